@@ -1,0 +1,20 @@
+package app.cad;
+
+/**
+ * The text starts null and is not taken from the name.
+ */
+public class Label extends NamedItem {
+    private String text;
+
+    public Label(String name) {
+        super(name);
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,79 @@
+package app.device.link;
+
+import app.device.session.SerialBradeLioBuilder;
+import com.garnovex.device.Device;
+import com.garnovex.device.DeviceCreator;
+import com.garnovex.device.bradelio.bean.RemoteEnum;
+
+/**
+ * 内置串口全站仪服务。
+ */
+public class ConfiguredSerialPortBuilder extends SerialBradeLioBuilder {
+
+    /**
+     * Only the two-argument constructor clears fromConfig. The single-argument form keeps the port
+     * settings already configured.
+     */
+    private boolean useAltPort = false;
+    private boolean fromConfig = true;
+
+    public RemoteEnum remoteEnum;
+    public Device device;
+
+    public ConfiguredSerialPortBuilder(Device device, boolean useBluetoothPlate) {
+        this.fromConfig = false;
+        this.useAltPort = useBluetoothPlate;
+    }
+
+    public DeviceCreator setRemoteEnum(RemoteEnum remoteEnum) {
+        this.remoteEnum = remoteEnum;
+        return this;
+    }
+
+    public ConfiguredSerialPortBuilder(Device device) {
+        this.fromConfig = true;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return serialConfig.isAvailable();
+    }
+
+    @Override
+    public Device create() {
+        //the settings of the bradelio plate.
+        if(fromConfig == false && this.useAltPort == true) {
+            // With the two-argument constructor, useAltPort picks /dev/ttyS0 and otherwise
+            // /dev/ttyHS1, both at 115200 baud.
+            if(settings != null) {
+                if(model != null) {
+                    settings.put("PRODUCT_TYPE",model.ordinal());
+                }
+                settings.put("SERIALPORT_PATH","/dev/ttyS0");
+                settings.put("SERIALPORT_BAUD",115200);
+            }
+        } else if(fromConfig == false && this.useAltPort == false) {
+            if(settings != null) {
+                if(model != null) {
+                    settings.put("PRODUCT_TYPE",model.ordinal());
+                }
+                settings.put("SERIALPORT_PATH","/dev/ttyHS1");
+                settings.put("SERIALPORT_BAUD",115200);
+            }
+        }
+
+        if(settings != null) {
+            // This runs on every path, so remoteEnum must be set through setRemoteEnum before
+            // create.
+            settings.put("PROTOCOL_TYPE", this.remoteEnum.protocolType.ordinal());
+            settings.put("PRODUCT_TYPE", this.remoteEnum.remoteType.ordinal());
+        }
+        if(this.serialConfig != null) {
+            // Configure runs after every key is written so the serial config sees the final
+            // values.
+            this.serialConfig.configure(settings);
+        }
+
+        return new ConfiguredSerialPortDevice(device,this);
+    }
+}

@@ -1,0 +1,441 @@
+package app.device.session;
+
+import com.garnovex.device.DeviceInfo;
+import com.garnovex.device.DeviceType;
+import com.garnovex.device.base.data.DataObservable;
+import com.garnovex.device.bradelio.NTSDeviceInfo;
+import com.garnovex.device.bradelio.bean.CameraFocusBeans;
+import com.garnovex.device.bradelio.bean.BradeLioEnum;
+import com.garnovex.register.RegisterManager3;
+import com.garnovex.register.RegisterUtils;
+
+import app.device2.SurveyBradeLioDevice;
+import app.device2.BradeLioController;
+import core.Device2;
+import livedata.TotalStationLiveData;
+import app.common.LogWriter;
+import app.device.adapter.ZigbeeRawDataParser;
+import leica.command.RobotCommands;
+import app.survey2.DeviceSettings;
+import app.bradelio.ZigbeeBradeLio;
+import app.util.DataUtils;
+
+/**
+ * Total station reached over Zigbee. Each controller call builds a text command with RobotCommands
+ * and sends it through sendCommand, and most calls log a tag to command.txt. Some log tags differ
+ * from the method names.
+ */
+public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioController {
+
+    private ZigbeeRawDataParser dataHolder;
+    private RobotCommands commands = null;
+    private DeviceSettings stationData;
+
+    /**
+     * stationData must be assigned before RobotCommands is built, because the commands are created
+     * from it.
+     */
+    public BradeLioZigbeeDevice(boolean z, SerialDeviceConfigurator serialDeviceConfigurator) {
+        super(z, serialDeviceConfigurator);
+        this.stationData = serialDeviceConfigurator.settings;
+        this.commands = new RobotCommands(this.stationData);
+        this.dataHolder = new ZigbeeRawDataParser(this);
+        // Registering the parser on the device is what feeds dataHolder. getSettings reads its
+        // data from there.
+        this.device.addDataParser(this.dataHolder);
+    }
+    @Override
+    public DeviceSettings getContent() {
+        return this.stationData;
+    }
+
+
+    @Override
+    public void shutdown() {
+    }
+
+    @Override
+    public void setSurveyType(BradeLioEnum.surveyTypeEnum surveyTypeEnum) {
+        sendCommand(this.commands.setSurveyType(surveyTypeEnum));
+        LogWriter.logAsync("", "surveyMode:" + surveyTypeEnum.toString(), "command.txt");
+    }
+
+    @Override
+    public void setCoordinates(double[] dArr) {
+        // The command is sent before dArr is read. An array shorter than 4 (north, east, height,
+        // device height) still sends, then throws.
+        sendCommand(this.commands.setCoordinates(dArr));
+        this.stationData.setSurveyPointNorth(dArr[0]);
+        this.stationData.setSurveyPointEast(dArr[1]);
+        this.stationData.setSurveyPointHeight(dArr[2]);
+        this.stationData.setSurveyDeviceHeight(dArr[3]);
+        LogWriter.logAsync("", "buildStation:" + dArr[0] + "," + dArr[1] + "," + dArr[2], "command.txt");
+
+    }
+
+    @Override
+    public void setStationPoint(double d, double d2, double d3, double d4) {
+        // This builder leaves its result in commands, and getResponseBytes reads it back. The
+        // builder call must come first, or the bytes of the previous command are sent.
+        this.commands.setStationPoint(d, d2, d3, d4);
+        sendCommand(new String(this.commands.getResponseBytes()));
+        LogWriter.logAsync("", "writeAPFSearchRange:" + d + "," + d2 + "," + d3 + "," + d4, "command.txt");
+    }
+
+    @Override
+    public void setAngles(double d, double d2) {
+        this.commands.setAngles(d, d2);
+        sendCommand(new String(this.commands.getResponseBytes()));
+        LogWriter.logAsync("", "writAtrTolerance:" + d + "," + d2, "command.txt");
+    }
+
+    @Override
+    public void setOrigin(double d, double d2) {
+        this.commands.setOrigin(d, d2);
+        sendCommand(new String(this.commands.getResponseBytes()));
+        LogWriter.logAsync("", "writeATROutTime:" + d + "," + d2, "command.txt");
+    }
+
+    @Override
+    public void setDistance(double d, double d2) {
+        this.commands.setDistance(d, d2);
+        sendCommand(new String(this.commands.getResponseBytes()));
+        LogWriter.logAsync("", "writeAPFEffectDistanceRange:" + d + "," + d2, "command.txt");
+    }
+
+    @Override
+    public void stopTracking() {
+        this.commands.getAtrTolerance();
+        sendCommand(new String(this.commands.getResponseBytes()));
+        LogWriter.logAsync("", "getAtrTolerance", "command.txt");
+    }
+
+    @Override
+    public void setLaser(boolean z) {
+        // true and false send two different queries, and no state is stored.
+        sendCommand(z ? this.commands.queryStatusInfo() : this.commands.queryLaserIndication());
+        LogWriter.logAsync("", "outputCoordinate:" + z, "command.txt");
+    }
+
+    @Override
+    public void setLaserEnabled(boolean z) {
+    }
+
+    @Override
+    public void disconnect() {
+        sendCommand(this.commands.getCoordinateParam());
+        LogWriter.logAsync("", "getCoordinateParameters", "command.txt");
+    }
+
+    @Override
+    public void connect8() {
+        // A fixed text line with CRLF, which sendCommand still wraps like every other command.
+        sendCommand("TS,GET,FIRMWARE_VERSION\r\n");
+        LogWriter.logAsync("", "TS,GET,FIRMWARE_VERSION\r\n", "command.txt");
+    }
+
+    @Override
+    public void setTargetPoint(double[] dArr) {
+        // Needs at least 3 values. Unlike setCoordinates, the device height is left unchanged.
+        sendCommand(this.commands.setStationCoordinate(dArr));
+        this.stationData.setSurveyPointNorth(dArr[0]);
+        this.stationData.setSurveyPointEast(dArr[1]);
+        this.stationData.setSurveyPointHeight(dArr[2]);
+        LogWriter.logAsync("", "updateStationCoordinate:" + dArr[0] + "," + dArr[1] + "," + dArr[2], "command.txt");
+    }
+
+    @Override
+    public void sleep() {
+        sendCommand(this.commands.restartDevice());
+        LogWriter.logAsync("", "stopMotor", "command.txt");
+    }
+
+    @Override
+    public void reset2() {
+        sendCommand(this.commands.powerCycle());
+        LogWriter.logAsync("", "power", "command.txt");
+    }
+
+    @Override
+    public void setPowerOn(boolean z) {
+        if (z) {
+            sendCommand(this.commands.queryState());
+        } else {
+            sendCommand(this.commands.queryLaserIndication());
+        }
+        LogWriter.logAsync("", "outputDistance:" + z, "command.txt");
+    }
+
+    @Override
+    public void setPosition(double d, double d2, double d3) {
+        sendCommand(this.commands.rotateToCoordinates(d, d2, d3));
+        LogWriter.logAsync("", "pointTo:" + d + "," + d2 + "," + d3, "command.txt");
+    }
+
+    @Override
+    public void setOffset(double d, double d2) {
+        // The offsets are cast to int, which truncates toward zero: 12.9 becomes 12 and -3.7
+        // becomes -3.
+        sendCommand(this.commands.moveToPosition((int) d, (int) d2));
+        LogWriter.logAsync("", "autoRotate:" + d + "," + d2, "command.txt");
+    }
+
+    @Override
+    public void setCoordinateOffset(double d, double d2) {
+        sendCommand(this.commands.rotateAngle(d, d2));
+        LogWriter.logAsync("", "pointTo:" + d + "," + d2, "command.txt");
+    }
+
+    @Override
+    public void setHorizontalOffset(double d, double d2) {
+        sendCommand(this.commands.startLockPrims(d, d2));
+        LogWriter.logAsync("", "startLockPrims:" + d + "," + d2, "command.txt");
+    }
+
+    @Override
+    public void setCalibration(float f, float f2, float f3, float f4, float f5, float f6, float f7) {
+        // The seven values are stored in groups: f, f2 and f3 as grid/elevation/scale, f4, f5 and
+        // f6 as temperature/pressure/ppm, and f7 as the correction. Only f3, f6 and f7 are logged.
+        sendCommand(this.commands.setSurveyParams(f, f2, f3, f4, f5, f6, f7));
+        this.stationData.setGridElevationScale(f, f2, f3);
+        this.stationData.setCorrect2Value(f7);
+        this.stationData.setTemperaturePressurePpm(f4, f5, f6);
+        LogWriter.logAsync("", "setCoordinateParameters:" + f3 + "," + f6 + "," + f7, "command.txt");
+    }
+
+    @Override
+    public void setRefraction(double d) {
+        sendCommand(this.commands.setDeviceHeight(d));
+        this.stationData.setSurveyDeviceHeight(d);
+        LogWriter.logAsync("", "deviceHight:" + d, "command.txt");
+    }
+
+    @Override
+    public void setEdm(BradeLioEnum.edmTypeEnum edmtypeenum, double d, double d2) {
+        // This goes through sendText, not sendCommand, so no DEVICE/TAIL wrapping or hex
+        // conversion is applied.
+        sendText(this.commands.measureWithEdm(edmtypeenum, d, d2));
+        LogWriter.logAsync("", "startATR:" + edmtypeenum + "," + d + "," + d2, "command.txt");
+    }
+
+    @Override
+    public void setAngleOffset(double d, double d2) {
+        sendCommand(this.commands.measureHorizontalPoint(d, d2));
+        LogWriter.logAsync("", "startATR:" + d + "," + d2, "command.txt");
+    }
+
+    @Override
+    public void startTracking() {
+    }
+
+    @Override
+    public void setReticle(BradeLioEnum.ReticleEnum reticleEnum) {
+        sendCommand(this.commands.setReticle(reticleEnum));
+        // Every reticle value except close counts as enabled.
+        this.stationData.setCrossLightEnable(reticleEnum != BradeLioEnum.ReticleEnum.close);
+        LogWriter.logAsync("", "crossLight:" + reticleEnum.toString(), "command.txt");
+    }
+
+    @Override
+    public void setPrismMode(int i, boolean z) {
+        sendCommand(this.commands.startAngleRecord(i, z));
+        LogWriter.logAsync("", "startAPF:" + i + ":isWithWindow" + z, "command.txt");
+    }
+
+    @Override
+    public void setEdmType(BradeLioEnum.edmTypeEnum edmtypeenum) {
+        sendCommand(this.commands.setEdmType(edmtypeenum));
+        LogWriter.logAsync("", "edm:" + edmtypeenum.toString(), "command.txt");
+    }
+
+    @Override
+    public void startSurvey() {
+        this.commands.getATROutTime();
+        sendCommand(new String(this.commands.getResponseBytes()));
+        LogWriter.logAsync("", "getATROutTime", "command.txt");
+    }
+
+    @Override
+    public void setBubble(BradeLioEnum.bubbleTypeEnum bubbletypeenum) {
+        sendCommand(this.commands.setBubbleType(bubbletypeenum));
+        LogWriter.logAsync("", "compensator:" + bubbletypeenum.toString(), "command.txt");
+    }
+
+    @Override
+    public void setLaserIndication(BradeLioEnum.laserIndicationEnum laserindicationenum) {
+        sendCommand(this.commands.setLaserIndication(laserindicationenum));
+        this.stationData.setLaserIndicationEnable(laserindicationenum != BradeLioEnum.laserIndicationEnum.close);
+        LogWriter.logAsync("", "laserPointer:" + laserindicationenum.toString(), "command.txt");
+    }
+
+    @Override
+    public void setLaserDownPoint(BradeLioEnum.laserDownPointEnum laserdownpointenum) {
+        sendCommand(this.commands.setLaserDownPoint(laserdownpointenum));
+        this.stationData.setLaserDownEnable(laserdownpointenum != BradeLioEnum.laserDownPointEnum.close);
+        LogWriter.logAsync("", "laserPlument:" + laserdownpointenum.toString(), "command.txt");
+    }
+
+    @Override
+    public void setGuidingLight(BradeLioEnum.guidingLightEnum guidinglightenum) {
+        sendCommand(this.commands.setGuidingLight(guidinglightenum));
+        LogWriter.logAsync("", "guidingLight:" + guidinglightenum, "command.txt");
+    }
+
+    @Override
+    public void setTracking(boolean z) {
+        sendCommand(z ? this.commands.enableAngleOutput() : this.commands.disableAngleOutput());
+        LogWriter.logAsync("", "outputAngle:" + z, "command.txt");
+    }
+
+    @Override
+    public void setMode(int i) {
+        sendCommand(this.commands.setMode(i));
+        LogWriter.logAsync("", "surveyModeP:" + i, "command.txt");
+    }
+
+    @Override
+    public void setPrismIndex(int i) {
+        sendCommand(this.commands.setPrismIndex(i));
+        LogWriter.logAsync("", "surveyModeQ:" + i, "command.txt");
+    }
+
+    @Override
+    public void setPrismConstant(double d) {
+        sendCommand(this.commands.setAzimuth(d));
+        LogWriter.logAsync("", "setAzimuth:" + d, "command.txt");
+    }
+
+    @Override
+    public void setPrismHeight(double d) {
+        // The double is narrowed to float before the command is built.
+        sendCommand(this.commands.setPrismConstant((float) d));
+        LogWriter.logAsync("", "prismConstance:" + d, "command.txt");
+    }
+
+    @Override
+    public void setZoom(int i) {
+        sendCommand(this.commands.setRecordIndex(i));
+        LogWriter.logAsync("", "setPredictionTime:" + i, "command.txt");
+    }
+
+    @Override
+    public void setTargetHeight(double d) {
+        sendCommand(this.commands.setTargetHeight(d));
+        this.stationData.setSurveyBackTargetHeight(d);
+        LogWriter.logAsync("", "prismHight:" + d, "command.txt");
+    }
+
+    @Override
+    public void setMeasureCount(int i) {
+        sendCommand(this.commands.setMeasureCount(i));
+        LogWriter.logAsync("", "surveyTimeSetN:" + i, "command.txt");
+    }
+
+    @Override
+    public void setMeasureListener(CameraFocusBeans.AutoFocusFlags autoFocusFlags) {
+        sendCommand(this.commands.setRobotUiStatus(autoFocusFlags));
+
+        // The stored tracking state mirrors the flags only after the command has been sent.
+        this.stationData.setTrackingState(
+                autoFocusFlags.active,
+                autoFocusFlags.ready,
+                autoFocusFlags.retryCount,
+                autoFocusFlags.timeout
+        );
+        // 日志中打印原始对象
+        LogWriter.logAsync("", "refreshRobotUIStatue:" + autoFocusFlags, "command.txt");
+    }
+
+    @Override
+    public void clear() {
+        // The log records the command text itself rather than a tag.
+        String command = this.commands.clear();
+        sendCommand(command);
+        LogWriter.logAsync("", command, "command.txt");
+    }
+
+    @Override
+    public void requestStationInfo() {
+        sendCommand(this.commands.getDeviceInfo());
+        LogWriter.logAsync("", "getStationInfo", "command.txt");
+    }
+
+    @Override
+    public void switchFace() {
+        sendCommand(this.commands.switchFace());
+        LogWriter.logAsync("", "switchFace", "command.txt");
+    }
+
+    @Override
+    public void requestApfEffectDistanceRange() {
+        this.commands.queryApfEffectDistanceRange();
+        sendCommand(new String(this.commands.getResponseBytes()));
+        LogWriter.logAsync("", "getAPFEffectDistanceRange", "command.txt");
+    }
+
+    @Override
+    public void requestRobotUiStatus() {
+        sendCommand(this.commands.queryRobotUiStatus());
+        LogWriter.logAsync("", "getRobotUIStatue:", "command.txt");
+    }
+
+    @Override
+    public void cancelMeasure() {
+        String command = this.commands.cancelMeasure();
+        sendCommand(command);
+        LogWriter.logAsync("", command, "command.txt");
+    }
+
+    @Override
+    public TotalStationLiveData getSettings() {
+        // Assumes the parser's data is a TotalStationLiveData. Any other type throws
+        // ClassCastException.
+        return (TotalStationLiveData) this.dataHolder.getData();
+    }
+
+    @Override
+    public DataObservable getData() {
+        return getSettings();
+    }
+    @Override
+    public SurveyBradeLioDevice getSurveyDevice() {
+        // Always null, so callers must handle the missing survey device.
+        return null;
+    }
+
+    @Override
+    public DeviceInfo getDeviceInfo() {
+        return getNtsDeviceInfo();
+    }
+
+    @Override
+    public NTSDeviceInfo getNtsDeviceInfo() {
+        // A new object is built on every call. The remaining value is the protect value minus the
+        // counter, for example 100 - 30 = 70.
+        NTSDeviceInfo deviceInfo = new NTSDeviceInfo();
+        deviceInfo.deviceType = DeviceType.BradeLio;
+        deviceInfo.productType = "" + ProductTypeProvider.getProductType();
+        deviceInfo.connectType = "Zigbee";
+        deviceInfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.a_2.P()).getMachineId();
+        deviceInfo.activeKey = RegisterManager3.getInstance(com.blankj.utilcode.util.a_2.P()).getActiveKey();
+        deviceInfo.protectValue = RegisterUtils.readProtectValue() + "";
+        deviceInfo.remainingValue = "" + (RegisterUtils.readProtectValue() - RegisterUtils.readCounter());
+        return deviceInfo;
+    }
+
+    @Override
+    public Device2 getSource() {
+        return this;
+    }
+
+    /**
+     * Every command is framed as "DEVICE,<command>,TAIL". For example "ABC" becomes
+     * "DEVICE,ABC,TAIL", which is sent as a hex display string through sendHex.
+     */
+    public void sendCommand(String command) {
+        String wrappedCommand = "DEVICE," + command + ",TAIL";
+        // getBytes() uses the platform default charset, so non-ASCII text depends on the platform.
+        byte[] commandBytes = wrappedCommand.getBytes();
+        sendHex(DataUtils.toHexDisplay(commandBytes, commandBytes.length));
+    }
+}

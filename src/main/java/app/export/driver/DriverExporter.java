@@ -1,0 +1,22 @@
+package app.export.driver;
+
+import com.blankj.utilcode.util.j1_2;
+import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
+import com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils.GnssReportExporter;
+
+public class DriverExporter extends FileExporter {
+    /**
+     * Output goes to basePath plus "." plus the format suffix. The report exporter's return value
+     * is passed through, and 0 counts as success.
+     */
+    private int exportWithDriver(FileFormatBean format,String surveyName) {
+        String outputFileName = surveyName+ "." + format.getSuffix();
+
+        return GnssReportExporter.exportReport(outputFileName,j1_2.a());
+    }
+
+    @Override
+    public boolean exportFile(String fileName, ExportContext context) {
+        return exportWithDriver(context.getFormat(), context.getBasePath()) == 0;
+    }
+}

@@ -1,0 +1,6 @@
+package app.geojson.types
+
+/**
+ * An element is also a GeoEntity, and therefore a GeoObject.
+ */
+interface GeoElement : GeoEntity

@@ -1,0 +1,6 @@
+package app.geojson.types
+
+/**
+ * Layer branch of GeoObject, apart from the GeoEntity chain.
+ */
+interface GeoLayer : GeoObject

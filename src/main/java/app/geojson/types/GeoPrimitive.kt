@@ -1,0 +1,6 @@
+package app.geojson.types
+
+/**
+ * Deepest chain here: GeoPrimitive, GeoElement, GeoEntity, GeoObject.
+ */
+interface GeoPrimitive : GeoElement

@@ -1,0 +1,162 @@
+package app.leica;
+
+import fitting.ModelFactory;
+import fitting.ModelFitter;
+import fitting.ResidualModel;
+import robust.RobustFitter;
+import stats.Statistics;
+
+import java.util.List;
+
+import matrix.CoordinateFormatKt;
+
+public class LineFitter {
+
+    /**
+     * Models are 4 doubles [x shift, y shift, z offset, angle]; exactly 4 are copied.
+     */
+    public class SolutionCopier implements ModelFactory<double[]> {
+        @Override
+        public double[] newModel() {
+            return new double[4];
+        }
+
+        @Override
+        public void copyModel(double[] source, double[] destination) {
+            System.arraycopy(source, 0, destination, 0, 4);
+        }
+    }
+
+    public class LineModel implements ModelFitter<double[], Observation>, ResidualModel<double[], Observation> {
+
+        public double[] line;
+
+        @Override
+        public Class<Observation> sampleType() {
+            return Observation.class;
+        }
+
+        @Override
+        public Class<double[]> modelType() {
+            return double[].class;
+        }
+
+        @Override
+        public void residuals(List<Observation> sampleSet, double[] outputResiduals) {
+            for (int i = 0; i < sampleSet.size(); i++) {
+                Observation observation = sampleSet.get(i);
+                outputResiduals[i] = residual(observation);
+            }
+        }
+
+        /**
+         * 3D distance between the transformed source and its target. line must be set through
+         * setModel before this is called.
+         */
+        @Override
+        public double residual(Observation sample) {
+            double[] ds = sample.transform(line);
+            double x = ds[0] - sample.targetX;
+            double y = ds[1] - sample.targetY;
+            double z = ds[2] - sample.targetZ;
+            return Math.sqrt(x * x + y * y + z * z);
+        }
+
+        @Override
+        public int minimumSampleSize() {
+            // Two point pairs fix a planar rotation plus translation.
+            return 2;
+        }
+
+        @Override
+        public void setModel(double[] model) {
+            line = model;
+        }
+
+        @Override
+        public boolean fit(List<Observation> dataSet, double[] outputModel) {
+
+            // 模型参数: x平移, y平移, z偏移, 旋转角
+            double[] A = new double[dataSet.size()];
+            double[][] x = new double[dataSet.size()][2];
+            double[][] y = new double[dataSet.size()][2];
+            for (int idx = 0; idx < dataSet.size(); idx++) {
+                Observation obs = dataSet.get(idx);
+                double sourceX = obs.sourceX;
+                double sourceY = obs.sourceY;
+                double sourceZ = obs.sourceZ;
+                double targetX = obs.targetX;
+                double targetY = obs.targetY;
+                double heightOffset = obs.heightOffset;
+                double targetZ = obs.targetZ;
+                // Height is fitted apart from the plane: each pair gives targetZ + heightOffset -
+                // sourceZ, and their mean is the offset. 10.2 and 10.4 give 10.3.
+                A[idx] = (targetZ + heightOffset) - sourceZ;
+                x[idx][0] = sourceX;
+                x[idx][1] = sourceY;
+                y[idx][0] = targetX;
+                y[idx][1] = targetY;
+            }
+            double zOffset = Statistics.mean(A);
+            // Rotation and translation come from X/Y only.
+            CoordinateFormatKt[] rotts = MatrixUtils.solveTransform(x, y);
+            CoordinateFormatKt r = rotts[0];
+            CoordinateFormatKt t = rotts[1];
+            double xf = t.getEntry(0, 0);
+            double yf = t.getEntry(1, 0);
+            double angle = Math.atan2(r.getEntry(1, 0), r.getEntry(0, 0));
+            // atan2 gives (-π, π]; shifting negatives yields [0, 2π), so -π/2 becomes 3π/2.
+            angle = angle < 0 ? angle + Math.PI * 2 : angle;
+            double[] fit = new double[]{xf, yf, zOffset, angle};
+            System.arraycopy(fit, 0, outputModel, 0, 4);
+            // Also writes into line, which must already hold a 4-element array.
+            System.arraycopy(fit, 0, line, 0, 4);
+            return true;
+
+        }
+    }
+
+    private ModelFitter<double[], Observation> createModel() {
+        return new LineModel();
+    }
+
+    private ResidualModel<double[], Observation> createEvaluator() {
+        return new LineModel();
+    }
+
+    //拟合直线
+    public double[] fitLine(List<Observation> observations) {
+        // 使用 RANSAC 算法拟合直线
+        SolutionCopier copier = new SolutionCopier();
+        RobustFitter<double[], Observation> ransac = new RobustFitter<>(234234L,
+                500, 1e-2, copier, Observation.class);
+        ransac.setModelSuppliers(this::createModel, this::createEvaluator);
+        if (!ransac.process(observations)) {
+            // A failed fit surfaces as an exception, never as a null model.
+            throw new RuntimeException("Robust fit failed!");
+        }
+        double[] found = ransac.getModel();
+        System.out.println("Found line   " + found);
+        System.out.println("Match set size = " + ransac.getInliers().size());
+
+        List<Observation> matchSet = ransac.getInliers();
+        System.out.println("Inliers size = " + matchSet.size());
+        for (int i = 0; i < matchSet.size(); i++) {
+            System.out.println(matchSet.get(i));
+        }
+
+        // The caller's list is replaced in place by the inliers, so it must be mutable and loses
+        // its outliers.
+        observations.clear();
+        observations.addAll(matchSet);
+        return found;
+    }
+
+    public static List<Observation> points(){
+        return null;
+    }
+
+    public static void main(String[] args) {
+    }
+
+}

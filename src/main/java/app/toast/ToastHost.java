@@ -1,0 +1,15 @@
+package app.toast;
+
+import android.app.Application;
+
+import com.hjq.toast.n_2;
+
+/**
+ * Takes the Application in init; createToast builds a binding from a request of any type.
+ */
+public interface ToastHost {
+    void init(Application app);
+    BaseCoordinateBinding createToast(ToastRequest<?> req);
+    void show(n_2 toast);
+    void reset();
+}

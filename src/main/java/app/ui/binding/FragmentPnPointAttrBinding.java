@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garnovex.pnsurvey.R;
+import com.garnovex.pnsurvey.common.view.SelectItemTextBar;
+
+/**
+ * Binding for fragment_pn_point_attr. It has the same shape as the line variant, but its third
+ * view is sitb_point. The root must be a LinearLayout.
+ */
+public final class FragmentPnPointAttrBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout attrTypeLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SelectItemTextBar sitbPoint;
+
+  private FragmentPnPointAttrBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout attrTypeLayout, @NonNull RecyclerView recyclerView,
+      @NonNull SelectItemTextBar sitbPoint) {
+    this.rootView = rootView;
+    this.attrTypeLayout = attrTypeLayout;
+    this.recyclerView = recyclerView;
+    this.sitbPoint = sitbPoint;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPnPointAttrBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must not be null, or addView throws.
+   */
+  @NonNull
+  public static FragmentPnPointAttrBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching, so bind gets the layout's own root rather than the parent.
+    View root = inflater.inflate(R.layout.fragment_pn_point_attr, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPnPointAttrBinding bind(@NonNull View rootView) {
+    // Looks up each required child view; the first one missing ends in an exception naming its id.
+    int id;
+    missingId: {
+      id = R.id.attr_type_layout;
+      LinearLayout attrTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (attrTypeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // This id differs from the line fragment's sitb_line. Both layouts share attr_type_layout
+      // and recycler_view.
+      id = R.id.sitb_point;
+      SelectItemTextBar sitbPoint = ViewBindings.findChildViewById(rootView, id);
+      if (sitbPoint == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a LinearLayout.
+      return new FragmentPnPointAttrBinding((LinearLayout) rootView, attrTypeLayout, recyclerView,
+          sitbPoint);
+    }
+    // id is the last one looked up, which is the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

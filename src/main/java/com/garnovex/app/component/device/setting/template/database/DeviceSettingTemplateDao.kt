@@ -1,0 +1,49 @@
+package com.garnovex.app.component.device.setting.template.database
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.p0_2
+
+// Query parameters are bound by name, so they must match the :argN placeholders.
+@Dao
+interface DeviceSettingTemplateDao {
+    @p0_2
+    fun insertTemplate(template: DeviceSettingTemplateEntity)
+
+    @Insert
+    fun insertTemplateAndGetId(template: DeviceSettingTemplateEntity): Long
+
+    @Transaction
+    @Query("SELECT * FROM DeviceSettingTemplateEntity ORDER BY createDate DESC")
+    fun observeAllTemplates(): LiveData<List<DeviceSettingTemplateItem>>
+
+    @Transaction
+    @Query("SELECT * FROM DeviceSettingTemplateEntity WHERE templateID = :arg0")
+    fun findTemplateById(arg0: Long): DeviceSettingTemplateItem?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertCommand(rtkCommandEntity: RtkCommandEntity): Long
+
+    /**
+     * REPLACE deletes any row with the same primary key before inserting, so re-saving a command
+     * overwrites it.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertCommands(vararg commands: RtkCommandEntity)
+
+    @Query("select * from RtkCommandEntity where cmdID = :arg0")
+    fun findCommandById(arg0: Long): RtkCommandEntity?
+
+    @Query("Delete From RtkCommandEntity where refTemplateID =:arg0")
+    fun deleteCommandsByTemplate(arg0: Long)
+
+    /**
+     * Returns null when no row matches; if several match, Room returns only the first.
+     */
+    @Query("SELECT * FROM RtkCommandEntity WHERE refTemplateID = :arg0 AND cmd = :arg1")
+    fun findCommandByTemplateAndKey(arg0: Long, arg1: String): RtkCommandEntity?
+}

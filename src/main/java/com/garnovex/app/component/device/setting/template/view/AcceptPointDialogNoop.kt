@@ -1,0 +1,9 @@
+package com.garnovex.app.component.device.setting.template.view
+
+/**
+ * Empty body; invoking it has no effect, for callers requiring a () -> Unit.
+ */
+object AcceptPointDialogNoop : () -> Unit {
+    override fun invoke() {
+    }
+}

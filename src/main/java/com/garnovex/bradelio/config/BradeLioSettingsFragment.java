@@ -1,0 +1,840 @@
+package com.garnovex.bradelio.config;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.garnovex.customwidget.fragment.CustomFragment;
+import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
+import com.garnovex.customwidget.widget.SettingItemSwitchBar;
+import com.garnovex.device.bradelio.bean.StationDataBeans;
+import com.garnovex.device.bradelio.bean.BradeLioEnum;
+import com.garnovex.device.bradelio.imp.surveymodel.BradeLioPoller;
+import com.garnovex.library.device.bradelio.ConnectDeviceByTsAndRtk;
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
+import com.garnovex.library.util.ValueUtils;
+import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils;
+import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.bradelio.R;
+import com.garnovex.bradelio.databinding.FragmentTsSoftwareConfigBinding;
+import com.garnovex.bradelio.utils.StationPollScheduler;
+import com.garnovex.bradelio.view.NumberInputBar;
+import com.garnovex.bradelio.viewmodel.GridScaleViewModel;
+import com.garnovex.utils.object.NumberParser;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Settings screen for a connected total station. Each control writes its value into the shared
+ * BradeLioUnits.unitConfig first. Where a device is connected, and of the right kind for that
+ * command, the change is also sent at once as a CRLF-terminated "TS,SET,..." text command. Command
+ * strings are built with Locale.ENGLISH so decimals always use a dot, whatever the device locale.
+ */
+public class BradeLioSettingsFragment extends CustomFragment implements View.OnClickListener {
+
+    private UnitConverter unitConverter;
+
+    private View rootView;
+
+    private FragmentTsSoftwareConfigBinding binding;
+
+    /**
+     * Filled by initData from string arrays. They must be set before initView, which hands one of
+     * them to selectLostTargetOperation and reads twoCorrectionOptions when a correction is
+     * picked.
+     */
+    public List<String> minimumDistanceOptions;
+    public List<String> twoCorrectionOptions;
+    public List<String> waitTimeOptions;
+    public List<String> operationOptions;
+    public List<String> singleWorkOptions;
+    // Suppresses the refraction callback while temperature or pressure updates it
+    private boolean updatingFactor = false;
+
+    private GridScaleViewModel viewModel = new GridScaleViewModel();
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()){
+
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        unitConverter = new UnitConverter();
+    }
+
+    @Override
+    @NonNull
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentTsSoftwareConfigBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    /**
+     * Persists unitConfig when the fragment itself is destroyed, not when its view is, so edits
+     * made on this screen are saved once on leaving it.
+     */
+    @Override
+    public void onDestroy() {
+        BradeLioConfigStore.saveConfigWithPermission(getActivity());
+        super.onDestroy();
+    }
+
+    /**
+     * Drops the binding with the view. Callbacks and observers that touch binding must not run
+     * after this point.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        rootView = view;
+
+        // Config must be loaded before initView, which seeds every control from unitConfig.
+        BradeLioConfigStore.initConfig(getActivity());
+        initData();
+        initView();
+    }
+
+    /**
+     * Seeds each control from unitConfig and then attaches its listener. Fields may be cleared to
+     * "" to mark a value that was replaced by another one (see the combined factor and refraction
+     * callbacks).
+     */
+    private void initView() {
+        binding.selectWaitTime.setValue(NumberParser.formatNumber(BradeLioUnits.unitConfig.lostTargetWaitTime));
+        binding.selectWaitTime.setOnSelectListener(new SettingItemSelectDialogBar.OnSelectListener() {
+            @Override
+            public void OnSelect(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+                // Maps the list index to seconds: 0 gives 1, 1 gives 3, and any other index gives
+                // 5. For example, index 1 sends "TS,SET,SEARCH,LOST_T,WAIT_TIME,3\r\n".
+                BradeLioUnits.unitConfig.lostTargetWaitTime = (index == 0 ? 1 : (index == 1 ? 3 : 5));
+                if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
+                    BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,SEARCH,LOST_T,WAIT_TIME,%d\r\n", BradeLioUnits.unitConfig.lostTargetWaitTime));
+                }
+            }
+
+            @Override
+            public void onInputValueChanged(@NonNull SettingItemSelectDialogBar settingItemSelectDialogBar, String s) {
+                // Typed values above 30 are clamped to 30, and the field is rewritten to show the
+                // clamp. Values of 30 or less are stored as NumberParser parses them.
+                if(NumberParser.parseInteger(s) > 30){
+                    BradeLioUnits.unitConfig.lostTargetWaitTime = 30;
+                    binding.selectWaitTime.setValue(String.valueOf(30));
+                    showTipsInfo(getString(R.string.maximum_waiting_time_tip));
+                }else {
+                    BradeLioUnits.unitConfig.lostTargetWaitTime = NumberParser.parseInteger(s);
+                }
+                if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
+                    BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,SEARCH,LOST_T,WAIT_TIME,%d\r\n", BradeLioUnits.unitConfig.lostTargetWaitTime));
+                }
+            }
+        });
+
+        // On a combined TS and RTK device the single-work list is shown instead, but the stored
+        // value is still just the index into whichever list is shown.
+        binding.selectLostTargetOperation.setListData(ConnectDeviceByTsAndRtk.Companion.isDeviceTypeTsAndRtk() ? singleWorkOptions : operationOptions);
+        binding.selectLostTargetOperation.setIndex(BradeLioUnits.unitConfig.lostTargetOperation);
+        binding.selectLostTargetOperation.setOnSelectListener(BradeLioSettingsFragment::onLostTimeOperateSelected);
+
+        binding.inputAtrHorizontalRange.setValue(String.valueOf(BradeLioUnits.unitConfig.atrHorizontalRange));
+        binding.inputAtrHorizontalRange.setCallback(new NumberInputBar.InputCallback() {
+            @Override
+            public boolean validate(@NonNull String str) {
+                int i;
+                try {
+                    i = Integer.parseInt(str);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+                // Re-entering the current value is accepted without resending the command.
+                if (BradeLioUnits.unitConfig.atrHorizontalRange == i) {
+                    return true;
+                }
+                // The horizontal search range is accepted from 0 to 180 inclusive, and the
+                // vertical range from 0 to 90.
+                if (i < 0 || i > 180) {
+                    Toast.makeText(requireContext(), R.string.AtrHErrorTip, Toast.LENGTH_SHORT).show();
+                    return false;
+                } else {
+                    BradeLioUnits.unitConfig.atrHorizontalRange = i;
+                    if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
+                        // The command always carries both ranges, so changing one resends the
+                        // stored value of the other. For example, h=20 and v=10 send
+                        // "TS,SET,SEARCH,ATR_RANGE,20,10\r\n".
+                        BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,SEARCH,ATR_RANGE,%s,%s\r\n",
+                                BradeLioUnits.unitConfig.atrHorizontalRange, BradeLioUnits.unitConfig.atrVerticalRange));
+                    }
+                    return true;
+                }
+            }
+        });
+        binding.inputAtrVerticalRange.setValue(String.valueOf(BradeLioUnits.unitConfig.atrVerticalRange));
+        binding.inputAtrVerticalRange.setCallback(new NumberInputBar.InputCallback() {
+            @Override
+            public boolean validate(@NonNull String str) {
+                int i;
+                try {
+                    i = Integer.parseInt(str);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+                if (BradeLioUnits.unitConfig.atrVerticalRange == i) {
+                    return true;
+                }
+                if (i < 0 || i > 90) {
+                    Toast.makeText(requireContext(), R.string.AtrVErrorTip, Toast.LENGTH_SHORT).show();
+                    return false;
+                } else {
+                    BradeLioUnits.unitConfig.atrVerticalRange = i;
+                    if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
+                        BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,SEARCH,ATR_RANGE,%s,%s\r\n",
+                                BradeLioUnits.unitConfig.atrHorizontalRange, BradeLioUnits.unitConfig.atrVerticalRange));
+                    }
+                    return true;
+                }
+            }
+        });
+
+        binding.selectOperation.setIndex(BradeLioUnits.unitConfig.operationIndex);
+        binding.selectOperation.setOnSelectListener(BradeLioSettingsFragment::onOperationSelected);
+
+        binding.selectSingleWork.setIndex(BradeLioUnits.unitConfig.singleWorkIndex);
+        binding.selectSingleWork.setOnSelectListener(BradeLioSettingsFragment::onSingleWorkSelected);
+
+        binding.selectPollMode.setIndex(BradeLioUnits.unitConfig.pollMode);
+        binding.selectPollMode.setOnSelectListener(BradeLioSettingsFragment::onPollModeSelected);
+
+        binding.selectExtraOption.setIndex(BradeLioUnits.unitConfig.extraOptionIndex);
+        binding.selectExtraOption.setOnSelectListener(BradeLioSettingsFragment::onExtraOptionSelected);
+
+        binding.selectLeastDistance.setIndex(BradeLioUnits.unitConfig.leastDistance);
+        binding.selectLeastDistance.setOnSelectListener(BradeLioSettingsFragment::onLeastDistanceSelected);
+
+        // A correction of 0 is shown as list entry 2, the same index that onCorrectionSelected
+        // maps back to 0. Any other value is shown as its number.
+        if (BradeLioUnits.unitConfig.distanceCorrection == 0) {
+            binding.selectCorrection.setIndex(2);
+        }else {
+            binding.selectCorrection.setValue(NumberParser.formatNumber(BradeLioUnits.unitConfig.distanceCorrection));
+        }
+        binding.selectCorrection.setOnSelectListener(this::onCorrectionSelected);
+
+        // A scale factor of 0 or an elevation of -99999 marks a value that is not set, and the
+        // field is shown empty.
+        binding.inputScaleFactor.setValue(getScaleFactorText());
+        binding.inputElevation.setValue(getElevationText());
+
+        binding.inputCombinedFactor.setValue(String.valueOf(BradeLioUnits.unitConfig.combinedFactor));
+
+        // The ppm field is always derived from combinedFactor through viewModel.scaleToPpm, with
+        // one decimal place.
+        binding.inputCombinedFactorPpm.setValue(String.format("%.1f", viewModel.scaleToPpm(BradeLioUnits.unitConfig.combinedFactor)));
+
+        binding.inputScaleFactor.setCallback(new NumberInputBar.InputCallback() {
+            @Override
+            public boolean validate(@NonNull String str) {
+                // Returns false when the text equals the stored factor, so an unchanged entry
+                // sends nothing.
+                if (TextUtils.equals(str, String.valueOf(BradeLioUnits.unitConfig.scaleFactor))) {
+                    return false;
+                }
+
+                double newFactor;
+                try {
+                    newFactor = Double.parseDouble(str);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+
+                // Accepted scale factors run from 0.99 to 1.01 inclusive.
+                if (newFactor < 0.99 || newFactor > 1.01) {
+                    showTipsInfo(getString(R.string.ts_scale_factory_error_tip));
+                    return false;
+                }
+
+                BradeLioUnits.unitConfig.scaleFactor = (float)newFactor;
+                // Editing the scale factor or the elevation replaces any combined factor typed
+                // directly. combinedFactor is recomputed, and both of its fields are refreshed to
+                // match.
+                BradeLioUnits.unitConfig.combinedFactor = unitConverter.getGravityAtAltitude();
+                binding.inputCombinedFactor.setValue(String.valueOf(BradeLioUnits.unitConfig.combinedFactor));
+                binding.inputCombinedFactorPpm.setValue(String.format("%.1f", viewModel.scaleToPpm(BradeLioUnits.unitConfig.combinedFactor)));
+
+                // FACTOR_GRI always carries scale factor, elevation and combined factor together,
+                // each with six decimals from %f. For example, 1.0 is sent as "1.000000".
+                if (BradeLioDeviceHelper.getInstance().isConnected()) {
+                    BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_GRI,%f,%f,%f\r\n",
+                            BradeLioUnits.unitConfig.scaleFactor, BradeLioUnits.unitConfig.elevation, BradeLioUnits.unitConfig.combinedFactor));
+                    BradeLioUtils.instance.refresh();
+                }
+                return true;
+            }
+        });
+
+        binding.inputElevation.setCallback(new NumberInputBar.InputCallback() {
+            @Override
+            public boolean validate(@NonNull String str) {
+                if (TextUtils.equals(str, String.valueOf(BradeLioUnits.unitConfig.elevation))) {
+                    return false;
+                }
+
+                double newElevation;
+                try {
+                    newElevation = Double.parseDouble(str);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+
+                // Accepted elevations run from -9999 to 9999, so the "not set" marker -99999 can
+                // never be entered by the user.
+                if (newElevation < -9999.0 || newElevation > 9999.0) {
+                    showTipsInfo(getString(R.string.ts_elevation_error_tip));
+                    return false;
+                }
+
+                BradeLioUnits.unitConfig.elevation = (float)newElevation;
+                BradeLioUnits.unitConfig.combinedFactor = unitConverter.getGravityAtAltitude();
+                binding.inputCombinedFactor.setValue(String.valueOf(BradeLioUnits.unitConfig.combinedFactor));
+                binding.inputCombinedFactorPpm.setValue(String.format("%.1f", viewModel.scaleToPpm(BradeLioUnits.unitConfig.combinedFactor)));
+
+                if (BradeLioDeviceHelper.getInstance().isConnected()) {
+                    BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_GRI,%f,%f,%f\r\n",
+                            BradeLioUnits.unitConfig.scaleFactor, BradeLioUnits.unitConfig.elevation, BradeLioUnits.unitConfig.combinedFactor));
+                    BradeLioUtils.instance.refresh();
+                }
+                return true;
+            }
+        });
+
+        binding.inputCombinedFactor.setCallback(new NumberInputBar.InputCallback() {
+            @Override
+            public boolean validate(@NonNull String str) {
+                if (TextUtils.equals(str, String.valueOf(BradeLioUnits.unitConfig.combinedFactor))) {
+                    return false;
+                }
+
+                double newCombinedFactor;
+                try {
+                    newCombinedFactor = Double.parseDouble(str);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+
+                // A combined factor typed directly must lie between 0.5 and 1.9999999.
+                if (newCombinedFactor < 0.5 || newCombinedFactor > 1.9999999) {
+                    Toast.makeText(requireActivity(), R.string.ts_combined_factor_error_tip, Toast.LENGTH_SHORT).show();
+                    return false;
+                }
+
+                // A combined factor typed directly overrides the scale factor and elevation it
+                // would otherwise be derived from. Both are cleared on screen and set to their
+                // "not set" markers below, and the device receives those markers in FACTOR_GRI.
+                binding.inputScaleFactor.setValue("");
+                binding.inputElevation.setValue("");
+
+                BradeLioUnits.unitConfig.scaleFactor = 0;
+                BradeLioUnits.unitConfig.elevation = -99999;
+                BradeLioUnits.unitConfig.combinedFactor = (float)newCombinedFactor;
+                binding.inputCombinedFactorPpm.setValue(String.valueOf(viewModel.scaleToPpm(BradeLioUnits.unitConfig.combinedFactor)));
+
+                if (BradeLioDeviceHelper.getInstance().isConnected()) {
+                    BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_GRI,%f,%f,%f\r\n",
+                            BradeLioUnits.unitConfig.scaleFactor, BradeLioUnits.unitConfig.elevation, BradeLioUnits.unitConfig.combinedFactor));
+                    BradeLioUtils.instance.refresh();
+                }
+                return true;
+            }
+        });
+
+        binding.inputCombinedFactorPpm.setCallback(new NumberInputBar.InputCallback() {
+            @Override
+            public boolean validate(@NonNull String str) {
+                // Compares against the field's current text rather than a stored value, because
+                // ppm is never stored and is always derived from combinedFactor.
+                if (TextUtils.equals(str, binding.inputCombinedFactorPpm.getValue())) {
+                    return false;
+                }
+
+                double newPpm;
+                try {
+                    newPpm = Double.parseDouble(str);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+
+                // Accepted ppm values run from -99999.9 to 99999.9. The value is converted back to
+                // a scale through viewModel.ppmToScale before it is stored.
+                if (newPpm < -99999.9 || newPpm > 99999.9) {
+                    Toast.makeText(requireActivity(), R.string.ts_combined_factor_ppm_error_tip, Toast.LENGTH_SHORT).show();
+                    return false;
+                }
+
+                binding.inputScaleFactor.setValue("");
+                binding.inputElevation.setValue("");
+
+                BradeLioUnits.unitConfig.scaleFactor = 0;
+                BradeLioUnits.unitConfig.elevation = -99999;
+                BradeLioUnits.unitConfig.combinedFactor = (float)viewModel.ppmToScale(newPpm);
+                binding.inputCombinedFactor.setValue(String.valueOf(BradeLioUnits.unitConfig.combinedFactor));
+
+                if (BradeLioDeviceHelper.getInstance().isConnected()) {
+                    BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_GRI,%f,%f,%f\r\n",
+                            BradeLioUnits.unitConfig.scaleFactor, BradeLioUnits.unitConfig.elevation, BradeLioUnits.unitConfig.combinedFactor));
+                    BradeLioUtils.instance.refresh();
+                }
+                return true;
+            }
+        });
+
+        binding.inputTemperature.setValue(getTemperatureText());
+        binding.inputPressure.setValue(getPressureText());
+
+        // Refraction starts from unitConverter.getDefaultRefraction(), not from the stored
+        // refraction value.
+        binding.inputRefraction.setValue(String.valueOf(unitConverter.getDefaultRefraction()));
+
+        binding.inputTemperature.setCallback(new NumberInputBar.InputCallback() {
+            @Override
+            public boolean validate(@NonNull String str) {
+                if (TextUtils.equals(str, String.valueOf(BradeLioUnits.unitConfig.temperature))) {
+                    return false;
+                }
+
+                try {
+                    Double.parseDouble(str);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+
+                // Converts the typed value from the display unit to Celsius. The range check and
+                // storage below are both in Celsius.
+                double celsius = unitConverter.parseTemperatureInput(false, str);
+                updatingFactor = true;
+                // Accepted range is -30 to 60 Celsius. The bounds in the tip are converted back to
+                // the display unit, so they match what the user types.
+                if (celsius < -30.0 || celsius > 60.0) {
+                    String range = String.format(getString(R.string.TemperTip),
+                            String.valueOf(unitConverter.parseTemperatureInput(true, String.valueOf(-30.0))),
+                            String.valueOf(unitConverter.parseTemperatureInput(true, String.valueOf(60.0))));
+                    showTipsInfo(String.format(getString(R.string.TemperError), range, String.valueOf(BradeLioUnits.getTemperatureUnitName())));
+                    return false;
+                }
+
+                BradeLioUnits.unitConfig.temperature = (float)celsius;
+                BradeLioUnits.unitConfig.refraction = unitConverter.getDefaultRefraction();
+                // Temperature and pressure together set refraction to the default derived from
+                // them. If setValue here reaches the refraction callback, updatingFactor makes it
+                // return before it can blank temperature and pressure.
+                binding.inputRefraction.setValue(String.valueOf(BradeLioUnits.unitConfig.refraction));
+
+                // Reformats the field as the converted value with one decimal and its unit name,
+                // for example "20.0  °C".
+                binding.inputTemperature.setValue(getTemperatureText());
+
+                updatingFactor = false;
+                // FACTOR_TP always carries temperature, pressure and refraction together.
+                if (BradeLioDeviceHelper.getInstance().isConnected()) {
+                    BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_TP,%f,%f,%f\r\n",
+                            BradeLioUnits.unitConfig.temperature, BradeLioUnits.unitConfig.pressure, BradeLioUnits.unitConfig.refraction));
+                    BradeLioUtils.instance.refresh();
+                }
+                return false;
+            }
+        });
+
+        binding.inputPressure.setCallback(new NumberInputBar.InputCallback() {
+            @Override
+            public boolean validate(@NonNull String str) {
+                if (TextUtils.equals(str, String.valueOf(BradeLioUnits.unitConfig.pressure))) {
+                    return false;
+                }
+
+                try {
+                    Double.parseDouble(str);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+
+                // Converts the typed value to hPa. The range check and storage below are both in
+                // hPa.
+                double pressureHpa = unitConverter.parsePressureInput(false, str);
+                updatingFactor = true;
+                // Accepted range is 560 to 1066 hPa. The bounds in the tip are shown in the
+                // display unit.
+                if (pressureHpa < 560 || pressureHpa > 1066) {
+                    String range = String.format(getString(R.string.PressureTip),
+                            String.valueOf(unitConverter.parsePressureInput(true, String.valueOf(560))),
+                            String.valueOf(unitConverter.parsePressureInput(true, String.valueOf(1066))));
+                    showTipsInfo(String.format(getString(R.string.PressureError), range, String.valueOf(BradeLioUnits.getPressureUnitName())));
+                    return false;
+                }
+
+                BradeLioUnits.unitConfig.pressure = (float)pressureHpa;
+                BradeLioUnits.unitConfig.refraction = unitConverter.getDefaultRefraction();
+                binding.inputRefraction.setValue(String.valueOf(BradeLioUnits.unitConfig.refraction));
+
+                binding.inputPressure.setValue(getPressureText());
+
+                updatingFactor = false;
+                if (BradeLioDeviceHelper.getInstance().isConnected()) {
+                    BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_TP,%f,%f,%f\r\n",
+                            BradeLioUnits.unitConfig.temperature, BradeLioUnits.unitConfig.pressure, BradeLioUnits.unitConfig.refraction));
+                    BradeLioUtils.instance.refresh();
+                }
+                return false;
+            }
+        });
+
+        binding.inputRefraction.setCallback(new NumberInputBar.InputCallback() {
+            @Override
+            public boolean validate(@NonNull String str) {
+                // Skips refraction changes pushed by the temperature or pressure callbacks. Only a
+                // refraction entered by the user goes past this point.
+                if (updatingFactor) {
+                    return false;
+                }
+                // A refraction entered by hand replaces the one derived from temperature and
+                // pressure. Both are cleared on screen and stored as 0, which getTemperatureText
+                // and getPressureText show as empty.
+                binding.inputTemperature.setValue("");
+                binding.inputPressure.setValue("");
+
+                BradeLioUnits.unitConfig.temperature = 0;
+                BradeLioUnits.unitConfig.pressure = 0;
+                BradeLioUnits.unitConfig.refraction = ValueUtils.StringToFloat(str);
+                binding.inputRefraction.setValue(String.valueOf(BradeLioUnits.unitConfig.refraction));
+                if (BradeLioDeviceHelper.getInstance().isConnected()) {
+                    BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_TP,%f,%f,%f\r\n",
+                            BradeLioUnits.unitConfig.temperature, BradeLioUnits.unitConfig.pressure, BradeLioUnits.unitConfig.refraction));
+                    BradeLioUtils.instance.refresh();
+                }
+                return false;
+            }
+        });
+
+        // Leveling and the option switch only change unitConfig. Nothing is sent to the device
+        // from here.
+        binding.switchLeveling.setChecked(BradeLioUnits.unitConfig.leveling != 0);
+        binding.switchLeveling.setOnCheckedListener((view, checked) -> BradeLioSettingsFragment.setLevelingSwitch(view, checked));
+
+        binding.switchLaserDownPoint.setChecked(BradeLioUnits.unitConfig.laserDownPoint != 0);
+        binding.switchLaserDownPoint.setOnCheckedListener((view, checked) -> BradeLioSettingsFragment.setLaserDownPointSwitch(view, checked));
+
+        binding.switchOption.setChecked(BradeLioUnits.unitConfig.optionFlag != 0);
+        binding.switchOption.setOnCheckedListener((view, checked) -> BradeLioSettingsFragment.setOptionSwitch(view, checked));
+
+        // ATR tolerance and timeout exist only on a robotic station that is connected when the
+        // view is built. Their fields are filled from the device's answers to these queries,
+        // through the observers below.
+        if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().queryAtrTolerance();
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().queryAtrOutTime();
+
+            BradeLioDeviceHelper.getInstance().getFacadeData().atrTolerance.observe(BradeLioSettingsFragment.this,
+                    new Observer<StationDataBeans.AnglePair>() {
+                        @Override
+                        public void onChanged(StationDataBeans.AnglePair bradeLioRobotAtrTolerance) {
+                            binding.inputAtrToleranceFirst.setValue(ValueUtils.DoubleToString(bradeLioRobotAtrTolerance.first));
+                            binding.inputAtrToleranceSecond.setValue(ValueUtils.DoubleToString(bradeLioRobotAtrTolerance.second));
+                        }
+                    });
+
+            BradeLioDeviceHelper.getInstance().getFacadeData().atrOutTime.observe(BradeLioSettingsFragment.this,
+                    new Observer<StationDataBeans.OffsetPair>() {
+                        @Override
+                        public void onChanged(StationDataBeans.OffsetPair bradeLioRobotAtrOutTime) {
+                            binding.inputAtrOutTimeFirst.setValue(ValueUtils.DoubleToString(bradeLioRobotAtrOutTime.first));
+                            binding.inputAtrOutTimeSecond.setValue(ValueUtils.DoubleToString(bradeLioRobotAtrOutTime.second));
+                        }
+                    });
+        }
+
+        // Tolerance and timeout are each set as a pair, so editing one half resends the other half
+        // as it currently reads in its field.
+        binding.inputAtrToleranceFirst.setCallback(new NumberInputBar.InputCallback() {
+            @Override
+            public boolean validate(@NonNull String str) {
+                int i;
+                try {
+                    i = Integer.parseInt(str);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+                // Any integer of 0 or more is accepted. Negative values show a tip and are
+                // rejected.
+                if (i >= 0) {
+                    if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
+                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAtrTolerance(i, ValueUtils.StringToDouble(binding.inputAtrToleranceSecond.getValue()));
+                    }
+                    return true;
+                } else {
+                    showTipsInfo(getString(R.string.InputValueIsUnvalid));
+                    return false;
+                }
+            }
+        });
+
+        binding.inputAtrToleranceSecond.setCallback(new NumberInputBar.InputCallback() {
+            @Override
+            public boolean validate(@NonNull String str) {
+                int i;
+                try {
+                    i = Integer.parseInt(str);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+                if (i >= 0) {
+                    if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
+                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAtrTolerance(ValueUtils.StringToDouble(binding.inputAtrToleranceFirst.getValue()), i);
+                    }
+                    return true;
+                } else {
+                    showTipsInfo(getString(R.string.InputValueIsUnvalid));
+                    return false;
+                }
+            }
+        });
+
+        binding.inputAtrOutTimeFirst.setCallback(new NumberInputBar.InputCallback() {
+            @Override
+            public boolean validate(@NonNull String str) {
+                int i;
+                try {
+                    i = Integer.parseInt(str);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+                if (i >= 0) {
+                    if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
+                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAtrOutTime(i, ValueUtils.StringToDouble(binding.inputAtrOutTimeSecond.getValue()));
+                    }
+                    return true;
+                } else {
+                    showTipsInfo(getString(R.string.InputValueIsUnvalid));
+                    return false;
+                }
+            }
+        });
+
+        binding.inputAtrOutTimeSecond.setCallback(new NumberInputBar.InputCallback() {
+            @Override
+            public boolean validate(@NonNull String str) {
+                int i;
+                try {
+                    i = Integer.parseInt(str);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
+                if (i >= 0) {
+                    if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
+                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAtrOutTime(ValueUtils.StringToDouble(binding.inputAtrOutTimeFirst.getValue()), i);
+                    }
+                    return true;
+                } else {
+                    showTipsInfo(getString(R.string.InputValueIsUnvalid));
+                    return false;
+                }
+            }
+        });
+
+    }
+
+    private static void setLevelingSwitch(SettingItemSwitchBar settingItemSwitchBar, boolean checked) {
+        if (checked) {
+            BradeLioUnits.unitConfig.leveling = 1;
+        }else {
+            BradeLioUnits.unitConfig.leveling = 0;
+        }
+    }
+
+    /**
+     * Stored as 1 or 0. When a device is connected, it is told to switch the laser open or close
+     * to match.
+     */
+    private static void setLaserDownPointSwitch(SettingItemSwitchBar settingItemSwitchBar, boolean checked) {
+        if (checked) {
+            BradeLioUnits.unitConfig.laserDownPoint = 1;
+        }else {
+            BradeLioUnits.unitConfig.laserDownPoint = 0;
+        }
+
+        if (BradeLioDeviceHelper.getInstance().isConnected()) {
+            BradeLioEnum.laserDownPointEnum ldpe = BradeLioEnum.laserDownPointEnum.open;
+            ldpe = (BradeLioUnits.unitConfig.laserDownPoint == 0 ? BradeLioEnum.laserDownPointEnum.close : ldpe);
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().setLaserDownPoint(ldpe);
+        }
+    }
+
+    /**
+     * Selecting the index already stored does nothing. A new index is sent as the lost-target
+     * operation only to a connected robotic station.
+     */
+    private static void onLostTimeOperateSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+        if (index == BradeLioUnits.unitConfig.lostTargetOperation) {
+            return;
+        }
+        BradeLioUnits.unitConfig.lostTargetOperation = index;
+        if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
+            BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH, "TS,SET,SEARCH,LOST_T,OPERATE,%d\r\n", BradeLioUnits.unitConfig.lostTargetOperation));
+        }
+    }
+
+    private static void onOperationSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+        if (index == BradeLioUnits.unitConfig.operationIndex) {
+            return;
+        }
+        BradeLioUnits.unitConfig.operationIndex = index;
+    }
+
+    private static void onSingleWorkSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+        if (index == BradeLioUnits.unitConfig.singleWorkIndex) {
+            return;
+        }
+        BradeLioUnits.unitConfig.singleWorkIndex = index;
+    }
+
+    /**
+     * A new poll mode takes effect only by restarting the poller, and only on a connected station
+     * for which isDosTs() holds. The restart keeps the scheduler's current interval.
+     */
+    private static void onPollModeSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+        if (index == BradeLioUnits.unitConfig.pollMode) {
+            return;
+        }
+        BradeLioUnits.unitConfig.pollMode = index;
+        if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isDosTs()) {
+            BradeLioPoller.getInstance().restartPolling(StationPollScheduler.getInstance().getPollInterval());
+        }
+    }
+
+    private static void onExtraOptionSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+        if (index == BradeLioUnits.unitConfig.extraOptionIndex) {
+            return;
+        }
+        BradeLioUnits.unitConfig.extraOptionIndex = index;
+    }
+
+    /**
+     * The stored index itself is the value sent in "TS,SET,INST,LEAST,DISTANCE,%d".
+     */
+    private static void onLeastDistanceSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+        if (index == BradeLioUnits.unitConfig.leastDistance) {
+            return;
+        }
+        BradeLioUnits.unitConfig.leastDistance = index;
+        if (BradeLioDeviceHelper.getInstance().isConnected()) {
+            BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH, "TS,SET,INST,LEAST,DISTANCE,%d\r\n", BradeLioUnits.unitConfig.leastDistance));
+        }
+    }
+
+    private static void setOptionSwitch(SettingItemSwitchBar settingItemSwitchBar, boolean checked) {
+        if (checked) {
+            BradeLioUnits.unitConfig.optionFlag = 1;
+        }else {
+            BradeLioUnits.unitConfig.optionFlag = 0;
+        }
+    }
+
+    /**
+     * Lists are reloaded from resources on every view creation. Indices stored in unitConfig are
+     * positions in these arrays.
+     */
+    private void initData() {
+        minimumDistanceOptions = Arrays.asList(getResources().getStringArray(R.array.distance_minimum));
+        twoCorrectionOptions = Arrays.asList(getResources().getStringArray(R.array.distance_two_correction));
+        waitTimeOptions = Arrays.asList(getResources().getStringArray(R.array.ts_wait_time));
+        operationOptions = Arrays.asList(getResources().getStringArray(R.array.ts_operation));
+        singleWorkOptions = Arrays.asList(getResources().getStringArray(R.array.ts_operation_single_work));
+    }
+
+    private void onCorrectionSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+        // Index 2 stands for no correction and stores 0. Any other index parses the option's own
+        // text as the value, so those entries must be plain numbers.
+        BradeLioUnits.unitConfig.distanceCorrection = (index == 2 ? 0 : Float.parseFloat(twoCorrectionOptions.get(index)));
+        if (BradeLioDeviceHelper.getInstance().isConnected()) {
+            // Sent with three decimals. For example, a stored 0.14 is sent as
+            // "TS,SET,INST,CORRECTION,0.140\r\n".
+            BradeLioDeviceHelper.getInstance().sendCommand(
+                    String.format(Locale.ENGLISH,"TS,SET,INST,CORRECTION,%.3f\r\n", BradeLioUnits.unitConfig.distanceCorrection));
+            BradeLioUtils.instance.refresh();
+        }
+    }
+
+    /**
+     * 0 is the "not set" marker written when a combined factor is entered directly, and it is
+     * shown as an empty field.
+     */
+    @NonNull
+    private String getScaleFactorText() {
+        if (BradeLioUnits.unitConfig.scaleFactor == 0) {
+            return "";
+        } else {
+            return String.valueOf(BradeLioUnits.unitConfig.scaleFactor);
+        }
+    }
+
+    /**
+     * -99999 is the "not set" marker for elevation, and it is shown as an empty field.
+     */
+    @NonNull
+    private String getElevationText() {
+        if (BradeLioUnits.unitConfig.elevation == -99999) {
+            return "";
+        } else {
+            return String.valueOf(BradeLioUnits.unitConfig.elevation);
+        }
+    }
+
+    /**
+     * A stored 0 is shown as an empty field, because entering a refraction by hand stores 0.
+     * Otherwise the Celsius value is converted to the display unit and shown with one decimal and
+     * the unit name.
+     */
+    @NonNull
+    private String getTemperatureText() {
+        if (BradeLioUnits.unitConfig.temperature == 0) {
+            return "";
+        }
+        return String.format(Locale.ENGLISH,"%.01f  %s", unitConverter.parseTemperatureInput(true, String.valueOf(BradeLioUnits.unitConfig.temperature)),
+                unitConverter.getTemperatureUnit());
+    }
+
+    /**
+     * A stored 0 is shown as an empty field. Otherwise the hPa value is converted to the display
+     * unit and shown with one decimal and the unit name.
+     */
+    @NonNull
+    private String getPressureText() {
+        if (BradeLioUnits.unitConfig.pressure == 0) {
+            return "";
+        }
+        return String.format(Locale.ENGLISH,"%.01f  %s", unitConverter.parsePressureInput(true, String.valueOf(BradeLioUnits.unitConfig.pressure)),
+                unitConverter.getPressureUnit());
+    }
+
+}

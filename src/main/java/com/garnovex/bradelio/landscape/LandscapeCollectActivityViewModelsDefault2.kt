@@ -1,0 +1,16 @@
+package com.garnovex.bradelio.landscape
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's own store, so ViewModels are scoped to it.
+ */
+class LandscapeCollectActivityViewModelsDefault2(
+ private val activity: ComponentActivity) : () -> ViewModelStore {
+  override fun invoke(): ViewModelStore {
+  val viewModelStore = activity.viewModelStore
+    return viewModelStore
+  }
+
+}

@@ -1,0 +1,16 @@
+package com.garnovex.bradelio.landscape
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Hands back the activity's store, so ViewModels share the activity's scope.
+ */
+class LandscapeCollectActivityViewModelsDefault5(
+ private val activity: ComponentActivity) : () -> ViewModelStore {
+  override fun invoke(): ViewModelStore {
+  val viewModelStore = activity.viewModelStore
+    return viewModelStore
+  }
+
+}

@@ -1,0 +1,10 @@
+package com.garnovex.bradelio.landscape.fragment
+
+import com.garnovex.library.database.GreenDaoManager
+
+/**
+ * No dispatcher switch, so the database read runs on the caller's dispatcher. It may return null.
+ */
+suspend fun fetchLastPointCode(): String? {
+    return GreenDaoManager.getInstance().GetLastPtCode()
+}

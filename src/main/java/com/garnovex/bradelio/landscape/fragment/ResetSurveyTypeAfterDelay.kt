@@ -1,0 +1,25 @@
+package com.garnovex.bradelio.landscape.fragment
+
+import com.garnovex.device.bradelio.bean.BradeLioEnum
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
+import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
+
+import kotlinx.coroutines.delay
+
+/**
+ * After 500 ms, sets survey type n in the view model, notifies observers explicitly, tells the
+ * device, then zeroes current.x.
+ */
+suspend fun resetSurveyTypeAfterDelay() {
+    delay(500)
+    InstViewModel.getInstance().surveyType
+        .setValue(InstViewModel.surveyType.n)
+
+    InstViewModel.getInstance().surveyType.notifyChange()
+
+    BradeLioDeviceHelper.getInstance()
+        .bradeLioFacade.setSurveyType(BradeLioEnum.surveyTypeEnum.survey_n)
+
+    BradeLioUnits.current.x = 0
+}

@@ -1,0 +1,23 @@
+package com.garnovex.bradelio.landscape.fragment
+
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
+import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
+
+import kotlinx.coroutines.delay
+
+/**
+ * After 200 ms, copies current.y into the view model and the device measure count; the device step
+ * is skipped when the facade is null.
+ */
+suspend fun syncPointTypeAfterDelay() {
+    delay(200)
+
+    InstViewModel.getInstance().numericValue
+        .setValue(BradeLioUnits.current.y)
+
+    BradeLioDeviceHelper.getInstance()
+        .bradeLioFacade?.setMeasureCount(
+            BradeLioUnits.current.y
+        )
+}

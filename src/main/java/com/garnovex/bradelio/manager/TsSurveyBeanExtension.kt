@@ -1,0 +1,34 @@
+package com.garnovex.bradelio.manager
+
+import com.garnovex.library.data.Coordinate
+import com.garnovex.library.database.greendao.SurveyBaseItem
+import measurement.MeasurementPoint
+
+/**
+ * Extension function to update MeasurementPoint from SurveyBaseItem
+ */
+fun MeasurementPoint.update(item: SurveyBaseItem) {
+    this.pointName = item.pointName
+    this.north = item.north
+    this.east = item.east
+    this.high = item.high
+    this.hd = item.hd
+    this.vd = item.vd
+    this.sd = item.sd
+    // A null code becomes an empty string. All other fields are copied as they are.
+    this.code = item.code ?: ""
+}
+
+/**
+ * Extension function to update MeasurementPoint from Coordinate
+ */
+fun MeasurementPoint.update(item: Coordinate) {
+    this.pointName = item.pointName
+    this.north = item.north
+    this.east = item.east
+    this.high = item.high
+    this.hd = item.hd
+    this.vd = item.vd
+    this.sd = item.sd
+    this.code = item.code ?: ""
+}

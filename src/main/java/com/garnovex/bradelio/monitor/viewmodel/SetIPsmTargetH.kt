@@ -1,0 +1,68 @@
+package com.garnovex.bradelio.monitor.viewmodel
+
+import com.garnovex.device.bradelio.bean.BradeLioEnum
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
+import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
+import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
+import com.garnovex.bradelio.monitor.manager.LearnPointBean
+import com.garnovex.utils.`object`.NumberParser
+import kotlinx.coroutines.delay
+
+/**
+ * Pushes the learn point's prism constant, target height and prism type to the instrument, each
+ * only when it differs from the current value, pausing 200 ms after each change.
+ */
+suspend fun setIPsmTargetH(bean: LearnPointBean,mViewModel:MonitorAutoCollectViewmodel) {
+    // The prism constant is only applied while the EDM mode is prism.
+    if (InstViewModel.getInstance().edmMode.get() == InstViewModel.edmType.prism)
+    {
+        // only push the prism constant when it differs from the current one
+        if (BradeLioUnits.current.prismConstant!=NumberParser.toFloat(bean.getPrismValue()))
+        {
+            BradeLioUnits.current.prismConstant= NumberParser.toFloat(mViewModel.getLatestCurrentLearnPointBean()!!.getPrismValue())?.toFloat()!!
+            if (BradeLioDeviceHelper.getInstance().isConnected()) {
+                BradeLioDeviceHelper.getInstance().getBradeLioFacade().setPrismConstant(
+                    NumberParser.toDouble(BradeLioUnits.current.prismConstant)
+                )
+                // Waits 200 ms before the next instrument command.
+                delay(200)
+            }
+        }
+    }
+    // The cached height is compared, so an unchanged height sends nothing.
+    if (TSDataObserveHelper.getInstance().getTargetHeight() != bean.getTargetH().toFloat())
+    {
+        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setTargetHeight(bean.getTargetH().toFloat())
+        TSDataObserveHelper.getInstance().setTargetHeight(bean.getTargetH().toFloat())
+        delay(200)
+    }
+    if (BradeLioUnits.current.prismType!=bean.getPrismType())
+    {
+        BradeLioUnits.current.prismType = bean.getPrismType()
+        // Prism types 0, 1 and 2 map to no reflector, reflector and prism. Any other value leaves
+        // edmMode unchanged but sends the no-reflector type.
+        var type:BradeLioEnum.edmTypeEnum = BradeLioEnum.edmTypeEnum.no
+        if (BradeLioUnits.current.prismType == 0)
+        {
+            InstViewModel.getInstance().edmMode.set(InstViewModel.edmType.no)
+            type = BradeLioEnum.edmTypeEnum.no
+        }
+        else if (BradeLioUnits.current.prismType == 1)
+        {
+            InstViewModel.getInstance().edmMode.set(InstViewModel.edmType.reflector)
+            type = BradeLioEnum.edmTypeEnum.reflector
+        }
+        else if (BradeLioUnits.current.prismType == 2)
+        {
+            InstViewModel.getInstance().edmMode.set(InstViewModel.edmType.prism)
+            type = BradeLioEnum.edmTypeEnum.prism
+        }
+        if (BradeLioDeviceHelper.getInstance().isConnected()) {
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().setEdmType(type)
+        }
+        TSDataObserveHelper.getInstance().setTargetHeight(bean.getTargetH().toFloat())
+        delay(200)
+    }
+
+}

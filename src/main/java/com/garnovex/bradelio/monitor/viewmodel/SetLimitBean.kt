@@ -1,0 +1,34 @@
+package com.garnovex.bradelio.monitor.viewmodel
+
+import com.garnovex.device.bradelio.bean.BradeLioEnum
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
+import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
+import limit.LimitSettingBean
+import kotlinx.coroutines.delay
+
+/**
+ * A tolerance of zero or less returns before the survey mode is touched.
+ */
+suspend fun setLimitBean(limitBean: LimitSettingBean) {
+    if (limitBean.getTolerance()<=0)
+        return;
+    // 设置测量模式
+    InstViewModel.getInstance().surveyMode.set(InstViewModel.surveyType.n)
+
+    // Refreshes observers even if the mode was already n.
+    InstViewModel.getInstance().surveyMode.notifyChange()
+    BradeLioDeviceHelper.getInstance().getBradeLioFacade().setSurveyType(
+        BradeLioEnum.surveyTypeEnum.survey_n
+    )
+    BradeLioUnits.current.surveyMode = 0
+
+    // Waits 200 ms between the survey type and tolerance commands.
+    delay(200)
+
+    //限差
+    BradeLioUnits.current.tolerance = limitBean.getTolerance()
+    InstViewModel.getInstance().tolerance.set(BradeLioUnits.current.tolerance)
+    BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.setTolerance(BradeLioUnits.current.tolerance)
+
+}

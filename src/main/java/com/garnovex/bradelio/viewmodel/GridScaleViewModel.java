@@ -1,0 +1,212 @@
+package com.garnovex.bradelio.viewmodel;
+
+import android.os.Handler;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
+
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
+import com.garnovex.library.util.ValueUtils;
+import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+
+import settings.UnitSettings;
+
+/**
+ * coordinateParams refers to the same object as BradeLioUnits.current, so writes through it
+ * are what the device calls below read.
+ */
+public class GridScaleViewModel extends ViewModel {
+
+    public ObservableField<String> elevationText = new ObservableField<>();
+
+    public ObservableField<String> scaleFactorText = new ObservableField<>();
+    public ObservableField<String> ppmText = new ObservableField<>();
+    public ObservableField<String> gridScaleText = new ObservableField<>();
+
+    /**
+     * Each flag is raised for 1000 ms after a conversion or save. new Handler() binds to the
+     * calling thread's Looper, so these methods need a thread that has one, such as the main
+     * thread.
+     */
+    public boolean ppmUpdating = false;
+    public boolean coordinatesUpdating = false;
+
+    public UnitSettings coordinateParams = null;
+
+    public GridScaleViewModel() {
+        coordinateParams = BradeLioUnits.current;
+    }
+
+    /**
+     * 100 * 100 * 100 is 1e6, so 10 ppm gives 1.00001.
+     */
+    public double ppmToScale(double ppm) {
+        ppmUpdating = true;
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                ppmUpdating = false;
+            }
+        }, 1000);
+        return ppm / (100 * 100.0 * 100.0) + 1.0;
+    }
+
+    /**
+     * This is the inverse of ppmToScale: 1.00001 gives 10.0.
+     */
+    public float scaleToPpm(double scale) {
+        ppmUpdating = true;
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                ppmUpdating = false;
+            }
+        }, 1000);
+        return (float) ((scale - 1.0) * (100 * 100.0 * 100.0));
+    }
+
+
+    /**
+     * A scale factor of 0.0 and an elevation of -99999.0 are the markers that loadParams shows as
+     * empty fields.
+     */
+    public void resetParams() {
+        elevationText.set("");
+        scaleFactorText.set("");
+        BradeLioUnits.current.scaleFactor = 0.0f;
+        BradeLioUnits.current.elevation = -99999.0f;
+    }
+
+    public void saveAndApply() {
+        coordinatesUpdating = true;
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                coordinatesUpdating = false;
+            }
+        }, 1000);
+        // The resets run before the reads below. The stored values are therefore an elevation of
+        // 0, a scale factor of 1 and a grid scale of 1.
+        resetScaleFactor();
+        resetElevation();
+        resetGridScale();
+        resetPpm();
+        coordinateParams.elevation = (float) ValueUtils.StringToDouble(elevationText.get());
+        coordinateParams.scaleFactor = (float) ValueUtils.StringToDouble(scaleFactorText.get());
+        coordinateParams.gridScale = (float) ValueUtils.StringToDouble(gridScaleText.get());
+
+        BradeLioDeviceHelper.getInstance().setCoordinateParameters(
+                BradeLioUnits.current.scaleFactor,
+                BradeLioUnits.current.elevation,
+                BradeLioUnits.current.gridScale,
+                BradeLioUnits.current.temperature,
+                BradeLioUnits.current.pressure,
+                BradeLioUnits.current.correction,
+                BradeLioUnits.current.mode);
+    }
+
+    public void resetElevation() {
+        elevationText.set("0.0000");
+    }
+
+    public void resetGridScale() {
+        gridScaleText.set("1.00000000");
+    }
+
+    public void resetPpm() {
+        ppmText.set("0.0");
+    }
+
+    public void resetScaleFactor() {
+        scaleFactorText.set("1.0");
+    }
+
+    public void applyGridScale() {
+        coordinateParams.gridScale = ValueUtils.StringToFloat(gridScaleText.get());
+        coordinateParams.gridType = "fGrid";
+        coordinateParams.gridMode = 1;
+        BradeLioDeviceHelper.getInstance().setCoordinateParameters(
+                BradeLioUnits.current.scaleFactor,
+                BradeLioUnits.current.elevation,
+                BradeLioUnits.current.gridScale,
+                BradeLioUnits.current.temperature,
+                BradeLioUnits.current.pressure,
+                BradeLioUnits.current.correction,
+                BradeLioUnits.current.mode);
+        // Keeps the ppm field consistent with the grid scale just sent.
+        ppmText.set(String.format("%.1f", scaleToPpm(coordinateParams.gridScale)));
+    }
+
+    public void applyPpm() {
+        coordinateParams.gridScale = (float) ppmToScale(ValueUtils.StringToDouble(ppmText.get()));
+        coordinateParams.gridType = "fGrid";
+        coordinateParams.gridMode = 1;
+        BradeLioDeviceHelper.getInstance().setCoordinateParameters(
+                BradeLioUnits.current.scaleFactor,
+                BradeLioUnits.current.elevation,
+                BradeLioUnits.current.gridScale,
+                BradeLioUnits.current.temperature,
+                BradeLioUnits.current.pressure,
+                BradeLioUnits.current.correction,
+                BradeLioUnits.current.mode);
+        // Keeps the grid scale field consistent with the ppm just sent.
+        gridScaleText.set(String.valueOf(coordinateParams.gridScale));
+    }
+
+
+    public void computeGridScale() {
+        // Empty fields are filled with their defaults first, so the formula below parses 1.0 and
+        // 0.0000 rather than empty text.
+        if (scaleFactorText.get().isEmpty())
+            resetScaleFactor();
+        if (elevationText.get().isEmpty())
+            resetElevation();
+
+        float ballRadius = 6372000;
+
+        // 按高程归算后的格网比例
+        float gridScale = (float) ((ballRadius / (ballRadius + BradeLioUnits.parseLength(elevationText.get()))) * ValueUtils.StringToDouble(scaleFactorText.get()));
+        try {
+            ValueUtils.StringToDouble(scaleFactorText.get());
+        } catch (Exception e) {
+            resetScaleFactor();
+        }
+        ppmText.set(String.format("%.1f", scaleToPpm(gridScale)));
+        gridScaleText.set(String.valueOf(gridScale));
+
+        coordinateParams.scaleFactor = (float) ValueUtils.StringToDouble(scaleFactorText.get());
+        coordinateParams.elevation = (float) ValueUtils.StringToDouble(elevationText.get());
+        coordinateParams.gridScale = gridScale;
+
+        coordinateParams.gridType = "fGrid";
+        coordinateParams.gridMode = 1;
+
+        BradeLioDeviceHelper.getInstance().setCoordinateParameters(
+                BradeLioUnits.current.scaleFactor,
+                BradeLioUnits.current.elevation,
+                BradeLioUnits.current.gridScale,
+                BradeLioUnits.current.temperature,
+                BradeLioUnits.current.pressure,
+                BradeLioUnits.current.correction,
+                BradeLioUnits.current.mode);
+    }
+
+    public void loadParams() {
+        gridScaleText.set(String.valueOf(coordinateParams.gridScale));
+        ppmText.set(String.format("%.1f", scaleToPpm(coordinateParams.gridScale)));
+        // Exact comparison works because the marker -99999.0 is written as the same float by
+        // resetParams.
+        if (coordinateParams.elevation == -99999.0)
+            elevationText.set("");
+        else
+            elevationText.set(BradeLioUnits.formatValue(coordinateParams.elevation));
+
+        if (coordinateParams.scaleFactor == 0.0)
+            scaleFactorText.set("");
+        else
+            scaleFactorText.set(String.valueOf(coordinateParams.scaleFactor));
+    }
+}

@@ -1,0 +1,12 @@
+package com.garnovex.component.gdalrender.vector
+
+import com.garnovex.core.vector.Feature
+import com.garnovex.core.vector.Schema
+
+/**
+ * Callbacks for a loaded schema and a selected feature.
+ */
+interface VectorEventListener {
+    fun onSchemaLoaded(schema: Schema)
+    fun onFeatureSelected(feature: Feature)
+}

@@ -1,0 +1,9 @@
+package com.garnovex.coordtransform;
+
+public final class CoordUtils {
+	/**
+	 * Private so the class cannot be instantiated.
+	 */
+	private CoordUtils() {
+	}
+}

@@ -1,0 +1,7 @@
+package com.garnovex.core.transform.compatible.projection;
+
+/**
+ * 空投影（无投影）
+ */
+public class NullProjection extends CompatibleTransform{
+}

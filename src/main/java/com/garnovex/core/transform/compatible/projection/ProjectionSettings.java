@@ -1,0 +1,133 @@
+package com.garnovex.core.transform.compatible.projection;
+
+/**
+ * Flat settings record with fields for all projection families at once. Setters store values
+ * unchecked: nothing orders parallel1 and parallel2, bounds azimuth or rotation, or ties the
+ * record to ProjectType. Everything starts at 0 or false, so a fresh instance is disabled with
+ * scale factor 0.
+ */
+public class ProjectionSettings {
+    private boolean enabled;
+    private double latOrigin;
+    private double scaleFactor;
+    private double parallel1;
+    private double parallel2;
+    private double centralMeridian;
+    private double falseEasting;
+    private double falseNorthing;
+    /**
+     * zone and projectionIndex are plain ints with no bounds or mapping here; negative values are
+     * kept as given.
+     */
+    private int zone;
+    private int projectionIndex;
+    private double azimuth;
+    private double heightOffset;
+    private double rotation;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public double getLatOrigin() {
+        return latOrigin;
+    }
+
+    public double getScaleFactor() {
+        return scaleFactor;
+    }
+
+    public double getParallel1() {
+        return parallel1;
+    }
+
+    public double getParallel2() {
+        return parallel2;
+    }
+
+    public double getCentralMeridian() {
+        return centralMeridian;
+    }
+
+    public double getFalseEasting() {
+        return falseEasting;
+    }
+
+    public double getFalseNorthing() {
+        return falseNorthing;
+    }
+
+    public int getZone() {
+        return zone;
+    }
+
+    public int getProjectionIndex() {
+        return projectionIndex;
+    }
+
+    public double getAzimuth() {
+        return azimuth;
+    }
+
+    public double getHeightOffset() {
+        return heightOffset;
+    }
+
+    public double getRotation() {
+        return rotation;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setLatOrigin(double latOrigin) {
+        this.latOrigin = latOrigin;
+    }
+
+    public void setScaleFactor(double scaleFactor) {
+        this.scaleFactor = scaleFactor;
+    }
+
+    public void setParallel1(double parallel1) {
+        this.parallel1 = parallel1;
+    }
+
+    public void setParallel2(double parallel2) {
+        this.parallel2 = parallel2;
+    }
+
+    public void setCentralMeridian(double centralMeridian) {
+        this.centralMeridian = centralMeridian;
+    }
+
+    public void setFalseEasting(double falseEasting) {
+        this.falseEasting = falseEasting;
+    }
+
+    public void setFalseNorthing(double falseNorthing) {
+        this.falseNorthing = falseNorthing;
+    }
+
+    public void setZone(int zone) {
+        this.zone = zone;
+    }
+
+    public void setProjectionIndex(int projectionIndex) {
+        this.projectionIndex = projectionIndex;
+    }
+
+    public void setAzimuth(double azimuth) {
+        this.azimuth = azimuth;
+    }
+
+    public void setHeightOffset(double heightOffset) {
+        this.heightOffset = heightOffset;
+    }
+
+    public void setRotation(double rotation) {
+        this.rotation = rotation;
+    }
+
+
+}

@@ -1,0 +1,71 @@
+package com.garnovex.core.transform.compatible.projection;
+
+/**
+ * Plane four-parameter set: dx, dy, rotation and scale, plus a centre point and bias. All start at
+ * 0, so scale is 0 until set. ControlPointFile.compute uses the library's Param4 rather than this
+ * class.
+ */
+public class Transform4Params {
+    double dx;
+    double dy;
+    double rotation;
+    double scale;
+    double centerX;
+    double centerY;
+    double bias;
+    public double getCenterX() {
+        return centerX;
+    }
+
+    public double getCenterY() {
+        return centerY;
+    }
+
+    public double getScale() {
+        return scale;
+    }
+
+    public double getRotation() {
+        return rotation;
+    }
+
+    public double getDy() {
+        return dy;
+    }
+
+    public double getDx() {
+        return dx;
+    }
+
+    public double getBias() {
+        return bias;
+    }
+
+    public void setCenterX(double centerX) {
+        this.centerX = centerX;
+    }
+
+    public void setCenterY(double centerY) {
+        this.centerY = centerY;
+    }
+
+    public void setScale(double scale) {
+        this.scale = scale;
+    }
+
+    public void setRotation(double rotation) {
+        this.rotation = rotation;
+    }
+
+    public void setDy(double dy) {
+        this.dy = dy;
+    }
+
+    public void setDx(double dx) {
+        this.dx = dx;
+    }
+
+    public void setBias(double bias) {
+        this.bias = bias;
+    }
+}

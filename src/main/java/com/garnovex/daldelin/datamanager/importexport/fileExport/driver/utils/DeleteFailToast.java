@@ -1,0 +1,23 @@
+package com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import com.hjq.toast.p_2;
+import com.garnovex.daldelin.R;
+
+public final class DeleteFailToast {
+    /**
+     * The toast is posted to the UI thread. Any exception from posting is swallowed.
+     */
+    public static void runDeleteFailToastOnUi(ExportFileNameResolver.FileNameCallback callback, @NonNull FragmentActivity activity) {
+        try {
+            activity.runOnUiThread(DeleteFailToast::showDeleteFailToast);
+        } catch (Exception ignore) {
+        }
+    }
+
+    public static void showDeleteFailToast() {
+        p_2.A(R.string.delete_fail);
+    }
+}

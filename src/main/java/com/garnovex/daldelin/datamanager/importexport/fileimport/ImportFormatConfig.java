@@ -1,0 +1,84 @@
+package com.garnovex.daldelin.datamanager.importexport.fileimport;
+
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.e0_2;
+import com.google.gson.reflect.TypeToken;
+import com.garnovex.daldelin.datamanager.importexport.FileImportFormatType;
+import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
+import com.garnovex.daldelin.datamanager.importexport.config.FileFormatConfigManager;
+import com.garnovex.daldelin.datamanager.importexport.config.FileFormatSource;
+
+import java.util.List;
+import java.util.Map;
+
+import app.project.ProjectManager;
+
+/**
+ * Import format list. Every built-in FileImportFormatType gets a display-name entry, and the saved
+ * config file supplies the selectable formats once it exists.
+ */
+public class ImportFormatConfig extends FileFormatConfigManager {
+
+    @Override
+    public String getFilePath() {
+        // The import config is kept under the project software config directory, apart from export
+        // settings.
+        return ProjectManager.getInstance().getSoftwareConfigDir() + "/ImportFileFormat.config";
+    }
+
+    @Override
+    public void loadBeans(String filePath, Map<String, Integer> mapNamesList, List<FileFormatBean> fileFormatBeanList) {
+        String fileText = a0_2.s(filePath);
+        boolean hasSavedConfig = !d1_2.i(fileText);
+        final FileImportFormatType[] values = FileImportFormatType.values();
+        for (final FileImportFormatType fileImportFormatType : values) {
+            final FileFormatBean fileFormatBean = new FileFormatBean(
+                    fileImportFormatType.name(),
+                    fileImportFormatType.getDisplayName(),
+                    fileImportFormatType.getFileExtension(),
+                    fileImportFormatType.getFieldContent(),
+                    fileImportFormatType.getSeparator(),
+                    FileFormatSource.SYSTEM.getValue()
+            );
+
+            mapNamesList.put(fileImportFormatType.name(), fileImportFormatType.getNameResId());
+            // Built-in formats are only listed when no saved configuration exists
+            if (!hasSavedConfig) {
+                fileFormatBeanList.add(fileFormatBean);
+            }
+        }
+        if (hasSavedConfig) {
+            // The anonymous TypeToken subclass keeps the generic List<FileFormatBean> type for
+            // Gson, which erasure would otherwise lose.
+            java.lang.reflect.Type type = new TypeToken<List<FileFormatBean>>() {
+            }.getType();
+            final List<FileFormatBean> customerFileFormatBeanList = e0_2.i(fileText, type);
+            fileFormatBeanList.addAll(customerFileFormatBeanList);
+
+        }
+    }
+
+    public int getLastImportFormatIndex() {
+        // The format getter and setter share this key, so renaming it on one side loses the stored
+        // selection.
+        return super.resolveSelectedIndex("lastImportSelectedFileFormatName");
+    }
+
+    public FileFormatBean getLastImportFormat() {
+        return super.resolveSelectedBean("lastImportSelectedFileFormatName");
+    }
+
+    public int getLastImportAngleTypeIndex() {
+        // The angle type uses its own key, stored as a plain index.
+        return super.loadSavedIndex("lastImportSelectedAngleTypeIndex");
+    }
+
+    public void setLastImportFormatIndex(int index) {
+        super.saveSelection(index, "lastImportSelectedFileFormatName");
+    }
+
+    public void setLastImportAngleTypeIndex(int index) {
+        super.saveIndex(index, "lastImportSelectedAngleTypeIndex");
+    }
+}

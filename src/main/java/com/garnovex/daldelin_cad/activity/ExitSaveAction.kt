@@ -1,0 +1,10 @@
+package com.garnovex.daldelin_cad.activity
+
+/**
+ * Wraps the save callback as a function; each invoke runs it once.
+ */
+class ExitSaveAction(private val onSave: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        onSave.invoke()
+    }
+}

@@ -1,0 +1,256 @@
+package com.garnovex.device.bradelio.imp.surveymodel;
+
+import androidx.lifecycle.Observer;
+
+import app.command.TextResponse;
+import app.errors.FrameCodec;
+import app.common.CommandSender;
+import app.common.LogWriter;
+import app.common.MotorStopController;
+import app.common.PollingModel;
+
+import com.garnovex.device.Device;
+import com.garnovex.device.bradelio.bean.MotorStatusInfo;
+import com.garnovex.device.bradelio.bean.BradeLioEnum.MotorWorkingStatus;
+import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotLockingStatue;
+import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotMotorStatue;
+import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotWorkStatue;
+
+import r4.DistanceResult;
+
+public class AtrModel extends PollingModel {
+    private boolean atrEntered = false;
+    private boolean surveyStarted = false;
+    private boolean needSurvey;
+    private boolean atrFlag = false;
+    private double offsetX = 0.;
+    private double offsetY = 0.;
+    private int workStatus = -1;
+    private int motorStatus = -1;
+    private boolean withOffset;
+    private AtrModel self;
+    public Observer<DistanceResult> surveyObserver = new Observer<DistanceResult>() {
+        @Override
+        public void onChanged(DistanceResult result) {
+            // Null is the reset value written by setNeedSurvey, so it is ignored.
+            if (result == null) {
+
+                return;
+            }
+            // A NaN distance aborts the run. The check below excludes NaN, so it never also calls
+            // finish.
+            if (Double.isNaN(result.distance)) {
+                MotorStopController.getInstance().prepareStop();
+                stopObserving();
+            }
+            if (surveyStarted && !Double.isNaN(result.distance)) {
+                surveyStarted = false;
+                finish();
+            }
+        }
+    };
+
+    public AtrModel(Device device, boolean withOffset) {
+        super(device);
+        currentTimeout = 4000;
+        this.logFileName = "ATR.txt";
+        self = this;
+        getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_idle);
+        this.withOffset = withOffset;
+    }
+
+    private void updateStatus(int motorStatus, int workStatus) {
+        // This acts only when a value changes. Both fields start at -1, so the first reply always
+        // counts, and repeated identical replies never resend the survey command or call finish
+        // twice.
+        if (this.workStatus != workStatus || this.motorStatus != motorStatus) {
+            if (this.workStatus != workStatus) {
+                this.workStatus = workStatus;
+                // Every nonzero status, including unknown values, is shown as end_atr.
+                getRobotState().workStatue.setValue(this.workStatus == 0 ? RobotWorkStatue.aiming_target : RobotWorkStatue.end_atr);
+            }
+            if (this.motorStatus != motorStatus) {
+                this.motorStatus = motorStatus;
+            }
+            if (this.workStatus == 1 || this.workStatus == 2) {
+                // Only the end states 1 and 2 publish motor detail. Motor codes 0, 4, 5, 10, 11
+                // and 12 map to named states, and any other code is reported as a search timeout.
+                getRobotState().motorStatusInfo.setValue(new MotorStatusInfo(RobotMotorStatue.fromValue((workStatus == 1 ? RobotMotorStatue.rotate_target_success : RobotMotorStatue.rotate_target_fail).getValue()),
+                        MotorWorkingStatus.fromValue(motorStatus == 0 ? MotorWorkingStatus.atr_normal.getValue() : motorStatus == 10 ? MotorWorkingStatus.offset_positioning_timeout.getValue() : motorStatus == 11 ? MotorWorkingStatus.no_discover.getValue() : motorStatus == 12 ? MotorWorkingStatus.compensation_fail.getValue() : motorStatus == 4 ? MotorWorkingStatus.motor_ready_timeout.getValue() : motorStatus == 5 ? MotorWorkingStatus.atr_reply_timeout.getValue() : MotorWorkingStatus.motor_search_timeout.getValue())));
+            }
+            if (this.workStatus == 1) {
+                getRobotState().motorStatue.setValue(RobotMotorStatue.rotate_target_success);
+                if (needSurvey && !surveyStarted) {
+                    // The poller callback is dropped before measuring, so completion arrives only
+                    // through surveyObserver.
+                    BradeLioPoller.getInstance().clearCallback();
+                    surveyStarted = true;
+
+                    // 发送测量命令
+                    new CommandSender(this.device).send();
+                }
+                if (!needSurvey) {
+                    finish();
+                }
+            } else if (this.workStatus == 2) {
+                getRobotState().motorStatue.setValue(RobotMotorStatue.rotate_target_fail);
+                stop();
+            }
+        }
+    }
+
+    private void startAtr() {
+        BradeLioPoller.getInstance().setPolling(true);
+        LogWriter.startTime = System.currentTimeMillis();
+        // This is set before the first send so that onTick's re-send branch applies, and
+        // stopObserving clears it.
+        LogWriter.currentModel = this;
+        getRobotState().lockingStatue.postValue(RobotLockingStatue.idle);
+        log("", "ATR Start");
+        sendCommand2();
+
+        BradeLioPoller.getInstance().setCallback(this);
+    }
+
+    private void finish() {
+        stop();
+    }
+
+    private void sendCommand2() {
+        // A send happens only when isTimedOut. Each send uses one retry, and once maxRetries runs
+        // out, failure is posted to the handler instead.
+        if (isTimedOut()) {
+            if (maxRetries <= 0) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
+                        stop();
+                    }
+                });
+                return;
+            }
+            int type = 0;
+            // type is 1 for any robot mode other than 1.
+            if (getRobotState() != null && getRobotState().robotMode.getValue().mode != 1) {
+                type = 1;
+            }
+            command = new TextResponse(FrameCodec.buildIntFrame("9020", type));
+            if (withOffset) {
+                // Offsets are scaled by 36000 and the int cast truncates toward zero. For example,
+                // 0.5 sends 18000, -0.25 sends -9000, and any offset smaller than 1/36000 in size
+                // sends 0.
+                command = new TextResponse(FrameCodec.buildIntFrame("9020", type, 0, (int) (offsetX * 36000.0), (int) (offsetY * 36000.0)));
+            }
+            sendCommand(command);
+            lastActiveTime = System.currentTimeMillis();
+            maxRetries--;
+            log("", "command: " + command.toString());
+        }
+    }
+
+    public void setAtrFlag(boolean atr) {
+        this.atrFlag = atr;
+    }
+
+    public void setNeedSurvey(boolean needSurvey) {
+        this.needSurvey = needSurvey;
+        if (needSurvey) {
+            // The value is cleared first because observeForever delivers the current value
+            // immediately. A stale distance would otherwise end the run before it starts.
+            getRobotState().distanceResult.setValue(null);
+            getRobotState().distanceResult.observeForever(surveyObserver);
+        }
+        log("", needSurvey ? "need to survey" : "No need to survey");
+    }
+
+    public void setOffset(double offsetX, double offsetY) {
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+    }
+
+    @Override
+    public void stopObserving() {
+        super.stopObserving();
+        atrEntered = false;
+        BradeLioPoller.getInstance().clearCallback();
+        if (needSurvey) {
+            getRobotState().distanceResult.removeObserver(surveyObserver);
+        }
+        getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_idle);
+        getRobotState().workStatue.postValue(RobotWorkStatue.idle);
+        BradeLioPoller.getInstance().setPolling(false);
+        LogWriter.currentModel = null;
+        log("", "ATR END");
+        try {
+            finalize();
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void onTick() {
+        // currentTimeout counts ticks, starting from 4000 set in the constructor.
+        if (currentTimeout <= 0) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
+                    stop();
+                }
+            });
+            return;
+        }
+        currentTimeout--;
+        // After the entry reply, each tick polls status. Before it, the start command is re-sent
+        // while an AtrModel is the current model.
+        if (atrEntered) {
+            // 读取当前状态
+            command = new TextResponse(FrameCodec.buildIntFrame("9021", 0));
+            // 发送指令
+            sendCommand(command);
+
+        } else if (LogWriter.currentModel instanceof AtrModel) {
+            sendCommand2();
+        } else {
+            super.onTick();
+        }
+    }
+
+    @Override
+    public void onData(String data) {
+        // The entry reply carries the 9020 code with its bytes swapped. It switches ticks from
+        // re-sending to polling.
+        if (data.startsWith("55 aa 20 90")) {
+            atrEntered = true;
+            // 重置超时
+            resetTimeout();
+            log("", "ENTER ATR");
+            getRobotState().workStatue.setValue(RobotWorkStatue.ready_to_atr);
+        }
+        // 9021指令回复确认, 读取当前状态
+        if (data.startsWith("55 aa 21 90")) {
+            String[] arr = data.split(" ");
+            int motorWorkingStatue = Integer.parseInt(arr[4], 16);
+            log("", "MotorWorkingStatue:" + motorWorkingStatue);
+
+            // 注意, 该位是十进制数字, 1为转向目标成功, 2为转向目标失败, 0为转向中
+            int workStatus = Integer.parseInt(arr[8]);
+            log("", "Statue: " + workStatus);
+            // A status of 0, meaning still turning, leaves the countdown running, so turning is
+            // bounded by currentTimeout ticks.
+            if (workStatus != 0) {
+                resetTimeout();
+            }
+
+            updateStatus(motorWorkingStatue, workStatus);
+        }
+    }
+
+    @Override
+    public void start() {
+        startAtr();
+    }
+
+}

@@ -1,0 +1,225 @@
+package com.garnovex.device.bradelio.imp.surveymodel;
+
+import androidx.lifecycle.Observer;
+
+import app.command.TextResponse;
+import app.errors.FrameCodec;
+import app.common.CommandSender;
+import app.common.LogWriter;
+import app.common.MotorStopController;
+import app.common.PollingModel;
+
+import com.garnovex.device.Device;
+import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotLockingStatue;
+import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotMotorStatue;
+import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotWorkStatue;
+
+import r4.DistanceResult;
+
+public class AtrQuickModel extends PollingModel {
+    private boolean atrEntered = false;
+    private boolean surveyStarted = false;
+    private boolean needSurvey;
+    private double offsetX = 0.;
+    private double offsetY = 0.;
+    private int workStatus = -1;
+    private boolean withOffset;
+    private AtrQuickModel self;
+    public Observer<DistanceResult> surveyObserver = new Observer<DistanceResult>() {
+        @Override
+        public void onChanged(DistanceResult result) {
+            if (result == null) {
+
+                return;
+            }
+            // A NaN distance aborts the run, and the next check excludes NaN.
+            if (Double.isNaN(result.distance)) {
+                MotorStopController.getInstance().prepareStop();
+                stopObserving();
+            }
+            if (surveyStarted && !Double.isNaN(result.distance)) {
+                surveyStarted = false;
+                finish();
+            }
+        }
+    };
+
+    public AtrQuickModel(Device device, boolean withOffset) {
+        super(device);
+        this.logFileName = "ATRQuick.txt";
+        self = this;
+        getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_idle);
+        this.withOffset = withOffset;
+    }
+
+    private void updateWorkStatus(int workStatus) {
+        // This acts only on change from the initial -1, so repeated identical replies never resend
+        // the survey command or call finish twice.
+        if (this.workStatus != workStatus) {
+            this.workStatus = workStatus;
+            getRobotState().workStatue.setValue(this.workStatus == 0 ? RobotWorkStatue.aiming_target : RobotWorkStatue.end_atr);
+
+            if (this.workStatus == 1) {
+                getRobotState().motorStatue.setValue(RobotMotorStatue.rotate_target_success);
+                if (needSurvey && !surveyStarted) {
+                    // The poller callback stays set here, so ticks keep polling while the
+                    // measurement runs.
+                    surveyStarted = true;
+
+                    // 发送测量命令
+                    new CommandSender(this.device).send();
+                }
+                if (!needSurvey) {
+                    finish();
+                }
+            } else if (this.workStatus == 2) {
+                getRobotState().motorStatue.setValue(RobotMotorStatue.rotate_target_fail);
+                stop();
+            }
+        }
+    }
+
+    private void startAtrQuick() {
+        BradeLioPoller.getInstance().setPolling(true);
+        LogWriter.startTime = System.currentTimeMillis();
+        LogWriter.currentModel = this;
+        getRobotState().lockingStatue.postValue(RobotLockingStatue.idle);
+        log("", "ATRQuick Start");
+        sendCommand4();
+        BradeLioPoller.getInstance().setCallback(this);
+    }
+
+    private void finish() {
+        stop();
+    }
+
+    private void sendCommand4() {
+        // A send happens only when isTimedOut, and each send uses one of maxRetries.
+        if (isTimedOut()) {
+            if (maxRetries <= 0) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Running out of retries reports search_target_fail, while the tick
+                        // countdown reaching zero reports rotate_target_fail.
+                        getRobotState().motorStatue.postValue(RobotMotorStatue.search_target_fail);
+                        stop();
+                    }
+                });
+                return;
+            }
+            int type = 0;
+            // type is 1 for any robot mode other than 1.
+            if (getRobotState() != null && getRobotState().robotMode.getValue().mode != 1) {
+                type = 1;
+            }
+            command = new TextResponse(FrameCodec.buildIntFrame("902d", type));
+            if (withOffset) {
+                // Offsets are scaled by 36000 and the int cast truncates toward zero. For example,
+                // 0.5 sends 18000 and -0.25 sends -9000.
+                command = new TextResponse(FrameCodec.buildIntFrame("902d", type, 0, (int) (offsetX * 36000.0), (int) (offsetY * 36000.0)));
+            }
+            sendCommand(command);
+            lastActiveTime = System.currentTimeMillis();
+            maxRetries--;
+            log("", "command: " + command.toString());
+        }
+    }
+
+    public void setNeedSurvey(boolean needSurvey) {
+        this.needSurvey = needSurvey;
+        if (needSurvey) {
+            // The value is cleared first because observeForever delivers the current value
+            // immediately, and a stale distance would end the run at once.
+            getRobotState().distanceResult.setValue(null);
+            getRobotState().distanceResult.observeForever(surveyObserver);
+        }
+        log("", needSurvey ? "need to survey" : "No need to survey");
+    }
+
+    public void setOffset(double offsetX, double offsetY) {
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+    }
+
+    @Override
+    public void stopObserving() {
+        super.stopObserving();
+        atrEntered = false;
+        BradeLioPoller.getInstance().clearCallback();
+        if (needSurvey) {
+            getRobotState().distanceResult.removeObserver(surveyObserver);
+        }
+        getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_idle);
+        getRobotState().workStatue.postValue(RobotWorkStatue.idle);
+        // The distance is cleared so that the next run's observer is not handed this run's result.
+        getRobotState().distanceResult.setValue(null);
+        LogWriter.currentModel = null;
+        log("", "ATRQuick END");
+        try {
+            finalize();
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void onTick() {
+        if (currentTimeout <= 0) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
+                    stop();
+                }
+            });
+            return;
+        }
+        currentTimeout--;
+        // After the entry reply, each tick polls status with 902e. Before it, 902d is re-sent
+        // while an AtrQuickModel is current.
+        if (atrEntered) {
+            // 读取当前状态
+            command = new TextResponse(FrameCodec.buildIntFrame("902e", 0));
+            // 发送指令
+            sendCommand(command);
+
+        } else if (LogWriter.currentModel != null && LogWriter.currentModel instanceof AtrQuickModel) {
+            sendCommand4();
+        } else {
+            super.onTick();
+        }
+    }
+
+    @Override
+    public void onData(String data) {
+        // The entry reply carries the 902d code with its bytes swapped.
+        if (data.startsWith("55 aa 2d 90")) {
+            atrEntered = true;
+            // 重置超时
+            resetTimeout();
+            log("", "ENTER ATRQuick");
+            getRobotState().workStatue.setValue(RobotWorkStatue.ready_to_atr);
+        }
+        // 902E指令回复确认, 读取当前状态
+        if (data.startsWith("55 aa 2e 90")) {
+            String[] arr = data.split(" ");
+
+            // 注意, 该位是十进制数字, 1为转向目标成功, 2为转向目标失败, 0为转向中
+            int workStatus = Integer.parseInt(arr[8]);
+            log("", "Statue: " + workStatus);
+            // A status of 0, meaning still turning, does not reset the countdown, so turning is
+            // bounded by currentTimeout ticks.
+            if (workStatus != 0) {
+                resetTimeout();
+            }
+
+            updateWorkStatus(workStatus);
+        }
+    }
+
+    @Override
+    public void start() {
+        startAtrQuick();
+    }
+}

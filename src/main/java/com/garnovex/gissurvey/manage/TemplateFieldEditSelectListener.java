@@ -1,0 +1,20 @@
+package com.garnovex.gissurvey.manage;
+
+import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
+
+/**
+ * Passes every selection, with the chosen index, to the static handler on
+ * GISTemplateFieldEditActivity for the activity held here.
+ */
+public final class TemplateFieldEditSelectListener implements SettingItemSelectDialogBar.OnSelectListener {
+    public final GISTemplateFieldEditActivity activity;
+
+    public TemplateFieldEditSelectListener(GISTemplateFieldEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void OnSelect(SettingItemSelectDialogBar bar, int i2) {
+        GISTemplateFieldEditActivity.onSettingItemSelected(activity, bar, i2);
+    }
+}

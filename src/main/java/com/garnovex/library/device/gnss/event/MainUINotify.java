@@ -1,0 +1,176 @@
+package com.garnovex.library.device.gnss.event;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Static helpers that build one main UI event per call and hand it to q on the default EventBus.
+ * Only angle results are filtered.
+ */
+public class MainUINotify {
+
+    public static void eventDeviceCommontEvent(
+            boolean b, String str) {
+        MainUIEvent.DeviceCommontEvent event = new MainUIEvent.DeviceCommontEvent(
+                b, str);
+        EventBus.getDefault().q(event);
+    }
+
+    public static void eventDeviceWiseLinkRouteEvent(boolean b, String str) {
+        MainUIEvent.DeviceWiseLinkRouteEvent event = new MainUIEvent.DeviceWiseLinkRouteEvent(b, str);
+        EventBus.getDefault().q(event);
+    }
+
+    /**
+     * The array reference is passed through as is. Receivers read the same array, so the caller
+     * must not change it after this call.
+     */
+    public static void eventTSCoordinateResult(double[] coordinate) {
+        MainUIEvent.TSCoordinateResultStatus crs = new MainUIEvent.TSCoordinateResultStatus(coordinate);
+        EventBus.getDefault().q(crs);
+    }
+
+    public static void eventTSPowerResult(double power) {
+        MainUIEvent.TSPowerResultStatus prs = new MainUIEvent.TSPowerResultStatus(power);
+        EventBus.getDefault().q(prs);
+    }
+
+    public static void eventTSDistanceResult(double Sd) {
+        MainUIEvent.TSDistanceResultStatus srs = new MainUIEvent.TSDistanceResultStatus(Sd);
+        EventBus.getDefault().q(srs);
+    }
+
+    /**
+     * The event object is built before the subscriber check and is simply dropped when nobody
+     * listens.
+     */
+    public static void eventTSAngleResult(double[] angle) {
+        MainUIEvent.TSAngleResultStatus als = new MainUIEvent.TSAngleResultStatus(angle);
+        // Angle results are only sent while something listens for them.
+        if (EventBus.getDefault().hasSubscriberForEvent(
+                MainUIEvent.TSAngleResultStatus.class)) {
+            // The check runs on every call. A subscriber that registers after an angle was dropped
+            // never gets that angle, only later ones.
+            EventBus.getDefault().q(als);
+        }
+    }
+
+    public static void eventTSDeviceDisConnectResult(boolean bInitiative) {
+        MainUIEvent.TSDeviceDisConnectResultStatus drs = new MainUIEvent.TSDeviceDisConnectResultStatus(bInitiative);
+        EventBus.getDefault().q(drs);
+    }
+
+    /**
+     * The second argument becomes the event's message and is read back through getMessage.
+     */
+    public static void eventTSDeviceConnectResult(boolean b, String version) {
+        MainUIEvent.TSDeviceConnectResultStatus crs = new MainUIEvent.TSDeviceConnectResultStatus(b, version);
+        EventBus.getDefault().q(crs);
+    }
+
+    public static void eventDeviceConnectResult(boolean b, String version) {
+        MainUIEvent.DeviceConnectResultStatus crs = new MainUIEvent.DeviceConnectResultStatus(b, version);
+        EventBus.getDefault().q(crs);
+    }
+
+    /**
+     * bInitiative becomes the event's mbInitiative and is returned by
+     * getDeviceDisConnectResultStatus.
+     */
+    public static void eventDeviceDisConnectResult(boolean bInitiative) {
+        MainUIEvent.DeviceDisConnectResultStatus drs = new MainUIEvent.DeviceDisConnectResultStatus(bInitiative);
+        EventBus.getDefault().q(drs);
+    }
+
+
+    public static void eventTSNewStationResult(boolean b) {
+        MainUIEvent.TSNewStationResultStatus tsnsrs = new MainUIEvent.TSNewStationResultStatus(b);
+        EventBus.getDefault().q(tsnsrs);
+    }
+
+    public static void eventBugSellResult(boolean b) {
+        MainUIEvent.BugSellResultStatus tsnsrs = new MainUIEvent.BugSellResultStatus(b);
+        EventBus.getDefault().q(tsnsrs);
+    }
+
+    public static void eventDeviceCurSysMode(boolean b, String event) {
+        MainUIEvent.DeviceCurSysModeEvent cse = new MainUIEvent.DeviceCurSysModeEvent(b, event);
+        EventBus.getDefault().q(cse);
+    }
+
+    public static void eventDeviceCurEquipment(boolean b, String event) {
+        MainUIEvent.DeviceCurEquipmentEvent cee = new MainUIEvent.DeviceCurEquipmentEvent(b, event);
+        EventBus.getDefault().q(cee);
+    }
+
+    public static void eventDeviceCurDataLink(boolean b, String event) {
+        MainUIEvent.DeviceCurDataLinkEvent cdle = new MainUIEvent.DeviceCurDataLinkEvent(b, event);
+        EventBus.getDefault().q(cdle);
+    }
+
+    public static void eventDeviceXFILLEvent(boolean b, String str) {
+        MainUIEvent.DeviceXFILLEvent event = new MainUIEvent.DeviceXFILLEvent(
+                b, str);
+        EventBus.getDefault().q(event);
+    }
+
+    public static void eventRTKExpireDate(String strEventDate) {
+        MainUIEvent.RTKExpireDateEvent event = new MainUIEvent.RTKExpireDateEvent(strEventDate);
+        EventBus.getDefault().q(event);
+    }
+
+    public static void eventNetWorkState(String strState) {
+        MainUIEvent.NetWorkStateEvent event = new MainUIEvent.NetWorkStateEvent(strState);
+        EventBus.getDefault().q(event);
+    }
+
+    public static void eventOpenGpsSetting() {
+        MainUIEvent.OpenGpsSettingEvent event = new MainUIEvent.OpenGpsSettingEvent();
+        EventBus.getDefault().q(event);
+    }
+
+    public static void eventBaseMoveStateEvent(String strEvent) {
+        MainUIEvent.BaseMoveStateEvent mbse = new MainUIEvent.BaseMoveStateEvent(strEvent);
+        EventBus.getDefault().q(mbse);
+    }
+
+    /**
+     * Sent as DeviceChange, whose flag is read through isSuccess rather than the getStatus used by
+     * most other events.
+     */
+    public static void eventUINotifyForDeviceChange(boolean success, String info) {
+        MainUIEvent.DeviceChange deviceChange = new MainUIEvent.DeviceChange(success, info);
+        EventBus.getDefault().q(deviceChange);
+    }
+
+    public static void eventReInitODA(boolean needReInit) {
+        MainUIEvent.ReInitODA event = new MainUIEvent.ReInitODA(needReInit);
+        EventBus.getDefault().q(event);
+    }
+
+    public static void eventTSReSurvey(boolean bReSurvey) {
+        MainUIEvent.TSReSurveyStatus rss = new MainUIEvent.TSReSurveyStatus(bReSurvey);
+        EventBus.getDefault().q(rss);
+    }
+
+    /**
+     * day is passed through without a range check. Zero or negative values reach the event
+     * unchanged.
+     */
+    public static void eventNewRegisterPrompt(final int day) {
+        MainUIEvent.NewRegisterPromptEvent event = new MainUIEvent.NewRegisterPromptEvent(day);
+        EventBus.getDefault().q(event);
+    }
+
+    public static void eventAirborneTSDeviceConnectResult(boolean bSuccess) {
+        MainUIEvent.AirborneTSDeviceConnectResultStatus crs = new MainUIEvent.AirborneTSDeviceConnectResultStatus(bSuccess);
+        EventBus.getDefault().q(crs);
+    }
+
+    /**
+     * Each call creates a fresh, empty DeviceSwitchEvent, so receivers can rely only on its type.
+     */
+    public static void eventDeviceSwitch() {
+        MainUIEvent.DeviceSwitchEvent event = new MainUIEvent.DeviceSwitchEvent();
+        EventBus.getDefault().q(event);
+    }
+}

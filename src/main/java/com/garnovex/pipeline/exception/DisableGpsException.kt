@@ -1,0 +1,3 @@
+package com.garnovex.pipeline.exception
+
+class DisableGpsException : BlueToothException()

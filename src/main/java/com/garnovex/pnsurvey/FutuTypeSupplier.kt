@@ -1,0 +1,12 @@
+package com.garnovex.pnsurvey
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each call builds a separate MutableLiveData with no initial value.
+ */
+internal object FutuTypeSupplier : () -> MutableLiveData<String> {
+	override fun invoke(): MutableLiveData<String> {
+		return MutableLiveData()
+	}
+}

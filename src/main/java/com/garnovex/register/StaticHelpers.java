@@ -1,0 +1,8 @@
+package com.garnovex.register;
+
+public final class StaticHelpers {
+
+    private StaticHelpers() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.garnovex.southcxxlib.encrypt;
+
+/**
+ * Placeholder for encrypt module
+ */
+public class EncryptPlaceholder {
+}

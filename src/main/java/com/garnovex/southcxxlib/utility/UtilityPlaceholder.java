@@ -1,0 +1,7 @@
+package com.garnovex.southcxxlib.utility;
+
+/**
+ * Placeholder for utility module
+ */
+public class UtilityPlaceholder {
+}

@@ -1,0 +1,66 @@
+package com.garnovex.ui.scanner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.google.zxing.client.android.CodeUtils;
+import com.journeyapps.barcodescanner.w_2;
+
+/**
+ * The options object is built once and reconfigured each time an intent is made.
+ */
+public class ZxingScanner implements ScannerCallback {
+    private Activity activity;
+    private w_2 options;
+
+    public ZxingScanner(Activity activity) {
+        this.activity = activity;
+        options = new w_2();
+    }
+
+    @Override
+    public void startScan() {
+        // With no activity nothing starts; the result returns to that activity under REQUEST_CODE.
+        if (activity != null) {
+            this.configure();
+
+            Intent intent = this.createScanIntent();
+            this.activity.startActivityForResult(intent, ScannerCallback.REQUEST_CODE);
+        }
+    }
+
+    @Override
+    public void configure() {
+        options.j(false).i(true).k(0).l(CaptureCompatibleActivity.class)
+                .p("请对准二维码扫描").o(false).q(60 * 1000).r(false);
+    }
+
+    @Override
+    public Intent createScanIntent() {
+        this.configure();
+
+        return options.c(this.activity);
+    }
+
+    @Override
+    public Bitmap createQrBitmap(String content, int widthPix, int heightPix, Bitmap logoBm) {
+        return CodeUtils.createImage(content, widthPix, heightPix, logoBm);
+    }
+
+    @Override
+    public void onCaptureStart() {
+    }
+
+    @Override
+    public void onCaptureStop() {
+    }
+
+    /**
+     * CaptureCompatibleActivity writes picked-image results under this same key.
+     */
+    @Override
+    public String getResultKey() {
+        return "SCAN_RESULT";
+    }
+}

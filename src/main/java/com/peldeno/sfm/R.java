@@ -1,0 +1,8 @@
+package com.peldeno.sfm;
+
+public final class R
+{
+    private R()
+    {
+    }
+}

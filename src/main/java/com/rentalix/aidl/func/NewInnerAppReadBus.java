@@ -1,0 +1,8 @@
+package com.rentalix.aidl.func;
+
+public class NewInnerAppReadBus {
+
+    public void test() {
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.renvalor.daldelin_general.calculationtool
+
+import com.renvalor.daldelin_general.R
+
+// With "select all" checked every row is deleted, otherwise only the selected rows.
+internal suspend fun ComputeConversionListActivity.deleteSelectedData() {
+    val status = if (!activityBinding.selectAllCheckBox.isChecked) {
+        viewModel.deleteSelected(selectedItems)
+    } else {
+        viewModel.deleteAll()
+    }
+
+    // Selection is cleared and the list reloaded whether or not the delete succeeded.
+    selectedItems.clear()
+    toggleViewModeFrom(false)
+    loadDataFrom(false)
+
+    if (status) {
+        showTipsInfo(R.string.delete_success)
+    } else {
+        showTipsInfo(R.string.delete_fail)
+    }
+}

@@ -1,0 +1,14 @@
+package com.renvalor.daldelin_general.stake.linestake;
+
+import com.garnovex.depthsounderlibrary.activity.ImmutableListHelper;
+
+import java.util.List;
+
+public final class QuadList {
+  /**
+   * Wraps four items via the helper, keeping the order they were given.
+   */
+  public static List wrap(Object first, Object second, Object third, Object fourth) {
+    return ImmutableListHelper.unmodifiableList(new Object[]{first, second, third, fourth});
+  }
+}

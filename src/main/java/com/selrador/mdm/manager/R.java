@@ -1,0 +1,6 @@
+package com.selrador.mdm.manager;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,41 @@
+package functional.failable;
+
+/**
+ * Long predicate that is false for every value; only INSTANCE exists outside this class.
+ */
+public final class FalseLongPredicate implements FailableLongPredicate {
+    public static final FalseLongPredicate INSTANCE = new FalseLongPredicate();
+    /**
+     * Private so INSTANCE stays the only instance other code can obtain.
+     */
+    private FalseLongPredicate() {}
+
+    @Override
+    public FailableLongPredicate and(final FailableLongPredicate other) {
+        return FailableLongPredicates.and(this, other);
+    }
+
+    @Override
+    public FailableLongPredicate or(final FailableLongPredicate other) {
+        return FailableLongPredicates.or(this, other);
+    }
+
+    /**
+     * Tests the input value according to the predicate.
+     *
+     * @param value the input value.
+     * @return true if the predicate is met.
+     */
+    @Override
+    public final boolean test(final long value) {
+        // The value is ignored; every long gives false.
+        return FailableLongPredicates.falseTest(value);
+    }
+
+    @Override
+    public FailableLongPredicate negate() {
+        // Builds a new NegatedLongPredicate rather than returning TrueLongPredicate.INSTANCE.
+        return FailableLongPredicates.negate(this);
+    }
+
+}

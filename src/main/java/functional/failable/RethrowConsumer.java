@@ -1,0 +1,26 @@
+package functional.failable;
+
+/**
+ * Consumer whose argument must be a Throwable; only INSTANCE exists outside this class.
+ */
+public final class RethrowConsumer implements FailableConsumer {
+    public static final RethrowConsumer INSTANCE = new RethrowConsumer();
+    private RethrowConsumer() {}
+
+    @Override
+    public FailableConsumer andThen(final FailableConsumer after) {
+        return FailableConsumers.andThen(this, after);
+    }
+
+    /**
+     * Accepts the given argument.
+     *
+     * @param t the input argument
+     */
+    @Override
+    public final void accept(final Object t) {
+         // A non-Throwable argument fails with ClassCastException before DeviceHost.rethrow is
+         // reached; null passes the cast.
+         DeviceHost.rethrow((Throwable) t);
+    }
+}

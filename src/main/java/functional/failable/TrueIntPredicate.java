@@ -1,0 +1,43 @@
+package functional.failable;
+
+/**
+ * Int predicate that is true for every value; only INSTANCE exists outside this class.
+ */
+public final class TrueIntPredicate implements FailableIntPredicate {
+
+    public static final TrueIntPredicate INSTANCE = new TrueIntPredicate();
+
+    /**
+     * Private so INSTANCE stays the only instance other code can obtain.
+     */
+    private TrueIntPredicate() {}
+
+    @Override
+    public FailableIntPredicate or(final FailableIntPredicate other) {
+        return FailableIntPredicates.or(this, other);
+    }
+
+    /**
+     * Tests the input value according to the predicate.
+     *
+     * @param value the input value.
+     * @return true if the predicate is met.
+     */
+    @Override
+    public final boolean test(final int value) {
+        // The value is ignored; every int gives true.
+        return FailableIntPredicates.trueTest(value);
+    }
+
+    @Override
+    public FailableIntPredicate and(final FailableIntPredicate other) {
+        return FailableIntPredicates.and(this, other);
+    }
+
+    @Override
+    public FailableIntPredicate negate() {
+        // Builds a new NegatedIntPredicate rather than returning FalseIntPredicate.INSTANCE.
+        return FailableIntPredicates.negate(this);
+    }
+
+}

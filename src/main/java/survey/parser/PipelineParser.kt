@@ -1,0 +1,110 @@
+package survey.parser
+
+import com.garnovex.pnsurvey.database.pipeline.PipelineEntity
+import com.garnovex.pnsurvey.extension.formatKhz
+
+import signal.SignalReading
+
+object PipelineParser {
+    private var parsing = false //是否在查询管线状态中
+
+    /**
+     * 解析信号信息
+     */
+    private fun parseSignal(ss: Array<String>): SignalReading {
+        val signal = SignalReading()
+        signal.setTime(parseDouble(ss[11]).toString()) //信号时间
+        signal.setGain(ss[4] + "dB") //信号增益
+        signal.setFrequency(formatKhz(ss[2])) //信号频率
+        signal.setStrength(ss[5] + "%") //信号强度
+        var gotten = 0
+        try {
+            gotten = ss[3].toInt()
+        } catch (e: Exception) {
+
+        }
+        signal.setState(gotten) //信号状态：1=打开，0-关闭
+        signal.setTemperature(parseDouble(ss[12]).toString()) //温度
+        return signal
+    }
+
+    private fun parsePipeline(ss: Array<String>): PipelineEntity? {
+        if (ss.size < 17) {
+            return null
+        }
+        val pipeline = PipelineEntity(
+            frequency = parseDouble(ss[2]),
+            depth = parseDouble(ss[15]),
+            current = parseDouble(ss[16]),
+            gain = parseDouble(ss[4]),
+            mode = parseInt(ss[3]),
+            signalStrength = ss[5] + "%"
+        )
+        return pipeline
+    }
+
+
+    /**
+     * Unparseable text yields 0.0 instead of throwing, so bad fields read as zero.
+     */
+    private fun parseDouble(str: String): Double {
+        try {
+            return str.toDouble()
+        } catch (e: Exception) {
+            return 0.0
+        }
+    }
+
+    private fun parseInt(str: String): Int {
+        try {
+            return str.toInt()
+        } catch (e: Exception) {
+            return 0
+        }
+    }
+
+    /**
+     * 解析信息
+     */
+    public fun parseMessage(data: ByteArray?, str: String?): ParseResult? {
+        data ?: return null
+        str ?: return null
+        if (str.startsWith("\$RD")) {
+            // dropLastWhile strips trailing empty fields, so a trailing comma does not count
+            // toward the size checks.
+            val array = str.split(",".toRegex())
+                .dropLastWhile { it.isEmpty() }
+                .toTypedArray()
+            if (array.size >= 9) {
+                val depth = parseDouble(array[8])
+                return ParseResult(depth)
+            }
+        } else if (str.startsWith("\$SJZREAL")) {
+            val strArray = str.split(",".toRegex())
+                .dropLastWhile { it.isEmpty() }
+                .toTypedArray()
+            // parseSignal reads up to index 12, so every $SJZREAL sentence must carry at least 13
+            // fields.
+            val signal = parseSignal(strArray)
+            if (strArray.size >= 17) {
+                val enabled = parseInt(strArray[14])
+                // A pipeline needs field 13 equal to "1" and field 14 above 6.
+                if (strArray[13] == "1" && enabled > 6) {
+                    // This object-wide flag lets only the first qualifying sentence yield a
+                    // pipeline; later ones return null, without the signal, until a non-qualifying
+                    // sentence with 17+ fields resets it.
+                    if (parsing) {
+                        return null
+                    }
+                    parsing = true
+                    val pipeline = parsePipeline(strArray)
+                    return ParseResult(pipeline = pipeline, signal = signal)
+                } else {
+                    parsing = false
+                }
+            }
+            return ParseResult(pipeline = null, signal = signal)
+        }
+        return null
+    }
+}
