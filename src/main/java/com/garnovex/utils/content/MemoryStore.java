@@ -1,0 +1,5 @@
+package com.garnovex.utils.content;
+
+/** In-memory KeyValueStore for settings that are not persisted. */
+public class MemoryStore extends MemoryKeyValueStore {
+}
