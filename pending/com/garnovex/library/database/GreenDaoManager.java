@@ -166,9 +166,9 @@ public class GreenDaoManager {
         List<Coordinate> result = new ArrayList<>();
         QueryBuilder<SurveyBaseItem> queryBuilder = daoSession.getSurveyBaseItemDao().queryBuilder();
 
-        queryBuilder.M(SurveyBaseItemDao.Properties.IsDelete.l(true));
+        queryBuilder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
         if (sDatabaseSelectSet != null && !sDatabaseSelectSet.isEmpty())
-            queryBuilder.M(SurveyBaseItemDao.Properties.SurveyBaseId.e(sDatabaseSelectSet));
+            queryBuilder.where(SurveyBaseItemDao.Properties.SurveyBaseId.in(sDatabaseSelectSet));
 
         if (mDataExportIsFilter) {
             Set<Integer> coorModeSet = new HashSet<>();
@@ -182,22 +182,22 @@ public class GreenDaoManager {
                     e.printStackTrace();
                 }
             }
-            queryBuilder.M(SurveyBaseItemDao.Properties.ModeOfCoor.e(coorModeSet));
+            queryBuilder.where(SurveyBaseItemDao.Properties.ModeOfCoor.in(coorModeSet));
             // The time range applies only when both bounds are non-zero. A zero on either side
             // drops the time condition entirely.
             if (mStartTimeDataExport != 0 && mEndTimeDataExport != 0) {
-                queryBuilder.M(SurveyBaseItemDao.Properties.LocalTime.c(mStartTimeDataExport), SurveyBaseItemDao.Properties.LocalTime.i(mEndTimeDataExport));
+                queryBuilder.where(SurveyBaseItemDao.Properties.LocalTime.ge(mStartTimeDataExport), SurveyBaseItemDao.Properties.LocalTime.le(mEndTimeDataExport));
             }
             // An empty name or code filter adds no condition. Otherwise the text is wrapped in "%"
             // on both sides.
             if (!TextUtils.equals(mPointNameFilter, "")) {
-                queryBuilder.M(SurveyBaseItemDao.Properties.PointName.j("%" + mPointNameFilter + "%"));
+                queryBuilder.where(SurveyBaseItemDao.Properties.PointName.like("%" + mPointNameFilter + "%"));
             }
             if (!TextUtils.equals(mCodeFilter, "")) {
-                queryBuilder.M(SurveyBaseItemDao.Properties.Code.j("%" + mCodeFilter + "%"));
+                queryBuilder.where(SurveyBaseItemDao.Properties.Code.like("%" + mCodeFilter + "%"));
             }
         }
-        List<SurveyBaseItem> baseItemList = queryBuilder.v();
+        List<SurveyBaseItem> baseItemList = queryBuilder.list();
         // Ext rows are looked up through getSurveyExtItemDao(), which is the current project
         // session, not daoSession.
         HashMap<Long, SurveyExtItem> extItemMap = getSurveyExtItemMap(baseItemList);
@@ -226,9 +226,9 @@ public class GreenDaoManager {
     private List<SurveyBaseItem> getSurveyBaseItemByFilterInner(final DaoSession daoSession, @Nullable final HashSet<Long> sDatabaseSelectSet) {
         QueryBuilder<SurveyBaseItem> queryBuilder = daoSession.getSurveyBaseItemDao().queryBuilder();
 
-        queryBuilder.M(SurveyBaseItemDao.Properties.IsDelete.l(true));
+        queryBuilder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
         if (sDatabaseSelectSet != null && !sDatabaseSelectSet.isEmpty()) {
-            queryBuilder.M(SurveyBaseItemDao.Properties.SurveyBaseId.e(sDatabaseSelectSet));
+            queryBuilder.where(SurveyBaseItemDao.Properties.SurveyBaseId.in(sDatabaseSelectSet));
         }
         if (mDataExportIsFilter) {
             Set<Integer> coorModeSet = new HashSet<>();
@@ -240,19 +240,19 @@ public class GreenDaoManager {
                     e.printStackTrace();
                 }
             }
-            queryBuilder.M(SurveyBaseItemDao.Properties.ModeOfCoor.e(coorModeSet));
+            queryBuilder.where(SurveyBaseItemDao.Properties.ModeOfCoor.in(coorModeSet));
             if (mStartTimeDataExport != 0 && mEndTimeDataExport != 0) {
-                queryBuilder.M(SurveyBaseItemDao.Properties.LocalTime.c(mStartTimeDataExport), SurveyBaseItemDao.Properties.LocalTime.i(mEndTimeDataExport));
+                queryBuilder.where(SurveyBaseItemDao.Properties.LocalTime.ge(mStartTimeDataExport), SurveyBaseItemDao.Properties.LocalTime.le(mEndTimeDataExport));
             }
             if (!TextUtils.equals(mPointNameFilter, "")) {
-                queryBuilder.M(SurveyBaseItemDao.Properties.PointName.j("%" + mPointNameFilter + "%"));
+                queryBuilder.where(SurveyBaseItemDao.Properties.PointName.like("%" + mPointNameFilter + "%"));
             }
             if (!TextUtils.equals(mCodeFilter, "")) {
-                queryBuilder.M(SurveyBaseItemDao.Properties.Code.j("%" + mCodeFilter + "%"));
+                queryBuilder.where(SurveyBaseItemDao.Properties.Code.like("%" + mCodeFilter + "%"));
             }
         }
 
-        return queryBuilder.v();
+        return queryBuilder.list();
     }
 
     /**
@@ -274,7 +274,7 @@ public class GreenDaoManager {
             List<Long> longList = listId.subList(i, end);
             HashSet<Long> extSet = new HashSet<>(longList);
             if (!extSet.isEmpty()) {
-                List<SurveyExtItem> extItemList = GreenDaoManager.getInstance().getSurveyExtItemDao().queryBuilder().M(SurveyExtItemDao.Properties.SurveyBaseId.e(extSet)).v();
+                List<SurveyExtItem> extItemList = GreenDaoManager.getInstance().getSurveyExtItemDao().queryBuilder().where(SurveyExtItemDao.Properties.SurveyBaseId.in(extSet)).list();
                 if (extItemList != null && !extItemList.isEmpty()) {
                     for (SurveyExtItem extItem : extItemList) {
                         if (extItem == null) {
@@ -445,28 +445,28 @@ public class GreenDaoManager {
     @i1_2
     public boolean checkPPKPointNameRepeated(String pointName) {
         QueryBuilder<SurveyBaseItem> builder = getSurveyBaseItemDao().queryBuilder();
-        builder.M(SurveyBaseItemDao.Properties.IsDelete.l(true));
-        builder.M(SurveyBaseItemDao.Properties.ModeOfCoor.b(3));
-        builder.M(SurveyBaseItemDao.Properties.PointName.b(pointName));
-        return !builder.v().isEmpty();
+        builder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
+        builder.where(SurveyBaseItemDao.Properties.ModeOfCoor.eq(3));
+        builder.where(SurveyBaseItemDao.Properties.PointName.eq(pointName));
+        return !builder.list().isEmpty();
     }
 
     @i1_2
     public boolean checkPhotoPointNameRepeated(String pointName) {
         QueryBuilder<SurveyBaseItem> builder = getSurveyBaseItemDao().queryBuilder();
-        builder.M(SurveyBaseItemDao.Properties.IsDelete.l(true));
-        builder.M(SurveyBaseItemDao.Properties.ModeOfCoor.b(6));
-        builder.M(SurveyBaseItemDao.Properties.PointName.b(pointName));
-        return !builder.v().isEmpty();
+        builder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
+        builder.where(SurveyBaseItemDao.Properties.ModeOfCoor.eq(6));
+        builder.where(SurveyBaseItemDao.Properties.PointName.eq(pointName));
+        return !builder.list().isEmpty();
     }
 
     @i1_2
     public boolean checkPointNameRepeated(String pointName) {
         QueryBuilder<SurveyBaseItem> builder = getSurveyBaseItemDao().queryBuilder();
-        builder.M(SurveyBaseItemDao.Properties.IsDelete.l(true));
-        builder.M(SurveyBaseItemDao.Properties.ModeOfCoor.b(0));
-        builder.M(SurveyBaseItemDao.Properties.PointName.b(pointName));
-        return !builder.v().isEmpty();
+        builder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
+        builder.where(SurveyBaseItemDao.Properties.ModeOfCoor.eq(0));
+        builder.where(SurveyBaseItemDao.Properties.PointName.eq(pointName));
+        return !builder.list().isEmpty();
     }
 
     public void clearOnInsertPointDataListener() {
@@ -690,7 +690,7 @@ public class GreenDaoManager {
             return null;
         }
 
-        return activeSession.getGraphCodeBoxEntityDao().queryBuilder().v();
+        return activeSession.getGraphCodeBoxEntityDao().queryBuilder().list();
     }
 
     public List<BradeLioNewStationItem> getALLBradeLioNewStationItem(String dataFileName) {
@@ -710,7 +710,7 @@ public class GreenDaoManager {
             return null;
         }
 
-        return activeSession.getBradeLioNewStationItemDao().queryBuilder().v();
+        return activeSession.getBradeLioNewStationItemDao().queryBuilder().list();
     }
 
     public List<BradeLioSurveyExitItem> getALLBradeLioSurveyExitItem(String dataFileName) {
@@ -730,7 +730,7 @@ public class GreenDaoManager {
             return null;
         }
 
-        return activeSession.getBradeLioSurveyExitItemDao().queryBuilder().v();
+        return activeSession.getBradeLioSurveyExitItemDao().queryBuilder().list();
     }
 
     /**
@@ -755,7 +755,7 @@ public class GreenDaoManager {
             return null;
         }
 
-        for (SurveyBaseItem baseItem : activeSession.getSurveyBaseItemDao().queryBuilder().v()) {
+        for (SurveyBaseItem baseItem : activeSession.getSurveyBaseItemDao().queryBuilder().list()) {
             result.add(surveyBaseItem2Coordinate(baseItem, getInstance().getSurveyExtItemDao().load(baseItem.getSurveyBaseId())));
         }
         return result;
@@ -774,10 +774,10 @@ public class GreenDaoManager {
     @i1_2
     public List<Coordinate> getAllSurveyBaseItemWithCode(String queryCode) {
         QueryBuilder<SurveyBaseItem> builder = getSurveyBaseItemDao().queryBuilder();
-        builder.M(SurveyBaseItemDao.Properties.IsDelete.l(true));
-        builder.M(SurveyBaseItemDao.Properties.Code.b(queryCode));
+        builder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
+        builder.where(SurveyBaseItemDao.Properties.Code.eq(queryCode));
         List<Coordinate> result = new ArrayList<>();
-        for (SurveyBaseItem baseItem : builder.v()) {
+        for (SurveyBaseItem baseItem : builder.list()) {
             result.add(surveyBaseItem2Coordinate(baseItem, getInstance().getSurveyExtItemDao().load(baseItem.getSurveyBaseId())));
         }
         return result;
@@ -804,7 +804,7 @@ public class GreenDaoManager {
             return null;
         }
 
-        for (SurveyBaseItem baseItem : activeSession.getSurveyBaseItemDao().queryBuilder().M(SurveyBaseItemDao.Properties.ModeOfCoor.e(Mode)).v()) {
+        for (SurveyBaseItem baseItem : activeSession.getSurveyBaseItemDao().queryBuilder().where(SurveyBaseItemDao.Properties.ModeOfCoor.in(Mode)).list()) {
             result.add(surveyBaseItem2Coordinate(baseItem, getInstance().getSurveyExtItemDao().load(baseItem.getSurveyBaseId())));
         }
         return result;
@@ -879,7 +879,7 @@ public class GreenDaoManager {
         }
 
         QueryBuilder<SurveyBaseItem> builder = activeSession.getSurveyBaseItemDao().queryBuilder();
-        builder.M(SurveyBaseItemDao.Properties.IsDelete.l(true));
+        builder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
         if (mDataExportIsFilter) {
             Set<Integer> coorModeSet = new HashSet<>();
             String[] coorModeStrArray = pointFilter.split(",");
@@ -890,18 +890,18 @@ public class GreenDaoManager {
                     e.fillInStackTrace();
                 }
             }
-            builder.M(SurveyBaseItemDao.Properties.ModeOfCoor.e(coorModeSet));
+            builder.where(SurveyBaseItemDao.Properties.ModeOfCoor.in(coorModeSet));
             if (mStartTimeDataExport != 0 && mEndTimeDataExport != 0) {
-                builder.M(SurveyBaseItemDao.Properties.LocalTime.c(mStartTimeDataExport), SurveyBaseItemDao.Properties.LocalTime.i(mEndTimeDataExport));
+                builder.where(SurveyBaseItemDao.Properties.LocalTime.ge(mStartTimeDataExport), SurveyBaseItemDao.Properties.LocalTime.le(mEndTimeDataExport));
             }
             if (!TextUtils.equals(mPointNameFilter, "")) {
-                builder.M(SurveyBaseItemDao.Properties.PointName.j("%" + mPointNameFilter + "%"));
+                builder.where(SurveyBaseItemDao.Properties.PointName.like("%" + mPointNameFilter + "%"));
             }
             if (!TextUtils.equals(mCodeFilter, "")) {
-                builder.M(SurveyBaseItemDao.Properties.Code.j("%" + mCodeFilter + "%"));
+                builder.where(SurveyBaseItemDao.Properties.Code.like("%" + mCodeFilter + "%"));
             }
         }
-        return builder.m();
+        return builder.count();
     }
 
     /**
@@ -941,8 +941,8 @@ public class GreenDaoManager {
 
     public List<GisProcessSurveyItem> getGisProcessSurveyItems(long surveyBaseId) {
         QueryBuilder<GisProcessSurveyItem> builder = getGisProcessSurveyItemDao().queryBuilder();
-        builder.M(GisProcessSurveyItemDao.Properties.SurveyBaseId.b(surveyBaseId));
-        return new ArrayList<>(builder.v());
+        builder.where(GisProcessSurveyItemDao.Properties.SurveyBaseId.eq(surveyBaseId));
+        return new ArrayList<>(builder.list());
     }
 
     public GisSurveyBaseItemDao getGisSurveyBaseItemDao() {
@@ -973,7 +973,7 @@ public class GreenDaoManager {
      * Never returns null. An empty table yields a blank item.
      */
     public BaseStationItem getLastBaseStationItem() {
-        LazyList<BaseStationItem> builder = getBaseStationItemDao().queryBuilder().x();
+        LazyList<BaseStationItem> builder = getBaseStationItemDao().queryBuilder().listLazy();
         if (!builder.isEmpty()) {
             return builder.get(builder.size() - 1);
         }
@@ -986,8 +986,8 @@ public class GreenDaoManager {
      */
     public SurveyBaseItem getLastPointFromDB() {
         QueryBuilder<SurveyBaseItem> builder = getSurveyBaseItemDao().queryBuilder();
-        builder.M(SurveyBaseItemDao.Properties.IsDelete.l(true));
-        List<SurveyBaseItem> baseItems = builder.v();
+        builder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
+        List<SurveyBaseItem> baseItems = builder.list();
         if (!baseItems.isEmpty()) {
             return baseItems.get(baseItems.size() - 1);
         }
@@ -1014,7 +1014,7 @@ public class GreenDaoManager {
     }
 
     public SurveyExtItem getLastSurveyExtItemFromDB() {
-        List<SurveyExtItem> baseItems = getSurveyExtItemDao().queryBuilder().v();
+        List<SurveyExtItem> baseItems = getSurveyExtItemDao().queryBuilder().list();
         if (!baseItems.isEmpty()) {
             return baseItems.get(baseItems.size() - 1);
         }
@@ -1064,8 +1064,8 @@ public class GreenDaoManager {
      */
     public SurveyBaseItem getPointFromDBById(long pointId) {
         QueryBuilder<SurveyBaseItem> builder = getSurveyBaseItemDao().queryBuilder();
-        builder.M(SurveyBaseItemDao.Properties.SurveyBaseId.b(pointId));
-        List<SurveyBaseItem> baseItems = builder.v();
+        builder.where(SurveyBaseItemDao.Properties.SurveyBaseId.eq(pointId));
+        List<SurveyBaseItem> baseItems = builder.list();
         if (!baseItems.isEmpty()) {
             return baseItems.get(baseItems.size() - 1);
         }
@@ -1078,8 +1078,8 @@ public class GreenDaoManager {
 
     public List<ProcessSurveyItem> getProcessSurveyItems(long surveyBaseId) {
         QueryBuilder<ProcessSurveyItem> builder = getProcessSurveyItemDao().queryBuilder();
-        builder.M(ProcessSurveyItemDao.Properties.SurveyBaseId.b(surveyBaseId));
-        return new ArrayList<>(builder.v());
+        builder.where(ProcessSurveyItemDao.Properties.SurveyBaseId.eq(surveyBaseId));
+        return new ArrayList<>(builder.list());
     }
 
     public String getSettingPageGnssPtName() {
@@ -1248,8 +1248,8 @@ public class GreenDaoManager {
 
         for (Coordinate baseItem : dataItem) {
             QueryBuilder<ProcessSurveyItem> builder = activeSession.getProcessSurveyItemDao().queryBuilder();
-            builder.M(ProcessSurveyItemDao.Properties.SurveyBaseId.b(baseItem.getSurveyBaseId()));
-            List<ProcessSurveyItem> processSurveyItemList = builder.v();
+            builder.where(ProcessSurveyItemDao.Properties.SurveyBaseId.eq(baseItem.getSurveyBaseId()));
+            List<ProcessSurveyItem> processSurveyItemList = builder.list();
             List<Coordinate> coordinatesList = new ArrayList<>();
             for (ProcessSurveyItem processItem : processSurveyItemList) {
                 coordinatesList.add(processSurveyItem2Coordinate(processItem));
@@ -1275,7 +1275,7 @@ public class GreenDaoManager {
             e.printStackTrace();
             return null;
         }
-        return activeSession.getBradeLioNewStationItemDao().queryBuilder().v();
+        return activeSession.getBradeLioNewStationItemDao().queryBuilder().list();
     }
 
     /**
@@ -1379,7 +1379,7 @@ public class GreenDaoManager {
         final AbstractDao newStationItemDao = getBradeLioNewStationItemDao();
         BradeLioNewStationItem bradeLioNewStationItem = null;
         if (newStationItemDao != null) {
-            final List<BradeLioNewStationItem> bradeLioNewStationItems = newStationItemDao.queryBuilder().E(BradeLioNewStationItemDao.Properties.Id).v();
+            final List<BradeLioNewStationItem> bradeLioNewStationItems = newStationItemDao.queryBuilder().orderDesc(BradeLioNewStationItemDao.Properties.Id).list();
             if (bradeLioNewStationItems != null && !bradeLioNewStationItems.isEmpty()) {
                 bradeLioNewStationItem = bradeLioNewStationItems.get(0);
             } else {
@@ -1407,16 +1407,16 @@ public class GreenDaoManager {
      */
     public SurveyBaseItem queryPointByName(String pointName, boolean isFilter) {
         QueryBuilder<SurveyBaseItem> builder = getSurveyBaseItemDao().queryBuilder();
-        builder.M(SurveyBaseItemDao.Properties.IsDelete.l(true));
+        builder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
         if (isFilter) {
             Property pointNameProperty = SurveyBaseItemDao.Properties.PointName;
-            builder.N(pointNameProperty.j("%" + pointName.toLowerCase() + "%"),
-                    pointNameProperty.j("%" + pointName.toUpperCase() + "%"));
+            builder.whereOr(pointNameProperty.like("%" + pointName.toLowerCase() + "%"),
+                    pointNameProperty.like("%" + pointName.toUpperCase() + "%"));
         } else {
-            builder.M(SurveyBaseItemDao.Properties.PointName.b(pointName));
+            builder.where(SurveyBaseItemDao.Properties.PointName.eq(pointName));
         }
-        if (!builder.v().isEmpty()) {
-            return builder.v().get(0);
+        if (!builder.list().isEmpty()) {
+            return builder.list().get(0);
         } else {
             return null;
         }
@@ -1425,14 +1425,14 @@ public class GreenDaoManager {
     @i1_2
     @Nullable
     public SurveyBaseItem querySurveyBaseItem(Long surveyBaseId) {
-        return getSurveyBaseItemDao().queryBuilder().M(SurveyBaseItemDao.Properties.IsDelete.l(true),
-                SurveyBaseItemDao.Properties.SurveyBaseId.b(surveyBaseId)).K();
+        return getSurveyBaseItemDao().queryBuilder().where(SurveyBaseItemDao.Properties.IsDelete.notEq(true),
+                SurveyBaseItemDao.Properties.SurveyBaseId.eq(surveyBaseId)).unique();
     }
 
     @i1_2
     @Nullable
     public SurveyLaserEntity querySurveyLaserItem(Long surveyBaseId) {
-        return getSurveyLaserItemDao().queryBuilder().M(SurveyLaserEntityDao.Properties.SurveyBaseId.b(surveyBaseId)).K();
+        return getSurveyLaserItemDao().queryBuilder().where(SurveyLaserEntityDao.Properties.SurveyBaseId.eq(surveyBaseId)).unique();
     }
 
     /**
@@ -1441,9 +1441,9 @@ public class GreenDaoManager {
     public BradeLioSurveyExitItem queryBradeLioExit(Long airId, int statusCoor) {
         List<BradeLioSurveyExitItem> bradeLioSurveyExitItems;
         if (statusCoor == -1) {
-            bradeLioSurveyExitItems = getBradeLioSurveyExitItemDao().queryBuilder().M(BradeLioSurveyExitItemDao.Properties.SurveyBaseId.b(airId)).v();
+            bradeLioSurveyExitItems = getBradeLioSurveyExitItemDao().queryBuilder().where(BradeLioSurveyExitItemDao.Properties.SurveyBaseId.eq(airId)).list();
         } else {
-            bradeLioSurveyExitItems = getBradeLioSurveyExitItemDao().queryBuilder().M(BradeLioSurveyExitItemDao.Properties.SurveyBaseId.b(airId)).M(BradeLioSurveyExitItemDao.Properties.StationSide.b(statusCoor)).v();
+            bradeLioSurveyExitItems = getBradeLioSurveyExitItemDao().queryBuilder().where(BradeLioSurveyExitItemDao.Properties.SurveyBaseId.eq(airId)).where(BradeLioSurveyExitItemDao.Properties.StationSide.eq(statusCoor)).list();
         }
         if (bradeLioSurveyExitItems != null && !bradeLioSurveyExitItems.isEmpty()) {
             return bradeLioSurveyExitItems.get(0);
@@ -1455,7 +1455,7 @@ public class GreenDaoManager {
         final AbstractDao laserItemDao = getSurveyLaserItemDao();
         SurveyLaserEntity surveyLaserEntity = null;
         if (laserItemDao != null) {
-            final List<SurveyLaserEntity> surveyLaserEntities = laserItemDao.queryBuilder().E(SurveyLaserEntityDao.Properties.SurveyBaseId).v();
+            final List<SurveyLaserEntity> surveyLaserEntities = laserItemDao.queryBuilder().orderDesc(SurveyLaserEntityDao.Properties.SurveyBaseId).list();
             if (surveyLaserEntities != null && !surveyLaserEntities.isEmpty()) {
                 surveyLaserEntity = surveyLaserEntities.get(0);
             }
@@ -1624,8 +1624,8 @@ public class GreenDaoManager {
      */
     public void updateSurveyBaseItems() {
         QueryBuilder<SurveyBaseItem> builder = getSurveyBaseItemDao().queryBuilder();
-        builder.M(SurveyBaseItemDao.Properties.IsDelete.l(true));
-        surveyBaseItems = builder.v();
+        builder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
+        surveyBaseItems = builder.list();
         Collections.reverse(surveyBaseItems);
     }
 
@@ -1634,8 +1634,8 @@ public class GreenDaoManager {
      */
     public List<ProcessSurveyItem> getProcessSurveyItems(List<Long> list) {
         QueryBuilder<ProcessSurveyItem> builder = getProcessSurveyItemDao().queryBuilder();
-        builder.M(ProcessSurveyItemDao.Properties.SurveyBaseId.e(list));
-        return new ArrayList<>(builder.v());
+        builder.where(ProcessSurveyItemDao.Properties.SurveyBaseId.in(list));
+        return new ArrayList<>(builder.list());
     }
 
     public long insertPointData(Coordinate result, List<Coordinate> processCoordinateList) {

@@ -106,7 +106,7 @@ public class RW5Util {
             bw.write(getJobStringV2(context, point.get(0))); //获取测量作业信息
             // Each returned base station gets its own block after the job header and before any
             // point.
-            List<BaseStationItem> baseStationItemList = GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().x();
+            List<BaseStationItem> baseStationItemList = GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().listLazy();
 
             // 写入历史基点
             if (baseStationItemList != null && baseStationItemList.size() > 0) {
@@ -152,7 +152,7 @@ public class RW5Util {
 
             // 写入 JOB string
             bw.write(getJobStringV3()); //获取测量作业信息
-            List<BaseStationItem> baseStationItemList = GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().x();
+            List<BaseStationItem> baseStationItemList = GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().listLazy();
 
             // 写入历史基点
             if (baseStationItemList != null && baseStationItemList.size() > 0) {

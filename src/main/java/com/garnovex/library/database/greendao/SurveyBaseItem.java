@@ -226,8 +226,8 @@ public class SurveyBaseItem implements Serializable {
     }
 
     /**
-     * SurveyBaseId stays null here and has no setter. Every item built this way therefore compares
-     * equal to every other one, as equals and hashCode use only the id.
+     * SurveyBaseId stays null here until the DAO sets it on insert. Until then every item built this
+     * way compares equal to every other one, as equals and hashCode use only the id.
      */
     public SurveyBaseItem() {
 
@@ -251,6 +251,10 @@ public class SurveyBaseItem implements Serializable {
     //如果类型里面的某个属性是空的，要在getter方法里面进行非空判断，防止空指针异常，赋给一个默认值进行返回
     public Long getSurveyBaseId() {
         return this.SurveyBaseId;
+    }
+
+    public void setSurveyBaseId(Long SurveyBaseId) {
+        this.SurveyBaseId = SurveyBaseId;
     }
     
     @NonNull
