@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.garnovex.component.AppInfo;
 import com.garnovex.southcloud.bean.vip.MemberInfoHttpBean;
 import com.garnovex.southcloud.bean.vip.UserAuthorizationInfoBean;
@@ -78,7 +78,7 @@ public class LoginSessionStore {
      * Logged in only when the token check and the timeout check both come out false.
      */
     public static boolean isLoggedIn(){
-        boolean isTokenEmpty = d1_2.g(getSpStore().getString(tokenKey));
+        boolean isTokenEmpty = StringUtils.isTrimEmpty(getSpStore().getString(tokenKey));
         boolean timeout = isTokenTimeout();
         boolean logged = !isTokenEmpty && !timeout;
         LogUtils.d(logTag, "获取是否登录：" + logged + "，isTokenEmpty：" + isTokenEmpty + "，isTokenTimeout：" + timeout);

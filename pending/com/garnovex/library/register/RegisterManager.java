@@ -215,9 +215,9 @@ public class RegisterManager {
                         if (errorCode == null) return;
 
                         if (errorCode == 0) {
-                            ToastUtils.T(R.string.system_time_error);
+                            ToastUtils.showShort(R.string.system_time_error);
                         } else {
-                            ToastUtils.T(errorCode);
+                            ToastUtils.showShort(errorCode);
                         }
                     }
                 }
@@ -257,7 +257,7 @@ public class RegisterManager {
         } else {
             LogUtils.print("Test=", "无网络连接");
             LogToFileUtils.recordFileMessage("isRegister2()", "无网络连接 ", LogToFileUtils.registerCode);
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
             callback.onFailure();
         }
     }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.component.AppInfo;
 import com.garnovex.southcloud.AccountInterface;
 import com.garnovex.southcloud.BroadcastCont4SouthCloud;
@@ -38,7 +38,7 @@ import com.garnovex.southcloud.worker.TokenRefreshPlanWorker;
 import com.garnovex.utils.android.AndroidUtils;
 import com.garnovex.utils.android.LogUtils;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.api2.ApiEndpoints;
 
 import io.reactivex.Observer;
@@ -209,7 +209,7 @@ public class SouthCloudService extends Service {
             if (LoginSessionStore.isLoginFlag()) {
                 return true;
             }
-            return !d1_2.g(LoginSessionStore.getToken());
+            return !StringUtils.isTrimEmpty(LoginSessionStore.getToken());
         }
 
 
@@ -272,7 +272,7 @@ public class SouthCloudService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        j1_2.b(getApplication());
+        Utils.init(getApplication());
         LogUtils.d(TAG, "启动南方云服务");
         if (AndroidUtils.isDebug()) {
             Logger logger = Logger.getLogger(OkHttpClient.class.getName());
@@ -295,13 +295,13 @@ public class SouthCloudService extends Service {
     // 请求菜单权限
     private void onNetworkChecked(Boolean connected) {
         if (!connected) {
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
             return;
         }
 
-        LoginSessionStore.setMenuPermissions(e0_2.v(new ArrayList<>()));
-        repository.getAdminMenu().subscribeOn(Schedulers.d()).map(ResponseMapper.of(MenuPermissionBean.class))
-                .observeOn(AndroidSchedulers.c()).subscribe(new Observer<MenuPermissionBean>() {
+        LoginSessionStore.setMenuPermissions(GsonUtils.toJson(new ArrayList<>()));
+        repository.getAdminMenu().subscribeOn(Schedulers.io()).map(ResponseMapper.of(MenuPermissionBean.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MenuPermissionBean>() {
 
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {
@@ -309,12 +309,12 @@ public class SouthCloudService extends Service {
 
                     @Override
                     public void onNext(@NotNull MenuPermissionBean menuPermissionBean) {
-                        LoginSessionStore.setMenuPermissions(e0_2.v(menuPermissionBean.getData()));
+                        LoginSessionStore.setMenuPermissions(GsonUtils.toJson(menuPermissionBean.getData()));
                     }
 
                     @Override
                     public void onError(@NotNull Throwable e) {
-                        LoginSessionStore.setMenuPermissions(e0_2.v(new ArrayList<>()));
+                        LoginSessionStore.setMenuPermissions(GsonUtils.toJson(new ArrayList<>()));
                     }
 
                     @Override
@@ -360,9 +360,9 @@ public class SouthCloudService extends Service {
     // 刷新VIP模块授权列表
     private void refreshModuleAuthList() {
         LogUtils.d(TAG, "请求刷新模块授权列表");
-        new MembershipRepository().getUserAuthorizationInfo().subscribeOn(Schedulers.d())
+        new MembershipRepository().getUserAuthorizationInfo().subscribeOn(Schedulers.io())
                 .map(new ResponseMapper<HttpStringDataBean>().parse(HttpStringDataBean.class))
-                .observeOn(AndroidSchedulers.c()).subscribe(new HttpResultSubscriber<HttpStringDataBean>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<HttpStringDataBean>() {
                     @Override
                     public void onNext(HttpStringDataBean userAuthorizationInfoBean) {
                         LoginSessionStore.setUserAuthInfo(userAuthorizationInfoBean.getData());
@@ -384,12 +384,12 @@ public class SouthCloudService extends Service {
 
     // 刷新会员信息
     private void refreshMemberInfo() {
-        new MembershipRepository().getMemberServiceProductInfo().subscribeOn(Schedulers.d())
+        new MembershipRepository().getMemberServiceProductInfo().subscribeOn(Schedulers.io())
                 .map(new ResponseMapper<MemberServiceProductInfoBean>().parse(MemberServiceProductInfoBean.class))
-                .observeOn(AndroidSchedulers.c()).subscribe(new HttpResultSubscriber<MemberServiceProductInfoBean>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<MemberServiceProductInfoBean>() {
                     @Override
                     public void onNext(MemberServiceProductInfoBean memberServiceProductInfoBean) {
-                        LoginSessionStore.setUserMemberShip(e0_2.v(memberServiceProductInfoBean.getData()));
+                        LoginSessionStore.setUserMemberShip(GsonUtils.toJson(memberServiceProductInfoBean.getData()));
                         VipBroadcastUtils.sendMembershipInfoRefreshBroadcast(true);
                         LogUtils.d(TAG, "会员信息已更新");
                     }
@@ -402,16 +402,16 @@ public class SouthCloudService extends Service {
     }
 
     private void refreshToken() {
-        if (d1_2.g(LoginSessionStore.getToken())) {
+        if (StringUtils.isTrimEmpty(LoginSessionStore.getToken())) {
             return;
         }
         LoginSessionStore.setLoginFlag(true);
 
         LogUtils.d(TAG, "南方云服务开始刷新token");
         String refreshToken = LoginSessionStore.getRefreshToken();
-        repository.refreshToken(refreshToken).subscribeOn(Schedulers.d())
+        repository.refreshToken(refreshToken).subscribeOn(Schedulers.io())
                 .map(new ResponseMapper<LoginBean>().parse(LoginBean.class))
-                .observeOn(AndroidSchedulers.c()).subscribe(new HttpResultSubscriber<LoginBean>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<LoginBean>() {
 
                     @Override
                     public void onHttpError(int retCode, @NotNull HttpErrorBean errorMessage) {
@@ -439,7 +439,7 @@ public class SouthCloudService extends Service {
 
                         LoginSessionStore.setToken(loginBean.getAccessToken());
                         LoginSessionStore.setRefreshToken(loginBean.getRefreshToken());
-                        LoginSessionStore.setUserInfo(e0_2.v(loginBean));
+                        LoginSessionStore.setUserInfo(GsonUtils.toJson(loginBean));
                         LoginSessionStore.setTokenExpiresIn(loginBean.getExpiresIn());
                         LoginSessionStore.setLoginFlag(false);
 

@@ -19,9 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -188,7 +188,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
     /** 网络校验后的验证码发送分发 */
     private void onSendCodeNetworkChecked(String accountText, boolean isAvailable) {
         if (!isAvailable) {
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
             return;
         }
         // Any account text containing "@" is treated as an email. Everything else goes the
@@ -215,7 +215,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
             // The countdown is only started once a code request reports success.
             observeAgreementState();
             if (errorBean != null && !TextUtils.isEmpty(errorBean.getMsg())) {
-                ToastUtils.V(errorBean.getMsg());
+                ToastUtils.showShort(errorBean.getMsg());
             }
             if (!isRegisterMode) {
                 smsCodeInput.requestFocus();
@@ -230,10 +230,10 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
         if (state instanceof LoginState.Success) {
             @SuppressWarnings("unchecked")
             HttpErrorBean errorBean = ((LoginState.Success<HttpErrorBean>) state).getData();
-            i0_2.m(TAG, e0_2.v(errorBean));
+            LogUtils.d(TAG, GsonUtils.toJson(errorBean));
             observeAgreementState();
             if (errorBean != null && !TextUtils.isEmpty(errorBean.getMsg())) {
-                ToastUtils.V(errorBean.getMsg());
+                ToastUtils.showShort(errorBean.getMsg());
             }
             if (!isRegisterMode) {
                 smsCodeInput.requestFocus();
@@ -255,7 +255,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
 
     private void loginWithNetworkCheck(String accountText, String nonce, String passwordText, boolean isAvailable) {
         if (!isAvailable) {
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
         } else {
             showLoadingWithMessage(getString(R.string.login_loading));
             // The same "@" test as the code request decides between the email and mobile register
@@ -303,7 +303,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
     /** 验证码登录 - 内层：网络可用时按账号类型（邮箱/手机号）调用验证码登录接口，401 时重试 */
     private void onSmsLoginNetworkChecked(String accountText, String smsCode, boolean isAvailable) {
         if (!isAvailable) {
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
         } else {
             showLoadingWithMessage(getString(R.string.login_loading));
             // Email accounts handle the result inline; mobile accounts go through
@@ -491,7 +491,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
             if (jsonObject != null) {
                 JsonElement jsonElement = jsonObject.get("data");
                 if (jsonElement.isJsonNull()) {
-                    ToastUtils.V(getString(R.string.number_not_registered));
+                    ToastUtils.showShort(getString(R.string.number_not_registered));
                     return;
                 }
             }
@@ -511,7 +511,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
             loginViewModel.requestSmsCode(accountInput.getInputText())
                     .observe(self, state -> onForgetPasswordCheckResult(state));
         } else {
-            ToastUtils.V(loginViewModel.getAccountHint(this));
+            ToastUtils.showShort(loginViewModel.getAccountHint(this));
         }
     }
 
@@ -547,7 +547,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
     /** 密码登录 - 内层：普通模式先校验账号是否已注册再登录，否则直接登录 */
     private void onAccountLoginNetworkChecked(String accountText, String passwordText, boolean isAvailable) {
         if (!isAvailable) {
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
         } else if (SouthCloudManager.testModeEnabled) {
             showLoadingWithMessage(getString(R.string.login_loading));
             LoginAndRegisterActivity self = LoginAndRegisterActivity.this;
@@ -570,7 +570,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
             if (jsonObject != null) {
                 JsonElement jsonElement = jsonObject.get("data");
                 if (jsonElement.isJsonNull()) {
-                    ToastUtils.V(getString(R.string.number_not_registered));
+                    ToastUtils.showShort(getString(R.string.number_not_registered));
                     return;
                 }
             }
@@ -596,7 +596,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
         if (!canGoBack) headBarCloseLayout.setVisibility(View.INVISIBLE);
         headBarLayout.setVisibility(hideActionBar ? View.GONE : View.VISIBLE);
         headBarCloseLayout.setOnClickListener(v -> onCloseClick(v));
-        if (d1_2.i(adUrl)) {
+        if (StringUtils.isEmpty(adUrl)) {
             adImage.setVisibility(View.GONE);
         } else {
             Glide.with(this).load(adUrl).into(adImage);

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.JsonObject;
 import com.garnovex.southcloud.R;
 import com.garnovex.southcloud.SouthCloudManager;
@@ -181,7 +181,7 @@ public class ResetPasswordActivity extends BaseCustomActivity {
     private void onPhoneResetResult(LoginState state) {
         if (state instanceof LoginState.Success) {
             //修改成功
-            ToastUtils.V(getString(R.string.modify_success));
+            ToastUtils.showShort(getString(R.string.modify_success));
             finish();
         }
     }
@@ -193,7 +193,7 @@ public class ResetPasswordActivity extends BaseCustomActivity {
      */
     private void onNetworkCheckedForReset(String account, String password, String smsCode, Boolean isAvailable) {
         if (!isAvailable) {//如果网络不可用
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
             return;
         }
 
@@ -211,7 +211,7 @@ public class ResetPasswordActivity extends BaseCustomActivity {
     private void onEmailResetResult(LoginState state) {
         if (state instanceof LoginState.Success) {
             //修改成功
-            ToastUtils.V(getString(R.string.modify_success));
+            ToastUtils.showShort(getString(R.string.modify_success));
             finish();
         }
     }
@@ -233,7 +233,7 @@ public class ResetPasswordActivity extends BaseCustomActivity {
                 });
             }
         } else {
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
         }
     }
     /**
@@ -243,22 +243,22 @@ public class ResetPasswordActivity extends BaseCustomActivity {
     private void onEmailCodeSentResult(LoginState state) {
         if (state instanceof LoginState.Success) {
             LoginState.Success<Object> success = (LoginState.Success<Object>) state;
-            i0_2.m(TAG, GsonUtils.toJson(success.getData()));
+            LogUtils.d(TAG, GsonUtils.toJson(success.getData()));
             // 聚焦到验证码输入框
             smsCodeInput.requestFocus();
         } else if (state instanceof LoginState.Error) {
-            ToastUtils.V(((LoginState.Error<?>) state).getMessage());
+            ToastUtils.showShort(((LoginState.Error<?>) state).getMessage());
         }
     }
 
     private void onPhoneCodeSentResult(LoginState state) {
         if (state instanceof LoginState.Success) {
             LoginState.Success<JsonObject> success = (LoginState.Success<JsonObject>) state;
-            i0_2.m(TAG, GsonUtils.toJson(success.getData()));
+            LogUtils.d(TAG, GsonUtils.toJson(success.getData()));
             // 聚焦到验证码输入框
             smsCodeInput.requestFocus();
         } else if (state instanceof LoginState.Error) {
-            ToastUtils.V(((LoginState.Error<?>) state).getMessage());
+            ToastUtils.showShort(((LoginState.Error<?>) state).getMessage());
         }
     }
     /**

@@ -365,7 +365,7 @@ class LoginAndRegisterViewModel : ViewModel() {
     private fun onNetworkChecked(isAvailable: Boolean) {
         // With no network the menu request is skipped, and the stored permissions are not reset.
         if (!isAvailable) {
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
         } else {
             // Stored menu permissions are reset to an empty list before the request. Permissions
             // from an earlier session therefore never remain while the request runs or after it

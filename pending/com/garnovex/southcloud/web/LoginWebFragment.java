@@ -69,7 +69,7 @@ public class LoginWebFragment  extends SouthWebViewFragment {
 
     private void onConnectionChecked(String token, Boolean connected) {
         if (!connected) {
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
         }
         else {
             tokenRepository.checkToken(token, (Integer code) -> {this.logoutOnInvalidToken(token, code); });

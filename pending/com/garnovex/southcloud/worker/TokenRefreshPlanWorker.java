@@ -14,8 +14,8 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.garnovex.southcloud.BroadcastCont4SouthCloud;
 import com.garnovex.southcloud.LoginSessionStore;
 import com.garnovex.southcloud.SouthCloudManager;
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description: token刷新定时任务调度
@@ -96,7 +96,7 @@ public class TokenRefreshPlanWorker extends Worker {
         }
         try {
             String token = LoginSessionStore.getToken();
-            if (d1_2.g(token)) {
+            if (StringUtils.isTrimEmpty(token)) {
                 LogUtils.debug(TAG, "token4S4a为空，刷新失败");
                 return Result.a();
             }
@@ -108,7 +108,7 @@ public class TokenRefreshPlanWorker extends Worker {
             // subscribe() does not block, so the outcome reaches only the callbacks below, which
             // run on the main thread. The result doWork() returns cannot reflect it.
             authRepository.refreshToken(refreshToken)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .map(new ResponseMapper<LoginBean>().toObjectSafe(LoginBean.class))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpResultSubscriber<LoginBean>() {
@@ -133,7 +133,7 @@ public class TokenRefreshPlanWorker extends Worker {
                             // broadcast, so receivers read the new session.
                             LoginSessionStore.setToken(bean.getAccessToken());
                             LoginSessionStore.setRefreshToken(bean.getRefreshToken());
-                            LoginSessionStore.setUserInfo(e0_2.v(bean));
+                            LoginSessionStore.setUserInfo(GsonUtils.toJson(bean));
                             LoginSessionStore.setTokenExpiresIn(bean.getExpiresIn());
                             LoginSessionStore.setLoginFlag(false);
                             // 在Token刷新成功后发送广播

@@ -1,6 +1,6 @@
 package com.renvalor.updater.base;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.renvalor.updater.DownloadProgressCallback;
 import com.renvalor.updater.UpdaterCallback;
 import com.renvalor.updater.bean.CheckUpdateBean;
@@ -102,7 +102,7 @@ public class CheckUpdateRepository {
                             @Override
                             public void onDownloadProgress(long current, long total, int percent, boolean succ, String msg) {
                                 if (succ && autoInstall) {
-                                    d_2.I(msg);
+                                    AppUtils.installApp(msg);
                                 }
                                 callback.onDownloadProgress(current, total, percent, succ, msg);
                             }

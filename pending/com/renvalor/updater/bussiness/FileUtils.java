@@ -1,7 +1,7 @@
 package com.renvalor.updater.bussiness;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.renvalor.updater.DownloadProgressCallback;
 
 import java.io.File;
@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 public class FileUtils {
 
     public static void saveFile(ResponseBody response, String destFilePath, DownloadProgressCallback progressListener) throws IOException {
-        ThreadUtils.M(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
                 InputStream is = null;
@@ -25,7 +25,7 @@ public class FileUtils {
                 long sum = 0;//当前下载的字节数
                 try {
                     is = response.byteStream();
-                    b0_2.n(destFilePath);
+                    FileUtils.createFileByDeleteOldFile(destFilePath);
                     File file = new File(destFilePath);
                     fos = new FileOutputStream(file);
 

@@ -1,8 +1,8 @@
 package com.garnovex.southcloud.network.base;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.garnovex.southcloud.TokenManager;
 import com.garnovex.southcloud.bean.LoginBean;
@@ -16,7 +16,12 @@ import app.api2.ApiEndpoints;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import com.google.gson.JsonObject;
+
+import io.reactivex.Observable;
 
 import okhttp3.Call;
 import okhttp3.Credentials;
@@ -53,6 +58,27 @@ public class BaseRetrofit {
         retrofit = new BaseRetrofit().createRetrofit();
         // apiService must be recreated from the new Retrofit, or it keeps using the old client.
         apiService = getRetrofit().create(ApiService.class);
+    }
+
+    private static final BaseRetrofit INSTANCE = new BaseRetrofit();
+
+    public static BaseRetrofit getInstance() {
+        return INSTANCE;
+    }
+
+    /** GET url with params as query. */
+    public Observable<JsonObject> get(String url, Map<String, Object> params) {
+        return getApiService().getJson(url, params);
+    }
+
+    /** Form POST of params to url. */
+    public Observable<JsonObject> post(String url, Map<String, Object> params) {
+        return getApiService().postForm(url, params);
+    }
+
+    /** Form POST of params to url with extra headers. */
+    public Observable<JsonObject> postWithHeaders(String url, Map<String, Object> params, Map<String, String> headers) {
+        return getApiService().postFormWithHeaders(url, params, headers);
     }
 
     public static ApiService getApiService() {
@@ -129,11 +155,11 @@ public class BaseRetrofit {
 
                         // Headers.Builder.add appends values. An Authorization header already on
                         // the request stays next to this one.
-                        String curVersionName = d_2.C();
+                        String curVersionName = AppUtils.getAppVersionName();
                         Headers headers = request.headers().newBuilder()
                                 .add("appVersion", curVersionName)
                                 .add("client", "android")
-                                .add("packageName", j1_2.a().getPackageName())
+                                .add("packageName", Utils.getApp().getPackageName())
                                 .add("Authorization", auth)
                                 .add("appId", ApiEndpoints.CORS_PASSWORD)
                                 .build();
@@ -271,7 +297,7 @@ public class BaseRetrofit {
                 LogUtils.debug(TAG, "拦截刷新token成功");
                 TokenManager.setAccessToken(data.getAccessToken());
                 TokenManager.setRefreshToken(data.getRefreshToken());
-                TokenManager.setLoginInfo(e0_2.v(data));
+                TokenManager.setLoginInfo(GsonUtils.toJson(data));
                 TokenManager.setExpiresIn(data.getExpiresIn());
                 // The refreshing flag is cleared only on this success path.
                 TokenManager.setRefreshing(false);

@@ -9,7 +9,7 @@ import com.garnovex.southcloud.network.base.UploadListener;
 import com.garnovex.southcloud.network.utils.MultipartUtils;
 import com.garnovex.utils.object.NumberParser;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
  * the shared API service. A renamed key changes the request.
  */
 public class CloudRepository {
-    public z_2<JsonObject> listGroupUsers(int vGroupId) {
+    public Observable<JsonObject> listGroupUsers(int vGroupId) {
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", vGroupId);
         return BaseRetrofit.getApiService().get("project/cloudProjectGroupUser/listGroupUsers", map);
@@ -36,21 +36,21 @@ public class CloudRepository {
     /**
      * pageNo and pageSize are passed through unchanged, with no range check on this side.
      */
-    public z_2<JsonObject> listUserGroups(int vPageNo, int vPageSize) {
+    public Observable<JsonObject> listUserGroups(int vPageNo, int vPageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", vPageNo);
         map.put("pageSize", vPageSize);
         return BaseRetrofit.getApiService().get("project/cloudProjectGroupUser/listUserGroups", map);
     }
 
-    public z_2<JsonObject> listProjectGroups(int vPageNo, int vPageSize) {
+    public Observable<JsonObject> listProjectGroups(int vPageNo, int vPageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", vPageNo);
         map.put("pageSize", vPageSize);
         return BaseRetrofit.getApiService().get("project/cloudProjectGroup/list", map);
     }
 
-    public z_2<JsonObject> leaveGroup(int vGroupId) {
+    public Observable<JsonObject> leaveGroup(int vGroupId) {
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", vGroupId);
         return BaseRetrofit.getApiService().get("project/cloudProjectGroupUser/outGroup", map);
@@ -59,7 +59,7 @@ public class CloudRepository {
     /**
      * All four strings go in as given. A null argument is still put into the map as a null value.
      */
-    public z_2<JsonObject> queryCorsAccount(String vProductNumber,
+    public Observable<JsonObject> queryCorsAccount(String vProductNumber,
                                             String vMachineSn,
                                             String vVersionInfo,
                                             String vFinalCommand) {
@@ -75,7 +75,7 @@ public class CloudRepository {
      * Swapping the order or adding a separator changes it; for example, "123" and "AB" give
      * encode("123AB").
      */
-    public z_2<JsonObject> queryCorsSurplusTimes(String vPhone, String vMachineSn){
+    public Observable<JsonObject> queryCorsSurplusTimes(String vPhone, String vMachineSn){
         Map<String, Object> map = new HashMap<>();
         map.put("phone", vPhone);
         map.put("machineSn", vMachineSn);
@@ -86,7 +86,7 @@ public class CloudRepository {
      * Same sign as queryCorsSurplusTimes. Only phone and serial feed it, so versionInfo and
      * finalCommand are unsigned.
      */
-    public z_2<JsonObject> applyCorsAttempt(String vPhone,
+    public Observable<JsonObject> applyCorsAttempt(String vPhone,
                                             String vMachineSn,
                                             String vVersionInfo,
                                             String vFinalCommand) {
@@ -99,7 +99,7 @@ public class CloudRepository {
         return BaseRetrofit.getApiService().get("grant/cors/applyCorsAttempt", map);
     }
 
-    public z_2<JsonObject> queryGroupById(int vId) {
+    public Observable<JsonObject> queryGroupById(int vId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", vId);
         return BaseRetrofit.getApiService().get("project/cloudProjectGroup/queryById", map);
@@ -109,7 +109,7 @@ public class CloudRepository {
      * Usernames are joined with commas and the trailing comma is dropped, so ["a", "b"] is sent as
      * "a,b". A null or empty list still sends the key, with an empty string.
      */
-    public z_2<JsonObject> removeGroupMembers(int vGroupId, List<String> vUsernames) {
+    public Observable<JsonObject> removeGroupMembers(int vGroupId, List<String> vUsernames) {
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", vGroupId);
         StringBuilder builder = new StringBuilder();
@@ -128,7 +128,7 @@ public class CloudRepository {
     /**
      * logicalIds is a ready-made string passed through as is; nothing is joined here.
      */
-    public z_2<JsonObject> shareProjectToAnonymous(int vDurationHours, String vLogicalIds, String vProjectId, String vSourceClient) {
+    public Observable<JsonObject> shareProjectToAnonymous(int vDurationHours, String vLogicalIds, String vProjectId, String vSourceClient) {
         Map<String, Object> map = new HashMap<>();
         map.put("durationHours", vDurationHours);
         map.put("logicalIds", vLogicalIds);
@@ -140,7 +140,7 @@ public class CloudRepository {
     /**
      * Same fields as the anonymous share, plus the target group.
      */
-    public z_2<JsonObject> shareProjectToGroup(int vDurationHours, String vLogicalIds, String vProjectId, String vSourceClient, int groupId) {
+    public Observable<JsonObject> shareProjectToGroup(int vDurationHours, String vLogicalIds, String vProjectId, String vSourceClient, int groupId) {
         Map<String, Object> map = new HashMap<>();
         map.put("durationHours", vDurationHours);
         map.put("logicalIds", vLogicalIds);
@@ -153,7 +153,7 @@ public class CloudRepository {
     /**
      * userNames arrives already formatted, unlike removeGroupMembers, which joins a list itself.
      */
-    public z_2<JsonObject> shareProjectToUsers(int vDurationHours,
+    public Observable<JsonObject> shareProjectToUsers(int vDurationHours,
                                                String vLogicalIds,
                                                String vProjectId,
                                                String vSourceClient,
@@ -169,7 +169,7 @@ public class CloudRepository {
     /**
      * Same fields as queryCorsAccount plus phone, and no sign is added.
      */
-    public z_2<JsonObject> visitorQueryCorsAccount(String vPhone,
+    public Observable<JsonObject> visitorQueryCorsAccount(String vPhone,
                                                    String vProductNumber,
                                                    String vMachineSn,
                                                    String vVersionInfo,
@@ -182,14 +182,14 @@ public class CloudRepository {
         map.put("finalCommand", vFinalCommand);
         return BaseRetrofit.getApiService().get("grant/cors/visitorQueryCorsAccount", map);
     }
-    public z_2<JsonObject> transferGroupToUser(int vGroupId, String vTargetUsername) {
+    public Observable<JsonObject> transferGroupToUser(int vGroupId, String vTargetUsername) {
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", vGroupId);
         map.put("targetUsername", vTargetUsername);
         return BaseRetrofit.getApiService().post("project/cloudProjectGroup/transferToUser", map);
     }
 
-    public z_2<JsonObject> updateAddressBook(String vId,
+    public Observable<JsonObject> updateAddressBook(String vId,
                                              String vFriendPhone,
                                              String vFriendRemark,
                                              String vFriendUnit) {
@@ -205,7 +205,7 @@ public class CloudRepository {
      * Posts the bean's update JSON to the same saveOrUpdate endpoint that addGroup uses. The two
      * differ only in which JSON the bean produces.
      */
-    public z_2<JsonObject> updateGroup(GroupInfoBean.GroupInfo vGroupInfo) {
+    public Observable<JsonObject> updateGroup(GroupInfoBean.GroupInfo vGroupInfo) {
         RequestBody requestBody = RequestBody.create(vGroupInfo.getUpdateGroupJson(),
                 MediaType.parse("Content-Type, application/json"));
         return BaseRetrofit.getApiService().postBody("project/cloudProjectGroup/saveOrUpdate", requestBody);
@@ -215,7 +215,7 @@ public class CloudRepository {
      * The file part carries the upload listener. projectId and sourceClient travel as plain form
      * fields next to it.
      */
-    public z_2<JsonObject> uploadBackup(File file, String projectId,
+    public Observable<JsonObject> uploadBackup(File file, String projectId,
                                         String vSourceClient,
                                         UploadListener uploadListener) {
         List<MultipartBody.Part> partList = new LinkedList<>();
@@ -230,7 +230,7 @@ public class CloudRepository {
      * This method always sends typeFlag 1 with a file part. uploadShareData sends typeFlag 0 with
      * inline data to the same endpoint.
      */
-    public z_2<JsonObject> uploadShareFile(String vProjectId,
+    public Observable<JsonObject> uploadShareFile(String vProjectId,
                                            String vSourceClient,
                                            int vSupportTypeId,
                                            File file,
@@ -248,7 +248,7 @@ public class CloudRepository {
      * The content goes as a form field named "data" rather than a file part, so no upload listener
      * is involved.
      */
-    public z_2<JsonObject> uploadShareData(String vProjectId, String vSourceClient, int vSupportTypeId, String vData) {
+    public Observable<JsonObject> uploadShareData(String vProjectId, String vSourceClient, int vSupportTypeId, String vData) {
         List<MultipartBody.Part> partList = new LinkedList<>();
         partList.add(MultipartBody.Part.createFormData("data", vData));
         partList.add(MultipartBody.Part.createFormData("projectId", vProjectId));
@@ -258,7 +258,7 @@ public class CloudRepository {
         return BaseRetrofit.getApiService().upload("project/cloudProjectShare/upload", partList);
     }
 
-    public z_2<JsonObject> addGroup(GroupInfoBean.GroupInfo vGroupInfo) {
+    public Observable<JsonObject> addGroup(GroupInfoBean.GroupInfo vGroupInfo) {
         RequestBody requestBody = RequestBody.create(vGroupInfo.getAddGroupJson(),
                 MediaType.parse("Content-Type, application/json"));
         return BaseRetrofit.getApiService().postBody("project/cloudProjectGroup/saveOrUpdate", requestBody);
@@ -268,7 +268,7 @@ public class CloudRepository {
      * Description and id are added only when non-empty, so null and "" both leave the key out.
      * With neither, only title and source client are sent.
      */
-    public z_2<JsonObject> addProject(String name, String vSourceClient, String vDescription, String vId) {
+    public Observable<JsonObject> addProject(String name, String vSourceClient, String vDescription, String vId) {
         Map<String, Object> map = new HashMap<>();
         map.put("projectTitle", name);
         map.put("sourceClient", vSourceClient);
@@ -279,7 +279,7 @@ public class CloudRepository {
         return BaseRetrofit.getApiService().post("project/cloudProjectInfo/add", map);
     }
 
-    public z_2<JsonObject> addAddressBook(String vFriendPhone, String vFriendRemark, String vFriendUnit) {
+    public Observable<JsonObject> addAddressBook(String vFriendPhone, String vFriendRemark, String vFriendUnit) {
         Map<String, Object> map = new HashMap<>();
         map.put("friendPhone", vFriendPhone);
         map.put("friendRemark", vFriendRemark);
@@ -287,14 +287,14 @@ public class CloudRepository {
         return BaseRetrofit.getApiService().post("project//cloudAddressBook/add", map);
     }
 
-    public z_2<JsonObject> cancelAnonymity(String vLogicalId, String vProjectId) {
+    public Observable<JsonObject> cancelAnonymity(String vLogicalId, String vProjectId) {
         Map<String, Object> map = new HashMap<>();
         map.put("logicalId", vLogicalId);
         map.put("projectId", vProjectId);
         return BaseRetrofit.getApiService().post("project/cloudProjectShare/cancelAnonymity", map);
     }
 
-    public z_2<JsonObject> cancelGroupShare(int vGroupId, String vLogicalId, String vProjectId) {
+    public Observable<JsonObject> cancelGroupShare(int vGroupId, String vLogicalId, String vProjectId) {
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", vGroupId);
         map.put("logicalId", vLogicalId);
@@ -302,13 +302,13 @@ public class CloudRepository {
         return BaseRetrofit.getApiService().post("project/cloudProjectShare/cancelGroup", map);
     }
 
-    public z_2<JsonObject> cancelProjectShare(String vProjectId) {
+    public Observable<JsonObject> cancelProjectShare(String vProjectId) {
         Map<String, Object> map = new HashMap<>();
         map.put("projectId", vProjectId);
         return BaseRetrofit.getApiService().post("project/cloudProjectShare/cancelShareProject", map);
     }
 
-    public z_2<JsonObject> cancelUserShare(String vLogicalId, String vProjectId, String vUserName) {
+    public Observable<JsonObject> cancelUserShare(String vLogicalId, String vProjectId, String vUserName) {
         Map<String, Object> map = new HashMap<>();
         map.put("logicalId", vLogicalId);
         map.put("projectId", vProjectId);
@@ -316,19 +316,19 @@ public class CloudRepository {
         return BaseRetrofit.getApiService().post("project/cloudProjectShare/cancelUser", map);
     }
 
-    public z_2<JsonObject> deleteGroup(int id) {
+    public Observable<JsonObject> deleteGroup(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         return BaseRetrofit.getApiService().delete("project/cloudProjectGroup/delete", map);
     }
 
-    public z_2<JsonObject> deleteAddressBook(String id) {
+    public Observable<JsonObject> deleteAddressBook(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         return BaseRetrofit.getApiService().delete("project/cloudAddressBook/delete", map);
     }
 
-    public z_2<JsonObject> downloadShare(String logicalId) {
+    public Observable<JsonObject> downloadShare(String logicalId) {
         Map<String, Object> map = new HashMap<>();
         map.put("logicalId", logicalId);
         return BaseRetrofit.getApiService().get("project/cloudProjectShare/download", map);
@@ -338,19 +338,19 @@ public class CloudRepository {
      * Same endpoint and parameter as downloadShare, but it goes through download and returns the
      * ResponseBody instead of a parsed JsonObject.
      */
-    public z_2<ResponseBody> downloadShareFile(String logicalId) {
+    public Observable<ResponseBody> downloadShareFile(String logicalId) {
         Map<String, Object> map = new HashMap<>();
         map.put("logicalId", logicalId);
         return BaseRetrofit.getApiService().download("project/cloudProjectShare/download", map);
     }
 
-    public z_2<ResponseBody> downloadBackupProject(String projectId) {
+    public Observable<ResponseBody> downloadBackupProject(String projectId) {
         Map<String, Object> map = new HashMap<>();
         map.put("projectId", projectId);
         return BaseRetrofit.getApiService().download("project/cloudProjectBackup/downloadProject", map);
     }
 
-    public z_2<JsonObject> extractShareByCode(String vExtractionCode, String vSourceClient) {
+    public Observable<JsonObject> extractShareByCode(String vExtractionCode, String vSourceClient) {
         Map<String, Object> map = new HashMap<>();
         map.put("extractionCode", vExtractionCode);
         map.put("sourceClient", vSourceClient);
@@ -360,7 +360,7 @@ public class CloudRepository {
     /**
      * Sends an empty map; no parameters come from this side.
      */
-    public z_2<JsonObject> queryAccountByUserName() {
+    public Observable<JsonObject> queryAccountByUserName() {
         Map<String, Object> map = new HashMap<>();
         return BaseRetrofit.getApiService().get("grant/cors/getAccountByUserName", map);
     }
@@ -368,33 +368,33 @@ public class CloudRepository {
     /**
      * A null or empty keyword is sent as "", so the keywords key is always present.
      */
-    public z_2<JsonObject> listAddressBook(String vKeyWord) {
+    public Observable<JsonObject> listAddressBook(String vKeyWord) {
         Map<String, Object> map = new HashMap<>();
         map.put("keywords", TextUtils.isEmpty(vKeyWord) ? "" : vKeyWord);
         return BaseRetrofit.getApiService().get("project//cloudAddressBook/list", map);
     }
 
-    public z_2<JsonObject> getShareByProject(String vProjectId, String vSourceClient) {
+    public Observable<JsonObject> getShareByProject(String vProjectId, String vSourceClient) {
         Map<String, Object> map = new HashMap<>();
         map.put("projectId", vProjectId);
         map.put("sourceClient", vSourceClient);
         return BaseRetrofit.getApiService().get("project/cloudProjectShare/getByProject", map);
     }
 
-    public z_2<JsonObject> getInviteCode(int vGroupId) {
+    public Observable<JsonObject> getInviteCode(int vGroupId) {
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", vGroupId);
         return BaseRetrofit.getApiService().get("project/cloudProjectGroupUser/getInviteCode", map);
     }
 
-    public z_2<JsonObject> getProjectBySoftId(String vSourceClient, String vTargetClient) {
+    public Observable<JsonObject> getProjectBySoftId(String vSourceClient, String vTargetClient) {
         Map<String, Object> map = new HashMap<>();
         map.put("sourceClient", vSourceClient);
         map.put("targetClient", vTargetClient);
         return BaseRetrofit.getApiService().get("project/cloudProjectShare/getProjectBySoftId", map);
     }
 
-    public z_2<JsonObject> listProjectBackups(String vSourceClient, String keywords) {
+    public Observable<JsonObject> listProjectBackups(String vSourceClient, String keywords) {
         Map<String, Object> map = new HashMap<>();
         map.put("sourceClient", vSourceClient);
         // Same rule as listAddressBook: keywords is always sent, as "" when empty.
@@ -402,25 +402,25 @@ public class CloudRepository {
         return BaseRetrofit.getApiService().get("project/cloudProjectBackup/getProjectList", map);
     }
 
-    public z_2<JsonObject> getShareInfoForAnonymous(String logicalId) {
+    public Observable<JsonObject> getShareInfoForAnonymous(String logicalId) {
         Map<String, Object> map = new HashMap<>();
         map.put("logicalId", logicalId);
         return BaseRetrofit.getApiService().get("project/cloudProjectShare/getShareInfoForAnonymous", map);
     }
 
-    public z_2<JsonObject> getShareInfoForGroup(String logicalId) {
+    public Observable<JsonObject> getShareInfoForGroup(String logicalId) {
         Map<String, Object> map = new HashMap<>();
         map.put("logicalId", logicalId);
         return BaseRetrofit.getApiService().get("project/cloudProjectShare/getShareInfoForGroup", map);
     }
 
-    public z_2<JsonObject> getShareInfoForUser(String logicalId) {
+    public Observable<JsonObject> getShareInfoForUser(String logicalId) {
         Map<String, Object> map = new HashMap<>();
         map.put("logicalId", logicalId);
         return BaseRetrofit.getApiService().get("project/cloudProjectShare/getShareInfoForUser", map);
     }
 
-    public z_2<JsonObject> listSoftwareSupportTypes(int vPageNo, int vPageSize, String vSourceSoftwareNameEn) {
+    public Observable<JsonObject> listSoftwareSupportTypes(int vPageNo, int vPageSize, String vSourceSoftwareNameEn) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", vPageNo);
         map.put("pageSize", vPageSize);
@@ -428,7 +428,7 @@ public class CloudRepository {
         return BaseRetrofit.getApiService().get("project/softwareSupportType/list", map);
     }
 
-    public z_2<JsonObject> inviteToGroup(String vInviteCode) {
+    public Observable<JsonObject> inviteToGroup(String vInviteCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("inviteCode", vInviteCode);
         return BaseRetrofit.getApiService().post("project/cloudProjectGroupUser/inviteToGroup", map);

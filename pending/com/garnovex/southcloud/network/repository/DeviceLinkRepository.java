@@ -1,11 +1,11 @@
 package com.garnovex.southcloud.network.repository;
 
-import androidx.annotation.n0_2;
+import androidx.annotation.Nullable;
 
 import com.google.gson.JsonObject;
 import com.garnovex.southcloud.network.base.BaseRetrofit;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  * passed straight through.
  */
 public class DeviceLinkRepository {
-    public z_2<JsonObject> bindLinkDevice(String linkInfo,
+    public Observable<JsonObject> bindLinkDevice(String linkInfo,
                                              String linkType,
                                              String machineSn) {
         Map<String, Object> map = new HashMap<>();
@@ -28,19 +28,19 @@ public class DeviceLinkRepository {
     /**
      * No parameters; the map is sent empty.
      */
-    public z_2<JsonObject> getDeviceLinkList() {
+    public Observable<JsonObject> getDeviceLinkList() {
         Map<String, Object> map = new HashMap<>();
         return BaseRetrofit.getApiService().get("location/deviceInfo/extend/getDeviceLinkList", map);
     }
 
-    public z_2<JsonObject> untieLinkDevice(String linkType, String machineSn) {
+    public Observable<JsonObject> untieLinkDevice(String linkType, String machineSn) {
         Map<String, Object> map = new HashMap<>();
         map.put("linkType", linkType);
         map.put("machineSn", machineSn);
         return BaseRetrofit.getApiService().get("location/deviceInfo/extend/untieLinkDeviceBind", map);
     }
 
-    public z_2<JsonObject> updateLinkDevice(String deviceName, String linkType, @n0_2 String machineSn) {
+    public Observable<JsonObject> updateLinkDevice(String deviceName, String linkType, @Nullable String machineSn) {
         Map<String, Object> map = new HashMap<>();
         map.put("machineSn", machineSn);
         map.put("linkType", linkType);

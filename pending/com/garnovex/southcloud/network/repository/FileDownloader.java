@@ -3,7 +3,7 @@ package com.garnovex.southcloud.network.repository;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.southcloud.R;
 
 import java.io.File;
@@ -124,7 +124,7 @@ public class FileDownloader {
         // A URL without a host reports not-found and returns before any client is built.
         if (host == null) {
             if (listener != null)
-                listener.onError(j1_2.a().getResources().getString(R.string.error_file_not_found));
+                listener.onError(Utils.getApp().getResources().getString(R.string.error_file_not_found));
             return;
         }
         Retrofit retrofit = createRetrofit(url.substring(0, url.indexOf(host) + host.length()) + "/", listener);

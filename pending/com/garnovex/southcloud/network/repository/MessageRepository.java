@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.garnovex.southcloud.bean.SouthCloudMessageHttpBean;
 import com.garnovex.southcloud.network.base.BaseRetrofit;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -15,7 +15,7 @@ public class MessageRepository {
      * Sends all ids as one comma-separated value, e.g. ["a","b","c"] becomes "a,b,c". An empty
      * list sends an empty string.
      */
-    public z_2<JsonObject> markMessagesRead(List<String> messageIds) {
+    public Observable<JsonObject> markMessagesRead(List<String> messageIds) {
         HashMap<String, Object> parms = new HashMap<>();
         StringBuilder messageIdBuilder = new StringBuilder();
         for (int i = 0; i < messageIds.size(); i++) {
@@ -31,7 +31,7 @@ public class MessageRepository {
     /**
      * The message type is sent as its URL parameter name, not as the enum constant name.
      */
-    public z_2<JsonObject> getMessagesByProductNumber(int productNumber, SouthCloudMessageHttpBean.MessageTypeEnum messageTypeEnum) {
+    public Observable<JsonObject> getMessagesByProductNumber(int productNumber, SouthCloudMessageHttpBean.MessageTypeEnum messageTypeEnum) {
         HashMap<String, Object> parms = new HashMap<>();
         parms.put("messageType", messageTypeEnum.toUrlParamName());
         parms.put("productNumber", productNumber);

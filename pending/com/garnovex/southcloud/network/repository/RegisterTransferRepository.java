@@ -3,7 +3,7 @@ package com.garnovex.southcloud.network.repository;
 import com.google.gson.JsonObject;
 import com.garnovex.southcloud.network.base.BaseRetrofit;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ public class RegisterTransferRepository {
     /**
      * The activation code and machine serial go out as given. The tag is sent under "client".
      */
-    public z_2<JsonObject> activationOperate(String productNumber, String activationCode, String machineSn, String activationTag) {
+    public Observable<JsonObject> activationOperate(String productNumber, String activationCode, String machineSn, String activationTag) {
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
         params.put("activationCode", activationCode);
@@ -32,7 +32,7 @@ public class RegisterTransferRepository {
      * Signed variant of activation. It sends the machine type with the timestamp and sign instead
      * of the "client" tag.
      */
-    public z_2<JsonObject> activationDevice(String productNumber, String activationCode, String machineSn,String machineType, String timestamp, String signature) {
+    public Observable<JsonObject> activationDevice(String productNumber, String activationCode, String machineSn,String machineType, String timestamp, String signature) {
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
         params.put("activationCode", activationCode);
@@ -48,7 +48,7 @@ public class RegisterTransferRepository {
      * The root machine serial is sent under "machineSn". The long lastOnlineTime is sent under
      * "lastOnlineCheckTime".
      */
-    public z_2<JsonObject> backupAppRegInfo(String productNumber, String machineSnRoot, String authorizationDate, long lastOnlineTime, String activationTag) {
+    public Observable<JsonObject> backupAppRegInfo(String productNumber, String machineSnRoot, String authorizationDate, long lastOnlineTime, String activationTag) {
 
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
@@ -63,7 +63,7 @@ public class RegisterTransferRepository {
     /**
      * The authorization argument is sent under the key "code".
      */
-    public z_2<JsonObject> bindMail(String productNumber, String machineSnRoot, String activatedByMail, String authorization, String activationTag) {
+    public Observable<JsonObject> bindMail(String productNumber, String machineSnRoot, String activatedByMail, String authorization, String activationTag) {
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
         params.put("machineSn", machineSnRoot);
@@ -78,7 +78,7 @@ public class RegisterTransferRepository {
      * Signed variant of bindMail. Authorization still goes under "code", and the sign goes under
      * "sign".
      */
-    public z_2<JsonObject> bindMailNew(String productNumber, String machineSnRoot,String machineType, String activatedByMail, String authorization, String signature, String timestamp) {
+    public Observable<JsonObject> bindMailNew(String productNumber, String machineSnRoot,String machineType, String activatedByMail, String authorization, String signature, String timestamp) {
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
         params.put("machineSn", machineSnRoot);
@@ -95,7 +95,7 @@ public class RegisterTransferRepository {
      * The first serial is sent as "oldMachineSn" and the activation code as "code". The call posts
      * with an empty header map, so any extra headers belong there.
      */
-    public z_2<JsonObject> transferMachineSnInfo(String productNumber, String startMachine, String newMachineSn, String mail, String activationCode) {
+    public Observable<JsonObject> transferMachineSnInfo(String productNumber, String startMachine, String newMachineSn, String mail, String activationCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
         params.put("oldMachineSn", startMachine);
@@ -109,7 +109,7 @@ public class RegisterTransferRepository {
     /**
      * Every value, including the day count and total, is passed through as a string.
      */
-    public z_2<JsonObject> generateActivationCode(String productNumber, String productModules, String effectiveDay, String codeChannel, String applicationTotal) {
+    public Observable<JsonObject> generateActivationCode(String productNumber, String productModules, String effectiveDay, String codeChannel, String applicationTotal) {
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
         params.put("productModules", productModules);
@@ -123,7 +123,7 @@ public class RegisterTransferRepository {
     /**
      * Lists the machine serials bound to a mail for one product.
      */
-    public z_2<JsonObject> getMachineSns(String mail, String productNumber) {
+    public Observable<JsonObject> getMachineSns(String mail, String productNumber) {
         Map<String, Object> params = new HashMap<>();
         params.put("mail", mail);
         params.put("productNumber", productNumber);
@@ -134,7 +134,7 @@ public class RegisterTransferRepository {
      * Signed listing call. The timestamp and sign travel as query parameters with the mail and
      * product.
      */
-    public z_2<JsonObject> getDeviceList(String mail, String productNumber, String machineType,String timestamp, String signature) {
+    public Observable<JsonObject> getDeviceList(String mail, String productNumber, String machineType,String timestamp, String signature) {
         Map<String, Object> params = new HashMap<>();
         params.put("mail", mail);
         params.put("productNumber", productNumber);
@@ -147,7 +147,7 @@ public class RegisterTransferRepository {
     /**
      * The mail becomes a path segment rather than a query parameter, so the map stays empty.
      */
-    public z_2<JsonObject> getAdminRegisterTransferMail(String mail) {
+    public Observable<JsonObject> getAdminRegisterTransferMail(String mail) {
         HashMap<String, Object> parms = new HashMap<>();
 
         return BaseRetrofit.getInstance().get(String.format("admin/mail/grant/registerTransfer/%s", mail), parms);
@@ -156,7 +156,7 @@ public class RegisterTransferRepository {
     /**
      * Looks up the mail bound to a serial. The tag is sent under "client".
      */
-    public z_2<JsonObject> getMailBySn(String productNumber, String machineSn, String activationTag) {
+    public Observable<JsonObject> getMailBySn(String productNumber, String machineSn, String activationTag) {
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
         params.put("machineSn", machineSn);
@@ -167,7 +167,7 @@ public class RegisterTransferRepository {
     /**
      * Signed variant of getMailBySn. Here the machine type replaces the "client" tag.
      */
-    public z_2<JsonObject> getMailBySnNew(String productNumber, String machineType, String timestamp, String signature, String machineSn) {
+    public Observable<JsonObject> getMailBySnNew(String productNumber, String machineType, String timestamp, String signature, String machineSn) {
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
         params.put("machineType", machineType);
@@ -182,7 +182,7 @@ public class RegisterTransferRepository {
      * Same pattern as getAdminRegisterTransferMail: the mail sits in the path and no parameters
      * are sent.
      */
-    public z_2<JsonObject> getAdminMail(String mail) {
+    public Observable<JsonObject> getAdminMail(String mail) {
         HashMap<String, Object> parms = new HashMap<>();
 
         return BaseRetrofit.getInstance().get(String.format("admin/mail/%s", mail), parms);
@@ -191,7 +191,7 @@ public class RegisterTransferRepository {
     /**
      * The Android id is sent under the key "locationInfo".
      */
-    public z_2<JsonObject> verifyOfflineTime(String productNumber, String machineSn, String androidId, String activationTag) {
+    public Observable<JsonObject> verifyOfflineTime(String productNumber, String machineSn, String androidId, String activationTag) {
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
         params.put("machineSn", machineSn);
@@ -203,7 +203,7 @@ public class RegisterTransferRepository {
     /**
      * Signed check. The caller passes locationInfo directly instead of an Android id.
      */
-    public z_2<JsonObject> authenticationByClient(String productNumber,
+    public Observable<JsonObject> authenticationByClient(String productNumber,
                                                   String machineSn,
                                                   String machineType,
                                                   String locationInfo,
@@ -223,7 +223,7 @@ public class RegisterTransferRepository {
     /**
      * Takes the same arguments and keys as verifyOfflineTime but calls the client endpoint.
      */
-    public z_2<JsonObject> verifyOfflineTimeClient(String productNumber, String machineSn, String androidId, String activationTag) {
+    public Observable<JsonObject> verifyOfflineTimeClient(String productNumber, String machineSn, String androidId, String activationTag) {
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
         params.put("machineSn", machineSn);
@@ -235,7 +235,7 @@ public class RegisterTransferRepository {
     /**
      * Trial activation. It needs no activation code, only product, serial and tag.
      */
-    public z_2<JsonObject> tryActivationOperate(String productNumber, String machineSn, String activationTag) {
+    public Observable<JsonObject> tryActivationOperate(String productNumber, String machineSn, String activationTag) {
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
         params.put("machineSn", machineSn);
@@ -247,7 +247,7 @@ public class RegisterTransferRepository {
     /**
      * Signed variant of the trial activation.
      */
-    public z_2<JsonObject> tryActivateDevice(String productNumber, String machineSn,String machineType,String timestamp,String sign) {
+    public Observable<JsonObject> tryActivateDevice(String productNumber, String machineSn,String machineType,String timestamp,String sign) {
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
         params.put("machineSn", machineSn);
@@ -261,7 +261,7 @@ public class RegisterTransferRepository {
     /**
      * The activation code is sent under "code".
      */
-    public z_2<JsonObject> unbindMail(String productNumber, String machineSn, String activationCode, String mail, String activationTag) {
+    public Observable<JsonObject> unbindMail(String productNumber, String machineSn, String activationCode, String mail, String activationTag) {
         Map<String, Object> params = new HashMap<>();
         params.put("productNumber", productNumber);
         params.put("machineSn", machineSn);
@@ -275,7 +275,7 @@ public class RegisterTransferRepository {
     /**
      * Signed unbind. authSign is sent under "sign".
      */
-    public z_2<JsonObject> unbindMailNew(String productNumber,
+    public Observable<JsonObject> unbindMailNew(String productNumber,
                                          String machineSn,
                                          String machineType,
                                          String mail,

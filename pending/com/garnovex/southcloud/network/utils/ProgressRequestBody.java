@@ -3,7 +3,7 @@ package com.garnovex.southcloud.network.utils;
 import java.io.IOException;
 
 import annotations.CanBeNull;
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.garnovex.southcloud.network.base.DownloadListener2;
 

@@ -8,7 +8,7 @@ import com.garnovex.southcloud.network.base.SouthCloudException;
 
 import app.api2.ApiEndpoints;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public class ResponseMapper<T> {
      * Deserializes the whole envelope into clazz, not just "data". It is static, so T plays no
      * part here.
      */
-    public static <U> Mapper<JsonObject, U> mapToResponse( final Class<? extends U> clazz) {
-        return new Mapper<JsonObject, U>() {
+    public static <U> Function<JsonObject, U> mapToResponse( final Class<? extends U> clazz) {
+        return new Function<JsonObject, U>() {
             @Override
             public U apply(JsonObject responseData) throws Exception {
                 if(responseData.has("code")) {
@@ -55,8 +55,8 @@ public class ResponseMapper<T> {
      * Returns the "data" array as a list of clazz, or null when "data" is absent. When present,
      * "data" must be an array.
      */
-    public Mapper<JsonObject, List<T>> mapDataList( final Class clazz) {
-        return new Mapper<JsonObject, List<T>>() {
+    public Function<JsonObject, List<T>> mapDataList( final Class clazz) {
+        return new Function<JsonObject, List<T>>() {
             @Override
             public List<T> apply(JsonObject jsonObject) throws Exception {
                 if(jsonObject.has("code") && jsonObject.get("code").getAsInt() != 0) {
@@ -82,8 +82,8 @@ public class ResponseMapper<T> {
      * Reads a list one level down. For example, listName "records" reads data.records. It returns
      * null if either level is missing.
      */
-    public Mapper<JsonObject, List<T>> mapNestedDataList( final Class clazz,  final String listName) {
-        return new Mapper<JsonObject, List<T>>() {
+    public Function<JsonObject, List<T>> mapNestedDataList( final Class clazz,  final String listName) {
+        return new Function<JsonObject, List<T>>() {
             @Override
             public List<T> apply(JsonObject jsonObject) throws Exception {
                 if(jsonObject.has("code") && jsonObject.get("code").getAsInt() != 0) {
@@ -113,8 +113,8 @@ public class ResponseMapper<T> {
      * Works like mapToResponse but is tied to T. The cast is unchecked, so clazz must match T or
      * the failure surfaces at the caller. A JSON null "msg" becomes an empty string.
      */
-    public Mapper<JsonObject, T> mapResponse( final Class clazz) {
-        return new Mapper<JsonObject, T>() {
+    public Function<JsonObject, T> mapResponse( final Class clazz) {
+        return new Function<JsonObject, T>() {
             @Override
             public T apply(JsonObject jsonObject) throws Exception {
 
@@ -143,8 +143,8 @@ public class ResponseMapper<T> {
      * Parses only "data" into clazz and returns null when it is absent. The cast to T is
      * unchecked.
      */
-    public Mapper<JsonObject, T> mapData( final Class clazz) {
-        return new Mapper<JsonObject, T>() {
+    public Function<JsonObject, T> mapData( final Class clazz) {
+        return new Function<JsonObject, T>() {
             @Override
             public T apply(JsonObject jsonObject) throws Exception {
                 if(jsonObject.has("code") && jsonObject.get("code").getAsInt() != 0) {
@@ -170,8 +170,8 @@ public class ResponseMapper<T> {
      * Returns "data" untouched, of any JSON type, for callers that parse it themselves. Returns
      * null when it is absent.
      */
-    public  Mapper<JsonObject, JsonElement> mapRawData() {
-        return new Mapper<JsonObject, JsonElement>() {
+    public  Function<JsonObject, JsonElement> mapRawData() {
+        return new Function<JsonObject, JsonElement>() {
 
             @Override
             public JsonElement apply(JsonObject jsonObject) throws Exception {
@@ -199,8 +199,8 @@ public class ResponseMapper<T> {
      * Decrypts with ApiEndpoints.rsaKeyData. A failed decryption makes decryptResponse return
      * null, and that null is what gets parsed.
      */
-    public Mapper<JsonObject, T> mapEncryptedData( final Class clazz) {
-        return new Mapper<JsonObject, T>() {
+    public Function<JsonObject, T> mapEncryptedData( final Class clazz) {
+        return new Function<JsonObject, T>() {
             @Override
             public T apply(JsonObject jsonObject) throws Exception {
                 if(jsonObject.has("code") && jsonObject.get("code").getAsInt() != 0) {
@@ -225,4 +225,25 @@ public class ResponseMapper<T> {
         };
     }
 
+    /** The names callers use: toObject/of for mapToResponse, parse/toObjectSafe for mapResponse,
+     * toDecryptedObject for mapEncryptedData. */
+    public static <U> Function<JsonObject, U> toObject(final Class<? extends U> clazz) {
+        return mapToResponse(clazz);
+    }
+
+    public static <U> Function<JsonObject, U> of(final Class<? extends U> clazz) {
+        return mapToResponse(clazz);
+    }
+
+    public Function<JsonObject, T> parse(final Class clazz) {
+        return mapResponse(clazz);
+    }
+
+    public Function<JsonObject, T> toObjectSafe(final Class clazz) {
+        return mapResponse(clazz);
+    }
+
+    public Function<JsonObject, T> toDecryptedObject(final Class clazz) {
+        return mapEncryptedData(clazz);
+    }
 }

@@ -1,11 +1,11 @@
 package com.garnovex.southcloud.network.utils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.garnovex.southcloud.R;
 import com.garnovex.southcloud.bean.HttpErrorBean;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.api2.ApiEndpoints;
 
 // 统一处理请求错误并弹出提示
@@ -14,19 +14,19 @@ public abstract class HttpResultSubscriber<T> extends ErrorObserver<T> {
 
     @Override
     public void onHttpError(int code, @NotNull HttpErrorBean msg) {
-        i0_2.m(TAG, msg.getMsg());
+        LogUtils.d(TAG, msg.getMsg());
         if (code == 400) {
-            ToastUtils.V("已在其他设备登录");
+            ToastUtils.showShort("已在其他设备登录");
         } else if (code == ErrorCodes.CODE_202212) {
-            ToastUtils.T(R.string.please_enter_email_right);
+            ToastUtils.showShort(R.string.please_enter_email_right);
         } else {
-            ToastUtils.V(msg.getMsg());
+            ToastUtils.showShort(msg.getMsg());
         }
     }
 
     @Override
     public void onErrorMessage(String msg) {
-        i0_2.m(TAG, msg);
+        LogUtils.d(TAG, msg);
         if (!ApiEndpoints.enabled) {
             return;
         }
@@ -35,9 +35,9 @@ public abstract class HttpResultSubscriber<T> extends ErrorObserver<T> {
         if (msg != null && (msg.toLowerCase().contains("failed to connect to") ||
                 msg.toLowerCase().contains("unable to resolve host") ||
                 msg.toLowerCase().contains("timeout"))) {
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
         } else {
-            ToastUtils.V(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.garnovex.southcloud.network.utils;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.garnovex.southcloud.network.base.DownloadListener2;
 

@@ -2,7 +2,7 @@ package com.garnovex.southcloud.network.base;
 
 import com.google.gson.JsonObject;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -17,6 +17,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -33,29 +34,33 @@ public interface ApiService {
      * 通用Get请求
      */
     @GET
-    z_2<JsonObject> getJson(@Url String url, @QueryMap Map<String, Object> map);
+    Observable<JsonObject> getJson(@Url String url, @QueryMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST
-    z_2<JsonObject> postForm(@Url String url, @FieldMap Map<String, Object> map);
+    Observable<JsonObject> postForm(@Url String url, @FieldMap Map<String, Object> map);
 
     /**
      * Parameters go in the query string, and the PUT is sent without a body.
      */
+    @FormUrlEncoded
+    @POST
+    Observable<JsonObject> postFormWithHeaders(@Url String url, @FieldMap Map<String, Object> map, @HeaderMap Map<String, String> headers);
+
     @PUT
-    z_2<JsonObject> putJson(@Url String url, @QueryMap Map<String, Object> map);
+    Observable<JsonObject> putJson(@Url String url, @QueryMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST
-    z_2<JsonObject> postFormWithQuery(@Url String url, @QueryMap Map<String, Object> paramsQuery, @FieldMap Map<String, Object> paramsBody);
+    Observable<JsonObject> postFormWithQuery(@Url String url, @QueryMap Map<String, Object> paramsQuery, @FieldMap Map<String, Object> paramsBody);
     @DELETE
-    z_2<JsonObject> deleteJson(@Url String url, @QueryMap Map<String, Object> map);
+    Observable<JsonObject> deleteJson(@Url String url, @QueryMap Map<String, Object> map);
 
     /**
      * Retrofit URL-encodes phone and inserts it as a path segment.
      */
     @GET("admin/mobile/check/{phone}")
-    z_2<JsonObject> checkMobileRegistered(@Path("phone") String phone);
+    Observable<JsonObject> checkMobileRegistered(@Path("phone") String phone);
 
     /**
      * 通用Get请求
@@ -64,15 +69,15 @@ public interface ApiService {
 
     @GET
     @Streaming
-    z_2<ResponseBody> getFileStream(@Url String url);
+    Observable<ResponseBody> getFileStream(@Url String url);
 
     @GET
     @Streaming
-    z_2<ResponseBody> getStreamWithQuery(@Url String url, @QueryMap Map<String, Object> map);
+    Observable<ResponseBody> getStreamWithQuery(@Url String url, @QueryMap Map<String, Object> map);
 
     @Multipart
     @POST
-    z_2<JsonObject> uploadParts(@Url String url, @Part List<MultipartBody.Part> parts);
+    Observable<JsonObject> uploadParts(@Url String url, @Part List<MultipartBody.Part> parts);
 
     /**
      * Call variants are run by the caller with execute or enqueue, not through RxJava.
@@ -82,7 +87,7 @@ public interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST
-    z_2<JsonObject> postJsonBody(@Url String url, @Body RequestBody map);
+    Observable<JsonObject> postJsonBody(@Url String url, @Body RequestBody map);
 
     @Multipart
     @POST
@@ -112,5 +117,5 @@ public interface ApiService {
 
     @GET
     @Multipart
-    z_2<JsonObject> getMultipart(@Url String url, @Part List<MultipartBody.Part> parts);
+    Observable<JsonObject> getMultipart(@Url String url, @Part List<MultipartBody.Part> parts);
 }

@@ -44,7 +44,7 @@ public class SignedDecryptor {
                 //验签成功
                 // 业务逻辑，密钥解密
                 String jiemi = Base64Util.decode(AesUtil.decrypt(encryptText,KeyGenerator.decryptKey(encryptKey,privateKey)));
-                result.put("data", JSON.H(jiemi));
+                result.put("data", JSON.parse(jiemi));
             } else {
                 result.put("code", "-1");
                 result.put("msg", "签名校验失败");

@@ -1,6 +1,6 @@
 package com.garnovex.southcloud.network.utils;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.garnovex.southcloud.bean.HttpErrorBean;

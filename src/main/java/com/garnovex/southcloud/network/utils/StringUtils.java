@@ -2,8 +2,8 @@ package com.garnovex.southcloud.network.utils;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.y_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import java.util.Random;
 import java.util.regex.Pattern;
@@ -20,13 +20,13 @@ public class StringUtils {
         byte[] valueBytes = value.getBytes();
         byte[] iv = new IvParameterSpec(password.getBytes()).getIV();
 
-        byte[] encryptedBytes = z_2.p(
+        byte[] encryptedBytes = EncryptUtils.encryptAES(
                 valueBytes,
                 keyBytes,
                 "AES/CBC/NoPadding",
                 iv
         );
-        return y_2.e(encryptedBytes);
+        return EncodeUtils.base64Encode2String(encryptedBytes);
     }
 
     private static String padToBlockSize(String str) {
