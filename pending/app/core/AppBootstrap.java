@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.system.ErrnoException;
 import android.system.Os;
 
-import com.garnovex.app.model.system.AppDirectory;
+import com.garnovex.app.model.system.StoragePaths;
 import com.garnovex.component.AppInfo;
 import com.garnovex.component.Module;
 import com.garnovex.component.ModuleManager;
@@ -54,7 +54,7 @@ public class AppBootstrap {
 
     /**
      * Order matters. application must be set before initCrashHandler reads it, and
-     * AppDirectory.init must run before getRootDir builds the crash and SQLite paths.
+     * StoragePaths.init must run before getRootDir builds the crash and SQLite paths.
      */
     public static void initWithConfig(Application application, String softwareName, boolean debug, boolean initMmkv) {
         AppBootstrap.application = application;
@@ -73,11 +73,11 @@ public class AppBootstrap {
             MMKV.initialize(application);
         }
         // 初始化文件
-        AppDirectory.init(AppInfo.softwareName);
+        StoragePaths.init(AppInfo.softwareName);
         //初始化崩溃文件存储路径
-        initCrashHandler(AppDirectory.getRootDir() + "/CRASH_TMPDIR");
+        initCrashHandler(StoragePaths.getRootDir() + "/CRASH_TMPDIR");
         //初始化sqlite临时路径
-        setSqliteTmpDir(AppDirectory.getRootDir() + "/SQLITE_TMPDIR");
+        setSqliteTmpDir(StoragePaths.getRootDir() + "/SQLITE_TMPDIR");
 
         // 初始化组件
         moduleManager.init(application);

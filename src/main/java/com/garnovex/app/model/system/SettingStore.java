@@ -20,7 +20,7 @@ public class SettingStore {
     private static MMKV kv;
 
     private SettingStore() {
-        this.kv = MMKV.y();
+        this.kv = MMKV.defaultMMKV();
     }
 
     /**
@@ -45,56 +45,56 @@ public class SettingStore {
      * A missing key reads as false.
      */
     public Boolean getBoolean(String key) {
-        return kv.g(key, false);
+        return kv.decodeBool(key, false);
     }
 
     public Boolean getBoolean(String key, boolean defaultValue) {
-        return kv.g(key, defaultValue);
+        return kv.decodeBool(key, defaultValue);
     }
 
 
     public byte[] getBytes(String s) {
-        return kv.h(s);
+        return kv.decodeBytes(s);
     }
 
     public Double getDouble(String s) {
-        return kv.k(s, 0.0);
+        return kv.decodeDouble(s, 0.0);
     }
 
     public Float getFloat(String s) {
-        return kv.m(s, 0.0f);
+        return kv.decodeFloat(s, 0.0f);
     }
 
     public Integer getInt(String key) {
 
-        return kv.o(key, 0);
+        return kv.decodeInt(key, 0);
     }
 
     public Integer getInt(String key, int defValue) {
-        return kv.o(key, defValue);
+        return kv.decodeInt(key, defValue);
     }
 
     public Long getLong(String key) {
-        return kv.q(key, 0L);
+        return kv.decodeLong(key, 0L);
     }
 
     public Parcelable getParcelable(String s) {
-        return kv.r(s, null);
+        return kv.decodeParcelable(s, null);
     }
 
     /**
      * A missing key reads as "".
      */
     public String getString(String key) {
-        return kv.u(key, "");
+        return kv.decodeString(key, "");
     }
 
     public String getString(String key, String defValue) {
-        return kv.u(key, defValue);
+        return kv.decodeString(key, defValue);
     }
 
     public Set<String> getStringSet(String key) {
-        return kv.w(key, Collections.emptySet());
+        return kv.decodeStringSet(key, Collections.emptySet());
     }
 
     /**
@@ -106,21 +106,21 @@ public class SettingStore {
             return;
         }
         if (value instanceof String) {
-            kv.G(key, (String) value);
+            kv.encode(key, (String) value);
         } else if (value instanceof Integer) {
-            kv.D(key, (Integer) value);
+            kv.encode(key, (Integer) value);
         } else if (value instanceof Boolean) {
-            kv.I(key, (Boolean) value);
+            kv.encode(key, (Boolean) value);
         } else if (value instanceof Float) {
-            kv.C(key, (Float) value);
+            kv.encode(key, (Float) value);
         } else if (value instanceof Long) {
-            kv.E(key, (Long) value);
+            kv.encode(key, (Long) value);
         } else if (value instanceof Double) {
-            kv.B(key, (Double) value);
+            kv.encode(key, (Double) value);
         } else if (value instanceof byte[]) {
-            kv.J(key, (byte[]) value);
+            kv.encode(key, (byte[]) value);
         } else {
-            kv.G(key, value.toString());
+            kv.encode(key, value.toString());
         }
 
     }
@@ -132,7 +132,7 @@ public class SettingStore {
         if (object == null) {
             return;
         }
-        kv.F(key, object);
+        kv.encode(key, object);
     }
 
     /**
@@ -142,10 +142,10 @@ public class SettingStore {
         if (values == null) {
             return;
         }
-        kv.H(key, values);
+        kv.encode(key, values);
     }
 
     public void remove(String key) {
-        kv.g0(key);
+        kv.removeValueForKey(key);
     }
 }
