@@ -2,9 +2,9 @@ package app.project;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.baseLibrary.R;
 import com.garnovex.core.transform.CrsHelper;
 import com.garnovex.library.common.AppContextHelper;
@@ -665,7 +665,7 @@ public class ProjectManager {
      * 获取日志文件完整路径
      */
     public String getLogFilePath() {
-        if (d1_2.i(logFileName))
+        if (StringUtils.isEmpty(logFileName))
             return "";
         return getProjectLogDir() + "/" + logFileName;
     }
@@ -737,7 +737,7 @@ public class ProjectManager {
      * 打开默认工程
      */
     public void openDefaultProject() {
-        String strProjectName = ProgramConfigWrapper.GetInstance(j1_2.a()).getLastProjectFile();
+        String strProjectName = ProgramConfigWrapper.GetInstance(Utils.getApp()).getLastProjectFile();
 
         int openRet = getInstance().openProject(strProjectName);
         if (openRet != RESULT_SUCCESS) {
@@ -814,7 +814,7 @@ public class ProjectManager {
         // The slash puts each session's sicx.log in its own timestamped folder under the project
         // Log dir. Hyphens stand in for colons, which some file systems reject in names.
         logFileName = StringUtil.getCurrentDataTime("yyyy-MM-dd HH-mm-ss") + "/sicx.log";
-        b0_2.n(getLogFilePath());
+        FileUtils.createFileByDeleteOldFile(getLogFilePath());
         return RESULT_SUCCESS;
     }
     public String getSurveyDataFile() {

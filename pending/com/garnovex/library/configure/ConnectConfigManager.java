@@ -4,7 +4,7 @@ import com.garnovex.library.configure.base.BaseConfigManager;
 
 import app.project.ProjectManager;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 连接参数管理类

@@ -4,7 +4,7 @@ import com.garnovex.library.configure.base.BaseConfigManager;
 
 import app.project.ProjectManager;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stores ParameterSettingInfo.xml in the directory from ProjectManager.getConfigDir().

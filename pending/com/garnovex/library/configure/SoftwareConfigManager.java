@@ -5,7 +5,7 @@ import com.garnovex.library.device.gnss.state.SouthLocation;
 
 import app.project.ProjectManager;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stores software-wide settings as SoftwareConfig.config in the software config directory.

@@ -4,7 +4,7 @@ import com.garnovex.library.configure.base.BaseConfigManager;
 
 import app.project.ProjectManager;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Survey settings, kept in SurveyConfig.config under the project config directory.

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.i1_2;
+import androidx.annotation.WorkerThread;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.garnovex.library.common.AppContextHelper;
@@ -442,7 +442,7 @@ public class GreenDaoManager {
      * Checks the database, not the cache, for an exact name among rows with ModeOfCoor 3. The
      * sibling methods below differ only in the mode value.
      */
-    @i1_2
+    @WorkerThread
     public boolean checkPPKPointNameRepeated(String pointName) {
         QueryBuilder<SurveyBaseItem> builder = getSurveyBaseItemDao().queryBuilder();
         builder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
@@ -451,7 +451,7 @@ public class GreenDaoManager {
         return !builder.list().isEmpty();
     }
 
-    @i1_2
+    @WorkerThread
     public boolean checkPhotoPointNameRepeated(String pointName) {
         QueryBuilder<SurveyBaseItem> builder = getSurveyBaseItemDao().queryBuilder();
         builder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
@@ -460,7 +460,7 @@ public class GreenDaoManager {
         return !builder.list().isEmpty();
     }
 
-    @i1_2
+    @WorkerThread
     public boolean checkPointNameRepeated(String pointName) {
         QueryBuilder<SurveyBaseItem> builder = getSurveyBaseItemDao().queryBuilder();
         builder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
@@ -660,7 +660,7 @@ public class GreenDaoManager {
      * Soft delete: the row stays in the database with IsDelete set. The cache entry is removed by
      * List.remove(Object), which matches by equals.
      */
-    @i1_2
+    @WorkerThread
     public void deleteSurveyBaseItem(long surveyBaseId) {
         SurveyBaseItem item = getSurveyBaseItemDao().load(surveyBaseId);
         surveyBaseItems.remove(item);
@@ -771,7 +771,7 @@ public class GreenDaoManager {
         return surveyBaseItems;
     }
 
-    @i1_2
+    @WorkerThread
     public List<Coordinate> getAllSurveyBaseItemWithCode(String queryCode) {
         QueryBuilder<SurveyBaseItem> builder = getSurveyBaseItemDao().queryBuilder();
         builder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
@@ -1373,7 +1373,7 @@ public class GreenDaoManager {
      * heights and coordinates, empty code and name, side 0, BuildType 1. Returns null only if the
      * DAO is null.
      */
-    @i1_2
+    @WorkerThread
     @Nullable
     public BradeLioNewStationItem queryLatestBradeLioNewStationItem() {
         final AbstractDao newStationItemDao = getBradeLioNewStationItemDao();
@@ -1422,14 +1422,14 @@ public class GreenDaoManager {
         }
     }
 
-    @i1_2
+    @WorkerThread
     @Nullable
     public SurveyBaseItem querySurveyBaseItem(Long surveyBaseId) {
         return getSurveyBaseItemDao().queryBuilder().where(SurveyBaseItemDao.Properties.IsDelete.notEq(true),
                 SurveyBaseItemDao.Properties.SurveyBaseId.eq(surveyBaseId)).unique();
     }
 
-    @i1_2
+    @WorkerThread
     @Nullable
     public SurveyLaserEntity querySurveyLaserItem(Long surveyBaseId) {
         return getSurveyLaserItemDao().queryBuilder().where(SurveyLaserEntityDao.Properties.SurveyBaseId.eq(surveyBaseId)).unique();
@@ -1468,7 +1468,7 @@ public class GreenDaoManager {
      * list, so the extra reverse here leaves the cache in the query's own order rather than newest
      * first.
      */
-    @i1_2
+    @WorkerThread
     public void recoverSurveyBaseItems(List<SurveyBaseItem> dataItemList) {
         getSurveyBaseItemDao().updateInTx(dataItemList);
         updateSurveyBaseItems();
@@ -1700,7 +1700,7 @@ public class GreenDaoManager {
     /**
      * The image row is written only for non-null bytes, after the point and its process rows.
      */
-    @i1_2
+    @WorkerThread
     public long insertPointData(Coordinate result, List<Coordinate> processCoordinateList, byte[] img, String videoMarkPath) {
         long surveyBaseId = insertPointData(result, processCoordinateList, videoMarkPath);
         if (null != img) {
@@ -1788,10 +1788,10 @@ public class GreenDaoManager {
      * are written. Both run on the inserting thread.
      */
     public interface OnInsertPointDataListener {
-        @i1_2
+        @WorkerThread
         void afterInsertPointDataToDB(SurveyBaseItem currentItem);
 
-        @i1_2
+        @WorkerThread
         void beforeInsertPointDataToDB(SurveyBaseItem currentItem);
     }
 

@@ -5,15 +5,15 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.g1_2;
+import androidx.annotation.UiThread;
 
 import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.app.component.decoder.DecoderManage;
 import com.garnovex.baseLibrary.R;
 import com.garnovex.device.bradelio.NTSDeviceInfo;
@@ -76,10 +76,10 @@ public class RegisterManager {
         this.context = context;
         prefs = SPUtils.getInstance("RegisterManage");
         // 包名补齐后取前16位作为加密密钥
-        aesKey = (j1_2.a().getPackageName() + "1234567812345678").substring(0, 16);
+        aesKey = (Utils.getApp().getPackageName() + "1234567812345678").substring(0, 16);
         lastCheckMillis = System.currentTimeMillis();
         String localAuthorizationDate = prefs.getString("Config_AuthorizationDate", "");
-        if (!d1_2.i(localAuthorizationDate)
+        if (!StringUtils.isEmpty(localAuthorizationDate)
                 && !localAuthorizationDate.endsWith("==")) {
             prefs.put("Config_AuthorizationDate", "", true);
         }
@@ -131,7 +131,7 @@ public class RegisterManager {
         authorizationDate = yyyyMMdd;
         if (prefs != null) {
             String enValue ="";
-            if(!d1_2.i(yyyyMMdd)){
+            if(!StringUtils.isEmpty(yyyyMMdd)){
                 enValue = AesUtil.encrypt(yyyyMMdd, aesKey);
             }
             LogToFileUtils.recordFileMessage("setAuthorizationDate()", "yyyyMMdd :" + yyyyMMdd + "|yyyyMMddEncrypt(Config_AuthorizationDate):" + enValue +"| force: "+force,LogToFileUtils.registerCode);
@@ -155,7 +155,7 @@ public class RegisterManager {
             String timestamp = CommonExtensionsKt.getTimestamp();
             String sign = StringUtil.calculateMD5Strict(getDeviceTypeCode() + getDeviceInfoKey() + getDeviceKind() + getExtraParam() + timestamp + signSaltPrefix + signSaltSuffix);
 
-            authService.authenticationByClient(getDeviceTypeCode(), getDeviceInfoKey(), getDeviceKind(), getExtraParam(), sign, timestamp).subscribeOn(Schedulers.d())
+            authService.authenticationByClient(getDeviceTypeCode(), getDeviceInfoKey(), getDeviceKind(), getExtraParam(), sign, timestamp).subscribeOn(Schedulers.io())
                     .map(new ResponseMapper<ActivationBean.Activation>().toDecryptedObject(ActivationBean.Activation.class))
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<ActivationBean.Activation>() {
                 @Override
@@ -164,9 +164,9 @@ public class RegisterManager {
                     if (httpErrorBean == null) return;
                     Integer errorCode = httpErrorBean.getErrorCode();
                     if (errorCode == null) return;
-                    ReflectUtils.z("com.garnovex.daldelin.util.Toast4HttpErrorCodeUtils")
-                            .q("showToast", errorCode)
-                            .j();
+                    ReflectUtils.reflect("com.garnovex.daldelin.util.Toast4HttpErrorCodeUtils")
+                            .method("showToast", errorCode)
+                            .get();
                 }
 
                 @Override
@@ -182,7 +182,7 @@ public class RegisterManager {
                     long lastOnlineCheckTime = updateTimeMs != 0 ? updateTimeMs : System.currentTimeMillis();
                     LogToFileUtils.recordFileMessage("checkOnlineAuth2()", "调用getVerificationActivation | onNext() | yyyyMMdd: " + yyyyMMdd +  "| setLastOnlineCheckTime :" + lastOnlineCheckTime, LogToFileUtils.registerCode);
                     setAuthorizationDate2(yyyyMMdd, false);
-                    if (!d1_2.i(activationBean.getMail())) {
+                    if (!StringUtils.isEmpty(activationBean.getMail())) {
                         mailNum = activationBean.getMail().toLowerCase();
                     }
                     if(activationBean.getLimitTimes() != null){
@@ -205,7 +205,7 @@ public class RegisterManager {
             String timestamp = CommonExtensionsKt.getTimestamp();
             String sign = StringUtil.calculateMD5Strict(getDeviceTypeCode() + getDeviceInfoKey() + getDeviceKind() + getExtraParam() + timestamp + signSaltPrefix + signSaltSuffix);
 
-            authService.authenticationByClient(getDeviceTypeCode(), getDeviceInfoKey(), getDeviceKind(), getExtraParam(), sign, timestamp).subscribeOn(Schedulers.d())
+            authService.authenticationByClient(getDeviceTypeCode(), getDeviceInfoKey(), getDeviceKind(), getExtraParam(), sign, timestamp).subscribeOn(Schedulers.io())
                     .map(new ResponseMapper<ActivationBean.Activation>().toDecryptedObject(ActivationBean.Activation.class))
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<ActivationBean.Activation>() {
 
@@ -246,7 +246,7 @@ public class RegisterManager {
                     String yyyyMMdd = TimeUtils.millis2String(Long.parseLong(activationBean.getEndTime()), "yyyyMMdd");
                     LogToFileUtils.recordFileMessage("isRegister2()", "onNext | yyyyMMdd: " + yyyyMMdd, LogToFileUtils.registerCode);
                     saveAuthorizationDate(yyyyMMdd);
-                    if (!d1_2.i(activationBean.getMail())) {
+                    if (!StringUtils.isEmpty(activationBean.getMail())) {
                         mailNum = activationBean.getMail().toLowerCase();
                         LogToFileUtils.recordFileMessage("isRegister2()", "onNext | mailNum: " + mailNum, LogToFileUtils.registerCode);
                     }
@@ -276,7 +276,7 @@ public class RegisterManager {
         this.limitTimes=limitTimes;
     }
     public void setMailNum(String mailNum) {
-        if (!d1_2.i(mailNum)) {
+        if (!StringUtils.isEmpty(mailNum)) {
             this.mailNum = mailNum.toLowerCase();
         }
     }
@@ -357,7 +357,7 @@ public class RegisterManager {
         _SouthHand southHands = getSouthHand();
         String handPID = southHands.getHandPID();
         String pid = getSouthHand().getPID();
-        return d1_2.i(handPID) ? pid : handPID;
+        return StringUtils.isEmpty(handPID) ? pid : handPID;
     }
 
     public String getDeviceTypeCode() {
@@ -388,7 +388,7 @@ public class RegisterManager {
     }
 
     public _SouthHand getSouthHand() {
-        if (this.southHand == null || d1_2.i(this.southHand.getSN())) {
+        if (this.southHand == null || StringUtils.isEmpty(this.southHand.getSN())) {
             this.southHand = DecoderManage.getInstance().getSouthHand();
             this.registerCode = DecoderManage.getInstance().getRegisterCode();
         }
@@ -399,7 +399,7 @@ public class RegisterManager {
         _SouthHand southHands = getSouthHand();
         String handSN = southHands.getHandSN();
         String sn = getSouthHand().getSN();
-        return d1_2.i(handSN) ? sn : handSN;
+        return StringUtils.isEmpty(handSN) ? sn : handSN;
     }
 
     private String getAuthorizationDate() {
@@ -408,10 +408,10 @@ public class RegisterManager {
         }
         if (prefs != null) {
             String str2 = prefs.getString("Config_AuthorizationDate", "");
-            if (d1_2.i(str2)) {
+            if (StringUtils.isEmpty(str2)) {
                 if(!AuthConfigManager.Companion.getInstance().getProductModules().isEmpty()){
                     str2 = AuthConfigManager.Companion.getInstance().getProductModules().get(0).endTime;
-                    if(!d1_2.i(str2)&& str2.contains("-")){
+                    if(!StringUtils.isEmpty(str2)&& str2.contains("-")){
                         str2= str2.replace("-","");
                         if(str2.length()>8){
                             return str2.substring(0,8);
@@ -426,7 +426,7 @@ public class RegisterManager {
     }
 
     public static String getAppId() {
-        String parent = d_2.C().replaceAll(".beta","").replaceAll(".cus","");
+        String parent = AppUtils.getAppVersionName().replaceAll(".beta","").replaceAll(".cus","");
         return String.format("%s.%s", parent, appCode);
     }
 
@@ -467,9 +467,9 @@ public class RegisterManager {
     }
 
     public interface AuthCallback {
-        @g1_2
+        @UiThread
         void onSuccess(ActivationBean.Activation activationBean);
-        @g1_2
+        @UiThread
         void onFailure();
     }
 }

@@ -16,7 +16,7 @@ import com.garnovex.library.common.AppContextHelper;
 
 import java.io.InputStream;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public class GlideUtil {
     /**

@@ -1,6 +1,6 @@
 package com.garnovex.library.util;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -93,8 +93,8 @@ public class LogToFileUtils {
                 String[] names = strFileName.split("\\.");
                 // names[0] is the text before the first dot, so "FlowLog.txt" gives "FlowLog_"
                 // plus a number and ".txt".
-                String tempName = names[0]+"_"+b0_2.m0(file.getParentFile()).size()+".txt";
-                b0_2.M0(file.getAbsolutePath(), tempName);
+                String tempName = names[0]+"_"+FileUtils.listFilesInDir(file.getParentFile()).size()+".txt";
+                FileUtils.rename(file.getAbsolutePath(), tempName);
             }
 
             if(!file.exists())

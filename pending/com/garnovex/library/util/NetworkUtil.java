@@ -11,8 +11,8 @@ import android.net.wifi.WifiManager;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.utils.ThreadPoolManager;
@@ -73,7 +73,7 @@ public class NetworkUtil {
             // network again.
             manager. bindProcessToNetwork(null);
 
-            i0_2.l("Test=", "已完成重置网络偏好");
+            LogUtils.e("Test=", "已完成重置网络偏好");
         }
     }
 
@@ -91,7 +91,7 @@ public class NetworkUtil {
             @Override
             public void run() {
                 if (isWiFiActive(context) && TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
-                       i0_2.l("Test=", "进入强制使用移动网络方法");
+                       LogUtils.e("Test=", "进入强制使用移动网络方法");
 
                    final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkRequest.Builder builder = new NetworkRequest.Builder();
@@ -106,10 +106,10 @@ public class NetworkUtil {
                         public void onAvailable(@NonNull Network network) {
                             super.onAvailable(network);
                             if (connectivityManager.bindProcessToNetwork(network)){
-                                i0_2.l("Test=","已完成强制使用移动网络");
+                                LogUtils.e("Test=","已完成强制使用移动网络");
                                 return;
                             }
-                            i0_2.l("Test=","切换失败，未完成强制使用移动网络");
+                            LogUtils.e("Test=","切换失败，未完成强制使用移动网络");
                         }
                     });
                 }
@@ -124,7 +124,7 @@ public class NetworkUtil {
      */
     public static boolean isNetworkConnected() {
         boolean ret = false;
-        ConnectivityManager manager = (ConnectivityManager) j1_2.a().
+        ConnectivityManager manager = (ConnectivityManager) Utils.getApp().
                 getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
         // A network that is still connecting also counts as connected.

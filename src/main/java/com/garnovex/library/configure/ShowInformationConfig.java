@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.io.Serializable;
 
@@ -131,13 +131,13 @@ public class ShowInformationConfig implements Serializable {
     }
 
     /**
-     * Text size grows linearly with level, based on the smaller of the two values x0_2 returns.
+     * Text size grows linearly with level, based on the smaller of the two values ScreenUtils returns.
      * With 1080 and 1920: 1080/40 = 27 and the step is 1080/120 = 9, so level 2 gives 45. Level is
      * not range-checked.
      */
     public static float getCustomTextSize(int level) {
-        int screenWidth = x0_2.i();
-        int screenHeight = x0_2.g();
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int screenHeight = ScreenUtils.getScreenHeight();
         float screenSize = (float) Math.min(screenWidth, screenHeight);
         float increment = screenSize / 120;
         float textSize = screenSize / 40 + increment * level;
