@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garnovex.customwidget.widget.CustomRecyclerView;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.pipeline.R;
 

@@ -2,7 +2,7 @@ package app.toast;
 
 import android.app.Application;
 
-import com.hjq.toast.n_2;
+import com.hjq.toast.ToastParams;
 
 /**
  * Takes the Application in init; createToast builds a binding from a request of any type.
@@ -10,6 +10,6 @@ import com.hjq.toast.n_2;
 public interface ToastHost {
     void init(Application app);
     BaseCoordinateBinding createToast(ToastRequest<?> req);
-    void show(n_2 toast);
+    void show(ToastParams toast);
     void reset();
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SkinControlScrollViewpager;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.tserverapp.R;

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import a1.c_2;
 import a1.d_2;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
-import com.garnovex.customwidget.widget.EditTextWithDeleteButton;
+import com.garnovex.ui.widget.CustomTitleBar;
+import com.garnovex.ui.widget.EditTextWithDeleteButton;
 import com.garnovex.daldelin_road.R;
 
 /**

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.customwidget.databinding.LayoutNoDataTipsBinding;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.daldelin_road.R;
 
 /**

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.github.mikephil.charting.charts.LineChart;
 import com.garnovex.customwidget.databinding.LayoutCommonFeatureManagerPageListHeaderBinding;
 import com.garnovex.customwidget.listview.ZrcListView;
-import com.garnovex.customwidget.widget.CustomTitleBar;
-import com.garnovex.customwidget.widget.EditTextWithDeleteButton;
+import com.garnovex.ui.widget.CustomTitleBar;
+import com.garnovex.ui.widget.EditTextWithDeleteButton;
 import com.garnovex.daldelin_road.R;
 
 /**

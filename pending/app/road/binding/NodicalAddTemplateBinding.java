@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
-import com.garnovex.customwidget.widget.EditTextWithDeleteButton;
+import com.garnovex.ui.widget.CustomTitleBar;
+import com.garnovex.ui.widget.EditTextWithDeleteButton;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.commonview.CoordinateView;
 import com.garnovex.daldelin_road.R;

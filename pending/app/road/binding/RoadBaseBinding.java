@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.customwidget.databinding.LayoutCommonFeatureManagerPageListHeaderBinding;
 import com.garnovex.customwidget.listview.ZrcListView;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.daldelin_road.R;
 
 /**

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
-import com.garnovex.customwidget.widget.EditTextWithDeleteButton;
+import com.garnovex.ui.widget.CustomTitleBar;
+import com.garnovex.ui.widget.EditTextWithDeleteButton;
 import com.garnovex.daldelin_road.R;
 
 /**

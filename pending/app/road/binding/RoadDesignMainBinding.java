@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
-import com.garnovex.customwidget.widget.EditTextWithDeleteButton;
+import com.garnovex.ui.widget.CustomTitleBar;
+import com.garnovex.ui.widget.EditTextWithDeleteButton;
 import com.garnovex.daldelin_road.R;
 
 /**

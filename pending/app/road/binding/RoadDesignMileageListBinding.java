@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.garnovex.customwidget.widget.CustomRecyclerView;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.daldelin_road.R;
 
 /**

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.tabs.TabLayout;
 import com.garnovex.customwidget.databinding.LayoutCommonFeatureManagerPageListHeaderBinding;
 import com.garnovex.customwidget.listview.ZrcListView;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.daldelin_road.R;
 
 import androidx.viewbinding.ViewBinding;

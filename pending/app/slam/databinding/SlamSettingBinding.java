@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.ItemSingleSelectDialogBar;
 import com.garnovex.customwidget.widget.SettingItemSwitchBar;
 import com.garnovex.daldelin_slam.R;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.pnsurvey.R;
 import com.garnovex.ui.widget.CustomHScrollView;
-import com.garnovex.ui.widget.CustomScrollContainer;
+import com.garnovex.customwidget.widget.CustomScrollContainer;
 
 /**
  * Holds typed references to the views of the adapter_pn_list_data layout. bind looks them up once,

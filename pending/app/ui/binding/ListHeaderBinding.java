@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.pnsurvey.R;
 import com.garnovex.ui.widget.CustomHScrollView;
-import com.garnovex.ui.widget.CustomScrollContainer;
+import com.garnovex.customwidget.widget.CustomScrollContainer;
 
 /**
  * Holds typed references to the views of layout_pn_list_header. All fields are non-null, because

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.pnsurvey.R;
 import com.garnovex.ui.widget.CustomEditTextForNumeral;
 import com.garnovex.ui.widget.EditTextWithDeleteButton;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.garnovex.ui.R;
 import com.garnovex.ui.widget.CustomTitleBar;
@@ -22,7 +22,7 @@ import com.garnovex.ui.widget.SettingItemSelectDialogBar;
  * Holds the views of R.layout.sthlib_ui_activity_filesys_select. Its root is a ConstraintLayout,
  * and every field is non-null once built.
  */
-public final class ActivityFilesysSelectBinding implements c_2 {
+public final class ActivityFilesysSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 

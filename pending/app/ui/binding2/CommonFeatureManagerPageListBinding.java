@@ -173,73 +173,73 @@ public final class CommonFeatureManagerPageListBinding implements ViewBinding {
     // Every break leaves this block with id set to the view that was not found. Reaching the code
     // after the block always means failure.
     missingId: {
-      id = R.ViewIds.barMoreSelectImport;
+      id = R.id.barMoreSelectImport;
       LinearLayout barMoreSelectImport = rootView.findViewById(id);
       if (barMoreSelectImport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barRemove;
+      id = R.id.barRemove;
       LinearLayout barRemove = rootView.findViewById(id);
       if (barRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barSurface;
+      id = R.id.barSurface;
       LinearLayout barSurface = rootView.findViewById(id);
       if (barSurface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btAdd;
+      id = R.id.btAdd;
       Button btAdd = rootView.findViewById(id);
       if (btAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btExport;
+      id = R.id.btExport;
       Button btExport = rootView.findViewById(id);
       if (btExport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btImport;
+      id = R.id.btImport;
       Button btImport = rootView.findViewById(id);
       if (btImport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btOther;
+      id = R.id.btOther;
       Button btOther = rootView.findViewById(id);
       if (btOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btSetting;
+      id = R.id.btSetting;
       Button btSetting = rootView.findViewById(id);
       if (btSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxAll;
+      id = R.id.checkBoxAll;
       CheckBox checkBoxAll = rootView.findViewById(id);
       if (checkBoxAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headListOperate;
+      id = R.id.headListOperate;
       LinearLayout headListOperate = rootView.findViewById(id);
       if (headListOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAll;
+      id = R.id.layoutAll;
       LinearLayout layoutAll = rootView.findViewById(id);
       if (layoutAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBottomToolbar;
+      id = R.id.layoutBottomToolbar;
       LinearLayout layoutBottomToolbar = rootView.findViewById(id);
       if (layoutBottomToolbar == null) {
         break missingId;
@@ -249,13 +249,13 @@ public final class CommonFeatureManagerPageListBinding implements ViewBinding {
       // LinearLayout throws ClassCastException, not the missing-view message.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.layoutToolbarSurface;
+      id = R.id.layoutToolbarSurface;
       LinearLayout layoutToolbarSurface = rootView.findViewById(id);
       if (layoutToolbarSurface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTransformParameterDataTips;
+      id = R.id.layoutTransformParameterDataTips;
       View transformParamTips = rootView.findViewById(id);
       if (transformParamTips == null) {
         break missingId;
@@ -264,19 +264,19 @@ public final class CommonFeatureManagerPageListBinding implements ViewBinding {
       // NoDataTipsBinding.bind.
       NoDataTipsBinding binding_transformParamTips = NoDataTipsBinding.bind(transformParamTips);
 
-      id = R.ViewIds.listLayout;
+      id = R.id.listLayout;
       LinearLayout listLayout = rootView.findViewById(id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewCommonFeatureItems;
+      id = R.id.listViewCommonFeatureItems;
       ZrcListView listViewCommonFeatureItems = rootView.findViewById(id);
       if (listViewCommonFeatureItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surfaceManagerListHead;
+      id = R.id.surfaceManagerListHead;
       View surfaceManagerHead = rootView.findViewById(id);
       if (surfaceManagerHead == null) {
         break missingId;
@@ -285,25 +285,25 @@ public final class CommonFeatureManagerPageListBinding implements ViewBinding {
       // missing child there throws from that method with its own ID name.
       CommonFeatureManagerPageListHeaderBinding binding_surfaceManagerHead = CommonFeatureManagerPageListHeaderBinding.bind(surfaceManagerHead);
 
-      id = R.ViewIds.textViewEdit;
+      id = R.id.textViewEdit;
       TextView textViewEdit = rootView.findViewById(id);
       if (textViewEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewShowNumsRecord;
+      id = R.id.textViewShowNumsRecord;
       TextView textViewShowNumsRecord = rootView.findViewById(id);
       if (textViewShowNumsRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewShowPageIndex;
+      id = R.id.textViewShowPageIndex;
       TextView textViewShowPageIndex = rootView.findViewById(id);
       if (textViewShowPageIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       CustomTitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class CustomSelectDialogEditBinding implements ViewBinding {
     int id;
     missingId: {
       // The editText field comes from the ID editTextSelectTemplate.
-      id = R.ViewIds.editTextSelectTemplate;
+      id = R.id.editTextSelectTemplate;
       EditTextWithDeleteButton editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;

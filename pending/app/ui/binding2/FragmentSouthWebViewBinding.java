@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.garnovex.ui.R;
 import com.garnovex.ui.drawer.view.BaseHeadBarView;
@@ -21,7 +21,7 @@ import com.garnovex.ui.webview.SouthWebViewWrapper;
  * Holds the views of R.layout.sthlib_ui_fragment_south_web_view. Its root is a RelativeLayout, and
  * every field is non-null once built.
  */
-public final class FragmentSouthWebViewBinding implements c_2 {
+public final class FragmentSouthWebViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

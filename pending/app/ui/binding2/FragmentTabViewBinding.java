@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import a1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.garnovex.ui.R;
 import com.garnovex.ui.widget.CustomTabLayout;
@@ -72,19 +72,19 @@ public final class FragmentTabViewBinding implements ViewBinding {
     // Views are checked in the order tabs, titleBar, viewPaperRoadDesignInfo. Only the first
     // missing one is reported, because id still holds its ID.
     missingId: {
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       CustomTabLayout tabs = rootView.findViewById(id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       CustomTitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPaperRoadDesignInfo;
+      id = R.id.viewPaperRoadDesignInfo;
       ViewPager2 viewPaperRoadDesignInfo = rootView.findViewById(id);
       if (viewPaperRoadDesignInfo == null) {
         break missingId;

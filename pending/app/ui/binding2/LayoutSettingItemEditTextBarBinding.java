@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.garnovex.ui.R;
 import com.garnovex.ui.widget.CustomEditTextForNumeral;
@@ -19,7 +19,7 @@ import com.garnovex.ui.widget.EditTextWithDeleteButton;
  * Holds the views of R.layout.sthlib_ui_layout_setting_item_edit_text_bar. root and container are
  * the same LinearLayout.
  */
-public final class LayoutSettingItemEditTextBarBinding implements c_2 {
+public final class LayoutSettingItemEditTextBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

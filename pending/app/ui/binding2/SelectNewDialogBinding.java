@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.garnovex.ui.dialog.CustomAlertNewController.RecycleListView;
 /**
  * The layout root is itself the RecycleListView, so list and getRoot() are the same object.
  */
-public final class SelectNewDialogBinding implements c_2 {
+public final class SelectNewDialogBinding implements ViewBinding {
   @NonNull
   private final RecycleListView rootView;
 

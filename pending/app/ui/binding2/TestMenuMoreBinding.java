@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.garnovex.ui.drawer.view.MenuEditMoreView;
 /**
  * Binds a layout holding one MenuEditMoreView under a LinearLayout root.
  */
-public final class TestMenuMoreBinding implements c_2 {
+public final class TestMenuMoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

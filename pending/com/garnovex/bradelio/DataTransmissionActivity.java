@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.d1_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garnovex.customwidget.dialog.CommonSingleTipsDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemTextBar;
 import com.garnovex.library.configure.ConnectConfigManager;
 import com.garnovex.library.configure.ProjectConfigManager;

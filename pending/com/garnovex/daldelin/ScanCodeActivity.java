@@ -13,7 +13,7 @@ import app.qrcode.QrCodeUtils;
 import com.king.zxing.ViewfinderView;
 import com.king.zxing.h_2;
 import com.king.zxing.q_2;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.util.FilePickUtils;
 import com.garnovex.daldelin.base.BaseActivity;
 

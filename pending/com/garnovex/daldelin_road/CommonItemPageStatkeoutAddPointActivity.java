@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.garnovex.curvelib.VectorInt;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.library.util.ValueUtils;
 import com.garnovex.road.VectorPlate;

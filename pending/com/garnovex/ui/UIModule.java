@@ -2,7 +2,7 @@ package com.garnovex.ui;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.component.Module;
 import com.garnovex.component.ModuleInfo;
 
@@ -30,7 +30,7 @@ public class UIModule implements Module {
 
     @Override
     public void init(Application context) {
-        j1_2.b(context);
+        Utils.init(context);
     }
 
     @Override

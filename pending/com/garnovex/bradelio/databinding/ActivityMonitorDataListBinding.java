@@ -19,7 +19,7 @@ import bindingsupport.ViewFinder;
 import com.garnovex.customwidget.databinding.LayoutCommonFeatureManagerPageListHeaderBinding;
 import com.garnovex.customwidget.databinding.LayoutNoDataTipsBinding;
 import com.garnovex.customwidget.listview.ZrcListView;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.bradelio.R;
 

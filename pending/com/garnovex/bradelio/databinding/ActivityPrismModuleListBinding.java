@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.customwidget.databinding.LayoutNoDataTipsBinding;
 import com.garnovex.customwidget.widget.CustomRecyclerView;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.ListHScrollView;
 import com.garnovex.customwidget.widget.ListLinearLayout;
 import com.garnovex.bradelio.R;

@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel;
 import com.garnovex.bradelio.R;

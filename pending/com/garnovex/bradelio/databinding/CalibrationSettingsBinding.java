@@ -46,7 +46,7 @@ public class CalibrationSettingsBinding extends SettingsAngleZxBinding {
             , (android.widget.LinearLayout) bindings[5]
             , (com.garnovex.daldelin.commonview.UnFocusableScrollView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[10]

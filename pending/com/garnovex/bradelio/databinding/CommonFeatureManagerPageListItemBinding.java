@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garnovex.customwidget.widget.CustomHScrollView;
+import com.garnovex.ui.widget.CustomHScrollView;
 import com.garnovex.customwidget.widget.CustomScrollContainer;
 import com.garnovex.bradelio.R;
 

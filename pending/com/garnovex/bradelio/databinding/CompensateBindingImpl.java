@@ -136,7 +136,7 @@ public class CompensateBindingImpl extends ActivitySettingBubbleZxBinding    {
             , (android.widget.RadioButton) bindings[10]
             , (android.widget.RadioGroup) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[4]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[4]
             , (android.widget.TextView) bindings[15]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (android.widget.TextView) bindings[1]

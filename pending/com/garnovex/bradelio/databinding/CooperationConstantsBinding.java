@@ -56,7 +56,7 @@ public class CooperationConstantsBinding extends ActivitySettingCorrectPlusZxBin
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.TextView) bindings[10]
             , (androidx.core.widget.NestedScrollView) bindings[2]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             );
         // The root was located through its layout tag, and clearing it after mapping frees the tag
         // for other uses.

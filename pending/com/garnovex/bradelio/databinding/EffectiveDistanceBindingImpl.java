@@ -61,7 +61,7 @@ public class EffectiveDistanceBindingImpl extends SettingAutomaticBinding {
             , (com.garnovex.customwidget.widget.SettingItemSwitchBar) bindings[13]
             , (com.garnovex.daldelin.commonview.UnFocusableScrollView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             , (com.garnovex.customwidget.widget.SkinCustomEdittext) bindings[5]
             , (com.garnovex.customwidget.widget.SkinCustomEdittext) bindings[3]
             );

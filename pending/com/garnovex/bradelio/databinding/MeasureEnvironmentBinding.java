@@ -47,7 +47,7 @@ public class MeasureEnvironmentBinding extends ActivitySettingsUnitZxBinding {
             , (android.widget.LinearLayout) bindings[7]
             , (com.garnovex.daldelin.commonview.UnFocusableScrollView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]

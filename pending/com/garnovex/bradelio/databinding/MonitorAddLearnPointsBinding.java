@@ -56,7 +56,7 @@ public final class MonitorAddLearnPointsBinding implements a1.c_2 {
     public final android.widget.RadioButton reflectingPlateRadio;
 
     @androidx.annotation.NonNull
-    public final com.garnovex.customwidget.widget.CustomTitleBar titleBar;
+    public final com.garnovex.ui.widget.CustomTitleBar titleBar;
 
     /**
      * Parameters follow the order of the lookups in bind, not the field declaration order. Keep
@@ -77,7 +77,7 @@ public final class MonitorAddLearnPointsBinding implements a1.c_2 {
             @androidx.annotation.NonNull android.widget.RadioButton radioNoPrism,
             @androidx.annotation.NonNull android.widget.RadioButton radioPrismType,
             @androidx.annotation.NonNull android.widget.RadioButton radioReflectingPlate,
-            @androidx.annotation.NonNull com.garnovex.customwidget.widget.CustomTitleBar titleBar,
+            @androidx.annotation.NonNull com.garnovex.ui.widget.CustomTitleBar titleBar,
             @androidx.annotation.NonNull android.widget.TextView tvConstant) {
         // Several fields are named differently from their ids. For example, inputValueBar1 is
         // stored as valueBarOne, radioGroupType as typeGroup and tvConstant as constantText.
@@ -217,7 +217,7 @@ public final class MonitorAddLearnPointsBinding implements a1.c_2 {
             }
 
             id = R.id.titleBar;
-            com.garnovex.customwidget.widget.CustomTitleBar titleBar = (com.garnovex.customwidget.widget.CustomTitleBar) a1.d_2.a(rootView, id);
+            com.garnovex.ui.widget.CustomTitleBar titleBar = (com.garnovex.ui.widget.CustomTitleBar) a1.d_2.a(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -44,7 +44,7 @@ public class RegisterBinding extends SettingsRegisterBinding  {
             , (android.widget.LinearLayout) bindings[6]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[7]
             , (com.garnovex.daldelin.commonview.UnFocusableScrollView) bindings[2]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -84,7 +84,7 @@ public class SettingsBindingImpl extends ActivityAccessibilityListBinding  {
             , (com.garnovex.customwidget.widget.SettingItemSelectDialogBar) bindings[19]
             , (com.garnovex.daldelin.commonview.UnFocusableScrollView) bindings[2]
             , (com.garnovex.customwidget.widget.SettingItemSelectDialogBar) bindings[26]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[11]

@@ -68,7 +68,7 @@ public class SettingsPanelBinding extends SettingsCalibrationListBinding {
                 , (android.widget.LinearLayout) bindings[3]
                 , (android.widget.LinearLayout) bindings[9]
                 , (com.garnovex.daldelin.commonview.UnFocusableScrollView) bindings[2]
-                , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+                , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[14]

@@ -59,7 +59,7 @@ public class StepGuideBinding extends ActivitySettingCorrectViewBinding  {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[10]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[5]

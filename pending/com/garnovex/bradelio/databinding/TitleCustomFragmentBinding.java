@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import a1.c_2;
 import a1.d_2;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.bradelio.R;
 

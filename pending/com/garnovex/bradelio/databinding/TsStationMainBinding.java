@@ -53,7 +53,7 @@ public class TsStationMainBinding extends ActivitySettingsPerformAtrCalibrationB
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[7]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]

@@ -1,6 +1,6 @@
 package com.garnovex.bradelio.portrait;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 
 /**
  * Forwards the title bar's back press to the activity's static handler.

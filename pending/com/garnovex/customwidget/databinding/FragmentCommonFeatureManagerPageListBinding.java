@@ -167,67 +167,67 @@ public final class FragmentCommonFeatureManagerPageListBinding implements ViewBi
     int id;
     // Breaking out of this block skips the constructor and falls through to the throw below.
     missingId: {
-      id = R.ViewIds.barMoreSelectImport;
+      id = R.id.barMoreSelectImport;
       Button barMoreSelectImport = ViewBindings.findChildViewById(rootView, id);
       if (barMoreSelectImport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barRemove;
+      id = R.id.barRemove;
       Button barRemove = ViewBindings.findChildViewById(rootView, id);
       if (barRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barSurface;
+      id = R.id.barSurface;
       LinearLayout barSurface = ViewBindings.findChildViewById(rootView, id);
       if (barSurface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btAdd;
+      id = R.id.btAdd;
       Button btAdd = ViewBindings.findChildViewById(rootView, id);
       if (btAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btExport;
+      id = R.id.btExport;
       Button btExport = ViewBindings.findChildViewById(rootView, id);
       if (btExport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btImport;
+      id = R.id.btImport;
       Button btImport = ViewBindings.findChildViewById(rootView, id);
       if (btImport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btSetting;
+      id = R.id.btSetting;
       Button btSetting = ViewBindings.findChildViewById(rootView, id);
       if (btSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxAll;
+      id = R.id.checkBoxAll;
       CheckBox checkBoxAll = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headListOperate;
+      id = R.id.headListOperate;
       LinearLayout headListOperate = ViewBindings.findChildViewById(rootView, id);
       if (headListOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAll;
+      id = R.id.layoutAll;
       LinearLayout layoutAll = ViewBindings.findChildViewById(rootView, id);
       if (layoutAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBottomToolbar;
+      id = R.id.layoutBottomToolbar;
       LinearLayout layoutBottomToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomToolbar == null) {
         break missingId;
@@ -237,13 +237,13 @@ public final class FragmentCommonFeatureManagerPageListBinding implements ViewBi
       // casting. id is not updated because nothing can be missing at this step.
       LinearLayout layoutProgramManagerMainView = (LinearLayout) rootView;
 
-      id = R.ViewIds.layoutToolbarSurface;
+      id = R.id.layoutToolbarSurface;
       LinearLayout layoutToolbarSurface = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbarSurface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTransformParameterDataTips;
+      id = R.id.layoutTransformParameterDataTips;
       View layoutTransformParameterDataTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutTransformParameterDataTips == null) {
         break missingId;
@@ -252,19 +252,19 @@ public final class FragmentCommonFeatureManagerPageListBinding implements ViewBi
       // rather than the raw view.
       LayoutNoDataTipsBinding binding_layoutTransformParameterDataTips = LayoutNoDataTipsBinding.bind(layoutTransformParameterDataTips);
 
-      id = R.ViewIds.listLayout;
+      id = R.id.listLayout;
       LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewCommonFeatureItems;
+      id = R.id.listViewCommonFeatureItems;
       ZrcListView listViewCommonFeatureItems = ViewBindings.findChildViewById(rootView, id);
       if (listViewCommonFeatureItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surfaceManagerListHead;
+      id = R.id.surfaceManagerListHead;
       View surfaceManagerListHead = ViewBindings.findChildViewById(rootView, id);
       if (surfaceManagerListHead == null) {
         break missingId;
@@ -273,19 +273,19 @@ public final class FragmentCommonFeatureManagerPageListBinding implements ViewBi
       // include.
       LayoutCommonFeatureManagerPageListHeaderBinding binding_surfaceManagerListHead = LayoutCommonFeatureManagerPageListHeaderBinding.bind(surfaceManagerListHead);
 
-      id = R.ViewIds.textViewEdit;
+      id = R.id.textViewEdit;
       TextView textViewEdit = ViewBindings.findChildViewById(rootView, id);
       if (textViewEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewShowNumsRecord;
+      id = R.id.textViewShowNumsRecord;
       TextView textViewShowNumsRecord = ViewBindings.findChildViewById(rootView, id);
       if (textViewShowNumsRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewShowPageIndex;
+      id = R.id.textViewShowPageIndex;
       TextView textViewShowPageIndex = ViewBindings.findChildViewById(rootView, id);
       if (textViewShowPageIndex == null) {
         break missingId;

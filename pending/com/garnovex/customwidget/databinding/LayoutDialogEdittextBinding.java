@@ -1,7 +1,7 @@
 package com.garnovex.customwidget.databinding;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.garnovex.customwidget.widget.SkinCustomEdittext;
  * Binds layout_dialog_edittext. It is inflated into a parent supplied by the caller, and that
  * parent then acts as the root.
  */
-public final class LayoutDialogEdittextBinding implements c_2 {
+public final class LayoutDialogEdittextBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -70,19 +70,19 @@ public final class LayoutDialogEdittextBinding implements c_2 {
       // Ids are checked in the order menu, title, unit, value. The exception names only the first
       // one that is missing.
       id = R.id.menu;
-      AppCompatImageView menu = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView menu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.unit;
-      AppCompatTextView unit = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView unit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class LayoutDialogEdittextBinding implements c_2 {
       id = R.id.value;
       // value must be a SkinCustomEdittext. Any other view type with this id throws
       // ClassCastException rather than the missing-view exception.
-      SkinCustomEdittext value = (SkinCustomEdittext) d_2.a(rootView, id);
+      SkinCustomEdittext value = (SkinCustomEdittext) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.customwidget.R;
-import com.garnovex.customwidget.widget.EditTextWithDeleteButton;
+import com.garnovex.ui.widget.EditTextWithDeleteButton;
 
 /**
  * Holds the views of layout_setting_item_edit_text_bar. Once bind returns, the root is a

@@ -12,7 +12,7 @@ import android.view.WindowManager
 
 import androidx.fragment.app.FragmentManager
 
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.garnovex.ui.R
 import com.garnovex.ui.dialog.BaseDialogFragment2
 
@@ -23,7 +23,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : BaseDialogFragment2<VB>() 
 
     private var dismissListener: OnDismissListener? = null
 
-    open fun getWindowWidth(): Int = b1_2.b(280f)
+    open fun getWindowWidth(): Int = SizeUtils.dp2px(280f)
 
     //虚函数可以在子类复写，也可以不用复写
     open fun addDefaultBackground(): Boolean = true

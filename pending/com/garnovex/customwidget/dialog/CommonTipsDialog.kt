@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.garnovex.customwidget.databinding.DialogCommonTipBinding
 import com.garnovex.library.common.DeviceFlags
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
@@ -200,10 +200,10 @@ class CommonTipsDialog : BaseDialogFragment<DialogCommonTipBinding> {
         var ret =
             0
         if (DeviceFlags.isLargeScreen())
-            // For example, if x0_2.d() returns 1080, the dialog is 540 wide on a large screen and
+            // For example, if ScreenUtils.getAppScreenWidth() returns 1080, the dialog is 540 wide on a large screen and
             // 918 otherwise; toInt() truncates the fraction.
-            ret = (x0_2.d() * 0.5).toInt() else
-            ret = (x0_2.d() * 0.85).toInt()
+            ret = (ScreenUtils.getAppScreenWidth() * 0.5).toInt() else
+            ret = (ScreenUtils.getAppScreenWidth() * 0.85).toInt()
         return ret
     }
     override fun getWindowHeight(): Int {
@@ -222,19 +222,19 @@ class CommonTipsDialog : BaseDialogFragment<DialogCommonTipBinding> {
         if (title==null || title.isEmpty()){
             binding.txtCornerDialogTitle.visibility = View.GONE
             binding.txtCornerDialogMessage.setPadding(
-                b1_2.b(20.0f),
-                b1_2.b(15.0f),
-                b1_2.b(20.0f),
-                b1_2.b(15.0f)
+                SizeUtils.dp2px(20.0f),
+                SizeUtils.dp2px(15.0f),
+                SizeUtils.dp2px(20.0f),
+                SizeUtils.dp2px(15.0f)
             )
         }else{
             binding.txtCornerDialogTitle.visibility = View.VISIBLE
             binding.txtCornerDialogTitle.text = title
             binding.txtCornerDialogMessage.setPadding(
-                b1_2.b(20.0f),
-                b1_2.b(15.0f),
-                b1_2.b(20.0f),
-                b1_2.b(15.0f)
+                SizeUtils.dp2px(20.0f),
+                SizeUtils.dp2px(15.0f),
+                SizeUtils.dp2px(20.0f),
+                SizeUtils.dp2px(15.0f)
             )
         }
         // When no label was given, the button keeps the text from the layout.
@@ -267,10 +267,10 @@ class CommonTipsDialog : BaseDialogFragment<DialogCommonTipBinding> {
             binding.txtCornerDialogTitle.setTypeface(binding.txtCornerDialogTitle.getTypeface(), Typeface.NORMAL);
         }
         if (BradeLioDeviceHelper.getInstance().isBradeLio) {
-            // For example, if x0_2.g() returns 800, 480f is passed to b1_2.b() as the message's
+            // For example, if ScreenUtils.getScreenHeight() returns 800, 480f is passed to SizeUtils.dp2px() as the message's
             // maximum height.
-            val height = x0_2.g() * 0.6
-            binding.txtCornerDialogMessage.setMaxHeight(b1_2.b(height.toFloat()))
+            val height = ScreenUtils.getScreenHeight() * 0.6
+            binding.txtCornerDialogMessage.setMaxHeight(SizeUtils.dp2px(height.toFloat()))
         }
 
         if (showConfirmButton){

@@ -18,9 +18,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1_2;
-import com.hjq.toast.p_2;
-import com.hjq.toast.style.d_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.hjq.toast.Toaster;
+import com.hjq.toast.style.BlackToastStyle;
+import com.hjq.toast.style.WhiteToastStyle;
 import com.garnovex.customwidget.R;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.common.DeviceFlags;
@@ -81,12 +82,12 @@ public class LoadAlertDialog extends BaseAlertDialog {
                     if (loadAlertDialog != null && loadAlertDialog.isShowing()) {
 
                         // Show the timeout toast at the bottom, then restore the default toast style
-                        p_2.a();
-                        p_2.y(new com.hjq.toast.style.a_2());
-                        p_2.u(Gravity.BOTTOM, 0, 10);
-                        p_2.I(AppContextHelper.e(R.string.ParamSetTimeOut));
-                        p_2.y(new d_2());
-                        p_2.t(Gravity.CENTER);
+                        Toaster.cancel();
+                        Toaster.setStyle(new BlackToastStyle());
+                        Toaster.setGravity(Gravity.BOTTOM, 0, 10);
+                        Toaster.show(AppContextHelper.e(R.string.ParamSetTimeOut));
+                        Toaster.setStyle(new WhiteToastStyle());
+                        Toaster.setGravity(Gravity.CENTER);
 
                         // The timeout listener runs before the cancel decision, whatever the
                         // operation listener later returns.
@@ -226,7 +227,7 @@ public class LoadAlertDialog extends BaseAlertDialog {
             if (ivLoad != null) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivLoad.getLayoutParams();
                 // Top margin is 10 with the title shown and 20 without, passed through b1_2.b.
-                layoutParams.topMargin = b1_2.b(isShow ? 10 : 20);
+                layoutParams.topMargin = SizeUtils.dp2px(isShow ? 10 : 20);
                 ivLoad.setLayoutParams(layoutParams);
             }
         }

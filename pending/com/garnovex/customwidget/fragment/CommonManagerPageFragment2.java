@@ -29,7 +29,7 @@ import com.garnovex.customwidget.R;
 import com.garnovex.customwidget.listview.SimpleFooter;
 import com.garnovex.customwidget.listview.SimpleHeader;
 import com.garnovex.customwidget.listview.ZrcListView;
-import com.garnovex.customwidget.widget.CustomHScrollView;
+import com.garnovex.ui.widget.CustomHScrollView;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.g1_2;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.customwidget.R;
 
 /**
@@ -60,7 +60,7 @@ public class BatteryDrawHView extends View {
         paint.setStyle(Paint.Style.FILL);
         paint1.setAntiAlias(true);
         paint1.setStyle(Paint.Style.STROKE);
-        paint1.setStrokeWidth(b1_2.b(1.5f));
+        paint1.setStrokeWidth(SizeUtils.dp2px(1.5f));
         paint1.setColor(Color.WHITE);
 
         paint2.setAntiAlias(true);

@@ -7,7 +7,7 @@ import android.text.InputType
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.garnovex.customwidget.R
 import com.garnovex.customwidget.databinding.CustomDialogBinding
 import com.garnovex.library.common.DeviceFlags
@@ -70,7 +70,7 @@ class CustomDialog(context: Context) : Dialog(context, R.style.DialogBlackBgStyl
     }
 
     fun setDialogWidthByDp(width: Float) {
-        setDialogWidthByPx(b1_2.b(width))
+        setDialogWidthByPx(SizeUtils.dp2px(width))
     }
 
     fun setDialogWidthByPx(width: Int) {

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.customwidget.R;
 import com.garnovex.device.imp.gnss.data.Nmea0183Data;
 
@@ -118,8 +118,8 @@ public class GnssSatelliteInfoView extends View {
         synchronized (mgpsSatsList) {
             float xCoor = getMeasuredWidth() / 2.0F;
             float yCoor = getMeasuredHeight() / 2.0F;
-            // The b1_2.b(2.0F) margin keeps the outer stroke inside the view.
-            float radius = Math.min(xCoor, yCoor) - b1_2.b(2.0F);
+            // The SizeUtils.dp2px(2.0F) margin keeps the outer stroke inside the view.
+            float radius = Math.min(xCoor, yCoor) - SizeUtils.dp2px(2.0F);
 
             /* draw circle */
             onDrawCircle(canvas, xCoor, yCoor, radius);
@@ -129,7 +129,7 @@ public class GnssSatelliteInfoView extends View {
                 return;
 
             float dotRadius = radius / 10;
-            float realRadius = radius - b1_2.b(5.0F);
+            float realRadius = radius - SizeUtils.dp2px(5.0F);
             for (int i = 0; i < mgpsSatsList.size(); i++) {
                 Nmea0183Data.GnssSatInfo satInfo = mgpsSatsList.get(i);
                 if (satInfo.used == 0) {//not in use

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.customwidget.R;
 import com.garnovex.library.configure.SoftwareConfigManager;
 import com.garnovex.library.util.ConverterUtils;
@@ -85,8 +85,8 @@ public class SettingItemTextBar extends LinearLayout {
         String key = t.getString(R.styleable.SettingItemTextBar_key);
         String stringValue = t.getString(R.styleable.SettingItemTextBar_value);
         // The dimension is already in pixels, hence COMPLEX_UNIT_PX below. Falls back to
-        // b1_2.i(14.0F) when the attribute is unset.
-        float textSize = t.getDimension(R.styleable.SettingItemTextBar_android_textSize, b1_2.i(14.0F));
+        // SizeUtils.sp2px(14.0F) when the attribute is unset.
+        float textSize = t.getDimension(R.styleable.SettingItemTextBar_android_textSize, SizeUtils.sp2px(14.0F));
         tvKey.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.garnovex.customwidget.fragment.CustomFragment
-import com.garnovex.customwidget.widget.CustomTitleBar
+import com.garnovex.ui.widget.CustomTitleBar
 import com.garnovex.daldelin.R
 import com.garnovex.daldelin.databinding.BaseTabLayoutActivityBinding
 

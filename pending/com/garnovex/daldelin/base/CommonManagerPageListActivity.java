@@ -30,7 +30,7 @@ import com.garnovex.customwidget.dialog.CommonTipsDialog;
 import com.garnovex.customwidget.listview.SimpleFooter;
 import com.garnovex.customwidget.listview.SimpleHeader;
 import com.garnovex.customwidget.listview.ZrcListView;
-import com.garnovex.customwidget.widget.CustomHScrollView;
+import com.garnovex.ui.widget.CustomHScrollView;
 import com.garnovex.daldelin.R;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garnovex.customwidget.databinding.LayoutNoDataTipsBinding;
 import com.garnovex.customwidget.widget.CustomRecyclerView;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.customwidget.widget.CommonRecycleView;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemDoubleSelectDialogBar;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.R;

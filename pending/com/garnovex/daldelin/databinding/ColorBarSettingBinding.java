@@ -69,7 +69,7 @@ public class ColorBarSettingBinding extends ActivityInformationShowSettingBindin
       , (androidx.appcompat.widget.SwitchCompat) bindings[4]
       , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
       , (androidx.appcompat.widget.AppCompatSeekBar) bindings[11]
-      , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+      , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
       );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);

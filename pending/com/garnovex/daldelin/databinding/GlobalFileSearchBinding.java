@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.customwidget.widget.CustomRecyclerView;
-import com.garnovex.customwidget.widget.EditTextWithDeleteButton;
+import com.garnovex.ui.widget.EditTextWithDeleteButton;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;

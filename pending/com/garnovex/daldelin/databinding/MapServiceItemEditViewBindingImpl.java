@@ -57,7 +57,7 @@ public class MapServiceItemEditViewBindingImpl extends MapServiceItemEditViewBin
                 ,null
                 ,(android.widget.Button) bindings[16]
                 ,(android.widget.Button) bindings[17]
-                ,(com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+                ,(com.garnovex.ui.widget.CustomTitleBar) bindings[1]
                 ,(com.garnovex.customwidget.widget.SettingItemEditTextBar) bindings[5]
                 ,(com.garnovex.customwidget.widget.SettingItemEditTextBar) bindings[7]
                 ,(com.garnovex.customwidget.widget.EditTextHasDeleteButton) bindings[4]

@@ -64,7 +64,7 @@ public class TextSizeSettingBinding extends CustomAlertDialog {
                 , (androidx.appcompat.widget.SwitchCompat) bindings[4]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
                 , (androidx.appcompat.widget.AppCompatSeekBar) bindings[11]
-                , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+                , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag before setRootTag stores this binding on the root view.

@@ -50,7 +50,7 @@ public class WmsSettingBinding extends WmsSettingBaseBinding {
             , (com.garnovex.daldelin.bradeLio.view.BottomLinearlayout) bindings[16]
             , null
             , null
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             , (com.garnovex.customwidget.widget.SettingItemEditTextBar) bindings[5]
             , (com.garnovex.customwidget.widget.SettingItemEditTextBar) bindings[7]
             , (com.garnovex.customwidget.widget.EditTextHasDeleteButton) bindings[4]

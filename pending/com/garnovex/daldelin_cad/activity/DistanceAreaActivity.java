@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.garnovex.library.util.AngleData;
 import com.garnovex.library.util.CalculateUtil;

@@ -47,7 +47,7 @@ import com.garnovex.cadx.ScFunction;
 import com.garnovex.customwidget.dialog.CommonSingleChooseDialog2;
 import com.garnovex.customwidget.dialog.CommonTipsDialog;
 import com.garnovex.customwidget.widget.CustomRecyclerView;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.ListHScrollView;
 import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.library.database.GreenDaoManager;

@@ -300,7 +300,7 @@ public final class FragmentCadDrawBinding implements ViewBinding {
    * and cannot be swapped without changing both the import and this type.
    */
   @NonNull
-  public final com.garnovex.customwidget.widget.EditTextWithDeleteButton editCadSearchPoint;
+  public final com.garnovex.ui.widget.EditTextWithDeleteButton editCadSearchPoint;
 
   /**
    * Declared as plain View. Only View methods are available on it unless the caller casts, and any
@@ -420,7 +420,7 @@ public final class FragmentCadDrawBinding implements ViewBinding {
       @NonNull LinearLayout cadLayoutMultiDelete, @NonNull LinearLayout cadLayoutSelect,
       @NonNull LinearLayout cadLayoutSelectObject, @NonNull LinearLayout cadLayoutSelectPoint,
       @NonNull EditTextWithDeleteButton editCadCircleRadius,
-      @NonNull com.garnovex.customwidget.widget.EditTextWithDeleteButton editCadSearchPoint,
+      @NonNull com.garnovex.ui.widget.EditTextWithDeleteButton editCadSearchPoint,
       @NonNull View editCadSearchPointDivider, @NonNull EditText editCadSearchPointFocusTemp,
       @NonNull HorizontalScrollView layoutCadFunctionData,
       @NonNull HorizontalScrollView layoutCadFunctionDraw,
@@ -1129,7 +1129,7 @@ public final class FragmentCadDrawBinding implements ViewBinding {
       // The local type must stay fully qualified. Otherwise the import would resolve it to the
       // other EditTextWithDeleteButton, and the cast would fail at run time.
       id = R.id.edit_cad_search_point;
-      com.garnovex.customwidget.widget.EditTextWithDeleteButton editCadSearchPoint = ViewBindings.findChildViewById(rootView, id);
+      com.garnovex.ui.widget.EditTextWithDeleteButton editCadSearchPoint = ViewBindings.findChildViewById(rootView, id);
       if (editCadSearchPoint == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.garnovex.cadx.ScFunction
 import com.garnovex.customwidget.databinding.DialogCommonTipBinding
 import com.garnovex.customwidget.dialog.BaseDialogFragment
 import com.garnovex.customwidget.dialog.CommonTipsDialog
-import com.garnovex.customwidget.widget.EditTextWithDeleteButton
+import com.garnovex.ui.widget.EditTextWithDeleteButton
 import com.garnovex.customwidget.widget.StakeoutTargetSelectToolBarView
 import com.garnovex.library.configure.SoftwareConfigManager
 import com.garnovex.library.data.Coordinate

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.road.BrokenChain;
 import com.garnovex.daldelin.dialog.CustomTipDialog;
 import com.garnovex.daldelin.stake.RoadDesignManager;

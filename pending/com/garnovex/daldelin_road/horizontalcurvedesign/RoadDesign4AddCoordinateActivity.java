@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.configure.SoftwareConfigInfo;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.SurveyBaseItemExtensionsKt;

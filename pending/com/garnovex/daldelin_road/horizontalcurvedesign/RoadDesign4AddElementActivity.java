@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import com.garnovex.customwidget.widget.CustomEditTextForNumeral;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.garnovex.library.util.AngleData;
 import com.garnovex.library.util.ConverterUtils;

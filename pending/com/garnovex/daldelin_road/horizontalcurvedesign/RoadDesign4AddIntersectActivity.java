@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import app.road.binding.NodicalAddTemplateBinding;
 
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.library.configure.SoftwareConfigInfo;
 import com.garnovex.library.data.Coordinate;

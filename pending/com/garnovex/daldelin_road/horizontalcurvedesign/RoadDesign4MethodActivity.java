@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.garnovex.customwidget.dialog.CommonSingleChooseDialog2;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.configure.SoftwareConfigInfo;
 import com.garnovex.library.util.AngleData;
 import com.garnovex.library.util.ConverterUtils;

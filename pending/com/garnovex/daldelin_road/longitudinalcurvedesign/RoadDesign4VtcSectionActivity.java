@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garnovex.customwidget.dialog.CommonTipsDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.road.RoadError;
 import com.garnovex.road.VerticalCurve;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.b1_2;
 import com.google.android.material.tabs.TabLayout;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.road.DrawingPoint;
 import com.garnovex.road.SideSlopeMark;
 import com.garnovex.daldelin.base.CommonManagerPageListActivity;

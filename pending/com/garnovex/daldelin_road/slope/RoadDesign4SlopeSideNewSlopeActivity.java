@@ -13,7 +13,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.garnovex.customwidget.dialog.CustomAlertNewDialog;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.library.util.ValueUtils;
 import com.garnovex.road.SideSlopeMark;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.garnovex.customwidget.dialog.CustomAlertNewDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.library.util.ValueUtils;
 import com.garnovex.road.SectionDirection;

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.android.material.tabs.TabLayout;
 import com.garnovex.customwidget.dialog.CommonTipsDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.road.Plate;
 import com.garnovex.road.SectionDirection;

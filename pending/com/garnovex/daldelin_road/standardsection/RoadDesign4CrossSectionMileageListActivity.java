@@ -14,7 +14,7 @@ import app.road.binding.ItemSectionMileageLineListBinding;
 import app.road.binding.RoadDesignMileageListBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.road.SectionDirection;
 import com.garnovex.road.VectorPlate;
 import com.garnovex.daldelin.base.BaseViewBindingActivity;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.garnovex.customwidget.dialog.CommonTipsDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.road.ChangeSectionMark;
 import com.garnovex.road.SectionDirection;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.garnovex.curvelib.tagCurveNode;
 import com.garnovex.customwidget.widget.CustomSwitch;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.library.data.Coordinate;

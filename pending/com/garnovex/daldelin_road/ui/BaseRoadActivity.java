@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Nullable;
 
 import com.garnovex.customwidget.dialog.CommonTipsDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.util.FileUtil;
 import com.garnovex.road.SettingOutMode;
 import com.garnovex.daldelin.base.CommonManagerPageListActivity;

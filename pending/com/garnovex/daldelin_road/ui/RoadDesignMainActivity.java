@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.garnovex.customwidget.dialog.CommonTipsDialog;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.util.FileUtil;
 import com.garnovex.road.ChangeSectionMark;
 import com.garnovex.road.RoadError;

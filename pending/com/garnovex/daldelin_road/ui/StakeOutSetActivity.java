@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import app.project.ProjectManager;
 
 import com.garnovex.customwidget.widget.CustomSwitch;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.library.configure.SurveyConfigManager;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.util.Pair;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.depthsounderlibrary.R;
 import com.garnovex.depthsounderlibrary.manager.DepthSounderDataManage;
 import com.garnovex.depthsounderlibrary.manager.DeviceDataManage;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.garnovex.customwidget.databinding.LayoutNoDataTipsBinding;
 import com.garnovex.customwidget.listview.ZrcListView;
-import com.garnovex.customwidget.widget.CustomHScrollView;
+import com.garnovex.ui.widget.CustomHScrollView;
 import com.garnovex.customwidget.widget.CustomScrollContainer;
 import com.garnovex.depthsounderlibrary.R;
 

@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.TitleBarClickHelper;
 import com.garnovex.pnsurvey.R;
 import com.garnovex.pnsurvey.common.view.FileSelectView;

@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.ui.R;
 import com.garnovex.ui.dialog.LoadingDialogFragment;
 import com.garnovex.ui.fragment.TimerFragment;
@@ -298,7 +298,7 @@ public class BaseCustomActivity  extends AppCompatActivity implements View.OnCli
                 if (y < top) {                 //输入框在上方 所以 x y 用输入框坐标实时变化才能跟随
                     outRect.offset(0, location[1] - outRect.top);     //X轴不用管，只有Y实时变化
                 }
-                int margin = b1_2.b(10);
+                int margin = SizeUtils.dp2px(10);
                 // Grows the hit area on every side, so a tap just outside the field's edge keeps
                 // the keyboard open.
                 outRect.inset(-margin, -margin);

@@ -118,10 +118,10 @@ public class AcceptPointDialogFragment extends DialogFragment {
         
         View selectView = getActivity().getLayoutInflater().inflate(R.layout.sthlib_ui_layout_setting_net_config_accept_point2, null);
         adapter = new AcceptPointAdapter(getActivity());
-        listView = selectView.findViewById(com.garnovex.ui.R.ViewIds.listViewAcceptPoint);
+        listView = selectView.findViewById(com.garnovex.ui.R.id.listViewAcceptPoint);
         listView.setAdapter(adapter);
 
-        editText = (EditText) selectView.findViewById(R.ViewIds.editTextSelectTemplate);
+        editText = (EditText) selectView.findViewById(R.id.editTextSelectTemplate);
         // Prefilled only when non-empty; an empty argument keeps the layout's text or hint.
         if (null != editText && !TextUtils.isEmpty(inputedText)) {
             editText.setText(inputedText);
@@ -177,8 +177,8 @@ public class AcceptPointDialogFragment extends DialogFragment {
             if(view == null) {
                 holder= new ViewHolder();
                 view = inflater.inflate(R.layout.sthlib_ui_layout_setting_net_config_accept_point_item, null);
-                holder.text = (TextView) view.findViewById(R.ViewIds.textViewMainTitle);
-                holder.container = view.findViewById(R.ViewIds.LayoutSelectorItem1);
+                holder.text = (TextView) view.findViewById(R.id.textViewMainTitle);
+                holder.container = view.findViewById(R.id.LayoutSelectorItem1);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();

@@ -1,6 +1,6 @@
 package com.garnovex.ui.dialog
 
-import a1.c
+import androidx.viewbinding.ViewBinding
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,18 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.b1
+import com.blankj.utilcode.util.SizeUtils
 import com.garnovex.ui.R
 
 /**
  * Subclasses supply the binding type; window size and background are set in onStart and can be
  * changed through the open hooks below.
  */
-abstract class BaseBindingDialog<VB : c> : BaseDialogFragment2<VB>() {
+abstract class BaseBindingDialog<VB : ViewBinding> : BaseDialogFragment2<VB>() {
 
     private var dismissListener: OnDismissListener? = null
 
-    open fun getWindowWidth(): Int = b1.b( 280f)
+    open fun getWindowWidth(): Int = SizeUtils.dp2px( 280f)
 
     open fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 

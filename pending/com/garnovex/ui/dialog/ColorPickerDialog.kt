@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.b1
-import com.blankj.utilcode.util.x0
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.ui.binding2.ColorPickerDialogBinding
 
 class ColorPickerDialog(
@@ -20,9 +20,9 @@ class ColorPickerDialog(
     }
 
     /**
-     * Leaves b1.b(30f) off each side of x0.i().
+     * Leaves SizeUtils.dp2px(30f) off each side of ScreenUtils.getScreenWidth().
      */
-    override fun getWindowWidth(): Int = x0.i() - b1.b( 30f) * 2
+    override fun getWindowWidth(): Int = ScreenUtils.getScreenWidth() - SizeUtils.dp2px( 30f) * 2
 
     /**
      * Reads binding, so it must run after super.onCreateView.

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import app.ui.binding2.DialogCommonTipBinding2
 
 /**
@@ -64,8 +64,8 @@ class CommonTipsDialog() : BaseBindingDialog<DialogCommonTipBinding2>() {
     }
 
     override fun getWindowWidth(): Int {
-        // Zero or negative falls back to b1_2.b(291F).
-        return if (dialogWidth <= 0) b1_2.b(291F) else dialogWidth
+        // Zero or negative falls back to SizeUtils.dp2px(291F).
+        return if (dialogWidth <= 0) SizeUtils.dp2px(291F) else dialogWidth
     }
 
     override fun getWindowHeight(): Int {
@@ -81,11 +81,11 @@ class CommonTipsDialog() : BaseBindingDialog<DialogCommonTipBinding2>() {
         // Without a title the message gets 30 top padding in place of 15.
         if (title.isNullOrEmpty()) {
             binding.titleText.visibility = View.GONE
-            binding.messageText.setPadding(b1_2.b(20F), b1_2.b(30F), b1_2.b(20F), b1_2.b(25F))
+            binding.messageText.setPadding(SizeUtils.dp2px(20F), SizeUtils.dp2px(30F), SizeUtils.dp2px(20F), SizeUtils.dp2px(25F))
         } else {
             binding.titleText.visibility = View.VISIBLE
             binding.titleText.text = title
-            binding.messageText.setPadding(b1_2.b(20F), b1_2.b(15F), b1_2.b(20F), b1_2.b(25F))
+            binding.messageText.setPadding(SizeUtils.dp2px(20F), SizeUtils.dp2px(15F), SizeUtils.dp2px(20F), SizeUtils.dp2px(25F))
         }
         // A null text keeps whatever label the layout defines.
         confirmText?.let {

@@ -96,7 +96,7 @@ public class InputDialogFragment extends DialogFragment {
             return;
         }
 
-        inputView = view.findViewById(com.garnovex.ui.R.ViewIds.editTextSelectTemplate);
+        inputView = view.findViewById(com.garnovex.ui.R.id.editTextSelectTemplate);
         if (inputView == null) {
             return;
         }

@@ -105,7 +105,7 @@ public class MultipleChoiceDialogFragment extends DialogFragment {
         if (needAll) {
             View titleView = getActivity().getLayoutInflater().inflate(R.layout.sthlib_ui_custom_alert_title_with_all_select, null);
             if (titleView != null) {
-                CheckBox checkBoxAllSelect = titleView.findViewById(com.garnovex.ui.R.ViewIds.checkBoxAllSelect);
+                CheckBox checkBoxAllSelect = titleView.findViewById(com.garnovex.ui.R.id.checkBoxAllSelect);
                 if (checkBoxAllSelect != null) {
                     checkBoxAllSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
@@ -130,7 +130,7 @@ public class MultipleChoiceDialogFragment extends DialogFragment {
                         }
                     });
                 }
-                TextView textViewTitle = titleView.findViewById(com.garnovex.ui.R.ViewIds.alertTitle);
+                TextView textViewTitle = titleView.findViewById(com.garnovex.ui.R.id.alertTitle);
                 if (textViewTitle != null) {
                     textViewTitle.setText(title);
                 }
@@ -138,7 +138,7 @@ public class MultipleChoiceDialogFragment extends DialogFragment {
             builder.setCustomTitle(titleView);
         }
         // The layout's list view must be a RecycleListView, or this cast fails.
-        CustomAlertNewController.RecycleListView listView = (CustomAlertNewController.RecycleListView) selectView.findViewById(com.garnovex.ui.R.ViewIds.my_select_dialog_listview);
+        CustomAlertNewController.RecycleListView listView = (CustomAlertNewController.RecycleListView) selectView.findViewById(com.garnovex.ui.R.id.my_select_dialog_listview);
         adapter = new CheckListAdapter(getActivity());
         listView.setAdapter(adapter);
         
@@ -188,12 +188,12 @@ public class MultipleChoiceDialogFragment extends DialogFragment {
             view.setOnClickListener(this);
             
             items.size();
-            TextView titleView = view.findViewById(com.garnovex.ui.R.ViewIds.textViewMainTitle);
+            TextView titleView = view.findViewById(com.garnovex.ui.R.id.textViewMainTitle);
             if (titleView != null) {
                 titleView.setText(items.get(position));
             }
             
-            CheckBox checkBox = view.findViewById(com.garnovex.ui.R.ViewIds.checkTemplateIsSelected);
+            CheckBox checkBox = view.findViewById(com.garnovex.ui.R.id.checkTemplateIsSelected);
             if(checkBox != null) {
                 // The tag is set before setChecked. A recycled box still has this adapter as its
                 // listener, so the change event sees the new position and writes back the value

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.coorchice.library.SuperTextView;
 import com.garnovex.ui.R;
 import com.garnovex.ui.activity.BaseCustomActivity;
@@ -127,7 +127,7 @@ public class DownloadManagerActivity extends BaseCustomActivity {
 
         Intent loginService = new Intent(this, DownloadService.class);
         loginService.putExtra("boolStartService", true);
-        j1_2.a().startService(loginService);
+        Utils.getApp().startService(loginService);
 
         //create a timer to refresh data periodic
         timer = new Timer();

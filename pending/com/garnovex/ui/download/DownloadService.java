@@ -28,9 +28,9 @@ import com.arialyy.aria.core.download.target.HttpBuilderTarget;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.arialyy.aria.util.RecordUtil;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.ui.R;
 import com.garnovex.ui.DownloadManager;
 
@@ -133,7 +133,7 @@ public class DownloadService extends Service {
   public void onCreate() {
     super.onCreate();
     initNotification();
-    Objects.requireNonNull(j1_2.a(), "必须先使用Utils.init初始化Utils框架");
+    Objects.requireNonNull(Utils.getApp(), "必须先使用Utils.init初始化Utils框架");
     downloadReceiver = Aria.download(this);
     downloadReceiver.register();
   }
@@ -150,7 +150,7 @@ public class DownloadService extends Service {
       {
         if(dt.getTaskId() == Objects.hash(temp.getUrl(), temp.getFilePath()))
         {
-          ToastUtils.T(R.string.sthlib_ui_task_already_exists);
+          ToastUtils.showShort(R.string.sthlib_ui_task_already_exists);
           return false;
         }
       }
@@ -198,8 +198,8 @@ public class DownloadService extends Service {
   }
 
   private static long getAriaTaskId(int taskId) {
-    if(j1_2.a() == null)return 0;
-    List<DownloadEntity> downList = Aria.download(j1_2.a()).getTaskList();
+    if(Utils.getApp() == null)return 0;
+    List<DownloadEntity> downList = Aria.download(Utils.getApp()).getTaskList();
     if(null == downList) {
       return 0L;
     }
@@ -215,25 +215,25 @@ public class DownloadService extends Service {
   public static void cancel(int taskId)
   {
     long ariaTaskId = getAriaTaskId(taskId);
-    if(ariaTaskId != 0)Aria.download(j1_2.a()).load(ariaTaskId).cancel();
+    if(ariaTaskId != 0)Aria.download(Utils.getApp()).load(ariaTaskId).cancel();
   }
 
   public static void stop(int taskId)
   {
     long ariaTaskId = getAriaTaskId(taskId);
-    if(ariaTaskId != 0)Aria.download(j1_2.a()).load(ariaTaskId).stop();
+    if(ariaTaskId != 0)Aria.download(Utils.getApp()).load(ariaTaskId).stop();
   }
 
   public static void resume(int taskId)
   {
     long ariaTaskId = getAriaTaskId(taskId);
-    if(ariaTaskId != 0)Aria.download(j1_2.a()).load(ariaTaskId).resume();
+    if(ariaTaskId != 0)Aria.download(Utils.getApp()).load(ariaTaskId).resume();
   }
 
   public static int getTaskState(int taskId) {
     long ariaTaskId = getAriaTaskId(taskId);
     if(ariaTaskId != 0)
-      return Aria.download(j1_2.a()).load(ariaTaskId).getTaskState();
+      return Aria.download(Utils.getApp()).load(ariaTaskId).getTaskState();
     else
       return -1;
   }
@@ -241,14 +241,14 @@ public class DownloadService extends Service {
   public static boolean isRunning(int taskId) {
     long ariaTaskId = getAriaTaskId(taskId);
     if(ariaTaskId != 0)
-      return Aria.download(j1_2.a()).load(ariaTaskId).isRunning();
+      return Aria.download(Utils.getApp()).load(ariaTaskId).isRunning();
     else
       return false;
   }
 
   public static boolean isSameTaskExists(int taskId) {
-    if(j1_2.a() == null)return false;
-    List<DownloadEntity> downList = Aria.download(j1_2.a()).getTaskList();
+    if(Utils.getApp() == null)return false;
+    List<DownloadEntity> downList = Aria.download(Utils.getApp()).getTaskList();
     if(null == downList) {
       return false;
     }
@@ -263,23 +263,23 @@ public class DownloadService extends Service {
 
   public static void deleteExistsSameTask(int taskId, boolean deleteFile)
   {
-    if(j1_2.a() == null)return;
-    List<DownloadEntity> downList = Aria.download(j1_2.a()).getTaskList();
+    if(Utils.getApp() == null)return;
+    List<DownloadEntity> downList = Aria.download(Utils.getApp()).getTaskList();
     if(null == downList) {
       return;
     }
     for (DownloadEntity temp : downList) {
       if(temp == null)continue;
       if (taskId == Objects.hash(temp.getUrl(), temp.getFilePath())) {
-        Aria.download(j1_2.a()).load(temp.getId()).stop();
+        Aria.download(Utils.getApp()).load(temp.getId()).stop();
         RecordUtil.delNormalTaskRecord(temp, deleteFile);
       }
     }
   }
 
   public static boolean isTaskExistsByUrl(String sUrl) {
-    if(j1_2.a() == null || sUrl == null)return false;
-    List<DownloadEntity> downList = Aria.download(j1_2.a()).getTaskList();
+    if(Utils.getApp() == null || sUrl == null)return false;
+    List<DownloadEntity> downList = Aria.download(Utils.getApp()).getTaskList();
     if(null == downList) {
       return false;
     }
@@ -293,23 +293,23 @@ public class DownloadService extends Service {
   }
 
   public static void deleteTasksByUrl(String sUrl, boolean deleteFile) {
-    if(j1_2.a() == null || sUrl == null)return;
-    List<DownloadEntity> downList = Aria.download(j1_2.a()).getTaskList();
+    if(Utils.getApp() == null || sUrl == null)return;
+    List<DownloadEntity> downList = Aria.download(Utils.getApp()).getTaskList();
     if(null == downList) {
       return;
     }
     for (DownloadEntity temp : downList) {
       if(temp == null)continue;
       if (sUrl.equals(temp.getUrl())) {
-        Aria.download(j1_2.a()).load(temp.getId()).stop();
+        Aria.download(Utils.getApp()).load(temp.getId()).stop();
         RecordUtil.delNormalTaskRecord(temp, deleteFile);
       }
     }
   }
 
   public static boolean isTaskExistsByFilePath(String sFilePath) {
-    if(j1_2.a() == null || sFilePath == null)return false;
-    List<DownloadEntity> downList = Aria.download(j1_2.a()).getTaskList();
+    if(Utils.getApp() == null || sFilePath == null)return false;
+    List<DownloadEntity> downList = Aria.download(Utils.getApp()).getTaskList();
     if(null == downList) {
       return false;
     }
@@ -323,15 +323,15 @@ public class DownloadService extends Service {
   }
 
   public static void deleteTasksByFilePath(String sFilePath, boolean deleteFile) {
-    if(j1_2.a() == null || sFilePath == null)return;
-    List<DownloadEntity> downList = Aria.download(j1_2.a()).getTaskList();
+    if(Utils.getApp() == null || sFilePath == null)return;
+    List<DownloadEntity> downList = Aria.download(Utils.getApp()).getTaskList();
     if(null == downList) {
       return;
     }
     for (DownloadEntity temp : downList) {
       if(temp == null)continue;
       if (sFilePath.equals(temp.getFilePath())) {
-        Aria.download(j1_2.a()).load(temp.getId()).stop();
+        Aria.download(Utils.getApp()).load(temp.getId()).stop();
         RecordUtil.delNormalTaskRecord(temp, deleteFile);
       }
     }
@@ -502,9 +502,9 @@ public class DownloadService extends Service {
   }
 
   public static void openFile(Context context, String sPath){
-    String sType = b0_2.G(sPath);
+    String sType = FileUtils.getFileExtension(sPath);
     if(sType.equalsIgnoreCase("apk")){
-      d_2.I(sPath);
+      AppUtils.installApp(sPath);
     }else{
       Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".com_garnovex_ui_fileprovider", new File(sPath));
       Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -515,7 +515,7 @@ public class DownloadService extends Service {
         context.startActivity(intent);
       }
       else {
-        ToastUtils.V("无法打开文件");
+        ToastUtils.showShort("无法打开文件");
       }
     }
   }
@@ -577,7 +577,7 @@ public class DownloadService extends Service {
     Intent intent = new Intent();
     intent.setAction(appName + ".com_garnovex_ui_download_service");
     intent.setPackage(appName);
-    return j1_2.a().bindService(intent, conn, flags);
+    return Utils.getApp().bindService(intent, conn, flags);
   }
 
   class DownloadServiceBinder extends DownloadManager.Stub {

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.arialyy.aria.core.common.FtpOption;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.utils.reflect.joor.Reflect;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.annotations.XStreamAlias;
@@ -279,9 +279,9 @@ public class DownloadServiceTask {
         intent.putExtra("strExtra", getExtra());
         // 启动服务 android O 以上的需要采用 不同的方式
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            j1_2.a().startForegroundService(intent);
+            Utils.getApp().startForegroundService(intent);
         } else {
-            j1_2.a().startService(intent);
+            Utils.getApp().startService(intent);
         }
 
         return true;

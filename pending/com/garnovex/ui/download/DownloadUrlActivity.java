@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.coorchice.library.SuperTextView;
 import com.garnovex.ui.R;
 import com.garnovex.ui.activity.BaseCustomActivity;
@@ -100,14 +100,14 @@ public class DownloadUrlActivity extends BaseCustomActivity {
         final int taskId = task.getTaskId();
         if (DownloadService.isSameTaskExists(taskId)) {
             if (DownloadService.isRunning(taskId)){
-                ToastUtils.V("任务正在下载");
+                ToastUtils.showShort("任务正在下载");
             } else {
                 int taskState = DownloadService.getTaskState(taskId);
                 // 1：任务已完成
                 if (taskState == 1) {
                     // A finished task whose file still exists prompts the user to download again
                     // or open the file. If the file is gone, the download restarts at once.
-                    if(b0_2.h0(PathAsset)){
+                    if(FileUtils.isFileExists(PathAsset)){
                         CustomAlertDialog.CustomAlertDialogBuilder builder = new CustomAlertDialog.CustomAlertDialogBuilder(this);
                         builder.setTitle("提示");
                         builder.setMessage("文件已下载完成。");
@@ -115,7 +115,7 @@ public class DownloadUrlActivity extends BaseCustomActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 DownloadService.deleteExistsSameTask(taskId, true);
-                                ToastUtils.V("正在下载中...");
+                                ToastUtils.showShort("正在下载中...");
                                 task.start(DownloadUrlActivity.this);
                             }
                         });
@@ -132,19 +132,19 @@ public class DownloadUrlActivity extends BaseCustomActivity {
                         // the same id.
                         DownloadService.stop(taskId);//停止任务
                         DownloadService.deleteExistsSameTask(taskId, true);
-                        ToastUtils.V("正在下载中...");
+                        ToastUtils.showShort("正在下载中...");
                         task.start(this);
                     }
                 }
                 else {
                     DownloadService.stop(taskId);//停止任务
                     DownloadService.deleteExistsSameTask(taskId, true);
-                    ToastUtils.V("正在下载中...");
+                    ToastUtils.showShort("正在下载中...");
                     task.start(this);
                 }
             }
         }else {
-            ToastUtils.V("正在下载中...");
+            ToastUtils.showShort("正在下载中...");
             task.start(this);
         }
     }

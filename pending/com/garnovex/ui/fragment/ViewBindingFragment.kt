@@ -1,6 +1,6 @@
 package com.garnovex.ui.fragment
 
-import a1.c_2
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import androidx.annotation.i_2
  *
  * - 在 onCreateView 创建 ViewBinding
  */
-abstract class ViewBindingFragment<VB : c_2> : BaseFragment() {
+abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment() {
 
     /**
      * Reading this before onCreateView throws, because it is lateinit.

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.zxing.client.android.CodeUtils;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -32,7 +32,7 @@ public class CaptureCompatibleActivity extends CaptureActivity {
                 Object lightView = getDeclaredFieldValue(scannerView, "ivLight");
 
                 if (lightView instanceof ImageView) {
-                    ((FrameLayout.LayoutParams) ((ImageView) lightView).getLayoutParams()).bottomMargin = b1_2.b(bottomMargin);
+                    ((FrameLayout.LayoutParams) ((ImageView) lightView).getLayoutParams()).bottomMargin = SizeUtils.dp2px(bottomMargin);
                 }
             }
         } catch (Exception ex) {
@@ -96,7 +96,7 @@ public class CaptureCompatibleActivity extends CaptureActivity {
                         resultIntent.putExtras(bundle);
                         this.setResult(RESULT_OK, resultIntent);
                         finish();
-                    } else ToastUtils.V("未检测到有效信息");
+                    } else ToastUtils.showShort("未检测到有效信息");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

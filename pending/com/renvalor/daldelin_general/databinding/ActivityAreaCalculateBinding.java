@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.TypefaceChangeRadioButton;
 import com.garnovex.daldelin.map.view.SurvMapView;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;

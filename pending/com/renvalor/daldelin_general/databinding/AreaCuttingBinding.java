@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SkinCustomEdittext;
 import com.garnovex.daldelin.map.view.SurvMapView;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;

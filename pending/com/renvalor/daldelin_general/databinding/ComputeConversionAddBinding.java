@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.customwidget.widget.CustomSwitch;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.daldelin.commonview.CoordinateView;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;

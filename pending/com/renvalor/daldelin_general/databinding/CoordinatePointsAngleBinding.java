@@ -53,7 +53,7 @@ public class CoordinatePointsAngleBinding extends ContentViewBinding {
                 , (com.garnovex.daldelin.commonview.CoordinateView) bindings[3]
                 , (com.garnovex.daldelin.commonview.CoordinateView) bindings[4]
                 , (com.garnovex.customwidget.widget.SettingItemTextBar) bindings[5]
-                , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+                , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -118,7 +118,7 @@ public class DeviceConfigBinding extends RtkConfigBaseStationBinding {
             , (android.widget.LinearLayout) bindings[39]
             , (android.widget.LinearLayout) bindings[25]
             , (com.garnovex.customwidget.widget.SettingItemSelectDialogBar) bindings[2]
-            , (com.garnovex.customwidget.widget.EditTextWithDeleteButton) bindings[48]
+            , (com.garnovex.ui.widget.EditTextWithDeleteButton) bindings[48]
             , (com.garnovex.customwidget.widget.SettingItemEditTextBar) bindings[13]
             , (com.garnovex.customwidget.widget.SettingItemSelectDialogBar) bindings[20]
             , (com.garnovex.customwidget.widget.SettingItemEditTextBar) bindings[16]

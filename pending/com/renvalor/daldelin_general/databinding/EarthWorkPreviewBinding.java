@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.daldelin.map.view.SurvMapView;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.renvalor.daldelin_general.R;

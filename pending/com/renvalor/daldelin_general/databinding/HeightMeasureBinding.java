@@ -55,7 +55,7 @@ public class HeightMeasureBinding extends ActivityEarthWorkBinding {
                 , (com.garnovex.customwidget.widget.SettingItemEditTextBar) bindings[4]
                 , (com.garnovex.daldelin.commonview.CoordinateView) bindings[5]
                 , (com.garnovex.customwidget.widget.SettingItemSelectDialogBar) bindings[6]
-                , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+                , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

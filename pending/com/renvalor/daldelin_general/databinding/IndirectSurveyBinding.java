@@ -61,7 +61,7 @@ public class IndirectSurveyBinding extends ThreePointCircleViewBinding {
             , (android.widget.RadioGroup) bindings[2]
             , (android.widget.Button) bindings[13]
             , (androidx.core.widget.NestedScrollView) bindings[6]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             , (android.widget.TextView) bindings[11]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

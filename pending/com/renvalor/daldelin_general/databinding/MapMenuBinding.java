@@ -64,7 +64,7 @@ public class MapMenuBinding extends EarthworkFunctionBinding {
             , (androidx.appcompat.widget.AppCompatButton) bindings[10]
             , (androidx.appcompat.widget.AppCompatButton) bindings[6]
             , (com.renvalor.daldelin_general.databinding.SurfaceBottomFunctionBinding) bindings[1]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[2]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -131,7 +131,7 @@ public class MapPageBinding extends EarthWorkPreviewBinding  {
             , null
             , null
             , (com.renvalor.daldelin_general.databinding.SurfaceBottomFunctionBinding) bindings[2]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[3]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[3]
             );
         this.linearRoot = (android.widget.LinearLayout) bindings[0];
         this.linearRoot.setTag(null);

@@ -47,7 +47,7 @@ public class ParameterResultBinding extends ActivityGridToGroundConfigBinding {
             , (android.widget.Button) bindings[6]
             , (com.garnovex.customwidget.widget.SettingItemEditTextBar) bindings[4]
             , (com.garnovex.customwidget.widget.SettingItemSwitchBar) bindings[2]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             );
         // Slot 0 holds the layout root, which is why no id entry points to it.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

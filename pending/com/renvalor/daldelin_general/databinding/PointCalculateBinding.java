@@ -52,7 +52,7 @@ public class PointCalculateBinding extends AngleBisectorCalculationBinding {
             , (com.garnovex.daldelin.commonview.CoordinateView) bindings[4]
             , (com.garnovex.daldelin.commonview.CoordinateResultView) bindings[6]
             , (android.widget.Button) bindings[8]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's own tag is cleared, then setRootTag links the root view to this binding.

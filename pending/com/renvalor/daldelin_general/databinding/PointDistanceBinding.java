@@ -50,7 +50,7 @@ public class PointDistanceBinding extends VerticalDistanceCalculationBinding {@N
             , (com.garnovex.daldelin.commonview.CoordinateResultView) bindings[6]
             , (com.garnovex.customwidget.widget.SettingItemTextBar) bindings[5]
             , (android.widget.Button) null
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             );
         this.rootView = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after mapping. setRootTag then ties this binding to the root view.

@@ -67,7 +67,7 @@ public class PointSourceBinding extends ToolGridToGroundBinding {
             , (com.garnovex.customwidget.widget.SettingItemTextBar) bindings[10]
             , (com.garnovex.customwidget.widget.SettingItemTextBar) bindings[11]
             , (com.garnovex.customwidget.widget.SettingItemEditTextBar) bindings[12]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag before setRootTag attaches this binding to the root view.

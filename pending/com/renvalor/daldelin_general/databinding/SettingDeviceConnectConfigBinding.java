@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garnovex.customwidget.databinding.LayoutNoDataTipsBinding;
 import com.garnovex.customwidget.widget.CustomRecyclerView;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.renvalor.daldelin_general.R;
 
 /**

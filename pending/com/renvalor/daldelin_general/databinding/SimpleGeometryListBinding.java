@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 
 import com.garnovex.customwidget.databinding.LayoutNoDataTipsBinding;
 import com.garnovex.customwidget.widget.CustomRecyclerView;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.renvalor.daldelin_general.R;
 
 import a1.c_2;

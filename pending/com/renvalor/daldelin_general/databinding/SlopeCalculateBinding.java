@@ -77,7 +77,7 @@ public class SlopeCalculateBinding extends ToolsSlopeCalBinding {
                 , (androidx.appcompat.widget.AppCompatRadioButton) views[10] // radioButton3
                 , (android.widget.RadioGroup) views[7] // resultType
                 , (com.renvalor.daldelin_general.tools.slope.SlopeCalculateDisplayView) views[2] // slopeDisplayView
-                , (com.garnovex.customwidget.widget.CustomTitleBar) views[1] // titleBar
+                , (com.garnovex.ui.widget.CustomTitleBar) views[1] // titleBar
                 , (com.garnovex.customwidget.widget.SettingItemTextBar) views[6] // tvResDistance
                 , (com.garnovex.customwidget.widget.SettingItemTextBar) views[5] // tvResHeightDiff
                 , (com.garnovex.customwidget.widget.SettingItemTextBar) views[11] // tvResultSlope1

@@ -61,7 +61,7 @@ public class SlopeDisplayBinding extends ToolsSlopeCalBinding  {
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[10]
             , (android.widget.RadioGroup) bindings[7]
             , (com.renvalor.daldelin_general.tools.slope.SlopeCalculateDisplayView) bindings[2]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             , (com.garnovex.customwidget.widget.SettingItemTextBar) bindings[6]
             , (com.garnovex.customwidget.widget.SettingItemTextBar) bindings[5]
             , (com.garnovex.customwidget.widget.SettingItemTextBar) bindings[11]

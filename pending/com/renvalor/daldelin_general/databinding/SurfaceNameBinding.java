@@ -44,7 +44,7 @@ public class SurfaceNameBinding extends SurfaceFileAddBinding {
             , (android.widget.Button) bindings[5]
             , (com.garnovex.customwidget.widget.SettingItemEditTextBar) bindings[2]
             , (com.garnovex.customwidget.widget.SettingItemSelectDialogBar) bindings[3]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's binding tag after mapBindings has used it.

@@ -76,7 +76,7 @@ public class SurfaceNameBinding2 extends SurfaceFileAddBinding  {
             , null
             , (com.garnovex.customwidget.widget.SettingItemEditTextBar) bindings[2]
             , (com.garnovex.customwidget.widget.SettingItemSelectDialogBar) bindings[3]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[1]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -45,7 +45,7 @@ public class TransformParameterListBinding extends SettingDeviceConnectConfigBin
             , (android.widget.FrameLayout) bindings[1]
             , bindings[2] != null ? com.garnovex.customwidget.databinding.LayoutNoDataTipsBinding.bind((android.view.View) bindings[2]) : null
             , (com.garnovex.customwidget.widget.CustomRecyclerView) bindings[4]
-            , (com.garnovex.customwidget.widget.CustomTitleBar) bindings[3]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[3]
             );
         // Clears the binding tag used to locate contentLayout.
         this.contentLayout.setTag(null);

@@ -1,6 +1,6 @@
 package com.renvalor.daldelin_general.device;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.TitleBarClickHelper;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.garnovex.customwidget.widget.CustomTitleBar
+import com.garnovex.ui.widget.CustomTitleBar
 import com.garnovex.customwidget.widget.TitleBarClickHelper
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.base.CommonManagerPageListActivity

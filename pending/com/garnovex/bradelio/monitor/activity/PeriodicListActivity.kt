@@ -9,7 +9,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.garnovex.customwidget.widget.CustomTitleBar
+import com.garnovex.ui.widget.CustomTitleBar
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.base.CommonManagerPageListActivity
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits

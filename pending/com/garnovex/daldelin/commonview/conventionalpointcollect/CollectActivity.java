@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.entity.OrderedName;
 
 import com.hjq.toast.p_2;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.customwidget.widget.SimpleInfoBar;

@@ -3,7 +3,7 @@ package com.garnovex.daldelin.commonview.conventionalpointcollect;
 import android.os.Bundle;
 import android.view.View;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.library.configure.SurveyConfigInfo;
 import com.garnovex.library.configure.SurveyConfigManager;

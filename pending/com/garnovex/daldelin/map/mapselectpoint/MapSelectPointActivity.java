@@ -29,7 +29,7 @@ import com.garnovex.cadx.SouthCadException;
 import com.garnovex.cadmap.CadMap;
 import com.garnovex.cadmap.SnapChecker;
 import com.garnovex.curvelib.tagCurveNode;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.configure.SurveyConfigManager;
 import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.garnovex.library.data.Coordinate;

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.hjq.toast.p_2;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.TitleBarClickHelper;
 import com.garnovex.pnsurvey.R;
 import com.garnovex.pnsurvey.network.ApiRequests;

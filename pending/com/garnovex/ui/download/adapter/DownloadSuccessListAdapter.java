@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.coorchice.library.SuperTextView;
 import com.garnovex.ui.R;
 import com.garnovex.ui.download.mvp.DownLoadSuccessView;
@@ -110,7 +110,7 @@ public class DownloadSuccessListAdapter extends RecyclerView.Adapter<RecyclerVie
             // The icon comes from the local path, so it is shown even when the file no longer
             // exists.
             fileIcon.setImageDrawable(itemView.getResources().getDrawable(FileTools.getFileIcon(filePath)));
-            if(b0_2.h0(filePath)){//判断文件是否存在
+            if(FileUtils.isFileExists(filePath)){//判断文件是否存在
                 fileIsDele.setVisibility(View.GONE);
                 btnOpen.setVisibility(View.VISIBLE);
                 fileNameText.setTextColor(itemView.getResources().getColor(R.color.sthlib_ui_band_grey_15));

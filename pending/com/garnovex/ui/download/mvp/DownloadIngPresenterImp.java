@@ -2,7 +2,7 @@ package com.garnovex.ui.download.mvp;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.ui.download.DownloadService;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class DownloadIngPresenterImp implements DownloadIngPresenter{
         // The list is cleared and refilled in place. Every getter call returns the same List
         // object, so a holder of it sees refreshed contents.
         list.clear();
-        List<DownloadEntity> taskList = Aria.download(j1_2.a()).getTaskList();
+        List<DownloadEntity> taskList = Aria.download(Utils.getApp()).getTaskList();
         if(taskList != null && !taskList.isEmpty()){
             for (DownloadEntity entity:taskList) {
                 // Every state except 1 is kept, including tasks with no recorded state.

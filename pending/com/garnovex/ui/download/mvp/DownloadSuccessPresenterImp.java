@@ -2,7 +2,7 @@ package com.garnovex.ui.download.mvp;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.ui.download.DownloadService;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class DownloadSuccessPresenterImp implements DownloadSuccessPresenter{
 
     private void getList() {
         list.clear();
-        List<DownloadEntity> taskList = Aria.download(j1_2.a()).getTaskList();
+        List<DownloadEntity> taskList = Aria.download(Utils.getApp()).getTaskList();
         if(taskList != null && !taskList.isEmpty()){
             for (DownloadEntity entity:taskList) {
                 // This is the exact inverse of the downloading filter, so each task lands in one

@@ -11,7 +11,7 @@ import com.garnovex.customwidget.dialog.CommonTipsDialog;
 import com.garnovex.customwidget.dialog.CustomEditTextInputAddDialog;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
 import com.garnovex.customwidget.dialog.SelectInputTemplateDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.customwidget.widget.SettingItemSwitchBar;
 import com.garnovex.customwidget.widget.SettingItemTextBar;

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.LevelView;
 import com.garnovex.library.device.gnss.DeviceParManage;
 import com.garnovex.library.device.gnss.event.ReceiveGnssEvent;

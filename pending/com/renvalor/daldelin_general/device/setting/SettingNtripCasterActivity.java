@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.garnovex.customwidget.widget.EditTextWithDeleteButton;
+import com.garnovex.ui.widget.EditTextWithDeleteButton;
 import com.garnovex.customwidget.widget.SettingItemSwitchBar;
 import com.garnovex.customwidget.widget.SettingItemTextBar;
 import com.garnovex.library.device.gnss.DeviceParManage;

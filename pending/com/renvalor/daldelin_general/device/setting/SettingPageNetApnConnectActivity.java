@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.device.gnss.DeviceParManage;
 import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.gnss.event.NetConfigApnEvent;

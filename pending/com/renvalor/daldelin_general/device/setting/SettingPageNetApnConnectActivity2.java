@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.garnovex.customwidget.dialog.SelectTemplateDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.configure.NetworkManager;
 import com.garnovex.library.device.gnss.DeviceParManage;
 import com.garnovex.library.device.gnss.TopDeviceManage;

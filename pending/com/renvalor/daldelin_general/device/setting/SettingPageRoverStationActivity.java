@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnovex.customwidget.dialog.SelectInputTemplateDialog;
 import com.garnovex.customwidget.dialog.SelectTemplateDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingInputHandler;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.customwidget.widget.SettingItemSwitchBar;

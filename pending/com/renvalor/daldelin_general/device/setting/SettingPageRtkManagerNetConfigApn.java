@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.garnovex.customwidget.dialog.SelectInputTemplateDialog;
 import com.garnovex.customwidget.dialog.SelectTemplateDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.customwidget.widget.SettingItemSwitchBar;

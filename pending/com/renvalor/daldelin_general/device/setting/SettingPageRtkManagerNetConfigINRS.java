@@ -10,7 +10,7 @@ import android.view.View;
 import app.ui.function.UsageLogger;
 import com.garnovex.customwidget.dialog.SelectInputTemplateDialog;
 import com.garnovex.customwidget.dialog.SelectTemplateDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.customwidget.widget.SettingItemSwitchBar;
 import com.garnovex.customwidget.widget.SettingItemTextBar;

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.d1_2;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.customwidget.dialog.CommonTipsDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SelectCoordinateHelper;
 import com.garnovex.customwidget.widget.SelectCoordinateView;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.blankj.utilcode.util.r0_2;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
 import com.garnovex.customwidget.widget.CustomDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.util.MyLog;
 import com.garnovex.library.util.ScreenUtilsKt;
 import com.garnovex.southcloud.bean.AddressBookInfoBean;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.b1_2;
 import com.blankj.utilcode.util.d1_2;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.configure.ProjectConfigManager;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.util.MyLog;

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import com.garnovex.customwidget.dialog.CommonTipsDialog;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
 import com.garnovex.customwidget.widget.CustomDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.garnovex.library.util.MyLog;
 import com.garnovex.library.util.ScreenUtilsKt;

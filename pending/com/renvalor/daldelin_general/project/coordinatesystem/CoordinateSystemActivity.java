@@ -31,7 +31,7 @@ import com.garnovex.core.transform.CoordinateTransformManager;
 import com.garnovex.core.transform.CrsHelper;
 import com.garnovex.core.transform.crsfileconvert.CRSFileType;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemSwitchBar;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.configure.ProjectConfigManager;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.d1_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.coordinatesystem.CoordinateSystemManager;
 import com.garnovex.library.device.gnss.DeviceParManage;
 import com.garnovex.library.device.gnss.TopDeviceManage;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.garnovex.customwidget.dialog.CommonTipsDialog;
 import com.garnovex.customwidget.fragment.CustomFragment;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.daldelin.base.BaseActivity;
 import com.garnovex.daldelin.survey.setting.AutoCollectSettingFragment;
 import com.garnovex.daldelin.survey.setting.PointSurveyCollectSettingFragment;

@@ -17,7 +17,7 @@ import androidx.core.util.component2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.garnovex.customwidget.dialog.CommonTipsDialog
-import com.garnovex.customwidget.widget.CustomTitleBar
+import com.garnovex.ui.widget.CustomTitleBar
 import com.garnovex.library.database.greendao.SimpleGeometry
 import com.garnovex.library.util.convertAreaWithUnit
 import com.garnovex.library.util.convertLengthWithUnit

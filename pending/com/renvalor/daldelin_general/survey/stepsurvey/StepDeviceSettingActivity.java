@@ -3,7 +3,7 @@ package com.renvalor.daldelin_general.survey.stepsurvey;
 import android.os.Bundle;
 import android.view.View;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.TitleBarClickHelper;
 import com.garnovex.daldelin.base.BaseActivity;
 import com.garnovex.daldelin.survey.setting.TopographySettingFragment;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.BaseStationItem;
 import com.garnovex.library.database.greendao.BaseStationItemDao;

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.ikovac.timepickerwithseconds.MyTimePickerDialog;
 import com.ikovac.timepickerwithseconds.TimePicker;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.SurveyBaseItem;

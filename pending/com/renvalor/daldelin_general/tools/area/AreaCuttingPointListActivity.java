@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.daldelin.base.BaseViewBindingActivity;
 import com.garnovex.daldelin.base.CustomKeyEventListener2;

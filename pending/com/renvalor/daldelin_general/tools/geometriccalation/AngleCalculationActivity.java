@@ -3,7 +3,7 @@ package com.renvalor.daldelin_general.tools.geometriccalation;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.statistic.SoftwareStatisticEnum;
 import com.garnovex.library.util.AngleData;
 import com.garnovex.library.util.CalculateUtil;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.IdRes;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.statistic.SoftwareStatisticEnum;
 import com.garnovex.library.util.AngleData;
 import com.garnovex.library.util.CalculateUtil;

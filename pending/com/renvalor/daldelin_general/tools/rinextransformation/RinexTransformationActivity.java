@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.b0_2;
 import com.blankj.utilcode.util.d1_2;
 import com.blankj.utilcode.util.f1_2;
 import com.blankj.utilcode.util.y_2;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.daldelin.base.BaseActivity;
 import com.garnovex.daldelin.filesearch.FileSuffix;

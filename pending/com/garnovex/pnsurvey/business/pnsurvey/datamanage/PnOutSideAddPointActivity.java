@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.hjq.toast.p_2;
 import com.garnovex.core.transform.CoordinateTransformManager;
 import com.garnovex.core.transform.CoordinateTransformHelper;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.util.AngleData;
 import com.garnovex.library.util.ValueUtils;

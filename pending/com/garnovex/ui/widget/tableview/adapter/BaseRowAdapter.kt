@@ -24,7 +24,7 @@ abstract class BaseRowAdapter(val config: TableConfig) : BaseListAdapter<RowData
      */
     private val holderCache = mutableListOf<WeakReference<BaseRowViewHolder<*>>>()
 
-    override fun onBindViewHolder(holder: BindingViewHolder<out a1.c>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<out androidx.viewbinding.ViewBinding>, position: Int) {
         val h = holder as BaseRowViewHolder<*>
         h.rowView.setRowEventListener(onRowEventListener)
         h.bindRow(data[position], config, position)
@@ -47,7 +47,7 @@ abstract class BaseRowAdapter(val config: TableConfig) : BaseListAdapter<RowData
     }
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder<out a1.c>,
+        holder: BindingViewHolder<out androidx.viewbinding.ViewBinding>,
         position: Int,
         payloads: MutableList<Any>
     ) {

@@ -6,7 +6,7 @@ import com.garnovex.ui.widget.tableview.tools.setWidthInRange
 import com.garnovex.ui.widget.tableview.view.rowview.BaseRowView
 import row.RowData
 
-abstract class BaseRowViewHolder<VB : a1.c>(vb: VB) : BindingViewHolder<VB>(vb) {
+abstract class BaseRowViewHolder<VB : androidx.viewbinding.ViewBinding>(vb: VB) : BindingViewHolder<VB>(vb) {
     abstract val rowView: BaseRowView
 
     /**

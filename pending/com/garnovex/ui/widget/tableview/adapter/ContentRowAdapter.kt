@@ -7,7 +7,7 @@ import app.ui.binding2.ItemViewTableContentBinding
 import com.garnovex.ui.widget.tableview.tools.TableConfig
 
 class ContentRowAdapter(config: TableConfig) : BaseRowAdapter(config) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out a1.c> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out androidx.viewbinding.ViewBinding> {
         // Every created holder is recorded in the adapter's weak cache.
         val vb = ItemViewTableContentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ContentRowViewHolder(vb)

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.garnovex.ui.R
 import com.garnovex.ui.widget.ColumnDividerDecoration
 import com.garnovex.ui.widget.tableview.adapter.ContentRowAdapter
@@ -57,7 +57,7 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
         //最小列宽度 单位px
         private val MIN_WIDTH: Int = 30.dpToPx()
         //最大列宽度(屏幕宽度) 单位px
-        private val SCREEN_WIDTH: Int = x0_2.i()
+        private val SCREEN_WIDTH: Int = ScreenUtils.getScreenWidth()
     }
 
     constructor(context: Context) : super(context) {
@@ -151,7 +151,7 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
      */
     private fun updateColumnWidth(columnName: String, dx: Int) {
         // do not shrink when the total width would fall below the screen width
-        if (dx < 0 && config.columnWidths.values.sum() + dx < x0_2.i()) {
+        if (dx < 0 && config.columnWidths.values.sum() + dx < ScreenUtils.getScreenWidth()) {
             return
         }
         // Both headers are asked. A width is stored and pushed to that side's rows only when a
@@ -229,14 +229,14 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
         } else {
             restoreColumnWidths()
         }
-        // Auto-fit only widens. Columns are scaled by one ratio until their total fills x0_2.i().
-        // For example, 100 and 200 with x0_2.i() = 1080 gives a ratio of 3.6, so the columns
+        // Auto-fit only widens. Columns are scaled by one ratio until their total fills ScreenUtils.getScreenWidth().
+        // For example, 100 and 200 with ScreenUtils.getScreenWidth() = 1080 gives a ratio of 3.6, so the columns
         // become 360 and 720. toInt truncation can leave the total a few px short.
         if (config.isAutoFit) {
             config.columnWidths.run {
                 val totalWidth = this.values.sum()
-                if (totalWidth < x0_2.i()) {
-                    val ratio = (x0_2.i().toDouble()/totalWidth.toDouble())
+                if (totalWidth < ScreenUtils.getScreenWidth()) {
+                    val ratio = (ScreenUtils.getScreenWidth().toDouble()/totalWidth.toDouble())
                     this.forEach { entry ->
                         this[entry.key] = (entry.value * ratio).toInt()
                     }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.garnovex.core.transform.CoordinateReferenceSystem;
-import com.garnovex.customwidget.widget.CustomAlertDialog;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.dialog.CustomAlertDialog;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.garnovex.library.util.AngleData;
 import com.garnovex.library.util.ConverterUtils;
