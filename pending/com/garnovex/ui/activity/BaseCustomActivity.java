@@ -437,7 +437,7 @@ public class BaseCustomActivity  extends AppCompatActivity implements View.OnCli
     }
 
     protected boolean isGranted(String permission) {
-        return androidx.core.content.d_2.a(this, permission) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -504,7 +504,7 @@ public class BaseCustomActivity  extends AppCompatActivity implements View.OnCli
 
         final androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.C();
+            supportActionBar.hide();
         }
 
         handler = new Handler(this);
@@ -519,7 +519,7 @@ public class BaseCustomActivity  extends AppCompatActivity implements View.OnCli
         if(mTimerFragment == null)
         {
             mTimerFragment = new TimerFragment();
-            getSupportFragmentManager().u().add(mTimerFragment, "ProgressTimer").r();
+            getSupportFragmentManager().beginTransaction().add(mTimerFragment, "ProgressTimer").commitAllowingStateLoss();
         }
     }
 

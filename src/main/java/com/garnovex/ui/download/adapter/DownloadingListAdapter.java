@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description: 正在下载适配器类

@@ -29,7 +29,7 @@ public final class UnitTextHelper {
         String angleStr = target.getEditTextString();
         AngleData.AngleStyle angleStyle = target.getAngleStyle();
         boolean isEditing = target.isEditing();
-        return AngleData.Companion.parseAngleValue(angleStr, angleStyle, isEditing);
+        return AngleData.Companion.toDecimalDegrees(angleStr, angleStyle, isEditing);
     }
 
     public static int defaultAngleDigits(UnitTextField target) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.arialyy.aria.core.common.FtpOption;
 import com.blankj.utilcode.util.Utils;
-import com.garnovex.utils.reflect.joor.Reflect;
+import org.joor.Reflect;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.annotations.XStreamAlias;
 import com.thoughtworks.xstream.security.NoTypePermission;

@@ -136,9 +136,9 @@ public class EditTextWithDeleteButton extends AppCompatEditText implements UnitT
         setLengthDigit(lengthDigitValue); // 设置长度小数点位数
         // setTextDataType ran before this line, so the Angle hint was built from the style in
         // effect before it, not from this attribute.
-        setAngleStyle(AngleData.AngleStyle.Companion.fromType(showUnitValue)); // 设置角度样式
+        setAngleStyle(AngleData.AngleStyle.Companion.fromValue(showUnitValue)); // 设置角度样式
         setAngleDigit(angleDigitValue); // 设置角度小数点位
-        setAngleType(AngleData.AngleType.Companion.fromType(angleTypeValue)); // 设置默认角度类型
+        setAngleType(AngleData.AngleType.Companion.fromValue(angleTypeValue)); // 设置默认角度类型
         setAreaUnit(AreaUnitType.fromTypeInt(areaUnitValue)); // 设置默认面积单位
         setAreaDigit(areaDigitValue); // 设置面积小数点位数
 
@@ -248,7 +248,7 @@ public class EditTextWithDeleteButton extends AppCompatEditText implements UnitT
                 // On focus the text is parsed again and reformatted for editing without an angle
                 // type. A zero angle empties the field. On blur the configured angleType is used.
                 if (focused) {
-                    final AngleData angleData = new AngleData(AngleData.Companion.parseDms(getEditTextString(), angleStyle, false), AngleData.AngleType.NONE);
+                    final AngleData angleData = new AngleData(AngleData.Companion.toDecimalDegrees(getEditTextString(), angleStyle, false), AngleData.AngleType.NONE);
 
                     if (!angleData.isZero())
                     {
@@ -262,7 +262,7 @@ public class EditTextWithDeleteButton extends AppCompatEditText implements UnitT
                 }
                 else
                 {
-                    final double _v = AngleData.Companion.parseDms(getEditTextString(), angleStyle, true); // 是否要小数点
+                    final double _v = AngleData.Companion.toDecimalDegrees(getEditTextString(), angleStyle, true); // 是否要小数点
                     final AngleData angleData = new AngleData(_v, angleType);
                     setStringText(angleData.formatSpotOption(angleStyle, true, angleDigit, false));
 
@@ -426,7 +426,7 @@ public class EditTextWithDeleteButton extends AppCompatEditText implements UnitT
                 break;
             }
             case Angle:{
-                setHint(AngleData.Companion.angleHint(angleStyle));
+                setHint(AngleData.Companion.getUnitLabel(angleStyle));
                 setShowUnit(false);
                 break;
             }
@@ -445,80 +445,78 @@ public class EditTextWithDeleteButton extends AppCompatEditText implements UnitT
      */
     @Override
     public int getAreaDigit() {
-        return UnitTextHelper.getAreaDigit(this);
+        return UnitTextHelper.defaultAreaDigits(this);
     }
 
     @Override
     public void setNumericValue(double value) {
-        UnitTextHelper.setNumericValue(this, value);
+        UnitTextHelper.setValueByType(this, value);
     }
 
     @Override
     public double getLengthValue() {
-        return UnitTextHelper.getLengthValue(this);
+        return UnitTextHelper.readLength(this);
     }
 
     @Override
     public double getAreaValue() {
-        return UnitTextHelper.getAreaValue(this);
+        return UnitTextHelper.readArea(this);
     }
 
-    @Override
     public String getValueString() {
-        return UnitTextHelper.getValueString(this);
+        return UnitTextHelper.getTextByType(this);
     }
 
     @Override
     public AreaUnitType getAreaUnit() {
-        return UnitTextHelper.getAreaUnit(this);
+        return UnitTextHelper.defaultAreaUnit(this);
     }
 
     @Override
     public int getAngleDigit() {
-        return UnitTextHelper.getAngleDigit(this);
+        return UnitTextHelper.defaultAngleDigits(this);
     }
 
     @Override
     public AngleData.AngleStyle getAngleStyle() {
-        return UnitTextHelper.getAngleStyle(this);
+        return UnitTextHelper.defaultAngleStyle(this);
     }
 
     @Override
     public AngleData.AngleType getAngleType() {
-        return UnitTextHelper.getAngleType(this);
+        return UnitTextHelper.defaultAngleType(this);
     }
 
     @Override
     public LengthUnitType getLenUnit() {
-        return UnitTextHelper.getLenUnit(this);
+        return UnitTextHelper.defaultLengthUnit(this);
     }
 
     @Override
     public int getLengthDigit() {
-        return UnitTextHelper.getLengthDigit(this);
+        return UnitTextHelper.defaultLengthDigits(this);
     }
 
     @Override
     public double getAngleValue() {
-        return UnitTextHelper.getAngleValue(this);
+        return UnitTextHelper.readAngle(this);
     }
 
     @Override
     public void setAngleData(AngleData angleData, boolean flag) {
-        UnitTextHelper.setAngleData(this, angleData, flag);
+        UnitTextHelper.setAngleText(this, angleData, flag);
     }
 
     @Override
     public boolean isEmpty() {
-        return UnitTextHelper.isEmpty(this);
+        return UnitTextHelper.isTextEmpty(this);
     }
 
     @Override
     public boolean isValid() {
-        return UnitTextHelper.isValid(this);
+        return UnitTextHelper.defaultShowUnit(this);
     }
 
-    @Override
     public void setLengthText(String s) {
         UnitTextHelper.setLengthText(this, s);
     }
@@ -533,18 +531,31 @@ public class EditTextWithDeleteButton extends AppCompatEditText implements UnitT
         UnitTextHelper.setAreaValue(this, value);
     }
 
-    @Override
     public void setAreaText(String s) {
         UnitTextHelper.setAreaText(this, s);
     }
 
-    @Override
     public void setValue(String s) {
-        UnitTextHelper.setValue(this, s);
+        UnitTextHelper.setTextByType(this, s);
     }
 
     @Override
     public double value() {
-        return UnitTextHelper.value(this);
+        return UnitTextHelper.getValueByType(this);
+    }
+
+    @Override
+    public String getDisplayText() {
+        return UnitTextHelper.getTextByType(this);
+    }
+
+    @Override
+    public void setDisplayText(String text) {
+        UnitTextHelper.setLengthText(this, text);
+    }
+
+    @Override
+    public void setEditText(String text) {
+        UnitTextHelper.setAreaText(this, text);
     }
 }

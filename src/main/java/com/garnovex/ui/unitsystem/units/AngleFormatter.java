@@ -40,7 +40,7 @@ public class AngleFormatter {
      */
     public static double parseAngleOptions(String text, AngleData.AngleStyle style, boolean isEditing) {
         new AngleData().parseDms(text, style);
-        return AngleData.Companion.parseAngleValue(text, style, isEditing);
+        return AngleData.Companion.toDecimalDegrees(text, style, isEditing);
     }
 
     public static double parseAngleDefault(String text) {

@@ -1,0 +1,37 @@
+package com.garnovex.ui.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+
+/**
+ * Theme look-ups for the activities of the UI library.
+ */
+public class ThemeUtils {
+    /**
+     * Returns the resolved value of a theme attribute, or null when the theme does not set it.
+     */
+    public static TypedValue resolveThemeAttr(Context context, int attr) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true)) {
+            return value;
+        }
+        return null;
+    }
+
+    /**
+     * Sets the status bar's colour; style 0 keeps the default (dark) icons, any other value asks
+     * for light icons on a dark bar.
+     */
+    public static void applyStatusBarStyle(Activity activity, int style) {
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        if (style == 0) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        decor.setSystemUiVisibility(flags);
+    }
+}
