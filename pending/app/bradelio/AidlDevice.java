@@ -16,7 +16,7 @@ import com.garnovex.device.base.content.DefaultContentStore;
 import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 
-import app.device.Device2;
+import com.garnovex.device.Device2;
 
 /**
  * Total station reached through the IMLibClient AIDL connection. Connection state changes only in
@@ -41,7 +41,7 @@ public class AidlDevice extends BaseDevice {
     public AidlDevice(Ns10DeviceFactory cf, String name) {
         this.config = cf;
         this.clientName = name;
-        // An empty name skips client registration, but connect10() still connects through the
+        // An empty name skips client registration, but connect() still connects through the
         // shared IMLibClient instance.
         if (!name.isEmpty()) {
             IMLibClient.getInstance().registerClient(name);
@@ -60,7 +60,7 @@ public class AidlDevice extends BaseDevice {
     }
 
     @Override
-    public void connect10() {
+    public void connect() {
         // Every service field below stays null until the connected() callback runs, so callers
         // must check isConnected() before using them.
         IMLibClient.getInstance().connect(com.blankj.utilcode.util.a_2.P().getApplication(), new IMConnectListener() {
@@ -90,7 +90,7 @@ public class AidlDevice extends BaseDevice {
     }
 
     @Override
-    public void disconnect2() {
+    public void disconnect() {
         IMLibClient.getInstance().clearImConnect();
     }
 

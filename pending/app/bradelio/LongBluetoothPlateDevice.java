@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.device.DeviceConnector;
 import app.device.parser.BtConnectParser;
-import app.device.source.Device2;
+import com.garnovex.device.Device2;
 
 import com.blankj.utilcode.util.a_2;
 import com.garnovex.device.Device;
@@ -147,11 +147,11 @@ public class LongBluetoothPlateDevice extends BaseDevice implements DeviceListen
     }
 
     @Override
-    public void connect10() {
+    public void connect() {
         // LONG_BLUETOOTH and PLATE_2 use the inherited connection and PLATE_1 uses the service.
         // Any other model does nothing.
         if (model == BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_LONG_BLUETOOTH || model == BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_LONG_BLUETOOTH_PLATE_2) {
-            super.connect10();
+            super.connect();
         } else if (model == BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_LONG_BLUETOOTH_PLATE_1) {
             // Path and baud are read from the session after the 2000 ms delay, not at call time.
             // The Handler posts to the Looper of the thread that built this object.
@@ -203,7 +203,7 @@ public class LongBluetoothPlateDevice extends BaseDevice implements DeviceListen
     }
 
     @Override
-    public void disconnect2() {
+    public void disconnect() {
 
         // PLATE_1 unbinds the connector service, and other models close the inherited connection.
         // Both then call setPower(false).
@@ -211,7 +211,7 @@ public class LongBluetoothPlateDevice extends BaseDevice implements DeviceListen
             DeviceConnector.getInstance(a_2.P()).unbindService();
             setPower(false);
         } else {
-            super.disconnect2();
+            super.disconnect();
             setPower(false);
         }
 

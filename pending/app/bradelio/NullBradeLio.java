@@ -13,7 +13,7 @@ import protocol.DataModels;
 import app.data.BradeLioData;
 import app.device2.SurveyBradeLioDevice;
 
-import app.device.Device2;
+import com.garnovex.device.Device2;
 
 public class NullBradeLio
         extends BaseDevice

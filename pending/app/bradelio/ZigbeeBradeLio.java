@@ -22,7 +22,7 @@ import app.zigbee.ZigbeeSession;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.device.Device2;
+import com.garnovex.device.Device2;
 
 /**
  * Total station on a serial device. It tracks the remote id, value and payload from code-7000
@@ -115,8 +115,8 @@ public class ZigbeeBradeLio extends ConfigurableDevice {
     }
 
     @Override
-    public void connect10() {
-        super.connect10();
+    public void connect() {
+        super.connect();
     }
 
 
@@ -180,8 +180,8 @@ public class ZigbeeBradeLio extends ConfigurableDevice {
     }
 
     @Override
-    public void disconnect2() {
-        super.disconnect2();
+    public void disconnect() {
+        super.disconnect();
         stopMeasure2();
     }
 

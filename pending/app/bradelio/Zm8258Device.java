@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.common.LogWriter;
 import app.device.parser.AtCommandParser;
-import app.device.source.Device2;
+import com.garnovex.device.Device2;
 
 import com.garnovex.device.Device;
 import com.garnovex.device.DeviceEvent;
@@ -114,12 +114,12 @@ public class Zm8258Device extends BaseDevice implements DeviceListener {
     }
 
     @Override
-    public void disconnect2() {
+    public void disconnect() {
         queryConnection();
         // Gives the query 100 ms on the open connection before the inherited disconnect runs. This
         // blocks the caller.
         SystemClock.sleep(100);
-        super.disconnect2();
+        super.disconnect();
     }
 
     public void queryPower() {

@@ -113,7 +113,7 @@ public class AutoConnect {
             !(device instanceof ConfiguredSerialPortDevice) &&
             infos.isEmpty())
         {
-            device.notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, device.getInfo(), "can't find connect settingInfos", 3000);
+            device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getInfo(), "can't find connect settingInfos", 3000);
             // With zero retries left, the next stale check disconnects and stops instead of trying
             // again.
             reconnectRetries = 0;
@@ -221,7 +221,7 @@ public class AutoConnect {
                     // Decremented before the attempt, so the message shows the tries left.
                     // Starting from 6, the messages read 5 down to 0.
                     reconnectRetries--;
-                    device.notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, device.getInfo(), "Lost Heartbeat, prepare to reconnect " + reconnectRetries, 10000);
+                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getInfo(), "Lost Heartbeat, prepare to reconnect " + reconnectRetries, 10000);
                     connectDevice();
                 } else {
                     // Out of retries: stop the timer, disconnect, end the check loop and raise
@@ -229,7 +229,7 @@ public class AutoConnect {
                     stopHeartbeatTimer();
                     device.disconnect();
                     scheduler.shutdownNow();
-                    device.notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, device.getInfo(), "reconnect fail", 11000);
+                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getInfo(), "reconnect fail", 11000);
                 }
             } else {
                 lostHeartbeatCount++;

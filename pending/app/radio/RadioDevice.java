@@ -13,7 +13,7 @@ import com.garnovex.device.radio.data.WorkRateData;
 
 import app.codec.hex.HexParser;
 import app.radio2.RadioSettings;
-import app.device.Device2;
+import com.garnovex.device.Device2;
 
 /**
  * 电台设备接口

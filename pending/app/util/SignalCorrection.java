@@ -3,7 +3,7 @@ package app.util;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceType;
 
-import app.device.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 public class SignalCorrection {
 	

@@ -159,7 +159,7 @@ public class ZigbeeSession {
                             if (device != null) {
                                 device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "dev_info",
                                         7000, hostId, info.getWebAddress(), state);
-                                device.notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "connect success", 1000);
+                                device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "connect success", 1000);
                             }
                             LogWriter.logAsync("", this.connected ? "connect success" : "connect fail", "zigbee.txt");
                             device.stopMeasure2();
@@ -185,7 +185,7 @@ public class ZigbeeSession {
                         String hostId = temp.substring(0, 4);
                         if (count <= 0 || hostId.compareTo("0000") != 0) {
                             if (state == 0) {
-                                device.notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "connect fail", 2000);
+                                device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "connect fail", 2000);
                             }
                             return;
                         }
@@ -302,7 +302,7 @@ public class ZigbeeSession {
                                 state = 0;
                                 connected = true;
                                 if (device != null) {
-                                    device.notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "connect success", 1000);
+                                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "connect success", 1000);
                                 }
                                 LogWriter.logAsync("", "连接成功，使用上次的配置信息进行通讯", "zigbee.txt");
                                 device.stopMeasure2();
@@ -437,7 +437,7 @@ public class ZigbeeSession {
                 if (retryCount > 30) {
                     stopTimer();
                     device.stopMeasure2();
-                    device.notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "connect fail", 2000);
+                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "connect fail", 2000);
                     return;
                 }
                 // lastMessageTime is set only when the handler sends, so this measures time since

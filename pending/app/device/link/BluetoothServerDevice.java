@@ -10,7 +10,7 @@ import com.garnovex.device.base.content.GlobalSettings;
 import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.bradelio.bean.RemoteEnum;
 import com.garnovex.device.bradelio.parser.facade.server.FacadeServerParser;
-import deviceinfo.Device2;
+import com.garnovex.device.Device2;
 
 /**
  * 通过蓝牙服务端工作，将当前设备暴露给外部。

@@ -7,7 +7,7 @@ import com.garnovex.device.DeviceInfo;
 import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.bradelio.bean.RemoteEnum;
 import com.garnovex.device.bradelio.parser.facade.server.FacadeServerParser;
-import deviceinfo.Device2;
+import com.garnovex.device.Device2;
 import listener.ParserListener;
 
 public class SerialPortDevice extends ConfigurableDevice {
@@ -44,14 +44,14 @@ public class SerialPortDevice extends ConfigurableDevice {
     }
 
     @Override
-    public void connect10() {
+    public void connect() {
         // The config info is built as "path|baud" just before the base connect runs, so it
         // reflects the current settings. The separator is always present, even when values are
         // empty.
         String deviceConfigInfo = (String) getContent().getValue("SERIALPORT_PATH","") + "|" +
                 (String) getContent().getValue("SERIALPORT_BAUD","");
         getContent().setDeviceConfigInfo(deviceConfigInfo);
-        super.connect10();
+        super.connect();
     }
 
     @Override

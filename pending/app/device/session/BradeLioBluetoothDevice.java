@@ -25,7 +25,7 @@ import device.bradelio.command.BradeLioCommand;
 import protocol.DeviceConnection;
 import app.device.control.LeicaCommander;
 import app.device.control.BradeLioManager;
-import core.Device2;
+import com.garnovex.device.Device2;
 import app.bradelio.parser.LeicaCommandListener;
 import livedata.AngleResult;
 import livedata.TotalStationLiveData;

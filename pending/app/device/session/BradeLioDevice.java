@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
-import app.device.base.Device2;
+import com.garnovex.device.Device2;
 import app.device.control.LeicaCommander;
 import app.device.control.BradeLioManager;
 import app.device2.SurveyBradeLioDevice;

@@ -18,7 +18,7 @@ import com.garnovex.register.RegisterManager3;
 import com.garnovex.register.RegisterUtils;
 import com.blankj.utilcode.util.a_2;
 import app.common.LogWriter;
-import app.core.Device2;
+import com.garnovex.device.Device2;
 import app.device2.SurveyBradeLioDevice;
 import app.device2.BradeLioController;
 import app.survey2.DeviceSettings;

@@ -11,7 +11,7 @@ import com.garnovex.register.RegisterUtils;
 
 import app.device2.SurveyBradeLioDevice;
 import app.device2.BradeLioController;
-import core.Device2;
+import com.garnovex.device.Device2;
 import livedata.TotalStationLiveData;
 import app.common.LogWriter;
 import app.device.adapter.ZigbeeRawDataParser;

@@ -5,7 +5,7 @@ import com.garnovex.device.DeviceInfo;
 import com.garnovex.device.base.io.DataStreamDevice;
 import device.stream.ByteListener;
 import device.stream.ByteStreamReader;
-import link.Device2;
+import com.garnovex.device.Device2;
 import link.ZigbeeDeviceInterface;
 
 public class ZigbeeDevice extends DataStreamDevice implements ZigbeeDeviceInterface {

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.garnovex.device.base.content.DefaultContentStore;
 import com.garnovex.device.imp.cors.CorsDevice;
 import com.garnovex.device.imp.cors.CorsDeviceLink;
-import com.garnovex.device.imp.cors.base.BaseCorsDevice;
 import com.garnovex.device.imp.cors.imp.CorsDeviceBuilder;
 import com.garnovex.device.imp.gnss.GnssClientDevice;
 import com.garnovex.device.imp.gnss.NmeaGnssDevice;
@@ -32,7 +31,7 @@ public class DeviceManager {
     private static final String TAG = "DeviceManager";
     public static final DeviceManager INSTANCE = new DeviceManager();
     public static BaseGnssDevice gnss = null;
-    public static BaseCorsDevice cors = null;
+    public static com.garnovex.device.imp.cors.base.CorsDevice cors = null;
     /**
      * Must stay above the static block. Static initializers run in text order, so register would
      * otherwise see null. LinkedHashMap keeps registration order for the listing methods.

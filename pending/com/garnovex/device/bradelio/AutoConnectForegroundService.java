@@ -136,13 +136,13 @@ public class AutoConnectForegroundService extends Service {
             // Stops any auto-connect loop from an earlier start before reconnecting.
             AutoConnect.getInstance().stopAutoConnect();
             // Bluetooth server/client and external serial port skip this wait. Every other type
-            // loops until isConnected() returns true, calling connect10 once a second. An
+            // loops until isConnected() returns true, calling connect once a second. An
             // interrupt is printed and the loop continues.
             if(!(getRemote().remoteType == RemoteEnum.RemoteTypeEnum.remote_bluetooth_server ||
                     getRemote().remoteType == RemoteEnum.RemoteTypeEnum.remote_external_serialport ||
                     getRemote().remoteType == RemoteEnum.RemoteTypeEnum.remote_bluetooth_client)) {
                 while (!getDevice().isConnected()) {
-                    getDevice().connect10();
+                    getDevice().connect();
                     try {
                         sleep(1000);
                     } catch (InterruptedException e) {

@@ -21,7 +21,7 @@ import com.garnovex.utils.content.KeyValueStore;
 import com.garnovex.utils.content.MemoryKeyValueStore;
 
 import app.codec.hex.HexParser;
-import radiolink.RadioDataLink;
+
 import app.radio2.RadioSettings;
 
 /**
@@ -31,7 +31,7 @@ import app.radio2.RadioSettings;
  */
 public class RadioDevice extends AbstractRadioDevice {
 
-    private RadioDataLink dataLink;
+    private app.radio.RadioDevice dataLink;
 
     private final RadioPayload radioData = new RadioPayload();
     private final WorkRateData rateData = new WorkRateData();
@@ -226,7 +226,7 @@ public class RadioDevice extends AbstractRadioDevice {
     }
 
     @Override
-    public RadioDataLink getSource() {
+    public app.radio.RadioDevice getSource() {
         return this;
     }
 
@@ -240,7 +240,7 @@ public class RadioDevice extends AbstractRadioDevice {
     protected synchronized void setParent(Device parent) {
         if (this.parent != null) {
             //清除旧数据源上的数据监听器
-            RadioDataLink radioSource = (RadioDataLink) this.parent.getSourceAs();
+            app.radio.RadioDevice radioSource = (app.radio.RadioDevice) this.parent.getSourceAs();
             DataObservable workRate = radioSource.getWorkRate();
             if (workRate != null) {
                 workRate.clear();
@@ -270,7 +270,7 @@ public class RadioDevice extends AbstractRadioDevice {
             dataLink = null;
             Device parent = this.parent;
             if (parent != null) {
-                RadioDataLink source = (RadioDataLink) parent.getSourceAs();
+                app.radio.RadioDevice source = (app.radio.RadioDevice) parent.getSourceAs();
                 dataLink = source;
             }
             if (dataLink != null) {

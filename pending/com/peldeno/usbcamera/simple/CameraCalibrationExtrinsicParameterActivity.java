@@ -101,12 +101,12 @@ public class CameraCalibrationExtrinsicParameterActivity extends Activity {
         // requires that this factory yields a BradeLioDevice3.
         DeviceManager.instance.replaceDevice(serialDeviceFactory);
 
-        DeviceManager.device.connect10();
+        DeviceManager.device.connect();
 
         BradeLioDevice3 device = (BradeLioDevice3) DeviceManager.device;
         device.getSurveyDevice().setName(android.os.Build.DISPLAY);
 
-        // Observation starts after connect10 so the flow watches the connected device.
+        // Observation starts after connect so the flow watches the connected device.
         RobotInitFlow initFlow = new RobotInitFlow(DeviceManager.device);
         initFlow.startObserving();
 
@@ -455,7 +455,7 @@ public class CameraCalibrationExtrinsicParameterActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         // The total station is disconnected before the camera power call.
-        DeviceManager.device.disconnect2();
+        DeviceManager.device.disconnect();
         cameraHelper.powerOnCamera();
     }
 

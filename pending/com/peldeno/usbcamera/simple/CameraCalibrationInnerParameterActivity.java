@@ -62,7 +62,7 @@ public class CameraCalibrationInnerParameterActivity extends Activity {
         factory.configure(store);
 
         DeviceManager.instance.replaceDevice(factory);
-        DeviceManager.device.connect10();
+        DeviceManager.device.connect();
         // The cast assumes the device built from this factory is a BradeLioDevice3.
         BradeLioDevice3 astroDevice = (BradeLioDevice3) DeviceManager.device;
         astroDevice.getSurveyDevice().setName(Build.DISPLAY);
@@ -218,7 +218,7 @@ public class CameraCalibrationInnerParameterActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         // Disconnects the total station connected in initBradeLio.
-        DeviceManager.device.disconnect2();
+        DeviceManager.device.disconnect();
         cameraHelper.powerOnCamera();
     }
 }

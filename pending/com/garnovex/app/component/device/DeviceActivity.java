@@ -15,7 +15,7 @@ import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.imp.gnss.command.GnssSettingCommands;
 import com.garnovex.ui.widget.GridViewOnRecyclerView;
-import gnssdevice.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 import java.util.LinkedList;
 import java.util.List;

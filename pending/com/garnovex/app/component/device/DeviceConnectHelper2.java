@@ -32,7 +32,7 @@ import com.garnovex.device.imp.gnss.data.Nmea0183Data;
 import com.garnovex.southdecodegnss._CorsData;
 import com.garnovex.utils.object.NumberParser;
 import dateutil.DateParser;
-import source.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;

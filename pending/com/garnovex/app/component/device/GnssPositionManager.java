@@ -34,7 +34,7 @@ import com.garnovex.southdecodegnss._RtcmMSM;
 import com.garnovex.southdecodegnss._Rtcm_Projection;
 import com.garnovex.southdecodegnss.zGPST;
 
-import gnssdevice.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 import com.garnovex.app.component.device.network.FtpHelper;
 
@@ -419,16 +419,16 @@ public class GnssPositionManager {
             content.put("NMEA_PARSE_TYPE", 94);
             DeviceConnectHelper2.fillDecoderConfig(content);
             device = new SerialPortGnssDeviceFactory().configure(content).create();
-            device.connect10();
+            device.connect();
             nmeaSource = (DeviceHandle) device;
         }
-        device.connect10();
+        device.connect();
         nmeaSource.getData().addListener(nmeaListener);
     }
 
     public void stop(){
         if(device != null){
-            device.disconnect2();
+            device.disconnect();
             nmeaSource = (DeviceHandle) device;
             nmeaSource.getData().removeListener(nmeaListener);
         }

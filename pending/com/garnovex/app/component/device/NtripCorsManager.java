@@ -38,7 +38,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.device.rawdata.RawPacketData;
-import receiver.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Singleton that drives the phone-side CORS link, either plain NTRIP or CMCC. It relays

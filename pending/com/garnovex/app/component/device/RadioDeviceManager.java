@@ -11,7 +11,7 @@ import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.radio.RadioDeviceHolder;
 import com.garnovex.device.radio.command.RadioType;
 import com.garnovex.device.radio.data.RadioPayload;
-import source.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * radio类型连接设置、功能

@@ -138,13 +138,13 @@ public abstract class DataStreamDevice extends StreamDevice {
         }
         stream.setConnectionListener(new StreamConnection.ConnectionListener() {
             @Override
-            public void onFailed(String sas) {
+            public void onConnectFailed(String sas) {
                 setStatus(ConnectionStatus.UNCONNECTED);
                 dispatchEvent(DeviceEvent.DEVICE_CONNECT_FAILED, getSource().getDeviceInfo(), "DEVICE CONNECT FAILED", 0, sas);
             }
 
             @Override
-            public void onPrepared() {
+            public void onConnected() {
                 setStatus(ConnectionStatus.CONNECT_PREPARED);
             }
         });

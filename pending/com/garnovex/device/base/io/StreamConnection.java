@@ -267,9 +267,9 @@ public abstract class StreamConnection {
     }
 
     public interface ConnectionListener {
-        void onPrepared();
+        void onConnected();
 
-        void onFailed(String message);
+        void onConnectFailed(String message);
     }
 
     public interface EventListener {

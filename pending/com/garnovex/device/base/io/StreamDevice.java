@@ -9,21 +9,21 @@ public abstract class StreamDevice extends Device {
     protected StreamConnection stream;
 
     @Override
-    public void connectDevice() {
-        super.connectDevice();
+    public void connect() {
+        super.connect();
         if (!isConnected() && stream != null) {
             stream.open();
         }
     }
 
     @Override
-    public void disconnectDevice() {
+    public void disconnect() {
         if (stream != null) {
             // Closes on the shared executor, so isConnected can stay true until that close has
             // run.
             stream.closeAsync();
         }
-        super.disconnectDevice();
+        super.disconnect();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.garnovex.device.imp.cors.base.CorsDevice;
 import com.garnovex.device.imp.ntrip.data.MountPointsData;
 import app.device.rawdata.RawPacketData;
 import callback.ResultCallback;
-import source.Device2;
+import com.garnovex.device.Device2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,8 +93,8 @@ public class CmccDevice extends CorsDevice {
     }
 
     @Override
-    public void connect10() {
-        super.connect10();
+    public void connect() {
+        super.connect();
         if (!isConnected()) {
             connect3();
         }
@@ -162,7 +162,7 @@ public class CmccDevice extends CorsDevice {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, deviceInfo, "DEVICE.CMCC.CHANGE",
+        notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, deviceInfo, "DEVICE.CMCC.CHANGE",
                 c_2.j());
         c_2.B(new ResultCallback() {
             @Override
@@ -172,7 +172,7 @@ public class CmccDevice extends CorsDevice {
                 if (status == 2001) {
                     dataBuffer.payload = Arrays.copyOf(bytes, bytes.length);
                     dataBuffer.parse();
-                    notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, deviceInfo, "DEVICE.CMCC.RESULT",
+                    notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, deviceInfo, "DEVICE.CMCC.RESULT",
                             status);
                 }
                 int rtcmStatus = c_2.j();
@@ -196,7 +196,7 @@ public class CmccDevice extends CorsDevice {
                     sb.append("CMCCStatus:").append(status2).append(" JniLibRtcmStatus:")
                             .append(c_2.j());
 
-                    notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, deviceInfo, "DEVICE.CMCC.RESULT", status);
+                    notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, deviceInfo, "DEVICE.CMCC.RESULT", status);
                 }
             }
         });
@@ -218,22 +218,22 @@ public class CmccDevice extends CorsDevice {
             sdkStarted = false;
         }
         if (isConnected() && isLoggedIn()) {
-            notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, new DeviceInfo(), "DEVICE.CMCC.RESULT", 101);
+            notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, new DeviceInfo(), "DEVICE.CMCC.RESULT", 101);
         } else {
             // A failure (102) is only reported if some status was seen; a disconnect before any
             // attempt stays silent.
             if (c_2.j() > 1000 || status2 != -1) {
-                notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, new DeviceInfo(), "DEVICE.CMCC.RESULT", 102);
+                notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, new DeviceInfo(), "DEVICE.CMCC.RESULT", 102);
             }
         }
         resetState();
     }
 
     @Override
-    public void disconnect2() {
+    public void disconnect() {
         // Runs before the base disconnect so the result reflects the session's state.
         reportLoginResult();
-        super.disconnect2();
+        super.disconnect();
     }
 
     @Override
@@ -256,7 +256,7 @@ public class CmccDevice extends CorsDevice {
         // loginAccountId must be non-null; "CMCC" in any case only reports 100 and makes no login
         // call.
         if (loginAccountId.equalsIgnoreCase("CMCC")) {
-            notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, deviceInfo, "DEVICE.CMCC.CHANGE",
+            notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, deviceInfo, "DEVICE.CMCC.CHANGE",
                     100);
         } else {
             // Types 1 and 2 use user and password, 0 only the account id, 3 and 4 all three.

@@ -3,17 +3,16 @@ package com.garnovex.device.imp.cors;
 import android.content.Context;
 
 import com.garnovex.device.DeviceInfo;
-import com.garnovex.device.imp.cors.base.CorsDeviceBase;
 import com.garnovex.device.imp.ntrip.data.MountPointsData;
 
-import deviceapi.Device2;
+import com.garnovex.device.Device2;
 import app.device.rawdata.RawPacketData;
 
 /**
  * Every operation here does nothing. Status is -1, isActive is false, the username is null and
  * constructor arguments are ignored.
  */
-public class CorsDevice extends CorsDeviceBase {
+public class CorsDevice extends com.garnovex.device.imp.cors.base.CorsDevice {
 	CorsDeviceInfo deviceInfo2 = new CorsDeviceInfo();
 	RawPacketData options = new RawPacketData();
 	MountPointsData mountPoints = new MountPointsData();

@@ -5,17 +5,16 @@ import com.garnovex.device.DeviceInfo;
 import com.garnovex.device.DeviceManager.DeviceBuilder;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.base.data.DataObservable;
-import com.garnovex.device.imp.cors.base.CorsDeviceBase;
 import com.garnovex.device.imp.ntrip.data.MountPointsData;
 
-import deviceapi.ContentHolder;
+import com.garnovex.device.ContentHolder;
 import app.device.rawdata.RawPacketData;
 
 /**
  * Forwards CORS calls to the device built from the DeviceBuilder. With no linked device, setters
  * are ignored and getters return null, -1 or false.
  */
-public class CorsDeviceLink extends CorsDeviceBase {
+public class CorsDeviceLink extends com.garnovex.device.imp.cors.base.CorsDevice {
 
 	private ContentHolder linkedDevice;
 	/**

@@ -29,7 +29,7 @@ import com.garnovex.utils.content.MemoryKeyValueStore;
 import java.util.Arrays;
 import java.util.List;
 
-import deviceapi.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Local proxy for GnssServerService in another package. Each call goes over binder and returns a
@@ -151,7 +151,7 @@ public class GnssClientDevice extends BaseGnssDevice {
                 }
                 GnssClientDevice.this.dispatchEvent(event, null, host, port, eParams);
             } else {
-                GnssClientDevice.this.notifyEventWithFlag(event, null, host, port);
+                GnssClientDevice.this.notifyEvent(event, null, host, port);
             }
         }
     };

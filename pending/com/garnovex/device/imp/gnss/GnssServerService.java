@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import deviceapi.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * 当前GNSS的Service

@@ -17,7 +17,7 @@ import com.garnovex.device.imp.gnss.data.Nmea0183Data;
 import com.garnovex.utils.content.KeyValueStore;
 import com.garnovex.utils.content.MemoryKeyValueStore;
 
-import link.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Wraps the data link of the device built by connect: commands, RTCM, data rate and interval are

@@ -9,8 +9,8 @@ import com.garnovex.device.imp.serialport.base.SerialPortConnection;
 import com.garnovex.device.radio.RadioDeviceInfo;
 import com.garnovex.utils.content.MemoryKeyValueStore;
 
-import device.Device2;
-import device.SerialPortDeviceInterface;
+import com.garnovex.device.Device2;
+import com.garnovex.device.SerialPortDeviceInterface;
 
 public class RadioSerialPortDevice extends DataStreamDevice implements SerialPortDeviceInterface {
 

@@ -290,7 +290,7 @@ public class HXDU2029DNB400Parser extends RadioParserBase {
                     parseChannelTable(buffer.toString());
                     workRate.notifyDataChanged();
                     // A completed table always reports flag 500.
-                    device.notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "radio_device_event", 500);
+                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "radio_device_event", 500);
                     StringBuilder builder = new StringBuilder();
                     builder.append("ATP0?\r\n");
                     builder.append(buffer.toString());
@@ -495,7 +495,7 @@ public class HXDU2029DNB400Parser extends RadioParserBase {
             }
 
             // Every path except the collecting one ends by reporting its flag.
-            device.notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "radio_device_event", nFlag);
+            device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "radio_device_event", nFlag);
 
         }
     }

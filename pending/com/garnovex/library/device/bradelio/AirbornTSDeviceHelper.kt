@@ -172,7 +172,7 @@ class AirbornTSDeviceHelper private constructor() {
     }
 
     fun disconnect() {
-        DeviceManager.otherDevice?.disconnect2()
+        DeviceManager.otherDevice?.disconnect()
         //停止自动连接服务
         AutoConnect.getInstance().setPaused(true)
         AutoConnect.getInstance().stopAutoConnect()

@@ -332,7 +332,7 @@ public class BradeLioDeviceHelper {
         if (DeviceManager.device != null) {
             DeviceManager.device.addListener(deviceEventListener);
         }
-        DeviceManager.device.connect10();
+        DeviceManager.device.connect();
     }
     public RemoteEnum createBluetoothRemoteEnum() {
         RemoteEnum remote = new RemoteEnum();
@@ -379,7 +379,7 @@ public class BradeLioDeviceHelper {
             if (isLongBluetoothMode())
                 disconnectBluetoothMac();
             else
-                DeviceManager.device.disconnect2();
+                DeviceManager.device.disconnect();
 
             // Auto-reconnect is paused and stopped after any disconnect that has a device.
             // zigBeeConnect() unpauses it.
@@ -747,7 +747,7 @@ public class BradeLioDeviceHelper {
             }
         });
 
-        DeviceManager.device.connect10();
+        DeviceManager.device.connect();
     }
 
     public void pointTo(double add, double e, double l) {

@@ -17,7 +17,7 @@ import com.garnovex.ui.dialog.CustomAlertDialog;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
 import com.garnovex.utils.GeoUtils;
 
-import w3.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Asks for antenna height and measurement type, pre-filled from the current GNSS device settings.

@@ -21,7 +21,7 @@ import com.garnovex.utils.object.NumberParser;
 import java.util.Locale;
 
 import app.core.AppBootstrap;
-import rtk.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Shows the connected receiver's identity, registration, work mode, data link and hardware status.

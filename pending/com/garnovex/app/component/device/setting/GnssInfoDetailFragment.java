@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import org.locationtech.jts.geom.Coordinate;
 
-import rtk.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Shows the live position, base station and precision values of the connected receiver. It is

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import org.locationtech.jts.geom.Coordinate;
 
-import deviceapi.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Lets the user pick a base station mode and enter the base start point as

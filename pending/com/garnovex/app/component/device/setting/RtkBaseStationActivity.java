@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
-import gnss.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 public class RtkBaseStationActivity extends StyledBaseActivity implements View.OnClickListener,
         SingleChoiceDialogFragment.OnSingleSelectedListener, InputDialogFragment.OnInputListener,

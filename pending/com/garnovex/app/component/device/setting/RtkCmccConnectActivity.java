@@ -36,7 +36,7 @@ import com.garnovex.utils.object.NumberParser;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import session.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Device-side NTRIP/CORS settings screen with two modes. When the receiver's own net type is

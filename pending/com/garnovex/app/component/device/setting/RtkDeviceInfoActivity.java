@@ -19,7 +19,7 @@ import com.garnovex.utils.object.NumberParser;
 
 import java.util.Locale;
 
-import deviceapi.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Shows receiver information. Fixed fields are read from device content at creation, for Bluetooth

@@ -23,7 +23,7 @@ import com.garnovex.ui.scanner.ZxingScanner;
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.EditTextWithDeleteButton;
 
-import gnss.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Register screen for the current GNSS receiver. It shows serial number, machine code and expire

@@ -16,7 +16,7 @@ import com.garnovex.device.DeviceManager;
 import com.garnovex.device.imp.gnss.command.GnssSettingCommands;
 import com.garnovex.device.imp.gnss.command.SicCommand;
 
-import device.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Shows stepwise progress of the receiver's network link (cellular or Wi-Fi) as icons 2 to 5 plus

@@ -29,7 +29,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import device.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 public class RtkNetApnIntelligentConnectActivity extends StyledBaseActivity implements View.OnClickListener, AcceptPointDialogFragment.OnAcceptPointListener, SingleChoiceDialogFragment.OnSingleSelectedListener {
     private boolean statusReported;

@@ -41,7 +41,7 @@ import com.garnovex.utils.object.NumberParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import handle.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 public class RtkNetConfigApnActivity extends StyledBaseActivity
         implements View.OnClickListener, SingleChoiceDialogFragment.OnSingleSelectedListener,
@@ -499,7 +499,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
         pendingAction = do_type.do_refresh_accept_point;
         if (submitNtripConfig() && dataType == 3) {
             if (device != null)
-                device.connect10();
+                device.connect();
         }
         waitingAcceptPoints = true;
     }

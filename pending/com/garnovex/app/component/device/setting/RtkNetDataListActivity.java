@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import device.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 public class RtkNetDataListActivity extends StyledBaseActivity implements
         AdapterView.OnItemLongClickListener, AdapterView.OnItemClickListener, MessageDialogFragment.OnMessageSureListener,

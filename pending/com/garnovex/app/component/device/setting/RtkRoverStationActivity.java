@@ -30,7 +30,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import app.core.AppBootstrap;
-import device.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 import app.state.StatusHolder;
 
 /**

@@ -28,7 +28,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import app.core.AppBootstrap;
-import device.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 		View.OnClickListener,

@@ -22,7 +22,7 @@ import com.garnovex.ui.widget.SettingItemSelectDialogBar;
 
 import java.util.ArrayList;
 
-import handle.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 public class RtkUHFConfINRSMoreActivity extends StyledBaseActivity implements View.OnClickListener,
         SingleChoiceDialogFragment.OnSingleSelectedListener{

@@ -25,7 +25,7 @@ import com.garnovex.utils.object.NumberParser;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import gnss.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Screen for the UHF radio settings of the connected GNSS device: channel, power, air baud rate,

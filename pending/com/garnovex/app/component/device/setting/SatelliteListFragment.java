@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import gnssdevice.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Table of the satellites in the latest Nmea0183Data, one row per satellite showing PRN, SNR per

@@ -18,7 +18,7 @@ import com.garnovex.ui.fragment.BaseFragment;
 import java.util.LinkedList;
 import java.util.List;
 
-import gnssdevice.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Sky plot of satellites, with a summary line "mode(used/visible)" and checkboxes that show or

@@ -22,7 +22,7 @@ import com.garnovex.ui.fragment.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import gnssdevice.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Grouped bar chart of SNR per band, with one group of four bars per satellite, labelled by PRN.

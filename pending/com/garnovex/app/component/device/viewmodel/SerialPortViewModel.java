@@ -24,7 +24,7 @@ import com.garnovex.utils.content.MemoryKeyValueStore;
 import java.util.Arrays;
 import java.util.List;
 
-import handle.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Holds the serial port and baud choices and forwards events from DeviceManager.gnss to the UI.

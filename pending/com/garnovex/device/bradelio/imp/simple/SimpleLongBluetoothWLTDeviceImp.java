@@ -27,11 +27,11 @@ import app.common.LogWriter;
 import app.bradelio.BaseDevice;
 import app.bradelio.PlateDeviceFactory;
 
-import source.Device2;
+import com.garnovex.device.Device2;
 
 /**
  * Device backed by a WltHandBookBlueTooth link. The connected flag is set only by the listener's
- * onOpen, and the SPP broadcast receiver is registered in connect10 and unregistered in onClose.
+ * onOpen, and the SPP broadcast receiver is registered in connect and unregistered in onClose.
  */
 public class SimpleLongBluetoothWLTDeviceImp extends BaseDevice {
     private boolean connected = false;
@@ -117,7 +117,7 @@ public class SimpleLongBluetoothWLTDeviceImp extends BaseDevice {
             public void onClose() {
                 SimpleLongBluetoothWLTDeviceImp simpleLongBluetoothWLTDeviceImp = SimpleLongBluetoothWLTDeviceImp.this;
                 simpleLongBluetoothWLTDeviceImp.notifyEvent(DeviceEvent.DEVICE_DISCONNECTED, null, "DEVICE CONNECTED");
-                // Requires connect10 to have registered the receiver first, since unregistering a
+                // Requires connect to have registered the receiver first, since unregistering a
                 // receiver that is not registered throws IllegalArgumentException.
                 Utils.getApp().unregisterReceiver(SimpleLongBluetoothWLTDeviceImp.this.connectReceiver);
             }
@@ -154,16 +154,16 @@ public class SimpleLongBluetoothWLTDeviceImp extends BaseDevice {
             // 2000.
             if (intent.getAction().compareTo("com.rentalix.bluetooth.base.action.SPP_CONNECTED") == 0) {
                 SimpleLongBluetoothWLTDeviceImp simpleLongBluetoothWLTDeviceImp = SimpleLongBluetoothWLTDeviceImp.this;
-                simpleLongBluetoothWLTDeviceImp.notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, simpleLongBluetoothWLTDeviceImp.getDeviceInfo2(), "connect success", 1000);
+                simpleLongBluetoothWLTDeviceImp.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, simpleLongBluetoothWLTDeviceImp.getDeviceInfo2(), "connect success", 1000);
             } else if (intent.getAction().compareTo("com.rentalix.bluetooth.base.action.SPP_DISCONNECTED") == 0) {
                 SimpleLongBluetoothWLTDeviceImp simpleLongBluetoothWLTDeviceImp2 = SimpleLongBluetoothWLTDeviceImp.this;
-                simpleLongBluetoothWLTDeviceImp2.notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, simpleLongBluetoothWLTDeviceImp2.getDeviceInfo2(), "fail", 2000);
+                simpleLongBluetoothWLTDeviceImp2.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, simpleLongBluetoothWLTDeviceImp2.getDeviceInfo2(), "fail", 2000);
             }
         }
     }
 
     @Override
-    public void connect10() {
+    public void connect() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.rentalix.bluetooth.base.action.SPP_CONNECTED");
         intentFilter.addAction("com.rentalix.bluetooth.base.action.SPP_DISCONNECTED");
@@ -175,13 +175,13 @@ public class SimpleLongBluetoothWLTDeviceImp extends BaseDevice {
     }
 
     @Override
-    public void disconnect2() {
+    public void disconnect() {
         // Disconnect, pause 100 ms, then close the link, and only after that run the base
         // teardown.
         disconnect3();
         SystemClock.sleep(100L);
         this.bluetooth.close();
-        super.disconnect2();
+        super.disconnect();
     }
 
     @Override

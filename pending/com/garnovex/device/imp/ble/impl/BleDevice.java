@@ -9,8 +9,8 @@ import com.garnovex.device.imp.ble.base.BleGattClient;
 
 import java.util.UUID;
 
-import deviceapi.BleDeviceSetup;
-import deviceapi.Device2;
+import com.garnovex.device.BleDeviceSetup;
+import com.garnovex.device.Device2;
 
 /**
  * Owns one BleGattClient built from the provider values at construction.

@@ -11,8 +11,8 @@ import com.garnovex.device.imp.bluetooth.base.BluetoothServer;
 
 import java.util.UUID;
 
-import deviceapi.ConfigurableDevice;
-import deviceapi.Device2;
+import com.garnovex.device.ConfigurableDevice;
+import com.garnovex.device.Device2;
 
 /**
  * Wraps a BluetoothClient or a BluetoothServer as a stream device. Setters update both the stream

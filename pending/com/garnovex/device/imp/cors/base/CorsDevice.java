@@ -5,8 +5,7 @@ import com.garnovex.device.DeviceInfo;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.imp.cors.CorsDeviceInfo;
 
-import deviceapi.ContentHolder;
-import deviceapi.DeviceInfoFactory;
+import com.garnovex.device.ContentHolder;
 
 public abstract class CorsDevice extends Device implements ContentHolder{
 
@@ -24,7 +23,7 @@ public abstract class CorsDevice extends Device implements ContentHolder{
 
     @Override
     public DeviceInfo getDeviceInfo() {
-        return DeviceInfoFactory.create(this);
+        return deviceInfo;
     }
 
 }

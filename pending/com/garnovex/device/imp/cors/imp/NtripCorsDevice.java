@@ -14,8 +14,8 @@ import com.garnovex.device.imp.ntrip.imp.NtripDeviceConfig;
 import com.garnovex.device.imp.ntrip.parser.NtripRawDataParser;
 import com.garnovex.device.imp.ntrip.parser.NtripSourceTableParser;
 
-import deviceapi.DeviceSource;
-import deviceapi.NtripDeviceApi;
+import com.garnovex.device.NtripDeviceApi;
+import com.garnovex.device.Device2;
 import app.device.rawdata.RawPacketData;
 
 /**
@@ -57,9 +57,9 @@ class NtripCorsDevice extends CorsDevice {
         // ClassCastException.
         dataClient = (NtripDeviceApi) dataNtripDevice.getSource();
         //指定原始数据的Parser
-        dataClient.setParserClass(NtripRawDataParser.class);
+        dataClient.setDataFilter(NtripRawDataParser.class);
         //需要设置原始数据连接的通知和日志转发
-        setDelegate(dataNtripDevice);
+        setParent(dataNtripDevice);
         //</editor-fold>
 
         //<editor-fold desc="2. 定义源表连接的初始化">
@@ -81,13 +81,13 @@ class NtripCorsDevice extends CorsDevice {
                 // connecting only in connect(), after construction.
                 if (event == DeviceEvent.DEVICE_CONNECTED) {
                     //进行源表的查询
-                    mountPointClient.selectMountPoint("");
+                    mountPointClient.sendRequest("");
                 }
                 // Only user-defined events are forwarded, under this device's CORS info. Connect
                 // and disconnect events of the source-table connection stay internal.
                 if (event == DeviceEvent.DEVICE_DEFINED_EVENT) {
                     //转发连接事件
-                    notifyEventWithFlag(event, getCorsDeviceInfo(),host,port);
+                    notifyEvent(event, getCorsDeviceInfo(),host,port);
                 }
             }
         });
@@ -96,7 +96,7 @@ class NtripCorsDevice extends CorsDevice {
         //<editor-fold desc="3.监听源表">
         mountPointClient = (NtripDeviceApi) mountPointNtripDevice.getSource();
         //指定NTRIP源列表的Parser
-        mountPointClient.setParserClass(NtripSourceTableParser.class);
+        mountPointClient.setDataFilter(NtripSourceTableParser.class);
         //</editor-fold>
     }
 
@@ -130,12 +130,12 @@ class NtripCorsDevice extends CorsDevice {
 
     @Override
     public int getReceivedCount() {
-        return dataClient.getReceivedCount();
+        return dataClient.getResultCode();
     }
 
     @Override
     public MountPointsData getMountPointsData() {
-        return mountPointClient.getMountPointsData();
+        return mountPointClient.getMountPoints();
     }
 
     @Override
@@ -162,13 +162,13 @@ class NtripCorsDevice extends CorsDevice {
     }
 
     @Override
-    public DeviceSource getSource() {
+    public Device2 getSource() {
         return this;
     }
 
     @Override
     public boolean isStreaming() {
-        return dataClient.isStreaming();
+        return dataClient.isLoggedIn();
     }
 
     @Override
@@ -182,7 +182,7 @@ class NtripCorsDevice extends CorsDevice {
 
     @Override
     public RawPacketData getRawPacketData() {
-        return dataClient.getRawPacketData();
+        return dataClient.getRawData();
     }
 
     @Override
@@ -204,11 +204,11 @@ class NtripCorsDevice extends CorsDevice {
             setMountPoint(mountPoint);
             // An empty name clears the stored mount point and queries the source table again,
             // without touching the data connection.
-            this.mountPointClient.selectMountPoint("");
+            this.mountPointClient.sendRequest("");
         } else {
             // A non-empty name goes straight to the data connection and is not stored in
             // mountPoint.
-            this.dataClient.selectMountPoint(mountPoint);
+            this.dataClient.sendRequest(mountPoint);
         }
     }
 
@@ -217,7 +217,7 @@ class NtripCorsDevice extends CorsDevice {
         //应用挂载点配置
         if (!TextUtils.isEmpty(mountPoint)) {
             // Does nothing while no mount point is stored.
-            this.dataClient.selectMountPoint(mountPoint);
+            this.dataClient.sendRequest(mountPoint);
         }
     }
 }

@@ -14,8 +14,7 @@ import java.util.Arrays;
 import app.codec.hex.HexParser;
 import app.util.DataUtils;
 import app.util.StringCodec;
-import link.DeviceHandle;
-import link.LaserController;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Common base for GNSS devices. SicCommand text is sent either as plain text or encrypted,
@@ -95,7 +94,7 @@ public abstract  class BaseGnssDevice extends Device implements DeviceHandle {
 
     @Override
     public DeviceInfo getDeviceInfo() {
-        return LaserController.getDeviceInfo(this);
+        return deviceInfo;
     }
 
     @Override

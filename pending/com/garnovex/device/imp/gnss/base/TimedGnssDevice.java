@@ -50,9 +50,9 @@ public abstract class TimedGnssDevice extends BaseGnssDevice {
     }
 
     @Override
-    public void disconnect2(){
+    public void disconnect(){
         stopTimer();
-        super.disconnect2();
+        super.disconnect();
     }
 
     @Override

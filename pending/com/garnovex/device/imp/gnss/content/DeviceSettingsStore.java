@@ -1,6 +1,6 @@
 package com.garnovex.device.imp.gnss.content;
 
-import com.garnovex.device.base.content.BaseContent;
+import com.garnovex.device.base.content.DefaultContentStore;
 import com.garnovex.utils.content.KeyValueStore;
 import java.util.HashSet;
 import java.util.Set;
@@ -16,7 +16,7 @@ import java.util.Set;
  * Exceptions are noted at the getters concerned. Setters pass their argument on without range,
  * null or empty checks.
  */
-public class DeviceSettingsStore extends BaseContent implements GnssInfo {
+public class DeviceSettingsStore extends DefaultContentStore implements GnssInfo {
 
     /**
      * The store goes to BaseContent, and every method reaches it through the inherited store

@@ -11,7 +11,7 @@ import com.garnovex.device.imp.gnss.content.GnssInfo;
 import com.garnovex.device.imp.gnss.data.GnssData;
 import com.garnovex.device.imp.gnss.parser.GnssDataParser;
 import com.garnovex.utils.content.MemoryKeyValueStore;
-import handle.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Wraps the Bluetooth device created from the factory's config and adds GNSS parsing and a

@@ -88,8 +88,8 @@ public class BroadcastReceiverDevice extends BaseGnssDevice{
     }
 
     @Override
-    public void connect10() {
-        super.connect10();
+    public void connect() {
+        super.connect();
         if (!isConnected()) {
             if ( context == null ) return;
             IntentFilter filter = new IntentFilter();
@@ -100,13 +100,13 @@ public class BroadcastReceiverDevice extends BaseGnssDevice{
     }
 
     @Override
-    public void disconnect2() {
+    public void disconnect() {
         if( context != null && receiver != null ){
             context.unregisterReceiver(receiver);
             receiver = null;
         }
 
-        super.disconnect2();
+        super.disconnect();
     }
 
     @Override

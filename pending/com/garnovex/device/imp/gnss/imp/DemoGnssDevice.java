@@ -12,7 +12,7 @@ import com.garnovex.device.imp.gnss.data.GnssData;
 import com.garnovex.device.imp.gnss.parser.GnssDataParser;
 import com.garnovex.utils.content.MemoryKeyValueStore;
 import app.codec.hex.HexParser;
-import handle.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -100,8 +100,8 @@ class DemoGnssDevice extends BaseGnssDevice {
      * first.
      */
     @Override
-    public void connect10() {
-        super.connect10();
+    public void connect() {
+        super.connect();
         if (!isConnected()) {
             if (simulatorThread != null && simulatorThread.isAlive()) {
                 simulatorThread.interrupt();
@@ -125,12 +125,12 @@ class DemoGnssDevice extends BaseGnssDevice {
      * The simulator is stopped before the base class disconnects.
      */
     @Override
-    public void disconnect2() {
+    public void disconnect() {
         if (simulatorThread != null && simulatorThread.isAlive()) {
             simulatorThread.interrupt();
             simulatorThread = null;
         }
-        super.disconnect2();
+        super.disconnect();
     }
 
     @Override

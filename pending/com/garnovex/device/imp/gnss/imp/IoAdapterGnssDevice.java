@@ -15,8 +15,8 @@ import com.garnovex.device.imp.gnss.data.GnssData;
 import com.garnovex.device.imp.serialport.base.SerialPortControl;
 import com.garnovex.device.imp.udp.imp.UdpDeviceConfig;
 import app.codec.hex.HexParser;
-import deviceapi.DeviceHandle;
-import deviceapi.UdpDataLink;
+import com.garnovex.device.DeviceHandle;
+import com.garnovex.device.UdpDataLink;
 
 import java.util.ArrayDeque;
 import java.util.List;
@@ -220,11 +220,11 @@ public class IoAdapterGnssDevice extends BaseGnssDevice implements SerialPortCon
     }
 
     @Override
-    public void connect10() {
+    public void connect() {
         open();
-        super.connect10();
-        if ( writeDevice != null ) writeDevice.connect10();
-        if (udpDevice != null) udpDevice.connect10();
+        super.connect();
+        if ( writeDevice != null ) writeDevice.connect();
+        if (udpDevice != null) udpDevice.connect();
     }
 
     @Override
@@ -245,10 +245,10 @@ public class IoAdapterGnssDevice extends BaseGnssDevice implements SerialPortCon
     }
 
     @Override
-    public void disconnect2() {
-        super.disconnect2();//处理disconnect
-        if ( writeDevice != null ) writeDevice.disconnect2();
-        if (udpDevice != null) udpDevice.disconnect2();
+    public void disconnect() {
+        super.disconnect();//处理disconnect
+        if ( writeDevice != null ) writeDevice.disconnect();
+        if (udpDevice != null) udpDevice.disconnect();
 
         close();
     }
@@ -366,7 +366,7 @@ public class IoAdapterGnssDevice extends BaseGnssDevice implements SerialPortCon
         }
         if (readDataLink != null && udpDataLink != null) {
             DeviceInfo readInfo = readDataLink.getGnssDeviceInfo();
-            DeviceInfo udpinfo = udpDataLink.getGnssDeviceInfo();
+            DeviceInfo udpinfo = udpDataLink.getDeviceInfo();
             deviceInfo.b = readInfo.b + udpinfo.b;
             deviceInfo.d = readInfo.d + udpinfo.d;
             deviceInfo.a = "GNSSIOAdapter:readDevice:" + readInfo.a + "udpDevice:" + udpinfo.a;

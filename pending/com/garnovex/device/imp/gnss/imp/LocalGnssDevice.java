@@ -26,7 +26,7 @@ import com.garnovex.utils.content.MemoryStore;
 
 import java.util.Arrays;
 
-import handle.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * GNSS device backed by the Android GPS provider. NMEA arrives through LocationManager listeners
@@ -48,8 +48,8 @@ class LocalGnssDevice extends BaseGnssDevice {
         parser = new GnssDataParser(this);
         status = Device.ConnectionStatus.UNCONNECTED;
         addDataParser(parser);
-        // Without a context, locationManager stays null. connect10 then returns early and
-        // disconnect2 skips listener removal.
+        // Without a context, locationManager stays null. connect then returns early and
+        // disconnect skips listener removal.
         if (owner.context != null) {
             locationManager = (LocationManager) owner.context.getSystemService(Context.LOCATION_SERVICE);
         }
@@ -66,14 +66,14 @@ class LocalGnssDevice extends BaseGnssDevice {
     }
 
     @Override
-    public void connect10() {
-        super.connect10();
+    public void connect() {
+        super.connect();
 
         // Listeners are registered only while the device is not connected.
         if (!isConnected()) {
 
             // With no manager or a disabled GPS provider, nothing is registered and the status is
-            // left as super.connect10 set it.
+            // left as super.connect set it.
             if (locationManager == null || !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
                 return;
 
@@ -83,7 +83,7 @@ class LocalGnssDevice extends BaseGnssDevice {
             this.setStatus(Device.ConnectionStatus.CONNECT_PREPARED);
 
             // Below API 24 the GpsStatus listener is used. From N onward a new
-            // OnNmeaMessageListener is kept in a field so disconnect2 removes that same instance.
+            // OnNmeaMessageListener is kept in a field so disconnect removes that same instance.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 locationManager.addNmeaListener(nmeaListener);
             } else {
@@ -107,7 +107,7 @@ class LocalGnssDevice extends BaseGnssDevice {
     }
 
     @Override
-    public void disconnect2() {
+    public void disconnect() {
         // Listeners are removed only while the GPS provider is still enabled. Otherwise only the
         // base disconnect runs.
         if (locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -122,12 +122,12 @@ class LocalGnssDevice extends BaseGnssDevice {
 
         }
         // The base disconnect runs after the platform listeners are detached.
-        super.disconnect2();
+        super.disconnect();
     }
 
     /**
-     * Legacy listener, used only below API 24. It is created with the object so connect10 and
-     * disconnect2 share one instance.
+     * Legacy listener, used only below API 24. It is created with the object so connect and
+     * disconnect share one instance.
      */
     GpsStatus.NmeaListener nmeaListener = new GpsStatus.NmeaListener() {
         @Override
@@ -194,14 +194,14 @@ class LocalGnssDevice extends BaseGnssDevice {
 
         @Override
         public void onProviderEnabled(String provider) {
-            // Re-enabling the provider marks the device connected without going through connect10.
+            // Re-enabling the provider marks the device connected without going through connect.
             setStatus(Device.ConnectionStatus.CONNECTED);
         }
 
         @Override
         public void onProviderDisabled(String provider) {
             // Disabling the provider triggers the same teardown as an explicit disconnect.
-            disconnect2();
+            disconnect();
         }
     };
 

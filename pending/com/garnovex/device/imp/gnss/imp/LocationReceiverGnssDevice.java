@@ -58,8 +58,8 @@ public class LocationReceiverGnssDevice extends BaseGnssDevice {
     }
 
     @Override
-    public void connect10() {
-        super.connect10();
+    public void connect() {
+        super.connect();
         if (!isConnected()) {
             if ( context == null ) return;
 
@@ -72,13 +72,13 @@ public class LocationReceiverGnssDevice extends BaseGnssDevice {
     }
 
     @Override
-    public void disconnect2() {
+    public void disconnect() {
         if( context != null && receiver != null ){
             context.unregisterReceiver(receiver);
             receiver = null;
         }
 
-        super.disconnect2();
+        super.disconnect();
     }
 
     @Override

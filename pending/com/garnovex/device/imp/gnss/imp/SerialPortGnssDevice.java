@@ -10,7 +10,7 @@ import com.garnovex.device.imp.gnss.data.GnssData;
 import com.garnovex.device.imp.gnss.parser.GnssDataParser;
 import com.garnovex.utils.content.MemoryStore;
 
-import handle.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * GNSS device layered on a serial-port device. The port device is the parent, and the GNSS parser

@@ -11,7 +11,7 @@ import com.garnovex.device.imp.gnss.data.GnssData;
 import com.garnovex.device.imp.gnss.parser.GnssDataParser;
 import com.garnovex.utils.content.MemoryStore;
 
-import handle.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * GNSS device over a socket device created from the factory's builder. The socket device is the

@@ -13,7 +13,7 @@ import com.garnovex.device.imp.socket.parser.EsicParser;
 import com.garnovex.utils.content.MemoryStore;
 
 import buffer.DataBuffer;
-import handle.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Socket GNSS device with two parsers on one connection: a GnssDataParser and an EsicParser. Both

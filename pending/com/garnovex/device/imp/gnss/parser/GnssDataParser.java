@@ -36,7 +36,7 @@ import com.garnovex.southdecodegnss.zGPST;
 import com.garnovex.utils.GeoUtils;
 import com.garnovex.utils.object.NumberParser;
 
-import device.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 import app.util.DataUtils;
 import app.util.SignalCorrection;
 

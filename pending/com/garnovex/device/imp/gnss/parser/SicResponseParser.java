@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import handle.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Parses SIC replies and PSIC status lines from the receiver. It keeps the handle's content in
@@ -269,7 +269,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setUhfChannelCount(NumberParser.toInteger(parts[5]));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.CHANNEL_NUM", parts[4].equalsIgnoreCase("OK") ? 0 : 1);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.CHANNEL_NUM", parts[4].equalsIgnoreCase("OK") ? 0 : 1);
                 break;
             // Needs six fields. With seven or more, the event carries fields 4 and 6; with exactly
             // six, it carries "0" and field 5. A failed reply sends only the raw notify.
@@ -289,7 +289,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setRecordPointName(parts[5]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.POINT_NAME", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.POINT_NAME", failed);
                 break;
             case "GNSS.SATELLITE.ENABLE.QZSS":
                 if (ok) {
@@ -318,7 +318,7 @@ public class SicResponseParser {
                     }
                     connection.getContent().setUhfFrequencies(strings);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.FREQUENCY", parts[4].equalsIgnoreCase("OK") ? 0 : 1);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.FREQUENCY", parts[4].equalsIgnoreCase("OK") ? 0 : 1);
                 break;
             }
             case "GNSS.RMSC.PRESET_MSG":
@@ -420,7 +420,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setUhfBaseFix(parts[5].compareTo("ON") == 0);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BASE_FIX", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BASE_FIX", failed);
                 break;
             // Same 1/10000 scale as ANTENNA.INFO, so "3500" gives 0.35.
             case "ANTENNA.INFO.HL1":
@@ -441,7 +441,7 @@ public class SicResponseParser {
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "ANTENNA.MEASUREMENT.HEIGHT", failed,
                         NumberParser.toInteger(connection.getContent().getAntennaHeight()));
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, null, "DEVICE.UI.UPDATE", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, null, "DEVICE.UI.UPDATE", failed);
                 break;
             // A failed or empty reply switches the option off locally instead of keeping the
             // previous value.
@@ -467,7 +467,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setRtkRecord(parts[5].equalsIgnoreCase("ON"));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.RTK_RECORD", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.RTK_RECORD", failed);
                 break;
             case "LASER.SLAM.ENABLE":
                 if (ok) {
@@ -576,7 +576,7 @@ public class SicResponseParser {
                 if (parts[5].equalsIgnoreCase("OK")) {
                     connection.getContent().setUhfBandFrequency(parts[6]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BAND_FREQUENCY", parts[5].equalsIgnoreCase("OK") ? 0 : 1);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BAND_FREQUENCY", parts[5].equalsIgnoreCase("OK") ? 0 : 1);
                 break;
             case "ELECFENCE.ALARM_ENABLE":
                 connection.getContent().setFenceAlarmEnabled(parts[5].equalsIgnoreCase("ON"));
@@ -640,13 +640,13 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setUhfProtocol(parts[5]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.PROTOCOL", parts[4].equalsIgnoreCase("OK") ? 0 : 1);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.PROTOCOL", parts[4].equalsIgnoreCase("OK") ? 0 : 1);
                 break;
             case "UHF.INFO.MODEL":
                 if (ok) {
                     connection.getContent().setUhfModel(parts[5]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.INFO.MODEL", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.INFO.MODEL", failed);
                 break;
             // Field 6 holds '|'-separated groups of ':'-separated numbers: group 0 is fx:fy:cx:cy
             // and group 1 is k1:k2:p1:p2. A group with fewer values is skipped. The scale is read
@@ -736,7 +736,7 @@ public class SicResponseParser {
                         connection.getContent().setRadioRoute(values[1]);
                     }
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RADIO_ROUTE", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RADIO_ROUTE", failed);
                 break;
             }
             // Both keys are reported under the NETWORK.WIFI.AP event name.
@@ -753,7 +753,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setRadioRepeater(parts[5].equalsIgnoreCase("ON"));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RADIO_REPEATER", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RADIO_REPEATER", failed);
                 break;
             case "DEVICE.RECORD.DATALOG_STATUS":
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.DATALOG_STATUS", failed, parts[5]);
@@ -793,7 +793,7 @@ public class SicResponseParser {
                 if (parts[5].equalsIgnoreCase("OK")) {
                     connection.getContent().setUhfChannelFrequency(parts[6]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.CH_FREQUENCY", parts[5].equalsIgnoreCase("OK") ? 0 : 1);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.CH_FREQUENCY", parts[5].equalsIgnoreCase("OK") ? 0 : 1);
                 break;
             case "UHF.INFO.SN":
                 if (!TextUtils.isEmpty(parts[5])) {
@@ -807,7 +807,7 @@ public class SicResponseParser {
                     String[] values = parts[5].split("\\|");
                     if (values.length == 2) {
                         connection.getContent().setBattery2(values[1]);
-                        device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.POWER_BATTERY2", 0);
+                        device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.POWER_BATTERY2", 0);
                     }
                 }
                 break;
@@ -856,7 +856,7 @@ public class SicResponseParser {
                     connection.getContent().setSourceTableEncodes(encodes);
                 }
                 if (parts[4].compareTo("PENDING") != 0) {
-                    device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.SOURCETABLE_ENCODE", failed);
+                    device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.SOURCETABLE_ENCODE", failed);
                 }
                 break;
             }
@@ -879,7 +879,7 @@ public class SicResponseParser {
                 } else {
                     connection.getContent().setIonRestrain(2);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.IONRESTRAIN", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.IONRESTRAIN", failed);
                 break;
             case "GNSS.XFILL.EXPIRE_DATE":
                 if (ok && !TextUtils.isEmpty(parts[5])) {
@@ -929,7 +929,7 @@ public class SicResponseParser {
                     Collections.addAll(infos, parts[5].toUpperCase().split("\\|"));
                     connection.getContent().setUhfAvailableProtocols(infos);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.AVAILABLE_PROTOCOL", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.AVAILABLE_PROTOCOL", failed);
                 break;
             }
             case "DEVICE.INFO.APP_VER":
@@ -1043,7 +1043,7 @@ public class SicResponseParser {
             case "DEVICE.POWER_SOURCE":
                 if (ok && !TextUtils.isEmpty(parts[5])) {
                     connection.getContent().setPowerSource(parts[5]);
-                    device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.POWER_SOURCE", 0);
+                    device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.POWER_SOURCE", 0);
                 }
                 break;
             // Field 5 holds at least ten '|'-separated values: serial 1, product ID 3, hardware ID
@@ -1095,7 +1095,7 @@ public class SicResponseParser {
                 if (parts[5].equalsIgnoreCase("OK")) {
                     connection.getContent().setUhfBandFrequency(parts[6]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BAND_RSSI", parts[5].equalsIgnoreCase("OK") ? 0 : 1);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BAND_RSSI", parts[5].equalsIgnoreCase("OK") ? 0 : 1);
                 break;
             // A rover or base that answers NO_DATALINK is sent the query again, and this reply is
             // still processed, so NO_DATALINK itself ends up in the stored list. Empty entries are
@@ -1161,7 +1161,7 @@ public class SicResponseParser {
                         }
                     }
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.WIFI.CLIENT.WORKPARA", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.WIFI.CLIENT.WORKPARA", failed);
                 break;
             case "DEVICE.RECORD.AVAILABLE_INTERVAL": {
                 if (ok) {
@@ -1174,14 +1174,14 @@ public class SicResponseParser {
 
                     connection.getContent().setAvailableRecordIntervals(availableIntervals);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.AVAILABLE_INTERVAL", parts[4].equalsIgnoreCase("OK") ? 0 : 1);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.AVAILABLE_INTERVAL", parts[4].equalsIgnoreCase("OK") ? 0 : 1);
                 break;
             }
             case "UHF.POWER":
                 if (ok) {
                     connection.getContent().setUhfPower(parts[5]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.POWER", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.POWER", failed);
                 break;
             case "DEVICE.RECORD.BASE_RECORD":
                 if (ok) {
@@ -1203,7 +1203,7 @@ public class SicResponseParser {
             case "DEVICE.POWER_FREE":
                 if (ok && !TextUtils.isEmpty(parts[5])) {
                     connection.getContent().setPowerFree(parts[5]);
-                    device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.POWER_FREE", 0);
+                    device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.POWER_FREE", 0);
                 }
                 break;
             case "GNSS.RMSC.ENABLE":
@@ -1234,7 +1234,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setRecordInterval(NumberParser.toDouble(parts[5]));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.INTERVAL", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.INTERVAL", failed);
                 break;
             case "GNSS.BASE.DIFFTYPE":
                 if (ok) {
@@ -1250,7 +1250,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setUhfAirBaudRate(NumberParser.toInteger(parts[5]));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BAUDRATE.AIR", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BAUDRATE.AIR", failed);
                 break;
             case "GNSS.SATELLITE.ENABLE.GLONASS":
                 if (ok) {
@@ -1284,7 +1284,7 @@ public class SicResponseParser {
                     connection.getContent().setWifiApList(signalInfos);
                 }
                 if (parts[4].compareTo("PENDING") != 0) {
-                    device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.WIFI.CLIENT.APLIST", failed);
+                    device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.WIFI.CLIENT.APLIST", failed);
                 }
             }
             break;
@@ -1315,7 +1315,7 @@ public class SicResponseParser {
                     // 获取频率
                     connection.send(new SicCommand("UHF.CH_FREQUENCY", parts[5], GnssCommand.RTKSettingType.GET));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.CUR_CHANNEL", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.CUR_CHANNEL", failed);
                 break;
             case "ELECFENCE.AUTH_SCOPE":
                 if (!TextUtils.isEmpty(parts[5])) {
@@ -1361,7 +1361,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setUhfBaseId(parts[5]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BASE_ID", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BASE_ID", failed);
                 break;
             // 2 means started. Any other number, or text that does not parse, means not started.
             // The event's flag is taken from field 4 only.
@@ -1408,7 +1408,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setPdop(NumberParser.toDouble(parts[5]));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.PDOP", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.PDOP", failed);
                 break;
             default:
                 break;
@@ -1633,7 +1633,7 @@ public class SicResponseParser {
                         device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.CUR_DATALINK", 10, parts[11]);
                     }
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEV", 0);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEV", 0);
                 break;
             }
             // DEW is the full status message and needs at least 20 fields; field 20 is optional.
@@ -1916,7 +1916,7 @@ public class SicResponseParser {
         String key = parts[3].toUpperCase();
         switch (key) {
             case "SELF_CHECK.OEM.START":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "SELF_CHECK.OEM.START", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "SELF_CHECK.OEM.START", failed);
                 break;
             case "DEVICE.RECORD.AUTO_REC":
                 if (ok) {
@@ -1925,13 +1925,13 @@ public class SicResponseParser {
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.AUTO_REC", failed, parts[4]);
                 break;
             case "SELF_CHECK.BLUETOOTH.START":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "SELF_CHECK.BLUETOOTH.START", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "SELF_CHECK.BLUETOOTH.START", failed);
                 break;
             case "SENSOR.ACC":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "SENSOR.ACC", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "SENSOR.ACC", failed);
                 break;
             case "SENSOR.MAG":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "SENSOR.MAG", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "SENSOR.MAG", failed);
                 break;
             case "NETWORK.WIFI.ENABLE":
                 connection.getContent()
@@ -1956,7 +1956,7 @@ public class SicResponseParser {
                         }
                     });
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.PSIC.GROUP", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.PSIC.GROUP", failed);
                 break;
             // Started and stopped are kept as opposites, as in STOP_RECORD.
             case "DEVICE.RECORD.START_RECORD": {
@@ -1964,7 +1964,7 @@ public class SicResponseParser {
                     connection.getContent().setRecordStarted(true);
                     connection.getContent().setRecordStopped(false);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.START_RECORD", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.START_RECORD", failed);
                 break;
             }
             // The SET reply echoes the position in decimal form only and must carry all three
@@ -1976,10 +1976,10 @@ public class SicResponseParser {
                     connection.getContent().setBaseLatitude(NumberParser.toDouble(infos[1]));
                     connection.getContent().setBaseAltitude(NumberParser.toDouble(infos[2]));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.START_POSITION", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.START_POSITION", failed);
                 break;
             case "TRANSPORTATION.NTRIP.STOP_CONNECT":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.STOP_CONNECT", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.STOP_CONNECT", failed);
                 break;
             // After a successful scan request the access point list is queried; results arrive
             // through the APLIST GET reply.
@@ -1995,13 +1995,13 @@ public class SicResponseParser {
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.GLONASS", failed, "");
                 break;
             case "DEVICE.RECORD.MULTI_PARA":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.MULTI_PARA", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.MULTI_PARA", failed);
                 break;
             case "DEVICE.RECORD.POINT_NAME":
                 if (ok) {
                     connection.getContent().setRecordPointName(parts[4]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.POINT_NAME", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.POINT_NAME", failed);
                 break;
             case "GNSS.SATELLITE.ENABLE.QZSS":
                 if (ok) {
@@ -2016,7 +2016,7 @@ public class SicResponseParser {
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.SBAS", failed, parts[4]);
                 break;
             case "TRANSPORTATION.NTRIP.START_CONNECT":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.START_CONNECT", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.START_CONNECT", failed);
                 break;
             case "GNSS.RMSC.PRESET_MSG":
             case "GNSS.NMEA.GSA":
@@ -2060,7 +2060,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setCellularConnectType(parts[4]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.CONNECT_TYPE", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.CONNECT_TYPE", failed);
                 break;
             case "GNSS.SATELLITE.ENABLE.BDS":
                 if (ok) {
@@ -2081,7 +2081,7 @@ public class SicResponseParser {
                         connection.getContent().setApnUser(parts[4]);
                     }
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.APN_USER", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.APN_USER", failed);
                 break;
             // "OFF" disables output. Any other value is the interval, so "0.2" gives 0.2. A
             // non-numeric value throws NumberFormatException.
@@ -2110,7 +2110,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setUhfBaseFix(parts[4].equalsIgnoreCase("ON"));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BASE_FIX", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BASE_FIX", failed);
                 break;
             case "ANTENNA.MEASUREMENT.HEIGHT":
                 if (ok) {
@@ -2131,13 +2131,13 @@ public class SicResponseParser {
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.POINTNAME_ADV", 1, "SET");
                 break;
             case "TRANSPORTATION.NTRIP.CASTER":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.CASTER", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.CASTER", failed);
                 break;
             case "DEVICE.RECORD.RTK_RECORD":
                 if (ok) {
                     connection.getContent().setRtkRecord(parts[4].equalsIgnoreCase("ON"));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.RTK_RECORD", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.RTK_RECORD", failed);
                 break;
             // Confirming SIC_2.0 is the handshake step that starts the status stream. COM3 is
             // opened first, for NMEA output at 115200. If a DEW status has already arrived, the
@@ -2206,7 +2206,7 @@ public class SicResponseParser {
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.GALILEO", failed, parts[4]);
                 break;
             case "DISK.FORMAT":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DISK.FORMAT", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DISK.FORMAT", failed);
                 break;
             case "GNSS.FIX_MODE":
                 if (!TextUtils.isEmpty(parts[4])) {
@@ -2221,7 +2221,7 @@ public class SicResponseParser {
                         connection.getContent().setBaseStarted(!NumberParser.asBoolean(parts[4].equalsIgnoreCase("OK")));
                     }
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.STOP_BASE", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.STOP_BASE", failed);
                 break;
             case "ELECFENCE.AUTH_CODE":
                 if (ok) {
@@ -2230,7 +2230,7 @@ public class SicResponseParser {
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "ELECFENCE.AUTH_CODE", failed, parts[4]);
                 break;
             case "GNSS.PSIC.ALL":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.PSIC.ALL", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.PSIC.ALL", failed);
                 break;
             case "DEVICE.RECORD.CONTINUOUS_TIME":
                 if (ok) {
@@ -2239,7 +2239,7 @@ public class SicResponseParser {
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.CONTINUOUS_TIME", failed, parts[4]);
                 break;
             case "SELF_CHECK.UHF.START":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "SELF_CHECK.UHF.START", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "SELF_CHECK.UHF.START", failed);
                 break;
             // Started and stopped are always written as opposites of each other.
             case "GNSS.BASE.START_BASE":
@@ -2249,13 +2249,13 @@ public class SicResponseParser {
                         connection.getContent().setBaseStopped(!NumberParser.asBoolean(parts[4].equalsIgnoreCase("OK")));
                     }
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.START_BASE", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.START_BASE", failed);
                 break;
             case "GNSS.BASE.START_MODE":
                 if (ok) {
                     connection.getContent().setBaseStartMode(parts[4]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.START_MODE", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.START_MODE", failed);
                 break;
             case "UHF.BAND_FREQUENCY":
                 if (ok) {
@@ -2263,7 +2263,7 @@ public class SicResponseParser {
                 }
                 // SET replies for UHF band and channel frequency report 10 or 11 instead of 0 or
                 // 1, so listeners can tell them from GET replies.
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BAND_FREQUENCY", ok ? 10 : 11);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BAND_FREQUENCY", ok ? 10 : 11);
                 break;
             // Untracking is reported under the matching TRACK key with an empty value.
             case "GNSS.SATELLITE.UNTRACK.QZSS":
@@ -2308,7 +2308,7 @@ public class SicResponseParser {
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.GLONASS", failed, parts[4]);
                 break;
             case "TRANSPORTATION.NTRIP.STATUS":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.STATUS", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.STATUS", failed);
                 break;
             case "GNSS.SATELLITE.TRACK.BDS":
                 if (ok) {
@@ -2333,7 +2333,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setUhfProtocol(parts[4]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.PROTOCOL", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.PROTOCOL", failed);
                 break;
             // Same layout as the GET reply. A value that differs from the stored one only in
             // letter case is not written.
@@ -2367,14 +2367,14 @@ public class SicResponseParser {
                     }
                     connection.getContent().setNtripOption(infos[5]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.WORKPARA", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.WORKPARA", failed);
                 break;
             }
             case "DEVICE.ENCRYPTION": {
                 if (ok && !TextUtils.isEmpty(parts[4])) {
                     connection.getContent().setEncryption(parts[4].compareTo("ON") == 0);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.ENCRYPTION", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.ENCRYPTION", failed);
                 break;
             }
             case "DEVICE.RADIO_ROUTE": {
@@ -2385,17 +2385,17 @@ public class SicResponseParser {
                         connection.getContent().setRadioRoute(values[1]);
                     }
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RADIO_ROUTE", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RADIO_ROUTE", failed);
                 break;
             }
             case "SELF_CHECK.CELLULAR_NET.START":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "SELF_CHECK.CELLULAR_NET.START", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "SELF_CHECK.CELLULAR_NET.START", failed);
                 break;
             case "DEVICE.RADIO_REPEATER": {
                 if (ok) {
                     connection.getContent().setRadioRepeater(parts[4].equalsIgnoreCase("ON"));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RADIO_REPEATER", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RADIO_REPEATER", failed);
                 break;
             }
             case "DEVICE.RECORD.DATALOG_SWITCH":
@@ -2426,16 +2426,16 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setUhfChannelFrequency(parts[4]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.CH_FREQUENCY", ok ? 10 : 11);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.CH_FREQUENCY", ok ? 10 : 11);
                 break;
             case "DEVICE.WISELINK_ROUTE":
                 if (ok) {
                     connection.getContent().setWiseLinkRoute(parts[4].equalsIgnoreCase("ON"));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.WISELINK_ROUTE", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.WISELINK_ROUTE", failed);
                 break;
             case "SELF_CHECK.WIFI.START":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "SELF_CHECK.WIFI.START", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "SELF_CHECK.WIFI.START", failed);
                 break;
             case "GNSS.BDSPPP_ENABLE":
                 /** 北斗PPP功能配置 */
@@ -2450,7 +2450,7 @@ public class SicResponseParser {
                 } else {
                     connection.getContent().setIonRestrain(2);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.IONRESTRAIN", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.IONRESTRAIN", failed);
                 break;
             case "CAMERA.PHOTO.START":
                 if (parts.length == 5) {
@@ -2466,7 +2466,7 @@ public class SicResponseParser {
                         connection.getContent().setApnPassword(parts[4]);
                     }
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.APN_PASSWORD", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.APN_PASSWORD", failed);
                 break;
             // The event is sent before any follow-up work. BASE queries base settings and then
             // refreshes the work mode after 1 s. ROVER asks for RTK recording at once, then after
@@ -2559,7 +2559,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setXfillEnabled(parts[4].equalsIgnoreCase("ON"));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.XFILL.ENABLE", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.XFILL.ENABLE", failed);
                 break;
             case "NETWORK.CELLULAR_NET.APN":
                 if (ok) {
@@ -2568,13 +2568,13 @@ public class SicResponseParser {
                         connection.getContent().setApn(parts[4]);
                     }
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.APN", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.APN", failed);
                 break;
             case "GNSS.BASE.PDOP":
                 if (ok) {
                     connection.getContent().setBasePdop(NumberParser.toDouble(parts[4]));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.PDOP", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.PDOP", failed);
                 break;
             case "GNSS.SATELLITE.DISABLE.BDS":
                 if (ok) {
@@ -2601,13 +2601,13 @@ public class SicResponseParser {
                         }
                     }
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.WIFI.CLIENT.WORKPARA", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.WIFI.CLIENT.WORKPARA", failed);
                 break;
             case "UHF.POWER":
                 if (ok) {
                     connection.getContent().setUhfPower(parts[4]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.POWER", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.POWER", failed);
                 break;
             case "GNSS.SATELLITE.VIEW_MODE":
                 if (ok) {
@@ -2616,7 +2616,7 @@ public class SicResponseParser {
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.VIEW_MODE", failed, parts[4]);
                 break;
             case "DEVICE.USER_DEFMODEL":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.USER_DEFMODEL", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.USER_DEFMODEL", failed);
                 break;
             case "GNSS.RMSC.ENABLE":
                 if (ok) {
@@ -2634,28 +2634,28 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setRecordInterval(NumberParser.toDouble(parts[4]));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.INTERVAL", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.INTERVAL", failed);
                 break;
             case "DEVICE.RECOVER":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECOVER", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECOVER", failed);
                 break;
             case "GNSS.BASE.DIFFTYPE":
                 if (ok) {
                     connection.getContent().setBaseDiffType(parts[4]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.DIFFTYPE", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.DIFFTYPE", failed);
                 break;
             case "NETWORK.CELLULAR_NET.SIM_CHOOSE":
                 if (!TextUtils.isEmpty(parts[4])) {
                     connection.getContent().setSimChoose(parts[4]);
-                    device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.SIM_CHOOSE", failed);
+                    device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.SIM_CHOOSE", failed);
                 }
                 break;
             case "UHF.BAUDRATE.AIR":
                 if (ok) {
                     connection.getContent().setUhfAirBaudRate(NumberParser.toInteger(parts[4]));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BAUDRATE.AIR", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BAUDRATE.AIR", failed);
                 break;
             case "GNSS.SATELLITE.DISABLE.GALILEO":
                 if (ok) {
@@ -2682,7 +2682,7 @@ public class SicResponseParser {
                     connection.getContent().setRecordStarted(false);
                     connection.getContent().setRecordStopped(true);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.STOP_RECORD", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.STOP_RECORD", failed);
                 break;
             }
             case "UHF.CUR_CHANNEL":
@@ -2691,7 +2691,7 @@ public class SicResponseParser {
                     // 获取频率
                     connection.send(new SicCommand("UHF.CH_FREQUENCY", parts[4], GnssCommand.RTKSettingType.GET));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.CUR_CHANNEL", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.CUR_CHANNEL", failed);
                 break;
             case "DEVICE.AVAILABLE_UHFPOWER": {
                 if (ok) {
@@ -2714,7 +2714,7 @@ public class SicResponseParser {
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.GLONASS", failed, "");
                 break;
             case "GNSS.CLEAN_SATELLITE":
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.CLEAN_SATELLITE", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.CLEAN_SATELLITE", failed);
                 break;
             // Same rule as UHF.WIFIAUTO_MODE: on rejection, field 5 resyncs the local flag.
             case "UHF.PERFORMANCE_MODE":
@@ -2732,7 +2732,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setUhfBaseId(parts[4]);
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BASE_ID", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BASE_ID", failed);
                 break;
             case "GNSS.SATELLITE.TRACK.QZSS":
                 if (ok) {
@@ -2756,7 +2756,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setBaseInterval(NumberParser.toInteger(parts[4]));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.INTERVAL", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.INTERVAL", failed);
                 break;
             case "GNSS.SATELLITE.UNTRACK.GALILEO":
                 if (ok) {
@@ -2768,7 +2768,7 @@ public class SicResponseParser {
                 if (ok) {
                     connection.getContent().setPdop(NumberParser.toDouble(parts[4]));
                 }
-                device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.PDOP", failed);
+                device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.PDOP", failed);
                 break;
             default:
                 break;

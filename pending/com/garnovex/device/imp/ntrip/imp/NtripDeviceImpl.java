@@ -21,9 +21,9 @@ import app.device.rawdata.RawPacketData;
 import java.net.URLDecoder;
 import java.util.Locale;
 
-import api.Device2;
-import api.NtripDeviceApi;
-import api.SocketControl;
+import com.garnovex.device.Device2;
+import com.garnovex.device.NtripDeviceApi;
+import com.garnovex.device.SocketControl;
 
 /**
  * NTRIP client over a socket device. It sends the HTTP-style request, reads the caster reply, and
@@ -50,7 +50,7 @@ class NtripDeviceImpl extends NtripDeviceBase implements NtripDeviceApi {
         // The socket device's source must be a SocketControl, or this cast throws
         // ClassCastException.
         setParent(device);
-        ((SocketControl) device.getSource()).setNtripMode(true);
+        ((SocketControl) device.getSource()).setKeepAlive(true);
 
         // The flags set by super.parse are static and shared with every NtripResponseParser. This
         // parser turns them into login events and resultCode.
@@ -63,12 +63,12 @@ class NtripDeviceImpl extends NtripDeviceBase implements NtripDeviceApi {
                 int result = 3099;
                 if (NtripResponseParser.icyOk) {
                     result = 2001;
-                    notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
+                    notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
                             "NTRIP MOUNTPOINT LOGIN SUCCESS", 1);
                     loggedIn = true;
 
                     if (NtripDeviceImpl.this.config.isCmcc) {
-                        notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
+                        notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
                                 "DEVICE.CMCC.RESULT", 2001);
                     }
                 }
@@ -79,11 +79,11 @@ class NtripDeviceImpl extends NtripDeviceBase implements NtripDeviceApi {
                     //用户名、密码错误
                     loggedIn = false;
                     result = 3009;
-                    notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
+                    notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
                             "NTRIP MOUNTPOINT LOGIN FAILED", -1);
 
                     if (NtripDeviceImpl.this.config.isCmcc) {
-                        notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
+                        notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
                                 "DEVICE.CMCC.RESULT", 3009);
                     }
                 }
@@ -93,18 +93,18 @@ class NtripDeviceImpl extends NtripDeviceBase implements NtripDeviceApi {
                     // 用户名、密码有非法字符，与上面的错误合并
                     loggedIn = false;
                     result = 3009;
-                    notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
+                    notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
                             "NTRIP MOUNTPOINT LOGIN FAILED", -4);
 
                     if (NtripDeviceImpl.this.config.isCmcc) {
-                        notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
+                        notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
                                 "DEVICE.CMCC.RESULT", 3009);
                     }
                 }
                 // Overrides any earlier code when the reply contains a source table.
                 if (NtripResponseParser.sourceTableOk) {
                     result = 3016;
-                    notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
+                    notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, getNtripDeviceInfo(),
                             "NTRIP MOUNTPOINTS FETCH SUCCESS", 2);
                 }
                 resultCode = result;
@@ -178,10 +178,10 @@ class NtripDeviceImpl extends NtripDeviceBase implements NtripDeviceApi {
     }
 
     @Override
-    public void disconnect2() {
+    public void disconnect() {
         // Cleared before the socket closes, so the raw-data filter stops passing data at once.
         loggedIn = false;
-        super.disconnect2();
+        super.disconnect();
     }
 
     @Override

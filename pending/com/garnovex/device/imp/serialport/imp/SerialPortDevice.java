@@ -6,8 +6,8 @@ import com.garnovex.device.base.io.DataStreamDevice;
 import com.garnovex.device.imp.serialport.SerialPortDeviceInfo;
 import com.garnovex.device.imp.serialport.base.SerialPortConnection;
 
-import deviceapi.DataSource;
-import deviceapi.SerialPortDeviceInterface;
+import com.garnovex.device.SerialPortDeviceInterface;
+import com.garnovex.device.Device2;
 
 /**
  * A serial port data source. Every device from the same factory shares that factory's path and
@@ -67,7 +67,7 @@ class SerialPortDevice extends DataStreamDevice implements SerialPortDeviceInter
     }
 
 	@Override
-	public DataSource getSource() {
+	public Device2 getSource() {
 		return this;
 	}
 

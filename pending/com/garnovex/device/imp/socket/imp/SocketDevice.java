@@ -8,8 +8,8 @@ import com.garnovex.utils.content.MemoryKeyValueStore;
 
 import app.settings.ProxySettings;
 import app.settings.ProxySettingsStore;
-import control.Device2;
-import control.SocketControl;
+import com.garnovex.device.Device2;
+import com.garnovex.device.SocketControl;
 
 class SocketDevice extends DataStreamDevice implements SocketControl {
 

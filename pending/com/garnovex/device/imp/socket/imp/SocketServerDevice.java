@@ -5,8 +5,8 @@ import com.garnovex.device.base.io.DataStreamDevice;
 import com.garnovex.device.imp.socket.SocketDeviceInfo;
 import com.garnovex.device.imp.socket.base.TcpServer;
 
-import control.Device2;
-import control.SocketControl;
+import com.garnovex.device.Device2;
+import com.garnovex.device.SocketControl;
 
 class SocketServerDevice extends DataStreamDevice implements SocketControl{
 

@@ -7,7 +7,7 @@ import com.garnovex.device.base.data.DataParser;
 import com.garnovex.utils.object.NumberParser;
 
 import data.DataBuffer;
-import control.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 public class EsicParser extends DataParser {
     private DeviceHandle deviceControl;
@@ -75,7 +75,7 @@ public class EsicParser extends DataParser {
                                 }
                             }
                             // the event flag is 0 on success and 1 on failure
-                            device.notifyEventWithFlag(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.EDU_ACCOUNT",isSuccess?0:1);
+                            device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.EDU_ACCOUNT",isSuccess?0:1);
                         }
                     }
                     break;

@@ -5,8 +5,8 @@ import com.garnovex.device.base.io.DataStreamDevice;
 import com.garnovex.device.imp.udp.UdpDeviceInfo;
 import com.garnovex.device.imp.udp.base.UdpBaseDevice;
 
-import datalink.DataLink;
-import datalink.UdpDataLink;
+import com.garnovex.device.UdpDataLink;
+import com.garnovex.device.Device2;
 
 /**
  * A UDP data link over a UdpBaseDevice stream. The port and host fields of the shared config are
@@ -35,7 +35,7 @@ class UdpDevice extends DataStreamDevice implements UdpDataLink {
     }
 
     @Override
-    public DataLink getSource() {
+    public Device2 getSource() {
         return this;
     }
 

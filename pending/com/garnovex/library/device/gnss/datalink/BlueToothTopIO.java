@@ -3,7 +3,7 @@ package com.garnovex.library.device.gnss.datalink;
 import android.text.TextUtils;
 
 import app.core.AppBootstrap;
-import app.device.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 import com.garnovex.app.component.decoder.DecoderManage;
 import com.garnovex.device.DeviceEvent;
@@ -102,8 +102,8 @@ public class BlueToothTopIO implements TopDataIOInterface, DeviceListener, DataO
 						.withCategory(DeviceType.Gnss)
 						.withSubType(DeviceType.Bluetooth));
 				DeviceManager.gnss.setAutoReconnect(false, -1L);
-				DeviceManager.gnss.connect10();
-				// The selected name is recorded only after connect10() returns, still under the
+				DeviceManager.gnss.connect();
+				// The selected name is recorded only after connect() returns, still under the
 				// lock.
 				DeviceParManage.GetInstance().setCurrentEquipment(mStrName);
 			}
@@ -112,7 +112,7 @@ public class BlueToothTopIO implements TopDataIOInterface, DeviceListener, DataO
 
 	@Override
 	public  void disConnect() {
-		DeviceManager.gnss.disconnect2();//断开设备
+		DeviceManager.gnss.disconnect();//断开设备
 	}
 
 	@Override

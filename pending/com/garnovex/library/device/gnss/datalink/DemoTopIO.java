@@ -2,7 +2,7 @@ package com.garnovex.library.device.gnss.datalink;
 
 import android.text.TextUtils;
 
-import app.device.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceInfo;
@@ -124,8 +124,8 @@ public class DemoTopIO  implements TopDataIOInterface, DeviceListener, DataObser
 				.withCategory(DeviceType.Gnss)
 				.withSubType(DeviceType.Demo));
 		DeviceManager.gnss.setAutoReconnect(false, -1L);
-		DeviceManager.gnss.connect10();
-		// Success is reported as soon as connect10() returns, without waiting for
+		DeviceManager.gnss.connect();
+		// Success is reported as soon as connect() returns, without waiting for
 		// DEVICE_CONNECTED. The serial-number event may report it again.
 		if(mConnectListener != null){
 			mConnectListener.onConnectStatusCallBack(true);
@@ -134,7 +134,7 @@ public class DemoTopIO  implements TopDataIOInterface, DeviceListener, DataObser
 
 	@Override
 	public void disConnect() {
-		DeviceManager.gnss.disconnect2();
+		DeviceManager.gnss.disconnect();
 	}
 
 	@Override

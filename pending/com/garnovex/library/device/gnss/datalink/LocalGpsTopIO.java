@@ -88,20 +88,20 @@ public class LocalGpsTopIO implements TopDataIOInterface, DeviceListener, DataOb
                     .withName("South")
                     .withCategory(DeviceType.Gnss)
                     .withSubType(DeviceType.LocalGps);
-            // The builder must be set before connect10. isConnected and the event filters depend
+            // The builder must be set before connect. isConnected and the event filters depend
             // on the LocalGps subtype it carries.
             DeviceManager.gnss.setDeviceBuilder(deviceBuilder);
             // Auto reconnect is off, so a dropped link surfaces as a DEVICE_DISCONNECTED or
             // DEVICE_EXCEPTION event.
             DeviceManager.gnss.setAutoReconnect(false, -1L);
-            DeviceManager.gnss.connect10();
+            DeviceManager.gnss.connect();
         }
     }
 
     @Override
     public void disConnect() {
         // No type check, so this disconnects whatever device gnss currently holds.
-        DeviceManager.gnss.disconnect2();
+        DeviceManager.gnss.disconnect();
     }
 
     @Override

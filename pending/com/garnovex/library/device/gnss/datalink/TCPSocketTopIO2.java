@@ -21,7 +21,7 @@ import com.garnovex.utils.ThreadPoolManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import datasource.DeviceHandle;
+import com.garnovex.device.DeviceHandle;
 
 /**
  * Wi-Fi/TCP data link built on the shared DeviceManager.gnss device. It acts on device events and
@@ -82,17 +82,17 @@ public class TCPSocketTopIO2 implements TopDataIOInterface, DeviceListener, Data
                         .withName("South")
                         .withCategory(DeviceType.Gnss)
                         .withSubType(DeviceType.WLAN));
-                // Auto-reconnect is switched off after the device is created and before connect10
+                // Auto-reconnect is switched off after the device is created and before connect
                 // is called.
                 DeviceManager.gnss.setAutoReconnect(false, -1L);
-                DeviceManager.gnss.connect10();
+                DeviceManager.gnss.connect();
             }
         });
     }
 
     @Override
     public void disConnect() {
-        DeviceManager.gnss.disconnect2();
+        DeviceManager.gnss.disconnect();
     }
 
     @Override

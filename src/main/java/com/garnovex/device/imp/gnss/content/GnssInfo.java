@@ -10,715 +10,715 @@ import java.util.Set;
  * member here and in ContentStore.
  */
 public interface GnssInfo extends ContentStore {
-    void setNumber1(int number1);
+    void setRecordContinuousTime(int number1);
 
-    void setFlag2(boolean flag2);
+    void setRadioRouteOpen(boolean flag2);
 
-    void setValue3(double value3);
+    void setI2pParaX(double value3);
 
-    boolean isFlag4();
+    boolean isRecordDatalogSwitch();
 
-    void setValue5(double value5);
+    void setI2cParaOffsetZ(double value5);
 
-    double getValue6();
+    double getGnssCutAngle();
 
-    String getText7();
+    String getDevicePowerBattery2();
 
-    void setText8(String text8);
+    void setGnssSatelliteEnableGalileo(String text8);
 
-    boolean isFlag9();
+    boolean isNtripWorkParaStatus();
 
-    void setFlag10(boolean flag10);
+    void setCmccInfoRtk(boolean flag10);
 
-    boolean isFlag11();
+    boolean isRecordStopRecord();
 
-    boolean isFlag12();
+    boolean isRecordContinuousEnable();
 
-    boolean isFlag13();
+    boolean isTwoCamera();
 
-    void setValue14(double value14);
+    void setGnssBaseStartPositionLa(double value14);
 
-    boolean isFlag15();
+    boolean isThirdCamera();
 
-    void setText16(String text16);
+    void setDeviceInfoModel(String text16);
 
-    int getNumber17();
+    int getRecordContinuousTime();
 
-    double getValue18();
+    double getAntennaInfoHl1();
 
-    void setText19(String text19);
+    void setDeviceRegiMode(String text19);
 
-    void setNumber20(int number20);
+    void setLaserSlamWorkMode(int number20);
 
-    boolean isFlag21();
+    boolean isSupportTcm();
 
-    void setText22(String text22);
+    void setDeviceCurDatalink(String text22);
 
-    String getText23();
+    String getNetworkCellularNetConnectType();
 
-    double getValue24();
+    double getI2cParaImuY();
 
-    void setNames25(Set<String> names25);
+    void setDeviceAvailableDatalink(Set<String> names25);
 
-    void setText26(String text26);
+    void setUhfChFrequency(String text26);
 
-    boolean isFlag27();
+    boolean isCmccInfoRtk();
 
-    void setText28(String text28);
+    void setNetworkCellularNetApnUser(String text28);
 
-    void setFlag29(boolean flag29);
+    void setNtripWorkParaWifiStatue(boolean flag29);
 
-    int getNumber30();
+    int getPositionEngineType();
 
-    String getText31();
+    String getUhfProtocol();
 
-    void setText32(String text32);
+    void setNetworkCellularNetConnectType(String text32);
 
     /**
      * Fix is mutable through setEnabled. This interface does not say whether a later change by the
      * caller reaches the store.
      */
-    void setFix33(GnssContent.Fix fix33);
+    void setSta(GnssContent.Fix fix33);
 
-    void setValue34(double value34);
+    void setUseGgaFrequency(double value34);
 
-    void setText35(String text35);
+    void setGnssBaseStartMode(String text35);
 
-    boolean isFlag36();
+    boolean isSupportBdShortMessage();
 
-    double getValue37();
+    double getI2cParaOffsetX();
 
-    void setText38(String text38);
+    void setCmccInfo(String text38);
 
-    void setValue39(double value39);
+    void setI2cParaOffsetY(double value39);
 
-    void setNumber40(int number40);
+    void setUhfCurChannel(int number40);
 
-    void setFlag41(boolean flag41);
+    void setRecordStatus(boolean flag41);
 
-    String getText42();
+    String getDeviceCurSysmode();
 
-    void setNumber43(int number43);
+    void setRecordFileTime(int number43);
 
-    boolean isFlag44();
+    boolean isGnssRmscEnable();
 
-    void setValue45(double value45);
+    void setI2cParaImuX(double value45);
 
-    void setText46(String text46);
+    void setNetworkCellularNetApnPassword(String text46);
 
-    String getText47();
+    String getDeviceExpireDate();
 
-    void setValue48(double value48);
+    void setAntennaInfoHl2(double value48);
 
-    String getText49();
+    String getDeviceCurDatalink();
 
-    void setFlag50(boolean flag50);
+    void setRecordStopRecord(boolean flag50);
 
-    double getValue51();
+    double getI2cParaOffsetY();
 
-    void setNumber52(int number52);
+    void setAntennaMeasurementMethod(int number52);
 
-    void setFlag53(boolean flag53);
+    void setThirdCamera(boolean flag53);
 
-    void setText54(String text54);
+    void setNtripWorkParaIp(String text54);
 
-    void setText55(String text55);
+    void setNtripWorkParaUserName(String text55);
 
-    Set<String> getNames56();
+    Set<String> getDeviceAvailableSysmode();
 
-    boolean isFlag57();
+    boolean isEnableRtcm();
 
-    Set<String> getNames58();
+    Set<String> getRecordAvailableInterval();
 
-    boolean isFlag59();
+    boolean isParseGgaData();
 
-    void setText60(String text60);
+    void setGnssDecoderAuthorization(String text60);
 
-    String getText61();
+    String getGnssSatelliteEnableBds();
 
-    void setText62(String text62);
+    void setGnssSatelliteEnableBds(String text62);
 
-    void setText63(String text63);
+    void setDeviceInfoBrand(String text63);
 
-    void setText64(String text64);
+    void setUhfBaseId(String text64);
 
-    String getText65();
+    String getNetworkCellularNetSimChoose();
 
-    void setText66(String text66);
+    void setGnssSatelliteTrackSbas(String text66);
 
-    boolean isFlag67();
+    boolean isRecordBaseRecord();
 
-    void setNumber68(int number68);
+    void setGnssBaseInterval(int number68);
 
-    String getText69();
+    String getNtripWorkParaPort();
 
-    void setText70(String text70);
+    void setDevicePowerFree(String text70);
 
-    void setFlag71(boolean flag71);
+    void setCameraUseful(boolean flag71);
 
-    void setValue72(double value72);
+    void setCameraCalibrationParaCcdWidth(double value72);
 
-    boolean isFlag73();
+    boolean isRecordStartRecord();
 
-    void setFlag74(boolean flag74);
+    void setUhfBaseFix(boolean flag74);
 
-    double getValue75();
+    double getI2pParaOffsetZ();
 
-    String getText76();
+    String getNetworkCellularNetApn();
 
-    void setText77(String text77);
+    void setGnssFixMode(String text77);
 
-    boolean isFlag78();
+    boolean isUseGgaData();
 
     /**
      * SignalInfo has no equals or hashCode, so a hash-based set keeps entries with equal fields as
      * separate elements.
      */
-    void setSignals79(Set<SignalInfo> signals79);
+    void setNetworkWifiClientAplist(Set<SignalInfo> signals79);
 
-    String getText80();
+    String getUhfInfoFirmwareVer();
 
-    void setNames81(Set<String> names81);
+    void setDeviceAvailableLanguage(Set<String> names81);
 
-    String getText82();
+    String getNtripWorkParaUserName();
 
-    int getNumber83();
+    int getNmeaParseType();
 
-    void setFlag84(boolean flag84);
+    void setRecordAutoRec(boolean flag84);
 
-    int getNumber85();
+    int getGnssIonRestrain();
 
-    double getValue86();
+    double getI2cParaOffsetZ();
 
-    Set<String> getNames87();
+    Set<String> getDeviceAvailableLanguage();
 
-    double getValue88();
+    double getI2pParaW();
 
-    boolean isFlag89();
+    boolean isDeviceRadioRepeater();
 
-    void setValue90(double value90);
+    void setAntennaMeasurementHeight(double value90);
 
-    void setFlag91(boolean flag91);
+    void setRecordContinuousEnable(boolean flag91);
 
-    void setFlag92(boolean flag92);
+    void setGnssXfillEnable(boolean flag92);
 
-    void setFlag93(boolean flag93);
+    void setElecfenceAlarmEnable(boolean flag93);
 
-    void setNames94(Set<String> names94);
+    void setDeviceAvailableSysmode(Set<String> names94);
 
-    String getText95();
+    String getNtripWorkParaMountPoint();
 
-    String getText96();
+    String getElecfenceAuthCode();
 
-    void setFlag97(boolean flag97);
+    void setEnableRtcm(boolean flag97);
 
-    void setFlag98(boolean flag98);
+    void setNtripWorkParaStatue(boolean flag98);
 
-    boolean isFlag99();
+    boolean isSupportPhotoGrammetry();
 
-    void setValue100(double value100);
+    void setCameraCalibrationParaTangential2(double value100);
 
-    boolean isFlag101();
+    boolean isRecordStatus();
 
-    void setFlag102(boolean flag102);
+    void setGnssBaseStopBase(boolean flag102);
 
-    String getText103();
+    String getGnssInfoFirmwareVer();
 
-    void setValue104(double value104);
+    void setCameraCalibrationParaTangential1(double value104);
 
-    void setText105(String text105);
+    void setGnssSatelliteEnableQzss(String text105);
 
-    Set<SignalInfo> getSignals106();
+    Set<SignalInfo> getNetworkWifiClientAplist();
 
-    boolean isFlag107();
+    boolean isGnssBaseStartBase();
 
-    void setFlag108(boolean flag108);
+    void setGnssBaseStartBase(boolean flag108);
 
-    Set<String> getNames109();
+    Set<String> getDeviceAvailableFunction();
 
-    String getText110();
+    String getDeviceRegiDecode();
 
-    void setText111(String text111);
+    void setNtripWorkParaMountPoint(String text111);
 
-    String getText112();
+    String getDeviceRadioRouteType();
 
-    void setText113(String text113);
+    void setDeviceCurLanguage(String text113);
 
-    void setText114(String text114);
+    void setGnssSatelliteTrackBds(String text114);
 
-    void setText115(String text115);
+    void setDeviceInfoHid(String text115);
 
-    boolean isFlag116();
+    boolean isSupportSlam();
 
-    void setValue117(double value117);
+    void setI2pParaW(double value117);
 
-    double getValue118();
+    double getGnssBaseStartPositionAl();
 
-    double getValue119();
+    double getCameraCalibrationParaRadial1();
 
-    boolean isFlag120();
+    boolean isRecordPointnameAdv();
 
-    void setFlag121(boolean flag121);
+    void setEnableRtcm1023(boolean flag121);
 
-    String getText122();
+    String getNetworkCellularNetIccid();
 
-    void setText123(String text123);
+    void setNtripWorkParaPassword(String text123);
 
-    double getValue124();
+    double getAntennaInfoL();
 
-    void setText125(String text125);
+    void setUhfInfoModel(String text125);
 
-    void setFlag126(boolean flag126);
+    void setNetworkWifiEnable(boolean flag126);
 
-    String getText127();
+    String getDeviceRegiMode();
 
-    void setFlag128(boolean flag128);
+    void setEnableRtcm1021(boolean flag128);
 
-    void setFlag129(boolean flag129);
+    void setRecordStartRecord(boolean flag129);
 
-    boolean isFlag130();
+    boolean isDeviceVoiceEnable();
 
-    void setNumber131(int number131);
+    void setUserAntennaMethod(int number131);
 
-    String getText132();
+    String getDevicePowerFree();
 
-    String getText133();
+    String getDeviceInfoSn();
 
-    void setFlag134(boolean flag134);
+    void setSpecificPowerAlarm(boolean flag134);
 
-    boolean isFlag135();
+    boolean isGnssSatelliteViewMode();
 
-    String getText136();
+    String getDeviceRegi();
 
-    void setFlag137(boolean flag137);
+    void setLaserSlamRecord(boolean flag137);
 
-    double getValue138();
+    double getI2pParaZ();
 
-    double getValue139();
+    double getCameraCalibrationParaTangential2();
 
-    void setNames140(Set<String> names140);
+    void setDeviceAvailableUhfpower(Set<String> names140);
 
-    boolean isFlag141();
+    boolean isPositionEngineFilterEnable();
 
-    void setText142(String text142);
+    void setGnssSatelliteTrackQzss(String text142);
 
-    void setValue143(double value143);
+    void setI2pParaOffsetZ(double value143);
 
-    String getText144();
+    String getGnssSatelliteTrackGlonass();
 
-    String getText145();
+    String getGnssDecoderSoftwareVer();
 
-    double getValue146();
+    double getCameraCalibrationParaRadial2();
 
-    String getText147();
+    String getDeviceInfoAppver();
 
-    void setFlag148(boolean flag148);
+    void setGnssRmscEnable(boolean flag148);
 
-    String getText149();
+    String getGnssSatelliteEnableQzss();
 
-    double getValue150();
+    double getGnssPdop();
 
-    String getText151();
+    String getGnssXfillExpireDate();
 
-    int getNumber152();
+    int getUhfBaudrateAir();
 
-    double getValue153();
+    double getAntennaMeasurementHeight();
 
-    void setFlag154(boolean flag154);
+    void setPositionEngineFilterEnable(boolean flag154);
 
-    void setValue155(double value155);
+    void setGnssBaseStartPositionAl(double value155);
 
-    String getText156();
+    String getUhfPower();
 
-    String getText157();
+    String getGnssSatelliteTrackBds();
 
-    void setText158(String text158);
+    void setNetworkCellularNetApn(String text158);
 
-    String getText159();
+    String getDeviceInfoBrand();
 
-    void setText160(String text160);
+    void setNtripWorkParaMode(String text160);
 
-    void setText161(String text161);
+    void setGnssSatelliteTrackGalileo(String text161);
 
-    boolean isFlag162();
+    boolean isNtripWorkParaWifiStatue();
 
-    double getValue163();
+    double getCameraCalibrationParaTangential1();
 
-    void setValue164(double value164);
+    void setCameraCalibrationParaRadial1(double value164);
 
-    String getText165();
+    String getNtripWorkParaPassword();
 
-    void setText166(String text166);
+    void setElecfenceAuthScope(String text166);
 
-    void setText167(String text167);
+    void setGnssXfillExpireDate(String text167);
 
-    void setNames168(Set<String> names168);
+    void setDeviceAvailableFunction(Set<String> names168);
 
-    double getValue169();
+    double getCameraCalibrationParaFy();
 
-    String getText170();
+    String getUhfBandFrequency();
 
-    Set<String> getNames171();
+    Set<String> getUhfAvailableProtocol();
 
-    void setValue172(double value172);
+    void setI2pParaOffsetY(double value172);
 
-    String getText173();
+    String getDeviceSicVersion();
 
-    void setText174(String text174);
+    void setUhfBandFrequency(String text174);
 
-    String getText175();
+    String getGnssPosMode();
 
-    Set<String> getNames176();
+    Set<String> getDeviceAvailableUhfpower();
 
-    void setNumber177(int number177);
+    void setGnssIonRestrain(int number177);
 
-    double getValue178();
+    double getI2pParaY();
 
-    void setNumber179(int number179);
+    void setNmeaParseType(int number179);
 
-    double getValue180();
+    double getCameraCalibrationParaCcdWidth();
 
-    void setText181(String text181);
+    void setGnssSatelliteEnableGlonass(String text181);
 
-    int getNumber182();
+    int getRecordFileTime();
 
-    void setNumber183(int number183);
+    void setUhfBaudrateAir(int number183);
 
-    void setText184(String text184);
+    void setDeviceInfoSn(String text184);
 
-    void setFlag185(boolean flag185);
+    void setEnableRtcm1025(boolean flag185);
 
-    boolean isFlag186();
+    boolean isLaserSlamRecord();
 
-    void setValue187(double value187);
+    void setGnssBaseStartPositionLo(double value187);
 
-    String getText188();
+    String getAntennaInfoType();
 
-    double getValue189();
+    double getCameraCalibrationParaFx();
 
-    void setText190(String text190);
+    void setRecordPointName(String text190);
 
-    String getText191();
+    String getGnssSatelliteTrackGalileo();
 
-    void setText192(String text192);
+    void setGnssSatelliteEnableGps(String text192);
 
-    void setText193(String text193);
+    void setDeviceSicVersion(String text193);
 
-    boolean isFlag194();
+    boolean isUhfWifiautoMode();
 
-    String getText195();
+    String getGnssDecoderAuthorization();
 
-    boolean isFlag196();
+    boolean isNetworkWifiEnable();
 
-    boolean isFlag197();
+    boolean isSpecificPowerAlarm();
 
-    int getNumber198();
+    int getGnssBaseInterval();
 
-    void setValue199(double value199);
+    void setGnssPdop(double value199);
 
-    int getNumber200();
+    int getUhfChannelNum();
 
-    boolean isFlag201();
+    boolean isSupportLaser();
 
-    boolean isFlag202();
+    boolean isElecfenceAlarmEnable();
 
-    double getValue203();
+    double getI2pParaX();
 
-    void setValue204(double value204);
+    void setI2pParaOffsetX(double value204);
 
-    boolean isFlag205();
+    boolean isRadioRouteOpen();
 
-    int getNumber206();
+    int getLaserSlamWorkMode();
 
-    double getValue207();
+    double getCameraCalibrationParaU();
 
-    void setFlag208(boolean flag208);
+    void setParseGgaData(boolean flag208);
 
-    void setText209(String text209);
+    void setGnssSatelliteEnableSbas(String text209);
 
-    Set<String> getNames210();
+    Set<String> getNtripSourcetableEncode();
 
-    boolean isFlag211();
+    boolean isLaserSlamEnable();
 
-    void setValue212(double value212);
+    void setCameraCalibrationParaFx(double value212);
 
-    void setText213(String text213);
+    void setGnssSatelliteTrackGlonass(String text213);
 
-    int getNumber214();
+    int getAntennaMeasurementMethod();
 
-    void setNames215(Set<String> names215);
+    void setRecordAvailableInterval(Set<String> names215);
 
-    void setNames216(Set<String> names216);
+    void setUhfFrequency(Set<String> names216);
 
-    boolean isFlag217();
+    boolean isUhfPerformanceMode();
 
-    String getText218();
+    String getNetworkCellularNetApnPassword();
 
     String getLanguage();
 
-    void setValue220(double value220);
+    void setRecordInterval(double value220);
 
-    boolean isFlag221();
+    boolean isEnableRtcm1025();
 
-    double getValue222();
+    double getGnssBaseStartPositionLo();
 
-    void setFlag223(boolean flag223);
+    void setSupportSlam(boolean flag223);
 
-    Set<String> getNames224();
+    Set<String> getDeviceAvailableDatalink();
 
-    String getText225();
+    String getNtripWorkParaMode();
 
-    double getValue226();
+    double getUseGgaFrequency();
 
-    void setText227(String text227);
+    void setDeviceExpireDate(String text227);
 
-    String getText228();
+    String getGnssBaseStartMode();
 
-    void setText229(String text229);
+    void setAlrBasePower(String text229);
 
-    boolean isFlag230();
+    boolean isEnableSicAesEncryption();
 
-    void setValue231(double value231);
+    void setCameraCalibrationParaRadial2(double value231);
 
-    void setFlag232(boolean flag232);
+    void setSupportTcm(boolean flag232);
 
-    void setValue233(double value233);
+    void setUserAntennaHeight(double value233);
 
-    double getValue234();
+    double getRecordInterval();
 
-    int getNumber235();
+    int getUhfCurChannel();
 
-    String getText236();
+    String getDeviceInfoPid();
 
-    void setText237(String text237);
+    void setDeviceCurSysmode(String text237);
 
-    String getText238();
+    String getDeviceInfoHid();
 
-    boolean isFlag239();
+    boolean isCameraUseful();
 
-    void setText240(String text240);
+    void setNetworkCellularNetSimChoose(String text240);
 
-    void setValue241(double value241);
+    void setGnssBasePdop(double value241);
 
-    void setText242(String text242);
+    void setGnssPosMode(String text242);
 
-    boolean isFlag243();
+    boolean isEnableRtcm1021();
 
-    void setFlag244(boolean flag244);
+    void setSupportBdShortMessage(boolean flag244);
 
-    void setNumber245(int number245);
+    void setPositionEngineType(int number245);
 
-    String getText246();
+    String getGnssFixMode();
 
-    void setNames247(Set<String> names247);
+    void setUhfAvailableProtocol(Set<String> names247);
 
-    String getText248();
+    String getUhfInfoModel();
 
-    void setFlag249(boolean flag249);
+    void setUhfWifiautoMode(boolean flag249);
 
-    double getValue250();
+    double getAntennaInfoH();
 
     GnssContent.Fix getFix251();
 
-    void setValue252(double value252);
+    void setGnssCutAngle(double value252);
 
-    void setText253(String text253);
+    void setNtripWorkParaPort(String text253);
 
-    String getText254();
+    String getNetworkWifiClientWorkpara();
 
-    void setFlag255(boolean flag255);
+    void setDeviceRadioRepeater(boolean flag255);
 
-    boolean isFlag256();
+    boolean isElecfenceAlarmActive();
 
-    String getText257();
+    String getElecfenceAuthScope();
 
-    String getText258();
+    String getDeviceInfoModel();
 
-    double getValue259();
+    double getI2pParaOffsetX();
 
-    void setText260(String text260);
+    void setGnssBaseDifftype(String text260);
 
-    String getText261();
+    String getGnssSatelliteEnableGlonass();
 
-    String getText262();
+    String getGnssSatelliteTrackQzss();
 
-    void setText263(String text263);
+    void setDevicePowerBattery2(String text263);
 
-    void setFlag264(boolean flag264);
+    void setRecordRtkRecord(boolean flag264);
 
-    void setFlag265(boolean flag265);
+    void setRecordPointnameAdv(boolean flag265);
 
-    void setText266(String text266);
+    void setDeviceRegiDecode(String text266);
 
-    boolean isFlag267();
+    boolean isUhfBaseFix();
 
-    void setNames268(Set<String> names268);
+    void setNtripSourcetableEncode(Set<String> names268);
 
-    void setValue269(double value269);
+    void setCameraCalibrationParaFy(double value269);
 
-    boolean isFlag270();
+    boolean isGnssXfillEnable();
 
-    void setValue271(double value271);
+    void setI2pParaZ(double value271);
 
-    void setFlag272(boolean flag272);
+    void setUhfPerformanceMode(boolean flag272);
 
-    void setNumber273(int number273);
+    void setUhfChannelNum(int number273);
 
-    void setFlag274(boolean flag274);
+    void setRecordBaseRecord(boolean flag274);
 
-    String getText275();
+    String getRecordPointName();
 
-    double getValue276();
+    double getGnssBaseStartPositionLa();
 
-    boolean isFlag277();
+    boolean isRecordRtkRecord();
 
-    void setValue278(double value278);
+    void setAntennaInfoH(double value278);
 
-    void setFlag279(boolean flag279);
+    void setGnssBdspppEnable(boolean flag279);
 
-    boolean isFlag280();
+    boolean isRecordAutoRec();
 
-    void setText281(String text281);
+    void setUhfProtocol(String text281);
 
-    String getText282();
+    String getNtripWorkParaIp();
 
-    void setValue283(double value283);
+    void setCameraCalibrationParaV(double value283);
 
-    double getValue284();
+    double getCameraCalibrationParaV();
 
-    void setFlag285(boolean flag285);
+    void setLaserSlamEnable(boolean flag285);
 
-    void setValue286(double value286);
+    void setI2cParaImuY(double value286);
 
-    void setFlag287(boolean flag287);
+    void setElecfenceAlarmOn(boolean flag287);
 
-    String getText288();
+    String getGnssSatelliteEnableSbas();
 
-    void setText289(String text289);
+    void setRecordDatalogTime(String text289);
 
-    void setText290(String text290);
+    void setDeviceInfoPid(String text290);
 
-    void setText291(String text291);
+    void setNetworkWifiClientWorkpara(String text291);
 
-    void setText292(String text292);
+    void setGnssSatelliteTrackGps(String text292);
 
-    double getValue293();
+    double getI2cParaImuW();
 
-    String getText294();
+    String getRecordDatalogTime();
 
-    void setFlag295(boolean flag295);
+    void setDeviceWiselinkRoute(boolean flag295);
 
-    void setFlag296(boolean flag296);
+    void setUseGgaData(boolean flag296);
 
-    boolean isFlag297();
+    boolean isDeviceWiselinkRoute();
 
-    void setText298(String text298);
+    void setDevicePowerSource(String text298);
 
-    String getText299();
+    String getGnssSatelliteTrackGps();
 
-    String getText300();
+    String getNetworkCellularNetApnUser();
 
-    void setValue301(double value301);
+    void setI2cParaOffsetX(double value301);
 
-    void setText302(String text302);
+    void setUhfInfoFirmwareVer(String text302);
 
-    double getValue303();
+    double getI2cParaImuZ();
 
-    String getText304();
+    String getDevicePowerSource();
 
-    String getText305();
+    String getCmccInfoUser();
 
-    void setFlag306(boolean flag306);
+    void setEnableSicAesEncryption(boolean flag306);
 
-    void setText307(String text307);
+    void setElecfenceAuthCode(String text307);
 
-    Set<String> getNames308();
+    Set<String> getGnssAvailableDifftype();
 
-    void setNames309(Set<String> names309);
+    void setGnssAvailableDifftype(Set<String> names309);
 
-    void setFlag310(boolean flag310);
+    void setTwoCamera(boolean flag310);
 
-    void setText311(String text311);
+    void setGnssDecoderSoftwareVer(String text311);
 
-    void setText312(String text312);
+    void setGnssInfoFirmwareVer(String text312);
 
-    boolean isFlag313();
+    boolean isEnableRtcm1023();
 
-    void setValue314(double value314);
+    void setI2cParaImuZ(double value314);
 
-    double getValue315();
+    double getUserAntennaHeight();
 
-    int getNumber316();
+    int getUserAntennaMethod();
 
-    void setText317(String text317);
+    void setDeviceRegi(String text317);
 
-    void setText318(String text318);
+    void setCmccInfoUser(String text318);
 
-    String getText319();
+    String getUhfChFrequency();
 
-    void setValue320(double value320);
+    void setI2pParaY(double value320);
 
-    void setFlag321(boolean flag321);
+    void setDeviceVoiceEnable(boolean flag321);
 
-    double getValue322();
+    double getI2pParaOffsetY();
 
-    void setText323(String text323);
+    void setDeviceRadioRouteType(String text323);
 
-    boolean isFlag324();
+    boolean isGnssBdspppEnable();
 
-    void setFlag325(boolean flag325);
+    void setEnableXfillAvailable(boolean flag325);
 
-    String getText326();
+    String getAlrBasePower();
 
-    String getText327();
+    String getGnssSatelliteTrackSbas();
 
-    double getValue328();
+    double getI2cParaImuX();
 
-    void setText329(String text329);
+    void setDeviceInfoBootver(String text329);
 
-    String getText330();
+    String getDeviceInfoBootver();
 
-    void setText331(String text331);
+    void setDeviceInfoAppver(String text331);
 
-    void setValue332(double value332);
+    void setCameraCalibrationParaU(double value332);
 
-    void setFlag333(boolean flag333);
+    void setSupportLaser(boolean flag333);
 
-    boolean isFlag334();
+    boolean isGnssBaseStopBase();
 
-    void setValue335(double value335);
+    void setI2cParaImuW(double value335);
 
-    double getValue336();
+    double getAntennaInfoHl2();
 
-    void setText337(String text337);
+    void setNetworkCellularNetIccid(String text337);
 
-    String getText338();
+    String getUhfBaseId();
 
-    boolean isFlag339();
+    boolean isEnableXfillAvailable();
 
-    String getText340();
+    String getCmccInfo();
 
-    void setText341(String text341);
+    void setAntennaInfoType(String text341);
 
-    void setFlag342(boolean flag342);
+    void setGnssSatelliteViewMode(boolean flag342);
 
-    void setText343(String text343);
+    void setUhfPower(String text343);
 
-    String getText344();
+    String getGnssSatelliteEnableGps();
 
-    double getValue345();
+    double getGnssBasePdop();
 
-    void setFlag346(boolean flag346);
+    void setRecordDatalogSwitch(boolean flag346);
 
-    Set<String> getNames347();
+    Set<String> getUhfFrequency();
 
-    String getText348();
+    String getGnssBaseDifftype();
 
-    String getText349();
+    String getGnssSatelliteEnableGalileo();
 
-    void setValue350(double value350);
+    void setAntennaInfoL(double value350);
 
-    void setFlag351(boolean flag351);
+    void setSupportPhotoGrammetry(boolean flag351);
 
-    void setValue352(double value352);
+    void setAntennaInfoHl1(double value352);
 }

@@ -79,7 +79,7 @@ public class NtripSourceTableParser extends DataParser {
                         mountPoints.setPoints(points);
                         mountPoints.notifyDataChanged();
                         if (device != null)
-                            device.notifyEventWithFlag(DeviceEvent.DEVICE_DEFINED_EVENT, device.getSource().getDeviceInfo(),
+                            device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getSource().getDeviceInfo(),
                                     "NTRIP MOUNTPOINTS FETCH SUCCESS", 2);
                     }
                 }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import app.util.DeviceEventFilter;
-import source.Device2;
+import com.garnovex.device.Device2;
 import com.garnovex.device.base.content.GlobalSettings;
 import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
