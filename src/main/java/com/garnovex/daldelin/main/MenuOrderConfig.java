@@ -18,6 +18,7 @@ public class MenuOrderConfig {
     private final Map<String, String> titleMap = new HashMap<>();
     private final Map<String, String> iconMap = new HashMap<>();
     private final Map<String, String> visibleMap = new HashMap<>();
+    private final Map<String, String> updateMap = new HashMap<>();
 
     public Map<String, String> getOrderMap() {
         return orderMap;
@@ -33,5 +34,25 @@ public class MenuOrderConfig {
 
     public Map<String, String> getVisibleMap() {
         return visibleMap;
+    }
+
+    /** Default (first-run) order of menu ids per tab key. */
+    public Map<String, String> getMenuDefaultList() {
+        return titleMap;
+    }
+
+    /** The user's order of menu ids per tab key. */
+    public Map<String, String> getMenuCustomList() {
+        return orderMap;
+    }
+
+    /** The ids shown (not hidden) per tab key. */
+    public Map<String, String> getMenuHiddenList() {
+        return visibleMap;
+    }
+
+    /** The update marker each tab's order was last reset with. */
+    public Map<String, String> getMenuUpdateList() {
+        return updateMap;
     }
 }
