@@ -1,0 +1,163 @@
+package com.garnovex.daldelin.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garnovex.component.Module;
+import com.garnovex.daldelin.BuildConfig;
+import com.garnovex.library.common.AppContextHelper;
+
+import java.lang.reflect.Method;
+
+import app.core.AppBootstrap;
+
+/**
+ * The app's Application: registers the modules, runs AppBootstrap (which initialises them),
+ * registers ARouter's generated route tables, tracks the current activity and lets the subclass
+ * choose the main menu (initAppComponent sets appComponent).
+ */
+public abstract class BaseApplication extends Application {
+
+    private static final String TAG = "BaseApplication";
+
+    /**
+     * Every module class of the app, in the order they are initialised. A module whose part is not
+     * in this build is skipped.
+     */
+    private static final String[] MODULES = {
+            "com.garnovex.ui.UIModule",
+            "com.garnovex.app.component.decoder.DecoderManageModule",
+            "com.garnovex.app.component.device.DeviceConnectModule",
+            "com.garnovex.device.radio.RadioDeviceModule",
+            "com.garnovex.device.corscmcc.imp.CorsCMCCModule",
+            "com.garnovex.devicemodel.handbooks2023.Handbooks2023Module",
+            "com.garnovex.devicemodel.handbooks2024.Handbooks2024Module",
+            "com.garnovex.component.gdalrender.GdalModule",
+            "com.garnovex.core.data.gpkg.GeoPackageModule",
+            "com.garnovex.map.openstreetmap.OSMMapModule",
+            "com.garnovex.map.navermap.NaverMapModule",
+            "com.garnovex.daldelin.DaldeLinAppModule",
+            "com.garnovex.main.DaldeLinMainModule",
+            "com.garnovex.bradelio.BradeLioModule",
+            "com.garnovex.tserverapp.TServerAppModule",
+            "com.garnovex.daldelin_cad.DaldeLinCadModule",
+            "com.garnovex.daldelin_road.DaldeLinRoadModule",
+            "com.garnovex.gissurvey.GISSurveyModule",
+            "com.garnovex.depthsounderlibrary.SeaStarModule",
+            "com.garnovex.pipeline.PipelineModule",
+    };
+
+    /**
+     * ARouter's generated tables. ARouter finds them by scanning the APK's dex files, which the
+     * JVM host does not have, so they are registered here the way ARouter's register plugin does
+     * (LogisticsCenter.register). Group "app" has no root table and is added as a group.
+     */
+    private static final String ROUTES = "com.alibaba.android.arouter.routes.ARouter$$";
+    private static final String[] ROUTE_TABLES = {
+            "Root$$bradelio", "Root$$daldelin_cad", "Root$$daldelin_general", "Root$$daldelin_pipeline",
+            "Root$$daldelin_pn", "Root$$daldelin_slam", "Root$$tserverApp",
+            "Providers$$bradelio", "Providers$$daldelin_cad", "Providers$$daldelin_general",
+            "Providers$$daldelin_pipeline", "Providers$$daldelin_pn", "Providers$$daldelin_slam",
+            "Providers$$tserverApp",
+    };
+
+    /** The main menu: BottomMenuProvider on a GNSS handheld, MainMenuBuilder on a keyboard unit. */
+    protected BaseMenuProvider appComponent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContextHelper.application = this;
+        registerActivityLifecycleCallbacks(new CurrentActivityTracker());
+        for (String name : MODULES) {
+            Module module = newInstance(name, Module.class);
+            if (module != null) {
+                AppBootstrap.registerModule(module);
+            }
+        }
+        AppBootstrap.init(this, AppBootstrap.softwareName, BuildConfig.DEBUG);
+        initRouter();
+        initAppComponent();
+    }
+
+    /** Chooses the main menu: sets appComponent. */
+    protected abstract void initAppComponent();
+
+    public BaseMenuProvider getAppComponent() {
+        return appComponent;
+    }
+
+    private void initRouter() {
+        ARouter.init(this);
+        try {
+            Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
+                    .getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                // register skips (and logs) a table whose classes are not in this build.
+                register.invoke(null, ROUTES + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            Log.e(TAG, "route tables not registered", e);
+        }
+        IRouteGroup app = newInstance(ROUTES + "Group$$app", IRouteGroup.class);
+        if (app != null) {
+            ARouter.getInstance().addRouteGroup(app);
+        }
+    }
+
+    @Nullable
+    private static <T> T newInstance(String className, Class<T> type) {
+        try {
+            return type.cast(Class.forName(className).getConstructor().newInstance());
+        } catch (ReflectiveOperationException | LinkageError e) {
+            Log.w(TAG, className + " is not in this build");
+            return null;
+        }
+    }
+
+    /** Keeps AppContextHelper.currentActivity on the activity in front. */
+    private static class CurrentActivityTracker implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(@NonNull Activity activity) {
+            if (activity instanceof FragmentActivity) {
+                AppContextHelper.currentActivity = (FragmentActivity) activity;
+            }
+        }
+
+        @Override
+        public void onActivityPaused(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {
+            if (AppContextHelper.currentActivity == activity) {
+                AppContextHelper.currentActivity = null;
+            }
+        }
+    }
+}
