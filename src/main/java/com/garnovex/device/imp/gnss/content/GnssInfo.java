@@ -5,9 +5,8 @@ import com.garnovex.device.base.content.ContentStore;
 import java.util.Set;
 
 /**
- * Setters and getters are not paired by number. setFix33 and getFix251 both carry GnssContent.Fix
- * but are separate members, and setText193 has no getText193. An implementer must supply every
- * member here and in ContentStore.
+ * Every setting as a getter/setter pair; setSta and getSta carry GnssContent.Fix. An implementer
+ * must supply every member here and in ContentStore.
  */
 public interface GnssInfo extends ContentStore {
     void setRecordContinuousTime(int number1);
@@ -518,7 +517,7 @@ public interface GnssInfo extends ContentStore {
 
     double getAntennaInfoH();
 
-    GnssContent.Fix getFix251();
+    GnssContent.Fix getSta();
 
     void setGnssCutAngle(double value252);
 

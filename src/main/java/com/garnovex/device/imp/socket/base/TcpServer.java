@@ -73,8 +73,8 @@ public class TcpServer extends SocketConnection {
     private class AcceptThread extends Thread {
         @Override
         public void run() {
-            // Setup holds connectionLock and wakes waiters once the listener is up or has failed.
-            synchronized (connectionLock) {
+            // Setup holds stateLock and wakes waiters once the listener is up or has failed.
+            synchronized (stateLock) {
                 boolean result = false;
                 String errorMessage = "";
                 try {
@@ -99,7 +99,7 @@ public class TcpServer extends SocketConnection {
                         connectionListener.onConnectFailed(errorMessage);
                     }
                 }
-                connectionLock.notifyAll();
+                stateLock.notifyAll();
             }
             while (!this.isInterrupted() && !running) {
                 try {
@@ -108,33 +108,33 @@ public class TcpServer extends SocketConnection {
                     ServerSocket server = serverSocket;
                     Socket socket = null;
                     if (server != null && (socket = server.accept()) != null && socket.isConnected()) {
-                        synchronized (connectionLock) {
+                        synchronized (stateLock) {
                             // The old client's streams are closed under their own locks, and
                             // waiters are woken so they see the swap.
-                            synchronized (inputLock) {
+                            synchronized (readLock) {
                                 if(inputStream != null){
                                     inputStream.close();
                                     inputStream = null;
                                 }
-                                inputLock.notifyAll();
+                                readLock.notifyAll();
                             }
-                            synchronized (outputLock) {
+                            synchronized (writeLock) {
                                 if(outputStream != null){
                                     outputStream.close();
                                     outputStream = null;
                                 }
-                                outputLock.notifyAll();
+                                writeLock.notifyAll();
                             }
                             if(TcpServer.this.socket != null) {
                                 TcpServer.this.socket.close();
                                 TcpServer.this.socket = null;
                             }
-                            // The new client is installed under connectionLock, so the socket and
+                            // The new client is installed under stateLock, so the socket and
                             // its streams change together for readers and writers.
                             TcpServer.this.socket = socket;
                             inputStream = socket.getInputStream();
                             outputStream = TcpServer.this.socket.getOutputStream();
-                            connectionLock.notifyAll();
+                            stateLock.notifyAll();
                         }
                     }
                 } catch (IOException e) {

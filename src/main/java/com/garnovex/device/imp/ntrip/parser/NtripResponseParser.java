@@ -1,6 +1,6 @@
 package com.garnovex.device.imp.ntrip.parser;
 
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import com.garnovex.device.base.data.DataParser;
 
@@ -31,7 +31,7 @@ public abstract class NtripResponseParser extends DataParser {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void parse(byte[] buffer, int length) throws Exception {
         if (parsed) return;
         // Decodes the whole array, not just the first length bytes.

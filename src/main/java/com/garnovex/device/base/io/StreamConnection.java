@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -93,7 +93,7 @@ public abstract class StreamConnection {
         }
     }
 
-    @i_2
+    @CallSuper
     public void open() {
         // Closing first releases any previous streams and threads. running is cleared afterwards
         // so the new read loop can run.
@@ -123,7 +123,7 @@ public abstract class StreamConnection {
         }
     }
 
-    @i_2
+    @CallSuper
     public boolean isOpen() {
         // Either stream counts as open, and close() nulls both.
         return inputStream != null || outputStream != null;
