@@ -21,6 +21,10 @@ public interface DeviceHandle extends Device2 {
 
     void sendCommand(HexParser command);
 
+    default void send(HexParser command) {
+        sendCommand(command);
+    }
+
     boolean write(byte[] data);
 
     boolean isConnected();
