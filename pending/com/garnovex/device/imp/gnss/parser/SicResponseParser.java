@@ -70,7 +70,7 @@ public class SicResponseParser {
      * Only a rover has its SICTPI output switched off. Needs a handle and a non-null system mode.
      */
     private void disableRoverTpi() {
-        if (connection.getContent().getSysMode().equalsIgnoreCase("ROVER")) {
+        if (connection.getContent().getDeviceCurSysmode().equalsIgnoreCase("ROVER")) {
             connection.send(new SicCommand("GNSS.PSIC.SICTPI", "OFF"));
         }
     }
@@ -191,14 +191,14 @@ public class SicResponseParser {
         switch (key) {
             case "DEVICE.RECORD.AUTO_REC":
                 if (ok) {
-                    connection.getContent().setAutoRecord(parts[5].equalsIgnoreCase("ON"));
+                    connection.getContent().setRecordAutoRec(parts[5].equalsIgnoreCase("ON"));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.AUTO_REC", failed, parts[5]);
                 break;
             case "DEVICE.INFO.SN":
                 /** SN */
                 if (ok && connection != null) {
-                    connection.getContent().setSerialNumber(parts[5]);
+                    connection.getContent().setDeviceInfoSn(parts[5]);
                 }
                 if (ok) {
                     device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.INFO.SN", failed, parts[5]);
@@ -240,13 +240,13 @@ public class SicResponseParser {
                             if (latFlag == 'S') {
                                 lat = 0 - lat;
                             }
-                            connection.getContent().setBaseLongitude(lon);
-                            connection.getContent().setBaseLatitude(lat);
+                            connection.getContent().setGnssBaseStartPositionLo(lon);
+                            connection.getContent().setGnssBaseStartPositionLa(lat);
                         } else {
-                            connection.getContent().setBaseLongitude(NumberParser.toDouble(infos[0]));
-                            connection.getContent().setBaseLatitude(NumberParser.toDouble(infos[1]));
+                            connection.getContent().setGnssBaseStartPositionLo(NumberParser.toDouble(infos[0]));
+                            connection.getContent().setGnssBaseStartPositionLa(NumberParser.toDouble(infos[1]));
                         }
-                        connection.getContent().setBaseAltitude(NumberParser.toDouble(infos[2]));
+                        connection.getContent().setGnssBaseStartPositionAl(NumberParser.toDouble(infos[2]));
                     }
                 }
                 break;
@@ -260,14 +260,14 @@ public class SicResponseParser {
                             sysModes.add(value);
                         }
                     }
-                    connection.getContent().setAvailableSysModes(sysModes);
+                    connection.getContent().setDeviceAvailableSysmode(sysModes);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.AVAILABLE_SYSMODE", failed, parts[5]);
                 break;
             }
             case "UHF.CHANNEL_NUM":
                 if (ok) {
-                    connection.getContent().setUhfChannelCount(NumberParser.toInteger(parts[5]));
+                    connection.getContent().setUhfChannelNum(NumberParser.toInteger(parts[5]));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.CHANNEL_NUM", parts[4].equalsIgnoreCase("OK") ? 0 : 1);
                 break;
@@ -293,18 +293,18 @@ public class SicResponseParser {
                 break;
             case "GNSS.SATELLITE.ENABLE.QZSS":
                 if (ok) {
-                    connection.getContent().setQzssEnable(parts[5]);
+                    connection.getContent().setGnssSatelliteEnableQzss(parts[5]);
                 }
                 break;
             case "GNSS.SATELLITE.ENABLE.SBAS":
                 if (ok) {
-                    connection.getContent().setSbasEnable(parts[5]);
+                    connection.getContent().setGnssSatelliteEnableSbas(parts[5]);
                 }
                 break;
             case "DEVICE.INFO.BOOT_VER":
             case "DEVICE.INFO.BOOTVER":
                 if (ok && connection != null) {
-                    connection.getContent().setBootVersion(parts[5]);
+                    connection.getContent().setDeviceInfoBootver(parts[5]);
                 }
                 break;
             // Each '|' entry is normalized with NumberParser.toDecimalString. The linked set keeps
@@ -316,7 +316,7 @@ public class SicResponseParser {
                     for (String value : values) {
                         strings.add(NumberParser.toDecimalString(value));
                     }
-                    connection.getContent().setUhfFrequencies(strings);
+                    connection.getContent().setUhfFrequency(strings);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.FREQUENCY", parts[4].equalsIgnoreCase("OK") ? 0 : 1);
                 break;
@@ -330,24 +330,24 @@ public class SicResponseParser {
             // match exactly in case; BLUETOOTH matches in any case.
             case "DEVICE.CUR_DATALINK": {
                 if (ok) {
-                    connection.getContent().setCurrentDataLink(parts[5]);
-                    if (connection.getContent().getCurrentDataLink().compareTo("UHF") == 0) {
+                    connection.getContent().setDeviceCurDatalink(parts[5]);
+                    if (connection.getContent().getDeviceCurDatalink().compareTo("UHF") == 0) {
                         runAsync(new Runnable() {
                             public void run() {
                                 SystemClock.sleep(1000);
                                 queryUhfSettings();
                             }
                         });
-                    } else if (connection.getContent().getCurrentDataLink().compareTo("CELLULAR_NET") == 0) {
+                    } else if (connection.getContent().getDeviceCurDatalink().compareTo("CELLULAR_NET") == 0) {
                         runAsync(new Runnable() {
                             public void run() {
                                 SystemClock.sleep(1000);
                                 queryCellularSettings();
                             }
                         });
-                    } else if (connection.getContent().getCurrentDataLink().compareTo("WIFI") == 0) {
+                    } else if (connection.getContent().getDeviceCurDatalink().compareTo("WIFI") == 0) {
                         queryWifiSettings();
-                    } else if (connection.getContent().getCurrentDataLink().equalsIgnoreCase("BLUETOOTH")) {
+                    } else if (connection.getContent().getDeviceCurDatalink().equalsIgnoreCase("BLUETOOTH")) {
                         disableRoverTpi();
                     }
                 }
@@ -356,32 +356,32 @@ public class SicResponseParser {
             }
             case "NETWORK.CELLULAR_NET.CONNECT_TYPE":
                 if (ok) {
-                    connection.getContent().setCellularConnectType(parts[5]);
+                    connection.getContent().setNetworkCellularNetConnectType(parts[5]);
                 }
                 break;
             case "DEVICE.EXPIRE_DATE":
                 if (ok && connection != null) {
-                    connection.getContent().setExpireDate(parts[5]);
+                    connection.getContent().setDeviceExpireDate(parts[5]);
                     device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.EXPIRE_DATE", failed, parts[5]);
                 }
                 break;
             case "GNSS.SATELLITE.ENABLE.BDS":
                 if (ok) {
-                    connection.getContent().setBdsEnable(parts[5]);
+                    connection.getContent().setGnssSatelliteEnableBds(parts[5]);
                 }
                 break;
             case "GNSS.SATELLITE.ENABLE.GPS":
                 if (ok) {
-                    connection.getContent().setGpsEnable(parts[5]);
+                    connection.getContent().setGnssSatelliteEnableGps(parts[5]);
                 }
                 break;
             // Written only when it differs ignoring case, so a change in letter case alone is not
             // stored. The APN and APN password follow the same rule.
             case "NETWORK.CELLULAR_NET.APN_USER":
                 if (ok) {
-                    if (!connection.getContent().getApnUser()
+                    if (!connection.getContent().getNetworkCellularNetApnUser()
                             .equalsIgnoreCase(parts[5])) {
-                        connection.getContent().setApnUser(parts[5]);
+                        connection.getContent().setNetworkCellularNetApnUser(parts[5]);
                     }
                 }
                 break;
@@ -407,11 +407,11 @@ public class SicResponseParser {
                     String[] antennaInfos = parts[5].split("\\|");
                     if (antennaInfos.length >= 5) {
                         if (connection != null) {
-                            connection.getContent().setAntennaInfo(antennaInfos[1]);
-                            connection.getContent().setAntennaL(NumberParser.toDouble(antennaInfos[1]) / 10000.0);
-                            connection.getContent().setAntennaH(NumberParser.toDouble(antennaInfos[2]) / 10000.0);
-                            connection.getContent().setAntennaHL1(NumberParser.toDouble(antennaInfos[3]) / 10000.0);
-                            connection.getContent().setAntennaHL2(NumberParser.toDouble(antennaInfos[4]) / 10000.0);
+                            connection.getContent().setAntennaInfoType(antennaInfos[1]);
+                            connection.getContent().setAntennaInfoL(NumberParser.toDouble(antennaInfos[1]) / 10000.0);
+                            connection.getContent().setAntennaInfoH(NumberParser.toDouble(antennaInfos[2]) / 10000.0);
+                            connection.getContent().setAntennaInfoHl1(NumberParser.toDouble(antennaInfos[3]) / 10000.0);
+                            connection.getContent().setAntennaInfoHl2(NumberParser.toDouble(antennaInfos[4]) / 10000.0);
                         }
                     }
                 }
@@ -425,59 +425,59 @@ public class SicResponseParser {
             // Same 1/10000 scale as ANTENNA.INFO, so "3500" gives 0.35.
             case "ANTENNA.INFO.HL1":
                 if (ok && connection != null) {
-                    connection.getContent().setAntennaHL1(NumberParser.toDouble(parts[5]) / 10000.0);
+                    connection.getContent().setAntennaInfoHl1(NumberParser.toDouble(parts[5]) / 10000.0);
                 }
                 break;
             case "ANTENNA.INFO.HL2":
                 if (ok && connection != null) {
-                    connection.getContent().setAntennaHL2(NumberParser.toDouble(parts[5]) / 10000.0);
+                    connection.getContent().setAntennaInfoHl2(NumberParser.toDouble(parts[5]) / 10000.0);
                 }
                 break;
             // The height is scaled by 1/1000, so "1800" gives 1.8. The event carries the stored
             // height, so a failed query reports the previous value.
             case "ANTENNA.MEASUREMENT.HEIGHT":
                 if (ok) {
-                    connection.getContent().setAntennaHeight(NumberParser.toDouble(parts[5]) / 1000.0);
+                    connection.getContent().setAntennaMeasurementHeight(NumberParser.toDouble(parts[5]) / 1000.0);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "ANTENNA.MEASUREMENT.HEIGHT", failed,
-                        NumberParser.toInteger(connection.getContent().getAntennaHeight()));
+                        NumberParser.toInteger(connection.getContent().getAntennaMeasurementHeight()));
                 device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, null, "DEVICE.UI.UPDATE", failed);
                 break;
             // A failed or empty reply switches the option off locally instead of keeping the
             // previous value.
             case "DEVICE.RECORD.POINTNAME_ADV":
                 if (ok && !TextUtils.isEmpty(parts[5])) {
-                    connection.getContent().setPointNameAdvanced(parts[5].compareTo("ON") == 0);
+                    connection.getContent().setRecordPointnameAdv(parts[5].compareTo("ON") == 0);
                 } else {
-                    connection.getContent().setPointNameAdvanced(false);
+                    connection.getContent().setRecordPointnameAdv(false);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.POINTNAME_ADV", failed, "GET");
                 break;
             case "ANTENNA.INFO.H":
                 if (ok && connection != null) {
-                    connection.getContent().setAntennaH(NumberParser.toDouble(parts[5]) / 10000.0);
+                    connection.getContent().setAntennaInfoH(NumberParser.toDouble(parts[5]) / 10000.0);
                 }
                 break;
             case "ANTENNA.INFO.L":
                 if (ok && connection != null) {
-                    connection.getContent().setAntennaL(NumberParser.toDouble(parts[5]) / 10000.0);
+                    connection.getContent().setAntennaInfoL(NumberParser.toDouble(parts[5]) / 10000.0);
                 }
                 break;
             case "DEVICE.RECORD.RTK_RECORD":
                 if (ok) {
-                    connection.getContent().setRtkRecord(parts[5].equalsIgnoreCase("ON"));
+                    connection.getContent().setRecordRtkRecord(parts[5].equalsIgnoreCase("ON"));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.RTK_RECORD", failed);
                 break;
             case "LASER.SLAM.ENABLE":
                 if (ok) {
-                    connection.getContent().setSlamEnabled(parts[5].equalsIgnoreCase("ON"));
+                    connection.getContent().setLaserSlamEnable(parts[5].equalsIgnoreCase("ON"));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "LASER.SLAM.ENABLE", failed, parts[5]);
                 break;
             case "DEVICE.RECORD.DATALOG_TIME":
                 if (ok) {
-                    connection.getContent().setDatalogTime(parts[5]);
+                    connection.getContent().setRecordDatalogTime(parts[5]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.DATALOG_TIME", failed, parts[4]);
                 break;
@@ -496,18 +496,18 @@ public class SicResponseParser {
                     } else {
                         method = 0;
                     }
-                    connection.getContent().setAntennaMeasureMethod(method);
+                    connection.getContent().setAntennaMeasurementMethod(method);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "ANTENNA.MEASUREMENT.METHOD", failed,
-                        NumberParser.toInteger(connection.getContent().getAntennaMeasureMethod()));
+                        NumberParser.toInteger(connection.getContent().getAntennaMeasurementMethod()));
                 break;
             case "GNSS.SATELLITE.TRACK.GALILEO":
                 if (ok) {
-                    connection.getContent().setGalileoTrack(parts[5]);
+                    connection.getContent().setGnssSatelliteTrackGalileo(parts[5]);
                 }
                 break;
             case "GNSS.FIX_MODE":
-                connection.getContent().setFixMode(parts[5]);
+                connection.getContent().setGnssFixMode(parts[5]);
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.FIX_MODE", failed, parts[5]);
                 break;
             // Group 0 is rotation w:x:y:z and group 1 is translation x:y:z. The event is sent only
@@ -517,17 +517,17 @@ public class SicResponseParser {
                     String[] intrinics = parts[6].split("\\|");
                     String[] vics = intrinics[0].split(":");
                     if (vics.length >= 4) {
-                        connection.getContent().setI2cRotationW(NumberParser.toDouble(vics[0]));
-                        connection.getContent().setI2cRotationX(NumberParser.toDouble(vics[1]));
-                        connection.getContent().setI2cRotationY(NumberParser.toDouble(vics[2]));
-                        connection.getContent().setI2cRotationZ(NumberParser.toDouble(vics[3]));
+                        connection.getContent().setI2cParaImuW(NumberParser.toDouble(vics[0]));
+                        connection.getContent().setI2cParaImuX(NumberParser.toDouble(vics[1]));
+                        connection.getContent().setI2cParaImuY(NumberParser.toDouble(vics[2]));
+                        connection.getContent().setI2cParaImuZ(NumberParser.toDouble(vics[3]));
                     }
 
                     String[] vics1 = intrinics[1].split(":");
                     if (vics1.length >= 3) {
-                        connection.getContent().setI2cTranslationX(NumberParser.toDouble(vics1[0]));
-                        connection.getContent().setI2cTranslationY(NumberParser.toDouble(vics1[1]));
-                        connection.getContent().setI2cTranslationZ(NumberParser.toDouble(vics1[2]));
+                        connection.getContent().setI2cParaOffsetX(NumberParser.toDouble(vics1[0]));
+                        connection.getContent().setI2cParaOffsetY(NumberParser.toDouble(vics1[1]));
+                        connection.getContent().setI2cParaOffsetZ(NumberParser.toDouble(vics1[2]));
                     }
 
                     device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "CAMERA.CALIBRATION.I2C_PARA", failed, parts[4]);
@@ -535,38 +535,38 @@ public class SicResponseParser {
             }
             break;
             case "ELECFENCE.AUTH_CODE":
-                connection.getContent().setFenceAuthCode(parts[5]);
+                connection.getContent().setElecfenceAuthCode(parts[5]);
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "ELECFENCE.AUTH_CODE", failed, parts[5]);
                 break;
             case "DEVICE.REGI.MODE":
                 if (parts.length < 6) {
                     return;
                 }
-                connection.getContent().setRegisterMode(parts[5]);
+                connection.getContent().setDeviceRegiMode(parts[5]);
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.REGI.MODE", 0, parts[5]);
                 break;
             case "DEVICE.RECORD.CONTINUOUS_TIME":
                 if (ok) {
-                    connection.getContent().setContinuousTime(Integer.parseInt(parts[5]));
+                    connection.getContent().setRecordContinuousTime(Integer.parseInt(parts[5]));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.CONTINUOUS_TIME", failed, parts[5]);
                 break;
             case "DEVICE.INFO.HID":
                 if (ok) {
                     if (connection != null) {
-                        connection.getContent().setHardwareId(parts[5]);
+                        connection.getContent().setDeviceInfoHid(parts[5]);
                     }
                     updateXfillStatus();
                 }
                 break;
             case "DEVICE.INFO.PID":
                 if (ok && connection != null) {
-                    connection.getContent().setProductId(parts[5]);
+                    connection.getContent().setDeviceInfoPid(parts[5]);
                 }
                 break;
             case "GNSS.BASE.START_MODE":
                 if (ok) {
-                    connection.getContent().setBaseStartMode(parts[5]);
+                    connection.getContent().setGnssBaseStartMode(parts[5]);
                 }
                 break;
             // These GET replies carry one extra field, so the status is read from field 5 and the
@@ -579,28 +579,28 @@ public class SicResponseParser {
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BAND_FREQUENCY", parts[5].equalsIgnoreCase("OK") ? 0 : 1);
                 break;
             case "ELECFENCE.ALARM_ENABLE":
-                connection.getContent().setFenceAlarmEnabled(parts[5].equalsIgnoreCase("ON"));
+                connection.getContent().setElecfenceAlarmEnable(parts[5].equalsIgnoreCase("ON"));
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "ELECFENCE.ALARM_ENABLE", failed, parts[5]);
                 break;
             case "LASER.SLAM.RECORD":
                 if (ok) {
-                    connection.getContent().setSlamRecord(parts[5].equalsIgnoreCase("ON"));
+                    connection.getContent().setLaserSlamRecord(parts[5].equalsIgnoreCase("ON"));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "LASER.SLAM.RECORD", failed, parts[5]);
                 break;
             case "GNSS.SATELLITE.TRACK.GLONASS":
                 if (ok) {
-                    connection.getContent().setGlonassTrack(parts[5]);
+                    connection.getContent().setGnssSatelliteTrackGlonass(parts[5]);
                 }
                 break;
             case "GNSS.SATELLITE.TRACK.BDS":
                 if (ok) {
-                    connection.getContent().setBdsTrack(parts[5]);
+                    connection.getContent().setGnssSatelliteTrackBds(parts[5]);
                 }
                 break;
             case "GNSS.SATELLITE.TRACK.GPS":
                 if (ok) {
-                    connection.getContent().setGpsTrack(parts[5]);
+                    connection.getContent().setGnssSatelliteTrackGps(parts[5]);
                 }
                 break;
             case "CAMERA.CALIBRATION.I2P_PARA": {
@@ -608,17 +608,17 @@ public class SicResponseParser {
                     String[] intrinics = parts[6].split("\\|");
                     String[] vics = intrinics[0].split(":");
                     if (vics.length >= 4) {
-                        connection.getContent().setI2pRotationW(NumberParser.toDouble(vics[0]));
-                        connection.getContent().setI2pRotationX(NumberParser.toDouble(vics[1]));
-                        connection.getContent().setI2pRotationY(NumberParser.toDouble(vics[2]));
-                        connection.getContent().setI2pRotationZ(NumberParser.toDouble(vics[3]));
+                        connection.getContent().setI2pParaW(NumberParser.toDouble(vics[0]));
+                        connection.getContent().setI2pParaX(NumberParser.toDouble(vics[1]));
+                        connection.getContent().setI2pParaY(NumberParser.toDouble(vics[2]));
+                        connection.getContent().setI2pParaZ(NumberParser.toDouble(vics[3]));
                     }
 
                     String[] vics1 = intrinics[1].split(":");
                     if (vics1.length >= 3) {
-                        connection.getContent().setI2pTranslationX(NumberParser.toDouble(vics1[0]));
-                        connection.getContent().setI2pTranslationY(NumberParser.toDouble(vics1[1]));
-                        connection.getContent().setI2pTranslationZ(NumberParser.toDouble(vics1[2]));
+                        connection.getContent().setI2pParaOffsetX(NumberParser.toDouble(vics1[0]));
+                        connection.getContent().setI2pParaOffsetY(NumberParser.toDouble(vics1[1]));
+                        connection.getContent().setI2pParaOffsetZ(NumberParser.toDouble(vics1[2]));
                     }
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "CAMERA.CALIBRATION.I2P_PARA");
@@ -626,13 +626,13 @@ public class SicResponseParser {
             break;
             case "GNSS.INFO.FIRMWARE_VER":
                 if (!TextUtils.isEmpty(parts[5])) {
-                    connection.getContent().setGnssFirmwareVersion(parts[5]);
+                    connection.getContent().setGnssInfoFirmwareVer(parts[5]);
                     device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.INFO.FIRMWARE_VER", failed, parts[5]);
                 }
                 break;
             case "DEVICE.CUR_LANGUAGE":
                 if (ok) {
-                    connection.getContent().setCurrentLanguage(parts[5]);
+                    connection.getContent().setDeviceCurLanguage(parts[5]);
                 }
                 break;
             case "UHF.PROTOCOL":
@@ -644,7 +644,7 @@ public class SicResponseParser {
                 break;
             case "UHF.INFO.MODEL":
                 if (ok) {
-                    connection.getContent().setUhfModel(parts[5]);
+                    connection.getContent().setUhfInfoModel(parts[5]);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.INFO.MODEL", failed);
                 break;
@@ -657,22 +657,22 @@ public class SicResponseParser {
                     String[] intrinics = parts[6].split("\\|");
                     String[] vics = intrinics[0].split(":");
                     if (vics.length >= 4) {
-                        connection.getContent().setCameraFx(NumberParser.toDouble(vics[0]));
-                        connection.getContent().setCameraFy(NumberParser.toDouble(vics[1]));
-                        connection.getContent().setCameraCx(NumberParser.toDouble(vics[2]));
-                        connection.getContent().setCameraCy(NumberParser.toDouble(vics[3]));
+                        connection.getContent().setCameraCalibrationParaFx(NumberParser.toDouble(vics[0]));
+                        connection.getContent().setCameraCalibrationParaFy(NumberParser.toDouble(vics[1]));
+                        connection.getContent().setCameraCalibrationParaU(NumberParser.toDouble(vics[2]));
+                        connection.getContent().setCameraCalibrationParaV(NumberParser.toDouble(vics[3]));
                     }
 
                     String[] vics1 = intrinics[1].split(":");
                     if (vics1.length >= 4) {
-                        connection.getContent().setCameraK1(NumberParser.toDouble(vics1[0]));
-                        connection.getContent().setCameraK2(NumberParser.toDouble(vics1[1]));
-                        connection.getContent().setCameraP1(NumberParser.toDouble(vics1[2]));
-                        connection.getContent().setCameraP2(NumberParser.toDouble(vics1[3]));
+                        connection.getContent().setCameraCalibrationParaRadial1(NumberParser.toDouble(vics1[0]));
+                        connection.getContent().setCameraCalibrationParaRadial2(NumberParser.toDouble(vics1[1]));
+                        connection.getContent().setCameraCalibrationParaTangential1(NumberParser.toDouble(vics1[2]));
+                        connection.getContent().setCameraCalibrationParaTangential2(NumberParser.toDouble(vics1[3]));
                     }
 
                     if (intrinics.length > 5) {
-                        connection.getContent().setCameraScale(NumberParser.toDouble(intrinics[3]));
+                        connection.getContent().setCameraCalibrationParaCcdWidth(NumberParser.toDouble(intrinics[3]));
                     }
                 }
             }
@@ -699,19 +699,19 @@ public class SicResponseParser {
                     }
 
                     if (!TextUtils.isEmpty(infos[0])) {
-                        connection.getContent().setNtripHost(infos[0]);
+                        connection.getContent().setNtripWorkParaIp(infos[0]);
                     }
-                    connection.getContent().setNtripPort(infos[1]);
+                    connection.getContent().setNtripWorkParaPort(infos[1]);
                     if (!TextUtils.isEmpty(infos[2])) {
-                        connection.getContent().setNtripUser(infos[2]);
+                        connection.getContent().setNtripWorkParaUserName(infos[2]);
                     }
-                    if (!connection.getContent().getNtripPassword().equals(infos[3])) {
-                        connection.getContent().setNtripPassword(infos[3]);
+                    if (!connection.getContent().getNtripWorkParaPassword().equals(infos[3])) {
+                        connection.getContent().setNtripWorkParaPassword(infos[3]);
                     }
-                    if (!connection.getContent().getNtripMountPoint().equals(infos[4])) {
-                        connection.getContent().setNtripMountPoint(infos[4]);
+                    if (!connection.getContent().getNtripWorkParaMountPoint().equals(infos[4])) {
+                        connection.getContent().setNtripWorkParaMountPoint(infos[4]);
                     }
-                    connection.getContent().setNtripOption(infos[5]);
+                    connection.getContent().setNtripWorkParaMode(infos[5]);
                 }
                 break;
             // This reply drives the next handshake steps whatever its result. The serial number,
@@ -719,7 +719,7 @@ public class SicResponseParser {
             // encryption query failed.
             case "DEVICE.ENCRYPTION":
                 if (ok) {
-                    connection.getContent().setEncryption(parts[5].equalsIgnoreCase("ON"));
+                    connection.getContent().setEnableSicAesEncryption(parts[5].equalsIgnoreCase("ON"));
                 }
                 connection.send(new SicCommand("DEVICE.INFO.SN"));
                 connection.send(new SicCommand("DEVICE.SIC_VERSION", "SIC_2.0"));
@@ -732,8 +732,8 @@ public class SicResponseParser {
                 if (ok) {
                     String[] values = parts[5].split("\\|");
                     if (values.length == 2) {
-                        connection.getContent().setRadioRouteEnabled(values[0].equalsIgnoreCase("ON"));
-                        connection.getContent().setRadioRoute(values[1]);
+                        connection.getContent().setRadioRouteOpen(values[0].equalsIgnoreCase("ON"));
+                        connection.getContent().setDeviceRadioRouteType(values[1]);
                     }
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RADIO_ROUTE", failed);
@@ -751,7 +751,7 @@ public class SicResponseParser {
                 break;
             case "DEVICE.RADIO_REPEATER":
                 if (ok) {
-                    connection.getContent().setRadioRepeater(parts[5].equalsIgnoreCase("ON"));
+                    connection.getContent().setDeviceRadioRepeater(parts[5].equalsIgnoreCase("ON"));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RADIO_REPEATER", failed);
                 break;
@@ -760,13 +760,13 @@ public class SicResponseParser {
                 break;
             case "DEVICE.RECORD.DATALOG_SWITCH":
                 if (ok) {
-                    connection.getContent().setDatalogSwitch(parts[4].compareTo("ON") == 0);
+                    connection.getContent().setRecordDatalogSwitch(parts[4].compareTo("ON") == 0);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.DATALOG_SWITCH", failed, parts[4]);
                 break;
             case "DEVICE.RECORD.CONTINUOUS_ENABLE":
                 if (ok) {
-                    connection.getContent().setContinuousEnabled(parts[5].equalsIgnoreCase("ON"));
+                    connection.getContent().setRecordContinuousEnable(parts[5].equalsIgnoreCase("ON"));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.CONTINUOUS_ENABLE", failed, parts[5]);
                 break;
@@ -777,21 +777,21 @@ public class SicResponseParser {
                 break;
             case "GNSS.CUTANGLE":
                 if (ok) {
-                    connection.getContent().setCutAngle(NumberParser.toInteger(parts[5]).intValue());
+                    connection.getContent().setGnssCutAngle(NumberParser.toInteger(parts[5]).intValue());
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.CUTANGLE", failed,
-                        NumberParser.toDecimalString(connection.getContent().getCutAngle()));
+                        NumberParser.toDecimalString(connection.getContent().getGnssCutAngle()));
                 break;
             case "DEVICE.INFO.MODEL":
                 if (ok && connection != null) {
-                    connection.getContent().setModel(parts[5]);
+                    connection.getContent().setDeviceInfoModel(parts[5]);
                 }
                 break;
             // Same extra-field layout. This is the reply to the query sent after UHF.CUR_CHANNEL,
             // which passes the channel as an argument.
             case "UHF.CH_FREQUENCY":
                 if (parts[5].equalsIgnoreCase("OK")) {
-                    connection.getContent().setUhfChannelFrequency(parts[6]);
+                    connection.getContent().setUhfChFrequency(parts[6]);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.CH_FREQUENCY", parts[5].equalsIgnoreCase("OK") ? 0 : 1);
                 break;
@@ -806,14 +806,14 @@ public class SicResponseParser {
                 if (ok && !TextUtils.isEmpty(parts[5])) {
                     String[] values = parts[5].split("\\|");
                     if (values.length == 2) {
-                        connection.getContent().setBattery2(values[1]);
+                        connection.getContent().setDevicePowerBattery2(values[1]);
                         device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.POWER_BATTERY2", 0);
                     }
                 }
                 break;
             case "GNSS.POS_MODE":
                 if (ok) {
-                    connection.getContent().setPosMode(parts[5]);
+                    connection.getContent().setGnssPosMode(parts[5]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.POS_MODE", failed, parts[5]);
                 break;
@@ -836,7 +836,7 @@ public class SicResponseParser {
             break;
             case "DEVICE.WISELINK_ROUTE": {
                 if (ok) {
-                    connection.getContent().setWiseLinkRoute(parts[5].compareTo("ON") == 0);
+                    connection.getContent().setDeviceWiselinkRoute(parts[5].compareTo("ON") == 0);
                 }
                 break;
             }
@@ -853,7 +853,7 @@ public class SicResponseParser {
                             encodes.add(value);
                         }
                     }
-                    connection.getContent().setSourceTableEncodes(encodes);
+                    connection.getContent().setNtripSourcetableEncode(encodes);
                 }
                 if (parts[4].compareTo("PENDING") != 0) {
                     device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.SOURCETABLE_ENCODE", failed);
@@ -868,29 +868,29 @@ public class SicResponseParser {
                 break;
             case "GNSS.BDSPPP_ENABLE":
                 if (!TextUtils.isEmpty(parts[5])) {
-                    connection.getContent().setBdsPppEnabled(parts[5].compareTo("ON") == 0);
+                    connection.getContent().setGnssBdspppEnable(parts[5].compareTo("ON") == 0);
                 }
                 break;
             // Stored as 1 for ON and 0 for any other value, or 2 when the query failed or returned
             // nothing.
             case "GNSS.IONRESTRAIN":
                 if (ok && !TextUtils.isEmpty(parts[5])) {
-                    connection.getContent().setIonRestrain(parts[5].compareTo("ON") == 0 ? 1 : 0);
+                    connection.getContent().setGnssIonRestrain(parts[5].compareTo("ON") == 0 ? 1 : 0);
                 } else {
-                    connection.getContent().setIonRestrain(2);
+                    connection.getContent().setGnssIonRestrain(2);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.IONRESTRAIN", failed);
                 break;
             case "GNSS.XFILL.EXPIRE_DATE":
                 if (ok && !TextUtils.isEmpty(parts[5])) {
-                    connection.getContent().setXfillExpireDate(parts[5]);
+                    connection.getContent().setGnssXfillExpireDate(parts[5]);
                 }
                 break;
             case "NETWORK.CELLULAR_NET.APN_PASSWORD":
                 if (ok) {
-                    if (!connection.getContent().getApnPassword()
+                    if (!connection.getContent().getNetworkCellularNetApnPassword()
                             .equalsIgnoreCase(parts[5])) {
-                        connection.getContent().setApnPassword(parts[5]);
+                        connection.getContent().setNetworkCellularNetApnPassword(parts[5]);
                     }
                 }
                 break;
@@ -899,21 +899,21 @@ public class SicResponseParser {
             // follow-up. The comparison is case-sensitive.
             case "DEVICE.CUR_SYSMODE":
                 if (ok) {
-                    connection.getContent().setSysMode(parts[5]);
+                    connection.getContent().setDeviceCurSysmode(parts[5]);
 
-                    if (this.connection.getContent().getSysMode().compareTo("BASE") == 0) {
+                    if (this.connection.getContent().getDeviceCurSysmode().compareTo("BASE") == 0) {
                         runAsync(new Runnable() {
                             public void run() {
                                 queryBaseSettings();
                             }
                         });
-                    } else if (this.connection.getContent().getSysMode().compareTo("ROVER") == 0) {
+                    } else if (this.connection.getContent().getDeviceCurSysmode().compareTo("ROVER") == 0) {
                         runAsync(new Runnable() {
                             public void run() {
                                 queryRoverSettings();
                             }
                         });
-                    } else if (this.connection.getContent().getSysMode().compareTo("STATIC") == 0) {
+                    } else if (this.connection.getContent().getDeviceCurSysmode().compareTo("STATIC") == 0) {
                         runAsync(new Runnable() {
                             public void run() {
                                 queryStaticSettings();
@@ -927,19 +927,19 @@ public class SicResponseParser {
                 if (ok) {
                     Set<String> infos = new HashSet<String>();
                     Collections.addAll(infos, parts[5].toUpperCase().split("\\|"));
-                    connection.getContent().setUhfAvailableProtocols(infos);
+                    connection.getContent().setUhfAvailableProtocol(infos);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.AVAILABLE_PROTOCOL", failed);
                 break;
             }
             case "DEVICE.INFO.APP_VER":
                 if (ok && connection != null) {
-                    connection.getContent().setAppVersion(parts[5]);
+                    connection.getContent().setDeviceInfoAppver(parts[5]);
                 }
                 break;
             case "UHF.WIFIAUTO_MODE":
                 if (ok) {
-                    connection.getContent().setUhfWifiAutoMode(parts[5].equalsIgnoreCase("ON"));
+                    connection.getContent().setUhfWifiautoMode(parts[5].equalsIgnoreCase("ON"));
                     device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.WIFIAUTO_MODE", 0, parts[5]);
                 }
                 break;
@@ -979,33 +979,33 @@ public class SicResponseParser {
                     if (functions.contains("TCM")) {
                         nmeaData.tiltMode = 10;
                         if (connection != null) {
-                            connection.getContent().setTiltSupported(true);
+                            connection.getContent().setSupportTcm(true);
                         }
                     }
 
                     if (functions.contains("LASER")) {
                         if (connection != null) {
-                            connection.getContent().setLaserSupported(true);
+                            connection.getContent().setSupportLaser(true);
                         }
                     }
 
                     if (functions.contains("CAM0")) {
                         if (connection != null) {
-                            connection.getContent().setCameraSupported(true);
+                            connection.getContent().setCameraUseful(true);
                         }
                     }
 
                     if (functions.contains("CAM1")) {
                         if (connection != null) {
-                            connection.getContent().setCameraSupported(true);
-                            connection.getContent().setCamera1Supported(true);
+                            connection.getContent().setCameraUseful(true);
+                            connection.getContent().setTwoCamera(true);
                         }
                     }
 
                     if (functions.contains("CAM2")) {
                         if (connection != null) {
-                            connection.getContent().setCameraSupported(true);
-                            connection.getContent().setCamera2Supported(true);
+                            connection.getContent().setCameraUseful(true);
+                            connection.getContent().setThirdCamera(true);
                         }
                     }
 
@@ -1017,21 +1017,21 @@ public class SicResponseParser {
 
                     if (functions.contains("BDSM")) {
                         if (connection != null) {
-                            connection.getContent().setBdsMessageSupported(true);
+                            connection.getContent().setSupportBdShortMessage(true);
                         }
                     }
 
                     if (functions.contains("SLAM")) {
                         if (connection != null) {
-                            connection.getContent().setSlamSupported(true);
+                            connection.getContent().setSupportSlam(true);
                         }
                     }
 
                     if (connection != null) {
-                        if (connection.getContent().isTiltSupported() || connection.getContent().isLaserSupported()) {
+                        if (connection.getContent().isSupportTcm() || connection.getContent().isSupportLaser()) {
                             GnssSettingCommands.applyFunctionSettings();
                         }
-                        connection.getContent().setAvailableFunctions(functions);
+                        connection.getContent().setDeviceAvailableFunction(functions);
                     }
 
                     if (functions.contains("PPP")) {
@@ -1042,7 +1042,7 @@ public class SicResponseParser {
             }
             case "DEVICE.POWER_SOURCE":
                 if (ok && !TextUtils.isEmpty(parts[5])) {
-                    connection.getContent().setPowerSource(parts[5]);
+                    connection.getContent().setDevicePowerSource(parts[5]);
                     device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.POWER_SOURCE", 0);
                 }
                 break;
@@ -1054,20 +1054,20 @@ public class SicResponseParser {
                 String[] deviceInfos = parts[5].split("\\|");
                 if (deviceInfos.length >= 10) {
                     if (connection != null) {
-                        connection.getContent().setSerialNumber(deviceInfos[1]);
-                        connection.getContent().setProductId(deviceInfos[3]);
-                        connection.getContent().setHardwareId(deviceInfos[4]);
+                        connection.getContent().setDeviceInfoSn(deviceInfos[1]);
+                        connection.getContent().setDeviceInfoPid(deviceInfos[3]);
+                        connection.getContent().setDeviceInfoHid(deviceInfos[4]);
                         connection.getContent().setHardwareVersion(deviceInfos[6]);
-                        connection.getContent().setModel(deviceInfos[7]);
+                        connection.getContent().setDeviceInfoModel(deviceInfos[7]);
                         if (deviceInfos.length >= 11) {
-                            connection.getContent().setBootVersion(deviceInfos[10]);
+                            connection.getContent().setDeviceInfoBootver(deviceInfos[10]);
                         }
-                        connection.getContent().setAppVersion(deviceInfos[9]);
+                        connection.getContent().setDeviceInfoAppver(deviceInfos[9]);
                         updateXfillStatus();
                         if (!TextUtils.isEmpty(deviceInfos[4]) && deviceInfos[4].endsWith("B")) {
                             nmeaData.tiltMode = 10;
                             if (connection != null) {
-                                connection.getContent().setTiltSupported(true);
+                                connection.getContent().setSupportTcm(true);
                             }
                         }
                         device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.INFO", failed, deviceInfos[1]);
@@ -1084,7 +1084,7 @@ public class SicResponseParser {
                 }
                 boolean registered = !parts[4].equalsIgnoreCase("error");
                 if (registered) {
-                    connection.getContent().setRegisterCode(parts[5]);
+                    connection.getContent().setDeviceRegi(parts[5]);
                     connection.send(new SicCommand("DEVICE.REGI.MODE"));
                     connection.send(new SicCommand("DEVICE.REGI.DECODE"));
                 }
@@ -1105,8 +1105,8 @@ public class SicResponseParser {
                 if (ok) {
                     Set<String> dataLinks = new LinkedHashSet<String>();
                     if (connection != null) {
-                        if (parts[5].equalsIgnoreCase("NO_DATALINK") && connection.getContent().getSysMode()
-                                .equalsIgnoreCase("ROVER") || parts[5].equalsIgnoreCase("NO_DATALINK") && connection.getContent().getSysMode()
+                        if (parts[5].equalsIgnoreCase("NO_DATALINK") && connection.getContent().getDeviceCurSysmode()
+                                .equalsIgnoreCase("ROVER") || parts[5].equalsIgnoreCase("NO_DATALINK") && connection.getContent().getDeviceCurSysmode()
                                 .equalsIgnoreCase("BASE")) {
                             connection.send(new SicCommand("DEVICE.AVAILABLE_DATALINK"));
                         }
@@ -1118,11 +1118,11 @@ public class SicResponseParser {
                                 dataLinks.add(value);
                             }
                         }
-                        connection.getContent().setAvailableDataLinks(dataLinks);
+                        connection.getContent().setDeviceAvailableDatalink(dataLinks);
                     }
                     if (!dataLinks.isEmpty() && connection != null) {
                         if (dataLinks.contains("SLINK")) {
-                            connection.getContent().setXfillSupported(true);
+                            connection.getContent().setEnableXfillAvailable(true);
                             connection.send(new SicCommand("GNSS.XFILL.ENABLE"));
                             connection.send(new SicCommand("GNSS.XFILL.EXPIRE_DATE"));
                         }
@@ -1134,20 +1134,20 @@ public class SicResponseParser {
             }
             case "GNSS.XFILL.ENABLE":
                 if (ok) {
-                    connection.getContent().setXfillEnabled(parts[5].compareTo("ON") == 0);
+                    connection.getContent().setGnssXfillEnable(parts[5].compareTo("ON") == 0);
                 }
                 break;
             case "NETWORK.CELLULAR_NET.APN":
                 if (ok) {
-                    if (!connection.getContent().getApn()
+                    if (!connection.getContent().getNetworkCellularNetApn()
                             .equalsIgnoreCase(parts[5])) {
-                        connection.getContent().setApn(parts[5]);
+                        connection.getContent().setNetworkCellularNetApn(parts[5]);
                     }
                 }
                 break;
             case "GNSS.BASE.PDOP":
                 if (ok) {
-                    connection.getContent().setBasePdop(NumberParser.toDouble(parts[5]));
+                    connection.getContent().setGnssBasePdop(NumberParser.toDouble(parts[5]));
                 }
                 break;
             case "NETWORK.WIFI.CLIENT.WORKPARA":
@@ -1155,9 +1155,9 @@ public class SicResponseParser {
                 if (ok) {
                     String[] wifiConnStatus = parts[5].split("\\|");
                     if (wifiConnStatus.length > 4) {
-                        if (!connection.getContent().getWifiIpMode()
+                        if (!connection.getContent().getNetworkWifiClientWorkpara()
                                 .equalsIgnoreCase(wifiConnStatus[4])) {
-                            connection.getContent().setWifiIpMode(wifiConnStatus[4]);
+                            connection.getContent().setNetworkWifiClientWorkpara(wifiConnStatus[4]);
                         }
                     }
                 }
@@ -1172,7 +1172,7 @@ public class SicResponseParser {
                         availableIntervals.add(NumberParser.toDecimalString(interval));
                     }
 
-                    connection.getContent().setAvailableRecordIntervals(availableIntervals);
+                    connection.getContent().setRecordAvailableInterval(availableIntervals);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.AVAILABLE_INTERVAL", parts[4].equalsIgnoreCase("OK") ? 0 : 1);
                 break;
@@ -1185,43 +1185,43 @@ public class SicResponseParser {
                 break;
             case "DEVICE.RECORD.BASE_RECORD":
                 if (ok) {
-                    connection.getContent().setBaseRecord(parts[5].equalsIgnoreCase("ON"));
+                    connection.getContent().setRecordBaseRecord(parts[5].equalsIgnoreCase("ON"));
                 }
                 break;
             case "NETWORK.CELLULAR_NET.ICCID":
                 /** 获取 ICCID */
                 if (!TextUtils.isEmpty(parts[5])) {
-                    connection.getContent().setIccid(parts[5]);
+                    connection.getContent().setNetworkCellularNetIccid(parts[5]);
                     device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.ICCID", failed, parts[5]);
                 }
                 break;
             case "GNSS.SATELLITE.VIEW_MODE":
                 if (ok) {
-                    connection.getContent().setSatelliteViewMode(parts[5].equalsIgnoreCase("1"));
+                    connection.getContent().setGnssSatelliteViewMode(parts[5].equalsIgnoreCase("1"));
                 }
                 break;
             case "DEVICE.POWER_FREE":
                 if (ok && !TextUtils.isEmpty(parts[5])) {
-                    connection.getContent().setPowerFree(parts[5]);
+                    connection.getContent().setDevicePowerFree(parts[5]);
                     device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.POWER_FREE", 0);
                 }
                 break;
             case "GNSS.RMSC.ENABLE":
                 if (ok) {
-                    connection.getContent().setRmscEnabled(parts[5].equalsIgnoreCase("ON"));
+                    connection.getContent().setGnssRmscEnable(parts[5].equalsIgnoreCase("ON"));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.RMSC.ENABLE", failed, parts[5]);
                 break;
             case "GNSS.SATELLITE.ENABLE.GALILEO":
                 if (ok) {
-                    connection.getContent().setGalileoEnable(parts[5]);
+                    connection.getContent().setGnssSatelliteEnableGalileo(parts[5]);
                 }
                 break;
             // Support is marked on an OK status even when field 5 is empty. The stored info is the
             // first '|' part of field 5.
             case "SPECIFIC.CMCC_INFO":
                 if (ok) {
-                    connection.getContent().setCmccSupported(true);
+                    connection.getContent().setCmccInfoRtk(true);
                 }
                 if (!TextUtils.isEmpty(parts[5])) {
                     String[] values = parts[5].split("\\|");
@@ -1238,23 +1238,23 @@ public class SicResponseParser {
                 break;
             case "GNSS.BASE.DIFFTYPE":
                 if (ok) {
-                    connection.getContent().setBaseDiffType(parts[5]);
+                    connection.getContent().setGnssBaseDifftype(parts[5]);
                 }
                 break;
             case "NETWORK.CELLULAR_NET.SIM_CHOOSE":
                 if (!TextUtils.isEmpty(parts[5])) {
-                    connection.getContent().setSimChoose(parts[5]);
+                    connection.getContent().setNetworkCellularNetSimChoose(parts[5]);
                 }
                 break;
             case "UHF.BAUDRATE.AIR":
                 if (ok) {
-                    connection.getContent().setUhfAirBaudRate(NumberParser.toInteger(parts[5]));
+                    connection.getContent().setUhfBaudrateAir(NumberParser.toInteger(parts[5]));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BAUDRATE.AIR", failed);
                 break;
             case "GNSS.SATELLITE.ENABLE.GLONASS":
                 if (ok) {
-                    connection.getContent().setGlonassEnable(parts[5]);
+                    connection.getContent().setGnssSatelliteEnableGlonass(parts[5]);
                 }
                 break;
             // Entries have the form "ssid:signal:encrypted". Only entries that split into exactly
@@ -1265,23 +1265,23 @@ public class SicResponseParser {
             case "NETWORK.WIFI.CLIENT.APLIST": {
                 if (ok) {
                     String[] apInfos = parts[5].split("\\|");
-                    if (connection.getContent().getWifiApList() != null) {
-                        connection.getContent().getWifiApList().clear();
+                    if (connection.getContent().getNetworkWifiClientAplist() != null) {
+                        connection.getContent().getNetworkWifiClientAplist().clear();
                     }
                     HashSet<SignalInfo> signalInfos = new HashSet<SignalInfo>();
                     for (String signal : apInfos) {
                         String[] signals = signal.split(":");
                         if (signals.length == 3) {
                             SignalInfo info = new SignalInfo();
-                            info.ssid = signals[0];
-                            info.signal = Integer.valueOf(signals[1]);
-                            info.encrypted = Integer.valueOf(signals[2]) != 0;
+                            info.label = signals[0];
+                            info.index = Integer.valueOf(signals[1]);
+                            info.selected = Integer.valueOf(signals[2]) != 0;
                             if (!signalInfos.contains(info)) {
                                 signalInfos.add(info);
                             }
                         }
                     }
-                    connection.getContent().setWifiApList(signalInfos);
+                    connection.getContent().setNetworkWifiClientAplist(signalInfos);
                 }
                 if (parts[4].compareTo("PENDING") != 0) {
                     device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.WIFI.CLIENT.APLIST", failed);
@@ -1292,26 +1292,26 @@ public class SicResponseParser {
                 if (ok) {
                     Set<String> languages = new HashSet<String>();
                     Collections.addAll(languages, parts[5].split("\\|"));
-                    connection.getContent().setAvailableLanguages(languages);
+                    connection.getContent().setDeviceAvailableLanguage(languages);
                 }
                 break;
             case "DEVICE.VOICE_ENABLE":
                 if (ok) {
-                    connection.getContent().setVoiceEnabled(parts[5].compareTo("ON") == 0);
+                    connection.getContent().setDeviceVoiceEnable(parts[5].compareTo("ON") == 0);
                 }
                 break;
             case "DEVICE.REGI.DECODE":
                 if (parts.length < 6) {
                     return;
                 }
-                connection.getContent().setRegisterDecode(parts[5]);
+                connection.getContent().setDeviceRegiDecode(parts[5]);
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.REGI.DECODE", 0, parts[5]);
                 break;
             // A known channel immediately triggers a query for its frequency; the reply is handled
             // under UHF.CH_FREQUENCY.
             case "UHF.CUR_CHANNEL":
                 if (ok) {
-                    connection.getContent().setUhfCurrentChannel(NumberParser.toInteger(parts[5]));
+                    connection.getContent().setUhfCurChannel(NumberParser.toInteger(parts[5]));
                     // 获取频率
                     connection.send(new SicCommand("UHF.CH_FREQUENCY", parts[5], GnssCommand.RTKSettingType.GET));
                 }
@@ -1321,7 +1321,7 @@ public class SicResponseParser {
                 if (!TextUtils.isEmpty(parts[5])) {
                     parts[5].contains("-");
                 }
-                connection.getContent().setFenceAuthScope(parts[5]);
+                connection.getContent().setElecfenceAuthScope(parts[5]);
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "ELECFENCE.AUTH_SCOPE", failed, parts[5]);
                 break;
             case "DEVICE.AVAILABLE_UHFPOWER": {
@@ -1333,7 +1333,7 @@ public class SicResponseParser {
                             power.add(info);
                         }
                     }
-                    connection.getContent().setAvailableUhfPowers(power);
+                    connection.getContent().setDeviceAvailableUhfpower(power);
                 }
                 break;
             }
@@ -1341,7 +1341,7 @@ public class SicResponseParser {
                 if (ok) {
                     Set<String> diffTypes = new HashSet<String>();
                     Collections.addAll(diffTypes, parts[5].split("\\|"));
-                    connection.getContent().setAvailableDiffTypes(diffTypes);
+                    connection.getContent().setGnssAvailableDifftype(diffTypes);
                 }
                 break;
             }
@@ -1353,7 +1353,7 @@ public class SicResponseParser {
                 break;
             case "LASER.SLAM.WORK_MODE":
                 if (ok) {
-                    connection.getContent().setSlamWorkMode(Integer.parseInt(parts[5]));
+                    connection.getContent().setLaserSlamWorkMode(Integer.parseInt(parts[5]));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "LASER.SLAM.WORK_MODE", failed, parts[5]);
                 break;
@@ -1373,40 +1373,40 @@ public class SicResponseParser {
                     } catch (Exception ex) {
                         isBaseStarted = false;
                     }
-                    connection.getContent().setBaseStarted(isBaseStarted);
+                    connection.getContent().setGnssBaseStartBase(isBaseStarted);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.STATUS", parts[4].equalsIgnoreCase("OK") ? 0 : 1, parts[5]);
                 break;
             case "UHF.INFO.FIRMWARE_VER":
                 if (!TextUtils.isEmpty(parts[5])) {
-                    connection.getContent().setUhfFirmwareVersion(parts[5]);
+                    connection.getContent().setUhfInfoFirmwareVer(parts[5]);
                     device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.INFO.FIRMWARE_VER", failed, parts[5]);
                 }
                 break;
             case "GNSS.SATELLITE.TRACK.QZSS":
                 if (ok) {
-                    connection.getContent().setQzssTrack(parts[5]);
+                    connection.getContent().setGnssSatelliteTrackQzss(parts[5]);
                 }
                 break;
             case "GNSS.SATELLITE.TRACK.SBAS":
                 if (ok) {
-                    connection.getContent().setSbasTrack(parts[5]);
+                    connection.getContent().setGnssSatelliteTrackSbas(parts[5]);
                 }
                 break;
             case "SPECIFIC.POWER_ALARM":
                 if (ok) {
-                    connection.getContent().setPowerAlarm(parts[5].equalsIgnoreCase("ON"));
+                    connection.getContent().setSpecificPowerAlarm(parts[5].equalsIgnoreCase("ON"));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "SPECIFIC.POWER_ALARM", failed, parts[5]);
                 break;
             case "GNSS.BASE.INTERVAL":
                 if (ok) {
-                    connection.getContent().setBaseInterval(NumberParser.toInteger(parts[5]));
+                    connection.getContent().setGnssBaseInterval(NumberParser.toInteger(parts[5]));
                 }
                 break;
             case "GNSS.PDOP":
                 if (ok) {
-                    connection.getContent().setPdop(NumberParser.toDouble(parts[5]));
+                    connection.getContent().setGnssPdop(NumberParser.toDouble(parts[5]));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.PDOP", failed);
                 break;
@@ -1530,7 +1530,7 @@ public class SicResponseParser {
                     break;
                 }
                 if (parts[2].compareToIgnoreCase("UHF") == 0 && parts[4] != null && !parts[4].isEmpty()) {
-                    connection.getContent().setUhfCurrentChannel(Integer.parseInt(parts[4]));
+                    connection.getContent().setUhfCurChannel(Integer.parseInt(parts[4]));
                 }
                 break;
             // DEV repeats the device's identity and state. It needs 18 fields; shorter lines
@@ -1542,18 +1542,18 @@ public class SicResponseParser {
                 if (parts.length < 18) {
                     return;
                 }
-                if (connection.getContent().getSerialNumber().isEmpty()) {
-                    connection.getContent().setSerialNumber(parts[2]);
+                if (connection.getContent().getDeviceInfoSn().isEmpty()) {
+                    connection.getContent().setDeviceInfoSn(parts[2]);
                 }
-                if (connection.getContent().getModel().isEmpty()) {
-                    connection.getContent().setModel(parts[5]);
+                if (connection.getContent().getDeviceInfoModel().isEmpty()) {
+                    connection.getContent().setDeviceInfoModel(parts[5]);
                 }
-                if (connection.getContent().getAppVersion().isEmpty()) {
-                    connection.getContent().setAppVersion(parts[6]);
+                if (connection.getContent().getDeviceInfoAppver().isEmpty()) {
+                    connection.getContent().setDeviceInfoAppver(parts[6]);
                 }
                 String sicVersion = parts[7];
                 if (!TextUtils.isEmpty(sicVersion)) {
-                    String lastSicVersion = connection.getContent().getSicVersion();
+                    String lastSicVersion = connection.getContent().getDeviceSicVersion();
                     if (TextUtils.isEmpty(lastSicVersion) || !lastSicVersion.equalsIgnoreCase(sicVersion)) {
                         connection.send(new SicCommand("DEVICE.SIC_VERSION", "SIC_2.0"));
                     }
@@ -1564,9 +1564,9 @@ public class SicResponseParser {
                     // BASE or ROVER. A mode that differs is stored locally and then queried again,
                     // so the DEVICE.CUR_SYSMODE GET handler runs the queries for that mode.
                     if (sicVersion.equalsIgnoreCase("SIC_2.0") && (devSysmode.equalsIgnoreCase("STATIC") || devSysmode.equalsIgnoreCase("BASE") || devSysmode.equalsIgnoreCase("ROVER"))) {
-                        String sysmode = connection.getContent().getSysMode();
+                        String sysmode = connection.getContent().getDeviceCurSysmode();
                         if (!sysmode.equalsIgnoreCase(devSysmode)) {
-                            connection.getContent().setSysMode(devSysmode);
+                            connection.getContent().setDeviceCurSysmode(devSysmode);
                             connection.send(new SicCommand("DEVICE.CUR_SYSMODE"));
                         }
 
@@ -1586,7 +1586,7 @@ public class SicResponseParser {
                             }
 
                             if (changeDatalinks) {
-                                connection.getContent().setAvailableDataLinks(dataLinks);
+                                connection.getContent().setDeviceAvailableDatalink(dataLinks);
                                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.AVAILABLE_DATALINK", 0, parts[12]);
                             }
                         }
@@ -1605,7 +1605,7 @@ public class SicResponseParser {
                         }
                     }
                     if (changeSysModes) {
-                        connection.getContent().setAvailableSysModes(sysModes);
+                        connection.getContent().setDeviceAvailableSysmode(sysModes);
                         device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.AVAILABLE_SYSMODE", 0, parts[10]);
                     }
                 }
@@ -1616,17 +1616,17 @@ public class SicResponseParser {
                 // the DEVICE.CUR_DATALINK GET handler runs the queries for that link. Flag 10
                 // marks the event as coming from DEV rather than from a GET or SET reply.
                 if (!TextUtils.isEmpty(parts[11]) && parts[7].equalsIgnoreCase("SIC_2.0")) {
-                    if (!connection.getContent().getCurrentDataLink().equalsIgnoreCase(parts[11])) {
+                    if (!connection.getContent().getDeviceCurDatalink().equalsIgnoreCase(parts[11])) {
 
-                        if (TextUtils.isEmpty(connection.getContent().getCurrentDataLink())) {
-                            connection.getContent().setCurrentDataLink(parts[11]);
+                        if (TextUtils.isEmpty(connection.getContent().getDeviceCurDatalink())) {
+                            connection.getContent().setDeviceCurDatalink(parts[11]);
                             if (parts[11].equalsIgnoreCase("BLUETOOTH")) {
                                 disableRoverTpi();
                             } else {
                                 connection.send(new SicCommand("DEVICE.CUR_DATALINK"));
                             }
                         } else {
-                            connection.getContent().setCurrentDataLink(parts[11]);
+                            connection.getContent().setDeviceCurDatalink(parts[11]);
                             connection.send(new SicCommand("DEVICE.CUR_DATALINK"));
                         }
                         // 当前数传类型
@@ -1649,29 +1649,29 @@ public class SicResponseParser {
                 // is available.
                 statusReceived = true;
                 if (connection != null) {
-                    if (TextUtils.isEmpty(connection.getContent().getProductId())) {
-                        connection.getContent().setProductId(parts[2]);
+                    if (TextUtils.isEmpty(connection.getContent().getDeviceInfoPid())) {
+                        connection.getContent().setDeviceInfoPid(parts[2]);
                     }
-                    if (TextUtils.isEmpty(connection.getContent().getHardwareId())) {
-                        connection.getContent().setHardwareId(parts[3]);
+                    if (TextUtils.isEmpty(connection.getContent().getDeviceInfoHid())) {
+                        connection.getContent().setDeviceInfoHid(parts[3]);
                         updateXfillStatus();
                     }
-                    connection.getContent().setExpireDate(parts[8]);
-                    connection.getContent().setWiseLinkRoute(parts[12].equalsIgnoreCase("ON"));
-                    connection.getContent().setRtkRecord(parts[14].equalsIgnoreCase("ON"));
+                    connection.getContent().setDeviceExpireDate(parts[8]);
+                    connection.getContent().setDeviceWiselinkRoute(parts[12].equalsIgnoreCase("ON"));
+                    connection.getContent().setRecordRtkRecord(parts[14].equalsIgnoreCase("ON"));
                     Set<String> satelliteTrackState = new HashSet<String>();
                     Collections.addAll(satelliteTrackState, parts[15].split("\\|"));
-                    connection.getContent().setAvailableFunctions(satelliteTrackState);
-                    if (connection.getContent().getAvailableFunctions().contains("TCM")) {
+                    connection.getContent().setDeviceAvailableFunction(satelliteTrackState);
+                    if (connection.getContent().getDeviceAvailableFunction().contains("TCM")) {
                         nmeaData.tiltMode = 10;
-                        connection.getContent().setTiltSupported(true);
+                        connection.getContent().setSupportTcm(true);
                     }
-                    connection.getContent().setCutAngle(NumberParser.toDouble(parts[16]));
-                    connection.getContent().setAntennaL(NumberParser.toDouble(parts[17]) / 10000.0);
-                    connection.getContent().setAntennaH(NumberParser.toDouble(parts[18]) / 10000.0);
-                    connection.getContent().setAntennaHL1(NumberParser.toDouble(parts[19]) / 10000.0);
+                    connection.getContent().setGnssCutAngle(NumberParser.toDouble(parts[16]));
+                    connection.getContent().setAntennaInfoL(NumberParser.toDouble(parts[17]) / 10000.0);
+                    connection.getContent().setAntennaInfoH(NumberParser.toDouble(parts[18]) / 10000.0);
+                    connection.getContent().setAntennaInfoHl1(NumberParser.toDouble(parts[19]) / 10000.0);
                     if (parts.length > 20) {
-                        connection.getContent().setAntennaHL2(NumberParser.toDouble(parts[20]) / 10000.0);
+                        connection.getContent().setAntennaInfoHl2(NumberParser.toDouble(parts[20]) / 10000.0);
                     }
                 }
                 break;
@@ -1716,13 +1716,13 @@ public class SicResponseParser {
                         NumberParser.toDouble(parts[8])  // Hdop
                 );
                 fix.setEnabled(true);
-                connection.getContent().setFix(fix);
+                connection.getContent().setSta(fix);
 
                 if (parts.length > 10 && !TextUtils.isEmpty(parts[10])) {
                     // A base status of 2 means started, the same rule as the GNSS.BASE.STATUS GET
                     // reply. A missing or empty field leaves the stored state unchanged, and a
                     // non-numeric one throws NumberFormatException.
-                    connection.getContent().setBaseStarted(Integer.parseInt(parts[10]) == 2);
+                    connection.getContent().setGnssBaseStartBase(Integer.parseInt(parts[10]) == 2);
                 }
 
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.PSIC.SICSTA",
@@ -1920,7 +1920,7 @@ public class SicResponseParser {
                 break;
             case "DEVICE.RECORD.AUTO_REC":
                 if (ok) {
-                    connection.getContent().setAutoRecord(parts[4].equalsIgnoreCase("ON"));
+                    connection.getContent().setRecordAutoRec(parts[4].equalsIgnoreCase("ON"));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.AUTO_REC", failed, parts[4]);
                 break;
@@ -1961,8 +1961,8 @@ public class SicResponseParser {
             // Started and stopped are kept as opposites, as in STOP_RECORD.
             case "DEVICE.RECORD.START_RECORD": {
                 if (ok) {
-                    connection.getContent().setRecordStarted(true);
-                    connection.getContent().setRecordStopped(false);
+                    connection.getContent().setRecordStartRecord(true);
+                    connection.getContent().setRecordStopRecord(false);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.START_RECORD", failed);
                 break;
@@ -1972,9 +1972,9 @@ public class SicResponseParser {
             case "GNSS.BASE.START_POSITION":
                 if (ok) {
                     String[] infos = parts[4].split("\\|");
-                    connection.getContent().setBaseLongitude(NumberParser.toDouble(infos[0]));
-                    connection.getContent().setBaseLatitude(NumberParser.toDouble(infos[1]));
-                    connection.getContent().setBaseAltitude(NumberParser.toDouble(infos[2]));
+                    connection.getContent().setGnssBaseStartPositionLo(NumberParser.toDouble(infos[0]));
+                    connection.getContent().setGnssBaseStartPositionLa(NumberParser.toDouble(infos[1]));
+                    connection.getContent().setGnssBaseStartPositionAl(NumberParser.toDouble(infos[2]));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.START_POSITION", failed);
                 break;
@@ -1990,7 +1990,7 @@ public class SicResponseParser {
                 break;
             case "GNSS.SATELLITE.UNTRACK.GLONASS":
                 if (ok) {
-                    connection.getContent().setGlonassTrack("");
+                    connection.getContent().setGnssSatelliteTrackGlonass("");
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.GLONASS", failed, "");
                 break;
@@ -2005,13 +2005,13 @@ public class SicResponseParser {
                 break;
             case "GNSS.SATELLITE.ENABLE.QZSS":
                 if (ok) {
-                    connection.getContent().setQzssEnable(parts[4]);
+                    connection.getContent().setGnssSatelliteEnableQzss(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.QZSS", failed, parts[4]);
                 break;
             case "GNSS.SATELLITE.ENABLE.SBAS":
                 if (ok) {
-                    connection.getContent().setSbasEnable(parts[4]);
+                    connection.getContent().setGnssSatelliteEnableSbas(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.SBAS", failed, parts[4]);
                 break;
@@ -2051,34 +2051,34 @@ public class SicResponseParser {
                         disableRoverTpi();
                     }
                     if (connection != null) {
-                        connection.getContent().setCurrentDataLink(parts[4]);
+                        connection.getContent().setDeviceCurDatalink(parts[4]);
                     }
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.CUR_DATALINK", failed, parts[4]);
                 break;
             case "NETWORK.CELLULAR_NET.CONNECT_TYPE":
                 if (ok) {
-                    connection.getContent().setCellularConnectType(parts[4]);
+                    connection.getContent().setNetworkCellularNetConnectType(parts[4]);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.CONNECT_TYPE", failed);
                 break;
             case "GNSS.SATELLITE.ENABLE.BDS":
                 if (ok) {
-                    connection.getContent().setBdsEnable(parts[4]);
+                    connection.getContent().setGnssSatelliteEnableBds(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.BDS", failed, parts[4]);
                 break;
             case "GNSS.SATELLITE.ENABLE.GPS":
                 if (ok) {
-                    connection.getContent().setGpsEnable(parts[4]);
+                    connection.getContent().setGnssSatelliteEnableGps(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.GPS", failed, parts[4]);
                 break;
             case "NETWORK.CELLULAR_NET.APN_USER":
                 if (ok) {
-                    if (!connection.getContent().getApnUser()
+                    if (!connection.getContent().getNetworkCellularNetApnUser()
                             .equalsIgnoreCase(parts[4])) {
-                        connection.getContent().setApnUser(parts[4]);
+                        connection.getContent().setNetworkCellularNetApnUser(parts[4]);
                     }
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.APN_USER", failed);
@@ -2114,20 +2114,20 @@ public class SicResponseParser {
                 break;
             case "ANTENNA.MEASUREMENT.HEIGHT":
                 if (ok) {
-                    connection.getContent().setAntennaHeight(NumberParser.toDouble(parts[4]) / 1000.0);
+                    connection.getContent().setAntennaMeasurementHeight(NumberParser.toDouble(parts[4]) / 1000.0);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "ANTENNA.MEASUREMENT.HEIGHT", failed,
-                        NumberParser.toDouble(connection.getContent().getAntennaHeight()));
+                        NumberParser.toDouble(connection.getContent().getAntennaMeasurementHeight()));
                 break;
             // A failure also switches the option off. The event carries "SET" to tell it from the
             // GET reply's "GET".
             case "DEVICE.RECORD.POINTNAME_ADV":
                 if (ok) {
-                    connection.getContent().setPointNameAdvanced(parts[4].equalsIgnoreCase("ON"));
+                    connection.getContent().setRecordPointnameAdv(parts[4].equalsIgnoreCase("ON"));
                     device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.POINTNAME_ADV", 0, "SET");
                     break;
                 }
-                connection.getContent().setPointNameAdvanced(false);
+                connection.getContent().setRecordPointnameAdv(false);
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.POINTNAME_ADV", 1, "SET");
                 break;
             case "TRANSPORTATION.NTRIP.CASTER":
@@ -2135,7 +2135,7 @@ public class SicResponseParser {
                 break;
             case "DEVICE.RECORD.RTK_RECORD":
                 if (ok) {
-                    connection.getContent().setRtkRecord(parts[4].equalsIgnoreCase("ON"));
+                    connection.getContent().setRecordRtkRecord(parts[4].equalsIgnoreCase("ON"));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.RTK_RECORD", failed);
                 break;
@@ -2164,7 +2164,7 @@ public class SicResponseParser {
                         }
                     }
                     if (connection != null) {
-                        connection.getContent().setSicVersion(parts[4]);
+                        connection.getContent().setDeviceSicVersion(parts[4]);
                     }
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.SIC_VERSION", failed, parts[4]);
@@ -2172,7 +2172,7 @@ public class SicResponseParser {
             }
             case "DEVICE.RECORD.DATALOG_TIME":
                 if (ok) {
-                    connection.getContent().setDatalogTime(parts[4]);
+                    connection.getContent().setRecordDatalogTime(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.DATALOG_TIME", failed, parts[4]);
                 break;
@@ -2194,14 +2194,14 @@ public class SicResponseParser {
                 } else {
                     method = 0;
                 }
-                connection.getContent().setAntennaMeasureMethod(method);
+                connection.getContent().setAntennaMeasurementMethod(method);
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "ANTENNA.MEASUREMENT.METHOD", failed,
-                        NumberParser.toInteger(connection.getContent().getAntennaMeasureMethod()));
+                        NumberParser.toInteger(connection.getContent().getAntennaMeasurementMethod()));
                 break;
             }
             case "GNSS.SATELLITE.TRACK.GALILEO":
                 if (ok) {
-                    connection.getContent().setGalileoTrack(parts[4]);
+                    connection.getContent().setGnssSatelliteTrackGalileo(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.GALILEO", failed, parts[4]);
                 break;
@@ -2210,22 +2210,22 @@ public class SicResponseParser {
                 break;
             case "GNSS.FIX_MODE":
                 if (!TextUtils.isEmpty(parts[4])) {
-                    connection.getContent().setFixMode(parts[4]);
+                    connection.getContent().setGnssFixMode(parts[4]);
                     device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.FIX_MODE", failed, parts[4]);
                 }
                 break;
             case "GNSS.BASE.STOP_BASE":
                 if (ok) {
                     if (connection != null) {
-                        connection.getContent().setBaseStopped(NumberParser.asBoolean(parts[4].equalsIgnoreCase("OK")));
-                        connection.getContent().setBaseStarted(!NumberParser.asBoolean(parts[4].equalsIgnoreCase("OK")));
+                        connection.getContent().setGnssBaseStopBase(NumberParser.asBoolean(parts[4].equalsIgnoreCase("OK")));
+                        connection.getContent().setGnssBaseStartBase(!NumberParser.asBoolean(parts[4].equalsIgnoreCase("OK")));
                     }
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.STOP_BASE", failed);
                 break;
             case "ELECFENCE.AUTH_CODE":
                 if (ok) {
-                    connection.getContent().setFenceAuthCode(parts[4]);
+                    connection.getContent().setElecfenceAuthCode(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "ELECFENCE.AUTH_CODE", failed, parts[4]);
                 break;
@@ -2234,7 +2234,7 @@ public class SicResponseParser {
                 break;
             case "DEVICE.RECORD.CONTINUOUS_TIME":
                 if (ok) {
-                    connection.getContent().setContinuousTime(Integer.valueOf(parts[4]));
+                    connection.getContent().setRecordContinuousTime(Integer.valueOf(parts[4]));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.CONTINUOUS_TIME", failed, parts[4]);
                 break;
@@ -2245,15 +2245,15 @@ public class SicResponseParser {
             case "GNSS.BASE.START_BASE":
                 if (ok) {
                     if (connection != null) {
-                        connection.getContent().setBaseStarted(NumberParser.asBoolean(parts[4].equalsIgnoreCase("OK")));
-                        connection.getContent().setBaseStopped(!NumberParser.asBoolean(parts[4].equalsIgnoreCase("OK")));
+                        connection.getContent().setGnssBaseStartBase(NumberParser.asBoolean(parts[4].equalsIgnoreCase("OK")));
+                        connection.getContent().setGnssBaseStopBase(!NumberParser.asBoolean(parts[4].equalsIgnoreCase("OK")));
                     }
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.START_BASE", failed);
                 break;
             case "GNSS.BASE.START_MODE":
                 if (ok) {
-                    connection.getContent().setBaseStartMode(parts[4]);
+                    connection.getContent().setGnssBaseStartMode(parts[4]);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.START_MODE", failed);
                 break;
@@ -2268,19 +2268,19 @@ public class SicResponseParser {
             // Untracking is reported under the matching TRACK key with an empty value.
             case "GNSS.SATELLITE.UNTRACK.QZSS":
                 if (ok) {
-                    connection.getContent().setQzssTrack("");
+                    connection.getContent().setGnssSatelliteTrackQzss("");
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.QZSS", failed, "");
                 break;
             case "GNSS.SATELLITE.UNTRACK.SBAS":
                 if (ok) {
-                    connection.getContent().setSbasTrack("");
+                    connection.getContent().setGnssSatelliteTrackSbas("");
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.SBAS", failed, "");
                 break;
             case "ELECFENCE.ALARM_ENABLE":
                 if (ok) {
-                    connection.getContent().setFenceAlarmEnabled(parts[4].equalsIgnoreCase("ON"));
+                    connection.getContent().setElecfenceAlarmEnable(parts[4].equalsIgnoreCase("ON"));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "ELECFENCE.ALARM_ENABLE", failed, parts[4]);
                 break;
@@ -2289,21 +2289,21 @@ public class SicResponseParser {
             // empty value.
             case "GNSS.SATELLITE.DISABLE.QZSS":
                 if (ok) {
-                    connection.getContent().setQzssEnable("");
+                    connection.getContent().setGnssSatelliteEnableQzss("");
                 }
                 clearSatelliteTrack(parts[3].toUpperCase());
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.QZSS", failed, "");
                 break;
             case "GNSS.SATELLITE.DISABLE.SBAS":
                 if (ok) {
-                    connection.getContent().setSbasEnable("");
+                    connection.getContent().setGnssSatelliteEnableSbas("");
                 }
                 clearSatelliteTrack(parts[3].toUpperCase());
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.SBAS", failed, "");
                 break;
             case "GNSS.SATELLITE.TRACK.GLONASS":
                 if (ok) {
-                    connection.getContent().setGlonassTrack(parts[4]);
+                    connection.getContent().setGnssSatelliteTrackGlonass(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.GLONASS", failed, parts[4]);
                 break;
@@ -2312,19 +2312,19 @@ public class SicResponseParser {
                 break;
             case "GNSS.SATELLITE.TRACK.BDS":
                 if (ok) {
-                    connection.getContent().setBdsTrack(parts[4]);
+                    connection.getContent().setGnssSatelliteTrackBds(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.BDS", failed, parts[4]);
                 break;
             case "GNSS.SATELLITE.TRACK.GPS":
                 if (ok) {
-                    connection.getContent().setGpsTrack(parts[4]);
+                    connection.getContent().setGnssSatelliteTrackGps(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.GPS", failed, parts[4]);
                 break;
             case "DEVICE.CUR_LANGUAGE":
                 if (ok) {
-                    connection.getContent().setCurrentLanguage(parts[4]);
+                    connection.getContent().setDeviceCurLanguage(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.CUR_LANGUAGE", failed, parts[4]);
                 break;
@@ -2348,31 +2348,31 @@ public class SicResponseParser {
                     }
 
                     if (!TextUtils.isEmpty(infos[0])) {
-                        connection.getContent().setNtripHost(infos[0]);
+                        connection.getContent().setNtripWorkParaIp(infos[0]);
                     }
-                    if (!connection.getContent().getNtripPort()
+                    if (!connection.getContent().getNtripWorkParaPort()
                             .equalsIgnoreCase(infos[1])) {
-                        connection.getContent().setNtripPort(infos[1]);
+                        connection.getContent().setNtripWorkParaPort(infos[1]);
                     }
                     if (!TextUtils.isEmpty(infos[2])) {
-                        connection.getContent().setNtripUser(infos[2]);
+                        connection.getContent().setNtripWorkParaUserName(infos[2]);
                     }
-                    if (!connection.getContent().getNtripPassword()
+                    if (!connection.getContent().getNtripWorkParaPassword()
                             .equalsIgnoreCase(infos[3])) {
-                        connection.getContent().setNtripPassword(infos[3]);
+                        connection.getContent().setNtripWorkParaPassword(infos[3]);
                     }
-                    if (!connection.getContent().getNtripMountPoint()
+                    if (!connection.getContent().getNtripWorkParaMountPoint()
                             .equalsIgnoreCase(infos[4])) {
-                        connection.getContent().setNtripMountPoint(infos[4]);
+                        connection.getContent().setNtripWorkParaMountPoint(infos[4]);
                     }
-                    connection.getContent().setNtripOption(infos[5]);
+                    connection.getContent().setNtripWorkParaMode(infos[5]);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "TRANSPORTATION.NTRIP.WORKPARA", failed);
                 break;
             }
             case "DEVICE.ENCRYPTION": {
                 if (ok && !TextUtils.isEmpty(parts[4])) {
-                    connection.getContent().setEncryption(parts[4].compareTo("ON") == 0);
+                    connection.getContent().setEnableSicAesEncryption(parts[4].compareTo("ON") == 0);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.ENCRYPTION", failed);
                 break;
@@ -2381,8 +2381,8 @@ public class SicResponseParser {
                 if (ok) {
                     String[] values = parts[4].split("\\|");
                     if (values.length == 2) {
-                        connection.getContent().setRadioRouteEnabled(values[0].equalsIgnoreCase("ON"));
-                        connection.getContent().setRadioRoute(values[1]);
+                        connection.getContent().setRadioRouteOpen(values[0].equalsIgnoreCase("ON"));
+                        connection.getContent().setDeviceRadioRouteType(values[1]);
                     }
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RADIO_ROUTE", failed);
@@ -2393,20 +2393,20 @@ public class SicResponseParser {
                 break;
             case "DEVICE.RADIO_REPEATER": {
                 if (ok) {
-                    connection.getContent().setRadioRepeater(parts[4].equalsIgnoreCase("ON"));
+                    connection.getContent().setDeviceRadioRepeater(parts[4].equalsIgnoreCase("ON"));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RADIO_REPEATER", failed);
                 break;
             }
             case "DEVICE.RECORD.DATALOG_SWITCH":
                 if (ok) {
-                    connection.getContent().setDatalogSwitch(parts[4].compareTo("ON") == 0);
+                    connection.getContent().setRecordDatalogSwitch(parts[4].compareTo("ON") == 0);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.DATALOG_SWITCH", failed, parts[4]);
                 break;
             case "DEVICE.RECORD.CONTINUOUS_ENABLE":
                 if (ok) {
-                    connection.getContent().setContinuousEnabled(parts[4].equalsIgnoreCase("ON"));
+                    connection.getContent().setRecordContinuousEnable(parts[4].equalsIgnoreCase("ON"));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.CONTINUOUS_ENABLE", failed, parts[4]);
                 break;
@@ -2417,20 +2417,20 @@ public class SicResponseParser {
                 break;
             case "GNSS.CUTANGLE":
                 if (ok && connection != null) {
-                    connection.getContent().setCutAngle(NumberParser.toDouble(parts[4]));
+                    connection.getContent().setGnssCutAngle(NumberParser.toDouble(parts[4]));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.CUTANGLE", failed,
-                        NumberParser.toDecimalString(connection.getContent().getCutAngle()));
+                        NumberParser.toDecimalString(connection.getContent().getGnssCutAngle()));
                 break;
             case "UHF.CH_FREQUENCY":
                 if (ok) {
-                    connection.getContent().setUhfChannelFrequency(parts[4]);
+                    connection.getContent().setUhfChFrequency(parts[4]);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.CH_FREQUENCY", ok ? 10 : 11);
                 break;
             case "DEVICE.WISELINK_ROUTE":
                 if (ok) {
-                    connection.getContent().setWiseLinkRoute(parts[4].equalsIgnoreCase("ON"));
+                    connection.getContent().setDeviceWiselinkRoute(parts[4].equalsIgnoreCase("ON"));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.WISELINK_ROUTE", failed);
                 break;
@@ -2440,15 +2440,15 @@ public class SicResponseParser {
             case "GNSS.BDSPPP_ENABLE":
                 /** 北斗PPP功能配置 */
                 if (!TextUtils.isEmpty(parts[4])) {
-                    connection.getContent().setBdsPppEnabled(parts[4].compareTo("ON") == 0);
+                    connection.getContent().setGnssBdspppEnable(parts[4].compareTo("ON") == 0);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BDSPPP_ENABLE", failed, parts[4]);
                 break;
             case "GNSS.IONRESTRAIN":
                 if (ok && !TextUtils.isEmpty(parts[4])) {
-                    connection.getContent().setIonRestrain(parts[4].compareTo("ON") == 0 ? 1 : 0);
+                    connection.getContent().setGnssIonRestrain(parts[4].compareTo("ON") == 0 ? 1 : 0);
                 } else {
-                    connection.getContent().setIonRestrain(2);
+                    connection.getContent().setGnssIonRestrain(2);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.IONRESTRAIN", failed);
                 break;
@@ -2461,9 +2461,9 @@ public class SicResponseParser {
                 break;
             case "NETWORK.CELLULAR_NET.APN_PASSWORD":
                 if (ok) {
-                    if (!connection.getContent().getApnPassword()
+                    if (!connection.getContent().getNetworkCellularNetApnPassword()
                             .equalsIgnoreCase(parts[4])) {
-                        connection.getContent().setApnPassword(parts[4]);
+                        connection.getContent().setNetworkCellularNetApnPassword(parts[4]);
                     }
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.APN_PASSWORD", failed);
@@ -2475,10 +2475,10 @@ public class SicResponseParser {
             case "DEVICE.CUR_SYSMODE":
                 if (ok) {
                     if (connection != null) {
-                        connection.getContent().setSysMode(parts[4]);
+                        connection.getContent().setDeviceCurSysmode(parts[4]);
                     }
                     device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.CUR_SYSMODE", failed, parts[4]);
-                    if (connection.getContent().getSysMode().compareTo("BASE") == 0) {
+                    if (connection.getContent().getDeviceCurSysmode().compareTo("BASE") == 0) {
                         runAsync(new Runnable() {
                             public void run() {
                                 queryBaseSettings();
@@ -2486,7 +2486,7 @@ public class SicResponseParser {
                                 GnssSettingCommands.refreshWorkMode();
                             }
                         });
-                    } else if (connection.getContent().getSysMode().compareTo("ROVER") == 0) {
+                    } else if (connection.getContent().getDeviceCurSysmode().compareTo("ROVER") == 0) {
                         connection.send(new SicCommand("DEVICE.RECORD.RTK_RECORD"));
                         runAsync(new Runnable() {
                             public void run() {
@@ -2495,7 +2495,7 @@ public class SicResponseParser {
                                 queryRoverSettings();
                             }
                         });
-                    } else if (connection.getContent().getSysMode().compareTo("STATIC") == 0) {
+                    } else if (connection.getContent().getDeviceCurSysmode().compareTo("STATIC") == 0) {
                         runAsync(new Runnable() {
                             public void run() {
                                 queryStaticSettings();
@@ -2511,11 +2511,11 @@ public class SicResponseParser {
             // the local flag.
             case "UHF.WIFIAUTO_MODE":
                 if (ok) {
-                    connection.getContent().setUhfWifiAutoMode(parts[4].equalsIgnoreCase("ON"));
+                    connection.getContent().setUhfWifiautoMode(parts[4].equalsIgnoreCase("ON"));
                     device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.WIFIAUTO_MODE", 0, parts[4]);
                 } else {
                     if (!TextUtils.isEmpty(parts[5])) {
-                        connection.getContent().setUhfWifiAutoMode(parts[5].equalsIgnoreCase("ON"));
+                        connection.getContent().setUhfWifiautoMode(parts[5].equalsIgnoreCase("ON"));
                     }
                     device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.WIFIAUTO_MODE", 1, parts[5]);
                 }
@@ -2525,13 +2525,13 @@ public class SicResponseParser {
                 break;
             case "GNSS.SATELLITE.UNTRACK.BDS":
                 if (ok) {
-                    connection.getContent().setBdsTrack("");
+                    connection.getContent().setGnssSatelliteTrackBds("");
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.BDS", failed, "");
                 break;
             case "GNSS.SATELLITE.UNTRACK.GPS":
                 if (ok) {
-                    connection.getContent().setGpsTrack("");
+                    connection.getContent().setGnssSatelliteTrackGps("");
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.GPS", failed, "");
                 break;
@@ -2557,35 +2557,35 @@ public class SicResponseParser {
                 break;
             case "GNSS.XFILL.ENABLE":
                 if (ok) {
-                    connection.getContent().setXfillEnabled(parts[4].equalsIgnoreCase("ON"));
+                    connection.getContent().setGnssXfillEnable(parts[4].equalsIgnoreCase("ON"));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.XFILL.ENABLE", failed);
                 break;
             case "NETWORK.CELLULAR_NET.APN":
                 if (ok) {
-                    if (!connection.getContent().getApn()
+                    if (!connection.getContent().getNetworkCellularNetApn()
                             .equalsIgnoreCase(parts[4])) {
-                        connection.getContent().setApn(parts[4]);
+                        connection.getContent().setNetworkCellularNetApn(parts[4]);
                     }
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.APN", failed);
                 break;
             case "GNSS.BASE.PDOP":
                 if (ok) {
-                    connection.getContent().setBasePdop(NumberParser.toDouble(parts[4]));
+                    connection.getContent().setGnssBasePdop(NumberParser.toDouble(parts[4]));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.PDOP", failed);
                 break;
             case "GNSS.SATELLITE.DISABLE.BDS":
                 if (ok) {
-                    connection.getContent().setBdsEnable("");
+                    connection.getContent().setGnssSatelliteEnableBds("");
                 }
                 clearSatelliteTrack(parts[3].toUpperCase());
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.BDS", failed, "");
                 break;
             case "GNSS.SATELLITE.DISABLE.GPS":
                 if (ok) {
-                    connection.getContent().setGpsEnable("");
+                    connection.getContent().setGnssSatelliteEnableGps("");
                 }
                 clearSatelliteTrack(parts[3].toUpperCase());
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.GPS", failed, "");
@@ -2595,9 +2595,9 @@ public class SicResponseParser {
                 if (ok) {
                     String[] wifiConnStatus = parts[4].split("\\|");
                     if (wifiConnStatus.length > 4) {
-                        if (!connection.getContent().getWifiIpMode()
+                        if (!connection.getContent().getNetworkWifiClientWorkpara()
                                 .equalsIgnoreCase(wifiConnStatus[4])) {
-                            connection.getContent().setWifiIpMode(wifiConnStatus[4]);
+                            connection.getContent().setNetworkWifiClientWorkpara(wifiConnStatus[4]);
                         }
                     }
                 }
@@ -2611,7 +2611,7 @@ public class SicResponseParser {
                 break;
             case "GNSS.SATELLITE.VIEW_MODE":
                 if (ok) {
-                    connection.getContent().setSatelliteViewMode(parts[4].equalsIgnoreCase("1"));
+                    connection.getContent().setGnssSatelliteViewMode(parts[4].equalsIgnoreCase("1"));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.VIEW_MODE", failed, parts[4]);
                 break;
@@ -2620,13 +2620,13 @@ public class SicResponseParser {
                 break;
             case "GNSS.RMSC.ENABLE":
                 if (ok) {
-                    connection.getContent().setRmscEnabled(parts[4].equalsIgnoreCase("ON"));
+                    connection.getContent().setGnssRmscEnable(parts[4].equalsIgnoreCase("ON"));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.RMSC.ENABLE", failed, parts[4]);
                 break;
             case "GNSS.SATELLITE.ENABLE.GALILEO":
                 if (ok) {
-                    connection.getContent().setGalileoEnable(parts[4]);
+                    connection.getContent().setGnssSatelliteEnableGalileo(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.GALILEO", failed, parts[4]);
                 break;
@@ -2641,53 +2641,53 @@ public class SicResponseParser {
                 break;
             case "GNSS.BASE.DIFFTYPE":
                 if (ok) {
-                    connection.getContent().setBaseDiffType(parts[4]);
+                    connection.getContent().setGnssBaseDifftype(parts[4]);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.DIFFTYPE", failed);
                 break;
             case "NETWORK.CELLULAR_NET.SIM_CHOOSE":
                 if (!TextUtils.isEmpty(parts[4])) {
-                    connection.getContent().setSimChoose(parts[4]);
+                    connection.getContent().setNetworkCellularNetSimChoose(parts[4]);
                     device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.CELLULAR_NET.SIM_CHOOSE", failed);
                 }
                 break;
             case "UHF.BAUDRATE.AIR":
                 if (ok) {
-                    connection.getContent().setUhfAirBaudRate(NumberParser.toInteger(parts[4]));
+                    connection.getContent().setUhfBaudrateAir(NumberParser.toInteger(parts[4]));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "UHF.BAUDRATE.AIR", failed);
                 break;
             case "GNSS.SATELLITE.DISABLE.GALILEO":
                 if (ok) {
-                    connection.getContent().setGalileoEnable("");
+                    connection.getContent().setGnssSatelliteEnableGalileo("");
                 }
                 clearSatelliteTrack(parts[3].toUpperCase());
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.GALILEO", failed, "");
                 break;
             case "GNSS.SATELLITE.ENABLE.GLONASS":
                 if (ok) {
-                    connection.getContent().setGlonassEnable(parts[4]);
+                    connection.getContent().setGnssSatelliteEnableGlonass(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.GLONASS", failed, parts[4]);
                 break;
             case "DEVICE.VOICE_ENABLE":
                 /** 设置语音 ON/OFF */
                 if (ok) {
-                    connection.getContent().setVoiceEnabled(parts[4].equalsIgnoreCase("ON"));
+                    connection.getContent().setDeviceVoiceEnable(parts[4].equalsIgnoreCase("ON"));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.VOICE_ENABLE", failed, parts[4]);
                 break;
             case "DEVICE.RECORD.STOP_RECORD": {
                 if (ok) {
-                    connection.getContent().setRecordStarted(false);
-                    connection.getContent().setRecordStopped(true);
+                    connection.getContent().setRecordStartRecord(false);
+                    connection.getContent().setRecordStopRecord(true);
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.STOP_RECORD", failed);
                 break;
             }
             case "UHF.CUR_CHANNEL":
                 if (ok) {
-                    connection.getContent().setUhfCurrentChannel(NumberParser.toInteger(parts[4]));
+                    connection.getContent().setUhfCurChannel(NumberParser.toInteger(parts[4]));
                     // 获取频率
                     connection.send(new SicCommand("UHF.CH_FREQUENCY", parts[4], GnssCommand.RTKSettingType.GET));
                 }
@@ -2702,13 +2702,13 @@ public class SicResponseParser {
                             power.add(info);
                         }
                     }
-                    connection.getContent().setAvailableUhfPowers(power);
+                    connection.getContent().setDeviceAvailableUhfpower(power);
                 }
                 break;
             }
             case "GNSS.SATELLITE.DISABLE.GLONASS":
                 if (ok) {
-                    connection.getContent().setGlonassEnable("");
+                    connection.getContent().setGnssSatelliteEnableGlonass("");
                 }
                 clearSatelliteTrack(parts[3].toUpperCase());
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.ENABLE.GLONASS", failed, "");
@@ -2736,37 +2736,37 @@ public class SicResponseParser {
                 break;
             case "GNSS.SATELLITE.TRACK.QZSS":
                 if (ok) {
-                    connection.getContent().setQzssTrack(parts[4]);
+                    connection.getContent().setGnssSatelliteTrackQzss(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.QZSS", failed, parts[4]);
                 break;
             case "GNSS.SATELLITE.TRACK.SBAS":
                 if (ok) {
-                    connection.getContent().setSbasTrack(parts[4]);
+                    connection.getContent().setGnssSatelliteTrackSbas(parts[4]);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.SBAS", failed, parts[4]);
                 break;
             case "SPECIFIC.POWER_ALARM":
                 if (ok) {
-                    connection.getContent().setPowerAlarm(parts[4].equalsIgnoreCase("ON"));
+                    connection.getContent().setSpecificPowerAlarm(parts[4].equalsIgnoreCase("ON"));
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "SPECIFIC.POWER_ALARM", failed, parts[4]);
                 break;
             case "GNSS.BASE.INTERVAL":
                 if (ok) {
-                    connection.getContent().setBaseInterval(NumberParser.toInteger(parts[4]));
+                    connection.getContent().setGnssBaseInterval(NumberParser.toInteger(parts[4]));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.BASE.INTERVAL", failed);
                 break;
             case "GNSS.SATELLITE.UNTRACK.GALILEO":
                 if (ok) {
-                    connection.getContent().setGalileoTrack("");
+                    connection.getContent().setGnssSatelliteTrackGalileo("");
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.SATELLITE.TRACK.GALILEO", failed, "");
                 break;
             case "GNSS.PDOP":
                 if (ok) {
-                    connection.getContent().setPdop(NumberParser.toDouble(parts[4]));
+                    connection.getContent().setGnssPdop(NumberParser.toDouble(parts[4]));
                 }
                 device.notifyEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.PDOP", failed);
                 break;
@@ -2784,21 +2784,21 @@ public class SicResponseParser {
      * without that code leaves the flag as it was. Needs a handle and a non-null hardware ID.
      */
     private void updateXfillStatus() {
-        String hardId = connection.getContent().getHardwareId();
+        String hardId = connection.getContent().getDeviceInfoHid();
         if (!TextUtils.isEmpty(hardId) && hardId.endsWith("B")) {
             nmeaData.tiltMode = 10;
-            connection.getContent().setTiltSupported(true);
+            connection.getContent().setSupportTcm(true);
         }
         // substring(22, 25) takes the three characters at indices 22, 23 and 24, so the ID must
         // have at least 25 characters for it not to throw.
         if (hardId.length() >= 25) {
             if (TextUtils.equals(hardId.substring(22, 25), "048")) {
-                connection.getContent().setXfillSupported(true);
+                connection.getContent().setEnableXfillAvailable(true);
                 connection.send(new SicCommand("GNSS.XFILL.ENABLE"));
                 connection.send(new SicCommand("GNSS.XFILL.EXPIRE_DATE"));
             }
         } else {
-            connection.getContent().setXfillSupported(false);
+            connection.getContent().setEnableXfillAvailable(false);
         }
     }
 
