@@ -1,12 +1,12 @@
 package com.garnovex.dxfoperate.core.table;
 
-import app.cad.NamedItem;
+import cad.LayerRef;
 
 /**
  * Layer entry whose color is read together with colorMode, which decides how the int is
  * interpreted.
  */
-public class LayerTable extends NamedItem {
+public class LayerTable extends LayerRef {
 
     public static final int
             FLAG_NONE = 0,

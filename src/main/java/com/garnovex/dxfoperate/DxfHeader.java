@@ -213,12 +213,73 @@ public class DxfHeader {
 		return libraryVersion;
 	}
 
-	public int nextHandleNumber() {
+	public int nextHandle() {
 		return handleSeed++;
 	}
 
-	public String nextHandle() {
+	public String nextHandleHex() {
 		return Integer.toHexString(handleSeed++);
+	}
+
+	public String getNextHandle() {
+		return nextHandleHex();
+	}
+
+	public int getBlockHandle() {
+		return nextHandle();
+	}
+
+	public String getPolylineHandle() {
+		return nextHandleHex();
+	}
+
+	public String getDefaultLayer() {
+		return "0";
+	}
+
+	public double getDefaultHeight() {
+		return 2.5;
+	}
+
+	public double getDefaultBaseWidth() {
+		return 0;
+	}
+
+	public double getDefaultLineSpacing() {
+		return 1;
+	}
+
+	public double getDefaultObliqueAngle() {
+		return 0;
+	}
+
+	public double getDefaultWidthFactor() {
+		return 1;
+	}
+
+	public double getDefaultSpaceFactor() {
+		return 1;
+	}
+
+	public int getColorIndex() {
+		return 7;
+	}
+
+	// $PDMODE and $PDSIZE are written from textHeight and lineTypeScale
+	public void setPointStyle(int pointStyle) {
+		setTextHeight(pointStyle);
+	}
+
+	public void setPointSize(double pointSize) {
+		setLineTypeScale(pointSize);
+	}
+
+	public double[] getViewCenter() {
+		return getCenter();
+	}
+
+	// every value here is kept current as it is set, so there is nothing to recompute
+	public void refresh() {
 	}
 
 	public int getTextHeight() {

@@ -169,7 +169,7 @@ public class DxfEntityCodec {
                 document.append("6\n" + arc.getComment() + "\n");
             }
 			document.append("62\n" + arc.getColorIndex() + "\n100\nAcDbCircle\n 10\n" + arc.getPosX() + "\n 20\n" + arc.getPosY() + "\n 30\n" + arc.getPosZ() + "\n 40\n" + arc.getRadius() +
-                    "\n60\n   " + arc.getVisibility() + "\n 39\n     " + arc.getThickness() + "\n   100\nAcDbArc\n 50\n     " + arc.getStartAngle() + "\n 51\n     " + arc.getEndAngle() + "\n");
+                    "\n60\n   " + arc.getVisibilityCode() + "\n 39\n     " + arc.getThickness() + "\n   100\nAcDbArc\n 50\n     " + arc.getStartAngle() + "\n 51\n     " + arc.getEndAngle() + "\n");
 		}
 		return document;
 	}
@@ -189,10 +189,10 @@ public class DxfEntityCodec {
             int hd = dxfDocument.getEntityListener().nextHandle();
             document.append(" 0\nATTRIB\n  5\n" + Integer.toHexString(hd) + "\n330\n"
                     + dxfDocument.getEntityListener().nextHandleHex() + "\n100\nAcDbEntity\n  8\n0\n  6\nContinuous\n"
-                    + "62\n   " + attribute.getAttributeColor() + "\n100\nAcDbText\n 10\n" + (insert.getPosX() + attribute.getBaseHeight()) + "\n 20\n"
+                    + "62\n   " + attribute.getColorIndex() + "\n100\nAcDbText\n 10\n" + (insert.getPosX() + attribute.getBaseHeight()) + "\n 20\n"
                     + (insert.getPosY() + attribute.getBaseWidth()) + "\n 30\n" + (insert.getPosZ() + attribute.getLineSpacing()) + "\n 40\n"
                     + attribute.getScale() + "\n  1\n" + attribute.getValue() + "\n 41\n1\n  7\n"
-                    + attribute.getStyle().getName() + "\n 11\n" + (insert.getPosX() + attribute.getObliqueAngle())
+                    + attribute.getTextStyle().getStyleName() + "\n 11\n" + (insert.getPosX() + attribute.getObliqueAngle())
                     + "\n 21\n" + (insert.getPosY() + attribute.getWidthFactor()) + "\n 31\n" + (insert.getPosZ() + attribute.getSpaceFactor())
                     + "\n100\nAcDbAttribute\n  2\n" + attribute.getText() + "\n 70\n     " + attribute.getFlags() + "\n 74\n     2\n280\n     0\n");
         }
@@ -210,7 +210,7 @@ public class DxfEntityCodec {
 				document.append("6\n" + circle.getComment() + "\n");
             }
 			document.append("62\n" + circle.getColorIndex() + "\n100\nAcDbCircle\n60\n   " +
-                    circle.getVisibility() + "\n10\n" + circle.getPosX() + "\n20\n" + circle.getPosY() + "\n30\n" + circle.getPosZ() + "\n40\n" + circle.getRadius() + "\n");
+                    circle.getVisibilityCode() + "\n10\n" + circle.getPosX() + "\n20\n" + circle.getPosY() + "\n30\n" + circle.getPosZ() + "\n40\n" + circle.getRadius() + "\n");
 		}
 		return document;
 	}
@@ -224,7 +224,7 @@ public class DxfEntityCodec {
                     + dxfDocument.getEntityListener().nextHandleHex() + "\n100\nAcDbEntity" + "\n  8\n" + ellipse.getLayer() + "\n");
 			if (!ellipse.getComment().equals(""))
                 document.append("6\n" + ellipse.getComment() + "\n");
-			document.append("62\n" + ellipse.getColorIndex() + "\n100\nAcDbEllipse\n60\n   " + ellipse.getVisibility() + "\n10\n"
+			document.append("62\n" + ellipse.getColorIndex() + "\n100\nAcDbEllipse\n60\n   " + ellipse.getVisibilityCode() + "\n10\n"
                     + ellipse.getPosX() + "\n20\n" + ellipse.getPosY() + "\n30\n" + ellipse.getPosZ() + "\n40\n" + ellipse.getAxisRatio() +
                     "\n11\n" + ellipse.getMajorAxisX() + "\n21\n" + ellipse.getMajorAxisY() + "\n31\n" + ellipse.getMajorAxisZ() + "\n41\n" + ellipse.getStartAngle() + "\n42\n" + ellipse.getEndAngle() + "\n");
 		}
@@ -244,9 +244,9 @@ public class DxfEntityCodec {
 			int hd3 = dxfDocument.getEntityListener().nextHandle();
 			document.append("  0\nINSERT\n  5\n" + Integer.toHexString(hd1) + "\n330\n1F"
                     + "\n100\nAcDbEntity\n  8\n" + insert.getLayer() + "\n100\nAcDbBlockReference\n62\n" + insert.getColorIndex() + "\n 66\n"
-                    + insert.getAttributesFollow() + "\n  2\n" + insert.getBlock().getName() + "\n 10\n" + insert.getPosX() + "\n 20\n" + insert.getPosY() + "\n 30\n"
+                    + insert.getState() + "\n  2\n" + insert.getBlock().getName() + "\n 10\n" + insert.getPosX() + "\n 20\n" + insert.getPosY() + "\n 30\n"
                     + insert.getPosZ() + "\n 41\n" + insert.getHeightX() + "\n 42\n"
-                    + insert.getHeightY() + "\n 43\n" + insert.getHeightZ() + "\n50\n   " + insert.getSpacing() + "\n60\n   " + insert.getVisibility() + "\n1001\nWEIPIRU\n1000\n" +
+                    + insert.getHeightY() + "\n 43\n" + insert.getHeightZ() + "\n50\n   " + insert.getSpacing() + "\n60\n   " + insert.getVisibilityCode() + "\n1001\nWEIPIRU\n1000\n" +
 					"202101\n");			
 			if (!insert.getComment().equals("")) {
 				document.append("6\n" + insert.getComment() + "\n");				
@@ -256,7 +256,7 @@ public class DxfEntityCodec {
 			}			
 			// Attributes are written whenever labels exist, but SEQEND is added only when
 			// getAttributesFollow() is exactly 1.
-			if (insert.getAttributesFollow() == 1)
+			if (insert.getState() == 1)
 			{
 				document.append("  0\nSEQEND\n");
 			}
@@ -275,8 +275,8 @@ public class DxfEntityCodec {
 			if (!circle.getComment().equals(""))
                 document.append("6\n" + circle.getComment() + "\n");
 			// Z is not written per vertex, and readLwPolyline creates each vertex with z 0.
-			document.append("62\n" + circle.getColorIndex() + "\n100\nAcDbPolyline\n 90\n   " + circle.getVertexCount() + "\n 70\n     " + circle.getClosedFlag() +
-                    "\n60\n   " + circle.getVisibility() + "\n 43\n" + circle.getScale() + "\n");
+			document.append("62\n" + circle.getColorIndex() + "\n100\nAcDbPolyline\n 90\n   " + circle.getVertexCount() + "\n 70\n     " + circle.getClosed() +
+                    "\n60\n   " + circle.getVisibilityCode() + "\n 43\n" + circle.getScale() + "\n");
 			ArrayList<Point3DEntity> circlevertices = circle.getVertices();
 			for (int i1 = 0; i1 < circlevertices.size(); i1++) {
 				Point3DEntity vertex = circlevertices.get(i1);
@@ -308,7 +308,7 @@ public class DxfEntityCodec {
 			if (!line.getComment().equals("")) {
 				document.append("6\n" + line.getComment() + "\n");				
 			}
-			document.append("100\nAcDbLine\n62\n" + line.getColorIndex() + "\n60\n   " + line.getVisibility() + "\n10\n" + line.getPosX() + "\n20\n" + line.getPosY() +
+			document.append("100\nAcDbLine\n62\n" + line.getColorIndex() + "\n60\n   " + line.getVisibilityCode() + "\n10\n" + line.getPosX() + "\n20\n" + line.getPosY() +
                     "\n30\n" + line.getPosZ() + "\n11\n" + line.getEndX() + "\n21\n" + line.getEndY() + "\n31\n" + line.getEndZ() + "\n");
 		}		
 		return document;
@@ -322,8 +322,8 @@ public class DxfEntityCodec {
 			document.append("0\nMTEXT\n  5\n" + dxfDocument.getEntityListener().nextHandleHex() + 
 					"\n330\n1F\n100\nAcDbEntity\n  8\n" + text.getLayer() + "\n100\nAcDbMText" +
 					"\n 10\n" + text.getPosX() + "\n 20\n" + text.getPosY() + "\n 30\n" + text.getPosZ() + "\n 40\n" + text.getTextHeight() + "\n  1\n" +
-					text.getText() + "\n 41\n" + text.getWidth() + "\n 46\n0.0\n60\n   " + text.getVisibility() + "\n62\n" + text.getColorIndex() + "\n 71\n     " + text.getAttachmentPoint() +
-					"\n 72\n     " + text.getDrawingDirection() + "\n 73\n     1\n 44\n1.0\n");
+					text.getFormattedText() + "\n 41\n" + text.getBoundingWidth() + "\n 46\n0.0\n60\n   " + text.getVisibilityCode() + "\n62\n" + text.getColorIndex() + "\n 71\n     " + text.getAttachment() +
+					"\n 72\n     " + text.getAlignment() + "\n 73\n     1\n 44\n1.0\n");
 		}		
 		return document;
 	}
@@ -335,7 +335,7 @@ public class DxfEntityCodec {
 			PointEntity point = entities.get(i);
 			document.append("   0\nPOINT\n  5\n" + Integer.toHexString(dxfDocument.getEntityListener().nextHandle()) + "\n330\n" +
 					Integer.toHexString(dxfDocument.getEntityListener().nextHandle()) + "\n100\nAcDbEntity\n   8\n" + point.getLayer() +
-					"\n60\n   " + point.getVisibility() + "\n62\n" + point.getColorIndex() + "\n100\nAcDbPoint\n 10\n" + point.getPosX() + "\n 20\n" + point.getPosY() +
+					"\n60\n   " + point.getVisibilityCode() + "\n62\n" + point.getColorIndex() + "\n100\nAcDbPoint\n 10\n" + point.getPosX() + "\n 20\n" + point.getPosY() +
                     "\n 30\n" + point.getPosZ() + "\n");
 			// The comment group comes after the point data here. readEntityCommon accepts group 6
 			// at any position.
@@ -405,7 +405,7 @@ public class DxfEntityCodec {
 					"\n330\n1F\n100\nAcDbEntity\n  8\n" + text.getLayer() + "\n62\n" + text.getColorIndex() + "\n100\nAcDbText\n 10\n" + text.getPosX() +
                     "\n 20\n" + text.getPosY() + "\n 30\n" + text.getPosZ() + "\n 40\n" +
                     text.getHeight() + "\n  1\n" + text.getText() + "\n7\n" +
-					text.getStyle().getName() + "\n100\nAcDbText\n");
+					text.getStyle().getStyleName() + "\n100\nAcDbText\n");
 		}		
 		return document;
 	}
@@ -420,7 +420,7 @@ public class DxfEntityCodec {
 			// Group 6 is always written from getLineType(), unlike the optional comment in the
 			// other writers. The first corner comes from the entity position.
 			document.append("  0\nSOLID\n  5\n" + Integer.toHexString(hd1) + "\n330\n" + Integer.toHexString(hd2) +
-					"\n100\nAcDbEntity\n  8\n" + solid.getLayer() + "\n  6\n" + solid.getLineType() + "\n100\nAcDbTrace\n10\n" +
+					"\n100\nAcDbEntity\n  8\n" + solid.getLayer() + "\n  6\n" + "Continuous" + "\n100\nAcDbTrace\n10\n" +
 					solid.getPosX() + "\n20\n" + solid.getPosY() + "\n30\n" + solid.getPosZ() + "\n11\n" + solid.getCorner2X() + "\n21\n" + solid.getCorner2Y() +
 					"\n31\n" + solid.getCorner2Z() + "\n12\n" + solid.getCorner3X() + "\n22\n" + solid.getCorner3Y() + "\n32\n" + solid.getCorner3Z() + "\n13\n" +
                     solid.getCorner4X() + "\n23\n" + solid.getCorner4Y() + "\n33\n" + solid.getCorner4Z() + "\n");
@@ -514,7 +514,7 @@ public class DxfEntityCodec {
 			entity.setHeight(Double.parseDouble(code[1]));
 			break;
 		case "62":
-			entity.setAttributeColor(Integer.parseInt(code[1].trim()));
+			entity.setColorIndex(Integer.parseInt(code[1].trim()));
 			break;
 		case "70":
 			entity.setFlags(Integer.parseInt(code[1].trim()));

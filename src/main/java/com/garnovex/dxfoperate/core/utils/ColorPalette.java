@@ -1,5 +1,6 @@
 package com.garnovex.dxfoperate.core.utils;
 
+import com.garnovex.gissurvey.style.GISFeatureStyle.RgbColor;
 import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

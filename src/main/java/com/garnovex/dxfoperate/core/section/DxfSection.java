@@ -30,14 +30,14 @@ public abstract class DxfSection {
      * Calls buildBody on every render and replaces body with the result. Output is start marker,
      * body, end marker, then any trailer.
      */
-    public StringBuilder render() {
+    public String render() {
         body = buildBody();
         StringBuilder buff = new StringBuilder();
         buff.append(startMarker);
         buff.append(body);
         buff.append(endMarker);
         appendTrailer(buff);
-        return buff;
+        return buff.toString();
     }
 
     public void setClosed(boolean v) {

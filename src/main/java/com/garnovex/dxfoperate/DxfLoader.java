@@ -76,7 +76,7 @@ public class DxfLoader {
 				LayerTable layer = this.layers.get(e.getLayer());
 				
 				//是否加锁，是否关闭
-				e.setLocked((layer.getFlags() & 1) == 1);
+				e.setLocked((layer.getCode() & 1) == 1);
 				
 				if(layer.getColor() >= 0) {
 					e.setClosed(false);
@@ -287,7 +287,7 @@ public class DxfLoader {
 				((TextEntity2) exploded).setPosX(t1[0] * mirrorX * scaleX + translateX);
 				((TextEntity2) exploded).setPosY(t1[1] * mirrorY * scaleY + translateY);
 
-				((TextEntity2) exploded).setHeight(((TextEntity) e).getTextHeight() * mirrorY * scaleY);
+				((TextEntity2) exploded).setHeight(((TextEntity) e).getHeight() * mirrorY * scaleY);
 				((TextEntity2) exploded).setRotation(i.getSpacing() + ((TextEntity) e).getHeight());
 				aEntity.add((TextEntity2) exploded);
 			} else if (e instanceof MText) {

@@ -28,10 +28,10 @@ public class DxfPointReader {
             case 0:
                 // strArr needs two elements and strArr[1] must parse as a double, or the exception
                 // propagates.
-                obj.getHeader().setStartX(Double.parseDouble(strArr[1]));
+                obj.getEntityListener().setMinX(Double.parseDouble(strArr[1]));
                 return;
             case 1:
-                obj.getHeader().setStartY(Double.parseDouble(strArr[1]));
+                obj.getEntityListener().setMinY(Double.parseDouble(strArr[1]));
                 return;
             default:
                 return;
@@ -60,10 +60,10 @@ public class DxfPointReader {
         }
         switch (c) {
             case 0:
-                obj.getHeader().setEndX(Double.parseDouble(strArr[1]));
+                obj.getEntityListener().setMaxX(Double.parseDouble(strArr[1]));
                 return;
             case 1:
-                obj.getHeader().setEndY(Double.parseDouble(strArr[1]));
+                obj.getEntityListener().setMaxY(Double.parseDouble(strArr[1]));
                 return;
             default:
                 return;

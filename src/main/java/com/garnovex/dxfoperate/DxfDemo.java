@@ -7,7 +7,7 @@ import com.garnovex.dxfoperate.core.entity.PointGroupEntity;
 import com.garnovex.dxfoperate.core.entity.Polyline;
 import com.garnovex.dxfoperate.core.entity.TextEntity;
 
-import cad.RobotManager;
+import com.garnovex.dxfoperate.core.table.LayerTable;
 
 import java.util.Random;
 
@@ -17,11 +17,11 @@ public class DxfDemo {
 		DxfDocument doc = DxfDocument.create();
 
 		// 创建一个线图层
-		RobotManager  lineLayerTable = new RobotManager("line");
-		lineLayerTable.setColor(2);
+		LayerTable  lineLayerTable = new LayerTable("line");
+		lineLayerTable.setColorIndex(2);
 		// 创建一个点图层
-		RobotManager  pointLayerTable = new RobotManager("point");
-		pointLayerTable.setColor(10);
+		LayerTable  pointLayerTable = new LayerTable("point");
+		pointLayerTable.setColorIndex(10);
 
 		// 定义一个点图块
 		DxfBlockBase pointBlock = new PlainBlock(doc, "WEIPI");
