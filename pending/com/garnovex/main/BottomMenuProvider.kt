@@ -1,5 +1,6 @@
 package com.garnovex.main
 
+import com.garnovex.daldelin.R
 import com.garnovex.library.common.AppContextHelper
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.base.BaseMenuProvider

@@ -12,7 +12,7 @@ class DaldeLinApp: BaseApplication() {
         // Detection must run before isAirborne is read to choose the menu component.
         DeviceFlags.detectAirborne()
 
-        appComponent = if (!DeviceFlags.isAirborne) {
+        appComponent = if (!DeviceFlags.isAirborneTS) {
             BottomMenuProvider()
         } else {
             MainMenuBuilder()

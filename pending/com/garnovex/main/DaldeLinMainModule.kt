@@ -1,5 +1,6 @@
 package com.garnovex.main
 
+import com.garnovex.daldelin.R
 import android.app.Application
 import com.garnovex.component.ModuleInfo
 import com.garnovex.daldelin.base.BaseActivity

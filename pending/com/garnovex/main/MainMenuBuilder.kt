@@ -1,5 +1,6 @@
 package com.garnovex.main
 
+import com.garnovex.daldelin.R
 import config.AppConfig
 import com.garnovex.library.common.DeviceFlags
 import com.garnovex.library.device.bradelio.AirbornTSDeviceHelper
@@ -56,7 +57,7 @@ class MainMenuBuilder : MenuBuilder() {
 
         val stationSettings1 = StationSettings(R.drawable.icon_main_ts_tab_device, R.string.main_bottom_instrument)
         //仪器菜单项
-        if(!DeviceFlags.isConnectionHidden()){
+        if(!DeviceFlags.isNotAirborneAndNoScreens()){
             // The icon reflects the connection state only at the time buildMenu runs. Both
             // branches use the same event id, so only the icon differs.
             if (AirbornTSDeviceHelper.getInstance().isConnected) {

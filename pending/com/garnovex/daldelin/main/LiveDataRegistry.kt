@@ -1,6 +1,6 @@
 package com.garnovex.daldelin.main
 
-import androidx.annotation.g1
+import androidx.annotation.UiThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -20,7 +20,7 @@ object LiveDataRegistry {
     }
 
     // 更新 LiveData 数据的方法
-    @g1
+    @UiThread
     fun updateLiveData(list: List<StationSettings>) {
         // A size change drops every holder, so observers of earlier LiveData instances stop
         // getting updates.

@@ -98,7 +98,7 @@ class MenuOrderManager private constructor() {
 
     private fun applyProjectOrder(list: ArrayList<MenuItem2>, uncheckMode: Boolean) {
         val currentConfig = when {
-            DeviceFlags.isAirborneFullKeyBoard() -> airborneMenuOrderConfig
+            DeviceFlags.isFullKeyBoardDevice -> airborneMenuOrderConfig
             BradeLioDeviceHelper.getInstance().isBradeLio() -> tsMenuOrderConfig
             else -> rtkMenuOrderConfig
         }
@@ -112,7 +112,7 @@ class MenuOrderManager private constructor() {
      * 处理设置菜单的逻辑
      */
     private fun applySettingOrder(list: ArrayList<MenuItem2>, uncheckMode: Boolean) {
-        if (DeviceFlags.isAirborneFullKeyBoard()) {
+        if (DeviceFlags.isFullKeyBoardDevice) {
             applyMenuOrder(list, uncheckMode, SETTING_KEY, settingList, airborneMenuOrderConfig)
             saveConfigs()
         }
@@ -123,7 +123,7 @@ class MenuOrderManager private constructor() {
      * 处理放样菜单的逻辑
      */
     private fun applyStakeoutOrder(list: ArrayList<MenuItem2>, uncheckMode: Boolean) {
-        if (DeviceFlags.isAirborneFullKeyBoard()) {
+        if (DeviceFlags.isFullKeyBoardDevice) {
             applyMenuOrder(list, uncheckMode, STAKEOUT_KEY, stakeoutList, airborneMenuOrderConfig)
             saveConfigs()
         }
@@ -136,7 +136,7 @@ class MenuOrderManager private constructor() {
     private fun applySurveyOrder(list: ArrayList<MenuItem2>, uncheckMode: Boolean) {
         val currentConfig = when {
             // 航飞版本使用 airborneConfig
-            DeviceFlags.isAirborneFullKeyBoard() -> airborneMenuOrderConfig
+            DeviceFlags.isFullKeyBoardDevice -> airborneMenuOrderConfig
             // 全站仪使用 tsConfig
             BradeLioDeviceHelper.getInstance().isBradeLio() -> tsMenuOrderConfig
             // 其他情况使用 rtkConfig
@@ -152,7 +152,7 @@ class MenuOrderManager private constructor() {
      */
     private fun applyToolOrder(list: ArrayList<MenuItem2>, uncheckMode: Boolean) {
         val currentConfig = when {
-            DeviceFlags.isAirborneFullKeyBoard() -> airborneMenuOrderConfig
+            DeviceFlags.isFullKeyBoardDevice -> airborneMenuOrderConfig
             BradeLioDeviceHelper.getInstance().isBradeLio() -> tsMenuOrderConfig
             else -> rtkMenuOrderConfig
         }
@@ -258,7 +258,7 @@ class MenuOrderManager private constructor() {
      * @param removeMode  是否为移除模式
      */
     fun applyFragmentOrder(menuList: List<MenuItem2>, removeMode: Boolean) {
-        if (DeviceFlags.isAirborneFullKeyBoard()) {
+        if (DeviceFlags.isFullKeyBoardDevice) {
             // Page indices differ by mode. The airborne mode uses 0–5 for project, device, survey,
             // stakeout, tool and setting. Other modes use 0–3 for project, device, survey and
             // tool. Any other index does nothing.
@@ -310,7 +310,7 @@ class MenuOrderManager private constructor() {
      */
     private fun applyDeviceOrder(list: ArrayList<MenuItem2>, uncheckMode: Boolean) {
         val currentConfig = when {
-            DeviceFlags.isAirborneFullKeyBoard() -> airborneMenuOrderConfig
+            DeviceFlags.isFullKeyBoardDevice -> airborneMenuOrderConfig
             BradeLioDeviceHelper.getInstance().isBradeLio() -> tsMenuOrderConfig
             else -> rtkMenuOrderConfig
         }
@@ -381,7 +381,7 @@ class MenuOrderManager private constructor() {
 
         // 1. 确定当前配置对象
         val currentConfig = when {
-            DeviceFlags.isAirborneFullKeyBoard() -> airborneMenuOrderConfig
+            DeviceFlags.isFullKeyBoardDevice -> airborneMenuOrderConfig
             BradeLioDeviceHelper.getInstance().isBradeLio() -> tsMenuOrderConfig
             else -> {
                 // 只有 GNSS 配置才默认隐藏管线连接
@@ -465,7 +465,7 @@ class MenuOrderManager private constructor() {
     fun getFragmentMenu(): List<MenuItem2> {
         // This returns only items whose hidden is false, in the current cached order. An index
         // outside the mode's range gives an empty list.
-        if (DeviceFlags.isAirborneFullKeyBoard()) {
+        if (DeviceFlags.isFullKeyBoardDevice) {
             return when (getFragmentIndex()) {
                 0 -> copyVisibleProjectItems()
                 1 -> copyVisibleDeviceItems()
@@ -492,7 +492,7 @@ class MenuOrderManager private constructor() {
         val newHiddenIds = LinkedHashSet<Int>()
 
         val currentConfig = when {
-            DeviceFlags.isAirborneFullKeyBoard() -> airborneMenuOrderConfig
+            DeviceFlags.isFullKeyBoardDevice -> airborneMenuOrderConfig
             BradeLioDeviceHelper.getInstance().isBradeLio() -> {
                 // 全站仪默认隐藏项
                 newHiddenIds.add(MainMenuEnum.CLOUD_SHARE_1.ordinal)
@@ -528,7 +528,7 @@ class MenuOrderManager private constructor() {
 
     fun getSettingMenu(oriList: ArrayList<MenuItem2>): ArrayList<MenuItem2> {
         ensureLoaded()
-        if (DeviceFlags.isAirborneFullKeyBoard()) {
+        if (DeviceFlags.isFullKeyBoardDevice) {
             val newHiddenIds = LinkedHashSet<Int>()
             val haveBeenUpdateHash = airborneMenuOrderConfig?.menuUpdateList?.get(SETTING_KEY) ?: ""
             var updateHash = HAVE_BEEN_UPDATED
@@ -558,7 +558,7 @@ class MenuOrderManager private constructor() {
     fun getStakeoutMenu(oriList: ArrayList<MenuItem2>): ArrayList<MenuItem2> {
         ensureLoaded()
 
-        if (DeviceFlags.isAirborneFullKeyBoard()) {
+        if (DeviceFlags.isFullKeyBoardDevice) {
             val newHiddenIds = LinkedHashSet<Int>()
             val haveBeenUpdateHash = airborneMenuOrderConfig?.menuUpdateList?.get(STAKEOUT_KEY) ?: ""
             var updateHash = HAVE_BEEN_UPDATED
@@ -593,7 +593,7 @@ class MenuOrderManager private constructor() {
         val newHiddenIds = LinkedHashSet<Int>()
 
         val currentConfig = when {
-            DeviceFlags.isAirborneFullKeyBoard() -> airborneMenuOrderConfig
+            DeviceFlags.isFullKeyBoardDevice -> airborneMenuOrderConfig
             BradeLioDeviceHelper.getInstance().isBradeLio() -> {
                 tsMenuOrderConfig
             }
@@ -633,7 +633,7 @@ class MenuOrderManager private constructor() {
         val newHiddenIds = LinkedHashSet<Int>()
 
         val currentConfig = when {
-            DeviceFlags.isAirborneFullKeyBoard() -> airborneMenuOrderConfig
+            DeviceFlags.isFullKeyBoardDevice -> airborneMenuOrderConfig
             BradeLioDeviceHelper.getInstance().isBradeLio() -> {
                 // 全站仪默认隐藏项：坐标成果文件、FTP
                 newHiddenIds.add(MainMenuEnum.COORDINATE_RESULT_FILE_4.ordinal)
@@ -690,7 +690,7 @@ class MenuOrderManager private constructor() {
         toolList.filter { !it.hidden }.map { it.copy() }
 
     fun loadConfigs() {
-        if (DeviceFlags.isAirborneFullKeyBoard()) {
+        if (DeviceFlags.isFullKeyBoardDevice) {
             // 航飞版逻辑
             if (airborneMenuOrderConfig == null) {
                 // loadMenuOrderConfig never returns null, so each mode's file is read at most once
@@ -750,7 +750,7 @@ class MenuOrderManager private constructor() {
             // The file is chosen by the current mode and must match the config that was loaded for
             // that mode.
             val (xmlFilePath, configObj) = when {
-                DeviceFlags.isAirborneFullKeyBoard() -> {
+                DeviceFlags.isFullKeyBoardDevice -> {
                     airborneConfigPath to airborneMenuOrderConfig
                 }
                 BradeLioDeviceHelper.getInstance().isBradeLio() -> {

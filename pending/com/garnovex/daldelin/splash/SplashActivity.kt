@@ -29,7 +29,7 @@ import com.renvalor.meta.MetaSDK
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.analytics.MobclickAgent
-import functions.MonitorLoopDao
+import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -98,10 +98,10 @@ class SplashActivity : BaseActivity() {
         // handler, which rethrows them.
         RxJavaPlugins.setErrorHandler(ThrowablePrinter())
         //加载提示音效
-        SoundEffectPlayer.getInstance().loadPromptSounds(this, R.raw.sce_sucess, R.raw.sce_waring)
-        SoundEffectPlayer.getInstance().loadStakeSound(this, R.raw.stake)
+        SoundEffectPlayer.getInstance().loadSoundPair(this, R.raw.sce_sucess, R.raw.sce_waring)
+        SoundEffectPlayer.getInstance().loadAlertSound(this, R.raw.stake)
         //距离过近音效
-        SoundEffectPlayer.getInstance().loadNearSound(this, R.raw.near)
+        SoundEffectPlayer.getInstance().loadDefaultSound(this, R.raw.near)
 
         //友盟
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity() {
             // string and saved, so this lookup runs only once.
             var index = (config as SoftwareConfigInfo).systemConfig.language
             if (index == -1) {
-                val helper = LanguageRegisterState.helper
+                val helper = LanguageRegisterState.LanguageHelper
                 val language = getString(R.string.app_default_locale_language)
                 index = helper.getLanguageIndex(language)
                 (config as SoftwareConfigInfo).systemConfig.language = index
@@ -139,15 +139,15 @@ class SplashActivity : BaseActivity() {
 
     private fun showSplashFragment() {
         supportFragmentManager.beginTransaction().apply {
-            C(R.id.fragmentContainer, AdvertFragment())
-            q()
+            replace(R.id.fragmentContainer, AdvertFragment())
+            commit()
         }
     }
 
     private fun showContentFragment() {
         supportFragmentManager.beginTransaction().apply {
-            f(R.id.fragmentContainer, StartupFragment())
-                .q()
+            add(R.id.fragmentContainer, StartupFragment())
+                .commit()
         }
     }
 
@@ -239,7 +239,7 @@ class SplashActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     private fun requestPermissions() {
         RxPermissions(this)
-            .s(*requiredPermissions.toTypedArray())
+            .requestEachCombined(*requiredPermissions.toTypedArray())
             .subscribe { permission ->
                 if (permission.granted) {
                     initSdks()
@@ -289,7 +289,7 @@ class SplashActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    private class ThrowablePrinter : MonitorLoopDao<Throwable> {
+    private class ThrowablePrinter : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             throwable.printStackTrace()
         }
