@@ -11,7 +11,6 @@ import com.garnovex.daldelin.base.MainMenuEnum
 import com.garnovex.daldelin.main.MenuItem2
 import com.garnovex.daldelin.main.MenuOrderManager
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
-import config.AppConfig
 
 /**
  * The main menu's entries and what each one opens. getXxxMenus give a tab's items in the user's
@@ -113,9 +112,6 @@ class MainMenuHelper private constructor() {
         projectItems.add(item(R.drawable.icon_main_project_manager, R.string.main_button_project_manage, MainMenuEnum.PROJECT_MANAGE_1))
         projectItems.add(item(R.drawable.icon_main_coordinate_system, R.string.main_button_coordinate_system, MainMenuEnum.COORDINATE_SYSTEM_1))
         projectItems.add(item(R.drawable.icon_main_points_database, R.string.main_button_point_manage, MainMenuEnum.SURVEY_POINT_LIB_1))
-        if (AppConfig.hasPhotoSurvey()) {
-            projectItems.add(item(R.drawable.icon_main_photos, R.string.photo_survey_photo_preview_title, MainMenuEnum.SURVEY_PHOTO_LIB))
-        }
         projectItems.add(item(R.drawable.icon_main_point_export, R.string.main_button_export_data_file, MainMenuEnum.DATA_EXPORT_1))
         projectItems.add(item(R.drawable.icon_main_file_import, R.string.main_button_import_data_file, MainMenuEnum.DATA_IMPORT_1))
         projectItems.add(item(R.drawable.icon_main_code_library_manager, R.string.code_lib_manage, MainMenuEnum.CODE_LIBRARY_1))
