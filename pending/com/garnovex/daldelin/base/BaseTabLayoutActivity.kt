@@ -181,7 +181,7 @@ abstract class BaseTabLayoutActivity : BaseViewBindingActivity<BaseTabLayoutActi
         return binding.viewPager.currentItem
     }
 
-    override fun getCustomKeyEventListener(): CustomKeyEventListener? {
+    override fun getCustomKeyEventListener(): CustomKeyEventListener2? {
         val currentFragment = getCurrentFragment()
         if (currentFragment is CustomKeyEventListenerProvider)
             return currentFragment.getKeyEventListener()
