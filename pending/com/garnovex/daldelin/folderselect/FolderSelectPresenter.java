@@ -50,7 +50,7 @@ public class FolderSelectPresenter extends ActivityEventHandler {
                     .setBasePath(pathStore.getPath(source))
                     .setRequestCode(requestCode)
                     .setPath(path)
-                    .setRequestParam(requestParam);
+                    .setRequestParam(requestParam).build();
             intent.putExtra("RESULT_PARAM_KEY", folderselectResultParam);
             activityRef.get().setResult(Activity.RESULT_OK, intent);
         } else activityRef.get().setResult(Activity.RESULT_CANCELED);
