@@ -165,7 +165,7 @@ public class BradeLioController {
 
     public byte[] buildSurveyTimeSet(int time) {
         if (protocol instanceof BradeLioCommands) {
-            ((BradeLioCommands) protocol).setSurveyTime(time);
+            ((BradeLioCommands) protocol).setSurveyTimes(time);
             LogWriter.logAsync("", "surveyTimeSetN:" + time, "command.txt");
             return protocol.getResponseBytes();
         }

@@ -10,15 +10,15 @@ import com.garnovex.device.bradelio.imp.surveymodel.BradeLioPoller;
 import app.util.StringCodec;
 import app.command.LaserController;
 import app.errors.CommandCodes;
-import r4.DistanceResult;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 import app.device.adapter.BradeLioDataParser;
 
 /**
  * One-shot distance read. Start sends a single measure command, the first frameCodeQ reply is
- * parsed into a DistanceResult and posted, and then observing stops.
+ * parsed into a TSDistanceData and posted, and then observing stops.
  */
 public class DistanceDataModel extends BasicDataLogicModel {
-    public MutableLiveData<DistanceResult> distanceData = new MutableLiveData<>();
+    public MutableLiveData<TSDistanceData> distanceData = new MutableLiveData<>();
 
     public DistanceDataModel(Device device) {
         super(device);
@@ -89,7 +89,7 @@ public class DistanceDataModel extends BasicDataLogicModel {
                 // status-only ("65") or distance ("69"), and anything else posts DISTANCE_ERROR.
                 if (frame.payload[0].compareTo("65") == 0 && frame.payload[9].compareTo("0D") == 0) {
                     // reply carrying only a signal status
-                    DistanceResult tsDistanceData = new DistanceResult();
+                    TSDistanceData tsDistanceData = new TSDistanceData();
                     if (frame.payload[2].compareTo("46") == 0) {
                         tsDistanceData.result = TSDistanceData.DistanceResultEnum.DISTANCE_SINGLE_WEAK;
                     } else if (frame.payload[2].compareTo("45") == 0) {
@@ -102,7 +102,7 @@ public class DistanceDataModel extends BasicDataLogicModel {
                     distanceData.postValue(tsDistanceData);
                 } else if (frame.payload[0].compareTo("69") == 0 && frame.payload[9].compareTo("0D") == 0) {
                     // reply carrying a distance value
-                    DistanceResult tsDistanceData = new DistanceResult();
+                    TSDistanceData tsDistanceData = new TSDistanceData();
                     String[] measuredValues = new String[8];
                     System.arraycopy(frame.payload, 1, measuredValues, 0, 8);
                     for (int i = 0; i < 8; i++) {
@@ -122,7 +122,7 @@ public class DistanceDataModel extends BasicDataLogicModel {
 
                     distanceData.postValue(tsDistanceData);
                 } else {
-                    DistanceResult tsDistanceData = new DistanceResult();
+                    TSDistanceData tsDistanceData = new TSDistanceData();
                     tsDistanceData.result = TSDistanceData.DistanceResultEnum.DISTANCE_ERROR;
                     distanceData.postValue(tsDistanceData);
                 }

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.command.leica.LeicaBean;
 import com.garnovex.device.bradelio.imp.surveymodel.BradeLioPoller;
@@ -137,7 +137,7 @@ public class LogWriter {
                 String[] names = fileName.split("\\.");
                 // The new name is the part of fileName before its first dot, an underscore, the
                 // size of the list b0_2.q0 returns for the folder, and ".txt".
-                b0_2.M0(folderPath + "/" + fileName, names[0] + "_" + b0_2.q0(folderPath).size() + ".txt");
+                FileUtils.rename(folderPath + "/" + fileName, names[0] + "_" + FileUtils.listFilesInDir(folderPath).size() + ".txt");
             }
             if (!file.exists()) {
                 file.createNewFile();
@@ -192,7 +192,7 @@ public class LogWriter {
             long size = file.length() / 1024;
             if (size / 1024 >= 3) {
                 String[] names = fileName.split("\\.");
-                b0_2.M0(folderPath + "/" + fileName, names[0] + "_" + b0_2.q0(folderPath).size() + ".txt");
+                FileUtils.rename(folderPath + "/" + fileName, names[0] + "_" + FileUtils.listFilesInDir(folderPath).size() + ".txt");
             }
             if (!file.exists()) {
                 file.createNewFile();

@@ -4,7 +4,7 @@ import com.garnovex.device.bradelio.NTSDeviceInfo;
 import com.garnovex.device.bradelio.bean.CameraFocusBeans;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 
-import data.TotalStationLiveData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 
 import api.DeviceApi;
 

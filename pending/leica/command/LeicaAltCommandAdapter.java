@@ -146,7 +146,7 @@ public class LeicaAltCommandAdapter implements SurveyCommands, ExtendedCommands 
     }
 
     @Override
-    public String setIndex(int index) {
+    public String setSurveyTimes(int index) {
         // The index is passed through unchanged. setSurveyType sends this same command with 1.
         String command = leicaCommands.buildCommand100009(index);
         lastReply = command.getBytes();
@@ -180,7 +180,7 @@ public class LeicaAltCommandAdapter implements SurveyCommands, ExtendedCommands 
             instance.removeCommand(instance.lastCommand);
         }
 
-        String command = leicaCommands.setTmcMeasureProgram(LeicaBean.TMC_MEASURE_PRG.TMC_CLEAR);
+        String command = leicaCommands.doMeasure(LeicaBean.TMC_MEASURE_PRG.TMC_CLEAR);
         lastReply = command.getBytes();
         return command;
     }
@@ -224,7 +224,7 @@ public class LeicaAltCommandAdapter implements SurveyCommands, ExtendedCommands 
 
     @Override
     public String setTargetHeight(double targetHeight) {
-        String command = leicaCommands.setWavelength(Math.toRadians(targetHeight));
+        String command = leicaCommands.setCorrectionValue(Math.toRadians(targetHeight));
         lastReply = command.getBytes();
         return command;
     }
@@ -239,7 +239,7 @@ public class LeicaAltCommandAdapter implements SurveyCommands, ExtendedCommands 
     public String setLaserDownPoint(BradeLioEnum.laserDownPointEnum enable) {
         // An a() code of 0 maps to 0 and any other code maps to 1. A null enable throws
         // NullPointerException.
-        String command = leicaCommands.buildCommand100005(enable.a() == 0 ? 0 : 1);
+        String command = leicaCommands.buildCommand100005(enable.getValue() == 0 ? 0 : 1);
         lastReply = command.getBytes();
         return command;
     }
@@ -359,7 +359,7 @@ public class LeicaAltCommandAdapter implements SurveyCommands, ExtendedCommands 
 
     @Override
     public String queryState() {
-        String command = leicaCommands.setTmcMeasureProgram(LeicaBean.TMC_MEASURE_PRG.TMC_DEF_DIST);
+        String command = leicaCommands.doMeasure(LeicaBean.TMC_MEASURE_PRG.TMC_DEF_DIST);
         lastReply = command.getBytes();
         return command;
     }
@@ -404,7 +404,7 @@ public class LeicaAltCommandAdapter implements SurveyCommands, ExtendedCommands 
 
     @Override
     public String queryStatusInfo() {
-        String command = leicaCommands.setTmcMeasureProgram(LeicaBean.TMC_MEASURE_PRG.TMC_DEF_DIST);
+        String command = leicaCommands.doMeasure(LeicaBean.TMC_MEASURE_PRG.TMC_DEF_DIST);
         lastReply = command.getBytes();
         return command;
     }

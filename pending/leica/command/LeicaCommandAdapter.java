@@ -106,13 +106,13 @@ public class LeicaCommandAdapter implements SurveyCommands, ExtendedCommands {
         if (edmTypeEnum == BradeLioEnum.edmTypeEnum.reflector)
             edmMode = LeicaBean.EDM_MODE.EDM_SINGLE_TAPE;
         else if (edmTypeEnum == BradeLioEnum.edmTypeEnum.no) {
-            if (station.getSurveyMode() == BradeLioEnum.surveyTypeEnum.survey_continute.a() || station.getSurveyMode() == BradeLioEnum.surveyTypeEnum.survey_track.a())
+            if (station.getSurveyMode() == BradeLioEnum.surveyTypeEnum.survey_continute.getValue() || station.getSurveyMode() == BradeLioEnum.surveyTypeEnum.survey_track.getValue())
                 edmMode = LeicaBean.EDM_MODE.EDM_CONT_REFLESS;
         } else if (edmTypeEnum == BradeLioEnum.edmTypeEnum.prism) {
             edmMode = LeicaBean.EDM_MODE.EDM_SINGLE_STANDARD;
-            if (station.getSurveyMode() == BradeLioEnum.surveyTypeEnum.survey_continute.a())
+            if (station.getSurveyMode() == BradeLioEnum.surveyTypeEnum.survey_continute.getValue())
                 edmMode = LeicaBean.EDM_MODE.EDM_CONT_STANDARD;
-            else if (station.getSurveyMode() == BradeLioEnum.surveyTypeEnum.survey_track.a())
+            else if (station.getSurveyMode() == BradeLioEnum.surveyTypeEnum.survey_track.getValue())
                 edmMode = LeicaBean.EDM_MODE.EDM_CONT_FAST;
         }
         String command = leicaCommands.setEdmMode(edmMode);
@@ -151,7 +151,7 @@ public class LeicaCommandAdapter implements SurveyCommands, ExtendedCommands {
     }
 
     @Override
-    public String setIndex(int index) {
+    public String setSurveyTimes(int index) {
         lastReply = new byte[0];
         return "";
     }
@@ -184,7 +184,7 @@ public class LeicaCommandAdapter implements SurveyCommands, ExtendedCommands {
             instance.removeCommand(instance.lastCommand);
         }
 
-        String command = leicaCommands.setTmcMeasureProgram(LeicaBean.TMC_MEASURE_PRG.TMC_CLEAR);
+        String command = leicaCommands.doMeasure(LeicaBean.TMC_MEASURE_PRG.TMC_CLEAR);
         lastReply = command.getBytes();
         return command;
     }
@@ -202,19 +202,19 @@ public class LeicaCommandAdapter implements SurveyCommands, ExtendedCommands {
         // Same mapping as setEdmType, but it uses the new measureType instead of the station's
         // stored survey mode, and reads the EDM type from the station settings. Returns an empty
         // string, so the built command is left only in lastReply.
-        BradeLioEnum.edmTypeEnum edmTypeEnum = BradeLioEnum.edmTypeEnum.b(station.getEdm());
+        BradeLioEnum.edmTypeEnum edmTypeEnum = BradeLioEnum.edmTypeEnum.fromValue(station.getEdm());
         LeicaBean.EDM_MODE edmMode;
         edmMode = LeicaBean.EDM_MODE.EDM_SINGLE_SRANGE;
         if (edmTypeEnum == BradeLioEnum.edmTypeEnum.reflector)
             edmMode = LeicaBean.EDM_MODE.EDM_SINGLE_TAPE;
         else if (edmTypeEnum == BradeLioEnum.edmTypeEnum.no) {
-            if (measureType.a() == BradeLioEnum.surveyTypeEnum.survey_continute.a() || measureType.a() == BradeLioEnum.surveyTypeEnum.survey_track.a())
+            if (measureType.getValue() == BradeLioEnum.surveyTypeEnum.survey_continute.getValue() || measureType.getValue() == BradeLioEnum.surveyTypeEnum.survey_track.getValue())
                 edmMode = LeicaBean.EDM_MODE.EDM_CONT_REFLESS;
         } else if (edmTypeEnum == BradeLioEnum.edmTypeEnum.prism) {
             edmMode = LeicaBean.EDM_MODE.EDM_SINGLE_STANDARD;
-            if (measureType.a() == BradeLioEnum.surveyTypeEnum.survey_continute.a())
+            if (measureType.getValue() == BradeLioEnum.surveyTypeEnum.survey_continute.getValue())
                 edmMode = LeicaBean.EDM_MODE.EDM_CONT_STANDARD;
-            else if (measureType.a() == BradeLioEnum.surveyTypeEnum.survey_track.a())
+            else if (measureType.getValue() == BradeLioEnum.surveyTypeEnum.survey_track.getValue())
                 edmMode = LeicaBean.EDM_MODE.EDM_CONT_FAST;
         }
         String command = leicaCommands.setEdmMode(edmMode);
@@ -230,7 +230,7 @@ public class LeicaCommandAdapter implements SurveyCommands, ExtendedCommands {
 
     @Override
     public String setTargetHeight(double targetHeight) {
-        String command = leicaCommands.setWavelength(Math.toRadians(targetHeight));
+        String command = leicaCommands.setCorrectionValue(Math.toRadians(targetHeight));
         lastReply = command.getBytes();
         return command;
     }
@@ -361,7 +361,7 @@ public class LeicaCommandAdapter implements SurveyCommands, ExtendedCommands {
 
     @Override
     public String queryState() {
-        String command = leicaCommands.setTmcMeasureProgram(LeicaBean.TMC_MEASURE_PRG.TMC_DEF_DIST);
+        String command = leicaCommands.doMeasure(LeicaBean.TMC_MEASURE_PRG.TMC_DEF_DIST);
         lastReply = command.getBytes();
         return command;
     }
@@ -407,7 +407,7 @@ public class LeicaCommandAdapter implements SurveyCommands, ExtendedCommands {
 
     @Override
     public String queryStatusInfo() {
-        String command = leicaCommands.setTmcMeasureProgram(LeicaBean.TMC_MEASURE_PRG.TMC_DEF_DIST);
+        String command = leicaCommands.doMeasure(LeicaBean.TMC_MEASURE_PRG.TMC_DEF_DIST);
         lastReply = command.getBytes();
         return command;
     }

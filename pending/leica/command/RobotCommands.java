@@ -125,7 +125,7 @@ public class RobotCommands extends BradeLioCommands implements SurveyCommands {
     //region 工具
     @Override
     public String measureWithEdm(BradeLioEnum.edmTypeEnum paramEdm, double varOne, double varTwo) {
-        int modeValue = paramEdm.a();
+        int modeValue = paramEdm.getValue();
         String command = String.format(Locale.ENGLISH,
                 "TS,CRCL,ROBOT,APR_WITH_REFLECTION_TYPE,%d,%.3f,%.3f\r\n", modeValue, varOne, varTwo);
         commandBytes = command.getBytes();

@@ -6,7 +6,7 @@ import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import app.survey2.DeviceSettings;
 import app.bradelio.BaseDevice;
-import app.bradelio.model.BradeLioLiveData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.Locale;
 
 public class BradeLioDataParser extends DataParser {
 
-    public BradeLioLiveData dataHolder = new BradeLioLiveData();
+    public TotalStationLiveData dataHolder = new TotalStationLiveData();
     public Device device;
     public DeviceSettings config;
     public BradeLioEnum.BradeLioModelEnum model;

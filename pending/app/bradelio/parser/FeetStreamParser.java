@@ -2,10 +2,10 @@ package app.bradelio.parser;
 
 import app.common.LogWriter;
 import app.device.session.BradeLioDevice;
-import app.bradelio.model.AngleResult;
-import app.bradelio.model.CoordinateData;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
 
-import com.garnovex.device.base.data.DeviceData;
+import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.data.TSDistanceData;
 
@@ -19,7 +19,7 @@ public class FeetStreamParser extends BradeLioDataParser{
     }
 
     @Override
-    public DeviceData getData() {
+    public DataObservable getData() {
         return dataHolder;
     }
 

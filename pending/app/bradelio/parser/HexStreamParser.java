@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.common.LogWriter;
 import app.device.session.BradeLioDevice;
-import app.bradelio.model.AngleMeasurement;
-import app.bradelio.model.AngleResult;
-import app.bradelio.model.CoordinateData;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
 
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.data.TSDistanceData;
@@ -108,7 +108,7 @@ public class HexStreamParser extends BradeLioDataParser{
                     if (hz.isEmpty() || vt.isEmpty()) {
                         continue;
                     }
-                    AngleMeasurement angleData = new AngleResult();
+                    AngleResult angleData = new AngleResult();
                     angleData.verticalAngle = Double.parseDouble(vt);
                     angleData.horizontalAngle = Double.parseDouble(hz);
                     ((MutableLiveData) dataHolder.angleData).postValue(angleData);

@@ -9,9 +9,9 @@ import com.garnovex.device.bradelio.data.TSDistanceData;
 import calc.DistanceCorrection;
 import app.common.LogWriter;
 import app.device.control.LeicaCommander;
-import model.AngleResult;
-import model.CoordinateData;
-import model.TotalStationLiveData;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 import protocol.DataModels;
 
 import java.util.concurrent.TimeUnit;

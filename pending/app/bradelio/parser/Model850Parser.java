@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.data.TSDistanceData;
-import r4.AngleData2;
-import r4.AngleResult;
+import com.garnovex.device.bradelio.data.AngleData2;
+import com.garnovex.device.bradelio.data.AngleResult;
 import app.device.session.BradeLioDevice;
 import app.common.LogWriter;
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.common.LogWriter;
 import app.device.session.BradeLioDevice;
-import app.bradelio.model.AngleMeasurement;
-import app.bradelio.model.AngleResult;
-import app.bradelio.model.CoordinateData;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
 
-import com.garnovex.device.base.data.DeviceData;
+import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.data.TSDistanceData;
 import com.garnovex.device.bradelio.parser.facade.SouthNdkSupport;
@@ -22,7 +22,7 @@ public class NdkStreamParser extends BradeLioDataParser{
     }
 
     @Override
-    public DeviceData getData() {
+    public DataObservable getData() {
         return dataHolder;
     }
 
@@ -86,7 +86,7 @@ public class NdkStreamParser extends BradeLioDataParser{
                     double hz = Double.parseDouble(parseAngle(decimalbit, angleUnitIndex(ss[2]), ss[0]));
                     double vt = Double.parseDouble(parseAngle(decimalbit, angleUnitIndex(ss[2]), ss[1]));
 
-                    AngleMeasurement mAngleData = new AngleResult();
+                    AngleResult mAngleData = new AngleResult();
                     mAngleData.verticalAngle = vt;
                     mAngleData.horizontalAngle = hz;
                     ((MutableLiveData) dataHolder.angleData).postValue(mAngleData);

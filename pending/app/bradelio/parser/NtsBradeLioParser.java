@@ -11,9 +11,9 @@ import app.device.session.BradeLioDevice;
 import app.common.LogWriter;
 import correction.DistanceCorrection;
 import protocol.DataModels;
-import stationdata.AngleResult;
-import stationdata.CoordinateData;
-import stationdata.TotalStationLiveData;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -584,7 +584,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                     int primaryState = Integer.parseInt(arr[4]);
                     int secondaryState = Integer.parseInt(arr[5]);
 
-                    liveData.robotUiStatue.postValue(new CameraFocusBeans.RobotUiStatue(primaryEnabled, secondaryEnabled, primaryState, secondaryState));
+                    liveData.robotUiStatue.postValue(new CameraFocusBeans.AutoFocusFlags(primaryEnabled, secondaryEnabled, primaryState, secondaryState));
                 }
             }
             break;

@@ -3,7 +3,7 @@ package app.bradelio.parser;
 import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
-import r4.BradeLioLiveData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 import app.device.session.BradeLioDevice;
 
 public class ParserSelector extends DataParser {
@@ -40,7 +40,7 @@ public class ParserSelector extends DataParser {
         if (modelParser instanceof BradeLioDataParser) {
             ((BradeLioDataParser) modelParser).setEnabled(b);
             if (!b)
-                ((BradeLioLiveData) getData()).rawStream.post(("") );
+                ((TotalStationLiveData) getData()).rawStream.post(("") );
         }
     }
 

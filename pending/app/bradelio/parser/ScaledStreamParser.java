@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.common.LogWriter;
 import app.device.session.BradeLioDevice;
-import app.bradelio.model.AngleMeasurement;
-import app.bradelio.model.AngleResult;
-import app.bradelio.model.CoordinateData;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
 
-import com.garnovex.device.base.data.DeviceData;
+import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.data.TSDistanceData;
 
@@ -22,7 +22,7 @@ public class ScaledStreamParser extends BradeLioDataParser{
     }
 
     @Override
-    public DeviceData getData() {
+    public DataObservable getData() {
         return dataHolder;
     }
 
@@ -103,7 +103,7 @@ public class ScaledStreamParser extends BradeLioDataParser{
                     String va = strData1[1];
                     String angleUnit = strData1[2].substring(4, 5);
 
-                    AngleMeasurement mAngleData = new AngleResult();
+                    AngleResult mAngleData = new AngleResult();
                     mAngleData.verticalAngle = Double.parseDouble(parseAngle(ha.length() == 7 ? 1 : 2, angleUnitIndex(angleUnit), ha));
                     mAngleData.horizontalAngle = Double.parseDouble(parseAngle(ha.length() == 7 ? 1 : 2, angleUnitIndex(angleUnit), va));
                     ((MutableLiveData) dataHolder.angleData).postValue(mAngleData);
@@ -132,7 +132,7 @@ public class ScaledStreamParser extends BradeLioDataParser{
                     } else {
                         decimalBits = 1;
                     }
-                    AngleMeasurement mAngleData = new AngleResult();
+                    AngleResult mAngleData = new AngleResult();
                     mAngleData.verticalAngle = Double.parseDouble(parseAngle(sd1.length() == 7 ? 1 : 2, angleUnitIndex(distanceUnit), sd1));
                     mAngleData.horizontalAngle = Double.parseDouble(parseAngle(sd1.length() == 7 ? 1 : 2, angleUnitIndex(distanceUnit), va));
                     if (tempData.startsWith("")) {

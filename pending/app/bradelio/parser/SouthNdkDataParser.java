@@ -9,9 +9,9 @@ import com.garnovex.device.bradelio.parser.facade.SouthNdkSupport;
 
 import app.common.LogWriter;
 import app.device.session.BradeLioDevice;
-import app.bradelio.model.AngleData2;
-import app.bradelio.model.AngleResult;
-import app.bradelio.model.CoordinateData;
+import com.garnovex.device.bradelio.data.AngleData2;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
 
 import java.util.Arrays;
 

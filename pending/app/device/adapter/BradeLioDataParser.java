@@ -10,9 +10,9 @@ import app.device.ThrottledLiveData;
 import app.errors.CommandCodes;
 import app.survey2.DeviceSettings;
 import app.bradelio.calc.DistanceCorrection;
-import app.bradelio.data.AngleResult;
-import app.bradelio.data.CoordinateData;
-import app.bradelio.data.DistanceResult;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 import app.bradelio.data.BradeLioData;
 import app.util.DataUtils;
 import app.util.StringCodec;
@@ -589,7 +589,7 @@ public class BradeLioDataParser extends DataParser {
          double[] hvdZBZ = DistanceCorrection.compute(hvdCoordOfSZJ, hvd[1], hvd[0], this.settings.getGridFactor(), this.settings.isGridFactorEnable() ? 1 : 0, this.settings.getSurveyDeviceHeight(), this.settings.getSurveyBackTargetHeight(), this.settings.getSurveyPointNorth(), this.settings.getSurveyPointEast(), this.settings.getSurveyPointHeight());
          settings.getDistanceList().add(Double.valueOf(distance));
 
-         DistanceResult distanceResult = new DistanceResult();
+         TSDistanceData distanceResult = new TSDistanceData();
          distanceResult.slopeDistance = avgDistance;
          distanceResult.horizontalDistance = hvd[1];
          distanceResult.heightDifference = hvd[0];
@@ -640,7 +640,7 @@ public class BradeLioDataParser extends DataParser {
             }
 
             distanceCmd = Integer.parseInt(builder1.toString());
-            TSDistanceData commandResult = new DistanceResult();
+            TSDistanceData commandResult = new TSDistanceData();
             commandResult.slopeDistance = (double) 0.0F;
             commandResult.horizontalDistance = (double) 0.0F;
             commandResult.heightDifference = (double) 0.0F;

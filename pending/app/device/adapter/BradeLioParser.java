@@ -8,9 +8,9 @@ import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.bradelio.data.TSDistanceData;
 import correction.DistanceCorrection;
-import measurement.AngleResult;
-import measurement.CoordinateData;
-import measurement.DistanceResult;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 import measurement.MeasurementHolder;
 
 public class BradeLioParser extends DataParser {
@@ -183,7 +183,7 @@ public class BradeLioParser extends DataParser {
                 LogWriter.logAsyncSecondary("receiveData", frame, "command.txt");
             }
         } else if (parsed[8] == 41.0) {
-            TSDistanceData result = new DistanceResult();
+            TSDistanceData result = new TSDistanceData();
             result.horizontalDistance = 0.0;
             result.slopeDistance      = 0.0;
             result.verticalDistance   = 0.0;
@@ -251,7 +251,7 @@ public class BradeLioParser extends DataParser {
         config.getDistanceList().add(rawDistance);
 
         // Build and push TSDistanceData
-        TSDistanceData dsData = new DistanceResult();
+        TSDistanceData dsData = new TSDistanceData();
         dsData.horizontalDistance = distance;
         dsData.slopeDistance      = corrected[1];
         dsData.verticalDistance   = corrected[0];

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.common.LogWriter;
 import app.bradelio.BaseDevice;
-import app.bradelio.data.BradeLioLiveData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 import app.bradelio.parser.LeicaParser;
 
 /**
@@ -31,7 +31,7 @@ public class BradeLioManager {
         return instance;
     }
 
-    private BradeLioLiveData stationData;
+    private TotalStationLiveData stationData;
     private BaseDevice bradeLio;
     private LeicaCommander.CommandCallback leicaCommander;
     public void send(String command){
@@ -48,7 +48,7 @@ public class BradeLioManager {
 
     public void bind(BaseDevice bradeLio, LeicaParser mParser){
         this.bradeLio = bradeLio;
-        stationData = (BradeLioLiveData) mParser.getData();
+        stationData = (TotalStationLiveData) mParser.getData();
     }
 
     public void setLeicaCallback(LeicaCommander.CommandCallback commander){

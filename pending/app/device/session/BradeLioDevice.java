@@ -12,9 +12,9 @@ import app.device2.BradeLioController;
 import app.common.LogWriter;
 import app.survey2.DeviceSettings;
 import app.bradelio.BaseDevice;
-import app.bradelio.data.AngleResult;
-import app.bradelio.data.CoordinateData;
-import app.bradelio.data.BradeLioLiveData;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 import app.bradelio.parser.LeicaParser;
 import app.bradelio.parser.ParserSelector;
 
@@ -638,14 +638,14 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
     }
 
     @Override
-    public BradeLioLiveData getSettings() {
+    public TotalStationLiveData getSettings() {
         // A local copy ensures the null check and the call see the same parser. The Leica parser
         // takes precedence.
         LeicaParser leicaProtocol = this.leicaProtocol;
         if (leicaProtocol != null) {
-            return (BradeLioLiveData) leicaProtocol.getData();
+            return (TotalStationLiveData) leicaProtocol.getData();
         }
-        return (BradeLioLiveData) southProtocol.getData();
+        return (TotalStationLiveData) southProtocol.getData();
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.device.adapter.DeviceDataAdapter;
 import app.survey2.DeviceSettings;
 import app.device2.BradeLioController;
 import app.device2.SurveyBradeLioDevice;
-import app.livedata.BradeLioLiveData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 
 /**
  * Serial-port variant built by BradeLioFactory. Each controller call goes out through
@@ -366,10 +366,10 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
     }
 
     @Override
-    public BradeLioLiveData getSettings() {
-        // The cast assumes fetchData() returns BradeLioLiveData. Any other type throws
+    public TotalStationLiveData getSettings() {
+        // The cast assumes fetchData() returns TotalStationLiveData. Any other type throws
         // ClassCastException.
-        return (BradeLioLiveData)this.presenter.fetchData();
+        return (TotalStationLiveData)this.presenter.fetchData();
     }
 
     @Override

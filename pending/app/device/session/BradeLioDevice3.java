@@ -22,12 +22,12 @@ import com.garnovex.device.Device2;
 import app.device2.SurveyBradeLioDevice;
 import app.device2.BradeLioController;
 import app.survey2.DeviceSettings;
-import app.stationdata.AngleResult;
-import app.stationdata.CoordinateData;
-import app.stationdata.DistanceResult;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 import app.stationdata.MeasurementHolder;
 import app.stationdata.BradeLioData;
-import app.stationdata.BradeLioLiveData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 import app.bradelio.InitializableDevice;
 import protocol.DataModels;
 
@@ -40,7 +40,7 @@ import java.util.Locale;
  */
 public class BradeLioDevice3 extends InitializableDevice implements BradeLioController {
     private NTSSerialPortDeviceImp device2 = null;
-    private BradeLioLiveData uiData = new BradeLioLiveData();
+    private TotalStationLiveData uiData = new TotalStationLiveData();
 
     private Observer<AtrToleranceModel2.ToleranceState> atrToleranceObserver;
     private Observer<ApfSearchWindowModel.SearchWindowState> apfSearchObserver;
@@ -107,7 +107,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         uiData.angleResult.postValue(status);
     }
 
-    private void postMeasureResult(DistanceResult result) {
+    private void postMeasureResult(TSDistanceData result) {
         uiData.distanceResult.postValue(result);
     }
 
@@ -410,7 +410,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
     }
 
     @Override
-    public BradeLioLiveData getSettings() {
+    public TotalStationLiveData getSettings() {
         return uiData;
     }
 

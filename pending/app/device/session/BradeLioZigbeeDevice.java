@@ -12,7 +12,7 @@ import com.garnovex.register.RegisterUtils;
 import app.device2.SurveyBradeLioDevice;
 import app.device2.BradeLioController;
 import com.garnovex.device.Device2;
-import livedata.TotalStationLiveData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 import app.common.LogWriter;
 import app.device.adapter.ZigbeeRawDataParser;
 import leica.command.RobotCommands;

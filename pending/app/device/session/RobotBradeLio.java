@@ -18,7 +18,7 @@ import app.common.LogWriter;
 import app.device2.BradeLioController;
 import app.device2.SurveyBradeLioDevice;
 import app.survey2.DeviceSettings;
-import app.livedata.BradeLioLiveData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 
 /**
  * Robot total station on the long Bluetooth plate link. Each BradeLioController call sends one
@@ -389,10 +389,10 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
     }
 
     @Override
-    public BradeLioLiveData getSettings() {
-        // The cast assumes fetchData() returns BradeLioLiveData. Any other type throws
+    public TotalStationLiveData getSettings() {
+        // The cast assumes fetchData() returns TotalStationLiveData. Any other type throws
         // ClassCastException.
-        return (BradeLioLiveData)this.presenter2.fetchData();
+        return (TotalStationLiveData)this.presenter2.fetchData();
     }
 
     @Override

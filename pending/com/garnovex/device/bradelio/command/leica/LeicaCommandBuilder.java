@@ -352,7 +352,7 @@ public class LeicaCommandBuilder {
         return "%R1Q,2116," + (sequenceNumber++) + ":" + uSettings + lineTerminator;
     }
 
-    public String setEdmConfig(LeicaBean.EdmSettings settings) {
+    public String setEdmConfig(LeicaBean.OnOffFlags settings) {
         ensureSequenceRange();
         LogWriter.leicaNumMap.put(sequenceNumber, LeicaBean.leicaNumEnum.command_2016);
         // The four settings are sent in the order primary, secondary, tertiary, quaternary, each
@@ -504,7 +504,7 @@ public class LeicaCommandBuilder {
         return "%R1Q,9029," + (sequenceNumber++) + ":" + horiz + "," + vert + "," + (enabled ? 1 : 0) + lineTerminator;
     }
 
-    public String setPosition(LeicaBean.PositionPair position) {
+    public String setPosition(LeicaBean.ValuePair position) {
         ensureSequenceRange();
         LogWriter.leicaNumMap.put(sequenceNumber, LeicaBean.leicaNumEnum.command_9041);
         // Only the first and second values are sent, in that order, using Java's default string
@@ -518,7 +518,7 @@ public class LeicaCommandBuilder {
         return "%R1Q,9031," + (sequenceNumber++) + ":" + mode.ordinal() + lineTerminator;
     }
 
-    public String setPointerConfig(LeicaBean.PointerSettings config) {
+    public String setPointerConfig(LeicaBean.MeasurementResult config) {
         ensureSequenceRange();
         LogWriter.leicaNumMap.put(sequenceNumber, LeicaBean.leicaNumEnum.command_9043);
         return "%R1Q,9043," + (sequenceNumber++) + ":" +
@@ -526,7 +526,7 @@ public class LeicaCommandBuilder {
                 lineTerminator;
     }
 
-    public String setCoordsArray(LeicaBean.ArrayPair pair) {
+    public String setCoordsArray(LeicaBean.DoubleArrayHolder pair) {
         ensureSequenceRange();
         LogWriter.leicaNumMap.put(sequenceNumber, LeicaBean.leicaNumEnum.command_9011);
         // values must hold at least two elements, or indexing throws
@@ -541,7 +541,7 @@ public class LeicaCommandBuilder {
         return "%R1Q,2028," + (sequenceNumber++) + ":" + a + "," + b + "," + c + "," + d + lineTerminator;
     }
 
-    public String setDirection(LeicaBean.DirectionPair pair) {
+    public String setDirection(LeicaBean.DoubleArrayBuffer pair) {
         ensureSequenceRange();
         LogWriter.leicaNumMap.put(sequenceNumber, LeicaBean.leicaNumEnum.command_9007);
         // As in setCoordsArray, only values[0] and values[1] are sent, and the array needs at

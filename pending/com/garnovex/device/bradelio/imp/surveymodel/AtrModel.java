@@ -16,7 +16,7 @@ import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotLockingStatue;
 import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotMotorStatue;
 import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotWorkStatue;
 
-import r4.DistanceResult;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 
 public class AtrModel extends PollingModel {
     private boolean atrEntered = false;
@@ -29,9 +29,9 @@ public class AtrModel extends PollingModel {
     private int motorStatus = -1;
     private boolean withOffset;
     private AtrModel self;
-    public Observer<DistanceResult> surveyObserver = new Observer<DistanceResult>() {
+    public Observer<TSDistanceData> surveyObserver = new Observer<TSDistanceData>() {
         @Override
-        public void onChanged(DistanceResult result) {
+        public void onChanged(TSDistanceData result) {
             // Null is the reset value written by setNeedSurvey, so it is ignored.
             if (result == null) {
 

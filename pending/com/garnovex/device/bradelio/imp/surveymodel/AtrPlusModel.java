@@ -14,7 +14,7 @@ import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotLockingStatue;
 import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotMotorStatue;
 import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotWorkStatue;
 
-import r4.DistanceResult;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 
 public class AtrPlusModel extends PollingModel {
     private boolean atrEntered = false;
@@ -26,9 +26,9 @@ public class AtrPlusModel extends PollingModel {
     private int workStatus = -1;
     private boolean withOffset;
     private AtrPlusModel self;
-    public Observer<DistanceResult> surveyObserver = new Observer<DistanceResult>() {
+    public Observer<TSDistanceData> surveyObserver = new Observer<TSDistanceData>() {
         @Override
-        public void onChanged(DistanceResult result) {
+        public void onChanged(TSDistanceData result) {
             // Null is the reset value written by setNeedSurvey, so it is ignored.
             if (result == null) {
 

@@ -14,7 +14,7 @@ import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotLockingStatue;
 import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotMotorStatue;
 import com.garnovex.device.bradelio.bean.BradeLioEnum.RobotWorkStatue;
 
-import r4.DistanceResult;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 
 public class AtrQuickModel extends PollingModel {
     private boolean atrEntered = false;
@@ -25,9 +25,9 @@ public class AtrQuickModel extends PollingModel {
     private int workStatus = -1;
     private boolean withOffset;
     private AtrQuickModel self;
-    public Observer<DistanceResult> surveyObserver = new Observer<DistanceResult>() {
+    public Observer<TSDistanceData> surveyObserver = new Observer<TSDistanceData>() {
         @Override
-        public void onChanged(DistanceResult result) {
+        public void onChanged(TSDistanceData result) {
             if (result == null) {
 
                 return;

@@ -8,7 +8,7 @@ import com.garnovex.device.bradelio.bean.BradeLioEnum;
 
 import app.command.TextResponse;
 import app.errors.FrameCodec;
-import r4.DistanceResult;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 import app.common.CommandSender;
 import app.common.LogWriter;
 import app.common.MotorStopController;
@@ -50,9 +50,9 @@ public class AtrSurveyModel extends PollingModel {
     }
 
     // 监听测距结果，判断测量是否完成
-    public Observer<DistanceResult> lockingObserver = new Observer<DistanceResult>() {
+    public Observer<TSDistanceData> lockingObserver = new Observer<TSDistanceData>() {
         @Override
-        public void onChanged(DistanceResult distanceResult) {
+        public void onChanged(TSDistanceData distanceResult) {
             // setNeedSurvey sets the value to null before registering, so this skips the first
             // callback and any cleared value.
             if (distanceResult == null) {

@@ -7,7 +7,7 @@ import com.garnovex.device.bradelio.bean.BradeLioEnum;
 
 import app.command.TextResponse;
 import app.errors.FrameCodec;
-import r4.DistanceResult;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 import app.common.CommandSender;
 import app.common.LogWriter;
 import app.common.PollingModel;
@@ -23,9 +23,9 @@ public class AutoSearchMode extends PollingModel {
      * A NaN distance stops the mode; the first valid distance after the survey request finishes
      * it.
      */
-    public Observer<DistanceResult> surveyObserver = new Observer<DistanceResult>() {
+    public Observer<TSDistanceData> surveyObserver = new Observer<TSDistanceData>() {
         @Override
-        public void onChanged(DistanceResult distanceResult) {
+        public void onChanged(TSDistanceData distanceResult) {
             if (distanceResult == null) {
                 return;
             }

@@ -10,7 +10,7 @@ import com.garnovex.device.bradelio.data.TSDistanceData;
 
 import app.command.TextResponse;
 import app.errors.FrameCodec;
-import r4.DistanceResult;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 import app.common.LogWriter;
 import app.common.PollingModel;
 
@@ -93,9 +93,9 @@ public class CameraAutoFocusModel extends BasicDataLogicModel {
      */
     public int remainingRetries = 2;
 
-    public Observer<DistanceResult> distanceObserver = new Observer<DistanceResult>() {
+    public Observer<TSDistanceData> distanceObserver = new Observer<TSDistanceData>() {
         @Override
-        public void onChanged(DistanceResult distanceResult) {
+        public void onChanged(TSDistanceData distanceResult) {
             if (distanceResult == null) {
                 return;
             }

@@ -12,8 +12,8 @@ import com.garnovex.device.bradelio.bean.BradeLioEnum;
 
 import java.util.Locale;
 
-import r4.AngleData2;
-import r4.AngleResult;
+import com.garnovex.device.bradelio.data.AngleData2;
+import com.garnovex.device.bradelio.data.AngleResult;
 
 //定向旋转
 public class DirectionalRotateModel extends PollingModel{

@@ -1,6 +1,6 @@
 package com.garnovex.device.bradelio.imp.surveymodel;
 
-import angle.TotalStationAngleData2;
+import com.garnovex.device.bradelio.data.AngleResult;
 import angle.TotalStationAngleInfo;
 import app.command.TextResponse;
 import app.common.LogWriter;
@@ -110,7 +110,7 @@ public class RotateModel extends PollingModel {
         RobotManager.getInstance().setPolling(true);
         RobotManager.getInstance().setCallback(this);
         TotalStationAngleInfo currentAngleInfo = getStatus().angleInfo.getValue();
-        TotalStationAngleData2 ad2 = getStatus().angleInfo.getValue();
+        AngleResult ad2 = getStatus().angleInfo.getValue();
         switch (rotateType) {
             case SWITCH_FACE:
                 if (currentAngleInfo != null && ad2 != null) {

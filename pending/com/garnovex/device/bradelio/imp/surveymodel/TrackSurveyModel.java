@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.command.TextResponse;
 import app.errors.FrameCodec;
-import r4.AngleResult;
+import com.garnovex.device.bradelio.data.AngleResult;
 import app.device.session.BradeLioDevice3;
 import app.common.LogWriter;
 import app.common.PollingModel;

@@ -24,10 +24,10 @@ import protocol.DataModels;
 
 import app.survey2.DeviceSettings;
 
-import r4.AngleResult;
-import r4.DistanceResult;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 import r4.RobotManager;
-import r4.BradeLioLiveData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 
 import app.device.session.BradeLioDevice3;
 
@@ -55,7 +55,7 @@ import java.util.regex.Pattern;
 public class BradeLioCommandParser extends DataParser {
     private Device device;
     private Device serialDevice;
-    private BradeLioLiveData liveData;
+    private TotalStationLiveData liveData;
     private SurveyBradeLioDevice controller;
     private DeviceSettings surveyData;
     private long lastSendTime = 0;
@@ -125,7 +125,7 @@ public class BradeLioCommandParser extends DataParser {
         return false;
     }
 
-    private void onDistanceResult(DistanceResult distanceModel) {
+    private void onDistanceResult(TSDistanceData distanceModel) {
 
         if (distanceModel.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS) {
             dataMap.put("distance", new double[]{distanceModel.distance, 0.0});
@@ -660,8 +660,8 @@ public class BradeLioCommandParser extends DataParser {
                         avoidBoardObserver = new Observer<HashMap<Integer, Boolean>>() {
                             @Override
                             public void onChanged(HashMap<Integer, Boolean> status) {
-                                String response = "TS,INST,AVOID_BOARD_TYPE," + (status.get(BradeLioLiveData.AVOID_BOARD_FIRST) + "," + status.get(BradeLioLiveData.AVOID_BOARD_SECOND) + "," +
-                                        status.get(BradeLioLiveData.AVOID_BOARD_THIRD) + "," + status.get(BradeLioLiveData.AVOID_BOARD_FOURTH) + "," +
+                                String response = "TS,INST,AVOID_BOARD_TYPE," + (status.get(TotalStationLiveData.AVOID_BOARD_FIRST) + "," + status.get(TotalStationLiveData.AVOID_BOARD_SECOND) + "," +
+                                        status.get(TotalStationLiveData.AVOID_BOARD_THIRD) + "," + status.get(TotalStationLiveData.AVOID_BOARD_FOURTH) + "," +
                                         "E" + "\r\n");
                                 sendResponse(response);
                                 model.statusMapLive.removeObserver(avoidBoardObserver);

@@ -21,10 +21,10 @@ import app.bradelio.BaseDevice;
 import callback.ParserListener;
 import app.common.LogWriter;
 import math.DistanceCorrection;
-import measurement.AngleData2;
-import measurement.AngleResult;
-import measurement.CoordinateData;
-import measurement.DistanceResult;
+import com.garnovex.device.bradelio.data.AngleData2;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 import measurement.MeasurementHolder;
 import protocol.DataModels;
 import app.device.session.BradeLioDevice3;
@@ -354,7 +354,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                 case 2108:
                     if (!data.isEmpty()) {
                         delayTime = Integer.parseInt(data.split(",")[1]);
-                        if ((DistanceResult) controller.getData().distanceData.getLatestValue() != null) {
+                        if ((TSDistanceData) controller.getData().distanceData.getLatestValue() != null) {
                             responseMessage = buildAngleDistanceReply(serial);
                         } else if (delayTime > 0) {
                             try {
@@ -413,7 +413,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                     if (!data.isEmpty()) {
                         delayTime = Integer.parseInt(data.split(",")[0]);
                         try {
-                            if ((DistanceResult) controller.getData().distanceData.getLatestValue() != null) {
+                            if ((TSDistanceData) controller.getData().distanceData.getLatestValue() != null) {
                                 responseMessage = buildMeasureDetailReply(serial);
                             } else if (delayTime > 0) {
                                 handler.postDelayed(new Runnable() {
@@ -642,7 +642,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                         delayTime = Integer.parseInt(data.split(",")[0]);
                         skipIfEmpty = true;
                         try {
-                            if ((DistanceResult) controller.getData().distanceData.getLatestValue() != null) {
+                            if ((TSDistanceData) controller.getData().distanceData.getLatestValue() != null) {
                                 if (delayTime > 0) {
                                     handler.postDelayed(new Runnable() {
                                         @Override
@@ -943,7 +943,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                 result = "%R1P,0," + serial + ":1292,0,0," + stamp + "\r\n";
                 if (status == StatueEnum.success) {
                     AngleData2 ad = (AngleResult) dataModel.angleData.getValue();
-                    TSDistanceData dt = (DistanceResult) dataModel.distanceData.getLatestValue();
+                    TSDistanceData dt = (TSDistanceData) dataModel.distanceData.getLatestValue();
                     if (ad != null) {
                         double vx = ad.horizontalAngle;
                         double vy = ad.verticalAngle;
@@ -977,7 +977,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                         String result = "%R1P,0," + serial + ":1292,0,0," + stamp + "\r\n";
                         if (status == StatueEnum.success) {
                             AngleData2 ad = (AngleResult) dataModel.angleData.getValue();
-                            TSDistanceData dt = (DistanceResult) dataModel.distanceData.getLatestValue();
+                            TSDistanceData dt = (TSDistanceData) dataModel.distanceData.getLatestValue();
                             if (ad != null) {
                                 double vx = ad.horizontalAngle;
                                 double vy = ad.verticalAngle;
@@ -1008,7 +1008,7 @@ public class FacadeServerParserLeiCa extends DataParser {
 
     private String buildFullDetailReply(int serial) {
         String result = "%R1P,0," + serial + ":1290,0,0,0,0,0,0,0,0\r\n";
-        TSDistanceData dt = (DistanceResult) dataModel.distanceData.getLatestValue();
+        TSDistanceData dt = (TSDistanceData) dataModel.distanceData.getLatestValue();
         CoordinateData ec = (CoordinateData) dataModel.coordinateData.getLatestValue();
         AngleData2 ad = (AngleResult) dataModel.angleData.getValue();
         boolean isSuccess = (dt != null && dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS);
@@ -1168,7 +1168,7 @@ public class FacadeServerParserLeiCa extends DataParser {
 
     private String buildMeasureDetailReply(int fk) {
         String result = "%R1P,0," + fk + ":1290,0,0,0,0,0,0,0,0\r\n";
-        TSDistanceData dt = (DistanceResult) controller.getData().distanceData.getLatestValue();
+        TSDistanceData dt = (TSDistanceData) controller.getData().distanceData.getLatestValue();
         AngleResult ad = controller.getData().angleData.getValue();
         DataModels.Coefficients coefficients = controller.getSetting();
         boolean isSuccess = (dt != null && dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS);
@@ -1190,7 +1190,7 @@ public class FacadeServerParserLeiCa extends DataParser {
     private String buildTimedCoordinateReply(int deviceId) {
         long stamp = System.currentTimeMillis();
         String result = "%R1P,0," + deviceId + ":1290,0,0,0," + stamp + ",0,0,0," + stamp + "\r\n";
-        TSDistanceData dt = (DistanceResult) controller.getData().distanceData.getLatestValue();
+        TSDistanceData dt = (TSDistanceData) controller.getData().distanceData.getLatestValue();
         CoordinateData ec = (CoordinateData) controller.getData().coordinateData.getLatestValue();
         if (dt != null) {
             boolean isSuccess = (dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS);
@@ -1536,7 +1536,7 @@ public class FacadeServerParserLeiCa extends DataParser {
     private String buildAngleDistanceReply(int deviceId) {
         String result = "%R1P,0," + deviceId + ":1292,0,0,0\r\n";
 
-        TSDistanceData dt = (DistanceResult) controller.getData().distanceData.getLatestValue();
+        TSDistanceData dt = (TSDistanceData) controller.getData().distanceData.getLatestValue();
         AngleData2 ad = (AngleResult) controller.getData().angleData.getValue();
 
         if (ad != null && dt != null) {
@@ -1755,7 +1755,7 @@ public class FacadeServerParserLeiCa extends DataParser {
 
         String result = "%R1P,0," + deviceId + ":1290,0,0,0\r\n";
 
-        TSDistanceData dt = (DistanceResult) controller.getData().distanceData.getLatestValue();
+        TSDistanceData dt = (TSDistanceData) controller.getData().distanceData.getLatestValue();
         CoordinateData ec = (CoordinateData) controller.getData().coordinateData.getLatestValue();
 
         if (dt != null) {
@@ -1904,7 +1904,7 @@ public class FacadeServerParserLeiCa extends DataParser {
         String result;
         if (status == StatueEnum.success) {
             AngleData2 ad = (AngleResult) dataModel.angleData.getValue();
-            TSDistanceData dt = (DistanceResult) dataModel.distanceData.getLatestValue();
+            TSDistanceData dt = (TSDistanceData) dataModel.distanceData.getLatestValue();
             if (dt != null && dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS) {
                 if (ad == null) {
                     result = prefix + "8706,0,0,0,2\r\n";

@@ -43,7 +43,7 @@ public class BradeLioCommands implements ExtendedCommands {
 
     @Override
     public String setReticle(BradeLioEnum.ReticleEnum paramCamera) {
-        String command = "TS,CRCL,RATICAL," + paramCamera.a() + "\r\n";
+        String command = "TS,CRCL,RATICAL," + paramCamera.getValue() + "\r\n";
 
         commandBytes = command.getBytes();
         return command;
@@ -78,9 +78,9 @@ public class BradeLioCommands implements ExtendedCommands {
                                   float value6, float value7) {
         // Device state is updated before the command is built, so it changes whether or not the
         // command is ever sent.
-        device.r7(value1, value2, value3);
-        device.E7(value4, value5, value6);
-        device.j7(value7);
+        device.setScaleElevationGridFactor(value1, value2, value3);
+        device.setTemperaturePressurePpm(value4, value5, value6);
+        device.setCorrect2Value(value7);
 
         // The device expects a field order that differs from the parameter order: value3, value6,
         // value7, value1, value2, value4, value5. Locale.ENGLISH keeps the decimal point a dot,
@@ -94,8 +94,8 @@ public class BradeLioCommands implements ExtendedCommands {
 
     @Override
     public String setBubbleType(BradeLioEnum.bubbleTypeEnum paramBubble) {
-        final int bubbleType = paramBubble.a();
-        device.f7(bubbleType);
+        final int bubbleType = paramBubble.getValue();
+        device.setCompensateState(bubbleType);
         String command = String.format(Locale.ENGLISH,
                 "TS,SET,TILT,%d\r\n", bubbleType);
         commandBytes = command.getBytes();
@@ -104,7 +104,7 @@ public class BradeLioCommands implements ExtendedCommands {
 
     @Override
     public String setLaserDownPoint(BradeLioEnum.laserDownPointEnum paramGuiding) {
-        String command = "TS,CRCL,LASER_PLUMMET," + paramGuiding.a() + "\r\n";
+        String command = "TS,CRCL,LASER_PLUMMET," + paramGuiding.getValue() + "\r\n";
 
         commandBytes = command.getBytes();
         return command;
@@ -114,13 +114,13 @@ public class BradeLioCommands implements ExtendedCommands {
     public String setCoordinates(double[] apfTarget) {
         // Needs at least five elements. A shorter array throws before any setter runs, and a null
         // array throws at once.
-        device.V7(apfTarget[0]);
-        device.T7(apfTarget[1]);
-        device.U7(apfTarget[2]);
-        device.R7(apfTarget[3]);
-        // e7 is the setter setTargetHeight also uses, and R7 is shared with setDeviceHeight, so
+        device.setSurveyPointNorth(apfTarget[0]);
+        device.setSurveyPointEast(apfTarget[1]);
+        device.setSurveyPointHeight(apfTarget[2]);
+        device.setSurveyDeviceHeight(apfTarget[3]);
+        // setSurveyAzimuth is the setter setTargetHeight also uses, and setSurveyDeviceHeight is shared with setDeviceHeight, so
         // whichever call runs last wins.
-        device.e7(apfTarget[4]);
+        device.setSurveyAzimuth(apfTarget[4]);
 
         String command = String.format(Locale.ENGLISH,
                 "TS,SET,STATION_INFO,%.4f,%.4f,%.4f,%.4f,%.4f\r\n",
@@ -135,9 +135,9 @@ public class BradeLioCommands implements ExtendedCommands {
         if (apfTarget == null || apfTarget.length < 3)
             return "";
 
-        device.V7(apfTarget[0]);
-        device.T7(apfTarget[1]);
-        device.U7(apfTarget[2]);
+        device.setSurveyPointNorth(apfTarget[0]);
+        device.setSurveyPointEast(apfTarget[1]);
+        device.setSurveyPointHeight(apfTarget[2]);
 
         String command = String.format(Locale.ENGLISH,
                 "TS,SET,UPDATE_STATION_COORDINATE,%.4f,%.4f,%.4f\r\n",
@@ -153,14 +153,14 @@ public class BradeLioCommands implements ExtendedCommands {
 
     @Override
     public String startSurveyOnce(int number) {
-        // The number is appended as is, so 3 gives "TS,SET,S_MODE,Q,3". Q with n7(1) is the single
-        // mode and P with n7(2) is the repeat mode, and both set the survey type to survey_n.
+        // The number is appended as is, so 3 gives "TS,SET,S_MODE,Q,3". Q with setDistanceLeast(1) is the single
+        // mode and P with setDistanceLeast(2) is the repeat mode, and both set the survey type to survey_n.
         String command = "TS,SET,S_MODE,Q," + number + "\r\n";
         commandBytes = command.getBytes();
 
-        device.S7(BradeLioEnum.surveyTypeEnum.survey_n.a());
-        device.X7(number);
-        device.n7(1);
+        device.setSurveyMode(BradeLioEnum.surveyTypeEnum.survey_n.getValue());
+        device.setSurveyTimes(number);
+        device.setDistanceLeast(1);
 
         return command;
     }
@@ -170,17 +170,17 @@ public class BradeLioCommands implements ExtendedCommands {
         String command = "TS,SET,S_MODE,P," + number + "\r\n";
         commandBytes = command.getBytes();
 
-        device.X7(number);
-        device.S7(BradeLioEnum.surveyTypeEnum.survey_n.a());
-        device.n7(2);
+        device.setSurveyTimes(number);
+        device.setSurveyMode(BradeLioEnum.surveyTypeEnum.survey_n.getValue());
+        device.setDistanceLeast(2);
 
         return command;
     }
 
     @Override
     public String setSurveyType(BradeLioEnum.surveyTypeEnum paramSurvey) {
-        final int type = paramSurvey.a();
-        device.S7(type);
+        final int type = paramSurvey.getValue();
+        device.setSurveyMode(type);
         // Sends the enum's numeric code, not its name.
         String command = "TS,SET,S_MODE," + type + "\r\n";
         commandBytes = command.getBytes();
@@ -188,8 +188,8 @@ public class BradeLioCommands implements ExtendedCommands {
     }
 
     @Override
-    public String setSurveyTime(int paramInt) {
-        device.X7(paramInt);
+    public String setSurveyTimes(int paramInt) {
+        device.setSurveyTimes(paramInt);
         String command = "TS,SET,SURVEY_TIME," + paramInt + "\r\n";
         commandBytes = command.getBytes();
         return command;
@@ -197,7 +197,7 @@ public class BradeLioCommands implements ExtendedCommands {
 
     @Override
     public String setPrismConstant(float paramInt) {
-        device.F7(paramInt);
+        device.setPrismConstance(paramInt);
         String command = String.format(Locale.ENGLISH,
                 "TS,SET,PRISM_CONST,%.3f\r\n", paramInt);
         commandBytes = command.getBytes();
@@ -206,8 +206,8 @@ public class BradeLioCommands implements ExtendedCommands {
 
     @Override
     public String setEdmType(BradeLioEnum.edmTypeEnum paramSurvey) {
-        final int surveyType = paramSurvey.a();
-        device.p7(surveyType);
+        final int surveyType = paramSurvey.getValue();
+        device.setEdm(surveyType);
         String command = "TS,SET,EDM," + surveyType + "\r\n";
         commandBytes = command.getBytes();
         return command;
@@ -215,7 +215,7 @@ public class BradeLioCommands implements ExtendedCommands {
 
     @Override
     public String setTargetHeight(double paramInt) {
-        device.e7(paramInt);
+        device.setSurveyAzimuth(paramInt);
         String command = String.format(Locale.ENGLISH,
                 "TS,SET,AZIMUTH,%.04f\r\n", paramInt);
         commandBytes = command.getBytes();
@@ -224,7 +224,7 @@ public class BradeLioCommands implements ExtendedCommands {
 
     @Override
     public String setDeviceHeight(double paramHeight) {
-        device.R7(paramHeight);
+        device.setSurveyDeviceHeight(paramHeight);
         String command = String.format(Locale.ENGLISH,
                 "TS,SET,DEVICE_H,%.04f\r\n", paramHeight);
         commandBytes = command.getBytes();
@@ -233,7 +233,7 @@ public class BradeLioCommands implements ExtendedCommands {
 
     @Override
     public String setBackTargetHeight(double paramHeight) {
-        device.Q7(paramHeight);
+        device.setSurveyBackTargetHeight(paramHeight);
         String command = String.format(Locale.ENGLISH,
                 "TS,SET,PRISM_H,%.04f\r\n", paramHeight);
         commandBytes = command.getBytes();
@@ -242,7 +242,7 @@ public class BradeLioCommands implements ExtendedCommands {
 
     @Override
     public String setLaserIndication(BradeLioEnum.laserIndicationEnum paramGuiding) {
-        String command = "TS,CRCL,LASER_POINTER," + paramGuiding.a() + "\r\n";
+        String command = "TS,CRCL,LASER_POINTER," + paramGuiding.getValue() + "\r\n";
 
         commandBytes = command.getBytes();
         return command;
@@ -256,7 +256,7 @@ public class BradeLioCommands implements ExtendedCommands {
 
     @Override
     public String setGuidingLight(BradeLioEnum.guidingLightEnum paramGuiding) {
-        String command = "TS,CRCL,GUIDING_LIGHT," + paramGuiding.a() + "\r\n";
+        String command = "TS,CRCL,GUIDING_LIGHT," + paramGuiding.getValue() + "\r\n";
 
         commandBytes = command.getBytes();
         return command;

@@ -3,7 +3,7 @@ package app.survey2;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garnovex.device.base.content.DefaultContentStore;
 import com.garnovex.utils.content.KeyValueStore;
 
@@ -28,11 +28,11 @@ public class DeviceSettings extends DefaultContentStore {
     public SharedPreferences prefs = null;
 
     public DeviceSettings(KeyValueStore contentStore) {
-        super(contentStore);
+        setStore(contentStore);
         // Without a context the object is still usable. Nothing is read from or written to the
         // preferences file for its lifetime, since prefs is assigned nowhere else.
-        if (a_2.P() == null) return;
-        prefs = new ContextWrapper(a_2.P()).getSharedPreferences("p", ContextWrapper.MODE_PRIVATE);
+        if (ActivityUtils.getTopActivity() == null) return;
+        prefs = new ContextWrapper(ActivityUtils.getTopActivity()).getSharedPreferences("p", ContextWrapper.MODE_PRIVATE);
     }
 
     /**

@@ -1,0 +1,10 @@
+package com.garnovex.device.bradelio.data;
+
+/**
+ * An angle reading as the total-station parsers post it: the angles of AngleData2 plus the face
+ * (1 = face left, 2 = face right) and the survey side it was taken on.
+ */
+public class AngleResult extends AngleData2 {
+    public int face = 1;
+    public int surveySide;
+}
