@@ -135,11 +135,11 @@ public class BradeLioDataParser extends DataParser {
     public int angleUnitIndex(String angleUnit) {
         int index = 1;
         int hashCode = angleUnit.hashCode();
-        if (hashCode == 109 && angleUnit.equals("")) {
+        if (hashCode == 109 && angleUnit.equals("m")) {
             index = 2;
-        } else if (hashCode == 103 && angleUnit.equals("")) {
+        } else if (hashCode == 103 && angleUnit.equals("g")) {
             index = 3;
-        } else if (hashCode == 100 && angleUnit.equals("")) {
+        } else if (hashCode == 100 && angleUnit.equals("d")) {
             index = 1;
         }
         return index;
@@ -243,11 +243,11 @@ public class BradeLioDataParser extends DataParser {
     public int distanceUnitIndex(String distanceUnit) {
         int index = 1;
         int hashCode = distanceUnit.hashCode();
-        if (hashCode == 102 && distanceUnit.equals("")) {
+        if (hashCode == 102 && distanceUnit.equals("f")) {
             index = 2;
-        } else if (hashCode == 105 && distanceUnit.equals("")) {
+        } else if (hashCode == 105 && distanceUnit.equals("i")) {
             index = 3;
-        } else if (hashCode == 109 && distanceUnit.equals("")) {
+        } else if (hashCode == 109 && distanceUnit.equals("m")) {
             index = 1;
         }
         return index;
