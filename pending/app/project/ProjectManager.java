@@ -123,18 +123,18 @@ public class ProjectManager {
         saveProjectConfig(result);
 
         // Coordinate system copied without survey config: set the change flag
-        if (result.h() && !result.k()) {
-            SurveyConfigManager.getInstance().getConfig().getCoordinateSystemConfigInfo().setIsChange(result.e());
+        if (result.isCopyCoordinateSystem() && !result.isCopySurveyConfig()) {
+            SurveyConfigManager.getInstance().getConfig().getCoordinateSystemConfigInfo().setIsChange(result.isCoordinateSystemChanged());
         }
 
         // Survey config copied without coordinate system
-        if (!result.h() && result.k()) {
+        if (!result.isCopyCoordinateSystem() && result.isCopySurveyConfig()) {
             SurveyConfigManager.getInstance().getConfig().getCoordinateSystemConfigInfo().setIsChange(false);
         }
 
         // Handle CAD file setting
-        if (result.f()) {
-            SurveyConfigManager.getInstance().getConfig().getCadConfigInfo().setCadFilePath(result.c());
+        if (result.isCopyCad()) {
+            SurveyConfigManager.getInstance().getConfig().getCadConfigInfo().setCadFilePath(result.getCadFilePath());
         } else {
             SurveyConfigManager.getInstance().getConfig().getCadConfigInfo().setCadFilePath("");
         }
@@ -263,32 +263,32 @@ public class ProjectManager {
     private void saveProjectConfig(CreateProjectResult result) {
         ProjectConfigInfo configInfo = ProjectConfigManager.getInstance().getConfig();
 
-        // With no b() only saveConfig runs; nothing is written to the XML file.
-        if (result.b() != null) {
+        // With no getProjectInfo() only saveConfig runs; nothing is written to the XML file.
+        if (result.getProjectInfo() != null) {
             // 保存项目基本信息
-            configInfo.setProjectName(result.b().getProjectName());
-            configInfo.setOperator(result.b().getOperator());
-            configInfo.setDescription(result.b().getDescription());
-            configInfo.setCreationDate(result.b().getCreationDate());
-            configInfo.setCoordParamType(result.b().getCoordParamType());
-            configInfo.setIsRTCMCreatedProject(result.b().getIsRTCMCreatedProject());
+            configInfo.setProjectName(result.getProjectInfo().getProjectName());
+            configInfo.setOperator(result.getProjectInfo().getOperator());
+            configInfo.setDescription(result.getProjectInfo().getDescription());
+            configInfo.setCreationDate(result.getProjectInfo().getCreationDate());
+            configInfo.setCoordParamType(result.getProjectInfo().getCoordParamType());
+            configInfo.setIsRTCMCreatedProject(result.getProjectInfo().getIsRTCMCreatedProject());
 
             // 保存复制相关信息
-            configInfo.setTargetCopyProjectName(result.d());  // 保存复制的目标项目名
+            configInfo.setTargetCopyProjectName(result.getSourceProjectName());  // 保存复制的目标项目名
 
             // 保存CAD文件相关信息
-            if (result.f()) {
+            if (result.isCopyCad()) {
                 // Stored as 1 or 0 rather than a boolean.
                 configInfo.setIsCopyCadFile(1);
             } else {
                 configInfo.setIsCopyCadFile(0);
             }
-            configInfo.setTargetCopyCadFilePath(result.c());  // 保存CAD文件路径
+            configInfo.setTargetCopyCadFilePath(result.getCadFilePath());  // 保存CAD文件路径
 
             // 将工程配置写入XML文件
             ProjectConfigManager.getInstance().writeProjectConfigToXml(
                     getInstance().getProjectDataDir() + File.separator +
-                            result.b().getProjectName().trim(),
+                            result.getProjectInfo().getProjectName().trim(),
                     configInfo
             );
         }
@@ -313,15 +313,15 @@ public class ProjectManager {
     }
 
     /**
-     * Copies the requested settings from project d() into the new project b() and returns
+     * Copies the requested settings from project getSourceProjectName() into the new project getProjectInfo() and returns
      * RESULT_SUCCESS or RESULT_CREATE_FAILED. On failure the new directory is usually already
      * deleted.
      */
     private int createProjectFiles(CreateProjectResult result) {
-        // Without b(), desPath ends in a separator and points at ProjectData itself.
-        String srcPath = getProjectDataDir() + File.separator + result.d().trim();
+        // Without getProjectInfo(), desPath ends in a separator and points at ProjectData itself.
+        String srcPath = getProjectDataDir() + File.separator + result.getSourceProjectName().trim();
         String desPath = getProjectDataDir() + File.separator +
-                (result.b() != null ? result.b().getProjectName().trim() : "");
+                (result.getProjectInfo() != null ? result.getProjectInfo().getProjectName().trim() : "");
 
         // Set only after the coordinate system file and folder were copied; otherwise the
         // compatibility check below runs.
@@ -334,7 +334,7 @@ public class ProjectManager {
         String srcCoordDir = srcPath + "/" + COORD_SYS_DIR;
         String desCoordDir = desPath + "/" + COORD_SYS_DIR;
 
-        if (result.i()) {
+        if (result.isCopyFromProject()) {
             File targetDir = new File(desPath);
             // The target must already exist because createProjectSubDirs made it; the loop below
             // also creates missing source folders.
@@ -362,7 +362,7 @@ public class ProjectManager {
             }
 
             // Copy coordinate system files
-            if (result.h()) {
+            if (result.isCopyCoordinateSystem()) {
                 boolean success = FileUtil.copyFile(
                         srcPath, desPath,
                         CoordinateSystemManager.getInstance().getFileName()
@@ -370,8 +370,8 @@ public class ProjectManager {
                 if (!success) {
                     // The first delete already removes targetDir, since both name
                     // ProjectData/<trimmed name>.
-                    if (new File(this.getProjectDataDir(), result.b() != null ? result.b().getProjectName().trim() : "").exists()) {
-                        FileUtil.deleteFile(new File(this.getProjectDataDir(), result.b() != null ? result.b().getProjectName().trim() : ""));
+                    if (new File(this.getProjectDataDir(), result.getProjectInfo() != null ? result.getProjectInfo().getProjectName().trim() : "").exists()) {
+                        FileUtil.deleteFile(new File(this.getProjectDataDir(), result.getProjectInfo() != null ? result.getProjectInfo().getProjectName().trim() : ""));
                     }
                     FileUtil.deleteFile(targetDir);
                     return RESULT_CREATE_FAILED;
@@ -388,7 +388,7 @@ public class ProjectManager {
             }
 
             // Copy survey config files
-            if (result.k()) {
+            if (result.isCopySurveyConfig()) {
                 boolean success = FileUtil.copyFile(
                         srcConfigDir, desConfigDir,
                         SurveyConfigManager.getInstance().getFileName()
@@ -404,7 +404,7 @@ public class ProjectManager {
                 resetLoftSettings();
             }
 
-            if (result.l()) {
+            if (result.isCopyTransformParams()) {
                 boolean success = FileUtil.copyFile(
                         srcConfigDir, desConfigDir,
                         "TransformPar.COT"
@@ -418,7 +418,7 @@ public class ProjectManager {
                 }
             }
         } else {
-            // When i() is false, any survey config file already in the new project's Config folder
+            // When isCopyFromProject() is false, any survey config file already in the new project's Config folder
             // is removed.
             if (new File(desConfigDir, SurveyConfigManager.getInstance().getFileName()).exists()) {
                 FileUtil.deleteFile(new File(desConfigDir, SurveyConfigManager.getInstance().getFileName()));
@@ -427,24 +427,24 @@ public class ProjectManager {
 
         // Verify compatibility when the coordinate system was not copied
         if (!hasConfigChanged) {
-            String projectName = result.b() != null ? result.b().getProjectName() : "";
-            // A true result accepts a() against the new project's coordinate system file and
+            String projectName = result.getProjectInfo() != null ? result.getProjectInfo().getProjectName() : "";
+            // A true result accepts getCoordinateSystem() against the new project's coordinate system file and
             // reloads that system; false removes the new project.
             boolean isTooClosed = CrsHelper.isCompatible(
-                    result.a(),
+                    result.getCoordinateSystem(),
                     getProjectDataDir() + "/" + projectName.trim() + "/" +
                             CoordinateSystemManager.getInstance().getFileName()
             );
 
             if (!isTooClosed) {
-                String trimmedName = result.b() != null ? result.b().getProjectName().trim() : "";
+                String trimmedName = result.getProjectInfo() != null ? result.getProjectInfo().getProjectName().trim() : "";
                 if (new File(this.getProjectDataDir(), trimmedName).exists()) {
-                    FileUtil.deleteFile(new File(this.getProjectDataDir(), result.b() != null ? result.b().getProjectName().trim() : ""));
+                    FileUtil.deleteFile(new File(this.getProjectDataDir(), result.getProjectInfo() != null ? result.getProjectInfo().getProjectName().trim() : ""));
                 }
 
-                trimmedName = result.b() != null ? result.b().getProjectName().trim() : "";
+                trimmedName = result.getProjectInfo() != null ? result.getProjectInfo().getProjectName().trim() : "";
                 if (new File(this.getProjectDataDir() + File.separator + trimmedName).exists()) {
-                    FileUtil.deleteFile(new File(this.getProjectDataDir() + File.separator + (result.b() != null ? result.b().getProjectName().trim() : "")));
+                    FileUtil.deleteFile(new File(this.getProjectDataDir() + File.separator + (result.getProjectInfo() != null ? result.getProjectInfo().getProjectName().trim() : "")));
                 }
                 return RESULT_CREATE_FAILED;
             } else {
@@ -713,7 +713,7 @@ public class ProjectManager {
      */
     public boolean hasTransformParFile(CreateProjectResult result) {
         // 构建工程路径
-        String projectPath = getProjectDataDir() + File.separator + result.d().trim();
+        String projectPath = getProjectDataDir() + File.separator + result.getSourceProjectName().trim();
         String configPath = projectPath + "/" + CONFIG_DIR;
         File transformParFile = new File(configPath, "TransformPar.COT");
 
@@ -746,8 +746,8 @@ public class ProjectManager {
             ProjectConfigInfo localProjectConfigInfo = new ProjectConfigInfo();
             localProjectConfigInfo.setProjectName("default");
 
-            createProjectResult.y(true);
-            createProjectResult.z(localProjectConfigInfo);  // Set project config info
+            createProjectResult.setCreateNew(true);
+            createProjectResult.setProjectInfo(localProjectConfigInfo);  // Set project config info
 
             openRet = getInstance().createProject(createProjectResult);
 
@@ -875,8 +875,8 @@ public class ProjectManager {
     public int createProject(CreateProjectResult result) {
         String strProjectName;
         File baseDir;
-        if (result.b() != null) {
-            strProjectName = result.b().getProjectName();
+        if (result.getProjectInfo() != null) {
+            strProjectName = result.getProjectInfo().getProjectName();
         } else {
             strProjectName = "default";
         }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.Resources
 import android.os.Build
 import android.text.TextUtils
-import com.blankj.utilcode.util.j1_2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
 import com.garnovex.library.configure.ConnectConfigManager
 import com.garnovex.library.configure.SoftwareConfigManager
 import com.garnovex.library.device.gnss.definition.DeviceConstant
@@ -53,6 +53,8 @@ class DeviceFlags {
         val isAirborneTS: Boolean
             get() = airborneTS
 
+        fun isAirborne(): Boolean = airborneTS
+
         /**
          * The CT2-B prefix already matches every CT2-Bplus display, so the second check never
          * changes the result.
@@ -74,7 +76,7 @@ class DeviceFlags {
             val display = Build.DISPLAY
 
             // 横屏且机器码长度为15、系统版本含CT，或为msm8953平台
-            val airdensity= Resources.getSystem().displayMetrics.heightPixels < Resources.getSystem().displayMetrics.widthPixels && RegisterManager2.getInstance(j1_2.a()).machineId.length == 15
+            val airdensity= Resources.getSystem().displayMetrics.heightPixels < Resources.getSystem().displayMetrics.widthPixels && RegisterManager2.getInstance(Utils.getApp()).machineId.length == 15
 
             // Landscape means height is less than width, and the machine ID must be exactly 15
             // characters long.
@@ -199,7 +201,7 @@ class DeviceFlags {
             } else {
                 0.85
             }
-            return (x0_2.i() * scaleScreen).toInt()
+            return (ScreenUtils.getScreenWidth() * scaleScreen).toInt()
         }
     }
 }

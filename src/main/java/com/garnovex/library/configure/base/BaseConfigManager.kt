@@ -1,6 +1,6 @@
 package com.garnovex.library.configure.base
 
-import androidx.annotation.i_2
+import androidx.annotation.CallSuper
 import com.thoughtworks.xstream.XStream
 
 abstract class BaseConfigManager<T> {
@@ -32,7 +32,7 @@ abstract class BaseConfigManager<T> {
         return configBean!!
     }
 
-    @i_2
+    @CallSuper
     open fun loadConfig() {
         readXMLConfig()
         // When reading yields null, a default from the no-arg constructor is saved so the next
@@ -47,7 +47,7 @@ abstract class BaseConfigManager<T> {
         return getConfigBeanClass().newInstance()
     }
 
-    @i_2
+    @CallSuper
     protected open fun readXMLConfig() {
         configBean = xmlConfigReader.readXMLConfig(getFileDir())
     }

@@ -1,0 +1,46 @@
+package com.garnovex.library.configure.base
+
+import com.thoughtworks.xstream.XStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+
+/**
+ * Reads and writes one settings bean as XML (root element [alias]) in the file [fileName] of a
+ * given directory.
+ */
+class XmlConfigReader<T>(private val alias: String, private val beanClass: Class<T>, private val fileName: String) {
+
+    val xStream: XStream = XStream().apply {
+        XStream.setupDefaultSecurity(this)
+        allowTypesByWildcard(arrayOf("com.garnovex.**"))
+        allowTypeHierarchy(beanClass)
+        ignoreUnknownElements()
+        autodetectAnnotations(true)
+        alias(alias, beanClass)
+    }
+
+    /** The bean in dir/fileName, or null when the file is missing or unreadable. */
+    fun readXMLConfig(dir: String): T? {
+        val file = File(dir, fileName)
+        if (!file.isFile) return null
+        return try {
+            FileInputStream(file).use { beanClass.cast(xStream.fromXML(it)) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /** Writes bean to dir/fileName, creating dir; a null bean writes nothing. */
+    fun writeXMLConfig(dir: String, bean: T?) {
+        if (bean == null) return
+        val folder = File(dir)
+        if (!folder.exists()) folder.mkdirs()
+        try {
+            FileOutputStream(File(folder, fileName)).use { xStream.toXML(bean, it) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}
