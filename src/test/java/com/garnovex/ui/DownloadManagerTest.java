@@ -1,0 +1,46 @@
+package com.garnovex.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import com.arialyy.aria.core.download.DownloadEntity;
+import com.blankj.utilcode.util.Utils;
+import com.garnovex.ui.download.DownloadService;
+import com.garnovex.ui.download.mvp.DownLoadIngView;
+import com.garnovex.ui.download.mvp.DownloadIngPresenterImp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.util.List;
+
+/** A download queued through the service shows in the manager's "downloading" list. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadManagerTest {
+    @Test
+    public void queuedDownloadIsListed() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String path = new File(app.getCacheDir(), "geoid.zip").getAbsolutePath();
+        Intent intent = new Intent(app, DownloadService.class)
+                .putExtra(DownloadService.EXTRA_URL, "http://127.0.0.1:9/geoid.zip")
+                .putExtra(DownloadService.EXTRA_FILEPATH, path)
+                .putExtra(DownloadService.EXTRA_NOTIFY, false);
+        Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
+
+        List<DownloadEntity> list = new DownloadIngPresenterImp(null).getDownloadingTaskList();
+        assertEquals(1, list.size());
+        assertEquals("http://127.0.0.1:9/geoid.zip", list.get(0).getUrl());
+        assertEquals(path, list.get(0).getFilePath());
+    }
+}
