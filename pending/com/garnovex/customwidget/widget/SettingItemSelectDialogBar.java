@@ -46,7 +46,9 @@ public class SettingItemSelectDialogBar extends LinearLayout {
     public interface OnSelectListener {
         void OnSelect(SettingItemSelectDialogBar bar, int selectedIndex);
 
-        void onInputValueChanged(@NonNull SettingItemSelectDialogBar itemBar, String textValue);
+        default void onInputValueChanged(@NonNull SettingItemSelectDialogBar itemBar, String textValue) {
+            SettingItemSelectHelper.notifyItemSelected(this, itemBar, textValue);
+        }
     }
 
     @Nullable
