@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.garnovex.app.component.coordinatesystem.R;
-import com.garnovex.ui.activity.listview.ZrcListView;
+import com.garnovex.customwidget.listview.ZrcListView;
 import com.garnovex.ui.widget.CustomTitleBar;
 
 /**

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.customwidget.widget.ItemSingleSelectDialogBar;
 import com.garnovex.pnsurvey.R;
-import com.garnovex.ui.activity.listview.ZrcListView;
+import com.garnovex.customwidget.listview.ZrcListView;
 
 /**
  * Holds typed references to the views of the fragment_pn_base_outside_data layout. It uses the

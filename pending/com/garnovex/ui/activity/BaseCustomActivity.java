@@ -519,7 +519,7 @@ public class BaseCustomActivity  extends AppCompatActivity implements View.OnCli
         if(mTimerFragment == null)
         {
             mTimerFragment = new TimerFragment();
-            getSupportFragmentManager().beginTransaction().add(mTimerFragment, "ProgressTimer").commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(mTimerFragment, "ProgressTimer").commit();
         }
     }
 

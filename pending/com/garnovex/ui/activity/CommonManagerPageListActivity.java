@@ -27,8 +27,8 @@ import androidx.annotation.Nullable;
 
 import com.garnovex.ui.R;
 import com.garnovex.ui.activity.listview.MyZrcListViewFooter;
-import com.garnovex.ui.activity.listview.SimpleHeader;
-import com.garnovex.ui.activity.listview.ZrcListView;
+import com.garnovex.customwidget.listview.SimpleHeader;
+import com.garnovex.customwidget.listview.ZrcListView;
 import com.garnovex.ui.dialog.CustomAlertDialog;
 import com.garnovex.ui.widget.CustomHScrollView;
 
@@ -137,11 +137,11 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 		listView.setOnItemClickListener(new ItemClickListener());
 		// 设置下拉刷新的样式
 		SimpleHeader header = new SimpleHeader(this);
-		header.c(0xFF0066AA);
-		header.a(0xFF33BBEE);
+		header.setTextColor(0xFF0066AA);
+		header.setCircleColor(0xFF33BBEE);
 		listView.setHeadable(header);
 		MyZrcListViewFooter footer = new MyZrcListViewFooter(this);
-		footer.a(0xFF33BBEE);
+		footer.setCircleColor(0xFF33BBEE);
 		listView.setFootable(footer);
 
 		listView.setOnTouchListener(new View.OnTouchListener() {
@@ -165,8 +165,8 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 					// downY - upY is in pixels. Only an upward swipe longer than 300 px arms
 					// loading the next page, and only when a next page exists.
 					if (downY - upY > 300 && currentPage + 1 <= pageCount - 1) {
-						listView.w0();
-						listView.setOnLoadMoreStartListener(new ZrcListView.f_2() {
+						listView.startLoadMore();
+						listView.setOnLoadMoreStartListener(new ZrcListView.OnStartListener() {
 							@Override
 							public void onStart() {
 								// State is checked again when loading starts, since mode or page
@@ -174,7 +174,7 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 								// browse mode with more than one page.
 								if(mode != 0 || pageCount <=1 ||currentPage + 1 > pageCount-1)
 								{
-									listView.y0();
+									listView.stopLoadMore();
 									return;
 								}
 								loadMore(true);
@@ -189,7 +189,7 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 			}
 		});
 		// 设置下拉刷新时的回调接口
-		listView.setOnRefreshStartListener(new ZrcListView.f_2() {
+		listView.setOnRefreshStartListener(new ZrcListView.OnStartListener() {
 			@Override
 			public void onStart() {
 				//如果不可以上拉及只有一页时，下拉不可以刷新。
@@ -292,7 +292,7 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 						listView.setSelection(0);
 				}
 				else{
-					listView.y0();
+					listView.stopLoadMore();
 				}
 			}
 		}, 1000);
@@ -344,7 +344,7 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 			}
 			LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View view = inflater.inflate(R.layout.sthlib_ui_layout_common_feature_manager_page_list_item, null);
-			listView.f(view,index % pageSize, R.id.layoutItem);
+			listView.performItemClick(view,index % pageSize, R.id.layoutItem);
 		}
 	}
 
@@ -960,10 +960,10 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 		}
 	}
 
-	private  class ItemClickListener implements ZrcListView.b_2 {
+	private  class ItemClickListener implements ZrcListView.OnItemClickListener {
 		@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 		@Override
-		public void a(ZrcListView parent, View itemView, int position, long id) {
+		public void onItemClick(ZrcListView parent, View itemView, int position, long id) {
 			// In multi-select a tap toggles the row's tick. Otherwise the row is highlighted and
 			// onListItemClick receives the data index, not the row position.
 			if (mode == 1) {
@@ -1145,9 +1145,9 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 		return indexArray;
 	}
 
-	private class ItemLongClickListener implements ZrcListView.c_2 {
+	private class ItemLongClickListener implements ZrcListView.OnItemLongClickListener {
 		@Override
-		public boolean a(ZrcListView parent, View itemView, int position, long id) {
+		public boolean onItemLongClick(ZrcListView parent, View itemView, int position, long id) {
 			enterMultipleChoice();
 			// Returning false does not mark the long press as consumed.
 			return false;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garnovex.ui.R;
-import com.garnovex.ui.activity.listview.ZrcListView;
+import com.garnovex.customwidget.listview.ZrcListView;
 import com.garnovex.ui.widget.CustomTitleBar;
 
 import androidx.annotation.NonNull;

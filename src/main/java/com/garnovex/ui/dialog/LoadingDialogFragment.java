@@ -83,9 +83,9 @@ public class LoadingDialogFragment extends DialogFragment {
             mDismissedField.setBoolean(this, false);
             mShownByMeField.setBoolean(this, true);
 
-            FragmentTransaction ft = manager.u();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.r();
+            ft.commit();
         } catch (NoSuchFieldException e) {
             super.show(manager, tag);
             e.printStackTrace();

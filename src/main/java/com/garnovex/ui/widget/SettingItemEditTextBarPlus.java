@@ -28,7 +28,7 @@ import com.garnovex.ui.unitsystem.units.LengthUnitType;
 import com.garnovex.ui.unitsystem.units.TextDataType;
 import com.garnovex.ui.unitsystem.units.UnitTextField;
 import com.garnovex.ui.unitsystem.units.UnitTextHelper;
-import resources.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 import unit.settings.UnitSettings;
 
 /**
@@ -206,7 +206,7 @@ public class SettingItemEditTextBarPlus extends LinearLayout implements UnitText
         if (getBackground() == null) {
             // A missing background is the only one replaced, so a background from XML or a style
             // is kept.
-            setBackground(ResourceDrawables.getDrawable(getContext(), R.drawable.sthlib_ui_selector_list_item));
+            setBackground(ContextCompat.getDrawable(getContext(), R.drawable.sthlib_ui_selector_list_item));
         }
 
         keyView = findViewById(R.id.tvKey);
@@ -309,10 +309,10 @@ public class SettingItemEditTextBarPlus extends LinearLayout implements UnitText
         setTextDataType(type);
         setLengthUnitType(LengthUnitType.fromTypeInt(lengthUnitTypeInt));
         setLengthDigit(lengthDigit);
-        setAngleStyle(AngleData.AngleStyle.Companion.fromTypeInt(angleStyleInt));
+        setAngleStyle(AngleData.AngleStyle.Companion.fromValue(angleStyleInt));
         setAngleDigit(angleDigit);
         // Applied before setKey, so a key that parseAngleType recognises wins over this attribute.
-        setAngleType(AngleData.AngleType.Companion.fromTypeInt(angleType));
+        setAngleType(AngleData.AngleType.Companion.fromValue(angleType));
         setAreaUnit(AreaUnitType.fromTypeInt(areaUnitIndex));
         setAreaDigit(areaDigit);
 
@@ -372,7 +372,7 @@ public class SettingItemEditTextBarPlus extends LinearLayout implements UnitText
         switch (textDataType) {
             case Angle:
                 if (hasFocus) {
-                    double temValue = AngleData.Companion.parseValue(getEditTextString(), angleStyle, false);
+                    double temValue = AngleData.Companion.toDecimalDegrees(getEditTextString(), angleStyle, false);
                     AngleData angleData = new AngleData(temValue, AngleData.AngleType.NONE);
                     if (angleData.isZero()) {
                         setStringText("");
@@ -380,7 +380,7 @@ public class SettingItemEditTextBarPlus extends LinearLayout implements UnitText
                         setStringText(angleData.formatSpotOption(angleStyle, true, angleDigit, true));
                     }
                 } else {
-                    double temValue = AngleData.Companion.parseValue(getEditTextString(), angleStyle, true);
+                    double temValue = AngleData.Companion.toDecimalDegrees(getEditTextString(), angleStyle, true);
                     AngleData angleData = new AngleData(temValue, angleType);
                     String realValue = angleData.formatSpotOption(angleStyle, true, angleDigit, false);
                     setStringText(realValue);
@@ -548,7 +548,7 @@ public class SettingItemEditTextBarPlus extends LinearLayout implements UnitText
             case Angle:
                 // The hint is built from angleStyle as it is at this moment; a later setAngleStyle
                 // does not refresh it.
-                editText.setHint(AngleData.Companion.formatHint(angleStyle));
+                editText.setHint(AngleData.Companion.getUnitLabel(angleStyle));
                 setShowUnit(false);
                 break;
         }

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.garnovex.ui.R;
 
-import resources.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Wraps a TabLayout inflated from a layout. Each tab uses a custom view whose TextView marks the
@@ -77,7 +77,7 @@ public class CustomTabLayout
         // Keeps the tab strip at the bottom of the fixed-height row.
         setGravity(Gravity.BOTTOM);
 
-        tabLayout.setSelectedTabIndicator(ResourceDrawables.getDrawable(context,
+        tabLayout.setSelectedTabIndicator(ContextCompat.getDrawable(context,
                 R.drawable.sthlib_ui_shape_tablayout_indicator));
         // The colour is applied after the indicator drawable, so it tints that drawable.
         tabLayout.setSelectedTabIndicatorColor(context.getResources().getColor(
