@@ -1,0 +1,35 @@
+package com.garnovex.southdecodegnss;
+
+public class _GnssDiffData {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  protected _GnssDiffData(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(_GnssDiffData obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  @SuppressWarnings("deprecation")
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        SouthDecodeGNSSlibJNI.delete__GnssDiffData(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public _GnssDiffData() {
+    this(SouthDecodeGNSSlibJNI.new__GnssDiffData(), true);
+  }
+
+}
