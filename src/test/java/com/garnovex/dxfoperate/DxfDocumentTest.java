@@ -1,0 +1,62 @@
+package com.garnovex.dxfoperate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.cad.NamedItem;
+import com.garnovex.dxfoperate.core.block.DxfBlockBase;
+import com.garnovex.dxfoperate.core.entity.DxfEntity;
+import com.garnovex.dxfoperate.core.entity.LineEntity;
+import com.garnovex.dxfoperate.core.entity.PointEntity;
+import com.garnovex.dxfoperate.core.table.LayerTable;
+import dxf.geometry.EntityStats;
+import dxf.geometry.EntityVisitor;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** A drawing written by dxfoperate reads back with its layer and entities. */
+public class DxfDocumentTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void writtenDrawingReadsBackWithItsEntities() throws Exception {
+        DxfDocument doc = DxfDocument.create();
+        LayerTable layer = new LayerTable("Point");
+        layer.setColorIndex(7);
+        doc.addLayer(layer);
+        PointEntity p = new PointEntity(500000.25, 2500000.5, 12.0);
+        p.setLayer("Point");
+        doc.addEntity(p);
+        LineEntity line = new LineEntity();
+        line.setEndX(10);
+        line.setEndY(20);
+        line.setLayer("Point");
+        doc.addEntity(line);
+        File f = tmp.newFile("t.dxf");
+        doc.save(f.getPath(), false);
+
+        List<DxfEntity> read = new ArrayList<>();
+        DxfDocument back = DxfDocument.loadFile(f.getPath(), new EntityVisitor() {
+            public void visitEntity(DxfEntity item) { read.add(item); }
+            public void visitStats(DxfDocument d, EntityStats s) {}
+            public void visitBlock(DxfBlockBase b) {}
+            public void visitContext(NamedItem c) {}
+            public void visitNamed(DxfDocument d, String v) {}
+        });
+        assertTrue(back.getLayerMap().containsKey("Point"));
+        assertEquals(2, read.size());
+        assertEquals(read, back.getEntityList());
+        PointEntity q = (PointEntity) read.get(0);
+        assertEquals(500000.25, q.getPosX(), 1e-9);
+        assertEquals(2500000.5, q.getPosY(), 1e-9);
+        assertEquals(12.0, q.getPosZ(), 1e-9);
+        assertEquals("Point", q.getLayer());
+        LineEntity l = (LineEntity) read.get(1);
+        assertEquals(10.0, l.getEndX(), 1e-9);
+        assertEquals(20.0, l.getEndY(), 1e-9);
+    }
+}
