@@ -2,7 +2,6 @@ package com.garnovex.daldelin.folderselect.param;
 
 import com.garnovex.daldelin.filesearch.FileSuffix;
 
-import java.io.File;
 import java.io.Serializable;
 import java.util.List;
 
@@ -42,9 +41,9 @@ public class FolderSelectResultParam implements Serializable {
         return list.get(requestCode).getSuffix();
     }
 
-    /** The file to write: folder, name and suffix. */
+    /** The file name with the chosen suffix ("points.dxf"). */
     public String getFullFileName() {
-        return basePath + File.separator + path + getFileSuffix();
+        return path + getFileSuffix();
     }
 
     public static class Builder {
