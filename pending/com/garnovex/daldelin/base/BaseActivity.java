@@ -540,7 +540,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onPause() {
         super.onPause();
-        EventTracker.instance.onActivityPaused(this);
+        EventTracker.INSTANCE.onActivityPaused(this);
     }
 
     @Override
@@ -557,7 +557,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // Set again on resume so it points at the foreground activity after returning from another
         // one.
         AppContextHelper.currentActivity=this;
-        EventTracker.instance.onActivityResumed(this);
+        EventTracker.INSTANCE.onActivityResumed(this);
     }
 
     public void resetLoadingDialogTimer(long timeOutMs) {
@@ -775,12 +775,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // Empty or null messages show nothing.
         if (TextUtils.isEmpty(msg)) return;
 
-        com.hjq.toast.p_2.a();
-        com.hjq.toast.p_2.y(new com.hjq.toast.style.b_2(R.layout.layout_toast));
-        com.hjq.toast.p_2.u(Gravity.BOTTOM, 0, 10);
-        com.hjq.toast.p_2.I(msg);
-        com.hjq.toast.p_2.y(new com.hjq.toast.style.d_2());
-        com.hjq.toast.p_2.t(Gravity.CENTER);
+        com.hjq.toast.Toaster.cancel();
+        com.hjq.toast.Toaster.setStyle(new com.hjq.toast.style.CustomToastStyle(R.layout.layout_toast));
+        com.hjq.toast.Toaster.setGravity(Gravity.BOTTOM, 0, 10);
+        com.hjq.toast.Toaster.show(msg);
+        com.hjq.toast.Toaster.setStyle(new com.hjq.toast.style.WhiteToastStyle());
+        com.hjq.toast.Toaster.setGravity(Gravity.CENTER);
     }
 
     public void showTipsInfo(String msg, int gravity, int x, int y) {
@@ -829,13 +829,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         @Override
         public void onFragmentResumed(@NonNull FragmentManager fm, @NonNull Fragment f) {
             super.onFragmentResumed(fm, f);
-            EventTracker.instance.onFragmentResumed(f);
+            EventTracker.INSTANCE.onFragmentResumed(f);
         }
 
         @Override
         public void onFragmentPaused(@NonNull FragmentManager fm, @NonNull Fragment f) {
             super.onFragmentPaused(fm, f);
-            EventTracker.instance.onFragmentPaused(f);
+            EventTracker.INSTANCE.onFragmentPaused(f);
         }
     };
 }
