@@ -154,7 +154,7 @@ public class AdvertFragment extends Fragment implements View.OnClickListener {
                 countdownSeconds=5;
                 imageView.setVisibility(View.VISIBLE);
                 ((RequestBuilder) Glide.with(AppContextHelper.currentActivity).load(advertData.getSthcloudCommonFileList().get(0).getFileUrl())
-                        .d()).into(imageView);
+                        .centerCrop()).into(imageView);
             }else if(advertData.getAdvertType()==2){
                 countdownSeconds=8;
                 videoView.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class AdvertFragment extends Fragment implements View.OnClickListener {
                 BannerImageAdapter adapter = new BannerImageAdapter<String>(imageUrls) {
                     @Override
                     public void onBindView(BannerImageHolder holder, String data, int position, int size) {
-                        ((RequestBuilder) Glide.with(holder.itemView).load(data).d()).into(holder.imageView);
+                        ((RequestBuilder) Glide.with(holder.itemView).load(data).centerCrop()).into(holder.imageView);
                     }
                 };
                 // 为Banner设置数据适配器

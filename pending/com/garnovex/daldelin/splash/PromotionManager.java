@@ -190,7 +190,7 @@ public class PromotionManager {
         queryMap.put("sign", StringUtil.calculateMD5Strict(queryMap.get("client")+queryMap.get("type")+brandCodeNumber+queryMap.get("timestamp")));
         BaseRetrofit.getApiService()
                 .request("support/promotion/queryPromotionList", queryMap)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(new ResponseMapper<PromotionData>().toObjectSafe(PromotionData.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpResultSubscriber<PromotionData>() {
