@@ -253,7 +253,7 @@ class StakeEditor(
         baseDb.release()
 
         val service = ARouter.getInstance().build("/cad/CadServiceProvider").navigation() as ICadServiceProvider
-        val intent = service.F(activity)
+        val intent = service.createCadIntent(activity)
 
         intent.putExtra("Geometry", geometry)
         intent.putExtra("StringLayerName", layerName)
