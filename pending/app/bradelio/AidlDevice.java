@@ -63,7 +63,7 @@ public class AidlDevice extends BaseDevice {
     public void connect() {
         // Every service field below stays null until the connected() callback runs, so callers
         // must check isConnected() before using them.
-        IMLibClient.getInstance().connect(com.blankj.utilcode.util.a_2.P().getApplication(), new IMConnectListener() {
+        IMLibClient.getInstance().connect(com.blankj.utilcode.util.ActivityUtils.getTopActivity().getApplication(), new IMConnectListener() {
             @Override
             public void connected() {
                 connected = true;

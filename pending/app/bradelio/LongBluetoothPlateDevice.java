@@ -7,7 +7,7 @@ import app.device.DeviceConnector;
 import app.device.parser.BtConnectParser;
 import com.garnovex.device.Device2;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garnovex.device.Device;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceInfo;
@@ -54,8 +54,8 @@ public class LongBluetoothPlateDevice extends BaseDevice implements DeviceListen
         // PLATE_1 gets events from the connector, and onEvent forwards them to this.listeners.
         // Also adding this as a listener would make onEvent call itself for every PLATE_1 event.
         if (model == BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_LONG_BLUETOOTH_PLATE_1) {
-            DeviceConnector.getInstance(a_2.P()).setDevice(this, dataSource);
-            DeviceConnector.getInstance(a_2.P()).setEventListener(this);
+            DeviceConnector.getInstance(ActivityUtils.getTopActivity()).setDevice(this, dataSource);
+            DeviceConnector.getInstance(ActivityUtils.getTopActivity()).setEventListener(this);
         } else {
             this.addListener(this);
         }
@@ -122,13 +122,13 @@ public class LongBluetoothPlateDevice extends BaseDevice implements DeviceListen
             // When the service is not bound, this call only starts binding and the requested state
             // is dropped. Call again once bound.
             if (!DeviceConnector.instance.isServiceBound()){
-                DeviceConnector.getInstance(a_2.P()).bindService();
+                DeviceConnector.getInstance(ActivityUtils.getTopActivity()).bindService();
                 return;
             }
             if (!onoff) {
-                DeviceConnector.getInstance(a_2.P()).setGpioState("0");
+                DeviceConnector.getInstance(ActivityUtils.getTopActivity()).setGpioState("0");
             } else {
-                DeviceConnector.getInstance(a_2.P()).setGpioState("1");
+                DeviceConnector.getInstance(ActivityUtils.getTopActivity()).setGpioState("1");
             }
 
         }
@@ -161,7 +161,7 @@ public class LongBluetoothPlateDevice extends BaseDevice implements DeviceListen
                     String path = getFactory(LongBluetoothPlateDevice.this).session.getValue("SERIALPORT_PATH", "");
                     // Falls back to "" and 0 when nothing is stored.
                     int baud = getFactory(LongBluetoothPlateDevice.this).session.getValue("SERIALPORT_BAUD", 0);
-                    DeviceConnector.getInstance(a_2.P()).connect(path, baud);
+                    DeviceConnector.getInstance(ActivityUtils.getTopActivity()).connect(path, baud);
 
                 }
             }, 2000);
@@ -208,7 +208,7 @@ public class LongBluetoothPlateDevice extends BaseDevice implements DeviceListen
         // PLATE_1 unbinds the connector service, and other models close the inherited connection.
         // Both then call setPower(false).
         if (model == BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_LONG_BLUETOOTH_PLATE_1) {
-            DeviceConnector.getInstance(a_2.P()).unbindService();
+            DeviceConnector.getInstance(ActivityUtils.getTopActivity()).unbindService();
             setPower(false);
         } else {
             super.disconnect();
@@ -286,7 +286,7 @@ public class LongBluetoothPlateDevice extends BaseDevice implements DeviceListen
     public boolean isConnected() {
         boolean isConnect = false;
         if (model == BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_LONG_BLUETOOTH_PLATE_1) {
-            isConnect = DeviceConnector.getInstance(a_2.P()).isConnected();
+            isConnect = DeviceConnector.getInstance(ActivityUtils.getTopActivity()).isConnected();
         } else {
             isConnect = super.isConnected();
         }
@@ -300,7 +300,7 @@ public class LongBluetoothPlateDevice extends BaseDevice implements DeviceListen
         if (model == BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_LONG_BLUETOOTH_PLATE_1) {
             // PLATE_1 bytes go through the connector service and others go to the inherited port.
             // Returns whether the write was accepted.
-            isWirite = DeviceConnector.getInstance(a_2.P()).sendBytes(data, data.length);
+            isWirite = DeviceConnector.getInstance(ActivityUtils.getTopActivity()).sendBytes(data, data.length);
         } else {
             isWirite = writeBytes(data, 0, data.length);
         }

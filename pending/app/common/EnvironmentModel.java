@@ -2,7 +2,7 @@ package app.common;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garnovex.device.Device;
 import com.garnovex.device.bradelio.imp.surveymodel.BasicDataLogicModel;
 import com.garnovex.device.bradelio.imp.surveymodel.BradeLioPoller;
@@ -43,7 +43,7 @@ public class EnvironmentModel extends BasicDataLogicModel {
     public void stopObserving() {
         super.stopObserving();
         BradeLioPoller.getInstance().clearCallback();
-        BarometerReader.getInstance(a_2.P()).unregister();
+        BarometerReader.getInstance(ActivityUtils.getTopActivity()).unregister();
         //在Poller前
         try {
             this.finalize();
@@ -140,7 +140,7 @@ public class EnvironmentModel extends BasicDataLogicModel {
                 }
             }, 200);
         } else {
-            BarometerReader.getInstance(a_2.P()).register();
+            BarometerReader.getInstance(ActivityUtils.getTopActivity()).register();
         }
     }
 
@@ -185,7 +185,7 @@ public class EnvironmentModel extends BasicDataLogicModel {
             }
             sendCommand(command);
         } else {
-            double[] result = BarometerReader.getInstance(a_2.P()).readSensorData();
+            double[] result = BarometerReader.getInstance(ActivityUtils.getTopActivity()).readSensorData();
             if (result == null) {
                 return false;
             }

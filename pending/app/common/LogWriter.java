@@ -136,7 +136,7 @@ public class LogWriter {
             if (size / 1024 >= 3) {
                 String[] names = fileName.split("\\.");
                 // The new name is the part of fileName before its first dot, an underscore, the
-                // size of the list b0_2.q0 returns for the folder, and ".txt".
+                // size of the list FileUtils.listFilesInDir returns for the folder, and ".txt".
                 FileUtils.rename(folderPath + "/" + fileName, names[0] + "_" + FileUtils.listFilesInDir(folderPath).size() + ".txt");
             }
             if (!file.exists()) {

@@ -157,9 +157,9 @@ public class ZigbeeSession {
                             this.state = 0;
                             this.connected = true;
                             if (device != null) {
-                                device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "dev_info",
+                                device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "dev_info",
                                         7000, hostId, info.getWebAddress(), state);
-                                device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "connect success", 1000);
+                                device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "connect success", 1000);
                             }
                             LogWriter.logAsync("", this.connected ? "connect success" : "connect fail", "zigbee.txt");
                             device.stopMeasure2();
@@ -185,7 +185,7 @@ public class ZigbeeSession {
                         String hostId = temp.substring(0, 4);
                         if (count <= 0 || hostId.compareTo("0000") != 0) {
                             if (state == 0) {
-                                device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "connect fail", 2000);
+                                device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "connect fail", 2000);
                             }
                             return;
                         }
@@ -196,7 +196,7 @@ public class ZigbeeSession {
                         subAddress = temp.substring(6, 10);
                         // State 7 makes the handler send set-aim with subAddress.
                         state = 7;
-                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "dev_info",
+                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "dev_info",
                                 7000, hostId, info.getWebAddress(), subAddress);
                         if (count > 1) {
                             String addrlist = temp.substring(6);
@@ -205,7 +205,7 @@ public class ZigbeeSession {
                                 for (int i = 0; i < count; ++i) {
                                     slots[i] = addrlist.substring(i * 4, (i + 1) * 4);
                                 }
-                                device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "multi_sub_addr", 9000, (Object) slots);
+                                device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "multi_sub_addr", 9000, (Object) slots);
                                 for (int i = 0; i < count; i++) {
                                     if (slots[i].compareTo("0000") != 0) {
                                         subAddress = slots[i];
@@ -228,7 +228,7 @@ public class ZigbeeSession {
                         }
                         if (device != null) {
                             device.stopMeasure2();
-                            device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(),
+                            device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(),
                                     connected ? "connect success" : "connect fail",
                                     connected ? 1000 : 2000,
                                     connected ? info.getWebAddress() : "");
@@ -275,7 +275,7 @@ public class ZigbeeSession {
                     info.setAimAddress(aimAddr);
                     LogWriter.logAsync("", String.format("webAddr : %s , aimWebAddress : %s", ownAddr, aimWebAddr), "zigbee.txt");
                     if (device != null) {
-                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "dev_info", 7000, ownAddr, webAddr, aimWebAddr);
+                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "dev_info", 7000, ownAddr, webAddr, aimWebAddr);
                     }
                     if (state == 1) {
                         LogWriter.logAsync("", "ZBConstant.STATUS_GET_INFO", "zigbee.txt");
@@ -302,7 +302,7 @@ public class ZigbeeSession {
                                 state = 0;
                                 connected = true;
                                 if (device != null) {
-                                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "connect success", 1000);
+                                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "connect success", 1000);
                                 }
                                 LogWriter.logAsync("", "连接成功，使用上次的配置信息进行通讯", "zigbee.txt");
                                 device.stopMeasure2();
@@ -437,7 +437,7 @@ public class ZigbeeSession {
                 if (retryCount > 30) {
                     stopTimer();
                     device.stopMeasure2();
-                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "connect fail", 2000);
+                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "connect fail", 2000);
                     return;
                 }
                 // lastMessageTime is set only when the handler sends, so this measures time since

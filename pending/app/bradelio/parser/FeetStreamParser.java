@@ -63,7 +63,7 @@ public class FeetStreamParser extends BradeLioDataParser{
             mData = "";
         }
         if (enabled){
-            dataHolder.rawData.publish(mData);
+            dataHolder.rawData.postValue(mData);
             return;
         }
         buffer += mData;

@@ -43,7 +43,7 @@ public class HexStreamParser extends BradeLioDataParser{
     public void parse(byte[] data, int len) throws Exception {
         String mData = bytesToHex(data, len);
         if (enabled){
-            dataHolder.rawData.publish(mData);
+            dataHolder.rawData.postValue(mData);
             return;
         }
 

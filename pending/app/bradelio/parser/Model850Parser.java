@@ -43,7 +43,7 @@ public class Model850Parser extends BradeLioDataParser {
     @Override
     public void parse(byte[] data, int count) throws Exception {
         if (enabled) {
-            SharedData.rawStream.post((new String(data, 0, count)));
+            SharedData.rawData.postValue((new String(data, 0, count)));
             return;
         }
         String s = new String(data, 0, count);

@@ -142,7 +142,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                     // 1.
                     if (s3.contains("ERROR")) {
                         if (device6 != null) {
-                            device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo2(), s3, 1);
+                            device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo(), s3, 1);
                         }
                     } else if (s3.contains("TANGLE")) {
                         // Text before the keyword is dropped, so index 1 is the first field after
@@ -189,13 +189,13 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                                         // events use flag 2.
                                         switch ((int)Double.parseDouble(strings[2])) {
                                             case 1:
-                                                device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo2(), "Signal Weaked", 2);
+                                                device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo(), "Signal Weaked", 2);
                                                 break;
                                             case 2:
-                                                device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo2(), "Signal Overflow", 2);
+                                                device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo(), "Signal Overflow", 2);
                                                 break;
                                             default:
-                                                device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo2(), "Meas. Failed", 2);
+                                                device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo(), "Meas. Failed", 2);
                                                 break;
                                         }
                                     }
@@ -298,13 +298,13 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                             if (device6 != null) {
                                 switch ((int)Double.parseDouble(arr[8])) {
                                     case 1:
-                                        device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo2(), "Signal Weaked", 2);
+                                        device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo(), "Signal Weaked", 2);
                                         break;
                                     case 2:
-                                        device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo2(), "Signal Overflow", 2);
+                                        device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo(), "Signal Overflow", 2);
                                         break;
                                     default:
-                                        device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo2(), "Meas. Failed", 2);
+                                        device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo(), "Meas. Failed", 2);
                                         break;
                                 }
                             }
@@ -441,13 +441,13 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                             if (device6 != null) {
                                 switch ((int)Double.parseDouble(arr[8])) {
                                     case 1:
-                                        device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo2(), "Signal Weaked", 2);
+                                        device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo(), "Signal Weaked", 2);
                                         break;
                                     case 2:
-                                        device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo2(), "Signal Overflow", 2);
+                                        device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo(), "Signal Overflow", 2);
                                         break;
                                     default:
-                                        device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo2(), "Meas. Failed", 2);
+                                        device6.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device6.getDeviceInfo(), "Meas. Failed", 2);
                                         break;
                                 }
                             }

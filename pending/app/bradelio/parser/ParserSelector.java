@@ -40,7 +40,7 @@ public class ParserSelector extends DataParser {
         if (modelParser instanceof BradeLioDataParser) {
             ((BradeLioDataParser) modelParser).setEnabled(b);
             if (!b)
-                ((TotalStationLiveData) getData()).rawStream.post(("") );
+                ((TotalStationLiveData) getData()).rawData.postValue(("") );
         }
     }
 

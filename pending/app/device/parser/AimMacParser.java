@@ -70,8 +70,8 @@ public class AimMacParser extends DataParser {
                         int remoteRssi=data[7];
                         buffer = buffer.replace(str, "");
                         // Local RSSI uses event flag 5000 and remote RSSI uses 6000.
-                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo2(),"localRssi:"+(int)localRssi,5000,localRssi+"");
-                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo2(),"remoteRssi"+(int)remoteRssi,6000,remoteRssi+"");
+                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"localRssi:"+(int)localRssi,5000,localRssi+"");
+                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"remoteRssi"+(int)remoteRssi,6000,remoteRssi+"");
                     }
                 }
             }
@@ -96,7 +96,7 @@ public class AimMacParser extends DataParser {
                             // hex characters.
                             String mac = data[12]  + data[13] + data[14] + data[15] + data[16] + data[17] + data[18] + data[19];
                             buffer = buffer.replace(str, "");
-                            device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo2(),"aimMac",8000,mac);
+                            device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"aimMac",8000,mac);
                         }
                     }else {
                         if(data.length>=13) {
@@ -111,13 +111,13 @@ public class AimMacParser extends DataParser {
                                     // Only the first MAC goes out as aimMac. When the count is
                                     // above one, all MACs follow as multi_sub_mac.
                                     if (j == 0) {
-                                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "aimMac", 8000, mac);
+                                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "aimMac", 8000, mac);
                                     }
                                     macs[k++] = mac;
                                 }
                             }
                             if(count>1){//多目标时，通知
-                                device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "multi_sub_mac", 9000, new Object[]{macs});
+                                device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "multi_sub_mac", 9000, new Object[]{macs});
                             }
                         }
                     }

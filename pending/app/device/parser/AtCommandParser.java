@@ -60,7 +60,7 @@ public class AtCommandParser extends DataParser {
                 if(connect.length>=2){
                     String mac=connect[1].substring(0,12);
                     if(device!=null){
-                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo2(),"connect success",1000,mac);
+                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"connect success",1000,mac);
                     }
                     // Only the handled line is removed; if no CRLF has arrived yet, the partial
                     // line stays buffered for the next call.
@@ -76,7 +76,7 @@ public class AtCommandParser extends DataParser {
                 if(connect.length>=2){
                     String mac=connect[1].substring(0,12);
                     if(device!=null){
-                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo2(),"fail",2000,mac);
+                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"fail",2000,mac);
                     }
                     buffer=buffer.replace(wait +"\r\n","");
                 }

@@ -37,14 +37,14 @@ public class BtConnectParser extends DataParser {
         if((buffer.toUpperCase().contains("RING") && buffer.toUpperCase().contains("RFCOMM")) || (buffer.toUpperCase().contains("CONNECT") && buffer.toUpperCase().contains("RFCOMM")))
         {
             if(device!=null){
-                device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo2(),"connect success",1000);
+                device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"connect success",1000);
             }
             buffer="";
         }
         else if(buffer.toUpperCase().contains("FAIL") || buffer.toUpperCase().contains("LOSS") || buffer.toUpperCase().contains("NO CARRIER"))
         {
             if(device!=null){
-                device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo2(),"fail",2000);
+                device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"fail",2000);
             }
             buffer="";
         }

@@ -105,7 +105,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     }
 
     public void searchBluetoothDevices(String type) {
-        ThreadUtils.U(new ThreadUtils.SimpleTask<List<LongBlueItem>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<LongBlueItem>>() {
             @Override
             public List<LongBlueItem> doInBackground() throws Throwable {
                 List<LongBlueItem> newDevices = search(20);

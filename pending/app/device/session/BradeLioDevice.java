@@ -18,7 +18,7 @@ import com.garnovex.device.bradelio.data.TotalStationLiveData;
 import app.bradelio.parser.LeicaParser;
 import app.bradelio.parser.ParserSelector;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garnovex.device.Device;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceInfo;
@@ -680,7 +680,7 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
             if (this.model.getValue() <= 9 && this.model != BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_550 && this.model != BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_590) {
                 mNTSDeviceInfo.model = "";
             } else {
-                mNTSDeviceInfo.model = RegisterManager3.getInstance(a_2.P()).getMachineId();
+                mNTSDeviceInfo.model = RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getMachineId();
             }
             // These fields carry register values as decimal strings. macAddress holds the protect
             // value minus the counter.

@@ -456,8 +456,8 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
         // overwritten on every call. macAddress is the protect value minus the counter, e.g. 10
         // and 3 give "7".
         final NTSDeviceInfo ntsDeviceInfo = (NTSDeviceInfo)this.getSource().getDeviceInfo();
-        ntsDeviceInfo.model = RegisterManager3.getInstance(com.blankj.utilcode.util.a_2.P()).getMachineId();
-        ntsDeviceInfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.a_2.P()).getActiveKey();
+        ntsDeviceInfo.model = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getMachineId();
+        ntsDeviceInfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getActiveKey();
         ntsDeviceInfo.ipAddress = "" + RegisterUtils.readProtectValue();
         ntsDeviceInfo.macAddress = "" + (RegisterUtils.readProtectValue() - RegisterUtils.readCounter());
         return ntsDeviceInfo;

@@ -16,7 +16,7 @@ import com.garnovex.device.bradelio.imp.surveymodel.AtrToleranceModel2;
 import com.garnovex.device.bradelio.imp.surveymodel.BradeLioPoller;
 import com.garnovex.register.RegisterManager3;
 import com.garnovex.register.RegisterUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.common.LogWriter;
 import com.garnovex.device.Device2;
 import app.device2.SurveyBradeLioDevice;
@@ -172,7 +172,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         model.result.observeForever(apfSearchObserver);
         // attach and the read request go through runOnUiThread; the reply is handled by the
         // observer above.
-        a_2.P().runOnUiThread(new Runnable() {
+        ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 model.attach();
@@ -202,7 +202,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         AtrToleranceModel2 atrToleranceModel2 = new AtrToleranceModel2(device2);
         atrToleranceObserver = state -> onAtrToleranceResult(atrToleranceModel2, state);
         atrToleranceModel2.result.observeForever(atrToleranceObserver);
-        a_2.P().runOnUiThread(new Runnable() {
+        ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 atrToleranceModel2.attach();
@@ -260,12 +260,12 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         // Locale.ENGLISH keeps ASCII digits. %d has no padding, so month 3 and day 7 give "-3-7".
         // The last field is protect value minus counter, e.g. 100 - 40 gives "60".
         uiData.registerInfo.postValue(new DataModels.TextRecord(
-                RegisterManager3.getInstance(a_2.P()).getMachineId(),
-                RegisterManager3.getInstance(a_2.P()).getActiveKey(),
+                RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getMachineId(),
+                RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getActiveKey(),
                 String.format(Locale.ENGLISH,"%d-%d-%d",
-                        RegisterManager3.getInstance(a_2.P()).getRegYear(),
-                        RegisterManager3.getInstance(a_2.P()).getRegMonth(),
-                        RegisterManager3.getInstance(a_2.P()).getRegDay()),
+                        RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegYear(),
+                        RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegMonth(),
+                        RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegDay()),
                 ""+ RegisterUtils.readProtectValue(), ""+ (RegisterUtils.readProtectValue() - RegisterUtils.readCounter())));
     }
 
@@ -290,7 +290,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
             }
         };
         model.result.observeForever(atrOutTimeObserver);
-        a_2.P().runOnUiThread(new Runnable() {
+        ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 model.attach();
@@ -390,7 +390,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
             }
         };
         model.resultData.observeForever(apfEffectObserver);
-        a_2.P().runOnUiThread(new Runnable() {
+        ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 model.attach();
@@ -614,7 +614,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         NTSDeviceInfo deviceinfo = device2.getDeviceInfo();
         // Overwrites serialNumber on the returned info with the active registration key on every
         // call.
-        deviceinfo.serialNumber = RegisterManager3.getInstance(a_2.P()).getActiveKey();
+        deviceinfo.serialNumber = RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getActiveKey();
         return deviceinfo;
     }
 }

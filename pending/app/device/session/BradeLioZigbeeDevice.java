@@ -416,8 +416,8 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
         deviceInfo.deviceType = DeviceType.BradeLio;
         deviceInfo.productType = "" + ProductTypeProvider.getProductType();
         deviceInfo.connectType = "Zigbee";
-        deviceInfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.a_2.P()).getMachineId();
-        deviceInfo.activeKey = RegisterManager3.getInstance(com.blankj.utilcode.util.a_2.P()).getActiveKey();
+        deviceInfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getMachineId();
+        deviceInfo.activeKey = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getActiveKey();
         deviceInfo.protectValue = RegisterUtils.readProtectValue() + "";
         deviceInfo.remainingValue = "" + (RegisterUtils.readProtectValue() - RegisterUtils.readCounter());
         return deviceInfo;

@@ -405,8 +405,8 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
         // The cast requires the source to report an NTSDeviceInfo. The four fields below are
         // overwritten on every call.
         final NTSDeviceInfo ntsDeviceInfo = (NTSDeviceInfo)this.getSource().getDeviceInfo();
-        ntsDeviceInfo.model = RegisterManager3.getInstance(com.blankj.utilcode.util.a_2.P()).getMachineId();
-        ntsDeviceInfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.a_2.P()).getActiveKey();
+        ntsDeviceInfo.model = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getMachineId();
+        ntsDeviceInfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getActiveKey();
         // The address fields hold register numbers as decimal text. macAddress is their
         // difference, e.g. a protect value of 10 and a counter of 3 give "7".
         ntsDeviceInfo.ipAddress = "" + RegisterUtils.readProtectValue();

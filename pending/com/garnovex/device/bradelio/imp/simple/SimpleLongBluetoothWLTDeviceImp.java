@@ -154,10 +154,10 @@ public class SimpleLongBluetoothWLTDeviceImp extends BaseDevice {
             // 2000.
             if (intent.getAction().compareTo("com.rentalix.bluetooth.base.action.SPP_CONNECTED") == 0) {
                 SimpleLongBluetoothWLTDeviceImp simpleLongBluetoothWLTDeviceImp = SimpleLongBluetoothWLTDeviceImp.this;
-                simpleLongBluetoothWLTDeviceImp.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, simpleLongBluetoothWLTDeviceImp.getDeviceInfo2(), "connect success", 1000);
+                simpleLongBluetoothWLTDeviceImp.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, simpleLongBluetoothWLTDeviceImp.getDeviceInfo(), "connect success", 1000);
             } else if (intent.getAction().compareTo("com.rentalix.bluetooth.base.action.SPP_DISCONNECTED") == 0) {
                 SimpleLongBluetoothWLTDeviceImp simpleLongBluetoothWLTDeviceImp2 = SimpleLongBluetoothWLTDeviceImp.this;
-                simpleLongBluetoothWLTDeviceImp2.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, simpleLongBluetoothWLTDeviceImp2.getDeviceInfo2(), "fail", 2000);
+                simpleLongBluetoothWLTDeviceImp2.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, simpleLongBluetoothWLTDeviceImp2.getDeviceInfo(), "fail", 2000);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.garnovex.device.bradelio.parser.facade.server;
 
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garnovex.device.Device;
 import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
@@ -418,7 +418,7 @@ public class BradeLioCommandParser extends DataParser {
                 controller.setPowerOn(true);
                 break;
             case "APF_EFFECT_DISTANCE_RANGE":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ApfDistanceRangeModel model = new ApfDistanceRangeModel(serialDevice);
@@ -445,7 +445,7 @@ public class BradeLioCommandParser extends DataParser {
                 break;
                 
             case "FIRMWARE_VERSION":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         FirmwareVersionModel model = new FirmwareVersionModel(serialDevice);
@@ -487,7 +487,7 @@ public class BradeLioCommandParser extends DataParser {
                 sendResponse(response);
                 break;
             case "ATR_OUTTIME":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         AtrOutTimeModel model = new AtrOutTimeModel(serialDevice);
@@ -538,7 +538,7 @@ public class BradeLioCommandParser extends DataParser {
 
                         break;
                     case "COOR_PARAM":
-                        a_2.P().runOnUiThread(new Runnable() {
+                        ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 EnvironmentModel model= new EnvironmentModel(serialDevice);
@@ -622,7 +622,7 @@ public class BradeLioCommandParser extends DataParser {
                 sendResponse(formatIntResponse("TS,GUIDING_LIGHT", surveyData.getGuidingLight()));
                 break;
             case "ATR_TOLERANCE":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         AtrToleranceModel2 model = new AtrToleranceModel2(serialDevice);
@@ -645,15 +645,15 @@ public class BradeLioCommandParser extends DataParser {
                 break;
             case "INSTRUMENT_INFO":
                 String response1 = "TS,INSTRUMENT_INFO" + "," +
-                        RegisterManager3.getInstance(a_2.P()).getSerialNumber() + "," +
-                        RegisterManager3.getInstance(a_2.P()).getDeviceType() + "," +
-                        String.format(Locale.ENGLISH, "%d-%d-%d", RegisterManager3.getInstance(a_2.P()).getRegisterYear(), RegisterManager3.getInstance(a_2.P()).getRegisterMonth(), RegisterManager3.getInstance(a_2.P()).getRegisterDay()) + "," +
+                        RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getSerialNumber() + "," +
+                        RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getDeviceType() + "," +
+                        String.format(Locale.ENGLISH, "%d-%d-%d", RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegisterYear(), RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegisterMonth(), RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegisterDay()) + "," +
                         RegisterUtils.getTotalCount() + "," +
                         ((RegisterUtils.getTotalCount() - RegisterUtils.getUsedCount())) + "," +
                         "E" + "\r\n";
                 sendResponse(response1);
 
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         SensorStatusModel model = new SensorStatusModel(serialDevice);
@@ -679,7 +679,7 @@ public class BradeLioCommandParser extends DataParser {
                 sendResponse(formatDoubleResponse("TS,DEVICE_H",surveyData.getSurveyDeviceHeight()));
                 break;
             case "APF_SEARCH_RANGE":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ApfSearchWindowModel model = new ApfSearchWindowModel(serialDevice, surveyData);
@@ -771,7 +771,7 @@ public class BradeLioCommandParser extends DataParser {
                 }
                 break;
             case "ATR_OUTTIME":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         double hz =Double.parseDouble(commandParts[3]);
@@ -807,7 +807,7 @@ public class BradeLioCommandParser extends DataParser {
             case "ATR_TOLERANCE":
                 double hz =Double.parseDouble(commandParts[3]);
                 double v=Double.parseDouble(commandParts[4]);
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         AtrToleranceModel2 model = controller.computeCoordinate(hz,v);
@@ -887,7 +887,7 @@ public class BradeLioCommandParser extends DataParser {
                 controller.setPrismHeight(deviceH);
                 break;
             case "APF_SEARCH_RANGE":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         double hzCenter = Double.parseDouble(commandParts[3]);
@@ -912,7 +912,7 @@ public class BradeLioCommandParser extends DataParser {
                 success = false;
                 break;
             case "APF_EFFECT_DISTANCE_RANGE":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         double min = Double.parseDouble(commandParts[3]);

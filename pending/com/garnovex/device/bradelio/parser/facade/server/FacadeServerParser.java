@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.device.Device;
 import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
@@ -28,7 +28,7 @@ public class FacadeServerParser extends DataParser {
         // Each construction registers a new receiver, and the static field keeps only the latest
         // one. Registration happens even when localDevice is null.
         batteryReceiver = new BatteryChangedReceiver();
-        j1_2.a().registerReceiver(batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Utils.getApp().registerReceiver(batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
 
 
         // With a null localDevice, parser stays null, so getData and parse must not be called.
