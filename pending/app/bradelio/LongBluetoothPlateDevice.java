@@ -109,9 +109,9 @@ public class LongBluetoothPlateDevice extends BaseDevice implements DeviceListen
 
                 DeviceGPIOControl deviceGPIOControl = new DeviceGPIOControl(DeviceGPIOControl.PowerType.NEW_MAIN_FG, 55, 157, 156);
                 if (onoff)
-                    deviceGPIOControl.i();
+                    deviceGPIOControl.powerOn();
                 else
-                    deviceGPIOControl.h();
+                    deviceGPIOControl.powerOff();
 
             } catch (Exception e) {
                 // GPIO failures are printed and swallowed, so the caller gets no error.

@@ -139,9 +139,9 @@ public class Zm8258Device extends BaseDevice implements DeviceListener {
         try {
             DeviceGPIOControl deviceGPIOControl = new DeviceGPIOControl(DeviceGPIOControl.PowerType.NEW_MAIN_FG, 55, 157, 156);
             if (onoff)
-                deviceGPIOControl.i();
+                deviceGPIOControl.powerOn();
             else
-                deviceGPIOControl.h();
+                deviceGPIOControl.powerOff();
 
         } catch (Exception e) {
             // GPIO failures are printed and swallowed.

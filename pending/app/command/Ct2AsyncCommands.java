@@ -306,7 +306,7 @@ public class Ct2AsyncCommands extends HexParser implements BradeLioCommands, Sur
 
     @Override
     public String setSurveyParams(float k, float mh, float sH, float temp, float atmp, float ppm, float arc) {
-        link.setGridElevationScale(k, mh, sH);
+        link.setScaleElevationGridFactor(k, mh, sH);
         link.setTemperaturePressurePpm(temp, atmp, ppm);
         link.setCorrect2Value(arc);
         response = new byte[0];

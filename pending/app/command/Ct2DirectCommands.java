@@ -237,7 +237,7 @@ public class Ct2DirectCommands extends HexParser implements BradeLioCommands {
 
     @Override
     public String setSurveyParams(float k, float mh, float sH, float temp, float atmp, float ppm, float arc) {
-        link.setGridElevationScale(k, mh, sH);
+        link.setScaleElevationGridFactor(k, mh, sH);
         link.setTemperaturePressurePpm(temp, atmp, ppm);
         link.setCorrect2Value(arc);
         response = new byte[0];
@@ -265,7 +265,7 @@ public class Ct2DirectCommands extends HexParser implements BradeLioCommands {
 
     @Override
     public String setReticle(BradeLioEnum.ReticleEnum type) {
-        String fmt = CommandCodes.buildFrame(CommandCodes.frameCodeH, type.getValue(), String.format(CommandCodes.setReticleValue, type.getValue()));
+        String fmt = CommandCodes.buildFrame(CommandCodes.frameCodeH, type.getValue(), String.format(CommandCodes.setMode3Value, type.getValue()));
         response = hexStringToBytes(fmt);
         return fmt;
     }
