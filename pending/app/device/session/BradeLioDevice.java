@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
-import app.device.base.Device2;
+import com.garnovex.device.Device2;
 import app.device.control.LeicaCommander;
 import app.device.control.BradeLioManager;
 import app.device2.SurveyBradeLioDevice;
@@ -12,13 +12,13 @@ import app.device2.BradeLioController;
 import app.common.LogWriter;
 import app.survey2.DeviceSettings;
 import app.bradelio.BaseDevice;
-import app.bradelio.data.AngleResult;
-import app.bradelio.data.CoordinateData;
-import app.bradelio.data.BradeLioLiveData;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 import app.bradelio.parser.LeicaParser;
 import app.bradelio.parser.ParserSelector;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garnovex.device.Device;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceInfo;
@@ -638,14 +638,14 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
     }
 
     @Override
-    public BradeLioLiveData getSettings() {
+    public TotalStationLiveData getSettings() {
         // A local copy ensures the null check and the call see the same parser. The Leica parser
         // takes precedence.
         LeicaParser leicaProtocol = this.leicaProtocol;
         if (leicaProtocol != null) {
-            return (BradeLioLiveData) leicaProtocol.getData();
+            return (TotalStationLiveData) leicaProtocol.getData();
         }
-        return (BradeLioLiveData) southProtocol.getData();
+        return (TotalStationLiveData) southProtocol.getData();
     }
 
     @Override
@@ -680,7 +680,7 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
             if (this.model.getValue() <= 9 && this.model != BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_550 && this.model != BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_590) {
                 mNTSDeviceInfo.model = "";
             } else {
-                mNTSDeviceInfo.model = RegisterManager3.getInstance(a_2.P()).getMachineId();
+                mNTSDeviceInfo.model = RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getMachineId();
             }
             // These fields carry register values as decimal strings. macAddress holds the protect
             // value minus the counter.

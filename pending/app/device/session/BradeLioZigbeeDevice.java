@@ -11,8 +11,8 @@ import com.garnovex.register.RegisterUtils;
 
 import app.device2.SurveyBradeLioDevice;
 import app.device2.BradeLioController;
-import core.Device2;
-import livedata.TotalStationLiveData;
+import com.garnovex.device.Device2;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 import app.common.LogWriter;
 import app.device.adapter.ZigbeeRawDataParser;
 import leica.command.RobotCommands;
@@ -416,8 +416,8 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
         deviceInfo.deviceType = DeviceType.BradeLio;
         deviceInfo.productType = "" + ProductTypeProvider.getProductType();
         deviceInfo.connectType = "Zigbee";
-        deviceInfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.a_2.P()).getMachineId();
-        deviceInfo.activeKey = RegisterManager3.getInstance(com.blankj.utilcode.util.a_2.P()).getActiveKey();
+        deviceInfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getMachineId();
+        deviceInfo.activeKey = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getActiveKey();
         deviceInfo.protectValue = RegisterUtils.readProtectValue() + "";
         deviceInfo.remainingValue = "" + (RegisterUtils.readProtectValue() - RegisterUtils.readCounter());
         return deviceInfo;
