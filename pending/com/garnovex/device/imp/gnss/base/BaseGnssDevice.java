@@ -102,5 +102,9 @@ public abstract  class BaseGnssDevice extends Device implements DeviceHandle {
         return this;
     }
 
+    public DeviceHandle getDeviceHandle() {
+        return getSource();
+    }
+
     public synchronized  void  connect(DeviceManager.DeviceBuilder connection){}
 }

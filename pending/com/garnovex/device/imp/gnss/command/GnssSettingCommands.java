@@ -100,9 +100,9 @@ public class GnssSettingCommands {
     public static void setNtripWorkParaFull(String host,String port,int diff_type,String user,String passWord,String dataName) {
         String workParam = String.format(Locale.ENGLISH, "%s|%s|%d|%s|%s|%s", host,port,diff_type,user,passWord,dataName);
         DeviceManager.gnss.sendCommand(new SicCommand("TRANSPORTATION.NTRIP.WORKPARA", workParam));
-        DeviceManager.gnss.getContent().setNtripPort(port);
-        DeviceManager.gnss.getContent().setNtripUser(user);
-        DeviceManager.gnss.getContent().setNtripPassword(passWord);
+        DeviceManager.gnss.getContent().setNtripWorkParaPort(port);
+        DeviceManager.gnss.getContent().setNtripWorkParaUserName(user);
+        DeviceManager.gnss.getContent().setNtripWorkParaPassword(passWord);
     }
 
     public static void setNtripConnected(boolean connected) {
@@ -287,13 +287,13 @@ public class GnssSettingCommands {
      * modules, it is queried again only when 60 channels are cached.
      */
     public static void updateUhfChannelSettings(String value) {
-        if (DeviceManager.gnss.getContent().getUhfModuleType().equalsIgnoreCase("farlink")) {
-            if (DeviceManager.gnss.getContent().getUhfChannelCount() == 120) {
+        if (DeviceManager.gnss.getContent().getUhfInfoModel().equalsIgnoreCase("farlink")) {
+            if (DeviceManager.gnss.getContent().getUhfChannelNum() == 120) {
                 send(new SicCommand("UHF.CHANNEL_NUM"));
             }
             send(new SicCommand("UHF.BASE_FIX"));
             send(new SicCommand("UHF.BASE_ID"));
-        } else if (DeviceManager.gnss.getContent().getUhfChannelCount() == 60) {
+        } else if (DeviceManager.gnss.getContent().getUhfChannelNum() == 60) {
             send(new SicCommand("UHF.CHANNEL_NUM"));
         }
     }
@@ -349,6 +349,11 @@ public class GnssSettingCommands {
     public static void requestSysModeAndDataLinks() {
         send(new SicCommand("DEVICE.CUR_SYSMODE"));
         send(new SicCommand("DEVICE.AVAILABLE_DATALINK"));
+    }
+
+    /** After a work-mode change: the mode's data link is asked for, which queries its settings. */
+    public static void refreshWorkMode() {
+        send(new SicCommand("DEVICE.CUR_DATALINK"));
     }
 
     public static void requestWifiApList() {
@@ -444,7 +449,7 @@ public class GnssSettingCommands {
      */
     public static void setApn(String para) {
         DeviceManager.gnss.sendCommand(new SicCommand("NETWORK.CELLULAR_NET.APN", para));
-        DeviceManager.gnss.getContent().setApn(para);
+        DeviceManager.gnss.getContent().setNetworkCellularNetApn(para);
     }
 
     /**
@@ -456,17 +461,17 @@ public class GnssSettingCommands {
         DeviceManager.gnss.sendCommand(new SicCommand("NETWORK.CELLULAR_NET.APN", str1));
         DeviceManager.gnss.sendCommand(new SicCommand("NETWORK.CELLULAR_NET.APN_USER", str2));
         DeviceManager.gnss.sendCommand(new SicCommand("NETWORK.CELLULAR_NET.APN_PASSWORD", str3));
-        DeviceManager.gnss.getContent().setApn(str1);
-        DeviceManager.gnss.getContent().setApnUser(str2);
-        DeviceManager.gnss.getContent().setApnPassword(str3);
+        DeviceManager.gnss.getContent().setNetworkCellularNetApn(str1);
+        DeviceManager.gnss.getContent().setNetworkCellularNetApnUser(str2);
+        DeviceManager.gnss.getContent().setNetworkCellularNetApnPassword(str3);
     }
 
     public static void setApnCredentials(String username, String password) {
 
         DeviceManager.gnss.sendCommand(new SicCommand("NETWORK.CELLULAR_NET.APN_USER", username));
         DeviceManager.gnss.sendCommand(new SicCommand("NETWORK.CELLULAR_NET.APN_PASSWORD", password));
-        DeviceManager.gnss.getContent().setApnUser(username);
-        DeviceManager.gnss.getContent().setApnPassword(password);
+        DeviceManager.gnss.getContent().setNetworkCellularNetApnUser(username);
+        DeviceManager.gnss.getContent().setNetworkCellularNetApnPassword(password);
 
     }
 
@@ -623,7 +628,7 @@ public class GnssSettingCommands {
     }
 
     public static void applyAntennaMeasurement(){
-        setAntennaMeasurement(DeviceManager.gnss.getContent().getAntennaMethod(), DeviceManager.gnss.getContent().getAntennaHeight());
+        setAntennaMeasurement(DeviceManager.gnss.getContent().getAntennaMeasurementMethod(), DeviceManager.gnss.getContent().getAntennaMeasurementHeight());
     }
 
     /**

@@ -146,9 +146,9 @@ public class BroadcastReceiverDevice extends BaseGnssDevice{
 
     @Override
     public GnssDeviceInfo getGnssDeviceInfo() {
-        deviceInfo.f = DeviceType.Gnss;
-        deviceInfo.a = "GNSS:BroadcastReceiver";
-        deviceInfo.e = this;
+        deviceInfo.deviceType = DeviceType.Gnss;
+        deviceInfo.name = "GNSS:BroadcastReceiver";
+        deviceInfo.device = this;
         return deviceInfo;
     }
 }

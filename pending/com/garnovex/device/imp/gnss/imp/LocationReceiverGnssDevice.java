@@ -45,10 +45,10 @@ public class LocationReceiverGnssDevice extends BaseGnssDevice {
                         parcel.setDataPosition(0);
                         data.writeToParcel(parcel,0);
                         parcel.setDataPosition(0);
-                        gnssData.o(parcel);
+                        gnssData.readFromParcel(parcel);
                         parcel.recycle();
 
-                        gnssData.i();
+                        gnssData.notifyDataChanged();
                     }
                 }
             }
@@ -114,9 +114,9 @@ public class LocationReceiverGnssDevice extends BaseGnssDevice {
 
     @Override
     public GnssDeviceInfo getGnssDeviceInfo() {
-        deviceInfo.f = DeviceType.LocationReceiver;
-        deviceInfo.a = "GNSS:LocationReceiver";
-        deviceInfo.e = this;
+        deviceInfo.deviceType = DeviceType.LocationReceiver;
+        deviceInfo.name = "GNSS:LocationReceiver";
+        deviceInfo.device = this;
         return deviceInfo;
     }
 

@@ -76,7 +76,7 @@ public class GnssDataParser extends DataParser {
             GarnoVexDecodeConfig.registerGnssListener(gnssListener = this.new GnssDecodeCallback());
             GarnoVexDecodeConfig.registerRTCMListener(rtcmListener = this.new RtcmDecodeCallback());
 
-            int nmeaMode = deviceContent.getNmeaMode();
+            int nmeaMode = deviceContent.getNmeaParseType();
             // Only 10 or 94..99 is accepted; any other stored mode falls back to 98. Example: 0
             // becomes 98, while 96 stays 96.
             if (nmeaMode != 10 && (nmeaMode < 94 || nmeaMode > 99)) {
@@ -86,8 +86,8 @@ public class GnssDataParser extends DataParser {
             decoder.SetDecoderNmea0183GNSS(1, nmeaMode);
             decoder.SetDecoderNmea0183RTCM(1, 98);
 
-            String authorization = deviceContent.getAuthorization();
-            String softawreVer = deviceContent.getSoftwareVersion();
+            String authorization = deviceContent.getGnssDecoderAuthorization();
+            String softawreVer = deviceContent.getGnssDecoderSoftwareVer();
             // Registration is set up only when both the authorization and the software version are
             // non-empty; otherwise both register objects stay null.
             if (!TextUtils.isEmpty(authorization) && !TextUtils.isEmpty(softawreVer)) {
@@ -136,9 +136,9 @@ public class GnssDataParser extends DataParser {
      */
     public void setNmeaMode(int nmeaMode) {
         if (nmeaMode != 10 && (nmeaMode < 94 || nmeaMode > 99)) {
-            nmeaMode = deviceContent.getNmeaMode();
+            nmeaMode = deviceContent.getNmeaParseType();
         }
-        deviceContent.setNmeaMode(nmeaMode);
+        deviceContent.setNmeaParseType(nmeaMode);
         decoder.SetDecoderNmea0183GNSS(1, nmeaMode);
     }
 
@@ -233,7 +233,7 @@ public class GnssDataParser extends DataParser {
 
                     // The gga* fields above always update. The shared position, time and GGA
                     // sentence update only when GGA is enabled.
-                    if (!deviceContent.isGgaEnabled())
+                    if (!deviceContent.isParseGgaData())
                         break;
 
                     nmeaData.latitude = Math.toDegrees(nmea0183Data.getM_GGA().getDLat());
@@ -380,14 +380,14 @@ public class GnssDataParser extends DataParser {
                     // Engine 99 is treated as engine 2 for both filtering and positionMode.
                     if(engine == 99)
                         engine = 2;
-                    boolean uniqueMode = sentenceHandler.getConnection() == null || sentenceHandler.getConnection().getContent().isCorrectionReady();
+                    boolean uniqueMode = sentenceHandler.getConnection() == null || sentenceHandler.getConnection().getContent().isPositionEngineFilterEnable();
                     boolean bambooMode = engine == 2 && TextUtils.equals("BAMBOO", nmea0183Data.getM_PST().getStrEngine());
                     // True when fewer than 3000 ms have passed since the last BAMBOO record.
                     // lastPositionTime is set only in the BAMBOO branch, so non-BAMBOO PST records
                     // are held back for 3 s after each BAMBOO one.
                     boolean timedOut = System.currentTimeMillis() - nmeaData.lastPositionTime < 3000;
 
-                    int workingMode = sentenceHandler.getConnection() == null ? 0 : sentenceHandler.getConnection().getContent().getEngineMode();
+                    int workingMode = sentenceHandler.getConnection() == null ? 0 : sentenceHandler.getConnection().getContent().getPositionEngineType();
 
                     // PST records are dropped when uniqueMode is on, the engine is not BAMBOO and
                     // the engine does not match the working mode. Mode 0 accepts engines 0 and 2
@@ -740,7 +740,7 @@ public class GnssDataParser extends DataParser {
         @Override
         public void OnGnssStationCallBack(_Rtcm30Station rtcm30) {
             // Base station data is ignored when the base type is UHF or EXT.
-            if (!TextUtils.equals(deviceContent.getBaseType(), "UHF") && !TextUtils.equals(deviceContent.getBaseType(), "EXT")) {
+            if (!TextUtils.equals(deviceContent.getDeviceCurDatalink(), "UHF") && !TextUtils.equals(deviceContent.getDeviceCurDatalink(), "EXT")) {
                 nmeaData.baseId = String.valueOf(rtcm30.getID());
                 //基站收到坐标是地心直角坐标系下的坐标，需要转换为经纬度高程
                 double[] lonLatAlt = GeoUtils.ecefToGeodetic(rtcm30.getX(), rtcm30.getY(), rtcm30.getZ());
@@ -779,7 +779,7 @@ public class GnssDataParser extends DataParser {
                         // never copied. Messages 1024, 1026 and 1027 are always copied. The event
                         // fires for every staId, even when nothing was copied.
                         if (getSentenceHandler().getConnection() != null && getSentenceHandler().getConnection().getContent() != null) {
-                            if (!getSentenceHandler().getConnection().getContent().isRtcm1021Enabled()) {
+                            if (!getSentenceHandler().getConnection().getContent().isEnableRtcm1021()) {
                                 break;
                             }
                             GnssDataParser.this.rtcmProjection.setM_Rtcm31_1021_1022(rtcmProjection.getM_Rtcm31_1021_1022());
@@ -787,7 +787,7 @@ public class GnssDataParser extends DataParser {
                         break;
                     case 1023:
                         if (getSentenceHandler().getConnection() != null && getSentenceHandler().getConnection().getContent() != null) {
-                            if (!getSentenceHandler().getConnection().getContent().isRtcm1023Enabled()) {
+                            if (!getSentenceHandler().getConnection().getContent().isEnableRtcm1023()) {
                                 break;
                             }
                             GnssDataParser.this.rtcmProjection.setM_Rtcm31_1023(rtcmProjection.getM_Rtcm31_1023());
@@ -798,7 +798,7 @@ public class GnssDataParser extends DataParser {
                         break;
                     case 1025:
                         if (getSentenceHandler().getConnection() != null && getSentenceHandler().getConnection().getContent() != null) {
-                            if (!getSentenceHandler().getConnection().getContent().isRtcm1025Enabled()) {
+                            if (!getSentenceHandler().getConnection().getContent().isEnableRtcm1025()) {
                                 break;
                             }
                             // PS is zeroed on the incoming object before it is copied into the
@@ -840,7 +840,7 @@ public class GnssDataParser extends DataParser {
 
         @Override
         public void OnGnssStationCallBack(_Rtcm30Station rtcm30) {
-            if (!TextUtils.equals(deviceContent.getBaseType(), "UHF") && !TextUtils.equals(deviceContent.getBaseType(), "EXT")) {
+            if (!TextUtils.equals(deviceContent.getDeviceCurDatalink(), "UHF") && !TextUtils.equals(deviceContent.getDeviceCurDatalink(), "EXT")) {
                 nmeaData.baseId = String.valueOf(rtcm30.getID());
                 //基站收到坐标是地心直角坐标系下的坐标，需要转换为经纬度高程
                 double[] lonLatAlt = GeoUtils.ecefToGeodetic(rtcm30.getX(), rtcm30.getY(), rtcm30.getZ());

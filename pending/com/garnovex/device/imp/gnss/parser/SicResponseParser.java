@@ -1029,7 +1029,7 @@ public class SicResponseParser {
 
                     if (connection != null) {
                         if (connection.getContent().isSupportTcm() || connection.getContent().isSupportLaser()) {
-                            GnssSettingCommands.applyFunctionSettings();
+                            GnssSettingCommands.applyAntennaMeasurement();
                         }
                         connection.getContent().setDeviceAvailableFunction(functions);
                     }
@@ -1497,7 +1497,7 @@ public class SicResponseParser {
 
                 if (parts[2].equalsIgnoreCase("BASE")) {
                     if (parts[3].equalsIgnoreCase("POWER")) {
-                        connection.getContent().setBasePowerAlarm(parts[4]);
+                        connection.getContent().setAlrBasePower(parts[4]);
                     }
                     device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "ALR", 0, parts[3],
                             parts.length > 4 ? parts[4] : "");
@@ -1935,7 +1935,7 @@ public class SicResponseParser {
                 break;
             case "NETWORK.WIFI.ENABLE":
                 connection.getContent()
-                        .setWifiEnabled(parts[4]
+                        .setNetworkWifiEnable(parts[4]
                                 .equalsIgnoreCase("ON"));
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "NETWORK.WIFI.ENABLE", failed, parts[4]);
                 break;

@@ -720,4 +720,67 @@ public interface GnssInfo extends ContentStore {
     void setSupportPhotoGrammetry(boolean flag351);
 
     void setAntennaInfoHl1(double value352);
+
+    // Settings the receiver reports that have no typed field in the store: kept under their
+    // SIC keys in the same ContentStore.
+    default void setHardwareVersion(String version) {
+        put("DEVICE.INFO.HARDVER", version);
+    }
+
+    default void setVideoMeasureSupported(boolean supported) {
+        put("DEVICE.FUNCTION.VMEAS", supported);
+    }
+
+    default void setCellularConnected(boolean connected) {
+        put("NETWORK.CELLULAR_NET.CONNECTED", connected);
+    }
+
+    default void setWifiConnected(boolean connected) {
+        put("NETWORK.WIFI.CONNECTED", connected);
+    }
+
+    default void setWifiSsid(String ssid) {
+        put("NETWORK.WIFI.CLIENT.SSID", ssid);
+    }
+
+    default void setNmeaOutput(boolean enabled) {
+        put("GNSS.NMEA.OUTPUT", enabled);
+    }
+
+    default void setNmeaInterval(double interval) {
+        put("GNSS.NMEA.INTERVAL", interval);
+    }
+
+    default int getDataRate() {
+        return getValue("GNSS.DATA_RATE", 1);
+    }
+
+    default void setDataRate(int rate) {
+        put("GNSS.DATA_RATE", rate);
+    }
+
+    default boolean isLocationEnabled() {
+        return getValue("DEVICE.LOCATION_ENABLE", true);
+    }
+
+    /** Signal correction: solution status and RMS of the last fix, and the correction model. */
+    default int getStatus() {
+        return getValue("GNSS.SOLUTION_STATUS", 0);
+    }
+
+    default double getRms() {
+        return getValue("GNSS.RMS", 0.0);
+    }
+
+    default double getCorrection() {
+        return getValue("SIGNAL.CORRECTION.MAX", 0.0);
+    }
+
+    default double getQuadratureOffset() {
+        return getValue("SIGNAL.CORRECTION.QUADRATIC", 0.0);
+    }
+
+    default double getLinearOffset() {
+        return getValue("SIGNAL.CORRECTION.LINEAR", 0.0);
+    }
 }

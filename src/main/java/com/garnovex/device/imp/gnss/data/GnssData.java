@@ -11,26 +11,26 @@ import com.garnovex.device.base.data.DataObservable;
  */
 public class GnssData extends DataObservable implements Parcelable {
 
-    public double gnssDouble1;
-    public double gnssDouble2;
-    public double gnssDouble3;
-    public double gnssDouble4;
-    public double gnssDouble5;
-    public double gnssDouble6;
-    public double gnssDouble7;
+    public double latitude;
+    public double longitude;
+    public double altitude;
+    public double heightMsl;
+    public double speed;
+    public double bearing;
+    public double diffAge;
 
     /**
      * Reads in the order writeToParcel writes. Reordering either side shifts every later value,
      * including subclass fields.
      */
     public void readFromParcel(Parcel parcel) {
-        gnssDouble1 = parcel.readDouble();
-        gnssDouble2 = parcel.readDouble();
-        gnssDouble3 = parcel.readDouble();
-        gnssDouble4 = parcel.readDouble();
-        gnssDouble5 = parcel.readDouble();
-        gnssDouble6 = parcel.readDouble();
-        gnssDouble7 = parcel.readDouble();
+        latitude = parcel.readDouble();
+        longitude = parcel.readDouble();
+        altitude = parcel.readDouble();
+        heightMsl = parcel.readDouble();
+        speed = parcel.readDouble();
+        bearing = parcel.readDouble();
+        diffAge = parcel.readDouble();
     }
 
     @Override
@@ -40,13 +40,13 @@ public class GnssData extends DataObservable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeDouble(gnssDouble1);
-        dest.writeDouble(gnssDouble2);
-        dest.writeDouble(gnssDouble3);
-        dest.writeDouble(gnssDouble4);
-        dest.writeDouble(gnssDouble5);
-        dest.writeDouble(gnssDouble6);
-        dest.writeDouble(gnssDouble7);
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
+        dest.writeDouble(altitude);
+        dest.writeDouble(heightMsl);
+        dest.writeDouble(speed);
+        dest.writeDouble(bearing);
+        dest.writeDouble(diffAge);
     }
 
     public static final Parcelable.Creator<GnssData> CREATOR = new Parcelable.Creator<GnssData>() {
