@@ -27,8 +27,8 @@ import app.device.control.LeicaCommander;
 import app.device.control.BradeLioManager;
 import com.garnovex.device.Device2;
 import app.bradelio.parser.LeicaCommandListener;
-import livedata.AngleResult;
-import livedata.TotalStationLiveData;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 import app.common.LogWriter;
 import app.survey2.DeviceSettings;
 import app.bradelio.PlateDeviceFactory;
@@ -105,7 +105,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     }
 
     public void searchBluetoothDevices(String type) {
-        ThreadUtils.U(new ThreadUtils.SimpleTask<List<LongBlueItem>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<LongBlueItem>>() {
             @Override
             public List<LongBlueItem> doInBackground() throws Throwable {
                 List<LongBlueItem> newDevices = search(20);

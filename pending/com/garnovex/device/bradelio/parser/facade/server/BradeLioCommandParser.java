@@ -2,7 +2,7 @@ package com.garnovex.device.bradelio.parser.facade.server;
 
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garnovex.device.Device;
 import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
@@ -24,10 +24,10 @@ import protocol.DataModels;
 
 import app.survey2.DeviceSettings;
 
-import r4.AngleResult;
-import r4.DistanceResult;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 import r4.RobotManager;
-import r4.BradeLioLiveData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 
 import app.device.session.BradeLioDevice3;
 
@@ -55,7 +55,7 @@ import java.util.regex.Pattern;
 public class BradeLioCommandParser extends DataParser {
     private Device device;
     private Device serialDevice;
-    private BradeLioLiveData liveData;
+    private TotalStationLiveData liveData;
     private SurveyBradeLioDevice controller;
     private DeviceSettings surveyData;
     private long lastSendTime = 0;
@@ -125,7 +125,7 @@ public class BradeLioCommandParser extends DataParser {
         return false;
     }
 
-    private void onDistanceResult(DistanceResult distanceModel) {
+    private void onDistanceResult(TSDistanceData distanceModel) {
 
         if (distanceModel.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS) {
             dataMap.put("distance", new double[]{distanceModel.distance, 0.0});
@@ -418,7 +418,7 @@ public class BradeLioCommandParser extends DataParser {
                 controller.setPowerOn(true);
                 break;
             case "APF_EFFECT_DISTANCE_RANGE":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ApfDistanceRangeModel model = new ApfDistanceRangeModel(serialDevice);
@@ -445,7 +445,7 @@ public class BradeLioCommandParser extends DataParser {
                 break;
                 
             case "FIRMWARE_VERSION":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         FirmwareVersionModel model = new FirmwareVersionModel(serialDevice);
@@ -487,7 +487,7 @@ public class BradeLioCommandParser extends DataParser {
                 sendResponse(response);
                 break;
             case "ATR_OUTTIME":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         AtrOutTimeModel model = new AtrOutTimeModel(serialDevice);
@@ -538,7 +538,7 @@ public class BradeLioCommandParser extends DataParser {
 
                         break;
                     case "COOR_PARAM":
-                        a_2.P().runOnUiThread(new Runnable() {
+                        ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 EnvironmentModel model= new EnvironmentModel(serialDevice);
@@ -622,7 +622,7 @@ public class BradeLioCommandParser extends DataParser {
                 sendResponse(formatIntResponse("TS,GUIDING_LIGHT", surveyData.getGuidingLight()));
                 break;
             case "ATR_TOLERANCE":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         AtrToleranceModel2 model = new AtrToleranceModel2(serialDevice);
@@ -645,23 +645,23 @@ public class BradeLioCommandParser extends DataParser {
                 break;
             case "INSTRUMENT_INFO":
                 String response1 = "TS,INSTRUMENT_INFO" + "," +
-                        RegisterManager3.getInstance(a_2.P()).getSerialNumber() + "," +
-                        RegisterManager3.getInstance(a_2.P()).getDeviceType() + "," +
-                        String.format(Locale.ENGLISH, "%d-%d-%d", RegisterManager3.getInstance(a_2.P()).getRegisterYear(), RegisterManager3.getInstance(a_2.P()).getRegisterMonth(), RegisterManager3.getInstance(a_2.P()).getRegisterDay()) + "," +
+                        RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getSerialNumber() + "," +
+                        RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getDeviceType() + "," +
+                        String.format(Locale.ENGLISH, "%d-%d-%d", RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegisterYear(), RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegisterMonth(), RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegisterDay()) + "," +
                         RegisterUtils.getTotalCount() + "," +
                         ((RegisterUtils.getTotalCount() - RegisterUtils.getUsedCount())) + "," +
                         "E" + "\r\n";
                 sendResponse(response1);
 
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         SensorStatusModel model = new SensorStatusModel(serialDevice);
                         avoidBoardObserver = new Observer<HashMap<Integer, Boolean>>() {
                             @Override
                             public void onChanged(HashMap<Integer, Boolean> status) {
-                                String response = "TS,INST,AVOID_BOARD_TYPE," + (status.get(BradeLioLiveData.AVOID_BOARD_FIRST) + "," + status.get(BradeLioLiveData.AVOID_BOARD_SECOND) + "," +
-                                        status.get(BradeLioLiveData.AVOID_BOARD_THIRD) + "," + status.get(BradeLioLiveData.AVOID_BOARD_FOURTH) + "," +
+                                String response = "TS,INST,AVOID_BOARD_TYPE," + (status.get(TotalStationLiveData.AVOID_BOARD_FIRST) + "," + status.get(TotalStationLiveData.AVOID_BOARD_SECOND) + "," +
+                                        status.get(TotalStationLiveData.AVOID_BOARD_THIRD) + "," + status.get(TotalStationLiveData.AVOID_BOARD_FOURTH) + "," +
                                         "E" + "\r\n");
                                 sendResponse(response);
                                 model.statusMapLive.removeObserver(avoidBoardObserver);
@@ -679,7 +679,7 @@ public class BradeLioCommandParser extends DataParser {
                 sendResponse(formatDoubleResponse("TS,DEVICE_H",surveyData.getSurveyDeviceHeight()));
                 break;
             case "APF_SEARCH_RANGE":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ApfSearchWindowModel model = new ApfSearchWindowModel(serialDevice, surveyData);
@@ -771,7 +771,7 @@ public class BradeLioCommandParser extends DataParser {
                 }
                 break;
             case "ATR_OUTTIME":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         double hz =Double.parseDouble(commandParts[3]);
@@ -807,7 +807,7 @@ public class BradeLioCommandParser extends DataParser {
             case "ATR_TOLERANCE":
                 double hz =Double.parseDouble(commandParts[3]);
                 double v=Double.parseDouble(commandParts[4]);
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         AtrToleranceModel2 model = controller.computeCoordinate(hz,v);
@@ -887,7 +887,7 @@ public class BradeLioCommandParser extends DataParser {
                 controller.setPrismHeight(deviceH);
                 break;
             case "APF_SEARCH_RANGE":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         double hzCenter = Double.parseDouble(commandParts[3]);
@@ -912,7 +912,7 @@ public class BradeLioCommandParser extends DataParser {
                 success = false;
                 break;
             case "APF_EFFECT_DISTANCE_RANGE":
-                a_2.P().runOnUiThread(new Runnable() {
+                ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         double min = Double.parseDouble(commandParts[3]);
