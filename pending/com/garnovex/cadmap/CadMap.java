@@ -27,7 +27,7 @@ import com.garnovex.core.transform.CoordinateTransform;
 import com.garnovex.core.transform.CoordinateTransformManager;
 import com.garnovex.core.transform.CrsUtils;
 import com.garnovex.map.view.MapView;
-import com.garnovex.utils.reflect.joor.Reflect;
+import org.joor.Reflect;
 import assets.AssetCopier;
 import app.core.AppBootstrap;
 

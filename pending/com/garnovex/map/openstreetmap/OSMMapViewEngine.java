@@ -21,7 +21,7 @@ import com.garnovex.map.view.MapView;
 import com.garnovex.map.view.MapViewEngine;
 import com.garnovex.map.view.MapViewEngineBase;
 import com.garnovex.map.view.PointCoordinateConverter;
-import com.garnovex.utils.reflect.joor.Reflect;
+import org.joor.Reflect;
 
 import java.util.Arrays;
 
@@ -83,7 +83,7 @@ public class OSMMapViewEngine extends MapViewEngineBase {
      * Reflective handle used to construct a Projection when none can be obtained off the main
      * thread.
      */
-    Reflect projectionClazz = Reflect.A(Projection.class);
+    Reflect projectionClazz = Reflect.onClass(Projection.class);
 
     /**
      * Creates the OpenStreetMap based view engine.

@@ -34,7 +34,7 @@ import com.garnovex.map.view.MapView;
 import com.garnovex.map.view.MapViewEngine;
 import com.garnovex.map.view.MapViewImp;
 import com.garnovex.map.view.PointCoordinateConverter;
-import com.garnovex.utils.reflect.joor.Reflect;
+import org.joor.Reflect;
 
 import java.util.Collections;
 import java.util.Iterator;

@@ -10,7 +10,7 @@ import org.locationtech.jts.geom.Coordinate;
  * units per pixel. Example: 800x600 view, rotation 0, center (1000, 2000), scale 2 puts (1020,
  * 2010) at pixel (410, 295).
  */
-public class BlankMapViewEngineTransform implements MeasurementPoint {
+public class BlankMapViewEngineTransform implements PointCoordinateConverter {
 
     BlankMapViewEngine engine;
 

@@ -10,7 +10,7 @@ import org.locationtech.jts.geom.Coordinate;
  * view, rotation 0, center (0, 0), scale 0.5 puts (5, 5) at offset (10, 10), flipped to (10, -10),
  * so pixel (410, 290).
  */
-public class BlankMapViewImpTransform implements MeasurementPoint {
+public class BlankMapViewImpTransform implements PointCoordinateConverter {
 
     BlankMapViewImp engine;
 

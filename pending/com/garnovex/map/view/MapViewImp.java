@@ -25,7 +25,7 @@ import com.garnovex.map.render.opengl.LayerRenderer;
 import com.garnovex.map.utils.GestureHandler;
 import com.garnovex.map.utils.MultiTouchDetector;
 import com.garnovex.map.utils.ViewPropertyStore;
-import com.garnovex.utils.reflect.joor.Reflect;
+import org.joor.Reflect;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -524,7 +524,7 @@ public class MapViewImp extends FrameLayout implements MapView
 					// The registered class must have a constructor that accepts a Context and this
 					// view. Any exception here leaves mMapViewEngine null, and the blank fallback
 					// below covers that case.
-					Reflect reflection = Reflect.A(engineRegistration.engineClass).create(getContext(), MapViewImp.this);
+					Reflect reflection = Reflect.onClass(engineRegistration.engineClass).create(getContext(), MapViewImp.this);
 					MapViewEngineBase engine = (MapViewEngineBase) reflection.get();
 					if(engine != null){
 						mMapViewEngine = engine;

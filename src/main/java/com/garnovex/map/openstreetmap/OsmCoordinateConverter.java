@@ -3,7 +3,7 @@ package com.garnovex.map.openstreetmap;
 import android.graphics.Point;
 
 import com.garnovex.map.view.PointCoordinateConverter;
-import com.garnovex.utils.reflect.joor.Reflect;
+import org.joor.Reflect;
 
 import org.locationtech.jts.geom.Coordinate;
 import org.osmdroid.api.IGeoPoint;
