@@ -1,6 +1,6 @@
 package com.garnovex.daldelin.commonview.titlebar
 
-import a1.c
+import androidx.viewbinding.ViewBinding
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -8,7 +8,7 @@ import com.garnovex.daldelin.base.BaseActivity
 import kotlin.jvm.JvmOverloads
 import org.greenrobot.eventbus.EventBus
 
-abstract class BaseTitleBar<VB:c> @JvmOverloads
+abstract class BaseTitleBar<VB:ViewBinding> @JvmOverloads
 constructor(activity:BaseActivity, val name:String,attrs: AttributeSet?=null , defStyleAttr:Int=0, defStyleRes:Int =0)
     : FrameLayout(activity, attrs, defStyleAttr, defStyleRes) {
     lateinit var titleBarProvider:TitleBarProvider
