@@ -34,4 +34,27 @@ class TitleBarContainer @JvmOverloads constructor(
         bar.initView()
         bar.bindEvents()
     }
+
+    /** The bar shows the current device state again. */
+    fun refresh() {
+        titleBar?.refreshView()
+    }
+
+    fun refreshStatus() = refresh()
+
+    fun updateStatus() = refresh()
+
+    fun resume() = refresh()
+
+    fun setIsCanChangeDevice(canChange: Boolean) {
+        titleBar?.setIsCanChangeDevice(canChange)
+    }
+
+    /** Back leaves the bar's survey mode first; true when it did. */
+    fun handleBackPressed(): Boolean {
+        val bar = titleBar ?: return false
+        if (!bar.isSurveyMode()) return false
+        bar.setSurveyMode(false)
+        return true
+    }
 }
