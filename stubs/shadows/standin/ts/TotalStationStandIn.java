@@ -1,0 +1,183 @@
+package standin.ts;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for a total station speaking the vendor's "TS," text protocol (the frames
+ * leica.command.BradeLioCommands builds, the replies NtsBradeLioParser reads), on a TCP socket on
+ * 127.0.0.1 (an ephemeral port unless one is given). It keeps the station set by
+ * "TS,SET,STATION_INFO,N,E,H,ih,..", "TS,SET,DEVICE_H,..", "TS,SET,PRISM_H,..", and measures
+ * the target given with setTarget: "TS,CRCL,ANGLE,1" answers a TANGLE frame (horizontal angle =
+ * grid azimuth station->target, the circle being oriented to grid north; zenith angle from the
+ * instrument axis to the prism), "TS,CRCL,DISTANCE,n" a TDIS frame (slope, horizontal, height
+ * difference, target N/E/H, zenith, horizontal), with NaN and result code 1 when no target is
+ * set. GET requests for STATION_INFO, PRISM_H, PRISM_CONST, EDM, S_MODE, AZIMUTH, POWER and
+ * INSTRUMENT_INFO are answered "TS,ITEM,values,E". Every line received is kept.
+ */
+public class TotalStationStandIn implements AutoCloseable {
+    private final ServerSocket server;
+    private final List<String> received = new CopyOnWriteArrayList<>();
+    private volatile boolean running = true;
+    private double stationN, stationE, stationH, instrumentHeight, prismHeight, azimuth, prismConst;
+    private int edm = 2, surveyMode;
+    private double[] target;
+
+    public TotalStationStandIn(int port) throws IOException {
+        server = new ServerSocket(port, 4, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(this::acceptLoop, "ts-standin-accept");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public int getPort() {
+        return server.getLocalPort();
+    }
+
+    public List<String> getReceived() {
+        return received;
+    }
+
+    /** The ground point the prism stands on (north, east, height); null: nothing in sight. */
+    public synchronized void setTarget(double[] northEastHeight) {
+        target = northEastHeight;
+    }
+
+    private void acceptLoop() {
+        while (running) {
+            try {
+                Socket client = server.accept();
+                Thread t = new Thread(() -> serve(client), "ts-standin-client");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket client) {
+        try (Socket s = client; InputStream in = s.getInputStream(); OutputStream out = s.getOutputStream()) {
+            StringBuilder line = new StringBuilder();
+            int c;
+            while (running && (c = in.read()) != -1) {
+                if (c == '\n') {
+                    String cmd = line.toString().trim();
+                    line.setLength(0);
+                    if (cmd.isEmpty()) continue;
+                    received.add(cmd);
+                    String reply = answer(cmd);
+                    if (reply != null) {
+                        out.write((reply + "\r\n").getBytes(StandardCharsets.US_ASCII));
+                        out.flush();
+                    }
+                } else {
+                    line.append((char) c);
+                }
+            }
+        } catch (IOException ignored) {
+        }
+    }
+
+    synchronized String answer(String cmd) {
+        String[] f = cmd.split(",");
+        if (f.length < 3 || !"TS".equals(f[0])) return null;
+        if ("SET".equals(f[1])) {
+            set(f);
+            return null;
+        }
+        if ("GET".equals(f[1])) return get(f[2]);
+        if ("CRCL".equals(f[1]) && "ANGLE".equals(f[2])) {
+            double[] m = measure();
+            if (m == null) return null;
+            return String.format(Locale.ENGLISH, "TANGLE,%.6f,%.6f,0,0,1,0,0,0,0,E", m[4], m[3]);
+        }
+        if ("CRCL".equals(f[1]) && "DISTANCE".equals(f[2])) {
+            double[] m = measure();
+            if (m == null) return "TDIS,NaN,1,0,0,0,0,0,0,E";
+            return String.format(Locale.ENGLISH, "TDIS,%.4f,%.4f,%.4f,%.4f,%.4f,%.4f,%.6f,%.6f,E",
+                    m[0], m[1], m[2], target[0], target[1], target[2], m[3], m[4]);
+        }
+        return null;
+    }
+
+    private void set(String[] f) {
+        switch (f[2]) {
+            case "STATION_INFO":
+                stationN = Double.parseDouble(f[3]);
+                stationE = Double.parseDouble(f[4]);
+                stationH = Double.parseDouble(f[5]);
+                if (f.length > 6) instrumentHeight = Double.parseDouble(f[6]);
+                break;
+            case "DEVICE_H":
+                instrumentHeight = Double.parseDouble(f[3]);
+                break;
+            case "PRISM_H":
+                prismHeight = Double.parseDouble(f[3]);
+                break;
+            case "AZIMUTH":
+                azimuth = Double.parseDouble(f[3]);
+                break;
+            case "PRISM_CONST":
+                prismConst = Double.parseDouble(f[3]);
+                break;
+            case "EDM":
+                edm = Integer.parseInt(f[3]);
+                break;
+            case "S_MODE":
+                surveyMode = f[3].matches("-?\\d+") ? Integer.parseInt(f[3]) : 0;
+                break;
+            default:
+                break;
+        }
+    }
+
+    private String get(String item) {
+        switch (item) {
+            case "STATION_INFO":
+                return String.format(Locale.ENGLISH, "TS,STATION_INFO,%.4f,%.4f,%.4f,%.4f,E", stationN, stationE, stationH, instrumentHeight);
+            case "PRISM_H":
+                return String.format(Locale.ENGLISH, "TS,PRISM_H,%.4f,E", prismHeight);
+            case "PRISM_CONST":
+                return String.format(Locale.ENGLISH, "TS,PRISM_CONST,%.1f,E", prismConst);
+            case "AZIMUTH":
+                return String.format(Locale.ENGLISH, "TS,AZIMUTH,%.6f,E", azimuth);
+            case "EDM":
+                return "TS,EDM," + edm + ",E";
+            case "S_MODE":
+                return "TS,S_MODE," + surveyMode + ",E";
+            case "POWER":
+                return "TS,POWER,85%,E";
+            case "INSTRUMENT_INFO":
+                return "TS,INSTRUMENT_INFO,STANDIN-TS,1,1.0,d,m,E";
+            default:
+                return null;
+        }
+    }
+
+    /** slope distance, horizontal distance, height difference, zenith and horizontal angle (degrees). */
+    private double[] measure() {
+        if (target == null) return null;
+        double dN = target[0] - stationN, dE = target[1] - stationE;
+        double dZ = (target[2] + prismHeight) - (stationH + instrumentHeight);
+        double hd = Math.hypot(dN, dE);
+        double sd = Math.hypot(hd, dZ);
+        double hz = (Math.toDegrees(Math.atan2(dE, dN)) + 360.0) % 360.0;
+        double zenith = Math.toDegrees(Math.atan2(hd, dZ));
+        return new double[]{sd, hd, dZ, zenith, hz};
+    }
+
+    @Override
+    public void close() throws IOException {
+        running = false;
+        server.close();
+    }
+}
