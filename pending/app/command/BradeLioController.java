@@ -27,11 +27,11 @@ public class BradeLioController {
     public static BradeLioController instance = null;
 
     /**
-     * Commands are written to command.txt only while LogWriter.isBusy is true; the other logAsync
+     * Commands are written to command.txt only while LogWriter.busy is true; the other logAsync
      * calls log unconditionally.
      */
     private static void logCommand(String command) {
-        if (LogWriter.isBusy) {
+        if (LogWriter.busy) {
             LogWriter.logAsync("Send", command, "command.txt");
         }
     }

@@ -167,7 +167,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                     } else {
                         // Every frame except TANGLE and ERROR frames is written to NTS.txt,
                         // including ones no branch below handles.
-                        LogWriter.write("data", s3, "NTS.txt");
+                        LogWriter.logAsync("data", s3, "NTS.txt");
 
                         if (s3.contains("TDIS")) {
                             String bradeLioString = s3.substring(s3.indexOf("TDIS"));
@@ -210,12 +210,12 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                                     liveData.distanceData.postValue(new TSDistanceData(Double.parseDouble(strings[1]), Double.parseDouble(strings[2]),
                                             Double.parseDouble(strings[3]), Double.parseDouble(strings[7]), Double.parseDouble(strings[8]), grade));
 
-                                    LogWriter.write("postDistance", "" + Double.parseDouble(strings[2]), "NTS.txt");
+                                    LogWriter.logAsync("postDistance", "" + Double.parseDouble(strings[2]), "NTS.txt");
 
                                     liveData.coordinateData.postValue(new CoordinateData(Double.parseDouble(strings[4]), Double.parseDouble(strings[5]),
                                             Double.parseDouble(strings[6])));
 
-                                    LogWriter.write("postCoordinate", "" + Double.parseDouble(strings[4]), "NTS.txt");
+                                    LogWriter.logAsync("postCoordinate", "" + Double.parseDouble(strings[4]), "NTS.txt");
                                 }
                             }
                         } else if (s3.contains("TS")) {
@@ -318,7 +318,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                             // fills the last slot here, where TDIS frames put grade.
                             liveData.distanceData.postValue(new TSDistanceData(heightAndZxjUseAtmosphere[1], distance, heightAndZxjUseAtmosphere[0], angleResult.horizontalAngle, angleResult.verticalAngle, angleResult.face));
 
-                            LogWriter.write("postDistance", "" + distance, "NTS.txt");
+                            LogWriter.logAsync("postDistance", "" + distance, "NTS.txt");
 
                             // Orientation, heights and station values are read from surveySettings
                             // on every frame, not kept from an earlier one.
@@ -328,7 +328,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                                     surveySettings.getStationNorth(),surveySettings.getStationEast(),surveySettings.getStationElevation());
                             liveData.coordinateData.postValue(new CoordinateData(originalpos[0], originalpos[1], originalpos[2]));
 
-                            LogWriter.write("postCoordinate", originalpos[0] + "," + originalpos[1] + "," + originalpos[2], "NTS.txt");
+                            LogWriter.logAsync("postCoordinate", originalpos[0] + "," + originalpos[1] + "," + originalpos[2], "NTS.txt");
                         }
                     }
 
@@ -347,7 +347,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
 
                                 liveData.robotMotorStatue.postValue(robotMotorStatue);
 
-                                LogWriter.write("robotMotorStatue", "" + robotMotorStatue, "NTS.txt");
+                                LogWriter.logAsync("robotMotorStatue", "" + robotMotorStatue, "NTS.txt");
                             }
                         }
                     }
@@ -372,7 +372,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
 
                                 liveData.robotMotorStatue.postValue(robotMotor2Statue);
 
-                                LogWriter.write("robotMotorStatue", "" + robotMotor2Statue, "NTS.txt");
+                                LogWriter.logAsync("robotMotorStatue", "" + robotMotor2Statue, "NTS.txt");
                             }
                         }
                     }
@@ -398,7 +398,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
 
                                 liveData.robotLockingStatue.postValue(lockingStatue);
 
-                                LogWriter.write("lockingStatue", "" + lockingStatue, "NTS.txt");
+                                LogWriter.logAsync("lockingStatue", "" + lockingStatue, "NTS.txt");
                             }
                         }
                     }
@@ -410,7 +410,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                                 BradeLioEnum.RobotWorkStatue robotWorkStatue = BradeLioEnum.RobotWorkStatue.fromValue(robotWorkStatueInt);
                                 liveData.robotWorkStatue.postValue(robotWorkStatue);
 
-                                LogWriter.write("robotWorkStatue", "" + robotWorkStatue, "NTS.txt");
+                                LogWriter.logAsync("robotWorkStatue", "" + robotWorkStatue, "NTS.txt");
                             }
                         }
                     }
@@ -456,7 +456,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                             double[] heightAndZxjUseAtmosphere = DistanceCorrection.reduceDistance(angleResult.verticalAngle * 36000, distance, surveySettings.getAtmosphericCorrection());
                             liveData.distanceData.postValue(new TSDistanceData(heightAndZxjUseAtmosphere[1], distance, heightAndZxjUseAtmosphere[0], angleResult.horizontalAngle, angleResult.verticalAngle, angleResult.face));
 
-                            LogWriter.write("postDistance", "" + distance, "NTS.txt");
+                            LogWriter.logAsync("postDistance", "" + distance, "NTS.txt");
 
                             double hx = DistanceCorrection.computeAzimuth(surveySettings.getOrientationAzimuth(), angleResult.face, angleResult.horizontalAngle * 36000);
                             double[] originalpos = DistanceCorrection.computeCoordinates(hx, heightAndZxjUseAtmosphere[1], heightAndZxjUseAtmosphere[0], surveySettings.getInstrumentHeight(), 1,
@@ -464,7 +464,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                                     surveySettings.getStationNorth(),surveySettings.getStationEast(),surveySettings.getStationElevation());
                             liveData.coordinateData.postValue(new CoordinateData(originalpos[0], originalpos[1], originalpos[2]));
 
-                            LogWriter.write("postCoordinate", originalpos[0] + "," + originalpos[1] + "," + originalpos[2], "NTS.txt");
+                            LogWriter.logAsync("postCoordinate", originalpos[0] + "," + originalpos[1] + "," + originalpos[2], "NTS.txt");
                         }
                     }
 
@@ -476,7 +476,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                                 BradeLioEnum.RobotMotorStatue robotMotorStatue = BradeLioEnum.RobotMotorStatue.fromValue(robotMotorStatueInt);
                                 liveData.robotMotorStatue.postValue(robotMotorStatue);
 
-                                LogWriter.write("robotMotorStatue", "" + robotMotorStatue, "NTS.txt");
+                                LogWriter.logAsync("robotMotorStatue", "" + robotMotorStatue, "NTS.txt");
                             }
                         }
                     }
@@ -488,7 +488,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                                 BradeLioEnum.RobotLockingStatue lockingStatue = BradeLioEnum.RobotLockingStatue.fromValue(lockingStatueInt);
                                 liveData.robotLockingStatue.postValue(lockingStatue);
 
-                                LogWriter.write("lockingStatue", "" + lockingStatue, "NTS.txt");
+                                LogWriter.logAsync("lockingStatue", "" + lockingStatue, "NTS.txt");
                             }
                         }
                     }
@@ -500,7 +500,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                                 BradeLioEnum.RobotWorkStatue robotWorkStatue = BradeLioEnum.RobotWorkStatue.fromValue(robotWorkStatueInt);
                                 liveData.robotWorkStatue.postValue(robotWorkStatue);
 
-                                LogWriter.write("robotWorkStatue", "" + robotWorkStatue, "NTS.txt");
+                                LogWriter.logAsync("robotWorkStatue", "" + robotWorkStatue, "NTS.txt");
                             }
                         }
                     }

@@ -26,7 +26,7 @@ public class ApfModel extends PollingModel  {
         super(bt);
         logFileName = "APF.txt";
         singleShot = sameKey;
-        getStatus().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
     }
 
     private void onSearchSuccess() {
@@ -41,24 +41,24 @@ public class ApfModel extends PollingModel  {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getStatus().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
+                        getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
                         stop();
                     }
                 });
                 return;
             }
             boolean backLightOn = false;
-            if (getStatus() != null) {
-                TotalStationAngleInfo value = getStatus().angleInfo.getValue();
+            if (getData2() != null) {
+                TotalStationAngleInfo value = getData2().angleInfo.getValue();
                 // The flag sent is 1 whenever backLight is anything other than 1.
                 backLightOn = value.backLight != 1 ;
             }
             if (singleShot) {
-                currentCommand = new TextResponse(FrameCodec.buildIntFrame("9044",  backLightOn ?  1:0));
-                send(currentCommand);
+                command = new TextResponse(FrameCodec.buildIntFrame("9044",  backLightOn ?  1:0));
+                sendCommand(command);
             } else {
-                currentCommand = new TextResponse(FrameCodec.buildIntFrame("9040", backLightOn ?  1:0, targetId));
-                send(currentCommand);
+                command = new TextResponse(FrameCodec.buildIntFrame("9040", backLightOn ?  1:0, targetId));
+                sendCommand(command);
             }
             lastActiveTime = System.currentTimeMillis();
             --maxRetries;
@@ -72,20 +72,20 @@ public class ApfModel extends PollingModel  {
     private void updateApfState(int state) {
         if (apfState != state) {
             apfState = state;
-            getStatus().workStatus.setValue(apfState == 0 ? BradeLioEnum.RobotWorkStatue.searching_target : BradeLioEnum.RobotWorkStatue.end_apf);
+            getData2().workStatus.setValue(apfState == 0 ? BradeLioEnum.RobotWorkStatue.searching_target : BradeLioEnum.RobotWorkStatue.end_apf);
 
             if (apfState == 1) {
-            	getStatus().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.search_target_success);
+            	getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.search_target_success);
                 onSearchSuccess();
             } else if (apfState == 2) {
-            	getStatus().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
+            	getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
                 stop();
             }
         }
     }
 
     private void startSearch() {
-        getStatus().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
+        getData2().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
         RobotManager.getInstance().setPolling(true);
         LogWriter.startTime = System.currentTimeMillis();
         LogWriter.currentModel = this;
@@ -99,8 +99,8 @@ public class ApfModel extends PollingModel  {
         this.running = false;
         RobotManager.getInstance().clearCallback();
         RobotManager.getInstance().setPolling(false);
-        getStatus().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
-        getStatus().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
+        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
         LogWriter.currentModel = null;
         log("", "APF END");
         try {
@@ -116,7 +116,7 @@ public class ApfModel extends PollingModel  {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getStatus().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
+                    getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
                     stop();
                 }
             });
@@ -126,8 +126,8 @@ public class ApfModel extends PollingModel  {
         // Once the search reply has arrived, each tick polls status. Before that, each tick may
         // resend the search command.
         if (running) {
-            currentCommand = new TextResponse(FrameCodec.buildIntFrame("9041", 0));
-            send(currentCommand);
+            command = new TextResponse(FrameCodec.buildIntFrame("9041", 0));
+            sendCommand(command);
         } else if (LogWriter.currentModel != null && LogWriter.currentModel instanceof ApfModel) {
             sendSearchCommand();
         } else {
@@ -141,14 +141,14 @@ public class ApfModel extends PollingModel  {
             running = true;
             resetTimeout();
             log("", "Enter APF");
-            getStatus().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_apf);
+            getData2().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_apf);
         }
         if (hex.startsWith("55 aa 41 90")) {
             // After a final result has been published, later status frames are dropped so they
             // cannot trigger a second stop.
-            if ((getStatus().motorStatus.getValue() == BradeLioEnum.RobotMotorStatue.search_target_success ||
-                    getStatus().motorStatus.getValue() == BradeLioEnum.RobotMotorStatue.search_target_fail)
-                    && getStatus().motorStatus.getValue() != null) {
+            if ((getData2().motorStatus.getValue() == BradeLioEnum.RobotMotorStatue.search_target_success ||
+                    getData2().motorStatus.getValue() == BradeLioEnum.RobotMotorStatue.search_target_fail)
+                    && getData2().motorStatus.getValue() != null) {
                 return;
             }
             String[] split = hex.split(" ");

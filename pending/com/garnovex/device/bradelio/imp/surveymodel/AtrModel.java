@@ -55,7 +55,7 @@ public class AtrModel extends PollingModel {
         currentTimeout = 4000;
         this.logFileName = "ATR.txt";
         self = this;
-        getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_idle);
+        getData2().motorStatue.postValue(RobotMotorStatue.rotate_idle);
         this.withOffset = withOffset;
     }
 
@@ -67,7 +67,7 @@ public class AtrModel extends PollingModel {
             if (this.workStatus != workStatus) {
                 this.workStatus = workStatus;
                 // Every nonzero status, including unknown values, is shown as end_atr.
-                getRobotState().workStatue.setValue(this.workStatus == 0 ? RobotWorkStatue.aiming_target : RobotWorkStatue.end_atr);
+                getData2().workStatue.setValue(this.workStatus == 0 ? RobotWorkStatue.aiming_target : RobotWorkStatue.end_atr);
             }
             if (this.motorStatus != motorStatus) {
                 this.motorStatus = motorStatus;
@@ -75,11 +75,11 @@ public class AtrModel extends PollingModel {
             if (this.workStatus == 1 || this.workStatus == 2) {
                 // Only the end states 1 and 2 publish motor detail. Motor codes 0, 4, 5, 10, 11
                 // and 12 map to named states, and any other code is reported as a search timeout.
-                getRobotState().motorStatusInfo.setValue(new MotorStatusInfo(RobotMotorStatue.fromValue((workStatus == 1 ? RobotMotorStatue.rotate_target_success : RobotMotorStatue.rotate_target_fail).getValue()),
+                getData2().motorStatusInfo.setValue(new MotorStatusInfo(RobotMotorStatue.fromValue((workStatus == 1 ? RobotMotorStatue.rotate_target_success : RobotMotorStatue.rotate_target_fail).getValue()),
                         MotorWorkingStatus.fromValue(motorStatus == 0 ? MotorWorkingStatus.atr_normal.getValue() : motorStatus == 10 ? MotorWorkingStatus.offset_positioning_timeout.getValue() : motorStatus == 11 ? MotorWorkingStatus.no_discover.getValue() : motorStatus == 12 ? MotorWorkingStatus.compensation_fail.getValue() : motorStatus == 4 ? MotorWorkingStatus.motor_ready_timeout.getValue() : motorStatus == 5 ? MotorWorkingStatus.atr_reply_timeout.getValue() : MotorWorkingStatus.motor_search_timeout.getValue())));
             }
             if (this.workStatus == 1) {
-                getRobotState().motorStatue.setValue(RobotMotorStatue.rotate_target_success);
+                getData2().motorStatue.setValue(RobotMotorStatue.rotate_target_success);
                 if (needSurvey && !surveyStarted) {
                     // The poller callback is dropped before measuring, so completion arrives only
                     // through surveyObserver.
@@ -93,7 +93,7 @@ public class AtrModel extends PollingModel {
                     finish();
                 }
             } else if (this.workStatus == 2) {
-                getRobotState().motorStatue.setValue(RobotMotorStatue.rotate_target_fail);
+                getData2().motorStatue.setValue(RobotMotorStatue.rotate_target_fail);
                 stop();
             }
         }
@@ -105,7 +105,7 @@ public class AtrModel extends PollingModel {
         // This is set before the first send so that onTick's re-send branch applies, and
         // stopObserving clears it.
         LogWriter.currentModel = this;
-        getRobotState().lockingStatue.postValue(RobotLockingStatue.idle);
+        getData2().lockingStatue.postValue(RobotLockingStatue.idle);
         log("", "ATR Start");
         sendCommand2();
 
@@ -124,7 +124,7 @@ public class AtrModel extends PollingModel {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
+                        getData2().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
                         stop();
                     }
                 });
@@ -132,7 +132,7 @@ public class AtrModel extends PollingModel {
             }
             int type = 0;
             // type is 1 for any robot mode other than 1.
-            if (getRobotState() != null && getRobotState().robotMode.getValue().mode != 1) {
+            if (getData2() != null && getData2().robotMode.getValue().mode != 1) {
                 type = 1;
             }
             command = new TextResponse(FrameCodec.buildIntFrame("9020", type));
@@ -158,8 +158,8 @@ public class AtrModel extends PollingModel {
         if (needSurvey) {
             // The value is cleared first because observeForever delivers the current value
             // immediately. A stale distance would otherwise end the run before it starts.
-            getRobotState().distanceResult.setValue(null);
-            getRobotState().distanceResult.observeForever(surveyObserver);
+            getData2().distanceResult.setValue(null);
+            getData2().distanceResult.observeForever(surveyObserver);
         }
         log("", needSurvey ? "need to survey" : "No need to survey");
     }
@@ -175,10 +175,10 @@ public class AtrModel extends PollingModel {
         atrEntered = false;
         BradeLioPoller.getInstance().clearCallback();
         if (needSurvey) {
-            getRobotState().distanceResult.removeObserver(surveyObserver);
+            getData2().distanceResult.removeObserver(surveyObserver);
         }
-        getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_idle);
-        getRobotState().workStatue.postValue(RobotWorkStatue.idle);
+        getData2().motorStatue.postValue(RobotMotorStatue.rotate_idle);
+        getData2().workStatue.postValue(RobotWorkStatue.idle);
         BradeLioPoller.getInstance().setPolling(false);
         LogWriter.currentModel = null;
         log("", "ATR END");
@@ -196,7 +196,7 @@ public class AtrModel extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
+                    getData2().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
                     stop();
                 }
             });
@@ -227,7 +227,7 @@ public class AtrModel extends PollingModel {
             // 重置超时
             resetTimeout();
             log("", "ENTER ATR");
-            getRobotState().workStatue.setValue(RobotWorkStatue.ready_to_atr);
+            getData2().workStatue.setValue(RobotWorkStatue.ready_to_atr);
         }
         // 9021指令回复确认, 读取当前状态
         if (data.startsWith("55 aa 21 90")) {

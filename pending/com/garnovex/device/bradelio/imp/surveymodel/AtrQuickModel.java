@@ -48,7 +48,7 @@ public class AtrQuickModel extends PollingModel {
         super(device);
         this.logFileName = "ATRQuick.txt";
         self = this;
-        getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_idle);
+        getData2().motorStatue.postValue(RobotMotorStatue.rotate_idle);
         this.withOffset = withOffset;
     }
 
@@ -57,10 +57,10 @@ public class AtrQuickModel extends PollingModel {
         // the survey command or call finish twice.
         if (this.workStatus != workStatus) {
             this.workStatus = workStatus;
-            getRobotState().workStatue.setValue(this.workStatus == 0 ? RobotWorkStatue.aiming_target : RobotWorkStatue.end_atr);
+            getData2().workStatue.setValue(this.workStatus == 0 ? RobotWorkStatue.aiming_target : RobotWorkStatue.end_atr);
 
             if (this.workStatus == 1) {
-                getRobotState().motorStatue.setValue(RobotMotorStatue.rotate_target_success);
+                getData2().motorStatue.setValue(RobotMotorStatue.rotate_target_success);
                 if (needSurvey && !surveyStarted) {
                     // The poller callback stays set here, so ticks keep polling while the
                     // measurement runs.
@@ -73,7 +73,7 @@ public class AtrQuickModel extends PollingModel {
                     finish();
                 }
             } else if (this.workStatus == 2) {
-                getRobotState().motorStatue.setValue(RobotMotorStatue.rotate_target_fail);
+                getData2().motorStatue.setValue(RobotMotorStatue.rotate_target_fail);
                 stop();
             }
         }
@@ -83,7 +83,7 @@ public class AtrQuickModel extends PollingModel {
         BradeLioPoller.getInstance().setPolling(true);
         LogWriter.startTime = System.currentTimeMillis();
         LogWriter.currentModel = this;
-        getRobotState().lockingStatue.postValue(RobotLockingStatue.idle);
+        getData2().lockingStatue.postValue(RobotLockingStatue.idle);
         log("", "ATRQuick Start");
         sendCommand4();
         BradeLioPoller.getInstance().setCallback(this);
@@ -102,7 +102,7 @@ public class AtrQuickModel extends PollingModel {
                     public void run() {
                         // Running out of retries reports search_target_fail, while the tick
                         // countdown reaching zero reports rotate_target_fail.
-                        getRobotState().motorStatue.postValue(RobotMotorStatue.search_target_fail);
+                        getData2().motorStatue.postValue(RobotMotorStatue.search_target_fail);
                         stop();
                     }
                 });
@@ -110,7 +110,7 @@ public class AtrQuickModel extends PollingModel {
             }
             int type = 0;
             // type is 1 for any robot mode other than 1.
-            if (getRobotState() != null && getRobotState().robotMode.getValue().mode != 1) {
+            if (getData2() != null && getData2().robotMode.getValue().mode != 1) {
                 type = 1;
             }
             command = new TextResponse(FrameCodec.buildIntFrame("902d", type));
@@ -131,8 +131,8 @@ public class AtrQuickModel extends PollingModel {
         if (needSurvey) {
             // The value is cleared first because observeForever delivers the current value
             // immediately, and a stale distance would end the run at once.
-            getRobotState().distanceResult.setValue(null);
-            getRobotState().distanceResult.observeForever(surveyObserver);
+            getData2().distanceResult.setValue(null);
+            getData2().distanceResult.observeForever(surveyObserver);
         }
         log("", needSurvey ? "need to survey" : "No need to survey");
     }
@@ -148,12 +148,12 @@ public class AtrQuickModel extends PollingModel {
         atrEntered = false;
         BradeLioPoller.getInstance().clearCallback();
         if (needSurvey) {
-            getRobotState().distanceResult.removeObserver(surveyObserver);
+            getData2().distanceResult.removeObserver(surveyObserver);
         }
-        getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_idle);
-        getRobotState().workStatue.postValue(RobotWorkStatue.idle);
+        getData2().motorStatue.postValue(RobotMotorStatue.rotate_idle);
+        getData2().workStatue.postValue(RobotWorkStatue.idle);
         // The distance is cleared so that the next run's observer is not handed this run's result.
-        getRobotState().distanceResult.setValue(null);
+        getData2().distanceResult.setValue(null);
         LogWriter.currentModel = null;
         log("", "ATRQuick END");
         try {
@@ -169,7 +169,7 @@ public class AtrQuickModel extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getRobotState().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
+                    getData2().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
                     stop();
                 }
             });
@@ -199,7 +199,7 @@ public class AtrQuickModel extends PollingModel {
             // 重置超时
             resetTimeout();
             log("", "ENTER ATRQuick");
-            getRobotState().workStatue.setValue(RobotWorkStatue.ready_to_atr);
+            getData2().workStatue.setValue(RobotWorkStatue.ready_to_atr);
         }
         // 902E指令回复确认, 读取当前状态
         if (data.startsWith("55 aa 2e 90")) {

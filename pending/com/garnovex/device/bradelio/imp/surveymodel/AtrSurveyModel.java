@@ -44,7 +44,7 @@ public class AtrSurveyModel extends PollingModel {
         super(device);
         this.logFileName = "ATR.txt";
         selfRef = this;
-        getUiData().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
         // 初始化设置
         this.useOffset = useOffset;
     }
@@ -90,8 +90,8 @@ public class AtrSurveyModel extends PollingModel {
         if (needSurvey) {
             // observeForever delivers the current value at once, so clearing it stops an earlier
             // measurement from ending this run.
-            getUiData().distanceResult.setValue(null);
-            getUiData().distanceResult.observeForever(lockingObserver);
+            getData2().distanceResult.setValue(null);
+            getData2().distanceResult.observeForever(lockingObserver);
         }
         // Registration happens only when needSurvey is true; stopObserving removes the observer
         // under the same condition.
@@ -105,7 +105,7 @@ public class AtrSurveyModel extends PollingModel {
             atrEntered = true;
             resetTimeout();
             log("", "ENTER ATR");
-            getUiData().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_atr);
+            getData2().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_atr);
         }
         if (data.startsWith("55 aa 21 90")) {
             // 解析返回数据
@@ -135,7 +135,7 @@ public class AtrSurveyModel extends PollingModel {
         RobotManager.getInstance().setPolling(true);
         LogWriter.startTime = System.currentTimeMillis();
         LogWriter.currentModel = this;
-        getUiData().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
+        getData2().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
         log("", "ATR Start");
         sendAtrCommand();
         RobotManager.getInstance().setCallback(this);
@@ -156,7 +156,7 @@ public class AtrSurveyModel extends PollingModel {
         if (atrState != state) {
             atrState = state;
             // State 0 shows aiming; any other state shows end.
-            getUiData().workStatus.setValue(atrState == 0 ?
+            getData2().workStatus.setValue(atrState == 0 ?
                     BradeLioEnum.RobotWorkStatue.aiming_target :
                     BradeLioEnum.RobotWorkStatue.end_atr);
         }
@@ -195,12 +195,12 @@ public class AtrSurveyModel extends PollingModel {
                     workingStatus
             );
 
-            getUiData().motorStatusInfo.setValue(motorStatusInfo);
+            getData2().motorStatusInfo.setValue(motorStatusInfo);
         }
 
         // 根据测量状态进一步处理
         if (atrState == 1) {
-            getUiData().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_success);
+            getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_success);
             if (needSurvey && !surveyDone) {
                 // The callback is cleared before measuring, so status replies no longer reach
                 // onData. Completion then comes only through lockingObserver.
@@ -214,7 +214,7 @@ public class AtrSurveyModel extends PollingModel {
                 finishSurvey();
             }
         } else if (atrState == 2) {
-            getUiData().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
+            getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
             // 照准失败，停止 ATR
             stop();
         }
@@ -228,7 +228,7 @@ public class AtrSurveyModel extends PollingModel {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getUiData().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
+                        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
                         stop();
                     }
                 });
@@ -237,7 +237,7 @@ public class AtrSurveyModel extends PollingModel {
 
             int mode = 0;
             // Mode 1 is sent whenever the angle status is anything but 1.
-            if(getUiData() != null && getUiData().angleResult.getValue().status != 1){
+            if(getData2() != null && getData2().angleResult.getValue().status != 1){
                 mode = 1;
             }
 
@@ -263,11 +263,11 @@ public class AtrSurveyModel extends PollingModel {
         // 若需要测量，移除测距结果观察者
         if (needSurvey) {
             // Matches the registration condition in setNeedSurvey.
-            getUiData().distanceResult.removeObserver(lockingObserver);
+            getData2().distanceResult.removeObserver(lockingObserver);
         }
         // 更新 UI 为空闲状态
-        getUiData().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
-        getUiData().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
+        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
         RobotManager.getInstance().setPolling(false);
         LogWriter.currentModel = null;
         log("", "ATR END");
@@ -287,7 +287,7 @@ public class AtrSurveyModel extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getUiData().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
+                    getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
                     stop();
                 }
             });

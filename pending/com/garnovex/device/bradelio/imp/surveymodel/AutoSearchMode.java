@@ -53,7 +53,7 @@ public class AutoSearchMode extends PollingModel {
         super(device);
         logFileName = "AutSearch.txt";
         this.self = this;
-        getStatusModel().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
         this.useTarget = useTarget;
     }
 
@@ -63,9 +63,9 @@ public class AutoSearchMode extends PollingModel {
         if (lastStatus == value)
             return;
         lastStatus = value;
-        getStatusModel().workStatus.setValue(lastStatus == 0 ? BradeLioEnum.RobotWorkStatue.aiming_target : BradeLioEnum.RobotWorkStatue.end_atr);
+        getData2().workStatus.setValue(lastStatus == 0 ? BradeLioEnum.RobotWorkStatue.aiming_target : BradeLioEnum.RobotWorkStatue.end_atr);
         if (lastStatus == 1) {
-            getStatusModel().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_success);
+            getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_success);
             // With a survey, finishing waits for surveyObserver; without one, status 1 finishes at
             // once.
             if (this.needSurvey && !surveying) {
@@ -77,7 +77,7 @@ public class AutoSearchMode extends PollingModel {
                 finish();
             }
         } else if (lastStatus == 2) {
-            getStatusModel().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
+            getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
             this.stop();
         }
     }
@@ -88,7 +88,7 @@ public class AutoSearchMode extends PollingModel {
         BradeLioPoller.getInstance().setPolling(true);
         LogWriter.startTime = System.currentTimeMillis();
         LogWriter.currentModel = this;
-        getStatusModel().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
+        getData2().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
         log("", "AutSearch Start");
         sendSearchCommand();
         BradeLioPoller.getInstance().setCallback(this);
@@ -106,7 +106,7 @@ public class AutoSearchMode extends PollingModel {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getStatusModel().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
+                        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
                         stop();
                     }
                 });
@@ -114,7 +114,7 @@ public class AutoSearchMode extends PollingModel {
             }
             int type = 0;
             // type is 1 unless the current state code is 1.
-            if (getStatusModel() != null && getStatusModel().stateData.getValue().code != 1) {
+            if (getData2() != null && getData2().stateData.getValue().code != 1) {
                 type = 1;
             }
             command = new TextResponse(FrameCodec.buildIntFrame("903d", type));
@@ -150,11 +150,11 @@ public class AutoSearchMode extends PollingModel {
         BradeLioPoller.getInstance().clearCallback();
         if (this.needSurvey) {
             // Only removed when setNeedSurvey(true) added it.
-            getStatusModel().distance.removeObserver(surveyObserver);
+            getData2().distance.removeObserver(surveyObserver);
         }
-        getStatusModel().distance.setValue(null);
-        getStatusModel().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
-        getStatusModel().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().distance.setValue(null);
+        getData2().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
+        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
         LogWriter.currentModel = null;
         log("", "AutSearch END");
         try {
@@ -171,7 +171,7 @@ public class AutoSearchMode extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getStatusModel().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
+                    getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
                     self.stop();
                 }
             });
@@ -193,7 +193,7 @@ public class AutoSearchMode extends PollingModel {
         if (data.startsWith("55 aa 3d 90")) {
             searching = true;
             this.resetTimeout();
-            getStatusModel().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_atr);
+            getData2().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_atr);
             log("", "ENTER AutSearch");
         }
         if (data.startsWith("55 aa 3e 90")) {

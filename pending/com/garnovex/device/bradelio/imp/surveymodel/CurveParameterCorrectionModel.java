@@ -224,7 +224,7 @@ public class CurveParameterCorrectionModel extends PollingModel {
         MotorStopController mMotorStopController=MotorStopController.getInstance();
         mMotorStopController.prepareStop();
         BradeLioPoller.getInstance().setPolling(false);
-        writeLog("","end calibration");
+        log("","end calibration");
         try  {
             this.finalize();
         } catch (Throwable throwable) {
@@ -241,21 +241,21 @@ public class CurveParameterCorrectionModel extends PollingModel {
             String str = "write parameter success: " + (writeCount++);
             statusMessages.postValue(str);
             calibrationStatus.postValue(enum_cuv_calibration_statue.CUV_CALIBRATION_SINGLE_SUCCESS);
-            writeLog("",str);
+            log("",str);
         }
         if (valueStream.startsWith("55 aa c2 90")){
             String str = "all parameter write success";
             ackReceived = true;
             statusMessages.postValue(str);
             calibrationStatus.postValue(enum_cuv_calibration_statue.CUV_CALIBRATION_ALL_SUCCESS);
-            writeLog("",str);
+            log("",str);
         }
 
     }
 
     @Override
     public void sendCommand() {
-        writeLog("","calibration start");
+        log("","calibration start");
     }
 
     public class CommandQueue {

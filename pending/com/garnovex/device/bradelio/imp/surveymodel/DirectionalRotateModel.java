@@ -94,10 +94,10 @@ public class DirectionalRotateModel extends PollingModel{
         super(mDevice);
         angleData=angledata;
         logFileName="DirectionalRotate.txt";
-        writeLog("",RotateTypeEnum.nameOf(type));
+        log("",RotateTypeEnum.nameOf(type));
         activeModel=this;
         rotateType=type;
-        getRobotState().motorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().motorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
         // Origin comes from the survey point. startAngle receives the point height and is compared
         // with heights in ROTATE_COORDINATES.
         originX=angledata.getSurveyPointNorth();
@@ -107,14 +107,14 @@ public class DirectionalRotateModel extends PollingModel{
     private void startRotate(){
         LogWriter.startTime = System.currentTimeMillis();
         lastActiveTime=System.currentTimeMillis();
-        getRobotState().lockingStatue.postValue(BradeLioEnum.RobotLockingStatue.idle);
-        writeLog("",lastCommand.toString());
-        writeLog("","Rotate Start");
+        getData2().lockingStatue.postValue(BradeLioEnum.RobotLockingStatue.idle);
+        log("",lastCommand.toString());
+        log("","Rotate Start");
         LogWriter.currentModel =this;
         BradeLioPoller.getInstance().setPolling(true);
         BradeLioPoller.getInstance().setCallback(this);
-        AngleResult angleResult=getRobotState().angle.getValue();
-        AngleData2 diffAngle= getRobotState().angle.getValue();
+        AngleResult angleResult=getData2().angle.getValue();
+        AngleData2 diffAngle= getData2().angle.getValue();
         double a,v,h;
         // Clamp bands in degrees: (72,90) becomes 72, [90,108) becomes 108, (252,270] becomes 252,
         // (270,288) becomes 288. Only the copy used in the correction terms is clamped, which
@@ -338,17 +338,17 @@ public class DirectionalRotateModel extends PollingModel{
         if(motorStatus!=robotMotorStatus||workingStatus!=MotorWorkingStatus){
             if(motorStatus!=robotMotorStatus){
                 motorStatus=robotMotorStatus;
-                getRobotState().workStatue.setValue(motorStatus == 0 ? BradeLioEnum.RobotWorkStatue.rotating_to_target : BradeLioEnum.RobotWorkStatue.end_rotate);
+                getData2().workStatue.setValue(motorStatus == 0 ? BradeLioEnum.RobotWorkStatue.rotating_to_target : BradeLioEnum.RobotWorkStatue.end_rotate);
             }
             if(workingStatus!=MotorWorkingStatus){
                 workingStatus=MotorWorkingStatus;
             }
-            getRobotState().motorStatusInfo.setValue(new MotorStatusInfo(BradeLioEnum.RobotMotorStatue.fromValue(robotMotorStatus==0?BradeLioEnum.RobotMotorStatue.motor_working.getValue():robotMotorStatus==1?BradeLioEnum.RobotMotorStatue.rotate_to_angle_success.getValue():BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail.getValue()), BradeLioEnum.MotorWorkingStatus.fromValue(MotorWorkingStatus)));
+            getData2().motorStatusInfo.setValue(new MotorStatusInfo(BradeLioEnum.RobotMotorStatue.fromValue(robotMotorStatus==0?BradeLioEnum.RobotMotorStatue.motor_working.getValue():robotMotorStatus==1?BradeLioEnum.RobotMotorStatue.rotate_to_angle_success.getValue():BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail.getValue()), BradeLioEnum.MotorWorkingStatus.fromValue(MotorWorkingStatus)));
             if(motorStatus == 1){//终态
-                getRobotState().motorStatue.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_success);
+                getData2().motorStatue.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_success);
                 finishRotate();
             } else if (motorStatus == 2) {
-                getRobotState().motorStatue.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                getData2().motorStatue.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                 stop();
             }
         }
@@ -373,16 +373,16 @@ public class DirectionalRotateModel extends PollingModel{
         if(valueStream.startsWith("55 aa e2 90")){
             rotating =true;
             resetTimeout();
-            writeLog("","ENTER Rotate");
-            getRobotState().workStatue.setValue(BradeLioEnum.RobotWorkStatue.ready_to_rotate);
+            log("","ENTER Rotate");
+            getData2().workStatue.setValue(BradeLioEnum.RobotWorkStatue.ready_to_rotate);
         }
         if(valueStream.startsWith("55 aa e3 90")){
             String str[] = valueStream.split(" ");
             // Token 4 is parsed as hex, token 8 as decimal.
             int MotorWorkingStatus = Integer.parseInt(str[4],16);
-            writeLog("","MotorWorkingStatue:"+MotorWorkingStatus);
+            log("","MotorWorkingStatue:"+MotorWorkingStatus);
             int robotMotorStatus = Integer.parseInt(str[8]);
-            writeLog("","Statue:"+robotMotorStatus);
+            log("","Statue:"+robotMotorStatus);
             // The timeout is refreshed only for a non-zero status, so while the motor reports 0
             // the countdown toward failure in onTick continues.
             if(robotMotorStatus != 0){
@@ -397,8 +397,8 @@ public class DirectionalRotateModel extends PollingModel{
         verticalAngle=vertical;
         horizontalDirection=hori_direction;
         verticalDirection=verti_direction;
-        writeLog("",String.format(Locale.ENGLISH,"HA:%.5f VA:%.5f", horizontalAngle, verticalAngle));
-        writeLog("",hori_direction+","+verti_direction);
+        log("",String.format(Locale.ENGLISH,"HA:%.5f VA:%.5f", horizontalAngle, verticalAngle));
+        log("",hori_direction+","+verti_direction);
     }
 
     @Override
@@ -422,7 +422,7 @@ public class DirectionalRotateModel extends PollingModel{
         heightOffset=h;
         horizontalDirection=hori_direction;
         verticalDirection=verti_direction;
-        writeLog("",hori_direction+","+verti_direction);
+        log("",hori_direction+","+verti_direction);
     }
 
     @Override
@@ -435,11 +435,11 @@ public class DirectionalRotateModel extends PollingModel{
         motorStatus=-1;
         workingStatus=-1;
         BradeLioPoller.getInstance().setPolling(false);
-        getRobotState().motorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
-        getRobotState().workStatue.postValue(BradeLioEnum.RobotWorkStatue.idle);
+        getData2().motorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().workStatue.postValue(BradeLioEnum.RobotWorkStatue.idle);
         BradeLioPoller.getInstance().clearCallback();
         LogWriter.currentModel =null;
-        writeLog("","Rotate END");
+        log("","Rotate END");
         try  {
             this.finalize();
         } catch (Throwable throwable) {
@@ -458,7 +458,7 @@ public class DirectionalRotateModel extends PollingModel{
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getRobotState().motorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                    getData2().motorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                     stop();
                 }
             });
@@ -484,13 +484,13 @@ public class DirectionalRotateModel extends PollingModel{
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            getRobotState().motorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                            getData2().motorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                             stop();
                         }
                     });
                     return;
                 }
-                writeLog("",lastCommand.toString());
+                log("",lastCommand.toString());
                 sendCommand(lastCommand);
                 maxRetries--;
             }

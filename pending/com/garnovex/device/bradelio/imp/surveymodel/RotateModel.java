@@ -91,7 +91,7 @@ public class RotateModel extends PollingModel {
         log("", RotateTypeEnum.nameOf(rt));
         activeRotate = this ;
         rotateType = rt;
-        getStatus().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
         station_dNorth = devParams.getSurveyPointNorth();
         station_dEast = devParams.getSurveyPointEast();
         station_dZ = devParams.getSurveyPointHeight();
@@ -104,13 +104,13 @@ public class RotateModel extends PollingModel {
         // and keeps that frame in lastCommand for resends.
         LogWriter.startTime = System.currentTimeMillis();
         lastActiveTime = System.currentTimeMillis();
-        getStatus().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
+        getData2().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
         log("", "Rotate Start");
         LogWriter.currentModel = this;
         RobotManager.getInstance().setPolling(true);
         RobotManager.getInstance().setCallback(this);
-        TotalStationAngleInfo currentAngleInfo = getStatus().angleInfo.getValue();
-        AngleResult ad2 = getStatus().angleInfo.getValue();
+        TotalStationAngleInfo currentAngleInfo = getData2().angleInfo.getValue();
+        AngleResult ad2 = getData2().angleInfo.getValue();
         switch (rotateType) {
             case SWITCH_FACE:
                 if (currentAngleInfo != null && ad2 != null) {
@@ -415,12 +415,12 @@ public class RotateModel extends PollingModel {
         }
         if(rotateState != statue){
             rotateState = statue;
-            getStatus().workStatus.setValue(rotateState == 0 ? BradeLioEnum.RobotWorkStatue.rotating_to_target : BradeLioEnum.RobotWorkStatue.end_rotate);
+            getData2().workStatus.setValue(rotateState == 0 ? BradeLioEnum.RobotWorkStatue.rotating_to_target : BradeLioEnum.RobotWorkStatue.end_rotate);
 
             if (rotateState == 1) {
-            	getStatus().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_success);
+            	getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_success);
             } else if (rotateState == 2) {
-            	getStatus().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+            	getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
             }
         }
 
@@ -432,7 +432,7 @@ public class RotateModel extends PollingModel {
         BradeLioEnum.RobotMotorStatue currentRobotMotorStatue =  BradeLioEnum.RobotMotorStatue.fromValue( (statue == 0) ? BradeLioEnum.RobotMotorStatue.motor_working.getValue() :  (statue == 1) ?
                         BradeLioEnum.RobotMotorStatue.rotate_to_angle_success.getValue() : BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail.getValue());
         MotorStatusInfo curMotorStatusInfo = new MotorStatusInfo(currentRobotMotorStatue, BradeLioEnum.MotorWorkingStatus.fromValue(workingStatus), BradeLioEnum.GearStatueEnum.fromValue(gearStatue),errorCode2, errorCode1);
-        getStatus().motorStatusInfo.setValue(curMotorStatusInfo);
+        getData2().motorStatusInfo.setValue(curMotorStatusInfo);
         // Success and failure both end the session only after the final status has been published.
         if (rotateState == 1) {
             onRotateSuccess();
@@ -452,8 +452,8 @@ public class RotateModel extends PollingModel {
         va = va < 0 ? 360 + va : va;
         int h = (int) (ha * 36000.0);
         int v = (int) (va * 36000.0);
-        currentCommand = new TextResponse(FrameCodec.buildIntFrame("90e0", h, v));
-        send(currentCommand);
+        command = new TextResponse(FrameCodec.buildIntFrame("90e0", h, v));
+        sendCommand(command);
     }
 
     public void setAngles(double ha, double va) {
@@ -488,8 +488,8 @@ public class RotateModel extends PollingModel {
         this.workingStatus = -1;
         RobotManager.getInstance().clearCallback();
         RobotManager.getInstance().setPolling(false);
-        getStatus().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
-        getStatus().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
+        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
         LogWriter.currentModel = null;
         log("", "Rotate END");
         try {
@@ -508,7 +508,7 @@ public class RotateModel extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getStatus().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                    getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                     stop();
                 }
             });
@@ -518,8 +518,8 @@ public class RotateModel extends PollingModel {
         if (inRotateMode) {
             // Once the rotate reply has arrived, every tick polls motor status instead of
             // resending.
-            currentCommand = new TextResponse(FrameCodec.buildIntFrame("90e1", 0));// 查询电机状态
-            send(currentCommand);
+            command = new TextResponse(FrameCodec.buildIntFrame("90e1", 0));// 查询电机状态
+            sendCommand(command);
         } else if (LogWriter.currentModel != null && LogWriter.currentModel instanceof RotateModel) {
             if (isTimedOut()) {
                 lastActiveTime = System.currentTimeMillis();
@@ -533,7 +533,7 @@ public class RotateModel extends PollingModel {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            getStatus().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                            getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                             stop();
                         }
                     });
@@ -554,7 +554,7 @@ public class RotateModel extends PollingModel {
             inRotateMode = true;
             resetTimeout();
             log("", "ENTER Rotate");
-            getStatus().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_rotate);
+            getData2().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_rotate);
         }
         if (hex.startsWith("55 aa e1 90")) {
             // The status frame must have at least 43 space-separated tokens, or the index reads

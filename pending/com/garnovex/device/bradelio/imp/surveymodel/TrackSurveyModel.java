@@ -33,8 +33,8 @@ public class TrackSurveyModel extends PollingModel {
     public TrackSurveyModel(Device device) {
         super(device);
         this.logFileName = "Track.txt";
-        getUiData().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
-        getUiData().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
+        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
         if (this.device instanceof NTSSerialPortDeviceImp) {
             NTSSerialPortDeviceImp ntsSerialPortDevice = (NTSSerialPortDeviceImp) this.device;
             this.trackTimeout = ntsSerialPortDevice.getContent().getTrackTimeout();
@@ -56,9 +56,9 @@ public class TrackSurveyModel extends PollingModel {
             // Zero offsets mean plain locking; any non-zero offset uses the aiming flow.
             // updateLockState makes the same split.
             if (offsetV == 0 && offsetH == 0) {
-                getUiData().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_lock);
+                getData2().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_lock);
             } else {
-                getUiData().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_atr);
+                getData2().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_atr);
             }
         }
         if (data.startsWith("55 aa 31 90")) {
@@ -91,26 +91,26 @@ public class TrackSurveyModel extends PollingModel {
             return;
         }
         lockState = state;
-        getUiData().lockingStatus.setValue(BradeLioEnum.RobotLockingStatue.fromValue(state));
+        getData2().lockingStatus.setValue(BradeLioEnum.RobotLockingStatue.fromValue(state));
         // In lock mode only states 3 and 2 change the work status. In offset mode, states 0, 3 and
         // 2 also update it.
         if (offsetH == 0.0 && offsetV == 0.0) {
             if (lockState == 3) {
-                getUiData().workStatus.setValue(BradeLioEnum.RobotWorkStatue.locking_target);
+                getData2().workStatus.setValue(BradeLioEnum.RobotWorkStatue.locking_target);
             }
             if (lockState == 2) {
-                getUiData().workStatus.setValue(BradeLioEnum.RobotWorkStatue.end_lock);
+                getData2().workStatus.setValue(BradeLioEnum.RobotWorkStatue.end_lock);
                 stopObserving();
             }
         } else {
             if (lockState == 0) {
-                getUiData().workStatus.setValue(BradeLioEnum.RobotWorkStatue.aiming_target);
+                getData2().workStatus.setValue(BradeLioEnum.RobotWorkStatue.aiming_target);
             } else if (lockState == 3) {
-                getUiData().workStatus.setValue(BradeLioEnum.RobotWorkStatue.searching_target);
-                getUiData().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_success);
+                getData2().workStatus.setValue(BradeLioEnum.RobotWorkStatue.searching_target);
+                getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_success);
             } else if (lockState == 2) {
-                getUiData().workStatus.setValue(BradeLioEnum.RobotWorkStatue.end_atr);
-                getUiData().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
+                getData2().workStatus.setValue(BradeLioEnum.RobotWorkStatue.end_atr);
+                getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
                 stopObserving();
             }
         }
@@ -126,7 +126,7 @@ public class TrackSurveyModel extends PollingModel {
         LogWriter.currentModel = this;
         RobotManager.getInstance().setCallback(this);
         RobotManager.getInstance().setPolling(true);
-        AngleResult angleResult = getUiData().angleResult.getValue();
+        AngleResult angleResult = getData2().angleResult.getValue();
         if (angleResult != null) {
             // Offsets are scaled by 36000 and truncated: 0.25 gives 9000.
             int h = (int) (offsetH * 36000);
@@ -161,9 +161,9 @@ public class TrackSurveyModel extends PollingModel {
     public void stopObserving() {
         super.stopObserving();
         LogWriter.lastCallTime = -1L;
-        getUiData().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
-        getUiData().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
-        getUiData().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
+        getData2().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
+        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
         trackEntered = false;
         RobotManager.getInstance().clearCallback();
         RobotManager.getInstance().setPolling(true);
