@@ -7,7 +7,7 @@ import com.garnovex.device.bradelio.imp.surveymodel.BradeLioPoller;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.command.LaserController;
+import app.command.TextResponse;
 import app.errors.FrameCodec;
 
 public class AngleLogicModel extends PollingModel {
@@ -17,7 +17,7 @@ public class AngleLogicModel extends PollingModel {
     public AngleLogicModel(Device device) {
         super(device);
 
-        command = new LaserController(FrameCodec.buildIntFrame("902b", 0));
+        command = new TextResponse(FrameCodec.buildIntFrame("902b", 0));
 
 
     }

@@ -8,7 +8,7 @@ import com.garnovex.device.bradelio.imp.surveymodel.BasicDataLogicModel;
 import com.garnovex.device.bradelio.imp.surveymodel.BradeLioPoller;
 
 import app.util.StringCodec;
-import app.command.LaserController;
+import app.command.TextResponse;
 import app.errors.CommandCodes;
 import com.garnovex.device.bradelio.data.TSDistanceData;
 import app.device.adapter.BradeLioDataParser;
@@ -140,7 +140,7 @@ public class DistanceDataModel extends BasicDataLogicModel {
         BradeLioPoller.getInstance().setPolling(true);
 
         // The command is sent 200 ms after polling is switched on, on the handler thread.
-        command = new LaserController(CommandCodes.buildFrame(CommandCodes.frameCodeP, 0, CommandCodes.moveInit));
+        command = new TextResponse(CommandCodes.buildFrame(CommandCodes.frameCodeP, 0, CommandCodes.moveInit));
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

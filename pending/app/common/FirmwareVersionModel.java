@@ -8,7 +8,7 @@ import com.garnovex.device.bradelio.imp.surveymodel.BradeLioPoller;
 import java.util.Locale;
 
 import app.device.ThrottledLiveData;
-import app.command.LaserController;
+import app.command.TextResponse;
 import app.errors.FrameCodec;
 import app.device.session.BradeLioPresenter;
 
@@ -33,8 +33,8 @@ public class FirmwareVersionModel extends PollingModel {
     public boolean firmwareReady = false;
     public boolean atrReady = false;
 
-    public LaserController versionCommand;
-    public LaserController statusCommand;
+    public TextResponse versionCommand;
+    public TextResponse statusCommand;
 
 
 
@@ -156,8 +156,8 @@ public class FirmwareVersionModel extends PollingModel {
                 return;
             }
             waitingVersion = true;
-            versionCommand = new LaserController(FrameCodec.buildIntFrame("90ff", 0));
-            statusCommand = new LaserController(FrameCodec.buildIntFrame("90c0", 0));
+            versionCommand = new TextResponse(FrameCodec.buildIntFrame("90ff", 0));
+            statusCommand = new TextResponse(FrameCodec.buildIntFrame("90c0", 0));
 
         // Before atrReady, the version request goes out at 200 ms and the status request at 600
         // ms. Once atrReady is set, neither is sent and only the retry timer runs.

@@ -380,7 +380,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
 
     @Override
     public void setTracking(boolean z) {
-        BradeLioPoller.getInstance().setPaused(!z);
+        BradeLioPoller.getInstance().setWaiting(!z);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class ApfDistanceRangeModel extends PollingModel {
         handler.removeCallbacksAndMessages(null);
         writeDone = false;
         log("", "WriteApfDistanceRangeModel END.");
-        RobotManager.getInstance().setPolling(false);
+        BradeLioPoller.getInstance().setPolling(false);
         try {
             finalize();
         } catch (Throwable e) {
@@ -118,7 +118,7 @@ public class ApfDistanceRangeModel extends PollingModel {
             stopInstrument();
             return;
         }
-        RobotManager.getInstance().setPolling(true);
+        BradeLioPoller.getInstance().setPolling(true);
         log("", "WriteApfDistanceRangeModel getParameters().");
         sendCommand(new TextResponse(FrameCodec.buildIntFrame("9045", 0)));
         handler.postDelayed(new Runnable() {
@@ -172,7 +172,7 @@ public class ApfDistanceRangeModel extends PollingModel {
             stopInstrument();
             return;
         }
-        RobotManager.getInstance().setPolling(true);
+        BradeLioPoller.getInstance().setPolling(true);
         sendCommand(command);
         log("", "WriteApfDistanceRangeModel:" + command.toString());
         // 设置 1000 毫秒后再次发送写入命令

@@ -86,19 +86,19 @@ public class ApfModel extends PollingModel  {
 
     private void startSearch() {
         getData2().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
-        RobotManager.getInstance().setPolling(true);
+        BradeLioPoller.getInstance().setPolling(true);
         LogWriter.startTime = System.currentTimeMillis();
         LogWriter.currentModel = this;
         sendSearchCommand();
-        RobotManager.getInstance().setCallback(this);
+        BradeLioPoller.getInstance().setCallback(this);
     }
 
     @Override
     public void stopObserving() {
         super.stopObserving();
         this.running = false;
-        RobotManager.getInstance().clearCallback();
-        RobotManager.getInstance().setPolling(false);
+        BradeLioPoller.getInstance().clearCallback();
+        BradeLioPoller.getInstance().setPolling(false);
         getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
         getData2().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
         LogWriter.currentModel = null;

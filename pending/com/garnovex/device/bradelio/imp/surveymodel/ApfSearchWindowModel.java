@@ -171,7 +171,7 @@ public class ApfSearchWindowModel extends PollingModel {
             stopInstrument();
         }else {
 
-            RobotManager.getInstance().setPolling(true);
+            BradeLioPoller.getInstance().setPolling(true);
             sendCommand(command);
 
             log("", "WriteApfSearchWindowsModel:" + command.toString());
@@ -237,7 +237,7 @@ public class ApfSearchWindowModel extends PollingModel {
 
 
         else {
-        RobotManager.getInstance().setPolling(true);
+        BradeLioPoller.getInstance().setPolling(true);
 
         log("", "WriteApfSearchWindowsModel getParameters.");
 
@@ -278,7 +278,7 @@ public class ApfSearchWindowModel extends PollingModel {
 
         log("", "WriteApfSearchWindowsModel END.");
 
-        RobotManager.getInstance().setPolling(false);
+        BradeLioPoller.getInstance().setPolling(false);
         try {
             finalize();
         } catch (Throwable throwable) {

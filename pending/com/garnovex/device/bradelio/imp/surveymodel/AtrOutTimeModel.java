@@ -105,7 +105,7 @@ public class AtrOutTimeModel extends PollingModel {
         }
         else {
 
-            RobotManager.getInstance().setPolling(true);
+            BradeLioPoller.getInstance().setPolling(true);
             sendCommand(command);
             log("", "WriteAtrOutTimeParamsModel:" + command.toString());
             // resend command
@@ -159,7 +159,7 @@ public class AtrOutTimeModel extends PollingModel {
             stopInstrument();
         }else {
 
-            RobotManager.getInstance().setPolling(true);
+            BradeLioPoller.getInstance().setPolling(true);
 
             log("", "WriteAtrOutTimeParamsModel getParameters.");
 
@@ -190,7 +190,7 @@ public class AtrOutTimeModel extends PollingModel {
 
         log("", "WriteAtrOutTimeParamsModel END.");
 
-        RobotManager.getInstance().setPolling(false);
+        BradeLioPoller.getInstance().setPolling(false);
         try {
             finalize();
         } catch (Throwable throwable) {

@@ -132,13 +132,13 @@ public class AtrSurveyModel extends PollingModel {
     }
 
     private void startAtr() {
-        RobotManager.getInstance().setPolling(true);
+        BradeLioPoller.getInstance().setPolling(true);
         LogWriter.startTime = System.currentTimeMillis();
         LogWriter.currentModel = this;
         getData2().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
         log("", "ATR Start");
         sendAtrCommand();
-        RobotManager.getInstance().setCallback(this);
+        BradeLioPoller.getInstance().setCallback(this);
     }
 
     private void finishSurvey() {
@@ -204,7 +204,7 @@ public class AtrSurveyModel extends PollingModel {
             if (needSurvey && !surveyDone) {
                 // The callback is cleared before measuring, so status replies no longer reach
                 // onData. Completion then comes only through lockingObserver.
-                RobotManager.getInstance().clearCallback();
+                BradeLioPoller.getInstance().clearCallback();
                 surveyDone = true;
                 // 需要测量时，发送测量指令
                 new CommandSender(device).send();
@@ -259,7 +259,7 @@ public class AtrSurveyModel extends PollingModel {
         super.stopObserving();
         atrEntered = false;
         // 清除回调
-        RobotManager.getInstance().clearCallback();
+        BradeLioPoller.getInstance().clearCallback();
         // 若需要测量，移除测距结果观察者
         if (needSurvey) {
             // Matches the registration condition in setNeedSurvey.
@@ -268,7 +268,7 @@ public class AtrSurveyModel extends PollingModel {
         // 更新 UI 为空闲状态
         getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
         getData2().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
-        RobotManager.getInstance().setPolling(false);
+        BradeLioPoller.getInstance().setPolling(false);
         LogWriter.currentModel = null;
         log("", "ATR END");
         try {

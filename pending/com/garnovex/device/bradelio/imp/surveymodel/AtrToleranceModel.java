@@ -57,7 +57,7 @@ public class AtrToleranceModel extends PollingModel {
         // Clearing writeDone lets the same instance acknowledge a later write.
         writeDone = false;
         log("", "WriteAtrTolerance END.");
-        RobotManager.getInstance().setPolling(false);
+        BradeLioPoller.getInstance().setPolling(false);
         try {
             finalize();
         } catch (Throwable e) {
@@ -111,7 +111,7 @@ public class AtrToleranceModel extends PollingModel {
 
     public void readToleranceFromDevice() {
         waitForResponse();
-        RobotManager.getInstance().setPolling(true);
+        BradeLioPoller.getInstance().setPolling(true);
         log("", "WriteAtrToleranceModel getParameters.");
         sendCommand(new TextResponse(FrameCodec.buildIntFrame("902b", 0)));
         handler.postDelayed(new Runnable() {
@@ -147,7 +147,7 @@ public class AtrToleranceModel extends PollingModel {
      */
     public void writeToleranceToDevice() {
         waitForResponse();
-        RobotManager.getInstance().setPolling(true);
+        BradeLioPoller.getInstance().setPolling(true);
         sendCommand(command);
         log("", "WriteAtrToleranceModel:" + command.toString());
         // 设置 200 毫秒后再次发送写入命令

@@ -110,7 +110,7 @@ public class AtrToleranceModel2 extends PollingModel {
             }
             stopInstrument();
         } else {
-            RobotManager.getInstance().setPolling(true);
+            BradeLioPoller.getInstance().setPolling(true);
             sendCommand(command);
             log("", "WriteAtrToleranceModel:" + command.toString());
             // resend command
@@ -165,7 +165,7 @@ public class AtrToleranceModel2 extends PollingModel {
             }
             stopInstrument();
         } else {
-            RobotManager.getInstance().setPolling(true);
+            BradeLioPoller.getInstance().setPolling(true);
 
             log("", "WriteAtrToleranceModel getParameters.");
 
@@ -199,7 +199,7 @@ public class AtrToleranceModel2 extends PollingModel {
 
         log("", "WriteAtrTolerance END.");
 
-        RobotManager.getInstance().setPolling(false);
+        BradeLioPoller.getInstance().setPolling(false);
         try {
             finalize();
         } catch (Throwable throwable) {

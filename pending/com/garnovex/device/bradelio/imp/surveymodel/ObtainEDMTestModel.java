@@ -92,7 +92,7 @@ public class ObtainEDMTestModel extends BasicDataLogicModel {
         super(di);
         // Test mode is switched on here and switched off only in stopObserving, so every instance
         // must be stopped.
-        BradeLioPoller.getInstance().setEdmTestMode(true);
+        BradeLioPoller.getInstance().setWaiting(true);
         logFileName = "EdmTest.txt";
         log("", "GetEDMVersionModel Start");
         this.listener = listener;
@@ -110,7 +110,7 @@ public class ObtainEDMTestModel extends BasicDataLogicModel {
         } catch (Throwable e) {
             throw new RuntimeException(e);
         }
-        BradeLioPoller.getInstance().setEdmTestMode(false);
+        BradeLioPoller.getInstance().setWaiting(false);
     }
 
     @Override

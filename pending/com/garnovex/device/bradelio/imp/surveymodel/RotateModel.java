@@ -107,8 +107,8 @@ public class RotateModel extends PollingModel {
         getData2().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
         log("", "Rotate Start");
         LogWriter.currentModel = this;
-        RobotManager.getInstance().setPolling(true);
-        RobotManager.getInstance().setCallback(this);
+        BradeLioPoller.getInstance().setPolling(true);
+        BradeLioPoller.getInstance().setCallback(this);
         TotalStationAngleInfo currentAngleInfo = getData2().angleInfo.getValue();
         AngleResult ad2 = getData2().angleInfo.getValue();
         switch (rotateType) {
@@ -486,8 +486,8 @@ public class RotateModel extends PollingModel {
         activeRotate = null ;
         rotateState = -1;
         this.workingStatus = -1;
-        RobotManager.getInstance().clearCallback();
-        RobotManager.getInstance().setPolling(false);
+        BradeLioPoller.getInstance().clearCallback();
+        BradeLioPoller.getInstance().setPolling(false);
         getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
         getData2().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
         LogWriter.currentModel = null;

@@ -81,7 +81,7 @@ public class TrackSurveyModel extends PollingModel {
     }
 
     public void attach() {
-        RobotManager.getInstance().setCallback(this);
+        BradeLioPoller.getInstance().setCallback(this);
     }
 
     // 更新跟踪测量的锁定状态并更新 UI
@@ -124,8 +124,8 @@ public class TrackSurveyModel extends PollingModel {
     // 发送跟踪测量命令
     public void sendTrackCommand() {
         LogWriter.currentModel = this;
-        RobotManager.getInstance().setCallback(this);
-        RobotManager.getInstance().setPolling(true);
+        BradeLioPoller.getInstance().setCallback(this);
+        BradeLioPoller.getInstance().setPolling(true);
         AngleResult angleResult = getData2().angleResult.getValue();
         if (angleResult != null) {
             // Offsets are scaled by 36000 and truncated: 0.25 gives 9000.
@@ -165,8 +165,8 @@ public class TrackSurveyModel extends PollingModel {
         getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
         getData2().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
         trackEntered = false;
-        RobotManager.getInstance().clearCallback();
-        RobotManager.getInstance().setPolling(true);
+        BradeLioPoller.getInstance().clearCallback();
+        BradeLioPoller.getInstance().setPolling(true);
         LogWriter.currentModel = null;
         log("", "END TRACK");
         try {
