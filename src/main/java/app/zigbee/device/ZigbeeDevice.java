@@ -6,9 +6,8 @@ import com.garnovex.device.base.io.DataStreamDevice;
 import device.stream.ByteListener;
 import device.stream.ByteStreamReader;
 import com.garnovex.device.Device2;
-import link.ZigbeeDeviceInterface;
 
-public class ZigbeeDevice extends DataStreamDevice implements ZigbeeDeviceInterface {
+public class ZigbeeDevice extends DataStreamDevice implements Device2 {
     private ByteStreamReader bridge;
     private ByteListener listener;
 
