@@ -311,7 +311,7 @@ private fun SurvMapView.applyTemplateTileSource(item: MapServiceConfigItem) {
  * 按当前地图配置切换底图；配置未变化时不做处理。
  */
 fun SurvMapView.applyMapConfig() {
-    val mapConfig = MapConfigManager.mapConfig
+    val mapConfig = MapConfigManager.getMapConfig()
     val configText: String = mapConfig.toString()
     // The text of mapConfig.toString() is the change key.
     if (mConfigText != null && TextUtils.equals(configText, mConfigText)) return
