@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.garnovex.app.component.device.R;
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
@@ -23,7 +23,7 @@ import com.garnovex.ui.widget.SettingItemSwitchBar;
  * Holds direct references to the views of the base station layout. Every field is final and
  * non-null, and each is set exactly once by the private constructor.
  */
-public final class BaseStationBinding implements c_2 {
+public final class BaseStationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.garnovex.app.component.device.R;
 import com.garnovex.ui.widget.CustomTitleBar;
@@ -25,7 +25,7 @@ import com.garnovex.ui.widget.SettingItemSelectDialogBar;
  * Holds the views of the sthlib_app_activity_base_station_coordinate_start layout. All fifteen
  * view fields are non-null because bind() throws before construction if any one of them is absent.
  */
-public final class BaseStationCoordinateStartBinding implements c_2 {
+public final class BaseStationCoordinateStartBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.garnovex.app.component.device.R;
 
-public final class CommandExeDialogBinding implements c_2 {
+public final class CommandExeDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.garnovex.app.component.device.R;
 import com.garnovex.ui.widget.CustomTitleBar;
@@ -26,7 +26,7 @@ import com.garnovex.ui.widget.SettingItemSwitchBar;
  * Binds sthlib_app_activity_cors_config. All 22 view fields are non-null because bind() throws
  * before construction if any one of them is absent.
  */
-public final class CorsConfigBinding implements c_2 {
+public final class CorsConfigBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

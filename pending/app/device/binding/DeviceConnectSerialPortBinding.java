@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.garnovex.app.component.device.R;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
@@ -19,7 +19,7 @@ import com.garnovex.ui.widget.SettingItemSelectDialogBar;
  * Binds sthlib_app_fragment_device_connect_serial_port. All five view fields are non-null once
  * bind() returns.
  */
-public final class DeviceConnectSerialPortBinding implements c_2 {
+public final class DeviceConnectSerialPortBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

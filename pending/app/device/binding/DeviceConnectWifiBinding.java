@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.garnovex.app.component.device.R;
 import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
 
@@ -19,7 +19,7 @@ import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
  * Holds direct references to the views of the Wi-Fi connect layout. Instances come only from bind,
  * so every public field is non-null once an object exists.
  */
-public final class DeviceConnectWifiBinding implements c_2 {
+public final class DeviceConnectWifiBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.garnovex.app.component.device.R;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
 
@@ -17,7 +17,7 @@ import com.garnovex.ui.widget.SettingItemSelectDialogBar;
  * Holds the views of the extended Wi-Fi connect layout, whose root is a FrameLayout. Only bind
  * creates instances, so all fields are non-null.
  */
-public final class DeviceConnectWifiExtBinding implements c_2 {
+public final class DeviceConnectWifiExtBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.garnovex.app.component.device.R;
 
@@ -20,7 +20,7 @@ import com.garnovex.app.component.device.R;
  * Binds sthlib_app_dialog_server_single_choose. The four view fields are non-null, since bind()
  * throws unless each ID is found under rootView.
  */
-public final class DialogServerSingleChooseBinding implements c_2 {
+public final class DialogServerSingleChooseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.garnovex.app.component.device.R;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
 
@@ -18,7 +18,7 @@ import com.garnovex.ui.widget.SettingItemEditTextBar;
  * Holds the views of the antenna-height dialog layout: an edit bar, its container, a radio group
  * and its four radio buttons. Every reference is required and non-null.
  */
-public final class RtkStaticAntennaHighBinding implements c_2 {
+public final class RtkStaticAntennaHighBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

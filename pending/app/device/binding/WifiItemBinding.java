@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.garnovex.app.component.device.R;
 
 /**
  * Binds the sthlib_app_layout_item_wifi row, whose only required child is ssid.
  */
-public final class WifiItemBinding implements c_2 {
+public final class WifiItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

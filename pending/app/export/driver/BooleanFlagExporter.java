@@ -1,6 +1,6 @@
 package app.export.driver;
 
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
@@ -24,7 +24,7 @@ public class BooleanFlagExporter extends FileExporter {
     private int exportFlagged(FileFormatBean fileFormatBean, String fileName, String basePath,boolean flag) {
         String exportFileName =  fileName + "." + fileFormatBean.getSuffix();
         List<Coordinate> listCoordinate=GreenDaoManager.getInstance().getCoordinateByFilter(basePath);
-        return new HtmlReportWriter().exportHtmlReport(j1_2.a(), exportFileName, listCoordinate,flag);
+        return new HtmlReportWriter().exportHtmlReport(Utils.getApp(), exportFileName, listCoordinate,flag);
     }
 
 

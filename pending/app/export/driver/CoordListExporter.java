@@ -5,7 +5,7 @@ import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
 import com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils.SurveyReportExporter;
 
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class CoordListExporter extends FileExporter {
     private int exportList(FileFormatBean fileFormatBean, String fileName, String basePath) {
         String exportFileName =  fileName + "." + fileFormatBean.getSuffix();
         List<Coordinate> listCoordinate=GreenDaoManager.getInstance().getCoordinateByFilter(basePath);
-        return new SurveyReportExporter().exportSurveyReport(j1_2.a(), exportFileName, listCoordinate);
+        return new SurveyReportExporter().exportSurveyReport(Utils.getApp(), exportFileName, listCoordinate);
     }
 
     @Override

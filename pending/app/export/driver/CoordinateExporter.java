@@ -2,7 +2,7 @@ package app.export.driver;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
@@ -27,7 +27,7 @@ public class CoordinateExporter extends FileExporter {
         List<Coordinate> coordinateList = GreenDaoManager.getInstance().getCoordinateByFilter(strWhere);
         String output = basePath + "." + format.getSuffix();
         FieldbookReportExporter exporter = new FieldbookReportExporter();
-        return exporter.exportReport(j1_2.a(), output, coordinateList);
+        return exporter.exportReport(Utils.getApp(), output, coordinateList);
     }
 
     @Override

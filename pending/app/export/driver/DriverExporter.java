@@ -1,6 +1,6 @@
 package app.export.driver;
 
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
 import com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils.GnssReportExporter;
 
@@ -12,7 +12,7 @@ public class DriverExporter extends FileExporter {
     private int exportWithDriver(FileFormatBean format,String surveyName) {
         String outputFileName = surveyName+ "." + format.getSuffix();
 
-        return GnssReportExporter.exportReport(outputFileName,j1_2.a());
+        return GnssReportExporter.exportReport(outputFileName,Utils.getApp());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.export.driver;
 
-import androidx.annotation.i1_2;
+import androidx.annotation.WorkerThread;
 
 import com.garnovex.daldelin.datamanager.importexport.ImportHandler;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
@@ -15,7 +15,7 @@ abstract public class FileExporter implements ImportHandler {
         return exportFile(fileName, (ExportContext) data);
     }
 
-    @i1_2
+    @WorkerThread
     public abstract boolean exportFile(String fileName, ExportContext context);
 
     /**

@@ -1,6 +1,6 @@
 package app.export.driver;
 
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.util.RW5Util;
@@ -20,7 +20,7 @@ public class Rw5Exporter extends FileExporter {
         // writer together.
         List<List<Coordinate>> listListCoordinate = GreenDaoManager.getInstance().loadProcessData(listCoordinate,basePath);
 
-        return RW5Util.createExportFile(j1_2.a(), exportFileName, listCoordinate,listListCoordinate);
+        return RW5Util.createExportFile(Utils.getApp(), exportFileName, listCoordinate,listListCoordinate);
     }
 
     @Override

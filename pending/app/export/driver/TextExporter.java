@@ -2,7 +2,7 @@ package app.export.driver;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.library.coordinatesystem.Grid2GroundResult;
 import com.garnovex.library.coordinatesystem.Grid2GroundResultConfig;
 import com.garnovex.library.data.Coordinate;
@@ -27,8 +27,8 @@ public class TextExporter extends FileExporter {
      * success and -1 on any exception.
      */
     private int exportText(FileFormatBean format, String basePath, String filter, int decimals){
-        String[] mypointproperty = j1_2.a().getResources().getStringArray(R.array.PointProperty);
-        String[] myantennaheighttype = j1_2.a().getResources().getStringArray(R.array.AntennaHeightType);
+        String[] mypointproperty = Utils.getApp().getResources().getStringArray(R.array.PointProperty);
+        String[] myantennaheighttype = Utils.getApp().getResources().getStringArray(R.array.AntennaHeightType);
         List<Integer> typeIndexArray = FileExportUtils.parseIntList(format.getDataIndexList());
         // 检查是否包含管线相关字段 (69-76)
         boolean hasPipeLine = false;
@@ -44,7 +44,7 @@ public class TextExporter extends FileExporter {
         Map<Long, List<String>> pipeLineDataMap = null;
         if (hasPipeLine) {
             try {
-                pipeLineDataMap = (Map<Long, List<String>>) PipeLineExport.INSTANCE.createPipeLineDataFuture(j1_2.a(), typeIndexArray, filter).get();
+                pipeLineDataMap = (Map<Long, List<String>>) PipeLineExport.INSTANCE.createPipeLineDataFuture(Utils.getApp(), typeIndexArray, filter).get();
             } catch (Exception e) {
                 e.printStackTrace();
                 pipeLineDataMap = null;

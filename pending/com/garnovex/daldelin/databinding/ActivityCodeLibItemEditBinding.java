@@ -18,14 +18,14 @@ import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The bottom bar and the four buttons are nullable and stay null when the layout lacks them.
  * Callers must check them before use; every other field is guaranteed non-null after bind.
  */
-public final class ActivityCodeLibItemEditBinding implements c_2 {
+public final class ActivityCodeLibItemEditBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -132,29 +132,29 @@ public final class ActivityCodeLibItemEditBinding implements c_2 {
       // carries on. id is overwritten before any break, so they can never be the ID named in the
       // exception.
       id = R.id.bottomLinearlayout;
-      BottomLinearlayout bottomLayout = (BottomLinearlayout) d_2.a(rootView, id);
+      BottomLinearlayout bottomLayout = (BottomLinearlayout) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.btAdd;
-      Button addButton = (Button) d_2.a(rootView, id);
+      Button addButton = (Button) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.btEdit;
-      Button editButton = (Button) d_2.a(rootView, id);
+      Button editButton = (Button) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.btnDelete;
-      Button deleteButton = (Button) d_2.a(rootView, id);
+      Button deleteButton = (Button) ViewBindings.findChildViewById(rootView, id);
 
       id = R.id.btnSure;
-      Button confirmButton = (Button) d_2.a(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
 
       // From here on every view is required; a null result stops binding and names this ID.
       id = R.id.edtName;
-      SettingItemEditTextBar nameEdit = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar nameEdit = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      FrameLayout emptyView = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout emptyView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -165,44 +165,44 @@ public final class ActivityCodeLibItemEditBinding implements c_2 {
       // Only the included view's presence is checked here. Its inner views are bound by
       // LayoutNoDataTipsBinding.bind, and the result is stored instead of the raw view.
       id = R.id.layoutTransformParameterDataTips;
-      View noDataTips = d_2.a(rootView, id);
+      View noDataTips = ViewBindings.findChildViewById(rootView, id);
       if (noDataTips == null) {
         break missingId;
       }
       LayoutNoDataTipsBinding binding_noDataTips = LayoutNoDataTipsBinding.bind(noDataTips);
 
       id = R.id.list_title;
-      LinearLayout listTitleLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout listTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.pointCountTv;
-      AppCompatTextView pointCountText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView pointCountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pointCountText == null) {
         break missingId;
       }
 
       id = R.id.pointIndexTv;
-      AppCompatTextView pointIndexText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView pointIndexText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pointIndexText == null) {
         break missingId;
       }
 
       id = R.id.pointTitle1;
-      AppCompatTextView pointTitleText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView pointTitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pointTitleText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      CustomRecyclerView pointRecycler = (CustomRecyclerView) d_2.a(rootView, id);
+      CustomRecyclerView pointRecycler = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pointRecycler == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      CustomTitleBar titleBar = (CustomTitleBar) d_2.a(rootView, id);
+      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

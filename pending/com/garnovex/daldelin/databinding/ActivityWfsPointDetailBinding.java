@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.daldelin.R;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_wfs_point_detail. bind casts the given view to ConstraintLayout, so the
  * layout's root must remain one.
  */
-public final class ActivityWfsPointDetailBinding implements c_2 {
+public final class ActivityWfsPointDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ActivityWfsPointDetailBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      CustomTitleBar titleBar = (CustomTitleBar) d_2.a(rootView, id);
+      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garnovex.daldelin.R;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_code_library_manage_list. bind casts the given view straight to LinearLayout,
  * so the layout's root must stay a LinearLayout or binding fails with a ClassCastException.
  */
-public final class CodeLibraryManageItemBinding implements c_2 {
+public final class CodeLibraryManageItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,13 +74,13 @@ public final class CodeLibraryManageItemBinding implements c_2 {
       LinearLayout itemLayout = (LinearLayout) rootView;
 
       id = R.id.tvName;
-      AppCompatTextView nameText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvPath;
-      AppCompatTextView pathText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView pathText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pathText == null) {
         break missingId;
       }

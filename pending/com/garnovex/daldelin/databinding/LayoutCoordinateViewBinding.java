@@ -15,14 +15,14 @@ import com.garnovex.daldelin.R;
 
 import java.util.Objects;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated directly into a caller-supplied parent. It has no root of its own:
  * getRoot() returns that parent, which may also hold unrelated children.
  */
-public final class LayoutCoordinateViewBinding implements c_2 {
+public final class LayoutCoordinateViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -117,79 +117,79 @@ public final class LayoutCoordinateViewBinding implements c_2 {
     // that is the first one in this sequence.
     missingId: {
       id = R.id.item_1;
-      SettingItemEditTextBar firstItemBar = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar firstItemBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (firstItemBar == null) {
         break missingId;
       }
 
       id = R.id.item_2;
-      SettingItemEditTextBar secondItemBar = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar secondItemBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (secondItemBar == null) {
         break missingId;
       }
 
       id = R.id.itemEarthHigh;
-      SettingItemEditTextBar earthHighBar = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar earthHighBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (earthHighBar == null) {
         break missingId;
       }
 
       id = R.id.item_high;
-      SettingItemEditTextBar highBar = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar highBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (highBar == null) {
         break missingId;
       }
 
       id = R.id.itemLat;
-      SettingItemEditTextBar latBar = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar latBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (latBar == null) {
         break missingId;
       }
 
       id = R.id.itemLon;
-      SettingItemEditTextBar lonBar = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar lonBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (lonBar == null) {
         break missingId;
       }
 
       id = R.id.item_point_name;
-      SettingItemEditTextBar pointNameBar = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar pointNameBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (pointNameBar == null) {
         break missingId;
       }
 
       id = R.id.layoutBLH;
-      LinearLayout blhLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout blhLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (blhLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutNEH;
-      LinearLayout nehLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout nehLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nehLayout == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup coordinateGroup = (RadioGroup) d_2.a(rootView, id);
+      RadioGroup coordinateGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (coordinateGroup == null) {
         break missingId;
       }
 
       id = R.id.radioResourceBLH;
-      AppCompatRadioButton blhRadioButton = (AppCompatRadioButton) d_2.a(rootView, id);
+      AppCompatRadioButton blhRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (blhRadioButton == null) {
         break missingId;
       }
 
       id = R.id.radioResourceNEH;
-      AppCompatRadioButton nehRadioButton = (AppCompatRadioButton) d_2.a(rootView, id);
+      AppCompatRadioButton nehRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (nehRadioButton == null) {
         break missingId;
       }
 
       id = R.id.select_coordinate_view;
-      SelectCoordinateView selectCoordinateView = (SelectCoordinateView) d_2.a(rootView, id);
+      SelectCoordinateView selectCoordinateView = (SelectCoordinateView) ViewBindings.findChildViewById(rootView, id);
       if (selectCoordinateView == null) {
         break missingId;
       }

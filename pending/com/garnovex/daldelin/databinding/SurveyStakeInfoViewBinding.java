@@ -18,14 +18,14 @@ import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.commonview.CustomAutoCompleteTextView;
 import com.garnovex.daldelin.commonview.UnFocusableScrollView;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind casts the given view to UnFocusableScrollView, so layout_survey_stake_info_view must keep
  * that as its root type.
  */
-public final class SurveyStakeInfoViewBinding implements c_2 {
+public final class SurveyStakeInfoViewBinding implements ViewBinding {
   @NonNull
   private final UnFocusableScrollView rootView;
 
@@ -113,37 +113,37 @@ public final class SurveyStakeInfoViewBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.btn_ts_height;
-      ImageView tsHeightButton = (ImageView) d_2.a(rootView, id);
+      ImageView tsHeightButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tsHeightButton == null) {
         break missingId;
       }
 
       id = R.id.etPointCode;
-      CustomAutoCompleteTextView pointCodeInput = (CustomAutoCompleteTextView) d_2.a(rootView, id);
+      CustomAutoCompleteTextView pointCodeInput = (CustomAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (pointCodeInput == null) {
         break missingId;
       }
 
       id = R.id.et_pointName;
-      CustomAutoCompleteTextView pointNameInput = (CustomAutoCompleteTextView) d_2.a(rootView, id);
+      CustomAutoCompleteTextView pointNameInput = (CustomAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (pointNameInput == null) {
         break missingId;
       }
 
       id = R.id.et_ts_height;
-      SkinCustomEdittext tsHeightEdit = (SkinCustomEdittext) d_2.a(rootView, id);
+      SkinCustomEdittext tsHeightEdit = (SkinCustomEdittext) ViewBindings.findChildViewById(rootView, id);
       if (tsHeightEdit == null) {
         break missingId;
       }
 
       id = R.id.ivSelectCode;
-      AppCompatImageView selectCodeIcon = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView selectCodeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectCodeIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_ts_height;
-      RelativeLayout tsHeightLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout tsHeightLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tsHeightLayout == null) {
         break missingId;
       }
@@ -153,25 +153,25 @@ public final class SurveyStakeInfoViewBinding implements c_2 {
       UnFocusableScrollView rootScrollView = (UnFocusableScrollView) rootView;
 
       id = R.id.recyclerview;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.til_pointCode;
-      TextInputLayout pointCodeLayout = (TextInputLayout) d_2.a(rootView, id);
+      TextInputLayout pointCodeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.til_pointName;
-      TextInputLayout pointNameLayout = (TextInputLayout) d_2.a(rootView, id);
+      TextInputLayout pointNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointNameLayout == null) {
         break missingId;
       }
 
       id = R.id.tvUnit;
-      AppCompatTextView unitText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView unitText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.library.configure.SurveyConfigManager;
 import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.garnovex.library.data.Coordinate;
@@ -210,7 +210,7 @@ public class CadLayerRenderer extends BaseLayer {
 
         dashedPaint = new Paint();
         // Dashes are 5 px on and 3 px off, starting 1 px into the pattern.
-        dashedPaint.setStrokeWidth(b1_2.b(2));
+        dashedPaint.setStrokeWidth(SizeUtils.dp2px(2));
         dashedPaint.setStyle(Paint.Style.STROKE);
         dashedPaint.setColor(Color.RED);
         PathEffect pathEffect = new DashPathEffect(new float[]{5, 3}, 1);
@@ -1651,7 +1651,7 @@ public class CadLayerRenderer extends BaseLayer {
 
         StaticLayout staticLayout = new StaticLayout(nehFormat, textPaint, 1000, Layout.Alignment.ALIGN_CENTER, 1.0F, 0.0F, true);
 
-        int iWorkMargin = b1_2.b(10);
+        int iWorkMargin = SizeUtils.dp2px(10);
 
         double[] nehdata = new double[]{north, east};
 

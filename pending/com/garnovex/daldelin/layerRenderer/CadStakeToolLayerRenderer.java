@@ -10,7 +10,7 @@ import android.text.TextPaint;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.curvelib.tagCurveNode;
 import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.garnovex.library.symbol.PointSymbol;
@@ -46,7 +46,7 @@ public class CadStakeToolLayerRenderer extends BaseLayer {
 
     private boolean ignoreHeight = false; //不关注高程
 
-    private final int offsetPx = b1_2.b(10); //偏移量
+    private final int offsetPx = SizeUtils.dp2px(10); //偏移量
     private boolean odaEnabled = false; //oda是否可用
 
     public CadStakeToolLayerRenderer(Context context, SurvMapView surveyMapView) {
@@ -156,7 +156,7 @@ public class CadStakeToolLayerRenderer extends BaseLayer {
         symbol.color = Color.parseColor("#FFA621");
 
         // 初始化笔并且设置字体大小
-        textPaint.setTextSize(b1_2.b(13));
+        textPaint.setTextSize(SizeUtils.dp2px(13));
         // 设置抗锯齿
         textPaint.setAntiAlias(true);
     }

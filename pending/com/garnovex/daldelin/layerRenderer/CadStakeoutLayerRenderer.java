@@ -9,7 +9,7 @@ import android.text.TextPaint;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.cadx.GePoint3d;
 import com.garnovex.curvelib.tagCurveNode;
 import com.garnovex.library.configure.SurveyConfigManager;
@@ -35,13 +35,13 @@ public class CadStakeoutLayerRenderer extends BaseLayer {
     @Nullable private tagCurveNode curveNode = null; //节点信息
     private final TextPaint textPaint = new TextPaint(); // 画笔
     private boolean pendingFlag = false;
-    private final int offsetPx = b1_2.b(10); //偏移量
+    private final int offsetPx = SizeUtils.dp2px(10); //偏移量
     private boolean visible = true; //坐标文本可见
 
     public CadStakeoutLayerRenderer(SurvMapView surveyMapView) {
         mapView = surveyMapView;
         // 初始化笔并且设置字体大小
-        textPaint.setTextSize(b1_2.b(13));
+        textPaint.setTextSize(SizeUtils.dp2px(13));
         // 设置抗锯齿
         textPaint.setAntiAlias(true);
     }

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.cadmap.CadMap;
 import com.garnovex.cadx.GePoint3d;
 import com.garnovex.library.configure.SurveyConfigInfo;
@@ -158,8 +158,8 @@ public class CurrentLocationLayerRenderer extends BaseLayer {
         circlePaint.setStrokeWidth(1);
         circlePaint.setColor(locationColor);
         circlePaint.setStyle(Paint.Style.FILL);
-        // Radius is b1_2.b(8.5 × sizeScale), e.g. b1_2.b(11.9) for size setting 2.
-        canvas.drawCircle(x, y, b1_2.b(8.5f * sizeScale), circlePaint);
+        // Radius is SizeUtils.dp2px(8.5 × sizeScale), e.g. SizeUtils.dp2px(11.9) for size setting 2.
+        canvas.drawCircle(x, y, SizeUtils.dp2px(8.5f * sizeScale), circlePaint);
 
         // The heading changes only when the position actually moved, so a stationary receiver
         // keeps its last arrow direction.
@@ -201,8 +201,8 @@ public class CurrentLocationLayerRenderer extends BaseLayer {
 
         // A 60° arc from 240° sweeps across the top of a circle of radius arrowRadius × sizeScale.
         // The line then runs to a tip arrowHeight × sizeScale straight above the centre, and close
-        // joins it back to the arc start. E.g. at scale 1 the arc radius is b1_2.b(14) and the tip
-        // is b1_2.b(27) up.
+        // joins it back to the arc start. E.g. at scale 1 the arc radius is SizeUtils.dp2px(14) and the tip
+        // is SizeUtils.dp2px(27) up.
         arrowPath.reset(); // 重置路径，确保箭头路径从零开始绘制
         // 计算箭头的边界矩形
         arcBounds.left = x - arrowRadius * sizeScale;
@@ -235,10 +235,10 @@ public class CurrentLocationLayerRenderer extends BaseLayer {
         // 初始化箭头路径及尺寸
 
         arrowPath = new Path();
-        strokeWidth = b1_2.b(2);             // 笔画宽度
+        strokeWidth = SizeUtils.dp2px(2);             // 笔画宽度
 
-        arrowRadius = b1_2.b(14);              // 箭头半径
-        arrowHeight = b1_2.b(27);             // 箭头高度
+        arrowRadius = SizeUtils.dp2px(14);              // 箭头半径
+        arrowHeight = SizeUtils.dp2px(27);             // 箭头高度
 
 
         // 初始化虚线画笔，用于绘制虚线

@@ -6,7 +6,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.u;
 import com.garnovex.library.configure.SoftwareConfigManager;
 import com.garnovex.library.data.Coordinate;
@@ -184,9 +184,9 @@ public class DistanceMeasureRenderer extends BaseLayer {
         }
         notifyListener(RendererContext.RendererState.START, rendererContext);
 
-        String tipText = d1_2.d(R.string.distance_measure_renderer_tip_select_start_poiont);
+        String tipText = StringUtils.getString(R.string.distance_measure_renderer_tip_select_start_poiont);
         if (!points.isEmpty()) {
-            tipText = d1_2.d(R.string.distance_measure_renderer_tip_select_next_poiont);
+            tipText = StringUtils.getString(R.string.distance_measure_renderer_tip_select_next_poiont);
         }
 
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.library.configure.SurveyConfigInfo;
 import com.garnovex.library.configure.SurveyConfigManager;
 import com.garnovex.library.device.DeviceConnectHelper;
@@ -120,7 +120,7 @@ public class LocationCompassRenderer extends BaseLayer implements IOrientationCo
 		paint.setStrokeWidth(1);
 		paint.setColor(color);
 		paint.setStyle(Paint.Style.FILL);
-		canvas.drawCircle(centreX, centreY,b1_2.b(scale*8.5f), paint);
+		canvas.drawCircle(centreX, centreY,SizeUtils.dp2px(scale*8.5f), paint);
 
 		// 计算方位角
 		double  distance2D = GeoUtils.distance2D(lastNorth,lastEast,SouthLocation.GetInstance().getNorth(),SouthLocation.GetInstance().getEast());
@@ -164,11 +164,11 @@ public class LocationCompassRenderer extends BaseLayer implements IOrientationCo
 	private void initPaints() {
         path = new Path();
 		strokeWidth = 2;
-		strokeWidth = b1_2.b(strokeWidth);
+		strokeWidth = SizeUtils.dp2px(strokeWidth);
 		radius = 14;
-		radius = b1_2.b(radius);
+		radius = SizeUtils.dp2px(radius);
 		arrowLength = 27;
-		arrowLength = b1_2.b(arrowLength);
+		arrowLength = SizeUtils.dp2px(arrowLength);
         dashPaint =new Paint();
         dashPaint.setStrokeWidth(2);
 		dashPaint.setColor(Color.BLACK);

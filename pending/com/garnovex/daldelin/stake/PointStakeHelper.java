@@ -16,8 +16,8 @@ import com.garnovex.daldelin.R;
 import com.garnovex.utils.GeoUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.i0_2;
-import io.reactivex.k0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class PointStakeHelper {
      * Sorts the list in place and emits its closest item. An empty list makes get(0) throw, and
      * that error is passed to the emitter.
      */
-    private static void findNearest(ArrayList<SurveyBaseItem> filteredList, double north, double east, k0_2 emitter) throws Exception {
+    private static void findNearest(ArrayList<SurveyBaseItem> filteredList, double north, double east, SingleEmitter emitter) throws Exception {
         try {
             Collections.sort(filteredList, (a, b) -> PointStakeHelper.compareByDistance(north, east, a, b));
             emitter.onSuccess(filteredList.get(0));
@@ -174,7 +174,7 @@ public class PointStakeHelper {
 
         double finalNorth = north;
         double finalEast = east;
-        i0_2.<SurveyBaseItem>A(emitter -> {
+        Single.<SurveyBaseItem>A(emitter -> {
             findNearest(filteredList, finalNorth, finalEast, emitter);
         }).c1(Schedulers.a())
                 .H0(AndroidSchedulers.mainThread())

@@ -68,8 +68,8 @@ import com.garnovex.ui.webview.SouthWebViewActivity;
 import entity.CoverItemDefs;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.i0_2;
-import io.reactivex.k0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 import java.util.Locale;
@@ -721,14 +721,14 @@ public class PointSaveActivity extends BaseActivity {
         // main thread and delivered back on it.
         if (!result) return;
 
-        mDisposable = i0_2.A(PointSaveActivity::loadMarkData)
-                .c1(io.reactivex.schedulers.b_2.a())
+        mDisposable = Single.A(PointSaveActivity::loadMarkData)
+                .c1(io.reactivex.schedulers.Schedulers.a())
                 .H0(AndroidSchedulers.mainThread())
                 .a1(this::onImageLoaded,
                         this::onImageLoadError);
     }
 
-    private static void loadMarkData(k0_2<byte[]> emitter) throws Exception {
+    private static void loadMarkData(SingleEmitter<byte[]> emitter) throws Exception {
         emitter.onSuccess(ImageMarkContract.createMarkData());
     }
 

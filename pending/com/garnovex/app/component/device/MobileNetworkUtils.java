@@ -13,8 +13,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.garnovex.app.component.decoder.DecoderManage;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceType;
@@ -38,7 +38,7 @@ public class MobileNetworkUtils {
         ThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                i0_2.l("Test=","进入强制使用移动网络方法");
+                LogUtils.e("Test=","进入强制使用移动网络方法");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     final ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkRequest.Builder builder = new NetworkRequest.Builder();
@@ -54,17 +54,17 @@ public class MobileNetworkUtils {
                                 // Binding the process sends every new socket over the cellular
                                 // network, not only sockets opened here.
                                 if (systemService.bindProcessToNetwork(network)) {
-                                    i0_2.l("Test=","已完成强制使用移动网络");
+                                    LogUtils.e("Test=","已完成强制使用移动网络");
                                 } else {
-                                    i0_2.l("Test=","切换失败，未完成强制使用移动网络");
+                                    LogUtils.e("Test=","切换失败，未完成强制使用移动网络");
                                 }
                             } else {
                                 // Pre-M counterpart of bindProcessToNetwork, with the same
                                 // process-wide effect.
                                 if (ConnectivityManager.setProcessDefaultNetwork(network)) {
-                                    i0_2.l("Test=","已完成强制使用移动网络");
+                                    LogUtils.e("Test=","已完成强制使用移动网络");
                                 } else {
-                                    i0_2.l("Test=","切换失败，未完成强制使用移动网络");
+                                    LogUtils.e("Test=","切换失败，未完成强制使用移动网络");
                                 }
                             }
                         }
@@ -79,7 +79,7 @@ public class MobileNetworkUtils {
 
     /**
      * Returns "" only when both serial numbers are empty; otherwise handSN, or receiverSN when
-     * d1_2.i(handSN) holds.
+     * StringUtils.isEmpty(handSN) holds.
      */
     public static String getDeviceSn(){
         String handSN = DecoderManage.getInstance().getSouthHand().getHandSN();
@@ -87,7 +87,7 @@ public class MobileNetworkUtils {
         if(TextUtils.isEmpty(handSN) && TextUtils.isEmpty(receiverSN)){
             return "";
         }else {
-            return d1_2.i(handSN)?receiverSN:handSN;
+            return StringUtils.isEmpty(handSN)?receiverSN:handSN;
         }
     }
 
@@ -114,15 +114,15 @@ public class MobileNetworkUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Passing null removes the binding, so the system default network applies again.
                 if (systemService.bindProcessToNetwork(null)) {
-                    i0_2.l("Test=", "已完成强制使用移动网络");
+                    LogUtils.e("Test=", "已完成强制使用移动网络");
                 } else {
-                    i0_2.l("Test=", "切换失败，未完成强制使用移动网络");
+                    LogUtils.e("Test=", "切换失败，未完成强制使用移动网络");
                 }
             } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 if (ConnectivityManager.setProcessDefaultNetwork(null)) {
-                    i0_2.l("Test=", "已完成强制使用移动网络");
+                    LogUtils.e("Test=", "已完成强制使用移动网络");
                 } else {
-                    i0_2.l("Test=", "切换失败，未完成强制使用移动网络");
+                    LogUtils.e("Test=", "切换失败，未完成强制使用移动网络");
                 }
             } else {
                 Intent intent = new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS);

@@ -2,7 +2,7 @@ package com.garnovex.daldelin.bradeLio.utils
 
 import config.AppConfig
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j1_2
+import com.blankj.utilcode.util.Utils
 import com.garnovex.device.bradelio.bean.BradeLioEnum
 import com.garnovex.library.common.DeviceFlags
 import com.garnovex.library.device.gnss.event.MainUINotify
@@ -263,7 +263,7 @@ fun setSurveySingle() {
     val deviceFlags = DeviceFlags
     // Airborne builds continue only on the special device, and non-airborne Android stations never
     // switch.
-    if (deviceFlags.isAirborne && !deviceFlags.isSpecialDevice(j1_2.a())) return
+    if (deviceFlags.isAirborne && !deviceFlags.isSpecialDevice(Utils.getApp())) return
     if (!deviceFlags.isAirborne && BradeLioDeviceHelper.getInstance().isAndroidTs) return
     // This acts only on robotic stations and only when the type changes. The settings, view model
     // and instrument are updated in that order.
@@ -292,7 +292,7 @@ private fun canUseRobot(instviewmodel: InstViewModel): Boolean {
  */
 fun setSurveyTrack() {
     val deviceFlags = DeviceFlags
-    if (deviceFlags.isAirborne && !deviceFlags.isSpecialDevice(j1_2.a())) return
+    if (deviceFlags.isAirborne && !deviceFlags.isSpecialDevice(Utils.getApp())) return
     if (!deviceFlags.isAirborne && BradeLioDeviceHelper.getInstance().isAndroidTs) return
     if (StationSettings.current.surveyType != BradeLioEnum.surveyTypeEnum.survey_track.value && BradeLioDeviceHelper.getInstance().isRobotTs) {
         StationSettings.current.surveyType = BradeLioEnum.surveyTypeEnum.survey_track.value
@@ -304,13 +304,13 @@ fun setSurveyTrack() {
 fun recordNewRun() {
     // This reports only when generationType is -1, sending the last position and the run counter
     // as "runs<n>".
-    if (RegisterManager3.getInstance(j1_2.a()).generationType != -1) return
-    RegisterManager3.getInstance(j1_2.a()).reportLocation(
+    if (RegisterManager3.getInstance(Utils.getApp()).generationType != -1) return
+    RegisterManager3.getInstance(Utils.getApp()).reportLocation(
         ProgramConfigWrapper.GetInstance(null).lastLatitude,
         ProgramConfigWrapper.GetInstance(null).lastLongitude,
         "",
         "runs" + RegisterUtils.readCounter(),
         ProgramConfigWrapper.GetInstance(null).languageMode,
-        RegisterManager3.getInstance(j1_2.a()).machineId,
+        RegisterManager3.getInstance(Utils.getApp()).machineId,
     )
 }

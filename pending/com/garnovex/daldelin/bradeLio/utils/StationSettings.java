@@ -3,7 +3,7 @@ package com.garnovex.daldelin.bradeLio.utils;
 import settings.UnitSettings;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.library.configure.SoftwareConfigManager;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
@@ -34,7 +34,7 @@ public class StationSettings {
                 tsServiceProvider.sendCommand(command);
             }
         }else{
-            String tip = j1_2.a().getString(R.string.ConnectDeviceTips);
+            String tip = Utils.getApp().getString(R.string.ConnectDeviceTips);
             ToastUtils.V(tip);
         }
     }

@@ -2,7 +2,7 @@ package com.garnovex.daldelin.bradeLio.viewmodel;
 
 import static com.garnovex.daldelin.bradeLio.utils.BradeLioUnits.unitConfig;
 
-import androidx.annotation.g1_2;
+import androidx.annotation.UiThread;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
@@ -289,7 +289,7 @@ public class InstViewModel extends ViewModel {
     }
 
 
-    @g1_2
+    @UiThread
     public void resetCoverOperation() {
         coverOperationState.set(coverOperation.empty);
     }

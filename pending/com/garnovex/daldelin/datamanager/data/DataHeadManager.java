@@ -1,6 +1,6 @@
 package com.garnovex.daldelin.datamanager.data;
 
-import androidx.annotation.g0_2;
+import androidx.annotation.StringRes;
 
 import com.blankj.utilcode.util.Utils;
 import com.garnovex.daldelin.datamanager.data.dataheadconfig.DataHeadBean;
@@ -185,7 +185,7 @@ public class DataHeadManager {
      * The first registration of a name wins. A duplicate returns false and leaves the existing
      * title and extra value untouched.
      */
-    public boolean addHead(@g0_2 int headNameResId, int extraValue, DataHeadBean dataHeadBean) {
+    public boolean addHead(@StringRes int headNameResId, int extraValue, DataHeadBean dataHeadBean) {
         String uniqueHeadName = dataHeadBean.getUniqueDataHeadName();
         if (headBeans.containsKey(uniqueHeadName)) {
             return false;

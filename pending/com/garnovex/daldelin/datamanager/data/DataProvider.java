@@ -1,6 +1,6 @@
 package com.garnovex.daldelin.datamanager.data;
 
-import androidx.annotation.g0_2;
+import androidx.annotation.StringRes;
 
 import com.garnovex.library.database.greendao.SurveyBaseItem;
 
@@ -22,7 +22,7 @@ public interface DataProvider {
     /**
      * 获取对应数据头字段icon
      */
-    @g0_2
+    @StringRes
     int getDataResId(String uniqueHeadName, SurveyBaseItem surveyBaseItems);
     /**
      * 预加载数据

@@ -1,6 +1,6 @@
 package com.garnovex.daldelin.datamanager.pointlibrary;
 
-import androidx.annotation.g0_2;
+import androidx.annotation.StringRes;
 
 import com.garnovex.daldelin.datamanager.importexport.ImportEntry;
 import com.garnovex.daldelin.datamanager.importexport.ImportHandler;
@@ -171,7 +171,7 @@ public class ExportFormatManager extends ImportRegistry {
      * @param bean      配置
      * @param sortOrder 排序索引
      */
-    public String saveFormat(@g0_2 int sortOrder, FileFormatBean bean) {
+    public String saveFormat(@StringRes int sortOrder, FileFormatBean bean) {
         // 添加到文件导出配置
         return saveFormatWithDriver(sortOrder, bean, new TextExporter());
     }
@@ -181,7 +181,7 @@ public class ExportFormatManager extends ImportRegistry {
      * registered list; any other source, including an unknown one, is added as custom. A null
      * driver still persists the bean, and lookups then rely on getHandler's fallback.
      */
-    public String saveFormatWithDriver(@g0_2 int sortOrder, FileFormatBean bean, ImportHandler driver) {
+    public String saveFormatWithDriver(@StringRes int sortOrder, FileFormatBean bean, ImportHandler driver) {
         if(bean == null){
             return null;
         }

@@ -1,6 +1,6 @@
 package com.garnovex.daldelin.datamanager.pointlibrary;
 
-import androidx.annotation.g0_2;
+import androidx.annotation.StringRes;
 
 import com.garnovex.daldelin.datamanager.importexport.FileImportFormatType;
 import com.garnovex.daldelin.datamanager.importexport.ImportEntry;
@@ -162,7 +162,7 @@ public class ImportFormatManager extends ImportRegistry {
      * @param bean      配置
      * @param sortOrder 排序索引
      */
-    public String saveFormat(@g0_2 int sortOrder, FileFormatBean bean) {
+    public String saveFormat(@StringRes int sortOrder, FileFormatBean bean) {
         // 添加到文件导入配置
         return saveFormatWithDriver(sortOrder, bean, new CustomFileImportDriver());
     }
@@ -171,7 +171,7 @@ public class ImportFormatManager extends ImportRegistry {
      * A null bean returns null with no config change. REGISTER source goes to the registered list
      * and every other source is added as custom. The config is saved even when driver is null.
      */
-    public String saveFormatWithDriver(@g0_2 int sortOrder, FileFormatBean bean, ImportHandler driver) {
+    public String saveFormatWithDriver(@StringRes int sortOrder, FileFormatBean bean, ImportHandler driver) {
         if (bean == null) {
             return null;
         }

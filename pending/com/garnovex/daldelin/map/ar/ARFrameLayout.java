@@ -28,7 +28,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.garnovex.cadx.DbObjectId;
 import com.garnovex.curvelib.tagStakeResult;
 import com.garnovex.library.common.AppContextHelper;
@@ -902,10 +902,10 @@ public abstract  class ARFrameLayout extends RelativeLayout {
                     layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
                     layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
                 }else{
-                    layoutParams.width = x0_2.i();
+                    layoutParams.width = ScreenUtils.getScreenWidth();
                     // 16:9 from the width, with integer division, e.g. 1920 gives 1080 and 1080
                     // gives 607.
-                    layoutParams.height = x0_2.i() * 1080 / 1920;
+                    layoutParams.height = ScreenUtils.getScreenWidth() * 1080 / 1920;
                     // Only the far layout updates layoutWidthRef and layoutHeight. The AR layout
                     // leaves the last values for scaleWidthRef and scaleYToView.
                     layoutWidthRef = layoutParams.width;
@@ -1055,7 +1055,7 @@ public abstract  class ARFrameLayout extends RelativeLayout {
     }
 
     private void adjustRightLayoutMargin() {
-        int screenHeight = x0_2.g();
+        int screenHeight = ScreenUtils.getScreenHeight();
         int baseMargin = (int) (getResources().getDisplayMetrics().density * 180);
 
         // E.g. a 2400 px screen at density 3 gives 1200 - 540 = 660. Smaller screens are clamped

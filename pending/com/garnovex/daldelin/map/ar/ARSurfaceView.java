@@ -22,7 +22,7 @@ import android.view.SurfaceView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.curvelib.tagStakeResult;
 import com.garnovex.library.configure.SurveyConfigManager;
 import com.garnovex.library.util.ConverterUtils;
@@ -227,14 +227,14 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         canvas.save();
 
         String desc = String.format("%.3f m", calculateDistance);
-        float textWidth = textPaint.measureText(desc) + b1_2.b(30) + b1_2.b(15) + b1_2.b(5) + b1_2.b(5);
+        float textWidth = textPaint.measureText(desc) + SizeUtils.dp2px(30) + SizeUtils.dp2px(15) + SizeUtils.dp2px(5) + SizeUtils.dp2px(5);
         // Below 0.05 m the arrows and the offset label give way to a green circle at the target.
         if (calculateDistance >= 0.05) {
             textPaint.setColor(0xFFF6F6F6);
             canvas.rotate((float) azimuth, cx1, cy1);
             // Number of arrow heads, capped at 3. It is computed before the fit check, and the
             // arrows use it in both branches.
-            int count = Math.min(b1_2.g((float) (lintStrDistance - textWidth + b1_2.b(45))) / 60, 3);
+            int count = Math.min(SizeUtils.g((float) (lintStrDistance - textWidth + SizeUtils.dp2px(45))) / 60, 3);
             if (lintStrDistance > textWidth) {
                 canvas.save();
                 // Extra quarter turn about the current point, so the label runs along the
@@ -252,12 +252,12 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
                 // Below it, the label sits past the arrows. For example, count 2 and textWidth 200
                 // give move = 4*40 + 48 + 200 = 408.
                 if (calculateDistance >= ThresholdDistance) {
-                    canvas.drawRoundRect(new RectF(cx1 - (float) lintStrDistance + b1_2.b(15), cy1 - 30, cx1 - (float) lintStrDistance + textWidth - b1_2.b(10), cy1 + 30), 20, 20, linePaint);
-                    canvas.drawText(desc, cx1 - (float) lintStrDistance + b1_2.b(20), cy1 + 15, textPaint);
+                    canvas.drawRoundRect(new RectF(cx1 - (float) lintStrDistance + SizeUtils.dp2px(15), cy1 - 30, cx1 - (float) lintStrDistance + textWidth - SizeUtils.dp2px(10), cy1 + 30), 20, 20, linePaint);
+                    canvas.drawText(desc, cx1 - (float) lintStrDistance + SizeUtils.dp2px(20), cy1 + 15, textPaint);
                 } else {
                     float move = (count + 2) * 40 + 48 + (int) textWidth;
-                    canvas.drawRoundRect(new RectF(cx1 - move + b1_2.b(15), cy1 - 30, cx1 - move + textWidth - b1_2.b(10), cy1 + 30), 20, 20, linePaint);
-                    canvas.drawText(desc, cx1 - move + b1_2.b(25), cy1 + 15, textPaint);
+                    canvas.drawRoundRect(new RectF(cx1 - move + SizeUtils.dp2px(15), cy1 - 30, cx1 - move + textWidth - SizeUtils.dp2px(10), cy1 + 30), 20, 20, linePaint);
+                    canvas.drawText(desc, cx1 - move + SizeUtils.dp2px(25), cy1 + 15, textPaint);
                 }
                 canvas.restore();
             } else {
@@ -269,11 +269,11 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
                 linePaint.setStyle(Paint.Style.FILL);//设置填满
                 linePaint.setColor(0x800186FC);
                 if (cx <= cx1) {
-                    canvas.drawRoundRect(new RectF(cx + b1_2.b(25), cy - b1_2.b(10), cx + textWidth - b1_2.b(20), cy + b1_2.b(10)), 20, 20, linePaint);
-                    canvas.drawText(desc, cx + b1_2.b(30), cy + b1_2.b(5), textPaint);
+                    canvas.drawRoundRect(new RectF(cx + SizeUtils.dp2px(25), cy - SizeUtils.dp2px(10), cx + textWidth - SizeUtils.dp2px(20), cy + SizeUtils.dp2px(10)), 20, 20, linePaint);
+                    canvas.drawText(desc, cx + SizeUtils.dp2px(30), cy + SizeUtils.dp2px(5), textPaint);
                 } else {
-                    canvas.drawRoundRect(new RectF(cx - b1_2.b(25) - textWidth + b1_2.b(45), cy - b1_2.b(10), cx - b1_2.b(25), cy + b1_2.b(10)), 20, 20, linePaint);
-                    canvas.drawText(desc, cx - b1_2.b(30) - textWidth + b1_2.b(55), cy + b1_2.b(5), textPaint);
+                    canvas.drawRoundRect(new RectF(cx - SizeUtils.dp2px(25) - textWidth + SizeUtils.dp2px(45), cy - SizeUtils.dp2px(10), cx - SizeUtils.dp2px(25), cy + SizeUtils.dp2px(10)), 20, 20, linePaint);
+                    canvas.drawText(desc, cx - SizeUtils.dp2px(30) - textWidth + SizeUtils.dp2px(55), cy + SizeUtils.dp2px(5), textPaint);
                 }
                 canvas.restore();
             }
@@ -285,7 +285,7 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
             linePaint.setColor(0x6A00FF00);
             linePaint.setStyle(Paint.Style.FILL);//设置填满
             linePaint.setAntiAlias(true);
-            canvas.drawCircle(cx, cy, b1_2.b(30), linePaint);
+            canvas.drawCircle(cx, cy, SizeUtils.dp2px(30), linePaint);
             linePaint.setStyle(Paint.Style.FILL);//设置填满
             linePaint.setAntiAlias(true);
             linePaint.setColor(0x800186FC);
@@ -293,8 +293,8 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
             // Same cancellation as above, so the label over the circle stays upright.
             canvas.rotate((float) -azimuth, cx1, cy1);
             textPaint.setColor(0xFFF6F6F6);
-            canvas.drawRoundRect(new RectF(cx - (textWidth - b1_2.b(45)) / 2, cy - b1_2.b(55), cx + (textWidth - b1_2.b(45)) / 2, cy - b1_2.b(35)), 20, 20, linePaint);
-            canvas.drawText(desc, cx - ((textWidth - b1_2.b(45)) / 2 - b1_2.b(5)), cy - b1_2.b(39), textPaint);
+            canvas.drawRoundRect(new RectF(cx - (textWidth - SizeUtils.dp2px(45)) / 2, cy - SizeUtils.dp2px(55), cx + (textWidth - SizeUtils.dp2px(45)) / 2, cy - SizeUtils.dp2px(35)), 20, 20, linePaint);
+            canvas.drawText(desc, cx - ((textWidth - SizeUtils.dp2px(45)) / 2 - SizeUtils.dp2px(5)), cy - SizeUtils.dp2px(39), textPaint);
             canvas.restore();
         }
         canvas.restore();
@@ -319,18 +319,18 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         linePaint.setColor(-com.garnovex.main.R.id.layoutSaveType);
         linePaint.setStyle(Paint.Style.FILL);//设置填满
         textPaint.setTextSize(spToPx(context, 16));
-        float filletWidth = distanceTextWidth + b1_2.b(80);
-        float filletHeight = b1_2.b(44);
+        float filletWidth = distanceTextWidth + SizeUtils.dp2px(80);
+        float filletHeight = SizeUtils.dp2px(44);
         float filletLeft = (viewWidth - filletWidth) / 2;
-        float filletTop = viewHeight - filletHeight - b1_2.b(20);
+        float filletTop = viewHeight - filletHeight - SizeUtils.dp2px(20);
         float distanceTextHeight = filletTop + filletHeight / 2 + textPaint.descent();
         // Text too wide for the view: break the line after the name
-        if (distanceTextWidth > viewWidth - b1_2.b(60)) {
+        if (distanceTextWidth > viewWidth - SizeUtils.dp2px(60)) {
             // Four padding characters are replaced by a newline, and the width is clamped to the
             // view minus side margins.
             targetDistance = String.format(context.getString(R.string.visual_loft_target_and_distance), abbreviateName(stakeResult.getName()) + "\n", ConverterUtils.getLengthFromMeterWithUnit(stakeResult.getDistance()));
-            distanceTextWidth = viewWidth - b1_2.b(80);
-            filletWidth = viewWidth - b1_2.b(60);
+            distanceTextWidth = viewWidth - SizeUtils.dp2px(80);
+            filletWidth = viewWidth - SizeUtils.dp2px(60);
             filletLeft = (viewWidth - filletWidth) / 2;
         }
         canvas.drawRoundRect(filletLeft, filletTop, filletLeft + filletWidth, filletTop + filletHeight, 20, 20, linePaint);
@@ -343,7 +343,7 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
             String tips = getContext().getString(R.string.keep_degree_for_device);
             float textWidth1 = textPaint.measureText(tips);
             textPaint.setColor(Color.RED);
-            canvas.drawText(tips, (viewWidth - textWidth1) / 2, b1_2.b(150), textPaint);
+            canvas.drawText(tips, (viewWidth - textWidth1) / 2, SizeUtils.dp2px(150), textPaint);
 
         }
     }
@@ -368,7 +368,7 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
      * thread.
      */
     private void drawArrowHead(Canvas canvas, float placeX, float placeY, int count) {
-        int countMove = count * b1_2.b(40);
+        int countMove = count * SizeUtils.dp2px(40);
         Paint arrowHeadPaint = new Paint();
         arrowHeadPaint.setStyle(Paint.Style.FILL);
         arrowHeadPaint.setStrokeWidth(2);
@@ -376,21 +376,21 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         arrowHeadPaint.setColor(0xFFF6F6F6);
         arrowHeadPaint.setPathEffect(new CornerPathEffect(4));
         path.reset();
-        path.moveTo(placeX, placeY - b1_2.b(48) - countMove);
-        path.lineTo(placeX - b1_2.b(36), placeY - b1_2.b(12) - countMove);
-        path.lineTo(placeX - b1_2.b(24), placeY - b1_2.b(12) - countMove);
-        path.lineTo(placeX, placeY - b1_2.b(36) - countMove);
-        path.lineTo(placeX + b1_2.b(24), placeY - b1_2.b(12) - countMove);
-        path.lineTo(placeX + b1_2.b(36), placeY - b1_2.b(12) - countMove);
+        path.moveTo(placeX, placeY - SizeUtils.dp2px(48) - countMove);
+        path.lineTo(placeX - SizeUtils.dp2px(36), placeY - SizeUtils.dp2px(12) - countMove);
+        path.lineTo(placeX - SizeUtils.dp2px(24), placeY - SizeUtils.dp2px(12) - countMove);
+        path.lineTo(placeX, placeY - SizeUtils.dp2px(36) - countMove);
+        path.lineTo(placeX + SizeUtils.dp2px(24), placeY - SizeUtils.dp2px(12) - countMove);
+        path.lineTo(placeX + SizeUtils.dp2px(36), placeY - SizeUtils.dp2px(12) - countMove);
         path.close();
         canvas.drawPath(path, arrowHeadPaint);
         path.reset();
-        path.moveTo(placeX, placeY - b1_2.b(46.5f) - countMove);
-        path.lineTo(placeX - b1_2.b(33.5f), placeY - b1_2.b(13.5f) - countMove);
-        path.lineTo(placeX - b1_2.b(24.5f), placeY - b1_2.b(13.5f) - countMove);
-        path.lineTo(placeX, placeY - b1_2.b(37.5f) - countMove);
-        path.lineTo(placeX + b1_2.b(24.5f), placeY - b1_2.b(13.5f) - countMove);
-        path.lineTo(placeX + b1_2.b(33.5f), placeY - b1_2.b(13.5f) - countMove);
+        path.moveTo(placeX, placeY - SizeUtils.dp2px(46.5f) - countMove);
+        path.lineTo(placeX - SizeUtils.dp2px(33.5f), placeY - SizeUtils.dp2px(13.5f) - countMove);
+        path.lineTo(placeX - SizeUtils.dp2px(24.5f), placeY - SizeUtils.dp2px(13.5f) - countMove);
+        path.lineTo(placeX, placeY - SizeUtils.dp2px(37.5f) - countMove);
+        path.lineTo(placeX + SizeUtils.dp2px(24.5f), placeY - SizeUtils.dp2px(13.5f) - countMove);
+        path.lineTo(placeX + SizeUtils.dp2px(33.5f), placeY - SizeUtils.dp2px(13.5f) - countMove);
         path.close();
         arrowHeadPaint.setColor(0xFF0186FC);
         canvas.drawPath(path, arrowHeadPaint);

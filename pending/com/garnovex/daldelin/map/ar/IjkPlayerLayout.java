@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.garnovex.library.device.gnss.DeviceParManage;
 import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.gnss.callback.ConnectListener;
@@ -127,7 +127,7 @@ public class IjkPlayerLayout extends RelativeLayout {
             player.setOnVideoSizeChangedListener(new IMediaPlayer.OnVideoSizeChangedListener() {
                 @Override
                 public void onVideoSizeChanged(IMediaPlayer mediaPlayer, int width, int height, int sarNum, int sarDen) {
-                    i0_2.l(width, height, sarNum, sarDen);
+                    LogUtils.e(width, height, sarNum, sarDen);
                     if (playerListener != null) playerListener.onVideoSizeChanged2(mediaPlayer);
                 }
             });
@@ -178,10 +178,10 @@ public class IjkPlayerLayout extends RelativeLayout {
         });
 
         FrameLayout.LayoutParams mLayoutParams = (FrameLayout.LayoutParams) surfaceView.getLayoutParams();
-        mLayoutParams.width = x0_2.i();
+        mLayoutParams.width = ScreenUtils.getScreenWidth();
         // Height is 640/960 of the width, multiplied before the integer divide. For example, width
         // 960 gives 640 and width 1080 gives 720. The cast requires FrameLayout parent params.
-        mLayoutParams.height = x0_2.i() * 640 / 960;
+        mLayoutParams.height = ScreenUtils.getScreenWidth() * 640 / 960;
         surfaceView.setLayoutParams(mLayoutParams);
     }
 

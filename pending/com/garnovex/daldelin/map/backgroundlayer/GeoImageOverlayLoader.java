@@ -3,7 +3,7 @@ package com.garnovex.daldelin.map.backgroundlayer;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.garnovex.library.coordinatesystem.WKT2CoordinateReferenceSystem;
@@ -290,7 +290,7 @@ public class GeoImageOverlayLoader {
         dataset.delete();
         copyFormattedDataSet.delete();
 
-        i0_2.o("坐标", "左上角坐标 东 " + begin[0] + ", 北 " + begin[1] + "  右下角坐标  东 " + end[0] + ", 北 " + end[1]);
+        LogUtils.o("坐标", "左上角坐标 东 " + begin[0] + ", 北 " + begin[1] + "  右下角坐标  东 " + end[0] + ", 北 " + end[1]);
         //将角点坐标转换为经纬度
 
         double[] targetPoint_start = convertCoordinate(proj,begin[1],begin[0]);

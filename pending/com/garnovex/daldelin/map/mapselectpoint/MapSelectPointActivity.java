@@ -15,11 +15,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.g1_2;
-import androidx.annotation.i1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.WorkerThread;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.cadx.GePoint3d;
 import com.garnovex.cadx.OsnapMode;
 import com.garnovex.cadx.PaletteType;
@@ -72,8 +72,8 @@ import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import config.AppConfig;
 import app.entity.NamedRecord;
 
-import io.reactivex.i0_2;
-import io.reactivex.k0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
     public MapSelectPointActivity() {
         super();
 
-        pickRadius = b1_2.b(30.0F);
+        pickRadius = SizeUtils.dp2px(30.0F);
         // Runs on the main looper. Message 14 carries the bottom button state under "ButtonStatus"
         // (default off) and is consumed. Message 11 opens the settings and still returns false.
         handler = new Handler(Looper.getMainLooper(), msg -> {
@@ -308,7 +308,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
      * Query errors go to the emitter, and the UI shows them as a missing point.
      */
     private void queryPointInBackground(String text,
-                                        k0_2<SurveyBaseItem> emitter) throws Exception {
+                                        SingleEmitter<SurveyBaseItem> emitter) throws Exception {
         try {
             emitter.onSuccess(queryPointByName2(text));
         } catch (Exception e) {
@@ -584,13 +584,13 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         showLoadingDialog(R.string.plz_hold_on);
         // The database query runs on a background scheduler and the result is handled on the
         // Android main thread. The subscription is stored in mDisposable.
-        mDisposable = i0_2.<SurveyBaseItem>A(emitter -> queryPointInBackground(str, emitter))
-                .c1(io.reactivex.schedulers.b_2.d())
-                .H0(io.reactivex.android.schedulers.a_2.c())
+        mDisposable = LogUtils.<SurveyBaseItem>A(emitter -> queryPointInBackground(str, emitter))
+                .c1(io.reactivex.schedulers.Schedulers.io())
+                .H0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a1(this::onQueryPointSuccess, this::onQueryPointError);
     }
 
-    @i1_2
+    @WorkerThread
     @Nullable
     private SurveyBaseItem queryPointByName2(@NonNull String name) {
         return GreenDaoManager.getInstance()
@@ -654,7 +654,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         }
     }
 
-    @g1_2
+    @UiThread
     private void undoLastPoint() {
         // Undo only applies when multi-select is on. An empty list is left untouched.
         if (!multiSelect) {
@@ -738,7 +738,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
                 mapCover.getCommandRunnable().setCadVisible(true);
             } else {
                 showTipsInfo(getString(R.string.OpenFileFail));
-                com.blankj.utilcode.util.i0_2.l("Test=", "SouthCadException:" + exception.code());
+                com.blankj.utilcode.util.LogUtils.e("Test=", "SouthCadException:" + exception.code());
             }
 
             leftToolBar.refresh();

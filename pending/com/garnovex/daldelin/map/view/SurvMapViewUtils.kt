@@ -275,7 +275,7 @@ private fun SurvMapView.addWmsLayers(item: MapServiceConfigItem, wmsEndpoint: WM
         // The transparent loading background stops unloaded WMS tiles from hiding what lies
         // beneath them.
         wmsOverlay.loadingBackgroundColor = Color.TRANSPARENT
-        engineListener.folderOverlay?.add(wmsOverlay)
+        engineListener.customLayer?.add(wmsOverlay)
     }
     // 隐藏底图瓦片层，只显示 WMS 图层
     tileSourceType = MapView.TileSourceType.TS_BLANK
@@ -325,7 +325,7 @@ fun SurvMapView.applyMapConfig() {
             if (engineType == MapViewEngine.EngineType.OPEN_STREET_MAP) {
                 // Overlays from earlier WMS layers are cleared only on the OpenStreetMap engine.
                 // Offline and custom maps apply only on that engine.
-                engineListener.folderOverlay?.items?.clear()
+                engineListener.customLayer?.items?.clear()
             }
             // A null online type falls back to the empty map.
             val onlineMapType = mapConfig.onlineMapType ?: OnlineMapType.OnlineMapEmpty
@@ -333,13 +333,13 @@ fun SurvMapView.applyMapConfig() {
         }
         MapType.OfflineMap -> {
             if (engineType == MapViewEngine.EngineType.OPEN_STREET_MAP) {
-                engineListener.folderOverlay?.items?.clear()
+                engineListener.customLayer?.items?.clear()
                 applyOfflineMap(mapConfig.offlineMapName)
             }
         }
         MapType.CustomMap -> {
             if (engineType == MapViewEngine.EngineType.OPEN_STREET_MAP) {
-                engineListener.folderOverlay?.items?.clear()
+                engineListener.customLayer?.items?.clear()
                 applyCustomMap(mapConfig.customMapName, mapConfig.customMapList)
             }
         }

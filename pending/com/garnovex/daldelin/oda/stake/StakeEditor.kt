@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.util.Pair
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d1_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.garnovex.cadmap.CadMap
 import com.garnovex.cadx.DbArcEntity
 import com.garnovex.cadx.DbCircleEntity
@@ -23,9 +23,9 @@ import com.garnovex.daldelin.oda.utils.CadCalculateUtil
 import com.garnovex.daldelin.oda.utils.CadRoadStakeManager
 import com.garnovex.daldelin.oda.utils.CoordinateHistory
 import com.garnovex.daldelin.oda.utils.OdaCadHelper
-import io.reactivex.android.schedulers.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.b_2
+import io.reactivex.schedulers.Schedulers
 import org.locationtech.jts.geom.Coordinate
 import org.locationtech.jts.geom.GeometryFactory
 
@@ -89,15 +89,15 @@ class StakeEditor(
                 // A successful save sets this to Double.MIN_VALUE, while cancelEdit sets it to
                 // 0.0.
                 editor.stateManager.addLength = Double.MIN_VALUE
-                ToastUtils.W(d1_2.d(R.string.global_save_success))
+                ToastUtils.W(StringUtils.getString(R.string.global_save_success))
                 ScFunction.clearSelection()
             } else {
-                ToastUtils.W(d1_2.d(R.string.global_save_fail))
+                ToastUtils.W(StringUtils.getString(R.string.global_save_fail))
             }
         }
 
         private fun onSaveError(e: Throwable) {
-            ToastUtils.W(d1_2.d(R.string.global_save_fail))
+            ToastUtils.W(StringUtils.getString(R.string.global_save_fail))
         }
     }
 
@@ -302,8 +302,8 @@ class StakeEditor(
             && !TextUtils.equals("AcDbPolyline", mTypeName)
             && !TextUtils.equals("AcDb3dPolyline", mTypeName)
         ) {
-            ToastUtils.W(d1_2.d(R.string.do_not_support_content))
-            i0_2.l("Test=", "不支持的类型:$mTypeName")
+            ToastUtils.W(StringUtils.getString(R.string.do_not_support_content))
+            LogUtils.e("Test=", "不支持的类型:$mTypeName")
             return
         }
 
@@ -315,9 +315,9 @@ class StakeEditor(
             Handler(Looper.getMainLooper()).post {
                 openEntityEditor(editor, mTypeName)
             }
-            ToastUtils.W(d1_2.d(R.string.success_tip))
+            ToastUtils.W(StringUtils.getString(R.string.success_tip))
         } else {
-            ToastUtils.W(d1_2.d(R.string.global_edit_fail))
+            ToastUtils.W(StringUtils.getString(R.string.global_edit_fail))
         }
     }
 
@@ -358,8 +358,8 @@ class StakeEditor(
             stateManager.selectVertices!!,
             stateManager.extendedPoint!!
         )
-            .c1(b_2.d())
-            .H0(a_2.c())
+            .c1(Schedulers.io())
+            .H0(AndroidSchedulers.mainThread())
             .a1(
                 { pair -> onSaveResult(editor, pair) },
                 { e -> onSaveError(e) }
@@ -401,8 +401,8 @@ class StakeEditor(
                 }
                 if (listOf("AcDbLine", "AcDbPolyline", "AcDb3dPolyline")
                         .none { it == mTypeName }) {
-                    ToastUtils.W(d1_2.d(R.string.do_not_support_content))
-                    i0_2.l("Test=", "不支持的类型:$mTypeName")
+                    ToastUtils.W(StringUtils.getString(R.string.do_not_support_content))
+                    LogUtils.e("Test=", "不支持的类型:$mTypeName")
                     return
                 }
                 selectEntity(mTypeName, currentSelectedId)

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.g1_2;
+import androidx.annotation.UiThread;
 
 import com.garnovex.cadx.BaseObjectArray;
 import com.garnovex.cadx.Db2dPolylineEntity;
@@ -676,7 +676,7 @@ public class CadCalculateUtil {
    *
    * @param endPnt 替换最后一个顶点的点
    */
-  @g1_2
+  @UiThread
   public static Single<Pair<Boolean, DbObjectId>> replaceEntityGeometry(@NonNull GeometryFactory factory,
                                                                         @NonNull String type,
                                                                         @NonNull DbObjectId cadId,

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.garnovex.cadmap.CadMap;
 import com.garnovex.cadx.BaseObject;
 import com.garnovex.cadx.Db2dPolylineEntity;
@@ -140,7 +140,7 @@ public class CadEntityUtils {
                     // Posted to the UI thread so the toast can be shown even when this runs on a
                     // worker thread.
                     ThreadUtils.runOnUiThread(() -> showUnsupportedToast(objId));
-                    i0_2.l("Test=", "不支持的类型:" + ScFunction.getTypeName(objId));
+                    LogUtils.e("Test=", "不支持的类型:" + ScFunction.getTypeName(objId));
                     succeed = false;
                     break;
             }

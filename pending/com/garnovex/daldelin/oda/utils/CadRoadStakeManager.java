@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.cadmap.CadMap;
 import com.garnovex.cadx.Db2dPolylineEntity;
 import com.garnovex.cadx.Db3dPolylineEntity;
@@ -187,7 +187,7 @@ public class CadRoadStakeManager {
         symbolStyle = new TextSymbol();
         symbolStyle.textColor = Color.BLACK;
         settingOutResult = new SettingOutResult();
-        linePaint.setStrokeWidth(b1_2.b(2.0F));
+        linePaint.setStrokeWidth(SizeUtils.dp2px(2.0F));
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setPathEffect(new DashPathEffect(new float[]{5.0F, 3.0F}, 1.0F));
         textPaint = new Paint();

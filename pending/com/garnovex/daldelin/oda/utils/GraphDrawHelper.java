@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.n1_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.garnovex.cadx.DbObjectId;
 import com.garnovex.cadx.DbObjectIdArray;
 import com.garnovex.cadx.LayerTable;
@@ -1126,7 +1126,7 @@ public class GraphDrawHelper implements ISurveyGraphHelper
                 // beforeInsertPointDataToDB does nothing.
                 if (!ARManager.getInstance().isLaserOpen())
                 {
-                    n1_2.d(() -> forwardInsertedPoint(item));
+                    ThreadUtils.d(() -> forwardInsertedPoint(item));
                 }
             }
         });
@@ -1532,7 +1532,7 @@ public class GraphDrawHelper implements ISurveyGraphHelper
             if (toolbar.getCurrentBoxGirdCode().size() < codeBox.getLineNum())
             {
                 //提示得控制码
-                ToastUtils.V(d1_2.d(R.string.auto_multiply_survey_code_less_tip));
+                ToastUtils.V(StringUtils.getString(R.string.auto_multiply_survey_code_less_tip));
                 return false;
             } else
             {

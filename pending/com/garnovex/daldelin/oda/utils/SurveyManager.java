@@ -4,12 +4,12 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.annotation.i1_2;
+import androidx.annotation.WorkerThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.garnovex.cadmap.CadMap;
 import com.garnovex.core.data.mem.MemVectorDataset;
@@ -435,7 +435,7 @@ public class SurveyManager {
                 return false;
             }
             if (!ListUtils.listOf("AcDbLine", "AcDbPolyline", "AcDb3dPolyline").contains(typeName)) {
-                ToastUtils.V(d1_2.d(R.string.do_not_support_content));
+                ToastUtils.V(StringUtils.getString(R.string.do_not_support_content));
                 return false;
             }
             return true;
@@ -772,7 +772,7 @@ public class SurveyManager {
         } // end for i
     }
 
-    @i1_2
+    @WorkerThread
     @NonNull
     public List<GraphCodeBoxEntity> getAllCodeBoxes() {
         return GreenDaoManager.getInstance()
@@ -785,7 +785,7 @@ public class SurveyManager {
      * When no row matches, a placeholder built from fixed values ("Default", -1L, ...) is returned
      * and not stored, so callers never get null.
      */
-    @i1_2
+    @WorkerThread
     @NonNull
     public GraphCodeBoxEntity queryCodeBox(long boxId) {
         GraphCodeBoxEntity boxEntity = GreenDaoManager.getInstance()
@@ -815,7 +815,7 @@ public class SurveyManager {
                 .insertOrReplace(boxEntity);
     }
 
-    @i1_2
+    @WorkerThread
     public List<SurveyCode> getSurveyCodes(long boxId) {
         return buildSurveyCodes(queryCodeBox(boxId));
     }
@@ -881,7 +881,7 @@ public class SurveyManager {
         return featureList;
     }
 
-    @i1_2
+    @WorkerThread
     public void updateCodeBox(@NonNull GraphCodeBoxEntity boxEntity) {
         GreenDaoManager.getInstance()
                 .getGraphCodeBoxEntityDao()

@@ -12,8 +12,8 @@ import com.garnovex.core.vector.Schema;
 import com.garnovex.library.database.greendao.SurfaceStakeItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.i0_2;
-import io.reactivex.k0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Iterator;
@@ -106,7 +106,7 @@ public class SurfaceHeightCalculator {
 
     private static void queryHeightAsync(MemVectorDataset memVectorData,
                                          Point geometry,
-                                         k0_2 emitter) throws Exception {
+                                         SingleEmitter emitter) throws Exception {
         try {
             Pair<Boolean, Double> it = queryHeight(memVectorData, geometry);
             emitter.onSuccess(it);
@@ -117,8 +117,8 @@ public class SurfaceHeightCalculator {
         }
     }
 
-    public i0_2<Pair<Boolean, Double>> fetchHeight(@NonNull MemVectorDataset memVectorData, Point geometry) {
-        return i0_2.A(emitter -> queryHeightAsync(memVectorData, geometry, emitter))
+    public Single<Pair<Boolean, Double>> fetchHeight(@NonNull MemVectorDataset memVectorData, Point geometry) {
+        return Single.A(emitter -> queryHeightAsync(memVectorData, geometry, emitter))
                 .c1(Schedulers.a())
                 .H0(AndroidSchedulers.mainThread());
     }

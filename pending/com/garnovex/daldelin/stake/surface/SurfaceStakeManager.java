@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.i1_2;
+import androidx.annotation.WorkerThread;
 import androidx.core.util.Pair;
 
 import com.garnovex.core.data.mem.MemVectorDataset;
@@ -387,12 +387,12 @@ public class SurfaceStakeManager {
         stakeLine.clear();
     }
 
-    @i1_2
+    @WorkerThread
     public void updateSurfaceName(@NonNull SurfaceStakeItem surfaceStakeItem) {
         setSurfaceName(surfaceStakeItem.getName());
     }
 
-    @i1_2
+    @WorkerThread
     public void setSurfaceName(@Nullable String name) {
         // A null or empty name is stored as "". The configuration is saved immediately.
         if (TextUtils.isEmpty(name)) {

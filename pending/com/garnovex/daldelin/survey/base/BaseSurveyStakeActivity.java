@@ -26,10 +26,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.w0_2;
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.garnovex.cadmap.CadMap;
 import com.garnovex.cadx.GePoint3d;
 import com.garnovex.cadx.OsnapMode;
@@ -530,7 +530,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 getBradeLioLayer().setCadEnabled(true);
             } else {
                 showTipsInfo(getString(R.string.OpenFileFail));
-                i0_2.l("Test=", "SouthCadException:" + exception.code());
+                LogUtils.e("Test=", "SouthCadException:" + exception.code());
             }
             // Runs on success and failure alike: layers refresh, and any open stakeout, otherwise
             // the CAD panel, is closed.
@@ -1799,7 +1799,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     }
 
     private void showWifiConnectDialog() {
-        new CommonTipsDialog((int) (x0_2.i() * 0.75), getString(R.string.global_tip), getString(R.string.realistic_lofting_wifi_connection), getString(R.string.ProgramItemDialogTipSure), getString(R.string.ProgramItemDialogTipCancel), () -> {
+        new CommonTipsDialog((int) (ScreenUtils.getScreenWidth() * 0.75), getString(R.string.global_tip), getString(R.string.realistic_lofting_wifi_connection), getString(R.string.ProgramItemDialogTipSure), getString(R.string.ProgramItemDialogTipCancel), () -> {
             connectBluetoothOrNavigate();
             return null;
         }
@@ -2473,10 +2473,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 ViewGroup.LayoutParams topParams = topToolbar.getLayoutParams();
                 if (topParams instanceof RelativeLayout.LayoutParams) {
                     RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) topParams;
-                    relativeParams.setMargins(0, b1_2.b(5.0F), 0, 0);
+                    relativeParams.setMargins(0, SizeUtils.dp2px(5.0F), 0, 0);
                 } else if (topParams instanceof ConstraintLayout.LayoutParams) {
                     ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) topParams;
-                    constraintParams.setMargins(0, b1_2.b(5.0F), 0, 0);
+                    constraintParams.setMargins(0, SizeUtils.dp2px(5.0F), 0, 0);
                 }
                 topToolbar.setLayoutParams(topParams);
             }

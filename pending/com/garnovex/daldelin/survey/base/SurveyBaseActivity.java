@@ -21,7 +21,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.garnovex.cadx.ScFunction;
 import com.garnovex.customwidget.widget.CounterDownView;
 import com.garnovex.library.common.DeviceFlags;
@@ -93,7 +93,7 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
     private AutoMeasureChecker autoCollectManager;
 
     /**
-     * Height is a quarter of x0_2.g(), or half on wide screens. Width keeps the camera ratio:
+     * Height is a quarter of ScreenUtils.getScreenHeight(), or half on wide screens. Width keeps the camera ratio:
      * 640:480 with a third camera, 960:540 otherwise. Multiplying before dividing keeps integer
      * precision, so height 300 gives width 400 or 533.
      */
@@ -101,7 +101,7 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
         int height;
         int width;
         if (!DeviceFlags.Companion.isWideScreen()) {
-            height = x0_2.g() / 4;
+            height = ScreenUtils.getScreenHeight() / 4;
             if (DeviceParManage.GetInstance().isThirdCamera) {
                 width = height * 640 / 480;
             } else {
@@ -110,7 +110,7 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
             layoutParams.height = height;
             layoutParams.width = width;
         } else {
-            height = x0_2.g() / 2;
+            height = ScreenUtils.getScreenHeight() / 2;
             if (DeviceParManage.GetInstance().isThirdCamera) {
                 width = height * 640 / 480;
             } else {
@@ -124,7 +124,7 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
     }
 
     /**
-     * On non-wide screens only the height is set, from x0_2.i() scaled by the inverse ratio, so
+     * On non-wide screens only the height is set, from ScreenUtils.getScreenWidth() scaled by the inverse ratio, so
      * 1080 gives 810 or 607. The width stays as it was. The wide-screen branch matches the
      * ConstraintLayout one.
      */
@@ -132,14 +132,14 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
         int width;
         if (!DeviceFlags.Companion.isWideScreen()) {
             if (DeviceParManage.GetInstance().isThirdCamera) {
-                width = x0_2.i() * 480 / 640;
+                width = ScreenUtils.getScreenWidth() * 480 / 640;
             } else {
-                width = x0_2.i() * 540 / 960;
+                width = ScreenUtils.getScreenWidth() * 540 / 960;
             }
             layoutParams.height = width;
         } else {
             int height;
-            height = x0_2.g() / 2;
+            height = ScreenUtils.getScreenHeight() / 2;
             if (DeviceParManage.GetInstance().isThirdCamera) {
                 width = height * 640 / 480;
             } else {

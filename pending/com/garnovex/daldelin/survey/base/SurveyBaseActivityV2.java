@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.cadmap.CadMap;
 import com.garnovex.cadx.PaletteType;
 import com.garnovex.cadx.ScFunction;
@@ -771,8 +771,8 @@ public abstract class SurveyBaseActivityV2 extends SurveyBaseActivity implements
                 wfsContainer.getVisibility() == View.VISIBLE
                         ? WrapAsListKt.wrapAsList(getResources().getDimensionPixelSize(R.dimen.dp_6) + 88) : null));
 
-        // The right toolbar is blocked by tsRightToolbar and reserves b1_2.b(30.0F).
-        rightToolBar.setAvailableHeight(ToolbarHeightCalculator.computeMapAreaHeight(root, ObjectListKt.objectList(tsRightToolbar), SingleItemListKt.singleItemList(b1_2.b(30.0F))));
+        // The right toolbar is blocked by tsRightToolbar and reserves SizeUtils.dp2px(30.0F).
+        rightToolBar.setAvailableHeight(ToolbarHeightCalculator.computeMapAreaHeight(root, ObjectListKt.objectList(tsRightToolbar), SingleItemListKt.singleItemList(SizeUtils.dp2px(30.0F))));
 
     }
 

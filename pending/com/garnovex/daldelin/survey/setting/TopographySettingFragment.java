@@ -20,8 +20,8 @@ import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.daldelin.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.i0_2;
-import io.reactivex.k0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -98,14 +98,14 @@ public class TopographySettingFragment extends CustomFragment implements Setting
     /**
      * The delay must be set before saveConfig, or the old value is written.
      */
-    private static void saveDelaySeconds(int seconds, k0_2 emitter) throws Exception {
+    private static void saveDelaySeconds(int seconds, SingleEmitter emitter) throws Exception {
         SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().setSurveyDelaySecondsTime(seconds);
         SoftwareConfigManager.getInstance().saveConfig();
     }
 
     // Persists the delay off the main thread
     private void saveDelayAsync(int seconds) {
-        i0_2.A(emitter -> saveDelaySeconds(seconds, emitter))
+        Single.A(emitter -> saveDelaySeconds(seconds, emitter))
                 .c1(Schedulers.d())
                 .H0(AndroidSchedulers.mainThread())
                 .X0();

@@ -2,7 +2,7 @@ package com.garnovex.daldelin.datamanager.data.dataheadconfig;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.reflect.TypeToken;
 import com.garnovex.daldelin.datamanager.data.ModuleSource;
 
@@ -42,7 +42,7 @@ public class DataHeadConfigManager {
         // list.
         List<DataHeadBean> defaultBeans = cloneBeans(moduleHeads);
         String str = FileIOUtils.readFile2String(filePath);
-        boolean fileExist = !d1_2.i(str);
+        boolean fileExist = !StringUtils.isEmpty(str);
 
         beans.clear();
 

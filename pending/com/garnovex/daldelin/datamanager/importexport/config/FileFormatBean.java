@@ -2,7 +2,7 @@ package com.garnovex.daldelin.datamanager.importexport.config;
 
 import androidx.annotation.StringRes;
 
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.annotations.SerializedName;
 import com.garnovex.daldelin.datamanager.pointlibrary.ExportFormatManager;
 import com.garnovex.daldelin.datamanager.pointlibrary.ImportFormatManager;
@@ -105,7 +105,7 @@ public class FileFormatBean implements Serializable {
         int resId = getNameResId(isExport);
         return resId == 0 ?
                 uniqueFormatName :
-                j1_2.a().getResources().getString(resId);
+                Utils.getApp().getResources().getString(resId);
     }
 
     public String getSeparator() {

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -205,9 +205,9 @@ public abstract class FileFormatConfigManager {
      * if that bean is hidden or deleted.
      */
     protected FileFormatBean resolveSelectedBean(String savedNameKey) {
-        if (d1_2.i(selectedName)) {
+        if (StringUtils.isEmpty(selectedName)) {
             selectedName = logger.getString(savedNameKey);
-            if (d1_2.i(selectedName)) {
+            if (StringUtils.isEmpty(selectedName)) {
                 return getVisibleBeans().get(0);
             }
         }

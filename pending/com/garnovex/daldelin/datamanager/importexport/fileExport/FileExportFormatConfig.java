@@ -2,7 +2,7 @@ package com.garnovex.daldelin.datamanager.importexport.fileExport;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.reflect.TypeToken;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatConfigManager;
@@ -41,7 +41,7 @@ public class FileExportFormatConfig extends FileFormatConfigManager{
         }
         // When isFirstAdd holds, every built-in bean goes straight into beanList and the file is
         // rewritten from it.
-        boolean isFirstAdd = d1_2.i(config);
+        boolean isFirstAdd = StringUtils.isEmpty(config);
 
         Map<String, FileFormatBean> defaultFileFormatBean = new HashMap<>();
         List<FileExportFormatType> formatTypeList = buildDefaultFormats();
@@ -72,7 +72,7 @@ public class FileExportFormatConfig extends FileFormatConfigManager{
             Iterator<FileFormatBean> beanIter = saveBeanList.iterator();
             while (beanIter.hasNext()){
                 FileFormatBean bean = beanIter.next();
-                if(bean == null || d1_2.i(bean.getUniqueFormatName())) continue;
+                if(bean == null || StringUtils.isEmpty(bean.getUniqueFormatName())) continue;
                 // Only system entries are checked against the enum. User-sourced entries stay even
                 // if their name matches no type.
                 if(bean.getSource().equals(FileFormatSource.SYSTEM.getValue())){
@@ -85,7 +85,7 @@ public class FileExportFormatConfig extends FileFormatConfigManager{
             // membership test below.
             Map<String, FileFormatBean> saveBeanMap = new HashMap<>();
             for(FileFormatBean bean : saveBeanList) {
-                if(bean == null || d1_2.i(bean.getUniqueFormatName())) continue;
+                if(bean == null || StringUtils.isEmpty(bean.getUniqueFormatName())) continue;
                 saveBeanMap.put(bean.getUniqueFormatName(), bean);
             }
 

@@ -1,7 +1,7 @@
 package com.garnovex.daldelin.datamanager.importexport.fileimport;
 
 import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.e0_2;
 import com.google.gson.reflect.TypeToken;
 import com.garnovex.daldelin.datamanager.importexport.FileImportFormatType;
@@ -30,7 +30,7 @@ public class ImportFormatConfig extends FileFormatConfigManager {
     @Override
     public void loadBeans(String filePath, Map<String, Integer> mapNamesList, List<FileFormatBean> fileFormatBeanList) {
         String fileText = a0_2.s(filePath);
-        boolean hasSavedConfig = !d1_2.i(fileText);
+        boolean hasSavedConfig = !StringUtils.isEmpty(fileText);
         final FileImportFormatType[] values = FileImportFormatType.values();
         for (final FileImportFormatType fileImportFormatType : values) {
             final FileFormatBean fileFormatBean = new FileFormatBean(

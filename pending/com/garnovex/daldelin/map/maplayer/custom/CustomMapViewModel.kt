@@ -2,7 +2,7 @@ package com.garnovex.daldelin.map.maplayer.custom
 
 import android.app.Application
 import android.net.Uri
-import androidx.annotation.g1_2
+import androidx.annotation.UiThread
 import androidx.lifecycle.AndroidViewModel
 import com.garnovex.daldelin.map.maplayer.custom.wms.UrlSanitizer
 import java.io.BufferedReader
@@ -56,12 +56,12 @@ class CustomMapViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
 
-    @g1_2
+    @UiThread
     suspend fun loadSrsList(text: String): List<String> = withContext(Dispatchers.IO) {
         extractCrsList(text)
     }
 
-    @g1_2
+    @UiThread
     suspend fun loadWMSEndpoint(text: String): WMSEndpoint = withContext(Dispatchers.IO) {
         parseWmsEndpoint(text)
     }

@@ -3,7 +3,7 @@ package com.garnovex.daldelin.map.wfs.export
 import android.graphics.Color
 import android.util.Log
 import androidx.annotation.ColorInt
-import androidx.annotation.i1_2
+import androidx.annotation.WorkerThread
 import com.garnovex.cadx.BlockTableRecord
 import com.garnovex.cadx.CmColor
 import com.garnovex.cadx.ColorMethod
@@ -181,7 +181,7 @@ class CadastralMapExporter(private val database: Database) {
         return null
     }
 
-    @i1_2
+    @WorkerThread
     fun exportPoints(pointList: List<ExportPoint>) {
         Log.d(TAG, "exportPoints: pointList = ${pointList.size}")
         // PDMODE and PDSIZE are drawing-wide point display settings. exportSurveyPoints sets
@@ -219,7 +219,7 @@ class CadastralMapExporter(private val database: Database) {
         Log.d(TAG, "exportPoints: count = $count")
     }
 
-    @i1_2
+    @WorkerThread
     fun exportPolygons(list: List<ExportPolygon>) {
         Log.d(TAG, "exportPolygons: list = ${list.size}")
         val modelSpaceId = database.modelSpaceId
@@ -265,7 +265,7 @@ class CadastralMapExporter(private val database: Database) {
         Log.d(TAG, "exportPolygons: count = $count")
     }
 
-    @i1_2
+    @WorkerThread
     fun exportSurveyPoints(list: List<SurveyBaseItem>) {
         Log.d(TAG, "exportSurveyPoints: list = ${list.size}")
         var count = 0
@@ -300,7 +300,7 @@ class CadastralMapExporter(private val database: Database) {
         Log.d(TAG, "exportSurveyPoints: count = $count")
     }
 
-    @i1_2
+    @WorkerThread
     fun removeOriginalObjects() {
         val modelSpaceObjectId = database.modelSpaceId
         val modelSpaceRecord =
@@ -367,7 +367,7 @@ class CadastralMapExporter(private val database: Database) {
 
     }
 
-    @i1_2
+    @WorkerThread
     fun saveToFile(filePath: String, exportType: ExportCadFileType): Boolean {
         database.writeToFile(
             filePath,

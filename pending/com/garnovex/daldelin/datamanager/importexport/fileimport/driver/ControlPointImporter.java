@@ -1,6 +1,6 @@
 package com.garnovex.daldelin.datamanager.importexport.fileimport.driver;
 
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.garnovex.coordtransform.CTransformParameterCalculate;
 import com.garnovex.coordtransform.ControlCoordPar;
 import com.garnovex.library.util.FileIOUtils;
@@ -25,7 +25,7 @@ public class ControlPointImporter implements ImportHandler {
      * Returns true once the file has been read through, even if no row was added.
      */
     private boolean importControlPoints(int angleFormat, String filePath, CTransformParameterCalculate calculate) {
-        if (d1_2.i(filePath)) return false;
+        if (StringUtils.isEmpty(filePath)) return false;
         final Charset charset = FileIOUtils.getTextFileCharset(new File(filePath));
         boolean flag = false;
         double d1, d2;
@@ -56,11 +56,11 @@ public class ControlPointImporter implements ImportHandler {
                         element.setLocalEast(Double.valueOf(dataList[2]));
                         element.setLocalHigh(Double.valueOf(dataList[3]));
                         String latString = dataList[4];
-                        if (!d1_2.i(latString)) {
+                        if (!StringUtils.isEmpty(latString)) {
                             latString = latString.replace("N", "");
                         }
                         String lngString = dataList[5];
-                        if (!d1_2.i(lngString)) {
+                        if (!StringUtils.isEmpty(lngString)) {
                             lngString = lngString.replace("E", "");
                         }
                         // Format 0 parses DSpotMMSS angles. Any other value expects decimal

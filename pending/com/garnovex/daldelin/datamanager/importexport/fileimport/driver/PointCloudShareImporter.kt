@@ -1,7 +1,7 @@
 package com.garnovex.daldelin.datamanager.importexport.fileimport.driver
 
 import android.text.TextUtils
-import androidx.annotation.i1_2
+import androidx.annotation.WorkerThread
 import com.google.gson.Gson
 import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.library.database.greendao.SurveyBaseItem
@@ -19,7 +19,7 @@ class PointCloudShareImporter : ImporterBase() {
      * @param filePath 需要转换的文件
      * @return 成功与否的标识
      */
-    @i1_2
+    @WorkerThread
     override fun importWithParams(filePath: String?, params: ImporterBase.ImportParams?): Boolean {
         if (filePath == null) {
             return false
@@ -38,7 +38,7 @@ class PointCloudShareImporter : ImporterBase() {
         } == true
     }
 
-    @i1_2
+    @WorkerThread
     private fun insertToDatabase(bean: PointCloudShareBean) {
         val surveyBaseitemList = mutableListOf<SurveyBaseItem>()
         bean.items.forEach {
@@ -78,7 +78,7 @@ class PointCloudShareImporter : ImporterBase() {
         }
     }
 
-    @i1_2
+    @WorkerThread
     private fun parseShareJsonForPoints(filePath: String?): PointCloudShareBean? {
         if (filePath == null) {
             return null

@@ -1,11 +1,11 @@
 package com.garnovex.daldelin.datamanager.importexport.fileimport.driver;
 
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.daldelin.datamanager.importexport.fileimport.driver.utils.ImportTask;
 
 public class TaskImportDriver extends ImporterBase {
     private boolean runImport(String filePath, int modeOfCoor) {
-        ImportTask importTask = new ImportTask(j1_2.a(), filePath, modeOfCoor);
+        ImportTask importTask = new ImportTask(Utils.getApp(), filePath, modeOfCoor);
         return importTask.execute();
     }
 

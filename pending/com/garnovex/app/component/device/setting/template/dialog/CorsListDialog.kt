@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.device.binding.DialogCorsListBinding
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.garnovex.device.imp.ntrip.data.MountPointsData
 import com.garnovex.ui.dialog.BaseBindingDialog
 
@@ -23,11 +23,11 @@ class CorsListDialog(
     private var loading = false
 
     /**
-     * The dialog is narrower than x0_2.i() by b1_2.b(25f) on each side.
+     * The dialog is narrower than ScreenUtils.getScreenWidth() by SizeUtils.dp2px(25f) on each side.
      */
-    override fun getWindowWidth() = x0_2.i() - b1_2.b(25f) * 2
+    override fun getWindowWidth() = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(25f) * 2
 
-    override fun getWindowHeight() = b1_2.b(510f)
+    override fun getWindowHeight() = SizeUtils.dp2px(510f)
 
     override fun initViewBinding(container: ViewGroup?, attachToParent: Boolean) =
         DialogCorsListBinding.inflate(layoutInflater, container, attachToParent)

@@ -1,6 +1,6 @@
 package com.garnovex.app.component.device.setting.template.dialog
 
-import a1.c_2
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +34,7 @@ class MountPointAdapter : BaseListAdapter<MountPointsData.Point>() {
     }
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder<out c_2>,
+        holder: BindingViewHolder<out ViewBinding>,
         position: Int
     ) {
         val viewEntry = holder as ViewEntry
@@ -79,7 +79,7 @@ class MountPointAdapter : BaseListAdapter<MountPointsData.Point>() {
 
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder<out c_2>,
+        holder: BindingViewHolder<out ViewBinding>,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -106,7 +106,7 @@ class MountPointAdapter : BaseListAdapter<MountPointsData.Point>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ) : BindingViewHolder<out c_2> {
+    ) : BindingViewHolder<out ViewBinding> {
         val binding = CorsListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewEntry(binding)
     }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.t_2;
 import com.garnovex.app.component.device.R;
 
@@ -109,9 +109,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             }else{
                 // the last item gets a filled block instead of the divider
                 final int bottom = bounds.bottom + Math.round(child.getTranslationY());
-                // The band has the same b1_2.b(10.0F) height that getItemOffsets reserves for the
+                // The band has the same SizeUtils.dp2px(10.0F) height that getItemOffsets reserves for the
                 // last adapter item.
-                canvas.drawRect(left, bottom - b1_2.b(10.0F), right, bottom, paint);
+                canvas.drawRect(left, bottom - SizeUtils.dp2px(10.0F), right, bottom, paint);
             }
         }
         canvas.restore();
@@ -157,7 +157,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             if(parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
                 outRect.set(0, 0, 0, divider.getIntrinsicHeight());
             }else{
-                outRect.set(0, 0, 0, b1_2.b(10.0F));
+                outRect.set(0, 0, 0, SizeUtils.dp2px(10.0F));
             }
         } else {
             // Horizontal space is reserved on the right edge only.

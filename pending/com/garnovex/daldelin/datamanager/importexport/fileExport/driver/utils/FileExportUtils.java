@@ -1,6 +1,6 @@
 package com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils;
 
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.core.transform.CrsHelper;
 import com.garnovex.coordtflib.WktVersion;
@@ -416,7 +416,7 @@ public class FileExportUtils {
      */
     public static String getCoordinateFieldText(com.garnovex.library.data.Coordinate coordinate, int fieldId, int angleStyle) {
         String text = "";
-        String[] antennaHeightTypeString = j1_2.a().getResources().getStringArray(R.array.AntennaHeightType);
+        String[] antennaHeightTypeString = Utils.getApp().getResources().getStringArray(R.array.AntennaHeightType);
 
         if(coordinate == null)
             return "";
@@ -552,10 +552,10 @@ public class FileExportUtils {
                 text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeDeltaElevation());
                 break;
             case 40:
-                text = (coordinate.isTiltCorrected()) ? (j1_2.a().getString(R.string.global_yes)) : (j1_2.a().getString(R.string.global_no));
+                text = (coordinate.isTiltCorrected()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 41:
-                text = (coordinate.isChecked()) ? (j1_2.a().getString(R.string.global_yes)) : (j1_2.a().getString(R.string.global_no));
+                text = (coordinate.isChecked()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 42:
                 text = StringUtil.getLongTimeToDateTime(coordinate.getTime());
@@ -767,10 +767,10 @@ public class FileExportUtils {
                 text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeDeltaElevation());
                 break;
             case 40:
-                text = (coordinate.isTiltCorrected()) ? (j1_2.a().getString(R.string.global_yes)) : (j1_2.a().getString(R.string.global_no));
+                text = (coordinate.isTiltCorrected()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 41:
-                text = (coordinate.isChecked()) ? (j1_2.a().getString(R.string.global_yes)) : (j1_2.a().getString(R.string.global_no));
+                text = (coordinate.isChecked()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 42:
                 // Field 42 uses the first process item's UTC time. If there are no process items,
@@ -834,7 +834,7 @@ public class FileExportUtils {
                 text = "" + coordinate.getTargetHeight();
                 break;
             case 50:
-                text = (coordinate.isReflectorless()) ? (j1_2.a().getString(R.string.global_yes)) : (j1_2.a().getString(R.string.global_no));
+                text = (coordinate.isReflectorless()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 51:
                 text = "" + coordinate.getFace();
@@ -1067,10 +1067,10 @@ public class FileExportUtils {
                 text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeDeltaElevation());
                 break;
             case 40:
-                text = (coordinate.isTiltCorrected()) ? (j1_2.a().getString(R.string.global_yes)) : (j1_2.a().getString(R.string.global_no));
+                text = (coordinate.isTiltCorrected()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 41:
-                text = (coordinate.isChecked()) ? (j1_2.a().getString(R.string.global_yes)) : (j1_2.a().getString(R.string.global_no));
+                text = (coordinate.isChecked()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 42:
                 text = StringUtil.getLongTimeToDateTime(coordinate.getTime());
@@ -1124,7 +1124,7 @@ public class FileExportUtils {
      * @return 属性名称列表
      */
     public static String[] getPointPropertyNames() {
-        return j1_2.a().getResources().getStringArray(R.array.PointProperty);
+        return Utils.getApp().getResources().getStringArray(R.array.PointProperty);
     }
     /**
      * 获取测点类型名称
@@ -1132,31 +1132,31 @@ public class FileExportUtils {
     private static String getSurveyPointTypeName(int pointType) {
         switch (pointType) {
             case 0:
-                return j1_2.a().getString(R.string.point_library_filter_survey_point);
+                return Utils.getApp().getString(R.string.point_library_filter_survey_point);
             case 1:
-                return j1_2.a().getString(R.string.point_library_filter_input_point);
+                return Utils.getApp().getString(R.string.point_library_filter_input_point);
             case 2:
-                return j1_2.a().getString(R.string.point_library_filter_stake_point);
+                return Utils.getApp().getString(R.string.point_library_filter_stake_point);
             case 3:
-                return j1_2.a().getString(R.string.point_library_filter_stake_ppk_point);
+                return Utils.getApp().getString(R.string.point_library_filter_stake_ppk_point);
             case 4:
-                return j1_2.a().getString(R.string.laser_survey_point);
+                return Utils.getApp().getString(R.string.laser_survey_point);
             case 5:
-                return j1_2.a().getString(R.string.laser_intersection_point);
+                return Utils.getApp().getString(R.string.laser_intersection_point);
             case 6:
-                return j1_2.a().getString(R.string.photo_survey_point);
+                return Utils.getApp().getString(R.string.photo_survey_point);
             case 7:
-                return j1_2.a().getString(R.string.RoadDesignStakeoutCalPoint);
+                return Utils.getApp().getString(R.string.RoadDesignStakeoutCalPoint);
             case 8:
-                return j1_2.a().getString(R.string.SurveySaveTypeControl);
+                return Utils.getApp().getString(R.string.SurveySaveTypeControl);
             case 9:
-                return j1_2.a().getString(R.string.ts_build_station_point);
+                return Utils.getApp().getString(R.string.ts_build_station_point);
             case 10:
-                return j1_2.a().getString(R.string.station_back_name);
+                return Utils.getApp().getString(R.string.station_back_name);
             case 11:
-                return j1_2.a().getString(R.string.point_type_ts_f1_f2);
+                return Utils.getApp().getString(R.string.point_type_ts_f1_f2);
             case 12:
-                return j1_2.a().getString(R.string.pipe_line_point);
+                return Utils.getApp().getString(R.string.pipe_line_point);
             default:
                 return "";
         }

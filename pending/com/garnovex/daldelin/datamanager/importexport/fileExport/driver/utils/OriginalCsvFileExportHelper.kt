@@ -2,7 +2,7 @@ package com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.annotation.i1_2
+import androidx.annotation.WorkerThread
 import com.garnovex.core.transform.ProjectionUtils
 import com.garnovex.library.configure.SoftwareConfigManager
 import com.garnovex.library.coordinatesystem.CoordTransformManager
@@ -385,7 +385,7 @@ class OriginalCsvFileExportHelper( val context: Context) {
     /**
      * 导出文件 具体实现
      */
-    @i1_2
+    @WorkerThread
     fun exportFile(
         fileFormat: FileFormatBean,
         exportPath: String,
