@@ -105,7 +105,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     }
 
     public void searchBluetoothDevices(String type) {
-        ThreadUtils.U(new ThreadUtils.SimpleTask<List<LongBlueItem>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<LongBlueItem>>() {
             @Override
             public List<LongBlueItem> doInBackground() throws Throwable {
                 List<LongBlueItem> newDevices = search(20);
@@ -380,7 +380,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
 
     @Override
     public void setTracking(boolean z) {
-        BradeLioPoller.getInstance().setPaused(!z);
+        BradeLioPoller.getInstance().setWaiting(!z);
     }
 
     @Override
