@@ -28,6 +28,46 @@ public class _CorsData {
     }
   }
 
+  public void setAccount_type(int value) {
+    SouthDecodeGNSSlibJNI._CorsData_account_type_set(swigCPtr, this, value);
+  }
+
+  public int getAccount_type() {
+    return SouthDecodeGNSSlibJNI._CorsData_account_type_get(swigCPtr, this);
+  }
+
+  public void setAccount_user(String value) {
+    SouthDecodeGNSSlibJNI._CorsData_account_user_set(swigCPtr, this, value);
+  }
+
+  public String getAccount_user() {
+    return SouthDecodeGNSSlibJNI._CorsData_account_user_get(swigCPtr, this);
+  }
+
+  public void setAccount_id(String value) {
+    SouthDecodeGNSSlibJNI._CorsData_account_id_set(swigCPtr, this, value);
+  }
+
+  public String getAccount_id() {
+    return SouthDecodeGNSSlibJNI._CorsData_account_id_get(swigCPtr, this);
+  }
+
+  public void setAccount_permit_time(int value) {
+    SouthDecodeGNSSlibJNI._CorsData_account_permit_time_set(swigCPtr, this, value);
+  }
+
+  public int getAccount_permit_time() {
+    return SouthDecodeGNSSlibJNI._CorsData_account_permit_time_get(swigCPtr, this);
+  }
+
+  public void setAccount_overdue_time(int value) {
+    SouthDecodeGNSSlibJNI._CorsData_account_overdue_time_set(swigCPtr, this, value);
+  }
+
+  public int getAccount_overdue_time() {
+    return SouthDecodeGNSSlibJNI._CorsData_account_overdue_time_get(swigCPtr, this);
+  }
+
   public _CorsData() {
     this(SouthDecodeGNSSlibJNI.new__CorsData(), true);
   }

@@ -36,6 +36,38 @@ public class _RegisterCode {
     return SouthDecodeGNSSlibJNI._RegisterCode_code_get(swigCPtr, this);
   }
 
+  public void setM_Lic_Date(int value) {
+    SouthDecodeGNSSlibJNI._RegisterCode_m_Lic_Date_set(swigCPtr, this, value);
+  }
+
+  public int getM_Lic_Date() {
+    return SouthDecodeGNSSlibJNI._RegisterCode_m_Lic_Date_get(swigCPtr, this);
+  }
+
+  public void setM_Lic_Runs(int value) {
+    SouthDecodeGNSSlibJNI._RegisterCode_m_Lic_Runs_set(swigCPtr, this, value);
+  }
+
+  public int getM_Lic_Runs() {
+    return SouthDecodeGNSSlibJNI._RegisterCode_m_Lic_Runs_get(swigCPtr, this);
+  }
+
+  public void setM_Last_Date(int value) {
+    SouthDecodeGNSSlibJNI._RegisterCode_m_Last_Date_set(swigCPtr, this, value);
+  }
+
+  public int getM_Last_Date() {
+    return SouthDecodeGNSSlibJNI._RegisterCode_m_Last_Date_get(swigCPtr, this);
+  }
+
+  public void setDecode_MSG(String value) {
+    SouthDecodeGNSSlibJNI._RegisterCode_Decode_MSG_set(swigCPtr, this, value);
+  }
+
+  public String getDecode_MSG() {
+    return SouthDecodeGNSSlibJNI._RegisterCode_Decode_MSG_get(swigCPtr, this);
+  }
+
   public _RegisterCode() {
     this(SouthDecodeGNSSlibJNI.new__RegisterCode(), true);
   }
