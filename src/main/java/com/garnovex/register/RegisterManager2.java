@@ -1176,7 +1176,7 @@ public class RegisterManager2 {
 
         String machineKey = getMachineKey();
 
-        errorCode = 0;
+        errorCode = -1;
 
         String effectivePid = getEffectivePid();
         _RegisterCode registerCodeData = new _RegisterCode();

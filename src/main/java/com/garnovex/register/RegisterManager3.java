@@ -1222,7 +1222,7 @@ public class RegisterManager3 {
 
  		_RegisterCode verifyCode = null;
  
- 		decryptStatus=0;
+ 		decryptStatus=-1;
  		String activeKey= getActiveKey();
  		verifyCode = new _RegisterCode();
  		if( codeStr.length()==42){
