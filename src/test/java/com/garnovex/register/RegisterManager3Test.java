@@ -62,7 +62,7 @@ public class RegisterManager3Test {
         assertFalse(manager.decryptCode("0123456789ABCDEF01234567"));
         assertEquals(CodeType.DECRYPT_STATUE_FAIL + ":error-" + manager.getDecryptStatus(), answers.poll(1, TimeUnit.SECONDS));
         assertTrue(manager.getDecryptStatus() < 0);
-        assertEquals("", manager.getRegCode2());
+        assertEquals("", manager.getRegCode());
 
         // the online registration goes to the server stand-in, which refuses it
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
