@@ -6,10 +6,12 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.blankj.utilcode.util.Utils;
+import com.garnovex.ui.download.DownloadManagerActivity;
 import com.garnovex.ui.download.DownloadService;
-import com.garnovex.ui.download.mvp.DownLoadIngView;
 import com.garnovex.ui.download.mvp.DownloadIngPresenterImp;
 
 import org.junit.Test;
@@ -18,11 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.List;
 
-/** A download queued through the service shows in the manager's "downloading" list. */
+/** A download queued through the service shows in the download manager's "downloading" page. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
     @Test
@@ -42,5 +45,10 @@ public class DownloadManagerTest {
         assertEquals(1, list.size());
         assertEquals("http://127.0.0.1:9/geoid.zip", list.get(0).getUrl());
         assertEquals(path, list.get(0).getFilePath());
+
+        DownloadManagerActivity activity = Robolectric.buildActivity(DownloadManagerActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = activity.findViewById(R.id.recyclerview);
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 }

@@ -16,6 +16,8 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CursorAdapter;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
@@ -106,7 +108,7 @@ public class CustomAlertNewController {
                 listView.setItemChecked(checkedItem, true);
                 listView.setSelection(checkedItem);
             }
-            binding.contentPanel.addView(listView);
+            binding.centerPanel.addView(listView);
         }
         Button[] buttons = {binding.buttonYes, binding.buttonNo, binding.buttonCancel};
         boolean any = false;
@@ -163,6 +165,21 @@ public class CustomAlertNewController {
 
     public ListView getListView() {
         return listView;
+    }
+
+    /** The panel holding the item list. */
+    public LinearLayout getListPanel() {
+        return binding == null ? null : binding.centerPanel;
+    }
+
+    /** The panel holding the custom (edit) view. */
+    public FrameLayout getEditPanel() {
+        return binding == null ? null : binding.customPanel;
+    }
+
+    /** The row of buttons: neutral, negative, positive. */
+    public LinearLayout getButtonPanel() {
+        return binding == null ? null : binding.buttonPanel;
     }
 
     public void setButton(int whichButton, CharSequence text, DialogInterface.OnClickListener listener, Message msg) {

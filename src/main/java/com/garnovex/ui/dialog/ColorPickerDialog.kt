@@ -30,7 +30,7 @@ class ColorPickerDialog(
     private fun bindViews() {
         binding.tvTitle.text = title
 
-        binding.colorPicker.addValueBar(binding.valueBar)
+        binding.colorPicker.addValueBar(binding.valuebar)
         //是否显示旧颜色
         binding.colorPicker.setShowOldCenterColor(false)
         // With no initial colour the picker keeps its own default.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.i_2
+import androidx.annotation.MainThread
 
 /**
  * Fragment ViewBinding 的统一封装。
@@ -27,7 +27,7 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment() {
         attachToParent: Boolean
     ): VB
 
-    @i_2
+    @MainThread
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
