@@ -9,14 +9,15 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the GNSS decoder stand-in (for the native decoder behind CGnssDecoderJava): decodes
  * NMEA 0183 sentences (GGA, RMC, GSA, GST, VTG, ZDA; checksums checked) from the GNSS stream into
- * _NMEA0183Data records and hands each to the GNSS output listener, as the native decoder does;
+ * _NMEA0183Data records, and receiver replies (@SIC, $PSIC) into word records, and hands each to
+ * the GNSS output listener, as the native decoder does;
  * angles in radians, heights ellipsoidal (MSL plus geoid separation). It builds GGA sentences from
  * records and Base64-encodes messages. RTCM and the receiver's binary records are not decoded
  * (consumed without output). Licence, registration and CORS account routines always fail, and
  * SIC encryption produces no command, so nothing here ever reports "registered".
  */
 final class GnssDecoderStandIn {
-    static final int TYPE_GGA = 1, TYPE_GSA = 2, TYPE_ZDA = 4, TYPE_GST = 5, TYPE_VTG = 6, TYPE_RMC = 7;
+    static final int TYPE_GGA = 1, TYPE_GSA = 2, TYPE_ZDA = 4, TYPE_GST = 5, TYPE_VTG = 6, TYPE_RMC = 7, TYPE_WORDS = 129;
     static final int FAILED = -1;
 
     private static final class Decoder {
@@ -88,7 +89,8 @@ final class GnssDecoderStandIn {
         while (true) {
             String sentence;
             synchronized (d) {
-                int start = d.gnss.indexOf("$");
+                int dollar = d.gnss.indexOf("$"), at = d.gnss.indexOf("@");
+                int start = dollar < 0 ? at : (at < 0 ? dollar : Math.min(dollar, at));
                 if (start < 0) {
                     d.gnss.setLength(0);
                     return;
@@ -110,6 +112,7 @@ final class GnssDecoderStandIn {
 
     /** A checked sentence as a new _NMEA0183Data record, or 0 when it is invalid or not decoded. */
     static long decode(String sentence) {
+        if (sentence.startsWith("@") || sentence.toUpperCase(Locale.ROOT).startsWith("$PSIC")) return words(sentence);
         int star = sentence.lastIndexOf('*');
         if (!sentence.startsWith("$") || star < 0 || star + 3 > sentence.length()) return 0;
         String body = sentence.substring(1, star);
@@ -206,6 +209,16 @@ final class GnssDecoderStandIn {
             Mem.free(rec);
             return 0;
         }
+        return rec;
+    }
+
+    /** A receiver reply (@SIC, $PSIC) as a word record: its comma-separated fields in order. */
+    static long words(String sentence) {
+        long rec = Mem.alloc();
+        long list = Mem.newList();
+        for (String w : sentence.split(",", -1)) Mem.list(list).add(w);
+        Mem.put(rec, "m_Word", list);
+        Mem.put(rec, "nDataType", TYPE_WORDS);
         return rec;
     }
 

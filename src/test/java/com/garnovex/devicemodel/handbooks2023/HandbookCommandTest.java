@@ -13,6 +13,7 @@ import com.garnovex.device.imp.gnss.command.SicCommand;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.nio.charset.StandardCharsets;
@@ -43,8 +44,8 @@ public class HandbookCommandTest {
     @SuppressWarnings("unchecked")
     public void registeredModelIsFoundAndItsCommandFramesAreValid() {
         DeviceModelRegistry registry = DeviceModelRegistry.getInstance();
-        // as Handbooks2023Module registers it; the board (Build.HARDWARE) picks the variant
-        registry.register(new DeviceModelRegistry.DeviceModel("N80-BD"), HardwareDeviceSelector.class);
+        // the module registers the 2023 handhelds; for N80-BD the board (Build.HARDWARE) picks the variant
+        new Handbooks2023Module().init(RuntimeEnvironment.getApplication());
         ShadowBuild.setModel("N80-BD");
         ShadowBuild.setHardware("mt6771");
         List<DeviceModelRegistry.DeviceModel> found = registry.findMatchingModels();

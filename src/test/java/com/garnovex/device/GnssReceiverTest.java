@@ -1,0 +1,64 @@
+package com.garnovex.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.garnovex.device.base.content.DefaultContentStore;
+import com.garnovex.device.imp.gnss.command.SicCommand;
+import com.garnovex.device.imp.gnss.data.Nmea0183Data;
+import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import standin.gnss.GnssReceiverStandIn;
+
+/**
+ * A receiver reached over Wi-Fi (DeviceManager's GNSS device on a socket link): its NMEA becomes
+ * the app's position, and its answer to a SIC query lands in the receiver settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GnssReceiverTest {
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    @Test
+    public void receiverOverSocketGivesPositionAndSettings() throws Exception {
+        GarnoVexDecodeConfig.initGnssDecoderJava(RuntimeEnvironment.getApplication());
+        try (GnssReceiverStandIn receiver = new GnssReceiverStandIn(0, 100)) {
+            receiver.setPosition(30.5, 114.25, 25.0, 4);
+            DefaultContentStore content = new DefaultContentStore();
+            content.put("host", "127.0.0.1");
+            content.put("port", receiver.getPort());
+            DeviceManager.DeviceBuilder builder = new DeviceManager.DeviceBuilder()
+                    .withName("South").withCategory(DeviceType.Gnss).withSubType(DeviceType.WLAN).withContent(content);
+            assertTrue(builder.isConfigured());
+
+            DeviceManager.initGnss(RuntimeEnvironment.getApplication(), "");
+            DeviceManager.gnss.connect(builder);
+            DeviceManager.gnss.connect();
+            assertTrue(waitFor(() -> DeviceManager.gnss.isConnected()));
+
+            Nmea0183Data nmea = (Nmea0183Data) DeviceManager.gnss.getGnssData();
+            assertTrue(waitFor(() -> nmea.solutionLevel == 4));
+            assertEquals(30.5, nmea.latitude, 1e-7);
+            assertEquals(114.25, nmea.longitude, 1e-7);
+
+            DeviceManager.gnss.getDeviceHandle().send(new SicCommand("DEVICE.CUR_SYSMODE"));
+            assertTrue(waitFor(() -> "ROVER".equals(DeviceManager.gnss.getContent().getDeviceCurSysmode())));
+            assertTrue(receiver.getReceived().contains("#SIC,,GET,DEVICE.CUR_SYSMODE"));
+            DeviceManager.gnss.disconnect();
+        }
+    }
+}
