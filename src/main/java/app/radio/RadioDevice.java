@@ -126,7 +126,7 @@ public interface RadioDevice extends Device2 {
     /**
      * 加载设定
      */
-    void loadSettings();
+    void loadSettings() throws Exception;
 
     /**
      * 转储存

@@ -3,7 +3,6 @@ package com.garnovex.device.radio.imp;
 import android.os.SystemClock;
 
 import app.codec.hex.HexParser;
-import radio.RadioDeviceInterface;
 import app.radio2.RadioSettings;
 
 import com.garnovex.device.DeviceType;
@@ -169,7 +168,7 @@ public class RadioDevice extends AbstractRadioDevice {
     }
 
     @Override
-    public RadioDeviceInterface getSource() {
+    public app.radio.RadioDevice getSource() {
         return this;
     }
 }

@@ -2,7 +2,7 @@ package com.garnovex.device.radio.parser;
 
 import android.text.TextUtils;
 
-import radio.RadioDevice;
+import app.radio.RadioDevice;
 
 import com.garnovex.device.Device;
 import com.garnovex.device.DeviceEvent;

@@ -2,7 +2,6 @@ package com.garnovex.device.radio.imp;
 
 import app.codec.hex.HexParser;
 import app.radio.RadioDeviceInfoHelper;
-import radio.RadioDeviceInterface;
 import app.radio2.RadioSettings;
 
 import com.garnovex.device.Device;
@@ -12,7 +11,7 @@ import com.garnovex.device.radio.RadioDeviceInfo;
 import com.garnovex.device.radio.command.RadioCommandFactory;
 import com.garnovex.device.radio.parser.RadioParserBase;
 
-public abstract class AbstractRadioDevice extends Device implements RadioDeviceInterface {
+public abstract class AbstractRadioDevice extends Device implements app.radio.RadioDevice {
     protected RadioDeviceInfo deviceInfo;
     protected Device device;
     protected RadioParserBase parser;
@@ -34,19 +33,24 @@ public abstract class AbstractRadioDevice extends Device implements RadioDeviceI
         }
     }
 
-    public synchronized void setListener2(DeviceManager.DeviceBuilder listener) {
+    public synchronized void setDeviceBuilder(DeviceManager.DeviceBuilder listener) {
     }
 
     @Override
     public DeviceInfo getDeviceInfo() {
-        return RadioDeviceInfoHelper.create(this);
+        return RadioDeviceInfoHelper.deviceInfoOf(this);
+    }
+
+    @Override
+    public RadioDeviceInfo getRadioDeviceInfo() {
+        return deviceInfo;
     }
 
     /**
      * Returns this device itself as the radio interface rather than a wrapper.
      */
     @Override
-    public RadioDeviceInterface getSource() {
+    public app.radio.RadioDevice getSource() {
         return this;
     }
 }
