@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class CoordTfFacade implements MathConstants {
 
-    public static HeightFitHandle CreateHeightFit() {
+    public static HeightFitHandle createHeightFit() {
         long cPtr = CoordTfLibJNI.CreateHeightFit();
         // A 0 pointer from the native side becomes null rather than a wrapper around address 0.
         // Like every Create* factory in this class, the wrapper is built with false as its second
@@ -28,11 +28,11 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetSrcProHeightCompatibleWithEGStarWhenAvgLatEqualsZero(SGCoordTfHandle.getCPtr(handle), handle);
     }
 
-    public static int Set7Param(Param7Handle handle, Param7 param7) {
+    public static int set7Param(Param7Handle handle, Param7 param7) {
         return CoordTfLibJNI.Set7Param(Param7Handle.getCPtr(handle), handle, Param7.getCPtr(param7), param7);
     }
 
-    public static void SetSrcProjHeight(SGCoordTfHandle handle, double projHeight) {
+    public static void setSrcProjHeight(SGCoordTfHandle handle, double projHeight) {
         CoordTfLibJNI.SetSrcProjHeight(SGCoordTfHandle.getCPtr(handle), handle, projHeight);
     }
 
@@ -50,11 +50,11 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetSrcProjHeight(SGCoordTfHandle.getCPtr(handle), handle);
     }
 
-    public static void SetBasePoint2(Param4Handle handle, double baseX, double baseY) {
+    public static void setBasePoint2(Param4Handle handle, double baseX, double baseY) {
         CoordTfLibJNI.SetBasePoint2(Param4Handle.getCPtr(handle), handle, baseX, baseY);
     }
 
-    public static void SetSrcReverseSign(SGCoordTfHandle handle, boolean reverseSign) {
+    public static void setSrcReverseSign(SGCoordTfHandle handle, boolean reverseSign) {
         CoordTfLibJNI.SetSrcReverseSign(SGCoordTfHandle.getCPtr(handle), handle, reverseSign);
     }
 
@@ -71,15 +71,15 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetSrcReverseSign(SGCoordTfHandle.getCPtr(handle), handle);
     }
 
-    public static void SetBasePoint3(Param7Handle handle, double baseX, double baseY, double baseZ) {
+    public static void setBasePoint3(Param7Handle handle, double baseX, double baseY, double baseZ) {
         CoordTfLibJNI.SetBasePoint3(Param7Handle.getCPtr(handle), handle, baseX, baseY, baseZ);
     }
 
-    public static void SetSrcVerticalAdjustment(SGCoordTfHandle handle, HeightFitHandle srcVertical) {
+    public static void setSrcVerticalAdjustment(SGCoordTfHandle handle, HeightFitHandle srcVertical) {
         CoordTfLibJNI.SetSrcVerticalAdjustment(SGCoordTfHandle.getCPtr(handle), handle, HeightFitHandle.getCPtr(srcVertical), srcVertical);
     }
 
-    public static Param3Handle CreateParam3() {
+    public static Param3Handle createParam3() {
         long cPtr = CoordTfLibJNI.CreateParam3();
         return (cPtr == 0) ? null : new Param3Handle(cPtr, false);
     }
@@ -93,7 +93,7 @@ public class CoordTfFacade implements MathConstants {
         return (cPtr == 0) ? null : new HeightFitHandle(cPtr, false);
     }
 
-    public static void SetConfigParam(CalcTransfParamHandle handle, ConfigParam param) {
+    public static void setConfigParam(CalcTransfParamHandle handle, ConfigParam param) {
         CoordTfLibJNI.SetConfigParam(CalcTransfParamHandle.getCPtr(handle), handle, ConfigParam.getCPtr(param), param);
     }
 
@@ -101,11 +101,11 @@ public class CoordTfFacade implements MathConstants {
      * errorInfo only goes in. A Java String is immutable, so the native call cannot hand text back
      * through it. The boolean result is the only outcome returned here.
      */
-    public static boolean SetTargetCS(SGCoordTfHandle handle, String errorInfo) {
+    public static boolean setTargetCS(SGCoordTfHandle handle, String errorInfo) {
         return CoordTfLibJNI.SetTargetCS(SGCoordTfHandle.getCPtr(handle), handle, errorInfo);
     }
 
-    public static Param4Handle CreateParam4() {
+    public static Param4Handle createParam4() {
         long cPtr = CoordTfLibJNI.CreateParam4();
         return (cPtr == 0) ? null : new Param4Handle(cPtr, false);
     }
@@ -136,7 +136,7 @@ public class CoordTfFacade implements MathConstants {
         return (cPtr == 0) ? null : new ProjHandle(cPtr, false);
     }
 
-    public static Param7Handle CreateParam7() {
+    public static Param7Handle createParam7() {
         long cPtr = CoordTfLibJNI.CreateParam7();
         return (cPtr == 0) ? null : new Param7Handle(cPtr, false);
     }
@@ -146,13 +146,13 @@ public class CoordTfFacade implements MathConstants {
         return (cPtr == 0) ? null : new HeightFitHandle(cPtr, false);
     }
 
-    public static Param7 GetTowgs84(ProjHandle handle) {
+    public static Param7 getTowgs84(ProjHandle handle) {
         // Unlike the handle getters, this always wraps the returned pointer and passes true. There
         // is no 0 check, so even a 0 result still yields a Param7 object.
         return new Param7(CoordTfLibJNI.GetTowgs84(ProjHandle.getCPtr(handle), handle), true);
     }
 
-    public static void SetDstAvgLat(SGCoordTfHandle handle, double srcAvgLat) {
+    public static void setDstAvgLat(SGCoordTfHandle handle, double srcAvgLat) {
         CoordTfLibJNI.SetDstAvgLat(SGCoordTfHandle.getCPtr(handle), handle, srcAvgLat);
     }
 
@@ -160,12 +160,12 @@ public class CoordTfFacade implements MathConstants {
         CoordTfLibJNI.SetTransfDstGrid(CalcTransfParamHandle.getCPtr(handle), handle, dstGrid);
     }
 
-    public static CalcTransfParamHandle CreateTransfParam() {
+    public static CalcTransfParamHandle createTransfParam() {
         long cPtr = CoordTfLibJNI.CreateTransfParam();
         return (cPtr == 0) ? null : new CalcTransfParamHandle(cPtr, false);
     }
 
-    public static Ellipsoid GetEllipsoid(int ID) {
+    public static Ellipsoid getEllipsoid(int ID) {
         return new Ellipsoid(CoordTfLibJNI.GetEllipsoid(ID), true);
     }
 
@@ -173,7 +173,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetTransDstGrid(CalcTransfParamHandle.getCPtr(handle), handle);
     }
 
-    public static void SetDstEllpsExpansionM(SGCoordTfHandle srcHandle, EemType m) {
+    public static void setDstEllpsExpansionM(SGCoordTfHandle srcHandle, EemType m) {
         // The int from getOrdinal is all the native side sees of m, so those values must stay in
         // step with the native numbering. A null m throws before the native call runs.
         CoordTfLibJNI.SetDstEllpsExpansionM(SGCoordTfHandle.getCPtr(srcHandle), srcHandle, m.getOrdinal());
@@ -183,7 +183,7 @@ public class CoordTfFacade implements MathConstants {
         CoordTfLibJNI.SetTransfSrcGrid(CalcTransfParamHandle.getCPtr(handle), handle, srcGrid);
     }
 
-    public static SGCoordTfHandle CreateTransformation() {
+    public static SGCoordTfHandle createTransformation() {
         long cPtr = CoordTfLibJNI.CreateTransformation();
         return (cPtr == 0) ? null : new SGCoordTfHandle(cPtr, false);
     }
@@ -196,11 +196,11 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetTransSrcGrid(CalcTransfParamHandle.getCPtr(handle), handle);
     }
 
-    public static void SetDstFlatGrid(SGCoordTfHandle handle, String dstFlatGridFile) {
+    public static void setDstFlatGrid(SGCoordTfHandle handle, String dstFlatGridFile) {
         CoordTfLibJNI.SetDstFlatGrid(SGCoordTfHandle.getCPtr(handle), handle, dstFlatGridFile);
     }
 
-    public static void SetTransformMode(SGCoordTfHandle handle, TransformMode mode) {
+    public static void setTransformMode(SGCoordTfHandle handle, TransformMode mode) {
         // TransformMode travels as getIndex, not getOrdinal. GetTransformMode maps the int back
         // with fromIndex, so the two must stay inverses for a set-then-get round trip to return
         // the same mode.
@@ -210,15 +210,15 @@ public class CoordTfFacade implements MathConstants {
     /**
      * length is forwarded separately from buffer and is not compared with buffer.length() here.
      */
-    public static String DecryptImp(CEncryptHadle handle, String buffer, int length) {
+    public static String decryptImp(CEncryptHadle handle, String buffer, int length) {
         return CoordTfLibJNI.DecryptImp(CEncryptHadle.getCPtr(handle), handle, buffer, length);
     }
 
-    public static int GetEllipsoidCount() {
+    public static int getEllipsoidCount() {
         return CoordTfLibJNI.GetEllipsoidCount();
     }
 
-    public static FitParam GetTransfFitParam(CalcTransfParamHandle handle) {
+    public static FitParam getTransfFitParam(CalcTransfParamHandle handle) {
         return new FitParam(CoordTfLibJNI.GetTransfFitParam(CalcTransfParamHandle.getCPtr(handle), handle), true);
     }
 
@@ -244,11 +244,11 @@ public class CoordTfFacade implements MathConstants {
         return new EllipsoidParam(CoordTfLibJNI.GetEllipsoidParam(dA, dB, dIF, dIR, m.getOrdinal()), true);
     }
 
-    public static Param4 GetTransfParam4(CalcTransfParamHandle handle) {
+    public static Param4 getTransfParam4(CalcTransfParamHandle handle) {
         return new Param4(CoordTfLibJNI.GetTransfParam4(CalcTransfParamHandle.getCPtr(handle), handle), true);
     }
 
-    public static void SetDstGrid(SGCoordTfHandle handle, String dstGridFile) {
+    public static void setDstGrid(SGCoordTfHandle handle, String dstGridFile) {
         CoordTfLibJNI.SetDstGrid(SGCoordTfHandle.getCPtr(handle), handle, dstGridFile);
     }
 
@@ -266,11 +266,11 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetExtCalMethod(FlatGridHandle.getCPtr(handle), handle);
     }
 
-    public static Param7 GetTransfParam7(CalcTransfParamHandle handle) {
+    public static Param7 getTransfParam7(CalcTransfParamHandle handle) {
         return new Param7(CoordTfLibJNI.GetTransfParam7(CalcTransfParamHandle.getCPtr(handle), handle), true);
     }
 
-    public static void SetDstGridCalcMeth(SGCoordTfHandle handle, GridCorrectionMethod correctionMethod) {
+    public static void setDstGridCalcMeth(SGCoordTfHandle handle, GridCorrectionMethod correctionMethod) {
         CoordTfLibJNI.SetDstGridCalcMeth(SGCoordTfHandle.getCPtr(handle), handle, correctionMethod.getOrdinal());
     }
 
@@ -286,7 +286,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetFileName(GridHandle.getCPtr(handle), handle);
     }
 
-    public static String GetTransformError(int i) {
+    public static String getTransformError(int i) {
         return CoordTfLibJNI.GetTransformError(i);
     }
 
@@ -312,7 +312,7 @@ public class CoordTfFacade implements MathConstants {
         return TransformMode.fromIndex(CoordTfLibJNI.GetTransformMode(SGCoordTfHandle.getCPtr(handle), handle));
     }
 
-    public static void SetDstHeightFit(SGCoordTfHandle srcHandle, HeightFitHandle handle) {
+    public static void setDstHeightFit(SGCoordTfHandle srcHandle, HeightFitHandle handle) {
         CoordTfLibJNI.SetDstHeightFit(SGCoordTfHandle.getCPtr(srcHandle), srcHandle, HeightFitHandle.getCPtr(handle), handle);
     }
 
@@ -332,11 +332,11 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetFitDataCount(HeightFitHandle.getCPtr(handle), handle);
     }
 
-    public static String GetWKTDefine(ProjHandle handle, WktVersion wktVersion, boolean bPretty, boolean bSetEPSG) {
+    public static String getWKTDefine(ProjHandle handle, WktVersion wktVersion, boolean bPretty, boolean bSetEPSG) {
         return CoordTfLibJNI.GetWKTDefine(ProjHandle.getCPtr(handle), handle, wktVersion.getIndex(), bPretty, bSetEPSG);
     }
 
-    public static void SetDstParam3(SGCoordTfHandle srcHandle, Param3Handle param3) {
+    public static void setDstParam3(SGCoordTfHandle srcHandle, Param3Handle param3) {
         CoordTfLibJNI.SetDstParam3(SGCoordTfHandle.getCPtr(srcHandle), srcHandle, Param3Handle.getCPtr(param3), param3);
     }
 
@@ -358,7 +358,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetXY2(PolynomialParameter2DHandle.getCPtr(handle), handle, XY2.getCPtr(xy), xy, index);
     }
 
-    public static void SetDstParam4(SGCoordTfHandle srcHandle, Param4Handle param4) {
+    public static void setDstParam4(SGCoordTfHandle srcHandle, Param4Handle param4) {
         CoordTfLibJNI.SetDstParam4(SGCoordTfHandle.getCPtr(srcHandle), srcHandle, Param4Handle.getCPtr(param4), param4);
     }
 
@@ -366,11 +366,11 @@ public class CoordTfFacade implements MathConstants {
      * Same as DecryptImp: length is passed as given and is not tied to the buffer on the Java
      * side.
      */
-    public static String UnDecryptImp(CEncryptHadle handle, String buffer, int length) {
+    public static String unDecryptImp(CEncryptHadle handle, String buffer, int length) {
         return CoordTfLibJNI.UnDecryptImp(CEncryptHadle.getCPtr(handle), handle, buffer, length);
     }
 
-    public static void DeleteHeightFit(HeightFitHandle handle) {
+    public static void deleteHeightFit(HeightFitHandle handle) {
         // The wrapper is not marked as released here. A HeightFitHandle that was passed to
         // SetSrcHeightFit or SetDstHeightFit is still referenced by that call's argument only
         // until the call returned.
@@ -385,7 +385,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetXY2Count(PolynomialParameter2DHandle.getCPtr(handle), handle);
     }
 
-    public static void SetDstParam7(SGCoordTfHandle srcHandle, Param7Handle param7) {
+    public static void setDstParam7(SGCoordTfHandle srcHandle, Param7Handle param7) {
         CoordTfLibJNI.SetDstParam7(SGCoordTfHandle.getCPtr(srcHandle), srcHandle, Param7Handle.getCPtr(param7), param7);
     }
 
@@ -410,7 +410,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetXYZ2(PolynomialParameter3PHandle.getCPtr(handle), handle, XYZ2.getCPtr(xyz), xyz, index);
     }
 
-    public static void SetDstProHeightCompatibleWithEGStarWhenAvgLatEqualsZero(SGCoordTfHandle handle, boolean bEnable) {
+    public static void setDstProHeightCompatibleWithEGStarWhenAvgLatEqualsZero(SGCoordTfHandle handle, boolean bEnable) {
         CoordTfLibJNI.SetDstProHeightCompatibleWithEGStarWhenAvgLatEqualsZero(SGCoordTfHandle.getCPtr(handle), handle, bEnable);
     }
 
@@ -430,7 +430,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetXYZ2Count(PolynomialParameter3PHandle.getCPtr(handle), handle);
     }
 
-    public static void SetDstProjHeight(SGCoordTfHandle handle, double projHeight) {
+    public static void setDstProjHeight(SGCoordTfHandle handle, double projHeight) {
         CoordTfLibJNI.SetDstProjHeight(SGCoordTfHandle.getCPtr(handle), handle, projHeight);
     }
 
@@ -438,7 +438,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.XYZ2XYZP7(Param7Handle.getCPtr(handle), handle, calcSign, x2, y2, z2, index, nLen);
     }
 
-    public static void DeleteParam3(Param3Handle handle) {
+    public static void deleteParam3(Param3Handle handle) {
         CoordTfLibJNI.DeleteParam3(Param3Handle.getCPtr(handle), handle);
     }
 
@@ -450,7 +450,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GuessEpsgIdFromWKT(wkt);
     }
 
-    public static void SetDstReverseSign(SGCoordTfHandle handle, boolean reverseSign) {
+    public static void setDstReverseSign(SGCoordTfHandle handle, boolean reverseSign) {
         CoordTfLibJNI.SetDstReverseSign(SGCoordTfHandle.getCPtr(handle), handle, reverseSign);
     }
 
@@ -461,7 +461,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.xy2LB(ProjHandle.getCPtr(handle), handle, x, y, index, nLen);
     }
 
-    public static void DeleteParam4(Param4Handle handle) {
+    public static void deleteParam4(Param4Handle handle) {
         CoordTfLibJNI.DeleteParam4(Param4Handle.getCPtr(handle), handle);
     }
 
@@ -469,11 +469,11 @@ public class CoordTfFacade implements MathConstants {
         return new FlatGridModel(CoordTfLibJNI.GetFlatGridModel(FlatGridHandle.getCPtr(handle), handle), true);
     }
 
-    public static boolean HasParamValue(ProjHandle handle, String pszName) {
+    public static boolean hasParamValue(ProjHandle handle, String pszName) {
         return CoordTfLibJNI.HasParamValue(ProjHandle.getCPtr(handle), handle, pszName);
     }
 
-    public static void SetDstVerticalAdjustment(SGCoordTfHandle srcHandle, HeightFitHandle verticalAdjust) {
+    public static void setDstVerticalAdjustment(SGCoordTfHandle srcHandle, HeightFitHandle verticalAdjust) {
         CoordTfLibJNI.SetDstVerticalAdjustment(SGCoordTfHandle.getCPtr(srcHandle), srcHandle, HeightFitHandle.getCPtr(verticalAdjust), verticalAdjust);
     }
 
@@ -481,7 +481,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.xy2xyP4(Param4Handle.getCPtr(handle), handle, calcSign, x2, y2, index, nLen);
     }
 
-    public static void DeleteParam7(Param7Handle handle) {
+    public static void deleteParam7(Param7Handle handle) {
         CoordTfLibJNI.DeleteParam7(Param7Handle.getCPtr(handle), handle);
     }
 
@@ -490,7 +490,7 @@ public class CoordTfFacade implements MathConstants {
         return (cPtr == 0) ? null : new ProjHandle(cPtr, false);
     }
 
-    public static boolean InitializeCS(SGCoordTfHandle handle) {
+    public static boolean initializeCS(SGCoordTfHandle handle) {
         return CoordTfLibJNI.InitializeCS(SGCoordTfHandle.getCPtr(handle), handle);
     }
 
@@ -507,7 +507,7 @@ public class CoordTfFacade implements MathConstants {
      * others built it with false. Nothing here checks which kind it is. The wrapper is not cleared
      * after the call, so the caller has to stop using it.
      */
-    public static void DeleteProj(ProjHandle handle) {
+    public static void deleteProj(ProjHandle handle) {
         CoordTfLibJNI.DeleteProj(ProjHandle.getCPtr(handle), handle);
     }
 
@@ -515,7 +515,7 @@ public class CoordTfFacade implements MathConstants {
         return GridCorrectionMethod.fromOrdinal(CoordTfLibJNI.GetGridCalcMethod(GridHandle.getCPtr(handle), handle));
     }
 
-    public static ProjHandle InitializeProj(String definition) {
+    public static ProjHandle initializeProj(String definition) {
         long cPtr = CoordTfLibJNI.InitializeProj(definition);
         // InitializeProj, InitializeProjEPSG and InitializeProjWKT are the only ProjHandle
         // builders here that pass true as the second constructor argument. CloneProj, SetTowgs84,
@@ -554,7 +554,7 @@ public class CoordTfFacade implements MathConstants {
         CoordTfLibJNI.SetFitDatas(HeightFitHandle.getCPtr(handle), handle, FitData.getCPtr(fit), fit, nCount);
     }
 
-    public static void DeleteTransfParam(CalcTransfParamHandle handle) {
+    public static void deleteTransfParam(CalcTransfParamHandle handle) {
         CoordTfLibJNI.DeleteTransfParam(CalcTransfParamHandle.getCPtr(handle), handle);
     }
 
@@ -562,12 +562,12 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetGridLatOrientation(GridHandle.getCPtr(handle), handle);
     }
 
-    public static ProjHandle InitializeProjEPSG(long epsg) {
+    public static ProjHandle initializeProjEPSG(long epsg) {
         long cPtr = CoordTfLibJNI.InitializeProjEPSG(epsg);
         return (cPtr == 0) ? null : new ProjHandle(cPtr, true);
     }
 
-    public static int SetFitParam(HeightFitHandle handle, FitParam param) {
+    public static int setFitParam(HeightFitHandle handle, FitParam param) {
         return CoordTfLibJNI.SetFitParam(HeightFitHandle.getCPtr(handle), handle, FitParam.getCPtr(param), param);
     }
 
@@ -583,7 +583,7 @@ public class CoordTfFacade implements MathConstants {
      * vecWKT and vecCRS are handed to the native side as the same list objects the caller holds,
      * not as copies.
      */
-    public static ProjHandle InitializeProjWKT(String wkt, boolean bGeographic, ArrayList<String> vecWKT, ArrayList<String> vecCRS) {
+    public static ProjHandle initializeProjWKT(String wkt, boolean bGeographic, ArrayList<String> vecWKT, ArrayList<String> vecCRS) {
         long cPtr = CoordTfLibJNI.InitializeProjWKT(wkt, bGeographic, vecWKT, vecCRS);
         return (cPtr == 0) ? null : new ProjHandle(cPtr, true);
     }
@@ -600,7 +600,7 @@ public class CoordTfFacade implements MathConstants {
         return HeightFitMethod.fromOrdinal(CoordTfLibJNI.GetHeightFitMethod(HeightFitHandle.getCPtr(handle), handle));
     }
 
-    public static boolean IsCRS(ProjHandle handle) {
+    public static boolean isCRS(ProjHandle handle) {
         return CoordTfLibJNI.IsCRS(ProjHandle.getCPtr(handle), handle);
     }
 
@@ -608,7 +608,7 @@ public class CoordTfFacade implements MathConstants {
         CoordTfLibJNI.SetFlatGridLatOrientation(FlatGridHandle.getCPtr(handle), handle, latOrientation);
     }
 
-    public static int Add2XY(Param4Handle handle, XY2 xy) {
+    public static int add2XY(Param4Handle handle, XY2 xy) {
         return CoordTfLibJNI.Add2XY(Param4Handle.getCPtr(handle), handle, XY2.getCPtr(xy), xy);
     }
 
@@ -654,7 +654,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.SetGridCalcMethod(GridHandle.getCPtr(handle), handle, calcMeth.getOrdinal());
     }
 
-    public static boolean AddControlCoord(CalcTransfParamHandle handle, ControlCoordData coord) {
+    public static boolean addControlCoord(CalcTransfParamHandle handle, ControlCoordData coord) {
         return CoordTfLibJNI.AddControlCoord(CalcTransfParamHandle.getCPtr(handle), handle, ControlCoordData.getCPtr(coord), coord);
     }
 
@@ -666,7 +666,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetP4ResidualError(Param4Handle.getCPtr(handle), handle, index);
     }
 
-    public static int IsProjected(ProjHandle sourcePjGeo) {
+    public static int isProjected(ProjHandle sourcePjGeo) {
         return CoordTfLibJNI.IsProjected(ProjHandle.getCPtr(sourcePjGeo), sourcePjGeo);
     }
 
@@ -745,7 +745,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.LBH2XYZ(a, f, lat, lon, h, index, nLen);
     }
 
-    public static void SetKeyImp(CEncryptHadle handle, String key) {
+    public static void setKeyImp(CEncryptHadle handle, String key) {
         CoordTfLibJNI.SetKeyImp(CEncryptHadle.getCPtr(handle), handle, key);
     }
 
@@ -824,7 +824,7 @@ public class CoordTfFacade implements MathConstants {
      * BursaMode uses getIndex here and fromIndex in GetParam7Mode. They must agree for the mode
      * read back to equal the mode set.
      */
-    public static void SetParam7Mode(Param7Handle handle, BursaMode mode) {
+    public static void setParam7Mode(Param7Handle handle, BursaMode mode) {
         CoordTfLibJNI.SetParam7Mode(Param7Handle.getCPtr(handle), handle, mode.getIndex());
     }
 
@@ -844,11 +844,11 @@ public class CoordTfFacade implements MathConstants {
         return new Param3(CoordTfLibJNI.Get3Param(Param3Handle.getCPtr(handle), handle), true);
     }
 
-    public static ProjValue GetParamValue(ProjHandle handle, String key) {
+    public static ProjValue getParamValue(ProjHandle handle, String key) {
         return new ProjValue(CoordTfLibJNI.GetParamValue(ProjHandle.getCPtr(handle), handle, key), true);
     }
 
-    public static boolean OpenERFileImp(CERFileHandle handle, String er, String tag) {
+    public static boolean openERFileImp(CERFileHandle handle, String er, String tag) {
         return CoordTfLibJNI.OpenERFileImp(CERFileHandle.getCPtr(handle), handle, er, tag);
     }
 
@@ -872,7 +872,7 @@ public class CoordTfFacade implements MathConstants {
         return new Param4(CoordTfLibJNI.Get4Param(Param4Handle.getCPtr(srcHandle), srcHandle), true);
     }
 
-    public static String GetProjDefine(ProjHandle handle) {
+    public static String getProjDefine(ProjHandle handle) {
         return CoordTfLibJNI.GetProjDefine(ProjHandle.getCPtr(handle), handle);
     }
 
@@ -892,7 +892,7 @@ public class CoordTfFacade implements MathConstants {
         return (cPtr == 0) ? null : new ProjHandle(cPtr, false);
     }
 
-    public static int Calculate4Param(Param4Handle handle, Param4 param) {
+    public static int calculate4Param(Param4Handle handle, Param4 param) {
         return CoordTfLibJNI.Calculate4Param(Param4Handle.getCPtr(handle), handle, Param4.getCPtr(param), param);
     }
 
@@ -903,7 +903,7 @@ public class CoordTfFacade implements MathConstants {
         return new Param7(CoordTfLibJNI.Get7Param(Param7Handle.getCPtr(srcHandle), srcHandle), true);
     }
 
-    public static Ellipsoid GetProjEllipsoid(ProjHandle handle) {
+    public static Ellipsoid getProjEllipsoid(ProjHandle handle) {
         return new Ellipsoid(CoordTfLibJNI.GetProjEllipsoid(ProjHandle.getCPtr(handle), handle), true);
     }
 
@@ -914,19 +914,19 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.PolynomialParameter3DFit(PolynomialParameter3PHandle.getCPtr(handle), handle, src_lon, src_lat, src_h, rank, pointCount, index);
     }
 
-    public static int SetProjDbPath(String dbPath) {
+    public static int setProjDbPath(String dbPath) {
         return CoordTfLibJNI.SetProjDbPath(dbPath);
     }
 
-    public static int Calculate7Param(Param7Handle handle, Param7 param) {
+    public static int calculate7Param(Param7Handle handle, Param7 param) {
         return CoordTfLibJNI.Calculate7Param(Param7Handle.getCPtr(handle), handle, Param7.getCPtr(param), param);
     }
 
-    public static String GetAuthorityCode(ProjHandle sourcePjGeo) {
+    public static String getAuthorityCode(ProjHandle sourcePjGeo) {
         return CoordTfLibJNI.GetAuthorityCode(ProjHandle.getCPtr(sourcePjGeo), sourcePjGeo);
     }
 
-    public static String GetProjJsonDefine(ProjHandle handle, boolean bPretty) {
+    public static String getProjJsonDefine(ProjHandle handle, boolean bPretty) {
         return CoordTfLibJNI.GetProjJsonDefine(ProjHandle.getCPtr(handle), handle, bPretty);
     }
 
@@ -952,17 +952,17 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.Calculate7Param2(Param7Handle.getCPtr(handle), handle, Param7.getCPtr(param), param);
     }
 
-    public static void GetBasePoint2(Param4Handle handle, double[] baseX, double[] baseY) {
+    public static void getBasePoint2(Param4Handle handle, double[] baseX, double[] baseY) {
         // The method returns void, so the base point comes back only through baseX and baseY. The
         // caller reads it from those arrays after the call.
         CoordTfLibJNI.GetBasePoint2(Param4Handle.getCPtr(handle), handle, baseX, baseY);
     }
 
-    public static String GetProjName(ProjHandle handle) {
+    public static String getProjName(ProjHandle handle) {
         return CoordTfLibJNI.GetProjName(ProjHandle.getCPtr(handle), handle);
     }
 
-    public static boolean ReadDataImp1(CERFileHandle handle, String sCeFile, String CountryName, String tag) {
+    public static boolean readDataImp1(CERFileHandle handle, String sCeFile, String CountryName, String tag) {
         return CoordTfLibJNI.ReadDataImp1(CERFileHandle.getCPtr(handle), handle, sCeFile, CountryName, tag);
     }
 
@@ -970,7 +970,7 @@ public class CoordTfFacade implements MathConstants {
      * Same shape as SetTargetCS: errorInfo is input only, and the boolean result is the only
      * outcome.
      */
-    public static boolean SetSourceCS(SGCoordTfHandle handle, String errorInfo) {
+    public static boolean setSourceCS(SGCoordTfHandle handle, String errorInfo) {
         return CoordTfLibJNI.SetSourceCS(SGCoordTfHandle.getCPtr(handle), handle, errorInfo);
     }
 
@@ -992,11 +992,11 @@ public class CoordTfFacade implements MathConstants {
      * Besides the boolean result, IsEnottrch is the only way this call can hand a value back,
      * because it is an array.
      */
-    public static boolean ReadDataImp2(CERFileHandle handle, String sCeFile, String CountryName, boolean[] IsEnottrch) {
+    public static boolean readDataImp2(CERFileHandle handle, String sCeFile, String CountryName, boolean[] IsEnottrch) {
         return CoordTfLibJNI.ReadDataImp2(CERFileHandle.getCPtr(handle), handle, sCeFile, CountryName, IsEnottrch);
     }
 
-    public static void SetSrcAvgLat(SGCoordTfHandle srcHandle, double srcAvgLat) {
+    public static void setSrcAvgLat(SGCoordTfHandle srcHandle, double srcAvgLat) {
         CoordTfLibJNI.SetSrcAvgLat(SGCoordTfHandle.getCPtr(srcHandle), srcHandle, srcAvgLat);
     }
 
@@ -1007,7 +1007,7 @@ public class CoordTfFacade implements MathConstants {
     /**
      * length is forwarded unchecked, and the result comes back as a Java long.
      */
-    public static long GetCRCImp(CEncryptHadle handle, String key, int length) {
+    public static long getCRCImp(CEncryptHadle handle, String key, int length) {
         return CoordTfLibJNI.GetCRCImp(CEncryptHadle.getCPtr(handle), handle, key, length);
     }
 
@@ -1019,11 +1019,11 @@ public class CoordTfFacade implements MathConstants {
      * nDataCount is an array so that the native side has a way to hand a count back beside the
      * boolean result.
      */
-    public static boolean ReadDataImp3(CERFileHandle handle, String sCeFile, String CountryName, int[] nDataCount) {
+    public static boolean readDataImp3(CERFileHandle handle, String sCeFile, String CountryName, int[] nDataCount) {
         return CoordTfLibJNI.ReadDataImp3(CERFileHandle.getCPtr(handle), handle, sCeFile, CountryName, nDataCount);
     }
 
-    public static void SetSrcEllpsExpansionM(SGCoordTfHandle srcHandle, EemType m) {
+    public static void setSrcEllpsExpansionM(SGCoordTfHandle srcHandle, EemType m) {
         // Same ordinal rule as SetDstEllpsExpansionM. GetSrcEllpsExpansionM maps the stored int
         // back through EemType.fromOrdinal.
         CoordTfLibJNI.SetSrcEllpsExpansionM(SGCoordTfHandle.getCPtr(srcHandle), srcHandle, m.getOrdinal());
@@ -1046,7 +1046,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.ReadDataImp4(CERFileHandle.getCPtr(handle), handle, sCtdFile, CountryName, nDataCount);
     }
 
-    public static void SetSrcFlatGrid(SGCoordTfHandle handle, String srcFlatGridFile) {
+    public static void setSrcFlatGrid(SGCoordTfHandle handle, String srcFlatGridFile) {
         CoordTfLibJNI.SetSrcFlatGrid(SGCoordTfHandle.getCPtr(handle), handle, srcFlatGridFile);
     }
 
@@ -1058,7 +1058,7 @@ public class CoordTfFacade implements MathConstants {
      * Always builds a ControlCoordData, with no 0 check. index is not compared with
      * GetControlCoordCount here.
      */
-    public static ControlCoordData GetControlCoord(CalcTransfParamHandle handle, int index) {
+    public static ControlCoordData getControlCoord(CalcTransfParamHandle handle, int index) {
         return new ControlCoordData(CoordTfLibJNI.GetControlCoord(CalcTransfParamHandle.getCPtr(handle), handle, index), true);
     }
 
@@ -1066,7 +1066,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetSrcAvgLat(SGCoordTfHandle.getCPtr(handle), handle);
     }
 
-    public static boolean ReadDataImp5(CERFileHandle handle, String sCtdFile, String CountryName, double[] nDataCount) {
+    public static boolean readDataImp5(CERFileHandle handle, String sCtdFile, String CountryName, double[] nDataCount) {
         return CoordTfLibJNI.ReadDataImp5(CERFileHandle.getCPtr(handle), handle, sCtdFile, CountryName, nDataCount);
     }
 
@@ -1078,11 +1078,11 @@ public class CoordTfFacade implements MathConstants {
      * The boolean result is the only outcome returned. pjSrc and pjDst stay reachable for the
      * whole call.
      */
-    public static boolean CalculateTransfParam(CalcTransfParamHandle handle, ProjHandle pjSrc, ProjHandle pjDst) {
+    public static boolean calculateTransfParam(CalcTransfParamHandle handle, ProjHandle pjSrc, ProjHandle pjDst) {
         return CoordTfLibJNI.CalculateTransfParam(CalcTransfParamHandle.getCPtr(handle), handle, ProjHandle.getCPtr(pjSrc), pjSrc, ProjHandle.getCPtr(pjDst), pjDst);
     }
 
-    public static int GetControlCoordCount(CalcTransfParamHandle handle) {
+    public static int getControlCoordCount(CalcTransfParamHandle handle) {
         return CoordTfLibJNI.GetControlCoordCount(CalcTransfParamHandle.getCPtr(handle), handle);
     }
 
@@ -1098,14 +1098,14 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.SGTransform(SGCoordTfHandle.getCPtr(handle), handle, x, y, z, index, nCount);
     }
 
-    public static void SetSrcGrid(SGCoordTfHandle handle, String srcGridFile) {
+    public static void setSrcGrid(SGCoordTfHandle handle, String srcGridFile) {
         CoordTfLibJNI.SetSrcGrid(SGCoordTfHandle.getCPtr(handle), handle, srcGridFile);
     }
 
     /**
      * Same as CalculateTransfParam, plus config, which is passed with its pointer and wrapper.
      */
-    public static boolean CalculateTransfParam2(CalcTransfParamHandle handle, ProjHandle pjSrc, ProjHandle pjDst, CalParamConfig config) {
+    public static boolean calculateTransfParam2(CalcTransfParamHandle handle, ProjHandle pjSrc, ProjHandle pjDst, CalParamConfig config) {
         return CoordTfLibJNI.CalculateTransfParam2(CalcTransfParamHandle.getCPtr(handle), handle, ProjHandle.getCPtr(pjSrc), pjSrc, ProjHandle.getCPtr(pjDst), pjDst, CalParamConfig.getCPtr(config), config);
     }
 
@@ -1122,11 +1122,11 @@ public class CoordTfFacade implements MathConstants {
      * from and to are sent as their getIndex values. If either is null, a NullPointerException is
      * thrown in Java before the native call runs.
      */
-    public static int SGTransformPlus(SGCoordTfHandle handle, boolean fwd, SgCoordType from, boolean scan, SgCoordType to, double[] x, double[] y, double[] z, int index, int nCount) {
+    public static int sgTransformPlus(SGCoordTfHandle handle, boolean fwd, SgCoordType from, boolean scan, SgCoordType to, double[] x, double[] y, double[] z, int index, int nCount) {
         return CoordTfLibJNI.SGTransformPlus(SGCoordTfHandle.getCPtr(handle), handle, fwd, from.getIndex(), scan, to.getIndex(), x, y, z, index, nCount);
     }
 
-    public static void SetSrcGridCalcMeth(SGCoordTfHandle srcHandle, GridCorrectionMethod correctionMethod) {
+    public static void setSrcGridCalcMeth(SGCoordTfHandle srcHandle, GridCorrectionMethod correctionMethod) {
         CoordTfLibJNI.SetSrcGridCalcMeth(SGCoordTfHandle.getCPtr(srcHandle), srcHandle, correctionMethod.getOrdinal());
     }
 
@@ -1173,14 +1173,14 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.Set2XY(Param4Handle.getCPtr(handle), handle, index, XY2.getCPtr(xy), xy);
     }
 
-    public static void SetSrcHeightFit(SGCoordTfHandle srcHandle, HeightFitHandle handle) {
+    public static void setSrcHeightFit(SGCoordTfHandle srcHandle, HeightFitHandle handle) {
         CoordTfLibJNI.SetSrcHeightFit(SGCoordTfHandle.getCPtr(srcHandle), srcHandle, HeightFitHandle.getCPtr(handle), handle);
     }
 
     /**
      * Same null-for-0 rule. The wrapper is built with false.
      */
-    public static CEncryptHadle CreateECT() {
+    public static CEncryptHadle createECT() {
         long cPtr = CoordTfLibJNI.CreateECT();
         return (cPtr == 0) ? null : new CEncryptHadle(cPtr, false);
     }
@@ -1199,14 +1199,14 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.Set2XYZ(Param3Handle.getCPtr(handle), handle, XYZ2.getCPtr(xyz), xyz);
     }
 
-    public static void SetSrcParam3(SGCoordTfHandle srcHandle, Param3Handle param3) {
+    public static void setSrcParam3(SGCoordTfHandle srcHandle, Param3Handle param3) {
         CoordTfLibJNI.SetSrcParam3(SGCoordTfHandle.getCPtr(srcHandle), srcHandle, Param3Handle.getCPtr(param3), param3);
     }
 
     /**
      * A 0 pointer gives null, as with every Create* factory here.
      */
-    public static CERFileHandle CreateER() {
+    public static CERFileHandle createER() {
         long cPtr = CoordTfLibJNI.CreateER();
         return (cPtr == 0) ? null : new CERFileHandle(cPtr, false);
     }
@@ -1224,7 +1224,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.Set2XYZP7(Param7Handle.getCPtr(handle), handle, XYZ2.getCPtr(xyz), xyz, index);
     }
 
-    public static void SetSrcParam4(SGCoordTfHandle srcHandle, Param4Handle param4) {
+    public static void setSrcParam4(SGCoordTfHandle srcHandle, Param4Handle param4) {
         CoordTfLibJNI.SetSrcParam4(SGCoordTfHandle.getCPtr(srcHandle), srcHandle, Param4Handle.getCPtr(param4), param4);
     }
 
@@ -1255,7 +1255,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.Set3Param(Param3Handle.getCPtr(handle), handle, Param3.getCPtr(param3), param3);
     }
 
-    public static void SetSrcParam7(SGCoordTfHandle srcHandle, Param7Handle param7) {
+    public static void setSrcParam7(SGCoordTfHandle srcHandle, Param7Handle param7) {
         CoordTfLibJNI.SetSrcParam7(SGCoordTfHandle.getCPtr(srcHandle), srcHandle, Param7Handle.getCPtr(param7), param7);
     }
 
@@ -1284,7 +1284,7 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.Set4Param(Param4Handle.getCPtr(handle), handle, Param4.getCPtr(param4), param4);
     }
 
-    public static void SetSrcProHeightCompatibleWithEGStarWhenAvgLatEqualsZero(SGCoordTfHandle handle, boolean bEnable) {
+    public static void setSrcProHeightCompatibleWithEGStarWhenAvgLatEqualsZero(SGCoordTfHandle handle, boolean bEnable) {
         CoordTfLibJNI.SetSrcProHeightCompatibleWithEGStarWhenAvgLatEqualsZero(SGCoordTfHandle.getCPtr(handle), handle, bEnable);
     }
 
