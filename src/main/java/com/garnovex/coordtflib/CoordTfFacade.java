@@ -200,11 +200,11 @@ public class CoordTfFacade implements MathConstants {
         CoordTfLibJNI.SetDstFlatGrid(SGCoordTfHandle.getCPtr(handle), handle, dstFlatGridFile);
     }
 
-    public static void setTransformMode(SGCoordTfHandle handle, TransformMode mode) {
-        // TransformMode travels as getIndex, not getOrdinal. GetTransformMode maps the int back
-        // with fromIndex, so the two must stay inverses for a set-then-get round trip to return
+    public static void setTransformMode(SGCoordTfHandle handle, SgZoneType mode) {
+        // The zone type travels as swigValue, not getOrdinal. GetTransformMode maps the int back
+        // with swigToEnum, so the two must stay inverses for a set-then-get round trip to return
         // the same mode.
-        CoordTfLibJNI.SetTransformMode(SGCoordTfHandle.getCPtr(handle), handle, mode.getIndex());
+        CoordTfLibJNI.SetTransformMode(SGCoordTfHandle.getCPtr(handle), handle, mode.swigValue());
     }
 
     /**
@@ -306,10 +306,10 @@ public class CoordTfFacade implements MathConstants {
         return CoordTfLibJNI.GetFitData(HeightFitHandle.getCPtr(handle), handle, FitData.getCPtr(fit), fit, index);
     }
 
-    public static TransformMode GetTransformMode(SGCoordTfHandle handle) {
-        // Relies on TransformMode.fromIndex accepting every int the native side can return for the
+    public static SgZoneType GetTransformMode(SGCoordTfHandle handle) {
+        // Relies on SgZoneType.swigToEnum accepting every int the native side can return for the
         // mode.
-        return TransformMode.fromIndex(CoordTfLibJNI.GetTransformMode(SGCoordTfHandle.getCPtr(handle), handle));
+        return SgZoneType.swigToEnum(CoordTfLibJNI.GetTransformMode(SGCoordTfHandle.getCPtr(handle), handle));
     }
 
     public static void setDstHeightFit(SGCoordTfHandle srcHandle, HeightFitHandle handle) {
@@ -333,7 +333,7 @@ public class CoordTfFacade implements MathConstants {
     }
 
     public static String getWKTDefine(ProjHandle handle, WktVersion wktVersion, boolean bPretty, boolean bSetEPSG) {
-        return CoordTfLibJNI.GetWKTDefine(ProjHandle.getCPtr(handle), handle, wktVersion.getIndex(), bPretty, bSetEPSG);
+        return CoordTfLibJNI.GetWKTDefine(ProjHandle.getCPtr(handle), handle, wktVersion.swigValue(), bPretty, bSetEPSG);
     }
 
     public static void setDstParam3(SGCoordTfHandle srcHandle, Param3Handle param3) {
@@ -809,7 +809,7 @@ public class CoordTfFacade implements MathConstants {
     }
 
     public static BursaMode GetParam7Mode(Param7Handle handle) {
-        return BursaMode.fromIndex(CoordTfLibJNI.GetParam7Mode(Param7Handle.getCPtr(handle), handle));
+        return BursaMode.swigToEnum(CoordTfLibJNI.GetParam7Mode(Param7Handle.getCPtr(handle), handle));
     }
 
     /**
@@ -821,11 +821,11 @@ public class CoordTfFacade implements MathConstants {
     }
 
     /**
-     * BursaMode uses getIndex here and fromIndex in GetParam7Mode. They must agree for the mode
+     * BursaMode uses swigValue here and swigToEnum in GetParam7Mode. They must agree for the mode
      * read back to equal the mode set.
      */
     public static void setParam7Mode(Param7Handle handle, BursaMode mode) {
-        CoordTfLibJNI.SetParam7Mode(Param7Handle.getCPtr(handle), handle, mode.getIndex());
+        CoordTfLibJNI.SetParam7Mode(Param7Handle.getCPtr(handle), handle, mode.swigValue());
     }
 
     /**
@@ -1119,11 +1119,11 @@ public class CoordTfFacade implements MathConstants {
     }
 
     /**
-     * from and to are sent as their getIndex values. If either is null, a NullPointerException is
+     * from and to are sent as their swigValue values. If either is null, a NullPointerException is
      * thrown in Java before the native call runs.
      */
     public static int sgTransformPlus(SGCoordTfHandle handle, boolean fwd, SgCoordType from, boolean scan, SgCoordType to, double[] x, double[] y, double[] z, int index, int nCount) {
-        return CoordTfLibJNI.SGTransformPlus(SGCoordTfHandle.getCPtr(handle), handle, fwd, from.getIndex(), scan, to.getIndex(), x, y, z, index, nCount);
+        return CoordTfLibJNI.SGTransformPlus(SGCoordTfHandle.getCPtr(handle), handle, fwd, from.swigValue(), scan, to.swigValue(), x, y, z, index, nCount);
     }
 
     public static void setSrcGridCalcMeth(SGCoordTfHandle srcHandle, GridCorrectionMethod correctionMethod) {
@@ -1148,7 +1148,7 @@ public class CoordTfFacade implements MathConstants {
      * relation to the array lengths checked here.
      */
     public static int SGTransformPlus2(SGCoordTfHandle handle, boolean fwd, SgCoordType from, int nFromCount, boolean scan, SgCoordType to, int nToCount, double[] x, double[] y, double[] z, int index, int nCount) {
-        return CoordTfLibJNI.SGTransformPlus2(SGCoordTfHandle.getCPtr(handle), handle, fwd, from.getIndex(), nFromCount, scan, to.getIndex(), nToCount, x, y, z, index, nCount);
+        return CoordTfLibJNI.SGTransformPlus2(SGCoordTfHandle.getCPtr(handle), handle, fwd, from.swigValue(), nFromCount, scan, to.swigValue(), nToCount, x, y, z, index, nCount);
     }
 
     public static void SetSrcGridCalcMethod(CalcTransfParamHandle handle, GridCorrectionMethod gridCorrectionMethod) {
