@@ -4,7 +4,7 @@ import com.thoughtworks.xstream.annotations.XStreamAlias;
 
 import java.io.Serializable;
 import java.util.Objects;
-import v3.ChangeListener;
+import com.garnovex.core.transform.ChangeListener;
 
 /**
  * The alias, not the class name, is the XML element name in saved files. Changing it, or any field
