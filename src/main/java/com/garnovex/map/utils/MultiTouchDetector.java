@@ -59,6 +59,11 @@ public class MultiTouchDetector {
         tracker.minSpan = span;
     }
 
+    /** Span changes smaller than the slop are not reported as a move. */
+    public void setSpanSlop(int slop) {
+        tracker.spanSlop = slop;
+    }
+
     public void setMaxSpan(int span) {
         tracker.maxSpan = span;
     }
@@ -84,6 +89,7 @@ public class MultiTouchDetector {
         static final int NONE = 0, BEGIN = 1, MOVE = 2, END = 3;
         int minSpan;
         int maxSpan = Integer.MAX_VALUE;
+        int spanSlop;
         boolean quickScaleEnabled = true;
         boolean inProgress;
         float focusX, focusY, span, prevSpan;
@@ -126,7 +132,7 @@ public class MultiTouchDetector {
                 return BEGIN;
             }
             span = s;
-            return action == MotionEvent.ACTION_MOVE ? MOVE : NONE;
+            return action == MotionEvent.ACTION_MOVE && Math.abs(span - prevSpan) >= spanSlop ? MOVE : NONE;
         }
 
         void accept() {
