@@ -59,4 +59,22 @@ public class DxfDocumentTest {
         assertEquals(10.0, l.getEndX(), 1e-9);
         assertEquals(20.0, l.getEndY(), 1e-9);
     }
+
+    @Test
+    public void everyWrittenHandleIsUnique() throws Exception {
+        DxfDocument doc = DxfDocument.create();
+        doc.addLayer(new LayerTable("Point"));
+        for (int i = 0; i < 3; i++) doc.addEntity(new PointEntity(i, i, 0));
+        File f = tmp.newFile("h.dxf");
+        doc.save(f.getPath(), false);
+        List<String> lines = java.nio.file.Files.readAllLines(f.toPath());
+        java.util.Set<String> handles = new java.util.HashSet<>();
+        // a DXF file is (group code, value) line pairs; group 5 holds an object's handle
+        for (int i = 0; i + 1 < lines.size(); i += 2) {
+            if (lines.get(i).trim().equals("5")) {
+                assertTrue("handle " + lines.get(i + 1) + " repeats", handles.add(lines.get(i + 1).trim().toUpperCase()));
+            }
+        }
+        assertTrue(handles.size() > 3);
+    }
 }
