@@ -137,7 +137,7 @@ public abstract class AbstractMapRenderer extends BaseLayerManager {
                 }
             }
             if (geometry != null) {
-                geometry.F();
+                geometry.geometryChanged();
             }
             newGeom.setGeometry(geometry);
         }

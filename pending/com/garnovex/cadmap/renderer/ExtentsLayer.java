@@ -33,11 +33,11 @@ public class ExtentsLayer extends GLRenderLayer {
     }
 
     private void updateExtents(Bounds extents) {
-        minCoord.x=extents.u();
-        minCoord.y=extents.v();
+        minCoord.x=extents.getMinX();
+        minCoord.y=extents.getMinY();
         minCoord.z=0;
-        maxCoord.x=extents.s();
-        maxCoord.y=extents.t();
+        maxCoord.x=extents.getMaxX();
+        maxCoord.y=extents.getMaxY();
         maxCoord.z=0;
 
         // The centre is taken from the unscaled corners, and each point is then scaled on its own.

@@ -253,21 +253,21 @@ public class SnapOverlayLayer extends BaseLayer {
             // A and C take opposite corners of the extents; B and D take the mixed corners. All
             // are placed at z = 0.
             final Envelope env = extentBounds;
-            coordA.s(env.u());
-            coordA.t(env.v());
-            coordA.u(0);
+            coordA.setX(env.getMinX());
+            coordA.setY(env.getMinY());
+            coordA.setZ(0);
 
-            coordC.s(env.s());
-            coordC.t(env.t());
-            coordC.u(0);
+            coordC.setX(env.getMaxX());
+            coordC.setY(env.getMaxY());
+            coordC.setZ(0);
 
-            coordB.s(env.u());
-            coordB.t(env.t());
-            coordB.u(0);
+            coordB.setX(env.getMinX());
+            coordB.setY(env.getMaxY());
+            coordB.setZ(0);
 
-            coordD.s(env.s());
-            coordD.t(env.v());
-            coordD.u(0);
+            coordD.setX(env.getMaxX());
+            coordD.setY(env.getMinY());
+            coordD.setZ(0);
 
             final Point screenA = CadMap.cadCoordinateToPoint(coordA, this.screenA);
             final Point screenB = CadMap.cadCoordinateToPoint(coordB, this.screenB);
@@ -474,9 +474,9 @@ public class SnapOverlayLayer extends BaseLayer {
     }
 
     public void setSnapWorld(double x, double y, double z) {
-        snapWorld.s(x);
-        snapWorld.t(y);
-        snapWorld.u(z);
+        snapWorld.setX(x);
+        snapWorld.setY(y);
+        snapWorld.setZ(z);
     }
 
     public void setSnapMode(OsnapMode snapMode) {

@@ -36,18 +36,18 @@ public class NaverMapModule implements Module {
         // The client id is chosen by application package. Any other package sets no client id, but
         // the engine is still registered below.
         if (application.getPackageName().equals("com.garnovex.daldelin")){
-            NaverMapSdk.getInstance(application).n(new NaverMapSdk.f_2("YOUR_NAVER_CLIENT_ID"));
-            NaverMapSdk.getInstance(application).o(new NaverMapSdk.g_2() {
+            NaverMapSdk.getInstance(application).setClient(new NaverMapSdk.NaverCloudPlatformClient("YOUR_NAVER_CLIENT_ID"));
+            NaverMapSdk.getInstance(application).setOnAuthFailedListener(new NaverMapSdk.OnAuthFailedListener() {
                 @Override
-                public void a(@NonNull NaverMapSdk.AuthFailedException e) {
+                public void onAuthFailed(@NonNull NaverMapSdk.AuthFailedException e) {
                     new StringBuilder().append("Naver Map Auth Failed: ").append(e.getLocalizedMessage());
                 }
             });
         }else if(application.getPackageName().equals("com.garnovex.demo")){
-            NaverMapSdk.getInstance(application).n(new NaverMapSdk.f_2("YOUR_NAVER_DEMO_CLIENT_ID"));
-            NaverMapSdk.getInstance(application).o(new NaverMapSdk.g_2() {
+            NaverMapSdk.getInstance(application).setClient(new NaverMapSdk.NaverCloudPlatformClient("YOUR_NAVER_DEMO_CLIENT_ID"));
+            NaverMapSdk.getInstance(application).setOnAuthFailedListener(new NaverMapSdk.OnAuthFailedListener() {
                 @Override
-                public void a(@NonNull NaverMapSdk.AuthFailedException e) {
+                public void onAuthFailed(@NonNull NaverMapSdk.AuthFailedException e) {
                     new StringBuilder().append("Naver Map Auth Failed: ").append(e.getLocalizedMessage());
                 }
             });

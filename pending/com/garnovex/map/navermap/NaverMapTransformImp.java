@@ -5,7 +5,7 @@ import android.graphics.PointF;
 
 import com.naver.maps.geometry.LatLng;
 import com.naver.maps.map.NaverMap;
-import com.naver.maps.map.k_2;
+import com.naver.maps.map.Projection;
 import com.garnovex.map.view.PointCoordinateConverter;
 
 import org.locationtech.jts.geom.Coordinate;
@@ -15,12 +15,12 @@ import org.locationtech.jts.geom.Coordinate;
  * NaverMap. x maps to longitude and y to latitude.
  */
 class NaverMapTransformImp implements PointCoordinateConverter {
-    k_2 projection;
+    Projection projection;
     NaverMap map;
     public NaverMapTransformImp(NaverMap map) {
         this.map = map;
         if(this.map != null){
-            projection = this.map.u0();
+            projection = this.map.getProjection();
         }
     }
 
@@ -29,7 +29,7 @@ class NaverMapTransformImp implements PointCoordinateConverter {
         // With no map, the result is the origin, not null.
         if(projection == null)
             return new Point(0,0);
-        PointF pointF = projection.i(new LatLng(coordinate.y,coordinate.x));
+        PointF pointF = projection.toScreenLocation(new LatLng(coordinate.y,coordinate.x));
         if(screenPoint != null){
             // The cast truncates toward zero. Example: 10.9 becomes 10, and -0.5 becomes 0.
             screenPoint.x = (int) (pointF.x);
@@ -43,7 +43,7 @@ class NaverMapTransformImp implements PointCoordinateConverter {
     public Coordinate toCoordinate(Point screenPoint, Coordinate coordinate) {
         if(projection == null)
             return new Coordinate(0,0);
-        LatLng latLng = projection.c(new PointF(screenPoint));
+        LatLng latLng = projection.fromScreenLocation(new PointF(screenPoint));
         if(coordinate != null){
             coordinate.x = latLng.longitude;
             coordinate.y = latLng.latitude;
@@ -55,7 +55,7 @@ class NaverMapTransformImp implements PointCoordinateConverter {
     public void setMap(NaverMap mm){
         map = mm;
         if(mm != null)
-            projection = map.u0();
+            projection = map.getProjection();
         else  projection = null;
     }
 
@@ -65,7 +65,7 @@ class NaverMapTransformImp implements PointCoordinateConverter {
      */
     public NaverMapTransformImp updateProjection(){
         if(this.map != null)
-            projection = this.map.u0();
+            projection = this.map.getProjection();
         else  projection = null;
 
         return this;

@@ -12,7 +12,7 @@ import com.naver.maps.geometry.LatLngBounds;
 import com.naver.maps.map.CameraPosition;
 import com.naver.maps.map.NaverMap;
 import com.naver.maps.map.NaverMapOptions;
-import com.naver.maps.map.i_2;
+import com.naver.maps.map.OnMapReadyCallback;
 import com.garnovex.core.geom.Bounds;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.core.transform.CoordinateTransformManager;
@@ -56,15 +56,15 @@ public class NaverMapViewEngine extends MapViewEngineBase {
         // callback.
         mNaverMapTransformImp  = new NaverMapTransformImp(null);
         mNaverMapView = new com.naver.maps.map.MapView(context, options);
-        mNaverMapView.g(null);
-        mNaverMapView.f(new i_2() {
+        mNaverMapView.onCreate(null);
+        mNaverMapView.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void a(@NonNull NaverMap naverMap) {
+            public void onMapReady(@NonNull NaverMap naverMap) {
                 // Flags and the tile type set before the map existed were only cached in fields;
                 // they are pushed to the map here.
                 mNaverMap = naverMap;
                 mNaverMapTransformImp.setMap(mNaverMap);
-                mNaverMap.x0().L(mMapView.getEngineFunc().getNaverApi().isZoomControlEnabled());
+                mNaverMap.getUiSettings().setZoomControlEnabled(mMapView.getEngineFunc().getNaverApi().isZoomControlEnabled());
                 setMoveEnabled(mMoveEnabled);
                 setRotateEnabled(mRotateEnabled);
                 setMinZoomLevel(0);
@@ -75,38 +75,38 @@ public class NaverMapViewEngine extends MapViewEngineBase {
                     zoomToBounds(mDelayZoomBounds);
                     mDelayZoomBounds = null;
                 }
-                mNaverMap.r(new NaverMap.k_2() {
+                mNaverMap.addOnLocationChangeListener(new NaverMap.OnLocationChangeListener() {
                     @Override
-                    public void a(@NonNull Location location) {
+                    public void onLocationChange(@NonNull Location location) {
                         new StringBuilder().append("onLocationChange: ").append(location);
                     }
                 });
-                mNaverMap.s(new NaverMap.o_2() {
+                mNaverMap.addOnMapRenderedListener(new NaverMap.OnMapRenderedListener() {
                     @Override
-                    public void a(boolean b, boolean b1) {
+                    public void onMapRendered(boolean b, boolean b1) {
                     }
                 });
-                mNaverMap.n(new NaverMap.f_2() {
+                mNaverMap.addOnCameraChangeListener(new NaverMap.OnCameraChangeListener() {
                     @Override
-                    public void a(int i, boolean b) {
+                    public void onCameraChange(int i, boolean b) {
                         // Any camera change notifies listeners that the view bounds changed.
                         notifyViewBoundsChanged();
                     }
                 });
-                mNaverMap.t(new NaverMap.q_2() {
+                mNaverMap.addOnOptionChangeListener(new NaverMap.OnOptionChangeListener() {
                     @Override
-                    public void a() {
+                    public void onOptionChange() {
                     }
                 });
 
-                mNaverMap.q(new NaverMap.j_2() {
+                mNaverMap.addOnLoadListener(new NaverMap.OnLoadListener() {
                     @Override
-                    public void a() {
+                    public void onLoad() {
                     }
                 });
-                mNaverMap.o(new NaverMap.g_2() {
+                mNaverMap.addOnCameraIdleListener(new NaverMap.OnCameraIdleListener() {
                     @Override
-                    public void a() {
+                    public void onCameraIdle() {
                     }
                 });
                 // Sent last, so listeners see the map with its state already applied.
@@ -122,7 +122,7 @@ public class NaverMapViewEngine extends MapViewEngineBase {
         if(entry.getKey().equals(EngineFunctions.naverZoomControl)){
             // Before the map is ready, the ready callback applies this flag instead.
             if(mNaverMap != null) {
-                mNaverMap.x0().L(mMapView.getEngineFunc().getNaverApi().isZoomControlEnabled());
+                mNaverMap.getUiSettings().setZoomControlEnabled(mMapView.getEngineFunc().getNaverApi().isZoomControlEnabled());
             }
         }
     }
@@ -156,14 +156,14 @@ public class NaverMapViewEngine extends MapViewEngineBase {
             return 0.0f;
         // Zoom limits use an offset of 3.0, not deltaZoom2OSM, and setMax/setMinZoomLevel subtract
         // the same 3.0.
-        return mNaverMap.n0() + 3.0;
+        return mNaverMap.getMaxZoom() + 3.0;
     }
 
     @Override
     public double getMinZoomLevel() {
         if (mNaverMap == null)
             return 0.0f;
-        return mNaverMap.o0() + 3.0;
+        return mNaverMap.getMinZoom() + 3.0;
     }
 
     @Override
@@ -175,7 +175,7 @@ public class NaverMapViewEngine extends MapViewEngineBase {
     public double getZoomLevel() {
         if (mNaverMap == null)
             return 0.0f;
-        return (double) (mNaverMap.M().zoom) + deltaZoom2OSM;
+        return (double) (mNaverMap.getCameraPosition().zoom) + deltaZoom2OSM;
     }
 
     @Override
@@ -187,7 +187,7 @@ public class NaverMapViewEngine extends MapViewEngineBase {
     public boolean isMoveEnabled() {
         // Reads the live setting once the map exists, otherwise the cached flag.
         if(mNaverMap != null)
-            return mNaverMap.x0().r();
+            return mNaverMap.getUiSettings().isScrollGesturesEnabled();
 
         return mMoveEnabled;
     }
@@ -195,7 +195,7 @@ public class NaverMapViewEngine extends MapViewEngineBase {
     @Override
     public boolean isRotateEnabled() {
         if (mNaverMap != null) {
-            return mNaverMap.x0().p();
+            return mNaverMap.getUiSettings().isRotateGesturesEnabled();
         }
 
         return mRotateEnabled;
@@ -212,7 +212,7 @@ public class NaverMapViewEngine extends MapViewEngineBase {
     protected boolean onBoolFuncCall(String key, Object... objects) {
         if(EngineFunctions.naverZoomControlFunc.equals(key)){
             if(mNaverMap != null) {
-                return mNaverMap.x0().u();
+                return mNaverMap.getUiSettings().isZoomControlEnabled();
             }
         }
         return false;
@@ -220,45 +220,45 @@ public class NaverMapViewEngine extends MapViewEngineBase {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        mNaverMapView.g(savedInstanceState);
+        mNaverMapView.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mNaverMapView.h();
+        mNaverMapView.onDestroy();
         // After destroy, the converter has no projection and returns (0,0).
         mNaverMapTransformImp.setMap(null);
     }
 
     @Override
     public void onLowMemory() {
-        mNaverMapView.i();
+        mNaverMapView.onLowMemory();
     }
 
     @Override
     public void onPause() {
-        mNaverMapView.j();
+        mNaverMapView.onPause();
     }
 
     @Override
     public void onResume() {
-        mNaverMapView.k();
+        mNaverMapView.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        mNaverMapView.l(outState);
+        mNaverMapView.onSaveInstanceState(outState);
     }
 
     @Override
     public void onStart() {
-        mNaverMapView.m();
+        mNaverMapView.onStart();
     }
 
     @Override
     public void onStop() {
-        mNaverMapView.n();
+        mNaverMapView.onStop();
     }
 
     @Override
@@ -296,11 +296,11 @@ public class NaverMapViewEngine extends MapViewEngineBase {
             // rotate. Both of those return early without a map, so then only the tile type below
             // takes effect.
             if(!bounds.isNull() && mNaverMap != null) {
-                LatLng sw = new LatLng(bounds.F0(), bounds.U0());
-                LatLng ne = new LatLng(bounds.n0(), bounds.b0());
-                double zoom = com.naver.maps.map.util.a_2.a(mNaverMap, new LatLngBounds(sw, ne));
+                LatLng sw = new LatLng(bounds.getMinY(), bounds.getMinX());
+                LatLng ne = new LatLng(bounds.getMaxY(), bounds.getMaxX());
+                double zoom = com.naver.maps.map.util.CameraUtils.getFittableZoom(mNaverMap, new LatLngBounds(sw, ne));
                 // Bearing uses the same 360 - rotation convention as rotate().
-                mNaverMap.f1(new CameraPosition(new LatLng(tarC.y, tarC.x), zoom, 0, 360-engineStatus.rotation));
+                mNaverMap.setCameraPosition(new CameraPosition(new LatLng(tarC.y, tarC.x), zoom, 0, 360-engineStatus.rotation));
             }
             else {
                 this.zoomTo(engineStatus.zoomLevel);
@@ -317,10 +317,10 @@ public class NaverMapViewEngine extends MapViewEngineBase {
             return;
         // Bearing is 360 minus the angle. Example: rotate(90) gives bearing 270, and rotation()
         // then returns 90.
-        mNaverMap.f1(new CameraPosition(
-                mNaverMap.M().target, // 카메라의 새 타겟 위치
-                mNaverMap.M().zoom,                     // 카메라의 새 줌 값
-                mNaverMap.M().tilt, // 카메라의 새 기울기 각도
+        mNaverMap.setCameraPosition(new CameraPosition(
+                mNaverMap.getCameraPosition().target, // 카메라의 새 타겟 위치
+                mNaverMap.getCameraPosition().zoom,                     // 카메라의 새 줌 값
+                mNaverMap.getCameraPosition().tilt, // 카메라의 새 기울기 각도
                 360 - rotateAngel                      // 카메라의 새 베어링 각도
         ));
     }
@@ -329,7 +329,7 @@ public class NaverMapViewEngine extends MapViewEngineBase {
     public float rotation() {
         // A bearing of 0 reads back as 360, not 0.
         if(mNaverMap != null)
-            return (float)(360-mNaverMap.M().bearing);
+            return (float)(360-mNaverMap.getCameraPosition().bearing);
 
         return  0;
     }
@@ -349,8 +349,8 @@ public class NaverMapViewEngine extends MapViewEngineBase {
         status.engineType = this.engineType();
         status.autoScale = this.isMoveEnabled();
         status.paused = this.isRotateEnabled();
-        status.centerX = status.viewBounds.a().x;
-        status.centerY = status.viewBounds.a().y;
+        status.centerX = status.viewBounds.centre().x;
+        status.centerY = status.viewBounds.centre().y;
         status.zoomLevel = this.getZoomLevel();
         if(engineStatus == null){
             engineStatus = new EngineStatus();
@@ -368,7 +368,7 @@ public class NaverMapViewEngine extends MapViewEngineBase {
         zoomLevel = zoomLevel - 3.0;
         if(zoomLevel > 21)
             zoomLevel = 21;
-        mNaverMap.z1(zoomLevel);
+        mNaverMap.setMaxZoom(zoomLevel);
     }
 
     @Override
@@ -380,13 +380,13 @@ public class NaverMapViewEngine extends MapViewEngineBase {
         // Example: setMinZoomLevel(0) gives -3, which is raised to 3.
         if(zoomLevel < 3)
             zoomLevel = 3;
-        mNaverMap.A1(zoomLevel);
+        mNaverMap.setMinZoom(zoomLevel);
     }
 
     @Override
     public void setMoveEnabled(boolean enable) {
         if (mNaverMap != null) {
-             mNaverMap.x0().H(enable);
+             mNaverMap.getUiSettings().setScrollGesturesEnabled(enable);
         }
 
         mMoveEnabled = enable;
@@ -395,7 +395,7 @@ public class NaverMapViewEngine extends MapViewEngineBase {
     @Override
     public void setRotateEnabled(boolean enable) {
         if (mNaverMap != null) {
-            mNaverMap.x0().E(enable);
+            mNaverMap.getUiSettings().setRotateGesturesEnabled(enable);
         }
 
         mRotateEnabled = enable;
@@ -408,31 +408,31 @@ public class NaverMapViewEngine extends MapViewEngineBase {
             return;
         if(tileType == TileSourceType.TS_NAVER_BASIC){
             mMapType = tileType;
-            mNaverMap.x1(NaverMap.MapType.Basic);
+            mNaverMap.setMapType(NaverMap.MapType.Basic);
         }
         else if ( tileType == TileSourceType.TS_NAVER_NAVI) {
             mMapType = tileType;
-            mNaverMap.x1(NaverMap.MapType.Navi);
+            mNaverMap.setMapType(NaverMap.MapType.Navi);
         }
         else if(tileType == TileSourceType.TS_BLANK){
             mMapType = tileType;
-            mNaverMap.x1(NaverMap.MapType.None);
+            mNaverMap.setMapType(NaverMap.MapType.None);
         }
         else if (tileType == TileSourceType.TS_NAVER_TERRAIN) {
             mMapType = tileType;
-            mNaverMap.x1(NaverMap.MapType.Terrain);
+            mNaverMap.setMapType(NaverMap.MapType.Terrain);
         }
         else if (tileType == TileSourceType.TS_NAVER_SATELLITE) {
             mMapType = tileType;
-            mNaverMap.x1(NaverMap.MapType.Satellite);
+            mNaverMap.setMapType(NaverMap.MapType.Satellite);
         }
         else if (tileType == TileSourceType.TS_NAVER_HYBRID) {
             mMapType = tileType;
-            mNaverMap.x1(NaverMap.MapType.Hybrid);
+            mNaverMap.setMapType(NaverMap.MapType.Hybrid);
         }
         else if (tileType == TileSourceType.TS_NAVER_NAVI_HYBRID) {
             mMapType = tileType;
-            mNaverMap.x1(NaverMap.MapType.NaviHybrid);
+            mNaverMap.setMapType(NaverMap.MapType.NaviHybrid);
         }
     }
 
@@ -455,9 +455,9 @@ public class NaverMapViewEngine extends MapViewEngineBase {
     @Override
     public Bounds viewBounds() {
         if(mNaverMap != null) {
-            LatLngBounds latLngBounds = mNaverMap.N();
+            LatLngBounds latLngBounds = mNaverMap.getContentBounds();
             // Before the map is ready, the view bounds are Bounds.EMPTY.
-            return new Bounds(latLngBounds.B(), latLngBounds.t(), latLngBounds.v(), latLngBounds.y());
+            return new Bounds(latLngBounds.getWestLongitude(), latLngBounds.getEastLongitude(), latLngBounds.getSouthLatitude(), latLngBounds.getNorthLatitude());
         }
 
         return Bounds.EMPTY;
@@ -484,12 +484,12 @@ public class NaverMapViewEngine extends MapViewEngineBase {
         if(mNaverMap == null)
             return;
         // Steps one camera zoom level, keeping target, tilt and bearing.
-        double zoom = mNaverMap.M().zoom + 1;
-        mNaverMap.f1(new CameraPosition(
-                mNaverMap.M().target, // 카메라의 새 타겟 위치
+        double zoom = mNaverMap.getCameraPosition().zoom + 1;
+        mNaverMap.setCameraPosition(new CameraPosition(
+                mNaverMap.getCameraPosition().target, // 카메라의 새 타겟 위치
                 zoom,                     // 카메라의 새 줌 값
-                mNaverMap.M().tilt, // 카메라의 새 기울기 각도
-                mNaverMap.M().bearing                      // 카메라의 새 베어링 각도
+                mNaverMap.getCameraPosition().tilt, // 카메라의 새 기울기 각도
+                mNaverMap.getCameraPosition().bearing                      // 카메라의 새 베어링 각도
         ));
     }
 
@@ -497,13 +497,13 @@ public class NaverMapViewEngine extends MapViewEngineBase {
     public void zoomOut() {
         if(mNaverMap == null)
             return;
-        double zoom = mNaverMap.M().zoom - 1;
+        double zoom = mNaverMap.getCameraPosition().zoom - 1;
 
-        mNaverMap.f1(new CameraPosition(
-                mNaverMap.M().target, // 카메라의 새 타겟 위치
+        mNaverMap.setCameraPosition(new CameraPosition(
+                mNaverMap.getCameraPosition().target, // 카메라의 새 타겟 위치
                 zoom,                     // 카메라의 새 줌 값
-                mNaverMap.M().tilt, // 카메라의 새 기울기 각도
-                mNaverMap.M().bearing                      // 카메라의 새 베어링 각도
+                mNaverMap.getCameraPosition().tilt, // 카메라의 새 기울기 각도
+                mNaverMap.getCameraPosition().bearing                      // 카메라의 새 베어링 각도
         ));
     }
 
@@ -514,11 +514,11 @@ public class NaverMapViewEngine extends MapViewEngineBase {
 
         zoomLevel = zoomLevel - deltaZoom2OSM;
 
-        mNaverMap.f1(new CameraPosition(
-                mNaverMap.M().target, // 카메라의 새 타겟 위치
+        mNaverMap.setCameraPosition(new CameraPosition(
+                mNaverMap.getCameraPosition().target, // 카메라의 새 타겟 위치
                 zoomLevel,                     // 카메라의 새 줌 값
-                mNaverMap.M().tilt, // 카메라의 새 기울기 각도
-                mNaverMap.M().bearing                      // 카메라의 새 베어링 각도
+                mNaverMap.getCameraPosition().tilt, // 카메라의 새 기울기 각도
+                mNaverMap.getCameraPosition().bearing                      // 카메라의 새 베어링 각도
         ));
     }
 
@@ -531,16 +531,16 @@ public class NaverMapViewEngine extends MapViewEngineBase {
         }
         if (bounds != null && !bounds.isNull()) {
             Bounds viewBounds = this.viewBounds();
-            double zoom = mNaverMap.M().zoom;
+            double zoom = mNaverMap.getCameraPosition().zoom;
             // each zoom step halves the visible width
-            if(viewBounds.W0() != 0){
+            if(viewBounds.getWidth() != 0){
                 // Example: a target twice as wide as the view gives scale 2, so the zoom drops by
                 // 1.
-                double scale = bounds.W0()/this.viewBounds().W0();
+                double scale = bounds.getWidth()/this.viewBounds().getWidth();
                 zoom = zoom - (Math.log(scale)/ Math.log(2));
             }
-            mNaverMap.f1(new CameraPosition(
-                   new LatLng(bounds.a().y, bounds.a().x),                     // 카메라의 새 타겟 위치
+            mNaverMap.setCameraPosition(new CameraPosition(
+                   new LatLng(bounds.centre().y, bounds.centre().x),                     // 카메라의 새 타겟 위치
                     zoom                      // 카메라의 새 줌 값
             ));
         }
@@ -550,11 +550,11 @@ public class NaverMapViewEngine extends MapViewEngineBase {
     public void zoomTo(double x, double y){
         if(mNaverMap == null) 
             return;
-        mNaverMap.f1(new CameraPosition(
+        mNaverMap.setCameraPosition(new CameraPosition(
                 new LatLng(y, x),                   // 카메라의 새 타겟 위치
-                 mNaverMap.M().zoom,               // 카메라의 새 줌 값
-                mNaverMap.M().tilt,                // 카메라의 새 기울기 각도
-                mNaverMap.M().bearing              // 카메라의 새 베어링 각도
+                 mNaverMap.getCameraPosition().zoom,               // 카메라의 새 줌 값
+                mNaverMap.getCameraPosition().tilt,                // 카메라의 새 기울기 각도
+                mNaverMap.getCameraPosition().bearing              // 카메라의 새 베어링 각도
         ));
     }
 }

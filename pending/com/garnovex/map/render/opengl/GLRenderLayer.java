@@ -327,11 +327,11 @@ public class GLRenderLayer implements Layer2 {
                                 final Feature2 feature2 = mapView.glMap().transformFeature(fe, table.crs(), threadID);//转换要素用于渲染
                                 final MeshBatch meshBatch = style.buildMesh(feature2, context);//利用样式，构造顶点数据
                                 if (feature2.getGeometry() != null) {
-                                    Envelope envelope = feature2.getGeometry().P();
+                                    Envelope envelope = feature2.getGeometry().getEnvelopeInternal();
                                     // Bounds and label are attached only when the envelope passes
                                     // every check here. Features that fail still have their meshes
                                     // queued.
-                                    if(envelope != null && !envelope.K() && Double.isFinite(envelope.a().x) && Double.isFinite(envelope.a().y) && Double.isFinite(envelope.u()) && Double.isFinite(envelope.v()) && Double.isFinite(envelope.s()) && Double.isFinite(envelope.t())){
+                                    if(envelope != null && !envelope.isNull() && Double.isFinite(envelope.centre().x) && Double.isFinite(envelope.centre().y) && Double.isFinite(envelope.getMinX()) && Double.isFinite(envelope.getMinY()) && Double.isFinite(envelope.getMaxX()) && Double.isFinite(envelope.getMaxY())){
                                         Bounds bounds = new Bounds(envelope);
                                         // Every part and the label share this one Bounds instance.
                                         bounds.scale(1.2d);

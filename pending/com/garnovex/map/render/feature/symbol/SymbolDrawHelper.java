@@ -411,7 +411,7 @@ public class SymbolDrawHelper {
         String[] args = statement.split(";");
         // Format "M;code" or "N;code". Shorter statements draw nothing.
         if (args.length >= 2) {
-            org.locationtech.jts.geom.Point centroid = polygon.L();
+            org.locationtech.jts.geom.Point centroid = polygon.getCentroid();
             PointF centPoint = projectToPoint(centroid.getCoordinate(), new PointF());
             int symbolCode = Integer.parseInt(args[1]);
             drawPointSymbols(this.symbolDb.getAssistStatements(symbolCode), centPoint, canvas);
