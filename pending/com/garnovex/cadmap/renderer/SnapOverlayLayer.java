@@ -338,9 +338,9 @@ public class SnapOverlayLayer extends BaseLayer {
                 // The snap point goes from WCS to UCS, is turned into a CAD coordinate in place,
                 // and is then converted to screen into the reused snapScreen point.
                 GePoint3d snapLocal = ScFunction.wcsToUcs(snapWorld.x, snapWorld.y, snapWorld.z);
-                snapWorldUcs.s(snapLocal.getX());
-                snapWorldUcs.t(snapLocal.getY());
-                snapWorldUcs.u(snapLocal.getZ());
+                snapWorldUcs.setX(snapLocal.getX());
+                snapWorldUcs.setY(snapLocal.getY());
+                snapWorldUcs.setZ(snapLocal.getZ());
                 CadMap.toCadCoordinate(snapWorldUcs);
                 Point snapScreen = converter.toScreenPoint(snapWorldUcs, this.snapScreen);
                 boolean isLayoutShown = false;
@@ -455,7 +455,7 @@ public class SnapOverlayLayer extends BaseLayer {
 
     public void setExtents(GeExtents3d extents) {
         // The argument order is min x, max x, min y, max y.
-        this.extentBounds.y(extents.minPoint().getX(), extents.maxPoint().getX(), extents.minPoint().getY(), extents.maxPoint().getY());
+        this.extentBounds.init(extents.minPoint().getX(), extents.maxPoint().getX(), extents.minPoint().getY(), extents.maxPoint().getY());
     }
 
     public boolean isShowCoordText() {

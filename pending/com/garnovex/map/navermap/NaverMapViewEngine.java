@@ -471,7 +471,7 @@ public class NaverMapViewEngine extends MapViewEngineBase {
     @Override
     public void zoomAll() {
         Bounds all = mMapView.map().viewBounds();
-        all.o(mMapView.glMap().viewBounds());
+        all.expandToInclude(mMapView.glMap().viewBounds());
         // If neither view yields bounds, a fixed box is used so the camera still moves.
         if(all.isNull()){
             all = new Bounds(125.5,130,34,38.5);

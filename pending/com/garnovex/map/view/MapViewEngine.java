@@ -82,7 +82,7 @@ public interface MapViewEngine {
      * 获取视图引擎的转换接口，可用于地理坐标与屏幕坐标的相互转换
      * @return 返回视图引擎的转换接口
      */
-    MeasurementPoint transform();
+    PointCoordinateConverter transform();
 
     /**
      * Lifecycle hooks forwarded from the host. MapViewEngineBase implements only onPause, onResume

@@ -668,4 +668,14 @@ public class GLRenderLayer implements Layer2 {
     public void unRegisterLayerRendererListener(String s) {
 
     }
+
+    /** The float nearest to a double: with lowPart, a double split for the shader's two-float precision. */
+    public static float highPart(double value) {
+        return (float) value;
+    }
+
+    /** What highPart leaves out of the double. */
+    public static float lowPart(double value) {
+        return (float) (value - (double) (float) value);
+    }
 }

@@ -195,8 +195,8 @@ public class MeshBufferCache {
             if (batch.centreLocation >= 0) {
                 // Each centre ordinate is passed as a high and a low part to keep precision in the shader
                 Coordinate centre = context.getCentre();
-                GLES30.glUniform4f(batch.centreLocation, LaserController.highPart(centre.x),
-                        LaserController.lowPart(centre.x), LaserController.highPart(centre.y), LaserController.lowPart(centre.y));
+                GLES30.glUniform4f(batch.centreLocation, GLRenderLayer.highPart(centre.x),
+                        GLRenderLayer.lowPart(centre.x), GLRenderLayer.highPart(centre.y), GLRenderLayer.lowPart(centre.y));
             }
 
             if (batch.mvpLocation >= 0) {

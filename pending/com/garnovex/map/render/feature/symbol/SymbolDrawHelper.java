@@ -523,18 +523,18 @@ public class SymbolDrawHelper {
             }
 
             GeometryFactory geoFactory = new GeometryFactory();
-            LineString lineString = geoFactory.h(coo);
+            LineString lineString = geoFactory.createLineString(coo);
 
             // JTS order: 1 quadrant segment, cap style 3 (square), join style 2 (mitre), mitre
             // limit 2.
             BufferParameters bufferParameters = new BufferParameters(1, 3, 2, 2.0d);
             OffsetCurveBuilder bufferOp = new OffsetCurveBuilder(lineString.getPrecisionModel(), bufferParameters);
 
-            Coordinate[] bufferCoordinate = bufferOp.i(lineString.getCoordinates(), dpToPx(radius, this.rendererContext.getContext()));
+            Coordinate[] bufferCoordinate = bufferOp.getOffsetCurve(lineString.getCoordinates(), dpToPx(radius, this.rendererContext.getContext()));
 
             List<AttributeMap> symbolStatements = this.symbolDb.getAssistStatements(symbolCode);
 
-            LineString bufferLine = geoFactory.h(bufferCoordinate);
+            LineString bufferLine = geoFactory.createLineString(bufferCoordinate);
             // The referenced statements draw along the new line through drawLineSymbols, so they
             // can nest further.
             drawLineSymbols(symbolStatements, bufferLine, canvas);
