@@ -17,6 +17,12 @@ public class DrawContext extends RendererContext {
      */
     float[] mvpMatrix = new float[16];
     double scale;
+    private int layerColor;
+    private int lineWidth = 1;
+    private int outlineColor;
+    private int outlineWidth;
+    private int pointSymbol;
+    private float pointSize;
 
     public DrawContext(MapLayer context, String rendererId) {
         super(context, rendererId);
@@ -64,5 +70,70 @@ public class DrawContext extends RendererContext {
     public DrawContext setVisibleBounds(Bounds visibleBounds) {
         this.visibleBounds = visibleBounds;
         return this;
+    }
+
+    public int getLayerColor() {
+        return layerColor;
+    }
+
+    public DrawContext setLayerColor(int layerColor) {
+        this.layerColor = layerColor;
+        return this;
+    }
+
+    public int getLineWidth() {
+        return lineWidth;
+    }
+
+    public DrawContext setLineWidth(int lineWidth) {
+        this.lineWidth = lineWidth;
+        return this;
+    }
+
+    public int getOutlineColor() {
+        return outlineColor;
+    }
+
+    public DrawContext setOutlineColor(int outlineColor) {
+        this.outlineColor = outlineColor;
+        return this;
+    }
+
+    public int getOutlineWidth() {
+        return outlineWidth;
+    }
+
+    public DrawContext setOutlineWidth(int outlineWidth) {
+        this.outlineWidth = outlineWidth;
+        return this;
+    }
+
+    /** 0 circle, 1 triangle, 2 diamond (see BasicStyle). */
+    public int getPointSymbol() {
+        return pointSymbol;
+    }
+
+    public DrawContext setPointSymbol(int pointSymbol) {
+        this.pointSymbol = pointSymbol;
+        return this;
+    }
+
+    /** In pixels. */
+    public float getPointSize() {
+        return pointSize;
+    }
+
+    public DrawContext setPointSize(float pointSize) {
+        this.pointSize = pointSize;
+        return this;
+    }
+
+    /** Map units per screen pixel, from the converter (one pixel apart); the scale without one. */
+    public double getResolution() {
+        if (getConverter() == null) return scale;
+        Coordinate a = getConverter().toCoordinate(new android.graphics.Point(0, 0), null);
+        Coordinate b = getConverter().toCoordinate(new android.graphics.Point(1, 0), null);
+        double d = a.distance(b);
+        return d > 0 ? d : scale;
     }
 }
