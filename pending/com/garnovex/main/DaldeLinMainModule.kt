@@ -63,10 +63,10 @@ class DaldeLinMainModule :BaseModule{
                 menuIds.add(MainMenuEnum.CROSS_SECTION_3.ordinal)
                 menuIds.add(MainMenuEnum.CROSS_SECTION_STAKE_3.ordinal)
                 menuIds.add(MainMenuEnum.GIS_SURVEY_3.ordinal)
-                MenuOrderManager.getInstance().customSurveyHide = menuIds
+                MenuOrderManager.getInstance().setCustomSurveyHide(menuIds)
                 // Assigned together with the hide set each time state is saved.
                 val updateTime: String = "260112"
-                MenuOrderManager.getInstance().customUpdateTime = updateTime
+                MenuOrderManager.getInstance().setCustomUpdateTime(updateTime)
             }
         }
     }
