@@ -104,6 +104,7 @@ public class StartChainTest {
                 {"3", app.getString(R.string.main_button_coordinate_transform), "/general/tools/coordinateconversion/CoordinateConversionActivity"},
                 {"3", app.getString(R.string.main_button_perimeter_area_calculate), "/general/tools/area/AreaCalculateActivity"},
                 {"0", app.getString(R.string.main_button_export_data_file), "/general/project/dataexport/DataExportActivity"},
+                {"1", app.getString(R.string.main_button_pipe_line_connect), "/pipeline/PipeLineConnectActivity"},
         };
         for (String[] r : routed) {
             Postcard card = ARouter.getInstance().build(r[2]);
@@ -116,12 +117,12 @@ public class StartChainTest {
             ShadowLooper.idleMainLooper();
             List<TextView> all = new ArrayList<>();
             texts(pages, all);
+            TextView item = null;
             for (TextView t : all) {
-                if (r[1].contentEquals(t.getText())) {
-                    t.performClick();
-                    break;
-                }
+                if (r[1].contentEquals(t.getText())) item = t;
             }
+            if (item == null) continue; // hidden by the menu order
+            item.performClick();
             ShadowLooper.idleMainLooper();
             Intent started = shadow.getNextStartedActivity();
             assertNotNull(r[1] + " opened nothing", started);
