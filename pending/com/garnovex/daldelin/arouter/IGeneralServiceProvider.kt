@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.d1
+import androidx.lifecycle.ViewModelStoreOwner
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.garnovex.daldelin.datamanager.pointlibrary.FilterPointType
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryParam
@@ -22,12 +22,12 @@ interface IGeneralServiceProvider : IProvider {
      */
     fun createPointLibraryIntent(context: Context?, param: PointLibraryParam): Intent
 
-    fun observeResult(owner: d1, path: String, type: String): LiveData<Pair<Boolean, String>>
+    fun observeResult(owner: ViewModelStoreOwner, path: String, type: String): LiveData<Pair<Boolean, String>>
     /**
      * Takes the same arguments as observeResult but suspends for one pair instead of returning
      * LiveData.
      */
-    suspend fun fetchResult(owner: d1, path: String, type: String): Pair<Boolean, String>
+    suspend fun fetchResult(owner: ViewModelStoreOwner, path: String, type: String): Pair<Boolean, String>
 
     /**
      * Create a dialog fragment that shows a QR code for sharing.
