@@ -14,7 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
 
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.garnovex.library.features.CodeLibManager;
 import com.garnovex.library.features.SurveyCode;
 import com.garnovex.daldelin.R;
@@ -91,7 +91,7 @@ public class CodeAssociateWindow implements TextWatcher {
     private int computeAvailableHeight() {
         // The keyboard is taken as a third of this height. Example: 1800 - 600 - an anchor bottom
         // of 900 gives 300. The result can be zero or negative.
-        int screenHeight = x0_2.g();
+        int screenHeight = ScreenUtils.getScreenHeight();
         int keyboardHeight = screenHeight / 3;         // 粗略假设输入法占三分之一高度
         // 锚定控件在窗口中的实际 Y 坐标 + 高度即为可用顶部坐标
         int[] loc = new int[2];

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.library.configure.SoftwareConfigManager;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.daldelin.R;
@@ -112,14 +112,14 @@ public class CompassView extends View {
 
         targetBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.icon_map_stakeout_target);
 
-        largeTextSize = b1_2.i(20);
-        smallTextSize = b1_2.i(10);
-        strokeWidth = b1_2.b(2);
-        tickStrokeWidth = b1_2.b(3);
-        tickLength = b1_2.b(5);
-        labelOffset = b1_2.b(10);
-        labelRadius = b1_2.b(20);
-        circleOffset = b1_2.b(25);
+        largeTextSize = SizeUtils.sp2px(20);
+        smallTextSize = SizeUtils.sp2px(10);
+        strokeWidth = SizeUtils.dp2px(2);
+        tickStrokeWidth = SizeUtils.dp2px(3);
+        tickLength = SizeUtils.dp2px(5);
+        labelOffset = SizeUtils.dp2px(10);
+        labelRadius = SizeUtils.dp2px(20);
+        circleOffset = SizeUtils.dp2px(25);
 
         setClickable(true);
         setFocusable(true);

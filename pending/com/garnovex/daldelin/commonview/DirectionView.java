@@ -20,7 +20,7 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.curvelib.tagStakeResult;
 import com.garnovex.library.configure.SurveyConfigInfo;
 import com.garnovex.library.configure.SurveyConfigManager;
@@ -70,16 +70,16 @@ public class DirectionView extends View {
     private Mode mode = Mode.STAKE;  // 默认为放样模式
 
     // 定义尺寸常量 (dp)
-    private int lineWidth = b1_2.b(2);
-    private int textStrokeWidth = b1_2.b(3);
-    private int spacing = b1_2.b(4);
-    private int arcStrokeWidth = b1_2.b(5);
-    private int gapSize = b1_2.b(6);
-    private int textSize = b1_2.b(13);
-    private int sectorRadius = b1_2.b(14);
-    private int textOffset = b1_2.b(20);
-    private int needleLength = b1_2.b(27);
-    private int dialSize = b1_2.b(64);
+    private int lineWidth = SizeUtils.dp2px(2);
+    private int textStrokeWidth = SizeUtils.dp2px(3);
+    private int spacing = SizeUtils.dp2px(4);
+    private int arcStrokeWidth = SizeUtils.dp2px(5);
+    private int gapSize = SizeUtils.dp2px(6);
+    private int textSize = SizeUtils.dp2px(13);
+    private int sectorRadius = SizeUtils.dp2px(14);
+    private int textOffset = SizeUtils.dp2px(20);
+    private int needleLength = SizeUtils.dp2px(27);
+    private int dialSize = SizeUtils.dp2px(64);
 
     // 缓存对象
     private final RectF sectorBounds = new RectF();
@@ -280,7 +280,7 @@ public class DirectionView extends View {
         paint.setColor(locationColor);
         paint.setStyle(Paint.Style.FILL);
         // The centre dot radius is 8.5dp times scale, for example 5.95dp at size 0.
-        canvas.drawCircle(drawX, drawY, b1_2.b(8.5f * scale), paint);
+        canvas.drawCircle(drawX, drawY, SizeUtils.dp2px(8.5f * scale), paint);
         if (mode == Mode.STAKE) {
                 if (stakeResult != null) {
                     sourceDestination = stakeResult.getAzimuth();

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.entity.NamedRecord
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.garnovex.library.data.SavePointType
 import com.garnovex.daldelin.R
 import com.garnovex.daldelin.commonview.toolbar.ToolbarItemView
@@ -70,7 +70,7 @@ class SaveTypeTopView(context: Context, btnItem: NamedRecord) : ToolbarItemView(
             imageView.setImageResource(btnItem.limit)
             imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
 
-            layoutPopup.addView(layoutPopupButton, LinearLayout.LayoutParams(b1_2.b(100f), b1_2.b(44f)))
+            layoutPopup.addView(layoutPopupButton, LinearLayout.LayoutParams(SizeUtils.dp2px(100f), SizeUtils.dp2px(44f)))
         }
 
         // A 0 spec is UNSPECIFIED, so this yields the popup's natural size before it is shown; the

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.g1_2;
+import androidx.annotation.UiThread;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -389,7 +389,7 @@ public class StakeSidePanel extends LinearLayout implements View.OnClickListener
         }
     }
 
-    @g1_2
+    @UiThread
     public void setPanelVisible(boolean visible) {
         setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -593,7 +593,7 @@ public class StakeSidePanel extends LinearLayout implements View.OnClickListener
         this.clearInfoIfNoStakePoint = clearInfoIfNoStakePoint;
     }
 
-    @g1_2
+    @UiThread
     public void setStakeout(boolean stakeout) {
         this.stakeout = stakeout;
     }

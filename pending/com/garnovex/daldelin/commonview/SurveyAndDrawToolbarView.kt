@@ -23,8 +23,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
-import com.jakewharton.rxbinding3.widget.b1_2
-import com.jakewharton.rxbinding3.widget.b2_2
+import com.jakewharton.rxbinding3.widget.textChangeEvents
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent
 import com.garnovex.library.common.DeviceFlags
 import com.garnovex.library.database.greendao.GraphCodeBoxEntity
 import com.garnovex.library.database.greendao.GraphLineEntity
@@ -218,13 +218,13 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
         get() {
             return if (DeviceFlags.isFullKeyBoard) {
                 Pair(
-                    com.blankj.utilcode.util.b1_2.b(138f),
-                    com.blankj.utilcode.util.b1_2.b(200f)
+                    com.blankj.utilcode.util.SizeUtils.dp2px(138f),
+                    com.blankj.utilcode.util.SizeUtils.dp2px(200f)
                 )
             } else {
                 Pair(
-                    com.blankj.utilcode.util.b1_2.b(139f),
-                    com.blankj.utilcode.util.b1_2.b(200f)
+                    com.blankj.utilcode.util.SizeUtils.dp2px(139f),
+                    com.blankj.utilcode.util.SizeUtils.dp2px(200f)
                 )
             }
         }
@@ -584,8 +584,8 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
         }
     }
 
-    private fun onSearchTextChanged(event: b2_2) {
-        var s: String = event.k().toString()
+    private fun onSearchTextChanged(event: TextViewTextChangeEvent) {
+        var s: String = event.text.toString()
         val charArray = s.toCharArray()
         val stringBuilder = StringBuilder()
         // Each typed character is escaped and prefixed with ".*", then one ".*" is appended. So
@@ -654,7 +654,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
 
         // The first event is dropped. Later ones pass only after 500 ms with no newer one, so
         // typing starts one reload per pause, on the main thread.
-        b1_2.i(binding.etSearch)
+        binding.etSearch.textChangeEvents()
             .skip(1L)
             .debounce(500L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())

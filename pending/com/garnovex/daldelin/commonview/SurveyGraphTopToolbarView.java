@@ -261,7 +261,7 @@ public class SurveyGraphTopToolbarView extends LinearLayout implements View.OnCl
                         double radius = ConverterUtils.getMeterFromSysUnitByConfig(getRadius());
                         listener.onRadiusConfirmed(radius);
                     } catch (Exception e) {
-                        ToastUtils.V(AppContextHelper.getStringById(R.string.cad_entity_type_circle_2p_radius_tip));
+                        ToastUtils.showShort(AppContextHelper.getStringById(R.string.cad_entity_type_circle_2p_radius_tip));
                         e.toString();
                     }
                 }

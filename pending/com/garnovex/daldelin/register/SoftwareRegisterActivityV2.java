@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
-import androidx.annotation.g1_2;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,7 +144,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
         } else {
             LogUtils.log("Test=", "无网络连接");
             hideLoadingDialog();
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
         }
     }
 
@@ -214,14 +214,14 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
                         public void onHttpError(int code, @NonNull HttpErrorBean msg) {
                             super.onHttpError(code, msg);
                             hideLoadingDialog();
-                            ToastUtils.V(msg.getMsg());
+                            ToastUtils.showShort(msg.getMsg());
                         }
 
                         @Override
                         public void onErrorMessage(String message) {
                             super.onErrorMessage(message);
                             hideLoadingDialog();
-                            ToastUtils.V(message);
+                            ToastUtils.showShort(message);
                         }
 
                         @Override
@@ -246,7 +246,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
         } else {
             LogUtils.log("Test=", "无网络连接");
             hideLoadingDialog();
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
         }
     }
 
@@ -359,7 +359,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
         showLoadingDialog(-1, 15000L, getString(R.string.plz_hold_on));
         RegisterManager.getInstance(this).checkRegister(this, new RegisterManager.AuthCallback() {
             @Override
-            @g1_2
+            @UiThread
             public void onFailure() {
                 if (null == moduleAdapter) {
                     moduleAdapter = new ModuleAdapter(binding.recyclerView, AuthConfigManager.Companion.getInstance().getProductModules());
@@ -373,7 +373,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
             }
 
             @Override
-            @g1_2
+            @UiThread
             public void onSuccess(ActivationBean.Activation activation) {
                 saveLimitTimes(activation.getLimitTimes());
                 if (null == moduleAdapter) {

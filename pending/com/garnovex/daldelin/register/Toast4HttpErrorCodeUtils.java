@@ -12,41 +12,41 @@ public class Toast4HttpErrorCodeUtils {
     public static void showToast(int errorCode) {
 
         if (errorCode == 202201) {
-            ToastUtils.T(R.string.SOFTWARENOTEXIST);
+            ToastUtils.showShort(R.string.SOFTWARENOTEXIST);
         } else if (errorCode == 202202) {
-            ToastUtils.T(R.string.ACTIVATIONCODENOTEXIST);
+            ToastUtils.showShort(R.string.ACTIVATIONCODENOTEXIST);
         } else if (errorCode == 202203) {
-            ToastUtils.T(R.string.ACTIVATIONCODEUSED);
+            ToastUtils.showShort(R.string.ACTIVATIONCODEUSED);
         } else if (errorCode == 202204) {
-            ToastUtils.T(R.string.ACTIVATIONCODECANNOTACTIVATETHESOFTWARE);
+            ToastUtils.showShort(R.string.ACTIVATIONCODECANNOTACTIVATETHESOFTWARE);
         } else if (errorCode == 202205) {
-            ToastUtils.T(R.string.TRIALTIMESOVERLIMIT);
+            ToastUtils.showShort(R.string.TRIALTIMESOVERLIMIT);
         } else if (errorCode == 202206) {
-            ToastUtils.T(R.string.NOTACTIVE);
+            ToastUtils.showShort(R.string.NOTACTIVE);
         } else if (errorCode == 202207) {
-            ToastUtils.T(R.string.SOFTWAREBINDMAIL);
+            ToastUtils.showShort(R.string.SOFTWAREBINDMAIL);
         } else if (errorCode == 202208) {
-            ToastUtils.T(R.string.INCORRECTVERIFICATIONCODE);
+            ToastUtils.showShort(R.string.INCORRECTVERIFICATIONCODE);
         } else if (errorCode == 202209) {
-            ToastUtils.T(R.string.NEVERBINDTHISMAIL);
+            ToastUtils.showShort(R.string.NEVERBINDTHISMAIL);
         } else if (errorCode == 202210) {
-            ToastUtils.T(R.string.VERIFICATIONCODENOTOBTAINEDOREXPIRED);
+            ToastUtils.showShort(R.string.VERIFICATIONCODENOTOBTAINEDOREXPIRED);
         } else if (errorCode == 202211) {
-            ToastUtils.T(R.string.LAST_CODE_IS_EFFECTIVE);
+            ToastUtils.showShort(R.string.LAST_CODE_IS_EFFECTIVE);
         } else if (errorCode == 202212) {
-            ToastUtils.T(R.string.MAIL_NUM_NONCOMPLIANCE);
+            ToastUtils.showShort(R.string.MAIL_NUM_NONCOMPLIANCE);
         } else if (errorCode == 202213) {
             // ToastErrorObserver filters 202213 before calling here, so this branch only runs for
             // other callers.
-            ToastUtils.T(R.string.EXPERIENCE_TIME_CAN_NOT_BE_TRANSFERRED);
+            ToastUtils.showShort(R.string.EXPERIENCE_TIME_CAN_NOT_BE_TRANSFERRED);
         } else if (errorCode == 202214) {
-            ToastUtils.T(R.string.TRANSFER_IN_IS_NOT_ALLOWED);
+            ToastUtils.showShort(R.string.TRANSFER_IN_IS_NOT_ALLOWED);
         } else if (errorCode == 202215) {
-            ToastUtils.T(R.string.EXPERIENCE_TIME_CAN_NOT_BE_BIND);
+            ToastUtils.showShort(R.string.EXPERIENCE_TIME_CAN_NOT_BE_BIND);
         } else if (errorCode == 202216) {
-            ToastUtils.T(R.string.PERMANENT_CODE_CAN_NOT_ACTIVATION);
+            ToastUtils.showShort(R.string.PERMANENT_CODE_CAN_NOT_ACTIVATION);
         } else if (errorCode == 202217) {
-            ToastUtils.T(R.string.MACHINE_SN_INVALID_NEED_RESTART);
+            ToastUtils.showShort(R.string.MACHINE_SN_INVALID_NEED_RESTART);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.garnovex.daldelin.register;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.garnovex.southcloud.bean.HttpErrorBean;
 import com.garnovex.southcloud.network.utils.HttpResultSubscriber;
 import com.garnovex.daldelin.R;
@@ -37,7 +37,7 @@ public abstract class ToastErrorObserver<T> extends HttpResultSubscriber<T> {
     public void onHttpError(int httpCode, @d_2 HttpErrorBean errorBean) {
         // errorBean must not be null here, because getErrorCode runs before the null guard in
         // showErrorToast.
-        i0_2.m(TAG4, e0_2.v(errorBean));
+        LogUtils.d(TAG4, GsonUtils.toJson(errorBean));
         // 202213 is filtered here and again in showErrorToast, so both checks must change for it
         // to show.
         if (errorBean.getErrorCode() == 202213) {
@@ -49,13 +49,13 @@ public abstract class ToastErrorObserver<T> extends HttpResultSubscriber<T> {
 
     @Override
     public void onErrorMessage(String msg) {
-        i0_2.m(TAG4, msg);
+        LogUtils.d(TAG4, msg);
         // Connection and DNS failures get a fixed localized text. Every other message, null
         // included, goes to ToastUtils.V unchanged.
         if (msg != null && (msg.startsWith("failed to connect to") || msg.startsWith("Unable to resolve host"))) {
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
         } else {
-            ToastUtils.V(msg);
+            ToastUtils.showShort(msg);
         }
     }
 

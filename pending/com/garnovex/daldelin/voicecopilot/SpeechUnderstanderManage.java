@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.daldelin.R;
@@ -70,24 +70,24 @@ public class SpeechUnderstanderManage {
         KdxfSpeechUnderstander.instance.setCallback(new UnderstanderCallback() {
             @Override
             public void onSleep() {
-                i0_2.l("Test=onSleep:","");
+                LogUtils.e("Test=onSleep:","");
                 SpeechWakeManage.getInstance().stopWaveAnim();
             }
 
             @Override
             public void onWakedUp() {
-                i0_2.l("Test=onWakedUp:","");
+                LogUtils.e("Test=onWakedUp:","");
                 SpeechWakeManage.getInstance().startWaveAnim();
             }
 
             @Override
             public void onVoiceRecognized(@NonNull String voiceText, @NonNull String domain, boolean isLast) {
-                i0_2.l("Test=onVoiceRecognized:",voiceText);
+                LogUtils.e("Test=onVoiceRecognized:",voiceText);
             }
 
             @Override
             public void onLog(@Nullable String log) {
-                i0_2.l("Test=onLog:",log);
+                LogUtils.e("Test=onLog:",log);
             }
 
             @Override
@@ -95,7 +95,7 @@ public class SpeechUnderstanderManage {
                 if(nluResult == null){
                     return;
                 }
-                i0_2.l("Test=onResult:",new Gson().toJson(nluResult));
+                LogUtils.e("Test=onResult:",new Gson().toJson(nluResult));
                 // A true result would end handling here, but dealWithChatDialog as written returns
                 // false, so dispatch always continues.
                 if(SpeechWakeManage.getInstance().dealWithChatDialog(nluResult)){
@@ -110,7 +110,7 @@ public class SpeechUnderstanderManage {
                 // Dispatch is keyed on the simple class name of the top activity. Renaming one of
                 // these activities sends its voice commands to the fallback tip.
                 String activityName = ActivityUtils.getTopActivity().getClass().getSimpleName();
-                if(d1_2.a("SurvStarMainActivity",activityName)){
+                if(StringUtils.equals("SurvStarMainActivity",activityName)){
                     if(OperationIntent.INTENT_OPEN_PAGE.equals(nluResult.getOperationIntent())){
                         // The norm value must be the name of a NormValueEnum constant, or valueOf
                         // throws IllegalArgumentException. A value with no registered page falls
@@ -124,7 +124,7 @@ public class SpeechUnderstanderManage {
                     }else{
                         showTip(nluResult.getTip());
                     }
-                }else if(d1_2.a("ProjectManageActivity",activityName)){
+                }else if(StringUtils.equals("ProjectManageActivity",activityName)){
                     if(OperationIntent.INTENT_OPEN_PAGE.equals(nluResult.getOperationIntent())){
                         if(NormValueEnum.page_new_project.name().equals(nluResult.getNormValue())){
                             // Each recognized action is posted as a numeric code, with the first
@@ -145,7 +145,7 @@ public class SpeechUnderstanderManage {
                     }else{
                         showTip(nluResult.getTip());
                     }
-                }else if(d1_2.a("StakePointManageActivity",activityName)){
+                }else if(StringUtils.equals("StakePointManageActivity",activityName)){
                     if(OperationIntent.INTENT_FUNC_CALL.equals(nluResult.getOperationIntent())){
                         if(NormValueEnum.func_stakeout.name().equals(nluResult.getNormValue()) && nluResult.getArgs() != null && nluResult.getArgs().size() >= 1){
                             VoiceNotify.eventVoiceCommonOperationResult(1003,nluResult.getArgs().get(0));
@@ -155,7 +155,7 @@ public class SpeechUnderstanderManage {
                     }else{
                         showTip(nluResult.getTip());
                     }
-                }else if(d1_2.a("PointStakeActivity",activityName)){
+                }else if(StringUtils.equals("PointStakeActivity",activityName)){
                     if(OperationIntent.INTENT_BUTTON_CLICK.equals(nluResult.getOperationIntent())){
                         if(NormValueEnum.btn_collect_point.name().equals(nluResult.getNormValue())){
                             VoiceNotify.eventVoiceCommonOperationResult(1004,"");
@@ -171,7 +171,7 @@ public class SpeechUnderstanderManage {
                     }else{
                         showTip(nluResult.getTip());
                     }
-                }else if(d1_2.a("PointSurveyActivityV2",activityName)){
+                }else if(StringUtils.equals("PointSurveyActivityV2",activityName)){
                     if(OperationIntent.INTENT_BUTTON_CLICK.equals(nluResult.getOperationIntent())){
                         // Only point collection is accepted here, and it reuses code 1004 from the
                         // stakeout screen.
@@ -183,7 +183,7 @@ public class SpeechUnderstanderManage {
                     }else{
                         showTip(nluResult.getTip());
                     }
-                }else if(d1_2.a("DeviceConnectActivity",activityName)){
+                }else if(StringUtils.equals("DeviceConnectActivity",activityName)){
                     if(OperationIntent.INTENT_FUNC_CALL.equals(nluResult.getOperationIntent())){
                         if(NormValueEnum.func_bluetooth_conn.name().equals(nluResult.getNormValue())){
                             VoiceNotify.eventVoiceCommonOperationResult(1008,"");
@@ -209,7 +209,7 @@ public class SpeechUnderstanderManage {
                 // The error message reaches the user through the same tip format as unrecognized
                 // commands.
                 showTip(speechError.getMessage());
-                i0_2.l("Test=onError:", speechError.getCode()+" : "+speechError.getDetail()+" : "+speechError.getMessage());
+                LogUtils.e("Test=onError:", speechError.getCode()+" : "+speechError.getDetail()+" : "+speechError.getMessage());
             }
 
             @Override
@@ -223,7 +223,7 @@ public class SpeechUnderstanderManage {
      * Unlike setAwake, this does not check initialization.
      */
     public static void startTextNlp(String text){
-        i0_2.l("Test=startTextNlp:",text);
+        LogUtils.e("Test=startTextNlp:",text);
         KdxfSpeechUnderstander.instance.sendText(text);
     }
 
@@ -258,7 +258,7 @@ public class SpeechUnderstanderManage {
     public void showTip(String msg) {
         // The message is inserted into the voice_unrecognizable format. Locale.ENGLISH keeps the
         // formatting independent of the device locale.
-        ToastUtils.V(String.format(Locale.ENGLISH, AppContextHelper.getStringById(R.string.voice_unrecognizable), msg));
+        ToastUtils.showShort(String.format(Locale.ENGLISH, AppContextHelper.getStringById(R.string.voice_unrecognizable), msg));
     }
 
 }

@@ -17,9 +17,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.interpolator.view.animation.c_2;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.imuxuan.floatingview.FloatingMagnetView;
 import com.imuxuan.floatingview.b_2;
 import com.imuxuan.floatingview.d_2;
@@ -81,15 +81,15 @@ public class SpeechWakeManage {
 
     /**
      * A dialog is built only when none is attached; otherwise a non-empty result is added to the
-     * existing one. Its size is two thirds of each of the two x0_2 values, so 1080 gives 720. The
+     * existing one. Its size is two thirds of the screen width and height, so 1080 gives 720. The
      * top activity must be an AppCompatActivity, or the cast throws.
      */
     private void giveResultToCopilotDialog(@Nullable String nluResult) {
         if (this.copilotDialog == null || !this.copilotDialog.isAdded()) {
             AppCompatActivity activity = (AppCompatActivity) ActivityUtils.getTopActivity();
             this.copilotDialog = new CopilotDialog(null, nluResult, KdxfSpeechUnderstander.instance.getWorkMode(),
-                    (int) (x0_2.i() * 0.6666666666666666),
-                    (int) (x0_2.g() * 0.6666666666666666)
+                    (int) (ScreenUtils.getScreenWidth() * 0.6666666666666666),
+                    (int) (ScreenUtils.getScreenHeight() * 0.6666666666666666)
             );
             this.copilotDialog.setListener(new CopilotDialog.Listener() {
                 @Override
@@ -198,7 +198,7 @@ public class SpeechWakeManage {
     }
 
     public void startWaveAnim() {
-        i0_2.l("Test=startWaveAnim:", "");
+        LogUtils.e("Test=startWaveAnim:", "");
         // A dialog that is already showing is kept, so repeated wake-ups do not stack dialogs.
         if (null != mDialog && mDialog.isShowing()) {
             return;
@@ -218,7 +218,7 @@ public class SpeechWakeManage {
         dialogWindow.setContentView(view);
 
 // 调整大小
-        dialogWindow.setLayout(b1_2.b(200), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialogWindow.setLayout(SizeUtils.dp2px(200), ViewGroup.LayoutParams.WRAP_CONTENT);
         voiceWaveView = (VoiceWaveView) view.findViewById(R.id.waveView);
         //动画时长5000ms
         voiceWaveView.setDuration(5000);
@@ -240,7 +240,7 @@ public class SpeechWakeManage {
      * showing.
      */
     public void stopWaveAnim() {
-        i0_2.l("Test=stopWaveAnim:", "");
+        LogUtils.e("Test=stopWaveAnim:", "");
         if (null != mDialog && mDialog.isShowing()) {
             voiceWaveView.stop();
             mDialog.dismiss();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import androidx.annotation.LayoutRes
-import androidx.annotation.g1_2
+import androidx.annotation.UiThread
 import com.garnovex.library.features.CodeLibManager
 import com.garnovex.library.features.SurveyCode
 import java.util.ArrayList
@@ -48,7 +48,7 @@ class SurveyCodeAdapter : ArrayAdapter<SurveyCode> {
 
     fun getOriginalData() = originalData
 
-    @g1_2
+    @UiThread
     fun replaceData(list: List<SurveyCode>) {
         // Only the source list is refilled. filteredData stays empty and nothing is notified until
         // the filter runs again.

@@ -9,9 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.entity.NamedRecord
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.garnovex.library.common.DeviceFlags
 import com.garnovex.daldelin.R
 import com.garnovex.daldelin.base.BaseActivity
@@ -154,14 +154,14 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
      */
     fun setMaxItemCount(count: Int) {
         // The next updateMaxHeight overwrites this value.
-        maxHeightPx = itemHeightPx * count - b1_2.b(1f)
+        maxHeightPx = itemHeightPx * count - SizeUtils.dp2px(1f)
     }
 
 	private fun updateMaxHeight(availableHeight: Int) {
         val controlHeight = availableHeight - binding.llButtonShowTool.height -  binding.viewDivider.height
         // Example: available 1000 px, button row 80 px, divider 2 px gives 918 px, further capped
-        // at 80% of x0_2.g().
-        maxHeightPx = controlHeight.coerceAtMost((x0_2.g() * 0.8f).toInt())
+        // at 80% of ScreenUtils.getScreenHeight().
+        maxHeightPx = controlHeight.coerceAtMost((ScreenUtils.getScreenHeight() * 0.8f).toInt())
 		applyHeightToList()
 	}
 
@@ -201,7 +201,7 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
             }
 
             if (btnItems.isNullOrEmpty()) {
-                (a_2.P() as BaseActivity).showTipsInfo(context.getString(R.string.toolbar_empty))
+                (ActivityUtils.getTopActivity() as BaseActivity).showTipsInfo(context.getString(R.string.toolbar_empty))
             }
 
         } else {
@@ -338,7 +338,7 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
                 }
 
                 if (btnItems.isNullOrEmpty()) {
-                    (a_2.P() as BaseActivity).showTipsInfo(context.getString(R.string.toolbar_empty))
+                    (ActivityUtils.getTopActivity() as BaseActivity).showTipsInfo(context.getString(R.string.toolbar_empty))
                 }
 
             } else {
@@ -361,7 +361,7 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
     override fun onLongClick(view: View): Boolean {
 
         val btnItem = view.tag as? NamedRecord ?: return false
-        (a_2.P() as BaseActivity).showTipsInfo(btnItem.count)
+        (ActivityUtils.getTopActivity() as BaseActivity).showTipsInfo(btnItem.count)
         return true
     }
 

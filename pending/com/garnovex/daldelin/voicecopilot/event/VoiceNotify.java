@@ -17,6 +17,6 @@ public class VoiceNotify {
         // Code and params are wrapped as given, with no validation, so a null params or an unknown
         // code reaches the EventBus call unchanged.
         VoiceEvent.VoiceCommonOperation voiceCommonOperation = new VoiceEvent.VoiceCommonOperation(operationType, params);
-        EventBus.f().q(voiceCommonOperation);
+        EventBus.getDefault().post(voiceCommonOperation);
     }
 }
