@@ -135,7 +135,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
                                 } else {
                                     RegisterManager.getInstance(SoftwareRegisterActivityV2.this).setMailNum(data.getData().getMail());
                                 }
-                                String date = TimeUtils.c(TimeUtils.T0(data.getData().getEndTime()), "yyyyMMdd");
+                                String date = TimeUtils.date2String(TimeUtils.string2Date(data.getData().getEndTime()), "yyyyMMdd");
                                 RegisterManager.getInstance(SoftwareRegisterActivityV2.this).saveAuthorizationDate(date);
                                 saveLimitTimes(data.getData().getLimitTimes());
                             }
@@ -235,7 +235,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
                                 RegisterManager.getInstance(SoftwareRegisterActivityV2.this).setMailNum(activation.getMail());
                             }
 
-                            String date = TimeUtils.Q0(Long.parseLong(activation.getEndTime()), "yyyyMMdd");
+                            String date = TimeUtils.millis2String(Long.parseLong(activation.getEndTime()), "yyyyMMdd");
 
                             RegisterManager.getInstance(SoftwareRegisterActivityV2.this).saveAuthorizationDate(date);
                             saveLimitTimes(activation.getLimitTimes());
