@@ -104,7 +104,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
             String sign = StringUtil.calculateMD5Strict(activationSign);
 
             repository.tryActivateDevice(RegisterManager.getInstance(null).getDeviceTypeCode(), RegisterManager.getInstance(null).getDeviceInfoKey(), RegisterManager.getInstance(null).getDeviceType(), timeStamp, sign)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .map(RegisterMappers.mapperFor(ActivationBean.class))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ToastErrorObserver<ActivationBean>() {
@@ -206,7 +206,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
             repository.activationDevice(RegisterManager.getInstance(null).getDeviceTypeCode(), code, RegisterManager.getInstance(null).getDeviceInfoKey(),
                             RegisterManager.getInstance(null).getDeviceType(),
                             timeStamp, sign)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .map(new ResponseMapper<>().toDecryptedObject(ActivationBean.Activation.class))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ToastErrorObserver<ActivationBean.Activation>() {
