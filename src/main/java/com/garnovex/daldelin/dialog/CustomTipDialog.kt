@@ -86,6 +86,11 @@ class CustomTipDialog private constructor(private val builder: Builder) {
         fun showTip(activity: Activity, message: Any, onConfirm: Runnable? = null): AlertDialog? =
             Builder(activity).setContent(message).setOnConfirmListener(onConfirm).setShowCancel(false).show()
 
+        /** A tip whose close button has its own action. */
+        @JvmStatic
+        fun showTip(activity: Activity, message: Any, onConfirm: Runnable?, onCancel: Runnable?): AlertDialog? =
+            show(activity, message, onConfirm, onCancel)
+
         @JvmStatic
         fun showTip(activity: Activity, title: Any, message: Any, onConfirm: Runnable?): AlertDialog? =
             Builder(activity).setTitle(title).setContent(message).setOnConfirmListener(onConfirm).setShowCancel(false).show()
