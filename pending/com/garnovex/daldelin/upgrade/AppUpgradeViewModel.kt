@@ -66,7 +66,7 @@ class AppUpgradeViewModel(application: Application) : AndroidViewModel(applicati
                                 versionBean.show()
                             ) &&
                             (!TextUtils.isEmpty(oldAppUpgradeBean.versionInfoBean.show())) &&
-                            oldAppUpgradeBean.updateNotTip && !versionBean.isForceUpdate
+                            oldAppUpgradeBean.updateNotTip && !versionBean.isForceUpdate()
                         ) {
                             checkAppUpgradeLiveData.value = AppUpgradeResult()
                         } else {
@@ -226,5 +226,33 @@ class AppUpgradeViewModel(application: Application) : AndroidViewModel(applicati
         private const val DEBUG_ENVIRONMENT = false // 是否是调试环境
         private const val EXTRA_APP_UPGRADE_BEAN = "AppUpgradeBean.json"
         private const val TAG = "AppUpgradeViewModel"
+    }
+}
+
+/**
+ * Every updateRule other than 1, including unexpected values, counts as a forced update.
+ */
+fun VersionInfoBean.isForceUpdate(): Boolean {
+    return updateRule != 1
+}
+
+/**
+ * A null receiver yields an empty string rather than "null".
+ */
+fun VersionInfoBean?.show(): String {
+    if (this == null) {
+        return ""
+    } else {
+        return "VersionInfoBean{" +
+            "code='" + code + '\'' +
+            ", version='" + version + '\'' +
+            ", type='" + type + '\'' +
+            ", updateRule=" + updateRule +
+            ", pushRule='" + pushRule + '\'' +
+            ", minVersion=" + minVersion +
+            ", maxVersion=" + maxVersion +
+            ", fileUrl='" + fileUrl + '\'' +
+            ", fileName='" + fileName +
+            '}'
     }
 }
