@@ -10,7 +10,7 @@ import com.garnovex.device.bradelio.imp.surveymodel.AtrOutTimeModel;
 import com.garnovex.device.bradelio.imp.surveymodel.AtrToleranceModel2;
 import com.garnovex.device.bradelio.imp.surveymodel.CameraAutoFocusModel;
 import protocol.DataModels;
-import app.data.BradeLioData;
+import com.garnovex.device.bradelio.data.MeasurementHolder;
 import app.device2.SurveyBradeLioDevice;
 
 import com.garnovex.device.Device2;
@@ -241,7 +241,7 @@ public class NullBradeLio
     }
 
     @Override
-    public BradeLioData getData() {
+    public MeasurementHolder getData() {
         return null;
     }
 

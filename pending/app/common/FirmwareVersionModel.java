@@ -10,10 +10,10 @@ import java.util.Locale;
 import app.device.ThrottledLiveData;
 import app.command.TextResponse;
 import app.errors.FrameCodec;
-import app.device.session.BradeLioPresenter;
+import app.bradelio.AidlDevice;
 
 /**
- * Gathers six firmware strings. With a BradeLioPresenter it asks csvService once; otherwise it
+ * Gathers six firmware strings. With a AidlDevice it asks csvService once; otherwise it
  * sends a version frame and a status frame and parses the replies, retrying a limited number of
  * times. Results are published as a StringRecord on firmwareLive.
  */
@@ -68,11 +68,11 @@ public class FirmwareVersionModel extends PollingModel {
 
     private void requestVersion() {
 
-        if (device instanceof BradeLioPresenter) {
+        if (device instanceof AidlDevice) {
             // The reply is comma-separated. The first two fields are skipped and the rest are
             // key:value pairs. For example, "a,b,ha:1.2,edm:3.4" sets haVersion "1.2" and
             // edmVersion "3.4". Empty fields and unknown keys are ignored.
-            Response<String> response = ((BradeLioPresenter) device).csvService.getSoftAndWareVersion();
+            Response<String> response = ((AidlDevice) device).csvService.getSoftAndWareVersion();
             if (response.isSuccess()) {
                 String[] versionString = response.data.split(",");
                 for (int versionIndex = 2; versionIndex < versionString.length ; versionIndex++) {

@@ -13,7 +13,7 @@ import app.bradelio.calc.DistanceCorrection;
 import com.garnovex.device.bradelio.data.AngleResult;
 import com.garnovex.device.bradelio.data.CoordinateData;
 import com.garnovex.device.bradelio.data.TSDistanceData;
-import app.bradelio.data.BradeLioData;
+import com.garnovex.device.bradelio.data.MeasurementHolder;
 import app.util.DataUtils;
 import app.util.StringCodec;
 
@@ -24,7 +24,7 @@ import app.util.StringCodec;
  */
 public class BradeLioDataParser extends DataParser {
    public NTSSerialPortDeviceImp device;
-   public BradeLioData result = new BradeLioData();
+   public MeasurementHolder result = new MeasurementHolder();
 
    public DeviceSettings settings;
    /**

@@ -11,7 +11,7 @@ import correction.DistanceCorrection;
 import com.garnovex.device.bradelio.data.AngleResult;
 import com.garnovex.device.bradelio.data.CoordinateData;
 import com.garnovex.device.bradelio.data.TSDistanceData;
-import measurement.MeasurementHolder;
+import com.garnovex.device.bradelio.data.MeasurementHolder;
 
 public class BradeLioParser extends DataParser {
     public DeviceSettings config;
@@ -152,7 +152,7 @@ public class BradeLioParser extends DataParser {
         angle.correctedVertical = s[1];
         angle.correction      = s[7];
 
-        dataHolder.angleLiveData.postValue(angle);
+        dataHolder.angle.postValue(angle);
     }
 
     // =========================================================================
@@ -211,9 +211,9 @@ public class BradeLioParser extends DataParser {
     // publishDistance — averaging, angle/distance reduction and coordinate compute
     // =========================================================================
     public void publishDistance(double rawDistance, double accuracy) {
-        if (dataHolder.angleLiveData.getValue() == null) return;
+        if (dataHolder.angle.getValue() == null) return;
 
-        double vH = dataHolder.angleLiveData.getValue().second;
+        double vH = dataHolder.angle.getValue().second;
 
         if (rawDistance == 0.0) return;
 
@@ -230,8 +230,8 @@ public class BradeLioParser extends DataParser {
         double[] corrected = DistanceCorrection.computeAngles(
                 vH * 36000.0, distance, config.getCorrect2Value());
 
-        double edm         = dataHolder.angleLiveData.getValue().state;
-        double angleReading = dataHolder.angleLiveData.getValue().first * 36000.0;
+        double edm         = dataHolder.angle.getValue().state;
+        double angleReading = dataHolder.angle.getValue().first * 36000.0;
         double[] setup = DistanceCorrection.buildSetup(
                 config.getSurveySide(), (int) edm, angleReading);
 
@@ -255,9 +255,9 @@ public class BradeLioParser extends DataParser {
         dsData.horizontalDistance = distance;
         dsData.slopeDistance      = corrected[1];
         dsData.verticalDistance   = corrected[0];
-        dsData.zenithAngle        = dataHolder.angleLiveData.getValue().first;
-        dsData.horizontalAngle    = dataHolder.angleLiveData.getValue().second;
-        dsData.quality            = dataHolder.angleLiveData.getValue().state;
+        dsData.zenithAngle        = dataHolder.angle.getValue().first;
+        dsData.horizontalAngle    = dataHolder.angle.getValue().second;
+        dsData.quality            = dataHolder.angle.getValue().state;
         dsData.result             = TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS;
         dsData.accuracy           = accuracy;
         ((app.device.ThrottledLiveData<TSDistanceData>)dataHolder.distanceLiveData)
@@ -268,7 +268,7 @@ public class BradeLioParser extends DataParser {
         coord.north = coords[0]; // Northing
         coord.east = coords[1]; // Easting
         coord.height = coords[2]; // Height
-        dataHolder.coordinateLiveData.submit(coord);
+        dataHolder.coordinate.postValue(coord);
     }
 
     /**

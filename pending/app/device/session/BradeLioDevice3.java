@@ -25,8 +25,8 @@ import app.survey2.DeviceSettings;
 import com.garnovex.device.bradelio.data.AngleResult;
 import com.garnovex.device.bradelio.data.CoordinateData;
 import com.garnovex.device.bradelio.data.TSDistanceData;
-import app.stationdata.MeasurementHolder;
-import app.stationdata.BradeLioData;
+import com.garnovex.device.bradelio.data.MeasurementHolder;
+import com.garnovex.device.bradelio.data.MeasurementHolder;
 import com.garnovex.device.bradelio.data.TotalStationLiveData;
 import app.bradelio.InitializableDevice;
 import protocol.DataModels;
@@ -56,7 +56,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         initDevice();
     }
 
-    private BradeLioData getDeviceData() {
+    private MeasurementHolder getDeviceData() {
         return device2.getData();
     }
 
@@ -65,13 +65,13 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
      * and stay attached as long as the data holders do.
      */
     private void observeDeviceData() {
-        getDeviceData().angleResult.observeForever(angleResult -> {
+        getDeviceData().angle.observeForever(angleResult -> {
             postDeviceStatus(angleResult);
         });
-        getDeviceData().distanceResult.observeAlways(distanceResult -> {
+        getDeviceData().distanceResult.observeForever(distanceResult -> {
             postMeasureResult(distanceResult);
         });
-        getDeviceData().coordinateData.observeAlways(coordinateData -> {
+        getDeviceData().coordinate.observeForever(coordinateData -> {
             postCoordinate(coordinateData);
         });
         // productType holds the model ordinal as text, so the ordinal is turned into a string for
@@ -81,15 +81,15 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
             // Assumes this model's data is a MeasurementHolder; any other type throws
             // ClassCastException here.
             MeasurementHolder measurementHolder = (MeasurementHolder)getDeviceData();
-            measurementHolder.robotLockingStatue.observeForever(robotLockingStatue -> {
+            measurementHolder.lockingStatus.observeForever(robotLockingStatue -> {
                 postRobotLockingStatue(robotLockingStatue);
             });
 
-            measurementHolder.robotMotorStatue.observeForever(robotMotorStatue -> {
+            measurementHolder.motorStatus.observeForever(robotMotorStatue -> {
                 postRobotMotorStatue(robotMotorStatue);
             });
 
-            measurementHolder.robotWorkStatue.observeForever(robotWorkStatue -> {
+            measurementHolder.workStatus.observeForever(robotWorkStatue -> {
                 postRobotWorkStatue(robotWorkStatue);
             });
 

@@ -1,5 +1,7 @@
 package app.device.session;
 
+import app.bradelio.AidlDevice;
+
 import com.garnovex.device.Device;
 import com.garnovex.device.DeviceCreator;
 import com.garnovex.device.base.content.DefaultContentStore;
@@ -9,7 +11,7 @@ import app.survey2.DeviceSettings;
 import station.AddressedDeviceFactory;
 
 /**
- * Builds a BradeLioPresenter for the configured address.
+ * Builds a AidlDevice for the configured address.
  */
 public class BradeLioDeviceFactory extends AddressedDeviceFactory {
 
@@ -20,7 +22,7 @@ public class BradeLioDeviceFactory extends AddressedDeviceFactory {
             // throws.
             session.put("PRODUCT_TYPE",model.ordinal());
         }
-        return new BradeLioPresenter(this,address);
+        return new AidlDevice(this,address);
     }
 
     @Override

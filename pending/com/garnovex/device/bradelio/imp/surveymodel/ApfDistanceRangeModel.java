@@ -7,7 +7,7 @@ import com.garnovex.device.Device;
 
 import app.command.TextResponse;
 import app.errors.FrameCodec;
-import app.device.session.BradeLioPresenter;
+import app.bradelio.AidlDevice;
 import app.common.PollingModel;
 
 /**
@@ -114,7 +114,7 @@ public class ApfDistanceRangeModel extends PollingModel {
     public void readRangeFromDevice() {
         waitForResponse();
         // Presenter devices stop at once and post no read result.
-        if (device instanceof BradeLioPresenter) {
+        if (device instanceof AidlDevice) {
             stopInstrument();
             return;
         }
@@ -151,8 +151,8 @@ public class ApfDistanceRangeModel extends PollingModel {
 
     public void writeRangeToDevice() {
         waitForResponse();
-        if (device instanceof BradeLioPresenter) {
-            BradeLioPresenter presenter = (BradeLioPresenter) device;
+        if (device instanceof AidlDevice) {
+            AidlDevice presenter = (AidlDevice) device;
             // The presenter path calls apfService directly, posts one result and stops, with no
             // frames, resend or timeout. The cast to long truncates the fractions.
             Response response = presenter.apfService.powerSearchSetRange((long) distanceMin, (long) distanceMax);

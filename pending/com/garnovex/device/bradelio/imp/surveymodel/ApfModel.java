@@ -49,7 +49,7 @@ public class ApfModel extends PollingModel  {
             }
             boolean backLightOn = false;
             if (getData2() != null) {
-                TotalStationAngleInfo value = getData2().angleInfo.getValue();
+                TotalStationAngleInfo value = getData2().angle.getValue();
                 // The flag sent is 1 whenever backLight is anything other than 1.
                 backLightOn = value.backLight != 1 ;
             }

@@ -8,13 +8,13 @@ import com.garnovex.device.Device;
 
 import app.command.TextResponse;
 import app.common.PollingModel;
-import app.device.session.BradeLioPresenter;
+import app.bradelio.AidlDevice;
 import app.errors.FrameCodec;
 import app.survey2.DeviceSettings;
 
 /**
  * Writes and reads the ATR search window, which is a center Hz/V and a range Hz/V in degrees. A
- * BradeLioPresenter is handled synchronously through its api. Other devices get raw frames,
+ * AidlDevice is handled synchronously through its api. Other devices get raw frames,
  * and their replies arrive through onData.
  */
 public class ApfSearchWindowModel extends PollingModel {
@@ -145,8 +145,8 @@ public class ApfSearchWindowModel extends PollingModel {
     public void writeSearchWindows() {
         waitForResponse();
 
-        if(device instanceof BradeLioPresenter){
-            final BradeLioPresenter presenter = (BradeLioPresenter) (device);
+        if(device instanceof AidlDevice){
+            final AidlDevice presenter = (AidlDevice) (device);
             AUT.SearchArea sa = new AUT.SearchArea();
             sa.dCenterHz = Math.toRadians(centerHz);
             // The api takes radians and a zenith-style V, so V goes through toZenith first.
@@ -208,8 +208,8 @@ public class ApfSearchWindowModel extends PollingModel {
      */
     public void readSearchWindows() {
         waitForResponse();
-        if(device instanceof BradeLioPresenter){
-            final BradeLioPresenter presenter = (BradeLioPresenter) (device);
+        if(device instanceof AidlDevice){
+            final AidlDevice presenter = (AidlDevice) (device);
             Response getResult = presenter.api.getSearchArea();
             if(getResult.isSuccess()){
                 AUT.SearchArea sa = (AUT.SearchArea) getResult.data;

@@ -55,7 +55,7 @@ public class AtrModel extends PollingModel {
         currentTimeout = 4000;
         this.logFileName = "ATR.txt";
         self = this;
-        getData2().motorStatue.postValue(RobotMotorStatue.rotate_idle);
+        getData2().motorStatus.postValue(RobotMotorStatue.rotate_idle);
         this.withOffset = withOffset;
     }
 
@@ -67,7 +67,7 @@ public class AtrModel extends PollingModel {
             if (this.workStatus != workStatus) {
                 this.workStatus = workStatus;
                 // Every nonzero status, including unknown values, is shown as end_atr.
-                getData2().workStatue.setValue(this.workStatus == 0 ? RobotWorkStatue.aiming_target : RobotWorkStatue.end_atr);
+                getData2().workStatus.setValue(this.workStatus == 0 ? RobotWorkStatue.aiming_target : RobotWorkStatue.end_atr);
             }
             if (this.motorStatus != motorStatus) {
                 this.motorStatus = motorStatus;
@@ -79,7 +79,7 @@ public class AtrModel extends PollingModel {
                         MotorWorkingStatus.fromValue(motorStatus == 0 ? MotorWorkingStatus.atr_normal.getValue() : motorStatus == 10 ? MotorWorkingStatus.offset_positioning_timeout.getValue() : motorStatus == 11 ? MotorWorkingStatus.no_discover.getValue() : motorStatus == 12 ? MotorWorkingStatus.compensation_fail.getValue() : motorStatus == 4 ? MotorWorkingStatus.motor_ready_timeout.getValue() : motorStatus == 5 ? MotorWorkingStatus.atr_reply_timeout.getValue() : MotorWorkingStatus.motor_search_timeout.getValue())));
             }
             if (this.workStatus == 1) {
-                getData2().motorStatue.setValue(RobotMotorStatue.rotate_target_success);
+                getData2().motorStatus.setValue(RobotMotorStatue.rotate_target_success);
                 if (needSurvey && !surveyStarted) {
                     // The poller callback is dropped before measuring, so completion arrives only
                     // through surveyObserver.
@@ -93,7 +93,7 @@ public class AtrModel extends PollingModel {
                     finish();
                 }
             } else if (this.workStatus == 2) {
-                getData2().motorStatue.setValue(RobotMotorStatue.rotate_target_fail);
+                getData2().motorStatus.setValue(RobotMotorStatue.rotate_target_fail);
                 stop();
             }
         }
@@ -105,7 +105,7 @@ public class AtrModel extends PollingModel {
         // This is set before the first send so that onTick's re-send branch applies, and
         // stopObserving clears it.
         LogWriter.currentModel = this;
-        getData2().lockingStatue.postValue(RobotLockingStatue.idle);
+        getData2().lockingStatus.postValue(RobotLockingStatue.idle);
         log("", "ATR Start");
         sendCommand2();
 
@@ -124,7 +124,7 @@ public class AtrModel extends PollingModel {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getData2().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
+                        getData2().motorStatus.postValue(RobotMotorStatue.rotate_target_fail);
                         stop();
                     }
                 });
@@ -177,8 +177,8 @@ public class AtrModel extends PollingModel {
         if (needSurvey) {
             getData2().distanceResult.removeObserver(surveyObserver);
         }
-        getData2().motorStatue.postValue(RobotMotorStatue.rotate_idle);
-        getData2().workStatue.postValue(RobotWorkStatue.idle);
+        getData2().motorStatus.postValue(RobotMotorStatue.rotate_idle);
+        getData2().workStatus.postValue(RobotWorkStatue.idle);
         BradeLioPoller.getInstance().setPolling(false);
         LogWriter.currentModel = null;
         log("", "ATR END");
@@ -196,7 +196,7 @@ public class AtrModel extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getData2().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
+                    getData2().motorStatus.postValue(RobotMotorStatue.rotate_target_fail);
                     stop();
                 }
             });
@@ -227,7 +227,7 @@ public class AtrModel extends PollingModel {
             // 重置超时
             resetTimeout();
             log("", "ENTER ATR");
-            getData2().workStatue.setValue(RobotWorkStatue.ready_to_atr);
+            getData2().workStatus.setValue(RobotWorkStatue.ready_to_atr);
         }
         // 9021指令回复确认, 读取当前状态
         if (data.startsWith("55 aa 21 90")) {

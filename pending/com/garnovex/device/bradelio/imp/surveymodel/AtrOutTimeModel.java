@@ -8,11 +8,11 @@ import com.garnovex.device.Device;
 
 import app.command.TextResponse;
 import app.common.PollingModel;
-import app.device.session.BradeLioPresenter;
+import app.bradelio.AidlDevice;
 import app.errors.FrameCodec;
 
 /**
- * Writes and reads the ATR time-outs for Hz and V. A BradeLioPresenter is handled
+ * Writes and reads the ATR time-outs for Hz and V. A AidlDevice is handled
  * synchronously through its api; other devices get raw frames answered through onData.
  */
 public class AtrOutTimeModel extends PollingModel {
@@ -80,8 +80,8 @@ public class AtrOutTimeModel extends PollingModel {
     public void writeTimeOut() {
         waitForResponse();
 
-        if(device instanceof BradeLioPresenter){
-            final BradeLioPresenter presenter = (BradeLioPresenter) (device);
+        if(device instanceof AidlDevice){
+            final AidlDevice presenter = (AidlDevice) (device);
 
             Response result = presenter.api.setTimeOut(new AUT.TimeOut(hzTimeOut, vTimeOut));
             if(result.isSuccess()){
@@ -140,8 +140,8 @@ public class AtrOutTimeModel extends PollingModel {
     public void readTimeOut() {
         waitForResponse();
 
-        if(device instanceof BradeLioPresenter){
-            final BradeLioPresenter presenter = (BradeLioPresenter) (device);
+        if(device instanceof AidlDevice){
+            final AidlDevice presenter = (AidlDevice) (device);
             Response result = presenter.api.readTimeOut();
             if(result.isSuccess()){
                 TimeOutState state = new TimeOutState(((AUT.TimeOut)result.data).hzTimeOut,((AUT.TimeOut)result.data).vTimeOut);

@@ -50,7 +50,7 @@ public class AtrPlusModel extends PollingModel {
         super(device);
         this.logFileName = "ATRPlus.txt";
         self = this;
-        getData2().motorStatue.postValue(RobotMotorStatue.rotate_idle);
+        getData2().motorStatus.postValue(RobotMotorStatue.rotate_idle);
         this.withOffset = withOffset;
     }
 
@@ -60,10 +60,10 @@ public class AtrPlusModel extends PollingModel {
         if (this.workStatus != workStatus) {
             this.workStatus = workStatus;
             // Every nonzero status, including unknown values, is shown as end_atr.
-            getData2().workStatue.setValue(this.workStatus == 0 ? RobotWorkStatue.aiming_target : RobotWorkStatue.end_atr);
+            getData2().workStatus.setValue(this.workStatus == 0 ? RobotWorkStatue.aiming_target : RobotWorkStatue.end_atr);
 
             if (this.workStatus == 1) {
-                getData2().motorStatue.setValue(RobotMotorStatue.rotate_target_success);
+                getData2().motorStatus.setValue(RobotMotorStatue.rotate_target_success);
                 if (needSurvey && !surveyStarted) {
                     // The poller callback is dropped before measuring, so completion arrives
                     // through surveyObserver.
@@ -77,7 +77,7 @@ public class AtrPlusModel extends PollingModel {
                     finish();
                 }
             } else if (this.workStatus == 2) {
-                getData2().motorStatue.setValue(RobotMotorStatue.rotate_target_fail);
+                getData2().motorStatus.setValue(RobotMotorStatue.rotate_target_fail);
                 stop();
             }
         }
@@ -89,7 +89,7 @@ public class AtrPlusModel extends PollingModel {
         // This is set before the first send so that onTick's re-send branch applies, and
         // stopObserving clears it.
         LogWriter.currentModel = this;
-        getData2().lockingStatue.postValue(RobotLockingStatue.idle);
+        getData2().lockingStatus.postValue(RobotLockingStatue.idle);
         log("", "ATR Start");
         sendCommand3();
         BradeLioPoller.getInstance().setCallback(this);
@@ -108,7 +108,7 @@ public class AtrPlusModel extends PollingModel {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getData2().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
+                        getData2().motorStatus.postValue(RobotMotorStatue.rotate_target_fail);
                         stop();
                     }
                 });
@@ -160,8 +160,8 @@ public class AtrPlusModel extends PollingModel {
         if (needSurvey) {
             getData2().distanceResult.removeObserver(surveyObserver);
         }
-        getData2().motorStatue.postValue(RobotMotorStatue.rotate_idle);
-        getData2().workStatue.postValue(RobotWorkStatue.idle);
+        getData2().motorStatus.postValue(RobotMotorStatue.rotate_idle);
+        getData2().workStatus.postValue(RobotWorkStatue.idle);
         BradeLioPoller.getInstance().setPolling(false);
         LogWriter.currentModel = null;
         log("", "ATR END");
@@ -178,7 +178,7 @@ public class AtrPlusModel extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getData2().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
+                    getData2().motorStatus.postValue(RobotMotorStatue.rotate_target_fail);
                     stop();
                 }
             });
@@ -207,7 +207,7 @@ public class AtrPlusModel extends PollingModel {
             // 重置超时
             resetTimeout();
             log("", "ENTER ATR");
-            getData2().workStatue.setValue(RobotWorkStatue.ready_to_atr);
+            getData2().workStatus.setValue(RobotWorkStatue.ready_to_atr);
         }
         // 读取当前状态
         if (data.startsWith("55 aa 21 90")) {

@@ -48,7 +48,7 @@ public class AtrQuickModel extends PollingModel {
         super(device);
         this.logFileName = "ATRQuick.txt";
         self = this;
-        getData2().motorStatue.postValue(RobotMotorStatue.rotate_idle);
+        getData2().motorStatus.postValue(RobotMotorStatue.rotate_idle);
         this.withOffset = withOffset;
     }
 
@@ -57,10 +57,10 @@ public class AtrQuickModel extends PollingModel {
         // the survey command or call finish twice.
         if (this.workStatus != workStatus) {
             this.workStatus = workStatus;
-            getData2().workStatue.setValue(this.workStatus == 0 ? RobotWorkStatue.aiming_target : RobotWorkStatue.end_atr);
+            getData2().workStatus.setValue(this.workStatus == 0 ? RobotWorkStatue.aiming_target : RobotWorkStatue.end_atr);
 
             if (this.workStatus == 1) {
-                getData2().motorStatue.setValue(RobotMotorStatue.rotate_target_success);
+                getData2().motorStatus.setValue(RobotMotorStatue.rotate_target_success);
                 if (needSurvey && !surveyStarted) {
                     // The poller callback stays set here, so ticks keep polling while the
                     // measurement runs.
@@ -73,7 +73,7 @@ public class AtrQuickModel extends PollingModel {
                     finish();
                 }
             } else if (this.workStatus == 2) {
-                getData2().motorStatue.setValue(RobotMotorStatue.rotate_target_fail);
+                getData2().motorStatus.setValue(RobotMotorStatue.rotate_target_fail);
                 stop();
             }
         }
@@ -83,7 +83,7 @@ public class AtrQuickModel extends PollingModel {
         BradeLioPoller.getInstance().setPolling(true);
         LogWriter.startTime = System.currentTimeMillis();
         LogWriter.currentModel = this;
-        getData2().lockingStatue.postValue(RobotLockingStatue.idle);
+        getData2().lockingStatus.postValue(RobotLockingStatue.idle);
         log("", "ATRQuick Start");
         sendCommand4();
         BradeLioPoller.getInstance().setCallback(this);
@@ -102,7 +102,7 @@ public class AtrQuickModel extends PollingModel {
                     public void run() {
                         // Running out of retries reports search_target_fail, while the tick
                         // countdown reaching zero reports rotate_target_fail.
-                        getData2().motorStatue.postValue(RobotMotorStatue.search_target_fail);
+                        getData2().motorStatus.postValue(RobotMotorStatue.search_target_fail);
                         stop();
                     }
                 });
@@ -150,8 +150,8 @@ public class AtrQuickModel extends PollingModel {
         if (needSurvey) {
             getData2().distanceResult.removeObserver(surveyObserver);
         }
-        getData2().motorStatue.postValue(RobotMotorStatue.rotate_idle);
-        getData2().workStatue.postValue(RobotWorkStatue.idle);
+        getData2().motorStatus.postValue(RobotMotorStatue.rotate_idle);
+        getData2().workStatus.postValue(RobotWorkStatue.idle);
         // The distance is cleared so that the next run's observer is not handed this run's result.
         getData2().distanceResult.setValue(null);
         LogWriter.currentModel = null;
@@ -169,7 +169,7 @@ public class AtrQuickModel extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getData2().motorStatue.postValue(RobotMotorStatue.rotate_target_fail);
+                    getData2().motorStatus.postValue(RobotMotorStatue.rotate_target_fail);
                     stop();
                 }
             });
@@ -199,7 +199,7 @@ public class AtrQuickModel extends PollingModel {
             // 重置超时
             resetTimeout();
             log("", "ENTER ATRQuick");
-            getData2().workStatue.setValue(RobotWorkStatue.ready_to_atr);
+            getData2().workStatus.setValue(RobotWorkStatue.ready_to_atr);
         }
         // 902E指令回复确认, 读取当前状态
         if (data.startsWith("55 aa 2e 90")) {

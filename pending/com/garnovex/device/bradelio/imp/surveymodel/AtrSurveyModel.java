@@ -237,7 +237,7 @@ public class AtrSurveyModel extends PollingModel {
 
             int mode = 0;
             // Mode 1 is sent whenever the angle status is anything but 1.
-            if(getData2() != null && getData2().angleResult.getValue().status != 1){
+            if(getData2() != null && getData2().angle.getValue().status != 1){
                 mode = 1;
             }
 

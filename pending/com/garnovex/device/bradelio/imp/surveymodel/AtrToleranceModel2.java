@@ -8,11 +8,11 @@ import com.garnovex.device.Device;
 
 import app.command.TextResponse;
 import app.common.PollingModel;
-import app.device.session.BradeLioPresenter;
+import app.bradelio.AidlDevice;
 import app.errors.FrameCodec;
 
 /**
- * Writes and reads the ATR position tolerances for Hz and V. A BradeLioPresenter is handled
+ * Writes and reads the ATR position tolerances for Hz and V. A AidlDevice is handled
  * synchronously through its api; other devices get raw frames answered through onData.
  */
 public class AtrToleranceModel2 extends PollingModel {
@@ -87,8 +87,8 @@ public class AtrToleranceModel2 extends PollingModel {
     public void writeTolerance() {
         waitForResponse();
 
-        if (device instanceof BradeLioPresenter) {
-            final BradeLioPresenter presenter = (BradeLioPresenter) (device);
+        if (device instanceof AidlDevice) {
+            final AidlDevice presenter = (AidlDevice) (device);
 
             // The api takes the fields directly, without the ×10 scaling of the raw frame.
             Response result = presenter.api.setTol(new AUT.PosTol(hzTol, vTol));
@@ -144,8 +144,8 @@ public class AtrToleranceModel2 extends PollingModel {
 
     public void readTolerance() {
         waitForResponse();
-        if (device instanceof BradeLioPresenter) {
-            final BradeLioPresenter presenter = (BradeLioPresenter) (device);
+        if (device instanceof AidlDevice) {
+            final AidlDevice presenter = (AidlDevice) (device);
             Response result = presenter.api.readTol();
             if (result.isSuccess()) {
                 AUT.PosTol data = (AUT.PosTol) result.data;

@@ -150,9 +150,9 @@ public class AutoSearchMode extends PollingModel {
         BradeLioPoller.getInstance().clearCallback();
         if (this.needSurvey) {
             // Only removed when setNeedSurvey(true) added it.
-            getData2().distance.removeObserver(surveyObserver);
+            getData2().distanceResult.removeObserver(surveyObserver);
         }
-        getData2().distance.setValue(null);
+        getData2().distanceResult.setValue(null);
         getData2().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
         getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
         LogWriter.currentModel = null;

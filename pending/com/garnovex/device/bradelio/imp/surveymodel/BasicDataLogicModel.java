@@ -13,7 +13,7 @@ import com.garnovex.device.Device;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.imp.NTSSerialPortDeviceImp;
 
-import measurement.MeasurementHolder;
+import com.garnovex.device.bradelio.data.MeasurementHolder;
 
 /**
  * Base for survey models. On construction it registers itself as the BradeLioPoller callback

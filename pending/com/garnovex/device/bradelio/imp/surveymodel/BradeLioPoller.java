@@ -16,7 +16,7 @@ import app.device.control.DeviceManager;
 import app.device.control.LeicaCommander;
 import app.errors.CommandCodes;
 import app.errors.FrameCodec;
-import r4.MeasurementHolder;
+import com.garnovex.device.bradelio.data.MeasurementHolder;
 import app.device.session.BradeLioDevice;
 import app.bradelio.BaseDevice;
 import app.common.LogWriter;

@@ -145,7 +145,7 @@ public class CameraAutoFocusModel extends BasicDataLogicModel {
         BradeLioPoller.getInstance().setCallback(this);
         // Subscribes before the measure frame is sent, so a result that arrives right after the
         // send is not missed.
-        getData2().distanceResult.subscribe(distanceObserver);
+        getData2().distanceResult.observeForever(distanceObserver);
 
         String cmd = FrameCodec.buildDigitFrame("0450", "1");
         measuring = true;
@@ -165,7 +165,7 @@ public class CameraAutoFocusModel extends BasicDataLogicModel {
         measuring = false;
         BradeLioPoller.getInstance().clearCallback();
         BradeLioPoller.getInstance().setPolling(false);
-        getData2().distanceResult.unsubscribe(distanceObserver);
+        getData2().distanceResult.removeObserver(distanceObserver);
         // postValue is delivered after any setValue(fail) made just before, so observers see the
         // failure and then the idle state.
         getData2().autoFocusState.postValue(new AutoFocusState(CameraAutoFocusStatue.none, CameraAutoFocusErrorCode.none));

@@ -97,7 +97,7 @@ public class DirectionalRotateModel extends PollingModel{
         log("",RotateTypeEnum.nameOf(type));
         activeModel=this;
         rotateType=type;
-        getData2().motorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
         // Origin comes from the survey point. startAngle receives the point height and is compared
         // with heights in ROTATE_COORDINATES.
         originX=angledata.getSurveyPointNorth();
@@ -107,7 +107,7 @@ public class DirectionalRotateModel extends PollingModel{
     private void startRotate(){
         LogWriter.startTime = System.currentTimeMillis();
         lastActiveTime=System.currentTimeMillis();
-        getData2().lockingStatue.postValue(BradeLioEnum.RobotLockingStatue.idle);
+        getData2().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
         log("",lastCommand.toString());
         log("","Rotate Start");
         LogWriter.currentModel =this;
@@ -338,17 +338,17 @@ public class DirectionalRotateModel extends PollingModel{
         if(motorStatus!=robotMotorStatus||workingStatus!=MotorWorkingStatus){
             if(motorStatus!=robotMotorStatus){
                 motorStatus=robotMotorStatus;
-                getData2().workStatue.setValue(motorStatus == 0 ? BradeLioEnum.RobotWorkStatue.rotating_to_target : BradeLioEnum.RobotWorkStatue.end_rotate);
+                getData2().workStatus.setValue(motorStatus == 0 ? BradeLioEnum.RobotWorkStatue.rotating_to_target : BradeLioEnum.RobotWorkStatue.end_rotate);
             }
             if(workingStatus!=MotorWorkingStatus){
                 workingStatus=MotorWorkingStatus;
             }
             getData2().motorStatusInfo.setValue(new MotorStatusInfo(BradeLioEnum.RobotMotorStatue.fromValue(robotMotorStatus==0?BradeLioEnum.RobotMotorStatue.motor_working.getValue():robotMotorStatus==1?BradeLioEnum.RobotMotorStatue.rotate_to_angle_success.getValue():BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail.getValue()), BradeLioEnum.MotorWorkingStatus.fromValue(MotorWorkingStatus)));
             if(motorStatus == 1){//终态
-                getData2().motorStatue.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_success);
+                getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_success);
                 finishRotate();
             } else if (motorStatus == 2) {
-                getData2().motorStatue.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                 stop();
             }
         }
@@ -374,7 +374,7 @@ public class DirectionalRotateModel extends PollingModel{
             rotating =true;
             resetTimeout();
             log("","ENTER Rotate");
-            getData2().workStatue.setValue(BradeLioEnum.RobotWorkStatue.ready_to_rotate);
+            getData2().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_rotate);
         }
         if(valueStream.startsWith("55 aa e3 90")){
             String str[] = valueStream.split(" ");
@@ -435,8 +435,8 @@ public class DirectionalRotateModel extends PollingModel{
         motorStatus=-1;
         workingStatus=-1;
         BradeLioPoller.getInstance().setPolling(false);
-        getData2().motorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
-        getData2().workStatue.postValue(BradeLioEnum.RobotWorkStatue.idle);
+        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
+        getData2().workStatus.postValue(BradeLioEnum.RobotWorkStatue.idle);
         BradeLioPoller.getInstance().clearCallback();
         LogWriter.currentModel =null;
         log("","Rotate END");
@@ -458,7 +458,7 @@ public class DirectionalRotateModel extends PollingModel{
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getData2().motorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                    getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                     stop();
                 }
             });
@@ -484,7 +484,7 @@ public class DirectionalRotateModel extends PollingModel{
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            getData2().motorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                            getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                             stop();
                         }
                     });

@@ -109,8 +109,8 @@ public class RotateModel extends PollingModel {
         LogWriter.currentModel = this;
         BradeLioPoller.getInstance().setPolling(true);
         BradeLioPoller.getInstance().setCallback(this);
-        TotalStationAngleInfo currentAngleInfo = getData2().angleInfo.getValue();
-        AngleResult ad2 = getData2().angleInfo.getValue();
+        TotalStationAngleInfo currentAngleInfo = getData2().angle.getValue();
+        AngleResult ad2 = getData2().angle.getValue();
         switch (rotateType) {
             case SWITCH_FACE:
                 if (currentAngleInfo != null && ad2 != null) {

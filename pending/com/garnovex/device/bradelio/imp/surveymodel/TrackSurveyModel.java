@@ -126,7 +126,7 @@ public class TrackSurveyModel extends PollingModel {
         LogWriter.currentModel = this;
         BradeLioPoller.getInstance().setCallback(this);
         BradeLioPoller.getInstance().setPolling(true);
-        AngleResult angleResult = getData2().angleResult.getValue();
+        AngleResult angleResult = getData2().angle.getValue();
         if (angleResult != null) {
             // Offsets are scaled by 36000 and truncated: 0.25 gives 9000.
             int h = (int) (offsetH * 36000);

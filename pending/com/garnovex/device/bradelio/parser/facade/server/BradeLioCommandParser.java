@@ -26,7 +26,7 @@ import app.survey2.DeviceSettings;
 
 import com.garnovex.device.bradelio.data.AngleResult;
 import com.garnovex.device.bradelio.data.TSDistanceData;
-import r4.RobotManager;
+import com.garnovex.device.bradelio.data.MeasurementHolder;
 import com.garnovex.device.bradelio.data.TotalStationLiveData;
 
 import app.device.session.BradeLioDevice3;
@@ -95,12 +95,12 @@ public class BradeLioCommandParser extends DataParser {
             controller.getData().distanceData.addObserver(result -> onDistanceResult(result));
             controller.getData().angleData.observeForever(angle -> onAngleResult(angle));
 
-            if(controller.getData() instanceof RobotManager)
+            if(controller.getData() instanceof MeasurementHolder)
             {
-                RobotManager bd =  (RobotManager)controller.getData();
-                bd.lockingStatue.observeForever(statue -> onLockingStatue(statue));
-                bd.motorStatue.observeForever(statue -> onMotorStatue(statue));
-                bd.workStatue.observeForever(statue -> onWorkStatue(statue));
+                MeasurementHolder bd =  (MeasurementHolder)controller.getData();
+                bd.lockingStatus.observeForever(statue -> onLockingStatue(statue));
+                bd.motorStatus.observeForever(statue -> onMotorStatue(statue));
+                bd.workStatus.observeForever(statue -> onWorkStatue(statue));
             }
         }
     }

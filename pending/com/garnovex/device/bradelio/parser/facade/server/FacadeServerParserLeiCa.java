@@ -25,7 +25,7 @@ import com.garnovex.device.bradelio.data.AngleData2;
 import com.garnovex.device.bradelio.data.AngleResult;
 import com.garnovex.device.bradelio.data.CoordinateData;
 import com.garnovex.device.bradelio.data.TSDistanceData;
-import measurement.MeasurementHolder;
+import com.garnovex.device.bradelio.data.MeasurementHolder;
 import protocol.DataModels;
 import app.device.session.BradeLioDevice3;
 import app.survey2.DeviceSettings;
@@ -153,7 +153,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                 }
             });
 
-            dataModel.distanceData.observeLatest(new Observer<TSDistanceData>() {
+            dataModel.distanceResult.observeForever(new Observer<TSDistanceData>() {
                 @Override
                 public void onChanged(TSDistanceData distanceData) {
                     statusQueue.put(StatueEnum.success);
@@ -835,7 +835,7 @@ public class FacadeServerParserLeiCa extends DataParser {
             double temp = 0;
             temp = (dy >= 0 && dy <= 90) ? 90 : 450;
             dy = temp - dy;
-            if ((AngleData2) dataModel.angleData.getValue() != null) {
+            if ((AngleData2) dataModel.angle.getValue() != null) {
                 DirectionalRotateModel directionalRotateModel = new DirectionalRotateModel(device, prismSettings, DirectionalRotateModel.RotateTypeEnum.ROTATE_ANGLE);
                 directionalRotateModel.setAngles(dx, dy, DirectionalRotateModel.directionEnum.fromCode(deviceMode), DirectionalRotateModel.directionEnum.fromCode(motorMode));
                 directionalRotateModel.start();
@@ -942,8 +942,8 @@ public class FacadeServerParserLeiCa extends DataParser {
                 long stamp = System.currentTimeMillis();
                 result = "%R1P,0," + serial + ":1292,0,0," + stamp + "\r\n";
                 if (status == StatueEnum.success) {
-                    AngleData2 ad = (AngleResult) dataModel.angleData.getValue();
-                    TSDistanceData dt = (TSDistanceData) dataModel.distanceData.getLatestValue();
+                    AngleData2 ad = (AngleResult) dataModel.angle.getValue();
+                    TSDistanceData dt = (TSDistanceData) dataModel.distanceResult.getValue();
                     if (ad != null) {
                         double vx = ad.horizontalAngle;
                         double vy = ad.verticalAngle;
@@ -976,8 +976,8 @@ public class FacadeServerParserLeiCa extends DataParser {
                         long stamp = System.currentTimeMillis();
                         String result = "%R1P,0," + serial + ":1292,0,0," + stamp + "\r\n";
                         if (status == StatueEnum.success) {
-                            AngleData2 ad = (AngleResult) dataModel.angleData.getValue();
-                            TSDistanceData dt = (TSDistanceData) dataModel.distanceData.getLatestValue();
+                            AngleData2 ad = (AngleResult) dataModel.angle.getValue();
+                            TSDistanceData dt = (TSDistanceData) dataModel.distanceResult.getValue();
                             if (ad != null) {
                                 double vx = ad.horizontalAngle;
                                 double vy = ad.verticalAngle;
@@ -1008,9 +1008,9 @@ public class FacadeServerParserLeiCa extends DataParser {
 
     private String buildFullDetailReply(int serial) {
         String result = "%R1P,0," + serial + ":1290,0,0,0,0,0,0,0,0\r\n";
-        TSDistanceData dt = (TSDistanceData) dataModel.distanceData.getLatestValue();
-        CoordinateData ec = (CoordinateData) dataModel.coordinateData.getLatestValue();
-        AngleData2 ad = (AngleResult) dataModel.angleData.getValue();
+        TSDistanceData dt = (TSDistanceData) dataModel.distanceResult.getValue();
+        CoordinateData ec = (CoordinateData) dataModel.coordinate.getValue();
+        AngleData2 ad = (AngleResult) dataModel.angle.getValue();
         boolean isSuccess = (dt != null && dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS);
         if (ad != null) {
             double temp = 0;
@@ -1903,8 +1903,8 @@ public class FacadeServerParserLeiCa extends DataParser {
         String prefix = "%R1P,0," + serial + ":";
         String result;
         if (status == StatueEnum.success) {
-            AngleData2 ad = (AngleResult) dataModel.angleData.getValue();
-            TSDistanceData dt = (TSDistanceData) dataModel.distanceData.getLatestValue();
+            AngleData2 ad = (AngleResult) dataModel.angle.getValue();
+            TSDistanceData dt = (TSDistanceData) dataModel.distanceResult.getValue();
             if (dt != null && dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS) {
                 if (ad == null) {
                     result = prefix + "8706,0,0,0,2\r\n";
