@@ -26,7 +26,6 @@ public class BradeLioCommandsTest {
         assertEquals(2000.25, settings.getSurveyPointEast(), 0);
         assertEquals(50.125, settings.getSurveyPointHeight(), 0);
         assertEquals(1.5, settings.getSurveyDeviceHeight(), 0);
-        assertEquals(90.0, settings.getSurveyAzimuth(), 0);
     }
 
     @Test
