@@ -106,7 +106,7 @@ public class DeviceConnector {
             connected = false;
             // The event listener and device must be set before connect; both are used here without
             // checks.
-            eventListener.onEvent(DeviceEvent.DEVICE_CONNECT_FAILED, device.getDeviceInfo2(), "", 0, "");
+            eventListener.onEvent(DeviceEvent.DEVICE_CONNECT_FAILED, device.getDeviceInfo(), "", 0, "");
             return false;
         }
         try {
@@ -116,14 +116,14 @@ public class DeviceConnector {
                 connected = true;
                 errorCount = 0;
                 startPolling();
-                eventListener.onEvent(DeviceEvent.DEVICE_CONNECTED, device.getDeviceInfo2(), "", 0, "");
+                eventListener.onEvent(DeviceEvent.DEVICE_CONNECTED, device.getDeviceInfo(), "", 0, "");
             } else {
                 connected = false;
             }
         } catch (RemoteException e) {
             connected = false;
             e.printStackTrace();
-            eventListener.onEvent(DeviceEvent.DEVICE_CONNECT_FAILED, device.getDeviceInfo2(), "", 0, "");
+            eventListener.onEvent(DeviceEvent.DEVICE_CONNECT_FAILED, device.getDeviceInfo(), "", 0, "");
         }
         return handle != 0;
     }
