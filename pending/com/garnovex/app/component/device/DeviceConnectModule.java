@@ -35,7 +35,7 @@ public class DeviceConnectModule implements Module {
     public void init(Application application) {
         // Command resource maps and the GNSS service are set up before DeviceManager, and the
         // template database is opened last.
-        CommandResourceMaps.Companion.init(application);
+        CommandResourceMaps.Companion.load(application);
         ServiceManager.registerService(new GnssDeviceServiceImp());
         DeviceManager.init(application,"");
         DeviceManager.initData(application,"");

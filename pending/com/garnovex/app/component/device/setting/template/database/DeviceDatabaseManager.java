@@ -53,7 +53,7 @@ public class DeviceDatabaseManager {
         String databasePath = path + File.separator + "SouthRTKDevice.db";
         database =
             Room.databaseBuilder(AppBootstrap.application,DeviceDataBase.class, databasePath)
-                .e()
+                .allowMainThreadQueries()
                 .build();
     }
 }

@@ -10,12 +10,12 @@ class DeviceSettingTemplateService {
 
     private val deviceSettingTemplateDao: DeviceSettingTemplateDao by daoLazy
 
-    fun findRtkCommandByEnum(refTemplateId: Long, rtkCmdDBKeyEnum: RTKCMDEnum): RtkCommandEntity? {
+    fun findRtkCommandByEnum(refTemplateId: Long, rtkCmdDBKeyEnum: RTKCMDEnum): RtkCommandEntity2? {
         // Throws if this enum value has no dbKey, rather than querying with null.
         return deviceSettingTemplateDao.findCommandByTemplateAndKey(refTemplateId, rtkCmdDBKeyEnum.dbKey!!)
     }
 
-    fun findRtkCommandByKey(refTemplateId: Long, cmdKey: String): RtkCommandEntity? {
+    fun findRtkCommandByKey(refTemplateId: Long, cmdKey: String): RtkCommandEntity2? {
         return deviceSettingTemplateDao.findCommandByTemplateAndKey(refTemplateId, cmdKey)
     }
 }

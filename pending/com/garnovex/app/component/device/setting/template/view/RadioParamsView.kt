@@ -446,8 +446,8 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
         val frequencyEntity = RtkCommandEntity2()
         // The value joins channel and frequency with "|". For example, channel 21 showing 440.000
         // gives "21|440.000".
-        frequencyEntity.h( RTKCMDEnum.UHF_CH_FREQUENCY.cmd)
-        frequencyEntity.l(
+        frequencyEntity.setCmd( RTKCMDEnum.UHF_CH_FREQUENCY.cmd)
+        frequencyEntity.setCmdValue(
             "${mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).value}" +
                     "|${mRootView.findViewById<SettingItemEditTextBarPlus>(R.id.sdbFrequency).displayText}")
 
@@ -455,30 +455,30 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
         // restoreSettings reads back.
         vm.u(frequencyEntity)
         val channelEntity = RtkCommandEntity2()
-        channelEntity.h("UHF.CUR_CHANNEL")
-        channelEntity.l(mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).value)
+        channelEntity.setCmd("UHF.CUR_CHANNEL")
+        channelEntity.setCmdValue(mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).value)
         vm.u(channelEntity)
 
         // Dropdown positions are turned back into command keys through the same insertion order
         // that built the lists.
         val powerEntity = RtkCommandEntity2()
-        powerEntity.h( RTKCMDEnum.UHF_POWER.cmd)
-        powerEntity.l( uhfPowerDropMap.keys.toList()[mRootView.findViewById<HostItemSingleSelectDialogBar>(
+        powerEntity.setCmd( RTKCMDEnum.UHF_POWER.cmd)
+        powerEntity.setCmdValue( uhfPowerDropMap.keys.toList()[mRootView.findViewById<HostItemSingleSelectDialogBar>(
                 R.id.sdbPowerLevel
             ).selectedIndex])
         vm.u(powerEntity)
 
 
         val baudRateEntity = RtkCommandEntity2()
-        baudRateEntity.h(  RTKCMDEnum.UHF_BAUDRATE_AIR.cmd)
-        baudRateEntity.l(  airBaudRate.keys.toList()[mRootView.findViewById<HostItemSingleSelectDialogBar>(
+        baudRateEntity.setCmd(  RTKCMDEnum.UHF_BAUDRATE_AIR.cmd)
+        baudRateEntity.setCmdValue(  airBaudRate.keys.toList()[mRootView.findViewById<HostItemSingleSelectDialogBar>(
                 R.id.sdbAirBaudRate
             ).selectedIndex])
         vm.u(baudRateEntity)
 
         val protocolEntity = RtkCommandEntity2()
-        protocolEntity.h(  RTKCMDEnum.UHF_PROTOCOL.cmd)
-        protocolEntity.l( radioProtocol.keys.toList()[mRootView.findViewById<HostItemSingleSelectDialogBar>(
+        protocolEntity.setCmd(  RTKCMDEnum.UHF_PROTOCOL.cmd)
+        protocolEntity.setCmdValue( radioProtocol.keys.toList()[mRootView.findViewById<HostItemSingleSelectDialogBar>(
                 R.id.sdbProtocol
             ).selectedIndex])
         vm.u(protocolEntity)

@@ -302,7 +302,7 @@ public final class DeviceTemplateDaoImpl implements DeviceSettingTemplateDao {
     _stmt.bindLong(_argIndex, templateID);
     database.beginTransaction();
     try {
-      _stmt.A2();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -354,7 +354,7 @@ public final class DeviceTemplateDaoImpl implements DeviceSettingTemplateDao {
               ArrayList<RtkCommandEntity2> _tmpCmdsCollection = _collectionCmds.get(_tmpKey);
               if (_tmpCmdsCollection == null) {
                 _tmpCmdsCollection = new ArrayList<RtkCommandEntity2>();
-                _collectionCmds.n(_tmpKey, _tmpCmdsCollection);
+                _collectionCmds.put(_tmpKey, _tmpCmdsCollection);
               }
             }
             // This rewinds to before the first row, so the second pass starts at row 0.
@@ -432,7 +432,7 @@ public final class DeviceTemplateDaoImpl implements DeviceSettingTemplateDao {
           ArrayList<RtkCommandEntity2> _tmpCmdsCollection = _collectionCmds.get(_tmpKey);
           if (_tmpCmdsCollection == null) {
             _tmpCmdsCollection = new ArrayList<RtkCommandEntity2>();
-            _collectionCmds.n(_tmpKey, _tmpCmdsCollection);
+            _collectionCmds.put(_tmpKey, _tmpCmdsCollection);
           }
         }
         _cursor.moveToPosition(-1);
@@ -496,7 +496,7 @@ public final class DeviceTemplateDaoImpl implements DeviceSettingTemplateDao {
       while (_mapIndex < _limit) {
         // Each batch map holds the same list objects as mapCmds, so the rows a recursive call adds
         // land in the caller's lists.
-        _tmpInnerMap.n(mapCmds.keyAt(_mapIndex), mapCmds.valueAt(_mapIndex));
+        _tmpInnerMap.put(mapCmds.keyAt(_mapIndex), mapCmds.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {

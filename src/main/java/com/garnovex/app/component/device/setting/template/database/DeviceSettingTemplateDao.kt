@@ -6,12 +6,12 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import androidx.room.p0_2
+import androidx.room.Delete
 
 // Query parameters are bound by name, so they must match the :argN placeholders.
 @Dao
 interface DeviceSettingTemplateDao {
-    @p0_2
+    @Delete
     fun insertTemplate(template: DeviceSettingTemplateEntity)
 
     @Insert
@@ -26,17 +26,17 @@ interface DeviceSettingTemplateDao {
     fun findTemplateById(arg0: Long): DeviceSettingTemplateItem?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertCommand(rtkCommandEntity: RtkCommandEntity): Long
+    fun insertCommand(rtkCommandEntity: RtkCommandEntity2): Long
 
     /**
      * REPLACE deletes any row with the same primary key before inserting, so re-saving a command
      * overwrites it.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertCommands(vararg commands: RtkCommandEntity)
+    fun insertCommands(vararg commands: RtkCommandEntity2)
 
     @Query("select * from RtkCommandEntity where cmdID = :arg0")
-    fun findCommandById(arg0: Long): RtkCommandEntity?
+    fun findCommandById(arg0: Long): RtkCommandEntity2?
 
     @Query("Delete From RtkCommandEntity where refTemplateID =:arg0")
     fun deleteCommandsByTemplate(arg0: Long)
@@ -45,5 +45,5 @@ interface DeviceSettingTemplateDao {
      * Returns null when no row matches; if several match, Room returns only the first.
      */
     @Query("SELECT * FROM RtkCommandEntity WHERE refTemplateID = :arg0 AND cmd = :arg1")
-    fun findCommandByTemplateAndKey(arg0: Long, arg1: String): RtkCommandEntity?
+    fun findCommandByTemplateAndKey(arg0: Long, arg1: String): RtkCommandEntity2?
 }
