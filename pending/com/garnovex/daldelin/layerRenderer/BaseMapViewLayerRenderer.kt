@@ -91,7 +91,7 @@ open class BaseMapViewLayerRenderer(
         while (i < surveyCoord.size - 1) {
             val mapPos = doubleArrayOf(surveyCoord[i], surveyCoord[i + 1], 0.0)
             val cCenter = Coordinate(mapPos[0], mapPos[1])
-            mapView.transform().toPixel(cCenter, p)
+            mapView.transform().toScreenPoint(cCenter, p)
             screenCoord[i] = p.x.toFloat()
             screenCoord[i + 1] = p.y.toFloat()
             i += 2

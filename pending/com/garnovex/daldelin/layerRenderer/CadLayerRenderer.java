@@ -1594,7 +1594,7 @@ public class CadLayerRenderer extends BaseLayer {
                 neh[0] = coordinates[i];
                 neh[1] = coordinates[i + 1];
                 neh[2] = 0;
-                mapState.transform().coordinateToPoint(new org.locationtech.jts.geom.Coordinate(neh[0],neh[1]), screenCoord);
+                mapState.transform().toScreenPoint(new org.locationtech.jts.geom.Coordinate(neh[0],neh[1]), screenCoord);
                 screenCoordinates[i] = screenCoord.x;
                 screenCoordinates[i + 1] = screenCoord.y;
             }

@@ -56,7 +56,7 @@ public class DistanceMeasureRenderer extends BaseLayer {
             // The loop stops at length - 1, so a trailing unpaired value is skipped and left as 0.
             for(int i = 0; i < lonLatPoints.length - 1; i += 2){
                 double[] lonLati = new double[]{lonLatPoints[i],lonLatPoints[i+1],0.0};
-                mapView.transform().toScreen(new org.locationtech.jts.geom.Coordinate(lonLati[0], lonLati[1]),
+                mapView.transform().toScreenPoint(new org.locationtech.jts.geom.Coordinate(lonLati[0], lonLati[1]),
                         point);
                 screeenPoints[i] = point.x;
                 screeenPoints[i+1] = point.y;

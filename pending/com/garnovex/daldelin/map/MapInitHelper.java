@@ -92,7 +92,7 @@ public class MapInitHelper implements DefaultLifecycleObserver {
     public void saveConfig() {
         // Reads the coordinate under the view centre, for example pixel (540, 960) on a 1080 by
         // 1920 view. X is saved as longitude and Y as latitude.
-        final Coordinate coordinate = mSurvMapView.transform().screenToCoordinate(new Point(mSurvMapView.getWidth() / 2, mSurvMapView.getHeight() / 2), null);
+        final Coordinate coordinate = mSurvMapView.transform().toCoordinate(new Point(mSurvMapView.getWidth() / 2, mSurvMapView.getHeight() / 2), null);
         mapConfigInfo.setLatitude(coordinate.getY());
         mapConfigInfo.setLongitude(coordinate.getX());
         mapConfigInfo.setZoomLevel(mSurvMapView.getZoomLevel());

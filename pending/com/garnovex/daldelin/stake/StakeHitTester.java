@@ -88,8 +88,8 @@ public class StakeHitTester {
     public static int findCurveNodeAt(MapView mapView, float x, float y) {
         // The cast applies to x and y before the offset is added, so fractional touch positions
         // are truncated first.
-        Coordinate lt = mapView.transform().screenToMap(new Point((int) x + HIT_RADIUS, (int) y - HIT_RADIUS), null);
-        Coordinate rb = mapView.transform().screenToMap(new Point((int) x - HIT_RADIUS, (int) y + HIT_RADIUS), null);
+        Coordinate lt = mapView.transform().toCoordinate(new Point((int) x + HIT_RADIUS, (int) y - HIT_RADIUS), null);
+        Coordinate rb = mapView.transform().toCoordinate(new Point((int) x - HIT_RADIUS, (int) y + HIT_RADIUS), null);
 
         double[] begCoord = {lt.m(), lt.l()};
         double[] endCoord = {rb.m(), rb.l()};
@@ -114,8 +114,8 @@ public class StakeHitTester {
     }
 
     public static int findSurveyItemAt(MapView mapView, float x, float y) {
-        Coordinate lt = mapView.transform().screenToMap(new Point((int) x + HIT_RADIUS, (int) y - HIT_RADIUS), null);
-        Coordinate rb = mapView.transform().screenToMap(new Point((int) x - HIT_RADIUS, (int) y + HIT_RADIUS), null);
+        Coordinate lt = mapView.transform().toCoordinate(new Point((int) x + HIT_RADIUS, (int) y - HIT_RADIUS), null);
+        Coordinate rb = mapView.transform().toCoordinate(new Point((int) x - HIT_RADIUS, (int) y + HIT_RADIUS), null);
 
         double[] begCoord = {lt.m(), lt.l()};
         double[] endCoord = {rb.m(), rb.l()};

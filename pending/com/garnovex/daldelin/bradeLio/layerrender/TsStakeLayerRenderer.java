@@ -90,7 +90,7 @@ public class TsStakeLayerRenderer extends BaseLayer{
                 tmpSrcPoint[1] = p[i + 1];
                 tmpSrcPoint[2] = 0;
                 Coordinate c = new Coordinate(tmpSrcPoint[0], tmpSrcPoint[1]);
-                mapView.transform().mapToScreen(c, result);
+                mapView.transform().toScreenPoint(c, result);
                 screen[i] = result.x;
                 screen[i + 1] = result.y;
 

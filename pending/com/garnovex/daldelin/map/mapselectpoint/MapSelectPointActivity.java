@@ -981,7 +981,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
                 int y = (int) e.getY();
                 Point point = new Point(x, y);
                 org.locationtech.jts.geom.Coordinate coordinate
-                        = mapView.transform().toWorld(point, null);
+                        = mapView.transform().toCoordinate(point, null);
 
                 double[] blh = CoordTransformManager.getInstance().blh2nehArray(coordinate.y, coordinate.x, 0.0);
                 Coordinate coordinate1 = new Coordinate();

@@ -339,7 +339,7 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
                     int x = (int) e.getX();
                     int y = (int) e.getY();
                     Point point = new Point(x, y);
-                    org.locationtech.jts.geom.Coordinate coordinateBL = mapView.transform().screenToMap(point, null);
+                    org.locationtech.jts.geom.Coordinate coordinateBL = mapView.transform().toCoordinate(point, null);
                     double bl[] = {coordinateBL.m(), coordinateBL.l()};
                     if (TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.DEMO) {
                         if (isAddScreenPoint) {
