@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
-import androidx.annotation.g1_2;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,7 +104,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
             String sign = StringUtil.calculateMD5Strict(activationSign);
 
             repository.tryActivateDevice(RegisterManager.getInstance(null).getDeviceTypeCode(), RegisterManager.getInstance(null).getDeviceInfoKey(), RegisterManager.getInstance(null).getDeviceType(), timeStamp, sign)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .map(RegisterMappers.mapperFor(ActivationBean.class))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ToastErrorObserver<ActivationBean>() {
@@ -135,7 +135,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
                                 } else {
                                     RegisterManager.getInstance(SoftwareRegisterActivityV2.this).setMailNum(data.getData().getMail());
                                 }
-                                String date = TimeUtils.c(TimeUtils.T0(data.getData().getEndTime()), "yyyyMMdd");
+                                String date = TimeUtils.date2String(TimeUtils.string2Date(data.getData().getEndTime()), "yyyyMMdd");
                                 RegisterManager.getInstance(SoftwareRegisterActivityV2.this).saveAuthorizationDate(date);
                                 saveLimitTimes(data.getData().getLimitTimes());
                             }
@@ -144,7 +144,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
         } else {
             LogUtils.log("Test=", "无网络连接");
             hideLoadingDialog();
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
         }
     }
 
@@ -206,7 +206,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
             repository.activationDevice(RegisterManager.getInstance(null).getDeviceTypeCode(), code, RegisterManager.getInstance(null).getDeviceInfoKey(),
                             RegisterManager.getInstance(null).getDeviceType(),
                             timeStamp, sign)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .map(new ResponseMapper<>().toDecryptedObject(ActivationBean.Activation.class))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ToastErrorObserver<ActivationBean.Activation>() {
@@ -214,14 +214,14 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
                         public void onHttpError(int code, @NonNull HttpErrorBean msg) {
                             super.onHttpError(code, msg);
                             hideLoadingDialog();
-                            ToastUtils.V(msg.getMsg());
+                            ToastUtils.showShort(msg.getMsg());
                         }
 
                         @Override
                         public void onErrorMessage(String message) {
                             super.onErrorMessage(message);
                             hideLoadingDialog();
-                            ToastUtils.V(message);
+                            ToastUtils.showShort(message);
                         }
 
                         @Override
@@ -235,7 +235,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
                                 RegisterManager.getInstance(SoftwareRegisterActivityV2.this).setMailNum(activation.getMail());
                             }
 
-                            String date = TimeUtils.Q0(Long.parseLong(activation.getEndTime()), "yyyyMMdd");
+                            String date = TimeUtils.millis2String(Long.parseLong(activation.getEndTime()), "yyyyMMdd");
 
                             RegisterManager.getInstance(SoftwareRegisterActivityV2.this).saveAuthorizationDate(date);
                             saveLimitTimes(activation.getLimitTimes());
@@ -246,7 +246,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
         } else {
             LogUtils.log("Test=", "无网络连接");
             hideLoadingDialog();
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
         }
     }
 
@@ -359,7 +359,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
         showLoadingDialog(-1, 15000L, getString(R.string.plz_hold_on));
         RegisterManager.getInstance(this).checkRegister(this, new RegisterManager.AuthCallback() {
             @Override
-            @g1_2
+            @UiThread
             public void onFailure() {
                 if (null == moduleAdapter) {
                     moduleAdapter = new ModuleAdapter(binding.recyclerView, AuthConfigManager.Companion.getInstance().getProductModules());
@@ -373,7 +373,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
             }
 
             @Override
-            @g1_2
+            @UiThread
             public void onSuccess(ActivationBean.Activation activation) {
                 saveLimitTimes(activation.getLimitTimes());
                 if (null == moduleAdapter) {

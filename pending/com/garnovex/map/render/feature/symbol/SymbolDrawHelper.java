@@ -411,7 +411,7 @@ public class SymbolDrawHelper {
         String[] args = statement.split(";");
         // Format "M;code" or "N;code". Shorter statements draw nothing.
         if (args.length >= 2) {
-            org.locationtech.jts.geom.Point centroid = polygon.L();
+            org.locationtech.jts.geom.Point centroid = polygon.getCentroid();
             PointF centPoint = projectToPoint(centroid.getCoordinate(), new PointF());
             int symbolCode = Integer.parseInt(args[1]);
             drawPointSymbols(this.symbolDb.getAssistStatements(symbolCode), centPoint, canvas);
@@ -523,18 +523,18 @@ public class SymbolDrawHelper {
             }
 
             GeometryFactory geoFactory = new GeometryFactory();
-            LineString lineString = geoFactory.h(coo);
+            LineString lineString = geoFactory.createLineString(coo);
 
             // JTS order: 1 quadrant segment, cap style 3 (square), join style 2 (mitre), mitre
             // limit 2.
             BufferParameters bufferParameters = new BufferParameters(1, 3, 2, 2.0d);
             OffsetCurveBuilder bufferOp = new OffsetCurveBuilder(lineString.getPrecisionModel(), bufferParameters);
 
-            Coordinate[] bufferCoordinate = bufferOp.i(lineString.getCoordinates(), dpToPx(radius, this.rendererContext.getContext()));
+            Coordinate[] bufferCoordinate = bufferOp.getOffsetCurve(lineString.getCoordinates(), dpToPx(radius, this.rendererContext.getContext()));
 
             List<AttributeMap> symbolStatements = this.symbolDb.getAssistStatements(symbolCode);
 
-            LineString bufferLine = geoFactory.h(bufferCoordinate);
+            LineString bufferLine = geoFactory.createLineString(bufferCoordinate);
             // The referenced statements draw along the new line through drawLineSymbols, so they
             // can nest further.
             drawLineSymbols(symbolStatements, bufferLine, canvas);
