@@ -352,7 +352,7 @@ public class SouthCloudService extends Service {
      * 检查网络后请求菜单权限
      */
     private void checkNetwork() {
-        NetworkUtils.B(connected -> {
+        NetworkUtils.isAvailableAsync(connected -> {
             SouthCloudService.this.onNetworkChecked(connected);
         });
     }
@@ -360,13 +360,13 @@ public class SouthCloudService extends Service {
     // 刷新VIP模块授权列表
     private void refreshModuleAuthList() {
         LogUtils.d(TAG, "请求刷新模块授权列表");
-        new MembershipRepository().getUserAuthorizationInfo().subscribeOn(Schedulers.io())
+        new MembershipRepository().getAuthorizationInfoByUserName().subscribeOn(Schedulers.io())
                 .map(new ResponseMapper<HttpStringDataBean>().parse(HttpStringDataBean.class))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<HttpStringDataBean>() {
                     @Override
                     public void onNext(HttpStringDataBean userAuthorizationInfoBean) {
                         LoginSessionStore.setUserAuthInfo(userAuthorizationInfoBean.getData());
-                        UserAuthorizationInfoBean userAuthorizationInfoBean2 = AuthorizationParser.parse(userAuthorizationInfoBean.getData(), ApiEndpoints.rsaKeyData);
+                        UserAuthorizationInfoBean userAuthorizationInfoBean2 = AuthorizationParser.parseUserAuthorizationInfo(userAuthorizationInfoBean.getData(), ApiEndpoints.rsaKeyData);
                         if (userAuthorizationInfoBean2 != null) {
                             LoginSessionStore.setLastTime(userAuthorizationInfoBean2.getServerTime());
                         }
@@ -384,7 +384,7 @@ public class SouthCloudService extends Service {
 
     // 刷新会员信息
     private void refreshMemberInfo() {
-        new MembershipRepository().getMemberServiceProductInfo().subscribeOn(Schedulers.io())
+        new MembershipRepository().getMembershipServiceInfos().subscribeOn(Schedulers.io())
                 .map(new ResponseMapper<MemberServiceProductInfoBean>().parse(MemberServiceProductInfoBean.class))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new HttpResultSubscriber<MemberServiceProductInfoBean>() {
                     @Override

@@ -71,7 +71,7 @@ public class TokenRefreshPlanWorker extends Worker {
                 .build();
         PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(TokenRefreshPlanWorker.class, PERIOD_HOURS,
                 TimeUnit.HOURS)
-                .j(2, TimeUnit.HOURS)
+                .setInitialDelay(2, TimeUnit.HOURS)
                 .setConstraints(constraints)
                 .build();
         // With REPLACE, calling schedule() again cancels the job under WORK_NAME and enqueues this
@@ -81,7 +81,7 @@ public class TokenRefreshPlanWorker extends Worker {
     }
 
     public static Operation getWorkInfo(Context context) {
-        return WorkManager.getInstance(context).g(WORK_NAME);
+        return WorkManager.getInstance(context).cancelUniqueWork(WORK_NAME);
     }
 
     @NonNull
@@ -92,13 +92,13 @@ public class TokenRefreshPlanWorker extends Worker {
         // is touched.
         if (!SouthCloudManager.hasToken()) {
             LogUtils.debug(TAG, "没有登录，刷新失败");
-            return Result.a();
+            return Result.failure();
         }
         try {
             String token = LoginSessionStore.getToken();
             if (StringUtils.isTrimEmpty(token)) {
                 LogUtils.debug(TAG, "token4S4a为空，刷新失败");
-                return Result.a();
+                return Result.failure();
             }
             // Marks a refresh in progress. Every subscriber callback below sets it back to false,
             // on success and on both error paths.
@@ -148,9 +148,9 @@ public class TokenRefreshPlanWorker extends Worker {
             // Errors from the request itself go to the subscriber.
             e.printStackTrace();
             LogUtils.debug(TAG, "刷新token失败");
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         }
         // Reached as soon as the request is subscribed, whatever the refresh later yields.
-        return ListenableWorker.Result.d();
+        return ListenableWorker.Result.success();
     }
 }

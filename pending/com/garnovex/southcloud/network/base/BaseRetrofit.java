@@ -68,12 +68,12 @@ public class BaseRetrofit {
 
     /** GET url with params as query. */
     public Observable<JsonObject> get(String url, Map<String, Object> params) {
-        return getApiService().getJson(url, params);
+        return getApiService().get(url, params);
     }
 
     /** Form POST of params to url. */
     public Observable<JsonObject> post(String url, Map<String, Object> params) {
-        return getApiService().postForm(url, params);
+        return getApiService().post(url, params);
     }
 
     /** Form POST of params to url with extra headers. */

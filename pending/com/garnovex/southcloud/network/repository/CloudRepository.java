@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonObject;
 import com.garnovex.southcloud.bean.GroupInfoBean;
 import com.garnovex.southcloud.network.base.BaseRetrofit;
-import com.garnovex.southcloud.network.base.UploadListener;
+import com.garnovex.southcloud.network.base.DownloadListener2;
 import com.garnovex.southcloud.network.utils.MultipartUtils;
 import com.garnovex.utils.object.NumberParser;
 
@@ -217,7 +217,7 @@ public class CloudRepository {
      */
     public Observable<JsonObject> uploadBackup(File file, String projectId,
                                         String vSourceClient,
-                                        UploadListener uploadListener) {
+                                        DownloadListener2 uploadListener) {
         List<MultipartBody.Part> partList = new LinkedList<>();
         partList.add(MultipartUtils.createFilePart("file", file, uploadListener));
         partList.add(MultipartBody.Part.createFormData("projectId", projectId));
@@ -234,7 +234,7 @@ public class CloudRepository {
                                            String vSourceClient,
                                            int vSupportTypeId,
                                            File file,
-                                           UploadListener uploadListener) {
+                                           DownloadListener2 uploadListener) {
         List<MultipartBody.Part> partList = new LinkedList<>();
         partList.add(MultipartUtils.createFilePart("file", file, uploadListener));
         partList.add(MultipartBody.Part.createFormData("projectId", vProjectId));

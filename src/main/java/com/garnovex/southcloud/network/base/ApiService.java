@@ -34,27 +34,27 @@ public interface ApiService {
      * 通用Get请求
      */
     @GET
-    Observable<JsonObject> getJson(@Url String url, @QueryMap Map<String, Object> map);
+    Observable<JsonObject> get(@Url String url, @QueryMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST
-    Observable<JsonObject> postForm(@Url String url, @FieldMap Map<String, Object> map);
+    Observable<JsonObject> post(@Url String url, @FieldMap Map<String, Object> map);
 
     /**
      * Parameters go in the query string, and the PUT is sent without a body.
      */
+    @PUT
+    Observable<JsonObject> put(@Url String url, @QueryMap Map<String, Object> map);
+
     @FormUrlEncoded
     @POST
     Observable<JsonObject> postFormWithHeaders(@Url String url, @FieldMap Map<String, Object> map, @HeaderMap Map<String, String> headers);
-
-    @PUT
-    Observable<JsonObject> putJson(@Url String url, @QueryMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST
     Observable<JsonObject> postFormWithQuery(@Url String url, @QueryMap Map<String, Object> paramsQuery, @FieldMap Map<String, Object> paramsBody);
     @DELETE
-    Observable<JsonObject> deleteJson(@Url String url, @QueryMap Map<String, Object> map);
+    Observable<JsonObject> delete(@Url String url, @QueryMap Map<String, Object> map);
 
     /**
      * Retrofit URL-encodes phone and inserts it as a path segment.
@@ -73,11 +73,11 @@ public interface ApiService {
 
     @GET
     @Streaming
-    Observable<ResponseBody> getStreamWithQuery(@Url String url, @QueryMap Map<String, Object> map);
+    Observable<ResponseBody> download(@Url String url, @QueryMap Map<String, Object> map);
 
     @Multipart
     @POST
-    Observable<JsonObject> uploadParts(@Url String url, @Part List<MultipartBody.Part> parts);
+    Observable<JsonObject> upload(@Url String url, @Part List<MultipartBody.Part> parts);
 
     /**
      * Call variants are run by the caller with execute or enqueue, not through RxJava.
@@ -87,11 +87,11 @@ public interface ApiService {
 
     @Headers("Content-Type: application/json")
     @POST
-    Observable<JsonObject> postJsonBody(@Url String url, @Body RequestBody map);
+    Observable<JsonObject> postBody(@Url String url, @Body RequestBody map);
 
     @Multipart
     @POST
-    Call<JsonObject> uploadPartsCall(@Url String url, @Part List<MultipartBody.Part> parts);
+    Call<JsonObject> postMultipart(@Url String url, @Part List<MultipartBody.Part> parts);
 
     @FormUrlEncoded
     @POST

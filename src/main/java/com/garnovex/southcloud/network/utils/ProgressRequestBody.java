@@ -2,7 +2,7 @@ package com.garnovex.southcloud.network.utils;
 
 import java.io.IOException;
 
-import annotations.CanBeNull;
+import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 import com.garnovex.southcloud.network.base.DownloadListener2;
@@ -68,7 +68,7 @@ public class ProgressRequestBody extends RequestBody {
         return this.delegate.contentLength();
     }
 
-    @CanBeNull
+    @Nullable
     @Override
     public MediaType contentType() {
         return delegate.contentType();

@@ -17,7 +17,7 @@ import com.garnovex.southcloud.bean.vip.UserAuthorizationInfoBean;
 import com.garnovex.southcloud.network.utils.AuthorizationParser;
 import com.garnovex.sthcloud.common.encrypt.util.AesUtil;
 import com.garnovex.utils.android.LogUtils;
-import com.garnovex.utils.reflect.joor.Reflect;
+import org.joor.Reflect;
 import app.api2.ApiEndpoints;
 
 import java.nio.charset.StandardCharsets;
@@ -168,7 +168,7 @@ public class LoginSessionStore {
                         // puts this instance into SPUtils' "SP_UTILS_MAP" under the same name, so
                         // lookups by that name get the redirected store.
                         Reflect.on(sharedStore).set("sp", workContext.getSharedPreferences("SouthCloud_Component", Context.MODE_MULTI_PROCESS));
-                        ((Map) Reflect.A(SPUtils.class).get("SP_UTILS_MAP")).put("SouthCloud_Component", sharedStore);
+                        ((Map) Reflect.onClass(SPUtils.class).get("SP_UTILS_MAP")).put("SouthCloud_Component", sharedStore);
                     }
                 } catch (PackageManager.NameNotFoundException e) {
                     // On failure the store stays on this package's own preferences and is not
@@ -197,7 +197,7 @@ public class LoginSessionStore {
     public static UserAuthorizationInfoBean getUserAuthInfo() {
         String userAuthInfoStr = getSpStore().getString(userAuthInfoKey);
         if(userAuthInfoStr != null && userAuthInfoStr.length() > 0) {
-            return AuthorizationParser.parse(userAuthInfoStr, ApiEndpoints.rsaKeyData);
+            return AuthorizationParser.parseUserAuthorizationInfo(userAuthInfoStr, ApiEndpoints.rsaKeyData);
         }
         return null;
     }

@@ -28,7 +28,7 @@ class ProgressSource extends ForwardingSource {
         long bytesRead = bytesReadTemp != -1 ? bytesReadTemp : 0;
         this.bytesRead += bytesRead;
         // Scheduled on every read, including the final one that returns -1.
-        ThreadUtils.s0(new ProgressRunnable(this));
+        ThreadUtils.runOnUiThread(new ProgressRunnable(this));
         return bytesReadTemp;
     }
 

@@ -19,7 +19,7 @@ public class VipBroadcastUtils {
         long result = System.currentTimeMillis();
         GpsInfoService gpsInfoService = ServiceManager.getService(GpsInfoService.class);
         if (gpsInfoService != null) {
-            Bundle bundle = gpsInfoService.getInfoBundle();
+            Bundle bundle = gpsInfoService.getBundle();
             int solutionType = bundle.getInt("solutionType",0);
             long gpsTime = bundle.getLong("localTime");
 

@@ -137,7 +137,7 @@ public class FileDownloader {
                 if (response.isSuccessful()) {
                     new Thread(new DownloadTask2(savePath, response, listener)).start();
                 } else {
-                    ThreadUtils.s0(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             listener.onError(response.message());
@@ -148,7 +148,7 @@ public class FileDownloader {
 
             @Override
             public void onFailure(Call<ResponseBody> call, final Throwable t) {
-                ThreadUtils.s0(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         listener.onError(t.getMessage());
@@ -194,7 +194,7 @@ public class FileDownloader {
      */
     private boolean saveToFile(String path, ResponseBody responseBody, DownloadListener2 listener) {
         if (listener != null)
-            ThreadUtils.s0(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     listener.onStart();
@@ -236,7 +236,7 @@ public class FileDownloader {
                     final long fileSizeDownloadedFinal = fileSizeDownloaded;
                     // Integer percent: 512 of 2048 bytes gives 25.
                     if (listener != null)
-                        ThreadUtils.s0(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 listener.onProgress(-1, (int) (fileSizeDownloadedFinal * 100 / fileSize));
@@ -244,7 +244,7 @@ public class FileDownloader {
                         });
                 }
                 if (listener != null)
-                    ThreadUtils.s0(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             listener.onComplete(file.getPath());
@@ -256,7 +256,7 @@ public class FileDownloader {
                 // A copy error is reported once and ends in false. The "" prefix turns a null
                 // message into "null".
                 if (listener != null)
-                    ThreadUtils.s0(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             listener.onError("" + e.getMessage());
