@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
@@ -115,7 +114,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
         // passwordText, and the retry goes through registerWithEmail or registerWithMobile. Their
         // result handlers do not retry again, so one 401 leads to at most one retry.
         String nonce16 = StringUtils.randomString(16);
-        NetworkUtils.B(isAvailable -> loginWithNetworkCheck(accountText, nonce16, passwordText, isAvailable));
+        NetworkUtils.isAvailableAsync(isAvailable -> loginWithNetworkCheck(accountText, nonce16, passwordText, isAvailable));
     }
 
     /**
@@ -182,7 +181,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
         // A null editor text becomes "". Validation runs before any network work, so invalid input
         // never starts a request.
         if (!loginViewModel.validateAccount(this, accountText)) return;
-        NetworkUtils.B(isAvailable -> onSendCodeNetworkChecked(accountText, isAvailable));
+        NetworkUtils.isAvailableAsync(isAvailable -> onSendCodeNetworkChecked(accountText, isAvailable));
     }
 
     /** 网络校验后的验证码发送分发 */
@@ -374,7 +373,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
         String smsCodeText = smsCodeInput.getText() != null ? smsCodeInput.getText().toString() : "";
         // Both account and code are checked by the view model before the network step.
         if (!loginViewModel.validateSmsLogin(this, accountText, smsCodeText)) return;
-        NetworkUtils.B(isAvailable -> onSmsLoginNetworkChecked(accountText, smsCodeText, isAvailable));
+        NetworkUtils.isAvailableAsync(isAvailable -> onSmsLoginNetworkChecked(accountText, smsCodeText, isAvailable));
     }
 
     @Override
@@ -497,7 +496,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
             }
             // Reached when the check passes. The current account text is handed to the reset
             // screen.
-            ResetPasswordActivity.start(this, accountInput.getInputText());
+            ResetPasswordActivity.start(this, accountInput.getEditTextString());
         }
     }
 
@@ -508,7 +507,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
         if (!accountInput.isEmpty()) {
             showLoadingWithMessage(getString(R.string.plz_hold_on));
             LoginAndRegisterActivity self = LoginAndRegisterActivity.this;
-            loginViewModel.requestSmsCode(accountInput.getInputText())
+            loginViewModel.requestSmsCode(accountInput.getEditTextString())
                     .observe(self, state -> onForgetPasswordCheckResult(state));
         } else {
             ToastUtils.showShort(loginViewModel.getAccountHint(this));
@@ -541,7 +540,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
         // Account and password are validated before the network step. Test mode logs in directly;
         // the other modes first check that the account is registered.
         if (!loginViewModel.validateLogin(this, accountText, passwordText)) return;
-        NetworkUtils.B(isAvailable -> onAccountLoginNetworkChecked(accountText, passwordText, isAvailable));
+        NetworkUtils.isAvailableAsync(isAvailable -> onAccountLoginNetworkChecked(accountText, passwordText, isAvailable));
     }
 
     /** 密码登录 - 内层：普通模式先校验账号是否已注册再登录，否则直接登录 */
@@ -555,7 +554,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
         } else {
             showLoadingWithMessage(getString(R.string.login_loading));
             LoginAndRegisterActivity self = LoginAndRegisterActivity.this;
-            loginViewModel.requestSmsCode(accountInput.getInputText())
+            loginViewModel.requestSmsCode(accountInput.getEditTextString())
                     .observe(self, state -> onPhoneCheckResult(accountText, passwordText, state));
         }
     }
@@ -596,7 +595,7 @@ public class LoginAndRegisterActivity extends BaseCustomActivity {
         if (!canGoBack) headBarCloseLayout.setVisibility(View.INVISIBLE);
         headBarLayout.setVisibility(hideActionBar ? View.GONE : View.VISIBLE);
         headBarCloseLayout.setOnClickListener(v -> onCloseClick(v));
-        if (StringUtils.isEmpty(adUrl)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(adUrl)) {
             adImage.setVisibility(View.GONE);
         } else {
             Glide.with(this).load(adUrl).into(adImage);

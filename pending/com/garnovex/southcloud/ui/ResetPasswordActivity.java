@@ -141,7 +141,7 @@ public class ResetPasswordActivity extends BaseCustomActivity {
         String account = accountInput.getText().toString();
         if (!viewModel.validatePhoneOrMail(this, account)) return;
         ShowLoadingDialog(-1, "请稍后");
-        viewModel.requestAccountCheck(accountInput.getInputText()).observe(this, state -> {
+        viewModel.requestAccountCheck(accountInput.getEditTextString()).observe(this, state -> {
             onAccountCheckResult(state);
         });
     }
@@ -247,7 +247,7 @@ public class ResetPasswordActivity extends BaseCustomActivity {
             // 聚焦到验证码输入框
             smsCodeInput.requestFocus();
         } else if (state instanceof LoginState.Error) {
-            ToastUtils.showShort(((LoginState.Error<?>) state).getMessage());
+            ToastUtils.showShort(((LoginState.Error) state).getMessage());
         }
     }
 
@@ -258,7 +258,7 @@ public class ResetPasswordActivity extends BaseCustomActivity {
             // 聚焦到验证码输入框
             smsCodeInput.requestFocus();
         } else if (state instanceof LoginState.Error) {
-            ToastUtils.showShort(((LoginState.Error<?>) state).getMessage());
+            ToastUtils.showShort(((LoginState.Error) state).getMessage());
         }
     }
     /**
@@ -285,7 +285,7 @@ public class ResetPasswordActivity extends BaseCustomActivity {
 
         if (!viewModel.validateRegistration(this, account, code, pwd, pwd2)) return;
 
-        NetworkUtils.B(isAvailable -> {
+        NetworkUtils.isAvailableAsync(isAvailable -> {
             onNetworkCheckedForReset(account, pwd, code, isAvailable);
         });
     }
@@ -296,7 +296,7 @@ public class ResetPasswordActivity extends BaseCustomActivity {
      */
     private void checkAccountAndRequestSmsCode() {
         String account = accountInput.getText().toString();
-        NetworkUtils.B(isAvailable -> {
+        NetworkUtils.isAvailableAsync(isAvailable -> {
             onNetworkCheckedForSmsCode(account, isAvailable);
         });
     }

@@ -9,10 +9,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d1_2
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.StringUtils as BlankjStringUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.google.gson.JsonObject
 import com.garnovex.southcloud.BroadcastCont4SouthCloud
 import com.garnovex.southcloud.LoginSessionStore
@@ -41,11 +41,11 @@ import java.util.concurrent.TimeUnit
 class LoginAndRegisterViewModel : ViewModel() {
     private val repository = AuthRepository()
 
-    private fun loginWithMobileCode(mobile: String, code: String, json: JsonObject): Observable<okhttp3.ResponseBody> {
+    private fun loginWithMobileCode(mobile: String, code: String, json: JsonObject): Observable<JsonObject> {
         return repository.loginByMailCode(mobile, code)
     }
 
-    private fun registerWithMobileCode(mobile: String, code: String, json: JsonObject): Observable<okhttp3.ResponseBody> {
+    private fun registerWithMobileCode(mobile: String, code: String, json: JsonObject): Observable<JsonObject> {
         return repository.loginByMailCode(mobile, code)
     }
 
@@ -56,8 +56,8 @@ class LoginAndRegisterViewModel : ViewModel() {
     fun loginWithPassword(account: String, password: String): LiveData<LoginState> {
         val liveData = MutableLiveData<LoginState>()
         repository.loginWithPassword(account, password)
-            .subscribeOn(Schedulers.d())
-            .map(ResponseMapper().toObjectSafe(LoginBean::class.java))
+            .subscribeOn(Schedulers.io())
+            .map(ResponseMapper<LoginBean>().toObjectSafe(LoginBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpResultSubscriber<LoginBean>() {
                 override fun onNext(t: LoginBean) {
@@ -87,8 +87,8 @@ class LoginAndRegisterViewModel : ViewModel() {
     fun changePassword(account: String, password: String, smsCode: String): LiveData<LoginState> {
         val liveData = MutableLiveData<LoginState>()
         repository.resetPasswordByPhone(account,password,smsCode)
-            .subscribeOn(Schedulers.d())
-            .map(ResponseMapper().toObjectSafe(HttpErrorBean::class.java))
+            .subscribeOn(Schedulers.io())
+            .map(ResponseMapper<HttpErrorBean>().toObjectSafe(HttpErrorBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpResultSubscriber<HttpErrorBean>() {
                 // Only Success is posted. Failures are left to the base subscriber, so observers
@@ -103,9 +103,9 @@ class LoginAndRegisterViewModel : ViewModel() {
     fun registerWithMobile(mobile: String, password: String, code: String): LiveData<LoginState> {
         val liveData = MutableLiveData<LoginState>()
         repository.registerByPhone(mobile, password, code)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .flatMap { json -> loginWithMobileCode(mobile,code,json) }
-            .map(ResponseMapper().toObjectSafe(LoginBean::class.java))
+            .map(ResponseMapper<LoginBean>().toObjectSafe(LoginBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpResultSubscriber<LoginBean>() {
                 override fun onNext(t: LoginBean) {
@@ -133,9 +133,9 @@ class LoginAndRegisterViewModel : ViewModel() {
     fun registerWithEmail(mobile: String, password: String, code: String): LiveData<LoginState> {
         val liveData = MutableLiveData<LoginState>()
         repository.registerByMail(mobile, password, code)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .flatMap { json -> registerWithMobileCode(mobile,code,json) }
-            .map(ResponseMapper().toObjectSafe(LoginBean::class.java))
+            .map(ResponseMapper<LoginBean>().toObjectSafe(LoginBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpResultSubscriber<LoginBean>() {
                 override fun onNext(t: LoginBean) {
@@ -163,8 +163,8 @@ class LoginAndRegisterViewModel : ViewModel() {
     fun loginWithSmsCode(account: String, smsCode: String): LiveData<LoginState> {
         val liveData = MutableLiveData<LoginState>()
         repository.loginByMailCode(account, smsCode)
-            .subscribeOn(Schedulers.d())
-            .map(ResponseMapper().toObjectSafe(LoginBean::class.java))
+            .subscribeOn(Schedulers.io())
+            .map(ResponseMapper<LoginBean>().toObjectSafe(LoginBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpResultSubscriber<LoginBean>() {
                 override fun onNext(t: LoginBean) {
@@ -197,8 +197,8 @@ class LoginAndRegisterViewModel : ViewModel() {
     fun registerWithSmsCode(account: String, smsCode: String): LiveData<LoginState> {
         val liveData = MutableLiveData<LoginState>()
         repository.loginBySmsCode(account, smsCode)
-            .subscribeOn(Schedulers.d())
-            .map(ResponseMapper().toObjectSafe(LoginBean::class.java))
+            .subscribeOn(Schedulers.io())
+            .map(ResponseMapper<LoginBean>().toObjectSafe(LoginBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpResultSubscriber<LoginBean>() {
                 override fun onNext(t: LoginBean) {
@@ -231,12 +231,12 @@ class LoginAndRegisterViewModel : ViewModel() {
     fun requestRegisterCode(account: String): LiveData<LoginState> {
         val liveData = MutableLiveData<LoginState>()
         repository.getMobileInfo(account)
-            .subscribeOn(Schedulers.d())
-            .map(ResponseMapper().toObjectSafe(HttpErrorBean::class.java))
+            .subscribeOn(Schedulers.io())
+            .map(ResponseMapper<HttpErrorBean>().toObjectSafe(HttpErrorBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpResultSubscriber<HttpErrorBean>() {
                 override fun onNext(t: HttpErrorBean) {
-                    i0_2.m(TAG, e0_2.v(t))
+                    LogUtils.d(TAG, GsonUtils.toJson(t))
                     liveData.value = LoginState.Success(t)
                 }
 
@@ -262,12 +262,12 @@ class LoginAndRegisterViewModel : ViewModel() {
     fun requestAccountCheck(account: String): LiveData<LoginState> {
         val liveData = MutableLiveData<LoginState>()
         repository.getMailInfo(account)
-            .subscribeOn(Schedulers.d())
-            .map(ResponseMapper().toObjectSafe(HttpErrorBean::class.java))
+            .subscribeOn(Schedulers.io())
+            .map(ResponseMapper<HttpErrorBean>().toObjectSafe(HttpErrorBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpResultSubscriber<HttpErrorBean>() {
                 override fun onNext(t: HttpErrorBean) {
-                    i0_2.m(TAG, e0_2.v(t))
+                    LogUtils.d(TAG, GsonUtils.toJson(t))
                     liveData.value = LoginState.Success(t)
                 }
 
@@ -292,8 +292,8 @@ class LoginAndRegisterViewModel : ViewModel() {
     fun requestSmsCode(account: String): LiveData<LoginState> {
         val liveData = MutableLiveData<LoginState>()
         repository.getUserInfo(account)
-            .subscribeOn(Schedulers.d())
-            .map(ResponseMapper().toObjectSafe(JsonObject::class.java))
+            .subscribeOn(Schedulers.io())
+            .map(ResponseMapper<JsonObject>().toObjectSafe(JsonObject::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpResultSubscriber<JsonObject>() {
                 override fun onNext(t: JsonObject) {
@@ -322,8 +322,8 @@ class LoginAndRegisterViewModel : ViewModel() {
     fun requestResetCode(account: String): LiveData<LoginState> {
         val liveData = MutableLiveData<LoginState>()
         repository.resetMailPassword(account)
-            .subscribeOn(Schedulers.d())
-            .map(ResponseMapper().toObjectSafe(HttpErrorBean::class.java))
+            .subscribeOn(Schedulers.io())
+            .map(ResponseMapper<HttpErrorBean>().toObjectSafe(HttpErrorBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpResultSubscriber<HttpErrorBean>() {
                 override fun onNext(t: HttpErrorBean) {
@@ -345,13 +345,13 @@ class LoginAndRegisterViewModel : ViewModel() {
      */
     fun saveLoginSession(bean: LoginBean) {
         //Save phone
-        LoginSessionStore.setUserMobile(if (d1_2.i(bean.userInfo.phone)) bean.userInfo.mail else bean.userInfo.phone)
+        LoginSessionStore.setUserMobile(if (BlankjStringUtils.isEmpty(bean.userInfo.phone)) bean.userInfo.mail else bean.userInfo.phone)
         //Save token
         LoginSessionStore.setToken(bean.accessToken)
         //Save refresh token
         LoginSessionStore.setRefreshToken(bean.refreshToken)
         //Save userInfo
-        LoginSessionStore.setUserInfo(e0_2.v(bean))
+        LoginSessionStore.setUserInfo(GsonUtils.toJson(bean))
         //Save expiresIn
         LoginSessionStore.setTokenExpiresIn(bean.expiresIn)
         //Get menu info
@@ -359,7 +359,7 @@ class LoginAndRegisterViewModel : ViewModel() {
     }
 
     private fun checkNetworkAndLoadMenus() {
-        NetworkUtils.B { isAvailable -> onNetworkChecked(isAvailable) }
+        NetworkUtils.isAvailableAsync { isAvailable -> onNetworkChecked(isAvailable) }
     }
 
     private fun onNetworkChecked(isAvailable: Boolean) {
@@ -370,9 +370,9 @@ class LoginAndRegisterViewModel : ViewModel() {
             // Stored menu permissions are reset to an empty list before the request. Permissions
             // from an earlier session therefore never remain while the request runs or after it
             // fails.
-            LoginSessionStore.setMenuPermissions(e0_2.v(ArrayList<Any>()))
+            LoginSessionStore.setMenuPermissions(GsonUtils.toJson(ArrayList<Any>()))
             repository.getAdminMenu()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(ResponseMapper.toObject(MenuPermissionBean::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<MenuPermissionBean> {
@@ -380,13 +380,13 @@ class LoginAndRegisterViewModel : ViewModel() {
                     }
 
                     override fun onNext(t: MenuPermissionBean) {
-                        LoginSessionStore.setMenuPermissions(e0_2.v(t.data))
+                        LoginSessionStore.setMenuPermissions(GsonUtils.toJson(t.data))
                     }
 
                     override fun onError(e: Throwable) {
                         // A failed menu request leaves the permissions empty rather than restoring
                         // anything earlier.
-                        LoginSessionStore.setMenuPermissions(e0_2.v(ArrayList<Any>()))
+                        LoginSessionStore.setMenuPermissions(GsonUtils.toJson(ArrayList<Any>()))
                     }
 
                     override fun onComplete() {
@@ -414,7 +414,7 @@ class LoginAndRegisterViewModel : ViewModel() {
         intent.putExtra("com.garnovex.southcloud.extra_percent", percent)
         intent.putExtra("com.garnovex.southcloud.extra_code", requestCode)
         activity.sendBroadcast(intent)
-        i0_2.G(TAG, "Broadcast", page)
+        LogUtils.d(TAG, "Broadcast", page)
     }
 
     fun startCountdown(context: Context) : LiveData<Pair<Boolean?, String?>> {
@@ -430,7 +430,7 @@ class LoginAndRegisterViewModel : ViewModel() {
         Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(totalCount.toInt().toLong())
             .map { aLong -> mCurrentTimeMillis - aLong }
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .doOnSubscribe { liveData.postValue(Pair(false, null)) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
@@ -470,27 +470,27 @@ class LoginAndRegisterViewModel : ViewModel() {
         // If crashReportEnabled is false, the hint asks for a phone. If it is true and
         // isAutoBindEnabled is false, it asks for a mail address. If both are true, it asks for
         // either.
-        return if (!SouthCloudManager.crashReportEnabled) context.getString(R.string.please_enter_phone) else if (!SouthCloudManager.isAutoBindEnabled) context.getString(R.string.please_enter_mail) else context.getString(R.string.please_enter_phone_or_mail)
+        return if (!SouthCloudManager.crashReportEnabled) context.getString(R.string.please_enter_phone) else if (!SouthCloudManager.autoBindEnabled) context.getString(R.string.please_enter_mail) else context.getString(R.string.please_enter_phone_or_mail)
     }
 
     fun validateAccount(
         context: Context,
         account: String,
     ): Boolean {
-        if (d1_2.i(account)) {
-            ToastUtils.W(getAccountHint(context))
+        if (BlankjStringUtils.isEmpty(account)) {
+            ToastUtils.showShort(getAccountHint(context))
             return false
         }
         // An account containing "@" is checked only as a mail address, and anything else only as a
         // phone number.
         if (account.contains("@")) {
-            if (!r0_2.f(account)) {
-                ToastUtils.W(getAccountErrorHint(context))
+            if (!RegexUtils.isEmail(account)) {
+                ToastUtils.showShort(getAccountErrorHint(context))
                 return false
             }
         } else {
             if (!StringUtils.isValidPhone(account)) {
-                ToastUtils.W(getAccountErrorHint(context))
+                ToastUtils.showShort(getAccountErrorHint(context))
                 return false
             }
         }
@@ -503,26 +503,26 @@ class LoginAndRegisterViewModel : ViewModel() {
     ): Boolean {
         // If crashReportEnabled is true, the hint asks for phone or mail. Otherwise
         // isAutoBindEnabled chooses phone, and if neither flag is set it asks for mail.
-        if (d1_2.i(account)) {
-            if (SouthCloudManager.crashReportEnabled) ToastUtils.W(
+        if (BlankjStringUtils.isEmpty(account)) {
+            if (SouthCloudManager.crashReportEnabled) ToastUtils.showShort(
                 context.getString(
                     R.string.please_enter_phone_or_mail
                 )
-            ) else if (SouthCloudManager.isAutoBindEnabled) ToastUtils.W(
+            ) else if (SouthCloudManager.autoBindEnabled) ToastUtils.showShort(
                 context.getString(
                     R.string.please_enter_phone
                 )
-            ) else ToastUtils.W(context.getString(R.string.please_enter_mail))
+            ) else ToastUtils.showShort(context.getString(R.string.please_enter_mail))
             return false
         } else {
             if (account!!.contains("@")) {
-                if (!r0_2.f(account)) {
-                    ToastUtils.W(context.getString(R.string.please_enter_email_right))
+                if (!RegexUtils.isEmail(account)) {
+                    ToastUtils.showShort(context.getString(R.string.please_enter_email_right))
                     return false
                 }
             } else {
                 if (!StringUtils.isValidPhone(account)) {
-                    ToastUtils.W(context.getString(R.string.please_enter_phone_right))
+                    ToastUtils.showShort(context.getString(R.string.please_enter_phone_right))
                     return false
                 }
             }
@@ -535,26 +535,26 @@ class LoginAndRegisterViewModel : ViewModel() {
         account: String,
         password: String,
     ): Boolean {
-        if (d1_2.i(account)) {
-            ToastUtils.W(getAccountHint(context))
+        if (BlankjStringUtils.isEmpty(account)) {
+            ToastUtils.showShort(getAccountHint(context))
             return false
         }
         if (account.contains("@")) {
-            if (!r0_2.f(account)) {
-                ToastUtils.W(getAccountErrorHint(context))
+            if (!RegexUtils.isEmail(account)) {
+                ToastUtils.showShort(getAccountErrorHint(context))
                 return false
             }
         } else {
             // With testModeEnabled, an account without "@" skips the phone format check. Mail
             // accounts are always checked.
             if ((!StringUtils.isValidPhone(account) && !SouthCloudManager.testModeEnabled)) {
-                ToastUtils.W(getAccountErrorHint(context))
+                ToastUtils.showShort(getAccountErrorHint(context))
                 return false
             }
         }
         val passwordHint = getPasswordEmptyHint(context, password)
         if (!passwordHint.isNullOrEmpty()) {
-            ToastUtils.W(passwordHint)
+            ToastUtils.showShort(passwordHint)
             return false
         }
         return true
@@ -564,23 +564,23 @@ class LoginAndRegisterViewModel : ViewModel() {
         context: Context,
         account: String, smsCode: String,
     ): Boolean {
-        if (d1_2.i(account)) {
-            ToastUtils.W(getAccountHint(context))
+        if (BlankjStringUtils.isEmpty(account)) {
+            ToastUtils.showShort(getAccountHint(context))
             return false
         }
         if (account.contains("@")) {
-            if (!r0_2.f(account)) {
-                ToastUtils.W(getAccountErrorHint(context))
+            if (!RegexUtils.isEmail(account)) {
+                ToastUtils.showShort(getAccountErrorHint(context))
                 return false
             }
         } else {
             if (!StringUtils.isValidPhone(account)) {
-                ToastUtils.W(getAccountErrorHint(context))
+                ToastUtils.showShort(getAccountErrorHint(context))
                 return false
             }
         }
-        if (d1_2.i(smsCode)) {
-            ToastUtils.W(context.getString(R.string.please_enter_SMS_verification_code))
+        if (BlankjStringUtils.isEmpty(smsCode)) {
+            ToastUtils.showShort(context.getString(R.string.please_enter_SMS_verification_code))
             return false
         }
         return true
@@ -590,11 +590,11 @@ class LoginAndRegisterViewModel : ViewModel() {
         context: Context,
     ): String? {
         // Uses the same flag mapping as getAccountHint: phone, then mail, then phone or mail.
-        return if (!SouthCloudManager.crashReportEnabled) context.getString(R.string.please_enter_phone_right) else if (!SouthCloudManager.isAutoBindEnabled) context.getString(R.string.please_enter_email_right) else context.getString(R.string.please_enter_phone_or_mail_right)
+        return if (!SouthCloudManager.crashReportEnabled) context.getString(R.string.please_enter_phone_right) else if (!SouthCloudManager.autoBindEnabled) context.getString(R.string.please_enter_email_right) else context.getString(R.string.please_enter_phone_or_mail_right)
     }
 
     private fun getPasswordEmptyHint(context: Context, password: String?): String? {
-        if (d1_2.i(password)) {
+        if (BlankjStringUtils.isEmpty(password)) {
             return context.getString(R.string.please_enter_password)
         }
         // An empty string means the password passed, because validateLogin treats a null or empty
@@ -608,26 +608,26 @@ class LoginAndRegisterViewModel : ViewModel() {
         smsCode: String, password: String,
         rpPassword: String,
     ): Boolean {
-        if (d1_2.i(account)) {
-            if (SouthCloudManager.crashReportEnabled) ToastUtils.W(
+        if (BlankjStringUtils.isEmpty(account)) {
+            if (SouthCloudManager.crashReportEnabled) ToastUtils.showShort(
                 context.getString(
                     R.string.please_enter_phone_or_mail
                 )
-            ) else if (SouthCloudManager.isAutoBindEnabled) ToastUtils.W(
+            ) else if (SouthCloudManager.autoBindEnabled) ToastUtils.showShort(
                 context.getString(
                     R.string.please_enter_phone
                 )
-            ) else ToastUtils.W(context.getString(R.string.please_enter_mail))
+            ) else ToastUtils.showShort(context.getString(R.string.please_enter_mail))
             return false
         } else {
             if (account.contains("@")) {
-                if (!r0_2.f(account)) {
-                    ToastUtils.W(context.getString(R.string.please_enter_email_right))
+                if (!RegexUtils.isEmail(account)) {
+                    ToastUtils.showShort(context.getString(R.string.please_enter_email_right))
                     return false
                 }
             } else {
                 if (!StringUtils.isValidPhone(account)) {
-                    ToastUtils.W(context.getString(R.string.please_enter_phone_right))
+                    ToastUtils.showShort(context.getString(R.string.please_enter_phone_right))
                     return false
                 }
             }
@@ -635,15 +635,15 @@ class LoginAndRegisterViewModel : ViewModel() {
 
         // The checks run in order (account, SMS code, passwords) and stop at the first failure, so
         // only the first problem is reported.
-        if (d1_2.i(smsCode)) {
-            ToastUtils.W(context.getString(R.string.please_enter_SMS_verification_code))
+        if (BlankjStringUtils.isEmpty(smsCode)) {
+            ToastUtils.showShort(context.getString(R.string.please_enter_SMS_verification_code))
             return false
         }
 
         // Any non-empty hint counts as a failure.
         var newPasswordHint = getNewPasswordHint(context, password, rpPassword)
         if (newPasswordHint!!.isNotEmpty()) {
-            ToastUtils.W(newPasswordHint)
+            ToastUtils.showShort(newPasswordHint)
             return false
         }
         return true
@@ -652,8 +652,8 @@ class LoginAndRegisterViewModel : ViewModel() {
     fun resetPassword(account: String, password: String, smsCode: String): LiveData<LoginState> {
         val liveData = MutableLiveData<LoginState>()
         repository.resetPasswordByMail(account,password,smsCode)
-            .subscribeOn(Schedulers.d())
-            .map(ResponseMapper().toObjectSafe(HttpErrorBean::class.java))
+            .subscribeOn(Schedulers.io())
+            .map(ResponseMapper<HttpErrorBean>().toObjectSafe(HttpErrorBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpResultSubscriber<HttpErrorBean>() {
                 // Only Success is posted. Failures are left to the base subscriber, so observers
@@ -670,13 +670,13 @@ class LoginAndRegisterViewModel : ViewModel() {
         password: String?,
         passwordConfirm: String?,
     ): String? {
-        // Returns "" only when d1_2.i is false for both fields and they are equal, and the
+        // Returns "" only when isEmpty is false for both fields and they are equal, and the
         // comparison is case-sensitive. If either field fails, the message is passed to
         // ToastUtils.W here as well as being returned.
-        if (!d1_2.i(password) && !d1_2.i(passwordConfirm)) {
+        if (!BlankjStringUtils.isEmpty(password) && !BlankjStringUtils.isEmpty(passwordConfirm)) {
             if (password != passwordConfirm) return context.getString(R.string.please_enter_same_password)
         } else {
-            ToastUtils.W(context.getString(R.string.please_enter_new_password))
+            ToastUtils.showShort(context.getString(R.string.please_enter_new_password))
             return context.getString(R.string.please_enter_new_password)
         }
         return ""

@@ -10,6 +10,8 @@ public class LoginBean {
     private String refreshToken;
     @SerializedName("expires_in")
     private int expiresIn;
+    @SerializedName("user_info")
+    private UserInfo userInfo;
 
     public String getAccessToken() {
         return accessToken;
@@ -21,5 +23,25 @@ public class LoginBean {
 
     public int getExpiresIn() {
         return expiresIn;
+    }
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    /** The signed-in account. */
+    public static class UserInfo {
+        @SerializedName("phone")
+        private String phone;
+        @SerializedName("mail")
+        private String mail;
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getMail() {
+            return mail;
+        }
     }
 }
