@@ -617,7 +617,7 @@ public abstract class AxisBase extends ComponentBase {
         if (index < 0 || index >= entries.length)
             return "";
         else
-            return getValueFormatter().c(entries[index], this);
+            return getValueFormatter().getAxisLabel(entries[index], this);
     }
 
     public float getZeroLineWidth() {
