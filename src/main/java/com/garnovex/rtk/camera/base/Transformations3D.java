@@ -73,9 +73,9 @@ public class Transformations3D {
 
         ProjCoordinate pcout1 = new ProjCoordinate(x, y, z);
         ProjCoordinate pcout = new ProjCoordinate();
-        pcout.j(pcout1);
+        pcout.setValue(pcout1);
         // 地心坐标转大地坐标
-        geocentricConverter.a(pcout);
+        geocentricConverter.convertGeocentricToGeodetic(pcout);
 
         double[] xyz = new double[]{Math.toDegrees(pcout.x), Math.toDegrees(pcout.y), pcout.z};
 
@@ -105,11 +105,11 @@ public class Transformations3D {
                 cL2 * cL1, cL2 * sL1, sL2
         };
 
-        mECEF.o4(mEcef);
+        mECEF.set(mEcef);
         Matrix4d m4ECEF = new Matrix4d(mECEF);
 
         Vector4d point0 = new Vector4d(x, y, z, 1);
-        m4ECEF.a0(point0);
+        m4ECEF.transform(point0);
         point0.x += ecef[0];
         point0.y += ecef[1];
         point0.z += ecef[2];
@@ -149,9 +149,9 @@ public class Transformations3D {
         ProjCoordinate pcin = new ProjCoordinate(Math.toRadians(x), Math.toRadians(y), z);
         ProjCoordinate pcout = new ProjCoordinate();
 
-        pcout.j(pcin);
+        pcout.setValue(pcin);
 
-        geocentricConverter.c(pcout);
+        geocentricConverter.convertGeodeticToGeocentric(pcout);
 
         double[] xyz = new double[]{pcout.x, pcout.y, pcout.z};
 
@@ -188,12 +188,12 @@ public class Transformations3D {
                 cL2*cL1,cL2*sL1,sL2
         };
 
-        mECEF.o4(mEcef);
+        mECEF.set(mEcef);
         Matrix4d m4ECEF = new Matrix4d(mECEF);
-        m4ECEF.Q7();
+        m4ECEF.invert();
 
         Vector4d point0 = new Vector4d(dx, dy, dz, 1);
-        m4ECEF.a0(point0);
+        m4ECEF.transform(point0);
 
         double[] enuArray = new double[]{point0.x, point0.y, point0.z};
 
@@ -258,11 +258,11 @@ public class Transformations3D {
         Vector4d point0 = new Vector4d(x - baseX, y - baseY, z - baseZ, 1);
 
         Matrix4d mECEF = new Matrix4d();
-        mECEF.qc(offsetX, offsetY, offsetZ);
-        mECEF.la(sL2, cL1, sL1);
+        mECEF.translate(offsetX, offsetY, offsetZ);
+        mECEF.rotateZYX(sL2, cL1, sL1);
 
 
-        Vector4d result = mECEF.a0(point0);
+        Vector4d result = mECEF.transform(point0);
 
         double[] enuArrar = new double[]{result.x, result.y, result.z};
 
@@ -297,11 +297,11 @@ public class Transformations3D {
         // either.
         Matrix4d mECEF = new Matrix4d();
 
-        mECEF.qc(offsetX, offsetY, offsetZ);
-        mECEF.la(sL2, cL1, sL1);
-        mECEF.Q7();
+        mECEF.translate(offsetX, offsetY, offsetZ);
+        mECEF.rotateZYX(sL2, cL1, sL1);
+        mECEF.invert();
 
-        mECEF.a0(point0);
+        mECEF.transform(point0);
 
         double[] enuArrar = new double[]{point0.x, point0.y, point0.z};
 
@@ -321,9 +321,9 @@ public class Transformations3D {
     public static Vector3d slerp(Vector3d startPoint, Vector3d endPoint, double t) {
 
         // Linear in t with no clamping, so t outside 0 to 1 extrapolates past the endpoints.
-        double x = endPoint.d() - startPoint.d();
-        double y = endPoint.e() - startPoint.e();
-        double z = endPoint.k() - startPoint.k();
+        double x = endPoint.x() - startPoint.x();
+        double y = endPoint.y() - startPoint.y();
+        double z = endPoint.z() - startPoint.z();
 
         x = startPoint.x + x * t;
         y = startPoint.y + y * t;
@@ -343,10 +343,10 @@ public class Transformations3D {
     /// @return The geodetic.
     public static double[] slerpGeodetic(Vector3d startPoint,Vector3d endPoint, double t) {
 
-        // Always uses Ellipsoid.i, whatever ellipsoid callers use elsewhere. Interpolation follows
+        // Always uses Ellipsoid.WGS84, whatever ellipsoid callers use elsewhere. Interpolation follows
         // the straight ECEF chord, so points between two distinct surface points come back with
         // negative height.
-        Ellipsoid ellipsoid = Ellipsoid.i;
+        Ellipsoid ellipsoid = Ellipsoid.WGS84;
 
         double[] startECEF = geodetic2ecef(ellipsoid, startPoint.x, startPoint.y, startPoint.z);
         double[] endECEF = geodetic2ecef(ellipsoid, endPoint.x, endPoint.y, endPoint.z);
@@ -370,11 +370,11 @@ public class Transformations3D {
     /// @return The quaternion.
     public static Quaterniond slerp(Quaterniond startQternion, Quaterniond endQternion, double t) {
 
-        Quaterniond quat = startQternion.R0(endQternion, t, new Quaterniond());
+        Quaterniond quat = startQternion.slerp(endQternion, t, new Quaterniond());
 
-        startQternion.j0(endQternion, t, new Quaterniond());
+        startQternion.nlerp(endQternion, t, new Quaterniond());
 
-        startQternion.l1(endQternion, t,Math.toRadians(0.001));
+        startQternion.nlerpIterative(endQternion, t,Math.toRadians(0.001));
 
         return quat;
     }
@@ -392,11 +392,11 @@ public class Transformations3D {
             int rotate = orderValues[i];
 
             if (rotate == 1) {
-                matrix3d.H0(new Matrix3d().S2(vector3.get(i)));//X 轴
+                matrix3d.mul(new Matrix3d().rotateX(vector3.get(i)));//X 轴
             } else if (rotate == 2) {
-                matrix3d.H0(new Matrix3d().V2(vector3.get(i)));//Y 轴
+                matrix3d.mul(new Matrix3d().rotateY(vector3.get(i)));//Y 轴
             } else if (rotate == 3) {
-                matrix3d.H0(new Matrix3d().b3(vector3.get(i)));//Z 轴
+                matrix3d.mul(new Matrix3d().rotateZ(vector3.get(i)));//Z 轴
             }
 
         }
@@ -408,7 +408,7 @@ public class Transformations3D {
         Quaterniond quaternion = new Quaterniond();
 
         // 获取四元数
-        return quaternion.E2(matrix3d);
+        return quaternion.setFromNormalized(matrix3d);
     }
 
     /**

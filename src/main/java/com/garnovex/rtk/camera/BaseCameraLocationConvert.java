@@ -72,9 +72,9 @@ public class BaseCameraLocationConvert {
         imu2Camera = new Matrix3d();
 
         // Mounting rotations are given in degrees and converted to radians here.
-        imu2Camera.S2(Math.toRadians(cameraRotateX));
-        imu2Camera.V2(Math.toRadians(cameraRotateY));
-        imu2Camera.b3(Math.toRadians(cameraRotateZ));
+        imu2Camera.rotateX(Math.toRadians(cameraRotateX));
+        imu2Camera.rotateY(Math.toRadians(cameraRotateY));
+        imu2Camera.rotateZ(Math.toRadians(cameraRotateZ));
     }
 
     ///定位逻辑入口

@@ -52,7 +52,7 @@ public class Projection {
         Matrix3d rHb = Transformations3D.eulerAngle2Matrix3d(angle, eulerType);//姿态矩阵
 
         // 叠加 IMU 到相机的旋转
-        return rHb.H0(imu2Camera);
+        return rHb.mul(imu2Camera);
     }
 
     public Vector2d project(Ellipsoid ellipsoid, Coordinate cameraLocation, Coordinate targetPosition, Matrix3d matrix3d) {
@@ -61,7 +61,7 @@ public class Projection {
                 targetPosition.x, targetPosition.y, targetPosition.z,
                 cameraLocation.x, cameraLocation.y, cameraLocation.z);
 
-        Vector3d rCam = matrix3d.X(new Vector3d(r[0], r[1], r[2]));
+        Vector3d rCam = matrix3d.transform(new Vector3d(r[0], r[1], r[2]));
 
         //仅当 z 为负时投影到像平面
         if (rCam.z < 0.0) {
