@@ -20,6 +20,10 @@ public class RadioDeviceInfo extends SerialPortDeviceInfo {
     public RadioAirBaudRate airBaudRate;
     public RadioWorkMode workMode;
     public String channel;
+    public String airChannel;
+    public String dataChannel;
+    public String airRate;
+    public String dataRate;
     public String version;
     public String source;
 

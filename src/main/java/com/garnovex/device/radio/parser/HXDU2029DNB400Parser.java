@@ -191,14 +191,14 @@ public class HXDU2029DNB400Parser extends RadioParserBase {
             deviceInfo.airBaudRate = findKey(commands.getBaudRateMap(deviceInfo.protocol), String.valueOf(uartRateIndex));
             deviceInfo.compatibility = findKey(commands.getCompatibilityMap(), strCapability);
 
-            device.getContent().setSerialNumber(strSN);
+            device.getContent().setInfo(strSN);
             device.getContent().setAirBaudRate(deviceInfo.airBaudRate);
             device.getContent().setOutputPower(deviceInfo.outputPower);
-            device.getContent().setAirChannel(deviceInfo.airChannel);
-            device.getContent().setDataChannel(deviceInfo.dataChannel);
+            device.getContent().setTransmitChannel(deviceInfo.airChannel);
+            device.getContent().setReceiveChannel(deviceInfo.dataChannel);
 
-            device.getContent().setAirRate(strAirRate);
-            device.getContent().setDataRate(strDataRate);
+            device.getContent().setTransmitRate(strAirRate);
+            device.getContent().setReceiveRate(strDataRate);
             device.getContent().setProtocol(deviceInfo.protocol);
             device.getContent().setCompatibility(deviceInfo.compatibility);
 
@@ -290,7 +290,7 @@ public class HXDU2029DNB400Parser extends RadioParserBase {
                     parseChannelTable(buffer.toString());
                     workRate.notifyDataChanged();
                     // A completed table always reports flag 500.
-                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "radio_device_event", 500);
+                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "radio_device_event", 500);
                     StringBuilder builder = new StringBuilder();
                     builder.append("ATP0?\r\n");
                     builder.append(buffer.toString());
@@ -401,9 +401,9 @@ public class HXDU2029DNB400Parser extends RadioParserBase {
 
                     String valueKey = findKey(commands.getChannelMap(), String.valueOf(n));
 
-                    radio.getContent().setAirChannel(valueKey);
+                    radio.getContent().setTransmitChannel(valueKey);
                     // The air rate comes from the channel's Tx rate.
-                    radio.getContent().setAirRate(workRate.channels.get(n).getTxRate());
+                    radio.getContent().setTransmitRate(workRate.channels.get(n).getTxRate());
 
                     StringBuilder builder = new StringBuilder();
                     builder.append("ATS131=").append(strValue);
@@ -423,9 +423,9 @@ public class HXDU2029DNB400Parser extends RadioParserBase {
 
                     String valueKey = findKey(commands.getDataChannelMap(), String.valueOf(n));
 
-                    radio.getContent().setDataChannel(valueKey);
+                    radio.getContent().setReceiveChannel(valueKey);
                     // The data rate comes from the channel's Rx rate.
-                    radio.getContent().setDataRate(workRate.channels.get(n).getRxRate());
+                    radio.getContent().setReceiveRate(workRate.channels.get(n).getRxRate());
 
                     StringBuilder builder = new StringBuilder();
                     builder.append("ATS132=").append(strValue);
@@ -495,7 +495,7 @@ public class HXDU2029DNB400Parser extends RadioParserBase {
             }
 
             // Every path except the collecting one ends by reporting its flag.
-            device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo2(), "radio_device_event", nFlag);
+            device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "radio_device_event", nFlag);
 
         }
     }

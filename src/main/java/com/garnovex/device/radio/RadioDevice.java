@@ -219,7 +219,7 @@ public class RadioDevice extends AbstractRadioDevice {
     }
 
     @Override
-    public void reset() {
+    public void reset() throws Exception {
         if (dataLink != null) {
             dataLink.reset();
         }
