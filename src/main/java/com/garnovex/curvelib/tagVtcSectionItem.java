@@ -126,7 +126,7 @@ public class tagVtcSectionItem {
 
 	public void setMode(eVtcSectionMode mode) {
 		// A null mode throws NullPointerException before native code runs.
-		southCurveLibJNI.tagVtcSectionItem_mode_set(this.swigCPtr, this, mode.getSwigValue());
+		southCurveLibJNI.tagVtcSectionItem_mode_set(this.swigCPtr, this, mode.swigValue());
 	}
 
 	public void setNorth(double north) {
