@@ -1,0 +1,197 @@
+/*
+ * Stand-in for the native curve/stake library behind southCurveLibJNI (not available on the JVM):
+ * a Robolectric shadow. It keeps the library's structs (tagCurveNode, tagStakeResult) and the
+ * point stake manager's node list in Java and computes point stakeout on the plane: the deltas
+ * from the current position to the design point (design minus current, north, east and height),
+ * the horizontal distance and the azimuth in degrees clockwise from north. Natives not shadowed
+ * here return the type's default (Robolectric).
+ */
+package com.garnovex.stubs.curvelib;
+
+import com.garnovex.curvelib.CStakePointManage;
+import com.garnovex.curvelib.southCurveLibJNI;
+import com.garnovex.curvelib.tagCurveNode;
+import com.garnovex.curvelib.tagStakeResult;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+@Implements(value = southCurveLibJNI.class, isInAndroidSdk = false)
+public class ShadowSouthCurveLibJNI {
+    private static final int SUCCEED = 0;
+    private static final int OVERSTEP = 1;
+    private static final AtomicLong NEXT = new AtomicLong(1);
+    private static final Map<Long, Object> HEAP = new ConcurrentHashMap<>();
+
+    private static long put(Object o) {
+        long p = NEXT.getAndIncrement();
+        HEAP.put(p, o);
+        return p;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> struct(long p) {
+        return (Map<String, Object>) HEAP.computeIfAbsent(p, k -> new HashMap<String, Object>());
+    }
+
+    private static double d(long p, String f) {
+        Object v = struct(p).get(f);
+        return v == null ? 0.0 : (Double) v;
+    }
+
+    private static String s(long p, String f) {
+        Object v = struct(p).get(f);
+        return v == null ? "" : (String) v;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> nodes(long p) {
+        return (List<Map<String, Object>>) HEAP.computeIfAbsent(p, k -> new ArrayList<Map<String, Object>>());
+    }
+
+    // ---- tagCurveNode ------------------------------------------------------------------------
+
+    @Implementation protected static long new_tagCurveNode() { return put(new HashMap<String, Object>()); }
+    @Implementation protected static void delete_tagCurveNode(long p) { HEAP.remove(p); }
+    @Implementation protected static void tagCurveNode_name_set(long p, tagCurveNode o, String v) { struct(p).put("name", v); }
+    @Implementation protected static String tagCurveNode_name_get(long p, tagCurveNode o) { return s(p, "name"); }
+    @Implementation protected static void tagCurveNode_code_set(long p, tagCurveNode o, String v) { struct(p).put("code", v); }
+    @Implementation protected static String tagCurveNode_code_get(long p, tagCurveNode o) { return s(p, "code"); }
+    @Implementation protected static void tagCurveNode_north_set(long p, tagCurveNode o, double v) { struct(p).put("north", v); }
+    @Implementation protected static double tagCurveNode_north_get(long p, tagCurveNode o) { return d(p, "north"); }
+    @Implementation protected static void tagCurveNode_east_set(long p, tagCurveNode o, double v) { struct(p).put("east", v); }
+    @Implementation protected static double tagCurveNode_east_get(long p, tagCurveNode o) { return d(p, "east"); }
+    @Implementation protected static void tagCurveNode_height_set(long p, tagCurveNode o, double v) { struct(p).put("height", v); }
+    @Implementation protected static double tagCurveNode_height_get(long p, tagCurveNode o) { return d(p, "height"); }
+    @Implementation protected static void tagCurveNode_mileage_set(long p, tagCurveNode o, double v) { struct(p).put("mileage", v); }
+    @Implementation protected static double tagCurveNode_mileage_get(long p, tagCurveNode o) { return d(p, "mileage"); }
+
+    // ---- tagStakeResult ----------------------------------------------------------------------
+
+    @Implementation protected static long new_tagStakeResult() { return put(new HashMap<String, Object>()); }
+    @Implementation protected static void delete_tagStakeResult(long p) { HEAP.remove(p); }
+    @Implementation protected static double tagStakeResult_detalN_get(long p, tagStakeResult o) { return d(p, "detalN"); }
+    @Implementation protected static double tagStakeResult_detalE_get(long p, tagStakeResult o) { return d(p, "detalE"); }
+    @Implementation protected static double tagStakeResult_detalH_get(long p, tagStakeResult o) { return d(p, "detalH"); }
+    @Implementation protected static double tagStakeResult_distance_get(long p, tagStakeResult o) { return d(p, "distance"); }
+    @Implementation protected static double tagStakeResult_azimuth_get(long p, tagStakeResult o) { return d(p, "azimuth"); }
+    @Implementation protected static double tagStakeResult_designHgt_get(long p, tagStakeResult o) { return d(p, "designHgt"); }
+    @Implementation protected static String tagStakeResult_name_get(long p, tagStakeResult o) { return s(p, "name"); }
+
+    @Implementation
+    protected static int tagStakeResult_targetIndex_get(long p, tagStakeResult o) {
+        Object v = struct(p).get("targetIndex");
+        return v == null ? 0 : (Integer) v;
+    }
+
+    // ---- the point stake manager -------------------------------------------------------------
+
+    @Implementation
+    protected static long new_CStakePointManage() {
+        return put(new ArrayList<Map<String, Object>>());
+    }
+
+    @Implementation
+    protected static long CStakePointManage_SWIGUpcast(long p) {
+        return p;
+    }
+
+    @Implementation
+    protected static void delete_CStakePointManage(long p) {
+        HEAP.remove(p);
+    }
+
+    @Implementation
+    protected static void CStakeManage_ClearFile(long p, com.garnovex.curvelib.CStakeManage o) {
+        nodes(p).clear();
+    }
+
+    @Implementation
+    protected static boolean CStakePointManage_AddStakeNodeItem__SWIG_1(long p, CStakePointManage m, long q, tagCurveNode item) {
+        nodes(p).add(new HashMap<>(struct(q)));
+        return true;
+    }
+
+    @Implementation
+    protected static boolean CStakePointManage_AddStakeNodeItem__SWIG_0(long p, CStakePointManage m, long q, tagCurveNode item, int before) {
+        List<Map<String, Object>> list = nodes(p);
+        if (before < 0 || before > list.size()) return false;
+        list.add(before, new HashMap<>(struct(q)));
+        return true;
+    }
+
+    @Implementation
+    protected static boolean CStakePointManage_DeleteStakeNodeItem(long p, CStakePointManage m, int index) {
+        List<Map<String, Object>> list = nodes(p);
+        if (index < 0 || index >= list.size()) return false;
+        list.remove(index);
+        return true;
+    }
+
+    @Implementation
+    protected static int CStakePointManage_GetStakeNodeCount(long p, CStakePointManage m) {
+        return nodes(p).size();
+    }
+
+    @Implementation
+    protected static boolean CStakePointManage_GetStakeNodeItem(long p, CStakePointManage m, int index, long q, tagCurveNode item) {
+        List<Map<String, Object>> list = nodes(p);
+        if (index < 0 || index >= list.size()) return false;
+        struct(q).putAll(list.get(index));
+        return true;
+    }
+
+    @Implementation
+    protected static boolean CStakePointManage_SetStakeNodeItem(long p, CStakePointManage m, int index, long q, tagCurveNode item) {
+        List<Map<String, Object>> list = nodes(p);
+        if (index < 0 || index >= list.size()) return false;
+        list.set(index, new HashMap<>(struct(q)));
+        return true;
+    }
+
+    /** The index of the node nearest to (north, east), or -1 without nodes. */
+    @Implementation
+    protected static int CStakePointManage_GetLatestStakeNode(long p, CStakePointManage m, double x, double y) {
+        List<Map<String, Object>> list = nodes(p);
+        int best = -1;
+        double bestD = Double.MAX_VALUE;
+        for (int i = 0; i < list.size(); i++) {
+            Map<String, Object> n = list.get(i);
+            double dd = Math.hypot((Double) n.getOrDefault("north", 0.0) - x, (Double) n.getOrDefault("east", 0.0) - y);
+            if (dd < bestD) {
+                bestD = dd;
+                best = i;
+            }
+        }
+        return best;
+    }
+
+    @Implementation
+    protected static int CStakePointManage_StakeCalculate(long p, CStakePointManage m, int index, double x, double y,
+                                                          double h, long q, tagStakeResult result) {
+        List<Map<String, Object>> list = nodes(p);
+        if (index < 0 || index >= list.size()) return OVERSTEP;
+        Map<String, Object> n = list.get(index);
+        double dn = (Double) n.getOrDefault("north", 0.0) - x;
+        double de = (Double) n.getOrDefault("east", 0.0) - y;
+        double dh = (Double) n.getOrDefault("height", 0.0) - h;
+        double az = Math.toDegrees(Math.atan2(de, dn));
+        Map<String, Object> r = struct(q);
+        r.put("detalN", dn);
+        r.put("detalE", de);
+        r.put("detalH", dh);
+        r.put("distance", Math.hypot(dn, de));
+        r.put("azimuth", az < 0 ? az + 360.0 : az);
+        r.put("designHgt", n.getOrDefault("height", 0.0));
+        r.put("name", n.getOrDefault("name", ""));
+        r.put("targetIndex", index);
+        return SUCCEED;
+    }
+}
