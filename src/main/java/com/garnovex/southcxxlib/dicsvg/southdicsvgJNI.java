@@ -123,9 +123,11 @@ public class southdicsvgJNI {
   public final static native void delete_SVGDate(long jarg1);
   public final static native void delete_SVGEntity(long jarg1);
   public final static native void delete_SVGEntityRecord(long jarg1);
+  public final static native void delete_SVGTime(long jarg1);
   public final static native long new_NEHCoordinate();
   public final static native long new_SVGCoordinate();
   public final static native long new_SVGDate();
   public final static native long new_SVGEntity();
   public final static native long new_SVGEntityRecord();
+  public final static native long new_SVGTime();
 }
