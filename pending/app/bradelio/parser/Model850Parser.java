@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.data.TSDistanceData;
-import r4.AngleData2;
-import r4.AngleResult;
+import com.garnovex.device.bradelio.data.AngleData2;
+import com.garnovex.device.bradelio.data.AngleResult;
 import app.device.session.BradeLioDevice;
 import app.common.LogWriter;
 
@@ -43,7 +43,7 @@ public class Model850Parser extends BradeLioDataParser {
     @Override
     public void parse(byte[] data, int count) throws Exception {
         if (enabled) {
-            SharedData.rawStream.post((new String(data, 0, count)));
+            SharedData.rawData.postValue((new String(data, 0, count)));
             return;
         }
         String s = new String(data, 0, count);

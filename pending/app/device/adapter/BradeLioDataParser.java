@@ -10,10 +10,10 @@ import app.device.ThrottledLiveData;
 import app.errors.CommandCodes;
 import app.survey2.DeviceSettings;
 import app.bradelio.calc.DistanceCorrection;
-import app.bradelio.data.AngleResult;
-import app.bradelio.data.CoordinateData;
-import app.bradelio.data.DistanceResult;
-import app.bradelio.data.BradeLioData;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
+import com.garnovex.device.bradelio.data.TSDistanceData;
+import com.garnovex.device.bradelio.data.MeasurementHolder;
 import app.util.DataUtils;
 import app.util.StringCodec;
 
@@ -24,7 +24,7 @@ import app.util.StringCodec;
  */
 public class BradeLioDataParser extends DataParser {
    public NTSSerialPortDeviceImp device;
-   public BradeLioData result = new BradeLioData();
+   public MeasurementHolder result = new MeasurementHolder();
 
    public DeviceSettings settings;
    /**
@@ -589,7 +589,7 @@ public class BradeLioDataParser extends DataParser {
          double[] hvdZBZ = DistanceCorrection.compute(hvdCoordOfSZJ, hvd[1], hvd[0], this.settings.getGridFactor(), this.settings.isGridFactorEnable() ? 1 : 0, this.settings.getSurveyDeviceHeight(), this.settings.getSurveyBackTargetHeight(), this.settings.getSurveyPointNorth(), this.settings.getSurveyPointEast(), this.settings.getSurveyPointHeight());
          settings.getDistanceList().add(Double.valueOf(distance));
 
-         DistanceResult distanceResult = new DistanceResult();
+         TSDistanceData distanceResult = new TSDistanceData();
          distanceResult.slopeDistance = avgDistance;
          distanceResult.horizontalDistance = hvd[1];
          distanceResult.heightDifference = hvd[0];
@@ -640,7 +640,7 @@ public class BradeLioDataParser extends DataParser {
             }
 
             distanceCmd = Integer.parseInt(builder1.toString());
-            TSDistanceData commandResult = new DistanceResult();
+            TSDistanceData commandResult = new TSDistanceData();
             commandResult.slopeDistance = (double) 0.0F;
             commandResult.horizontalDistance = (double) 0.0F;
             commandResult.heightDifference = (double) 0.0F;

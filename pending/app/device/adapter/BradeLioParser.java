@@ -8,10 +8,10 @@ import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.bradelio.data.TSDistanceData;
 import correction.DistanceCorrection;
-import measurement.AngleResult;
-import measurement.CoordinateData;
-import measurement.DistanceResult;
-import measurement.MeasurementHolder;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
+import com.garnovex.device.bradelio.data.TSDistanceData;
+import com.garnovex.device.bradelio.data.MeasurementHolder;
 
 public class BradeLioParser extends DataParser {
     public DeviceSettings config;
@@ -152,7 +152,7 @@ public class BradeLioParser extends DataParser {
         angle.correctedVertical = s[1];
         angle.correction      = s[7];
 
-        dataHolder.angleLiveData.postValue(angle);
+        dataHolder.angle.postValue(angle);
     }
 
     // =========================================================================
@@ -183,7 +183,7 @@ public class BradeLioParser extends DataParser {
                 LogWriter.logAsyncSecondary("receiveData", frame, "command.txt");
             }
         } else if (parsed[8] == 41.0) {
-            TSDistanceData result = new DistanceResult();
+            TSDistanceData result = new TSDistanceData();
             result.horizontalDistance = 0.0;
             result.slopeDistance      = 0.0;
             result.verticalDistance   = 0.0;
@@ -211,9 +211,9 @@ public class BradeLioParser extends DataParser {
     // publishDistance — averaging, angle/distance reduction and coordinate compute
     // =========================================================================
     public void publishDistance(double rawDistance, double accuracy) {
-        if (dataHolder.angleLiveData.getValue() == null) return;
+        if (dataHolder.angle.getValue() == null) return;
 
-        double vH = dataHolder.angleLiveData.getValue().second;
+        double vH = dataHolder.angle.getValue().second;
 
         if (rawDistance == 0.0) return;
 
@@ -230,8 +230,8 @@ public class BradeLioParser extends DataParser {
         double[] corrected = DistanceCorrection.computeAngles(
                 vH * 36000.0, distance, config.getCorrect2Value());
 
-        double edm         = dataHolder.angleLiveData.getValue().state;
-        double angleReading = dataHolder.angleLiveData.getValue().first * 36000.0;
+        double edm         = dataHolder.angle.getValue().state;
+        double angleReading = dataHolder.angle.getValue().first * 36000.0;
         double[] setup = DistanceCorrection.buildSetup(
                 config.getSurveySide(), (int) edm, angleReading);
 
@@ -251,13 +251,13 @@ public class BradeLioParser extends DataParser {
         config.getDistanceList().add(rawDistance);
 
         // Build and push TSDistanceData
-        TSDistanceData dsData = new DistanceResult();
+        TSDistanceData dsData = new TSDistanceData();
         dsData.horizontalDistance = distance;
         dsData.slopeDistance      = corrected[1];
         dsData.verticalDistance   = corrected[0];
-        dsData.zenithAngle        = dataHolder.angleLiveData.getValue().first;
-        dsData.horizontalAngle    = dataHolder.angleLiveData.getValue().second;
-        dsData.quality            = dataHolder.angleLiveData.getValue().state;
+        dsData.zenithAngle        = dataHolder.angle.getValue().first;
+        dsData.horizontalAngle    = dataHolder.angle.getValue().second;
+        dsData.quality            = dataHolder.angle.getValue().state;
         dsData.result             = TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS;
         dsData.accuracy           = accuracy;
         ((app.device.ThrottledLiveData<TSDistanceData>)dataHolder.distanceLiveData)
@@ -268,7 +268,7 @@ public class BradeLioParser extends DataParser {
         coord.north = coords[0]; // Northing
         coord.east = coords[1]; // Easting
         coord.height = coords[2]; // Height
-        dataHolder.coordinateLiveData.submit(coord);
+        dataHolder.coordinate.postValue(coord);
     }
 
     /**

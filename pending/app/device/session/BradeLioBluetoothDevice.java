@@ -25,10 +25,10 @@ import device.bradelio.command.BradeLioCommand;
 import protocol.DeviceConnection;
 import app.device.control.LeicaCommander;
 import app.device.control.BradeLioManager;
-import core.Device2;
+import com.garnovex.device.Device2;
 import app.bradelio.parser.LeicaCommandListener;
-import livedata.AngleResult;
-import livedata.TotalStationLiveData;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 import app.common.LogWriter;
 import app.survey2.DeviceSettings;
 import app.bradelio.PlateDeviceFactory;
@@ -105,7 +105,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     }
 
     public void searchBluetoothDevices(String type) {
-        ThreadUtils.U(new ThreadUtils.SimpleTask<List<LongBlueItem>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<LongBlueItem>>() {
             @Override
             public List<LongBlueItem> doInBackground() throws Throwable {
                 List<LongBlueItem> newDevices = search(20);
@@ -380,7 +380,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
 
     @Override
     public void setTracking(boolean z) {
-        BradeLioPoller.getInstance().setPaused(!z);
+        BradeLioPoller.getInstance().setWaiting(!z);
     }
 
     @Override

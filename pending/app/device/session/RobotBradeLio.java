@@ -18,7 +18,7 @@ import app.common.LogWriter;
 import app.device2.BradeLioController;
 import app.device2.SurveyBradeLioDevice;
 import app.survey2.DeviceSettings;
-import app.livedata.BradeLioLiveData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 
 /**
  * Robot total station on the long Bluetooth plate link. Each BradeLioController call sends one
@@ -389,10 +389,10 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
     }
 
     @Override
-    public BradeLioLiveData getSettings() {
-        // The cast assumes fetchData() returns BradeLioLiveData. Any other type throws
+    public TotalStationLiveData getSettings() {
+        // The cast assumes fetchData() returns TotalStationLiveData. Any other type throws
         // ClassCastException.
-        return (BradeLioLiveData)this.presenter2.fetchData();
+        return (TotalStationLiveData)this.presenter2.fetchData();
     }
 
     @Override
@@ -405,8 +405,8 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
         // The cast requires the source to report an NTSDeviceInfo. The four fields below are
         // overwritten on every call.
         final NTSDeviceInfo ntsDeviceInfo = (NTSDeviceInfo)this.getSource().getDeviceInfo();
-        ntsDeviceInfo.model = RegisterManager3.getInstance(com.blankj.utilcode.util.a_2.P()).getMachineId();
-        ntsDeviceInfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.a_2.P()).getActiveKey();
+        ntsDeviceInfo.model = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getMachineId();
+        ntsDeviceInfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getActiveKey();
         // The address fields hold register numbers as decimal text. macAddress is their
         // difference, e.g. a protect value of 10 and a counter of 3 give "7".
         ntsDeviceInfo.ipAddress = "" + RegisterUtils.readProtectValue();

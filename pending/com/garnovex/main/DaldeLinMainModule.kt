@@ -1,5 +1,6 @@
 package com.garnovex.main
 
+import com.garnovex.daldelin.R
 import android.app.Application
 import com.garnovex.component.ModuleInfo
 import com.garnovex.daldelin.base.BaseActivity
@@ -62,10 +63,10 @@ class DaldeLinMainModule :BaseModule{
                 menuIds.add(MainMenuEnum.CROSS_SECTION_3.ordinal)
                 menuIds.add(MainMenuEnum.CROSS_SECTION_STAKE_3.ordinal)
                 menuIds.add(MainMenuEnum.GIS_SURVEY_3.ordinal)
-                MenuOrderManager.getInstance().customSurveyHide = menuIds
+                MenuOrderManager.getInstance().setCustomSurveyHide(menuIds)
                 // Assigned together with the hide set each time state is saved.
                 val updateTime: String = "260112"
-                MenuOrderManager.getInstance().customUpdateTime = updateTime
+                MenuOrderManager.getInstance().setCustomUpdateTime(updateTime)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.u;
 import com.garnovex.library.configure.SoftwareConfigManager;
 import com.garnovex.library.data.Coordinate;
@@ -56,7 +56,7 @@ public class DistanceMeasureRenderer extends BaseLayer {
             // The loop stops at length - 1, so a trailing unpaired value is skipped and left as 0.
             for(int i = 0; i < lonLatPoints.length - 1; i += 2){
                 double[] lonLati = new double[]{lonLatPoints[i],lonLatPoints[i+1],0.0};
-                mapView.transform().toScreen(new org.locationtech.jts.geom.Coordinate(lonLati[0], lonLati[1]),
+                mapView.transform().toScreenPoint(new org.locationtech.jts.geom.Coordinate(lonLati[0], lonLati[1]),
                         point);
                 screeenPoints[i] = point.x;
                 screeenPoints[i+1] = point.y;
@@ -184,9 +184,9 @@ public class DistanceMeasureRenderer extends BaseLayer {
         }
         notifyListener(RendererContext.RendererState.START, rendererContext);
 
-        String tipText = d1_2.d(R.string.distance_measure_renderer_tip_select_start_poiont);
+        String tipText = StringUtils.getString(R.string.distance_measure_renderer_tip_select_start_poiont);
         if (!points.isEmpty()) {
-            tipText = d1_2.d(R.string.distance_measure_renderer_tip_select_next_poiont);
+            tipText = StringUtils.getString(R.string.distance_measure_renderer_tip_select_next_poiont);
         }
 
         Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();

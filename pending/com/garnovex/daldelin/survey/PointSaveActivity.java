@@ -32,7 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.garnovex.customwidget.dialog.CommonTipsDialog;
 import com.garnovex.customwidget.widget.CommonRecycleView;
-import com.garnovex.customwidget.widget.CustomTitleBar;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemDoubleSelectDialogBar;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SimpleInfoBar;
@@ -68,8 +68,8 @@ import com.garnovex.ui.webview.SouthWebViewActivity;
 import entity.CoverItemDefs;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.i0_2;
-import io.reactivex.k0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 import java.util.Locale;
@@ -721,14 +721,14 @@ public class PointSaveActivity extends BaseActivity {
         // main thread and delivered back on it.
         if (!result) return;
 
-        mDisposable = i0_2.A(PointSaveActivity::loadMarkData)
-                .c1(io.reactivex.schedulers.b_2.a())
+        mDisposable = Single.A(PointSaveActivity::loadMarkData)
+                .c1(io.reactivex.schedulers.Schedulers.a())
                 .H0(AndroidSchedulers.mainThread())
                 .a1(this::onImageLoaded,
                         this::onImageLoadError);
     }
 
-    private static void loadMarkData(k0_2<byte[]> emitter) throws Exception {
+    private static void loadMarkData(SingleEmitter<byte[]> emitter) throws Exception {
         emitter.onSuccess(ImageMarkContract.createMarkData());
     }
 

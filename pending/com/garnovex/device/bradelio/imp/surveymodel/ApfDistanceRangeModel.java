@@ -7,7 +7,7 @@ import com.garnovex.device.Device;
 
 import app.command.TextResponse;
 import app.errors.FrameCodec;
-import app.device.session.BradeLioPresenter;
+import app.bradelio.AidlDevice;
 import app.common.PollingModel;
 
 /**
@@ -57,7 +57,7 @@ public class ApfDistanceRangeModel extends PollingModel {
         handler.removeCallbacksAndMessages(null);
         writeDone = false;
         log("", "WriteApfDistanceRangeModel END.");
-        RobotManager.getInstance().setPolling(false);
+        BradeLioPoller.getInstance().setPolling(false);
         try {
             finalize();
         } catch (Throwable e) {
@@ -114,11 +114,11 @@ public class ApfDistanceRangeModel extends PollingModel {
     public void readRangeFromDevice() {
         waitForResponse();
         // Presenter devices stop at once and post no read result.
-        if (device instanceof BradeLioPresenter) {
+        if (device instanceof AidlDevice) {
             stopInstrument();
             return;
         }
-        RobotManager.getInstance().setPolling(true);
+        BradeLioPoller.getInstance().setPolling(true);
         log("", "WriteApfDistanceRangeModel getParameters().");
         sendCommand(new TextResponse(FrameCodec.buildIntFrame("9045", 0)));
         handler.postDelayed(new Runnable() {
@@ -151,8 +151,8 @@ public class ApfDistanceRangeModel extends PollingModel {
 
     public void writeRangeToDevice() {
         waitForResponse();
-        if (device instanceof BradeLioPresenter) {
-            BradeLioPresenter presenter = (BradeLioPresenter) device;
+        if (device instanceof AidlDevice) {
+            AidlDevice presenter = (AidlDevice) device;
             // The presenter path calls apfService directly, posts one result and stops, with no
             // frames, resend or timeout. The cast to long truncates the fractions.
             Response response = presenter.apfService.powerSearchSetRange((long) distanceMin, (long) distanceMax);
@@ -172,7 +172,7 @@ public class ApfDistanceRangeModel extends PollingModel {
             stopInstrument();
             return;
         }
-        RobotManager.getInstance().setPolling(true);
+        BradeLioPoller.getInstance().setPolling(true);
         sendCommand(command);
         log("", "WriteApfDistanceRangeModel:" + command.toString());
         // 设置 1000 毫秒后再次发送写入命令

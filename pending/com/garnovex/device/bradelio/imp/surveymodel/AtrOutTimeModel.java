@@ -8,11 +8,11 @@ import com.garnovex.device.Device;
 
 import app.command.TextResponse;
 import app.common.PollingModel;
-import app.device.session.BradeLioPresenter;
+import app.bradelio.AidlDevice;
 import app.errors.FrameCodec;
 
 /**
- * Writes and reads the ATR time-outs for Hz and V. A BradeLioPresenter is handled
+ * Writes and reads the ATR time-outs for Hz and V. A AidlDevice is handled
  * synchronously through its api; other devices get raw frames answered through onData.
  */
 public class AtrOutTimeModel extends PollingModel {
@@ -80,8 +80,8 @@ public class AtrOutTimeModel extends PollingModel {
     public void writeTimeOut() {
         waitForResponse();
 
-        if(device instanceof BradeLioPresenter){
-            final BradeLioPresenter presenter = (BradeLioPresenter) (device);
+        if(device instanceof AidlDevice){
+            final AidlDevice presenter = (AidlDevice) (device);
 
             Response result = presenter.api.setTimeOut(new AUT.TimeOut(hzTimeOut, vTimeOut));
             if(result.isSuccess()){
@@ -105,7 +105,7 @@ public class AtrOutTimeModel extends PollingModel {
         }
         else {
 
-            RobotManager.getInstance().setPolling(true);
+            BradeLioPoller.getInstance().setPolling(true);
             sendCommand(command);
             log("", "WriteAtrOutTimeParamsModel:" + command.toString());
             // resend command
@@ -140,8 +140,8 @@ public class AtrOutTimeModel extends PollingModel {
     public void readTimeOut() {
         waitForResponse();
 
-        if(device instanceof BradeLioPresenter){
-            final BradeLioPresenter presenter = (BradeLioPresenter) (device);
+        if(device instanceof AidlDevice){
+            final AidlDevice presenter = (AidlDevice) (device);
             Response result = presenter.api.readTimeOut();
             if(result.isSuccess()){
                 TimeOutState state = new TimeOutState(((AUT.TimeOut)result.data).hzTimeOut,((AUT.TimeOut)result.data).vTimeOut);
@@ -159,7 +159,7 @@ public class AtrOutTimeModel extends PollingModel {
             stopInstrument();
         }else {
 
-            RobotManager.getInstance().setPolling(true);
+            BradeLioPoller.getInstance().setPolling(true);
 
             log("", "WriteAtrOutTimeParamsModel getParameters.");
 
@@ -190,7 +190,7 @@ public class AtrOutTimeModel extends PollingModel {
 
         log("", "WriteAtrOutTimeParamsModel END.");
 
-        RobotManager.getInstance().setPolling(false);
+        BradeLioPoller.getInstance().setPolling(false);
         try {
             finalize();
         } catch (Throwable throwable) {

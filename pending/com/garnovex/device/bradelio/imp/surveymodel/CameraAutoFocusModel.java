@@ -10,7 +10,7 @@ import com.garnovex.device.bradelio.data.TSDistanceData;
 
 import app.command.TextResponse;
 import app.errors.FrameCodec;
-import r4.DistanceResult;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 import app.common.LogWriter;
 import app.common.PollingModel;
 
@@ -93,9 +93,9 @@ public class CameraAutoFocusModel extends BasicDataLogicModel {
      */
     public int remainingRetries = 2;
 
-    public Observer<DistanceResult> distanceObserver = new Observer<DistanceResult>() {
+    public Observer<TSDistanceData> distanceObserver = new Observer<TSDistanceData>() {
         @Override
-        public void onChanged(DistanceResult distanceResult) {
+        public void onChanged(TSDistanceData distanceResult) {
             if (distanceResult == null) {
                 return;
             }
@@ -145,7 +145,7 @@ public class CameraAutoFocusModel extends BasicDataLogicModel {
         BradeLioPoller.getInstance().setCallback(this);
         // Subscribes before the measure frame is sent, so a result that arrives right after the
         // send is not missed.
-        getData2().distanceResult.subscribe(distanceObserver);
+        getData2().distanceResult.observeForever(distanceObserver);
 
         String cmd = FrameCodec.buildDigitFrame("0450", "1");
         measuring = true;
@@ -165,7 +165,7 @@ public class CameraAutoFocusModel extends BasicDataLogicModel {
         measuring = false;
         BradeLioPoller.getInstance().clearCallback();
         BradeLioPoller.getInstance().setPolling(false);
-        getData2().distanceResult.unsubscribe(distanceObserver);
+        getData2().distanceResult.removeObserver(distanceObserver);
         // postValue is delivered after any setValue(fail) made just before, so observers see the
         // failure and then the idle state.
         getData2().autoFocusState.postValue(new AutoFocusState(CameraAutoFocusStatue.none, CameraAutoFocusErrorCode.none));

@@ -7,8 +7,8 @@ public interface GnssInfoExt extends GnssInfo {
      * interfaces.
      */
     @Override
-    String getText173();
+    String getDeviceSicVersion();
 
     @Override
-    void setText193(String text);
+    void setDeviceSicVersion(String text);
 }
