@@ -244,7 +244,7 @@ public abstract class AbstractMapRenderer extends BaseLayerManager {
             Layer2 renderLayer = renderLayers.getLayer(layerName);
             if (renderLayer instanceof GLRenderLayer) {
                 GLRenderLayer rLayer = (GLRenderLayer) renderLayer;
-                if (rLayer.isBusy()) {
+                if (rLayer.isDirty() || rLayer.isUpdating()) {
                     return true;
                 }
             }
@@ -350,7 +350,7 @@ public abstract class AbstractMapRenderer extends BaseLayerManager {
                 // Hidden layers are skipped and keep their current state.
                 if (renderLayer instanceof GLRenderLayer && getLayerStyle(name).isVisible()) {
                     GLRenderLayer glRenderLayer = (GLRenderLayer) renderLayer;
-                    glRenderLayer.invalidateAll();
+                    glRenderLayer.markDirty();
                 }
             }
 
@@ -359,9 +359,9 @@ public abstract class AbstractMapRenderer extends BaseLayerManager {
             if (renderLayer instanceof GLRenderLayer && getLayerStyle(layerName).isVisible()) {
                 GLRenderLayer glRenderLayer = (GLRenderLayer) renderLayer;
                 if (featureIds == null) {
-                    glRenderLayer.invalidateAll();
+                    glRenderLayer.markDirty();
                 } else {
-                    glRenderLayer.invalidateFeatures(featureIds);
+                    glRenderLayer.setPendingIds(featureIds);
                 }
             }
         }

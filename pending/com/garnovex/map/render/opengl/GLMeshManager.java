@@ -151,15 +151,15 @@ public final class GLMeshManager {
     }
 
     public VertexData getFillMesh(int id){
-        return this.fillBuffer.getMesh(id);
+        return this.fillBuffer.createMesh(id);
     }
 
     public VertexData getOutlineMesh(int id){
-        return this.outlineBuffer.getMesh(id);
+        return this.outlineBuffer.createMesh(id);
     }
 
     public VertexData getStrokeMesh(int id){
-        return this.strokeBuffer.getMesh(id);
+        return this.strokeBuffer.createMesh(id);
     }
 
     /**
@@ -167,7 +167,7 @@ public final class GLMeshManager {
      */
     public void beginUpdate() {
         for (final MeshBufferCache updater : this.renderers) {
-            updater.flush();//刷新并填充所有网格数据
+            updater.prepare();//刷新并填充所有网格数据
         }
         this.textRenderer.flush();//刷新文字渲染器
     }

@@ -86,7 +86,7 @@ public class GLRenderLayer implements Layer2 {
         this.mapView = mapView;
         this.style = style;
         // The style owns the manager, so style must not be null.
-        this.meshManager = style.getMeshManager();
+        this.meshManager = style.getContext();
     }
 
     public GLRenderLayer(MapView mapView){

@@ -251,8 +251,8 @@ public abstract class GLVertexLayout {
             double[] points = new double[vertCount * 2];
             for (int i = 0; i < vertCount; i++) {
                 int vertIndex = i * 2;
-                points[vertIndex] = mesh.getPositionX(i);
-                points[vertIndex + 1] = mesh.getPositionY(i);
+                points[vertIndex] = mesh.getX(i);
+                points[vertIndex + 1] = mesh.getY(i);
             }
 
             List<Integer> triangleIndex = BaseCoordinateBinding.triangulate(points, mesh.getRingOffsets(), 2);
