@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import label.MeshSource;
+import com.garnovex.map.render.opengl.mesh.MeshSource;
 import map.util.TextRenderer;
 
 /**

@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import meshsource.MeshSource;
-
 /**
  * Groups the vertex parts built for one feature. A featureId of -1 means unset, and clear() resets
  * it to that.
