@@ -370,7 +370,7 @@ public class MapViewImp extends FrameLayout implements MapView
 		
 		mGlMapView.setRenderer(new GLTextureView.Renderer(){
 			@Override
-			public void onFrameReady(DrawParams dp) {
+			public void onFrameRendered(DrawParams dp) {
 				// postInvalidate is used because it is allowed from a non-UI thread.
 				if(mBaseMapView != null){
 					mBaseMapView.postInvalidate();
