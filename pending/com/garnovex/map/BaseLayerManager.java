@@ -96,7 +96,7 @@ public abstract class BaseLayerManager implements MapLayerManager {
     }
 
     @Override
-    public LayerManager getLayers() {
+    public LayerManager getLayerManager() {
         return renderLayers;
     }
 

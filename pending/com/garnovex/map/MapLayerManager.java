@@ -39,7 +39,7 @@ public interface MapLayerManager {
 
     Iterator<MapLayer> layerIterator();
 
-    LayerManager getLayers();
+    LayerManager getLayerManager();
 
     Bounds viewBounds();
 

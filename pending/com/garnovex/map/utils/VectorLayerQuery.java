@@ -21,7 +21,7 @@ public class VectorLayerQuery {
    */
   public static Map<MapLayer, Iterator<Feature2>> queryLayersAt( double x,  double y, MapView mapView )
   {
-    return queryLayersWithin( mapView.map().layers(), x, y, mapView );
+    return queryLayersWithin( mapView.map().layerIterator(), x, y, mapView );
   }
   
   public static Map<MapLayer, Iterator<Feature2>> queryLayersWithin( Iterator<MapLayer> layers,  double x,  double y,

@@ -38,6 +38,6 @@ public class CompassLayer extends BaseLayer{
      * The layer is registered under the constructor text, not under the drawn label.
      */
     public void registerWith(MapLayerManager layerManager){
-        layerManager.getLayers().addLayer(text, this);
+        layerManager.getLayerManager().addLayer(text, this);
     }
 }

@@ -47,7 +47,7 @@ public class GroupLayer extends BaseMapLayer {
             MapLayer layer = iter.next();
             // Children are looked up by name and cast, so every child must be a BaseMapLayer, or a
             // ClassCastException is thrown.
-            BaseMapLayer baseMapLayer = (BaseMapLayer)(layerManager.getLayers().getLayer(layer.name()));
+            BaseMapLayer baseMapLayer = (BaseMapLayer)(layerManager.getLayerManager().getLayer(layer.name()));
             Bounds b = new Bounds(baseMapLayer.getBounds());
             CoordinateReferenceSystem layerCrs = baseMapLayer.getCrs();
             CoordinateTransformManager.transformBounds(b, layerCrs, this.getCrs());

@@ -73,7 +73,7 @@ public class SketchLayer extends BaseLayer {
      * a key.
      */
     public SketchLayer attachTo(MapLayerManager manager) {
-        manager.getLayers().addLayer(dataSource.name(), this);
+        manager.getLayerManager().addLayer(dataSource.name(), this);
         return this;
     }
 }
