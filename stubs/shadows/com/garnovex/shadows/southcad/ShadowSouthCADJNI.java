@@ -182,7 +182,8 @@ public class ShadowSouthCADJNI {
         CadStore.workingDb = db;
         if (CadStore.listener == null) return;
         SouthCADJNI.SwigDirector_ScFunctionListener_onOpenProgress(CadStore.listener, 100);
-        SouthCADJNI.SwigDirector_ScFunctionListener_openComplete(CadStore.listener, 0, 0);
+        // status 1: the file opened (the screens take any other status as a failure)
+        SouthCADJNI.SwigDirector_ScFunctionListener_openComplete(CadStore.listener, 1, 0);
     }
 
     /** No drawing file format stands behind the stand-in: a path opens an empty database named by it. */
