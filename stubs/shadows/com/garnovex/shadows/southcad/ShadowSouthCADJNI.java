@@ -165,7 +165,14 @@ public class ShadowSouthCADJNI {
     @Implementation protected static void ScFunction_setListener(long l, ScFunctionListener o) { CadStore.listener = o; }
     @Implementation protected static void ScFunction_init__SWIG_0(boolean applyLwd) { initComplete(); }
     @Implementation protected static void ScFunction_init__SWIG_1() { initComplete(); }
-    @Implementation protected static void ScFunction_asyncOpenFile(String path) { opened(openFile(path)); }
+    @Implementation protected static void ScFunction_asyncOpenFile(String path) {
+        if (path != null && new java.io.File(path).isFile()) {
+            opened(openFile(path));
+        } else if (CadStore.listener != null) {
+            // no such file: the open fails and the current drawing stays
+            SouthCADJNI.SwigDirector_ScFunctionListener_openComplete(CadStore.listener, 0, 0);
+        }
+    }
     @Implementation protected static void ScFunction_asyncOpenDatabase(long db, Database o) { opened(db); }
     @Implementation protected static long ScFunction_getCurrentDatabase() { return CadStore.currentDb; }
     @Implementation protected static String ScFunction_getCurrentFileName() { return CadStore.currentFile; }
