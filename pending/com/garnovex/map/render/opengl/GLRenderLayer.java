@@ -29,7 +29,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
-import label.MeshSource;
+import com.garnovex.map.render.opengl.mesh.MeshSource;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.Envelope;
 
@@ -86,7 +86,7 @@ public class GLRenderLayer implements Layer2 {
         this.mapView = mapView;
         this.style = style;
         // The style owns the manager, so style must not be null.
-        this.meshManager = style.getMeshManager();
+        this.meshManager = style.getContext();
     }
 
     public GLRenderLayer(MapView mapView){
