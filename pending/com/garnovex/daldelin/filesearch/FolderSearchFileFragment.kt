@@ -65,7 +65,7 @@ class FolderSearchFileFragment : BaseBindingFragment<FragmentFolderSearchFileBin
         val param = viewModel.getSearchParam()
         // A null or empty path from the search parameters falls back to the project's map data
         // directory.
-        filePath = param.filePath.takeIf { !it.isNullOrEmpty() } ?: ProjectManager.getInstance().mapDataDirectory
+        filePath = param.filePath.takeIf { !it.isNullOrEmpty() } ?: ProjectManager.getInstance().mapDir
     }
 
     /**
@@ -158,7 +158,7 @@ class FolderSearchFileFragment : BaseBindingFragment<FragmentFolderSearchFileBin
         private val suffixes: List<FileSuffix>?
     ) : SettingItemSelectDialogBar.OnSelectListener {
 
-        override fun onSelect(view: SettingItemSelectDialogBar?, i1: Int) {
+        override fun OnSelect(view: SettingItemSelectDialogBar?, i1: Int) {
             fragment.viewModel.setSuffixIndex(i1)
             fragment.binding.fileSelectView.setSuffix(ArrayList<String>().apply {
                 // The bar's list was built from the same suffixes, so i1 indexes them directly.
