@@ -18,7 +18,7 @@ class LanguageRegisterState {
 
         fun isCurrentLanguageAuthorized(): Boolean {
             val currentLocale = getLanguageCodeByIndex(
-                SoftwareConfigManager.getInstance().config.systemConfig.language
+                SoftwareConfigManager.getInstance().getConfig().systemConfig.language
             )
 
             // An empty authorized list means every language is allowed.
@@ -38,7 +38,7 @@ class LanguageRegisterState {
 
         fun findCurrentLanguageIndex(): Int {
             val currentLocale = getLanguageCodeByIndex(
-                SoftwareConfigManager.getInstance().config.systemConfig.language
+                SoftwareConfigManager.getInstance().getConfig().systemConfig.language
             )
 
             // Returns -1 both for an empty list and for no match.
@@ -168,14 +168,14 @@ class LanguageRegisterState {
                     val idx = getLanguageIndex(currentLocale)
                     // The index is saved to config before it is applied, so the stored setting and
                     // the active language agree.
-                    SoftwareConfigManager.getInstance().config.systemConfig.language = idx
+                    SoftwareConfigManager.getInstance().getConfig().systemConfig.language = idx
                     SoftwareConfigManager.getInstance().saveConfig()
                     AppContextHelper.applyLanguage(activity, idx)
                 } else {
                     // The first authorized entry is the fallback language.
                     val firstAuth = AuthConfigManager.getInstance().getLanguages()!![0]
                     val idx = getLanguageIndex(firstAuth.id)
-                    SoftwareConfigManager.getInstance().config.systemConfig.language = idx
+                    SoftwareConfigManager.getInstance().getConfig().systemConfig.language = idx
                     SoftwareConfigManager.getInstance().saveConfig()
                     AppContextHelper.applyLanguage(activity, idx)
                 }

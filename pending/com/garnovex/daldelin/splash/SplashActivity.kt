@@ -121,12 +121,12 @@ class SplashActivity : BaseActivity() {
         SoftwareConfigManager.getInstance().apply {
             // A language of -1 means none is stored yet. It is resolved from the default locale
             // string and saved, so this lookup runs only once.
-            var index = (config as SoftwareConfigInfo).systemConfig.language
+            var index = (getConfig() as SoftwareConfigInfo).systemConfig.language
             if (index == -1) {
                 val helper = LanguageRegisterState.LanguageHelper
                 val language = getString(R.string.app_default_locale_language)
                 index = helper.getLanguageIndex(language)
-                (config as SoftwareConfigInfo).systemConfig.language = index
+                (getConfig() as SoftwareConfigInfo).systemConfig.language = index
                 saveConfig()
             }
             // The resolved index is applied on every start, not only on first resolution.

@@ -36,7 +36,7 @@ class AppUpgradeViewModel(application: Application) : AndroidViewModel(applicati
     fun checkAppUpgrade(matchDoNotAsk: Boolean): LiveData<AppUpgradeResult> {
         val checkAppUpgradeLiveData = MutableLiveData<AppUpgradeResult>()
         if (appUniqueID.isEmpty()) return checkAppUpgradeLiveData
-        val isChinese: Boolean = SoftwareConfigManager.getInstance().config.systemConfig.language == 1
+        val isChinese: Boolean = SoftwareConfigManager.getInstance().getConfig().systemConfig.language == 1
         val language: UPDATE_LANGUAGE = if (isChinese) UPDATE_LANGUAGE.ZH_CN else UPDATE_LANGUAGE.EN
         viewModelScope.launch(Dispatchers.Main) {
             val updateSdk: UpdaterSDK = UpdaterSDK.getInstance()
