@@ -578,7 +578,7 @@ public class Ct2AsyncCommands extends HexParser implements BradeLioCommands, Sur
         // point heights are not updated here.
         link.setSurveyPointNorth(coords[0]);         //设置测站点北坐标
         link.setSurveyPointEast(coords[1]);         //设置测站点东坐标
-        link.setSurveyPointElevation(coords[2]);
+        link.setSurveyPointHeight(coords[2]);
         response = new byte[0];
         return "";
     }

@@ -26,6 +26,8 @@ public class BradeLioCommandsTest {
         assertEquals(2000.25, settings.getSurveyPointEast(), 0);
         assertEquals(50.125, settings.getSurveyPointHeight(), 0);
         assertEquals(1.5, settings.getSurveyDeviceHeight(), 0);
+        // the fifth value is the orientation (the sessions send it as the azimuth)
+        assertEquals(90.0, settings.getSurveyAzimuth(), 0);
     }
 
     @Test

@@ -312,7 +312,7 @@ public class Ct2DirectCommands extends HexParser implements BradeLioCommands {
         // earlier setters have already run.
         link.setSurveyPointNorth(coords[0]);         //设置测站点北坐标
         link.setSurveyPointEast(coords[1]);         //设置测站点东坐标
-        link.setSurveyPointElevation(coords[2]);
+        link.setSurveyPointHeight(coords[2]);
         link.setSurveyDeviceHeight(coords[3]);
         link.setSurveyPointHeight(coords[4]);
         response = new byte[0];
