@@ -8,12 +8,12 @@ import com.garnovex.device.bradelio.imp.surveymodel.BradeLioPoller;
 import java.util.Locale;
 
 import app.device.ThrottledLiveData;
-import app.command.LaserController;
+import app.command.TextResponse;
 import app.errors.FrameCodec;
-import app.device.session.BradeLioPresenter;
+import app.bradelio.AidlDevice;
 
 /**
- * Gathers six firmware strings. With a BradeLioPresenter it asks csvService once; otherwise it
+ * Gathers six firmware strings. With a AidlDevice it asks csvService once; otherwise it
  * sends a version frame and a status frame and parses the replies, retrying a limited number of
  * times. Results are published as a StringRecord on firmwareLive.
  */
@@ -33,8 +33,8 @@ public class FirmwareVersionModel extends PollingModel {
     public boolean firmwareReady = false;
     public boolean atrReady = false;
 
-    public LaserController versionCommand;
-    public LaserController statusCommand;
+    public TextResponse versionCommand;
+    public TextResponse statusCommand;
 
 
 
@@ -68,11 +68,11 @@ public class FirmwareVersionModel extends PollingModel {
 
     private void requestVersion() {
 
-        if (device instanceof BradeLioPresenter) {
+        if (device instanceof AidlDevice) {
             // The reply is comma-separated. The first two fields are skipped and the rest are
             // key:value pairs. For example, "a,b,ha:1.2,edm:3.4" sets haVersion "1.2" and
             // edmVersion "3.4". Empty fields and unknown keys are ignored.
-            Response<String> response = ((BradeLioPresenter) device).csvService.getSoftAndWareVersion();
+            Response<String> response = ((AidlDevice) device).csvService.getSoftAndWareVersion();
             if (response.isSuccess()) {
                 String[] versionString = response.data.split(",");
                 for (int versionIndex = 2; versionIndex < versionString.length ; versionIndex++) {
@@ -156,8 +156,8 @@ public class FirmwareVersionModel extends PollingModel {
                 return;
             }
             waitingVersion = true;
-            versionCommand = new LaserController(FrameCodec.buildIntFrame("90ff", 0));
-            statusCommand = new LaserController(FrameCodec.buildIntFrame("90c0", 0));
+            versionCommand = new TextResponse(FrameCodec.buildIntFrame("90ff", 0));
+            statusCommand = new TextResponse(FrameCodec.buildIntFrame("90c0", 0));
 
         // Before atrReady, the version request goes out at 200 ms and the status request at 600
         // ms. Once atrReady is set, neither is sent and only the retry timer runs.
