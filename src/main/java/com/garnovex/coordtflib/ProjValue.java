@@ -64,4 +64,10 @@ public class ProjValue {
     this(CoordTfLibJNI.new_ProjValue(), true);
   }
 
+  // Names the callers use for the accessors above.
+  public double getDoubleValue() { return getDouble(); }
+
+  public int getIntValue() { return getInt(); }
+
+  public String getStringValue() { return getString(); }
 }

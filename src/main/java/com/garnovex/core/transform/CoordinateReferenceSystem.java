@@ -26,6 +26,10 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
      * Mutable global read only when a SevenParam is constructed; see SevenParam.type2.
      */
     public static boolean useAltSevenParamType = false;
+    /**
+     * When set, a disabled seven-parameter block of paramType 0 is not attached as an all-zero set.
+     */
+    public static boolean skipZeroSevenParam = false;
 
     static {
         // Runs once, when the class is initialised. If the native library cannot be loaded,
@@ -459,6 +463,12 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
                     ", valid=" + valid +
                     '}';
         }
+
+        // Names the callers use for the fields above.
+        public boolean isEnabled() { return isValid(); }
+        public void setEnabled(boolean v) { setValid(v); }
+        public String getFilePath() { return getPath(); }
+        public void setFileName(String v) { setName(v); }
     }
 
     public static class VerBalanParm extends OwnedParam<VerBalanParm> implements Serializable {
@@ -565,6 +575,26 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
                     ", eastSlope=" + eastSlope +
                     '}';
         }
+
+        // Names the callers use for the fields above.
+        public boolean isEnabled() { return isValid(); }
+        public void setEnabled(boolean v) { setValid(v); }
+        public double getA0() { return getHeight(); }
+        public double getA1() { return getNorthSlope(); }
+        public double getA2() { return getEastSlope(); }
+        public double getDx() { return getOrgN(); }
+        public double getDy() { return getOrgE(); }
+        public void setH(double v) { setHeight(v); }
+        public double getConstantOffset() { return getHeight(); }
+        public void setConstantOffset(double v) { setHeight(v); }
+        public double getSlopeNorth() { return getNorthSlope(); }
+        public void setSlopeNorth(double v) { setNorthSlope(v); }
+        public double getSlopeEast() { return getEastSlope(); }
+        public void setSlopeEast(double v) { setEastSlope(v); }
+        public double getOriginNorth() { return getOrgN(); }
+        public void setOriginNorth(double v) { setOrgN(v); }
+        public double getOriginEast() { return getOrgE(); }
+        public void setOriginEast(double v) { setOrgE(v); }
     }
 
     public static class FitParam extends OwnedParam<FitParam> implements Serializable {
@@ -682,6 +712,12 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
                     ", y0=" + y0 +
                     '}';
         }
+
+        // Names the callers use for the fields above.
+        public boolean isEnabled() { return isValid(); }
+        public void setEnabled(boolean v) { setValid(v); }
+        public double getDx() { return getX0(); }
+        public double getDy() { return getY0(); }
     }
 
     public static class CorrectParam extends OwnedParam<CorrectParam> implements Serializable {
@@ -748,6 +784,18 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
                     ", dy=" + dy +
                     '}';
         }
+
+        // Names the callers use for the fields above.
+        public boolean isEnabled() { return isValid(); }
+        public void setEnabled(boolean v) { setValid(v); }
+        public double getOffsetX() { return getDx(); }
+        public void setOffsetX(double v) { setDx(v); }
+        public double getOffsetY() { return getDy(); }
+        public void setOffsetY(double v) { setDy(v); }
+        public double getOffsetZ() { return getDh(); }
+        public void setOffsetZ(double v) { setDh(v); }
+        public double getHeight() { return getDh(); }
+        public void setHeight(double v) { setDh(v); }
     }
 
     public static class FourParam extends OwnedParam<FourParam> implements Serializable {
@@ -849,6 +897,24 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
                     ", k=" + k +
                     '}';
         }
+
+        // Names the callers use for the fields above.
+        public boolean isEnabled() { return isValid(); }
+        public void setEnabled(boolean v) { setValid(v); }
+        public double getBaseX() { return getX0(); }
+        public double getBaseY() { return getY0(); }
+        public double getOriginNorth() { return getX0(); }
+        public void setOriginNorth(double v) { setX0(v); }
+        public double getOriginEast() { return getY0(); }
+        public void setOriginEast(double v) { setY0(v); }
+        public double getTranslationNorth() { return getDx(); }
+        public void setTranslationNorth(double v) { setDx(v); }
+        public double getTranslationEast() { return getDy(); }
+        public void setTranslationEast(double v) { setDy(v); }
+        public double getRotation() { return getR(); }
+        public void setRotation(double v) { setR(v); }
+        public double getScale() { return getK(); }
+        public void setScale(double v) { setK(v); }
     }
 
     public static class Geoid extends OwnedParam<Geoid> implements Serializable {
@@ -917,6 +983,13 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
                     ", valid=" + valid +
                     '}';
         }
+
+        // Names the callers use for the fields above.
+        public boolean isEnabled() { return isValid(); }
+        public void setEnabled(boolean v) { setValid(v); }
+        public String getFilePath() { return getPath(); }
+        public void setFileName(String v) { setName(v); }
+        public int getCalcMethod() { return getMethod(); }
     }
 
     public static class SevenParam extends OwnedParam<SevenParam> implements Serializable {
@@ -1094,6 +1167,35 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
             X0 = x0;
             notifyOwner();
         }
+
+        // Names the callers use for the fields above.
+        public boolean isEnabled() { return isValid(); }
+        public void setEnabled(boolean v) { setValid(v); }
+        public int getMode() { return getType(); }
+        public void setMode(int v) { setType(v); }
+        public int getParamType() { return getType2(); }
+        public int getModel() { return getType2(); }
+        public void setModel(int v) { setType2(v); }
+        public double getBaseX() { return getX0(); }
+        public double getBaseY() { return getY0(); }
+        public double getBaseZ() { return getZ0(); }
+        public void setCenterX(double v) { setX0(v); }
+        public void setCenterY(double v) { setY0(v); }
+        public void setCenterZ(double v) { setZ0(v); }
+        public double getTranslationX() { return getDx(); }
+        public void setTranslationX(double v) { setDx(v); }
+        public double getTranslationY() { return getDy(); }
+        public void setTranslationY(double v) { setDy(v); }
+        public double getTranslationZ() { return getDz(); }
+        public void setTranslationZ(double v) { setDz(v); }
+        public double getRotationX() { return getRx(); }
+        public void setRotationX(double v) { setRx(v); }
+        public double getRotationY() { return getRy(); }
+        public void setRotationY(double v) { setRy(v); }
+        public double getRotationZ() { return getRz(); }
+        public void setRotationZ(double v) { setRz(v); }
+        public double getScale() { return getK(); }
+        public void setScale(double v) { setK(v); }
     }
 
     public static class Projection extends OwnedParam<Projection> implements Serializable {
@@ -1348,6 +1450,35 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
             this.gridAngle = gridAngle;
             notifyOwner();
         }
+
+        // Names the callers use for the fields above.
+        public int getType() { return getProjectType(); }
+        public void setType(int v) { setProjectType(v); }
+        public double getScale() { return getUnitScale(); }
+        public double getScaleFactor() { return getK0(); }
+        public void setScaleFactor(double v) { setK0(v); }
+        public double getCentralMeridian() { return getLon0(); }
+        public void setCentralMeridian(double v) { setLon0(v); }
+        public double getFalseEasting() { return getFalseEast(); }
+        public void setFalseEasting(double v) { setFalseEast(v); }
+        public double getFalseNorthing() { return getFalseNorth(); }
+        public void setFalseNorthing(double v) { setFalseNorth(v); }
+        public double getOriginLatitude() { return getLat0(); }
+        public void setOriginLatitude(double v) { setLat0(v); }
+        public double getLatitudeOrigin() { return getLat0(); }
+        public void setLatitudeOrigin(double v) { setLat0(v); }
+        public double getStandardParallel1() { return getLat1(); }
+        public void setStandardParallel1(double v) { setLat1(v); }
+        public double getStandardParallel2() { return getLat2(); }
+        public void setStandardParallel2(double v) { setLat2(v); }
+        public double getAzimuth() { return getAlpha(); }
+        public void setAzimuth(double v) { setAlpha(v); }
+        public double getRectifiedAngle() { return getGridAngle(); }
+        public void setRectifiedAngle(double v) { setGridAngle(v); }
+        public double getProjHeight() { return getProjectHeight(); }
+        public double getProjectionHeight() { return getProjectHeight(); }
+        public double getAvgLat() { return getAverageLat(); }
+        public boolean isProHeightCompatibleWithEGStar() { return isUseEGStartProjHeightAlg(); }
     }
 
     /**
@@ -1506,6 +1637,14 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
                     '}';
         }
 
+
+        // Names the callers use for the fields above.
+        public double getSemiMajorAxis() { return getA(); }
+        public void setSemiMajorAxis(double v) { setA(v); }
+        public double getSemiMinorAxis() { return getB(); }
+        public void setSemiMinorAxis(double v) { setB(v); }
+        public double getInverseFlattening() { return getF(); }
+        public void setInverseFlattening(double v) { setF(v); }
     }
 
     public enum UnitType {
