@@ -3,10 +3,10 @@ package com.garnovex.core.transform;
 import android.text.TextUtils;
 
 import com.garnovex.coordtransformext.CoordTransformMRSO2Cassini;
-import com.garnovex.core.transform.extension.CzechRepublicTransform;
-import com.garnovex.core.transform.extension.MRSO2CassiniTransform;
-import com.garnovex.core.transform.extension.StereoGraphic30Transform;
-import com.garnovex.core.transform.extension.StereoGraphic70Transform;
+import com.garnovex.core.transform.extension.CzechGridTransform;
+import com.garnovex.core.transform.extension.MrsO2CassiniTransform;
+import com.garnovex.core.transform.extension.ProjectionTransform;
+import com.garnovex.core.transform.extension.AltProjectionTransform;
 
 import java.io.File;
 import java.util.Objects;
@@ -653,14 +653,14 @@ public class DefaultCoordinateTransform implements CoordinateTransform {
     String dstPlaneGridPath = this.dstCrs.getPlaneGrid().isEnabled() ? this.dstCrs.getPlaneGrid().getFilePath() : "";
 
     if (srcPFM == CoordinateReferenceSystem.ProjectType.PT_STEREO_GRAPHIC_30.getValue()) {
-      srcTransform = new StereoGraphic30Transform(srcCrs.getWorkPath(), srcGridPath, srcPlaneGridPath);
+      srcTransform = new ProjectionTransform(srcCrs.getWorkPath(), srcGridPath, srcPlaneGridPath);
     } else if (srcPFM == CoordinateReferenceSystem.ProjectType.PT_STEREO_GRAPHIC_70.getValue()) {
-      srcTransform = new StereoGraphic70Transform(srcCrs.getWorkPath(), srcGridPath, srcPlaneGridPath);
+      srcTransform = new AltProjectionTransform(srcCrs.getWorkPath(), srcGridPath, srcPlaneGridPath);
     } else if (srcPFM == CoordinateReferenceSystem.ProjectType.PT_CZECH_REPUBLIC.getValue()) {
       // The Czech transform takes the plane grid's name, not its path, whether or not the plane
       // grid is enabled.
       String transFileName = srcCrs.getPlaneGrid().getName();
-      srcTransform = new CzechRepublicTransform(srcCrs.getWorkPath(), transFileName);
+      srcTransform = new CzechGridTransform(srcCrs.getWorkPath(), transFileName);
     }
 
     // Overrides any extension chosen above. The part between the first and second '/' must be a
@@ -669,7 +669,7 @@ public class DefaultCoordinateTransform implements CoordinateTransform {
     // unknown name throws IllegalArgumentException.
     if (srcCrs.getCoordinateSysName().startsWith("MyRSO Old Malaysia to Cassini")) {
       String[] temp = srcCrs.getCoordinateSysName().split("/");
-      srcTransform = new MRSO2CassiniTransform(CoordTransformMRSO2Cassini.MRSO2CassiniType.valueOf(temp[1]));
+      srcTransform = new MrsO2CassiniTransform(CoordTransformMRSO2Cassini.MRSO2CassiniType.valueOf(temp[1]));
       // Unlike the other extensions, this one takes the whole CRS. It is initialized here, before
       // srcCrs is replaced below.
       srcTransform.setSrcCrs(srcCrs);
@@ -684,17 +684,17 @@ public class DefaultCoordinateTransform implements CoordinateTransform {
 
     // Same rules as for the source side.
     if (dstPFM == CoordinateReferenceSystem.ProjectType.PT_STEREO_GRAPHIC_30.getValue()) {
-      dstTransform = new StereoGraphic30Transform(dstCrs.getWorkPath(), dstGridPath, dstPlaneGridPath);
+      dstTransform = new ProjectionTransform(dstCrs.getWorkPath(), dstGridPath, dstPlaneGridPath);
     } else if (dstPFM == CoordinateReferenceSystem.ProjectType.PT_STEREO_GRAPHIC_70.getValue()) {
-      dstTransform = new StereoGraphic70Transform(dstCrs.getWorkPath(), dstGridPath, dstPlaneGridPath);
+      dstTransform = new AltProjectionTransform(dstCrs.getWorkPath(), dstGridPath, dstPlaneGridPath);
     } else if (dstPFM == CoordinateReferenceSystem.ProjectType.PT_CZECH_REPUBLIC.getValue()) {
       String transFileName = dstCrs.getPlaneGrid().getName();
-      dstTransform = new CzechRepublicTransform(dstCrs.getWorkPath(), transFileName);
+      dstTransform = new CzechGridTransform(dstCrs.getWorkPath(), transFileName);
     }
 
     if (dstCrs.getCoordinateSysName().startsWith("MyRSO Old Malaysia to Cassini")) {
       String[] temp = dstCrs.getCoordinateSysName().split("/");
-      dstTransform = new MRSO2CassiniTransform(CoordTransformMRSO2Cassini.MRSO2CassiniType.valueOf(temp[1]));
+      dstTransform = new MrsO2CassiniTransform(CoordTransformMRSO2Cassini.MRSO2CassiniType.valueOf(temp[1]));
       // Given as the destination CRS, and initialized before dstCrs is replaced below.
       dstTransform.setDstCrs(dstCrs);
       dstTransform.initialize();

@@ -264,7 +264,7 @@ public class TrimbleDcConvertImp implements CrsFileConverter<CoordinateReference
                 (crs).getProjection().setCentralMeridian(parseNumber(recordItems.get(4)));
                 (crs).getProjection().setFalseNorthing(parseNumber(recordItems.get(6)));
                 (crs).getProjection().setFalseEasting(parseNumber(recordItems.get(7)));
-                (crs).getProjection().setScale(parseNumber(recordItems.get(9)));
+                (crs).getProjection().setK0(parseNumber(recordItems.get(9)));
                 // Type 8 reads one standard parallel (field 10) and type 9 reads two (fields 10
                 // and 11). Other types ignore both fields.
                 if(pType==8) {
@@ -621,7 +621,7 @@ public class TrimbleDcConvertImp implements CrsFileConverter<CoordinateReference
         recordItems.add(formatNumber(crs.getProjection().getFalseNorthing()));
         recordItems.add(formatNumber(crs.getProjection().getFalseEasting()));
         recordItems.add(blank16());
-        recordItems.add(formatNumber(crs.getProjection().getScale()));
+        recordItems.add(formatNumber(crs.getProjection().getK0()));
         recordItems.add(blank16());
         recordItems.add(blank16());
         recordH = joinRecord(recordItems);

@@ -723,6 +723,8 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
     public static class CorrectParam extends OwnedParam<CorrectParam> implements Serializable {
         private boolean valid;
         private double dx, dy, dh;
+        /** Rotation of the correction, as read from and written to Trimble DC files. */
+        private double rotation;
 
         public double getDh() {
             return dh;
@@ -783,6 +785,15 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
                     ", dx=" + dx +
                     ", dy=" + dy +
                     '}';
+        }
+
+        public double getRotation() {
+            return rotation;
+        }
+
+        public void setRotation(double rotation) {
+            this.rotation = rotation;
+            notifyOwner();
         }
 
         // Names the callers use for the fields above.
@@ -1452,7 +1463,9 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
         }
 
         // Names the callers use for the fields above.
+        public int getValue() { return getProjectType(); }
         public int getType() { return getProjectType(); }
+        public double getEquatorRadius() { return getCuttingRadius(); }
         public void setType(int v) { setProjectType(v); }
         public double getScale() { return getUnitScale(); }
         public double getScaleFactor() { return getK0(); }
