@@ -26,7 +26,6 @@ import com.garnovex.core.transform.crsfileconvert.TrimbleDcFileConverter;
 import com.garnovex.utils.object.NumberParser;
 import com.thoughtworks.xstream.XStream;
 
-import assets.BaseCoordinateBinding;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -516,8 +515,35 @@ public class CrsHelper {
     }
 
     public static void copyAssets(Context ctx, String baseDir) {
-        BaseCoordinateBinding.copyAssetFolder(ctx.getAssets(), "projections", baseDir, false);
-        BaseCoordinateBinding.copyAssetFolder(ctx.getAssets(), "projections/templates", baseDir, true);
+        copyAssetFolder(ctx.getAssets(), "projections", baseDir, false);
+        copyAssetFolder(ctx.getAssets(), "projections/templates", baseDir, true);
+    }
+
+    /**
+     * Copies the asset folder, with its subfolders, to the same relative path under destDir. An
+     * existing file is replaced only when overwrite is set.
+     */
+    private static void copyAssetFolder(android.content.res.AssetManager assets, String folder, String destDir, boolean overwrite) {
+        try {
+            String[] names = assets.list(folder);
+            if (names == null || names.length == 0) {
+                File out = new File(destDir, folder);
+                if (out.exists() && !overwrite) return;
+                out.getParentFile().mkdirs();
+                try (InputStream in = assets.open(folder); java.io.FileOutputStream os = new java.io.FileOutputStream(out)) {
+                    byte[] buf = new byte[8192];
+                    int n;
+                    while ((n = in.read(buf)) > 0) os.write(buf, 0, n);
+                }
+                return;
+            }
+            new File(destDir, folder).mkdirs();
+            for (String name : names) {
+                copyAssetFolder(assets, folder + "/" + name, destDir, overwrite);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -18,7 +18,7 @@ public class CrsXmlConverter {
     }
 
     static CoordinateReferenceSystem fromLegacy(com.garnovex.core.transform.compatible.CoordinateReferenceSystem config) {
-        return com.garnovex.core.transform.compatible.CoordinateReferenceSystem.toReferenceSystem(config);
+        return com.garnovex.core.transform.compatible.CoordinateReferenceSystem.toCoreCrs(config);
     }
 
     static CoordinateSystemConfig toCompatible(CoordinateReferenceSystem config) {

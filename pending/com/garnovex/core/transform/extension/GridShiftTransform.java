@@ -215,7 +215,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
             doA = false;
         }
 
-        // Projected input is scaled by getSevenParam of srcCrs when srcFlag is set, else of
+        // Projected input is scaled by the projection scale of srcCrs when srcFlag is set, else of
         // dstCrs; height is scaled too. For example, a factor of 2 turns x=10 into 20 for the
         // library, and projected output is divided back at the end.
         if (srcType == SgCoordType.SG_XYH) {
@@ -225,9 +225,9 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                 trans = this.srcCrs;
             else
                 trans = this.dstCrs;
-            coordinate.x *= trans.getProjection().getSevenParam();
-            coordinate.y *= trans.getProjection().getSevenParam();
-            coordinate.z *= trans.getProjection().getSevenParam();
+            coordinate.x *= trans.getProjection().getScale();
+            coordinate.y *= trans.getProjection().getScale();
+            coordinate.z *= trans.getProjection().getScale();
         }
 
         // An axis equal to nanValue is sent as 0.0. The output carries whatever the library
@@ -271,7 +271,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                         if (method == TransformMethod.SRC2DST) {
                             if (dstType == SgCoordType.SG_BLH) {
                                 result = CoordTfFacade.sgTransformPlus(
-                                        transformParams,
+                                        coordTfHandle,
                                         srcFlag,
                                         srcType,
                                         dstFlag,
@@ -303,7 +303,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                 // coordinates.
                                 if (isGridA) {
                                     result = CoordTfFacade.sgTransformPlus(
-                                            transformParams,
+                                            coordTfHandle,
                                             srcFlag,
                                             srcType,
                                             dstFlag,
@@ -324,7 +324,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                             zs[0] = originalZ - paramsA.heightOffset;
                                         }
                                     }
-                                    result = CoordTfFacade.sgTransformPlus(transformParams,
+                                    result = CoordTfFacade.sgTransformPlus(coordTfHandle,
                                             false,
                                             srcType,
                                             dstFlag,
@@ -335,11 +335,11 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                             1,
                                             1);
                                 } else {
-                                    // paramsB is added before the final division by getSevenParam,
+                                    // paramsB is added before the final division by the projection scale,
                                     // so it is in scaled units. For example, with a factor of 2,
                                     // an xOffset of 1 moves the returned x by 0.5.
                                     result = CoordTfFacade.sgTransformPlus(
-                                            transformParams,
+                                            coordTfHandle,
                                             srcFlag,
                                             srcType,
                                             dstFlag,
@@ -363,7 +363,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                 }
                             } else {
                                 result = CoordTfFacade.sgTransformPlus(
-                                        transformParams,
+                                        coordTfHandle,
                                         srcFlag,
                                         srcType,
                                         dstFlag,
@@ -389,7 +389,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                     }
                                 }
                                 result = CoordTfFacade.sgTransformPlus(
-                                        transformParams,
+                                        coordTfHandle,
                                         srcFlag,
                                         srcType,
                                         dstFlag,
@@ -410,7 +410,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                 // geodetic to the requested type.
                                 if (isGridA) {
                                     result = CoordTfFacade.sgTransformPlus(
-                                            transformParams,
+                                            coordTfHandle,
                                             srcFlag,
                                             srcType,
                                             true,
@@ -430,7 +430,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                         }
                                     }
                                     result = CoordTfFacade.sgTransformPlus(
-                                            transformParams, srcFlag, SgCoordType.SG_BLH, dstFlag, dstType, xs, ys, zs, 1, 1);
+                                            coordTfHandle, srcFlag, SgCoordType.SG_BLH, dstFlag, dstType, xs, ys, zs, 1, 1);
                                     if (shiftHeight) {
                                         if (heightMode == 2) {
                                             zs[0] = originalZ + paramsA.heightOffset;
@@ -449,7 +449,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                         }
                                     }
                                     result = CoordTfFacade.sgTransformPlus(
-                                            transformParams, srcFlag, srcType, dstFlag, dstType, xs, ys, zs, 1, 1);
+                                            coordTfHandle, srcFlag, srcType, dstFlag, dstType, xs, ys, zs, 1, 1);
                                     if (shiftHeight) {
                                         if (heightMode == 2) {
                                             zs[0] = originalZ + paramsB.heightOffset;
@@ -458,7 +458,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                 }
                             } else {
                                 result = CoordTfFacade.sgTransformPlus(
-                                        transformParams,
+                                        coordTfHandle,
                                         srcFlag,
                                         srcType,
                                         dstFlag,
@@ -478,7 +478,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                             if (method == TransformMethod.DST2SRC) {
                                 if (dstType == SgCoordType.SG_BLH) {
                                     result = CoordTfFacade.sgTransformPlus(
-                                            transformParams,
+                                            coordTfHandle,
                                             srcFlag,
                                             srcType,
                                             dstFlag,
@@ -503,7 +503,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                 } else if (dstType == SgCoordType.SG_XYH) {
                                     if (isGridA) {
                                         result = CoordTfFacade.sgTransformPlus(
-                                                transformParams,
+                                                coordTfHandle,
                                                 srcFlag,
                                                 srcType,
                                                 dstFlag,
@@ -524,7 +524,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                                 zs[0] = originalZ - paramsA.heightOffset;
                                             }
                                         }
-                                        result = CoordTfFacade.sgTransformPlus(transformParams,
+                                        result = CoordTfFacade.sgTransformPlus(coordTfHandle,
                                                 true,
                                                 srcType,
                                                 dstFlag,
@@ -536,7 +536,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                                 1);
                                     } else {
                                         result = CoordTfFacade.sgTransformPlus(
-                                                transformParams, srcFlag, srcType, dstFlag, dstType, xs, ys, zs, 1, 1);
+                                                coordTfHandle, srcFlag, srcType, dstFlag, dstType, xs, ys, zs, 1, 1);
                                         if (shiftHorizontal) {
                                             xs[0] += paramsB.xOffset;
                                             ys[0] += paramsB.yOffset;
@@ -551,7 +551,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                     }
                                 } else {
                                     result = CoordTfFacade.sgTransformPlus(
-                                            transformParams,
+                                            coordTfHandle,
                                             srcFlag,
                                             srcType,
                                             dstFlag,
@@ -574,7 +574,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                         }
                                     }
                                     result = CoordTfFacade.sgTransformPlus(
-                                            transformParams,
+                                            coordTfHandle,
                                             srcFlag,
                                             srcType,
                                             dstFlag,
@@ -592,7 +592,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                 } else if (srcType == SgCoordType.SG_XYH) {
                                     if (isGridA) {
                                         result = CoordTfFacade.sgTransformPlus(
-                                                transformParams,
+                                                coordTfHandle,
                                                 srcFlag,
                                                 srcType,
                                                 false,
@@ -612,7 +612,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                             }
                                         }
                                         result = CoordTfFacade.sgTransformPlus(
-                                                transformParams, srcFlag, SgCoordType.SG_BLH, dstFlag, dstType, xs, ys, zs, 1, 1);
+                                                coordTfHandle, srcFlag, SgCoordType.SG_BLH, dstFlag, dstType, xs, ys, zs, 1, 1);
                                     } else {
                                         if (shiftHorizontal) {
                                             xs[0] -= paramsB.xOffset;
@@ -624,7 +624,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                             }
                                         }
                                         result = CoordTfFacade.sgTransformPlus(
-                                                transformParams, srcFlag, srcType, dstFlag, dstType, xs, ys, zs, 1, 1);
+                                                coordTfHandle, srcFlag, srcType, dstFlag, dstType, xs, ys, zs, 1, 1);
                                         if (shiftHeight) {
                                             if (heightMode == 2) {
                                                 zs[0] = originalZ + paramsB.heightOffset;
@@ -633,7 +633,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                     }
                                 } else {
                                     result = CoordTfFacade.sgTransformPlus(
-                                            transformParams,
+                                            coordTfHandle,
                                             srcFlag,
                                             srcType,
                                             dstFlag,
@@ -647,7 +647,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                             }
                         } else {
                             result = CoordTfFacade.sgTransformPlus(
-                                    transformParams,
+                                    coordTfHandle,
                                     srcFlag,
                                     SgCoordType.SG_BLH,
                                     dstFlag,
@@ -662,7 +662,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                 } else {
                     // No grid parameters: a single plain pass.
                     result = CoordTfFacade.sgTransformPlus(
-                            transformParams,
+                            coordTfHandle,
                             srcFlag,
                             srcType,
                             dstFlag,
@@ -676,7 +676,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
             } else {
                 // Same system, or no shift wanted: a single plain pass.
                 result = CoordTfFacade.sgTransformPlus(
-                        transformParams, srcFlag, srcType, dstFlag, dstType, xs, ys, zs, 1, 1);
+                        coordTfHandle, srcFlag, srcType, dstFlag, dstType, xs, ys, zs, 1, 1);
             }
         } else {
             // When the transform is not ready, the coordinate comes out zero (before the final
@@ -705,9 +705,9 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                 trans = this.dstCrs;
             else
                 trans = this.srcCrs;
-            coordinate.x = xSrc / trans.getProjection().getSevenParam();
-            coordinate.y = ySrc / trans.getProjection().getSevenParam();
-            coordinate.z = zs[0] / trans.getProjection().getSevenParam();
+            coordinate.x = xSrc / trans.getProjection().getScale();
+            coordinate.y = ySrc / trans.getProjection().getScale();
+            coordinate.z = zs[0] / trans.getProjection().getScale();
         }
 
         return result;
