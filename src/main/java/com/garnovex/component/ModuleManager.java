@@ -15,28 +15,17 @@ public class ModuleManager {
     public static final ModuleManager instance = new ModuleManager();
 
     private final Map<String, Module> modules = new LinkedHashMap<>();
-    private Application application;
 
     private ModuleManager() {
     }
 
-    /**
-     * Adds a module; a module with the same name replaces the earlier one. A module registered
-     * after {@link #init} is initialised at once.
-     */
+    /** Adds a module; a module with the same name replaces the earlier one. */
     public synchronized void register(Module module) {
-        Module old = modules.put(module.name(), module);
-        if (old != null && old != module && application != null) {
-            old.unInit(application);
-        }
-        if (application != null && old != module) {
-            module.init(application);
-        }
+        modules.put(module.name(), module);
     }
 
     /** Initialises every registered module, in registration order. */
     public synchronized void init(Application application) {
-        this.application = application;
         for (Module module : new ArrayList<>(modules.values())) {
             module.init(application);
         }
@@ -46,7 +35,6 @@ public class ModuleManager {
         for (Module module : new ArrayList<>(modules.values())) {
             module.unInit(application);
         }
-        this.application = null;
     }
 
     /** The registered modules that are of the given type, in registration order. */

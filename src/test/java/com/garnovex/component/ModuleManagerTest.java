@@ -33,18 +33,19 @@ public class ModuleManagerTest {
     }
 
     @Test
-    public void modulesInitInOrderAndLateOnesAtOnce() {
+    public void modulesInitInRegistrationOrderAndSameNameReplaces() {
         ModuleManager m = ModuleManager.instance;
         Application app = RuntimeEnvironment.getApplication();
         calls.clear();
         m.register(new Named("a"));
         m.register(new Special("b"));
-        m.init(app);
-        // Registered after init: initialised at once; same name replaces (and un-inits) the old one.
+        m.register(new Named("c"));
+        // Same name: the later module takes the earlier one's place.
         m.register(new Named("b"));
-        assertEquals(Arrays.asList("init a", "init b", "unInit b", "init b"), calls);
+        m.init(app);
+        assertEquals(Arrays.asList("init a", "init b", "init c"), calls);
         assertEquals(0, m.getModules(Special.class).size());
-        assertEquals(2, m.getModules(Named.class).size());
+        assertEquals(3, m.getModules(Named.class).size());
         m.unInit(app);
     }
 }
