@@ -16,6 +16,12 @@ import app.common.LogWriter
 
 class AirbornTSDeviceHelper private constructor() {
 
+    companion object {
+        private val instance by lazy { AirbornTSDeviceHelper() }
+
+        fun getInstance(): AirbornTSDeviceHelper = instance
+    }
+
     /**
      * Zigbee connect results come only through defined codes 1000 and 2000. A plain
      * DEVICE_CONNECTED or DEVICE_CONNECT_FAILED is ignored here.
