@@ -122,7 +122,7 @@ public class PermissionHelper {
         // callback fires at most once per attempt. The subscription handle is discarded, which is
         // why CheckResult is suppressed.
         new RxPermissions(activity)
-                .r(permissions)
+                .requestEach(permissions)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
