@@ -6,12 +6,12 @@ import com.garnovex.device.bradelio.bean.BradeLioEnum;
 
 import com.garnovex.device.bradelio.data.TotalStationLiveData;
 
-import api.DeviceApi;
+import com.garnovex.device.Device2;
 
 /**
  * Controller-level API. getSurveyDevice exposes the survey device that sits beneath it.
  */
-public interface BradeLioController extends DeviceApi {
+public interface BradeLioController extends Device2 {
 
     SurveyBradeLioDevice getSurveyDevice();
 

@@ -5,15 +5,15 @@ import com.garnovex.device.bradelio.bean.BradeLioEnum;
 
 import protocol.DataModels;
 
-import data.TotalStationData;
+import com.garnovex.device.bradelio.data.MeasurementHolder;
 
-import api.DeviceApi;
+import com.garnovex.device.Device2;
 
 /**
  * Per-instrument operations. Many setters take bare arrays or positional doubles whose lengths and
  * units this interface does not fix.
  */
-public interface BradeLioDevice extends DeviceApi {
+public interface BradeLioDevice extends Device2 {
 
     void setBubble(BradeLioEnum.bubbleTypeEnum i);
 
@@ -84,7 +84,7 @@ public interface BradeLioDevice extends DeviceApi {
    void open();
 
     int getStatus();
-    TotalStationData getData();
+    MeasurementHolder getData();
 
     BradeLioEnum.ReticleEnum getReticle();
     BradeLioEnum.laserIndicationEnum getLaserIndication();
