@@ -165,7 +165,14 @@ public class ShadowSouthCADJNI {
     @Implementation protected static void ScFunction_setListener(long l, ScFunctionListener o) { CadStore.listener = o; }
     @Implementation protected static void ScFunction_init__SWIG_0(boolean applyLwd) { initComplete(); }
     @Implementation protected static void ScFunction_init__SWIG_1() { initComplete(); }
-    @Implementation protected static void ScFunction_asyncOpenFile(String path) { opened(openFile(path)); }
+    @Implementation protected static void ScFunction_asyncOpenFile(String path) {
+        if (path != null && new java.io.File(path).isFile()) {
+            opened(openFile(path));
+        } else if (CadStore.listener != null) {
+            // no such file: the open fails and the current drawing stays
+            SouthCADJNI.SwigDirector_ScFunctionListener_openComplete(CadStore.listener, 0, 0);
+        }
+    }
     @Implementation protected static void ScFunction_asyncOpenDatabase(long db, Database o) { opened(db); }
     @Implementation protected static long ScFunction_getCurrentDatabase() { return CadStore.currentDb; }
     @Implementation protected static String ScFunction_getCurrentFileName() { return CadStore.currentFile; }
@@ -182,7 +189,8 @@ public class ShadowSouthCADJNI {
         CadStore.workingDb = db;
         if (CadStore.listener == null) return;
         SouthCADJNI.SwigDirector_ScFunctionListener_onOpenProgress(CadStore.listener, 100);
-        SouthCADJNI.SwigDirector_ScFunctionListener_openComplete(CadStore.listener, 0, 0);
+        // status 1: the file opened (the screens take any other status as a failure)
+        SouthCADJNI.SwigDirector_ScFunctionListener_openComplete(CadStore.listener, 1, 0);
     }
 
     /** No drawing file format stands behind the stand-in: a path opens an empty database named by it. */
