@@ -167,31 +167,31 @@ public final class RtkCmccBinding implements ViewBinding {
       // Ids and field names differ: layoutConnectStatus comes from LinearLayoutConnectStatue and
       // tvPermitTime from tv_permit_time. The fields can therefore change name without any change
       // to the layout.
-      id = R.ViewId.LinearLayoutConnectStatue;
+      id = R.id.LinearLayoutConnectStatue;
       LinearLayout layoutConnectStatus = rootView.findViewById(id);
       if (layoutConnectStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.LinearLayoutRegisterSn;
+      id = R.id.LinearLayoutRegisterSn;
       LinearLayout layoutRegisterSn = rootView.findViewById(id);
       if (layoutRegisterSn == null) {
         break missingId;
       }
 
-      id = R.ViewId.TextView06;
+      id = R.id.TextView06;
       TextView textView06 = rootView.findViewById(id);
       if (textView06 == null) {
         break missingId;
       }
 
-      id = R.ViewId.TextView13;
+      id = R.id.TextView13;
       TextView textView13 = rootView.findViewById(id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = R.ViewId.autoCompleteTextViewRegisterSn;
+      id = R.id.autoCompleteTextViewRegisterSn;
       // The assignment casts the found view to the declared type. A view carrying the right id but
       // a different class throws ClassCastException instead of reaching the null check.
       EditTextWithDeleteButton autoCompleteTextViewRegisterSn = rootView.findViewById(id);
@@ -199,97 +199,97 @@ public final class RtkCmccBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btnPromotionRequest;
+      id = R.id.btnPromotionRequest;
       Button btnPromotionRequest = rootView.findViewById(id);
       if (btnPromotionRequest == null) {
         break missingId;
       }
 
-      id = R.ViewId.buttonConnect;
+      id = R.id.buttonConnect;
       Button buttonConnect = rootView.findViewById(id);
       if (buttonConnect == null) {
         break missingId;
       }
 
-      id = R.ViewId.buttonDisConnect;
+      id = R.id.buttonDisConnect;
       Button buttonDisConnect = rootView.findViewById(id);
       if (buttonDisConnect == null) {
         break missingId;
       }
 
-      id = R.ViewId.buttonOnline;
+      id = R.id.buttonOnline;
       Button buttonOnline = rootView.findViewById(id);
       if (buttonOnline == null) {
         break missingId;
       }
 
-      id = R.ViewId.editTextSourceNode;
+      id = R.id.editTextSourceNode;
       TextView editTextSourceNode = rootView.findViewById(id);
       if (editTextSourceNode == null) {
         break missingId;
       }
 
-      id = R.ViewId.editTextSystem;
+      id = R.id.editTextSystem;
       TextView editTextSystem = rootView.findViewById(id);
       if (editTextSystem == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutCmcc;
+      id = R.id.layoutCmcc;
       LinearLayout layoutCmcc = rootView.findViewById(id);
       if (layoutCmcc == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutSourceNode;
+      id = R.id.layoutSourceNode;
       LinearLayout layoutSourceNode = rootView.findViewById(id);
       if (layoutSourceNode == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutSystem;
+      id = R.id.layoutSystem;
       LinearLayout layoutSystem = rootView.findViewById(id);
       if (layoutSystem == null) {
         break missingId;
       }
 
-      id = R.ViewId.lyPromotion;
+      id = R.id.lyPromotion;
       LinearLayout lyPromotion = rootView.findViewById(id);
       if (lyPromotion == null) {
         break missingId;
       }
 
-      id = R.ViewId.processView;
+      id = R.id.processView;
       ProcessView processView = rootView.findViewById(id);
       if (processView == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView1;
+      id = R.id.scrollView1;
       ScrollView scrollView1 = rootView.findViewById(id);
       if (scrollView1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textViewTips;
+      id = R.id.textViewTips;
       TextView textViewTips = rootView.findViewById(id);
       if (textViewTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       CustomTitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_permit_time;
+      id = R.id.tv_permit_time;
       TextView tvPermitTime = rootView.findViewById(id);
       if (tvPermitTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPromotionContent;
+      id = R.id.tvPromotionContent;
       TextView tvPromotionContent = rootView.findViewById(id);
       if (tvPromotionContent == null) {
         break missingId;

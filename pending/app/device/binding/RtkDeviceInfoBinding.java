@@ -161,7 +161,7 @@ public final class RtkDeviceInfoBinding implements ViewBinding {
     // throw below with id still holding the first missing view's id. Checks run in field order, so
     // when several views are absent only the first is named.
     missingId: {
-      id = R.ViewId.ICCIDVersionBar;
+      id = R.id.ICCIDVersionBar;
       SettingItemTextBar iccidVersionBar = rootView.findViewById(id);
       if (iccidVersionBar == null) {
         break missingId;
@@ -169,115 +169,115 @@ public final class RtkDeviceInfoBinding implements ViewBinding {
 
       // Lookups go by resource id, not field name. layoutRtk is filled from LayoutRTK, so the
       // field can be renamed without touching the layout.
-      id = R.ViewId.LayoutRTK;
+      id = R.id.LayoutRTK;
       LinearLayout layoutRtk = rootView.findViewById(id);
       if (layoutRtk == null) {
         break missingId;
       }
 
-      id = R.ViewId.amplifierTemperatureBar;
+      id = R.id.amplifierTemperatureBar;
       SettingItemTextBar amplifierTemperatureBar = rootView.findViewById(id);
       if (amplifierTemperatureBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.antennaRadiusBar;
+      id = R.id.antennaRadiusBar;
       SettingItemTextBar antennaRadiusBar = rootView.findViewById(id);
       if (antennaRadiusBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.dataLinkModeBar;
+      id = R.id.dataLinkModeBar;
       SettingItemTextBar dataLinkModeBar = rootView.findViewById(id);
       if (dataLinkModeBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.machineDiskBar;
+      id = R.id.machineDiskBar;
       SettingItemTextBar machineDiskBar = rootView.findViewById(id);
       if (machineDiskBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.machineHeightBar;
+      id = R.id.machineHeightBar;
       SettingItemTextBar machineHeightBar = rootView.findViewById(id);
       if (machineHeightBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.machineModeBar;
+      id = R.id.machineModeBar;
       SettingItemTextBar machineModeBar = rootView.findViewById(id);
       if (machineModeBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.machinePowerBar;
+      id = R.id.machinePowerBar;
       SettingItemTextBar machinePowerBar = rootView.findViewById(id);
       if (machinePowerBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.machineRegEndTimeBar;
+      id = R.id.machineRegEndTimeBar;
       SettingItemTextBar machineRegEndTimeBar = rootView.findViewById(id);
       if (machineRegEndTimeBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.machineSerialNumberBar;
+      id = R.id.machineSerialNumberBar;
       SettingItemTextBar machineSerialNumberBar = rootView.findViewById(id);
       if (machineSerialNumberBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.machineTemperatureBar;
+      id = R.id.machineTemperatureBar;
       SettingItemTextBar machineTemperatureBar = rootView.findViewById(id);
       if (machineTemperatureBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.machineTypeBar;
+      id = R.id.machineTypeBar;
       SettingItemTextBar machineTypeBar = rootView.findViewById(id);
       if (machineTypeBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.machineVersionBar;
+      id = R.id.machineVersionBar;
       SettingItemTextBar machineVersionBar = rootView.findViewById(id);
       if (machineVersionBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.oemSnBar;
+      id = R.id.oemSnBar;
       SettingItemTextBar oemSnBar = rootView.findViewById(id);
       if (oemSnBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.oemVersionBar;
+      id = R.id.oemVersionBar;
       SettingItemTextBar oemVersionBar = rootView.findViewById(id);
       if (oemVersionBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView1;
+      id = R.id.scrollView1;
       ScrollView scrollView1 = rootView.findViewById(id);
       if (scrollView1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.slinkEndTimeBar;
+      id = R.id.slinkEndTimeBar;
       SettingItemTextBar slinkEndTimeBar = rootView.findViewById(id);
       if (slinkEndTimeBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.uhfSnBar;
+      id = R.id.uhfSnBar;
       SettingItemTextBar uhfSnBar = rootView.findViewById(id);
       if (uhfSnBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.uhfVersionBar;
+      id = R.id.uhfVersionBar;
       SettingItemTextBar uhfVersionBar = rootView.findViewById(id);
       if (uhfVersionBar == null) {
         break missingId;

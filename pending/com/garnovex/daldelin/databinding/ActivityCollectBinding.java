@@ -99,43 +99,43 @@ public final class ActivityCollectBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so after a break it names exactly the child that was missing.
     missingId: {
-      id = R.ViewIds.barAntennaHeight;
+      id = R.id.barAntennaHeight;
       SettingItemSelectDialogBar antennaHeightBar = ViewBindings.findChildViewById(rootView, id);
       if (antennaHeightBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barPointName;
+      id = R.id.barPointName;
       SettingItemEditTextBar pointNameBar = ViewBindings.findChildViewById(rootView, id);
       if (pointNameBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewInfo;
+      id = R.id.listViewInfo;
       RecyclerView listViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (listViewInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.restartButton;
+      id = R.id.restartButton;
       Button restartButton = ViewBindings.findChildViewById(rootView, id);
       if (restartButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingButton;
+      id = R.id.settingButton;
       Button settingButton = ViewBindings.findChildViewById(rootView, id);
       if (settingButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sureButton;
+      id = R.id.sureButton;
       Button sureButton = ViewBindings.findChildViewById(rootView, id);
       if (sureButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

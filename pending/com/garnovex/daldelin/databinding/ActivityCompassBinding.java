@@ -58,7 +58,7 @@ public final class ActivityCompassBinding implements ViewBinding {
     // id records the ID being looked up, so the exception below can name it when the CompassView
     // is missing.
     missingId: {
-      id = R.ViewIds.compassView;
+      id = R.id.compassView;
       CompassView compassView = ViewBindings.findChildViewById(rootView, id);
       if (compassView == null) {
         break missingId;

@@ -115,67 +115,67 @@ public final class ActivityPointSaveBinding implements ViewBinding {
     // Each lookup leaves this block on the first missing view. The method returns only when all
     // eleven views are found.
     missingId: {
-      id = R.ViewIds.barAntennaHeight;
+      id = R.id.barAntennaHeight;
       SettingItemEditTextBar barAntennaHeight = ViewBindings.findChildViewById(rootView, id);
       if (barAntennaHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barAntennaType;
+      id = R.id.barAntennaType;
       SettingItemDoubleSelectDialogBar barAntennaType = ViewBindings.findChildViewById(rootView, id);
       if (barAntennaType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barCode;
+      id = R.id.barCode;
       SelectCodeView barCode = ViewBindings.findChildViewById(rootView, id);
       if (barCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barNote;
+      id = R.id.barNote;
       SettingItemEditTextBar barNote = ViewBindings.findChildViewById(rootView, id);
       if (barNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barPointName;
+      id = R.id.barPointName;
       SettingItemEditTextBar barPointName = ViewBindings.findChildViewById(rootView, id);
       if (barPointName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnImageMark;
+      id = R.id.btnImageMark;
       Button btnImageMark = ViewBindings.findChildViewById(rootView, id);
       if (btnImageMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRestAngle;
+      id = R.id.btnRestAngle;
       FloatBallView btnRestAngle = ViewBindings.findChildViewById(rootView, id);
       if (btnRestAngle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSure;
+      id = R.id.btnSure;
       Button btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnVideoMark;
+      id = R.id.btnVideoMark;
       Button btnVideoMark = ViewBindings.findChildViewById(rootView, id);
       if (btnVideoMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewInfo;
+      id = R.id.listViewInfo;
       CommonRecycleView listViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (listViewInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

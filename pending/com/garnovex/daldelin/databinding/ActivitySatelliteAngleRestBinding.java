@@ -14,8 +14,8 @@ import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemTextBar;
 import com.garnovex.daldelin.R;
 
-import viewbinding.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_satellite_angle_rest. Every field is non-null once
@@ -142,103 +142,103 @@ public final class ActivitySatelliteAngleRestBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, and the first missing one stops the scan. Only that id is
       // reported, even if later ones are missing too.
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBarCheckThreshold;
+      id = R.id.etBarCheckThreshold;
       SettingItemEditTextBar etBarCheckThreshold = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (etBarCheckThreshold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tViewDiff;
+      id = R.id.tViewDiff;
       SettingItemTextBar tViewDiff = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tViewDiff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tViewEarth1;
+      id = R.id.tViewEarth1;
       SettingItemTextBar tViewEarth1 = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tViewEarth1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tViewEarth2;
+      id = R.id.tViewEarth2;
       SettingItemTextBar tViewEarth2 = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tViewEarth2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tViewHeight1;
+      id = R.id.tViewHeight1;
       SettingItemTextBar tViewHeight1 = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tViewHeight1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tViewHeight2;
+      id = R.id.tViewHeight2;
       SettingItemTextBar tViewHeight2 = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tViewHeight2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tViewHrms;
+      id = R.id.tViewHrms;
       SettingItemTextBar tViewHrms = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tViewHrms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tViewNorth1;
+      id = R.id.tViewNorth1;
       SettingItemTextBar tViewNorth1 = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tViewNorth1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tViewNorth2;
+      id = R.id.tViewNorth2;
       SettingItemTextBar tViewNorth2 = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tViewNorth2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tViewSatelliteAngle;
+      id = R.id.tViewSatelliteAngle;
       SettingItemTextBar tViewSatelliteAngle = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tViewSatelliteAngle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tViewSolution;
+      id = R.id.tViewSolution;
       SettingItemTextBar tViewSolution = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tViewSolution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tViewSolutionSrc;
+      id = R.id.tViewSolutionSrc;
       SettingItemTextBar tViewSolutionSrc = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tViewSolutionSrc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tViewTime;
+      id = R.id.tViewTime;
       SettingItemTextBar tViewTime = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tViewTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tViewVrms;
+      id = R.id.tViewVrms;
       SettingItemTextBar tViewVrms = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tViewVrms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPDOP;
+      id = R.id.tvPDOP;
       SettingItemTextBar tvPDOP = (SettingItemTextBar) ViewBindings.findChildViewById(rootView, id);
       if (tvPDOP == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class CadPointTypeSettingBinding implements ViewBinding {
     // The order here decides which id is reported. bottomButtonBar is checked first, recyclerView
     // last.
     missingId: {
-      id = R.ViewIds.bottomButtonBar;
+      id = R.id.bottomButtonBar;
       DialogBottomButtonBar bottomButtonBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbAbsoluteUnit;
+      id = R.id.cbAbsoluteUnit;
       AppCompatCheckBox absoluteUnitCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (absoluteUnitCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointSizeView;
+      id = R.id.pointSizeView;
       SettingItemEditTextBar pointSizeBar = ViewBindings.findChildViewById(rootView, id);
       if (pointSizeBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

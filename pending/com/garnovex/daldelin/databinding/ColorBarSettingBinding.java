@@ -27,20 +27,20 @@ public class ColorBarSettingBinding extends ActivityInformationShowSettingBindin
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.titleBar, 1);
-    sViewsWithIds.put(R.ViewIds.containerName, 2);
-    sViewsWithIds.put(R.ViewIds.colorBarName, 3);
-    sViewsWithIds.put(R.ViewIds.switchCompatName, 4);
-    sViewsWithIds.put(R.ViewIds.containerCode, 5);
-    sViewsWithIds.put(R.ViewIds.colorBarCode, 6);
-    sViewsWithIds.put(R.ViewIds.switchCompatCode, 7);
-    sViewsWithIds.put(R.ViewIds.containerHeight, 8);
-    sViewsWithIds.put(R.ViewIds.colorBarHeight, 9);
-    sViewsWithIds.put(R.ViewIds.switchCompatHeight, 10);
-    sViewsWithIds.put(R.ViewIds.textSizeSeekBar, 11);
-    sViewsWithIds.put(R.ViewIds.textProgress, 12);
-    sViewsWithIds.put(R.ViewIds.buttonBar, 13);
-    sViewsWithIds.put(R.ViewIds.buttonSure, 14);
+    sViewsWithIds.put(R.id.titleBar, 1);
+    sViewsWithIds.put(R.id.containerName, 2);
+    sViewsWithIds.put(R.id.colorBarName, 3);
+    sViewsWithIds.put(R.id.switchCompatName, 4);
+    sViewsWithIds.put(R.id.containerCode, 5);
+    sViewsWithIds.put(R.id.colorBarCode, 6);
+    sViewsWithIds.put(R.id.switchCompatCode, 7);
+    sViewsWithIds.put(R.id.containerHeight, 8);
+    sViewsWithIds.put(R.id.colorBarHeight, 9);
+    sViewsWithIds.put(R.id.switchCompatHeight, 10);
+    sViewsWithIds.put(R.id.textSizeSeekBar, 11);
+    sViewsWithIds.put(R.id.textProgress, 12);
+    sViewsWithIds.put(R.id.buttonBar, 13);
+    sViewsWithIds.put(R.id.buttonSure, 14);
   }
   // views
   @NonNull

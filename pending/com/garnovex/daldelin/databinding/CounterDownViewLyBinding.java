@@ -65,13 +65,13 @@ public final class CounterDownViewLyBinding implements ViewBinding {
     missingId: {
       // The cancel button is looked up first, so when both views are missing the exception names
       // btnCancel.
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.counterView;
+      id = R.id.counterView;
       CounterDownView counterDownView = ViewBindings.findChildViewById(rootView, id);
       if (counterDownView == null) {
         break missingId;

@@ -21,10 +21,10 @@ public class DialogAskAgainBinding extends AppUpgradeTipDialogBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.textViewTitle, 1);
-        viewsWithIds.put(R.ViewIds.textViewContent, 2);
-        viewsWithIds.put(R.ViewIds.checkbox_ask_again, 3);
-        viewsWithIds.put(R.ViewIds.bottomButtonBar, 4);
+        viewsWithIds.put(R.id.textViewTitle, 1);
+        viewsWithIds.put(R.id.textViewContent, 2);
+        viewsWithIds.put(R.id.checkbox_ask_again, 3);
+        viewsWithIds.put(R.id.bottomButtonBar, 4);
     }
     // views
     @NonNull

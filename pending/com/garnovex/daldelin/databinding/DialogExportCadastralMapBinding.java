@@ -109,61 +109,61 @@ public final class DialogExportCadastralMapBinding implements ViewBinding {
     // Breaking out of this labelled block skips the constructor and reaches the error path.
     // Reordering the lookups changes which missing ID is reported.
     missingId: {
-      id = R.ViewIds.bottomButtonBar;
+      id = R.id.bottomButtonBar;
       DialogBottomButtonBar bottomButtonBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkboxMap;
+      id = R.id.checkboxMap;
       AppCompatCheckBox checkboxMap = ViewBindings.findChildViewById(rootView, id);
       if (checkboxMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkboxPoint;
+      id = R.id.checkboxPoint;
       AppCompatCheckBox checkboxPoint = ViewBindings.findChildViewById(rootView, id);
       if (checkboxPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerStep1;
+      id = R.id.containerStep1;
       LinearLayout containerStep1 = ViewBindings.findChildViewById(rootView, id);
       if (containerStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerStep2;
+      id = R.id.containerStep2;
       LinearLayout containerStep2 = ViewBindings.findChildViewById(rootView, id);
       if (containerStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edFileName;
+      id = R.id.edFileName;
       DialogEditText edFileName = ViewBindings.findChildViewById(rootView, id);
       if (edFileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonDwg;
+      id = R.id.radioButtonDwg;
       AppCompatRadioButton radioButtonDwg = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonDwg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonDxf;
+      id = R.id.radioButtonDxf;
       AppCompatRadioButton radioButtonDxf = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonDxf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroupFileType;
+      id = R.id.radioGroupFileType;
       RadioGroup radioGroupFileType = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupFileType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewFolder;
+      id = R.id.textViewFolder;
       AppCompatTextView textViewFolder = ViewBindings.findChildViewById(rootView, id);
       if (textViewFolder == null) {
         break missingId;

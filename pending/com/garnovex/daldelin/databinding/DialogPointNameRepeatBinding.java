@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.garnovex.customwidget.widget.DialogBottomButtonBar;
 import com.garnovex.daldelin.R;
 
-import viewbinding.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of dialog_point_name_repeat. Every field is non-null once built.
@@ -89,31 +89,31 @@ public final class DialogPointNameRepeatBinding implements ViewBinding {
       // view and is the same object as rootView.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.bottomButtonBar;
+      id = R.id.bottomButtonBar;
       DialogBottomButtonBar bottomButtonBar = (DialogBottomButtonBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbRepeatCheck;
+      id = R.id.cbRepeatCheck;
       CheckBox cbRepeatCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbRepeatCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbSaveCheck;
+      id = R.id.cbSaveCheck;
       CheckBox cbSaveCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSaveCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPtName;
+      id = R.id.etPtName;
       EditText etPtName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyPtNameInput;
+      id = R.id.lyPtNameInput;
       LinearLayout lyPtNameInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyPtNameInput == null) {
         break missingId;

@@ -121,55 +121,55 @@ public final class LayoutDialogImageMarkPointInfoBinding implements ViewBinding 
     // id holds the ID currently sought, so a break reports the first absent child in the order
     // listed here, starting with the bottom button bar.
     missingId: {
-      id = R.ViewIds.bottomButtonBar;
+      id = R.id.bottomButtonBar;
       DialogBottomButtonBar buttonBar = ViewBindings.findChildViewById(rootView, id);
       if (buttonBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxAltitude;
+      id = R.id.checkBoxAltitude;
       CheckBox altitudeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (altitudeCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxCode;
+      id = R.id.checkBoxCode;
       CheckBox codeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (codeCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxEast;
+      id = R.id.checkBoxEast;
       CheckBox eastCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (eastCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxHeight;
+      id = R.id.checkBoxHeight;
       CheckBox heightCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (heightCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxLatitude;
+      id = R.id.checkBoxLatitude;
       CheckBox latitudeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (latitudeCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxLongitude;
+      id = R.id.checkBoxLongitude;
       CheckBox longitudeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (longitudeCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxNorth;
+      id = R.id.checkBoxNorth;
       CheckBox northCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (northCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxPointName;
+      id = R.id.checkBoxPointName;
       CheckBox pointNameCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (pointNameCheckBox == null) {
         break missingId;
@@ -177,26 +177,26 @@ public final class LayoutDialogImageMarkPointInfoBinding implements ViewBinding 
 
       // ColorPicker and ValueBar come from the holocolorpicker library. If the layout entry uses
       // another view class, the assignment from the generic lookup throws ClassCastException.
-      id = R.ViewIds.colorPicker;
+      id = R.id.colorPicker;
       ColorPicker colorPicker = ViewBindings.findChildViewById(rootView, id);
       if (colorPicker == null) {
         break missingId;
       }
 
       // The short IDs iv, sb and valuebar are bound to imageView, seekBar and valueBar.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb;
+      id = R.id.sb;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valuebar;
+      id = R.id.valuebar;
       ValueBar valueBar = ViewBindings.findChildViewById(rootView, id);
       if (valueBar == null) {
         break missingId;

@@ -131,81 +131,81 @@ public final class LyCodeEditBinding implements ViewBinding {
     missingId: {
       // id is set before every lookup, so after a break it holds the id of the view that was not
       // found.
-      id = R.ViewIds.borderColorBar;
+      id = R.id.borderColorBar;
       SettingItemColorSelectDialogBar borderColorBar = ViewBindings.findChildViewById(rootView, id);
       if (borderColorBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLinearlayout;
+      id = R.id.bottomLinearlayout;
       // Optional: a null result is kept and nothing checks it.
       BottomLinearlayout bottomLinearlayout = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.btnSure;
+      id = R.id.btnSure;
       // Also optional, so callers must null-check btnSure.
       Button btnSure = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.domainLineFormBar;
+      id = R.id.domainLineFormBar;
       SettingItemSelectDialogBar domainLineFormBar = ViewBindings.findChildViewById(rootView, id);
       if (domainLineFormBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAttribute;
+      id = R.id.edtAttribute;
       SettingItemSelectDialogBar edtAttribute = ViewBindings.findChildViewById(rootView, id);
       if (edtAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtBlockName;
+      id = R.id.edtBlockName;
       SettingItemEditTextBar edtBlockName = ViewBindings.findChildViewById(rootView, id);
       if (edtBlockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtCode;
+      id = R.id.edtCode;
       SettingItemEditTextBar edtCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtName;
+      id = R.id.edtName;
       SettingItemEditTextBar edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.featuresTypeBar;
+      id = R.id.featuresTypeBar;
       SettingItemSelectDialogBar featuresTypeBar = ViewBindings.findChildViewById(rootView, id);
       if (featuresTypeBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layerBar;
+      id = R.id.layerBar;
       SettingItemSelectDialogBar layerBar = ViewBindings.findChildViewById(rootView, id);
       if (layerBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineColorBar;
+      id = R.id.lineColorBar;
       SettingItemColorSelectDialogBar lineColorBar = ViewBindings.findChildViewById(rootView, id);
       if (lineColorBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineFormBar;
+      id = R.id.lineFormBar;
       SettingItemSelectDialogBar lineFormBar = ViewBindings.findChildViewById(rootView, id);
       if (lineFormBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pointSymbolBar;
+      id = R.id.pointSymbolBar;
       SettingItemSelectDialogBar pointSymbolBar = ViewBindings.findChildViewById(rootView, id);
       if (pointSymbolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class LyCodeItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The view's id is tv, although the field is named textView.
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

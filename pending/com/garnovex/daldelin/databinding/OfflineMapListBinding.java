@@ -25,13 +25,13 @@ public class OfflineMapListBinding extends MapLayerListBinding {
   static {
     // Slot numbers index the bindings array. Slot 0 is the root ConstraintLayout, so these take 1
     // to 7.
-    sViewsWithIds.put(R.ViewIds.mapTypeBar, 1);
-    sViewsWithIds.put(R.ViewIds.offlineMapFolderPath, 2);
-    sViewsWithIds.put(R.ViewIds.recyclerView, 3);
-    sViewsWithIds.put(R.ViewIds.bottomButtonBar, 4);
-    sViewsWithIds.put(R.ViewIds.buttonAdd, 5);
-    sViewsWithIds.put(R.ViewIds.buttonEdit, 6);
-    sViewsWithIds.put(R.ViewIds.buttonConfirm, 7);
+    sViewsWithIds.put(R.id.mapTypeBar, 1);
+    sViewsWithIds.put(R.id.offlineMapFolderPath, 2);
+    sViewsWithIds.put(R.id.recyclerView, 3);
+    sViewsWithIds.put(R.id.bottomButtonBar, 4);
+    sViewsWithIds.put(R.id.buttonAdd, 5);
+    sViewsWithIds.put(R.id.buttonEdit, 6);
+    sViewsWithIds.put(R.id.buttonConfirm, 7);
   }
   // views
   @NonNull

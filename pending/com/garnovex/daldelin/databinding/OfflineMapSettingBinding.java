@@ -23,10 +23,10 @@ public class OfflineMapSettingBinding extends MapLayerListBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slots run 1 to 4 because slot 0 is the root, which gives the array size of 5 below.
-        viewsWithIds.put(R.ViewIds.mapTypeBar, 1);
-        viewsWithIds.put(R.ViewIds.offlineMapFolderPath, 2);
-        viewsWithIds.put(R.ViewIds.recyclerView, 3);
-        viewsWithIds.put(R.ViewIds.bottomLinearlayout, 4);
+        viewsWithIds.put(R.id.mapTypeBar, 1);
+        viewsWithIds.put(R.id.offlineMapFolderPath, 2);
+        viewsWithIds.put(R.id.recyclerView, 3);
+        viewsWithIds.put(R.id.bottomLinearlayout, 4);
     }
     // views
     @NonNull

@@ -23,17 +23,17 @@ public class PointInfoBinding extends ActivityPointVideoMarkBinding  {
         sIncludes = null;
         // Every child is found by id. Slot 0 is the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.informationBar, 1);
-        sViewsWithIds.put(R.ViewIds.tvPointName, 2);
-        sViewsWithIds.put(R.ViewIds.tvPointLongitude, 3);
-        sViewsWithIds.put(R.ViewIds.tvPointNorth, 4);
-        sViewsWithIds.put(R.ViewIds.tvPointLatitude, 5);
-        sViewsWithIds.put(R.ViewIds.tvPointEast, 6);
-        sViewsWithIds.put(R.ViewIds.tvPointAltitude, 7);
-        sViewsWithIds.put(R.ViewIds.tvPointHigh, 8);
-        sViewsWithIds.put(R.ViewIds.tvPointTime, 9);
-        sViewsWithIds.put(R.ViewIds.tvPointDeviceSn, 10);
-        sViewsWithIds.put(R.ViewIds.fragmentContainer, 11);
+        sViewsWithIds.put(R.id.informationBar, 1);
+        sViewsWithIds.put(R.id.tvPointName, 2);
+        sViewsWithIds.put(R.id.tvPointLongitude, 3);
+        sViewsWithIds.put(R.id.tvPointNorth, 4);
+        sViewsWithIds.put(R.id.tvPointLatitude, 5);
+        sViewsWithIds.put(R.id.tvPointEast, 6);
+        sViewsWithIds.put(R.id.tvPointAltitude, 7);
+        sViewsWithIds.put(R.id.tvPointHigh, 8);
+        sViewsWithIds.put(R.id.tvPointTime, 9);
+        sViewsWithIds.put(R.id.tvPointDeviceSn, 10);
+        sViewsWithIds.put(R.id.fragmentContainer, 11);
     }
     // views
     @NonNull

@@ -24,19 +24,19 @@ public class TextSizeSettingBinding extends CustomAlertDialog {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these run
         // from 1 to 13.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.titleBar, 1);
-        viewsWithIds.put(R.ViewIds.containerName, 2);
-        viewsWithIds.put(R.ViewIds.colorBarName, 3);
-        viewsWithIds.put(R.ViewIds.switchCompatName, 4);
-        viewsWithIds.put(R.ViewIds.containerCode, 5);
-        viewsWithIds.put(R.ViewIds.colorBarCode, 6);
-        viewsWithIds.put(R.ViewIds.switchCompatCode, 7);
-        viewsWithIds.put(R.ViewIds.containerHeight, 8);
-        viewsWithIds.put(R.ViewIds.colorBarHeight, 9);
-        viewsWithIds.put(R.ViewIds.switchCompatHeight, 10);
-        viewsWithIds.put(R.ViewIds.textSizeSeekBar, 11);
-        viewsWithIds.put(R.ViewIds.textProgress, 12);
-        viewsWithIds.put(R.ViewIds.bottomLinearlayout, 13);
+        viewsWithIds.put(R.id.titleBar, 1);
+        viewsWithIds.put(R.id.containerName, 2);
+        viewsWithIds.put(R.id.colorBarName, 3);
+        viewsWithIds.put(R.id.switchCompatName, 4);
+        viewsWithIds.put(R.id.containerCode, 5);
+        viewsWithIds.put(R.id.colorBarCode, 6);
+        viewsWithIds.put(R.id.switchCompatCode, 7);
+        viewsWithIds.put(R.id.containerHeight, 8);
+        viewsWithIds.put(R.id.colorBarHeight, 9);
+        viewsWithIds.put(R.id.switchCompatHeight, 10);
+        viewsWithIds.put(R.id.textSizeSeekBar, 11);
+        viewsWithIds.put(R.id.textProgress, 12);
+        viewsWithIds.put(R.id.bottomLinearlayout, 13);
     }
     // views
     @NonNull

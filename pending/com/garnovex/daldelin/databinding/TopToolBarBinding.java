@@ -29,15 +29,15 @@ public class TopToolBarBinding extends FragmentBradeLioTopToolbarBinding  {
         // Slots 0 to 3 are not listed here. mapBindings fills them from the views' binding tags,
         // and the constructor clears those tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.llLeftLayout, 4);
-        sViewsWithIds.put(R.ViewIds.viewDivider, 5);
-        sViewsWithIds.put(R.ViewIds.llExtraBarTop, 6);
-        sViewsWithIds.put(R.ViewIds.ll_apf, 7);
-        sViewsWithIds.put(R.ViewIds.ll_reverse_search, 8);
-        sViewsWithIds.put(R.ViewIds.ll_switch_face, 9);
-        sViewsWithIds.put(R.ViewIds.ll_joystick, 10);
-        sViewsWithIds.put(R.ViewIds.ll_pointing, 11);
-        sViewsWithIds.put(R.ViewIds.ll_reset_azimuth, 12);
+        sViewsWithIds.put(R.id.llLeftLayout, 4);
+        sViewsWithIds.put(R.id.viewDivider, 5);
+        sViewsWithIds.put(R.id.llExtraBarTop, 6);
+        sViewsWithIds.put(R.id.ll_apf, 7);
+        sViewsWithIds.put(R.id.ll_reverse_search, 8);
+        sViewsWithIds.put(R.id.ll_switch_face, 9);
+        sViewsWithIds.put(R.id.ll_joystick, 10);
+        sViewsWithIds.put(R.id.ll_pointing, 11);
+        sViewsWithIds.put(R.id.ll_reset_azimuth, 12);
     }
     // views
     @NonNull

@@ -85,8 +85,8 @@ public class VworldWfsBinding extends ViewDataBindingBase {
     static {
         includeBindings = null;
         viewIdsArray = new SparseIntArray();
-        viewIdsArray.put(R.ViewIds.customSwitchVworldWfs, 1);
-        viewIdsArray.put(R.ViewIds.recyclerView, 2);
-        viewIdsArray.put(R.ViewIds.bottomLinearlayout, 3);
+        viewIdsArray.put(R.id.customSwitchVworldWfs, 1);
+        viewIdsArray.put(R.id.recyclerView, 2);
+        viewIdsArray.put(R.id.bottomLinearlayout, 3);
     }
 }

@@ -20,22 +20,22 @@ public class WmsSettingBinding extends WmsSettingBaseBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.customTitleBar, 1);
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 2);
-        sViewsWithIds.put(R.ViewIds.wmsServiceType, 3);
-        sViewsWithIds.put(R.ViewIds.edtUrl, 4);
-        sViewsWithIds.put(R.ViewIds.edtName, 5);
-        sViewsWithIds.put(R.ViewIds.edtUserName, 6);
-        sViewsWithIds.put(R.ViewIds.edtPassword, 7);
-        sViewsWithIds.put(R.ViewIds.lyWMSParamSetting, 8);
-        sViewsWithIds.put(R.ViewIds.lyOtherParams, 9);
-        sViewsWithIds.put(R.ViewIds.wmsZoomMin, 10);
-        sViewsWithIds.put(R.ViewIds.wmsZoomMax, 11);
-        sViewsWithIds.put(R.ViewIds.wmsTitleSizePixels, 12);
-        sViewsWithIds.put(R.ViewIds.wmsIsTransparent, 13);
-        sViewsWithIds.put(R.ViewIds.wmsUseLayer, 14);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 15);
-        sViewsWithIds.put(R.ViewIds.bottomLinearlayout, 16);
+        sViewsWithIds.put(R.id.customTitleBar, 1);
+        sViewsWithIds.put(R.id.nestedScrollView, 2);
+        sViewsWithIds.put(R.id.wmsServiceType, 3);
+        sViewsWithIds.put(R.id.edtUrl, 4);
+        sViewsWithIds.put(R.id.edtName, 5);
+        sViewsWithIds.put(R.id.edtUserName, 6);
+        sViewsWithIds.put(R.id.edtPassword, 7);
+        sViewsWithIds.put(R.id.lyWMSParamSetting, 8);
+        sViewsWithIds.put(R.id.lyOtherParams, 9);
+        sViewsWithIds.put(R.id.wmsZoomMin, 10);
+        sViewsWithIds.put(R.id.wmsZoomMax, 11);
+        sViewsWithIds.put(R.id.wmsTitleSizePixels, 12);
+        sViewsWithIds.put(R.id.wmsIsTransparent, 13);
+        sViewsWithIds.put(R.id.wmsUseLayer, 14);
+        sViewsWithIds.put(R.id.recyclerView, 15);
+        sViewsWithIds.put(R.id.bottomLinearlayout, 16);
     }
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout root;

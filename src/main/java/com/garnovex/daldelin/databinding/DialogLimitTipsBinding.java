@@ -71,13 +71,13 @@ public final class DialogLimitTipsBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a LinearLayout.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.checkboxShowTips;
+      id = R.id.checkboxShowTips;
       CheckBox checkboxShowTips = ViewBindings.findChildViewById(rootView, id);
       if (checkboxShowTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

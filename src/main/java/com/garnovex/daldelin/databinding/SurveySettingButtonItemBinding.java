@@ -64,13 +64,13 @@ public final class SurveySettingButtonItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The icon is looked up first, so it is the one named when both views are missing.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

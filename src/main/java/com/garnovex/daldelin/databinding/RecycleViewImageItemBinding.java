@@ -64,7 +64,7 @@ public final class RecycleViewImageItemBinding implements ViewBinding {
       // The cast fails with ClassCastException if the root is not a FrameLayout.
       FrameLayout contentLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

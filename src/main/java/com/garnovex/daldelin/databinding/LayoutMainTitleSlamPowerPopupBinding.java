@@ -62,13 +62,13 @@ public final class LayoutMainTitleSlamPowerPopupBinding implements ViewBinding {
     // After a break, this ID identifies whichever of the two text views was absent first.
     int id;
     missingId: {
-      id = R.ViewIds.tvHandPower;
+      id = R.id.tvHandPower;
       TextView tvHandPower = ViewBindings.findChildViewById(rootView, id);
       if (tvHandPower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMainPower;
+      id = R.id.tvMainPower;
       TextView tvMainPower = ViewBindings.findChildViewById(rootView, id);
       if (tvMainPower == null) {
         break missingId;

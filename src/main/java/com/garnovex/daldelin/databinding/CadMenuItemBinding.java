@@ -70,13 +70,13 @@ public final class CadMenuItemBinding implements ViewBinding {
       // Fails with ClassCastException if the root is not a LinearLayout.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -74,37 +74,37 @@ public final class LayoutBottomLinearLayoutBinding implements ViewBinding {
     // Set before each lookup, so after a break it names the first missing button.
     int id;
     missingId: {
-      id = R.ViewIds.buttonF1;
+      id = R.id.buttonF1;
       Button buttonF1 = ViewBindings.findChildViewById(rootView, id);
       if (buttonF1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonF2;
+      id = R.id.buttonF2;
       Button buttonF2 = ViewBindings.findChildViewById(rootView, id);
       if (buttonF2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonF3;
+      id = R.id.buttonF3;
       Button buttonF3 = ViewBindings.findChildViewById(rootView, id);
       if (buttonF3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonF4;
+      id = R.id.buttonF4;
       Button buttonF4 = ViewBindings.findChildViewById(rootView, id);
       if (buttonF4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonF5;
+      id = R.id.buttonF5;
       Button buttonF5 = ViewBindings.findChildViewById(rootView, id);
       if (buttonF5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonF6;
+      id = R.id.buttonF6;
       Button buttonF6 = ViewBindings.findChildViewById(rootView, id);
       if (buttonF6 == null) {
         break missingId;

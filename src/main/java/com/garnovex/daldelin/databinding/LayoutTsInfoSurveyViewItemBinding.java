@@ -67,19 +67,19 @@ public final class LayoutTsInfoSurveyViewItemBinding implements ViewBinding {
     missingId: {
       // Lookup order is title, unit, value. This decides which ID the exception names when more
       // than one is missing.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnit;
+      id = R.id.tvUnit;
       TextView unitView = ViewBindings.findChildViewById(rootView, id);
       if (unitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;

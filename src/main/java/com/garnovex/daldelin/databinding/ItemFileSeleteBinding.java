@@ -82,25 +82,25 @@ public final class ItemFileSeleteBinding implements ViewBinding {
 
       // The text views are checked in the order name, path, size, time. The exception names the
       // first one absent.
-      id = R.ViewIds.tv_file_name;
+      id = R.id.tv_file_name;
       AppCompatTextView fileNameView = ViewBindings.findChildViewById(rootView, id);
       if (fileNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_path;
+      id = R.id.tv_file_path;
       AppCompatTextView filePathView = ViewBindings.findChildViewById(rootView, id);
       if (filePathView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_size;
+      id = R.id.tv_file_size;
       AppCompatTextView fileSizeView = ViewBindings.findChildViewById(rootView, id);
       if (fileSizeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_time;
+      id = R.id.tv_file_time;
       AppCompatTextView fileTimeView = ViewBindings.findChildViewById(rootView, id);
       if (fileTimeView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class CodeGridItemPopupWindowLayoutBinding implements ViewBinding {
     // id is updated before each lookup, so the exception names whichever button was absent. The
     // delete button is checked first.
     missingId: {
-      id = R.ViewIds.btn_delete_feature_code;
+      id = R.id.btn_delete_feature_code;
       Button deleteFeatureCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteFeatureCodeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_work_feature_code;
+      id = R.id.btn_work_feature_code;
       Button workFeatureCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (workFeatureCodeButton == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class SurveyGeoInfoItemBinding2 implements ViewBinding {
     int id;
     missingId: {
       // The field pageItemsRecyclerView is looked up by the id recycler_view_page_items.
-      id = R.ViewIds.recycler_view_page_items;
+      id = R.id.recycler_view_page_items;
       RecyclerView pageItemsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pageItemsRecyclerView == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class WfsDetailItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The key is checked before the value, so if both are missing the key id is reported.
-      id = R.ViewIds.key;
+      id = R.id.key;
       TextView keyText = ViewBindings.findChildViewById(rootView, id);
       if (keyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

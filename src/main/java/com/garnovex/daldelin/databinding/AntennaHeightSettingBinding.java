@@ -94,43 +94,43 @@ public final class AntennaHeightSettingBinding implements ViewBinding {
     // Lookups run in this order. If several views are missing, only the first one reached here is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.cbCheckBatteryHeight;
+      id = R.id.cbCheckBatteryHeight;
       ImageButton batteryHeightButton = ViewBindings.findChildViewById(rootView, id);
       if (batteryHeightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAntHeight;
+      id = R.id.etAntHeight;
       AppCompatEditText antHeightEdit = ViewBindings.findChildViewById(rootView, id);
       if (antHeightEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listDialogChoose;
+      id = R.id.listDialogChoose;
       RecyclerView listDialog = ViewBindings.findChildViewById(rootView, id);
       if (listDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCheckBatteryHeight;
+      id = R.id.llCheckBatteryHeight;
       LinearLayout checkBatteryHeightLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkBatteryHeightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyAntInput;
+      id = R.id.lyAntInput;
       LinearLayout antInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (antInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBatteryHeight;
+      id = R.id.tvBatteryHeight;
       TextView batteryHeightText = ViewBindings.findChildViewById(rootView, id);
       if (batteryHeightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnit;
+      id = R.id.tvUnit;
       AppCompatTextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;

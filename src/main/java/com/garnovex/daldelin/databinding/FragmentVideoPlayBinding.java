@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.garnovex.daldelin.R;
 
-import viewbinding.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of fragment_video_play. Every field is non-null once built.
@@ -82,31 +82,31 @@ public final class FragmentVideoPlayBinding implements ViewBinding {
     // Any failed lookup breaks out to the throw below. Reaching the return means all five child
     // views exist.
     missingId: {
-      id = R.ViewIds.bottomButtonBar;
+      id = R.id.bottomButtonBar;
       LinearLayout bottomButtonBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonDelete;
+      id = R.id.buttonDelete;
       Button buttonDelete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonOk;
+      id = R.id.buttonOk;
       Button buttonOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnails;
+      id = R.id.thumbnails;
       ImageView thumbnails = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
