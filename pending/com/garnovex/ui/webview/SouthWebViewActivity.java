@@ -162,7 +162,7 @@ public class SouthWebViewActivity extends BaseCustomActivity {
             }
         });
 
-        getSupportFragmentManager().u().f(R.id.webViewFragmentContainer, webViewFragment).q();
+        getSupportFragmentManager().beginTransaction().add(R.id.webViewFragmentContainer, webViewFragment).commitAllowingStateLoss();
     }
 
     @Override

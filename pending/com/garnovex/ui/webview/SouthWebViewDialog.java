@@ -81,7 +81,7 @@ public class SouthWebViewDialog extends DialogFragment implements DialogInterfac
             }
         });
         FragmentManager fragmentManager = getChildFragmentManager();
-        fragmentManager.u().C(R.id.webViewFragmentContainer, this.webViewFragment).q();
+        fragmentManager.beginTransaction().replace(R.id.webViewFragmentContainer, this.webViewFragment).commitAllowingStateLoss();
     }
 
     @Override

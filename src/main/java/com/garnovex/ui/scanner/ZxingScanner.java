@@ -5,18 +5,18 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.google.zxing.client.android.CodeUtils;
-import com.journeyapps.barcodescanner.w_2;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 /**
  * The options object is built once and reconfigured each time an intent is made.
  */
 public class ZxingScanner implements ScannerCallback {
     private Activity activity;
-    private w_2 options;
+    private ScanOptions options;
 
     public ZxingScanner(Activity activity) {
         this.activity = activity;
-        options = new w_2();
+        options = new ScanOptions();
     }
 
     @Override
@@ -32,15 +32,15 @@ public class ZxingScanner implements ScannerCallback {
 
     @Override
     public void configure() {
-        options.j(false).i(true).k(0).l(CaptureCompatibleActivity.class)
-                .p("请对准二维码扫描").o(false).q(60 * 1000).r(false);
+        options.setBeepEnabled(false).setBarcodeImageEnabled(true).setCameraId(0).setCaptureActivity(CaptureCompatibleActivity.class)
+                .setPrompt("请对准二维码扫描").setOrientationLocked(false).setTimeout(60 * 1000).setTorchEnabled(false);
     }
 
     @Override
     public Intent createScanIntent() {
         this.configure();
 
-        return options.c(this.activity);
+        return options.createScanIntent(this.activity);
     }
 
     @Override
