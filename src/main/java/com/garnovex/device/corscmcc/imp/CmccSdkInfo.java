@@ -1,19 +1,19 @@
 package com.garnovex.device.corscmcc.imp;
 
-import com.cmcc.sy.hap.nav.c_2;
+import com.cmcc.sy.hap.nav.NavSdk;
 
 /**
- * Static pass-throughs that return the strings from their c_2 calls unchanged.
+ * Static pass-throughs that return the strings from their NavSdk calls unchanged.
  */
 public class CmccSdkInfo  {
 
     public static String getSdkVersion(){
-        String version = c_2.f();
+        String version = NavSdk.getSdkVersion();
         return version;
     }
 
     public static  String getSdkName() {
-        String name = c_2.k();
+        String name = NavSdk.getLibValue();
         return name;
     }
 }

@@ -2,7 +2,7 @@ package com.garnovex.device.corscmcc.imp;
 
 import android.text.TextUtils;
 
-import com.cmcc.sy.hap.nav.c_2;
+import com.cmcc.sy.hap.nav.NavSdk;
 import com.cmcc.sy.hap.sdk.ServerPortEnum;
 import com.cmcc.sy.hap.sdk.SourceNodeEnum;
 import com.garnovex.device.Device;
@@ -14,7 +14,7 @@ import com.garnovex.device.imp.cors.CorsDeviceInfo;
 import com.garnovex.device.imp.cors.base.CorsDevice;
 import com.garnovex.device.imp.ntrip.data.MountPointsData;
 import app.device.rawdata.RawPacketData;
-import callback.ResultCallback;
+import com.cmcc.sy.hap.sdk.ResultCallback;
 import com.garnovex.device.Device2;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * CORS device for a CMCC account; login and data go through static c_2 calls, so their state is
+ * CORS device for a CMCC account; login and data go through static NavSdk calls, so their state is
  * shared by every instance.
  */
 public class CmccDevice extends CorsDevice {
@@ -72,7 +72,7 @@ public class CmccDevice extends CorsDevice {
             @Override
             public void onEvent(DeviceEvent status, DeviceInfo deviceInfo, String where, int type, Object... args) {
                 if (status == DeviceEvent.DEVICE_CONNECTED) {
-                    login();
+                    connectServer();
                 }
             }
         });
@@ -154,7 +154,7 @@ public class CmccDevice extends CorsDevice {
      */
     private void connect3() {
         if (sdkStarted) {
-            c_2.D();
+            NavSdk.stopSdk();
             sdkStarted = false;
         }
         try {
@@ -163,19 +163,19 @@ public class CmccDevice extends CorsDevice {
             e.printStackTrace();
         }
         notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, deviceInfo, "DEVICE.CMCC.CHANGE",
-                c_2.j());
-        c_2.B(new ResultCallback() {
+                NavSdk.getRtcmStatus());
+        NavSdk.startSdkWithCallback(new ResultCallback() {
             @Override
             public void onResult(byte[] bytes, Integer type, Integer status) {
                 // Only status 2001 fills the buffer; the bytes are copied so the buffer never
                 // shares the caller's array.
                 if (status == 2001) {
                     dataBuffer.payload = Arrays.copyOf(bytes, bytes.length);
-                    dataBuffer.parse();
+                    dataBuffer.notifyDataChanged();
                     notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, deviceInfo, "DEVICE.CMCC.RESULT",
                             status);
                 }
-                int rtcmStatus = c_2.j();
+                int rtcmStatus = NavSdk.getRtcmStatus();
                 // these SDK status codes end the login
                 if (rtcmStatus >= 3001 && rtcmStatus <= 3004 ||
                         rtcmStatus == 3005 ||
@@ -194,13 +194,13 @@ public class CmccDevice extends CorsDevice {
                     status2 = status;
                     StringBuilder sb = new StringBuilder();
                     sb.append("CMCCStatus:").append(status2).append(" JniLibRtcmStatus:")
-                            .append(c_2.j());
+                            .append(NavSdk.getRtcmStatus());
 
                     notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, deviceInfo, "DEVICE.CMCC.RESULT", status);
                 }
             }
         });
-        c_2.w(portType);
+        NavSdk.setServerPort(portType);
         // setMountPoint does nothing while logged in, so the node is only taken from the saved
         // mount point when logged out.
         setMountPoint(loginMountPoint);
@@ -214,15 +214,15 @@ public class CmccDevice extends CorsDevice {
         if (loginType < 0 || loginType > 4)
             return;
         if (sdkStarted) {
-            c_2.D();
+            NavSdk.stopSdk();
             sdkStarted = false;
         }
-        if (isConnected() && isLoggedIn()) {
+        if (isConnected() && isActive()) {
             notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, new DeviceInfo(), "DEVICE.CMCC.RESULT", 101);
         } else {
             // A failure (102) is only reported if some status was seen; a disconnect before any
             // attempt stays silent.
-            if (c_2.j() > 1000 || status2 != -1) {
+            if (NavSdk.getRtcmStatus() > 1000 || status2 != -1) {
                 notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, new DeviceInfo(), "DEVICE.CMCC.RESULT", 102);
             }
         }
@@ -237,19 +237,19 @@ public class CmccDevice extends CorsDevice {
     }
 
     @Override
-    public DeviceType getDeviceType() {
+    public DeviceType getConnectedDeviceType() {
         return DeviceType.CMCC;
     }
 
     @Override
-    public void login() {
+    public void connectServer() {
         // Needs a node chosen by setMountPoint first.
-        if (TextUtils.isEmpty(sourceNode) || isLoggedIn())
+        if (TextUtils.isEmpty(sourceNode) || isActive())
             return;
         if (loginType < 0 || loginType > 4)
             return;
         // Read before the login call, so 2000 here means a login was already in place.
-        status2 = c_2.j();
+        status2 = NavSdk.getRtcmStatus();
         if (status2 == 2000) {
             loggedIn = true;
         }
@@ -261,27 +261,27 @@ public class CmccDevice extends CorsDevice {
         } else {
             // Types 1 and 2 use user and password, 0 only the account id, 3 and 4 all three.
             if (loginType == 1 || loginType == 2) {
-                c_2.u(loginUser, loginPassword);
+                NavSdk.setRtcmUserInfo(loginUser, loginPassword);
             } else if (loginType == 0) {
-                c_2.r(loginAccountId);
+                NavSdk.setDeviceId(loginAccountId);
             } else if (loginType == 3) {
-                c_2.z(loginUser, loginPassword, loginAccountId);
+                NavSdk.setTimeUserInfo(loginUser, loginPassword, loginAccountId);
             } else if (loginType == 4) {
-                c_2.s(loginUser, loginPassword, loginAccountId);
+                NavSdk.setEtprUserInfo(loginUser, loginPassword, loginAccountId);
             }
             StringBuilder sb = new StringBuilder();
             sb.append("login type:").append(loginType).append(" source node:").append(sourceNode);
-            status2 = c_2.j();
+            status2 = NavSdk.getRtcmStatus();
         }
     }
 
     @Override
-    public int getLoginStatus() {
-        return c_2.j();
+    public int getServerStatus() {
+        return NavSdk.getRtcmStatus();
     }
 
     @Override
-    public MountPointsData getMountPointsData() {
+    public MountPointsData getMountPoints() {
         return mountPoints;
     }
 
@@ -297,17 +297,17 @@ public class CmccDevice extends CorsDevice {
 
     @Override
     public DeviceInfo getDeviceInfo() {
-        return getCorsDeviceInfo();
+        return getTypedDeviceInfo();
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isActive() {
         return loggedIn;
     }
 
     @Override
     public void setMountPoint(String mountPoint) {
-        if (isLoggedIn()) {
+        if (isActive()) {
             return;
         }
         String node = toSourceNode(mountPoint);
@@ -316,11 +316,11 @@ public class CmccDevice extends CorsDevice {
         if (!TextUtils.isEmpty(sourceNode) && sourceNode.equals(node))
             return;
         sourceNode = node;
-        c_2.x(SourceNodeEnum.valueOf(sourceNode));
+        NavSdk.setSourceNode(SourceNodeEnum.valueOf(sourceNode));
     }
 
     @Override
-    public RawPacketData getRawPacketData() {
+    public RawPacketData getOptions() {
         return dataBuffer;
     }
 
@@ -335,25 +335,25 @@ public class CmccDevice extends CorsDevice {
     }
 
     @Override
-    public void loginWithMountPoint(String mountPoint) {
-        if (TextUtils.isEmpty(mountPoint) || isLoggedIn())
+    public void selectMountPoint(String mountPoint) {
+        if (TextUtils.isEmpty(mountPoint) || isActive())
             return;
         setMountPoint(mountPoint);
-        login();
+        connectServer();
     }
 
     @Override
-    public void sendData(String data) {
+    public void writeString(String data) {
         // Data goes out only during a session, at status 2000, or at 2001 once logged in.
         if (sdkStarted
                 && (status2 == 2000 ||
-                (isLoggedIn() && status2 == 2001))) {
-            c_2.q(data);
+                (isActive() && status2 == 2001))) {
+            NavSdk.sendGga(data);
         }
     }
 
     @Override
-    public CorsDeviceInfo getCorsDeviceInfo() {
+    public CorsDeviceInfo getTypedDeviceInfo() {
         // Rebuilt on each call: mount point "NODE4" gives the name "Cors:CMCC:(NODE4)".
         this.deviceInfo.device = this;
         this.deviceInfo.deviceType = DeviceType.Cors;
@@ -372,4 +372,13 @@ public class CmccDevice extends CorsDevice {
     public Device2 getSource() {
         return this;
     }
+
+    @Override
+    public void setUsername(String username) { loginUser = username; }
+
+    @Override
+    public void setPassword(String password) { loginPassword = password; }
+
+    @Override
+    public String getUsername() { return loginUser; }
 }

@@ -8,9 +8,9 @@ import com.cmcc.sy.hap.sdk.SourceNodeEnum;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicLong;
 
-import common.PortConfig;
-import common.RobotManager;
-import common.ResultCallback;
+import com.cmcc.sy.hap.sdk.PortConfig;
+import com.cmcc.sy.hap.sdk.RobotManager;
+import com.cmcc.sy.hap.sdk.ResultCallback;
 
 public class NavSdk {
     private static String emptyValue = "";

@@ -143,7 +143,7 @@ public class CallBackObj {
 		LogUtil.debug("rtcmReceiveTimes:" + receiveCount.get() + "" + dataLength + ", status:" + returnCode);
 		LogUtil.debug("rtcmData_hex:" + toHexString(rtcmData));
 		if (NavSdk.getCallback() != null) {
-			NavSdk.getCallback().onRtcmData(rtcmData, dataLength, returnCode);
+			NavSdk.getCallback().onResult(rtcmData, dataLength, returnCode);
 		} else if (NavSdk.getRtcmCallback() != null) {
 			NavSdk.getRtcmCallback().accept(rtcmData, dataLength, returnCode);
 		}
