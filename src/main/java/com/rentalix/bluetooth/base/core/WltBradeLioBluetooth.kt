@@ -26,7 +26,7 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
 
-class WltBradeLioBluetooth : ILongBluetooth() {
+open class WltBradeLioBluetooth : ILongBluetooth() {
     private val TAG = WltBradeLioBluetooth::class.java.simpleName
 
     @Volatile
@@ -232,7 +232,7 @@ class WltBradeLioBluetooth : ILongBluetooth() {
                 // Data goes out in 256-byte chunks; over 256 bytes every chunk, the first
                 // included, is preceded by 30 ms, so 600 bytes go as 256, 256 and 88 after 90 ms
                 // of pauses.
-                byteArray.splitByteArray(chunkSize)?.forEach { byte ->
+                splitByteArray(byteArray, chunkSize).forEach { byte ->
                     if (byteArray.size > chunkSize) {
                         //加入停留时间
                         Thread.sleep(30)
