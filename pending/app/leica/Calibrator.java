@@ -8,8 +8,8 @@ import org.ddogleg.optimization.functions.FunctionNtoM;
 import org.ddogleg.optimization.functions.FunctionNtoMxN;
 import org.ejml.data.DMatrixRMaj;
 
-import optimizer.LeastSquaresFactory;
-import optimizer.MonitorLoopDao;
+import org.ddogleg.optimization.FactoryOptimization;
+import org.ddogleg.optimization.UtilOptimize;
 
 /**
  * Base class for fitting station parameters. Subclasses supply evaluate, and process scales each
@@ -257,10 +257,10 @@ public abstract class Calibrator implements FunctionNtoM {
     }
 
     public double[] optimize() {
-        UnconstrainedLeastSquares<DMatrixRMaj> alg = LeastSquaresFactory.create(null, true);
+        UnconstrainedLeastSquares<DMatrixRMaj> alg = FactoryOptimization.levenbergMarquardt(null, true);
         alg.setFunction(this, this.getDerivative());
         alg.initialize(this.params, 1e-10, 1e-10);
-        MonitorLoopDao.optimize(alg, 100);
+        UtilOptimize.process(alg, 100);
         return alg.getParameters();
     }
 

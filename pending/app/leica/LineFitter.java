@@ -1,23 +1,23 @@
 package app.leica;
 
-import fitting.ModelFactory;
-import fitting.ModelFitter;
-import fitting.ResidualModel;
-import robust.RobustFitter;
-import stats.Statistics;
+import org.ddogleg.fitting.modelset.ModelManager;
+import org.ddogleg.fitting.modelset.ModelGenerator;
+import org.ddogleg.fitting.modelset.DistanceFromModel;
+import org.ddogleg.fitting.modelset.ransac.Ransac;
+import org.apache.commons.math3.stat.StatUtils;
 
 import java.util.List;
 
-import matrix.CoordinateFormatKt;
+import org.apache.commons.math3.linear.RealMatrix;
 
 public class LineFitter {
 
     /**
      * Models are 4 doubles [x shift, y shift, z offset, angle]; exactly 4 are copied.
      */
-    public class SolutionCopier implements ModelFactory<double[]> {
+    public class SolutionCopier implements ModelManager<double[]> {
         @Override
-        public double[] newModel() {
+        public double[] createModelInstance() {
             return new double[4];
         }
 
@@ -27,25 +27,25 @@ public class LineFitter {
         }
     }
 
-    public class LineModel implements ModelFitter<double[], Observation>, ResidualModel<double[], Observation> {
+    public class LineModel implements ModelGenerator<double[], Observation>, DistanceFromModel<double[], Observation> {
 
         public double[] line;
 
         @Override
-        public Class<Observation> sampleType() {
+        public Class<Observation> getPointType() {
             return Observation.class;
         }
 
         @Override
-        public Class<double[]> modelType() {
+        public Class<double[]> getModelType() {
             return double[].class;
         }
 
         @Override
-        public void residuals(List<Observation> sampleSet, double[] outputResiduals) {
+        public void distances(List<Observation> sampleSet, double[] outputResiduals) {
             for (int i = 0; i < sampleSet.size(); i++) {
                 Observation observation = sampleSet.get(i);
-                outputResiduals[i] = residual(observation);
+                outputResiduals[i] = distance(observation);
             }
         }
 
@@ -54,7 +54,7 @@ public class LineFitter {
          * setModel before this is called.
          */
         @Override
-        public double residual(Observation sample) {
+        public double distance(Observation sample) {
             double[] ds = sample.transform(line);
             double x = ds[0] - sample.targetX;
             double y = ds[1] - sample.targetY;
@@ -63,7 +63,7 @@ public class LineFitter {
         }
 
         @Override
-        public int minimumSampleSize() {
+        public int getMinimumPoints() {
             // Two point pairs fix a planar rotation plus translation.
             return 2;
         }
@@ -74,7 +74,7 @@ public class LineFitter {
         }
 
         @Override
-        public boolean fit(List<Observation> dataSet, double[] outputModel) {
+        public boolean generate(List<Observation> dataSet, double[] outputModel) {
 
             // 模型参数: x平移, y平移, z偏移, 旋转角
             double[] A = new double[dataSet.size()];
@@ -97,11 +97,11 @@ public class LineFitter {
                 y[idx][0] = targetX;
                 y[idx][1] = targetY;
             }
-            double zOffset = Statistics.mean(A);
+            double zOffset = StatUtils.mean(A);
             // Rotation and translation come from X/Y only.
-            CoordinateFormatKt[] rotts = MatrixUtils.solveTransform(x, y);
-            CoordinateFormatKt r = rotts[0];
-            CoordinateFormatKt t = rotts[1];
+            RealMatrix[] rotts = MatrixUtils.solveTransform(x, y);
+            RealMatrix r = rotts[0];
+            RealMatrix t = rotts[1];
             double xf = t.getEntry(0, 0);
             double yf = t.getEntry(1, 0);
             double angle = Math.atan2(r.getEntry(1, 0), r.getEntry(0, 0));
@@ -116,11 +116,11 @@ public class LineFitter {
         }
     }
 
-    private ModelFitter<double[], Observation> createModel() {
+    private ModelGenerator<double[], Observation> createModel() {
         return new LineModel();
     }
 
-    private ResidualModel<double[], Observation> createEvaluator() {
+    private DistanceFromModel<double[], Observation> createEvaluator() {
         return new LineModel();
     }
 
@@ -128,18 +128,18 @@ public class LineFitter {
     public double[] fitLine(List<Observation> observations) {
         // 使用 RANSAC 算法拟合直线
         SolutionCopier copier = new SolutionCopier();
-        RobustFitter<double[], Observation> ransac = new RobustFitter<>(234234L,
+        Ransac<double[], Observation> ransac = new Ransac<>(234234L,
                 500, 1e-2, copier, Observation.class);
-        ransac.setModelSuppliers(this::createModel, this::createEvaluator);
+        ransac.setModel(this::createModel, this::createEvaluator);
         if (!ransac.process(observations)) {
             // A failed fit surfaces as an exception, never as a null model.
             throw new RuntimeException("Robust fit failed!");
         }
-        double[] found = ransac.getModel();
+        double[] found = ransac.getModelParameters();
         System.out.println("Found line   " + found);
-        System.out.println("Match set size = " + ransac.getInliers().size());
+        System.out.println("Match set size = " + ransac.getMatchSet().size());
 
-        List<Observation> matchSet = ransac.getInliers();
+        List<Observation> matchSet = ransac.getMatchSet();
         System.out.println("Inliers size = " + matchSet.size());
         for (int i = 0; i < matchSet.size(); i++) {
             System.out.println(matchSet.get(i));

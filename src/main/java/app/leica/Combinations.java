@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import pose.CameraPose;
-import combinatorics.CombinatoricsGenerator;
+import org.apache.commons.math3.util.Pair;
+import org.paukov.combinatorics3.Generator;
 
 /**
  * Static helpers that lazily enumerate combinations, length-k permutations and source/target
- * pairings, built on CombinatoricsGenerator.
+ * pairings, built on combinatoricslib3's Generator.
  */
 public class Combinations<T> {
 
@@ -27,29 +27,29 @@ public class Combinations<T> {
      * 对给定列表生产组合数
      */
     public static <T> Iterator<List<T>> combinationsOfList(List<T> list, int k) {
-        return CombinatoricsGenerator.combinationsOf(list).ofSize(k).iterator();
+        return Generator.combination(list).simple(k).iterator();
     }
 
     /**
      * 生产两个集合间的组合匹配数,列表左侧的组合数作为源数据,右侧作为目标数据
      */
-    public static Iterator<CameraPose<List<Integer>, List<Integer>>> matchedCombinations(int nSrc, int nTar, int k) {
+    public static Iterator<Pair<List<Integer>, List<Integer>>> matchedCombinations(int nSrc, int nTar, int k) {
         return matchedCombinationsOfLists(range(nSrc), range(nTar), k);
     }
 
     /**
      * 生产两个集合间的组合匹配数,列表左侧的组合数作为源数据,右侧作为目标数据
      */
-    public static <T> Iterator<CameraPose<List<T>, List<T>>> matchedCombinationsOfLists(final List<T> src, final List<T> tar, final int k) {
+    public static <T> Iterator<Pair<List<T>, List<T>>> matchedCombinationsOfLists(final List<T> src, final List<T> tar, final int k) {
         // Each k-subset of src is paired with every ordered k-arrangement of tar. That is
         // C(nSrc,k)·P(nTar,k) pairs: nSrc=5, nTar=10, k=2 gives 10·90 = 900.
         final Iterator<List<T>> outer = combinationsOfList(src, k);
-        return new Iterator<CameraPose<List<T>, List<T>>>() {
+        return new Iterator<Pair<List<T>, List<T>>>() {
             public List<T> current;
             public Iterator<List<T>> inner;
 
             @Override
-            public CameraPose<List<T>, List<T>> next() {
+            public Pair<List<T>, List<T>> next() {
                 if (inner == null) {
                     current = outer.next();
                     inner = Combinations.permutationsOfList(tar, k);
@@ -63,7 +63,7 @@ public class Combinations<T> {
                 }
 
                 // current stays the same src subset for every pair until its inner is used up.
-                return new CameraPose<List<T>, List<T>>(current, e2);
+                return new Pair<List<T>, List<T>>(current, e2);
             }
 
             @Override
@@ -93,20 +93,20 @@ public class Combinations<T> {
             System.out.println(perm.next());
         }
         System.out.println("匹配");
-        Iterator<CameraPose<List<Integer>, List<Integer>>> it = Combinations.matchedCombinations(5, 10, 2);
+        Iterator<Pair<List<Integer>, List<Integer>>> it = Combinations.matchedCombinations(5, 10, 2);
         int i = 0;
         while (it.hasNext()) {
-            CameraPose<List<Integer>, List<Integer>> o = it.next();
+            Pair<List<Integer>, List<Integer>> o = it.next();
             System.out.println(o.getFirst() + " " + o.getSecond());
             i++;
         }
         System.out.println("count:" + i);
 
 
-        Iterator<CameraPose<List<Integer>, List<Integer>>> it2 = Combinations.matchedCombinations(10, 5, 2);
+        Iterator<Pair<List<Integer>, List<Integer>>> it2 = Combinations.matchedCombinations(10, 5, 2);
         int i2 = 0;
         while (it2.hasNext()) {
-            CameraPose<List<Integer>, List<Integer>> o = it2.next();
+            Pair<List<Integer>, List<Integer>> o = it2.next();
             System.out.println(o.getFirst() + " " + o.getSecond());
             i2++;
         }
@@ -133,7 +133,7 @@ public class Combinations<T> {
      * 对给定列表生产排列数
      */
     public static <T> Iterator<List<T>> allPermutationsOfList(List<T> list) {
-        return CombinatoricsGenerator.permutationsOf(list).all().iterator();
+        return Generator.permutation(list).simple().iterator();
     }
 
     /**
@@ -151,7 +151,7 @@ public class Combinations<T> {
             public List<T> next() {
                 if (inner == null) {
                     current = outer.next();
-                    inner = CombinatoricsGenerator.permutationsOf(current).all().iterator();
+                    inner = Generator.permutation(current).simple().iterator();
                 }
 
                 List<T> e2 = inner.next();

@@ -4,8 +4,8 @@ import java.util.Arrays;
 
 import org.apache.commons.math3.linear.Array2DRowRealMatrix;
 
-import matrix.AreaCuttingContract;
-import matrix.CoordinateFormatKt;
+import org.apache.commons.math3.linear.SingularValueDecomposition;
+import org.apache.commons.math3.linear.RealMatrix;
 
 public class MatrixUtils {
     
@@ -45,7 +45,7 @@ public class MatrixUtils {
      * Rows of the two arrays are paired points. Returns R and t with XnYnZn[i] ≈ R·XYZ[i] + t and
      * prints each residual in metres.
      */
-    public static CoordinateFormatKt[] solveTransform(double[][] XYZ, double[][] XnYnZn) {
+    public static RealMatrix[] solveTransform(double[][] XYZ, double[][] XnYnZn) {
 
         // 1. 计算源点和目标点的质心
         double[] means1 = columnMeans(XYZ);
@@ -56,14 +56,14 @@ public class MatrixUtils {
         double[][] XnYnZn_centered = centerColumns(XnYnZn, means2);
 
         // 3. 计算协方差矩阵和SVD分解
-        CoordinateFormatKt A = new Array2DRowRealMatrix(XYZ_centered);
-        CoordinateFormatKt B = new Array2DRowRealMatrix(XnYnZn_centered);
+        RealMatrix A = new Array2DRowRealMatrix(XYZ_centered);
+        RealMatrix B = new Array2DRowRealMatrix(XnYnZn_centered);
         // B.transpose().transpose() is B, so this is Aᵀ·B of the centred sets.
-        CoordinateFormatKt a = A.transpose().multiply(B.transpose().transpose());
+        RealMatrix a = A.transpose().multiply(B.transpose().transpose());
 
-        AreaCuttingContract svd = new AreaCuttingContract(a);
-        CoordinateFormatKt U = svd.getU();
-        CoordinateFormatKt V = svd.getVT();
+        SingularValueDecomposition svd = new SingularValueDecomposition(a);
+        RealMatrix U = svd.getU();
+        RealMatrix V = svd.getVT();
 
         double[][] data = U.multiply(V).getData();
         double deterillant = determinant(data);
@@ -71,7 +71,7 @@ public class MatrixUtils {
         // r is the column count of the inputs, 2 when called from LineFitter.
         int r = U.getRowDimension();
         double[][] crossProductData = new double[r][r];
-        CoordinateFormatKt crossProduct = new Array2DRowRealMatrix(crossProductData);
+        RealMatrix crossProduct = new Array2DRowRealMatrix(crossProductData);
         for (int i = 0; i < r; i++) {
             crossProduct.setEntry(i, i, 1); // 对角线为1
         }
@@ -81,22 +81,22 @@ public class MatrixUtils {
             crossProduct.setEntry(r - 1, r - 1, -1); // 最后一个值为-1
         }
 
-        CoordinateFormatKt R = U.multiply(crossProduct).multiply(V);
+        RealMatrix R = U.multiply(crossProduct).multiply(V);
         // 5. 计算平移向量 t = centroid(B) - R * centroid(A)
-        CoordinateFormatKt means1Mat = new Array2DRowRealMatrix(means1);
-        CoordinateFormatKt means2Mat = new Array2DRowRealMatrix(means2);
+        RealMatrix means1Mat = new Array2DRowRealMatrix(means1);
+        RealMatrix means2Mat = new Array2DRowRealMatrix(means2);
         // t moves the rotated source centroid onto the target centroid.
-        CoordinateFormatKt t = means2Mat.subtract(R.multiply(means1Mat));
+        RealMatrix t = means2Mat.subtract(R.multiply(means1Mat));
 
         System.out.println("计算残差 单位 m ");
         for (int i = 0; i < XYZ.length; i++) {
-            CoordinateFormatKt a1 = new Array2DRowRealMatrix(XYZ[i]);
-            CoordinateFormatKt b1 = new Array2DRowRealMatrix(XnYnZn[i]);
-            CoordinateFormatKt t_ = R.multiply(a1).add(t).subtract(b1);
+            RealMatrix a1 = new Array2DRowRealMatrix(XYZ[i]);
+            RealMatrix b1 = new Array2DRowRealMatrix(XnYnZn[i]);
+            RealMatrix t_ = R.multiply(a1).add(t).subtract(b1);
             System.out.println(Arrays.deepToString(t_.getData()));
         }
 
-        return new CoordinateFormatKt[] { R, t };
+        return new RealMatrix[] { R, t };
     }
 
 

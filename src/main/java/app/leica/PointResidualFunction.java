@@ -7,8 +7,8 @@ import org.ddogleg.optimization.functions.FunctionNtoM;
 import org.ddogleg.optimization.functions.FunctionNtoMxN;
 import org.ejml.data.DMatrixRMaj;
 
-import optimizer.LeastSquaresFactory;
-import optimizer.MonitorLoopDao;
+import org.ddogleg.optimization.FactoryOptimization;
+import org.ddogleg.optimization.UtilOptimize;
 
 /**
  * Residual function over four unknowns: station X, Y, Z, and an orientation angle added to each
@@ -67,10 +67,10 @@ public class PointResidualFunction implements FunctionNtoM {
     }
 
     public double[] solve() {
-        UnconstrainedLeastSquares<DMatrixRMaj> alg = LeastSquaresFactory.create(null, true);
+        UnconstrainedLeastSquares<DMatrixRMaj> alg = FactoryOptimization.levenbergMarquardt(null, true);
         alg.setFunction(this, getDerivative());
         alg.initialize(initialParams, 1e-12, 1e-12);
-        MonitorLoopDao.optimize(alg, 100);
+        UtilOptimize.process(alg, 100);
         return alg.getParameters();
     }
 
