@@ -12,7 +12,7 @@ public class TestPoint {
     nativePointer = ptr;
   }
 
-  protected static long nativePointerOf(TestPoint obj) {
+  protected static long getCPtr(TestPoint obj) {
     return obj == null ? 0 : obj.nativePointer;
   }
 

@@ -7,7 +7,7 @@ public enum SideSlopeMark {
   SIDESLOPE_MARK_FILL(southRoadLibJNI.SIDESLOPE_MARK_FILL_get()),
   SIDESLOPE_MARK_DIG;
 
-  public final int getSwigValue() {
+  public final int swigValue() {
     return swigValue;
   }
 

@@ -13,7 +13,7 @@ public class StakeCoordinate {
     nativePointer = ptr;
   }
 
-  protected static long nativePointerOf(StakeCoordinate obj) {
+  protected static long getCPtr(StakeCoordinate obj) {
     return obj == null ? 0 : obj.nativePointer;
   }
 

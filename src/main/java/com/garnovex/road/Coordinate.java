@@ -54,9 +54,9 @@ public class Coordinate {
   }
 
   public Element.ElementType getType() {
-    // The stored int is converted with Element.ElementType.fromInt. setType stores
-    // value.getValue(), so those two must stay in step for a value to round-trip.
-    return Element.ElementType.fromInt(southRoadLibJNI.Coordinate_type_get(nativeHandle, this));
+    // The stored int is converted with Element.ElementType.swigToEnum. setType stores
+    // value.swigValue(), so those two must stay in step for a value to round-trip.
+    return Element.ElementType.swigToEnum(southRoadLibJNI.Coordinate_type_get(nativeHandle, this));
   }
 
   public void setDirection(boolean value) {
@@ -81,7 +81,7 @@ public class Coordinate {
 
   public void setType(Element.ElementType value) {
     // A null value throws NullPointerException before any native call.
-    southRoadLibJNI.Coordinate_type_set(nativeHandle, this, value.getValue());
+    southRoadLibJNI.Coordinate_type_set(nativeHandle, this, value.swigValue());
   }
 
   public Coordinate() {

@@ -21,10 +21,10 @@ public class VectorTestPoint extends AbstractList<TestPoint> implements RandomAc
   private void insertAt(int index, TestPoint obj) {
     // nativePointerOf(obj) supplies the address, and obj itself is passed to keep it reachable
     // through the call.
-    southRoadLibJNI.VectorTestPoint_doAdd__SWIG_1(nativePtr, this, index, TestPoint.nativePointerOf(obj), obj);
+    southRoadLibJNI.VectorTestPoint_doAdd__SWIG_1(nativePtr, this, index, TestPoint.getCPtr(obj), obj);
   }
   private void appendItem(TestPoint obj) {
-    southRoadLibJNI.VectorTestPoint_doAdd__SWIG_0(nativePtr, this, TestPoint.nativePointerOf(obj), obj);
+    southRoadLibJNI.VectorTestPoint_doAdd__SWIG_0(nativePtr, this, TestPoint.getCPtr(obj), obj);
   }
   private TestPoint fetchAt(int index) {
     // This is a borrowed element created with owned false, so its release never frees vector
@@ -39,7 +39,7 @@ public class VectorTestPoint extends AbstractList<TestPoint> implements RandomAc
   }
   private TestPoint replaceAt(int index, TestPoint obj) {
     // The replaced element is returned as an owning wrapper that frees it on release.
-    return new TestPoint(southRoadLibJNI.VectorTestPoint_doSet(nativePtr, this, index, TestPoint.nativePointerOf(obj), obj), true);
+    return new TestPoint(southRoadLibJNI.VectorTestPoint_doSet(nativePtr, this, index, TestPoint.getCPtr(obj), obj), true);
   }
   private int sizeNative() {
     return southRoadLibJNI.VectorTestPoint_doSize(nativePtr, this);
@@ -110,6 +110,6 @@ public class VectorTestPoint extends AbstractList<TestPoint> implements RandomAc
   }
 
   public VectorTestPoint(int count, TestPoint value) {
-    this(southRoadLibJNI.new_VectorTestPoint__SWIG_2(count, TestPoint.nativePointerOf(value), value), true);
+    this(southRoadLibJNI.new_VectorTestPoint__SWIG_2(count, TestPoint.getCPtr(value), value), true);
   }
 }

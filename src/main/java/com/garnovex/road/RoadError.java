@@ -27,7 +27,7 @@ public enum RoadError {
    * Tries the declaration index first, then scans every constant. A value held by no constant
    * throws IllegalArgumentException.
    */
-  public static RoadError fromSwigValue(int swigValue) {
+  public static RoadError swigToEnum(int swigValue) {
     RoadError[] swigValues = RoadError.class.getEnumConstants();
     if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
       return swigValues[swigValue];

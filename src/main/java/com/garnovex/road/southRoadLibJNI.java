@@ -416,11 +416,11 @@ public class southRoadLibJNI {
   public final static native int MAX_NAME_SIZE_get();
   public final static native int MAX_PIER_get();
   public final static native double M_PI_get();
-  public final static native int MapInt2Int_Iterator_getKey(long jarg1, MapInt2Int jarg1_);
-  public final static native long MapInt2Int_Iterator_getNextUnchecked(long jarg1, MapInt2Int jarg1_);
-  public final static native int MapInt2Int_Iterator_getValue(long jarg1, MapInt2Int jarg1_);
-  public final static native boolean MapInt2Int_Iterator_isNot(long jarg1, MapInt2Int jarg1_, long jarg2, Iterator jarg2_);
-  public final static native void MapInt2Int_Iterator_setValue(long jarg1, MapInt2Int jarg1_, int jarg2);
+  public final static native int MapInt2Int_Iterator_getKey(long jarg1, MapInt2Int.Iterator jarg1_);
+  public final static native long MapInt2Int_Iterator_getNextUnchecked(long jarg1, MapInt2Int.Iterator jarg1_);
+  public final static native int MapInt2Int_Iterator_getValue(long jarg1, MapInt2Int.Iterator jarg1_);
+  public final static native boolean MapInt2Int_Iterator_isNot(long jarg1, MapInt2Int.Iterator jarg1_, long jarg2, MapInt2Int.Iterator jarg2_);
+  public final static native void MapInt2Int_Iterator_setValue(long jarg1, MapInt2Int.Iterator jarg1_, int jarg2);
   public final static native long MapInt2Int_begin(long jarg1, MapInt2Int jarg1_);
   public final static native void MapInt2Int_clear(long jarg1, MapInt2Int jarg1_);
   public final static native boolean MapInt2Int_containsImpl(long jarg1, MapInt2Int jarg1_, int jarg2);
@@ -428,7 +428,7 @@ public class southRoadLibJNI {
   public final static native long MapInt2Int_find(long jarg1, MapInt2Int jarg1_, int jarg2);
   public final static native boolean MapInt2Int_isEmpty(long jarg1, MapInt2Int jarg1_);
   public final static native void MapInt2Int_putUnchecked(long jarg1, MapInt2Int jarg1_, int jarg2, int jarg3);
-  public final static native void MapInt2Int_removeUnchecked(long jarg1, MapInt2Int jarg1_, long jarg2, Iterator jarg2_);
+  public final static native void MapInt2Int_removeUnchecked(long jarg1, MapInt2Int jarg1_, long jarg2, MapInt2Int.Iterator jarg2_);
   public final static native int MapInt2Int_sizeImpl(long jarg1, MapInt2Int jarg1_);
   public final static native int MileageLimit_index1_get(long jarg1, MileageLimit jarg1_);
   public final static native void MileageLimit_index1_set(long jarg1, MileageLimit jarg1_, int jarg2);
@@ -995,6 +995,7 @@ public class southRoadLibJNI {
   public final static native void delete_Intersection(long jarg1);
   public final static native void delete_MapInt2Int(long jarg1);
   public final static native void delete_MapInt2Int_Iterator(long jarg1);
+  public final static native void delete_MeasurementPoint(long jarg1);
   public final static native void delete_MileageLimit(long jarg1);
   public final static native void delete_OvalCurve1Param(long jarg1);
   public final static native void delete_Plate(long jarg1);
@@ -1028,6 +1029,10 @@ public class southRoadLibJNI {
   public final static native void delete_VectorInt(long jarg1);
   public final static native void delete_VectorPlate(long jarg1);
   public final static native void delete_VectorTestPoint(long jarg1);
+  public final static native void delete_VectorTunnelCoordinate(long jarg1);
+  public final static native void delete_VectorTunnelDrawPoint(long jarg1);
+  public final static native void delete_VectorTunnelElement(long jarg1);
+  public final static native void delete_VectorTunnelResult(long jarg1);
   public final static native void delete_VerticalCurve(long jarg1);
   public final static native long new_BridgeBase();
   public final static native long new_BridgePier();

@@ -12,7 +12,7 @@ public class TunnelMileageIndex {
     nativePointer = ptr;
   }
 
-  protected static long nativePointerOf(TunnelMileageIndex obj) {
+  protected static long getCPtr(TunnelMileageIndex obj) {
     return obj == null ? 0 : obj.nativePointer;
   }
 

@@ -38,7 +38,7 @@ public class TunnelIndexPair {
    * object is made.
    */
   public TunnelIndexPair(TunnelType _outLineType, int _moudleIndex) {
-    this(southRoadLibJNI.new_TunnelIndexPair__SWIG_1(_outLineType.getSwigValue(), _moudleIndex), true);
+    this(southRoadLibJNI.new_TunnelIndexPair__SWIG_1(_outLineType.swigValue(), _moudleIndex), true);
   }
 
   public int getMoudleIndex() {
@@ -57,7 +57,7 @@ public class TunnelIndexPair {
    * A null value throws NullPointerException before the native call.
    */
   public void setOutLineType(TunnelType value) {
-    southRoadLibJNI.TunnelIndexPair_outLineType_set(nativePointer, this, value.getSwigValue());
+    southRoadLibJNI.TunnelIndexPair_outLineType_set(nativePointer, this, value.swigValue());
   }
 
   @Override

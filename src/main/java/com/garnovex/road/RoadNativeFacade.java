@@ -31,15 +31,15 @@ public class RoadNativeFacade implements RoadConstants {
     }
 
     public static boolean getTunnelTestPoint(RoadHandle roadhandle, TunnelCoordinate coord, TestPoint outtestpoint) {
-        return southRoadLibJNI.GetTunnelTestPoint(RoadHandle.getCPtr(roadhandle), roadhandle, TunnelCoordinate.getCPtr(coord), coord, TestPoint.getCPtr(outtestpoint), outtestpoint);
+        return southRoadLibJNI.GetTunnelTestPoint(RoadHandle.getCPtr(roadhandle), roadhandle, TunnelCoordinate.nativePointerOf(coord), coord, TestPoint.getCPtr(outtestpoint), outtestpoint);
     }
 
     public static boolean getTunnelOutLineResult(RoadHandle roadhandle, TestPoint intestpoint, int modulecount, TunnelResult result) {
-        return southRoadLibJNI.GetTunnelOutLineResult(RoadHandle.getCPtr(roadhandle), roadhandle, TestPoint.getCPtr(intestpoint), intestpoint, modulecount, TunnelResult.getCPtr(result), result);
+        return southRoadLibJNI.GetTunnelOutLineResult(RoadHandle.getCPtr(roadhandle), roadhandle, TestPoint.getCPtr(intestpoint), intestpoint, modulecount, TunnelResult.nativePointerOf(result), result);
     }
 
     public static boolean getTunnelTestPointOutLineResult(RoadHandle roadhandle, TunnelCoordinate sectionCoord, TunnelResult result) {
-        return southRoadLibJNI.GetTunnelTestPointOutLineResult(RoadHandle.getCPtr(roadhandle), roadhandle, TunnelCoordinate.getCPtr(sectionCoord), sectionCoord, TunnelResult.getCPtr(result), result);
+        return southRoadLibJNI.GetTunnelTestPointOutLineResult(RoadHandle.getCPtr(roadhandle), roadhandle, TunnelCoordinate.nativePointerOf(sectionCoord), sectionCoord, TunnelResult.nativePointerOf(result), result);
     }
 
     public static boolean getTunnelTransformResult(
@@ -59,7 +59,7 @@ public class RoadNativeFacade implements RoadConstants {
     }
 
     public static boolean getTunnelCoordinate(RoadHandle roadhandle, double mileage, TestPoint testpoint, TunnelCoordinate outCoord, int tunnelType) {
-        return southRoadLibJNI.GetTunnelCoordinate(RoadHandle.getCPtr(roadhandle), roadhandle, mileage, TestPoint.getCPtr(testpoint), testpoint, TunnelCoordinate.getCPtr(outCoord), outCoord, tunnelType);
+        return southRoadLibJNI.GetTunnelCoordinate(RoadHandle.getCPtr(roadhandle), roadhandle, mileage, TestPoint.getCPtr(testpoint), testpoint, TunnelCoordinate.nativePointerOf(outCoord), outCoord, tunnelType);
     }
 
     public static boolean getRoadStructureDrawingPoints(RoadHandle handle, int Index, VectorDrawingPoint InnerPoints) {
@@ -386,7 +386,7 @@ public class RoadNativeFacade implements RoadConstants {
     public static VerticalCurveMode getVerticalCurveMode(RoadHandle roadhandle) {
         // The native int is turned into a constant by VerticalCurveMode.swigToEnum. Adding native
         // modes therefore needs matching enum constants.
-        return VerticalCurveMode.swigToEnum(southRoadLibJNI.GetVerticalCurveMode(RoadHandle.getCPtr(roadhandle), roadhandle));
+        return VerticalCurveMode.fromSwigValue(southRoadLibJNI.GetVerticalCurveMode(RoadHandle.getCPtr(roadhandle), roadhandle));
     }
 
     public static void setVerticalCurveMode(RoadHandle roadhandle, VerticalCurveMode mode) {
@@ -927,7 +927,7 @@ public class RoadNativeFacade implements RoadConstants {
         // The mode comes back as the return value and the other values through the arrays. The
         // native int is mapped by SettingOutMode.swigToEnum, so both sides must agree on the
         // enum's values.
-        return SettingOutMode.swigToEnum(southRoadLibJNI.GetTarget(SettingOutHandle.getCPtr(sethandle), sethandle, mile, off, h, isScreen));
+        return SettingOutMode.fromSwigValue(southRoadLibJNI.GetTarget(SettingOutHandle.getCPtr(sethandle), sethandle, mile, off, h, isScreen));
     }
 
     public static boolean setRoad(SettingOutHandle sethandle, RoadHandle roadhandle) {
@@ -1026,11 +1026,11 @@ public class RoadNativeFacade implements RoadConstants {
     }
 
     public static void setSideSlopeMode(RoadHandle roadhandle, SideSlopeMode sideSlopeMode) {
-        southRoadLibJNI.SetSideSlopeMode(RoadHandle.getCPtr(roadhandle), roadhandle, sideSlopeMode.swigValue());
+        southRoadLibJNI.SetSideSlopeMode(RoadHandle.getCPtr(roadhandle), roadhandle, sideSlopeMode.getSwigValue());
     }
 
     public static SideSlopeMode getSideSlopeMode(RoadHandle roadhandle) {
-        return SideSlopeMode.swigToEnum(southRoadLibJNI.GetSideSlopeMode(RoadHandle.getCPtr(roadhandle), roadhandle));
+        return SideSlopeMode.fromSwigValue(southRoadLibJNI.GetSideSlopeMode(RoadHandle.getCPtr(roadhandle), roadhandle));
     }
 
     public static void setSectionMode(RoadHandle roadhandle, SectionMode sectionMode) {
@@ -1038,7 +1038,7 @@ public class RoadNativeFacade implements RoadConstants {
     }
 
     public static SectionMode getSectionMode(RoadHandle roadhandle) {
-        return SectionMode.swigToEnum(southRoadLibJNI.GetSectionMode(RoadHandle.getCPtr(roadhandle), roadhandle));
+        return SectionMode.fromSwigValue(southRoadLibJNI.GetSectionMode(RoadHandle.getCPtr(roadhandle), roadhandle));
     }
 
     public static boolean getRoadStructureSettingOut(
@@ -1309,11 +1309,11 @@ public class RoadNativeFacade implements RoadConstants {
     }
 
     public static boolean getTunnelElement(RoadHandle roadhandle, int lrModuleType, int lrModuleIndex, int elementPos, TunnelElement element) {
-        return southRoadLibJNI.GetTunnelElement(RoadHandle.getCPtr(roadhandle), roadhandle, lrModuleType, lrModuleIndex, elementPos, TunnelElement.getCPtr(element), element);
+        return southRoadLibJNI.GetTunnelElement(RoadHandle.getCPtr(roadhandle), roadhandle, lrModuleType, lrModuleIndex, elementPos, TunnelElement.nativePointerOf(element), element);
     }
 
     public static boolean setTunnelElement(RoadHandle roadhandle, int lrModuleType, int lrModuleIndex, int elementPos, TunnelElement element) {
-        return southRoadLibJNI.SetTunnelElement(RoadHandle.getCPtr(roadhandle), roadhandle, lrModuleType, lrModuleIndex, elementPos, TunnelElement.getCPtr(element), element);
+        return southRoadLibJNI.SetTunnelElement(RoadHandle.getCPtr(roadhandle), roadhandle, lrModuleType, lrModuleIndex, elementPos, TunnelElement.nativePointerOf(element), element);
     }
 
     public static int getTunnelElementCount(RoadHandle roadhandle, int startindex, int clockwise) {
@@ -1381,7 +1381,7 @@ public class RoadNativeFacade implements RoadConstants {
     }
 
     public static boolean getTunnelAzimuth(RoadHandle roadhandle, double mileage, double offset, TunnelElement element, double[] mileageResult) {
-        return southRoadLibJNI.GetTunnelAzimuth(RoadHandle.getCPtr(roadhandle), roadhandle, mileage, offset, TunnelElement.getCPtr(element), element, mileageResult);
+        return southRoadLibJNI.GetTunnelAzimuth(RoadHandle.getCPtr(roadhandle), roadhandle, mileage, offset, TunnelElement.nativePointerOf(element), element, mileageResult);
     }
 
     public static boolean getTunnelAdjustDrawPointExt(

@@ -13,7 +13,7 @@ public class TunnelResult {
     swigCPtr = cPtr;
   }
 
-  protected static long getCPtr(TunnelResult obj) {
+  protected static long nativePointerOf(TunnelResult obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 

@@ -19,7 +19,7 @@ public class SideSlope {
   /**
    * Returns 0 for null, so setters can pass a missing value to the native side as a zero pointer.
    */
-  protected static long nativePointerOf(SideSlope obj) {
+  protected static long getCPtr(SideSlope obj) {
     return obj == null ? 0 : obj.nativePointer;
   }
 
@@ -93,7 +93,7 @@ public class SideSlope {
   }
 
   public void setSideSlopeMark(SideSlopeMark value) {
-    southRoadLibJNI.SideSlope_sideSlopeMark_set(nativePointer, this, value.getSwigValue());
+    southRoadLibJNI.SideSlope_sideSlopeMark_set(nativePointer, this, value.swigValue());
   }
 
 /**
