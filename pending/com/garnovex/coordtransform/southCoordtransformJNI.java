@@ -66,6 +66,7 @@ public class southCoordtransformJNI {
   public final static native void CCoordTransform_xyhtoXYZ_2(long jarg1, CCoordTransform jarg1_, double jarg2, double jarg3, double jarg4, double[] jarg5, double[] jarg6, double[] jarg7);
   public final static native void CCoordTransform_xyhtoxyh(long jarg1, CCoordTransform jarg1_, double jarg2, double jarg3, double jarg4, double[] jarg5, double[] jarg6, double[] jarg7);
   public final static native void CCoordTransform_xyhtoxyh_2(long jarg1, CCoordTransform jarg1_, double jarg2, double jarg3, double jarg4, double[] jarg5, double[] jarg6, double[] jarg7);
+  public final static native long CoordTransformObliMKT_SWIGUpcast(long jarg1);
   public final static native String NAME_FILE_GRDZ_get();
   public final static native String NAME_FILE_GRD_STEREO30_get();
   public final static native String NAME_FILE_GRD_STEREO70_get();
@@ -163,6 +164,15 @@ public class southCoordtransformJNI {
   public final static native void delete_CCoordTransformObliMKTHotine(long jarg1);
   public final static native void delete_CCoordTransformStereo(long jarg1);
   public final static native void delete_CCoordTransformUTM(long jarg1);
+  public final static native void delete_CoordTransformObliMKT(long jarg1);
+  public final static native void delete_CorrectParm(long jarg1);
+  public final static native void delete_DataProjLambert(long jarg1);
+  public final static native void delete_DataProjMKT(long jarg1);
+  public final static native void delete_DataProjMKTRSO(long jarg1);
+  public final static native void delete_DataProjMKTTWO(long jarg1);
+  public final static native void delete_DataProjTranMctor(long jarg1);
+  public final static native void delete_EllipsoidPar(long jarg1);
+  public final static native void delete_FitParm(long jarg1);
   public final static native void delete_TranParm(long jarg1);
   public final static native void delete_TranParm4(long jarg1);
   public final static native void delete_TranParm4ControlCoordPar(long jarg1);
@@ -180,6 +190,14 @@ public class southCoordtransformJNI {
   public final static native long new_CCoordTransformObliMKTHotine();
   public final static native long new_CCoordTransformStereo();
   public final static native long new_CCoordTransformUTM();
+  public final static native long new_CorrectParm();
+  public final static native long new_DataProjLambert();
+  public final static native long new_DataProjMKT();
+  public final static native long new_DataProjMKTRSO();
+  public final static native long new_DataProjMKTTWO();
+  public final static native long new_DataProjTranMctor();
+  public final static native long new_EllipsoidPar();
+  public final static native long new_FitParm();
   public final static native long new_TranParm();
   public final static native long new_TranParm4();
   public final static native long new_TranParm4ControlCoordPar();
