@@ -25,7 +25,7 @@ import com.garnovex.core.geom.Bounds;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.core.transform.CoordinateTransform;
 import com.garnovex.core.transform.CoordinateTransformManager;
-import com.garnovex.core.transform.CrsUtils;
+import com.garnovex.core.transform.CrsHelper;
 import com.garnovex.map.view.MapView;
 import org.joor.Reflect;
 import assets.AssetCopier;
@@ -259,7 +259,7 @@ public class CadMap {
         public void beforeGlUpdate() {
             super.beforeGlUpdate();
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onBeforeGlUpdate();
+                listener.onUpdate();
             }
         }
 
@@ -274,7 +274,7 @@ public class CadMap {
                 CadMap.cadLayer.collectGripPoints(null);
             }
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onCommand(command);
+                listener.onCommandStart(command);
             }
         }
 
@@ -282,7 +282,7 @@ public class CadMap {
         public void commandEventEnd(ScCommand command) {
             super.commandEventEnd(command);
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onCommandEnd(command);
+                listener.onCommandCancel(command);
             }
         }
 
@@ -290,7 +290,7 @@ public class CadMap {
         public void displayOutOfRange() {
             super.displayOutOfRange();
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onDisplayOutOfRange();
+                listener.onFocus();
             }
         }
 
@@ -298,7 +298,7 @@ public class CadMap {
         public void displayScaleChange() {
             super.displayScaleChange();
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onDisplayScaleChange();
+                listener.onViewChanged();
             }
         }
 
@@ -306,7 +306,7 @@ public class CadMap {
         public void entryPoint(int entry) {
             super.entryPoint(entry);
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onEntryPoint(entry);
+                listener.onModeChanged(entry);
             }
         }
 
@@ -314,7 +314,7 @@ public class CadMap {
         public void glCommandEvent(ScCommand command) {
             super.glCommandEvent(command);
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onGlCommand(command);
+                listener.onCommandPrompt(command);
             }
         }
 
@@ -322,7 +322,7 @@ public class CadMap {
         public void glCommandEventEnd(ScCommand command) {
             super.glCommandEventEnd(command);
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onGlCommandEnd(command);
+                listener.onCommandFinish(command);
             }
         }
 
@@ -330,14 +330,14 @@ public class CadMap {
         public void initComplete() {
             super.initComplete();
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onInitComplete();
+                listener.onEnd();
             }
         }
 
         @Override
         public void onBackgroundColorChanged(CmColorRGBA rgba) {
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onBackgroundColorChanged(rgba);
+                listener.onColorChanged(rgba);
             }
             MapView view = CadMap.mapView;
             if (view != null) {
@@ -352,7 +352,7 @@ public class CadMap {
             // new layout's conversion.
             CadMap.recalculateCadOffset(true);
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onLayoutValid();
+                listener.onBegin();
             }
         }
 
@@ -360,10 +360,10 @@ public class CadMap {
         public void onOpenProgress(int progress) {
             super.onOpenProgress(progress);
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onOpenProgress(progress);
+                listener.onProgress(progress);
             }
             if (CadMap.debugInfo != null && CadMap.mapView != null) {
-                CadMap.debugInfo.progress = progress;
+                CadMap.debugInfo.openProgress = progress;
                 CadMap.mapView.postInvalidateX();
             }
         }
@@ -372,7 +372,7 @@ public class CadMap {
         public void onRequestRefresh() {
             super.onRequestRefresh();
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onRequestRefresh();
+                listener.onRefresh();
             }
             MapView view = CadMap.mapView;
             if (view != null) {
@@ -391,7 +391,7 @@ public class CadMap {
             // Grips for the new selection are collected before listeners are told.
             CadMap.cadLayer.collectGripPoints(ids);
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onSelect(set);
+                listener.onSelectionChanged(set);
             }
             MapView view = CadMap.mapView;
             if (view != null) {
@@ -403,7 +403,7 @@ public class CadMap {
         public void onSelectionCleared() {
             super.onSelectionCleared();
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onSelectionCleared();
+                listener.onClear();
             }
             CadMap.cadLayer.collectGripPoints(null);
         }
@@ -416,7 +416,7 @@ public class CadMap {
                 // with true.
                 listener.onSnapPoint(point3d, mode, false);
             }
-            CadMap.cadLayer.setSnapPoint(point3d.getX(), point3d.getY(), point3d.getZ());
+            CadMap.cadLayer.setSnapWorld(point3d.getX(), point3d.getY(), point3d.getZ());
             CadMap.cadLayer.setSnapMode(mode);
         }
 
@@ -424,7 +424,7 @@ public class CadMap {
         public void openComplete(int result, SouthCadException exception) {
             super.openComplete(result, exception);
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onOpenComplete(result, exception);
+                listener.onError(result, exception);
             }
             // A result of zero or below drops the last frame, so the previous drawing is not
             // shown.
@@ -437,7 +437,7 @@ public class CadMap {
         public void regenComplete() {
             super.regenComplete();
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onRegenComplete();
+                listener.onRedraw();
             }
             MapView view = CadMap.mapView;
             if (view != null) {
@@ -483,7 +483,7 @@ public class CadMap {
                     ((Buffer) CadMap.pixelBuffer).position(0);
                     CadMap.snapshotBitmap.copyPixelsFromBuffer(CadMap.pixelBuffer);
                     CadMap.bitmapExtents.set(extents3d.minPoint(), extents3d.maxPoint());
-                    CadMap.cadLayer.updateExtents(extents3d);
+                    CadMap.cadLayer.setExtents(extents3d);
                 }
             }
             // In fixed-size mode the map is not refreshed for each frame.
@@ -517,7 +517,7 @@ public class CadMap {
         public void waitOpenCancelled() {
             super.waitOpenCancelled();
             for (MapEventListener listener : CadMap.listeners) {
-                listener.onWaitOpenCancelled();
+                listener.onReset();
             }
         }
     };
@@ -550,7 +550,7 @@ public class CadMap {
             CadMap.mapView.map().getLayerManager().addLayer("SouthCadMap-SelectIndicator", selectIndicator);
             CadMap.mapView.map().getLayerManager().addLayer("SouthCadMap-BoxSelectIndicator", boxSelectIndicator);
             CadMap.mapView.map().getLayerManager().addLayer("SouthCadMap-DebugInfo", debugInfo);
-            CadMap.mapView.glMap().setTouchListener(touchListener);
+            CadMap.mapView.glMap().addTouchListener(touchListener);
             // The listener is set before init so callbacks raised from init are forwarded.
             ScFunction.setListener(cadListener);
             ScFunction.init(AppBootstrap.isDebug());
@@ -1172,8 +1172,8 @@ public class CadMap {
             boolean isXAndLSameAdd = isXDirectionSame(ptTemp, ptBLH, transXY2BLH);
             boolean isYAndBSameAdd = isYDirectionSame(ptTemp, ptBLH, transXY2BLH);
             new StringBuilder().append("getCadCRS: isXAndLSameAdd:").append(isXAndLSameAdd).append(",isYAndBSameAdd:").append(isYAndBSameAdd);
-            double originalX = CoordinateTransformManager.getActiveCrs().getProjectionParams().getCentralMeridian();
-            double originalY = CoordinateTransformManager.getActiveCrs().getProjectionParams().getOriginLatitude();
+            double originalX = CoordinateTransformManager.getActiveCrs().getProjection().getCentralMeridian();
+            double originalY = CoordinateTransformManager.getActiveCrs().getProjection().getOriginLatitude();
 
             // Java % keeps the sign of the dividend, so the meridian is folded into -180..180 by
             // hand, e.g. 400 gives 40 and -200 gives -200 + 360 = 160.
@@ -1334,7 +1334,7 @@ public class CadMap {
                 mapView.map().getLayerManager().removeLayer("SouthCadMap-BoxSelectIndicator");
                 mapView.map().getLayerManager().removeLayer("SouthCadMap-DebugInfo");
                 mapView.glMap().getLayerManager().removeLayer("SouthCadMap-Cad");
-                mapView.glMap().setTouchListener(null);
+                mapView.glMap().addTouchListener(null);
             }
             listeners.clear();
             overlays.clear();
@@ -1419,7 +1419,7 @@ public class CadMap {
             mapView.glMap().getLayerManager().addLayer("SouthCadMap-GLCad", glCadLayer);
             mapView.map().getLayerManager().addLayer("SouthCadMap-BoxSelectIndicator", boxSelectIndicator);
             mapView.map().getLayerManager().addLayer("SouthCadMap-DebugInfo", debugInfo);
-            mapView.glMap().setTouchListener(touchListener);
+            mapView.glMap().addTouchListener(touchListener);
             setIndicatorV2Mode(useIndicatorV2);
         } else {
             cadLayer.setOverlayEnabled(false);
@@ -1432,7 +1432,7 @@ public class CadMap {
             mapView.map().getLayerManager().removeLayer("SouthCadMap-SelectIndicator");
             mapView.map().getLayerManager().removeLayer("SouthCadMap-BoxSelectIndicator");
             mapView.map().getLayerManager().removeLayer("SouthCadMap-DebugInfo");
-            mapView.glMap().setTouchListener(null);
+            mapView.glMap().addTouchListener(null);
         }
     }
 
@@ -1454,7 +1454,7 @@ public class CadMap {
             mapView.glMap().getLayerManager().addLayer("SouthCadMap-GLCad", glCadLayer);
             mapView.map().getLayerManager().addLayer("SouthCadMap-BoxSelectIndicator", boxSelectIndicator);
             mapView.map().getLayerManager().addLayer("SouthCadMap-DebugInfo", debugInfo);
-            mapView.glMap().setTouchListener(touchListener);
+            mapView.glMap().addTouchListener(touchListener);
             setIndicatorV2Mode(useIndicatorV2);
 
 
@@ -1472,7 +1472,7 @@ public class CadMap {
 
             mapView.glMap().getLayerManager().removeLayer("SouthCadMap-Cad");
             // 清除触摸监听
-            mapView.glMap().setTouchListener(null);
+            mapView.glMap().addTouchListener(null);
 
 
         }
@@ -1526,7 +1526,7 @@ public class CadMap {
         }
         if (mapView != null) {
 
-            reuse = mapView.transform().toMapCoordinate(point, reuse);
+            reuse = mapView.transform().toCoordinate(point, reuse);
             reuse = applyCadOffset(reuse);
         }
         return reuse;
@@ -1536,7 +1536,7 @@ public class CadMap {
     // active CRS, then shifted. With other CRSs, or no view, it is returned unchanged.
     public static Coordinate applyCadOffset(Coordinate result) {
         if (mapView != null) {
-            if (CrsUtils.getCoordType(mapView.crs()) == SgCoordType.SG_BLH) {
+            if (CrsHelper.coordinateKindOf(mapView.crs()) == SgCoordType.SG_BLH) {
                 CoordinateTransform transform = CoordinateTransformManager.getTransform(mapView.crs(), CoordinateTransformManager.getActiveCrs());
                 transform.transform(result);
                 result.setX(result.x + offsetX);
@@ -1556,7 +1556,7 @@ public class CadMap {
     // projected back to the map CRS.
     public static Coordinate removeCadOffset(Coordinate result) {
         if (mapView != null) {
-            if (CrsUtils.getCoordType(mapView.crs()) == SgCoordType.SG_BLH) {
+            if (CrsHelper.coordinateKindOf(mapView.crs()) == SgCoordType.SG_BLH) {
                 result.setX(result.x - offsetX);
                 result.setY(result.y - offsetY);
                 CoordinateTransform transform = CoordinateTransformManager.getTransform(CoordinateTransformManager.getActiveCrs(), mapView.crs());

@@ -95,7 +95,7 @@ public abstract class AbstractMapRenderer extends BaseLayerManager {
         // Nothing is transformed when there is no geometry, or when the map is projected and the
         // source CRS is the same object as the map CRS; the CRS test is by reference, not equals.
         if (newGeom != null && newGeom.getGeometry() != null && (mapCrs != fromCrs || geographic)) {
-            Geometry geometry = newGeom.getGeometry().p();
+            Geometry geometry = newGeom.getGeometry().copy();
             if (geographic) {
                 // Only a non-negative meridian uses the cache, so each distinct meridian/CRS pair
                 // builds its transform once.

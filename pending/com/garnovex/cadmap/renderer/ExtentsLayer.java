@@ -65,7 +65,7 @@ public class ExtentsLayer extends GLRenderLayer {
         renderMax.set(centerCoord.x + vx,centerCoord.y + vy,0);
 
         // Under the Czech projection the corners can come out reversed; swap them back.
-        if(CoordinateTransformManager.getActiveCrs().getProjection().getProjectionType()==CoordinateReferenceSystem.ProjectType.PT_CZECH_REPUBLIC.getValue()&&
+        if(CoordinateTransformManager.getActiveCrs().getProjection().getProjectType()==CoordinateReferenceSystem.ProjectType.PT_CZECH_REPUBLIC.getValue()&&
                 renderMin.getX()>=renderMax.getX()&&
                 renderMin.getY()>=renderMax.getY()){
             renderExtents.set(renderMax,renderMin);

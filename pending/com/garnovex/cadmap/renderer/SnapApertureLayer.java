@@ -190,12 +190,12 @@ public class SnapApertureLayer extends BaseLayer{
 					// overlay is still called and any true result counts.
 					if( hintEnabled ) {
 						for( int i = 0; i < CadMap.overlays.size(); i++ ) {
-							highLight = CadMap.overlays.get(i).highlightNearbySnap(cursorPoint, point, range,
+							highLight = CadMap.overlays.get(i).isSegmentSnapAllowed(cursorPoint, point, range,
 									coordinate, coordinate2, p1, p2, hintEnabled);
 						}
 					}  else {
 						for( int i = 0; i < CadMap.overlays.size(); i++ ) {
-							if( CadMap.overlays.get(i).highlightSnap(cursorPoint, coordinate, p1) ) {
+							if( CadMap.overlays.get(i).isSnapAllowed(cursorPoint, coordinate, p1) ) {
 								highLight = true;
 							}
 						}

@@ -232,7 +232,7 @@ public class SnapBitmapLayer extends BaseLayer {
 					for (int i = 0; i < CadMap.overlays.size(); i++) {
 						// Here highlightNearbySnap is called whether or not hints are on, and
 						// hintEnabled is passed through.
-						highLight = CadMap.overlays.get(i).highlightNearbySnap(cursorPoint, point, range, 
+						highLight = CadMap.overlays.get(i).isSegmentSnapAllowed(cursorPoint, point, range, 
 								coordinate, coordinate2, p1, p2, hintEnabled);
 					}
 

@@ -347,7 +347,7 @@ public class SnapOverlayLayer extends BaseLayer {
                 // Every overlay is called even after one returns true; any true result suppresses
                 // the default label and marker.
                 for (int i = 0; i < CadMap.overlays.size(); ++i) {
-                    if (CadMap.overlays.get(i).handleSnap(snapScreen, snapMode, snapLocal, snapWorld))
+                    if (CadMap.overlays.get(i).isModeSnapAllowed(snapScreen, snapMode, snapLocal, snapWorld))
                         isLayoutShown = true;
                 }
                 if (!isLayoutShown) {
@@ -436,7 +436,7 @@ public class SnapOverlayLayer extends BaseLayer {
                 }
             } else {
                 for (int i = 0; i < CadMap.overlays.size(); ++i) {
-                    CadMap.overlays.get(i).handleSnap(null, null, null, null);
+                    CadMap.overlays.get(i).isModeSnapAllowed(null, null, null, null);
                 }
             }
             // Grips are drawn last, still under the lock, so they appear above the snapshot and

@@ -278,7 +278,7 @@ public class NaverMapViewEngine extends MapViewEngineBase {
             }
 
             if(!tarCrs.equals(CoordinateTransformManager.wgs84)){
-                mMapView.glMap().onCrsChanged();
+                mMapView.glMap().invalidate();
             }
 
             // autoScale and paused carry the move and rotate flags, in the same way

@@ -495,7 +495,7 @@ public class OSMMapViewEngine extends MapViewEngineBase {
             // If the status was saved in a CRS other than WGS84, the GL map is told so that it can
             // redo its projection.
             if (!aCrs.equals(CoordinateTransformManager.wgs84))
-                mMapView.glMap().onCrsChanged();
+                mMapView.glMap().invalidate();
             setMoveEnabled(status.autoScale);
             setRotateEnabled(status.paused);
             Bounds aViewBounds = new Bounds();
@@ -590,7 +590,7 @@ public class OSMMapViewEngine extends MapViewEngineBase {
 
     @Override
     public PointCoordinateConverter transform() {
-        mTransform.update();
+        mTransform.refreshProjection();
         return mTransform;
     }
 

@@ -714,7 +714,7 @@ public class OSMMapViewImp extends FrameLayout implements MapView {
 
     @Override
     public void refresh() {
-        baseMap.requestRedraw();
+        baseMap.requestRedrawFor(null);
     }
 
     @Override
@@ -920,7 +920,7 @@ public class OSMMapViewImp extends FrameLayout implements MapView {
         while (layers.hasNext()) {
             DataLayer dataSource = layers.next().getDataSource();
             if (dataSource != null) {
-                outbounds.include(BoundsUtils.toBounds(dataSource, this.crs()));
+                outbounds.include(BoundsUtils.getBounds(dataSource, this.crs()));
             }
         }
 
@@ -928,7 +928,7 @@ public class OSMMapViewImp extends FrameLayout implements MapView {
         while (layers2.hasNext()) {
             DataLayer dataSource = layers2.next().getDataSource();
             if (dataSource != null) {
-                outbounds.include(BoundsUtils.toBounds(dataSource, this.crs()));
+                outbounds.include(BoundsUtils.getBounds(dataSource, this.crs()));
             }
         }
         if (outbounds.isEmpty()) {

@@ -503,7 +503,7 @@ public class BlankMapViewEngine extends MapViewEngineBase {
 			setMoveEnabled(status.autoScale);
 			setRotateEnabled(status.paused);
 			if ((crs == null && !sourcecrs.equals(CoordinateTransformManager.getActiveCrs())) || !sourcecrs.equals(crs)) {
-				mMapView.glMap().onCrsChanged();
+				mMapView.glMap().invalidate();
 			}
 		}
 	}

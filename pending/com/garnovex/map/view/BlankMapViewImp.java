@@ -338,7 +338,7 @@ public class BlankMapViewImp extends FrameLayout implements MapView {
         while(managerLayers.hasNext()){
             DataLayer dataLayer = managerLayers.next().getDataSource();
             if( dataLayer != null){
-                allLayersBounds.expandToInclude(BoundsUtils.boundsOf(dataLayer,crs()));
+                allLayersBounds.expandToInclude(BoundsUtils.getBounds(dataLayer,crs()));
             }
         }
 
@@ -346,7 +346,7 @@ public class BlankMapViewImp extends FrameLayout implements MapView {
         while(mapEngineLayers.hasNext()){
             DataLayer dataLayer = mapEngineLayers.next().getDataSource();
             if( dataLayer != null){
-                allLayersBounds.expandToInclude(BoundsUtils.boundsOf(dataLayer,crs()));
+                allLayersBounds.expandToInclude(BoundsUtils.getBounds(dataLayer,crs()));
             }
         }
         zoomToBounds(allLayersBounds);

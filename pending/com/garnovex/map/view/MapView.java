@@ -276,4 +276,6 @@ public interface MapView {
 
     AbstractMapRenderer glMap();
 
+    void zoomToBounds(Bounds bounds);
+
 }

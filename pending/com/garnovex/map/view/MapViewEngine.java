@@ -94,6 +94,8 @@ public interface MapViewEngine {
 
     void onStart();
 
+    void onStop();
+
     /**
      * 旋转视图
      * @param radian 旋转角度，单位为角度制

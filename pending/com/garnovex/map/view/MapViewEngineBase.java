@@ -349,6 +349,13 @@ public abstract class MapViewEngineBase extends FrameLayout implements MapViewEn
             }
         }
     }
+    protected void notifyOnScale(float scaleFactor) {
+        if (isInitialized()) {
+            for (MapViewEngine.MapViewEngineListener listener : mMapView.getMapViewEngineListeners()) {
+                listener.onScale(scaleFactor);
+            }
+        }
+    }
     protected void notifyOnSingleTapConfirmed(MotionEvent e) {
         if (isInitialized()) {
             for (MapViewEngine.MapViewEngineListener listener : mMapView.getMapViewEngineListeners()) {

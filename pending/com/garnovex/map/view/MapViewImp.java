@@ -98,7 +98,7 @@ public class MapViewImp extends FrameLayout implements MapView
 				mapViewEngine.notifyViewInvalidate();
 			}
 			
-			mGlMapView.drawWith(MapViewImp.this.transform(), canvas);
+			mGlMapView.drawOverlay(MapViewImp.this.transform(), canvas);
 			mGlMap.drawTo(canvas, getContext());
 			mBaseMap.drawTo(canvas, getContext());
 		}
@@ -152,7 +152,7 @@ public class MapViewImp extends FrameLayout implements MapView
 			// Each gesture goes to the engine first, then to the base map, and reaches the GL map
 			// only when the base map does not consume it.
 			@Override
-			public boolean onScale(MultiTouchDetector msd){
+			public boolean onMultiTouch(MultiTouchDetector msd){
 				final MapViewEngineBase mapViewEngine = MapViewImp.this.mMapViewEngine;
 				if(mapViewEngine != null) {
 					mapViewEngine.notifyOnScale(msd.getScaleFactor());
@@ -168,12 +168,12 @@ public class MapViewImp extends FrameLayout implements MapView
 			}
 			
 			@Override
-			public void onScaleEnd(MultiTouchDetector msd){
-				super.onScaleEnd(msd);
+			public void onMultiTouchEnd(MultiTouchDetector msd){
+				super.onMultiTouchEnd(msd);
 			}
 			
 			@Override
-			public boolean onScaleBegin(MultiTouchDetector msd){
+			public boolean onMultiTouchBegin(MultiTouchDetector msd){
 				// Always accepts, so a scale gesture is never refused at its start.
 				return true;
 			}

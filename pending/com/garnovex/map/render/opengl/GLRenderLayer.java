@@ -324,7 +324,7 @@ public class GLRenderLayer implements Layer2 {
                                     iteratorDone = true;
                                     continue;
                                 }
-                                final Feature2 feature2 = mapView.glMap().transformFeature(fe, table.crs(), threadID);//转换要素用于渲染
+                                final Feature2 feature2 = mapView.glMap().transformGeometry(fe, table.crs(), threadID);//转换要素用于渲染
                                 final MeshBatch meshBatch = style.buildMesh(feature2, context);//利用样式，构造顶点数据
                                 if (feature2.getGeometry() != null) {
                                     Envelope envelope = feature2.getGeometry().getEnvelopeInternal();
@@ -345,7 +345,7 @@ public class GLRenderLayer implements Layer2 {
                                         if (textColumn >= 0) {
                                             // A missing or empty value gives no label.
                                             final String text = fe.valueAtOr(textColumn, "");
-                                            Coordinate c = feature2.getGeometry().M();
+                                            Coordinate c = feature2.getGeometry().getCoordinate();
                                             if(!TextUtils.isEmpty(text) && c!=null){
                                                 // The style must return an Integer for intColor and
                                                 // a Float for textScale.
