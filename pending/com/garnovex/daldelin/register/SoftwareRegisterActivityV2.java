@@ -409,7 +409,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
     }
 
     private void promptBindMail() {
-        CustomTipDialog.E(SoftwareRegisterActivityV2.this, getString(R.string.tips), getString(R.string.transfer_tip),
+        CustomTipDialog.showMessageTip(SoftwareRegisterActivityV2.this, getString(R.string.tips), getString(R.string.transfer_tip),
                 new Runnable() {
                     @Override
                     public void run() {
@@ -522,7 +522,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
                 }
             }
 
-            CustomTipDialog.G(SoftwareRegisterActivityV2.this, getString(R.string.register_authorized_language),
+            CustomTipDialog.showInfoDialog(SoftwareRegisterActivityV2.this, getString(R.string.register_authorized_language),
                     message.toString(), null, null, true, "", getString(R.string.dialog_close),
                     true, false, false, true);
         }

@@ -132,6 +132,31 @@ class CustomTipDialog private constructor(private val builder: Builder) {
         fun showWithCallback(activity: Activity, message: Any, onConfirm: Runnable?): AlertDialog? =
             show(activity, message, onConfirm)
 
+        /**
+         * A message with buttons of the given texts; a button whose text is empty is left out.
+         * The trailing flags are the original dialog's layout options, which this dialog does not
+         * have.
+         */
+        @JvmStatic
+        fun showMessageTip(
+            activity: Activity, title: Any?, message: Any, onConfirm: Runnable?, onCancel: Runnable?,
+            cancelable: Boolean, confirmText: CharSequence?, cancelText: CharSequence?, vararg layoutFlags: Boolean
+        ): AlertDialog? {
+            if (activity.isFinishing) return null
+            val b = AlertDialog.Builder(activity).setMessage(text(activity, message)).setCancelable(cancelable)
+            title?.let { b.setTitle(text(activity, it)) }
+            if (!confirmText.isNullOrEmpty()) b.setPositiveButton(confirmText) { _, _ -> onConfirm?.run() }
+            if (!cancelText.isNullOrEmpty()) b.setNegativeButton(cancelText) { _, _ -> onCancel?.run() }
+            return b.show()
+        }
+
+        /** An information message (e.g. the licensed languages), same form as showMessageTip. */
+        @JvmStatic
+        fun showInfoDialog(
+            activity: Activity, title: Any?, message: Any, onConfirm: Runnable?, onCancel: Runnable?,
+            cancelable: Boolean, confirmText: CharSequence?, cancelText: CharSequence?, vararg layoutFlags: Boolean
+        ): AlertDialog? = showMessageTip(activity, title, message, onConfirm, onCancel, cancelable, confirmText, cancelText, *layoutFlags)
+
         @JvmStatic
         fun showWithCallbacks(activity: Activity, message: Any, onConfirm: Runnable?, onCancel: Runnable?): AlertDialog? =
             show(activity, message, onConfirm, onCancel)
