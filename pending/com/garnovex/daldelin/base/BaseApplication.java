@@ -56,12 +56,14 @@ public abstract class BaseApplication extends Application {
     };
 
     /**
-     * ARouter's generated tables. ARouter finds them by scanning the APK's dex files, which the
-     * JVM host does not have, so they are registered here the way ARouter's register plugin does
-     * (LogisticsCenter.register). Group "app" has no root table and is added as a group.
+     * ARouter's generated tables (arouter-api's own ones first: its interceptor service). ARouter
+     * finds them by scanning the APK's dex files, which the JVM host does not have, so they are
+     * registered here the way ARouter's register plugin does (LogisticsCenter.register), before
+     * ARouter.init looks up its services. Group "app" has no root table and is added as a group.
      */
     private static final String ROUTES = "com.alibaba.android.arouter.routes.ARouter$$";
     private static final String[] ROUTE_TABLES = {
+            "Root$$arouterapi", "Providers$$arouterapi",
             "Root$$bradelio", "Root$$daldelin_cad", "Root$$daldelin_general", "Root$$daldelin_pipeline",
             "Root$$daldelin_pn", "Root$$daldelin_slam", "Root$$tserverApp",
             "Providers$$bradelio", "Providers$$daldelin_cad", "Providers$$daldelin_general",
@@ -96,7 +98,6 @@ public abstract class BaseApplication extends Application {
     }
 
     private void initRouter() {
-        ARouter.init(this);
         try {
             Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
                     .getDeclaredMethod("register", String.class);
@@ -108,6 +109,7 @@ public abstract class BaseApplication extends Application {
         } catch (ReflectiveOperationException e) {
             Log.e(TAG, "route tables not registered", e);
         }
+        ARouter.init(this);
         IRouteGroup app = newInstance(ROUTES + "Group$$app", IRouteGroup.class);
         if (app != null) {
             ARouter.getInstance().addRouteGroup(app);
