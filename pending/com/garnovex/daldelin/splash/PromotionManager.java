@@ -177,7 +177,7 @@ public class PromotionManager {
             return;
         }
         //请求参数
-        Map<String, String> queryMap = new HashMap<>();
+        Map<String, Object> queryMap = new HashMap<>();
         //请求时间戳（十位数）
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         int brandCodeNumber = Utils.getApp().getResources().getInteger(R.integer.brand_number);
@@ -189,7 +189,7 @@ public class PromotionManager {
         // with no separators. Changing any value or the order changes the digest.
         queryMap.put("sign", StringUtil.calculateMD5Strict(queryMap.get("client")+queryMap.get("type")+brandCodeNumber+queryMap.get("timestamp")));
         BaseRetrofit.getApiService()
-                .request("support/promotion/queryPromotionList", queryMap)
+                .getJson("support/promotion/queryPromotionList", queryMap)
                 .subscribeOn(Schedulers.io())
                 .map(new ResponseMapper<PromotionData>().toObjectSafe(PromotionData.class))
                 .observeOn(AndroidSchedulers.mainThread())
