@@ -9,7 +9,7 @@ import com.garnovex.app.component.device.setting.template.command.group.RoverRTK
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateService
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2
 import com.garnovex.app.component.device.setting.template.deviceenum.RTKCMDEnum
-import com.garnovex.app.component.device.setting.template.deviceenum.RTKCMDParamsEnum
+import com.garnovex.library.device.gnss.definition.RTKCMDParamsEnum
 import com.garnovex.device.DeviceEvent
 import com.garnovex.device.DeviceInfo
 import com.garnovex.device.DeviceListener

@@ -2,6 +2,7 @@ package com.garnovex.app.component.device.setting.template.deviceenum
 
 import android.content.Context
 import com.garnovex.app.component.device.R
+import com.garnovex.library.device.gnss.definition.RTKCMDParamsEnum
 
 /**
  * Holds command-key and option-value label tables as shared static state; both maps stay empty
@@ -25,20 +26,20 @@ class CommandResourceMaps {
             // Cleared first so that after a repeated load only the keys below remain; put replaces
             // the label of a key that is already present.
             commandResourceMap.clear()
-            // Keys mix literal command paths and RTKCMDEnum.b() results in one key space; if two
+            // Keys mix literal command paths and RTKCMDEnum keys in one key space; if two
             // ever yield the same string, the later put wins.
             commandResourceMap.put("DEVICE.CUR_SYSMODE",context.getString(R.string.sthlib_app_rtk_work_mode))
             commandResourceMap.put("DEVICE.CUR_DATALINK",context.getString(R.string.sthlib_app_setting_rtk_data_link))
             commandResourceMap.put("TRANSPORTATION.NTRIP.WORKPARA",context.getString(R.string.sthlib_app_net_param))
-            commandResourceMap.put(RTKCMDEnum.UHF_CH_FREQUENCY.b(),context.getString(R.string.sthlib_app_uhf_frequecy))
-            commandResourceMap.put(RTKCMDEnum.UHF_POWER.b(),context.getString(R.string.sthlib_app_uhf_power))
-            commandResourceMap.put(RTKCMDEnum.UHF_BAUDRATE_AIR.b(),context.getString(R.string.sthlib_app_setting_rtk_net_config_inrs_air_baud))
-            commandResourceMap.put(RTKCMDEnum.UHF_PROTOCOL.b(),context.getString(R.string.sthlib_app_uhf_protocol))
-            commandResourceMap.put(RTKCMDEnum.UHF_PERFORMANCE_MODE.b(),context.getString(R.string.sthlib_app_high_performance_mode))
+            commandResourceMap.put(RTKCMDEnum.UHF_CH_FREQUENCY.key,context.getString(R.string.sthlib_app_uhf_frequecy))
+            commandResourceMap.put(RTKCMDEnum.UHF_POWER.key,context.getString(R.string.sthlib_app_uhf_power))
+            commandResourceMap.put(RTKCMDEnum.UHF_BAUDRATE_AIR.key,context.getString(R.string.sthlib_app_setting_rtk_net_config_inrs_air_baud))
+            commandResourceMap.put(RTKCMDEnum.UHF_PROTOCOL.key,context.getString(R.string.sthlib_app_uhf_protocol))
+            commandResourceMap.put(RTKCMDEnum.UHF_PERFORMANCE_MODE.key,context.getString(R.string.sthlib_app_high_performance_mode))
             commandResourceMap.put("UHF.CUR_CHANNEL",context.getString(R.string.sthlib_app_uhf_channel))
-            commandResourceMap.put(RTKCMDEnum.UHF_BASE_ID.b(),context.getString(R.string.sthlib_app_base_station_lock))
-            commandResourceMap.put(RTKCMDEnum.NETWORK_WIFI_ENABLE.b(),context.getString(R.string.sthlib_app_SimWithin))
-            commandResourceMap.put(RTKCMDEnum.GNSS_CUTANGLE.b(),context.getString(R.string.sthlib_app_SimWithin))
+            commandResourceMap.put(RTKCMDEnum.UHF_BASE_ID.key,context.getString(R.string.sthlib_app_base_station_lock))
+            commandResourceMap.put(RTKCMDEnum.NETWORK_WIFI_ENABLE.key,context.getString(R.string.sthlib_app_SimWithin))
+            commandResourceMap.put(RTKCMDEnum.GNSS_CUTANGLE.key,context.getString(R.string.sthlib_app_SimWithin))
             commandResourceMap.put("ANTENNA.MEASUREMENT.METHOD",context.getString(R.string.sthlib_app_antenna_height_tpye))
             commandResourceMap.put("ANTENNA.MEASUREMENT.HEIGHT",context.getString(R.string.sthlib_app_GeoInfoAntennaHeight))
             commandResourceMap.put("GNSS.BASE.START_POSITION",context.getString(R.string.sthlib_app_base_station_param))
@@ -68,61 +69,61 @@ class CommandResourceMaps {
             // inner map is a new instance, so a reference kept from an earlier load still holds
             // the old labels.
             map.clear()
-            (map as HashMap?)?.put(RTKCMDEnum.CUR_SYSMODE.b(),
-                linkedMapOf<String,String>(Pair(RTKCMDParamsEnum.ROVER.b(), context.getString(R.string.sthlib_app_work_mode_rover)),
-                    Pair(RTKCMDParamsEnum.BASE.b(), context.getString(R.string.sthlib_app_work_mode_base)),
-                    Pair(RTKCMDParamsEnum.STATIC.b(), context.getString(R.string.sthlib_app_work_mode_static)))
+            (map as HashMap?)?.put(RTKCMDEnum.CUR_SYSMODE.key,
+                linkedMapOf<String,String>(Pair(RTKCMDParamsEnum.ROVER.value, context.getString(R.string.sthlib_app_work_mode_rover)),
+                    Pair(RTKCMDParamsEnum.BASE.value, context.getString(R.string.sthlib_app_work_mode_base)),
+                    Pair(RTKCMDParamsEnum.STATIC.value, context.getString(R.string.sthlib_app_work_mode_static)))
             )
-            (map as HashMap?)?.put(RTKCMDEnum.CUS_NETWORK_WAY_ROVER.b(),
-                linkedMapOf<String,String>(Pair(RTKCMDParamsEnum.BLUETOOTH.b(), context.getString(R.string.sthlib_app_data_link_bluetooth)),
-                    Pair(RTKCMDParamsEnum.CELLULAR_NET.b(), context.getString(R.string.sthlib_app_data_link_cellularnet)),
+            (map as HashMap?)?.put(RTKCMDEnum.CUS_NETWORK_WAY_ROVER.key,
+                linkedMapOf<String,String>(Pair(RTKCMDParamsEnum.BLUETOOTH.value, context.getString(R.string.sthlib_app_data_link_bluetooth)),
+                    Pair(RTKCMDParamsEnum.CELLULAR_NET.value, context.getString(R.string.sthlib_app_data_link_cellularnet)),
                     Pair("NONE", context.getString(R.string.sthlib_app_empty)))
             )
-            (map as HashMap?)?.put(RTKCMDEnum.CUS_NETWORK_WAY_BASE.b(),
-                linkedMapOf<String,String>(Pair(RTKCMDParamsEnum.CELLULAR_NET.b(), context.getString(R.string.sthlib_app_data_link_cellularnet)),
+            (map as HashMap?)?.put(RTKCMDEnum.CUS_NETWORK_WAY_BASE.key,
+                linkedMapOf<String,String>(Pair(RTKCMDParamsEnum.CELLULAR_NET.value, context.getString(R.string.sthlib_app_data_link_cellularnet)),
                     Pair("NONE", context.getString(R.string.sthlib_app_empty)))
             )
 
-            (map as HashMap?)?.put(RTKCMDEnum.CUR_DATALINK.b(),
+            (map as HashMap?)?.put(RTKCMDEnum.CUR_DATALINK.key,
                 linkedMapOf<String,String>(Pair("CORS", "CORS"),
-                    Pair(RTKCMDParamsEnum.BLUETOOTH.b(), context.getString(R.string.sthlib_app_data_link_bluetooth)),
-                    Pair(RTKCMDParamsEnum.CELLULAR_NET.b(), context.getString(R.string.sthlib_app_data_link_cellularnet)),
-                    Pair(RTKCMDParamsEnum.WIFI.b(), context.getString(R.string.sthlib_app_data_link_wifi)),
-                    Pair(RTKCMDParamsEnum.UHF.b(), context.getString(R.string.sthlib_app_data_link_uhf)),
-                    Pair(RTKCMDParamsEnum.EXT.b(), context.getString(R.string.sthlib_app_data_link_ext)),
-                    Pair(RTKCMDParamsEnum.DUAL.b(), context.getString(R.string.sthlib_app_data_link_dual)),
-                    Pair(RTKCMDParamsEnum.DUET.b(), context.getString(R.string.sthlib_app_intelligence_link_dual)),
-                    Pair(RTKCMDParamsEnum.NO_DATALINK.b(), context.getString(R.string.sthlib_app_data_link_null)),)
+                    Pair(RTKCMDParamsEnum.BLUETOOTH.value, context.getString(R.string.sthlib_app_data_link_bluetooth)),
+                    Pair(RTKCMDParamsEnum.CELLULAR_NET.value, context.getString(R.string.sthlib_app_data_link_cellularnet)),
+                    Pair(RTKCMDParamsEnum.WIFI.value, context.getString(R.string.sthlib_app_data_link_wifi)),
+                    Pair(RTKCMDParamsEnum.UHF.value, context.getString(R.string.sthlib_app_data_link_uhf)),
+                    Pair(RTKCMDParamsEnum.EXT.value, context.getString(R.string.sthlib_app_data_link_ext)),
+                    Pair(RTKCMDParamsEnum.DUAL.value, context.getString(R.string.sthlib_app_data_link_dual)),
+                    Pair(RTKCMDParamsEnum.DUET.value, context.getString(R.string.sthlib_app_intelligence_link_dual)),
+                    Pair(RTKCMDParamsEnum.NO_DATALINK.value, context.getString(R.string.sthlib_app_data_link_null)),)
 
             )
 
-            (map as HashMap?)?.put(RTKCMDEnum.DEVICE_RADIO_ROUTE.b(),
+            (map as HashMap?)?.put(RTKCMDEnum.DEVICE_RADIO_ROUTE.key,
                 linkedMapOf<String,String>(
-                    Pair(RTKCMDParamsEnum.Radio_Router_INNER.b(), context.getString(R.string.sthlib_app_uhf_radio_route)),
-                    Pair(RTKCMDParamsEnum.Radio_Router_EXTERNAL.b(), context.getString(R.string.sthlib_app_exit_radio_repeater)),
-                    Pair(RTKCMDParamsEnum.Radio_Router_OFF.b(), context.getString(R.string.sthlib_app_uhf_radio_route_close))
+                    Pair(RTKCMDParamsEnum.Radio_Router_INNER.value, context.getString(R.string.sthlib_app_uhf_radio_route)),
+                    Pair(RTKCMDParamsEnum.Radio_Router_EXTERNAL.value, context.getString(R.string.sthlib_app_exit_radio_repeater)),
+                    Pair(RTKCMDParamsEnum.Radio_Router_OFF.value, context.getString(R.string.sthlib_app_uhf_radio_route_close))
                     )
             )
 
-            (map as HashMap?)?.put(RTKCMDEnum.NETWORK_CELLULAR_NET_SIM_CHOOSE.b(),
-                linkedMapOf<String,String>(Pair(RTKCMDParamsEnum.SIM_INNER.b(), context.getString(R.string.sthlib_app_SimWithin)),
-                    Pair(RTKCMDParamsEnum.SIM_EXTERNAL.b() , context.getString(R.string.sthlib_app_SimExternal)))
+            (map as HashMap?)?.put(RTKCMDEnum.NETWORK_CELLULAR_NET_SIM_CHOOSE.key,
+                linkedMapOf<String,String>(Pair(RTKCMDParamsEnum.SIM_INNER.value, context.getString(R.string.sthlib_app_SimWithin)),
+                    Pair(RTKCMDParamsEnum.SIM_EXTERNAL.value , context.getString(R.string.sthlib_app_SimExternal)))
 
             )
-            (map as HashMap?)?.put(RTKCMDEnum.UHF_BAUDRATE_AIR.b(),
+            (map as HashMap?)?.put(RTKCMDEnum.UHF_BAUDRATE_AIR.key,
                 linkedMapOf<String,String>(Pair("9600", "9600"),
                     Pair("19200", "19200"))
 
             )
-            (map as HashMap?)?.put(RTKCMDEnum.UHF_POWER.b(),
-                linkedMapOf<String,String>(Pair(RTKCMDParamsEnum.RADIO_POWER_LOW.b(), context.resources.getStringArray(R.array.sthlib_app_rtk_utf_power)[0]),
-                    Pair(RTKCMDParamsEnum.RADIO_POWER_MID.b(), context.resources.getStringArray(R.array.sthlib_app_rtk_utf_power)[1]),
-                    Pair(RTKCMDParamsEnum.RADIO_POWER_HEIGHT.b(), context.resources.getStringArray(R.array.sthlib_app_rtk_utf_power)[2])
+            (map as HashMap?)?.put(RTKCMDEnum.UHF_POWER.key,
+                linkedMapOf<String,String>(Pair(RTKCMDParamsEnum.RADIO_POWER_LOW.value, context.resources.getStringArray(R.array.sthlib_app_rtk_utf_power)[0]),
+                    Pair(RTKCMDParamsEnum.RADIO_POWER_MID.value, context.resources.getStringArray(R.array.sthlib_app_rtk_utf_power)[1]),
+                    Pair(RTKCMDParamsEnum.RADIO_POWER_HEIGHT.value, context.resources.getStringArray(R.array.sthlib_app_rtk_utf_power)[2])
                 )
             )
-            (map as HashMap?)?.put(RTKCMDEnum.UHF_PROTOCOL.b(),
-                linkedMapOf<String,String>(Pair(RTKCMDParamsEnum.RADIO_PROTOCOL_FARLINK.b(), RTKCMDParamsEnum.RADIO_PROTOCOL_FARLINK.b()),
-                    Pair(RTKCMDParamsEnum.RADIO_PROTOCOL_SOUTH.b(), RTKCMDParamsEnum.RADIO_PROTOCOL_SOUTH.b())
+            (map as HashMap?)?.put(RTKCMDEnum.UHF_PROTOCOL.key,
+                linkedMapOf<String,String>(Pair(RTKCMDParamsEnum.RADIO_PROTOCOL_FARLINK.value, RTKCMDParamsEnum.RADIO_PROTOCOL_FARLINK.value),
+                    Pair(RTKCMDParamsEnum.RADIO_PROTOCOL_SOUTH.value, RTKCMDParamsEnum.RADIO_PROTOCOL_SOUTH.value)
                 )
             )
             (map as HashMap?)?.put("GNSS.BASE.DIFFTYPE",

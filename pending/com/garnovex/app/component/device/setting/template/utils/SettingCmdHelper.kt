@@ -3,7 +3,7 @@ package com.garnovex.app.component.device.setting.template.utils
 import android.view.View
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2
 import com.garnovex.app.component.device.setting.template.deviceenum.RTKCMDEnum
-import com.garnovex.app.component.device.setting.template.deviceenum.RTKCMDParamsEnum
+import com.garnovex.library.device.gnss.definition.RTKCMDParamsEnum
 import com.garnovex.ui.widget.SettingItemEditTextBarPlus
 import com.garnovex.ui.widget.SettingItemSelectDialogBar
 import com.garnovex.ui.widget.SettingItemSwitchBar

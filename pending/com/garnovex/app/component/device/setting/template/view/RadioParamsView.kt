@@ -14,7 +14,7 @@ import com.garnovex.app.component.device.setting.template.database.DeviceSetting
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2
 import com.garnovex.app.component.device.setting.template.deviceenum.CommandResourceMaps
 import com.garnovex.app.component.device.setting.template.deviceenum.RTKCMDEnum
-import com.garnovex.app.component.device.setting.template.deviceenum.RTKCMDParamsEnum
+import com.garnovex.library.device.gnss.definition.RTKCMDParamsEnum
 import com.garnovex.app.component.device.setting.template.utils.SettingCmdHelper
 import com.garnovex.ui.widget.SettingItemEditTextBarPlus
 import com.garnovex.ui.widget.SettingItemSwitchBar

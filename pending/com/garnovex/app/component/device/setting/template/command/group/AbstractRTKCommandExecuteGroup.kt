@@ -4,7 +4,7 @@ import com.garnovex.app.component.device.setting.template.command.TemplateComman
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateService
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2
 import com.garnovex.app.component.device.setting.template.deviceenum.RTKCMDEnum
-import com.garnovex.app.component.device.setting.template.deviceenum.RTKCMDParamsEnum
+import com.garnovex.library.device.gnss.definition.RTKCMDParamsEnum
 
 /**
  * Subclasses fill supportCommandList in initSupportCommands, and buildCommandList reads it. Until

@@ -3,7 +3,7 @@ package com.garnovex.app.component.device.setting.template.command.group
 import com.garnovex.app.component.device.setting.template.command.TemplateCommandExecuteService
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2
 import com.garnovex.app.component.device.setting.template.deviceenum.RTKCMDEnum
-import com.garnovex.app.component.device.setting.template.deviceenum.RTKCMDParamsEnum
+import com.garnovex.library.device.gnss.definition.RTKCMDParamsEnum
 
 /**
  * Base station group. Template settings are applied first, and the start-base command comes last.
