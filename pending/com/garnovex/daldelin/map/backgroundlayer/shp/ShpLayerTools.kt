@@ -85,11 +85,11 @@ object ShpLayerTools {
         }
     }
 
-    suspend fun getShapeFileLayerConfig(shpFilePath: String, layerName: String): ShapeFileLayerConfig {
+    suspend fun getShapeFileLayerConfig(shpFilePath: String, layerName: String): ShapeFileLayerConfig2 {
 
         return withContext(Dispatchers.IO) {
             loadShapeFileLayerConfigList()
-            val filterList = arrayListOf<ShapeFileLayerConfig>()
+            val filterList = arrayListOf<ShapeFileLayerConfig2>()
             // Only the first entry matching both path and layer name is returned.
             for (config in configList) {
                 if (shpFilePath == config.shpFilePath && layerName == config.layerName) {
@@ -99,11 +99,12 @@ object ShpLayerTools {
             if (filterList.isNotEmpty()) {
                 filterList[0]
             } else {
-                // An unmatched pair gets a new entry in the in-memory list only; it reaches disk
+                // An unmatched pair gets a new entry (with its path and layer name) in the in-memory list only; it reaches disk
                 // when saveConfig runs.
-                val newConfig = ShapeFileLayerConfig()
+                val newConfig = ShapeFileLayerConfig2()
                 newConfig.shpFilePath = shpFilePath
                 newConfig.fileName = File(shpFilePath).name
+                newConfig.layerName = layerName
                 configList.add(newConfig)
                 newConfig
             }

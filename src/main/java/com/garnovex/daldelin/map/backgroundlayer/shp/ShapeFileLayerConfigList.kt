@@ -41,7 +41,7 @@ class ShapeFileLayerConfigList : ArrayList<ShapeFileLayerConfig2>() {
 
         list.forEach {
             val findList =
-                filter { shapeFileLayerConfig2 -> shapeFileLayerConfig2.filePath == it.filePath && shapeFileLayerConfig2.layerName == it.layerName }
+                filter { shapeFileLayerConfig2 -> shapeFileLayerConfig2.shpFilePath == it.filePath && shapeFileLayerConfig2.layerName == it.layerName }
             removeList.addAll(findList)
         }
 
