@@ -1,7 +1,6 @@
 package com.renvalor.updater.bussiness;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.FileUtils;
 import com.renvalor.updater.DownloadProgressCallback;
 
 import java.io.File;
@@ -25,7 +24,7 @@ public class FileUtils {
                 long sum = 0;//当前下载的字节数
                 try {
                     is = response.byteStream();
-                    FileUtils.createFileByDeleteOldFile(destFilePath);
+                    com.blankj.utilcode.util.FileUtils.createFileByDeleteOldFile(destFilePath);
                     File file = new File(destFilePath);
                     fos = new FileOutputStream(file);
 
