@@ -40,6 +40,22 @@ public class CustomTitleBar extends LinearLayout {
 
     public TitleBarListener listener = null;
 
+    /**
+     * The listener the screens set with setTitleBarClickListener; help and option clicks are
+     * optional for them.
+     */
+    public interface OnTitleBarClickListener {
+        void onBack();
+
+        default void onHelpButton() {
+        }
+
+        default void onOptionsButtonClick() {
+        }
+    }
+
+    private OnTitleBarClickListener titleBarClickListener = null;
+
     // CONSTRUCTORS
 
     public CustomTitleBar(Context context) {
@@ -132,6 +148,9 @@ public class CustomTitleBar extends LinearLayout {
                 if (listener != null) {
                     listener.onBack();
                 }
+                if (titleBarClickListener != null) {
+                    titleBarClickListener.onBack();
+                }
             }
         });
 
@@ -144,6 +163,9 @@ public class CustomTitleBar extends LinearLayout {
                 if (listener != null) {
                     listener.onHelpButton();
                 }
+                if (titleBarClickListener != null) {
+                    titleBarClickListener.onHelpButton();
+                }
             }
         });
 
@@ -151,6 +173,9 @@ public class CustomTitleBar extends LinearLayout {
         optionButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (titleBarClickListener != null) {
+                    titleBarClickListener.onOptionsButtonClick();
+                }
             }
         });
 
@@ -173,6 +198,14 @@ public class CustomTitleBar extends LinearLayout {
      * 设置标题
      * @param title    标题
      */
+    public void setTitleBarClickListener(OnTitleBarClickListener listener) {
+        this.titleBarClickListener = listener;
+    }
+
+    public ImageButton getHelpButton() {
+        return helpButton;
+    }
+
     public void setTitle(String title) {
         titleView.setText(title);
     }

@@ -1,5 +1,7 @@
 package com.garnovex.customwidget.widget;
 
+import com.garnovex.ui.widget.CustomTitleBar;
+
 /**
  * Utilities related to {@link CustomTitleBar}.
  *
@@ -22,4 +24,15 @@ public final class TitleBarClickHelper {
     public static void notifyTitleBarBack(CustomTitleBar.OnTitleBarClickListener listener) {
     }
 
+    /**
+     * The default reaction to the help button: nothing.
+     */
+    public static void onHelpButton(CustomTitleBar.OnTitleBarClickListener listener) {
+    }
+
+    /**
+     * The default reaction to the option button: nothing.
+     */
+    public static void onOptionsButtonClick(CustomTitleBar.OnTitleBarClickListener listener) {
+    }
 }

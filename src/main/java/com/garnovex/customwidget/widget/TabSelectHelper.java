@@ -15,7 +15,7 @@ public final class TabSelectHelper {
      * @param item The tab that was responsible for the event.
      * @return Always {@code true}.
      */
-    public static boolean dispatchTabSelected(CustomCornersTabLayout.OnSelectedListener listener, TabLayout.i_2 item) {
+    public static boolean dispatchTabSelected(CustomCornersTabLayout.OnSelectedListener listener, TabLayout.Tab item) {
         // Both arguments are ignored, so every tab selection is reported as consumed, even with a
         // null listener.
         return true;

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import androidx.annotation.g1_2;
+import androidx.annotation.UiThread;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.garnovex.customwidget.R;
@@ -105,7 +105,7 @@ public class BatteryDrawHView extends View {
         canvas.drawRoundRect(re3, dp4, dp4, paint2);
     }
 
-    @g1_2
+    @UiThread
     public synchronized void setProgress(int power) {
         float powerNew = (float) (power / 100.0);
         if (percent == powerNew) {

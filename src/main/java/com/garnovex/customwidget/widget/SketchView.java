@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import org.locationtech.jts.algorithm.a_2;
+import org.locationtech.jts.algorithm.Angle;
 import org.locationtech.jts.geom.Coordinate;
 
 /**
@@ -408,8 +408,8 @@ public class SketchView extends View {
                             inversePoints[0] = blockInfo.rect.centerX();
                             inversePoints[1] = blockInfo.rect.centerY();
                             blockInfo.matrix.mapPoints(inversePoints);
-                            double angle = a_2.d(new Coordinate(tempX, tempY), new Coordinate(inversePoints[0], inversePoints[1]), new Coordinate(eventX, eventY));
-                            blockInfo.matrix.postRotate((float) a_2.l(angle), inversePoints[0], inversePoints[1]);
+                            double angle = Angle.angleBetweenOriented(new Coordinate(tempX, tempY), new Coordinate(inversePoints[0], inversePoints[1]), new Coordinate(eventX, eventY));
+                            blockInfo.matrix.postRotate((float) Angle.toDegrees(angle), inversePoints[0], inversePoints[1]);
 
                             addActionFlag = true;
                         }
