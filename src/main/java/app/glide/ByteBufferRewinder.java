@@ -19,7 +19,7 @@ public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 
     @NonNull
     @Override
-    public ByteBuffer rewind() {
+    public ByteBuffer rewindAndGet() {
         // Only the position is reset; the limit and contents stay as they are.
         buffer.position(0);
         return buffer;
