@@ -56,9 +56,9 @@ public class LineFitter {
         @Override
         public double distance(Observation sample) {
             double[] ds = sample.transform(line);
-            double x = ds[0] - sample.targetX;
-            double y = ds[1] - sample.targetY;
-            double z = ds[2] - sample.targetZ;
+            double x = ds[0] - sample.pointX;
+            double y = ds[1] - sample.pointY;
+            double z = ds[2] - sample.pointZ;
             return Math.sqrt(x * x + y * y + z * z);
         }
 
@@ -85,10 +85,10 @@ public class LineFitter {
                 double sourceX = obs.sourceX;
                 double sourceY = obs.sourceY;
                 double sourceZ = obs.sourceZ;
-                double targetX = obs.targetX;
-                double targetY = obs.targetY;
+                double targetX = obs.pointX;
+                double targetY = obs.pointY;
                 double heightOffset = obs.heightOffset;
-                double targetZ = obs.targetZ;
+                double targetZ = obs.pointZ;
                 // Height is fitted apart from the plane: each pair gives targetZ + heightOffset -
                 // sourceZ, and their mean is the offset. 10.2 and 10.4 give 10.3.
                 A[idx] = (targetZ + heightOffset) - sourceZ;

@@ -8,7 +8,7 @@ import java.util.Map;
 import app.leica.Calibrator;
 import app.leica.ErrorPropagation;
 import app.leica.LeastSquaresModel;
-import leica.Observation;
+import app.leica.Observation;
 
 public class NetworkAdjuster {
     public List<Observation> observations = new ArrayList<>();
@@ -48,23 +48,23 @@ public class NetworkAdjuster {
         double[][] obs = new double[observations.size()][3];
 
         for (int i = 0; i < observations.size(); i++) {
-            if (observations.get(i).distance == 0) {
+            if (observations.get(i).slopeDistance == 0) {
                 NoAngle = true;
             }
             // Sums the positions to form a centroid, which becomes the starting station.
             // plane_coor[3] stays 0.
-            plane_coor[0] += observations.get(i).x;
-            plane_coor[1] += observations.get(i).y;
+            plane_coor[0] += observations.get(i).pointX;
+            plane_coor[1] += observations.get(i).pointY;
             // The height includes heightOffset, the same as the obs rows below.
-            plane_coor[2] += observations.get(i).z + observations.get(i).heightOffset;
-            obs[i][0] = observations.get(i).x;
-            obs[i][1] = observations.get(i).y;
-            obs[i][2] = observations.get(i).z + observations.get(i).heightOffset;
-            angleStart.put(i, observations.get(i).yaw);
-            anglePresent.put(i, observations.get(i).pitch);
+            plane_coor[2] += observations.get(i).pointZ + observations.get(i).heightOffset;
+            obs[i][0] = observations.get(i).pointX;
+            obs[i][1] = observations.get(i).pointY;
+            obs[i][2] = observations.get(i).pointZ + observations.get(i).heightOffset;
+            angleStart.put(i, observations.get(i).horizontalAngle);
+            anglePresent.put(i, observations.get(i).verticalAngle);
             // Only nonzero distances are kept, so startDis can lack keys that the angle maps have.
-            if (observations.get(i).distance != 0) {
-                startDis.put(i, observations.get(i).distance);
+            if (observations.get(i).slopeDistance != 0) {
+                startDis.put(i, observations.get(i).slopeDistance);
             }
         }
         // An empty observation list divides by zero here, making the centroid NaN.
