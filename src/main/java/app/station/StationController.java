@@ -9,7 +9,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.leica.BradeLio;
-import remote.IStationService;
+
 import survey.settings.SettingsRecord;
 import survey.settings.SettingsStore;
 
@@ -123,7 +123,7 @@ public class StationController implements BradeLio {
     public final void shutdownDevice() {
 
         SettingsRecord settingsRecord = settings.loadSettings(1);
-        settingsRecord.laserDown = 0;
+        settingsRecord.laserDownSetting = 0;
         settingsRecord.laserIndication = 0;
         settingsRecord.crossLight = 0;
         settings.saveSettings(1, settingsRecord);
@@ -180,7 +180,7 @@ public class StationController implements BradeLio {
     }
 
     @Override
-    public void setLocked(boolean locked) {
+    public void setEnabled(boolean locked) {
         SettingsRecord settingsRecord = settings.loadSettings(1);
         if(locked) {
             settingsRecord.laserIndication = 1;
@@ -265,7 +265,7 @@ public class StationController implements BradeLio {
     @Override
     public int getTarget() {
         SettingsRecord settingsRecord = settings.loadSettings(1);
-        return settingsRecord.targetType;
+        return settingsRecord.edm;
     }
 
     @Override
@@ -320,13 +320,13 @@ public class StationController implements BradeLio {
         SettingsRecord settingsRecord = settings.loadSettings(1);
         // Reports the stored laserDown flag written by setAutoSearch, not a live reading from the
         // instrument.
-        return settingsRecord.laserDown == 1;
+        return settingsRecord.laserDownSetting == 1;
     }
 
     @Override
     public int getMode() {
         SettingsRecord settingsRecord = settings.loadSettings(1);
-        return settingsRecord.speedLevel;
+        return settingsRecord.robotMode;
     }
 
     @Override
@@ -349,12 +349,12 @@ public class StationController implements BradeLio {
     }
 
     @Override
-    public void setConnectionListener(BradeLio.ConnectionListener listener) {
+    public void setConnectionListener(BradeLio.ConnectionCallback listener) {
         connection.setConnectionListener(listener);
     }
 
     @Override
-    public void setLeicaListener(BradeLio.LeicaListener listener) {
+    public void setLeicaListener(BradeLio.LeicaCallback listener) {
         connection.setLeicaListener(listener);
     }
 
@@ -386,7 +386,7 @@ public class StationController implements BradeLio {
     @Override
     public void setPrism(int index) {
         SettingsRecord settingsRecord = settings.loadSettings(1);
-        settingsRecord.targetType = index;
+        settingsRecord.edm = index;
         settings.saveSettings(1, settingsRecord);
         connection.sendCommand("EDM");
     }
@@ -395,9 +395,9 @@ public class StationController implements BradeLio {
     public void setAutoSearch(boolean enabled) {
         SettingsRecord settingsRecord = settings.loadSettings(1);
         if (enabled) {
-            settingsRecord.laserDown = 1;
+            settingsRecord.laserDownSetting = 1;
         } else {
-            settingsRecord.laserDown = 0;
+            settingsRecord.laserDownSetting = 0;
         }
         settings.saveSettings(1, settingsRecord);
         connection.sendCommand("LaserDownSetting");
@@ -411,7 +411,7 @@ public class StationController implements BradeLio {
     @Override
     public void setSpeedLevel(int level) {
         SettingsRecord settingsRecord = settings.loadSettings(1);
-        settingsRecord.speedLevel = level;
+        settingsRecord.robotMode = level;
         settings.saveSettings(1, settingsRecord);
     }
 }

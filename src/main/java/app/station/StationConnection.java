@@ -8,8 +8,8 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import app.leica.BradeLio;
-import remote.DataCallback;
-import remote.IStationService;
+
+
 
 /**
  * Wraps the binding to the station service. Every remote call is guarded by isBound() and catches
@@ -21,8 +21,8 @@ public class StationConnection {
     public Intent serviceIntent;
     public IStationService remoteService;
 
-    public BradeLio.LeicaListener leicaListener;
-    public BradeLio.ConnectionListener connectionListener;
+    public BradeLio.LeicaCallback leicaListener;
+    public BradeLio.ConnectionCallback connectionListener;
     public BradeLio.RotateListener rotateListener;
 
     public DataCallback dataCallback;
@@ -38,7 +38,7 @@ public class StationConnection {
 
         @Override
         public synchronized void onServiceConnected(ComponentName comp, IBinder binder) {
-            remoteService = IStationService.StationServiceStub.asInterface(binder);
+            remoteService = IStationService.Stub.asInterface(binder);
             try {
                 // If the service process dies, this asks to bind again. bind() does nothing while
                 // remoteService is still non-null, so a rebind only happens once the proxy has
@@ -56,7 +56,7 @@ public class StationConnection {
                     remoteService.unregisterCallback(dataCallback);
                 }
 
-                dataCallback = new DataCallback.DataCallbackStub() {
+                dataCallback = new DataCallback.Stub() {
                     @Override
                     public void onDataReceived(byte[] data, int i) {
                         // Only the first i bytes are valid. They are decoded with the platform
@@ -295,7 +295,7 @@ public class StationConnection {
         }
     }
 
-    public void setLeicaListener(BradeLio.LeicaListener listener) {
+    public void setLeicaListener(BradeLio.LeicaCallback listener) {
         leicaListener = listener;
     }
 
@@ -303,7 +303,7 @@ public class StationConnection {
         rotateListener = listener;
     }
 
-    public void setConnectionListener(BradeLio.ConnectionListener listener) {
+    public void setConnectionListener(BradeLio.ConnectionCallback listener) {
         connectionListener = listener;
     }
 
