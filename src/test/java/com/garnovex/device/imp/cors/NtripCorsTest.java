@@ -54,8 +54,9 @@ public class NtripCorsTest {
             assertEquals("RTCM32", account.getMountPoints().getMountPointNames().get(0));
 
             account.connectServer();
-            assertTrue(waitFor(account::isActive));
-            assertEquals(2001, account.getServerStatus());
+            // the device marks itself logged in just before it records the result code
+            assertTrue(waitFor(() -> account.getServerStatus() == 2001));
+            assertTrue(account.isActive());
             device.destroy();
         }
     }
