@@ -30,7 +30,7 @@ import binding.BaseCoordinateBinding;
 
 import bluetooth.BluetoothIOManager;
 
-import io.IoInterface;
+import com.belretec.top.IoInterface;
 
 import static com.belretec.common.CallBackType.*;
 

@@ -5,8 +5,8 @@ import android.os.SystemClock;
 
 import bluetooth.BluetoothIOManager;
 
-import io.IOCallBack;
-import io.IoInterface;
+import com.belretec.top.IOCallBack;
+import com.belretec.top.IoInterface;
 
 public class GlobleManage{
 

@@ -1,7 +1,5 @@
 package com.belretec.top;
 
-import datalink.IOCallBack;
-
 /**
  * Common contract for every link kind; sendData takes the byte count separately from the array it
  * sends from.
