@@ -76,4 +76,8 @@ public enum ElvCalcType {
         this.value = v;
     }
     private int value = 1;
+
+    public int getValue() {
+        return value;
+    }
 }

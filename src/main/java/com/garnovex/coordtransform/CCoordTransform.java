@@ -1,5 +1,8 @@
 package com.garnovex.coordtransform;
 
+import com.garnovex.core.transform.compatible.projection.ElvCalcType;
+import com.garnovex.core.transform.compatible.projection.ProjectType;
+
 /**
  * Java handle for a native transform object. Each call passes the pointer plus this, keeping the
  * wrapper reachable so its finalizer cannot free the object mid-call.
@@ -66,7 +69,7 @@ public class CCoordTransform {
   }
 
   public void setVerBalancingPar(VerBalanParm param) {
-    southCoordtransformJNI.CCoordTransform_SetVerBalancingPar(swigCPtr, this, VerBalanParm.getCPtr(param), param);
+    southCoordtransformJNI.CCoordTransform_SetVerBalancingPar(swigCPtr, this, VerBalanParm.getNativePtr(param), param);
   }
 
   /**
@@ -174,11 +177,11 @@ public class CCoordTransform {
   }
 
   public void setSevenPar(TranParm sevenparam) {
-    southCoordtransformJNI.CCoordTransform_SetSevenPar(swigCPtr, this, TranParm.getCPtr(sevenparam), sevenparam);
+    southCoordtransformJNI.CCoordTransform_SetSevenPar(swigCPtr, this, TranParm.getNativePtr(sevenparam), sevenparam);
   }
 
   public ProjectType getProjectType() {
-    return ProjectType.swigToEnum(southCoordtransformJNI.CCoordTransform_GetProjectType(swigCPtr, this));
+    return ProjectType.fromValue(southCoordtransformJNI.CCoordTransform_GetProjectType(swigCPtr, this));
   }
 
   public EllipsoidPar getSourceEllipsoidPar() {
@@ -190,7 +193,7 @@ public class CCoordTransform {
   }
 
   public void setFourPar(TranParm4 fourparam) {
-    southCoordtransformJNI.CCoordTransform_SetFourPar(swigCPtr, this, TranParm4.getCPtr(fourparam), fourparam);
+    southCoordtransformJNI.CCoordTransform_SetFourPar(swigCPtr, this, TranParm4.getNativePtr(fourparam), fourparam);
   }
 
   public EllipsoidPar getDestEllipsoidPar() {
@@ -225,11 +228,11 @@ public class CCoordTransform {
    * A null type throws NullPointerException here, before the native call.
    */
   public void setElvCalcType(ElvCalcType type) {
-    southCoordtransformJNI.CCoordTransform_SetElvCalcType(swigCPtr, this, type.swigValue());
+    southCoordtransformJNI.CCoordTransform_SetElvCalcType(swigCPtr, this, type.getValue());
   }
 
   public ElvCalcType getElvCalcType() {
-    return ElvCalcType.swigToEnum(southCoordtransformJNI.CCoordTransform_GetElvCalcType(swigCPtr, this));
+    return ElvCalcType.fromValue(southCoordtransformJNI.CCoordTransform_GetElvCalcType(swigCPtr, this));
   }
 
   public String getLibVersion() {

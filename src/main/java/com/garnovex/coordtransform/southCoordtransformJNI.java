@@ -123,6 +123,7 @@ public class southCoordtransformJNI {
   public final static native double TranParm_Z0_get(long jarg1, TranParm jarg1_);
   public final static native void TranParm_Z0_set(long jarg1, TranParm jarg1_, double jarg2);
   public final static native boolean TranParm_bValid_get(long jarg1, TranParm jarg1_);
+  public final static native void TranParm_bValid_set(long jarg1, TranParm jarg1_, boolean jarg2);
   public final static native double TranParm_dbRotX_get(long jarg1, TranParm jarg1_);
   public final static native void TranParm_dbRotX_set(long jarg1, TranParm jarg1_, double jarg2);
   public final static native double TranParm_dbRotY_get(long jarg1, TranParm jarg1_);
@@ -140,6 +141,7 @@ public class southCoordtransformJNI {
   public final static native int TranParm_type_get(long jarg1, TranParm jarg1_);
   public final static native void TranParm_type_set(long jarg1, TranParm jarg1_, int jarg2);
   public final static native boolean VerBalanParm_bValid_get(long jarg1, VerBalanParm jarg1_);
+  public final static native void VerBalanParm_bValid_set(long jarg1, VerBalanParm jarg1_, boolean jarg2);
   public final static native double VerBalanParm_dbEastSlope_get(long jarg1, VerBalanParm jarg1_);
   public final static native void VerBalanParm_dbEastSlope_set(long jarg1, VerBalanParm jarg1_, double jarg2);
   public final static native double VerBalanParm_dbH_get(long jarg1, VerBalanParm jarg1_);
