@@ -7,8 +7,8 @@ import com.garnovex.southcloud.bean.HttpErrorBean;
 import com.garnovex.southcloud.network.utils.HttpResultSubscriber;
 import com.garnovex.daldelin.R;
 
-import wj.d_2;
-import wj.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * onNext casts every result to HttpErrorBean, so T must be HttpErrorBean or a subclass.
@@ -21,7 +21,7 @@ public abstract class ToastErrorObserver<T> extends HttpResultSubscriber<T> {
     /**
      * 根据错误码弹出提示
      */
-    private void showErrorToast(@e_2 HttpErrorBean httpErrorBean) {
+    private void showErrorToast(@Nullable HttpErrorBean httpErrorBean) {
         if (httpErrorBean == null) {
             return;
         }
@@ -34,7 +34,7 @@ public abstract class ToastErrorObserver<T> extends HttpResultSubscriber<T> {
     }
 
     @Override
-    public void onHttpError(int httpCode, @d_2 HttpErrorBean errorBean) {
+    public void onHttpError(int httpCode, @NotNull HttpErrorBean errorBean) {
         // errorBean must not be null here, because getErrorCode runs before the null guard in
         // showErrorToast.
         LogUtils.d(TAG4, GsonUtils.toJson(errorBean));
@@ -51,7 +51,7 @@ public abstract class ToastErrorObserver<T> extends HttpResultSubscriber<T> {
     public void onErrorMessage(String msg) {
         LogUtils.d(TAG4, msg);
         // Connection and DNS failures get a fixed localized text. Every other message, null
-        // included, goes to ToastUtils.V unchanged.
+        // included, goes to ToastUtils.showShort unchanged.
         if (msg != null && (msg.startsWith("failed to connect to") || msg.startsWith("Unable to resolve host"))) {
             ToastUtils.showShort(R.string.unable_to_connect_to_server);
         } else {
