@@ -53,7 +53,7 @@ public class AidlDevice extends BaseDevice {
         // When the factory has no model, DeviceInfo.model stays unset and only the name is filled
         // in.
         if (config.model != null) {
-            rs.model = config.model.getCode() + "";
+            rs.model = config.model.getValue() + "";
         }
         rs.name = "Ns10-Aidl";
         return rs;

@@ -316,7 +316,7 @@ public class FirmwareVersionModel extends PollingModel {
 
     // starts the version request
     @Override
-    public void start() {
+    public void onReady() {
         requestVersion();
     }
 

@@ -179,7 +179,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                                 // posted as -1, and field 2 carries the result code instead.
                                 if (Double.isNaN(Double.parseDouble(strings[1]))) {
                                     TSDistanceData distanceData = new TSDistanceData();
-                                    distanceData.distance = -1.0;
+                                    distanceData.horizontalDistance = -1.0;
                                     distanceData.result = TSDistanceData.DistanceResultEnum.fromValue((int)Double.parseDouble(strings[2]));
                                     liveData.distanceData.postValue(distanceData);
 
@@ -290,7 +290,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                     if (!arr[7].isEmpty()) {
                         if (Double.isNaN(Double.parseDouble(arr[7]))) {
                             TSDistanceData distanceData = new TSDistanceData();
-                            distanceData.distance = -1;
+                            distanceData.horizontalDistance = -1;
                             distanceData.result = TSDistanceData.DistanceResultEnum.fromValue((int)Double.parseDouble(arr[8]));
 
                             liveData.distanceData.postValue(distanceData);
@@ -433,7 +433,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                     if (!arr[7].isEmpty()) {
                         if (Double.isNaN(Double.parseDouble(arr[7]))) {
                             TSDistanceData distanceData = new TSDistanceData();
-                            distanceData.distance = -1;
+                            distanceData.horizontalDistance = -1;
                             distanceData.result = TSDistanceData.DistanceResultEnum.fromValue((int)Double.parseDouble(arr[8]));
 
                             liveData.distanceData.postValue(distanceData);

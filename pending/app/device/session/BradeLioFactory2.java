@@ -5,12 +5,12 @@ import com.garnovex.device.Device;
 public class BradeLioFactory2 extends BradeLioSerialDeviceFactory {
     @Override
     public Device create() {
-        if (dataStore != null) {
-            dataStore.put("PRODUCT_TYPE", modelType.ordinal());
+        if (stationData != null) {
+            stationData.put("PRODUCT_TYPE", model.ordinal());
         }
         // Configured after PRODUCT_TYPE is stored, so the port sees it.
-        if (serialPort != null) {
-            serialPort.configure(dataStore);
+        if (serialConfig != null) {
+            serialConfig.configure(stationData);
         }
 
         return new BradeLioDevice3(this);

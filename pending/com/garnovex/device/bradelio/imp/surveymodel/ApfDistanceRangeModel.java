@@ -29,7 +29,6 @@ public class ApfDistanceRangeModel extends PollingModel {
     }
 
     // 重写 reset 方法，实际为空实现
-    @Override
     public void reset() {
     }
 
@@ -107,7 +106,7 @@ public class ApfDistanceRangeModel extends PollingModel {
     }
 
     @Override
-    public void sendCommand() {
+    public void onReady() {
         log("", "WriteApfDistanceRangeModel Start");
     }
 

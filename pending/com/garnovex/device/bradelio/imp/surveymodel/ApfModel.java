@@ -1,6 +1,6 @@
 package com.garnovex.device.bradelio.imp.surveymodel;
 
-import angle.TotalStationAngleInfo;
+import com.garnovex.device.bradelio.data.AngleResult;
 import app.command.TextResponse;
 import app.common.LogWriter;
 import app.common.PollingModel;
@@ -49,7 +49,7 @@ public class ApfModel extends PollingModel  {
             }
             boolean backLightOn = false;
             if (getData2() != null) {
-                TotalStationAngleInfo value = getData2().angle.getValue();
+                AngleResult value = getData2().angle.getValue();
                 // The flag sent is 1 whenever backLight is anything other than 1.
                 backLightOn = value.backLight != 1 ;
             }
@@ -163,7 +163,7 @@ public class ApfModel extends PollingModel  {
     }
 
     @Override
-    public void sendCommand() {
+    public void onReady() {
         startSearch();
         log("", "APF Start");
     }

@@ -131,7 +131,7 @@ public class ApfSearchWindowModel extends PollingModel {
     }
 
     @Override
-    public void sendCommand() {
+    public void onReady() {
 
         log("", "WriteApfSearchWindowsModel Start");
 
@@ -153,7 +153,7 @@ public class ApfSearchWindowModel extends PollingModel {
             sa.dCenterV = Math.toRadians(toZenith(centerV));
             sa.dRangeHz = Math.toRadians(rangeHz);
             sa.dRangeV = Math.toRadians(rangeV);
-            Response setResult = presenter.api.setSearchArea(sa);
+            Response setResult = presenter.autService.setSearchArea(sa);
             if(setResult.isSuccess()) {
                 // The -1 values are placeholders; on a write only writeOk and mode carry meaning.
                 SearchWindowState state = new SearchWindowState(-1, -1, -1, -1);
@@ -210,7 +210,7 @@ public class ApfSearchWindowModel extends PollingModel {
         waitForResponse();
         if(device instanceof AidlDevice){
             final AidlDevice presenter = (AidlDevice) (device);
-            Response getResult = presenter.api.getSearchArea();
+            Response getResult = presenter.autService.getSearchArea();
             if(getResult.isSuccess()){
                 AUT.SearchArea sa = (AUT.SearchArea) getResult.data;
                 SearchWindowState state = new SearchWindowState(

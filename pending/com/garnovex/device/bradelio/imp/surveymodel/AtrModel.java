@@ -39,11 +39,11 @@ public class AtrModel extends PollingModel {
             }
             // A NaN distance aborts the run. The check below excludes NaN, so it never also calls
             // finish.
-            if (Double.isNaN(result.distance)) {
+            if (Double.isNaN(result.horizontalDistance)) {
                 MotorStopController.getInstance().prepareStop();
                 stopObserving();
             }
-            if (surveyStarted && !Double.isNaN(result.distance)) {
+            if (surveyStarted && !Double.isNaN(result.horizontalDistance)) {
                 surveyStarted = false;
                 finish();
             }
@@ -249,7 +249,7 @@ public class AtrModel extends PollingModel {
     }
 
     @Override
-    public void start() {
+    public void onReady() {
         startAtr();
     }
 

@@ -61,7 +61,7 @@ public class AtrOutTimeModel extends PollingModel {
     }
 
     @Override
-    public void sendCommand() {
+    public void onReady() {
         log("", "WriteAtrOutTimeParamsModel Start");
 
     }
@@ -83,7 +83,7 @@ public class AtrOutTimeModel extends PollingModel {
         if(device instanceof AidlDevice){
             final AidlDevice presenter = (AidlDevice) (device);
 
-            Response result = presenter.api.setTimeOut(new AUT.TimeOut(hzTimeOut, vTimeOut));
+            Response result = presenter.autService.setTimeOut(new AUT.TimeOut(hzTimeOut, vTimeOut));
             if(result.isSuccess()){
                 TimeOutState state = new TimeOutState(-1, -1);
                 state.writeOk = true;
@@ -142,7 +142,7 @@ public class AtrOutTimeModel extends PollingModel {
 
         if(device instanceof AidlDevice){
             final AidlDevice presenter = (AidlDevice) (device);
-            Response result = presenter.api.readTimeOut();
+            Response result = presenter.autService.readTimeOut();
             if(result.isSuccess()){
                 TimeOutState state = new TimeOutState(((AUT.TimeOut)result.data).hzTimeOut,((AUT.TimeOut)result.data).vTimeOut);
                 log("", "GetAtrOutTime success:" + ((AUT.TimeOut)result.data).hzTimeOut + "," + ((AUT.TimeOut)result.data).vTimeOut);

@@ -60,7 +60,7 @@ public class AtrSurveyModel extends PollingModel {
             }
             // A NaN distance means no usable measurement, so the motor is stopped and the session
             // ends.
-            if (Double.isNaN(distanceResult.distance)) {
+            if (Double.isNaN(distanceResult.horizontalDistance)) {
                 // 测距结果无效，停止马达并结束 ATR
                 MotorStopController.getInstance().prepareStop();
                 AtrSurveyModel.this.stopObserving();
@@ -68,7 +68,7 @@ public class AtrSurveyModel extends PollingModel {
 
             // Only a valid distance that arrives after the measure command (surveyDone) ends the
             // run. surveyDone is cleared first so a repeated value cannot finish twice.
-            if (surveyDone && !Double.isNaN(distanceResult.distance)) {
+            if (surveyDone && !Double.isNaN(distanceResult.horizontalDistance)) {
                 surveyDone = false;
                 // 已获取到有效测量数据，即可停止ATR
                 finishSurvey();
@@ -127,7 +127,7 @@ public class AtrSurveyModel extends PollingModel {
     }
 
     @Override
-    public void sendCommand() {
+    public void onReady() {
         startAtr();
     }
 

@@ -69,7 +69,7 @@ public class AtrToleranceModel2 extends PollingModel {
     }
 
     @Override
-    public void sendCommand() {
+    public void onReady() {
         log("", "WriteAtrToleranceModel Start");
     }
 
@@ -91,7 +91,7 @@ public class AtrToleranceModel2 extends PollingModel {
             final AidlDevice presenter = (AidlDevice) (device);
 
             // The api takes the fields directly, without the ×10 scaling of the raw frame.
-            Response result = presenter.api.setTol(new AUT.PosTol(hzTol, vTol));
+            Response result = presenter.autService.setTol(new AUT.PosTol(hzTol, vTol));
             if (result.isSuccess()) {
                 ToleranceState state = new ToleranceState(-1, -1);
                 state.writeOk = true;
@@ -146,7 +146,7 @@ public class AtrToleranceModel2 extends PollingModel {
         waitForResponse();
         if (device instanceof AidlDevice) {
             final AidlDevice presenter = (AidlDevice) (device);
-            Response result = presenter.api.readTol();
+            Response result = presenter.autService.readTol();
             if (result.isSuccess()) {
                 AUT.PosTol data = (AUT.PosTol) result.data;
                 // The cast drops the fraction of the api values, so 2.9 becomes 2.

@@ -119,7 +119,7 @@ public abstract class BasicDataLogicModel implements BradeLioPoller.PollCallback
         if (LogWriter.busy) {
             LogWriter.logAsync("Send", cmd.toString(), "command.txt");
         }
-        return device.write(cmd.getBytes());
+        return device.write(cmd.toBytes());
     }
 
     /**

@@ -207,7 +207,7 @@ public class BradeLioPoller {
             connectedDevice = (BaseDevice) device1;
         }
         // A missing PRODUCT_TYPE reads as -1.
-        int iModelType = connectedDevice.getContent().getInteger("PRODUCT_TYPE", -1);
+        int iModelType = connectedDevice.getContent().getValue("PRODUCT_TYPE", -1);
         modelType = BradeLioEnum.BradeLioModelEnum.fromValue(iModelType);
         is590 = iModelType == BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_590.ordinal();
         // Period by model: NS10 and Leica get 150 ms, 550 and 590 keep the current period, and

@@ -3,7 +3,7 @@ package com.garnovex.device.bradelio.imp.surveymodel;
 import androidx.lifecycle.Observer;
 
 import com.garnovex.device.Device;
-import com.garnovex.device.bradelio.bean.AutoFocusBeans.AutoFocusState;
+import com.garnovex.device.bradelio.bean.CameraFocusBeans.AutoFocusState;
 import com.garnovex.device.bradelio.bean.BradeLioEnum.CameraAutoFocusErrorCode;
 import com.garnovex.device.bradelio.bean.BradeLioEnum.CameraAutoFocusStatue;
 import com.garnovex.device.bradelio.data.TSDistanceData;
@@ -107,8 +107,8 @@ public class CameraAutoFocusModel extends BasicDataLogicModel {
                 stopObserving();
                 return;
             }
-            log("", "Distance:" + distanceResult.distance);
-            distance = distanceResult.distance;
+            log("", "Distance:" + distanceResult.horizontalDistance);
+            distance = distanceResult.horizontalDistance;
             sendDistance(distance);
 
         }
@@ -169,11 +169,11 @@ public class CameraAutoFocusModel extends BasicDataLogicModel {
         // postValue is delivered after any setValue(fail) made just before, so observers see the
         // failure and then the idle state.
         getData2().autoFocusState.postValue(new AutoFocusState(CameraAutoFocusStatue.none, CameraAutoFocusErrorCode.none));
-        // Releases the SurveyManager that startObserving paused.
+        // Releases the TrackSurveyModel that startObserving paused.
         if (LogWriter.isRecentlyCalled()) {
             PollingModel model = LogWriter.currentModel;
-            if (model instanceof SurveyManager) {
-                ((SurveyManager) model).setStopped(false);
+            if (model instanceof TrackSurveyModel) {
+                ((TrackSurveyModel) model).setStopped(false);
             }
         }
         log("", "AutoFocus END");
@@ -191,12 +191,12 @@ public class CameraAutoFocusModel extends BasicDataLogicModel {
         LogWriter.lastLogText.observeForever(observer2);
         BradeLioPoller.getInstance().setPolling(true);
 
-        // A recently active SurveyManager is paused first. If the recent model is some other kind,
+        // A recently active TrackSurveyModel is paused first. If the recent model is some other kind,
         // auto focus does not start at all.
         if (LogWriter.isRecentlyCalled()) {
             PollingModel model = LogWriter.currentModel;
-            if (model instanceof SurveyManager) {
-                ((SurveyManager) model).setStopped(true);
+            if (model instanceof TrackSurveyModel) {
+                ((TrackSurveyModel) model).setStopped(true);
                 startAutoFocus();
             }
         } else {

@@ -402,7 +402,7 @@ public class DirectionalRotateModel extends PollingModel{
     }
 
     @Override
-    public void sendCommand(){
+    public void onReady() {
         startRotate();
     }
 

@@ -1,7 +1,6 @@
 package com.garnovex.device.bradelio.imp.surveymodel;
 
 import com.garnovex.device.bradelio.data.AngleResult;
-import angle.TotalStationAngleInfo;
 import app.command.TextResponse;
 import app.common.LogWriter;
 import app.common.PollingModel;
@@ -109,7 +108,7 @@ public class RotateModel extends PollingModel {
         LogWriter.currentModel = this;
         BradeLioPoller.getInstance().setPolling(true);
         BradeLioPoller.getInstance().setCallback(this);
-        TotalStationAngleInfo currentAngleInfo = getData2().angle.getValue();
+        AngleResult currentAngleInfo = getData2().angle.getValue();
         AngleResult ad2 = getData2().angle.getValue();
         switch (rotateType) {
             case SWITCH_FACE:
@@ -180,7 +179,7 @@ public class RotateModel extends PollingModel {
                     // The (int) cast truncates toward zero. After wrapping, both values lie in
                     // 0..12,960,000, which fits in an int.
                     lastCommand = new TextResponse(FrameCodec.buildIntFrame("90e0", (int) finalHA, (int) finalVA));
-                    send(lastCommand);
+                    sendCommand(lastCommand);
                 }
                 break;
             case CENTER_VERTICAL:
@@ -237,7 +236,7 @@ public class RotateModel extends PollingModel {
                         verticalAngle += SEC_FULL;
                     }
                     lastCommand = new TextResponse(FrameCodec.buildIntFrame("90e0", (int) horizontalAngle, (int) verticalAngle));
-                    send(lastCommand);
+                    sendCommand(lastCommand);
                 }
                 break;
             // This is the only case that runs without current angle info; it uses only the angles
@@ -291,7 +290,7 @@ public class RotateModel extends PollingModel {
                 }
                 // 1) 发送本地化角度命令（不改 UI）
                 lastCommand = new TextResponse(FrameCodec.buildIntFrame("90e0", (int) horizontalAngle, (int) verticalAngle));
-                send(lastCommand);
+                sendCommand(lastCommand);
                 break;
             case ROTATE_COORDINATES:
                 if (currentAngleInfo == null || ad2 == null) break;
@@ -356,7 +355,7 @@ public class RotateModel extends PollingModel {
                     finalVA += SEC_FULL;
                 }
                 lastCommand = new TextResponse(FrameCodec.buildIntFrame("90e0", (int) finalHA, (int) finalVA));
-                send(lastCommand);
+                sendCommand(lastCommand);
                 break;
             default:
                 break;
@@ -527,7 +526,7 @@ public class RotateModel extends PollingModel {
                 // before failing.
                 if (maxRetries > 1) {
                     log("", lastCommand.toString());
-                    send(lastCommand);
+                    sendCommand(lastCommand);
                     --maxRetries;
                 } else {
                     handler.post(new Runnable() {
@@ -584,7 +583,7 @@ public class RotateModel extends PollingModel {
     }
 
     @Override
-    public void sendCommand() {
+    public void onReady() {
         // 启动流程入口
         startRotation();
     }

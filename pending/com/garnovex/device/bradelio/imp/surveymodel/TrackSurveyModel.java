@@ -76,7 +76,7 @@ public class TrackSurveyModel extends PollingModel {
     }
 
     @Override
-    public void sendCommand() {
+    public void onReady() {
         sendTrackCommand();
     }
 
