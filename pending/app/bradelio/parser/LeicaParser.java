@@ -81,8 +81,8 @@ public class LeicaParser extends BradeLioDataParser {
                     AngleResult angle = new AngleResult();
                     angle.horizontalAngle = Math.toDegrees(Double.parseDouble(data[1]));
                     angle.verticalAngle = convertAngle(Math.toDegrees(Double.parseDouble(data[2])));
-                    angle.lengthTilt = Math.toDegrees(Double.parseDouble(data[6])) * 36000.0D;
-                    angle.crossTilt = Math.toDegrees(Double.parseDouble(data[5])) * 36000.0D;
+                    angle.tiltY = Math.toDegrees(Double.parseDouble(data[6])) * 36000.0D;
+                    angle.tiltX = Math.toDegrees(Double.parseDouble(data[5])) * 36000.0D;
 
                     int trackStatus = (int) Double.parseDouble(data[9]);
                     if(trackStatus == 0){
@@ -91,7 +91,7 @@ public class LeicaParser extends BradeLioDataParser {
                         angle.face = 2;
                     }
 
-                    this.liveData.angle.postValue(angle);
+                    this.liveData.angleData.postValue(angle);
                     // The result of offer is ignored, so a packet the queue cannot take within the
                     // timeout is not queued.
                     LogWriter.pendingCommands.offer(dataPacket, 2, TimeUnit.SECONDS);
@@ -103,7 +103,7 @@ public class LeicaParser extends BradeLioDataParser {
                         // other mode runs without a practical end, because Integer.MAX_VALUE is
                         // never counted down to zero in use.
                         if (BradeLioEnum.surveyTypeEnum.fromValue(this.config.getSurveyMode()) == BradeLioEnum.surveyTypeEnum.survey_n) {
-                            this.remaining = this.config.getSurveyCount();
+                            this.remaining = this.config.getSurveyTimes();
                         } else if (BradeLioEnum.surveyTypeEnum.fromValue(this.config.getSurveyMode()) == BradeLioEnum.surveyTypeEnum.survey_single) {
                             this.remaining = 1;
                         } else {
@@ -128,8 +128,8 @@ public class LeicaParser extends BradeLioDataParser {
                             AngleResult angle = new AngleResult();
                             angle.horizontalAngle = Math.toDegrees(Double.parseDouble(data[1]));
                             angle.verticalAngle = convertAngle(Math.toDegrees(Double.parseDouble(data[2])));
-                            angle.lengthTilt = Math.toDegrees(Double.parseDouble(data[4]));
-                            angle.crossTilt = Math.toDegrees(Double.parseDouble(data[5]));
+                            angle.tiltY = Math.toDegrees(Double.parseDouble(data[4]));
+                            angle.tiltX = Math.toDegrees(Double.parseDouble(data[5]));
 
                             // Face 1 here means a raw vertical reading strictly between 0 and 180;
                             // see convertAngle.
@@ -139,7 +139,7 @@ public class LeicaParser extends BradeLioDataParser {
                                 angle.face = 2;
                             }
 
-                            this.liveData.angle.postValue(angle);
+                            this.liveData.angleData.postValue(angle);
 
                             double distance = Double.parseDouble(data[7]);
 
@@ -148,18 +148,18 @@ public class LeicaParser extends BradeLioDataParser {
                             // dh[1] and dh[0] go in that order to both computeCoordinates and
                             // TSDistanceData, so swapping them in one call and not the other mixes
                             // the two values.
-                            double meteorological = DistanceCorrection.computeAzimuth(this.config.getOrientation(), angle.face, angle.horizontalAngle * 36000.0D);
-                            double[] dh = DistanceCorrection.computeDistances(angle.verticalAngle * 36000D,distance,config.getDistanceOption());
-                            double[] xyh = DistanceCorrection.computeCoordinates(meteorological, dh[1], dh[0], this.config.getTargetHeight(), 1, this.config.getStationNorth(),this.config.getStationEast(),this.config.getStationHeight(),this.config.getInstrumentHeight(),this.config.getScaleFactor());
+                            double meteorological = DistanceCorrection.computeAzimuth(this.config.getSurveyAzimuth(), angle.face, angle.horizontalAngle * 36000.0D);
+                            double[] dh = DistanceCorrection.computeDistances(angle.verticalAngle * 36000D,distance,config.getCorrect2Value());
+                            double[] xyh = DistanceCorrection.computeCoordinates(meteorological, dh[1], dh[0], this.config.getSurveyBackTargetHeight(), 1, this.config.getSurveyPointNorth(),this.config.getSurveyPointEast(),this.config.getSurveyPointHeight(),this.config.getSurveyDeviceHeight(),this.config.getScaleFactor());
 
-                            this.liveData.distance.postValue(new TSDistanceData(dh[1], distance, dh[0], angle.horizontalAngle, angle.verticalAngle, angle.face));
+                            this.liveData.distanceData.postValue(new TSDistanceData(dh[1], distance, dh[0], angle.horizontalAngle, angle.verticalAngle, angle.face));
                             LogWriter.logAsyncSecondary("postDistance",""+distance,"NTS.txt");
-                            this.liveData.coordinate.postValue(new CoordinateData(xyh[0], xyh[1], xyh[2]));
+                            this.liveData.coordinateData.postValue(new CoordinateData(xyh[0], xyh[1], xyh[2]));
                         }else {
                             setMeasuring(false);
                             TSDistanceData error = new TSDistanceData();
-                            error.resultType = TSDistanceData.DistanceResultEnum.DISTANCE_ERROR;
-                            this.liveData.distance.postValue(error);
+                            error.result = TSDistanceData.DistanceResultEnum.DISTANCE_ERROR;
+                            this.liveData.distanceData.postValue(error);
                         }
                         LogWriter.pendingResponses.offer(dataPacket, 10, TimeUnit.SECONDS);
                     }else if(commandNum == 0x0105) { // 自动跟踪
@@ -167,7 +167,7 @@ public class LeicaParser extends BradeLioDataParser {
                         if(action == 0) {
                             // 无目标 模式
                             setTrackingMode(false);
-                            if(this.liveData.lockingStatus.getValue() == BradeLioEnum.RobotLockingStatue.idle){
+                            if(this.liveData.robotLockingStatue.getValue() == BradeLioEnum.RobotLockingStatue.idle){
                                 // This returns from parse itself, not only from this branch.
                                 // Complete packets still in buffer2 wait for the next call, and
                                 // this reply is neither mirrored to LogWriter.lockingStatus nor
@@ -177,15 +177,15 @@ public class LeicaParser extends BradeLioDataParser {
                             }
                             // If the target is lost while predicting, the predicting state is kept
                             // instead of switching to no_target_tracking.
-                            if(this.liveData.lockingStatus.getValue() != BradeLioEnum.RobotLockingStatue.predicting) {
-                                this.liveData.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.no_target_tracking);
+                            if(this.liveData.robotLockingStatue.getValue() != BradeLioEnum.RobotLockingStatue.predicting) {
+                                this.liveData.robotLockingStatue.postValue(BradeLioEnum.RobotLockingStatue.no_target_tracking);
                             }
                         }else if(action == 1) {
-                            this.liveData.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.locking_target);
+                            this.liveData.robotLockingStatue.postValue(BradeLioEnum.RobotLockingStatue.locking_target);
                         }else if(action == 2){
-                            this.liveData.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.predicting);
+                            this.liveData.robotLockingStatue.postValue(BradeLioEnum.RobotLockingStatue.predicting);
                         }
-                        LogWriter.lockingStatus.postValue(this.liveData.lockingStatus.getValue());
+                        LogWriter.lockingStatus.postValue(this.liveData.robotLockingStatue.getValue());
                         LogWriter.pendingResponses.offer(dataPacket, 1000, TimeUnit.MILLISECONDS);
                     }else if(LogWriter.leicaNumMap.get(commandNum) != null) {
 
@@ -214,42 +214,42 @@ public class LeicaParser extends BradeLioDataParser {
                                 // For each finished motion, workStatus is posted before
                                 // motorStatus. The motor result depends only on whether status is
                                 // 0.
-                                this.liveData.workStatus.postValue(BradeLioEnum.RobotWorkStatue.end_atr);
+                                this.liveData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.end_atr);
                                 if(status != 0){
-                                    this.liveData.motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
+                                    this.liveData.robotMotorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
                                 }else {
-                                    this.liveData.motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_success);
+                                    this.liveData.robotMotorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_success);
                                 }
                                 break;
                             case command_2026:
                             case command_2023:
-                                this.liveData.workStatus.postValue(BradeLioEnum.RobotWorkStatue.end_apf);
+                                this.liveData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.end_apf);
                                 if(status != 0){
-                                    this.liveData.motorStatus.postValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
+                                    this.liveData.robotMotorStatue.postValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
                                 }else {
-                                    this.liveData.motorStatus.postValue(BradeLioEnum.RobotMotorStatue.search_target_success);
+                                    this.liveData.robotMotorStatue.postValue(BradeLioEnum.RobotMotorStatue.search_target_success);
                                 }
                                 break;
                             case command_2012:
                             case command_2016:
-                                this.liveData.workStatus.postValue(BradeLioEnum.RobotWorkStatue.end_rotate);
+                                this.liveData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.end_rotate);
                                 if(status != 0){
-                                    this.liveData.motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                                    this.liveData.robotMotorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                                 }else {
-                                    this.liveData.motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_success);
+                                    this.liveData.robotMotorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_success);
                                 }
                                 break;
                             case command_6001:
-                                this.liveData.workStatus.postValue(BradeLioEnum.RobotWorkStatue.end_lock);
+                                this.liveData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.end_lock);
                                 // On failure, the local state shows start_tracking_fail while
                                 // LogWriter.lockingStatus is set to idle, and tracking mode is
                                 // switched off.
                                 if(status != 0){
-                                    this.liveData.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.start_tracking_fail);
+                                    this.liveData.robotLockingStatue.postValue(BradeLioEnum.RobotLockingStatue.start_tracking_fail);
                                     LogWriter.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
                                     setTrackingMode(false);
                                 }else {
-                                    this.liveData.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.locking_target);
+                                    this.liveData.robotLockingStatue.postValue(BradeLioEnum.RobotLockingStatue.locking_target);
                                     LogWriter.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.locking_target);
                                     setTrackingMode(true);
                                 }
@@ -258,18 +258,18 @@ public class LeicaParser extends BradeLioDataParser {
                                 int lockAction = Integer.parseInt(data[1]);
                                 if(lockAction == 0) {
                                     setTrackingMode(false);
-                                    if(this.liveData.lockingStatus.getValue() == BradeLioEnum.RobotLockingStatue.idle){
+                                    if(this.liveData.robotLockingStatue.getValue() == BradeLioEnum.RobotLockingStatue.idle){
                                         break;
                                     }
-                                    if(this.liveData.lockingStatus.getValue() != BradeLioEnum.RobotLockingStatue.predicting) {
-                                        this.liveData.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.no_target_tracking);
+                                    if(this.liveData.robotLockingStatue.getValue() != BradeLioEnum.RobotLockingStatue.predicting) {
+                                        this.liveData.robotLockingStatue.postValue(BradeLioEnum.RobotLockingStatue.no_target_tracking);
                                     }
                                 }else if(lockAction == 1) {
-                                    this.liveData.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.locking_target);
+                                    this.liveData.robotLockingStatue.postValue(BradeLioEnum.RobotLockingStatue.locking_target);
                                 }else if(lockAction == 2){
-                                    this.liveData.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.predicting);
+                                    this.liveData.robotLockingStatue.postValue(BradeLioEnum.RobotLockingStatue.predicting);
                                 }
-                                LogWriter.lockingStatus.postValue(this.liveData.lockingStatus.getValue());
+                                LogWriter.lockingStatus.postValue(this.liveData.robotLockingStatue.getValue());
                                 break;
                             case command_11003:
                                 AngleResult positionResult = new AngleResult();
@@ -280,7 +280,7 @@ public class LeicaParser extends BradeLioDataParser {
                                 }else {
                                     positionResult.face = 2;
                                 }
-                                this.liveData.angle.postValue(positionResult);
+                                this.liveData.angleData.postValue(positionResult);
                                 break;
                             case command_9051:
                             case command_11004:
@@ -299,24 +299,24 @@ public class LeicaParser extends BradeLioDataParser {
                                         } else {
                                             positionAngle.face = 2;
                                         }
-                                        this.liveData.angle.postValue(positionAngle);
+                                        this.liveData.angleData.postValue(positionAngle);
 
                                         if (status == 0) {
                                             // Here the distance is at data[3], not data[7] as in
                                             // 0x0104 and 17008.
                                             double distance = Double.parseDouble(data[3]);
-                                            double[] dh = DistanceCorrection.computeDistances(positionAngle.verticalAngle * 36000.0D, distance, this.config.getDistanceOption());
+                                            double[] dh = DistanceCorrection.computeDistances(positionAngle.verticalAngle * 36000.0D, distance, this.config.getCorrect2Value());
 
-                                            this.liveData.distance.postValue(new TSDistanceData(dh[1], distance, dh[0], positionAngle.horizontalAngle, positionAngle.verticalAngle, positionAngle.face));
+                                            this.liveData.distanceData.postValue(new TSDistanceData(dh[1], distance, dh[0], positionAngle.horizontalAngle, positionAngle.verticalAngle, positionAngle.face));
                                             LogWriter.logAsyncSecondary("postDistance", "" + distance, "NTS.txt");
-                                            double meteorological = DistanceCorrection.computeAzimuth(this.config.getOrientation(), positionAngle.face, positionAngle.horizontalAngle * 36000.0D);
+                                            double meteorological = DistanceCorrection.computeAzimuth(this.config.getSurveyAzimuth(), positionAngle.face, positionAngle.horizontalAngle * 36000.0D);
 
-                                            double[] xyh = DistanceCorrection.computeCoordinates(meteorological, dh[1], dh[0], this.config.getTargetHeight(), 1, this.config.getStationNorth(), this.config.getStationEast(), this.config.getStationHeight(), this.config.getInstrumentHeight(), this.config.getScaleFactor());
-                                            this.liveData.coordinate.postValue(new CoordinateData(xyh[0], xyh[1], xyh[2]));
+                                            double[] xyh = DistanceCorrection.computeCoordinates(meteorological, dh[1], dh[0], this.config.getSurveyBackTargetHeight(), 1, this.config.getSurveyPointNorth(), this.config.getSurveyPointEast(), this.config.getSurveyPointHeight(), this.config.getSurveyDeviceHeight(), this.config.getScaleFactor());
+                                            this.liveData.coordinateData.postValue(new CoordinateData(xyh[0], xyh[1], xyh[2]));
                                         } else {
                                             TSDistanceData error = new TSDistanceData();
-                                            error.resultType = TSDistanceData.DistanceResultEnum.DISTANCE_ERROR;
-                                            this.liveData.distance.postValue(error);
+                                            error.result = TSDistanceData.DistanceResultEnum.DISTANCE_ERROR;
+                                            this.liveData.distanceData.postValue(error);
                                         }
                                     }
                                 }
@@ -326,41 +326,41 @@ public class LeicaParser extends BradeLioDataParser {
                                     AngleResult measureAngle = new AngleResult();
                                     measureAngle.horizontalAngle = Math.toDegrees(Double.parseDouble(data[1]));
                                     measureAngle.verticalAngle = convertAngle(Math.toDegrees(Double.parseDouble(data[2])));
-                                    measureAngle.lengthTilt = Math.toDegrees(Double.parseDouble(data[4]));
-                                    measureAngle.crossTilt = Math.toDegrees(Double.parseDouble(data[5]));
+                                    measureAngle.tiltY = Math.toDegrees(Double.parseDouble(data[4]));
+                                    measureAngle.tiltX = Math.toDegrees(Double.parseDouble(data[5]));
                                     if(measureAngle.verticalAngle < 90 || measureAngle.verticalAngle > 270){
                                         measureAngle.face = 1;
                                     }else {
                                         measureAngle.face = 2;
                                     }
-                                    this.liveData.angle.postValue(measureAngle);
+                                    this.liveData.angleData.postValue(measureAngle);
 
                                     double distance = Double.parseDouble(data[7]);
-                                    double[] dh = DistanceCorrection.computeDistances(measureAngle.verticalAngle * 36000.0D, distance, this.config.getDistanceOption());
+                                    double[] dh = DistanceCorrection.computeDistances(measureAngle.verticalAngle * 36000.0D, distance, this.config.getCorrect2Value());
 
-                                    this.liveData.distance.postValue(new TSDistanceData(dh[1], distance, dh[0], measureAngle.horizontalAngle, measureAngle.verticalAngle, measureAngle.face));
+                                    this.liveData.distanceData.postValue(new TSDistanceData(dh[1], distance, dh[0], measureAngle.horizontalAngle, measureAngle.verticalAngle, measureAngle.face));
                                     LogWriter.logAsyncSecondary("postDistance", "" + distance, "NTS.txt");
-                                    double meteorological = DistanceCorrection.computeAzimuth(this.config.getOrientation(), measureAngle.face, measureAngle.horizontalAngle * 36000.0D);
+                                    double meteorological = DistanceCorrection.computeAzimuth(this.config.getSurveyAzimuth(), measureAngle.face, measureAngle.horizontalAngle * 36000.0D);
 
-                                    double[] xyh = DistanceCorrection.computeCoordinates(meteorological, dh[1], dh[0], this.config.getTargetHeight(), 1, this.config.getStationNorth(), this.config.getStationEast(), this.config.getStationHeight(), this.config.getInstrumentHeight(), this.config.getScaleFactor());
-                                    this.liveData.coordinate.postValue(new CoordinateData(xyh[0], xyh[1], xyh[2]));
+                                    double[] xyh = DistanceCorrection.computeCoordinates(meteorological, dh[1], dh[0], this.config.getSurveyBackTargetHeight(), 1, this.config.getSurveyPointNorth(), this.config.getSurveyPointEast(), this.config.getSurveyPointHeight(), this.config.getSurveyDeviceHeight(), this.config.getScaleFactor());
+                                    this.liveData.coordinateData.postValue(new CoordinateData(xyh[0], xyh[1], xyh[2]));
                                 }else {
                                     TSDistanceData error = new TSDistanceData();
-                                    error.resultType = TSDistanceData.DistanceResultEnum.DISTANCE_ERROR;
-                                    this.liveData.distance.postValue(error);
+                                    error.result = TSDistanceData.DistanceResultEnum.DISTANCE_ERROR;
+                                    this.liveData.distanceData.postValue(error);
                                 }
                                 break;
                             case command_2008:
                                 double b1 = Double.parseDouble(data[1]);
                                 double b2 = Double.parseDouble(data[2]);
-                                this.liveData.offsetPair.postValue(new StationDataBeans.OffsetPair(b1, b2));
+                                this.liveData.atrOutTime.postValue(new StationDataBeans.OffsetPair(b1, b2));
                                 break;
                             case command_2006:
                                 // Radians to arcseconds: 0.0001 rad is about 0.00573 degrees, or
                                 // 20.6 arcseconds.
                                 double ls = Math.toDegrees(Double.parseDouble(data[1])) * 3600;
                                 double vs = Math.toDegrees(Double.parseDouble(data[2])) * 3600;
-                                this.liveData.anglePair.postValue(new StationDataBeans.AnglePair(ls, vs));
+                                this.liveData.atrTolerance.postValue(new StationDataBeans.AnglePair(ls, vs));
                                 break;
                             case command_9011:
                                 this.liveData.readingPair.postValue(new StationDataBeans.ReadingPair(Double.parseDouble(data[1]), Double.parseDouble(data[2])));
@@ -445,7 +445,7 @@ public class LeicaParser extends BradeLioDataParser {
                                     this.liveData.edmType.postValue(BradeLioEnum.edmTypeEnum.fromValue(edmType2));
 
                                     this.config.setSurveyMode(survey2);
-                                    this.config.setEdmType(edmType2);
+                                    this.config.setEdm(edmType2);
                                 break;
                             case command_17023:
                                     // The value is stored narrowed to float. Only the config
@@ -459,7 +459,7 @@ public class LeicaParser extends BradeLioDataParser {
                                 // The arguments go in swapped order, parameter2 first. The third
                                 // value is computed from both: with parameter1 = 100 and
                                 // parameter2 = 0 it is 278.44 - 29.49 = 248.95.
-                                this.liveData.pointData.postValue(new DataModels.Point3(parameter2, parameter1, 278.44D-0.294922D*parameter1/(parameter2*0.003661D+1)));
+                                this.liveData.tpFactor.postValue(new DataModels.Point3(parameter2, parameter1, 278.44D-0.294922D*parameter1/(parameter2*0.003661D+1)));
                                 break;
                             case command_17034:
                                 int modelS = Integer.parseInt(data[2]);
@@ -473,21 +473,21 @@ public class LeicaParser extends BradeLioDataParser {
                                 double by = Double.parseDouble(data[1]);
                                 double bh = Double.parseDouble(data[3]);
                                 this.liveData.stationCoordinate.postValue(new CoordinateData(bx, by, bh));
-                                this.config.setStationNorth(bx);
-                                this.config.setStationEast(by);
-                                this.config.setStationHeight(bh);
+                                this.config.setSurveyPointNorth(bx);
+                                this.config.setSurveyPointEast(by);
+                                this.config.setSurveyPointHeight(bh);
                                 double bs = Double.parseDouble(data[4]);
-                                this.config.setInstrumentHeight(bs);
+                                this.config.setSurveyDeviceHeight(bs);
                                 break;
                             case command_17018:
                                 double shift = Double.parseDouble(data[2]);
-                                this.config.setTargetHeight(shift);
+                                this.config.setSurveyBackTargetHeight(shift);
                                 break;
                             case command_9048:
                             case command_17037:
                                 if(status == 0) {
                                     // As in 17030, data[2] is north and data[1] is east.
-                                    this.liveData.coordinate.postValue(new CoordinateData(Double.parseDouble(data[2]), Double.parseDouble(data[1]), Double.parseDouble(data[3])));
+                                    this.liveData.coordinateData.postValue(new CoordinateData(Double.parseDouble(data[2]), Double.parseDouble(data[1]), Double.parseDouble(data[3])));
                                 }
                                 break;
                             case command_18008:
@@ -496,7 +496,7 @@ public class LeicaParser extends BradeLioDataParser {
                                 double ap = Double.parseDouble(data[1]);
                                 double as = Double.parseDouble(data[2]);
                                 this.config.setPpm((float)as);
-                                this.config.setTemperature((float)ap);
+                                this.config.setTemperaturePressurePpm((float) ap, this.config.getPress(), this.config.getPpm());
                                 break;
                             case command_9043:
                                 // Tracking is switched off and both lock states return to idle
@@ -504,18 +504,18 @@ public class LeicaParser extends BradeLioDataParser {
                                 // failure.
                                 setTrackingMode(false);
                                 if (status == 0) {
-                                    this.liveData.motorStatus.postValue(BradeLioEnum.RobotMotorStatue.motor_stop_success);
+                                    this.liveData.robotMotorStatue.postValue(BradeLioEnum.RobotMotorStatue.motor_stop_success);
                                 }else {
-                                    this.liveData.motorStatus.postValue(BradeLioEnum.RobotMotorStatue.motor_stop_fail);
+                                    this.liveData.robotMotorStatue.postValue(BradeLioEnum.RobotMotorStatue.motor_stop_fail);
                                 }
-                                this.liveData.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
+                                this.liveData.robotLockingStatue.postValue(BradeLioEnum.RobotLockingStatue.idle);
                                 LogWriter.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
                                 break;
                             case command_9037:
                                // code holds whatever the last 9028 reply stored, so the record
                                // carries a code only if that reply came first.
                                name = data[1];
-                               this.liveData.textRecord.postValue(new DataModels.TextRecord(code,note,name,"",name));
+                               this.liveData.instrumentInfo.postValue(new DataModels.TextRecord(code,note,name,"",name));
 
                                 break;
                             case command_9031:

@@ -312,7 +312,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                             double distance = Double.parseDouble(arr[7]);
                             // Angles are scaled by 36000 before the correction calls. E.g. a
                             // vertical angle of 90.0 is passed as 3240000.
-                            double[] heightAndZxjUseAtmosphere = DistanceCorrection.reduceDistance(angleResult.verticalAngle * 36000, distance, surveySettings.getAtmosphericCorrection());
+                            double[] heightAndZxjUseAtmosphere = DistanceCorrection.reduceDistance(angleResult.verticalAngle * 36000, distance, config.getCorrect2Value());
                             // Index 1 of the reduced result is the first TSDistanceData argument
                             // and index 0 the third, with the raw distance between them. Face
                             // fills the last slot here, where TDIS frames put grade.
@@ -322,10 +322,10 @@ public class NtsBradeLioParser extends BradeLioDataParser {
 
                             // Orientation, heights and station values are read from surveySettings
                             // on every frame, not kept from an earlier one.
-                            double hx = DistanceCorrection.computeAzimuth(surveySettings.getOrientationAzimuth(), angleResult.face, angleResult.horizontalAngle * 36000);
+                            double hx = DistanceCorrection.computeAzimuth(config.getSurveyAzimuth(), angleResult.face, angleResult.horizontalAngle * 36000);
                             double[] originalpos = DistanceCorrection.computeCoordinates(hx, heightAndZxjUseAtmosphere[1], heightAndZxjUseAtmosphere[0], surveySettings.getInstrumentHeight(), 1,
                                     surveySettings.getTargetHeight(),surveySettings.getHeightOffset(),
-                                    surveySettings.getStationNorth(),surveySettings.getStationEast(),surveySettings.getStationElevation());
+                                    config.getSurveyPointNorth(),config.getSurveyPointEast(),config.getSurveyPointHeight());
                             liveData.coordinateData.postValue(new CoordinateData(originalpos[0], originalpos[1], originalpos[2]));
 
                             LogWriter.logAsync("postCoordinate", originalpos[0] + "," + originalpos[1] + "," + originalpos[2], "NTS.txt");
@@ -453,15 +453,15 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                             }
                         } else {
                             double distance = Double.parseDouble(arr[7]);
-                            double[] heightAndZxjUseAtmosphere = DistanceCorrection.reduceDistance(angleResult.verticalAngle * 36000, distance, surveySettings.getAtmosphericCorrection());
+                            double[] heightAndZxjUseAtmosphere = DistanceCorrection.reduceDistance(angleResult.verticalAngle * 36000, distance, config.getCorrect2Value());
                             liveData.distanceData.postValue(new TSDistanceData(heightAndZxjUseAtmosphere[1], distance, heightAndZxjUseAtmosphere[0], angleResult.horizontalAngle, angleResult.verticalAngle, angleResult.face));
 
                             LogWriter.logAsync("postDistance", "" + distance, "NTS.txt");
 
-                            double hx = DistanceCorrection.computeAzimuth(surveySettings.getOrientationAzimuth(), angleResult.face, angleResult.horizontalAngle * 36000);
+                            double hx = DistanceCorrection.computeAzimuth(config.getSurveyAzimuth(), angleResult.face, angleResult.horizontalAngle * 36000);
                             double[] originalpos = DistanceCorrection.computeCoordinates(hx, heightAndZxjUseAtmosphere[1], heightAndZxjUseAtmosphere[0], surveySettings.getInstrumentHeight(), 1,
                                     surveySettings.getTargetHeight(),surveySettings.getHeightOffset(),
-                                    surveySettings.getStationNorth(),surveySettings.getStationEast(),surveySettings.getStationElevation());
+                                    config.getSurveyPointNorth(),config.getSurveyPointEast(),config.getSurveyPointHeight());
                             liveData.coordinateData.postValue(new CoordinateData(originalpos[0], originalpos[1], originalpos[2]));
 
                             LogWriter.logAsync("postCoordinate", originalpos[0] + "," + originalpos[1] + "," + originalpos[2], "NTS.txt");
@@ -523,7 +523,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                 double reflectorHeight = Double.parseDouble(arr[2]);
 
                 // Only stored in settings; nothing is posted for this frame.
-                surveySettings.setPrismHeight(reflectorHeight);
+                config.setSurveyBackTargetHeight(reflectorHeight);
             }
             break;
             case "COMPENSATOR_CORRECT": {
@@ -539,7 +539,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                 double reflectorConstant = Double.parseDouble(arr[2]);
                 // The count comes from surveySettings. SURVEY_TIME frames post into the same
                 // surveyParam but leave surveySettings as it is.
-                DataModels.IndexedValue indexedValue = new DataModels.IndexedValue(surveySettings.getSurveyTimes(), reflectorConstant);
+                DataModels.IndexedValue indexedValue = new DataModels.IndexedValue(config.getSurveyTimes(), reflectorConstant);
                 liveData.surveyParam.postValue(indexedValue);
             }
             break;
@@ -689,13 +689,13 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                 // The station coordinate is posted before settings are updated. Field 5 is
                 // optional and sets the station height only when present.
                 liveData.stationCoordinate.postValue(new CoordinateData(x, y, h));
-                surveySettings.setStationX(x);
-                surveySettings.setStationY(y);
-                surveySettings.setStationH(h);
+                config.setSurveyPointNorth(x);
+                config.setSurveyPointEast(y);
+                config.setSurveyPointHeight(h);
 
                 if (arr.length >= 6) {
                     double stationHeight = Double.parseDouble(arr[5]);
-                    surveySettings.setStationHeight(stationHeight);
+                    config.setSurveyDeviceHeight(stationHeight);
                 }
             }
             break;
@@ -788,7 +788,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
 
                 // Settings keep float precision, about 7 significant digits, while the posted
                 // values keep the parsed double.
-                surveySettings.setGriFactors((float) x, (float) y, (float) h);
+                config.setScaleElevationGridFactor((float) h, (float) y, (float) x);
 
                 double offset_x = Double.parseDouble(arr[6]);
                 double offset_y = Double.parseDouble(arr[7]);
@@ -796,13 +796,13 @@ public class NtsBradeLioParser extends BradeLioDataParser {
 
                 liveData.tpFactor.postValue(new DataModels.Point3(offset_x, offset_y, offset_h));
 
-                surveySettings.setTpFactors((float) offset_x, (float) offset_y, (float) offset_h);
+                config.setTemperaturePressurePpm((float) offset_x, (float) offset_y, (float) offset_h);
 
                 double correct = Double.parseDouble(arr[9]);
 
                 liveData.correction.postValue(new DataModels.Scalar(correct));
 
-                surveySettings.setCorrection((float) correct);
+                config.setCorrect2Value((float) correct);
             }
             break;
             case "CORRECTION":{
@@ -810,7 +810,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
 
                 liveData.correction.postValue(new DataModels.Scalar(correct));
 
-                surveySettings.setCorrection((float) correct);
+                config.setCorrect2Value((float) correct);
             }
             break;
             case "FACTOR_TP": {
@@ -821,7 +821,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                 liveData.tpFactor.postValue(new DataModels.Point3(prismConst, prismType, prismParam));
 
                 // All three values are posted, but only the third reaches settings.
-                surveySettings.setTpFactor((float) prismParam);
+                config.setPpm((float) prismParam);
             }
             break;
             case "FACTOR_GRI": {
@@ -832,7 +832,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                 liveData.griFactor.postValue(new DataModels.Vec3(grid, earth, comb));
 
                 // All three values are posted, but only the third reaches settings.
-                surveySettings.setGriFactor((float) comb);
+                config.setScaleElevationGridFactor((float) comb, config.getElevation(), config.getGridFactor());
             }
             break;
             case "AVOID_BOARD_TYPE": {

@@ -158,7 +158,7 @@ public class SouthNdkDataParser extends BradeLioDataParser {
                         distanceData.slopeDistance = strDistance;
                         distanceData.verticalDistance = 0;
                         distanceData.horizontalDistance = strHorizontal;
-                        dataHolder.distance.postValue(distanceData);
+                        dataHolder.distanceData.postValue(distanceData);
                     }
 
                     this.buffer = this.buffer.replace(rawParser, "");
@@ -196,7 +196,7 @@ public class SouthNdkDataParser extends BradeLioDataParser {
                         distanceData.slopeDistance = strDistance;
                         distanceData.verticalDistance = 0;
                         distanceData.horizontalDistance = strHorizontal;
-                        dataHolder.distance.postValue(distanceData);
+                        dataHolder.distanceData.postValue(distanceData);
                     }
 
                     this.buffer = this.buffer.replace(rawParser, "");
@@ -226,7 +226,7 @@ public class SouthNdkDataParser extends BradeLioDataParser {
                         coordinateData.x = convertLength(strX, nDecinmal);
                         coordinateData.y = convertLength(strY, nDecinmal);
                         coordinateData.z = convertLength(strZ, nDecinmal);
-                        dataHolder.coordinate.postValue(coordinateData);
+                        dataHolder.coordinateData.postValue(coordinateData);
                     }
 
                     this.buffer = this.buffer.replace(rawParser, "");

@@ -136,13 +136,13 @@ public class BradeLioManager {
                                 // several codes: 9037 wins over 9051/9052, which win over
                                 // 9028/9027.
                                 if(order.contains("9037")){
-                                    stationData.workStatus.postValue(BradeLioEnum.RobotWorkStatue.ready_to_atr);
+                                    stationData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.ready_to_atr);
                                 }else  if(order.contains("9051")||order.contains("9052")){
-                                    stationData.workStatus.postValue(BradeLioEnum.RobotWorkStatue.ready_to_apf);
+                                    stationData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.ready_to_apf);
                                 }else  if(order.contains("9028")||order.contains("9027")){
-                                    stationData.workStatus.postValue(BradeLioEnum.RobotWorkStatue.ready_to_rotate);
+                                    stationData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.ready_to_rotate);
                                 }else{
-                                    stationData.workStatus.postValue(BradeLioEnum.RobotWorkStatue.ready_to_lock);
+                                    stationData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.ready_to_lock);
                                 }
                             }
 

@@ -432,7 +432,7 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
         byte[] cmd = commandSet.setWidth(l);
         sendCommand(cmd);
         // This reads the latest angle result from whichever parser is active.
-        AngleResult result = getSettings().angleResult.getValue();
+        AngleResult result = getSettings().angleData.getValue();
         cache.setSurveySide(result.surveySide);
         // This blocks the calling thread for 100 ms before tracking is turned back on.
         SystemClock.sleep(100);
