@@ -530,8 +530,8 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                 double x = Double.parseDouble(arr[2]);
                 double y = Double.parseDouble(arr[3]);
                 DataModels.Coefficients coefficients = new DataModels.Coefficients();
-                coefficients.compensatorX = x;
-                coefficients.compensatorY = y;
+                coefficients.alpha = x;
+                coefficients.beta = y;
                 liveData.compensatorCorrect.postValue(coefficients);
             }
             break;
@@ -548,18 +548,18 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                 // the same object is posted again, so parts read earlier stay in it. Unknown part
                 // names change nothing.
                 if (arr[2].equals("ATR")) {
-                    firmwareInfo.atrVersion = arr[3];
-                    firmwareInfo.atrBuild = arr[4];
+                    firmwareInfo.name = arr[3];
+                    firmwareInfo.code = arr[4];
 
                     liveData.firmwareVersion.postValue(firmwareInfo);
                 } else if (arr[2].equals("MO")) {
-                    firmwareInfo.motorVersion = arr[3];
-                    firmwareInfo.motorBuild = arr[4];
+                    firmwareInfo.unit = arr[3];
+                    firmwareInfo.type = arr[4];
 
                     liveData.firmwareVersion.postValue(firmwareInfo);
                 } else if (arr[2].equals("M")) {
-                    firmwareInfo.mainVersion = arr[3];
-                    firmwareInfo.mainBuild = arr[4];
+                    firmwareInfo.remark = arr[3];
+                    firmwareInfo.label = arr[4];
 
                     liveData.firmwareVersion.postValue(firmwareInfo);
                 }

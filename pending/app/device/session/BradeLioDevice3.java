@@ -93,7 +93,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
                 postRobotWorkStatue(robotWorkStatue);
             });
 
-            measurementHolder.robotTarget.observeForever(target -> {
+            measurementHolder.motorStatusInfo.observeForever(target -> {
                 postRobotTarget(target);
             });
         }
@@ -104,11 +104,11 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
      * of uiData see only the last one.
      */
     private void postDeviceStatus(AngleResult status) {
-        uiData.angleResult.postValue(status);
+        uiData.angleData.postValue(status);
     }
 
     private void postMeasureResult(TSDistanceData result) {
-        uiData.distanceResult.postValue(result);
+        uiData.distanceData.postValue(result);
     }
 
 
@@ -117,15 +117,15 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
     }
 
     private void postRobotLockingStatue(BradeLioEnum.RobotLockingStatue data){
-        uiData.lockingStatue.postValue(data);
+        uiData.robotLockingStatue.postValue(data);
     }
 
     private void postRobotMotorStatue(BradeLioEnum.RobotMotorStatue data){
-        uiData.motorStatue.postValue(data);
+        uiData.robotMotorStatue.postValue(data);
     }
 
     private void postRobotWorkStatue(BradeLioEnum.RobotWorkStatue data){
-        uiData.workStatue.postValue(data);
+        uiData.robotWorkStatue.postValue(data);
     }
 
     private void postRobotTarget(MotorStatusInfo data){
@@ -158,14 +158,14 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         apfSearchObserver = new Observer<ApfSearchWindowModel.SearchWindowState>() {
             @Override
             public void onChanged(ApfSearchWindowModel.SearchWindowState searchWindowState) {
-                if (searchWindowState.valid) {
-                    uiData.apfSearchWindow.postValue(
-                            new StationDataBeans.FourDoubles(searchWindowState.first, searchWindowState.second,
-                                    searchWindowState.third, searchWindowState.fourth));
+                if (searchWindowState.readOk) {
+                    uiData.apfSearchRange.postValue(
+                            new StationDataBeans.FourDoubles(searchWindowState.centerHz, searchWindowState.centerV,
+                                    searchWindowState.rangeHz, searchWindowState.rangeV));
                 }
                 // Unsubscribe and detach after the first reply so the model stops listening.
                 model.result.removeObserver(getApfSearchObserver(BradeLioDevice3.this));
-                model.detach();
+                model.stopObserving();
             }
         };
         // Subscribed before the read starts so the reply cannot arrive unobserved.
@@ -175,7 +175,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                model.attach();
+                model.startObserving();
                 model.readSearchWindows();
             }
         });
@@ -205,7 +205,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                atrToleranceModel2.attach();
+                atrToleranceModel2.startObserving();
                 atrToleranceModel2.readTolerance();
             }
         });
@@ -282,18 +282,18 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         atrOutTimeObserver = new Observer<AtrOutTimeModel.TimeOutState>() {
             @Override
             public void onChanged(AtrOutTimeModel.TimeOutState state) {
-                if (state.valid) {
-                    uiData.atrOutTime.postValue(new StationDataBeans.OffsetPair(state.first, state.second));
+                if (state.readOk) {
+                    uiData.atrOutTime.postValue(new StationDataBeans.OffsetPair(state.hzTimeOut, state.vTimeOut));
                 }
                 model.result.removeObserver(getAtrOutTimeObserver(BradeLioDevice3.this));
-                model.detach();
+                model.stopObserving();
             }
         };
         model.result.observeForever(atrOutTimeObserver);
         ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                model.attach();
+                model.startObserving();
                 model.readTimeOut();
             }
         });
@@ -381,19 +381,19 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         apfEffectObserver = new Observer<ApfDistanceRangeModel.RangeResult>() {
             @Override
             public void onChanged(ApfDistanceRangeModel.RangeResult rangeResult) {
-                if (rangeResult.valid) {
-                    uiData.apfDistanceRange.postValue(new StationDataBeans.DoublePair(
-                            rangeResult.first, rangeResult.second));
+                if (rangeResult.readSuccess) {
+                    uiData.apfEffectDistanceRange.postValue(new StationDataBeans.DoublePair(
+                            rangeResult.firstValue, rangeResult.secondValue));
                 }
                 model.resultData.removeObserver(getApfEffectObserver(BradeLioDevice3.this));
-                model.detach();
+                model.stopObserving();
             }
         };
         model.resultData.observeForever(apfEffectObserver);
         ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                model.attach();
+                model.startObserving();
                 model.readRangeFromDevice();
             }
         });
@@ -425,7 +425,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
                 @Override
                 public void onChanged(ApfSearchWindowModel.SearchWindowState searchWindowState) {
                     model.result.removeObserver(getApfSearchObserver(BradeLioDevice3.this));
-                    model.detach();
+                    model.stopObserving();
                 }
             };
             model.result.observeForever(apfSearchObserver);
@@ -459,10 +459,10 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
     public void disconnect() {
         // Publishes snapshots of scale factors, atmosphere and correction value from the current
         // settings. No command is sent to the device.
-        uiData.scaleFactors.postValue(new DataModels.Vec3(getDeviceSettings().getGridFactor(), getDeviceSettings().getElevation(),
+        uiData.griFactor.postValue(new DataModels.Vec3(getDeviceSettings().getGridFactor(), getDeviceSettings().getElevation(),
                 getDeviceSettings().getScaleFactor()));
-        uiData.atmosphere.postValue(new DataModels.Point3(getDeviceSettings().getTemp(), getDeviceSettings().getPress(), getDeviceSettings().getPpm()));
-        uiData.correctValue.postValue(new DataModels.Scalar(getDeviceSettings().getCorrect2Value()));
+        uiData.tpFactor.postValue(new DataModels.Point3(getDeviceSettings().getTemp(), getDeviceSettings().getPress(), getDeviceSettings().getPpm()));
+        uiData.correction.postValue(new DataModels.Scalar(getDeviceSettings().getCorrect2Value()));
     }
 
     @Override
@@ -475,7 +475,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
                 @Override
                 public void onChanged(ApfDistanceRangeModel.RangeResult rangeResult) {
                     model.resultData.removeObserver(getApfEffectObserver(BradeLioDevice3.this));
-                    model.detach();
+                    model.stopObserving();
                 }
             };
             model.resultData.observeForever(apfEffectObserver);
@@ -493,7 +493,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
                 @Override
                 public void onChanged(AtrOutTimeModel.TimeOutState timeoutStatus) {
                     model.result.removeObserver(getAtrOutTimeObserver(BradeLioDevice3.this));
-                    model.detach();
+                    model.stopObserving();
                 }
             };
             model.result.observeForever(atrOutTimeObserver);
@@ -594,19 +594,19 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
 
     private void onAtrToleranceResult(AtrToleranceModel2 model,
                                       AtrToleranceModel2.ToleranceState toleranceState) {
-        if (toleranceState.valid) {
-            uiData.atrTolerance.postValue(new StationDataBeans.AnglePair(toleranceState.first, toleranceState.second));
+        if (toleranceState.readOk) {
+            uiData.atrTolerance.postValue(new StationDataBeans.AnglePair(toleranceState.hzTol, toleranceState.vTol));
         }
         // Removes the observer the field holds when the reply arrives, not necessarily the one
         // that was subscribed.
         model.result.removeObserver(atrToleranceObserver);
-        model.detach();
+        model.stopObserving();
     }
 
     private void onAtrToleranceFinished(AtrToleranceModel2 model,
                                         AtrToleranceModel2.ToleranceState toleranceState) {
         model.result.removeObserver(atrToleranceObserver);
-        model.detach();
+        model.stopObserving();
     }
 
     @Override

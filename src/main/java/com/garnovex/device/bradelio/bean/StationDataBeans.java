@@ -96,6 +96,15 @@ public class StationDataBeans {
         }
     }
 
+    public static class ReadingPair {
+        public double first, second;
+
+        public ReadingPair(double f, double s) {
+            first = f;
+            second = s;
+        }
+    }
+
     public static class LostTargetBeans {
         public static class PrimsLostOperatorHolder {
             /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.bean.CameraFocusBeans;
+import com.garnovex.device.bradelio.bean.MotorStatusInfo;
 import com.garnovex.device.bradelio.bean.StationDataBeans;
 
 import java.util.HashMap;
@@ -50,4 +51,8 @@ public class TotalStationLiveData extends DataObservable {
     public MutableLiveData<HashMap<Integer, Boolean>> avoidBoardType = new MutableLiveData<>();
     public MutableLiveData<StationDataBeans.LostTargetBeans.PrimsLostOperatorHolder> lostTargetOperate = new MutableLiveData<>();
     public MutableLiveData<StationDataBeans.LostTargetBeans.LostCountHolder> lostTargetWaitTime = new MutableLiveData<>();
+    public MutableLiveData<MotorStatusInfo> targetInfo = new MutableLiveData<>();
+    public MutableLiveData<DataModels.TextRecord> registerInfo = new MutableLiveData<>();
+    public MutableLiveData<StationDataBeans.ReadingPair> readingPair = new MutableLiveData<>();
+    public MutableLiveData<Double> pointValue = new MutableLiveData<>();
 }
