@@ -43,7 +43,7 @@ public class Model850Parser extends BradeLioDataParser {
     @Override
     public void parse(byte[] data, int count) throws Exception {
         if (enabled) {
-            SharedData.rawData.postValue((new String(data, 0, count)));
+            dataHolder.rawData.postValue((new String(data, 0, count)));
             return;
         }
         String s = new String(data, 0, count);
@@ -65,7 +65,7 @@ public class Model850Parser extends BradeLioDataParser {
                     double meas_sd = Integer.parseInt(arr[i].replace("", "")) / 10000.0;
                     TSDistanceData measTSDistanceData = new TSDistanceData();
                     measTSDistanceData.horizontalDistance = meas_sd;
-                    SharedData.distance.postValue(measTSDistanceData);
+                    dataHolder.distanceData.postValue(measTSDistanceData);
                 }
                 if (arr[i].contains("") || arr[i].contains(""))
                     h = Integer.parseInt(arr[i].replace("", "").replace("", "").substring(0, 8));
@@ -77,7 +77,7 @@ public class Model850Parser extends BradeLioDataParser {
                 AngleData2 result = new AngleResult();
                 result.verticalAngle = v;
                 result.horizontalAngle = h;
-                ((MutableLiveData) SharedData.angle).postValue(result);
+                ((MutableLiveData) dataHolder.angleData).postValue(result);
             }
         }
         if (buffer.contains("") || buffer.contains("")) {
@@ -111,7 +111,7 @@ public class Model850Parser extends BradeLioDataParser {
                 AngleData2 result = new AngleResult();
                 result.verticalAngle = verticalAngle;
                 result.horizontalAngle = horizontalAngle;
-                ((MutableLiveData) SharedData.angle).postValue(result);
+                ((MutableLiveData) dataHolder.angleData).postValue(result);
 
                 verticalAngle = Double.NaN;
                 horizontalAngle = Double.NaN;

@@ -115,7 +115,7 @@ public class ScaledStreamParser extends BradeLioDataParser{
                         buffer = buffer.replace(tempData, "");
                         continue;
                     }
-                    String[] strData1 = splitFields(tempData);
+                    String[] strData1 = splitSigned(tempData);
                     if (strData1.length < 4) {
                         buffer = buffer.replace(tempData, "");
                         continue;
@@ -154,7 +154,7 @@ public class ScaledStreamParser extends BradeLioDataParser{
                         buffer = buffer.replace(tempData, "");
                         continue;
                     }
-                    String[] strData1 = splitFields(tempData);
+                    String[] strData1 = splitSigned(tempData);
                     if (strData1.length < 3) {
                         buffer = buffer.replace(tempData, "");
                         continue;

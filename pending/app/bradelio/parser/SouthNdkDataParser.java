@@ -120,7 +120,7 @@ public class SouthNdkDataParser extends BradeLioDataParser {
                         AngleData2 angleData = new AngleResult();
                         angleData.vertical = strVerical;
                         angleData.horizontal = strHorizontal;
-                        ((MutableLiveData) dataHolder.angle).postValue(angleData);
+                        ((MutableLiveData) dataHolder.angleData).postValue(angleData);
                     }
                     this.buffer = this.buffer.replace(rawParser, "");
                 }

@@ -688,7 +688,7 @@ public class BradeLioCommand {
 	 */
 	public byte[] setCoordinateParam(double[] parameters) {
 		if (protocol instanceof BradeLioCommands) {
-			m_CurrentCommand = ((BradeLioCommands) protocol).setCoordinateParam(parameters);
+			m_CurrentCommand = ((BradeLioCommands) protocol).setStationCoordinate(parameters);
 			LogWriter.logAsync("", m_CurrentCommand, "command.txt");
 			return protocol.getResponseBytes();
 		}
@@ -704,11 +704,11 @@ public class BradeLioCommand {
 		// There is no empty-array fallback here. Robot protocols use their own status builder and
 		// all others use the base one, so protocol must already be set.
 		if (protocol instanceof RobotCommands) {
-			m_CurrentCommand = ((RobotCommands) protocol).getRobotDeviceStatus();
+			m_CurrentCommand = ((RobotCommands) protocol).getRobotUiStatus();
 			LogWriter.logAsync("", m_CurrentCommand, "command.txt");
 			return protocol.getResponseBytes();
 		}
-		m_CurrentCommand = protocol.getDeviceStatus();
+		m_CurrentCommand = protocol.queryStatusInfo();
 		LogWriter.logAsync("", m_CurrentCommand, "command.txt");
 		return protocol.getResponseBytes();
 	}

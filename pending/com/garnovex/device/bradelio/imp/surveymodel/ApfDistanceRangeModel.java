@@ -154,7 +154,7 @@ public class ApfDistanceRangeModel extends PollingModel {
             AidlDevice presenter = (AidlDevice) device;
             // The presenter path calls apfService directly, posts one result and stops, with no
             // frames, resend or timeout. The cast to long truncates the fractions.
-            Response response = presenter.apfService.powerSearchSetRange((long) distanceMin, (long) distanceMax);
+            Response response = presenter.autService.powerSearchSetRange((long) distanceMin, (long) distanceMax);
             if (response.isSuccess()) {
                 RangeResult rangeResult = new RangeResult(-1, -1);
                 rangeResult.writeSuccess = true;

@@ -76,6 +76,11 @@ public class AtrSurveyModel extends PollingModel {
         }
     };
 
+    public void setAim(double horizontal, double vertical) {
+        this.aimHorizontal = horizontal;
+        this.aimVertical = vertical;
+    }
+
     public void setKeepRunning(boolean bKeep) {
         keepRunning = bKeep;
     }
@@ -236,8 +241,8 @@ public class AtrSurveyModel extends PollingModel {
             }
 
             int mode = 0;
-            // Mode 1 is sent whenever the angle status is anything but 1.
-            if(getData2() != null && getData2().angle.getValue().status != 1){
+            // Mode 1 is sent whenever the face is anything but 1.
+            if(getData2() != null && getData2().angle.getValue().face != 1){
                 mode = 1;
             }
 

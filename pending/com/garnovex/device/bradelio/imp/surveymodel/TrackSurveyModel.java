@@ -132,8 +132,8 @@ public class TrackSurveyModel extends PollingModel {
             int h = (int) (offsetH * 36000);
             int v = (int) (offsetV * 36000);
             command = new TextResponse(FrameCodec.buildIntFrame("9030", 0, trackTimeout, h, v));
-            // Mode 1 is sent whenever the angle status is anything but 1.
-            if (angleResult.status != 1) {
+            // Mode 1 is sent whenever the face is anything but 1.
+            if (angleResult.face != 1) {
                 command = new TextResponse(FrameCodec.buildIntFrame("9030", 1, trackTimeout, h, v));
             }
 
