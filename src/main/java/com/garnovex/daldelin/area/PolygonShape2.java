@@ -60,11 +60,11 @@ public class PolygonShape2 extends AreaShape {
     private boolean pointInPolygon(Polygon ss, double x, double y) {
         GeometryFactory geoFactory = new GeometryFactory();
         Coordinate coord1 = new Coordinate(x, y);
-        Point p1 = geoFactory.v(coord1);
-        Geometry geometry2 = ss.q0(p1);
+        Point p1 = geoFactory.createPoint(coord1);
+        Geometry geometry2 = ss.intersection(p1);
         if (geometry2 == null)
             return false;
-        String geometryType2 = geometry2.X();
+        String geometryType2 = geometry2.getGeometryType();
         return geometryType2 == "Point";
     }
 
@@ -121,10 +121,10 @@ public class PolygonShape2 extends AreaShape {
             Geometry polygon = shapices[i];
             if (polygon == null)
                 continue;
-            for (int j = 0; j < polygon.b0(); ++j) {
-                Geometry part = polygon.R(j);
-                if (part.a0() > dMaxArea) {
-                    dMaxArea = part.a0();
+            for (int j = 0; j < polygon.getNumGeometries(); ++j) {
+                Geometry part = polygon.getGeometryN(j);
+                if (part.getArea() > dMaxArea) {
+                    dMaxArea = part.getArea();
                     largest = part;
                 }
             }
@@ -151,14 +151,14 @@ public class PolygonShape2 extends AreaShape {
         Point p1;
         LineString l1;
         if (this.nodes.size() == 1) {
-            p1 = geoFactory.v(coords[0]);
+            p1 = geoFactory.createPoint(coords[0]);
             return p1;
         } else if (this.nodes.size() == 2) {
             // The closing copy is included here too, so the line runs A, B, A.
-            l1 = geoFactory.h(coords);
+            l1 = geoFactory.createLineString(coords);
             return l1;
         } else {
-            return geoFactory.C(coords);
+            return geoFactory.createPolygon(coords);
         }
     }
 
@@ -175,8 +175,8 @@ public class PolygonShape2 extends AreaShape {
         if (ss == null) {
             return bound;
         }
-        bound.minX = ss.a0();
-        bound.minY = ss.I();
+        bound.minX = ss.getArea();
+        bound.minY = ss.getLength();
         return bound;
     }
 
@@ -189,37 +189,37 @@ public class PolygonShape2 extends AreaShape {
     public Point computeInteriorPoint(Polygon ss) {
         GeometryFactory geoFactory = new GeometryFactory();
         // start with centroid
-        Point centroid = ss.L();
+        Point centroid = ss.getCentroid();
         boolean bInside = false;
-        bInside = ss.n(centroid);
+        bInside = ss.contains(centroid);
         if (bInside) {
-            return geoFactory.v(new Coordinate(centroid.q1(), centroid.t1()));
+            return geoFactory.createPoint(new Coordinate(centroid.getX(), centroid.getY()));
         }
-        double left = ss.P().u();
-        double top = ss.P().v();
-        double right = ss.P().s();
-        double bottom = ss.P().t();
+        double left = ss.getEnvelopeInternal().getMinX();
+        double top = ss.getEnvelopeInternal().getMaxY();
+        double right = ss.getEnvelopeInternal().getMaxX();
+        double bottom = ss.getEnvelopeInternal().getMinY();
         double px = 0;
         double py = 0;
-        Coordinate[] coo1 = { new Coordinate(left, centroid.t1()), new Coordinate(right, centroid.t1()) };
-        Coordinate[] coo2 = { new Coordinate(centroid.q1(), top), new Coordinate(centroid.q1(), bottom) };
+        Coordinate[] coo1 = { new Coordinate(left, centroid.getY()), new Coordinate(right, centroid.getY()) };
+        Coordinate[] coo2 = { new Coordinate(centroid.getX(), top), new Coordinate(centroid.getX(), bottom) };
         Coordinate[] coo3 = { new Coordinate(left, top), new Coordinate(right, bottom) };
         Coordinate[] coo4 = { new Coordinate(left, bottom), new Coordinate(right, top) };
-        LineString l1 = geoFactory.h(coo1);
-        LineString l2 = geoFactory.h(coo2);
-        LineString l3 = geoFactory.h(coo3);
-        LineString l4 = geoFactory.h(coo4);
-        Geometry x1 = ss.q0(l1);
-        Geometry x2 = ss.q0(l2);
-        Geometry x3 = ss.q0(l3);
-        Geometry x4 = ss.q0(l4);
+        LineString l1 = geoFactory.createLineString(coo1);
+        LineString l2 = geoFactory.createLineString(coo2);
+        LineString l3 = geoFactory.createLineString(coo3);
+        LineString l4 = geoFactory.createLineString(coo4);
+        Geometry x1 = ss.intersection(l1);
+        Geometry x2 = ss.intersection(l2);
+        Geometry x3 = ss.intersection(l3);
+        Geometry x4 = ss.intersection(l4);
         Geometry x = largestPolygon(new Geometry[] { x1, x2, x3, x4 });
         // When no piece is found, the result is the point (0, 0).
         if (x != null) {
-            px = x.L().q1();
-            py = x.L().t1();
+            px = x.getCentroid().getX();
+            py = x.getCentroid().getY();
         }
-        return geoFactory.v(new Coordinate(px, py));
+        return geoFactory.createPoint(new Coordinate(px, py));
     }
 
     public String getName() {
@@ -413,8 +413,8 @@ public class PolygonShape2 extends AreaShape {
             Geometry geo = toGeometry();
             if (geo instanceof Polygon) {
                 this.anchor = computeInteriorPoint((Polygon) geo);
-                x[0] = anchor.q1();
-                y[0] = anchor.t1();
+                x[0] = anchor.getX();
+                y[0] = anchor.getY();
                 return true;
             }
         }
@@ -434,8 +434,8 @@ public class PolygonShape2 extends AreaShape {
         if (shape == null) {
             return false;
         }
-        width[0] = shape.a0();
-        height[0] = shape.I();
+        width[0] = shape.getArea();
+        height[0] = shape.getLength();
         return true;
     }
 
@@ -497,7 +497,7 @@ public class PolygonShape2 extends AreaShape {
         }
 
         Polygon child = (Polygon) toGeometry();
-        return child != null && parent.r0(child);
+        return child != null && parent.intersects(child);
     }
 
     /**
