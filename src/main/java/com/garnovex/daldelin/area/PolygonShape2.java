@@ -123,8 +123,8 @@ public class PolygonShape2 extends AreaShape {
                 continue;
             for (int j = 0; j < polygon.getNumGeometries(); ++j) {
                 Geometry part = polygon.getGeometryN(j);
-                if (part.getArea() > dMaxArea) {
-                    dMaxArea = part.getArea();
+                if (part.getLength() > dMaxArea) {
+                    dMaxArea = part.getLength();
                     largest = part;
                 }
             }
@@ -175,8 +175,8 @@ public class PolygonShape2 extends AreaShape {
         if (ss == null) {
             return bound;
         }
-        bound.minX = ss.getArea();
-        bound.minY = ss.getLength();
+        bound.minX = ss.getLength();
+        bound.minY = ss.getArea();
         return bound;
     }
 
@@ -434,8 +434,8 @@ public class PolygonShape2 extends AreaShape {
         if (shape == null) {
             return false;
         }
-        width[0] = shape.getArea();
-        height[0] = shape.getLength();
+        width[0] = shape.getLength();
+        height[0] = shape.getArea();
         return true;
     }
 
