@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Schema upgrade for greenDAO tables that keeps their rows: each table is copied aside, created
- * anew from its DAO, the columns both versions share are copied back, and the copy is dropped.
+ * anew from its DAO, the columns both versions share are copied back (new NOT NULL columns get
+ * their type's zero value), and the copy is dropped.
  */
 public final class MigrationHelper {
     private static final String TEMP_SUFFIX = "_MIGRATION_TEMP";
@@ -35,15 +36,27 @@ public final class MigrationHelper {
             invoke(daoClass, "createTable", db, true);
             if (existed) {
                 List<String> old = columns(db, temp);
-                List<String> shared = new ArrayList<>();
-                for (String c : config.allColumns) {
-                    if (old.contains(c)) {
-                        shared.add("\"" + c + "\"");
+                List<String> target = new ArrayList<>();
+                List<String> source = new ArrayList<>();
+                try (Cursor info = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null)) {
+                    while (info.moveToNext()) {
+                        String c = info.getString(info.getColumnIndexOrThrow("name"));
+                        if (old.contains(c)) {
+                            target.add("\"" + c + "\"");
+                            source.add("\"" + c + "\"");
+                        } else if (info.getInt(info.getColumnIndexOrThrow("notnull")) != 0
+                                && info.isNull(info.getColumnIndexOrThrow("dflt_value"))
+                                && info.getInt(info.getColumnIndexOrThrow("pk")) == 0) {
+                            // a new NOT NULL column gets its type's zero value in the kept rows
+                            String type = info.getString(info.getColumnIndexOrThrow("type")).toUpperCase(java.util.Locale.ROOT);
+                            target.add("\"" + c + "\"");
+                            source.add(type.contains("TEXT") ? "''" : type.contains("BLOB") ? "X''" : "0");
+                        }
                     }
                 }
-                if (!shared.isEmpty()) {
-                    String cols = String.join(",", shared);
-                    db.execSQL("INSERT INTO \"" + table + "\" (" + cols + ") SELECT " + cols + " FROM \"" + temp + "\"");
+                if (!source.isEmpty() && !old.isEmpty()) {
+                    db.execSQL("INSERT INTO \"" + table + "\" (" + String.join(",", target) + ") SELECT "
+                            + String.join(",", source) + " FROM \"" + temp + "\"");
                 }
                 db.execSQL("DROP TABLE \"" + temp + "\"");
             }
