@@ -29,7 +29,7 @@ public class LineFitter {
 
     public class LineModel implements ModelGenerator<double[], Observation>, DistanceFromModel<double[], Observation> {
 
-        public double[] line;
+        public double[] line = new double[4];
 
         @Override
         public Class<Observation> getPointType() {

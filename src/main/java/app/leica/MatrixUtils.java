@@ -81,7 +81,7 @@ public class MatrixUtils {
             crossProduct.setEntry(r - 1, r - 1, -1); // 最后一个值为-1
         }
 
-        RealMatrix R = U.multiply(crossProduct).multiply(V);
+        RealMatrix R = V.transpose().multiply(crossProduct).multiply(U.transpose());
         // 5. 计算平移向量 t = centroid(B) - R * centroid(A)
         RealMatrix means1Mat = new Array2DRowRealMatrix(means1);
         RealMatrix means2Mat = new Array2DRowRealMatrix(means2);
