@@ -60,7 +60,7 @@ public class AtrSurveyModel extends PollingModel {
             }
             // A NaN distance means no usable measurement, so the motor is stopped and the session
             // ends.
-            if (Double.isNaN(distanceResult.distance)) {
+            if (Double.isNaN(distanceResult.horizontalDistance)) {
                 // 测距结果无效，停止马达并结束 ATR
                 MotorStopController.getInstance().prepareStop();
                 AtrSurveyModel.this.stopObserving();
@@ -68,13 +68,18 @@ public class AtrSurveyModel extends PollingModel {
 
             // Only a valid distance that arrives after the measure command (surveyDone) ends the
             // run. surveyDone is cleared first so a repeated value cannot finish twice.
-            if (surveyDone && !Double.isNaN(distanceResult.distance)) {
+            if (surveyDone && !Double.isNaN(distanceResult.horizontalDistance)) {
                 surveyDone = false;
                 // 已获取到有效测量数据，即可停止ATR
                 finishSurvey();
             }
         }
     };
+
+    public void setAim(double horizontal, double vertical) {
+        this.aimHorizontal = horizontal;
+        this.aimVertical = vertical;
+    }
 
     public void setKeepRunning(boolean bKeep) {
         keepRunning = bKeep;
@@ -127,7 +132,7 @@ public class AtrSurveyModel extends PollingModel {
     }
 
     @Override
-    public void sendCommand() {
+    public void onReady() {
         startAtr();
     }
 
@@ -236,8 +241,8 @@ public class AtrSurveyModel extends PollingModel {
             }
 
             int mode = 0;
-            // Mode 1 is sent whenever the angle status is anything but 1.
-            if(getData2() != null && getData2().angle.getValue().status != 1){
+            // Mode 1 is sent whenever the face is anything but 1.
+            if(getData2() != null && getData2().angle.getValue().face != 1){
                 mode = 1;
             }
 
