@@ -42,28 +42,28 @@ public class Ed50ToEtrs89Transform extends GridDatumTransform {
     @Override
     public void applyForwardShift(Coordinate2 p) {
         // Scale, rotate (rotation in radians) and translate
-        double p2x = p.a;
-        double p2y = p.b;
+        double p2x = p.easting;
+        double p2y = p.northing;
         // 1 + 13.97707176 ppm = 1.00001397707176.
         double scaledX = p2x * 1.00001397707176;
         // −1006.26886396″ × π / 648000 ≈ −0.0048785291 rad.
         double t = Math.cos(-0.0048785291212235845) * scaledX + -32701.361;
         double scaledY = p2y * 1.00001397707176;
-        p.a = t - Math.sin(-0.0048785291212235845) * scaledY;
-        p.b = scaledX * Math.sin(-0.0048785291212235845) + 13962.1632 + scaledY * Math.cos(-0.0048785291212235845);
+        p.easting = t - Math.sin(-0.0048785291212235845) * scaledY;
+        p.northing = scaledX * Math.sin(-0.0048785291212235845) + 13962.1632 + scaledY * Math.cos(-0.0048785291212235845);
     }
 
     @Override
     public void applyInverseShift(Coordinate2 p) {
         // Scale, rotate (rotation in radians) and translate
-        double p2x = p.a;
-        double p2y = p.b;
+        double p2x = p.easting;
+        double p2y = p.northing;
         // 1 − 13.97689927 ppm = 0.99998602310073.
         double scaledX = p2x * 0.99998602310073;
         double t = Math.cos(0.00487852912107814) * scaledX + 32768.6284;
         double scaledY = p2y * 0.99998602310073;
-        p.a = t - Math.sin(0.00487852912107814) * scaledY;
-        p.b = scaledX * Math.sin(0.00487852912107814) + -13802.2702 + scaledY * Math.cos(0.00487852912107814);
+        p.easting = t - Math.sin(0.00487852912107814) * scaledY;
+        p.northing = scaledX * Math.sin(0.00487852912107814) + -13802.2702 + scaledY * Math.cos(0.00487852912107814);
     }
 
     /**
@@ -74,7 +74,7 @@ public class Ed50ToEtrs89Transform extends GridDatumTransform {
      * @param x        input   Longitude in degrees
      * @param azimuth   input   Ellipsoidal height in meters
      */
-    public Coordinate2 forwardTransform(double y, double x, double azimuth) {
+    public Coordinate2 toProjected(double y, double x, double azimuth) {
         Coordinate2 ed50Coordinates = new Coordinate2();
 
         if (!loaded) {
@@ -98,7 +98,7 @@ public class Ed50ToEtrs89Transform extends GridDatumTransform {
      *
      * @param path input Path to the directory in which the ETRS89_Stereo30_2DJ.GRD file is located
      */
-    public void loadDefaultShiftGrid(String path) {
+    public void loadPrimaryGrid(String path) {
         loaded = readShiftGrid(path + "/ETRS89_Stereo30_2DJ.GRD");
     }
 
@@ -107,15 +107,15 @@ public class Ed50ToEtrs89Transform extends GridDatumTransform {
      *
      * @param filename input Path of the shift grid file
      */
-    public void loadShiftGrid(String filename) {
+    public void loadPrimaryGridFile(String filename) {
         loaded = readShiftGrid(filename);
     }
 
     /**
-     * Returns zeros when no grid is loaded or the point cannot be located. Otherwise a is
-     * longitude and b latitude in degrees.
+     * Returns zeros when no grid is loaded or the point cannot be located. Otherwise easting is
+     * longitude and northing latitude in degrees.
      */
-    public Coordinate2 inverseTransform(double easting, double northing, double height) {
+    public Coordinate2 toGeodetic(double easting, double northing, double height) {
         Coordinate2 result = new Coordinate2();
 
         if (!loaded)

@@ -13,11 +13,11 @@ import java.nio.ByteOrder;
 public abstract class GridDatumTransform {
 
     public class Coordinate2 {
-        public double a, b, c;
-        public void reset() { a = 0; b = 0; c = 0; }
-        public Coordinate2() { a = 0; b = 0; c = 0; }
-        public Coordinate2(double a2, double b2, double c2) { a = a2; b = b2; c = c2; }
-        public Coordinate2(Coordinate2 p) { a = p.a; b = p.b; c = p.c; }
+        public double easting, northing, height;
+        public void reset() { easting = 0; northing = 0; height = 0; }
+        public Coordinate2() { easting = 0; northing = 0; height = 0; }
+        public Coordinate2(double a2, double b2, double c2) { easting = a2; northing = b2; height = c2; }
+        public Coordinate2(Coordinate2 p) { easting = p.easting; northing = p.northing; height = p.height; }
     }
 
     public class GeoidOffset {
@@ -158,7 +158,7 @@ public abstract class GridDatumTransform {
         // the inverse.
         applyForwardShift(q);
 
-        if (!locateCell(false, q.a, q.b, r, c))
+        if (!locateCell(false, q.easting, q.northing, r, c))
             return false;
 
         double[] dt1 = new double[17];
@@ -187,13 +187,13 @@ public abstract class GridDatumTransform {
 
         double sc = interpolate(r, dt1);
         double nc = interpolate(r, dt2);
-        p.a = q.a + sc;
-        p.b = q.b + nc;
+        p.easting = q.easting + sc;
+        p.northing = q.northing + nc;
         GeoidOffset go = new GeoidOffset();
         // The return value is ignored. If the height lookup fails, go.a stays 0 and the height
         // passes through unchanged.
         interpolateHeight(lat, longitude, azimuth, go);
-        p.c = azimuth - go.a;
+        p.height = azimuth - go.a;
         return true;
     }
 
@@ -239,25 +239,25 @@ public abstract class GridDatumTransform {
         double scale = interpolate(parameters, dt1);
         double rotation = interpolate(parameters, dt2);
         Coordinate2 q = new Coordinate2();
-        q.a = easting - scale;
-        q.b = northing - rotation;
+        q.easting = easting - scale;
+        q.northing = northing - rotation;
         applyInverseShift(q);
         Coordinate2 geo = new Coordinate2();
 
-        projectedToGeodetic(q.a, q.b, geo);
+        projectedToGeodetic(q.easting, q.northing, geo);
 
         // projectedToGeodetic returns radians, while the height grid and the result are in
         // degrees.
-        double yRad = geo.b;
-        double xRad = geo.a;
+        double yRad = geo.northing;
+        double xRad = geo.easting;
         double yDeg = yRad * 180.0 / 3.14159265358979323846;
         double xDeg = xRad * 180.0 / 3.14159265358979323846;
         GeoidOffset go = new GeoidOffset();
 
         interpolateHeight(yDeg, xDeg, height, go);
-        result.c = height + go.a;
-        result.b = yDeg;
-        result.a = xDeg;
+        result.height = height + go.a;
+        result.northing = yDeg;
+        result.easting = xDeg;
         return true;
     }
 
@@ -421,8 +421,8 @@ public abstract class GridDatumTransform {
         double twoRk0 = radius * 2.0 * 0.99975;
         double northing = (Math.sin(chi) * Math.cos(chi0) - Math.cos(chi) * Math.sin(chi0) * Math.cos(lambda))
                 * twoRk0 / denominator + 500000.0;
-        point.a = twoRk0 * Math.cos(chi) * Math.sin(lambda) / denominator + 500000.0;
-        point.b = northing;
+        point.easting = twoRk0 * Math.cos(chi) * Math.sin(lambda) / denominator + 500000.0;
+        point.northing = northing;
     }
 
     public void projectedToGeodetic(double easting, double northing, Coordinate2 geo) {
@@ -475,8 +475,8 @@ public abstract class GridDatumTransform {
                     - latitude * 180.0 * 60.0 * 60.0 / 3.141592653589793);
             latitude = next;
         }
-        geo.b = latitude;
-        geo.a = lon;
+        geo.northing = latitude;
+        geo.easting = lon;
     }
 
     /**
@@ -617,7 +617,7 @@ public abstract class GridDatumTransform {
         return true;
     }
 
-    public void loadHeightGrid(String filename) {
+    public void loadSecondaryGridFile(String filename) {
         loaded = readHeightGrid(filename);
     }
 
@@ -643,7 +643,7 @@ public abstract class GridDatumTransform {
     /**
      * Replaces any earlier load result in `loaded`, including one from a shift grid.
      */
-    public void loadHeightGridFromDir(String path) {
+    public void loadSecondaryGrid(String path) {
         loaded = readHeightGrid(path + "/EGG97_QGRJ.GRD");
     }
 

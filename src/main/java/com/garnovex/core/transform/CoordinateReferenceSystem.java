@@ -468,6 +468,7 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
         public boolean isEnabled() { return isValid(); }
         public void setEnabled(boolean v) { setValid(v); }
         public String getFilePath() { return getPath(); }
+        private String unit; public String getUnit() { return unit; } public void setUnit(String v) { unit = v; notifyOwner(); }
         public void setFileName(String v) { setName(v); }
     }
 
@@ -594,6 +595,12 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
         public double getOriginNorth() { return getOrgN(); }
         public void setOriginNorth(double v) { setOrgN(v); }
         public double getOriginEast() { return getOrgE(); }
+        public int getType() { return getMode(); } public void setType(int v) { setMode(v); }
+        private double offsetX; public double getOffsetX() { return offsetX; } public void setOffsetX(double v) { offsetX = v; notifyOwner(); }
+        private double offsetY; public double getOffsetY() { return offsetY; } public void setOffsetY(double v) { offsetY = v; notifyOwner(); }
+        private double offsetZ; public double getOffsetZ() { return offsetZ; } public void setOffsetZ(double v) { offsetZ = v; notifyOwner(); }
+        private double rotation; public double getRotation() { return rotation; } public void setRotation(double v) { rotation = v; notifyOwner(); }
+        private double scale; public double getScale() { return scale; } public void setScale(double v) { scale = v; notifyOwner(); }
         public void setOriginEast(double v) { setOrgE(v); }
     }
 
@@ -718,6 +725,13 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
         public void setEnabled(boolean v) { setValid(v); }
         public double getDx() { return getX0(); }
         public double getDy() { return getY0(); }
+        public void setDx(double v) { setX0(v); } public void setDy(double v) { setY0(v); }
+        private double dz; public double getDz() { return dz; } public void setDz(double v) { dz = v; notifyOwner(); }
+        private double rx; public double getRx() { return rx; } public void setRx(double v) { rx = v; notifyOwner(); }
+        private double ry; public double getRy() { return ry; } public void setRy(double v) { ry = v; notifyOwner(); }
+        private double rz; public double getRz() { return rz; } public void setRz(double v) { rz = v; notifyOwner(); }
+        private double scale; public double getScale() { return scale; } public void setScale(double v) { scale = v; notifyOwner(); }
+        private double scaleFactor; public double getScaleFactor() { return scaleFactor; } public void setScaleFactor(double v) { scaleFactor = v; notifyOwner(); }
     }
 
     public static class CorrectParam extends OwnedParam<CorrectParam> implements Serializable {
@@ -926,6 +940,8 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
         public void setRotation(double v) { setR(v); }
         public double getScale() { return getK(); }
         public void setScale(double v) { setK(v); }
+        private double skewX; public double getSkewX() { return skewX; } public void setSkewX(double v) { skewX = v; notifyOwner(); }
+        private double skewY; public double getSkewY() { return skewY; } public void setSkewY(double v) { skewY = v; notifyOwner(); }
     }
 
     public static class Geoid extends OwnedParam<Geoid> implements Serializable {
@@ -1001,6 +1017,8 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
         public String getFilePath() { return getPath(); }
         public void setFileName(String v) { setName(v); }
         public int getCalcMethod() { return getMethod(); }
+        private int epochYear; public int getEpochYear() { return epochYear; } public void setEpochYear(int v) { epochYear = v; notifyOwner(); }
+        private String modelName; public String getModelName() { return modelName; } public void setModelName(String v) { modelName = v; notifyOwner(); }
     }
 
     public static class SevenParam extends OwnedParam<SevenParam> implements Serializable {
@@ -1207,6 +1225,9 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
         public void setRotationZ(double v) { setRz(v); }
         public double getScale() { return getK(); }
         public void setScale(double v) { setK(v); }
+        private double sigmaDx; public double getSigmaDx() { return sigmaDx; } public void setSigmaDx(double v) { sigmaDx = v; notifyOwner(); }
+        private double sigmaDy; public double getSigmaDy() { return sigmaDy; } public void setSigmaDy(double v) { sigmaDy = v; notifyOwner(); }
+        private double sigmaDz; public double getSigmaDz() { return sigmaDz; } public void setSigmaDz(double v) { sigmaDz = v; notifyOwner(); }
     }
 
     public static class Projection extends OwnedParam<Projection> implements Serializable {
@@ -1492,6 +1513,13 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
         public double getProjectionHeight() { return getProjectHeight(); }
         public double getAvgLat() { return getAverageLat(); }
         public boolean isProHeightCompatibleWithEGStar() { return isUseEGStartProjHeightAlg(); }
+        public double getStandardParallel() { return getLat1(); } public void setStandardParallel(double v) { setLat1(v); }
+        public double getParallel2() { return getLat2(); } public void setParallel2(double v) { setLat2(v); }
+        private int zoneType; public int getZoneType() { return zoneType; } public void setZoneType(int v) { zoneType = v; notifyOwner(); }
+        private double p1; public double getP1() { return p1; } public void setP1(double v) { p1 = v; notifyOwner(); }
+        private double p2; public double getP2() { return p2; } public void setP2(double v) { p2 = v; notifyOwner(); }
+        private double p3; public double getP3() { return p3; } public void setP3(double v) { p3 = v; notifyOwner(); }
+        private double p4; public double getP4() { return p4; } public void setP4(double v) { p4 = v; notifyOwner(); }
     }
 
     /**

@@ -5,7 +5,7 @@ package com.garnovex.coordtransformext;
  * shift loaded from a file; the transform methods return an empty coordinate until a grid has
  * loaded.
  */
-public class KrasovskiiGridTransform extends BaseCoordinateBinding {
+public class KrasovskiiGridTransform extends GridDatumTransform {
 
     final double shiftX = 119.7358;
     final double shiftY = 31.8051;
@@ -54,7 +54,7 @@ public class KrasovskiiGridTransform extends BaseCoordinateBinding {
         coord.northing = x * Math.sin(rotation) + inverseShiftY + y * Math.cos(rotation);
     }
 
-    public Coordinate2 transformPoint(double x, double y, double z) {
+    public Coordinate2 toProjected(double x, double y, double z) {
         Coordinate2 coord = new Coordinate2();
         // Without a loaded grid the default Coordinate2 is returned untransformed.
         if (!loaded) {
@@ -67,16 +67,16 @@ public class KrasovskiiGridTransform extends BaseCoordinateBinding {
         return coord;
     }
 
-    public void loadGridFromDirectory(String dir) {
+    public void loadPrimaryGrid(String dir) {
         // The grid file name is fixed; only the directory varies.
         loaded = readShiftGrid(dir + "/ETRS89_KRASOVSCHI42_2DJ.GRD");
     }
 
-    public void loadGrid(String grid_filename) {
+    public void loadPrimaryGridFile(String grid_filename) {
         loaded = readShiftGrid(grid_filename);
     }
 
-    public Coordinate2 transformPointReverse(double x, double y, double z) {
+    public Coordinate2 toGeodetic(double x, double y, double z) {
         Coordinate2 coord = new Coordinate2();
         if (!loaded) {
             return coord;
