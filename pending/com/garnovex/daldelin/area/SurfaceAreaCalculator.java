@@ -12,7 +12,7 @@ import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.CoordinateList;
 import org.locationtech.jts.geom.Geometry;
 import org.locationtech.jts.geom.GeometryFactory;
-import org.locationtech.jts.triangulate.f_2;
+import org.locationtech.jts.triangulate.DelaunayTriangulationBuilder;
 
 public class SurfaceAreaCalculator {
 
@@ -30,11 +30,11 @@ public class SurfaceAreaCalculator {
         if (coordinates.size() < 3) return boundingBox;
 
         //三角剖分
-        f_2 builder = new f_2();
-        builder.g(coordinates);
-        Geometry polygon = builder.f(geometryFactory);
-        boundingBox.minX = polygon.a0();
-        boundingBox.minY = polygon.I();
+        DelaunayTriangulationBuilder builder = new DelaunayTriangulationBuilder();
+        builder.setSites(coordinates);
+        Geometry polygon = builder.getTriangles(geometryFactory);
+        boundingBox.minX = polygon.getLength();
+        boundingBox.minY = polygon.getArea();
 
         //计算三角面，并计算总面积
         double sumArea = 0;
