@@ -57,8 +57,8 @@ public class ScaleLayerRenderer extends BaseMapViewLayerRenderer {
         super.onDrawLayer(drawContext);
         // Recomputed every frame because the ground length under a fixed pixel span changes with
         // zoom.
-        scaleMeters = LengthFormatKt.convertPixelsToLength(drawContext, tickLength);
-        String scaleText = LengthFormatKt.formatLength(scaleMeters);
+        scaleMeters = LengthFormat.convertPixelsToLength(drawContext, tickLength);
+        String scaleText = LengthFormat.formatLength(scaleMeters);
         // No text means nothing is drawn at all, not even the bar.
         if (TextUtils.isEmpty(scaleText)) return;
 

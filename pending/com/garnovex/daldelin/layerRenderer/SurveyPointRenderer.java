@@ -93,7 +93,7 @@ public class SurveyPointRenderer extends BaseLayer {
     private void drawScaleBar(RendererContext context, int textSize) {
 
         // currentScale is updated here even when the formatted text is empty and nothing is drawn.
-        String distance = LengthFormatKt.formatLength(currentScale = LengthFormatKt.convertPixelsToLength(context, scaleBarWidth));
+        String distance = LengthFormat.formatLength(currentScale = LengthFormat.convertPixelsToLength(context, scaleBarWidth));
         if (TextUtils.isEmpty(distance)) {
             return;
         }

@@ -22,7 +22,7 @@ import com.garnovex.map.render.RendererContext;
 import com.garnovex.map.view.MapView;
 import com.garnovex.map.view.MapViewEngine;
 import com.garnovex.daldelin.R;
-import com.garnovex.daldelin.layerRenderer.LengthFormatKt;
+import com.garnovex.daldelin.layerRenderer.LengthFormat;
 import com.garnovex.daldelin.map.view.SurvMapView;
 import com.garnovex.daldelin.oda.utils.OdaCoordinateTransformer;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
@@ -203,7 +203,7 @@ public class TsDirectLayerRenderer extends BaseLayer {
         float[] coords;
         // The map length of the 35 dp radius, times 100, capped at 7,000,000. For example, 35 dp
         // worth 20 map units gives 2000.
-        double lineLen = LengthFormatKt.convertPixelsToLength(rendererContext, radiusPx);
+        double lineLen = LengthFormat.convertPixelsToLength(rendererContext, radiusPx);
         lineLen = lineLen * 100;
         if (mapView.getMapViewEngine().engineType() == MapViewEngine.EngineType.BLANK && lineLen > Double.MAX_VALUE) {
             lineLen = Double.MAX_VALUE;
