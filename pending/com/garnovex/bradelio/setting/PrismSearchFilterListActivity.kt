@@ -16,7 +16,7 @@ import com.garnovex.bradelio.databinding.PrismSearchFilterListBinding
 import com.garnovex.bradelio.viewmodel.PrismFilterItem
 import com.garnovex.bradelio.viewmodel.PrismSearchFilterViewModel
 import com.garnovex.ui.widget.tableview.view.TableView
-import tablemodel.RowData
+import com.garnovex.ui.widget.tableview.model.RowData
 import garnovex.ui.table.TableDataSource
 
 class PrismSearchFilterListActivity :

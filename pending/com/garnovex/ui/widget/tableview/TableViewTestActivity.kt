@@ -5,7 +5,7 @@ import app.ui.binding2.TableTestViewBinding
 import com.garnovex.ui.R
 import com.garnovex.ui.activity.BaseViewBindingActivity
 import com.garnovex.ui.widget.tableview.view.TableView
-import tabledata.RowData
+import com.garnovex.ui.widget.tableview.model.RowData
 import garnovex.ui.table.TableDataSource
 
 class TableViewTestActivity : BaseViewBindingActivity<TableTestViewBinding>(),

@@ -15,7 +15,7 @@ import com.garnovex.daldelin.datamanager.data.DataHeadManager
 import com.garnovex.daldelin.datamanager.data.dataheadconfig.DataHeadBean
 import com.garnovex.daldelin.datamanager.pointlibrary.FilterPointType
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryHeadType
-import tabledata.RowData
+import com.garnovex.ui.widget.tableview.model.RowData
 import garnovex.ui.table.TableDataSource
 import com.garnovex.ui.widget.tableview.tools.TableConfig
 import com.garnovex.ui.widget.tableview.view.TableView

@@ -23,8 +23,8 @@ import com.garnovex.ui.widget.tableview.tools.resetHeight
 import com.garnovex.ui.widget.tableview.tools.setWidthInRange
 import com.garnovex.ui.widget.tableview.view.rowview.ColumnHeader
 import app.ui.binding2.TableViewLayoutBinding
-import tabledata.CellData
-import tabledata.RowData
+import com.garnovex.ui.widget.tableview.model.CellData
+import com.garnovex.ui.widget.tableview.model.RowData
 import garnovex.ui.table.CellRenderer
 import garnovex.ui.table.TableDataSource
 

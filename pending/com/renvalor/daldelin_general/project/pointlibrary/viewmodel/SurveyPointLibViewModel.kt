@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.greendao.query.QueryBuilder
-import tablerow.RowData
+import com.garnovex.ui.widget.tableview.model.RowData
 
 class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(application), ShowModeCallback {
 

@@ -29,7 +29,7 @@ import com.renvalor.daldelin_general.tools.area.AreaCalculateActivity
 import com.renvalor.daldelin_general.tools.area.AreaCuttingPointListActivity
 import com.renvalor.daldelin_general.tools.area.AreaPointListViewModel
 import com.renvalor.daldelin_general.tools.area.PointPickerContract
-import tablerow.RowData
+import com.garnovex.ui.widget.tableview.model.RowData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import garnovex.ui.table.TableDataSource

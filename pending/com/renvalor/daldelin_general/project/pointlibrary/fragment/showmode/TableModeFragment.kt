@@ -20,7 +20,7 @@ import com.renvalor.daldelin_general.databinding.PointModeTableFragmentBinding
 import com.renvalor.daldelin_general.project.pointlibrary.viewmodel.PointLibraryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tabledata.RowData
+import com.garnovex.ui.widget.tableview.model.RowData
 import garnovex.ui.table.TableDataSource
 
 class TableModeFragment(

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.MotionEvent
 import com.garnovex.ui.R
-import model.CellData
+import com.garnovex.ui.widget.tableview.model.CellData
 
 /**
  * @描述: 列标题

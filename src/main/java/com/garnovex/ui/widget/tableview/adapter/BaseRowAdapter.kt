@@ -4,7 +4,7 @@ import android.view.View
 import app.list.BaseListAdapter
 import app.list.BindingViewHolder
 import com.garnovex.ui.widget.tableview.tools.TableConfig
-import row.RowData
+import com.garnovex.ui.widget.tableview.model.RowData
 import java.lang.ref.WeakReference
 import garnovex.ui.table.CellRenderer
 
@@ -32,7 +32,7 @@ abstract class BaseRowAdapter(val config: TableConfig) : BaseListAdapter<RowData
             when {
                 // Click colour wins over highlight when a row is both clicked and highlighted.
                 showingClickBkgRowNumber != null && showingClickBkgRowNumber == position -> config.clickBkgColor
-                highlightedRowIdNumber.contains(data[position].id) -> config.highLightColor
+                highlightedRowIdNumber.contains(data[position].rowId) -> config.highLightColor
                 else -> null
             }
         )
@@ -121,7 +121,7 @@ abstract class BaseRowAdapter(val config: TableConfig) : BaseListAdapter<RowData
      */
     fun findPositionById(rowId: String): Int? {
         for ((index, rowData) in data.withIndex()) {
-            if (rowData.id == rowId) {
+            if (rowData.rowId == rowId) {
                 return index
             }
         }

@@ -1,6 +1,6 @@
 package garnovex.ui.table
 
-import tabledata.RowData
+import com.garnovex.ui.widget.tableview.model.RowData
 
 /**
  * Only bindRow and setRowChecked must be implemented; the rest default to null, false or a no-op.

@@ -7,5 +7,5 @@ class ContentRowViewHolder(vb: ItemViewTableContentBinding) : BaseRowViewHolder<
     /**
      * Read from the binding on each access, not stored.
      */
-    override val rowView: BaseRowView get() = binding.viewContentRow
+    override val rowView: BaseRowView get() = binding.rowView
 }

@@ -85,7 +85,7 @@ class RowHeaderView : BaseRowView {
     override fun applyRowBackground() {
         super.applyRowBackground()
         // Applied after super so this row color takes precedence.
-        setBackgroundColor(rowData.backgroundColor())
+        rowData.backgroundColor?.let { setBackgroundColor(it) }
     }
 
     /**

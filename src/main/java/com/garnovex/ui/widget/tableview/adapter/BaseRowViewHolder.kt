@@ -4,7 +4,7 @@ import app.list.BindingViewHolder
 import com.garnovex.ui.widget.tableview.tools.TableConfig
 import com.garnovex.ui.widget.tableview.tools.setWidthInRange
 import com.garnovex.ui.widget.tableview.view.rowview.BaseRowView
-import row.RowData
+import com.garnovex.ui.widget.tableview.model.RowData
 
 abstract class BaseRowViewHolder<VB : androidx.viewbinding.ViewBinding>(vb: VB) : BindingViewHolder<VB>(vb) {
     abstract val rowView: BaseRowView
