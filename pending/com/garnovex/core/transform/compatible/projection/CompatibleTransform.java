@@ -406,9 +406,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2xw);
-        coord.t(ll2yw);
-        coord.u(ll2z);
+        coord.setX(ll2xw);
+        coord.setY(ll2yw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.SRC2DST, SgCoordType.SG_XYZ, SgCoordType.SG_BLH, coord);
         // The axes cross over: ll2xd receives coord.y and ll2yd receives coord.x, while the inputs
@@ -426,9 +426,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2xw);
-        coord.t(ll2yw);
-        coord.u(ll2z);
+        coord.setX(ll2xw);
+        coord.setY(ll2yw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.SRC2DST, SgCoordType.SG_XYZ, SgCoordType.SG_XYZ, coord);
         ll2xd[0] = coord.x;
@@ -444,9 +444,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2xw);
-        coord.t(ll2yw);
-        coord.u(ll2z);
+        coord.setX(ll2xw);
+        coord.setY(ll2yw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.DST2SRC, SgCoordType.SG_XYZ, SgCoordType.SG_XYZ, coord);
         ll2xd[0] = coord.x;
@@ -466,9 +466,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2yw);
-        coord.t(ll2xw);
-        coord.u(ll2z);
+        coord.setX(ll2yw);
+        coord.setY(ll2xw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.DST2DST, SgCoordType.SG_XYH, SgCoordType.SG_BLH, coord);
         ll2xd[0] = coord.y;
@@ -484,9 +484,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2yw);
-        coord.t(ll2xw);
-        coord.u(ll2z);
+        coord.setX(ll2yw);
+        coord.setY(ll2xw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.DST2SRC, SgCoordType.SG_XYH, SgCoordType.SG_BLH, coord);
         ll2xd[0] = coord.y;
@@ -503,9 +503,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2yw);
-        coord.t(ll2xw);
-        coord.u(ll2z);
+        coord.setX(ll2yw);
+        coord.setY(ll2xw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.DST2DST, SgCoordType.SG_XYH, SgCoordType.SG_XYZ, coord);
         ll2xd[0] = coord.x;
@@ -521,9 +521,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2yw);
-        coord.t(ll2xw);
-        coord.u(ll2z);
+        coord.setX(ll2yw);
+        coord.setY(ll2xw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.DST2SRC, SgCoordType.SG_XYH, SgCoordType.SG_XYZ, coord);
         ll2xd[0] = coord.x;
@@ -539,9 +539,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2yw);
-        coord.t(ll2xw);
-        coord.u(ll2z);
+        coord.setX(ll2yw);
+        coord.setY(ll2xw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.SRC2DST, SgCoordType.SG_BLH, SgCoordType.SG_BLH, coord);
         ll2xd[0] = coord.y;
@@ -557,9 +557,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2yw);
-        coord.t(ll2xw);
-        coord.u(ll2z);
+        coord.setX(ll2yw);
+        coord.setY(ll2xw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.DST2SRC, SgCoordType.SG_BLH, SgCoordType.SG_BLH, coord);
         ll2xd[0] = coord.y;
@@ -575,9 +575,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2xw);
-        coord.t(ll2yw);
-        coord.u(ll2z);
+        coord.setX(ll2xw);
+        coord.setY(ll2yw);
+        coord.setZ(ll2z);
 
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.DST2SRC, SgCoordType.SG_XYZ, SgCoordType.SG_BLH, coord);
@@ -594,9 +594,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2xw);
-        coord.t(ll2yw);
-        coord.u(ll2z);
+        coord.setX(ll2xw);
+        coord.setY(ll2yw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.DST2DST, SgCoordType.SG_XYZ, SgCoordType.SG_XYH, coord);
         ll2xd[0] = coord.y;
@@ -613,9 +613,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2xw);
-        coord.t(ll2yw);
-        coord.u(ll2z);
+        coord.setX(ll2xw);
+        coord.setY(ll2yw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.SRC2DST, SgCoordType.SG_XYZ, SgCoordType.SG_XYH, coord);
         ll2xd[0] = coord.y;
@@ -644,9 +644,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2yw);
-        coord.t(ll2xw);
-        coord.u(ll2z);
+        coord.setX(ll2yw);
+        coord.setY(ll2xw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.SRC2DST, SgCoordType.SG_XYH, SgCoordType.SG_XYH, coord);
         ll2xd[0] = coord.y;
@@ -670,9 +670,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2yw);
-        coord.t(ll2xw);
-        coord.u(ll2z);
+        coord.setX(ll2yw);
+        coord.setY(ll2xw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.DST2SRC, SgCoordType.SG_XYH, SgCoordType.SG_XYH, coord);
         ll2xd[0] = coord.y;
@@ -695,9 +695,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2yw);
-        coord.t(ll2xw);
-        coord.u(ll2z);
+        coord.setX(ll2yw);
+        coord.setY(ll2xw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.SRC2DST, SgCoordType.SG_BLH, SgCoordType.SG_XYZ, coord);
         ll2xd[0] = coord.x;
@@ -713,9 +713,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2yw);
-        coord.t(ll2xw);
-        coord.u(ll2z);
+        coord.setX(ll2yw);
+        coord.setY(ll2xw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.DST2SRC, SgCoordType.SG_BLH, SgCoordType.SG_XYZ, coord);
         ll2xd[0] = coord.x;
@@ -731,9 +731,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2yw);
-        coord.t(ll2xw);
-        coord.u(ll2z);
+        coord.setX(ll2yw);
+        coord.setY(ll2xw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.SRC2DST, SgCoordType.SG_BLH, SgCoordType.SG_XYH, coord);
         ll2xd[0] = coord.y;
@@ -749,9 +749,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         transform.initialize();
         //转换
         Coordinate coord = new Coordinate();
-        coord.s(ll2yw);
-        coord.t(ll2xw);
-        coord.u(ll2z);
+        coord.setX(ll2yw);
+        coord.setY(ll2xw);
+        coord.setZ(ll2z);
 
         transform.transformCoordinate(CoordinateTransform.TransformMethod.DST2DST, SgCoordType.SG_BLH, SgCoordType.SG_XYH, coord);
         ll2xd[0] = coord.y;
