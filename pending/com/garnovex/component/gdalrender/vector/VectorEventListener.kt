@@ -1,6 +1,6 @@
 package com.garnovex.component.gdalrender.vector
 
-import com.garnovex.core.vector.Feature
+import com.garnovex.core.vector.Feature2
 import com.garnovex.core.vector.Schema
 
 /**
@@ -8,5 +8,5 @@ import com.garnovex.core.vector.Schema
  */
 interface VectorEventListener {
     fun onSchemaLoaded(schema: Schema)
-    fun onFeatureSelected(feature: Feature)
+    fun onFeatureSelected(feature: Feature2)
 }

@@ -17,7 +17,7 @@ import org.locationtech.jts.geom.Envelope;
 import org.locationtech.jts.geom.Geometry;
 import org.locationtech.jts.index.quadtree.Quadtree;
 
-import index.SpatialIndex;
+import org.locationtech.jts.index.SpatialIndex;
 
 public class MemVectorDataset implements FeatureTable {
     private static final String TAG = "MemVectorDataset";
