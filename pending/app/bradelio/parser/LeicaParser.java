@@ -6,7 +6,7 @@ import com.garnovex.device.bradelio.bean.StationDataBeans;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.command.leica.LeicaBean;
 import com.garnovex.device.bradelio.data.TSDistanceData;
-import calc.DistanceCorrection;
+import app.bradelio.calc.DistanceCorrection;
 import app.common.LogWriter;
 import app.device.control.LeicaCommander;
 import com.garnovex.device.bradelio.data.AngleResult;
@@ -145,12 +145,12 @@ public class LeicaParser extends BradeLioDataParser {
 
                             // DistanceCorrection gets angles as degrees times 36000, so 90 degrees
                             // becomes 3,240,000. Every branch that calls it uses the same factor.
-                            // dh[1] and dh[0] go in that order to both computeCoordinates and
+                            // dh[1] and dh[0] go in that order to both compute and
                             // TSDistanceData, so swapping them in one call and not the other mixes
                             // the two values.
-                            double meteorological = DistanceCorrection.computeAzimuth(this.config.getSurveyAzimuth(), angle.face, angle.horizontalAngle * 36000.0D);
-                            double[] dh = DistanceCorrection.computeDistances(angle.verticalAngle * 36000D,distance,config.getCorrect2Value());
-                            double[] xyh = DistanceCorrection.computeCoordinates(meteorological, dh[1], dh[0], this.config.getSurveyBackTargetHeight(), 1, this.config.getSurveyPointNorth(),this.config.getSurveyPointEast(),this.config.getSurveyPointHeight(),this.config.getSurveyDeviceHeight(),this.config.getScaleFactor());
+                            double[] meteorological = DistanceCorrection.prepare(this.config.getSurveySide(), angle.face, angle.horizontalAngle * 36000.0D);
+                            double[] dh = DistanceCorrection.reduce(angle.verticalAngle * 36000D,distance,config.getCorrect2Value());
+                            double[] xyh = DistanceCorrection.compute(meteorological, dh[1], dh[0], this.config.getScaleFactor(), 1, this.config.getSurveyDeviceHeight(), this.config.getSurveyBackTargetHeight(), this.config.getSurveyPointNorth(), this.config.getSurveyPointEast(), this.config.getSurveyPointHeight());
 
                             this.liveData.distanceData.postValue(new TSDistanceData(dh[1], distance, dh[0], angle.horizontalAngle, angle.verticalAngle, angle.face));
                             LogWriter.logAsyncSecondary("postDistance",""+distance,"NTS.txt");
@@ -305,13 +305,13 @@ public class LeicaParser extends BradeLioDataParser {
                                             // Here the distance is at data[3], not data[7] as in
                                             // 0x0104 and 17008.
                                             double distance = Double.parseDouble(data[3]);
-                                            double[] dh = DistanceCorrection.computeDistances(positionAngle.verticalAngle * 36000.0D, distance, this.config.getCorrect2Value());
+                                            double[] dh = DistanceCorrection.reduce(positionAngle.verticalAngle * 36000.0D, distance, this.config.getCorrect2Value());
 
                                             this.liveData.distanceData.postValue(new TSDistanceData(dh[1], distance, dh[0], positionAngle.horizontalAngle, positionAngle.verticalAngle, positionAngle.face));
                                             LogWriter.logAsyncSecondary("postDistance", "" + distance, "NTS.txt");
-                                            double meteorological = DistanceCorrection.computeAzimuth(this.config.getSurveyAzimuth(), positionAngle.face, positionAngle.horizontalAngle * 36000.0D);
+                                            double[] meteorological = DistanceCorrection.prepare(this.config.getSurveySide(), positionAngle.face, positionAngle.horizontalAngle * 36000.0D);
 
-                                            double[] xyh = DistanceCorrection.computeCoordinates(meteorological, dh[1], dh[0], this.config.getSurveyBackTargetHeight(), 1, this.config.getSurveyPointNorth(), this.config.getSurveyPointEast(), this.config.getSurveyPointHeight(), this.config.getSurveyDeviceHeight(), this.config.getScaleFactor());
+                                            double[] xyh = DistanceCorrection.compute(meteorological, dh[1], dh[0], this.config.getScaleFactor(), 1, this.config.getSurveyDeviceHeight(), this.config.getSurveyBackTargetHeight(), this.config.getSurveyPointNorth(), this.config.getSurveyPointEast(), this.config.getSurveyPointHeight());
                                             this.liveData.coordinateData.postValue(new CoordinateData(xyh[0], xyh[1], xyh[2]));
                                         } else {
                                             TSDistanceData error = new TSDistanceData();
@@ -336,13 +336,13 @@ public class LeicaParser extends BradeLioDataParser {
                                     this.liveData.angleData.postValue(measureAngle);
 
                                     double distance = Double.parseDouble(data[7]);
-                                    double[] dh = DistanceCorrection.computeDistances(measureAngle.verticalAngle * 36000.0D, distance, this.config.getCorrect2Value());
+                                    double[] dh = DistanceCorrection.reduce(measureAngle.verticalAngle * 36000.0D, distance, this.config.getCorrect2Value());
 
                                     this.liveData.distanceData.postValue(new TSDistanceData(dh[1], distance, dh[0], measureAngle.horizontalAngle, measureAngle.verticalAngle, measureAngle.face));
                                     LogWriter.logAsyncSecondary("postDistance", "" + distance, "NTS.txt");
-                                    double meteorological = DistanceCorrection.computeAzimuth(this.config.getSurveyAzimuth(), measureAngle.face, measureAngle.horizontalAngle * 36000.0D);
+                                    double[] meteorological = DistanceCorrection.prepare(this.config.getSurveySide(), measureAngle.face, measureAngle.horizontalAngle * 36000.0D);
 
-                                    double[] xyh = DistanceCorrection.computeCoordinates(meteorological, dh[1], dh[0], this.config.getSurveyBackTargetHeight(), 1, this.config.getSurveyPointNorth(), this.config.getSurveyPointEast(), this.config.getSurveyPointHeight(), this.config.getSurveyDeviceHeight(), this.config.getScaleFactor());
+                                    double[] xyh = DistanceCorrection.compute(meteorological, dh[1], dh[0], this.config.getScaleFactor(), 1, this.config.getSurveyDeviceHeight(), this.config.getSurveyBackTargetHeight(), this.config.getSurveyPointNorth(), this.config.getSurveyPointEast(), this.config.getSurveyPointHeight());
                                     this.liveData.coordinateData.postValue(new CoordinateData(xyh[0], xyh[1], xyh[2]));
                                 }else {
                                     TSDistanceData error = new TSDistanceData();

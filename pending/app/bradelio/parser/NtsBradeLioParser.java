@@ -9,7 +9,7 @@ import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.data.TSDistanceData;
 import app.device.session.BradeLioDevice;
 import app.common.LogWriter;
-import correction.DistanceCorrection;
+import app.bradelio.calc.DistanceCorrection;
 import protocol.DataModels;
 import com.garnovex.device.bradelio.data.AngleResult;
 import com.garnovex.device.bradelio.data.CoordinateData;
@@ -312,7 +312,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                             double distance = Double.parseDouble(arr[7]);
                             // Angles are scaled by 36000 before the correction calls. E.g. a
                             // vertical angle of 90.0 is passed as 3240000.
-                            double[] heightAndZxjUseAtmosphere = DistanceCorrection.reduceDistance(angleResult.verticalAngle * 36000, distance, config.getCorrect2Value());
+                            double[] heightAndZxjUseAtmosphere = DistanceCorrection.reduce(angleResult.verticalAngle * 36000, distance, config.getCorrect2Value());
                             // Index 1 of the reduced result is the first TSDistanceData argument
                             // and index 0 the third, with the raw distance between them. Face
                             // fills the last slot here, where TDIS frames put grade.
@@ -320,11 +320,11 @@ public class NtsBradeLioParser extends BradeLioDataParser {
 
                             LogWriter.logAsync("postDistance", "" + distance, "NTS.txt");
 
-                            // Orientation, heights and station values are read from surveySettings
+                            // Orientation, heights and station values are read from config
                             // on every frame, not kept from an earlier one.
-                            double hx = DistanceCorrection.computeAzimuth(config.getSurveyAzimuth(), angleResult.face, angleResult.horizontalAngle * 36000);
-                            double[] originalpos = DistanceCorrection.computeCoordinates(hx, heightAndZxjUseAtmosphere[1], heightAndZxjUseAtmosphere[0], surveySettings.getInstrumentHeight(), 1,
-                                    surveySettings.getTargetHeight(),surveySettings.getHeightOffset(),
+                            double[] hx = DistanceCorrection.prepare(config.getSurveySide(), angleResult.face, angleResult.horizontalAngle * 36000);
+                            double[] originalpos = DistanceCorrection.compute(hx, heightAndZxjUseAtmosphere[1], heightAndZxjUseAtmosphere[0], config.getGridFactor(), config.isGridFactorEnable() ? 1 : 0,
+                                    config.getSurveyDeviceHeight(), config.getSurveyBackTargetHeight(),
                                     config.getSurveyPointNorth(),config.getSurveyPointEast(),config.getSurveyPointHeight());
                             liveData.coordinateData.postValue(new CoordinateData(originalpos[0], originalpos[1], originalpos[2]));
 
@@ -453,14 +453,14 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                             }
                         } else {
                             double distance = Double.parseDouble(arr[7]);
-                            double[] heightAndZxjUseAtmosphere = DistanceCorrection.reduceDistance(angleResult.verticalAngle * 36000, distance, config.getCorrect2Value());
+                            double[] heightAndZxjUseAtmosphere = DistanceCorrection.reduce(angleResult.verticalAngle * 36000, distance, config.getCorrect2Value());
                             liveData.distanceData.postValue(new TSDistanceData(heightAndZxjUseAtmosphere[1], distance, heightAndZxjUseAtmosphere[0], angleResult.horizontalAngle, angleResult.verticalAngle, angleResult.face));
 
                             LogWriter.logAsync("postDistance", "" + distance, "NTS.txt");
 
-                            double hx = DistanceCorrection.computeAzimuth(config.getSurveyAzimuth(), angleResult.face, angleResult.horizontalAngle * 36000);
-                            double[] originalpos = DistanceCorrection.computeCoordinates(hx, heightAndZxjUseAtmosphere[1], heightAndZxjUseAtmosphere[0], surveySettings.getInstrumentHeight(), 1,
-                                    surveySettings.getTargetHeight(),surveySettings.getHeightOffset(),
+                            double[] hx = DistanceCorrection.prepare(config.getSurveySide(), angleResult.face, angleResult.horizontalAngle * 36000);
+                            double[] originalpos = DistanceCorrection.compute(hx, heightAndZxjUseAtmosphere[1], heightAndZxjUseAtmosphere[0], config.getGridFactor(), config.isGridFactorEnable() ? 1 : 0,
+                                    config.getSurveyDeviceHeight(), config.getSurveyBackTargetHeight(),
                                     config.getSurveyPointNorth(),config.getSurveyPointEast(),config.getSurveyPointHeight());
                             liveData.coordinateData.postValue(new CoordinateData(originalpos[0], originalpos[1], originalpos[2]));
 

@@ -7,7 +7,7 @@ import app.util.DataUtils;
 import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.bradelio.data.TSDistanceData;
-import correction.DistanceCorrection;
+import app.bradelio.calc.DistanceCorrection;
 import com.garnovex.device.bradelio.data.AngleResult;
 import com.garnovex.device.bradelio.data.CoordinateData;
 import com.garnovex.device.bradelio.data.TSDistanceData;
@@ -227,16 +227,16 @@ public class BradeLioParser extends DataParser {
         }
 
         // Degrees are turned back into 0.1" units for DistanceCorrection.
-        double[] corrected = DistanceCorrection.computeAngles(
+        double[] corrected = DistanceCorrection.reduce(
                 vH * 36000.0, distance, config.getCorrect2Value());
 
         double edm         = dataHolder.angle.getValue().state;
         double angleReading = dataHolder.angle.getValue().first * 36000.0;
-        double[] setup = DistanceCorrection.buildSetup(
+        double[] setup = DistanceCorrection.prepare(
                 config.getSurveySide(), (int) edm, angleReading);
 
-        // Use the corrected distances (corrected[1] = slope, corrected[0] = vertical)
-        double[] coords = DistanceCorrection.computeCoordinates(
+        // Use the corrected distances (corrected[1] = horizontal, corrected[0] = vertical)
+        double[] coords = DistanceCorrection.compute(
                 setup,
                 corrected[1], corrected[0],
                 config.getGridFactor(),

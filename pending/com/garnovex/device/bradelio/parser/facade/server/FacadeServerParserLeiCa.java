@@ -20,7 +20,7 @@ import com.garnovex.register.RegisterManager3;
 import app.bradelio.BaseDevice;
 import callback.ParserListener;
 import app.common.LogWriter;
-import math.DistanceCorrection;
+import app.bradelio.calc.DistanceCorrection;
 import com.garnovex.device.bradelio.data.AngleData2;
 import com.garnovex.device.bradelio.data.AngleResult;
 import com.garnovex.device.bradelio.data.CoordinateData;
