@@ -306,7 +306,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     @Override
     public void setCalibration(float f, float f2, float f3, float f4, float f5, float f6, float f7) {
         sendCommandBytes(commandSet.setTransformParameters(f, f2, f3, f4, f5, f6, f7));
-        this.stationData.setGridElevationScale(f, f2, f3);
+        this.stationData.setScaleElevationGridFactor(f, f2, f3);
         this.stationData.setCorrect2Value(f7);
         this.stationData.setTemperaturePressurePpm(f4, f5, f6);
     }

@@ -310,7 +310,7 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
         this.sendFormatted(this.commandBuilder.setSurveyParams(n, n2, n3, n4, n5, n6, n7));
         // Argument order matters. n to n3 go to grid, elevation and scale, n4 to n6 to
         // temperature, pressure and ppm, and n7 to the correction value.
-        this.station.setGridElevationScale(n, n2, n3);
+        this.station.setScaleElevationGridFactor(n, n2, n3);
         this.station.setCorrect2Value(n7);
         this.station.setTemperaturePressurePpm(n4, n5, n6);
         LogWriter.logAsync("", "startLockPrims:" + n3 + "," + n6 + "," + n7, "command.txt");

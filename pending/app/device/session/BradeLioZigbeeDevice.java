@@ -197,7 +197,7 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
         // The seven values are stored in groups: f, f2 and f3 as grid/elevation/scale, f4, f5 and
         // f6 as temperature/pressure/ppm, and f7 as the correction. Only f3, f6 and f7 are logged.
         sendCommand(this.commands.setSurveyParams(f, f2, f3, f4, f5, f6, f7));
-        this.stationData.setGridElevationScale(f, f2, f3);
+        this.stationData.setScaleElevationGridFactor(f, f2, f3);
         this.stationData.setCorrect2Value(f7);
         this.stationData.setTemperaturePressurePpm(f4, f5, f6);
         LogWriter.logAsync("", "setCoordinateParameters:" + f3 + "," + f6 + "," + f7, "command.txt");

@@ -237,7 +237,7 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
         // temperature, pressure and ppm, and n7 to the correction value. Only n3, n6 and n7 are
         // logged.
         this.sendCommand(this.commandBuilder2.setSurveyParams(n, n2, n3, n4, n5, n6, n7));
-        this.station2.setGridElevationScale(n, n2, n3);
+        this.station2.setScaleElevationGridFactor(n, n2, n3);
         this.station2.setCorrect2Value(n7);
         this.station2.setTemperaturePressurePpm(n4, n5, n6);
         LogWriter.logAsync("", "setCoordinateParameters:" + n3 + "," + n6 + "," + n7, "command.txt");

@@ -1495,4 +1495,19 @@ public class DeviceSettings extends DefaultContentStore {
         store.putInt("PREDICT_TIME", predictTime);
         store.putInt("LOST_LOCK_OPERATOR", operator);
     }
+
+    /** Angle output type of the serial instrument (0 when never set). */
+    public int getAngleType() {
+        return getValue("ANGLE_TYPE", 0);
+    }
+
+    /** Angle data unit of the serial instrument (1 when never set). */
+    public int getAngleDataUnit() {
+        return getValue("ANGLE_DATA_UNIT", 1);
+    }
+
+    /** Tracking-measurement timeout (101 when never set, the track model's own default). */
+    public int getTrackTimeout() {
+        return getValue("TRACK_TIMEOUT", 101);
+    }
 }

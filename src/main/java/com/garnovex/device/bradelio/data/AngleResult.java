@@ -8,6 +8,7 @@ package com.garnovex.device.bradelio.data;
 public class AngleResult extends AngleData2 {
     public int face = 1;
     public int surveySide;
+    public int backLight;
     public double horizontalOffset;
     public double verticalOffset;
 }

@@ -19,6 +19,7 @@ public class MeasurementHolder extends DataObservable {
     public MutableLiveData<BradeLioEnum.RobotLockingStatue> lockingStatus = new MutableLiveData<>();
     public MutableLiveData<BradeLioEnum.RobotMotorStatue> motorStatus = new MutableLiveData<>();
     public MutableLiveData<BradeLioEnum.RobotWorkStatue> workStatus = new MutableLiveData<>();
+    public MutableLiveData<BradeLioEnum.robotTypeEnum> robotMode = new MutableLiveData<>();
     public MutableLiveData<MotorStatusInfo> motorStatusInfo = new MutableLiveData<>();
     public MutableLiveData<CameraFocusBeans.AutoFocusState> autoFocusState = new MutableLiveData<>();
 }

@@ -34,12 +34,11 @@ public interface BradeLioController extends Device2 {
     void stopMeasure();
     void release();
     void startSurvey();
-    void stopSurvey();
     void setPrismHeight(double value);
     void setPosition(double x, double y,double z);
     void setRefraction(double value);
 
-    void connect();
+    void connect8();
     void setSurveyType(BradeLioEnum.surveyTypeEnum mode);
     void sleep();
     void stopTracking();
@@ -69,7 +68,6 @@ public interface BradeLioController extends Device2 {
 
     void setTargetHeight(double value);
 
-    void setSamplingRate(int value);
 
     void setMeasureCount(int count);
 
@@ -92,7 +90,7 @@ public interface BradeLioController extends Device2 {
     void clear();
     void close();
     void resetAll();
-    void reset();
+    void reset2();
     void setTracking(boolean value);
 
     void setMeasureListener(CameraFocusBeans.AutoFocusFlags listener);

@@ -411,7 +411,7 @@ public class BradeLioCommand {
 			return new byte[0];
 		}
 		ExtendedCommands extendedCommands = (ExtendedCommands) protocol;
-		m_CurrentCommand = extendedCommands.setSurveyPattern(aimMode);
+		m_CurrentCommand = extendedCommands.setSurveyTimes(aimMode);
 		LogWriter.logAsync("", m_CurrentCommand, "command.txt");
 		return protocol.getResponseBytes();
 	}

@@ -117,7 +117,7 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
         if (protocolType == RemoteEnum.ProtocolTypeEnum.protocol_leica) {
             LeicaCommander.instance.setCallback(new LeicaCommander.CommandCallback() {
                 @Override
-                public void onResponse(String response) {
+                public void onCommand(String response) {
                     // Each non-null reply marks the first unset slot. For example, three lines
                     // sent give three slots, and the third reply sets the last one. Tracking then
                     // resumes and the array is cleared, but only while polling is enabled.
@@ -185,7 +185,7 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
     public void setCalibration(float orientationAngle, float scaleX, float scaleY, float temperature, float pressure, float humidity, float ppm) {
         byte[] cmd = commandSet.setTransformParameters(orientationAngle, scaleX, scaleY, temperature, pressure, humidity, ppm);
         sendCommand(cmd);
-        cache.setGridElevationScale(orientationAngle, scaleX, scaleY);
+        cache.setScaleElevationGridFactor(orientationAngle, scaleX, scaleY);
         cache.setCorrect2Value(ppm);
         cache.setTemperaturePressurePpm(temperature, pressure, humidity);
     }
@@ -398,7 +398,7 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
 
     @Override
     public void disconnect() {
-        byte[] cmd = commandSet.queryTrackingStatus();
+        byte[] cmd = commandSet.queryDeviceStatus();
         sendCommand(cmd);
 
     }
@@ -416,8 +416,8 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
     }
 
     @Override
-    public void resetTemperatureAndPressure() {
-        byte[] cmd = commandSet.resetTemperatureAndPressure();
+    public void stopMeasure() {
+        byte[] cmd = commandSet.queryBatteryLevel();
         sendCommand(cmd);
     }
 
@@ -429,7 +429,7 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
 
     @Override
     public void setPrismConstant(double l) {
-        byte[] cmd = commandSet.setWidth(l);
+        byte[] cmd = commandSet.setTargetHeight(l);
         sendCommand(cmd);
         // This reads the latest angle result from whichever parser is active.
         AngleResult result = getSettings().angleData.getValue();
@@ -528,13 +528,13 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
     }
 
     @Override
-    public void setValues(double first, double second) {
-        byte[] cmd = commandSet.setValues(first, second);
+    public void setOffset(double first, double second) {
+        byte[] cmd = commandSet.setTargetPoint(first, second);
         sendCommand(cmd);
     }
 
     @Override
-    public void setCoordinatePoint(double y, double x, double z) {
+    public void setPosition(double y, double x, double z) {
         byte[] cmd = commandSet.setCoordinatePoint(y, x, z);
         sendCommand(cmd);
     }
@@ -553,7 +553,6 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
         cache.setLaserDownEnable(state != BradeLioEnum.laserDownPointEnum.close);
     }
 
-    @Override
     public void setAtrMode(int i) {
         byte[] cmd = commandSet.setAtrMode(i);
         sendCommand(cmd);
@@ -570,14 +569,14 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
 
     @Override
     public void cancelMeasure() {
-        byte[] cmd = commandSet.queryAngles();
+        byte[] cmd = commandSet.getCurrentCoordinate();
         // This calls write directly, skipping sendCommand's tracking pause and delay.
         write(cmd);
     }
 
     @Override
     public void setTargetPoint(double[] p2) {
-        byte[] cmd = commandSet.setTargetPoint(p2);
+        byte[] cmd = commandSet.setCoordinateParam(p2);
         sendCommand(cmd);
         cache.setSurveyPointNorth(p2[0]);
         cache.setSurveyPointEast(p2[1]);
@@ -649,11 +648,10 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
     }
 
     @Override
-    public DeviceInfo getDeviceInfo() {
+    public NTSDeviceInfo getDeviceInfo() {
         return getBradeLioInfo();
     }
 
-    @Override
     public NTSDeviceInfo getBradeLioInfo() {
         NTSDeviceInfo mNTSDeviceInfo = new NTSDeviceInfo();
         mNTSDeviceInfo.device = this;

@@ -73,7 +73,7 @@ public class CommandSender {
         if (device instanceof NTSSerialPortDeviceImp) {
             NTSSerialPortDeviceImp serialDevice = (NTSSerialPortDeviceImp) device;
             angleType = serialDevice.getAngleSetting().getAngleType();
-            laserPointDisable = serialDevice.getStatus();
+            laserPointDisable = serialDevice.getLaserPointStatus();
             angleDataUnit = serialDevice.getInstrumentSettings().getAngleDataUnit();
         } else if (device instanceof BradeLioDevice3) {
             BradeLioDevice3 serialDevice3 = (BradeLioDevice3) device;
@@ -81,8 +81,8 @@ public class CommandSender {
             // ClassCastException.
             NTSSerialPortDeviceImp serialDevice = (NTSSerialPortDeviceImp) serialDevice3.createDevice();
             angleType = serialDevice.getAngleSetting().getAngleType();
-            laserPointDisable = serialDevice.getStatus();
-            angleDataUnit = serialDevice3.getInstrumentSettings().getAngleDataUnit();
+            laserPointDisable = serialDevice.getLaserPointStatus();
+            angleDataUnit = serialDevice.getInstrumentSettings().getAngleDataUnit();
         }
         if (angleType == 0) {
             cmd = FrameCodec.buildDigitFrame(angleDataUnit == 1 ? "0450" : "0430",

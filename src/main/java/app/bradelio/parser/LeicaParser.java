@@ -96,7 +96,7 @@ public class LeicaParser extends BradeLioDataParser {
                     // timeout is not queued.
                     LogWriter.pendingCommands.offer(dataPacket, 2, TimeUnit.SECONDS);
                 }else {
-                    this.liveData.rawResponse.update(dataPacket);
+                    this.liveData.rawData.postValue(dataPacket);
                     if(commandNum == 0x0102) {
 
                         // survey_n measures getSurveyCount() times and survey_single once. Any

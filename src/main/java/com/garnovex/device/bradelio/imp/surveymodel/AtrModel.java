@@ -132,7 +132,7 @@ public class AtrModel extends PollingModel {
             }
             int type = 0;
             // type is 1 for any robot mode other than 1.
-            if (getData2() != null && getData2().robotMode.getValue().mode != 1) {
+            if (getData2() != null && getData2().robotMode.getValue().getValue() != 1) {
                 type = 1;
             }
             command = new TextResponse(FrameCodec.buildIntFrame("9020", type));

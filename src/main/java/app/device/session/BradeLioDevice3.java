@@ -247,6 +247,10 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
     }
 
     @Override
+    public DeviceSettings getContent() {
+        return device2.getContent();
+    }
+
     public DeviceSettings getDeviceSettings() {
         return device2.getDeviceSettings();
     }
@@ -308,7 +312,6 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         LogWriter.logAsync("","refreshRobotUIStatue:"+param,"command.txt");
     }
 
-    @Override
     public void setBaudRate(int baudRate) {
         device2.setBaudRate(baudRate);
     }
