@@ -1505,6 +1505,7 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
         public void setStandardParallel1(double v) { setLat1(v); }
         public double getStandardParallel2() { return getLat2(); }
         public void setStandardParallel2(double v) { setLat2(v); }
+        public void setTrueScaleLatitude(double v) { setLat1(v); }
         public double getAzimuth() { return getAlpha(); }
         public void setAzimuth(double v) { setAlpha(v); }
         public double getRectifiedAngle() { return getGridAngle(); }

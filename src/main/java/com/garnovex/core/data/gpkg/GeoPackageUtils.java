@@ -170,7 +170,7 @@ public class GeoPackageUtils {
         SpatialReferenceSystem srs = null;
         SpatialReferenceSystemDao dao = geoPackage.getSpatialReferenceSystemDao();
         try {
-            long srsId = crs.getEpsgCode();
+            long srsId = crs.getCode();
             if (srsId > 0) {
                 if (dao.getOrCreateCode("EPSG", srsId) == null) {
                     importSrsById(dataStore, Collections.singletonList(srsId));
@@ -244,7 +244,7 @@ public class GeoPackageUtils {
             return;
 
 
-        InputStream is = proj4.Proj4Resources.class.getClassLoader().getResourceAsStream("proj4/wkt/epsg.properties");
+        InputStream is = GeoPackageUtils.class.getClassLoader().getResourceAsStream("proj4/wkt/epsg.properties");
         InputStreamReader streamReader = new InputStreamReader(is);
         BufferedReader reader = new BufferedReader(streamReader);
         String line = "";
@@ -336,7 +336,7 @@ public class GeoPackageUtils {
             return;
         }
 
-        InputStream is = proj4.Proj4Resources.class.getClassLoader().getResourceAsStream("proj4/wkt/epsg.properties");
+        InputStream is = GeoPackageUtils.class.getClassLoader().getResourceAsStream("proj4/wkt/epsg.properties");
         InputStreamReader streamReader = new InputStreamReader(is);
         BufferedReader reader = new BufferedReader(streamReader);
         String line = "";
@@ -440,35 +440,35 @@ public class GeoPackageUtils {
         if (id > 0 && organization.equalsIgnoreCase("EPSG")) {
             return CrsHelper.createCrs(id);
         } else {
-            org.locationtech.proj4j.CoordinateReferenceSystem crs = srs.getProjection().e();
+            org.locationtech.proj4j.CoordinateReferenceSystem crs = srs.getProjection().getCrs();
 
             if (crs != null) {
-                org.locationtech.proj4j.proj.Projection projection = crs.e();
-                org.locationtech.proj4j.datum.Ellipsoid ellipsoid = crs.b().b();
+                org.locationtech.proj4j.proj.Projection projection = crs.getProjection();
+                org.locationtech.proj4j.datum.Ellipsoid ellipsoid = crs.getDatum().getEllipsoid();
 
                 CoordinateReferenceSystem coordinateReferenceSystem = new CoordinateReferenceSystem();
                 coordinateReferenceSystem.setCoordinateSysName(crs.getName());
 
-                CoordinateReferenceSystem.Ellipsoid ellipsoid1 = new CoordinateReferenceSystem.Ellipsoid(ellipsoid.shortName, ellipsoid.a(), ellipsoid.b());
+                CoordinateReferenceSystem.Ellipsoid ellipsoid1 = new CoordinateReferenceSystem.Ellipsoid(ellipsoid.shortName, ellipsoid.getA(), ellipsoid.getB());
                 coordinateReferenceSystem.setEllipsoid(ellipsoid1);
 
                 CoordinateReferenceSystem.ProjectType projectType = CrsHelper.parseProjectType(projection.getName());
 
                 coordinateReferenceSystem.getProjection().setProjectType(projectType.getValue());
-                coordinateReferenceSystem.getProjection().setCentralMeridian(projection.a());
-                coordinateReferenceSystem.getProjection().setFalseEasting(projection.e());
-                coordinateReferenceSystem.getProjection().setFalseNorthing(projection.f());
-                coordinateReferenceSystem.getProjection().setScaleFactor(projection.g());
-                coordinateReferenceSystem.getProjection().setOriginLatitude(projection.D());
-                coordinateReferenceSystem.getProjection().setTrueScaleLatitude(projection.u());
+                coordinateReferenceSystem.getProjection().setCentralMeridian(projection.getProjectionLongitudeDegrees());
+                coordinateReferenceSystem.getProjection().setFalseEasting(projection.getFalseEasting());
+                coordinateReferenceSystem.getProjection().setFalseNorthing(projection.getFalseNorthing());
+                coordinateReferenceSystem.getProjection().setScaleFactor(projection.getScaleFactor());
+                coordinateReferenceSystem.getProjection().setOriginLatitude(projection.getProjectionLatitudeDegrees());
+                coordinateReferenceSystem.getProjection().setTrueScaleLatitude(projection.getTrueScaleLatitudeDegrees());
 
-                coordinateReferenceSystem.getProjection().setAzimuth(projection.B());
-                coordinateReferenceSystem.getProjection().setStandardParallel1(projection.v());
-                coordinateReferenceSystem.getProjection().setStandardParallel2(projection.x());
+                coordinateReferenceSystem.getProjection().setAzimuth(projection.getAlpha());
+                coordinateReferenceSystem.getProjection().setStandardParallel1(projection.getProjectionLatitude1Degrees());
+                coordinateReferenceSystem.getProjection().setStandardParallel2(projection.getProjectionLatitude2Degrees());
 
                 // For Oblique Mercator this replaces the azimuth set just above.
                 if (projection instanceof ObliqueMercatorProjection) {
-                    coordinateReferenceSystem.getProjection().setAzimuth(projection.j());
+                    coordinateReferenceSystem.getProjection().setAzimuth(projection.getAlpha());
                 }
 
                 return coordinateReferenceSystem;

@@ -76,9 +76,9 @@ public class GeoPackageLayer implements FeatureTable, TransactionSource {
                 // If the WKB does not parse, the feature is still returned, just without a
                 // geometry.
                 Geometry geo = wkbReader.read(row.getGeometry().getWkb());
-                geo.a1(schema.getCrs());
+                geo.setUserData(schema.getCrs());
                 feature.setGeometry(geo);
-            } catch (ParseException e) {
+            } catch (ParseException | java.io.IOException e) {
                 e.printStackTrace();
             }
             return feature;
@@ -411,7 +411,7 @@ public class GeoPackageLayer implements FeatureTable, TransactionSource {
         FeatureColumn fc = FeatureColumn.createColumn(columnName, GeoPackageUtils.toGeoPackageDataType(column.getType()));
         dao.addColumn(fc);
 
-        if (!schema.addColumnAt(index, column)) {
+        if (!schema.insertColumn(index, column)) {
             return false;
         }
         return true;
@@ -455,7 +455,7 @@ public class GeoPackageLayer implements FeatureTable, TransactionSource {
         dao.alterColumn(uc);
 
         // update Schema column
-        if (!schema.alterColumn(column)) {
+        if (!schema.replaceColumn(column)) {
             return false;
         }
 
