@@ -1,6 +1,8 @@
 package com.garnovex.core.geom;
 
+import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.Geometry;
+import org.locationtech.jts.geom.GeometryFactory;
 import org.locationtech.jts.geom.GeometryCollection;
 import org.locationtech.jts.geom.LineString;
 import org.locationtech.jts.geom.MultiLineString;
@@ -14,6 +16,18 @@ import org.locationtech.jts.geom.Polygon;
  * column can hold, each bound to its JTS class.
  */
 public class Geom {
+
+    private static final GeometryFactory FACTORY = new GeometryFactory();
+
+    /** A polygon through the vertices x0, y0, x1, y1 ...; the ring is closed back to the first. */
+    public static Polygon polygon(double... xy) {
+        Coordinate[] ring = new Coordinate[xy.length / 2 + 1];
+        for (int i = 0; i < xy.length / 2; i++) {
+            ring[i] = new Coordinate(xy[2 * i], xy[2 * i + 1]);
+        }
+        ring[ring.length - 1] = new Coordinate(ring[0]);
+        return FACTORY.createPolygon(ring);
+    }
 
     public enum Type {
         GEOMETRY(Geometry.class),

@@ -1,0 +1,37 @@
+package com.garnovex.map.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Point;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.locationtech.jts.geom.Coordinate;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The blank map view (the engine that draws map layers without tiles) takes a coordinate to the screen and back. */
+@RunWith(RobolectricTestRunner.class)
+public class BlankMapViewImpTest {
+    @Test
+    public void coordinateToScreenAndBack() {
+        BlankMapViewImp map = new BlankMapViewImp(RuntimeEnvironment.getApplication());
+        map.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        map.layout(0, 0, 800, 600);
+        map.zoomTo(500000.0, 3400000.0);
+
+        Point center = map.transform().toScreenPoint(new Coordinate(500000.0, 3400000.0), null);
+        assertEquals(400, center.x);
+        assertEquals(300, center.y);
+        // east is right and north is up on the screen
+        Point ne = map.transform().toScreenPoint(new Coordinate(500010.0, 3400020.0), null);
+        assertTrue(ne.x > center.x && ne.y < center.y);
+
+        Coordinate back = map.transform().toCoordinate(ne, null);
+        assertEquals(500010.0, back.x, 1.0);
+        assertEquals(3400020.0, back.y, 1.0);
+    }
+}
