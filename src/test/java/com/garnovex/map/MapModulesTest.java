@@ -22,7 +22,8 @@ public class MapModulesTest {
     @Test
     public void mapModulesLoadAndRegisterTheirEngines() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String name : new String[]{"com.garnovex.map.openstreetmap.OSMMapModule",
+        for (String name : new String[]{"com.garnovex.core.data.gpkg.GeoPackageModule",
+                "com.garnovex.map.openstreetmap.OSMMapModule",
                 "com.garnovex.map.navermap.NaverMapModule"}) {
             ModuleManager.instance.register((Module) Class.forName(name).getDeclaredConstructor().newInstance());
         }
