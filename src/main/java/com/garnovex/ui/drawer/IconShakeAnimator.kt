@@ -1,3 +1,5 @@
+@file:JvmName("IconShakeAnimator")
+
 package com.garnovex.ui.drawer
 
 import android.animation.ValueAnimator

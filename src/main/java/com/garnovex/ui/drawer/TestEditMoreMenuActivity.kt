@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.garnovex.ui.activity.BaseViewBindingActivity
 import com.garnovex.ui.drawer.view.MenuEditMoreView
 import app.ui.binding2.TestMenuMoreBinding
-import model.MenuBlockModel
-import model.MenuChildModel
+import com.garnovex.ui.drawer.model.MenuBlockModel
+import com.garnovex.ui.drawer.model.MenuChildModel
 
 /**
  * 测试页

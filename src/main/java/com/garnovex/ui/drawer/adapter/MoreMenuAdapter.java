@@ -19,8 +19,8 @@ import com.garnovex.ui.drawer.view.MenuEditMoreView;
 import java.util.ArrayList;
 import java.util.List;
 
-import menu.MenuBlockModel;
-import menu.MenuChildModel;
+import com.garnovex.ui.drawer.model.MenuBlockModel;
+import com.garnovex.ui.drawer.model.MenuChildModel;
 
 /**
  * Lists the children offered in the "more" view. Any tap on a cell or on its remove icon takes

@@ -18,8 +18,8 @@ import com.garnovex.ui.drawer.IconShakeAnimator;
 import java.util.ArrayList;
 import java.util.List;
 
-import menu.MenuBlockModel;
-import menu.MenuChildModel;
+import com.garnovex.ui.drawer.model.MenuBlockModel;
+import com.garnovex.ui.drawer.model.MenuChildModel;
 
 /**
  * Grid of one block's child menus. An editable block gets an extra "more" cell at the end, and in

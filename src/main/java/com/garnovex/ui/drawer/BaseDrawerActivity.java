@@ -34,7 +34,7 @@ public class BaseDrawerActivity extends BaseCustomActivity implements View.OnCli
 	private RecyclerView menuRecyclerView;
 	private View homePageView;
 
-	private account.UserInfo userInfo;
+	private com.garnovex.ui.drawer.model.UserInfo userInfo;
 	protected MenuBlockAdapter menuAdapter;
 
 	private void initViews() {
@@ -90,11 +90,11 @@ public class BaseDrawerActivity extends BaseCustomActivity implements View.OnCli
 	}
 
 	public void openDrawer() {
-		drawerLayout.d(Gravity.LEFT);
+		drawerLayout.openDrawer(Gravity.LEFT);
 	}
 
 	public void closeDrawer() {
-		drawerLayout.K(Gravity.LEFT);
+		drawerLayout.closeDrawer(Gravity.LEFT);
 	}
 
 	public void refreshDrawer() {
@@ -118,7 +118,7 @@ public class BaseDrawerActivity extends BaseCustomActivity implements View.OnCli
 	/**
 	 * Each call replaces the previous click listeners on these views.
 	 */
-	public void bindUserInfo(account.UserInfo userInfo, DrawerClickListener clickListener) {
+	public void bindUserInfo(com.garnovex.ui.drawer.model.UserInfo userInfo, DrawerClickListener clickListener) {
 		this.userInfo = userInfo;
 		refreshUserInfo();
 

@@ -12,7 +12,7 @@ import com.garnovex.ui.drawer.view.MenuBlockView;
 import java.util.ArrayList;
 import java.util.List;
 
-import menu.MenuBlockModel;
+import com.garnovex.ui.drawer.model.MenuBlockModel;
 
 /**
  * Shows one MenuBlockView per block model; the only partial update it sends is the exit-edit
