@@ -36,11 +36,11 @@ public final class ItemViewTableContentBinding implements ViewBinding {
 
     @NonNull
     public static ItemViewTableContentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemViewTableContentBinding inflateWithParent(
+    public static ItemViewTableContentBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
