@@ -19,7 +19,7 @@ import com.garnovex.ui.webview.SouthWebViewActivity;
 
 import java.util.Map;
 
-import wj.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class ClickableTextView extends AppCompatTextView {
     public ClickableTextView(Context context) {
@@ -39,7 +39,7 @@ public class ClickableTextView extends AppCompatTextView {
      * others are appended as they are. Segments and URLs go into the HTML unescaped, so any markup
      * in them is parsed.
      */
-    public void setValues(Map<Integer, String> map, @d_2 String... values) {
+    public void setValues(Map<Integer, String> map, @NotNull String... values) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < values.length; i++) {
             if (map == null || !map.containsKey(i) || TextUtils.isEmpty(map.get(i))) {
