@@ -69,7 +69,7 @@ public class TimerRefreshControl {
                 if (outTimer) {
                     params.timerSwitch = 0;
                     InstViewModel.getInstance().setLaserSwitch(InstViewModel.switchStatue.close);
-                    EventBus.getDefault().q(new EventBusEventDefine.CodeEvent(-1234));
+                    EventBus.getDefault().post(new EventBusEventDefine.CodeEvent(-1234));
                 }
             }
         }

@@ -299,7 +299,7 @@ public class DeviceConnectActivity extends BaseActivity implements RadioGroup.On
                     return;
                 }
                 showConnectingProgress();
-                LogUtils.l("全站仪物理地址= " + selectedLongBluetoothDevice.mac);
+                LogUtils.e("全站仪物理地址= " + selectedLongBluetoothDevice.mac);
                 BradeLioDeviceHelper.getInstance().longBlueToothConnect(selectedLongBluetoothDevice.mac);
             } else {
                 // Discovery is stopped before connecting, and this happens even when no device is
@@ -312,7 +312,7 @@ public class DeviceConnectActivity extends BaseActivity implements RadioGroup.On
                     return;
                 }
                 String mac = selectedDevice.getAddress();
-                LogUtils.l("全站仪物理地址= " + mac);
+                LogUtils.e("全站仪物理地址= " + mac);
                 // A device whose name is exactly 15 characters is refused as a total station here,
                 // and no connection is attempted.
                 if (selectedDevice.getName().length() == 15) {
@@ -855,7 +855,7 @@ public class DeviceConnectActivity extends BaseActivity implements RadioGroup.On
             // The TS linker index comes from the saved communication mode, so the layout reopens
             // on the last mode used.
             int tsCommunicationMode = ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().getCommunicationMode();
-            LogUtils.l("Test=", tsCommunicationMode);
+            LogUtils.e("Test=", tsCommunicationMode);
             deviceModeController.setLinkerIndex(tsCommunicationMode);
             communicationModeBar.setListData(tsCommunicationModes);
             equipmentModelBar.setListData(equipmentModels);
@@ -2128,7 +2128,7 @@ public class DeviceConnectActivity extends BaseActivity implements RadioGroup.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainUIEvent.TSDeviceConnectResultStatus event) {
-        LogUtils.l("全站仪连接状态= " + event.getIsConnectSuccess() + ";" + event.getMessage());
+        LogUtils.e("全站仪连接状态= " + event.getIsConnectSuccess() + ";" + event.getMessage());
         if (event.getIsConnectSuccess()) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
@@ -2177,7 +2177,7 @@ public class DeviceConnectActivity extends BaseActivity implements RadioGroup.On
             return;
         }
         if (event.getDeviceDisConnectResultStatus()) {
-            LogUtils.l("全站仪断开连接状态= " + event.getDeviceDisConnectResultStatus());
+            LogUtils.e("全站仪断开连接状态= " + event.getDeviceDisConnectResultStatus());
             showTipsInfo(getString(R.string.ConnnectIsOff));
         }
         if (progressDialog != null) {

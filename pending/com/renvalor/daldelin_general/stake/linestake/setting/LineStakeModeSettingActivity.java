@@ -261,7 +261,7 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
      * refresh is always true; lineMode carries the mode switch state at the moment of posting.
      */
     private void postSettingChanged() {
-        EventBus.getDefault().q(new LineStakeSettingEvent(true, modeSwitch.isChecked()));
+        EventBus.getDefault().post(new LineStakeSettingEvent(true, modeSwitch.isChecked()));
     }
 
     /**

@@ -12,12 +12,12 @@ public class MainUINotify {
             boolean b, String str) {
         MainUIEvent.DeviceCommontEvent event = new MainUIEvent.DeviceCommontEvent(
                 b, str);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventDeviceWiseLinkRouteEvent(boolean b, String str) {
         MainUIEvent.DeviceWiseLinkRouteEvent event = new MainUIEvent.DeviceWiseLinkRouteEvent(b, str);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -26,17 +26,17 @@ public class MainUINotify {
      */
     public static void eventTSCoordinateResult(double[] coordinate) {
         MainUIEvent.TSCoordinateResultStatus crs = new MainUIEvent.TSCoordinateResultStatus(coordinate);
-        EventBus.getDefault().q(crs);
+        EventBus.getDefault().post(crs);
     }
 
     public static void eventTSPowerResult(double power) {
         MainUIEvent.TSPowerResultStatus prs = new MainUIEvent.TSPowerResultStatus(power);
-        EventBus.getDefault().q(prs);
+        EventBus.getDefault().post(prs);
     }
 
     public static void eventTSDistanceResult(double Sd) {
         MainUIEvent.TSDistanceResultStatus srs = new MainUIEvent.TSDistanceResultStatus(Sd);
-        EventBus.getDefault().q(srs);
+        EventBus.getDefault().post(srs);
     }
 
     /**
@@ -50,13 +50,13 @@ public class MainUINotify {
                 MainUIEvent.TSAngleResultStatus.class)) {
             // The check runs on every call. A subscriber that registers after an angle was dropped
             // never gets that angle, only later ones.
-            EventBus.getDefault().q(als);
+            EventBus.getDefault().post(als);
         }
     }
 
     public static void eventTSDeviceDisConnectResult(boolean bInitiative) {
         MainUIEvent.TSDeviceDisConnectResultStatus drs = new MainUIEvent.TSDeviceDisConnectResultStatus(bInitiative);
-        EventBus.getDefault().q(drs);
+        EventBus.getDefault().post(drs);
     }
 
     /**
@@ -64,12 +64,12 @@ public class MainUINotify {
      */
     public static void eventTSDeviceConnectResult(boolean b, String version) {
         MainUIEvent.TSDeviceConnectResultStatus crs = new MainUIEvent.TSDeviceConnectResultStatus(b, version);
-        EventBus.getDefault().q(crs);
+        EventBus.getDefault().post(crs);
     }
 
     public static void eventDeviceConnectResult(boolean b, String version) {
         MainUIEvent.DeviceConnectResultStatus crs = new MainUIEvent.DeviceConnectResultStatus(b, version);
-        EventBus.getDefault().q(crs);
+        EventBus.getDefault().post(crs);
     }
 
     /**
@@ -78,59 +78,59 @@ public class MainUINotify {
      */
     public static void eventDeviceDisConnectResult(boolean bInitiative) {
         MainUIEvent.DeviceDisConnectResultStatus drs = new MainUIEvent.DeviceDisConnectResultStatus(bInitiative);
-        EventBus.getDefault().q(drs);
+        EventBus.getDefault().post(drs);
     }
 
 
     public static void eventTSNewStationResult(boolean b) {
         MainUIEvent.TSNewStationResultStatus tsnsrs = new MainUIEvent.TSNewStationResultStatus(b);
-        EventBus.getDefault().q(tsnsrs);
+        EventBus.getDefault().post(tsnsrs);
     }
 
     public static void eventBugSellResult(boolean b) {
         MainUIEvent.BugSellResultStatus tsnsrs = new MainUIEvent.BugSellResultStatus(b);
-        EventBus.getDefault().q(tsnsrs);
+        EventBus.getDefault().post(tsnsrs);
     }
 
     public static void eventDeviceCurSysMode(boolean b, String event) {
         MainUIEvent.DeviceCurSysModeEvent cse = new MainUIEvent.DeviceCurSysModeEvent(b, event);
-        EventBus.getDefault().q(cse);
+        EventBus.getDefault().post(cse);
     }
 
     public static void eventDeviceCurEquipment(boolean b, String event) {
         MainUIEvent.DeviceCurEquipmentEvent cee = new MainUIEvent.DeviceCurEquipmentEvent(b, event);
-        EventBus.getDefault().q(cee);
+        EventBus.getDefault().post(cee);
     }
 
     public static void eventDeviceCurDataLink(boolean b, String event) {
         MainUIEvent.DeviceCurDataLinkEvent cdle = new MainUIEvent.DeviceCurDataLinkEvent(b, event);
-        EventBus.getDefault().q(cdle);
+        EventBus.getDefault().post(cdle);
     }
 
     public static void eventDeviceXFILLEvent(boolean b, String str) {
         MainUIEvent.DeviceXFILLEvent event = new MainUIEvent.DeviceXFILLEvent(
                 b, str);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventRTKExpireDate(String strEventDate) {
         MainUIEvent.RTKExpireDateEvent event = new MainUIEvent.RTKExpireDateEvent(strEventDate);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventNetWorkState(String strState) {
         MainUIEvent.NetWorkStateEvent event = new MainUIEvent.NetWorkStateEvent(strState);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventOpenGpsSetting() {
         MainUIEvent.OpenGpsSettingEvent event = new MainUIEvent.OpenGpsSettingEvent();
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventBaseMoveStateEvent(String strEvent) {
         MainUIEvent.BaseMoveStateEvent mbse = new MainUIEvent.BaseMoveStateEvent(strEvent);
-        EventBus.getDefault().q(mbse);
+        EventBus.getDefault().post(mbse);
     }
 
     /**
@@ -139,17 +139,17 @@ public class MainUINotify {
      */
     public static void eventUINotifyForDeviceChange(boolean success, String info) {
         MainUIEvent.DeviceChange deviceChange = new MainUIEvent.DeviceChange(success, info);
-        EventBus.getDefault().q(deviceChange);
+        EventBus.getDefault().post(deviceChange);
     }
 
     public static void eventReInitODA(boolean needReInit) {
         MainUIEvent.ReInitODA event = new MainUIEvent.ReInitODA(needReInit);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventTSReSurvey(boolean bReSurvey) {
         MainUIEvent.TSReSurveyStatus rss = new MainUIEvent.TSReSurveyStatus(bReSurvey);
-        EventBus.getDefault().q(rss);
+        EventBus.getDefault().post(rss);
     }
 
     /**
@@ -158,12 +158,12 @@ public class MainUINotify {
      */
     public static void eventNewRegisterPrompt(final int day) {
         MainUIEvent.NewRegisterPromptEvent event = new MainUIEvent.NewRegisterPromptEvent(day);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventAirborneTSDeviceConnectResult(boolean bSuccess) {
         MainUIEvent.AirborneTSDeviceConnectResultStatus crs = new MainUIEvent.AirborneTSDeviceConnectResultStatus(bSuccess);
-        EventBus.getDefault().q(crs);
+        EventBus.getDefault().post(crs);
     }
 
     /**
@@ -171,6 +171,6 @@ public class MainUINotify {
      */
     public static void eventDeviceSwitch() {
         MainUIEvent.DeviceSwitchEvent event = new MainUIEvent.DeviceSwitchEvent();
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 }

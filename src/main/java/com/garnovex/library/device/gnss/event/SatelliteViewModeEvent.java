@@ -20,6 +20,6 @@ public final class SatelliteViewModeEvent {
      */
     public static void notifySatelliteViewModeEvent(boolean success, boolean enabled) {
         SatelliteViewModeEvent event = new SatelliteViewModeEvent(success, enabled);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 }

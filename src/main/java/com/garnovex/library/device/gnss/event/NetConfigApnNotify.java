@@ -11,25 +11,25 @@ public class NetConfigApnNotify {
     public static void eventNetAPN(boolean b, String str) {
         NetConfigApnEvent.DeviceNetAPNEvent event = new NetConfigApnEvent.DeviceNetAPNEvent(
                 b, str);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventNetAPNPassword(boolean b, String str) {
         NetConfigApnEvent.DeviceNetAPNPassWordEvent event = new NetConfigApnEvent.DeviceNetAPNPassWordEvent(
                 b, str);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventNetAPNUserName(boolean b, String str) {
         NetConfigApnEvent.DeviceNetAPNUserNameEvent event = new NetConfigApnEvent.DeviceNetAPNUserNameEvent(
                 b, str);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventNetWorkConnectType(boolean b, String str) {
         NetConfigApnEvent.DeviceNetWorkConnectTypeEvent event = new NetConfigApnEvent.DeviceNetWorkConnectTypeEvent(
                 b, str);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -38,6 +38,6 @@ public class NetConfigApnNotify {
      */
     public static void eventNetAPNConnectStatus(String[] status) {
         NetConfigApnEvent.DeviceNetAPNConnectStatusEvent event = new NetConfigApnEvent.DeviceNetAPNConnectStatusEvent(status);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -159,7 +159,7 @@ public class BradeLioDeviceHelper {
             if (deviceEvent == DeviceEvent.DEVICE_CONNECTED) {
                 LogToFileUtils.recordFileMessage("全站仪连接状态", "DEVICE_CONNECTED",
                     LogToFileUtils.bradeLio);
-                LogUtils.l("全站仪连接状态= true");
+                LogUtils.e("全站仪连接状态= true");
                 // One shared parser instance is attached to the root device on every connect
                 // event.
                 DeviceManager.device.getRootDevice().addDataParser(dataParser);
@@ -190,7 +190,7 @@ public class BradeLioDeviceHelper {
             } else if (deviceEvent == DeviceEvent.DEVICE_DISCONNECTED) {
                 LogToFileUtils.recordFileMessage("全站仪连接状态", "DEVICE_DISCONNECTED",
                     LogToFileUtils.bradeLio);
-                LogUtils.l("全站仪断开连接状态= false");
+                LogUtils.e("全站仪断开连接状态= false");
                 // In airborne builds a disconnect event changes nothing here: no status update, no
                 // UI event, and the listener stays attached.
                 if (!DeviceFlags.Companion.isAirborne()) {
@@ -209,7 +209,7 @@ public class BradeLioDeviceHelper {
             } else if (deviceEvent == DeviceEvent.DEVICE_CONNECT_FAILED) {
                 LogToFileUtils.recordFileMessage("全站仪连接状态",
                     "DEVICE_CONNECT_FAILED=" + content, LogToFileUtils.bradeLio);
-                LogUtils.l("全站仪连接状态= false;" + content);
+                LogUtils.e("全站仪连接状态= false;" + content);
                 ConnectDeviceByTsAndRtk.Companion companion = ConnectDeviceByTsAndRtk.Companion;
                 if (companion.isDeviceTypeTsAndRtk()) {
                     companion.setZalreBex(false);
@@ -417,7 +417,7 @@ public class BradeLioDeviceHelper {
     private void handleZigbeeConnectionSuccess() {
         LogToFileUtils.recordFileMessage("全站仪连接状态", "Zigbee自定义事件 connect_success",
                 LogToFileUtils.bradeLio);
-        LogUtils.l(TAG, "Zigbee连接成功");
+        LogUtils.e(TAG, "Zigbee连接成功");
 
         deviceDefinedConnectStatus = true;
         ConnectDeviceByTsAndRtk.Companion companion = ConnectDeviceByTsAndRtk.Companion;
@@ -437,7 +437,7 @@ public class BradeLioDeviceHelper {
     private void handleZigbeeConnectionFail() {
         LogToFileUtils.recordFileMessage("全站仪连接状态", "Zigbee自定义事件 connect_fail",
                 LogToFileUtils.bradeLio);
-        LogUtils.l(TAG, "Zigbee连接断开！");
+        LogUtils.e(TAG, "Zigbee连接断开！");
 
         deviceDefinedConnectStatus = false;
 
@@ -659,7 +659,7 @@ public class BradeLioDeviceHelper {
                 if (deviceEvent == DeviceEvent.DEVICE_CONNECT_FAILED) {
                     LogToFileUtils.recordFileMessage("全站仪连接状态", "长距离蓝牙串口连接 DEVICE_CONNECT_FAILED",
                             LogToFileUtils.bradeLio);
-                    LogUtils.l(TAG, "长距离蓝牙串口连接失败!");
+                    LogUtils.e(TAG, "长距离蓝牙串口连接失败!");
 
                     longBlueToothSerialPortConnect = false;
 
@@ -673,7 +673,7 @@ public class BradeLioDeviceHelper {
                 } else if (deviceEvent == DeviceEvent.DEVICE_CONNECTED) {
                     LogToFileUtils.recordFileMessage("全站仪连接状态", "长距离蓝牙串口连接 DEVICE_CONNECTED",
                             LogToFileUtils.bradeLio);
-                    LogUtils.l(TAG, "长距离蓝牙串口连接成功");
+                    LogUtils.e(TAG, "长距离蓝牙串口连接成功");
 
                     // This marks only the serial link to the module as open, so the next call to
                     // longBlueToothSerialPortConnect() skips setup. deviceDefinedConnectStatus
@@ -693,7 +693,7 @@ public class BradeLioDeviceHelper {
                 } else if (deviceEvent == DeviceEvent.DEVICE_DISCONNECTED) {
                     LogToFileUtils.recordFileMessage("全站仪连接状态", "长距离蓝牙串口连接 DEVICE_DISCONNECTED",
                             LogToFileUtils.bradeLio);
-                    LogUtils.l(TAG, "长距离蓝牙连接已断开！");
+                    LogUtils.e(TAG, "长距离蓝牙连接已断开！");
 
                     longBlueToothSerialPortConnect = false;
 
@@ -711,7 +711,7 @@ public class BradeLioDeviceHelper {
                 if (deviceEvent == DeviceEvent.DEVICE_DEFINED_EVENT && code == 1000) {
                     LogToFileUtils.recordFileMessage("全站仪连接状态", "长距离蓝牙自定义事件 connect_success",
                             LogToFileUtils.bradeLio);
-                    LogUtils.l(TAG, "长距离蓝牙自定义事件连接成功");
+                    LogUtils.e(TAG, "长距离蓝牙自定义事件连接成功");
 
                     longBlueToothSerialPortConnect = true;
                     deviceDefinedConnectStatus = true;
@@ -730,7 +730,7 @@ public class BradeLioDeviceHelper {
                 } else if (deviceEvent == DeviceEvent.DEVICE_DEFINED_EVENT && code == 2000) {
                     LogToFileUtils.recordFileMessage("全站仪连接状态", "长距离蓝牙自定义事件 connect_fail",
                             LogToFileUtils.bradeLio);
-                    LogUtils.l(TAG, "长距离蓝牙自定义事件连接断开！");
+                    LogUtils.e(TAG, "长距离蓝牙自定义事件连接断开！");
 
                     longBlueToothSerialPortConnect = false;
                     deviceDefinedConnectStatus = false;
@@ -969,7 +969,7 @@ public class BradeLioDeviceHelper {
                     if (deviceEvent == DeviceEvent.DEVICE_CONNECT_FAILED) {
                         LogToFileUtils.recordFileMessage("全站仪连接状态", "Zigbee串口连接 DEVICE_CONNECT_FAILED",
                                 LogToFileUtils.bradeLio);
-                        LogUtils.l(TAG, "串口连接失败!");
+                        LogUtils.e(TAG, "串口连接失败!");
 
                         ConnectDeviceByTsAndRtk.Companion companion = ConnectDeviceByTsAndRtk.Companion;
                         if (companion.isDeviceTypeTsAndRtk()) {
@@ -981,7 +981,7 @@ public class BradeLioDeviceHelper {
                     } else if (deviceEvent == DeviceEvent.DEVICE_CONNECTED) {
                         LogToFileUtils.recordFileMessage("全站仪连接状态", "Zigbee串口连接 DEVICE_CONNECTED",
                                 LogToFileUtils.bradeLio);
-                        LogUtils.l(TAG, "串口连接成功");
+                        LogUtils.e(TAG, "串口连接成功");
 
                         // Opening the Zigbee serial link only attaches the parser. The connected
                         // status is not raised here; it waits for defined event 1000 from the
@@ -990,7 +990,7 @@ public class BradeLioDeviceHelper {
                     } else if (deviceEvent == DeviceEvent.DEVICE_DISCONNECTED) {
                         LogToFileUtils.recordFileMessage("全站仪连接状态", "Zigbee串口连接 DEVICE_DISCONNECTED",
                                 LogToFileUtils.bradeLio);
-                        LogUtils.l(TAG, "串口连接已断开！");
+                        LogUtils.e(TAG, "串口连接已断开！");
                         ConnectDeviceByTsAndRtk.Companion companion = ConnectDeviceByTsAndRtk.Companion;
                         if (companion.isDeviceTypeTsAndRtk()) {
                             companion.setZalreBex(false);

@@ -12,7 +12,7 @@ public class ReceiveGnssNotify {
             , double dPitchAngle, double dHeadingAngle) {
         ReceiveGnssEvent.ReceiveAATEvent event = new ReceiveGnssEvent.ReceiveAATEvent(dEBubbleX, dEBubbleY, dRollAngle
                                                                                        , dPitchAngle, dHeadingAngle);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -20,7 +20,7 @@ public class ReceiveGnssNotify {
      */
     public static void eventReceiveATTSensorAdjustProgressData(int accAdjustProgress, int magAdjustProgress, int imuAdjustProgress) {
         ReceiveGnssEvent.ReceiveATTSensorAdjustProgressEvent event = new ReceiveGnssEvent.ReceiveATTSensorAdjustProgressEvent(accAdjustProgress, magAdjustProgress, imuAdjustProgress);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
 

@@ -9,7 +9,7 @@ public class RtkManagerNotify {
      */
     public static void eventRTKUpdateChangedEventt(String version, String statue,int nUpdate) {
         RtkManagerEvent.DeviceRTKUpdateChangedEvent event = new RtkManagerEvent.DeviceRTKUpdateChangedEvent(version, statue,nUpdate);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -17,7 +17,7 @@ public class RtkManagerNotify {
      */
     public static void eventCMCCChangedEventt(String version, String statue) {
         RtkManagerEvent.DeviceCMCCChangedEvent event = new RtkManagerEvent.DeviceCMCCChangedEvent(true, version, statue);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -25,16 +25,16 @@ public class RtkManagerNotify {
      */
     public static void eventDataLinkChangedResult(boolean bSuccess, String strWifiName) {
         RtkManagerEvent.DeviceDataLinkChangedEvent event = new RtkManagerEvent.DeviceDataLinkChangedEvent(bSuccess, strWifiName);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventSysModeChangedResult(boolean bSuccess, String strSysModeName) {
         RtkManagerEvent.DeviceSysModeChangedEvent event = new RtkManagerEvent.DeviceSysModeChangedEvent(bSuccess, strSysModeName);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventDeviceAviailableDataLinkResult(boolean bSuccess, String strData) {
         RtkManagerEvent.DeviceAviailableDataLinkEvent event = new RtkManagerEvent.DeviceAviailableDataLinkEvent(bSuccess, strData);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -9,6 +9,6 @@ public class NmeaSettingNotify {
      */
     public static void eventUINotifyNmeaCommandResult(String command, boolean success) {
         NmeaCommandEvent event = new NmeaCommandEvent(command, success);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 }

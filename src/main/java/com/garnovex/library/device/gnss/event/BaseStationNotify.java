@@ -9,46 +9,46 @@ import org.greenrobot.eventbus.EventBus;
 public class BaseStationNotify {
 
     public static void eventBasicStationStart(boolean success) {
-        EventBus.getDefault().q(new BaseStationEvent.DeviceConnectEvent(success));
+        EventBus.getDefault().post(new BaseStationEvent.DeviceConnectEvent(success));
     }
 
     public static void eventBasicStationStop(boolean success) {
-        EventBus.getDefault().q(new BaseStationEvent.DeviceDisconnectEvent(success));
+        EventBus.getDefault().post(new BaseStationEvent.DeviceDisconnectEvent(success));
     }
 
     public static void eventBasicStationDiffFormat(boolean success, String format) {
-        EventBus.getDefault().q(new BaseStationEvent.DeviceDiffFormatEvent(success, format));
+        EventBus.getDefault().post(new BaseStationEvent.DeviceDiffFormatEvent(success, format));
     }
 
     public static void eventBasicStationSendInterval(boolean success, double dSendInterval) {
-        EventBus.getDefault().q(new BaseStationEvent.DeviceSendIntervalEvent(success, dSendInterval));
+        EventBus.getDefault().post(new BaseStationEvent.DeviceSendIntervalEvent(success, dSendInterval));
     }
 
     /**
      * The three coordinates are passed straight through in latitude, longitude, altitude order.
      */
     public static void eventBasicStationStartPosition(boolean success, double dLatitude, double dLongtitude, double dAltitude) {
-        EventBus.getDefault().q(new BaseStationEvent.DeviceStartPositionEvent(success, dLatitude, dLongtitude, dAltitude));
+        EventBus.getDefault().post(new BaseStationEvent.DeviceStartPositionEvent(success, dLatitude, dLongtitude, dAltitude));
     }
 
     public static void eventBasicStationStartMode(boolean success, String bRepeat) {
-        EventBus.getDefault().q(new BaseStationEvent.DeviceStartModeEvent(success, bRepeat));
+        EventBus.getDefault().post(new BaseStationEvent.DeviceStartModeEvent(success, bRepeat));
     }
 
     public static void eventBasicStationPDOP(boolean success, double dPdop) {
-        EventBus.getDefault().q(new BaseStationEvent.DevicePDOPEvent(success, dPdop));
+        EventBus.getDefault().post(new BaseStationEvent.DevicePDOPEvent(success, dPdop));
     }
 
     public static void eventMaskAngle(boolean success, int nMaskAngle) {
-        EventBus.getDefault().q(new BaseStationEvent.DeviceMaskAngleEvent(success, nMaskAngle));
+        EventBus.getDefault().post(new BaseStationEvent.DeviceMaskAngleEvent(success, nMaskAngle));
     }
 
     public static void eventAntennaHeight(boolean success, double dAntennaHeight) {
-        EventBus.getDefault().q(new BaseStationEvent.DeviceAntennaHeightEvent(success, dAntennaHeight));
+        EventBus.getDefault().post(new BaseStationEvent.DeviceAntennaHeightEvent(success, dAntennaHeight));
     }
 
     public static void eventAntennaMethod(boolean success, int nAntennaMethod) {
-        EventBus.getDefault().q(new BaseStationEvent.DeviceAntennaMethodEvent(success, nAntennaMethod));
+        EventBus.getDefault().post(new BaseStationEvent.DeviceAntennaMethodEvent(success, nAntennaMethod));
     }
 
     /**
@@ -56,6 +56,6 @@ public class BaseStationNotify {
      * format string.
      */
     public static void eventRoverStationDiffFormat(boolean success, String format) {
-        EventBus.getDefault().q(new BaseStationEvent.DeviceRoverDiffFormatEvent(success, format));
+        EventBus.getDefault().post(new BaseStationEvent.DeviceRoverDiffFormatEvent(success, format));
     }
 }

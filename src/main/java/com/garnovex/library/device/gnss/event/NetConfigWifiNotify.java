@@ -18,16 +18,16 @@ public class NetConfigWifiNotify {
     public static void eventNetScanWIFI(boolean bSuccess,
                                         ArrayList<SignalInfo> list_wifi_src) {
         NetConfigWifiEvent.DeviceNetScanWIFIEvent event = new NetConfigWifiEvent.DeviceNetScanWIFIEvent(bSuccess, list_wifi_src);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventNetConnectWIFI(boolean bSuccess, String strWifiName) {
         NetConfigWifiEvent.DeviceNetConnectWIFIEvent event = new NetConfigWifiEvent.DeviceNetConnectWIFIEvent(bSuccess, strWifiName);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void eventScanDevice(boolean bSuccess, String device) {
         NetConfigWifiEvent.DeviceScanDeviceEvent event = new NetConfigWifiEvent.DeviceScanDeviceEvent(bSuccess, device);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 }
