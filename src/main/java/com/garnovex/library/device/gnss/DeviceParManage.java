@@ -15,7 +15,7 @@ import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceInfo;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.imp.gnss.content.GnssInfo;
-import com.garnovex.device.imp.gnss.content.MachineInfo;
+import com.garnovex.device.imp.gnss.content.GnssContent;
 import com.garnovex.device.imp.gnss.content.SignalInfo;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.configure.ConnectConfigInfo;
@@ -104,7 +104,7 @@ public class DeviceParManage {
     private static volatile DeviceParManage mDeviceParManage = null;
 
     private boolean mbWifiEnable;
-    private MachineInfo.AboutInfo deviceAboutInfo;
+    private GnssContent.Fix deviceAboutInfo;
 
 
     public MutableLiveData<Boolean> cameraLiveData = new MutableLiveData<>();
@@ -685,13 +685,13 @@ public class DeviceParManage {
                 // Field 4 is stored raw as power1, the same field that the DEVICE.POWER_FREE reply
                 // writes.
                 power1 = words[4];
-                deviceAboutInfo = gnssInfo.getAboutInfo();
+                deviceAboutInfo = gnssInfo.getSta();
                 AboutMachineNotify.eventMachineInfo(deviceAboutInfo);
 
                 // A non-empty field 10 refreshes the base state. When the base is reported
                 // stopped, the base data upload is stopped too.
                 if (!TextUtils.isEmpty(words[10])) {
-                    mBaseStationStart = gnssInfo.isBaseStarted();
+                    mBaseStationStart = gnssInfo.isGnssBaseStartBase();
                     if (!mBaseStationStart) {
                         RtkBaseUploadDataManage.INSTANCE.stopReceiverAndUpload();
                     }
@@ -707,27 +707,27 @@ public class DeviceParManage {
                 // Product ID and HID are taken only while empty, so the first sentence after a
                 // reset decides them. The DEVICE.INFO GET reply overwrites them unconditionally.
                 if (TextUtils.isEmpty(mStrCurrentProductID)) {
-                    mStrCurrentProductID = gnssInfo.getProductId();
+                    mStrCurrentProductID = gnssInfo.getDeviceInfoPid();
                 }
                 if (TextUtils.isEmpty(mHID)) {
-                    mHID = gnssInfo.getHid();
+                    mHID = gnssInfo.getDeviceInfoHid();
                     hidPrase();
                 }
 
-                mStrRTKExpireDate = gnssInfo.getExpireDate();
-                wiseLink = gnssInfo.isWiseLinkRoute();
-                mRTKRecord = gnssInfo.isRtkRecord();
+                mStrRTKExpireDate = gnssInfo.getDeviceExpireDate();
+                wiseLink = gnssInfo.isDeviceWiselinkRoute();
+                mRTKRecord = gnssInfo.isRecordRtkRecord();
                 // The feature list is replaced, not merged, before availableFunction derives the
                 // flags again.
                 mAvailableFunction.clear();
-                mAvailableFunction.addAll(gnssInfo.getAvailableFunctions());
+                mAvailableFunction.addAll(gnssInfo.getDeviceAvailableFunction());
                 availableFunction();
-                mMaskAngle = (int) gnssInfo.getCutAngle();
+                mMaskAngle = (int) gnssInfo.getGnssCutAngle();
 
-                mAntennaInfoL = gnssInfo.getAntennaL();
-                mAntennaInfoH = gnssInfo.getAntennaH();
-                mAntennaInfoHL1 = gnssInfo.getAntennaHL1();
-                mAntennaInfoHL2 = gnssInfo.getAntennaHL2();
+                mAntennaInfoL = gnssInfo.getAntennaInfoL();
+                mAntennaInfoH = gnssInfo.getAntennaInfoH();
+                mAntennaInfoHL1 = gnssInfo.getAntennaInfoHl1();
+                mAntennaInfoHL2 = gnssInfo.getAntennaInfoHl2();
                 // SouthLocation keeps its own copy of L, H and HL1. HL2 is mirrored there only by
                 // the ANTENNA.INFO reply.
                 SouthLocation.GetInstance().mdAntennaL = mAntennaInfoL;
@@ -743,27 +743,27 @@ public class DeviceParManage {
                 // Serial, model and app version are taken only while empty, so later DEV sentences
                 // do not override a value already reported by a GET reply.
                 if (TextUtils.isEmpty(mStrCurrentEquipment)) {
-                    mStrCurrentEquipment = gnssInfo.getSerialNumber();
+                    mStrCurrentEquipment = gnssInfo.getDeviceInfoSn();
                 }
                 if (TextUtils.isEmpty(mStrRTKModel)) {
-                    mStrRTKModel = gnssInfo.getDeviceModel();
+                    mStrRTKModel = gnssInfo.getDeviceInfoModel();
                 }
                 if (TextUtils.isEmpty(mStrRTKAppVer)) {
-                    mStrRTKAppVer = gnssInfo.getAppVersion();
+                    mStrRTKAppVer = gnssInfo.getDeviceInfoAppver();
                     // The firmware number is parsed only when the app version is first filled on
                     // this path.
                     updateCurrentFirmwareVersion();
                 }
 
-                mStrCurSysMode = gnssInfo.getCurSysMode();
+                mStrCurSysMode = gnssInfo.getDeviceCurSysmode();
                 mAvailableDataLink.clear();
-                mAvailableDataLink.addAll(gnssInfo.getAvailableDataLinks());
+                mAvailableDataLink.addAll(gnssInfo.getDeviceAvailableDatalink());
                 mAvailableSysMode.clear();
-                mAvailableSysMode.addAll(gnssInfo.getAvailableSysModes());
+                mAvailableSysMode.addAll(gnssInfo.getDeviceAvailableSysmode());
 
                 // An empty current data link from the receiver triggers corsClientConnect. That
                 // still requires the cached link to be BLUETOOTH and the mode to be ROVER.
-                if (TextUtils.isEmpty(gnssInfo.getCurDataLink())) {
+                if (TextUtils.isEmpty(gnssInfo.getDeviceCurDatalink())) {
                     corsClientConnect(false);
                 }
 
@@ -836,7 +836,7 @@ public class DeviceParManage {
                 // Wi-Fi client passes only fields 7 and 8, and other Wi-Fi modes pass nothing.
                 if (words[2].compareToIgnoreCase("CELLULAR_NET") == 0) {
                     NetConfigApnNotify.eventNetAPNConnectStatus(new String[]{words[6], words[7], words[9], words[8]});
-                    isNtripConnect = gnssInfo.isNtripConnect();
+                    isNtripConnect = gnssInfo.isNtripWorkParaStatus();
                 } else if (words[2].compareToIgnoreCase("WIFI") == 0) {
                     if (words[3].compareToIgnoreCase("Client") == 0) {
                         NetConfigApnNotify.eventNetAPNConnectStatus(new String[]{words[7], words[8]});
@@ -933,7 +933,7 @@ public class DeviceParManage {
                 break;
 
             case "UHF.WIFIAUTO_MODE":
-                radioWifiAutoConnectOpen = gnssInfo.isWifiAutoMode();
+                radioWifiAutoConnectOpen = gnssInfo.isUhfWifiautoMode();
                 for (onStatueListener statueListener : listenerList) {
                     statueListener.onStatueCallback("GET." + sicEventString, successFlag ^ 1, words[5]);
                 }
@@ -945,12 +945,12 @@ public class DeviceParManage {
                 // eleventh field also carries the boot version.
                 String[] deviceParams = words[5].split("\\|");
                 if (deviceParams.length >= 10) {
-                    mStrCurrentEquipment = gnssInfo.getSerialNumber();
-                    mStrCurrentProductID = gnssInfo.getProductId();
-                    mHID = gnssInfo.getHid();
-                    mStrRTKModel = gnssInfo.getDeviceModel();
+                    mStrCurrentEquipment = gnssInfo.getDeviceInfoSn();
+                    mStrCurrentProductID = gnssInfo.getDeviceInfoPid();
+                    mHID = gnssInfo.getDeviceInfoHid();
+                    mStrRTKModel = gnssInfo.getDeviceInfoModel();
 
-                    mStrRTKAppVer = gnssInfo.getAppVersion();
+                    mStrRTKAppVer = gnssInfo.getDeviceInfoAppver();
                     // An application version shorter than five characters counts as incomplete and
                     // is queried again with DEVICE.INFO.APP_VER.
                     if (TextUtils.isEmpty(mStrRTKAppVer) || mStrRTKAppVer.length() < 5) {
@@ -959,7 +959,7 @@ public class DeviceParManage {
                     }
 
                     if (deviceParams.length >= 11) {
-                        mStrBootVer = gnssInfo.getBootVersion();
+                        mStrBootVer = gnssInfo.getDeviceInfoBootver();
 
                     }
                     // Unlike the DEW sentence, this path always reruns hidPrase with the fresh
@@ -971,7 +971,7 @@ public class DeviceParManage {
             case "DEVICE.AVAILABLE_FUNCTION":
                 if (success) {
                     mAvailableFunction.clear();
-                    mAvailableFunction.addAll(gnssInfo.getAvailableFunctions());
+                    mAvailableFunction.addAll(gnssInfo.getDeviceAvailableFunction());
                     availableFunction();
                     if (mAvailableFunction != null && mAvailableFunction.contains("TCM")) {
                         SouthLocation southLocation = SouthLocation.GetInstance();
@@ -1026,7 +1026,7 @@ public class DeviceParManage {
                 break;
             case "LASER.SLAM.ENABLE":
                 if (success) {
-                    slamEnable = gnssInfo.isSlamEnable();
+                    slamEnable = gnssInfo.isLaserSlamEnable();
                 }
                 for (onStatueListener statueListener : listenerList) {
                     statueListener.onStatueCallback("GET." + sicEventString, successFlag ^ 1, words[5]);
@@ -1039,7 +1039,7 @@ public class DeviceParManage {
                 break;
             case "LASER.SLAM.RECORD":
                 if (success) {
-                    slamRecord = gnssInfo.isSlamRecord();
+                    slamRecord = gnssInfo.isLaserSlamRecord();
                 }
                 for (onStatueListener statueListener : listenerList) {
                     statueListener.onStatueCallback(sicEventString, successFlag ^ 1, words[5]);
@@ -1047,7 +1047,7 @@ public class DeviceParManage {
                 break;
             case "LASER.SLAM.WORK_MODE":
                 if (success) {
-                    slamWorkMode = gnssInfo.getSlamWorkMode();
+                    slamWorkMode = gnssInfo.getLaserSlamWorkMode();
                 }
                 for (onStatueListener statueListener : listenerList) {
                     statueListener.onStatueCallback(sicEventString, successFlag ^ 1, words[5]);
@@ -1056,7 +1056,7 @@ public class DeviceParManage {
 
             case "DEVICE.EXPIRE_DATE":
                 if (success) {
-                    String temp = gnssInfo.getExpireDate();
+                    String temp = gnssInfo.getDeviceExpireDate();
                     // A date equal to the last one seen this connection skips the check, so the
                     // broadcast is not repeated on every reply. The cached date and the UI event
                     // are still refreshed.
@@ -1079,13 +1079,13 @@ public class DeviceParManage {
 
             case "NETWORK.CELLULAR_NET.CONNECT_TYPE":
                 if (success) {
-                    mStrNetworkConnectType = gnssInfo.getNetworkConnectType();
+                    mStrNetworkConnectType = gnssInfo.getNetworkCellularNetConnectType();
                 }
                 break;
 
             case "DEVICE.CUR_DATALINK":
                 if (success) {
-                    mStrCurDataLink = gnssInfo.getCurDataLink();
+                    mStrCurDataLink = gnssInfo.getDeviceCurDatalink();
                     // A Bluetooth link runs applyBoothInfo, which can block this thread for one
                     // second in ROVER mode.
                     MainUINotify.eventDeviceCurDataLink(success, mStrCurDataLink);
@@ -1097,63 +1097,63 @@ public class DeviceParManage {
 
             case "GNSS.BASE.DIFFTYPE":
                 if (success) {
-                    mStrBaseDiffFormat = gnssInfo.getBaseDiffType();
+                    mStrBaseDiffFormat = gnssInfo.getGnssBaseDifftype();
                 }
                 break;
 
             case "GNSS.BASE.INTERVAL":
                 if (success) {
-                    mnBaseSendInterval = gnssInfo.getBaseInterval();
+                    mnBaseSendInterval = gnssInfo.getGnssBaseInterval();
                 }
                 break;
             case "GNSS.BASE.START_POSITION":
                 if (success) {
-                    mBaseStartInfoLatitude = gnssInfo.getBaseStartLatitude();
-                    mBaseStartInfoLongitude = gnssInfo.getBaseStartLongitude();
-                    mBaseStartInfoAltitude = gnssInfo.getBaseStartAltitude();
+                    mBaseStartInfoLatitude = gnssInfo.getGnssBaseStartPositionLa();
+                    mBaseStartInfoLongitude = gnssInfo.getGnssBaseStartPositionLo();
+                    mBaseStartInfoAltitude = gnssInfo.getGnssBaseStartPositionAl();
                 }
 
                 break;
 
             case "GNSS.BASE.START_MODE":
                 if (success) {
-                    mStrBaseStartMode = gnssInfo.getBaseStartMode();
+                    mStrBaseStartMode = gnssInfo.getGnssBaseStartMode();
                 }
                 break;
 
             case "ANTENNA.MEASUREMENT.METHOD":
                 if (success) {
-                    mAntennaMethod = gnssInfo.getAntennaMethod();
+                    mAntennaMethod = gnssInfo.getAntennaMeasurementMethod();
                 }
                 break;
 
             case "ANTENNA.MEASUREMENT.HEIGHT":
                 if (success) {
-                    mAntennaHeight = gnssInfo.getAntennaHeight();
+                    mAntennaHeight = gnssInfo.getAntennaMeasurementHeight();
                 }
                 break;
 
             case "GNSS.CUTANGLE":
                 if (success) {
-                    mMaskAngle = (int) gnssInfo.getCutAngle();
+                    mMaskAngle = (int) gnssInfo.getGnssCutAngle();
                 }
                 break;
 
             case "GNSS.BASE.PDOP":
                 if (success) {
-                    mBaseStationPDOP = gnssInfo.getBasePdop();
+                    mBaseStationPDOP = gnssInfo.getGnssBasePdop();
                 }
                 break;
 
             case "GNSS.PDOP":
                 if (success) {
-                    mStaticCollectPDOP = gnssInfo.getPdop();
+                    mStaticCollectPDOP = gnssInfo.getGnssPdop();
                 }
                 break;
 
             case "GNSS.BASE.STATUS":
                 if (success) {
-                    mBaseStationStart = gnssInfo.isBaseStarted();
+                    mBaseStationStart = gnssInfo.isGnssBaseStartBase();
                 }
                 break;
 
@@ -1165,20 +1165,20 @@ public class DeviceParManage {
 
             case "DEVICE.RECORD.CONTINUOUS_ENABLE":
                 if (success) {
-                    mStaticRecordContinuousEnable = gnssInfo.isContinuousEnable();
+                    mStaticRecordContinuousEnable = gnssInfo.isRecordContinuousEnable();
                 }
                 break;
 
             case "DEVICE.RECORD.CONTINUOUS_TIME":
                 if (success) {
-                    mStaticRecordDuration = gnssInfo.getContinuousTime();
+                    mStaticRecordDuration = gnssInfo.getRecordContinuousTime();
                 }
                 StaticCollectNotify.eventStaticRecordDuration(false, success, mStaticRecordDuration);
                 break;
 
             case "DEVICE.RECORD.FILE_TIME":
                 if (success) {
-                    mStaticRecordFILETIME = gnssInfo.getFileTime();
+                    mStaticRecordFILETIME = gnssInfo.getRecordFileTime();
                 }
                 StaticCollectNotify.eventStaticRecordFileTime(success, mStaticRecordFILETIME);
                 break;
@@ -1191,37 +1191,37 @@ public class DeviceParManage {
 
             case "GNSS.XFILL.ENABLE":
                 if (success) {
-                    xfill = gnssInfo.isXfillEnable();
+                    xfill = gnssInfo.isGnssXfillEnable();
                 }
                 break;
             case "GNSS.XFILL.EXPIRE_DATE":
                 if (success) {
-                    if (!TextUtils.isEmpty(gnssInfo.getXfillExpireDate())) {
-                        xfillDate = gnssInfo.getXfillExpireDate();
+                    if (!TextUtils.isEmpty(gnssInfo.getGnssXfillExpireDate())) {
+                        xfillDate = gnssInfo.getGnssXfillExpireDate();
                     }
                 }
                 break;
             case "GNSS.BDSPPP_ENABLE":
                 if (success) {
-                    bdsPPP = gnssInfo.isBdsPppEnable();
+                    bdsPPP = gnssInfo.isGnssBdspppEnable();
                 }
                 break;
             case "GNSS.IONRESTRAIN":
                 // Taken without checking success.
-                nIonized = gnssInfo.getIonRestrain();
+                nIonized = gnssInfo.getGnssIonRestrain();
                 break;
             case "DEVICE.RECORD.DATALOG_STATUS":
                 AboutMachineNotify.eventDataLogStatus(success, words[5]);
                 break;
             case "DEVICE.RECORD.DATALOG_TIME":
-                AboutMachineNotify.eventDataLogTime(success, "GET", gnssInfo.getDataLogTime());
+                AboutMachineNotify.eventDataLogTime(success, "GET", gnssInfo.getRecordDatalogTime());
                 break;
             case "DEVICE.RECORD.DATALOG_SWITCH":
                 AboutMachineNotify.eventDataLogSwitch(success, "GET", words[5]);
                 break;
             case "SPECIFIC.CMCC_INFO":
                 if (success) {
-                    rtkCMCC = gnssInfo.isCmccInfo();
+                    rtkCMCC = gnssInfo.isCmccInfoRtk();
 
                 }
                 if (!TextUtils.isEmpty(words[5])) {
@@ -1233,10 +1233,10 @@ public class DeviceParManage {
 
             case "DEVICE.POWER_FREE":
                 if (success) {
-                    power1 = gnssInfo.getPowerFree();
+                    power1 = gnssInfo.getDevicePowerFree();
                     for (onStatueListener statueListener : listenerList) {
-                        if (statueListener != null && !TextUtils.isEmpty(gnssInfo.getPowerFree())) {
-                            statueListener.onStatueCallback(sicEventString, 0, gnssInfo.getPowerFree());
+                        if (statueListener != null && !TextUtils.isEmpty(gnssInfo.getDevicePowerFree())) {
+                            statueListener.onStatueCallback(sicEventString, 0, gnssInfo.getDevicePowerFree());
                         }
                     }
                 }
@@ -1245,8 +1245,8 @@ public class DeviceParManage {
                 if (success) {
                     for (onStatueListener statueListener : listenerList) {
                         if (statueListener != null) {
-                            if (!TextUtils.isEmpty(gnssInfo.getPowerSource())) {
-                                statueListener.onStatueCallback(sicEventString, 0, gnssInfo.getPowerSource());
+                            if (!TextUtils.isEmpty(gnssInfo.getDevicePowerSource())) {
+                                statueListener.onStatueCallback(sicEventString, 0, gnssInfo.getDevicePowerSource());
                             }
                         }
                     }
@@ -1254,7 +1254,7 @@ public class DeviceParManage {
                 break;
             case "DEVICE.AVAILABLE_UHFPOWER":
                 mUtfPowerList.clear();
-                mUtfPowerList.addAll(gnssInfo.getAvailableUhfPowers());
+                mUtfPowerList.addAll(gnssInfo.getDeviceAvailableUhfpower());
                 for (DeviceParManage.onStatueListener statueListener : listenerList) {
                     statueListener.onStatueCallback("GET." + sicEventString.toUpperCase(), successFlag ^ 1, words[5]);
                 }
@@ -1276,9 +1276,9 @@ public class DeviceParManage {
 
             case "DEVICE.POWER_BATTERY2":
                 if (success) {
-                    power2 = gnssInfo.getBattery2();
+                    power2 = gnssInfo.getDevicePowerBattery2();
                     for (onStatueListener statueListener : listenerList) {
-                        statueListener.onStatueCallback(sicEventString, 0, gnssInfo.getBattery2());
+                        statueListener.onStatueCallback(sicEventString, 0, gnssInfo.getDevicePowerBattery2());
                     }
                 } else {
 
@@ -1350,25 +1350,25 @@ public class DeviceParManage {
 
             case "DEVICE.RECORD.RTK_RECORD":
                 if (success) {
-                    mRTKRecord = gnssInfo.isRtkRecord();
+                    mRTKRecord = gnssInfo.isRecordRtkRecord();
                 }
                 break;
 
             case "DEVICE.RECORD.BASE_RECORD":
                 if (success) {
-                    mStaticCollectStart = gnssInfo.isBaseRecord();
+                    mStaticCollectStart = gnssInfo.isRecordBaseRecord();
                 }
                 break;
 
             case "DEVICE.RECORD.AVAILABLE_INTERVAL":
                 if (success) {
                     mAvailableInterval.clear();
-                    mAvailableInterval.addAll(gnssInfo.getAvailableIntervals());
+                    mAvailableInterval.addAll(gnssInfo.getRecordAvailableInterval());
                 }
                 break;
             case "DEVICE.CUR_SYSMODE":
                 if (success) {
-                    mStrCurSysMode = gnssInfo.getCurSysMode();
+                    mStrCurSysMode = gnssInfo.getDeviceCurSysmode();
                     // This path needs only HL1 to be positive, whereas setBaseAntenInfo also needs
                     // L.
                     if (mStrCurSysMode.compareTo("BASE") == 0 && mAntennaInfoHL1 > 0) {
@@ -1381,27 +1381,27 @@ public class DeviceParManage {
 
             case "DEVICE.INFO.SN":
                 if (success) {
-                    mStrCurrentEquipment = gnssInfo.getSerialNumber();
+                    mStrCurrentEquipment = gnssInfo.getDeviceInfoSn();
                 }
                 MainUINotify.eventDeviceCurEquipment(success, mStrCurrentEquipment);
                 break;
 
             case "DEVICE.INFO.PID":
                 if (success) {
-                    mStrCurrentProductID = gnssInfo.getProductId();
+                    mStrCurrentProductID = gnssInfo.getDeviceInfoPid();
                 }
                 break;
 
             case "DEVICE.INFO.HID":
                 if (success) {
-                    mHID = gnssInfo.getHid();
+                    mHID = gnssInfo.getDeviceInfoHid();
                     hidPrase();
                 }
                 break;
 
             case "DEVICE.INFO.MODEL":
                 if (success) {
-                    mStrRTKModel = gnssInfo.getDeviceModel();
+                    mStrRTKModel = gnssInfo.getDeviceInfoModel();
                     // The model "G13" is stored as "G1".
                     if (mStrRTKModel.equalsIgnoreCase("G13")) {
                         mStrRTKModel = "G1";
@@ -1412,30 +1412,30 @@ public class DeviceParManage {
             case "DEVICE.INFO.BOOT_VER":
             case "DEVICE.INFO.BOOTVER":
                 if (success) {
-                    mStrBootVer = gnssInfo.getBootVersion();
+                    mStrBootVer = gnssInfo.getDeviceInfoBootver();
                 }
                 break;
 
             case "DEVICE.INFO.APP_VER":
                 if (success) {
-                    mStrRTKAppVer = gnssInfo.getAppVersion();
+                    mStrRTKAppVer = gnssInfo.getDeviceInfoAppver();
                     updateCurrentFirmwareVersion();
                 }
                 break;
 
             case "GNSS.INFO.FIRMWARE_VER":
-                if (!TextUtils.isEmpty(gnssInfo.getGnssFirmwareVersion())) {
-                    gnssVersion = gnssInfo.getGnssFirmwareVersion();
+                if (!TextUtils.isEmpty(gnssInfo.getGnssInfoFirmwareVer())) {
+                    gnssVersion = gnssInfo.getGnssInfoFirmwareVer();
                     for (onStatueListener statueListener : listenerList) {
-                        statueListener.onStatueCallback("GNSS.INFO.FIRMWARE_VER", successFlag ^ 1, gnssInfo.getGnssFirmwareVersion());
+                        statueListener.onStatueCallback("GNSS.INFO.FIRMWARE_VER", successFlag ^ 1, gnssInfo.getGnssInfoFirmwareVer());
                     }
                 }
                 break;
             case "UHF.INFO.FIRMWARE_VER":
-                if (!TextUtils.isEmpty(gnssInfo.getUhfFirmwareVersion())) {
-                    uhfVersion = gnssInfo.getUhfFirmwareVersion();
+                if (!TextUtils.isEmpty(gnssInfo.getUhfInfoFirmwareVer())) {
+                    uhfVersion = gnssInfo.getUhfInfoFirmwareVer();
                     for (onStatueListener statueListener : listenerList) {
-                        statueListener.onStatueCallback("UHF.INFO.FIRMWARE_VER", successFlag ^ 1, gnssInfo.getUhfFirmwareVersion());
+                        statueListener.onStatueCallback("UHF.INFO.FIRMWARE_VER", successFlag ^ 1, gnssInfo.getUhfInfoFirmwareVer());
                     }
                 }
                 break;
@@ -1449,26 +1449,26 @@ public class DeviceParManage {
             case "DEVICE.AVAILABLE_SYSMODE":
                 if (success) {
                     mAvailableSysMode.clear();
-                    mAvailableSysMode.addAll(gnssInfo.getAvailableSysModes());
+                    mAvailableSysMode.addAll(gnssInfo.getDeviceAvailableSysmode());
                 }
                 break;
             case "DEVICE.AVAILABLE_DATALINK":
                 if (success) {
                     mAvailableDataLink.clear();
-                    mAvailableDataLink.addAll(gnssInfo.getAvailableDataLinks());
+                    mAvailableDataLink.addAll(gnssInfo.getDeviceAvailableDatalink());
                     RtkManagerNotify.eventDeviceAviailableDataLinkResult(success, "");
                 }
                 break;
             case "GNSS.AVAILABLE_DIFFTYPE":
                 if (success) {
                     mAvailableDiffType.clear();
-                    mAvailableDiffType.addAll(gnssInfo.getAvailableDiffTypes());
+                    mAvailableDiffType.addAll(gnssInfo.getGnssAvailableDifftype());
                 }
                 break;
 
             case "ANTENNA.INFO.L":
                 if (success) {
-                    mAntennaInfoL = gnssInfo.getAntennaL();
+                    mAntennaInfoL = gnssInfo.getAntennaInfoL();
                     SouthLocation.GetInstance().mdAntennaL = mAntennaInfoL;
 
                     setBaseAntenInfo();
@@ -1477,7 +1477,7 @@ public class DeviceParManage {
 
             case "ANTENNA.INFO.H":
                 if (success) {
-                    mAntennaInfoH = gnssInfo.getAntennaH();
+                    mAntennaInfoH = gnssInfo.getAntennaInfoH();
                     SouthLocation.GetInstance().mdAntennaH = mAntennaInfoH;
                     setBaseAntenInfo();
                 }
@@ -1485,7 +1485,7 @@ public class DeviceParManage {
 
             case "ANTENNA.INFO.HL1":
                 if (success) {
-                    mAntennaInfoHL1 = gnssInfo.getAntennaHL1();
+                    mAntennaInfoHL1 = gnssInfo.getAntennaInfoHl1();
                     SouthLocation.GetInstance().mdAntennaHL1 = mAntennaInfoHL1;
                     setBaseAntenInfo();
                 }
@@ -1493,17 +1493,17 @@ public class DeviceParManage {
 
             case "ANTENNA.INFO.HL2":
                 if (success) {
-                    mAntennaInfoHL2 = gnssInfo.getAntennaHL2();
+                    mAntennaInfoHL2 = gnssInfo.getAntennaInfoHl2();
                 }
                 break;
 
             case "ANTENNA.INFO":
                 if (success) {
-                    mStrAntennaType = gnssInfo.getAntennaType();
-                    mAntennaInfoL = gnssInfo.getAntennaL();
-                    mAntennaInfoH = gnssInfo.getAntennaH();
-                    mAntennaInfoHL1 = gnssInfo.getAntennaHL1();
-                    mAntennaInfoHL2 = gnssInfo.getAntennaHL2();
+                    mStrAntennaType = gnssInfo.getAntennaInfoType();
+                    mAntennaInfoL = gnssInfo.getAntennaInfoL();
+                    mAntennaInfoH = gnssInfo.getAntennaInfoH();
+                    mAntennaInfoHL1 = gnssInfo.getAntennaInfoHl1();
+                    mAntennaInfoHL2 = gnssInfo.getAntennaInfoHl2();
                     SouthLocation.GetInstance().mdAntennaL = mAntennaInfoL;
                     SouthLocation.GetInstance().mdAntennaH = mAntennaInfoH;
                     SouthLocation.GetInstance().mdAntennaHL1 = mAntennaInfoHL1;
@@ -1516,7 +1516,7 @@ public class DeviceParManage {
             case "DEVICE.AVAILABLE_LANGUAGE":
                 if (success) {
                     mAvailableLanguage.clear();
-                    mAvailableLanguage.addAll(gnssInfo.getAvailableLanguages());
+                    mAvailableLanguage.addAll(gnssInfo.getDeviceAvailableLanguage());
                 }
                 break;
 
@@ -1528,13 +1528,13 @@ public class DeviceParManage {
 
             case "DEVICE.VOICE_ENABLE":
                 if (success) {
-                    mVoiceEnable = gnssInfo.isVoiceEnable();
+                    mVoiceEnable = gnssInfo.isDeviceVoiceEnable();
                 }
                 break;
 
             case "DEVICE.WISELINK_ROUTE":
                 if (success) {
-                    wiseLink = gnssInfo.isWiseLinkRoute();
+                    wiseLink = gnssInfo.isDeviceWiselinkRoute();
                 }
                 break;
 
@@ -1561,7 +1561,7 @@ public class DeviceParManage {
             case "UHF.FREQUENCY":
                 if (success) {
                     mUtfFrequency.clear();
-                    mUtfFrequency.addAll(gnssInfo.getUhfFrequencies());
+                    mUtfFrequency.addAll(gnssInfo.getUhfFrequency());
                     if (!TextUtils.isEmpty(words[5])) {
                         for (onStatueListener statueListener : listenerList) {
                             statueListener.onStatueCallback("GET." + sicEventString.toUpperCase(), 0, words[5]);
@@ -1582,7 +1582,7 @@ public class DeviceParManage {
                 break;
             case "UHF.INFO.MODEL":
                 if (success) {
-                    mStrUtfModel = gnssInfo.getUhfModel();
+                    mStrUtfModel = gnssInfo.getUhfInfoModel();
                     NetConfigINRSNotify.eventNetConfigINRSModel(success, mStrUtfModel);
                 }
                 break;
@@ -1607,7 +1607,7 @@ public class DeviceParManage {
             case "UHF.AVAILABLE_PROTOCOL":
                 if (success) {
                     mAvailableProtocol.clear();
-                    mAvailableProtocol.addAll(gnssInfo.getAvailableProtocols());
+                    mAvailableProtocol.addAll(gnssInfo.getUhfAvailableProtocol());
                 }
                 break;
 
@@ -1621,28 +1621,28 @@ public class DeviceParManage {
                 if (success) {
                     // An empty mode keeps the previous one, and the port is parsed only when
                     // non-empty. IP and mount point are overwritten even when empty.
-                    if (!TextUtils.isEmpty(gnssInfo.getNtripMode())) {
-                        mStrWorkParaMode = gnssInfo.getNtripMode();
+                    if (!TextUtils.isEmpty(gnssInfo.getNtripWorkParaMode())) {
+                        mStrWorkParaMode = gnssInfo.getNtripWorkParaMode();
                     }
-                    mStrWorkParaIP = gnssInfo.getNtripIp();
-                    if (!TextUtils.isEmpty(gnssInfo.getNtripPort())) {
-                        mWorkParaPort = Integer.parseInt(gnssInfo.getNtripPort());
+                    mStrWorkParaIP = gnssInfo.getNtripWorkParaIp();
+                    if (!TextUtils.isEmpty(gnssInfo.getNtripWorkParaPort())) {
+                        mWorkParaPort = Integer.parseInt(gnssInfo.getNtripWorkParaPort());
                     }
-                    if (!mStrWorkParaUserName.equalsIgnoreCase(gnssInfo.getNtripUser())) {
-                        mStrWorkParaUserName = gnssInfo.getNtripUser();
+                    if (!mStrWorkParaUserName.equalsIgnoreCase(gnssInfo.getNtripWorkParaUserName())) {
+                        mStrWorkParaUserName = gnssInfo.getNtripWorkParaUserName();
                     }
-                    if (!mStrWorkParaPassword.equalsIgnoreCase(gnssInfo.getNtripPassword())) {
-                        mStrWorkParaPassword = gnssInfo.getNtripPassword();
+                    if (!mStrWorkParaPassword.equalsIgnoreCase(gnssInfo.getNtripWorkParaPassword())) {
+                        mStrWorkParaPassword = gnssInfo.getNtripWorkParaPassword();
                     }
 
-                    mStrWorkParaMountPoint = gnssInfo.getNtripMountPoint();
+                    mStrWorkParaMountPoint = gnssInfo.getNtripWorkParaMountPoint();
                 }
                 break;
 
             case "TRANSPORTATION.NTRIP.SOURCETABLE_ENCODE":
                 if (success) {
                     mMountPointList.clear();
-                    mMountPointList.addAll(gnssInfo.getMountPoints());
+                    mMountPointList.addAll(gnssInfo.getNtripSourcetableEncode());
 
                     mAccessPointList.clear();
                     // Each '|'-separated entry becomes an access point. Entries containing ':' get
@@ -1666,35 +1666,35 @@ public class DeviceParManage {
 
             case "NETWORK.CELLULAR_NET.APN":
                 if (success) {
-                    if (!mStrAPN.equalsIgnoreCase(gnssInfo.getApn())) {
-                        mStrAPN = gnssInfo.getApn();
+                    if (!mStrAPN.equalsIgnoreCase(gnssInfo.getNetworkCellularNetApn())) {
+                        mStrAPN = gnssInfo.getNetworkCellularNetApn();
                     }
                 }
                 break;
 
             case "NETWORK.CELLULAR_NET.APN_USER":
                 if (success) {
-                    if (!mStrAPNUserName.equalsIgnoreCase(gnssInfo.getApnUser())) {
-                        mStrAPNUserName = gnssInfo.getApnUser();
+                    if (!mStrAPNUserName.equalsIgnoreCase(gnssInfo.getNetworkCellularNetApnUser())) {
+                        mStrAPNUserName = gnssInfo.getNetworkCellularNetApnUser();
                     }
                 }
                 break;
 
             case "NETWORK.CELLULAR_NET.APN_PASSWORD":
                 if (success) {
-                    if (!mStrAPNPassword.equalsIgnoreCase(gnssInfo.getApnPassword())) {
-                        mStrAPNPassword = gnssInfo.getApnPassword();
+                    if (!mStrAPNPassword.equalsIgnoreCase(gnssInfo.getNetworkCellularNetApnPassword())) {
+                        mStrAPNPassword = gnssInfo.getNetworkCellularNetApnPassword();
                     }
                 }
                 break;
 
             case "NETWORK.CELLULAR_NET.SIM_CHOOSE":
-                if (!TextUtils.isEmpty(gnssInfo.getSimChoose())) {
+                if (!TextUtils.isEmpty(gnssInfo.getNetworkCellularNetSimChoose())) {
                     for (DeviceParManage.onStatueListener statueListener : listenerList) {
-                        statueListener.onStatueCallback(sicEventString, successFlag ^ 1, gnssInfo.getSimChoose());
+                        statueListener.onStatueCallback(sicEventString, successFlag ^ 1, gnssInfo.getNetworkCellularNetSimChoose());
 
                     }
-                    mStrSim = gnssInfo.getSimChoose();
+                    mStrSim = gnssInfo.getNetworkCellularNetSimChoose();
                 }
 
                 break;
@@ -1702,7 +1702,7 @@ public class DeviceParManage {
             case "NETWORK.WIFI.CLIENT.APLIST":
                 if (success) {
                     mWifiApParaList.clear();
-                    mWifiApParaList.addAll(gnssInfo.getWifiApList());
+                    mWifiApParaList.addAll(gnssInfo.getNetworkWifiClientAplist());
                 }
                 // Same "PENDING" rule as the source table: only the final reply is announced.
                 if (words[4].compareTo("PENDING") != 0) {
@@ -1712,81 +1712,81 @@ public class DeviceParManage {
 
             case "NETWORK.WIFI.CLIENT.WORKPARA":
                 if (success) {
-                    if (!mStrWifiName.equalsIgnoreCase(gnssInfo.getWifiName())) {
-                        mStrWifiName = gnssInfo.getWifiName();
+                    if (!mStrWifiName.equalsIgnoreCase(gnssInfo.getNetworkWifiClientWorkpara())) {
+                        mStrWifiName = gnssInfo.getNetworkWifiClientWorkpara();
                     }
                 }
                 break;
 
             case "GNSS.SATELLITE.TRACK.GPS":
                 if (success) {
-                    mStrSatTrackGps = gnssInfo.getSatTrackGps();
+                    mStrSatTrackGps = gnssInfo.getGnssSatelliteTrackGps();
                 }
                 break;
 
             case "GNSS.SATELLITE.TRACK.GALILEO":
                 if (success) {
-                    mStrSatTrackGalileo = gnssInfo.getSatTrackGalileo();
+                    mStrSatTrackGalileo = gnssInfo.getGnssSatelliteTrackGalileo();
                 }
                 break;
 
             case "GNSS.SATELLITE.TRACK.GLONASS":
                 if (success) {
-                    mStrSatTrackGlonass = gnssInfo.getSatTrackGlonass();
+                    mStrSatTrackGlonass = gnssInfo.getGnssSatelliteTrackGlonass();
                 }
                 break;
 
             case "GNSS.SATELLITE.TRACK.BDS":
                 if (success) {
-                    mStrSatTrackBds = gnssInfo.getSatTrackBds();
+                    mStrSatTrackBds = gnssInfo.getGnssSatelliteTrackBds();
                 }
                 break;
 
             case "GNSS.SATELLITE.TRACK.SBAS":
                 if (success) {
-                    mStrSatTrackSbas = gnssInfo.getSatTrackSbas();
+                    mStrSatTrackSbas = gnssInfo.getGnssSatelliteTrackSbas();
                 }
                 break;
 
             case "GNSS.SATELLITE.TRACK.QZSS":
                 if (success) {
-                    mStrSatTrackQzss = gnssInfo.getSatTrackQzss();
+                    mStrSatTrackQzss = gnssInfo.getGnssSatelliteTrackQzss();
                 }
                 break;
             case "GNSS.SATELLITE.ENABLE.GPS":
 
                 if (success) {
-                    mStrSatEnableGps = gnssInfo.getSatEnableGps();
+                    mStrSatEnableGps = gnssInfo.getGnssSatelliteEnableGps();
                 }
                 break;
 
             case "GNSS.SATELLITE.ENABLE.GALILEO":
                 if (success) {
-                    mStrSatEnableGalileo = gnssInfo.getSatEnableGalileo();
+                    mStrSatEnableGalileo = gnssInfo.getGnssSatelliteEnableGalileo();
                 }
                 break;
 
             case "GNSS.SATELLITE.ENABLE.GLONASS":
                 if (success) {
-                    mStrSatEnableGlonass = gnssInfo.getSatEnableGlonass();
+                    mStrSatEnableGlonass = gnssInfo.getGnssSatelliteEnableGlonass();
                 }
                 break;
 
             case "GNSS.SATELLITE.ENABLE.BDS":
                 if (success) {
-                    mStrSatEnableBds = gnssInfo.getSatEnableBds();
+                    mStrSatEnableBds = gnssInfo.getGnssSatelliteEnableBds();
                 }
                 break;
 
             case "GNSS.SATELLITE.ENABLE.SBAS":
                 if (success) {
-                    mStrSatEnableSbas = gnssInfo.getSatEnableSbas();
+                    mStrSatEnableSbas = gnssInfo.getGnssSatelliteEnableSbas();
                 }
                 break;
 
             case "GNSS.SATELLITE.ENABLE.QZSS":
                 if (success) {
-                    mStrSatEnableQzss = gnssInfo.getSatEnableQzss();
+                    mStrSatEnableQzss = gnssInfo.getGnssSatelliteEnableQzss();
                 }
                 break;
 
@@ -1796,23 +1796,23 @@ public class DeviceParManage {
                     // Only a two-field value updates the route state.
                     if (values.length == 2) {
                         radioRouteOpen = gnssInfo.isRadioRouteOpen();
-                        radioRouteType = gnssInfo.getRadioRouteType();
+                        radioRouteType = gnssInfo.getDeviceRadioRouteType();
                     }
                 }
                 break;
 
             case "UHF.PERFORMANCE_MODE":
                 // Taken whatever the result, and listeners get the raw payload.
-                radioPerformanceMode = gnssInfo.isPerformanceMode();
+                radioPerformanceMode = gnssInfo.isUhfPerformanceMode();
                 for (onStatueListener statueListener : listenerList) {
                     statueListener.onStatueCallback("GET." + sicEventString, successFlag ^ 1, words[5]);
                 }
                 break;
             case "ELECFENCE.AUTH_SCOPE":
                 // Only a scope containing '-' is passed on.
-                if (!TextUtils.isEmpty(gnssInfo.getAuthScope()) && gnssInfo.getAuthScope().contains("-")) {
+                if (!TextUtils.isEmpty(gnssInfo.getElecfenceAuthScope()) && gnssInfo.getElecfenceAuthScope().contains("-")) {
                     for (onStatueListener statueListener : listenerList) {
-                        statueListener.onStatueCallback("GET." + sicEventString, successFlag ^ 1, gnssInfo.getAuthScope());
+                        statueListener.onStatueCallback("GET." + sicEventString, successFlag ^ 1, gnssInfo.getElecfenceAuthScope());
                     }
                 }
                 break;
@@ -1858,7 +1858,7 @@ public class DeviceParManage {
                 break;
             case "GNSS.PDOP":
                 if (success) {
-                    mStaticCollectPDOP = gnssInfo.getPdop();
+                    mStaticCollectPDOP = gnssInfo.getGnssPdop();
                 }
                 StaticCollectNotify.eventStaticCollectPDOP(success, mStaticCollectPDOP);
                 break;
@@ -1877,45 +1877,45 @@ public class DeviceParManage {
                 break;
             case "DEVICE.RECORD.CONTINUOUS_ENABLE":
                 if (success) {
-                    mStaticRecordContinuousEnable = gnssInfo.isContinuousEnable();
+                    mStaticRecordContinuousEnable = gnssInfo.isRecordContinuousEnable();
                 }
                 StaticCollectNotify.eventStaticRecordDurationSetting(success, mStaticRecordContinuousEnable);
                 break;
             case "DEVICE.RECORD.CONTINUOUS_TIME":
                 if (success) {
-                    mStaticRecordDuration = gnssInfo.getContinuousTime();
+                    mStaticRecordDuration = gnssInfo.getRecordContinuousTime();
                 }
                 StaticCollectNotify.eventStaticRecordDuration(true, success, mStaticRecordDuration);
                 break;
             case "GNSS.BASE.START_POSITION":
                 if (success) {
-                    mBaseStartInfoLatitude = gnssInfo.getBaseStartLatitude();
-                    mBaseStartInfoLongitude = gnssInfo.getBaseStartLongitude();
-                    mBaseStartInfoAltitude = gnssInfo.getBaseStartAltitude();
+                    mBaseStartInfoLatitude = gnssInfo.getGnssBaseStartPositionLa();
+                    mBaseStartInfoLongitude = gnssInfo.getGnssBaseStartPositionLo();
+                    mBaseStartInfoAltitude = gnssInfo.getGnssBaseStartPositionAl();
                 }
                 BaseStationNotify.eventBasicStationStartPosition(success, mBaseStartInfoLatitude, mBaseStartInfoLongitude, mBaseStartInfoAltitude);
                 break;
             case "GNSS.BASE.START_MODE":
                 if (success) {
-                    mStrBaseStartMode = gnssInfo.getBaseStartMode();
+                    mStrBaseStartMode = gnssInfo.getGnssBaseStartMode();
                 }
                 BaseStationNotify.eventBasicStationStartMode(success, mStrBaseStartMode);
                 break;
             case "GNSS.BASE.DIFFTYPE":
                 if (success) {
-                    mStrBaseDiffFormat = gnssInfo.getBaseDiffType();
+                    mStrBaseDiffFormat = gnssInfo.getGnssBaseDifftype();
                 }
                 BaseStationNotify.eventBasicStationDiffFormat(success, mStrBaseDiffFormat);
                 break;
             case "GNSS.BASE.INTERVAL":
                 if (success) {
-                    mnBaseSendInterval = gnssInfo.getBaseInterval();
+                    mnBaseSendInterval = gnssInfo.getGnssBaseInterval();
                 }
                 BaseStationNotify.eventBasicStationSendInterval(success, mnBaseSendInterval);
                 break;
             case "GNSS.BASE.PDOP":
                 if (success) {
-                    mBaseStationPDOP = gnssInfo.getBasePdop();
+                    mBaseStationPDOP = gnssInfo.getGnssBasePdop();
                 }
                 BaseStationNotify.eventBasicStationPDOP(success, mBaseStationPDOP);
                 break;
@@ -1933,14 +1933,14 @@ public class DeviceParManage {
                 break;
             case "ANTENNA.MEASUREMENT.METHOD":
                 if (success) {
-                    mAntennaMethod = gnssInfo.getAntennaMethod();
+                    mAntennaMethod = gnssInfo.getAntennaMeasurementMethod();
                 }
                 BaseStationNotify.eventAntennaMethod(success, mAntennaMethod);
                 StaticCollectNotify.eventAntennaMethod(success, mAntennaMethod);
                 break;
             case "ANTENNA.MEASUREMENT.HEIGHT":
                 if (success) {
-                    mAntennaHeight = gnssInfo.getAntennaHeight();
+                    mAntennaHeight = gnssInfo.getAntennaMeasurementHeight();
                 }
                 BaseStationNotify.eventAntennaHeight(success, mAntennaHeight);
                 StaticCollectNotify.eventAntennaHeight(success, mAntennaHeight);
@@ -1948,7 +1948,7 @@ public class DeviceParManage {
                 break;
             case "GNSS.CUTANGLE":
                 if (success) {
-                    mMaskAngle = (int) gnssInfo.getCutAngle();
+                    mMaskAngle = (int) gnssInfo.getGnssCutAngle();
                 }
                 BaseStationNotify.eventMaskAngle(success, mMaskAngle);
                 StaticCollectNotify.eventMaskAngle(success, mMaskAngle);
@@ -1992,32 +1992,32 @@ public class DeviceParManage {
                 }
                 break;
             case "NETWORK.CELLULAR_NET.APN":
-                if (success && !mStrAPN.equalsIgnoreCase(gnssInfo.getApn())) {
-                    mStrAPN = gnssInfo.getApn();
+                if (success && !mStrAPN.equalsIgnoreCase(gnssInfo.getNetworkCellularNetApn())) {
+                    mStrAPN = gnssInfo.getNetworkCellularNetApn();
                 }
                 NetConfigApnNotify.eventNetAPN(success, mStrAPN);
                 break;
             case "NETWORK.CELLULAR_NET.APN_USER":
-                if (success && !mStrAPNUserName.equalsIgnoreCase(gnssInfo.getApnUser())) {
-                    mStrAPNUserName = gnssInfo.getApnUser();
+                if (success && !mStrAPNUserName.equalsIgnoreCase(gnssInfo.getNetworkCellularNetApnUser())) {
+                    mStrAPNUserName = gnssInfo.getNetworkCellularNetApnUser();
                 }
                 NetConfigApnNotify.eventNetAPNUserName(success, mStrAPNUserName);
                 break;
             case "NETWORK.CELLULAR_NET.APN_PASSWORD":
-                if (success && !mStrAPNPassword.equalsIgnoreCase(gnssInfo.getApnPassword())) {
-                    mStrAPNPassword = gnssInfo.getApnPassword();
+                if (success && !mStrAPNPassword.equalsIgnoreCase(gnssInfo.getNetworkCellularNetApnPassword())) {
+                    mStrAPNPassword = gnssInfo.getNetworkCellularNetApnPassword();
                 }
                 NetConfigApnNotify.eventNetAPNPassword(success, mStrAPNPassword);
                 break;
             case "NETWORK.CELLULAR_NET.CONNECT_TYPE":
                 if (success) {
-                    mStrNetworkConnectType = gnssInfo.getNetworkConnectType();
+                    mStrNetworkConnectType = gnssInfo.getNetworkCellularNetConnectType();
                 }
                 NetConfigApnNotify.eventNetWorkConnectType(success, mStrNetworkConnectType);
                 break;
             case "NETWORK.CELLULAR_NET.SIM_CHOOSE":
-                if (!TextUtils.isEmpty(gnssInfo.getSimChoose())) {
-                    mStrSim = gnssInfo.getSimChoose();
+                if (!TextUtils.isEmpty(gnssInfo.getNetworkCellularNetSimChoose())) {
+                    mStrSim = gnssInfo.getNetworkCellularNetSimChoose();
                     for (onStatueListener statueListener : listenerList) {
                         statueListener.onStatueCallback("NETWORK.CELLULAR_NET.SIM_CHOOSE", successFlag ^ 1, mStrSim);
                     }
@@ -2025,20 +2025,20 @@ public class DeviceParManage {
                 break;
             case "TRANSPORTATION.NTRIP.WORKPARA":
                 if (success) {
-                    if (!TextUtils.isEmpty(gnssInfo.getNtripMode())) {
-                        mStrWorkParaMode = gnssInfo.getNtripMode();
+                    if (!TextUtils.isEmpty(gnssInfo.getNtripWorkParaMode())) {
+                        mStrWorkParaMode = gnssInfo.getNtripWorkParaMode();
                     }
-                    mStrWorkParaIP = gnssInfo.getNtripIp();
-                    if (!TextUtils.isEmpty(gnssInfo.getNtripPort())) {
-                        mWorkParaPort = Integer.parseInt(gnssInfo.getNtripPort());
+                    mStrWorkParaIP = gnssInfo.getNtripWorkParaIp();
+                    if (!TextUtils.isEmpty(gnssInfo.getNtripWorkParaPort())) {
+                        mWorkParaPort = Integer.parseInt(gnssInfo.getNtripWorkParaPort());
                     }
-                    if (!mStrWorkParaUserName.equalsIgnoreCase(gnssInfo.getNtripUser())) {
-                        mStrWorkParaUserName = gnssInfo.getNtripUser();
+                    if (!mStrWorkParaUserName.equalsIgnoreCase(gnssInfo.getNtripWorkParaUserName())) {
+                        mStrWorkParaUserName = gnssInfo.getNtripWorkParaUserName();
                     }
-                    if (!mStrWorkParaPassword.equalsIgnoreCase(gnssInfo.getNtripPassword())) {
-                        mStrWorkParaPassword = gnssInfo.getNtripPassword();
+                    if (!mStrWorkParaPassword.equalsIgnoreCase(gnssInfo.getNtripWorkParaPassword())) {
+                        mStrWorkParaPassword = gnssInfo.getNtripWorkParaPassword();
                     }
-                    mStrWorkParaMountPoint = gnssInfo.getNtripMountPoint();
+                    mStrWorkParaMountPoint = gnssInfo.getNtripWorkParaMountPoint();
                 }
                 NetConfigNtripNotify.eventNTRIPWorkPara(success, mStrWorkParaMode, mStrWorkParaIP,
                         mWorkParaPort, mStrWorkParaUserName, mStrWorkParaPassword, mStrWorkParaMountPoint);
@@ -2060,7 +2060,7 @@ public class DeviceParManage {
             case "DEVICE.RADIO_ROUTE":
                 if (success) {
                     radioRouteOpen = gnssInfo.isRadioRouteOpen();
-                    radioRouteType = gnssInfo.getRadioRouteType();
+                    radioRouteType = gnssInfo.getDeviceRadioRouteType();
                     NetConfigINRSNotify.eventNetConfigINRSRadioRoute(true, radioRouteType, 0);
                 }
                 break;
@@ -2081,7 +2081,7 @@ public class DeviceParManage {
             case "DEVICE.RADIO_REPEATER":
                 if (success) {
                     NetConfigINRSNotify.eventNetConfigINRSRadioRepeater(true);
-                    radioRepeaterOpen = gnssInfo.isRadioRepeaterOpen();
+                    radioRepeaterOpen = gnssInfo.isDeviceRadioRepeater();
                 }
                 break;
             case "UHF.BAUDRATE.AIR":
@@ -2092,14 +2092,14 @@ public class DeviceParManage {
                 break;
 
             case "NETWORK.WIFI.CLIENT.WORKPARA":
-                if (success && !mStrWifiName.equalsIgnoreCase(gnssInfo.getWifiName())) {
-                    mStrWifiName = gnssInfo.getWifiName();
+                if (success && !mStrWifiName.equalsIgnoreCase(gnssInfo.getNetworkWifiClientWorkpara())) {
+                    mStrWifiName = gnssInfo.getNetworkWifiClientWorkpara();
                 }
                 NetConfigWifiNotify.eventNetConnectWIFI(success, mStrWifiName);
                 break;
             case "NETWORK.WIFI.ENABLE":
                 if (success) {
-                    mbWifiEnable = gnssInfo.isWifiEnable();
+                    mbWifiEnable = gnssInfo.isNetworkWifiEnable();
                 }
                 AboutMachineNotify.eventWifiEnable(success, mbWifiEnable);
                 break;
@@ -2123,73 +2123,73 @@ public class DeviceParManage {
                 break;
             case "GNSS.SATELLITE.ENABLE.GPS":
                 if (success) {
-                    mStrSatEnableGps = gnssInfo.getSatEnableGps();
+                    mStrSatEnableGps = gnssInfo.getGnssSatelliteEnableGps();
                 }
                 SateEnableNotify.eventSatelliteEnableGps(success, mStrSatEnableGps);
                 break;
             case "GNSS.SATELLITE.ENABLE.GALILEO":
                 if (success) {
-                    mStrSatEnableGalileo = gnssInfo.getSatEnableGalileo();
+                    mStrSatEnableGalileo = gnssInfo.getGnssSatelliteEnableGalileo();
                 }
                 SateEnableNotify.eventSatelliteEnableGalileo(success, mStrSatEnableGalileo);
                 break;
             case "GNSS.SATELLITE.ENABLE.GLONASS":
                 if (success) {
-                    mStrSatEnableGlonass = gnssInfo.getSatEnableGlonass();
+                    mStrSatEnableGlonass = gnssInfo.getGnssSatelliteEnableGlonass();
                 }
                 SateEnableNotify.eventSatelliteEnableGlonass(success, mStrSatEnableGlonass);
                 break;
             case "GNSS.SATELLITE.ENABLE.BDS":
                 if (success) {
-                    mStrSatEnableBds = gnssInfo.getSatEnableBds();
+                    mStrSatEnableBds = gnssInfo.getGnssSatelliteEnableBds();
                 }
                 SateEnableNotify.eventSatelliteEnableBds(success, mStrSatEnableBds);
                 break;
             case "GNSS.SATELLITE.ENABLE.SBAS":
                 if (success) {
-                    mStrSatEnableSbas = gnssInfo.getSatEnableSbas();
+                    mStrSatEnableSbas = gnssInfo.getGnssSatelliteEnableSbas();
                 }
                 SateEnableNotify.eventSatelliteEnableSbas(success, mStrSatEnableSbas);
                 break;
             case "GNSS.SATELLITE.ENABLE.QZSS":
                 if (success) {
-                    mStrSatEnableQzss = gnssInfo.getSatEnableQzss();
+                    mStrSatEnableQzss = gnssInfo.getGnssSatelliteEnableQzss();
                 }
                 SateEnableNotify.eventSatelliteEnableQzss(success, mStrSatEnableQzss);
                 break;
             case "GNSS.SATELLITE.TRACK.GPS":
                 if (success) {
-                    mStrSatTrackGps = gnssInfo.getSatTrackGps();
+                    mStrSatTrackGps = gnssInfo.getGnssSatelliteTrackGps();
                 }
                 SateTrackNotify.eventSatelliteTrackGps(success, mStrSatTrackGps);
                 break;
             case "GNSS.SATELLITE.TRACK.GALILEO":
                 if (success) {
-                    mStrSatTrackGalileo = gnssInfo.getSatTrackGalileo();
+                    mStrSatTrackGalileo = gnssInfo.getGnssSatelliteTrackGalileo();
                 }
                 SateTrackNotify.eventSatelliteTrackGalileo(success, mStrSatTrackGalileo);
                 break;
             case "GNSS.SATELLITE.TRACK.GLONASS":
                 if (success) {
-                    mStrSatTrackGlonass = gnssInfo.getSatTrackGlonass();
+                    mStrSatTrackGlonass = gnssInfo.getGnssSatelliteTrackGlonass();
                 }
                 SateTrackNotify.eventSatelliteTrackGlonass(success, mStrSatTrackGlonass);
                 break;
             case "GNSS.SATELLITE.TRACK.BDS":
                 if (success) {
-                    mStrSatTrackBds = gnssInfo.getSatTrackBds();
+                    mStrSatTrackBds = gnssInfo.getGnssSatelliteTrackBds();
                 }
                 SateTrackNotify.eventSatelliteTrackBds(success, mStrSatTrackBds);
                 break;
             case "GNSS.SATELLITE.TRACK.SBAS":
                 if (success) {
-                    mStrSatTrackSbas = gnssInfo.getSatTrackSbas();
+                    mStrSatTrackSbas = gnssInfo.getGnssSatelliteTrackSbas();
                 }
                 SateTrackNotify.eventSatelliteTrackSbas(success, mStrSatTrackSbas);
                 break;
             case "GNSS.SATELLITE.TRACK.QZSS":
                 if (success) {
-                    mStrSatTrackQzss = gnssInfo.getSatTrackQzss();
+                    mStrSatTrackQzss = gnssInfo.getGnssSatelliteTrackQzss();
                 }
                 SateTrackNotify.eventSatelliteTrackQzss(success, mStrSatTrackQzss);
                 break;
@@ -2268,7 +2268,7 @@ public class DeviceParManage {
             case "GNSS.SATELLITE.VIEW_MODE":
                 // View mode reports true only when the SET succeeded and GnssInfo says the mode is
                 // on.
-                SatelliteViewModeEvent.notifySatelliteViewModeEvent(success, success && gnssInfo.isSatelliteViewMode());
+                SatelliteViewModeEvent.notifySatelliteViewModeEvent(success, success && gnssInfo.isGnssSatelliteViewMode());
                 break;
             case "DEVICE.RECORD.MULTI_PARA":
                 AboutMachineNotify.eventMultiPara(success, "SET", words[4]);
@@ -2309,7 +2309,7 @@ public class DeviceParManage {
                 break;
             case "DEVICE.CUR_DATALINK":
                 if (success) {
-                    mStrCurDataLink = gnssInfo.getCurDataLink();
+                    mStrCurDataLink = gnssInfo.getDeviceCurDatalink();
                     RtkManagerNotify.eventDataLinkChangedResult(success, mStrCurDataLink);
                     if (mStrCurDataLink.equalsIgnoreCase("BLUETOOTH")) {
                         applyBoothInfo();
@@ -2318,7 +2318,7 @@ public class DeviceParManage {
                 break;
             case "DEVICE.CUR_SYSMODE":
                 if (success) {
-                    mStrCurSysMode = gnssInfo.getCurSysMode();
+                    mStrCurSysMode = gnssInfo.getDeviceCurSysmode();
                     if (mStrCurSysMode.compareTo("BASE") == 0) {
                         // Switching to BASE closes every correction client first, then republishes
                         // the base correction string when HL1 is known.
@@ -2348,7 +2348,7 @@ public class DeviceParManage {
                 // The SIC version is kept from the first successful reply only. IsSicVersion20
                 // depends on it.
                 if (success && TextUtils.isEmpty(mStrSicVersion)) {
-                    mStrSicVersion = gnssInfo.getSicVersion();
+                    mStrSicVersion = gnssInfo.getDeviceSicVersion();
                 }
                 break;
             case "DEVICE.CUR_LANGUAGE":
@@ -2359,7 +2359,7 @@ public class DeviceParManage {
                 break;
             case "DEVICE.VOICE_ENABLE":
                 if (success) {
-                    mVoiceEnable = gnssInfo.isVoiceEnable();
+                    mVoiceEnable = gnssInfo.isDeviceVoiceEnable();
                 }
                 AboutMachineNotify.eventVoiceEnable(success, mVoiceEnable);
                 break;
@@ -2370,25 +2370,25 @@ public class DeviceParManage {
                 break;
             case "GNSS.XFILL.ENABLE":
                 if (success) {
-                    xfill = gnssInfo.isXfillEnable();
+                    xfill = gnssInfo.isGnssXfillEnable();
                 }
                 MainUINotify.eventDeviceXFILLEvent(success, xfill ? "ON" : "OFF");
                 break;
             case "UHF.CH_FREQUENCY":
                 for (onStatueListener statueListener : listenerList) {
-                    if (statueListener != null && !TextUtils.isEmpty(gnssInfo.getChFrequency())) {
+                    if (statueListener != null && !TextUtils.isEmpty(gnssInfo.getUhfChFrequency())) {
                         // SET replies report 0x0A for success and 0x0B for failure, so listeners
                         // can tell them apart from GET replies, which use 0 and 1.
                         successFlag = success ? 0x0A : 0x0B;
-                        statueListener.onStatueCallback("UHF.CH_FREQUENCY", successFlag, gnssInfo.getChFrequency());
+                        statueListener.onStatueCallback("UHF.CH_FREQUENCY", successFlag, gnssInfo.getUhfChFrequency());
                     }
                 }
                 break;
             case "UHF.BAND_FREQUENCY":
                 for (onStatueListener statueListener : listenerList) {
-                    if (statueListener != null && !TextUtils.isEmpty(gnssInfo.getBandFrequency())) {
+                    if (statueListener != null && !TextUtils.isEmpty(gnssInfo.getUhfBandFrequency())) {
                         successFlag = success ? 0x0A : 0x0B;
-                        statueListener.onStatueCallback("UHF.BAND_FREQUENCY".toUpperCase(), successFlag, gnssInfo.getBandFrequency());
+                        statueListener.onStatueCallback("UHF.BAND_FREQUENCY".toUpperCase(), successFlag, gnssInfo.getUhfBandFrequency());
                     }
                 }
                 break;
@@ -2405,27 +2405,27 @@ public class DeviceParManage {
                 NetConfigINRSNotify.eventNetConfigINRSPower(success, mStrUhfPower);
                 break;
             case "UHF.PERFORMANCE_MODE":
-                NetConfigINRSNotify.eventNetConfigINRSPerformanceMode(success, gnssInfo.isPerformanceMode() ? "ON" : "OFF");
-                radioPerformanceMode = gnssInfo.isPerformanceMode();
+                NetConfigINRSNotify.eventNetConfigINRSPerformanceMode(success, gnssInfo.isUhfPerformanceMode() ? "ON" : "OFF");
+                radioPerformanceMode = gnssInfo.isUhfPerformanceMode();
                 // On failure, listeners also get a "GET." callback with flag 1 and the value
                 // GnssInfo now holds, so a screen can restore its switch.
                 if (!success) {
                     for (onStatueListener statueListener : listenerList) {
-                        statueListener.onStatueCallback("GET." + "UHF.PERFORMANCE_MODE", 1, gnssInfo.isPerformanceMode() ? "ON" : "OFF");
+                        statueListener.onStatueCallback("GET." + "UHF.PERFORMANCE_MODE", 1, gnssInfo.isUhfPerformanceMode() ? "ON" : "OFF");
                     }
                 }
                 break;
             case "UHF.WIFIAUTO_MODE":
                 if (success) {
-                    NetConfigINRSNotify.eventNetConfigINRSWifiAutoMode(success, gnssInfo.isWifiAutoMode() ? "ON" : "OFF");
-                    radioWifiAutoConnectOpen = gnssInfo.isWifiAutoMode();
+                    NetConfigINRSNotify.eventNetConfigINRSWifiAutoMode(success, gnssInfo.isUhfWifiautoMode() ? "ON" : "OFF");
+                    radioWifiAutoConnectOpen = gnssInfo.isUhfWifiautoMode();
                 } else {
-                    NetConfigINRSNotify.eventNetConfigINRSWifiAutoMode(success, gnssInfo.isWifiAutoMode() ? "ON" : "OFF");
-                    radioWifiAutoConnectOpen = gnssInfo.isWifiAutoMode();
+                    NetConfigINRSNotify.eventNetConfigINRSWifiAutoMode(success, gnssInfo.isUhfWifiautoMode() ? "ON" : "OFF");
+                    radioWifiAutoConnectOpen = gnssInfo.isUhfWifiautoMode();
                     // The failure path mirrors the performance mode case: listeners receive the
                     // current value under the "GET." key with flag 1.
                     for (onStatueListener statueListener : listenerList) {
-                        statueListener.onStatueCallback("GET." + "UHF.WIFIAUTO_MODE", 1, gnssInfo.isWifiAutoMode() ? "ON" : "OFF");
+                        statueListener.onStatueCallback("GET." + "UHF.WIFIAUTO_MODE", 1, gnssInfo.isUhfWifiautoMode() ? "ON" : "OFF");
                     }
                 }
                 break;
@@ -2455,14 +2455,14 @@ public class DeviceParManage {
                 break;
             case "DEVICE.AVAILABLE_UHFPOWER":
                 mUtfPowerList.clear();
-                mUtfPowerList.addAll(gnssInfo.getAvailableUhfPowers());
+                mUtfPowerList.addAll(gnssInfo.getDeviceAvailableUhfpower());
                 for (onStatueListener statueListener : listenerList) {
                     statueListener.onStatueCallback("GET." + sicEventString.toUpperCase(), successFlag ^ 1, words[4]);
                 }
                 break;
             case "ELECFENCE.ALARM_ENABLE":
                 for (onStatueListener statueListener : listenerList) {
-                    statueListener.onStatueCallback("ELECFENCE.ALARM_ENABLE", successFlag ^ 1, gnssInfo.isAlarmEnable() ? "ON" : "OFF");
+                    statueListener.onStatueCallback("ELECFENCE.ALARM_ENABLE", successFlag ^ 1, gnssInfo.isElecfenceAlarmEnable() ? "ON" : "OFF");
                 }
                 break;
             case "SENSOR.ACC":
@@ -2477,18 +2477,18 @@ public class DeviceParManage {
                 break;
             case "DEVICE.RECORD.RTK_RECORD":
                 if (success) {
-                    mRTKRecord = gnssInfo.isRtkRecord();
+                    mRTKRecord = gnssInfo.isRecordRtkRecord();
                 }
                 break;
             case "NETWORK.WIFI.WORKMODE":
                 AboutMachineNotify.eventWifiMode(success, words[4]);
                 break;
             case "GNSS.IONRESTRAIN":
-                nIonized = gnssInfo.getIonRestrain();
+                nIonized = gnssInfo.getGnssIonRestrain();
                 break;
             case "GNSS.BDSPPP_ENABLE":
                 if (!TextUtils.isEmpty(words[4])) {
-                    bdsPPP = gnssInfo.isBdsPppEnable();
+                    bdsPPP = gnssInfo.isGnssBdspppEnable();
                     for (DeviceParManage.onStatueListener statueListener : listenerList) {
                         statueListener.onStatueCallback("GNSS.BDSPPP_ENABLE", successFlag ^ 1, words[4]);
                     }

@@ -691,10 +691,10 @@ public class TopDeviceManage {
             useRtcm = ProjectConfigManager.getInstance().getConfig().getCoordParamType() == 2;
             GnssInfo mSurveyInfo = DeviceManager.gnss.getContent();
             if (mSurveyInfo != null) {
-                mSurveyInfo.setUseRtcm(useRtcm);
-                mSurveyInfo.setRtcmEnabled(useRtcm);
-                mSurveyInfo.setRtcmActive(useRtcm);
-                mSurveyInfo.setRtcmApplied(useRtcm);
+                mSurveyInfo.setEnableRtcm(useRtcm);
+                mSurveyInfo.setEnableRtcm1021(useRtcm);
+                mSurveyInfo.setEnableRtcm1023(useRtcm);
+                mSurveyInfo.setEnableRtcm1025(useRtcm);
             }
 
             if (!useRtcm) {
