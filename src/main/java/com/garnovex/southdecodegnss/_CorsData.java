@@ -68,6 +68,38 @@ public class _CorsData {
     return SouthDecodeGNSSlibJNI._CorsData_account_overdue_time_get(swigCPtr, this);
   }
 
+  public void setIP(String value) {
+    SouthDecodeGNSSlibJNI._CorsData_IP_set(swigCPtr, this, value);
+  }
+
+  public String getIP() {
+    return SouthDecodeGNSSlibJNI._CorsData_IP_get(swigCPtr, this);
+  }
+
+  public void setPORT(int value) {
+    SouthDecodeGNSSlibJNI._CorsData_PORT_set(swigCPtr, this, value);
+  }
+
+  public int getPORT() {
+    return SouthDecodeGNSSlibJNI._CorsData_PORT_get(swigCPtr, this);
+  }
+
+  public void setMount(String value) {
+    SouthDecodeGNSSlibJNI._CorsData_mount_set(swigCPtr, this, value);
+  }
+
+  public String getMount() {
+    return SouthDecodeGNSSlibJNI._CorsData_mount_get(swigCPtr, this);
+  }
+
+  public void setAccount_password(String value) {
+    SouthDecodeGNSSlibJNI._CorsData_account_password_set(swigCPtr, this, value);
+  }
+
+  public String getAccount_password() {
+    return SouthDecodeGNSSlibJNI._CorsData_account_password_get(swigCPtr, this);
+  }
+
   public _CorsData() {
     this(SouthDecodeGNSSlibJNI.new__CorsData(), true);
   }

@@ -68,6 +68,14 @@ public class _RegisterCode {
     return SouthDecodeGNSSlibJNI._RegisterCode_Decode_MSG_get(swigCPtr, this);
   }
 
+  public void setJSH(String value) {
+    SouthDecodeGNSSlibJNI._RegisterCode_JSH_set(swigCPtr, this, value);
+  }
+
+  public String getJSH() {
+    return SouthDecodeGNSSlibJNI._RegisterCode_JSH_get(swigCPtr, this);
+  }
+
   public _RegisterCode() {
     this(SouthDecodeGNSSlibJNI.new__RegisterCode(), true);
   }

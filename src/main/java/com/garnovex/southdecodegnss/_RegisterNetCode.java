@@ -44,6 +44,14 @@ public class _RegisterNetCode {
     return SouthDecodeGNSSlibJNI._RegisterNetCode_DOC_get(swigCPtr, this);
   }
 
+  public void setPrompt(String value) {
+    SouthDecodeGNSSlibJNI._RegisterNetCode_prompt_set(swigCPtr, this, value);
+  }
+
+  public String getPrompt() {
+    return SouthDecodeGNSSlibJNI._RegisterNetCode_prompt_get(swigCPtr, this);
+  }
+
   public _RegisterNetCode() {
     this(SouthDecodeGNSSlibJNI.new__RegisterNetCode(), true);
   }

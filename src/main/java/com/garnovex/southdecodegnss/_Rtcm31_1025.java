@@ -36,6 +36,38 @@ public class _Rtcm31_1025 {
     return SouthDecodeGNSSlibJNI._Rtcm31_1025_PS_get(swigCPtr, this);
   }
 
+  public void setSNO(double value) {
+    SouthDecodeGNSSlibJNI._Rtcm31_1025_SNO_set(swigCPtr, this, value);
+  }
+
+  public double getSNO() {
+    return SouthDecodeGNSSlibJNI._Rtcm31_1025_SNO_get(swigCPtr, this);
+  }
+
+  public void setLoNo(double value) {
+    SouthDecodeGNSSlibJNI._Rtcm31_1025_LoNo_set(swigCPtr, this, value);
+  }
+
+  public double getLoNo() {
+    return SouthDecodeGNSSlibJNI._Rtcm31_1025_LoNo_get(swigCPtr, this);
+  }
+
+  public void setFN(double value) {
+    SouthDecodeGNSSlibJNI._Rtcm31_1025_FN_set(swigCPtr, this, value);
+  }
+
+  public double getFN() {
+    return SouthDecodeGNSSlibJNI._Rtcm31_1025_FN_get(swigCPtr, this);
+  }
+
+  public void setFE(double value) {
+    SouthDecodeGNSSlibJNI._Rtcm31_1025_FE_set(swigCPtr, this, value);
+  }
+
+  public double getFE() {
+    return SouthDecodeGNSSlibJNI._Rtcm31_1025_FE_get(swigCPtr, this);
+  }
+
   public _Rtcm31_1025() {
     this(SouthDecodeGNSSlibJNI.new__Rtcm31_1025(), true);
   }
