@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceInfo;
 import com.garnovex.device.DeviceManager;
@@ -538,7 +538,7 @@ public class DeviceParManage {
      */
     public static Intent newIntentToRtkExpireTip(int day) {
         Intent intent = new Intent(ACTION_RTK_EXPIRE);
-        intent.setPackage(d_2.l());
+        intent.setPackage(AppUtils.getAppPackageName());
         intent.putExtra(KEY_RTK_DAYS, day);
         return intent;
     }
@@ -555,7 +555,7 @@ public class DeviceParManage {
             // send nothing.
             if (statue == -1 || statue > 0 && statue < 8) {
                 Intent intent = newIntentToRtkExpireTip(statue);
-                a_2.P().sendBroadcast(intent);
+                ActivityUtils.getTopActivity().sendBroadcast(intent);
             }
         }
     }

@@ -7,12 +7,12 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.core.transform.CoordinateTransformManager;
 import com.garnovex.core.transform.CrsHelper;
@@ -139,12 +139,12 @@ public class TopDeviceManage {
                 if (eventInfo.equalsIgnoreCase("MSG_GNSS_DECODER_ON_REGISTER") && params.length >= 2) {
                     int nRegisterNetCode = (int) params[0];
                     String strMsg = params[1].toString();
-                    i0_2.l("Test RegisterNetCode=", nRegisterNetCode);
+                    LogUtils.e("Test RegisterNetCode=", nRegisterNetCode);
                     registerCode = nRegisterNetCode;
                     // Only this register code stores the message, together with the current
                     // wall-clock time.
                     if (nRegisterNetCode == 0X0F) {
-                        i0_2.p("DecoderMSG_SERVICE", strMsg, System.currentTimeMillis());
+                        LogUtils.dTag("DecoderMSG_SERVICE", strMsg, System.currentTimeMillis());
                     }
                 }
             } else if (deviceEvent == DeviceEvent.DEVICE_RTCM_RPOJECT) {
@@ -247,7 +247,7 @@ public class TopDeviceManage {
         return new TimerTask() {
             @Override
             public void run() {
-                Activity curActivity = a_2.P();
+                Activity curActivity = ActivityUtils.getTopActivity();
                 // 当前运行状态（含当前界面名称）
                 String runState = "getTimerTask run, autoBlueConnect: " + DeviceConstant.autoBlueConnect +
                         " finishAutoBlueConnect: " + DeviceConstant.finishAutoBlueConnect + " SelectedDataLinker: " +
@@ -262,7 +262,7 @@ public class TopDeviceManage {
 
                     String currentDevice = ProgramConfigWrapper.GetInstance(null).getDevicesName();
                     if (TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
-                        String currentWifiSsid = NetworkUtil.getConnectWifiSsid(j1_2.a());
+                        String currentWifiSsid = NetworkUtil.getConnectWifiSsid(Utils.getApp());
                         // Wi-Fi reconnects only when the current SSID contains the configured name
                         // and the fixed address can be selected.
                         if (!TextUtils.isEmpty(currentWifiSsid) && currentWifiSsid.contains(ProgramConfigWrapper.GetInstance(null).getWifiName())
@@ -1053,11 +1053,11 @@ public class TopDeviceManage {
 
             // 写入日志文件
             String logFilePath = ProjectManager.getInstance().getLogFilePath();
-            if (!d1_2.i(logFilePath)) {
+            if (!StringUtils.isEmpty(logFilePath)) {
                 // Line breaks are replaced with "----" so each command logs as one line, together
                 // with the send result.
                 strCommand = strCommand.replaceAll("\r\n", "----");
-                a0_2.W(logFilePath, f1_2.M() + "---->" + strCommand + ">" + (bResult ? "send success" : "send fail") + "\r\n", true);
+                FileIOUtils.writeFileFromString(logFilePath, TimeUtils.getNowString() + "---->" + strCommand + ">" + (bResult ? "send success" : "send fail") + "\r\n", true);
             }
 
             return bResult;

@@ -2,8 +2,8 @@ package com.garnovex.library.device.util;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.garnovex.baseLibrary.R;
 import com.garnovex.dxfoperate.DxfDocument;
 import com.garnovex.dxfoperate.core.entity.DxfEntity;
@@ -198,7 +198,7 @@ public class TotalDataExportUtils {
                 // gives -1 and the whole line is used. A later 10NM line replaces an earlier one.
                 fileName = lastPathSegment(value.substring(value.indexOf("\\") + 1));
                 if (listener != null)
-                    listener.callback(d1_2.e(R.string.total_file_name, fileName));
+                    listener.callback(StringUtils.getString(R.string.total_file_name, fileName));
             }
             // Model, version and serial number are read by position from the whitespace-split text
             // after the first colon. Any field beyond the token count is not reported.
@@ -206,17 +206,17 @@ public class TotalDataExportUtils {
                 String temp[] = value.substring(value.indexOf(":") + 1).split("\\s+");
                 if (temp.length > 0)
                     if (listener != null)
-                        listener.callback(d1_2.e(R.string.total_instrument_model, temp[0]));
+                        listener.callback(StringUtils.getString(R.string.total_instrument_model, temp[0]));
                 if (temp.length > 1)
                     if (listener != null)
-                        listener.callback(d1_2.e(R.string.total_version_number, temp[1]));
+                        listener.callback(StringUtils.getString(R.string.total_version_number, temp[1]));
                 if (temp.length > 2)
                     if (listener != null)
-                        listener.callback(d1_2.e(R.string.total_instrument_no, temp[2]));
+                        listener.callback(StringUtils.getString(R.string.total_instrument_no, temp[2]));
             }
         }
 
-        if (!d1_2.i(fileName)) {
+        if (!StringUtils.isEmpty(fileName)) {
             List<TotalDataExportBean> exportBeans = new ArrayList<>();
             // The stamp has one-second resolution. Two imports of the same file within one second
             // share a directory and overwrite each other's files.
@@ -238,7 +238,7 @@ public class TotalDataExportUtils {
                 String dataLine[] = totalData[i].split("\\s+");
                 // Lines with fewer than five whitespace-separated tokens never become points. Only
                 // the mark in the first token selects the layout.
-                if (dataLine.length >= 5 && !d1_2.g(dataLine[0])) {
+                if (dataLine.length >= 5 && !StringUtils.isTrimEmpty(dataLine[0])) {
                     switch (dataLine[0]) {
                         // Input and recorded points share one layout: mark, name, N, E, H and an
                         // optional code.
@@ -246,16 +246,16 @@ public class TotalDataExportUtils {
                         case RECORDPOINTMARK:// 记录点
                             TotalDataExportBean bean = new TotalDataExportBean();
                             bean.setMark(dataLine[0]);
-                            if (!d1_2.i(dataLine[1]))
+                            if (!StringUtils.isEmpty(dataLine[1]))
                                 bean.setName(dataLine[1]);
-                            if (!d1_2.i(dataLine[2]))
+                            if (!StringUtils.isEmpty(dataLine[2]))
                                 bean.setN(dataLine[2]);
-                            if (!d1_2.i(dataLine[3]))
+                            if (!StringUtils.isEmpty(dataLine[3]))
                                 bean.setE(dataLine[3]);
-                            if (!d1_2.i(dataLine[4]))
+                            if (!StringUtils.isEmpty(dataLine[4]))
                                 bean.setH(dataLine[4]);
                             if (dataLine.length >= 6)
-                                if (!d1_2.i(dataLine[5]))
+                                if (!StringUtils.isEmpty(dataLine[5]))
                                     bean.setCode(dataLine[5]);
                             exportBeans.add(bean);
                             break;
@@ -265,19 +265,19 @@ public class TotalDataExportUtils {
                         case BUILDPOINTMARK:// 建站点
                             TotalDataExportBean bean2 = new TotalDataExportBean();
                             bean2.setMark(dataLine[0]);
-                            if (!d1_2.i(dataLine[1]))
+                            if (!StringUtils.isEmpty(dataLine[1]))
                                 bean2.setName(dataLine[1]);
-                            if (!d1_2.i(dataLine[2]))
+                            if (!StringUtils.isEmpty(dataLine[2]))
                                 bean2.setN(dataLine[2]);
-                            if (!d1_2.i(dataLine[3]))
+                            if (!StringUtils.isEmpty(dataLine[3]))
                                 bean2.setE(dataLine[3]);
-                            if (!d1_2.i(dataLine[4]))
+                            if (!StringUtils.isEmpty(dataLine[4]))
                                 bean2.setH(dataLine[4]);
                             if (dataLine.length >= 6)
-                                if (!d1_2.i(dataLine[5]))
+                                if (!StringUtils.isEmpty(dataLine[5]))
                                     bean2.setInstrumentH(dataLine[5]);
                             if (dataLine.length >= 7)
-                                if (!d1_2.i(dataLine[6]))
+                                if (!StringUtils.isEmpty(dataLine[6]))
                                     bean2.setCode(dataLine[6]);
                             exportBeans.add(bean2);
                             break;
@@ -285,7 +285,7 @@ public class TotalDataExportUtils {
                 }
             }
             if (listener != null)
-                listener.callback(d1_2.e(R.string.total_point_num, exportBeans.size()));
+                listener.callback(StringUtils.getString(R.string.total_point_num, exportBeans.size()));
 
             // All outputs share the base "<dir><stamp>" and differ only by extension, e.g.
             // "/out/JOB1-T/T.txt", ".csv", ".xls", ".dxf".
@@ -293,14 +293,14 @@ public class TotalDataExportUtils {
             exportXlsx(exportBeans, dirName.toString() + rxTime);
             exportDxf(exportBeans, dirName.toString() + rxTime);
             if (listener != null) {
-                listener.callback(d1_2.d(R.string.total_data_transmission_finish));
+                listener.callback(StringUtils.getString(R.string.total_data_transmission_finish));
                 // finish is called once all three exports have run, whether or not each succeeded.
                 // Per-format failures reach the listener only as callback messages.
                 listener.finish(dirName.toString() + rxTime);
             }
         }
         // This runs on every call, including when no 10NM line was found and nothing was written.
-        i0_2.p(getClass().getSimpleName(), data);
+        LogUtils.dTag(getClass().getSimpleName(), data);
     }
 
     /**
@@ -343,17 +343,17 @@ public class TotalDataExportUtils {
         }
         if (FileIOUtils.writeFileFromString(path + ".txt", transText)) {
             if (listener != null)
-                listener.callback(d1_2.e(R.string.transmission_file_success, "TXT"));
+                listener.callback(StringUtils.getString(R.string.transmission_file_success, "TXT"));
         } else {
             if (listener != null)
-                listener.callback(d1_2.e(R.string.transmission_file_fail, "TXT"));
+                listener.callback(StringUtils.getString(R.string.transmission_file_fail, "TXT"));
         }
         if (FileIOUtils.writeFileFromString(path + ".csv", transText)) {
             if (listener != null)
-                listener.callback(d1_2.e(R.string.transmission_file_success, "CSV"));
+                listener.callback(StringUtils.getString(R.string.transmission_file_success, "CSV"));
         } else {
             if (listener != null)
-                listener.callback(d1_2.e(R.string.transmission_file_fail, "CSV"));
+                listener.callback(StringUtils.getString(R.string.transmission_file_fail, "CSV"));
         }
     }
 
@@ -434,14 +434,14 @@ public class TotalDataExportUtils {
             //如果方法结束的时候不关闭这个流的话还是会一直占用文件
             out.close();
             if (listener != null)
-                listener.callback(d1_2.e(R.string.transmission_file_success, "XLS"));
+                listener.callback(StringUtils.getString(R.string.transmission_file_success, "XLS"));
         } catch (FileNotFoundException e) {
             if (listener != null)
-                listener.callback(d1_2.e(R.string.transmission_file_fail, "XLS"));
+                listener.callback(StringUtils.getString(R.string.transmission_file_fail, "XLS"));
             e.printStackTrace();
         } catch (IOException e) {
             if (listener != null)
-                listener.callback(d1_2.e(R.string.transmission_file_fail, "XLS"));
+                listener.callback(StringUtils.getString(R.string.transmission_file_fail, "XLS"));
             e.printStackTrace();
         }
     }
@@ -499,11 +499,11 @@ public class TotalDataExportUtils {
             // 保存dxf文件
             doc.saveQuietly(path + ".dxf");
             if (listener != null)
-                listener.callback(d1_2.e(R.string.transmission_file_success, "DXF"));
+                listener.callback(StringUtils.getString(R.string.transmission_file_success, "DXF"));
         } catch (Exception ex) {
             ex.printStackTrace();
             if (listener != null)
-                listener.callback(d1_2.e(R.string.transmission_file_fail, "DXF"));
+                listener.callback(StringUtils.getString(R.string.transmission_file_fail, "DXF"));
         }
     }
 }

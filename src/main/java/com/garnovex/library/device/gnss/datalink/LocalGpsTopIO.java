@@ -2,7 +2,7 @@ package com.garnovex.library.device.gnss.datalink;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garnovex.app.component.decoder.DecoderManage;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceInfo;
@@ -67,7 +67,7 @@ public class LocalGpsTopIO implements TopDataIOInterface, DeviceListener, DataOb
         // connecting.
         synchronized (mLock) {
             DefaultContentStore content = new DefaultContentStore();
-            content.put("context", a_2.P().getApplicationContext());
+            content.put("context", ActivityUtils.getTopActivity().getApplicationContext());
             if( android.os.Build.BRAND.startsWith("UNISOC") && android.os.Build.MODEL.equalsIgnoreCase("H10") ){
                 /* H10 使用独立的 NMEA 解析类型 */
                 content.put("NMEA_PARSE_TYPE", 98);
