@@ -346,9 +346,9 @@ public class DecoderManage {
                             instance = new DecoderManage(module, "", version);
                             instance.trial = true;
                             HandbookOnlineRegister.getInstance().setTrial(true);
-                            HandbookOnlineRegister.getInstance().setExternalPath(instance.getExternalPath());
+                            HandbookOnlineRegister.getInstance().setConfigDir(instance.getExternalPath());
                             instance.function = function;
-                            HandbookOnlineRegister.getInstance().setTrialInfo(function, version, module);
+                            HandbookOnlineRegister.getInstance().setProductInfo(function, module, version);
                             instances.put(module, instance);
                         }
                     } else {//动态注册
@@ -364,10 +364,10 @@ public class DecoderManage {
                             String function = AndroidUtils.getString(AppInfo.app, SOFTWARE_FUNCTION_PROPERTY, "");
                             if (!function.isEmpty()) {
                                 HandbookOnlineRegister.getInstance().setTrial(true);
-                                HandbookOnlineRegister.getInstance().setExternalPath(instance.getExternalPath());
+                                HandbookOnlineRegister.getInstance().setConfigDir(instance.getExternalPath());
                                 int functionInt = Integer.parseInt(function);
                                 instance.function = functionInt;
-                                HandbookOnlineRegister.getInstance().setTrialInfo(functionInt, version, module);
+                                HandbookOnlineRegister.getInstance().setProductInfo(functionInt, module, version);
                             }
                             instances.put(module, instance);
                         }

@@ -10,6 +10,39 @@ public class DecoderSettings {
     private static int timeout;
     private static int type;
 
+    // Static registration of the decoder (module, version, authorization code, trial functions,
+    // code server, language); unset, DecoderManage falls back to the app's manifest properties.
+    private static String moduleName = "";
+    private static String version = "";
+    private static String authorization = "";
+    private static int function;
+    private static String codeServer = "";
+    private static int language;
+
+    public static String getModuleName() {
+        return moduleName;
+    }
+
+    public static String getVersion() {
+        return version;
+    }
+
+    public static String getAuthorization() {
+        return authorization;
+    }
+
+    public static int getFunction() {
+        return function;
+    }
+
+    public static String getCodeServer() {
+        return codeServer;
+    }
+
+    public static int getLanguage() {
+        return language;
+    }
+
     public static String getUsername() {
         return username;
     }

@@ -883,6 +883,13 @@ public class HandbookOnlineRegister {
 		configDir = path;
 	}
 
+	/** Whether the decoder runs on a trial registration; DecoderManage sets it before setProductInfo. */
+	private boolean trial = false;
+
+	public void setTrial(boolean trial) {
+		this.trial = trial;
+	}
+
 	/**
 	 * 软件信息
 	 * @param receiverType 机型

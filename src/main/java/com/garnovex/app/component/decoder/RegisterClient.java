@@ -212,7 +212,7 @@ public class RegisterClient {
                                             level = replyLevel;
                                         }
 
-                                        HandbookOnlineRegister.getInstance().saveCorsData(corsData);
+                                        HandbookOnlineRegister.getInstance().setCorsData(corsData);
 
                                         // 触发回调
                                         if (listener != null) {

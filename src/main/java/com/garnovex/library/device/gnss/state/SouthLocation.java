@@ -1346,7 +1346,7 @@ public class SouthLocation {
         coordinate.setOriginalAltitude(getOriginalAltitude());
         coordinate.setNorth(getNorth());
         coordinate.setEast(getEast());
-        coordinate.setHeight(getHight());
+        coordinate.setHigh(getHight());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(getLocalTime()));
         coordinate.setLocalTime(getLocalTime());
@@ -1359,49 +1359,49 @@ public class SouthLocation {
             coordinate.setPppAltitude(GetInstance().getdPPPeAltitude());
         }
         coordinate.setEngine(GetInstance().getEngine());
-        coordinate.setStatusType(getStatusType());
-        coordinate.setLockGnssString(getLockGnssString());
-        coordinate.setHrms(getHrms());
-        coordinate.setVrms(getVrms());
-        coordinate.setPdop(getPdop());
-        coordinate.setAntennaHigh(getAntennaHigh());
-        coordinate.setLockGnssCount(getLockGnssCount());
-        coordinate.setVisibleGnssCount(getVisibleGnssCount());
+        coordinate.setSolutionType(getStatusType());
+        coordinate.setSatSoluDetails(getLockGnssString());
+        coordinate.setHRMS(getHrms());
+        coordinate.setVRMS(getVrms());
+        coordinate.setPDOP(getPdop());
+        coordinate.setHeightOfAntenna(getAntennaHigh());
+        coordinate.setSatInSolution(getLockGnssCount());
+        coordinate.setSatInView(getVisibleGnssCount());
         coordinate.setAgeOfDiff(getAgeOfDiff());
         // Distances are filled in only when both base latitude and longitude are non-zero. The
         // horizontal one uses zero heights at both ends.
         if (getBaseLatitude() != 0.0 && getBaseLongitude() != 0.0) {
             //与基站的平面距离和空间距离
-            coordinate.setHorizontalBaseDistance(GeoUtils.distance(getLatitude(), getLongitude(), 0.0, getBaseLatitude(), getBaseLongitude(), 0.0));
-            coordinate.setBaseDistance(GeoUtils.distance(getLatitude(), getLongitude(), getAltitude(), getBaseLatitude(), getBaseLongitude(),
+            coordinate.setBaseDist(GeoUtils.distance3DGeodetic(getLatitude(), getLongitude(), 0.0, getBaseLatitude(), getBaseLongitude(), 0.0));
+            coordinate.setBaseSpaceDist(GeoUtils.distance3DGeodetic(getLatitude(), getLongitude(), getAltitude(), getBaseLatitude(), getBaseLongitude(),
                     getBaseAltitude()));
         }
-        coordinate.setSurveyType(0);
-        coordinate.setSurveyMode(1);
-        coordinate.setOffsetType(0);
-        coordinate.setPointStatus(1);
+        coordinate.setTypeOfCoor(0);
+        coordinate.setModeOfCoor(1);
+        coordinate.setTypeOfSave(0);
+        coordinate.setDeviceOfCoor(1);
         coordinate.setBaseLatitude(getBaseLatitude());
         coordinate.setBaseLongitude(getBaseLongitude());
         coordinate.setBaseAltitude(getBaseAltitude());
-        coordinate.setBaseId("" + getBaseId());
-        coordinate.setAntennaType(SoftwareConfigManager.getInstance().getConfig().getAntennaHeightConfig().getAntennaType());
-        coordinate.setAntennaInputHigh(SoftwareConfigManager.getInstance().getConfig().getAntennaHeightConfig().getAntennaHigh());
+        coordinate.setBaseStationId("" + getBaseId());
+        coordinate.setTypeOfAntenna(SoftwareConfigManager.getInstance().getConfig().getAntennaHeightConfig().getAntennaType());
+        coordinate.setInputHeightOfAntenna(SoftwareConfigManager.getInstance().getConfig().getAntennaHeightConfig().getAntennaHigh());
         // Phase-centre altitude is the altitude plus the computed antenna height. For example,
         // 50.000 + 1.847 = 51.847.
-        coordinate.setAntennaPhaseAltitude(coordinate.getAltitude() + coordinate.getAntennaHigh());
-        coordinate.setLatitudeStd(GetInstance().getdLatStd());
-        coordinate.setLongitudeStd(GetInstance().getdLonStd());
-        coordinate.setAltitudeStd(GetInstance().getdAltStd());
-        coordinate.setAntennaHL1(GetInstance().getmdAntennaHL1());
-        coordinate.setAntennaHL2(GetInstance().getmdAntennaHL2());
+        coordinate.setAntennaPhaseAltitude(coordinate.getAltitude() + coordinate.getHeightOfAntenna());
+        coordinate.setDLatStd(GetInstance().getdLatStd());
+        coordinate.setDLonStd(GetInstance().getdLonStd());
+        coordinate.setDAltStd(GetInstance().getdAltStd());
+        coordinate.setMdAntennaInfoHL1(GetInstance().getmdAntennaHL1());
+        coordinate.setMdAntennaInfoHL2(GetInstance().getmdAntennaHL2());
         // Attitude and raw position are recorded only while INS tilt is on and point-save
         // collection is active.
         if (mbUseINSTilt && tiltMeasureFlag == 1) {
             //倾斜测量的姿态与原始坐标
-            coordinate.setTiltMeasured(true);
-            coordinate.setPitchAngle(mdPitchAngle);
-            coordinate.setRollAngle(mdRollAngle);
-            coordinate.setHeadingAngle(mdHeadingAngle);
+            coordinate.setUseTiltSurvey(true);
+            coordinate.setPitch(mdPitchAngle);
+            coordinate.setRoll(mdRollAngle);
+            coordinate.setHeading(mdHeadingAngle);
             coordinate.setSourceLatitude(sourceLatitude);
             coordinate.setSourceLongitude(sourceLongitude);
             coordinate.setSourceAltitude(sourceAltitude);
