@@ -1022,6 +1022,8 @@ public class SouthDecodeGNSSlibJNI {
   public final static native String _CorsData_mount_get(long jarg1, _CorsData jarg2);
   public final static native void _CorsData_account_password_set(long jarg1, _CorsData jarg2, String jarg3);
   public final static native String _CorsData_account_password_get(long jarg1, _CorsData jarg2);
+  public final static native void _RegisterSet_codeServer_set(long jarg1, _RegisterSet jarg2, String jarg3);
+  public final static native String _RegisterSet_codeServer_get(long jarg1, _RegisterSet jarg2);
   private final static native void swig_module_init();
   static {
     swig_module_init();

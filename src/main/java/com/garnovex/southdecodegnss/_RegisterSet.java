@@ -52,6 +52,14 @@ public class _RegisterSet {
     return SouthDecodeGNSSlibJNI._RegisterSet_language_get(swigCPtr, this);
   }
 
+  public void setCodeServer(String value) {
+    SouthDecodeGNSSlibJNI._RegisterSet_codeServer_set(swigCPtr, this, value);
+  }
+
+  public String getCodeServer() {
+    return SouthDecodeGNSSlibJNI._RegisterSet_codeServer_get(swigCPtr, this);
+  }
+
   public _RegisterSet() {
     this(SouthDecodeGNSSlibJNI.new__RegisterSet(), true);
   }

@@ -31,7 +31,7 @@ import com.garnovex.utils.GeoUtils;
 
 import java.util.ArrayList;
 
-import ntrip.ContentHolder;
+import com.garnovex.device.ContentHolder;
 
 /**
  * Singleton NTRIP client. It builds a Cors/Ntrip device from a content store, logs into a mount

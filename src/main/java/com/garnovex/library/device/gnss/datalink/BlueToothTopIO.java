@@ -74,7 +74,7 @@ public class BlueToothTopIO implements TopDataIOInterface, DeviceListener, DataO
 		// connection starts in this call, so switching to another address takes a second
 		// connect().
 		if (DeviceManager.gnss.isConnected()) {
-			DeviceInfo info = DeviceManager.gnss.getRootDevice().getDeviceInfo2();
+			DeviceInfo info = DeviceManager.gnss.getRootDevice().getDeviceInfo();
 			if (info instanceof BluetoothDeviceInfo && ((BluetoothDeviceInfo) info).address.equalsIgnoreCase(mStrAddress)) {
 				mConnectListener.onConnectStatusCallBack(true);
 			} else {
@@ -96,7 +96,7 @@ public class BlueToothTopIO implements TopDataIOInterface, DeviceListener, DataO
 					contnet.put("GNSS_DECODER_AUTHORIZATION",
 							decoderauthcode);
 				}
-				DeviceManager.gnss.configure(new DeviceManager.DeviceBuilder()
+				DeviceManager.gnss.connect(new DeviceManager.DeviceBuilder()
 						.withContent(contnet)
 						.withName("South")
 						.withCategory(DeviceType.Gnss)
@@ -207,9 +207,9 @@ public class BlueToothTopIO implements TopDataIOInterface, DeviceListener, DataO
 		if (buffer.length != nLength) {
 			byte[] buffCopy = new byte[nLength];
 			System.arraycopy(buffer, 0, buffCopy, 0, nLength);
-			DeviceManager.gnss.writeRaw(buffCopy);
+			DeviceManager.gnss.write(buffCopy);
 		} else {
-			DeviceManager.gnss.writeRaw(buffer);
+			DeviceManager.gnss.write(buffer);
 		}
 	}
 	
@@ -253,7 +253,7 @@ public class BlueToothTopIO implements TopDataIOInterface, DeviceListener, DataO
 				DeviceManager.gnss.getRootDevice().addDataParser(dataParser);
 				DeviceHandle source = DeviceManager.gnss.getSource();
 				if (source != null) {
-					source.refresh();
+					source.sendInitCommand();
                 }
 			}
 		} else if (deviceEvent == DeviceEvent.DEVICE_CONNECT_FAILED) {

@@ -63,7 +63,7 @@ public class DemoTopIO  implements TopDataIOInterface, DeviceListener, DataObser
 		source.getContent().put("DEMO_B",getInstance().getB());
 		source.getContent().put("DEMO_L",getInstance().getL());
 		source.getContent().put("DEMO_H",getInstance().getH());
-		source.refresh();
+		source.sendInitCommand();
 	}
 	DemoTopIO()
 	{
@@ -118,7 +118,7 @@ public class DemoTopIO  implements TopDataIOInterface, DeviceListener, DataObser
 		contnet.put("DEMO_H",getInstance().getH());
 		contnet.put("DEMO_S",getInstance().getSpeed());
 		contnet.put("DEMO_A",getInstance().getAzimuth());
-		DeviceManager.gnss.configure(new DeviceManager.DeviceBuilder()
+		DeviceManager.gnss.connect(new DeviceManager.DeviceBuilder()
 				.withContent(contnet)
 				.withName("South")
 				.withCategory(DeviceType.Gnss)
@@ -210,7 +210,7 @@ public class DemoTopIO  implements TopDataIOInterface, DeviceListener, DataObser
 				DeviceManager.gnss.getRootDevice().addDataParser(dataParser);
 				DeviceHandle source = DeviceManager.gnss.getSource();
 				if (source != null) {
-					source.refresh();
+					source.sendInitCommand();
                 }
 			}
 		} else if (deviceEvent == DeviceEvent.DEVICE_CONNECT_FAILED) {

@@ -155,7 +155,7 @@ public class InternalSerialPortTopIO implements TopDataIOInterface, DeviceListen
 			// nLength above buffer.length makes arraycopy throw.
 			byte[] buffCopy = new byte[nLength];
 			System.arraycopy(buffer, 0, buffCopy, 0, nLength);
-			DeviceManager.gnss.writeRaw(buffCopy);
+			DeviceManager.gnss.write(buffCopy);
 		}
 	}
 

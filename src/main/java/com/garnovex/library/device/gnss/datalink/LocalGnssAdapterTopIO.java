@@ -192,9 +192,9 @@ public class LocalGnssAdapterTopIO implements TopDataIOInterface, DeviceListener
         if (data.length != nLength) {
             byte[] dataCorrect = new byte[nLength];
             System.arraycopy(data, 0, dataCorrect, 0, nLength);
-            DeviceManager.gnss.sendDifferentialData(dataCorrect);
+            DeviceManager.gnss.feedRtcm(dataCorrect);
         } else {
-            DeviceManager.gnss.sendDifferentialData(data);
+            DeviceManager.gnss.feedRtcm(data);
         }
     }
 

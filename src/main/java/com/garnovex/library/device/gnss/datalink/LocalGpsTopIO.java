@@ -90,7 +90,7 @@ public class LocalGpsTopIO implements TopDataIOInterface, DeviceListener, DataOb
                     .withSubType(DeviceType.LocalGps);
             // The builder must be set before connect. isConnected and the event filters depend
             // on the LocalGps subtype it carries.
-            DeviceManager.gnss.setDeviceBuilder(deviceBuilder);
+            DeviceManager.gnss.connect(deviceBuilder);
             // Auto reconnect is off, so a dropped link surfaces as a DEVICE_DISCONNECTED or
             // DEVICE_EXCEPTION event.
             DeviceManager.gnss.setAutoReconnect(false, -1L);
@@ -210,9 +210,9 @@ public class LocalGpsTopIO implements TopDataIOInterface, DeviceListener, DataOb
         if (data.length != nLength) {
             byte[] dataCorrect = new byte[nLength];
             System.arraycopy(data, 0, dataCorrect, 0, nLength);
-            DeviceManager.gnss.sendDifferentialData(dataCorrect);
+            DeviceManager.gnss.feedRtcm(dataCorrect);
         } else {
-            DeviceManager.gnss.sendDifferentialData(data);
+            DeviceManager.gnss.feedRtcm(data);
         }
     }
 

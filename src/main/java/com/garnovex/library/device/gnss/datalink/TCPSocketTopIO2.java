@@ -77,7 +77,7 @@ public class TCPSocketTopIO2 implements TopDataIOInterface, DeviceListener, Data
                 String authorization = DecoderManage.getInstance().getAuthorization();
                 if (!TextUtils.isEmpty(authorization))
                     contentStore.put("GNSS_DECODER_AUTHORIZATION", authorization);
-                DeviceManager.gnss.createDevice(new DeviceManager.DeviceBuilder()
+                DeviceManager.gnss.connect(new DeviceManager.DeviceBuilder()
                         .withContent(contentStore)
                         .withName("South")
                         .withCategory(DeviceType.Gnss)
@@ -148,7 +148,7 @@ public class TCPSocketTopIO2 implements TopDataIOInterface, DeviceListener, Data
                 DeviceManager.gnss.getRootDevice().addDataParser(dataParser);
                 DeviceHandle source = DeviceManager.gnss.getSource();
                 if (source != null) {
-                    source.start();
+                    source.sendInitCommand();
                 }
             }
         } else if (event == DeviceEvent.DEVICE_CONNECT_FAILED) {
@@ -205,9 +205,9 @@ public class TCPSocketTopIO2 implements TopDataIOInterface, DeviceListener, Data
         if (data.length != length) {
             byte[] bData = new byte[length];
             System.arraycopy(data, 0, bData, 0, length);
-            DeviceManager.gnss.writeDifferential(bData);
+            DeviceManager.gnss.feedRtcm(bData);
         } else {
-            DeviceManager.gnss.writeDifferential(data);
+            DeviceManager.gnss.feedRtcm(data);
         }
     }
 
