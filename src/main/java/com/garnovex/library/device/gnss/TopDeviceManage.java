@@ -165,9 +165,9 @@ public class TopDeviceManage {
             // Everything below works on a converted copy. The solution type is converted before
             // syncing, so SouthLocation only ever sees the converted type.
             Nmea0183Data copy = RtkDataTransfer.INSTANCE.copyNmea0183Data(nmeaData);
-            copy.solutionType = RtkDataTransfer.INSTANCE.transferSolutionType(copy.solutionType);
+            copy.solutionLevel = RtkDataTransfer.INSTANCE.transferSolutionType(copy.solutionLevel);
             RtkDataTransfer.INSTANCE.syncNmea0183ToSouthLocation(copy);
-            switch (copy.messageType) {
+            switch (copy.dataType) {
                 case 0X01:
                     // corsTime is shared by every message type that refreshes GGA. So the 5 s
                     // window here and the 15 s window below restart each other. For example, with
@@ -187,7 +187,7 @@ public class TopDeviceManage {
                     // The list is replaced in place, so callers holding the list from
                     // getGnssSateInfoList see the new contents.
                     gnssSateInfoList.clear();
-                    gnssSateInfoList.addAll(copy.satInfoList);
+                    gnssSateInfoList.addAll(copy.getSatellites());
                     break;
                 case 0X7B:
                 case 0X7C:
@@ -204,9 +204,9 @@ public class TopDeviceManage {
                     break;
                 case 0X7D:
                 case 0x01F5:
-                    // Barometric data reaches the listener only when both pressure and altitude
-                    // are non-zero and a listener is set.
-                    if (copy.barometricPressure == 0.0 || copy.barometricAltitude == 0.0) {
+                    // Base station info (BSI) reaches the listener only when both base latitude and
+                    // longitude are non-zero and a listener is set.
+                    if (copy.baseLatitude == 0.0 || copy.baseLongitude == 0.0) {
                         break;
                     }
                     if (onBSIDataListener != null) {
@@ -890,12 +890,12 @@ public class TopDeviceManage {
             rtcmCRS.setPlaneGrid(rtcmPlaneGrid);
 
             //实现坐标变换
-            CoordinateTransformManager.targetCrs = rtcmCRS;
+            CoordinateTransformManager.alternateCrs = rtcmCRS;
             // The source CRS is always EPSG 4326. The target is the rtcmCRS assembled above,
-            // published globally through CoordinateTransformManager.targetCrs.
+            // published globally through CoordinateTransformManager.alternateCrs.
             CoordinateReferenceSystem sourceCRS = CrsHelper.createCrs(4326L);
             sourceCRS.getSevenParam().setType2(1);
-            GridShiftTransform rtcmTransform = CoordinateTransformManager.getExtensionTransform(sourceCRS, CoordinateTransformManager.targetCrs, zF, vT, hF);
+            GridShiftTransform rtcmTransform = CoordinateTransformManager.getExtensionTransform(sourceCRS, CoordinateTransformManager.alternateCrs, zF, vT, hF);
 
             CoordTransformManager.getInstance().setRtcmTransform(rtcmTransform);
 

@@ -106,7 +106,7 @@ public class CorsClientManage {
         // The source of a Ntrip device is cast to ContentHolder. Mount point login and GGA sending
         // both go through it.
         mCorsApi = (ContentHolder) mCorsDevice.getSource();
-        differentialData = mCorsApi.getDifferentialData();
+        differentialData = mCorsApi.getOptions();
         differentialData.addListener(onDataChangedListener);
         mCorsDevice.addListener(deviceEventListener);
     }
@@ -184,7 +184,7 @@ public class CorsClientManage {
             return new ArrayList<AccessPoint>();
         }
         Coordinate coord = SouthLocation.GetInstance().toCoordinate();
-        MountPointsData mountPoint = mCorsApi.getMountPointsData();
+        MountPointsData mountPoint = mCorsApi.getMountPoints();
         if (mountPoint == null || mountPoint.points == null) {
             return new ArrayList<AccessPoint>();
         }
@@ -296,7 +296,7 @@ public class CorsClientManage {
                         } else {
                             // Normal path: log into the mount point stored in the content store,
                             // with an empty string as the default.
-                            mCorsApi.loginMountPoint(mDeviceContent.getValue("NTRIP_MOUNTPOINT", ""));
+                            ((com.garnovex.device.imp.cors.base.CorsDevice) mCorsApi).selectMountPoint(mDeviceContent.getValue("NTRIP_MOUNTPOINT", ""));
                         }
                     }
                     // Either the failure text or code -1 ends the session and reports a failed
@@ -377,6 +377,6 @@ public class CorsClientManage {
             strGGA += "\r\n";
         }
 
-        mCorsApi.sendData(strGGA);
+        ((com.garnovex.device.imp.cors.base.CorsDevice) mCorsApi).writeString(strGGA);
     }
 }
