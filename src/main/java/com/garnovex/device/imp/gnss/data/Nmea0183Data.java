@@ -140,6 +140,38 @@ public class Nmea0183Data extends GnssData implements Parcelable {
     public double xyPrecision;
     public double zPrecision;
 
+    /**
+     * Values some receivers report besides the NMEA position: the PPP solution, the laser
+     * rangefinder (module position, attitude, distance, target point and where it lies in the
+     * camera picture), the camera pose and a SLAM state. No parser here fills them, so they stay 0
+     * (null for laserType), which their readers take as absent. Not parcelled.
+     */
+    public double pppLatitude;
+    public double pppLongitude;
+    public double pppAltitude;
+    public double laserModuleLatitude;
+    public double laserModuleLongitude;
+    public double laserModuleAltitude;
+    public double laserRoll;
+    public double laserPitch;
+    public double laserHeading;
+    public double laserDistance;
+    public double laserLatitude;
+    public double laserLongitude;
+    public double laserAltitude;
+    public String laserType;
+    public double laserPointMultipleInCamera;
+    public double laserPointXInCamera;
+    public double laserPointYInCamera;
+    public double cameraLatitude;
+    public double cameraLongitude;
+    public double cameraAltitude;
+    public double cameraQuaternionX;
+    public double cameraQuaternionY;
+    public double cameraQuaternionZ;
+    public double cameraQuaternionW;
+    public int slamState;
+
     public static final int MODE_0 = 0;
 
     public static final int MODE_1 = 1;
