@@ -74,7 +74,7 @@ public class RegistrationCodeClient {
                                         int ret = decoder.DecryptCMCC(codeIndex == -1 ? idPrefix : String.format(Locale.ENGLISH, "%s%02d", idPrefix, codeIndex), "", "", clientTag, deviceCode, strings[4], corsData);
                                         if (ret == 0) {
                                             RegisterClient.getInstance().reset();
-                                            HandbookOnlineRegister.getInstance().applyCorsData(corsData);
+                                            HandbookOnlineRegister.getInstance().setCorsData(corsData);
                                             if(listener != null) {
                                                 listener.onResult(HandbookOnlineRegister.CodeType.CMCC, "CMCC");
                                             }
