@@ -28,6 +28,15 @@ public class _GnssDiffData {
     }
   }
 
+  public void setM_RTCM30(_RTCM30 value) {
+    SouthDecodeGNSSlibJNI._GnssDiffData_m_RTCM30_set(swigCPtr, this, _RTCM30.getCPtr(value), value);
+  }
+
+  public _RTCM30 getM_RTCM30() {
+    long cPtr = SouthDecodeGNSSlibJNI._GnssDiffData_m_RTCM30_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new _RTCM30(cPtr, false);
+  }
+
   public _GnssDiffData() {
     this(SouthDecodeGNSSlibJNI.new__GnssDiffData(), true);
   }
