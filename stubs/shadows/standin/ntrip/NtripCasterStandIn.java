@@ -16,15 +16,20 @@ import java.util.Map;
  * answers the source table (one STR row per mount point); "GET /MOUNT" with the right Basic
  * credentials answers "ICY 200 OK" and then streams correction bytes (an RTCM 3 frame with the
  * 0xD3 preamble) every interval; wrong credentials get "401 Unauthorized", an unknown mount
- * point "404 Not Found".
+ * point "404 Not Found". A base uploading as an NTRIP 1.0 server ("SOURCE password /MOUNT") with
+ * the caster password gets "ICY 200 OK" and its bytes are kept per mount point (uploaded()); a wrong
+ * password gets "ERROR - Bad Password".
  */
 public class NtripCasterStandIn implements AutoCloseable {
     private final ServerSocket server;
     private final Map<String, double[]> mountPoints = new LinkedHashMap<>();
     private final String credentials;
+    private final String password;
+    private final Map<String, java.io.ByteArrayOutputStream> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private volatile boolean running = true;
 
     public NtripCasterStandIn(String user, String password) throws IOException {
+        this.password = password;
         credentials = Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8));
         server = new ServerSocket(0, 4, InetAddress.getLoopbackAddress());
         Thread t = new Thread(this::acceptLoop, "ntrip-standin");
@@ -58,6 +63,24 @@ public class NtripCasterStandIn implements AutoCloseable {
         try (Socket socket = s; InputStream in = socket.getInputStream(); OutputStream out = socket.getOutputStream()) {
             String header = readHeader(in);
             String[] first = header.split("\r\n", 2)[0].split(" ");
+            if (first.length >= 3 && first[0].equals("SOURCE")) {
+                if (!first[1].equals(password) || first[2].length() < 2) {
+                    out.write("ERROR - Bad Password\r\n".getBytes(StandardCharsets.US_ASCII));
+                    return;
+                }
+                java.io.ByteArrayOutputStream sink = new java.io.ByteArrayOutputStream();
+                uploads.put(first[2].substring(1), sink);
+                out.write("ICY 200 OK\r\n".getBytes(StandardCharsets.US_ASCII));
+                out.flush();
+                byte[] buffer = new byte[1024];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    synchronized (sink) {
+                        sink.write(buffer, 0, n);
+                    }
+                }
+                return;
+            }
             if (first.length < 2 || !first[0].equals("GET")) return;
             String mount = first[1].startsWith("/") ? first[1].substring(1) : first[1];
             if (mount.isEmpty()) {
@@ -100,6 +123,15 @@ public class NtripCasterStandIn implements AutoCloseable {
             if (sb.length() >= 4 && sb.substring(sb.length() - 4).equals("\r\n\r\n")) break;
         }
         return sb.toString();
+    }
+
+    /** The bytes a base has uploaded to the mount point so far (empty when none). */
+    public byte[] uploaded(String mount) {
+        java.io.ByteArrayOutputStream sink = uploads.get(mount);
+        if (sink == null) return new byte[0];
+        synchronized (sink) {
+            return sink.toByteArray();
+        }
     }
 
     @Override
