@@ -55,6 +55,22 @@ class DeviceFlags {
 
         fun isAirborne(): Boolean = airborneTS
 
+        /** Airborne device with a full keyboard (same as isFullKeyBoardDevice). */
+        @JvmStatic
+        fun isAirborneFullKeyBoard(): Boolean = isFullKeyBoardDevice
+
+        /** Dialog buttons are driven by the F3/F4 keys on airborne and no-screen devices. */
+        @JvmStatic
+        fun isFunctionKeyMode(): Boolean = isAirborneOrNoScreensMode()
+
+        /** A tablet-sized screen: smallest width of at least 600 dp. */
+        @JvmStatic
+        fun isLargeScreen(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
+
+        /** A handheld controller, that is not an airborne device. */
+        @JvmStatic
+        fun isHandheld(): Boolean = !airborneTS
+
         /**
          * The CT2-B prefix already matches every CT2-Bplus display, so the second check never
          * changes the result.

@@ -3,7 +3,7 @@ package com.garnovex.library.configure.base
 import androidx.annotation.CallSuper
 import com.thoughtworks.xstream.XStream
 
-abstract class BaseConfigManager<T> {
+abstract class BaseConfigManager<T> : ConfigSource<T> {
 
     @JvmField
     protected var configBean: T? = null
@@ -24,7 +24,7 @@ abstract class BaseConfigManager<T> {
         XmlConfigReader<T>(getConfigAlias(), getConfigBeanClass(), getFileName())
     }
 
-    fun getConfig(): T {
+    override fun getConfig(): T {
         if (configBean == null) {
             loadConfig()
         }

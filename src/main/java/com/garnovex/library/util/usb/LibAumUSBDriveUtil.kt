@@ -5,9 +5,8 @@ import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import java.io.IOException
-import kotlin.collections.j_2
 import me.jahnen.libaums.core.fs.UsbFile
-import usbstorage.MassStorageDevice
+import me.jahnen.libaums.core.MassStorageDevice
 
 /**
  *说明: me.jahnen.libaums读取u盘的工具类
@@ -107,6 +106,6 @@ object LibAumUSBDriveUtil {
      */
     @Throws(IOException::class)
     fun listFiles(path: UsbFile): List<UsbFile> {
-        return j_2.iz(path.listFiles())
+        return path.listFiles().toList()
     }
 }

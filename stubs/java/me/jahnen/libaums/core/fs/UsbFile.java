@@ -1,0 +1,8 @@
+// Stand-in for libaums 0.9+ (not served by any registry): a file or directory on a USB drive.
+package me.jahnen.libaums.core.fs;
+
+import java.io.IOException;
+
+public interface UsbFile {
+    UsbFile[] listFiles() throws IOException;
+}
