@@ -630,6 +630,13 @@ public class ProjectManager {
     }
 
     /**
+     * The name the open project's files are keyed by (Survey/&lt;name&gt;.data, exports, Room rows).
+     */
+    public String getProjectName2() {
+        return projectName;
+    }
+
+    /**
      * Returns "" when the file is missing, the parent folder's name when parsing fails, otherwise
      * the name stored in the file.
      */

@@ -120,7 +120,7 @@ public class CoordinateUtils {
         averageCoord.setUseTiltSurvey(coordinates.get(0).isUseTiltSurvey());
 
         //测量类型
-        averageCoord.setOceanography(coordinates.get(0).getOceanography());
+        averageCoord.setOceanography(coordinates.get(0).isOceanography());
         // Depth and bottom elevation values are stored as the raw sums of all samples.
         averageCoord.setDepthHigh(sumDAtuh);
         averageCoord.setDepthLow(sumDbtuh);

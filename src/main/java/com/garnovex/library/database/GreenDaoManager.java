@@ -372,9 +372,9 @@ public class GreenDaoManager {
         coordinate.setPileHigh(processItem.getPileHigh());
         coordinate.setPileDesignHigh(processItem.getPileDesignHigh());
         coordinate.setPileDesignHighDiff(processItem.getPileDesignHighDiff());
-        coordinate.setTypeOfSaveRelated1(processItem.getTypeOfSaveRelated1());
-        coordinate.setTypeOfSaveRelated2(processItem.getTypeOfSaveRelated2());
-        coordinate.setTypeOfSaveRelated3(processItem.getTypeOfSaveRelated3());
+        coordinate.setTypeOfSaveparamet1(processItem.getTypeOfSaveRelated1());
+        coordinate.setTypeOfSaveparamet2(processItem.getTypeOfSaveRelated2());
+        coordinate.setTypeOfSaveparamet3(processItem.getTypeOfSaveRelated3());
 
         coordinate.setUseTiltSurvey(processItem.getIsUseTiltSurvey());
 
@@ -518,9 +518,9 @@ public class GreenDaoManager {
         item.setPileHigh(result.getPileHigh());
         item.setPileDesignHigh(result.getPileDesignHigh());
         item.setPileDesignHighDiff(result.getPileDesignHighDiff());
-        item.setTypeOfSaveRelated1(result.getTypeOfSaveRelated1());
-        item.setTypeOfSaveRelated2(result.getTypeOfSaveRelated2());
-        item.setTypeOfSaveRelated3(result.getTypeOfSaveRelated3());
+        item.setTypeOfSaveRelated1(result.getTypeOfSaveparamet1());
+        item.setTypeOfSaveRelated2(result.getTypeOfSaveparamet2());
+        item.setTypeOfSaveRelated3(result.getTypeOfSaveparamet3());
 
         item.setIsUseTiltSurvey(result.isUseTiltSurvey());
         item.setIsUseTPI(result.isUseTPI());
@@ -643,9 +643,9 @@ public class GreenDaoManager {
         item.setPileDesignHigh(result.getPileDesignHigh());
         item.setPileDesignHighDiff(result.getPileDesignHighDiff());
 
-        item.setTypeOfSaveRelated1(result.getTypeOfSaveRelated1());
-        item.setTypeOfSaveRelated2(result.getTypeOfSaveRelated2());
-        item.setTypeOfSaveRelated3(result.getTypeOfSaveRelated3());
+        item.setTypeOfSaveRelated1(result.getTypeOfSaveparamet1());
+        item.setTypeOfSaveRelated2(result.getTypeOfSaveparamet2());
+        item.setTypeOfSaveRelated3(result.getTypeOfSaveparamet3());
 
         item.setIsUseTiltSurvey(result.isUseTiltSurvey());
         item.setIsUseTPI(result.isUseTPI());
@@ -1561,9 +1561,9 @@ public class GreenDaoManager {
             coordinate.setPileHigh(extItem.getPileHigh());
             coordinate.setPileDesignHigh(extItem.getPileDesignHigh());
             coordinate.setPileDesignHighDiff(extItem.getPileDesignHighDiff());
-            coordinate.setTypeOfSaveRelated1(extItem.getTypeOfSaveRelated1());
-            coordinate.setTypeOfSaveRelated2(extItem.getTypeOfSaveRelated2());
-            coordinate.setTypeOfSaveRelated3(extItem.getTypeOfSaveRelated3());
+            coordinate.setTypeOfSaveparamet1(extItem.getTypeOfSaveRelated1());
+            coordinate.setTypeOfSaveparamet2(extItem.getTypeOfSaveRelated2());
+            coordinate.setTypeOfSaveparamet3(extItem.getTypeOfSaveRelated3());
             coordinate.setUseTiltSurvey(extItem.getIsUseTiltSurvey());
             coordinate.setUseTPI(extItem.getIsUseTPI());
             coordinate.setStakeoutPointXDifferenc(extItem.getStakeoutPointXDifferenc());

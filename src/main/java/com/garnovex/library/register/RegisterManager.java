@@ -315,7 +315,7 @@ public class RegisterManager {
 
     public String getDeviceInfoKey() {
         if (DeviceFlags.Companion.isMsm8953Platform()) {
-            NTSDeviceInfo tsInfo = BradeLioDeviceHelper.getInstance().getBradeLioFacade().getDeviceInfo_2();
+            NTSDeviceInfo tsInfo = BradeLioDeviceHelper.getInstance().getBradeLioFacade().getDeviceInfo();
             return String.format("%s.%s.%s.%s", "", "", tsInfo.model, tsInfo.serialNumber);
         } else if(DeviceFlags.Companion.isA8003Device()) {
             String sn = DeviceFlags.Companion.getSerialNumber();

@@ -48,9 +48,9 @@ public class GlideUtil {
     public static void loadGif(Context context,Object loadObj,final ImageView imageView,final int time ) {
 
         Glide.with(context)
-                .x()
+                .asGif()
                 .load(loadObj)
-                .z1(new RequestListener<GifDrawable>() {
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<GifDrawable> p, boolean b) {
                         // Returning false lets Glide continue its normal failure handling.

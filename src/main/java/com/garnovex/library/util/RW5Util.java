@@ -194,11 +194,11 @@ public class RW5Util {
         sb.append(GeoUtils.formatWithPrecision(bItem.getAltitude(), 4));
         sb.append(",");
         sb.append("AG");
-        sb.append(GeoUtils.formatWithPrecision(result.getAntennaHeight(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getInputHeightOfAntenna(), 4));
         sb.append(",");
 
         sb.append("PA");
-        sb.append(GeoUtils.formatWithPrecision(result.getAntennaHeight(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getInputHeightOfAntenna(), 4));
         sb.append(",");
 
         sb.append("ATAPC");
@@ -238,7 +238,7 @@ public class RW5Util {
         sb.append(StringUtil.getCurrentLocationDataTime("HH:mm:ss", bItem.getTime()));
         sb.append("\n");
         sb.append("--Entered Base HR: ");
-        sb.append(GeoUtils.formatWithPrecision(result.getAntennaHeight(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getInputHeightOfAntenna(), 4));
         sb.append(" m");
         sb.append(",");
         sb.append(" Height to phase center");
@@ -253,10 +253,10 @@ public class RW5Util {
         sb.append(GeoUtils.formatWithPrecision(0.0, 4));
         sb.append("m,");
         sb.append("L1");
-        sb.append(GeoUtils.formatWithPrecision(result.getAntennaHeightL1(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getMdAntennaInfoHL1(), 4));
         sb.append("m,");
         sb.append("L2");
-        sb.append(GeoUtils.formatWithPrecision(result.getAntennaHeightL2(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getMdAntennaInfoHL2(), 4));
         sb.append("m,");
         sb.append("--\n");
 
@@ -425,7 +425,7 @@ public class RW5Util {
         sb.append(time);
         sb.append("\n");
         sb.append("--Entered Base HR: ");
-        sb.append(GeoUtils.formatWithPrecision(result.getAntennaHeight(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getInputHeightOfAntenna(), 4));
         sb.append(" m");
         sb.append(",");
         sb.append(" Height to phase center");
@@ -440,10 +440,10 @@ public class RW5Util {
         sb.append(GeoUtils.formatWithPrecision(0.0, 4));
         sb.append("m,");
         sb.append("L1");
-        sb.append(GeoUtils.formatWithPrecision(result.getAntennaHeightL1(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getMdAntennaInfoHL1(), 4));
         sb.append("m,");
         sb.append("L2");
-        sb.append(GeoUtils.formatWithPrecision(result.getAntennaHeightL2(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getMdAntennaInfoHL2(), 4));
         sb.append("m,");
         sb.append("--\n");
 
@@ -640,7 +640,7 @@ public class RW5Util {
 
         sb.append(",");
         sb.append("--");
-        sb.append(result.getDescription());
+        sb.append(result.getCode());
 
         sb.append("\n");
 
@@ -657,10 +657,10 @@ public class RW5Util {
         sb.append(GeoUtils.formatWithPrecision(result.getEast(), 4));
         sb.append(",");
         sb.append("EL");
-        sb.append(GeoUtils.formatWithPrecision(result.getHeight(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getHigh(), 4));
         sb.append(",");
         sb.append("--");
-        sb.append(result.getDescription());
+        sb.append(result.getCode());
         sb.append("\n");
 
         sb.append("--GT");
@@ -707,44 +707,44 @@ public class RW5Util {
 
         sb.append("--");
         sb.append("HSDV:");
-        sb.append(GeoUtils.formatWithPrecision(result.getHsdv(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getHRMS(), 4));
         sb.append(",");
         sb.append(" VSDV:");
-        sb.append(GeoUtils.formatWithPrecision(result.getVsdv(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getVRMS(), 4));
 
         sb.append(",");
         sb.append(" STATUS:");
-        // getSolutionType is passed as the position state and getSaveType as the flag that selects
+        // getSolutionType is passed as the position state and getTypeOfSave as the flag that selects
         // "ppp".
-        sb.append(getStatusEnglish(result.getSolutionType(), result.getSaveType()));
+        sb.append(getStatusEnglish(result.getSolutionType(), result.getTypeOfSave()));
 
         sb.append(",");
         sb.append(" SATS:");
-        sb.append(result.getSatelliteCount());
+        sb.append(result.getSatInSolution());
 
         sb.append(",");
         sb.append(" AGE:");
-        sb.append(result.getAge());
+        sb.append(result.getAgeOfDiff());
 
         sb.append(",");
         sb.append(" PDOP:");
-        sb.append(GeoUtils.formatWithPrecision(result.getPdop(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getPDOP(), 4));
 
         sb.append(",");
         sb.append(" HDOP:");
-        sb.append(GeoUtils.formatWithPrecision(result.getHdop(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getHDOP(), 4));
 
         sb.append(",");
         sb.append(" VDOP:");
-        sb.append(GeoUtils.formatWithPrecision(result.getVdop(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getVDOP(), 4));
 
         sb.append(",");
         sb.append(" NSDV:");
-        sb.append(GeoUtils.formatWithPrecision(result.getNsdv(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getDLatStd(), 4));
 
         sb.append(",");
         sb.append(" ESDV:");
-        sb.append(GeoUtils.formatWithPrecision(result.getEsdv(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getDLonStd(), 4));
 
         sb.append("\n");
 
@@ -752,7 +752,7 @@ public class RW5Util {
         // Rover HR uses the phase-center height, while the closing LS record carries the plain
         // antenna height.
         sb.append("--Entered Rover HR: ");
-        sb.append(GeoUtils.formatWithPrecision(result.getPhaseCenterHeight(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getHeightOfAntenna(), 4));
         sb.append(" m");
         sb.append(",");
         sb.append(" Height to phase center");
@@ -768,16 +768,16 @@ public class RW5Util {
         sb.append(GeoUtils.formatWithPrecision(0.0, 4));
         sb.append("m,");
         sb.append("L1");
-        sb.append(GeoUtils.formatWithPrecision(result.getAntennaHeightL1(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getMdAntennaInfoHL1(), 4));
         sb.append("m,");
         sb.append("L2");
-        sb.append(GeoUtils.formatWithPrecision(result.getAntennaHeightL2(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getMdAntennaInfoHL2(), 4));
         sb.append("m,");
         sb.append("--");
         sb.append("\n");
 
         sb.append("LS,HR");
-        sb.append(GeoUtils.formatWithPrecision(result.getAntennaHeight(), 4));
+        sb.append(GeoUtils.formatWithPrecision(result.getInputHeightOfAntenna(), 4));
         sb.append("\n");
         return sb.toString();
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -80,7 +81,7 @@ public class AboutActivity extends BaseActivity implements CustomTitleBar.OnTitl
         binding.getRoot().post(this::checkUpdateOnStart);
         // Registered in onCreate because a result launcher must be registered before the activity
         // starts. openSoftwareRegister and openTsService rely on it being non-null.
-        resultLauncher = registerForActivityResult(new n.b_2.k_2(), this::onInstallResult);
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onInstallResult);
     }
 
     private void checkUpdateOnStart() {
@@ -92,7 +93,7 @@ public class AboutActivity extends BaseActivity implements CustomTitleBar.OnTitl
      * open.
      */
     private void onInstallResult(ActivityResult result) {
-        if (result.i() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             finish();
         }
     }
@@ -127,9 +128,9 @@ public class AboutActivity extends BaseActivity implements CustomTitleBar.OnTitl
         BottomLinearlayout bottomLinearlayout = binding.bottomLinearLayout;
         if (bottomLinearlayout != null) {
             // Item 0 stays visible only on airborne devices that are not on the Msm8953 platform.
-            if (!com.garnovex.library.common.DeviceFlags.companion.isAirborne())
+            if (!com.garnovex.library.common.DeviceFlags.Companion.isAirborne())
                 bottomLinearlayout.setItemVisible(0, false);
-            if (DeviceFlags.companion.isMsm8953Platform())
+            if (DeviceFlags.Companion.isMsm8953Platform())
                 bottomLinearlayout.setItemVisible(0, false);
 
             bottomLinearlayout.setOnItemClickListener(new BottomLinearlayout.SimpleItemClickListener() {
@@ -215,11 +216,11 @@ public class AboutActivity extends BaseActivity implements CustomTitleBar.OnTitl
 
     private void showInstallDialog(@NonNull File file) {
         InstallApkDialog dialog = InstallApkDialog.newInstance(file);
-        FragmentTransaction fm = getSupportFragmentManager().u();
-        Fragment prev = getSupportFragmentManager().s0("installDialog");
-        if (prev != null) fm.B(prev);
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("installDialog");
+        if (prev != null) fm.remove(prev);
         fm.add(dialog, "installDialog");
-        fm.q();
+        fm.commit();
     }
 
     /**
@@ -228,8 +229,8 @@ public class AboutActivity extends BaseActivity implements CustomTitleBar.OnTitl
      * result is not observed.
      */
     private void openSoftwareRegister() {
-        if (DeviceFlags.companion.isAirborne())
-            resultLauncher.launch(((ITsServiceProvider) ARouter.j().build("/bradeLio/TsServiceProvider").navigation()).getRegisterIntent(this, false));
+        if (DeviceFlags.Companion.isAirborne())
+            resultLauncher.launch(((ITsServiceProvider) ARouter.getInstance().build("/bradeLio/TsServiceProvider").navigation()).getRegisterIntent(this, false));
         else {
             Intent intent = new Intent();
             intent.setClass(this, SoftwareRegisterActivityV2.class);
@@ -238,7 +239,7 @@ public class AboutActivity extends BaseActivity implements CustomTitleBar.OnTitl
     }
 
     private void openTsService() {
-        resultLauncher.launch(((ITsServiceProvider) ARouter.j().build("/bradeLio/TsServiceProvider").navigation()).getTsIntent(this));
+        resultLauncher.launch(((ITsServiceProvider) ARouter.getInstance().build("/bradeLio/TsServiceProvider").navigation()).getTsIntent(this));
     }
 
     /**
