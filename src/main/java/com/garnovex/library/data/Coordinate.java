@@ -166,6 +166,17 @@ public class Coordinate implements Serializable {
 
     private String Note = "";
 
+    // Altitude of the antenna phase centre: the altitude plus the antenna height.
+    private double antennaPhaseAltitude = 0;
+
+    public double getAntennaPhaseAltitude() {
+        return antennaPhaseAltitude;
+    }
+
+    public void setAntennaPhaseAltitude(double antennaPhaseAltitude) {
+        this.antennaPhaseAltitude = antennaPhaseAltitude;
+    }
+
     public double getHigh() { return High; }
 
     public double getSourceLongitude() {
