@@ -1,6 +1,6 @@
 package com.garnovex.library.coordinatesystem
 
-import androidx.annotation.i1
+import androidx.annotation.WorkerThread
 import androidx.core.util.Pair
 import com.garnovex.core.transform.CoordinateReferenceSystem
 import com.garnovex.library.util.AngleData
@@ -68,7 +68,7 @@ private fun intToBoolean(i: Int): Boolean {
  * place. Returns it with a reboot flag, or null if parsing or mapping throws; a missing section
  * hits a `!!` and also ends in null.
  */
-@i1
+@WorkerThread
 fun File.loadSpCoordinateConfig(): Pair<CoordinateReferenceSystem, Boolean>? {
 
     // The FileInputStream is opened outside the try, so a missing or unreadable file throws to the
@@ -176,7 +176,7 @@ fun File.loadSpCoordinateConfig(): Pair<CoordinateReferenceSystem, Boolean>? {
             config.coordinateSysName =
                 head.coordinateSystem?.name
 
-            config.correctParam.valid = intToBoolean(
+            config.correctParam.isValid = intToBoolean(
                 head.coordinateSystem!!.correctParameter!!.use
             )
             config.correctParam.dx =
@@ -193,7 +193,7 @@ fun File.loadSpCoordinateConfig(): Pair<CoordinateReferenceSystem, Boolean>? {
             config.ellipsoid.a =
                 head.coordinateSystem!!.ellipsoidParameter!!.axis
 
-            config.fitParam.valid = intToBoolean(
+            config.fitParam.isValid = intToBoolean(
                 head.coordinateSystem!!.heightFittingParameter!!.use
             )
             config.fitParam.a0 =
@@ -213,7 +213,7 @@ fun File.loadSpCoordinateConfig(): Pair<CoordinateReferenceSystem, Boolean>? {
             config.fitParam.y0 =
                 head.coordinateSystem!!.heightFittingParameter!!.y0
 
-            config.fourParam.valid = intToBoolean(
+            config.fourParam.isValid = intToBoolean(
                 head.coordinateSystem!!.fourParameter!!.use
             )
             config.fourParam.dx =
@@ -234,7 +234,7 @@ fun File.loadSpCoordinateConfig(): Pair<CoordinateReferenceSystem, Boolean>? {
                 false
             )
 
-            config.sevenParam.valid = intToBoolean(
+            config.sevenParam.isValid = intToBoolean(
                 head.coordinateSystem!!.sevenParameter!!.use
             )
             val sevenTypePair = getSevenParamType(
@@ -325,7 +325,7 @@ fun File.loadSpCoordinateConfig(): Pair<CoordinateReferenceSystem, Boolean>? {
                 needReboot = true
             }
 
-            config.verBalanParm.valid = intToBoolean(
+            config.verBalanParm.isValid = intToBoolean(
                 head.coordinateSystem!!.verticalParameter!!.use
             )
             // The mode is always 0 whatever the file says; only the values and slopes below come

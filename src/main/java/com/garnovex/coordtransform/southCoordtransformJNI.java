@@ -205,4 +205,21 @@ public class southCoordtransformJNI {
   public final static native long new_TranParm4ControlCoordPar();
   public final static native long new_TranParmControlCoordPar();
   public final static native long new_VerBalanParm();
+  public final static native void ControlCoordPar_Name_set(long jarg1, ControlCoordPar jarg1_, String jarg2);
+  public final static native void ControlCoordPar_LocalNorth_set(long jarg1, ControlCoordPar jarg1_, double jarg2);
+  public final static native void ControlCoordPar_LocalEast_set(long jarg1, ControlCoordPar jarg1_, double jarg2);
+  public final static native void ControlCoordPar_LocalHigh_set(long jarg1, ControlCoordPar jarg1_, double jarg2);
+  public final static native void ControlCoordPar_Latitude_set(long jarg1, ControlCoordPar jarg1_, double jarg2);
+  public final static native void ControlCoordPar_Longitude_set(long jarg1, ControlCoordPar jarg1_, double jarg2);
+  public final static native void ControlCoordPar_Altitude_set(long jarg1, ControlCoordPar jarg1_, double jarg2);
+  public final static native void ControlCoordPar_HorizontalResidual_set(long jarg1, ControlCoordPar jarg1_, double jarg2);
+  public final static native void ControlCoordPar_VerticalResidual_set(long jarg1, ControlCoordPar jarg1_, double jarg2);
+  public final static native void ControlCoordPar_UseHorizontal_set(long jarg1, ControlCoordPar jarg1_, boolean jarg2);
+  public final static native void ControlCoordPar_UseVertical_set(long jarg1, ControlCoordPar jarg1_, boolean jarg2);
+  public final static native void CTransformParameterCalculate_Add(long jarg1, CTransformParameterCalculate jarg1_, long jarg2, ControlCoordPar jarg2_);
+  public final static native void CTransformParameterCalculate_RemoveAll(long jarg1, CTransformParameterCalculate jarg1_);
+  public final static native void delete_CTransformParameterCalculate(long jarg1);
+  public final static native void delete_ControlCoordPar(long jarg1);
+  public final static native long new_CTransformParameterCalculate();
+  public final static native long new_ControlCoordPar();
 }

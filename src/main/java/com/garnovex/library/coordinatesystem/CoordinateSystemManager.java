@@ -12,7 +12,7 @@ import org.locationtech.jts.geom.Coordinate;
 /**
  * Keeps the project coordinate system read from CoordinateSys.xml in the current project
  * directory. Every load and write also copies it into
- * CoordinateTransformManager.defaultCoordinateSystem.
+ * CoordinateTransformManager.defaultCrs.
  */
 public class CoordinateSystemManager {
 
@@ -50,7 +50,7 @@ public class CoordinateSystemManager {
 			config.setEllipsoid(ellipsoid);
 			saveConfig();
 		}
-		CoordinateTransformManager.defaultCoordinateSystem = config;
+		CoordinateTransformManager.defaultCrs = config;
 	}
 
 	private void readXmlProjectConfig(String strPath, String strName) {
@@ -71,7 +71,7 @@ public class CoordinateSystemManager {
 	 * The default system is updated before the write, whatever the write returns.
 	 */
 	private boolean writeXmlProjectConfig(String strPath, String strName) {
-		CoordinateTransformManager.defaultCoordinateSystem = config;
+		CoordinateTransformManager.defaultCrs = config;
 		File file = new File(strPath, strName);
 		return CrsHelper.isCompatibleLoose(config, file.getAbsolutePath());
 	}

@@ -387,7 +387,7 @@ public class CalculateUtil {
             stationPost.setZ(pstAlt);
         }
         // JTS order applies, so longitude goes in x and latitude in y.
-        CoordinateTransformManager.transform(stationPost, CoordinateTransformManager.GEODETIC, CoordinateTransformManager.getProjected());
+        CoordinateTransformManager.transformCoordinate(stationPost, CoordinateTransformManager.wgs84, CoordinateTransformManager.getActiveCrs());
         if (Double.isNaN(stationPost.getZ())) {
             stationPost.setZ(0);
         }
@@ -398,7 +398,7 @@ public class CalculateUtil {
         // A NaN or zero radius skips projecting the center and returns it in the given latitude,
         // longitude and height.
         if (!Double.isNaN(circleRadius) && circleRadius != 0) {
-            CoordinateTransformManager.transform(centerPost, CoordinateTransformManager.GEODETIC, CoordinateTransformManager.getProjected());
+            CoordinateTransformManager.transformCoordinate(centerPost, CoordinateTransformManager.wgs84, CoordinateTransformManager.getActiveCrs());
             if (Double.isNaN(centerPost.getZ())) {
                 centerPost.setZ(0);
             }
@@ -415,7 +415,7 @@ public class CalculateUtil {
             double targetY = centerPost.getY() + circleRadius * (dY / length);
             double targetZ = centerPost.getZ();
             Coordinate targetPost = new Coordinate(targetX, targetY, targetZ);
-            CoordinateTransformManager.transform(targetPost, CoordinateTransformManager.getProjected(), CoordinateTransformManager.GEODETIC);
+            CoordinateTransformManager.transformCoordinate(targetPost, CoordinateTransformManager.getActiveCrs(), CoordinateTransformManager.wgs84);
             return targetPost;
         }
         return centerPost;

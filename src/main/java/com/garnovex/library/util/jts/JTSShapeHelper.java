@@ -130,9 +130,9 @@ public class JTSShapeHelper {
         // Anything that is not a Polygon, null included, goes to the branch with an empty
         // coordinate array.
         if (polygon instanceof Polygon) {
-            return ((Polygon) polygon).o1();
+            return ((Polygon) polygon).getExteriorRing();
         } else {
-            return factory.h(new Coordinate[0]);
+            return factory.createLineString(new Coordinate[0]);
         }
     }
 
@@ -233,7 +233,7 @@ public class JTSShapeHelper {
             Coordinate center = findCircumcenter(p1, p2, p3);
             
             // 计算半径 r
-            double radius = center.d(p1);
+            double radius = center.distance(p1);
             
             // 计算起始角（第一点）和结束角（第三点）
             double startAngle = Math.atan2(p1.y - center.y, p1.x - center.x);
@@ -286,7 +286,7 @@ public class JTSShapeHelper {
                 Collections.reverse(coordList);
             }
 
-            return factory.h(coords);
+            return factory.createLineString(coords);
         }
         return null;
     }
@@ -307,7 +307,7 @@ public class JTSShapeHelper {
             coords[i] = new Coordinate(x, y);
         }
 
-        return factory.h(coords);
+        return factory.createLineString(coords);
     }
 
 
@@ -343,7 +343,7 @@ public class JTSShapeHelper {
             GeometryFactory geometryFactory = new GeometryFactory(); 
 
             // 计算半径
-            double radius = pt1.d(pt2);
+            double radius = pt1.distance(pt2);
             Geometry circle = createSmoothCircle(geometryFactory.createPoint(pt1), radius, 100);
 
             Geometry geometry = extractBoundary(circle);
@@ -384,9 +384,9 @@ public class JTSShapeHelper {
     public static Geometry createSmoothCircle(Point center, double radius, int segments) {
         BufferParameters params = new BufferParameters();
         params.setSingleSided(false);
-        params.k(360);
+        params.setQuadrantSegments(360);
         BufferOp bufferBuilder = new BufferOp(center, params);
-        bufferBuilder.m(segments);
+        bufferBuilder.setQuadrantSegments(segments);
         return bufferBuilder.getResultGeometry(radius);
     }
 
@@ -463,10 +463,10 @@ public class JTSShapeHelper {
             Coordinate p2 = new Coordinate(x2, y2); // 第二个点
             Coordinate p3 = new Coordinate(x3, y3); // 第三个点
             Triangle circumcircle = new Triangle(p1, p2, p3);
-            Coordinate centerC = circumcircle.h();
+            Coordinate centerC = circumcircle.circumcentre();
 
             // 计算半径
-            double radius = centerC.d(p1);
+            double radius = centerC.distance(p1);
 
             Geometry geometry1 = createSmoothCircle(new GeometryFactory().createPoint(centerC), radius, 100);
             Geometry geometry = extractBoundary(geometry1);
@@ -535,16 +535,16 @@ public class JTSShapeHelper {
 
         // 创建两点之间的线段
         Coordinate[] lineCoords = new Coordinate[]{pt1, pt2};
-        Geometry line = mGeometryFactory.h(lineCoords);
+        Geometry line = mGeometryFactory.createLineString(lineCoords);
 
         // 获取线段的中点
-        Point midPoint = line.L();
+        Point midPoint = line.getCentroid();
 
         // 以中点为中心，旋转90度，得到中垂线
         AffineTransformation transform = new AffineTransformation();
         // Rotating the diagonal by 90° about its midpoint gives the other diagonal, the same
         // length and bisecting it, which is what makes the four points a square.
-        transform.o(Math.toRadians(90), midPoint.getX(), midPoint.getY());
+        transform.rotate(Math.toRadians(90), midPoint.getX(), midPoint.getY());
 
         LineString perpendicularLine = (LineString) transform.transform(line);
 
@@ -564,7 +564,7 @@ public class JTSShapeHelper {
         coordinateList.closeRing();
         Coordinate[] coordinates = coordinateList.toCoordinateArray();
 
-        return mGeometryFactory.h(coordinates);
+        return mGeometryFactory.createLineString(coordinates);
     }
 
     /** 根据一条边和对边上一点画矩形 */
@@ -641,7 +641,7 @@ public class JTSShapeHelper {
                 pt1, pt2, pt3New, pt4, pt1
         };
 
-        Geometry geometry = mGeometryFactory.k(coordinates);
+        Geometry geometry = mGeometryFactory.createLinearRing(coordinates);
 
         return geometry;
     }
@@ -735,7 +735,7 @@ public class JTSShapeHelper {
         Coordinate[] coordinates = coordinateList.toCoordinateArray();
 
         // 创建多边形
-        Geometry polygon = mGeometryFactory.h(coordinates);
+        Geometry polygon = mGeometryFactory.createLineString(coordinates);
 
         return polygon;
     }
@@ -778,7 +778,7 @@ public class JTSShapeHelper {
         Coordinate[] coordinates = coordinateList.toCoordinateArray();
 
         // 创建多边形
-        Geometry polygon = mGeometryFactory.h(coordinates);
+        Geometry polygon = mGeometryFactory.createLineString(coordinates);
 
         return polygon;
     }
@@ -885,7 +885,7 @@ public class JTSShapeHelper {
 
         GeometryFactory geometryFactory = new GeometryFactory();
 
-        return geometryFactory.h(coordinates);
+        return geometryFactory.createLineString(coordinates);
     }
 
     /**
