@@ -3,6 +3,7 @@ package com.garnovex.core.transform.compatible.cct;
 import com.garnovex.coordtflib.CERFileHandle;
 import com.garnovex.coordtflib.CEncryptHadle;
 import com.garnovex.coordtflib.CoordTfFacade;
+import com.garnovex.core.transform.compatible.projection.*;
 
 import java.io.File;
 import java.io.FileInputStream;
