@@ -1,24 +1,36 @@
 package com.garnovex.library.coordinatesystem
 
+import com.thoughtworks.xstream.annotations.XStreamAlias
+
 /**
  * Root ("HEAD") of a coordinate-system XML file as XStream reads it in loadSpCoordinateConfig.
- * Elements map to the fields of the same name; sections the loader does not read are kept as
- * empty types so that their elements are accepted and skipped.
+ * Each section is read from the element named as the loader aliases its type; values inside a
+ * section map to the fields of the same name. Sections the loader does not read are empty types,
+ * so their elements are accepted and skipped.
  */
 class Head {
+    @field:XStreamAlias("LimitDate")
     var limitDate: LimitDate? = null
+    @field:XStreamAlias("CoordinateSystem")
     var coordinateSystem: CoordinateSystem? = null
 
     class LimitDate
 
     class CoordinateSystem {
         var name: String? = null
+        @field:XStreamAlias("CoordinateSystem_EllipsoidParameter")
         var ellipsoidParameter: EllipsoidParameter? = null
+        @field:XStreamAlias("CoordinateSystem_ProjectParameter")
         var projectParameter: ProjectParameter? = null
+        @field:XStreamAlias("CoordinateSystem_SevenParameter")
         var sevenParameter: SevenParameter? = null
+        @field:XStreamAlias("CoordinateSystem_FourParameter")
         var fourParameter: FourParameter? = null
+        @field:XStreamAlias("CoordinateSystem_HeightFittingParameter")
         var heightFittingParameter: HeightFittingParameter? = null
+        @field:XStreamAlias("CoordinateSystem_CorrectParameter")
         var correctParameter: CorrectParameter? = null
+        @field:XStreamAlias("VerticalParameter")
         var verticalParameter: VerticalParameter? = null
 
         class EllipsoidParameter {
