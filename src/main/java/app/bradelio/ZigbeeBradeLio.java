@@ -195,7 +195,7 @@ public class ZigbeeBradeLio extends ConfigurableDevice {
             @Override
             public DeviceInfo getDeviceInfo() {
                 DeviceInfo rs = new DeviceInfo();
-                rs.model = "" + modelType.getCode();
+                rs.model = "" + modelType.getValue();
                 rs.name = "Zigbee";
                 return rs;
             }

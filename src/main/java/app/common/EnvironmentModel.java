@@ -62,7 +62,7 @@ public class EnvironmentModel extends BasicDataLogicModel {
             FrameArray = output.split(" ");
             frame = new BradeLioDataParser.Frame();
             System.arraycopy(FrameArray, 4, outputArray, 0, 48);
-            frame.commands = Integer.parseInt(String.format("%s%s%s%s", outputArray[3], outputArray[2], outputArray[1], outputArray[0]), 16);
+            frame.command = Integer.parseInt(String.format("%s%s%s%s", outputArray[3], outputArray[2], outputArray[1], outputArray[0]), 16);
             String[] array4 = new String[4];
             System.arraycopy(outputArray, 4, array4, 0, 4);
             frame.sequence = Integer.parseInt(String.format("%s%s%s%s", array4[3], array4[2], array4[1], array4[0]), 16);
@@ -72,10 +72,10 @@ public class EnvironmentModel extends BasicDataLogicModel {
             String[] arrFlag = new String[4];
             System.arraycopy(outputArray, 40, arrFlag, 0, 4);
             frame.flags = Integer.parseInt(String.format("%s%s%s%s", arrFlag[3], arrFlag[2], arrFlag[1], arrFlag[0]), 16);
-            frame.checkBit = Integer.parseInt(String.format("%s%s%s%s", outputArray[47], outputArray[46], outputArray[45], outputArray[44]), 16);
+            frame.checksum = Integer.parseInt(String.format("%s%s%s%s", outputArray[47], outputArray[46], outputArray[45], outputArray[44]), 16);
             System.arraycopy(FrameArray, 4, outputArray, 0, 48);
             Integer.parseInt(String.format("%s%s%s%s", outputArray[3], outputArray[2], outputArray[1], outputArray[0]), 16);
-            if (frame.commands == CommandCodes.frameCodeS) {
+            if (frame.command == CommandCodes.frameCodeS) {
                 // compareTo on the token text is case-sensitive, so "0d" would not match "0D".
                 if (frame.payload[0].compareTo("66") == 0) {
                     if (frame.payload[17].compareTo("0D") == 0) {
@@ -83,7 +83,7 @@ public class EnvironmentModel extends BasicDataLogicModel {
                         tiltFlag = !(frame.payload[6].compareTo("31") == 0);
                     }
                 }
-            } else if (frame.commands == CommandCodes.frameCodeU) {
+            } else if (frame.command == CommandCodes.frameCodeU) {
                 //Get Atmosphere
                 if (frame.payload[0].compareTo("74") == 0) {
                     if (frame.payload[9].compareTo("70") == 0) {
@@ -114,7 +114,7 @@ public class EnvironmentModel extends BasicDataLogicModel {
                         }
                     }
                 }
-            } else if (frame.commands == CommandCodes.frameCodeI) {
+            } else if (frame.command == CommandCodes.frameCodeI) {
                 if (Integer.parseInt(frame.payload[0], 16) == 84) {
                     int temperature = parseHex(frame.payload, 1, frame.flags);
                     // This frame carries only temperature, so pressure is fixed at 1013.

@@ -94,7 +94,7 @@ public class SensorStatusModel extends BasicDataLogicModel {
             System.arraycopy(FrameArray, 4, outputArray, 0, 48);
             // Multi-byte fields are little-endian: tokens "01 02 00 00" are joined as "00000201"
             // and read as 0x201 = 513.
-            frame.commands = Integer.parseInt(String.format("%s%s%s%s", outputArray[3], outputArray[2], outputArray[1], outputArray[0]), 16);
+            frame.command = Integer.parseInt(String.format("%s%s%s%s", outputArray[3], outputArray[2], outputArray[1], outputArray[0]), 16);
             String[] array4 = new String[4];
             System.arraycopy(outputArray, 4, array4, 0, 4);
             frame.sequence = Integer.parseInt(String.format("%s%s%s%s", array4[3], array4[2], array4[1], array4[0]), 16);
@@ -104,10 +104,10 @@ public class SensorStatusModel extends BasicDataLogicModel {
             String[] arrFlag = new String[4];
             System.arraycopy(outputArray, 40, arrFlag, 0, 4);
             frame.flags = Integer.parseInt(String.format("%s%s%s%s", arrFlag[3], arrFlag[2], arrFlag[1], arrFlag[0]), 16);
-            frame.checkBit = Integer.parseInt(String.format("%s%s%s%s", outputArray[47], outputArray[46], outputArray[45], outputArray[44]), 16);
+            frame.checksum = Integer.parseInt(String.format("%s%s%s%s", outputArray[47], outputArray[46], outputArray[45], outputArray[44]), 16);
             System.arraycopy(FrameArray, 4, outputArray, 0, 48);
             Integer.parseInt(String.format("%s%s%s%s", outputArray[3], outputArray[2], outputArray[1], outputArray[0]), 16);
-            if (frame.commands == CommandCodes.frameCodeS) {
+            if (frame.command == CommandCodes.frameCodeS) {
                 if (Integer.parseInt(frame.payload[0], 16) == 115) {
                     char first = (char) Integer.parseInt(frame.payload[1], 16);
                     char second = (char) Integer.parseInt(frame.payload[2], 16);
@@ -125,7 +125,7 @@ public class SensorStatusModel extends BasicDataLogicModel {
                     statusMap.put(sensorIndex, hasSensor.getValue());
                     statusMap.put(ihtmIndex, hasIHTM.getValue());
                 }
-            } else if (frame.commands == CommandCodes.frameCodeI) {
+            } else if (frame.command == CommandCodes.frameCodeI) {
                 if (Integer.parseInt(frame.payload[0], 16) == 69) {
                     // frame.flags is passed as the end bound, so how many characters parseHex
                     // reads depends on the frame.
@@ -134,7 +134,7 @@ public class SensorStatusModel extends BasicDataLogicModel {
                     log("", "hasGuidingLight :" + hasGuidingLight.getValue());
                     statusMap.put(guidingIndex, hasGuidingLight.getValue());
                 }
-            } else if (frame.commands == CommandCodes.frameCodeO) {
+            } else if (frame.command == CommandCodes.frameCodeO) {
                 if (Integer.parseInt(frame.payload[0], 16) == 116) {
                     int tiltStatus = parseHex(frame.payload, 1, frame.flags);
                     // Status values of 6 and above set newTiltVersion, and the device's legacy
@@ -144,7 +144,7 @@ public class SensorStatusModel extends BasicDataLogicModel {
                     boolean openTock = true;
                     if (device instanceof BradeLioDevice3) {
                         openTock = !(tiltStatus >= 6);
-                        ((BradeLioDevice3) device).getSerialDevice().setLegacyTilt(openTock);
+                        ((NTSSerialPortDeviceImp) ((BradeLioDevice3) device).createDevice()).setLegacyTilt(openTock);
                     } else if (device instanceof NTSSerialPortDeviceImp) {
                         ((NTSSerialPortDeviceImp) device).setLegacyTilt(!(tiltStatus >= 6));
                     }

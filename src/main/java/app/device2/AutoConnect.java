@@ -6,7 +6,6 @@ import app.common.LogWriter;
 import app.device.link.BluetoothServerDevice;
 import app.device.link.ConfiguredSerialPortDevice;
 import app.device.link.SerialPortDevice;
-import app.device.session.BluetoothClientDevice;
 import app.device.session.RobotBradeLio;
 import app.device.session.BradeLioDevice2;
 import app.survey2.DeviceSettings;
@@ -99,7 +98,7 @@ public class AutoConnect {
      */
     private void connectDevice() {
         stopHeartbeatTimer();
-        if (!(device instanceof BluetoothClientDevice) && !(device instanceof SerialPortDevice) && !(device instanceof BluetoothServerDevice)) {
+        if (!(device instanceof app.device.session.BradeLioDevice) && !(device instanceof SerialPortDevice) && !(device instanceof BluetoothServerDevice)) {
             if (!device.isConnected()) {
                 device.connect();
                 // Blocks the caller for one second after starting the connection, before the
@@ -113,7 +112,7 @@ public class AutoConnect {
             !(device instanceof ConfiguredSerialPortDevice) &&
             infos.isEmpty())
         {
-            device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getInfo(), "can't find connect settingInfos", 3000);
+            device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "can't find connect settingInfos", 3000);
             // With zero retries left, the next stale check disconnects and stops instead of trying
             // again.
             reconnectRetries = 0;
@@ -128,9 +127,9 @@ public class AutoConnect {
         } else if (device instanceof BradeLioDevice2) {
             Zm8258Device d = (Zm8258Device) device;
             d.setDeviceName(infoArray[1]);
-        } else if (device instanceof BluetoothClientDevice) {
-            ((BluetoothClientDevice) device).getContent().put("bt_address", infoArray[1]);
-            ((BluetoothClientDevice) device).connect();
+        } else if (device instanceof app.device.session.BradeLioDevice) {
+            ((app.device.session.BradeLioDevice) device).getContent().put("bt_address", infoArray[1]);
+            ((app.device.session.BradeLioDevice) device).connect();
         } else if (device instanceof BluetoothServerDevice) {
             // The scheduler stops while the server waits for a peer. The DEVICE_CONNECTED handler
             // starts it again.
@@ -221,7 +220,7 @@ public class AutoConnect {
                     // Decremented before the attempt, so the message shows the tries left.
                     // Starting from 6, the messages read 5 down to 0.
                     reconnectRetries--;
-                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getInfo(), "Lost Heartbeat, prepare to reconnect " + reconnectRetries, 10000);
+                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "Lost Heartbeat, prepare to reconnect " + reconnectRetries, 10000);
                     connectDevice();
                 } else {
                     // Out of retries: stop the timer, disconnect, end the check loop and raise
@@ -229,7 +228,7 @@ public class AutoConnect {
                     stopHeartbeatTimer();
                     device.disconnect();
                     scheduler.shutdownNow();
-                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getInfo(), "reconnect fail", 11000);
+                    device.notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "reconnect fail", 11000);
                 }
             } else {
                 lostHeartbeatCount++;
@@ -346,7 +345,7 @@ public class AutoConnect {
                     startAutoConnect(1, true);
                 }
             }
-            if (event == DeviceEvent.DEVICE_CONNECTED && ((device instanceof BluetoothServerDevice) || (device instanceof SerialPortDevice) || (device instanceof BluetoothClientDevice))) {
+            if (event == DeviceEvent.DEVICE_CONNECTED && ((device instanceof BluetoothServerDevice) || (device instanceof SerialPortDevice) || (device instanceof app.device.session.BradeLioDevice))) {
                 AutoConnect.getInstance().registerRemoteDevices(device);
                 startHeartbeatTimer();
                 if (firstConnect) {

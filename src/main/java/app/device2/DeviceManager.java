@@ -3,7 +3,7 @@ package app.device2;
 import com.garnovex.device.Device;
 import com.garnovex.device.DeviceCreator;
 import com.garnovex.device.DeviceType;
-import com.garnovex.device.DeviceKey;
+import com.garnovex.device.DeviceManager.DeviceKey;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.utils.content.MemoryKeyValueStore;
 import app.device.session.RemoteBradeLioBuilder;

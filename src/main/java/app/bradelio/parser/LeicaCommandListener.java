@@ -13,7 +13,7 @@ public class LeicaCommandListener extends LeicaParser {
 
     public LeicaCommandListener(Device device, BradeLioEnum.BradeLioModelEnum model) {
         super(device, model);
-        liveData.commandResponse.addObserver(new Observer<String>() {
+        liveData.rawData.observeForever(new Observer<String>() {
                           @Override
                           public void onChanged(String result) {
                               String command = result.split(":")[0];
@@ -31,7 +31,7 @@ public class LeicaCommandListener extends LeicaParser {
                                       rccode == 0x0306) {
                                   TSDistanceData distanceData = new TSDistanceData();
                                   distanceData.result = TSDistanceData.DistanceResultEnum.DISTANCE_ERROR;
-                                  liveData.distance.postValue(distanceData);
+                                  liveData.distanceData.postValue(distanceData);
                               } else {
                                   if (rccode != 0) {
                                       liveData.errorMessage.postValue("error RC code :" + rccode);
@@ -74,7 +74,7 @@ public class LeicaCommandListener extends LeicaParser {
                                           String[] array1 = rc.split(",");
                                           double dis = Double.parseDouble(array1[1]);
                                           DataModels.IndexedValue indexedValue = new DataModels.IndexedValue((int) dis, 0.0);
-                                          liveData.indexedValue.postValue(indexedValue);
+                                          liveData.surveyParam.postValue(indexedValue);
                                           break;
                                       case ns10_custom_command_100038:
                                           String[] array3 = rc.split(",");
@@ -83,7 +83,7 @@ public class LeicaCommandListener extends LeicaParser {
                                       case ns10_custom_command_100039:
                                           String[] array7 = rc.split(",");
                                           name = array7[1];
-                                          liveData.textRecord.postValue(new DataModels.TextRecord(code, note, name, "", name));
+                                          liveData.instrumentInfo.postValue(new DataModels.TextRecord(code, note, name, "", name));
 
                                           break;
                                       case ns10_custom_command_100013: {
@@ -91,21 +91,21 @@ public class LeicaCommandListener extends LeicaParser {
                                               String[] array = rc.split(",");
                                               int locking = Integer.parseInt(array[1]);
                                               if (locking == 1) {
-                                                  liveData.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.no_target_tracking);
+                                                  liveData.robotLockingStatue.postValue(BradeLioEnum.RobotLockingStatue.no_target_tracking);
                                               } else if (locking == 2) {
-                                                  liveData.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.locking_target);
+                                                  liveData.robotLockingStatue.postValue(BradeLioEnum.RobotLockingStatue.locking_target);
                                               } else if (locking == 3) {
-                                                  liveData.lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.no_target_tracking);
+                                                  liveData.robotLockingStatue.postValue(BradeLioEnum.RobotLockingStatue.no_target_tracking);
                                               }
                                           }
                                       }
                                       break;
                                       case ns10_custom_command_6007:
-                                          liveData.workStatus.postValue(BradeLioEnum.RobotWorkStatue.end_rotate);
+                                          liveData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.end_rotate);
                                           if (rccode != 0)
-                                              liveData.motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                                              liveData.robotMotorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                                           else
-                                              liveData.motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_success);
+                                              liveData.robotMotorStatue.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_success);
                                           break;
                                   }
                               }

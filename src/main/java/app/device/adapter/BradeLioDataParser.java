@@ -225,8 +225,8 @@ public class BradeLioDataParser extends DataParser {
       ar.horizontalAngle = ang[0] / (double) 36000.0F;
       ar.verticalAngle = ang[1] / (double) 36000.0F;
       ar.face = (int) ang[2];
-      ar.rawHorizontal = this.mAngleTilt_H;
-      ar.rawVertical = this.mAngleTilt_V;
+      ar.horizontal = this.mAngleTilt_H;
+      ar.vertical = this.mAngleTilt_V;
       ar.tiltY = d[1];
       ar.tiltX = d[7];
       this.result.angle.postValue(ar);
@@ -260,26 +260,26 @@ public class BradeLioDataParser extends DataParser {
                // hash or a checksum with its top bit set throws out of handleFrame. Frames with a
                // mismatched checksum or an unknown command are dropped silently.
                if (this.frame.checksum == Integer.parseInt(sum, 16)) {
-                  if (this.frame.command == CommandCodes.horizontalFrameCode) {
+                  if (this.frame.command == CommandCodes.frameCodeK) {
                      try {
                         this.handleHorizontal(this.frame.payload, this.frame.flags);
                      } catch (Exception e) {
                         new StringBuilder().append("catch H :").append(e.toString());
                      }
-                  } else if (this.frame.command == CommandCodes.verticalFrameCode) {
+                  } else if (this.frame.command == CommandCodes.frameCodeM) {
                      try {
                         this.handleVertical(this.frame.payload, this.frame.flags);
                      } catch (Exception e) {
                         new StringBuilder().append("catch V :").append(e.toString());
                      }
-                  } else if (this.frame.command == CommandCodes.commandFrameCode) {
+                  } else if (this.frame.command == CommandCodes.frameCodeI) {
                      if (LogWriter.busy) {
                         LogWriter.logAsyncSecondary("receiveData", rawFrame, "command.txt");
                      }
                      // Unlike the other handlers, exceptions here are not caught and propagate out
                      // of parse.
                      this.handleCommand(this.frame.payload, this.frame.flags);
-                  } else if (this.frame.command == CommandCodes.tiltFrameCode) {
+                  } else if (this.frame.command == CommandCodes.frameCodeO) {
                      try {
                         this.handleTilt(this.frame.payload, this.frame.flags);
                      } catch (Exception e) {
@@ -592,20 +592,20 @@ public class BradeLioDataParser extends DataParser {
          TSDistanceData distanceResult = new TSDistanceData();
          distanceResult.slopeDistance = avgDistance;
          distanceResult.horizontalDistance = hvd[1];
-         distanceResult.heightDifference = hvd[0];
+         distanceResult.verticalDistance = hvd[0];
          distanceResult.horizontalAngle = this.result.angle.getValue().horizontalAngle;
-         distanceResult.verticalAngle = this.result.angle.getValue().verticalAngle;
-         distanceResult.face = this.result.angle.getValue().face;
-         distanceResult.rawDistance = sd;
+         distanceResult.zenithAngle = this.result.angle.getValue().verticalAngle;
+         distanceResult.quality = this.result.angle.getValue().face;
+         distanceResult.accuracy = sd;
 
-         ((ThrottledLiveData) this.result.distance).submit(distanceResult);
+         this.result.distanceResult.postValue(distanceResult);
 
 
          CoordinateData cd = new CoordinateData();
-         cd.north = hvdZBZ[0];
-         cd.east = hvdZBZ[1];
-         cd.height = hvdZBZ[2];
-         this.result.coordinate.submit(cd);
+         cd.x = hvdZBZ[0];
+         cd.y = hvdZBZ[1];
+         cd.z = hvdZBZ[2];
+         this.result.coordinate.postValue(cd);
       }
 
    }
@@ -643,9 +643,9 @@ public class BradeLioDataParser extends DataParser {
             TSDistanceData commandResult = new TSDistanceData();
             commandResult.slopeDistance = (double) 0.0F;
             commandResult.horizontalDistance = (double) 0.0F;
-            commandResult.heightDifference = (double) 0.0F;
-            commandResult.resultState = TSDistanceData.DistanceResultEnum.fromValue(distanceCmd);
-            ((ThrottledLiveData) this.result.distance).submit(commandResult);
+            commandResult.verticalDistance = (double) 0.0F;
+            commandResult.result = TSDistanceData.DistanceResultEnum.fromValue(distanceCmd);
+            this.result.distanceResult.postValue(commandResult);
          }
       }
 
@@ -692,7 +692,7 @@ public class BradeLioDataParser extends DataParser {
       }
       this.pending = this.pending + b1.toString();
       String startHeader = CommandCodes.frameHeader;
-      String endHeader = CommandCodes.frameTail;
+      String endHeader = CommandCodes.frameTrailer;
       // Nothing is extracted until both a header and a tail are buffered.
       if (this.pending.contains(startHeader) && this.pending.contains(endHeader)) {
          int e_index;

@@ -38,7 +38,7 @@ public class DeviceDataAdapter implements DataObservable.DataChangeListener {
     public void onDataChanged() {
         try {
             // Exceptions are printed and swallowed so the listener keeps handling later commands.
-            parseText(config.command.value);
+            parseText(config.command.text);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ public class DeviceDataSource implements DataObservable.DataChangeListener {
         try {
             // Exceptions are printed and dropped so a bad value does not stop later updates from
             // being parsed.
-            parseText(config.command.value);
+            parseText(config.command.text);
         } catch (Exception e) {
             e.printStackTrace();
         }

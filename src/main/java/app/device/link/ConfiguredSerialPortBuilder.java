@@ -12,7 +12,7 @@ public class ConfiguredSerialPortBuilder extends SerialBradeLioBuilder {
 
     /**
      * Only the two-argument constructor clears fromConfig. The single-argument form keeps the port
-     * settings already configured.
+     * session already configured.
      */
     private boolean useAltPort = false;
     private boolean fromConfig = true;
@@ -36,42 +36,42 @@ public class ConfiguredSerialPortBuilder extends SerialBradeLioBuilder {
 
     @Override
     public boolean isAvailable() {
-        return serialConfig.isAvailable();
+        return serialPort.isAvailable();
     }
 
     @Override
     public Device create() {
-        //the settings of the bradelio plate.
+        //the session of the bradelio plate.
         if(fromConfig == false && this.useAltPort == true) {
             // With the two-argument constructor, useAltPort picks /dev/ttyS0 and otherwise
             // /dev/ttyHS1, both at 115200 baud.
-            if(settings != null) {
+            if(session != null) {
                 if(model != null) {
-                    settings.put("PRODUCT_TYPE",model.ordinal());
+                    session.put("PRODUCT_TYPE",model.ordinal());
                 }
-                settings.put("SERIALPORT_PATH","/dev/ttyS0");
-                settings.put("SERIALPORT_BAUD",115200);
+                session.put("SERIALPORT_PATH","/dev/ttyS0");
+                session.put("SERIALPORT_BAUD",115200);
             }
         } else if(fromConfig == false && this.useAltPort == false) {
-            if(settings != null) {
+            if(session != null) {
                 if(model != null) {
-                    settings.put("PRODUCT_TYPE",model.ordinal());
+                    session.put("PRODUCT_TYPE",model.ordinal());
                 }
-                settings.put("SERIALPORT_PATH","/dev/ttyHS1");
-                settings.put("SERIALPORT_BAUD",115200);
+                session.put("SERIALPORT_PATH","/dev/ttyHS1");
+                session.put("SERIALPORT_BAUD",115200);
             }
         }
 
-        if(settings != null) {
+        if(session != null) {
             // This runs on every path, so remoteEnum must be set through setRemoteEnum before
             // create.
-            settings.put("PROTOCOL_TYPE", this.remoteEnum.protocolType.ordinal());
-            settings.put("PRODUCT_TYPE", this.remoteEnum.remoteType.ordinal());
+            session.put("PROTOCOL_TYPE", this.remoteEnum.protocolType.ordinal());
+            session.put("PRODUCT_TYPE", this.remoteEnum.remoteType.ordinal());
         }
-        if(this.serialConfig != null) {
+        if(this.serialPort != null) {
             // Configure runs after every key is written so the serial config sees the final
             // values.
-            this.serialConfig.configure(settings);
+            this.serialPort.configure(session);
         }
 
         return new ConfiguredSerialPortDevice(device,this);

@@ -20,7 +20,7 @@ public class ConfiguredSerialPortDevice extends LongBluetoothPlateDevice {
         super(builder);
         this.device = device;
 
-        this.settings = builder.settings;
+        this.settings = builder.session;
 
         // These read the ordinals the builder wrote. A missing key gives 0.
         RemoteEnum.ProtocolTypeEnum protocolType = RemoteEnum.ProtocolTypeEnum.fromValue(settings.getValue("PROTOCOL_TYPE", 0));

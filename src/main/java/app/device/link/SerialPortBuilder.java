@@ -4,7 +4,7 @@ import app.device.session.BradeLioSerialDeviceFactory;
 import com.garnovex.device.Device;
 import com.garnovex.device.DeviceCreator;
 import com.garnovex.device.bradelio.bean.RemoteEnum;
-import listener.ParserListener;
+import com.garnovex.device.bradelio.parser.facade.server.ParserListener;
 
 public class SerialPortBuilder extends BradeLioSerialDeviceFactory {
 

@@ -8,7 +8,7 @@ import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.bradelio.bean.RemoteEnum;
 import com.garnovex.device.bradelio.parser.facade.server.FacadeServerParser;
 import com.garnovex.device.Device2;
-import listener.ParserListener;
+import com.garnovex.device.bradelio.parser.facade.server.ParserListener;
 
 public class SerialPortDevice extends ConfigurableDevice {
 

@@ -27,19 +27,19 @@ public class SerialPortOptionBuilder extends BradeLioFactory {
     }
     @Override
     public boolean isAvailable() {
-        return serialConfig.isAvailable();
+        return serialPort.isAvailable();
     }
     @Override
     public Device create() {
-        if(settings != null) {
+        if(session != null) {
             // remoteEnum must be set through setRemoteEnum before create. Ordinals are stored and
             // read back with fromValue.
-            settings.put("PROTOCOL_TYPE", this.remoteEnum.protocolType.ordinal());
-            settings.put("PRODUCT_TYPE", this.remoteEnum.remoteType.ordinal());
+            session.put("PROTOCOL_TYPE", this.remoteEnum.protocolType.ordinal());
+            session.put("PRODUCT_TYPE", this.remoteEnum.remoteType.ordinal());
         }
-        if(this.serialConfig != null) {
+        if(this.serialPort != null) {
             // Configure runs after the types are written so they reach the serial config.
-            this.serialConfig.configure(settings);
+            this.serialPort.configure(session);
         }
 
         return new SerialPortOptionDevice(device,this);

@@ -19,7 +19,7 @@ public class SerialPortOptionDevice extends Zm8258Device {
         // Base construction comes first. settings is then taken from the builder.
         super(builder);
         this.device = device;
-        this.settings = builder.settings;
+        this.settings = builder.session;
         // These read back the builder's ordinals. A missing key gives 0.
         RemoteEnum.ProtocolTypeEnum protocolType = RemoteEnum.ProtocolTypeEnum.fromValue(settings.getValue("PROTOCOL_TYPE", 0));
         RemoteEnum.RemoteTypeEnum remoteType = RemoteEnum.RemoteTypeEnum.fromValue(this.settings.getValue("PRODUCT_TYPE",0));

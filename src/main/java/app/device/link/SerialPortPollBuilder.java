@@ -29,13 +29,13 @@ public class SerialPortPollBuilder extends SerialDeviceConfigurator {
         // The base create runs before the types are written, so it sees the earlier values. Its
         // result is discarded.
         super.create();
-        if(settings != null) {
+        if(dataStore != null) {
             // remoteEnum must be set through setRemoteEnum before create.
-            settings.put("PROTOCOL_TYPE", this.remoteEnum.protocolType.ordinal());
-            settings.put("PRODUCT_TYPE", this.remoteEnum.remoteType.ordinal());
+            dataStore.put("PROTOCOL_TYPE", this.remoteEnum.protocolType.ordinal());
+            dataStore.put("PRODUCT_TYPE", this.remoteEnum.remoteType.ordinal());
         }
-        if(this.serialConfig != null) {
-            this.serialConfig.configure(settings);
+        if(this.serialPort != null) {
+            this.serialPort.configure(dataStore);
         }
 
         // simulated is the inherited flag. It is passed to the device as well.

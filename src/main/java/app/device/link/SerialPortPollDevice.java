@@ -19,7 +19,7 @@ public class SerialPortPollDevice extends ZigbeeBradeLio {
     public SerialPortPollDevice(boolean simulated, Device device, SerialPortPollBuilder builder) {
         super(simulated,builder);
         this.device = device;
-        this.settings = builder.settings;
+        this.settings = builder.dataStore;
         // These read back the builder's ordinals. A missing key gives 0.
         RemoteEnum.ProtocolTypeEnum protocolType = RemoteEnum.ProtocolTypeEnum.fromValue(settings.getValue("PROTOCOL_TYPE", 0));
         RemoteEnum.RemoteTypeEnum remoteType = RemoteEnum.RemoteTypeEnum.fromValue(settings.getValue("PRODUCT_TYPE", 0));
@@ -34,8 +34,8 @@ public class SerialPortPollDevice extends ZigbeeBradeLio {
             // The Leica parser takes no RemoteEnum.
             parser = new FacadeServerParserLeiCa(device,this);
         }
-        // portDevice is inherited and must exist after super().
-        portDevice.addDataParser(parser);
+        // super.device (the port) is inherited and must exist after super().
+        super.device.addDataParser(parser);
     }
 
     @Override
@@ -47,13 +47,13 @@ public class SerialPortPollDevice extends ZigbeeBradeLio {
     public void attachDevice(Device device) {
         // The old parser is removed first. For a protocol outside the two branches, that same
         // parser is added back.
-        portDevice.removeDataParser(parser);
+        super.device.removeDataParser(parser);
         this.device = device;
         if(remoteEnum.protocolType == RemoteEnum.ProtocolTypeEnum.protocol_south) {
             parser = new FacadeServerParser(device,this,remoteEnum);
         } else if(remoteEnum.protocolType == RemoteEnum.ProtocolTypeEnum.protocol_leica) {
             parser = new FacadeServerParserLeiCa(device,this);
         }
-        portDevice.addDataParser(parser);
+        super.device.addDataParser(parser);
     }
 }

@@ -91,7 +91,7 @@ public class AtCommandParser extends DataParser {
                 // The posted text is the field between the first and second colons.
                 String response[]=buffer.split("[:]");
                 if(response.length>=2){
-                    results.textCache.post(response[1]);
+                    results.textCache.push(response[1]);
                     buffer=buffer.replace(wait +"\r\n","");
                 }
             }
@@ -146,7 +146,7 @@ public class AtCommandParser extends DataParser {
                         deviceConnection.deviceInfo.typeCode=Integer.parseInt(re[2]);
                         deviceConnection.deviceInfo.length=Integer.parseInt(re[3]);
                         deviceConnection.connected=isEnd;
-                        results.resultCache.post(deviceConnection);
+                        results.resultCache.push(deviceConnection);
                         buffer=buffer.replace(s,"");
                     }
                 }
@@ -155,7 +155,7 @@ public class AtCommandParser extends DataParser {
                     DeviceConnection deviceConnection=new DeviceConnection();
                     // A record with only connected set marks the end of the scan.
                     deviceConnection.connected=true;
-                    results.resultCache.post(deviceConnection);
+                    results.resultCache.push(deviceConnection);
                 }
                 // AT-RDAT 数据可能分包到达，长度与声明一致时才取出
                 if(line.contains("AT-RDAT:")){
@@ -173,7 +173,7 @@ public class AtCommandParser extends DataParser {
                            String msg= s.substring(s.indexOf(re[2]+",")+re[2].length()+1);
                            if(msg.length()==Integer.parseInt(re[2])){
                                results.command.text=msg;
-                               results.command.notifyChanged();
+                               results.command.notifyDataChanged();
                                buffer=buffer.replace(line,"");
                            }
                         }
@@ -194,7 +194,7 @@ public class AtCommandParser extends DataParser {
                         }
                         String measure=line.substring(start);
                            results.command.text=measure;
-                           results.command.notifyChanged();
+                           results.command.notifyDataChanged();
                     }
                     // Any other line is discarded, not kept for later.
                     buffer=buffer.replace(line,"");

@@ -57,13 +57,13 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
         parser = new LeicaCommandListener(this, model);
         LeicaCommander.getInstance().bind(this, parser);
         LeicaCommander.getInstance().reset();
-        link.receivedData.addListener(new DataObservable.DataChangeListener() {
+        data.command.addListener(new DataObservable.DataChangeListener() {
             @Override
             public void onDataChanged() {
                 if (parser != null) {
                     // The whole received text is parsed again on each change. A parse error is
                     // rethrown unchecked on the notifying thread.
-                    byte[] bytes = link.receivedData.text.getBytes();
+                    byte[] bytes = data.command.text.getBytes();
                     try {
                         parser.parse(bytes, bytes.length);
                     } catch (Exception e) {
@@ -168,7 +168,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     @Override
     public void setSurveyType(BradeLioEnum.surveyTypeEnum surveyTypeEnum) {
         sendCommandBytes(commandSet.setSurveyType(surveyTypeEnum));
-        this.stationData.setSurveyType(surveyTypeEnum.getValue());
+        this.stationData.setSurveyMode(surveyTypeEnum.getValue());
     }
 
     @Override
@@ -234,7 +234,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
 
     @Override
     public void disconnect() {
-        sendCommandBytes(commandSet.queryTrackingStatus());
+        sendCommandBytes(commandSet.queryDeviceStatus());
     }
 
     @Override
@@ -244,7 +244,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
 
     @Override
     public void setTargetPoint(double[] pts) {
-        sendCommandBytes(commandSet.setStationCoordinate(pts));
+        sendCommandBytes(commandSet.setCoordinateParam(pts));
         this.stationData.setSurveyPointNorth(pts[0]);
         this.stationData.setSurveyPointEast(pts[1]);
         this.stationData.setSurveyPointHeight(pts[2]);
@@ -257,7 +257,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
 
     @Override
     public void reset2() {
-        sendCommandBytes(commandSet.powerCycle());
+        sendCommandBytes(commandSet.queryPowerStatus());
     }
 
     /**
@@ -285,12 +285,12 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
 
     @Override
     public void setPosition(double d, double d2, double d3) {
-        sendCommandBytes(commandSet.rotateToCoordinates(d, d2, d3));
+        sendCommandBytes(commandSet.setCoordinatePoint(d, d2, d3));
     }
 
     @Override
     public void setOffset(double d, double d2) {
-        sendCommandBytes(commandSet.moveToPosition(d, d2));
+        sendCommandBytes(commandSet.setTargetPoint(d, d2));
     }
 
     @Override
@@ -334,7 +334,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
 
     @Override
     public void setReticle(BradeLioEnum.ReticleEnum reticleEnum) {
-        sendCommandBytes(commandSet.setReticle(reticleEnum));
+        sendCommandBytes(commandSet.setReticleType(reticleEnum));
         this.stationData.setCrossLightEnable(reticleEnum != BradeLioEnum.ReticleEnum.close);
     }
 
@@ -383,7 +383,6 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
         BradeLioPoller.getInstance().setWaiting(!z);
     }
 
-    @Override
     public void setMode(int i) {
         sendCommandBytes(commandSet.setMode(i));
         // setPowerOn sends after 100 ms, before this batch goes out at 500 ms. The batch then
@@ -399,10 +398,10 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
 
     @Override
     public void setPrismConstant(double d) {
-        sendCommandBytes(commandSet.setAzimuth(d));
+        sendCommandBytes(commandSet.setTargetHeight(d));
         // The stored azimuth is taken from the last horizontal angle in the live data, not from d.
-        AngleResult value = getSettings().angleResult.getValue();
-        this.stationData.setAzimuth(value.horizontalAngle);
+        AngleResult value = getSettings().angleData.getValue();
+        this.stationData.setSurveyAzimuth(value.horizontalAngle);
         // Blocks the calling thread for 100 ms, then resumes polling without waiting for the ack
         // count.
         SystemClock.sleep(100L);
@@ -416,7 +415,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
 
     @Override
     public void setZoom(int i) {
-        sendCommandBytes(commandSet.setRecordIndex(i));
+        sendCommandBytes(commandSet.setMode(i));
         LogWriter.logAsync("", "setPredictionTime:" + i, "command.txt");
     }
 
@@ -451,29 +450,29 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     }
 
     @Override
-    public void requestStationInfo() {
-        sendCommandBytes(commandSet.queryStationInfo());
+    public void stopMeasure() {
+        sendCommandBytes(commandSet.queryBatteryLevel());
     }
 
     @Override
-    public void switchFace() {
-        sendCommandBytes(commandSet.switchFace());
+    public void close() {
+        sendCommandBytes(commandSet.queryParameters());
     }
 
     @Override
-    public void requestApfEffectDistanceRange() {
-        sendCommandBytes(commandSet.queryApfEffectDistanceRange());
+    public void resetAll() {
+        sendCommandBytes(commandSet.queryModelName());
     }
 
     @Override
-    public void requestRobotUiStatus() {
-        sendCommandBytes(commandSet.queryRobotUiStatus());
+    public void release() {
+        sendCommandBytes(commandSet.queryMeasurement());
         LogWriter.logAsync("", "getRobotUIStatue:", "command.txt");
     }
 
     @Override
     public void cancelMeasure() {
-        sendCommandBytes(commandSet.queryAngles());
+        sendCommandBytes(commandSet.getCurrentCoordinate());
     }
 
     @Override
@@ -483,7 +482,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
         if (event == DeviceEvent.DEVICE_DEFINED_EVENT && i == 2000) {
             LeicaCommander commander = LeicaCommander.instance;
             if (commander != null) {
-                commander.restart();
+                commander.reset();
             }
         }
     }
@@ -505,11 +504,10 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     }
 
     @Override
-    public DeviceInfo getDeviceInfo() {
+    public NTSDeviceInfo getDeviceInfo() {
         return getNtsDeviceInfo();
     }
 
-    @Override
     public NTSDeviceInfo getNtsDeviceInfo() {
         NTSDeviceInfo deviceInfo = new NTSDeviceInfo();
         deviceInfo.device = this;

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.garnovex.device.DeviceInfo;
 import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.bradelio.NTSDeviceInfo;
-import com.garnovex.device.bradelio.bean.RobotUiState.AutoFocusFlags;
+import com.garnovex.device.bradelio.bean.CameraFocusBeans.AutoFocusFlags;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.register.RegisterManager3;
 import com.garnovex.register.RegisterUtils;
@@ -94,7 +94,7 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
 
     @Override
     public void setMeasureCount(final int n) {
-        final String setMeasureCount = this.commandBuilder.setMeasureCount(n);
+        final String setMeasureCount = this.commandBuilder.setSurveyTimes(n);
         this.sendFormatted(setMeasureCount);
         LogWriter.logAsync("", "surveyTimeSetN:" + n, "command.txt");
     }
@@ -103,10 +103,10 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
     public void setPowerOn(final boolean b) {
         String s;
         if (b) {
-            s = this.commandBuilder.outputDistanceOn();
+            s = this.commandBuilder.queryState();
         }
         else {
-            s = this.commandBuilder.stopOutput();
+            s = this.commandBuilder.queryLaserIndication();
         }
         this.sendFormatted(s);
         LogWriter.logAsync("", "outputDistance:" + b, "command.txt");
@@ -134,13 +134,13 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
         // The robot UI, APF/ATR and prediction-time commands go through sendAt, and the rest
         // through sendFormatted. Keep each command on the path it uses now.
         this.sendAt(this.commandBuilder.setRobotUiStatus(autoFocusFlags));
-        this.station.setRobotUiStatus(autoFocusFlags.active, autoFocusFlags.ready, autoFocusFlags.retryCount, autoFocusFlags.timeout);
+        this.station.setTrackingState(autoFocusFlags.active, autoFocusFlags.ready, autoFocusFlags.retryCount, autoFocusFlags.timeout);
         LogWriter.logAsync("", "refreshRobotUIStatue:" + autoFocusFlags, "command.txt");
     }
 
     @Override
     public void disconnect() {
-        this.sendFormatted(this.commandBuilder.disconnectCommand());
+        this.sendFormatted(this.commandBuilder.getCoordinateParam());
     }
 
     @Override
@@ -256,7 +256,7 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
     public void setOffset(final double n, final double n2) {
         // Both values are truncated toward zero, e.g. 12.9 becomes 12 and -3.7 becomes -3. The log
         // keeps the doubles.
-        this.sendFormatted(this.commandBuilder.autoRotate((int)n, (int)n2));
+        this.sendFormatted(this.commandBuilder.moveToPosition((int)n, (int)n2));
         LogWriter.logAsync("", "autoRotate:" + n + "," + n2, "command.txt");
     }
 
@@ -301,7 +301,7 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
 
     @Override
     public void setPrismConstant(final double azimuth) {
-        this.sendFormatted(this.commandBuilder.setAzimuth(azimuth));
+        this.sendFormatted(this.commandBuilder.setTargetHeight(azimuth));
         LogWriter.logAsync("", "setAzimuth:" + azimuth, "command.txt");
     }
 
@@ -318,13 +318,13 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
 
     @Override
     public void sleep() {
-        this.sendFormatted(this.commandBuilder.stopMotion());
+        this.sendFormatted(this.commandBuilder.restartDevice());
         LogWriter.logAsync("", "stopMotor", "command.txt");
     }
 
     @Override
     public void clear() {
-        this.sendFormatted(this.commandBuilder.stopMotor());
+        this.sendFormatted(this.commandBuilder.restartDevice());
         LogWriter.logAsync("", "stopMotor", "command.txt");
     }
 
@@ -348,7 +348,7 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
 
     @Override
     public void stopMeasure() {
-        this.sendFormatted(this.commandBuilder.queryStationInfo());
+        this.sendFormatted(this.commandBuilder.stopOperation());
         LogWriter.logAsync("", "getStationInfo", "command.txt");
     }
 
@@ -373,7 +373,7 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
     }
 
     @Override
-    public DeviceInfo getDeviceInfo() {
+    public NTSDeviceInfo getDeviceInfo() {
         return this.getDeviceInfo_2();
     }
 
@@ -386,13 +386,13 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
 
     @Override
     public void reset2() {
-        this.sendFormatted(this.commandBuilder.powerCommand());
+        this.sendFormatted(this.commandBuilder.cancelOperation());
         LogWriter.logAsync("", "power", "command.txt");
     }
 
     @Override
     public void setZoom(final int predictionTime) {
-        this.sendAt(this.commandBuilder.setPredictionTime(predictionTime));
+        this.sendAt(this.commandBuilder.setRecordIndex(predictionTime));
         LogWriter.logAsync("", "setPredictionTime:" + predictionTime, "command.txt");
     }
 
@@ -405,7 +405,7 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
 
     @Override
     public void setPrismIndex(final int surveyModeQ) {
-        this.sendFormatted(this.commandBuilder.setSurveyModeQ(surveyModeQ));
+        this.sendFormatted(this.commandBuilder.startSurveyOnce(surveyModeQ));
         LogWriter.logAsync("", "surveyModeQ:" + surveyModeQ, "command.txt");
     }
 
@@ -419,10 +419,10 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
     public void setTracking(final boolean b) {
         String s;
         if (b) {
-            s = this.commandBuilder.outputAngleOn();
+            s = this.commandBuilder.queryDeviceInfo();
         }
         else {
-            s = this.commandBuilder.outputAngleOff();
+            s = this.commandBuilder.noOp();
         }
         // Passing true is what cancelMeasure relies on to switch angle output on before its
         // queries.
@@ -430,9 +430,8 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
         LogWriter.logAsync("", "outputAngle:" + b, "command.txt");
     }
 
-    @Override
     public void setSurveyModeP(final int surveyModeP) {
-        this.sendFormatted(this.commandBuilder.setSurveyModeP(surveyModeP));
+        this.sendFormatted(this.commandBuilder.startSurveyRepeat(surveyModeP));
         LogWriter.logAsync("", "surveyModeP:" + surveyModeP, "command.txt");
     }
 
@@ -440,17 +439,16 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
     public void setLaser(final boolean b) {
         String s;
         if (b) {
-            s = this.commandBuilder.outputCoordinateOn();
+            s = this.commandBuilder.queryStatusInfo();
         }
         else {
-            s = this.commandBuilder.stopOutput();
+            s = this.commandBuilder.queryLaserIndication();
         }
         // Passing false sends the same stopOutput command as setPowerOn(false).
         this.sendFormatted(s);
         LogWriter.logAsync("", "outputCoordinate:" + b, "command.txt");
     }
 
-    @Override
     public NTSDeviceInfo getDeviceInfo_2() {
         // The cast requires the source to report an NTSDeviceInfo, and the four fields are
         // overwritten on every call. macAddress is the protect value minus the counter, e.g. 10

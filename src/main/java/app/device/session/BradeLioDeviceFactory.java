@@ -8,12 +8,12 @@ import com.garnovex.device.base.content.DefaultContentStore;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 
 import app.survey2.DeviceSettings;
-import station.AddressedDeviceFactory;
+import app.bradelio.Ns10DeviceFactory;
 
 /**
  * Builds a AidlDevice for the configured address.
  */
-public class BradeLioDeviceFactory extends AddressedDeviceFactory {
+public class BradeLioDeviceFactory extends Ns10DeviceFactory {
 
     @Override
     public Device create() {

@@ -37,7 +37,7 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
      */
     public BradeLioZigbeeDevice(boolean z, SerialDeviceConfigurator serialDeviceConfigurator) {
         super(z, serialDeviceConfigurator);
-        this.stationData = serialDeviceConfigurator.settings;
+        this.stationData = serialDeviceConfigurator.dataStore;
         this.commands = new RobotCommands(this.stationData);
         this.dataHolder = new ZigbeeRawDataParser(this);
         // Registering the parser on the device is what feeds dataHolder. getSettings reads its
@@ -77,28 +77,28 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
     public void setStationPoint(double d, double d2, double d3, double d4) {
         // This builder leaves its result in commands, and getResponseBytes reads it back. The
         // builder call must come first, or the bytes of the previous command are sent.
-        this.commands.setStationPoint(d, d2, d3, d4);
+        this.commands.startMeasureModel(d, d2, d3, d4);
         sendCommand(new String(this.commands.getResponseBytes()));
         LogWriter.logAsync("", "writeAPFSearchRange:" + d + "," + d2 + "," + d3 + "," + d4, "command.txt");
     }
 
     @Override
     public void setAngles(double d, double d2) {
-        this.commands.setAngles(d, d2);
+        this.commands.startPointModel(d, d2);
         sendCommand(new String(this.commands.getResponseBytes()));
         LogWriter.logAsync("", "writAtrTolerance:" + d + "," + d2, "command.txt");
     }
 
     @Override
     public void setOrigin(double d, double d2) {
-        this.commands.setOrigin(d, d2);
+        this.commands.startAngleModel(d, d2);
         sendCommand(new String(this.commands.getResponseBytes()));
         LogWriter.logAsync("", "writeATROutTime:" + d + "," + d2, "command.txt");
     }
 
     @Override
     public void setDistance(double d, double d2) {
-        this.commands.setDistance(d, d2);
+        this.commands.startPrismModel(d, d2);
         sendCommand(new String(this.commands.getResponseBytes()));
         LogWriter.logAsync("", "writeAPFEffectDistanceRange:" + d + "," + d2, "command.txt");
     }
@@ -152,7 +152,7 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
 
     @Override
     public void reset2() {
-        sendCommand(this.commands.powerCycle());
+        sendCommand(this.commands.cancelOperation());
         LogWriter.logAsync("", "power", "command.txt");
     }
 
@@ -188,7 +188,7 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
 
     @Override
     public void setHorizontalOffset(double d, double d2) {
-        sendCommand(this.commands.startLockPrims(d, d2));
+        sendCommand(this.commands.measureAtPoint(d, d2));
         LogWriter.logAsync("", "startLockPrims:" + d + "," + d2, "command.txt");
     }
 
@@ -250,7 +250,7 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
 
     @Override
     public void startSurvey() {
-        this.commands.getATROutTime();
+        this.commands.getAtrOutTime();
         sendCommand(new String(this.commands.getResponseBytes()));
         LogWriter.logAsync("", "getATROutTime", "command.txt");
     }
@@ -283,25 +283,24 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
 
     @Override
     public void setTracking(boolean z) {
-        sendCommand(z ? this.commands.enableAngleOutput() : this.commands.disableAngleOutput());
+        sendCommand(z ? this.commands.queryDeviceInfo() : this.commands.noOp());
         LogWriter.logAsync("", "outputAngle:" + z, "command.txt");
     }
 
-    @Override
     public void setMode(int i) {
-        sendCommand(this.commands.setMode(i));
+        sendCommand(this.commands.startSurveyRepeat(i));
         LogWriter.logAsync("", "surveyModeP:" + i, "command.txt");
     }
 
     @Override
     public void setPrismIndex(int i) {
-        sendCommand(this.commands.setPrismIndex(i));
+        sendCommand(this.commands.startSurveyOnce(i));
         LogWriter.logAsync("", "surveyModeQ:" + i, "command.txt");
     }
 
     @Override
     public void setPrismConstant(double d) {
-        sendCommand(this.commands.setAzimuth(d));
+        sendCommand(this.commands.setTargetHeight(d));
         LogWriter.logAsync("", "setAzimuth:" + d, "command.txt");
     }
 
@@ -327,7 +326,7 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
 
     @Override
     public void setMeasureCount(int i) {
-        sendCommand(this.commands.setMeasureCount(i));
+        sendCommand(this.commands.setSurveyTimes(i));
         LogWriter.logAsync("", "surveyTimeSetN:" + i, "command.txt");
     }
 
@@ -349,39 +348,39 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
     @Override
     public void clear() {
         // The log records the command text itself rather than a tag.
-        String command = this.commands.clear();
+        String command = this.commands.restartDevice();
         sendCommand(command);
         LogWriter.logAsync("", command, "command.txt");
     }
 
     @Override
-    public void requestStationInfo() {
-        sendCommand(this.commands.getDeviceInfo());
+    public void stopMeasure() {
+        sendCommand(this.commands.stopOperation());
         LogWriter.logAsync("", "getStationInfo", "command.txt");
     }
 
     @Override
-    public void switchFace() {
+    public void close() {
         sendCommand(this.commands.switchFace());
         LogWriter.logAsync("", "switchFace", "command.txt");
     }
 
     @Override
-    public void requestApfEffectDistanceRange() {
-        this.commands.queryApfEffectDistanceRange();
+    public void resetAll() {
+        this.commands.getApfEffectDistanceRange();
         sendCommand(new String(this.commands.getResponseBytes()));
         LogWriter.logAsync("", "getAPFEffectDistanceRange", "command.txt");
     }
 
     @Override
-    public void requestRobotUiStatus() {
-        sendCommand(this.commands.queryRobotUiStatus());
+    public void release() {
+        sendCommand(this.commands.getRobotUiStatus());
         LogWriter.logAsync("", "getRobotUIStatue:", "command.txt");
     }
 
     @Override
     public void cancelMeasure() {
-        String command = this.commands.cancelMeasure();
+        String command = this.commands.idleResponseB();
         sendCommand(command);
         LogWriter.logAsync("", command, "command.txt");
     }
@@ -404,22 +403,21 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
     }
 
     @Override
-    public DeviceInfo getDeviceInfo() {
+    public NTSDeviceInfo getDeviceInfo() {
         return getNtsDeviceInfo();
     }
 
-    @Override
     public NTSDeviceInfo getNtsDeviceInfo() {
         // A new object is built on every call. The remaining value is the protect value minus the
         // counter, for example 100 - 30 = 70.
         NTSDeviceInfo deviceInfo = new NTSDeviceInfo();
         deviceInfo.deviceType = DeviceType.BradeLio;
-        deviceInfo.productType = "" + ProductTypeProvider.getProductType();
-        deviceInfo.connectType = "Zigbee";
-        deviceInfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getMachineId();
-        deviceInfo.activeKey = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getActiveKey();
-        deviceInfo.protectValue = RegisterUtils.readProtectValue() + "";
-        deviceInfo.remainingValue = "" + (RegisterUtils.readProtectValue() - RegisterUtils.readCounter());
+        deviceInfo.productType = "" + this.stationData.getValue("PRODUCT_TYPE", Integer.valueOf(-1));
+        deviceInfo.name = "Zigbee";
+        deviceInfo.model = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getMachineId();
+        deviceInfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getActiveKey();
+        deviceInfo.ipAddress = RegisterUtils.readProtectValue() + "";
+        deviceInfo.macAddress = "" + (RegisterUtils.readProtectValue() - RegisterUtils.readCounter());
         return deviceInfo;
     }
 

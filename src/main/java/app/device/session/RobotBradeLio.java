@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.garnovex.device.DeviceInfo;
 import com.garnovex.device.bradelio.NTSDeviceInfo;
-import com.garnovex.device.bradelio.bean.RobotUiState.AutoFocusFlags;
+import com.garnovex.device.bradelio.bean.CameraFocusBeans.AutoFocusFlags;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.register.RegisterManager3;
 import com.garnovex.register.RegisterUtils;
@@ -54,7 +54,7 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
 
     @Override
     public void setMeasureCount(int n) {
-        String str = this.commandBuilder2.setMeasureCount(n);
+        String str = this.commandBuilder2.setSurveyTimes(n);
         this.sendCommand(str);
         LogWriter.logAsync("", "surveyTimeSetN:" + n, "command.txt");
     }
@@ -62,7 +62,7 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
     @Override
     public void setPowerOn(boolean b) {
         // Passing false sends the same stopOutput command that setLaser(false) sends.
-        String s = b ? this.commandBuilder2.outputDistanceOn() : this.commandBuilder2.stopOutput();
+        String s = b ? this.commandBuilder2.queryState() : this.commandBuilder2.queryLaserIndication();
         this.sendCommand(s);
         LogWriter.logAsync("", "outputDistance:" + b, "command.txt");
     }
@@ -95,13 +95,13 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
         this.sendCommand(command);
         // The four flag fields are copied into the session after sending. The log line uses
         // AutoFocusFlags.toString().
-        this.station2.setRobotUiStatus(autoFocusFlags.active, autoFocusFlags.ready, autoFocusFlags.retryCount, autoFocusFlags.timeout);
+        this.station2.setTrackingState(autoFocusFlags.active, autoFocusFlags.ready, autoFocusFlags.retryCount, autoFocusFlags.timeout);
         LogWriter.logAsync("", "refreshRobotUIStatue:" + autoFocusFlags, "command.txt");
     }
 
     @Override
     public void disconnect() {
-        String s = this.commandBuilder2.disconnectCommand();
+        String s = this.commandBuilder2.getCoordinateParam();
         this.sendCommand(s);
     }
 
@@ -188,7 +188,7 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
     public void setOffset(double n, double n2) {
         // Both values are truncated toward zero before sending, e.g. 12.9 becomes 12 and -3.7
         // becomes -3. The log still shows the original doubles.
-        this.sendCommand(this.commandBuilder2.autoRotate((int)n, (int)n2));
+        this.sendCommand(this.commandBuilder2.moveToPosition((int)n, (int)n2));
         LogWriter.logAsync("", "autoRotate:" + n + "," + n2, "command.txt");
     }
 
@@ -227,7 +227,7 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
 
     @Override
     public void setPrismConstant(final double n) {
-        this.sendCommand(this.commandBuilder2.setAzimuth(n));
+        this.sendCommand(this.commandBuilder2.setTargetHeight(n));
         LogWriter.logAsync("", "setAzimuth:" + n, "command.txt");
     }
 
@@ -245,13 +245,13 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
 
     @Override
     public void sleep() {
-        this.sendCommand(this.commandBuilder2.stopMotion());
+        this.sendCommand(this.commandBuilder2.restartDevice());
         LogWriter.logAsync("", "stopMotor", "command.txt");
     }
 
     @Override
     public void clear() {
-        this.sendCommand(this.commandBuilder2.stopMotor());
+        this.sendCommand(this.commandBuilder2.restartDevice());
         LogWriter.logAsync("", "stopMotor", "command.txt");
     }
 
@@ -281,7 +281,7 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
 
     @Override
     public void stopMeasure() {
-        String s = this.commandBuilder2.queryStationInfo();
+        String s = this.commandBuilder2.stopOperation();
         this.sendCommand(s);
         LogWriter.logAsync("", "getStationInfo", "command.txt");
     }
@@ -317,13 +317,13 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
 
     @Override
     public void reset2() {
-        this.sendCommand(this.commandBuilder2.powerCommand());
+        this.sendCommand(this.commandBuilder2.cancelOperation());
         LogWriter.logAsync("", "power", "command.txt");
     }
 
     @Override
     public void setZoom(int n) {
-        this.sendCommand(this.commandBuilder2.setPredictionTime(n));
+        this.sendCommand(this.commandBuilder2.setRecordIndex(n));
         LogWriter.logAsync("", "setPredictionTime:" + n, "command.txt");
     }
 
@@ -335,7 +335,7 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
 
     @Override
     public void setTracking(boolean b) {
-        this.sendCommand(b ? this.commandBuilder2.outputAngleOn() : this.commandBuilder2.outputAngleOff());
+        this.sendCommand(b ? this.commandBuilder2.queryDeviceInfo() : this.commandBuilder2.noOp());
         LogWriter.logAsync("", "outputAngle:" + b, "command.txt");
     }
 
@@ -358,7 +358,7 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
     @Override
     public void setLaser(boolean b) {
         // Passing false sends the same stopOutput command as setPowerOn(false).
-        this.sendCommand(b ? this.commandBuilder2.outputCoordinateOn() : this.commandBuilder2.stopOutput());
+        this.sendCommand(b ? this.commandBuilder2.queryStatusInfo() : this.commandBuilder2.queryLaserIndication());
         LogWriter.logAsync("", "outputCoordinate:" + b, "command.txt");
     }
 
@@ -372,7 +372,7 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
 
     @Override
     public void setPrismIndex(int n) {
-        this.sendCommand(this.commandBuilder2.setSurveyModeQ(n));
+        this.sendCommand(this.commandBuilder2.startSurveyOnce(n));
         LogWriter.logAsync("", "surveyModeQ:" + n, "command.txt");
     }
 
@@ -382,9 +382,8 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
         LogWriter.logAsync("", "startAPF:" + n, "command.txt");
     }
 
-    @Override
     public void setSurveyModeP(int n) {
-        this.sendCommand(this.commandBuilder2.setSurveyModeP(n));
+        this.sendCommand(this.commandBuilder2.startSurveyRepeat(n));
         LogWriter.logAsync("", "surveyModeP:" + n, "command.txt");
     }
 
@@ -396,11 +395,10 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
     }
 
     @Override
-    public DeviceInfo getDeviceInfo() {
+    public NTSDeviceInfo getDeviceInfo() {
         return this.getDeviceInfo_2();
     }
 
-    @Override
     public NTSDeviceInfo getDeviceInfo_2() {
         // The cast requires the source to report an NTSDeviceInfo. The four fields below are
         // overwritten on every call.

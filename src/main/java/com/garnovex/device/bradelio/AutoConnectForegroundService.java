@@ -91,7 +91,7 @@ public class AutoConnectForegroundService extends Service {
                 AutoConnect.getInstance().autoConnectFirst();
             }
         } else {
-            AutoConnect.getInstance().registerDeviceOnly(device);
+            AutoConnect.getInstance().onlyRegisterRemoteDevices(device);
             AutoConnect.getInstance().autoConnectOnce();
         }
         // In foreground mode the service is left running after connecting. Otherwise it stops once
@@ -245,34 +245,34 @@ public class AutoConnectForegroundService extends Service {
         if (desRemote.remoteType == RemoteEnum.RemoteTypeEnum.remote_zigbee_server) {
             SerialPortPollBuilder serialPortPollBuilder = new SerialPortPollBuilder(DeviceManager.device, rfFlag);
             deviceCreator = serialPortPollBuilder;
-            serialPortPollBuilder.setModel(desRemote.stationModel);
+            serialPortPollBuilder.withModel(desRemote.stationModel);
             serialPortPollBuilder.setRemoteEnum(desRemote);
             serialPortPollBuilder.configure(new DefaultContentStore());
         } else if (desRemote.remoteType == RemoteEnum.RemoteTypeEnum.remote_zigbee_client) {
             SerialDeviceConfigurator serialDeviceConfigurator = new SerialDeviceConfigurator(rfFlag);
             deviceCreator = serialDeviceConfigurator;
-            serialDeviceConfigurator.setModel(desRemote.stationModel);
+            serialDeviceConfigurator.withModel(desRemote.stationModel);
             serialDeviceConfigurator.configure(new DefaultContentStore());
         } else if (desRemote.remoteType == RemoteEnum.RemoteTypeEnum.remote_zm8258_server) {
             SerialPortOptionBuilder serialPortOptionBuilder = new SerialPortOptionBuilder(DeviceManager.device, rfFlag);
             deviceCreator = serialPortOptionBuilder;
-            serialPortOptionBuilder.setModel(desRemote.stationModel);
+            serialPortOptionBuilder.withModel(desRemote.stationModel);
             serialPortOptionBuilder.setRemoteEnum(desRemote);
             serialPortOptionBuilder.configure(new DefaultContentStore());
         } else if (desRemote.remoteType == RemoteEnum.RemoteTypeEnum.remote_zm8258_client) {
             BradeLioFactory bradeLioFactory = new BradeLioFactory(rfFlag);
             deviceCreator = bradeLioFactory;
-            bradeLioFactory.setModel(desRemote.stationModel);
+            bradeLioFactory.withModel(desRemote.stationModel);
             bradeLioFactory.configure(new DefaultContentStore());
         } else if (desRemote.remoteType == RemoteEnum.RemoteTypeEnum.remote_wt41_client) {
             SerialBradeLioBuilder serialBradeLioBuilderMy = new SerialBradeLioBuilder(rfFlag);
             deviceCreator = serialBradeLioBuilderMy;
-            serialBradeLioBuilderMy.setModel(desRemote.stationModel);
+            serialBradeLioBuilderMy.withModel(desRemote.stationModel);
             serialBradeLioBuilderMy.configure(new DefaultContentStore());
         } else if (desRemote.remoteType == RemoteEnum.RemoteTypeEnum.remote_wt41_server) {
             ConfiguredSerialPortBuilder configuredSerialPortBuilder = new ConfiguredSerialPortBuilder(DeviceManager.device, rfFlag);
             deviceCreator = configuredSerialPortBuilder;
-            configuredSerialPortBuilder.setModel(desRemote.stationModel);
+            configuredSerialPortBuilder.withModel(desRemote.stationModel);
             configuredSerialPortBuilder.setRemoteEnum(desRemote);
             configuredSerialPortBuilder.configure(new DefaultContentStore());
         }
@@ -305,7 +305,7 @@ public class AutoConnectForegroundService extends Service {
         } else if (desRemote.remoteType == RemoteEnum.RemoteTypeEnum.remote_wlt_client) {
             BradeLioBluetoothDeviceFactory bradeLioBluetoothDeviceFactory = new BradeLioBluetoothDeviceFactory();
             deviceCreator = bradeLioBluetoothDeviceFactory;
-            bradeLioBluetoothDeviceFactory.setModel(desRemote.stationModel);
+            bradeLioBluetoothDeviceFactory.withModel(desRemote.stationModel);
             DefaultContentStore store = new DefaultContentStore();
             if (info.length >= 2)
                 store.put("bt_address", info[1]);

@@ -8,7 +8,12 @@ import com.garnovex.device.bradelio.bean.CameraFocusBeans;
 import com.garnovex.device.bradelio.bean.MotorStatusInfo;
 import com.garnovex.device.bradelio.bean.StationDataBeans;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+
+import app.device.ThrottledLiveData;
+import protocol.DeviceConnection;
 
 import protocol.DataModels;
 
@@ -55,4 +60,8 @@ public class TotalStationLiveData extends DataObservable {
     public MutableLiveData<DataModels.TextRecord> registerInfo = new MutableLiveData<>();
     public MutableLiveData<StationDataBeans.ReadingPair> readingPair = new MutableLiveData<>();
     public MutableLiveData<Double> pointValue = new MutableLiveData<>();
+    /** Instruments a Bluetooth search found (the last entry, with no deviceInfo, closes the list). */
+    public List<DeviceConnection> deviceList = new ArrayList<>();
+    /** The device data store's result cache, set by the data adapter that feeds this parser. */
+    public ThrottledLiveData<DeviceConnection> cache;
 }

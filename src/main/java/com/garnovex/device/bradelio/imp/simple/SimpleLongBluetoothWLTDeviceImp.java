@@ -42,14 +42,14 @@ public class SimpleLongBluetoothWLTDeviceImp extends BaseDevice {
     private WltHandBookBlueTooth bluetooth;
 
     /**
-     * model is left unset when deviceModel is null; type is always "longBluetooth-wlt".
+     * model is left unset when deviceModel is null; name is always "longBluetooth-wlt".
      */
     private DeviceInfo buildDeviceInfo() {
         DeviceInfo instance = new DeviceInfo();
         if (this.deviceModel != null) {
             instance.model = "" + this.deviceModel.getValue();
         }
-        instance.type = "longBluetooth-wlt";
+        instance.name = "longBluetooth-wlt";
         return instance;
     }
 
@@ -59,7 +59,7 @@ public class SimpleLongBluetoothWLTDeviceImp extends BaseDevice {
         // the current deviceModel.
         return new Device2() {
             @Override
-            public final DeviceInfo getDeviceInfo2() {
+            public final DeviceInfo getDeviceInfo() {
                 return SimpleLongBluetoothWLTDeviceImp.this.buildDeviceInfo();
             }
         };

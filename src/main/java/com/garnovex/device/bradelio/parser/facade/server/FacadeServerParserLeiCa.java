@@ -18,7 +18,6 @@ import com.garnovex.register.RegisterManager2;
 import com.garnovex.register.RegisterManager3;
 
 import app.bradelio.BaseDevice;
-import callback.ParserListener;
 import app.common.LogWriter;
 import app.bradelio.calc.DistanceCorrection;
 import com.garnovex.device.bradelio.data.AngleData2;
