@@ -6,7 +6,7 @@ import com.garnovex.device.Device;
 import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.bradelio.bean.RemoteEnum;
 import device.data.DeviceDataStore;
-import serverparser.ConfiguredSerialServerParser;
+import com.garnovex.device.bradelio.parser.facade.server.ConfiguredSerialServerParser;
 
 public class ConfiguredSerialPortDevice extends LongBluetoothPlateDevice {
 

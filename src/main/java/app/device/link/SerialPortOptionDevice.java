@@ -6,7 +6,7 @@ import com.garnovex.device.Device;
 import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.bradelio.bean.RemoteEnum;
 import device.data.DeviceDataStore;
-import serverparser.OptionSerialServerParser;
+import com.garnovex.device.bradelio.parser.facade.server.OptionSerialServerParser;
 
 public class SerialPortOptionDevice extends Zm8258Device {
 

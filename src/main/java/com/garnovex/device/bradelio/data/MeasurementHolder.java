@@ -22,4 +22,6 @@ public class MeasurementHolder extends DataObservable {
     public MutableLiveData<BradeLioEnum.robotTypeEnum> robotMode = new MutableLiveData<>();
     public MutableLiveData<MotorStatusInfo> motorStatusInfo = new MutableLiveData<>();
     public MutableLiveData<CameraFocusBeans.AutoFocusState> autoFocusState = new MutableLiveData<>();
+    /** The live data of the parser whose results this holder republishes (set by the session that owns both). */
+    public TotalStationLiveData stationLiveData;
 }

@@ -22,6 +22,11 @@ import protocol.DataModels;
  * parsers post each reply into it and the sessions and screens observe it.
  */
 public class TotalStationLiveData extends DataObservable {
+    /** Keys of avoidBoardType (and of the sensor status map): the four avoid-board options in frame order. */
+    public static final int AVOID_BOARD_FIRST = 1;
+    public static final int AVOID_BOARD_SECOND = 2;
+    public static final int AVOID_BOARD_THIRD = 3;
+    public static final int AVOID_BOARD_FOURTH = 4;
     public MutableLiveData<AngleResult> angleData = new MutableLiveData<>();
     public MutableLiveData<TSDistanceData> distanceData = new MutableLiveData<>();
     public MutableLiveData<CoordinateData> coordinateData = new MutableLiveData<>();
@@ -62,6 +67,6 @@ public class TotalStationLiveData extends DataObservable {
     public MutableLiveData<Double> pointValue = new MutableLiveData<>();
     /** Instruments a Bluetooth search found (the last entry, with no deviceInfo, closes the list). */
     public List<DeviceConnection> deviceList = new ArrayList<>();
-    /** The device data store's result cache, set by the data adapter that feeds this parser. */
+    /** The device data store's result cache (the Bluetooth inquiry results of the AT module), set by the data adapter that feeds this parser. */
     public ThrottledLiveData<DeviceConnection> cache;
 }

@@ -44,6 +44,7 @@ public class NTSSerialPortDeviceImp extends BaseDevice implements Device2 {
         parser = new NtsBradeLioParser(this, model);
         link.addDataParser(parser);
         TotalStationLiveData live = parser.liveData;
+        data.stationLiveData = live;
         live.angleData.observeForever(data.angle::postValue);
         live.distanceData.observeForever(data.distanceResult::postValue);
         live.coordinateData.observeForever(data.coordinate::postValue);

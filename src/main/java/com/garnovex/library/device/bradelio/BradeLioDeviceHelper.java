@@ -54,7 +54,7 @@ import app.bradelio.Zm8258Device;
 
 import app.common.LogWriter;
 
-import livedata.TotalStationLiveData;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 import protocol.DeviceConnection;
 
 public class BradeLioDeviceHelper {
@@ -467,7 +467,7 @@ public class BradeLioDeviceHelper {
             return BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_590.getValue();
 
         if (DeviceManager.device != null) {
-            return NumberParser.parseInt(DeviceManager.device.getDeviceInfo2().model);
+            return NumberParser.parseInt(DeviceManager.device.getDeviceInfo().model);
         }
         return 0;
     }
@@ -619,7 +619,7 @@ public class BradeLioDeviceHelper {
 
     private void observeLongBluetoothReceivers() {
         if (DeviceManager.device != null) {
-            getInstance().getFacadeData().bluetoothBeans.observeForever(new Observer<DeviceConnection>() {
+            getInstance().getFacadeData().cache.observeForever(new Observer<DeviceConnection>() {
                 @Override
                 public void onChanged(DeviceConnection bluetoothBeanInfo) {
                     if (bluetoothBeanInfo != null)
@@ -764,14 +764,14 @@ public class BradeLioDeviceHelper {
     public void querySignal() {
         if (isZigBeeMode()) {
             BradeLioZigbeeDevice zigbeeTsDevice = (BradeLioZigbeeDevice) DeviceManager.device;
-            zigbeeTsDevice.querySignal();
+            zigbeeTsDevice.sendPayload();
         }
     }
 
     public void queryZigbeeAimMac() {
         if (isZigBeeMode()) {
             BradeLioZigbeeDevice zigbeeTsDevice = (BradeLioZigbeeDevice) DeviceManager.device;
-            zigbeeTsDevice.queryZigbeeAimMac();
+            zigbeeTsDevice.sendModeCommand();
         }
     }
 

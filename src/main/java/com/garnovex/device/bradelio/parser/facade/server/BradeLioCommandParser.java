@@ -70,7 +70,7 @@ public class BradeLioCommandParser extends DataParser {
     private Observer<AtrOutTimeModel.TimeOutState> atrOuttimeObserver = null;
     private Observer<StationDataBeans.StringRecord> firmwareObserver = null;
     private Observer<HashMap<Integer, Boolean>> avoidBoardObserver = null;
-    private Observer<EnvironmentModel.Location2> coorParamObserver = null;
+    private Observer<EnvironmentModel.Location> coorParamObserver = null;
     public BradeLioCommandParser(Device sourceDevice, Device destinationDevice) {
         decimalFormat = new DecimalFormat("#.#####", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
@@ -86,14 +86,14 @@ public class BradeLioCommandParser extends DataParser {
             {
                 BradeLioDevice3 bradeLioDevice3=(BradeLioDevice3)sourceDevice;
                 serialDeviceImp = (NTSSerialPortDeviceImp)bradeLioDevice3.createDevice();
-                liveData = bradeLioDevice3.getLiveData();
+                liveData = bradeLioDevice3.getSettings();
             }
             device = destinationDevice;
             controller = (SurveyBradeLioDevice) serialDeviceImp.getSource();
             surveyData = serialDeviceImp.getContent();
 
-            controller.getData().distanceData.addObserver(result -> onDistanceResult(result));
-            controller.getData().angleData.observeForever(angle -> onAngleResult(angle));
+            controller.getData().distanceResult.observeForever(result -> onDistanceResult(result));
+            controller.getData().angle.observeForever(angle -> onAngleResult(angle));
 
             if(controller.getData() instanceof MeasurementHolder)
             {
@@ -128,7 +128,7 @@ public class BradeLioCommandParser extends DataParser {
     private void onDistanceResult(TSDistanceData distanceModel) {
 
         if (distanceModel.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS) {
-            dataMap.put("distance", new double[]{distanceModel.distance, 0.0});
+            dataMap.put("distance", new double[]{distanceModel.slopeDistance, 0.0});
         } else {
             dataMap.put("distance", new double[]{
                     Double.NaN,
@@ -143,9 +143,9 @@ public class BradeLioCommandParser extends DataParser {
         double[] angles = new double[5];
         angles[0]= Double.parseDouble(decimalFormat.format(angleModel.horizontalAngle));
         angles[1]= Double.parseDouble(decimalFormat.format(angleModel.verticalAngle));
-        angles[2]=angleModel.crossTilt;
-        angles[3]=angleModel.lengthTilt;
-        angles[4]=angleModel.compensateState;
+        angles[2]=angleModel.tiltX;
+        angles[3]=angleModel.tiltY;
+        angles[4]=angleModel.compensatorState;
         dataMap.put("angle", angles);
         flushData();
     }
@@ -343,7 +343,7 @@ public class BradeLioCommandParser extends DataParser {
             }
             if (commandParts[3].equals("POINT_TO")) {
                 double hz = Double.parseDouble(commandParts[4]);
-                double v = controller.getData().angleData.getValue().verticalAngle;
+                double v = controller.getData().angle.getValue().verticalAngle;
                 if (commandParts.length >= 6) {
                     v = Double.parseDouble(commandParts[5]);
                 }
@@ -466,13 +466,13 @@ public class BradeLioCommandParser extends DataParser {
                                     sendResponse(response);
                                 }
                                 if (stringRecord.enabled) {
-                                    model.firmwareLive.deleteObserver(firmwareObserver);
+                                    model.firmwareLive.removeObserver(firmwareObserver);
                                     model.stopObserving();
                                 }
 
                             }
                         };
-                        model.firmwareLive.addObserver(firmwareObserver);
+                        model.firmwareLive.observeForever(firmwareObserver);
 
                     }
                 });
@@ -542,16 +542,16 @@ public class BradeLioCommandParser extends DataParser {
                             @Override
                             public void run() {
                                 EnvironmentModel model= new EnvironmentModel(serialDevice);
-                                coorParamObserver = new Observer<EnvironmentModel.Location2>() {
+                                coorParamObserver = new Observer<EnvironmentModel.Location>() {
                                     @Override
-                                    public void onChanged(EnvironmentModel.Location2 location2) {
+                                    public void onChanged(EnvironmentModel.Location location2) {
 
                                         String response = "TS,INST,COOR_PARAM" + "," +
                                                 surveyData.getScaleFactor() + "," +
                                                 surveyData.getElevation() + "," +
                                                 surveyData.getGridFactor() + "," +
-                                                location2.latitude + "," +
-                                                location2.longitude + "," +
+                                                location2.x + "," +
+                                                location2.y + "," +
                                                 surveyData.getPpm() + "," +
                                                 surveyData.getCorrect2Value() + "," +
                                                 "E" + "\r\n";
@@ -603,7 +603,7 @@ public class BradeLioCommandParser extends DataParser {
                 break;
             case "POWER":
                 sendResponse("TS,POWER" + ","
-                        + FacadeServerParser.batteryReceiver.getLevel() + "%" + ","
+                        + FacadeServerParser.batteryReceiver.getLevelPercent() + "%" + ","
                         + "E" + "\r\n");
                 break;
             case "AZIMUTH":
@@ -645,11 +645,11 @@ public class BradeLioCommandParser extends DataParser {
                 break;
             case "INSTRUMENT_INFO":
                 String response1 = "TS,INSTRUMENT_INFO" + "," +
-                        RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getSerialNumber() + "," +
-                        RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getDeviceType() + "," +
-                        String.format(Locale.ENGLISH, "%d-%d-%d", RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegisterYear(), RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegisterMonth(), RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegisterDay()) + "," +
-                        RegisterUtils.getTotalCount() + "," +
-                        ((RegisterUtils.getTotalCount() - RegisterUtils.getUsedCount())) + "," +
+                        RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getMachineId() + "," +
+                        RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getDeviceModel() + "," +
+                        String.format(Locale.ENGLISH, "%d-%d-%d", RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegYear(), RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegMonth(), RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegDay()) + "," +
+                        RegisterUtils.readProtectValue() + "," +
+                        ((RegisterUtils.readProtectValue() - RegisterUtils.readCounter())) + "," +
                         "E" + "\r\n";
                 sendResponse(response1);
 
@@ -736,7 +736,7 @@ public class BradeLioCommandParser extends DataParser {
                             surveyData.setDistanceLeast(1);
                             if (distanceCount > 0) {
                                 controller.setMeasureCount(distanceCount);
-                                liveData.surveyTime.postValue(new DataModels.IndexedValue(distanceCount, surveyData.getPrismConstance()));
+                                liveData.surveyParam.postValue(new DataModels.IndexedValue(distanceCount, surveyData.getPrismConstance()));
                             }
                         } else if (commandParts[3].equals("P")) {
                             controller.setSurveyType(BradeLioEnum.surveyTypeEnum.fromValue(0));
@@ -744,7 +744,7 @@ public class BradeLioCommandParser extends DataParser {
                             surveyData.setDistanceLeast(2);
                             if (distanceCount > 0) {
                                 controller.setMeasureCount(distanceCount);
-                                liveData.surveyTime.postValue(new DataModels.IndexedValue(distanceCount, surveyData.getPrismConstance()));
+                                liveData.surveyParam.postValue(new DataModels.IndexedValue(distanceCount, surveyData.getPrismConstance()));
                             }
                         }
                     } else {
@@ -833,7 +833,7 @@ public class BradeLioCommandParser extends DataParser {
                     sendError("SURVEY_TIME,INPUT 0-9");
                 } else {
                     controller.setMeasureCount(number);
-                    liveData.surveyTime.postValue(new DataModels.IndexedValue(number, surveyData.getPrismConstance()));
+                    liveData.surveyParam.postValue(new DataModels.IndexedValue(number, surveyData.getPrismConstance()));
                 }
                 break;
             case "INST":

@@ -12,7 +12,6 @@ import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.bradelio.bean.RemoteEnum;
 
-import zigbee.ZigbeeServerParser;
 
 public class FacadeServerParser extends DataParser {
     public Device localDevice;

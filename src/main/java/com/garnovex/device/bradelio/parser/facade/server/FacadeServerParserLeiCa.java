@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.Utils;
 import com.garnovex.device.Device;
-import com.garnovex.device.base.data.BaseData;
+import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.data.TSDistanceData;
@@ -29,7 +29,7 @@ import protocol.DataModels;
 import app.device.session.BradeLioDevice3;
 import app.survey2.DeviceSettings;
 import app.device2.SurveyBradeLioDevice;
-import util.AtmosphereCorrection;
+import app.bradelio.calc.AtmosphereCorrection;
 import app.errors.FrameCodec;
 
 import java.io.IOException;
@@ -128,7 +128,7 @@ public class FacadeServerParserLeiCa extends DataParser {
         {
             BradeLioDevice3 sdv = (BradeLioDevice3)(curDevice);
             device = sdv.createDevice();
-            controller = sdv.getController();
+            controller = sdv.getSurveyDevice();
         }
         else {
             device = curDevice;
@@ -199,7 +199,7 @@ public class FacadeServerParserLeiCa extends DataParser {
     }
 
     @Override
-    public BaseData getData() {
+    public DataObservable getData() {
         return null;
     }
 
@@ -329,7 +329,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                     if (!data.isEmpty()) {
                         delayTime = Integer.parseInt(data.split(",")[0]);
                         try {
-                            if ((TSDistanceData) controller.getData().distanceData.getLatestValue() != null) {
+                            if ((TSDistanceData) controller.getData().distanceResult.getValue() != null) {
                                 responseMessage = buildTimedCoordinateReply(serial);
                             } else if (delayTime > 0) {
                                 handler.postDelayed(new Runnable() {
@@ -353,7 +353,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                 case 2108:
                     if (!data.isEmpty()) {
                         delayTime = Integer.parseInt(data.split(",")[1]);
-                        if ((TSDistanceData) controller.getData().distanceData.getLatestValue() != null) {
+                        if ((TSDistanceData) controller.getData().distanceResult.getValue() != null) {
                             responseMessage = buildAngleDistanceReply(serial);
                         } else if (delayTime > 0) {
                             try {
@@ -381,7 +381,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                     if (!data.isEmpty()) {
                         delayTime = Integer.parseInt(data.split(",")[0]);
                         try {
-                            if ((CoordinateData) controller.getData().coordinateData.getLatestValue() != null) {
+                            if ((CoordinateData) controller.getData().coordinate.getValue() != null) {
                                 responseMessage = buildDistanceReply(serial);
                             } else if (delayTime > 0) {
                                 handler.postDelayed(new Runnable() {
@@ -412,7 +412,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                     if (!data.isEmpty()) {
                         delayTime = Integer.parseInt(data.split(",")[0]);
                         try {
-                            if ((TSDistanceData) controller.getData().distanceData.getLatestValue() != null) {
+                            if ((TSDistanceData) controller.getData().distanceResult.getValue() != null) {
                                 responseMessage = buildMeasureDetailReply(serial);
                             } else if (delayTime > 0) {
                                 handler.postDelayed(new Runnable() {
@@ -641,7 +641,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                         delayTime = Integer.parseInt(data.split(",")[0]);
                         skipIfEmpty = true;
                         try {
-                            if ((TSDistanceData) controller.getData().distanceData.getLatestValue() != null) {
+                            if ((TSDistanceData) controller.getData().distanceResult.getValue() != null) {
                                 if (delayTime > 0) {
                                     handler.postDelayed(new Runnable() {
                                         @Override
@@ -701,12 +701,12 @@ public class FacadeServerParserLeiCa extends DataParser {
     }
 
     private void sendOk(int serial) {
-        sendMessage("%R1P,0," + serial + ":0," + FacadeServerParser.batteryReceiver.getPower() + "\r\n");
+        sendMessage("%R1P,0," + serial + ":0," + FacadeServerParser.batteryReceiver.getLevelPercent() + "\r\n");
     }
 
     private void sendBatteryReply(int serial) {
-        int currentPower = FacadeServerParser.batteryReceiver.getPower();
-        int localBatteryPercent = FacadeServerParser.batteryReceiver.getPercent();
+        int currentPower = FacadeServerParser.batteryReceiver.getLevelPercent();
+        int localBatteryPercent = FacadeServerParser.batteryReceiver.getPlugged();
         sendMessage(currentPower <= 1 ? "%R1P,0," + serial + ":18," + currentPower + "," + localBatteryPercent + ",0\r\n"
                 : currentPower <= 30 ? "%R1P,0," + serial + ":16," + currentPower + "," + localBatteryPercent + ",0\r\n"
                 : "%R1P,0," + serial + ":0," + currentPower + "," + localBatteryPercent + ",0\r\n");
@@ -809,13 +809,13 @@ public class FacadeServerParserLeiCa extends DataParser {
         try {
             int index = Integer.parseInt(data.split(",")[0]);
             if (index == 0) {
-                result = "%R1P,0," + serial + ":0,0,3," + prismSettings.getAtrState() + ",0\r\n";
+                result = "%R1P,0," + serial + ":0,0,3," + (prismSettings.isAtrEnable() ? 1 : 0) + ",0\r\n";
             } else if (index == 1) {
-                result = "%R1P,0," + serial + ":0,0,3," + (prismSettings.isLockActive() ? 1 : 0) + ",1\r\n";
+                result = "%R1P,0," + serial + ":0,0,3," + (prismSettings.isLockEnable() ? 1 : 0) + ",1\r\n";
             } else if (index == 2) {
                 result = "%R1P,0," + serial + ":0,0,3,0,2\r\n";
             } else if (index == 3) {
-                result = "%R1P,0," + serial + ":0,0,3," + (prismSettings.isSearchActive() ? 1 : 0) + ",3\r\n";
+                result = "%R1P,0," + serial + ":0,0,3," + (prismSettings.isAtrEnable() ? 1 : 0) + ",3\r\n";
             }
         } catch (Exception e) {
             new StringBuilder().append("指令50024抛出异常").append(e.getMessage());
@@ -837,7 +837,7 @@ public class FacadeServerParserLeiCa extends DataParser {
             if ((AngleData2) dataModel.angle.getValue() != null) {
                 DirectionalRotateModel directionalRotateModel = new DirectionalRotateModel(device, prismSettings, DirectionalRotateModel.RotateTypeEnum.ROTATE_ANGLE);
                 directionalRotateModel.setAngles(dx, dy, DirectionalRotateModel.directionEnum.fromCode(deviceMode), DirectionalRotateModel.directionEnum.fromCode(motorMode));
-                directionalRotateModel.start();
+                directionalRotateModel.startObserving();
                 StatueEnum statue = null;
                 try {
                     statue = statusQueue.take();
@@ -864,7 +864,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                 prismSettings.setLockEnable(true);
             } else if (enabled == 0) {
                 prismSettings.setLockEnable(false);
-                controller.stopSurvey();
+                controller.stopStake();
             }
         } catch (NumberFormatException e) {
             new StringBuilder().append("指令18007抛出异常").append(e.getMessage());
@@ -1017,7 +1017,7 @@ public class FacadeServerParserLeiCa extends DataParser {
             temp = adjustAngle(temp);
             double x = Math.toRadians(ad.horizontalAngle);
             double y = Math.toRadians(temp);
-            result = "%R1P,0," + serial + ":" + (isSuccess ? 0 : 1285) + "," + formatNumber(x) + "," + formatNumber(y) + "," + (isSuccess ? formatNumber(dt.slopeDistance) : 0) + "," + (isSuccess ? formatNumber(dt.horizontalDistance) : 0) + "," + (isSuccess ? formatNumber(dt.verticalDistance) : 0) + "," + (isSuccess ? formatNumber(ec.east) : 0) + "," + (isSuccess ? formatNumber(ec.north) : 0) + "," + (isSuccess ? formatNumber(ec.height) : 0) + "\r\n";
+            result = "%R1P,0," + serial + ":" + (isSuccess ? 0 : 1285) + "," + formatNumber(x) + "," + formatNumber(y) + "," + (isSuccess ? formatNumber(dt.slopeDistance) : 0) + "," + (isSuccess ? formatNumber(dt.horizontalDistance) : 0) + "," + (isSuccess ? formatNumber(dt.verticalDistance) : 0) + "," + (isSuccess ? formatNumber(ec.y) : 0) + "," + (isSuccess ? formatNumber(ec.x) : 0) + "," + (isSuccess ? formatNumber(ec.z) : 0) + "\r\n";
 
         }
         return result;
@@ -1046,7 +1046,7 @@ public class FacadeServerParserLeiCa extends DataParser {
 
     private String buildAngleErrorReply(int serial) {
         String result = "%R1P,0," + serial + ":1,0,0,0,0,0,0,0,0,0\r\n";
-        AngleResult ad = controller.getData().angleData.getValue();
+        AngleResult ad = controller.getData().angle.getValue();
         DataModels.Coefficients coef = controller.getSetting();
         if (ad != null) {
             try {
@@ -1167,8 +1167,8 @@ public class FacadeServerParserLeiCa extends DataParser {
 
     private String buildMeasureDetailReply(int fk) {
         String result = "%R1P,0," + fk + ":1290,0,0,0,0,0,0,0,0\r\n";
-        TSDistanceData dt = (TSDistanceData) controller.getData().distanceData.getLatestValue();
-        AngleResult ad = controller.getData().angleData.getValue();
+        TSDistanceData dt = (TSDistanceData) controller.getData().distanceResult.getValue();
+        AngleResult ad = controller.getData().angle.getValue();
         DataModels.Coefficients coefficients = controller.getSetting();
         boolean isSuccess = (dt != null && dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS);
         if (ad != null) {
@@ -1189,11 +1189,11 @@ public class FacadeServerParserLeiCa extends DataParser {
     private String buildTimedCoordinateReply(int deviceId) {
         long stamp = System.currentTimeMillis();
         String result = "%R1P,0," + deviceId + ":1290,0,0,0," + stamp + ",0,0,0," + stamp + "\r\n";
-        TSDistanceData dt = (TSDistanceData) controller.getData().distanceData.getLatestValue();
-        CoordinateData ec = (CoordinateData) controller.getData().coordinateData.getLatestValue();
+        TSDistanceData dt = (TSDistanceData) controller.getData().distanceResult.getValue();
+        CoordinateData ec = (CoordinateData) controller.getData().coordinate.getValue();
         if (dt != null) {
             boolean isSuccess = (dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS);
-            result = "%R1P,0," + deviceId + ":" + (isSuccess ? 0 : 1292) + "," + (isSuccess ? formatNumber(ec.east) : 0) + "," + (isSuccess ? formatNumber(ec.north) : 0) + "," + (isSuccess ? formatNumber(ec.height) : 0) + "," + stamp + ",0,0,0," + stamp + "\r\n";
+            result = "%R1P,0," + deviceId + ":" + (isSuccess ? 0 : 1292) + "," + (isSuccess ? formatNumber(ec.y) : 0) + "," + (isSuccess ? formatNumber(ec.x) : 0) + "," + (isSuccess ? formatNumber(ec.z) : 0) + "," + stamp + ",0,0,0," + stamp + "\r\n";
         }
         return result;
     }
@@ -1205,7 +1205,7 @@ public class FacadeServerParserLeiCa extends DataParser {
     private String startMeasureCommand(int serial) {
         awaitingReply = true;
         String statusCode = "%R1P,0," + serial + ":0\r\n";
-        controller.stopSurvey();
+        controller.stopStake();
         return statusCode;
     }
 
@@ -1387,7 +1387,7 @@ public class FacadeServerParserLeiCa extends DataParser {
         int result = 0;
         try {
             int bubbleType = Integer.parseInt(state) == 0 ? 0 : 2;
-            controller.setBubbleType(BradeLioEnum.bubbleTypeEnum.fromValue(bubbleType));
+            controller.setBubble(BradeLioEnum.bubbleTypeEnum.fromValue(bubbleType));
         } catch (NumberFormatException e) {
             new StringBuilder().append("指令2006抛出异常").append(e.getMessage());
             result = 1;
@@ -1464,13 +1464,13 @@ public class FacadeServerParserLeiCa extends DataParser {
             int positiveDirection = Integer.parseInt(metrics[1]) == 0 ? 1 : 0;
             int speed = (int) Double.parseDouble(metrics[2]);
             if (Integer.parseInt(metrics[3]) != 0) {
-                controller.stopSurvey();
+                controller.stopStake();
             } else {
                 int signedSpeed = positiveDirection != 0 ? speed : -speed;
                 int verticalSpeed = horizontalAxis == 0 ? signedSpeed : 0;
                 int horizontalSpeed = (horizontalAxis != 0 ? signedSpeed : 0) / 255 * 450;
                 verticalSpeed = verticalSpeed / 255 * 450;
-                controller.setOrigin(horizontalSpeed, verticalSpeed);
+                controller.setOrigin(new double[]{horizontalSpeed, verticalSpeed});
             }
             result = "%R1P,0," + deviceId + ":0\r\n";
         }
@@ -1501,7 +1501,7 @@ public class FacadeServerParserLeiCa extends DataParser {
         int motorState = Integer.parseInt(state);
         int result = 0;
         if (motorState == 1) {
-            controller.setOrigin(100.0, 100.0);
+            controller.setOrigin(new double[]{100.0, 100.0});
         } else if (motorState == 3) {
             controller.setPointOffset(0.0, 0.0);
             try {
@@ -1513,14 +1513,14 @@ public class FacadeServerParserLeiCa extends DataParser {
                 throw new RuntimeException(e);
             }
         } else {
-            controller.stopSurvey();
+            controller.stopStake();
         }
         return "%R1P,0," + deviceId + ":" + result + "\r\n";
     }
 
     private String buildAngleOnlyReply(int deviceId) {
         String result = "%R1P,0," + deviceId + ":1,0,0\r\n";
-        AngleData2 ad = (AngleResult) controller.getData().angleData.getValue();
+        AngleData2 ad = (AngleResult) controller.getData().angle.getValue();
         if (ad != null) {
             try {
                 double y = adjustAngle(ad.verticalAngle);
@@ -1535,8 +1535,8 @@ public class FacadeServerParserLeiCa extends DataParser {
     private String buildAngleDistanceReply(int deviceId) {
         String result = "%R1P,0," + deviceId + ":1292,0,0,0\r\n";
 
-        TSDistanceData dt = (TSDistanceData) controller.getData().distanceData.getLatestValue();
-        AngleData2 ad = (AngleResult) controller.getData().angleData.getValue();
+        TSDistanceData dt = (TSDistanceData) controller.getData().distanceResult.getValue();
+        AngleData2 ad = (AngleResult) controller.getData().angle.getValue();
 
         if (ad != null && dt != null) {
             boolean isSuccess = (dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS);
@@ -1641,7 +1641,7 @@ public class FacadeServerParserLeiCa extends DataParser {
             if (metrics.length >= 2) {
                 double leftHeight = Math.toDegrees(Double.parseDouble(metrics[0]));
                 double rightHeight = Math.toDegrees(Double.parseDouble(metrics[1]));
-                controller.setSearchAngles(leftHeight, rightHeight);
+                controller.computeCoordinate(leftHeight, rightHeight);
             } else {
                 statusCode = 1;
             }
@@ -1659,7 +1659,7 @@ public class FacadeServerParserLeiCa extends DataParser {
             if (metrics.length >= 2) {
                 double first = Double.parseDouble(metrics[0]);
                 double second = Double.parseDouble(metrics[1]);
-                controller.setSearchRange(first, second);
+                controller.computeDistance(first, second);
             } else {
                 statusCode = 1;
             }
@@ -1679,7 +1679,7 @@ public class FacadeServerParserLeiCa extends DataParser {
 
             double dAngleX = Math.toDegrees(angleX);
             double dAngleY = Math.toDegrees(angleY);
-            controller.computeStake(dAngleX, dAngleY);
+            controller.setCoordinateOffset(dAngleX, dAngleY);
             StatueEnum status;
 
             try {
@@ -1739,7 +1739,7 @@ public class FacadeServerParserLeiCa extends DataParser {
 
     private String buildTemperatureReply(int serial) {
 
-        String temperature = formatNumber(controller.getTemperature());
+        String temperature = formatNumber(prismSettings.getTemp());
         return "%R1P,0," + serial + ":0," + temperature + "\r\n";
     }
 
@@ -1754,12 +1754,12 @@ public class FacadeServerParserLeiCa extends DataParser {
 
         String result = "%R1P,0," + deviceId + ":1290,0,0,0\r\n";
 
-        TSDistanceData dt = (TSDistanceData) controller.getData().distanceData.getLatestValue();
-        CoordinateData ec = (CoordinateData) controller.getData().coordinateData.getLatestValue();
+        TSDistanceData dt = (TSDistanceData) controller.getData().distanceResult.getValue();
+        CoordinateData ec = (CoordinateData) controller.getData().coordinate.getValue();
 
         if (dt != null) {
             boolean isSuccess = (dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS);
-            result = "%R1P,0," + deviceId + ":" + (isSuccess ? 0 : 1292) + "," + (isSuccess ? formatNumber(ec.east) : 0) + "," + (isSuccess ? formatNumber(ec.north) : 0) + "," + (isSuccess ? formatNumber(ec.height) : 0) + "\r\n";
+            result = "%R1P,0," + deviceId + ":" + (isSuccess ? 0 : 1292) + "," + (isSuccess ? formatNumber(ec.y) : 0) + "," + (isSuccess ? formatNumber(ec.x) : 0) + "," + (isSuccess ? formatNumber(ec.z) : 0) + "\r\n";
 
         }
         return result;
@@ -1791,7 +1791,7 @@ public class FacadeServerParserLeiCa extends DataParser {
 
     private String buildAngleDetailReply(int deviceId) {
         String result = "%R1P,0," + deviceId + ":1,0,0,0,0,0,0,0,0,0\r\n";
-        AngleResult ad = controller.getData().angleData.getValue();
+        AngleResult ad = controller.getData().angle.getValue();
         DataModels.Coefficients coef = controller.getSetting();
         if (ad != null) {
             try {
@@ -1826,7 +1826,7 @@ public class FacadeServerParserLeiCa extends DataParser {
 
     private String buildSwitchReply(int serial) {
         String result = "%R1P,0," + serial + ":1,0\r\n";
-        AngleResult ad2 = controller.getData().angleData.getValue();
+        AngleResult ad2 = controller.getData().angle.getValue();
         if (ad2 != null) {
             int errorCode = ad2.compensatorState == 1 ? 0 : 1;
             result = "%R1P,0," + serial + ":0," + errorCode + "\r\n";
@@ -1863,7 +1863,7 @@ public class FacadeServerParserLeiCa extends DataParser {
             if (metrics.length >= 2) {
                 double first = Double.parseDouble(metrics[0]);
                 double second = Double.parseDouble(metrics[1]);
-                controller.setSearchArea(first, second);
+                controller.computeAngle(first, second);
             } else {
                 result = 1;
             }
@@ -1885,7 +1885,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                 double second = Double.parseDouble(metrics[1]);
                 double third = Double.parseDouble(metrics[2]);
                 double fourth = Double.parseDouble(metrics[3]);
-                controller.setSearchLimits(first, second, third, fourth);
+                controller.computeStake(first, second, third, fourth);
             } else {
                 result = 1;
             }
@@ -1931,7 +1931,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                     result = "%R1P,0," + deviceId + ":0,0,0,0,0\r\n";
                     break;
                 case 1:
-                    AngleData2 value = (AngleResult) controller.getData().angleData.getValue();
+                    AngleData2 value = (AngleResult) controller.getData().angle.getValue();
                     if (value == null) {
                         result = "%R1P,0," + deviceId + ":8706,0,0,0,1\r\n";
                     } else {
@@ -2185,7 +2185,7 @@ public class FacadeServerParserLeiCa extends DataParser {
     }
 
     private String stopMotorCommand(int fk) {
-        controller.stopSurvey();
+        controller.stopStake();
         return "%R1P,0," + fk + ":0\r\n";
     }
 

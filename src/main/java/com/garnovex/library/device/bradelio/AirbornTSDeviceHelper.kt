@@ -16,12 +16,6 @@ import app.common.LogWriter
 
 class AirbornTSDeviceHelper private constructor() {
 
-    companion object {
-        private val instance by lazy { AirbornTSDeviceHelper() }
-
-        fun getInstance(): AirbornTSDeviceHelper = instance
-    }
-
     /**
      * Zigbee connect results come only through defined codes 1000 and 2000. A plain
      * DEVICE_CONNECTED or DEVICE_CONNECT_FAILED is ignored here.
@@ -189,7 +183,7 @@ class AirbornTSDeviceHelper private constructor() {
         get() = if (DeviceManager.otherDevice == null) {
             false
         } else {
-            DeviceManager.otherDevice.status4 == Device.ConnectionStatus.CONNECTED
+            DeviceManager.otherDevice.status == Device.ConnectionStatus.CONNECTED
         }
 
     //正在连接
@@ -197,7 +191,7 @@ class AirbornTSDeviceHelper private constructor() {
         get() = if (DeviceManager.otherDevice == null) {
             false
         } else {
-            DeviceManager.otherDevice.status4 == Device.ConnectionStatus.CONNECTING
+            DeviceManager.otherDevice.status == Device.ConnectionStatus.CONNECTING
         }
 
     /**
