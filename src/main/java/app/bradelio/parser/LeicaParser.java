@@ -145,14 +145,13 @@ public class LeicaParser extends BradeLioDataParser {
 
                             // DistanceCorrection gets angles as degrees times 36000, so 90 degrees
                             // becomes 3,240,000. Every branch that calls it uses the same factor.
-                            // dh[1] and dh[0] go in that order to both compute and
-                            // TSDistanceData, so swapping them in one call and not the other mixes
-                            // the two values.
+                            // dh[1] is the horizontal and dh[0] the height difference, for compute
+                            // and TSDistanceData alike.
                             double[] meteorological = DistanceCorrection.prepare(this.config.getSurveySide(), angle.face, angle.horizontalAngle * 36000.0D);
                             double[] dh = DistanceCorrection.reduce(angle.verticalAngle * 36000D,distance,config.getCorrect2Value());
                             double[] xyh = DistanceCorrection.compute(meteorological, dh[1], dh[0], this.config.getScaleFactor(), 1, this.config.getSurveyDeviceHeight(), this.config.getSurveyBackTargetHeight(), this.config.getSurveyPointNorth(), this.config.getSurveyPointEast(), this.config.getSurveyPointHeight());
 
-                            this.liveData.distanceData.postValue(new TSDistanceData(dh[1], distance, dh[0], angle.horizontalAngle, angle.verticalAngle, angle.face));
+                            this.liveData.distanceData.postValue(new TSDistanceData(distance, dh[1], dh[0], angle.verticalAngle, angle.horizontalAngle, angle.face));
                             LogWriter.logAsyncSecondary("postDistance",""+distance,"NTS.txt");
                             this.liveData.coordinateData.postValue(new CoordinateData(xyh[0], xyh[1], xyh[2]));
                         }else {
@@ -307,7 +306,7 @@ public class LeicaParser extends BradeLioDataParser {
                                             double distance = Double.parseDouble(data[3]);
                                             double[] dh = DistanceCorrection.reduce(positionAngle.verticalAngle * 36000.0D, distance, this.config.getCorrect2Value());
 
-                                            this.liveData.distanceData.postValue(new TSDistanceData(dh[1], distance, dh[0], positionAngle.horizontalAngle, positionAngle.verticalAngle, positionAngle.face));
+                                            this.liveData.distanceData.postValue(new TSDistanceData(distance, dh[1], dh[0], positionAngle.verticalAngle, positionAngle.horizontalAngle, positionAngle.face));
                                             LogWriter.logAsyncSecondary("postDistance", "" + distance, "NTS.txt");
                                             double[] meteorological = DistanceCorrection.prepare(this.config.getSurveySide(), positionAngle.face, positionAngle.horizontalAngle * 36000.0D);
 
@@ -338,7 +337,7 @@ public class LeicaParser extends BradeLioDataParser {
                                     double distance = Double.parseDouble(data[7]);
                                     double[] dh = DistanceCorrection.reduce(measureAngle.verticalAngle * 36000.0D, distance, this.config.getCorrect2Value());
 
-                                    this.liveData.distanceData.postValue(new TSDistanceData(dh[1], distance, dh[0], measureAngle.horizontalAngle, measureAngle.verticalAngle, measureAngle.face));
+                                    this.liveData.distanceData.postValue(new TSDistanceData(distance, dh[1], dh[0], measureAngle.verticalAngle, measureAngle.horizontalAngle, measureAngle.face));
                                     LogWriter.logAsyncSecondary("postDistance", "" + distance, "NTS.txt");
                                     double[] meteorological = DistanceCorrection.prepare(this.config.getSurveySide(), measureAngle.face, measureAngle.horizontalAngle * 36000.0D);
 

@@ -313,10 +313,10 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                             // Angles are scaled by 36000 before the correction calls. E.g. a
                             // vertical angle of 90.0 is passed as 3240000.
                             double[] heightAndZxjUseAtmosphere = DistanceCorrection.reduce(angleResult.verticalAngle * 36000, distance, config.getCorrect2Value());
-                            // Index 1 of the reduced result is the first TSDistanceData argument
-                            // and index 0 the third, with the raw distance between them. Face
-                            // fills the last slot here, where TDIS frames put grade.
-                            liveData.distanceData.postValue(new TSDistanceData(heightAndZxjUseAtmosphere[1], distance, heightAndZxjUseAtmosphere[0], angleResult.horizontalAngle, angleResult.verticalAngle, angleResult.face));
+                            // Slope distance, then the reduced horizontal distance (index 1) and
+                            // height difference (index 0), as in TDIS frames. Face fills the last
+                            // slot here, where TDIS frames put grade.
+                            liveData.distanceData.postValue(new TSDistanceData(distance, heightAndZxjUseAtmosphere[1], heightAndZxjUseAtmosphere[0], angleResult.verticalAngle, angleResult.horizontalAngle, angleResult.face));
 
                             LogWriter.logAsync("postDistance", "" + distance, "NTS.txt");
 
@@ -454,7 +454,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                         } else {
                             double distance = Double.parseDouble(arr[7]);
                             double[] heightAndZxjUseAtmosphere = DistanceCorrection.reduce(angleResult.verticalAngle * 36000, distance, config.getCorrect2Value());
-                            liveData.distanceData.postValue(new TSDistanceData(heightAndZxjUseAtmosphere[1], distance, heightAndZxjUseAtmosphere[0], angleResult.horizontalAngle, angleResult.verticalAngle, angleResult.face));
+                            liveData.distanceData.postValue(new TSDistanceData(distance, heightAndZxjUseAtmosphere[1], heightAndZxjUseAtmosphere[0], angleResult.verticalAngle, angleResult.horizontalAngle, angleResult.face));
 
                             LogWriter.logAsync("postDistance", "" + distance, "NTS.txt");
 

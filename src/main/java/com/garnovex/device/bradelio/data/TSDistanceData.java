@@ -26,6 +26,9 @@ public class TSDistanceData extends DataObservable {
         slopeDistance = dSlopeDistance;
         horizontalDistance = dHorizontalDistance;
         verticalDistance = dVerticalDistance;
+        zenithAngle = dZenithAngle;
+        horizontalAngle = dHorizontalAngle;
+        quality = iQuality;
     }
 
     /**

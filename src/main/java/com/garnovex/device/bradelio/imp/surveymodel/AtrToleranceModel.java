@@ -28,7 +28,7 @@ public class AtrToleranceModel extends PollingModel {
 
     // 重写 reset 方法，实际为空实现
     @Override
-    public void reset() {
+    public void onTick() {
     }
 
     /**
@@ -105,7 +105,7 @@ public class AtrToleranceModel extends PollingModel {
     }
 
     @Override
-    public void sendCommand() {
+    public void onReady() {
         log("", "WriteAtrToleranceModel:" + command.toString());
     }
 

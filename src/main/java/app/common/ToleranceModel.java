@@ -159,7 +159,7 @@ public class ToleranceModel extends PollingModel {
     }
 
     @Override
-    public void start() {
+    public void onReady() {
         running = true;
     }
 }

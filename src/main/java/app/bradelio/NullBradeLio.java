@@ -19,7 +19,7 @@ public class NullBradeLio
         extends BaseDevice
         implements SurveyBradeLioDevice {
     @Override
-    public DeviceInfo getDeviceInfo() {
+    public NTSDeviceInfo getDeviceInfo() {
         // Delegates to getNtsDeviceInfo(), so this is always null as well.
         return getNtsDeviceInfo();
     }
@@ -245,7 +245,6 @@ public class NullBradeLio
         return null;
     }
 
-    @Override
     public NTSDeviceInfo getNtsDeviceInfo() {
         return null;
     }

@@ -132,7 +132,7 @@ public class GearGapTestModel extends PollingModel {
     }
 
     @Override
-    public void start() {
+    public void onReady() {
         startTest();
         log("",  "GearGapTest Start");
     }

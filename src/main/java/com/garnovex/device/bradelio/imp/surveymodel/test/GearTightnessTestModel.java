@@ -195,7 +195,7 @@ public class GearTightnessTestModel extends PollingModel {
     }
 
     @Override
-    public void start() {
+    public void onReady() {
         startTest();
         log("",  "GearTightnessTest Start");
     }

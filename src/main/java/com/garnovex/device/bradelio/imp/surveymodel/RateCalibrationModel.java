@@ -391,7 +391,7 @@ public class RateCalibrationModel extends PollingModel {
     }
 
     @Override
-    public void startSession() {
+    public void onReady() {
         startPolling();
     }
 }

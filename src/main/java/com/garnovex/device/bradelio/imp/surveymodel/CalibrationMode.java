@@ -217,7 +217,7 @@ public class CalibrationMode extends PollingModel {
     }
 
     @Override
-    public void sendCommand() {
+    public void onReady() {
         startCalibration();
     }
 }

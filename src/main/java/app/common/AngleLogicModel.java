@@ -87,7 +87,7 @@ public class AngleLogicModel extends PollingModel {
 
     // lets onPoll send the angle request
     @Override
-    public void start(){
+    public void onReady(){
         sendEnabled = true;
 
 

@@ -41,7 +41,7 @@ public class CurveParameterCorrectionModel extends PollingModel {
     public CurveParameterCorrectionModel(Device mDevice) {
         super(mDevice);
         logFileName="ParameterCalibration.txt";
-        LogWriter.logText.postValue("");
+        LogWriter.lastLogText.postValue("");
         BradeLioPoller.getInstance().setPolling(true);
         commandQueue = new CommandQueue();
     }
@@ -254,7 +254,7 @@ public class CurveParameterCorrectionModel extends PollingModel {
     }
 
     @Override
-    public void sendCommand() {
+    public void onReady() {
         log("","calibration start");
     }
 

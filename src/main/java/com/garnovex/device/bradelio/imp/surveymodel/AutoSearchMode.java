@@ -29,10 +29,10 @@ public class AutoSearchMode extends PollingModel {
             if (distanceResult == null) {
                 return;
             }
-            if (Double.isNaN(distanceResult.value)) {
+            if (Double.isNaN(distanceResult.slopeDistance)) {
                 stop();
             }
-            if (surveying && !Double.isNaN(distanceResult.value)) {
+            if (surveying && !Double.isNaN(distanceResult.slopeDistance)) {
                 surveying = false;
                 finish();
             }
@@ -114,7 +114,7 @@ public class AutoSearchMode extends PollingModel {
             }
             int type = 0;
             // type is 1 unless the current state code is 1.
-            if (getData2() != null && getData2().stateData.getValue().code != 1) {
+            if (getData2() != null && getData2().robotMode.getValue().getValue() != 1) {
                 type = 1;
             }
             command = new TextResponse(FrameCodec.buildIntFrame("903d", type));
@@ -133,7 +133,7 @@ public class AutoSearchMode extends PollingModel {
     public void setNeedSurvey(boolean needSurvey) {
         this.needSurvey = needSurvey;
         if (needSurvey) {
-            this.getStatusModel().distance.observeForever(surveyObserver);
+            this.getData2().distanceResult.observeForever(surveyObserver);
         }
         log("", needSurvey ? "need to survey" : "No need to survey");
     }
@@ -211,7 +211,7 @@ public class AutoSearchMode extends PollingModel {
     }
 
     @Override
-    public void sendCommand() {
+    public void onReady() {
         startSearch();
     }
 }

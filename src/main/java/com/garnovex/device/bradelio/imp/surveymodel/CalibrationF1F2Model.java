@@ -244,7 +244,7 @@ public class CalibrationF1F2Model extends PollingModel {
     }
 
     @Override
-    public void start() {
+    public void onReady() {
         startCalibration();
     }
 

@@ -160,7 +160,7 @@ public class InstrumentSelfTestModel extends PollingModel {
     }
 
     @Override
-    public void start() {
+    public void onReady() {
         startTest();
         log("",  "SelfTest Start");
     }

@@ -144,13 +144,13 @@ public class BradeLioParser extends DataParser {
 
         AngleResult angle = new AngleResult();
         // Dividing by 36000 turns 0.1" units into degrees, e.g. 3,240,000 gives 90°.
-        angle.first       = corrected[0] / 36000.0;
-        angle.second      = corrected[1] / 36000.0;
-        angle.state       = (int) corrected[2];
-        angle.rawHorizontal   = parsed[0];
-        angle.rawVertical     = parsed[1];
-        angle.correctedVertical = s[1];
-        angle.correction      = s[7];
+        angle.horizontalAngle = corrected[0] / 36000.0;
+        angle.verticalAngle = corrected[1] / 36000.0;
+        angle.face = (int) corrected[2];
+        angle.horizontal = parsed[0];
+        angle.vertical = parsed[1];
+        angle.tiltY = s[1];
+        angle.tiltX = s[7];
 
         dataHolder.angle.postValue(angle);
     }
@@ -188,8 +188,7 @@ public class BradeLioParser extends DataParser {
             result.slopeDistance      = 0.0;
             result.verticalDistance   = 0.0;
             result.result = TSDistanceData.DistanceResultEnum.fromValue((int) parsed[9]);
-            ((app.device.ThrottledLiveData<TSDistanceData>)dataHolder.distanceLiveData)
-                                 .submit(result);
+            dataHolder.distanceResult.postValue(result);
             distanceMeters = -1.0;
 
             if (LogWriter.busy) {
@@ -213,7 +212,7 @@ public class BradeLioParser extends DataParser {
     public void publishDistance(double rawDistance, double accuracy) {
         if (dataHolder.angle.getValue() == null) return;
 
-        double vH = dataHolder.angle.getValue().second;
+        double vH = dataHolder.angle.getValue().verticalAngle;
 
         if (rawDistance == 0.0) return;
 
@@ -230,8 +229,8 @@ public class BradeLioParser extends DataParser {
         double[] corrected = DistanceCorrection.reduce(
                 vH * 36000.0, distance, config.getCorrect2Value());
 
-        double edm         = dataHolder.angle.getValue().state;
-        double angleReading = dataHolder.angle.getValue().first * 36000.0;
+        double edm         = dataHolder.angle.getValue().face;
+        double angleReading = dataHolder.angle.getValue().horizontalAngle * 36000.0;
         double[] setup = DistanceCorrection.prepare(
                 config.getSurveySide(), (int) edm, angleReading);
 
@@ -252,22 +251,21 @@ public class BradeLioParser extends DataParser {
 
         // Build and push TSDistanceData
         TSDistanceData dsData = new TSDistanceData();
-        dsData.horizontalDistance = distance;
-        dsData.slopeDistance      = corrected[1];
+        dsData.horizontalDistance = corrected[1];
+        dsData.slopeDistance      = distance;
         dsData.verticalDistance   = corrected[0];
-        dsData.zenithAngle        = dataHolder.angle.getValue().first;
-        dsData.horizontalAngle    = dataHolder.angle.getValue().second;
-        dsData.quality            = dataHolder.angle.getValue().state;
+        dsData.zenithAngle        = dataHolder.angle.getValue().horizontalAngle;
+        dsData.horizontalAngle    = dataHolder.angle.getValue().verticalAngle;
+        dsData.quality            = dataHolder.angle.getValue().face;
         dsData.result             = TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS;
         dsData.accuracy           = accuracy;
-        ((app.device.ThrottledLiveData<TSDistanceData>)dataHolder.distanceLiveData)
-                             .submit(dsData);
+        dataHolder.distanceResult.postValue(dsData);
 
         // Push coordinates
         CoordinateData coord = new CoordinateData();
-        coord.north = coords[0]; // Northing
-        coord.east = coords[1]; // Easting
-        coord.height = coords[2]; // Height
+        coord.x = coords[0]; // Northing
+        coord.y = coords[1]; // Easting
+        coord.z = coords[2]; // Height
         dataHolder.coordinate.postValue(coord);
     }
 

@@ -33,11 +33,11 @@ public class AtrQuickModel extends PollingModel {
                 return;
             }
             // A NaN distance aborts the run, and the next check excludes NaN.
-            if (Double.isNaN(result.distance)) {
+            if (Double.isNaN(result.slopeDistance)) {
                 MotorStopController.getInstance().prepareStop();
                 stopObserving();
             }
-            if (surveyStarted && !Double.isNaN(result.distance)) {
+            if (surveyStarted && !Double.isNaN(result.slopeDistance)) {
                 surveyStarted = false;
                 finish();
             }
@@ -110,7 +110,7 @@ public class AtrQuickModel extends PollingModel {
             }
             int type = 0;
             // type is 1 for any robot mode other than 1.
-            if (getData2() != null && getData2().robotMode.getValue().mode != 1) {
+            if (getData2() != null && getData2().robotMode.getValue().getValue() != 1) {
                 type = 1;
             }
             command = new TextResponse(FrameCodec.buildIntFrame("902d", type));
@@ -219,7 +219,7 @@ public class AtrQuickModel extends PollingModel {
     }
 
     @Override
-    public void start() {
+    public void onReady() {
         startAtrQuick();
     }
 }

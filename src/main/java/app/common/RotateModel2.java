@@ -43,7 +43,7 @@ public class RotateModel2 extends PollingModel {
     }
 
     @Override
-    public void start() {
+    public void onReady() {
         startRotate();
     }
 
