@@ -16,11 +16,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * leica.command.BradeLioCommands builds, the replies NtsBradeLioParser reads), on a TCP socket on
  * 127.0.0.1 (an ephemeral port unless one is given). It keeps the station set by
  * "TS,SET,STATION_INFO,N,E,H,ih,..", "TS,SET,DEVICE_H,..", "TS,SET,PRISM_H,..", and measures
- * the target given with setTarget: "TS,CRCL,ANGLE,1" answers a TANGLE frame (horizontal angle =
+ * the target given with setTarget: "TS,CRCL,ANGLE,0" answers a TANGLE frame (horizontal angle =
  * grid azimuth station->target, the circle being oriented to grid north; zenith angle from the
  * instrument axis to the prism), "TS,CRCL,DISTANCE,n" a TDIS frame (slope, horizontal, height
  * difference, target N/E/H, zenith, horizontal), with NaN and result code 1 when no target is
- * set. GET requests for STATION_INFO, PRISM_H, PRISM_CONST, EDM, S_MODE, AZIMUTH, POWER and
+ * set; ANGLE/DISTANCE 1 and 3 (output off) are not answered. GET requests for STATION_INFO, PRISM_H, PRISM_CONST, EDM, S_MODE, AZIMUTH, POWER and
  * INSTRUMENT_INFO are answered "TS,ITEM,values,E". Every line received is kept.
  */
 public class TotalStationStandIn implements AutoCloseable {
@@ -95,6 +95,9 @@ public class TotalStationStandIn implements AutoCloseable {
             return null;
         }
         if ("GET".equals(f[1])) return get(f[2]);
+        // ANGLE/DISTANCE with 1 or 3 switch the output off (as the sessions and the server-side
+        // parser read them); nothing is answered.
+        if ("CRCL".equals(f[1]) && f.length > 3 && ("1".equals(f[3]) || "3".equals(f[3]))) return null;
         if ("CRCL".equals(f[1]) && "ANGLE".equals(f[2])) {
             double[] m = measure();
             if (m == null) return null;

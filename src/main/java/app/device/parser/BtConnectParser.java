@@ -24,6 +24,10 @@ public class BtConnectParser extends DataParser {
         // buffer is cleared after each match.
         buffer += new String(bytes, 0, length);
         device.parseData(bytes, length);
+        // Once the module has connected, the link is transparent: the instrument's text goes to
+        // the session through results.command (its data source parses each new text).
+        results.command.text = new String(bytes, 0, length);
+        results.command.notifyDataChanged();
         if(buffer.toLowerCase().contains("connauth ") || buffer.toLowerCase().contains("sspauth ")){
             // The whole buffer is echoed back with "?\r\n" removed and " ok\r\n" appended, e.g.
             // "SSPAUTH 1234?\r\n" becomes "SSPAUTH 1234 ok\r\n".
@@ -55,7 +59,7 @@ public class BtConnectParser extends DataParser {
 
     @Override
     public DataObservable getData() {
-        return null;
+        return results;
     }
 
 }

@@ -1,6 +1,7 @@
 package app.device.session;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import com.garnovex.device.Device;
 import com.garnovex.device.base.content.DefaultContentStore;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
+import com.garnovex.device.bradelio.data.AngleResult;
 import com.garnovex.device.imp.serialport.imp.SerialPortDeviceFactory;
 import com.garnovex.device.imp.socket.imp.SocketDeviceBuilder;
 
@@ -24,7 +26,8 @@ import standin.ts.TotalStationStandIn;
 /**
  * The robot session on the long-range Bluetooth plate, its port swapped for the TCP link to the
  * total-station stand-in: each controller call goes out as the vendor frame its builder makes,
- * and the station it sets is kept in the session's settings.
+ * the station it sets is kept in the session's settings, and the station's angle reply reaches
+ * the session's data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RobotBradeLioTest {
@@ -53,6 +56,8 @@ public class RobotBradeLioTest {
             }
             assertTrue(robot.isConnected());
 
+            ts.setTarget(new double[]{1100.0, 2100.0, 50.0});
+            robot.setCoordinates(new double[]{1000.0, 2000.0, 50.0, 1.5, 0.0});
             robot.setTargetPoint(new double[]{1000.5, 2000.25, 50.125});
             robot.setPrismIndex(3);
             robot.setTracking(true);
@@ -60,6 +65,7 @@ public class RobotBradeLioTest {
             robot.reset2();
 
             List<String> expected = Arrays.asList(
+                    "TS,SET,STATION_INFO,1000.0000,2000.0000,50.0000,1.5000,0.0000",
                     "TS,SET,UPDATE_STATION_COORDINATE,1000.5000,2000.2500,50.1250",
                     "TS,SET,S_MODE,Q,3",
                     "TS,CRCL,ANGLE,0",
@@ -72,6 +78,16 @@ public class RobotBradeLioTest {
             assertEquals(1000.5, robot.getContent().getSurveyPointNorth(), 0);
             assertEquals(2000.25, robot.getContent().getSurveyPointEast(), 0);
             assertEquals(3, robot.getContent().getSurveyTimes());
+
+            // the station answers the angle request; the session's data source reads the frame
+            AngleResult angle = null;
+            while (angle == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                angle = robot.getSettings().angleData.getValue();
+                Thread.sleep(20);
+            }
+            assertNotNull(angle);
+            assertEquals(45.0, angle.horizontalAngle, 1e-4);
         }
     }
 }
