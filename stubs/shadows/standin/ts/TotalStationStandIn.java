@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * instrument axis to the prism), "TS,CRCL,DISTANCE,n" a TDIS frame (slope, horizontal, height
  * difference, target N/E/H, zenith, horizontal), with NaN and result code 1 when no target is
  * set; ANGLE/DISTANCE 1 and 3 (output off) are not answered. GET requests for STATION_INFO, PRISM_H, PRISM_CONST, EDM, S_MODE, AZIMUTH, POWER and
- * INSTRUMENT_INFO are answered "TS,ITEM,values,E". Every line received is kept.
+ * INSTRUMENT_INFO are answered "TS,ITEM,values,E". Every line received (ended by CR or LF) is kept.
  */
 public class TotalStationStandIn implements AutoCloseable {
     private final ServerSocket server;
@@ -69,10 +69,16 @@ public class TotalStationStandIn implements AutoCloseable {
             StringBuilder line = new StringBuilder();
             int c;
             while (running && (c = in.read()) != -1) {
-                if (c == '\n') {
+                if (c == '\n' || c == '\r') {
                     String cmd = line.toString().trim();
                     line.setLength(0);
                     if (cmd.isEmpty()) continue;
+                    // Text ahead of a command (e.g. unterminated link-module set-up) is kept apart.
+                    int k = cmd.indexOf("TS,");
+                    if (k > 0) {
+                        received.add(cmd.substring(0, k));
+                        cmd = cmd.substring(k);
+                    }
                     received.add(cmd);
                     String reply = answer(cmd);
                     if (reply != null) {

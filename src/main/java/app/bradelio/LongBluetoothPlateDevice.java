@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.garnovex.device.Device;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceInfo;
+import com.garnovex.device.bradelio.NTSDeviceInfo;
 import com.garnovex.device.DeviceListener;
 import com.garnovex.device.base.content.DefaultContentStore;
 import com.garnovex.device.base.data.DataObservable;
@@ -223,7 +224,7 @@ public class LongBluetoothPlateDevice extends BaseDevice implements DeviceListen
         return new Device2() {
             @Override
             public DeviceInfo getDeviceInfo() {
-                DeviceInfo deviceInfo = new DeviceInfo();
+                DeviceInfo deviceInfo = new NTSDeviceInfo();
                 deviceInfo.model = "" + getModel(LongBluetoothPlateDevice.this).getValue();
                 deviceInfo.name = "longBluetooth-wt41";
                 return deviceInfo;

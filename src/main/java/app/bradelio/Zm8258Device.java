@@ -10,6 +10,7 @@ import com.garnovex.device.Device2;
 import com.garnovex.device.Device;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceInfo;
+import com.garnovex.device.bradelio.NTSDeviceInfo;
 import com.garnovex.device.DeviceListener;
 import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
@@ -58,7 +59,7 @@ public class Zm8258Device extends BaseDevice implements DeviceListener {
      * model is left unset when null, and the name is fixed.
      */
     private DeviceInfo buildDeviceInfo() {
-        DeviceInfo deviceInfo = new DeviceInfo();
+        DeviceInfo deviceInfo = new NTSDeviceInfo();
         if (model != null) {
             deviceInfo.model = "" + model.getValue();
         }

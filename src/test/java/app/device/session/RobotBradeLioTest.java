@@ -13,11 +13,14 @@ import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.data.AngleResult;
 import com.garnovex.device.imp.serialport.imp.SerialPortDeviceFactory;
 import com.garnovex.device.imp.socket.imp.SocketDeviceBuilder;
+import com.garnovex.register.RegisterManager3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,6 +37,8 @@ public class RobotBradeLioTest {
 
     @Test
     public void controllerCallsGoOutAsVendorFrames() throws Exception {
+        // the app sets the instrument registration up at start; the session reads it on connect
+        RegisterManager3.getInstance(RuntimeEnvironment.getApplication());
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
             DefaultContentStore content = new DefaultContentStore();
             content.put("host", "127.0.0.1");
@@ -71,10 +76,16 @@ public class RobotBradeLioTest {
                     "TS,CRCL,ANGLE,0",
                     "TS,CRCL,ROBOT,SWITCH_F",
                     "TS,GET,POWER");
-            while (ts.getReceived().size() < expected.size() && System.currentTimeMillis() < end) {
+            // the plate's own module set-up lines (SET ...) come first; the instrument frames follow
+            List<String> frames = new ArrayList<>();
+            while (frames.size() < expected.size() && System.currentTimeMillis() < end) {
                 Thread.sleep(20);
+                frames.clear();
+                for (String line : ts.getReceived()) {
+                    if (line.startsWith("TS,")) frames.add(line);
+                }
             }
-            assertEquals(expected, ts.getReceived());
+            assertEquals(expected, frames);
             assertEquals(1000.5, robot.getContent().getSurveyPointNorth(), 0);
             assertEquals(2000.25, robot.getContent().getSurveyPointEast(), 0);
             assertEquals(3, robot.getContent().getSurveyTimes());
@@ -88,6 +99,7 @@ public class RobotBradeLioTest {
             }
             assertNotNull(angle);
             assertEquals(45.0, angle.horizontalAngle, 1e-4);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
