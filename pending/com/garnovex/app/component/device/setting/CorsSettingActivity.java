@@ -65,24 +65,24 @@ public class CorsSettingActivity extends StyledBaseActivity {
     }
 
     private void initView() {
-        locationServiceCheck = findViewById(R.ViewId.cbLocationService);
-        corsCheck = findViewById(R.ViewId.cbCors);
-        radioCheck = findViewById(R.ViewId.cbRadio);
+        locationServiceCheck = findViewById(R.id.cbLocationService);
+        corsCheck = findViewById(R.id.cbCors);
+        radioCheck = findViewById(R.id.cbRadio);
 
-        algorithmTypeBar = findViewById(R.ViewId.algorithmTypeBar);
+        algorithmTypeBar = findViewById(R.id.algorithmTypeBar);
 
-        pppBdSwitch = findViewById(R.ViewId.switchBarPPPBD);
-        pppHasSwitch = findViewById(R.ViewId.switchBarPPPHAS);
-        sbasSwitch = findViewById(R.ViewId.switchBarSBAS);
+        pppBdSwitch = findViewById(R.id.switchBarPPPBD);
+        pppHasSwitch = findViewById(R.id.switchBarPPPHAS);
+        sbasSwitch = findViewById(R.id.switchBarSBAS);
 
         refreshNetworkChecks();
-        setViewOnClickListener(R.ViewId.locationService);
-        setViewOnClickListener(R.ViewId.corsSettingConnect);
-        setViewOnClickListener(R.ViewId.radioSetting);
+        setViewOnClickListener(R.id.locationService);
+        setViewOnClickListener(R.id.corsSettingConnect);
+        setViewOnClickListener(R.id.radioSetting);
         // RadioType.NONE is also the default when the key is absent, so the radio entry is hidden
         // unless a radio type is reported.
         if (DeviceManager.gnss.getContent().getValue("radio_device_type", RadioType.NONE) == RadioType.NONE) {
-            findViewById(R.ViewId.radioSetting).setVisibility(View.GONE);
+            findViewById(R.id.radioSetting).setVisibility(View.GONE);
         }
 
         // The saved index is restored before the listener is attached, so this initial selection
@@ -222,13 +222,13 @@ public class CorsSettingActivity extends StyledBaseActivity {
 
         // The location-service page is opened through ActivityLauncher, while the other two use
         // startActivity directly.
-        if (view.getId() == R.ViewId.locationService) {
+        if (view.getId() == R.id.locationService) {
             ActivityLauncher.start(new Intent(this, RtkCmccConnectActivity.class), this);
-        } else if (view.getId() == R.ViewId.corsSettingConnect) {
+        } else if (view.getId() == R.id.corsSettingConnect) {
             Intent intent = new Intent(this, RtkNetDataListActivity.class);
             intent.putExtra("DataType", 3);
             startActivity(intent);
-        } else if (view.getId() == R.ViewId.radioSetting) {
+        } else if (view.getId() == R.id.radioSetting) {
             Intent intent = new Intent(this, HandbookRtkUHFConfigActivity.class);
             startActivity(intent);
         }

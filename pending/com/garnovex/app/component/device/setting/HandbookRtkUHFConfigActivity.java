@@ -157,12 +157,12 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
     };
 
     private void InitUI() {
-        channelBar = findViewById(R.ViewId.channelSettingBar);
-        rateBar = findViewById(R.ViewId.rateSettingBar);
-        powerBar = findViewById(R.ViewId.powerSettingBar);
-        airBaudBar = findViewById(R.ViewId.airBaudBar);
-        protocolBar = findViewById(R.ViewId.protocolBar);
-        detailRateBar = findViewById(R.ViewId.detailRateBar);
+        channelBar = findViewById(R.id.channelSettingBar);
+        rateBar = findViewById(R.id.rateSettingBar);
+        powerBar = findViewById(R.id.powerSettingBar);
+        airBaudBar = findViewById(R.id.airBaudBar);
+        protocolBar = findViewById(R.id.protocolBar);
+        detailRateBar = findViewById(R.id.detailRateBar);
         channelBar.setOnSelectListener(this);
         rateBar.setOnClickListener(this);
         powerBar.setOnSelectListener(this);
@@ -277,7 +277,7 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
     @Override
     public void onItemSelected(SettingItemSelectDialogBar bar, int position) {
         int id = bar.getId();
-        if (id == R.ViewId.channelSettingBar) {
+        if (id == R.id.channelSettingBar) {
             // Each change shows a loading dialog first. It is hidden by the matching device event
             // in the listener.
             ShowLoadingDialog(-1, 5000);
@@ -285,19 +285,19 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
 
             // This uses the same threshold of 16 as refreshAll.
             if (position < 16) {
-                View rateBar = findViewById(R.ViewId.rateSettingBar);
+                View rateBar = findViewById(R.id.rateSettingBar);
                 rateBar.setEnabled(false);
             } else {
-                View rateBar = findViewById(R.ViewId.rateSettingBar);
+                View rateBar = findViewById(R.id.rateSettingBar);
                 rateBar.setEnabled(true);
             }
-        } else if (id == R.ViewId.powerSettingBar) {
+        } else if (id == R.id.powerSettingBar) {
             ShowLoadingDialog(-1, 5000);
             applyPower();
-        } else if (id == R.ViewId.airBaudBar) {
+        } else if (id == R.id.airBaudBar) {
             ShowLoadingDialog(-1, 5000);
             applyAirBaud();
-        } else if (id == R.ViewId.protocolBar) {
+        } else if (id == R.id.protocolBar) {
             ShowLoadingDialog(-1, 5000);
             applyProtocol();
         }
@@ -306,7 +306,7 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
     @Override
     public void onClick(View button) {
         super.onClick(button);
-        if (button.getId() == R.ViewId.rateSettingBar) {
+        if (button.getId() == R.id.rateSettingBar) {
             // Dialog id 100 is what onCustomDialogInputListener checks for.
             InputDialogFragment inputDialog = InputDialogFragment.newInstance(getString(R.string.sthlib_app_UtfFrequency), 100, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, "");
             inputDialog.show(getFragmentManager(), "InputDialog");
@@ -371,7 +371,7 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_handbook_rtk_uhf_config);
 
-        CustomTitleBar titleBar = findViewById(R.ViewId.titleBar);
+        CustomTitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.setOnClickListener((CustomTitleBar.OnTitleBarClickListener) this);
 
         InitUI();
@@ -389,7 +389,7 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
                     if (!(StringToDouble(info) <= 410.0) && !(StringToDouble(info) >= 470)) {
                         // The bar is set first because the frequency is read back from rateBar
                         // below.
-                        setSelectDialogBarValue(R.ViewId.rateSettingBar, info);
+                        setSelectDialogBarValue(R.id.rateSettingBar, info);
                         if (radio != null) {
                             String ch = channelBar.getValue();
                             String name = radio.getCommandSet().getDataChannelMap().get(ch);

@@ -33,6 +33,15 @@ public class BarChart extends BarLineChartBase<BarData> {
         return mData;
     }
 
+    /** Groups the bar sets side by side (see BarData.groupBars); needs the chart's data set first. */
+    public void groupBars(float fromX, float groupSpace, float barSpace) {
+        if (getBarData() == null) {
+            throw new RuntimeException("You need to set data for the chart before grouping bars.");
+        }
+        getBarData().groupBars(fromX, groupSpace, barSpace);
+        notifyDataSetChanged();
+    }
+
     @Override
     protected float[] xRange() {
         float half = mData.getBarWidth() / 2f;

@@ -9,12 +9,15 @@ public class XAxis extends AxisBase {
     private boolean mAvoidFirstLastClipping = false;
     private float mGranularity = 1f;
     private boolean mGranularityEnabled = false;
+    private boolean mCenterAxisLabels = false;
 
     public XAxis() {
         mYOffset = com.github.mikephil.charting.utils.Utils.convertDpToPixel(4.f);
     }
 
     public XAxisPosition getPosition() { return mPosition; }
+    public void setCenterAxisLabels(boolean enabled) { mCenterAxisLabels = enabled; }
+    public boolean isCenterAxisLabelsEnabled() { return mCenterAxisLabels; }
     public void setPosition(XAxisPosition pos) { mPosition = pos; }
     public float getLabelRotationAngle() { return mLabelRotationAngle; }
     public void setLabelRotationAngle(float rotation) { mLabelRotationAngle = rotation; }

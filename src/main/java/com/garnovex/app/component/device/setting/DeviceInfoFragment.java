@@ -89,8 +89,8 @@ public class DeviceInfoFragment extends BaseFragment implements View.OnClickList
             return;
         }
         if ((rtkDevice != null) && (rtkDevice.getContent() != null)) {
-            setSettingValue(rootView, R.ViewId.machineVersionBar, rtkDevice.getContent().getMachineVersion());
-            String registerEndTime = rtkDevice.getContent().getRegisterEndTime();
+            setSettingValue(rootView, R.id.machineVersionBar, rtkDevice.getContent().getDeviceInfoAppver());
+            String registerEndTime = rtkDevice.getContent().getDeviceExpireDate();
             // The first four characters are parsed as the year and must be digits. An end time
             // starting with 2051 shows the permanent text; one starting with 2030 is shown as
             // received.
@@ -98,63 +98,63 @@ public class DeviceInfoFragment extends BaseFragment implements View.OnClickList
                 int year = Integer.parseInt(registerEndTime.substring(0, 4));
                 // an end year after 2049 is shown as a permanent registration
                 if (year > 2049){
-                    setSettingValue(rootView, R.ViewId.machineRegEndTimeBar, getString(R.string.sthlib_app_permanent_code));
+                    setSettingValue(rootView, R.id.machineRegEndTimeBar, getString(R.string.sthlib_app_permanent_code));
                 }else {
-                    setSettingValue(rootView, R.ViewId.machineRegEndTimeBar, rtkDevice.getContent().getRegisterEndTime());
+                    setSettingValue(rootView, R.id.machineRegEndTimeBar, rtkDevice.getContent().getDeviceExpireDate());
                 }
             }
 
             // Clears temperature, power and disk until a SICSTA event fills them. Power is cleared
             // only while batteryB is empty.
             showHardwareStatus("", "", "");
-            setSettingValue(rootView, R.ViewId.machineTypeBar, LocalizedTextHelper.getInstance().getDeviceModelName(AppBootstrap.application.getApplicationContext(),rtkDevice.getContent().getMachineType()));
-            setSettingValue(rootView, R.ViewId.machineSerialNumberBar, rtkDevice.getContent().getSerialNumber());
+            setSettingValue(rootView, R.id.machineTypeBar, LocalizedTextHelper.getInstance().getDeviceModelName(AppBootstrap.application.getApplicationContext(),rtkDevice.getContent().getDeviceInfoModel()));
+            setSettingValue(rootView, R.id.machineSerialNumberBar, rtkDevice.getContent().getDeviceInfoSn());
             // Work modes other than STATIC, BASE and ROVER leave the mode bar unchanged.
-            switch (rtkDevice.getContent().getWorkMode()) {
+            switch (rtkDevice.getContent().getDeviceCurSysmode()) {
                 case "STATIC":
-                    setSettingValue(rootView, R.ViewId.machineModeBar, getString(R.string.sthlib_app_main_button_static_mode));
+                    setSettingValue(rootView, R.id.machineModeBar, getString(R.string.sthlib_app_main_button_static_mode));
                     break;
                 case "BASE":
-                    setSettingValue(rootView, R.ViewId.machineModeBar, getString(R.string.sthlib_app_main_button_station_mode));
+                    setSettingValue(rootView, R.id.machineModeBar, getString(R.string.sthlib_app_main_button_station_mode));
                     break;
                 case "ROVER":
-                    setSettingValue(rootView, R.ViewId.machineModeBar, getString(R.string.sthlib_app_main_button_rover_mode));
+                    setSettingValue(rootView, R.id.machineModeBar, getString(R.string.sthlib_app_main_button_rover_mode));
                     break;
                 default:
                     break;
             }
 
-            String linkMode = rtkDevice.getContent().getDataLinkMode();
+            String linkMode = rtkDevice.getContent().getDeviceCurDatalink();
             switch (linkMode) {
                 case "UHF":
-                    setSettingValue(rootView, R.ViewId.dataLinkModeBar, getString(R.string.sthlib_app_data_link_uhf));
+                    setSettingValue(rootView, R.id.dataLinkModeBar, getString(R.string.sthlib_app_data_link_uhf));
                     break;
                 case "CELLULAR_NET":
-                    setSettingValue(rootView, R.ViewId.dataLinkModeBar, getString(R.string.sthlib_app_data_link_cellularnet));
+                    setSettingValue(rootView, R.id.dataLinkModeBar, getString(R.string.sthlib_app_data_link_cellularnet));
                     break;
                 case "WIFI":
-                    setSettingValue(rootView, R.ViewId.dataLinkModeBar, getString(R.string.sthlib_app_data_link_wifi));
+                    setSettingValue(rootView, R.id.dataLinkModeBar, getString(R.string.sthlib_app_data_link_wifi));
                     break;
                 case "BLUETOOTH":
-                    setSettingValue(rootView, R.ViewId.dataLinkModeBar, getString(R.string.sthlib_app_data_link_bluetooth));
+                    setSettingValue(rootView, R.id.dataLinkModeBar, getString(R.string.sthlib_app_data_link_bluetooth));
                     break;
                 // Unknown link modes fall back to a localized status text instead of staying
                 // blank.
                 default:
-                    setSettingValue(rootView, R.ViewId.dataLinkModeBar, LocalizedTextHelper.getInstance().getStatusText(getActivity(), linkMode));
+                    setSettingValue(rootView, R.id.dataLinkModeBar, LocalizedTextHelper.getInstance().getStatusText(getActivity(), linkMode));
                     break;
             }
             // Locale.ENGLISH keeps '.' as the decimal point, e.g. 1.8 gives "1.8000(m)".
-            setSettingValue(rootView, R.ViewId.machineHeightBar, String.format(Locale.ENGLISH, "%.4f(m)", rtkDevice.getContent().getAntennaHeight()));
-            setSettingValue(rootView, R.ViewId.antennaRadiusBar, String.format(Locale.ENGLISH, "%.4f(m)", (rtkDevice.getContent().getAntennaRadius())));
+            setSettingValue(rootView, R.id.machineHeightBar, String.format(Locale.ENGLISH, "%.4f(m)", rtkDevice.getContent().getAntennaMeasurementHeight()));
+            setSettingValue(rootView, R.id.antennaRadiusBar, String.format(Locale.ENGLISH, "%.4f(m)", (rtkDevice.getContent().getAntennaInfoL())));
             // The SLINK bar is made visible only when SLINK is registered. An end time of "-1" is
             // shown as the register-over text.
-            if (rtkDevice.getContent().getRegisteredFunctions().contains("SLINK")) {
-                rootView.findViewById(R.ViewId.slinkEndTimeBar).setVisibility(View.VISIBLE);
-                if (rtkDevice.getContent().getSlinkEndTime().equals("-1")){
-                    setSettingValue(rootView, R.ViewId.slinkEndTimeBar, getResources().getString(R.string.sthlib_app_setting_item_register_slink_over));
+            if (rtkDevice.getContent().getDeviceAvailableFunction().contains("SLINK")) {
+                rootView.findViewById(R.id.slinkEndTimeBar).setVisibility(View.VISIBLE);
+                if (rtkDevice.getContent().getGnssXfillExpireDate().equals("-1")){
+                    setSettingValue(rootView, R.id.slinkEndTimeBar, getResources().getString(R.string.sthlib_app_setting_item_register_slink_over));
                 }else{
-                    setSettingValue(rootView, R.ViewId.slinkEndTimeBar, rtkDevice.getContent().getSlinkEndTime());
+                    setSettingValue(rootView, R.id.slinkEndTimeBar, rtkDevice.getContent().getGnssXfillExpireDate());
                 }
             }
         }
@@ -165,11 +165,11 @@ public class DeviceInfoFragment extends BaseFragment implements View.OnClickList
      * text from being overwritten by a single reading.
      */
     private void showHardwareStatus(String temp, String power, String disk) {
-        setSettingValue(rootView, R.ViewId.machineTemperatureBar, temp);
+        setSettingValue(rootView, R.id.machineTemperatureBar, temp);
         if(TextUtils.isEmpty(batteryB)){
-            setSettingValue(rootView, R.ViewId.machinePowerBar, power);
+            setSettingValue(rootView, R.id.machinePowerBar, power);
         }
-        setSettingValue(rootView, R.ViewId.machineDiskBar, disk);
+        setSettingValue(rootView, R.id.machineDiskBar, disk);
     }
 
     private void handleDeviceEvent(String key, int i, Object... args) {
@@ -182,35 +182,35 @@ public class DeviceInfoFragment extends BaseFragment implements View.OnClickList
                 switch (key.toUpperCase()) {
                     case "DEVICE.POWER_FREE":
                         // Only stored here; it is displayed once a POWER_BATTERY2 event arrives.
-                        batteryA = rtkDevice.getContent().getPowerFree();
+                        batteryA = rtkDevice.getContent().getDevicePowerFree();
                         break;
                     case "DEVICE.POWER_BATTERY2":
-                        batteryB = rtkDevice.getContent().getPowerBattery2();
+                        batteryB = rtkDevice.getContent().getDevicePowerBattery2();
                         if(!TextUtils.isEmpty(batteryB)){
                             // For example, batteryA "80" and batteryB "65" give "A:80%  B:65%".
                             String battery = "A:" + batteryA + "%  " + "B:" + batteryB + "%";
-                            setSettingValue(rootView, R.ViewId.machinePowerBar, battery);
+                            setSettingValue(rootView, R.id.machinePowerBar, battery);
                         }
 
                         break;
                     case "GNSS.INFO.SN":
                         if (args != null && args.length >= 1) {
-                            setSettingValue(rootView, R.ViewId.oemSnBar, (String) args[0]);
+                            setSettingValue(rootView, R.id.oemSnBar, (String) args[0]);
                         }
                         break;
                     case "GNSS.INFO.FIRMWARE_VER":
                         if (args != null && args.length >= 1) {
-                            setSettingValue(rootView, R.ViewId.oemVersionBar, NumberParser.toStringValue(args[0]));
+                            setSettingValue(rootView, R.id.oemVersionBar, NumberParser.toStringValue(args[0]));
                         }
                         break;
                     case "UHF.INFO.SN":
                         if (args != null && args.length >= 1) {
-                            setSettingValue(rootView, R.ViewId.uhfSnBar, (String) args[0]);
+                            setSettingValue(rootView, R.id.uhfSnBar, (String) args[0]);
                         }
                         break;
                     case "UHF.INFO.FIRMWARE_VER":
                         if (args != null && args.length >= 1) {
-                            setSettingValue(rootView, R.ViewId.uhfVersionBar, (String) args[0]);
+                            setSettingValue(rootView, R.id.uhfVersionBar, (String) args[0]);
                         }
                         break;
                     case "GNSS.PSIC.SICSTA":
@@ -249,8 +249,8 @@ public class DeviceInfoFragment extends BaseFragment implements View.OnClickList
                         break;
                     case "NETWORK.CELLULAR_NET.ICCID":
                         // The ICCID bar stays hidden until the first ICCID event.
-                        rootView.findViewById(R.ViewId.ICCIDVersionBar).setVisibility(View.VISIBLE);
-                        setSettingValue(rootView, R.ViewId.ICCIDVersionBar, (String) args[0]);
+                        rootView.findViewById(R.id.ICCIDVersionBar).setVisibility(View.VISIBLE);
+                        setSettingValue(rootView, R.id.ICCIDVersionBar, (String) args[0]);
                     default:
                         break;
                 }
@@ -267,7 +267,7 @@ public class DeviceInfoFragment extends BaseFragment implements View.OnClickList
         }
         // Removed here rather than in onPause, so events keep arriving while paused. This pairs
         // with the add in onResume.
-        DeviceManager.gnss.removeDeviceListener(deviceListener);
+        DeviceManager.gnss.removeListener(deviceListener);
         super.onDestroyView();
     }
 
@@ -286,6 +286,6 @@ public class DeviceInfoFragment extends BaseFragment implements View.OnClickList
     public void onResume() {
         super.onResume();
         // Registered on every resume; removal happens only in onDestroyView.
-        DeviceManager.gnss.addDeviceListener(deviceListener);
+        DeviceManager.gnss.addListener(deviceListener);
     }
 }

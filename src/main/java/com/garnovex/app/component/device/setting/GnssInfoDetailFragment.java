@@ -56,7 +56,7 @@ public class GnssInfoDetailFragment extends BaseFragment implements SettingRefre
     }
 
     private void initUI() {
-        basicStationView = rootView.findViewById(R.ViewId.textInfoBasicStation);
+        basicStationView = rootView.findViewById(R.id.textInfoBasicStation);
         basicStationView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         basicStationView.getPaint().setAntiAlias(true);//抗锯齿
         basicStationView.setOnClickListener(this);
@@ -66,35 +66,35 @@ public class GnssInfoDetailFragment extends BaseFragment implements SettingRefre
         infoViews = new TextView[9];
         distanceViews = new TextView[9];
         precisionViews = new TextView[6];
-        infoViews[0] = rootView.findViewById(R.ViewId.textInfo11);
-        infoViews[1] = rootView.findViewById(R.ViewId.textInfo12);
-        infoViews[2] = rootView.findViewById(R.ViewId.textInfo13);
-        infoViews[3] = rootView.findViewById(R.ViewId.textInfo14);
-        infoViews[4] = rootView.findViewById(R.ViewId.textInfo15);
-        infoViews[5] = rootView.findViewById(R.ViewId.textInfo16);
-        infoViews[6] = rootView.findViewById(R.ViewId.textInfo17);//北坐标
-        infoViews[7] = rootView.findViewById(R.ViewId.textInfo18);
-        infoViews[8] = rootView.findViewById(R.ViewId.textInfo19);
+        infoViews[0] = rootView.findViewById(R.id.textInfo11);
+        infoViews[1] = rootView.findViewById(R.id.textInfo12);
+        infoViews[2] = rootView.findViewById(R.id.textInfo13);
+        infoViews[3] = rootView.findViewById(R.id.textInfo14);
+        infoViews[4] = rootView.findViewById(R.id.textInfo15);
+        infoViews[5] = rootView.findViewById(R.id.textInfo16);
+        infoViews[6] = rootView.findViewById(R.id.textInfo17);//北坐标
+        infoViews[7] = rootView.findViewById(R.id.textInfo18);
+        infoViews[8] = rootView.findViewById(R.id.textInfo19);
 
-        distanceViews[0] = rootView.findViewById(R.ViewId.textInfo21);
-        distanceViews[1] = rootView.findViewById(R.ViewId.textInfo22);
-        distanceViews[2] = rootView.findViewById(R.ViewId.textInfo23);
-        distanceViews[3] = rootView.findViewById(R.ViewId.textInfo24);
-        distanceViews[4] = rootView.findViewById(R.ViewId.textInfo25);
-        distanceViews[5] = rootView.findViewById(R.ViewId.textInfo26);
-        distanceViews[6] = rootView.findViewById(R.ViewId.textInfo27);//北坐标
-        distanceViews[7] = rootView.findViewById(R.ViewId.textInfo28);
-        distanceViews[8] = rootView.findViewById(R.ViewId.textInfo29);
+        distanceViews[0] = rootView.findViewById(R.id.textInfo21);
+        distanceViews[1] = rootView.findViewById(R.id.textInfo22);
+        distanceViews[2] = rootView.findViewById(R.id.textInfo23);
+        distanceViews[3] = rootView.findViewById(R.id.textInfo24);
+        distanceViews[4] = rootView.findViewById(R.id.textInfo25);
+        distanceViews[5] = rootView.findViewById(R.id.textInfo26);
+        distanceViews[6] = rootView.findViewById(R.id.textInfo27);//北坐标
+        distanceViews[7] = rootView.findViewById(R.id.textInfo28);
+        distanceViews[8] = rootView.findViewById(R.id.textInfo29);
 
-        precisionViews[0] = rootView.findViewById(R.ViewId.textInfo31);
-        precisionViews[1] = rootView.findViewById(R.ViewId.textInfo32);
-        precisionViews[2] = rootView.findViewById(R.ViewId.textInfo33);
-        precisionViews[3] = rootView.findViewById(R.ViewId.textInfo34);
-        precisionViews[4] = rootView.findViewById(R.ViewId.textInfo35);
-        precisionViews[5] = rootView.findViewById(R.ViewId.textInfo36);
-        fixTypeView = rootView.findViewById(R.ViewId.textInfoFixType);
+        precisionViews[0] = rootView.findViewById(R.id.textInfo31);
+        precisionViews[1] = rootView.findViewById(R.id.textInfo32);
+        precisionViews[2] = rootView.findViewById(R.id.textInfo33);
+        precisionViews[3] = rootView.findViewById(R.id.textInfo34);
+        precisionViews[4] = rootView.findViewById(R.id.textInfo35);
+        precisionViews[5] = rootView.findViewById(R.id.textInfo36);
+        fixTypeView = rootView.findViewById(R.id.textInfoFixType);
         // The handle is taken once when the view is created and reused by every refresh.
-        rtkDevice = (DeviceHandle) DeviceManager.gnss.getDevice();
+        rtkDevice = (DeviceHandle) DeviceManager.gnss.getDeviceHandle();
     }
 
     @Override
@@ -117,23 +117,23 @@ public class GnssInfoDetailFragment extends BaseFragment implements SettingRefre
         Nmea0183Data info = (Nmea0183Data) rtkDevice.getGnssData();
         if (!hasHeightData) {
             // Latches true once a nonzero heightData is seen and is never reset here.
-            hasHeightData = (info.heightData != 0d);
+            hasHeightData = (info.heightMsl != 0d);
         }
 
         // Only adapters whose name contains "GNSSIOAdapter" get the engine name for solutions 15
         // and 16. The colour is set either way.
-        boolean adapterRTCMRef = DeviceManager.gnss.getCurrentDeviceInfo().adapterName.contains("GNSSIOAdapter");
+        boolean adapterRTCMRef = DeviceManager.gnss.getCurrentDeviceInfo().name.contains("GNSSIOAdapter");
         // Any exception is printed and skips the rest of this refresh. Views set before the
         // failure keep new values; later ones keep old ones.
         try {
-            if (info.fixType == 15) {
+            if (info.solutionLevel == 15) {
                 fixTypeView.setTextColor(Color.BLUE);
-            } else if (info.fixType == 16) {
+            } else if (info.solutionLevel == 16) {
                 fixTypeView.setTextColor(Color.RED);
             } else {
                 fixTypeView.setTextColor(Color.parseColor("#8E8E8E"));
             }
-            String newText = adapterRTCMRef ? fixTypeName(info.fixType) : DeviceConnectHelper2.getStatusLimitText(info.fixType);
+            String newText = adapterRTCMRef ? fixTypeName(info.solutionLevel) : DeviceConnectHelper2.getStatusLimitText(info.solutionLevel);
             fixTypeView.setText(newText);
             int angleMode = UnitPreferences.getInstance().getAngleStyleIndex();
 
@@ -151,7 +151,7 @@ public class GnssInfoDetailFragment extends BaseFragment implements SettingRefre
             infoViews[4].setText(infoText5);
 
             String infoText2;
-            infoText2 = getString(R.string.sthlib_app_direction) + ": " + info.direction;
+            infoText2 = getString(R.string.sthlib_app_direction) + ": " + info.bearing;
             infoViews[1].setText(infoText2);
 
             String infoText4;
@@ -160,7 +160,7 @@ public class GnssInfoDetailFragment extends BaseFragment implements SettingRefre
 
             // info.time is read as epoch milliseconds and shown as HH:mm:ss in the default time
             // zone.
-            String infoText6 = getString(R.string.sthlib_app_SpecifyPointGetTime) + ":" + (new SimpleDateFormat("HH:mm:ss").format(new Date(info.time)));
+            String infoText6 = getString(R.string.sthlib_app_SpecifyPointGetTime) + ":" + (new SimpleDateFormat("HH:mm:ss").format(new Date(info.timeMillis)));
             infoViews[5].setText(infoText6);
 
 
@@ -178,8 +178,8 @@ public class GnssInfoDetailFragment extends BaseFragment implements SettingRefre
 
             // Base fields are filled only when the base latitude or longitude is nonzero and the
             // link is CORS or UHF. Otherwise they show bare labels.
-            if (((info.baseLatitude != 0.0 || info.baseLongitude != 0.0) && (DeviceManager.cors.isConnected() || DeviceManager.gnss.getContent().getDataLinkMode().equalsIgnoreCase("UHF")))) {
-                String infoDetailText = getString(R.string.sthlib_app_space_distance) + GeoUtils.formatMeters(GeoUtils.metersToUnit(GeoUtils.distance3DGeodetic(info.latitude, info.longitude, info.altitude, info.baseLatitude, info.baseLongitude, info.baseAltitude), UnitPreferences.getInstance().getLengthUnitIndex()));
+            if (((info.baseLatitude != 0.0 || info.baseLongitude != 0.0) && (DeviceManager.cors.isConnected() || DeviceManager.gnss.getContent().getDeviceCurDatalink().equalsIgnoreCase("UHF")))) {
+                String infoDetailText = getString(R.string.sthlib_app_space_distance) + GeoUtils.formatMeters(GeoUtils.metersToUnit(GeoUtils.distance3DGeodetic(info.latitude, info.longitude, info.altitude, info.baseLatitude, info.baseLongitude, info.baseHeight), UnitPreferences.getInstance().getLengthUnitIndex()));
                 distanceViews[1].setText(infoDetailText);
 
                 // Horizontal distance is obtained by passing 0 for both heights to the 3D geodetic
@@ -196,10 +196,10 @@ public class GnssInfoDetailFragment extends BaseFragment implements SettingRefre
                 String infoDetailText3 = getString(R.string.sthlib_app_longitude) + ":" + GeoUtils.formatCoordinateDefault(info.baseLongitude, angleMode, 10);
                 distanceViews[2].setText(infoDetailText3);
 
-                String infoDetailText4 = getString(R.string.sthlib_app_earth_high) + ":" + String.format(Locale.ENGLISH, "%.4f", info.baseAltitude);
+                String infoDetailText4 = getString(R.string.sthlib_app_earth_high) + ":" + String.format(Locale.ENGLISH, "%.4f", info.baseHeight);
                 distanceViews[4].setText(infoDetailText4);
 
-                Coordinate coordinateRef = CoordinateTransformHelper.transformCoordinate(new Coordinate(info.baseLongitude, info.baseLatitude, info.baseAltitude));
+                Coordinate coordinateRef = CoordinateTransformHelper.transformCoordinate(new Coordinate(info.baseLongitude, info.baseLatitude, info.baseHeight));
                 String infoDetailText6 = getString(R.string.sthlib_app_north_coordinate) + ": " + GeoUtils.formatMeters(GeoUtils.metersToUnit(coordinateRef.y, UnitPreferences.getInstance().getLengthUnitIndex()));
                 distanceViews[6].setText(infoDetailText6);
 
@@ -226,7 +226,7 @@ public class GnssInfoDetailFragment extends BaseFragment implements SettingRefre
 
             precisionViews[0].setText(infoPrecisionText1);
 
-            String infoPrecisionText4 = "VRMS:" + String.format(Locale.ENGLISH, "%.3f", info.vrms);
+            String infoPrecisionText4 = "VRMS:" + String.format(Locale.ENGLISH, "%.3f", info.verticalStd);
 
             precisionViews[3].setText(infoPrecisionText4);
 
@@ -234,7 +234,7 @@ public class GnssInfoDetailFragment extends BaseFragment implements SettingRefre
 
             precisionViews[4].setText(infoPrecisionText5);
 
-            String infoPrecisionText2 = "HRMS:" + String.format(Locale.ENGLISH, "%.3f", info.hrms);
+            String infoPrecisionText2 = "HRMS:" + String.format(Locale.ENGLISH, "%.3f", info.horizontalStd);
 
             precisionViews[1].setText(infoPrecisionText2);
             String infoPrecisionText3 = "VDOP:" + String.format(Locale.ENGLISH, "%.3f", info.vdop);

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import com.garnovex.app.component.device.DeviceConnectHelper2;
-import com.garnovex.app.component.device.PointSelectManager;
 import com.garnovex.app.component.device.R;
 import com.garnovex.app.component.device.StyledBaseActivity;
 import com.garnovex.core.transform.CoordinateTransformHelper;
@@ -57,7 +56,7 @@ public class RtkBaseCoordinateStartActivity extends StyledBaseActivity implement
      * Accepts only a fixed point. Clearing the fixed flag means a second callback carrying the
      * same object is rejected with the failure tip.
      */
-    private void applySelectedPoint(PointSelectManager.PositionInfo point) {
+    private void applySelectedPoint(com.garnovex.app.component.device.DeviceManager.PositionInfo point) {
         if (point == null || !point.isFixed()) {
             ShowTipsInfo(getString(R.string.sthlib_app_point_select_fail));
             return;
@@ -146,8 +145,8 @@ public class RtkBaseCoordinateStartActivity extends StyledBaseActivity implement
      * Does nothing when no action is pending in the point selection manager.
      */
     private void runPointAction() {
-        if (PointSelectManager.getInstance().getPendingAction() != null) {
-            PointSelectManager.getInstance().getPendingAction().execute();
+        if (com.garnovex.app.component.device.DeviceManager.getInstance().getPendingAction() != null) {
+            com.garnovex.app.component.device.DeviceManager.getInstance().getPendingAction().execute();
         }
     }
 
@@ -181,9 +180,9 @@ public class RtkBaseCoordinateStartActivity extends StyledBaseActivity implement
 
         coordinateMode = UnitPreferences.getInstance().getAngleStyleIndex();
 
-        startLatitude = device.getContent().getBaseLatitude();
-        startLongitude = device.getContent().getBaseLongitude();
-        startAltitude =device.getContent().getBaseAltitude();
+        startLatitude = device.getContent().getGnssBaseStartPositionLa();
+        startLongitude = device.getContent().getGnssBaseStartPositionLo();
+        startAltitude =device.getContent().getGnssBaseStartPositionAl();
 
         firstInputBar.setMode(SettingItemEditTextBar.Mode.NUMERAL);
         firstInputBar.setDoubleValue(startLatitude);
@@ -269,7 +268,7 @@ public class RtkBaseCoordinateStartActivity extends StyledBaseActivity implement
         setContentView(R.layout.sthlib_app_activity_base_station_coordinate_start);
 
         // Fetched first because the mode lists and initView both read device content.
-        device = DeviceManager.instance.getDeviceHandle();
+        device = DeviceManager.gnss.getDeviceHandle();
         setTitleListener();
 
         externalOptions.clear();
@@ -283,24 +282,24 @@ public class RtkBaseCoordinateStartActivity extends StyledBaseActivity implement
         modeKeys.add("REPEAT");
         modeKeys.add("SINGLE");
         modeKeys.add("SMART");
-        if(device.getContent().getLinkTypes().contains("SLINK")) {
+        if(device.getContent().getDeviceAvailableDatalink().contains("SLINK")) {
             modeKeys.add("SLINK");
         }
         modeLabels.add(getString(R.string.sthlib_app_setting_rtk_base_station_mode_manual));
         modeLabels.add(getString(R.string.sthlib_app_setting_rtk_base_station_mode_repeat));
         modeLabels.add(getString(R.string.sthlib_app_setting_rtk_base_station_mode_single));
         modeLabels.add(getString(R.string.sthlib_app_setting_rtk_base_station_mode_smart));
-        if(device.getContent().getLinkTypes().contains("SLINK")) {
+        if(device.getContent().getDeviceAvailableDatalink().contains("SLINK")) {
             modeLabels.add(getString(R.string.sthlib_app_setting_rtk_base_station_mode_slink));
         }
-        selectedMode = device.getContent().getBaseMode();
+        selectedMode = device.getContent().getGnssBaseStartMode();
 
         modeEnterPointLayout = (LinearLayout) findViewById(R.id.layout_mode_enter_point);
 
         initView();
         // Registered after initView so a point callback always finds the input bars assigned. It
         // is removed in onDestroy.
-        PointSelectManager.getInstance().addSettingsListener(pointSelectListener);
+        com.garnovex.app.component.device.DeviceManager.getInstance().addSettingsListener(pointSelectListener);
     }
 
     @Override
@@ -309,7 +308,7 @@ public class RtkBaseCoordinateStartActivity extends StyledBaseActivity implement
             // Option 0 takes the receiver's current position. NEH mode uses the projected
             // coordinate (x east, y north); BLH mode uses the NMEA latitude/longitude/altitude.
             if( which == 0 ){
-                if (DeviceManager.instance.isConnected())
+                if (DeviceManager.gnss.isConnected())
                 {
                     if (sourceMode == 0)
                     {
@@ -341,7 +340,7 @@ public class RtkBaseCoordinateStartActivity extends StyledBaseActivity implement
                 }
             }
             else if( which == 1 ){
-                if(PointSelectManager.getInstance().getPendingAction() != null) {
+                if(com.garnovex.app.component.device.DeviceManager.getInstance().getPendingAction() != null) {
                     runPointAction();
                 }
                 else {
@@ -351,9 +350,9 @@ public class RtkBaseCoordinateStartActivity extends StyledBaseActivity implement
         }
     }
 
-    private PointSelectManager.SettingsListener pointSelectListener = new PointSelectManager.SettingsListener() {
+    private com.garnovex.app.component.device.DeviceManager.SettingsListener pointSelectListener = new com.garnovex.app.component.device.DeviceManager.SettingsListener() {
         @Override
-        public void onPositionSelected(PointSelectManager.PositionInfo point) {
+        public void onPositionSelected(com.garnovex.app.component.device.DeviceManager.PositionInfo point) {
             applySelectedPoint(point);
         }
     };
@@ -361,7 +360,7 @@ public class RtkBaseCoordinateStartActivity extends StyledBaseActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PointSelectManager.getInstance().removeSettingsListener(pointSelectListener);
+        com.garnovex.app.component.device.DeviceManager.getInstance().removeSettingsListener(pointSelectListener);
     }
     @Override
     protected void onResume() {

@@ -77,12 +77,12 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
 
     private void sendAntennaHeight(int nIndex, Double dblHeight) {
         ShowLoadingDialog(-1, -1L);
-        GnssSettingCommands.setAntennaHeight(nIndex, dblHeight);
+        GnssSettingCommands.setAntennaMeasurement(nIndex, dblHeight);
     }
 
     private void sendAntennaHighIndex(int lItemIndex) {
         ShowLoadingDialog(-1, -1L);
-        GnssSettingCommands.setAntennaMeasureMethod(lItemIndex);
+        GnssSettingCommands.setAntennaMethod(lItemIndex);
     }
 
     private void sendClosingAngle(int lAngle) {
@@ -100,23 +100,23 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
      */
     private void sendDiffFormat(int lIndex, String strItem) {
         ArrayList<String> listDiffFormat = new ArrayList<String>();
-        for (String str : device.getContent().getDiffTypeList()) {
+        for (String str : device.getContent().getGnssAvailableDifftype()) {
             listDiffFormat.add(str);
         }
         if (lIndex >= 0 && lIndex < listDiffFormat.size()) {
             ShowLoadingDialog(-1, -1L);
-            GnssSettingCommands.setDiffType(listDiffFormat.get(lIndex));
+            GnssSettingCommands.setBaseDiffType(listDiffFormat.get(lIndex));
         }
     }
 
     private void sendPdop(double dbPdop) {
         ShowLoadingDialog(-1, -1L);
-        GnssSettingCommands.setPdopLimit(dbPdop);
+        GnssSettingCommands.setBasePdop(dbPdop);
     }
 
     private void sendSendInterval(int lValue) {
         ShowLoadingDialog(-1, -1L);
-        GnssSettingCommands.setSendInterval(lValue);
+        GnssSettingCommands.setBaseInterval(lValue);
     }
 
     private void sendDataLink(String strItem) {
@@ -126,12 +126,12 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
 
     private void connectBase() {
         ShowLoadingDialog(-1, -1L);
-        GnssSettingCommands.setBaseEnabled(true);
+        GnssSettingCommands.setBaseStart(true);
     }
 
     private void disconnectBase() {
         ShowLoadingDialog(-1, -1L);
-        GnssSettingCommands.setBaseEnabled(false);
+        GnssSettingCommands.setBaseStart(false);
     }
 
     DeviceListener deviceListener = new DeviceListener() {
@@ -151,8 +151,8 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
                             refreshSettings();
                             // A full UI update also refreshes the network section and the
                             // running-state lock, which refreshSettings does not cover.
-                            updateNetworkView(device.getContent().getCurrentDataLink());
-                            setControlsEnabled(device.getContent().isBaseRunning());
+                            updateNetworkView(device.getContent().getDeviceCurDatalink());
+                            setControlsEnabled(device.getContent().isGnssBaseStartBase());
                         }
                     } else if (event == DeviceEvent.DEVICE_SIC_EVENT) {
                         switch (key) {
@@ -161,7 +161,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
 
                                 if (code == 0) {
                                     SettingItemSelectDialogBar pdopSelectDialogBar = findViewById(R.id.layoutBaseStationPdop);
-                                    pdopSelectDialogBar.setValue(String.valueOf(device.getContent().getPdopLimit()));
+                                    pdopSelectDialogBar.setValue(String.valueOf(device.getContent().getGnssBasePdop()));
                                 }
                                 ShowTipsInfo(code == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
                             }
@@ -268,7 +268,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
 
                                 ShowTipsInfo(code == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
                                 if (code == 0) {
-                                    diffFormatBar.setValue(device.getContent().getDiffType());
+                                    diffFormatBar.setValue(device.getContent().getGnssBaseDifftype());
                                 }
                             }
                             break;
@@ -276,7 +276,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
                                 HideLoadingDialog();
 
                                 if (code == 0) {
-                                    double dblValue = device.getContent().getSendInterval();
+                                    double dblValue = device.getContent().getGnssBaseInterval();
 
                                     // Sends the interval with a precision that depends on its
                                     // size. 5.0 gives "5", 0.5 gives "0.5" and 0.05 gives "0.05".
@@ -299,14 +299,14 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
                                 // dialog open and shows no tip, unlike the other codes, which
                                 // close the dialog and report success or failure.
                                 if (code == 10) {
-                                    updateNetworkView(device.getContent().getCurrentDataLink());
+                                    updateNetworkView(device.getContent().getDeviceCurDatalink());
                                     break;
                                 }
 
                                 HideLoadingDialog();
 
                                 if (code == 0) {
-                                    String strValue = device.getContent().getCurrentDataLink();
+                                    String strValue = device.getContent().getDeviceCurDatalink();
                                     updateNetworkView(strValue);
                                 }
 
@@ -321,7 +321,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
                                 HideLoadingDialog();
 
                                 SettingItemSelectDialogBar selectDialogSettingRtkNetConfigWifiConfig = findViewById(R.id.layoutSettingRtkNetConfigWifiConfig);
-                                selectDialogSettingRtkNetConfigWifiConfig.setValue(device.getContent().getWifiClientName());
+                                selectDialogSettingRtkNetConfigWifiConfig.setValue(device.getContent().getNetworkWifiClientWorkpara());
                                 ShowTipsInfo(code == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
                             }
                             break;
@@ -343,9 +343,9 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
      * radios unchanged.
      */
     private void syncNetworkRadios() {
-        if (device.getContent().getCurrentDataLink().equalsIgnoreCase("CELLULAR_NET")
-                || device.getContent().getCurrentDataLink().equalsIgnoreCase("WIFI")) {
-            if (device.getContent().getNetworkConnectMode().equalsIgnoreCase("wiselink")) {
+        if (device.getContent().getDeviceCurDatalink().equalsIgnoreCase("CELLULAR_NET")
+                || device.getContent().getDeviceCurDatalink().equalsIgnoreCase("WIFI")) {
+            if (device.getContent().getNetworkCellularNetConnectType().equalsIgnoreCase("wiselink")) {
                 crossettingRadio.setChecked(false);
                 intelligentConnectRadio.setChecked(true);
             } else {
@@ -361,7 +361,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
      */
     private void updateDataLinkList() {
         ArrayList<String> list = new ArrayList<String>();
-        Iterator<String> iterator = device.getContent().getAvailableDataLinks().iterator();
+        Iterator<String> iterator = device.getContent().getDeviceAvailableDatalink().iterator();
         while (iterator.hasNext()) {
             list.add(LocalizedTextHelper.getInstance().getStatusText(this, iterator.next()));
         }
@@ -379,16 +379,16 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
         diffFormatBar.setOnSelectListener(this);
 
         ArrayList<String> listDiffFormat = new ArrayList<String>();
-        for (String str : device.getContent().getDiffTypeList()) {
+        for (String str : device.getContent().getGnssAvailableDifftype()) {
             listDiffFormat.add(str);
         }
         diffFormatBar.setListData(listDiffFormat);
-        diffFormatBar.setSelectedIndex(listDiffFormat.indexOf(device.getContent().getDiffType()));
+        diffFormatBar.setSelectedIndex(listDiffFormat.indexOf(device.getContent().getGnssBaseDifftype()));
 
         sendIntervalBar = findViewById(R.id.sendIntervalBar);
         sendIntervalBar.setOnSelectListener(this);
 
-        double dblValue = device.getContent().getSendInterval();
+        double dblValue = device.getContent().getGnssBaseInterval();
 
         // This uses the same formatting as the GNSS.BASE.INTERVAL handler, so the string can be
         // matched against the option list. A value outside "1" and "2", such as 0.5, makes indexOf
@@ -428,11 +428,11 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
         }
 
         keepDataSwitch = findViewById(R.id.keepOriginalDataBar);
-        keepDataSwitch.setChecked(device.getContent().isKeepRawData());
+        keepDataSwitch.setChecked(device.getContent().isRecordRtkRecord());
         keepDataSwitch.setOnCheckedListener(new SettingItemSwitchBar.CheckedChangeListener() {
             @Override
             public void onCheckedChanged(SettingItemSwitchBar settingItemSwitchBar, boolean isChecked) {
-                GnssSettingCommands.setKeepRawData(isChecked);
+                GnssSettingCommands.setRtkRecord(isChecked);
             }
         });
 
@@ -446,8 +446,8 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
         }
         crossettingRadio = (RadioButton) findViewById(R.id.radioCrossetting);
         intelligentConnectRadio = (RadioButton) findViewById(R.id.radioRoIntelligentConnect);
-        updateNetworkView(device.getContent().getCurrentDataLink());
-        setControlsEnabled(device.getContent().isBaseRunning());
+        updateNetworkView(device.getContent().getDeviceCurDatalink());
+        setControlsEnabled(device.getContent().isGnssBaseStartBase());
 
         View selectDialogSettingRtkNetConfigWifiConfig = findViewById(R.id.layoutSettingRtkNetConfigWifiConfig);
         if (selectDialogSettingRtkNetConfigWifiConfig != null) {
@@ -465,16 +465,16 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
      * resource array, even though the height itself does not come from that array.
      */
     private String getAntennaHeightValue() {
-        int antennaHeightIndex = device.getContent().getAntennaMeasureMethod();
+        int antennaHeightIndex = device.getContent().getAntennaMeasurementMethod();
         String[] antennaHeightArray = getResources().getStringArray(R.array.sthlib_app_antenna_height);
         if (antennaHeightIndex >= 0 && antennaHeightIndex < antennaHeightArray.length) {
-            return GeoUtils.formatLength(device.getContent().getAntennaHeight(), UnitPreferences.getInstance().getLengthUnit());
+            return GeoUtils.formatLengthWithUnit(device.getContent().getAntennaMeasurementHeight(), UnitPreferences.getInstance().getLengthUnitIndex());
         }
         return "";
     }
 
     private String getAntennaHeightLabel() {
-        int antennaHeightIndex = device.getContent().getAntennaMeasureMethod();
+        int antennaHeightIndex = device.getContent().getAntennaMeasurementMethod();
         String[] antennaHeightArray = getResources().getStringArray(R.array.sthlib_app_antenna_height);
         if (antennaHeightIndex >= 0 && antennaHeightIndex < antennaHeightArray.length) {
             return String.format("%s", antennaHeightArray[antennaHeightIndex]);
@@ -484,7 +484,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
     }
 
     private String getStartModeLabel() {
-        return LocalizedTextHelper.getInstance().getRtkBaseModeText(this, device.getContent().getBaseStartMode());
+        return LocalizedTextHelper.getInstance().getRtkBaseModeText(this, device.getContent().getGnssBaseStartMode());
     }
 
     /**
@@ -499,8 +499,8 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
 
 
     private void refreshSettings() {
-        diffFormatBar.setValue(device.getContent().getDiffType());
-        sendIntervalBar.setValue(String.valueOf(device.getContent().getSendInterval()));
+        diffFormatBar.setValue(device.getContent().getGnssBaseDifftype());
+        sendIntervalBar.setValue(String.valueOf(device.getContent().getGnssBaseInterval()));
 
         SettingItemSelectDialogBar coordinateSelectDialogBar = findViewById(R.id.layoutBaseStationCoordinate);
         coordinateSelectDialogBar.setValue(getStartModeLabel());
@@ -511,10 +511,10 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
         antennaHeightBar.setValue(getAntennaHeightValue());
 
         SettingItemSelectDialogBar closingAngleSelectDialogBar = findViewById(R.id.layoutBaseStationClosingAngle);
-        closingAngleSelectDialogBar.setValue(String.valueOf(device.getContent().getCutAngle()));
+        closingAngleSelectDialogBar.setValue(String.valueOf(device.getContent().getGnssCutAngle()));
 
         SettingItemSelectDialogBar pdopSelectDialogBar = findViewById(R.id.layoutBaseStationPdop);
-        pdopSelectDialogBar.setValue(String.valueOf(device.getContent().getPdopLimit()));
+        pdopSelectDialogBar.setValue(String.valueOf(device.getContent().getGnssBasePdop()));
     }
 
     /**
@@ -557,7 +557,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
                     // A modem type containing "WIS" adds the intelligent-connect row and relabels
                     // the section header. The crossetting radio is hidden above for every other
                     // case.
-                    if (device.getContent().getModemType().contains("WIS")) {
+                    if (device.getContent().getDeviceAvailableFunction().contains("WIS")) {
                         intelligentConnect.setVisibility(View.VISIBLE);
                         setControlText(R.id.textView2, getString(R.string.sthlib_app_cros_connect));
                         crossettingRadio.setVisibility(View.VISIBLE);
@@ -566,7 +566,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
                     break;
                 case "CELLULAR_NET":
                     layoutNetConfig.setVisibility(View.VISIBLE);
-                    if (device.getContent().getModemType().contains("WIS")) {
+                    if (device.getContent().getDeviceAvailableFunction().contains("WIS")) {
                         intelligentConnect.setVisibility(View.VISIBLE);
                         setControlText(R.id.textView2, getString(R.string.sthlib_app_cros_connect));
                         crossettingRadio.setVisibility(View.VISIBLE);
@@ -608,9 +608,9 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
 
         // The intelligent-connect row only follows the base state for a modem type containing
         // "WIS" on the CELLULAR_NET or WIFI link. Otherwise its enabled state is left as it was.
-        if (device.getContent().getModemType().contains("WIS")) {
-            if (device.getContent().getCurrentDataLink().equalsIgnoreCase("CELLULAR_NET")
-                    || device.getContent().getCurrentDataLink().equalsIgnoreCase("WIFI")) {
+        if (device.getContent().getDeviceAvailableFunction().contains("WIS")) {
+            if (device.getContent().getDeviceCurDatalink().equalsIgnoreCase("CELLULAR_NET")
+                    || device.getContent().getDeviceCurDatalink().equalsIgnoreCase("WIFI")) {
                 findViewById(R.id.layoutIntelligentConnect).setEnabled(!isEnable);
             }
         }
@@ -631,7 +631,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
             sendSendInterval(nValue);
         } else if (id == R.id.rtkDataLinkBar) {
             // Reselecting the link already in use sends no command.
-            if (device.getContent().getCurrentDataLink().compareToIgnoreCase(settingItemSelectDialogBar.getValue()) == 0) {
+            if (device.getContent().getDeviceCurDatalink().compareToIgnoreCase(settingItemSelectDialogBar.getValue()) == 0) {
                 return;
             }
             sendDataLink(LocalizedTextHelper.getInstance().getOriginalText(settingItemSelectDialogBar.getValue()));
@@ -645,7 +645,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
     public void onRefreshRequested() {
         // A WiFi rescan uses scanTimeout, which is 18 s.
         ShowLoadingDialog(-1, scanTimeout, getString(R.string.sthlib_app_WifiListRefreshing));
-        GnssSettingCommands.refreshWifiApList();
+        GnssSettingCommands.requestWifiApList();
     }
 
     @Override
@@ -653,7 +653,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
         // The index refers to the list shown in the dialog. The AP is joined by its label.
         StatusHolder statusHolder = list.get(index);
         ShowLoadingDialog(-1, -1L, getString(R.string.sthlib_app_WifiConnecting));
-        GnssSettingCommands.connectWifi(statusHolder.label, strPwd);
+        GnssSettingCommands.setWifiClientPara(statusHolder.key, strPwd);
     }
 
     @Override
@@ -665,7 +665,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
             apnStates[2] = apnStates[1] = apnStates[0] = statePending;
             ShowLoadingDialog(-1, -1L);
             GnssSettingCommands.setApn(strApn);
-            GnssSettingCommands.setApnAccount(strUser, password);
+            GnssSettingCommands.setApnCredentials(strUser, password);
         }
     }
 
@@ -714,7 +714,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
         } else if (v.getId() == R.id.buttonBasicStationDisConnect) {
             disconnectBase();
         } else if (v.getId() == R.id.layoutSettingRtkNetConfig) {
-            String strNet = device.getContent().getCurrentDataLink();
+            String strNet = device.getContent().getDeviceCurDatalink();
             // Link names are matched case-sensitively here. DataType 1 is sent for CELLULAR_NET
             // and DUAL, 2 for WIFI and 3 for BLUETOOTH.
             if (strNet.compareTo("UHF") == 0) {
@@ -735,13 +735,13 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
             }
         } else if (v.getId() == R.id.layoutSettingRtkNetConfigWifiConfig) {
             // The AP list may be null, which opens the dialog with no entries.
-            Set<SignalInfo> lists = device.getContent().getWifiApList();
+            Set<SignalInfo> lists = device.getContent().getNetworkWifiClientAplist();
 
             ArrayList<StatusHolder> items = new ArrayList<StatusHolder>();
             if (lists != null) {
                 for (SignalInfo item : lists) {
                     StatusHolder statusHolder = new StatusHolder();
-                    statusHolder.label = item.label;
+                    statusHolder.key = item.label;
                     statusHolder.value = item.index;
                     statusHolder.active = item.selected;
                     items.add(statusHolder);
@@ -756,9 +756,9 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
             String strTitle = getString(R.string.sthlib_app_setting_rtk_net_config_apn);
 
             ApnConfigDialog apnConfigDialog = ApnConfigDialog.newInstance(strTitle,
-                    device.getContent().getApnName(),
-                    device.getContent().getApnUser(),
-                    device.getContent().getApnPassword(),
+                    device.getContent().getNetworkCellularNetApn(),
+                    device.getContent().getNetworkCellularNetApnUser(),
+                    device.getContent().getNetworkCellularNetApnPassword(),
                     6);
             apnConfigDialog.show(getSupportFragmentManager(), "ApnDialog");
         } else if (v.getId() == R.id.layoutIntelligentConnect) {
@@ -775,7 +775,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
 
         // The device must be fetched before InitUI, because InitUI and the refresh both read
         // device.getContent().
-        device = DeviceManager.gnss.getGnssDevice();
+        device = DeviceManager.gnss.getDeviceHandle();
 
         // InitUI has to run before initValues. refreshSettings writes to diffFormatBar,
         // sendIntervalBar and antennaHeightBar, which are only assigned in InitUI.
@@ -839,7 +839,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
             // Only the height command is sent, and it carries the current measure method index, so
             // the method reply may never arrive.
             antennaStates[1] = antennaStates[0] = statePending;
-            sendAntennaHeight(device.getContent().getAntennaMeasureMethod(), GeoUtils.toMeters(dblValue, UnitPreferences.getInstance().getLengthUnit()));
+            sendAntennaHeight(device.getContent().getAntennaMeasurementMethod(), GeoUtils.unitToMeters(dblValue, UnitPreferences.getInstance().getLengthUnitIndex()));
         }
     }
 
@@ -859,7 +859,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
 
             sendSendInterval(nValue);
         } else if (requestCode == 3 || requestCode == 15) {
-            if (device.getContent().getCurrentDataLink().compareToIgnoreCase(arrayList.get(index)) == 0) {
+            if (device.getContent().getDeviceCurDatalink().compareToIgnoreCase(arrayList.get(index)) == 0) {
                 return;
             }
             sendDataLink(LocalizedTextHelper.getInstance().getOriginalText(arrayList.get(index)));
@@ -877,7 +877,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
 
     @Override
     protected void onDestroy() {
-        DeviceManager.gnss.unregisterListener(deviceListener);
+        DeviceManager.gnss.removeListener(deviceListener);
         super.onDestroy();
     }
 
@@ -895,7 +895,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
         // The listener is registered on every resume and removed only in onDestroy, so events are
         // still handled while the screen is paused. Radios are re-synced here because the network
         // mode can be changed by activities started from this screen.
-        DeviceManager.gnss.registerListener(deviceListener);
+        DeviceManager.gnss.addListener(deviceListener);
         syncNetworkRadios();
     }
 }

@@ -110,8 +110,8 @@ public class RtkCmccConnectActivity extends StyledBaseActivity implements View.O
         findViewById(R.id.layoutSystem).setOnClickListener(this);
         findViewById(R.id.layoutSourceNode).setOnClickListener(this);
 
-        if (deviceSession.getContent().getNetType().equalsIgnoreCase("CELLULAR_NET") || deviceSession.getContent().getNetType().equalsIgnoreCase("WIFI")) {
-            if (deviceSession.getContent().getNetType().equalsIgnoreCase("WIFI"))
+        if (deviceSession.getContent().getDeviceCurDatalink().equalsIgnoreCase("CELLULAR_NET") || deviceSession.getContent().getDeviceCurDatalink().equalsIgnoreCase("WIFI")) {
+            if (deviceSession.getContent().getDeviceCurDatalink().equalsIgnoreCase("WIFI"))
                 netMode = 1;
             else
                 netMode = 0;
@@ -120,7 +120,7 @@ public class RtkCmccConnectActivity extends StyledBaseActivity implements View.O
 
             // When the receiver's NTRIP user is not "cmcc" (any case), the full parameter set is
             // sent. Otherwise only the mount point is changed.
-            if(!deviceSession.getContent().getNtripUser().equalsIgnoreCase("cmcc")) {
+            if(!deviceSession.getContent().getNtripWorkParaUserName().equalsIgnoreCase("cmcc")) {
                 GnssSettingCommands.setCmccNtripPara(DeviceSettings.getInstance().getCmccSourceNode());
             }else{
                 GnssSettingCommands.setNtripMountPoint(DeviceSettings.getInstance().getCmccSourceNode());
@@ -140,11 +140,11 @@ public class RtkCmccConnectActivity extends StyledBaseActivity implements View.O
 
             // setConnectedState acts only on a change and `connected` starts false. A first call
             // with false therefore leaves the layout's default enabled states.
-            setConnectedState(deviceSession.getContent().isNtripConnected());
-            if (!deviceSession.getContent().isNtripConnected())
+            setConnectedState(deviceSession.getContent().isNtripWorkParaStatus());
+            if (!deviceSession.getContent().isNtripWorkParaStatus())
                 GnssSettingCommands.setNtripConnected(true);
 
-            String nodeType = DeviceSettings.nodeToType(deviceSession.getContent().getNtripMountPoint());
+            String nodeType = DeviceSettings.nodeToType(deviceSession.getContent().getNtripWorkParaMountPoint());
             // indexOf gives -1 when the mount point's type is not in the list, and the picker then
             // opens with nothing selected.
             selectedSourceIndex = sourceNodes.indexOf(nodeType);
@@ -657,7 +657,7 @@ public class RtkCmccConnectActivity extends StyledBaseActivity implements View.O
             // and waits for the SIC events to update state.
             if (isCmccMode) {
                 NtripCorsManager.getInstance().disconnectAndReset();
-                int resultCode = DeviceManager.cors.getResultCode();
+                int resultCode = DeviceManager.cors.getServerStatus();
                 showConnectTips(String.valueOf(resultCode));
                 setConnectedState(false);
             } else {
@@ -749,14 +749,14 @@ public class RtkCmccConnectActivity extends StyledBaseActivity implements View.O
     @Override
     public void onCustomDialogSingleSelectedListener(int requestCode, int position, ArrayList<String> values) {
         // In device mode the chosen position itself, not the list text, is sent through
-        // setCutAngle.
+        // setCmccCs.
         if (requestCode == 10) {
             if (isCmccMode) {
                 selectedSystemIndex = position;
                 DeviceSettings.getInstance().setCmccSystemType(values.get(position));
                 setControlText(R.id.editTextSystem, values.get(position));
             } else {
-                GnssSettingCommands.setCutAngle(String.valueOf(position));
+                GnssSettingCommands.setCmccCs(String.valueOf(position));
             }
         } else if (requestCode == 20) {
             if (isCmccMode) {
@@ -945,7 +945,7 @@ public class RtkCmccConnectActivity extends StyledBaseActivity implements View.O
                                 if (resultCode == 0) {
                                     // Shows the mount point the receiver now reports, not the
                                     // value just picked.
-                                    setControlText(R.id.editTextSourceNode, DeviceSettings.nodeToType(deviceSession.getContent().getNtripMountPoint()));
+                                    setControlText(R.id.editTextSourceNode, DeviceSettings.nodeToType(deviceSession.getContent().getNtripWorkParaMountPoint()));
                                     ShowTipsInfo(getString(R.string.sthlib_app_ParamSetSuccess));
                                 }
                                 break;

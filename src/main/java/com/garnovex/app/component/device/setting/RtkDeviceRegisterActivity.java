@@ -75,8 +75,8 @@ public class RtkDeviceRegisterActivity extends StyledBaseActivity implements Vie
         copyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String sCopy = device.getContent().getDeviceSn() + "\n"
-                        + device.getContent().getMachineCode();
+                String sCopy = device.getContent().getDeviceInfoSn() + "\n"
+                        + device.getContent().getDeviceInfoHid();
                 shareText(sCopy);
             }
         });
@@ -93,17 +93,17 @@ public class RtkDeviceRegisterActivity extends StyledBaseActivity implements Vie
         TextView textview04 = (TextView) findViewById(R.id.TextView04);
         TextView textview06 = (TextView) findViewById(R.id.TextView06);
 
-        textview02.setText(device.getContent().getDeviceSn());
-        textview04.setText(device.getContent().getMachineCode());
+        textview02.setText(device.getContent().getDeviceInfoSn());
+        textview04.setText(device.getContent().getDeviceInfoHid());
 
-        String str = device.getContent().getExpireDate();
+        String str = device.getContent().getDeviceExpireDate();
         // A value whose first four characters form a number above 2049 shows the permanent label
         // instead. For example, a value beginning "2050" counts but one beginning "2049" does not.
         // Those four characters must be digits, because parseInt throws on anything else.
         if (!TextUtils.isEmpty(str) && str.length() >4 && Integer.parseInt(str.substring(0,4)) > 2049) {
             textview06.setText(R.string.sthlib_app_permanent_code);
         } else {
-            textview06.setText(device.getContent().getExpireDate());
+            textview06.setText(device.getContent().getDeviceExpireDate());
         }
     }
 
@@ -188,13 +188,13 @@ public class RtkDeviceRegisterActivity extends StyledBaseActivity implements Vie
 
         } else if (v.getId() == R.id.buttonMachineOnline) {
             // Requests a code online from the device's serial number, machine code, version,
-            // register params and expire date. The answer arrives through the callback set below.
+            // position (longitude, latitude) and expire date. The answer arrives through the callback set below.
             RTKOnlineRegister register = new RTKOnlineRegister();
-            register.init(RtkDeviceRegisterActivity.this, device.getContent().getDeviceSn(), -1, device.getContent().getMachineCode(), 1, "");
-            register.submit("0000", device.getContent().getDeviceVersion(), device.getRegisterParams().first, device.getRegisterParams().second, "", device.getContent().getExpireDate());
+            register.init(RtkDeviceRegisterActivity.this, device.getContent().getDeviceInfoSn(), -1, device.getContent().getDeviceInfoHid(), 1, "");
+            register.submit("0000", device.getContent().getDeviceInfoModel(), device.getGnssData().longitude, device.getGnssData().latitude, "", device.getContent().getDeviceExpireDate());
             register.setCallback(new RTKOnlineRegister.RegisterCallback() {
                 @Override
-                public void onCodeReceived(RTKOnlineRegister.CodeType codeType, String code) {
+                public void onResult(RTKOnlineRegister.CodeType codeType, String code) {
                     applyRegisterCode(codeType == RTKOnlineRegister.CodeType.REGISTRATION_CODE, code);
                 }
             });
@@ -294,9 +294,9 @@ public class RtkDeviceRegisterActivity extends StyledBaseActivity implements Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sthlib_app_activity_rtk_device_register);
         // The device is read once here, and every later read of the field uses this handle.
-        device = DeviceManager.gnss.getCurrentDevice();
+        device = DeviceManager.gnss.getDeviceHandle();
         CustomTitleBar titleBar = (CustomTitleBar) findViewById(R.id.titleBar);
-        titleBar.setOnClickListener((CustomTitleBar.OnTitleBarClickListener) this);
+        titleBar.setOnClickListener((CustomTitleBar.TitleBarListener) this);
         // Only Bluetooth and Socket connections get the keypad and the device info display.
         if (DeviceManager.gnss.getDeviceType() == DeviceType.Bluetooth || DeviceManager.gnss.getDeviceType() == DeviceType.Socket) {
             InitUI();

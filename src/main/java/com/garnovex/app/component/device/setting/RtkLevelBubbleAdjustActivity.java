@@ -143,7 +143,7 @@ public class RtkLevelBubbleAdjustActivity extends StyledBaseActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sthlib_app_activity_rtk_level_bubble_adjust);
-        ((CustomTitleBar) findViewById(R.id.titleBar)).setOnClickListener((CustomTitleBar.OnTitleClickListener) this);
+        ((CustomTitleBar) findViewById(R.id.titleBar)).setOnClickListener((CustomTitleBar.TitleBarListener) this);
         initUI();
         initData();
     }
@@ -151,13 +151,13 @@ public class RtkLevelBubbleAdjustActivity extends StyledBaseActivity implements 
     @Override
     protected void onDestroy() {
         // The listener is added in onResume and removed only here.
-        DeviceManager.instance.removeListener(deviceListener);
+        DeviceManager.gnss.removeListener(deviceListener);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        DeviceManager.instance.addListener(deviceListener);
+        DeviceManager.gnss.addListener(deviceListener);
     }
 }

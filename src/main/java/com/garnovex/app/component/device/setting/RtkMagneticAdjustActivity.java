@@ -125,14 +125,14 @@ public class RtkMagneticAdjustActivity extends StyledBaseActivity implements Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sthlib_app_activity_rtk_magnetic_adjust);
-        ((CustomTitleBar) findViewById(R.id.titleBar)).setOnClickListener((CustomTitleBar.OnTitleClickListener) this);
+        ((CustomTitleBar) findViewById(R.id.titleBar)).setOnClickListener((CustomTitleBar.TitleBarListener) this);
         initUI();
         initData();
     }
 
     @Override
     protected void onDestroy() {
-        DeviceManager.instance.removeListener(deviceListener);
+        DeviceManager.gnss.removeListener(deviceListener);
 
         // Turns off the AAT reporting enabled on start, whether or not a calibration ran.
         GnssSettingCommands.setSicAat(false);
@@ -142,6 +142,6 @@ public class RtkMagneticAdjustActivity extends StyledBaseActivity implements Vie
     @Override
     protected void onResume() {
         super.onResume();
-        DeviceManager.instance.addListener(deviceListener);
+        DeviceManager.gnss.addListener(deviceListener);
     }
 }

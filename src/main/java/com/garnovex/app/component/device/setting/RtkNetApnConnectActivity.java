@@ -47,7 +47,7 @@ public class RtkNetApnConnectActivity extends StyledBaseActivity implements View
     private DeviceHandle commandSender = null;
 
     private void registerListener() {
-        DeviceManager.instance.addListener(deviceListener);
+        DeviceManager.gnss.addListener(deviceListener);
     }
 
     /**
@@ -271,7 +271,7 @@ public class RtkNetApnConnectActivity extends StyledBaseActivity implements View
         setContentView(R.layout.sthlib_app_activity_net_apn_connect);
 
         // The handle must be obtained before the first command; finish() reuses it.
-        commandSender = DeviceManager.instance.getDeviceHandle();
+        commandSender = DeviceManager.gnss.getDeviceHandle();
         commandSender.sendCommand(new SicCommand("GNSS.PSIC.SICDAL", "1"));
 
         Intent intent = getIntent();
@@ -290,7 +290,7 @@ public class RtkNetApnConnectActivity extends StyledBaseActivity implements View
 
     @Override
     protected void onDestroy() {
-        DeviceManager.instance.removeListener(deviceListener);
+        DeviceManager.gnss.removeListener(deviceListener);
         super.onDestroy();
     }
 }

@@ -117,12 +117,12 @@ public class RtkNetApnIntelligentConnectActivity extends StyledBaseActivity impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sthlib_app_activity_intelligent_net_apn_connect);
-        sicDevice = DeviceManager.gnss.getCurrentDevice();
-        ((CustomTitleBar) findViewById(R.id.titleBar)).setOnClickListener((CustomTitleBar.OnTitleBarClickListener) this);
+        sicDevice = DeviceManager.gnss.getDeviceHandle();
+        ((CustomTitleBar) findViewById(R.id.titleBar)).setOnClickListener((CustomTitleBar.TitleBarListener) this);
 
         // 2 means WiFi and 1 means any other link; it is passed as DataType to
         // RtkNetDataListActivity.
-        connectType = sicDevice.getContent().getLinkMode().equalsIgnoreCase("WIFI") ? 2 : 1;
+        connectType = sicDevice.getContent().getDeviceCurDatalink().equalsIgnoreCase("WIFI") ? 2 : 1;
 
         // If the extra is missing, mode 1 (user-chosen accept point) is used.
         mode = getIntent().getIntExtra("mode", 1);//1-代表接入点 0-已配置接入点
@@ -133,16 +133,16 @@ public class RtkNetApnIntelligentConnectActivity extends StyledBaseActivity impl
         initUI();
         if (mode == 0) {
             findViewById(R.id.layoutSettingRtkNetAcceptPoint).setVisibility(View.GONE);
-            tipsView.setText(getString(R.string.sthlib_app_intelligent_cros) + sicDevice.getContent().getConfiguredAccessPoint());
+            tipsView.setText(getString(R.string.sthlib_app_intelligent_cros) + sicDevice.getContent().getNtripWorkParaMountPoint());
             findViewById(R.id.layoutAccept).setVisibility(View.GONE);
         } else {
-            acceptPoint = sicDevice.getContent().getAcceptPoint();
+            acceptPoint = sicDevice.getContent().getNtripWorkParaMountPoint();
             if (!TextUtils.isEmpty(acceptPoint)) {
                 // A device accept point shorter than 15 characters is replaced by the stored
                 // config value, unless that value is empty.
                 if (acceptPoint.length() < 15) {
-                    if (!TextUtils.isEmpty(NetworkConfigStore.getInstance().getConfig().getAcceptPoint())) {
-                        acceptPoint = NetworkConfigStore.getInstance().getConfig().getAcceptPoint();
+                    if (!TextUtils.isEmpty(NetworkConfigStore.getInstance().getConfig().getProtocolType())) {
+                        acceptPoint = NetworkConfigStore.getInstance().getConfig().getProtocolType();
                     }
                 }
             }
@@ -151,12 +151,12 @@ public class RtkNetApnIntelligentConnectActivity extends StyledBaseActivity impl
             findViewById(R.id.LinearLayoutConnectStatue).setVisibility(View.VISIBLE);
             findViewById(R.id.buttonSetting).setVisibility(View.VISIBLE);
         }
-        if (!sicDevice.getContent().getDiffFormat().equalsIgnoreCase("RTCM32")) {
+        if (!sicDevice.getContent().getGnssBaseDifftype().equalsIgnoreCase("RTCM32")) {
             GnssSettingCommands.setBaseDiffType("RTCM32");
         }
         // A device already in WISELINK APN mode is not re-sent its accept point here;
         // applyAcceptPoint always switches it to WISELINK.
-        if (!sicDevice.getContent().getApnMode().equalsIgnoreCase("WISELINK")) {
+        if (!sicDevice.getContent().getNetworkCellularNetConnectType().equalsIgnoreCase("WISELINK")) {
             applyAcceptPoint();
         }
         // History is loaded and offered only in mode 1; mode 0 hides the accept-point controls.
@@ -178,7 +178,7 @@ public class RtkNetApnIntelligentConnectActivity extends StyledBaseActivity impl
 
     @Override
     protected void onDestroy() {
-        DeviceManager.gnss.removeDeviceListener(deviceListener);
+        DeviceManager.gnss.removeListener(deviceListener);
         super.onDestroy();
     }
 
@@ -186,7 +186,7 @@ public class RtkNetApnIntelligentConnectActivity extends StyledBaseActivity impl
     protected void onResume() {
         super.onResume();
         // The listener is added on each resume and removed only in onDestroy.
-        DeviceManager.gnss.addDeviceListener(deviceListener);
+        DeviceManager.gnss.addListener(deviceListener);
     }
     DeviceListener deviceListener = new DeviceListener() {
         @Override
@@ -502,16 +502,16 @@ public class RtkNetApnIntelligentConnectActivity extends StyledBaseActivity impl
     private void applyAcceptPoint() {
         if (mode == 1) {
             refreshingPoints = false;
-            NetworkConfigStore.getInstance().getConfig().setAcceptPoint(acceptPoint);
+            NetworkConfigStore.getInstance().getConfig().setProtocolType(acceptPoint);
             //WISELINK for DAL
             GnssSettingCommands.setApnCredentials("WISELINK", acceptPoint);
             GnssSettingCommands.setNtripConnected(true);//连接
             tipsView.setText(getString(R.string.sthlib_app_intelligent_cros) + acceptPoint);//发送连接
 
         } else {
-            GnssSettingCommands.setApnCredentials("WISELINK", sicDevice.getContent().getConfiguredAccessPoint());
+            GnssSettingCommands.setApnCredentials("WISELINK", sicDevice.getContent().getNtripWorkParaMountPoint());
             GnssSettingCommands.setNtripConnected(true);//连接
-            tipsView.setText(getString(R.string.sthlib_app_intelligent_cros) + sicDevice.getContent().getConfiguredAccessPoint());//发送连接
+            tipsView.setText(getString(R.string.sthlib_app_intelligent_cros) + sicDevice.getContent().getNtripWorkParaMountPoint());//发送连接
         }
     }
 
@@ -544,17 +544,17 @@ public class RtkNetApnIntelligentConnectActivity extends StyledBaseActivity impl
 
     private void showAcceptPointDialog() {
         ArrayList<String> acceptPoints = new ArrayList<>();
-        for (String point : sicDevice.getContent().getAcceptPointList()) {
+        for (String point : sicDevice.getContent().getNtripSourcetableEncode()) {
             acceptPoints.add(point);
         }
         String current = "";
         // Either branch yields the device's current accept point, and it becomes the dialog's
         // preselection.
-        int index = acceptPoints.indexOf(sicDevice.getContent().getAcceptPoint());
+        int index = acceptPoints.indexOf(sicDevice.getContent().getNtripWorkParaMountPoint());
         if (index >= 0)
             current = acceptPoints.get(index);
         else
-            current = sicDevice.getContent().getAcceptPoint();
+            current = sicDevice.getContent().getNtripWorkParaMountPoint();
 
 
         // With no cached accept points, a source table is requested instead of opening the dialog.

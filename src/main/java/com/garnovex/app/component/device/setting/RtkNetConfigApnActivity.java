@@ -97,37 +97,37 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
     private DeviceHandle deviceHandle = null;
 
     private void InitUI() {
-        View acceptPointLayout = findViewById(R.ViewId.layoutSettingRtkNetConfigAcceptPoint);
+        View acceptPointLayout = findViewById(R.id.layoutSettingRtkNetConfigAcceptPoint);
         if (acceptPointLayout != null) {
             acceptPointLayout.setOnClickListener(this);
         }
 
-        serverSelectBar = findViewById(R.ViewId.serverSelectBar);
+        serverSelectBar = findViewById(R.id.serverSelectBar);
         serverSelectBar.setOnSelectListener(this);
         serverSelectBar.setListData(defaultServerList());
 
-        netConfigNameBar = findViewById(R.ViewId.netConfigNameBar);
-        netConfigIpBar = findViewById(R.ViewId.netConfigIPBar);
-        netConfigPortBar = findViewById(R.ViewId.netConfigPortBar);
-        netConfigUserBar = findViewById(R.ViewId.netConfigUserBar);
-        netConfigModeBar = findViewById(R.ViewId.netConfigModeBar);
+        netConfigNameBar = findViewById(R.id.netConfigNameBar);
+        netConfigIpBar = findViewById(R.id.netConfigIPBar);
+        netConfigPortBar = findViewById(R.id.netConfigPortBar);
+        netConfigUserBar = findViewById(R.id.netConfigUserBar);
+        netConfigModeBar = findViewById(R.id.netConfigModeBar);
         netConfigModeBar.setOnSelectListener(this);
         netConfigModeBar.setListData(modeLabels);
         netConfigModeBar.setSelectedIndex(modeKeys.indexOf(config.mode));
-        netConfigApnBar = findViewById(R.ViewId.netConfigApnBar);
+        netConfigApnBar = findViewById(R.id.netConfigApnBar);
         netConfigApnBar.setOnClickListener(this);
         // The APN row is made visible only for types 1 and 4.
         if (dataType == 1 || dataType == 4) {
             netConfigApnBar.setVisibility(View.VISIBLE);
         }
 
-        passwordEdit = findViewById(R.ViewId.editTextSettingRtkNetConfigPasswordContent);
-        acceptPointText = findViewById(R.ViewId.textViewSettingRtkNetConfigAcceptPointContent);
-        simSelectBar = findViewById(R.ViewId.simSelectBar);
+        passwordEdit = findViewById(R.id.editTextSettingRtkNetConfigPasswordContent);
+        acceptPointText = findViewById(R.id.textViewSettingRtkNetConfigAcceptPointContent);
+        simSelectBar = findViewById(R.id.simSelectBar);
         simSelectBar.setOnSelectListener(this);
         // The SIM bar is shown only when the receiver reports INNER or EXTERNAL, ignoring case.
         // Index 0 and 1 follow the order of simOptions.
-        String simChoose = deviceHandle.getContent().getSimChoose();
+        String simChoose = deviceHandle.getContent().getNetworkCellularNetSimChoose();
         if (!TextUtils.isEmpty(simChoose)) {
             if (simChoose.equalsIgnoreCase("INNER"))
                 simIndex = 0;
@@ -141,16 +141,16 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
         }
         simSelectBar.setListData(simOptions);
         simSelectBar.setSelectedIndex(simIndex);
-        netConfigAutoConnectBar = findViewById(R.ViewId.netConfigAutoConnectBar);
+        netConfigAutoConnectBar = findViewById(R.id.netConfigAutoConnectBar);
         refreshFields();
 
-        View getFormRtkButton = findViewById(R.ViewId.buttonGetFormRTK);
+        View getFormRtkButton = findViewById(R.id.buttonGetFormRTK);
         getFormRtkButton.setOnClickListener(this);
 
-        View sureButton = findViewById(R.ViewId.buttonSure);
+        View sureButton = findViewById(R.id.buttonSure);
         sureButton.setOnClickListener(this);
 
-        View cancelButton = findViewById(R.ViewId.buttonCancel);
+        View cancelButton = findViewById(R.id.buttonCancel);
         cancelButton.setOnClickListener(this);
 
         netConfigAutoConnectBar.setChecked(
@@ -178,9 +178,9 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
                 // position.
                 boolean isTcpIp = config.mode.contains("TCP");
                 netConfigUserBar.setVisibility(!isTcpIp ? View.VISIBLE : View.GONE);
-                findViewById(R.ViewId.layoutSettingRtkNetConfigPassword)
+                findViewById(R.id.layoutSettingRtkNetConfigPassword)
                         .setVisibility(!isTcpIp ? View.VISIBLE : View.GONE);
-                findViewById(R.ViewId.layoutSettingRtkNetConfigAcceptPoint)
+                findViewById(R.id.layoutSettingRtkNetConfigAcceptPoint)
                         .setVisibility(!isTcpIp ? View.VISIBLE : View.GONE);
             }
         } else {
@@ -194,7 +194,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
         }
 
         if (isAdd) {
-            CheckBox checkBox = findViewById(R.ViewId.checkboxPSW);
+            CheckBox checkBox = findViewById(R.id.checkboxPSW);
             checkBox.setOnCheckedChangeListener(this);
             checkBox.setVisibility(View.VISIBLE);
         }
@@ -207,15 +207,15 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
     private ArrayList<String> buildAcceptPointList() {
         ArrayList<String> list = new ArrayList<>();
         if (dataType == 1 || dataType == 2) {
-            for (String mp : deviceHandle.getContent().getNtripAcceptPointList())
+            for (String mp : deviceHandle.getContent().getNtripSourcetableEncode())
                 list.add(LocalizedTextHelper.getInstance().getStatusText(this, mp));
         } else if (dataType == 3) {
             if (device != null) {
-                return new ArrayList<>(device.getSourceTable().getMountPoints());
+                return new ArrayList<>(device.getMountPoints().getMountPointNames());
             }
         } else {
             if (device != null) {
-                return new ArrayList<>(device.getSourceTable().getMountPoints());
+                return new ArrayList<>(device.getMountPoints().getMountPointNames());
             }
         }
         return list;
@@ -245,10 +245,10 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
             config.user = "";
             config.password = "";
             config.mode = "NTRIP";
-            config.acceptPoint = deviceHandle.getContent().getNtripAcceptPoint();
-            config.apn = deviceHandle.getContent().getApn();
-            config.apnUser = deviceHandle.getContent().getApnUserName();
-            config.apnPassword = deviceHandle.getContent().getApnPassword();
+            config.acceptPoint = deviceHandle.getContent().getNtripWorkParaMountPoint();
+            config.apn = deviceHandle.getContent().getNetworkCellularNetApn();
+            config.apnUser = deviceHandle.getContent().getNetworkCellularNetApnUser();
+            config.apnPassword = deviceHandle.getContent().getNetworkCellularNetApnPassword();
         } else {
             // An index outside the stored list leaves config with the empty defaults of
             // ConfigData.
@@ -297,15 +297,15 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
      * Overwrites every field except the name with the receiver's current NTRIP and APN values.
      */
     private void reloadFromDevice() {
-        config.host = deviceHandle.getContent().getNtripIp();
-        config.port = deviceHandle.getContent().getNtripPort();
-        config.user = deviceHandle.getContent().getNtripUserName();
-        config.password = deviceHandle.getContent().getNtripPassword();
-        config.mode = deviceHandle.getContent().getNtripMode();
-        config.acceptPoint = deviceHandle.getContent().getNtripAcceptPoint();
-        config.apn = deviceHandle.getContent().getApn();
-        config.apnUser = deviceHandle.getContent().getApnUserName();
-        config.apnPassword = deviceHandle.getContent().getApnPassword();
+        config.host = deviceHandle.getContent().getNtripWorkParaIp();
+        config.port = deviceHandle.getContent().getNtripWorkParaPort();
+        config.user = deviceHandle.getContent().getNtripWorkParaUserName();
+        config.password = deviceHandle.getContent().getNtripWorkParaPassword();
+        config.mode = deviceHandle.getContent().getNtripWorkParaMode();
+        config.acceptPoint = deviceHandle.getContent().getNtripWorkParaMountPoint();
+        config.apn = deviceHandle.getContent().getNetworkCellularNetApn();
+        config.apnUser = deviceHandle.getContent().getNetworkCellularNetApnUser();
+        config.apnPassword = deviceHandle.getContent().getNetworkCellularNetApnPassword();
         refreshFields();
     }
 
@@ -363,7 +363,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
             contentStore.put("NTRIP_IS_CMCC", Boolean.FALSE);
             contentStore.put("HEART_BEAT_MILLI", -1L);
 
-            device = (CorsDevice) new DeviceManager.Builder().withName("South")
+            device = (CorsDevice) new DeviceManager.DeviceBuilder().withName("South")
                     .withCategory(DeviceType.Cors).withSubType(DeviceType.Ntrip)
                     .withContent(contentStore).build();
             device.addListener(deviceListener);
@@ -452,7 +452,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
 
     @Override
     public void onItemSelected(SettingItemSelectDialogBar bar, int position) {
-        if (bar.getId() == R.ViewId.serverSelectBar) {
+        if (bar.getId() == R.id.serverSelectBar) {
             String value = bar.getValue();
             // Entries have the form "host:port". For example "net.rtk-caster.example:2010" gives
             // host "net.rtk-caster.example" and port "2010". A value without ':' makes [1] throw
@@ -462,7 +462,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
             config.port = value.split(":")[1];
             bar.setValue("");
             refreshFields();
-        } else if (bar.getId() == R.ViewId.netConfigModeBar) {
+        } else if (bar.getId() == R.id.netConfigModeBar) {
             String ntripSelectMode = bar.getValue();
             int idx = modeLabels.indexOf(ntripSelectMode);
             if (idx >= 0 && idx < modeKeys.size())
@@ -473,12 +473,12 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
                 // For type 3, position 0 is NTRIP, the only mode that shows user, password and
                 // accept point.
                 netConfigUserBar.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-                findViewById(R.ViewId.layoutSettingRtkNetConfigPassword)
+                findViewById(R.id.layoutSettingRtkNetConfigPassword)
                         .setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-                findViewById(R.ViewId.layoutSettingRtkNetConfigAcceptPoint)
+                findViewById(R.id.layoutSettingRtkNetConfigAcceptPoint)
                         .setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             }
-        } else if (bar.getId() == R.ViewId.simSelectBar) {
+        } else if (bar.getId() == R.id.simSelectBar) {
             // The position is sent as is. The outcome arrives later as a SIM_CHOOSE event.
             GnssSettingCommands.setSimChoice(position);
         }
@@ -489,7 +489,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
             ArrayList<String> acceptPoints) {
         // selectedIndex must be a valid index into acceptPoints.
         config.acceptPoint = acceptPoints.get(selectedIndex);
-        setControlText(R.ViewId.textViewSettingRtkNetConfigAcceptPointContent, config.acceptPoint);
+        setControlText(R.id.textViewSettingRtkNetConfigAcceptPointContent, config.acceptPoint);
     }
 
     @Override
@@ -536,7 +536,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
         if (value.length() == 0)
             return;
         config.acceptPoint = value;
-        setControlText(R.ViewId.textViewSettingRtkNetConfigAcceptPointContent, config.acceptPoint);
+        setControlText(R.id.textViewSettingRtkNetConfigAcceptPointContent, config.acceptPoint);
     }
 
     public ArrayList<String> defaultServerList() {
@@ -571,10 +571,10 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
         // refreshFields(), which rewrites the name bar from config.name and would otherwise erase
         // unsaved typing.
         config.name = netConfigNameBar.getValue();
-        if (v.getId() == R.ViewId.layoutSettingRtkNetConfigAcceptPoint) {
+        if (v.getId() == R.id.layoutSettingRtkNetConfigAcceptPoint) {
             // In BASE work mode the accept point is typed in freely. Request code 5 comes back in
             // onCustomDialogInputListener.
-            if (deviceHandle.getContent().getWorkMode().equalsIgnoreCase("BASE")) {
+            if (deviceHandle.getContent().getDeviceCurSysmode().equalsIgnoreCase("BASE")) {
                 InputDialogFragment.newInstance(
                         getString(R.string.sthlib_app_setting_rtk_net_config_accept_point), 5, 1, "")
                         .show(getFragmentManager(),
@@ -596,22 +596,22 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
                         list, -1, 5, currentSelect);
                 acceptPointDialog.show(getSupportFragmentManager(), "AcceptDialog");
             }
-        } else if (v.getId() == R.ViewId.netConfigApnBar) {
+        } else if (v.getId() == R.id.netConfigApnBar) {
             // The APN user and password are read from the receiver again each time the dialog
             // opens, which replaces any values confirmed earlier.
-            config.apnUser = deviceHandle.getContent().getApnUserName();
-            config.apnPassword = deviceHandle.getContent().getApnPassword();
+            config.apnUser = deviceHandle.getContent().getNetworkCellularNetApnUser();
+            config.apnPassword = deviceHandle.getContent().getNetworkCellularNetApnPassword();
             ApnConfigDialog.newInstance(getString(R.string.sthlib_app_setting_rtk_net_config_apn), config.apn,
                     config.apnUser, config.apnPassword, 6)
                     .show(getSupportFragmentManager(), "ApnDialog");
-        } else if (v.getId() == R.ViewId.buttonConnect) {
+        } else if (v.getId() == R.id.buttonConnect) {
             pendingAction = do_type.do_connect_device;
             submitNtripConfig();
-        } else if (v.getId() == R.ViewId.buttonGetFormRTK) {
+        } else if (v.getId() == R.id.buttonGetFormRTK) {
             reloadFromDevice();
-        } else if (v.getId() == R.ViewId.buttonSure) {
+        } else if (v.getId() == R.id.buttonSure) {
             onSure();
-        } else if (v.getId() == R.ViewId.buttonCancel) {
+        } else if (v.getId() == R.id.buttonCancel) {
             finish();
         }
     }
@@ -634,7 +634,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
                                 HideLoadingDialog();
                                 ShowTipsInfo(R.string.sthlib_app_AcceptPointListSuccess);
                                 if (acceptPointDialog != null)
-                                    acceptPointDialog.setAcceptPointList(buildAcceptPointList());
+                                    acceptPointDialog.refreshItems(buildAcceptPointList());
                                 waitingAcceptPoints = false;
                             }
                         }
@@ -656,7 +656,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
                         // NullPointerException.
                         switch (name) {
                             case "NETWORK.CELLULAR_NET.SIM_CHOOSE":
-                                String simChoose = deviceHandle.getContent().getSimChoose();
+                                String simChoose = deviceHandle.getContent().getNetworkCellularNetSimChoose();
                                 if (simChoose.equalsIgnoreCase("INNER"))
                                     simIndex = 0;
                                 else if (simChoose.equalsIgnoreCase("EXTERNAL"))
@@ -672,12 +672,12 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
                             // link. Resetting to do_none makes later WORKPARA events only refresh
                             // the fields.
                             case "TRANSPORTATION.NTRIP.WORKPARA":
-                                config.host = deviceHandle.getContent().getNtripIp();
-                                config.port = deviceHandle.getContent().getNtripPort();
-                                config.user = deviceHandle.getContent().getNtripUserName();
-                                config.password = deviceHandle.getContent().getNtripPassword();
-                                config.mode = deviceHandle.getContent().getNtripMode();
-                                config.acceptPoint = deviceHandle.getContent().getNtripAcceptPoint();
+                                config.host = deviceHandle.getContent().getNtripWorkParaIp();
+                                config.port = deviceHandle.getContent().getNtripWorkParaPort();
+                                config.user = deviceHandle.getContent().getNtripWorkParaUserName();
+                                config.password = deviceHandle.getContent().getNtripWorkParaPassword();
+                                config.mode = deviceHandle.getContent().getNtripWorkParaMode();
+                                config.acceptPoint = deviceHandle.getContent().getNtripWorkParaMountPoint();
                                 refreshFields();
                                 if (pendingAction == do_type.do_refresh_accept_point) {
                                     SetLoadingMessage(RtkNetConfigApnActivity.this
@@ -715,7 +715,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
                                     if (waitingAcceptPoints) {
                                         ShowTipsInfo(R.string.sthlib_app_AcceptPointListSuccess);
                                         if (acceptPointDialog != null)
-                                            acceptPointDialog.setAcceptPointList(buildAcceptPointList());
+                                            acceptPointDialog.refreshItems(buildAcceptPointList());
                                         waitingAcceptPoints = false;
                                     }
                                 }
@@ -729,7 +729,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
                                             && apnStatus[2] == STATE_SUCCESS) {
                                         HideLoadingDialog();
                                         netConfigApnBar
-                                                .setValue(deviceHandle.getContent().getApn());
+                                                .setValue(deviceHandle.getContent().getNetworkCellularNetApn());
                                         ShowTipsInfo(R.string.sthlib_app_ParamSetSuccess);
                                     }
                                     if (apnStatus[2] != STATE_UNSET && apnStatus[1] == STATE_UNSET) {
@@ -750,7 +750,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
                                             && apnStatus[2] == STATE_SUCCESS) {
                                         HideLoadingDialog();
                                         netConfigApnBar
-                                                .setValue(deviceHandle.getContent().getApn());
+                                                .setValue(deviceHandle.getContent().getNetworkCellularNetApn());
                                         ShowTipsInfo(R.string.sthlib_app_ParamSetSuccess);
                                     }
                                     if (apnStatus[0] != STATE_UNSET && apnStatus[2] == STATE_UNSET) {
@@ -769,7 +769,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
                                             && apnStatus[1] == STATE_SUCCESS) {
                                         HideLoadingDialog();
                                         netConfigApnBar
-                                                .setValue(deviceHandle.getContent().getApn());
+                                                .setValue(deviceHandle.getContent().getNetworkCellularNetApn());
                                         ShowTipsInfo(R.string.sthlib_app_ParamSetSuccess);
                                     }
                                     if (apnStatus[0] != STATE_UNSET && apnStatus[1] == STATE_UNSET) {
@@ -818,8 +818,8 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
         }
         String title = this
                 .getString(R.string.sthlib_app_setting_rtk_data_net_setting);
-        CustomTitleBar titleBar = findViewById(R.ViewId.titleBar);
-        titleBar.setOnClickListener((CustomTitleBar.OnTitleBarClickListener) this);
+        CustomTitleBar titleBar = findViewById(R.id.titleBar);
+        titleBar.setOnClickListener((CustomTitleBar.TitleBarListener) this);
         switch (dataType) {
             case 1:
                 title = title + " - "
@@ -969,7 +969,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
             if (value.length() == 0)
                 return;
             config.acceptPoint = value;
-            setControlText(R.ViewId.textViewSettingRtkNetConfigAcceptPointContent,
+            setControlText(R.id.textViewSettingRtkNetConfigAcceptPointContent,
                     config.acceptPoint);
         }
     }

@@ -141,7 +141,7 @@ public class RtkNetDataListActivity extends StyledBaseActivity implements
                 // so the parameters are sent only when it returns false.
                 if (!validateEntry(item)) {
                     ShowLoadingDialog(-1, -1L, this.getString(R.string.sthlib_app_setting_rtk_net_data_setting_para));
-                    GnssSettingCommands.setNtripWorkParams(item.getMode(), item.getIp(), Integer.valueOf(item.getPort()),
+                    GnssSettingCommands.setNtripWorkParaFull(item.getMode(), item.getIp(), Integer.valueOf(item.getPort()),
                             item.getUserName(), item.getUserPasswd(), item.getAcceptPoint());
                 }
                 break;
@@ -205,7 +205,7 @@ public class RtkNetDataListActivity extends StyledBaseActivity implements
         networkTypeBar.setSelectedIndex(typeIndex);
 
         if(dataType == 1) {
-            String phoneType = settingsHolder.getContent().getCellularConnectType();
+            String phoneType = settingsHolder.getContent().getNetworkCellularNetConnectType();
             if (!TextUtils.isEmpty(phoneType)) {
                 // indexOf gives -1 for an unknown code. The bounds check also guards against the
                 // name array being shorter than typeCodes.
@@ -222,7 +222,7 @@ public class RtkNetDataListActivity extends StyledBaseActivity implements
                     if (position >= 0 && position < typeCodes.size()) {
                         typeIndex = position;
                         String phoneType = typeCodes.get(typeIndex);
-                        GnssSettingCommands.setCellularConnectType(phoneType);
+                        GnssSettingCommands.setConnectType(phoneType);
                     }
                 }
             });
@@ -231,8 +231,8 @@ public class RtkNetDataListActivity extends StyledBaseActivity implements
         // && binds tighter than ||, so each clause is one link kind paired with its connected
         // state. For types 1 and 2 with no link, neither branch runs and the buttons keep their
         // layout state.
-        if(settingsHolder.getContent().isNtripLinkConnected() && dataType == 1 ||
-                settingsHolder.getContent().isNtripLinkConnected() && dataType == 2 ||
+        if(settingsHolder.getContent().isNtripWorkParaStatus() && dataType == 1 ||
+                settingsHolder.getContent().isNtripWorkParaStatus() && dataType == 2 ||
                 NtripCorsManager.getInstance().isNtripConnected() && dataType == 3){
             setConnectButtonsEnabled(true);
         }else if(!NtripCorsManager.getInstance().isNtripConnected() && dataType == 3){
@@ -274,10 +274,10 @@ public class RtkNetDataListActivity extends StyledBaseActivity implements
             // current NTRIP settings, compared without regard to case.
             for (int i = 0; i < dataEntries.size(); i++) {
                 NetworkItem item = dataEntries.get(i);
-                if (item.getIp().equalsIgnoreCase(settingsHolder.getContent().getNtripIp()) &&
-                        item.getUserName().equalsIgnoreCase(settingsHolder.getContent().getNtripUserName()) &&
-                        item.getPort().equalsIgnoreCase(settingsHolder.getContent().getNtripPort()) &&
-                        item.getAcceptPoint().equalsIgnoreCase(settingsHolder.getContent().getNtripMountPoint())) {
+                if (item.getIp().equalsIgnoreCase(settingsHolder.getContent().getNtripWorkParaIp()) &&
+                        item.getUserName().equalsIgnoreCase(settingsHolder.getContent().getNtripWorkParaUserName()) &&
+                        item.getPort().equalsIgnoreCase(settingsHolder.getContent().getNtripWorkParaPort()) &&
+                        item.getAcceptPoint().equalsIgnoreCase(settingsHolder.getContent().getNtripWorkParaMountPoint())) {
                     matchedIndex = i;
                     break;
                 }
@@ -299,7 +299,7 @@ public class RtkNetDataListActivity extends StyledBaseActivity implements
                 // The device path waits up to 5000 ms for the "TRANSPORTATION.NTRIP.STOP_CONNECT"
                 // reply.
                 ShowLoadingDialog(-1, 5000L, this.getString(R.string.sthlib_app_setting_rtk_net_disconnect_doing));
-                GnssSettingCommands.setNtripConnection(false);
+                GnssSettingCommands.setNtripConnected(false);
                 break;
             case 3:
                 NtripCorsManager.getInstance().disconnectDevice();
@@ -420,7 +420,7 @@ public class RtkNetDataListActivity extends StyledBaseActivity implements
         }
 
         CustomTitleBar titleBar = (CustomTitleBar) this.findViewById(R.id.titleBar);
-        titleBar.setOnClickListener((CustomTitleBar.OnTitleClickListener) this);
+        titleBar.setOnClickListener((CustomTitleBar.TitleBarListener) this);
         titleBar.setTitle(networkDataTitle);
 
         // Without a GNSS connection, settingsHolder, adapter and the list stay unset. onResume
@@ -440,8 +440,8 @@ public class RtkNetDataListActivity extends StyledBaseActivity implements
     @Override
     protected void onDestroy() {
         // Listeners are added in onResume and removed only here.
-        DeviceManager.gnss.unregisterListener(sicListener);
-        DeviceManager.cors.unregisterListener(eventListener);
+        DeviceManager.gnss.removeListener(sicListener);
+        DeviceManager.cors.removeListener(eventListener);
         super.onDestroy();
     }
 
@@ -470,8 +470,8 @@ public class RtkNetDataListActivity extends StyledBaseActivity implements
             adapter.notifyDataSetChanged();
             updateEmptyView();
         }
-        DeviceManager.gnss.registerListener(sicListener);
-        DeviceManager.cors.registerListener(eventListener);
+        DeviceManager.gnss.addListener(sicListener);
+        DeviceManager.cors.addListener(eventListener);
         super.onResume();
     }
 
@@ -543,7 +543,7 @@ public class RtkNetDataListActivity extends StyledBaseActivity implements
 		                		if (code == 0) {
 	                                ShowTipsInfo(R.string.sthlib_app_ParamSetSuccess);
 
-		                            String phoneType = settingsHolder.getContent().getCellularConnectType();
+		                            String phoneType = settingsHolder.getContent().getNetworkCellularNetConnectType();
 		            		    	if (!TextUtils.isEmpty(phoneType)) {
 		            		    		// Reselects the bar from the code the receiver now
 		            		    		// reports, rather than from the position the user picked.

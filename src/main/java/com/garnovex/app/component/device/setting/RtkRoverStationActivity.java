@@ -23,7 +23,7 @@ import com.garnovex.ui.dialog.SelectTemplateDialog2;
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
 import com.garnovex.ui.widget.SettingItemSwitchBar;
-import com.garnovex.ui.widget.UISwitch;
+import com.garnovex.customwidget.widget.UISwitch;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -89,7 +89,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
                             case "NETWORK.WIFI.CLIENT.WORKPARA":
                                 HideLoadingDialog();
                                 SettingItemSelectDialogBar wifiAPBar = (SettingItemSelectDialogBar) findViewById(R.id.layoutSettingRtkNetConfigWifiConfig);
-                                wifiAPBar.setValue(deviceHandle.getContent().getWifiClientWorkPara());
+                                wifiAPBar.setValue(deviceHandle.getContent().getNetworkWifiClientWorkpara());
                                 ShowTipsInfo(errorCode == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
                                 break;
                             case "DEVICE.RECORD.RTK_RECORD":
@@ -126,12 +126,12 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
                             case "DEVICE.CUR_DATALINK":
                                 // code 10: the data link changed without a request from this screen
                                 if (errorCode == 10) {
-                                    updateDataLinkView(deviceHandle.getContent().getDataLink());
+                                    updateDataLinkView(deviceHandle.getContent().getDeviceCurDatalink());
                                     return;
                                 }
                                 HideLoadingDialog();
                                 if (errorCode == 0) {
-                                    String val = deviceHandle.getContent().getDataLink();
+                                    String val = deviceHandle.getContent().getDeviceCurDatalink();
                                     updateDataLinkView(val);
                                 }
                                 ShowTipsInfo(errorCode == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
@@ -175,7 +175,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
 
     private void refreshCutAngle() {
         SettingItemSelectDialogBar angleBar = (SettingItemSelectDialogBar) findViewById(R.id.layoutRoverStationClosingAngle);
-        angleBar.setValue(String.valueOf((int) deviceHandle.getContent().getCutAngle()));
+        angleBar.setValue(String.valueOf((int) deviceHandle.getContent().getGnssCutAngle()));
     }
 
     /**
@@ -230,14 +230,14 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
 
                 // The WiseLink row, WiseLink route switch and cross radio appear only when the
                 // receiver lists "WIS" among its supported functions.
-                if(deviceHandle.getContent().getSupportedFunctions().contains("WIS")) {
+                if(deviceHandle.getContent().getDeviceAvailableFunction().contains("WIS")) {
                     wiseLinkAreaLayout.setVisibility(View.VISIBLE);
                     wiseLinkRouteBar.setVisibility(View.VISIBLE);
                     setControlText(R.id.textView2, getString(R.string.sthlib_app_cros_connect));
                     crossRadio.setVisibility(View.VISIBLE);
                 }
 
-                if(deviceHandle.getContent().getSupportedFunctions().contains("RADIO_ROUTE")) {
+                if(deviceHandle.getContent().getDeviceAvailableFunction().contains("RADIO_ROUTE")) {
                     radioRouteBar.setVisibility(View.VISIBLE);
                 }
                 cmccLayout.setVisibility(View.VISIBLE);
@@ -249,20 +249,20 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
                 findViewById(R.id.layoutSettingRtkNetSetting).setVisibility(View.VISIBLE);
 
                 SettingItemSelectDialogBar wifiAPBar = (SettingItemSelectDialogBar) findViewById(R.id.layoutSettingRtkNetConfigWifiConfig);
-                wifiAPBar.setValue(deviceHandle.getContent().getWifiClientWorkPara());
+                wifiAPBar.setValue(deviceHandle.getContent().getNetworkWifiClientWorkpara());
 
-                if(deviceHandle.getContent().getSupportedFunctions().contains("WIS")) {
+                if(deviceHandle.getContent().getDeviceAvailableFunction().contains("WIS")) {
                     wiseLinkAreaLayout.setVisibility(View.VISIBLE);
                     wiseLinkRouteBar.setVisibility(View.VISIBLE);
                     crossRadio.setVisibility(View.VISIBLE);
                     setControlText(R.id.textView2, getString(R.string.sthlib_app_cros_connect));
                 }
 
-                if(deviceHandle.getContent().getSupportedFunctions().contains("RADIO_ROUTE")) {
+                if(deviceHandle.getContent().getDeviceAvailableFunction().contains("RADIO_ROUTE")) {
                     radioRouteBar.setVisibility(View.VISIBLE);
                 }
                 refreshConnectMode();
-                if(deviceHandle.getContent().isCmccSupported()) {
+                if(deviceHandle.getContent().isCmccInfoRtk()) {
                     cmccLayout.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -280,12 +280,12 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
                 wiseLinkAreaLayout.setVisibility(View.GONE);
                 wiseLinkRouteBar.setVisibility(View.GONE);
 
-                if(deviceHandle.getContent().getSupportedFunctions().contains("RADIO_ROUTE")) {
+                if(deviceHandle.getContent().getDeviceAvailableFunction().contains("RADIO_ROUTE")) {
                     radioRouteBar.setVisibility(View.VISIBLE);
                 }
                 refreshConnectMode();
                 // Phone-side options appear only after an NTRIP login exists on the phone.
-                if (NtripCorsManager.getInstance().getLoginInfo() != null) {
+                if (NtripCorsManager.getInstance().isConfigured()) {
 
                     cmccLayout.setVisibility(View.VISIBLE);
                     setControlText(R.id.textView2, getString(R.string.sthlib_app_cros_connect));
@@ -318,7 +318,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
      */
     private void updateAdjustLayouts(boolean bEnable) {
         levelBubbleLayout.setVisibility(bEnable ? View.VISIBLE : View.GONE);
-        if(deviceHandle.getContent().getSupportedFunctions().contains("SENSOR")) {
+        if(deviceHandle.getContent().getDeviceAvailableFunction().contains("SENSOR")) {
             magneticLayout.setVisibility(bEnable ? View.VISIBLE : View.GONE);
         }
     }
@@ -328,14 +328,14 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
      * device content as the PPP mode.
      */
     private void initPppBar() {
-        if(deviceHandle.getContent().getSupportedFunctions().contains("PPP")) {
+        if(deviceHandle.getContent().getDeviceAvailableFunction().contains("PPP")) {
             pppBar = (SettingItemSelectDialogBar) findViewById(R.id.settingRtkPPP);
-            if(deviceHandle.getContent().isPppEnabled()){
+            if(deviceHandle.getContent().isGnssBdspppEnable()){
                 pppBar.setSelectedIndex(1);
-                deviceHandle.getContent().setPppMode(1);
+                deviceHandle.getContent().setGnssBdspppEnable(true);
             }else {
                 pppBar.setSelectedIndex(0);
-                deviceHandle.getContent().setPppMode(0);
+                deviceHandle.getContent().setGnssBdspppEnable(false);
             }
             pppBar.setOnSelectListener(this);
         } else {
@@ -353,14 +353,14 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
 
         // On cellular and WiFi links the radios follow the receiver's own network mode:
         // "wiselink", then "cmcc", and anything else selects the cross (NTRIP) radio.
-        if (deviceHandle.getContent().getDataLink().equalsIgnoreCase("CELLULAR_NET")
-                || deviceHandle.getContent().getDataLink().equalsIgnoreCase("WIFI")) {
-            if (deviceHandle.getContent().getNetworkMode().equalsIgnoreCase("wiselink")) {
+        if (deviceHandle.getContent().getDeviceCurDatalink().equalsIgnoreCase("CELLULAR_NET")
+                || deviceHandle.getContent().getDeviceCurDatalink().equalsIgnoreCase("WIFI")) {
+            if (deviceHandle.getContent().getNetworkCellularNetConnectType().equalsIgnoreCase("wiselink")) {
                 crossRadio.setChecked(false);
                 intelligentRadio.setChecked(true);
                 if (locationRadio!=null)
                     locationRadio.setChecked(false);
-            } else if (deviceHandle.getContent().getNetworkMode().equalsIgnoreCase("cmcc")) {
+            } else if (deviceHandle.getContent().getNetworkCellularNetConnectType().equalsIgnoreCase("cmcc")) {
                 crossRadio.setChecked(false);
                 intelligentRadio.setChecked(false);
                 if (locationRadio!=null)
@@ -371,7 +371,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
                 if (locationRadio!=null)
                     locationRadio.setChecked(false);
             }
-        }else if (deviceHandle.getContent().getDataLink().equalsIgnoreCase("BLUETOOTH")){
+        }else if (deviceHandle.getContent().getDeviceCurDatalink().equalsIgnoreCase("BLUETOOTH")){
             if (crossRadio != null)
                 crossRadio.setChecked(DeviceSettings.getInstance().getNetConnectType() == NetWorkType.PhoneNtrip.getValue());
             if (locationRadio != null)
@@ -381,13 +381,13 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
             }
         }
 
-        if (!TextUtils.isEmpty(deviceHandle.getContent().getRadioRouteType())) {
+        if (!TextUtils.isEmpty(deviceHandle.getContent().getDeviceRadioRouteType())) {
             // 0: inner radio route, 1: external repeater, 2: route closed
-            if (deviceHandle.getContent().isRadioRouteEnabled()) {
-                if(deviceHandle.getContent().getRadioRouteType().equalsIgnoreCase("INNER")) {
+            if (deviceHandle.getContent().isRadioRouteOpen()) {
+                if(deviceHandle.getContent().getDeviceRadioRouteType().equalsIgnoreCase("INNER")) {
                     routeModeIndex = 0;
                 }
-                else if(deviceHandle.getContent().getRadioRouteType().equalsIgnoreCase("EXTERNAL")) {
+                else if(deviceHandle.getContent().getDeviceRadioRouteType().equalsIgnoreCase("EXTERNAL")) {
                     routeModeIndex = 1;
                 }
             }else {
@@ -405,7 +405,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
      * getOriginalText, so this list and the bar's list must stay the same object and order.
      */
     private void refreshDataLinkList() {
-        Set<String> swlist = deviceHandle.getContent().getAvailableDataLinks();
+        Set<String> swlist = deviceHandle.getContent().getDeviceAvailableDatalink();
         dataLinkNames = new ArrayList<>();
         Iterator<String> it = swlist.iterator();
         while (it.hasNext()) {
@@ -429,7 +429,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
         levelBubbleLayout.setOnClickListener(this);
         magneticLayout = (View) findViewById(R.id.layoutMagneticAdjust);
         magneticLayout.setOnClickListener(this);
-        if(!deviceHandle.getContent().getSupportedFunctions().contains("SENSOR")) {
+        if(!deviceHandle.getContent().getDeviceAvailableFunction().contains("SENSOR")) {
             findViewById(R.id.layoutMagneticAdjust).setVisibility(View.GONE);
         }
 
@@ -466,7 +466,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
         radioRouteBar.setListData(getRadioRouteModes());
         radioRouteBar.setOnSelectListener(this);
         keepOriginalBar = (SettingItemSwitchBar) findViewById(R.id.keepOriginalDataBar);
-        keepOriginalBar.setChecked(deviceHandle.getContent().isRtkRecordEnabled());
+        keepOriginalBar.setChecked(deviceHandle.getContent().isRecordRtkRecord());
         keepOriginalBar.setOnCheckedListener(new SettingItemSwitchBar.CheckedChangeListener() {
             @Override
             public void onCheckedChanged(SettingItemSwitchBar buttonView, boolean isChecked) {
@@ -487,13 +487,13 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
 
         // Must stay after the radio buttons are found above, because this call and
         // refreshConnectMode check them.
-        updateDataLinkView(deviceHandle.getContent().getDataLink());
+        updateDataLinkView(deviceHandle.getContent().getDeviceCurDatalink());
 
 
 
         // Hides the radio route bar again on receivers without RADIO_ROUTE, even where a link case
         // left it visible.
-        if(!deviceHandle.getContent().getSupportedFunctions().contains("RADIO_ROUTE")) {
+        if(!deviceHandle.getContent().getDeviceAvailableFunction().contains("RADIO_ROUTE")) {
             radioRouteBar.setVisibility(View.GONE);
         }
 
@@ -508,22 +508,22 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
 
         // X-Link is offered only when "SLINK" is among the available data links, not the supported
         // functions. Otherwise the bar keeps its layout visibility and has no listener.
-        if(deviceHandle.getContent().getAvailableDataLinks().contains("SLINK")) {
+        if(deviceHandle.getContent().getDeviceAvailableDatalink().contains("SLINK")) {
             xLinkBar.setVisibility(View.VISIBLE);
-            xLinkBar.setChecked(deviceHandle.getContent().isXLinkEnabled());
+            xLinkBar.setChecked(deviceHandle.getContent().isGnssXfillEnable());
             xLinkBar.setOnCheckedListener(new SettingItemSwitchBar.CheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(SettingItemSwitchBar buttonView, boolean isChecked) {
-                    deviceHandle.getContent().setXLinkEnabled(isChecked);
+                    deviceHandle.getContent().setGnssXfillEnable(isChecked);
                 }
             });
         }
-        if(deviceHandle.getContent().getSupportedFunctions().contains("WIS")) {
-            wiseLinkRouteBar.setChecked(deviceHandle.getContent().isWiseLinkRouteEnabled());
+        if(deviceHandle.getContent().getDeviceAvailableFunction().contains("WIS")) {
+            wiseLinkRouteBar.setChecked(deviceHandle.getContent().isDeviceWiselinkRoute());
             wiseLinkRouteBar.setOnCheckedListener(new SettingItemSwitchBar.CheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(SettingItemSwitchBar buttonView, boolean isChecked) {
-                    deviceHandle.getContent().setWiseLinkRouteEnabled(isChecked);
+                    deviceHandle.getContent().setDeviceWiselinkRoute(isChecked);
                 }
             });
         }
@@ -536,7 +536,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
         // currently reports, not the one the user picked.
         if (LoadingUnique == LoadingDetailCode) {
             if (dataLinkBar != null) {
-                dataLinkBar.setValue(LocalizedTextHelper.getInstance().getStatusText(this, deviceHandle.getContent().getDataLink()));
+                dataLinkBar.setValue(LocalizedTextHelper.getInstance().getStatusText(this, deviceHandle.getContent().getDeviceCurDatalink()));
             }
         }
 
@@ -563,7 +563,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
     public void onItemSelected(SettingItemSelectDialogBar dialogBar, int position) {
         if (dialogBar.getId() == R.id.settingRtkDataLinkBar) {
             // Picking the link already in use sends no command.
-            if (deviceHandle.getContent().getDataLink().compareToIgnoreCase(dataLinkNames.get(position)) == 0) {
+            if (deviceHandle.getContent().getDeviceCurDatalink().compareToIgnoreCase(dataLinkNames.get(position)) == 0) {
                 return;
             }
             setDataLink(LocalizedTextHelper.getInstance().getOriginalText(dataLinkNames.get(position)));
@@ -580,7 +580,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
                 GnssSettingCommands.setRadioRoute(false, "EXTERNAL");
             }
         } else if (dialogBar.getId() == R.id.settingRtkPPP) {
-            deviceHandle.getContent().setPppMode(position);
+            deviceHandle.getContent().setGnssBdspppEnable(position == 1);
             // Any position other than 1 turns BDS PPP off.
             if(position == 1){
                 GnssSettingCommands.setBdsPppEnabled(true);
@@ -595,15 +595,15 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
         setContentView(R.layout.sthlib_app_activity_rtk_rover_station);
 
         CustomTitleBar bar = findViewById(R.id.titleBar);
-        bar.setOnClickListener((CustomTitleBar.OnTitleClickListener) this);
+        bar.setOnClickListener((CustomTitleBar.TitleBarListener) this);
 
         // With no connected device the screen stays uninitialised: deviceHandle remains null and
         // no listeners or bars are set up.
-        if (!DeviceManager.instance.isConnected()) {
+        if (!DeviceManager.gnss.isConnected()) {
             return;
         }
 
-        deviceHandle = DeviceManager.instance.getDeviceHandle();
+        deviceHandle = DeviceManager.gnss.getDeviceHandle();
         // CORS data is decrypted only once per configuration, before InitUI reads the NTRIP login
         // for the Bluetooth case.
         if (!NtripCorsManager.getInstance().isConfigured()){
@@ -615,7 +615,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
 
     @Override
     protected void onDestroy() {
-        DeviceManager.instance.removeDeviceListener(deviceListener);
+        DeviceManager.gnss.removeListener(deviceListener);
         super.onDestroy();
     }
 
@@ -632,7 +632,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
         // The selected AP's label goes to the receiver together with the typed password.
         StatusHolder holder = data.get(index);
         ShowLoadingDialog(-1, -1L,  getString(R.string.sthlib_app_WifiConnecting));
-        GnssSettingCommands.setWifiClientPara(holder.label,pass);
+        GnssSettingCommands.setWifiClientPara(holder.key,pass);
     }
 
     @Override
@@ -660,7 +660,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
             InputDialogFragment dialogFragment = InputDialogFragment.newInstanceWithLength(getString(R.string.sthlib_app_satellite_angle), 4, 2,"",2);
             dialogFragment.show(getFragmentManager(), "InputDialog");
         } else if (view.getId() == R.id.layoutSettingRtkNetConfig) {
-            String val = deviceHandle.getContent().getDataLink();
+            String val = deviceHandle.getContent().getDeviceCurDatalink();
             // EXT and unknown links open nothing. DataType 1, 2 and 3 tell RtkNetDataListActivity
             // which link (cellular, WiFi or Bluetooth) to list.
             if (val.compareTo("UHF") == 0) {
@@ -684,12 +684,12 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
             startActivity(new Intent(this, RtkMagneticAdjustActivity.class));
         } else if (view.getId() == R.id.layoutSettingRtkNetConfigWifiConfig) {
             ArrayList<StatusHolder> aplist = new ArrayList<StatusHolder>();
-            Set<SignalInfo> list = deviceHandle.getContent().getWifiApList();
+            Set<SignalInfo> list = deviceHandle.getContent().getNetworkWifiClientAplist();
             // A null AP list still opens the dialog, empty, so the user can trigger a refresh.
             if (list != null) {
                 for (SignalInfo temp : list) {
                     StatusHolder holder = new StatusHolder();
-                    holder.label = temp.label;
+                    holder.key = temp.label;
                     holder.value = temp.index;
                     holder.active = temp.selected;
                     aplist.add(holder);
@@ -701,9 +701,9 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
             wifiDialog.show(getSupportFragmentManager(), "SelectDialog");
         } else if (view.getId() == R.id.layoutSettingRtkNetConfigApn) {
                 ApnConfigDialog dialog =  ApnConfigDialog.newInstance(getString(R.string.sthlib_app_setting_rtk_net_config_apn)
-                        , deviceHandle.getContent().getApn()
-                        , deviceHandle.getContent().getApnUser()
-                        , deviceHandle.getContent().getApnPassword(), 6);
+                        , deviceHandle.getContent().getNetworkCellularNetApn()
+                        , deviceHandle.getContent().getNetworkCellularNetApnUser()
+                        , deviceHandle.getContent().getNetworkCellularNetApnPassword(), 6);
                 dialog.show(getSupportFragmentManager(), "ApnDialog");
         } else if (view.getId() == R.id.layoutIntelligentConnect) {
             Intent intent = new Intent(this, RtkNetApnIntelligentConnectActivity.class);
@@ -726,7 +726,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
 
         // Registered on every resume but removed only in onDestroy, so events still update views
         // while the screen is paused.
-        DeviceManager.instance.addDeviceListener(deviceListener);
+        DeviceManager.gnss.addListener(deviceListener);
 
         // Re-reads the mode on return from the sub-screens, where the network type may have
         // changed.

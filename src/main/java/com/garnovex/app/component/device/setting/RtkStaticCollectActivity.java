@@ -46,7 +46,7 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 		setContentView(R.layout.sthlib_app_activity_rtk_static_collect);
 
 		CustomTitleBar titleBar = (CustomTitleBar) findViewById(R.id.titleBar);
-		titleBar.setOnClickListener((CustomTitleBar.TitleBarClickListener) this);
+		titleBar.setOnClickListener((CustomTitleBar.TitleBarListener) this);
 
 		bindDevice();
 		InitUI();
@@ -121,9 +121,9 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 
 		// The stop button shows while recording or while auto record is on. Otherwise the start
 		// button shows.
-		if (device.getContent().isRecording()) {
+		if (device.getContent().isRecordStatus()) {
 			updateConnectButtons(true);
-		} else if (device.getContent().isAutoRecord()) {
+		} else if (device.getContent().isRecordAutoRec()) {
 			updateConnectButtons(true);}
 		else {
 			updateConnectButtons(false);
@@ -135,12 +135,12 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 	 * "type,height", with the height in the user's distance unit.
 	 */
 	private String formatAntennaHeight() {
-		int antennaHeightType = device.getContent().getAntennaMeasureType();
+		int antennaHeightType = device.getContent().getAntennaMeasurementMethod();
 		String[] antennaHeightTypeString = getResources().getStringArray(R.array.sthlib_app_antenna_height);
 		if (antennaHeightType >= 0 && antennaHeightType < antennaHeightTypeString.length) {
-			double antennaHeight = device.getContent().getAntennaHeight();
-			int distanceUnitIndex = UnitPreferences.getInstance().getDistanceUnitIndex();
-			String antennaParamterString = String.format(Locale.ENGLISH, "%s,%s", antennaHeightTypeString[antennaHeightType], GeoUtils.formatDistance(
+			double antennaHeight = device.getContent().getAntennaMeasurementHeight();
+			int distanceUnitIndex = UnitPreferences.getInstance().getLengthUnitIndex();
+			String antennaParamterString = String.format(Locale.ENGLISH, "%s,%s", antennaHeightTypeString[antennaHeightType], GeoUtils.formatLengthWithUnit(
 					antennaHeight, distanceUnitIndex));
 			return antennaParamterString;
 		}
@@ -149,7 +149,7 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 
 	private ArrayList<String>  buildIntervalList() {
 		ArrayList<String> availableIntervalList = new ArrayList<String>();
-		for (String IntervalListStr : device.getContent().getAvailableIntervals()) {
+		for (String IntervalListStr : device.getContent().getRecordAvailableInterval()) {
 			availableIntervalList.add(IntervalListStr);
 		}
 
@@ -170,7 +170,7 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 	private String formatInterval() {
 		double logInterval = device.getContent().getRecordInterval();
 
-		String logIntervalString = GeoUtils.formatDecimal(logInterval);
+		String logIntervalString = GeoUtils.formatTwoDecimals(logInterval);
 		if (logInterval >= 1.0) {
 			logIntervalString = String.format(Locale.ENGLISH, "%.0f", logInterval);
 		}
@@ -185,39 +185,39 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 
 		// Opening the page starts recording when auto record is on but the device is not recording
 		// yet. This must run before InitUI, which reads the bound device.
-		if (!device.getContent().isRecording()) {
-			if (device.getContent().isAutoRecord()) {
+		if (!device.getContent().isRecordStatus()) {
+			if (device.getContent().isRecordAutoRec()) {
 				startRecord();
 			}
 		}
 	}
 
 	private void sendIndexedValue(int index, Double value) {
-		GnssSettingCommands.sendAntennaHeight(index,value);
+		GnssSettingCommands.setAntennaMeasurement(index,value);
 	}
 
 	private void sendIntValue(int value) {
-		GnssSettingCommands.sendCutAngle(value);
+		GnssSettingCommands.setCutAngle(value);
 	}
 
 	private void setRecordInterval(double value) {
-		GnssSettingCommands.sendRecordInterval(value);
+		GnssSettingCommands.setRecordInterval(value);
 	}
 
 	private void setPdop(double value) {
-		GnssSettingCommands.sendPdopLimit(value);
+		GnssSettingCommands.setPdop(value);
 	}
 
 	private void setPointName(String key) {
-		GnssSettingCommands.sendPointName(key);
+		GnssSettingCommands.setPointName(key);
 	}
 
 	private void startRecord() {
-		GnssSettingCommands.sendRecordState(true);
+		GnssSettingCommands.setRecording(true);
 	}
 
 	private void stopRecord() {
-		GnssSettingCommands.sendRecordState(false);
+		GnssSettingCommands.setRecording(false);
 	}
 
 	/**
@@ -233,19 +233,19 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 		setSelectDialogBarValue(viewId, antennaHeightValueString);
 
 		viewId = R.id.layoutStaticCollectClosingAngle;
-		String closeAngleString = String.valueOf(device.getContent().getCutAngle());
+		String closeAngleString = String.valueOf(device.getContent().getGnssCutAngle());
 		setSelectDialogBarValue(viewId, closeAngleString);
 
 		viewId = R.id.layoutStaticCollectPdop;
-		String pdopString = String.valueOf(device.getContent().getPdopLimit());
+		String pdopString = String.valueOf(device.getContent().getGnssPdop());
 		setSelectDialogBarValue(viewId, pdopString);
 
 		viewId = R.id.layoutPointName;
-		String pointName = device.getContent().getPointName();
+		String pointName = device.getContent().getRecordPointName();
 		setSelectDialogBarValue(viewId, pointName);
 
 		SettingItemSwitchBar recordStartBar = (SettingItemSwitchBar) findViewById(R.id.staticCollectRecordStartBar);
-		recordStartBar.setChecked(device.getContent().isAutoRecord(),false);
+		recordStartBar.setChecked(device.getContent().isRecordAutoRec(),false);
 	}
 
 	/**
@@ -316,7 +316,7 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 					.show( getFragmentManager(), "InputDialog");
 		} else if (v.getId() == R.id.buttonStaticCollectConnect) {
 			// Already recording: only sync the buttons, and send no second start command.
-			if (device.getContent().isRecording()) {
+			if (device.getContent().isRecordStatus()) {
 				updateConnectButtons(true);
 				return;
 			}
@@ -325,7 +325,7 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 			startRecord();
 		} else if (v.getId() == R.id.buttonStaticCollectDisConnect) {
 			// Not recording: only sync the buttons, and send no stop command.
-			if (!device.getContent().isRecording()) {
+			if (!device.getContent().isRecordStatus()) {
 				updateConnectButtons(false);
 				return;
 			}
@@ -378,7 +378,7 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 			// A null name falls back to the device default, and the bar shows that default. An
 			// empty string is not null and is sent as it is.
 			if (pointName == null) {
-				pointName = DeviceManager.gnss.getContent().getDefaultPointName();
+				pointName = DeviceManager.gnss.getContent().getRecordPointName();
 				setSelectDialogBarValue(viewId, pointName);
 			}
 			setPointName(pointName);
@@ -450,9 +450,9 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 					if (finalType == DeviceEvent.DEVICE_DEFINED_EVENT) {
 						if (finalKey.equals("DEVICE.UI.UPDATE")) {
 							refreshValues();
-							if (device.getContent().isRecording()) {
+							if (device.getContent().isRecordStatus()) {
 								updateConnectButtons(true);
-							} else if (device.getContent().isAutoRecord()) {
+							} else if (device.getContent().isRecordAutoRec()) {
 								updateConnectButtons(true);
 							} else {
 								updateConnectButtons(false);
@@ -471,7 +471,7 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 							// A result of 0 means the device accepted the value. Only then is the
 							// shown value reread from the device content.
 							if (result == 0) {
-								setSelectDialogBarValue(R.id.layoutStaticCollectPdop, String.valueOf(device.getContent().getPdopLimit()));
+								setSelectDialogBarValue(R.id.layoutStaticCollectPdop, String.valueOf(device.getContent().getGnssPdop()));
 							}
 							ShowTipsInfo(result == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
 						}
@@ -479,7 +479,7 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 						case "GNSS.CUTANGLE": {
 							HideLoadingDialog();
 							if (result == 0) {
-								setSelectDialogBarValue(R.id.layoutStaticCollectClosingAngle, String.valueOf(device.getContent().getCutAngle()));
+								setSelectDialogBarValue(R.id.layoutStaticCollectClosingAngle, String.valueOf(device.getContent().getGnssCutAngle()));
 							}
 							ShowTipsInfo(result == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
 						}
@@ -488,7 +488,7 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 							HideLoadingDialog();
 							if (result == 0) {
 								SettingItemSwitchBar recordStartBar = (SettingItemSwitchBar) findViewById(R.id.staticCollectRecordStartBar);
-								recordStartBar.setChecked(device.getContent().isAutoRecord(),false);
+								recordStartBar.setChecked(device.getContent().isRecordAutoRec(),false);
 							}
 							ShowTipsInfo(result == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
 						}
@@ -574,14 +574,14 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 							HideLoadingDialog();
 							ShowTipsInfo( result == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
 							// Buttons follow the device's recording state whatever the result was.
-							updateConnectButtons(device.getContent().isRecording());
+							updateConnectButtons(device.getContent().isRecordStatus());
 						}
 						break;
 						case "DEVICE.RECORD.POINT_NAME": {
 							HideLoadingDialog();
 							if (result == 0) {
 								int viewId = R.id.layoutPointName;
-								String pointName = device.getContent().getPointName();
+								String pointName = device.getContent().getRecordPointName();
 								setSelectDialogBarValue(viewId, pointName);
 							}
 							ShowTipsInfo( result == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);

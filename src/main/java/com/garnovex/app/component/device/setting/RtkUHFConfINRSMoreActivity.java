@@ -243,7 +243,7 @@ public class RtkUHFConfINRSMoreActivity extends StyledBaseActivity implements Vi
             titleBar.setTitle(getString(R.string.sthlib_app_radiostation_more_sign));
         }
         // The listener is removed in onDestroy, so events stop once the screen is gone.
-        DeviceManager.instance.addDeviceListener(deviceListener);
+        DeviceManager.gnss.addListener(deviceListener);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class RtkUHFConfINRSMoreActivity extends StyledBaseActivity implements Vi
                     public void run() {
                         switch (strCmd) {
                             case "UHF.BAND_FREQUENCY": {
-                                String strInfo = deviceService.getContent().getUhfBandInfo();
+                                String strInfo = deviceService.getContent().getUhfBandFrequency();
                                 // Result 0 with a "|" separated payload is a query reply. 10 and
                                 // 11 are the outcomes of a set command.
                                 if (iResult == 0 && strInfo.contains("|")) {
@@ -294,7 +294,7 @@ public class RtkUHFConfINRSMoreActivity extends StyledBaseActivity implements Vi
                                 break;
                             }
                             case "UHF.BAND_RSSI": {
-                                String strValue = deviceService.getContent().getUhfBandInfo();
+                                String strValue = deviceService.getContent().getUhfBandFrequency();
                                 // While the device reports "pending", a loading dialog stays up
                                 // for at most 30 s (30 * 1000 ms). The next non-pending reply
                                 // hides it.
@@ -322,17 +322,17 @@ public class RtkUHFConfINRSMoreActivity extends StyledBaseActivity implements Vi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sthlib_app_activity_rtk_uhf_more);
-        deviceService = DeviceManager.instance.getDeviceHandle();
+        deviceService = DeviceManager.gnss.getDeviceHandle();
 
         titleBar = (CustomTitleBar) findViewById(R.id.titleBar);
-        titleBar.setOnClickListener((CustomTitleBar.OnTitleClickListener) this);
+        titleBar.setOnClickListener((CustomTitleBar.TitleBarListener) this);
         if (getIntent() != null) {
             // If the extra is missing, the screen opens in setting mode (1).
             radioFunction = getIntent().getIntExtra("RadioFunction", 1);//标识设置参数界面还是获取信号界面
         }
         // Here the radio type picks the band size; every type other than "Farlink" is treated as
         // 120.
-        if(deviceService.getContent().getRadioType().equalsIgnoreCase("Farlink")){ //Farlink电台为60, 其他为120
+        if(deviceService.getContent().getUhfInfoModel().equalsIgnoreCase("Farlink")){ //Farlink电台为60, 其他为120
             bandSize = 60;
         }else {
             bandSize = 120;
@@ -360,7 +360,7 @@ public class RtkUHFConfINRSMoreActivity extends StyledBaseActivity implements Vi
 
     @Override
     protected void onDestroy() {
-        DeviceManager.instance.removeDeviceListener(deviceListener);
+        DeviceManager.gnss.removeListener(deviceListener);
         super.onDestroy();
     }
 

@@ -91,29 +91,29 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
         findViewById(R.id.layoutSettingFrequency).setOnClickListener(this);
 
         repeaterBar = findViewById(R.id.radioRepeaterBar);
-        repeaterBar.setChecked(device.getContent().isRadioRepeater());
+        repeaterBar.setChecked(device.getContent().isDeviceRadioRepeater());
         repeaterBar.setOnCheckedListener(new SettingItemSwitchBar.CheckedChangeListener() {
             @Override
             public void onCheckedChanged(SettingItemSwitchBar view, boolean isChecked) {
                 // The command is sent only when the switch differs from the device state, so
                 // setting the switch to the device's own value sends nothing.
-                if (device.getContent().isRadioRepeater() != isChecked) {
+                if (device.getContent().isDeviceRadioRepeater() != isChecked) {
                     GnssSettingCommands.setRadioRepeater(isChecked);
                 }
             }
         });
 
         // The repeater switch is shown only when the device reports support for it
-        if (!device.getContent().getSupportedFunctions().contains("RADIO_REPEATER")) {
+        if (!device.getContent().getDeviceAvailableFunction().contains("RADIO_REPEATER")) {
             repeaterBar.setVisibility(View.GONE);
         }
 
         baseFixBar = findViewById(R.id.radioBaseFixBar);
-        baseFixBar.setChecked(device.getContent().isBaseFix());
+        baseFixBar.setChecked(device.getContent().isUhfBaseFix());
         baseFixBar.setOnCheckedListener(new SettingItemSwitchBar.CheckedChangeListener() {
             @Override
             public void onCheckedChanged(SettingItemSwitchBar view, boolean isChecked) {
-                if (device.getContent().isBaseFix() != isChecked) {
+                if (device.getContent().isUhfBaseFix() != isChecked) {
                     GnssSettingCommands.setUhfBaseFix(isChecked);
                 }
             }
@@ -133,14 +133,14 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
 
     private ArrayList<String> dealOptions() {
         ArrayList<String> options = new ArrayList<String>();
-        for (String item : device.getContent().getUhfProtocolList()) {
+        for (String item : device.getContent().getUhfAvailableProtocol()) {
             options.add(LocalizedTextHelper.getInstance().getStatusText(this, item));
         }
         return options;
     }
 
     private String airBaudValue() {
-        return String.valueOf(device.getContent().getAirBaudrate());
+        return String.valueOf(device.getContent().getUhfBaudrateAir());
     }
 
     private String inrsDealValue() {
@@ -149,14 +149,14 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
 
     private ArrayList<String> channelOptions() {
         ArrayList<String> options = new ArrayList<String>();
-        for (int i = 1; i <= device.getContent().getChannelCount(); i++) {
+        for (int i = 1; i <= device.getContent().getUhfChannelNum(); i++) {
             options.add(i + "");
         }
         return options;
     }
 
     private String currentChannel() {
-        return String.valueOf(device.getContent().getCurrentChannel());
+        return String.valueOf(device.getContent().getUhfCurChannel());
     }
 
     private ArrayList<String> powerOptions() {
@@ -200,7 +200,7 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
         // Base fix and base ID apply only to the Farlink protocol
         if (device.getContent().getUhfProtocol().equalsIgnoreCase("Farlink")) {
             baseFixBar.setVisibility(View.VISIBLE);
-            baseFixBar.setChecked(device.getContent().isBaseFix());
+            baseFixBar.setChecked(device.getContent().isUhfBaseFix());
             findViewById(R.id.layoutRadioBaseID).setVisibility(View.VISIBLE);
         } else {
             baseFixBar.setVisibility(View.GONE);
@@ -210,10 +210,10 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
         // The extra-frequency entry is shown, and frequency editing is enabled, only for devices
         // with at least 60 channels. Below that, the frequency layout stays disabled from InitUI,
         // and the entry keeps the visibility set in the layout.
-        if(device.getContent().getChannelCount() >= 60) {
+        if(device.getContent().getUhfChannelNum() >= 60) {
             findViewById(R.id.layoutSettingRtkNetConfigINRSFrequencyMore).setVisibility(View.VISIBLE);
 
-            if (device.getContent().getCurrentChannel() < 16) {
+            if (device.getContent().getUhfCurChannel() < 16) {
                 findViewById(R.id.layoutSettingFrequency).setEnabled(false);
             } else {
                 findViewById(R.id.layoutSettingFrequency).setEnabled(true);
@@ -226,7 +226,7 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
                 // Runs on a pool thread so the 500 ms wait does not block the UI. The wait spaces
                 // the frequency query after the channel-settings request sent above.
                 SystemClock.sleep(500);
-                GnssSettingCommands.queryUhfChannelFrequency(NumberParser.intToString(device.getContent().getCurrentChannel()));
+                GnssSettingCommands.queryUhfChannelFrequency(NumberParser.intToString(device.getContent().getUhfCurChannel()));
             }
         });
     }
@@ -288,7 +288,7 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
                     getString(R.string.sthlib_app_base_id),
                     200,
                     InputType.TYPE_CLASS_TEXT,
-                    device.getContent().getBaseId())
+                    device.getContent().getUhfBaseId())
                     .show(getFragmentManager(), "InputDialog");
         }
     }
@@ -301,7 +301,7 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
         // The handle must be set before InitUI, because every bar reads its starting value from
         // the device content.
         device = DeviceManager.gnss.getDeviceHandle();
-        ((CustomTitleBar) findViewById(R.id.titleBar)).setOnClickListener((CustomTitleBar.OnTitleBarClickListener) this);
+        ((CustomTitleBar) findViewById(R.id.titleBar)).setOnClickListener((CustomTitleBar.TitleBarListener) this);
 
         // Must run before InitUI, which hands powerLevels to the power bar as its list.
         loadPowerLevels();
@@ -321,7 +321,7 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
                 if (StringToDouble(strContents) > 410.0 && StringToDouble(strContents) < 470.0) {
                     setSelectDialogBarValue(R.id.layoutSettingFrequency, strContents);
                     // The payload is "channel|frequency", for example "17|433.5".
-                    GnssSettingCommands.setUhfChannelFrequency(device.getContent().getCurrentChannel() + "|" + strContents);
+                    GnssSettingCommands.setUhfChannelFrequency(device.getContent().getUhfCurChannel() + "|" + strContents);
                 } else {
                     ShowTipsInfo(getString(R.string.sthlib_app_UtfFrequencyDefaultTip));
                 }
@@ -353,7 +353,7 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
                             case "UHF.BAUDRATE.AIR":
                                 HideLoadingDialog();
                                 if (code == 0) {
-                                    baudBar.setValue(String.valueOf(device.getContent().getAirBaudrate()));
+                                    baudBar.setValue(String.valueOf(device.getContent().getUhfBaudrateAir()));
                                 }
                                 ShowTipsInfo(code == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
                                 break;
@@ -362,7 +362,7 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
                                     dealBar.setValue(device.getContent().getUhfProtocol());
                                     if (!TextUtils.isEmpty(device.getContent().getUhfProtocol()) && device.getContent().getUhfProtocol().equalsIgnoreCase("Farlink")) {
                                         baseFixBar.setVisibility(View.VISIBLE);
-                                        baseFixBar.setChecked(device.getContent().isBaseFix());
+                                        baseFixBar.setChecked(device.getContent().isUhfBaseFix());
                                         findViewById(R.id.layoutRadioBaseID).setVisibility(View.VISIBLE);
                                     } else {
                                         baseFixBar.setVisibility(View.GONE);
@@ -374,11 +374,11 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
                                 SystemClock.sleep(500);
                                 GnssSettingCommands.requestUhfChannelNum();
                                 SystemClock.sleep(500);
-                                GnssSettingCommands.queryUhfChannelFrequency(NumberParser.intToString(device.getContent().getCurrentChannel()));
+                                GnssSettingCommands.queryUhfChannelFrequency(NumberParser.intToString(device.getContent().getUhfCurChannel()));
                                 SystemClock.sleep(1000);
                                 // The general frequency read is requested only for channel 16 or
                                 // lower.
-                                if (device.getContent().getCurrentChannel() <= 16) {
+                                if (device.getContent().getUhfCurChannel() <= 16) {
                                     GnssSettingCommands.sendRaw("#SIC,,GET,UHF.FREQUENCY\r\n");
                                 }
                                 GnssSettingCommands.sendRaw("#SIC,,GET,DEVICE.AVAILABLE_UHFPOWER\n");
@@ -403,8 +403,8 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
                                 if (code == 0) {
                                     // After a channel change, that channel's frequency is queried
                                     // again so the frequency field follows the channel.
-                                    channelBar.setValue(String.valueOf(device.getContent().getCurrentChannel()));
-                                    GnssSettingCommands.queryUhfChannelFrequency(NumberParser.intToString(device.getContent().getCurrentChannel()));
+                                    channelBar.setValue(String.valueOf(device.getContent().getUhfCurChannel()));
+                                    GnssSettingCommands.queryUhfChannelFrequency(NumberParser.intToString(device.getContent().getUhfCurChannel()));
                                 }
                                 ShowTipsInfo(code == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
                                 break;
@@ -412,7 +412,7 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
                                 // Code 0 carries a queried frequency. Codes 10 and 11 report
                                 // whether a frequency set succeeded or failed.
                                 if (code == 0) {
-                                    setSelectDialogBarValue(R.id.layoutSettingFrequency, device.getContent().getChannelFrequency());
+                                    setSelectDialogBarValue(R.id.layoutSettingFrequency, device.getContent().getUhfChFrequency());
                                 } else if (code == 10) {
                                     ShowTipsInfo(getString(R.string.sthlib_app_ParamSetSuccess));
                                 } else if (code == 11) {
@@ -422,17 +422,17 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
                             case "UHF.BASE_ID":
                                 if (code == 0) {
                                     ShowTipsInfo(getString(R.string.sthlib_app_ParamSetSuccess));
-                                    setSelectDialogBarValue(R.id.layoutRadioBaseID, device.getContent().getBaseId());
+                                    setSelectDialogBarValue(R.id.layoutRadioBaseID, device.getContent().getUhfBaseId());
                                 } else {
                                     ShowTipsInfo(getString(R.string.sthlib_app_ParamSetFail));
                                 }
                                 break;
                             // This is a read result, so no tip is shown.
                             case "GET.UHF.BASE_ID":
-                                setSelectDialogBarValue(R.id.layoutRadioBaseID, device.getContent().getBaseId());
+                                setSelectDialogBarValue(R.id.layoutRadioBaseID, device.getContent().getUhfBaseId());
                                 break;
                             case "GET.UHF.BASE_FIX":
-                                baseFixBar.setSelected(device.getContent().isBaseFix());
+                                baseFixBar.setSelected(device.getContent().isUhfBaseFix());
                                 break;
                             case "UHF.BASE_FIX":
                                 if (code == 0) {
@@ -452,13 +452,13 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
     protected void onDestroy() {
         // Registration happens in onResume, but removal happens only here. The listener stays
         // active while the screen is paused.
-        DeviceManager.gnss.unregisterListener(deviceListener);
+        DeviceManager.gnss.removeListener(deviceListener);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        DeviceManager.gnss.registerListener(deviceListener);
+        DeviceManager.gnss.addListener(deviceListener);
     }
 }

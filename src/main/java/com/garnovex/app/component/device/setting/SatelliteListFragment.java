@@ -77,27 +77,27 @@ public class SatelliteListFragment extends BaseFragment implements SettingRefres
                 convertView = inflater.inflate(R.layout.sthlib_app_fragment_gnss_info_satellite_list_item, null);
             }
 
-            TextView sateNumberView = convertView.findViewById(R.ViewId.TextViewSateNum);
+            TextView sateNumberView = convertView.findViewById(R.id.TextViewSateNum);
             if (sateNumberView != null) {
                 sateNumberView.setText(satelliteItems.get(position).prn);
             }
 
-            TextView sateSnrView = convertView.findViewById(R.ViewId.textViewSnrl);
+            TextView sateSnrView = convertView.findViewById(R.id.textViewSnrl);
             if (sateSnrView != null) {
                 sateSnrView.setText(satelliteItems.get(position).snr);
             }
 
-            TextView sateElevatingAngleView = convertView.findViewById(R.ViewId.textViewElevatingAngle);
+            TextView sateElevatingAngleView = convertView.findViewById(R.id.textViewElevatingAngle);
             if (sateElevatingAngleView != null) {
                 sateElevatingAngleView.setText(satelliteItems.get(position).elevation);
             }
 
-            TextView sateAzimuthalAngleView = convertView.findViewById(R.ViewId.textViewAzimuthalAngle);
+            TextView sateAzimuthalAngleView = convertView.findViewById(R.id.textViewAzimuthalAngle);
             if (sateAzimuthalAngleView != null) {
                 sateAzimuthalAngleView.setText(satelliteItems.get(position).azimuth);
             }
 
-            TextView sateStatusView = convertView.findViewById(R.ViewId.textViewStatus);
+            TextView sateStatusView = convertView.findViewById(R.id.textViewStatus);
             if (sateStatusView != null) {
                 sateStatusView.setText(satelliteItems.get(position).status);
             }
@@ -108,14 +108,14 @@ public class SatelliteListFragment extends BaseFragment implements SettingRefres
 
     private void initUI() {
 
-        ListView satelliteListView = rootView.findViewById(R.ViewId.listViewSatelliteList);
+        ListView satelliteListView = rootView.findViewById(R.id.listViewSatelliteList);
         if (satelliteListView != null) {
             adapter = new SatelliteAdapter(satelliteListView.getContext());
             satelliteListView.setAdapter(adapter);
         }
 
         // Fetched once per view creation; onRefresh reads getData() from this handle each time.
-        gnssDevice = (DeviceHandle) DeviceManager.gnss.getDevice();
+        gnssDevice = (DeviceHandle) DeviceManager.gnss.getDeviceHandle();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class SatelliteListFragment extends BaseFragment implements SettingRefres
             if (null == satelliteInfoList)
                 satelliteInfoList = new LinkedList<Nmea0183Data.GnssSatInfo>();
 
-            satelliteInfoList = gnssSate.getSatInfoList();
+            satelliteInfoList = gnssSate.getSatellites();
 
             satelliteItems.clear();
 
@@ -178,18 +178,18 @@ public class SatelliteListFragment extends BaseFragment implements SettingRefres
                 Nmea0183Data.GnssSatInfo sateInfoTemp = satelliteInfoList.get(i);
                 SatelliteItem sateItem = new SatelliteItem();
                 StringBuffer stringBufferSnr = new StringBuffer();
-                sateItem.prn = sateInfoTemp.prn;
+                sateItem.prn = String.valueOf(sateInfoTemp.prn);
                 // Bands are joined in the order L1/L2/L5/B2a, and -1.0 is shown as 0.0. Example:
                 // 42.0, -1.0, 35.5, -1.0 gives "42.0/0.0/35.5/0.0".
                 sateItem.snr = stringBufferSnr
                         .append((sateInfoTemp.snrL1 == -1.0) ? 0.0 : sateInfoTemp.snrL1).append("/")
                         .append((sateInfoTemp.snrL2 == -1.0) ? 0.0 : sateInfoTemp.snrL2).append("/")
                         .append((sateInfoTemp.snrL5 == -1.0) ? 0.0 : sateInfoTemp.snrL5).append("/")
-                        .append((sateInfoTemp.snrB2a == -1.0) ? 0.0 : sateInfoTemp.snrB2a).toString();
+                        .append((sateInfoTemp.snrL6 == -1.0) ? 0.0 : sateInfoTemp.snrL6).toString();
                 sateItem.elevation = String.valueOf(sateInfoTemp.elevation);
                 sateItem.azimuth = String.valueOf(sateInfoTemp.azimuth);
                 // useStatus 2 shows the lock text; every other value shows the enable text.
-                if (2 == sateInfoTemp.useStatus) {
+                if (2 == sateInfoTemp.usedL1) {
                     sateItem.status = getString(R.string.sthlib_app_lock);
                 } else {
                     sateItem.status = getString(R.string.sthlib_app_enable);

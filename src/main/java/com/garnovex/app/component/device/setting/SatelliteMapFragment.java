@@ -54,12 +54,12 @@ public class SatelliteMapFragment extends BaseFragment implements SettingRefresh
     }
     private void initUI()
     {
-        loadingTips = rootView.findViewById(R.ViewId.textViewLoadingTips);
-        satelliteView = rootView.findViewById(R.ViewId.GnssSatelliteInfoView);
+        loadingTips = rootView.findViewById(R.id.textViewLoadingTips);
+        satelliteView = rootView.findViewById(R.id.GnssSatelliteInfoView);
 
         // Each box starts checked and is set before its listener is attached, so the initial state
         // fires no callback. Later toggles change only that constellation's display flag.
-        CheckBox checkBoxGps = rootView.findViewById(R.ViewId.checkBoxGps);
+        CheckBox checkBoxGps = rootView.findViewById(R.id.checkBoxGps);
         checkBoxGps.setChecked(true);
         checkBoxGps.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -67,7 +67,7 @@ public class SatelliteMapFragment extends BaseFragment implements SettingRefresh
                 satelliteView.setSateDisplayGps(isChecked);
             }
         });
-        CheckBox checkBoxBd = rootView.findViewById(R.ViewId.checkBoxBd);
+        CheckBox checkBoxBd = rootView.findViewById(R.id.checkBoxBd);
         checkBoxBd.setChecked(true);
         checkBoxBd.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -75,7 +75,7 @@ public class SatelliteMapFragment extends BaseFragment implements SettingRefresh
                 satelliteView.setSateDisplayBd(isChecked);
             }
         });
-        CheckBox checkBoxGlanass = rootView.findViewById(R.ViewId.checkBoxGlanass);
+        CheckBox checkBoxGlanass = rootView.findViewById(R.id.checkBoxGlanass);
         checkBoxGlanass.setChecked(true);
         checkBoxGlanass.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -83,7 +83,7 @@ public class SatelliteMapFragment extends BaseFragment implements SettingRefresh
                 satelliteView.setSateDisplayGlonass(isChecked);
             }
         });
-        CheckBox checkBoxGalileo = rootView.findViewById(R.ViewId.checkBoxGalileo);
+        CheckBox checkBoxGalileo = rootView.findViewById(R.id.checkBoxGalileo);
         checkBoxGalileo.setChecked(true);
         checkBoxGalileo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -92,7 +92,7 @@ public class SatelliteMapFragment extends BaseFragment implements SettingRefresh
             }
         });
 
-        CheckBox checkBoxQZSS = rootView.findViewById(R.ViewId.checkBoxQZSS);
+        CheckBox checkBoxQZSS = rootView.findViewById(R.id.checkBoxQZSS);
         checkBoxQZSS.setChecked(true);
         checkBoxQZSS.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
@@ -102,7 +102,7 @@ public class SatelliteMapFragment extends BaseFragment implements SettingRefresh
             }
         });
 
-        gnssDevice = (DeviceHandle) DeviceManager.gnss.getDevice();
+        gnssDevice = (DeviceHandle) DeviceManager.gnss.getDeviceHandle();
 
         //根据配置显示或隐藏卫星系统复选框
         com.garnovex.app.component.device.DeviceManager.ConnectionProvider connectionProvider = com.garnovex.app.component.device.DeviceManager.getInstance().getConnectionProvider();
@@ -160,15 +160,15 @@ public class SatelliteMapFragment extends BaseFragment implements SettingRefresh
         }
         Nmea0183Data gnssSate = (Nmea0183Data)gnssDevice.getData();
         // The adapter name decides which source names the fix mode.
-        boolean isIsGnssIO =  DeviceManager.gnss.getConnectedDeviceInfo().adapterName.contains("GNSSIOAdapter");
+        boolean isIsGnssIO =  DeviceManager.gnss.getCurrentDeviceInfo().name.contains("GNSSIOAdapter");
         // Any exception ends this refresh quietly.
         try {
             if (null == satelliteInfoList)
                 satelliteInfoList = new LinkedList<Nmea0183Data.GnssSatInfo>();
 
-            satelliteInfoList = gnssSate.getSatInfoList();
+            satelliteInfoList = gnssSate.getSatellites();
 
-            int fixMode = gnssSate.fixMode ;
+            int fixMode = gnssSate.solutionLevel ;
             String mode = "";
             if (isIsGnssIO) {
                 mode = getModeName(fixMode);
@@ -177,7 +177,7 @@ public class SatelliteMapFragment extends BaseFragment implements SettingRefresh
                 mode = DeviceConnectHelper2.getStatusLimitText(fixMode);
             }
             // Example: mode text M with 12 used and 20 visible satellites gives "M(12/20)".
-            String satelliteinfo = String.format("%s(%s)", mode , gnssSate.usedSatCount + "/" + gnssSate.visibleSatCount);
+            String satelliteinfo = String.format("%s(%s)", mode , gnssSate.usedSatelliteCount + "/" + gnssSate.viewSatCount);
             loadingTips.setText(satelliteinfo);
             satelliteView.setGpsSatellitesList(satelliteInfoList);
         } catch (Exception e) {

@@ -40,7 +40,7 @@ public class SatelliteSnrFragment extends BaseFragment implements SettingRefresh
 
     private void initUI()
     {
-        barChart = (BarChartInViewPage) rootView.findViewById(R.ViewId.barChart);
+        barChart = (BarChartInViewPage) rootView.findViewById(R.id.barChart);
         // Stops the parent from taking touch gestures so that drags and zooms reach the chart. The
         // flag does not last across gestures, so it is requested again on focus gain.
         barChart.getParent().requestDisallowInterceptTouchEvent(true);
@@ -54,22 +54,22 @@ public class SatelliteSnrFragment extends BaseFragment implements SettingRefresh
         });
 
         barChart.setDrawGridBackground(false);
-        barChart.getAxisRight().g(false);
-        barChart.getDescription().g(false);
+        barChart.getAxisRight().setEnabled(false);
+        barChart.getDescription().setEnabled(false);
         // Zoom is horizontal only; the Y range stays fixed.
         barChart.setScaleYEnabled(false);
 
         YAxis leftAxis =barChart.getAxisLeft();
-        leftAxis.e0(0f);
-        leftAxis.c0(60f);
-        leftAxis.l0(1f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(60f);
+        leftAxis.setGranularity(1f);
 
         xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.l0(1f);
-        xAxis.q0(10);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(10);
 
-        gnssDevice = (DeviceHandle) DeviceManager.gnss.getDevice();
+        gnssDevice = (DeviceHandle) DeviceManager.gnss.getDeviceHandle();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class SatelliteSnrFragment extends BaseFragment implements SettingRefresh
 
         // Any exception, including a missing satellite list, ends this refresh quietly.
         try {
-            satelliteInfoList = gnssSate.getSatInfoList();
+            satelliteInfoList = gnssSate.getSatellites();
 
             List<BarDataSet> dataSets = new ArrayList<BarDataSet>();
 
@@ -137,32 +137,32 @@ public class SatelliteSnrFragment extends BaseFragment implements SettingRefresh
                 valuesL1.add(new BarEntry(i, (sateInfoTemp.snrL1 == -1) ? 0 : (float)sateInfoTemp.snrL1));
                 valuesL2.add(new BarEntry(i, (sateInfoTemp.snrL2 == -1) ? 0 : (float)sateInfoTemp.snrL2));
                 valuesL5.add(new BarEntry(i, (sateInfoTemp.snrL5 == -1) ? 0 : (float)sateInfoTemp.snrL5));
-                valuesB2A.add(new BarEntry(i, (sateInfoTemp.snrB2a == -1) ? 0 : (float)sateInfoTemp.snrB2a));
+                valuesB2A.add(new BarEntry(i, (sateInfoTemp.snrL6 == -1) ? 0 : (float)sateInfoTemp.snrL6));
 
                 // 柱状X轴信息
-                sateNumList.add(sateInfoTemp.prn);
+                sateNumList.add(String.valueOf(sateInfoTemp.prn));
             }
 
             // The dataset order L1, L2, L5, B2A matches the SNR text order in the satellite list
             // view.
             BarDataSet L1SNRData = new BarDataSet(valuesL1, "L1/B1");
-            L1SNRData.n1(Color.GREEN);
-            L1SNRData.h(false);
+            L1SNRData.setColor(Color.GREEN);
+            L1SNRData.setDrawValues(false);
             dataSets.add(L1SNRData);
 
             BarDataSet L2SNRData = new BarDataSet(valuesL2, "L2/B2");
-            L2SNRData.n1(Color.BLUE);
-            L2SNRData.h(false);
+            L2SNRData.setColor(Color.BLUE);
+            L2SNRData.setDrawValues(false);
             dataSets.add(L2SNRData);
 
             BarDataSet L5SNRData = new BarDataSet(valuesL5, "L5/B3");
-            L5SNRData.n1(Color.YELLOW);
-            L5SNRData.h(false);
+            L5SNRData.setColor(Color.YELLOW);
+            L5SNRData.setDrawValues(false);
             dataSets.add(L5SNRData);
 
             BarDataSet b2aData = new BarDataSet(valuesB2A, "B2A/E5A");
-            b2aData.n1(Color.RED);
-            b2aData.h(false);
+            b2aData.setColor(Color.RED);
+            b2aData.setDrawValues(false);
             dataSets.add(b2aData);
 
             BarData data = new BarData(L1SNRData, L2SNRData, L5SNRData, b2aData);
@@ -173,16 +173,16 @@ public class SatelliteSnrFragment extends BaseFragment implements SettingRefresh
             // With four datasets: 0.2 group space + 4 × (0.15 + 0.05) = 1.0, so each group spans
             // exactly one x unit.
             float barWidth = 0.15f;
-            data.T(barWidth);
+            data.setBarWidth(barWidth);
             barChart.groupBars(0, 0.2f, 0.05f);
             barChart.invalidate();
 
             xAxis.setValueFormatter(new IndexAxisValueFormatter(sateNumList));
-            xAxis.y0(true);
-            xAxis.f0(true);
+            xAxis.setAvoidFirstLastClipping(true);
+            xAxis.setCenterAxisLabels(true);
 
-            xAxis.e0(0 - 0.5f);
-            xAxis.c0(data.x() + 1.5f);
+            xAxis.setAxisMinimum(0 - 0.5f);
+            xAxis.setAxisMaximum(data.getXMax() + 1.5f);
 
         } catch (Exception e) {
             return;
