@@ -68,28 +68,28 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
                     // refreshAll keeps them disabled.
                     radioCommand = radio.getCommandSet();
 
-                    RadioDeviceHolder.device.resetRadio();
+                    RadioDeviceHolder.INSTANCE.resetRadio();
                     // The pauses space out the commands: 1200 ms after reset, 200 ms after each of
                     // the next two, and no pause before save.
                     SystemClock.sleep(1200);
 
-                    RadioDeviceHolder.device.setWorkMode(RadioWorkMode.RXONLY);
+                    RadioDeviceHolder.INSTANCE.setWorkMode(RadioWorkMode.RXONLY);
                     SystemClock.sleep(200);
 
-                    RadioDeviceHolder.device.clearSettings();
+                    RadioDeviceHolder.INSTANCE.clearSettings();
                     SystemClock.sleep(200);
 
-                    RadioDeviceHolder.device.save();
+                    RadioDeviceHolder.INSTANCE.save();
                     break;
                 case DEVICE_DISCONNECTED:
-                    ToastUtils.V("电台设备断开连接");
+                    ToastUtils.showShort("电台设备断开连接");
                     break;
                 case DEVICE_EXCEPTION:
                 case DATA_WRITE_FAILED:
-                    ToastUtils.V(DeviceEvent.DATA_WRITE_FAILED.name() + " | " + DeviceEvent.DEVICE_EXCEPTION.name());
+                    ToastUtils.showShort(DeviceEvent.DATA_WRITE_FAILED.name() + " | " + DeviceEvent.DEVICE_EXCEPTION.name());
                     break;
                 case DEVICE_CONNECT_FAILED:
-                    ToastUtils.V("电台设备连接失败");
+                    ToastUtils.showShort("电台设备连接失败");
                     break;
                 case DEVICE_DEFINED_EVENT:
                     runOnUiThread(new Runnable() {
@@ -100,24 +100,24 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
                             // onItemSelected and report the value now held in radio content.
                             if ("radio_device_event".equals(eventKey)) {
                                 if (errCode == 100) {
-                                    ToastUtils.V("进入电台配置");
+                                    ToastUtils.showShort("进入电台配置");
                                 } else if (errCode == 400) {
-                                    ToastUtils.V("获取电台信息");
+                                    ToastUtils.showShort("获取电台信息");
                                 } else if (errCode == -1) {
-                                    ToastUtils.V("ERROR");
+                                    ToastUtils.showShort("ERROR");
                                 } else if (errCode == 1200) {
-                                    ToastUtils.V("工作模式" + radio.getContent().getWorkMode().name());
+                                    ToastUtils.showShort("工作模式" + radio.getContent().getWorkMode().name());
                                 } else if (errCode == 300) {
-                                    ToastUtils.V("参数保存");
+                                    ToastUtils.showShort("参数保存");
                                 } else if (errCode == 500) {
                                     // 通道数少于命令集中的通道数时重新加载电台参数
                                     if (radio.getWorkRate().channels.size() < radioCommand.getRateData().channels.size()) {
                                         try {
-                                            RadioDeviceHolder.device.loadSettings();
+                                            RadioDeviceHolder.INSTANCE.loadSettings();
                                         } catch (Exception e) {
                                             // A failed reload is only shown as a toast; refreshAll
                                             // still runs with the channels already present.
-                                            ToastUtils.V(e.getMessage());
+                                            ToastUtils.showShort(e.getMessage());
                                             e.printStackTrace();
                                         }
                                     }
@@ -125,7 +125,7 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
                                     HideLoadingDialog();
                                 } else if (errCode == 700) {
                                     HideLoadingDialog();
-                                    ToastUtils.V("功率" + radio.getContent().getOutputPower().name());
+                                    ToastUtils.showShort("功率" + radio.getContent().getOutputPower().name());
                                 } else if (errCode == 1000) {
                                     HideLoadingDialog();
                                     Map<RadioAirBaudRate, String> pk = radio.getCommandSet().getBaudRateMap(radio.getContent().getProtocol());
@@ -136,14 +136,14 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
                                             radio.setAirBaudRate(keyset.get(0));
                                         }
                                     }
-                                    ToastUtils.V("协议" + radio.getContent().getProtocol().name());
+                                    ToastUtils.showShort("协议" + radio.getContent().getProtocol().name());
                                 } else if (errCode == 900) {
                                     HideLoadingDialog();
-                                    rateBar.setValue(radio.getContent().getWorkRateValue());
-                                    ToastUtils.V("接收通道" + radio.getContent().getChannelKey());
+                                    rateBar.setValue(radio.getContent().getReceiveRate());
+                                    ToastUtils.showShort("接收通道" + radio.getContent().getReceiveChannel());
                                 } else if (errCode == 600) {
                                     HideLoadingDialog();
-                                    ToastUtils.V("空中波特率" + radio.getContent().getAirBaudRate().getValue());
+                                    ToastUtils.showShort("空中波特率" + radio.getContent().getAirBaudRate().getValue());
                                     updateAirBaudRates();
                                 }
                             }
@@ -182,7 +182,7 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
             updatePowerLevels();
             updateAirBaudRates();
             updateProtocols();
-            rateBar.setValue(radio.getContent().getWorkRateValue());
+            rateBar.setValue(radio.getContent().getReceiveRate());
             rateBar.setEnabled(channelBar.getSelectedIndex() >= 16);
 
         } else {
@@ -214,7 +214,7 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
         airBaudBar.setListData(airBaudRateList);
         int ix = airBaudRateList.indexOf(String.valueOf(radio.getContent().getAirBaudRate().getValue()));
         if (ix == -1 && !airBaudRateList.isEmpty()) {
-            RadioDeviceHolder.device.setAirBaudRate(RadioAirBaudRate.fromValue(Integer.parseInt(airBaudRateList.get(0))));
+            RadioDeviceHolder.INSTANCE.setAirBaudRate(RadioAirBaudRate.fromValue(Integer.parseInt(airBaudRateList.get(0))));
             airBaudBar.setSelectedIndex(0);
         } else {
             airBaudBar.setSelectedIndex(ix);
@@ -239,7 +239,7 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
         ///更新频道条
         channelBar.setListData(keys);
         // If the radio's channel key is not in the list, index -1 is passed.
-        channelBar.setSelectedIndex(keys.indexOf(radio.getContent().getChannelKey()));
+        channelBar.setSelectedIndex(keys.indexOf(radio.getContent().getReceiveChannel()));
     }
 
     //更新功率列表
@@ -316,8 +316,8 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
     private void initRadio() {
         // The listener is registered before connecting so the DEVICE_CONNECTED event is not
         // missed.
-        RadioDeviceHolder.device.addDeviceListener(deviceListener);
-        radio = RadioDeviceHolder.device.getRadioDevice();
+        RadioDeviceHolder.INSTANCE.addListener(deviceListener);
+        radio = RadioDeviceHolder.INSTANCE.getSource();
         if (RadioDeviceManager.getInstance().isRadioConnected()) {
             DeviceSettings.getInstance().setNetConnectType(NetWorkType.RADIO.ordinal());
 
@@ -325,7 +325,7 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
 
             // On an already-connected radio only a reset is sent, without the RX-only, clear and
             // save steps of the connect path, and the controls are filled at once.
-            RadioDeviceHolder.device.resetRadio();
+            RadioDeviceHolder.INSTANCE.resetRadio();
 
             refreshAll();
         } else {
@@ -372,7 +372,7 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
         setContentView(R.layout.activity_handbook_rtk_uhf_config);
 
         CustomTitleBar titleBar = findViewById(R.id.titleBar);
-        titleBar.setOnClickListener((CustomTitleBar.OnTitleBarClickListener) this);
+        titleBar.setOnClickListener((CustomTitleBar.TitleBarListener) this);
 
         InitUI();
         //init RadioDevice
@@ -399,7 +399,7 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
                                 // Failures are only shown as a toast.
                                 radio.setWorkRateChannel(new WorkRateData.Channel(ch, name, frequency, frequency));
                             } catch (Exception e) {
-                                ToastUtils.V(e.getMessage());
+                                ToastUtils.showShort(e.getMessage());
                             }
                         }
                     } else {
@@ -416,10 +416,10 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
 
         // The listener is removed before restart and reset, so events from those calls do not
         // reach this closing page.
-        RadioDeviceHolder.device.removeDeviceListener(deviceListener);
+        RadioDeviceHolder.INSTANCE.removeListener(deviceListener);
 
-        RadioDeviceHolder.device.restart();
+        RadioDeviceHolder.INSTANCE.restart();
         SystemClock.sleep(50);
-        RadioDeviceHolder.device.reset();
+        RadioDeviceHolder.INSTANCE.reset();
     }
 }

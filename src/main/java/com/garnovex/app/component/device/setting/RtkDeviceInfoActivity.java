@@ -38,8 +38,8 @@ public class RtkDeviceInfoActivity extends StyledBaseActivity implements View.On
 
     private void InitUI(){
         //////////////////////////////////////infomation//////////////////////////////////////
-        setTextBarValue(R.id.machineVersionBar,device.getContent().getMachineVersion());
-        String endTime = device.getContent().getRegistrationEndTime();
+        setTextBarValue(R.id.machineVersionBar,device.getContent().getDeviceInfoAppver());
+        String endTime = device.getContent().getDeviceExpireDate();
         // The first four characters are parsed as a year, and years after 2049 are shown as a
         // permanent code; e.g. "20991231" gives 2099. The length check keeps substring safe.
         // Non-digit characters make parseInt throw.
@@ -51,14 +51,14 @@ public class RtkDeviceInfoActivity extends StyledBaseActivity implements View.On
             }
             else
             {
-                setTextBarValue(R.id.machineRegEndTimeBar,device.getContent().getRegistrationEndTime());
+                setTextBarValue(R.id.machineRegEndTimeBar,device.getContent().getDeviceExpireDate());
             }
         }
         // Status bars stay blank until the first SICSTA event.
         updateStatusBars("", "", "");
-        setTextBarValue(R.id.machineTypeBar,LocalizedTextHelper.getInstance().getDeviceModelName(this, device.getContent().getDeviceModel()));
-        setTextBarValue(R.id.machineSerialNumberBar,device.getContent().getSerialNumber());
-        String modeName = device.getContent().getWorkMode();
+        setTextBarValue(R.id.machineTypeBar,LocalizedTextHelper.getInstance().getDeviceModelName(this, device.getContent().getDeviceInfoModel()));
+        setTextBarValue(R.id.machineSerialNumberBar,device.getContent().getDeviceInfoSn());
+        String modeName = device.getContent().getDeviceCurSysmode();
         // compareTo(...) == 0 is plain equality. An unmatched mode leaves the bar unchanged, and a
         // null mode throws.
         if (modeName.compareTo("STATIC") == 0) {
@@ -70,7 +70,7 @@ public class RtkDeviceInfoActivity extends StyledBaseActivity implements View.On
             setTextBarValue(R.id.machineModeBar, getString(R.string.sthlib_app_main_button_rover_mode));
         }
 
-        String linkType = device.getContent().getDataLinkMode();
+        String linkType = device.getContent().getDeviceCurDatalink();
         if (linkType.compareTo("UHF") == 0) {
             setTextBarValue(R.id.dataLinkModeBar, getString(R.string.sthlib_app_data_link_uhf));
         } else if (linkType.compareTo("CELLULAR_NET") == 0) {
@@ -83,17 +83,17 @@ public class RtkDeviceInfoActivity extends StyledBaseActivity implements View.On
 
         // Locale.ENGLISH keeps a decimal point whatever the device locale is; e.g. 1.8 becomes
         // "1.8000(m)".
-        setTextBarValue(R.id.machineHeightBar,String.format(Locale.ENGLISH,"%.4f(m)", device.getContent().getMachineHeight()));
-        setTextBarValue(R.id.antennaRadiusBar,String.format(Locale.ENGLISH,"%.4f(m)", device.getContent().getAntennaRadius()));
+        setTextBarValue(R.id.machineHeightBar,String.format(Locale.ENGLISH,"%.4f(m)", device.getContent().getAntennaMeasurementHeight()));
+        setTextBarValue(R.id.antennaRadiusBar,String.format(Locale.ENGLISH,"%.4f(m)", device.getContent().getAntennaInfoL()));
 
-        if(device.getContent().getLinkTypes().contains("SLINK")) {
+        if(device.getContent().getDeviceAvailableDatalink().contains("SLINK")) {
             findViewById(R.id.slinkEndTimeBar).setVisibility(View.VISIBLE);
             // "-1" is shown as the expired-registration text instead of a date.
-            if (device.getContent().getSlinkEndTime().equals("-1")) {
+            if (device.getContent().getGnssXfillExpireDate().equals("-1")) {
                 setTextBarValue(R.id.slinkEndTimeBar,
                         getResources().getString(R.string.sthlib_app_setting_item_register_slink_over));
             } else
-                setTextBarValue(R.id.slinkEndTimeBar, device.getContent().getSlinkEndTime());
+                setTextBarValue(R.id.slinkEndTimeBar, device.getContent().getGnssXfillExpireDate());
         }
     }
     /**
@@ -142,7 +142,7 @@ public class RtkDeviceInfoActivity extends StyledBaseActivity implements View.On
 
                 switch (key.toUpperCase()){
                     case "DEVICE.POWER_BATTERY2":
-                        batteryPercentB = device.getContent().getBatteryPercentB();
+                        batteryPercentB = device.getContent().getDevicePowerBattery2();
                         if (!TextUtils.isEmpty(batteryPercentB)) {
                             // With A "80" and B "65" this shows "A:80%  B:65%". A is empty until a
                             // POWER_FREE or SICSTA event sets it.
@@ -151,7 +151,7 @@ public class RtkDeviceInfoActivity extends StyledBaseActivity implements View.On
                         }
                         break;
                     case "DEVICE.POWER_FREE":
-                        batteryPercentA = device.getContent().getBatteryPercentA();
+                        batteryPercentA = device.getContent().getDevicePowerFree();
                         break;
 
                     case "GNSS.PSIC.SICSTA":
@@ -213,14 +213,14 @@ public class RtkDeviceInfoActivity extends StyledBaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sthlib_app_activity_rtk_device_info);
-        device = DeviceManager.instance.getDeviceHandle();
+        device = DeviceManager.gnss.getDeviceHandle();
         CustomTitleBar mTitleBar = (CustomTitleBar) findViewById(R.id.titleBar);
-        mTitleBar.setOnClickListener((CustomTitleBar.OnTitleClickListener) this);
+        mTitleBar.setOnClickListener((CustomTitleBar.TitleBarListener) this);
 
         requestDeviceInfo();
 
         // Fixed device fields are filled only for Bluetooth connections.
-        if (DeviceManager.instance.getDeviceType() == DeviceType.Bluetooth) {
+        if (DeviceManager.gnss.getDeviceType() == DeviceType.Bluetooth) {
             InitUI();
         }
 
@@ -232,7 +232,7 @@ public class RtkDeviceInfoActivity extends StyledBaseActivity implements View.On
     }
     @Override
     protected void onDestroy() {
-        DeviceManager.instance.unregisterListener(deviceEventListener);
+        DeviceManager.gnss.removeListener(deviceEventListener);
         super.onDestroy();
     }
     @Override
@@ -240,6 +240,6 @@ public class RtkDeviceInfoActivity extends StyledBaseActivity implements View.On
         super.onResume();
         // Registered on every resume but removed only in onDestroy, so events keep updating the
         // views while paused.
-        DeviceManager.instance.registerListener(deviceEventListener);
+        DeviceManager.gnss.addListener(deviceEventListener);
     }
 }

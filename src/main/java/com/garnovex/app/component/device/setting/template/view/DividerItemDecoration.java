@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.garnovex.app.component.device.R;
 
 /**
@@ -45,7 +45,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         divider = typedArray.getDrawable(0);
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(t_2.a(R.color.sthlib_app_color_f4f4f4));
+        paint.setColor(ColorUtils.getColor(R.color.sthlib_app_color_f4f4f4));
         typedArray.recycle();
         setOrientation(orientation);
     }
