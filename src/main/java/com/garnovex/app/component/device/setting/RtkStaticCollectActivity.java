@@ -170,7 +170,7 @@ public class RtkStaticCollectActivity  extends StyledBaseActivity implements
 	private String formatInterval() {
 		double logInterval = device.getContent().getRecordInterval();
 
-		String logIntervalString = GeoUtils.formatTwoDecimals(logInterval);
+		String logIntervalString = GeoUtils.formatFull(logInterval);
 		if (logInterval >= 1.0) {
 			logIntervalString = String.format(Locale.ENGLISH, "%.0f", logInterval);
 		}
