@@ -45,11 +45,11 @@ class DialogBottomButtonBar @JvmOverloads constructor(context: Context, attrs: A
 
             val transition: Transition = ChangeBounds()
             transition.setInterpolator(AnticipateInterpolator(1.0f))
-            transition.u0(10)
+            transition.setDuration(10)
             // The transition must begin before the new constraints are applied, so the bounds
             // change is animated.
             TransitionManager.beginDelayedTransition(this, transition)
-            constraintSet.l(this)
+            constraintSet.applyTo(this)
         } catch (e: Exception) {
 
         }

@@ -11,6 +11,7 @@ import com.garnovex.customwidget.R;
 import com.garnovex.library.configure.SoftwareConfigInfo;
 import com.garnovex.library.configure.SoftwareConfigManager;
 import com.garnovex.library.util.AngleData;
+import com.garnovex.ui.widget.EditTextWithDeleteButton;
 import com.garnovex.library.util.ConverterUtils;
 
 /**

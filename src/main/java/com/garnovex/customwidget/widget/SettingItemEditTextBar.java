@@ -26,6 +26,7 @@ import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.library.configure.SoftwareConfigInfo;
 import com.garnovex.library.configure.SoftwareConfigManager;
 import com.garnovex.library.util.AngleData;
+import com.garnovex.ui.widget.EditTextWithDeleteButton;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.utils.GeoUtils;
 
@@ -190,7 +191,7 @@ public class SettingItemEditTextBar extends LinearLayout implements View.OnFocus
                         R.styleable.SettingItemEditTextBar_android_textSize,
                         TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_SP,
-                                DeviceFlags.companion.isAirborneFullKeyBoard() ? 16 : 14,
+                                DeviceFlags.Companion.isAirborneFullKeyBoard() ? 16 : 14,
                                 getResources().getDisplayMetrics()));
                 tvKey.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontsize);
                 edtValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontsize);

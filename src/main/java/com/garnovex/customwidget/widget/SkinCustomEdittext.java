@@ -20,4 +20,10 @@ public class SkinCustomEdittext extends AppCompatEditText {
     public SkinCustomEdittext(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** A read-only field shows its text without a cursor and opens no soft keyboard. */
+    public void setReadOnly(boolean readOnly) {
+        setCursorVisible(!readOnly);
+        setShowSoftInputOnFocus(!readOnly);
+    }
 }

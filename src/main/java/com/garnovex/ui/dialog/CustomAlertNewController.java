@@ -32,7 +32,9 @@ import app.ui.binding2.CustomAlertNewDialogBinding;
  */
 public class CustomAlertNewController {
     private final Context context;
-    private final DialogInterface dialog;
+    /** The dialog this controller fills; callers dismiss it through either name. */
+    public final DialogInterface dialog;
+    public final DialogInterface dialogInterface;
     private final Window window;
     private CustomAlertNewDialogBinding binding;
 
@@ -54,6 +56,7 @@ public class CustomAlertNewController {
     public CustomAlertNewController(Context context, DialogInterface dialog, Window window) {
         this.context = context;
         this.dialog = dialog;
+        this.dialogInterface = dialog;
         this.window = window;
     }
 

@@ -34,4 +34,13 @@ public class ThemeUtils {
         }
         decor.setSystemUiVisibility(flags);
     }
+
+    /**
+     * Applies a theme (a style resource id) to the activity; 0 keeps the activity's own theme.
+     */
+    public static void applyTheme(Activity activity, int themeId) {
+        if (themeId != 0) {
+            activity.setTheme(themeId);
+        }
+    }
 }

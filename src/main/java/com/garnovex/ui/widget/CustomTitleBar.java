@@ -37,6 +37,8 @@ public class CustomTitleBar extends LinearLayout {
     public Button optionButton ; // 选项按钮view
     public TextView optionTextView;
     public ImageView menuButton;
+    public View mHelpButtonContainer; // 帮助按钮所在的容器
+    public Button mOptionButton; // the option button (same view as optionButton)
 
     public TitleBarListener listener = null;
 
@@ -55,6 +57,19 @@ public class CustomTitleBar extends LinearLayout {
     }
 
     private OnTitleBarClickListener titleBarClickListener = null;
+
+    /**
+     * The listener the screens set with setOnClickListener(CustomTitleBar.OnClickListener).
+     */
+    public interface OnClickListener {
+        void onBack();
+
+        void onHelpButton();
+
+        void onOptionsButtonClick();
+    }
+
+    private OnClickListener clickListener = null;
 
     // CONSTRUCTORS
 
@@ -140,9 +155,11 @@ public class CustomTitleBar extends LinearLayout {
         optionButton = v.findViewById(R.id.optionButton);
         optionTextView = v.findViewById(R.id.tv_option);
         menuButton = v.findViewById(R.id.menuButton);
+        mOptionButton = optionButton;
+        mHelpButtonContainer = v.findViewById(R.id.helpButtonContainer);
 
         // 设置默认监听器
-        backButton.setOnClickListener(new OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -151,13 +168,16 @@ public class CustomTitleBar extends LinearLayout {
                 if (titleBarClickListener != null) {
                     titleBarClickListener.onBack();
                 }
+                if (clickListener != null) {
+                    clickListener.onBack();
+                }
             }
         });
 
 
 
 
-        helpButton.setOnClickListener(new OnClickListener() {
+        helpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -166,15 +186,21 @@ public class CustomTitleBar extends LinearLayout {
                 if (titleBarClickListener != null) {
                     titleBarClickListener.onHelpButton();
                 }
+                if (clickListener != null) {
+                    clickListener.onHelpButton();
+                }
             }
         });
 
 
-        optionButton.setOnClickListener(new OnClickListener() {
+        optionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (titleBarClickListener != null) {
                     titleBarClickListener.onOptionsButtonClick();
+                }
+                if (clickListener != null) {
+                    clickListener.onOptionsButtonClick();
                 }
             }
         });
@@ -192,6 +218,10 @@ public class CustomTitleBar extends LinearLayout {
         // This overload takes a TitleBarListener, not a View.OnClickListener. It replaces any
         // earlier listener, and passing null turns off the callbacks.
         this.listener = listener;
+    }
+
+    public void setOnClickListener(OnClickListener listener) {
+        this.clickListener = listener;
     }
 
     /**

@@ -85,9 +85,9 @@ abstract class BaseDialogFragment<VB : ViewBinding> : BaseDialogFragment2<VB>() 
             shownByMe.setBoolean(this, true)
 
             val fragment = manager.beginTransaction()
-            fragment.Q(true)
+            fragment.setReorderingAllowed(true)
             fragment.add(this, tag)
-            fragment.r()
+            fragment.commitAllowingStateLoss()
         } catch (e: NoSuchFieldException) {
             // Any failure, including a null superclass from !!, falls back to super.show.
             super.show(manager, tag)
