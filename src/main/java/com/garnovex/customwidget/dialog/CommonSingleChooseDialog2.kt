@@ -14,7 +14,7 @@ import com.garnovex.ui.dialog.BaseBindingDialog
  * and closes the dialog. With canInput an edit icon in the title hands over to onInput (a typed
  * value) instead.
  */
-class CommonSingleChooseDialog2 @JvmOverloads constructor(
+open class CommonSingleChooseDialog2 @JvmOverloads constructor(
     private val title: String,
     private val items: List<String>,
     private val selectedIndex: Int,

@@ -343,10 +343,15 @@ public class CustomAlertDialog extends AlertDialog implements DialogInterface {
             return this;
         }
 
+        /** The dialog create() fills; a subclass builder returns its own dialog type. */
+        protected CustomAlertDialog newDialog(Context context) {
+            return new CustomAlertDialog(context);
+        }
+
         @Override
         public AlertDialog create() {
             // Each call builds a new dialog with the default style from the current params.
-            CustomAlertDialog dialog = new CustomAlertDialog(params.context);
+            CustomAlertDialog dialog = newDialog(params.context);
             params.apply(dialog.alertController);
             // Cancelable and the cancel listener are always applied, even if they are false or
             // null. The key listener is applied only when one was set.

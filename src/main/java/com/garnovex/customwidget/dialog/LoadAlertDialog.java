@@ -85,7 +85,7 @@ public class LoadAlertDialog extends BaseAlertDialog {
                         Toaster.cancel();
                         Toaster.setStyle(new BlackToastStyle());
                         Toaster.setGravity(Gravity.BOTTOM, 0, 10);
-                        Toaster.show(AppContextHelper.e(R.string.ParamSetTimeOut));
+                        Toaster.show(AppContextHelper.getStringById(R.string.ParamSetTimeOut));
                         Toaster.setStyle(new WhiteToastStyle());
                         Toaster.setGravity(Gravity.CENTER);
 
@@ -226,7 +226,7 @@ public class LoadAlertDialog extends BaseAlertDialog {
 
             if (ivLoad != null) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivLoad.getLayoutParams();
-                // Top margin is 10 with the title shown and 20 without, passed through b1_2.b.
+                // Top margin is 10 with the title shown and 20 without, converted from dp.
                 layoutParams.topMargin = SizeUtils.dp2px(isShow ? 10 : 20);
                 ivLoad.setLayoutParams(layoutParams);
             }

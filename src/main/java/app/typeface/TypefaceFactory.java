@@ -3,16 +3,16 @@ package app.typeface;
 import android.graphics.Typeface;
 
 import androidx.annotation.IntRange;
-import androidx.annotation.p0_2;
+import androidx.annotation.NonNull;
 
-import com.naver.maps.map.internal.c_2;
+import com.naver.maps.map.internal.PublicApi;
 
-@c_2
+@PublicApi
 public interface TypefaceFactory {
 
     /**
      * styleNumber must be zero or more, as the IntRange annotation requires.
      */
-    @p0_2
+    @NonNull
     Typeface createTypeface(boolean isForLabel, @IntRange(from = 0) int styleNumber);
 }

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.g1_2;
-import androidx.annotation.i1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.WorkerThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -26,7 +26,7 @@ import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.library.util.FileUtil;
 
 import io.reactivex.Single;
-import io.reactivex.android.schedulers.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -94,21 +94,21 @@ public class NewFileSelectView extends LinearLayout implements View.OnClickListe
         init(context);
     }
 
-    @g1_2
+    @UiThread
     private void asyncLoadFileList(@NonNull final String dirPath, @NonNull final List<String> suffixList) {
         // The spinner starts before the load and is stopped on both the success path and the error
         // path, so it cannot keep spinning after a failure.
         onStartLoading();
 
         final File dir = new File(dirPath);
-        mDisposable = Single.<File>A(emitter -> {
+        mDisposable = Single.<File>create(emitter -> {
                     // mkdir creates only the last path level. If a parent is missing, it fails
                     // quietly and listing the directory yields nothing.
                     if (!dir.exists()) {
                         dir.mkdir();
                     }
                     emitter.onSuccess(dir);
-                }).s0(targetDir -> {
+                }).map(targetDir -> {
                     // listFiles returns null when the path cannot be listed. Arrays.asList on that
                     // null array throws, instead of giving an empty list.
                     File[] file = loadFile(targetDir, suffixList);
@@ -123,9 +123,9 @@ public class NewFileSelectView extends LinearLayout implements View.OnClickListe
                         return file1.getName().compareTo(file2.getName());
                     });
                     return files;
-                }).c1(io.reactivex.schedulers.b_2.a())
-                .H0(a_2.c())
-                .a1(files -> {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(files -> {
                     updateResult(dirPath, files);
 
                     if (listener != null) {
@@ -194,7 +194,7 @@ public class NewFileSelectView extends LinearLayout implements View.OnClickListe
         }
     }
 
-    @i1_2
+    @WorkerThread
     private File[] loadFile(@NonNull File targetDir, @NonNull List<String> suffixList) {
         // Directories are always listed except those whose names start with "."; files go through
         // the suffix filter. An empty suffixList accepts every file.
@@ -545,7 +545,7 @@ public class NewFileSelectView extends LinearLayout implements View.OnClickListe
         private void bind(@NonNull File file) {
             // Rows are focusable in touch mode only for files, and only when this device flag is
             // true.
-            boolean isFocusable = (DeviceFlags.isAirborneOrNoScreens() && file.isFile());
+            boolean isFocusable = (DeviceFlags.isAirborneOrNoScreensMode() && file.isFile());
             mItemBinding.fileRootView.setFocusableInTouchMode(isFocusable);
             mItemBinding.fileRootView.setText(file.getName());
             // The checked state tells files apart from folders. The selected state marks the row

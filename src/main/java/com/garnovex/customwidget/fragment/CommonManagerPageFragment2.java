@@ -840,7 +840,7 @@ abstract public class CommonManagerPageFragment2 extends CustomFragment implemen
                 // scrolling of the header is mirrored onto that row.
                 if (mListHead != null) {
                     CustomHScrollView headSrcrollView = (CustomHScrollView)mListHead.findViewById(R.id.headHorizontalScrollView);
-                    headSrcrollView.AddOnScrollChangedListener(new OnScrollChangedListenerImp(holder.customHScrollView));
+                    headSrcrollView.addOnScrollListener(new OnScrollChangedListenerImp(holder.customHScrollView));
                 }
 
                 convertView.setTag(holder);

@@ -132,10 +132,10 @@ public class GnssSatelliteInfoView extends View {
             float realRadius = radius - SizeUtils.dp2px(5.0F);
             for (int i = 0; i < mgpsSatsList.size(); i++) {
                 Nmea0183Data.GnssSatInfo satInfo = mgpsSatsList.get(i);
-                if (satInfo.used == 0) {//not in use
+                if (satInfo.usedL1 == 0) {//not in use
                     continue;
                 } else {//in use
-                    switch (satInfo.system) {
+                    switch (satInfo.satType) {
                         case GPS:
                             if (!mbDisplayGps) {
                                 continue;
@@ -190,9 +190,9 @@ public class GnssSatelliteInfoView extends View {
                     // set the color again before every dot.
                     temPaint.setColor(Color.BLACK);
                     temPaint.setTextSize(textSize);
-                    float textLength = temPaint.measureText(satInfo.label);
+                    float textLength = temPaint.measureText(satInfo.systemSv);
                     // Shifting by half the dot radius roughly centers the label on the dot.
-                    canvas.drawText(satInfo.label, ((float) (XX) + xCoor) - textLength / 2.0f, (float) (yCoor - YY) + dotRadius / 2.0f, temPaint);
+                    canvas.drawText(satInfo.systemSv, ((float) (XX) + xCoor) - textLength / 2.0f, (float) (yCoor - YY) + dotRadius / 2.0f, temPaint);
                 }
 
             }

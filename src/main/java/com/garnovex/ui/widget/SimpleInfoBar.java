@@ -50,7 +50,7 @@ public class SimpleInfoBar extends LinearLayout {
     }
 
     private void initBinding() {
-        binding = SimpleInfoBarBinding.inflateInto(LayoutInflater.from(getContext()), this, true);
+        binding = SimpleInfoBarBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
 
     private void readAttributes(AttributeSet attrs) {

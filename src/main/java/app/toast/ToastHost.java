@@ -3,13 +3,14 @@ package app.toast;
 import android.app.Application;
 
 import com.hjq.toast.ToastParams;
+import com.hjq.toast.config.IToast;
 
 /**
- * Takes the Application in init; createToast builds a binding from a request of any type.
+ * Takes the Application in init; createToast builds a toast from its parameters.
  */
 public interface ToastHost {
     void init(Application app);
-    BaseCoordinateBinding createToast(ToastRequest<?> req);
+    IToast createToast(ToastParams req);
     void show(ToastParams toast);
     void reset();
 }

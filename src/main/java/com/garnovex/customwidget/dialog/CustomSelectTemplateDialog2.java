@@ -63,8 +63,8 @@ public class CustomSelectTemplateDialog2 extends BaseBindingDialog<SingleChooseB
     @Override
     public int getWindowWidth() {
         // The stored width applies only when it is positive and
-        // DeviceFlags.isAirborneOrNoScreens() is false.
-        if (!DeviceFlags.isAirborneOrNoScreens() && width > 0) {
+        // DeviceFlags.isAirborneOrNoScreensMode() is false.
+        if (!DeviceFlags.isAirborneOrNoScreensMode() && width > 0) {
             return width;
         }
         return super.getWindowWidth();
@@ -75,7 +75,7 @@ public class CustomSelectTemplateDialog2 extends BaseBindingDialog<SingleChooseB
      * otherwise getArguments() returns null and every read here throws.
      */
     public void initView() {
-        LinearLayout root = binding.getRoot();
+        LinearLayout root = getBinding().getRoot();
         root.setFocusable(false);
         root.setFocusableInTouchMode(false);
         String titleTxt =  getArguments().getString("SelectTemplateTitle");
@@ -89,19 +89,19 @@ public class CustomSelectTemplateDialog2 extends BaseBindingDialog<SingleChooseB
         defaultIndex = getArguments().getInt("SelectTemplateDefault");
         mUniqueIdentifier = getArguments().getInt("MultipleTemplateIdentifier");
         width = getArguments().getInt("DialogWidth", 0);
-        binding.titleText.setTypeface(binding.titleText.getTypeface(), Typeface.BOLD);
-        binding.titleText.setText(titleTxt);
-        binding.editImage.setVisibility(View.GONE);
+        getBinding().titleText.setTypeface(getBinding().titleText.getTypeface(), Typeface.BOLD);
+        getBinding().titleText.setText(titleTxt);
+        getBinding().editImage.setVisibility(View.GONE);
 
-        binding.choiceList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().choiceList.setLayoutManager(new LinearLayoutManager(requireContext()));
         final Drawable dividerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.sthlib_ui_shape_divider_horizon);
         // The divider is added only when the drawable resolves.
         if (null != dividerDrawable) {
             final DividerItemDecoration dividerItemDecoration = new CustomDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL);
             dividerItemDecoration.setDrawable(dividerDrawable);
-            binding.choiceList.addItemDecoration(dividerItemDecoration);
+            getBinding().choiceList.addItemDecoration(dividerItemDecoration);
         }
-        binding.choiceList.setAdapter(mAdapter);
+        getBinding().choiceList.setAdapter(mAdapter);
     }
 
 
@@ -188,7 +188,7 @@ public class CustomSelectTemplateDialog2 extends BaseBindingDialog<SingleChooseB
     }
 
     @Override
-    protected @NonNull
+    public @NonNull
     SingleChooseBinding initViewBinding(@Nullable ViewGroup container, boolean attachToRoot) {
         // Always inflates unattached, whatever attachToRoot says.
         return SingleChooseBinding.inflate(LayoutInflater.from(getContext()), container, false);

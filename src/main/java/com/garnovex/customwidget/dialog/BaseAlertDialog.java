@@ -3,16 +3,16 @@ package com.garnovex.customwidget.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garnovex.customwidget.R;
 
-public class BaseAlertDialog extends c_2 {
+public class BaseAlertDialog extends AlertDialog {
     public int dialogId;
 
     public TextView tvTitle;
 
-    public c_2 dialog;
+    public AlertDialog dialog;
 
     public BaseAlertDialog(Context context, int dialogId) {
         super(context, R.style.AlertDialog);

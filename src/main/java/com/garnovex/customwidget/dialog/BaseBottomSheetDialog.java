@@ -27,9 +27,9 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);
         BottomSheetBehavior<FrameLayout> behavior = getBehavior();
-        behavior.K0(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.J0(true);
-        behavior.B0(true);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setSkipCollapsed(true);
+        behavior.setHideable(true);
     }
 
     public void setDialogID(int dialogID) {
