@@ -75,7 +75,7 @@ abstract class BaseRowAdapter(val config: TableConfig) : BaseListAdapter<RowData
         return holderCache
     }
 
-    fun selectRowById(id: String) {
+    fun removeById(id: String) {
         findPositionById(id)?.run { removeAt(this) }
     }
 

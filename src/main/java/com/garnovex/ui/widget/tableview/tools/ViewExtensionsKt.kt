@@ -80,3 +80,12 @@ fun spToPx(spValue: Float): Float {
 fun spToPx(spValue: Int): Int {
 	return (spValue * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
 }
+
+/**
+ * 重置视图高度（px，或 WRAP_CONTENT / MATCH_PARENT），不做范围限制
+ */
+fun View.resetHeight(height: Int) {
+	val params = layoutParams ?: return
+	params.height = height
+	layoutParams = params
+}

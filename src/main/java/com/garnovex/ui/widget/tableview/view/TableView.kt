@@ -80,8 +80,8 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
         binding.cornerHeader.setRowEventListener(this)
         setupRecyclerViews()
 
-        binding.columnHeader.setOnColumnHeaderDragListener(this)
-        binding.cornerHeader.setOnColumnHeaderDragListener(this)
+        binding.columnHeader.onColumnHeaderDragListener = this
+        binding.cornerHeader.onColumnHeaderDragListener = this
     }
 
     fun removeScrollListener(listener: RecyclerView.OnScrollListener) {
@@ -92,7 +92,7 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
 
     private fun setupRecyclerViews() {
         rowHeaderAdapter = RowHeaderAdapter(config)
-        rowHeaderAdapter.setOnRowEventListener(this)
+        rowHeaderAdapter.onRowEventListener = this
         binding.rvRowHeader.adapter = rowHeaderAdapter
         rowHeaderLayoutManager = LinearLayoutManager(context)
         binding.rvRowHeader.layoutManager = rowHeaderLayoutManager
@@ -123,7 +123,7 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
         binding.contentRecyclerView.setPadding(0, 0, 0, config.bottomPadding)
 
         contentAdapter = ContentRowAdapter(config)
-        contentAdapter.setOnRowEventListener(this)
+        contentAdapter.onRowEventListener = this
         binding.contentRecyclerView.adapter = contentAdapter
         contentLayoutManager = LinearLayoutManager(context)
         binding.contentRecyclerView.layoutManager = contentLayoutManager
@@ -158,7 +158,7 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
         // header returns non-null. Holders that yield null from their reference are skipped.
         binding.columnHeader.resolveColumnWidth(columnName, dx)?.let { value ->
             config.columnWidths[columnName] = value
-            contentAdapter.holderReferences.mapNotNull { it.get() }.forEach { holder ->
+            contentAdapter.getCachedHolders().mapNotNull { it.get() }.forEach { holder ->
                 holder.rowView.updateColumn(columnName)
             }
         }
@@ -166,8 +166,8 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
             config.columnWidths[columnName] = value
             // The fixed side's list is resized by the same dx, kept between MIN_WIDTH and
             // SCREEN_WIDTH.
-            setWidthInRange(binding.rvRowHeader, dx, SCREEN_WIDTH, MIN_WIDTH)
-            rowHeaderAdapter.holderReferences.mapNotNull { it.get() }.forEach { holder ->
+            binding.rvRowHeader.setWidthInRange(dx, SCREEN_WIDTH, MIN_WIDTH)
+            rowHeaderAdapter.getCachedHolders().mapNotNull { it.get() }.forEach { holder ->
                 holder.rowView.updateColumn(columnName)
             }
         }
@@ -250,7 +250,7 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
      * is kept, which is empty after resetTable.
      */
     private fun restoreColumnWidths() {
-        tableViewEventListener?.columnIndexes?.let {
+        tableViewEventListener?.getColumnIndexes()?.let {
             config.columnWidths.clear()
             config.columnWidths.putAll(it)
         }
@@ -265,8 +265,8 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
      */
     private fun measureColumnWidths(allData: List<RowData>) {
         if (allData.isEmpty() || allData[0].cells.isEmpty()) {
-            val savedWidths = tableViewEventListener?.columnIndexes ?: emptyMap()
-            tableViewEventListener?.columnNames?.forEach { column ->
+            val savedWidths = tableViewEventListener?.getColumnIndexes() ?: emptyMap()
+            tableViewEventListener?.getColumnNames()?.forEach { column ->
                 config.columnWidths[column] = savedWidths[column] ?: 100.dpToPx()
             }
             return
@@ -333,8 +333,8 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
     }
 
     fun setSelectedIndex(index: Int?) {
-        rowHeaderAdapter.setSelectedIndex(index)
-        contentAdapter.setSelectedIndex(index)
+        rowHeaderAdapter.updateClickBkgRow(index)
+        contentAdapter.updateClickBkgRow(index)
     }
 
 
@@ -449,7 +449,7 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
     }
 
     private fun buildColumnHeaders(callback: (List<CellData>, List<CellData>) -> Unit) {
-        val columnNames = tableViewEventListener?.columnNames
+        val columnNames = tableViewEventListener?.getColumnNames()
         val fullContentColumns = mutableListOf<CellData>()
         val contentColumns = mutableListOf<CellData>()
 
@@ -505,10 +505,10 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
         splitFixedColumns(listOf(data)) { fixedRowDataList, fullContentColumns, contentColumns, contentRowDataList ->
             if (fixedRowDataList.size != 1 || contentRowDataList.size != 1) return@splitFixedColumns
             // Without a position the row is looked up by rowId. An unknown id changes nothing.
-            val index = position ?: rowHeaderAdapter.findRowById(data.rowId)?.first
+            val index = position ?: rowHeaderAdapter.findPositionById(data.rowId)
             if (index != null) {
-                rowHeaderAdapter.setItem(index, fixedRowDataList[0])
-                contentAdapter.setItem(index, contentRowDataList[0])
+                rowHeaderAdapter.set(index, fixedRowDataList[0])
+                contentAdapter.set(index, contentRowDataList[0])
             }
         }
     }
@@ -540,7 +540,7 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
                     if (item.selected == true) index to item else null
                 }
             } else {
-                listOfNotNull(rowHeaderAdapter.selectedRowPair)
+                listOfNotNull(rowHeaderAdapter.getSelectedRowPair())
             }
         }
 

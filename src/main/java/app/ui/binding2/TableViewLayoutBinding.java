@@ -37,7 +37,7 @@ public final class TableViewLayoutBinding implements ViewBinding {
   public final ColumnHeader cornerHeader;
 
   @NonNull
-  public final RecyclerView rowHeaderRecyclerView;
+  public final RecyclerView rvRowHeader;
 
   /**
    * The parameter order differs from the field order. The two RecyclerViews and the two
@@ -52,7 +52,7 @@ public final class TableViewLayoutBinding implements ViewBinding {
     this.columnHeaderScrollView = columnHeaderScrollView;
     this.columnHeader = columnHeader;
     this.cornerHeader = cornerHeader;
-    this.rowHeaderRecyclerView = rowHeaderRecyclerView;
+    this.rvRowHeader = rowHeaderRecyclerView;
   }
 
   @Override

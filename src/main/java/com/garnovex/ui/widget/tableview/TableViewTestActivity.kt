@@ -42,20 +42,20 @@ class TableViewTestActivity : BaseViewBindingActivity<TableTestViewBinding>(),
         // only the name column.
         return rows.mapIndexed { index, pt ->
             TableView.TableRowBuilder().apply {
-                    addColumn2("点名", pt.name, icons[index % 4])
+                    addColumn("点名", pt.name, icons[index % 4])
                     if (!compactMode) {
-                        addColumn2("北", pt.north.toString())
-                            .addColumn2("东", pt.east.toString(), icons[index % 4])
-                            .addColumn2("高", pt.height.toString())
-                            .addColumn2("编码", pt.code)
-                            .addColumn2("已放样", "false")
+                        addColumn("北", pt.north.toString())
+                            .addColumn("东", pt.east.toString(), icons[index % 4])
+                            .addColumn("高", pt.height.toString())
+                            .addColumn("编码", pt.code)
+                            .addColumn("已放样", "false")
                     }
             }.buildRow(pt.name, pt)
         }
     }
 
     private fun setMultiSelect(value: Boolean) {
-        binding.tableView.setMultiSelectMode(value)
+        binding.tableView.isMultiSelectMode = value
         binding.multiSelectButton.text = if(value) "退出" else "全选"
         binding.selectAllCheckBox.setChecked(false, false)
     }
@@ -67,11 +67,11 @@ class TableViewTestActivity : BaseViewBindingActivity<TableTestViewBinding>(),
     }
 
     override fun setRowChecked(position: Int, rowData: RowData, checked: Boolean) {
-        "onItemCheckChange, position: $position, rowdata: ${rowData.key}, checked: $checked"
+        "onItemCheckChange, position: $position, rowdata: ${rowData.rowId}, checked: $checked"
         // The select-all box is checked only when the selected count equals the item count, e.g.
         // 100 of 100 rows.
         binding.selectAllCheckBox.setChecked(
-            binding.tableView.getSelectedRows().size == binding.tableView.getItemCount(), false
+            binding.tableView.selectedRows.size == binding.tableView.itemCount, false
         )
     }
 
@@ -90,10 +90,10 @@ class TableViewTestActivity : BaseViewBindingActivity<TableTestViewBinding>(),
         super.onCreate(savedInstanceState)
 
         // init table
-        binding.tableView.setTableViewEventListener(this@TableViewTestActivity)
+        binding.tableView.tableViewEventListener = this@TableViewTestActivity
 
         binding.multiSelectButton.setOnClickListener {
-            setMultiSelect(!binding.tableView.isMultiSelectMode())
+            setMultiSelect(!binding.tableView.isMultiSelectMode)
         }
 
         binding.selectAllCheckBox.setOnCheckedChangeListener { _, isChecked ->
@@ -109,7 +109,7 @@ class TableViewTestActivity : BaseViewBindingActivity<TableTestViewBinding>(),
         binding.updateButton.setOnClickListener {
             binding.tableView.apply {
                 // The name point3 is one that generateRows produces for index 3.
-                updateRow(rowData = TablePointData("point3", 1111111.0, 2222222.0, 3333333.0, "asdfasdfasdfasfasd").toTableRow())
+                update(data = TablePointData("point3", 1111111.0, 2222222.0, 3333333.0, "asdfasdfasdfasfasd").toTableRow())
             }
         }
         binding.appendButton.setOnClickListener {
@@ -129,8 +129,8 @@ class TableViewTestActivity : BaseViewBindingActivity<TableTestViewBinding>(),
         }
         binding.getSelectedButton.setOnClickListener {
             buildString {
-                binding.tableView.getSelectedRows().forEach {
-                    append(it.second.key)
+                binding.tableView.selectedRows.forEach {
+                    append(it.second.rowId)
                 }
             }.also { "getSelectedRows: $it" }
         }
