@@ -72,21 +72,21 @@ public class DeviceActivity extends StyledBaseActivity {
 
     //注册框架对象事件监听接口(相关指令执行反馈)
     private void registerDeviceListener() {
-        DeviceManager.instance.addListener(deviceEventListener);
+        DeviceManager.gnss.addListener(deviceEventListener);
     }
 
     public void refreshButtons() {
-        if (DeviceManager.instance.isConnected()) {
-            DeviceHandle deviceHandle = DeviceManager.instance.getCurrentDevice();
+        if (DeviceManager.gnss.isConnected()) {
+            DeviceHandle deviceHandle = DeviceManager.gnss.getSource();
             if (deviceHandle != null) {
                 // Positions 1, 2 and 3 must match the order items are added in onCreate, because
                 // the click handler uses the same indexes. The highlighted icon marks the current
                 // mode, compared case-insensitively.
-                buttonItems.get(1).setIconRes(deviceHandle.getContent().getSysMode().equalsIgnoreCase("ROVER") ?
+                buttonItems.get(1).setIconRes(deviceHandle.getContent().getDeviceCurSysmode().equalsIgnoreCase("ROVER") ?
                         R.mipmap.sthlib_app_icon_main_btn_2_7 : R.mipmap.sthlib_app_icon_main_btn_2_2);
-                buttonItems.get(2).setIconRes(deviceHandle.getContent().getSysMode().equalsIgnoreCase("BASE") ?
+                buttonItems.get(2).setIconRes(deviceHandle.getContent().getDeviceCurSysmode().equalsIgnoreCase("BASE") ?
                         R.mipmap.sthlib_app_icon_main_btn_2_8 : R.mipmap.sthlib_app_icon_main_btn_2_3);
-                buttonItems.get(3).setIconRes(deviceHandle.getContent().getSysMode().equalsIgnoreCase("STATIC") ?
+                buttonItems.get(3).setIconRes(deviceHandle.getContent().getDeviceCurSysmode().equalsIgnoreCase("STATIC") ?
                         R.mipmap.sthlib_app_icon_device_static_select : R.mipmap.sthlib_app_icon_device_static_unselect);
                 gridView.getmAdapter().notifyDataSetChanged();
             }
@@ -142,31 +142,31 @@ public class DeviceActivity extends StyledBaseActivity {
                 // This is recorded even if the checks below reject the tap. It is only read after
                 // a successful DEVICE.CUR_SYSMODE result.
                 pendingIndex = index;
-                if (!DeviceManager.instance.isConnected()) {
+                if (!DeviceManager.gnss.isConnected()) {
                     ShowTipsInfo(getString(R.string.sthlib_app_please_connect_device));
                     return;
                 }
 
-                DeviceType deviceType = DeviceManager.instance.getDeviceType();
+                DeviceType deviceType = DeviceManager.gnss.getDeviceType();
                 // Only Bluetooth and Socket connections take setting commands here. Any other
                 // connection type gets a tip and nothing is sent.
                 if (deviceType != DeviceType.Bluetooth && deviceType != DeviceType.Socket) {
                     ShowTipsInfo("当前模式不支持设置");
                     return;
                 }
-                DeviceHandle deviceHandle = DeviceManager.instance.getCurrentDevice();
+                DeviceHandle deviceHandle = DeviceManager.gnss.getSource();
                 if (index == 1) {
-                    if (deviceHandle.getContent().getSysMode().equalsIgnoreCase("ROVER"))
+                    if (deviceHandle.getContent().getDeviceCurSysmode().equalsIgnoreCase("ROVER"))
                         gridView.startItemActivity(index);
                     else
                         switchDeviceMode("ROVER");
                 } else if (index == 2) {
-                    if (deviceHandle.getContent().getSysMode().equalsIgnoreCase("BASE"))
+                    if (deviceHandle.getContent().getDeviceCurSysmode().equalsIgnoreCase("BASE"))
                         gridView.startItemActivity(index);
                     else
                         switchDeviceMode("BASE");
                 } else if (index == 3) {
-                    if (deviceHandle.getContent().getSysMode().equalsIgnoreCase("STATIC"))
+                    if (deviceHandle.getContent().getDeviceCurSysmode().equalsIgnoreCase("STATIC"))
                         gridView.startItemActivity(index);
                     else
                         switchDeviceMode("STATIC");
@@ -192,7 +192,7 @@ public class DeviceActivity extends StyledBaseActivity {
     protected void onStop() {
         // Mode results that arrive while stopped are not handled, so pendingIndex is not opened
         // for them.
-        DeviceManager.instance.removeListener(deviceEventListener);
+        DeviceManager.gnss.removeListener(deviceEventListener);
         super.onStop();
     }
 }

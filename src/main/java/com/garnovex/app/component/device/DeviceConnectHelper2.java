@@ -24,14 +24,14 @@ import com.garnovex.device.DeviceInfo;
 import com.garnovex.device.DeviceListener;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceModelRegistry;
-import com.garnovex.device.DeviceTransport;
+import com.garnovex.device.DeviceBase;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.base.content.DefaultContentStore;
 import com.garnovex.device.imp.gnss.data.GnssData;
 import com.garnovex.device.imp.gnss.data.Nmea0183Data;
 import com.garnovex.southdecodegnss._CorsData;
 import com.garnovex.utils.object.NumberParser;
-import dateutil.DateParser;
+import app.util.DataUtils;
 import com.garnovex.device.DeviceHandle;
 
 import java.sql.Date;
@@ -90,15 +90,15 @@ public class DeviceConnectHelper2 {
                 params.put("SERIALPORT_BAUD", baud);
                 params.put("NMEA_PARSE_TYPE", 10);
             } else if (linkTypeEnum == DeviceType.WLAN) {
-                String host = store.getStringOrDefault("strLastDeviceTcpHost", "10.1.1.1");
+                String host = store.getString("strLastDeviceTcpHost", "10.1.1.1");
                 int port = store.getInt("intLastDeviceTcpPort", 65432);
                 params.put("host", host);
                 params.put("port", port);
             } else if (linkTypeEnum == DeviceType.IOAdapter) {
-                String iOAdapterName = store.getStringOrDefault("last_device_mode_name", null);
-                String iOAdapterSecondName = store.getStringOrDefault("last_device_mode_second_name", null);
+                String iOAdapterName = store.getString("last_device_mode_name", null);
+                String iOAdapterSecondName = store.getString("last_device_mode_second_name", null);
                 DeviceModelRegistry.DeviceModel deviceModel = new DeviceModelRegistry.DeviceModel(iOAdapterName, iOAdapterSecondName);
-                DeviceTransport foundTransport = DeviceModelRegistry.getInstance().findDevice(deviceModel);
+                DeviceBase foundTransport = DeviceModelRegistry.getInstance().create(deviceModel);
                 if (foundTransport != null) {
                     // The matched transport's own content replaces params, and the transport is
                     // opened before connect. If nothing matches, params stays empty.
@@ -110,7 +110,7 @@ public class DeviceConnectHelper2 {
             // Runs after the branch above, so an IOAdapter's replacement content also receives the
             // decoder version and authorization.
             fillDecoderConfig(params);
-            DeviceManager.gnss.setDeviceKey(new DeviceManager.DeviceBuilder()
+            DeviceManager.gnss.connect(new DeviceManager.DeviceBuilder()
                     .withContent(params)
                     .withName(brand)
                     .withKey(key)
@@ -128,7 +128,7 @@ public class DeviceConnectHelper2 {
                         DeviceManager.gnss.removeListener(this);
                         // 启动数据源
                         if (linkTypeEnum == DeviceType.Bluetooth || linkTypeEnum == DeviceType.WLAN || linkTypeEnum == DeviceType.SerialPort) {
-                            DeviceManager.gnss.getSource().start();
+                            DeviceManager.gnss.getSource().sendInitCommand();
                         }
 
                         if (successRunnable != null) {
@@ -165,7 +165,7 @@ public class DeviceConnectHelper2 {
         DefaultContentStore params = new DefaultContentStore();
         params.put("context", mContext);
         fillDecoderConfig(params);
-        DeviceManager.gnss.setDeviceKey(new DeviceManager.DeviceBuilder()
+        DeviceManager.gnss.connect(new DeviceManager.DeviceBuilder()
                 .withContent(params)
                 .withKey(key)
                 .withName("South")
@@ -467,7 +467,7 @@ public class DeviceConnectHelper2 {
      * before today, "" when no current date is available, and otherwise the date itself.
      */
     public static String checkLastDate(String lastDate, String onlineAccountLimitedTime, Long deviceTime) {
-        if (!TextUtils.isEmpty(onlineAccountLimitedTime) && DateParser.parseDate(onlineAccountLimitedTime) - DateParser.parseDate(lastDate) > 0) {
+        if (!TextUtils.isEmpty(onlineAccountLimitedTime) && DataUtils.parseDate(onlineAccountLimitedTime) - DataUtils.parseDate(lastDate) > 0) {
             lastDate = onlineAccountLimitedTime;
         }
 
@@ -519,7 +519,7 @@ public class DeviceConnectHelper2 {
     public static long getNmeaCounter() {
         Nmea0183Data data = getNmeaData();
         // 0 when there is no active device.
-        return data != null ? data.counter : 0;
+        return data != null ? data.timeMillis : 0;
     }
 
     @Nullable
@@ -566,7 +566,7 @@ public class DeviceConnectHelper2 {
     public static String pickLaterDate(String sdkLimitedTime, String deviceLimitedTime) {
         // The device date wins only when it is non-empty and strictly later; a tie keeps the SDK
         // date.
-        if (!TextUtils.isEmpty(deviceLimitedTime) && DateParser.parseDate(deviceLimitedTime) - DateParser.parseDate(sdkLimitedTime) > 0) {
+        if (!TextUtils.isEmpty(deviceLimitedTime) && DataUtils.parseDate(deviceLimitedTime) - DataUtils.parseDate(sdkLimitedTime) > 0) {
             return deviceLimitedTime;
         } else {
             return sdkLimitedTime;

@@ -136,7 +136,7 @@ public class DeviceManager {
     }
 
     public interface SettingsListener {
-        void onSettingsChanged(PositionInfo position);
+        void onPositionSelected(PositionInfo position);
     }
 
     public void addSettingsListener(SettingsListener l) {
@@ -174,7 +174,7 @@ public class DeviceManager {
     public void notifySettingsListeners(PositionInfo position) {
         // Listeners are called in registration order, on the caller's thread.
         for (SettingsListener l : settingsListeners) {
-            l.onSettingsChanged(position);
+            l.onPositionSelected(position);
         }
     }
 

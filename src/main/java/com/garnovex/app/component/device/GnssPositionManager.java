@@ -282,8 +282,8 @@ public class GnssPositionManager {
         diffNmeaData.pdop = (float)androidposResults.getPdop();
         diffNmeaData.hdop = (float)androidposResults.getHdop();
         diffNmeaData.vdop = (float)androidposResults.getVdop();
-        diffNmeaData.hrms = (float)androidposResults.getHrms();
-        diffNmeaData.vrms = (float)androidposResults.getVrms();
+        diffNmeaData.horizontalStd = (float)androidposResults.getHrms();
+        diffNmeaData.verticalStd = (float)androidposResults.getVrms();
         // Ages at or below 1 s are reported as 1; larger ones round up, so 2.3 becomes 3.
         if(androidposResults.getDiffAge() <= 1.0){
             diffNmeaData.diffAge = 1.0;
@@ -307,8 +307,8 @@ public class GnssPositionManager {
         if(nmeaData == null){
             nmeaData = new Nmea0183Data();
         }
-        diffNmeaData.solutionStatus = (int)solType;
-        diffNmeaData.refresh();
+        diffNmeaData.solutionLevel = (int)solType;
+        diffNmeaData.notifyDataChanged();
 
         Intent locationIntent = new Intent();
         locationIntent.setAction("location_receiver_device_send_data_action");

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.garnovex.app.component.decoder.DecoderManage;
@@ -71,7 +71,7 @@ public class MobileNetworkUtils {
                     });
                 }else{
                     Intent intent =  new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS);
-                    a_2.O0(intent);
+                    ActivityUtils.startActivity(intent);
                 }
             }
         });
@@ -126,7 +126,7 @@ public class MobileNetworkUtils {
                 }
             } else {
                 Intent intent = new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS);
-                a_2.O0(intent);
+                ActivityUtils.startActivity(intent);
             }
         }
     }

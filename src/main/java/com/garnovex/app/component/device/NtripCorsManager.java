@@ -103,7 +103,7 @@ public class NtripCorsManager {
     DataObservable.DataChangeListener dataChangeListener = new DataObservable.DataChangeListener() {
         @Override
         public void onDataChanged() {
-            DeviceHandle rover = DeviceConnectHelper2.getGnssDevice();
+            DeviceHandle rover = DeviceConnectHelper2.getStreamDevice();
             // Forwards each raw correction payload from the CORS link straight to the rover. The
             // payload is dropped while there is no rover or no payload.
             if (dataSource.payload != null && rover != null) {
@@ -118,7 +118,7 @@ public class NtripCorsManager {
         public void onEvent(DeviceEvent deviceEvent, DeviceInfo deviceInfo, String message, int param, Object... args) {
             switch (deviceEvent) {
                 case DEVICE_CONNECTED: {
-                    RadioDeviceManager.getInstance().onCorsConnected();
+                    RadioDeviceManager.getInstance().openRadio();
                     break;
                 }
                 // Any connect, runtime or write failure tears down the CORS link. The poll task
@@ -151,7 +151,7 @@ public class NtripCorsManager {
                         if (param == 2 && !waitingLogin) {
                             new StringBuilder().append(DeviceManager.cors.getSourceAs().getDeviceInfo().name).append(":CORS_NTRIP_SOURCETABLE");
                             DefaultContentStore content = ntripSettings;
-                            DeviceManager.cors.loginMountPoint(content.getValue("NTRIP_MOUNTPOINT", ""));
+                            DeviceManager.cors.setMountPoint(content.getValue("NTRIP_MOUNTPOINT", ""));
                         }
                         sendNtripStatus(param);
                     } else if (message.equals("DEVICE.CMCC.RESULT") || message.equals("DEVICE.CMCC.CHANGE")){
@@ -169,7 +169,7 @@ public class NtripCorsManager {
 
     private void registerListeners() {
         DeviceManager.cors.addListener(deviceListener);
-        dataSource = DeviceManager.cors.getRawData();
+        dataSource = DeviceManager.cors.getOptions();
         dataSource.addListener(dataChangeListener);
     }
 
@@ -182,7 +182,7 @@ public class NtripCorsManager {
                 if (!DeviceManager.gnss.isConnected()) {
                     disconnectDevice();
                 } else {
-                    DeviceHandle rover = DeviceConnectHelper2.getGnssDevice();
+                    DeviceHandle rover = DeviceConnectHelper2.getStreamDevice();
                     if (rover == null)
                         return;
                     // Auto-connect happens only in phone NTRIP mode, with auto-connect enabled,
@@ -190,10 +190,10 @@ public class NtripCorsManager {
                     // least 1. Quality 0 means no fix.
                     if (!isDeviceConnected() && DeviceSettings.getInstance().getNetConnectType() == NetWorkType.PhoneNtrip.getValue()) {
                         if (NetworkConfigStore.getInstance().getConfig().isAutoConnect()) {
-                            if ((DeviceManager.gnss.getContent().getTransMode().equals("BLUETOOTH") || DeviceManager.gnss.getContent().getTransMode().isEmpty())
+                            if ((DeviceManager.gnss.getContent().getDeviceCurDatalink().equals("BLUETOOTH") || DeviceManager.gnss.getContent().getDeviceCurDatalink().isEmpty())
                                     && rover.getGnssData() instanceof Nmea0183Data) {
                                 Nmea0183Data nmea0183Data = (Nmea0183Data) rover.getGnssData();
-                                if (nmea0183Data.fixQuality >= 1) {
+                                if (nmea0183Data.solutionLevel >= 1) {
                                     connectNtrip();
                                 }
                             }
@@ -204,7 +204,7 @@ public class NtripCorsManager {
                         if (isNtripConnected()) {
                             if (rover.getGnssData() instanceof Nmea0183Data) {
                                 Nmea0183Data nmea0183Data = (Nmea0183Data) rover.getGnssData();
-                                sendNmeaSentence(nmea0183Data.gga);
+                                sendNmeaSentence(nmea0183Data.ggaSentence);
                             }
                         } else if (isCmccNtripConnected()) {
                             if (rover.getGnssData() instanceof Nmea0183Data) {
@@ -212,11 +212,11 @@ public class NtripCorsManager {
                                 // Once the position leaves the range of the current CMCC data,
                                 // that data is discarded. The link stays down until CMCC is
                                 // configured again.
-                                if (DeviceConnectHelper2.isCorsDataOutOfRange(corsData,DeviceConnectHelper2.getCurrentPosition()))
+                                if (DeviceConnectHelper2.isOverdueNotExpired(corsData,DeviceConnectHelper2.getNmeaCounter()))
                                 {
                                     resetCorsData();
                                 } else {
-                                    sendNmeaSentence(nmea0183Data.gga);
+                                    sendNmeaSentence(nmea0183Data.ggaSentence);
                                 }
                             }
                         }
@@ -238,10 +238,10 @@ public class NtripCorsManager {
 
         // Skipped while the link still reports connected or connecting, so an attempt in progress
         // is not reconfigured.
-        if (!DeviceManager.cors.isConnected() && DeviceManager.cors.getConnectionStatus() != Device.ConnectionStatus.CONNECTING) {
+        if (!DeviceManager.cors.isConnected() && DeviceManager.cors.getStatus() != Device.ConnectionStatus.CONNECTING) {
             waitingLogin = false;
             DeviceManager.DeviceBuilder builder = new DeviceManager.DeviceBuilder().withName("South").withCategory(DeviceType.Cors).withSubType(DeviceType.Ntrip).withContent(content);
-            DeviceManager.cors.configure(builder);
+            DeviceManager.cors.setContent(builder);
             DeviceManager.cors.connect();
             saveNtripSettings();
             DeviceSettings.getInstance().setNetConnectType(NetWorkType.PhoneCMCC.ordinal());
@@ -271,7 +271,7 @@ public class NtripCorsManager {
         }
         disconnectDevice();
         DeviceManager.cors.removeListener(deviceListener);
-        dataSource = DeviceManager.cors.getRawData();
+        dataSource = DeviceManager.cors.getOptions();
         dataSource.removeListener(dataChangeListener);
     }
 
@@ -283,7 +283,7 @@ public class NtripCorsManager {
                     if (code == HandbookOnlineRegister.CodeType.CMCC) {
                         corsData = DecoderManage.getInstance().getCorsData();
                         Pair<_CorsData, Boolean> resultPair = new Pair<>(corsData, false);
-                        if (!DeviceConnectHelper2.isCorsDataInvalid(corsData,DeviceConnectHelper2.getCurrentPosition())) setConfigured(true);
+                        if (!DeviceConnectHelper2.isOverdueValid(corsData,DeviceConnectHelper2.getNmeaCounter())) setConfigured(true);
                         resultLiveData.postValue(resultPair);
                     }
                 }
@@ -348,7 +348,7 @@ public class NtripCorsManager {
                         // In trial mode the registered data is checked against the current
                         // position. Otherwise it must decrypt with result 0.
                         if (DecoderManage.getInstance().trial) {
-                            if (!DeviceConnectHelper2.isCorsDataInvalid(corsData, DeviceConnectHelper2.getCurrentPosition()))
+                            if (!DeviceConnectHelper2.isOverdueValid(corsData, DeviceConnectHelper2.getNmeaCounter()))
                                 setConfigured(true);
                         } else {
                             int decoderResult = DecoderManage.getInstance().getDecoder().DecryptSDKCMCC(corsData);
@@ -380,8 +380,8 @@ public class NtripCorsManager {
                 locLon = SPUtils.getInstance().getFloat("sdkLastLon", 113);
 
             }
-            String SN = DeviceManager.gnss.getContent().getSn();
-            String SN_EFF =  DeviceManager.gnss.getContent().getSnEff();
+            String SN = DeviceManager.gnss.getContent().getDeviceInfoSn();
+            String SN_EFF =  DeviceManager.gnss.getContent().getDeviceExpireDate();
             int result = RegisterClient.getInstance().submitPosition(locLat, locLon, SN, SN_EFF);
             // A failed submit is retried once, 10 s later on the main thread, with the same
             // position and serials. There is no further retry.
@@ -422,7 +422,7 @@ public class NtripCorsManager {
             content.append(DecoderManage.getInstance().getSouthHand().getSN()).append("|"); //设置sdk SN号
             content.append(DecoderManage.getInstance().getSouthHand().getSN()).append("|"); //设置机身号为SN号
             content.append(gnssLat).append(":").append(gnssLon); //设置位置，纬度:经度
-            CmccClient.getInstance().sendReport(content.toString());
+            CmccClient.getInstance().connectAsync(content.toString());
         }
         else if(DeviceManager.gnss.getDeviceType() == DeviceType.LocalGps || DeviceManager.gnss.getDeviceType() == DeviceType.SerialPort || DeviceManager.gnss.getDeviceType() == DeviceType.LocationReceiver) {
 
@@ -445,7 +445,7 @@ public class NtripCorsManager {
             content.append(SN).append("|"); //设置sdk SN号
             content.append(SN).append("|"); //设置机身号为SN号
             content.append(gnssLat).append(":").append(gnssLon); //设置位置，纬度:经度
-            CmccClient.getInstance().sendReport(content.toString());
+            CmccClient.getInstance().connectAsync(content.toString());
         }
     }
 
@@ -469,7 +469,7 @@ public class NtripCorsManager {
             content.append(DecoderManage.getInstance().getSouthHand().getSN()).append("|"); //设置sdk SN号
             content.append(DecoderManage.getInstance().getSouthHand().getSN()).append("|"); //设置机身号为SN号
             content.append(gnssLat).append(":").append(gnssLon); //设置位置，纬度:经度
-            CmccClient.getInstance().sendReport(content.toString());
+            CmccClient.getInstance().connectAsync(content.toString());
         }
         else if(DeviceManager.gnss.getDeviceType() == DeviceType.LocalGps || DeviceManager.gnss.getDeviceType() == DeviceType.SerialPort || DeviceManager.gnss.getDeviceType() == DeviceType.LocationReceiver) {
             double gnssLat = DeviceManager.gnss.getGnssData().latitude;
@@ -490,7 +490,7 @@ public class NtripCorsManager {
             content.append(SN).append("|"); //设置sdk SN号
             content.append(SN).append("|"); //设置机身号为SN号
             content.append(gnssLat).append(":").append(gnssLon); //设置位置，纬度:经度
-            CmccClient.getInstance().sendReport(content.toString());
+            CmccClient.getInstance().connectAsync(content.toString());
         }
     }
 
@@ -504,7 +504,7 @@ public class NtripCorsManager {
         if (!sentence.endsWith("\r\n")) {
             sentence += "\r\n";
         }
-        DeviceManager.cors.write(sentence);
+        DeviceManager.cors.write(sentence.getBytes());
     }
 
     public void setConfigured(boolean configured) {
@@ -587,7 +587,7 @@ public class NtripCorsManager {
      * Returns an empty array rather than null when no payload has arrived.
      */
     public byte[] getLatestData() {
-        RawPacketData rawData = DeviceManager.cors.getRawData();
+        RawPacketData rawData = DeviceManager.cors.getOptions();
         if(rawData.payload!=null){
             return rawData.payload;
         } else {
@@ -606,7 +606,7 @@ public class NtripCorsManager {
             corsData = new _CorsData();
             decryptCorsData();
         } else {
-            if (DeviceConnectHelper2.isCorsDataInvalid(corsData,DeviceConnectHelper2.getCurrentPosition())) {
+            if (DeviceConnectHelper2.isOverdueValid(corsData,DeviceConnectHelper2.getNmeaCounter())) {
                 decryptCorsData();
             } else {
                 setConfigured(true);
@@ -617,14 +617,14 @@ public class NtripCorsManager {
 
     @Deprecated
     public ArrayList<String> getMountPointNames() {
-        return new ArrayList<>(DeviceManager.cors.getMountPointsData().getMountPointNames());
+        return new ArrayList<>(DeviceManager.cors.getMountPoints().getMountPointNames());
     }
 
     /**
      * Returns a new list, so callers can change it without touching the device's mount point data.
      */
     public ArrayList<MountPointsData.Point> getMountPoints() {
-        return new ArrayList<>(DeviceManager.cors.getMountPointsData().getPoints());
+        return new ArrayList<>(DeviceManager.cors.getMountPoints().getPoints());
     }
 
     /**
@@ -633,9 +633,9 @@ public class NtripCorsManager {
      */
     public boolean isCmccNtripConnected() {
         if(DeviceManager.cors.getDeviceType() == DeviceType.CMCC)
-            return DeviceManager.cors.isWorking();
+            return DeviceManager.cors.isActive();
         else if(DeviceManager.cors.getDeviceType() == DeviceType.Ntrip && DeviceSettings.getInstance().getNetConnectType() == NetWorkType.PhoneCMCC.getValue())
-            return DeviceManager.cors.isWorking();
+            return DeviceManager.cors.isActive();
         else
             return false;
     }
@@ -645,12 +645,12 @@ public class NtripCorsManager {
     }
 
     public boolean isDeviceConnected() {
-        return DeviceManager.cors.isWorking();
+        return DeviceManager.cors.isActive();
     }
 
     public boolean isNtripConnected() {
         if(DeviceManager.cors.getDeviceType() == DeviceType.Ntrip && DeviceSettings.getInstance().getNetConnectType() == NetWorkType.PhoneNtrip.getValue())
-            return DeviceManager.cors.isWorking();
+            return DeviceManager.cors.isActive();
         else
             return false;
     }
@@ -679,10 +679,10 @@ public class NtripCorsManager {
         if (content == null || TextUtils.isEmpty(content.getValue("NTRIP_SERVER_HOST", "")))
             return;
 
-        if (!DeviceManager.cors.isConnected() && DeviceManager.cors.getConnectionStatus() != Device.ConnectionStatus.CONNECTING) {
+        if (!DeviceManager.cors.isConnected() && DeviceManager.cors.getStatus() != Device.ConnectionStatus.CONNECTING) {
             waitingLogin = false;
             DeviceManager.DeviceBuilder builder = new DeviceManager.DeviceBuilder().withName("South").withCategory(DeviceType.Cors).withSubType(DeviceType.Ntrip).withContent(content);
-            DeviceManager.cors.configure(builder);
+            DeviceManager.cors.setContent(builder);
             DeviceManager.cors.connect();
             saveNtripSettings();
             DeviceSettings.getInstance().setNetConnectType(NetWorkType.PhoneNtrip.ordinal());
@@ -697,11 +697,11 @@ public class NtripCorsManager {
             if (nmea0183Data == null) {
                 checkResult = 3; // not location data
             } else {
-                if (DeviceConnectHelper2.isCorsDataInvalid(cmccData,nmea0183Data.position)) {
+                if (DeviceConnectHelper2.isOverdueValid(cmccData,nmea0183Data.timeMillis)) {
                     // While retryPending is set, invalid data returns 2 and no refresh is
                     // attempted.
                     if (!retryPending) {
-                        if (DeviceConnectHelper2.canRefreshCorsData(cmccData,nmea0183Data.position)) {
+                        if (DeviceConnectHelper2.isPermitExpired(cmccData,nmea0183Data.timeMillis)) {
                             // The 20-second throttle uses elapsedRealtime, so wall-clock changes
                             // do not affect it. Inside the window no new decrypt starts, but the
                             // result is still 3, the same as when a decrypt was started.
@@ -769,7 +769,7 @@ public class NtripCorsManager {
         content.put("MOUNT_POINT", DeviceSettings.getInstance().getCmccSourceNode());
         content.put("CMCC_SYSTEM_TYPE", DeviceSettings.getInstance().getCmccSystemType());
         DeviceManager.DeviceBuilder builder = new DeviceManager.DeviceBuilder().withName("South").withCategory(DeviceType.Cors).withSubType(DeviceType.CMCC).withContent(content);
-        DeviceManager.cors.configure(builder);
+        DeviceManager.cors.setContent(builder);
         DeviceManager.cors.connect();
         return 0;
     }

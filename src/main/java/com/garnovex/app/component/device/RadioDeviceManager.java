@@ -60,7 +60,7 @@ public class RadioDeviceManager {
     }
 
     private void registerRadioListener() {
-        radioData = RadioDeviceHolder.instance.getRadioData();
+        radioData = RadioDeviceHolder.INSTANCE.getRadioSettings();
         radioData.addListener(dataListener);
     }
 
@@ -81,10 +81,10 @@ public class RadioDeviceManager {
      * Disconnects any current radio and stops listening for its events.
      */
     public void openRadio() {
-        if (RadioDeviceHolder.instance.isConnected()) {
-            RadioDeviceHolder.instance.disconnect();
+        if (RadioDeviceHolder.INSTANCE.isConnected()) {
+            RadioDeviceHolder.INSTANCE.disconnect();
         }
-        RadioDeviceHolder.instance.removeListener(deviceListener);
+        RadioDeviceHolder.INSTANCE.removeListener(deviceListener);
     }
 
     public void autoConnectRadio() {
@@ -101,7 +101,7 @@ public class RadioDeviceManager {
      * Uses whatever openRadioWithConfig last put into settings and saves it before connecting.
      */
     public void connectRadioDevice() {
-        RadioDeviceHolder.instance.setDeviceKey(new DeviceManager.DeviceBuilder()
+        RadioDeviceHolder.INSTANCE.setDeviceBuilder(new DeviceManager.DeviceBuilder()
                 .withContent(settings)
                 .withName("South")
                 .withAddress("")
@@ -109,13 +109,13 @@ public class RadioDeviceManager {
                 .withSubType(DeviceType.SerialPort));
 
         saveRadioSettings();
-        RadioDeviceHolder.instance.addListener(deviceListener);
-        RadioDeviceHolder.instance.connect();
+        RadioDeviceHolder.INSTANCE.addListener(deviceListener);
+        RadioDeviceHolder.INSTANCE.connect();
     }
 
     public void closeRadio() {
-        if (RadioDeviceHolder.instance.isConnected()) {
-            RadioDeviceHolder.instance.disconnect();
+        if (RadioDeviceHolder.INSTANCE.isConnected()) {
+            RadioDeviceHolder.INSTANCE.disconnect();
         }
 
     }
@@ -135,7 +135,7 @@ public class RadioDeviceManager {
     };
 
     public boolean isRadioConnected() {
-        return RadioDeviceHolder.instance.isConnected();
+        return RadioDeviceHolder.INSTANCE.isConnected();
     }
 
     public void openRadioWithConfig(String path, int baud, RadioType type) {

@@ -14,7 +14,7 @@ public class StyledBaseActivity extends BaseCustomActivity {
         //同步设置主题
         int theme = getIntent().getIntExtra("sth_theme", 0);
         if (theme == 0) {
-            ThemeUtils.applyTheme(this, ThemeSettings.getInstance().getThemeId());
+            ThemeUtils.applyTheme(this, DeviceManager.getInstance().getTheme());
         } else {
             ThemeUtils.applyTheme(this, theme);
         }

@@ -31,7 +31,7 @@ public class BaseDeviceConnectFragment extends BaseFragment {
     /**
      * Returns null here; subclasses may override it.
      */
-    public DeviceListener getDeviceConfig() {
+    public DeviceListener getDeviceListener() {
         return null;
     }
 }

@@ -135,7 +135,7 @@ public class BluetoothConnectFragment extends BaseDeviceConnectFragment implemen
             // While connected, the same button disconnects, and updateConnectButton shows the
             // matching label.
             if (viewModel.isConnected()) {
-                viewModel.resetToBonded();
+                viewModel.initSelectionAndReset();
                 return;
             }
 
@@ -247,7 +247,7 @@ public class BluetoothConnectFragment extends BaseDeviceConnectFragment implemen
 
         // When a connect is already running as this view opens, the auto-connect dialog is shown.
         // Unlike the manual one, it can be cancelled by touching outside it.
-        if (DeviceManager.gnss.getStatus4() == Device.ConnectionStatus.CONNECTING) {
+        if (DeviceManager.gnss.getStatus() == Device.ConnectionStatus.CONNECTING) {
             viewModel.setConnecting(false);
             try {
                 progressDialog = ProgressDialog
@@ -337,7 +337,7 @@ public class BluetoothConnectFragment extends BaseDeviceConnectFragment implemen
             new StringBuilder().append("当前的连接GNSS是否不为null......").append(String.valueOf(DeviceConnectHelper2.getActiveDevice() != null));
 
             if (DeviceConnectHelper2.getActiveDevice() != null) {
-                new StringBuilder().append("当前的连接GNSS的SN").append(DeviceConnectHelper2.getActiveDevice().getContent().T2());
+                new StringBuilder().append("当前的连接GNSS的SN").append(DeviceConnectHelper2.getActiveDevice().getContent().getDeviceInfoSn());
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -358,7 +358,7 @@ public class BluetoothConnectFragment extends BaseDeviceConnectFragment implemen
             // case. A null name never matches. When it matches, this icon overrides the paired
             // icon set above.
             if (DeviceConnectHelper2.getActiveDevice() != null && DeviceConnectHelper2.getActiveDevice()
-                    .getContent().T2().equalsIgnoreCase(currdev.getName())) {
+                    .getContent().getDeviceInfoSn().equalsIgnoreCase(currdev.getName())) {
 
                 if (DeviceManager.gnss.isConnected()) {
                     holder.statusIcon.setBackgroundResource(R.drawable.sthlib_app_connect_status_success);

@@ -226,7 +226,7 @@ public class BluetoothDeviceFragment extends BaseDeviceConnectFragment implement
     private void requestLocationPermissions() {
         // The requested set is wider than what onClick checks. Both callbacks are empty, so
         // nothing resumes after the user answers.
-        PermissionUtils.E(
+        PermissionUtils.permission(
                 android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S
                         ? new String[]{
                         Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -238,17 +238,17 @@ public class BluetoothDeviceFragment extends BaseDeviceConnectFragment implement
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                 }
-        ).q(new PermissionUtils.b_2() {
+        ).callback(new PermissionUtils.FullCallback() {
             @Override
-            public void a(@NonNull List<String> granted) {
+            public void onGranted(@NonNull List<String> granted) {
 
             }
 
             @Override
-            public void b(@NonNull List<String> granted, @NonNull List<String> denied) {
+            public void onDenied(@NonNull List<String> granted, @NonNull List<String> denied) {
 
             }
-        }).I();
+        }).request();
     }
 
     /**
@@ -386,7 +386,7 @@ public class BluetoothDeviceFragment extends BaseDeviceConnectFragment implement
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Asked every time the view is created. Denial is not handled here; the adapter and
         // onClick re-check permissions themselves.
-        PermissionUtils.E(
+        PermissionUtils.permission(
                 android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S
                         ? new String[]{
                         Manifest.permission.BLUETOOTH_SCAN,
@@ -396,17 +396,17 @@ public class BluetoothDeviceFragment extends BaseDeviceConnectFragment implement
                         Manifest.permission.BLUETOOTH,
                         Manifest.permission.BLUETOOTH_ADMIN
                 }
-        ).q(new PermissionUtils.b_2() {
+        ).callback(new PermissionUtils.FullCallback() {
             @Override
-            public void a(@NonNull List<String> granted) {
+            public void onGranted(@NonNull List<String> granted) {
 
             }
 
             @Override
-            public void b(@NonNull List<String> granted, @NonNull List<String> denied) {
+            public void onDenied(@NonNull List<String> granted, @NonNull List<String> denied) {
 
             }
-        }).I();
+        }).request();
 
         View view = inflater.inflate(R.layout.sthlib_app_layout_device_connect_bluetooth, container, false);
 
@@ -435,7 +435,7 @@ public class BluetoothDeviceFragment extends BaseDeviceConnectFragment implement
 
         // If an auto-connect is already running when the view is built, its dialog is shown here.
         // The DEVICE_CONNECTED handler later dismisses it through the same field.
-        if (DeviceManager.gnss.getStatus4() == Device.ConnectionStatus.CONNECTING) {
+        if (DeviceManager.gnss.getStatus() == Device.ConnectionStatus.CONNECTING) {
             try {
                 progressDialog = ProgressDialog.show(getActivity(), "", getString(R.string.sthlib_app_BluetoothAutoConnectingTips), false, true);
                 progressDialog.setCanceledOnTouchOutside(true);
@@ -547,7 +547,7 @@ public class BluetoothDeviceFragment extends BaseDeviceConnectFragment implement
 
             new StringBuilder().append("当前的连接GNSS是否不为null......").append(String.valueOf(DeviceConnectHelper2.getActiveDevice() != null));
             if (DeviceConnectHelper2.getActiveDevice() != null) {
-                new StringBuilder().append("当前的连接GNSS的SN").append(DeviceConnectHelper2.getActiveDevice().getContent().getSerialNumber());
+                new StringBuilder().append("当前的连接GNSS的SN").append(DeviceConnectHelper2.getActiveDevice().getContent().getDeviceInfoSn());
             }
 
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -571,7 +571,7 @@ public class BluetoothDeviceFragment extends BaseDeviceConnectFragment implement
             }
 
             // 当前连接的 GNSS 的 SN 与设备名一致时，按连接状态显示图标
-            if (DeviceConnectHelper2.getActiveDevice() != null && DeviceConnectHelper2.getActiveDevice().getContent().getSerialNumber().equalsIgnoreCase(device.getName())) {
+            if (DeviceConnectHelper2.getActiveDevice() != null && DeviceConnectHelper2.getActiveDevice().getContent().getDeviceInfoSn().equalsIgnoreCase(device.getName())) {
                 // This overrides the bonded icon set above for the row whose name equals the
                 // active GNSS serial number, ignoring case. A null device name never matches.
                 if (DeviceManager.gnss.isConnected()) {

@@ -24,7 +24,6 @@ import com.garnovex.app.component.device.StyledBaseActivity;
 import com.garnovex.app.component.device.setting.LocalizedTextHelper;
 import com.garnovex.app.component.device.viewmodel.GnssDeviceViewModel;
 import com.garnovex.app.model.system.SettingStore;
-import com.garnovex.device.DeviceController;
 import com.garnovex.device.DeviceType;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
 
@@ -139,8 +138,8 @@ public class DeviceConnectActivity extends StyledBaseActivity implements Setting
         fragment.setSelectedDevice(viewModel.getDeviceConfig());
         currentFragment = fragment;
 
-        getSupportFragmentManager().u()
-            .D(R.id.frameLayout, fragment, "bottom").q();
+        getSupportFragmentManager().beginTransaction()
+            .replace(R.id.frameLayout, fragment, "bottom").commit();
     }
 
     /**
@@ -297,7 +296,7 @@ public class DeviceConnectActivity extends StyledBaseActivity implements Setting
         //已连接时恢复当前连接方式的页面并绑定其设备监听
         if (viewModel.isConnected()){
             currentFragment = fragmentsByType.get(viewModel.getDeviceConfig().getSubType());
-            DeviceController.instance.setDeviceListener(currentFragment.getDeviceListener());
+            com.garnovex.device.DeviceManager.gnss.addListener(currentFragment.getDeviceListener());
         }
     }
 
@@ -463,7 +462,7 @@ public class DeviceConnectActivity extends StyledBaseActivity implements Setting
         if (!mBluetoothAdapter.isEnabled()) {
             Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             enableIntent.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 300);
-            if (androidx.core.content.d_2.a(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             startActivity(enableIntent);

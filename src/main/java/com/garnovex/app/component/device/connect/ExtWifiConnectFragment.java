@@ -62,7 +62,7 @@ public class ExtWifiConnectFragment extends BaseDeviceConnectFragment implements
                     updateButtons();
                 } else if (event == DeviceEvent.DEVICE_EXCEPTION) {
                     // 设备异常
-                    if (DeviceManager.gnss.getGnssXfillExpireDate()) {
+                    if (DeviceManager.gnss.isConnected()) {
                         DeviceManager.gnss.disconnect();
                         showToast(getString(R.string.sthlib_app_device_distance_connect));
                     }
@@ -79,10 +79,10 @@ public class ExtWifiConnectFragment extends BaseDeviceConnectFragment implements
     }
 
     private void updateButtons() {
-        // getGnssXfillExpireDate() serves as the connected state here: true shows the disconnect
+        // isConnected() serves as the connected state here: true shows the disconnect
         // label and the debug button.
-        connectButton.setText(getString(DeviceManager.gnss.getGnssXfillExpireDate() ? R.string.sthlib_app_disconnect : R.string.sthlib_app_connect));
-        debugButton.setVisibility(DeviceManager.gnss.getGnssXfillExpireDate() ? View.VISIBLE : View.GONE);
+        connectButton.setText(getString(DeviceManager.gnss.isConnected() ? R.string.sthlib_app_disconnect : R.string.sthlib_app_connect));
+        debugButton.setVisibility(DeviceManager.gnss.isConnected() ? View.VISIBLE : View.GONE);
     }
 
     @Override

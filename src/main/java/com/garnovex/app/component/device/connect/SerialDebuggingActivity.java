@@ -196,7 +196,7 @@ public class SerialDebuggingActivity extends StyledBaseActivity implements Compo
         if (DeviceManager.gnss.isConnected()) {
             // The command table is read only when the GNSS device is connected. Its keys are the
             // names offered for selection.
-            commandMap = DeviceManager.gnss.getContent().getMap("iodevice_debug_command", null);
+            commandMap = DeviceManager.gnss.getContent().getValue("iodevice_debug_command", null);
             if (commandMap != null && !commandMap.keySet().isEmpty()) {
                 modelSelectBar.setListData(new ArrayList<String>(commandMap.keySet()));
             }
@@ -364,7 +364,7 @@ public class SerialDebuggingActivity extends StyledBaseActivity implements Compo
                 // Uses the current project folder, falling back to the temp directory. If the path
                 // is empty, nothing is opened.
                 if (ProjectManager.getInstance().getCurrentFolders() != null) {
-                    path = ProjectManager.getInstance().getCurrentFolders().getPath();
+                    path = ProjectManager.getInstance().getCurrentFolders().getRootPath();
                 } else {
                     path = StoragePaths.getTempDir();
                 }

@@ -136,10 +136,10 @@ public class GnssSatelliteInfoView extends View {
             radior -= GeoUtils.dpToPx(getContext(), 5.0F);
             for (int i = 0; i < satelliteList.size(); i++) {
                 Nmea0183Data.GnssSatInfo gSatInfo = satelliteList.get(i);
-                // Entries whose c is 0 are never drawn.
-                if(gSatInfo.c == 0)
+                // Entries whose prn is 0 are never drawn.
+                if(gSatInfo.prn == 0)
                     continue;
-                switch (gSatInfo.a) {
+                switch (gSatInfo.satType) {
                     case GPS:
                         if(!showGps)
                             continue;
@@ -171,11 +171,11 @@ public class GnssSatelliteInfoView extends View {
                 }
 
                 // distance from the center shrinks with elevation, direction follows azimuth
-                double scale = 1 - gSatInfo.j / 90.0;
-                double x = radior * Math.sin(gSatInfo.k * Math.PI / 180) * scale;
-                // Screen y grows downward, so y is subtracted. k = 0 lands at the top and k = 90
+                double scale = 1 - gSatInfo.elevation / 90.0;
+                double x = radior * Math.sin(gSatInfo.azimuth * Math.PI / 180) * scale;
+                // Screen y grows downward, so y is subtracted. azimuth 0 lands at the top and azimuth 90
                 // at the right, matching the dial's clockwise labels.
-                float y = (int) (radior * Math.cos(gSatInfo.k * Math.PI / 180) * scale);
+                float y = (int) (radior * Math.cos(gSatInfo.azimuth * Math.PI / 180) * scale);
 
                 satPaint.setAntiAlias(true);
                 canvas.drawCircle(cx + (int)x, cy - y, (float)per, satPaint);
@@ -184,10 +184,10 @@ public class GnssSatelliteInfoView extends View {
                 // satellite sets its own color again.
                 satPaint.setColor(0xFF000000);
                 satPaint.setTextSize((float)(per * 1));
-                float w = satPaint.measureText(gSatInfo.e) / 2;
+                float w = satPaint.measureText(gSatInfo.systemSv) / 2;
                 // Moving the baseline down by half the marker radius roughly centers the label in
                 // the circle.
-                canvas.drawText(gSatInfo.e, (cx + (int)x) - w, cy - y + ((float)per/2), satPaint);
+                canvas.drawText(gSatInfo.systemSv, (cx + (int)x) - w, cy - y + ((float)per/2), satPaint);
             }
         }
     }

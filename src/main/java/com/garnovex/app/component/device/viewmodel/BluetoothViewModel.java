@@ -24,7 +24,6 @@ import app.core.AppBootstrap;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.garnovex.app.component.device.DeviceConnectHelper2;
-import com.garnovex.app.component.device.DeviceNotifier;
 import com.garnovex.app.component.device.DeviceSettings;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceInfo;
@@ -86,8 +85,8 @@ public class BluetoothViewModel extends AndroidViewModel {
         super(application);
 
         // 检查单例设备管理器是否已经启动或连接了设备
-        if (DeviceManager.gnss.isStarted() || isConnected()) {
-            if (DeviceManager.gnss.isStarted()) {
+        if (DeviceManager.gnss.isConnecting() || isConnected()) {
+            if (DeviceManager.gnss.isConnecting()) {
                 // 标记为正在连接状态，连接成功后不再启动数据流
                 this.setConnecting(true);
             }
@@ -202,11 +201,11 @@ public class BluetoothViewModel extends AndroidViewModel {
             // 设备连接成功事件
             if (event == DeviceEvent.DEVICE_CONNECTED) {
                 // 通知设备监听器
-                DeviceNotifier.getInstance().notifyDeviceListeners(DeviceManager.gnss);
+                com.garnovex.app.component.device.DeviceManager.getInstance().notifyDeviceListeners(DeviceManager.gnss);
 
                 // 未标记为正在连接时，启动数据流
                 if (!connecting) {
-                    DeviceManager.gnss.getCurrentDevice().startDataStream();
+                    DeviceManager.gnss.getSource().sendInitCommand();
                 }
 
                 // 发送连接成功事件
@@ -235,10 +234,10 @@ public class BluetoothViewModel extends AndroidViewModel {
             // 设备异常事件
             else if (event == DeviceEvent.DEVICE_EXCEPTION) {
                 // 如果设备仍在运行，需要断开连接
-                if (DeviceManager.gnss.isDeviceRunning()) {
+                if (DeviceManager.gnss.isConnected()) {
                     // The exception event is posted only when a device was still running.
                     // Otherwise observers get no event, though connecting is still cleared.
-                    DeviceManager.gnss.disconnectDevice();
+                    DeviceManager.gnss.disconnect();
                     eventLiveData.postValue(event);
                 }
                 setConnecting(false);
@@ -485,7 +484,7 @@ public class BluetoothViewModel extends AndroidViewModel {
 
     // True whenever DeviceManager.gnss has a running device, whichever screen connected it.
     public boolean isConnected() {
-        return DeviceManager.gnss.isDeviceRunning();
+        return DeviceManager.gnss.isConnected();
     }
 
     public boolean getAutoSelect() {
@@ -695,14 +694,14 @@ public class BluetoothViewModel extends AndroidViewModel {
 
         // The device is configured, and the listener is added, before start, so the events of this
         // connection reach deviceListener.
-        DeviceManager.gnss.configure(instance);
+        DeviceManager.gnss.connect(instance);
         DeviceManager.selectedKey = deviceKey;
 
         // 注册内部设备监听，准备接收生命周期事件（连接、断开、异常等）。
         DeviceManager.gnss.addListener(deviceListener);
 
         // 启动设备：连接过程中产生的事件由上面的监听器处理。
-        DeviceManager.gnss.start();
+        DeviceManager.gnss.connect();
     }
 
     /**
@@ -714,8 +713,8 @@ public class BluetoothViewModel extends AndroidViewModel {
      */
     public void initSelectionAndReset() {
         // 若设备正在运行：先断开，再重置列表。
-        if(DeviceManager.gnss.isDeviceRunning()){
-            DeviceManager.gnss.disconnectDevice();
+        if(DeviceManager.gnss.isConnected()){
+            DeviceManager.gnss.disconnect();
 
             // Only the LiveData switches to bondedDevices. foundDevices keeps its contents, so
             // getFoundDevices and connectSelected still use the earlier list.

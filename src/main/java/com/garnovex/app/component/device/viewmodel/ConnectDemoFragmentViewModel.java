@@ -6,8 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.garnovex.app.component.device.DeviceComponentManager;
-import com.garnovex.app.component.device.DeviceConfigHelper;
+import com.garnovex.app.component.device.DeviceConnectHelper2;
 import com.garnovex.app.component.device.config.ConnectConfigInfo2;
 import com.garnovex.app.component.device.config.ConnectConfigStore;
 import com.garnovex.core.transform.CoordinateTransformHelper;
@@ -51,10 +50,10 @@ public class ConnectDemoFragmentViewModel extends AndroidViewModel {
         @Override
         public void onEvent(DeviceEvent deviceEvent, DeviceInfo deviceInfo, String s, int i, Object... args) {
             if (deviceEvent == DeviceEvent.DEVICE_CONNECTED) {
-                DeviceComponentManager.getInstance().notifyDeviceListeners(gnss);
+                com.garnovex.app.component.device.DeviceManager.getInstance().notifyDeviceListeners(gnss);
                 // The controller is started automatically only when no manual start was requested.
                 if(!manualStart) {
-                    gnss.getController().start();
+                    gnss.getSource().sendInitCommand();
                 }
             }
             else if (deviceEvent == DeviceEvent.DEVICE_CONNECT_FAILED || deviceEvent == DeviceEvent.DEVICE_DISCONNECTED) {
@@ -66,9 +65,9 @@ public class ConnectDemoFragmentViewModel extends AndroidViewModel {
         }
     };
 
-    private DeviceComponentManager.SettingsListener pointSelectListener = new DeviceComponentManager.SettingsListener() {
+    private com.garnovex.app.component.device.DeviceManager.SettingsListener pointSelectListener = new com.garnovex.app.component.device.DeviceManager.SettingsListener() {
         @Override
-        public void onPositionSelected(DeviceComponentManager.PositionInfo positionInfo) {
+        public void onPositionSelected(com.garnovex.app.component.device.DeviceManager.PositionInfo positionInfo) {
             onPointSelected(positionInfo);
         }
     };
@@ -85,7 +84,7 @@ public class ConnectDemoFragmentViewModel extends AndroidViewModel {
             }
             gnss.addListener(deviceListener);
         }
-        DeviceComponentManager.getInstance().addSettingsListener(pointSelectListener);
+        com.garnovex.app.component.device.DeviceManager.getInstance().addSettingsListener(pointSelectListener);
 
         latLonMode = true;
         modeLiveData.postValue(latLonMode);
@@ -99,7 +98,7 @@ public class ConnectDemoFragmentViewModel extends AndroidViewModel {
         // matches connectDemo, which passes speed as noise and azimuth as speed.
         azimuthLiveData.postValue(demoConfig.getSpeed());
 
-        if (DeviceComponentManager.getInstance().getPendingAction() == null) {
+        if (com.garnovex.app.component.device.DeviceManager.getInstance().getPendingAction() == null) {
             messageLiveData.postValue(MessageType.FUNCTION_NOT_IMPLEMENTED);
         }
     }
@@ -143,7 +142,7 @@ public class ConnectDemoFragmentViewModel extends AndroidViewModel {
         ConnectConfigStore.getInstance().save();
 
         // Decoder settings are added to the same store after the demo values.
-        DeviceConfigHelper.fillDecoderConfig(contentStore);
+        DeviceConnectHelper2.fillDecoderConfig(contentStore);
 
         return contentStore;
     }
@@ -185,7 +184,7 @@ public class ConnectDemoFragmentViewModel extends AndroidViewModel {
 
         DefaultContentStore contentStore = buildDemoContent(latitude, longitude, height, speed, azimuth);
 
-        gnss.configure(new DeviceManager.DeviceBuilder()
+        gnss.connect(new DeviceManager.DeviceBuilder()
                 .withContent(contentStore)
                 .withKey(key)
                 .withName("Acme")
@@ -238,10 +237,10 @@ public class ConnectDemoFragmentViewModel extends AndroidViewModel {
 
         // 反注册
         gnss.removeListener(deviceListener);
-        DeviceComponentManager.getInstance().removeSettingsListener(pointSelectListener);
+        com.garnovex.app.component.device.DeviceManager.getInstance().removeSettingsListener(pointSelectListener);
     }
 
-    public void onPointSelected(DeviceComponentManager.PositionInfo position) {
+    public void onPointSelected(com.garnovex.app.component.device.DeviceManager.PositionInfo position) {
         // A missing or unfixed position reports failure and leaves the fields unchanged.
         if (position == null || !position.isFixed()) {
             messageLiveData.postValue(MessageType.POINT_SELECT_FAIL);
@@ -284,14 +283,14 @@ public class ConnectDemoFragmentViewModel extends AndroidViewModel {
     }
 
     public boolean isDeviceBusy() {
-        return gnss.isBusy();
+        return gnss.isConnecting();
     }
 
     public void executeFunction() {
-        if (DeviceComponentManager.getInstance().getPendingAction() == null) {
+        if (com.garnovex.app.component.device.DeviceManager.getInstance().getPendingAction() == null) {
             messageLiveData.postValue(MessageType.FUNCTION_NOT_IMPLEMENTED);
         } else {
-            DeviceComponentManager.getInstance().getPendingAction().execute();
+            com.garnovex.app.component.device.DeviceManager.getInstance().getPendingAction().execute();
         }
     }
 

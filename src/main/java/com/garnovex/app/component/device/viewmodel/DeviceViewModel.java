@@ -20,7 +20,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.garnovex.app.component.device.DeviceConnectHelper2;
-import com.garnovex.app.component.device.DeviceEventNotifier;
 import com.garnovex.app.component.device.DeviceSettings;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceInfo;
@@ -71,11 +70,11 @@ public class DeviceViewModel extends AndroidViewModel {
         super(application);
         // Listens for events only when a reconnect is pending or a link is already up. While
         // reconnecting, DEVICE_CONNECTED does not start the controller.
-        if (DeviceManager.gnss.isReconnectNeeded() || isConnected()) {
-            if (DeviceManager.gnss.isReconnectNeeded()) {
+        if (DeviceManager.gnss.isConnecting() || isConnected()) {
+            if (DeviceManager.gnss.isConnecting()) {
                 setReconnecting(true);
             }
-            DeviceManager.gnss.addDeviceListener(deviceListener);
+            DeviceManager.gnss.addListener(deviceListener);
         }
 
         scanState.postValue(true);
@@ -193,7 +192,7 @@ public class DeviceViewModel extends AndroidViewModel {
                         return;
                     }
                 }
-                if (DeviceConnectHelper2.getActiveDevice().getContent().getDeviceName().equalsIgnoreCase(bluetoothDevice.getName())) {
+                if (DeviceConnectHelper2.getActiveDevice().getContent().getDeviceInfoSn().equalsIgnoreCase(bluetoothDevice.getName())) {
                     this.devices.remove(index);
                     this.devices.add(0, bluetoothDevice);
                     selectedIndex = 0;
@@ -310,7 +309,7 @@ public class DeviceViewModel extends AndroidViewModel {
         super.onCleared();
         // Stops the scan and drops the listener so neither outlives the ViewModel.
         stopScan2();
-        DeviceManager.gnss.removeDeviceListener(deviceListener);
+        DeviceManager.gnss.removeListener(deviceListener);
     }
 
     private ScanCallback scanCallback = new ScanCallback() {
@@ -357,10 +356,10 @@ public class DeviceViewModel extends AndroidViewModel {
         @Override
         public void onEvent(DeviceEvent deviceEvent, DeviceInfo deviceInfo, String eventMsg, int embedEvent, Object... objects) {
             if (deviceEvent == DeviceEvent.DEVICE_CONNECTED) {
-                DeviceEventNotifier.getInstance().notifyDeviceListeners(DeviceManager.gnss);
+                com.garnovex.app.component.device.DeviceManager.getInstance().notifyDeviceListeners(DeviceManager.gnss);
                 // After a reconnect the controller is not started again here.
                 if (!reconnecting) {
-                    DeviceManager.gnss.getController().start();
+                    DeviceManager.gnss.getSource().sendInitCommand();
                 }
                 DeviceViewModel.this.deviceEvent.postValue(deviceEvent);
             } else if (deviceEvent == DeviceEvent.DEVICE_CONNECT_FAILED) {
@@ -428,10 +427,10 @@ public class DeviceViewModel extends AndroidViewModel {
 
         DeviceManager.DeviceBuilder builder = new DeviceManager.DeviceBuilder().withContent(spp).withName("Meridian").withKey(key)
                 .withCategory(DeviceType.Gnss).withSubType(DeviceType.BLE);
-        DeviceManager.gnss.registerDevice(builder);
+        DeviceManager.gnss.connect(builder);
         DeviceManager.selectedKey = key;
         // Registered before connect() so the DEVICE_CONNECTED event is not missed.
-        DeviceManager.gnss.addDeviceListener(deviceListener);
+        DeviceManager.gnss.addListener(deviceListener);
 
         DeviceManager.gnss.connect();
     }

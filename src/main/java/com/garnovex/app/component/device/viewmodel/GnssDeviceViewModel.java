@@ -129,7 +129,7 @@ public class GnssDeviceViewModel extends ViewModel {
     }
 
     public Boolean isConnected() {
-        return DeviceManager.gnss.getGnssXfillExpireDate();
+        return DeviceManager.gnss.isConnected();
     }
 
     public void onDeviceSelected(int position) {

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.garnovex.app.component.device.DeviceConnectHelper2;
-import com.garnovex.app.component.device.DeviceNotifier;
 import com.garnovex.app.component.device.DeviceSettings;
 import com.garnovex.app.component.device.RadioDeviceManager;
 import com.garnovex.device.DeviceBase;
@@ -46,8 +45,8 @@ public class IoDeviceViewModel extends ViewModel {
     private boolean autoOpen;
 
     public IoDeviceViewModel() {
-        if (DeviceManager.gnss.isStarted() || isConnected()) {
-            if (DeviceManager.gnss.isStarted()) {
+        if (DeviceManager.gnss.isConnecting() || isConnected()) {
+            if (DeviceManager.gnss.isConnecting()) {
                 setSuppressStart(true);
             }
             DeviceManager.gnss.addListener(deviceListener);
@@ -88,14 +87,14 @@ public class IoDeviceViewModel extends ViewModel {
         // model is selected and none exists yet.
         if (ioDevice == null && selectedIndex != -1){
             // 根据选中的型号创建设备
-            ioDevice = DeviceModelRegistry.getInstance().createDevice(deviceList.get(selectedIndex));
+            ioDevice = DeviceModelRegistry.getInstance().create(deviceList.get(selectedIndex));
         }
 
         // Toggle: a running connection is closed together with the IO channel. Otherwise the
         // selected model's channel is opened, configured and started; with selectedIndex -1 this
         // branch does nothing.
-        if (DeviceManager.gnss.isDeviceRunning()) {
-            DeviceManager.gnss.disconnectDevice();
+        if (DeviceManager.gnss.isConnected()) {
+            DeviceManager.gnss.disconnect();
             if (ioDevice != null) {
                 ioDevice.close();
             }
@@ -115,7 +114,7 @@ public class IoDeviceViewModel extends ViewModel {
 
             // 配置 GNSS 设备为 IO 适配器类型
 
-            DeviceManager.gnss.configure(new DeviceManager.DeviceBuilder()
+            DeviceManager.gnss.connect(new DeviceManager.DeviceBuilder()
                     .withContent(contentStore)
                     .withName("South")
                     .withKey(deviceKey)
@@ -128,7 +127,7 @@ public class IoDeviceViewModel extends ViewModel {
             DeviceManager.gnss.addListener(deviceListener);
 
             // 启动设备：连接过程中产生的事件由上面的监听器处理。
-            DeviceManager.gnss.start();
+            DeviceManager.gnss.connect();
         }
     }
 
@@ -137,8 +136,8 @@ public class IoDeviceViewModel extends ViewModel {
      * disconnects.
      */
     public void stopIoDevice() {
-        if (DeviceManager.gnss.isDeviceRunning()) {
-            DeviceManager.gnss.disconnectDevice();
+        if (DeviceManager.gnss.isConnected()) {
+            DeviceManager.gnss.disconnect();
 
             if (ioDevice != null) {
                 ioDevice.close();
@@ -203,7 +202,7 @@ public class IoDeviceViewModel extends ViewModel {
     }
 
     public boolean isConnected() {
-        return DeviceManager.gnss.isDeviceRunning();
+        return DeviceManager.gnss.isConnected();
     }
 
     public boolean loadAutoOpen() {
@@ -215,7 +214,7 @@ public class IoDeviceViewModel extends ViewModel {
      * 设置是否在设备连接成功时抑制“自动启动数据流”。
      *
      * 功能：
-     * 1. 该标志用于控制内部 DeviceListener 在 DEVICE_CONNECTED 事件中是否自动调用 startDataStream();
+     * 1. 该标志用于控制内部 DeviceListener 在 DEVICE_CONNECTED 事件中是否自动调用 sendInitCommand();
      * 2. ViewModel 初始化时若设备已启动，则置为 true；
      * 3. 断开、连接失败或异常后会重置为 false。
      * @param suppressStart 是否抑制自动启动数据流
@@ -255,11 +254,11 @@ public class IoDeviceViewModel extends ViewModel {
         public void onEvent(DeviceEvent deviceEvent, DeviceInfo deviceInfo, String key, int code, Object... objects) {
             if (deviceEvent == DeviceEvent.DEVICE_CONNECTED) {
                 // 连接成功：通知全局设备监听器。
-                DeviceNotifier.getInstance().notifyDeviceListeners(DeviceManager.gnss);
+                com.garnovex.app.component.device.DeviceManager.getInstance().notifyDeviceListeners(DeviceManager.gnss);
 
                 // 未抑制时，自动启动数据流。
                 if (!suppressStart) {
-                    DeviceManager.gnss.getCurrentDevice().startDataStream();
+                    DeviceManager.gnss.getSource().sendInitCommand();
                 }
                 eventLiveData.postValue(deviceEvent);
 
@@ -271,7 +270,7 @@ public class IoDeviceViewModel extends ViewModel {
                     int radioBaud = DeviceManager.gnss.getContent().getValue("radio_device_serial_port_baud", 0);
 
                     if (!radioPath.isEmpty() && radioBaud != 0) {
-                        RadioDeviceManager.getInstance().saveRadioConfig(radioPath, radioBaud, radioType);
+                        RadioDeviceManager.getInstance().openRadioWithConfig(radioPath, radioBaud, radioType);
                     }
                 }
 
@@ -289,8 +288,8 @@ public class IoDeviceViewModel extends ViewModel {
                 RadioDeviceManager.getInstance().closeRadio();
             } else if (deviceEvent == DeviceEvent.DEVICE_EXCEPTION) {
                 // 若设备仍在运行，则主动断开。
-                if (DeviceManager.gnss.isDeviceRunning()) {
-                    DeviceManager.gnss.disconnectDevice();
+                if (DeviceManager.gnss.isConnected()) {
+                    DeviceManager.gnss.disconnect();
 
                     // ioDevice is closed but kept, so the next connectIoDevice reopens this same
                     // instance.

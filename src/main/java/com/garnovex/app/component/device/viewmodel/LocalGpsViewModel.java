@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.garnovex.app.component.device.DeviceConnectHelper2;
-import com.garnovex.app.component.device.DeviceNotifier;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceInfo;
 import com.garnovex.device.DeviceListener;
@@ -31,9 +30,9 @@ public class LocalGpsViewModel extends AndroidViewModel {
         super(application);
 
         // A connection already under way reports here too. suppressStart keeps its
-        // DEVICE_CONNECTED from calling startDataStream.
-        if (DeviceManager.gnss.isStarted() || isConnected()) {
-            if (DeviceManager.gnss.isStarted()) {
+        // DEVICE_CONNECTED from calling sendInitCommand.
+        if (DeviceManager.gnss.isConnecting() || isConnected()) {
+            if (DeviceManager.gnss.isConnecting()) {
                 setSuppressStart(true);
             }
             DeviceManager.gnss.addListener(deviceListener);
@@ -43,8 +42,8 @@ public class LocalGpsViewModel extends AndroidViewModel {
     public void connectLocalGps(DeviceManager.DeviceKey deviceKey) {
         // Acts as a toggle: a running device is disconnected; otherwise a local GPS device is
         // configured and started.
-        if (DeviceManager.gnss.isDeviceRunning()) {
-            DeviceManager.gnss.disconnectDevice();
+        if (DeviceManager.gnss.isConnected()) {
+            DeviceManager.gnss.disconnect();
         }
         else {
             // 准备内容仓库，承载连接所需的必要信息（上下文与解析类型）。
@@ -56,7 +55,7 @@ public class LocalGpsViewModel extends AndroidViewModel {
             DeviceConnectHelper2.fillDecoderConfig(deviceSettingsStore);
 
             // 配置 GNSS 设备并设置为本地 GPS 模块类型。
-            DeviceManager.gnss.configure(new DeviceManager.DeviceBuilder()
+            DeviceManager.gnss.connect(new DeviceManager.DeviceBuilder()
                     .withContent(deviceSettingsStore)
                     .withKey(deviceKey)
                     .withName("South")
@@ -68,7 +67,7 @@ public class LocalGpsViewModel extends AndroidViewModel {
             // The listener is added before start so that the connect events of this attempt are
             // received.
             DeviceManager.gnss.addListener(deviceListener);
-            DeviceManager.gnss.start();
+            DeviceManager.gnss.connect();
         }
     }
 
@@ -77,14 +76,14 @@ public class LocalGpsViewModel extends AndroidViewModel {
     }
 
     public boolean isConnected() {
-        return DeviceManager.gnss.isDeviceRunning();
+        return DeviceManager.gnss.isConnected();
     }
 
     /**
      * 设置是否在设备连接成功时抑制“自动启动数据流”。
      *
      * 功能：
-     * 1. 该标志用于控制内部 DeviceListener 在 DEVICE_CONNECTED 事件中是否自动调用 startDataStream();
+     * 1. 该标志用于控制内部 DeviceListener 在 DEVICE_CONNECTED 事件中是否自动调用 sendInitCommand();
      * 2. ViewModel 初始化时若设备已启动，则置为 true；
      * 3. 断开或连接失败后会重置为 false。
      * @param suppressStart 是否抑制自动启动数据流
@@ -109,11 +108,11 @@ public class LocalGpsViewModel extends AndroidViewModel {
         public void onEvent(DeviceEvent deviceEvent, DeviceInfo deviceInfo, String key, int code, Object... objects) {
             if (deviceEvent == DeviceEvent.DEVICE_CONNECTED) {
                 // 连接成功：通知全局设备监听器。
-                DeviceNotifier.getInstance().notifyDeviceListeners(DeviceManager.gnss);
+                com.garnovex.app.component.device.DeviceManager.getInstance().notifyDeviceListeners(DeviceManager.gnss);
 
                 // 未抑制时，自动启动数据流。
                 if (!suppressStart) {
-                    DeviceManager.gnss.getCurrentDevice().startDataStream();
+                    DeviceManager.gnss.getSource().sendInitCommand();
                 }
             } else if (deviceEvent == DeviceEvent.DEVICE_CONNECT_FAILED || deviceEvent == DeviceEvent.DEVICE_DISCONNECTED) {
                 // 连接失败或断开：重置标志，允许下次连接正常自动启动。

@@ -9,7 +9,6 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.garnovex.app.component.device.ConnectedDeviceHolder;
 import com.garnovex.app.component.device.DeviceConnectHelper2;
 import com.garnovex.app.component.device.R;
 import com.garnovex.device.DeviceEvent;
@@ -42,12 +41,12 @@ public class SerialPortViewModel extends AndroidViewModel {
 
     public SerialPortViewModel(@NonNull Application application) {
         super(application);
-        // The listener is attached here only when getGnssSatelliteTrackBds() or isConnected()
+        // The listener is attached here only when isConnecting() or isConnected()
         // holds. Otherwise connect() attaches it first.
-        if (DeviceManager.gnss.getGnssSatelliteTrackBds() || isConnected()) {
-            // With autoConnect set, the DEVICE_CONNECTED handler skips initialize() on
-            // getI2cParaOffsetZ().
-            if (DeviceManager.gnss.getGnssSatelliteTrackBds()) {
+        if (DeviceManager.gnss.isConnecting() || isConnected()) {
+            // With autoConnect set, the DEVICE_CONNECTED handler skips sendInitCommand() on
+            // getSource().
+            if (DeviceManager.gnss.isConnecting()) {
                 setAutoConnect(true);
             }
             DeviceManager.gnss.addListener(deviceListener);
@@ -60,8 +59,8 @@ public class SerialPortViewModel extends AndroidViewModel {
         this.ports.postValue(Arrays.asList(paths));
         this.baudRates.postValue(Arrays.asList(baudRates));
         // The saved port and baud are only prefilled for an existing connection whose
-        // getGnssBaseStartPositionAl() is SerialPort.
-        if (!isConnected() || DeviceManager.gnss.getGnssBaseStartPositionAl() != DeviceType.SerialPort) {
+        // getDeviceType() is SerialPort.
+        if (!isConnected() || DeviceManager.gnss.getDeviceType() != DeviceType.SerialPort) {
             return;
         }
         DeviceHandle handle = (DeviceHandle) DeviceManager.gnss.getDeviceHandle();
@@ -87,7 +86,7 @@ public class SerialPortViewModel extends AndroidViewModel {
         // these keys.
         content.put("SERIALPORT_PATH", port);
         content.put("SERIALPORT_BAUD", baud);
-        DeviceManager.gnss.configure((new DeviceManager.DeviceBuilder())
+        DeviceManager.gnss.connect((new DeviceManager.DeviceBuilder())
                 .withContent(content)
                 .withKey(key).withName("South")
                 .withCategory(DeviceType.Gnss)
@@ -95,16 +94,15 @@ public class SerialPortViewModel extends AndroidViewModel {
         // GnssDeviceViewModel reads selectedKey to restore the device and sub-type selection.
         DeviceManager.selectedKey = key;
         DeviceManager.gnss.addListener(deviceListener);
-        DeviceManager.gnss.isGnssRmscEnable();
+        DeviceManager.gnss.connect();
 
     }
 
     /**
-     * Does nothing unless getGnssXfillExpireDate() is true, which is the same test isConnected()
-     * uses.
+     * Does nothing unless the device is connected.
      */
     public void disconnect() {
-        if (DeviceManager.gnss.getGnssXfillExpireDate()) {
+        if (DeviceManager.gnss.isConnected()) {
             DeviceManager.gnss.disconnect();
         }
     }
@@ -135,15 +133,15 @@ public class SerialPortViewModel extends AndroidViewModel {
     private DeviceListener deviceListener = new DeviceListener() {
         @Override
         public void onEvent(DeviceEvent event, DeviceInfo deviceInfo, String ip, int port, Object... args) {
-            // A connection is published to ConnectedDeviceHolder. initialize() runs only when the
+            // A connection is published to the component DeviceManager's listeners. sendInitCommand() runs only when the
             // connection is not flagged autoConnect.
             if (event == DeviceEvent.DEVICE_CONNECTED) {
-                ConnectedDeviceHolder.getInstance().setDevice(DeviceManager.gnss);
+                com.garnovex.app.component.device.DeviceManager.getInstance().notifyDeviceListeners(DeviceManager.gnss);
                 if (!autoConnect)
-                    DeviceManager.gnss.getI2cParaOffsetZ().initialize();
+                    DeviceManager.gnss.getSource().sendInitCommand();
             } else if (event == DeviceEvent.DEVICE_CONNECT_FAILED || event == DeviceEvent.DEVICE_DISCONNECTED) {
                 // A failed or dropped connection clears autoConnect, so the next successful
-                // connect runs initialize().
+                // connect runs sendInitCommand().
                 setAutoConnect(false);
             }
             // Every event is forwarded, including events not handled above.
@@ -156,7 +154,7 @@ public class SerialPortViewModel extends AndroidViewModel {
     }
 
     public boolean isConnected() {
-        return DeviceManager.gnss.getGnssXfillExpireDate();
+        return DeviceManager.gnss.isConnected();
     }
 
     public void setAutoConnect(boolean autoConnect) {

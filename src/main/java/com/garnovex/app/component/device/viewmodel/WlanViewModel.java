@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.garnovex.app.component.device.ConnectedDeviceHolder;
 import com.garnovex.app.component.device.DeviceConnectHelper2;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceInfo;
@@ -33,18 +32,18 @@ public class WlanViewModel extends ViewModel {
     }
 
     /**
-     * True when getGnssXfillExpireDate() is true; connect() uses this test to choose between
+     * True when isConnected() is true; connect() uses this test to choose between
      * disconnecting and connecting.
      */
     public boolean isConnected() {
-        return DeviceManager.gnss.getGnssXfillExpireDate();
+        return DeviceManager.gnss.isConnected();
     }
 
     private boolean autoConnect=false;
 
     public WlanViewModel() {
-        if (DeviceManager.gnss.getGnssSatelliteTrackBds() || isConnected()) {
-            if (DeviceManager.gnss.getGnssSatelliteTrackBds()) {
+        if (DeviceManager.gnss.isConnecting() || isConnected()) {
+            if (DeviceManager.gnss.isConnecting()) {
                 setAutoConnect(true);
             }
             DeviceManager.gnss.addListener(deviceListener);
@@ -57,7 +56,7 @@ public class WlanViewModel extends ViewModel {
      * connection.
      */
     public void connect(DeviceManager.DeviceKey key) {
-        if (DeviceManager.gnss.getGnssXfillExpireDate()) {
+        if (DeviceManager.gnss.isConnected()) {
             DeviceManager.gnss.disconnect();
         } else {
             MemoryKeyValueStore keyValueStore = new MemoryKeyValueStore();
@@ -70,7 +69,7 @@ public class WlanViewModel extends ViewModel {
 
             DeviceSettingsStore content = new DeviceSettingsStore(keyValueStore);
             DeviceConnectHelper2.fillDecoderConfig(content);
-            DeviceManager.gnss.configure((new DeviceManager.DeviceBuilder())
+            DeviceManager.gnss.connect((new DeviceManager.DeviceBuilder())
 
                     .withContent(content)
                     .withKey(key).withName("South")
@@ -79,7 +78,7 @@ public class WlanViewModel extends ViewModel {
             // GnssDeviceViewModel reads selectedKey to restore the selection.
             DeviceManager.selectedKey = key;
             DeviceManager.gnss.addListener(deviceListener);
-            DeviceManager.gnss.isGnssRmscEnable();
+            DeviceManager.gnss.connect();
         }
     }
 
@@ -87,14 +86,14 @@ public class WlanViewModel extends ViewModel {
         @Override
         public void onEvent(DeviceEvent event, DeviceInfo info, String data, int what, Object... objects) {
             if (event == DeviceEvent.DEVICE_CONNECTED) {
-                ConnectedDeviceHolder.getInstance().setDevice(DeviceManager.gnss);
-                // initialize() is skipped when the connection was flagged autoConnect in the
+                com.garnovex.app.component.device.DeviceManager.getInstance().notifyDeviceListeners(DeviceManager.gnss);
+                // sendInitCommand() is skipped when the connection was flagged autoConnect in the
                 // constructor.
                 if (!autoConnect)
-                    DeviceManager.gnss.getI2cParaOffsetZ().initialize();
+                    DeviceManager.gnss.getSource().sendInitCommand();
             } else if (event == DeviceEvent.DEVICE_CONNECT_FAILED || event == DeviceEvent.DEVICE_DISCONNECTED) {
                 // Clearing autoConnect on failure or disconnect makes the next connect run
-                // initialize().
+                // sendInitCommand().
                 setAutoConnect(false);
             }
             events.postValue(event);
@@ -108,7 +107,7 @@ public class WlanViewModel extends ViewModel {
 
     public void refreshIpAddress() {
         // postValue lets this be called from any thread.
-        ipAddress.postValue(NetworkUtils.u());
+        ipAddress.postValue(NetworkUtils.getSSID());
     }
 
     @Override
