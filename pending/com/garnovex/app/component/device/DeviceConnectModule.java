@@ -37,8 +37,8 @@ public class DeviceConnectModule implements Module {
         // template database is opened last.
         CommandResourceMaps.Companion.load(application);
         ServiceManager.registerService(new GnssDeviceServiceImp());
-        DeviceManager.init(application,"");
-        DeviceManager.initData(application,"");
+        DeviceManager.initGnss(application,"");
+        DeviceManager.initCors(application,"");
         DeviceDatabaseManager.getInstance().open();
 
         // Binds the model name "eDubDub X2P" to the X2pDevice class.

@@ -23,8 +23,8 @@ public class GnssDeviceServiceImp implements GnssDeviceService {
             bundle.putDouble("lon", nmea0183Data.longitude);
             bundle.putDouble("lat", nmea0183Data.latitude);
             bundle.putDouble("alt", nmea0183Data.altitude);
-            bundle.putInt("solutionType", nmea0183Data.solutionType);
-            bundle.putString("solutionTypeStr", DeviceConnectHelper2.getStatusLimitText(nmea0183Data.solutionType));
+            bundle.putInt("solutionType", nmea0183Data.solutionLevel);
+            bundle.putString("solutionTypeStr", DeviceConnectHelper2.getStatusLimitText(nmea0183Data.solutionLevel));
         }
         return bundle;
     }
