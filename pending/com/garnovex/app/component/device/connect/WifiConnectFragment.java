@@ -117,10 +117,10 @@ public class WifiConnectFragment extends BaseDeviceConnectFragment implements Vi
     }
 
     private void updateConnectButton() {
-        // getGnssXfillExpireDate() true means connected: the button offers disconnect and debug is
+        // isConnected() true means connected: the button offers disconnect and debug is
         // shown.
-        connectButton.setText(getString((DeviceManager.gnss.getGnssXfillExpireDate()) ? R.string.sthlib_app_disconnect : R.string.sthlib_app_connect));
-        debugButton.setVisibility((DeviceManager.gnss.getGnssXfillExpireDate()) ? View.VISIBLE : View.GONE);
+        connectButton.setText(getString((DeviceManager.gnss.isConnected()) ? R.string.sthlib_app_disconnect : R.string.sthlib_app_connect));
+        debugButton.setVisibility((DeviceManager.gnss.isConnected()) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class WifiConnectFragment extends BaseDeviceConnectFragment implements Vi
         }  else if (v.getId() == R.id.buttonConnect) {
             // 连接功能
 
-            if (DeviceManager.gnss.getGnssXfillExpireDate()) {
+            if (DeviceManager.gnss.isConnected()) {
                 // While connected, a tap only disconnects. The connect path below runs on the next
                 // tap.
                 DeviceManager.gnss.disconnect();
@@ -204,7 +204,7 @@ public class WifiConnectFragment extends BaseDeviceConnectFragment implements Vi
             // filled first.
             DeviceConnectHelper2.fillDecoderConfig(deviceSettingsStore);
 
-            DeviceManager.gnss.configure(new DeviceManager.DeviceBuilder()
+            DeviceManager.gnss.connect(new DeviceManager.DeviceBuilder()
                     .withContent(deviceSettingsStore)
                     .withKey(selectedDevice) // 设备标识符
                     .withName("Northwind") // 名称
@@ -409,7 +409,7 @@ public class WifiConnectFragment extends BaseDeviceConnectFragment implements Vi
                    if (deviceEvent == com.garnovex.device.DeviceEvent.DEVICE_CONNECTED) {
                        // 连接成功
                        AppDeviceManager.getInstance().notifyDeviceListeners(DeviceManager.gnss);
-                       DeviceManager.gnss.getI2cParaOffsetZ().start();
+                       DeviceManager.gnss.getSource().sendInitCommand();
 
                        Handler handler = new Handler(Looper.getMainLooper());
                        handler.post(new Runnable() {
@@ -426,7 +426,7 @@ public class WifiConnectFragment extends BaseDeviceConnectFragment implements Vi
                        updateConnectButton();
                    } else if (deviceEvent == com.garnovex.device.DeviceEvent.DEVICE_EXCEPTION) {
                        // 设备异常
-                       if (DeviceManager.gnss.getGnssXfillExpireDate()) {
+                       if (DeviceManager.gnss.isConnected()) {
                            DeviceManager.gnss.disconnect();
                            showToast(getString(R.string.sthlib_app_device_distance_connect));
                        }

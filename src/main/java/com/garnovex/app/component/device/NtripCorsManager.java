@@ -307,8 +307,8 @@ public class NtripCorsManager {
                 locLat = SPUtils.getInstance().getFloat("sdkLastLat", 23);
                 locLon = SPUtils.getInstance().getFloat("sdkLastLon", 113);
             }
-            String SN = HandbookOnlineRegister.getInstance().getSn();
-            String SN_EFF = HandbookOnlineRegister.getInstance().getSnEff();
+            String SN = HandbookOnlineRegister.getInstance().getMachineKey();
+            String SN_EFF = HandbookOnlineRegister.getInstance().getEffectiveId();
             RegisterClient.getInstance().submitPosition(locLat, locLon, SN, SN_EFF);
         }
         else {

@@ -187,7 +187,7 @@ public class ConnectDemoFragmentViewModel extends AndroidViewModel {
         gnss.connect(new DeviceManager.DeviceBuilder()
                 .withContent(contentStore)
                 .withKey(key)
-                .withName("Acme")
+                .withName("South")
                 .withCategory(DeviceType.Gnss)
                 .withSubType(DeviceType.Demo));
 
