@@ -10,12 +10,12 @@ public class UsageLogger {
 
     public static void logFunction(String function){
         if(AppContextHelper.application != null){
-            EventTracker.instance.trackEvent(AppContextHelper.application,function);
+            EventTracker.INSTANCE.trackEvent(AppContextHelper.application,function);
         }
     }
     public static void logSubFunction(String function,String subFunction){
         if(AppContextHelper.application != null){
-            EventTracker.instance.trackSubEvent(AppContextHelper.application,function,subFunction);
+            EventTracker.INSTANCE.trackSubEvent(AppContextHelper.application,function,subFunction);
         }
     }
 
@@ -24,7 +24,7 @@ public class UsageLogger {
      */
     public static void logUsage(String function, boolean isUse) {
         if(AppContextHelper.application != null){
-            EventTracker.instance.trackSubEvent(AppContextHelper.application,function,isUse?"Yes":"No");
+            EventTracker.INSTANCE.trackSubEvent(AppContextHelper.application,function,isUse?"Yes":"No");
         }
     }
 }

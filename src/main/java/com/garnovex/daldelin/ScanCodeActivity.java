@@ -11,14 +11,14 @@ import android.view.View;
 import app.qrcode.QrCodeUtils;
 
 import com.king.zxing.ViewfinderView;
-import com.king.zxing.h_2;
-import com.king.zxing.q_2;
+import com.king.zxing.CaptureHelper;
+import com.king.zxing.OnCaptureCallback;
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.library.util.FilePickUtils;
 import com.garnovex.daldelin.base.BaseActivity;
 
-public class ScanCodeActivity  extends BaseActivity implements q_2 {
-    private h_2 scanManager;
+public class ScanCodeActivity  extends BaseActivity implements OnCaptureCallback {
+    private CaptureHelper scanManager;
     private SurfaceView surfaceView;
     private ViewfinderView viewfinderView;
     private CustomTitleBar titleBar;
@@ -30,9 +30,9 @@ public class ScanCodeActivity  extends BaseActivity implements q_2 {
         setTitleListener();
         surfaceView = findViewById(R.id.surfaceView);
         viewfinderView = findViewById(R.id.viewfinderView);
-        scanManager = new h_2(this, surfaceView, viewfinderView);
-        scanManager.I(this);
-        scanManager.a();
+        scanManager = new CaptureHelper(this, surfaceView, viewfinderView);
+        scanManager.setOnCaptureCallback(this);
+        scanManager.onCreate();
         titleBar = (CustomTitleBar) findViewById(R.id.titleBar);
         titleBar = (CustomTitleBar) findViewById(R.id.titleBar);
         titleBar.setOnClickListener((CustomTitleBar.OnClickListener) this);
@@ -53,7 +53,7 @@ public class ScanCodeActivity  extends BaseActivity implements q_2 {
         if (requestCode == 200 && resultCode == RESULT_OK && data != null) {
             Uri imageUri = data.getData();
             if (imageUri != null) {
-                // The decoded text goes back under "Data", the same key q uses for a camera scan,
+                // The decoded text goes back under "Data", the same key onResultCallback uses for a camera scan,
                 // so the caller reads one extra for both sources.
                 String mCaptureResult = QrCodeUtils.decodeAnyFormat(FilePickUtils.getFileAbsolutePath(this, imageUri));
                 Intent intent = new Intent();
@@ -108,13 +108,13 @@ public class ScanCodeActivity  extends BaseActivity implements q_2 {
     public boolean onTouchEvent(MotionEvent event) {
         if (null != scanManager) {
             // Forwards the event, then still lets the activity handle it.
-            scanManager.b(event);
+            scanManager.onTouchEvent(event);
         }
         return super.onTouchEvent(event);
     }
 
     @Override
-    public boolean q(String s) {
+    public boolean onResultCallback(String s) {
         // A null or empty result is ignored and the screen stays open. True is returned either
         // way.
         if (!TextUtils.isEmpty(s)) {

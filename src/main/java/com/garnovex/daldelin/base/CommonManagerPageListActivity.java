@@ -297,7 +297,7 @@ public abstract class CommonManagerPageListActivity extends BaseActivity impleme
                 // so rows follow the header when it scrolls sideways.
                 CustomHScrollView headerScrollView =
                         mListHead.findViewById(R.id.headHorizontalScrollView);
-                headerScrollView.AddOnScrollChangedListener(new ScrollSyncListener
+                headerScrollView.addOnScrollListener(new ScrollSyncListener
                         (holder.headScrollView));   //HORIZONTAL SCROLL
                 rowView.setTag(holder);
                 holder.textItems = new TextView[nCount];

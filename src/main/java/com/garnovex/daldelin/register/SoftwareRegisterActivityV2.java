@@ -77,7 +77,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
         try {
             int width = 300;
             int height = 300;
-            BitMatrix matrix = new MultiFormatWriter().encode(RegisterManager.getInstance(null).getHandPidOrPid(),
+            BitMatrix matrix = new MultiFormatWriter().encode(RegisterManager.getInstance(null).getPidOrHandPid(),
                     BarcodeFormat.QR_CODE, width, height);
             Bitmap bmp = toBitmap(matrix);
         } catch (WriterException ex) {
@@ -152,7 +152,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
         StringBuilder str = new StringBuilder();
         for (int i = 0; i < AuthConfigManager.Companion.getInstance().getLanguages().size(); i++) {
             AuthorizationConfig.Languages language = AuthConfigManager.Companion.getInstance().getLanguages().get(i);
-            str.append(LanguageRegisterState.helper.getLanguageName(language.id));
+            str.append(LanguageRegisterState.LanguageHelper.getLanguageDisplayName(language.id));
             if (i < AuthConfigManager.Companion.getInstance().getLanguages().size() - 1) {
                 str.append(";");
             }
@@ -163,7 +163,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
 
     private void showDeviceInfo() {
         binding.textView02.setText(RegisterManager.getInstance(null).getSnOrHandSn());
-        binding.textView04.setText(RegisterManager.getInstance(null).getHandPidOrPid());
+        binding.textView04.setText(RegisterManager.getInstance(null).getPidOrHandPid());
     }
 
     private void initUI() {
@@ -207,7 +207,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
                             RegisterManager.getInstance(null).getDeviceType(),
                             timeStamp, sign)
                     .subscribeOn(Schedulers.io())
-                    .map(new ResponseMapper<>().toDecryptedObject(ActivationBean.Activation.class))
+                    .map(new ResponseMapper<ActivationBean.Activation>().toDecryptedObject(ActivationBean.Activation.class))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ToastErrorObserver<ActivationBean.Activation>() {
                         @Override
@@ -462,9 +462,9 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
     public void onClick(View v) {
         if (R.id.ll_query == v.getId()) {
             String messageInfor = "";
-            if (DeviceFlags.companion.isA8003Device()) {
+            if (DeviceFlags.Companion.isA8003Device()) {
                 messageInfor += getString(R.string.ts_ns10_serial_number,
-                        DeviceFlags.companion.getSerialNumber()) + "\n" + "\n";
+                        DeviceFlags.Companion.getSerialNumber()) + "\n" + "\n";
             } else {
                 if (!TextUtils.isEmpty(RegisterManager.getInstance(null).getHandSn()) && !TextUtils.isEmpty(RegisterManager.getInstance(null).getHandPid())) {
                     messageInfor += getString(R.string.register_HandSN, RegisterManager.getInstance(null).getHandSn()) + "\n" + "\n" +
@@ -516,7 +516,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
             StringBuilder message = new StringBuilder();
             for (int i = 0; i < AuthConfigManager.Companion.getInstance().getLanguages().size(); i++) {
                 AuthorizationConfig.Languages language = AuthConfigManager.Companion.getInstance().getLanguages().get(i);
-                message.append(LanguageRegisterState.helper.getLanguageName(language.id));
+                message.append(LanguageRegisterState.LanguageHelper.getLanguageDisplayName(language.id));
                 if (i != AuthConfigManager.Companion.getInstance().getLanguages().size() - 1) {
                     message.append("\n");
                 }

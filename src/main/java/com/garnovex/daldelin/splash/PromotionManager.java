@@ -187,9 +187,9 @@ public class PromotionManager {
         queryMap.put("timestamp", timestamp);
         // The signature is the MD5 of client, type, brandCode and timestamp joined in this order
         // with no separators. Changing any value or the order changes the digest.
-        queryMap.put("sign", StringUtil.calculateMD5Strict(queryMap.get("client")+queryMap.get("type")+brandCodeNumber+queryMap.get("timestamp")));
+        queryMap.put("sign", StringUtil.calculateMD5Strict("" + queryMap.get("client")+queryMap.get("type")+brandCodeNumber+queryMap.get("timestamp")));
         BaseRetrofit.getApiService()
-                .getJson("support/promotion/queryPromotionList", queryMap)
+                .get("support/promotion/queryPromotionList", queryMap)
                 .subscribeOn(Schedulers.io())
                 .map(new ResponseMapper<PromotionData>().toObjectSafe(PromotionData.class))
                 .observeOn(AndroidSchedulers.mainThread())
