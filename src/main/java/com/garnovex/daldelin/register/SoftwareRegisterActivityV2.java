@@ -384,7 +384,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
                 }
 
                 refreshAuthorizedLanguages();
-                LanguageRegisterState.helper.refreshLanguage(SoftwareRegisterActivityV2.this);
+                LanguageRegisterState.LanguageHelper.initLanguageAndNavigate(SoftwareRegisterActivityV2.this);
                 hideLoadingDialog();
             }
         });
