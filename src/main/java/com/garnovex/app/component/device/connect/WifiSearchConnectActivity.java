@@ -122,7 +122,7 @@ public class WifiSearchConnectActivity extends StyledBaseActivity
         searching = savedInstanceState.getBoolean("SearchIngWifi");
         // The timer's actual state decides, so the loading view matches whether a search is still
         // running.
-        searching = getTimer().isRunning();
+        searching = getTimer().isTimerRunning();
         setLoading(searching);
     }
 
@@ -142,7 +142,7 @@ public class WifiSearchConnectActivity extends StyledBaseActivity
             }
             clearResults();
             setLoading(true);
-            getTimer().start(3000, 3000);
+            getTimer().startTimer(3000, 3000);
             // Reset to false only by the timer timeout.
             searching = true;
         } else if (view.getId() == R.id.btnSetting) {

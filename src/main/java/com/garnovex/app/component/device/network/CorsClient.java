@@ -363,7 +363,7 @@ public class CorsClient {
 
         authKey = DecoderManage.getInstance().getFullVersion();
         userName = "C-" + DecoderManage.getInstance().getSouthHand().getRNDID();
-        content = DeviceManager.gnss.getContent().G4();
+        content = DeviceManager.gnss.getContent().getCmccInfo();
 
         ThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
