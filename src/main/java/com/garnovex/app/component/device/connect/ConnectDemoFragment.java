@@ -193,7 +193,7 @@ public class ConnectDemoFragment extends BaseDeviceConnectFragment implements Vi
 
     public void updateButtonState() {
 
-        // Running is checked before busy. When the device is neither, only the enabled flag
+        // Running is checked before busy. While the device is connecting, only the enabled flag
         // changes; the button text and the debug button's visibility stay as they were.
         if (viewModel.isDeviceRunning()) {
 
@@ -201,7 +201,7 @@ public class ConnectDemoFragment extends BaseDeviceConnectFragment implements Vi
             connectButton.setText(R.string.sthlib_app_disconnect);
             debugButton.setVisibility(View.GONE);
 
-        } else if (viewModel.isDeviceBusy()) {
+        } else if (!viewModel.isDeviceBusy()) {
 
             connectButton.setEnabled(true);
             connectButton.setText(R.string.sthlib_app_connect);
