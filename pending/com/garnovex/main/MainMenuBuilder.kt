@@ -60,7 +60,7 @@ class MainMenuBuilder : MenuBuilder() {
         if(!DeviceFlags.isNotAirborneAndNoScreens()){
             // The icon reflects the connection state only at the time buildMenu runs. Both
             // branches use the same event id, so only the icon differs.
-            if (AirbornTSDeviceHelper.getInstance().isConnected) {
+            if (AirbornTSDeviceHelper.instance.isConnected) {
                 stationSettings1.items.add(MenuItem2(R.drawable.icon_main_communincation_connected, R.string.main_button_connect_setting, MainMenuEnum.TS_DEVICE_CONNECT_2.ordinal))
             } else {
                 stationSettings1.items.add(MenuItem2(R.drawable.icon_main_communincation, R.string.main_button_connect_setting, MainMenuEnum.TS_DEVICE_CONNECT_2.ordinal))
