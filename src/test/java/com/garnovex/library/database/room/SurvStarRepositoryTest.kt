@@ -1,5 +1,6 @@
 package com.garnovex.library.database.room
 
+import com.garnovex.library.device.gnss.TemplateBean
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -9,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executors
 
-/** CAD file history and resection points are stored in the survStar Room database and read back. */
+/** CAD file history, device templates and resection points are stored in the survStar Room database and read back. */
 @RunWith(RobolectricTestRunner::class)
 class SurvStarRepositoryTest {
     @Test
@@ -35,6 +36,17 @@ class SurvStarRepositoryTest {
             assertEquals(2, found.unit)
             // another project does not see it
             assertNull(dao.queryCadFileHistory("Road-7", "/storage/cad/site.dxf"))
+
+            // a device template is kept as JSON and found again by its config id
+            val config = TemplateConfig().apply {
+                projectName = "Dam-3"
+                setTemplateBean(TemplateBean().apply { name = "Rover UHF"; type = 0 })
+            }
+            db.templateConfigDao().insert(config)
+            val template = db.templateConfigDao().queryTemplateConfig("Dam-3", config.configId)!!
+            assertEquals("Rover UHF", template.getTemplateBean()!!.name)
+            db.templateConfigDao().delete("Dam-3", config.configId)
+            assertEquals(0, db.templateConfigDao().queryTemplateConfigList("Dam-3").size)
         }
 
         // the resection DAO is blocking, so it runs off the main thread as Room requires
