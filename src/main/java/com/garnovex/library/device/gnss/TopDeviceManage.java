@@ -7,12 +7,12 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.core.transform.CoordinateTransformManager;
 import com.garnovex.core.transform.CrsHelper;
@@ -139,12 +139,12 @@ public class TopDeviceManage {
                 if (eventInfo.equalsIgnoreCase("MSG_GNSS_DECODER_ON_REGISTER") && params.length >= 2) {
                     int nRegisterNetCode = (int) params[0];
                     String strMsg = params[1].toString();
-                    i0_2.l("Test RegisterNetCode=", nRegisterNetCode);
+                    LogUtils.e("Test RegisterNetCode=", nRegisterNetCode);
                     registerCode = nRegisterNetCode;
                     // Only this register code stores the message, together with the current
                     // wall-clock time.
                     if (nRegisterNetCode == 0X0F) {
-                        i0_2.p("DecoderMSG_SERVICE", strMsg, System.currentTimeMillis());
+                        LogUtils.dTag("DecoderMSG_SERVICE", strMsg, System.currentTimeMillis());
                     }
                 }
             } else if (deviceEvent == DeviceEvent.DEVICE_RTCM_RPOJECT) {
@@ -165,9 +165,9 @@ public class TopDeviceManage {
             // Everything below works on a converted copy. The solution type is converted before
             // syncing, so SouthLocation only ever sees the converted type.
             Nmea0183Data copy = RtkDataTransfer.INSTANCE.copyNmea0183Data(nmeaData);
-            copy.solutionType = RtkDataTransfer.INSTANCE.transferSolutionType(copy.solutionType);
+            copy.solutionLevel = RtkDataTransfer.INSTANCE.transferSolutionType(copy.solutionLevel);
             RtkDataTransfer.INSTANCE.syncNmea0183ToSouthLocation(copy);
-            switch (copy.messageType) {
+            switch (copy.dataType) {
                 case 0X01:
                     // corsTime is shared by every message type that refreshes GGA. So the 5 s
                     // window here and the 15 s window below restart each other. For example, with
@@ -187,7 +187,7 @@ public class TopDeviceManage {
                     // The list is replaced in place, so callers holding the list from
                     // getGnssSateInfoList see the new contents.
                     gnssSateInfoList.clear();
-                    gnssSateInfoList.addAll(copy.satInfoList);
+                    gnssSateInfoList.addAll(copy.getSatellites());
                     break;
                 case 0X7B:
                 case 0X7C:
@@ -204,9 +204,9 @@ public class TopDeviceManage {
                     break;
                 case 0X7D:
                 case 0x01F5:
-                    // Barometric data reaches the listener only when both pressure and altitude
-                    // are non-zero and a listener is set.
-                    if (copy.barometricPressure == 0.0 || copy.barometricAltitude == 0.0) {
+                    // Base station info (BSI) reaches the listener only when both base latitude and
+                    // longitude are non-zero and a listener is set.
+                    if (copy.baseLatitude == 0.0 || copy.baseLongitude == 0.0) {
                         break;
                     }
                     if (onBSIDataListener != null) {
@@ -247,7 +247,7 @@ public class TopDeviceManage {
         return new TimerTask() {
             @Override
             public void run() {
-                Activity curActivity = a_2.P();
+                Activity curActivity = ActivityUtils.getTopActivity();
                 // 当前运行状态（含当前界面名称）
                 String runState = "getTimerTask run, autoBlueConnect: " + DeviceConstant.autoBlueConnect +
                         " finishAutoBlueConnect: " + DeviceConstant.finishAutoBlueConnect + " SelectedDataLinker: " +
@@ -262,7 +262,7 @@ public class TopDeviceManage {
 
                     String currentDevice = ProgramConfigWrapper.GetInstance(null).getDevicesName();
                     if (TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
-                        String currentWifiSsid = NetworkUtil.getConnectWifiSsid(j1_2.a());
+                        String currentWifiSsid = NetworkUtil.getConnectWifiSsid(Utils.getApp());
                         // Wi-Fi reconnects only when the current SSID contains the configured name
                         // and the fixed address can be selected.
                         if (!TextUtils.isEmpty(currentWifiSsid) && currentWifiSsid.contains(ProgramConfigWrapper.GetInstance(null).getWifiName())
@@ -691,10 +691,10 @@ public class TopDeviceManage {
             useRtcm = ProjectConfigManager.getInstance().getConfig().getCoordParamType() == 2;
             GnssInfo mSurveyInfo = DeviceManager.gnss.getContent();
             if (mSurveyInfo != null) {
-                mSurveyInfo.setUseRtcm(useRtcm);
-                mSurveyInfo.setRtcmEnabled(useRtcm);
-                mSurveyInfo.setRtcmActive(useRtcm);
-                mSurveyInfo.setRtcmApplied(useRtcm);
+                mSurveyInfo.setEnableRtcm(useRtcm);
+                mSurveyInfo.setEnableRtcm1021(useRtcm);
+                mSurveyInfo.setEnableRtcm1023(useRtcm);
+                mSurveyInfo.setEnableRtcm1025(useRtcm);
             }
 
             if (!useRtcm) {
@@ -890,12 +890,12 @@ public class TopDeviceManage {
             rtcmCRS.setPlaneGrid(rtcmPlaneGrid);
 
             //实现坐标变换
-            CoordinateTransformManager.targetCrs = rtcmCRS;
+            CoordinateTransformManager.alternateCrs = rtcmCRS;
             // The source CRS is always EPSG 4326. The target is the rtcmCRS assembled above,
-            // published globally through CoordinateTransformManager.targetCrs.
+            // published globally through CoordinateTransformManager.alternateCrs.
             CoordinateReferenceSystem sourceCRS = CrsHelper.createCrs(4326L);
             sourceCRS.getSevenParam().setType2(1);
-            GridShiftTransform rtcmTransform = CoordinateTransformManager.getExtensionTransform(sourceCRS, CoordinateTransformManager.targetCrs, zF, vT, hF);
+            GridShiftTransform rtcmTransform = CoordinateTransformManager.getExtensionTransform(sourceCRS, CoordinateTransformManager.alternateCrs, zF, vT, hF);
 
             CoordTransformManager.getInstance().setRtcmTransform(rtcmTransform);
 
@@ -1053,11 +1053,11 @@ public class TopDeviceManage {
 
             // 写入日志文件
             String logFilePath = ProjectManager.getInstance().getLogFilePath();
-            if (!d1_2.i(logFilePath)) {
+            if (!StringUtils.isEmpty(logFilePath)) {
                 // Line breaks are replaced with "----" so each command logs as one line, together
                 // with the send result.
                 strCommand = strCommand.replaceAll("\r\n", "----");
-                a0_2.W(logFilePath, f1_2.M() + "---->" + strCommand + ">" + (bResult ? "send success" : "send fail") + "\r\n", true);
+                FileIOUtils.writeFileFromString(logFilePath, TimeUtils.getNowString() + "---->" + strCommand + ">" + (bResult ? "send success" : "send fail") + "\r\n", true);
             }
 
             return bResult;
