@@ -420,6 +420,10 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
 
         RadioDeviceHolder.INSTANCE.restart();
         SystemClock.sleep(50);
-        RadioDeviceHolder.INSTANCE.reset();
+        try {
+            RadioDeviceHolder.INSTANCE.reset();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
