@@ -38,6 +38,23 @@ public class RtkCommandEntity2 {
     public Long getRefTemplateID() { return refTemplateID; }
     public void setRefTemplateID(Long refTemplateID) { this.refTemplateID = refTemplateID; }
 
+    /** Set while a command group picks this row for sending; not stored. */
+    @Ignore
+    private boolean enabled;
+
+    @Ignore
+    public boolean getEnabled() { return enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    /** A required command's failure is reported and the batch goes on; otherwise the rest is skipped. */
+    @Ignore
+    public boolean isRequired() { return !skipAfterFailed; }
+    @Ignore
+    public String getCommand() { return getKey(); }
+    public void setCommand(String command) { this.cmd = command; }
+    @Ignore
+    public String getParamValue() { return cmdValue; }
+    public void setParamValue(String paramValue) { this.cmdValue = paramValue; }
+
     @Ignore
     public String getKey() { return cmd == null ? "" : cmd; }
     public void setKey(String key) { this.cmd = key; }

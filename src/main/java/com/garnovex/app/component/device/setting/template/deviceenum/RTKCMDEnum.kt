@@ -52,4 +52,7 @@ enum class RTKCMDEnum(val key: String, val dbKey: String? = key) {
 
     /** The command path, as the command service compares it. */
     val value: String get() = key
+
+    /** The command path, as the setting views store it in a template's command row. */
+    val command: String get() = key
 }

@@ -28,7 +28,7 @@ class SettingCmdHelper {
             // is filled in.
             when (view) {
                 is SettingItemEditTextBarPlus -> {
-                    entity.paramValue = view.valueStr()
+                    entity.paramValue = view.editTextString
                 }
                 is SettingItemSwitchBar -> {
                     // The switch state is sent as the ON/OFF enum strings, which parseBoolean

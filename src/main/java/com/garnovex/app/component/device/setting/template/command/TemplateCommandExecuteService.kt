@@ -14,7 +14,7 @@ import com.garnovex.device.DeviceEvent
 import com.garnovex.device.DeviceInfo
 import com.garnovex.device.DeviceListener
 import com.garnovex.device.DeviceManager
-import gnss.DeviceHandle
+import com.garnovex.device.DeviceHandle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -231,7 +231,7 @@ class TemplateCommandExecuteService : DeviceListener {
         // An unrecognised sys mode leaves the group null, so only the sys-mode command is sent.
         if(recordRTKCommandExecuteGroup != null){
             recordRTKCommandExecuteGroup.initSupportCommands()
-            readyExeList.addAll(recordRTKCommandExecuteGroup!!.extraCommands)
+            readyExeList.addAll(recordRTKCommandExecuteGroup!!.getExtraCommands())
             readyExeList.addAll(recordRTKCommandExecuteGroup!!.buildCommandList())
         }
 
@@ -353,14 +353,14 @@ class TemplateCommandExecuteService : DeviceListener {
         DeviceManager.gnss.apply {
             // This throws if the active device is not a DeviceHandle. Without this registration no
             // replies reach cmdEXEAction.
-            gnss = activeDevice as DeviceHandle
-            addDeviceListener(this@TemplateCommandExecuteService)
+            gnss = deviceHandle as DeviceHandle
+            addListener(this@TemplateCommandExecuteService)
         }
     }
 
     fun unregister() {
         try {
-            DeviceManager.gnss.removeDeviceListener(this)
+            DeviceManager.gnss.removeListener(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
