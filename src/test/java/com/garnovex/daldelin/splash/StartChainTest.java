@@ -1,0 +1,153 @@
+package com.garnovex.daldelin.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garnovex.daldelin.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The start: launcher (splash) -> main screen with its menu; a menu item opens its screen through
+ * ARouter's registered routes; refused permissions show the splash's dialog. The app classes are
+ * named, not linked, so this compiles while the start chain still waits in pending/; it runs once
+ * the manifest declares the app's Application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+
+    private static final String SPLASH = "com.garnovex.daldelin.splash.SplashActivity";
+    private static final String MAIN = "com.garnovex.daldelin.main.SurvStarMainActivity";
+
+    private Application app;
+
+    @Before
+    public void appBuilt() {
+        app = RuntimeEnvironment.getApplication();
+        assumeTrue("start chain not built yet", "com.garnovex.main.DaldeLinApp".equals(app.getClass().getName()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(String name, Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        Activity activity = Robolectric.buildActivity(cls, intent.setClassName(app, name)).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        return activity;
+    }
+
+    private Activity startToMain() throws Exception {
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        Shadows.shadowOf(app).grantPermissions(asked);
+        Activity splash = start(SPLASH, new Intent(Intent.ACTION_MAIN));
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertNotNull("splash opened no screen", next);
+        assertEquals(MAIN, next.getComponent().getClassName());
+        return start(MAIN, next);
+    }
+
+    private static void texts(View v, List<TextView> out) {
+        if (v instanceof TextView) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void launcherReachesMainScreenWithItsMenuGroups() throws Exception {
+        Activity main = startToMain();
+        ViewGroup tabs = main.findViewById(R.id.bottomTabContainer);
+        // The GNSS handheld's menu: project, instrument, survey, tools.
+        assertEquals(4, tabs.getChildCount());
+        assertEquals(app.getString(R.string.main_bottom_project), ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertEquals(app.getString(R.string.main_bottom_tool), ((TextView) tabs.getChildAt(3)).getText().toString());
+        ViewPager2 pages = main.findViewById(R.id.mainViewpager);
+        assertEquals(4, pages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void menuItemOpensItsScreenThroughTheRoutes() throws Exception {
+        Activity main = startToMain();
+        ViewPager2 pages = main.findViewById(R.id.mainViewpager);
+        ViewGroup tabs = main.findViewById(R.id.bottomTabContainer);
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        int opened = 0;
+        String[][] routed = {
+                {"3", app.getString(R.string.main_button_coordinate_transform), "/general/tools/coordinateconversion/CoordinateConversionActivity"},
+                {"3", app.getString(R.string.main_button_perimeter_area_calculate), "/general/tools/area/AreaCalculateActivity"},
+                {"0", app.getString(R.string.main_button_export_data_file), "/general/project/dataexport/DataExportActivity"},
+                {"1", app.getString(R.string.main_button_pipe_line_connect), "/pipeline/PipeLineConnectActivity"},
+        };
+        for (String[] r : routed) {
+            Postcard card = ARouter.getInstance().build(r[2]);
+            try {
+                LogisticsCenter.completion(card);
+            } catch (RuntimeException notRegistered) {
+                continue;
+            }
+            tabs.getChildAt(Integer.parseInt(r[0])).performClick();
+            ShadowLooper.idleMainLooper();
+            List<TextView> all = new ArrayList<>();
+            texts(pages, all);
+            TextView item = null;
+            for (TextView t : all) {
+                if (r[1].contentEquals(t.getText())) item = t;
+            }
+            if (item == null) continue; // hidden by the menu order
+            item.performClick();
+            ShadowLooper.idleMainLooper();
+            Intent started = shadow.getNextStartedActivity();
+            assertNotNull(r[1] + " opened nothing", started);
+            assertEquals(card.getDestination().getName(), started.getComponent().getClassName());
+            opened++;
+        }
+        assertTrue("no menu route is registered", opened > 0);
+    }
+
+    @Test
+    public void refusedPermissionsShowTheSplashDialog() throws Exception {
+        Activity splash = start(SPLASH, new Intent(Intent.ACTION_MAIN));
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(splash).getLastRequestedPermission();
+        assertNotNull("the splash asked for no permission", request);
+        int[] refused = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        // Not asked before, so no rationale: the dialog leads to the app's settings page.
+        assertEquals(app.getString(R.string.JurisdictionTip2),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        // Nothing past the permission step ran: the splash stays.
+        assertEquals(null, Shadows.shadowOf(splash).getNextStartedActivity());
+    }
+}
