@@ -137,6 +137,11 @@ public class BaseCustomActivity  extends AppCompatActivity implements View.OnCli
      * Has no effect unless a timeout is already running, so it cannot start a timeout for a dialog
      * shown without one.
      */
+    /** The loading timer; its timeout ends in OnLoadingDialogTimeOut(). */
+    public TimerFragment getTimer() {
+        return mTimerFragment;
+    }
+
     public void ResetLoadingDialogTimer(long lTotalTimer)
     {
         if(mTimerFragment != null)
