@@ -1,18 +1,18 @@
 package app.state;
 
 /**
- * A keyed integer value with a boolean flag.
+ * A labelled integer value with a boolean flag.
  */
 public class StatusHolder {
-    public String key;
+    public String label;
     public int value;
     public boolean active;
 
     /**
-     * Starts with an empty key, zero value and the flag cleared.
+     * Starts with an empty label, zero value and the flag cleared.
      */
     public StatusHolder() {
-        this.key = "";
+        this.label = "";
         this.value = 0;
         this.active = false;
     }
