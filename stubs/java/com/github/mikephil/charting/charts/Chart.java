@@ -14,6 +14,7 @@ import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -24,6 +25,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected String mNoDataText = "No chart data available.";
     protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
     protected final ChartAnimator mAnimator = new ChartAnimator();
+    protected DataRenderer mRenderer;
     protected final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mDescPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected boolean mTouchEnabled = true;

@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart 3.1 (not served by any registry): draws each visible line series as a polyline
-// (optionally filled, with circles at the points and value labels).
+// (optionally filled, with circles at the points and value labels), then, as the app's chart fork does, its
+// text entries and numbered stake circles, and lets the renderer draw its extras on top.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -13,10 +14,19 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.wchart.StakeCircleEntry;
+import com.github.mikephil.charting.wchart.TextEntry;
 
-public class LineChart extends BarLineChartBase<LineData> {
+import java.util.ArrayList;
+
+public class LineChart extends BarLineChartBase<LineData> implements LineDataProvider {
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private ArrayList<TextEntry> mTextEntries = new ArrayList<>();
+    private ArrayList<StakeCircleEntry> mStakeCircleEntries = new ArrayList<>();
 
     public LineChart(Context context) {
         super(context);
@@ -30,8 +40,44 @@ public class LineChart extends BarLineChartBase<LineData> {
         super(context, attrs, defStyle);
     }
 
+    @Override
+    protected void init() {
+        super.init();
+        mRenderer = new LineChartRenderer(this, mAnimator, mViewPortHandler);
+    }
+
+    @Override
     public LineData getLineData() {
         return mData;
+    }
+
+    public ArrayList<TextEntry> getTextEntries() {
+        return mTextEntries;
+    }
+
+    public void setTextEntries(ArrayList<TextEntry> textEntries) {
+        mTextEntries = textEntries;
+    }
+
+    public void addTextEntry(TextEntry entry) {
+        getTextEntries().add(entry);
+        invalidate();
+    }
+
+    public ArrayList<StakeCircleEntry> getStakeCircleEntries() {
+        return mStakeCircleEntries;
+    }
+
+    public void setStakeCircleEntries(ArrayList<StakeCircleEntry> entries) {
+        mStakeCircleEntries = entries;
+    }
+
+    /** Adds a stake circle; with redrawNow the chart is redrawn at once. */
+    public void addStakePointSet(StakeCircleEntry entry, boolean redrawNow) {
+        mStakeCircleEntries.add(entry);
+        if (redrawNow) {
+            invalidate();
+        }
     }
 
     @Override
@@ -69,13 +115,34 @@ public class LineChart extends BarLineChartBase<LineData> {
                     canvas.drawCircle(px, py, set.getCircleRadius() / 2, mLinePaint);
                 }
                 if (set.isDrawValuesEnabled()) {
-                    mValuePaint.setColor(set.getValueTextColor());
-                    mValuePaint.setTextSize(set.getValueTextSize());
-                    mValuePaint.setTextAlign(Paint.Align.CENTER);
+                    mRenderer.getPaintValues().setTextSize(set.getValueTextSize());
                     String label = set.getValueFormatter() != null ? set.getValueFormatter().getPointLabel(e) : String.valueOf(e.getY());
-                    canvas.drawText(label, px, py - set.getCircleRadius(), mValuePaint);
+                    mRenderer.drawValue(canvas, label, px, py - set.getCircleRadius(), set.getValueTextColor());
                 }
             }
         }
+        YAxis left = getAxisLeft();
+        for (TextEntry t : getTextEntries()) {
+            mValuePaint.setColor(t.getColor() != 0 ? t.getColor() : 0xFF000000);
+            mValuePaint.setTextSize(Utils.convertDpToPixel(t.textSize()));
+            mValuePaint.setTextAlign(Paint.Align.LEFT);
+            canvas.drawText(t.getText() == null ? "" : t.getText(),
+                    toPixelX(t.getRadius(), c) + t.getOffsetX() + t.getPaddingX(),
+                    toPixelY(t.getY(), left, c) - t.getPaddingY(), mValuePaint);
+        }
+        for (StakeCircleEntry s : mStakeCircleEntries) {
+            float px = toPixelX(s.getRadius(), c), py = toPixelY(s.getY(), left, c);
+            mLinePaint.setStyle(Paint.Style.FILL);
+            mLinePaint.setColor(s.getColor());
+            float r = Utils.convertDpToPixel(s.getCircleRadius());
+            canvas.drawCircle(px, py, r, mLinePaint);
+            if (s.getLabel() != null) {
+                mValuePaint.setColor(0xFF000000);
+                mValuePaint.setTextSize(Utils.convertDpToPixel(s.getTextSize()));
+                mValuePaint.setTextAlign(Paint.Align.CENTER);
+                canvas.drawText(s.getLabel(), px, py - r - 2, mValuePaint);
+            }
+        }
+        mRenderer.drawExtras(canvas);
     }
 }

@@ -1,33 +1,27 @@
 // Stand-in for MPAndroidChart 3.1 (not served by any registry): one data point (x, y) with optional user data.
 package com.github.mikephil.charting.data;
 
-public class Entry {
+public class Entry extends BaseEntry {
     private float x;
-    private float y;
-    private Object data;
 
     public Entry() {
     }
 
     public Entry(float x, float y) {
+        super(y);
         this.x = x;
-        this.y = y;
     }
 
     public Entry(float x, float y, Object data) {
-        this(x, y);
-        this.data = data;
+        super(y, data);
+        this.x = x;
     }
 
     public float getX() { return x; }
     public void setX(float x) { this.x = x; }
-    public float getY() { return y; }
-    public void setY(float y) { this.y = y; }
-    public Object getData() { return data; }
-    public void setData(Object data) { this.data = data; }
 
     @Override
     public String toString() {
-        return "Entry, x: " + x + " y: " + y;
+        return "Entry, x: " + x + " y: " + getY();
     }
 }

@@ -2,7 +2,7 @@ package com.github.mikephil.charting.wchart;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.data.f_2;
+import com.github.mikephil.charting.data.BaseEntry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,7 +10,7 @@ import java.util.Arrays;
 /**
  * Holds arrows sharing one color, stroke width, radius and animation duration.
  */
-public class ArrowDataSet extends f_2 {
+public class ArrowDataSet extends BaseEntry {
 
     private ArrayList<ArrowShape> arrows;
     private float strokeWidth;
