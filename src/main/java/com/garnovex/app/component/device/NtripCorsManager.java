@@ -313,7 +313,7 @@ public class NtripCorsManager {
         }
         else {
             corsData = new _CorsData();
-            DecoderManage.getInstance().checkForUpgrade();
+            DecoderManage.getInstance().prepareUpgrade();
             DecoderManage.getInstance().addListener(new DecoderManage.MessageListener() {
                 @Override
                 public void onMessage(int id, String type, String data, Object... args) {
