@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import java.util.concurrent.ArrayBlockingQueue;
@@ -30,8 +32,22 @@ import standin.licence.LicenceServerStandIn;
 public class RegisterManager3Test {
     private LicenceServerStandIn server;
 
+    @Before
+    public void setUp() throws Exception {
+        // the manager is a process-wide singleton that reads the unit's ids when it is made; an
+        // earlier test in this JVM may have made it without them
+        clearInstance();
+    }
+
+    private static void clearInstance() throws Exception {
+        Field instance = RegisterManager3.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @After
     public void tearDown() throws Exception {
+        clearInstance();
         System.clearProperty("android.south.sn");
         System.clearProperty("android.south.pid");
         if (server != null) {

@@ -295,7 +295,7 @@ public class RegisterManager {
             lastCheckMillis = System.currentTimeMillis();
         }
         if (!force && System.currentTimeMillis() - lastCheckMillis < TEN_MINUTES_MILLIS) {
-            authorized = isDateExpired();
+            authorized = !isDateExpired();
         }
         return authorized;
     }

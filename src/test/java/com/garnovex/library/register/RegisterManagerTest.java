@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.garnovex.library.common.AppContextHelper;
+import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.garnovex.southcloud.bean.ActivationBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -32,8 +37,17 @@ public class RegisterManagerTest {
     public void unregisteredSoftwareIsRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHelper.application = app;
+        ProgramConfigWrapper.GetInstance(app);
+        // the host is online, so the check goes to the server
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         try (CloudServerStandIn cloud = new CloudServerStandIn()) {
+            // what SouthCloudService takes from its bind intent: the host, the app's key and secret
             ApiEndpoints.CORS_USER_NAME = cloud.getBaseUrl();
+            ApiEndpoints.CORS_PASSWORD = "survstar-test";
+            ApiEndpoints.CORS_MOUNT_POINT = "survstar-secret";
             RegisterManager manager = new RegisterManager(app);
             assertFalse(manager.isAuthorized());
 
@@ -56,6 +70,10 @@ public class RegisterManagerTest {
             assertEquals("refused", answer.get());
             assertTrue(cloud.getRequests().stream().anyMatch(p -> p.contains("/grant/registerTransfer/authenticationByClient")));
             assertFalse(manager.isAuthorized());
+        } finally {
+            ApiEndpoints.CORS_USER_NAME = null;
+            ApiEndpoints.CORS_PASSWORD = null;
+            ApiEndpoints.CORS_MOUNT_POINT = null;
         }
     }
 }
