@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.selrador.mdm.manager.MdmManager;
 
 import java.io.File;
@@ -62,14 +62,14 @@ public class MdmInstaller {
 
     public void installBundledApk(String appId) {
         // 判断是否已安装Mdm
-        if (SystemServiceClient.isPackageInstalled(a_2.P(), "com.selrador.mdm")) {
+        if (SystemServiceClient.isPackageInstalled(ActivityUtils.getTopActivity(), "com.selrador.mdm")) {
             return;
         }
         try {
             // 将 APK 文件从 assets 目录中读取到文件输出流中
-            AssetManager assetManager = a_2.P().getAssets();
+            AssetManager assetManager = ActivityUtils.getTopActivity().getAssets();
             InputStream inputStream = assetManager.open("MDM.apk");
-            File file = new File(a_2.P().getCacheDir(), "MDM.apk");
+            File file = new File(ActivityUtils.getTopActivity().getCacheDir(), "MDM.apk");
             FileOutputStream outputStream = new FileOutputStream(file);
             // Copies the asset in 1024-byte chunks until read returns -1 at end of stream.
             byte[] buffer = new byte[1024];
@@ -83,7 +83,7 @@ public class MdmInstaller {
             // 安装 APK 文件
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.getUriForFile(a_2.P(), appId, file);
+                uri = FileProvider.getUriForFile(ActivityUtils.getTopActivity(), appId, file);
             } else {
                 uri = Uri.fromFile(file);
             }
@@ -92,7 +92,7 @@ public class MdmInstaller {
             // NEW_TASK is needed because the Context here is not an Activity. The read grant lets
             // the installer open the content URI.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            a_2.P().startActivity(intent);
+            ActivityUtils.getTopActivity().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
