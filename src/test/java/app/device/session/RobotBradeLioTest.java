@@ -15,11 +15,13 @@ import com.garnovex.device.imp.serialport.imp.SerialPortDeviceFactory;
 import com.garnovex.device.imp.socket.imp.SocketDeviceBuilder;
 import com.garnovex.register.RegisterManager3;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,6 +36,14 @@ import standin.ts.TotalStationStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RobotBradeLioTest {
+
+    /** The registration singleton is per process; later tests start from none, as the app does. */
+    @After
+    public void forgetRegistration() throws Exception {
+        Field instance = RegisterManager3.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void controllerCallsGoOutAsVendorFrames() throws Exception {
