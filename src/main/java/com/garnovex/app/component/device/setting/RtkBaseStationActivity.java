@@ -653,7 +653,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
         // The index refers to the list shown in the dialog. The AP is joined by its label.
         StatusHolder statusHolder = list.get(index);
         ShowLoadingDialog(-1, -1L, getString(R.string.sthlib_app_WifiConnecting));
-        GnssSettingCommands.setWifiClientPara(statusHolder.key, strPwd);
+        GnssSettingCommands.setWifiClientPara(statusHolder.label, strPwd);
     }
 
     @Override
@@ -741,7 +741,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
             if (lists != null) {
                 for (SignalInfo item : lists) {
                     StatusHolder statusHolder = new StatusHolder();
-                    statusHolder.key = item.label;
+                    statusHolder.label = item.label;
                     statusHolder.value = item.index;
                     statusHolder.active = item.selected;
                     items.add(statusHolder);

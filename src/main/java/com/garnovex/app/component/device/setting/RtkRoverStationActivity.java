@@ -632,7 +632,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
         // The selected AP's label goes to the receiver together with the typed password.
         StatusHolder holder = data.get(index);
         ShowLoadingDialog(-1, -1L,  getString(R.string.sthlib_app_WifiConnecting));
-        GnssSettingCommands.setWifiClientPara(holder.key,pass);
+        GnssSettingCommands.setWifiClientPara(holder.label,pass);
     }
 
     @Override
@@ -689,7 +689,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
             if (list != null) {
                 for (SignalInfo temp : list) {
                     StatusHolder holder = new StatusHolder();
-                    holder.key = temp.label;
+                    holder.label = temp.label;
                     holder.value = temp.index;
                     holder.active = temp.selected;
                     aplist.add(holder);
