@@ -4,18 +4,26 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.garnovex.customwidget.dialog.CommonTipsDialog
+import com.garnovex.library.common.AppContextHelper
+import com.garnovex.library.device.util.ProgramConfigWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The tip dialog the screens ask with shows its texts and reports which button closed it. */
 @RunWith(RobolectricTestRunner::class)
 class CommonTipsDialogTest {
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val activity = RuntimeEnvironment.getApplication().let { app ->
+        // As the app does at start: the dialog asks the device settings whether a total station is connected.
+        AppContextHelper.application = app
+        ProgramConfigWrapper.GetInstance(app)
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
 
     private fun show(dialog: CommonTipsDialog) {
         dialog.show(activity.supportFragmentManager, "tips")

@@ -34,8 +34,16 @@ open class BaseRowView : LinearLayout {
         var columnName: String? = null
     }
 
-    /** Thin line between two columns. */
-    class Divider(context: Context) : View(context)
+    /**
+     * Thin line between two columns. It takes the row's height and never sets it: under a
+     * wrap_content row it measures 0 tall, and the row then stretches it to its own height.
+     */
+    class Divider(context: Context) : View(context) {
+        override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+            val height = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) MeasureSpec.getSize(heightMeasureSpec) else 0
+            setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), height)
+        }
+    }
 
     lateinit var config: TableConfig
         private set
