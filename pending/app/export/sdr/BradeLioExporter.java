@@ -12,7 +12,7 @@ import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
 import com.garnovex.utils.GeoUtils;
-import app.settings.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 import app.export.driver.FileExporter;
 
 import java.io.UnsupportedEncodingException;

@@ -15,7 +15,7 @@ import com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils.Fi
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
 import app.export.driver.FileExporter;
 import appconfig.AppConfig;
-import units.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import java.io.UnsupportedEncodingException;
 

@@ -13,7 +13,7 @@ import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
 import com.garnovex.utils.GeoUtils;
 import app.export.driver.FileExporter;
-import units.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Locale;

@@ -18,7 +18,7 @@ import com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils.Fi
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
 import com.garnovex.utils.GeoUtils;
 import app.export.driver.FileExporter;
-import units.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.garnovex.daldelin.PermissionHelper;
 import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
-import settings.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import java.io.BufferedReader;
 import java.io.File;

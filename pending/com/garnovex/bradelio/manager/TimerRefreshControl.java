@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import settings.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.daldelin.bradeLio.bean.EventBusEventDefine;

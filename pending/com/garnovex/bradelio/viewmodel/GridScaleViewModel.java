@@ -9,7 +9,7 @@ import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.library.util.ValueUtils;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
 
-import settings.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 /**
  * coordinateParams refers to the same object as BradeLioUnits.current, so writes through it

@@ -39,7 +39,7 @@ import com.garnovex.bradelio.dialog.DemoModeInputDialog;
 import com.garnovex.bradelio.manager.LaserIndicationFunc;
 import com.garnovex.bradelio.manager.TimerRefreshControl;
 
-import c7.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 import app.device2.AutoConnect;
 import app.device2.DeviceManager;
 import app.common.RotateModel2;

@@ -18,7 +18,7 @@ import com.garnovex.bradelio.databinding.SettingsAngleZxBinding;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import units.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 /**
  * Edits the angle settings in BradeLioUnits.current directly. The config is saved whenever the

@@ -13,7 +13,7 @@ import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.config.BradeLioConfigStore;
 import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBinding;
-import units.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c7.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;

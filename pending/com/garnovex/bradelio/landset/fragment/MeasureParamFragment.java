@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import settings.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import com.garnovex.customwidget.dialog.CommonInputDialog;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 import config.AppConfig;
 
 import measure.MeasurementPoint;
-import measure.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import com.garnovex.device.Device;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;

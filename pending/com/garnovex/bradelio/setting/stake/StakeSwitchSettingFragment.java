@@ -16,7 +16,7 @@ import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.bradelio.config.BradeLioConfigStore;
 import com.garnovex.bradelio.databinding.FragmentTsPhotoSurveyDisplaySettingBinding;
 
-import settings.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import org.jetbrains.annotations.NotNull;
 

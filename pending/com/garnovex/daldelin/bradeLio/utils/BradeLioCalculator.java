@@ -9,7 +9,7 @@ import geo.GridCalculator;
 
 import survey.MeasurementPoint;
 
-import survey.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import com.garnovex.library.database.greendao.BradeLioNewStationItem;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import config.AppConfig;
 import protocol.DataModels;
-import units.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 /**
  * Process-wide state for the total-station screen. getInstance keeps one instance, and the enums

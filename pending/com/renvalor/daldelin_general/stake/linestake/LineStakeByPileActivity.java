@@ -155,7 +155,7 @@ import app.ui.function.UsageLogger;
 import app.entity.NamedRecord;
 import device.protocol.DosAngleCorrector;
 import tsmodel.MeasurementPoint;
-import tsmodel.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 import tsstate.AppConfig;
 
 public class LineStakeByPileActivity extends SurveyBaseActivity implements
