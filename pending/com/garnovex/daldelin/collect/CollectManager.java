@@ -198,7 +198,7 @@ public class CollectManager {
       // the run finished and completes it.
       if (SurveyConfigManager.getInstance().getConfig().getQuickPointSaveConfigInfo().isEnableSmooth()) {
         SoundEffectPlayer.getInstance().playSoundSeven();
-        CustomTipDialog.h(activity, R.string.is_save, this::confirmSave);
+        CustomTipDialog.showConfirm(activity, R.string.is_save, this::confirmSave);
       }
     }
   }

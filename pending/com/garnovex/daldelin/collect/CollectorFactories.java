@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
  * Collectors that average a single epoch, so the saved point is the raw reading.
  */
 public class CollectorFactories {
-    public static class DefaultCollectorFactory extends CollectorFactory.CollectorBuilder {
+    public static class DefaultCollectorFactory extends CollectManager.CollectorBuilder {
         @Override
         public PointCollector buildQuickCollector(FragmentActivity activity) {
             return new SimpleQuickCollector(activity);

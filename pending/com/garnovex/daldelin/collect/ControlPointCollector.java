@@ -132,7 +132,7 @@ public class ControlPointCollector extends PointCollector{
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Toast.makeText(AppContextHelper.appContext, finalTips, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(AppContextHelper.application, finalTips, Toast.LENGTH_SHORT).show();
                                 }
                             });
 
@@ -225,7 +225,7 @@ public class ControlPointCollector extends PointCollector{
             saveConfig = SurveyConfigManager.getInstance().getConfig()
                     .getControlPointSaveConfigInfo();
 
-            ControlPointReport controlPointReport = ControlPointReport.getInstance(AppContextHelper.appContext);
+            ControlPointReport controlPointReport = ControlPointReport.getInstance(AppContextHelper.application);
             controlPointReport.setStartTime(System.currentTimeMillis());
             controlPointReport.setHorizontalLimit(saveConfig.getLimitHorizontalDiff());
             controlPointReport.setVerticalLimit(saveConfig.getLimitVerticalDiff());
@@ -312,7 +312,7 @@ public class ControlPointCollector extends PointCollector{
     @Override
     public void complete() {
         stop = true;
-        ControlPointReport controlPointReport = ControlPointReport.getInstance(AppContextHelper.appContext);
+        ControlPointReport controlPointReport = ControlPointReport.getInstance(AppContextHelper.application);
         controlPointReport.setEndTime(System.currentTimeMillis());
         // Replaces result with the report's average over all rounds. The save type is forced to
         // Control here, while save() uses the current save type.

@@ -17,7 +17,7 @@ public class DataBusCollectors {
     /**
      * Overrides only the control, quick and smooth builders.
      */
-    public static class SaveCollectorFactory extends CollectorFactory.CollectorBuilder {
+    public static class SaveCollectorFactory extends CollectManager.CollectorBuilder {
         @Override
         public PointCollector builControlCollector(FragmentActivity activity) {
             return new DataBusControlCollector(activity);

@@ -24,7 +24,7 @@ public class PointNameGenerator {
             int stepLength = SurveyConfigManager.getInstance().getConfig().getPointNameStepLength();
             // The loop keeps going while the query returns at least one record for the candidate
             // name.
-            while (queryBuilder.M(SurveyBaseItemDao.Properties.IsDelete.l(true), SurveyBaseItemDao.Properties.PointName.b(nextPointName)).v().size() != 0) {
+            while (queryBuilder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true), SurveyBaseItemDao.Properties.PointName.eq(nextPointName)).list().size() != 0) {
                 addIndex += stepLength;
                 // If addIndex passes Integer.MAX_VALUE, or the step is negative, it drops below
                 // zero. It is then clamped to 0 so the suffix is never negative.
@@ -57,7 +57,7 @@ public class PointNameGenerator {
             int stepLength = SurveyConfigManager.getInstance().getConfig().getPointNameStepLength();
             // The pattern is wrapped in "%" so any point name that merely contains the candidate
             // also blocks it. For example, "P1(1)" is skipped when "P1(1)-a" exists.
-            while (queryBuilder.M(SurveyBaseItemDao.Properties.IsDelete.l(true), SurveyBaseItemDao.Properties.PointName.j("%" + pointName + "%")).v().size() != 0) {
+            while (queryBuilder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true), SurveyBaseItemDao.Properties.PointName.like("%" + pointName + "%")).list().size() != 0) {
                 addIndex += stepLength;
                 if (addIndex < 0) addIndex = 0;
                 pointName = pointNamePrefix + baseName + "(" + addIndex + ")";
