@@ -14,14 +14,14 @@ import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemPickerColorDialogBar;
 import com.renvalor.daldelin_general.R;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_simple_geometry_info. The root is a ConstraintLayout, and all nine child
  * views, including the button bar and color picker, are required.
  */
-public final class SimpleGeometryInfoBinding implements c_2 {
+public final class SimpleGeometryInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,56 +104,56 @@ public final class SimpleGeometryInfoBinding implements c_2 {
     // view, and the exception reports its resource name. Later views are not examined.
     missingId: {
       id = R.id.bottom_button_bar;
-      LinearLayout bottomButtonBar = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout bottomButtonBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonBar == null) {
         break missingId;
       }
 
       id = R.id.btnSure;
-      Button sureButton = (Button) d_2.a(rootView, id);
+      Button sureButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sureButton == null) {
         break missingId;
       }
 
       id = R.id.geometryAreaEdt;
-      SettingItemEditTextBar geometryAreaEdit = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar geometryAreaEdit = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (geometryAreaEdit == null) {
         break missingId;
       }
 
       id = R.id.geometryAreaEdt3d;
-      SettingItemEditTextBar geometryArea3dEdit = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar geometryArea3dEdit = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (geometryArea3dEdit == null) {
         break missingId;
       }
 
       id = R.id.geometryNameEdt;
-      SettingItemEditTextBar geometryNameEdit = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar geometryNameEdit = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (geometryNameEdit == null) {
         break missingId;
       }
 
       id = R.id.geometryPerimeterEdt;
-      SettingItemEditTextBar geometryPerimeterEdit = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar geometryPerimeterEdit = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (geometryPerimeterEdit == null) {
         break missingId;
       }
 
       id = R.id.geometryRemarkEdt;
-      SettingItemEditTextBar geometryRemarkEdit = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar geometryRemarkEdit = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (geometryRemarkEdit == null) {
         break missingId;
       }
 
       id = R.id.pointCountEdt;
-      SettingItemEditTextBar pointCountEdit = (SettingItemEditTextBar) d_2.a(rootView, id);
+      SettingItemEditTextBar pointCountEdit = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
       if (pointCountEdit == null) {
         break missingId;
       }
 
       id = R.id.select_color_dialog;
       SettingItemPickerColorDialogBar selectColorDialog =
-          (SettingItemPickerColorDialogBar) d_2.a(rootView, id);
+          (SettingItemPickerColorDialogBar) ViewBindings.findChildViewById(rootView, id);
       if (selectColorDialog == null) {
         break missingId;
       }

@@ -78,27 +78,27 @@ public class GnssSatelliteListFragment extends CustomFragment implements WifiRef
             }
 
             SatelliteInfoItem item = satelliteItems.get(i);
-            TextView textView = view.findViewById(R.ViewIds.TextViewSateNum);
+            TextView textView = view.findViewById(R.id.TextViewSateNum);
             if (textView != null) {
                 textView.setText(item.prn);
             }
 
-            textView = view.findViewById(R.ViewIds.textViewSnrl);
+            textView = view.findViewById(R.id.textViewSnrl);
             if (textView != null) {
                 textView.setText(item.snrText);
             }
 
-            textView = view.findViewById(R.ViewIds.textViewElevatingAngle);
+            textView = view.findViewById(R.id.textViewElevatingAngle);
             if (textView != null) {
                 textView.setText(item.elevationText);
             }
 
-            textView = view.findViewById(R.ViewIds.textViewAzimuthalAngle);
+            textView = view.findViewById(R.id.textViewAzimuthalAngle);
             if (textView != null) {
                 textView.setText(item.azimuthText);
             }
 
-            textView = view.findViewById(R.ViewIds.textViewStatus);
+            textView = view.findViewById(R.id.textViewStatus);
             if (textView != null) {
                 textView.setText(item.statusText);
             }
@@ -124,7 +124,7 @@ public class GnssSatelliteListFragment extends CustomFragment implements WifiRef
     }
 
     private void initUI() {
-        ListView listView = rootView.findViewById(R.ViewIds.listViewSatelliteList);
+        ListView listView = rootView.findViewById(R.id.listViewSatelliteList);
         // If the layout has no list view, satelliteAdapter stays null.
         if (listView != null) {
             satelliteAdapter = new SatelliteListAdapter(listView.getContext());

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists the user's cloud groups with their members. From here the user can create, join, edit,
@@ -115,7 +115,7 @@ public class GroupMangerActivity extends BaseActivity implements View.OnClickLis
         childInfos = new ArrayList<>();
         allChildList = new ArrayList<>();
         projectRepository.listUserGroups(1,10)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(ResponseMapper.toObject(UserGroupInfoBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserGroupInfoBean>() {
@@ -335,7 +335,7 @@ public class GroupMangerActivity extends BaseActivity implements View.OnClickLis
         groupInfo.setInviteCode(inviteCode);
         groupInfo.setGroupName(groupName);
         projectRepository.addGroup(groupInfo)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
@@ -363,7 +363,7 @@ public class GroupMangerActivity extends BaseActivity implements View.OnClickLis
     public void deleteGroup(int groupId)
     {
         projectRepository.deleteGroup(groupId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
@@ -401,7 +401,7 @@ public class GroupMangerActivity extends BaseActivity implements View.OnClickLis
      */
     public void getInviteCode(int groupId){
         projectRepository.getInviteCode(groupId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(ResponseMapper.toObject(HttpStringDataBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpStringDataBean>() {
@@ -428,7 +428,7 @@ public class GroupMangerActivity extends BaseActivity implements View.OnClickLis
     }
     public void inviteToGroup(String inviteCode){
         projectRepository.inviteToGroup(inviteCode)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(ResponseMapper.toObject(HttpStringDataBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpStringDataBean>() {
@@ -466,7 +466,7 @@ public class GroupMangerActivity extends BaseActivity implements View.OnClickLis
     public void listGroupUsers(int groupId)
     {
         projectRepository.listGroupUsers(groupId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(ResponseMapper.toObject(GroupUsersInfoBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GroupUsersInfoBean>() {
@@ -606,7 +606,7 @@ public class GroupMangerActivity extends BaseActivity implements View.OnClickLis
     }
     public void outGroup(int groupId){
         projectRepository.leaveGroup(groupId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(ResponseMapper.toObject(HttpStringDataBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpStringDataBean>() {
@@ -633,7 +633,7 @@ public class GroupMangerActivity extends BaseActivity implements View.OnClickLis
     }
     public void removeGroupMember(int groupId,String Username){
         projectRepository.removeGroupMembers(groupId,Collections.singletonList(Username))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(ResponseMapper.toObject(HttpStringDataBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpStringDataBean>() {
@@ -662,7 +662,7 @@ public class GroupMangerActivity extends BaseActivity implements View.OnClickLis
     }
     public void transferToUser(int groupId,String Username){
         projectRepository.transferGroupToUser(groupId,Username)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(ResponseMapper.toObject(HttpStringDataBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpStringDataBean>() {
@@ -699,7 +699,7 @@ public class GroupMangerActivity extends BaseActivity implements View.OnClickLis
         groupInfo.setGroupName(groupName);
         groupInfo.setId(groupId);
         projectRepository.updateGroup(groupInfo)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
