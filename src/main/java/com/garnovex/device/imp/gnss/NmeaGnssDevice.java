@@ -72,6 +72,12 @@ public class NmeaGnssDevice extends BaseGnssDevice {
     }
 
     @Override
+    public void sendInitCommand() {
+        if (dataLink != null)
+            dataLink.sendInitCommand();
+    }
+
+    @Override
     public void setDataRate(int rate) {
         if (dataLink != null)
             dataLink.setDataRate(rate);
