@@ -10,7 +10,7 @@ import com.garnovex.library.database.greendao.BradeLioSurveyExitItem;
 import com.garnovex.southcxxlib.utility.CWriterFile;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.utils.GeoUtils;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 import app.export.driver.FileExporter;
@@ -34,7 +34,7 @@ public class BradeLioExporter extends FileExporter {
         final CWriterFile writerFile = new CWriterFile();
         writerFile.createFile(sSdrFilePath);
 
-        UnitSettings unitsConfig = BradeLioUnits.unitConfig;
+        UnitSettings unitsConfig = StationSettings.unitConfig;
 
         // angle unit code written into the 21 and 22 records
         String angleUnitStr = "5";

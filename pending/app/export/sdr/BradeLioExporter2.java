@@ -20,7 +20,7 @@ import com.garnovex.library.util.AngleData;
 import com.garnovex.southcxxlib.utility.CWriterFile;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
 import com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils.FileExportUtils;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -78,29 +78,29 @@ public class BradeLioExporter2 extends FileExporter {
     private String formatCoordinateRecord(Coordinate coordinate, boolean isGPS, int angleFormat) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String normalText = coordinate.getPointName() + "," + coordinate.getPointCode();
-        normalText += "," + BradeLioUnits.formatValue(coordinate.getTargetHeight());
+        normalText += "," + StationSettings.formatValue(coordinate.getTargetHeight());
 
         AngleData.AngleStyle angleStyle = AngleData.AngleStyle.Companion.fromStyle(angleFormat);
         int decimalPlace = SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getAngleDigit();
-        normalText += "," + new AngleData(BradeLioUnits.reverseAngle(coordinate.getHorizontalAngle()), AngleData.AngleType.NONE)
+        normalText += "," + new AngleData(StationSettings.reverseAngle(coordinate.getHorizontalAngle()), AngleData.AngleType.NONE)
                 .toStr(angleStyle, false, decimalPlace);
-        normalText += "," + new AngleData(BradeLioUnits.roundAngle(coordinate.getVerticalAngle()), AngleData.AngleType.NONE)
+        normalText += "," + new AngleData(StationSettings.roundAngle(coordinate.getVerticalAngle()), AngleData.AngleType.NONE)
                 .toStr(angleStyle, false, decimalPlace);
-        normalText += "," + BradeLioUnits.formatValue(coordinate.getSlopeDistance())
-                + "," + BradeLioUnits.formatValue(coordinate.getHorizontalDistance())
-                + "," + BradeLioUnits.formatValue(coordinate.getVerticalDistance());
+        normalText += "," + StationSettings.formatValue(coordinate.getSlopeDistance())
+                + "," + StationSettings.formatValue(coordinate.getHorizontalDistance())
+                + "," + StationSettings.formatValue(coordinate.getVerticalDistance());
 
         if (!isGPS) {
             // Display order 0 writes north, east, height; any other value writes east, north,
             // height.
             if (SoftwareConfigManager.getInstance().getConfig().getDisplayConfig().getCoordinateDisplayOrder() == 0) {
-                normalText += "," + BradeLioUnits.formatValue(coordinate.getNorth())
-                        + "," + BradeLioUnits.formatValue(coordinate.getEast())
-                        + "," + BradeLioUnits.formatValue(coordinate.getHeight());
+                normalText += "," + StationSettings.formatValue(coordinate.getNorth())
+                        + "," + StationSettings.formatValue(coordinate.getEast())
+                        + "," + StationSettings.formatValue(coordinate.getHeight());
             } else {
-                normalText += "," + BradeLioUnits.formatValue(coordinate.getEast())
-                        + "," + BradeLioUnits.formatValue(coordinate.getNorth())
-                        + "," + BradeLioUnits.formatValue(coordinate.getHeight());
+                normalText += "," + StationSettings.formatValue(coordinate.getEast())
+                        + "," + StationSettings.formatValue(coordinate.getNorth())
+                        + "," + StationSettings.formatValue(coordinate.getHeight());
             }
         }
 
@@ -181,23 +181,23 @@ public class BradeLioExporter2 extends FileExporter {
                         exportStr = "SO \t";
                         exportStr += coordinate.getPointName() + "," + coordinate.getPointCode();
 
-                        exportStr += "," + BradeLioUnits.formatValue(coordinate.getTargetHeight());
+                        exportStr += "," + StationSettings.formatValue(coordinate.getTargetHeight());
                         // Unlike SS records, which use the configured angle digit count, this path
                         // passes only angleFormat.
-                        exportStr += "," + FileExportUtils.formatAngle(BradeLioUnits.reverseAngle(coordinate.getHorizontalAngle()), angleFormat);
-                        exportStr += "," + FileExportUtils.formatAngle(BradeLioUnits.roundAngle(coordinate.getVerticalAngle()), angleFormat);
-                        exportStr += "," + BradeLioUnits.formatValue(coordinate.getSlopeDistance())
-                                + "," + BradeLioUnits.formatValue(coordinate.getHorizontalDistance())
-                                + "," + BradeLioUnits.formatValue(coordinate.getVerticalDistance());
+                        exportStr += "," + FileExportUtils.formatAngle(StationSettings.reverseAngle(coordinate.getHorizontalAngle()), angleFormat);
+                        exportStr += "," + FileExportUtils.formatAngle(StationSettings.roundAngle(coordinate.getVerticalAngle()), angleFormat);
+                        exportStr += "," + StationSettings.formatValue(coordinate.getSlopeDistance())
+                                + "," + StationSettings.formatValue(coordinate.getHorizontalDistance())
+                                + "," + StationSettings.formatValue(coordinate.getVerticalDistance());
 
                         if (SoftwareConfigManager.getInstance().getConfig().getDisplayConfig().getCoordinateDisplayOrder() == 0) {
-                            exportStr += "," + BradeLioUnits.formatValue(coordinate.getNorth())
-                                    + "," + BradeLioUnits.formatValue(coordinate.getEast())
-                                    + "," + BradeLioUnits.formatValue(coordinate.getHeight());
+                            exportStr += "," + StationSettings.formatValue(coordinate.getNorth())
+                                    + "," + StationSettings.formatValue(coordinate.getEast())
+                                    + "," + StationSettings.formatValue(coordinate.getHeight());
                         } else {
-                            exportStr += "," + BradeLioUnits.formatValue(coordinate.getEast())
-                                    + "," + BradeLioUnits.formatValue(coordinate.getNorth())
-                                    + "," + BradeLioUnits.formatValue(coordinate.getHeight());
+                            exportStr += "," + StationSettings.formatValue(coordinate.getEast())
+                                    + "," + StationSettings.formatValue(coordinate.getNorth())
+                                    + "," + StationSettings.formatValue(coordinate.getHeight());
                         }
 
                         exportStr += "," + simpleDateFormat.format(coordinate.getTime());
@@ -214,16 +214,16 @@ public class BradeLioExporter2 extends FileExporter {
 
                         // If no station is found, the lookup returns null and the call throws
                         // here. That ST line is then dropped by the catch below.
-                        exportStr += "," + BradeLioUnits.formatValue(findStationForCoordinate(calculateconfigurationFileName, coordinate).getTargetH());
+                        exportStr += "," + StationSettings.formatValue(findStationForCoordinate(calculateconfigurationFileName, coordinate).getTargetH());
 
                         if (SoftwareConfigManager.getInstance().getConfig().getDisplayConfig().getCoordinateDisplayOrder() == 0) {
-                            exportStr += "," + BradeLioUnits.formatValue(coordinate.getNorth())
-                                    + "," + BradeLioUnits.formatValue(coordinate.getEast())
-                                    + "," + BradeLioUnits.formatValue(coordinate.getHeight());
+                            exportStr += "," + StationSettings.formatValue(coordinate.getNorth())
+                                    + "," + StationSettings.formatValue(coordinate.getEast())
+                                    + "," + StationSettings.formatValue(coordinate.getHeight());
                         } else {
-                            exportStr += "," + BradeLioUnits.formatValue(coordinate.getEast())
-                                    + "," + BradeLioUnits.formatValue(coordinate.getNorth())
-                                    + "," + BradeLioUnits.formatValue(coordinate.getHeight());
+                            exportStr += "," + StationSettings.formatValue(coordinate.getEast())
+                                    + "," + StationSettings.formatValue(coordinate.getNorth())
+                                    + "," + StationSettings.formatValue(coordinate.getHeight());
                         }
 
                         exportStr += "," + simpleDateFormat.format(coordinate.getTime());
@@ -234,7 +234,7 @@ public class BradeLioExporter2 extends FileExporter {
                         // A BKB record takes its target height from the station of the most recent
                         // ST record earlier in the list, so list order matters. Before any ST
                         // record this is null, and the lookup falls back to the latest station.
-                        exportStr += "," + BradeLioUnits.formatValue(findStationForCoordinate(calculateconfigurationFileName, previousReadyExportedCoordinate).getTargetH());
+                        exportStr += "," + StationSettings.formatValue(findStationForCoordinate(calculateconfigurationFileName, previousReadyExportedCoordinate).getTargetH());
 
                         // 12960001.0 marks an angle that was not observed
                         if (coordinate.getHorizontalAngle() == 12960001.0) {
@@ -310,13 +310,13 @@ public class BradeLioExporter2 extends FileExporter {
         // When isGPS is true the coordinate fields are left out. Both callers here pass false.
         if (!isGPS) {
             if (SoftwareConfigManager.getInstance().getConfig().getDisplayConfig().getCoordinateDisplayOrder() == 0) {
-                normalText += "," + BradeLioUnits.formatValue(coordinate.getNorth())
-                        + "," + BradeLioUnits.formatValue(coordinate.getEast())
-                        + "," + BradeLioUnits.formatValue(coordinate.getHeight());
+                normalText += "," + StationSettings.formatValue(coordinate.getNorth())
+                        + "," + StationSettings.formatValue(coordinate.getEast())
+                        + "," + StationSettings.formatValue(coordinate.getHeight());
             } else {
-                normalText += "," + BradeLioUnits.formatValue(coordinate.getEast())
-                        + "," + BradeLioUnits.formatValue(coordinate.getNorth())
-                        + "," + BradeLioUnits.formatValue(coordinate.getHeight());
+                normalText += "," + StationSettings.formatValue(coordinate.getEast())
+                        + "," + StationSettings.formatValue(coordinate.getNorth())
+                        + "," + StationSettings.formatValue(coordinate.getHeight());
             }
         }
 

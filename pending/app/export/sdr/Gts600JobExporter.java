@@ -12,7 +12,7 @@ import com.garnovex.library.database.greendao.BradeLioSurveyExitItem;
 import com.garnovex.southcxxlib.utility.CWriterFile;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
 import com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils.FileExportUtils;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import app.export.driver.FileExporter;
 import appconfig.AppConfig;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
@@ -88,11 +88,11 @@ public class Gts600JobExporter extends FileExporter {
                     case 0:
                     case 2://观测记录：SS/SD
                         recordInfo = padCode("SS") + coor.getPointName() + ","
-                            + BradeLioUnits.formatValue(coor.getTargetH()) + "," + coor.getCode();
+                            + StationSettings.formatValue(coor.getTargetH()) + "," + coor.getCode();
                         recordInfo += "\r\n" + padCode("SD")
-                            + FileExportUtils.formatAngle(BradeLioUnits.reverseAngle(coor.getHA()), deg) + ","
-                            + FileExportUtils.formatAngle(BradeLioUnits.roundAngle(coor.getVA()), deg) + ","
-                            + BradeLioUnits.formatValue(coor.getSD());
+                            + FileExportUtils.formatAngle(StationSettings.reverseAngle(coor.getHA()), deg) + ","
+                            + FileExportUtils.formatAngle(StationSettings.roundAngle(coor.getVA()), deg) + ","
+                            + StationSettings.formatValue(coor.getSD());
                         break;
                     case 9://测站点：STN 记录
                         // Each STN record becomes the station for the backsight records after it,
@@ -101,7 +101,7 @@ public class Gts600JobExporter extends FileExporter {
                         lastBs = coor;
                         BradeLioNewStationItem stationItem = findStation(basePath, coor);
                         recordInfo = padCode("STN") + coor.getPointName() + ","
-                            + BradeLioUnits.formatValue(stationItem.getDeviceH()) + ",";
+                            + StationSettings.formatValue(stationItem.getDeviceH()) + ",";
                         break;
                     case 10://后视点：XYZ/BKB/BS 记录
                         if (coor.getPointName() == null || coor.getPointName().compareTo("") == 0) {
@@ -110,18 +110,18 @@ public class Gts600JobExporter extends FileExporter {
                         if (null == lastBs) {
                             break;
                         }
-                        recordInfo = padCode("XYZ") + BradeLioUnits
+                        recordInfo = padCode("XYZ") + StationSettings
                             .formatValue(lastBs.getNorth()) + ","
-                            + BradeLioUnits.formatValue(lastBs.getEast()) + ","
-                            + BradeLioUnits.formatValue(lastBs.getHigh());
+                            + StationSettings.formatValue(lastBs.getEast()) + ","
+                            + StationSettings.formatValue(lastBs.getHigh());
                         // BKB and BS take azimuth and target height from the current station's
                         // configuration, not from the backsight point. The same azimuth is written
                         // twice, first reversed, then rounded.
                         BradeLioNewStationItem newBsStationItem = findStation(basePath, lastBs);
                         recordInfo += "\r\n" + padCode("BKB") + coor.getPointName() + "," +
-                            FileExportUtils.formatAngle(BradeLioUnits.reverseAngle(newBsStationItem.getAzimuth()),deg) + "," +
-                            FileExportUtils.formatAngle(BradeLioUnits.roundAngle(newBsStationItem.getAzimuth()),deg);
-                        recordInfo += "\r\n" + padCode("BS") + coor.getPointName() + "," + BradeLioUnits
+                            FileExportUtils.formatAngle(StationSettings.reverseAngle(newBsStationItem.getAzimuth()),deg) + "," +
+                            FileExportUtils.formatAngle(StationSettings.roundAngle(newBsStationItem.getAzimuth()),deg);
+                        recordInfo += "\r\n" + padCode("BS") + coor.getPointName() + "," + StationSettings
                             .formatValue(newBsStationItem.getTargetH());
                         break;
                 }
@@ -200,9 +200,9 @@ public class Gts600JobExporter extends FileExporter {
      * 构建文件头信息
      */
     private String buildHeader(int deg) {
-        final UnitSettings settings = BradeLioUnits.unitConfig;
+        final UnitSettings settings = StationSettings.unitConfig;
 
-        String lengthUnit = BradeLioUnits.getLengthUnitName();
+        String lengthUnit = StationSettings.getLengthUnitName();
 
         // deg is the same value used to format the record angles, so the UNITS line names the
         // format the records use. Values outside 0–6 fall back to DMS.

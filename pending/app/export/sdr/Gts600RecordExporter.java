@@ -10,7 +10,7 @@ import com.garnovex.library.database.greendao.BradeLioSurveyExitItem;
 import com.garnovex.southcxxlib.utility.CWriterFile;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.utils.GeoUtils;
 import app.export.driver.FileExporter;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
@@ -41,7 +41,7 @@ public class Gts600RecordExporter extends FileExporter {
         String fullName = filter + "." + format.getSuffix();
         CWriterFile file = new CWriterFile();
         file.createFile(fullName);
-        final UnitSettings settings = BradeLioUnits.unitConfig;
+        final UnitSettings settings = StationSettings.unitConfig;
 
         // 角度单位标识
         String wi_str = "6";

@@ -15,7 +15,7 @@ import com.garnovex.library.util.StringUtil;
 import com.garnovex.southcxxlib.utility.CWriterFile;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
 import com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils.FileExportUtils;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.utils.GeoUtils;
 import app.export.driver.FileExporter;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
@@ -99,7 +99,7 @@ public class Sdr33Exporter extends FileExporter {
 
         cWriterFile.createFile(fileExportPath);
 
-        UnitSettings privateUnitSettings = BradeLioUnits.unitConfig;
+        UnitSettings privateUnitSettings = StationSettings.unitConfig;
 
         // A setting of 0 becomes 2, so the header never carries zero decimals.
         int decimals = privateUnitSettings.decimals;
@@ -132,7 +132,7 @@ public class Sdr33Exporter extends FileExporter {
 
         // Length units 0..3 map to codes "1".."4". Any other value keeps "1".
         String lengthUnitString = "1";
-        int lengthUnit = privateUnitSettings.lengthUnit;
+        int lengthUnit = privateUnitSettings.lengthUnitIndex;
         if (lengthUnit == 0) {
             lengthUnitString = "1";
         } else if (lengthUnit == 1) {
@@ -182,12 +182,12 @@ public class Sdr33Exporter extends FileExporter {
             if(coordinate.getDeviceOfCoor() == 0){
                 builder.append("08KI");
                 if (SoftwareConfigManager.getInstance().getConfig().getDisplayConfig().getCoordinateDisplayOrder() == 0) {
-                    builder.append(String.format("%-16s%-16s%-16s%-16s%-16s", coordinate.getPointName(), BradeLioUnits.formatValue(coordinate.getNorth()),
-                            BradeLioUnits.formatValue(coordinate.getEast()), BradeLioUnits.formatValue(coordinate.getHigh()),
+                    builder.append(String.format("%-16s%-16s%-16s%-16s%-16s", coordinate.getPointName(), StationSettings.formatValue(coordinate.getNorth()),
+                            StationSettings.formatValue(coordinate.getEast()), StationSettings.formatValue(coordinate.getHigh()),
                             coordinate.getCode())).append("\n");
                 } else {
-                    builder.append(String.format("%-16s%-16s%-16s%-16s%-16s", coordinate.getPointName(), BradeLioUnits.formatValue(coordinate.getEast()),
-                            BradeLioUnits.formatValue(coordinate.getNorth()), BradeLioUnits.formatValue(coordinate.getHigh()),
+                    builder.append(String.format("%-16s%-16s%-16s%-16s%-16s", coordinate.getPointName(), StationSettings.formatValue(coordinate.getEast()),
+                            StationSettings.formatValue(coordinate.getNorth()), StationSettings.formatValue(coordinate.getHigh()),
                             coordinate.getCode())).append("\n");
                 }
             }
@@ -230,8 +230,8 @@ public class Sdr33Exporter extends FileExporter {
                 BradeLioNewStationItem stationItem = findStationForCoordinate(absoluteDataBasePath, coordinate);
                 builder.append("02TP");
                 builder.append(String.format("%-16s%-16s%-16s%-16s%-16s%-16s", coordinate.getPointName(),
-                        BradeLioUnits.formatValue(coordinate.getNorth()), BradeLioUnits.formatValue(coordinate.getEast()),
-                        BradeLioUnits.formatValue(coordinate.getHigh()), BradeLioUnits.formatValue(stationItem.getDeviceH()), coordinate.getCode()));
+                        StationSettings.formatValue(coordinate.getNorth()), StationSettings.formatValue(coordinate.getEast()),
+                        StationSettings.formatValue(coordinate.getHigh()), StationSettings.formatValue(stationItem.getDeviceH()), coordinate.getCode()));
                 builder.append("\n");
 
                 // For build type 2, a back-sight point is resolved so that a 07TP and an 08RS line
@@ -242,20 +242,20 @@ public class Sdr33Exporter extends FileExporter {
                     if(backView != null){
                         builder.append("07TP");
                         builder.append(String.format("%-16s%-16s%-16s%-16s",
-                                stationItem.getBuildSiteName(), backView.getPointName(), FileExportUtils.formatAngle(BradeLioUnits.reverseAngle(stationItem.getAzimuth()), unitAngle),
-                                FileExportUtils.formatAngle(BradeLioUnits.reverseAngle(backView.getHA()), unitAngle)));
+                                stationItem.getBuildSiteName(), backView.getPointName(), FileExportUtils.formatAngle(StationSettings.reverseAngle(stationItem.getAzimuth()), unitAngle),
+                                FileExportUtils.formatAngle(StationSettings.reverseAngle(backView.getHA()), unitAngle)));
                         builder.append("\n");
 
                         builder.append("08RS");
                         if (SoftwareConfigManager.getInstance().getConfig().getDisplayConfig().getCoordinateDisplayOrder() == 0) {
                             builder.append(String.format("%-16s%-16s%-16s%-16s%-16s",
-                                    stationItem.getBuildSiteName(), BradeLioUnits.formatValue(stationItem.getBuildSiteNorth()),
-                                    BradeLioUnits.formatValue(stationItem.getBuildSiteEast()), BradeLioUnits.formatValue(stationItem.getBuildSiteHigh()),
+                                    stationItem.getBuildSiteName(), StationSettings.formatValue(stationItem.getBuildSiteNorth()),
+                                    StationSettings.formatValue(stationItem.getBuildSiteEast()), StationSettings.formatValue(stationItem.getBuildSiteHigh()),
                                     coordinate.getCode()));
                         } else {
                             builder.append(String.format("%-16s%-16s%-16s%-16s%-16s",
-                                    stationItem.getBuildSiteName(), BradeLioUnits.formatValue(stationItem.getBuildSiteEast()),
-                                    BradeLioUnits.formatValue(stationItem.getBuildSiteNorth()), BradeLioUnits.formatValue(stationItem.getBuildSiteHigh()),
+                                    stationItem.getBuildSiteName(), StationSettings.formatValue(stationItem.getBuildSiteEast()),
+                                    StationSettings.formatValue(stationItem.getBuildSiteNorth()), StationSettings.formatValue(stationItem.getBuildSiteHigh()),
                                     coordinate.getCode()));
                         }
                         builder.append("\n");
@@ -273,18 +273,18 @@ public class Sdr33Exporter extends FileExporter {
                 if(stationItem.getBuildType() == 2){
                     builder.append("09F1");
                     builder.append(String.format("%-16s%-16s%-16s%-16s%-16s%-16s", "", coordinate.getPointName(),
-                            BradeLioUnits.formatValue(coordinate.getSlopeDistance()), FileExportUtils.formatAngle(BradeLioUnits.roundAngle(coordinate.getVA()), unitAngle),
-                            FileExportUtils.formatAngle(BradeLioUnits.reverseAngle(coordinate.getHA()), unitAngle), coordinate.getCode()));
+                            StationSettings.formatValue(coordinate.getSlopeDistance()), FileExportUtils.formatAngle(StationSettings.roundAngle(coordinate.getVA()), unitAngle),
+                            FileExportUtils.formatAngle(StationSettings.reverseAngle(coordinate.getHA()), unitAngle), coordinate.getCode()));
                     builder.append("\n");
                     builder.append("08MA");
                     if (SoftwareConfigManager.getInstance().getConfig().getDisplayConfig().getCoordinateDisplayOrder() == 0) {
                         builder.append(String.format("%-16s%-16s%-16s%-16s%-16s", coordinate.getPointName(),
-                                BradeLioUnits.formatValue(coordinate.getNorth()), BradeLioUnits.formatValue(coordinate.getEast()),
-                                BradeLioUnits.formatValue(coordinate.getHigh()), coordinate.getCode()));
+                                StationSettings.formatValue(coordinate.getNorth()), StationSettings.formatValue(coordinate.getEast()),
+                                StationSettings.formatValue(coordinate.getHigh()), coordinate.getCode()));
                     } else {
                         builder.append(String.format("%-16s%-16s%-16s%-16s%-16s", coordinate.getPointName(),
-                                BradeLioUnits.formatValue(coordinate.getEast()), BradeLioUnits.formatValue(coordinate.getNorth()),
-                                BradeLioUnits.formatValue(coordinate.getHigh()), coordinate.getCode()));
+                                StationSettings.formatValue(coordinate.getEast()), StationSettings.formatValue(coordinate.getNorth()),
+                                StationSettings.formatValue(coordinate.getHigh()), coordinate.getCode()));
                     }
                     builder.append("\n");
 
@@ -293,8 +293,8 @@ public class Sdr33Exporter extends FileExporter {
                     // so they resolve the same station.
                     builder.append("07TP");
                     builder.append(String.format("%-16s%-16s%-16s%-16s",
-                            findStationForCoordinate(absoluteDataBasePath, lastCoordinate).getBuildSiteName(), coordinate.getPointName(), FileExportUtils.formatAngle(BradeLioUnits.reverseAngle(findStationForCoordinate(absoluteDataBasePath, lastCoordinate).getAzimuth()), unitAngle),
-                            FileExportUtils.formatAngle(BradeLioUnits.reverseAngle(coordinate.getHA()), unitAngle)));
+                            findStationForCoordinate(absoluteDataBasePath, lastCoordinate).getBuildSiteName(), coordinate.getPointName(), FileExportUtils.formatAngle(StationSettings.reverseAngle(findStationForCoordinate(absoluteDataBasePath, lastCoordinate).getAzimuth()), unitAngle),
+                            FileExportUtils.formatAngle(StationSettings.reverseAngle(coordinate.getHA()), unitAngle)));
                     builder.append("\n");
                 }
             // mode 11: point measured on both faces
@@ -304,7 +304,7 @@ public class Sdr33Exporter extends FileExporter {
                 // by its own 03NM line every time.
                 if(findStationForCoordinate(absoluteDataBasePath, lastCoordinate).getTargetH() != coordinate.getTargetH()){
                     builder.append("03NM");
-                    builder.append(String.format("%-16s", BradeLioUnits.formatValue(coordinate.getTargetH())));
+                    builder.append(String.format("%-16s", StationSettings.formatValue(coordinate.getTargetH())));
                     builder.append("\n");
                 }
 
@@ -315,8 +315,8 @@ public class Sdr33Exporter extends FileExporter {
                     builder.append("09");
                     builder.append("F1");
                     builder.append(String.format("%-16s%-16s%-16s%-16s%-16s%-16s", "", coordinate.getPointName(),
-                            BradeLioUnits.formatValue(firstExit.getSD()), FileExportUtils.formatAngle(BradeLioUnits.roundAngle(firstExit.getVA()), unitAngle),
-                            FileExportUtils.formatAngle(BradeLioUnits.reverseAngle(firstExit.getHA()), unitAngle), coordinate.getCode()));
+                            StationSettings.formatValue(firstExit.getSD()), FileExportUtils.formatAngle(StationSettings.roundAngle(firstExit.getVA()), unitAngle),
+                            FileExportUtils.formatAngle(StationSettings.reverseAngle(firstExit.getHA()), unitAngle), coordinate.getCode()));
                     builder.append("\n");
                 }
 
@@ -325,8 +325,8 @@ public class Sdr33Exporter extends FileExporter {
                     builder.append("09");
                     builder.append("F2");
                     builder.append(String.format("%-16s%-16s%-16s%-16s%-16s%-16s", "", coordinate.getPointName(),
-                            BradeLioUnits.formatValue(secondExit.getSD()), FileExportUtils.formatAngle(BradeLioUnits.roundAngle(secondExit.getVA()), unitAngle),
-                            FileExportUtils.formatAngle(BradeLioUnits.reverseAngle(secondExit.getHA()), unitAngle), coordinate.getCode()));
+                            StationSettings.formatValue(secondExit.getSD()), FileExportUtils.formatAngle(StationSettings.roundAngle(secondExit.getVA()), unitAngle),
+                            FileExportUtils.formatAngle(StationSettings.reverseAngle(secondExit.getHA()), unitAngle), coordinate.getCode()));
                     builder.append("\n");
                 }
 
@@ -334,12 +334,12 @@ public class Sdr33Exporter extends FileExporter {
                 builder.append("MA");
                 if (SoftwareConfigManager.getInstance().getConfig().getDisplayConfig().getCoordinateDisplayOrder() == 0) {
                     builder.append(String.format("%-16s%-16s%-16s%-16s%-16s", coordinate.getPointName(),
-                            BradeLioUnits.formatValue(coordinate.getNorth()), BradeLioUnits.formatValue(coordinate.getEast()),
-                            BradeLioUnits.formatValue(coordinate.getHigh()), coordinate.getCode()));
+                            StationSettings.formatValue(coordinate.getNorth()), StationSettings.formatValue(coordinate.getEast()),
+                            StationSettings.formatValue(coordinate.getHigh()), coordinate.getCode()));
                 } else {
                     builder.append(String.format("%-16s%-16s%-16s%-16s%-16s", coordinate.getPointName(),
-                            BradeLioUnits.formatValue(coordinate.getEast()), BradeLioUnits.formatValue(coordinate.getNorth()),
-                            BradeLioUnits.formatValue(coordinate.getHigh()), coordinate.getCode()));
+                            StationSettings.formatValue(coordinate.getEast()), StationSettings.formatValue(coordinate.getNorth()),
+                            StationSettings.formatValue(coordinate.getHigh()), coordinate.getCode()));
                 }
                 builder.append("\n");
 
@@ -347,7 +347,7 @@ public class Sdr33Exporter extends FileExporter {
             } else if(coordinate.getModeOfCoor() == 0){
                 if(findStationForCoordinate(absoluteDataBasePath, lastCoordinate).getTargetH() != coordinate.getTargetH()){
                     builder.append("03NM");
-                    builder.append(String.format("%-16s", BradeLioUnits.formatValue(coordinate.getTargetH())));
+                    builder.append(String.format("%-16s", StationSettings.formatValue(coordinate.getTargetH())));
                     builder.append("\n");
                 }
 
@@ -359,8 +359,8 @@ public class Sdr33Exporter extends FileExporter {
                     builder.append("09");
                     builder.append(face);
                     builder.append(String.format("%-16s%-16s%-16s%-16s%-16s%-16s", "", coordinate.getPointName(),
-                            BradeLioUnits.formatValue(exitItem.getSD()), FileExportUtils.formatAngle(BradeLioUnits.roundAngle(exitItem.getVA()), unitAngle),
-                            FileExportUtils.formatAngle(BradeLioUnits.reverseAngle(exitItem.getHA()), unitAngle), coordinate.getCode()));
+                            StationSettings.formatValue(exitItem.getSD()), FileExportUtils.formatAngle(StationSettings.roundAngle(exitItem.getVA()), unitAngle),
+                            FileExportUtils.formatAngle(StationSettings.reverseAngle(exitItem.getHA()), unitAngle), coordinate.getCode()));
                     builder.append("\n");
                 }
             }

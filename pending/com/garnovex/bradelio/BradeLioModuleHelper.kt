@@ -35,7 +35,7 @@ import com.garnovex.daldelin.bradeLio.bean.EventBusEventDefine
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
 import com.garnovex.daldelin.bradeLio.utils.BradeLioConfig
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils
 import com.garnovex.daldelin.bradeLio.utils.recordNewRun
 import com.garnovex.daldelin.bradeLio.utils.toLaserIndicationEnum
@@ -125,14 +125,14 @@ class BradeLioModuleHelper {
         BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.setTracking(false)
         delay(2 * 100)
         BradeLioDeviceHelper.getInstance().getBradeLioFacade()
-            ?.setSurveyType(BradeLioEnum.surveyTypeEnum.fromValue(BradeLioUnits.current.surveyType))
+            ?.setSurveyType(BradeLioEnum.surveyTypeEnum.fromValue(StationSettings.unitConfig.surveyType))
         delay(2 * 100)
         BradeLioDeviceHelper.getInstance().getBradeLioFacade()
-            ?.setBubble(BradeLioEnum.bubbleTypeEnum.fromValue(BradeLioUnits.current.bubbleType))
+            ?.setBubble(BradeLioEnum.bubbleTypeEnum.fromValue(StationSettings.unitConfig.bubbleType))
         delay(2 * 100)
         BradeLioDeviceHelper.getInstance().getBradeLioFacade()
-            ?.setEdmType(BradeLioEnum.edmTypeEnum.fromValue(BradeLioUnits.current.edmType))
-        "EDM = ${BradeLioUnits.current.edmType}"
+            ?.setEdmType(BradeLioEnum.edmTypeEnum.fromValue(StationSettings.unitConfig.edmType))
+        "EDM = ${StationSettings.unitConfig.edmType}"
         delay(2 * 100)
         BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.setTracking(true)
         delay(2 * 100)
@@ -142,17 +142,17 @@ class BradeLioModuleHelper {
             // A laserState of 0 turns the laser off; any other value sends the mapped laserMode
             // instead.
             sInstance.setLaserIndication(
-                if (BradeLioUnits.current.laserState === 0) {
+                if (StationSettings.unitConfig.laserState === 0) {
                     BradeLioEnum.laserIndicationEnum.close
                 } else {
                     toLaserIndicationEnum(
-                        BradeLioUnits.current.laserMode
+                        StationSettings.unitConfig.laserMode
                     )
                 }
             )
         }
         delay(2 * 100)
-        BradeLioUnits.sendToDevice("LaserDownSetting")
+        StationSettings.sendToDevice("LaserDownSetting")
         delay(2 * 100)
         refreshRobotMode()
         delay(2 * 100)
@@ -169,7 +169,7 @@ class BradeLioModuleHelper {
                 val instant: BradeLioFacade? =
                     BradeLioDeviceHelper.getInstance().bradeLioFacade
                 if (instant != null) {
-                    instant.setGuidingLight(if (BradeLioUnits.current.guidingLight === 0) BradeLioEnum.guidingLightEnum.close else BradeLioEnum.guidingLightEnum.open)
+                    instant.setGuidingLight(if (StationSettings.unitConfig.guidingLight === 0) BradeLioEnum.guidingLightEnum.close else BradeLioEnum.guidingLightEnum.open)
                 }
                 delay(2 * 100)
             }
@@ -181,11 +181,11 @@ class BradeLioModuleHelper {
         if (DeviceFlags.isSpecialDevice(j1_2.a())) {
             InstViewModel.getInstance().updateRobotMode(true, true)
             if (InstViewModel.getInstance().currentRobotType.get() != InstViewModel.robotType.close
-                && BradeLioUnits.current.edmType == 0
+                && StationSettings.unitConfig.edmType == 0
             ) {
                 BradeLioUtils.initAirborneRobot()
             }
-            BradeLioUnits.current.robotState = 5
+            StationSettings.unitConfig.robotState = 5
             InstViewModel.getInstance().currentRobotType.notifyChange()
         }
     }
@@ -202,14 +202,14 @@ class BradeLioModuleHelper {
             .append(
                 String.format(
                     Locale.ENGLISH, "TS,SET,SEARCH,LOST_T,WAIT_TIME,%d\r\n",
-                    *arrayOf<Any>(BradeLioUnits.current.lostTargetWaitTime)
+                    *arrayOf<Any>(StationSettings.unitConfig.lostTargetWaitTime)
                 )
             )
             .append(
                 String.format(
                     Locale.ENGLISH,
                     "TS,SET,SEARCH,LOST_T,OPERATE,%d\r\n",
-                    *arrayOf<Any>(BradeLioUnits.current.lostTargetOperate)
+                    *arrayOf<Any>(StationSettings.unitConfig.lostTargetOperate)
                 )
             )
             .append(
@@ -217,8 +217,8 @@ class BradeLioModuleHelper {
                     Locale.ENGLISH,
                     "TS,SET,SEARCH,ATR_RANGE,%s,%s\r\n",
                     *arrayOf<Any>(
-                        BradeLioUnits.current.atrHorizontalRange,
-                        BradeLioUnits.current.atrVerticalRange
+                        StationSettings.unitConfig.atrHorizontalRange,
+                        StationSettings.unitConfig.atrVerticalRange
                     )
                 )
             )
@@ -233,7 +233,7 @@ class BradeLioModuleHelper {
         if (BradeLioDeviceHelper.getInstance().isRobotTs()) {
             InstViewModel.getInstance().updateRobotMode(true, true)
             BradeLioUtils.initHandheldRobot()
-            BradeLioUnits.current.robotState = 5
+            StationSettings.unitConfig.robotState = 5
             BradeLioDeviceHelper.getInstance().sendCommand("TS,GET,ROBOT_MODE\r\n")
         }
 
@@ -307,7 +307,7 @@ class BradeLioModuleHelper {
                                 MdmInstaller.getInstance()
                                     .installBundledApk("${activity.packageName}.provider")
                             }
-                            if (BradeLioUnits.current.autoStart) {
+                            if (StationSettings.unitConfig.autoStart) {
                                 MdmInstaller.getInstance()
                                     .addForegroundAutoStartApp("${activity.packageName}")
                             }
@@ -321,26 +321,26 @@ class BradeLioModuleHelper {
             // Reached when the device is not connected or is a DOS unit. The survey type is forced
             // to 3, matching surveyType.s.
             InstViewModel.getInstance().currentSurveyType.set(InstViewModel.surveyType.s)
-            BradeLioUnits.current.surveyType = 3
+            StationSettings.unitConfig.surveyType = 3
             if (BradeLioDeviceHelper.getInstance().is442DosTs()) {
                 // For the 442 DOS unit: survey type, then laser off, then prism EDM (2), one
                 // second apart. The model and live data are updated to the same values.
                 activity.lifecycleScope.launch {
                     BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.setSurveyType(
-                        BradeLioEnum.surveyTypeEnum.fromValue(BradeLioUnits.current.surveyType)
+                        BradeLioEnum.surveyTypeEnum.fromValue(StationSettings.unitConfig.surveyType)
                     )
                     delay(1000)
                     BradeLioDeviceHelper.getInstance().getBradeLioFacade()
                         ?.setLaserIndication(BradeLioEnum.laserIndicationEnum.close)
                     InstViewModel.getInstance().setLaserIndication(InstViewModel.laserIndication.close)
-                    BradeLioUnits.current.laserState = 0
+                    StationSettings.unitConfig.laserState = 0
 
                     delay(1000)
                     BradeLioDeviceHelper.getInstance().getBradeLioFacade()
                         ?.setEdmType(BradeLioEnum.edmTypeEnum.prism)
-                    BradeLioUnits.current.edmType = 2
+                    StationSettings.unitConfig.edmType = 2
                     InstViewModel.getInstance().currentEdmType.set(InstViewModel.edmType.prism)
-                    BradeLioLiveData.countLiveData.postValue(BradeLioUnits.current.edmType)
+                    BradeLioLiveData.countLiveData.postValue(StationSettings.unitConfig.edmType)
                 }
             }
         }
@@ -415,8 +415,8 @@ class BradeLioModuleHelper {
                 delay(4000)
                 updateRegisterState()
             }
-            BradeLioUnits.loadAirborneUnits()
-            BradeLioUnits.loadAirborneLengthDigit()
+            StationSettings.loadUnits()
+            StationSettings.loadLengthDigit()
             if (!DeviceFlags.isMsm8953Platform()) {
                 val intentFilter = IntentFilter("send_check_survStar_app_is_running")
                 activity.registerReceiver(serialPortUsageReceiver, intentFilter)
@@ -424,8 +424,8 @@ class BradeLioModuleHelper {
                 activity.registerReceiver(batteryReceiver, batteryFilter)
             }
         } else {
-            BradeLioUnits.loadUnits()
-            BradeLioUnits.loadLengthDigit()
+            StationSettings.loadUnits()
+            StationSettings.loadLengthDigit()
         }
     }
 

@@ -106,7 +106,7 @@ import com.garnovex.daldelin.bradeLio.utils.TSF1F2SurveySaveHelper;
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils;
 import com.garnovex.daldelin.bradeLio.view.TSRightToolbarView;
 import com.garnovex.daldelin.voicecopilot.SpeechWakeManage;
@@ -1657,7 +1657,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         // 1 when never set.
         double azimuth = BradeLioCalculator.getInstance().adjustAzimuth(SPUtils.k("CommonSpManage").n("ts_StationSide", 1), (int) (tsAngles[4]), tsAngles[0]);
 
-        double[] tempArray = DosAngleCorrector.calcDistances(angle, this.tsDistances[1], BradeLioUnits.current.correctionCoefficient);
+        double[] tempArray = DosAngleCorrector.calcDistances(angle, this.tsDistances[1], StationSettings.unitConfig.correctionCoefficient);
         // calcDistances returns its two values in the reverse order of tsDistances. Result index 1
         // goes to column 0 and index 0 goes to column 2. Column 1 keeps the slope distance from
         // the event.
@@ -1674,7 +1674,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             // slope distance. It also uses the instrument height stored with the station and the
             // target height typed in the info view.
             this.tsTargetNeh = DosAngleCorrector.calcTargetCoordinate(this.stationItem.getBuildSiteNorth(), this.stationItem.getBuildSiteEast(), this.stationItem.getBuildSiteHigh(), this.tsDistances[1],
-                    azimuth, angle, BradeLioUnits.current.correctionMode, BradeLioUnits.current.correctionCoefficient,
+                    azimuth, angle, StationSettings.unitConfig.correctionMode, StationSettings.unitConfig.correctionCoefficient,
                     this.stationItem.getDeviceH(), this.commonInfoView.getTargetH());
 
             this.stationRenderer.setTargetPosition(new double[]{this.tsTargetNeh[0], this.tsTargetNeh[1], this.tsTargetNeh[2]});
@@ -1693,8 +1693,8 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
                     // In multi-round mode a point is saved only when roundMode is 0 and
                     // surveyIndex has reached roundCount. Until then the measurement only moves
                     // the target marker and the map. beginSurvey resets surveyIndex to 0.
-                    if (BradeLioUnits.current.roundMode == 0 &&
-                            surveyIndex == BradeLioUnits.current.roundCount) {
+                    if (StationSettings.unitConfig.roundMode == 0 &&
+                            surveyIndex == StationSettings.unitConfig.roundCount) {
                         surveyTypeSaveAndReset();
                     }
                 } else {

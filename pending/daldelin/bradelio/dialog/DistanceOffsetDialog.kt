@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.x0_2
 import com.garnovex.customwidget.dialog.BaseCommonDialogFragment
 import com.garnovex.library.common.DeviceFlags
 import com.garnovex.daldelin.bradeLio.bean.DistanceOffsetBean
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.renvalor.daldelin_general.R
 import com.renvalor.daldelin_general.databinding.DistanceOffsetDialogBinding
 import kotlin.math.abs
@@ -53,15 +53,15 @@ class DistanceOffsetDialog(val offsetBean: DistanceOffsetBean) : BaseCommonDialo
         binding.bottomButtonBar.buttonOk.setOnClickListener {
             // Only OK writes the typed lengths back. Cancel leaves lr, ud and fb unchanged, but
             // radio choices are already stored in offsetBean.
-            offsetBean.lr = BradeLioUnits.parseLength(binding.lvlr.text.toString())
-            offsetBean.ud = BradeLioUnits.parseLength(binding.lvud.text.toString())
-            offsetBean.fb = BradeLioUnits.parseLength(binding.lvfb.text.toString())
+            offsetBean.lr = StationSettings.parseLength(binding.lvlr.text.toString())
+            offsetBean.ud = StationSettings.parseLength(binding.lvud.text.toString())
+            offsetBean.fb = StationSettings.parseLength(binding.lvfb.text.toString())
             callback?.onConfirm(offsetBean)
             dismissAllowingStateLoss()
         }
 
         // 长度单位为3、4时保留默认输入类型，其余使用带小数的数字输入
-        val lengthUnit = BradeLioUnits.unitConfig.lengthUnit
+        val lengthUnit = StationSettings.unitConfig.lengthUnitIndex
         if (lengthUnit != 3 && lengthUnit != 4) {
             binding.lvlr.inputType = 8194
             binding.lvfb.inputType = 8194
@@ -80,14 +80,14 @@ class DistanceOffsetDialog(val offsetBean: DistanceOffsetBean) : BaseCommonDialo
         binding.radioGroupLR.check(binding.radioGroupLR.getChildAt(offsetBean.iLR).id)
 
         // 显示offsetBean中的偏移量，为0时留空
-        binding.lvlr.setText(if (offsetBean.lr == 0.0) "" else BradeLioUnits.formatValue(abs(offsetBean.lr)))
-        binding.lvfb.setText(if (offsetBean.fb == 0.0) "" else BradeLioUnits.formatValue(abs(offsetBean.fb)))
-        binding.lvud.setText(if (offsetBean.ud == 0.0) "" else BradeLioUnits.formatValue(abs(offsetBean.ud)))
+        binding.lvlr.setText(if (offsetBean.lr == 0.0) "" else StationSettings.formatValue(abs(offsetBean.lr)))
+        binding.lvfb.setText(if (offsetBean.fb == 0.0) "" else StationSettings.formatValue(abs(offsetBean.fb)))
+        binding.lvud.setText(if (offsetBean.ud == 0.0) "" else StationSettings.formatValue(abs(offsetBean.ud)))
 
         // 单位显示
-        binding.tvUnit1.setText(BradeLioUnits.getLengthUnitName())
-        binding.tvUnit2.setText(BradeLioUnits.getLengthUnitName())
-        binding.tvUnit3.setText(BradeLioUnits.getLengthUnitName())
+        binding.tvUnit1.setText(StationSettings.getLengthUnitName())
+        binding.tvUnit2.setText(StationSettings.getLengthUnitName())
+        binding.tvUnit3.setText(StationSettings.getLengthUnitName())
     }
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {

@@ -28,7 +28,7 @@ import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioConfig;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.bradelio.R;
@@ -449,7 +449,7 @@ public class TSAddBackViewPointActivity extends BaseActivity {
         distances[1] = event.getSd();
         //根据竖直角和斜距计算平距和高差
         double dosAngle = BradeLioCalculator.getInstance().applyDosCorrection(angles[1]);
-        double[] d = DosAngleCorrector.calculateDistances(dosAngle, distances[1], BradeLioUnits.unitConfig.distanceCorrection);
+        double[] d = DosAngleCorrector.calculateDistances(dosAngle, distances[1], StationSettings.unitConfig.distanceCorrection);
         // calculateDistances returns vertical first, so d[1] goes to the horizontal slot and d[0]
         // to the vertical slot.
         distances[0] = d[1];

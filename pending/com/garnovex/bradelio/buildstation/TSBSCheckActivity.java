@@ -29,7 +29,7 @@ import com.garnovex.daldelin.bradeLio.utils.TSF1F2SurveySaveHelper;
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.ActivityTsBsCheckBinding;
@@ -212,7 +212,7 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
         double angleValue = BradeLioCalculator.getInstance().applyDosCorrection(angle[1]);
         double azimuth = BradeLioCalculator.getInstance()
                 .adjustAzimuth(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), (int) angle[4], angle[0]);
-        double[] dosResult = DosAngleCorrector.computeDistances(angleValue, distances[1], BradeLioUnits.unitConfig.distanceCorrection);
+        double[] dosResult = DosAngleCorrector.computeDistances(angleValue, distances[1], StationSettings.unitConfig.distanceCorrection);
         distances[0] = dosResult[1];
         distances[2] = dosResult[0];
 
@@ -226,17 +226,17 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
                     distances[1],
                     azimuth,
                     angleValue,
-                    BradeLioUnits.unitConfig.coordinateCorrection,
-                    BradeLioUnits.unitConfig.distanceCorrection,
+                    StationSettings.unitConfig.coordinateCorrection,
+                    StationSettings.unitConfig.distanceCorrection,
                     stationItem.getDeviceH(),
                     (float) stationItem.getTargetH()
             );
             viewModel.north.m(coordinates[0]);
             viewModel.east.m(coordinates[1]);
             viewModel.height.m(coordinates[2]);
-            viewModel.northText.m(BradeLioUnits.formatValue(coordinates[0]));
-            viewModel.eastText.m(BradeLioUnits.formatValue(coordinates[1]));
-            viewModel.heightText.m(BradeLioUnits.formatValue(coordinates[2]));
+            viewModel.northText.m(StationSettings.formatValue(coordinates[0]));
+            viewModel.eastText.m(StationSettings.formatValue(coordinates[1]));
+            viewModel.heightText.m(StationSettings.formatValue(coordinates[2]));
             viewModel.updateCoordinateDeltas(coordinates[0], coordinates[1], coordinates[2]);
         }
         // In F1F2 mode every distance result is offered to the save helper. Only a non-null point
@@ -256,9 +256,9 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
                 viewModel.north.m(point.getNorth());
                 viewModel.east.m(point.getEast());
                 viewModel.height.m(point.getHeight());
-                viewModel.northText.m(BradeLioUnits.formatValue(point.getNorth()));
-                viewModel.eastText.m(BradeLioUnits.formatValue(point.getEast()));
-                viewModel.heightText.m(BradeLioUnits.formatValue(point.getHeight()));
+                viewModel.northText.m(StationSettings.formatValue(point.getNorth()));
+                viewModel.eastText.m(StationSettings.formatValue(point.getEast()));
+                viewModel.heightText.m(StationSettings.formatValue(point.getHeight()));
                 viewModel.updateCoordinateDeltas(point.getNorth(), point.getEast(), point.getHeight());
                 surveyType = TsSurveyTypeEnum.SURVEY;
             }

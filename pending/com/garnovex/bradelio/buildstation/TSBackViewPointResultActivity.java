@@ -17,7 +17,7 @@ import com.garnovex.daldelin.base.BaseActivity;
 import com.garnovex.daldelin.commonview.SelectCodeView;
 import com.garnovex.daldelin.commonview.titlebar.TitleBarContainer;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.ActivityTsBackViewPointResultBinding;
@@ -267,8 +267,8 @@ public class TSBackViewPointResultActivity extends BaseActivity {
                 NetworkAdjuster.Observation vectorsArray = new NetworkAdjuster.Observation();
                 // North and east go into the adjuster divided by the unit scale. updateResultViews
                 // multiplies the centre back.
-                vectorsArray.offsetX = resectionBeans.get(i).getNorth() / BradeLioUnits.unitConfig.scale;
-                vectorsArray.offsetY = resectionBeans.get(i).getEast() / BradeLioUnits.unitConfig.scale;
+                vectorsArray.offsetX = resectionBeans.get(i).getNorth() / StationSettings.unitConfig.scale;
+                vectorsArray.offsetY = resectionBeans.get(i).getEast() / StationSettings.unitConfig.scale;
                 // Only 3D beans give a known height; the other beans leave offsetZ at its default.
                 if (resectionBeans.get(i).isThreeD()) {
                     vectorsArray.offsetZ = resectionBeans.get(i).getHeight();
@@ -300,7 +300,7 @@ public class TSBackViewPointResultActivity extends BaseActivity {
                 LogToFileUtils.recordFileMessage("TS calculate", "prism_height:"
                         + vectorsArray.weight, LogToFileUtils.bradeLio);
                 LogToFileUtils.recordFileMessage("TS calculate", "FScale:"
-                        + BradeLioUnits.unitConfig.scale, LogToFileUtils.bradeLio);
+                        + StationSettings.unitConfig.scale, LogToFileUtils.bradeLio);
             }
         }
         // On any exception stationResult keeps its previous value, and updateResultViews still
@@ -362,8 +362,8 @@ public class TSBackViewPointResultActivity extends BaseActivity {
         // Scales back by the factor that calculateResult divided out. For example, with scale 2, a
         // north of 100 was fed in as 50 and is shown as 100 again. This overwrites stationResult,
         // so saveResult sends the scaled values.
-        stationResult.centerX = stationResult.centerX * BradeLioUnits.unitConfig.scale;
-        stationResult.centerY = stationResult.centerY * BradeLioUnits.unitConfig.scale;
+        stationResult.centerX = stationResult.centerX * StationSettings.unitConfig.scale;
+        stationResult.centerY = stationResult.centerY * StationSettings.unitConfig.scale;
         northValueBar.setDoubleValue(stationResult.centerX);
         eastValueBar.setDoubleValue(stationResult.centerY);
         heightValueBar.setDoubleValue(stationResult.centerZ - instrumentHeight);

@@ -39,7 +39,7 @@ import com.garnovex.daldelin.bradeLio.bean.TsStationTypeEnum;
 import com.garnovex.daldelin.bradeLio.bottom.RobotSteeringHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioConfig;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
@@ -234,9 +234,9 @@ public class TSResectionStationActivity extends BaseActivity {
         item.setTargetH(temCoordinate.getTargetH());
         item.setHA(temCoordinate.getHA());
         item.setVA(temCoordinate.getVA());
-        item.setEdmType(BradeLioUnits.current.edmType);
-        item.setPrismTemplate(BradeLioUnits.current.prismTemplate);
-        item.setPrismConstant(BradeLioUnits.current.prismConstant);
+        item.setEdmType(StationSettings.unitConfig.edmType);
+        item.setPrismTemplate(StationSettings.unitConfig.prismTemplate);
+        item.setPrismConstant(StationSettings.unitConfig.prismConstant);
         // Requires newStationItem to be set. That only happens in the station-result branch of
         // onActivityResult.
         item.setStationId(newStationItem.getId());
@@ -426,9 +426,9 @@ public class TSResectionStationActivity extends BaseActivity {
                 grid2GroundResult.parse(projection);
                 if (grid2GroundResult.isValid()) {
                     // Values are narrowed from double to float when stored.
-                    BradeLioUnits.current.buildSiteHigh = (float) newStationItem.getBuildSiteHigh();
-                    BradeLioUnits.current.scaleFactor = (float) grid2GroundResult.getScaleFactor();
-                    BradeLioUnits.current.combinedFactor = (float) grid2GroundResult.getCombinedFactor();
+                    StationSettings.unitConfig.buildSiteHigh = (float) newStationItem.getBuildSiteHigh();
+                    StationSettings.unitConfig.scaleFactor = (float) grid2GroundResult.getScaleFactor();
+                    StationSettings.unitConfig.combinedFactor = (float) grid2GroundResult.getCombinedFactor();
                     BradeLioUtils.instance.refreshGridFactors();
                     BradeLioConfigStore.saveConfigWithPermission(this);
                 }
@@ -574,7 +574,7 @@ public class TSResectionStationActivity extends BaseActivity {
                         SPUtils.getInstance("CommonSpManage").put("ts_StationSide", 1);
                     }
                     BradeLioUtils.instance.saveConfig();
-                    // Grid factors are applied after saveConfig. They reach BradeLioUnits and
+                    // Grid factors are applied after saveConfig. They reach StationSettings and
                     // are stored again only when the flag is set, a projection is returned and the
                     // parsed result is valid.
                     applyGridFactors(isUseGrid);

@@ -26,7 +26,7 @@ import com.garnovex.daldelin.bradeLio.bottom.RobotSteeringHelper;
 import com.garnovex.daldelin.bradeLio.utils.SurveyManager;
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.ActivityTsStationHeightBinding;
@@ -370,7 +370,7 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
         // The station side comes from preferences, default 1. angles[4] is truncated to int.
         BradeLioCalculator.getInstance().adjustAzimuth(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), (int) angles[4], angles[0]);
         // result: [0] vertical component, [1] horizontal component
-        double[] v = DosAngleCorrector.correct(angle, coords[1], BradeLioUnits.unitConfig.distanceCorrection);
+        double[] v = DosAngleCorrector.correct(angle, coords[1], StationSettings.unitConfig.distanceCorrection);
         coords[0] = v[1];
         coords[2] = v[0];
         // The vertical component is the tilt height, and the raw slope distance is shown as pole

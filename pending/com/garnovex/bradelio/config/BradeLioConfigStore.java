@@ -8,7 +8,7 @@ import android.os.Build;
 import com.blankj.utilcode.util.GsonUtils;
 import com.garnovex.daldelin.PermissionHelper;
 import com.garnovex.daldelin.R;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import java.io.BufferedReader;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * Keeps BradeLioUnits.unitConfig as JSON in the app's private files directory.
+ * Keeps StationSettings.unitConfig as JSON in the app's private files directory.
  */
 public class BradeLioConfigStore {
     public static String CONFIG_FILE_NAME = "bradeLioConfig.json";
@@ -54,7 +54,7 @@ public class BradeLioConfigStore {
         if (context == null) {
             return;
         }
-        BradeLioUnits.unitConfig = new UnitSettings();
+        StationSettings.unitConfig = new UnitSettings();
         if (PermissionHelper.hasStoragePermission(context)) {
             try {
                 // This path is built on getFilesDir, the same folder openFileInput and
@@ -125,13 +125,13 @@ public class BradeLioConfigStore {
 
     private static JSONObject buildConfigJson() throws JSONException {
         // Goes through Gson, so the saved keys follow the UnitSettings field names.
-        return new JSONObject(GsonUtils.toJson(BradeLioUnits.unitConfig));
+        return new JSONObject(GsonUtils.toJson(StationSettings.unitConfig));
     }
 
     private static void applyConfigJson(JSONObject jsonObject) {
         if (jsonObject == null) {
             return;
         }
-        BradeLioUnits.unitConfig = GsonUtils.fromJson(jsonObject.toString(), UnitSettings.class);
+        StationSettings.unitConfig = GsonUtils.fromJson(jsonObject.toString(), UnitSettings.class);
     }
 }

@@ -22,7 +22,7 @@ import com.garnovex.library.device.bradelio.ConnectDeviceByTsAndRtk;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.library.util.ValueUtils;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.FragmentTsSoftwareConfigBinding;
 import com.garnovex.bradelio.utils.StationPollScheduler;
@@ -36,7 +36,7 @@ import java.util.Locale;
 
 /**
  * Settings screen for a connected total station. Each control writes its value into the shared
- * BradeLioUnits.unitConfig first. Where a device is connected, and of the right kind for that
+ * StationSettings.unitConfig first. Where a device is connected, and of the right kind for that
  * command, the change is also sent at once as a CRLF-terminated "TS,SET,..." text command. Command
  * strings are built with Locale.ENGLISH so decimals always use a dot, whatever the device locale.
  */
@@ -126,15 +126,15 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
      * callbacks).
      */
     private void initView() {
-        binding.selectWaitTime.setValue(NumberParser.formatNumber(BradeLioUnits.unitConfig.lostTargetWaitTime));
+        binding.selectWaitTime.setValue(NumberParser.formatNumber(StationSettings.unitConfig.lostTargetWaitTime));
         binding.selectWaitTime.setOnSelectListener(new SettingItemSelectDialogBar.OnSelectListener() {
             @Override
             public void OnSelect(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
                 // Maps the list index to seconds: 0 gives 1, 1 gives 3, and any other index gives
                 // 5. For example, index 1 sends "TS,SET,SEARCH,LOST_T,WAIT_TIME,3\r\n".
-                BradeLioUnits.unitConfig.lostTargetWaitTime = (index == 0 ? 1 : (index == 1 ? 3 : 5));
+                StationSettings.unitConfig.lostTargetWaitTime = (index == 0 ? 1 : (index == 1 ? 3 : 5));
                 if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
-                    BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,SEARCH,LOST_T,WAIT_TIME,%d\r\n", BradeLioUnits.unitConfig.lostTargetWaitTime));
+                    BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,SEARCH,LOST_T,WAIT_TIME,%d\r\n", StationSettings.unitConfig.lostTargetWaitTime));
                 }
             }
 
@@ -143,14 +143,14 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 // Typed values above 30 are clamped to 30, and the field is rewritten to show the
                 // clamp. Values of 30 or less are stored as NumberParser parses them.
                 if(NumberParser.parseInteger(s) > 30){
-                    BradeLioUnits.unitConfig.lostTargetWaitTime = 30;
+                    StationSettings.unitConfig.lostTargetWaitTime = 30;
                     binding.selectWaitTime.setValue(String.valueOf(30));
                     showTipsInfo(getString(R.string.maximum_waiting_time_tip));
                 }else {
-                    BradeLioUnits.unitConfig.lostTargetWaitTime = NumberParser.parseInteger(s);
+                    StationSettings.unitConfig.lostTargetWaitTime = NumberParser.parseInteger(s);
                 }
                 if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
-                    BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,SEARCH,LOST_T,WAIT_TIME,%d\r\n", BradeLioUnits.unitConfig.lostTargetWaitTime));
+                    BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,SEARCH,LOST_T,WAIT_TIME,%d\r\n", StationSettings.unitConfig.lostTargetWaitTime));
                 }
             }
         });
@@ -158,10 +158,10 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
         // On a combined TS and RTK device the single-work list is shown instead, but the stored
         // value is still just the index into whichever list is shown.
         binding.selectLostTargetOperation.setListData(ConnectDeviceByTsAndRtk.Companion.isDeviceTypeTsAndRtk() ? singleWorkOptions : operationOptions);
-        binding.selectLostTargetOperation.setIndex(BradeLioUnits.unitConfig.lostTargetOperation);
+        binding.selectLostTargetOperation.setIndex(StationSettings.unitConfig.lostTargetOperation);
         binding.selectLostTargetOperation.setOnSelectListener(BradeLioSettingsFragment::onLostTimeOperateSelected);
 
-        binding.inputAtrHorizontalRange.setValue(String.valueOf(BradeLioUnits.unitConfig.atrHorizontalRange));
+        binding.inputAtrHorizontalRange.setValue(String.valueOf(StationSettings.unitConfig.atrHorizontalRange));
         binding.inputAtrHorizontalRange.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
@@ -172,7 +172,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                     return false;
                 }
                 // Re-entering the current value is accepted without resending the command.
-                if (BradeLioUnits.unitConfig.atrHorizontalRange == i) {
+                if (StationSettings.unitConfig.atrHorizontalRange == i) {
                     return true;
                 }
                 // The horizontal search range is accepted from 0 to 180 inclusive, and the
@@ -181,19 +181,19 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                     Toast.makeText(requireContext(), R.string.AtrHErrorTip, Toast.LENGTH_SHORT).show();
                     return false;
                 } else {
-                    BradeLioUnits.unitConfig.atrHorizontalRange = i;
+                    StationSettings.unitConfig.atrHorizontalRange = i;
                     if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
                         // The command always carries both ranges, so changing one resends the
                         // stored value of the other. For example, h=20 and v=10 send
                         // "TS,SET,SEARCH,ATR_RANGE,20,10\r\n".
                         BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,SEARCH,ATR_RANGE,%s,%s\r\n",
-                                BradeLioUnits.unitConfig.atrHorizontalRange, BradeLioUnits.unitConfig.atrVerticalRange));
+                                StationSettings.unitConfig.atrHorizontalRange, StationSettings.unitConfig.atrVerticalRange));
                     }
                     return true;
                 }
             }
         });
-        binding.inputAtrVerticalRange.setValue(String.valueOf(BradeLioUnits.unitConfig.atrVerticalRange));
+        binding.inputAtrVerticalRange.setValue(String.valueOf(StationSettings.unitConfig.atrVerticalRange));
         binding.inputAtrVerticalRange.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
@@ -203,44 +203,44 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 } catch (NumberFormatException e) {
                     return false;
                 }
-                if (BradeLioUnits.unitConfig.atrVerticalRange == i) {
+                if (StationSettings.unitConfig.atrVerticalRange == i) {
                     return true;
                 }
                 if (i < 0 || i > 90) {
                     Toast.makeText(requireContext(), R.string.AtrVErrorTip, Toast.LENGTH_SHORT).show();
                     return false;
                 } else {
-                    BradeLioUnits.unitConfig.atrVerticalRange = i;
+                    StationSettings.unitConfig.atrVerticalRange = i;
                     if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
                         BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,SEARCH,ATR_RANGE,%s,%s\r\n",
-                                BradeLioUnits.unitConfig.atrHorizontalRange, BradeLioUnits.unitConfig.atrVerticalRange));
+                                StationSettings.unitConfig.atrHorizontalRange, StationSettings.unitConfig.atrVerticalRange));
                     }
                     return true;
                 }
             }
         });
 
-        binding.selectOperation.setIndex(BradeLioUnits.unitConfig.operationIndex);
+        binding.selectOperation.setIndex(StationSettings.unitConfig.operationIndex);
         binding.selectOperation.setOnSelectListener(BradeLioSettingsFragment::onOperationSelected);
 
-        binding.selectSingleWork.setIndex(BradeLioUnits.unitConfig.singleWorkIndex);
+        binding.selectSingleWork.setIndex(StationSettings.unitConfig.singleWorkIndex);
         binding.selectSingleWork.setOnSelectListener(BradeLioSettingsFragment::onSingleWorkSelected);
 
-        binding.selectPollMode.setIndex(BradeLioUnits.unitConfig.pollMode);
+        binding.selectPollMode.setIndex(StationSettings.unitConfig.pollMode);
         binding.selectPollMode.setOnSelectListener(BradeLioSettingsFragment::onPollModeSelected);
 
-        binding.selectExtraOption.setIndex(BradeLioUnits.unitConfig.extraOptionIndex);
+        binding.selectExtraOption.setIndex(StationSettings.unitConfig.extraOptionIndex);
         binding.selectExtraOption.setOnSelectListener(BradeLioSettingsFragment::onExtraOptionSelected);
 
-        binding.selectLeastDistance.setIndex(BradeLioUnits.unitConfig.leastDistance);
+        binding.selectLeastDistance.setIndex(StationSettings.unitConfig.leastDistance);
         binding.selectLeastDistance.setOnSelectListener(BradeLioSettingsFragment::onLeastDistanceSelected);
 
         // A correction of 0 is shown as list entry 2, the same index that onCorrectionSelected
         // maps back to 0. Any other value is shown as its number.
-        if (BradeLioUnits.unitConfig.distanceCorrection == 0) {
+        if (StationSettings.unitConfig.distanceCorrection == 0) {
             binding.selectCorrection.setIndex(2);
         }else {
-            binding.selectCorrection.setValue(NumberParser.formatNumber(BradeLioUnits.unitConfig.distanceCorrection));
+            binding.selectCorrection.setValue(NumberParser.formatNumber(StationSettings.unitConfig.distanceCorrection));
         }
         binding.selectCorrection.setOnSelectListener(this::onCorrectionSelected);
 
@@ -249,18 +249,18 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
         binding.inputScaleFactor.setValue(getScaleFactorText());
         binding.inputElevation.setValue(getElevationText());
 
-        binding.inputCombinedFactor.setValue(String.valueOf(BradeLioUnits.unitConfig.combinedFactor));
+        binding.inputCombinedFactor.setValue(String.valueOf(StationSettings.unitConfig.combinedFactor));
 
         // The ppm field is always derived from combinedFactor through viewModel.scaleToPpm, with
         // one decimal place.
-        binding.inputCombinedFactorPpm.setValue(String.format("%.1f", viewModel.scaleToPpm(BradeLioUnits.unitConfig.combinedFactor)));
+        binding.inputCombinedFactorPpm.setValue(String.format("%.1f", viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
 
         binding.inputScaleFactor.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 // Returns false when the text equals the stored factor, so an unchanged entry
                 // sends nothing.
-                if (TextUtils.equals(str, String.valueOf(BradeLioUnits.unitConfig.scaleFactor))) {
+                if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.scaleFactor))) {
                     return false;
                 }
 
@@ -277,19 +277,19 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                     return false;
                 }
 
-                BradeLioUnits.unitConfig.scaleFactor = (float)newFactor;
+                StationSettings.unitConfig.scaleFactor = (float)newFactor;
                 // Editing the scale factor or the elevation replaces any combined factor typed
                 // directly. combinedFactor is recomputed, and both of its fields are refreshed to
                 // match.
-                BradeLioUnits.unitConfig.combinedFactor = unitConverter.getGravityAtAltitude();
-                binding.inputCombinedFactor.setValue(String.valueOf(BradeLioUnits.unitConfig.combinedFactor));
-                binding.inputCombinedFactorPpm.setValue(String.format("%.1f", viewModel.scaleToPpm(BradeLioUnits.unitConfig.combinedFactor)));
+                StationSettings.unitConfig.combinedFactor = unitConverter.getGravityAtAltitude();
+                binding.inputCombinedFactor.setValue(String.valueOf(StationSettings.unitConfig.combinedFactor));
+                binding.inputCombinedFactorPpm.setValue(String.format("%.1f", viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
 
                 // FACTOR_GRI always carries scale factor, elevation and combined factor together,
                 // each with six decimals from %f. For example, 1.0 is sent as "1.000000".
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_GRI,%f,%f,%f\r\n",
-                            BradeLioUnits.unitConfig.scaleFactor, BradeLioUnits.unitConfig.elevation, BradeLioUnits.unitConfig.combinedFactor));
+                            StationSettings.unitConfig.scaleFactor, StationSettings.unitConfig.elevation, StationSettings.unitConfig.combinedFactor));
                     BradeLioUtils.instance.refresh();
                 }
                 return true;
@@ -299,7 +299,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
         binding.inputElevation.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
-                if (TextUtils.equals(str, String.valueOf(BradeLioUnits.unitConfig.elevation))) {
+                if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.elevation))) {
                     return false;
                 }
 
@@ -317,14 +317,14 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                     return false;
                 }
 
-                BradeLioUnits.unitConfig.elevation = (float)newElevation;
-                BradeLioUnits.unitConfig.combinedFactor = unitConverter.getGravityAtAltitude();
-                binding.inputCombinedFactor.setValue(String.valueOf(BradeLioUnits.unitConfig.combinedFactor));
-                binding.inputCombinedFactorPpm.setValue(String.format("%.1f", viewModel.scaleToPpm(BradeLioUnits.unitConfig.combinedFactor)));
+                StationSettings.unitConfig.elevation = (float)newElevation;
+                StationSettings.unitConfig.combinedFactor = unitConverter.getGravityAtAltitude();
+                binding.inputCombinedFactor.setValue(String.valueOf(StationSettings.unitConfig.combinedFactor));
+                binding.inputCombinedFactorPpm.setValue(String.format("%.1f", viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
 
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_GRI,%f,%f,%f\r\n",
-                            BradeLioUnits.unitConfig.scaleFactor, BradeLioUnits.unitConfig.elevation, BradeLioUnits.unitConfig.combinedFactor));
+                            StationSettings.unitConfig.scaleFactor, StationSettings.unitConfig.elevation, StationSettings.unitConfig.combinedFactor));
                     BradeLioUtils.instance.refresh();
                 }
                 return true;
@@ -334,7 +334,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
         binding.inputCombinedFactor.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
-                if (TextUtils.equals(str, String.valueOf(BradeLioUnits.unitConfig.combinedFactor))) {
+                if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.combinedFactor))) {
                     return false;
                 }
 
@@ -357,14 +357,14 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 binding.inputScaleFactor.setValue("");
                 binding.inputElevation.setValue("");
 
-                BradeLioUnits.unitConfig.scaleFactor = 0;
-                BradeLioUnits.unitConfig.elevation = -99999;
-                BradeLioUnits.unitConfig.combinedFactor = (float)newCombinedFactor;
-                binding.inputCombinedFactorPpm.setValue(String.valueOf(viewModel.scaleToPpm(BradeLioUnits.unitConfig.combinedFactor)));
+                StationSettings.unitConfig.scaleFactor = 0;
+                StationSettings.unitConfig.elevation = -99999;
+                StationSettings.unitConfig.combinedFactor = (float)newCombinedFactor;
+                binding.inputCombinedFactorPpm.setValue(String.valueOf(viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
 
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_GRI,%f,%f,%f\r\n",
-                            BradeLioUnits.unitConfig.scaleFactor, BradeLioUnits.unitConfig.elevation, BradeLioUnits.unitConfig.combinedFactor));
+                            StationSettings.unitConfig.scaleFactor, StationSettings.unitConfig.elevation, StationSettings.unitConfig.combinedFactor));
                     BradeLioUtils.instance.refresh();
                 }
                 return true;
@@ -397,14 +397,14 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 binding.inputScaleFactor.setValue("");
                 binding.inputElevation.setValue("");
 
-                BradeLioUnits.unitConfig.scaleFactor = 0;
-                BradeLioUnits.unitConfig.elevation = -99999;
-                BradeLioUnits.unitConfig.combinedFactor = (float)viewModel.ppmToScale(newPpm);
-                binding.inputCombinedFactor.setValue(String.valueOf(BradeLioUnits.unitConfig.combinedFactor));
+                StationSettings.unitConfig.scaleFactor = 0;
+                StationSettings.unitConfig.elevation = -99999;
+                StationSettings.unitConfig.combinedFactor = (float)viewModel.ppmToScale(newPpm);
+                binding.inputCombinedFactor.setValue(String.valueOf(StationSettings.unitConfig.combinedFactor));
 
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_GRI,%f,%f,%f\r\n",
-                            BradeLioUnits.unitConfig.scaleFactor, BradeLioUnits.unitConfig.elevation, BradeLioUnits.unitConfig.combinedFactor));
+                            StationSettings.unitConfig.scaleFactor, StationSettings.unitConfig.elevation, StationSettings.unitConfig.combinedFactor));
                     BradeLioUtils.instance.refresh();
                 }
                 return true;
@@ -421,7 +421,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
         binding.inputTemperature.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
-                if (TextUtils.equals(str, String.valueOf(BradeLioUnits.unitConfig.temperature))) {
+                if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.temperature))) {
                     return false;
                 }
 
@@ -441,16 +441,16 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                     String range = String.format(getString(R.string.TemperTip),
                             String.valueOf(unitConverter.parseTemperatureInput(true, String.valueOf(-30.0))),
                             String.valueOf(unitConverter.parseTemperatureInput(true, String.valueOf(60.0))));
-                    showTipsInfo(String.format(getString(R.string.TemperError), range, String.valueOf(BradeLioUnits.getTemperatureUnitName())));
+                    showTipsInfo(String.format(getString(R.string.TemperError), range, String.valueOf(StationSettings.getTemperatureUnitName())));
                     return false;
                 }
 
-                BradeLioUnits.unitConfig.temperature = (float)celsius;
-                BradeLioUnits.unitConfig.refraction = unitConverter.getDefaultRefraction();
+                StationSettings.unitConfig.temperature = (float)celsius;
+                StationSettings.unitConfig.refraction = unitConverter.getDefaultRefraction();
                 // Temperature and pressure together set refraction to the default derived from
                 // them. If setValue here reaches the refraction callback, updatingFactor makes it
                 // return before it can blank temperature and pressure.
-                binding.inputRefraction.setValue(String.valueOf(BradeLioUnits.unitConfig.refraction));
+                binding.inputRefraction.setValue(String.valueOf(StationSettings.unitConfig.refraction));
 
                 // Reformats the field as the converted value with one decimal and its unit name,
                 // for example "20.0  °C".
@@ -460,7 +460,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 // FACTOR_TP always carries temperature, pressure and refraction together.
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_TP,%f,%f,%f\r\n",
-                            BradeLioUnits.unitConfig.temperature, BradeLioUnits.unitConfig.pressure, BradeLioUnits.unitConfig.refraction));
+                            StationSettings.unitConfig.temperature, StationSettings.unitConfig.pressure, StationSettings.unitConfig.refraction));
                     BradeLioUtils.instance.refresh();
                 }
                 return false;
@@ -470,7 +470,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
         binding.inputPressure.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
-                if (TextUtils.equals(str, String.valueOf(BradeLioUnits.unitConfig.pressure))) {
+                if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.pressure))) {
                     return false;
                 }
 
@@ -490,20 +490,20 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                     String range = String.format(getString(R.string.PressureTip),
                             String.valueOf(unitConverter.parsePressureInput(true, String.valueOf(560))),
                             String.valueOf(unitConverter.parsePressureInput(true, String.valueOf(1066))));
-                    showTipsInfo(String.format(getString(R.string.PressureError), range, String.valueOf(BradeLioUnits.getPressureUnitName())));
+                    showTipsInfo(String.format(getString(R.string.PressureError), range, String.valueOf(StationSettings.getPressureUnitName())));
                     return false;
                 }
 
-                BradeLioUnits.unitConfig.pressure = (float)pressureHpa;
-                BradeLioUnits.unitConfig.refraction = unitConverter.getDefaultRefraction();
-                binding.inputRefraction.setValue(String.valueOf(BradeLioUnits.unitConfig.refraction));
+                StationSettings.unitConfig.pressure = (float)pressureHpa;
+                StationSettings.unitConfig.refraction = unitConverter.getDefaultRefraction();
+                binding.inputRefraction.setValue(String.valueOf(StationSettings.unitConfig.refraction));
 
                 binding.inputPressure.setValue(getPressureText());
 
                 updatingFactor = false;
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_TP,%f,%f,%f\r\n",
-                            BradeLioUnits.unitConfig.temperature, BradeLioUnits.unitConfig.pressure, BradeLioUnits.unitConfig.refraction));
+                            StationSettings.unitConfig.temperature, StationSettings.unitConfig.pressure, StationSettings.unitConfig.refraction));
                     BradeLioUtils.instance.refresh();
                 }
                 return false;
@@ -524,13 +524,13 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 binding.inputTemperature.setValue("");
                 binding.inputPressure.setValue("");
 
-                BradeLioUnits.unitConfig.temperature = 0;
-                BradeLioUnits.unitConfig.pressure = 0;
-                BradeLioUnits.unitConfig.refraction = ValueUtils.StringToFloat(str);
-                binding.inputRefraction.setValue(String.valueOf(BradeLioUnits.unitConfig.refraction));
+                StationSettings.unitConfig.temperature = 0;
+                StationSettings.unitConfig.pressure = 0;
+                StationSettings.unitConfig.refraction = ValueUtils.StringToFloat(str);
+                binding.inputRefraction.setValue(String.valueOf(StationSettings.unitConfig.refraction));
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_TP,%f,%f,%f\r\n",
-                            BradeLioUnits.unitConfig.temperature, BradeLioUnits.unitConfig.pressure, BradeLioUnits.unitConfig.refraction));
+                            StationSettings.unitConfig.temperature, StationSettings.unitConfig.pressure, StationSettings.unitConfig.refraction));
                     BradeLioUtils.instance.refresh();
                 }
                 return false;
@@ -539,13 +539,13 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
         // Leveling and the option switch only change unitConfig. Nothing is sent to the device
         // from here.
-        binding.switchLeveling.setChecked(BradeLioUnits.unitConfig.leveling != 0);
+        binding.switchLeveling.setChecked(StationSettings.unitConfig.leveling != 0);
         binding.switchLeveling.setOnCheckedListener((view, checked) -> BradeLioSettingsFragment.setLevelingSwitch(view, checked));
 
-        binding.switchLaserDownPoint.setChecked(BradeLioUnits.unitConfig.laserDownPoint != 0);
+        binding.switchLaserDownPoint.setChecked(StationSettings.unitConfig.laserDownPoint != 0);
         binding.switchLaserDownPoint.setOnCheckedListener((view, checked) -> BradeLioSettingsFragment.setLaserDownPointSwitch(view, checked));
 
-        binding.switchOption.setChecked(BradeLioUnits.unitConfig.optionFlag != 0);
+        binding.switchOption.setChecked(StationSettings.unitConfig.optionFlag != 0);
         binding.switchOption.setOnCheckedListener((view, checked) -> BradeLioSettingsFragment.setOptionSwitch(view, checked));
 
         // ATR tolerance and timeout exist only on a robotic station that is connected when the
@@ -666,9 +666,9 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
     private static void setLevelingSwitch(SettingItemSwitchBar settingItemSwitchBar, boolean checked) {
         if (checked) {
-            BradeLioUnits.unitConfig.leveling = 1;
+            StationSettings.unitConfig.leveling = 1;
         }else {
-            BradeLioUnits.unitConfig.leveling = 0;
+            StationSettings.unitConfig.leveling = 0;
         }
     }
 
@@ -678,14 +678,14 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
      */
     private static void setLaserDownPointSwitch(SettingItemSwitchBar settingItemSwitchBar, boolean checked) {
         if (checked) {
-            BradeLioUnits.unitConfig.laserDownPoint = 1;
+            StationSettings.unitConfig.laserDownPoint = 1;
         }else {
-            BradeLioUnits.unitConfig.laserDownPoint = 0;
+            StationSettings.unitConfig.laserDownPoint = 0;
         }
 
         if (BradeLioDeviceHelper.getInstance().isConnected()) {
             BradeLioEnum.laserDownPointEnum ldpe = BradeLioEnum.laserDownPointEnum.open;
-            ldpe = (BradeLioUnits.unitConfig.laserDownPoint == 0 ? BradeLioEnum.laserDownPointEnum.close : ldpe);
+            ldpe = (StationSettings.unitConfig.laserDownPoint == 0 ? BradeLioEnum.laserDownPointEnum.close : ldpe);
             BradeLioDeviceHelper.getInstance().getBradeLioFacade().setLaserDownPoint(ldpe);
         }
     }
@@ -695,27 +695,27 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
      * operation only to a connected robotic station.
      */
     private static void onLostTimeOperateSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
-        if (index == BradeLioUnits.unitConfig.lostTargetOperation) {
+        if (index == StationSettings.unitConfig.lostTargetOperation) {
             return;
         }
-        BradeLioUnits.unitConfig.lostTargetOperation = index;
+        StationSettings.unitConfig.lostTargetOperation = index;
         if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
-            BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH, "TS,SET,SEARCH,LOST_T,OPERATE,%d\r\n", BradeLioUnits.unitConfig.lostTargetOperation));
+            BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH, "TS,SET,SEARCH,LOST_T,OPERATE,%d\r\n", StationSettings.unitConfig.lostTargetOperation));
         }
     }
 
     private static void onOperationSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
-        if (index == BradeLioUnits.unitConfig.operationIndex) {
+        if (index == StationSettings.unitConfig.operationIndex) {
             return;
         }
-        BradeLioUnits.unitConfig.operationIndex = index;
+        StationSettings.unitConfig.operationIndex = index;
     }
 
     private static void onSingleWorkSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
-        if (index == BradeLioUnits.unitConfig.singleWorkIndex) {
+        if (index == StationSettings.unitConfig.singleWorkIndex) {
             return;
         }
-        BradeLioUnits.unitConfig.singleWorkIndex = index;
+        StationSettings.unitConfig.singleWorkIndex = index;
     }
 
     /**
@@ -723,40 +723,40 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
      * for which isDosTs() holds. The restart keeps the scheduler's current interval.
      */
     private static void onPollModeSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
-        if (index == BradeLioUnits.unitConfig.pollMode) {
+        if (index == StationSettings.unitConfig.pollMode) {
             return;
         }
-        BradeLioUnits.unitConfig.pollMode = index;
+        StationSettings.unitConfig.pollMode = index;
         if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isDosTs()) {
             BradeLioPoller.getInstance().restartPolling(StationPollScheduler.getInstance().getPollInterval());
         }
     }
 
     private static void onExtraOptionSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
-        if (index == BradeLioUnits.unitConfig.extraOptionIndex) {
+        if (index == StationSettings.unitConfig.extraOptionIndex) {
             return;
         }
-        BradeLioUnits.unitConfig.extraOptionIndex = index;
+        StationSettings.unitConfig.extraOptionIndex = index;
     }
 
     /**
      * The stored index itself is the value sent in "TS,SET,INST,LEAST,DISTANCE,%d".
      */
     private static void onLeastDistanceSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
-        if (index == BradeLioUnits.unitConfig.leastDistance) {
+        if (index == StationSettings.unitConfig.leastDistance) {
             return;
         }
-        BradeLioUnits.unitConfig.leastDistance = index;
+        StationSettings.unitConfig.leastDistance = index;
         if (BradeLioDeviceHelper.getInstance().isConnected()) {
-            BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH, "TS,SET,INST,LEAST,DISTANCE,%d\r\n", BradeLioUnits.unitConfig.leastDistance));
+            BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH, "TS,SET,INST,LEAST,DISTANCE,%d\r\n", StationSettings.unitConfig.leastDistance));
         }
     }
 
     private static void setOptionSwitch(SettingItemSwitchBar settingItemSwitchBar, boolean checked) {
         if (checked) {
-            BradeLioUnits.unitConfig.optionFlag = 1;
+            StationSettings.unitConfig.optionFlag = 1;
         }else {
-            BradeLioUnits.unitConfig.optionFlag = 0;
+            StationSettings.unitConfig.optionFlag = 0;
         }
     }
 
@@ -775,12 +775,12 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
     private void onCorrectionSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
         // Index 2 stands for no correction and stores 0. Any other index parses the option's own
         // text as the value, so those entries must be plain numbers.
-        BradeLioUnits.unitConfig.distanceCorrection = (index == 2 ? 0 : Float.parseFloat(twoCorrectionOptions.get(index)));
+        StationSettings.unitConfig.distanceCorrection = (index == 2 ? 0 : Float.parseFloat(twoCorrectionOptions.get(index)));
         if (BradeLioDeviceHelper.getInstance().isConnected()) {
             // Sent with three decimals. For example, a stored 0.14 is sent as
             // "TS,SET,INST,CORRECTION,0.140\r\n".
             BradeLioDeviceHelper.getInstance().sendCommand(
-                    String.format(Locale.ENGLISH,"TS,SET,INST,CORRECTION,%.3f\r\n", BradeLioUnits.unitConfig.distanceCorrection));
+                    String.format(Locale.ENGLISH,"TS,SET,INST,CORRECTION,%.3f\r\n", StationSettings.unitConfig.distanceCorrection));
             BradeLioUtils.instance.refresh();
         }
     }
@@ -791,10 +791,10 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
      */
     @NonNull
     private String getScaleFactorText() {
-        if (BradeLioUnits.unitConfig.scaleFactor == 0) {
+        if (StationSettings.unitConfig.scaleFactor == 0) {
             return "";
         } else {
-            return String.valueOf(BradeLioUnits.unitConfig.scaleFactor);
+            return String.valueOf(StationSettings.unitConfig.scaleFactor);
         }
     }
 
@@ -803,10 +803,10 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
      */
     @NonNull
     private String getElevationText() {
-        if (BradeLioUnits.unitConfig.elevation == -99999) {
+        if (StationSettings.unitConfig.elevation == -99999) {
             return "";
         } else {
-            return String.valueOf(BradeLioUnits.unitConfig.elevation);
+            return String.valueOf(StationSettings.unitConfig.elevation);
         }
     }
 
@@ -817,10 +817,10 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
      */
     @NonNull
     private String getTemperatureText() {
-        if (BradeLioUnits.unitConfig.temperature == 0) {
+        if (StationSettings.unitConfig.temperature == 0) {
             return "";
         }
-        return String.format(Locale.ENGLISH,"%.01f  %s", unitConverter.parseTemperatureInput(true, String.valueOf(BradeLioUnits.unitConfig.temperature)),
+        return String.format(Locale.ENGLISH,"%.01f  %s", unitConverter.parseTemperatureInput(true, String.valueOf(StationSettings.unitConfig.temperature)),
                 unitConverter.getTemperatureUnit());
     }
 
@@ -830,10 +830,10 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
      */
     @NonNull
     private String getPressureText() {
-        if (BradeLioUnits.unitConfig.pressure == 0) {
+        if (StationSettings.unitConfig.pressure == 0) {
             return "";
         }
-        return String.format(Locale.ENGLISH,"%.01f  %s", unitConverter.parsePressureInput(true, String.valueOf(BradeLioUnits.unitConfig.pressure)),
+        return String.format(Locale.ENGLISH,"%.01f  %s", unitConverter.parsePressureInput(true, String.valueOf(StationSettings.unitConfig.pressure)),
                 unitConverter.getPressureUnit());
     }
 

@@ -1,6 +1,6 @@
 package com.garnovex.bradelio.config
 
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 
 /**
  * 单位换算工具
@@ -8,7 +8,7 @@ import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
 class UnitConverter {
 
     fun getGravityAtAltitude(): Float {
-        val units = BradeLioUnits.current
+        val units = StationSettings.unitConfig
         val h = units.scaleFactor.toDouble()
         val r = units.elevation.toDouble()
         val Re = 6.372E6
@@ -18,7 +18,7 @@ class UnitConverter {
     }
 
     fun getDefaultRefraction(): Float {
-        val units = BradeLioUnits.current
+        val units = StationSettings.unitConfig
         return calcRefraction(units.temperature, units.pressure)
     }
 
@@ -28,7 +28,7 @@ class UnitConverter {
      */
     fun calcRefraction(temp: Float, press: Float): Float {
         if (temp == 0f && press == 0f) {
-            return BradeLioUnits.current.atmosphericPpm
+            return StationSettings.unitConfig.atmosphericPpm
         } else if (temp == 20f && press == 1013f) {
             return 0f
         } else {
@@ -37,8 +37,8 @@ class UnitConverter {
     }
 
     fun getPressureUnit(): String {
-        val units = BradeLioUnits.current
-        return when (units.pressureUnit) {
+        val units = StationSettings.unitConfig
+        return when (units.pressureUnitIndex) {
             0 -> "hPa"
             1 -> "mmHg"
             2 -> "inHg"
@@ -47,7 +47,7 @@ class UnitConverter {
     }
 
     fun getTemperatureUnit(): String {
-        return when (BradeLioUnits.current.temperatureUnit) {
+        return when (StationSettings.unitConfig.temperatureUnitIndex) {
             0 -> "℃"
             1 -> "℉"
             else -> "℉"
@@ -88,9 +88,9 @@ class UnitConverter {
                 // ignore
             }
             if (display) {
-                celsiusToDisplay(d, BradeLioUnits.current.temperatureUnit)
+                celsiusToDisplay(d, StationSettings.unitConfig.temperatureUnitIndex)
             } else {
-                displayToCelsius(d, BradeLioUnits.current.temperatureUnit)
+                displayToCelsius(d, StationSettings.unitConfig.temperatureUnitIndex)
             }
         }
     }
@@ -130,9 +130,9 @@ class UnitConverter {
                 // ignore
             }
             if (display) {
-                fromHpa(d, BradeLioUnits.current.pressureUnit)
+                fromHpa(d, StationSettings.unitConfig.pressureUnitIndex)
             } else {
-                toHpa(d, BradeLioUnits.current.pressureUnit)
+                toHpa(d, StationSettings.unitConfig.pressureUnitIndex)
             }
         }
     }

@@ -41,9 +41,9 @@ class CoordinateInputDialog : BaseBindingDialog<DialogAddCoordBinding>() {
 
     private fun initView() {
         // The unit labels match the unit that parseLength reads the fields in.
-        binding.etNorth.setUnit(StationSettings.lengthUnitName)
-        binding.etEarth.setUnit(StationSettings.lengthUnitName)
-        binding.etHigh.setUnit(StationSettings.lengthUnitName)
+        binding.etNorth.setUnit(StationSettings.getLengthUnitName())
+        binding.etEarth.setUnit(StationSettings.getLengthUnitName())
+        binding.etHigh.setUnit(StationSettings.getLengthUnitName())
         binding.positiveButton.setOnClickListener(this::onOkClicked)
         binding.negativeButton.setOnClickListener(this::onCancelClicked)
     }

@@ -69,9 +69,9 @@ class GridParamDialog : BaseCommonDialogFragment(), RadioGroup.OnCheckedChangeLi
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        binding.etLineGridSpacing.setUnit(StationSettings.lengthUnitName)
-        binding.etAlignment.setUnit(StationSettings.lengthUnitName)
-        binding.etStartingGridPoint.setUnit(StationSettings.lengthUnitName)
+        binding.etLineGridSpacing.setUnit(StationSettings.getLengthUnitName())
+        binding.etAlignment.setUnit(StationSettings.getLengthUnitName())
+        binding.etStartingGridPoint.setUnit(StationSettings.getLengthUnitName())
         // The listener is attached before the initial check, so restoring the selection also
         // rewrites direction with the same value.
         binding.radioGroup.setOnCheckedChangeListener(this)

@@ -16,7 +16,7 @@ import com.garnovex.customwidget.dialog.BaseCommonDialogFragment;
 import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.library.util.ValueUtils;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.config.BradeLioConfigStore;
@@ -32,7 +32,7 @@ import java.util.Locale;
 
 /**
  * Dialog for air temperature and pressure, shown in the user's display units, plus the resulting
- * PPM. OK stores the values into BradeLioUnits.current and sends them to the instrument when
+ * PPM. OK stores the values into StationSettings.unitConfig and sends them to the instrument when
  * it is connected.
  */
 public class TemperaturePressureDialog extends BaseCommonDialogFragment {
@@ -175,7 +175,7 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
             if(editText == binding.etTemp) {
                 // Skips the recompute when the text equals the stored value's plain string form,
                 // as after the initial fill.
-                if (TextUtils.equals(inputData, String.valueOf(BradeLioUnits.current.temperature))) {
+                if (TextUtils.equals(inputData, String.valueOf(StationSettings.unitConfig.temperature))) {
                     return;
                 }
 
@@ -199,7 +199,7 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
 
             } else if(editText == binding.etPressure) {
 
-                if (TextUtils.equals(inputData, String.valueOf(BradeLioUnits.current.pressure))) {
+                if (TextUtils.equals(inputData, String.valueOf(StationSettings.unitConfig.pressure))) {
                     return;
                 }
 
@@ -281,9 +281,9 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
                 // Both fields empty: temperature and pressure are stored as 0 and the typed PPM is
                 // used directly. The formatters show 0.0 as empty, so zero reads as not set.
                 if (TextUtils.isEmpty(binding.etTemp.getText().toString()) && TextUtils.isEmpty(binding.etPressure.getText().toString())){
-                    BradeLioUnits.current.temperature = 0.0f;
-                    BradeLioUnits.current.pressure = 0.0f;
-                    BradeLioUnits.current.ppm = ValueUtils.StringToFloat(binding.etPPM.getText().toString());
+                    StationSettings.unitConfig.temperature = 0.0f;
+                    StationSettings.unitConfig.pressure = 0.0f;
+                    StationSettings.unitConfig.ppm = ValueUtils.StringToFloat(binding.etPPM.getText().toString());
 
                     binding.etTemp.setText("");
                     binding.etPressure.setText("");
@@ -294,7 +294,7 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
                     // pressure. The message converts the limits back to display units.
                     if (nCurrentTem<-30 || nCurrentTem >60){
                         String tem = String.format(getString(R.string.TemperTip), String.valueOf(converter.parseTemperatureInput(true, String.valueOf(-30.0f))), String.valueOf(converter.parseTemperatureInput(true, String.valueOf(60.0f))));
-                        p_2.I(String.format(getString(R.string.TemperError),tem , String.valueOf(BradeLioUnits.getTemperatureUnitName())));
+                        p_2.I(String.format(getString(R.string.TemperError),tem , String.valueOf(StationSettings.getTemperatureUnitName())));
                         return;
                     }
 
@@ -303,19 +303,19 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
                     if (nCurrentPre <560 || nCurrentPre >1066){
 
                         String tem = String.format(getString(R.string.PressureTip), String.valueOf(converter.parsePressureInput(true, String.valueOf(560))), String.valueOf(converter.parsePressureInput(true, String.valueOf(1066))));
-                        p_2.I(String.format(getString(R.string.PressureError),tem ,String.valueOf(BradeLioUnits.getPressureUnitName())));
+                        p_2.I(String.format(getString(R.string.PressureError),tem ,String.valueOf(StationSettings.getPressureUnitName())));
                         return;
                     }
 
-                    BradeLioUnits.current.temperature = (float) nCurrentTem;
-                    BradeLioUnits.current.pressure = (float) nCurrentPre;
+                    StationSettings.unitConfig.temperature = (float) nCurrentTem;
+                    StationSettings.unitConfig.pressure = (float) nCurrentPre;
                     // PPM is reset to the converter default rather than the field value. The
                     // fields are then rewritten from the stored values.
-                    BradeLioUnits.current.ppm = converter.getDefaultRefraction();
+                    StationSettings.unitConfig.ppm = converter.getDefaultRefraction();
 
                     binding.etTemp.setText(formatTemperature());
                     binding.etPressure.setText(formatPressure());
-                    binding.etPPM.setText(formatPpm(BradeLioUnits.current.ppm));
+                    binding.etPPM.setText(formatPpm(StationSettings.unitConfig.ppm));
                 }
 
                 if(BradeLioDeviceHelper.getInstance().isConnected()) {
@@ -323,7 +323,7 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
                     // e.g. 20.0 becomes "20.000000". The stored values are set above first, so the
                     // command carries the new ones.
                     BradeLioDeviceHelper.getInstance()
-                            .sendCommand(String.format(Locale.ENGLISH, "TS,SET,INST,FACTOR_TP,%f,%f,%f\r\n", BradeLioUnits.current.temperature, BradeLioUnits.current.pressure, BradeLioUnits.current.ppm));
+                            .sendCommand(String.format(Locale.ENGLISH, "TS,SET,INST,FACTOR_TP,%f,%f,%f\r\n", StationSettings.unitConfig.temperature, StationSettings.unitConfig.pressure, StationSettings.unitConfig.ppm));
                     BradeLioUtils.instance.notifyFactorChanged();
                 }
 
@@ -410,9 +410,9 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
         updateFields(data.pressure, data.temperature);
 
         // Sensor readings are stored right away, without OK, and PPM is reset to the default.
-        BradeLioUnits.current.temperature = (float) data.temperature;
-        BradeLioUnits.current.pressure = (float) data.pressure;
-        BradeLioUnits.current.ppm = converter.getDefaultRefraction();
+        StationSettings.unitConfig.temperature = (float) data.temperature;
+        StationSettings.unitConfig.pressure = (float) data.pressure;
+        StationSettings.unitConfig.ppm = converter.getDefaultRefraction();
 
     }
 
@@ -461,7 +461,7 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
     private String formatTemperature(){
         // One decimal. Exactly "0.0" shows as empty, but a value such as -0.04 formats as "-0.0"
         // and stays visible.
-        String str = String.format(Locale.ENGLISH, "%.01f", converter.parseTemperatureInput(true, String.valueOf(BradeLioUnits.current.temperature)));
+        String str = String.format(Locale.ENGLISH, "%.01f", converter.parseTemperatureInput(true, String.valueOf(StationSettings.unitConfig.temperature)));
         if (TextUtils.equals("0.0", str)){
             str = "";
         }
@@ -471,7 +471,7 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
 
     @NonNull
     private String formatPressure(){
-        String str = String.format(Locale.ENGLISH, "%.01f", converter.parsePressureInput(true, String.valueOf(BradeLioUnits.current.pressure)));
+        String str = String.format(Locale.ENGLISH, "%.01f", converter.parsePressureInput(true, String.valueOf(StationSettings.unitConfig.pressure)));
         if (TextUtils.equals("0.0", str)){
             str = "";
         }

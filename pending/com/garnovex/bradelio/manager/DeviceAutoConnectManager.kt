@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.garnovex.daldelin.bradeLio.utils.BradeLioConfig
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 
 /**
  * 设备自动连接管理器
@@ -51,10 +51,10 @@ class DeviceAutoConnectManager {
 
     /**
      * 判断是否需要处理自动连接
-     * 基于 BradeLioUnits.autoConnectEnabled 配置
+     * 基于 StationSettings.autoConnectEnabled 配置
      */
     private fun shouldHandleAutoConnect(): Boolean {
-        return BradeLioUnits.autoConnectEnabled
+        return StationSettings.autoConnectEnabled
     }
 
     /**

@@ -17,7 +17,7 @@ import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.bradeLio.bottom.RobotSteeringHelper
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.config.BradeLioConfigStore
@@ -80,12 +80,12 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
         // only enables stop.
         if (checkedId == binding.rbtnModeManual.id) {
             binding.ivStop.isEnabled = false
-            BradeLioUnits.unitConfig.operationMode = 0
+            StationSettings.unitConfig.operationMode = 0
             if (BradeLioDeviceHelper.getInstance().isConnected)
                 BradeLioDeviceHelper.getInstance().bradeLioFacade?.sleep()
         } else if (checkedId == binding.rbtnModeAuto.id) {
             binding.ivStop.isEnabled = true
-            BradeLioUnits.unitConfig.operationMode = 1
+            StationSettings.unitConfig.operationMode = 1
         }
     }
 
@@ -110,7 +110,7 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
      */
     private fun stopToSetting() {
         if (BradeLioDeviceHelper.getInstance()
-                .isConnected && BradeLioUnits.unitConfig.operationMode == 1
+                .isConnected && StationSettings.unitConfig.operationMode == 1
         ) {
             lifecycleScope.launch {
                 BradeLioDeviceHelper.getInstance().bradeLioFacade?.sleep()
@@ -148,7 +148,7 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
         // Maps the stored rotate speed to a step added to the current angle. For example, medium
         // (300) turning right targets horizontalAngle + 5.0. An unknown speed gives 0.0, which
         // targets the current angles.
-        var speed = when (BradeLioUnits.unitConfig.rotateSpeed) {
+        var speed = when (StationSettings.unitConfig.rotateSpeed) {
             100 -> 1.0
             300 -> 5.0
             500 -> 10.0
@@ -169,13 +169,13 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
             // Right and top send the negated rate. For example, fast right calls
             // autoRotate(-500.0, 0.0).
             TurnDirection.right -> BradeLioDeviceHelper.getInstance()
-                .autoRotate(-1 * BradeLioUnits.unitConfig.rotateSpeed.toDouble(), 0.0)
+                .autoRotate(-1 * StationSettings.unitConfig.rotateSpeed.toDouble(), 0.0)
             TurnDirection.left -> BradeLioDeviceHelper.getInstance()
-                .autoRotate(BradeLioUnits.unitConfig.rotateSpeed.toDouble(), 0.0)
+                .autoRotate(StationSettings.unitConfig.rotateSpeed.toDouble(), 0.0)
             TurnDirection.top -> BradeLioDeviceHelper.getInstance()
-                .autoRotate(0.0, -1 * BradeLioUnits.unitConfig.rotateSpeed.toDouble())
+                .autoRotate(0.0, -1 * StationSettings.unitConfig.rotateSpeed.toDouble())
             TurnDirection.bottom -> BradeLioDeviceHelper.getInstance()
-                .autoRotate(0.0, BradeLioUnits.unitConfig.rotateSpeed.toDouble())
+                .autoRotate(0.0, StationSettings.unitConfig.rotateSpeed.toDouble())
             // Only stop checks the connection. The turn directions call autoRotate regardless.
             TurnDirection.stop -> if (BradeLioDeviceHelper.getInstance().isConnected)
                 BradeLioDeviceHelper.getInstance().bradeLioFacade?.sleep()
@@ -183,7 +183,7 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
     }
 
     private fun setSpeed(speed: Int) {
-        BradeLioUnits.unitConfig.rotateSpeed = speed
+        StationSettings.unitConfig.rotateSpeed = speed
         mJoyStickViewModel.refreshBindings()
     }
 
@@ -226,12 +226,12 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
         binding.executePendingBindings()
         // Runs before the listeners are attached, so restoring the saved speed does not trigger
         // stopToSetting. A stored value other than 100, 300 or 500 is reset to 300.
-        when (BradeLioUnits.unitConfig.rotateSpeed) {
+        when (StationSettings.unitConfig.rotateSpeed) {
             100 -> binding.rbtnLow.isChecked = true
             300 -> binding.rbtnMid.isChecked = true
             500 -> binding.rbtnHigh.isChecked = true
             else -> {
-                BradeLioUnits.unitConfig.rotateSpeed = 300
+                StationSettings.unitConfig.rotateSpeed = 300
                 binding.rbtnMid.isChecked = true
             }
         }
@@ -255,9 +255,9 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
         }
 
         // Checked before the listener is set, so restoring manual mode does not send sleep.
-        binding.rgOperation.check(if (BradeLioUnits.unitConfig.operationMode == 0) R.id.rbtnModeManual else R.id.rbtnModeAuto)
+        binding.rgOperation.check(if (StationSettings.unitConfig.operationMode == 0) R.id.rbtnModeManual else R.id.rbtnModeAuto)
         binding.rgOperation.setOnCheckedChangeListener { rg, checkedId -> onModeChanged(rg, checkedId) }
-        binding.ivStop.isEnabled = (BradeLioUnits.unitConfig.operationMode != 0)
+        binding.ivStop.isEnabled = (StationSettings.unitConfig.operationMode != 0)
         binding.ivStop.setOnClickListener{ view -> onStopClick(view) }
 
         binding.ivTurnTop.setOnClickListener(this)
@@ -297,7 +297,7 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
      * acts like a long press and starts continuous rotation.
      */
     override fun onClick(view: View) {
-        if (BradeLioUnits.unitConfig.operationMode == 0) {
+        if (StationSettings.unitConfig.operationMode == 0) {
             when (view.id) {
                 R.id.ivTurnBottom -> {
                     // Up and down swap when the face state is not F1.
@@ -379,7 +379,7 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
      */
     override fun onTouch(v: View, motionEvent: MotionEvent): Boolean {
         if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
-            if (BradeLioUnits.unitConfig.operationMode == 0 && isLongClick) {
+            if (StationSettings.unitConfig.operationMode == 0 && isLongClick) {
                 rotate(TurnDirection.stop)
             }
             isLongClick = false

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 
 /**
  * Corrections are differences from the robot's current compensation. The display converts them
@@ -26,13 +26,13 @@ public class AngleCorrectionViewModel extends ViewModel {
      */
     public double applyHorizontalCorrection(double origCompensation) {
         double convertAzimuth = origCompensation - TSDataObserveHelper.getInstance().getRobotInfo().horizontalCompensation;
-        horizontalCorrectionText.set(BradeLioUnits.formatDouble(BradeLioUnits.secondsToDegrees(convertAzimuth)));
+        horizontalCorrectionText.set(StationSettings.formatDouble(StationSettings.secondsToDegrees(convertAzimuth)));
         return convertAzimuth;
     }
 
     public double applyVerticalCorrection(double origCompensation) {
         double convertAngle = origCompensation - TSDataObserveHelper.getInstance().getRobotInfo().verticalCompensation;
-        verticalCorrectionText.set(BradeLioUnits.formatDouble(BradeLioUnits.secondsToDegrees(convertAngle)));
+        verticalCorrectionText.set(StationSettings.formatDouble(StationSettings.secondsToDegrees(convertAngle)));
         return convertAngle;
 
     }

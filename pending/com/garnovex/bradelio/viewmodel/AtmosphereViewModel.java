@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.library.util.ValueUtils;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 
 import java.util.Locale;
 
@@ -26,18 +26,18 @@ public class AtmosphereViewModel extends ViewModel {
 
     public double minPressure, maxPressure, minTemperature, maxTemperature;
 
-    public String temperatureUnit = BradeLioUnits.getTemperatureUnitName();
-    public String pressureUnit = BradeLioUnits.getPressureUnitName();
+    public String temperatureUnit = StationSettings.getTemperatureUnitName();
+    public String pressureUnit = StationSettings.getPressureUnitName();
 
     public boolean refreshing = false;
 
 
     public AtmosphereViewModel() {
-        correctionText.set(String.format(Locale.ENGLISH, "%.01f", BradeLioUnits.current.correction));
+        correctionText.set(String.format(Locale.ENGLISH, "%.01f", StationSettings.unitConfig.correction));
 
         //°C
-        temperatureText.set(formatTemperature(BradeLioUnits.current.temperature));
-        pressureText.set(formatPressure(BradeLioUnits.current.pressure));
+        temperatureText.set(formatTemperature(StationSettings.unitConfig.temperature));
+        pressureText.set(formatPressure(StationSettings.unitConfig.pressure));
 
         // These limits are compared against the converted values from readPressure and
         // readTemperature, not against the raw text.
@@ -83,12 +83,12 @@ public class AtmosphereViewModel extends ViewModel {
      * Any value that formats to "0.0" is shown as an empty field.
      */
     public String formatPressure(float hpa) {
-        String text = String.format(Locale.ENGLISH, "%.01f", BradeLioCalculator.getInstance().fromPressureUnit(hpa, BradeLioUnits.current.pressureUnit));
+        String text = String.format(Locale.ENGLISH, "%.01f", BradeLioCalculator.getInstance().fromPressureUnit(hpa, StationSettings.unitConfig.pressureUnitIndex));
         return TextUtils.equals("0.0", text) ? "" : text;
     }
 
     public void resetCorrection() {
-        correctionText.set(String.format(Locale.ENGLISH, "%.01f", BradeLioUnits.current.correction));
+        correctionText.set(String.format(Locale.ENGLISH, "%.01f", StationSettings.unitConfig.correction));
     }
 
     /**
@@ -118,35 +118,35 @@ public class AtmosphereViewModel extends ViewModel {
      */
     public void applyToDevice() {
 
-        BradeLioUnits.current.temperature = (float) readTemperature();
-        BradeLioUnits.current.pressure = (float) readPressure();
-        BradeLioUnits.current.correction = ValueUtils.StringToFloat(correctionText.get());
+        StationSettings.unitConfig.temperature = (float) readTemperature();
+        StationSettings.unitConfig.pressure = (float) readPressure();
+        StationSettings.unitConfig.correction = ValueUtils.StringToFloat(correctionText.get());
 
         BradeLioDeviceHelper.getInstance().setCoordinateParameters(
-                BradeLioUnits.current.scaleFactor,
-                BradeLioUnits.current.elevation,
-                BradeLioUnits.current.gridScale,
-                BradeLioUnits.current.temperature,
-                BradeLioUnits.current.pressure,
-                BradeLioUnits.current.correction,
-                BradeLioUnits.current.mode);
+                StationSettings.unitConfig.scaleFactor,
+                StationSettings.unitConfig.elevation,
+                StationSettings.unitConfig.gridScale,
+                StationSettings.unitConfig.temperature,
+                StationSettings.unitConfig.pressure,
+                StationSettings.unitConfig.correction,
+                StationSettings.unitConfig.mode);
     }
 
 
 
 
     public String formatTemperature(double c) {
-        String text = String.format(Locale.ENGLISH,"%.01f", BradeLioCalculator.getInstance().convertTemperature(c, BradeLioUnits.current.temperatureUnit));
+        String text = String.format(Locale.ENGLISH,"%.01f", BradeLioCalculator.getInstance().convertTemperature(c, StationSettings.unitConfig.temperatureUnitIndex));
         return TextUtils.equals("0.0", text) ? "" : text;
     }
 
     public double readPressure() {
-        return  BradeLioCalculator.getInstance().toPressureUnit(ValueUtils.StringToDouble(pressureText.get()), BradeLioUnits.current.pressureUnit);
+        return  BradeLioCalculator.getInstance().toPressureUnit(ValueUtils.StringToDouble(pressureText.get()), StationSettings.unitConfig.pressureUnitIndex);
     }
 
     public double readTemperature() {
 
-        return BradeLioCalculator.getInstance().convertTemperatureToCelsius(ValueUtils.StringToDouble(temperatureText.get()), BradeLioUnits.current.temperatureUnit);
+        return BradeLioCalculator.getInstance().convertTemperatureToCelsius(ValueUtils.StringToDouble(temperatureText.get()), StationSettings.unitConfig.temperatureUnitIndex);
     }
 
 

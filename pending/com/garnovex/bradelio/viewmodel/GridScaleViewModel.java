@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.library.util.ValueUtils;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 /**
- * coordinateParams refers to the same object as BradeLioUnits.current, so writes through it
+ * coordinateParams refers to the same object as StationSettings.unitConfig, so writes through it
  * are what the device calls below read.
  */
 public class GridScaleViewModel extends ViewModel {
@@ -34,7 +34,7 @@ public class GridScaleViewModel extends ViewModel {
     public UnitSettings coordinateParams = null;
 
     public GridScaleViewModel() {
-        coordinateParams = BradeLioUnits.current;
+        coordinateParams = StationSettings.unitConfig;
     }
 
     /**
@@ -75,8 +75,8 @@ public class GridScaleViewModel extends ViewModel {
     public void resetParams() {
         elevationText.set("");
         scaleFactorText.set("");
-        BradeLioUnits.current.scaleFactor = 0.0f;
-        BradeLioUnits.current.elevation = -99999.0f;
+        StationSettings.unitConfig.scaleFactor = 0.0f;
+        StationSettings.unitConfig.elevation = -99999.0f;
     }
 
     public void saveAndApply() {
@@ -99,13 +99,13 @@ public class GridScaleViewModel extends ViewModel {
         coordinateParams.gridScale = (float) ValueUtils.StringToDouble(gridScaleText.get());
 
         BradeLioDeviceHelper.getInstance().setCoordinateParameters(
-                BradeLioUnits.current.scaleFactor,
-                BradeLioUnits.current.elevation,
-                BradeLioUnits.current.gridScale,
-                BradeLioUnits.current.temperature,
-                BradeLioUnits.current.pressure,
-                BradeLioUnits.current.correction,
-                BradeLioUnits.current.mode);
+                StationSettings.unitConfig.scaleFactor,
+                StationSettings.unitConfig.elevation,
+                StationSettings.unitConfig.gridScale,
+                StationSettings.unitConfig.temperature,
+                StationSettings.unitConfig.pressure,
+                StationSettings.unitConfig.correction,
+                StationSettings.unitConfig.mode);
     }
 
     public void resetElevation() {
@@ -129,13 +129,13 @@ public class GridScaleViewModel extends ViewModel {
         coordinateParams.gridType = "fGrid";
         coordinateParams.gridMode = 1;
         BradeLioDeviceHelper.getInstance().setCoordinateParameters(
-                BradeLioUnits.current.scaleFactor,
-                BradeLioUnits.current.elevation,
-                BradeLioUnits.current.gridScale,
-                BradeLioUnits.current.temperature,
-                BradeLioUnits.current.pressure,
-                BradeLioUnits.current.correction,
-                BradeLioUnits.current.mode);
+                StationSettings.unitConfig.scaleFactor,
+                StationSettings.unitConfig.elevation,
+                StationSettings.unitConfig.gridScale,
+                StationSettings.unitConfig.temperature,
+                StationSettings.unitConfig.pressure,
+                StationSettings.unitConfig.correction,
+                StationSettings.unitConfig.mode);
         // Keeps the ppm field consistent with the grid scale just sent.
         ppmText.set(String.format("%.1f", scaleToPpm(coordinateParams.gridScale)));
     }
@@ -145,13 +145,13 @@ public class GridScaleViewModel extends ViewModel {
         coordinateParams.gridType = "fGrid";
         coordinateParams.gridMode = 1;
         BradeLioDeviceHelper.getInstance().setCoordinateParameters(
-                BradeLioUnits.current.scaleFactor,
-                BradeLioUnits.current.elevation,
-                BradeLioUnits.current.gridScale,
-                BradeLioUnits.current.temperature,
-                BradeLioUnits.current.pressure,
-                BradeLioUnits.current.correction,
-                BradeLioUnits.current.mode);
+                StationSettings.unitConfig.scaleFactor,
+                StationSettings.unitConfig.elevation,
+                StationSettings.unitConfig.gridScale,
+                StationSettings.unitConfig.temperature,
+                StationSettings.unitConfig.pressure,
+                StationSettings.unitConfig.correction,
+                StationSettings.unitConfig.mode);
         // Keeps the grid scale field consistent with the ppm just sent.
         gridScaleText.set(String.valueOf(coordinateParams.gridScale));
     }
@@ -168,7 +168,7 @@ public class GridScaleViewModel extends ViewModel {
         float ballRadius = 6372000;
 
         // 按高程归算后的格网比例
-        float gridScale = (float) ((ballRadius / (ballRadius + BradeLioUnits.parseLength(elevationText.get()))) * ValueUtils.StringToDouble(scaleFactorText.get()));
+        float gridScale = (float) ((ballRadius / (ballRadius + StationSettings.parseLength(elevationText.get()))) * ValueUtils.StringToDouble(scaleFactorText.get()));
         try {
             ValueUtils.StringToDouble(scaleFactorText.get());
         } catch (Exception e) {
@@ -185,13 +185,13 @@ public class GridScaleViewModel extends ViewModel {
         coordinateParams.gridMode = 1;
 
         BradeLioDeviceHelper.getInstance().setCoordinateParameters(
-                BradeLioUnits.current.scaleFactor,
-                BradeLioUnits.current.elevation,
-                BradeLioUnits.current.gridScale,
-                BradeLioUnits.current.temperature,
-                BradeLioUnits.current.pressure,
-                BradeLioUnits.current.correction,
-                BradeLioUnits.current.mode);
+                StationSettings.unitConfig.scaleFactor,
+                StationSettings.unitConfig.elevation,
+                StationSettings.unitConfig.gridScale,
+                StationSettings.unitConfig.temperature,
+                StationSettings.unitConfig.pressure,
+                StationSettings.unitConfig.correction,
+                StationSettings.unitConfig.mode);
     }
 
     public void loadParams() {
@@ -202,7 +202,7 @@ public class GridScaleViewModel extends ViewModel {
         if (coordinateParams.elevation == -99999.0)
             elevationText.set("");
         else
-            elevationText.set(BradeLioUnits.formatValue(coordinateParams.elevation));
+            elevationText.set(StationSettings.formatValue(coordinateParams.elevation));
 
         if (coordinateParams.scaleFactor == 0.0)
             scaleFactorText.set("");

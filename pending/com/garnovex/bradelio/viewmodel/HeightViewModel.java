@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.blankj.utilcode.util.SPUtils;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioConfig;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 
 /**
  * Each height has a numeric field and a formatted text. The setters below always update both
@@ -45,38 +45,38 @@ public class HeightViewModel extends ViewModel {
      * keep their previous text.
      */
     public void updateHeightTexts() {
-        prismHeightText.set(BradeLioUnits.formatLength(prismHeight.get()));
-        deviceHeightText.set(BradeLioUnits.formatLength(deviceHeight.get()));
+        prismHeightText.set(StationSettings.formatLength(prismHeight.get()));
+        deviceHeightText.set(StationSettings.formatLength(deviceHeight.get()));
     }
 
     public void setDeviceHeight(double value) {
         deviceHeight.set(value);
-        deviceHeightText.set(BradeLioUnits.formatLength(deviceHeight.get()));
+        deviceHeightText.set(StationSettings.formatLength(deviceHeight.get()));
     }
 
     public void setTargetHeight(double value) {
         targetHeight.set(value);
-        targetHeightText.set(BradeLioUnits.formatLength(targetHeight.get()));
+        targetHeightText.set(StationSettings.formatLength(targetHeight.get()));
     }
 
     public void setPrismHeight(double value) {
         prismHeight.set(value);
-        prismHeightText.set(BradeLioUnits.formatLength(prismHeight.get()));
+        prismHeightText.set(StationSettings.formatLength(prismHeight.get()));
     }
 
     public void setReflectorHeight(double value) {
         reflectorHeight.set(value);
-        reflectorHeightText.set(BradeLioUnits.formatLength(reflectorHeight.get()));
+        reflectorHeightText.set(StationSettings.formatLength(reflectorHeight.get()));
     }
 
     public void setPoleHeight(double value) {
         poleHeight.set(value);
-        poleHeightText.set(BradeLioUnits.formatLength(poleHeight.get()));
+        poleHeightText.set(StationSettings.formatLength(poleHeight.get()));
     }
 
     public void setTiltHeight(double value) {
         tiltHeight.set(value);
-        tiltHeightText.set(BradeLioUnits.formatLength(tiltHeight.get()));
+        tiltHeightText.set(StationSettings.formatLength(tiltHeight.get()));
     }
 
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.BradeLioNewStationItem;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 
 import geometry.GridCalculator;
 
@@ -63,12 +63,12 @@ public class StationSetupViewModel extends ViewModel {
             backViewName.set(stationItem.getBackViewName());
         }
         azimuth.set(stationItem.getAzimuth());
-        azimuthText.set(BradeLioUnits.formatDouble(stationItem.getAzimuth()));
+        azimuthText.set(StationSettings.formatDouble(stationItem.getAzimuth()));
 
         // dateText carries the angle unit name and timeText the length unit name. refreshDisplay
         // sets both again in the same way.
-        dateText.set(BradeLioUnits.getAngleUnitName());
-        timeText.set(BradeLioUnits.getLengthUnitName());
+        dateText.set(StationSettings.getAngleUnitName());
+        timeText.set(StationSettings.getLengthUnitName());
     }
 
     public void updateAzimuthDiff(double ha) {
@@ -77,10 +77,10 @@ public class StationSetupViewModel extends ViewModel {
         double dis = Math.abs(stationItem.getAzimuth() - ha);
         // 差值超过180°时换算到另一侧
         if (dis > 180) {
-            azimuthDiffText.set(BradeLioUnits.formatDouble(dis - 360));
+            azimuthDiffText.set(StationSettings.formatDouble(dis - 360));
             azimuthDelta.set(dis - 360);
         } else {
-            azimuthDiffText.set(BradeLioUnits.formatDouble(dis));
+            azimuthDiffText.set(StationSettings.formatDouble(dis));
             azimuthDelta.set(dis);
         }
 
@@ -114,10 +114,10 @@ public class StationSetupViewModel extends ViewModel {
         // Positive when the current point is nearer the build site than the back-view point.
         distanceDelta.set(backViewDistance - currentDistance);
 
-        northDiffText.set(BradeLioUnits.formatValue(north - backViewNorth));
-        eastDiffText.set(BradeLioUnits.formatValue(east - backViewEast));
-        heightDiffText.set(BradeLioUnits.formatValue(high - backViewHigh));
-        angleDiffText.set(BradeLioUnits.formatValue(backViewDistance - currentDistance));
+        northDiffText.set(StationSettings.formatValue(north - backViewNorth));
+        eastDiffText.set(StationSettings.formatValue(east - backViewEast));
+        heightDiffText.set(StationSettings.formatValue(high - backViewHigh));
+        angleDiffText.set(StationSettings.formatValue(backViewDistance - currentDistance));
 
     }
 
@@ -134,24 +134,24 @@ public class StationSetupViewModel extends ViewModel {
      * has been set.
      */
     public void refreshDisplay() {
-        dateText.set(BradeLioUnits.getAngleUnitName());
-        timeText.set(BradeLioUnits.getLengthUnitName());
+        dateText.set(StationSettings.getAngleUnitName());
+        timeText.set(StationSettings.getLengthUnitName());
 
-        azimuthText.set(BradeLioUnits.formatDouble(azimuth.get()));
+        azimuthText.set(StationSettings.formatDouble(azimuth.get()));
 
         if (distance.get() != null) {
-            distanceText.set(BradeLioUnits.formatDouble(distance.get()));
-            azimuthDiffText.set(BradeLioUnits.formatDouble(azimuthDelta.get()));
+            distanceText.set(StationSettings.formatDouble(distance.get()));
+            azimuthDiffText.set(StationSettings.formatDouble(azimuthDelta.get()));
         }
         // Saved coordinates are shown only for build type 0, and only when all three are present.
         if (buildType.get() == 0 && savedNorth.get() != null && savedEast.get() != null && savedHeight.get() != null) {
-            northText.set(BradeLioUnits.formatValue(savedNorth.get()));
-            eastText.set(BradeLioUnits.formatValue(savedEast.get()));
-            heightText.set(BradeLioUnits.formatValue(savedHeight.get()));
-            northDiffText.set(BradeLioUnits.formatValue(northDelta.get()));
-            eastDiffText.set(BradeLioUnits.formatValue(eastDelta.get()));
-            heightDiffText.set(BradeLioUnits.formatValue(heightDelta.get()));
-            angleDiffText.set(BradeLioUnits.formatValue(distanceDelta.get()));
+            northText.set(StationSettings.formatValue(savedNorth.get()));
+            eastText.set(StationSettings.formatValue(savedEast.get()));
+            heightText.set(StationSettings.formatValue(savedHeight.get()));
+            northDiffText.set(StationSettings.formatValue(northDelta.get()));
+            eastDiffText.set(StationSettings.formatValue(eastDelta.get()));
+            heightDiffText.set(StationSettings.formatValue(heightDelta.get()));
+            angleDiffText.set(StationSettings.formatValue(distanceDelta.get()));
         }
     }
 }

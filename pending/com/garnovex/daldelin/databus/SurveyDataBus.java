@@ -34,7 +34,7 @@ import com.garnovex.daldelin.stake.SurveyStakeManage;
 import com.garnovex.daldelin.stake.surface.SurfaceStakeManager;
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.utils.GeoUtils;
 
 import config.AppConfig;
@@ -76,21 +76,21 @@ public class SurveyDataBus {
         //放样元素封装对象赋值
         int[] positions = CalculateUtil.getPointPositions(dx1, dy1, dx2, dy2, startStake, endStake);
 
-        values.put(DataBusKey.TSStartingDistance.name(), BradeLioUnits.formatValue(Math.abs(result.getStartingDistance()) * positions[0]));
-        values.put(DataBusKey.TSEndingDistance.name(), BradeLioUnits.formatValue(Math.abs(result.getEndingDistance()) * positions[1]));
-        values.put(DataBusKey.TSOffset.name(),BradeLioUnits.formatValue(result.getOffset()));
-        values.put(DataBusKey.TSMileage.name(), BradeLioUnits.formatValue( result.getMileage()));
+        values.put(DataBusKey.TSStartingDistance.name(), StationSettings.formatValue(Math.abs(result.getStartingDistance()) * positions[0]));
+        values.put(DataBusKey.TSEndingDistance.name(), StationSettings.formatValue(Math.abs(result.getEndingDistance()) * positions[1]));
+        values.put(DataBusKey.TSOffset.name(),StationSettings.formatValue(result.getOffset()));
+        values.put(DataBusKey.TSMileage.name(), StationSettings.formatValue( result.getMileage()));
 
-        values.put(DataBusKey.TSMileDiffStart.name(), BradeLioUnits.formatValue( Math.abs(result.getMileDiffStart())*positions[0]));
-        values.put(DataBusKey.TSMileDiffSEnd.name(), BradeLioUnits.formatValue(Math.abs(result.getMileDiffEnd()) * positions[1]));
+        values.put(DataBusKey.TSMileDiffStart.name(), StationSettings.formatValue( Math.abs(result.getMileDiffStart())*positions[0]));
+        values.put(DataBusKey.TSMileDiffSEnd.name(), StationSettings.formatValue(Math.abs(result.getMileDiffEnd()) * positions[1]));
         // DesignHeight is the same key the GNSS stake and surface methods write, so whichever runs
         // last decides its value.
-        values.put(DataBusKey.DesignHeight.name(), BradeLioUnits.formatValue(result.getDesignHeight()));
+        values.put(DataBusKey.DesignHeight.name(), StationSettings.formatValue(result.getDesignHeight()));
     }
 
     public static void putTsHeightDifference(double hStart, double hEnd) {
-        values.put(DataBusKey.TSHDifferenceStart.name(), BradeLioUnits.formatValue(hStart));
-        values.put(DataBusKey.TSHDifferenceEnd.name(),  BradeLioUnits.formatValue(hEnd));
+        values.put(DataBusKey.TSHDifferenceStart.name(), StationSettings.formatValue(hStart));
+        values.put(DataBusKey.TSHDifferenceEnd.name(),  StationSettings.formatValue(hEnd));
     }
 
     /**
@@ -656,7 +656,7 @@ public class SurveyDataBus {
 
     public static void putTsCoordinateValues(double north, double east, double height) {
         // Precision level 1 shows 4 decimals, and every other level shows 3.
-        int retainDigits = BradeLioUnits.current.precisionLevel == 1 ? 4 : 3;
+        int retainDigits = StationSettings.unitConfig.precisionLevel == 1 ? 4 : 3;
         values.put(DataBusKey.North.name(), ConverterUtils.getTSLengthFromMeterWithUnit(north, retainDigits));
         values.put(DataBusKey.East.name(), ConverterUtils.getTSLengthFromMeterWithUnit(east, retainDigits));
         values.put(DataBusKey.Height.name(), ConverterUtils.getTSLengthFromMeterWithUnit(height, retainDigits));
@@ -687,7 +687,7 @@ public class SurveyDataBus {
     }
 
     public static void putTsDistanceValues(double[] tsDistanceValues) {
-        int retainDigits = BradeLioUnits.current.precisionLevel == 1 ? 4 : 3;
+        int retainDigits = StationSettings.unitConfig.precisionLevel == 1 ? 4 : 3;
 
         //		总的平距和斜距
         values.put(DataBusKey.HorDistance.name(), ConverterUtils.getTSLengthFromMeterWithUnit(tsDistanceValues[0], retainDigits ));
@@ -700,7 +700,7 @@ public class SurveyDataBus {
     }
 
     public static void putTsStakeResultValues(tagStakeResult stakeResult, double localDx, double localDy, double backDx, double backDy, double localSouth, double localEast) {
-        int retainDigits = BradeLioUnits.current.precisionLevel == 1 ? 4 : 3;
+        int retainDigits = StationSettings.unitConfig.precisionLevel == 1 ? 4 : 3;
         //放样元素封装对象赋值
         int[] positions = CalculateUtil.getPointPositions(localDx, localDy, backDx, backDy, localSouth, localEast);
         values.put(DataBusKey.TSStartingDistance.name(), ConverterUtils.getTSLengthFromMeterWithUnit(Math.abs(stakeResult.getStartingDistance()) * positions[0], retainDigits));

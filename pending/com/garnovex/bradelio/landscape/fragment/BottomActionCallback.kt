@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.garnovex.daldelin.survey.SurveyPointNames
 import com.garnovex.daldelin.bradeLio.bottom.BottomFunctionListener
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.R
 
 /**
@@ -83,7 +83,7 @@ class BottomActionCallback(
             // the current distance units.
             val targetH = fragment.binding.dataSurveyView.targetH
             if (targetH != SurveyPointNames.getTargetHeight()) {
-                fragment.binding.surveyInfoView.setTargetH(BradeLioUnits.showDistanceText(targetH))
+                fragment.binding.surveyInfoView.setTargetH(StationSettings.formatLength(targetH))
                 SurveyPointNames.setTargetHeight(targetH)
             }
 

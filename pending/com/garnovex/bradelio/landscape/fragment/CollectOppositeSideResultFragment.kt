@@ -12,7 +12,7 @@ import com.garnovex.customwidget.widget.ListHScrollView
 import com.garnovex.daldelin.base.BaseBindingFragment
 import com.garnovex.daldelin.base.CustomKeyEventListenerProvider
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.databinding.FragmentTsOppositeSideResultListBinding
 import com.garnovex.bradelio.databinding.ItemTsOppositeSideResultBinding
 import com.garnovex.bradelio.landscape.viewmodel.OppositeSideViewModel
@@ -116,11 +116,11 @@ class CollectOppositeSideResultFragment :
             itemBinding.lineName.text = buildColumnLabel(adapterPosition)
             // Rows with fewer than five values show only their label.
             if (op.size < 5) return
-            itemBinding.pointTitle1.text = BradeLioUnits.formatValue(op[2])
-            itemBinding.pointTitle2.text = BradeLioUnits.formatValue(op[1])
-            itemBinding.pointTitle3.text = BradeLioUnits.formatValue(op[3])
+            itemBinding.pointTitle1.text = StationSettings.formatValue(op[2])
+            itemBinding.pointTitle2.text = StationSettings.formatValue(op[1])
+            itemBinding.pointTitle3.text = StationSettings.formatValue(op[3])
             // For example, 72000.0 is shown as 2.
-            itemBinding.pointTitle4.text = BradeLioUnits.formatDouble(op[0] / 36000.0)
+            itemBinding.pointTitle4.text = StationSettings.formatDouble(op[0] / 36000.0)
             // 10000.0 marks a value that is not available
             if (op[4] == 10000.0) {
                 itemBinding.pointTitle5.text = "-"

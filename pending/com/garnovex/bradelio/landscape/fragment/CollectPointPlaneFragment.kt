@@ -14,7 +14,7 @@ import com.garnovex.library.util.ValueUtils
 import com.garnovex.daldelin.base.BaseBindingFragment
 import com.garnovex.daldelin.bradeLio.utils.BradeLioConfig
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.FragmentTsCollectPointPlaneLandBinding
@@ -37,7 +37,7 @@ class CollectPointPlaneFragment : BaseBindingFragment<FragmentTsCollectPointPlan
         // setText fires the TextWatcher below, which writes the formatted height back through
         // setMeasuredHeight.
         binding.etTsHeight.setText(
-            BradeLioUnits.formatValue(
+            StationSettings.formatValue(
                 ValueUtils.StringToDouble(
                     BradeLioConfig.measuredHeight
                 )

@@ -33,7 +33,7 @@ import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator
 import com.garnovex.daldelin.bradeLio.utils.BradeLioConfig
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils
 import com.garnovex.daldelin.bradeLio.utils.computeArcSurveyPoint
 import com.garnovex.daldelin.bradeLio.utils.setSurveySingle
@@ -145,8 +145,8 @@ class PointRoundLineFragment :
             }
             newBean = MeasurementPoint()
             // Angles arrive in degrees and are stored in seconds.
-            newBean!!.setHorizontalAngle(BradeLioUnits.degreesToSeconds(bean.horizontalAngle))
-            newBean!!.setVerticalAngle(BradeLioUnits.degreesToSeconds(bean.verticalAngle))
+            newBean!!.setHorizontalAngle(StationSettings.degreesToSeconds(bean.horizontalAngle))
+            newBean!!.setVerticalAngle(StationSettings.degreesToSeconds(bean.verticalAngle))
             newBean!!.setSlopeDistance(bean.slopeDistance)
             newBean!!.setTargetHeight(bean.targetHeight)
             newBean!!.setDistance(bean.distance)
@@ -157,7 +157,7 @@ class PointRoundLineFragment :
 
             // 存储点数据
             tsCollectViewModel.points[index] = newBean
-            binding.tvHD.text = BradeLioUnits.formatValue(newBean!!.getElevation())
+            binding.tvHD.text = StationSettings.formatValue(newBean!!.getElevation())
             // The calculation is run silently here. Errors are still shown, but the success tip is
             // not.
             checkCalculateResult(false)
@@ -224,8 +224,8 @@ class PointRoundLineFragment :
             // accepts exactly one angle result.
             if (isSurveyAngle) {
                 newBean = MeasurementPoint()
-                newBean!!.setHorizontalAngle(BradeLioUnits.degreesToSeconds(angleResultLiveData.vAngle))
-                newBean!!.setVerticalAngle(BradeLioUnits.degreesToSeconds(angleResultLiveData.hAngle))
+                newBean!!.setHorizontalAngle(StationSettings.degreesToSeconds(angleResultLiveData.vAngle))
+                newBean!!.setVerticalAngle(StationSettings.degreesToSeconds(angleResultLiveData.hAngle))
                 newBean!!.setStakeOffset(0.0)
                 newBean!!.setSecondaryValue(angleResultLiveData.distance)
 
@@ -295,7 +295,7 @@ class PointRoundLineFragment :
      */
     private fun getDistanceValue(): Float {
         if (!TextUtils.isEmpty(binding.etTsHeight.text.toString())) {
-            return BradeLioUnits.parseLength(binding.etTsHeight.text.toString()).toFloat()
+            return StationSettings.parseLength(binding.etTsHeight.text.toString()).toFloat()
         }
         return 0f
     }
@@ -387,7 +387,7 @@ class PointRoundLineFragment :
         }
         // The result button stays disabled until a calculation returns status 0.
         binding.bottomLinearlayout.setItemEnable(3, false)
-        binding.tvUnit.setText(BradeLioUnits.getLengthUnitName())
+        binding.tvUnit.setText(StationSettings.getLengthUnitName())
         fillDefaultDistance()
 
         binding.etTsHeight.addTextChangedListener(object : TextWatcher {
@@ -413,7 +413,7 @@ class PointRoundLineFragment :
 
         val point: MeasurementPoint? = tsCollectViewModel.points.get(index)
         if (point != null) {
-            binding.tvHD.setText(BradeLioUnits.formatValue(point.getElevation()))
+            binding.tvHD.setText(StationSettings.formatValue(point.getElevation()))
         }
     }
 
@@ -429,7 +429,7 @@ class PointRoundLineFragment :
     }
 
     private fun fillDefaultDistance() {
-        val sheight = BradeLioUnits.formatValue(
+        val sheight = StationSettings.formatValue(
             ValueUtils.StringToDouble(
                 BradeLioConfig.getTargetHeightValue()
             )

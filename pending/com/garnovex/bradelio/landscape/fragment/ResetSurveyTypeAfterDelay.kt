@@ -2,7 +2,7 @@ package com.garnovex.bradelio.landscape.fragment
 
 import com.garnovex.device.bradelio.bean.BradeLioEnum
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
 
 import kotlinx.coroutines.delay
@@ -21,5 +21,5 @@ suspend fun resetSurveyTypeAfterDelay() {
     BradeLioDeviceHelper.getInstance()
         .bradeLioFacade.setSurveyType(BradeLioEnum.surveyTypeEnum.survey_n)
 
-    BradeLioUnits.current.x = 0
+    StationSettings.unitConfig.x = 0
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.garnovex.daldelin.survey.SurveyPointNames
 import com.garnovex.daldelin.bradeLio.bottom.BottomFunctionListener
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.R
 
 /**
@@ -50,7 +50,7 @@ class StakeBottomListener internal constructor(private val fragment: TsStakeFrag
             // saved.
             if (targetH != SurveyPointNames.defaultTargetHeight()) {
                 fragment.binding.tsStakeInfoView.targetH =
-                    BradeLioUnits.showDistanceText(targetH)
+                    StationSettings.formatLength(targetH)
                 SurveyPointNames.saveTargetHeight(targetH)
             }
 

@@ -1,7 +1,7 @@
 package com.garnovex.bradelio.landscape.fragment
 
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
 
 import kotlinx.coroutines.delay
@@ -14,10 +14,10 @@ suspend fun syncPointTypeAfterDelay() {
     delay(200)
 
     InstViewModel.getInstance().numericValue
-        .setValue(BradeLioUnits.current.y)
+        .setValue(StationSettings.unitConfig.y)
 
     BradeLioDeviceHelper.getInstance()
         .bradeLioFacade?.setMeasureCount(
-            BradeLioUnits.current.y
+            StationSettings.unitConfig.y
         )
 }

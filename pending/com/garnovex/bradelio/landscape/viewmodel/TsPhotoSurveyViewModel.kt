@@ -19,7 +19,7 @@ import com.garnovex.daldelin.survey.cover.MapCoverFactory
 import com.garnovex.daldelin.survey.cover.MapCoverItemManager
 import com.garnovex.daldelin.survey.cover.ToolBarLocation
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.cover.CameraBtnType
 import com.garnovex.bradelio.manager.PhotoSurveyExposeBtnManager
@@ -141,8 +141,8 @@ class TsPhotoSurveyViewModel :
 
     /** Update overlay visibility state based on unit config */
     private fun refreshOverlayVisibility() {
-        tsuvcCameraHelper?.updateFocusDrawableVisibility(BradeLioUnits.instance.focusDrawableVisible)
-        tsuvcCameraHelper?.updatePointVisibility(BradeLioUnits.instance.pointVisible)
+        tsuvcCameraHelper?.updateFocusDrawableVisibility(StationSettings.unitConfig.focusDrawableVisible)
+        tsuvcCameraHelper?.updatePointVisibility(StationSettings.unitConfig.pointVisible)
     }
 
     /** Update zoom display text after a short delay */
@@ -190,7 +190,7 @@ class TsPhotoSurveyViewModel :
                     useWide = false
                     ToastUtils.S(j1.a().getString(R.string.coaxial_camera_activation))
                 }
-                tsuvcCameraHelper?.updateFocusDrawableVisibility(BradeLioUnits.instance.focusDrawableVisible)
+                tsuvcCameraHelper?.updateFocusDrawableVisibility(StationSettings.unitConfig.focusDrawableVisible)
                 refreshCameraButtonIcons()
             }
         }

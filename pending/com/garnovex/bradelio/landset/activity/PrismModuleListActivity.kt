@@ -16,7 +16,7 @@ import com.garnovex.customwidget.widget.ListHScrollView
 import com.garnovex.library.util.format
 import com.garnovex.daldelin.base.BaseViewBindingActivity
 import com.garnovex.daldelin.dialog.CustomTipDialog
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
 import com.garnovex.bradelio.R
@@ -207,20 +207,20 @@ class PrismModuleListActivity : BaseViewBindingActivity<ActivityPrismModuleListB
     private fun applyPrismSelection(index: Int, prism: PrismBean) {
         viewModel.saveUsedIndex(index)
         updateTitle(prism.name)
-        // The stored constant is in metres and BradeLioUnits holds millimetres, so -0.030
+        // The stored constant is in metres and StationSettings holds millimetres, so -0.030
         // becomes -30.0.
-        BradeLioUnits.current.prismConstant = prism.constant * 1000
-        BradeLioUnits.current.prismName = prism.name
+        StationSettings.unitConfig.prismConstant = prism.constant * 1000
+        StationSettings.unitConfig.prismName = prism.name
         // Only indexes 0 to 4 are passed through; any later entry is stored as -1, while prismName
         // and prismConstant still carry its values.
-        BradeLioUnits.current.prismIndex = if (index > 4) -1 else index
+        StationSettings.unitConfig.prismIndex = if (index > 4) -1 else index
         // All three prism fields must be set before sending, so the "IPsm" send carries the new
         // values.
-        BradeLioUnits.sendToDevice("IPsm")
+        StationSettings.sendToDevice("IPsm")
         // Outside callers get the choice as a result; otherwise the shared InstViewModel is
         // updated directly.
         if (!isFromOut) {
-            InstViewModel.getInstance().prismConstant.m(BradeLioUnits.current.prismConstant.toString())
+            InstViewModel.getInstance().prismConstant.m(StationSettings.unitConfig.prismConstant.toString())
         } else {
             val resultIntent = Intent().apply {
                 putExtras(Bundle().apply {
@@ -298,9 +298,9 @@ class PrismModuleListActivity : BaseViewBindingActivity<ActivityPrismModuleListB
                     // InstViewModel, or they keep the old constant.
                     if (index == viewModel.getUsedIndex()) {
                         updateTitle(newPrism.name)
-                        BradeLioUnits.current.prismConstant = newPrism.constant * 1000
-                        BradeLioUnits.sendToDevice("IPsm")
-                        InstViewModel.getInstance().prismConstant.m(BradeLioUnits.current.prismConstant.toString())
+                        StationSettings.unitConfig.prismConstant = newPrism.constant * 1000
+                        StationSettings.sendToDevice("IPsm")
+                        InstViewModel.getInstance().prismConstant.m(StationSettings.unitConfig.prismConstant.toString())
                     }
                 } else {
                     showTipsInfo(R.string.global_edit_fail)

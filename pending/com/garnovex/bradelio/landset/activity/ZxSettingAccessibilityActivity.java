@@ -30,7 +30,7 @@ import com.garnovex.daldelin.base.BaseViewBindingActivity;
 import com.garnovex.daldelin.register.LanguageRegisterState;
 import com.garnovex.daldelin.bradeLio.bean.EventBusEventDefine;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioConfig;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.config.BradeLioConfigStore;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Settings screen for the instrument's lights, laser, beeps, language, screen mode and related
- * options. Device-side switches write into BradeLioUnits.current and send the named setting to
+ * options. Device-side switches write into StationSettings.unitConfig and send the named setting to
  * the device.
  */
 public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<ActivityAccessibilityListBinding> implements SettingItemSelectDialogBar.OnSelectListener {
@@ -80,7 +80,7 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
     }
 
     private void initData() {
-        settingState = BradeLioUnits.current;
+        settingState = StationSettings.unitConfig;
         brightnessOptions = new ArrayList<>();
         // Arrays.asList returns a fixed-size list, not an ArrayList. Copying gives the ArrayList
         // type that the selection dialogs take.
@@ -239,11 +239,11 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
             binding.llLaserStatueLight.setVisibility(View.GONE);
         }
         InstViewModel.getInstance().setLaserIndication(settingState.laserOn == 0 ? InstViewModel.laserIndication.close : InstViewModel.laserIndication.open);
-        TimerRefreshControl.getInstance(null).startTimer(BradeLioUnits.current);
+        TimerRefreshControl.getInstance(null).startTimer(StationSettings.unitConfig);
         // Only the device send is skipped while suppressed. The indication state and the refresh
         // timer above still update on every callback.
         if (!laserSwitchSuppressed) {
-            BradeLioUnits.sendToDevice("LaserSetting");
+            StationSettings.sendToDevice("LaserSetting");
         } else {
             laserSwitchSuppressed = false;
         }
@@ -259,7 +259,7 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
             binding.llLaserPointStatueLight.setVisibility(View.GONE);
         }
         if (!laserDownSwitchSuppressed) {
-            BradeLioUnits.sendToDevice("LaserDownSetting");
+            StationSettings.sendToDevice("LaserDownSetting");
         } else {
             laserDownSwitchSuppressed = false;
         }
@@ -277,7 +277,7 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
 
         // 处理抑制标志
         if (!crossLightSwitchSuppressed) {
-            BradeLioUnits.sendToDevice("CrossLight");
+            StationSettings.sendToDevice("CrossLight");
         } else {
             crossLightSwitchSuppressed = false;
         }
@@ -298,14 +298,14 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
         // changedValue carries the new 0/1 state.
         settingState.changedValue = settingState.quadrant;
         settingState.changedItem = "Quadrant";
-        BradeLioUnits.sendToDevice("Quadrant");
+        StationSettings.sendToDevice("Quadrant");
     }
 
     private void onSurveyBeepChanged(SettingItemSwitchBar bar, boolean isChecked) {
         settingState.surveyBeep = isChecked ? 1 : 0;
         settingState.changedValue = settingState.surveyBeep;
         settingState.changedItem = "SurveyBeep";
-        BradeLioUnits.sendToDevice("SurveyBeep");
+        StationSettings.sendToDevice("SurveyBeep");
     }
 
     // 按钮点击处理
@@ -384,7 +384,7 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
         // For level settings, changedValue is always 1, not the chosen level. The level itself is
         // in brightnessSetting.
         settingState.changedValue = 1;
-        BradeLioUnits.sendToDevice("BrightnessValue");
+        StationSettings.sendToDevice("BrightnessValue");
     }
 
     private void setLaserDownValue(int value) {
@@ -394,7 +394,7 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
         // dialog.
         settingState.changedItem = "LaserDownSetting";
         settingState.changedValue = 1;
-        BradeLioUnits.sendToDevice("LaserDownSetting");
+        StationSettings.sendToDevice("LaserDownSetting");
     }
 
     private void setLaserValue(int value) {
@@ -402,8 +402,8 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
         binding.tvLaserStatueLevel.setText(laserOptions.get(value));
         settingState.changedItem = "LaserSetting";
         settingState.changedValue = 1;
-        BradeLioUnits.sendToDevice("LaserSetting");
-        TimerRefreshControl.getInstance(null).startTimer(BradeLioUnits.current);
+        StationSettings.sendToDevice("LaserSetting");
+        TimerRefreshControl.getInstance(null).startTimer(StationSettings.unitConfig);
     }
 
     // 激光指示功能变化事件
@@ -435,8 +435,8 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
     public void onResume() {
         super.onResume();
         // Re-reads the shared settings on every resume, so the switches, labels and suppression
-        // flags match BradeLioUnits.current.
-        settingState = BradeLioUnits.current;
+        // flags match StationSettings.unitConfig.
+        settingState = StationSettings.unitConfig;
         initUI();
     }
 

@@ -22,7 +22,7 @@ import com.garnovex.daldelin.dialog.CustomTipDialog;
 import com.garnovex.daldelin.bradeLio.bean.EventBusEventDefine;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtilsKt;
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel;
 import com.garnovex.bradelio.R;
@@ -290,11 +290,11 @@ public class ZxSettingBubbleActivity extends BaseViewBindingActivity<ActivitySet
 
     private void setLaserDown(Boolean isLaserDown) {
         if (isLaserDown) {
-            BradeLioUnits.current.laserDown = 1;
+            StationSettings.unitConfig.laserDown = 1;
         } else {
-            BradeLioUnits.current.laserDown = 0;
+            StationSettings.unitConfig.laserDown = 0;
         }
-        BradeLioUnits.sendToDevice("LaserDownSetting");
+        StationSettings.sendToDevice("LaserDownSetting");
     }
     
     /**

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import com.garnovex.daldelin.base.BaseViewBindingActivity
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.config.BradeLioConfigStore
 import com.garnovex.bradelio.databinding.SettingsCalibrationListBinding
@@ -161,19 +161,19 @@ class ZxSettingCalibrationListActivity : BaseViewBindingActivity<SettingsCalibra
         val robot = BradeLioDeviceHelper.getInstance().getNTSRobot() ?: return
         val setting = robot.getSetting() ?: return
         binding.tvVerticalSettingValue.text =
-            BradeLioUnits.formatDouble(setting.alpha / 36000.0)
+            StationSettings.formatDouble(setting.alpha / 36000.0)
         binding.tvBulbSettingValue.text =
             String.format(
                 getString(R.string.correct_bubble_setting_value),
-                BradeLioUnits.formatDouble(setting.delta / 36000.0),
-                BradeLioUnits.formatDouble(setting.epsilon / 36000.0),
+                StationSettings.formatDouble(setting.delta / 36000.0),
+                StationSettings.formatDouble(setting.epsilon / 36000.0),
             )
         // A non-zero flag hides beta and gamma behind a placeholder. Alpha, delta and epsilon are
         // always shown.
-        if (BradeLioUnits.unitConfig.correctionDisplayFlag == 0.0) {
+        if (StationSettings.unitConfig.correctionDisplayFlag == 0.0) {
             binding.tvViewSettingValue.text =
-                BradeLioUnits.formatDouble(setting.beta / 36000.0)
-            binding.tvHorizonSettingValue.text = BradeLioUnits.formatDouble(setting.gamma / 36000.0)
+                StationSettings.formatDouble(setting.beta / 36000.0)
+            binding.tvHorizonSettingValue.text = StationSettings.formatDouble(setting.gamma / 36000.0)
         } else {
             val unknown = "-- -- -- -- --"
             binding.tvViewSettingValue.text = unknown
@@ -182,7 +182,7 @@ class ZxSettingCalibrationListActivity : BaseViewBindingActivity<SettingsCalibra
     }
 
     private fun setInfoTexts() {
-        val angleUnit = BradeLioUnits.getAngleUnitName()
+        val angleUnit = StationSettings.getAngleUnitName()
         val b = binding
         b.tvVerticalSettingUnit.text = angleUnit
         b.tvBulbSettingUnit.text = angleUnit

@@ -13,7 +13,7 @@ import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.library.util.ValueUtils;
 import com.garnovex.daldelin.base.BaseViewBindingActivity;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.ActivitySettingCorrectPlusZxBinding;
 
@@ -89,8 +89,8 @@ public class ZxSettingCorrectPlusActivity extends BaseViewBindingActivity<Activi
         valueMode2 = String.format(Locale.ENGLISH,"%.01f",correctionData.x);
 
         // Picking a mode in the dialog changes only modeIndex, so each resume returns to
-        // BradeLioUnits.current.selectedMode.
-        showMode(BradeLioUnits.current.selectedMode);
+        // StationSettings.unitConfig.selectedMode.
+        showMode(StationSettings.unitConfig.selectedMode);
     }
 
     private void initData() {
@@ -99,7 +99,7 @@ public class ZxSettingCorrectPlusActivity extends BaseViewBindingActivity<Activi
         modeNames.add(getString(R.string.noSelect));
         modeNames.add(getString(R.string.ReflectingPlate));
         modeNames.add(getString(R.string.Prism));
-        modeIndex = BradeLioUnits.current.selectedMode;
+        modeIndex = StationSettings.unitConfig.selectedMode;
     }
 
     private void initView() {

@@ -20,7 +20,7 @@ import com.garnovex.daldelin.base.BaseViewBindingActivity;
 import com.garnovex.daldelin.dialog.CustomTipDialog;
 import com.garnovex.daldelin.bradeLio.bean.EventBusEventDefine;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtilsKt;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.bradelio.R;
@@ -175,11 +175,11 @@ public class ZxSettingCorrectViewActivity extends BaseViewBindingActivity<Activi
 
     private void initView(){
         // Both unit labels are hidden when no angle unit name is set.
-        if (!TextUtils.isEmpty(BradeLioUnits.getAngleUnitName())) {
+        if (!TextUtils.isEmpty(StationSettings.getAngleUnitName())) {
             binding.unit1Text.setVisibility(View.VISIBLE);
             binding.unit2Text.setVisibility(View.VISIBLE);
-            binding.unit1Text.setText(BradeLioUnits.getAngleUnitName());
-            binding.unit2Text.setText(BradeLioUnits.getAngleUnitName());
+            binding.unit1Text.setText(StationSettings.getAngleUnitName());
+            binding.unit2Text.setText(StationSettings.getAngleUnitName());
         } else {
             binding.unit1Text.setVisibility(View.GONE);
             binding.unit2Text.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class ZxSettingCorrectViewActivity extends BaseViewBindingActivity<Activi
             default:
                 break;
         }
-        BradeLioUnits.current.correctionOffset = 0.0;
+        StationSettings.unitConfig.correctionOffset = 0.0;
         resetCorrection();
         finish();
     }
@@ -406,7 +406,7 @@ public class ZxSettingCorrectViewActivity extends BaseViewBindingActivity<Activi
             return;
         }
         binding.haText.setText(BradeLioCalculator.getInstance().formatAngleForDisplay(data.horizontalAngle));
-        binding.vaText.setText(BradeLioUnits.formatAngle(data.verticalAngle));
+        binding.vaText.setText(StationSettings.formatAngle(data.verticalAngle));
 
         if (mode == CORRECT_VIEW) {
             if(waitingAngle) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
 import com.garnovex.daldelin.base.BaseViewBindingActivity;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel;
 import com.garnovex.bradelio.R;
@@ -21,7 +21,7 @@ import java.util.Arrays;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 /**
- * Edits the angle settings in BradeLioUnits.current directly. The config is saved whenever the
+ * Edits the angle settings in StationSettings.unitConfig directly. The config is saved whenever the
  * screen finishes.
  */
 public class ZxSettingsAngleActivity extends BaseViewBindingActivity<SettingsAngleZxBinding> implements View.OnClickListener {
@@ -93,7 +93,7 @@ public class ZxSettingsAngleActivity extends BaseViewBindingActivity<SettingsAng
     private void loadSettings() {
         // A reference to the shared current settings, so selections change it immediately without
         // a separate save into it.
-        settings = BradeLioUnits.current;
+        settings = StationSettings.unitConfig;
         refreshViews();
     }
 

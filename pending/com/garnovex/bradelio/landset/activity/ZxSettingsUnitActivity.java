@@ -135,14 +135,14 @@ public class ZxSettingsUnitActivity extends BaseViewBindingActivity<ActivitySett
         binding.tvAngle.setText(unitAngle.get(unitConfig.angleUnit));
         // Angle and distance changes notify StationSettings; temperature and pressure changes only
         // update the config.
-        StationSettings.onUnitChanged();
+        StationSettings.saveUnits();
     }
 
     private void onDistanceUnitSelected(int dialogIndex, int ID, ArrayList result) {
         unitConfig.distanceUnit = ID;
         ProgramConfigWrapper.GetInstance(null).setUnitAngle(ID);
         binding.tvDistance.setText(unitDistance.get(unitConfig.distanceUnit));
-        StationSettings.onUnitChanged();
+        StationSettings.saveUnits();
     }
 
     private void onTempUnitSelected(int dialogIndex, int ID, ArrayList result) {

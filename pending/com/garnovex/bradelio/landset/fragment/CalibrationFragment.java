@@ -21,7 +21,7 @@ import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.daldelin.bradeLio.bean.EventBusEventDefine;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtilsKt;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.ActivitySettingCorrectViewBinding;
@@ -232,14 +232,14 @@ public class CalibrationFragment extends CustomAlertDialog<ActivitySettingCorrec
                 observeCalibration();
             }
         });
-        if(TextUtils.isEmpty(BradeLioUnits.getAngleUnitName())){
+        if(TextUtils.isEmpty(StationSettings.getAngleUnitName())){
             binding.unit1Text.setVisibility(View.GONE);
             binding.unit2Text.setVisibility(View.GONE);
         }else {
             binding.unit1Text.setVisibility(View.VISIBLE);
             binding.unit2Text.setVisibility(View.VISIBLE);
-            binding.unit1Text.setText(BradeLioUnits.getAngleUnitName());
-            binding.unit2Text.setText(BradeLioUnits.getAngleUnitName());
+            binding.unit1Text.setText(StationSettings.getAngleUnitName());
+            binding.unit2Text.setText(StationSettings.getAngleUnitName());
         }
         binding.bottomLayout.setOnItemClickListener((view1, pos) -> handleItemClick(view1, pos));
     }

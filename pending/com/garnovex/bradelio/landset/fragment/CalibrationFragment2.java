@@ -15,7 +15,7 @@ import com.garnovex.device.bradelio.bean.StationDataBeans;
 import com.garnovex.device.bradelio.imp.surveymodel.CalibrationF1F2Model;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.SettingCorrectGroupBinding;
 import com.garnovex.bradelio.manager.CorrectGroupEvent;
@@ -178,7 +178,7 @@ public class CalibrationFragment2 extends BottomLayoutFragment<SettingCorrectGro
         if (indexSelected || viewSelected) {
             BradeLioDeviceHelper.getInstance().getNTSRobot().saveCorrection(true);
         }
-        BradeLioUnits.unitConfig.correctionOffset = 0;
+        StationSettings.unitConfig.correctionOffset = 0;
         // With no F1/F2 write pending, the flow ends at once. Otherwise it ends on write success.
         if (!writePending) {
             finishCorrection();

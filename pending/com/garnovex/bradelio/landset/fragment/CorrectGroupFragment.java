@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.SettingCorrectGroupBinding2;
 import com.garnovex.bradelio.landset.activity.PerformAtrCalibrationActivity;
@@ -166,7 +166,7 @@ public class CorrectGroupFragment extends BottomLayoutFragment<SettingCorrectGro
             BradeLioDeviceHelper.getInstance().getNTSRobot().setViewError(viewError);
         }
         // The pending correction is cleared once the chosen values have been written.
-        BradeLioUnits.current.pendingCorrection = 0;
+        StationSettings.unitConfig.pendingCorrection = 0;
 
         resetState();
         refreshCheckStates();

@@ -12,7 +12,7 @@ import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.DistanceParameterBinding;
 
@@ -28,10 +28,10 @@ public class DistanceCorrectionFragment extends BottomLayoutFragment<DistancePar
     private void onDistanceSelected(int group, int index, ArrayList items) {
         // The list index is stored directly as lengthDigit, so the order of distanceItems (0 is
         // 1mm, 1 is 0.1mm) must not change.
-        settings.lengthDigit = index;
+        settings.lengthDigitIndex = index;
         binding.tvPrecision.setText(distanceItems.get(index));
         // Saved as soon as it is picked.
-        BradeLioUnits.saveLengthDigit();
+        StationSettings.saveLengthDigit();
     }
 
     private void onCorrectionSelected(int group, int position, ArrayList items) {
@@ -92,7 +92,7 @@ public class DistanceCorrectionFragment extends BottomLayoutFragment<DistancePar
     @Override
     public void onResume() {
         super.onResume();
-        // Reloaded on every resume. settings is BradeLioUnits.current itself, so edits land
+        // Reloaded on every resume. settings is StationSettings.unitConfig itself, so edits land
         // directly on the shared object.
         loadSettings();
     }
@@ -112,7 +112,7 @@ public class DistanceCorrectionFragment extends BottomLayoutFragment<DistancePar
     }
 
     private void showDistanceDialog() {
-        CustomSelectTemplateDialog2 distanceDialog = CustomSelectTemplateDialog2.newInstance(getString(R.string.system_setting_show_least_distance), distanceItems, settings.lengthDigit,2);
+        CustomSelectTemplateDialog2 distanceDialog = CustomSelectTemplateDialog2.newInstance(getString(R.string.system_setting_show_least_distance), distanceItems, settings.lengthDigitIndex,2);
         distanceDialog.setListener((group, index, list) -> {
             onDistanceSelected(group, index, list);
         });
@@ -141,7 +141,7 @@ public class DistanceCorrectionFragment extends BottomLayoutFragment<DistancePar
 
 
     private void loadSettings() {
-        settings = BradeLioUnits.current;
+        settings = StationSettings.unitConfig;
         refreshViews();
     }
 
@@ -168,7 +168,7 @@ public class DistanceCorrectionFragment extends BottomLayoutFragment<DistancePar
         binding.tvTwoCorrection.setText(corrTxt);
         // current is the same object as settings, and the device receives the full coordinate
         // parameter set, not just the correction.
-        UnitSettings current = BradeLioUnits.current;
+        UnitSettings current = StationSettings.unitConfig;
         BradeLioDeviceHelper.getInstance().setCoordinateParameters(current.stationNorth, current.stationEast, current.stationHeight, current.temperature, current.airPressure, current.ppm, current.twoCorrection);
     }
 
@@ -177,8 +177,8 @@ public class DistanceCorrectionFragment extends BottomLayoutFragment<DistancePar
             return;
         }
         // An out-of-range lengthDigit leaves the precision text as it was.
-        if (settings.lengthDigit >= 0 && settings.lengthDigit < distanceItems.size()) {
-            binding.tvPrecision.setText(distanceItems.get(settings.lengthDigit));
+        if (settings.lengthDigitIndex >= 0 && settings.lengthDigitIndex < distanceItems.size()) {
+            binding.tvPrecision.setText(distanceItems.get(settings.lengthDigitIndex));
         }
 
         int corrTextRes = 0;

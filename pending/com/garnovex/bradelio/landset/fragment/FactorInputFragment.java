@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnovex.customwidget.SimpleTexChangeListener;
 import com.garnovex.library.util.ValueUtils;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.FragmentSettingGridFactorBinding;
 import com.garnovex.bradelio.viewmodel.GridScaleViewModel;
@@ -115,12 +115,12 @@ public class FactorInputFragment extends CustomAlertDialog<FragmentSettingGridFa
     private void validateElevation(String inputText) {
         if (TextUtils.isEmpty(inputText))
             return;
-        double value = BradeLioUnits.parseLength(inputText);
+        double value = StationSettings.parseLength(inputText);
         if (value < -9999 || value > 9999) {
             Toast.makeText(requireActivity(), R.string.ts_elevation_error_tip, Toast.LENGTH_SHORT).show();
             viewModel.resetElevation();
         } else {
-            getBinding().elevationUnitText.setText(BradeLioUnits.getLengthUnitName());
+            getBinding().elevationUnitText.setText(StationSettings.getLengthUnitName());
             viewModel.computeGridScale();
         }
     }
@@ -193,12 +193,12 @@ public class FactorInputFragment extends CustomAlertDialog<FragmentSettingGridFa
         getBinding().setViewModel(viewModel);
         getBinding().bottomLayout.setOnItemClickListener((view1, pos) -> handleItemClick(view1, pos));
 
-        getBinding().elevationUnitText.setText(BradeLioUnits.getLengthUnitName());
+        getBinding().elevationUnitText.setText(StationSettings.getLengthUnitName());
 
         getBinding().scaleFactorEdit.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        getBinding().elevationUnitText.setText(BradeLioUnits.getLengthUnitName());
+        getBinding().elevationUnitText.setText(StationSettings.getLengthUnitName());
         // Length formats below 3 get a signed decimal keypad. Higher formats get a text keyboard,
-        // and their parsing is left to BradeLioUnits.parseLength.
+        // and their parsing is left to StationSettings.parseLength.
         if (viewModel.unitConfig.lengthFormat<3) {
             getBinding().elevationEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else {

@@ -19,7 +19,7 @@ import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.SettingPatternsAndGoalBinding;
@@ -37,7 +37,7 @@ public class MeasureParamFragment extends BottomLayoutFragment<SettingPatternsAn
 
     private SettingPatternsAndGoalBinding binding;
     /**
-     * After loadSettings this refers to the same object as BradeLioUnits.unitConfig, so writes
+     * After loadSettings this refers to the same object as StationSettings.unitConfig, so writes
      * through settings are what applyMode and applyEdm later read back from unitConfig.
      */
     private UnitSettings settings = null;
@@ -226,7 +226,7 @@ public class MeasureParamFragment extends BottomLayoutFragment<SettingPatternsAn
     // =================================================================
 
     private void loadSettings() {
-        settings = BradeLioUnits.unitConfig;
+        settings = StationSettings.unitConfig;
         refreshViews();
     }
 
@@ -240,13 +240,13 @@ public class MeasureParamFragment extends BottomLayoutFragment<SettingPatternsAn
         if (BradeLioDeviceHelper.getInstance().isConnected()) {
 
             InstViewModel instViewModel=InstViewModel.getInstance();
-            if(BradeLioUnits.unitConfig.measureMode==0)
+            if(StationSettings.unitConfig.measureMode==0)
                 instViewModel.surveyMode.setValue(InstViewModel.surveyType.n);
-            else if(BradeLioUnits.unitConfig.measureMode==1)
+            else if(StationSettings.unitConfig.measureMode==1)
                instViewModel.surveyMode.setValue(InstViewModel.surveyType.c);
-            else if(BradeLioUnits.unitConfig.measureMode==2)
+            else if(StationSettings.unitConfig.measureMode==2)
                 instViewModel.surveyMode.setValue(InstViewModel.surveyType.t);
-            else if(BradeLioUnits.unitConfig.measureMode==3)
+            else if(StationSettings.unitConfig.measureMode==3)
                 instViewModel.surveyMode.setValue(InstViewModel.surveyType.s);
 
 
@@ -267,20 +267,20 @@ public class MeasureParamFragment extends BottomLayoutFragment<SettingPatternsAn
      */
     private void applyEdm(int edm) {
         settings.targetType = edm;
-        BradeLioUnits.sendToDevice("EDM");
+        StationSettings.sendToDevice("EDM");
         refreshEdmView();
          if(BradeLioDeviceHelper.getInstance().isConnected()) {
-             if(BradeLioUnits.unitConfig.targetType==0)
+             if(StationSettings.unitConfig.targetType==0)
                  InstViewModel.getInstance().edmMode.setValue(InstViewModel.edmType.no);
-             else if(BradeLioUnits.unitConfig.targetType==1)
+             else if(StationSettings.unitConfig.targetType==1)
                  InstViewModel.getInstance().edmMode.setValue(InstViewModel.edmType.reflector);
-             else if(BradeLioUnits.unitConfig.targetType==2)
+             else if(StationSettings.unitConfig.targetType==2)
                  InstViewModel.getInstance().edmMode.setValue(InstViewModel.edmType.prism);
 
 
              // Posts the raw index (0 none, 1 reflector, 2 prism). postValue delivers it on the
              // main thread later, not immediately.
-             BradeLioLiveData.countLiveData.postValue(BradeLioUnits.unitConfig.targetType);
+             BradeLioLiveData.countLiveData.postValue(StationSettings.unitConfig.targetType);
              // Any edmMode other than no or reflector is sent as prism.
              BradeLioEnum.edmTypeEnum edmTypeEnum = InstViewModel.getInstance().edmMode.getValue() == InstViewModel.edmType.no ? BradeLioEnum.edmTypeEnum.no : InstViewModel.getInstance().edmMode.getValue() == InstViewModel.edmType.reflector ? BradeLioEnum.edmTypeEnum.reflector : BradeLioEnum.edmTypeEnum.prism;
              // The ROBOT_MODE -1 command is sent only if robot mode was not already close. The

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnovex.customwidget.SimpleTexChangeListener;
 import com.garnovex.library.util.StringUtil;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.TemperatureAirPressureSettingBinding;
 import com.garnovex.bradelio.viewmodel.AtmosphereViewModel;
@@ -162,13 +162,13 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
         List<String> settingValue = new ArrayList<String>();
 
         settingName.add("temperature");
-        settingValue.add(String.valueOf(BradeLioUnits.current.temperature));
+        settingValue.add(String.valueOf(StationSettings.unitConfig.temperature));
 
         settingName.add("airPress");
-        settingValue.add(String.valueOf(BradeLioUnits.current.airPressure));
+        settingValue.add(String.valueOf(StationSettings.unitConfig.airPressure));
 
         settingName.add("ppm");
-        settingValue.add(String.valueOf(BradeLioUnits.current.ppm));
+        settingValue.add(String.valueOf(StationSettings.unitConfig.ppm));
 
 		settingName.add("setTime");
 		settingValue.add(StringUtil.getCurrentDataTime("yyyy-MM-dd HH:mm:ss"));
@@ -342,7 +342,7 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
                     else{
                         viewModel.updateRefraction();
 
-                        String formattedTemp = viewModel.formatTemperature(BradeLioUnits.current.temperature);
+                        String formattedTemp = viewModel.formatTemperature(StationSettings.unitConfig.temperature);
                         // The device is written only when the typed text differs from the stored
                         // temperature in display format. Echoing the stored value back does not
                         // resend it.
@@ -368,7 +368,7 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
                         return;
                     }
                     viewModel.updateRefraction();
-                    String formattedPressure = viewModel.formatPressure(BradeLioUnits.current.airPressure);
+                    String formattedPressure = viewModel.formatPressure(StationSettings.unitConfig.airPressure);
                     if(!formattedPressure.equals(editable.toString())) {
                         viewModel.applyToDevice();
                     }

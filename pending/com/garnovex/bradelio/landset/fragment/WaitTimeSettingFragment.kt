@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.AutomaticTargetPredictSettingBinding
@@ -19,8 +19,8 @@ class WaitTimeSettingFragment : BottomBarBindingFragment<AutomaticTargetPredictS
     override fun onRestartRequested() {
         // Reset restores a 3-second wait time and mode 1, then rebinds so the value text and the
         // operation index show the restored values.
-        BradeLioUnits.unitConfig.waitTime = 3
-        BradeLioUnits.unitConfig.mode = 1
+        StationSettings.unitConfig.waitTime = 3
+        StationSettings.unitConfig.mode = 1
         bindSettings()
     }
 
@@ -46,7 +46,7 @@ class WaitTimeSettingFragment : BottomBarBindingFragment<AutomaticTargetPredictS
             override fun OnSelect(item: SettingItemSelectDialogBar?, index: Int) {
                 // List indices map to seconds: 0 gives 1, 1 gives 3, 2 gives 5. Any other index
                 // also falls back to 5.
-                BradeLioUnits.unitConfig.waitTime = when (index) {
+                StationSettings.unitConfig.waitTime = when (index) {
                     0 -> 1
                     1 -> 3
                     2 -> 5
@@ -58,29 +58,29 @@ class WaitTimeSettingFragment : BottomBarBindingFragment<AutomaticTargetPredictS
                 // Typed values above 30 are capped at 30 and a tip is shown. Smaller values are
                 // stored exactly as parsed.
                 if (NumberParser.toInt(value).toInt() > 30) {
-                    BradeLioUnits.unitConfig.waitTime = 30
+                    StationSettings.unitConfig.waitTime = 30
                     showTipsInfo(getString(R.string.maximum_waiting_time_tip))
                 } else {
-                    BradeLioUnits.unitConfig.waitTime =
+                    StationSettings.unitConfig.waitTime =
                         NumberParser.toInt(value).toInt()
                 }
                 // Refresh so a capped input shows 30 rather than the typed number.
                 updateValueText()
             }
         })
-        binding.llOperation.index = BradeLioUnits.unitConfig.mode
+        binding.llOperation.index = StationSettings.unitConfig.mode
         binding.llOperation.setOnSelectListener { _, index ->
-            if (index == BradeLioUnits.unitConfig.mode) {
+            if (index == StationSettings.unitConfig.mode) {
                 return@setOnSelectListener
             }
-            BradeLioUnits.unitConfig.mode = index
+            StationSettings.unitConfig.mode = index
         }
     }
 
     private fun updateValueText() {
         // For example, a waitTime of 3 shows the formatted 3 followed by the seconds string.
         binding.llWaitTime.value =
-            NumberParser.formatNumber(BradeLioUnits.unitConfig.waitTime) +
+            NumberParser.formatNumber(StationSettings.unitConfig.waitTime) +
                     getString(R.string.setting_second)
     }
 

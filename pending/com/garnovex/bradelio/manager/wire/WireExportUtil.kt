@@ -2,7 +2,7 @@ package com.garnovex.bradelio.manager.wire
 
 import android.content.Context
 
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.R
 
 import java.io.File
@@ -549,19 +549,19 @@ fun exportSurveyData(
             cell.cellStyle = contentStyle
             // These cells use formatDouble directly, so a NaN is not blanked the way numWithUnit
             // blanks it.
-            cell.setCellValue(BradeLioUnits.formatDouble(leftWirePointSurvey.getBackSideHAngle()))
+            cell.setCellValue(StationSettings.formatDouble(leftWirePointSurvey.getBackSideHAngle()))
             cell = row.createCell(4)
             cell.cellStyle = contentStyle
-            cell.setCellValue(BradeLioUnits.formatDouble(roundSurvey.leftAverageAngle))
+            cell.setCellValue(StationSettings.formatDouble(roundSurvey.leftAverageAngle))
             cell = row.createCell(5)
             cell.cellStyle = contentStyle
-            cell.setCellValue(BradeLioUnits.formatDouble(roundSurvey.averageAngle))
+            cell.setCellValue(StationSettings.formatDouble(roundSurvey.averageAngle))
             cell = row.createCell(6)
             cell.cellStyle = contentStyle
             // Only getAverageAngle()[0] is written, and only when it is non-null. Column 6 is
             // merged over all of the station's rows, so just the first round's copy shows.
             if (stationSurvey.getAverageAngle() != null) {
-                cell.setCellValue(BradeLioUnits.formatDouble(stationSurvey.getAverageAngle()!![0]))
+                cell.setCellValue(StationSettings.formatDouble(stationSurvey.getAverageAngle()!![0]))
             }
             //左侧第二行，合并第2、5列的两行
             row = sheet.createRow(++rowIndex)
@@ -583,17 +583,17 @@ fun exportSurveyData(
             cell.setCellValue(roundSurvey.getRightFrontPoint().pointName)
             cell = row.createCell(3)
             cell.cellStyle = contentStyle
-            cell.setCellValue(BradeLioUnits.formatDouble(rightWirePointSurvey.getFrontSideHAngle()))
+            cell.setCellValue(StationSettings.formatDouble(rightWirePointSurvey.getFrontSideHAngle()))
             cell = row.createCell(4)
             cell.cellStyle = contentStyle
-            cell.setCellValue(BradeLioUnits.formatDouble(roundSurvey.rightAverageAngle))
+            cell.setCellValue(StationSettings.formatDouble(roundSurvey.rightAverageAngle))
             row = sheet.createRow(++rowIndex)
             cell = row.createCell(2)
             cell.cellStyle = contentStyle
             cell.setCellValue(roundSurvey.getRightBackPoint().pointName)
             cell = row.createCell(3)
             cell.cellStyle = contentStyle
-            cell.setCellValue(BradeLioUnits.formatDouble(rightWirePointSurvey.getBackSideHAngle()))
+            cell.setCellValue(StationSettings.formatDouble(rightWirePointSurvey.getBackSideHAngle()))
             val rightMergeRow = rowIndex - 1
             setCRABorder(wb, CellRangeAddress(rightMergeRow, rowIndex, 1, 1), sheet)
             setCRABorder(wb, CellRangeAddress(rightMergeRow, rowIndex, 4, 4), sheet)
@@ -732,9 +732,9 @@ fun numWithUnit(number: Double, type: Int): String {
     }
     var unit = ""
     if (type == TYPE_ANGLE) {
-        unit = BradeLioUnits.formatDouble(number)
+        unit = StationSettings.formatDouble(number)
     } else {
-        unit = BradeLioUnits.formatValue(number)
+        unit = StationSettings.formatValue(number)
     }
     return unit
 }

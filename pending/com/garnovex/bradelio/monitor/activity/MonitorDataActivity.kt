@@ -12,7 +12,7 @@ import com.garnovex.ui.widget.CustomTitleBar
 import com.garnovex.customwidget.widget.TitleBarClickHelper
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.base.CommonManagerPageListActivity
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager
@@ -69,27 +69,27 @@ class MonitorDataActivity :
                     )
                 )
 
-                MonitorDataHeadType.N -> itemsData.add(BradeLioUnits.formatValue(dataBean.measN))
-                MonitorDataHeadType.E -> itemsData.add(BradeLioUnits.formatValue(dataBean.measE))
-                MonitorDataHeadType.Z -> itemsData.add(BradeLioUnits.formatValue(dataBean.measZ))
-                MonitorDataHeadType.H -> itemsData.add(BradeLioUnits.formatDouble(dataBean.measHa))
-                MonitorDataHeadType.V -> itemsData.add(BradeLioUnits.formatAngle(dataBean.measVa))
-                MonitorDataHeadType.SD -> itemsData.add(BradeLioUnits.formatValue(dataBean.measSd))
-                MonitorDataHeadType.DN -> itemsData.add(BradeLioUnits.formatValue(dataBean.diffN))
-                MonitorDataHeadType.DE -> itemsData.add(BradeLioUnits.formatValue(dataBean.diffE))
-                MonitorDataHeadType.DZ -> itemsData.add(BradeLioUnits.formatValue(dataBean.diffZ))
+                MonitorDataHeadType.N -> itemsData.add(StationSettings.formatValue(dataBean.measN))
+                MonitorDataHeadType.E -> itemsData.add(StationSettings.formatValue(dataBean.measE))
+                MonitorDataHeadType.Z -> itemsData.add(StationSettings.formatValue(dataBean.measZ))
+                MonitorDataHeadType.H -> itemsData.add(StationSettings.formatDouble(dataBean.measHa))
+                MonitorDataHeadType.V -> itemsData.add(StationSettings.formatAngle(dataBean.measVa))
+                MonitorDataHeadType.SD -> itemsData.add(StationSettings.formatValue(dataBean.measSd))
+                MonitorDataHeadType.DN -> itemsData.add(StationSettings.formatValue(dataBean.diffN))
+                MonitorDataHeadType.DE -> itemsData.add(StationSettings.formatValue(dataBean.diffE))
+                MonitorDataHeadType.DZ -> itemsData.add(StationSettings.formatValue(dataBean.diffZ))
 
-                MonitorDataHeadType.LEFT_PAN_H -> itemsData.add(BradeLioUnits.formatDouble(dataBean.measHaL))
-                MonitorDataHeadType.LEFT_PAN_V -> itemsData.add(BradeLioUnits.formatAngle(dataBean.measVaL))
-                MonitorDataHeadType.LEFT_PAN_SD -> itemsData.add(BradeLioUnits.formatValue(dataBean.measSdL))
+                MonitorDataHeadType.LEFT_PAN_H -> itemsData.add(StationSettings.formatDouble(dataBean.measHaL))
+                MonitorDataHeadType.LEFT_PAN_V -> itemsData.add(StationSettings.formatAngle(dataBean.measVaL))
+                MonitorDataHeadType.LEFT_PAN_SD -> itemsData.add(StationSettings.formatValue(dataBean.measSdL))
 
-                MonitorDataHeadType.RIGHT_PAN_H -> itemsData.add(BradeLioUnits.formatDouble(dataBean.measHaR))
-                MonitorDataHeadType.RIGHT_PAN_V -> itemsData.add(BradeLioUnits.formatAngle(dataBean.measVaR))
-                MonitorDataHeadType.RIGHT_PAN_SD -> itemsData.add(BradeLioUnits.formatValue(dataBean.measSdR))
+                MonitorDataHeadType.RIGHT_PAN_H -> itemsData.add(StationSettings.formatDouble(dataBean.measHaR))
+                MonitorDataHeadType.RIGHT_PAN_V -> itemsData.add(StationSettings.formatAngle(dataBean.measVaR))
+                MonitorDataHeadType.RIGHT_PAN_SD -> itemsData.add(StationSettings.formatValue(dataBean.measSdR))
 
-                MonitorDataHeadType.C_2 -> itemsData.add(BradeLioUnits.formatDouble(dataBean.twoC))
-                MonitorDataHeadType.CORNER_I -> itemsData.add(BradeLioUnits.formatDouble(dataBean.iAngle))
-                MonitorDataHeadType.D_SD -> itemsData.add(BradeLioUnits.formatValue(dataBean.diffSD))
+                MonitorDataHeadType.C_2 -> itemsData.add(StationSettings.formatDouble(dataBean.twoC))
+                MonitorDataHeadType.CORNER_I -> itemsData.add(StationSettings.formatDouble(dataBean.iAngle))
+                MonitorDataHeadType.D_SD -> itemsData.add(StationSettings.formatValue(dataBean.diffSD))
 
                 MonitorDataHeadType.OVER_LIMIT -> itemsData.add(
                     getString(

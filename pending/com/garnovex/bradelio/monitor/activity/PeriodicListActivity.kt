@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.garnovex.ui.widget.CustomTitleBar
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.base.CommonManagerPageListActivity
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager
@@ -70,28 +70,28 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                 when (it.type) {
                     PeriodicHeadType.PERIOD -> itemsData.add(bean.loopTime.toString())
                     PeriodicHeadType.N -> itemsData.add(
-                        BradeLioUnits.formatValue(
+                        StationSettings.formatValue(
                             bean.measN
                         )
                     )
                     PeriodicHeadType.E -> itemsData.add(
-                        BradeLioUnits.formatValue(
+                        StationSettings.formatValue(
                             bean.measE
                         )
                     )
                     PeriodicHeadType.Z -> itemsData.add(
-                        BradeLioUnits.formatValue(
+                        StationSettings.formatValue(
                             bean.measZ
                         )
                     )
                     PeriodicHeadType.H -> itemsData.add(
-                        BradeLioUnits.formatDouble(
+                        StationSettings.formatDouble(
                             bean.measHa
                         )
                     )
-                    PeriodicHeadType.V -> itemsData.add(BradeLioUnits.formatAngle(bean.measVa))
+                    PeriodicHeadType.V -> itemsData.add(StationSettings.formatAngle(bean.measVa))
                     PeriodicHeadType.SD -> itemsData.add(
-                        BradeLioUnits.formatValue(
+                        StationSettings.formatValue(
                             bean.measSd
                         )
                     )
@@ -102,7 +102,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                     PeriodicHeadType.ACCUMULATED_DZ -> {
                         if (bean.loopTime == null || bean.loopTime != 1L) {
                             if (nextLoop != null) {
-                                itemsData.add(BradeLioUnits.formatValue(nextLoop.diffZ - bean.diffZ))
+                                itemsData.add(StationSettings.formatValue(nextLoop.diffZ - bean.diffZ))
                             } else {
                                 itemsData.add("0.0")
                             }
@@ -113,7 +113,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                     PeriodicHeadType.ACCUMULATED_DE -> {
                         if (bean.loopTime == null || bean.loopTime != 1L) {
                             if (nextLoop != null) {
-                                itemsData.add(BradeLioUnits.formatValue(nextLoop.diffE - bean.diffE))
+                                itemsData.add(StationSettings.formatValue(nextLoop.diffE - bean.diffE))
                             } else {
                                 itemsData.add("0.0")
                             }
@@ -124,7 +124,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                     PeriodicHeadType.ACCUMULATED_DN ->
                         if (bean.loopTime == null || bean.loopTime != 1L) {
                             if (nextLoop != null) {
-                                itemsData.add(BradeLioUnits.formatValue(nextLoop.diffN - bean.diffN))
+                                itemsData.add(StationSettings.formatValue(nextLoop.diffN - bean.diffN))
                             } else {
                                 itemsData.add("0.0")
                             }
@@ -136,7 +136,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                             if (nextLoop != null) {
                                 // This column subtracts measHa values, not diffHa, unlike the
                                 // current-delta DH column.
-                                itemsData.add(BradeLioUnits.formatDouble(nextLoop.measHa - bean.measHa))
+                                itemsData.add(StationSettings.formatDouble(nextLoop.measHa - bean.measHa))
                             } else {
                                 itemsData.add("0.0")
                             }
@@ -147,7 +147,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                     PeriodicHeadType.ACCUMULATED_DV -> {
                         if (bean.loopTime == null || bean.loopTime != 1L) {
                             if (nextLoop != null) {
-                                itemsData.add(BradeLioUnits.formatDouble(nextLoop.measVa - bean.measVa))
+                                itemsData.add(StationSettings.formatDouble(nextLoop.measVa - bean.measVa))
                             } else {
                                 itemsData.add("0.0")
                             }
@@ -159,7 +159,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                     PeriodicHeadType.ACCUMULATED_DS -> {
                             if (bean.loopTime == null || bean.loopTime != 1L) {
                                 if (nextLoop != null) {
-                                    itemsData.add(BradeLioUnits.formatValue(nextLoop.measSd - bean.measSd))
+                                    itemsData.add(StationSettings.formatValue(nextLoop.measSd - bean.measSd))
                                 } else {
                                     itemsData.add("0.0")
                                 }
@@ -175,7 +175,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                             itemsData.add("0.0")
                         else {
                             itemsData.add(
-                                BradeLioUnits.formatValue(
+                                StationSettings.formatValue(
                                     currentLoop.diffZ - bean.diffZ
                                 )
                             )
@@ -186,7 +186,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                             itemsData.add("0.0")
                         else {
                             itemsData.add(
-                                BradeLioUnits.formatValue(
+                                StationSettings.formatValue(
                                     currentLoop.diffE - bean.diffE
                                 )
                             )
@@ -197,7 +197,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                             itemsData.add("0.0")
                         else {
                             itemsData.add(
-                                BradeLioUnits.formatDouble(
+                                StationSettings.formatDouble(
                                     currentLoop.diffHa - bean.diffHa
                                 )
                             )
@@ -208,7 +208,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                             itemsData.add("0.0")
                         else {
                             itemsData.add(
-                                BradeLioUnits.formatDouble(
+                                StationSettings.formatDouble(
                                     currentLoop.diffVa - bean.diffVa
                                 )
                             )
@@ -219,7 +219,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                             itemsData.add("0.0")
                         else {
                             itemsData.add(
-                                BradeLioUnits.formatValue(
+                                StationSettings.formatValue(
                                     currentLoop.diffSD - bean.diffSD
                                 )
                             )
@@ -230,7 +230,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                             itemsData.add("0.0")
                         else {
                             itemsData.add(
-                                BradeLioUnits.formatValue(
+                                StationSettings.formatValue(
                                     currentLoop.diffN - bean.diffN
                                 )
                             )

@@ -6,7 +6,7 @@ import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.library.database.greendao.BradeLioNewStationItem
 import com.garnovex.library.util.StringUtil
 import com.garnovex.daldelin.bradeLio.utils.SurveyManager
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.monitor.database.dao.LoopDao
 import com.garnovex.bradelio.monitor.database.dao.MonitorDataDao
@@ -469,16 +469,16 @@ object MonitorDatabaseManager {
 
     /**
      * Overwrites the units on the loop referenced by the current project with the active
-     * BradeLioUnits. If there is no project or loop, null is passed to saveLoop.
+     * StationSettings. If there is no project or loop, null is passed to saveLoop.
      */
     fun applyDefaultTrack() {
 
         val defaultTrackRecord =
             getTrackRecordDao()?.findByLoopId(curProjectEntity?.loopId)
 
-        defaultTrackRecord?.angleUnit = BradeLioUnits.current.ANGLE_UNIT
-        defaultTrackRecord?.lengthUnit = BradeLioUnits.current.LENGTH_UNIT
-        defaultTrackRecord?.pressureUnit = BradeLioUnits.current.PRESSURE_UNIT
+        defaultTrackRecord?.angleUnit = StationSettings.unitConfig.ANGLE_UNIT
+        defaultTrackRecord?.lengthUnit = StationSettings.unitConfig.LENGTH_UNIT
+        defaultTrackRecord?.pressureUnit = StationSettings.unitConfig.PRESSURE_UNIT
         getTrackRecordDao()?.saveLoop(defaultTrackRecord)
 
     }

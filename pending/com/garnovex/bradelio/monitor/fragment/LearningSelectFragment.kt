@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import com.garnovex.customwidget.fragment.CommonManagerPageFragment2
 import com.garnovex.daldelin.dialog.CustomTipDialog
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.monitor.manager.LearnPointGroupManager
 import com.garnovex.bradelio.monitor.manager.LearningAttributionType
@@ -39,13 +39,13 @@ class LearningSelectFragment : CommonManagerPageFragment2() {
                     else -> prism
                 }
             )
-            itemsData.add(BradeLioUnits.formatValue(targetH))
-            itemsData.add(BradeLioUnits.formatDouble(ha))
-            itemsData.add(BradeLioUnits.formatAngle(va))
-            itemsData.add(BradeLioUnits.formatValue(north))
-            itemsData.add(BradeLioUnits.formatValue(earth))
-            itemsData.add(BradeLioUnits.formatValue(height))
-            itemsData.add(BradeLioUnits.formatValue(sd))
+            itemsData.add(StationSettings.formatValue(targetH))
+            itemsData.add(StationSettings.formatDouble(ha))
+            itemsData.add(StationSettings.formatAngle(va))
+            itemsData.add(StationSettings.formatValue(north))
+            itemsData.add(StationSettings.formatValue(earth))
+            itemsData.add(StationSettings.formatValue(height))
+            itemsData.add(StationSettings.formatValue(sd))
         }
         return itemsData
     }

@@ -30,7 +30,7 @@ import com.garnovex.daldelin.base.BaseActivity;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtilsKt;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.monitor.activity.MonitorMainActivity;
@@ -404,7 +404,7 @@ public class MonitorAutoCollectManager {
      * delta and epsilon against bubbleLimit times 10, so 240 gives 2400.
      */
     public boolean checkBubbleLimit(int bubbleLimit) {
-        if (BradeLioUnits.unitConfig.compensatorMode == 0) {
+        if (StationSettings.unitConfig.compensatorMode == 0) {
             return false;
         }
         if (angles == null) {
@@ -420,7 +420,7 @@ public class MonitorAutoCollectManager {
      * The same test with a fixed 2400 threshold.
      */
     public boolean checkNotLevel() {
-        if (BradeLioUnits.unitConfig.compensatorMode == 0) {
+        if (StationSettings.unitConfig.compensatorMode == 0) {
             return false;
         }
         if (angles == null) {
@@ -627,7 +627,7 @@ public class MonitorAutoCollectManager {
         }
         autoCollecting = true;
         auxiliaryUtil = MonitorAuxiliaryUtil.getInstance(mContext);
-        parmas = BradeLioUnits.unitConfig;
+        parmas = StationSettings.unitConfig;
         viewmodel.setLearnPoints(new ArrayList<>(LearnPointGroupManager.getInstance().getLearnPointsByName("default")));
         currentProjectBean = tProjectBean;
         saveLog("startMonitor::projectBean :: getLoopID= " + tProjectBean.getLoopId());
@@ -1031,9 +1031,9 @@ public class MonitorAutoCollectManager {
                     startOperationTime = System.currentTimeMillis();
 
                     if (InstViewModel.getInstance().edmType.getValue() == InstViewModel.edmType.reflector) {
-                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setEdm(BradeLioEnum.edmTypeEnum.reflector, BradeLioUnits.unitConfig.angleOffsetH, BradeLioUnits.unitConfig.angleOffsetV);
+                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setEdm(BradeLioEnum.edmTypeEnum.reflector, StationSettings.unitConfig.angleOffsetH, StationSettings.unitConfig.angleOffsetV);
                     } else {
-                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAngleOffset(BradeLioUnits.unitConfig.angleOffsetH, BradeLioUnits.unitConfig.angleOffsetV);
+                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAngleOffset(StationSettings.unitConfig.angleOffsetH, StationSettings.unitConfig.angleOffsetV);
                     }
 
                     surveyHandler.sendEmptyMessage(TIME_OUT);

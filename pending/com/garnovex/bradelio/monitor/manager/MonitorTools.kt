@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.garnovex.library.database.greendao.BradeLioNewStationItem
 import com.garnovex.library.util.getFirstNotNull
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager
 import com.garnovex.utils.`object`.NumberParser
 import coordinate.CoordinateCalculator
@@ -419,7 +419,7 @@ fun periodCalculation(dataBeans: List<MeasuredPointBean>?): List<MonitorDataShow
         // measVa below stores the mean zenith distance.
         val averageSd: Double = monitorSurvey.averageSD[entry.key]!!
         val averageVa: Double = monitorSurvey.averageVa[entry.key]!!
-        val surveyConfig = BradeLioUnits.surveyConfig
+        val surveyConfig = StationSettings.unitConfig
         val coordinate = CoordinateCalculator.calculateCoordinate(
             stationN, stationE, stationZ, averageSd, ha, averageVa,
             surveyConfig.curvatureCorrection, surveyConfig.refractionCorrection,

@@ -10,7 +10,7 @@ import com.garnovex.device.bradelio.imp.simple.CustomBradeLioDevice
 import com.garnovex.device.bradelio.imp.surveymodel.DirectionalRotateModel
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
 import com.garnovex.bradelio.R
 import app.device2.DeviceManager
@@ -117,12 +117,12 @@ class SurveyHandler(looper: Looper?, private val helper: ReSurveyLearnPointHelpe
                 // angle offsets.
                 if (InstViewModel.getInstance().edmType.value == InstViewModel.edmType.reflector) bradeLioFacade.setEdm(
                     BradeLioEnum.edmTypeEnum.reflector,
-                    BradeLioUnits.current.offset1,
-                    BradeLioUnits.current.offset2
+                    StationSettings.unitConfig.offset1,
+                    StationSettings.unitConfig.offset2
                 )
                 else bradeLioFacade.setAngleOffset(
-                    BradeLioUnits.current.offset1,
-                    BradeLioUnits.current.offset2
+                    StationSettings.unitConfig.offset1,
+                    StationSettings.unitConfig.offset2
                 )
             }
 

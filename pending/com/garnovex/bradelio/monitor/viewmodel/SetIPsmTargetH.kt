@@ -3,7 +3,7 @@ package com.garnovex.bradelio.monitor.viewmodel
 import com.garnovex.device.bradelio.bean.BradeLioEnum
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
 import com.garnovex.bradelio.monitor.manager.LearnPointBean
 import com.garnovex.utils.`object`.NumberParser
@@ -18,12 +18,12 @@ suspend fun setIPsmTargetH(bean: LearnPointBean,mViewModel:MonitorAutoCollectVie
     if (InstViewModel.getInstance().edmMode.get() == InstViewModel.edmType.prism)
     {
         // only push the prism constant when it differs from the current one
-        if (BradeLioUnits.current.prismConstant!=NumberParser.toFloat(bean.getPrismValue()))
+        if (StationSettings.unitConfig.prismConstant!=NumberParser.toFloat(bean.getPrismValue()))
         {
-            BradeLioUnits.current.prismConstant= NumberParser.toFloat(mViewModel.getLatestCurrentLearnPointBean()!!.getPrismValue())?.toFloat()!!
+            StationSettings.unitConfig.prismConstant= NumberParser.toFloat(mViewModel.getLatestCurrentLearnPointBean()!!.getPrismValue())?.toFloat()!!
             if (BradeLioDeviceHelper.getInstance().isConnected()) {
                 BradeLioDeviceHelper.getInstance().getBradeLioFacade().setPrismConstant(
-                    NumberParser.toDouble(BradeLioUnits.current.prismConstant)
+                    NumberParser.toDouble(StationSettings.unitConfig.prismConstant)
                 )
                 // Waits 200 ms before the next instrument command.
                 delay(200)
@@ -37,23 +37,23 @@ suspend fun setIPsmTargetH(bean: LearnPointBean,mViewModel:MonitorAutoCollectVie
         TSDataObserveHelper.getInstance().setTargetHeight(bean.getTargetH().toFloat())
         delay(200)
     }
-    if (BradeLioUnits.current.prismType!=bean.getPrismType())
+    if (StationSettings.unitConfig.prismType!=bean.getPrismType())
     {
-        BradeLioUnits.current.prismType = bean.getPrismType()
+        StationSettings.unitConfig.prismType = bean.getPrismType()
         // Prism types 0, 1 and 2 map to no reflector, reflector and prism. Any other value leaves
         // edmMode unchanged but sends the no-reflector type.
         var type:BradeLioEnum.edmTypeEnum = BradeLioEnum.edmTypeEnum.no
-        if (BradeLioUnits.current.prismType == 0)
+        if (StationSettings.unitConfig.prismType == 0)
         {
             InstViewModel.getInstance().edmMode.set(InstViewModel.edmType.no)
             type = BradeLioEnum.edmTypeEnum.no
         }
-        else if (BradeLioUnits.current.prismType == 1)
+        else if (StationSettings.unitConfig.prismType == 1)
         {
             InstViewModel.getInstance().edmMode.set(InstViewModel.edmType.reflector)
             type = BradeLioEnum.edmTypeEnum.reflector
         }
-        else if (BradeLioUnits.current.prismType == 2)
+        else if (StationSettings.unitConfig.prismType == 2)
         {
             InstViewModel.getInstance().edmMode.set(InstViewModel.edmType.prism)
             type = BradeLioEnum.edmTypeEnum.prism

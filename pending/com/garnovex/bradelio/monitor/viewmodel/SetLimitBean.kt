@@ -2,7 +2,7 @@ package com.garnovex.bradelio.monitor.viewmodel
 
 import com.garnovex.device.bradelio.bean.BradeLioEnum
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
 import limit.LimitSettingBean
 import kotlinx.coroutines.delay
@@ -21,14 +21,14 @@ suspend fun setLimitBean(limitBean: LimitSettingBean) {
     BradeLioDeviceHelper.getInstance().getBradeLioFacade().setSurveyType(
         BradeLioEnum.surveyTypeEnum.survey_n
     )
-    BradeLioUnits.current.surveyMode = 0
+    StationSettings.unitConfig.surveyMode = 0
 
     // Waits 200 ms between the survey type and tolerance commands.
     delay(200)
 
     //限差
-    BradeLioUnits.current.tolerance = limitBean.getTolerance()
-    InstViewModel.getInstance().tolerance.set(BradeLioUnits.current.tolerance)
-    BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.setTolerance(BradeLioUnits.current.tolerance)
+    StationSettings.unitConfig.tolerance = limitBean.getTolerance()
+    InstViewModel.getInstance().tolerance.set(StationSettings.unitConfig.tolerance)
+    BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.setTolerance(StationSettings.unitConfig.tolerance)
 
 }

@@ -11,7 +11,7 @@ import com.garnovex.customwidget.fragment.CommonManagerPageFragment2
 import com.garnovex.daldelin.dialog.CustomTipDialog
 import com.garnovex.daldelin.bradeLio.bean.TsCollectEnum
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils
 import com.garnovex.daldelin.bradeLio.utils.buildSegmentStatsList
 import com.garnovex.bradelio.R
@@ -81,12 +81,12 @@ class PortraitOppositeSideListFragment : CommonManagerPageFragment2() {
         itemsData.clear()
         val coordinate = BradeLioUtils.oppositeSideList[recordIndex]
         itemsData.add(coordinate.pointName)
-        itemsData.add(BradeLioUnits.formatValue(coordinate.north))
-        itemsData.add(BradeLioUnits.formatValue(coordinate.east))
-        itemsData.add(BradeLioUnits.formatValue(coordinate.high))
+        itemsData.add(StationSettings.formatValue(coordinate.north))
+        itemsData.add(StationSettings.formatValue(coordinate.east))
+        itemsData.add(StationSettings.formatValue(coordinate.high))
         itemsData.add(BradeLioCalculator.getInstance().formatAngleForDisplay(coordinate.ha))
         itemsData.add(BradeLioCalculator.getInstance().formatAngleForDevice(coordinate.va))
-        itemsData.add(BradeLioUnits.formatValue(coordinate.sd))
+        itemsData.add(StationSettings.formatValue(coordinate.sd))
         return itemsData
     }
 

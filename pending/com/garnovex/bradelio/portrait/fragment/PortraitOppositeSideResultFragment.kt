@@ -8,7 +8,7 @@ import com.garnovex.customwidget.fragment.CommonManagerPageFragment2
 import com.garnovex.library.data.Coordinate
 import com.garnovex.daldelin.dialog.CustomTipDialog
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.landscape.viewmodel.TsCollectViewModel
 import java.util.Locale
@@ -57,11 +57,11 @@ class PortraitOppositeSideResultFragment  : CommonManagerPageFragment2() {
             }
             itemsData.add("$frontPointName-$secondPtNanme")
         }
-        itemsData.add(BradeLioUnits.formatValue(ponitValue[2]))
-        itemsData.add(BradeLioUnits.formatValue(ponitValue[1]))
-        itemsData.add(BradeLioUnits.formatValue(ponitValue[3]))
+        itemsData.add(StationSettings.formatValue(ponitValue[2]))
+        itemsData.add(StationSettings.formatValue(ponitValue[1]))
+        itemsData.add(StationSettings.formatValue(ponitValue[3]))
         // The raw value is scaled down by 36000, e.g. 1800000 becomes 50.0.
-        itemsData.add(BradeLioUnits.formatDouble(ponitValue[0]/36000.0))
+        itemsData.add(StationSettings.formatDouble(ponitValue[0]/36000.0))
         // 10000.0 is shown as no value
         if(ponitValue[4] == 10000.0){
             itemsData.add("-")

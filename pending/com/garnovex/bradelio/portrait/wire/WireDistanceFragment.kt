@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garnovex.daldelin.base.BaseBindingFragment
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.FragmentWireDistanceBinding
 import com.garnovex.bradelio.landscape.viewmodel.TsCollectViewModel
@@ -109,12 +109,12 @@ class WireDistanceFragment : BaseBindingFragment<FragmentWireDistanceBinding>() 
             // -1.0 marks a side without an average distance
             val distances = stationSurvey!!.getAverageDistance(isSd)
             if (distances[0] != -1.0) {
-                binding.tvPreSideAverage.text = BradeLioUnits.formatValue(distances[0])
+                binding.tvPreSideAverage.text = StationSettings.formatValue(distances[0])
             } else {
                 binding.tvPreSideAverage.text = ""
             }
             if (distances[1] != -1.0) {
-                binding.tvBackSideAverage.text = BradeLioUnits.formatValue(distances[1])
+                binding.tvBackSideAverage.text = StationSettings.formatValue(distances[1])
             } else {
                 binding.tvBackSideAverage.text = ""
             }
@@ -146,35 +146,35 @@ class WireDistanceFragment : BaseBindingFragment<FragmentWireDistanceBinding>() 
 
             if (isFrontSide) {
                 if (leftPS.frontPointSurveyed()) {
-                    tvLeftD.text = BradeLioUnits.formatValue(leftPS.getFrontSideD(isSd))
+                    tvLeftD.text = StationSettings.formatValue(leftPS.getFrontSideD(isSd))
                 } else {
                     tvLeftD.text = ""
                 }
                 if (rightPS.frontPointSurveyed()) {
-                    tvRightD.text = BradeLioUnits.formatValue(rightPS.getFrontSideD(isSd))
+                    tvRightD.text = StationSettings.formatValue(rightPS.getFrontSideD(isSd))
                 } else {
                     tvRightD.text = ""
                 }
                 // The average is shown only when both the left and right readings exist for this
                 // side; otherwise the cell is blanked.
                 if (leftPS.frontPointSurveyed() && rightPS.frontPointSurveyed()) {
-                    tvAverageD.text = BradeLioUnits.formatValue(survey.getAverageFrontSideD(isSd))
+                    tvAverageD.text = StationSettings.formatValue(survey.getAverageFrontSideD(isSd))
                 } else {
                     tvAverageD.text = ""
                 }
             } else {
                 if (leftPS.backPointSurveyed()) {
-                    tvLeftD.text = BradeLioUnits.formatValue(leftPS.getBackSideD(isSd))
+                    tvLeftD.text = StationSettings.formatValue(leftPS.getBackSideD(isSd))
                 } else {
                     tvLeftD.text = ""
                 }
                 if (rightPS.backPointSurveyed()) {
-                    tvRightD.text = BradeLioUnits.formatValue(rightPS.getBackSideD(isSd))
+                    tvRightD.text = StationSettings.formatValue(rightPS.getBackSideD(isSd))
                 } else {
                     tvRightD.text = ""
                 }
                 if (rightPS.backPointSurveyed() && leftPS.backPointSurveyed()) {
-                    tvAverageD.text = BradeLioUnits.formatValue(survey.getAverageBackSideD(isSd))
+                    tvAverageD.text = StationSettings.formatValue(survey.getAverageBackSideD(isSd))
                 } else {
                     tvAverageD.text = ""
                 }

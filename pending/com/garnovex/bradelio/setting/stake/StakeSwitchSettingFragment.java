@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * as soon as it changes.
  */
 public class StakeSwitchSettingFragment extends BaseBindingFragment<FragmentTsPhotoSurveyDisplaySettingBinding> implements SettingSaveable, ResettableSetting {
-    private final UnitSettings settings = StationSettings.current;
+    private final UnitSettings settings = StationSettings.unitConfig;
 
     @Override
     @NotNull

@@ -42,7 +42,7 @@ object APFTool {
 
     @JvmStatic
     @JvmOverloads
-    fun startAPF(direction : Int = 0, isWithWindow : Boolean = BradeLioUnits.unitConfig.windowMode != 0, delayTime: Long = 0, notifyCallback : Boolean = true) {
+    fun startAPF(direction : Int = 0, isWithWindow : Boolean = StationSettings.unitConfig.windowMode != 0, delayTime: Long = 0, notifyCallback : Boolean = true) {
         GlobalScope.launch {
             delay(delayTime)
             startApfHAngle = TSDataObserveHelper.getInstance().facadeData2.hAngle

@@ -236,7 +236,7 @@ public class BradeLioCalculator {
         //根据配置格式化当前角度显示
         if(com.garnovex.library.common.DeviceFlags.Companion.isAirborneFullKeyBoard()){
 
-            return formatAngleWithUnit(sec, StationSettings.current.angleFormat, StationSettings.current.angleDecimals);
+            return formatAngleWithUnit(sec, StationSettings.unitConfig.angleFormat, StationSettings.unitConfig.angleDecimals);
         }else{
             return new AngleData(angle, AngleData.AngleType.NONE).toSysFormatStr(false);
         }
@@ -246,7 +246,7 @@ public class BradeLioCalculator {
        public double parseAngle(String angleStr){
         double val =0;
 
-        UnitSettings setting = StationSettings.current;
+        UnitSettings setting = StationSettings.unitConfig;
         try {
             // Empty or unparsable input gives 0. Units 3 and 4 go through parseDecimalAngle.
             if(!TextUtils.isEmpty(angleStr)){
@@ -273,7 +273,7 @@ public class BradeLioCalculator {
     public double getDisplayAngle(double angle) {
         // Degrees go to ticks, are converted by unit, and come back to degrees. For unit 3 the
         // returned number is the percent divided by 36000.
-        return  getInstance().convertAngle(angle*36000, StationSettings.current.angleUnit)/36000;
+        return  getInstance().convertAngle(angle*36000, StationSettings.unitConfig.angleUnit)/36000;
     }
 
 
@@ -321,7 +321,7 @@ public class BradeLioCalculator {
     public double applyDosCorrection(double sec) {
         // The correction applies only when the DOS instrument is in use and angleUnit is 0.
         return (BradeLioDeviceHelper.getInstance().isDosTs()
-                && StationSettings.current.angleUnit == 0)
+                && StationSettings.unitConfig.angleUnit == 0)
                 ? DosAngleCorrector.correct(sec) : sec;
     }
 
@@ -559,7 +559,7 @@ public class BradeLioCalculator {
         double[] offsetDelta = getInstance().computeOffsetDelta(
                 measurementSeconds,
                 measurementPoint.getHorizontalDistance(),
-                StationSettings.current.refractionCoefficient);
+                StationSettings.unitConfig.refractionCoefficient);
 
         // 角度调整
         double adjustedAngle = getInstance().adjustAngleSide(stationInfo.getStationSide(), currentSideMode, referenceSeconds);
@@ -567,8 +567,8 @@ public class BradeLioCalculator {
         return getInstance().computeTargetPosition(
                 adjustedAngle,
                 measurementPoint.getSlopeDistance(), offsetDelta[0],
-                StationSettings.current.scaleFactor,
-                StationSettings.current.heightMode,
+                StationSettings.unitConfig.scaleFactor,
+                StationSettings.unitConfig.heightMode,
                 stationInfo.getDeviceH(),
                 measurementPoint.getTargetHeight(),
                 stationInfo.getBuildSiteNorth(),
@@ -805,8 +805,8 @@ public class BradeLioCalculator {
         if(BradeLioDeviceHelper.getInstance().isConnected()&&BradeLioDeviceHelper.getInstance().isDosTs()){
             return getInstance().formatAngle(sec);
         }else{
-            double seconds = getInstance().convertAngle(sec * 36000, StationSettings.current.angleUnit) / 36000;
-            if(StationSettings.current.angleUnit == 3) {
+            double seconds = getInstance().convertAngle(sec * 36000, StationSettings.unitConfig.angleUnit) / 36000;
+            if(StationSettings.unitConfig.angleUnit == 3) {
                 // Multiplying by 36000 undoes the division above, so the percent slope from
                 // convertAngle is printed with two decimals. This format uses the device locale,
                 // unlike the others, which fix English.

@@ -24,7 +24,7 @@ import java.util.Locale
  * including null, pauses it.
  */
 fun applyAngleLaserState(ntsAngleData: AngleResult?) {
-    if (ntsAngleData != null && ntsAngleData.status == 1 && StationSettings.current.angleLaserMode == 1) {
+    if (ntsAngleData != null && ntsAngleData.status == 1 && StationSettings.unitConfig.angleLaserMode == 1) {
         // 水平角换算为 0.1″ 并对 90° 取余
         var hz = ntsAngleData.horizontalAngle * 36000 % (60 * 54 * 1000)
 
@@ -194,7 +194,7 @@ fun updateRegisterState() {
  * @param idFiled 设置项名称
  */
 fun applyBradeLioSetting(idFiled: String?): Boolean {
-    val settings = StationSettings.current
+    val settings = StationSettings.unitConfig
     // Null or unknown names return false. Known names return true even when no facade exists and
     // nothing is sent.
     if (idFiled == null) return false
@@ -267,16 +267,16 @@ fun setSurveySingle() {
     if (!deviceFlags.isAirborne && BradeLioDeviceHelper.getInstance().isAndroidTs) return
     // This acts only on robotic stations and only when the type changes. The settings, view model
     // and instrument are updated in that order.
-    if (StationSettings.current.surveyType != BradeLioEnum.surveyTypeEnum.survey_single.value && BradeLioDeviceHelper.getInstance().isRobotTs) {
-        StationSettings.current.surveyType = BradeLioEnum.surveyTypeEnum.survey_single.value
+    if (StationSettings.unitConfig.surveyType != BradeLioEnum.surveyTypeEnum.survey_single.value && BradeLioDeviceHelper.getInstance().isRobotTs) {
+        StationSettings.unitConfig.surveyType = BradeLioEnum.surveyTypeEnum.survey_single.value
         InstViewModel.getInstance().surveyType.value = InstViewModel.surveyType.s
-        BradeLioDeviceHelper.getInstance().bradeLioFacade.setSurveyType(BradeLioEnum.surveyTypeEnum.fromValue(StationSettings.current.surveyType))
+        BradeLioDeviceHelper.getInstance().bradeLioFacade.setSurveyType(BradeLioEnum.surveyTypeEnum.fromValue(StationSettings.unitConfig.surveyType))
     }
 }
 
 private fun canUseRobot(instviewmodel: InstViewModel): Boolean {
     val rawType = instviewmodel.robotType.value
-    val rawMode = StationSettings.current.edmMode
+    val rawMode = StationSettings.unitConfig.edmMode
     // When the robot is allowed, EDM mode 0 qualifies, and ATR with mode 1 qualifies unless ATR is
     // locked. Otherwise mode 2 is refused, and ATR with mode 1 is refused only when locked.
     if (rawType == InstViewModel.robotType.close) return false
@@ -294,10 +294,10 @@ fun setSurveyTrack() {
     val deviceFlags = DeviceFlags
     if (deviceFlags.isAirborne && !deviceFlags.isSpecialDevice(Utils.getApp())) return
     if (!deviceFlags.isAirborne && BradeLioDeviceHelper.getInstance().isAndroidTs) return
-    if (StationSettings.current.surveyType != BradeLioEnum.surveyTypeEnum.survey_track.value && BradeLioDeviceHelper.getInstance().isRobotTs) {
-        StationSettings.current.surveyType = BradeLioEnum.surveyTypeEnum.survey_track.value
+    if (StationSettings.unitConfig.surveyType != BradeLioEnum.surveyTypeEnum.survey_track.value && BradeLioDeviceHelper.getInstance().isRobotTs) {
+        StationSettings.unitConfig.surveyType = BradeLioEnum.surveyTypeEnum.survey_track.value
         InstViewModel.getInstance().surveyType.value = InstViewModel.surveyType.t
-        BradeLioDeviceHelper.getInstance().bradeLioFacade.setSurveyType(BradeLioEnum.surveyTypeEnum.fromValue(StationSettings.current.surveyType))
+        BradeLioDeviceHelper.getInstance().bradeLioFacade.setSurveyType(BradeLioEnum.surveyTypeEnum.fromValue(StationSettings.unitConfig.surveyType))
     }
 }
 

@@ -284,7 +284,7 @@ public class PrismModuleManager {
                 return prismBean.getName();
             }
         }
-        return BradeLioUnits.unitConfig.defaultName;
+        return StationSettings.unitConfig.defaultName;
     }
 
     /**

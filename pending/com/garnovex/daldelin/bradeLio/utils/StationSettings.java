@@ -21,6 +21,8 @@ public class StationSettings {
      * assigned before any of them is called.
      */
     public static UnitSettings unitConfig;
+    /** Reconnect to the last total station when the TS module starts. */
+    public static boolean autoConnectEnabled = false;
 
     /**
      * Sends only while a total station is connected; if the provider is not found at that route,
@@ -35,7 +37,7 @@ public class StationSettings {
             }
         }else{
             String tip = Utils.getApp().getString(R.string.ConnectDeviceTips);
-            ToastUtils.V(tip);
+            ToastUtils.showShort(tip);
         }
     }
 

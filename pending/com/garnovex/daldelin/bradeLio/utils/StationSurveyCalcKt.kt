@@ -143,7 +143,7 @@ fun offsetSurveyPoint(
 ): MeasurementPoint {
     val result = surveyPoint.duplicate()
 
-    val workAzimuth = BradeLioUnits.degreesToSeconds(surveyPoint.azimuth)
+    val workAzimuth = StationSettings.degreesToSeconds(surveyPoint.azimuth)
 
     val tt = BradeLioCalculator.getInstance()
     val stationAzimuth = tt.getAdjustedRadians(surveyPoint.side, stationPoint.stationSide, workAzimuth)
@@ -233,8 +233,8 @@ fun offsetSurveyPoint(
             }
         }
 
-        result.azimuth = BradeLioUnits.secondsToDegrees(result.azimuth)
-        result.verticalAngle = BradeLioUnits.secondsToDegrees(tmpZj)
+        result.azimuth = StationSettings.secondsToDegrees(result.azimuth)
+        result.verticalAngle = StationSettings.secondsToDegrees(tmpZj)
 
         result.slopeDistance = Math.sqrt(Math.pow(newDownPtSlopeDist, 2.0) + Math.pow(surveyPoint.verticalDistance + disZ, 2.0))
         result.horizontalDistance = newDownPtSlopeDist
@@ -372,8 +372,8 @@ fun computeSurveyCoordinate(girdswitch: Int,
     val m1 = DoubleArray(3)
     Arrays.fill(m1, 0.0)
 
-    val azimuth = BradeLioUnits.degreesToSeconds(surveyAngle.azimuth)
-    val verticalAngle = BradeLioUnits.degreesToSeconds(surveyAngle.verticalAngle)
+    val azimuth = StationSettings.degreesToSeconds(surveyAngle.azimuth)
+    val verticalAngle = StationSettings.degreesToSeconds(surveyAngle.verticalAngle)
 
     // Preset to -1 before solveAzimuth gets the array. Afterwards the three values are used as the
     // plane a·N + b·E + c·H + 1 = 0.

@@ -109,7 +109,7 @@ public class SurveyBeepPlayer implements MediaPlayer.OnCompletionListener {
      * restart the clip during the loop.
      */
     public void startLoop() {
-        if (!isLooping && (BradeLioUnits.unitConfig.surveyBeepMode) == 1) {
+        if (!isLooping && (StationSettings.unitConfig.surveyBeepMode) == 1) {
             mediaPlayer.start();
             mediaPlayer.setLooping(true);
 

@@ -252,7 +252,7 @@ public class TSDataObserveHelper {
             distanceCorrection = BradeLioCalculator.getInstance().calcHorizontalAngle(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), stakeData.getHorizontalAngle(), stakeData.getAzimuth());
             // calcDistances returns the vertical distance at index 0 and the slope distance at
             // index 1.
-            double[] calculated = DosAngleCorrector.calcDistances(angleCorrection, distances[1], StationSettings.params.distanceCorrection);
+            double[] calculated = DosAngleCorrector.calcDistances(angleCorrection, distances[1], StationSettings.unitConfig.distanceCorrection);
             stakeData.setSlopeDistance(calculated[1]);
             stakeData.setHorizontalDistance(distances[1]);
             stakeData.setVerticalDistance(calculated[0]);
@@ -266,8 +266,8 @@ public class TSDataObserveHelper {
                         distances[1],
                         distanceCorrection,
                         angleCorrection,
-                        StationSettings.params.fGrid,
-                        StationSettings.params.distanceCorrection,
+                        StationSettings.unitConfig.fGrid,
+                        StationSettings.unitConfig.distanceCorrection,
                         stationItem.getDeviceH(),
                         getTargetHeight()
                 );
@@ -371,8 +371,8 @@ public class TSDataObserveHelper {
                 // The deltas are worked out from the station, the measured point and the stake
                 // target gathered above.
                 double[] offsetDB = DosAngleCorrector.calcStakeDelta(
-                        StationSettings.params.fGrid,
-                        StationSettings.params.distanceCorrection,
+                        StationSettings.unitConfig.fGrid,
+                        StationSettings.unitConfig.distanceCorrection,
                         distances[1],
                         distanceCorrection,
                         angleCorrection,
@@ -456,7 +456,7 @@ public class TSDataObserveHelper {
             double buildSiteHigh = stationItem.getBuildSiteHigh();
             double horizontalCorrection = BradeLioCalculator.getInstance().calcHorizontalAngle(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), mirror, hAngleTemp);
             double verticalCorrection = BradeLioCalculator.getInstance().calcVerticalAngle(alVerticalTemp);
-            return DosAngleCorrector.calcCoordinate(buildSiteNorth, buildSiteEast, buildSiteHigh, distanceTemp, horizontalCorrection, verticalCorrection, StationSettings.params.fGrid, StationSettings.params.distanceCorrection,
+            return DosAngleCorrector.calcCoordinate(buildSiteNorth, buildSiteEast, buildSiteHigh, distanceTemp, horizontalCorrection, verticalCorrection, StationSettings.unitConfig.fGrid, StationSettings.unitConfig.distanceCorrection,
                     stationItem.getDeviceH(),
                     getTargetHeight());
 
@@ -473,7 +473,7 @@ public class TSDataObserveHelper {
             waitingForLock = false;
             // With sub, the range from the last atrRange report is used; otherwise 0, 0 is sent.
             if (sub) {
-                BradeLioDeviceHelper.getInstance().startLockPrims(StationSettings.params.stationX, StationSettings.params.stationY);
+                BradeLioDeviceHelper.getInstance().startLockPrims(StationSettings.unitConfig.stationX, StationSettings.unitConfig.stationY);
             } else {
                 BradeLioDeviceHelper.getInstance().startLockPrims(0, 0);
             }
@@ -496,7 +496,7 @@ public class TSDataObserveHelper {
             } else if (InstViewModel.getInstance().edmTypeLive.getValue() == InstViewModel.edmType.reflector) {
                 edmType = BradeLioEnum.edmTypeEnum.reflector;
             }
-            BradeLioDeviceHelper.getInstance().startATR(StationSettings.params.stationX, StationSettings.params.stationY, edmType);
+            BradeLioDeviceHelper.getInstance().startATR(StationSettings.unitConfig.stationX, StationSettings.unitConfig.stationY, edmType);
             return true;
         }
         return false;
@@ -673,7 +673,7 @@ public class TSDataObserveHelper {
             @Override
             public void onChanged(TSDistanceData tsDistanceData) {
                 //加入全站仪测距返回状态日志
-                if (StationSettings.params.surveyType == 3) {
+                if (StationSettings.unitConfig.surveyType == 3) {
                     LogToFileUtils.recordFileMessage("测距返回状态:", tsDistanceData.result.name(), LogToFileUtils.tsLiveData);
                     if (tsDistanceData.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS)
                         LogToFileUtils.recordFileMessage("测距返回SD:", String.valueOf(tsDistanceData.horizontalDistance), LogToFileUtils.tsLiveData);
@@ -704,7 +704,7 @@ public class TSDataObserveHelper {
                         distances[1] = convertLength(distances[1]);
                         angleCorrection = BradeLioCalculator.getInstance().calcVerticalAngle(stakeData.getZenithAngle());
                         distanceCorrection = BradeLioCalculator.getInstance().calcHorizontalAngle(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), stakeData.getHorizontalAngle(), stakeData.getAzimuth());
-                        double[] calculated = DosAngleCorrector.calcDistances(angleCorrection, distances[1], StationSettings.params.distanceCorrection);
+                        double[] calculated = DosAngleCorrector.calcDistances(angleCorrection, distances[1], StationSettings.unitConfig.distanceCorrection);
                         stakeData.setSlopeDistance(calculated[1]);
                         stakeData.setHorizontalDistance(tsDistanceData.horizontalDistance);
                         stakeData.setVerticalDistance(calculated[0]);
@@ -716,8 +716,8 @@ public class TSDataObserveHelper {
                                     distances[1],
                                     distanceCorrection,
                                     angleCorrection,
-                                    StationSettings.params.fGrid,
-                                    StationSettings.params.distanceCorrection,
+                                    StationSettings.unitConfig.fGrid,
+                                    StationSettings.unitConfig.distanceCorrection,
                                     stationItem.getDeviceH(),
                                     getTargetHeight()
                             );
@@ -746,7 +746,7 @@ public class TSDataObserveHelper {
                         bundle.putDoubleArray("distance", distances);
                         BradeLioLiveData.messageLiveData.setValue(bundle);
                         MainUINotify.eventTSDistanceResult(distances[1]);
-                        if (StationSettings.params.beepMode == 1) {
+                        if (StationSettings.unitConfig.beepMode == 1) {
                             SurveyBeepPlayer.getInstance(Utils.getApp()).play();
                         }
                     }
@@ -780,7 +780,7 @@ public class TSDataObserveHelper {
         BradeLioDeviceHelper.getInstance().getFacadeData().edmTypeData.observeForever(new Observer<BradeLioEnum.edmTypeEnum>() {
             @Override
             public void onChanged(BradeLioEnum.edmTypeEnum edmTypeEnum) {
-                StationSettings.params.edmTypeValue = edmTypeEnum.getValue();
+                StationSettings.unitConfig.edmTypeValue = edmTypeEnum.getValue();
                 if (edmTypeEnum == BradeLioEnum.edmTypeEnum.no) {
                     InstViewModel.getInstance().edmTypeLive.setValue(InstViewModel.edmType.no);
                     // No-prism EDM resets the lost-lock voice flag.
@@ -792,7 +792,7 @@ public class TSDataObserveHelper {
                     InstViewModel.getInstance().edmTypeLive.setValue(InstViewModel.edmType.prism);
 
                 }
-                BradeLioLiveData.edmTypeLiveData.postValue(StationSettings.params.edmTypeValue);
+                BradeLioLiveData.edmTypeLiveData.postValue(StationSettings.unitConfig.edmTypeValue);
             }
         });
 
@@ -804,12 +804,12 @@ public class TSDataObserveHelper {
                 Bundle bundle = new Bundle();
                 bundle.putDouble("prismconst", indexedValue.value);
                 BradeLioLiveData.messageLiveData.postValue(bundle);
-                StationSettings.params.prismConstant = (float) indexedValue.value;
+                StationSettings.unitConfig.prismConstant = (float) indexedValue.value;
 
                 bundle = new Bundle();
                 bundle.putInt("survey_time", indexedValue.index);
                 BradeLioLiveData.messageLiveData.postValue(bundle);
-                StationSettings.params.surveyTime = indexedValue.index;
+                StationSettings.unitConfig.surveyTime = indexedValue.index;
 
                 InstViewModel.getInstance().surveyTimeLive.setValue(indexedValue.index);
                 InstViewModel.getInstance().prismConstLive.setValue(String.valueOf(indexedValue.value));
@@ -828,7 +828,7 @@ public class TSDataObserveHelper {
                 } else if (surveyTypeEnum == BradeLioEnum.surveyTypeEnum.survey_single) {
                     InstViewModel.getInstance().surveyTypeLive.setValue(InstViewModel.surveyType.s);
                 }
-                StationSettings.params.surveyType  = surveyTypeEnum.getValue();
+                StationSettings.unitConfig.surveyType  = surveyTypeEnum.getValue();
             }
         });
 
@@ -838,14 +838,14 @@ public class TSDataObserveHelper {
                 // Any state other than close counts as open.
                 boolean laserIndication = laserIndicationEnum == BradeLioEnum.laserIndicationEnum.close ? false : true;
                 InstViewModel.getInstance().setLaserIndication(laserIndication ? InstViewModel.laserIndication.open : InstViewModel.laserIndication.close);
-                StationSettings.params.laserIndicationValue = laserIndicationEnum.getValue();
+                StationSettings.unitConfig.laserIndicationValue = laserIndicationEnum.getValue();
             }
         });
 
         BradeLioDeviceHelper.getInstance().getFacadeData().laserDownPointData.observeForever(new Observer<BradeLioEnum.laserDownPointEnum>() {
             @Override
             public void onChanged(BradeLioEnum.laserDownPointEnum laserDownPointEnum) {
-                StationSettings.params.laserDownPointValue = laserDownPointEnum.getValue();
+                StationSettings.unitConfig.laserDownPointValue = laserDownPointEnum.getValue();
             }
         });
 
@@ -861,7 +861,7 @@ public class TSDataObserveHelper {
                 // with surveyType 1 or 2, and not on the airborne full keyboard. Every other case
                 // stops it.
                 if (appConfig.isDistanceMode() && (BradeLioEnum.RobotLockingStatue.locking_target == robotLockingStatue || BradeLioEnum.RobotLockingStatue.target_in_view == robotLockingStatue)) {
-                    if (StationSettings.params.surveyType == 1 || StationSettings.params.surveyType == 2) {
+                    if (StationSettings.unitConfig.surveyType == 1 || StationSettings.unitConfig.surveyType == 2) {
                         if (!DeviceFlags.companion.isAirborneFullKeyBoard()) {
                             TSDistanceStatusHelper.Companion.getInstance().startAutoDistance();
                         }
@@ -922,7 +922,7 @@ public class TSDataObserveHelper {
 
                     waitingForLock = true;
                     if (waitDisposable == null || waitDisposable.isDisposed()) {
-                        int lostCount = StationSettings.params.lostCount;
+                        int lostCount = StationSettings.unitConfig.lostCount;
                         if (lostCount > 0) {
                             // intervalRange(0, lostCount, 0, 1, SECONDS) emits 0 to lostCount-1,
                             // the first at once and then one per second. With lostCount 3 the
@@ -951,8 +951,8 @@ public class TSDataObserveHelper {
                                             }
                                             // lostCount is read again here, so a change made
                                             // during the wait moves the deadline.
-                                            if (waitTime >= StationSettings.params.lostCount - 1) {
-                                                switch (StationSettings.params.lostOperator) {
+                                            if (waitTime >= StationSettings.unitConfig.lostCount - 1) {
+                                                switch (StationSettings.unitConfig.lostOperator) {
                                                     case 0:
                                                         stopLock();
                                                         break;
@@ -979,13 +979,13 @@ public class TSDataObserveHelper {
                                                         // reports success.
                                                         searchStarted = true;
                                                         ToastUtils.T(R.string.start_apr);
-                                                        BradeLioLiveData.lostOperatorLiveData.postValue(StationSettings.params.lostOperator);
+                                                        BradeLioLiveData.lostOperatorLiveData.postValue(StationSettings.unitConfig.lostOperator);
                                                         break;
                                                     case 3: // APF
                                                         searchStarted = true;
                                                         APFTool.startAPF();
                                                         ToastUtils.T(R.string.start_super_search);
-                                                        BradeLioLiveData.lostOperatorLiveData.postValue(StationSettings.params.lostOperator);
+                                                        BradeLioLiveData.lostOperatorLiveData.postValue(StationSettings.unitConfig.lostOperator);
                                                         break;
                                                     case 4: // 历史位置搜索
                                                         SurveyBaseItem lastSurveyBaseItem = GreenDaoManager.getInstance().getLastSurveyBaseItem();
@@ -994,7 +994,7 @@ public class TSDataObserveHelper {
                                                         }
                                                         BradeLioDeviceHelper.getInstance().pointTo(lastSurveyBaseItem.getNorth(), lastSurveyBaseItem.getEast(), lastSurveyBaseItem.getHigh());
                                                         searchStarted = true;
-                                                        BradeLioLiveData.lostOperatorLiveData.postValue(StationSettings.params.lostOperator);
+                                                        BradeLioLiveData.lostOperatorLiveData.postValue(StationSettings.unitConfig.lostOperator);
                                                         break;
                                                 }
                                                 // Every operator ends the wait here. This disposes
@@ -1014,7 +1014,7 @@ public class TSDataObserveHelper {
                     // non-zero north and east, a lock-capable robot, and a previous state of
                     // locked or in view. Only then does a loss turn the instrument toward the RTK
                     // position.
-                    if (StationSettings.params.lostOperator == 5 && SouthLocation.GetInstance().getNorth() != 0 && SouthLocation.GetInstance().getEast() != 0) {
+                    if (StationSettings.unitConfig.lostOperator == 5 && SouthLocation.GetInstance().getNorth() != 0 && SouthLocation.GetInstance().getEast() != 0) {
                         //如果当前是锁定机器下 或者是 auto tracking机器
                         if (InstViewModel.getInstance().robotTypeLive.getValue() == InstViewModel.robotType.atr_lock || InstViewModel.getInstance().robotTypeLive.getValue() == InstViewModel.robotType.lock) {
                             //如果上一次状态是locking_target 或者是 target_in_view
@@ -1067,29 +1067,29 @@ public class TSDataObserveHelper {
             @Override
             public void onChanged(StationDataBeans.PositionPair positionPair) {
                 // Fractions are dropped by the int cast.
-                StationSettings.params.stationX = (int) positionPair.first;
-                StationSettings.params.stationY = (int) positionPair.second;
+                StationSettings.unitConfig.stationX = (int) positionPair.first;
+                StationSettings.unitConfig.stationY = (int) positionPair.second;
             }
         });
 
         BradeLioDeviceHelper.getInstance().getFacadeData().lostOperatorData.observeForever(new Observer<StationDataBeans.LostTargetBeans.PrimsLostOperatorHolder>() {
             @Override
             public void onChanged(StationDataBeans.LostTargetBeans.PrimsLostOperatorHolder primsLostOperatorHolder) {
-                StationSettings.params.lostOperator = primsLostOperatorHolder.operator.getValue();
+                StationSettings.unitConfig.lostOperator = primsLostOperatorHolder.operator.getValue();
             }
         });
 
         BradeLioDeviceHelper.getInstance().getFacadeData().lostCountData.observeForever(new Observer<StationDataBeans.LostTargetBeans.LostCountHolder>() {
             @Override
             public void onChanged(StationDataBeans.LostTargetBeans.LostCountHolder lostCountHolder) {
-                StationSettings.params.lostCount = lostCountHolder.count;
+                StationSettings.unitConfig.lostCount = lostCountHolder.count;
             }
         });
 
         BradeLioDeviceHelper.getInstance().getFacadeData().correctionData.observeForever(new Observer<DataModels.Scalar>() {
             @Override
             public void onChanged(DataModels.Scalar record) {
-                StationSettings.params.distanceCorrection = (float) record.value;
+                StationSettings.unitConfig.distanceCorrection = (float) record.value;
                 LogToFileUtils.recordFileMessage("bradeLioCorrection", "correction: " + record.value, LogToFileUtils.bradeLio);
             }
         });
@@ -1097,9 +1097,9 @@ public class TSDataObserveHelper {
         BradeLioDeviceHelper.getInstance().getFacadeData().ppmData.observeForever(new Observer<DataModels.Point3>() {
             @Override
             public void onChanged(DataModels.Point3 record) {
-                StationSettings.params.temperature = (float) record.y;
-                StationSettings.params.pressure = (float) record.z;
-                StationSettings.params.ppm = (float) record.x;
+                StationSettings.unitConfig.temperature = (float) record.y;
+                StationSettings.unitConfig.pressure = (float) record.z;
+                StationSettings.unitConfig.ppm = (float) record.x;
                 LogToFileUtils.recordFileMessage("bradeLioPPM", "ITemp: " + record.y + ";IPress:" + record.z + ";IPpm: " + record.x, LogToFileUtils.bradeLio);
             }
         });
@@ -1107,9 +1107,9 @@ public class TSDataObserveHelper {
         BradeLioDeviceHelper.getInstance().getFacadeData().gridData.observeForever(new Observer<DataModels.Vec3>() {
             @Override
             public void onChanged(DataModels.Vec3 record) {
-                StationSettings.params.scale = (float) record.z;
-                StationSettings.params.avgAltitude = (float) record.y;
-                StationSettings.params.fGrid = (float) record.x;
+                StationSettings.unitConfig.scale = (float) record.z;
+                StationSettings.unitConfig.avgAltitude = (float) record.y;
+                StationSettings.unitConfig.fGrid = (float) record.x;
                 LogToFileUtils.recordFileMessage("bradeLioGrid", "scale: " + record.z + ";AvgAltitude:" + record.y + ";FGrid: " + record.x, LogToFileUtils.bradeLio);
             }
         });
@@ -1124,7 +1124,7 @@ public class TSDataObserveHelper {
                 } else if (bubbleTypeEnum == BradeLioEnum.bubbleTypeEnum.xy) {
                     InstViewModel.getInstance().bubbleTypeLive.setValue(InstViewModel.bubbleType.xy);
                 }
-                StationSettings.params.bubbleValue = bubbleTypeEnum.getValue();
+                StationSettings.unitConfig.bubbleValue = bubbleTypeEnum.getValue();
             }
         });
 
@@ -1140,7 +1140,7 @@ public class TSDataObserveHelper {
                 } else if (robotTypeEnum == BradeLioEnum.robotTypeEnum.atr_lock) {
                     InstViewModel.getInstance().robotTypeLive.setValue(InstViewModel.robotType.atr_lock);
                 }
-                StationSettings.params.robotValue = robotTypeEnum.getValue();
+                StationSettings.unitConfig.robotValue = robotTypeEnum.getValue();
             }
         });
 
@@ -1231,7 +1231,7 @@ public class TSDataObserveHelper {
             public void onChanged(BradeLioEnum.guidingLightEnum guidingLightEnum) {
                 boolean laserIndication = guidingLightEnum == BradeLioEnum.guidingLightEnum.close ? false : true;
                 InstViewModel.getInstance().setMainSwitch(laserIndication ? InstViewModel.switchStatue.open : InstViewModel.switchStatue.close);
-                StationSettings.params.guidingLightValue = guidingLightEnum.getValue();
+                StationSettings.unitConfig.guidingLightValue = guidingLightEnum.getValue();
             }
         });
         BradeLioDeviceHelper.getInstance().getFacadeData().deviceInfoData.observeForever(new Observer<DataModels.TextRecord>() {

@@ -1,6 +1,6 @@
 package com.garnovex.daldelin.bradeLio.viewmodel;
 
-import static com.garnovex.daldelin.bradeLio.utils.BradeLioUnits.unitConfig;
+import static com.garnovex.daldelin.bradeLio.utils.StationSettings.unitConfig;
 
 import androidx.annotation.UiThread;
 import androidx.databinding.ObservableField;
@@ -13,7 +13,7 @@ import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.daldelin.arouter.ITsServiceProvider;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 
 import java.util.Objects;
 
@@ -315,7 +315,7 @@ public class InstViewModel extends ViewModel {
         double yValue = v - resultRobotInfo.epsilon;
         // With bubbleMode 0 the limit is never reported. Otherwise either offset at or above 2400
         // in magnitude is beyond it, so 2450 counts.
-        if (BradeLioUnits.unitConfig.bubbleMode != 0) {
+        if (StationSettings.unitConfig.bubbleMode != 0) {
             final int MaxStrip = 2400;
             if (Math.abs(yValue) >= MaxStrip || Math.abs(xValue) >= MaxStrip) {
                 return true;
@@ -355,8 +355,8 @@ public class InstViewModel extends ViewModel {
             CameraFocusBeans.AutoFocusFlags autoFocusFlags = new CameraFocusBeans.AutoFocusFlags();
             autoFocusFlags.active = isAtr;
             autoFocusFlags.ready = isLock;
-            autoFocusFlags.retryCount = BradeLioUnits.unitConfig.retryCount;
-            autoFocusFlags.timeout = BradeLioUnits.unitConfig.timeout;
+            autoFocusFlags.retryCount = StationSettings.unitConfig.retryCount;
+            autoFocusFlags.timeout = StationSettings.unitConfig.timeout;
             BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAutoFocusFlags(autoFocusFlags);
         }
     }

@@ -127,7 +127,7 @@ import com.garnovex.daldelin.bradeLio.layerrender.TsStakeLayerRenderer;
 import com.garnovex.daldelin.bradeLio.utils.TSF1F2SurveySaveHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.TsExitChecker;
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel;
 import com.garnovex.daldelin.voicecopilot.SpeechWakeManage;
@@ -1655,7 +1655,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         // result[1] lands in index 0 and result[0] in index 2, while index 1 keeps the raw slope
         // distance.
         double[] correctedDistances = DosAngleCorrector.correctDistance(zenithAngle, distanceAngles[1],
-                BradeLioUnits.current.correctionType);
+                StationSettings.unitConfig.correctionType);
         distanceAngles[0] = correctedDistances[1];
         distanceAngles[2] = correctedDistances[0];
         SurveyDataBus.putTsDistanceValues(distanceAngles);
@@ -1670,8 +1670,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             stakePoint = DosAngleCorrector.computeTargetCoordinate(currentStation.getBuildSiteNorth(), currentStation.getBuildSiteEast(),
                     currentStation.getBuildSiteHigh(), distanceAngles[1],
                     horizontalAngle, zenithAngle,
-                    BradeLioUnits.current.refractionCoefficient,
-                    BradeLioUnits.current.correctionType, currentStation.getDeviceH(),
+                    StationSettings.unitConfig.refractionCoefficient,
+                    StationSettings.unitConfig.correctionType, currentStation.getDeviceH(),
                     getRightToolBar().getTargetH());
 
             SurveyStakeManage.getInstance().calculate(stakePoint[0], stakePoint[1], stakePoint[2], getMapView());
@@ -1693,8 +1693,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             getRightToolBar().refreshTsInfo();
 
             SurveyDataBus.putOffsetValues(DosAngleCorrector.computeOffsets(
-                    BradeLioUnits.current.refractionCoefficient,
-                    BradeLioUnits.current.correctionType,
+                    StationSettings.unitConfig.refractionCoefficient,
+                    StationSettings.unitConfig.correctionType,
                     distanceAngles[1], horizontalAngle, zenithAngle,
                     stationCoords, stakePoint, bradeLioLayerRender.getOffsetParams()));
 
@@ -2088,9 +2088,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             if (!AppConfig.INSTANCE.isDualFaceMode()) {
                 saveSurveyPointInfo();
                 tsSurveyType = TsSurveyTypeEnum.SURVEY;
-            } else if (BradeLioUnits.current.x == 0 &&
-                    BradeLioUnits.current.y == 0) {
-                // In dual-face mode the save waits until BradeLioUnits.current.x and y are
+            } else if (StationSettings.unitConfig.x == 0 &&
+                    StationSettings.unitConfig.y == 0) {
+                // In dual-face mode the save waits until StationSettings.unitConfig.x and y are
                 // both 0. Until then the flag stays set and every later distance event checks
                 // again.
                 saveSurveyPointInfo();

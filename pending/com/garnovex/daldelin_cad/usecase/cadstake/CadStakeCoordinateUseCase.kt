@@ -11,7 +11,7 @@ import com.garnovex.daldelin.databus.SurveyDataBus
 import com.garnovex.daldelin.oda.utils.CadRoadStakeManager
 import com.garnovex.daldelin.oda.utils.CadStakeManager
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin_cad.usecase.CadBaseUseCase
 import com.garnovex.daldelin_cad.usecase.CadUseCaseRepo
 import device.protocol.DosAngleCorrector
@@ -52,7 +52,7 @@ class CadStakeCoordinateUseCase(repo: CadUseCaseRepo) : CadBaseUseCase(repo) {
         val correctedResult = DosAngleCorrector.computeDistanceComponents(
             correctedDosAngle,
             distances[1],
-            BradeLioUnits.unitConfig.distanceCorrection
+            StationSettings.unitConfig.distanceCorrection
         )
         // 更新距离数组
         distances[0] = correctedResult[1]
@@ -75,8 +75,8 @@ class CadStakeCoordinateUseCase(repo: CadUseCaseRepo) : CadBaseUseCase(repo) {
             distances[1],
             correctedAzimuth,
             correctedDosAngle,
-            BradeLioUnits.unitConfig.coordinateCorrection,
-            BradeLioUnits.unitConfig.distanceCorrection,
+            StationSettings.unitConfig.coordinateCorrection,
+            StationSettings.unitConfig.distanceCorrection,
             lastBradeLioNewStationItem.getDeviceH(),
             targetH
         )
@@ -132,8 +132,8 @@ class CadStakeCoordinateUseCase(repo: CadUseCaseRepo) : CadBaseUseCase(repo) {
         // Uses the raw distances[1] and the same corrected azimuth and angle as surveyResult, so
         // both results share one correction.
         val resultStakeToCoordinate = DosAngleCorrector.computeStakeToCoordinate(
-            BradeLioUnits.unitConfig.coordinateCorrection,
-            BradeLioUnits.unitConfig.distanceCorrection,
+            StationSettings.unitConfig.coordinateCorrection,
+            StationSettings.unitConfig.distanceCorrection,
             distances[1],
             correctedAzimuth,
             correctedDosAngle,

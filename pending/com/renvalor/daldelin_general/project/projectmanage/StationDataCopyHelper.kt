@@ -13,7 +13,7 @@ import com.garnovex.library.util.LogToFileUtils
 import com.garnovex.daldelin.bradeLio.utils.SurveyManager
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator
 import com.garnovex.daldelin.bradeLio.utils.BradeLioConfig
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,9 +39,9 @@ object StationDataCopyHelper {
     bradeLioSurveyExitItem.ha = coordinate.ha
     bradeLioSurveyExitItem.va = coordinate.va
     // EDM type and prism settings come from the current units, not from the copied data.
-    bradeLioSurveyExitItem.edmType = BradeLioUnits.current.edmType
-    bradeLioSurveyExitItem.prismTemplate = BradeLioUnits.current.prismTemplate
-    bradeLioSurveyExitItem.prismConstant = BradeLioUnits.current.prismConstant
+    bradeLioSurveyExitItem.edmType = StationSettings.unitConfig.edmType
+    bradeLioSurveyExitItem.prismTemplate = StationSettings.unitConfig.prismTemplate
+    bradeLioSurveyExitItem.prismConstant = StationSettings.unitConfig.prismConstant
 
     // 使用提取到的station_id
     bradeLioSurveyExitItem.stationId = stationId

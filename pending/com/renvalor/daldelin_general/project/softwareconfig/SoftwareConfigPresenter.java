@@ -12,7 +12,7 @@ import com.garnovex.library.register.AuthConfigManager;
 import com.garnovex.library.register.AuthorizationConfig;
 import com.garnovex.daldelin.base.ActivityEventHandler;
 import com.garnovex.daldelin.register.LanguageRegisterState;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.voicecopilot.VoiceFloatingView;
 import com.garnovex.daldelin.voicecopilot.VoicePromptSettingActivity;
 import com.renvalor.daldelin_general.R;
@@ -132,7 +132,7 @@ public class SoftwareConfigPresenter extends ActivityEventHandler {
         // stored after the digit, and the units are reloaded last.
         onAngleDigitInput(String.valueOf(angleDigit));
         model.getSystemConfig().setAngleUnit(newAngleUnit);
-        BradeLioUnits.loadUnits();
+        StationSettings.loadUnits();
     }
 
     public void onCoordinateOrderSelected(int index) {
@@ -154,16 +154,16 @@ public class SoftwareConfigPresenter extends ActivityEventHandler {
             fragmentRef.get().setLengthDigit(String.valueOf(1000));
         }
         model.getSystemConfig().setLengthDigit(value);
-        BradeLioUnits.loadLengthDigit();
+        StationSettings.loadLengthDigit();
     }
 
     public void onLengthUnitSelected(int index) {
         model.getSystemConfig().setLengthUnit(index);
-        BradeLioUnits.loadUnits();
+        StationSettings.loadUnits();
     }
 
     /**
-     * Unlike onLengthUnitSelected, this does not reload BradeLioUnits. It writes the stored
+     * Unlike onLengthUnitSelected, this does not reload StationSettings. It writes the stored
      * unit back to the bar.
      */
     public void onLengthUnitActivityResult(int unit) {

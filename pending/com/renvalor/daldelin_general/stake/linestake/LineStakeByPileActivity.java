@@ -132,7 +132,7 @@ import com.garnovex.daldelin.bradeLio.layerrender.TsDirectLayerRenderer;
 import com.garnovex.daldelin.bradeLio.utils.TSF1F2SurveySaveHelper;
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtilsKt;
 import com.garnovex.daldelin.bradeLio.view.TSRightToolbarView;
@@ -838,7 +838,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // splitSlopeDistance returns its two parts in the opposite order to how tsMeasured stores
         // them. polar[1] fills slot 0 and polar[0] fills slot 2. Slot 1 keeps the raw slope
         // distance, so all three slots are set after this call.
-        double[] polar = DosAngleCorrector.splitSlopeDistance(VD, tsMeasured[1], BradeLioUnits.current.refractionCorrection);
+        double[] polar = DosAngleCorrector.splitSlopeDistance(VD, tsMeasured[1], StationSettings.unitConfig.refractionCorrection);
         tsMeasured[0] = polar[1];
         tsMeasured[2] = polar[0];
 
@@ -852,7 +852,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             double projectE = stationItem.getBuildSiteEast();
             double projectH = stationItem.getBuildSiteHigh();
             double distance = tsMeasured[1];
-            UnitSettings settings = BradeLioUnits.current;
+            UnitSettings settings = StationSettings.unitConfig;
             // The measured point is computed from the station's build-site position, the slope
             // distance, the corrected angles, and the prism and refraction settings. The
             // instrument height comes from the station record and the target height from the info
@@ -869,7 +869,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                     stakeCoords[1] + pileResult.getDeltaEast(),
                     stakeCoords[2] + pileResult.getDeltaHigh()};
 
-            UnitSettings current = BradeLioUnits.current;
+            UnitSettings current = StationSettings.unitConfig;
             // The direction is derived from the build-site position, the measured point and the
             // shifted point. It uses the same corrected angles and slope distance as the
             // coordinate above.
@@ -1025,7 +1025,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 StakeCurveManager.getInstance().selectNearestPointTo(stakeCoords[0], stakeCoords[1]);
                 mapView.invalidate();
                 // In track survey mode no new survey is started while tracking is already running.
-                if (BradeLioUnits.current.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
+                if (StationSettings.unitConfig.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
                     if (!AppConfig.INSTANCE.isTracking()) {
                         tsSurvey(false);
                     }
@@ -1045,7 +1045,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     private void tsGoLastPoint() {
         StakeCurveManager.getInstance().selectPreviousPoint();
         // The previous pile is selected first, so the survey that follows measures against it.
-        if (BradeLioUnits.current.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
+        if (StationSettings.unitConfig.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
             if (!AppConfig.INSTANCE.isTracking()) {
                 tsSurvey(false);
             }
@@ -1142,7 +1142,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
     private void tsGoNextPoint() {
         StakeCurveManager.getInstance().selectNextPoint();
-        if (BradeLioUnits.current.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
+        if (StationSettings.unitConfig.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
             if (!AppConfig.INSTANCE.isTracking()) {
                 tsSurvey(false);
             }
@@ -2125,7 +2125,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             }
         } else if (v == lastPointButton) {
             // Track survey mode skips the station check before stepping.
-            if (BradeLioUnits.current.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
+            if (StationSettings.unitConfig.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
                 goLastPoint();
             } else {
                 if (BradeLioUtils.Companion.checkStation(LineStakeByPileActivity.this, this::onLastPointChecked)) {
@@ -2135,7 +2135,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             }
         } else if (v == nextPointButton) {
 
-            if (BradeLioUnits.current.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
+            if (StationSettings.unitConfig.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
                 goNextPoint();
             } else {
                 if (BradeLioUtils.Companion.checkStation(LineStakeByPileActivity.this, this::onNextPointChecked)) {
@@ -2144,7 +2144,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 goNextPoint();
             }
         } else if (v == nearPointButton) {
-            if (BradeLioUnits.current.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
+            if (StationSettings.unitConfig.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
                 goNearPoint();
             } else {
                 if (BradeLioUtils.Companion.checkStation(LineStakeByPileActivity.this, this::onNearPointChecked)) {
@@ -2834,7 +2834,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 saveTsPoint();
                 surveyType = TsSurveyTypeEnum.SURVEY;
             } else {
-                if (BradeLioUnits.current.surveyType == 0 && surveyCount == BradeLioUnits.current.surveyTimes) {
+                if (StationSettings.unitConfig.surveyType == 0 && surveyCount == StationSettings.unitConfig.surveyTimes) {
                     saveTsPoint();
                     surveyType = TsSurveyTypeEnum.SURVEY;
                 }

@@ -17,7 +17,7 @@ import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.base.BaseBindingFragment
 import com.garnovex.daldelin.folderselect.FolderSelectContract
 import com.garnovex.daldelin.folderselect.param.FolderSelectRequestParam
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.FragmentGridScanDataListBinding
 import com.garnovex.bradelio.databinding.GridScanDataItemBinding
@@ -217,15 +217,15 @@ class GridScanDataFragment : BaseBindingFragment<FragmentGridScanDataListBinding
         fun bind(item: GridScanData) {
             itemBinding.apply {
                 lineName.text = item.lineName
-                pointTitle1.text = BradeLioUnits.formatValue(item.value1)
-                pointTitle2.text = BradeLioUnits.formatValue(item.value2)
+                pointTitle1.text = StationSettings.formatValue(item.value1)
+                pointTitle2.text = StationSettings.formatValue(item.value2)
                 pointTitle4.text = DataUtils.formatDateTime(item.timestamp)
-                pointTitle5.text = BradeLioUnits.formatDouble(item.value5)
-                pointTitle3.text = BradeLioUnits.formatValue(item.value3)
-                pointTitle6.text = BradeLioUnits.formatDouble(item.value6)
-                pointTitle7.text = BradeLioUnits.formatValue(item.value7)
-                pointTitle8.text = BradeLioUnits.formatValue(item.value8)
-                pointTitle9.text = BradeLioUnits.formatValue(item.value9)
+                pointTitle5.text = StationSettings.formatDouble(item.value5)
+                pointTitle3.text = StationSettings.formatValue(item.value3)
+                pointTitle6.text = StationSettings.formatDouble(item.value6)
+                pointTitle7.text = StationSettings.formatValue(item.value7)
+                pointTitle8.text = StationSettings.formatValue(item.value8)
+                pointTitle9.text = StationSettings.formatValue(item.value9)
 
             }
         }

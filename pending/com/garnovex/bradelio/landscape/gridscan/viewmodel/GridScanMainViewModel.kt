@@ -14,7 +14,7 @@ import com.garnovex.library.util.FileIOUtils
 import com.garnovex.library.util.StringUtil
 import com.garnovex.southcxxlib.utility.CWriterFile
 import com.garnovex.daldelin.map.MapCoordConverter
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.landscape.gridscan.database.GridScanDataBaseHelper
 import com.garnovex.bradelio.landscape.gridscan.manager.GridScanFragmentType
 
@@ -65,7 +65,7 @@ class GridScanMainViewModel : ViewModel() {
                 .getConfig().getProjectName() + ",V " + AppContextHelper.getVersionName() + "\r\nDATE \t" + ProjectConfigManager.getInstance()
                 .getConfig().getCreationDate() + "\r\n" + "NAME \t" + ProjectConfigManager.getInstance()
                 .getConfig().getOperator() + "\r\n" + "INST \t" + AppConfig.getInstrumentName() + "\r\n" + HeaderLineBuilder.build(
-                BradeLioUnits.unitSettings.unitType
+                StationSettings.unitConfig.unitType
             )
         val bytes = dataBuffer.toByteArray(Charset.forName("UTF-8"))
         if (bytes.isNotEmpty()) {
@@ -82,7 +82,7 @@ class GridScanMainViewModel : ViewModel() {
                 // value. It falls back to 0.0 when no station exists.
                 val tryaPreferencesItemItem: BradeLioNewStationItem? =
                     GreenDaoManager.getInstance().queryLatestBradeLioNewStationItem()
-                dataBuffer += BradeLioUnits.formatValue(
+                dataBuffer += StationSettings.formatValue(
                     tryaPreferencesItemItem?.targetH ?: 0.0
                 )
                 // Order 0 puts north before east. Any other value swaps them, and height is always
@@ -90,13 +90,13 @@ class GridScanMainViewModel : ViewModel() {
                 if (SoftwareConfigManager.getInstance().getConfig().getDisplayConfig()
                         .getCoordinateDisplayOrder() == 0
                 ) {
-                    dataBuffer += "," + BradeLioUnits.formatValue(item.north)
-                    dataBuffer += "," + BradeLioUnits.formatValue(item.east)
-                    dataBuffer += "," + BradeLioUnits.formatValue(item.height)
+                    dataBuffer += "," + StationSettings.formatValue(item.north)
+                    dataBuffer += "," + StationSettings.formatValue(item.east)
+                    dataBuffer += "," + StationSettings.formatValue(item.height)
                 } else {
-                    dataBuffer += "," + BradeLioUnits.formatValue(item.east)
-                    dataBuffer += "," + BradeLioUnits.formatValue(item.north)
-                    dataBuffer += "," + BradeLioUnits.formatValue(item.height)
+                    dataBuffer += "," + StationSettings.formatValue(item.east)
+                    dataBuffer += "," + StationSettings.formatValue(item.north)
+                    dataBuffer += "," + StationSettings.formatValue(item.height)
                 }
                 dataBuffer += "," + StringUtil.getLongTimeToDateTime(item.time)
                 if (dataBuffer != "") {
@@ -130,14 +130,14 @@ class GridScanMainViewModel : ViewModel() {
                 // Row layout is name, an empty field, N, E, H, horizontal and vertical angle,
                 // slope, horizontal and vertical distance, then time.
                 var text = item.name + ",,"
-                text += BradeLioUnits.formatValue(item.north) + ","
-                text += BradeLioUnits.formatValue(item.east) + ","
-                text += BradeLioUnits.formatValue(item.height) + ","
-                text += BradeLioUnits.formatDouble(item.horizontalAngle) + ","
-                text += BradeLioUnits.formatDouble(item.verticalAngle) + ","
-                text += BradeLioUnits.formatValue(item.slopeDistance) + ","
-                text += BradeLioUnits.formatValue(item.horizontalDistance) + ","
-                text += BradeLioUnits.formatValue(item.verticalDistance) + ","
+                text += StationSettings.formatValue(item.north) + ","
+                text += StationSettings.formatValue(item.east) + ","
+                text += StationSettings.formatValue(item.height) + ","
+                text += StationSettings.formatDouble(item.horizontalAngle) + ","
+                text += StationSettings.formatDouble(item.verticalAngle) + ","
+                text += StationSettings.formatValue(item.slopeDistance) + ","
+                text += StationSettings.formatValue(item.horizontalDistance) + ","
+                text += StationSettings.formatValue(item.verticalDistance) + ","
                 text += StringUtil.getLongTimeToDateTime(item.time)
                 text += "\n"
                 FileIOUtils.writeFileFromString(file, text, true)

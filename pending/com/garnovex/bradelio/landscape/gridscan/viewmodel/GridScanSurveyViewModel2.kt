@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.Utils
 import com.garnovex.device.bradelio.bean.BradeLioEnum
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.landscape.gridscan.manager.GridScanSurveyFragmentType
@@ -171,7 +171,7 @@ class GridScanSurveyViewModel2 : ViewModel() {
 
     fun disableEdm() {
         InstViewModel.getInstance().updateRobotMode(false, false)
-        val unitConfig = BradeLioUnits.unitConfig
+        val unitConfig = StationSettings.unitConfig
         if (unitConfig.edmMode != 0) {
             unitConfig.edmMode = 0
             val bradelioEdmTypeEnum = BradeLioEnum.edmTypeEnum.no

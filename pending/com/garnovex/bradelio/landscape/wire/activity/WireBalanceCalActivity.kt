@@ -15,7 +15,7 @@ import com.garnovex.daldelin.base.BaseViewBindingActivity
 import com.garnovex.daldelin.folderselect.FolderSelectContract
 import com.garnovex.daldelin.folderselect.param.FolderSelectRequestParam
 import com.garnovex.daldelin.folderselect.param.FolderSelectResultParam
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.LandWireBalanceCalBinding
 import com.garnovex.bradelio.landscape.wire.viewmodel.WireBalanceCalViewModel
@@ -157,25 +157,25 @@ class WireBalanceCalActivity : BaseViewBindingActivity<LandWireBalanceCalBinding
         // The closure is shown as a fraction, so a denominator of 5000 becomes 0.0002.
         val relativeClosure = 1 / closeError.relativeClosureDenominator
         val relativeClosureLimit = 1 / calViewModel.calculateRelativeLimit(calViewModel.survey!!.level)
-        val angleUnit = BradeLioUnits.getAngleUnit()
-        val lengthUnit = BradeLioUnits.getDistanceUnit()
+        val angleUnit = StationSettings.getAngleUnitName()
+        val lengthUnit = StationSettings.getLengthUnitName()
         // Angular values are divided by 36000 and multiplied by 10 before formatting, so 7200
         // shows as 2. Any NaN value prints as "-" instead of a number.
         auxiliary = ""
             .plus(resources.getString(R.string.angularClosure))
-            .plus(if (closeError_angleClosure.isNaN()) "-" else BradeLioUnits.formatDouble(closeError_angleClosure / 36000 * 10)).plus(angleUnit).plus('\n')
+            .plus(if (closeError_angleClosure.isNaN()) "-" else StationSettings.formatDouble(closeError_angleClosure / 36000 * 10)).plus(angleUnit).plus('\n')
             .plus(resources.getString(R.string.angularClosureLimit))
-            .plus(if (closeError_angle_limit.isNaN()) "-" else BradeLioUnits.formatDouble(closeError_angle_limit / 36000 * 10)).plus(angleUnit).plus('\n')
+            .plus(if (closeError_angle_limit.isNaN()) "-" else StationSettings.formatDouble(closeError_angle_limit / 36000 * 10)).plus(angleUnit).plus('\n')
             .plus(resources.getString(R.string.coordinateIncrementClosureX))
-            .plus(if (incrementX.isNaN()) "-" else BradeLioUnits.formatValue(incrementX)).plus(lengthUnit).plus('\n')
+            .plus(if (incrementX.isNaN()) "-" else StationSettings.formatValue(incrementX)).plus(lengthUnit).plus('\n')
             .plus(resources.getString(R.string.coordinateIncrementClosureY))
-            .plus(if (incrementY.isNaN()) "-" else BradeLioUnits.formatValue(incrementY)).plus(lengthUnit).plus('\n')
+            .plus(if (incrementY.isNaN()) "-" else StationSettings.formatValue(incrementY)).plus(lengthUnit).plus('\n')
             .plus(resources.getString(R.string.wireClosure))
-            .plus(if (wireClosure.isNaN()) "-" else BradeLioUnits.formatValue(wireClosure)).plus(lengthUnit).plus('\n')
+            .plus(if (wireClosure.isNaN()) "-" else StationSettings.formatValue(wireClosure)).plus(lengthUnit).plus('\n')
             .plus(resources.getString(R.string.wireRelativeClosure))
-            .plus(if (relativeClosure.isNaN()) "-" else BradeLioUnits.formatValue(relativeClosure)).plus(lengthUnit).plus('\n')
+            .plus(if (relativeClosure.isNaN()) "-" else StationSettings.formatValue(relativeClosure)).plus(lengthUnit).plus('\n')
             .plus(resources.getString(R.string.wireRelativeClosureLimit))
-            .plus(if (relativeClosureLimit.isNaN()) "-" else BradeLioUnits.formatValue(relativeClosureLimit)).plus(lengthUnit).plus('\n')
+            .plus(if (relativeClosureLimit.isNaN()) "-" else StationSettings.formatValue(relativeClosureLimit)).plus(lengthUnit).plus('\n')
 
         leftAndRightAdapter!!.setNewData(calViewModel.leftAndRightItems)
         middleAdapter!!.setNewData(calViewModel.middleItems)
@@ -242,15 +242,15 @@ class WireBalanceCalActivity : BaseViewBindingActivity<LandWireBalanceCalBinding
             val tvItemCorrectAngle =
                 helper.itemView.findViewById<TextView>(R.id.tvItemCorrectAngle)
             tvItemName.text = item.stationName
-            tvItemObservationAngle.text = if (item.observationAngle.isNaN()) "" else BradeLioUnits.formatDouble(item.observationAngle)
-            tvItemCorrectTimes.text = if (item.correctTimes.isNaN()) "" else BradeLioUnits.formatDouble(item.correctTimes)
-            tvItemCorrectAngle.text = if (item.correctAngle.isNaN()) "" else BradeLioUnits.formatDouble(item.correctAngle)
+            tvItemObservationAngle.text = if (item.observationAngle.isNaN()) "" else StationSettings.formatDouble(item.observationAngle)
+            tvItemCorrectTimes.text = if (item.correctTimes.isNaN()) "" else StationSettings.formatDouble(item.correctTimes)
+            tvItemCorrectAngle.text = if (item.correctAngle.isNaN()) "" else StationSettings.formatDouble(item.correctAngle)
             val tvItemCoordinateX =
                 helper.itemView.findViewById<TextView>(R.id.tvItemCoordinateX)
             val tvItemCoordinateY =
                 helper.itemView.findViewById<TextView>(R.id.tvItemCoordinateY)
-            tvItemCoordinateX.text = if (item.x.isNaN()) "" else BradeLioUnits.formatValue(item.x)
-            tvItemCoordinateY.text = if (item.y.isNaN()) "" else BradeLioUnits.formatValue(item.y)
+            tvItemCoordinateX.text = if (item.x.isNaN()) "" else StationSettings.formatValue(item.x)
+            tvItemCoordinateY.text = if (item.y.isNaN()) "" else StationSettings.formatValue(item.y)
         }
     }
 
@@ -274,12 +274,12 @@ class WireBalanceCalActivity : BaseViewBindingActivity<LandWireBalanceCalBinding
             val tvItemIncrementalCorrectY =
                 helper.itemView.findViewById<TextView>(R.id.tvItemIncrementalCorrectY)
 
-            tvItemCoordinateAzimuth.text = if (item.coordinateAzimuth.isNaN()) "" else BradeLioUnits.formatDouble(item.coordinateAzimuth)
-            tvItemDistance.text = if (item.distance.isNaN()) "" else BradeLioUnits.formatValue(item.distance)
-            tvItemIncrementalCalX.text = if (item.incrementalX.isNaN()) "" else BradeLioUnits.formatValue(item.incrementalX)
-            tvItemIncrementalCalY.text = if (item.incrementalY.isNaN()) "" else BradeLioUnits.formatValue(item.incrementalY)
-            tvItemIncrementalCorrectX.text = if (item.incrementalCorrectX.isNaN()) "" else BradeLioUnits.formatValue(item.incrementalCorrectX)
-            tvItemIncrementalCorrectY.text = if (item.incrementalCorrectY.isNaN()) "" else BradeLioUnits.formatValue(item.incrementalCorrectY)
+            tvItemCoordinateAzimuth.text = if (item.coordinateAzimuth.isNaN()) "" else StationSettings.formatDouble(item.coordinateAzimuth)
+            tvItemDistance.text = if (item.distance.isNaN()) "" else StationSettings.formatValue(item.distance)
+            tvItemIncrementalCalX.text = if (item.incrementalX.isNaN()) "" else StationSettings.formatValue(item.incrementalX)
+            tvItemIncrementalCalY.text = if (item.incrementalY.isNaN()) "" else StationSettings.formatValue(item.incrementalY)
+            tvItemIncrementalCorrectX.text = if (item.incrementalCorrectX.isNaN()) "" else StationSettings.formatValue(item.incrementalCorrectX)
+            tvItemIncrementalCorrectY.text = if (item.incrementalCorrectY.isNaN()) "" else StationSettings.formatValue(item.incrementalCorrectY)
         }
     }
 }

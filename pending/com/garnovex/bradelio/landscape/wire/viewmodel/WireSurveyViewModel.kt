@@ -21,7 +21,7 @@ import com.garnovex.library.database.greendao.BradeLioNewStationItem
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.manager.wire.WireConst
 import com.garnovex.bradelio.manager.wire.WireDataManager
@@ -156,7 +156,7 @@ class WireSurveyViewModel() : ViewModel() {
         isLimit.set(false)
         // hAngleMode 0 picks the HR label, and any other mode picks HL.
         angleLR.set(
-            if (BradeLioUnits.setting.hAngleMode == 0) j1.a().getString(R.string.HRWithColon)
+            if (StationSettings.unitConfig.hAngleMode == 0) j1.a().getString(R.string.HRWithColon)
             else j1.a().getString(R.string.HLWithColon)
         )
         stationName.set("")
@@ -439,12 +439,12 @@ class WireSurveyViewModel() : ViewModel() {
     }
 
     private fun formatAngleText(angle: Double): String =
-        BradeLioUnits.showAngleText(BradeLioUnits.transAngleLeft(angle))
+        StationSettings.formatAngle(StationSettings.reverseAngle(angle))
 
     /**
      * Read once when the view model is created.
      */
-    private var angleUnit: String = BradeLioUnits.getAngleUnit()
+    private var angleUnit: String = StationSettings.getAngleUnitName()
 
     private fun updateStationAverage() {
         // A null average shows only the unit.
@@ -693,7 +693,7 @@ class WireSurveyViewModel() : ViewModel() {
     }
 
     private fun formatDistanceText(distance: Double): String =
-        BradeLioUnits.showDistanceText(distance)
+        StationSettings.formatLength(distance)
 
     fun addStation(
         name: String,
@@ -1010,7 +1010,7 @@ class WireSurveyViewModel() : ViewModel() {
         angleResult = ntsAngleDataEvent
 
         ha.set(formatAngleText(ntsAngleDataEvent.hAngle) + angleUnit)
-        va.set(BradeLioUnits.formatAngle(ntsAngleDataEvent.vAngle) + angleUnit)
+        va.set(StationSettings.formatAngle(ntsAngleDataEvent.vAngle) + angleUnit)
     }
 
     fun onDestroy() {

@@ -2,7 +2,7 @@ package com.garnovex.daldelin.bradeLio.utils;
 
 /**
  * The total-station settings the TS screens, exporters and stakeout read and change (one shared
- * instance, see BradeLioUnits): units and digits, atmosphere and scale corrections, station,
+ * instance, see StationSettings): units and digits, atmosphere and scale corrections, station,
  * prism, EDM, laser/light/reticle states, ATR/search and robot options, and screen switches.
  * Lengths are in metres, angles in degrees, temperature in degrees Celsius and pressure in hPa
  * unless a unit field says otherwise; unit fields hold the indexes the settings screens use.
@@ -24,10 +24,19 @@ public class UnitSettings {
     public float buildSiteHigh;
     public float gridScale = 1f;
     public float twoCorrection;
-    public int angleUnit = 2;
     public int angleDigit = 4;
-    public int lengthUnit;
-    public int lengthDigit = 3;
+    public int angleUnitIndex;
+    public int lengthUnitIndex;
+    public int lengthDigitIndex;
+    public int temperatureUnitIndex;
+    public int pressureUnitIndex;
+    public int angleDirection;
+    public int lightMode;
+    public int mainMode;
+    public int modeValue;
+    public int numericValue;
+    public int pointMode;
+    public int robotMode;
     public int bubbleMode;
     public int bubbleType;
     public int brightnessSetting;
@@ -69,7 +78,6 @@ public class UnitSettings {
     public int pointFormat;
     public int pollMode;
     public int precisionLevel;
-    public int pressureUnit;
     public int prismIndex;
     public int prismType;
     public int quadrant;
@@ -86,7 +94,6 @@ public class UnitSettings {
     public int surveyTimes;
     public int surveyType;
     public int targetType;
-    public int temperatureUnit;
     public int timeout;
     public int timeoutType;
     public int timerSwitch;

@@ -14,7 +14,7 @@ import com.garnovex.library.database.greendao.BaseStationItem;
 import com.garnovex.library.util.AngleData;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.daldelin.R;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioUnits;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 
 import app.project.ProjectManager;
 
@@ -315,8 +315,8 @@ public class FieldbookReportExporter {
         writeRow(w, "Version", AppContextHelper.getVersionName());
         writeRow(w, "Distance Units", ConverterUtils.getUnitLengthStringByConfig());
         writeRow(w, "Angle units", getAngleUnitLabel());
-        writeRow(w, "Pressure Units", BradeLioUnits.getPressureUnitName());
-        writeRow(w, "Temperature Units", BradeLioUnits.getTemperatureUnitName());
+        writeRow(w, "Pressure Units", StationSettings.getPressureUnitName());
+        writeRow(w, "Temperature Units", StationSettings.getTemperatureUnitName());
 
         w.write("</table>");
         w.newLine();
