@@ -209,11 +209,11 @@ public class PointSaveActivity extends BaseActivity {
         pointNameBar = findViewById(R.id.barPointName);
         pointNameBar.setForbiddenSymbolFilter(true);
         codeView = findViewById(R.id.barCode);
-        pointNameBar.setValue(SurveyPointNames.instance.getPointName());
-        codeView.setValue(SurveyPointNames.instance.getCode());
+        pointNameBar.setValue(SurveyPointNames.INSTANCE.getPointName());
+        codeView.setValue(SurveyPointNames.INSTANCE.getCode());
 
         noteBar = findViewById(R.id.barNote);
-        noteBar.setValue(SurveyPointNames.instance.getNote());
+        noteBar.setValue(SurveyPointNames.INSTANCE.getNote());
 
         // 定义天线高
         antennaHeightBar = findViewById(R.id.barAntennaHeight);
@@ -575,10 +575,10 @@ public class PointSaveActivity extends BaseActivity {
         // The dirty flag is cleared first and set only when the code field differs from the stored
         // code. The stored code is then updated, so an unchanged code always leaves the flag
         // false.
-        SurveyPointNames.instance.setCodeDirty(false);
-        if (!codeView.getValue().equals(SurveyPointNames.instance.getCode())) {
-            SurveyPointNames.instance.setCode(codeView.getValue());
-            SurveyPointNames.instance.setCodeDirty(true);
+        SurveyPointNames.INSTANCE.setCodeDirty(false);
+        if (!codeView.getValue().equals(SurveyPointNames.INSTANCE.getCode())) {
+            SurveyPointNames.INSTANCE.setCode(codeView.getValue());
+            SurveyPointNames.INSTANCE.setCodeDirty(true);
         }
 
         switch (SavePointType.getCurrentSaveType()) {
