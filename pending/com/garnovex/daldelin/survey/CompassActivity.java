@@ -21,7 +21,7 @@ public class CompassActivity extends BaseActivity {
                 // Only the STAKE value changes the view's mode. A missing extra, an empty string
                 // or any other value leaves the mode the layout gives it.
                 if (TextUtils.equals(enumStr, String.valueOf(CompassView.Mode.STAKE))) {
-                    CompassView compassView = findViewById(R.ViewIds.compassView);
+                    CompassView compassView = findViewById(R.id.compassView);
                     compassView.setMode(CompassView.Mode.STAKE);
                 }
             }

@@ -97,24 +97,24 @@ public class ControlPointCollectActivity extends BaseActivity implements AsyncTi
 
 
     private void init() {
-        collectView = findViewById(R.ViewIds.controlCollectView);
-        stateText = findViewById(R.ViewIds.tvCollectState);
-        stopButton = findViewById(R.ViewIds.btnStop);
-        titleBar = findViewById(R.ViewIds.titleBar);
+        collectView = findViewById(R.id.controlCollectView);
+        stateText = findViewById(R.id.tvCollectState);
+        stopButton = findViewById(R.id.btnStop);
+        titleBar = findViewById(R.id.titleBar);
 
-        pointProcessText = findViewById(R.ViewIds.tv_point_process);
-        timeProcessText = findViewById(R.ViewIds.tv_time_process);
-        smoothProcessText = findViewById(R.ViewIds.tv_smooth_process);
+        pointProcessText = findViewById(R.id.tv_point_process);
+        timeProcessText = findViewById(R.id.tv_time_process);
+        smoothProcessText = findViewById(R.id.tv_smooth_process);
 
-        pointProgress = findViewById(R.ViewIds.point_progress);
-        timeProgress = findViewById(R.ViewIds.time_progress);
-        smoothProgress = findViewById(R.ViewIds.smooth_progress);
-        northText = findViewById(R.ViewIds.tv_collect_north);
-        eastText = findViewById(R.ViewIds.tv_collect_east);
-        heightText = findViewById(R.ViewIds.tv_collect_hight);
-        satelliteText = findViewById(R.ViewIds.tv_collect_satellite);
-        hrmsText = findViewById(R.ViewIds.tv_collect_hrms);
-        vrmsText = findViewById(R.ViewIds.tv_collect_vrms);
+        pointProgress = findViewById(R.id.point_progress);
+        timeProgress = findViewById(R.id.time_progress);
+        smoothProgress = findViewById(R.id.smooth_progress);
+        northText = findViewById(R.id.tv_collect_north);
+        eastText = findViewById(R.id.tv_collect_east);
+        heightText = findViewById(R.id.tv_collect_hight);
+        satelliteText = findViewById(R.id.tv_collect_satellite);
+        hrmsText = findViewById(R.id.tv_collect_hrms);
+        vrmsText = findViewById(R.id.tv_collect_vrms);
 
         // These config counts are the denominators and bar maximums until the first progress
         // callback arrives.
@@ -175,7 +175,7 @@ public class ControlPointCollectActivity extends BaseActivity implements AsyncTi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.btnStop) {
+        if (id == R.id.btnStop) {
             finish();
         }
     }
