@@ -174,11 +174,11 @@ public class PointStakeHelper {
 
         double finalNorth = north;
         double finalEast = east;
-        Single.<SurveyBaseItem>A(emitter -> {
+        Single.<SurveyBaseItem>create(emitter -> {
             findNearest(filteredList, finalNorth, finalEast, emitter);
-        }).c1(Schedulers.a())
-                .H0(AndroidSchedulers.mainThread())
-                .a1(items1 -> {
+        }).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(items1 -> {
                     onNearestFound(callback, items1);
                 }, throwable -> {
                     onError(throwable);
@@ -191,7 +191,7 @@ public class PointStakeHelper {
      */
     public void selectItem(int index) {
         if (getAllItems().isEmpty()) {
-            ToastUtils.V(AppContextHelper.appContext.getString(R.string.point_list_is_empty));
+            ToastUtils.showShort(AppContextHelper.application.getString(R.string.point_list_is_empty));
             return;
         }
         if (index == -1) {

@@ -70,14 +70,14 @@ public class BuzzerController {
             }
 
             buzzerTask = new BuzzerTask();
-            ThreadUtils.Y(buzzerTask, interval, TimeUnit.MILLISECONDS);
+            ThreadUtils.executeBySingleAtFixRate(buzzerTask, interval, TimeUnit.MILLISECONDS);
         }
     }
 
     /**
      * Each run plays the secondary sound once.
      */
-    private class BuzzerTask extends ThreadUtils.f_2 {
+    private class BuzzerTask extends ThreadUtils.Task<Object> {
 
         @Override
         public Object doInBackground() throws Throwable {
