@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnovex.component.Module;
 import com.garnovex.daldelin.BuildConfig;
 import com.garnovex.library.common.AppContextHelper;
+import com.garnovex.library.device.util.ProgramConfigWrapper;
 
 import java.lang.reflect.Method;
 
@@ -78,6 +79,9 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHelper.application = this;
+        // The program settings (storage directory ...) are read with the app's context before
+        // anything asks for them without one (the splash's first call reads the software config).
+        ProgramConfigWrapper.GetInstance(this);
         registerActivityLifecycleCallbacks(new CurrentActivityTracker());
         for (String name : MODULES) {
             Module module = newInstance(name, Module.class);
