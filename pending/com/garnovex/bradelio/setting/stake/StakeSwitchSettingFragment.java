@@ -16,7 +16,7 @@ import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.bradelio.config.BradeLioConfigStore;
 import com.garnovex.bradelio.databinding.FragmentTsPhotoSurveyDisplaySettingBinding;
 
-import settings.UnitSettings;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * as soon as it changes.
  */
 public class StakeSwitchSettingFragment extends BaseBindingFragment<FragmentTsPhotoSurveyDisplaySettingBinding> implements SettingSaveable, ResettableSetting {
-    private final UnitSettings settings = StationSettings.current;
+    private final UnitSettings settings = StationSettings.unitConfig;
 
     @Override
     @NotNull
