@@ -8,8 +8,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the GNSS decoder stand-in (for the native decoder behind CGnssDecoderJava): decodes
- * NMEA 0183 sentences (GGA, RMC, GSA, GST, VTG, ZDA; checksums checked) from the GNSS stream into
- * _NMEA0183Data records, and receiver replies (@SIC, $PSIC) into word records, and hands each to
+ * NMEA 0183 sentences (GGA, RMC, GSA, GST, VTG, ZDA; checksums checked) and the receiver's $PSIC,PST
+ * position from the GNSS stream into _NMEA0183Data records, and other receiver replies (@SIC, $PSIC)
+ * into word records, and hands each to
  * the GNSS output listener, as the native decoder does;
  * angles in radians, heights ellipsoidal (MSL plus geoid separation). It builds GGA sentences from
  * records and Base64-encodes messages. RTCM and the receiver's binary records are not decoded
@@ -17,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * SIC encryption produces no command, so nothing here ever reports "registered".
  */
 final class GnssDecoderStandIn {
-    static final int TYPE_GGA = 1, TYPE_GSA = 2, TYPE_ZDA = 4, TYPE_GST = 5, TYPE_VTG = 6, TYPE_RMC = 7, TYPE_WORDS = 129;
+    static final int TYPE_GGA = 1, TYPE_GSA = 2, TYPE_ZDA = 4, TYPE_GST = 5, TYPE_VTG = 6, TYPE_RMC = 7, TYPE_PST = 123, TYPE_WORDS = 129;
     static final int FAILED = -1;
 
     private static final class Decoder {
@@ -112,6 +113,7 @@ final class GnssDecoderStandIn {
 
     /** A checked sentence as a new _NMEA0183Data record, or 0 when it is invalid or not decoded. */
     static long decode(String sentence) {
+        if (sentence.toUpperCase(Locale.ROOT).startsWith("$PSIC,PST,")) return pst(sentence);
         if (sentence.startsWith("@") || sentence.toUpperCase(Locale.ROOT).startsWith("$PSIC")) return words(sentence);
         int star = sentence.lastIndexOf('*');
         if (!sentence.startsWith("$") || star < 0 || star + 3 > sentence.length()) return 0;
@@ -205,6 +207,45 @@ final class GnssDecoderStandIn {
                     Mem.free(rec);
                     return 0;
             }
+        } catch (RuntimeException e) {
+            Mem.free(rec);
+            return 0;
+        }
+        return rec;
+    }
+
+    /**
+     * The receiver's position sentence ($PSIC,PST,yyyymmdd,hhmmss.ss,lat,N/S,lon,E/W,solution,sats,
+     * pdop,hdop,vdop,-,latStd,lonStd,altStd,alt,age,...) as a PST record (angles in radians).
+     */
+    static long pst(String sentence) {
+        int star = sentence.lastIndexOf('*');
+        String[] f = (star < 0 ? sentence : sentence.substring(0, star)).split(",", -1);
+        if (f.length < 19) return 0;
+        long rec = Mem.alloc();
+        try {
+            long p = Mem.child(rec, "m_PST");
+            if (f[2].length() == 8) {
+                long date = Mem.child(p, "UTCDate");
+                Mem.put(date, "nYear", Integer.parseInt(f[2].substring(0, 4)));
+                Mem.put(date, "nMonth", Integer.parseInt(f[2].substring(4, 6)));
+                Mem.put(date, "nDay", Integer.parseInt(f[2].substring(6, 8)));
+            }
+            time(Mem.child(p, "UTCTime"), f[3]);
+            Mem.put(p, "dLat", angle(f[4], f[5]));
+            Mem.put(p, "dLon", angle(f[6], f[7]));
+            Mem.put(p, "nSolution", integer(f[8]));
+            Mem.put(p, "nSatNum", integer(f[9]));
+            Mem.put(p, "nSatNumSlove", integer(f[9]));
+            Mem.put(p, "dPdop", number(f[10]));
+            Mem.put(p, "dHdop", number(f[11]));
+            Mem.put(p, "dVdop", number(f[12]));
+            Mem.put(p, "dLatStd", number(f[14]));
+            Mem.put(p, "dLonStd", number(f[15]));
+            Mem.put(p, "dAltStd", number(f[16]));
+            Mem.put(p, "dAlt", number(f[17]));
+            Mem.put(p, "dAge", number(f[18]));
+            Mem.put(rec, "nDataType", TYPE_PST);
         } catch (RuntimeException e) {
             Mem.free(rec);
             return 0;
