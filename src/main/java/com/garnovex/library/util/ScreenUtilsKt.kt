@@ -1,3 +1,5 @@
+@file:JvmName("ScreenUtilsKt")
+
 package com.garnovex.library.util
 
 import android.app.Activity
