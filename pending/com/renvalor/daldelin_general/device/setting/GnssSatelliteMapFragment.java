@@ -22,7 +22,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.garnovex.customwidget.fragment.CustomFragment;
-import com.garnovex.customwidget.widget.BarChartInViewPage;
+import com.garnovex.app.component.device.view.BarChartInViewPage;
 import com.garnovex.customwidget.widget.GnssSatelliteInfoView;
 import com.garnovex.device.imp.gnss.data.Nmea0183Data;
 import com.garnovex.library.device.gnss.DeviceParManage;
@@ -69,19 +69,19 @@ public class GnssSatelliteMapFragment extends CustomFragment implements WifiRefr
 
     private void initUI() {
 
-        loadingTips = rootView.findViewById(R.ViewIds.textViewLoadingTips);
+        loadingTips = rootView.findViewById(R.id.textViewLoadingTips);
 
-        satelliteInfoView = rootView.findViewById(R.ViewIds.GnssSatelliteInfoView);
+        satelliteInfoView = rootView.findViewById(R.id.GnssSatelliteInfoView);
 
-        gpsDesc = rootView.findViewById(R.ViewIds.txtGpsDesc);
-        bdDesc = rootView.findViewById(R.ViewIds.txtBdDesc);
-        qzssDesc = rootView.findViewById(R.ViewIds.txtQZSSDesc);
-        glonassDesc = rootView.findViewById(R.ViewIds.txtGlonassDesc);
-        galileoDesc = rootView.findViewById(R.ViewIds.txtGalileoDesc);
+        gpsDesc = rootView.findViewById(R.id.txtGpsDesc);
+        bdDesc = rootView.findViewById(R.id.txtBdDesc);
+        qzssDesc = rootView.findViewById(R.id.txtQZSSDesc);
+        glonassDesc = rootView.findViewById(R.id.txtGlonassDesc);
+        galileoDesc = rootView.findViewById(R.id.txtGalileoDesc);
 
         // setChecked runs before the listener is attached, so the initial check fires no callback.
         // Each box toggles only its own system in the sky plot.
-        CheckBox checkBox = rootView.findViewById(R.ViewIds.checkBoxGps);
+        CheckBox checkBox = rootView.findViewById(R.id.checkBoxGps);
         checkBox.setChecked(true);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -90,7 +90,7 @@ public class GnssSatelliteMapFragment extends CustomFragment implements WifiRefr
             }
         });
 
-        checkBox = rootView.findViewById(R.ViewIds.checkBoxBd);
+        checkBox = rootView.findViewById(R.id.checkBoxBd);
         checkBox.setChecked(true);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -99,7 +99,7 @@ public class GnssSatelliteMapFragment extends CustomFragment implements WifiRefr
             }
         });
 
-        checkBox = rootView.findViewById(R.ViewIds.checkBoxGlanass);
+        checkBox = rootView.findViewById(R.id.checkBoxGlanass);
         checkBox.setChecked(true);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -108,7 +108,7 @@ public class GnssSatelliteMapFragment extends CustomFragment implements WifiRefr
             }
         });
 
-        checkBox = rootView.findViewById(R.ViewIds.checkBoxGalileo);
+        checkBox = rootView.findViewById(R.id.checkBoxGalileo);
         checkBox.setChecked(true);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -118,7 +118,7 @@ public class GnssSatelliteMapFragment extends CustomFragment implements WifiRefr
         });
 
 
-        checkBox = rootView.findViewById(R.ViewIds.checkBoxQZSS);
+        checkBox = rootView.findViewById(R.id.checkBoxQZSS);
         checkBox.setChecked(true);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -128,7 +128,7 @@ public class GnssSatelliteMapFragment extends CustomFragment implements WifiRefr
         });
 
         // The cast requires the layout to hold a BarChartInViewPage.
-        barChart = (BarChartInViewPage) rootView.findViewById(R.ViewIds.barChart);
+        barChart = (BarChartInViewPage) rootView.findViewById(R.id.barChart);
         barChart.setNoDataText(requireContext().getString(R.string.no_chart_data));
 
         // Stops the parent from taking over drags on the chart. The request is repeated whenever
@@ -164,9 +164,9 @@ public class GnssSatelliteMapFragment extends CustomFragment implements WifiRefr
         xAxis.l0(1f);
         xAxis.q0(10);
 
-        elevationCutoffButton = rootView.findViewById(R.ViewIds.btn_satellit_elevation_cutoff_angle);
+        elevationCutoffButton = rootView.findViewById(R.id.btn_satellit_elevation_cutoff_angle);
 
-        satelliteControlButton = rootView.findViewById(R.ViewIds.btn_satellite_control);
+        satelliteControlButton = rootView.findViewById(R.id.btn_satellite_control);
 
         elevationCutoffButton.setOnClickListener(this);
         satelliteControlButton.setOnClickListener(this);
@@ -278,10 +278,10 @@ public class GnssSatelliteMapFragment extends CustomFragment implements WifiRefr
     public void onClick(View v) {
         // Both pages open as separate activities. Only satellite control is recorded with
         // UsageLogger.
-        if (v.getId() == R.ViewIds.btn_satellit_elevation_cutoff_angle) {
+        if (v.getId() == R.id.btn_satellit_elevation_cutoff_angle) {
             Intent intent = new Intent(getActivity(), SettingPageGnssInfoSatelliteElevationCutoffAngleActivity.class);
             startActivityForResult(intent, elevationRequestCode);
-        } else if (v.getId() == R.ViewIds.btn_satellite_control) {
+        } else if (v.getId() == R.id.btn_satellite_control) {
             UsageLogger.logFunction(SoftwareStatisticEnum.SatelliteControl.getName());
             Intent intent = new Intent(getActivity(), SettingPageSatelliteControlActivity.class);
             startActivityForResult(intent, satelliteControlRequestCode);

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists address book entries; tapping a row toggles its checkbox, and a long press offers modify
@@ -173,7 +173,7 @@ public class AddressBookActivity extends BaseActivity implements View.OnClickLis
 
     public void addUserToAddressBook(final String phone, final String remark, final String unit) {
         projectRepository.addAddressBook(phone, remark, unit)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(ResponseMapper.toObject(HttpErrorBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpErrorBean>() {
@@ -210,7 +210,7 @@ public class AddressBookActivity extends BaseActivity implements View.OnClickLis
 
     public void deleteUserFromAddressBook(final String id) {
         projectRepository.deleteAddressBook(id)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(ResponseMapper.toObject(HttpErrorBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpErrorBean>() {
@@ -243,7 +243,7 @@ public class AddressBookActivity extends BaseActivity implements View.OnClickLis
     public void getAddressBookList() {
 
         projectRepository.listAddressBook("")
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(ResponseMapper.toObject(AddressBookInfoBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AddressBookInfoBean>() {
@@ -363,7 +363,7 @@ public class AddressBookActivity extends BaseActivity implements View.OnClickLis
 
     public void updateAddressBook(final String id, final String phone, final String remark, final String unit) {
         projectRepository.updateAddressBook(id, phone, remark, unit)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(ResponseMapper.toObject(HttpErrorBean.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HttpErrorBean>() {

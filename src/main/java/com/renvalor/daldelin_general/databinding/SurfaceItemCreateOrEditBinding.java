@@ -65,7 +65,7 @@ public final class SurfaceItemCreateOrEditBinding implements ViewBinding {
   public static SurfaceItemCreateOrEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bottomButtonBar;
+      id = R.id.bottomButtonBar;
       // Found as a plain View because it is handed to the nested binding below rather than used
       // directly.
       View bottomButtonBar = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class SurfaceItemCreateOrEditBinding implements ViewBinding {
       // happens before fragmentContainer and titleBar are checked.
       BottomBarSurfaceItemBinding bindingBottomButtonBar = BottomBarSurfaceItemBinding.bind(bottomButtonBar);
 
-      id = R.ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -295,8 +295,8 @@ public class SelectTemplateWithAcceptPointRefreshDialog3 extends BaseCommonDialo
             view.setTag(Integer.valueOf(position));
             view.setOnClickListener(this);
 
-            TextView textViewMainTitle = (TextView) view.findViewById(R.ViewIds.textViewMainTitle);
-            TextView textViewMainDistance = (TextView) view.findViewById(R.ViewIds.textViewMainDistance);
+            TextView textViewMainTitle = (TextView) view.findViewById(R.id.textViewMainTitle);
+            TextView textViewMainDistance = (TextView) view.findViewById(R.id.textViewMainDistance);
 
             AccessPoint item = getItem(position);
             if (item == null) {
@@ -320,7 +320,7 @@ public class SelectTemplateWithAcceptPointRefreshDialog3 extends BaseCommonDialo
                 }
             }
 
-            CheckBox checkBoxSelected = (CheckBox) view.findViewById(R.ViewIds.checkBoxSelected);
+            CheckBox checkBoxSelected = (CheckBox) view.findViewById(R.id.checkBoxSelected);
             if (checkBoxSelected != null) {
                 // The listener is attached before setChecked, so a row checked here fires
                 // onCheckedChanged exactly as a tap would.

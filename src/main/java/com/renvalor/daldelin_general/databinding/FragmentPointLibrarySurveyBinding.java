@@ -195,7 +195,7 @@ public final class FragmentPointLibrarySurveyBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view that was missing. The order of
     // the lookups decides which ID is reported when several are absent.
     missingId: {
-      id = R.ViewIds.bottomButtonBar;
+      id = R.id.bottomButtonBar;
       View bottomButtonBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonBar == null) {
         break missingId;
@@ -204,31 +204,31 @@ public final class FragmentPointLibrarySurveyBinding implements ViewBinding {
       // binding's own missing-view error, before any later ID is checked.
       PointLibraryBottomBarBinding binding_bottomButtonBar = PointLibraryBottomBarBinding.bind(bottomButtonBar);
 
-      id = R.ViewIds.buttonMultiSelect;
+      id = R.id.buttonMultiSelect;
       AppCompatImageView buttonMultiSelect = ViewBindings.findChildViewById(rootView, id);
       if (buttonMultiSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkCount;
+      id = R.id.checkCount;
       AppCompatTextView checkCount = ViewBindings.findChildViewById(rootView, id);
       if (checkCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkedTextViewAll;
+      id = R.id.checkedTextViewAll;
       AppCompatCheckedTextView checkedTextViewAll = ViewBindings.findChildViewById(rootView, id);
       if (checkedTextViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_fragment;
+      id = R.id.layout_fragment;
       FrameLayout layoutFragment = ViewBindings.findChildViewById(rootView, id);
       if (layoutFragment == null) {
         break missingId;
@@ -238,104 +238,104 @@ public final class FragmentPointLibrarySurveyBinding implements ViewBinding {
       // rather than by lookup.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.menuBar;
+      id = R.id.menuBar;
       FrameLayout menuBar = ViewBindings.findChildViewById(rootView, id);
       if (menuBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuTextViewCount;
+      id = R.id.menuTextViewCount;
       AppCompatTextView menuTextViewCount = ViewBindings.findChildViewById(rootView, id);
       if (menuTextViewCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuTextViewFilter;
+      id = R.id.menuTextViewFilter;
       AppCompatTextView menuTextViewFilter = ViewBindings.findChildViewById(rootView, id);
       if (menuTextViewFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuTextViewFilterContainer;
+      id = R.id.menuTextViewFilterContainer;
       LinearLayout menuTextViewFilterContainer = ViewBindings.findChildViewById(rootView, id);
       if (menuTextViewFilterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuTextViewPointNameSort;
+      id = R.id.menuTextViewPointNameSort;
       AppCompatTextView menuTextViewPointNameSort = ViewBindings.findChildViewById(rootView, id);
       if (menuTextViewPointNameSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuTextViewPointNameSortContainer;
+      id = R.id.menuTextViewPointNameSortContainer;
       FrameLayout menuTextViewPointNameSortContainer = ViewBindings.findChildViewById(rootView, id);
       if (menuTextViewPointNameSortContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuTextViewTimeSort;
+      id = R.id.menuTextViewTimeSort;
       AppCompatTextView menuTextViewTimeSort = ViewBindings.findChildViewById(rootView, id);
       if (menuTextViewTimeSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuTextViewTimeSortContainer;
+      id = R.id.menuTextViewTimeSortContainer;
       FrameLayout menuTextViewTimeSortContainer = ViewBindings.findChildViewById(rootView, id);
       if (menuTextViewTimeSortContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multiMenuBar;
+      id = R.id.multiMenuBar;
       FrameLayout multiMenuBar = ViewBindings.findChildViewById(rootView, id);
       if (multiMenuBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normalMenuBar;
+      id = R.id.normalMenuBar;
       LinearLayout normalMenuBar = ViewBindings.findChildViewById(rootView, id);
       if (normalMenuBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBar;
+      id = R.id.searchBar;
       LinearLayout searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBarContainer;
+      id = R.id.searchBarContainer;
       LinearLayout searchBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBarSplitLine;
+      id = R.id.searchBarSplitLine;
       // A Guideline is a View, so it must be present in the layout even though it draws nothing.
       Guideline searchBarSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (searchBarSplitLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBarType;
+      id = R.id.searchBarType;
       AppCompatTextView searchBarType = ViewBindings.findChildViewById(rootView, id);
       if (searchBarType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEditText;
+      id = R.id.searchEditText;
       EditTextHasDeleteButton searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNoDataTips;
+      id = R.id.textViewNoDataTips;
       TextView textViewNoDataTips = ViewBindings.findChildViewById(rootView, id);
       if (textViewNoDataTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_empty;
+      id = R.id.view_empty;
       LinearLayout viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
