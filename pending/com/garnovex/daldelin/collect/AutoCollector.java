@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.garnovex.customwidget.widget.CustomDialog;
 import com.garnovex.library.configure.SoftwareConfigManager;
 import com.garnovex.library.configure.SurveyConfigInfo;
@@ -159,8 +159,8 @@ public class AutoCollector extends PointCollector {
     // name.
     String currentName = pointName;
     pointName = PointNameUtil.getNextName(currentName, 1);
-    p_2.a();//清除悬浮吐司
-    p_2.u(Gravity.BOTTOM, 0, 10);//自定义悬浮吐司的显示位置
+    Toaster.cancel();//清除悬浮吐司
+    Toaster.setGravity(Gravity.BOTTOM, 0, 10);//自定义悬浮吐司的显示位置
 
     // When showTips is set, the loop does not re-arm here. The dialog buttons decide whether it
     // continues.
@@ -169,23 +169,23 @@ public class AutoCollector extends PointCollector {
       if (msg.isEmpty()) {
         addPoint();
         save(currentName, remark, code);
-        p_2.C(String.format(mActivity.getString(R.string.auto_collect_point_tips),
+        Toaster.show(String.format(mActivity.getString(R.string.auto_collect_point_tips),
             coordinates.size(), currentName));
         continueCollect();
       } else if (showTips) {
         showLimitDialog(msg);
       } else {
-        p_2.C(msg.substring(0, msg.length() - 2));
+        Toaster.show(msg.substring(0, msg.length() - 2));
         continueCollect();
       }
     } else {
       addPoint();
       save(currentName, remark, code);
-      p_2.C(String.format(mActivity.getString(R.string.auto_collect_point_tips),
+      Toaster.show(String.format(mActivity.getString(R.string.auto_collect_point_tips),
           coordinates.size(), currentName));
       continueCollect();
     }
-    p_2.t(Gravity.CENTER);
+    Toaster.setGravity(Gravity.CENTER);
   }
 
   @Override

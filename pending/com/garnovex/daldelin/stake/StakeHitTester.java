@@ -53,7 +53,7 @@ public class StakeHitTester {
         coords[4] = new Coordinate(destPos[0], destPos[1]);
 
         GeometryFactory geometryFactory = new GeometryFactory();
-        Geometry polygon = geometryFactory.C(coords);
+        Geometry polygon = geometryFactory.createPolygon(coords);
 
         for (int i = 0; i < LineStakeManage.getInstance().getPolylineCount(); ++i) {
             tagPolylineItem tagPolylineItem = new tagPolylineItem();
@@ -71,7 +71,7 @@ public class StakeHitTester {
             Coordinate[] lineCoords = new Coordinate[2];
             lineCoords[0] = new Coordinate(start[0], start[1]);
             lineCoords[1] = new Coordinate(end[0], end[1]);
-            Geometry line = geometryFactory.h(lineCoords);
+            Geometry line = geometryFactory.createLineString(lineCoords);
 
             if (polygon.r0(line)) {
                 selectedLine = tagPolylineItem;

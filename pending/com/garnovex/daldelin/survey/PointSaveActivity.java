@@ -103,7 +103,7 @@ public class PointSaveActivity extends BaseActivity {
 
     private SoftwareConfigInfo.AntennaHeightConfig antennaHeightConfig;
 
-    private io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     PointCollector.CollectListener collectListener = new PointCollector.CollectListener() {
         @Override
@@ -721,10 +721,10 @@ public class PointSaveActivity extends BaseActivity {
         // main thread and delivered back on it.
         if (!result) return;
 
-        mDisposable = Single.A(PointSaveActivity::loadMarkData)
-                .c1(io.reactivex.schedulers.Schedulers.a())
-                .H0(AndroidSchedulers.mainThread())
-                .a1(this::onImageLoaded,
+        mDisposable = Single.create(PointSaveActivity::loadMarkData)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onImageLoaded,
                         this::onImageLoadError);
     }
 

@@ -85,11 +85,11 @@ public class SurfaceHeightCalculator {
 
                 Coordinate[] pointArray = geometry2.getCoordinates();
                 // Features with fewer than three coordinates cannot be interpolated.
-                if (pointArray.length < 3 || !geometryFactory.C(pointArray).n(geometry)) {
+                if (pointArray.length < 3 || !geometryFactory.createPolygon(pointArray).contains(geometry)) {
                     continue;
                 }
                 try {
-                    height = interpolateHeight(geometry.q1(), geometry.t1(), pointArray);
+                    height = interpolateHeight(geometry.getX(), geometry.getY(), pointArray);
                     hasHeight = true;
                     break;
                 } catch (Exception ignored) {
@@ -118,9 +118,9 @@ public class SurfaceHeightCalculator {
     }
 
     public Single<Pair<Boolean, Double>> fetchHeight(@NonNull MemVectorDataset memVectorData, Point geometry) {
-        return Single.A(emitter -> queryHeightAsync(memVectorData, geometry, emitter))
-                .c1(Schedulers.a())
-                .H0(AndroidSchedulers.mainThread());
+        return Single.<Pair<Boolean, Double>>create(emitter -> queryHeightAsync(memVectorData, geometry, emitter))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static final GeometryFactory geometryFactory = new GeometryFactory();

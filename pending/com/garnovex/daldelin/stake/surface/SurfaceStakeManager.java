@@ -30,7 +30,7 @@ import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.Geometry;
 import org.locationtech.jts.geom.GeometryFactory;
 import org.locationtech.jts.geom.Point;
-import org.locationtech.jts.triangulate.f_2;
+import org.locationtech.jts.triangulate.ConformingDelaunayTriangulationBuilder;
 
 public class SurfaceStakeManager {
 
@@ -85,7 +85,7 @@ public class SurfaceStakeManager {
             return;
         }
         Point geometryPoint = geometryFactory.createPoint(coordinate);
-        heightDisposable = heightCalculator.fetchHeight(dataSource, geometryPoint).a1(this::onHeightResult, this::onHeightError);
+        heightDisposable = heightCalculator.fetchHeight(dataSource, geometryPoint).subscribe(this::onHeightResult, this::onHeightError);
     }
 
     // 按放样面类型计算坐标处的设计高程：1 三角形面，2 放样线，3 坡度面
@@ -174,11 +174,11 @@ public class SurfaceStakeManager {
      * 返回 true 表示构建成功，false 表示失败。
      */
     private boolean buildTriangulation() {
-        f_2 triangulationBuilder = new f_2();
-        triangulationBuilder.g(points);
+        ConformingDelaunayTriangulationBuilder triangulationBuilder = new ConformingDelaunayTriangulationBuilder();
+        triangulationBuilder.setSites(points);
         try {
-            surfaceGeometry = triangulationBuilder.f(geometryFactory);
-            boundaryGeometry = surfaceGeometry.o();
+            surfaceGeometry = triangulationBuilder.getTriangles(geometryFactory);
+            boundaryGeometry = surfaceGeometry.union();
             // needsRebuild is cleared only on success, so a failed build is retried on the next
             // draw or height query.
             needsRebuild = false;

@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.garnovex.cadmap.CadMap;
 import com.garnovex.cadx.GePoint3d;
@@ -1649,7 +1649,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         double zenithAngle = BradeLioCalculator.getInstance().toZenithAngle(tsAngles[1]);
         BradeLioCalculator calculator = BradeLioCalculator.getInstance();
-        int stationSide = w0_2.k("CommonSpManage").n("ts_StationSide", 1);
+        int stationSide = SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1);
         double horizontalAngle = calculator.toHorizontalAngle(stationSide, (int) tsAngles[4], tsAngles[0]);
         // correctDistance returns its two values in the opposite order to distanceAngles.
         // result[1] lands in index 0 and result[0] in index 2, while index 1 keeps the raw slope
@@ -2341,9 +2341,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         // The bottom frame becomes the CAD panel, and isCadContainerVisible reads its visibility.
         cadContainer = frameLayout;
         getSupportFragmentManager().beginTransaction()
-                .C(cadContainer.getId(),
+                .replace(cadContainer.getId(),
                         ((ICadServiceProvider) ARouter.getInstance().build("/cad/CadServiceProvider").navigation()).createCadFragment())
-                .r();
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -2403,7 +2403,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             if (TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.DEMO) {
                 org.locationtech.jts.geom.Coordinate mapCoord = getMapView().transform()
                         .screenToCoordinate(new Point((int) x, (int) y), null);
-                double[] demoLatLon = new double[]{mapCoord.m(), mapCoord.l()};
+                double[] demoLatLon = new double[]{mapCoord.getY(), mapCoord.getX()};
                 boolean isEnableWarn = SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().isNotifyDistanceChangeEnable();
                 SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().setNotifyDistanceChangeEnable(false);
                 DemoTopIO.getInstance().setB(demoLatLon[0]);

@@ -340,7 +340,7 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
                     int y = (int) e.getY();
                     Point point = new Point(x, y);
                     org.locationtech.jts.geom.Coordinate coordinateBL = mapView.transform().toCoordinate(point, null);
-                    double bl[] = {coordinateBL.m(), coordinateBL.l()};
+                    double bl[] = {coordinateBL.getY(), coordinateBL.getX()};
                     if (TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.DEMO) {
                         if (isAddScreenPoint) {
                             // The old setting is read before it is disabled so the delayed task
@@ -381,7 +381,7 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
                 }
             });
         }
-        getLifecycle().a(new DefaultLifecycleObserver() {
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onResume(@NonNull LifecycleOwner owner) {
                 mapView.resumeMapView();

@@ -187,8 +187,8 @@ public class ImageMarkActivity extends BaseViewBindingActivity<ImgMarkBinding> {
         Bitmap bitmap = sketchView.getDrawingCache(false);
         mDisposable =
                 Single.create((SingleEmitter<Boolean> emitter) -> saveBitmapToStorage(bitmap, emitter))
-                        .c1(Schedulers.a())
-                        .H0(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onSaveSucceeded, this::onSaveFailed);
     }
 
@@ -462,10 +462,10 @@ public class ImageMarkActivity extends BaseViewBindingActivity<ImgMarkBinding> {
     private void loadImageAsync() {
         showLoadingDialog(-1, -1L);
         mDisposable = Single.create(ImageMarkActivity::fetchImageBytes)
-                .c1(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .s0(ImageMarkActivity::decodeImage)
-                .c1(Schedulers.a())
-                .H0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onImageLoaded, this::onImageLoadFailed);
     }
 

@@ -105,9 +105,9 @@ public class TopographySettingFragment extends CustomFragment implements Setting
 
     // Persists the delay off the main thread
     private void saveDelayAsync(int seconds) {
-        Single.A(emitter -> saveDelaySeconds(seconds, emitter))
-                .c1(Schedulers.d())
-                .H0(AndroidSchedulers.mainThread())
+        Single.create(emitter -> saveDelaySeconds(seconds, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .X0();
     }
 
