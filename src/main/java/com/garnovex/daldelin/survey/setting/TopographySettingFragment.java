@@ -108,7 +108,7 @@ public class TopographySettingFragment extends CustomFragment implements Setting
         Single.create(emitter -> saveDelaySeconds(seconds, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .X0();
+                .subscribe();
     }
 
     /**
