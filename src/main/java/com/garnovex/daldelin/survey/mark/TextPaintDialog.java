@@ -103,7 +103,7 @@ public class TextPaintDialog extends BaseCommonDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.colorPicker.d(binding.valueBar);
+        binding.colorPicker.addValueBar(binding.valueBar);
         binding.colorPicker.setShowOldCenterColor(false);
         binding.colorPicker.setOnColorChangedListener(this::updatePreviewColor);
 

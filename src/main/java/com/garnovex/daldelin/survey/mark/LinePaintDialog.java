@@ -86,7 +86,7 @@ public class LinePaintDialog extends BaseCommonDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.colorPicker.d(binding.valuebar);
+        binding.colorPicker.addValueBar(binding.valuebar);
         binding.colorPicker.setShowOldCenterColor(false);
         binding.colorPicker.setOnColorChangedListener(this::updatePreviewColor);
 
