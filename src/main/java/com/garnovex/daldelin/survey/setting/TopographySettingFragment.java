@@ -105,10 +105,10 @@ public class TopographySettingFragment extends CustomFragment implements Setting
 
     // Persists the delay off the main thread
     private void saveDelayAsync(int seconds) {
-        Single.A(emitter -> saveDelaySeconds(seconds, emitter))
-                .c1(Schedulers.d())
-                .H0(AndroidSchedulers.mainThread())
-                .X0();
+        Single.create(emitter -> saveDelaySeconds(seconds, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     /**
