@@ -4,7 +4,7 @@ import android.media.ExifInterface;
 import android.os.Build;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.s_2;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.ImageItem;
@@ -56,7 +56,7 @@ public class PhotoExporter extends FileExporter {
                     builder.append(fname);
                     imgToSave = new File(fname);
                 }
-                boolean ReW= a0_2.D(imgToSave,temp.get(i).getImg());//把二进制写入文件
+                boolean ReW= FileIOUtils.writeFileFromBytesByStream(imgToSave,temp.get(i).getImg());//把二进制写入文件
                 // Stops at the first failed write. Files already written stay on disk.
                 if (!ReW) return -1;
                 // The geotag is written after the image bytes, so it lands in the saved file.

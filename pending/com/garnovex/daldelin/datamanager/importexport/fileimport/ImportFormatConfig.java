@@ -1,8 +1,8 @@
 package com.garnovex.daldelin.datamanager.importexport.fileimport;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.garnovex.daldelin.datamanager.importexport.FileImportFormatType;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
@@ -29,7 +29,7 @@ public class ImportFormatConfig extends FileFormatConfigManager {
 
     @Override
     public void loadBeans(String filePath, Map<String, Integer> mapNamesList, List<FileFormatBean> fileFormatBeanList) {
-        String fileText = a0_2.s(filePath);
+        String fileText = FileIOUtils.readFile2String(filePath);
         boolean hasSavedConfig = !StringUtils.isEmpty(fileText);
         final FileImportFormatType[] values = FileImportFormatType.values();
         for (final FileImportFormatType fileImportFormatType : values) {
@@ -53,7 +53,7 @@ public class ImportFormatConfig extends FileFormatConfigManager {
             // Gson, which erasure would otherwise lose.
             java.lang.reflect.Type type = new TypeToken<List<FileFormatBean>>() {
             }.getType();
-            final List<FileFormatBean> customerFileFormatBeanList = e0_2.i(fileText, type);
+            final List<FileFormatBean> customerFileFormatBeanList = GsonUtils.fromJson(fileText, type);
             fileFormatBeanList.addAll(customerFileFormatBeanList);
 
         }

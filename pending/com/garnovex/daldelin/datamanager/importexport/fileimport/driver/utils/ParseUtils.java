@@ -18,7 +18,7 @@ public class ParseUtils {
 			new SimpleDateFormat("yyyyMMddHHmmss");
 
 	public static int getAntennaHeightType(String typeStr) {
-		String[] antTypeStr = AppContextHelper.appContext.getResources().getStringArray(R.array.AntennaHeightType);
+		String[] antTypeStr = AppContextHelper.getResources().getStringArray(R.array.AntennaHeightType);
 		// An empty or unrecognised type falls back to 2.
 		if (TextUtils.isEmpty(typeStr)) {
 			return 2;
