@@ -80,7 +80,7 @@ public class SoftwareRegisterActivityV2 extends BaseViewBindingActivity<UserMana
             BitMatrix matrix = new MultiFormatWriter().encode(RegisterManager.getInstance(null).getPidOrHandPid(),
                     BarcodeFormat.QR_CODE, width, height);
             Bitmap bmp = toBitmap(matrix);
-        } catch (WriterException ex) {
+        } catch (WriterException | IllegalArgumentException ex) { // no PID (yet): zxing refuses empty contents
             ex.printStackTrace();
         }
     }

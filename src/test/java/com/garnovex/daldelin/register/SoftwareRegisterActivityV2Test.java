@@ -1,0 +1,97 @@
+package com.garnovex.daldelin.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garnovex.daldelin.R;
+import com.garnovex.library.register.RegisterManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import com.garnovex.southcloud.network.base.BaseRetrofit;
+
+import app.api2.ApiEndpoints;
+import standin.cloud.CloudServerStandIn;
+
+/**
+ * The licence screen's online activation: the licence server (its stand-in on 127.0.0.1, the
+ * cloud host) refuses the code, the screen says so and the software stays unregistered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SoftwareRegisterActivityV2Test {
+
+    /** The text ToastUtils puts in its toast's own view. */
+    private static String textOf(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String text = textOf(((ViewGroup) v).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
+    }
+
+    @After
+    public void noHost() {
+        ApiEndpoints.CORS_USER_NAME = null;
+        ApiEndpoints.CORS_PASSWORD = null;
+        ApiEndpoints.CORS_MOUNT_POINT = null;
+        // the next user of the cloud builds its client for its own host again
+        ReflectionHelpers.setStaticField(BaseRetrofit.class, "retrofit", null);
+        ReflectionHelpers.setStaticField(BaseRetrofit.class, "apiService", null);
+    }
+
+    @Test
+    public void refusedActivationCodeLeavesTheSoftwareUnregistered() throws Exception {
+        try (CloudServerStandIn cloud = new CloudServerStandIn()) {
+            ApiEndpoints.CORS_USER_NAME = cloud.getBaseUrl();
+            ApiEndpoints.CORS_PASSWORD = "survstar-test";
+            ApiEndpoints.CORS_MOUNT_POINT = "survstar-secret";
+            BaseRetrofit.initApiService(); // as SouthCloudService does once it has the host
+            // the host is online
+            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+            SoftwareRegisterActivityV2 screen = Robolectric.buildActivity(SoftwareRegisterActivityV2.class).setup().get();
+
+            ((EditText) screen.findViewById(R.id.editTextRegisterSn)).setText("ab12 cd34");
+            SystemClock.sleep(1000); // past the double-click guard
+            screen.findViewById(R.id.buttonOnlineActivation).performClick();
+            String refusal = "device not registered"; // the stand-in's answer, as the screen shows it
+            boolean shown = false;
+            for (int i = 0; i < 200 && !shown; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+                for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                    shown |= refusal.equals(textOf(toast.getView()));
+                }
+            }
+            assertTrue(cloud.getRequests().stream().anyMatch(p -> p.contains("/grant/registerTransfer/activationDevice")));
+            assertTrue("the refusal is not shown", shown);
+            assertFalse(RegisterManager.getInstance(screen).isAuthorized());
+        }
+    }
+}
