@@ -54,6 +54,10 @@ public class LayoutsInflateTest {
                         .replace('/', '.').replaceAll("\\.java$", "");
                 try {
                     Class<?> type = Class.forName(name);
+                    if (androidx.databinding.ViewDataBinding.class.isAssignableFrom(type)) {
+                        // Data-binding layouts inflate through the app-level DataBinderMapperImpl (not this part's).
+                        continue;
+                    }
                     ViewGroup parent = new FrameLayout(activity);
                     try {
                         Method m = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
