@@ -16,7 +16,7 @@ import com.garnovex.library.database.greendao.SurveyBaseItem
 import com.garnovex.library.util.ConverterUtils
 import com.garnovex.map.render.RendererContext
 import com.garnovex.map.render.layer.BaseLayer
-import com.garnovex.daldelin.layerRenderer.LengthFormatKt
+import com.garnovex.daldelin.layerRenderer.LengthFormat
 import com.garnovex.daldelin.map.MapCoordConverter
 import com.garnovex.daldelin.map.view.SurvMapView
 import com.garnovex.utils.GeoUtils
@@ -46,8 +46,8 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
     // 绘制比例尺及已知点/测量点图例
     private fun drawScaleBar(context: RendererContext, scaleTextLevel: Int) {
         lastScale =
-            LengthFormatKt.convertPixelsToLength(context, leaderLength.toDouble())
-        val text: String = LengthFormatKt.formatLength(lastScale)
+            LengthFormat.convertPixelsToLength(context, leaderLength.toDouble())
+        val text: String = LengthFormat.formatLength(lastScale)
         if (TextUtils.isEmpty(text)) {
             return
         }

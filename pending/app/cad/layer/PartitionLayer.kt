@@ -21,7 +21,7 @@ class PartitionLayer(val partitionHelper: CadAreaPartitionHelper, val mapViewImp
 
     // The layer is registered on the map under its class name
     fun register() {
-        mapViewImp.map().layerManager().addLayer(
+        mapViewImp.map().layerManager.addLayer(
             PartitionLayer::class.java.toString(),
             this
         )
@@ -29,7 +29,7 @@ class PartitionLayer(val partitionHelper: CadAreaPartitionHelper, val mapViewImp
 
     fun unRegister() {
         // Removes whatever layer holds the class-name key that register uses.
-        mapViewImp.map().layerManager().removeLayer(PartitionLayer::class.java.toString())
+        mapViewImp.map().layerManager.removeLayer(PartitionLayer::class.java.toString())
     }
 
 }

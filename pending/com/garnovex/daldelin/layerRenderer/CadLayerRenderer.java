@@ -273,14 +273,14 @@ public class CadLayerRenderer extends BaseLayer {
             CoordTransformManager coordTransformManager = CoordTransformManager.getInstance();
             double[] neh = coordTransformManager.blh2nehArray(blhArray[i + 1], blhArray[i], 0);
             if (SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getCadCRSType() == 0) {
-                OdaCoordinateTransformer.instance.wcsXyzToViewPoint(
+                OdaCoordinateTransformer.INSTANCE.wcsXyzToViewPoint(
                         neh[0],
                         neh[1],
                         0.0,
                         nehPoint
                 );
             } else {
-                nehPoint = OdaCoordinateTransformer.instance.xyzToPoint(neh[0], neh[1], 0.0, true);
+                nehPoint = OdaCoordinateTransformer.INSTANCE.xyzToPoint(neh[0], neh[1], 0.0, true);
             }
             int neh_x = nehPoint.x;
             int neh_y = nehPoint.y;
@@ -296,7 +296,7 @@ public class CadLayerRenderer extends BaseLayer {
      * passed before x.
      */
     private Point toScreenPoint(org.locationtech.jts.geom.Coordinate coord) {
-        OdaCoordinateTransformer transformer = OdaCoordinateTransformer.instance;
+        OdaCoordinateTransformer transformer = OdaCoordinateTransformer.INSTANCE;
 
         if (transformer.getCrsType() == OdaCoordinateTransformer.CRSType.UCS) {
             return transformer.xyzToPoint(coord.y, coord.x, 0, true);
@@ -1091,7 +1091,7 @@ public class CadLayerRenderer extends BaseLayer {
                 StakeCoordinate startStake = CadRoadStakeManager.getStartStake();
                 if (null != startStake) {
                     Point nehPoint = new Point();
-                    OdaCoordinateTransformer transformer = OdaCoordinateTransformer.instance;
+                    OdaCoordinateTransformer transformer = OdaCoordinateTransformer.INSTANCE;
                     if (transformer.getCrsType() == OdaCoordinateTransformer.CRSType.UCS) {
                         nehPoint = transformer.xyzToPoint(
                                 startStake.getNorth(),
@@ -1115,7 +1115,7 @@ public class CadLayerRenderer extends BaseLayer {
                 StakeCoordinate terminalStake = CadRoadStakeManager.getLastStake();
                 if (null != terminalStake) {
                     Point nehPoint = new Point();
-                    OdaCoordinateTransformer transformer = OdaCoordinateTransformer.instance;
+                    OdaCoordinateTransformer transformer = OdaCoordinateTransformer.INSTANCE;
 
                     if (transformer.getCrsType() == OdaCoordinateTransformer.CRSType.UCS) {
                         nehPoint = transformer.xyzToPoint(
@@ -1350,7 +1350,7 @@ public class CadLayerRenderer extends BaseLayer {
                 coord.s(neh[0]);
                 coord.t(neh[1]);
                 coord.u(neh[2]);
-                OdaCoordinateTransformer transformer = OdaCoordinateTransformer.instance;
+                OdaCoordinateTransformer transformer = OdaCoordinateTransformer.INSTANCE;
 
                 transformer.coordinateToViewPoint(coord, nehPoint);
                 int neh_x = nehPoint.x;
@@ -1627,7 +1627,7 @@ public class CadLayerRenderer extends BaseLayer {
         float[] point = new float[2];
         Point nehPoint = new Point();
         for (SurveyBaseItem item : items) {
-            OdaCoordinateTransformer transformer = OdaCoordinateTransformer.instance;
+            OdaCoordinateTransformer transformer = OdaCoordinateTransformer.INSTANCE;
             nehPoint = transformer.ucsToViewPoint(item.getNorth(), item.getEast(), 0.0, null);
             point[0] = nehPoint.x;
             point[1] = nehPoint.y;
@@ -1655,7 +1655,7 @@ public class CadLayerRenderer extends BaseLayer {
 
         double[] nehdata = new double[]{north, east};
 
-        OdaCoordinateTransformer transformer = OdaCoordinateTransformer.instance;
+        OdaCoordinateTransformer transformer = OdaCoordinateTransformer.INSTANCE;
         Point nehPoint = new Point();
         nehPoint = transformer.xyzToPoint(nehdata[0], nehdata[1], 0.0, true);
 

@@ -103,7 +103,7 @@ public class CadStakeToolLayerRenderer extends BaseLayer {
             coordinate.t(neh[1]);
             coordinate.u(neh[2]);
             // neh坐标转换为屏幕坐标
-            OdaCoordinateTransformer.instance.coordinateToViewPoint(coordinate, viewPoint);
+            OdaCoordinateTransformer.INSTANCE.coordinateToViewPoint(coordinate, viewPoint);
             screenPoint[i] = viewPoint.x;
             screenPoint[i + 1] = viewPoint.y;
             i++;
@@ -124,7 +124,7 @@ public class CadStakeToolLayerRenderer extends BaseLayer {
         double y = curveNode.getY();
         double h = curveNode.getZ();
         // oda坐标值处理
-        OdaCoordinateTransformer instance = OdaCoordinateTransformer.instance;
+        OdaCoordinateTransformer instance = OdaCoordinateTransformer.INSTANCE;
         // Locale.ENGLISH keeps '.' as the decimal mark on any device locale; e.g. 1234.5 prints as
         // "1234.500".
         String content = String.format(Locale.ENGLISH, "%.3f\r\n%.3f\r\n%.3f", instance.scaleLength(x), instance.scaleLength(y), instance.scaleLength(h));

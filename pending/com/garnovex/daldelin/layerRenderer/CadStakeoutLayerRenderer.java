@@ -75,8 +75,8 @@ public class CadStakeoutLayerRenderer extends BaseLayer {
         // the ODA transformer first.
         if (curveNode.getNodeType() != tagCurveNode.eCurveNodeType.CURVE_NODE_TYPE_COOR_LIB) {
             // oda坐标处理
-            coordinate[0] = OdaCoordinateTransformer.instance.scaleValue(x);
-            coordinate[1] = OdaCoordinateTransformer.instance.scaleValue(y);
+            coordinate[0] = OdaCoordinateTransformer.INSTANCE.scaleValue(x);
+            coordinate[1] = OdaCoordinateTransformer.INSTANCE.scaleValue(y);
         }
         Point viewPoint = new Point();
 
@@ -84,9 +84,9 @@ public class CadStakeoutLayerRenderer extends BaseLayer {
         if (SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getCadCRSType() == 0) {
             // CAD CRS type 0 places the point as a GePoint3d; any other type treats it as UCS
             // coordinates.
-            OdaCoordinateTransformer.instance.gePoint3dToViewPoint(new GePoint3d(coordinate[0], coordinate[1], 0), viewPoint);
+            OdaCoordinateTransformer.INSTANCE.gePoint3dToViewPoint(new GePoint3d(coordinate[0], coordinate[1], 0), viewPoint);
         } else {
-            OdaCoordinateTransformer.instance.ucsToViewPoint( coordinate[0], coordinate[1], 0, viewPoint);
+            OdaCoordinateTransformer.INSTANCE.ucsToViewPoint( coordinate[0], coordinate[1], 0, viewPoint);
         }
         // The label's top sits offsetPx below the point. It is centred on the point because the
         // layout is 1000 px wide with centred lines.

@@ -109,13 +109,13 @@ public class CurrentLocationLayerRenderer extends BaseLayer {
             // linePoint is {longitude, latitude}, so latitude is passed first; height 0.
             double[] neh = CoordTransformManager.getInstance().blh2nehArray(linePoint[1], linePoint[0], 0);
             // 适用不同的变换单位
-            neh[0] = OdaCoordinateTransformer.instance.scaleValue(neh[0]);
-            neh[1] = OdaCoordinateTransformer.instance.scaleValue(neh[1]);
-            neh[2] = OdaCoordinateTransformer.instance.scaleValue(neh[2]);
+            neh[0] = OdaCoordinateTransformer.INSTANCE.scaleValue(neh[0]);
+            neh[1] = OdaCoordinateTransformer.INSTANCE.scaleValue(neh[1]);
+            neh[2] = OdaCoordinateTransformer.INSTANCE.scaleValue(neh[2]);
 
             // CRS type 0 passes north, east, height; the other path passes east before north.
             if (SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getCadCRSType() == 0) {
-                OdaCoordinateTransformer.instance.gePoint3dToViewPoint(new GePoint3d(neh[0], neh[1], neh[2]), screenPoint);
+                OdaCoordinateTransformer.INSTANCE.gePoint3dToViewPoint(new GePoint3d(neh[0], neh[1], neh[2]), screenPoint);
             } else {
                 CadMap.cadCoordinateToPoint(new Coordinate(neh[1], neh[0], neh[2]), screenPoint);
             }

@@ -54,7 +54,7 @@ public class StakeLayerRenderer extends BaseLayer {
 			return;
 		}
 
-		mapView.map().layerManager().addLayer(getClass().toString(), this);
+		mapView.map().getLayerManager().addLayer(getClass().toString(), this);
 	}
 
 	/**
@@ -65,6 +65,6 @@ public class StakeLayerRenderer extends BaseLayer {
 			return;
 		}
 
-		mapView.map().layerManager().removeLayer(getClass().toString());
+		mapView.map().getLayerManager().removeLayer(getClass().toString());
 	}
 }

@@ -208,10 +208,10 @@ public class SurveyPointRenderer extends BaseLayer {
             if (cadMode) {
 
                 if (SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getCadCRSType() == 0) {
-                    OdaCoordinateTransformer.instance.wcsXyzToViewPoint(item.getNorth(), item.getEast(), 0.0, point);
+                    OdaCoordinateTransformer.INSTANCE.wcsXyzToViewPoint(item.getNorth(), item.getEast(), 0.0, point);
 
                 } else {
-                    point = OdaCoordinateTransformer.instance.xyzToPoint(item.getNorth(), item.getEast(), 0, true);
+                    point = OdaCoordinateTransformer.INSTANCE.xyzToPoint(item.getNorth(), item.getEast(), 0, true);
                 }
             } else{
                 // Otherwise longitude/latitude go through the map transform, and the result is
@@ -289,7 +289,7 @@ public class SurveyPointRenderer extends BaseLayer {
         }
 
         // The layer key is the class name, and unRegister removes by the same key.
-        mapView.map().layerManager().addLayer(getClass().toString(), this);
+        mapView.map().getLayerManager().addLayer(getClass().toString(), this);
     }
 
     public void setHighlightStake(boolean b) {
@@ -351,7 +351,7 @@ public class SurveyPointRenderer extends BaseLayer {
             return;
         }
 
-        mapView.map().layerManager().removeLayer(getClass().toString());
+        mapView.map().getLayerManager().removeLayer(getClass().toString());
     }
 
     /**

@@ -32,7 +32,7 @@ import com.garnovex.pnsurvey.database.survey.PnSurveyDatabase;
 import com.garnovex.pnsurvey.utils.DataSourceGlobalUtil;
 import com.garnovex.pnsurvey.utils.IconLoader;
 import com.garnovex.pnsurvey.utils.global.GlobalSettingsHelper;
-import com.garnovex.daldelin.layerRenderer.LengthFormatKt;
+import com.garnovex.daldelin.layerRenderer.LengthFormat;
 import com.garnovex.daldelin.oda.utils.OdaCoordinateTransformer;
 import com.garnovex.utils.GeoUtils;
 import com.garnovex.utils.object.NumberParser;
@@ -170,7 +170,7 @@ public class SurveyOverlayRenderer extends FeatureLayer {
     }
 
     /**
-     * Converts the fixed 35dp bar into a ground distance through LengthFormatKt. If that throws,
+     * Converts the fixed 35dp bar into a ground distance through LengthFormat. If that throws,
      * it falls back to pixelsToDistance with its own metric text. metersPerPixel ends up holding
      * the distance covered by the whole bar, not the distance per pixel.
      */
@@ -182,8 +182,8 @@ public class SurveyOverlayRenderer extends FeatureLayer {
         double scaleDistanceValue = 0;
         String scaleText = "";
         try {
-            scaleDistanceValue = LengthFormatKt.convertPixelsToLength(context, scalePixelValue);
-            scaleText = LengthFormatKt.formatLength(scaleDistanceValue);
+            scaleDistanceValue = LengthFormat.convertPixelsToLength(context, scalePixelValue);
+            scaleText = LengthFormat.formatLength(scaleDistanceValue);
 
 
         } catch (Exception ex) {

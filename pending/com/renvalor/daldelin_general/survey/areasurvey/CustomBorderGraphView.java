@@ -22,7 +22,7 @@ import com.garnovex.library.symbol.TextSymbol;
 import com.garnovex.daldelin.area.DrawNode;
 import com.garnovex.daldelin.area.PolygonShape2;
 import com.garnovex.daldelin.base.BaseActivity;
-import com.garnovex.daldelin.layerRenderer.LengthFormatKt;
+import com.garnovex.daldelin.layerRenderer.LengthFormat;
 import com.garnovex.daldelin.map.MapViewport;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.tools.area.SimpleGeometryViewModel;
@@ -239,7 +239,7 @@ public class CustomBorderGraphView extends View implements View.OnTouchListener 
         c.drawLine(barEndX, barEndY, barEndX, barEndY-kedu, paint);
         // The label shows the map length that the bar's pixel width covers at the current zoom.
         double scaleDistance = viewport.scaleDistanceY(scale);
-        String label = LengthFormatKt.formatLength(scaleDistance);
+        String label = LengthFormat.formatLength(scaleDistance);
 
         float labelWidth = paint.measureText(label);
         // The text is centred over the bar's midpoint and sits 12 px above it.

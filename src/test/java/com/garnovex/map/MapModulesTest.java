@@ -24,7 +24,8 @@ public class MapModulesTest {
         Application app = RuntimeEnvironment.getApplication();
         for (String name : new String[]{"com.garnovex.core.data.gpkg.GeoPackageModule",
                 "com.garnovex.map.openstreetmap.OSMMapModule",
-                "com.garnovex.map.navermap.NaverMapModule"}) {
+                "com.garnovex.map.navermap.NaverMapModule",
+                "com.garnovex.component.gdalrender.GdalModule"}) {
             ModuleManager.instance.register((Module) Class.forName(name).getDeclaredConstructor().newInstance());
         }
         ModuleManager.instance.init(app);
@@ -34,6 +35,7 @@ public class MapModulesTest {
             assertTrue(MapViewImp.querySupportTileSourceTypeList(MapViewEngine.EngineType.NAVER_MAP)
                     .contains(MapView.TileSourceType.TS_NAVER_SATELLITE));
             assertEquals(1, ModuleManager.instance.getModules(com.garnovex.map.openstreetmap.OSMMapModule.class).size());
+            assertEquals(1, ModuleManager.instance.getModules(com.garnovex.component.gdalrender.GdalModule.class).size());
         } finally {
             ModuleManager.instance.unInit(app);
         }

@@ -58,7 +58,7 @@ object ShpLayerTools {
 
 
     private fun getFolderName(): String {
-        return ProjectManager.GetInstance().projectConfigDirectory
+        return ProjectManager.getInstance().projectConfigDirectory
     }
 
     private suspend fun reloadData(): ShapeFileLayerConfigList {

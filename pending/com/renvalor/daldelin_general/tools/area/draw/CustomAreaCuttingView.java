@@ -16,7 +16,7 @@ import com.garnovex.library.symbol.TextSymbol;
 import com.garnovex.daldelin.area.DrawNode;
 import com.garnovex.daldelin.area.PolygonShape2;
 import com.garnovex.daldelin.base.BaseActivity;
-import com.garnovex.daldelin.layerRenderer.LengthFormatKt;
+import com.garnovex.daldelin.layerRenderer.LengthFormat;
 import com.garnovex.daldelin.map.MapViewport;
 import com.renvalor.daldelin_general.R;
 
@@ -133,7 +133,7 @@ public class CustomAreaCuttingView extends View {
         canvas.getClipBounds(clipRect);
         float barWidth = clipRect.width() / 6f;
 
-        String text = LengthFormatKt.formatLength(viewport.scaleDistanceY(barWidth));
+        String text = LengthFormat.formatLength(viewport.scaleDistanceY(barWidth));
         paint.getTextBounds(text, 0, text.length(), textBounds);
 
         float left = getWidth() - (20f + barWidth);

@@ -141,7 +141,7 @@ private fun SurvMapView.applyOfflineMap(mapName: String) {
     if (TextUtils.isEmpty(mapName) || !mapName.contains(".")) {
         return
     }
-    val downloadMapFile = File(ProjectManager.instance.mapDir, mapName)
+    val downloadMapFile = File(ProjectManager.getInstance().mapDir, mapName)
     if (!downloadMapFile.exists() || downloadMapFile.isDirectory || downloadMapFile.length() == 0L) {
         return
     }
@@ -262,7 +262,7 @@ private fun SurvMapView.addWmsLayers(item: MapServiceConfigItem, wmsEndpoint: WM
     for (layer in matchLayers.split(",")) {
         if (TextUtils.isEmpty(layer)) continue
         // applyWmsItem passes a null endpoint.
-        val wmsLayerFind = findLayer(wmsEndpoint, layer)
+        val wmsLayerFind = wmsEndpoint.findLayer(layer)
         val wmsTileSource = WmsTileSource(
             layer,
             item.zoomMinLevel, item.zoomMaxLevel,

@@ -261,7 +261,7 @@ public class OgrConverter {
         if (geometry == null) {
             return null;
         }
-        final String wkt = new WKTWriter().J(geometry);
+        final String wkt = new WKTWriter().write(geometry);
         return Geometry.CreateFromWkt(wkt);
     }
 
@@ -283,8 +283,8 @@ public class OgrConverter {
         } else if (srs.IsGeographic() == 1) {
             // 从 WKT 文本创建地理坐标系
             final String wkt2 = srs.toString();
-            List<String> syntaxMessages = new ArrayList<>();
-            List<String> semanticMessages = new ArrayList<>();
+            ArrayList<String> syntaxMessages = new ArrayList<>();
+            ArrayList<String> semanticMessages = new ArrayList<>();
             crs = CrsHelper.crsFromText(wkt2, false, syntaxMessages, semanticMessages);
         } else {
             // 参数化坐标系
@@ -303,18 +303,18 @@ public class OgrConverter {
             crs.setEllipsoid(ellipsoid);
 
             projectType = CrsHelper.parseProjectType(srs.GetAttrValue("PROJECTION"));
-            crs.getProjectParam().setProjectType(projectType.getValue());
-            crs.getProjectParam().setAzimuth(srs.GetProjParm("azimuth"));
-            crs.getProjectParam().setCentralMeridian(srs.GetProjParm("central_meridian"));
-            crs.getProjectParam().setFalseEasting(srs.GetProjParm("false_easting"));
-            crs.getProjectParam().setFalseNorthing(srs.GetProjParm("false_northing"));
-            crs.getProjectParam().setScaleFactor(srs.GetProjParm("scale_factor"));
-            crs.getProjectParam().setLatitudeOfOrigin(srs.GetProjParm("latitude_of_origin"));
+            crs.getProjection().setProjectType(projectType.getValue());
+            crs.getProjection().setAzimuth(srs.GetProjParm("azimuth"));
+            crs.getProjection().setCentralMeridian(srs.GetProjParm("central_meridian"));
+            crs.getProjection().setFalseEasting(srs.GetProjParm("false_easting"));
+            crs.getProjection().setFalseNorthing(srs.GetProjParm("false_northing"));
+            crs.getProjection().setScaleFactor(srs.GetProjParm("scale_factor"));
+            crs.getProjection().setLatitudeOrigin(srs.GetProjParm("latitude_of_origin"));
             // Longitude of origin is set from central_meridian, the same value as the central
             // meridian above.
-            crs.getProjectParam().setLongitudeOfOrigin(srs.GetProjParm("central_meridian"));
-            crs.getProjectParam().setStandardParallel1(srs.GetProjParm("standard_parallel_1"));
-            crs.getProjectParam().setStandardParallel2(srs.GetProjParm("standard_parallel_2"));
+            crs.getProjection().setLon0(srs.GetProjParm("central_meridian"));
+            crs.getProjection().setStandardParallel1(srs.GetProjParm("standard_parallel_1"));
+            crs.getProjection().setStandardParallel2(srs.GetProjParm("standard_parallel_2"));
         }
 
         return crs;

@@ -109,7 +109,7 @@ public class OgrLayer implements FeatureTable {
                     // Envelope(x1, x2, y1, y2) constructor.
                     geometry.GetEnvelope(extent);
                     Envelope envelope = new Envelope(extent[0], extent[1], extent[2], extent[3]);
-                    if (!query.getBounds().J(envelope)) {
+                    if (!query.getBounds().intersects(envelope)) {
                         continue; // 跳过不在边界内的要素
                     }
                 }

@@ -9,6 +9,6 @@ public final class ObjectListHelper {
      * Wraps exactly one object in a list built by ImmutableListHelper.
      */
     public static List toList(Object object) {
-        return ImmutableListHelper.listOf(new Object[]{object});
+        return ImmutableListHelper.unmodifiableList(new Object[]{object});
     }
 }

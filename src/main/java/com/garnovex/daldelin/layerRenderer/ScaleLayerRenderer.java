@@ -52,7 +52,7 @@ public class ScaleLayerRenderer extends BaseMapViewLayerRenderer {
     }
 
     @Override
-    @androidx.annotation.i_2
+    @androidx.annotation.CallSuper
     public void onDrawLayer(@NonNull RendererContext drawContext) {
         super.onDrawLayer(drawContext);
         // Recomputed every frame because the ground length under a fixed pixel span changes with

@@ -85,12 +85,12 @@ public class LocationCompassRenderer extends BaseLayer implements IOrientationCo
 		// through the renderer's converter.
 		if (useGridCoordinates) {
 			Coordinate dPos=new Coordinate();
-			dPos.s(SouthLocation.GetInstance().getNorth());
-			dPos.t(SouthLocation.GetInstance().getEast());
-			dPos.u(SouthLocation.GetInstance().getHight());
+			dPos.setX(SouthLocation.GetInstance().getNorth());
+			dPos.setY(SouthLocation.GetInstance().getEast());
+			dPos.setZ(SouthLocation.GetInstance().getHight());
 			OdaCoordinateTransformer.INSTANCE.coordinateToViewPoint(dPos, screenPosition);
 		} else {
-			screenPosition = rendererContext.getConverter().toScreen(new Coordinate(SouthLocation.GetInstance().getLongitude(), SouthLocation.GetInstance().getLatitude(), 0.0), null);
+			screenPosition = rendererContext.getConverter().toScreenPoint(new Coordinate(SouthLocation.GetInstance().getLongitude(), SouthLocation.GetInstance().getLatitude(), 0.0), null);
 		}
 		
 		canvas.save();
@@ -194,7 +194,7 @@ public class LocationCompassRenderer extends BaseLayer implements IOrientationCo
 			return;
 		}
 
-		mapView.map().layers().addLayer(getClass().toString(), this);
+		mapView.map().getLayerManager().addLayer(getClass().toString(), this);
 		initPaints();
 	}
 	
@@ -212,7 +212,7 @@ public class LocationCompassRenderer extends BaseLayer implements IOrientationCo
 			return;
 		}
 
-		mapView.map().layers().removeLayer(getClass().toString());
+		mapView.map().getLayerManager().removeLayer(getClass().toString());
 	}
 
 	public void setHidden(boolean hidden) {

@@ -125,7 +125,7 @@ public class CircleIntersectionResult {
                 continue;
             }
             intersectPoint = toNeh(intersectPoint);
-            double distance = neh.d(intersectPoint);
+            double distance = neh.distance(intersectPoint);
             if (distance < dst) {
                 dst = distance;
                 nearestIndex = i;

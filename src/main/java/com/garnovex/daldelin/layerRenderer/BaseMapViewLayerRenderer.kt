@@ -46,7 +46,7 @@ open class BaseMapViewLayerRenderer(
 
         // The layer is keyed by the runtime class's simple name, so two instances of one subclass
         // use the same key.
-        mapView.map().layerManager().addLayer(tagName, this)
+        mapView.map().layerManager.addLayer(tagName, this)
         registered = true
 
     }
@@ -55,21 +55,21 @@ open class BaseMapViewLayerRenderer(
         if (!registered)
             return
         registered = false
-        mapView.map().layerManager().removeLayer(tagName)
+        mapView.map().layerManager.removeLayer(tagName)
     }
 
     fun observeLifecycle(lifecycle: Lifecycle) {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     /**
-     * START and FINISHED are always sent as a pair, even when drawLayer throws or the context is
-     * null and drawLayer is skipped.
+     * START and FINISHED are always sent as a pair, even when onDrawLayer throws or the context is
+     * null and onDrawLayer is skipped.
      */
     final override fun draw(context: RendererContext?) {
         notifyListener(RendererContext.RendererState.START, context)
         try {
-            context?.let(this@BaseMapViewLayerRenderer::drawLayer)
+            context?.let(this@BaseMapViewLayerRenderer::onDrawLayer)
         } catch (e: Exception) {
             // Errors while drawing the layer are ignored
         } finally {
@@ -78,7 +78,7 @@ open class BaseMapViewLayerRenderer(
     }
 
     @CallSuper
-    open fun drawLayer(context: RendererContext) {
+    open fun onDrawLayer(context: RendererContext) {
 
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.garnovex.library.device.DeviceConnectHelper;
 import com.garnovex.library.device.DeviceConnectType;
 import com.garnovex.library.device.gnss.TopDeviceManage;
@@ -56,7 +56,7 @@ public class RegisterTipRenderer extends BaseLayer {
 
 			if (RegisterManager.getInstance(null).isAuthorized()) {
 				textPaint.setColor(Color.RED);
-				textPaint.setTextSize(u.W(23f));
+				textPaint.setTextSize(ConvertUtils.sp2px(23f));
 				textPaint.setTextAlign(Paint.Align.CENTER);
 				Paint.FontMetrics fm = textPaint.getFontMetrics();
 				float canvasWidth = canvas.getWidth();
@@ -65,7 +65,7 @@ public class RegisterTipRenderer extends BaseLayer {
 				canvas.drawText(getString(R.string.RegisterDialogNoRegister), (float) (canvasWidth * 0.5), Math.abs(fm.top), textPaint);
 			} else if (RegisterManager.getInstance(null).isOverOfflineLimit()) {
 				textPaint.setColor(Color.RED);
-				textPaint.setTextSize(u.W(14f));
+				textPaint.setTextSize(ConvertUtils.sp2px(14f));
 				textPaint.setTextAlign(Paint.Align.CENTER);
 				Paint.FontMetrics fm = textPaint.getFontMetrics();
 				float canvasWidth = canvas.getWidth();
@@ -76,7 +76,7 @@ public class RegisterTipRenderer extends BaseLayer {
 				if (connectStatus == ConnectListener.CommanderStatus.SUCCESS
 						&& TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.DEMO) {
 					textPaint.setColor(Color.RED);
-					textPaint.setTextSize(u.W(23f));
+					textPaint.setTextSize(ConvertUtils.sp2px(23f));
 					Paint.FontMetrics fm = textPaint.getFontMetrics();
 					textPaint.setTextAlign(Paint.Align.CENTER);
 					float canvasWidth = canvas.getWidth();
@@ -84,7 +84,7 @@ public class RegisterTipRenderer extends BaseLayer {
 				} else if (TopDeviceManage.getInstance().getIntRegisterCode() == -1
 						|| TopDeviceManage.getInstance().getIntRegisterCode() == -2) {
 					textPaint.setColor(Color.RED);
-					textPaint.setTextSize(u.W(14f));
+					textPaint.setTextSize(ConvertUtils.sp2px(14f));
 					textPaint.setTextAlign(Paint.Align.CENTER);
 					Paint.FontMetrics fm = textPaint.getFontMetrics();
 					float canvasWidth = canvas.getWidth();
@@ -100,7 +100,7 @@ public class RegisterTipRenderer extends BaseLayer {
 			return;
 		}
 
-		mapView.map().layerManager().addLayer(getClass().toString(), this);
+		mapView.map().getLayerManager().addLayer(getClass().toString(), this);
 	}
 
 	/**
@@ -110,6 +110,6 @@ public class RegisterTipRenderer extends BaseLayer {
 		if (null == mapView) {
 			return;
 		}
-		mapView.map().layerManager().removeLayer(getClass().toString());
+		mapView.map().getLayerManager().removeLayer(getClass().toString());
 	}
 }

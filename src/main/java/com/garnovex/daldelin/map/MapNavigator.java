@@ -232,7 +232,7 @@ public class MapNavigator {
         // maximum latitude and maximum longitude, in that order. The returned count includes any
         // current location added below.
         List<SurveyBaseItem> lists = GreenDaoManager.getInstance().getSurveyBaseItemDao().queryBuilder()
-                .where(SurveyBaseItemDao.Properties.IsDelete.l(true)).v();
+                .where(SurveyBaseItemDao.Properties.IsDelete.notEq(true)).list();
 
         // For device types other than 1, the current location is added, but only when its latitude
         // and altitude are both non-zero.

@@ -90,7 +90,7 @@ object MapConfigManager {
         // next load finds a file.
         val config = MapConfigBean()
         refreshMapFileList(config)
-        save(mapConfigFile, config)
+        mapConfigFile.save(config)
         cachedConfig = config
         return config
     }
@@ -98,7 +98,7 @@ object MapConfigManager {
     @WorkerThread
     fun saveMapConfig(bean: MapConfigBean): Boolean {
         try {
-            save(mapConfigFile, bean)
+            mapConfigFile.save(bean)
             // The cache is replaced only after the write succeeds, so a failed save leaves the
             // previous config in use.
             cachedConfig = bean

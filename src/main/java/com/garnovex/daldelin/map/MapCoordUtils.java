@@ -80,7 +80,7 @@ public class MapCoordUtils {
         // point lies xPixels to the right on the same row.
         Coordinate oldCoord = pcc.toCoordinate(new Point(cWidth / 2 + xPixels, cHeight / 2), null);
         Coordinate newCoord = pcc.toCoordinate(new Point(cWidth / 2, cHeight / 2), null);
-        return oldCoord.d(newCoord);
+        return oldCoord.distance(newCoord);
     }
 
     /**
