@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.garnovex.daldelin.map.wfs.point.WfsPoint
-import geojson.BoundingBox
+import app.geojson.model.BoundingBox
 import app.geojson.model.FeatureCollection
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -66,5 +66,5 @@ class WfsLoaderViewModel(application: Application) : AndroidViewModel(applicatio
 
     // API 客户端，每次访问时重新获取
     private val api: WfsService
-        get() = IVWorldApiHelper.wfsService()
+        get() = IVWorldApiHelper.vWorldIWfsApi
 }
