@@ -125,7 +125,7 @@ class CadastralMapExporter(private val database: Database) {
 
         val layerRecord = LayerTableRecord.create()
         layerRecord.name = layerName
-        layerRecord.color = cmColor
+        layerRecord.setColor(cmColor)
         val newId = layerTable.add(layerRecord)
         layerMap[layerName] = newId
         return newId
@@ -140,13 +140,13 @@ class CadastralMapExporter(private val database: Database) {
 
         val allLayerId = layerTable.all
 
-        Log.d(TAG, "getCadLayerIdByName:allLayerId.size = ${allLayerId.size()} ")
+        Log.d(TAG, "getCadLayerIdByName:allLayerId.size = ${allLayerId.size} ")
 
         val layerTable = LayerTable.cast(layerTableId.safeOpen(OpenMode.kForWrite))
         layerTable.all.let {
             var foundLayerId: DbObjectId? = null
             run {
-                for (j in 0 until it.size()) {
+                for (j in 0 until it.size) {
                     val layerId = it[j]
                     val layerRecord = LayerTableRecord.open(
                         layerId, OpenMode.kForWrite
@@ -194,21 +194,21 @@ class CadastralMapExporter(private val database: Database) {
         for (exportPoint in pointList) {
             // 绘制点
             val dbPoint = DbPointEntity.create()
-            dbPoint.position = exportPoint.position
-            dbPoint.layer = cadastralPointLayer
-            dbPoint.color = cadastralPointColor
+            dbPoint.setPosition(exportPoint.position)
+            dbPoint.setLayer(cadastralPointLayer)
+            dbPoint.setColor(cadastralPointColor)
             appendEntity(modelSpace, dbPoint)
             dbPoint.release()
             count++
             // 绘制文本
             val text = DbTextEntity.create()
-            text.textString = exportPoint.name
+            text.setTextString(exportPoint.name)
             textStyleId?.let {
-                text.textStyle = it
+                text.setTextStyle(it)
             }
-            text.position = exportPoint.position
-            text.height = 3.0
-            text.layer = cadastralPointLayer
+            text.setPosition(exportPoint.position)
+            text.setHeight(3.0)
+            text.setLayer(cadastralPointLayer)
             appendEntity(modelSpace, text)
             text.release()
             count++
@@ -227,8 +227,8 @@ class CadastralMapExporter(private val database: Database) {
         val modelSpace = BlockTableRecord.cast(modelSpaceId.safeOpen(OpenMode.kForWrite))
         for (polygon in list) {
             val entity = Db3dPolylineEntity.create()
-            entity.color = cadastralPolygonColor
-            entity.layer = cadastralPolygonLayer
+            entity.setColor(cadastralPolygonColor)
+            entity.setLayer(cadastralPolygonLayer)
             polygon.geometry.coordinates.forEach { coordinate ->
                 val point = GePoint3d()
                 // The index-set form calls set(coordinate.y, coordinate.x, 0.0), so the
@@ -236,7 +236,7 @@ class CadastralMapExporter(private val database: Database) {
                 // (500, 3000, 0). Every vertex sits at elevation 0.
                 point[coordinate.y, coordinate.x] = 0.0
                 val dbVertex = DbVertex3dEntity.create()
-                dbVertex.position = point
+                dbVertex.setPosition(point)
                 entity.appendVertex(dbVertex)
                 dbVertex.release()
             }
@@ -245,18 +245,18 @@ class CadastralMapExporter(private val database: Database) {
             count++
 
             val text = DbTextEntity.create()
-            text.textString = polygon.name
+            text.setTextString(polygon.name)
             textStyleId?.let {
-                text.textStyle = it
+                text.setTextStyle(it)
             }
-            // The label sits at the point given by L(), with its two values passed in the same
+            // The label sits at the polygon's interior point, with its two values passed in the same
             // swapped order as the vertices.
-            val point = polygon.geometry.L()
+            val point = polygon.geometry.interiorPoint
             val position = GePoint3d()
-            position[point.t1(), point.q1()] = 0.0
-            text.position = position
-            text.height = 3.0
-            text.layer = cadastralPolygonLayer
+            position[point.y, point.x] = 0.0
+            text.setPosition(position)
+            text.setHeight(3.0)
+            text.setLayer(cadastralPolygonLayer)
             appendEntity(modelSpace, text)
             text.release()
             count++
@@ -278,20 +278,20 @@ class CadastralMapExporter(private val database: Database) {
         list.forEach { item ->
             val point = toPoint3d(item)
             val draw = DbPointEntity.create()
-            draw.position = point
-            draw.layer = surveyPointLayer
+            draw.setPosition(point)
+            draw.setLayer(surveyPointLayer)
             appendEntity(modelSpace, draw)
             count++
             draw.release()
 
             val text = DbTextEntity.create()
-            text.textString = buildSurveyText(item)
+            text.setTextString(buildSurveyText(item))
             textStyleId?.let {
-                text.textStyle = it
+                text.setTextStyle(it)
             }
-            text.position = point
-            text.height = 3.0
-            text.layer = surveyPointLayer
+            text.setPosition(point)
+            text.setHeight(3.0)
+            text.setLayer(surveyPointLayer)
             appendEntity(modelSpace, text)
             count++
             text.release()
@@ -346,7 +346,7 @@ class CadastralMapExporter(private val database: Database) {
             surveyPointLayer.handle.`val`(),
         )
         val allLayerId = layerTable.all
-        val records = allLayerId.size()
+        val records = allLayerId.size
         for (i in 0 until records) {
             val layerId = allLayerId[i]
             val record = LayerTableRecord.open(layerId, OpenMode.kForWrite)
