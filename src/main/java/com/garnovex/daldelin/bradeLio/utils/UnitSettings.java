@@ -31,6 +31,10 @@ public class UnitSettings {
     public int temperatureUnitIndex;
     public int pressureUnitIndex;
     public int angleDirection;
+    public int angleFormat;
+    public int angleDecimals;
+    public int angleUnit;
+    public int heightMode;
     public int lightMode;
     public int mainMode;
     public int modeValue;

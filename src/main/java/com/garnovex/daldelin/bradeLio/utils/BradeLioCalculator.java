@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import geo.GridCalculator;
 
-import survey.MeasurementPoint;
+
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
@@ -17,7 +17,7 @@ import com.garnovex.library.util.AngleData;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.utils.object.NumberParser;
 
-import device.protocol.DosAngleCorrector;
+
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public class BradeLioCalculator {
             mMaxDistance[0] = results[0];
 
             // Only the first corner records a span.
-            GridCalculator.recordSpan((float) mFirstPoint.getLatitude(), (float) mFirstPoint.getLongitude(), (float) l, (float) D);
+            GridCalculator.computeDistance((float) mFirstPoint.getLatitude(), (float) mFirstPoint.getLongitude(), (float) l, (float) D);
         }
         Location.distanceBetween(mFirstPoint.getLatitude(), mFirstPoint.getLongitude(), l, B, results);
         if (results[0] > mMaxDistance[0]) {
@@ -210,7 +210,7 @@ public class BradeLioCalculator {
 
     public  double getCorrectedDistance(MeasurementPoint measurementPoint,double mRefHeight, double angle) {
         double slopeDistance = measurementPoint.getSlopeDistance();
-        double targetHeight = measurementPoint.getInstrumentHeight();
+        double targetHeight = measurementPoint.getTargetHeight();
         //高程或者高差
         if((angle < 3.276E06 && angle > 3.204E06) || (angle < 9.756E06 && angle > 9.684E06)){
             return Double.NaN;
@@ -250,13 +250,13 @@ public class BradeLioCalculator {
         try {
             // Empty or unparsable input gives 0. Units 3 and 4 go through parseDecimalAngle.
             if(!TextUtils.isEmpty(angleStr)){
-                if (setting.lengthUnit == 3 || setting.lengthUnit == 4) {
+                if (setting.lengthUnitIndex == 3 || setting.lengthUnitIndex == 4) {
                     val = parseDecimalAngle(angleStr);
                 } else {
                     val = NumberParser.parse(angleStr);
                 }
             }
-            val = convertToMeters(val, setting.lengthUnit);
+            val = convertToMeters(val, setting.lengthUnitIndex);
         } catch (Exception e) {
             val = 0.0D;
         }
@@ -487,11 +487,11 @@ public class BradeLioCalculator {
         double VASum = 0.0;
         for (MeasurementPoint point : list) {
             AASum += point.getHorizontalDistance();
-            VASum += point.getInstrumentHeight();
+            VASum += point.getVerticalDistance();
             sSum += point.getSlopeDistance();
-            eSum += point.getEastOffset();
-            nSum += point.getNorthOffset();
-            zSum += point.getElevation();
+            eSum += point.getEast();
+            nSum += point.getNorth();
+            zSum += point.getHeight();
             vdSum += point.getVerticalAngle();
             hdSum += point.getHorizontalAngle();
         }
@@ -506,7 +506,7 @@ public class BradeLioCalculator {
                 sSum / count,
                 AASum / count,
                 VASum / count,
-                list.get(list.size() - 1).getPointCode(),
+                list.get(list.size() - 1).getCode(),
                 list.get(list.size() - 1).getTargetHeight(),
                 false);
     
@@ -546,8 +546,8 @@ public class BradeLioCalculator {
                                        double referenceAngle, double backsightAngle,
                                        int currentSideMode) {
         // 测量点坐标全为0时返回null
-        if (measurementPoint.getEastOffset() == 0 && measurementPoint.getNorthOffset() == 0
-                && measurementPoint.getElevation() == 0) {
+        if (measurementPoint.getEast() == 0 && measurementPoint.getNorth() == 0
+                && measurementPoint.getHeight() == 0) {
             // A measurement with east, north and elevation all exactly 0 yields null instead of
             // coordinates.
             return null;
@@ -559,7 +559,7 @@ public class BradeLioCalculator {
         double[] offsetDelta = getInstance().computeOffsetDelta(
                 measurementSeconds,
                 measurementPoint.getHorizontalDistance(),
-                StationSettings.unitConfig.refractionCoefficient);
+                (float) StationSettings.unitConfig.refractionCoefficient);
 
         // 角度调整
         double adjustedAngle = getInstance().adjustAngleSide(stationInfo.getStationSide(), currentSideMode, referenceSeconds);

@@ -1,0 +1,25 @@
+package com.garnovex.daldelin.bradeLio.bean
+
+/**
+ * One total-station measurement and the point it gives: angles in ticks of 0.1″ as the instrument
+ * sends them, distances in metres, the station-frame coordinate, and the flags the survey screens
+ * use to decide whether the reading is shown (valid) and published (notify).
+ */
+data class MeasurementPoint @JvmOverloads constructor(
+    var horizontalAngle: Double = 0.0,
+    var verticalAngle: Double = 0.0,
+    var east: Double = 0.0,
+    var north: Double = 0.0,
+    var height: Double = 0.0,
+    var slopeDistance: Double = 0.0,
+    var horizontalDistance: Double = 0.0,
+    var verticalDistance: Double = 0.0,
+    var code: String = "",
+    var targetHeight: Double = 0.0,
+    var notify: Boolean = false,
+    var name: String = "",
+    var azimuth: Double = 0.0,
+    var side: Int = 0,
+    var status: Int = 0,
+    var valid: Boolean = false,
+)
