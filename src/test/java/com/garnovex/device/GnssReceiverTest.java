@@ -51,8 +51,8 @@ public class GnssReceiverTest {
             assertTrue(waitFor(() -> DeviceManager.gnss.isConnected()));
 
             Nmea0183Data nmea = (Nmea0183Data) DeviceManager.gnss.getGnssData();
-            assertTrue(waitFor(() -> nmea.solutionLevel == 4));
-            assertEquals(30.5, nmea.latitude, 1e-7);
+            // the data object outlives other tests' devices: wait for this receiver's own position
+            assertTrue(waitFor(() -> nmea.solutionLevel == 4 && Math.abs(nmea.latitude - 30.5) < 1e-7));
             assertEquals(114.25, nmea.longitude, 1e-7);
 
             DeviceManager.gnss.getDeviceHandle().send(new SicCommand("DEVICE.CUR_SYSMODE"));
