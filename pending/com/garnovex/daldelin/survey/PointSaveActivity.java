@@ -65,7 +65,7 @@ import com.garnovex.daldelin.survey.mark.ImageMarkContract;
 import com.garnovex.daldelin.survey.mark.VideoMarkContract;
 import com.garnovex.ui.webview.SouthWebViewActivity;
 
-import entity.CoverItemDefs;
+import app.entity.OrderedName;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
@@ -93,7 +93,7 @@ public class PointSaveActivity extends BaseActivity {
     private SettingItemEditTextBar noteBar;// 备注
     private SettingItemDoubleSelectDialogBar antennaTypeBar;// 天线类型
     private InfoAdapter adapter;
-    private List<CoverItemDefs.OrderedName> items;
+    private List<OrderedName> items;
     private FloatBallView restAngleBall;    // 角限
     private double[] locationValues = new double[4];//角限使用
     private boolean canFinishActivity = true;
@@ -769,7 +769,7 @@ public class PointSaveActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
             SimpleInfoBar infoBar = (SimpleInfoBar) holder.itemView;
-            CoverItemDefs.OrderedName item = items.get(position);
+            OrderedName item = items.get(position);
 
             infoBar.setKey(item.level);
             // With no coordinate yet, the value is left unchanged.

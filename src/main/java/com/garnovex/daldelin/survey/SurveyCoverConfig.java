@@ -1,5 +1,6 @@
 package com.garnovex.daldelin.survey;
 
+import app.entity.OrderedName;
 import com.garnovex.library.configure.SoftwareConfigInfo;
 import com.garnovex.daldelin.databus.DataBusKey;
 import com.garnovex.daldelin.survey.cover.MapCoverItemManager;
@@ -42,8 +43,8 @@ public class SurveyCoverConfig {
          * The returned order is the order of the add calls below. Only North and East swap places,
          * following the NorthEast display setting. A new list is made on each call.
          */
-        public List<CoverItemDefs.OrderedName> build() {
-            List<CoverItemDefs.OrderedName> allItems = new ArrayList<>();
+        public List<OrderedName> build() {
+            List<OrderedName> allItems = new ArrayList<>();
             allItems.add(MapCoverItemManager.dataItems.get(DataBusKey.CollectState.name()));
             allItems.add(MapCoverItemManager.dataItems.get(DataBusKey.State.name()));
             if (SoftwareConfigInfo.DisplayConfig.isNorthEast()) {
