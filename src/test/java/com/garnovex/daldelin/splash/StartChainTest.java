@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -17,9 +16,6 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnovex.daldelin.R;
 
 import org.junit.Before;
@@ -38,10 +34,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The start: launcher (splash) -> main screen with its menu; a menu item opens its screen through
- * ARouter's registered routes; refused permissions show the splash's dialog. The app classes are
- * named, not linked, so this compiles while the start chain still waits in pending/; it runs once
- * the manifest declares the app's Application.
+ * The start: launcher (splash) -> main screen with its menu (the manifest's Application); a menu
+ * item opens its screen; refused permissions show the splash's dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
@@ -52,9 +46,9 @@ public class StartChainTest {
     private Application app;
 
     @Before
-    public void appBuilt() {
+    public void appIsTheApplication() {
         app = RuntimeEnvironment.getApplication();
-        assumeTrue("start chain not built yet", "com.garnovex.main.DaldeLinApp".equals(app.getClass().getName()));
+        assertEquals("com.garnovex.main.DaldeLinApp", app.getClass().getName());
     }
 
     @SuppressWarnings("unchecked")
@@ -95,47 +89,27 @@ public class StartChainTest {
     }
 
     @Test
-    public void menuItemOpensItsScreenThroughTheRoutes() throws Exception {
+    public void menuItemOpensItsScreen() throws Exception {
         Activity main = startToMain();
         ViewPager2 pages = main.findViewById(R.id.mainViewpager);
         ViewGroup tabs = main.findViewById(R.id.bottomTabContainer);
-        ShadowActivity shadow = Shadows.shadowOf(main);
-        int registered = 0;
-        int opened = 0;
-        String[][] routed = {
-                {"3", app.getString(R.string.main_button_coordinate_transform), "/general/tools/coordinateconversion/CoordinateConversionActivity"},
-                {"3", app.getString(R.string.main_button_perimeter_area_calculate), "/general/tools/area/AreaCalculateActivity"},
-                {"0", app.getString(R.string.main_button_export_data_file), "/general/project/dataexport/DataExportActivity"},
-                {"1", app.getString(R.string.main_button_pipe_line_connect), "/pipeline/PipeLineConnectActivity"},
-        };
-        for (String[] r : routed) {
-            Postcard card = ARouter.getInstance().build(r[2]);
-            try {
-                LogisticsCenter.completion(card);
-            } catch (RuntimeException notRegistered) {
-                continue;
-            }
-            registered++;
-            tabs.getChildAt(Integer.parseInt(r[0])).performClick();
-            ShadowLooper.idleMainLooper();
-            List<TextView> all = new ArrayList<>();
-            texts(pages, all);
-            TextView item = null;
-            for (TextView t : all) {
-                if (r[1].contentEquals(t.getText())) item = t;
-            }
-            if (item == null) continue; // hidden by the menu order
-            item.performClick();
-            ShadowLooper.idleMainLooper();
-            Intent started = shadow.getNextStartedActivity();
-            assertNotNull(r[1] + " opened nothing", started);
-            assertEquals(card.getDestination().getName(), started.getComponent().getClassName());
-            opened++;
+        // The project tab's "About" entry; its screen is built. (The entries that open their screens
+        // through ARouter routes need their group's route table, which builds only with all of
+        // that group's screens: none of those groups is in the build yet.)
+        tabs.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        List<TextView> all = new ArrayList<>();
+        texts(pages, all);
+        TextView about = null;
+        for (TextView t : all) {
+            if (app.getString(R.string.main_button_about).contentEquals(t.getText())) about = t;
         }
-        // The route tables are registered at start, but a group's table builds only with all of its
-        // screens; until one of these groups is in the build there is no route to follow.
-        assumeTrue("no group table of these menu routes is in the build yet", registered > 0);
-        assertTrue("no routed menu item is shown", opened > 0);
+        assertNotNull("no About entry on the project tab", about);
+        about.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertNotNull("About opened nothing", started);
+        assertEquals("com.renvalor.daldelin_general.project.about.AboutActivity", started.getComponent().getClassName());
     }
 
     @Test
