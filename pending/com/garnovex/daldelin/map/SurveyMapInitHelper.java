@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.garnovex.daldelin.layerRenderer.ConnectSameSurveyCodeLayerRenderer;
+import com.garnovex.daldelin.layerRenderer.ConnectSameCodeLayerRenderer;
 import com.garnovex.daldelin.layerRenderer.LocationCompassRenderer;
 import com.garnovex.daldelin.layerRenderer.StakeLayerRenderer;
 import com.garnovex.daldelin.map.view.SurvMapView;
 
 public class SurveyMapInitHelper extends MapInitHelper {
     private LocationCompassRenderer surveyRenderer;
-    private ConnectSameSurveyCodeLayerRenderer connectRenderer;
+    private ConnectSameCodeLayerRenderer connectRenderer;
     private StakeLayerRenderer deviceRenderer;
     private boolean connectEnabled = false;
 
@@ -57,7 +57,7 @@ public class SurveyMapInitHelper extends MapInitHelper {
             // other two exist.
             surveyRenderer = new LocationCompassRenderer(new SensorOrientationProvider(mActivity), mSurvMapView);
             surveyRenderer.register();
-            connectRenderer = new ConnectSameSurveyCodeLayerRenderer(mSurvMapView);
+            connectRenderer = new ConnectSameCodeLayerRenderer(mSurvMapView);
             connectRenderer.register();
             deviceRenderer = new StakeLayerRenderer(mSurvMapView);
             deviceRenderer.register();

@@ -115,7 +115,7 @@ public class CurrentLocationLayerRenderer extends BaseLayer {
 
             // CRS type 0 passes north, east, height; the other path passes east before north.
             if (SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getCadCRSType() == 0) {
-                OdaCoordinateTransformer.INSTANCE.gePoint3dToViewPoint(new GePoint3d(neh[0], neh[1], neh[2]), screenPoint);
+                OdaCoordinateTransformer.INSTANCE.point3dToViewPoint(new GePoint3d(neh[0], neh[1], neh[2]), screenPoint);
             } else {
                 CadMap.cadCoordinateToPoint(new Coordinate(neh[1], neh[0], neh[2]), screenPoint);
             }
