@@ -182,7 +182,7 @@ public class LoginWebFragment  extends SouthWebViewFragment {
 
         String token = LoginSessionStore.getToken();
         if (this.needLogin() && !TextUtils.isEmpty(token)) {
-            NetworkUtils.B((Boolean connected) -> {this.onConnectionChecked(token, connected); });
+            NetworkUtils.isAvailableAsync((Boolean connected) -> {this.onConnectionChecked(token, connected); });
         }
     }
 

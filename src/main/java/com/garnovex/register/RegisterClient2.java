@@ -282,7 +282,7 @@ public class RegisterClient2 {
                                     corsData = new _CorsData();
                                     int ret = decoder.DecryptCMCC(channelNo == -1 ? baseId : String.format(Locale.ENGLISH, "%s%02d", baseId, channelNo), "", "", clientTag, deviceId, parts[4], corsData);
                                     if (ret == 0) {
-                                        BaseCoordinateBinding.getInstance().resetRegisterState();
+                                        RegisterClient.getInstance().resetRegisterState();
                                         if (callback != null) {
                                             callback.OnRegisterCodeCallBack(CodeType.CMCC, "CMCC");
                                         }

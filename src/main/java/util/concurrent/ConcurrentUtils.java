@@ -1,5 +1,7 @@
 package util.concurrent;
 
+import java.util.function.Supplier;
+
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -8,7 +10,9 @@ import java.util.concurrent.TimeUnit;
 import org.apache.commons.lang3.concurrent.ConcurrentException;
 import org.apache.commons.lang3.concurrent.ConcurrentRuntimeException;
 
-import validation.Checks;
+import java.util.Objects;
+
+import org.apache.commons.lang3.Validate;
 
 public class ConcurrentUtils {
     /**
@@ -20,7 +24,7 @@ public class ConcurrentUtils {
     public static Throwable requireChecked(Throwable ex) {
         // Null, any RuntimeException and any Error all fail this check; only checked exceptions
         // pass.
-        Checks.isTrue(ex != null && !(ex instanceof RuntimeException) && !(ex instanceof Error), "Not a checked exception: " + ex);
+        Validate.isTrue(ex != null && !(ex instanceof RuntimeException) && !(ex instanceof Error), "Not a checked exception: " + ex);
         return ex;
     }
 

@@ -1,5 +1,7 @@
 package functional.failable;
 
+import org.apache.commons.lang3.exception.ExceptionUtils;
+
 /**
  * Consumer whose argument must be a Throwable; only INSTANCE exists outside this class.
  */
@@ -19,8 +21,8 @@ public final class RethrowConsumer implements FailableConsumer {
      */
     @Override
     public final void accept(final Object t) {
-         // A non-Throwable argument fails with ClassCastException before DeviceHost.rethrow is
+         // A non-Throwable argument fails with ClassCastException before ExceptionUtils.rethrow is
          // reached; null passes the cast.
-         DeviceHost.rethrow((Throwable) t);
+         ExceptionUtils.rethrow((Throwable) t);
     }
 }

@@ -1,5 +1,7 @@
 package util.concurrent;
 
+import java.util.function.Supplier;
+
 /**
  * <p>
  * A <em>lazy-initializer for a single value</em> that uses double-checked locking to synchronize

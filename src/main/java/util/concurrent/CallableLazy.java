@@ -3,7 +3,7 @@ package util.concurrent;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
-import validation.Checks;
+import java.util.Objects;
 
 public class CallableLazy<T> extends BackgroundTask<T> {
 
@@ -25,7 +25,7 @@ public class CallableLazy<T> extends BackgroundTask<T> {
     }
 
     public final void requireCallable(Callable<T> callable) {
-        Checks.requireNotNull(callable, "callable");
+        Objects.requireNonNull(callable, "callable");
     }
 
     /** Runs the wrapped callable. */

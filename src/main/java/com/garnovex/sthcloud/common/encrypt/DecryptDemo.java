@@ -22,7 +22,7 @@ public class DecryptDemo {
         JSONObject jsonObjectDecrypt = SignedDecryptor.getInstance().verifyAndDecrypt("MIIBIjANBgkqhkiG9w0NQUECAAKVFU1RICFMFmLYQTEOk9nGELsji+ASRUw0jIVl+kEsaE4024cillsUgE20pKlsjfxBfI9t60s+xLfLKasBt7dcH8yvRkQvWvNo0rsB2KXRJXh5uQT0C578JdIkAKTxfOiUACuVnpgc2k0yLAseELukbN5aWjfbxdCQbocLjDCMoBo0a2bKfOqr9Dz04kiGMV9DkKprUkBpgtLE4gQlKPCeIkPbao2iX0n4eMM5tvxEUZ+HrjYPbRfZAkpTCsYVc9IFG4lJ0ZVayU7yW7q1a5KFq1BhTps26sQgxYgPpzntxLG8WAI8wD05pMN5HrQMkVQWx5k9IxqagSkkeqE/GdSkeRGP0kRXYrh33A8hxpQFXBDL","YOUR_PRIVATE_KEY",dataMap);
         // The printed result looks the same for success and failure, so code must be checked
         // before data is trusted.
-        System.out.println("解密结果："+jsonObjectDecrypt.k());
+        System.out.println("解密结果："+jsonObjectDecrypt.toJSONString());
 
     }
 }

@@ -1,5 +1,7 @@
 package util.concurrent;
 
+import java.util.function.Supplier;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;

@@ -4,8 +4,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
-import builder.ObjectBuilder;
-import validation.Checks;
+import java.util.Objects;
 
 /**
  * A specialized thread factory class that creates threads in a consistent way.
@@ -38,7 +37,7 @@ public class NamedThreadFactory implements ThreadFactory {
      * Properties left unset stay null, and the factory then leaves those thread attributes as the
      * backing factory set them.
      */
-    public static class Builder implements ObjectBuilder<NamedThreadFactory> {
+    public static class Builder implements org.apache.commons.lang3.builder.Builder<NamedThreadFactory> {
 
         /** Stores the underlying factory. */
         public ThreadFactory backingFactory;
@@ -59,7 +58,7 @@ public class NamedThreadFactory implements ThreadFactory {
          * Leaving this unset makes the factory use Executors.defaultThreadFactory().
          */
         public Builder setBackingFactory (ThreadFactory factory) {
-            Checks.requireNotNull(factory, "factory");
+            Objects.requireNonNull(factory, "factory");
             backingFactory = factory;
             return this;
         }
@@ -69,7 +68,7 @@ public class NamedThreadFactory implements ThreadFactory {
          * "worker-1", then "worker-2".
          */
         public Builder setNamePattern(final String pattern) {
-            Checks.requireNotNull(pattern, "pattern");
+            Objects.requireNonNull(pattern, "pattern");
             namePattern = pattern;
             return this;
         }
@@ -85,7 +84,7 @@ public class NamedThreadFactory implements ThreadFactory {
         }
 
         public Builder setUncaughtHandler(Thread.UncaughtExceptionHandler handler) {
-            Checks.requireNotNull(handler, "handler");
+            Objects.requireNonNull(handler, "handler");
             uncaughtHandler = handler;
             return this;
         }

@@ -2,12 +2,14 @@ package com.garnovex.southcloud.network.utils;
 
 import androidx.annotation.NonNull;
 
-import logging.DebugLog;
+import com.garnovex.utils.android.LogUtils;
 
-public class HttpLogger implements SouthHttpLoggingInterceptor.LogListener {
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public class HttpLogger implements HttpLoggingInterceptor.Logger {
     private static final String TAG = "SouthHttpLogger";
     @Override
     public void log(@NonNull String message) {
-       DebugLog.log(TAG,message);
+       LogUtils.log(TAG,message);
     }
 }
