@@ -129,7 +129,7 @@ public final class SurfaceStakePreviewBinding implements ViewBinding {
     // Look up every required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.bottomButtonBar;
+      id = R.id.bottomButtonBar;
       View bottomButtonBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonBar == null) {
         break missingId;
@@ -138,43 +138,43 @@ public final class SurfaceStakePreviewBinding implements ViewBinding {
       // binding class. Its type is not checked at this point.
       LayoutBottomBarSurfacePreviewBinding binding_bottomButtonBar = LayoutBottomBarSurfacePreviewBinding.bind(bottomButtonBar);
 
-      id = R.ViewIds.button23d;
+      id = R.id.button23d;
       AppCompatImageButton button23d = ViewBindings.findChildViewById(rootView, id);
       if (button23d == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonAddPolygon;
+      id = R.id.buttonAddPolygon;
       AppCompatImageButton buttonAddPolygon = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddPolygon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonDeletePolygon;
+      id = R.id.buttonDeletePolygon;
       AppCompatImageButton buttonDeletePolygon = ViewBindings.findChildViewById(rootView, id);
       if (buttonDeletePolygon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonFilter;
+      id = R.id.buttonFilter;
       AppCompatImageButton buttonFilter = ViewBindings.findChildViewById(rootView, id);
       if (buttonFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonShowTool;
+      id = R.id.buttonShowTool;
       AppCompatImageView buttonShowTool = ViewBindings.findChildViewById(rootView, id);
       if (buttonShowTool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonZoomAll;
+      id = R.id.buttonZoomAll;
       AppCompatImageButton buttonZoomAll = ViewBindings.findChildViewById(rootView, id);
       if (buttonZoomAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CustomCornerFrameLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -186,32 +186,32 @@ public final class SurfaceStakePreviewBinding implements ViewBinding {
       // ClassCastException here first.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llButtonShowTool;
+      id = R.id.llButtonShowTool;
       LinearLayout llButtonShowTool = ViewBindings.findChildViewById(rootView, id);
       if (llButtonShowTool == null) {
         break missingId;
       }
 
       // The resource id is mapview in lower case, while the field is mapView.
-      id = R.ViewIds.mapview;
+      id = R.id.mapview;
       SurvMapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surface_function;
+      id = R.id.surface_function;
       View surfaceFunction = ViewBindings.findChildViewById(rootView, id);
       if (surfaceFunction == null) {
         break missingId;
@@ -220,7 +220,7 @@ public final class SurfaceStakePreviewBinding implements ViewBinding {
       // it.
       SurfaceBottomFunctionBinding binding_surfaceFunction = SurfaceBottomFunctionBinding.bind(surfaceFunction);
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
