@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
 
 import app.project.ProjectManager;
 
@@ -35,5 +37,33 @@ public class SoftwareConfigManagerTest {
         SoftwareConfigManager reopened = new SoftwareConfigManager();
         assertEquals(3, reopened.getConfig().getSystemConfig().getAngleUnit());
         assertEquals(5, reopened.getConfig().getSystemConfig().getLengthDigit());
+    }
+
+    @Test
+    public void missingSettingsKeepTheirDefaults() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHelper.application = app;
+        ProgramConfigWrapper.GetInstance(app);
+        File file = new File(ProjectManager.getInstance().getSoftwareConfigDir(), "SoftwareConfig.config");
+        file.getParentFile().mkdirs();
+
+        // a file from an older version holds only some settings: the others keep their defaults
+        write(file, "<SoftwareConfig><SystemConfig><lengthDigit>5</lengthDigit></SystemConfig></SoftwareConfig>");
+        SoftwareConfigManager manager = new SoftwareConfigManager();
+        assertEquals(5, manager.getConfig().getSystemConfig().getLengthDigit());
+        assertEquals(2, manager.getConfig().getSystemConfig().getAngleUnit());
+        assertTrue(manager.getConfig().getConventionConfig().isSoftwareUpdatePrompt());
+
+        // a file that is no settings file at all gives the defaults, which are written back
+        write(file, "<UnknownRoot>not a settings file</UnknownRoot>");
+        SoftwareConfigManager fresh = new SoftwareConfigManager();
+        assertEquals(2, fresh.getConfig().getSystemConfig().getAngleUnit());
+        assertTrue(new String(Files.readAllBytes(file.toPath())).contains("<SoftwareConfig>"));
+    }
+
+    private static void write(File file, String text) throws Exception {
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write(text);
+        }
     }
 }

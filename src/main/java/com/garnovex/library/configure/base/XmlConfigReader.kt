@@ -1,6 +1,7 @@
 package com.garnovex.library.configure.base
 
 import com.thoughtworks.xstream.XStream
+import com.thoughtworks.xstream.converters.reflection.PureJavaReflectionProvider
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -11,7 +12,9 @@ import java.io.FileOutputStream
  */
 class XmlConfigReader<T>(private val alias: String, private val beanClass: Class<T>, private val fileName: String) {
 
-    val xStream: XStream = XStream().apply {
+    // Beans are built through their constructors (as ProjectManager's XStream does), so a setting
+    // missing from the file keeps its default value instead of 0 or null.
+    val xStream: XStream = XStream(PureJavaReflectionProvider()).apply {
         XStream.setupDefaultSecurity(this)
         allowTypesByWildcard(arrayOf("com.garnovex.**"))
         allowTypeHierarchy(beanClass)
