@@ -171,7 +171,7 @@ object BackgroundLayerLoader {
             layerData.filePath, ShapeFeatureDefaults(layerData, config)
         ) ?: return null
         // Keyed by layerName, so a later layer with the same name replaces this workspace.
-        ShapeOverLayerManager.putWorkspace(layerData.layerName, workspace)
+        ShapeOverLayerManager.setWorkspace(layerData.layerName, workspace)
 
         val layerAndRendererList = mutableListOf<LayerAndRenderer>()
 

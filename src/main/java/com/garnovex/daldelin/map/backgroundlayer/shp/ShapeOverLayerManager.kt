@@ -3,7 +3,7 @@ package com.garnovex.daldelin.map.backgroundlayer.shp
 import com.garnovex.component.gdalrender.vector.OgrDataSource
 import com.garnovex.library.database.greendao.LayerItemData
 import com.garnovex.map.render.opengl.GLRenderLayer
-import com.garnovex.daldelin.map.backgroundlayer.OverLayer
+import com.garnovex.daldelin.map.backgroundlayer.LayerAndRenderer
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ object ShapeOverLayerManager {
     /**
      * Keyed by layerName alone, so items with the same layer name share one entry.
      */
-    private val layerAndRenderMap = ConcurrentHashMap<String, List<OverLayer>>()
+    private val layerAndRenderMap = ConcurrentHashMap<String, List<LayerAndRenderer>>()
     private val workspaceMap = ConcurrentHashMap<String, OgrDataSource>()
 
     /**
@@ -24,17 +24,17 @@ object ShapeOverLayerManager {
         }
     }
 
-    fun getCachedShapeOverLayer(shapeItem: LayerItemData): List<OverLayer>? {
+    fun getCachedShapeOverLayer(shapeItem: LayerItemData): List<LayerAndRenderer>? {
         return layerAndRenderMap[shapeItem.layerName]
     }
 
     /**
-     * ShpLayerTools.UpdateProject runs on the IO dispatcher before the map is read.
+     * ShpLayerTools.updateProject runs on the IO dispatcher before the map is read.
      */
-    suspend fun getShapeOverLayer(shapeItem: LayerItemData): List<OverLayer>? {
+    suspend fun getShapeOverLayer(shapeItem: LayerItemData): List<LayerAndRenderer>? {
         return withContext(Dispatchers.IO)
         {
-            ShpLayerTools.UpdateProject()
+            ShpLayerTools.updateProject()
             layerAndRenderMap[shapeItem.layerName]
         }
     }
@@ -59,7 +59,7 @@ object ShapeOverLayerManager {
     /**
      * A null list leaves any existing entry unchanged.
      */
-    fun putShapeOverLayer(shapeItem: LayerItemData, renderList: List<OverLayer>?) {
+    fun putShapeOverLayer(shapeItem: LayerItemData, renderList: List<LayerAndRenderer>?) {
         renderList?.let {
             layerAndRenderMap[shapeItem.layerName] =
                 it
@@ -77,7 +77,7 @@ object ShapeOverLayerManager {
     fun releaseShapeOverLayer(shapeItem: LayerItemData) {
         val layerList = getCachedShapeOverLayer(shapeItem) ?: return
         layerList.forEach {
-            val render = it.renderLayer
+            val render = it.layer
             if (render is GLRenderLayer) {
                 render.markDirty()
             }

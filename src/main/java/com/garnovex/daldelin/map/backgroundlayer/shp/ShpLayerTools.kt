@@ -58,7 +58,7 @@ object ShpLayerTools {
 
 
     private fun getFolderName(): String {
-        return ProjectManager.getInstance().projectConfigDirectory
+        return ProjectManager.getInstance().configDir
     }
 
     private suspend fun reloadData(): ShapeFileLayerConfigList {
