@@ -20,7 +20,7 @@ import com.garnovex.daldelin.R;
 public class CheckItemBinding extends MapConfigListItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludesHolder sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps ids to slots in the array filled by mapBindings. Slot 0 is the root, so 3 slots in all.
      */
