@@ -91,10 +91,10 @@ public class TsDirectLayerRenderer extends BaseLayer {
         double maxLon = 0;
         if (mapView != null) {
             Envelope bounds = mapView.viewBounds();
-            minLat = bounds.t();
-            minLon = bounds.u();
-            maxLat = bounds.v();
-            maxLon = bounds.s();
+            minLat = bounds.getMinY();
+            minLon = bounds.getMinX();
+            maxLat = bounds.getMaxY();
+            maxLon = bounds.getMaxX();
         }
         GeoPoint geoPointCenter = new GeoPoint(blh[0], blh[1]);
         double[] maxdistance = new double[1];
@@ -114,7 +114,7 @@ public class TsDirectLayerRenderer extends BaseLayer {
             tempCoord.setX(x);
             tempCoord.setY(y);
             tempCoord.setZ(z);
-            OdaCoordinateTransformer.instance.coordinateToViewPoint(tempCoord, tempPoint);
+            OdaCoordinateTransformer.INSTANCE.coordinateToViewPoint(tempCoord, tempPoint);
             return new float[] {tempPoint.x, tempPoint.y};
         } else {
             return transformToScreen(mapView, p);
@@ -131,7 +131,7 @@ public class TsDirectLayerRenderer extends BaseLayer {
             tempCoord.setX(mapBlh[0]);
             tempCoord.setY(mapBlh[1]);
             tempCoord.setZ(mapBlh[2]);
-            OdaCoordinateTransformer.instance.coordinateToViewPoint(tempCoord, tempPoint);
+            OdaCoordinateTransformer.INSTANCE.coordinateToViewPoint(tempCoord, tempPoint);
             screenCoords[0] = tempPoint.x;
             screenCoords[1] = tempPoint.y;
             mapBlh = CoordTransformManager.getInstance().neh2blhArray(tempPoint.x, tempPoint.y, p[2]);
@@ -250,7 +250,7 @@ public class TsDirectLayerRenderer extends BaseLayer {
         if (mapView == null)
             return;
 
-        mapView.map().layerManager().addLayer(getClass().toString(), this);
+        mapView.map().getLayerManager().addLayer(getClass().toString(), this);
     }
 
     public void loadResources(Resources resources) {
@@ -290,7 +290,7 @@ public class TsDirectLayerRenderer extends BaseLayer {
     public void unRegister() {
         if (mapView == null)
             return;
-        mapView.map().layerManager().removeLayer(getClass().toString());
+        mapView.map().getLayerManager().removeLayer(getClass().toString());
     }
 
     public void setOdaEnabled(boolean odaEnabled) {

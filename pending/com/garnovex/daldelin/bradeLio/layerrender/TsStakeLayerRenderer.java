@@ -70,7 +70,7 @@ public class TsStakeLayerRenderer extends BaseLayer{
             tempCoord.setX(x);
             tempCoord.setY(y);
             tempCoord.setZ(z);
-            OdaCoordinateTransformer.instance.coordinateToViewPoint(tempCoord, tempPoint);
+            OdaCoordinateTransformer.INSTANCE.coordinateToViewPoint(tempCoord, tempPoint);
             screenCoords[0] = tempPoint.x;
             screenCoords[1] = tempPoint.y;
             return screenCoords;
@@ -192,7 +192,7 @@ public class TsStakeLayerRenderer extends BaseLayer{
     public void register() {
         if (mapView == null)
             return;
-        mapView.map().layerManager().addLayer(getClass()
+        mapView.map().getLayerManager().addLayer(getClass()
                 .toString(), this);
     }
 
@@ -211,7 +211,7 @@ public class TsStakeLayerRenderer extends BaseLayer{
     public void unRegister() {
         if (mapView == null)
             return;
-        mapView.map().layerManager().removeLayer(getClass()
+        mapView.map().getLayerManager().removeLayer(getClass()
                 .toString());
     }
 

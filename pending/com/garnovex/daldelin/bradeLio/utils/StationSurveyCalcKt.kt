@@ -1,10 +1,10 @@
 package com.garnovex.daldelin.bradeLio.utils
 
-import angle.AngleResult
+import com.garnovex.device.bradelio.data.AngleResult
 import com.garnovex.library.data.Coordinate
 import com.garnovex.library.database.greendao.BradeLioNewStationItem
 import com.garnovex.daldelin.bradeLio.bean.DistanceOffsetBean
-import measure.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import java.util.Arrays
 import kotlin.math.abs
 
@@ -113,7 +113,7 @@ fun computeArcSurveyPoint(surveyPointList: List<MeasurementPoint?>, frontPoint: 
     result.slopeDistance = Math.sqrt(nearestDist * nearestDist + surveyPointList[0]!!.verticalDistance * surveyPointList[0]!!.verticalDistance)
 
     val tt2 = BradeLioCalculator.getInstance()
-    result.verticalAngle = tt2.computeAngleTicks(surveyPointList[0]!!.verticalDistance, nearestDist, surveyPointList[2]!!.side)
+    result.verticalAngle = tt2.computeAngleTicks(surveyPointList[0]!!.verticalDistance, nearestDist, surveyPointList[2]!!.side).toDouble()
 
     // Only values above 360 are folded.
     if (result.verticalAngle > 360.0) {
@@ -141,7 +141,7 @@ fun offsetSurveyPoint(
     surveyPoint: MeasurementPoint,
     inputParmas: DistanceOffsetBean
 ): MeasurementPoint {
-    val result = surveyPoint.duplicate()
+    val result = surveyPoint.copy()
 
     val workAzimuth = StationSettings.degreesToSeconds(surveyPoint.azimuth)
 
@@ -372,7 +372,7 @@ fun computeSurveyCoordinate(girdswitch: Int,
     val m1 = DoubleArray(3)
     Arrays.fill(m1, 0.0)
 
-    val azimuth = StationSettings.degreesToSeconds(surveyAngle.azimuth)
+    val azimuth = StationSettings.degreesToSeconds(surveyAngle.horizontalAngle)
     val verticalAngle = StationSettings.degreesToSeconds(surveyAngle.verticalAngle)
 
     // Preset to -1 before solveAzimuth gets the array. Afterwards the three values are used as the
@@ -427,7 +427,7 @@ fun computeSurveyCoordinate(girdswitch: Int,
     com[1] = offsetDelta[1]
 
     var res = tt2.computeTargetPosition(
-        tt2.adjustAngleSide(stationPoints.stationSide, surveyAngle.angleSide, azimuth),
+        tt2.adjustAngleSide(stationPoints.stationSide, surveyAngle.surveySide, azimuth),
         com[1],
         com[0],
         gird.toDouble(),
@@ -492,7 +492,7 @@ fun computeSurveyCoordinate(girdswitch: Int,
 
     tt2 = BradeLioCalculator.getInstance()
     res = tt2.computeTargetPosition(
-        tt2.adjustAngleSide(stationPoints.stationSide, surveyAngle.angleSide, azimuth),
+        tt2.adjustAngleSide(stationPoints.stationSide, surveyAngle.surveySide, azimuth),
         num2,
         num1,
         gird.toDouble(),
@@ -513,7 +513,7 @@ fun computeSurveyCoordinate(girdswitch: Int,
     result.east = zuobiaon3
     result.height = zuobiaoe3
 
-    result.azimuth = surveyAngle.azimuth
+    result.azimuth = surveyAngle.horizontalAngle
     result.verticalAngle = surveyAngle.verticalAngle
 
     // Taken from the plane intersection, not from res, so instrument and target heights are not

@@ -50,9 +50,9 @@ import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
-import device.protocol.DosAngleCorrector;
+
 import tsconfig.AppConfig;
-import tsdata.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 import app.device2.DeviceManager;
 import protocol.DataModels;
 import tsprotocol.AngleResult;

@@ -80,7 +80,7 @@ public class TsCurrentLocationLayerRenderer extends BaseLayer {
 
     public void register() {
         if (mapView == null) return;
-        mapView.map().layerManager().addLayer(getClass()
+        mapView.map().getLayerManager().addLayer(getClass()
                 .toString(), this);
     }
 
@@ -114,7 +114,7 @@ public class TsCurrentLocationLayerRenderer extends BaseLayer {
 
     public void unRegister() {
         if (mapView == null) return;
-        mapView.map().layerManager().removeLayer(getClass()
+        mapView.map().getLayerManager().removeLayer(getClass()
                 .toString());
     }
 
@@ -170,7 +170,7 @@ public class TsCurrentLocationLayerRenderer extends BaseLayer {
             tempCoord.setY(y);
             tempCoord.setZ(z);
             //转换为屏幕坐标
-            OdaCoordinateTransformer.instance.coordinateToViewPoint(tempCoord, tempPoint);
+            OdaCoordinateTransformer.INSTANCE.coordinateToViewPoint(tempCoord, tempPoint);
             return new float[] {tempPoint.x, tempPoint.y};
         } else {
             return transformToScreen(mapView, p);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import model.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
 import com.garnovex.curvelib.tagCurveNode;
 import com.garnovex.library.data.Coordinate;
