@@ -34,9 +34,9 @@ import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.ActivityTsBackViewPointBinding;
 
-import surveydata.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 import config.AppConfig;
-import device.protocol.DosAngleCorrector;
+import com.garnovex.daldelin.bradeLio.utils.DosAngleCorrector;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import bean.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
-import device.protocol.DosAngleCorrector;
+import com.garnovex.daldelin.bradeLio.utils.DosAngleCorrector;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.garnovex.library.configure.SoftwareConfigInfo;

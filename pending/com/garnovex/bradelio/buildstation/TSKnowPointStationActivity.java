@@ -53,7 +53,7 @@ import app.device2.DeviceManager;
 
 import appconfig.AppConfig;
 
-import measurement.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
 import app.common.DistanceDataModel;
 

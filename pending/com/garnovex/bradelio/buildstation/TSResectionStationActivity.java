@@ -53,7 +53,7 @@ import com.garnovex.bradelio.dialog.TemperaturePressureDialog;
 
 import app.device2.DeviceManager;
 
-import stake.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
 import com.garnovex.core.transform.ProjectionUtils;
 

@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.function.UsageLogger;
 import config.AppConfig;
-import device.protocol.DosAngleCorrector;
-import measure.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.utils.DosAngleCorrector;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
 /**
  * Screen that computes the station height from the prism, reflector, measured vertical and device

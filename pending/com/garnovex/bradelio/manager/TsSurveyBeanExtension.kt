@@ -2,7 +2,7 @@ package com.garnovex.bradelio.manager
 
 import com.garnovex.library.data.Coordinate
 import com.garnovex.library.database.greendao.SurveyBaseItem
-import measurement.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 
 /**
  * Extension function to update MeasurementPoint from SurveyBaseItem

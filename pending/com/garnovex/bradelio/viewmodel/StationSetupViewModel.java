@@ -8,7 +8,7 @@ import com.garnovex.library.database.greendao.BradeLioNewStationItem;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 
-import geometry.GridCalculator;
+import com.garnovex.daldelin.bradeLio.utils.GridCalculator;
 
 /**
  * Holds one station setup, read from the most recently stored station item, with text fields for

@@ -19,7 +19,7 @@ import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.FragmentTsCollectPointPlaneLandBinding
 import com.garnovex.bradelio.landscape.viewmodel.TsCollectViewModel
-import model.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import java.util.ArrayList
 
 class CollectPointPlaneFragment : BaseBindingFragment<FragmentTsCollectPointPlaneLandBinding>() {

@@ -24,7 +24,7 @@ import com.garnovex.daldelin.survey.cover.BottomInfoView
 import com.garnovex.daldelin.survey.cover.CoverOwner
 import com.garnovex.daldelin.survey.cover.MapCoverFactory
 import com.garnovex.daldelin.survey.cover.ToolBarLocation
-import surveybean.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import com.garnovex.daldelin.bradeLio.bean.TsCollectEnum
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyModeEnum
 import com.garnovex.daldelin.bradeLio.utils.MapSurveyHelper

@@ -23,7 +23,7 @@ import com.garnovex.daldelin.survey.cover.ToolBarLocation
 
 import config.AppConfig
 
-import measure.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 
 import java.io.File
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 
 import config.AppConfig;
 
-import measure.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import com.garnovex.device.Device;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.lifecycle.LifecycleOwner
-import bean.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.daldelin.commonview.SurveyAndDrawToolbarView
 import com.garnovex.daldelin.fragment.AsyncTimerFragment

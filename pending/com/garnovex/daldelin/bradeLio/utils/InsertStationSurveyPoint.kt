@@ -2,7 +2,7 @@ package com.garnovex.daldelin.bradeLio.utils
 
 import com.garnovex.library.data.Coordinate
 import com.garnovex.library.database.GreenDaoManager
-import model.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 
 /**
  * Returns true only when the coordinate was stored; if the insert fails, no survey data is saved.

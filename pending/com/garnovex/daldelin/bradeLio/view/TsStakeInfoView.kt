@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import androidx.lifecycle.LifecycleOwner
 import config.AppConfig
-import measure.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.daldelin.R
 import com.garnovex.daldelin.commonview.StakeSidePanel

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.Utils
 import com.garnovex.bradelio.landscape.gridscan.database.dao.GridScanProjectDao
 import entity.GridScanData
 import entity.GridScanProject
-import measurement.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import app.project.ProjectManager
 import java.io.File
 

@@ -1,6 +1,6 @@
 package com.garnovex.bradelio.landscape.gridscan.fragmnet
 
-import c7.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import com.garnovex.bradelio.landscape.gridscan.database.GridScanDataBaseHelper
 import kotlinx.coroutines.delay
 import s7.GridScanData

@@ -30,7 +30,7 @@ import com.garnovex.bradelio.manager.wire.WirePointSurvey
 import com.garnovex.bradelio.manager.wire.WireRoundSurvey
 import com.garnovex.bradelio.manager.wire.WireStationSurvey
 import com.garnovex.bradelio.manager.wire.WireSurvey
-import measure.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import angle.AngleResult
 import java.lang.ref.WeakReference
 import java.util.Timer
