@@ -3,17 +3,25 @@ package com.renvalor.meta;
 import com.renvalor.meta.business.CollectEventApi;
 import com.renvalor.meta.business.ConfigApi;
 import com.renvalor.meta.business.LifeCycleApi;
+import com.renvalor.meta.database.DatabaseManager;
+import com.renvalor.meta.database.model.CustomEventModel;
+import com.renvalor.meta.database.model.LifeCycleInfoModel;
+import com.renvalor.meta.database.model.base.BaseModel;
+import com.renvalor.meta.service.MetaService;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import android.content.Intent;
+
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
+
+import service.ServiceHub;
+import util.AppContext;
 
 /**
  * Entry of the usage-analytics SDK: the app sets its ids and position (ConfigApi), reports events
- * (CollectEventApi) and screen resume/pause (LifeCycleApi); what is reported is kept in memory.
- * setSDCardReadWritePermission records that the storage permission was granted.
+ * (CollectEventApi) and screen resume/pause (LifeCycleApi); events and screen times are stored
+ * in the analytics database (DatabaseManager) for MetaService to upload. setSDCardReadWritePermission
+ * records that the storage permission was granted and starts MetaService.
  */
 public final class MetaSDK {
 
@@ -28,6 +36,7 @@ public final class MetaSDK {
     /** Called once the storage permission is granted. */
     public static void setSDCardReadWritePermission() {
         sdCardPermitted = true;
+        AppContext.current().startService(new Intent(AppContext.current(), MetaService.class));
     }
 
     public static ConfigApi getConfigApi() {
@@ -64,37 +73,46 @@ public final class MetaSDK {
         }
     }
 
-    /** Reported events ("tag" or "tag/content"), oldest first, waiting for upload. */
+    /** Each reported event is stored as a row (name, value, where and when), waiting for upload. */
     public static final class Events implements CollectEventApi {
-        private final List<String> pending = Collections.synchronizedList(new ArrayList<>());
-
         @Override
         public void onEvent(String tag) {
-            pending.add(tag);
+            onEvent(tag, "");
         }
 
         @Override
         public void onEvent(String tag, String content) {
-            pending.add(tag + "/" + content);
+            DatabaseManager db = DatabaseManager.getInstance();
+            db.dao.save(located(new CustomEventModel(tag, content, -1, db.appInfoId, db.configId)));
         }
     }
 
-    /** Time spent on each screen class, in ms, counted from resume to pause. */
+    private static BaseModel located(BaseModel model) {
+        double[] location = ServiceHub.getInstance().getLocation();
+        model.setLatitude(location[0]);
+        model.setLongitude(location[1]);
+        model.setAltitude(location[2]);
+        return model;
+    }
+
+    /** Time spent on a screen class, in ms from resume to pause, stored as a row per visit; the app is in the foreground while a screen is resumed. */
     public static final class LifeCycle implements LifeCycleApi {
         private final Map<Class, Long> resumedAt = new LinkedHashMap<>();
-        private final Map<Class, Long> usage = new LinkedHashMap<>();
 
         @Override
         public synchronized void onResume(Class clazz) {
             resumedAt.put(clazz, System.currentTimeMillis());
+            SessionState.getInstance().isForeground = true;
         }
 
         @Override
         public synchronized void onPause(Class clazz) {
             Long start = resumedAt.remove(clazz);
+            SessionState.getInstance().isForeground = !resumedAt.isEmpty();
             if (start != null) {
-                Long sum = usage.get(clazz);
-                usage.put(clazz, (sum == null ? 0L : sum) + System.currentTimeMillis() - start);
+                long end = System.currentTimeMillis();
+                DatabaseManager db = DatabaseManager.getInstance();
+                db.dao.save(located(new LifeCycleInfoModel(clazz.getName(), start, end, end - start, -1, db.appInfoId, db.configId)));
             }
         }
     }

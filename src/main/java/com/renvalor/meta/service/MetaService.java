@@ -9,15 +9,15 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 
-import app.AppContext;
-import database.DatabaseManager;
+import util.AppContext;
+import com.renvalor.meta.database.DatabaseManager;
 import app.logging.DebugLog;
 import app.network.SignedApi;
 import app.network.UploadCallback;
-import sdk.meta.core.log.LogTarget;
-import sdk.meta.core.net.api.ApiClient;
+import app.logging.target.LogTarget;
+import app.network.ApiClient;
 import service.ServiceHub;
-import app.state2.SessionState;
+import com.renvalor.meta.SessionState;
 
 import com.renvalor.meta.database.model.AppInfoModel;
 import com.renvalor.meta.database.model.AppRunningTimeModel;
@@ -83,7 +83,7 @@ public class MetaService extends Service {
             long timestamp = System.currentTimeMillis() / 1000;
             String signature = uploader.sign(timestamp, uploader.toJson4(UploadAppRunningTimeBean.class, uploadAppRunningTimeList));
             // The callback receives the source rows, not the beans built from them.
-            ApiClient.getService().uploadAppRunningTime(timestamp, signature, uploadAppRunningTimeList).enqueue(new UploadCallback(uploader, appRunningTimeList));
+            ApiClient.getService().reportAppRunningTime(timestamp, signature, uploadAppRunningTimeList).enqueue(new UploadCallback(uploader, appRunningTimeList));
         }
     }
 
@@ -193,7 +193,7 @@ public class MetaService extends Service {
                         }
                         long timestamp = System.currentTimeMillis() / 1000;
                         String signature = uploader.sign(timestamp, uploader.toJson4(UploadCustomEventBean.class, uploadCEventList));
-                        ApiClient.getService().uploadCustomEvents(timestamp, signature, uploadCEventList).enqueue(new UploadCallback(uploader, customEventList));
+                        ApiClient.getService().reportCustomEvents(timestamp, signature, uploadCEventList).enqueue(new UploadCallback(uploader, customEventList));
                     }
                 }else{
                     String machineUid = DatabaseManager.getInstance().getMachineUid();
@@ -260,7 +260,7 @@ public class MetaService extends Service {
                         }
                         long timestamp = System.currentTimeMillis() / 1000;
                         String signature = uploader.sign(timestamp, uploader.toJson4(UploadDeviceInfoBean.class, uploadAMIList));
-                        ApiClient.getService().uploadDeviceInfo(timestamp, signature, uploadAMIList).enqueue(new UploadCallback(uploader, appInfoList));
+                        ApiClient.getService().initDeviceInfo(timestamp, signature, uploadAMIList).enqueue(new UploadCallback(uploader, appInfoList));
                     }
 
                     //upload usage time
@@ -292,7 +292,7 @@ public class MetaService extends Service {
                         }
                         long timestamp = System.currentTimeMillis() / 1000;
                         String signature = uploader.sign(timestamp, uploader.toJson4(UploadUsageTimeBean.class, uploadLCIList));
-                        ApiClient.getService().uploadUsageTime(timestamp, signature, uploadLCIList).enqueue(new UploadCallback(uploader, usageTimeList));
+                        ApiClient.getService().reportUsageTime(timestamp, signature, uploadLCIList).enqueue(new UploadCallback(uploader, usageTimeList));
                     }
                 }
                 // true marks the message as consumed.

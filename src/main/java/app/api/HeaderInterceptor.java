@@ -7,7 +7,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.config.ServiceHub;
+import service.ServiceHub;
 import app.network.ApiClient;
 
 /**

@@ -5,8 +5,8 @@ import com.renvalor.meta.network.bean.MetaRepo;
 
 import java.util.List;
 
-import app.base.log.target.LogTarget;
-import database.DatabaseManager;
+import app.logging.target.LogTarget;
+import com.renvalor.meta.database.DatabaseManager;
 import app.logging.DebugLog;
 import retrofit2.Call;
 import retrofit2.Callback;

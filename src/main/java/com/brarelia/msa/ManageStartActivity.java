@@ -1,0 +1,5 @@
+package com.brarelia.msa;
+
+/** The start-activity manager that createManageStartActivity hands out. */
+public class ManageStartActivity implements IManageStartActivity {
+}
