@@ -47,7 +47,7 @@ public class FileExportFormatConfig extends FileFormatConfigManager{
         List<FileExportFormatType> formatTypeList = buildDefaultFormats();
 
         for(FileExportFormatType type : formatTypeList){
-            FileFormatBean bean = new FileFormatBean(type.name(), type.getTitle(), type.getSuffix(), type.getContent(), type.getCategory(), FileFormatSource.SYSTEM.getValue());
+            FileFormatBean bean = new FileFormatBean(type.name(), type.getColumns(), type.getSeparator(), type.getExtension(), type.isWriteHead(), FileFormatSource.SYSTEM.getValue());
             defaultFileFormatBean.put(bean.getUniqueFormatName(), bean);
             // resMap gets every built-in type whatever the saved file holds, so titles resolve
             // even for types the saved list lacks.

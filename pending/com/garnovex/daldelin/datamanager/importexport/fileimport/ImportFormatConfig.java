@@ -35,10 +35,10 @@ public class ImportFormatConfig extends FileFormatConfigManager {
         for (final FileImportFormatType fileImportFormatType : values) {
             final FileFormatBean fileFormatBean = new FileFormatBean(
                     fileImportFormatType.name(),
-                    fileImportFormatType.getDisplayName(),
-                    fileImportFormatType.getFileExtension(),
-                    fileImportFormatType.getFieldContent(),
+                    fileImportFormatType.getColumns(),
                     fileImportFormatType.getSeparator(),
+                    fileImportFormatType.getExtension(),
+                    fileImportFormatType.isWriteHead(),
                     FileFormatSource.SYSTEM.getValue()
             );
 
