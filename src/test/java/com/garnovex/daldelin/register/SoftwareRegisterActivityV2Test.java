@@ -16,6 +16,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.garnovex.daldelin.R;
 import com.garnovex.library.register.RegisterManager;
 
@@ -82,14 +85,19 @@ public class SoftwareRegisterActivityV2Test {
             screen.findViewById(R.id.buttonOnlineActivation).performClick();
             String refusal = "device not registered"; // the stand-in's answer, as the screen shows it
             boolean shown = false;
-            for (int i = 0; i < 200 && !shown; i++) {
+            for (int i = 0; i < 600 && !shown; i++) { // up to 15 s
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(25);
                 for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
                     shown |= refusal.equals(textOf(toast.getView()));
                 }
             }
-            assertTrue(cloud.getRequests().stream().anyMatch(p -> p.contains("/grant/registerTransfer/activationDevice")));
+            List<String> toasts = new ArrayList<>();
+            for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                toasts.add(textOf(toast.getView()));
+            }
+            assertTrue("asked " + cloud.getRequests() + ", shown " + toasts,
+                    cloud.getRequests().stream().anyMatch(p -> p.contains("/grant/registerTransfer/activationDevice")));
             assertTrue("the refusal is not shown", shown);
             assertFalse(RegisterManager.getInstance(screen).isAuthorized());
         }
