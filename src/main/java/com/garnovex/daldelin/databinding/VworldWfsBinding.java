@@ -18,7 +18,7 @@ import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
  * Data binding with no variables. It only maps the switch, list and bottom bar views into the base
  * class.
  */
-public class VworldWfsBinding extends ViewDataBindingBase {
+public class VworldWfsBinding extends FragmentBackgroundLayerListNewBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includeBindings;
     @Nullable

@@ -12,7 +12,7 @@ import com.garnovex.daldelin.R;
  * Binding for the WMS settings layout. Views are found by a single tree walk, and no variables are
  * bound.
  */
-public class WmsSettingBinding extends WmsSettingBaseBinding {
+public class WmsSettingBinding extends MapServiceItemEditViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

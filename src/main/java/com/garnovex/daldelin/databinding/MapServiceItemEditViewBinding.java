@@ -164,6 +164,6 @@ public abstract class MapServiceItemEditViewBinding extends ViewDataBinding {
   @Deprecated
   public static MapServiceItemEditViewBinding bindView(@NonNull View view, @Nullable Object component) {
     // The layout id tells bind which binding class to build for this view.
-    return bind(component, view, R.layout.map_service_item_edit_view);
+    return (MapServiceItemEditViewBinding)bind(component, view, R.layout.map_service_item_edit_view);
   }
 }

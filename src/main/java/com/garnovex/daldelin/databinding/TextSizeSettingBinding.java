@@ -13,7 +13,7 @@ import com.garnovex.daldelin.R;
 /**
  * Binding for a layout with no variables. It only maps 13 tagged views onto the superclass fields.
  */
-public class TextSizeSettingBinding extends CustomAlertDialog {
+public class TextSizeSettingBinding extends ActivityInformationShowSettingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
