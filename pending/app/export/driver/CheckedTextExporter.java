@@ -42,11 +42,11 @@ public class CheckedTextExporter extends FileExporter {
         // For example, fileName "job1" with suffix "txt" gives "job1.txt".
         String exprotFile= fileName+"."+fileFormatBean.getSuffix();
         CWriterFile cWriterFile = new CWriterFile();
-        cWriterFile.createFile(exprotFile);
+        cWriterFile.CreateFile(exprotFile);
         List<Coordinate> coordinates = GreenDaoManager.getInstance().getCoordinateByFilter(basePath);
 		
         byte[] head = buildHeader().getBytes();
-        if (head != null && head.length > 0) cWriterFile.writeBytes(head, head.length);
+        if (head != null && head.length > 0) cWriterFile.Write(head, head.length);
         for(Coordinate data : coordinates) {
         	// The extension row is looked up by the coordinate's survey base id, and the tilt row
         	// below uses the same id.
@@ -63,7 +63,7 @@ public class CheckedTextExporter extends FileExporter {
         	.append(ConverterUtils.getValueStringByConfig(data.getHRMS())).append(",")
         	.append(ConverterUtils.getValueStringByConfig(data.getVRMS())).append(",")
         	.append(data.getSatInSolution()).append(",")
-        	.append(ConverterUtils.getValueStringByConfig(data.getPdop())).append(",")
+        	.append(ConverterUtils.getValueStringByConfig(data.getPDOP())).append(",")
         	.append(StringUtil.getCurrentLocationDataTime("yyyy-MM-dd", data.getLocalTime())).append(",")
         	.append(StringUtil.getCurrentLocationDataTime("HH:mm:ss", data.getLocalTime())).append(",")
         	.append(ConverterUtils.getValueStringByConfig(surveyExt.getMileage())).append(",")
@@ -78,9 +78,9 @@ public class CheckedTextExporter extends FileExporter {
         	.append(data.getTypeOfAntenna()).append(",")
         	.append(ConverterUtils.getValueStringByConfig(data.getInputHeightOfAntenna())).append(",")
         	.append(data.getModeOfCoor()).append(",")
-        	.append(ConverterUtils.getValueStringByConfig(data.getTypeOfSaveRelated1())).append(",")
-        	.append(ConverterUtils.getValueStringByConfig(data.getTypeOfSaveRelated2())).append(",")
-        	.append(ConverterUtils.getValueStringByConfig(data.getTypeOfSaveRelated3())).append(",")
+        	.append(ConverterUtils.getValueStringByConfig(data.getTypeOfSaveparamet1())).append(",")
+        	.append(ConverterUtils.getValueStringByConfig(data.getTypeOfSaveparamet2())).append(",")
+        	.append(ConverterUtils.getValueStringByConfig(data.getTypeOfSaveparamet3())).append(",")
         	.append(ConverterUtils.getValueStringByConfig(data.getAltitude())).append(",")
         	.append(ConverterUtils.getValueStringByConfig(surveyExt.getPileDesignHigh())).append(",")
         	.append(ConverterUtils.getValueStringByConfig(surveyExt.getPileDesignHighDiff())).append(",")
@@ -121,9 +121,9 @@ public class CheckedTextExporter extends FileExporter {
             } catch (UnsupportedEncodingException e) {
             }
             // A null or empty byte array skips this record, and later records are still written.
-            if (b != null && b.length > 0) cWriterFile.writeBytes(b, b.length);
+            if (b != null && b.length > 0) cWriterFile.Write(b, b.length);
         }
-        cWriterFile.closeFile();
+        cWriterFile.CloseFile();
 		return 0;
     }
     /**

@@ -26,9 +26,9 @@ public class CrdExporter extends FileExporter {
         try {
             dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(outputFile)));
             for (Coordinate coordinate : coordinates) {
-                dos.writeDouble(coordinate.getNorthing());
-                dos.writeDouble(coordinate.getEasting());
-                dos.writeDouble(coordinate.getElevation());
+                dos.writeDouble(coordinate.getNorth());
+                dos.writeDouble(coordinate.getEast());
+                dos.writeDouble(coordinate.getHigh());
                 writePadded(coordinate.getPointName(), 32, dos);
             }
         } catch (IOException e) {

@@ -36,7 +36,7 @@ class GoogleKmzExportDriver : FileExporter() {
 
     override fun exportFile(fn: String?, param: ExportContext?): Boolean {
         val ctx = param ?: return false
-        return exportKmz(ctx.exportPath, ctx.dataBasePath)
+        return exportKmz(ctx.basePath, ctx.filter)
     }
 
     /**
@@ -67,7 +67,7 @@ class GoogleKmzExportDriver : FileExporter() {
         // An existing KMZ at the target path is never overwritten; the export fails instead.
         if (kmzFile.isFile) return false
 
-        val tempDir = File(ProjectManager.getInstance().tempPath, kmzFile.nameWithoutExtension)
+        val tempDir = File(ProjectManager.getInstance().tempDir, kmzFile.nameWithoutExtension)
         // The temp folder is wiped first so files from an earlier run never end up in the archive.
         // If mkdirs fails, the export stops.
         if (tempDir.exists()) FileUtil.deleteFileOrFolder(tempDir.absolutePath)

@@ -26,8 +26,8 @@ public class KmlExporter extends FileExporter {
             KmlWriter.KmlFeature kmlFeature = new KmlWriter.KmlFeature();
             kmlFeature.name = coordinate.getPointName();
             // A null description leaves the feature's description unset.
-            if(coordinate.getDescription() != null){
-                kmlFeature.description = coordinate.getDescription();
+            if(coordinate.getNote() != null){
+                kmlFeature.description = coordinate.getNote();
             }
             kmlFeature.type = 0;
             kmlFeature.color = 80;

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileIOUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.ImageItem;
 import com.garnovex.library.database.greendao.SurveyBaseItem;
@@ -27,9 +27,9 @@ public class PhotoExporter extends FileExporter {
     private int exportPhotos(FileFormatBean format, String path){
         try {
             StringBuilder builder=new StringBuilder();
-            List<ImageItem> temp = GreenDaoManager.getInstance().getImageItemDao().queryBuilder().v();
-            if(s_2.r(temp)){
-                ToastUtils.T(R.string.no_data_tip);
+            List<ImageItem> temp = GreenDaoManager.getInstance().getImageItemDao().queryBuilder().list();
+            if(CollectionUtils.isEmpty(temp)){
+                ToastUtils.showShort(R.string.no_data_tip);
                 return -1;
             }
             for (int i = 0; i<temp.size(); i++) {

@@ -118,8 +118,8 @@ public class TextExporter extends FileExporter {
                         // The grid coordinate is recomputed for every column, although it depends
                         // only on the point.
                         if(hasGridCoordinate)
-                            coordinate=(grid2GroundParas==null)?null:ProjectionUtils.unscaleCoordinate(batchCoordinateList.get(pointIndex).getNorthing(),
-                                batchCoordinateList.get(pointIndex).getEasting(), batchCoordinateList.get(pointIndex).getElevation(), grid2GroundParas);
+                            coordinate=(grid2GroundParas==null)?null:ProjectionUtils.unscaleCoordinate(batchCoordinateList.get(pointIndex).getNorth(),
+                                batchCoordinateList.get(pointIndex).getEast(), batchCoordinateList.get(pointIndex).getHigh(), grid2GroundParas);
                         String strValue=FileExportUtils.getExportColumnValue(batchCoordinateList.get(pointIndex), idx, decimals,pipeLineDataMap,myantennaheighttype,grid2GroundResult,coordinate);
 
                         if (adjustOutputString) {

@@ -3,7 +3,7 @@ package com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.garnovex.daldelin.R;
 
 public final class DeleteFailToast {
@@ -18,6 +18,6 @@ public final class DeleteFailToast {
     }
 
     public static void showDeleteFailToast() {
-        p_2.A(R.string.delete_fail);
+        Toaster.show(R.string.delete_fail);
     }
 }

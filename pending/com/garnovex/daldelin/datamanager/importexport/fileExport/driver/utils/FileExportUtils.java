@@ -882,19 +882,19 @@ public class FileExportUtils {
             case 64:
                 if(grid2GroundResult != null && grid2GroundResult.isValid()) {
                     if(landXy != null)
-                        text = ConverterUtils.getLengthFromMeterByConfigValue(landXy.m());
+                        text = ConverterUtils.getLengthFromMeterByConfigValue(landXy.getX());
                 }
                 break;
             case 65:
                 if(grid2GroundResult != null && grid2GroundResult.isValid()) {
                     if(landXy != null)
-                        text = ConverterUtils.getLengthFromMeterByConfigValue(landXy.l());
+                        text = ConverterUtils.getLengthFromMeterByConfigValue(landXy.getY());
                 }
                 break;
             case 66:
                 if(grid2GroundResult != null && grid2GroundResult.isValid()) {
                     if(landXy != null)
-                        text = ConverterUtils.getLengthFromMeterByConfigValue(landXy.n());
+                        text = ConverterUtils.getLengthFromMeterByConfigValue(landXy.getZ());
                 }
                 break;
             case 67:

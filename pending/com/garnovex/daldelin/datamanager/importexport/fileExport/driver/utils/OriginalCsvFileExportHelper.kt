@@ -250,18 +250,18 @@ class OriginalCsvFileExportHelper( val context: Context) {
             55 -> ConverterUtils.getValueStringByConfig(coordinate.hd)
             56 -> ConverterUtils.getValueStringByConfig(coordinate.vd)
             57 -> ConverterUtils.getValueStringByConfig(coordinate.sd)
-            58 -> ConverterUtils.getValueStringByConfig(coordinate.getdLatStd())
-            59 -> ConverterUtils.getValueStringByConfig(coordinate.getdLonStd())
+            58 -> ConverterUtils.getValueStringByConfig(coordinate.getDLatStd())
+            59 -> ConverterUtils.getValueStringByConfig(coordinate.getDLonStd())
             60 -> ConverterUtils.getValueStringByConfig(xyz[1])
             61 -> ConverterUtils.getValueStringByConfig(xyz[0])
             62 -> ConverterUtils.getValueStringByConfig(xyz[2])
             // This field is empty when no grid-to-ground result was loaded.
             63 -> grid2GroundResult?.combinedFactor?.toString() ?: ""
             // Fields 64 to 66 are empty when no projected coordinate exists for the point.
-            64 -> coordinate3DType?.m()?.let { formatLength(it) } ?: ""
-            65 -> coordinate3DType?.l()?.let { formatLength(it) } ?: ""
-            66 -> coordinate3DType?.n()?.let { formatLength(it) } ?: ""
-            67 -> ConverterUtils.getValueStringByConfig(coordinate.getdAltStd())
+            64 -> coordinate3DType?.x?.let { formatLength(it) } ?: ""
+            65 -> coordinate3DType?.y?.let { formatLength(it) } ?: ""
+            66 -> coordinate3DType?.z?.let { formatLength(it) } ?: ""
+            67 -> ConverterUtils.getValueStringByConfig(coordinate.getDAltStd())
             68 -> formatLength(coordinate.heightDifferenc)
             69,70,71,72,73,74,75,76 -> {
                 val codeProperties = codeProperties[coordinate.surveyBaseId] ?: emptyList<String>()

@@ -72,7 +72,7 @@ public class SurveyReportExporter {
         appendLine(sb, "[Reference Station Information]");
         appendLine(sb, "ID,WGS84_Lat,WGS84_Lon,WGS84_Hgt,ECEF_X,ECEF_Y,ECEF_Z,North,East,Height,Type,Date,Time,,,,,,,,,,,");
 
-        List<BaseStationItem> baseList = GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().x();
+        List<BaseStationItem> baseList = GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().list();
         for (BaseStationItem baseItem : baseList) {
             Date baseDate;
             try {
@@ -331,7 +331,7 @@ public class SurveyReportExporter {
 
                 long surveyBaseId = coordinate.getSurveyBaseId();
                 // May be null; the antenna cells below depend on this.
-                SurveyExtItem extItem = (SurveyExtItem) GreenDaoManager.getInstance().getSurveyExtItemDao().queryBuilder().M(SurveyExtItemDao.Properties.SurveyBaseId.b(surveyBaseId)).K();
+                SurveyExtItem extItem = (SurveyExtItem) GreenDaoManager.getInstance().getSurveyExtItemDao().queryBuilder().where(SurveyExtItemDao.Properties.SurveyBaseId.eq(surveyBaseId)).unique();
 
                 sb.append(coordinate.getPointName());
                 sb.append(",");
@@ -346,9 +346,9 @@ public class SurveyReportExporter {
                 long endTime = utcDate.getTime() + -overTime;
 
                 String baseLineTime = "";
-                List<BaseStationItem> recordList = baseStationItemDao.queryBuilder().M(
-                        BaseStationItemDao.Properties.Time.d(endTime),
-                        BaseStationItemDao.Properties.Time.c(beginTime)).B(BaseStationItemDao.Properties.Time).x();
+                List<BaseStationItem> recordList = baseStationItemDao.queryBuilder().where(
+                        BaseStationItemDao.Properties.Time.le(endTime),
+                        BaseStationItemDao.Properties.Time.ge(beginTime)).orderAsc(BaseStationItemDao.Properties.Time).list();
 
                 // pick the base station whose time is closest to the point's time
                 boolean isfirst = true;
@@ -380,7 +380,7 @@ public class SurveyReportExporter {
                     EpochNumber = 0;
                 } else {
                     List<ProcessSurveyItem> recordList1 = null;
-                    recordList1 = processDao.queryBuilder().M(ProcessSurveyItemDao.Properties.PointName.j(coordinate.getPointName() + "_%")).B(ProcessSurveyItemDao.Properties.UtcTime).x();
+                    recordList1 = processDao.queryBuilder().where(ProcessSurveyItemDao.Properties.PointName.like(coordinate.getPointName() + "_%")).orderAsc(ProcessSurveyItemDao.Properties.UtcTime).list();
 
                     int validRecord = recordList1.size();
                     EpochNumber = validRecord;
@@ -395,12 +395,12 @@ public class SurveyReportExporter {
                 // time. The end time is set only when exactly that many records come back;
                 // otherwise it stays 0.
                 if (coordinate.getModeOfCoor() == 2) {
-                    List<ProcessSurveyItem> processItem = processDao.queryBuilder().M(ProcessSurveyItemDao.Properties.UtcTime.b(coordinate.getUtcTime())).v();
+                    List<ProcessSurveyItem> processItem = processDao.queryBuilder().where(ProcessSurveyItemDao.Properties.UtcTime.eq(coordinate.getUtcTime())).list();
                     if (processItem.size() >= 1) {
                         EpochNumber = (int) processItem.get(0).getTypeOfSaveRelated1();
                         startTime = processItem.get(0).getLocalTime();
 
-                        List<ProcessSurveyItem> processSurveyItems = processDao.queryBuilder().M(ProcessSurveyItemDao.Properties.UtcTime.c(coordinate.getUtcTime())).u(EpochNumber).v();
+                        List<ProcessSurveyItem> processSurveyItems = processDao.queryBuilder().where(ProcessSurveyItemDao.Properties.UtcTime.ge(coordinate.getUtcTime())).limit(EpochNumber).list();
 
                         if (processSurveyItems.size() == EpochNumber) {
                             totalTime = processSurveyItems.get(EpochNumber - 1).getLocalTime();
@@ -410,11 +410,11 @@ public class SurveyReportExporter {
 
                 sb.append(baseLineTime);
                 sb.append(",");
-                sb.append(coordinate.getBaseDistance());
+                sb.append(coordinate.getBaseDist());
                 sb.append(",");
                 sb.append(SouthLocation.GetInstance().getStatus(coordinate.getSolutionType()));
                 sb.append(",");
-                sb.append(coordinate.getPdop());
+                sb.append(coordinate.getPDOP());
                 sb.append(",");
                 sb.append(coordinate.getNorth());
                 sb.append(",");
