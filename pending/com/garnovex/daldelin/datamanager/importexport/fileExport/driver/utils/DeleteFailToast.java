@@ -3,6 +3,7 @@ package com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import com.garnovex.library.common.AppContextHelper;
 import com.hjq.toast.Toaster;
 import com.garnovex.daldelin.R;
 
@@ -18,6 +19,6 @@ public final class DeleteFailToast {
     }
 
     public static void showDeleteFailToast() {
-        Toaster.show(R.string.delete_fail);
+        Toaster.show(AppContextHelper.getStringById(R.string.delete_fail));
     }
 }

@@ -42,7 +42,7 @@ import java.util.Map;
 
 import org.locationtech.jts.geom.Coordinate;
 
-import strings.StringChecks;
+import com.blankj.utilcode.util.StringUtils;
 
 public class FileExportUtils {
     /**
@@ -120,7 +120,7 @@ public class FileExportUtils {
         // Only the text formats go through CWriterFile. DXF and KML create and write their own
         // output.
         if (fileType == 0 || fileType == 1 || fileType == 3)
-            writerFile.createFile(fileName);
+            writerFile.CreateFile(fileName);
         switch (fileType) {
             case 0:
                 // Type 0 writes name, code, x, y, z. Types 1 and 3 keep the default order: name,
@@ -150,7 +150,7 @@ public class FileExportUtils {
         }
 
         // 导出数据
-        List<SurveyBaseItem> list = GreenDaoManager.getInstance().getSurveyBaseItemDao().queryBuilder().M(SurveyBaseItemDao.Properties.IsDelete.l(true)).x();
+        List<SurveyBaseItem> list = GreenDaoManager.getInstance().getSurveyBaseItemDao().queryBuilder().where(SurveyBaseItemDao.Properties.IsDelete.notEq(true)).list();
         String dataLine = "";
         for(int j = 0; j < list.size(); j++) {
             SurveyBaseItem item = (SurveyBaseItem) list.get(j);
@@ -239,7 +239,7 @@ public class FileExportUtils {
                     // Empty lines are skipped. dataLine is only formatted for types 0, 1 and 3,
                     // which are also the only types written here.
                     if (data != null && data.length > 0)
-                        writerFile.writeBytes(data, data.length);
+                        writerFile.Write(data, data.length);
                 }
 
             }
@@ -249,7 +249,7 @@ public class FileExportUtils {
         // DXF has no close step here because its file is saved inside the loop. When no item
         // passes the filter, saveQuietly is never called and no DXF file is written.
         if(fileType == 0 || fileType == 1 || fileType == 3)
-            writerFile.closeFile();
+            writerFile.CloseFile();
         else if(fileType == 4)
             kmlWriter.close();
 
@@ -368,9 +368,9 @@ public class FileExportUtils {
             // each UTC value divided by 1000. For example, 1700000000000 gives "1700000000". If
             // that list is null or empty, both cells stay empty strings. Every other point type
             // writes its own time into both cells unchanged.
-            if(info.getPointType() == 3)
+            if(info.getModeOfCoor() == 3)
             {
-                List<GisProcessSurveyItem> itemList = GreenDaoManager.getInstance().getGisProcessSurveyItems(info.getId());
+                List<GisProcessSurveyItem> itemList = GreenDaoManager.getInstance().getGisProcessSurveyItems(info.getSurveyBaseId());
                 if(itemList != null && itemList.size() != 0)
                 {
                     startTime = itemList.get(0).getUtcTime() / 1000 + "";
@@ -379,8 +379,8 @@ public class FileExportUtils {
             }
             else
             {
-                startTime = info.getTime() + "";
-                endTime = info.getTime() + "";
+                startTime = info.getUtcTime() + "";
+                endTime = info.getUtcTime() + "";
             }
 
 
@@ -427,7 +427,7 @@ public class FileExportUtils {
 
         switch (fieldId) {
             case 0:
-                text = coordinate.getName();
+                text = coordinate.getPointName();
                 break;
             case 1:
                 text = formatAngle(coordinate.getLatitude(), angleStyle);
@@ -449,80 +449,80 @@ public class FileExportUtils {
                 text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getEast());
                 break;
             case 7:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHigh());
                 break;
             case 8:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHeightAnomaly());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHeightOfAntenna());
                 break;
             case 9:
-                text = SouthLocation.GetInstance().getStatus(coordinate.getSolutionStatus());
+                text = SouthLocation.GetInstance().getStatus(coordinate.getSolutionType());
                 break;
             case 10:
-                text = StringUtil.getLongTimeToDateTime(coordinate.getTime());
+                text = StringUtil.getLongTimeToDateTime(coordinate.getUtcTime());
                 break;
             case 11:
-                text = StringUtil.getLongTimeToDateTime(coordinate.getSaveTime());
+                text = StringUtil.getLongTimeToDateTime(coordinate.getLocalTime());
                 break;
             case 12:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHrms());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseSpaceDist());
                 break;
             case 13:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getVrms());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseDist());
                 break;
             case 14:
-                text = String.valueOf(coordinate.getPdop());
+                text = String.valueOf(coordinate.getAgeOfDiff());
                 break;
             case 15:
-                text = ConverterUtils.getValueStringByConfig(coordinate.getHdop());
+                text = ConverterUtils.getValueStringByConfig(coordinate.getHRMS());
                 break;
             case 16:
-                text = ConverterUtils.getValueStringByConfig(coordinate.getVdop());
+                text = ConverterUtils.getValueStringByConfig(coordinate.getVRMS());
                 break;
             case 17:
-                text = String.valueOf(coordinate.getSatelliteCount());
+                text = String.valueOf(coordinate.getPDOP());
                 break;
             case 18:
-                text = String.valueOf(coordinate.getUsedSatelliteCount());
+                text = String.valueOf(coordinate.getSatInSolution());
                 break;
             case 19:
-                text = String.valueOf(coordinate.getDiffAge());
+                text = String.valueOf(coordinate.getSatInView());
                 break;
             case 20:
                 // getAntennaHeightType must be a valid index into the AntennaHeightType array,
                 // otherwise this throws ArrayIndexOutOfBoundsException.
-                text = antennaHeightTypeString[coordinate.getAntennaHeightType()];
+                text = antennaHeightTypeString[coordinate.getTypeOfAntenna()];
                 break;
             case 21:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getAntennaHeight());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getInputHeightOfAntenna());
                 break;
             case 22:
-                text = String.valueOf(coordinate.getBaseStationId());
+                text = String.valueOf(coordinate.getSmoothTimes());
                 break;
             case 23:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseNorth());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getGroundEllipsoidHigh());
                 break;
             case 24:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseEast());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getLastDist());
                 break;
             case 25:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getCumulativeDist());
                 break;
             case 26:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaselineDeltaNorth());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getLastSpatialDist());
                 break;
             case 27:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaselineDeltaEast());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getCumulatSpatialDist());
                 break;
             case 28:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaselineDeltaElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getLastdH());
                 break;
             case 29:
-                if(coordinate.getDesignPointName() != null)
-                    text = coordinate.getDesignPointName();
+                if(coordinate.getSatSoluDetails() != null)
+                    text = coordinate.getSatSoluDetails();
                 break;
             case 30:
-                if(coordinate.getRemark() != null)
-                    text = coordinate.getRemark();
+                if(coordinate.getBaseStationId() != null)
+                    text = coordinate.getBaseStationId();
                 break;
             case 31:
                 text = formatAngle(coordinate.getBaseLatitude(), angleStyle);
@@ -534,52 +534,52 @@ public class FileExportUtils {
                 text = String.valueOf(coordinate.getBaseAltitude());
                 break;
             case 34:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getDesignNorth());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getOffset());
                 break;
             case 35:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getDesignEast());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getMileage());
                 break;
             case 36:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getDesignElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getPileMileage());
                 break;
             case 37:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeDeltaNorth());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getPileHigh());
                 break;
             case 38:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeDeltaEast());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getPileDesignHigh());
                 break;
             case 39:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeDeltaElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getPileDesignHighDiff());
                 break;
             case 40:
-                text = (coordinate.isTiltCorrected()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
+                text = (coordinate.isUseTiltSurvey()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 41:
-                text = (coordinate.isChecked()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
+                text = (coordinate.isUseTPI()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 42:
-                text = StringUtil.getLongTimeToDateTime(coordinate.getTime());
+                text = StringUtil.getLongTimeToDateTime(coordinate.getUtcTime());
                 break;
             case 43:
-                text = StringUtil.getLongTimeToDateTime(coordinate.getTime());
+                text = StringUtil.getLongTimeToDateTime(coordinate.getUtcTime());
                 break;
             case 44:
-                text = "" + coordinate.getId();
+                text = "" + coordinate.getSurveyBaseId();
                 break;
             case 45:
-                text = "" + coordinate.getPointType();
+                text = "" + coordinate.getModeOfCoor();
                 break;
             case 68:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getRawAltitude());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHeightDifferenc());
                 break;
             case 77:
-                text = getSurveyPointTypeName(coordinate.getPointType());
+                text = getSurveyPointTypeName(coordinate.getModeOfCoor());
                 break;
             case 78:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getCenterlineOffset());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeoutPointXDifferenc());
                 break;
             case 79:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getAlongLineDistance());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeoutPointYDifferenc());
                 break;
             case 80:
                 if(coordinate.getMagneticAzimuth() != null)
@@ -620,7 +620,7 @@ public class FileExportUtils {
         // database on each cell.
         if(fieldId == 42 || fieldId == 43)
         {
-            surveyItemList = GreenDaoManager.getInstance().getProcessSurveyItems(coordinate.getId());
+            surveyItemList = GreenDaoManager.getInstance().getProcessSurveyItems(coordinate.getSurveyBaseId());
         }
         // 字段60-62需要转换后的平面坐标
         if (fieldId == 60 || fieldId == 61 || fieldId == 62) {
@@ -641,7 +641,7 @@ public class FileExportUtils {
 
         switch (fieldId) {
             case 0:
-                text = coordinate.getName();
+                text = coordinate.getPointName();
                 break;
             case 1:
                 text = formatAngle(coordinate.getLatitude(), coordinateAngleStyle);
@@ -664,79 +664,79 @@ public class FileExportUtils {
                 text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getEast());
                 break;
             case 7:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHigh());
                 break;
             case 8:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHeightAnomaly());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHeightOfAntenna());
                 break;
             case 9:
-                text = SouthLocation.GetInstance().getStatus(coordinate.getSolutionStatus());
+                text = SouthLocation.GetInstance().getStatus(coordinate.getSolutionType());
                 break;
             case 10:
-                text = StringUtil.getLongTimeToDateTime(coordinate.getTime());
+                text = StringUtil.getLongTimeToDateTime(coordinate.getUtcTime());
                 break;
             case 11:
-                text = StringUtil.getLongTimeToDateTime(coordinate.getSaveTime());
+                text = StringUtil.getLongTimeToDateTime(coordinate.getLocalTime());
                 break;
             case 12:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHrms());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseSpaceDist());
                 break;
             case 13:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getVrms());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseDist());
                 break;
             case 14:
-                text = String.valueOf(coordinate.getPdop());
+                text = String.valueOf(coordinate.getAgeOfDiff());
                 break;
             case 15:
-                text = ConverterUtils.getValueStringByConfig(coordinate.getHdop());
+                text = ConverterUtils.getValueStringByConfig(coordinate.getHRMS());
                 break;
             case 16:
-                text = ConverterUtils.getValueStringByConfig(coordinate.getVdop());
+                text = ConverterUtils.getValueStringByConfig(coordinate.getVRMS());
                 break;
             case 17:
-                text = String.valueOf(coordinate.getSatelliteCount());
+                text = String.valueOf(coordinate.getPDOP());
                 break;
             case 18:
-                text = String.valueOf(coordinate.getUsedSatelliteCount());
+                text = String.valueOf(coordinate.getSatInSolution());
                 break;
             case 19:
-                text = String.valueOf(coordinate.getDiffAge());
+                text = String.valueOf(coordinate.getSatInView());
                 break;
             case 20:
-                text = antennaHeightTypeString[coordinate.getAntennaHeightType()];
+                text = antennaHeightTypeString[coordinate.getTypeOfAntenna()];
                 break;
             case 21:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getAntennaHeight());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getInputHeightOfAntenna());
                 break;
             case 22:
-                text = String.valueOf(coordinate.getBaseStationId());
+                text = String.valueOf(coordinate.getSmoothTimes());
                 break;
             case 23:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseNorth());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getGroundEllipsoidHigh());
                 break;
             case 24:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseEast());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getLastDist());
                 break;
             case 25:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getCumulativeDist());
                 break;
             case 26:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaselineDeltaNorth());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getLastSpatialDist());
                 break;
             case 27:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaselineDeltaEast());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getCumulatSpatialDist());
                 break;
             case 28:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaselineDeltaElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getLastdH());
                 break;
             case 29:
-                if (coordinate.getDesignPointName() != null) {
-                    text = coordinate.getDesignPointName();
+                if (coordinate.getSatSoluDetails() != null) {
+                    text = coordinate.getSatSoluDetails();
                 }
                 break;
             case 30:
-                if (coordinate.getRemark() != null) {
-                    text = coordinate.getRemark();
+                if (coordinate.getBaseStationId() != null) {
+                    text = coordinate.getBaseStationId();
                 }
                 break;
             case 31:
@@ -749,28 +749,28 @@ public class FileExportUtils {
                 text = String.valueOf(coordinate.getBaseAltitude());
                 break;
             case 34:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getDesignNorth());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getOffset());
                 break;
             case 35:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getDesignEast());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getMileage());
                 break;
             case 36:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getDesignElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getPileMileage());
                 break;
             case 37:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeDeltaNorth());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getPileHigh());
                 break;
             case 38:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeDeltaEast());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getPileDesignHigh());
                 break;
             case 39:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeDeltaElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getPileDesignHighDiff());
                 break;
             case 40:
-                text = (coordinate.isTiltCorrected()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
+                text = (coordinate.isUseTiltSurvey()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 41:
-                text = (coordinate.isChecked()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
+                text = (coordinate.isUseTPI()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 42:
                 // Field 42 uses the first process item's UTC time. If there are no process items,
@@ -780,7 +780,7 @@ public class FileExportUtils {
                     text = StringUtil.getLongTimeToDateTime(processItem.getUtcTime());
                 }
                 else {
-                    text = StringUtil.getLongTimeToDateTime(coordinate.getTime());
+                    text = StringUtil.getLongTimeToDateTime(coordinate.getUtcTime());
                 }
                 break;
             case 43:
@@ -810,60 +810,60 @@ public class FileExportUtils {
                 }
                 else
                 {
-                    text = StringUtil.getLongTimeToDateTime(coordinate.getTime());
+                    text = StringUtil.getLongTimeToDateTime(coordinate.getUtcTime());
                 }
                 break;
             case 44:
-                text = "" + coordinate.getId();
+                text = "" + coordinate.getSurveyBaseId();
                 break;
             case 45:
-                text = "" + coordinate.getPointType();
+                text = "" + coordinate.getModeOfCoor();
                 break;
             case 46:
                 // Concatenating with "" turns a null name into the text "null". The same applies
                 // to fields 46 to 49 and 51.
-                text = "" + coordinate.getStationPointName();
+                text = "" + coordinate.getDepthHigh();
                 break;
             case 47:
-                text = "" + coordinate.getBacksightPointName();
+                text = "" + coordinate.getDepthLow();
                 break;
             case 48:
-                text = "" + coordinate.getInstrumentHeight();
+                text = "" + coordinate.getBottomElevationHeight();
                 break;
             case 49:
-                text = "" + coordinate.getTargetHeight();
+                text = "" + coordinate.getBottomElevationLow();
                 break;
             case 50:
-                text = (coordinate.isReflectorless()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
+                text = (coordinate.isBaseGnssInfo()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 51:
-                text = "" + coordinate.getFace();
+                text = "" + coordinate.getDeviceOfCoor();
                 break;
             case 52:
-                text = ConverterUtils.getValueStringByConfig(coordinate.getSlopeDistance());
+                text = ConverterUtils.getValueStringByConfig(coordinate.getTargetH());
                 break;
             case 53:
-                text = formatAngle(coordinate.getHorizontalAngle(), angleStyle);
+                text = formatAngle(coordinate.getHA(), angleStyle);
                 break;
             case 54:
                 // Only face 1 passes the vertical angle through getDisplayAngle before formatting.
                 // Every other face value formats the stored angle directly.
-                text = (coordinate.getFace() == 1) ? (formatAngle(BradeLioCalculator.getInstance().getDisplayAngle(coordinate.getVerticalAngle()), angleStyle)) : (formatAngle(coordinate.getVerticalAngle(), angleStyle));
+                text = (coordinate.getDeviceOfCoor() == 1) ? (formatAngle(BradeLioCalculator.getInstance().getDisplayAngle(coordinate.getVA()), angleStyle)) : (formatAngle(coordinate.getVA(), angleStyle));
                 break;
             case 55:
-                text = ConverterUtils.getValueStringByConfig(coordinate.getHorizontalDistance());
+                text = ConverterUtils.getValueStringByConfig(coordinate.getHD());
                 break;
             case 56:
-                text = ConverterUtils.getValueStringByConfig(coordinate.getVerticalDistance());
+                text = ConverterUtils.getValueStringByConfig(coordinate.getVD());
                 break;
             case 57:
-                text = ConverterUtils.getValueStringByConfig(coordinate.getPrismConstant());
+                text = ConverterUtils.getValueStringByConfig(coordinate.getSD());
                 break;
             case 58:
-                text = ConverterUtils.getValueStringByConfig(coordinate.getTemperature());
+                text = ConverterUtils.getValueStringByConfig(coordinate.getDLatStd());
                 break;
             case 59:
-                text = ConverterUtils.getValueStringByConfig(coordinate.getPressure());
+                text = ConverterUtils.getValueStringByConfig(coordinate.getDLonStd());
                 break;
             case 60:
                 text = ConverterUtils.getValueStringByConfig(yxz[1]);
@@ -898,20 +898,20 @@ public class FileExportUtils {
                 }
                 break;
             case 67:
-                text = ConverterUtils.getValueStringByConfig(coordinate.getMileage());
+                text = ConverterUtils.getValueStringByConfig(coordinate.getDAltStd());
                 break;
             case 68:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getRawAltitude());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHeightDifferenc());
                 break;
             case 77:
                 // 测点类型
-                text = getSurveyPointTypeName(coordinate.getPointType());
+                text = getSurveyPointTypeName(coordinate.getModeOfCoor());
                 break;
             case 78:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getCenterlineOffset());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeoutPointXDifferenc());
                 break;
             case 79:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getAlongLineDistance());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeoutPointYDifferenc());
                 break;
             case 80:
                 if(coordinate.getMagneticAzimuth() != null)
@@ -920,7 +920,7 @@ public class FileExportUtils {
             default:
                 // 字段69-76取自映射中该坐标对应的属性列表
                 if (fieldId >= 69 && fieldId <= 76) {
-                    List<String> propertyList = stakeoutPointProperties.get(coordinate.getId());
+                    List<String> propertyList = stakeoutPointProperties.get(coordinate.getSurveyBaseId());
                     if (propertyList != null && propertyList.size() >= 8) {
                         text = propertyList.get(fieldId - 69);
                     }
@@ -944,7 +944,7 @@ public class FileExportUtils {
 
         switch (fieldId) {
             case 0:
-                text = coordinate.getName();
+                text = coordinate.getPointName();
                 break;
             case 1:
                 text = formatAngle(coordinate.getLatitude(), angleStyle);
@@ -966,78 +966,78 @@ public class FileExportUtils {
                 text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getEast());
                 break;
             case 7:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHigh());
                 break;
             case 8:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHeightAnomaly());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHeightOfAntenna());
                 break;
             case 9:
-                text = SouthLocation.GetInstance().getStatus(coordinate.getSolutionStatus());
+                text = SouthLocation.GetInstance().getStatus(coordinate.getSolutionType());
                 break;
             case 10:
-                text = StringUtil.getLongTimeToDateTime(coordinate.getTime());
+                text = StringUtil.getLongTimeToDateTime(coordinate.getUtcTime());
                 break;
             case 11:
-                text = StringUtil.getLongTimeToDateTime(coordinate.getSaveTime());
+                text = StringUtil.getLongTimeToDateTime(coordinate.getLocalTime());
                 break;
             case 12:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHrms());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseSpaceDist());
                 break;
             case 13:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getVrms());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseDist());
                 break;
             case 14:
-                text = String.valueOf(coordinate.getPdop());
+                text = String.valueOf(coordinate.getAgeOfDiff());
                 break;
             case 15:
-                text = ConverterUtils.getValueStringByConfig(coordinate.getHdop());
+                text = ConverterUtils.getValueStringByConfig(coordinate.getHRMS());
                 break;
             case 16:
-                text = ConverterUtils.getValueStringByConfig(coordinate.getVdop());
+                text = ConverterUtils.getValueStringByConfig(coordinate.getVRMS());
                 break;
             case 17:
-                text = String.valueOf(coordinate.getSatelliteCount());
+                text = String.valueOf(coordinate.getPDOP());
                 break;
             case 18:
-                text = String.valueOf(coordinate.getUsedSatelliteCount());
+                text = String.valueOf(coordinate.getSatInSolution());
                 break;
             case 19:
-                text = String.valueOf(coordinate.getDiffAge());
+                text = String.valueOf(coordinate.getSatInView());
                 break;
             case 20:
-                text = antennaHeightTypeString[coordinate.getAntennaHeightType()];
+                text = antennaHeightTypeString[coordinate.getTypeOfAntenna()];
                 break;
             case 21:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getAntennaHeight());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getInputHeightOfAntenna());
                 break;
             case 22:
-                text = String.valueOf(coordinate.getBaseStationId());
+                text = String.valueOf(coordinate.getSmoothTimes());
                 break;
             case 23:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseNorth());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getGroundEllipsoidHigh());
                 break;
             case 24:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseEast());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getLastDist());
                 break;
             case 25:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaseElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getCumulativeDist());
                 break;
             case 26:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaselineDeltaNorth());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getLastSpatialDist());
                 break;
             case 27:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaselineDeltaEast());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getCumulatSpatialDist());
                 break;
             case 28:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getBaselineDeltaElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getLastdH());
                 break;
             case 29:
-                if(coordinate.getDesignPointName() != null)
-                    text = coordinate.getDesignPointName();
+                if(coordinate.getSatSoluDetails() != null)
+                    text = coordinate.getSatSoluDetails();
                 break;
             case 30:
-                if(coordinate.getRemark() != null)
-                    text = coordinate.getRemark();
+                if(coordinate.getBaseStationId() != null)
+                    text = coordinate.getBaseStationId();
                 break;
             case 31:
                 text = formatAngle(coordinate.getBaseLatitude(), angleStyle);
@@ -1049,52 +1049,52 @@ public class FileExportUtils {
                 text = String.valueOf(coordinate.getBaseAltitude());
                 break;
             case 34:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getDesignNorth());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getOffset());
                 break;
             case 35:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getDesignEast());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getMileage());
                 break;
             case 36:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getDesignElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getPileMileage());
                 break;
             case 37:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeDeltaNorth());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getPileHigh());
                 break;
             case 38:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeDeltaEast());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getPileDesignHigh());
                 break;
             case 39:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeDeltaElevation());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getPileDesignHighDiff());
                 break;
             case 40:
-                text = (coordinate.isTiltCorrected()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
+                text = (coordinate.isUseTiltSurvey()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 41:
-                text = (coordinate.isChecked()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
+                text = (coordinate.isUseTPI()) ? (Utils.getApp().getString(R.string.global_yes)) : (Utils.getApp().getString(R.string.global_no));
                 break;
             case 42:
-                text = StringUtil.getLongTimeToDateTime(coordinate.getTime());
+                text = StringUtil.getLongTimeToDateTime(coordinate.getUtcTime());
                 break;
             case 43:
-                text = StringUtil.getLongTimeToDateTime(coordinate.getTime());
+                text = StringUtil.getLongTimeToDateTime(coordinate.getUtcTime());
                 break;
             case 44:
-                text = "" + coordinate.getId();
+                text = "" + coordinate.getSurveyBaseId();
                 break;
             case 45:
-                text = "" + coordinate.getPointType();
+                text = "" + coordinate.getModeOfCoor();
                 break;
             case 68:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getRawAltitude());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getHeightDifferenc());
                 break;
             case 77:
-                text = getSurveyPointTypeName(coordinate.getPointType());
+                text = getSurveyPointTypeName(coordinate.getModeOfCoor());
                 break;
             case 78:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getCenterlineOffset());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeoutPointXDifferenc());
                 break;
             case 79:
-                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getAlongLineDistance());
+                text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeoutPointYDifferenc());
                 break;
             case 80:
                 if(coordinate.getMagneticAzimuth() != null)
@@ -1169,7 +1169,7 @@ public class FileExportUtils {
      */
     public static String padRight(String input, int secondStringLength) {
         String returnString = "";
-        if(StringChecks.isNullOrEmpty(input))
+        if(StringUtils.isEmpty(input))
         {
             return String.format("%-" + secondStringLength + "s", "");
         }

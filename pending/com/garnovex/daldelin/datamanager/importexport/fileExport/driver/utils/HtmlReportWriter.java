@@ -332,7 +332,7 @@ public class HtmlReportWriter {
             greenDaoManager.getSurveyBaseItemDao();
             AbstractDao baseApiDao = greenDaoManager.getBaseStationItemDao();
             AbstractDao processSurveyItemDao = greenDaoManager.getProcessSurveyItemDao();
-            List<BaseStationItem> unBases = baseApiDao.queryBuilder().x();
+            List<BaseStationItem> unBases = baseApiDao.queryBuilder().list();
             for (BaseStationItem item : unBases) {
                 formatDetailDate.parse(formatTime(item.getTime()));
 
@@ -397,16 +397,16 @@ public class HtmlReportWriter {
                 // 0.000000 and antennaTypeName(0) is called, so such a point shows the first
                 // antenna type label, not a blank.
                 SurveyExtItem item = (SurveyExtItem) GreenDaoManager.getInstance().getSurveyExtItemDao().queryBuilder()
-                        .M(SurveyExtItemDao.Properties.SurveyBaseId.b(surveyBaseId)).K();
+                        .where(SurveyExtItemDao.Properties.SurveyBaseId.eq(surveyBaseId)).unique();
 
                 long surveyTime = date.getTime() - 86400000L;
                 long baseTime = date.getTime() + -86400000L;
 
                 QueryBuilder<BaseStationItem> query = baseApiDao.queryBuilder()
-                        .M(BaseStationItemDao.Properties.Time.d(baseTime),
-                                BaseStationItemDao.Properties.Time.c(surveyTime))
-                        .B(BaseStationItemDao.Properties.Time);
-                List<BaseStationItem> listOfBaseStation = query.x();
+                        .where(BaseStationItemDao.Properties.Time.le(baseTime),
+                                BaseStationItemDao.Properties.Time.ge(surveyTime))
+                        .orderAsc(BaseStationItemDao.Properties.Time);
+                List<BaseStationItem> listOfBaseStation = query.list();
                 boolean notBaseName = true;
                 long brsStationInterval = 0;
                 // Keeps the base station whose time is closest to the point's local time. The
@@ -434,9 +434,9 @@ public class HtmlReportWriter {
                 // the Epoch column.
                 if (coordinate.getModeOfCoor() != 2 && coordinate.getModeOfCoor() != 1) {
                     List<ProcessSurveyItem> items = null;
-                    items = processSurveyItemDao.queryBuilder().M(ProcessSurveyItemDao.Properties.PointName.j(coordinate.getPointName() + "_%"))
-                            .B(ProcessSurveyItemDao.Properties.UtcTime)
-                            .x();
+                    items = processSurveyItemDao.queryBuilder().where(ProcessSurveyItemDao.Properties.PointName.like(coordinate.getPointName() + "_%"))
+                            .orderAsc(ProcessSurveyItemDao.Properties.UtcTime)
+                            .list();
                     size = items.size();
                     if (size > 0) {
                         startTime_long = items.get(0).getLocalTime();
@@ -448,13 +448,13 @@ public class HtmlReportWriter {
                 // come back. Otherwise endTime_long stays 0 while size keeps the stored count.
                 if (coordinate.getModeOfCoor() == 2) {
                     List<ProcessSurveyItem> items = null;
-                    items = processSurveyItemDao.queryBuilder().M(ProcessSurveyItemDao.Properties.UtcTime
+                    items = processSurveyItemDao.queryBuilder().where(ProcessSurveyItemDao.Properties.UtcTime
                             .b(coordinate.getUtcTime()))
                             .v();
                     if (items.size() >= 1) {
                         size = (int) items.get(0).getTypeOfSaveRelated1();
                         startTime_long = items.get(0).getLocalTime();
-                        List<ProcessSurveyItem> itemsList = processSurveyItemDao.queryBuilder().M(ProcessSurveyItemDao.Properties.UtcTime
+                        List<ProcessSurveyItem> itemsList = processSurveyItemDao.queryBuilder().where(ProcessSurveyItemDao.Properties.UtcTime
                                 .c(coordinate.getUtcTime()))
                                 .u(size)
                                 .v();
@@ -511,7 +511,7 @@ public class HtmlReportWriter {
                     if (item != null && item.getIsUseTiltSurvey()) {
                         List<TiltSurveyItem> tiltSurveyItemList = GreenDaoManager.getInstance().getTiltSurveyItemDao()
                                 .queryBuilder()
-                                .M(TiltSurveyItemDao.Properties.SurveyBaseId.b(coordinate.getSurveyBaseId())).v();
+                                .where(TiltSurveyItemDao.Properties.SurveyBaseId.eq(coordinate.getSurveyBaseId())).list();
                         if (tiltSurveyItemList.size() > 0) {
                             TiltSurveyItem tiltSurveyItem = tiltSurveyItemList.get(0);
                             heading = String.valueOf(tiltSurveyItem.getHeading());

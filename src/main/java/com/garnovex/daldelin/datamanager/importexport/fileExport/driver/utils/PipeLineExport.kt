@@ -22,7 +22,7 @@ object PipeLineExport {
                 .navigation(context.applicationContext) as IPipeLineServiceProvider
             val dbFile = File(dbPath)
             // Only the database file name is passed, not its full path.
-            return pipeLineService.queryPipeLineData(context.applicationContext, dbFile.name)
+            return pipeLineService.exportLoadPipeLineListInfo(context.applicationContext, dbFile.name)
         }
     }
 

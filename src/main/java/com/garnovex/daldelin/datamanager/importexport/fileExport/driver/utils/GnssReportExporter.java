@@ -84,12 +84,12 @@ public class GnssReportExporter {
         applyFont(mStyle, font, "Arial", 12, false, row1.getCell(0));
 
         HSSFRow row2 = sheet.createRow(6);
-        row2.createCell(0).setCellValue("Coordinate system:" + CoordinateSystemManager.getInstance().getConfig().getCoordinateSystemName());
+        row2.createCell(0).setCellValue("Coordinate system:" + CoordinateSystemManager.getInstance().getConfig().getCoordinateSysName());
         mergeCells(sheet, row2.getCell(0), 0, 10);
         applyFont(mStyle, font, "Arial", 12, false, row2.getCell(0));
 
         HSSFRow row3 = sheet.createRow(7);
-        row3.createCell(0).setCellValue("Geoid file:" + CoordinateSystemManager.getInstance().getConfig().getGeoidModel().getFileName());
+        row3.createCell(0).setCellValue("Geoid file:" + CoordinateSystemManager.getInstance().getConfig().getGeoid().getFilePath());
         mergeCells(sheet, row3.getCell(0), 0, 10);
         applyFont(mStyle, font, "Arial", 12, false, row3.getCell(0));
 
@@ -139,7 +139,7 @@ public class GnssReportExporter {
         }
 
         //先输出基站
-        int count = GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().v().size();
+        int count = GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().list().size();
         // Without a base station the report is dropped before the output stream is opened, so
         // nothing is written to path.
         if(count ==0){
@@ -148,7 +148,7 @@ public class GnssReportExporter {
 
         // Takes the last item of the query result as the current base station. The query is run a
         // second time rather than reusing the one that produced count.
-        BaseStationItem baseStationItem =  GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().v().get(count - 1);
+        BaseStationItem baseStationItem =  GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().list().get(count - 1);
         HSSFRow row18 = sheet.createRow(18);
 
         for (int index = 0; index < titles.length; index++) {
@@ -207,13 +207,13 @@ public class GnssReportExporter {
         int row22 = 21;
 
         QueryBuilder<SurveyBaseItem> queryBuilder = GreenDaoManager.getInstance().getSurveyBaseItemDao().queryBuilder();
-        queryBuilder.where(SurveyBaseItemDao.Properties.IsDelete.l(true));
+        queryBuilder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
         if(filterEnabled) { //设置了过滤
             Set<Integer> senderSet = new HashSet<>();
             // A null or empty id list adds a SurveyBaseId condition against -1, on top of the set
             // condition added below.
             if (surveyIdFilter == null || surveyIdFilter.isEmpty()) {
-                queryBuilder.where(SurveyBaseItemDao.Properties.SurveyBaseId.b(-1));
+                queryBuilder.where(SurveyBaseItemDao.Properties.SurveyBaseId.eq(-1));
             }
             // Tokens that are not integers are logged and skipped. This includes the single empty
             // token that splitting an empty string yields, so the set may end up empty.
@@ -228,27 +228,27 @@ public class GnssReportExporter {
                 }
             }
             // The parsed ids are matched against ModeOfCoor.
-            queryBuilder.where(SurveyBaseItemDao.Properties.ModeOfCoor.e(senderSet));
+            queryBuilder.where(SurveyBaseItemDao.Properties.ModeOfCoor.in(senderSet));
 
             // Applied only when both bounds are set; a zero in either one disables the time
             // window.
             if (startTime != 0 && endTime != 0) {
-                queryBuilder.where(SurveyBaseItemDao.Properties.LocalTime.c(startTime),
-                        SurveyBaseItemDao.Properties.LocalTime.i(endTime));
+                queryBuilder.where(SurveyBaseItemDao.Properties.LocalTime.ge(startTime),
+                        SurveyBaseItemDao.Properties.LocalTime.le(endTime));
             }
 
             // The text is wrapped in % on both sides, so it is matched anywhere within the point
             // name; the code filter below works the same way.
             if (pointNameFilter != null && !pointNameFilter.isEmpty()) {
-                queryBuilder.where(SurveyBaseItemDao.Properties.PointName.j("%"+pointNameFilter+"%"));
+                queryBuilder.where(SurveyBaseItemDao.Properties.PointName.like("%"+pointNameFilter+"%"));
             }
 
             if (codeFilter != null && !codeFilter.isEmpty()) {
-                queryBuilder.where(SurveyBaseItemDao.Properties.Code.j("%"+codeFilter+"%"));
+                queryBuilder.where(SurveyBaseItemDao.Properties.Code.like("%"+codeFilter+"%"));
             }
         }
 
-        List<SurveyBaseItem> surveyBaseItemLists = queryBuilder.v();
+        List<SurveyBaseItem> surveyBaseItemLists = queryBuilder.list();
 
         for (int i = 0; i < surveyBaseItemLists.size(); i++) {
             HSSFRow row23 = sheet.createRow(row22 + 1);

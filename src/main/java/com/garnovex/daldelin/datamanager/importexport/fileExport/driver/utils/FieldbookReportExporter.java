@@ -629,7 +629,7 @@ public class FieldbookReportExporter {
      */
     private void writeBaseStations(BufferedWriter w, List<Coordinate> coors) throws Exception {
         // Retrieve base station items and build a map keyed by station id.
-        List<BaseStationItem> baseStationItems = GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().x();
+        List<BaseStationItem> baseStationItems = GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().list();
         Map<String, BaseStationItem> baseStationMap = new HashMap<>();
         for (BaseStationItem item : baseStationItems) {
             if (item.getBaseStationId() != null && !item.getBaseStationId().trim().isEmpty()) {
