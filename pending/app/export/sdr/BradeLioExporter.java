@@ -32,7 +32,7 @@ public class BradeLioExporter extends FileExporter {
         // and "sdr" give "pts.sdr".
         String sSdrFilePath = coordinateFilePath+"."+fileFormat.getSuffix();
         final CWriterFile writerFile = new CWriterFile();
-        writerFile.createFile(sSdrFilePath);
+        writerFile.CreateFile(sSdrFilePath);
 
         UnitSettings unitsConfig = StationSettings.unitConfig;
 
@@ -111,7 +111,7 @@ public class BradeLioExporter extends FileExporter {
                     } catch (UnsupportedEncodingException e) {
                     }
                     if (bWrite != null && bWrite.length > 0) {
-                        writerFile.writeBytes(bWrite, bWrite.length);
+                        writerFile.Write(bWrite, bWrite.length);
                     }
                 } else if (listCoordinate.get(i).getPointType() == 10) {//back-sight
                     String stationName = listCoordinate.get(i).getName();
@@ -127,7 +127,7 @@ public class BradeLioExporter extends FileExporter {
                     } catch (UnsupportedEncodingException e) {
                     }
                     if (bWrite != null && bWrite.length > 0) {
-                        writerFile.writeBytes(bWrite, bWrite.length);
+                        writerFile.Write(bWrite, bWrite.length);
                     }
                 } else {
 
@@ -176,14 +176,14 @@ public class BradeLioExporter extends FileExporter {
                     } catch (UnsupportedEncodingException e) {
                     }
                     if (bWrite != null && bWrite.length > 0) {
-                        writerFile.writeBytes(bWrite, bWrite.length);
+                        writerFile.Write(bWrite, bWrite.length);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        writerFile.closeFile();
+        writerFile.CloseFile();
         return 0;
     }
 

@@ -115,7 +115,7 @@ public class BradeLioExporter2 extends FileExporter {
         String fileNameDstAdd = fileDirectory + "." + exportedFileFormat.getExtension();
 
         CWriterFile writerFile = new CWriterFile();
-        writerFile.open(fileNameDstAdd);
+        writerFile.OpenFile(fileNameDstAdd);
 
         String exportStr;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -143,7 +143,7 @@ public class BradeLioExporter2 extends FileExporter {
         }
 
         if (headerBytes != null && headerBytes.length > 0) {
-            writerFile.write(headerBytes, headerBytes.length);
+            writerFile.Write(headerBytes, headerBytes.length);
         }
 
         List<Coordinate> coordinates = GreenDaoManager.getInstance().getCoordinateByFilter(calculateconfigurationFileName);
@@ -280,13 +280,13 @@ public class BradeLioExporter2 extends FileExporter {
                     }
 
                     if (bytes != null && bytes.length > 0) {
-                        writerFile.write(bytes, bytes.length);
+                        writerFile.Write(bytes, bytes.length);
                     }
                 }
             } catch (Exception ex) {
             }
         }
-        writerFile.close();
+        writerFile.CloseFile();
         // This always returns 0, so exportFile reports success for every run that gets this far.
         return 0;
     }

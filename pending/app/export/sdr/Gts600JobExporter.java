@@ -57,7 +57,7 @@ public class Gts600JobExporter extends FileExporter {
         Coordinate lastBs = null;
         String fullName = filter + "." + format.getSuffix();
         CWriterFile file = new CWriterFile();
-        file.createFile(fullName);
+        file.CreateFile(fullName);
 
         // 写入文件头信息
         String headerInfo = buildHeader(deg);
@@ -69,7 +69,7 @@ public class Gts600JobExporter extends FileExporter {
         }
         // If encoding fails the header is skipped, but the records are still written.
         if (bufHeader != null && bufHeader.length > 0)
-            file.writeBytes(bufHeader, bufHeader.length);
+            file.Write(bufHeader, bufHeader.length);
 
         java.util.List<Coordinate> coorList = GreenDaoManager.getInstance().getCoordinateByFilter(basePath);
 
@@ -130,7 +130,7 @@ public class Gts600JobExporter extends FileExporter {
                     recordInfo += "\r\n";
                     byte[] bufRecord = recordInfo.getBytes();
                     if (bufRecord != null && bufRecord.length > 0)
-                        file.writeBytes(bufRecord, bufRecord.length);
+                        file.Write(bufRecord, bufRecord.length);
                 }
             } catch (Exception e) {
                 // An exception while building one point only skips that point, and the loop goes
@@ -139,7 +139,7 @@ public class Gts600JobExporter extends FileExporter {
                 continue;
             }
         }
-        file.closeFile();
+        file.CloseFile();
         return 0;
     }
 

@@ -40,7 +40,7 @@ public class Gts600RecordExporter extends FileExporter {
         String id = "";
         String fullName = filter + "." + format.getSuffix();
         CWriterFile file = new CWriterFile();
-        file.createFile(fullName);
+        file.CreateFile(fullName);
         final UnitSettings settings = StationSettings.unitConfig;
 
         // 角度单位标识
@@ -178,14 +178,14 @@ public class Gts600RecordExporter extends FileExporter {
                     bufRecord = null;
                 }
                 if (bufRecord != null && bufRecord.length > 0)
-                    file.writeBytes(bufRecord, bufRecord.length);
+                    file.Write(bufRecord, bufRecord.length);
             } catch (Exception e) {
                 // A failure in one point skips only that point.
                 e.printStackTrace();
                 continue;
             }
         }
-        file.closeFile();
+        file.CloseFile();
         return 0;
     }
 

@@ -97,7 +97,7 @@ public class Sdr33Exporter extends FileExporter {
         int result = 0;
         CWriterFile cWriterFile = new CWriterFile();
 
-        cWriterFile.createFile(fileExportPath);
+        cWriterFile.CreateFile(fileExportPath);
 
         UnitSettings privateUnitSettings = StationSettings.unitConfig;
 
@@ -209,7 +209,7 @@ public class Sdr33Exporter extends FileExporter {
         // UTF-8 is always available in Java, so the catch is not expected to run. An empty or null
         // buffer writes nothing.
         if (fileHeaderBuffer != null && fileHeaderBuffer.length > 0){
-            cWriterFile.writeBytes(fileHeaderBuffer, fileHeaderBuffer.length);
+            cWriterFile.Write(fileHeaderBuffer, fileHeaderBuffer.length);
         }
 
         // lastCoordinate holds the most recent mode-9 setup. Every observation after it resolves
@@ -372,12 +372,12 @@ public class Sdr33Exporter extends FileExporter {
             }
 
             if (fileHeaderBuffer != null && fileHeaderBuffer.length > 0){
-                cWriterFile.writeBytes(fileHeaderBuffer, fileHeaderBuffer.length);
+                cWriterFile.Write(fileHeaderBuffer, fileHeaderBuffer.length);
             }
         }
 
         // The file is closed only here, after every coordinate has been written.
-        cWriterFile.closeFile();
+        cWriterFile.CloseFile();
         return result;
     }
 
