@@ -78,7 +78,7 @@ public class CoordinateHistory {
 
     public boolean redo() {
         if (backup.size() > 0) {
-            addCoordinate(backup.get(0).b());
+            addCoordinate(backup.get(0).copy());
             backup.remove(0);
             return true;
         }
@@ -100,7 +100,7 @@ public class CoordinateHistory {
     public boolean undo() {
         if (size() > 0) {
             Coordinate coordinate = coordinates.get(size() - 1);
-            backup.add(0, coordinate.b());
+            backup.add(0, coordinate.copy());
             coordinates.remove(coordinate);
             return true;
         }
