@@ -9,7 +9,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -81,7 +80,7 @@ public class SoftwareRegisterActivityV2Test {
             SoftwareRegisterActivityV2 screen = Robolectric.buildActivity(SoftwareRegisterActivityV2.class).setup().get();
 
             ((EditText) screen.findViewById(R.id.editTextRegisterSn)).setText("ab12 cd34");
-            SystemClock.sleep(1000); // past the double-click guard
+            Thread.sleep(600); // past the double-click guard, which reads the real clock
             screen.findViewById(R.id.buttonOnlineActivation).performClick();
             String refusal = "device not registered"; // the stand-in's answer, as the screen shows it
             boolean shown = false;
