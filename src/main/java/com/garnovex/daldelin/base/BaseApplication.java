@@ -1,5 +1,6 @@
 package com.garnovex.daldelin.base;
 
+import com.garnovex.library.database.room.SurvStarRepository;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -82,6 +83,7 @@ public abstract class BaseApplication extends Application {
         // The program settings (storage directory ...) are read with the app's context before
         // anything asks for them without one (the splash's first call reads the software config).
         ProgramConfigWrapper.GetInstance(this);
+        SurvStarRepository.initialize(this); // its get() throws until it is initialized
         registerActivityLifecycleCallbacks(new CurrentActivityTracker());
         for (String name : MODULES) {
             Module module = newInstance(name, Module.class);
