@@ -3,7 +3,7 @@ package com.garnovex.daldelin.survey.cover
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
-import com.garnovex.library.common.DeviceFlags
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import com.garnovex.library.configure.SurveyConfigManager
 import com.garnovex.library.device.DeviceConnectHelper
 import com.garnovex.library.device.DeviceConnectType
@@ -21,7 +21,7 @@ import app.entity.OrderedName
 abstract class BaseToolBarCover(
     val context: Context,
     val coverOwner: CoverOwner
-) : SurveyToolbarView.LoadToolBarItemCallBack, BottomInfoProvider {
+) : SurveyToolbarView.ToolBarDataProvider, BottomInfoProvider {
     protected var showCollapseButton = true
 
     protected lateinit var cmdRunnable: CommonCommandRunnable
@@ -243,12 +243,12 @@ abstract class BaseToolBarCover(
     private fun processShowingToolBar(location: ToolBarLocation, btnList: List<NamedRecord>): List<NamedRecord> {
         when (location) {
             ToolBarLocation.RIGHT -> {
-                // && binds tighter than ||, so this reads (enabled && connected) || type == TS.
-                if (DeviceFlags.isBradeLioEnabled() && DeviceConnectHelper.getInstance().isConnectBradeLio()
+                // && binds tighter than ||, so this reads (TS link up && TS selected) || type == TS.
+                if (BradeLioDeviceHelper.getInstance().isConnected && DeviceConnectHelper.getInstance().isConnectBradeLio()
                     || DeviceConnectHelper.getInstance().connectDeviceType == DeviceConnectType.TS
                 ) {
                     return btnList.filter {
-                        !MapCoverItemManager.BtnType.bradeLioExcludedNames().contains(it.name)
+                        !MapCoverItemManager.BtnType.saveTypeNames().contains(it.name)
                                 && !TextUtils.equals(it.name, MapCoverItemManager.BtnType.TiltSurvey.name)
                     }
                 }

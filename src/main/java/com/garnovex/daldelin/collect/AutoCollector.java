@@ -68,9 +68,9 @@ public class AutoCollector extends PointCollector {
    */
   private String limitMessage(@NonNull SurveyConfigInfo.AutoPointSaveConfigInfo autoSaveConfig) {
     int nLimitState = autoSaveConfig.getLimitState();
-    float nLimitValueHrms = autoSaveConfig.getLimitHrms();
-    float nLimitValueVrms = autoSaveConfig.getLimitVrms();
-    float nLimitValuePdop = autoSaveConfig.getLimitPDOP();
+    double nLimitValueHrms = autoSaveConfig.getLimitHrms();
+    double nLimitValueVrms = autoSaveConfig.getLimitVrms();
+    double nLimitValuePdop = autoSaveConfig.getLimitPDOP();
     int nLimitValueAge = autoSaveConfig.getLimitAge();
     return checkLimit(nLimitState, nLimitValueHrms, nLimitValueVrms, nLimitValuePdop, nLimitValueAge);
   }

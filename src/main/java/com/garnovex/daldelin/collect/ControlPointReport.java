@@ -88,7 +88,7 @@ public class ControlPointReport {
 
 		CWriterFile document = new CWriterFile();
 		// Nothing is written and false is returned if the file cannot be created.
-		if (!document.createFile(path)) {
+		if (!document.CreateFile(path)) {
 			return false;
 		}
 
@@ -96,38 +96,38 @@ public class ControlPointReport {
 		// write html header(style)
 		data = buildHeader();
 		if (data != null && data.length > 0) {
-			document.writeBytes(data, data.length);
+			document.Write(data, data.length);
 		}
 
 		// write control point info
 		data = buildInfoSection();
 		if (data != null && data.length > 0) {
-			document.writeBytes(data, data.length);
+			document.Write(data, data.length);
 		}
 
 		// write NEH table
 		data = buildNehTable();
 		if (data != null && data.length > 0) {
-			document.writeBytes(data, data.length);
+			document.Write(data, data.length);
 		}
 
 		// write BLH table
 		data = buildBlhTable();
 		if (data != null && data.length > 0) {
-			document.writeBytes(data, data.length);
+			document.Write(data, data.length);
 		}
 
 		data = buildRecordTable();
 		if (data != null && data.length > 0) {
-			document.writeBytes(data, data.length);
+			document.Write(data, data.length);
 		}
 
 		data = buildFooter();
 		if (data != null && data.length > 0) {
-			document.writeBytes(data, data.length);
+			document.Write(data, data.length);
 		}
 
-		document.closeFile();
+		document.CloseFile();
 		return true;
 	}
 
@@ -578,7 +578,7 @@ public class ControlPointReport {
 						new AngleData(pt.coordinate.getLongitude(), AngleType.NONE)
 								.toStr(AngleStyle.DMSMathSymbol, false, 10));
 				data += String.format("<td width=\"106\">%.3f </td>\r\n",
-						pt.coordinate.getGeodeticHeight());
+						pt.coordinate.getAltitude());
 				data += String.format(
 						"<td width=\"106\" rowspan=\"4\">%s</td>\r\n",
 						new AngleData(averageCoordinate.getLatitude(), AngleType.NONE)
@@ -589,7 +589,7 @@ public class ControlPointReport {
 								.toStr(AngleStyle.DMSMathSymbol, false, 10));
 				data += String.format(
 						"<td width=\"106\" rowspan=\"4\">%.3f</td>\r\n",
-						averageCoordinate.getGeodeticHeight());
+						averageCoordinate.getAltitude());
 				data += "</tr>\r\n";
 			} else {
 				data += "<tr>\r\n";
@@ -602,7 +602,7 @@ public class ControlPointReport {
 						"<td>%s </td>\r\n",
 						new AngleData(pt.coordinate.getLongitude(), AngleType.NONE)
 								.toStr(AngleStyle.DMSMathSymbol, false, 10));
-				data += String.format("<td>%.3f </td>\r\n", pt.coordinate.getGeodeticHeight());
+				data += String.format("<td>%.3f </td>\r\n", pt.coordinate.getAltitude());
 				data += "</tr>\r\n";
 			}
 		}

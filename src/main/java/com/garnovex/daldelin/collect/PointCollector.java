@@ -265,22 +265,22 @@ public abstract class PointCollector implements Runnable {
                 sb.append("\r\n");
             }
         }
-        if (coordinate.getHrms() > stakeoutPlan) {
+        if (coordinate.getHRMS() > stakeoutPlan) {
             sb.append("HRMS>");
             sb.append(stakeoutPlan);
             sb.append("\r\n");
         }
-        if (coordinate.getVrms() > stakeoutHeight) {
+        if (coordinate.getVRMS() > stakeoutHeight) {
             sb.append("VRMS>");
             sb.append(stakeoutHeight);
             sb.append("\r\n");
         }
-        if (coordinate.getPdop() > stakeoutPDOP) {
+        if (coordinate.getPDOP() > stakeoutPDOP) {
             sb.append("PDOP>");
             sb.append(stakeoutPDOP);
             sb.append("\r\n");
         }
-        if (coordinate.getAge() > stakeoutAge) {
+        if (coordinate.getAgeOfDiff() > stakeoutAge) {
             sb.append("Age>");
             sb.append(stakeoutAge);
             sb.append("\r\n");
@@ -377,7 +377,7 @@ public abstract class PointCollector implements Runnable {
     public void save(String name, String code, byte[] thumbnailPath, @Nullable String attachPath) {
         result.setPointName(name);
         result.setCode(code);
-        result.setTypeOfSave(SavePointType.getCurrentSaveType().getTypeValue());
+        result.setTypeOfSave(SavePointType.getCurrentSaveType().getDbMethod());
         result.setHeightDifferenc(0);
         result.setStakeoutPointXDifferenc(0);
         result.setStakeoutPointYDifferenc(0);
@@ -394,7 +394,7 @@ public abstract class PointCollector implements Runnable {
     public void save(String name, String code, byte[] thumbnailBytes, @Nullable String attachPath, String remark) {
         result.setPointName(name);
         result.setCode(code);
-        result.setTypeOfSave(SavePointType.getCurrentSaveType().getTypeValue());
+        result.setTypeOfSave(SavePointType.getCurrentSaveType().getDbMethod());
         result.setHeightDifferenc(0);
         result.setStakeoutPointXDifferenc(0);
         result.setStakeoutPointYDifferenc(0);

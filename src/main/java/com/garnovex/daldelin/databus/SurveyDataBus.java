@@ -76,16 +76,16 @@ public class SurveyDataBus {
         //放样元素封装对象赋值
         int[] positions = CalculateUtil.getPointPositions(dx1, dy1, dx2, dy2, startStake, endStake);
 
-        values.put(DataBusKey.TSStartingDistance.name(), StationSettings.formatValue(Math.abs(result.getStartingDistance()) * positions[0]));
-        values.put(DataBusKey.TSEndingDistance.name(), StationSettings.formatValue(Math.abs(result.getEndingDistance()) * positions[1]));
+        values.put(DataBusKey.TSStartingDistance.name(), StationSettings.formatValue(Math.abs(result.getStartDist()) * positions[0]));
+        values.put(DataBusKey.TSEndingDistance.name(), StationSettings.formatValue(Math.abs(result.getEndDist()) * positions[1]));
         values.put(DataBusKey.TSOffset.name(),StationSettings.formatValue(result.getOffset()));
         values.put(DataBusKey.TSMileage.name(), StationSettings.formatValue( result.getMileage()));
 
-        values.put(DataBusKey.TSMileDiffStart.name(), StationSettings.formatValue( Math.abs(result.getMileDiffStart())*positions[0]));
-        values.put(DataBusKey.TSMileDiffSEnd.name(), StationSettings.formatValue(Math.abs(result.getMileDiffEnd()) * positions[1]));
+        values.put(DataBusKey.TSMileDiffStart.name(), StationSettings.formatValue( Math.abs(result.getStartMileage())*positions[0]));
+        values.put(DataBusKey.TSMileDiffSEnd.name(), StationSettings.formatValue(Math.abs(result.getEndMileage()) * positions[1]));
         // DesignHeight is the same key the GNSS stake and surface methods write, so whichever runs
         // last decides its value.
-        values.put(DataBusKey.DesignHeight.name(), StationSettings.formatValue(result.getDesignHeight()));
+        values.put(DataBusKey.DesignHeight.name(), StationSettings.formatValue(result.getDesignHgt()));
     }
 
     public static void putTsHeightDifference(double hStart, double hEnd) {
@@ -229,7 +229,7 @@ public class SurveyDataBus {
     private static String getNextPointName() {
         if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
             String pointName = GreenDaoManager.getInstance().getNextPtName();
-            TsSurveyStakeEnum stake = AppConfig.Companion.getTsSurveyStakeType();
+            TsSurveyStakeEnum stake = AppConfig.INSTANCE.getStakeType();
 
             // In total station point stake mode the name is derived from the current stake node's
             // name, replacing the next database name. pointIndex is not reset on this branch.
@@ -320,7 +320,7 @@ public class SurveyDataBus {
         if (stakeResult == null) {
             return;
         }
-        values.put(DataBusKey.Target.name(), stakeResult.getTargetName());
+        values.put(DataBusKey.Target.name(), stakeResult.getName());
         double distance = stakeResult.getDistance();
         // 1e10 is the distance value that marks an error, and the tolerance makes this close to an
         // exact comparison. Distance is still formatted and written even when the error flag is
@@ -332,8 +332,8 @@ public class SurveyDataBus {
         }
         values.put(DataBusKey.Distance.name(), ConverterUtils.getLengthFromMeterByConfigValue(distance));
 
-        double east = stakeResult.getDeltaEast();
-        double zxjc = stakeResult.getHeightDifference();
+        double east = stakeResult.getDetalE();
+        double zxjc = stakeResult.getDetalH();
         double fc = stakeResult.getDistance();
         // For special projection types the east and north deltas are shown with the opposite sign.
         if (isSpecialProjectType()) {
@@ -393,7 +393,7 @@ public class SurveyDataBus {
             values.put(DataBusKey.ForwardBackward.name(), ConverterUtils.getLengthFromMeterWithUnit(longitudinal));
         }
 
-        double north = stakeResult.getDeltaNorth();
+        double north = stakeResult.getDetalN();
         if (isSpecialProjectType()) {
             values.put(DataBusKey.SouthNorth.name(), ConverterUtils.getLengthFromMeterWithUnit(-north));
         } else {
@@ -415,18 +415,18 @@ public class SurveyDataBus {
         int[] positions = CalculateUtil.getPointPositions(localDx, localDy, backDx, backDy, localSouth, localEast);
         //放样元素封装对象赋值
         values.put(DataBusKey.TargetDirect.name(), ConverterUtils.getValueStringByConfig(tpAzimuth));
-        values.put(DataBusKey.HeightDifferenc.name(), ConverterUtils.getValueStringByConfig(stakeResult.getHeightDifference()));
+        values.put(DataBusKey.HeightDifferenc.name(), ConverterUtils.getValueStringByConfig(stakeResult.getDetalH()));
         values.put(DataBusKey.Offset.name(), ConverterUtils.getLengthFromMeterWithUnit(stakeResult.getOffset()));
         values.put(DataBusKey.Mileage.name(), ConverterUtils.getLengthFromMeterWithUnit(stakeResult.getMileage()));
-        values.put(DataBusKey.MileDiffStart.name(), ConverterUtils.getLengthFromMeterWithUnit(Math.abs(stakeResult.getMileDiffStart())*positions[0]));
-        values.put(DataBusKey.MileDiffSEnd.name(), ConverterUtils.getLengthFromMeterWithUnit(Math.abs(stakeResult.getMileDiffEnd()) * positions[1]));
-        values.put(DataBusKey.TargetStake.name(), ConverterUtils.getValueStringByConfig(stakeResult.getTargetStake()));
-        values.put(DataBusKey.StartingDistance.name(), ConverterUtils.getLengthFromMeterWithUnit(Math.abs(stakeResult.getStartingDistance()) * positions[0]));
-        values.put(DataBusKey.EndingDistance.name(), ConverterUtils.getLengthFromMeterWithUnit(Math.abs(stakeResult.getEndingDistance()) * positions[1]));
-        values.put(DataBusKey.DesignHeight.name(), ConverterUtils.getLengthFromMeterWithUnit(stakeResult.getDesignHeight()));
-        values.put(DataBusKey.HorizontalDistance.name(), ConverterUtils.getLengthFromMeterWithUnit(stakeResult.getHorizontalDistance()));
-        values.put(DataBusKey.VerticalDistance.name(), ConverterUtils.getLengthFromMeterWithUnit(stakeResult.getVerticalDistance()));
-        values.put(DataBusKey.ToBigOrSmall.name(), formatLimitDistance(stakeResult.getToBigOrSmall()));
+        values.put(DataBusKey.MileDiffStart.name(), ConverterUtils.getLengthFromMeterWithUnit(Math.abs(stakeResult.getStartMileage())*positions[0]));
+        values.put(DataBusKey.MileDiffSEnd.name(), ConverterUtils.getLengthFromMeterWithUnit(Math.abs(stakeResult.getEndMileage()) * positions[1]));
+        values.put(DataBusKey.TargetStake.name(), ConverterUtils.getValueStringByConfig(stakeResult.getStationMileage()));
+        values.put(DataBusKey.StartingDistance.name(), ConverterUtils.getLengthFromMeterWithUnit(Math.abs(stakeResult.getStartDist()) * positions[0]));
+        values.put(DataBusKey.EndingDistance.name(), ConverterUtils.getLengthFromMeterWithUnit(Math.abs(stakeResult.getEndDist()) * positions[1]));
+        values.put(DataBusKey.DesignHeight.name(), ConverterUtils.getLengthFromMeterWithUnit(stakeResult.getDesignHgt()));
+        values.put(DataBusKey.HorizontalDistance.name(), ConverterUtils.getLengthFromMeterWithUnit(stakeResult.getHorizontal()));
+        values.put(DataBusKey.VerticalDistance.name(), ConverterUtils.getLengthFromMeterWithUnit(stakeResult.getVertical()));
+        values.put(DataBusKey.ToBigOrSmall.name(), formatLimitDistance(stakeResult.getMileageDiff()));
     }
 
     public static void putStakeFromMap(
@@ -444,7 +444,7 @@ public class SurveyDataBus {
             return;
         // The local south and east are shifted by this result's deltas before positions are
         // computed. A null result from updateStakeResult leaves every stake value unchanged.
-        putStakeResultDetails(item, heading, localDx, localDy, backDx, backDy, localSouth + item.getDeltaNorth(), localEast + item.getDeltaEast());
+        putStakeResultDetails(item, heading, localDx, localDy, backDx, backDy, localSouth + item.getDetalN(), localEast + item.getDetalE());
     }
 
     public static void putCoordinateValues(Coordinate coordinate) {
@@ -491,7 +491,7 @@ public class SurveyDataBus {
         values.put(DataBusKey.BaseDistance.name(), ConverterUtils.getLengthFromMeterWithUnit(coordinate.getBaseDist()));
         values.put(DataBusKey.SigmaN.name(), ConverterUtils.getValueStringByConfig(coordinate.getDLatStd()));
         values.put(DataBusKey.SigmaE.name(), ConverterUtils.getValueStringByConfig(coordinate.getDLonStd()));
-        values.put(DataBusKey.PDOP.name(), ConverterUtils.getValueStringByConfig(coordinate.getPdop()));
+        values.put(DataBusKey.PDOP.name(), ConverterUtils.getValueStringByConfig(coordinate.getPDOP()));
         values.put(DataBusKey.HDOP.name(), ConverterUtils.getValueStringByConfig(SouthLocation.GetInstance().getHdop()));
         values.put(DataBusKey.VDOP.name(), ConverterUtils.getValueStringByConfig(SouthLocation.GetInstance().getVdop()));
 
@@ -604,7 +604,7 @@ public class SurveyDataBus {
         if (coordinate.getVRMS() > limitVrms) {
             values.put(DataBusKey.OverLimitMessage.name(), ("VRMS>" + limitVrms));
         }
-        if (coordinate.getPdop() > limitPDOP) {
+        if (coordinate.getPDOP() > limitPDOP) {
             values.put(DataBusKey.OverLimitMessage.name(), ("PDOP>" + limitPDOP));
         }
         if (coordinate.getAgeOfDiff() > limitAge) {
@@ -703,14 +703,14 @@ public class SurveyDataBus {
         int retainDigits = StationSettings.unitConfig.precisionLevel == 1 ? 4 : 3;
         //放样元素封装对象赋值
         int[] positions = CalculateUtil.getPointPositions(localDx, localDy, backDx, backDy, localSouth, localEast);
-        values.put(DataBusKey.TSStartingDistance.name(), ConverterUtils.getTSLengthFromMeterWithUnit(Math.abs(stakeResult.getStartingDistance()) * positions[0], retainDigits));
-        values.put(DataBusKey.TSEndingDistance.name(), ConverterUtils.getTSLengthFromMeterWithUnit(Math.abs(stakeResult.getEndingDistance()) * positions[1], retainDigits));
+        values.put(DataBusKey.TSStartingDistance.name(), ConverterUtils.getTSLengthFromMeterWithUnit(Math.abs(stakeResult.getStartDist()) * positions[0], retainDigits));
+        values.put(DataBusKey.TSEndingDistance.name(), ConverterUtils.getTSLengthFromMeterWithUnit(Math.abs(stakeResult.getEndDist()) * positions[1], retainDigits));
         values.put(DataBusKey.TSOffset.name(),ConverterUtils.getTSLengthFromMeterWithUnit(stakeResult.getOffset(), retainDigits));
         values.put(DataBusKey.TSMileage.name(), ConverterUtils.getTSLengthFromMeterWithUnit( stakeResult.getMileage(), retainDigits));
 
-        values.put(DataBusKey.TSMileDiffStart.name(), ConverterUtils.getTSLengthFromMeterWithUnit( Math.abs(stakeResult.getMileDiffStart())*positions[0], retainDigits));
-        values.put(DataBusKey.TSMileDiffSEnd.name(), ConverterUtils.getTSLengthFromMeterWithUnit(Math.abs(stakeResult.getMileDiffEnd()) * positions[1], retainDigits));
-        values.put(DataBusKey.DesignHeight.name(), ConverterUtils.getTSLengthFromMeterWithUnit(stakeResult.getDesignHeight(), retainDigits));
+        values.put(DataBusKey.TSMileDiffStart.name(), ConverterUtils.getTSLengthFromMeterWithUnit( Math.abs(stakeResult.getStartMileage())*positions[0], retainDigits));
+        values.put(DataBusKey.TSMileDiffSEnd.name(), ConverterUtils.getTSLengthFromMeterWithUnit(Math.abs(stakeResult.getEndMileage()) * positions[1], retainDigits));
+        values.put(DataBusKey.DesignHeight.name(), ConverterUtils.getTSLengthFromMeterWithUnit(stakeResult.getDesignHgt(), retainDigits));
     }
 
     /**

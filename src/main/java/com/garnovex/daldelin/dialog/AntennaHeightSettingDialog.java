@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.garnovex.customwidget.decoration.CustomDividerItemDecoration;
 import com.garnovex.customwidget.dialog.CommonSingleChooseDialog2;
 import com.garnovex.customwidget.widget.CustomDialog;
@@ -180,7 +180,7 @@ public class AntennaHeightSettingDialog extends androidx.fragment.app.DialogFrag
         });
         chooseList.setLayoutManager(new LinearLayoutManager(getContext()));
         androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new CustomDividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
-        Drawable drawable = ResourcesCompat.g(getResources(), R.drawable.sthlib_ui_shape_divider_horizon, null);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.sthlib_ui_shape_divider_horizon, null);
         if (drawable != null) {
             dividerItemDecoration.setDrawable(drawable);
         }
@@ -211,7 +211,7 @@ public class AntennaHeightSettingDialog extends androidx.fragment.app.DialogFrag
                         Double antHeight = ConverterUtils.getMeterFromSysUnitByConfig(heightInput.getText().toString());
                         antennaHeightConfig.setAntennaHigh(ConverterUtils.toDouble(antHeight));
                     } catch (Exception e) {
-                        p_2.H(R.string.input_error);
+                        Toaster.show(getString(R.string.input_error));
                         return;
                     }
                 }
@@ -408,8 +408,8 @@ public class AntennaHeightSettingDialog extends androidx.fragment.app.DialogFrag
                 holder.itemView.setFocusableInTouchMode(false);
                 holder.itemView.setOnTouchListener((v, event) -> true);
 
-                holder.titleView.setTextColor(ContextCompat.f(requireContext(), R.color.color_text_3));
-                holder.checkBox.setButtonDrawable(ContextCompat.i(requireContext(), R.drawable.icon_radio_unable_check));
+                holder.titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_text_3));
+                holder.checkBox.setButtonDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.icon_radio_unable_check));
             } else {
                 // Holders are reused, so a holder that once showed the locked row gets enabled and
                 // clickable again here.

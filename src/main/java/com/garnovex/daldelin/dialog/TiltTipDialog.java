@@ -64,8 +64,8 @@ public class TiltTipDialog extends Dialog {
                     }
                     if (iconView != null) {
                         Glide.with(getContext())
-                                .x()
-                                .g(R.drawable.tilt_measure_static)
+                                .asGif()
+                                .load(R.drawable.tilt_measure_static)
                                 .into(iconView);
                     }
                     break;
@@ -75,8 +75,8 @@ public class TiltTipDialog extends Dialog {
                     }
                     if (iconView != null) {
                         Glide.with(getContext())
-                                .x()
-                                .g(R.drawable.tilt_measure_tip_gif)
+                                .asGif()
+                                .load(R.drawable.tilt_measure_tip_gif)
                                 .into(iconView);
                     }
                     break;

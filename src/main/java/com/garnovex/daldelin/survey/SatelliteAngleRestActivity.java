@@ -92,7 +92,7 @@ public class SatelliteAngleRestActivity extends BaseActivity implements AsyncTim
     @Override
     public void asynTaskUpdateCallBack(Boolean result) {
         SouthLocation location = SouthLocation.GetInstance();
-        SurveyDataBus.setCoordinate(location.toCoordinate());
+        SurveyDataBus.putCoordinateValues(location.toCoordinate());
 
         north2Bar.setValue(String.valueOf(location.getNorth()));
         earth2Bar.setValue(String.valueOf(location.getEast()));

@@ -170,8 +170,8 @@ public class StaticCollectActivity extends BaseActivity
         setContentView(R.layout.activity_static_collect);
         // Keep the caller's save type before forcing Quick, so finish() can restore it. Swapping
         // these two lines would save Quick over the original.
-        saveType = SavePointType.getSaveType();
-        SavePointType.setSaveType(SavePointType.SaveType.Quick);
+        saveType = SavePointType.getCurrentSaveType();
+        SavePointType.setCurrentSaveType(SavePointType.SaveType.Quick);
         initData();
         initView();
     }
@@ -358,7 +358,7 @@ public class StaticCollectActivity extends BaseActivity
     }
 
     private void saveAndFinish() {
-        SavePointType.setSaveType(this.saveType);
+        SavePointType.setCurrentSaveType(this.saveType);
         super.finish();
     }
 
@@ -511,7 +511,7 @@ public class StaticCollectActivity extends BaseActivity
                 saveAndFinish();
             });
         } else {
-            SavePointType.setSaveType(this.saveType);
+            SavePointType.setCurrentSaveType(this.saveType);
             super.finish();
         }
     }
@@ -543,7 +543,7 @@ public class StaticCollectActivity extends BaseActivity
         int viewId = view.getId();
         if (viewId == R.id.layoutStaticCollectAntennaHigh) {
             AntennaHeightSettingDialog antennaDialog = AntennaHeightSettingDialog.newInstance();
-            antennaDialog.setOnConfirmListener((dialog, success) -> onAntennaHeightConfirm(dialog, success));
+            antennaDialog.setDismissListener((dialog, success) -> onAntennaHeightConfirm(dialog, success));
             antennaDialog.show(getSupportFragmentManager(), "AntennaHighDialog");
         } else if (viewId == R.id.lyPointName) {
             SelectInputTemplateDialog pointNameDialog = SelectInputTemplateDialog.newPointNameDialog(this);
@@ -600,7 +600,7 @@ public class StaticCollectActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        updateTicker.start(this, 1000);
+        updateTicker.start(this, 1000L);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

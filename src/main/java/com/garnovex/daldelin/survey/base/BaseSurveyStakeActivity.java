@@ -266,11 +266,11 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                         toggleTiltSurvey();
                         break;
                     case LaserOpen:
-                        boolean isChecked = getMapCoverManager().getClickLaserShow();
+                        boolean isChecked = getCoverCommandRunnable().getClickLaserShow();
                         // A device without laser support turns the button back off and stops here.
                         if (isChecked && !DeviceParManage.GetInstance().isSupportLaser) {
                             showTipsInfo(getString(R.string.device_not_support_laser));
-                            getMapCoverManager().setLaserShowImageActivated(false);
+                            getCoverCommandRunnable().setLaserShowImageActivated(false);
                             return false;
                         }
                         setLaserOpen2(isChecked);
@@ -283,7 +283,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                                 int iMode = SurveyConfigManager.getInstance().getConfig().getLaserConfigInfo().getIntersectionMode();
                                 if (iMode == 0) {
                                     laserIntersectionMode = false;
-                                    getMapCoverManager().setLaserIntersectionImageActivated(false);
+                                    getCoverCommandRunnable().setLaserIntersectionImageActivated(false);
                                     refreshIntersectionTip();
                                 }
                                 hideLaserArView();
@@ -317,7 +317,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             } else if (msg.what == 5) {
                 // The control code panel cannot be toggled while CAD point selection or the CAD
                 // panel is open.
-                if (getMapCoverManager().isActivated(MapCoverItemManager.BtnType.CadSelectPoint.name())) {
+                if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.CadSelectPoint.name())) {
                     showTipsInfo(getString(R.string.please_close_cad_select_point_first));
                     return true;
                 }
@@ -326,8 +326,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     return true;
                 }
                 //控制码
-                boolean showCode = !getMapCoverManager().isActivated(MapCoverItemManager.BtnType.ControlCode.name());
-                getMapCoverManager().setControlCodeActivated(showCode);
+                boolean showCode = !getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name());
+                getCoverCommandRunnable().setControlCodeActivated(showCode);
                 controlCodeView.setVisibility(showCode ? View.VISIBLE : View.GONE);
             } else if (msg.what == 6) {
                 getRightToolBar().setEnableAssociate(false);
@@ -348,7 +348,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 // Switching to the control save type turns tilt survey off with the same teardown
                 // toggleTiltSurvey uses.
                 if (msg.obj == MapCoverItemManager.BtnType.SaveTypeControl) {
-                    getMapCoverManager().setImgSurveyViewChecked(false);
+                    getCoverCommandRunnable().setImgSurveyViewChecked(false);
                     SouthLocation.GetInstance().mbUseINSTilt = false;
                     if (SouthLocation.GetInstance().attitudeFlag != -1) {
                         DeviceParManage.GetInstance().outputTcm(false);
@@ -359,13 +359,13 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     setTsLevelVisibility(View.GONE);
                 }
             } else if (msg.what == 7) {//触发偏移测量
-                if (getMapCoverManager().isActivated(MapCoverItemManager.BtnType.OffsetSurvey.name())) {
-                    getMapCoverManager().setOffsetSurvey(false);
+                if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.OffsetSurvey.name())) {
+                    getCoverCommandRunnable().setOffsetSurvey(false);
                 }
 
                 // 互斥处理：如果激光偏移处于激活状态，先取消激光偏移
-                if (getMapCoverManager().isActivated(MapCoverItemManager.BtnType.LaserOffsetSurvey.name())) {
-                    getMapCoverManager().setLaserOffsetSurvey(false);
+                if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.LaserOffsetSurvey.name())) {
+                    getCoverCommandRunnable().setLaserOffsetSurvey(false);
                 }
 
                 startOffsetSurvey();
@@ -401,11 +401,11 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             } else if (msg.what == 14) {
                 // CAD point picking is refused while control codes, graph drawing or the top
                 // toolbar are active, and the button is switched back off.
-                if (getMapCoverManager().isActivated(MapCoverItemManager.BtnType.ControlCode.name())
+                if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name())
                         || surveyGraphHelper.isDrawing()
                         || topToolbar.getVisibility() == View.VISIBLE) {
                     showTipsInfo(getString(R.string.please_close_control_code_first));
-                    getMapCoverManager().setCADSelectPointActivated(false);
+                    getCoverCommandRunnable().setCADSelectPointActivated(false);
                     return false;
                 }
                 boolean canClick = msg.getData().getBoolean("canClick");
@@ -425,13 +425,13 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                         BaseSurveyStakeActivity::noOp,
                         () -> {
                             cadStakeHelper.clearPending();
-                            getMapCoverManager().setCADSelectPointActivated(false);
+                            getCoverCommandRunnable().setCADSelectPointActivated(false);
                             if (surveyGraphHelper != null && surveyGraphHelper.isDrawing()) {
-                                getMapCoverManager().showStopSurveyDrawDialog(() -> {
+                                getCoverCommandRunnable().showStopSurveyDrawDialog(() -> {
                                     surveyGraphHelper.stopDrawing();
                                 });
                             } else {
-                                getMapCoverManager().toCAD(BaseSurveyStakeActivity.this);
+                                getCoverCommandRunnable().toCAD(BaseSurveyStakeActivity.this);
                             }
                             return null;
                         }
@@ -467,7 +467,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             } else if (msg.what == 8) {
                 applyCompassMode(!isCompassVisible());
             } else if (msg.what == 48) {
-                boolean isEnable = getMapCoverManager().isActivated(MapCoverItemManager.BtnType.Note.name());
+                boolean isEnable = getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.Note.name());
                 noteEditText.setVisibility(isEnable ? View.VISIBLE : View.GONE);
             }
             return true;
@@ -496,8 +496,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 SurveyConfigManager.getInstance().saveConfig();
                 CadGraphUtils.flagSet = true;
                 CadMap.setCadLayersActive(true);
-                getMapCoverManager().setCadVisible(true);
-                getMapCoverManager().setIsOpenCad(true);
+                getCoverCommandRunnable().setCadVisible(true);
+                getCoverCommandRunnable().setIsOpenCad(true);
                 // Outside CAD mode, the CAD activity is opened through the /cad/CadServiceProvider
                 // route.
                 if (!isCadMode()) {
@@ -551,7 +551,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             // is selected. That enable is posted, so it runs after the current UI work. In survey
             // mode the pick opens the CAD survey panel.
             if (stakeMode) {
-                getMapCoverManager().setCADSelectPointActivated(false);
+                getCoverCommandRunnable().setCADSelectPointActivated(false);
                 CadMap.enableSnapMode(false);
                 onCadPointSelected(true);
                 if (cadStakeHelper.getSelectedPoint() != null) {
@@ -559,7 +559,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 }
             } else {
                 setCadSurveyMode(true);
-                getMapCoverManager().setCADSelectPointActivated(false);
+                getCoverCommandRunnable().setCADSelectPointActivated(false);
                 setCadSnapEnabled(false);
                 onCadPointSelected(true);
             }
@@ -596,7 +596,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             SurveyConfigManager.getInstance().getConfig().setIsShowCodeQuickCollect(false);
             controlCodeView.setDefautSurveyMode();
             controlCodeView.setVisibility(View.GONE);
-            getMapCoverManager().setControlCodeActivated(false);
+            getCoverCommandRunnable().setControlCodeActivated(false);
             applyCadDisplayState(isPointStake, isSurveyMode);
             return null;
         }
@@ -701,12 +701,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     private boolean toggleTiltSurvey() {
         if (TopDeviceManage.getInstance().GetConnectedStatus() != ConnectListener.CommanderStatus.SUCCESS) {
             showTipsInfo(R.string.connect_device_tips);
-            getMapCoverManager().setImgSurveyViewChecked(false);
+            getCoverCommandRunnable().setImgSurveyViewChecked(false);
             return false;
         }
         if (!DeviceParManage.GetInstance().isSupportAvailable()) {
             ToastUtils.V(getString(R.string.host_not_support_function));
-            getMapCoverManager().setImgSurveyViewChecked(false);
+            getCoverCommandRunnable().setImgSurveyViewChecked(false);
             return false;
         }
 
@@ -728,7 +728,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 // Tilt cannot be switched off while the laser is open, so the button is set back
                 // to checked.
                 if (ARManager.getInstance().isLaserOpen() && DeviceParManage.GetInstance().isSupportLaser) {
-                    getMapCoverManager().setImgSurveyViewChecked(true);
+                    getCoverCommandRunnable().setImgSurveyViewChecked(true);
                     return false;
                 }
                 SouthLocation.GetInstance().mbUseINSTilt = false;
@@ -773,7 +773,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         onResetLaserAutoCollectState();
         if (!TopDeviceManage.getInstance().isConnectedRTKByBluetoothOrWifi()
                 || !DeviceParManage.GetInstance().isSupportLaser) {
-            getMapCoverManager().setLaserShowImageActivated(false);
+            getCoverCommandRunnable().setLaserShowImageActivated(false);
             getFloatBallView().setTvLaserDistanceVisibility(View.GONE);
             return;
         }
@@ -783,7 +783,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
         ARManager.getInstance().setLaserOpen(isOpen);
         DeviceParManage.GetInstance().outputLaser(isOpen);
-        getMapCoverManager().setLaserShowImageActivated(isOpen);
+        getCoverCommandRunnable().setLaserShowImageActivated(isOpen);
         if (isOpen) {
             // The laser always runs with tilt survey on. Tilt is enabled here if it was off, and
             // toggleTiltSurvey refuses to turn it off while the laser is open.
@@ -1020,12 +1020,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         CadGraphUtils.getInstance().setRefreshListener(new CadGraphUtils.GraphSyncListener() {
             @Override
             public boolean needsCadSync() {
-                return getMapCoverManager().isOpenCad();
+                return getCoverCommandRunnable().isOpenCad();
             }
 
             @Override
             public boolean isRefreshPending() {
-                return getMapCoverManager().isCadVisible();
+                return getCoverCommandRunnable().isCadVisible();
             }
         });
     }
@@ -1147,7 +1147,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      */
     private void hideLaserAr() {
         if (isFinishing() || isDestroyed()) return;
-        getMapCoverManager().setLaserArImageActivated();
+        getCoverCommandRunnable().setLaserArImageActivated();
         laserArLayout.setVisibility(View.GONE);
         getMapContainer().setVisibility(View.VISIBLE);
         getMapToolView().setToolsVisible(true);
@@ -1354,14 +1354,14 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (isReset) {
             laserIntersectionMode = false;
             laserIntersectPoints.clear();
-            getMapCoverManager().setLaserIntersectionImageActivated(false);
+            getCoverCommandRunnable().setLaserIntersectionImageActivated(false);
         } else {
             if (laserIntersectionMode) {
                 laserIntersectionMode = false;
-                getMapCoverManager().setLaserIntersectionImageActivated(false);
+                getCoverCommandRunnable().setLaserIntersectionImageActivated(false);
             } else {
                 laserIntersectionMode = true;
-                getMapCoverManager().setLaserIntersectionImageActivated(true);
+                getCoverCommandRunnable().setLaserIntersectionImageActivated(true);
             }
             refreshIntersectionTip();
         }
@@ -1510,7 +1510,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             if (getMapToolView() != null) {
                 getMapToolView().setToolsVisible(true);
                 // Leaving laser AR brings back the control code panel if its button is still on.
-                if (getMapCoverManager().isActivated(MapCoverItemManager.BtnType.ControlCode.name())) {
+                if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name())) {
                     controlCodeView.setVisibility(View.VISIBLE);
                 }
             }
@@ -1575,12 +1575,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      */
     private void updateCadVisibilityByState() {
         if (topToolbar.getVisibility() == View.VISIBLE
-                || getMapCoverManager().isActivated(MapCoverItemManager.BtnType.ControlCode.name())
-                || getMapCoverManager().isActivated(MapCoverItemManager.BtnType.DistanceMeasure.name())
-                || getMapCoverManager().isActivated(MapCoverItemManager.BtnType.ScreenSurvey.name())) {
+                || getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name())
+                || getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.DistanceMeasure.name())
+                || getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ScreenSurvey.name())) {
             CadMap.enableSelectMode(false);
             CadMap.disableSelectMode(false);
-        } else if (getMapCoverManager().isOpenCad() && topToolbar.getVisibility() == View.GONE) {
+        } else if (getCoverCommandRunnable().isOpenCad() && topToolbar.getVisibility() == View.GONE) {
             CadMap.enableSelectMode(true);
             CadMap.disableSelectMode(true);
         }
@@ -1726,7 +1726,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * the current survey type is SURVEY_OFFSET.
      */
     private boolean isOffsetCalibrating() {
-        if (getMapCoverManager() != null && getMapCoverManager().isOffsetCalActive()) {
+        if (getCoverCommandRunnable() != null && getCoverCommandRunnable().isOffsetCalActive()) {
             return !AppConfig.INSTANCE.isDualFaceMode()
                     || InstViewModel.getInstance().currentSurveyType.getValue() != InstViewModel.surveyType.SURVEY_OFFSET;
         }
@@ -1942,7 +1942,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         getRightToolBar().refreshLocation();
         getMapHelper().refresh();
-        getMapCoverManager().updateSlamCombineStatus();
+        getCoverCommandRunnable().updateSlamCombineStatus();
 
         if (ARManager.getInstance().isLaserOpen()) {
             onLaserAutoCollectDataUpdate();
@@ -1959,7 +1959,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
 
         if (ARManager.getInstance().isLaserArOpen()) {
-            if (getMapToolView() != null && getMapToolView().isExpanded() && getMapCoverManager().isActivated(MapCoverItemManager.BtnType.ControlCode.name())) {
+            if (getMapToolView() != null && getMapToolView().isExpanded() && getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name())) {
                 controlCodeView.setVisibility(View.VISIBLE);
             } else {
                 controlCodeView.setVisibility(View.GONE);
@@ -2167,7 +2167,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         lastTsLevelVisibility = View.GONE;
         setTsLevelVisibility(View.GONE);
 
-        getMapCoverManager().setImgSurveyViewChecked(false);
+        getCoverCommandRunnable().setImgSurveyViewChecked(false);
 
         if (tiltDialog != null && tiltDialog.isShowing()) {
             tiltDialog.dismiss();
@@ -2379,7 +2379,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             @Override
             public void onDismiss() {
                 ARManager.getInstance().setArOpen(false);
-                getMapCoverManager().setStakeoutArImageActivated(false);
+                getCoverCommandRunnable().setStakeoutArImageActivated(false);
                 getArFrameLayout().setVisibility(View.GONE);
                 getMapView().setVisibility(View.VISIBLE);
             }
@@ -2396,7 +2396,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             return;
         }
 
-        if (getMapCoverManager().isScreenSurvey()) {
+        if (getCoverCommandRunnable().isScreenSurvey()) {
             // With the demo link, the tap also moves the simulated position. The distance-change
             // warning is suppressed meanwhile, then restored 1500 ms later along with clearing the
             // location-change flag.
@@ -2614,7 +2614,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             arFrameManager.release();
         }
 
-        getMapCoverManager().setLaserShowImageActivated(false);
+        getCoverCommandRunnable().setLaserShowImageActivated(false);
         ARManager.getInstance().setLaserArOpen(false);
         ARManager.getInstance().setArOpen(false);
 
@@ -2705,7 +2705,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
 
         if (ARManager.getInstance().isLaserArOpen()) {
-            getMapCoverManager().setLaserArImageActivated();
+            getCoverCommandRunnable().setLaserArImageActivated();
             laserArLayout.setVisibility(View.VISIBLE);
         } else {
             laserArLayout.setVisibility(View.GONE);
@@ -2820,7 +2820,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
             // The note is used only while the note button is on; otherwise an empty note is
             // stored.
-            if (getMapCoverManager().isActivated(MapCoverItemManager.BtnType.Note.name())) {
+            if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.Note.name())) {
                 SurveyPointNames.INSTANCE.setNote(noteEditText.getNoteText());
             } else {
                 SurveyPointNames.INSTANCE.setNote("");
@@ -2845,7 +2845,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (!SouthLocation.GetInstance().mbUseINSTilt) {
             if (toggleTiltSurvey()) {
                 pendingArAfterTilt = true;
-                getMapCoverManager().setImgSurveyViewChecked(true);
+                getCoverCommandRunnable().setImgSurveyViewChecked(true);
             }
             return;
         }
@@ -2865,10 +2865,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             if (SurveyStakeManage.getInstance().getStakeResult().getDistance() > arDistanceThreshold) {
                 showTipsInfo(String.format(getString(R.string.distance_for_auto_change_visual_loft), arDistanceThreshold));
             }
-            getMapCoverManager().setStakeoutArImageActivated(true);
+            getCoverCommandRunnable().setStakeoutArImageActivated(true);
         } else if (ARManager.getInstance().isArOpen()) {
             ARManager.getInstance().setArOpen(false);
-            getMapCoverManager().setStakeoutArImageActivated(false);
+            getCoverCommandRunnable().setStakeoutArImageActivated(false);
         } else if (DeviceParManage.GetInstance().isCameraUseful
                 && TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
             showTipsInfo(getString(R.string.visual_loft_need_connect_tips));
@@ -2898,7 +2898,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             tiltDialog.show();
         }
         lastTiltFlag = -1;
-        getMapCoverManager().setImgSurveyViewChecked(true);
+        getCoverCommandRunnable().setImgSurveyViewChecked(true);
     }
 
     /**
@@ -2911,10 +2911,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 && TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI
                 && !ARManager.getInstance().isLaserArOpen()) {
             ARManager.getInstance().setLaserArOpen(true);
-            getMapCoverManager().setLaserArImageActivated();
+            getCoverCommandRunnable().setLaserArImageActivated();
         } else if (ARManager.getInstance().isLaserArOpen()) {
             ARManager.getInstance().setLaserArOpen(false);
-            getMapCoverManager().setLaserArImageActivated();
+            getCoverCommandRunnable().setLaserArImageActivated();
         } else if (DeviceParManage.GetInstance().isCameraUseful
                 && TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
             showTipsInfo(getString(R.string.visual_loft_need_connect_tips));
@@ -2939,7 +2939,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     public boolean hideLaserArView() {
         if (laserArLayout != null && laserArLayout.getVisibility() == View.VISIBLE) {
             ARManager.getInstance().setLaserArOpen(false);
-            getMapCoverManager().setLaserArImageActivated();
+            getCoverCommandRunnable().setLaserArImageActivated();
             updateLaserArVisibility();
             return true;
         }
@@ -2952,8 +2952,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     public boolean closeLaserArIfOpen() {
         if (laserArLayout != null && laserArLayout.getVisibility() == View.VISIBLE) {
             ARManager.getInstance().setLaserArOpen(false);
-            getMapCoverManager().setLaserArImageActivated();
-            getMapCoverManager().setStakeoutArImageActivated(false);
+            getCoverCommandRunnable().setLaserArImageActivated();
+            getCoverCommandRunnable().setStakeoutArImageActivated(false);
             updateLaserArVisibility();
             return true;
         }
@@ -3067,7 +3067,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             if (getArFrameLayout().getVisibility() == View.GONE) {
                 getArFrameLayout().setVisibility(View.VISIBLE);
                 getMapView().setVisibility(View.GONE);
-                getMapCoverManager().setStakeoutArImageActivated(true);
+                getCoverCommandRunnable().setStakeoutArImageActivated(true);
             }
             getArFrameLayout().updateStakeResult(result);
         } else if (getArFrameLayout().getVisibility() == View.VISIBLE) {

@@ -36,6 +36,7 @@ import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.gnss.datalink.DemoTopIO;
 import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.library.device.gnss.state.SouthLocation;
+import com.garnovex.library.device.gnss.util.DeviceUtil;
 import com.garnovex.library.features.ISurveyGraphHelper;
 import com.garnovex.library.util.CalculateUtil;
 import com.garnovex.map.view.MapViewEngine;
@@ -100,7 +101,7 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
     private void handleConstraintLayoutParams(ConstraintLayout.LayoutParams layoutParams) {
         int height;
         int width;
-        if (!DeviceFlags.Companion.isWideScreen()) {
+        if (!DeviceFlags.Companion.isLargeScreen()) {
             height = ScreenUtils.getScreenHeight() / 4;
             if (DeviceParManage.GetInstance().isThirdCamera) {
                 width = height * 640 / 480;
@@ -130,7 +131,7 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
      */
     private void handleRelativeLayoutParams(RelativeLayout.LayoutParams layoutParams) {
         int width;
-        if (!DeviceFlags.Companion.isWideScreen()) {
+        if (!DeviceFlags.Companion.isLargeScreen()) {
             if (DeviceParManage.GetInstance().isThirdCamera) {
                 width = ScreenUtils.getScreenWidth() * 480 / 640;
             } else {
@@ -178,7 +179,7 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
     public void delayExecuteWithDialogForTopography(@NonNull CounterDownView.ProgressListener listener) {
         // Only the Topography save type waits. Every other type finishes at once, on the calling
         // thread.
-        if (SavePointType.getSaveType() != SavePointType.SaveType.Topography) {
+        if (SavePointType.getCurrentSaveType() != SavePointType.SaveType.Topography) {
             listener.onFinish();
             return;
         }
@@ -190,7 +191,7 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Only ACTION_DOWN is consumed. The matching up event falls through to the checks below
         // and then to super.
-        if (BaseActivity.isH7Device && event.getKeyCode() == 137) {
+        if (DeviceUtil.isH7() && event.getKeyCode() == 137) {
             switch (event.getAction()) {
                 case KeyEvent.ACTION_DOWN:
                     doCollecting();
@@ -468,12 +469,12 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
         // confirms, and declining clears the stored path just as an invalid path does.
         if (SurveyManager.flagSet) {
             ScFunction.asyncOpenFile(cadFilePath);
-            CadHistoryRepository.INSTANCE.addHistory(cadFilePath);
+            CadHistoryRepository.INSTANCE.addFilePath(cadFilePath);
             SurveyManager.getInstance().setReady(true);
         } else {
             CustomTipDialog.showConfirmDialog(this, R.string.open_cad_draw_tip, () -> {
                 ScFunction.asyncOpenFile(cadFilePath);
-                CadHistoryRepository.INSTANCE.addHistory(cadFilePath);
+                CadHistoryRepository.INSTANCE.addFilePath(cadFilePath);
                 SurveyManager.getInstance().setReady(true);
             }, () -> {
                 CadHistoryRepository.INSTANCE.clearCadConfigFile();
@@ -484,7 +485,7 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
     protected void useRobotSteeringControl() {
         RobotSteeringHelper robotSteeringHelper = new RobotSteeringHelper(this);
         // The key listener is attached only when it is enabled.
-        if (robotSteeringHelper.getKeyEventListener().isEnabled()) {
+        if (robotSteeringHelper.getKeyEventListener().isCustomKeyEnabled()) {
             onFindCustomKeyEventListener(robotSteeringHelper.getKeyEventListener());
         }
     }

@@ -1,0 +1,57 @@
+package com.garnovex.daldelin.survey.cover
+
+import androidx.lifecycle.LifecycleOwner
+import com.garnovex.daldelin.commandrunnable.CommonCommandRunnable
+
+/**
+ * The cover system of a survey screen: one command runnable shared by all covers, and one
+ * toolbar/info cover per flag the owner names, made on first use by the owner and bound to its
+ * toolbars. The selected cover feeds the toolbars and the bottom info view.
+ */
+class MapCoverFactory(
+    private val lifecycleOwner: LifecycleOwner,
+    private val coverOwner: CoverOwner
+) {
+    /** For an activity or fragment that is itself the cover owner. */
+    constructor(owner: CoverOwner) : this(owner as LifecycleOwner, owner)
+
+    private val covers = LinkedHashMap<String, BaseToolBarCover>()
+    private var currentKey: String? = null
+    private var commandRunnable: CommonCommandRunnable? = null
+
+    /** Makes the command runnable and selects the owner's first cover flag, if it names any. */
+    fun build(): MapCoverFactory {
+        commandRunnable = coverOwner.createCommandRunnable()
+        val flags = coverOwner.getMapCoverFlag()
+        if (!flags.isNullOrEmpty()) {
+            setCoverKey(flags[0])
+        }
+        return this
+    }
+
+    fun getCommandRunnable(): CommonCommandRunnable =
+        commandRunnable ?: throw IllegalStateException("MapCoverFactory.build() has not run")
+
+    /** The cover of this flag, made and bound to the toolbars the first time it is asked for. */
+    fun getCover(key: String): BaseToolBarCover =
+        covers.getOrPut(key) {
+            coverOwner.createMapCover(key).also { it.init(lifecycleOwner, getCommandRunnable(), key) }
+        }
+
+    /** Selects the cover of this flag: the toolbars and the bottom info view show its items. */
+    fun setCoverKey(key: String) {
+        val cover = getCover(key)
+        currentKey = key
+        cover.onSelected()
+        cover.refreshToolBar()
+    }
+
+    /** The selected cover. */
+    fun getToolBarCover(): BaseToolBarCover =
+        getCover(currentKey ?: throw IllegalStateException("no cover selected"))
+
+    companion object {
+        @JvmStatic
+        fun getCurrentCover(factory: MapCoverFactory): BaseToolBarCover = factory.getToolBarCover()
+    }
+}
