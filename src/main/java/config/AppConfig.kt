@@ -21,6 +21,45 @@ object AppConfig {
     @Volatile
     var isDualFaceMode: Boolean = false
 
+    /** Name of the connected total station model (as its exports name it); empty until one reports it. */
+    @Volatile
+    var instrumentName: String = ""
+
+    /** A total station is part of the current device set-up. */
+    @Volatile
+    var isExistTs: Boolean = false
+
+    /** The last total station measurement is not valid (the stake panel shows no result for it). */
+    @Volatile
+    var isMeasureInvalid: Boolean = false
+
+    /** Surveying is blocked for now (the collect button shows it disabled). */
+    @Volatile
+    var isSurveyDisabled: Boolean = false
+
+    /** The total station measures distance continuously (tracking) instead of single shots. */
+    @Volatile
+    var isDistanceMode: Boolean = false
+
+    /** The user was already told that the prism lock was lost. */
+    @Volatile
+    var isLockNotified: Boolean = false
+
+    /** Prism lock is switched on for the robotic total station. */
+    @Volatile
+    var isLockEnabled: Boolean = false
+
+    /** Stake results are reviewed, not recorded. */
+    @Volatile
+    var isReviewMode: Boolean = false
+
+    /** The connected station offers its primary / secondary licensed feature. */
+    @Volatile
+    var isPrimaryFeatureSupported: Boolean = false
+
+    @Volatile
+    var isSecondaryFeatureSupported: Boolean = false
+
     @JvmStatic
     fun hasPhotoSurvey(): Boolean = photoSurveySupported
 }

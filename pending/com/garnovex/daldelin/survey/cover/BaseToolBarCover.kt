@@ -42,7 +42,7 @@ abstract class BaseToolBarCover(
      * 初始化底部信息
      */
     private fun initBottomInfo(activity: SurveyBaseActivity, lifecycleOwner: LifecycleOwner) {
-        coverOwner.bottomInfoView?.init(activity, lifecycleOwner)
+        coverOwner.getBottomInfoView()?.init(activity, lifecycleOwner)
     }
 
     /**
@@ -423,7 +423,7 @@ abstract class BaseToolBarCover(
             coverOwner.getToolBarView(flag, location)
                 ?.setLoadToolBarItemCallBack(this)
         }
-        coverOwner.bottomInfoView?.setBottomInfoDataProvider(this)
+        coverOwner.getBottomInfoView()?.setBottomInfoDataProvider(this)
     }
 
     fun setBottomShowingInfoList(list: List<OrderedName>?) {

@@ -19,13 +19,13 @@ class MapCoverFactory(
     private var currentKey: String? = null
     private var commandRunnable: CommonCommandRunnable? = null
 
-    /** Makes the command runnable and selects the owner's first cover flag, if it names any. */
+    /**
+     * Makes the command runnable and selects the owner's first cover flag; an owner that names no
+     * flags has one cover, under the empty flag.
+     */
     fun build(): MapCoverFactory {
         commandRunnable = coverOwner.createCommandRunnable()
-        val flags = coverOwner.getMapCoverFlag()
-        if (!flags.isNullOrEmpty()) {
-            setCoverKey(flags[0])
-        }
+        setCoverKey(coverOwner.getMapCoverFlag()?.firstOrNull() ?: "")
         return this
     }
 
@@ -48,7 +48,7 @@ class MapCoverFactory(
 
     /** The selected cover. */
     fun getToolBarCover(): BaseToolBarCover =
-        getCover(currentKey ?: throw IllegalStateException("no cover selected"))
+        getCover(currentKey ?: throw IllegalStateException("MapCoverFactory.build() has not run"))
 
     companion object {
         @JvmStatic

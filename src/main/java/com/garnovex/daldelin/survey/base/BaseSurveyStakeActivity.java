@@ -147,7 +147,7 @@ import org.osmdroid.views.overlay.compass.IOrientationProvider;
 import appconfig.AppConfig;
 import app.ui.function.UsageLogger;
 import device.protocol.DosAngleCorrector;
-import tsdata.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
 /**
  * 点测量与放样界面的公共基类

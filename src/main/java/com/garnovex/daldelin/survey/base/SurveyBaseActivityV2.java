@@ -71,14 +71,14 @@ import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
 import com.garnovex.daldelin.bradeLio.view.TSRightToolbarView;
 import com.garnovex.daldelin.voicecopilot.SpeechWakeManage;
 
-import c7.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import wj.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 测量页面的公共基类实现。
@@ -279,7 +279,7 @@ public abstract class SurveyBaseActivityV2 extends SurveyBaseActivity implements
 
     private void onPointCountChanged(Integer surveyPointsList) {
         if (surveyPointsList == null) return;
-        commonInfoView.updateInfo();
+        commonInfoView.refreshInfo();
     }
 
     private void initCadastralMap() {
@@ -387,7 +387,7 @@ public abstract class SurveyBaseActivityV2 extends SurveyBaseActivity implements
         super.onPause();
         ScFunction.pauseRender();
         mapView.onPause();
-        mapHelper.pause();
+        mapHelper.saveZoomLevel();
         tsSurveyHelper.pause();
     }
 
@@ -411,10 +411,10 @@ public abstract class SurveyBaseActivityV2 extends SurveyBaseActivity implements
         }
         refreshToolbars();
         getCurrentCover().refreshToolBar();
-        titleBar.refreshTitle();
+        titleBar.refresh();
         ScFunction.resumeRender();
         mapView.onResume();
-        commonInfoView.updateInfo();
+        commonInfoView.refreshInfo();
         CadGraphUtils.getInstance().setMapView(mapView);
         CadGraphUtils.getInstance().refreshGraphLayer();
         tsSurveyHelper.resume();
@@ -470,11 +470,11 @@ public abstract class SurveyBaseActivityV2 extends SurveyBaseActivity implements
      * 初始化方向指示视图
      */
     private void initDirectionView() {
-        directionView.attachMapView(mapView);
+        directionView.setMapView(mapView);
         directionView.setVisibility(View.GONE);
         directionView.setOdaCoordinateTransformer(true);
         // Starts hidden; setDirectionVisible shows it later.
-        directionView.setDisplayMode(2);
+        directionView.setBackgroundColorIndex(2);
     }
 
     private void initShortKeys() {
@@ -559,7 +559,7 @@ public abstract class SurveyBaseActivityV2 extends SurveyBaseActivity implements
     }
 
     private void initCollectButton() {
-        collectButton.initView();
+        collectButton.postSurveyStatusUpdate();
         collectButton.setOnClickListener(getCollectClickListener());
     }
 
@@ -609,9 +609,9 @@ public abstract class SurveyBaseActivityV2 extends SurveyBaseActivity implements
         mapRenderer = new DistanceMeasureRenderer(mapView);
         mapRenderer.register();
         bradeLioLayer = new TsCurrentLocationLayerRenderer(mapView);
-        bradeLioLayer.initResources(getResources());
+        bradeLioLayer.loadResources(getResources());
         bradeLioPointLayer = new TsDirectLayerRenderer(mapView);
-        bradeLioPointLayer.initResources(getResources());
+        bradeLioPointLayer.loadResources(getResources());
         // The total station and GNSS layers are created but not registered here;
         // refreshDeviceState registers one set per device.
         gnssLayer = new ConnectSameCodeLayerRenderer(mapView);
@@ -677,11 +677,11 @@ public abstract class SurveyBaseActivityV2 extends SurveyBaseActivity implements
         mapCoverManager.getCommandRunnable().setCADSelectPointActivated(false);
 
         onDeviceChanged();
-        titleBar.refreshTitle();
+        titleBar.refresh();
     }
 
     private void initMapHelper() {
-        mapHelper.initialize();
+        mapHelper.zoomToStationOrLocation();
     }
 
     private void openCadFileWithTip(String cadFilePath) {
@@ -697,7 +697,7 @@ public abstract class SurveyBaseActivityV2 extends SurveyBaseActivity implements
     }
 
     public void clearBottomInfo() {
-        titleBar.clearTitle();
+        titleBar.refreshStatus();
     }
 
     public MapNavigator getMapHelper() {
@@ -754,7 +754,7 @@ public abstract class SurveyBaseActivityV2 extends SurveyBaseActivity implements
     }
 
     public void refreshBottomInfo() {
-        titleBar.updateTitle();
+        titleBar.updateStatus();
     }
 
     public TsCurrentLocationLayerRenderer getBradeLioLayer() {
@@ -891,7 +891,7 @@ public abstract class SurveyBaseActivityV2 extends SurveyBaseActivity implements
 
     public void openCadFromConfig() {
         // The open flag is reset first, before the path is checked.
-        OdaCoordinateTransformer.instance.setFileHasOpen(false);
+        OdaCoordinateTransformer.INSTANCE.setFileOpen(false);
         String cadFilePath = SurveyConfigManager.getInstance().getConfig().getCadConfigInfo().getCadFilePath();
         if (checkCadFilePath(cadFilePath)) {
             // With flagSet the file opens without asking; otherwise the dialog asks. Confirming
