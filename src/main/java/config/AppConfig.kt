@@ -1,6 +1,9 @@
 package config
 
+import com.garnovex.daldelin.bradeLio.bean.DistanceOffsetBean
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
+import com.garnovex.device.bradelio.bean.StationDataBeans
+import protocol.DataModels
 
 /**
  * App-wide state of the connected instrument and the running survey: whether the connected total
@@ -59,6 +62,26 @@ object AppConfig {
 
     @Volatile
     var isSecondaryFeatureSupported: Boolean = false
+
+    /** Offsets of the target from the prism for distance-offset collection. */
+    @Volatile
+    var offsetBean: DistanceOffsetBean = DistanceOffsetBean()
+
+    /** Firmware version of the station's rotation module, as last reported. */
+    @Volatile
+    var rotVersion: StationDataBeans.StringRecord? = null
+
+    /** The instrument information record the connected station last reported. */
+    @Volatile
+    var textRecord: DataModels.TextRecord? = null
+
+    /** Id of the linked instrument as its information record gives it (its first value); "" before one came. */
+    val linkedDeviceId: String
+        get() = textRecord?.subtitle ?: ""
+
+    /** Settings of the total station screens (Java: AppConfig.settings.isLockEnabled()). */
+    @JvmField
+    val settings: AppConfig = this
 
     @JvmStatic
     fun hasPhotoSurvey(): Boolean = photoSurveySupported

@@ -165,6 +165,16 @@ public class SoundEffectPlayer {
         soundPool.play(id, (float) 1.0, (float) 1.0, 0, 0, 1.0f);
     }
 
+    /**
+     * Plays the prompt sound (the one loadDefaultSound loaded), e.g. once when a stake target comes
+     * within the prompt distance.
+     */
+    public void playPromptSound() {
+        if (soundIds == null || !soundIds.containsKey(slotDefault))
+            return;
+        soundPool.play(soundIds.get(slotDefault), 1.0f, 1.0f, 0, 0, 1.0f);
+    }
+
     /***
      * 播放录音或视频
      * @param fileName

@@ -42,7 +42,7 @@ class InformationShowSettingActivity: BaseViewBindingActivity<ActivityInformatio
     private var colorPointHeight : Int = Color.BLUE
 
     private fun showTextSizeLevel(textSizeLevel: Int) {
-        binding.infoText.text = String.format(Locale.ENGLISH, "%d/10", textSizeLevel)
+        binding.triggerTypeText.text = String.format(Locale.ENGLISH, "%d/10", textSizeLevel)
     }
 
     private fun updateUI(config: ShowInformationConfig) {
@@ -50,14 +50,15 @@ class InformationShowSettingActivity: BaseViewBindingActivity<ActivityInformatio
         colorPointCode = config.colorPointCode
         colorPointHeight = config.colorPointHeight
 
-        // The numbered views pair up as follows: 3 is point name, 1 is point code, 2 is height.
-        binding.divider3.setBackgroundColor(config.colorPointName)
-        binding.divider1.setBackgroundColor(config.colorPointCode)
-        binding.divider2.setBackgroundColor(config.colorPointHeight)
-        binding.switch3.apply { updateWithoutAnimation { this.isChecked = config.isShowPointName } }
-        binding.switch1.apply { updateWithoutAnimation { this.isChecked = config.isShowPointCode } }
-        binding.switch2.apply { updateWithoutAnimation { this.isChecked = config.isShowPointHeight } }
-        binding.seekBar.progress = config.textSizeLevel
+        // The views pair up as follows: third is point name, first (and actionButton, checkNorth)
+        // is point code, second (checkScreenConstantlyOn) is height.
+        binding.thirdView.setBackgroundColor(config.colorPointName)
+        binding.firstView.setBackgroundColor(config.colorPointCode)
+        binding.secondView.setBackgroundColor(config.colorPointHeight)
+        binding.switchImageShow.apply { updateWithoutAnimation { this.isChecked = config.isShowPointName } }
+        binding.checkNorth.apply { updateWithoutAnimation { this.isChecked = config.isShowPointCode } }
+        binding.checkScreenConstantlyOn.apply { updateWithoutAnimation { this.isChecked = config.isShowPointHeight } }
+        binding.triggerTypeSeekBar.progress = config.textSizeLevel
         // The bar's progress runs 0..9 but is shown 1-based, so a stored level of 4 shows "5/10".
         showTextSizeLevel(config.textSizeLevel + 1)       //Text Size
     }
@@ -76,46 +77,46 @@ class InformationShowSettingActivity: BaseViewBindingActivity<ActivityInformatio
         val binding = this.binding
 
         // Tapping anywhere on a row clicks its switch, so it toggles just as a direct tap would.
-        binding.row3.setOnClickListener { binding.switch3.performClick() }
-        binding.row1.setOnClickListener { binding.switch1.performClick() }
-        binding.row2.setOnClickListener { binding.switch2.performClick() }
+        binding.thirdLayout.setOnClickListener { binding.switchImageShow.performClick() }
+        binding.actionButton.setOnClickListener { binding.checkNorth.performClick() }
+        binding.secondLayout.setOnClickListener { binding.checkScreenConstantlyOn.performClick() }
 
-        binding.divider3.setOnClickListener {
+        binding.thirdView.setOnClickListener {
             val selectColorDialog= SelectColorDialog.newInstance(getString(R.string.GeoInfoPointName),colorPointName)
             selectColorDialog.mCallback = object : SelectColorDialog.ColorDialogCallback{
                 override fun onColorSelected(color: Int) {
                     colorPointName = color
-                    binding.divider3.setBackgroundColor(color)
+                    binding.thirdView.setBackgroundColor(color)
                 }
             }
             selectColorDialog.show(getActivity())
         }
 
-        binding.divider1.setOnClickListener {
+        binding.firstView.setOnClickListener {
             val selectColorDialog= SelectColorDialog.newInstance(getString(R.string.GeoInfoPointCode),colorPointCode)
             selectColorDialog.mCallback = object : SelectColorDialog.ColorDialogCallback{
                 override fun onColorSelected(color: Int) {
                     colorPointCode = color
-                    binding.divider1.setBackgroundColor(color)
+                    binding.firstView.setBackgroundColor(color)
                 }
             }
             selectColorDialog.show(getActivity())
         }
 
-        binding.divider2.setOnClickListener {
+        binding.secondView.setOnClickListener {
             val selectColorDialog= SelectColorDialog.newInstance(getString(R.string.GeoInfoHeight),colorPointHeight)
             selectColorDialog.mCallback = object : SelectColorDialog.ColorDialogCallback{
                 override fun onColorSelected(color: Int) {
                     colorPointHeight = color
-                    binding.divider2.setBackgroundColor(color)
+                    binding.secondView.setBackgroundColor(color)
                 }
             }
             selectColorDialog.show(getActivity())
         }
 
         // Ten levels, 0..9, which textSizeLevel stores as they are.
-        binding.seekBar.max = 9
-        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.triggerTypeSeekBar.max = 9
+        binding.triggerTypeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress set from code, as in updateUI, is skipped here because updateUI writes
                 // the label itself.
@@ -130,7 +131,7 @@ class InformationShowSettingActivity: BaseViewBindingActivity<ActivityInformatio
         })
 
         // The views are null-checked because either bar may be absent, depending on the layout.
-        binding.actionButton?.setOnClickListener {
+        binding.linearLayout?.setOnClickListener {
             toSaveConfig()
         }
         binding.bottomLinearLayout?.setOnItemClickListener(object : BottomLinearlayout.SimpleItemClickListener() {
@@ -177,15 +178,15 @@ class InformationShowSettingActivity: BaseViewBindingActivity<ActivityInformatio
         val config = SurveyConfigManager.getInstance()
             .getConfig().getShowInformationConfig()
 
-        config.isShowPointName = binding.switch3.isChecked
-        config.isShowPointCode = binding.switch1.isChecked
-        config.isShowPointHeight = binding.switch2.isChecked
+        config.isShowPointName = binding.switchImageShow.isChecked
+        config.isShowPointCode = binding.checkNorth.isChecked
+        config.isShowPointHeight = binding.checkScreenConstantlyOn.isChecked
 
         config.colorPointName = getActivity().colorPointName
         config.colorPointCode = getActivity().colorPointCode
         config.colorPointHeight = getActivity().colorPointHeight
 
-        config.textSizeLevel = binding.seekBar.progress
+        config.textSizeLevel = binding.triggerTypeSeekBar.progress
 
         StringBuilder().append("updateShowInformationConfig: config = ").append(config)
 
