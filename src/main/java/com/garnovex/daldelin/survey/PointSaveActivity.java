@@ -157,7 +157,7 @@ public class PointSaveActivity extends BaseActivity {
     }
 
     private void initData() {
-        items = CoverItemManager.getInstance().getCoverItemBuilder().build();
+        items = SurveyCoverConfig.getInstance().getCoverItemBuilder().build();
 
         // These values are a snapshot taken when the screen opens and are not refreshed.
         // btnRestAngle passes them on as n, e, h and solution.
@@ -448,7 +448,7 @@ public class PointSaveActivity extends BaseActivity {
         // Otherwise the point is saved under the entered name as is.
         if (!SoftwareConfigManager.getInstance().getConfig().getConventionConfig().isAllowNameRepeat()) {
             if (GreenDaoManager.getInstance().checkPointNameRepeated(pointNameBar.getValue())) {
-                ToastUtils.T(R.string.point_name_repeated_tips);
+                ToastUtils.showShort(R.string.point_name_repeated_tips);
                 showNameRepeatDialog();
             } else {
                 savePoint(pointNameBar.getValue());
@@ -490,7 +490,7 @@ public class PointSaveActivity extends BaseActivity {
                 } else {
                     if (!SoftwareConfigManager.getInstance().getConfig().getConventionConfig().isAllowNameRepeat()) {
                         if (GreenDaoManager.getInstance().checkPointNameRepeated(pointNameBar.getValue())) {
-                            ToastUtils.T(R.string.point_name_repeated_tips);
+                            ToastUtils.showShort(R.string.point_name_repeated_tips);
                             showNameRepeatDialog();
                         } else {
                             savePoint(pointNameBar.getValue());
@@ -513,7 +513,7 @@ public class PointSaveActivity extends BaseActivity {
 
                 if (!SoftwareConfigManager.getInstance().getConfig().getConventionConfig().isAllowNameRepeat()) {
                     if (GreenDaoManager.getInstance().checkPointNameRepeated(pointNameBar.getValue())) {
-                        ToastUtils.T(R.string.point_name_repeated_tips);
+                        ToastUtils.showShort(R.string.point_name_repeated_tips);
                         showNameRepeatDialog();
                     } else {
                         savePoint(pointNameBar.getValue());
@@ -558,7 +558,7 @@ public class PointSaveActivity extends BaseActivity {
         nameRepeatShown = true;
 
         PointNameRepeatDialog repeatDialog = PointNameRepeatDialog.newInstance(pointNameBar.getValue());
-        repeatDialog.setConfirmListener(
+        repeatDialog.setOnConfirmListener(
                 (pointName, isContinue) -> onNameRepeatConfirm(pointName, isContinue)
         );
         repeatDialog.show(PointSaveActivity.this);

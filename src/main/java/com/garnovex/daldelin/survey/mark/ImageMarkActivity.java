@@ -209,9 +209,9 @@ public class ImageMarkActivity extends BaseViewBindingActivity<ImgMarkBinding> {
      * are INVISIBLE, so they keep their layout space.
      */
     private void showBottomBar(int type) {
-        BottomLinearlayout llBottom1 = binding.bottomBarEdit;
-        BottomLinearlayout llBottom2 = binding.bottomBarTransform;
-        BottomLinearlayout llBottom3 = binding.bottomBarDraw;
+        BottomLinearlayout llBottom1 = binding.bottomLinearlayout;
+        BottomLinearlayout llBottom2 = binding.bottomLinearlayout2;
+        BottomLinearlayout llBottom3 = binding.bottomLinearlayout3;
         // Does nothing unless the layout has all three bars.
         if (llBottom1 == null || llBottom2 == null || llBottom3 == null) {
             return;
@@ -222,15 +222,15 @@ public class ImageMarkActivity extends BaseViewBindingActivity<ImgMarkBinding> {
     }
 
     private void initUI() {
-        sketchView = binding.sketchView;
+        sketchView = binding.drawView;
         sketchView.setDrawingCacheEnabled(true);
         this.drawActionLayout = findViewById(R.id.layoutDrawAction);
         this.actionBarLayout = findViewById(R.id.layoutActionBar);
         this.bottomBtnBarLayout = findViewById(R.id.layoutBottomBtnBar);
         // Airborne devices get no photo entry; isCameraAvailable also returns false for them.
         if (DeviceFlags.Companion.isAirborne()) {
-            if (binding.photoEntry !=null) {
-                binding.photoEntry.setVisibility(View.GONE);
+            if (binding.btnPhoto !=null) {
+                binding.btnPhoto.setVisibility(View.GONE);
             }
         }
         setupBottomBarListeners();
@@ -317,9 +317,9 @@ public class ImageMarkActivity extends BaseViewBindingActivity<ImgMarkBinding> {
     }
 
     private void setupBottomBarListeners() {
-        BottomLinearlayout llBottom1 = binding.bottomBarEdit;
-        BottomLinearlayout llBottom2 = binding.bottomBarTransform;
-        BottomLinearlayout llBottom3 = binding.bottomBarDraw;
+        BottomLinearlayout llBottom1 = binding.bottomLinearlayout;
+        BottomLinearlayout llBottom2 = binding.bottomLinearlayout2;
+        BottomLinearlayout llBottom3 = binding.bottomLinearlayout3;
         if (llBottom1 == null || llBottom2 == null || llBottom3 == null) {
             return;
         }
@@ -438,18 +438,18 @@ public class ImageMarkActivity extends BaseViewBindingActivity<ImgMarkBinding> {
     protected CustomKeyEventListener2 getCustomKeyEventListener() {
         // Key events go to the first visible bar, in the order edit, transform, draw. Returns null
         // when none is visible or any bar is missing.
-        BottomLinearlayout bottomEdit = binding.bottomBarEdit;
-        BottomLinearlayout bottomTransform = binding.bottomBarTransform;
-        BottomLinearlayout bottomDraw = binding.bottomBarDraw;
+        BottomLinearlayout bottomEdit = binding.bottomLinearlayout;
+        BottomLinearlayout bottomTransform = binding.bottomLinearlayout2;
+        BottomLinearlayout bottomDraw = binding.bottomLinearlayout3;
         if (bottomEdit == null || bottomTransform == null || bottomDraw == null) {
             return null;
         }
-        if (binding.bottomBarEdit.getVisibility() == View.VISIBLE) {
-            return binding.bottomBarEdit;
-        } else if (binding.bottomBarTransform.getVisibility() == View.VISIBLE) {
-            return binding.bottomBarTransform;
-        } else if (binding.bottomBarDraw.getVisibility() == View.VISIBLE) {
-            return binding.bottomBarDraw;
+        if (binding.bottomLinearlayout.getVisibility() == View.VISIBLE) {
+            return binding.bottomLinearlayout;
+        } else if (binding.bottomLinearlayout2.getVisibility() == View.VISIBLE) {
+            return binding.bottomLinearlayout2;
+        } else if (binding.bottomLinearlayout3.getVisibility() == View.VISIBLE) {
+            return binding.bottomLinearlayout3;
         }
         return null;
 
@@ -463,7 +463,7 @@ public class ImageMarkActivity extends BaseViewBindingActivity<ImgMarkBinding> {
         showLoadingDialog(-1, -1L);
         mDisposable = Single.create(ImageMarkActivity::fetchImageBytes)
                 .subscribeOn(Schedulers.computation())
-                .s0(ImageMarkActivity::decodeImage)
+                .map(ImageMarkActivity::decodeImage)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onImageLoaded, this::onImageLoadFailed);

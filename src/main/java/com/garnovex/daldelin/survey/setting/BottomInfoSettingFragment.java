@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coveritem.BottomInfoItem;
+import app.entity.OrderedName;
 import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.base.BaseBindingFragment;
 import com.garnovex.daldelin.commonview.ViewExtensionsKt;
@@ -37,8 +37,8 @@ public class BottomInfoSettingFragment extends BaseBindingFragment<SurveyBtnBarS
 
     private BottomInfoAdapter hiddenAdapter;
 
-    private final ArrayList<BottomInfoItem> hiddenInfos = new ArrayList<>();
-    private final ArrayList<BottomInfoItem> shownInfos = new ArrayList<>();
+    private final ArrayList<OrderedName> hiddenInfos = new ArrayList<>();
+    private final ArrayList<OrderedName> shownInfos = new ArrayList<>();
     private final BaseToolBarCover coverSettings;
 
     public BottomInfoSettingFragment(BaseToolBarCover coverSettings) {
@@ -68,11 +68,11 @@ public class BottomInfoSettingFragment extends BaseBindingFragment<SurveyBtnBarS
         shownInfos.clear();
         hiddenInfos.clear();
         if (coverSettings != null) {
-            List<BottomInfoItem> namedRecordList = coverSettings.getDefaultBottomShowInfoList();
+            List<OrderedName> namedRecordList = coverSettings.getDefaultBottomShowInfoList();
             shownInfos.addAll(namedRecordList);
-            List<BottomInfoItem> defaultBottomHiddenInfoList = coverSettings.getAllBottomInfoList();
+            List<OrderedName> defaultBottomHiddenInfoList = coverSettings.getAllBottomInfoList();
             hiddenInfos.addAll(defaultBottomHiddenInfoList);
-            // Hidden items are all items minus the shown ones, matched by BottomInfoItem equality.
+            // Hidden items are all items minus the shown ones, matched by OrderedName equality.
             // Here they keep getAllBottomInfoList order, while initData sorts them.
             hiddenInfos.removeAll(shownInfos);
         }
@@ -88,13 +88,13 @@ public class BottomInfoSettingFragment extends BaseBindingFragment<SurveyBtnBarS
 
     private void initData() {
         if (coverSettings != null) {
-            List<BottomInfoItem> BottomAllHiddenInfoList = coverSettings.getAllBottomInfoList();
+            List<OrderedName> BottomAllHiddenInfoList = coverSettings.getAllBottomInfoList();
             hiddenInfos.addAll(BottomAllHiddenInfoList);
-            List<BottomInfoItem> BottomCurrentShowInfoList = coverSettings.getBottomShowingInfoList();
+            List<OrderedName> BottomCurrentShowInfoList = coverSettings.getBottomShowingInfoList();
             shownInfos.addAll(BottomCurrentShowInfoList);
 
             hiddenInfos.removeAll(shownInfos);
-            // Hidden items are sorted by BottomInfoItem's natural ordering. The shown list keeps
+            // Hidden items are sorted by OrderedName's natural ordering. The shown list keeps
             // its stored order.
             Collections.sort(hiddenInfos);
         }
@@ -145,7 +145,7 @@ public class BottomInfoSettingFragment extends BaseBindingFragment<SurveyBtnBarS
         if (selectedPosition < 0) {
             return;
         }
-        BottomInfoItem removed = hiddenInfos.remove(selectedPosition);
+        OrderedName removed = hiddenInfos.remove(selectedPosition);
         // The index is taken before the add, so it points at the new last row.
         int insertedInto = shownInfos.size();
         shownInfos.add(removed);
@@ -169,7 +169,7 @@ public class BottomInfoSettingFragment extends BaseBindingFragment<SurveyBtnBarS
         if (selectedPosition < 0) {
             return;
         }
-        BottomInfoItem removed = shownInfos.remove(selectedPosition);
+        OrderedName removed = shownInfos.remove(selectedPosition);
         // The item returns to the end of the hidden list and is not re-sorted.
         int insertedInto = hiddenInfos.size();
         hiddenInfos.add(removed);
@@ -196,10 +196,10 @@ public class BottomInfoSettingFragment extends BaseBindingFragment<SurveyBtnBarS
 
     private static class BottomInfoAdapter extends RecyclerView.Adapter<BottomInfoViewHolder> {
 
-        private final ArrayList<BottomInfoItem> infos;
+        private final ArrayList<OrderedName> infos;
         private final RecyclerView recyclerView;
 
-        public BottomInfoAdapter(RecyclerView recyclerView, ArrayList<BottomInfoItem> records) {
+        public BottomInfoAdapter(RecyclerView recyclerView, ArrayList<OrderedName> records) {
             this.recyclerView = recyclerView;
             this.infos = records;
         }
@@ -215,7 +215,7 @@ public class BottomInfoSettingFragment extends BaseBindingFragment<SurveyBtnBarS
 
         @Override
         public void onBindViewHolder(@NonNull BottomInfoViewHolder holder, int position) {
-            BottomInfoItem namedRecord = this.infos.get(position);
+            OrderedName namedRecord = this.infos.get(position);
             // The item's level field is used as the string resource id for the row title.
             holder.bindTitle(namedRecord.level);
 
@@ -225,7 +225,7 @@ public class BottomInfoSettingFragment extends BaseBindingFragment<SurveyBtnBarS
         @Override
         public BottomInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             ListItemSurveySettingGeoInfoBinding itemBinding =
-                    ListItemSurveySettingGeoInfoBinding.inflateAttached(
+                    ListItemSurveySettingGeoInfoBinding.inflate(
                             LayoutInflater.from(parent.getContext()), parent, false);
             return new BottomInfoViewHolder(itemBinding);
         }

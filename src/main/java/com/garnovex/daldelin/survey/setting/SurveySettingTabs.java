@@ -48,7 +48,7 @@ public class SurveySettingTabs {
      */
     public SurveySettingTabs addTabsForType(BaseToolBarCover coverInfo) {
         // Read at call time. Types without a case add nothing.
-        SavePointType type = SavePointType.getCurrentSaveType();
+        SavePointType.SaveType type = SavePointType.getCurrentSaveType();
         switch (type) {
             case Topography:
                 addFragment(new TopographySettingFragment(), AppContextHelper.getStringById(R.string.SurveySaveTypeTopography));
