@@ -83,6 +83,26 @@ object AppConfig {
     @JvmField
     val settings: AppConfig = this
 
+    /** The total station lost its prism lock (the stake panel is blanked then). */
+    @Volatile
+    var lockLost: Boolean = false
+
+    /** The connected instrument's registration has expired. */
+    @Volatile
+    var registerTimeout: Boolean = false
+
+    /** The "register soon" prompt is due for the connected instrument. */
+    @Volatile
+    var newRegisterPrompt: Boolean = false
+
+    /** The connected instrument's licence allows the robot functions. */
+    @Volatile
+    var robotAllowed: Boolean = false
+
+    /** ATR (automatic target recognition) is locked off on the connected instrument. */
+    @Volatile
+    var atrLocked: Boolean = false
+
     @JvmStatic
     fun hasPhotoSurvey(): Boolean = photoSurveySupported
 }

@@ -144,9 +144,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.osmdroid.views.overlay.compass.IOrientationConsumer;
 import org.osmdroid.views.overlay.compass.IOrientationProvider;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 import app.ui.function.UsageLogger;
-import device.protocol.DosAngleCorrector;
+import com.garnovex.daldelin.bradeLio.utils.DosAngleCorrector;
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
 /**
@@ -402,7 +402,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 // CAD point picking is refused while control codes, graph drawing or the top
                 // toolbar are active, and the button is switched back off.
                 if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name())
-                        || surveyGraphHelper.isDrawing()
+                        || surveyGraphHelper.hasPendingPoints()
                         || topToolbar.getVisibility() == View.VISIBLE) {
                     showTipsInfo(getString(R.string.please_close_control_code_first));
                     getCoverCommandRunnable().setCADSelectPointActivated(false);
@@ -426,9 +426,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                         () -> {
                             cadStakeHelper.clearPending();
                             getCoverCommandRunnable().setCADSelectPointActivated(false);
-                            if (surveyGraphHelper != null && surveyGraphHelper.isDrawing()) {
+                            if (surveyGraphHelper != null && surveyGraphHelper.hasPendingPoints()) {
                                 getCoverCommandRunnable().showStopSurveyDrawDialog(() -> {
-                                    surveyGraphHelper.stopDrawing();
+                                    surveyGraphHelper.finishDrawing();
                                 });
                             } else {
                                 getCoverCommandRunnable().toCAD(BaseSurveyStakeActivity.this);
@@ -460,7 +460,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 } else {
                     CadGraphUtils.getInstance().refreshGraphLayer();
                 }
-                surveyGraphHelper.setGraphLayerVisible(isEnable);
+                surveyGraphHelper.setLayerSyncEnabled(isEnable);
             } else if (msg.what == 42) {
                 String codeDb = (String) msg.obj;
                 SurveyDataBus.putValue(DataBusKey.CodeLibItemLayer.name(), codeDb);
@@ -509,9 +509,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 // map.
                 if (reopenCadPending) {
                     reopenCadPending = false;
-                    getMapHelper().zoomToCadExtent(getMapView());
+                    getMapHelper().zoomToActiveExtents(getMapView());
                 } else if (topToolbar.getVisibility() == View.VISIBLE) {
-                    getMapHelper().zoomToCadExtent(getMapView());
+                    getMapHelper().zoomToActiveExtents(getMapView());
                     uiHandler.postDelayed(ScFunction::requireRegen, 500);
                 } else {
                     if (isCadMode()) {
@@ -525,9 +525,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 CadMap.enableSelectMode(true);
                 CadMap.disableSelectMode(true);
                 CadGraphUtils.getInstance().removeGraphLayer();
-                surveyGraphHelper.setGraphLayerVisible(true);
-                getStakePointLayer().setCadLoaded(true);
-                getBradeLioLayer().setCadEnabled(true);
+                surveyGraphHelper.setLayerSyncEnabled(true);
+                getLayerRenderer().setCadMode(true);
+                getBradeLioLayer().setOdaEnabled(true);
             } else {
                 showTipsInfo(getString(R.string.OpenFileFail));
                 LogUtils.e("Test=", "SouthCadException:" + exception.code());
@@ -566,7 +566,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
 
         private void showSidePanel() {
-            sidePanel.setStakeEnabled(true);
+            sidePanel.setStakeout(true);
         }
 
         @Override
@@ -577,7 +577,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         private void showStopDrawingDialog(boolean isPointStake, boolean isSurveyMode) {
             // While a graph is being drawn, the user must confirm stopping it first. Cancelling
             // drops the CAD selection.
-            if (surveyGraphHelper.isDrawing()) {
+            if (surveyGraphHelper.hasPendingPoints()) {
                 new CommonTipsDialog(
                         getString(R.string.global_tip),
                         getString(R.string.graph_drawing_tip),
@@ -592,7 +592,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         // Stopping the draw also clears quick collect by code, and resets and hides the control
         // code panel, before the CAD panel opens.
         private Unit confirmStopAndCad(boolean isPointStake, boolean isSurveyMode) {
-            surveyGraphHelper.stopDrawing();
+            surveyGraphHelper.finishDrawing();
             SurveyConfigManager.getInstance().getConfig().setIsShowCodeQuickCollect(false);
             controlCodeView.setDefautSurveyMode();
             controlCodeView.setVisibility(View.GONE);
@@ -610,7 +610,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         @Override
         public void onPreviousLine() {
-            LineStakeManage.getInstance().previousLine();
+            LineStakeManage.getInstance().selectPrevious();
             publishStakeItem();
         }
 
@@ -621,13 +621,13 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         @Override
         public void onNextLine() {
-            LineStakeManage.getInstance().nextLine();
+            LineStakeManage.getInstance().selectNext();
             publishStakeItem();
         }
 
         @Override
         public void onOpenPointLibrary() {
-            PointLibraryLauncher.openForStake(AppContextHelper.appContext, PointStakeHelper.getInstance().getCurrentId());
+            PointLibraryLauncher.openForStake(AppContextHelper.appContext, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
         }
 
         @Override
@@ -705,7 +705,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             return false;
         }
         if (!DeviceParManage.GetInstance().isSupportAvailable()) {
-            ToastUtils.V(getString(R.string.host_not_support_function));
+            ToastUtils.showShort(getString(R.string.host_not_support_function));
             getCoverCommandRunnable().setImgSurveyViewChecked(false);
             return false;
         }
@@ -1069,7 +1069,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
                         bradeLioLayerRender.clearNode();
                     }
-                    getMapHelper().refresh();
+                    getMapHelper().refreshThrottled();
                 }
                 currentCurveNode = node;
                 refreshStakeSidePanel();
@@ -1109,12 +1109,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                         public void run() {
                             if (SurveyConfigManager.getInstance().getConfig().getLaserConfigInfo().getIntersectionMode() == 0) {
                                 if (laserIntersectionMode && item.getModeOfCoor() == 5) {
-                                    surveyGraphHelper.addPoint(item);
+                                    surveyGraphHelper.onSurveyPoint(item);
                                 } else if (!laserIntersectionMode) {
-                                    surveyGraphHelper.addPoint(item);
+                                    surveyGraphHelper.onSurveyPoint(item);
                                 }
                             } else {
-                                surveyGraphHelper.addPoint(item);
+                                surveyGraphHelper.onSurveyPoint(item);
                             }
                         }
                     });
@@ -1160,7 +1160,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         boolean valid = (isStakeNearest2() && currentCurveNode != null)
                 || PointStakeHelper.getInstance().getCurrentNode() != null
                 || StakeCurveManager.getInstance().getCount() > 0 && StakeCurveManager.getInstance().getCurrentIndex() >= 0;
-        sidePanel.setStakeEnabled(valid);
+        sidePanel.setStakeout(valid);
     }
 
     /**
@@ -1186,7 +1186,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         surveyGraphHelper = new GraphDrawHelper();
         setSurveyGraphHelper(surveyGraphHelper);
         bradeLioLayerRender = new TsStakeLayerRenderer(getMapView());
-        surveyGraphHelper.init(drawToolbar, topToolbar, controlCodeView, getCadMapHelper(), getMapView());
+        surveyGraphHelper.initialize(drawToolbar, topToolbar, controlCodeView, getMapRendererLayer(), getMapView());
     }
 
     /**
@@ -1196,7 +1196,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     private void initStakeViewModel() {
         surveyViewModel = new ViewModelProvider(this).get(StakeViewModel.class);
         surveyViewModel.getStakeRequest().observe(this, this::handleCadStakeRequest);
-        cadStakeHelper.init(getMapHelper(), getStakePointLayer(), bradeLioLayerRender, getCadMapHelper());
+        cadStakeHelper.init(getMapHelper(), getLayerRenderer(), bradeLioLayerRender, getMapRendererLayer());
         cadStakeHelper.setListener(cadCallback);
         surveyViewModel.setCadStakeHelper(cadStakeHelper);
     }
@@ -1248,13 +1248,13 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             stationCoords[1] = currentStation.getBuildSiteEast();
             stationCoords[2] = currentStation.getBuildSiteHigh();
             if (getBradeLioPointLayer() != null) {
-                getBradeLioPointLayer().setStation(currentStation);
+                getBradeLioPointLayer().setStationItem(currentStation);
             }
             if (currentStation.getBuildType() == 0) {
                 stakePoint[0] = currentStation.getBackViewNorth();
                 stakePoint[1] = currentStation.getBackViewEast();
                 stakePoint[2] = currentStation.getBackViewHigh();
-                getTargetLayer().setTargetPoint(stakePoint);
+                getBradeLioPointLayer().setTargetPosition(stakePoint);
             }
         }
 
@@ -1269,7 +1269,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     private void refreshCurveLayerForTs() {
         tagCurveNode node = PointStakeHelper.getInstance().getCurrentNode();
         if (node != null) {
-            bradeLioLayerRender.setNode(node);
+            bradeLioLayerRender.setCurrentNode(node);
         } else {
             bradeLioLayerRender.clearNode();
         }
@@ -1434,7 +1434,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             getBradeLioLayer().setStakeoutEnabled(true);
             surveyViewModel.setTsVisibility(View.VISIBLE);
             if (BradeLioDeviceHelper.getInstance().isBradeLio()) {
-                bradeLioLayerRender.setStakeVisible(true);
+                bradeLioLayerRender.setVisible(true);
                 surveyViewModel.setTsVisibility(View.GONE);
             }
             sidePanel.setStakeout(true);
@@ -1446,7 +1446,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             cadStakeHelper.setStakeout(false);
             getBradeLioLayer().setStakeoutEnabled(false);
             cadStakeHelper.refreshStake();
-            bradeLioLayerRender.setStakeVisible(false);
+            bradeLioLayerRender.setVisible(false);
             sidePanel.setStakeout(false);
             // Turning off also releases SurveyStakeManage and stops CAD stake prompts.
             SurveyStakeManage.getInstance().release();
@@ -1461,7 +1461,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * dropped, and stakeout and the CAD panel are closed.
      */
     private void checkPointIsOnCad() {
-        if (cadStakeHelper.getSelectedItem() != null && !getStakePointLayer().contains(cadStakeHelper.getSelectedItem())) {
+        if (cadStakeHelper.getSelectedItem() != null && !getLayerRenderer().existsInDatabase(cadStakeHelper.getSelectedItem())) {
             ScFunction.clearSelection();
             cadStakeHelper.clearDraw();
             cadStakeHelper.setDrawType(GraphDrawType.DEFAULT, null);
@@ -1484,7 +1484,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (show) {
             updateAzimuthLayout();
             if (laserArLayout.getVisibility() == View.GONE) {
-                getArFrameLayout().closeCamera();
+                getArFrameLayout().release();
                 laserArLayout.setVisibility(View.VISIBLE);
             }
 
@@ -1612,29 +1612,29 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      */
     private void stepNextRtk() {
         if (!isStakeNearest2()) {
-            PointStakeHelper.getInstance().next();
-            getMapHelper().refresh();
+            PointStakeHelper.getInstance().moveToNext();
+            getMapHelper().refreshThrottled();
         }
     }
 
     private void stepPrevTs() {
-        PointStakeHelper.getInstance().previous();
+        PointStakeHelper.getInstance().moveToPrevious();
         bradeLioLayerRender.clearNode();
-        getMapHelper().refresh();
+        getMapHelper().refreshThrottled();
     }
 
     private void stepPrevRtk() {
         if (!isStakeNearest2()) {
-            PointStakeHelper.getInstance().previous();
-            getMapHelper().refresh();
-            GreenDaoManager.getInstance().getPointFromDBById(PointStakeHelper.getInstance().getCurrentId());
+            PointStakeHelper.getInstance().moveToPrevious();
+            getMapHelper().refreshThrottled();
+            GreenDaoManager.getInstance().getPointFromDBById(PointStakeHelper.getInstance().getCurrentSurveyBaseId());
         }
     }
 
     private void stepNextTs() {
-        PointStakeHelper.getInstance().next();
+        PointStakeHelper.getInstance().moveToNext();
         bradeLioLayerRender.clearNode();
-        getMapHelper().refresh();
+        getMapHelper().refreshThrottled();
     }
 
     /**
@@ -1647,14 +1647,14 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             return;
         }
 
-        double zenithAngle = BradeLioCalculator.getInstance().toZenithAngle(tsAngles[1]);
+        double zenithAngle = BradeLioCalculator.getInstance().calcVerticalAngle(tsAngles[1]);
         BradeLioCalculator calculator = BradeLioCalculator.getInstance();
         int stationSide = SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1);
-        double horizontalAngle = calculator.toHorizontalAngle(stationSide, (int) tsAngles[4], tsAngles[0]);
-        // correctDistance returns its two values in the opposite order to distanceAngles.
+        double horizontalAngle = calculator.calcHorizontalAngle(stationSide, (int) tsAngles[4], tsAngles[0]);
+        // calcDistances returns its two values in the opposite order to distanceAngles.
         // result[1] lands in index 0 and result[0] in index 2, while index 1 keeps the raw slope
         // distance.
-        double[] correctedDistances = DosAngleCorrector.correctDistance(zenithAngle, distanceAngles[1],
+        double[] correctedDistances = DosAngleCorrector.calcDistances(zenithAngle, distanceAngles[1],
                 StationSettings.unitConfig.correctionType);
         distanceAngles[0] = correctedDistances[1];
         distanceAngles[2] = correctedDistances[0];
@@ -1667,7 +1667,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         // stakePoint is replaced by a new array here, not written into, so each consumer below
         // receives the fresh array.
         if (tsAngles.length > 1) {
-            stakePoint = DosAngleCorrector.computeTargetCoordinate(currentStation.getBuildSiteNorth(), currentStation.getBuildSiteEast(),
+            stakePoint = DosAngleCorrector.calcCoordinate(currentStation.getBuildSiteNorth(), currentStation.getBuildSiteEast(),
                     currentStation.getBuildSiteHigh(), distanceAngles[1],
                     horizontalAngle, zenithAngle,
                     StationSettings.unitConfig.refractionCoefficient,
@@ -1675,14 +1675,14 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     getRightToolBar().getTargetH());
 
             SurveyStakeManage.getInstance().calculate(stakePoint[0], stakePoint[1], stakePoint[2], getMapView());
-            getTargetLayer().setTargetPoint(stakePoint);
+            getBradeLioPointLayer().setTargetPosition(stakePoint);
 
             // The renderer shows the target only while stakeout is on or the screen is in stake
             // mode. Passing null clears it.
             if (tsStakeoutActive || stakeMode) {
-                bradeLioLayerRender.setTarget(stakePoint);
+                bradeLioLayerRender.setTargetPosition(stakePoint);
             } else {
-                bradeLioLayerRender.setTarget(null);
+                bradeLioLayerRender.setTargetPosition(null);
             }
 
             // While offset calibration runs, updateOffsetResult feeds the coordinate fields
@@ -1692,16 +1692,16 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             }
             getRightToolBar().refreshTsInfo();
 
-            SurveyDataBus.putOffsetValues(DosAngleCorrector.computeOffsets(
+            SurveyDataBus.putOffsetValues(DosAngleCorrector.calcStakeDelta(
                     StationSettings.unitConfig.refractionCoefficient,
                     StationSettings.unitConfig.correctionType,
                     distanceAngles[1], horizontalAngle, zenithAngle,
                     stationCoords, stakePoint, bradeLioLayerRender.getOffsetParams()));
 
-            sidePanel.updateInfo();
+            sidePanel.refresh();
             sidePanel.setStakeout(true);
             sidePanel.setClearInfoIfNoStakePoint(false);
-            getMapHelper().refresh();
+            getMapHelper().refreshThrottled();
         }
     }
 
@@ -1715,7 +1715,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         tagCurveNode node = PointStakeHelper.getInstance().getCurrentNode();
         if (node != null) {
-            bradeLioLayerRender.setNode(node);
+            bradeLioLayerRender.setCurrentNode(node);
         } else {
             bradeLioLayerRender.clearNode();
         }
@@ -1744,7 +1744,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         MeasurementPoint curTsResultData = getTsSurveyHelper().getCurrentResult(); //当前最新数据
         if (curTsResultData != null) {
             SurveyDataBus.putTsCoordinateValues(curTsResultData.getNorth(), curTsResultData.getEast(),
-                    curTsResultData.getHigh());
+                    curTsResultData.getHeight());
         } else {
             SurveyDataBus.putTsCoordinateValues(0.0, 0.0, 0.0);
         }
@@ -1860,7 +1860,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * had to be stopped.
      */
     private void confirmCadSave(ExitCallback callback) {
-        if (surveyGraphHelper.isDrawing()) {
+        if (surveyGraphHelper.hasPendingPoints()) {
             new CommonTipsDialog(
                     getString(R.string.global_tip),
                     getString(R.string.graph_drawing_tip),
@@ -1875,7 +1875,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     }
 
     private Unit stopDrawingAndExit(ExitCallback callback) {
-        surveyGraphHelper.stopDrawing();
+        surveyGraphHelper.finishDrawing();
         SurveyConfigManager.getInstance().getConfig().setIsShowCodeQuickCollect(false);
         CollectManager.getInstance().setCode("");
         callback.onResult(true);
@@ -1931,9 +1931,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         if (SurveyConfigManager.getInstance().getConfig().isFollowLocation()
                 && SouthLocation.GetInstance().isVaild()) {
-            getMapHelper().centerOnLocation();
+            getMapHelper().zoomToSouthLocation();
         }
-        surveyGraphHelper.updateLocation(SouthLocation.GetInstance().getLongitude(), SouthLocation.GetInstance().getLatitude(),
+        surveyGraphHelper.onPreviewPoint(SouthLocation.GetInstance().getLongitude(), SouthLocation.GetInstance().getLatitude(),
                 SouthLocation.GetInstance().getAltitude());
 
         Coordinate coordinate = SouthLocation.GetInstance().toCoordinate();
@@ -1941,7 +1941,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         publishGroundCoords(coordinate);
 
         getRightToolBar().refreshLocation();
-        getMapHelper().refresh();
+        getMapHelper().refreshThrottled();
         getCoverCommandRunnable().updateSlamCombineStatus();
 
         if (ARManager.getInstance().isLaserOpen()) {
@@ -1982,7 +1982,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 SurveyDataBus.putStakeFromMap(SouthLocation.GetInstance().toCoordinate(),
                         getMapView(), getBradeLioLayer().getStakeParams(), 0.0, 0.0, 0.0, 0.0, 0.0, 0.0);
             }
-            sidePanel.updateInfo();
+            sidePanel.refresh();
             // In nearest mode, the nearest node is looked up on every call.
             if (isStakeNearest2() && stakeMode) {
                 PointStakeHelper.getInstance().findNearest(new PointStakeHelper.NearestCallback() {
@@ -2077,10 +2077,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         // loadStationFromDbOnce uses the same order for the station.
         double[] stakePointBlh = CoordTransformManager.getInstance().neh2blhArray(stakePoint[0], stakePoint[1], stakePoint[2]);
         if (SurveyConfigManager.getInstance().getConfig().isFollowLocation()) {
-            getMapHelper().moveTo(stakePointBlh[1], stakePointBlh[0]);
-            getMapHelper().refresh();
+            getMapHelper().zoomToPoint(stakePointBlh[1], stakePointBlh[0]);
+            getMapHelper().refreshThrottled();
         }
-        surveyGraphHelper.updateLocation(stakePointBlh[1], stakePointBlh[0], stakePointBlh[2]);
+        surveyGraphHelper.onPreviewPoint(stakePointBlh[1], stakePointBlh[0], stakePointBlh[2]);
 
         // startSurvey(true) leaves SURVEY_SAVE behind. The save happens here, on the first
         // distance after the request, and the flag then drops back to SURVEY.
@@ -2188,7 +2188,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     @Override
                     public void run() {
                         if (getArFrameLayout() != null) {
-                            getArFrameLayout().reconnectCamera();
+                            getArFrameLayout().resume();
                         }
                         if (laserArLayout != null) {
                             laserArLayout.startCameraAr();
@@ -2361,7 +2361,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         initDisplayMode();
         refreshCadToolbarVisibility();
         if (stakeMode) {
-            getStakePointLayer().setStakeMode(true);
+            getLayerRenderer().setStakeMode(true);
             getCompassView().setMode(CompassView.Mode.STAKE);
         }
         initLaser();
@@ -2369,7 +2369,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         bindStakePointButtons();
         initStakeViewModel();
         initStakeSettings();
-        registerHandler(uiHandler);
+        bindHandler(uiHandler);
         SpeechWakeManage.getInstance().registerVoiceFloatingViewActivity(BaseSurveyStakeActivity.class);
         drawToolbar.init(this, uiHandler, surveyGraphHelper);
         controlCodeView.init(this, uiHandler, surveyGraphHelper);
@@ -2428,16 +2428,16 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             // A negative index means no stake point was hit.
             int index = StakeHitTester.hitTest(getMapView(), x, y);
             if (index >= 0) {
-                PointStakeHelper.getInstance().select(index);
+                PointStakeHelper.getInstance().selectItem(index);
                 cadStakeHelper.refreshStake();
                 refreshStakeSidePanel();
             }
         } else if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
             int index = StakeHitTester.hitTest(getMapView(), x, y);
             if (index >= 0) {
-                PointStakeHelper.getInstance().select(index);
+                PointStakeHelper.getInstance().selectItem(index);
                 bradeLioLayerRender.clearNode();
-                getMapHelper().refresh();
+                getMapHelper().refreshThrottled();
                 cadStakeHelper.refreshStake();
                 refreshStakeSidePanel();
             }
@@ -2461,7 +2461,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (connectTs) {
             loadStationFromDbOnce();
             bradeLioToolContainer.setVisibility(BradeLioDeviceHelper.getInstance().isRobotTs() ? View.VISIBLE : View.GONE);
-            bradeLioLayerRender.initResources(getResources());
+            bradeLioLayerRender.loadResources(getResources());
             bradeLioLayerRender.register();
             if (tsStakeoutActive) {
                 refreshCurveLayerForTs();
@@ -2481,12 +2481,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 topToolbar.setLayoutParams(topParams);
             }
 
-            bradeLioLayerRender.setStakeVisible(false);
+            bradeLioLayerRender.setVisible(false);
             bradeLioLayerRender.unRegister();
         }
 
         setTsLevelVisibility(lastTsLevelVisibility);
-        sidePanel.refreshDevice();
+        sidePanel.reloadConfig();
 
         if (cadFileOpened) {
             CadMap.enableSelectMode(true);
@@ -2512,7 +2512,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     @Override
     public void openPointLibrary() {
         if (stakeMode) {
-            PointLibraryLauncher.openForStake(this, PointStakeHelper.getInstance().getCurrentId());
+            PointLibraryLauncher.openForStake(this, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
         } else {
             // Survey mode opens the library with request code 12000, which onActivityResult
             // handles.
@@ -2598,11 +2598,11 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      */
     @Override
     protected void onDestroy() {
-        surveyGraphHelper.release();
+        surveyGraphHelper.cancelDrawing();
         setSurveyGraphHelper(null);
         setLaserOpen2(false);
         if (getArFrameLayout() != null) {
-            getArFrameLayout().closeCamera();
+            getArFrameLayout().release();
             getArFrameLayout().release();
         }
 
@@ -2641,7 +2641,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     @Override
     protected void onPause() {
         if (getArFrameLayout() != null) {
-            getArFrameLayout().pauseCamera();
+            getArFrameLayout().stop();
         }
 
         if (laserArLayout != null) {
@@ -2663,10 +2663,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         initDisplayMode();
         refreshCadToolbarVisibility();
         if (stakeMode) {
-            getStakePointLayer().setStakeMode(true);
+            getLayerRenderer().setStakeMode(true);
         }
         CollectManager.getInstance().resume();
-        surveyGraphHelper.setActive(true);
+        surveyGraphHelper.setEnabled(true);
         if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
             bradeLioToolContainer.setVisibility(BradeLioDeviceHelper.getInstance().isRobotTs() ? View.VISIBLE : View.GONE);
         }
@@ -3007,9 +3007,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             initDisplayMode();
             refreshCadToolbarVisibility();
             if (stakeMode) {
-                getStakePointLayer().setStakeMode(true);
+                getLayerRenderer().setStakeMode(true);
             }
-            surveyGraphHelper.reload();
+            surveyGraphHelper.refreshGraph();
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
@@ -3069,7 +3069,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 getMapView().setVisibility(View.GONE);
                 getCoverCommandRunnable().setStakeoutArImageActivated(true);
             }
-            getArFrameLayout().updateStakeResult(result);
+            getArFrameLayout().setStakeResult(result);
         } else if (getArFrameLayout().getVisibility() == View.VISIBLE) {
             getArFrameLayout().setVisibility(View.GONE);
             getMapView().setVisibility(View.VISIBLE);
@@ -3171,11 +3171,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
                 String pointName, pointCode;
                 if (!stakeMode) {
-                    final CoordinateHistory coordinateHistory = getCadMapHelper().getCoordinateHistory();
+                    final CoordinateHistory coordinateHistory = getMapRendererLayer().getCoordinateHistory();
                     // Survey mode refuses a point whose latitude and longitude exactly equal the
                     // last CAD coordinate.
-                    if (coordinateHistory.getLastCoordinate() != null && coordinate.getLatitude() == coordinateHistory.getLastCoordinate().m() && coordinate.getLongitude() == coordinateHistory.getLastCoordinate().l()) {
-                        ToastUtils.T(R.string.save_error_with_pre_coord);
+                    org.locationtech.jts.geom.Coordinate last = coordinateHistory.size() > 0 ? coordinateHistory.getCoordinates().getCoordinate(coordinateHistory.size() - 1) : null;
+                    if (last != null && coordinate.getLatitude() == last.getY() && coordinate.getLongitude() == last.getX()) {
+                        ToastUtils.showShort(R.string.save_error_with_pre_coord);
                         return;
                     }
                     pointName = getRightToolBar().getPointName();
@@ -3239,7 +3240,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     coordinate.setTypeOfSave(SavePointType.SaveType.Quick.getDbMethod());
                     if (!SoftwareConfigManager.getInstance().getConfig().getConventionConfig().isAllowNameRepeat()) {
                         if (GreenDaoManager.getInstance().checkPointNameRepeated(pointName)) {
-                            ToastUtils.T(R.string.point_name_repeated_tips);
+                            ToastUtils.showShort(R.string.point_name_repeated_tips);
                             showPointNameRepeatDialog();
                         } else {
                             CollectManager.getInstance().savePoint(pointName, pointCode, pointNote);
