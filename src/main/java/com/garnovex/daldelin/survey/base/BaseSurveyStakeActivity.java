@@ -1566,7 +1566,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (!surveyGraphHelper.checkSurveyIfUseGraph()) {
             return;
         }
-        performSurvey();
+        collectPoint();
     }
 
     /**
@@ -1838,7 +1838,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     /**
      * Exit path: CadStakeHelper approves first, then any drawing in progress must be confirmed.
      */
-    private void requestCadAction(ExitCallback callback) {
+    private void requestCadAction(FinishCallback callback) {
         cadStakeHelper.requestExit(isCadMode(), () -> {
             confirmCadSave(callback);
             return null;
@@ -1848,7 +1848,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     /**
      * canExit comes from TsExitChecker; false keeps the screen open.
      */
-    private Unit confirmCadAction(ExitCallback callback, Boolean canExit) {
+    private Unit confirmCadAction(FinishCallback callback, Boolean canExit) {
         if (canExit) {
             requestCadAction(callback);
         }
@@ -1859,7 +1859,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * Leaving clears the quick-collect-by-code flag and the collect code, whether or not a drawing
      * had to be stopped.
      */
-    private void confirmCadSave(ExitCallback callback) {
+    private void confirmCadSave(FinishCallback callback) {
         if (surveyGraphHelper.hasPendingPoints()) {
             new CommonTipsDialog(
                     getString(R.string.global_tip),
@@ -1874,7 +1874,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
     }
 
-    private Unit stopDrawingAndExit(ExitCallback callback) {
+    private Unit stopDrawingAndExit(FinishCallback callback) {
         surveyGraphHelper.finishDrawing();
         SurveyConfigManager.getInstance().getConfig().setIsShowCodeQuickCollect(false);
         CollectManager.getInstance().setCode("");
@@ -2332,8 +2332,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         sidePanel.setHandler(uiHandler);
 
         getSupportFragmentManager().beginTransaction()
-                .C(bradeLioToolContainer.getId(), new BradeLioToolFragment())
-                .r();
+                .replace(bradeLioToolContainer.getId(), new BradeLioToolFragment())
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -2355,7 +2355,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * stakeMode is set only here and fixes the screen's mode for its lifetime.
      */
     @Override
-    public void onInitViews() {
+    public void initBusiness() {
         stakeMode = isStakeMode();
         updateToolbarVisibility();
         initDisplayMode();
@@ -2510,7 +2510,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     }
 
     @Override
-    public void openPointLibrary() {
+    public void openPointLib() {
         if (stakeMode) {
             PointLibraryLauncher.openForStake(this, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
         } else {
@@ -2525,7 +2525,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * follows.
      */
     @Override
-    public void checkBeforeExit(ExitCallback callback) {
+    public void finishWithCallback(FinishCallback callback) {
         if (hideLaserArView()) {
             callback.onResult(false);
         }
@@ -2552,12 +2552,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     }
 
     @Override
-    public View.OnClickListener getSurveyClickListener() {
+    public View.OnClickListener getCollectClickListener() {
         return view -> onSurveyViewClick(view);
     }
 
     @Override
-    public void performSurvey() {
+    public void collectPoint() {
         startPointSurvey(false);
     }
 
@@ -2743,7 +2743,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     public void run() {
                         getTsSaveHelper().dismissProgress();
                         if (rotateEvent.getStatus() == EventBusEventDefine.SearchStatus.SEARCH_SUCCESS) {
-                            saveSurveyPoint();
+                            savePointAndNote();
                         } else {
                             showTipsInfoInBottom(getString(R.string.correct_rotate_fail));
                         }
@@ -3083,7 +3083,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (activity == null || coordinate == null) return;
         isLaserIntersectSaving = true;
         SaveCoordinateDialog dialog = SaveCoordinateDialog.newInstance(coordinate, true);
-        dialog.setListener(new SaveCoordinateDialog.SaveDialogListener() {
+        dialog.setListener(new SaveCoordinateDialog.SaveListener() {
             @Override
             public void onSave(@NonNull Coordinate coord) {
                 GreenDaoManager.getInstance().insertPointData(coord);
@@ -3338,6 +3338,6 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         // SURVEY_SAVE makes the next distance event save the point; SURVEY only measures.
         tsSurveyType = isOffsetSave ? TsSurveyTypeEnum.SURVEY_SAVE : TsSurveyTypeEnum.SURVEY;
-        saveSurveyPoint();
+        savePointAndNote();
     }
 }
