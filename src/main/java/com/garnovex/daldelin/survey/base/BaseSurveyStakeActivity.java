@@ -534,7 +534,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             }
             // Runs on success and failure alike: layers refresh, and any open stakeout, otherwise
             // the CAD panel, is closed.
-            getMapContainer().refreshLayers();
+            getMapView().refresh();
             closeStakeOrCad();
         }
 
@@ -887,7 +887,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * topMargin is in pixels: 80 on a model name containing H10 during stakeout, otherwise 120.
      */
     private void updateAzimuthLayout() {
-        if (DeviceFlags.INSTANCE.isLargeScreen()) {
+        if (DeviceFlags.Companion.isLargeScreen()) {
             return;
         }
         ViewGroup.LayoutParams layoutParams = laserArLayout.getLayoutParams();
@@ -920,7 +920,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * when it does. The refresh here may still see the old node.
      */
     private void stepNearest() {
-        PointStakeHelper.getInstance().findNearest(node -> {
+        PointStakeHelper.getInstance().locateNearest(node -> {
             postCurveNode(node);
         });
         cadStakeHelper.refreshStake();
@@ -932,7 +932,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * runs, observers see only the last.
      */
     private static void postCurveNode(tagCurveNode node) {
-        BradeLioLiveData.curveNode.postValue(node);
+        BradeLioLiveData.curveNodeLiveData.postValue(node);
     }
 
     /**
@@ -1067,7 +1067,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             public void onChanged(tagCurveNode node) {
                 if (node != null) {
                     if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
-                        bradeLioLayerRender.clearNode();
+                        bradeLioLayerRender.setCurrentNode(null);
                     }
                     getMapHelper().refreshThrottled();
                 }
@@ -1077,7 +1077,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         };
 
         // observeForever ignores the lifecycle, so onDestroy must remove this observer.
-        BradeLioLiveData.curveNode.observeForever(curveNodeObserver);
+        BradeLioLiveData.curveNodeLiveData.observeForever(curveNodeObserver);
     }
 
     /**
@@ -1149,8 +1149,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (isFinishing() || isDestroyed()) return;
         getCoverCommandRunnable().setLaserArImageActivated();
         laserArLayout.setVisibility(View.GONE);
-        getMapContainer().setVisibility(View.VISIBLE);
-        getMapToolView().setToolsVisible(true);
+        getMapView().setVisibility(View.VISIBLE);
+        getLeftToolBar().setExpanded(true);
     }
 
     private void refreshStakeSidePanel() {
@@ -1271,7 +1271,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (node != null) {
             bradeLioLayerRender.setCurrentNode(node);
         } else {
-            bradeLioLayerRender.clearNode();
+            bradeLioLayerRender.setCurrentNode(null);
         }
     }
 
@@ -1488,12 +1488,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 laserArLayout.setVisibility(View.VISIBLE);
             }
 
-            if (getMapContainer().getVisibility() == View.VISIBLE) {
-                getMapContainer().setVisibility(View.GONE);
+            if (getMapView().getVisibility() == View.VISIBLE) {
+                getMapView().setVisibility(View.GONE);
             }
 
-            if (getMapToolView() != null) {
-                getMapToolView().setToolsVisible(false);
+            if (getLeftToolBar() != null) {
+                getLeftToolBar().setExpanded(false);
             }
 
             laserArLayout.onCameraReady();
@@ -1503,12 +1503,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 laserArLayout.resetCameraSize();
             }
 
-            if (getMapContainer().getVisibility() == View.GONE) {
-                getMapContainer().setVisibility(View.VISIBLE);
+            if (getMapView().getVisibility() == View.GONE) {
+                getMapView().setVisibility(View.VISIBLE);
             }
 
-            if (getMapToolView() != null) {
-                getMapToolView().setToolsVisible(true);
+            if (getLeftToolBar() != null) {
+                getLeftToolBar().setExpanded(true);
                 // Leaving laser AR brings back the control code panel if its button is still on.
                 if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name())) {
                     controlCodeView.setVisibility(View.VISIBLE);
@@ -1619,7 +1619,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
     private void stepPrevTs() {
         PointStakeHelper.getInstance().moveToPrevious();
-        bradeLioLayerRender.clearNode();
+        bradeLioLayerRender.setCurrentNode(null);
         getMapHelper().refreshThrottled();
     }
 
@@ -1633,7 +1633,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
     private void stepNextTs() {
         PointStakeHelper.getInstance().moveToNext();
-        bradeLioLayerRender.clearNode();
+        bradeLioLayerRender.setCurrentNode(null);
         getMapHelper().refreshThrottled();
     }
 
@@ -1696,7 +1696,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     StationSettings.unitConfig.refractionCoefficient,
                     StationSettings.unitConfig.correctionType,
                     distanceAngles[1], horizontalAngle, zenithAngle,
-                    stationCoords, stakePoint, bradeLioLayerRender.getOffsetParams()));
+                    stationCoords, stakePoint, bradeLioLayerRender.getCurrentPosition()));
 
             sidePanel.refresh();
             sidePanel.setStakeout(true);
@@ -1717,7 +1717,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (node != null) {
             bradeLioLayerRender.setCurrentNode(node);
         } else {
-            bradeLioLayerRender.clearNode();
+            bradeLioLayerRender.setCurrentNode(null);
         }
     }
 
@@ -1959,7 +1959,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
 
         if (ARManager.getInstance().isLaserArOpen()) {
-            if (getMapToolView() != null && getMapToolView().isExpanded() && getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name())) {
+            if (getLeftToolBar() != null && getLeftToolBar().isExpanded() && getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name())) {
                 controlCodeView.setVisibility(View.VISIBLE);
             } else {
                 controlCodeView.setVisibility(View.GONE);
@@ -1980,15 +1980,15 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             } else {
                 SurveyStakeManage.getInstance().setStakeType(SurveyStakeManage.SurveyStakeType.SurveyStakeType_Point);
                 SurveyDataBus.putStakeFromMap(SouthLocation.GetInstance().toCoordinate(),
-                        getMapView(), getBradeLioLayer().getStakeParams(), 0.0, 0.0, 0.0, 0.0, 0.0, 0.0);
+                        getMapView(), compassHeading, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0);
             }
             sidePanel.refresh();
             // In nearest mode, the nearest node is looked up on every call.
             if (isStakeNearest2() && stakeMode) {
-                PointStakeHelper.getInstance().findNearest(new PointStakeHelper.NearestCallback() {
+                PointStakeHelper.getInstance().locateNearest(new PointStakeHelper.StakeNodeCallback() {
                     @Override
-                    public void onFound(tagCurveNode node) {
-                        BradeLioLiveData.curveNode.postValue(node);
+                    public void accept(tagCurveNode node) {
+                        BradeLioLiveData.curveNodeLiveData.postValue(node);
                     }
                 });
             }
@@ -2046,7 +2046,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         tsAngles = tsAngleResultStatus.getAngle();
         refreshBottomInfo();
         if (getBradeLioPointLayer() != null) {
-            getBradeLioPointLayer().setAngles(tsAngles);
+            getBradeLioPointLayer().setTargetPosition(tsAngles);
             refreshMapView();
         }
         // A slope distance must exist before angle changes recompute the stakeout.
@@ -2402,7 +2402,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             // location-change flag.
             if (TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.DEMO) {
                 org.locationtech.jts.geom.Coordinate mapCoord = getMapView().transform()
-                        .screenToCoordinate(new Point((int) x, (int) y), null);
+                        .toCoordinate(new Point((int) x, (int) y), null);
                 double[] demoLatLon = new double[]{mapCoord.getY(), mapCoord.getX()};
                 boolean isEnableWarn = SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().isNotifyDistanceChangeEnable();
                 SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().setNotifyDistanceChangeEnable(false);
@@ -2436,7 +2436,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             int index = StakeHitTester.hitTest(getMapView(), x, y);
             if (index >= 0) {
                 PointStakeHelper.getInstance().selectItem(index);
-                bradeLioLayerRender.clearNode();
+                bradeLioLayerRender.setCurrentNode(null);
                 getMapHelper().refreshThrottled();
                 cadStakeHelper.refreshStake();
                 refreshStakeSidePanel();
@@ -2469,7 +2469,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             refreshCurveLayerIfStake();
         } else {
             bradeLioToolContainer.setVisibility(View.GONE);
-            if (!DeviceFlags.INSTANCE.isLargeScreen()) {
+            if (!DeviceFlags.Companion.isLargeScreen()) {
                 ViewGroup.LayoutParams topParams = topToolbar.getLayoutParams();
                 if (topParams instanceof RelativeLayout.LayoutParams) {
                     RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) topParams;
@@ -2630,7 +2630,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         SurveyDataBus.setPointNameProvider(null);
 
         // Required because the observer was added with observeForever.
-        BradeLioLiveData.curveNode.removeObserver(curveNodeObserver);
+        BradeLioLiveData.curveNodeLiveData.removeObserver(curveNodeObserver);
         super.onDestroy();
     }
 
@@ -2714,9 +2714,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         // The map stays hidden while laser AR covers it.
         if (laserArLayout.getVisibility() == View.VISIBLE) {
-            getMapContainer().setVisibility(View.GONE);
+            getMapView().setVisibility(View.GONE);
         } else {
-            getMapContainer().setVisibility(View.VISIBLE);
+            getMapView().setVisibility(View.VISIBLE);
         }
 
         SurveyConfigManager.getInstance().getConfig().setIsShowCodeQuickCollect(true);
