@@ -11,7 +11,7 @@ import com.garnovex.southcxxlib.utility.CWriterFile;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
-import com.garnovex.utils.GeoUtils;
+import com.garnovex.library.util.NumberUtil;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 import app.export.driver.FileExporter;
 
@@ -77,15 +77,15 @@ public class BradeLioExporter extends FileExporter {
         List<Coordinate> listCoordinate = GreenDaoManager.getInstance().getCoordinateByFilter(databasePath);
         for (int i = 0; i < listCoordinate.size(); i++) {
             try {
-                // Points with status 0 are not exported.
-                if (listCoordinate.get(i).getStatus() == 0)
+                // Deleted points are not exported.
+                if (listCoordinate.get(i).isDelete())
                     continue;
 
                 String sFormat = "";
 
                 byte[] bWrite = null;
-                if (listCoordinate.get(i).getPointType() == 9) {//occupy station
-                    String stationName = listCoordinate.get(i).getName();
+                if (listCoordinate.get(i).getModeOfCoor() == 9) {//occupy station
+                    String stationName = listCoordinate.get(i).getPointName();
                     // Names are cut to 8 characters, and shorter names are left-padded with zeros.
                     // For example, "ST1" becomes "00000ST1".
                     if (stationName.length() >= 8)
@@ -99,7 +99,7 @@ public class BradeLioExporter extends FileExporter {
                     sFormat +=  "84.." + "1" + p31StdInStr+ (constDist<0?"-":"+") + formatDistance(constDist) + " ";
                     constDist = convertDistance(listCoordinate.get(i).getNorth(), unitsConfig.distanceUnit);
                     sFormat +=  "85.." + "1" + p31StdInStr + (constDist<0?"-":"+") + formatDistance(constDist) + " ";
-                    constDist = convertDistance(listCoordinate.get(i).getHeight(), unitsConfig.distanceUnit);
+                    constDist = convertDistance(listCoordinate.get(i).getHigh(), unitsConfig.distanceUnit);
                     sFormat +=  "86.." + "1" + p31StdInStr + (constDist<0?"-":"+") + formatDistance(constDist) + " ";
                     // If no station can be found and the lookup yields null, the exception is
                     // caught below and this point is not written.
@@ -113,8 +113,8 @@ public class BradeLioExporter extends FileExporter {
                     if (bWrite != null && bWrite.length > 0) {
                         writerFile.Write(bWrite, bWrite.length);
                     }
-                } else if (listCoordinate.get(i).getPointType() == 10) {//back-sight
-                    String stationName = listCoordinate.get(i).getName();
+                } else if (listCoordinate.get(i).getModeOfCoor() == 10) {//back-sight
+                    String stationName = listCoordinate.get(i).getPointName();
                     if (stationName.length() >= 8)
                         stationName = stationName.substring(0, 8);
                     int supplement = 8 - stationName.length();
@@ -131,7 +131,7 @@ public class BradeLioExporter extends FileExporter {
                     }
                 } else {
 
-                    String stationName = listCoordinate.get(i).getName();
+                    String stationName = listCoordinate.get(i).getPointName();
                     String supplementStr = "";
                     // Here names longer than 8 characters are not cut, because the padding loop
                     // runs zero times.
@@ -146,14 +146,14 @@ public class BradeLioExporter extends FileExporter {
                     sFormat +=supplementStr +stationName + " ";
                     // Angles are passed in units of 1/36000 degree, so 12.5 degrees becomes
                     // 450000.
-                    double p21 = convertAngle((listCoordinate.get(i).getHorizontalAngle()*36000),  angle);
+                    double p21 = convertAngle((listCoordinate.get(i).getHA()*36000),  angle);
                     sFormat +="21." + "30" + angleUnitStr + "+" + formatAngle(8, p21,  angle) + " ";
                     // vertical angle adjusted to the configured vertical angle mode
-                    double verticalAngle = listCoordinate.get(i).getVerticalAngle();
-                    double p22 = convertAngle(BradeLioCalculator.getInstance().convertVerticalAngle(verticalAngle * 36000.0, unitsConfig.verticalAngleMode) / 36000.0 * 36000.0,  angle);
+                    double verticalAngle = listCoordinate.get(i).getVA();
+                    double p22 = convertAngle(BradeLioCalculator.getInstance().convertAngle(verticalAngle * 36000.0, unitsConfig.verticalAngleMode) / 36000.0 * 36000.0,  angle);
                     sFormat +="22." + "30" + angleUnitStr + "+" + formatAngle(8, p22, angle) + " ";
 
-                    double constDist = convertDistance(listCoordinate.get(i).getSlopeDistance(),  unitsConfig.distanceUnit);
+                    double constDist = convertDistance(listCoordinate.get(i).getSD(),  unitsConfig.distanceUnit);
                     sFormat +="31.." + "0" + p31StdInStr + "+" + formatDistance(constDist) + " ";
                     String stationNumb = listCoordinate.get(i).getCode();
                     supplement = 8 - stationNumb.length();
@@ -167,9 +167,9 @@ public class BradeLioExporter extends FileExporter {
                     sFormat +="81.." + "0" + p31StdInStr + (constDist<0?"-":"+") + formatDistance(constDist) + " ";
                     constDist = convertDistance(listCoordinate.get(i).getNorth(),  unitsConfig.distanceUnit);
                     sFormat +="82.." + "0" + p31StdInStr + (constDist<0?"-":"+") + formatDistance(constDist) + " ";
-                    constDist = convertDistance(listCoordinate.get(i).getHeight(),  unitsConfig.distanceUnit);
+                    constDist = convertDistance(listCoordinate.get(i).getHigh(),  unitsConfig.distanceUnit);
                     sFormat +="83.." + "0" + p31StdInStr + (constDist<0?"-":"+") + formatDistance(constDist) + " ";
-                    constDist = convertDistance(listCoordinate.get(i).getTargetHeight(),  unitsConfig.distanceUnit);
+                    constDist = convertDistance(listCoordinate.get(i).getTargetH(),  unitsConfig.distanceUnit);
                     sFormat +="87.." + "0" + p31StdInStr + (constDist<0?"-":"+") + formatDistance(constDist) + "\r\n";
                     try {
                         bWrite = sFormat.getBytes("UTF-8");
@@ -202,7 +202,7 @@ public class BradeLioExporter extends FileExporter {
             case 2:
                 // The rounded value has its decimal point removed, and the remaining digits are
                 // parsed as one integer.
-                sStr = GeoUtils.round(data, 5) + "0";
+                sStr = NumberUtil.round(data, 5) + "0";
                 sStr = sStr.replace(".", "");
                 reverseInt = Integer.parseInt(sStr);
                 break;
@@ -300,7 +300,7 @@ public class BradeLioExporter extends FileExporter {
     private BradeLioNewStationItem findStationForCoordinate(String coordinateFilePath, Coordinate coordinate) {
         BradeLioNewStationItem stationItem = null;
         if (coordinate != null) {
-            BradeLioSurveyExitItem exitItem = GreenDaoManager.getInstance().queryBradeLioExit(coordinate.getSurveyId(), -1);
+            BradeLioSurveyExitItem exitItem = GreenDaoManager.getInstance().queryBradeLioExit(coordinate.getSurveyBaseId(), -1);
             if (exitItem != null) {
                 stationItem = findStationById(exitItem.getStationId());
                 if (stationItem != null) {
@@ -310,7 +310,7 @@ public class BradeLioExporter extends FileExporter {
 
             List<BradeLioNewStationItem> stations = GreenDaoManager.getInstance().loadBradeLioNewStationItem(coordinateFilePath);
             for (BradeLioNewStationItem item : stations) {
-                if (TextUtils.equals(item.getBuildSiteName(), coordinate.getName())
+                if (TextUtils.equals(item.getBuildSiteName(), coordinate.getPointName())
                         && item.getBuildSiteNorth() == coordinate.getNorth()
                         && item.getBuildSiteEast() == coordinate.getEast()) {
                     return item;
@@ -323,8 +323,8 @@ public class BradeLioExporter extends FileExporter {
     private BradeLioNewStationItem findStationById(long stationId) {
         List<BradeLioNewStationItem> stations = GreenDaoManager.getInstance().getBradeLioNewStationItemDao()
                 .queryBuilder()
-                .where(BradeLioNewStationItemDao.Properties.Id.b(stationId))
-                .v();
+                .where(BradeLioNewStationItemDao.Properties.Id.eq(stationId))
+                .list();
         if (stations != null && !stations.isEmpty()) {
             // When several rows match, the last one returned is used. No match returns null, and
             // the caller then tries the other lookups.

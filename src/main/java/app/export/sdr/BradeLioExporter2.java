@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.export.driver.FileExporter;
 import app.export.format.AngleFormatHelper;
 import app.project.ProjectManager;
@@ -31,8 +31,8 @@ public class BradeLioExporter2 extends FileExporter {
         List<BradeLioNewStationItem> list = GreenDaoManager.getInstance()
                 .getBradeLioNewStationItemDao()
                 .queryBuilder()
-                .M(BradeLioNewStationItemDao.Properties.Id.b(stationId))
-                .v();
+                .where(BradeLioNewStationItemDao.Properties.Id.eq(stationId))
+                .list();
         if (list == null || list.isEmpty()) {
             return null;
         }
@@ -48,7 +48,7 @@ public class BradeLioExporter2 extends FileExporter {
     private BradeLioNewStationItem findStationForCoordinate(String calculateconfigurationFileName, Coordinate coordinate) {
         if (coordinate != null) {
             BradeLioSurveyExitItem exitItem = GreenDaoManager.getInstance()
-                    .queryBradeLioExit(coordinate.getRecordId(), -1);
+                    .queryBradeLioExit(coordinate.getSurveyBaseId(), -1);
             if (exitItem != null) {
                 BradeLioNewStationItem station = findStationById(exitItem.getStationId());
                 if (station != null) {
@@ -77,18 +77,18 @@ public class BradeLioExporter2 extends FileExporter {
      */
     private String formatCoordinateRecord(Coordinate coordinate, boolean isGPS, int angleFormat) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String normalText = coordinate.getPointName() + "," + coordinate.getPointCode();
-        normalText += "," + StationSettings.formatValue(coordinate.getTargetHeight());
+        String normalText = coordinate.getPointName() + "," + coordinate.getCode();
+        normalText += "," + StationSettings.formatValue(coordinate.getTargetH());
 
         AngleData.AngleStyle angleStyle = AngleData.AngleStyle.Companion.fromStyle(angleFormat);
         int decimalPlace = SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getAngleDigit();
-        normalText += "," + new AngleData(StationSettings.reverseAngle(coordinate.getHorizontalAngle()), AngleData.AngleType.NONE)
+        normalText += "," + new AngleData(StationSettings.reverseAngle(coordinate.getHA()), AngleData.AngleType.NONE)
                 .toStr(angleStyle, false, decimalPlace);
-        normalText += "," + new AngleData(StationSettings.roundAngle(coordinate.getVerticalAngle()), AngleData.AngleType.NONE)
+        normalText += "," + new AngleData(StationSettings.roundAngle(coordinate.getVA()), AngleData.AngleType.NONE)
                 .toStr(angleStyle, false, decimalPlace);
-        normalText += "," + StationSettings.formatValue(coordinate.getSlopeDistance())
-                + "," + StationSettings.formatValue(coordinate.getHorizontalDistance())
-                + "," + StationSettings.formatValue(coordinate.getVerticalDistance());
+        normalText += "," + StationSettings.formatValue(coordinate.getSD())
+                + "," + StationSettings.formatValue(coordinate.getHD())
+                + "," + StationSettings.formatValue(coordinate.getVD());
 
         if (!isGPS) {
             // Display order 0 writes north, east, height; any other value writes east, north,
@@ -96,15 +96,15 @@ public class BradeLioExporter2 extends FileExporter {
             if (SoftwareConfigManager.getInstance().getConfig().getDisplayConfig().getCoordinateDisplayOrder() == 0) {
                 normalText += "," + StationSettings.formatValue(coordinate.getNorth())
                         + "," + StationSettings.formatValue(coordinate.getEast())
-                        + "," + StationSettings.formatValue(coordinate.getHeight());
+                        + "," + StationSettings.formatValue(coordinate.getHigh());
             } else {
                 normalText += "," + StationSettings.formatValue(coordinate.getEast())
                         + "," + StationSettings.formatValue(coordinate.getNorth())
-                        + "," + StationSettings.formatValue(coordinate.getHeight());
+                        + "," + StationSettings.formatValue(coordinate.getHigh());
             }
         }
 
-        normalText += "," + formatter.format(coordinate.getTime());
+        normalText += "," + formatter.format(coordinate.getLocalTime());
         return normalText;
     }
 
@@ -112,7 +112,7 @@ public class BradeLioExporter2 extends FileExporter {
     private int exportToFile(FileFormatBean exportedFileFormat, String fileDirectory, String calculateconfigurationFileName, int angleFormat) {
         // The export path is a base name. For example, path "out/job" with extension "txt" gives
         // "out/job.txt".
-        String fileNameDstAdd = fileDirectory + "." + exportedFileFormat.getExtension();
+        String fileNameDstAdd = fileDirectory + "." + exportedFileFormat.getSuffix();
 
         CWriterFile writerFile = new CWriterFile();
         writerFile.OpenFile(fileNameDstAdd);
@@ -157,12 +157,12 @@ public class BradeLioExporter2 extends FileExporter {
             try {
                 Coordinate coordinate = coordinates.get(i);
 
-                if (coordinate.isDeleted()) {
+                if (coordinate.isDelete()) {
                     continue;
                 }
-                int dataSource = coordinate.getDataSource();
+                int dataSource = coordinate.getModeOfCoor();
                 if (dataSource == 0) {
-                    if (coordinates.get(i).getMeasureMode() == 0) {
+                    if (coordinates.get(i).getDeviceOfCoor() == 0) {
                         exportStr = formatPrefixedRecord(coordinate, "", false, simpleDateFormat);
 
                     } else {
@@ -175,32 +175,32 @@ public class BradeLioExporter2 extends FileExporter {
                     exportStr = formatPrefixedRecord(coordinate, "", false, simpleDateFormat);
                 } else if (dataSource == 2) {
                     // Data source 2 points with measure mode 0 are skipped completely.
-                    if (coordinates.get(i).getMeasureMode() == 0) {
+                    if (coordinates.get(i).getDeviceOfCoor() == 0) {
                         continue;
                     } else {
                         exportStr = "SO \t";
-                        exportStr += coordinate.getPointName() + "," + coordinate.getPointCode();
+                        exportStr += coordinate.getPointName() + "," + coordinate.getCode();
 
-                        exportStr += "," + StationSettings.formatValue(coordinate.getTargetHeight());
+                        exportStr += "," + StationSettings.formatValue(coordinate.getTargetH());
                         // Unlike SS records, which use the configured angle digit count, this path
                         // passes only angleFormat.
-                        exportStr += "," + FileExportUtils.formatAngle(StationSettings.reverseAngle(coordinate.getHorizontalAngle()), angleFormat);
-                        exportStr += "," + FileExportUtils.formatAngle(StationSettings.roundAngle(coordinate.getVerticalAngle()), angleFormat);
-                        exportStr += "," + StationSettings.formatValue(coordinate.getSlopeDistance())
-                                + "," + StationSettings.formatValue(coordinate.getHorizontalDistance())
-                                + "," + StationSettings.formatValue(coordinate.getVerticalDistance());
+                        exportStr += "," + FileExportUtils.formatAngle(StationSettings.reverseAngle(coordinate.getHA()), angleFormat);
+                        exportStr += "," + FileExportUtils.formatAngle(StationSettings.roundAngle(coordinate.getVA()), angleFormat);
+                        exportStr += "," + StationSettings.formatValue(coordinate.getSD())
+                                + "," + StationSettings.formatValue(coordinate.getHD())
+                                + "," + StationSettings.formatValue(coordinate.getVD());
 
                         if (SoftwareConfigManager.getInstance().getConfig().getDisplayConfig().getCoordinateDisplayOrder() == 0) {
                             exportStr += "," + StationSettings.formatValue(coordinate.getNorth())
                                     + "," + StationSettings.formatValue(coordinate.getEast())
-                                    + "," + StationSettings.formatValue(coordinate.getHeight());
+                                    + "," + StationSettings.formatValue(coordinate.getHigh());
                         } else {
                             exportStr += "," + StationSettings.formatValue(coordinate.getEast())
                                     + "," + StationSettings.formatValue(coordinate.getNorth())
-                                    + "," + StationSettings.formatValue(coordinate.getHeight());
+                                    + "," + StationSettings.formatValue(coordinate.getHigh());
                         }
 
-                        exportStr += "," + simpleDateFormat.format(coordinate.getTime());
+                        exportStr += "," + simpleDateFormat.format(coordinate.getLocalTime());
                     }
 
                 } else if (dataSource == 7) {
@@ -210,7 +210,7 @@ public class BradeLioExporter2 extends FileExporter {
                         // remembered even if this station record fails to export
                         previousReadyExportedCoordinate = coordinate;
                         exportStr = "ST \t";
-                        exportStr += coordinate.getPointName() + "," + coordinate.getPointCode();
+                        exportStr += coordinate.getPointName() + "," + coordinate.getCode();
 
                         // If no station is found, the lookup returns null and the call throws
                         // here. That ST line is then dropped by the catch below.
@@ -219,17 +219,17 @@ public class BradeLioExporter2 extends FileExporter {
                         if (SoftwareConfigManager.getInstance().getConfig().getDisplayConfig().getCoordinateDisplayOrder() == 0) {
                             exportStr += "," + StationSettings.formatValue(coordinate.getNorth())
                                     + "," + StationSettings.formatValue(coordinate.getEast())
-                                    + "," + StationSettings.formatValue(coordinate.getHeight());
+                                    + "," + StationSettings.formatValue(coordinate.getHigh());
                         } else {
                             exportStr += "," + StationSettings.formatValue(coordinate.getEast())
                                     + "," + StationSettings.formatValue(coordinate.getNorth())
-                                    + "," + StationSettings.formatValue(coordinate.getHeight());
+                                    + "," + StationSettings.formatValue(coordinate.getHigh());
                         }
 
-                        exportStr += "," + simpleDateFormat.format(coordinate.getTime());
+                        exportStr += "," + simpleDateFormat.format(coordinate.getLocalTime());
                     } else if (dataSource == 10) {
                         exportStr = "BKB \t";
-                        exportStr += coordinate.getPointName() + "," + coordinate.getPointCode();
+                        exportStr += coordinate.getPointName() + "," + coordinate.getCode();
 
                         // A BKB record takes its target height from the station of the most recent
                         // ST record earlier in the list, so list order matters. Before any ST
@@ -237,21 +237,21 @@ public class BradeLioExporter2 extends FileExporter {
                         exportStr += "," + StationSettings.formatValue(findStationForCoordinate(calculateconfigurationFileName, previousReadyExportedCoordinate).getTargetH());
 
                         // 12960001.0 marks an angle that was not observed
-                        if (coordinate.getHorizontalAngle() == 12960001.0) {
+                        if (coordinate.getHA() == 12960001.0) {
                             exportStr += ",";
                         } else {
                             // BKB angles go to formatAngle as stored. SS and SO records reverse
                             // the horizontal angle and round the vertical one first.
-                            exportStr += "," + FileExportUtils.formatAngle(coordinate.getHorizontalAngle(), angleFormat);
+                            exportStr += "," + FileExportUtils.formatAngle(coordinate.getHA(), angleFormat);
                         }
 
-                        if (coordinate.getVerticalAngle() == 12960001.0) {
+                        if (coordinate.getVA() == 12960001.0) {
                             exportStr += ",";
                         } else {
-                            exportStr += "," + FileExportUtils.formatAngle(coordinate.getVerticalAngle(), angleFormat);
+                            exportStr += "," + FileExportUtils.formatAngle(coordinate.getVA(), angleFormat);
                         }
 
-                        exportStr += "," + simpleDateFormat.format(coordinate.getTime());
+                        exportStr += "," + simpleDateFormat.format(coordinate.getLocalTime());
                     } else if (dataSource == 3
                             || dataSource == 4
                             || dataSource == 5
@@ -295,32 +295,32 @@ public class BradeLioExporter2 extends FileExporter {
     private static String formatPrefixedRecord(Coordinate coordinate, String prefix, boolean isGPS, SimpleDateFormat formatter) {
         // The prefix argument is replaced for data sources 1, 7, -1, 0 and 8; for any other source
         // the caller's prefix is kept.
-        if (coordinate.getDataSource() == 1) {
+        if (coordinate.getModeOfCoor() == 1) {
             prefix = "MP \t";
-        } else if (coordinate.getDataSource() == 7) {
+        } else if (coordinate.getModeOfCoor() == 7) {
             prefix = "CC \t";
-        } else if (coordinate.getDataSource() == -1) {
+        } else if (coordinate.getModeOfCoor() == -1) {
             prefix = "UP \t";
-        } else if (coordinate.getDataSource() == 0
-                || coordinate.getDataSource() == 8) {
+        } else if (coordinate.getModeOfCoor() == 0
+                || coordinate.getModeOfCoor() == 8) {
             prefix = "GPS \t";
         }
 
-        String normalText = prefix + coordinate.getPointName() + "," + coordinate.getPointCode();
+        String normalText = prefix + coordinate.getPointName() + "," + coordinate.getCode();
         // When isGPS is true the coordinate fields are left out. Both callers here pass false.
         if (!isGPS) {
             if (SoftwareConfigManager.getInstance().getConfig().getDisplayConfig().getCoordinateDisplayOrder() == 0) {
                 normalText += "," + StationSettings.formatValue(coordinate.getNorth())
                         + "," + StationSettings.formatValue(coordinate.getEast())
-                        + "," + StationSettings.formatValue(coordinate.getHeight());
+                        + "," + StationSettings.formatValue(coordinate.getHigh());
             } else {
                 normalText += "," + StationSettings.formatValue(coordinate.getEast())
                         + "," + StationSettings.formatValue(coordinate.getNorth())
-                        + "," + StationSettings.formatValue(coordinate.getHeight());
+                        + "," + StationSettings.formatValue(coordinate.getHigh());
             }
         }
 
-        normalText += "," + formatter.format(coordinate.getTime());
+        normalText += "," + formatter.format(coordinate.getLocalTime());
         return normalText;
     }
 
@@ -328,9 +328,9 @@ public class BradeLioExporter2 extends FileExporter {
     public boolean exportFile(String exportedFileNameExt,
                               ExportContext exportContext) {
         // The database path is the filter passed to the coordinate and station queries.
-        int exportResult = exportToFile(exportContext.getFileFormat(),
-                exportContext.getExportPath(), exportContext.getDbPath(),
-                exportContext.getAngleFormat());
+        int exportResult = exportToFile(exportContext.getFormat(),
+                exportContext.getFilter(), exportContext.getBasePath(),
+                exportContext.getDecimals());
         return exportResult == 0;
     }
 }

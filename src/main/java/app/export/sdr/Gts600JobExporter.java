@@ -14,7 +14,7 @@ import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
 import com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils.FileExportUtils;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import app.export.driver.FileExporter;
-import appconfig.AppConfig;
+import config.AppConfig;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 import java.io.UnsupportedEncodingException;
@@ -149,7 +149,7 @@ public class Gts600JobExporter extends FileExporter {
     private BradeLioNewStationItem queryStationById(long stationId) {
         java.util.List<BradeLioNewStationItem> stationList = GreenDaoManager.getInstance()
             .getBradeLioNewStationItemDao().queryBuilder()
-            .M(BradeLioNewStationItemDao.Properties.Id.b(stationId)).v();
+            .where(BradeLioNewStationItemDao.Properties.Id.eq(stationId)).list();
         if (stationList == null || stationList.isEmpty()) {
             return null;
         }
@@ -237,7 +237,7 @@ public class Gts600JobExporter extends FileExporter {
             + ",V " + AppContextHelper.getVersionName() + "\r\n"
             + padCode("DATE") + headerDate + "," + headerTime + "\r\n"
             + padCode("NAME") + ProjectConfigManager.getInstance().getConfig().getOperator() + "\r\n"
-            + padCode("INST") + AppConfig.instance.getInstrumentName() + "\r\n"
+            + padCode("INST") + AppConfig.INSTANCE.getInstrumentName() + "\r\n"
             + padCode("UNITS") + lengthUnit + "," + degreeMode + "\r\n"
             + padCode("SCALE") + settings.scaleFactor + "," + settings.seaLevelFactor + "," + settings.elevationFactor + "\r\n"
             + padCode("ATMOS") + settings.pressure + "," + settings.temperature + "\r\n";

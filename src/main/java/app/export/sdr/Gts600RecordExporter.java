@@ -195,7 +195,7 @@ public class Gts600RecordExporter extends FileExporter {
     private BradeLioNewStationItem queryStationById(long stationId) {
         java.util.List<BradeLioNewStationItem> stationList = GreenDaoManager.getInstance()
             .getBradeLioNewStationItemDao().queryBuilder()
-            .M(BradeLioNewStationItemDao.Properties.Id.b(stationId)).v();
+            .where(BradeLioNewStationItemDao.Properties.Id.eq(stationId)).list();
         if (stationList == null || stationList.isEmpty()) {
             return null;
         }

@@ -39,7 +39,7 @@ public class Sdr33Exporter extends FileExporter {
 
         // mode 10: orientation (back sight) points
         List<SurveyBaseItem> orientationItems = GreenDaoManager.getInstance().getSurveyBaseItemDao().queryBuilder()
-                .M(SurveyBaseItemDao.Properties.ModeOfCoor.b(10)).v();
+                .where(SurveyBaseItemDao.Properties.ModeOfCoor.eq(10)).list();
         for (SurveyBaseItem item : orientationItems)
             if (orientation.getBackViewNorth() == item.getNorth() && orientation.getBackViewEast() == item.getEast())
                 return item;
@@ -52,7 +52,7 @@ public class Sdr33Exporter extends FileExporter {
      */
     private BradeLioNewStationItem findStationById(long stationId){
         List<BradeLioNewStationItem> items = GreenDaoManager.getInstance().getBradeLioNewStationItemDao().queryBuilder()
-                .M(BradeLioNewStationItemDao.Properties.Id.b(stationId)).v();
+                .where(BradeLioNewStationItemDao.Properties.Id.eq(stationId)).list();
         if(items == null || items.isEmpty())
             return null;
         return items.get(items.size() - 1);
@@ -273,7 +273,7 @@ public class Sdr33Exporter extends FileExporter {
                 if(stationItem.getBuildType() == 2){
                     builder.append("09F1");
                     builder.append(String.format("%-16s%-16s%-16s%-16s%-16s%-16s", "", coordinate.getPointName(),
-                            StationSettings.formatValue(coordinate.getSlopeDistance()), FileExportUtils.formatAngle(StationSettings.roundAngle(coordinate.getVA()), unitAngle),
+                            StationSettings.formatValue(coordinate.getSD()), FileExportUtils.formatAngle(StationSettings.roundAngle(coordinate.getVA()), unitAngle),
                             FileExportUtils.formatAngle(StationSettings.reverseAngle(coordinate.getHA()), unitAngle), coordinate.getCode()));
                     builder.append("\n");
                     builder.append("08MA");

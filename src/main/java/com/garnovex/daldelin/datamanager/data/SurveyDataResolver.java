@@ -107,7 +107,7 @@ public class SurveyDataResolver {
             imageItems = imageItemCache.get(surveyBaseItem.getSurveyBaseId());
         } else {
             List<ImageItem> cacheItems = GreenDaoManager.getInstance().getImageItemDao().queryBuilder()
-                    .M(ImageItemDao.Properties.SurveyBaseId.b(surveyBaseItem.getSurveyBaseId())).v();
+                    .where(ImageItemDao.Properties.SurveyBaseId.eq(surveyBaseItem.getSurveyBaseId())).list();
             imageItemCache.put(surveyBaseItem.getSurveyBaseId(), cacheItems);
             imageItems = cacheItems;
         }
@@ -199,7 +199,7 @@ public class SurveyDataResolver {
             surveyExtItem = surveyExtItemCache.get(surveyBaseItem.getSurveyBaseId());
         } else {
             List<SurveyExtItem> cacheItems = GreenDaoManager.getInstance().getSurveyExtItemDao().queryBuilder()
-                    .M(SurveyExtItemDao.Properties.SurveyBaseId.b(surveyBaseItem.getSurveyBaseId())).v();
+                    .where(SurveyExtItemDao.Properties.SurveyBaseId.eq(surveyBaseItem.getSurveyBaseId())).list();
             // A miss is cached as null so records without an extension row are not queried again.
             // Only the first row is used.
             if (cacheItems == null || cacheItems.size() == 0) {
@@ -220,7 +220,7 @@ public class SurveyDataResolver {
         } else {
             List<BradeLioSurveyExitItem> list = GreenDaoManager.getInstance()
                     .getBradeLioSurveyExitItemDao().queryBuilder()
-                    .M(BradeLioSurveyExitItemDao.Properties.SurveyBaseId.b(surveyBaseId)).v();
+                    .where(BradeLioSurveyExitItemDao.Properties.SurveyBaseId.eq(surveyBaseId)).list();
             if (list != null && list.size() != 0) {
                 cacheItem = list.get(0);
             }
@@ -324,7 +324,7 @@ public class SurveyDataResolver {
                 imageItemCache.clear();
                 bradeLioItemCache.clear();
                 surveyExtItemCache.clear();
-                List<ImageItem> allImages = GreenDaoManager.getInstance().getImageItemDao().queryBuilder().v();
+                List<ImageItem> allImages = GreenDaoManager.getInstance().getImageItemDao().queryBuilder().list();
                 // Groups all images by survey base id, appending to an existing list when the id
                 // repeats.
                 for (ImageItem imageItem : allImages) {
@@ -337,13 +337,13 @@ public class SurveyDataResolver {
                 }
 
                 List<BradeLioSurveyExitItem> bradeLioList = GreenDaoManager.getInstance()
-                        .getBradeLioSurveyExitItemDao().queryBuilder().v();
+                        .getBradeLioSurveyExitItemDao().queryBuilder().list();
                 // When several rows share an id, the last one read is kept.
                 for (BradeLioSurveyExitItem surveyExitItem : bradeLioList) {
                     bradeLioItemCache.put(surveyExitItem.getSurveyBaseId(), surveyExitItem);
                 }
 
-                List<SurveyExtItem> surveyExtItems = GreenDaoManager.getInstance().getSurveyExtItemDao().queryBuilder().v();
+                List<SurveyExtItem> surveyExtItems = GreenDaoManager.getInstance().getSurveyExtItemDao().queryBuilder().list();
                 for (SurveyExtItem surveyExtItem : surveyExtItems) {
                     surveyExtItemCache.put(surveyExtItem.getSurveyBaseId(), surveyExtItem);
                 }

@@ -582,8 +582,8 @@ public class FileExportUtils {
                 text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeoutPointYDifferenc());
                 break;
             case 80:
-                if(coordinate.getMagneticAzimuth() != null)
-                    text = coordinate.getMagneticAzimuth();
+                // the point's heading is its stored (compass) azimuth
+                text = String.valueOf(coordinate.getHeading());
                 break;
             default:
                 break;
@@ -914,8 +914,8 @@ public class FileExportUtils {
                 text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeoutPointYDifferenc());
                 break;
             case 80:
-                if(coordinate.getMagneticAzimuth() != null)
-                    text = coordinate.getMagneticAzimuth();
+                // the point's heading is its stored (compass) azimuth
+                text = String.valueOf(coordinate.getHeading());
                 break;
             default:
                 // 字段69-76取自映射中该坐标对应的属性列表
@@ -1097,8 +1097,8 @@ public class FileExportUtils {
                 text = ConverterUtils.getLengthFromMeterByConfigValue(coordinate.getStakeoutPointYDifferenc());
                 break;
             case 80:
-                if(coordinate.getMagneticAzimuth() != null)
-                    text = coordinate.getMagneticAzimuth();
+                // the point's heading is its stored (compass) azimuth
+                text = String.valueOf(coordinate.getHeading());
                 break;
             default:
                 break;

@@ -449,15 +449,15 @@ public class HtmlReportWriter {
                 if (coordinate.getModeOfCoor() == 2) {
                     List<ProcessSurveyItem> items = null;
                     items = processSurveyItemDao.queryBuilder().where(ProcessSurveyItemDao.Properties.UtcTime
-                            .b(coordinate.getUtcTime()))
-                            .v();
+                            .eq(coordinate.getUtcTime()))
+                            .list();
                     if (items.size() >= 1) {
                         size = (int) items.get(0).getTypeOfSaveRelated1();
                         startTime_long = items.get(0).getLocalTime();
                         List<ProcessSurveyItem> itemsList = processSurveyItemDao.queryBuilder().where(ProcessSurveyItemDao.Properties.UtcTime
-                                .c(coordinate.getUtcTime()))
-                                .u(size)
-                                .v();
+                                .ge(coordinate.getUtcTime()))
+                                .limit(size)
+                                .list();
                         if (itemsList.size() == size)
                             endTime_long = itemsList.get(size - 1).getLocalTime();
                     }
@@ -483,7 +483,7 @@ public class HtmlReportWriter {
                             baseName + "",
                             coordinate.getBaseDist() + "",
                             SouthLocation.GetInstance().getStatus(coordinate.getSolutionType()) + "",
-                            String.format(Locale.ENGLISH, "%.6f", coordinate.getPdop()),
+                            String.format(Locale.ENGLISH, "%.6f", coordinate.getPDOP()),
                             String.format(Locale.ENGLISH, "%.6f", coordinate.getNorth()),
                             String.format(Locale.ENGLISH, "%.6f", coordinate.getEast()),
                             String.format(Locale.ENGLISH, "%.6f", coordinate.getHigh()),
@@ -525,7 +525,7 @@ public class HtmlReportWriter {
                             baseName + "",
                             coordinate.getBaseDist() + "",
                             SouthLocation.GetInstance().getStatus(coordinate.getSolutionType()) + "",
-                            String.format(Locale.ENGLISH, "%.6f", coordinate.getPdop()),
+                            String.format(Locale.ENGLISH, "%.6f", coordinate.getPDOP()),
                             String.format(Locale.ENGLISH, "%.6f", coordinate.getNorth()),
                             String.format(Locale.ENGLISH, "%.6f", coordinate.getEast()),
                             String.format(Locale.ENGLISH, "%.6f", coordinate.getHigh()),
