@@ -37,6 +37,6 @@ public class CoordinateExporter extends FileExporter {
         // any query. An empty filter therefore never reaches the database here.
         if(context == null || context.getFormat() == null || TextUtils.isEmpty(context.getBasePath()) || TextUtils.isEmpty(context.getFilter()))
             return false;
-        return exportCoordinates(context.getFormat(),context.getBasePath(), context.getFilter())==0;
+        return exportCoordinates(context.getFormat(),context.getFilter(), context.getBasePath())==0;
     }
 }

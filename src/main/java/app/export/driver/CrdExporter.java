@@ -59,6 +59,6 @@ public class CrdExporter extends FileExporter {
     }
     @Override
     public boolean exportFile(String fileName, ExportContext context) {
-        return (writeCrd(context.getBasePath(), context.getFilter())==0);
+        return (writeCrd(context.getFilter(), context.getBasePath())==0);
     }
 }

@@ -6,7 +6,7 @@ import com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils.Gn
 
 public class DriverExporter extends FileExporter {
     /**
-     * Output goes to basePath plus "." plus the format suffix. The report exporter's return value
+     * Output goes to surveyName plus "." plus the format suffix. The report exporter's return value
      * is passed through, and 0 counts as success.
      */
     private int exportWithDriver(FileFormatBean format,String surveyName) {
@@ -17,6 +17,6 @@ public class DriverExporter extends FileExporter {
 
     @Override
     public boolean exportFile(String fileName, ExportContext context) {
-        return exportWithDriver(context.getFormat(), context.getBasePath()) == 0;
+        return exportWithDriver(context.getFormat(), context.getFilter()) == 0;
     }
 }

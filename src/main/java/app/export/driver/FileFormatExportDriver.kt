@@ -13,8 +13,8 @@ class FileFormatExportDriver : FileExporter() {
         // be non-null.
         return OriginalCsvFileExportHelper(Utils.getApp()).exportFile(
             param?.format ?: return false,
-            param.basePath,
             param.filter,
+            param.basePath,
             param.decimals,
             emptyMap()
         )

@@ -36,7 +36,7 @@ class GoogleKmzExportDriver : FileExporter() {
 
     override fun exportFile(fn: String?, param: ExportContext?): Boolean {
         val ctx = param ?: return false
-        return exportKmz(ctx.basePath, ctx.filter)
+        return exportKmz(ctx.filter, ctx.basePath)
     }
 
     /**

@@ -49,6 +49,6 @@ public class KmlExporter extends FileExporter {
 
     @Override
     public boolean exportFile(String fileName, ExportContext context) {
-        return exportKml(context.getBasePath(),context.getFilter())==0;
+        return exportKml(context.getFilter(),context.getBasePath())==0;
     }
 }

@@ -87,7 +87,7 @@ public class PhotoExporter extends FileExporter {
 
     @Override
     public boolean exportFile(String fileName, ExportContext context) {
-        return exportPhotos(context.getFormat(), context.getBasePath())==0;
+        return exportPhotos(context.getFormat(), context.getFilter())==0;
     }
 
     /**

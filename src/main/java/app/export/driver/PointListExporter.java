@@ -59,6 +59,6 @@ public class PointListExporter extends FileExporter {
 
     @Override
     public boolean exportFile(String fileName, ExportContext context) {
-        return exportPoints(context.getFormat(),context.getBasePath(),context.getFilter(),context.getDecimals())==0;
+        return exportPoints(context.getFormat(),context.getFilter(),context.getBasePath(),context.getDecimals())==0;
     }
 }

@@ -169,6 +169,6 @@ public class TextExporter extends FileExporter {
     @Override
 
     public boolean exportFile(String fileName, ExportContext context) {
-        return exportText(context.getFormat(),context.getBasePath(), context.getFilter(),context.getDecimals())==0;
+        return exportText(context.getFormat(),context.getFilter(), context.getBasePath(),context.getDecimals())==0;
     }
 }

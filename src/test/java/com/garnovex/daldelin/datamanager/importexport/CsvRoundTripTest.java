@@ -1,0 +1,145 @@
+package com.garnovex.daldelin.datamanager.importexport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Environment;
+
+import com.garnovex.daldelin.datamanager.importexport.fileimport.driver.ImporterBase;
+import com.garnovex.daldelin.datamanager.pointlibrary.ExportFormatManager;
+import com.garnovex.daldelin.datamanager.pointlibrary.ImportFormatManager;
+import com.garnovex.library.common.AppContextHelper;
+import com.garnovex.library.configure.ProjectConfigInfo;
+import com.garnovex.library.data.Coordinate;
+import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.library.device.gnss.state.SouthLocation;
+import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.library.project.CreateProjectResult;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import app.export.driver.FileExporter;
+import app.project.ProjectManager;
+
+/**
+ * Points come in from an original-record CSV through the import driver, go out through the
+ * original-record export driver, and the exported file imported into a second project gives the
+ * same points.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CsvRoundTripTest {
+    private static final String ORIGINAL = "Original_csv";
+    private static final ProjectManager.ProjectListener LISTENER = new ProjectManager.ProjectListener() {
+        @Override
+        public void projectOpen(int type) {
+        }
+
+        @Override
+        public void onProjectClose() {
+        }
+    };
+    private Application app;
+    private ProjectManager manager;
+
+    /** An original record in the export's layout: 48 fields, coordinate mode at 45, device at 47. */
+    private static String row(String name, String lat, String lon, String code, String north, String east, String high) {
+        String[] f = new String[48];
+        Arrays.fill(f, "0");
+        f[0] = name; f[1] = lat; f[2] = lon; f[3] = "35.5"; f[4] = code;
+        f[5] = north; f[6] = east; f[7] = high; f[8] = "1.8"; f[9] = "Fixed";
+        f[10] = "20261214101500"; f[12] = "20261214181500"; f[30] = ""; f[31] = "B1";
+        return String.join(",", f) + "\r\n";
+    }
+
+    @Before
+    public void setUp() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        app = RuntimeEnvironment.getApplication();
+        AppContextHelper.application = app;
+        ProgramConfigWrapper.GetInstance(app);
+        manager = ProjectManager.getInstance();
+        // the screens listen to the project; the project's point database is opened for each listener
+        manager.addListener(LISTENER);
+        // the receiver's solution names, as the start-up sets them (7 = none, 8 = gradient RTD)
+        SouthLocation.GetInstance().SetStatusArray(new String[]{
+                "Single", "DGNSS", "Fixed", "Float", "SBAS", "OmniSTAR", "PPP", "None", "RTD"});
+    }
+
+    private void newProject(String name) {
+        ProjectConfigInfo info = new ProjectConfigInfo();
+        info.setProjectName(name);
+        CreateProjectResult created = new CreateProjectResult();
+        created.setProjectInfo(info);
+        assertEquals(ProjectManager.RESULT_SUCCESS, manager.createProject(created));
+    }
+
+    private boolean importCsv(File csv) {
+        ImporterBase.ImportParams params = new ImporterBase.ImportParams();
+        params.setFilePath(csv.getPath());
+        params.setFormatIndex(3); // decimal degrees
+        return ImportFormatManager.getInstance().getHandler(ORIGINAL).handle(csv.getPath(), params);
+    }
+
+    private List<Coordinate> points() {
+        return GreenDaoManager.getInstance().getCoordinateByFilter(manager.getSurveyDataFile());
+    }
+
+    @Test
+    public void csvPointsImportedExportedAndImportedAgain() throws Exception {
+        newProject("CsvTrip-1");
+        File csv = new File(app.getCacheDir(), "points.csv");
+        Files.write(csv.toPath(), ("Name,B,L,H,Code\r\n"
+                + row("P1", "22.5", "114.25", "TREE", "2544100.125", "438200.5", "12.25")
+                + row("P2", "22.6", "114.26", "POLE", "2555200.75", "439300.25", "13.5")).getBytes(StandardCharsets.UTF_8));
+        assertTrue(importCsv(csv));
+        assertEquals(2, points().size());
+
+        ExportFormatManager exports = ExportFormatManager.getInstance();
+        FileExporter.ExportContext context = new FileExporter.ExportContext();
+        context.setFormat(exports.getFileExporter().getBeanByName(ORIGINAL));
+        File out = new File(app.getCacheDir(), "trip");
+        context.setFilter(out.getPath());
+        context.setBasePath(manager.getSurveyDataFile());
+        context.setDecimals(3);
+        assertTrue(exports.getHandler(ORIGINAL).handle("trip", context));
+        File exported = new File(out.getPath() + ".csv");
+        String text = new String(Files.readAllBytes(exported.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("P1,") && text.contains("P2,"));
+
+        manager.closeProject();
+        newProject("CsvTrip-2");
+        assertEquals(0, points().size());
+        assertTrue(importCsv(exported));
+        List<Coordinate> again = points();
+        assertEquals(2, again.size());
+        Coordinate p2 = "P2".equals(again.get(0).getPointName()) ? again.get(0) : again.get(1);
+        assertEquals("POLE", p2.getCode());
+        assertEquals(2555200.75, p2.getNorth(), 1e-3);
+        assertEquals(439300.25, p2.getEast(), 1e-3);
+        assertEquals(13.5, p2.getHigh(), 1e-3);
+        assertEquals(22.6, p2.getLatitude(), 1e-7);
+        assertEquals(114.26, p2.getLongitude(), 1e-7);
+    }
+
+    @Test
+    public void rowsShorterThanARecordAreNotImported() throws Exception {
+        newProject("CsvShort-1");
+        File csv = new File(app.getCacheDir(), "short.csv");
+        Files.write(csv.toPath(), "P1,22.5,114.25,35.5,TREE,2544100.125,438200.5,12.25\r\n".getBytes(StandardCharsets.UTF_8));
+        assertFalse(importCsv(csv));
+        assertEquals(0, points().size());
+    }
+}
