@@ -144,10 +144,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.osmdroid.views.overlay.compass.IOrientationConsumer;
 import org.osmdroid.views.overlay.compass.IOrientationProvider;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 import app.ui.function.UsageLogger;
-import device.protocol.DosAngleCorrector;
-import tsdata.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.utils.DosAngleCorrector;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
 /**
  * 点测量与放样界面的公共基类
@@ -266,11 +266,11 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                         toggleTiltSurvey();
                         break;
                     case LaserOpen:
-                        boolean isChecked = getMapCoverManager().getClickLaserShow();
+                        boolean isChecked = getCoverCommandRunnable().getClickLaserShow();
                         // A device without laser support turns the button back off and stops here.
                         if (isChecked && !DeviceParManage.GetInstance().isSupportLaser) {
                             showTipsInfo(getString(R.string.device_not_support_laser));
-                            getMapCoverManager().setLaserShowImageActivated(false);
+                            getCoverCommandRunnable().setLaserShowImageActivated(false);
                             return false;
                         }
                         setLaserOpen2(isChecked);
@@ -283,7 +283,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                                 int iMode = SurveyConfigManager.getInstance().getConfig().getLaserConfigInfo().getIntersectionMode();
                                 if (iMode == 0) {
                                     laserIntersectionMode = false;
-                                    getMapCoverManager().setLaserIntersectionImageActivated(false);
+                                    getCoverCommandRunnable().setLaserIntersectionImageActivated(false);
                                     refreshIntersectionTip();
                                 }
                                 hideLaserArView();
@@ -317,7 +317,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             } else if (msg.what == 5) {
                 // The control code panel cannot be toggled while CAD point selection or the CAD
                 // panel is open.
-                if (getMapCoverManager().isActivated(MapCoverItemManager.BtnType.CadSelectPoint.name())) {
+                if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.CadSelectPoint.name())) {
                     showTipsInfo(getString(R.string.please_close_cad_select_point_first));
                     return true;
                 }
@@ -326,8 +326,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     return true;
                 }
                 //控制码
-                boolean showCode = !getMapCoverManager().isActivated(MapCoverItemManager.BtnType.ControlCode.name());
-                getMapCoverManager().setControlCodeActivated(showCode);
+                boolean showCode = !getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name());
+                getCoverCommandRunnable().setControlCodeActivated(showCode);
                 controlCodeView.setVisibility(showCode ? View.VISIBLE : View.GONE);
             } else if (msg.what == 6) {
                 getRightToolBar().setEnableAssociate(false);
@@ -348,7 +348,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 // Switching to the control save type turns tilt survey off with the same teardown
                 // toggleTiltSurvey uses.
                 if (msg.obj == MapCoverItemManager.BtnType.SaveTypeControl) {
-                    getMapCoverManager().setImgSurveyViewChecked(false);
+                    getCoverCommandRunnable().setImgSurveyViewChecked(false);
                     SouthLocation.GetInstance().mbUseINSTilt = false;
                     if (SouthLocation.GetInstance().attitudeFlag != -1) {
                         DeviceParManage.GetInstance().outputTcm(false);
@@ -359,13 +359,13 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     setTsLevelVisibility(View.GONE);
                 }
             } else if (msg.what == 7) {//触发偏移测量
-                if (getMapCoverManager().isActivated(MapCoverItemManager.BtnType.OffsetSurvey.name())) {
-                    getMapCoverManager().setOffsetSurvey(false);
+                if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.OffsetSurvey.name())) {
+                    getCoverCommandRunnable().setOffsetSurvey(false);
                 }
 
                 // 互斥处理：如果激光偏移处于激活状态，先取消激光偏移
-                if (getMapCoverManager().isActivated(MapCoverItemManager.BtnType.LaserOffsetSurvey.name())) {
-                    getMapCoverManager().setLaserOffsetSurvey(false);
+                if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.LaserOffsetSurvey.name())) {
+                    getCoverCommandRunnable().setLaserOffsetSurvey(false);
                 }
 
                 startOffsetSurvey();
@@ -401,11 +401,11 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             } else if (msg.what == 14) {
                 // CAD point picking is refused while control codes, graph drawing or the top
                 // toolbar are active, and the button is switched back off.
-                if (getMapCoverManager().isActivated(MapCoverItemManager.BtnType.ControlCode.name())
-                        || surveyGraphHelper.isDrawing()
+                if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name())
+                        || surveyGraphHelper.hasPendingPoints()
                         || topToolbar.getVisibility() == View.VISIBLE) {
                     showTipsInfo(getString(R.string.please_close_control_code_first));
-                    getMapCoverManager().setCADSelectPointActivated(false);
+                    getCoverCommandRunnable().setCADSelectPointActivated(false);
                     return false;
                 }
                 boolean canClick = msg.getData().getBoolean("canClick");
@@ -425,13 +425,13 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                         BaseSurveyStakeActivity::noOp,
                         () -> {
                             cadStakeHelper.clearPending();
-                            getMapCoverManager().setCADSelectPointActivated(false);
-                            if (surveyGraphHelper != null && surveyGraphHelper.isDrawing()) {
-                                getMapCoverManager().showStopSurveyDrawDialog(() -> {
-                                    surveyGraphHelper.stopDrawing();
+                            getCoverCommandRunnable().setCADSelectPointActivated(false);
+                            if (surveyGraphHelper != null && surveyGraphHelper.hasPendingPoints()) {
+                                getCoverCommandRunnable().showStopSurveyDrawDialog(() -> {
+                                    surveyGraphHelper.finishDrawing();
                                 });
                             } else {
-                                getMapCoverManager().toCAD(BaseSurveyStakeActivity.this);
+                                getCoverCommandRunnable().toCAD(BaseSurveyStakeActivity.this);
                             }
                             return null;
                         }
@@ -460,14 +460,14 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 } else {
                     CadGraphUtils.getInstance().refreshGraphLayer();
                 }
-                surveyGraphHelper.setGraphLayerVisible(isEnable);
+                surveyGraphHelper.setLayerSyncEnabled(isEnable);
             } else if (msg.what == 42) {
                 String codeDb = (String) msg.obj;
                 SurveyDataBus.putValue(DataBusKey.CodeLibItemLayer.name(), codeDb);
             } else if (msg.what == 8) {
                 applyCompassMode(!isCompassVisible());
             } else if (msg.what == 48) {
-                boolean isEnable = getMapCoverManager().isActivated(MapCoverItemManager.BtnType.Note.name());
+                boolean isEnable = getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.Note.name());
                 noteEditText.setVisibility(isEnable ? View.VISIBLE : View.GONE);
             }
             return true;
@@ -496,8 +496,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 SurveyConfigManager.getInstance().saveConfig();
                 CadGraphUtils.flagSet = true;
                 CadMap.setCadLayersActive(true);
-                getMapCoverManager().setCadVisible(true);
-                getMapCoverManager().setIsOpenCad(true);
+                getCoverCommandRunnable().setCadVisible(true);
+                getCoverCommandRunnable().setIsOpenCad(true);
                 // Outside CAD mode, the CAD activity is opened through the /cad/CadServiceProvider
                 // route.
                 if (!isCadMode()) {
@@ -509,9 +509,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 // map.
                 if (reopenCadPending) {
                     reopenCadPending = false;
-                    getMapHelper().zoomToCadExtent(getMapView());
+                    getMapHelper().zoomToActiveExtents(getMapView());
                 } else if (topToolbar.getVisibility() == View.VISIBLE) {
-                    getMapHelper().zoomToCadExtent(getMapView());
+                    getMapHelper().zoomToActiveExtents(getMapView());
                     uiHandler.postDelayed(ScFunction::requireRegen, 500);
                 } else {
                     if (isCadMode()) {
@@ -525,16 +525,16 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 CadMap.enableSelectMode(true);
                 CadMap.disableSelectMode(true);
                 CadGraphUtils.getInstance().removeGraphLayer();
-                surveyGraphHelper.setGraphLayerVisible(true);
-                getStakePointLayer().setCadLoaded(true);
-                getBradeLioLayer().setCadEnabled(true);
+                surveyGraphHelper.setLayerSyncEnabled(true);
+                getLayerRenderer().setCadMode(true);
+                getBradeLioLayer().setOdaEnabled(true);
             } else {
                 showTipsInfo(getString(R.string.OpenFileFail));
                 LogUtils.e("Test=", "SouthCadException:" + exception.code());
             }
             // Runs on success and failure alike: layers refresh, and any open stakeout, otherwise
             // the CAD panel, is closed.
-            getMapContainer().refreshLayers();
+            getMapView().refresh();
             closeStakeOrCad();
         }
 
@@ -551,7 +551,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             // is selected. That enable is posted, so it runs after the current UI work. In survey
             // mode the pick opens the CAD survey panel.
             if (stakeMode) {
-                getMapCoverManager().setCADSelectPointActivated(false);
+                getCoverCommandRunnable().setCADSelectPointActivated(false);
                 CadMap.enableSnapMode(false);
                 onCadPointSelected(true);
                 if (cadStakeHelper.getSelectedPoint() != null) {
@@ -559,14 +559,14 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 }
             } else {
                 setCadSurveyMode(true);
-                getMapCoverManager().setCADSelectPointActivated(false);
+                getCoverCommandRunnable().setCADSelectPointActivated(false);
                 setCadSnapEnabled(false);
                 onCadPointSelected(true);
             }
         }
 
         private void showSidePanel() {
-            sidePanel.setStakeEnabled(true);
+            sidePanel.setStakeout(true);
         }
 
         @Override
@@ -577,7 +577,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         private void showStopDrawingDialog(boolean isPointStake, boolean isSurveyMode) {
             // While a graph is being drawn, the user must confirm stopping it first. Cancelling
             // drops the CAD selection.
-            if (surveyGraphHelper.isDrawing()) {
+            if (surveyGraphHelper.hasPendingPoints()) {
                 new CommonTipsDialog(
                         getString(R.string.global_tip),
                         getString(R.string.graph_drawing_tip),
@@ -592,11 +592,11 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         // Stopping the draw also clears quick collect by code, and resets and hides the control
         // code panel, before the CAD panel opens.
         private Unit confirmStopAndCad(boolean isPointStake, boolean isSurveyMode) {
-            surveyGraphHelper.stopDrawing();
+            surveyGraphHelper.finishDrawing();
             SurveyConfigManager.getInstance().getConfig().setIsShowCodeQuickCollect(false);
             controlCodeView.setDefautSurveyMode();
             controlCodeView.setVisibility(View.GONE);
-            getMapCoverManager().setControlCodeActivated(false);
+            getCoverCommandRunnable().setControlCodeActivated(false);
             applyCadDisplayState(isPointStake, isSurveyMode);
             return null;
         }
@@ -610,7 +610,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         @Override
         public void onPreviousLine() {
-            LineStakeManage.getInstance().previousLine();
+            LineStakeManage.getInstance().selectPrevious();
             publishStakeItem();
         }
 
@@ -621,13 +621,13 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         @Override
         public void onNextLine() {
-            LineStakeManage.getInstance().nextLine();
+            LineStakeManage.getInstance().selectNext();
             publishStakeItem();
         }
 
         @Override
         public void onOpenPointLibrary() {
-            PointLibraryLauncher.openForStake(AppContextHelper.appContext, PointStakeHelper.getInstance().getCurrentId());
+            PointLibraryLauncher.openForStake(AppContextHelper.appContext, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
         }
 
         @Override
@@ -701,12 +701,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     private boolean toggleTiltSurvey() {
         if (TopDeviceManage.getInstance().GetConnectedStatus() != ConnectListener.CommanderStatus.SUCCESS) {
             showTipsInfo(R.string.connect_device_tips);
-            getMapCoverManager().setImgSurveyViewChecked(false);
+            getCoverCommandRunnable().setImgSurveyViewChecked(false);
             return false;
         }
         if (!DeviceParManage.GetInstance().isSupportAvailable()) {
-            ToastUtils.V(getString(R.string.host_not_support_function));
-            getMapCoverManager().setImgSurveyViewChecked(false);
+            ToastUtils.showShort(getString(R.string.host_not_support_function));
+            getCoverCommandRunnable().setImgSurveyViewChecked(false);
             return false;
         }
 
@@ -728,7 +728,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 // Tilt cannot be switched off while the laser is open, so the button is set back
                 // to checked.
                 if (ARManager.getInstance().isLaserOpen() && DeviceParManage.GetInstance().isSupportLaser) {
-                    getMapCoverManager().setImgSurveyViewChecked(true);
+                    getCoverCommandRunnable().setImgSurveyViewChecked(true);
                     return false;
                 }
                 SouthLocation.GetInstance().mbUseINSTilt = false;
@@ -773,7 +773,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         onResetLaserAutoCollectState();
         if (!TopDeviceManage.getInstance().isConnectedRTKByBluetoothOrWifi()
                 || !DeviceParManage.GetInstance().isSupportLaser) {
-            getMapCoverManager().setLaserShowImageActivated(false);
+            getCoverCommandRunnable().setLaserShowImageActivated(false);
             getFloatBallView().setTvLaserDistanceVisibility(View.GONE);
             return;
         }
@@ -783,7 +783,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
         ARManager.getInstance().setLaserOpen(isOpen);
         DeviceParManage.GetInstance().outputLaser(isOpen);
-        getMapCoverManager().setLaserShowImageActivated(isOpen);
+        getCoverCommandRunnable().setLaserShowImageActivated(isOpen);
         if (isOpen) {
             // The laser always runs with tilt survey on. Tilt is enabled here if it was off, and
             // toggleTiltSurvey refuses to turn it off while the laser is open.
@@ -887,7 +887,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * topMargin is in pixels: 80 on a model name containing H10 during stakeout, otherwise 120.
      */
     private void updateAzimuthLayout() {
-        if (DeviceFlags.INSTANCE.isLargeScreen()) {
+        if (DeviceFlags.Companion.isLargeScreen()) {
             return;
         }
         ViewGroup.LayoutParams layoutParams = laserArLayout.getLayoutParams();
@@ -920,7 +920,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * when it does. The refresh here may still see the old node.
      */
     private void stepNearest() {
-        PointStakeHelper.getInstance().findNearest(node -> {
+        PointStakeHelper.getInstance().locateNearest(node -> {
             postCurveNode(node);
         });
         cadStakeHelper.refreshStake();
@@ -932,7 +932,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * runs, observers see only the last.
      */
     private static void postCurveNode(tagCurveNode node) {
-        BradeLioLiveData.curveNode.postValue(node);
+        BradeLioLiveData.curveNodeLiveData.postValue(node);
     }
 
     /**
@@ -1020,12 +1020,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         CadGraphUtils.getInstance().setRefreshListener(new CadGraphUtils.GraphSyncListener() {
             @Override
             public boolean needsCadSync() {
-                return getMapCoverManager().isOpenCad();
+                return getCoverCommandRunnable().isOpenCad();
             }
 
             @Override
             public boolean isRefreshPending() {
-                return getMapCoverManager().isCadVisible();
+                return getCoverCommandRunnable().isCadVisible();
             }
         });
     }
@@ -1067,9 +1067,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             public void onChanged(tagCurveNode node) {
                 if (node != null) {
                     if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
-                        bradeLioLayerRender.clearNode();
+                        bradeLioLayerRender.setCurrentNode(null);
                     }
-                    getMapHelper().refresh();
+                    getMapHelper().refreshThrottled();
                 }
                 currentCurveNode = node;
                 refreshStakeSidePanel();
@@ -1077,7 +1077,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         };
 
         // observeForever ignores the lifecycle, so onDestroy must remove this observer.
-        BradeLioLiveData.curveNode.observeForever(curveNodeObserver);
+        BradeLioLiveData.curveNodeLiveData.observeForever(curveNodeObserver);
     }
 
     /**
@@ -1109,12 +1109,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                         public void run() {
                             if (SurveyConfigManager.getInstance().getConfig().getLaserConfigInfo().getIntersectionMode() == 0) {
                                 if (laserIntersectionMode && item.getModeOfCoor() == 5) {
-                                    surveyGraphHelper.addPoint(item);
+                                    surveyGraphHelper.onSurveyPoint(item);
                                 } else if (!laserIntersectionMode) {
-                                    surveyGraphHelper.addPoint(item);
+                                    surveyGraphHelper.onSurveyPoint(item);
                                 }
                             } else {
-                                surveyGraphHelper.addPoint(item);
+                                surveyGraphHelper.onSurveyPoint(item);
                             }
                         }
                     });
@@ -1147,10 +1147,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      */
     private void hideLaserAr() {
         if (isFinishing() || isDestroyed()) return;
-        getMapCoverManager().setLaserArImageActivated();
+        getCoverCommandRunnable().setLaserArImageActivated();
         laserArLayout.setVisibility(View.GONE);
-        getMapContainer().setVisibility(View.VISIBLE);
-        getMapToolView().setToolsVisible(true);
+        getMapView().setVisibility(View.VISIBLE);
+        getLeftToolBar().setExpanded(true);
     }
 
     private void refreshStakeSidePanel() {
@@ -1160,7 +1160,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         boolean valid = (isStakeNearest2() && currentCurveNode != null)
                 || PointStakeHelper.getInstance().getCurrentNode() != null
                 || StakeCurveManager.getInstance().getCount() > 0 && StakeCurveManager.getInstance().getCurrentIndex() >= 0;
-        sidePanel.setStakeEnabled(valid);
+        sidePanel.setStakeout(valid);
     }
 
     /**
@@ -1186,7 +1186,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         surveyGraphHelper = new GraphDrawHelper();
         setSurveyGraphHelper(surveyGraphHelper);
         bradeLioLayerRender = new TsStakeLayerRenderer(getMapView());
-        surveyGraphHelper.init(drawToolbar, topToolbar, controlCodeView, getCadMapHelper(), getMapView());
+        surveyGraphHelper.initialize(drawToolbar, topToolbar, controlCodeView, getMapRendererLayer(), getMapView());
     }
 
     /**
@@ -1196,7 +1196,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     private void initStakeViewModel() {
         surveyViewModel = new ViewModelProvider(this).get(StakeViewModel.class);
         surveyViewModel.getStakeRequest().observe(this, this::handleCadStakeRequest);
-        cadStakeHelper.init(getMapHelper(), getStakePointLayer(), bradeLioLayerRender, getCadMapHelper());
+        cadStakeHelper.init(getMapHelper(), getLayerRenderer(), bradeLioLayerRender, getMapRendererLayer());
         cadStakeHelper.setListener(cadCallback);
         surveyViewModel.setCadStakeHelper(cadStakeHelper);
     }
@@ -1248,13 +1248,13 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             stationCoords[1] = currentStation.getBuildSiteEast();
             stationCoords[2] = currentStation.getBuildSiteHigh();
             if (getBradeLioPointLayer() != null) {
-                getBradeLioPointLayer().setStation(currentStation);
+                getBradeLioPointLayer().setStationItem(currentStation);
             }
             if (currentStation.getBuildType() == 0) {
                 stakePoint[0] = currentStation.getBackViewNorth();
                 stakePoint[1] = currentStation.getBackViewEast();
                 stakePoint[2] = currentStation.getBackViewHigh();
-                getTargetLayer().setTargetPoint(stakePoint);
+                getBradeLioPointLayer().setTargetPosition(stakePoint);
             }
         }
 
@@ -1269,9 +1269,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     private void refreshCurveLayerForTs() {
         tagCurveNode node = PointStakeHelper.getInstance().getCurrentNode();
         if (node != null) {
-            bradeLioLayerRender.setNode(node);
+            bradeLioLayerRender.setCurrentNode(node);
         } else {
-            bradeLioLayerRender.clearNode();
+            bradeLioLayerRender.setCurrentNode(null);
         }
     }
 
@@ -1354,14 +1354,14 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (isReset) {
             laserIntersectionMode = false;
             laserIntersectPoints.clear();
-            getMapCoverManager().setLaserIntersectionImageActivated(false);
+            getCoverCommandRunnable().setLaserIntersectionImageActivated(false);
         } else {
             if (laserIntersectionMode) {
                 laserIntersectionMode = false;
-                getMapCoverManager().setLaserIntersectionImageActivated(false);
+                getCoverCommandRunnable().setLaserIntersectionImageActivated(false);
             } else {
                 laserIntersectionMode = true;
-                getMapCoverManager().setLaserIntersectionImageActivated(true);
+                getCoverCommandRunnable().setLaserIntersectionImageActivated(true);
             }
             refreshIntersectionTip();
         }
@@ -1434,7 +1434,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             getBradeLioLayer().setStakeoutEnabled(true);
             surveyViewModel.setTsVisibility(View.VISIBLE);
             if (BradeLioDeviceHelper.getInstance().isBradeLio()) {
-                bradeLioLayerRender.setStakeVisible(true);
+                bradeLioLayerRender.setVisible(true);
                 surveyViewModel.setTsVisibility(View.GONE);
             }
             sidePanel.setStakeout(true);
@@ -1446,7 +1446,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             cadStakeHelper.setStakeout(false);
             getBradeLioLayer().setStakeoutEnabled(false);
             cadStakeHelper.refreshStake();
-            bradeLioLayerRender.setStakeVisible(false);
+            bradeLioLayerRender.setVisible(false);
             sidePanel.setStakeout(false);
             // Turning off also releases SurveyStakeManage and stops CAD stake prompts.
             SurveyStakeManage.getInstance().release();
@@ -1461,7 +1461,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * dropped, and stakeout and the CAD panel are closed.
      */
     private void checkPointIsOnCad() {
-        if (cadStakeHelper.getSelectedItem() != null && !getStakePointLayer().contains(cadStakeHelper.getSelectedItem())) {
+        if (cadStakeHelper.getSelectedItem() != null && !getLayerRenderer().existsInDatabase(cadStakeHelper.getSelectedItem())) {
             ScFunction.clearSelection();
             cadStakeHelper.clearDraw();
             cadStakeHelper.setDrawType(GraphDrawType.DEFAULT, null);
@@ -1484,16 +1484,16 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (show) {
             updateAzimuthLayout();
             if (laserArLayout.getVisibility() == View.GONE) {
-                getArFrameLayout().closeCamera();
+                getArFrameLayout().release();
                 laserArLayout.setVisibility(View.VISIBLE);
             }
 
-            if (getMapContainer().getVisibility() == View.VISIBLE) {
-                getMapContainer().setVisibility(View.GONE);
+            if (getMapView().getVisibility() == View.VISIBLE) {
+                getMapView().setVisibility(View.GONE);
             }
 
-            if (getMapToolView() != null) {
-                getMapToolView().setToolsVisible(false);
+            if (getLeftToolBar() != null) {
+                getLeftToolBar().setExpanded(false);
             }
 
             laserArLayout.onCameraReady();
@@ -1503,14 +1503,14 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 laserArLayout.resetCameraSize();
             }
 
-            if (getMapContainer().getVisibility() == View.GONE) {
-                getMapContainer().setVisibility(View.VISIBLE);
+            if (getMapView().getVisibility() == View.GONE) {
+                getMapView().setVisibility(View.VISIBLE);
             }
 
-            if (getMapToolView() != null) {
-                getMapToolView().setToolsVisible(true);
+            if (getLeftToolBar() != null) {
+                getLeftToolBar().setExpanded(true);
                 // Leaving laser AR brings back the control code panel if its button is still on.
-                if (getMapCoverManager().isActivated(MapCoverItemManager.BtnType.ControlCode.name())) {
+                if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name())) {
                     controlCodeView.setVisibility(View.VISIBLE);
                 }
             }
@@ -1566,7 +1566,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (!surveyGraphHelper.checkSurveyIfUseGraph()) {
             return;
         }
-        performSurvey();
+        collectPoint();
     }
 
     /**
@@ -1575,12 +1575,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      */
     private void updateCadVisibilityByState() {
         if (topToolbar.getVisibility() == View.VISIBLE
-                || getMapCoverManager().isActivated(MapCoverItemManager.BtnType.ControlCode.name())
-                || getMapCoverManager().isActivated(MapCoverItemManager.BtnType.DistanceMeasure.name())
-                || getMapCoverManager().isActivated(MapCoverItemManager.BtnType.ScreenSurvey.name())) {
+                || getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name())
+                || getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.DistanceMeasure.name())
+                || getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ScreenSurvey.name())) {
             CadMap.enableSelectMode(false);
             CadMap.disableSelectMode(false);
-        } else if (getMapCoverManager().isOpenCad() && topToolbar.getVisibility() == View.GONE) {
+        } else if (getCoverCommandRunnable().isOpenCad() && topToolbar.getVisibility() == View.GONE) {
             CadMap.enableSelectMode(true);
             CadMap.disableSelectMode(true);
         }
@@ -1612,29 +1612,29 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      */
     private void stepNextRtk() {
         if (!isStakeNearest2()) {
-            PointStakeHelper.getInstance().next();
-            getMapHelper().refresh();
+            PointStakeHelper.getInstance().moveToNext();
+            getMapHelper().refreshThrottled();
         }
     }
 
     private void stepPrevTs() {
-        PointStakeHelper.getInstance().previous();
-        bradeLioLayerRender.clearNode();
-        getMapHelper().refresh();
+        PointStakeHelper.getInstance().moveToPrevious();
+        bradeLioLayerRender.setCurrentNode(null);
+        getMapHelper().refreshThrottled();
     }
 
     private void stepPrevRtk() {
         if (!isStakeNearest2()) {
-            PointStakeHelper.getInstance().previous();
-            getMapHelper().refresh();
-            GreenDaoManager.getInstance().getPointFromDBById(PointStakeHelper.getInstance().getCurrentId());
+            PointStakeHelper.getInstance().moveToPrevious();
+            getMapHelper().refreshThrottled();
+            GreenDaoManager.getInstance().getPointFromDBById(PointStakeHelper.getInstance().getCurrentSurveyBaseId());
         }
     }
 
     private void stepNextTs() {
-        PointStakeHelper.getInstance().next();
-        bradeLioLayerRender.clearNode();
-        getMapHelper().refresh();
+        PointStakeHelper.getInstance().moveToNext();
+        bradeLioLayerRender.setCurrentNode(null);
+        getMapHelper().refreshThrottled();
     }
 
     /**
@@ -1647,14 +1647,14 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             return;
         }
 
-        double zenithAngle = BradeLioCalculator.getInstance().toZenithAngle(tsAngles[1]);
+        double zenithAngle = BradeLioCalculator.getInstance().calcVerticalAngle(tsAngles[1]);
         BradeLioCalculator calculator = BradeLioCalculator.getInstance();
         int stationSide = SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1);
-        double horizontalAngle = calculator.toHorizontalAngle(stationSide, (int) tsAngles[4], tsAngles[0]);
-        // correctDistance returns its two values in the opposite order to distanceAngles.
+        double horizontalAngle = calculator.calcHorizontalAngle(stationSide, (int) tsAngles[4], tsAngles[0]);
+        // calcDistances returns its two values in the opposite order to distanceAngles.
         // result[1] lands in index 0 and result[0] in index 2, while index 1 keeps the raw slope
         // distance.
-        double[] correctedDistances = DosAngleCorrector.correctDistance(zenithAngle, distanceAngles[1],
+        double[] correctedDistances = DosAngleCorrector.calcDistances(zenithAngle, distanceAngles[1],
                 StationSettings.unitConfig.correctionType);
         distanceAngles[0] = correctedDistances[1];
         distanceAngles[2] = correctedDistances[0];
@@ -1667,7 +1667,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         // stakePoint is replaced by a new array here, not written into, so each consumer below
         // receives the fresh array.
         if (tsAngles.length > 1) {
-            stakePoint = DosAngleCorrector.computeTargetCoordinate(currentStation.getBuildSiteNorth(), currentStation.getBuildSiteEast(),
+            stakePoint = DosAngleCorrector.calcCoordinate(currentStation.getBuildSiteNorth(), currentStation.getBuildSiteEast(),
                     currentStation.getBuildSiteHigh(), distanceAngles[1],
                     horizontalAngle, zenithAngle,
                     StationSettings.unitConfig.refractionCoefficient,
@@ -1675,14 +1675,14 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     getRightToolBar().getTargetH());
 
             SurveyStakeManage.getInstance().calculate(stakePoint[0], stakePoint[1], stakePoint[2], getMapView());
-            getTargetLayer().setTargetPoint(stakePoint);
+            getBradeLioPointLayer().setTargetPosition(stakePoint);
 
             // The renderer shows the target only while stakeout is on or the screen is in stake
             // mode. Passing null clears it.
             if (tsStakeoutActive || stakeMode) {
-                bradeLioLayerRender.setTarget(stakePoint);
+                bradeLioLayerRender.setTargetPosition(stakePoint);
             } else {
-                bradeLioLayerRender.setTarget(null);
+                bradeLioLayerRender.setTargetPosition(null);
             }
 
             // While offset calibration runs, updateOffsetResult feeds the coordinate fields
@@ -1692,16 +1692,16 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             }
             getRightToolBar().refreshTsInfo();
 
-            SurveyDataBus.putOffsetValues(DosAngleCorrector.computeOffsets(
+            SurveyDataBus.putOffsetValues(DosAngleCorrector.calcStakeDelta(
                     StationSettings.unitConfig.refractionCoefficient,
                     StationSettings.unitConfig.correctionType,
                     distanceAngles[1], horizontalAngle, zenithAngle,
-                    stationCoords, stakePoint, bradeLioLayerRender.getOffsetParams()));
+                    stationCoords, stakePoint, bradeLioLayerRender.getCurrentPosition()));
 
-            sidePanel.updateInfo();
+            sidePanel.refresh();
             sidePanel.setStakeout(true);
             sidePanel.setClearInfoIfNoStakePoint(false);
-            getMapHelper().refresh();
+            getMapHelper().refreshThrottled();
         }
     }
 
@@ -1715,9 +1715,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         tagCurveNode node = PointStakeHelper.getInstance().getCurrentNode();
         if (node != null) {
-            bradeLioLayerRender.setNode(node);
+            bradeLioLayerRender.setCurrentNode(node);
         } else {
-            bradeLioLayerRender.clearNode();
+            bradeLioLayerRender.setCurrentNode(null);
         }
     }
 
@@ -1726,7 +1726,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * the current survey type is SURVEY_OFFSET.
      */
     private boolean isOffsetCalibrating() {
-        if (getMapCoverManager() != null && getMapCoverManager().isOffsetCalActive()) {
+        if (getCoverCommandRunnable() != null && getCoverCommandRunnable().isOffsetCalActive()) {
             return !AppConfig.INSTANCE.isDualFaceMode()
                     || InstViewModel.getInstance().currentSurveyType.getValue() != InstViewModel.surveyType.SURVEY_OFFSET;
         }
@@ -1744,7 +1744,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         MeasurementPoint curTsResultData = getTsSurveyHelper().getCurrentResult(); //当前最新数据
         if (curTsResultData != null) {
             SurveyDataBus.putTsCoordinateValues(curTsResultData.getNorth(), curTsResultData.getEast(),
-                    curTsResultData.getHigh());
+                    curTsResultData.getHeight());
         } else {
             SurveyDataBus.putTsCoordinateValues(0.0, 0.0, 0.0);
         }
@@ -1838,7 +1838,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     /**
      * Exit path: CadStakeHelper approves first, then any drawing in progress must be confirmed.
      */
-    private void requestCadAction(ExitCallback callback) {
+    private void requestCadAction(FinishCallback callback) {
         cadStakeHelper.requestExit(isCadMode(), () -> {
             confirmCadSave(callback);
             return null;
@@ -1848,7 +1848,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     /**
      * canExit comes from TsExitChecker; false keeps the screen open.
      */
-    private Unit confirmCadAction(ExitCallback callback, Boolean canExit) {
+    private Unit confirmCadAction(FinishCallback callback, Boolean canExit) {
         if (canExit) {
             requestCadAction(callback);
         }
@@ -1859,8 +1859,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * Leaving clears the quick-collect-by-code flag and the collect code, whether or not a drawing
      * had to be stopped.
      */
-    private void confirmCadSave(ExitCallback callback) {
-        if (surveyGraphHelper.isDrawing()) {
+    private void confirmCadSave(FinishCallback callback) {
+        if (surveyGraphHelper.hasPendingPoints()) {
             new CommonTipsDialog(
                     getString(R.string.global_tip),
                     getString(R.string.graph_drawing_tip),
@@ -1874,8 +1874,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
     }
 
-    private Unit stopDrawingAndExit(ExitCallback callback) {
-        surveyGraphHelper.stopDrawing();
+    private Unit stopDrawingAndExit(FinishCallback callback) {
+        surveyGraphHelper.finishDrawing();
         SurveyConfigManager.getInstance().getConfig().setIsShowCodeQuickCollect(false);
         CollectManager.getInstance().setCode("");
         callback.onResult(true);
@@ -1931,9 +1931,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         if (SurveyConfigManager.getInstance().getConfig().isFollowLocation()
                 && SouthLocation.GetInstance().isVaild()) {
-            getMapHelper().centerOnLocation();
+            getMapHelper().zoomToSouthLocation();
         }
-        surveyGraphHelper.updateLocation(SouthLocation.GetInstance().getLongitude(), SouthLocation.GetInstance().getLatitude(),
+        surveyGraphHelper.onPreviewPoint(SouthLocation.GetInstance().getLongitude(), SouthLocation.GetInstance().getLatitude(),
                 SouthLocation.GetInstance().getAltitude());
 
         Coordinate coordinate = SouthLocation.GetInstance().toCoordinate();
@@ -1941,8 +1941,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         publishGroundCoords(coordinate);
 
         getRightToolBar().refreshLocation();
-        getMapHelper().refresh();
-        getMapCoverManager().updateSlamCombineStatus();
+        getMapHelper().refreshThrottled();
+        getCoverCommandRunnable().updateSlamCombineStatus();
 
         if (ARManager.getInstance().isLaserOpen()) {
             onLaserAutoCollectDataUpdate();
@@ -1959,7 +1959,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
 
         if (ARManager.getInstance().isLaserArOpen()) {
-            if (getMapToolView() != null && getMapToolView().isExpanded() && getMapCoverManager().isActivated(MapCoverItemManager.BtnType.ControlCode.name())) {
+            if (getLeftToolBar() != null && getLeftToolBar().isExpanded() && getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name())) {
                 controlCodeView.setVisibility(View.VISIBLE);
             } else {
                 controlCodeView.setVisibility(View.GONE);
@@ -1980,15 +1980,15 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             } else {
                 SurveyStakeManage.getInstance().setStakeType(SurveyStakeManage.SurveyStakeType.SurveyStakeType_Point);
                 SurveyDataBus.putStakeFromMap(SouthLocation.GetInstance().toCoordinate(),
-                        getMapView(), getBradeLioLayer().getStakeParams(), 0.0, 0.0, 0.0, 0.0, 0.0, 0.0);
+                        getMapView(), compassHeading, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0);
             }
-            sidePanel.updateInfo();
+            sidePanel.refresh();
             // In nearest mode, the nearest node is looked up on every call.
             if (isStakeNearest2() && stakeMode) {
-                PointStakeHelper.getInstance().findNearest(new PointStakeHelper.NearestCallback() {
+                PointStakeHelper.getInstance().locateNearest(new PointStakeHelper.StakeNodeCallback() {
                     @Override
-                    public void onFound(tagCurveNode node) {
-                        BradeLioLiveData.curveNode.postValue(node);
+                    public void accept(tagCurveNode node) {
+                        BradeLioLiveData.curveNodeLiveData.postValue(node);
                     }
                 });
             }
@@ -2046,7 +2046,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         tsAngles = tsAngleResultStatus.getAngle();
         refreshBottomInfo();
         if (getBradeLioPointLayer() != null) {
-            getBradeLioPointLayer().setAngles(tsAngles);
+            getBradeLioPointLayer().setTargetPosition(tsAngles);
             refreshMapView();
         }
         // A slope distance must exist before angle changes recompute the stakeout.
@@ -2077,10 +2077,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         // loadStationFromDbOnce uses the same order for the station.
         double[] stakePointBlh = CoordTransformManager.getInstance().neh2blhArray(stakePoint[0], stakePoint[1], stakePoint[2]);
         if (SurveyConfigManager.getInstance().getConfig().isFollowLocation()) {
-            getMapHelper().moveTo(stakePointBlh[1], stakePointBlh[0]);
-            getMapHelper().refresh();
+            getMapHelper().zoomToPoint(stakePointBlh[1], stakePointBlh[0]);
+            getMapHelper().refreshThrottled();
         }
-        surveyGraphHelper.updateLocation(stakePointBlh[1], stakePointBlh[0], stakePointBlh[2]);
+        surveyGraphHelper.onPreviewPoint(stakePointBlh[1], stakePointBlh[0], stakePointBlh[2]);
 
         // startSurvey(true) leaves SURVEY_SAVE behind. The save happens here, on the first
         // distance after the request, and the flag then drops back to SURVEY.
@@ -2167,7 +2167,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         lastTsLevelVisibility = View.GONE;
         setTsLevelVisibility(View.GONE);
 
-        getMapCoverManager().setImgSurveyViewChecked(false);
+        getCoverCommandRunnable().setImgSurveyViewChecked(false);
 
         if (tiltDialog != null && tiltDialog.isShowing()) {
             tiltDialog.dismiss();
@@ -2188,7 +2188,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     @Override
                     public void run() {
                         if (getArFrameLayout() != null) {
-                            getArFrameLayout().reconnectCamera();
+                            getArFrameLayout().resume();
                         }
                         if (laserArLayout != null) {
                             laserArLayout.startCameraAr();
@@ -2332,8 +2332,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         sidePanel.setHandler(uiHandler);
 
         getSupportFragmentManager().beginTransaction()
-                .C(bradeLioToolContainer.getId(), new BradeLioToolFragment())
-                .r();
+                .replace(bradeLioToolContainer.getId(), new BradeLioToolFragment())
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -2355,13 +2355,13 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * stakeMode is set only here and fixes the screen's mode for its lifetime.
      */
     @Override
-    public void onInitViews() {
+    public void initBusiness() {
         stakeMode = isStakeMode();
         updateToolbarVisibility();
         initDisplayMode();
         refreshCadToolbarVisibility();
         if (stakeMode) {
-            getStakePointLayer().setStakeMode(true);
+            getLayerRenderer().setStakeMode(true);
             getCompassView().setMode(CompassView.Mode.STAKE);
         }
         initLaser();
@@ -2369,7 +2369,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         bindStakePointButtons();
         initStakeViewModel();
         initStakeSettings();
-        registerHandler(uiHandler);
+        bindHandler(uiHandler);
         SpeechWakeManage.getInstance().registerVoiceFloatingViewActivity(BaseSurveyStakeActivity.class);
         drawToolbar.init(this, uiHandler, surveyGraphHelper);
         controlCodeView.init(this, uiHandler, surveyGraphHelper);
@@ -2379,7 +2379,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             @Override
             public void onDismiss() {
                 ARManager.getInstance().setArOpen(false);
-                getMapCoverManager().setStakeoutArImageActivated(false);
+                getCoverCommandRunnable().setStakeoutArImageActivated(false);
                 getArFrameLayout().setVisibility(View.GONE);
                 getMapView().setVisibility(View.VISIBLE);
             }
@@ -2396,13 +2396,13 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             return;
         }
 
-        if (getMapCoverManager().isScreenSurvey()) {
+        if (getCoverCommandRunnable().isScreenSurvey()) {
             // With the demo link, the tap also moves the simulated position. The distance-change
             // warning is suppressed meanwhile, then restored 1500 ms later along with clearing the
             // location-change flag.
             if (TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.DEMO) {
                 org.locationtech.jts.geom.Coordinate mapCoord = getMapView().transform()
-                        .screenToCoordinate(new Point((int) x, (int) y), null);
+                        .toCoordinate(new Point((int) x, (int) y), null);
                 double[] demoLatLon = new double[]{mapCoord.getY(), mapCoord.getX()};
                 boolean isEnableWarn = SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().isNotifyDistanceChangeEnable();
                 SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().setNotifyDistanceChangeEnable(false);
@@ -2428,16 +2428,16 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             // A negative index means no stake point was hit.
             int index = StakeHitTester.hitTest(getMapView(), x, y);
             if (index >= 0) {
-                PointStakeHelper.getInstance().select(index);
+                PointStakeHelper.getInstance().selectItem(index);
                 cadStakeHelper.refreshStake();
                 refreshStakeSidePanel();
             }
         } else if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
             int index = StakeHitTester.hitTest(getMapView(), x, y);
             if (index >= 0) {
-                PointStakeHelper.getInstance().select(index);
-                bradeLioLayerRender.clearNode();
-                getMapHelper().refresh();
+                PointStakeHelper.getInstance().selectItem(index);
+                bradeLioLayerRender.setCurrentNode(null);
+                getMapHelper().refreshThrottled();
                 cadStakeHelper.refreshStake();
                 refreshStakeSidePanel();
             }
@@ -2461,7 +2461,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (connectTs) {
             loadStationFromDbOnce();
             bradeLioToolContainer.setVisibility(BradeLioDeviceHelper.getInstance().isRobotTs() ? View.VISIBLE : View.GONE);
-            bradeLioLayerRender.initResources(getResources());
+            bradeLioLayerRender.loadResources(getResources());
             bradeLioLayerRender.register();
             if (tsStakeoutActive) {
                 refreshCurveLayerForTs();
@@ -2469,7 +2469,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             refreshCurveLayerIfStake();
         } else {
             bradeLioToolContainer.setVisibility(View.GONE);
-            if (!DeviceFlags.INSTANCE.isLargeScreen()) {
+            if (!DeviceFlags.Companion.isLargeScreen()) {
                 ViewGroup.LayoutParams topParams = topToolbar.getLayoutParams();
                 if (topParams instanceof RelativeLayout.LayoutParams) {
                     RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) topParams;
@@ -2481,12 +2481,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 topToolbar.setLayoutParams(topParams);
             }
 
-            bradeLioLayerRender.setStakeVisible(false);
+            bradeLioLayerRender.setVisible(false);
             bradeLioLayerRender.unRegister();
         }
 
         setTsLevelVisibility(lastTsLevelVisibility);
-        sidePanel.refreshDevice();
+        sidePanel.reloadConfig();
 
         if (cadFileOpened) {
             CadMap.enableSelectMode(true);
@@ -2510,9 +2510,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     }
 
     @Override
-    public void openPointLibrary() {
+    public void openPointLib() {
         if (stakeMode) {
-            PointLibraryLauncher.openForStake(this, PointStakeHelper.getInstance().getCurrentId());
+            PointLibraryLauncher.openForStake(this, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
         } else {
             // Survey mode opens the library with request code 12000, which onActivityResult
             // handles.
@@ -2525,7 +2525,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * follows.
      */
     @Override
-    public void checkBeforeExit(ExitCallback callback) {
+    public void finishWithCallback(FinishCallback callback) {
         if (hideLaserArView()) {
             callback.onResult(false);
         }
@@ -2552,12 +2552,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     }
 
     @Override
-    public View.OnClickListener getSurveyClickListener() {
+    public View.OnClickListener getCollectClickListener() {
         return view -> onSurveyViewClick(view);
     }
 
     @Override
-    public void performSurvey() {
+    public void collectPoint() {
         startPointSurvey(false);
     }
 
@@ -2598,11 +2598,11 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      */
     @Override
     protected void onDestroy() {
-        surveyGraphHelper.release();
+        surveyGraphHelper.cancelDrawing();
         setSurveyGraphHelper(null);
         setLaserOpen2(false);
         if (getArFrameLayout() != null) {
-            getArFrameLayout().closeCamera();
+            getArFrameLayout().release();
             getArFrameLayout().release();
         }
 
@@ -2614,7 +2614,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             arFrameManager.release();
         }
 
-        getMapCoverManager().setLaserShowImageActivated(false);
+        getCoverCommandRunnable().setLaserShowImageActivated(false);
         ARManager.getInstance().setLaserArOpen(false);
         ARManager.getInstance().setArOpen(false);
 
@@ -2630,7 +2630,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         SurveyDataBus.setPointNameProvider(null);
 
         // Required because the observer was added with observeForever.
-        BradeLioLiveData.curveNode.removeObserver(curveNodeObserver);
+        BradeLioLiveData.curveNodeLiveData.removeObserver(curveNodeObserver);
         super.onDestroy();
     }
 
@@ -2641,7 +2641,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     @Override
     protected void onPause() {
         if (getArFrameLayout() != null) {
-            getArFrameLayout().pauseCamera();
+            getArFrameLayout().stop();
         }
 
         if (laserArLayout != null) {
@@ -2663,10 +2663,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         initDisplayMode();
         refreshCadToolbarVisibility();
         if (stakeMode) {
-            getStakePointLayer().setStakeMode(true);
+            getLayerRenderer().setStakeMode(true);
         }
         CollectManager.getInstance().resume();
-        surveyGraphHelper.setActive(true);
+        surveyGraphHelper.setEnabled(true);
         if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
             bradeLioToolContainer.setVisibility(BradeLioDeviceHelper.getInstance().isRobotTs() ? View.VISIBLE : View.GONE);
         }
@@ -2705,7 +2705,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
 
         if (ARManager.getInstance().isLaserArOpen()) {
-            getMapCoverManager().setLaserArImageActivated();
+            getCoverCommandRunnable().setLaserArImageActivated();
             laserArLayout.setVisibility(View.VISIBLE);
         } else {
             laserArLayout.setVisibility(View.GONE);
@@ -2714,9 +2714,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         // The map stays hidden while laser AR covers it.
         if (laserArLayout.getVisibility() == View.VISIBLE) {
-            getMapContainer().setVisibility(View.GONE);
+            getMapView().setVisibility(View.GONE);
         } else {
-            getMapContainer().setVisibility(View.VISIBLE);
+            getMapView().setVisibility(View.VISIBLE);
         }
 
         SurveyConfigManager.getInstance().getConfig().setIsShowCodeQuickCollect(true);
@@ -2743,7 +2743,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     public void run() {
                         getTsSaveHelper().dismissProgress();
                         if (rotateEvent.getStatus() == EventBusEventDefine.SearchStatus.SEARCH_SUCCESS) {
-                            saveSurveyPoint();
+                            savePointAndNote();
                         } else {
                             showTipsInfoInBottom(getString(R.string.correct_rotate_fail));
                         }
@@ -2820,7 +2820,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
             // The note is used only while the note button is on; otherwise an empty note is
             // stored.
-            if (getMapCoverManager().isActivated(MapCoverItemManager.BtnType.Note.name())) {
+            if (getCoverCommandRunnable().isActivated(MapCoverItemManager.BtnType.Note.name())) {
                 SurveyPointNames.INSTANCE.setNote(noteEditText.getNoteText());
             } else {
                 SurveyPointNames.INSTANCE.setNote("");
@@ -2845,7 +2845,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (!SouthLocation.GetInstance().mbUseINSTilt) {
             if (toggleTiltSurvey()) {
                 pendingArAfterTilt = true;
-                getMapCoverManager().setImgSurveyViewChecked(true);
+                getCoverCommandRunnable().setImgSurveyViewChecked(true);
             }
             return;
         }
@@ -2865,10 +2865,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             if (SurveyStakeManage.getInstance().getStakeResult().getDistance() > arDistanceThreshold) {
                 showTipsInfo(String.format(getString(R.string.distance_for_auto_change_visual_loft), arDistanceThreshold));
             }
-            getMapCoverManager().setStakeoutArImageActivated(true);
+            getCoverCommandRunnable().setStakeoutArImageActivated(true);
         } else if (ARManager.getInstance().isArOpen()) {
             ARManager.getInstance().setArOpen(false);
-            getMapCoverManager().setStakeoutArImageActivated(false);
+            getCoverCommandRunnable().setStakeoutArImageActivated(false);
         } else if (DeviceParManage.GetInstance().isCameraUseful
                 && TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
             showTipsInfo(getString(R.string.visual_loft_need_connect_tips));
@@ -2898,7 +2898,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             tiltDialog.show();
         }
         lastTiltFlag = -1;
-        getMapCoverManager().setImgSurveyViewChecked(true);
+        getCoverCommandRunnable().setImgSurveyViewChecked(true);
     }
 
     /**
@@ -2911,10 +2911,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 && TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI
                 && !ARManager.getInstance().isLaserArOpen()) {
             ARManager.getInstance().setLaserArOpen(true);
-            getMapCoverManager().setLaserArImageActivated();
+            getCoverCommandRunnable().setLaserArImageActivated();
         } else if (ARManager.getInstance().isLaserArOpen()) {
             ARManager.getInstance().setLaserArOpen(false);
-            getMapCoverManager().setLaserArImageActivated();
+            getCoverCommandRunnable().setLaserArImageActivated();
         } else if (DeviceParManage.GetInstance().isCameraUseful
                 && TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
             showTipsInfo(getString(R.string.visual_loft_need_connect_tips));
@@ -2939,7 +2939,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     public boolean hideLaserArView() {
         if (laserArLayout != null && laserArLayout.getVisibility() == View.VISIBLE) {
             ARManager.getInstance().setLaserArOpen(false);
-            getMapCoverManager().setLaserArImageActivated();
+            getCoverCommandRunnable().setLaserArImageActivated();
             updateLaserArVisibility();
             return true;
         }
@@ -2952,8 +2952,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     public boolean closeLaserArIfOpen() {
         if (laserArLayout != null && laserArLayout.getVisibility() == View.VISIBLE) {
             ARManager.getInstance().setLaserArOpen(false);
-            getMapCoverManager().setLaserArImageActivated();
-            getMapCoverManager().setStakeoutArImageActivated(false);
+            getCoverCommandRunnable().setLaserArImageActivated();
+            getCoverCommandRunnable().setStakeoutArImageActivated(false);
             updateLaserArVisibility();
             return true;
         }
@@ -3007,9 +3007,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             initDisplayMode();
             refreshCadToolbarVisibility();
             if (stakeMode) {
-                getStakePointLayer().setStakeMode(true);
+                getLayerRenderer().setStakeMode(true);
             }
-            surveyGraphHelper.reload();
+            surveyGraphHelper.refreshGraph();
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
@@ -3067,9 +3067,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             if (getArFrameLayout().getVisibility() == View.GONE) {
                 getArFrameLayout().setVisibility(View.VISIBLE);
                 getMapView().setVisibility(View.GONE);
-                getMapCoverManager().setStakeoutArImageActivated(true);
+                getCoverCommandRunnable().setStakeoutArImageActivated(true);
             }
-            getArFrameLayout().updateStakeResult(result);
+            getArFrameLayout().setStakeResult(result);
         } else if (getArFrameLayout().getVisibility() == View.VISIBLE) {
             getArFrameLayout().setVisibility(View.GONE);
             getMapView().setVisibility(View.VISIBLE);
@@ -3083,7 +3083,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (activity == null || coordinate == null) return;
         isLaserIntersectSaving = true;
         SaveCoordinateDialog dialog = SaveCoordinateDialog.newInstance(coordinate, true);
-        dialog.setListener(new SaveCoordinateDialog.SaveDialogListener() {
+        dialog.setListener(new SaveCoordinateDialog.SaveListener() {
             @Override
             public void onSave(@NonNull Coordinate coord) {
                 GreenDaoManager.getInstance().insertPointData(coord);
@@ -3171,11 +3171,12 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
                 String pointName, pointCode;
                 if (!stakeMode) {
-                    final CoordinateHistory coordinateHistory = getCadMapHelper().getCoordinateHistory();
+                    final CoordinateHistory coordinateHistory = getMapRendererLayer().getCoordinateHistory();
                     // Survey mode refuses a point whose latitude and longitude exactly equal the
                     // last CAD coordinate.
-                    if (coordinateHistory.getLastCoordinate() != null && coordinate.getLatitude() == coordinateHistory.getLastCoordinate().m() && coordinate.getLongitude() == coordinateHistory.getLastCoordinate().l()) {
-                        ToastUtils.T(R.string.save_error_with_pre_coord);
+                    org.locationtech.jts.geom.Coordinate last = coordinateHistory.size() > 0 ? coordinateHistory.getCoordinates().getCoordinate(coordinateHistory.size() - 1) : null;
+                    if (last != null && coordinate.getLatitude() == last.getY() && coordinate.getLongitude() == last.getX()) {
+                        ToastUtils.showShort(R.string.save_error_with_pre_coord);
                         return;
                     }
                     pointName = getRightToolBar().getPointName();
@@ -3239,7 +3240,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     coordinate.setTypeOfSave(SavePointType.SaveType.Quick.getDbMethod());
                     if (!SoftwareConfigManager.getInstance().getConfig().getConventionConfig().isAllowNameRepeat()) {
                         if (GreenDaoManager.getInstance().checkPointNameRepeated(pointName)) {
-                            ToastUtils.T(R.string.point_name_repeated_tips);
+                            ToastUtils.showShort(R.string.point_name_repeated_tips);
                             showPointNameRepeatDialog();
                         } else {
                             CollectManager.getInstance().savePoint(pointName, pointCode, pointNote);
@@ -3337,6 +3338,6 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         // SURVEY_SAVE makes the next distance event save the point; SURVEY only measures.
         tsSurveyType = isOffsetSave ? TsSurveyTypeEnum.SURVEY_SAVE : TsSurveyTypeEnum.SURVEY;
-        saveSurveyPoint();
+        savePointAndNote();
     }
 }
