@@ -380,10 +380,10 @@ public class LineStakeManage extends CStakeLineManage {
             labelDrawer.drawText(rendererContext.getCanvas(), item.getEndName(), screenPos[2], screenPos[3], false);
 
             // intermediate stake nodes of the current line
-            if (currentIndex == i && getNodeInterval()>0.01) {
+            if (currentIndex == i && getMileageInterval()>0.01) {
                 double[] PP = new double[2];
                 VectorNodeText vecnode_text = new VectorNodeText();
-                getPolylineNodeList(currentIndex,getNodeInterval(), vecnode_text);
+                getPolylineNodeList(currentIndex,getMileageInterval(), vecnode_text);
                 pointSymbol.colors = blackColor;
                 pointSymbol.symbolSize = 1;
                 for (int j = 0; j < vecnode_text.size(); ++j) {
@@ -392,7 +392,7 @@ public class LineStakeManage extends CStakeLineManage {
                     PP[1] = tagnode.getEast();
                     screenPos = MapCoordUtils.nehToScreen(rendererContext, PP);
                     textSymbol.OnDrawSymbol(rendererContext.getCanvas(), screenPos);
-                    labelDrawer.drawText(rendererContext.getCanvas(), tagnode.getText(), screenPos[0], screenPos[1], false);
+                    labelDrawer.drawText(rendererContext.getCanvas(), tagnode.getName(), screenPos[0], screenPos[1], false);
                 }
             }
         }

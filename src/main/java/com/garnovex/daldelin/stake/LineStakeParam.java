@@ -157,15 +157,15 @@ public class LineStakeParam implements Serializable {
             tagPolylineItem leftItem = buildPolylineItem(startPoint, endPoint, true, DirN, DirE, DirH,
                     ValueUtils.StringToDouble(parallelLine.getIntervalSize()) * (i + 1), i + 1);
             // Every parallel line keeps the main line's start mileage unchanged.
-            leftItem.setStartMileage(ValueUtils.StringToDouble(getStartMileage()));
-            leftItem.setLineName(getLineName() + "_L" + (i + 1));
+            leftItem.setMileage(ValueUtils.StringToDouble(getStartMileage()));
+            leftItem.setName(getLineName() + "_L" + (i + 1));
             items.add(leftItem);
         }
         for (int i = 0; i < parallelLine.getRightCount(); i++) {
             tagPolylineItem rightItem = buildPolylineItem(startPoint, endPoint, false, DirN, DirE, DirH,
                     ValueUtils.StringToDouble(parallelLine.getIntervalSize()) * (i + 1), i + 1);
-            rightItem.setStartMileage(ValueUtils.StringToDouble(getStartMileage()));
-            rightItem.setLineName(getLineName() + "_R" + (i + 1));
+            rightItem.setMileage(ValueUtils.StringToDouble(getStartMileage()));
+            rightItem.setName(getLineName() + "_R" + (i + 1));
             items.add(rightItem);
         }
         return items;
@@ -222,10 +222,10 @@ public class LineStakeParam implements Serializable {
         // 设置点信息
         item.setStartEast(newStartN);
         item.setStartNorth(newStartE);
-        item.setStartHigh(startH);
+        item.setStartHeight(startH);
         item.setEndEast(newEndN);
         item.setEndNorth(newEndE);
-        item.setEndHigh(endH);
+        item.setEndHeight(endH);
         String startPointName = "start_" + LR + index;
         item.setStartName(startPointName);
         String endPointName = "end_" + LR + index;
@@ -261,18 +261,18 @@ public class LineStakeParam implements Serializable {
         LineStakePointParam pStartParam = lineStakePrgParam.getStartPoint();
         LineStakePointParam pEndParam = lineStakePrgParam.getEndPoint();
 
-        tagItem.setLineName(lineStakePrgParam.getLineName());
-        tagItem.setStartMileage(ValueUtils.StringToDouble(lineStakePrgParam.getStartMileage()));
+        tagItem.setName(lineStakePrgParam.getLineName());
+        tagItem.setMileage(ValueUtils.StringToDouble(lineStakePrgParam.getStartMileage()));
 
         tagItem.setStartName(pStartParam.getPointName());
         tagItem.setStartNorth(ValueUtils.StringToDouble(pStartParam.getNorth()));
         tagItem.setStartEast(ValueUtils.StringToDouble(pStartParam.getEast()));
-        tagItem.setStartHigh(ValueUtils.StringToDouble(pStartParam.getHigh()));
+        tagItem.setStartHeight(ValueUtils.StringToDouble(pStartParam.getHigh()));
 
         tagItem.setEndName(pEndParam.getPointName());
         tagItem.setEndNorth(ValueUtils.StringToDouble(pEndParam.getNorth()));
         tagItem.setEndEast(ValueUtils.StringToDouble(pEndParam.getEast()));
-        tagItem.setEndHigh(ValueUtils.StringToDouble(pEndParam.getHigh()));
+        tagItem.setEndHeight(ValueUtils.StringToDouble(pEndParam.getHigh()));
 
         return tagItem;
     }
@@ -319,12 +319,12 @@ public class LineStakeParam implements Serializable {
             // Double.parseDouble in offsetPoint can read the result. Values keep four decimals:
             // 12.34567 becomes "12.3457".
             return new LineStakePointParam(item.getStartName(),
-                    String.format(Locale.ENGLISH, "%.4f", item.getStartEast()), String.format(Locale.ENGLISH, "%.4f", item.getStartNorth()), String.format(Locale.ENGLISH, "%.4f", item.getStartHigh()));
+                    String.format(Locale.ENGLISH, "%.4f", item.getStartEast()), String.format(Locale.ENGLISH, "%.4f", item.getStartNorth()), String.format(Locale.ENGLISH, "%.4f", item.getStartHeight()));
         }
 
         public static LineStakePointParam fromEndItem(@NonNull tagPolylineItem item) {
             return new LineStakePointParam(item.getEndName(),
-                    String.format(Locale.ENGLISH, "%.4f", item.getEndEast()), String.format(Locale.ENGLISH, "%.4f", item.getEndNorth()), String.format(Locale.ENGLISH, "%.4f", item.getEndHigh()));
+                    String.format(Locale.ENGLISH, "%.4f", item.getEndEast()), String.format(Locale.ENGLISH, "%.4f", item.getEndNorth()), String.format(Locale.ENGLISH, "%.4f", item.getEndHeight()));
         }
 
         public String getEast() {

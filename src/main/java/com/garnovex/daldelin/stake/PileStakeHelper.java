@@ -138,7 +138,7 @@ public class PileStakeHelper {
 
         // Clearing comes after the spacing is settled, so the list holds only this segment's
         // nodes.
-        StakeCurveManager.getInstance().clearStakeNodes();
+        StakeCurveManager.getInstance().clearFile();
 
         double currentMileage;
 
@@ -196,7 +196,7 @@ public class PileStakeHelper {
         lastNode.setHeight(polyLineItem.getEndHeight());
         StakeCurveManager.getInstance().addStakeNodeItem(lastNode);
         if (null != tip) {
-            ToastUtils.V(tip);
+            ToastUtils.showShort(tip);
         }
 
         // With no selected mileage, the current node is the one nearest the latest total-station
@@ -254,7 +254,7 @@ public class PileStakeHelper {
             space = segment;
         }
 
-        StakeCurveManager.getInstance().clearStakeNodes();
+        StakeCurveManager.getInstance().clearFile();
 
         double currentMileage;
 
@@ -345,7 +345,7 @@ public class PileStakeHelper {
         lastNode.setHeight(stakeStartHeight);
         StakeCurveManager.getInstance().addStakeNodeItem(lastNode);
         if (null != tip) {
-            ToastUtils.V(tip);
+            ToastUtils.showShort(tip);
         }
 
         if (!isSelectMileagePoint) {
@@ -373,7 +373,7 @@ public class PileStakeHelper {
         if (null == polyLineItem) {
             return;
         }
-        StakeCurveManager.getInstance().clearStakeNodes();
+        StakeCurveManager.getInstance().clearFile();
 
         Coordinate startCoord = new Coordinate(polyLineItem.getStartEast(), polyLineItem.getStartNorth(), polyLineItem.getStartHeight());
         Coordinate endCoord = new Coordinate(polyLineItem.getEndEast(), polyLineItem.getEndNorth(), polyLineItem.getEndHeight());
@@ -386,7 +386,7 @@ public class PileStakeHelper {
         endCoord.setZ(endPointHeight);
         double distance3D = startCoord.distance3D(endCoord);
 
-        StakeCurveManager.getInstance().clearStakeNodes();
+        StakeCurveManager.getInstance().clearFile();
 
         double startMileage = polyLineItem.getMileage();
 
@@ -460,7 +460,7 @@ public class PileStakeHelper {
         }
 
         if (null != tip) {
-            ToastUtils.V(tip);
+            ToastUtils.showShort(tip);
         }
         // Unlike the other two modes, nearest selection here always uses the receiver position.
         if (!isSelectMileagePoint) {

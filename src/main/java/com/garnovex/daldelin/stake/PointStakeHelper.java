@@ -87,7 +87,7 @@ public class PointStakeHelper {
     }
 
     public void reset() {
-        StakeCurveManager.getInstance().clearStakeNodes();
+        StakeCurveManager.getInstance().clearFile();
         currentItem = null;
         currentNode = null;
     }
@@ -208,7 +208,7 @@ public class PointStakeHelper {
      * callback may be null.
      */
     public void setStakeItem(SurveyBaseItem item, StakeNodeCallback callback) {
-        StakeCurveManager.getInstance().clearStakeNodes();
+        StakeCurveManager.getInstance().clearFile();
         this.currentItem = item;
         currentNode = new tagCurveNode();
         currentNode.setName(this.currentItem.getPointName());

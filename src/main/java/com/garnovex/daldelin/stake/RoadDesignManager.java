@@ -148,7 +148,7 @@ public class RoadDesignManager {
 
         roadHandle = RoadNativeFacade.startRoadDesign();
         settingOutHandle = RoadNativeFacade.startSettingOut();
-        RoadError readError = RoadNativeFacade.openProject(roadHandle, filepath);
+        RoadError readError = RoadNativeFacade.loadProject(roadHandle, filepath);
         if (readError == RoadError.IO_SUCCEED) {
             // The design mode read from the project is applied back to the handle before the road
             // is designed.
@@ -199,7 +199,7 @@ public class RoadDesignManager {
     }
 
     public void calculate() {
-        RoadNativeFacade.calculate(roadHandle);
+        RoadNativeFacade.designRoad(roadHandle);
     }
 
     public int getChainCount() {

@@ -73,7 +73,7 @@ public class StakeHitTester {
             lineCoords[1] = new Coordinate(end[0], end[1]);
             Geometry line = geometryFactory.createLineString(lineCoords);
 
-            if (polygon.r0(line)) {
+            if (polygon.intersects(line)) {
                 selectedLine = tagPolylineItem;
 
                 // The first line in index order that matches wins, even if a later line lies
@@ -91,8 +91,8 @@ public class StakeHitTester {
         Coordinate lt = mapView.transform().toCoordinate(new Point((int) x + HIT_RADIUS, (int) y - HIT_RADIUS), null);
         Coordinate rb = mapView.transform().toCoordinate(new Point((int) x - HIT_RADIUS, (int) y + HIT_RADIUS), null);
 
-        double[] begCoord = {lt.m(), lt.l()};
-        double[] endCoord = {rb.m(), rb.l()};
+        double[] begCoord = {lt.getY(), lt.getX()};
+        double[] endCoord = {rb.getY(), rb.getX()};
 
         // ordinates are swapped to match the order returned by neh2blhArray
         Coordinate bmax = new Coordinate(begCoord[1], begCoord[0]);
@@ -105,8 +105,8 @@ public class StakeHitTester {
 
             // The bounds are strict, so a node lying exactly on the edge of the box is not hit.
             // The first node inside the box wins.
-            if (nowCoord[0] < bmax.m() && nowCoord[1] < bmax.l() &&
-                nowCoord[0] > bmin.m() && nowCoord[1] > bmin.l())
+            if (nowCoord[0] < bmax.getY() && nowCoord[1] < bmax.getX() &&
+                nowCoord[0] > bmin.getY() && nowCoord[1] > bmin.getX())
                 return i;
         }
 
@@ -117,8 +117,8 @@ public class StakeHitTester {
         Coordinate lt = mapView.transform().toCoordinate(new Point((int) x + HIT_RADIUS, (int) y - HIT_RADIUS), null);
         Coordinate rb = mapView.transform().toCoordinate(new Point((int) x - HIT_RADIUS, (int) y + HIT_RADIUS), null);
 
-        double[] begCoord = {lt.m(), lt.l()};
-        double[] endCoord = {rb.m(), rb.l()};
+        double[] begCoord = {lt.getY(), lt.getX()};
+        double[] endCoord = {rb.getY(), rb.getX()};
         // ordinates are swapped to match the order returned by neh2blhArray
         Coordinate bmax = new Coordinate(begCoord[1], begCoord[0]);
         Coordinate bmin = new Coordinate(endCoord[1], endCoord[0]);
@@ -128,8 +128,8 @@ public class StakeHitTester {
         for (int i = 0; i < GreenDaoManager.getInstance().getAllSurveyBaseItem().size(); ++i) {
             double []nowCoord = CoordTransformManager.getInstance().neh2blhArray(GreenDaoManager.getInstance().getAllSurveyBaseItem().get(i).getNorth(),
                     GreenDaoManager.getInstance().getAllSurveyBaseItem().get(i).getEast(), 0);
-            if (nowCoord[0] < bmax.m() && nowCoord[1] < bmax.l() &&
-                nowCoord[0] > bmin.m() && nowCoord[1] > bmin.l())
+            if (nowCoord[0] < bmax.getY() && nowCoord[1] < bmax.getX() &&
+                nowCoord[0] > bmin.getY() && nowCoord[1] > bmin.getX())
                 return i;
         }
 

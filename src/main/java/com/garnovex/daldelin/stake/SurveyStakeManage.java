@@ -221,8 +221,8 @@ public class SurveyStakeManage  {
      * Replaces all curve nodes with this single node and selects it.
      */
     public void setCurveNode(tagCurveNode node) {
-        StakeCurveManager.getInstance().clear();
-        StakeCurveManager.getInstance().addCurveNode(node);
+        StakeCurveManager.getInstance().clearFile();
+        StakeCurveManager.getInstance().addStakeNodeItem(node);
         StakeCurveManager.getInstance().setIndex(0);
     }
 
@@ -240,15 +240,15 @@ public class SurveyStakeManage  {
             saveDefaultSkeleton();
         }
 
-        LineStakeManage.getInstance().loadSkeletonFile(defaultSkeletonPath);
+        LineStakeManage.getInstance().openLineFile(defaultSkeletonPath);
     }
 
     /**
      * 清除放样数据。
      */
     public void clearStakeData() {
-        StakeCurveManager.getInstance().clear();
-        LineStakeManage.getInstance().clear();
+        StakeCurveManager.getInstance().clearFile();
+        LineStakeManage.getInstance().clearFile();
     }
 
     public String getDefaultSkeletonPath() {
@@ -263,7 +263,7 @@ public class SurveyStakeManage  {
     }
 
     public void saveDefaultSkeleton() {
-        LineStakeManage.getInstance().saveSkeletonFile(getDefaultSkeletonPath());
+        LineStakeManage.getInstance().saveLineFile(getDefaultSkeletonPath());
     }
 
     public boolean isStakeLocked() {

@@ -63,16 +63,16 @@ public class SurfaceHeightCalculator {
     private static Pair<Boolean, Double> queryHeight(MemVectorDataset memVectorData, Point geometry) {
         // The point is wrapped in a temporary dataset only to obtain its bounds, which then limit
         // the query to features whose extent covers the point.
-        Schema schema = Schema.builder("edit").crs(CoordinateTransformManager.getActiveCrs()).build();
+        Schema schema = Schema.builder("edit").setCrs(CoordinateTransformManager.getActiveCrs()).build();
         MemVectorDataset tempPointDataSet = new MemVectorDataset(schema);
         Feature2 feature = new Feature2(schema);
         feature.setGeometry(geometry);
-        tempPointDataSet.add(feature);
+        tempPointDataSet.insertFeature(feature);
 
         Bounds rectExtent = tempPointDataSet.getBounds();
         FeatureQuery queryFilter = new FeatureQuery();
         queryFilter.setBounds(rectExtent);
-        Iterator<Feature2> featureIterator = memVectorData.query(queryFilter);
+        Iterator<Feature2> featureIterator = memVectorData.queryFeatures(queryFilter);
 
         double height = 0.0;
         boolean hasHeight = false;

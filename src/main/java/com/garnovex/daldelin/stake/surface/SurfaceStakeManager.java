@@ -175,7 +175,11 @@ public class SurfaceStakeManager {
      */
     private boolean buildTriangulation() {
         ConformingDelaunayTriangulationBuilder triangulationBuilder = new ConformingDelaunayTriangulationBuilder();
-        triangulationBuilder.setSites(points);
+        Coordinate[] sites = new Coordinate[points.size()];
+        for (int i = 0; i < sites.length; i++) {
+            sites[i] = new Coordinate(points.get(i).getX(), points.get(i).getY(), points.get(i).getZ());
+        }
+        triangulationBuilder.setSites(geometryFactory.createMultiPointFromCoords(sites));
         try {
             surfaceGeometry = triangulationBuilder.getTriangles(geometryFactory);
             boundaryGeometry = surfaceGeometry.union();
@@ -222,7 +226,7 @@ public class SurfaceStakeManager {
         GeometryFactory factory = geometryFactory;
 
         // 当前视图范围
-        Geometry mapRect = factory.C(new Coordinate[]{
+        Geometry mapRect = factory.createPolygon(new Coordinate[]{
                 new Coordinate(boundRect[0], boundRect[1]),
                 new Coordinate(boundRect[0], boundRect[3]),
                 new Coordinate(boundRect[2], boundRect[3]),
@@ -230,9 +234,9 @@ public class SurfaceStakeManager {
                 new Coordinate(boundRect[0], boundRect[1]),
         });
 
-        for (int i = 0; i < surfaceGeometry.b0(); i++) {
+        for (int i = 0; i < surfaceGeometry.getNumGeometries(); i++) {
             Geometry geometry = surfaceGeometry.getGeometryN(i);
-            if (mapRect.r0(geometry)) {
+            if (mapRect.intersects(geometry)) {
                 Coordinate[] coords = geometry.getCoordinates();
                 // Coordinates are flattened into x,y pairs. A closed triangle ring has 4
                 // coordinates, giving 8 values.
@@ -320,12 +324,12 @@ public class SurfaceStakeManager {
                 }
 
                 try {
-                    int count = surfaceGeometry.b0();
+                    int count = surfaceGeometry.getNumGeometries();
                     for (int i = 0; i < count; i++) {
                         Geometry geometry2 = surfaceGeometry.getGeometryN(i);
 
                         // The first triangle passing this test supplies the height.
-                        if (!geometry2.s(geometry)) {
+                        if (!geometry2.contains(geometry)) {
                             continue;
                         }
 
@@ -384,7 +388,7 @@ public class SurfaceStakeManager {
             heightCalculator.release();
         }
 
-        stakeLine.clear();
+        stakeLine.clearFile();
     }
 
     @WorkerThread
@@ -424,7 +428,7 @@ public class SurfaceStakeManager {
         if (stakeItem.getType() == 2) {
             // The stake line is cleared first so it holds exactly one segment, at index 0, from A
             // to B.
-            stakeLine.clear();
+            stakeLine.clearFile();
 
             tagPolylineItem tagPolylineItem = new tagPolylineItem();
             tagPolylineItem.setName("A-B");
@@ -441,7 +445,7 @@ public class SurfaceStakeManager {
         }
     }
 
-    public void updateFileResult(@NonNull List<NCoordinate> list, @NonNull FileLoadResult result) {
+    public void updateFileResult(@NonNull List<NCoordinate> list, @NonNull SurfaceFileInfo result) {
         fileLoaded = result.isLoaded();
         fileHasBoundary = result.hasBoundary();
 
