@@ -1,7 +1,7 @@
 // Stand-in for LiteOrm 1.9 (not served by any registry): an object store on SQLite. Each class
 // with @Table is one table whose columns are the object's fields (its superclasses' too); the
 // @PrimaryKey field is filled on insert when AUTO_INCREMENT. Only the calls the app makes:
-// newSingleInstance, save, update, queryById, query.
+// newSingleInstance, save, update, insert, delete, deleteAll, queryById, query, queryCount, close.
 package com.litesuits.orm;
 
 import android.content.ContentValues;
@@ -77,6 +77,36 @@ public class LiteOrm {
     public synchronized <T> ArrayList<T> query(QueryBuilder<T> qb) {
         ensureTable(qb.getQueryClass());
         return read(qb.getQueryClass(), qb.getWhere(), qb.getWhereArgs(), qb.getLimit());
+    }
+
+    /** Inserts every object (as save does); returns how many rows were written. */
+    public synchronized int insert(Collection<?> collection) {
+        return update(collection);
+    }
+
+    /** Deletes the object's row by its primary key; returns the number of rows deleted. */
+    public synchronized int delete(Object entity) {
+        ensureTable(entity.getClass());
+        Field pk = primaryKey(entity.getClass());
+        try {
+            return db.delete(table(entity.getClass()), pk.getName() + "=?", new String[]{String.valueOf(pk.get(entity))});
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public synchronized int deleteAll(Class<?> clazz) {
+        ensureTable(clazz);
+        return db.delete(table(clazz), null, null);
+    }
+
+    public synchronized long queryCount(Class<?> clazz) {
+        ensureTable(clazz);
+        return android.database.DatabaseUtils.queryNumEntries(db, table(clazz));
+    }
+
+    public synchronized void close() {
+        db.close();
     }
 
     private <T> ArrayList<T> read(Class<T> clazz, String where, String[] args, String limit) {

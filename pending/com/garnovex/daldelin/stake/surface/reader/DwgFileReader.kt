@@ -82,7 +82,7 @@ class DwgFileReader : SurfaceFileReader() {
                             CadPolyLine.PolyLineType.AcDb3dPolyline,
                             dbPolyLineEntity
                         )
-                        val pointList = cadPolyLine.l()
+                        val pointList = cadPolyLine.points
                         // Only polylines of exactly three points count as a triangle; others add
                         // nothing.
                         if (pointList.size == 3) {

@@ -32,7 +32,6 @@ import org.locationtech.proj4j.datum.Ellipsoid;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import attitude.ArAttitude;
 
 /**
  * AR stake overlay for CAD stakeout. Each refresh takes the target from the road stake manager or

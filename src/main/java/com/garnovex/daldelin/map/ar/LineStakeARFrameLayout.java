@@ -24,7 +24,6 @@ import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.Geometry;
 import org.locationtech.proj4j.datum.Ellipsoid;
 
-import attitude.ArAttitude;
 
 public class LineStakeARFrameLayout extends ARFrameLayout {
     public LineStakeARFrameLayout(@NonNull final Context context) {
@@ -346,9 +345,9 @@ public class LineStakeARFrameLayout extends ARFrameLayout {
         // For "0|0|M", the heading comes from the quaternion turned by PI/2. The comparison uses
         // the azimuth field, not azimuthDegree.
         if(currentCamera.equalsIgnoreCase("0|0|M")){
-            arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(attitude_device2.heading), azimuth));
+            arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(attitude_device2.yaw), azimuth));
         }else{
-            arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(attitude_device.heading), azimuth));
+            arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(attitude_device.yaw), azimuth));
         }
 
         arView.setDrawTarget(drawTarget);

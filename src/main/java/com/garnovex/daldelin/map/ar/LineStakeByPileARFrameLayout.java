@@ -21,7 +21,6 @@ import java.util.List;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.proj4j.datum.Ellipsoid;
 
-import attitude.ArAttitude;
 
 /**
  * Line-stakeout AR overlay. Each refresh projects the target point, the line's start and end, and

@@ -19,7 +19,6 @@ import org.joml.Vector3d;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.proj4j.datum.Ellipsoid;
 
-import attitude.ArAttitude;
 
 /**
  * AR overlay for staking a single point. Only the last/next point controls are shown; the line
@@ -224,9 +223,9 @@ public class PointStakeARFrameLayout extends ARFrameLayout {
         arView.setAzimuth(azimuth);
         // This camera is judged by the attitude that has the extra PI/2 step applied.
         if (currentCamera.equalsIgnoreCase("0|0|M")) {
-            arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(arAttitude2.heading), referenceHeading));
+            arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(arAttitude2.yaw), referenceHeading));
         } else {
-            arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(arAttitude1.heading), referenceHeading));
+            arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(arAttitude1.yaw), referenceHeading));
         }
         arView.setDrawTarget(drawTarget);
     }

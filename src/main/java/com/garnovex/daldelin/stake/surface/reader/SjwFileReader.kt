@@ -70,3 +70,11 @@ class SjwFileReader : SurfaceFileReader() {
         }
     }
 }
+
+/**
+ * The values of an SJW file: one number per line, up to the closing "nil" line (any letter case);
+ * blank lines are skipped.
+ */
+fun readSjwLines(file: File): List<String> {
+    return readFileLines(file).takeWhile { !it.equals("nil", ignoreCase = true) }
+}

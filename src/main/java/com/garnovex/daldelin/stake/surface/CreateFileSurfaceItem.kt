@@ -3,7 +3,7 @@ package com.garnovex.daldelin.stake.surface
 import androidx.lifecycle.MutableLiveData
 import com.garnovex.library.database.greendao.SurfaceStakeItem
 import com.garnovex.daldelin.R
-import com.garnovex.daldelin.filesearch.FileSearchResult
+import com.garnovex.daldelin.filesearch.SearchFileResult as FileSearchResult
 import com.garnovex.daldelin.map.backgroundlayer.shp.isMissingOrEmpty
 import com.garnovex.daldelin.stake.surface.config.SurfaceConfigReader
 import com.garnovex.daldelin.stake.surface.config.SurfaceItemConfig
@@ -42,9 +42,9 @@ private suspend fun SurfaceItemManager.readSurfaceFile(
 
     try {
         val config =
-            SurfaceConfigReader.FACTORY.createReader(File(searchFileResult.path)).readConfig(File(searchFileResult.path))
+            SurfaceConfigReader.ConfigReaderFactory.createReader(File(searchFileResult.path)).readConfig(File(searchFileResult.path))
         // Only configs with slope enabled are accepted; otherwise nothing is saved.
-        if (!config.isSlopeEnabled) return SurfaceFileInputResult(
+        if (!config.slopeEnabled) return SurfaceFileInputResult(
             false,
             activity.getString(R.string.import_fail)
         )

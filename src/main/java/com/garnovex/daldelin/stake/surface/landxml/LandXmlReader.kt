@@ -19,7 +19,7 @@ class LandXmlReader(private val file: File) {
     suspend fun createNetworkNodeModelList(): List<NetworkNodeModel> = withContext(Dispatchers.Default) {
         val list = arrayListOf<NetworkNodeModel>()
         val reader = com.talveza.swig.LandXmlReader()
-        reader.landXml = file.absolutePath
+        reader.setLandXml(file.absolutePath)
         // An exception stops reading and returns the nodes collected so far.
         try {
             if (reader.checkFileContent() && reader.readData()) {

@@ -6,5 +6,5 @@ import com.garnovex.library.database.greendao.SurfaceStakeItem
  * Forwards to the shared SurfaceStakeManager instance and does nothing else.
  */
 internal suspend fun loadSurfaceItemName(item: SurfaceStakeItem) {
-    SurfaceStakeManager.instance.updateSurfaceName(item)
+    SurfaceStakeManager.getInstance().updateSurfaceName(item)
 }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import com.garnovex.core.vector.Feature2
 import com.garnovex.core.vector.Schema
 import com.garnovex.library.data.NCoordinate
+import org.locationtech.jts.geom.Coordinate
 import org.locationtech.jts.geom.CoordinateList
 
 /**
@@ -18,7 +19,7 @@ internal suspend fun SurfaceItemManager.createFeatureList(
     val colorNormal = Color.parseColor("#666666")
     val polyVertices = CoordinateList()
     for (v in list) {
-        polyVertices.add(v)
+        polyVertices.add(Coordinate(v.x, v.y, v.z))
         // every three vertices become one closed triangle outline
         if (polyVertices.size == 3) {
             // Closing repeats the first vertex, so each line string holds 4 coordinates.
@@ -27,8 +28,8 @@ internal suspend fun SurfaceItemManager.createFeatureList(
             val poly = geomFact.createLineString(arrayVertices)
             val feature = Feature2(schema)
             feature.setGeometry(poly)
-            feature.setV("intColor", colorNormal)
-            feature.setV("intColorType", 0)
+            feature.setValue("intColor", colorNormal)
+            feature.setValue("intColorType", 0)
             result.add(feature)
             // Cleared so the next triangle starts from an empty list.
             polyVertices.clear()
