@@ -546,7 +546,7 @@ public abstract  class ARFrameLayout extends RelativeLayout {
         coordinateList.add(new Coordinate(lastX,lastY));
         coordinateList.add(new Coordinate(currentX,currentY));
         try {
-            Geometry lineIntersectBoundaryResult=geometryFactory.h(coordinateList.toCoordinateArray()).q0(boundary);
+            Geometry lineIntersectBoundaryResult=geometryFactory.createLineString(coordinateList.toCoordinateArray()).intersection(boundary);
             if(lineIntersectBoundaryResult!=null){
                 Coordinate[] lineIntersectBoundaryCoordinates=lineIntersectBoundaryResult.getCoordinates();
                 if(lineIntersectBoundaryCoordinates.length>0){
@@ -731,7 +731,7 @@ public abstract  class ARFrameLayout extends RelativeLayout {
             coordinateList.add(new Coordinate(0,measuredHeight));
             coordinateList.add(new Coordinate(0,0));
 
-            boundary = geometryFactory.h(coordinateList.toCoordinateArray());
+            boundary = geometryFactory.createLineString(coordinateList.toCoordinateArray());
 
             framePolygon = geometryFactory.createPolygon(new Coordinate[]{
                     new Coordinate(0, 0),
@@ -1089,8 +1089,8 @@ public abstract  class ARFrameLayout extends RelativeLayout {
         if (result != null) {
             adjustCameraByDistance(result.getDistance());
         }
-        sidePanel.updateStakeInfo();
-        sidePanel.refreshPanel();
+        sidePanel.refresh();
+        sidePanel.refreshTargetName();
     }
 
     /**

@@ -234,7 +234,7 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
             canvas.rotate((float) azimuth, cx1, cy1);
             // Number of arrow heads, capped at 3. It is computed before the fit check, and the
             // arrows use it in both branches.
-            int count = Math.min(SizeUtils.g((float) (lintStrDistance - textWidth + SizeUtils.dp2px(45))) / 60, 3);
+            int count = Math.min(SizeUtils.px2dp((float) (lintStrDistance - textWidth + SizeUtils.dp2px(45))) / 60, 3);
             if (lintStrDistance > textWidth) {
                 canvas.save();
                 // Extra quarter turn about the current point, so the label runs along the
@@ -316,7 +316,7 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         // throws and is dropped by run().
         String targetDistance = String.format(context.getString(R.string.visual_loft_target_and_distance), abbreviateName(stakeResult.getName()) + "\r\r\r\r", ConverterUtils.getLengthFromMeterWithUnit(stakeResult.getDistance()));
         float distanceTextWidth = textPaint.measureText(targetDistance);
-        linePaint.setColor(-com.garnovex.main.R.id.layoutSaveType);
+        linePaint.setColor(-com.garnovex.daldelin.R.id.layoutSaveType);
         linePaint.setStyle(Paint.Style.FILL);//设置填满
         textPaint.setTextSize(spToPx(context, 16));
         float filletWidth = distanceTextWidth + SizeUtils.dp2px(80);

@@ -20,7 +20,7 @@ import com.garnovex.daldelin.commonview.StakeSidePanel;
 import com.garnovex.daldelin.oda.consts.CadLineStakeType;
 import com.garnovex.daldelin.oda.utils.CadRoadStakeManager;
 import com.garnovex.daldelin.oda.utils.CadStakeManager;
-import com.garnovex.utils.AngleUtils;
+import com.garnovex.library.util.CalculateUtil;
 
 import org.joml.Matrix4d;
 import org.joml.Quaterniond;
@@ -237,14 +237,14 @@ public class CadStakeARFrameLayout extends ARFrameLayout {
                 DeviceCameraManage.GetInstance().getCameraTrueQuaterniondY(),
                 DeviceCameraManage.GetInstance().getCameraTrueQuaterniondZ(),
                 DeviceCameraManage.GetInstance().getCameraTrueQuaterniondW()
-        ).c();
+        ).normalize();
 
         Quaterniond rotatedQuaterniond = new Quaterniond(
                 DeviceCameraManage.GetInstance().getCameraTrueQuaterniondX(),
                 DeviceCameraManage.GetInstance().getCameraTrueQuaterniondY(),
                 DeviceCameraManage.GetInstance().getCameraTrueQuaterniondZ(),
                 DeviceCameraManage.GetInstance().getCameraTrueQuaterniondW()
-        ).c().x1(Math.PI / 2);
+        ).normalize().rotateX(Math.PI / 2);
 
         poseNormal = quaternionToEuler(cameraQuaterniond);
         poseRotated = quaternionToEuler(rotatedQuaterniond);
@@ -274,7 +274,7 @@ public class CadStakeARFrameLayout extends ARFrameLayout {
         }
 
         Vector2d baseScreen = cameraIntrinsics.projectAntenna(currentCameraId);
-        Vector3d screen = cameraIntrinsics.projectPoint(Ellipsoid.i,
+        Vector3d screen = cameraIntrinsics.projectPoint(Ellipsoid.WGS84,
                 cameraLonLat, target, cameraQuaterniond);
 
         // Nothing is drawn unless both the antenna and the target project.
@@ -309,12 +309,12 @@ public class CadStakeARFrameLayout extends ARFrameLayout {
                     cx = getWidth() / 2.0f;
                     cy = (float) (getHeight() - cz / 2.0);
                     cx1 = scaleWidthRef(screen.x);
-                    cy1 = scaleHeightRef(screen.y) + cz;
+                    cy1 = scaleYToView(screen.y) + cz;
                 } else {
                     cx = getWidth() / 2.0f;
                     cy = getHeight() / 2.0f;
                     cx1 = scaleWidthRef(screen.x) * 2.0f;
-                    cy1 = 2.0f * (scaleHeightRef(screen.y) + cz);
+                    cy1 = 2.0f * (scaleYToView(screen.y) + cz);
                 }
 
                 // The bounds test uses raw projected pixels (1920x1080 here), not scaled view
@@ -355,7 +355,7 @@ public class CadStakeARFrameLayout extends ARFrameLayout {
                 arView.setOverMileage(true);
                 arView.setDrawTargetLine(true);
                 StakeCoordinate stakeCoordinate = CadRoadStakeManager.getInstance().getCurrentPosition();
-                Vector3d target1 = cameraIntrinsics.projectPoint(Ellipsoid.i,
+                Vector3d target1 = cameraIntrinsics.projectPoint(Ellipsoid.WGS84,
                         cameraLonLat, new Coordinate(stakeCoordinate.getLongitude(), stakeCoordinate.getLatitude(), 0), cameraQuaterniond);
                 if (target1 != null) {
                     // A mileage at or below the start updates the line start, and one past the end
@@ -394,12 +394,12 @@ public class CadStakeARFrameLayout extends ARFrameLayout {
             // intersection has fewer than two coordinates.
             double lineStrDistance = 0;
             try {
-                Geometry lineString = geometryFactory.h(
+                Geometry lineString = geometryFactory.createLineString(
                         new Coordinate[]{new Coordinate(cx, cy), new Coordinate(cx1, cy1)});
 
-                Geometry geometryIntersection = lineString.q0(framePolygon);
+                Geometry geometryIntersection = lineString.intersection(framePolygon);
 
-                Coordinate[] intersections = geometryIntersection.N();
+                Coordinate[] intersections = geometryIntersection.getCoordinates();
                 if (intersections.length > 1) {
                     // For example, intersections (0,0) and (30,40) give 50.
                     lineStrDistance = Math.sqrt(Math.pow(intersections[0].x - intersections[1].x, 2) + Math.pow(intersections[0].y - intersections[1].y, 2));
@@ -417,7 +417,7 @@ public class CadStakeARFrameLayout extends ARFrameLayout {
             // Below a distance of 0.05, the azimuth stays 0. Arguments go y before x, and the
             // result is turned into 360 minus the angle.
             if (calcDistance >= 0.05D) {
-                azimuth = 360 - AngleUtils.calculateAngle(cy1, cx1, cy, cx);
+                azimuth = 360 - CalculateUtil.calculateAngle(cy1, cx1, cy, cx);
             }
             arView.setAzimuth(azimuth);
 
@@ -425,8 +425,8 @@ public class CadStakeARFrameLayout extends ARFrameLayout {
             // unrotated pose otherwise.
             arView.setMisaligned(
                     currentCamera.equalsIgnoreCase("0|0|M") ?
-                            isAngleDifferenceLarge(normalizeAngle(poseRotated.yaw), compassAngle)
-                            : isAngleDifferenceLarge(normalizeAngle(poseNormal.yaw), compassAngle)
+                            isAngleDifferenceLarge(normalizeAngle(poseRotated.yaw), azimuth)
+                            : isAngleDifferenceLarge(normalizeAngle(poseNormal.yaw), azimuth)
             );
 
             arView.setDrawTarget(drawTarget);

@@ -88,7 +88,7 @@ public class CameraProjector {
         try {
             double[] enu = Transformations3D.geodetic2enu(wgs84Model, earth.x, earth.y, earth.z, earthScr.x, earthScr.y, earthScr.z);
             Vector3d enuoffset = new Vector3d(enu[0], enu[1], enu[2]);
-            Vector3d camera = rotation.X(enuoffset);
+            Vector3d camera = rotation.transform(enuoffset);
             double u = camera.x, v = camera.y;
             if (camera.z > 0) {
                 // Example: fx = fy = 1000, cx = 640, cy = 360, camera = (0.5, -0.2, 10) gives u =
@@ -147,8 +147,8 @@ public class CameraProjector {
         } else {
             antennaOffset = new Vector3d(0, 0, -DeviceParManage.GetInstance().getRTKAntennaInfoHL1());
         }
-        Vector3d offset = antennaOffset.c4(cameraOffset).v1(phaseOffset);
-        Vector3d camera = rotation.c().X(offset);
+        Vector3d offset = antennaOffset.add(cameraOffset).sub(phaseOffset);
+        Vector3d camera = rotation.normalize().transform(offset);
         // Any nonzero z is divided directly, including negative depths.
         if (camera.z != 0) {
             u = focalX * camera.x / camera.z;
@@ -189,9 +189,9 @@ public class CameraProjector {
         } else {
             antennaOffset = new Vector3d(0, 0, -DeviceParManage.GetInstance().getRTKAntennaInfoHL1());
         }
-        Quaterniond rotated = radiusImu.f1(rotation.a1());
-        Vector3d offset = antennaOffset.c4(cameraOffset).v1(phaseOffset);
-        return rotated.X(offset);
+        Quaterniond rotated = radiusImu.mul(rotation.invert());
+        Vector3d offset = antennaOffset.add(cameraOffset).sub(phaseOffset);
+        return rotated.transform(offset);
     }
 
     /**

@@ -109,12 +109,12 @@ public class LineStakeARFrameLayout extends ARFrameLayout {
                 manage.getCameraTrueQuaterniondX(),
                 manage.getCameraTrueQuaterniondY(),
                 manage.getCameraTrueQuaterniondZ(),
-                manage.getCameraTrueQuaterniondW()).c();
+                manage.getCameraTrueQuaterniondW()).normalize();
         Quaterniond cameraQuaternion2 = new Quaterniond(
                 manage.getCameraTrueQuaterniondX(),
                 manage.getCameraTrueQuaterniondY(),
                 manage.getCameraTrueQuaterniondZ(),
-                manage.getCameraTrueQuaterniondW()).c().x1(Math.PI / 2);
+                manage.getCameraTrueQuaterniondW()).normalize().rotateX(Math.PI / 2);
 
         ArAttitude attitude_device = quaternionToEuler(cameraQuaternion);
         ArAttitude attitude_device2 = quaternionToEuler(cameraQuaternion2);
@@ -164,12 +164,12 @@ public class LineStakeARFrameLayout extends ARFrameLayout {
             return;
         }
         Vector2d antenna = cameraIntrinsics.projectAntenna(currentCameraId);
-        Vector3d currentPointCoord = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraPoint,currentPoint,cameraQuaternion);
+        Vector3d currentPointCoord = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraPoint,currentPoint,cameraQuaternion);
         Vector3d startPointCoord = null;
         Vector3d endPointCoord = null;
 
-        if(startPoint != null)startPointCoord = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraPoint,startPoint,cameraQuaternion);
-        if(endPoint != null)endPointCoord = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraPoint,endPoint,cameraQuaternion);
+        if(startPoint != null)startPointCoord = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraPoint,startPoint,cameraQuaternion);
+        if(endPoint != null)endPointCoord = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraPoint,endPoint,cameraQuaternion);
 
         // If the target or antenna cannot be projected, arView keeps its old positions.
         if(null == currentPointCoord || null == antenna)return;
@@ -271,7 +271,7 @@ public class LineStakeARFrameLayout extends ARFrameLayout {
             for (int i = 0; i < lineList.size(); i++) {
 
                 Coordinate lastPointCoord = lineList.get(i);
-                Vector3d lastPointCoord3d = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraPoint,lastPointCoord,cameraQuaternion);
+                Vector3d lastPointCoord3d = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraPoint,lastPointCoord,cameraQuaternion);
                 float cxLast = scaleXToWidth(lastPointCoord3d.x);
                 float cyLast = scaleXToView(lastPointCoord3d.y);
 
@@ -324,9 +324,9 @@ public class LineStakeARFrameLayout extends ARFrameLayout {
         // two coordinates come back, it stays 0.
         try {
             Coordinate[] lineCoordinate = new Coordinate[]{new Coordinate(cx1, cy1), new Coordinate(cx, cy)};
-            Geometry lineCAD = geometryFactory.h(lineCoordinate);
-            Geometry lineSFrame = lineCAD.q0(this.framePolygon);
-            Coordinate[] inter123 = lineSFrame.N();
+            Geometry lineCAD = geometryFactory.createLineString(lineCoordinate);
+            Geometry lineSFrame = lineCAD.intersection(this.framePolygon);
+            Coordinate[] inter123 = lineSFrame.getCoordinates();
             if(inter123.length > 1){
                 lintStrDistance = Math.sqrt(Math.pow((inter123[0].x - inter123[1].x),2) + Math.pow((inter123[0].y - inter123[1].y),2));
             }

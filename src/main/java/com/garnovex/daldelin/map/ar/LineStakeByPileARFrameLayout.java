@@ -117,12 +117,12 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
         org.joml.Quaterniond quaterniond = new org.joml.Quaterniond(deviceCameraManage.getCameraTrueQuaterniondX(),
                 deviceCameraManage.getCameraTrueQuaterniondY(),
                 deviceCameraManage.getCameraTrueQuaterniondZ(),
-                deviceCameraManage.getCameraTrueQuaterniondW()).c();
+                deviceCameraManage.getCameraTrueQuaterniondW()).normalize();
         //导航相机转换到采集相机
         org.joml.Quaterniond quaterniond2 = new org.joml.Quaterniond(deviceCameraManage.getCameraTrueQuaterniondX(),
                 deviceCameraManage.getCameraTrueQuaterniondY(),
                 deviceCameraManage.getCameraTrueQuaterniondZ(),
-                deviceCameraManage.getCameraTrueQuaterniondW()).c().x1(Math.PI / 2);
+                deviceCameraManage.getCameraTrueQuaterniondW()).normalize().rotateX(Math.PI / 2);
 
         ArAttitude attitude = quaternionToEuler(quaterniond);
         ArAttitude attitude2 = quaternionToEuler(quaterniond2);
@@ -163,13 +163,13 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
             return;
         }
         org.joml.Vector2d cameraIntrinsicsCoord = cameraIntrinsics.projectAntenna(currentCameraId);
-        org.joml.Vector3d projectVector = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraCoord, baseCoord, quaterniond);
+        org.joml.Vector3d projectVector = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraCoord, baseCoord, quaterniond);
         org.joml.Vector3d lineStartProject = null;
         if(lineStartCoord!=null)
-            lineStartProject = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraCoord, lineStartCoord, quaterniond);
+            lineStartProject = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraCoord, lineStartCoord, quaterniond);
         org.joml.Vector3d lineEndProject = null;
         if(lineEndCoord!=null)
-            lineEndProject = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraCoord, lineEndCoord, quaterniond);
+            lineEndProject = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraCoord, lineEndCoord, quaterniond);
         if (projectVector != null && cameraIntrinsicsCoord != null) {
             float cx1 = scaleXToWidth(cameraIntrinsicsCoord.x);
             float cy1 = scaleXToView(cameraIntrinsicsCoord.y);
@@ -265,7 +265,7 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
                 List<Float> cadDrawPointsTemp2 = new ArrayList<>();
                 for (int i = 0; i < lineList.size(); i++) {
                     Coordinate cadCoord = lineList.get(i);
-                    org.joml.Vector3d cadProjectVector = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraCoord, cadCoord, quaterniond);
+                    org.joml.Vector3d cadProjectVector = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraCoord, cadCoord, quaterniond);
                     float cadX = scaleXToWidth(cadProjectVector.x);
                     float cadY = scaleXToView(cadProjectVector.y);
                     if(projectVector.x>-640||projectVector.y>-960||projectVector.x<1280||projectVector.y<1920) {
@@ -306,15 +306,15 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
 
 
             // 计算距离
-            double distance = stakeResult.h();
+            double distance = stakeResult.getDistance();
             arView.setCalculateDistance(distance);
             double lineStrDistance = 0;
             try {
                 // lineStrDistance is the straight distance between the first two result
                 // coordinates and stays 0 with fewer than two; an exception sets geometryError,
                 // which skips the next refresh.
-                Coordinate[] intersection = geometryFactory.h(new Coordinate[]{new Coordinate(cx1,cy1), new Coordinate( cx,cy)})
-                        .q0(framePolygon).N();
+                Coordinate[] intersection = geometryFactory.createLineString(new Coordinate[]{new Coordinate(cx1,cy1), new Coordinate( cx,cy)})
+                        .intersection(framePolygon).getCoordinates();
                 if (intersection.length > 1) {
                     lineStrDistance = Math.sqrt(Math.pow(intersection[0].x - intersection[1].x, 2)
                             + Math.pow(intersection[0].y - intersection[1].y, 2));

@@ -69,12 +69,12 @@ public class LineStakeLaserARFrameLayout extends LaserARFrameLayout {
         Quaterniond quaterniond = new org.joml.Quaterniond(deviceCameraManage.getCameraTrueQuaterniondX(),
                 deviceCameraManage.getCameraTrueQuaterniondY(),
                 deviceCameraManage.getCameraTrueQuaterniondZ(),
-                deviceCameraManage.getCameraTrueQuaterniondW()).c();
+                deviceCameraManage.getCameraTrueQuaterniondW()).normalize();
         //导航相机转换到采集相机
         Quaterniond quaterniond2 = new org.joml.Quaterniond(deviceCameraManage.getCameraTrueQuaterniondX(),
                 deviceCameraManage.getCameraTrueQuaterniondY(),
                 deviceCameraManage.getCameraTrueQuaterniondZ(),
-                deviceCameraManage.getCameraTrueQuaterniondW()).c().x1(Math.PI / 2);
+                deviceCameraManage.getCameraTrueQuaterniondW()).normalize().rotateX(Math.PI / 2);
 
         quaternionToEuler(quaterniond);
         quaternionToEuler(quaterniond2);
@@ -112,13 +112,13 @@ public class LineStakeLaserARFrameLayout extends LaserARFrameLayout {
             return;
         }
         Vector2d cameraIntrinsicsCoord = cameraIntrinsics.projectAntenna(cameraId);
-        Vector3d projectVector = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraCoord, baseCoord, quaterniond);
+        Vector3d projectVector = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraCoord, baseCoord, quaterniond);
         Vector3d lineStartProject = null;
         if(lineStartCoord!=null)
-            lineStartProject = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraCoord, lineStartCoord, quaterniond);
+            lineStartProject = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraCoord, lineStartCoord, quaterniond);
         Vector3d lineEndProject = null;
         if(lineEndCoord!=null)
-            lineEndProject = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraCoord, lineEndCoord, quaterniond);
+            lineEndProject = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraCoord, lineEndCoord, quaterniond);
         if (projectVector != null && cameraIntrinsicsCoord != null) {
             float cx1 = scaleXToSurface(cameraIntrinsicsCoord.x);
             float cy1 = scaleYToSurface(cameraIntrinsicsCoord.y);
@@ -186,7 +186,7 @@ public class LineStakeLaserARFrameLayout extends LaserARFrameLayout {
                 List<Float> cadDrawPointsTemp2 = new ArrayList<>();
                 for (int i = 0; i < intersectionPoints.size(); i++) {
                     Coordinate cadCoord = intersectionPoints.get(i);
-                    Vector3d cadProjectVector = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraCoord, cadCoord, quaterniond);
+                    Vector3d cadProjectVector = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraCoord, cadCoord, quaterniond);
                     // A curve point that fails to project ends the tick before the line overlay is
                     // updated, so arView keeps the previous segments.
                     if (cadProjectVector == null) {

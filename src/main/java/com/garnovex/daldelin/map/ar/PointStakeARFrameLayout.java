@@ -84,7 +84,7 @@ public class PointStakeARFrameLayout extends ARFrameLayout {
                     DeviceCameraManage.GetInstance().getCameraV());
         }
         DeviceCameraManage cameraManage = DeviceCameraManage.GetInstance();
-        double[] coordinate = StakeCurveManager.getInstance().getStakeCoordinate();
+        double[] coordinate = StakeCurveManager.getInstance().getBlhCoords();
         // With no stake target the overlay keeps whatever it drew last.
         if (coordinate == null) {
             return;
@@ -95,14 +95,14 @@ public class PointStakeARFrameLayout extends ARFrameLayout {
                 cameraManage.getCameraTrueQuaterniondY(),
                 cameraManage.getCameraTrueQuaterniondZ(),
                 cameraManage.getCameraTrueQuaterniondW())
-                .c();
+                .normalize();
         Quaterniond cameraTrueQuaterniond2 = new Quaterniond(
                 cameraManage.getCameraTrueQuaterniondX(),
                 cameraManage.getCameraTrueQuaterniondY(),
                 cameraManage.getCameraTrueQuaterniondZ(),
                 cameraManage.getCameraTrueQuaterniondW())
-                .c()
-                .x1(Math.PI / 2);
+                .normalize()
+                .rotateX(Math.PI / 2);
         ArAttitude arAttitude1 = quaternionToEuler(cameraTrueQuaterniond);
         ArAttitude arAttitude2 = quaternionToEuler(cameraTrueQuaterniond2);
 
@@ -116,7 +116,7 @@ public class PointStakeARFrameLayout extends ARFrameLayout {
         // Within 0.5 of the stake height, real altitudes are used. Otherwise the stake is put at
         // zero and the camera at the negated vertical antenna offset, so only that offset
         // separates them vertically.
-        if (Math.abs(SouthLocation.GetInstance().getHight() - StakeCurveManager.getInstance().getStakePoint().getHeight()) < 0.5) {
+        if (Math.abs(SouthLocation.GetInstance().getHight() - StakeCurveManager.getInstance().getCurrentNode().getHeight()) < 0.5) {
             // The array holds latitude first; Coordinate takes longitude as x.
             stake = new Coordinate(coordinate[1], coordinate[0], coordinate[2]);
             camera = new Coordinate(DeviceCameraManage.GetInstance().getCameraLon(),
@@ -137,7 +137,7 @@ public class PointStakeARFrameLayout extends ARFrameLayout {
         }
 
         Vector2d v1 = cameraIntrinsics.projectAntenna(currentCameraId);
-        Vector3d v2 = cameraIntrinsics.projectPoint(Ellipsoid.i, camera, stake, cameraTrueQuaterniond);
+        Vector3d v2 = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, camera, stake, cameraTrueQuaterniond);
         if (v2 == null || v1 == null) {
             return;
         }
@@ -203,7 +203,7 @@ public class PointStakeARFrameLayout extends ARFrameLayout {
         double lintStrDistance = 0.0;
         try {
             // Length of the part of the line that lies inside the frame
-            Coordinate[] clipped = geometryFactory.h(new Coordinate[]{new Coordinate(cx1, cy1), new Coordinate(cx, cy)}).q0(framePolygon).N();
+            Coordinate[] clipped = geometryFactory.createLineString(new Coordinate[]{new Coordinate(cx1, cy1), new Coordinate(cx, cy)}).intersection(framePolygon).getCoordinates();
             // With fewer than two points inside the frame, the length stays 0.
             if (clipped.length > 1) {
                 lintStrDistance = Math.sqrt(
@@ -223,9 +223,9 @@ public class PointStakeARFrameLayout extends ARFrameLayout {
         arView.setAzimuth(azimuth);
         // This camera is judged by the attitude that has the extra PI/2 step applied.
         if (currentCamera.equalsIgnoreCase("0|0|M")) {
-            arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(arAttitude2.yaw), referenceHeading));
+            arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(arAttitude2.yaw), azimuth));
         } else {
-            arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(arAttitude1.yaw), referenceHeading));
+            arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(arAttitude1.yaw), azimuth));
         }
         arView.setDrawTarget(drawTarget);
     }
