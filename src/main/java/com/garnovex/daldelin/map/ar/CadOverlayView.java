@@ -64,6 +64,13 @@ public class CadOverlayView extends View {
         paused = true;
     }
 
+    /** The owner is going away: stop drawing and drop the selection. */
+    public void releaseOverlay() {
+        paused = true;
+        selectObjectId = null;
+        clearOverlay();
+    }
+
     public void resumeRender() {
         paused = false;
         requestRender();

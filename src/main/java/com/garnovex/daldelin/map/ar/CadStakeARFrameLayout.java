@@ -20,6 +20,7 @@ import com.garnovex.daldelin.commonview.StakeSidePanel;
 import com.garnovex.daldelin.oda.consts.CadLineStakeType;
 import com.garnovex.daldelin.oda.utils.CadRoadStakeManager;
 import com.garnovex.daldelin.oda.utils.CadStakeManager;
+import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.garnovex.library.util.CalculateUtil;
 
 import org.joml.Matrix4d;
@@ -355,8 +356,9 @@ public class CadStakeARFrameLayout extends ARFrameLayout {
                 arView.setOverMileage(true);
                 arView.setDrawTargetLine(true);
                 StakeCoordinate stakeCoordinate = CadRoadStakeManager.getInstance().getCurrentPosition();
+                double[] stakeBlh = CoordTransformManager.getInstance().neh2blhArray(stakeCoordinate.getNorth(), stakeCoordinate.getEast(), 0);
                 Vector3d target1 = cameraIntrinsics.projectPoint(Ellipsoid.WGS84,
-                        cameraLonLat, new Coordinate(stakeCoordinate.getLongitude(), stakeCoordinate.getLatitude(), 0), cameraQuaterniond);
+                        cameraLonLat, new Coordinate(stakeBlh[1], stakeBlh[0], 0), cameraQuaterniond);
                 if (target1 != null) {
                     // A mileage at or below the start updates the line start, and one past the end
                     // updates the line end. Within range, neither endpoint changes.

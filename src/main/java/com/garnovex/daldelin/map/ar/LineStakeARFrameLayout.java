@@ -51,7 +51,7 @@ public class LineStakeARFrameLayout extends ARFrameLayout {
             // without restarting the timer.
             arView.setArMeterNearBuilder(new ARSurfaceView.ThresholdProvider() {
                 @Override
-                public double getArMeterNear() {
+                public double getThreshold() {
                     return SurveyConfigManager.getInstance().getConfig().getLineStakeSetting().getArMeterNear();
                 }
             });

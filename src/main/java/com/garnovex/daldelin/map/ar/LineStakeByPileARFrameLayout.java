@@ -214,7 +214,7 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
                     drawTarget = true;
                 } else {
                     //目标点不在范围内
-                    drawTarget = intersectLine();
+                    drawTarget = clipToBoundary();
                 }
             }else{
                 cx1 = scaleXToWidth(cameraIntrinsicsCoord.x);
@@ -226,7 +226,7 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
                     drawTarget = true;
                 } else {
                     //目标点不在范围内
-                    drawTarget = intersectLine();
+                    drawTarget = clipToBoundary();
                 }
             }
 
@@ -245,7 +245,7 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
                 // does not persist; set again only for a drawn target outside the start-end
                 // bounds.
                 arView.setOverMileage(false);
-                if (!isWithinBounds(lineStartCoord,lineEndCoord,baseCoord)&&drawTarget) {
+                if (!isPointOnSegment(lineStartCoord,lineEndCoord,baseCoord)&&drawTarget) {
                     //设置超限
                     arView.setOverMileage(true);
                     // Horizontal distances, with both heights 0. overTop is true when the target
@@ -334,9 +334,9 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
             if (currentCamera.equalsIgnoreCase("0|0|M")) {
                 // The "0|0|M" camera is checked against the yaw of quaterniond2, all others
                 // against quaterniond's.
-                arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(attitude2.yaw), referenceAngle));
+                arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(attitude2.yaw), azimuth));
             } else {
-                arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(attitude.yaw), referenceAngle));
+                arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(attitude.yaw), azimuth));
             }
             arView.setDrawTarget(drawTarget);
         }
