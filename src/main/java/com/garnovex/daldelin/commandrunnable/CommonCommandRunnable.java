@@ -15,11 +15,12 @@ import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.n1_2;
-import com.hjq.toast.p_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.hjq.toast.Toaster;
 import com.garnovex.cadmap.CadMap;
 import com.garnovex.cadx.ScFunction;
 import com.garnovex.core.geom.Bounds;
@@ -75,7 +76,7 @@ import com.garnovex.daldelin.survey.setting.SurveySettingTabs;
 import com.garnovex.daldelin.bradeLio.layerrender.TsCurrentLocationLayerRenderer;
 import com.garnovex.utils.ThreadPoolManager;
 
-import app.filesearch.SearchFileDefaults;
+import app.filesearch.SearchFileDefaultsKt;
 
 /**
  * 工具栏命令回调基类
@@ -158,7 +159,7 @@ public class CommonCommandRunnable implements FeatureGate {
                 DeviceParManage.GetInstance().isSupportLaser;
         // The snap indicator starts hidden every time a runnable is built. AutoCapture reads its
         // state from CadMap, not from a field here.
-        CadMap.setSnapIndicatorVisible(false);
+        CadMap.setIndicatorVisible(false);
 
         // Tilt state starts from the current INS tilt flag rather than false.
         mClickTiltSurvey = SouthLocation.GetInstance().mbUseINSTilt;
@@ -232,7 +233,7 @@ public class CommonCommandRunnable implements FeatureGate {
      * null, and run() then returns false for openCad and MapSwitch. AndroidX requires registration
      * before the owner is started, so call this during setup.
      */
-    public void initActivityResultLauncher(y_2 owner) {
+    public void initActivityResultLauncher(LifecycleOwner owner) {
         if (owner instanceof Fragment) {
             Fragment fragment = (Fragment) owner;
             mCadFileLauncher = fragment.registerForActivityResult(
@@ -253,7 +254,7 @@ public class CommonCommandRunnable implements FeatureGate {
             return;
         }
 
-        String filePath = result.getFilePath();
+        String filePath = result.getPath();
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
@@ -396,7 +397,7 @@ public class CommonCommandRunnable implements FeatureGate {
                     // 30-second loading dialog is always dismissed. The result is copied into a
                     // final local so the lambda can capture it.
                     final boolean result = restartPositionSuccess;
-                    n1_2.d(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         activity.hideLoadingDialog();
                         activity.showTipsInfo(result ?
                                 R.string.restart_positioning_success_tip : R.string.restart_positioning_fail_tip);
@@ -422,7 +423,7 @@ public class CommonCommandRunnable implements FeatureGate {
     public boolean run(String btnName) {
         if (TextUtils.equals(BtnType.openCad.name(), btnName)) {
             if(null == mCadFileLauncher) return false;
-            mCadFileLauncher.launch(SearchFileDefaults.defaultSearchParam);
+            mCadFileLauncher.launch(SearchFileDefaultsKt.defaultSearchParam);
         } else if (TextUtils.equals(BtnType.MapSwitch.name(), btnName)) {
             // 地图设置
             if(null == mLauncherMap) return false;
@@ -698,7 +699,7 @@ public class CommonCommandRunnable implements FeatureGate {
                                 provider.stopRecord();
                             }
 
-                            p_2.E(R.string.slam_wq_stop_record_and_close_tip);
+                            Toaster.show(StringUtils.getString(R.string.slam_wq_stop_record_and_close_tip));
                         })
                         .show();
                 return false;
@@ -788,7 +789,7 @@ public class CommonCommandRunnable implements FeatureGate {
             return false;
         } else if (TextUtils.equals(BtnType.AutoCapture.name(), btnName)) {  // 自动捕捉
             // Snap indicator state is kept in CadMap and toggled there.
-            CadMap.setSnapIndicatorVisible(!CadMap.isSnapIndicatorActive());
+            CadMap.setIndicatorVisible(!CadMap.isSnapIndicatorActive());
             refreshBtnBarByToolBarBtnItem(BtnType.AutoCapture.name());
             return false;
         } else if (TextUtils.equals(BtnType.TiltSurvey.name(), btnName)) { // 倾斜
@@ -822,9 +823,9 @@ public class CommonCommandRunnable implements FeatureGate {
             showExportCadastralMapDialog();
             return true;
         } else if (TextUtils.equals(BtnType.OffsetCal.name(), btnName)) { // 图上偏移计算
-            // Toggles on-map offset calculation and reports the new mode through p_2.E.
+            // Toggles on-map offset calculation and reports the new mode in a toast.
             offsetCalActive = !offsetCalActive;
-            p_2.E(offsetCalActive ? R.string.offset_calculate_mode_on : R.string.offset_calculate_mode_off);
+            Toaster.show(StringUtils.getString(offsetCalActive ? R.string.offset_calculate_mode_on : R.string.offset_calculate_mode_off));
             refreshBtnBarByToolBarBtnItem(BtnType.OffsetCal.name());
             return true;
         } else if (TextUtils.equals(BtnType.ToSurfaceStake.name(), btnName)) { // 跳面状放样

@@ -38,7 +38,7 @@ import com.garnovex.map.render.layer.BaseLayer;
 import com.garnovex.map.view.MapView;
 import com.garnovex.road.StakeCoordinate;
 import com.garnovex.daldelin.R;
-import com.garnovex.daldelin.area.AreaCalculator;
+import com.garnovex.daldelin.area.AreaShape;
 import com.garnovex.daldelin.area.SurfaceAreaCalculator;
 import com.garnovex.daldelin.map.view.SurvMapView;
 import com.garnovex.daldelin.oda.consts.GraphDrawType;
@@ -182,7 +182,7 @@ public class CadLayerRenderer extends BaseLayer {
         areaSymbol = new AreaSymbol();
         areaSymbol.dashFlags = (new int[]{0});
         areaSymbol.colors = (new int[]{android.graphics.Color.parseColor("#C2C2FF")});
-        areaSymbol.borderColors = (android.graphics.Color.parseColor("#C2C2FF"));
+        areaSymbol.borderColors = (new int[]{android.graphics.Color.parseColor("#C2C2FF")});
         areaSymbol.fillColor = (android.graphics.Color.parseColor("#C2C2FF"));
         areaSymbol.widths = (new int[]{1});
 
@@ -280,7 +280,7 @@ public class CadLayerRenderer extends BaseLayer {
                         nehPoint
                 );
             } else {
-                nehPoint = OdaCoordinateTransformer.INSTANCE.xyzToPoint(neh[0], neh[1], 0.0, true);
+                nehPoint = OdaCoordinateTransformer.INSTANCE.xyzToViewPoint(neh[0], neh[1], 0.0, true);
             }
             int neh_x = nehPoint.x;
             int neh_y = nehPoint.y;
@@ -299,9 +299,9 @@ public class CadLayerRenderer extends BaseLayer {
         OdaCoordinateTransformer transformer = OdaCoordinateTransformer.INSTANCE;
 
         if (transformer.getCrsType() == OdaCoordinateTransformer.CRSType.UCS) {
-            return transformer.xyzToPoint(coord.y, coord.x, 0, true);
+            return transformer.xyzToViewPoint(coord.y, coord.x, 0, true);
         } else {
-            return transformer.wcsXyzToPoint(coord.y, coord.x, 0);
+            return transformer.wcsXyzToViewPoint(coord.y, coord.x, 0);
         }
     }
 
@@ -436,10 +436,10 @@ public class CadLayerRenderer extends BaseLayer {
                 centerY += polygons.get(i).y;
             }
         }
-        AreaCalculator.AreaResult rectangle = areaCalculator.buildResult();
+        AreaShape.BoundingBox2 rectangle = areaCalculator.buildResult();
 
-        String area2d = String.format("%s:", context.getString(R.string.graphic_information_area_2d)) + ConverterUtils.getValueStringByConfig(ConverterUtils.getAreaFromSqMeterByConfig(rectangle.area2d)) + ConverterUtils.getUnitLengthStringByConfig() + "\u00B2";
-        String area3d = String.format("%s:", context.getString(R.string.graphic_information_area_3d)) + ConverterUtils.getValueStringByConfig(ConverterUtils.getAreaFromSqMeterByConfig(rectangle.area3d)) + ConverterUtils.getUnitLengthStringByConfig() + "\u00B2";
+        String area2d = String.format("%s:", context.getString(R.string.graphic_information_area_2d)) + ConverterUtils.getValueStringByConfig(ConverterUtils.getAreaFromSqMeterByConfig(rectangle.minY)) + ConverterUtils.getUnitLengthStringByConfig() + "\u00B2";
+        String area3d = String.format("%s:", context.getString(R.string.graphic_information_area_3d)) + ConverterUtils.getValueStringByConfig(ConverterUtils.getAreaFromSqMeterByConfig(rectangle.maxX)) + ConverterUtils.getUnitLengthStringByConfig() + "\u00B2";
         String perimeter2d = String.format("%s:", context.getString(R.string.graphic_information_perimeter_2d)) + ConverterUtils.getLengthFromMeterByConfigValue(tmpPerimeter2d) + ConverterUtils.getUnitLengthStringByConfig();
         String perimeter3d = String.format("%s:", context.getString(R.string.graphic_information_perimeter_3d)) + ConverterUtils.getLengthFromMeterByConfigValue(tmpPerimeter3d) + ConverterUtils.getUnitLengthStringByConfig();
         // For example, a square ring of 5 points, whose last point equals the first, averages its
@@ -554,13 +554,13 @@ public class CadLayerRenderer extends BaseLayer {
         float[] lineCircle2 = projectToView(mapView, doubles);
         markerSymbol.OnDrawSymbol(canvas, lineCircle2);
 
-        if (geom2.r0(geom1)) {
-            Geometry pointGeom = geom2.q0(geom1);
+        if (geom2.intersects(geom1)) {
+            Geometry pointGeom = geom2.intersection(geom1);
             if (pointGeom != null) {
 
                 doubles = geometryToDoubleArray(pointGeom);
                 float[] intersections = projectToView(mapView, doubles);
-                drawHelper.drawPoints(lineSymbol, canvas, doubles, intersections);
+                drawHelper.drawIntersections(lineSymbol, canvas, doubles, intersections);
             }
         }
     }
@@ -723,7 +723,7 @@ public class CadLayerRenderer extends BaseLayer {
     @Nullable
     public org.locationtech.jts.geom.Coordinate getSelectedCoordinate() {
         if ((this.drawType == GraphDrawType.ElementsIntersection) || (this.drawType == GraphDrawType.DistanceOffset)) {
-            int index = this.drawHelper.selectedIndex;
+            int index = this.drawHelper.index;
             if (index >= 0 && index < getAllCoordinates().size()) {
                 return getAllCoordinates().get(index);
             }
@@ -783,11 +783,11 @@ public class CadLayerRenderer extends BaseLayer {
             return false;
         }
 
-        if (!geom2.r0(geom1)) {
+        if (!geom2.intersects(geom1)) {
             return false;
         }
 
-        Geometry pointGeom = geom2.q0(geom1);
+        Geometry pointGeom = geom2.intersection(geom1);
         return pointGeom != null;
     }
 
@@ -799,12 +799,12 @@ public class CadLayerRenderer extends BaseLayer {
     public void undoLastStep() {
         switch (getStepCount()) {
             case 0:
-                drawData.removeLast();
+                drawData.undo();
                 firstOffsetSet = false;
                 secondOffsetSet = false;
                 break;
             case 1:
-                drawData.removeLast();
+                drawData.undo();
                 firstOffsetSet = false;
                 secondOffsetSet = false;
                 this.offsetFirstTurn = true;
@@ -816,12 +816,12 @@ public class CadLayerRenderer extends BaseLayer {
                     firstOffset = -1;
                     this.offsetFirstTurn = true;
                 } else {
-                    drawData.removeLast();
+                    drawData.undo();
                 }
                 secondOffsetSet = false;
                 break;
             case 3:
-                drawData.removeLast();
+                drawData.undo();
                 // The first circle is complete again, so the next setOffset call fills
                 // secondOffset.
                 this.offsetFirstTurn = false;
@@ -834,7 +834,7 @@ public class CadLayerRenderer extends BaseLayer {
                     secondOffset = -1;
                     this.offsetFirstTurn = false;
                 } else {
-                    drawData.removeLast();
+                    drawData.undo();
                 }
                 break;
         }
@@ -854,7 +854,7 @@ public class CadLayerRenderer extends BaseLayer {
         if (null == geometryEntities || geometryEntities.isEmpty()) {
             return;
         }
-        org.locationtech.jts.io.o_2 reader = new org.locationtech.jts.io.o_2();
+        org.locationtech.jts.io.WKTReader reader = new org.locationtech.jts.io.WKTReader();
 
         // A geometry that fails to read or draw is skipped so that the rest still draw.
         for (GraphGeometryEntity geometryEntity : geometryEntities) {
@@ -863,7 +863,7 @@ public class CadLayerRenderer extends BaseLayer {
             }
             Geometry geometry = null;
             try {
-                geometry = reader.u(geometryEntity.getGeometries());
+                geometry = reader.read(geometryEntity.getGeometries());
                 if (!CadGraphUtils.getInstance().isDrawable(geometry)) {
                     continue;
                 }
@@ -1093,7 +1093,7 @@ public class CadLayerRenderer extends BaseLayer {
                     Point nehPoint = new Point();
                     OdaCoordinateTransformer transformer = OdaCoordinateTransformer.INSTANCE;
                     if (transformer.getCrsType() == OdaCoordinateTransformer.CRSType.UCS) {
-                        nehPoint = transformer.xyzToPoint(
+                        nehPoint = transformer.xyzToViewPoint(
                                 startStake.getNorth(),
                                 startStake.getEast(),
                                 0.0,
@@ -1102,7 +1102,7 @@ public class CadLayerRenderer extends BaseLayer {
                     }
                     else
                     {
-                        nehPoint = transformer.wcsXyzToPoint(
+                        nehPoint = transformer.wcsXyzToViewPoint(
                                 startStake.getNorth(),
                                 startStake.getEast(),
                                 0.0
@@ -1118,7 +1118,7 @@ public class CadLayerRenderer extends BaseLayer {
                     OdaCoordinateTransformer transformer = OdaCoordinateTransformer.INSTANCE;
 
                     if (transformer.getCrsType() == OdaCoordinateTransformer.CRSType.UCS) {
-                        nehPoint = transformer.xyzToPoint(
+                        nehPoint = transformer.xyzToViewPoint(
                                 terminalStake.getNorth(),
                                 terminalStake.getEast() ,
                                 0.0,
@@ -1127,7 +1127,7 @@ public class CadLayerRenderer extends BaseLayer {
                     }
                     else
                     {
-                        nehPoint = transformer.wcsXyzToPoint(
+                        nehPoint = transformer.wcsXyzToViewPoint(
                                 terminalStake.getNorth(),
                                 terminalStake.getEast(),
                                 0.0
@@ -1310,8 +1310,8 @@ public class CadLayerRenderer extends BaseLayer {
                 for (int i = 0; i < polygons.size(); i++) {
                     wgs84List.add(polygons.get(i));
                 }
-                wgs84List.l();
-                geometry = geometryFactory.C(wgs84List.n1());
+                wgs84List.closeRing();
+                geometry = geometryFactory.createPolygon(wgs84List.toCoordinateArray());
                 polygons = JTSShapeHelper.geometry2CoordinateList(geometry);
                 coordinates = new double[polygons.size()* 2];
                 break;
@@ -1347,9 +1347,9 @@ public class CadLayerRenderer extends BaseLayer {
                 CoordTransformManager coordTransformManager = CoordTransformManager.getInstance();
                 double[] neh = coordTransformManager.blh2nehArray(coordinates[i + 1], coordinates[i], 0);
                 org.locationtech.jts.geom.Coordinate coord = new org.locationtech.jts.geom.Coordinate();
-                coord.s(neh[0]);
-                coord.t(neh[1]);
-                coord.u(neh[2]);
+                coord.setX(neh[0]);
+                coord.setY(neh[1]);
+                coord.setZ(neh[2]);
                 OdaCoordinateTransformer transformer = OdaCoordinateTransformer.INSTANCE;
 
                 transformer.coordinateToViewPoint(coord, nehPoint);
@@ -1380,9 +1380,9 @@ public class CadLayerRenderer extends BaseLayer {
             if (drawType == GraphDrawType.INT2DIST) {
                 drawDistanceOffsetSymbols(polygons, canvas);
             } else if (drawType == GraphDrawType.ElementsIntersection) {
-                drawHelper.drawPoints(lineSymbol, canvas, coordinates, projectedCoordinates);
+                drawHelper.drawIntersections(lineSymbol, canvas, coordinates, projectedCoordinates);
             } else if (drawType == GraphDrawType.DistanceOffset) {
-                drawHelper.drawPoints(lineSymbol, canvas, coordinates, projectedCoordinates);
+                drawHelper.drawIntersections(lineSymbol, canvas, coordinates, projectedCoordinates);
             } else if (drawType == GraphDrawType.ANGLE) {
                 // Draws two rays from point 0, one to point 1 and one to point 2, and only with
                 // exactly 3 points.
@@ -1527,7 +1527,7 @@ public class CadLayerRenderer extends BaseLayer {
                 float[] neh = projectToView(mapView, blh);
                 point.x = (int) neh[0];
                 point.y = (int) neh[1];
-                String text = divisionPoints.get(i).getName();
+                String text = divisionPoints.get(i).getPointName();
                 paint.setColor(Color.RED);
                 rendererContext.getCanvas().drawText(text, point.x, point.y, paint);
                 rendererContext.getCanvas().drawRect(point.x + 3, point.y + 3, point.x - 3, point.y - 3, paint);
@@ -1571,9 +1571,9 @@ public class CadLayerRenderer extends BaseLayer {
      */
     public void onCursorMoved(@NonNull org.locationtech.jts.geom.Coordinate coordinate) {
         if (drawType == GraphDrawType.DistanceOffset || drawType == GraphDrawType.ElementsIntersection) {
-            drawHelper.selectNearestPoint(getAllCoordinates(), coordinate);
+            drawHelper.selectNearest(getAllCoordinates(), coordinate);
         } else if (drawType == GraphDrawType.INT2DIST) {
-            drawHelper.selectNearestIntersection(coordinate);
+            drawHelper.selectClosest(coordinate);
         }
     }
 
@@ -1611,12 +1611,12 @@ public class CadLayerRenderer extends BaseLayer {
      */
     public void register() {
         if (mapView != null)
-            mapView.map().layers().add(this.getClass().toString(), this);
+            mapView.map().getLayerManager().addLayer(this.getClass().toString(), this);
     }
 
     public void unRegister() {
         if (mapView != null)
-            mapView.map().layers().remove(this.getClass().toString());
+            mapView.map().getLayerManager().removeLayer(this.getClass().toString());
     }
 
     /**
@@ -1657,7 +1657,7 @@ public class CadLayerRenderer extends BaseLayer {
 
         OdaCoordinateTransformer transformer = OdaCoordinateTransformer.INSTANCE;
         Point nehPoint = new Point();
-        nehPoint = transformer.xyzToPoint(nehdata[0], nehdata[1], 0.0, true);
+        nehPoint = transformer.xyzToViewPoint(nehdata[0], nehdata[1], 0.0, true);
 
         float[] neh = new float[]{nehPoint.x, nehPoint.y};
 

@@ -99,9 +99,9 @@ public class CadStakeToolLayerRenderer extends BaseLayer {
             CoordTransformManager coordTransformManager = CoordTransformManager.getInstance();
             double[] neh = coordTransformManager.blh2nehArray(pt[i + 1], pt[i], 0);
             Coordinate coordinate = new Coordinate();
-            coordinate.s(neh[0]);
-            coordinate.t(neh[1]);
-            coordinate.u(neh[2]);
+            coordinate.setX(neh[0]);
+            coordinate.setY(neh[1]);
+            coordinate.setZ(neh[2]);
             // neh坐标转换为屏幕坐标
             OdaCoordinateTransformer.INSTANCE.coordinateToViewPoint(coordinate, viewPoint);
             screenPoint[i] = viewPoint.x;
@@ -120,9 +120,9 @@ public class CadStakeToolLayerRenderer extends BaseLayer {
         if (curveNode == null) {
             return;
         }
-        double x = curveNode.getX();
-        double y = curveNode.getY();
-        double h = curveNode.getZ();
+        double x = curveNode.getNorth();
+        double y = curveNode.getEast();
+        double h = curveNode.getHeight();
         // oda坐标值处理
         OdaCoordinateTransformer instance = OdaCoordinateTransformer.INSTANCE;
         // Locale.ENGLISH keeps '.' as the decimal mark on any device locale; e.g. 1234.5 prints as
@@ -132,7 +132,7 @@ public class CadStakeToolLayerRenderer extends BaseLayer {
         StaticLayout titleLayout = new StaticLayout(content, textPaint, 1000, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, true);
 
         double[] coordinate = new double[]{x, y};
-        Point point = instance.xyzToPoint(coordinate[0], coordinate[1],
+        Point point = instance.xyzToViewPoint(coordinate[0], coordinate[1],
                 0, ignoreHeight);
         float[] screen = new float[]{point.x, point.y};
         Canvas canvas = drawContext.getCanvas();

@@ -56,9 +56,9 @@ public class CadStakeoutLayerRenderer extends BaseLayer {
         if (curveNode == null) {
             return;
         }
-        double x = curveNode.getX();
-        double y = curveNode.getY();
-        double h = curveNode.getZ();
+        double x = curveNode.getNorth();
+        double y = curveNode.getEast();
+        double h = curveNode.getHeight();
         //本地坐标系显示
         String content = String.format(Locale.ENGLISH, "%s\r\n%s\r\n%s",
                 ConverterUtils.getLengthFromMeterByConfigValue(x),
@@ -84,7 +84,7 @@ public class CadStakeoutLayerRenderer extends BaseLayer {
         if (SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getCadCRSType() == 0) {
             // CAD CRS type 0 places the point as a GePoint3d; any other type treats it as UCS
             // coordinates.
-            OdaCoordinateTransformer.INSTANCE.gePoint3dToViewPoint(new GePoint3d(coordinate[0], coordinate[1], 0), viewPoint);
+            OdaCoordinateTransformer.INSTANCE.point3dToViewPoint(new GePoint3d(coordinate[0], coordinate[1], 0), viewPoint);
         } else {
             OdaCoordinateTransformer.INSTANCE.ucsToViewPoint( coordinate[0], coordinate[1], 0, viewPoint);
         }

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.garnovex.library.configure.SoftwareConfigManager;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.data.CoordinateUtils;
@@ -39,7 +39,7 @@ public class DistanceMeasureRenderer extends BaseLayer {
     private Paint linePaint = new Paint();
     private Paint textPaint = new Paint();
     private final List<Coordinate> points = Collections.synchronizedList(new ArrayList<Coordinate>(500));
-    private  final int textSize = u.W(16);
+    private  final int textSize = ConvertUtils.sp2px(16);
     private MapView mapView;
 
     private Point anchor = new Point(0, 0);
@@ -195,7 +195,7 @@ public class DistanceMeasureRenderer extends BaseLayer {
         // height, so the text sits just inside the top edge.
         if(TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.DEMO) {
             rendererContext.getCanvas().drawText(tipText, rendererContext.getCanvas().getWidth() / 2, 110, textPaint);
-        }else if(BradeLioDeviceHelper.getInstance().isRobotTs() || DeviceFlags.Companion.needsTipOffset(rendererContext.getContext())){
+        }else if(BradeLioDeviceHelper.getInstance().isRobotTs() || DeviceFlags.Companion.isSpecialDevice(rendererContext.getContext())){
             rendererContext.getCanvas().drawText(tipText, rendererContext.getCanvas().getWidth() / 2, 130, textPaint);
         }else {
             rendererContext.getCanvas().drawText(tipText, rendererContext.getCanvas().getWidth() / 2, Math.abs(fontMetrics.top), textPaint);
@@ -327,7 +327,7 @@ public class DistanceMeasureRenderer extends BaseLayer {
 
         // The layer is keyed by class name, so unRegister removes whatever is stored under that
         // same key.
-        mapView.map().layers().addLayer(getClass().toString(), this);
+        mapView.map().getLayerManager().addLayer(getClass().toString(), this);
     }
 
     public void unRegister() {
@@ -335,7 +335,7 @@ public class DistanceMeasureRenderer extends BaseLayer {
             return;
         }
 
-        mapView.map().layers().removeLayer(getClass().toString());
+        mapView.map().getLayerManager().removeLayer(getClass().toString());
     }
 
     /**

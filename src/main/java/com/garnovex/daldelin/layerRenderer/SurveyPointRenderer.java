@@ -211,7 +211,7 @@ public class SurveyPointRenderer extends BaseLayer {
                     OdaCoordinateTransformer.INSTANCE.wcsXyzToViewPoint(item.getNorth(), item.getEast(), 0.0, point);
 
                 } else {
-                    point = OdaCoordinateTransformer.INSTANCE.xyzToPoint(item.getNorth(), item.getEast(), 0, true);
+                    point = OdaCoordinateTransformer.INSTANCE.xyzToViewPoint(item.getNorth(), item.getEast(), 0, true);
                 }
             } else{
                 // Otherwise longitude/latitude go through the map transform, and the result is

@@ -11,7 +11,7 @@ import com.garnovex.customwidget.dialog.BaseCommonDialogFragment;
 import com.garnovex.library.configure.ExportCadConfig;
 import com.garnovex.library.configure.SurveyConfigManager;
 import com.garnovex.daldelin.R;
-import com.garnovex.daldelin.databinding.LyCadPointTypeSettingBinding;
+import com.garnovex.daldelin.databinding.CadPointTypeSettingBinding;
 import com.garnovex.daldelin.databinding.RecycleViewImageItemBinding;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class CadPointStyleDialog extends BaseCommonDialogFragment {
 
     public static final String DIALOG_TAG = "CADPointStyleSettingDialog";
 
-    private LyCadPointTypeSettingBinding binding;
+    private CadPointTypeSettingBinding binding;
     private OnStyleConfirmedListener listener = null;
     /**
      * Stays -1 until initView sets it from the saved config.
@@ -227,7 +227,7 @@ public class CadPointStyleDialog extends BaseCommonDialogFragment {
         super.initDialogView(dialogView);
 
         // The binding must exist before initView, which reads and wires its views.
-        this.binding = LyCadPointTypeSettingBinding.bind(dialogView);
+        this.binding = CadPointTypeSettingBinding.bind(dialogView);
 
         this.initView();
     }

@@ -72,7 +72,7 @@ public class CadCalculateUtil {
       return null;
     }
     int size = polygon.size();
-    boolean isClose = polygon.get(0).g(polygon.get(size - 1));
+    boolean isClose = polygon.get(0).equals2D(polygon.get(size - 1));
     int secondIndex = size - (isClose ? 3 : 2);
     int lastIndex = size - (isClose ? 2 : 1);
     return pointBeyond(polygon.get(secondIndex),
@@ -89,17 +89,17 @@ public class CadCalculateUtil {
     // Example: if pnt1 and pnt2 give l/m values (0,0) and (3,4), the length is 5 and the unit step
     // is (0.6, 0.8), so a margin of 5 gives (6, 8). A negative margin steps back toward pnt1.
     // Equal l/m values give length 0, which makes the results NaN.
-    double deltaX = pnt2.l() - pnt1.l();
-    double deltaY = pnt2.m() - pnt1.m();
+    double deltaX = pnt2.getX() - pnt1.getX();
+    double deltaY = pnt2.getY() - pnt1.getY();
     double length = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
     double normX = deltaX / length;
     double normY = deltaY / length;
-    double newX = pnt2.l() + normX * margin;
-    double newY = pnt2.m() + normY * margin;
+    double newX = pnt2.getX() + normX * margin;
+    double newY = pnt2.getY() + normY * margin;
     org.locationtech.jts.geom.Coordinate coordinate = new org.locationtech.jts.geom.Coordinate();
-    coordinate.s(newX);
-    coordinate.t(newY);
-    coordinate.u(0);
+    coordinate.setX(newX);
+    coordinate.setY(newY);
+    coordinate.setZ(0);
     return coordinate;
   }
 
@@ -337,7 +337,7 @@ public class CadCalculateUtil {
           GePoint3d endPoint = polyline.getPointAt(numVerts - 1);
           Coordinate start = toCoordinate(startPoint);
           Coordinate end = toCoordinate(endPoint);
-          if (start.g(end)) {
+          if (start.equals2D(end)) {
             points.add(start);
             for (int i = 1; i < numVerts - 1; i++) {
               points.add(toCoordinate(polyline.getPointAt(i)));
@@ -359,7 +359,7 @@ public class CadCalculateUtil {
           GePoint3d endPoint = polyline.vertexAt(numVerts - 1).position();
           Coordinate start = toCoordinate(startPoint);
           Coordinate end = toCoordinate(endPoint);
-          if (start.g(end)) {
+          if (start.equals2D(end)) {
             points.add(start);
             for (int i = 1; i < numVerts - 1; i++) {
               points.add(toCoordinate(polyline.vertexAt(i).position()));
@@ -389,7 +389,7 @@ public class CadCalculateUtil {
       if (pnt1 == null) {
         continue;
       }
-      double dist = pnt1.d(pnt);
+      double dist = pnt1.distance(pnt);
       if (dist < closeDist) {
         closeDist = dist;
         closeIndex = i;
@@ -406,7 +406,7 @@ public class CadCalculateUtil {
       // tested too.
       int index1 = (index0 + 1) % linearRing.size();
       Coordinate pnt2 = linearRing.get(index1);
-      double dist = new LineSegment(pnt1, pnt2).p().d(pnt);
+      double dist = new LineSegment(pnt1, pnt2).midPoint().distance(pnt);
       // A segment wins only if it is strictly closer than the nearest vertex and every earlier
       // segment, so on a tie the single vertex index is kept. The result holds one index for a
       // vertex, two for a segment, or none when the list is empty.
@@ -472,7 +472,7 @@ public class CadCalculateUtil {
   private static Coordinate toBlhCoordinate(@NonNull Coordinate blhPoints) {
     // Height is fixed at 0 and the result has no z; its two values are taken from blh in reverse
     // order.
-    double[] blh = CoordTransformManager.getInstance().neh2blhArray(blhPoints.m(), blhPoints.l(), 0);
+    double[] blh = CoordTransformManager.getInstance().neh2blhArray(blhPoints.getY(), blhPoints.getX(), 0);
     return new Coordinate(blh[1], blh[0]);
   }
 
@@ -690,7 +690,7 @@ public class CadCalculateUtil {
         public void subscribe(final SingleEmitter<Pair<Boolean, DbObjectId>> emitter) throws Exception {
           int oriSize = originalPnts.size();
           DbCurveEntity entity = DbCurveEntity.open(cadId);
-          boolean isOtherClosed = originalPnts.get(0).g(originalPnts.get(oriSize - 1));
+          boolean isOtherClosed = originalPnts.get(0).equals2D(originalPnts.get(oriSize - 1));
           CoordinateList newPnts = new CoordinateList();
           // endPnt takes the place of the last vertex. When the first and last points pass the g
           // check, the closing point is dropped as well. Example: [A,B,C] becomes [A,B,E];
@@ -707,7 +707,7 @@ public class CadCalculateUtil {
             newPnts.add(originalPnts.get(0));
           }
           Coordinate[] newPntsArray = toCoordinateArray(newPnts);
-          final LineString newLineString = factory.h(newPntsArray);
+          final LineString newLineString = factory.createLineString(newPntsArray);
           DbObjectId resultId = null;
           try {
             switch (type) {
@@ -721,7 +721,7 @@ public class CadCalculateUtil {
                 line.release();
                 resultId = SurveyManager.getInstance().addEntityToModel(newLineString,
                         GraphGeometryType.LINE.getValue(),
-                        SurveyManager.getInstance().getBlankLabel()).second;
+                        SurveyManager.getInstance().getEmptyText()).second;
               }
               break;
               case "AcDbPolyline": {
@@ -731,7 +731,7 @@ public class CadCalculateUtil {
                 polyline.release();
                 resultId = SurveyManager.getInstance().addEntityToModel(newLineString,
                         GraphGeometryType.MULTILINE.getValue(),
-                        SurveyManager.getInstance().getBlankLabel()).second;
+                        SurveyManager.getInstance().getEmptyText()).second;
               }
               break;
               case "AcDb3dPolyline": {
@@ -741,7 +741,7 @@ public class CadCalculateUtil {
                 polyline3d.release();
                 resultId = SurveyManager.getInstance().addEntityToModel(newLineString,
                         GraphGeometryType.MULTILINE.getValue(),
-                        SurveyManager.getInstance().getBlankLabel()).second;
+                        SurveyManager.getInstance().getEmptyText()).second;
               }
               break;
             }

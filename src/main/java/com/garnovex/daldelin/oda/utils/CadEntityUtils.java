@@ -205,7 +205,7 @@ public class CadEntityUtils {
     }
 
     private static void showUnsupportedToast(DbObjectId objId) {
-        ToastUtils.V(AppContextHelper.getString(R.string.cad_delete_not_unsupported_types_tip) + ":" + ScFunction.getTypeName(objId));
+        ToastUtils.showShort(AppContextHelper.getStringById(R.string.cad_delete_not_unsupported_types_tip) + ":" + ScFunction.getTypeName(objId));
     }
 
     /**
@@ -278,15 +278,15 @@ public class CadEntityUtils {
      */
     private static void zoomToExtents(GeExtents3d geExtents3d, MapView mapView) {
         if (geExtents3d.isValidExtents()) {
-            Coordinate xyz1 = CadMap.toMapCoordinate(new Coordinate(geExtents3d.minPoint().getX(), geExtents3d.minPoint().getY()));
-            Coordinate xyz2 = CadMap.toMapCoordinate(new Coordinate(geExtents3d.maxPoint().getX(), geExtents3d.maxPoint().getY()));
+            Coordinate xyz1 = CadMap.toCadCoordinate(new Coordinate(geExtents3d.minPoint().getX(), geExtents3d.minPoint().getY()));
+            Coordinate xyz2 = CadMap.toCadCoordinate(new Coordinate(geExtents3d.maxPoint().getX(), geExtents3d.maxPoint().getY()));
             Bounds bounds = new Bounds(xyz1.x, xyz2.x, xyz1.y, xyz2.y);
             bounds.expandToInclude(bounds);
 
             mapView.zoomToBounds(bounds);
             ScFunction.postInvalidate();
         } else {
-            ToastUtils.V(AppContextHelper.getString(R.string.cad_find_drawing_tip));
+            ToastUtils.showShort(AppContextHelper.getStringById(R.string.cad_find_drawing_tip));
         }
     }
 }

@@ -305,9 +305,9 @@ public class CadRoadStakeManager {
         float[] floatArray = new float[2];
         OdaCoordinateTransformer odaCoordinateTransformer = OdaCoordinateTransformer.instance;
         if (odaCoordinateTransformer.getCrsType() == OdaCoordinateTransformer.CRSType.UCS) {
-            point = odaCoordinateTransformer.xyzToPoint(north, east, 0, true);
+            point = odaCoordinateTransformer.xyzToViewPoint(north, east, 0, true);
         } else {
-            point = odaCoordinateTransformer.wcsXyzToPoint(north, east, 0);
+            point = odaCoordinateTransformer.wcsXyzToViewPoint(north, east, 0);
         }
 
         floatArray[0] = point.x;
@@ -374,7 +374,7 @@ public class CadRoadStakeManager {
                     if (polyLine == null) {
                         polyLine = DbPolylineEntity.open(objectId);
                         if (showDistanceTips) {
-                            ToastUtils.V(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
+                            ToastUtils.showShort(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
                         }
                     }
                     CadPolyLine cadPolyLine = new CadPolyLine(CadPolyLine.PolyLineType.AcDbPolyline, polyLine);
@@ -390,7 +390,7 @@ public class CadRoadStakeManager {
                     if (polyLine2 == null) {
                         polyLine2 = Db2dPolylineEntity.open(objectId);
                         if (showDistanceTips) {
-                            ToastUtils.V(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
+                            ToastUtils.showShort(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
                         }
                     }
                     CadPolyLine cadPolyLine2 = new CadPolyLine(CadPolyLine.PolyLineType.AcDb2dPolyline, polyLine2);
@@ -403,7 +403,7 @@ public class CadRoadStakeManager {
                     Db3dPolylineEntity polyLine3Offset = CadLineStakeOffsetHelper.Companion.getInstance().offsetPolyline3d(polyLine3, SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getCadLineStakeOffset(), getLineOffsetAngle());
                     if (polyLine3Offset == null) {
                         if (showDistanceTips) {
-                            ToastUtils.V(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
+                            ToastUtils.showShort(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
                         }
                         polyLine3Offset = polyLine3;
                     }
@@ -422,7 +422,7 @@ public class CadRoadStakeManager {
                     if (dbLine == null) {
                         dbLine = DbLineEntity.open(objectId);
                         if (showDistanceTips) {
-                            ToastUtils.V(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
+                            ToastUtils.showShort(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
                         }
                     }
                     designLine(dbLine);
@@ -446,7 +446,7 @@ public class CadRoadStakeManager {
                     if (polyLine4 == null) {
                         polyLine4 = DbPolylineEntity.open(objectId);
                         if (showDistanceTips) {
-                            ToastUtils.V(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
+                            ToastUtils.showShort(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
                         }
                     }
                     CadPolyLine cadPolyLine4 = new CadPolyLine(CadPolyLine.PolyLineType.AcDbPolyline, polyLine4);
@@ -460,7 +460,7 @@ public class CadRoadStakeManager {
                     if (arcLine == null) {
                         arcLine = DbArcEntity.open(objectId);
                         if (showDistanceTips) {
-                            ToastUtils.V(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
+                            ToastUtils.showShort(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
                         }
                     }
                     designArc(arcLine);
@@ -471,7 +471,7 @@ public class CadRoadStakeManager {
                     if (DbCircleEntityLine == null) {
                         DbCircleEntityLine = DbCircleEntity.open(objectId);
                         if (showDistanceTips) {
-                            ToastUtils.V(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
+                            ToastUtils.showShort(AppContextHelper.getResources().getString(R.string.cad_offset_distance_tips));
                         }
                     }
                     designCircle(DbCircleEntityLine);
@@ -1887,9 +1887,9 @@ public class CadRoadStakeManager {
                         Point point1;
                         OdaCoordinateTransformer odaCoordinateTransformer = OdaCoordinateTransformer.instance;
                         if (odaCoordinateTransformer.getCrsType() == OdaCoordinateTransformer.CRSType.UCS) {
-                            point1 = odaCoordinateTransformer.xyzToPoint(coordinate.getNorth(), coordinate.getEast(), 0, true);
+                            point1 = odaCoordinateTransformer.xyzToViewPoint(coordinate.getNorth(), coordinate.getEast(), 0, true);
                         } else {
-                            point1 = odaCoordinateTransformer.wcsXyzToPoint(coordinate.getNorth(), coordinate.getEast(), 0);
+                            point1 = odaCoordinateTransformer.wcsXyzToViewPoint(coordinate.getNorth(), coordinate.getEast(), 0);
                         }
                         x1 = point1.x;
                         y1 = point1.y;
@@ -2699,8 +2699,8 @@ public class CadRoadStakeManager {
         int startY = -((diagonal - canvas.getHeight()) / 2);
         int[] screenCoords = new int[]{Math.min(startX, startY), Math.min(startX, startY), diagonal, diagonal};
         OdaCoordinateTransformer odaCoordinateTransformer = OdaCoordinateTransformer.instance;
-        Coordinate screenMinPnt = odaCoordinateTransformer.fetchCoordinate(screenCoords[0], screenCoords[1]);
-        Coordinate screenMaxPnt = odaCoordinateTransformer.fetchCoordinate(screenCoords[2], screenCoords[3]);
+        Coordinate screenMinPnt = odaCoordinateTransformer.screenToRealWorldCoordinate(screenCoords[0], screenCoords[1]);
+        Coordinate screenMaxPnt = odaCoordinateTransformer.screenToRealWorldCoordinate(screenCoords[2], screenCoords[3]);
         odaCoordinateTransformer.scaleZByX(screenMinPnt);
         odaCoordinateTransformer.scaleZByX(screenMaxPnt);
         minY[0] = Math.min(screenMinPnt.getY(), screenMaxPnt.getY());

@@ -71,7 +71,7 @@ public class CadStakeManager extends CStakeLineManage {
     private final TextSymbol backgroundSymbol;
 
     private CadStakeManager() {
-        symbolStyle.styles = new int[]{0};
+        symbolStyle.dashFlags = new int[]{0};
         symbolStyle.colors = new int[]{Color.RED};
         symbolStyle.widths = new int[]{2};
         symbolStyle.antialias = true;
@@ -85,7 +85,7 @@ public class CadStakeManager extends CStakeLineManage {
         curveNodeSymbol.color = Color.RED;
 
         backgroundSymbol = new TextSymbol();
-        backgroundSymbol.color = Color.WHITE;
+        backgroundSymbol.textColor = Color.WHITE;
 
         symbolStyle.symbolSize = 1;
 
@@ -198,9 +198,9 @@ public class CadStakeManager extends CStakeLineManage {
                 // CRS type 0 maps through WCS coordinates. Any other value goes through
                 // xyzToPoint.
                 if (SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getCadCRSType() == 0)
-                    OdaCoordinateTransformer.INSTANCE.wcsXyzToViewPoint(tagCurveNode.getX(), tagCurveNode.getY(), 0, pt);
+                    OdaCoordinateTransformer.INSTANCE.wcsXyzToViewPoint(tagCurveNode.getNorth(), tagCurveNode.getEast(), 0, pt);
                 else
-                    pt = OdaCoordinateTransformer.INSTANCE.xyzToPoint(tagCurveNode.getX(), tagCurveNode.getY(), 0, true);
+                    pt = OdaCoordinateTransformer.INSTANCE.xyzToViewPoint(tagCurveNode.getNorth(), tagCurveNode.getEast(), 0, true);
                 float[] srcPoint = new float[2];
                 srcPoint[0] = pt.x;
                 srcPoint[1] = pt.y;
@@ -218,7 +218,7 @@ public class CadStakeManager extends CStakeLineManage {
             if (SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getCadCRSType() == 0)
                 OdaCoordinateTransformer.INSTANCE.wcsXyzToViewPoint(world[0], world[1], 0, pt);
             else
-                pt = OdaCoordinateTransformer.INSTANCE.xyzToPoint(world[0], world[1], 0, true);
+                pt = OdaCoordinateTransformer.INSTANCE.xyzToViewPoint(world[0], world[1], 0, true);
             float[] srcPoint = new float[2];
             srcPoint[0] = pt.x;
             srcPoint[1] = pt.y;
@@ -234,7 +234,7 @@ public class CadStakeManager extends CStakeLineManage {
 
             // promptDistance is set in computeStake and stays 0 until the first stake.
             if (stakeResult.getDistance() <= promptDistance) {
-                float radius = (float) CadMap.toPixelLength(OdaCoordinateTransformer.INSTANCE.scaleLength(promptDistance));
+                float radius = (float) CadMap.scaleToPixels(OdaCoordinateTransformer.INSTANCE.scaleLength(promptDistance));
 
                 final int colorIndex = SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getBackgroundViewColorIndex();
 
@@ -342,10 +342,10 @@ public class CadStakeManager extends CStakeLineManage {
 
         if (colorIndex == 0 || colorIndex == 1) {
             paint.setColor(Color.WHITE);
-            backgroundSymbol.color = Color.WHITE;
+            backgroundSymbol.textColor = Color.WHITE;
         } else if (colorIndex == 2) {
             paint.setColor(Color.BLACK);
-            backgroundSymbol.color = Color.BLACK;
+            backgroundSymbol.textColor = Color.BLACK;
         }
 
     }
@@ -390,9 +390,9 @@ public class CadStakeManager extends CStakeLineManage {
      * Switches to point mode with exactly one node, replacing any earlier ones.
      */
     public void setStakePoint(tagCurveNode node) {
-        pointManager.removeAllStakeNodes();
-        node.getX();
-        node.getY();
+        pointManager.clearFile();
+        node.getNorth();
+        node.getEast();
         pointManager.addStakeNodeItem(node);
         this.curveMode = true;
         this.setPromptShown(false);

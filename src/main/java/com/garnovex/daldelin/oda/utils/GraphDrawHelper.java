@@ -48,7 +48,7 @@ import org.locationtech.jts.geom.Point;
 import org.locationtech.jts.io.ParseException;
 import org.locationtech.jts.io.WKTReader;
 
-import converter.GraphEntityConverter;
+import com.garnovex.daldelin.oda.utils.GraphEntityConverter;
 
 /**
  * Links surveyed points to drawing. In normal mode, points collect in pointBuffer until a shape
@@ -1126,7 +1126,7 @@ public class GraphDrawHelper implements ISurveyGraphHelper
                 // beforeInsertPointDataToDB does nothing.
                 if (!ARManager.getInstance().isLaserOpen())
                 {
-                    ThreadUtils.d(() -> forwardInsertedPoint(item));
+                    ThreadUtils.runOnUiThread(() -> forwardInsertedPoint(item));
                 }
             }
         });
@@ -1532,7 +1532,7 @@ public class GraphDrawHelper implements ISurveyGraphHelper
             if (toolbar.getCurrentBoxGirdCode().size() < codeBox.getLineNum())
             {
                 //提示得控制码
-                ToastUtils.V(StringUtils.getString(R.string.auto_multiply_survey_code_less_tip));
+                ToastUtils.showShort(StringUtils.getString(R.string.auto_multiply_survey_code_less_tip));
                 return false;
             } else
             {

@@ -119,9 +119,9 @@ public class LaserController {
             final CoordTransformManager manager = CoordTransformManager.getInstance();
             double[] neh = manager.blh2nehArray(coords[i + 1], coords[i], 0.0);
             Coordinate c = new Coordinate();
-            c.s(neh[0]);
-            c.t(neh[1]);
-            c.u(neh[2]);
+            c.setX(neh[0]);
+            c.setY(neh[1]);
+            c.setZ(neh[2]);
             OdaCoordinateTransformer.instance.coordinateToViewPoint(c, p);
             out[i] = p.x;
             out[i + 1] = p.y;
@@ -738,7 +738,7 @@ public class LaserController {
             coordinates.add(new Coordinate(pointAt.getX(), pointAt.getY()));
         }
         final Coordinate[] output = coordinates.toArray(new Coordinate[0]);
-        return geometryFactory.h(output);
+        return geometryFactory.createLineString(output);
     }
 
     /**
@@ -762,7 +762,7 @@ public class LaserController {
         coordinates.add(startCoord);
         coordinates.add(endCoord);
         final Coordinate[] output = coordinates.toArray(new Coordinate[0]);
-        return geometryFactory.h(output);
+        return geometryFactory.createLineString(output);
     }
 
     /**
@@ -781,7 +781,7 @@ public class LaserController {
         final Coordinate coordinate = new Coordinate(center.getX(), center.getY(), center.getZ());
         // The circle is approximated with 100 segments and only its boundary is kept.
         final Geometry boundary = JTSShapeHelper.extractBoundary(
-                JTSShapeHelper.createSmoothCircle(geometryFactory.v(coordinate), left.radius(), 100));
+                JTSShapeHelper.createSmoothCircle(geometryFactory.createPoint(coordinate), left.radius(), 100));
         final OffsetGeometry property = new OffsetGeometry();
         property.geometry = boundary;
         SimpleCircle simpleCircle = new SimpleCircle();
@@ -839,7 +839,7 @@ public class LaserController {
         }
         final Coordinate[] output = coordinates.toArray(new Coordinate[0]);
         final OffsetGeometry property = new OffsetGeometry();
-        property.geometry = geometryFactory.h(output);
+        property.geometry = geometryFactory.createLineString(output);
         property.setRight(right);
         return property;
     }
@@ -867,19 +867,19 @@ public class LaserController {
         }
         final Db2dPolylineEntity left = Db2dPolylineEntity.cast(outArr.get(0));
         final CadPolyLine cadPolyLine = new CadPolyLine(CadPolyLine.PolyLineType.AcDb2dPolyline, left);
-        long numVerts = cadPolyLine.getVertexCount();
+        long numVerts = cadPolyLine.getNumVerts();
         final CoordinateList coordinates = new CoordinateList();
         for (int i = 0; i < numVerts; i++) {
-            GePoint3d point = cadPolyLine.getVertex(i);
+            GePoint3d point = cadPolyLine.getPointAt(i);
             coordinates.add(new Coordinate(point.getX(), point.getY()));
         }
         // The closed flag is computed before offsetting and is stored on the result for drawList.
         if (closed) {
-            coordinates.l();
+            coordinates.closeRing();
         }
         final Coordinate[] output = coordinates.toArray(new Coordinate[0]);
         final OffsetGeometry property = new OffsetGeometry();
-        property.geometry = geometryFactory.h(output);
+        property.geometry = geometryFactory.createLineString(output);
         property.setRight(right);
         property.setClosed(closed);
         property.setSpline(isSpline);
@@ -920,11 +920,11 @@ public class LaserController {
             coordinates.add(new Coordinate(point.getX(), point.getY()));
         }
         if (closed) {
-            coordinates.l();
+            coordinates.closeRing();
         }
         final Coordinate[] output = coordinates.toArray(new Coordinate[0]);
         final OffsetGeometry property = new OffsetGeometry();
-        property.geometry = geometryFactory.h(output);
+        property.geometry = geometryFactory.createLineString(output);
         property.setRight(right);
         property.setClosed(closed);
         return property;
@@ -1000,7 +1000,7 @@ public class LaserController {
             //获取JTS CoordinateList类型的geometry集合
             final CoordinateList coordinateList = JTSShapeHelper.geometry2CoordinateList(g.geometry);
             if (g.isClosed2()) {
-                coordinateList.l();
+                coordinateList.closeRing();
             }
             ArrayList<Coordinate> coordinateArrayList = toGeodeticList(coordinateList);
             // Two doubles per coordinate; z is dropped.

@@ -6,7 +6,7 @@ import com.garnovex.library.database.greendao.GraphGeometryEntity;
 import com.garnovex.library.database.greendao.GraphLineEntity;
 import com.garnovex.library.database.greendao.SurveyBaseItem;
 
-import converter.GraphEntityConverter;
+import com.garnovex.daldelin.oda.utils.GraphEntityConverter;
 
 /**
  * Holds one level of undo for a multi-line survey step. Each saveState replaces the previous

@@ -18,6 +18,7 @@ import org.locationtech.jts.geom.Coordinate
  * - Screen-to-coordinate conversion
  */
 object OdaCoordinateTransformer {
+    @JvmField val instance: OdaCoordinateTransformer = this
 
     // ==================== CRS Type ====================
 

@@ -434,8 +434,8 @@ public class SurveyManager {
             if (TextUtils.isEmpty(typeName)) {
                 return false;
             }
-            if (!ListUtils.listOf("AcDbLine", "AcDbPolyline", "AcDb3dPolyline").contains(typeName)) {
-                ToastUtils.V(StringUtils.getString(R.string.do_not_support_content));
+            if (!java.util.Arrays.asList("AcDbLine", "AcDbPolyline", "AcDb3dPolyline").contains(typeName)) {
+                ToastUtils.showShort(StringUtils.getString(R.string.do_not_support_content));
                 return false;
             }
             return true;
@@ -627,7 +627,7 @@ public class SurveyManager {
         return GreenDaoManager.getInstance()
                 .getGraphGeometryDao()
                 .queryBuilder()
-                .v();
+                .list();
     }
 
     /**
@@ -638,8 +638,8 @@ public class SurveyManager {
                 .getInstance()
                 .getGraphGeometryDao()
                 .queryBuilder()
-                .M(GraphGeometryEntityDao.Properties.LineId.b(id))
-                .v();
+                .where(GraphGeometryEntityDao.Properties.LineId.eq(id))
+                .list();
 
         if (entities != null && entities.size() > 0) {
             return entities.get(entities.size() - 1);
@@ -653,8 +653,8 @@ public class SurveyManager {
                 .getInstance()
                 .getGraphGeometryDao()
                 .queryBuilder()
-                .M(GraphGeometryEntityDao.Properties.LineId.b(id))
-                .v();
+                .where(GraphGeometryEntityDao.Properties.LineId.eq(id))
+                .list();
     }
 
     public List<GraphGeometryEntity> getGeometriesByLayerId(long layerId) {
@@ -662,8 +662,8 @@ public class SurveyManager {
                 .getInstance()
                 .getGraphGeometryDao()
                 .queryBuilder()
-                .M(GraphGeometryEntityDao.Properties.LayerID.b(layerId))
-                .v();
+                .where(GraphGeometryEntityDao.Properties.LayerID.eq(layerId))
+                .list();
     }
 
     /**
@@ -674,8 +674,8 @@ public class SurveyManager {
                 .getInstance()
                 .getGraphLayerDao()
                 .queryBuilder()
-                .M(GraphLayerEntityDao.Properties.LayerName.b(layerName))
-                .v();
+                .where(GraphLayerEntityDao.Properties.LayerName.eq(layerName))
+                .list();
 
         if (entities != null && entities.size() > 0) {
             return entities.get(0);
@@ -689,8 +689,8 @@ public class SurveyManager {
                 .getInstance()
                 .getGraphLayerDao()
                 .queryBuilder()
-                .M(GraphLayerEntityDao.Properties.LayerId.b(layerId))
-                .v();
+                .where(GraphLayerEntityDao.Properties.LayerId.eq(layerId))
+                .list();
 
         if (entities != null && entities.size() > 0) {
             return entities.get(0);
@@ -704,8 +704,8 @@ public class SurveyManager {
                 .getInstance()
                 .getGraphLayerDao()
                 .queryBuilder()
-                .M(GraphLayerEntityDao.Properties.CadLayerID.b(layerId))
-                .v();
+                .where(GraphLayerEntityDao.Properties.CadLayerID.eq(layerId))
+                .list();
 
         if (entities != null && entities.size() > 0) {
             return entities.get(0);
@@ -722,8 +722,8 @@ public class SurveyManager {
                 .getInstance()
                 .getGraphLineEntityDao()
                 .queryBuilder()
-                .M(GraphLineEntityDao.Properties.LineId.b(id))
-                .v();
+                .where(GraphLineEntityDao.Properties.LineId.eq(id))
+                .list();
 
         if (entities != null && entities.size() > 0) {
             return entities.get(entities.size() - 1);
@@ -736,7 +736,7 @@ public class SurveyManager {
         return GreenDaoManager.getInstance()
                 .getGraphLayerDao()
                 .queryBuilder()
-                .v();
+                .list();
     }
 
     /**
@@ -746,16 +746,16 @@ public class SurveyManager {
         return GreenDaoManager.getInstance()
                 .getGraphLayerDao()
                 .queryBuilder()
-                .M(GraphLayerEntityDao.Properties.Visible.b(visible))
-                .v();
+                .where(GraphLayerEntityDao.Properties.Visible.eq(visible))
+                .list();
     }
 
     public List<GraphLineEntity> getLinesByBoxId(long boxId) {
         return GreenDaoManager.getInstance()
                 .getGraphLineEntityDao()
                 .queryBuilder()
-                .M(GraphLineEntityDao.Properties.BoxId.b(boxId))
-                .v();
+                .where(GraphLineEntityDao.Properties.BoxId.eq(boxId))
+                .list();
     }
 
     /**
@@ -778,7 +778,7 @@ public class SurveyManager {
         return GreenDaoManager.getInstance()
                 .getGraphCodeBoxEntityDao()
                 .queryBuilder()
-                .v();
+                .list();
     }
 
     /**
@@ -791,8 +791,8 @@ public class SurveyManager {
         GraphCodeBoxEntity boxEntity = GreenDaoManager.getInstance()
                 .getGraphCodeBoxEntityDao()
                 .queryBuilder()
-                .M(GraphCodeBoxEntityDao.Properties.BoxId.b(boxId))
-                .K();
+                .where(GraphCodeBoxEntityDao.Properties.BoxId.eq(boxId))
+                .unique();
 
         if (boxEntity != null) {
             return boxEntity;
@@ -941,8 +941,8 @@ public class SurveyManager {
                 .getInstance()
                 .getGraphLayerDao()
                 .queryBuilder()
-                .M(GraphLayerEntityDao.Properties.Selected.b(true))
-                .v();
+                .where(GraphLayerEntityDao.Properties.Selected.eq(true))
+                .list();
 
         if (selectedLayers.size() == 0) {
             currentLayerId = -1;
@@ -1007,7 +1007,7 @@ public class SurveyManager {
         }
 
         if (mapView.glMap().getLayer(GRAPH_LAYER_NAME) != null) {
-            mapView.glMap().removeLayer(GRAPH_LAYER_NAME);
+            mapView.glMap().indexOfLayer(GRAPH_LAYER_NAME);
         }
     }
 
@@ -1029,11 +1029,11 @@ public class SurveyManager {
         List<GraphGeometryEntity> geometryEntities = getInstance().getVisibleGeometries(true);
 
         if (mapView.glMap().getLayer(GRAPH_LAYER_NAME) != null) {
-            mapView.glMap().removeLayer(GRAPH_LAYER_NAME);
+            mapView.glMap().indexOfLayer(GRAPH_LAYER_NAME);
         }
 
         Schema schema = Schema.builder("GraphLayer")
-                .crs(CoordinateTransformManager.getActiveCrs())
+                .setCrs(CoordinateTransformManager.getActiveCrs())
                 .build();
         schema.addColumn(new Column("intColor", Integer.class));
         schema.addColumn(new Column("intColorType", Integer.class));
@@ -1070,7 +1070,7 @@ public class SurveyManager {
         }
 
         mapView.glMap().addLayer(layer);
-        mapView.glMap().update();
+        mapView.glMap().invalidate();
         mapView.refresh();
     }
 
@@ -1090,7 +1090,7 @@ public class SurveyManager {
      */
     public boolean isDrawable(Geometry geometry) {
         return !(geometry instanceof Point || geometry instanceof LineString || geometry instanceof LinearRing) ||
-                !geometry.u0();
+                !geometry.isEmpty();
     }
 
     /**
@@ -1171,7 +1171,7 @@ public class SurveyManager {
      * The writer is built with output dimension 3, so Z is kept for coordinates that have it.
      */
     public String toWkt(Geometry geom) {
-        return new WKTWriter(3).J(geom);
+        return new WKTWriter(3).write(geom);
     }
 
     /**
@@ -1192,11 +1192,11 @@ public class SurveyManager {
         {
             Coordinate coordinate = CoordinateTransformManager.transformCoordinateWith(
                     new Coordinate(CoordinateTransformManager.getActiveCrs()
-                            .q()
-                            .m(), CoordinateTransformManager
+                            .getProjection()
+                            .getLon0(), CoordinateTransformManager
                             .getActiveCrs()
-                            .q()
-                            .j()), CoordinateTransformManager.getTransform(CoordinateTransformManager.wgs84, CoordinateTransformManager.getActiveCrs()));
+                            .getProjection()
+                            .getLat0()), CoordinateTransformManager.getTransform(CoordinateTransformManager.wgs84, CoordinateTransformManager.getActiveCrs()));
 
             // Arguments are passed in y, x order, and zoomToPoint swaps them back, so the center
             // is (coordinate.x, coordinate.y).
@@ -1225,10 +1225,10 @@ public class SurveyManager {
 
         // 重新设置窗口
         Bounds bounds = new Bounds(
-                center.x - worldBounds.w() / 2.0,
-                center.x + worldBounds.w() / 2.0,
-                center.y - worldBounds.r() / 2.0,
-                center.y + worldBounds.r() / 2.0);
+                center.x - worldBounds.getWidth() / 2.0,
+                center.x + worldBounds.getWidth() / 2.0,
+                center.y - worldBounds.getHeight() / 2.0,
+                center.y + worldBounds.getHeight() / 2.0);
 
         mapView.zoomToBounds(bounds);
         ScFunction.postInvalidate();
@@ -1868,8 +1868,8 @@ public class SurveyManager {
         List<GraphGeometryEntity> geoEntities = GreenDaoManager.getInstance()
                 .getGraphGeometryDao()
                 .queryBuilder()
-                .M(GraphGeometryEntityDao.Properties.CadEntityID.b(cadId))
-                .v();
+                .where(GraphGeometryEntityDao.Properties.CadEntityID.eq(cadId))
+                .list();
 
         for (int i = 0; i < geoEntities.size(); i++) {
             deleteGeometry(geoEntities.get(i));
