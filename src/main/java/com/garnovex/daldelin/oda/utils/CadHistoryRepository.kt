@@ -66,7 +66,7 @@ object CadHistoryRepository {
      *
      * @return String
      */
-    private fun loadProjectName(): String = ProjectManager.GetInstance().projectName
+    private fun loadProjectName(): String = ProjectManager.getInstance().projectName
 
     private fun getProjectNameValue(): String = projectNameLiveData.value ?: ""
 

@@ -52,7 +52,7 @@ class CadLineStakeOffsetHelper private constructor() {
         val destScreen = if (OdaCoordinateTransformer.crsType == OdaCoordinateTransformer.CRSType.UCS) {
             OdaCoordinateTransformer.ucsToViewPoint(worldX, worldY, 0.0, null)
         } else {
-            OdaCoordinateTransformer.xyzToViewPoint(worldX, worldY, 0.0)
+            OdaCoordinateTransformer.xyzToViewPoint(worldX, worldY, 0.0, z = true)
         }
         return doubleArrayOf(destScreen.x.toDouble(), destScreen.y.toDouble())
     }
@@ -498,7 +498,7 @@ class CadLineStakeOffsetHelper private constructor() {
         for (i in 0..3) {
             val vertex = GePoint3d()
             dbFaceEntity!!.getVertexAt(i, vertex)
-            tmpPoly.addVertexAt(i, GePoint2d(vertex.getX(), vertex.getY()))
+            tmpPoly.addVertexAt(i.toLong(), GePoint2d(vertex.getX(), vertex.getY()))
         }
         tmpPoly.setClosed(true)
         
@@ -525,7 +525,7 @@ class CadLineStakeOffsetHelper private constructor() {
                 status = tmpPoly.getOffsetCurves(offset, Math.toRadians(offsetAngle), arrayOffset)
             }
             // Only a single resulting curve is accepted. Two or more results give null.
-            if (status == 0 && arrayOffset.size() == 1) {
+            if (status == 0 && arrayOffset.size == 1) {
                 return DbPolylineEntity.cast(arrayOffset.get(0))
             }
         }
@@ -591,7 +591,7 @@ class CadLineStakeOffsetHelper private constructor() {
                 status = dbPolylineEntity!!.getOffsetCurves(offset, Math.toRadians(offsetAngle), arrayOffset)
             }
             // Only a single resulting curve is accepted. Two or more results give null.
-            if (status == 0 && arrayOffset.size() == 1) {
+            if (status == 0 && arrayOffset.size == 1) {
                 return DbPolylineEntity.cast(arrayOffset.get(0))
             }
         }

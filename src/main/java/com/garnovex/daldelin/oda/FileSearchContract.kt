@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.util.Pair
-import app.filesearch.SearchFileDefaults
+import app.filesearch.defaultSearchParam
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garnovex.daldelin.arouter.ICadServiceProvider
 import com.garnovex.daldelin.filesearch.SearchFileActivity
@@ -30,7 +30,7 @@ class FileSearchContract : ActivityResultContract<Void?, Pair<Boolean, String>?>
         // history repository reports empty. Otherwise the provider registered at
         // "/cad/CadServiceProvider" supplies the intent.
         val intent = if (empty || CadHistoryRepository.emptyLiveData.value == true) {
-            SearchFileActivity.createIntent(context, SearchFileDefaults.defaultSearchParam)
+            SearchFileActivity.createIntent(context, defaultSearchParam)
         } else {
             val iCadServiceProvider = ARouter.getInstance().build("/cad/CadServiceProvider").navigation() as ICadServiceProvider
             iCadServiceProvider.createIntent(context)
