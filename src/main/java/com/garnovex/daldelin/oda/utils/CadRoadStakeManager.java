@@ -154,7 +154,7 @@ public class CadRoadStakeManager {
             for (int i = 0; i < screenCoords.length - 1; i += 2) {
                 screenPoint.x = screenCoords[i];
                 screenPoint.y = screenCoords[i + 1];
-                rendererContext.getConverter().screenToWorld(screenPoint, coordinate);
+                rendererContext.getConverter().toCoordinate(screenPoint, coordinate);
                 CoordinateTransformManager.getTransform(rendererContext.getCrs(),
                         CoordinateTransformManager.getActiveCrs()).transform(coordinate);
                 earthCoords[i] = coordinate.x;
@@ -180,7 +180,7 @@ public class CadRoadStakeManager {
     private double promptDistance = 0.0;
 
     private CadRoadStakeManager() {
-        symbolRenderer.lineTypes = new int[]{0};
+        symbolRenderer.dashFlags = new int[]{0};
         symbolRenderer.colors = new int[]{Color.GRAY};
         symbolRenderer.widths = new int[]{1};
         symbolRenderer.antialias = true;
@@ -518,7 +518,7 @@ public class CadRoadStakeManager {
 
         // Uses the default locale and the configured length unit, with three decimals.
         settingOutText = String.format("%.3f", ConverterUtils.getLengthFromMeterByConfig(skip));
-        RoadNativeFacade.setTarget(settingOutHandle, settingOutMode, skip, 0.0, 0.0, 0);
+        RoadNativeFacade.setTargert(settingOutHandle, settingOutMode, skip, 0.0, 0.0, 0);
         // A new target re-arms the one-shot proximity sound.
         promptShown = false;
 
@@ -932,7 +932,7 @@ public class CadRoadStakeManager {
         settingOutHandle = RoadNativeFacade.startSettingOut();
         roadHandle = RoadDesignManager.getInstance().getRoadHandle();
         RoadDesignManager.getInstance().setDesignMode(DesignMode.DESIGN_MODE_ELEMENT);
-        RoadDesignManager.getInstance().setDesignSpeed(getDesignOffset());
+        RoadDesignManager.getInstance().setStartMileage(getDesignOffset());
         RoadDesignManager.getInstance().setStakeSpacing(getDrawRange());
 
         start_point = new GePoint3d();
@@ -1040,7 +1040,7 @@ public class CadRoadStakeManager {
         RoadDesignManager.getInstance().reset();
         RoadDesignManager.getInstance().createRoadHandle();
         RoadDesignManager.getInstance().setDesignMode(DesignMode.DESIGN_MODE_ELEMENT);
-        RoadDesignManager.getInstance().setDesignSpeed(getDesignOffset());
+        RoadDesignManager.getInstance().setStartMileage(getDesignOffset());
         RoadDesignManager.getInstance().setStakeSpacing(getDrawRange());
 
         center = convertPoint(circle.center());
@@ -1105,7 +1105,7 @@ public class CadRoadStakeManager {
         designFailed = true;
         RoadDesignManager.getInstance().reset();
         RoadDesignManager.getInstance().createRoadHandle();
-        RoadDesignManager.getInstance().setDesignSpeed(getDesignOffset());
+        RoadDesignManager.getInstance().setStartMileage(getDesignOffset());
         RoadDesignManager.getInstance().setStakeSpacing(getDrawRange());
         RoadDesignManager.getInstance().setDesignMode(DesignMode.DESIGN_MODE_COORDINATE);
 
@@ -1182,7 +1182,7 @@ public class CadRoadStakeManager {
         RoadDesignManager.getInstance().reset();
         RoadDesignManager.getInstance().createRoadHandle();
         RoadDesignManager.getInstance().setDesignMode(DesignMode.DESIGN_MODE_ELEMENT);
-        RoadDesignManager.getInstance().setDesignSpeed(getDesignOffset());
+        RoadDesignManager.getInstance().setStartMileage(getDesignOffset());
         RoadDesignManager.getInstance().setStakeSpacing(getDrawRange());
 
         for (long i = 0; i < poline.numVerts(); i++) {
@@ -1391,7 +1391,7 @@ public class CadRoadStakeManager {
         RoadDesignManager.getInstance().reset();
         RoadDesignManager.getInstance().createRoadHandle();
         RoadDesignManager.getInstance().setDesignMode(DesignMode.DESIGN_MODE_COORDINATE);
-        RoadDesignManager.getInstance().setDesignSpeed(getDesignOffset());
+        RoadDesignManager.getInstance().setStartMileage(getDesignOffset());
         RoadDesignManager.getInstance().setStakeSpacing(getDrawRange());
 
         RoadError roadError;
@@ -1715,7 +1715,7 @@ public class CadRoadStakeManager {
             // The target only gets coordinates when both the plan position and the design height
             // at that mileage are found. Otherwise it stays a blank StakeCoordinate.
             if (RoadNativeFacade.getPositionAndAzimuth(roadHandle, settingOutResult.getMileage(), 0.0, 0.0, northing, easting, azimuth, 0)
-                    && RoadDesignManager.getInstance().calcOffsetPoint(settingOutResult.getMileage(), 0.0, height, 0)) {
+                    && RoadDesignManager.getInstance().getResultSideSlopePoint(settingOutResult.getMileage(), 0.0, height, 0)) {
                 currentStake.setNorth(northing[0]);
                 currentStake.setEast(easting[0]);
                 currentStake.setHeight(height[0]);
@@ -1727,7 +1727,7 @@ public class CadRoadStakeManager {
 
         switch (settingOutMode) {
             case SETTING_OUT_MODE_ROAD: {
-                RoadNativeFacade.setTarget(settingOutHandle, SettingOutMode.SETTING_OUT_MODE_ROAD, 0.0f, 0.0f, 0.0f, 0);
+                RoadNativeFacade.setTargert(settingOutHandle, SettingOutMode.SETTING_OUT_MODE_ROAD, 0.0f, 0.0f, 0.0f, 0);
                 settingOutText = "";
 
                 pendingRedraw = true;
@@ -1763,7 +1763,7 @@ public class CadRoadStakeManager {
                         if (az < 0 || az > 180) offset = -offset;
                     }
                 }
-                RoadNativeFacade.setTarget(settingOutHandle, SettingOutMode.SETTING_OUT_MODE_STAKE,
+                RoadNativeFacade.setTargert(settingOutHandle, SettingOutMode.SETTING_OUT_MODE_STAKE,
                         currentStake.getMileage(), offset, az, 0);
                 break;
             }
@@ -1773,7 +1773,7 @@ public class CadRoadStakeManager {
                 this.settingOutText = String.format(Locale.ENGLISH, "%s(%.3f)",
                         currentStake.getName(), currentStake.getMileage());
 
-                RoadNativeFacade.setTarget(settingOutHandle, SettingOutMode.SETTING_OUT_MODE_SECTION,
+                RoadNativeFacade.setTargert(settingOutHandle, SettingOutMode.SETTING_OUT_MODE_SECTION,
                         currentStake.getMileage(), 0.0f, 90.0f, 0);
                 break;
             }
@@ -2009,7 +2009,7 @@ public class CadRoadStakeManager {
         RoadDesignManager.getInstance().reset();
         RoadDesignManager.getInstance().createRoadHandle();
         RoadDesignManager.getInstance().setDesignMode(DesignMode.DESIGN_MODE_ELEMENT);
-        RoadDesignManager.getInstance().setDesignSpeed(getDesignOffset());
+        RoadDesignManager.getInstance().setStartMileage(getDesignOffset());
         RoadDesignManager.getInstance().setStakeSpacing(getDrawRange());
     }
 
