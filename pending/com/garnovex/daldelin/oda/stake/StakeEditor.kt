@@ -89,15 +89,15 @@ class StakeEditor(
                 // A successful save sets this to Double.MIN_VALUE, while cancelEdit sets it to
                 // 0.0.
                 editor.stateManager.addLength = Double.MIN_VALUE
-                ToastUtils.W(StringUtils.getString(R.string.global_save_success))
+                ToastUtils.showShort(StringUtils.getString(R.string.global_save_success))
                 ScFunction.clearSelection()
             } else {
-                ToastUtils.W(StringUtils.getString(R.string.global_save_fail))
+                ToastUtils.showShort(StringUtils.getString(R.string.global_save_fail))
             }
         }
 
         private fun onSaveError(e: Throwable) {
-            ToastUtils.W(StringUtils.getString(R.string.global_save_fail))
+            ToastUtils.showShort(StringUtils.getString(R.string.global_save_fail))
         }
     }
 
@@ -127,8 +127,8 @@ class StakeEditor(
 
         // A LineString needs at least two points, so with zero or one recorded point no geometry
         // is sent and the extra stays null.
-        if (undoRedoHelper.list.size > 1) {
-            geometry = geometryFactory.h(undoRedoHelper.list.n1())
+        if (undoRedoHelper.coordinates.size > 1) {
+            geometry = geometryFactory.createLineString(undoRedoHelper.coordinates.toCoordinateArray())
         }
 
         // Throws if the map view is not hosted in a SurveyBaseActivity.
@@ -227,10 +227,10 @@ class StakeEditor(
             "AcDbFace" -> {
                 // A polygon needs at least three points. With fewer, area and lengths stay 0.0,
                 // but isClosed is still sent as true.
-                if (undoRedoHelper.list.size >= 3) {
+                if (undoRedoHelper.coordinates.size >= 3) {
                     // copy the recorded points and close the ring before building the polygon
                     val points =  mutableListOf<Coordinate>(
-                        *undoRedoHelper.list.map { Coordinate(it.x, it.y, it.z) }.toTypedArray()
+                        *undoRedoHelper.coordinates.map { Coordinate(it.x, it.y, it.z) }.toTypedArray()
                     )
                     val first = points.first()
                     val last = points.last()
@@ -239,10 +239,10 @@ class StakeEditor(
                     if (first.x != last.x || first.y != last.y || first.z != last.z) {
                         points.add(Coordinate(first.x, first.y, first.z))
                     }
-                    val polygon = geometryFactory.C(points.toTypedArray())
-                    area = polygon.I()
-                    length2d = polygon.a0()
-                    length3d = polygon.a0()
+                    val polygon = geometryFactory.createPolygon(points.toTypedArray())
+                    area = polygon.area
+                    length2d = polygon.length
+                    length3d = polygon.length
                 }
                 isClosed = true
             }
@@ -302,7 +302,7 @@ class StakeEditor(
             && !TextUtils.equals("AcDbPolyline", mTypeName)
             && !TextUtils.equals("AcDb3dPolyline", mTypeName)
         ) {
-            ToastUtils.W(StringUtils.getString(R.string.do_not_support_content))
+            ToastUtils.showShort(StringUtils.getString(R.string.do_not_support_content))
             LogUtils.e("Test=", "不支持的类型:$mTypeName")
             return
         }
@@ -315,9 +315,9 @@ class StakeEditor(
             Handler(Looper.getMainLooper()).post {
                 openEntityEditor(editor, mTypeName)
             }
-            ToastUtils.W(StringUtils.getString(R.string.success_tip))
+            ToastUtils.showShort(StringUtils.getString(R.string.success_tip))
         } else {
-            ToastUtils.W(StringUtils.getString(R.string.global_edit_fail))
+            ToastUtils.showShort(StringUtils.getString(R.string.global_edit_fail))
         }
     }
 
@@ -358,9 +358,9 @@ class StakeEditor(
             stateManager.selectVertices!!,
             stateManager.extendedPoint!!
         )
-            .c1(Schedulers.io())
-            .H0(AndroidSchedulers.mainThread())
-            .a1(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { pair -> onSaveResult(editor, pair) },
                 { e -> onSaveError(e) }
             )
@@ -401,7 +401,7 @@ class StakeEditor(
                 }
                 if (listOf("AcDbLine", "AcDbPolyline", "AcDb3dPolyline")
                         .none { it == mTypeName }) {
-                    ToastUtils.W(StringUtils.getString(R.string.do_not_support_content))
+                    ToastUtils.showShort(StringUtils.getString(R.string.do_not_support_content))
                     LogUtils.e("Test=", "不支持的类型:$mTypeName")
                     return
                 }
@@ -434,8 +434,8 @@ class StakeEditor(
 
         stateManager.extendedPoint = CadCalculateUtil.extendLastSegment(stateManager.selectVertices!!, addLength)
 
-        val southCoord = stateManager.extendedPoint?.m() ?: return
-        val eastCoord = stateManager.extendedPoint?.l() ?: return
+        val southCoord = stateManager.extendedPoint?.y ?: return
+        val eastCoord = stateManager.extendedPoint?.x ?: return
 
         // plane coordinates of the extended point to latitude/longitude
         val coordSystem = CoordTransformManager.getInstance()

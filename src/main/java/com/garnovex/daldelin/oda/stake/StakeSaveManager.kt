@@ -30,7 +30,7 @@ class StakeSaveManager(
         // 如果当前打开的就是临时CAD文件，直接保存返回
         val tempCADPath = "${ProjectManager.getInstance().exportDir}/tempCADDraw.dxf"
         // The temp draft is already open, so it is saved in place with no prompt.
-        if (ScFunction.currentDatabase.currentFileName == tempCADPath) {
+        if (ScFunction.getCurrentDatabase().currentFileName == tempCADPath) {
             SurveyManager.getInstance().getWorkingDatabase().save()
             callback()
             awaitCallback?.invoke()
@@ -56,13 +56,13 @@ class StakeSaveManager(
                         awaitCallback?.let {
                             activity.showLoadingDialog(0, (10 * 1000).toLong(), StringUtils.getString(R.string.saving))
                         }
-                        ThreadUtils.U(object : ThreadUtils.SimpleTask<Any?>() {
+                        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Any?>() {
                             @Throws(Throwable::class)
                             fun saveCadDraft() {
                                 // The database's own file is saved only when a CAD file is tracked
                                 // and the database has a file name. Otherwise the drawing goes to
                                 // the temp DXF and that path is stored in the config.
-                                if (stateManager.hasCadFile() && !TextUtils.isEmpty(ScFunction.currentDatabase.currentFileName)) {
+                                if (stateManager.hasCadFile() && !TextUtils.isEmpty(ScFunction.getCurrentDatabase().currentFileName)) {
                                     SurveyManager.getInstance().getWorkingDatabase().save()
                                 } else {
                                     SurveyManager.getInstance().getWorkingDatabase().writeToFile(tempCADPath, SaveType.kDxf, DwgVersion.kDHL_1021)
