@@ -238,11 +238,12 @@ public class SurveyManager {
     public static String widthLabel025 = "0.25mm";
 
     /**
-     * Only the first call loads the localized line weight names.
+     * Only the first call loads the localized line weight names. The one instance is a
+     * CadGraphUtils (the older name callers still use), so both names share it.
      */
     public static SurveyManager getInstance() {
         if (instance == null) {
-            instance = new SurveyManager();
+            instance = new CadGraphUtils();
             initLineWeightNames();
         } // end if
         return instance;
