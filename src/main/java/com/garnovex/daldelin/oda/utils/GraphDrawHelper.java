@@ -1599,7 +1599,7 @@ public class GraphDrawHelper implements ISurveyGraphHelper
         //控码复位
         controlCodeView.reset();
 
-        toolbar.clearHandler();
+        toolbar.release();
     }
 
     //endregion
