@@ -86,9 +86,9 @@ public class CadCalculateUtil {
   public static org.locationtech.jts.geom.Coordinate pointBeyond(@NonNull org.locationtech.jts.geom.Coordinate pnt1,
                                                                  @NonNull org.locationtech.jts.geom.Coordinate pnt2,
                                                                  double margin) {
-    // Example: if pnt1 and pnt2 give l/m values (0,0) and (3,4), the length is 5 and the unit step
+    // Example: if pnt1 and pnt2 give x/y values (0,0) and (3,4), the length is 5 and the unit step
     // is (0.6, 0.8), so a margin of 5 gives (6, 8). A negative margin steps back toward pnt1.
-    // Equal l/m values give length 0, which makes the results NaN.
+    // Equal x/y values give length 0, which makes the results NaN.
     double deltaX = pnt2.getX() - pnt1.getX();
     double deltaY = pnt2.getY() - pnt1.getY();
     double length = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
@@ -330,7 +330,7 @@ public class CadCalculateUtil {
         }
       } else {
         // An open polyline counts only when it has more than three vertices and its first and last
-        // points pass the g check. The last vertex is then left out. Any other open polyline gives
+        // points are equal in 2D. The last vertex is then left out. Any other open polyline gives
         // an empty list.
         if (numVerts > 3) {
           GePoint3d startPoint = polyline.getPointAt(0);
@@ -692,8 +692,8 @@ public class CadCalculateUtil {
           DbCurveEntity entity = DbCurveEntity.open(cadId);
           boolean isOtherClosed = originalPnts.get(0).equals2D(originalPnts.get(oriSize - 1));
           CoordinateList newPnts = new CoordinateList();
-          // endPnt takes the place of the last vertex. When the first and last points pass the g
-          // check, the closing point is dropped as well. Example: [A,B,C] becomes [A,B,E];
+          // endPnt takes the place of the last vertex. When the first and last points are equal in 2D,
+          // the closing point is dropped as well. Example: [A,B,C] becomes [A,B,E];
           // [A,B,C,A] gives endIndex 2 and, once the first point is re-added below, becomes
           // [A,B,E,A].
           int endIndex = isOtherClosed ? oriSize - 2 : oriSize - 1;

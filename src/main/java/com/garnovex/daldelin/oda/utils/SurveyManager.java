@@ -1087,7 +1087,7 @@ public class SurveyManager {
 
     /**
      * Every type other than Point, LineString and LinearRing always passes. Those three pass only
-     * when u0() is false.
+     * when they are not empty.
      */
     public boolean isDrawable(Geometry geometry) {
         return !(geometry instanceof Point || geometry instanceof LineString || geometry instanceof LinearRing) ||
