@@ -1086,8 +1086,6 @@ public class CommonCommandRunnable implements FeatureGate {
         // Bounds are captured when the dialog opens, so the export uses that view even if the map
         // moves before confirming.
         Bounds bounds = mapManage.mapView.viewBounds();
-        // The previous export state is reset before a new dialog is shown.
-        mCadastralMapExportViewModel.resetExportState();
         CadastralExportDialog dialog = CadastralExportDialog.newInstance();
         dialog.setOnExportListener(param -> handleExportCadastral(param, bounds));
         dialog.show(activity.getSupportFragmentManager(), "exportCad");
