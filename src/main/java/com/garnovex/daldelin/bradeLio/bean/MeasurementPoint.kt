@@ -22,4 +22,7 @@ data class MeasurementPoint @JvmOverloads constructor(
     var side: Int = 0,
     var status: Int = 0,
     var valid: Boolean = false,
-)
+) {
+    /** A copy with every value the same (the Java form of copy() without arguments). */
+    fun copy(): MeasurementPoint = copy(horizontalAngle = horizontalAngle)
+}

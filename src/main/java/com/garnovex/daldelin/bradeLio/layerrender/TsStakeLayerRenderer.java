@@ -117,8 +117,8 @@ public class TsStakeLayerRenderer extends BaseLayer{
 
         // The reference line is drawn only for these two stake types, from the points last given
         // to setLinePoints.
-        if (AppConfig.instance.getStakeType() == TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT ||
-                AppConfig.instance.getStakeType() == TsSurveyStakeEnum.GRID_STAKE) {
+        if (AppConfig.INSTANCE.getStakeType() == TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT ||
+                AppConfig.INSTANCE.getStakeType() == TsSurveyStakeEnum.GRID_STAKE) {
             if (lineSymbol != null) {
                 float[] blh = transformToScreen(mapView, lineCoords);
                 lineSymbol.OnDrawSymbol(canvas, blh);
@@ -261,7 +261,7 @@ public class TsStakeLayerRenderer extends BaseLayer{
     public tagCurveNode fetchCurrentNode() {
         tagCurveNode curveNode = new tagCurveNode();
         int index = StakeCurveManager.getInstance().getCurrentIndex();
-        if (StakeCurveManager.getInstance().getNodeItem(index, curveNode)) {
+        if (StakeCurveManager.getInstance().getStakeNodeItem(index, curveNode)) {
             this.currentPosition[0] = curveNode.getNorth();
             this.currentPosition[1] = curveNode.getEast();
             this.currentPosition[2] = curveNode.getHeight();

@@ -111,7 +111,7 @@ public final class BradeLioBindingTool {
         }
 
         // modeValue holds the raw lock status. A null status leaves the current image unchanged.
-        Integer statue = vm.modeValue.getValue();
+        Integer statue = vm.modeValue.get();
         if (null == statue) {
             return;
         }
@@ -169,7 +169,7 @@ public final class BradeLioBindingTool {
     @DrawableRes
     private static int getTsAtrImageRes(@NonNull InstViewModel vm) {
         // No robot type reported yet shows the manual-sighting icon.
-        InstViewModel.robotType robotType = vm.robotTypeData.getValue();
+        InstViewModel.robotType robotType = vm.robotTypeState.get();
         if (null == robotType) {
             return R.drawable.icon_nav_manual_sighting;
         }
@@ -184,7 +184,7 @@ public final class BradeLioBindingTool {
             case close:
                 // With robot functions closed, EDM type no shows manual sighting. Any other EDM
                 // value, including null, shows the ATR-off/track-off icon.
-                InstViewModel.edmType edmType = vm.edmTypeData.getValue();
+                InstViewModel.edmType edmType = vm.edmTypeState.get();
                 if (edmType == InstViewModel.edmType.no) {
                     return R.drawable.icon_nav_manual_sighting;
                 } else {
@@ -198,7 +198,7 @@ public final class BradeLioBindingTool {
     @DrawableRes
     private static int getTsBubbleImageRes(@NonNull InstViewModel vm) {
         // Only F1 is matched explicitly, so a null face state shows the F2 icon.
-        InstViewModel.switchFace switchFace = vm.faceState.getValue();
+        InstViewModel.switchFace switchFace = vm.faceState.get();
         if (switchFace == InstViewModel.switchFace.F1) {
             return R.drawable.icon_nav_f1;
         } else {
@@ -208,13 +208,13 @@ public final class BradeLioBindingTool {
 
     @DrawableRes
     private static int getTsEdmImageRes(@NonNull InstViewModel vm) {
-        InstViewModel.robotType robotType = vm.robotTypeData.getValue();
+        InstViewModel.robotType robotType = vm.robotTypeState.get();
         // Any robot type other than close, including null, shows the prism icon whatever the EDM
         // type is.
         if (robotType != InstViewModel.robotType.close) {
             return R.drawable.icon_nav_edm_mode_prism;
         }
-        InstViewModel.edmType edmType = vm.edmTypeData.getValue();
+        InstViewModel.edmType edmType = vm.edmTypeState.get();
         if (edmType == InstViewModel.edmType.prism) {
             return R.drawable.icon_nav_edm_mode_prism;
         } else if (edmType == InstViewModel.edmType.no) {
@@ -236,7 +236,7 @@ public final class BradeLioBindingTool {
 
     @NonNull
     private static String getSurveyTypeText(@NonNull InstViewModel vm) {
-        InstViewModel.surveyType surveyType = vm.surveyType.getValue();
+        InstViewModel.surveyType surveyType = vm.surveyTypeState.get();
         // A null survey type renders as empty text.
         if (null == surveyType) {
             return "";
@@ -251,7 +251,7 @@ public final class BradeLioBindingTool {
                 return "C";
             default:
                 // Survey types other than t, s and c show numericValue instead of a letter.
-                return vm.numericValue.toString();
+                return String.valueOf(vm.numericValue.get());
         }
     }
 
@@ -260,7 +260,7 @@ public final class BradeLioBindingTool {
     private static int getTsLockImageRes(@NonNull InstViewModel vm)
     {
         // A null mode or any value other than 3 or 1 gives the lock icon.
-        Integer lockMode = vm.modeValue.getValue();
+        Integer lockMode = vm.modeValue.get();
         if (null != lockMode) {
             if (3 == lockMode.intValue())
                 return R.drawable.icon_nav_atr_track;

@@ -1080,4 +1080,14 @@ public class BradeLioCalculator {
         }
         return adjustedAngle;
     }
+
+    /** A zenith angle in degrees as the elevation angle in ticks (0.1", 90 degrees minus z, as angle unit 0 shows it). */
+    public double calcVerticalAngle(double zenith) {
+        return convertAngle(StationSettings.degreesToSeconds(zenith), 0);
+    }
+
+    /** A horizontal angle in degrees, read on the given face, in ticks on the station's face. */
+    public double calcHorizontalAngle(int stationSide, int face, double angle) {
+        return adjustAngleSide(stationSide, face, StationSettings.degreesToSeconds(angle));
+    }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 
 import app.project.ProjectManager;
 
-import model.PrismBean;
+import com.garnovex.daldelin.bradeLio.bean.PrismBean;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

@@ -51,12 +51,12 @@ import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 
 
-import tsconfig.AppConfig;
+import config.AppConfig;
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 import app.device2.DeviceManager;
 import protocol.DataModels;
-import tsprotocol.AngleResult;
-import tsprotocol.FunctionKeys;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.TotalStationLiveData;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -130,10 +130,10 @@ public class TSDataObserveHelper {
         distances[0] = 0;
         distances[1] = 0;
         distances[2] = 0;
-        SurveyDataBus.clear();
+        SurveyDataBus.clearOffsetValues();
         stakeData = new MeasurementPoint();
-        if (BradeLioLiveData.measurePointLiveData.getValue() != null) {
-            BradeLioLiveData.measurePointLiveData.setValue(null);
+        if (BradeLioLiveData.stakeDataLiveData.getValue() != null) {
+            BradeLioLiveData.stakeDataLiveData.setValue(null);
         }
     }
 
@@ -149,7 +149,7 @@ public class TSDataObserveHelper {
         stopLock();
         searching = true;
         if (BradeLioDeviceHelper.getInstance().getBradeLioFacade() != null) {
-            BradeLioDeviceHelper.getInstance().getBradeLioFacade().rotateToAngle(hAngle, vAngle);
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().setCoordinateOffset(hAngle, vAngle);
         }
     }
 
@@ -244,12 +244,12 @@ public class TSDataObserveHelper {
         if (!DeviceConnectHelper.getInstance().isConnectBradeLio()) {
             return;
         }
-        SurveyDataBus.setDistance(distances);
+        SurveyDataBus.putTsDistanceValues(distances);
         if (needStakeout) {
-            angleCorrection = BradeLioCalculator.getInstance().calcVerticalAngle(stakeData.getZenithAngle());
+            angleCorrection = BradeLioCalculator.getInstance().calcVerticalAngle(stakeData.getVerticalAngle());
             // distanceCorrection holds the result of calcHorizontalAngle here, not a distance. The
             // station side defaults to 1 when unset.
-            distanceCorrection = BradeLioCalculator.getInstance().calcHorizontalAngle(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), stakeData.getHorizontalAngle(), stakeData.getAzimuth());
+            distanceCorrection = BradeLioCalculator.getInstance().calcHorizontalAngle(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), stakeData.getSide(), stakeData.getHorizontalAngle());
             // calcDistances returns the vertical distance at index 0 and the slope distance at
             // index 1.
             double[] calculated = DosAngleCorrector.calcDistances(angleCorrection, distances[1], StationSettings.unitConfig.distanceCorrection);
@@ -279,32 +279,32 @@ public class TSDataObserveHelper {
         }
         if (angles.length > 1) {
             if (collecting) {
-                AppConfig appConfig = AppConfig.instance;
-                switch (appConfig.getSurveyStakeType()) {
+                AppConfig appConfig = AppConfig.INSTANCE;
+                switch (appConfig.getStakeType()) {
                     case LINE_STAKE_BY_PILE:
                     case LINE_STAKE:
                     case REFERENCE_LINE_STAKEOUT:
                     case REFERENCE_ARC_STAKEOUT:
                     case GRID_STAKE: {
-                        tagStakeResult stakeResult = SurveyStakeManage.getInstance().calcStake(backViewCoord[0], backViewCoord[1], backViewCoord[2], null);
+                        tagStakeResult stakeResult = SurveyStakeManage.getInstance().updateStakeResult(backViewCoord[0], backViewCoord[1], backViewCoord[2], null);
                         if (stakeResult != null) {
                             // stakeOffset holds the stake target coordinate, which is the measured
                             // point plus the returned deltas.
-                            stakeOffset[0] = backViewCoord[0] + stakeResult.getDeltaNorth();
-                            stakeOffset[1] = backViewCoord[1] + stakeResult.getDeltaEast();
-                            stakeOffset[2] = backViewCoord[2] + stakeResult.getDeltaHeight();
-                            SurveyDataBus.setStakeInfo(stakeResult.getDescription());
-                            if (appConfig.getSurveyStakeType() == TsSurveyStakeEnum.LINE_STAKE) {
-                                tagPolylineItem polylineItem = LineStakeManage.getInstance().getCurrentLine();
+                            stakeOffset[0] = backViewCoord[0] + stakeResult.getDetalN();
+                            stakeOffset[1] = backViewCoord[1] + stakeResult.getDetalE();
+                            stakeOffset[2] = backViewCoord[2] + stakeResult.getDetalH();
+                            SurveyDataBus.setPointName(stakeResult.getName());
+                            if (appConfig.getStakeType() == TsSurveyStakeEnum.LINE_STAKE) {
+                                tagPolylineItem polylineItem = LineStakeManage.getInstance().getCurrentItem();
                                 double stakePreLCurve = polylineItem != null ? polylineItem.getStartNorth() : 0.0;
                                 double stakeRCurve = polylineItem != null ? polylineItem.getStartEast() : 0.0;
                                 double stakePostLCurve = polylineItem != null ? polylineItem.getEndNorth() : 0.0;
                                 double stakePostRCurve = polylineItem != null ? polylineItem.getEndEast() : 0.0;
 
                                 if (!appConfig.isReviewMode() && polylineItem != null) {
-                                    stakeResult.setLineResult(LineStakeManage.getInstance().calcLineStake(polylineItem, stakeResult, stakeOffset));
+                                    stakeResult.setOffset(LineStakeManage.getInstance().calcSignedDistance(polylineItem, stakeResult, stakeOffset));
                                 }
-                                SurveyDataBus.setLineStake(stakeResult, stakePreLCurve, stakeRCurve, stakePostLCurve, stakePostRCurve, stakeOffset[0], stakeOffset[1]);
+                                SurveyDataBus.putTsStakeResultValues(stakeResult, stakePreLCurve, stakeRCurve, stakePostLCurve, stakePostRCurve, stakeOffset[0], stakeOffset[1]);
                             }
                         }
                     }
@@ -318,9 +318,9 @@ public class TSDataObserveHelper {
                             stakeOffset[0] = node.getNorth();
                             stakeOffset[1] = node.getEast();
                             stakeOffset[2] = node.getHeight();
-                            SurveyDataBus.setStakeInfo(node.getName());
+                            SurveyDataBus.setPointName(node.getName());
                             // The result is not used here. The target comes from the node itself.
-                            SurveyStakeManage.getInstance().calcStake(backViewCoord[0], backViewCoord[1], backViewCoord[2], null);
+                            SurveyStakeManage.getInstance().updateStakeResult(backViewCoord[0], backViewCoord[1], backViewCoord[2], null);
                         }
                     }
                     break;
@@ -329,25 +329,25 @@ public class TSDataObserveHelper {
                         // Stake mode 0 uses CadStakeManager; every other mode uses the road
                         // manager.
                         if (SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getStakeMode() == 0) {
-                            stakeResult = CadStakeManager.getInstance().calcStake(backViewCoord[0], backViewCoord[1], backViewCoord[2]);
+                            stakeResult = CadStakeManager.getInstance().stake(backViewCoord[1], backViewCoord[0], backViewCoord[2]);
                         } else {
-                            stakeResult = CadRoadStakeManager.getInstance().calcStake(backViewCoord[0], backViewCoord[1], backViewCoord[2]);
+                            stakeResult = CadRoadStakeManager.getInstance().getStakeResult(backViewCoord[1], backViewCoord[0], backViewCoord[2]);
                         }
                         if (stakeResult != null) {
-                            stakeOffset[0] = backViewCoord[0] + stakeResult.getDeltaNorth();
-                            stakeOffset[1] = backViewCoord[1] + stakeResult.getDeltaEast();
-                            stakeOffset[2] = backViewCoord[2] + stakeResult.getDeltaHeight();
-                            SurveyDataBus.setStakeInfo(stakeResult.getDescription());
+                            stakeOffset[0] = backViewCoord[0] + stakeResult.getDetalN();
+                            stakeOffset[1] = backViewCoord[1] + stakeResult.getDetalE();
+                            stakeOffset[2] = backViewCoord[2] + stakeResult.getDetalH();
+                            SurveyDataBus.setPointName(stakeResult.getName());
                             if (SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getStakeMode() == 0) {
-                                tagCurveNode node = CadStakeManager.getInstance().getCurrentNode();
+                                tagCurveNode node = CadStakeManager.getInstance().getCurveNode();
                                 double stakePreLCurve = node != null ? node.getNorth() : 0.0;
                                 double stakeRCurve = node != null ? node.getEast() : 0.0;
                                 double stakePostLCurve = 0.0;
                                 double stakePostRCurve = 0.0;
-                                SurveyDataBus.setLineStake(stakeResult, stakePreLCurve, stakeRCurve, stakePostLCurve, stakePostRCurve, stakeOffset[0], stakeOffset[1]);
+                                SurveyDataBus.putTsStakeResultValues(stakeResult, stakePreLCurve, stakeRCurve, stakePostLCurve, stakePostRCurve, stakeOffset[0], stakeOffset[1]);
                             } else {
-                                StakeCoordinate bs = CadRoadStakeManager.getStartCoordinate();
-                                StakeCoordinate es = CadRoadStakeManager.getEndCoordinate();
+                                StakeCoordinate bs = CadRoadStakeManager.getStartStake();
+                                StakeCoordinate es = CadRoadStakeManager.getLastStake();
                                 double stakePreLCurve = 0.0;
                                 double stakeRCurve = 0.0;
                                 double stakePostLCurve = 0.0;
@@ -360,7 +360,7 @@ public class TSDataObserveHelper {
                                     stakePostLCurve = es.getNorth();
                                     stakePostRCurve = es.getEast();
                                 }
-                                SurveyDataBus.setLineStake(stakeResult, stakePreLCurve, stakeRCurve, stakePostLCurve, stakePostRCurve, stakeOffset[0], stakeOffset[1]);
+                                SurveyDataBus.putTsStakeResultValues(stakeResult, stakePreLCurve, stakeRCurve, stakePostLCurve, stakePostRCurve, stakeOffset[0], stakeOffset[1]);
                             }
                         }
                     }
@@ -380,9 +380,9 @@ public class TSDataObserveHelper {
                         backViewCoord,
                         stakeOffset
                 );
-                SurveyDataBus.setCurrentPoint(backViewCoord[0], backViewCoord[1], backViewCoord[2]);
-                SurveyDataBus.setMeasurePoint(backViewCoord[0], backViewCoord[1], backViewCoord[2]);
-                SurveyDataBus.setStakeDelta(offsetDB);
+                SurveyDataBus.putTsCoordinateValues(backViewCoord[0], backViewCoord[1], backViewCoord[2]);
+                SurveyDataBus.putDesignHeightValues(backViewCoord[0], backViewCoord[1], backViewCoord[2]);
+                SurveyDataBus.putOffsetValues(offsetDB);
             }
             // With no slope or vertical distance yet, nothing is published.
             if (stakeData.getSlopeDistance() <= 0 && stakeData.getVerticalDistance() <= 0) {
@@ -393,10 +393,10 @@ public class TSDataObserveHelper {
             // is posted with a notify flag only when the caller asks for it.
             if (needStakeout && collecting) {
                 stakeData.setNotify(false);
-                BradeLioLiveData.measurePointLiveData.postValue(stakeData);
+                BradeLioLiveData.stakeDataLiveData.postValue(stakeData);
             } else if (notify) {
                 stakeData.setNotify(true);
-                BradeLioLiveData.measurePointLiveData.postValue(stakeData);
+                BradeLioLiveData.stakeDataLiveData.postValue(stakeData);
             }
         }
     }
@@ -439,7 +439,7 @@ public class TSDataObserveHelper {
                 backViewCoord[1] = stationItem.getBackViewEast();
                 backViewCoord[2] = stationItem.getBackViewHigh();
             }
-            BradeLioLiveData.stationLiveData.postValue(stationItem);
+            BradeLioLiveData.stationItemLiveData.postValue(stationItem);
         }
         // The position is recomputed only if this height differs from the stored one.
         getInstance().setTargetHeight(ValueUtils.StringToFloat(BradeLioConfig.settings.getHeightText()));
@@ -486,14 +486,14 @@ public class TSDataObserveHelper {
 
         if (isAtrRobot()) {
             // With sub, a robot that is already locked is left alone and false is returned.
-            if (sub && InstViewModel.getInstance().lockingStatueLive.getValue() == BradeLioEnum.RobotLockingStatue.locking_target.getValue()) {
+            if (sub && InstViewModel.getInstance().modeValue.get() == BradeLioEnum.RobotLockingStatue.locking_target.getValue()) {
                 return false;
             }
             // Prism is the default when the live EDM type is null or prism.
             BradeLioEnum.edmTypeEnum edmType = BradeLioEnum.edmTypeEnum.prism;
-            if (InstViewModel.getInstance().edmTypeLive.getValue() == InstViewModel.edmType.no) {
+            if (InstViewModel.getInstance().edmTypeState.get() == InstViewModel.edmType.no) {
                 edmType = BradeLioEnum.edmTypeEnum.no;
-            } else if (InstViewModel.getInstance().edmTypeLive.getValue() == InstViewModel.edmType.reflector) {
+            } else if (InstViewModel.getInstance().edmTypeState.get() == InstViewModel.edmType.reflector) {
                 edmType = BradeLioEnum.edmTypeEnum.reflector;
             }
             BradeLioDeviceHelper.getInstance().startATR(StationSettings.unitConfig.stationX, StationSettings.unitConfig.stationY, edmType);
@@ -505,7 +505,7 @@ public class TSDataObserveHelper {
     public void stopLock() {
         searching = false;
         if (BradeLioDeviceHelper.getInstance().getBradeLioFacade() != null) {
-            BradeLioDeviceHelper.getInstance().getBradeLioFacade().stopMotor();
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().sleep();
         }
     }
 
@@ -522,7 +522,7 @@ public class TSDataObserveHelper {
                 }
                 SystemClock.sleep(200);
                 if (BradeLioDeviceHelper.getInstance().getBradeLioFacade() != null) {
-                    BradeLioDeviceHelper.getInstance().getBradeLioFacade().stopAll();
+                    BradeLioDeviceHelper.getInstance().getBradeLioFacade().clear();
                 }
             }
         });
@@ -573,7 +573,7 @@ public class TSDataObserveHelper {
         // Airborne NTS robots report their own coefficients. Otherwise the value comes from the
         // last robotInfo report and is null until one arrives.
         if (BradeLioDeviceHelper.getInstance().isAirborneNTSRobot()) {
-            return BradeLioDeviceHelper.getInstance().getNTSRobot().getNtsRobotInfo();
+            return BradeLioDeviceHelper.getInstance().getNTSRobot().getSetting();
         }
         return ntsRobotInfo;
     }
@@ -594,11 +594,11 @@ public class TSDataObserveHelper {
      * atr_lock counts as both an ATR robot and a lock robot.
      */
     public boolean isAtrRobot() {
-        return InstViewModel.getInstance().robotTypeLive.getValue() == InstViewModel.robotType.atr || InstViewModel.getInstance().robotTypeLive.getValue() == InstViewModel.robotType.atr_lock;
+        return InstViewModel.getInstance().robotTypeState.get() == InstViewModel.robotType.atr || InstViewModel.getInstance().robotTypeState.get() == InstViewModel.robotType.atr_lock;
     }
 
     public boolean isLockRobot() {
-        return InstViewModel.getInstance().robotTypeLive.getValue() == InstViewModel.robotType.lock || InstViewModel.getInstance().robotTypeLive.getValue() == InstViewModel.robotType.atr_lock;
+        return InstViewModel.getInstance().robotTypeState.get() == InstViewModel.robotType.lock || InstViewModel.getInstance().robotTypeState.get() == InstViewModel.robotType.atr_lock;
     }
 
     // 数据监听
@@ -639,15 +639,15 @@ public class TSDataObserveHelper {
                     }
                     stakeData.setHorizontalAngle(angles[0]);
                     stakeData.setVerticalAngle(angles[1]);
-                    stakeData.setFace(tagcTSAngleRecord.face);
+                    stakeData.setSide(tagcTSAngleRecord.face);
                     // Outside distance mode the position follows each new angle, as long as a
                     // horizontal distance is held. In distance mode the distance observer does
                     // this work instead.
-                    if (distances != null && distances[1] != 0 && !AppConfig.instance.isDistanceMode()) {
+                    if (distances != null && distances[1] != 0 && !AppConfig.INSTANCE.isDistanceMode()) {
                         updatePosition(true, false);
                     }
                     MainUINotify.eventTSAngleResult(angles);
-                    BradeLioLiveData.angleLiveData.postValue(angles);
+                    BradeLioLiveData.doubleArrayLiveData.postValue(angles);
                     // Posted only when someone listens for AngleResult, which avoids EventBus's
                     // no-subscriber event.
                     if (EventBus.getDefault().hasSubscriberForEvent(AngleResult.class)) {
@@ -657,13 +657,13 @@ public class TSDataObserveHelper {
 
                 if (!BradeLioDeviceHelper.getInstance().isDosTs()) {
                     // 显示超限状态
-                    if (InstViewModel.isTransfinite(tagcTSAngleRecord.tiltX, tagcTSAngleRecord.tiltY)) {
-                        InstViewModel.getInstance().transfiniteLive.setValue(InstViewModel.transfinite.yes);
+                    if (InstViewModel.isOffsetBeyondLimit(tagcTSAngleRecord.tiltX, tagcTSAngleRecord.tiltY)) {
+                        InstViewModel.getInstance().transfiniteState.set(InstViewModel.transfinite.yes);
                     } else {
-                        InstViewModel.getInstance().transfiniteLive.setValue(InstViewModel.transfinite.no);
+                        InstViewModel.getInstance().transfiniteState.set(InstViewModel.transfinite.no);
                     }
                     // 显示正倒镜状态
-                    InstViewModel.getInstance().switchFaceLive.setValue(tagcTSAngleRecord.face == 1 ? InstViewModel.switchFace.F1 : InstViewModel.switchFace.F2);
+                    InstViewModel.getInstance().faceState.set(tagcTSAngleRecord.face == 1 ? InstViewModel.switchFace.F1 : InstViewModel.switchFace.F2);
                 }
                 BradeLioUtilsKt.applyAngleLaserState(tagcTSAngleRecord);
             }
@@ -687,7 +687,7 @@ public class TSDataObserveHelper {
                        )
                     ) return;
 
-                    AppConfig appConfig = AppConfig.instance;
+                    AppConfig appConfig = AppConfig.INSTANCE;
                     // Outside distance mode, successful readings are dropped before any state
                     // changes.
                     if (!appConfig.isDistanceMode()) {
@@ -702,8 +702,8 @@ public class TSDataObserveHelper {
 
                     if (distances != null) {
                         distances[1] = convertLength(distances[1]);
-                        angleCorrection = BradeLioCalculator.getInstance().calcVerticalAngle(stakeData.getZenithAngle());
-                        distanceCorrection = BradeLioCalculator.getInstance().calcHorizontalAngle(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), stakeData.getHorizontalAngle(), stakeData.getAzimuth());
+                        angleCorrection = BradeLioCalculator.getInstance().calcVerticalAngle(stakeData.getVerticalAngle());
+                        distanceCorrection = BradeLioCalculator.getInstance().calcHorizontalAngle(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), stakeData.getSide(), stakeData.getHorizontalAngle());
                         double[] calculated = DosAngleCorrector.calcDistances(angleCorrection, distances[1], StationSettings.unitConfig.distanceCorrection);
                         stakeData.setSlopeDistance(calculated[1]);
                         stakeData.setHorizontalDistance(tsDistanceData.horizontalDistance);
@@ -725,10 +725,10 @@ public class TSDataObserveHelper {
                             stakeData.setEast(backViewCoord[1]);
                             stakeData.setHeight(backViewCoord[2]);
                             stakeData.setTargetHeight(getTargetHeight());
-                            if (appConfig.getSurveyStakeType() == TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT) {
+                            if (appConfig.getStakeType() == TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT) {
                                 // Offset collection replaces stakeData with a new offset copy, so
                                 // holders of the earlier object no longer see updates.
-                                stakeData = OffsetSurveyHelper.offsetSurveyPoint(TSDataObserveHelper.getInstance().getStationItem(), stakeData.copy(), appConfig.getOffsetBean());
+                                stakeData = StationSurveyCalcKtKt.offsetSurveyPoint(TSDataObserveHelper.getInstance().getStationItem(), stakeData.copy(), appConfig.getOffsetBean());
                             }
                             // With both flags false this only runs the stake calculations while
                             // collecting. It posts nothing, and the point is published just below.
@@ -737,17 +737,17 @@ public class TSDataObserveHelper {
                             stakeData.setNotify(false);
                             // setValue is used because observeForever callbacks arrive on the main
                             // thread. The point is published synchronously and marked valid.
-                            BradeLioLiveData.measurePointLiveData.setValue(stakeData);
+                            BradeLioLiveData.stakeDataLiveData.setValue(stakeData);
                         }
 
                         Bundle bundle = new Bundle();
                         // The bundle carries the shared distances array, so index 1 here already
                         // holds the converted value.
                         bundle.putDoubleArray("distance", distances);
-                        BradeLioLiveData.messageLiveData.setValue(bundle);
+                        BradeLioLiveData.bundleLiveData.setValue(bundle);
                         MainUINotify.eventTSDistanceResult(distances[1]);
                         if (StationSettings.unitConfig.beepMode == 1) {
-                            SurveyBeepPlayer.getInstance(Utils.getApp()).play();
+                            SurveyBeepPlayer.getInstance(Utils.getApp()).playBeep();
                         }
                     }
                 } else {
@@ -772,97 +772,97 @@ public class TSDataObserveHelper {
                     bundle.putBoolean("error", true);
                     bundle.putInt("error_tip", strId);
                     bundle.putInt("error_type", tsDistanceData.result.getValue());
-                    BradeLioLiveData.messageLiveData.postValue(bundle);
+                    BradeLioLiveData.bundleLiveData.postValue(bundle);
                 }
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().edmTypeData.observeForever(new Observer<BradeLioEnum.edmTypeEnum>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().edmType.observeForever(new Observer<BradeLioEnum.edmTypeEnum>() {
             @Override
             public void onChanged(BradeLioEnum.edmTypeEnum edmTypeEnum) {
                 StationSettings.unitConfig.edmTypeValue = edmTypeEnum.getValue();
                 if (edmTypeEnum == BradeLioEnum.edmTypeEnum.no) {
-                    InstViewModel.getInstance().edmTypeLive.setValue(InstViewModel.edmType.no);
+                    InstViewModel.getInstance().edmTypeState.set(InstViewModel.edmType.no);
                     // No-prism EDM resets the lost-lock voice flag.
-                    AppConfig.instance.setLockNotified(false);
+                    AppConfig.INSTANCE.setLockNotified(false);
                 } else if (edmTypeEnum == BradeLioEnum.edmTypeEnum.reflector) {
-                    InstViewModel.getInstance().edmTypeLive.setValue(InstViewModel.edmType.reflector);
+                    InstViewModel.getInstance().edmTypeState.set(InstViewModel.edmType.reflector);
 
                 } else if (edmTypeEnum == BradeLioEnum.edmTypeEnum.prism) {
-                    InstViewModel.getInstance().edmTypeLive.setValue(InstViewModel.edmType.prism);
+                    InstViewModel.getInstance().edmTypeState.set(InstViewModel.edmType.prism);
 
                 }
-                BradeLioLiveData.edmTypeLiveData.postValue(StationSettings.unitConfig.edmTypeValue);
+                BradeLioLiveData.countLiveData.postValue(StationSettings.unitConfig.edmTypeValue);
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().prismConstData.observeForever(new Observer<DataModels.IndexedValue>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().surveyParam.observeForever(new Observer<DataModels.IndexedValue>() {
             @Override
             public void onChanged(DataModels.IndexedValue indexedValue) {
 
                 // Two separate bundles, so each message carries a single key.
                 Bundle bundle = new Bundle();
                 bundle.putDouble("prismconst", indexedValue.value);
-                BradeLioLiveData.messageLiveData.postValue(bundle);
+                BradeLioLiveData.bundleLiveData.postValue(bundle);
                 StationSettings.unitConfig.prismConstant = (float) indexedValue.value;
 
                 bundle = new Bundle();
                 bundle.putInt("survey_time", indexedValue.index);
-                BradeLioLiveData.messageLiveData.postValue(bundle);
+                BradeLioLiveData.bundleLiveData.postValue(bundle);
                 StationSettings.unitConfig.surveyTime = indexedValue.index;
 
-                InstViewModel.getInstance().surveyTimeLive.setValue(indexedValue.index);
-                InstViewModel.getInstance().prismConstLive.setValue(String.valueOf(indexedValue.value));
+                InstViewModel.getInstance().numericValue.set(indexedValue.index);
+                InstViewModel.getInstance().displayText.set(String.valueOf(indexedValue.value));
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().surveyTypeData.observeForever(new Observer<BradeLioEnum.surveyTypeEnum>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().surveyType.observeForever(new Observer<BradeLioEnum.surveyTypeEnum>() {
             @Override
             public void onChanged(BradeLioEnum.surveyTypeEnum surveyTypeEnum) {
                 if (surveyTypeEnum == BradeLioEnum.surveyTypeEnum.survey_n) {
-                    InstViewModel.getInstance().surveyTypeLive.setValue(InstViewModel.surveyType.n);
+                    InstViewModel.getInstance().surveyTypeState.set(InstViewModel.surveyType.n);
                 } else if (surveyTypeEnum == BradeLioEnum.surveyTypeEnum.survey_continute) {
-                    InstViewModel.getInstance().surveyTypeLive.setValue(InstViewModel.surveyType.c);
+                    InstViewModel.getInstance().surveyTypeState.set(InstViewModel.surveyType.c);
                 } else if (surveyTypeEnum == BradeLioEnum.surveyTypeEnum.survey_track) {
-                    InstViewModel.getInstance().surveyTypeLive.setValue(InstViewModel.surveyType.t);
+                    InstViewModel.getInstance().surveyTypeState.set(InstViewModel.surveyType.t);
                 } else if (surveyTypeEnum == BradeLioEnum.surveyTypeEnum.survey_single) {
-                    InstViewModel.getInstance().surveyTypeLive.setValue(InstViewModel.surveyType.s);
+                    InstViewModel.getInstance().surveyTypeState.set(InstViewModel.surveyType.s);
                 }
                 StationSettings.unitConfig.surveyType  = surveyTypeEnum.getValue();
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().laserIndicationData.observeForever(new Observer<BradeLioEnum.laserIndicationEnum>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().laserIndication.observeForever(new Observer<BradeLioEnum.laserIndicationEnum>() {
             @Override
             public void onChanged(BradeLioEnum.laserIndicationEnum laserIndicationEnum) {
                 // Any state other than close counts as open.
                 boolean laserIndication = laserIndicationEnum == BradeLioEnum.laserIndicationEnum.close ? false : true;
-                InstViewModel.getInstance().setLaserIndication(laserIndication ? InstViewModel.laserIndication.open : InstViewModel.laserIndication.close);
+                InstViewModel.getInstance().updateLaserIndication(laserIndication ? InstViewModel.laserIndication.open : InstViewModel.laserIndication.close);
                 StationSettings.unitConfig.laserIndicationValue = laserIndicationEnum.getValue();
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().laserDownPointData.observeForever(new Observer<BradeLioEnum.laserDownPointEnum>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().laserDownPoint.observeForever(new Observer<BradeLioEnum.laserDownPointEnum>() {
             @Override
             public void onChanged(BradeLioEnum.laserDownPointEnum laserDownPointEnum) {
                 StationSettings.unitConfig.laserDownPointValue = laserDownPointEnum.getValue();
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().lockingStatueData.observeForever(new Observer<BradeLioEnum.RobotLockingStatue>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().robotLockingStatue.observeForever(new Observer<BradeLioEnum.RobotLockingStatue>() {
             @Override
             public void onChanged(BradeLioEnum.RobotLockingStatue robotLockingStatue) {
                 // 加入全站仪锁定状态日志
                 if (BradeLioDeviceHelper.getInstance().isZigBeeMode() || BradeLioDeviceHelper.getInstance().isLongBluetoothMode()) {
                     LogToFileUtils.recordFileMessage("棱镜锁定状态:", String.valueOf(robotLockingStatue.getValue()), LogToFileUtils.tsLiveData);
                 }
-                AppConfig appConfig = AppConfig.instance;
+                AppConfig appConfig = AppConfig.INSTANCE;
                 // Auto distance runs only in distance mode while the target is locked or in view,
                 // with surveyType 1 or 2, and not on the airborne full keyboard. Every other case
                 // stops it.
                 if (appConfig.isDistanceMode() && (BradeLioEnum.RobotLockingStatue.locking_target == robotLockingStatue || BradeLioEnum.RobotLockingStatue.target_in_view == robotLockingStatue)) {
                     if (StationSettings.unitConfig.surveyType == 1 || StationSettings.unitConfig.surveyType == 2) {
-                        if (!DeviceFlags.companion.isAirborneFullKeyBoard()) {
+                        if (!DeviceFlags.Companion.isAirborneFullKeyBoard()) {
                             TSDistanceStatusHelper.Companion.getInstance().startAutoDistance();
                         }
                     } else {
@@ -874,9 +874,9 @@ public class TSDataObserveHelper {
                 // The live value is only replaced when it is already non-null and differs. A null
                 // live value is never seeded here, and the voice prompts below fire only on a real
                 // change.
-                if (InstViewModel.getInstance().lockingStatueLive.getValue() != null && InstViewModel.getInstance().lockingStatueLive.getValue() != robotLockingStatue.getValue()) {
-                    InstViewModel.getInstance().lockingStatueLive.setValue(robotLockingStatue.getValue());
-                    BradeLioLiveData.lockingStatueLiveData.postValue(robotLockingStatue.getValue());
+                if (InstViewModel.getInstance().modeValue.get() != null && InstViewModel.getInstance().modeValue.get() != robotLockingStatue.getValue()) {
+                    InstViewModel.getInstance().modeValue.set(robotLockingStatue.getValue());
+                    BradeLioLiveData.integerLiveData.postValue(robotLockingStatue.getValue());
                     if (isLockRobot()) {
                         if (BradeLioEnum.RobotLockingStatue.locking_target == robotLockingStatue || BradeLioEnum.RobotLockingStatue.target_in_view == robotLockingStatue) {
                             // lockNotified records that a loss was announced. "Locked" is spoken
@@ -909,7 +909,7 @@ public class TSDataObserveHelper {
 
                 // When the airborne full-keyboard unit is connected, both the lost-lock wait and
                 // the RTK re-point are skipped, and oldLockingStatue keeps its older value.
-                if (DeviceFlags.companion.isAirborneFullKeyBoard() && AirbornTSDeviceHelper.Companion.getInstance().isConnected()) {
+                if (DeviceFlags.Companion.isAirborneFullKeyBoard() && AirbornTSDeviceHelper.Companion.getInstance().isConnected()) {
                     return;
                 }
 
@@ -942,7 +942,7 @@ public class TSDataObserveHelper {
                                             // A relock seen on any tick ends the wait early, and
                                             // no lost operator runs.
                                             if (BradeLioEnum.RobotLockingStatue.locking_target.getValue() ==
-                                                    InstViewModel.getInstance().lockingStatueLive.getValue()) {
+                                                    InstViewModel.getInstance().modeValue.get()) {
                                                 if (waitDisposable != null && !waitDisposable.isDisposed()) {
                                                     waitDisposable.dispose();
                                                     waitingForLock = false;
@@ -963,14 +963,14 @@ public class TSDataObserveHelper {
                                                         // reached. restartLock sleeps, so it runs on the
                                                         // thread pool.
                                                         if (BradeLioEnum.RobotLockingStatue.predicting.getValue() ==
-                                                                InstViewModel.getInstance().lockingStatueLive.getValue()) {
+                                                                InstViewModel.getInstance().modeValue.get()) {
                                                             lockedOnce = false;
                                                             ThreadPoolManager.getInstance().execute(() -> {
                                                                 restartLock();
                                                             });
 
                                                         }
-                                                        ToastUtils.T(R.string.wait_for_lock);
+                                                        ToastUtils.showShort(R.string.wait_for_lock);
                                                         break;
                                                     case 2: // APR
                                                         startAtrLock(false);
@@ -978,14 +978,14 @@ public class TSDataObserveHelper {
                                                         // startLock(false) once the search or rotation
                                                         // reports success.
                                                         searchStarted = true;
-                                                        ToastUtils.T(R.string.start_apr);
-                                                        BradeLioLiveData.lostOperatorLiveData.postValue(StationSettings.unitConfig.lostOperator);
+                                                        ToastUtils.showShort(R.string.start_apr);
+                                                        BradeLioLiveData.indexLiveData.postValue(StationSettings.unitConfig.lostOperator);
                                                         break;
                                                     case 3: // APF
                                                         searchStarted = true;
                                                         APFTool.startAPF();
-                                                        ToastUtils.T(R.string.start_super_search);
-                                                        BradeLioLiveData.lostOperatorLiveData.postValue(StationSettings.unitConfig.lostOperator);
+                                                        ToastUtils.showShort(R.string.start_super_search);
+                                                        BradeLioLiveData.indexLiveData.postValue(StationSettings.unitConfig.lostOperator);
                                                         break;
                                                     case 4: // 历史位置搜索
                                                         SurveyBaseItem lastSurveyBaseItem = GreenDaoManager.getInstance().getLastSurveyBaseItem();
@@ -994,7 +994,7 @@ public class TSDataObserveHelper {
                                                         }
                                                         BradeLioDeviceHelper.getInstance().pointTo(lastSurveyBaseItem.getNorth(), lastSurveyBaseItem.getEast(), lastSurveyBaseItem.getHigh());
                                                         searchStarted = true;
-                                                        BradeLioLiveData.lostOperatorLiveData.postValue(StationSettings.unitConfig.lostOperator);
+                                                        BradeLioLiveData.indexLiveData.postValue(StationSettings.unitConfig.lostOperator);
                                                         break;
                                                 }
                                                 // Every operator ends the wait here. This disposes
@@ -1016,7 +1016,7 @@ public class TSDataObserveHelper {
                     // position.
                     if (StationSettings.unitConfig.lostOperator == 5 && SouthLocation.GetInstance().getNorth() != 0 && SouthLocation.GetInstance().getEast() != 0) {
                         //如果当前是锁定机器下 或者是 auto tracking机器
-                        if (InstViewModel.getInstance().robotTypeLive.getValue() == InstViewModel.robotType.atr_lock || InstViewModel.getInstance().robotTypeLive.getValue() == InstViewModel.robotType.lock) {
+                        if (InstViewModel.getInstance().robotTypeState.get() == InstViewModel.robotType.atr_lock || InstViewModel.getInstance().robotTypeState.get() == InstViewModel.robotType.lock) {
                             //如果上一次状态是locking_target 或者是 target_in_view
                             if (oldLockingStatue == BradeLioEnum.RobotLockingStatue.locking_target || oldLockingStatue == BradeLioEnum.RobotLockingStatue.target_in_view) {
                                 boolean isLost = isTrackingLost(robotLockingStatue);
@@ -1041,7 +1041,7 @@ public class TSDataObserveHelper {
                                     SystemClock.sleep(500);
 
                                     if (BradeLioDeviceHelper.getInstance().getBradeLioFacade() != null) {
-                                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().rotateToPoint(SouthLocation.GetInstance().getNorth(), SouthLocation.GetInstance().getEast(), SouthLocation.GetInstance().getHight());
+                                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setPosition(SouthLocation.GetInstance().getNorth(), SouthLocation.GetInstance().getEast(), SouthLocation.GetInstance().getHight());
                                     }
 
                                 }
@@ -1055,7 +1055,7 @@ public class TSDataObserveHelper {
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().robotInfoData.observeForever(new Observer<DataModels.Coefficients>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().compensatorCorrect.observeForever(new Observer<DataModels.Coefficients>() {
             @Override
             public void onChanged(DataModels.Coefficients ntsRobot) {
                 ntsRobotInfo = ntsRobot;
@@ -1063,7 +1063,7 @@ public class TSDataObserveHelper {
         });
 
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().atrRangeData.observeForever(new Observer<StationDataBeans.PositionPair>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().atrRange.observeForever(new Observer<StationDataBeans.PositionPair>() {
             @Override
             public void onChanged(StationDataBeans.PositionPair positionPair) {
                 // Fractions are dropped by the int cast.
@@ -1072,21 +1072,21 @@ public class TSDataObserveHelper {
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().lostOperatorData.observeForever(new Observer<StationDataBeans.LostTargetBeans.PrimsLostOperatorHolder>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().lostTargetOperate.observeForever(new Observer<StationDataBeans.LostTargetBeans.PrimsLostOperatorHolder>() {
             @Override
             public void onChanged(StationDataBeans.LostTargetBeans.PrimsLostOperatorHolder primsLostOperatorHolder) {
                 StationSettings.unitConfig.lostOperator = primsLostOperatorHolder.operator.getValue();
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().lostCountData.observeForever(new Observer<StationDataBeans.LostTargetBeans.LostCountHolder>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().lostTargetWaitTime.observeForever(new Observer<StationDataBeans.LostTargetBeans.LostCountHolder>() {
             @Override
             public void onChanged(StationDataBeans.LostTargetBeans.LostCountHolder lostCountHolder) {
                 StationSettings.unitConfig.lostCount = lostCountHolder.count;
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().correctionData.observeForever(new Observer<DataModels.Scalar>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().correction.observeForever(new Observer<DataModels.Scalar>() {
             @Override
             public void onChanged(DataModels.Scalar record) {
                 StationSettings.unitConfig.distanceCorrection = (float) record.value;
@@ -1094,7 +1094,7 @@ public class TSDataObserveHelper {
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().ppmData.observeForever(new Observer<DataModels.Point3>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().tpFactor.observeForever(new Observer<DataModels.Point3>() {
             @Override
             public void onChanged(DataModels.Point3 record) {
                 StationSettings.unitConfig.temperature = (float) record.y;
@@ -1104,7 +1104,7 @@ public class TSDataObserveHelper {
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().gridData.observeForever(new Observer<DataModels.Vec3>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().griFactor.observeForever(new Observer<DataModels.Vec3>() {
             @Override
             public void onChanged(DataModels.Vec3 record) {
                 StationSettings.unitConfig.scale = (float) record.z;
@@ -1114,37 +1114,37 @@ public class TSDataObserveHelper {
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().bubbleTypeData.observeForever(new Observer<BradeLioEnum.bubbleTypeEnum>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().bubbleType.observeForever(new Observer<BradeLioEnum.bubbleTypeEnum>() {
             @Override
             public void onChanged(BradeLioEnum.bubbleTypeEnum bubbleTypeEnum) {
                 if (bubbleTypeEnum == BradeLioEnum.bubbleTypeEnum.close) {
-                    InstViewModel.getInstance().bubbleTypeLive.setValue(InstViewModel.bubbleType.close);
+                    InstViewModel.getInstance().bubbleLevel.set(InstViewModel.bubbleType.close);
                 } else if (bubbleTypeEnum == BradeLioEnum.bubbleTypeEnum.x) {
-                    InstViewModel.getInstance().bubbleTypeLive.setValue(InstViewModel.bubbleType.x);
+                    InstViewModel.getInstance().bubbleLevel.set(InstViewModel.bubbleType.x);
                 } else if (bubbleTypeEnum == BradeLioEnum.bubbleTypeEnum.xy) {
-                    InstViewModel.getInstance().bubbleTypeLive.setValue(InstViewModel.bubbleType.xy);
+                    InstViewModel.getInstance().bubbleLevel.set(InstViewModel.bubbleType.xy);
                 }
                 StationSettings.unitConfig.bubbleValue = bubbleTypeEnum.getValue();
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().robotTypeData.observeForever(new Observer<BradeLioEnum.robotTypeEnum>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().robotType.observeForever(new Observer<BradeLioEnum.robotTypeEnum>() {
             @Override
             public void onChanged(BradeLioEnum.robotTypeEnum robotTypeEnum) {
                 if (robotTypeEnum == BradeLioEnum.robotTypeEnum.close) {
-                    InstViewModel.getInstance().robotTypeLive.setValue(InstViewModel.robotType.close);
+                    InstViewModel.getInstance().robotTypeState.set(InstViewModel.robotType.close);
                 } else if (robotTypeEnum == BradeLioEnum.robotTypeEnum.lock) {
-                    InstViewModel.getInstance().robotTypeLive.setValue(InstViewModel.robotType.lock);
+                    InstViewModel.getInstance().robotTypeState.set(InstViewModel.robotType.lock);
                 } else if (robotTypeEnum == BradeLioEnum.robotTypeEnum.atr) {
-                    InstViewModel.getInstance().robotTypeLive.setValue(InstViewModel.robotType.atr);
+                    InstViewModel.getInstance().robotTypeState.set(InstViewModel.robotType.atr);
                 } else if (robotTypeEnum == BradeLioEnum.robotTypeEnum.atr_lock) {
-                    InstViewModel.getInstance().robotTypeLive.setValue(InstViewModel.robotType.atr_lock);
+                    InstViewModel.getInstance().robotTypeState.set(InstViewModel.robotType.atr_lock);
                 }
                 StationSettings.unitConfig.robotValue = robotTypeEnum.getValue();
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().motorStatueData.observeForever(new Observer<BradeLioEnum.RobotMotorStatue>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().robotMotorStatue.observeForever(new Observer<BradeLioEnum.RobotMotorStatue>() {
             @Override
             public void onChanged(BradeLioEnum.RobotMotorStatue robotMotorStatue) {
                 // A listener that claims the status stops all handling below: the searching flag,
@@ -1212,21 +1212,21 @@ public class TSDataObserveHelper {
                     startLock(false);
                 }
 
-                BradeLioLiveData.messageLiveData.postValue(bundle);
+                BradeLioLiveData.bundleLiveData.postValue(bundle);
             }
         });
 
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().rotVersionData.observeForever(new Observer<StationDataBeans.StringRecord>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().firmwareVersion.observeForever(new Observer<StationDataBeans.StringRecord>() {
             @Override
             public void onChanged(StationDataBeans.StringRecord result) {
                 // Null or empty versions are ignored, so the last good one is kept.
                 if (result == null || TextUtils.isEmpty(result.name)) return;
-                AppConfig.instance.setRotVersion(result);
+                AppConfig.INSTANCE.setRotVersion(result);
             }
         });
 
-        BradeLioDeviceHelper.getInstance().getFacadeData().guidingLightData.observeForever(new Observer<BradeLioEnum.guidingLightEnum>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().guidingLight.observeForever(new Observer<BradeLioEnum.guidingLightEnum>() {
             @Override
             public void onChanged(BradeLioEnum.guidingLightEnum guidingLightEnum) {
                 boolean laserIndication = guidingLightEnum == BradeLioEnum.guidingLightEnum.close ? false : true;
@@ -1234,35 +1234,35 @@ public class TSDataObserveHelper {
                 StationSettings.unitConfig.guidingLightValue = guidingLightEnum.getValue();
             }
         });
-        BradeLioDeviceHelper.getInstance().getFacadeData().deviceInfoData.observeForever(new Observer<DataModels.TextRecord>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().instrumentInfo.observeForever(new Observer<DataModels.TextRecord>() {
             @Override
             public void onChanged(DataModels.TextRecord result) {
                 // The record must be stored before the linked device id is read from it.
-                AppConfig.instance.setTextRecord(result);
-                MetaSDK.getConfigApi().setThirdPartyLinkedDeviceUniqueId(AppConfig.instance.getLinkedDeviceId());
+                AppConfig.INSTANCE.setTextRecord(result);
+                MetaSDK.getConfigApi().setThirdPartyLinkedDeviceUniqueId(AppConfig.INSTANCE.getLinkedDeviceId());
             }
         });
-        BradeLioDeviceHelper.getInstance().getFacadeData().numericData.observeForever(new Observer<Double>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().pointValue.observeForever(new Observer<Double>() {
             @Override
             public void onChanged(Double x1) {
-                BradeLioLiveData.numericLiveData.postValue(x1);
+                BradeLioLiveData.doubleLiveData.postValue(x1);
             }
         });
-        BradeLioDeviceHelper.getInstance().getFacadeData().functionStatusData.observeForever(new Observer<HashMap<Integer, Boolean>>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().avoidBoardType.observeForever(new Observer<HashMap<Integer, Boolean>>() {
             @Override
             public void onChanged(HashMap<Integer, Boolean> statusMap) {
                 if (statusMap != null) {
                     // The same LiveData feeds two observers, and each sets one flag. A missing key
                     // counts as unsupported.
-                    AppConfig.instance.setPrimaryFeatureSupported(Boolean.TRUE.equals(statusMap.get(FunctionKeys.PRIMARY_FEATURE)));
+                    AppConfig.INSTANCE.setPrimaryFeatureSupported(Boolean.TRUE.equals(statusMap.get(TotalStationLiveData.AVOID_BOARD_FIRST)));
                 }
             }
         });
-        BradeLioDeviceHelper.getInstance().getFacadeData().functionStatusData.observeForever(new Observer<HashMap<Integer, Boolean>>() {
+        BradeLioDeviceHelper.getInstance().getFacadeData().avoidBoardType.observeForever(new Observer<HashMap<Integer, Boolean>>() {
             @Override
             public void onChanged(HashMap<Integer, Boolean> statusMap) {
                 if (statusMap != null) {
-                    AppConfig.instance.setSecondaryFeatureSupported(Boolean.TRUE.equals(statusMap.get(FunctionKeys.SECONDARY_FEATURE)));
+                    AppConfig.INSTANCE.setSecondaryFeatureSupported(Boolean.TRUE.equals(statusMap.get(TotalStationLiveData.AVOID_BOARD_SECOND)));
                 }
             }
         });

@@ -140,4 +140,21 @@ public class UnitSettings {
     public double tolerance;
     public double x;
     public double y;
+    /** What the instrument last reported (TSDataObserveHelper): enum values of its EDM, survey,
+     *  laser, plummet, compensator, robot and guiding-light states, the survey count, the
+     *  lost-target wait (seconds) and operation, the ATR range centre and the grid factors. */
+    public int edmTypeValue;
+    public int surveyTime;
+    public int laserIndicationValue;
+    public int laserDownPointValue;
+    public int bubbleValue;
+    public int robotValue;
+    public int guidingLightValue;
+    public int lostCount;
+    public int lostOperator;
+    public int stationX;
+    public int stationY;
+    public int beepMode;
+    public float fGrid = 1f;
+    public float avgAltitude;
 }

@@ -351,13 +351,13 @@ public class InstViewModel extends ViewModel {
         // DeviceFlags reports airborne. They travel with the retry count and timeout from the unit
         // settings. Otherwise only the view state changes.
         if (BradeLioDeviceHelper.getInstance().isConnected()
-                && (BradeLioDeviceHelper.getInstance().isRobotTs() || DeviceFlags.Companion.isAirborneFor(AppContextHelper.application))) {
+                && (BradeLioDeviceHelper.getInstance().isRobotTs() || DeviceFlags.Companion.isAirborne())) {
             CameraFocusBeans.AutoFocusFlags autoFocusFlags = new CameraFocusBeans.AutoFocusFlags();
             autoFocusFlags.active = isAtr;
             autoFocusFlags.ready = isLock;
             autoFocusFlags.retryCount = StationSettings.unitConfig.retryCount;
             autoFocusFlags.timeout = StationSettings.unitConfig.timeout;
-            BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAutoFocusFlags(autoFocusFlags);
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().setMeasureListener(autoFocusFlags);
         }
     }
 

@@ -45,10 +45,10 @@ object APFTool {
     fun startAPF(direction : Int = 0, isWithWindow : Boolean = StationSettings.unitConfig.windowMode != 0, delayTime: Long = 0, notifyCallback : Boolean = true) {
         GlobalScope.launch {
             delay(delayTime)
-            startApfHAngle = TSDataObserveHelper.getInstance().facadeData2.hAngle
+            startApfHAngle = TSDataObserveHelper.getInstance().angles[0]
 
             if (notifyCallback) {
-                apfStartListener.forEach { it.get()?.noOp() }
+                apfStartListener.forEach { it.get()?.onStateChanged() }
             }
 
             BradeLioDeviceHelper.getInstance().bradeLioFacade?.setPrismMode(direction, isWithWindow)
