@@ -1,0 +1,195 @@
+package com.garnovex.daldelin.bradeLio.utils
+
+import android.content.Context
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.ToastUtils
+import com.garnovex.daldelin.R
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
+import com.garnovex.library.data.Coordinate
+import com.garnovex.library.database.GreenDaoManager
+import com.garnovex.library.database.greendao.BradeLioSurveyExitItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The total-station side of a survey screen. While the screen is resumed it follows the measured
+ * points TSDataObserveHelper publishes (BradeLioLiveData.stakeDataLiveData); a point counts once
+ * it is valid (its distance arrived). save() takes the latest point (or, in survey state
+ * STATE_EDITING, the point being edited), gives it the point name, code and note set before, and
+ * either only shows it (listener.onPointSelected) or stores it: a coordinate in the point library
+ * plus the raw observation (angles, distances, station, heights) beside it. A taken name is
+ * refused with a toast; an empty name takes the library's next free name.
+ */
+class TSSurveyHelper(private val context: Context?) {
+
+    interface SurveyListener {
+        /** The measured point or the saved points changed. */
+        fun onSurveyChanged()
+
+        /** A measured point is ready to be shown (survey without saving). */
+        fun onPointSelected(point: MeasurementPoint)
+    }
+
+    private var listener: SurveyListener? = null
+    private var pointName = ""
+    private var pointCode = ""
+    private var note = ""
+    private var saveEnabled = true
+    private var surveyState = STATE_IDLE
+    private var currentResult: MeasurementPoint? = null
+    private var editingResult: MeasurementPoint? = null
+    private var observing = false
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    private val pointObserver = Observer<MeasurementPoint?> { point ->
+        if (point != null && point.valid) {
+            currentResult = point.copy()
+            saveEnabled = true
+            listener?.onSurveyChanged()
+        }
+    }
+
+    fun setListener(listener: SurveyListener?) {
+        this.listener = listener
+    }
+
+    fun resume() {
+        if (!observing) {
+            observing = true
+            BradeLioLiveData.stakeDataLiveData.observeForever(pointObserver)
+        }
+    }
+
+    fun pause() {
+        if (observing) {
+            observing = false
+            BradeLioLiveData.stakeDataLiveData.removeObserver(pointObserver)
+        }
+    }
+
+    fun release() {
+        pause()
+        listener = null
+        scope.cancel()
+    }
+
+    fun setPointInfo(name: String?, code: String?) {
+        pointName = name.orEmpty()
+        pointCode = code.orEmpty()
+    }
+
+    fun setNote(note: String?) {
+        this.note = note.orEmpty()
+    }
+
+    /**
+     * Off once the current point was saved elsewhere (the two-face save), so save() does not store
+     * it twice; the next measured point turns saving on again.
+     */
+    fun setSaveEnabled(enabled: Boolean) {
+        saveEnabled = enabled
+    }
+
+    fun setResult(point: MeasurementPoint?) {
+        currentResult = point
+        saveEnabled = true
+    }
+
+    fun getCurrentResult(): MeasurementPoint? = currentResult
+
+    /** Takes the point TSDataObserveHelper holds now, if its distance arrived. */
+    fun refreshResult() {
+        val point = TSDataObserveHelper.getInstance().stakeData
+        if (point != null && point.valid) {
+            currentResult = point.copy()
+            saveEnabled = true
+        }
+    }
+
+    fun setEditingResult(point: MeasurementPoint?) {
+        editingResult = point?.copy()
+    }
+
+    fun setSurveyState(state: Int) {
+        surveyState = state
+    }
+
+    /**
+     * Stores the measured point when store is true (and saving is enabled), otherwise only hands
+     * it to the listener. Returns false when there is no measured point.
+     */
+    fun save(store: Boolean): Boolean {
+        val source = (if (surveyState == STATE_EDITING) editingResult else currentResult) ?: return false
+        surveyState = STATE_IDLE
+        val point = source.copy()
+        point.name = pointName
+        point.code = pointCode
+        if (!store) {
+            listener?.onPointSelected(point)
+            return true
+        }
+        if (!saveEnabled) return true
+        scope.launch {
+            val saved = withContext(Dispatchers.IO) {
+                if (isPointNameRepeated()) null else insertStationSurveyPoint(toCoordinate(point), point)
+            }
+            when (saved) {
+                null -> ToastUtils.showShort(R.string.point_name_repeated_tips)
+                true -> {
+                    BradeLioLiveData.integerLiveData.value = GreenDaoManager.getInstance().allSurveyBaseItem.size
+                    listener?.onSurveyChanged()
+                }
+                false -> ToastUtils.showShort(R.string.ts_point_save_failed)
+            }
+        }
+        return true
+    }
+
+    private fun toCoordinate(point: MeasurementPoint): Coordinate {
+        val coordinate = Coordinate()
+        coordinate.setPointName(pointName)
+        coordinate.setCode(pointCode)
+        coordinate.setNote(note)
+        coordinate.setNorth(point.north)
+        coordinate.setEast(point.east)
+        coordinate.setHigh(point.height)
+        return coordinate
+    }
+
+    companion object {
+        const val STATE_IDLE = 0
+
+        /** The point being edited (offset calibration) is the one to save. */
+        const val STATE_EDITING = 7
+
+        @JvmStatic
+        fun getPointName(helper: TSSurveyHelper): String = helper.pointName
+
+        /** Stores the raw observation of point beside the library point surveyBaseId. */
+        @JvmStatic
+        fun savePointData(helper: TSSurveyHelper, surveyBaseId: Long, point: MeasurementPoint) {
+            val station = TSDataObserveHelper.getInstance().stationItem
+            val item = BradeLioSurveyExitItem()
+            item.surveyBaseId = surveyBaseId
+            item.stationId = station?.id
+            item.setHA(point.horizontalAngle)
+            item.setVA(point.verticalAngle)
+            item.setHD(point.horizontalDistance)
+            item.setVD(point.verticalDistance)
+            item.setSD(point.slopeDistance)
+            item.north = point.north
+            item.east = point.east
+            item.high = point.height
+            item.deviceH = station?.deviceH ?: 0.0
+            item.targetH = point.targetHeight
+            item.stationSide = point.side
+            item.edmType = StationSettings.unitConfig?.edmMode ?: 0
+            item.prismConstant = (StationSettings.unitConfig?.prismConstant ?: 0.0).toFloat()
+            GreenDaoManager.getInstance().bradeLioSurveyExitItemDao.insert(item)
+        }
+    }
+}
