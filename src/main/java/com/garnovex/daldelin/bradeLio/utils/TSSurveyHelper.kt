@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.WeakHashMap
 
 /**
  * The total-station side of a survey screen. While the screen is resumed it follows the measured
@@ -39,16 +40,22 @@ class TSSurveyHelper(private val context: Context?) {
     private var pointCode = ""
     private var note = ""
     private var saveEnabled = true
+    private var unsaved = false
     private var surveyState = STATE_IDLE
     private var currentResult: MeasurementPoint? = null
     private var editingResult: MeasurementPoint? = null
     private var observing = false
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    init {
+        if (context != null) helpers[context] = this
+    }
+
     private val pointObserver = Observer<MeasurementPoint?> { point ->
         if (point != null && point.valid) {
             currentResult = point.copy()
             saveEnabled = true
+            unsaved = true
             listener?.onSurveyChanged()
         }
     }
@@ -75,6 +82,7 @@ class TSSurveyHelper(private val context: Context?) {
         pause()
         listener = null
         scope.cancel()
+        if (context != null && helpers[context] === this) helpers.remove(context)
     }
 
     fun setPointInfo(name: String?, code: String?) {
@@ -92,7 +100,11 @@ class TSSurveyHelper(private val context: Context?) {
      */
     fun setSaveEnabled(enabled: Boolean) {
         saveEnabled = enabled
+        if (!enabled) unsaved = false
     }
+
+    /** A measured point arrived that neither this helper nor the two-face save has stored. */
+    fun hasUnsavedResult(): Boolean = unsaved && saveEnabled && currentResult != null
 
     fun setResult(point: MeasurementPoint?) {
         currentResult = point
@@ -140,6 +152,7 @@ class TSSurveyHelper(private val context: Context?) {
             when (saved) {
                 null -> ToastUtils.showShort(R.string.point_name_repeated_tips)
                 true -> {
+                    unsaved = false
                     BradeLioLiveData.integerLiveData.value = GreenDaoManager.getInstance().allSurveyBaseItem.size
                     listener?.onSurveyChanged()
                 }
@@ -165,6 +178,13 @@ class TSSurveyHelper(private val context: Context?) {
 
         /** The point being edited (offset calibration) is the one to save. */
         const val STATE_EDITING = 7
+
+        /** The helpers of the screens that are open, by screen, until release(). */
+        private val helpers = WeakHashMap<Context, TSSurveyHelper>()
+
+        /** The helper the given screen made, or null. */
+        @JvmStatic
+        fun of(context: Context): TSSurveyHelper? = helpers[context]
 
         @JvmStatic
         fun getPointName(helper: TSSurveyHelper): String = helper.pointName

@@ -10,9 +10,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import com.hjq.toast.p_2
-import com.hjq.toast.style.b_2
-import com.hjq.toast.style.d_2
+import com.hjq.toast.Toaster
+import com.hjq.toast.style.CustomToastStyle
+import com.hjq.toast.style.WhiteToastStyle
 import com.garnovex.daldelin.R
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
 
@@ -65,12 +65,12 @@ open class InstFragment : Fragment() {
         }
 
         // Show with the custom layout at the bottom, then restore the default style and centered gravity
-        p_2.a()
-        p_2.y(b_2(R.layout.layout_toast))
-        p_2.u(Gravity.BOTTOM, 0, 10)
-        p_2.I(info)
-        p_2.y(d_2())
-        p_2.t(Gravity.CENTER)
+        Toaster.cancel()
+        Toaster.setStyle(CustomToastStyle(R.layout.layout_toast))
+        Toaster.setGravity(Gravity.BOTTOM, 0, 10)
+        Toaster.show(info)
+        Toaster.setStyle(WhiteToastStyle())
+        Toaster.setGravity(Gravity.CENTER)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
