@@ -56,7 +56,7 @@ abstract class BradeLioMapCover(
 
     protected fun addSwitchToPhotoBtn(btnItems: MutableList<NamedRecord>, loulanBtnName: String) {
         // The photo switch button is added only when this setting is enabled.
-        if (AppConfig.settings.isPhotoSwitchShown) {
+        if (AppConfig.hasPhotoSurvey()) {
             addBtnByReplace(
                 btnItems,
                 NamedRecord(loulanBtnName, R.string.switch_to_photo, R.drawable.icon_toolbar_map_to_image)
@@ -71,7 +71,7 @@ abstract class BradeLioMapCover(
         for (namedRecord in btnList) {
             val name = namedRecord.name
             // Distance measuring is only offered in point survey mode
-            if (AppConfig.settings.surveyStakeType != TsSurveyStakeEnum.POINT_SURVEY &&
+            if (AppConfig.stakeType != TsSurveyStakeEnum.POINT_SURVEY &&
                 TextUtils.equals(
                     name,
                     MapCoverItemManager.BtnType.DistanceMeasure.name

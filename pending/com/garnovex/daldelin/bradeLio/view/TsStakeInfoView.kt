@@ -45,7 +45,7 @@ class TsStakeInfoView @JvmOverloads constructor(
 
         // Point staking keeps the name held in the data bus. Other stake modes take the next name
         // from the database.
-        if (AppConfig.getStakeMode() == TsSurveyStakeEnum.POINT_STAKE) {
+        if (AppConfig.stakeType == TsSurveyStakeEnum.POINT_STAKE) {
             val name = SurveyDataBus.getPointName()
             setPointName(name)
         } else {
