@@ -1,3 +1,5 @@
+@file:JvmName("BradeLioUtilsKt")
+
 package com.garnovex.daldelin.bradeLio.utils
 
 import config.AppConfig
@@ -12,19 +14,20 @@ import com.garnovex.register.RegisterManager3
 import com.garnovex.register.RegisterUtils
 import com.garnovex.daldelin.R
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
-import measurement.AngleResult
+import com.garnovex.device.bradelio.data.AngleResult
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.FileReader
 import java.io.FileWriter
 import java.util.Locale
+import com.garnovex.daldelin.bradeLio.utils.BradeLioConstants.defaultStatusMask
 
 /**
  * Only a valid reading (status 1) with angle laser mode 1 drives the beeper. Any other case,
  * including null, pauses it.
  */
 fun applyAngleLaserState(ntsAngleData: AngleResult?) {
-    if (ntsAngleData != null && ntsAngleData.status == 1 && StationSettings.unitConfig.angleLaserMode == 1) {
+    if (ntsAngleData != null && ntsAngleData.face == 1 && StationSettings.unitConfig.angleLaserMode == 1) {
         // 水平角换算为 0.1″ 并对 90° 取余
         var hz = ntsAngleData.horizontalAngle * 36000 % (60 * 54 * 1000)
 
@@ -61,7 +64,7 @@ fun applyAngleLaserState(ntsAngleData: AngleResult?) {
 fun checkRegisterExpired(showToast: Boolean = true): Boolean {
     val isExpired = AppConfig.isRegisterTimeout()
     if (isExpired && showToast) {
-        ToastUtils.T(R.string.RegisterDialogOverTime)
+        ToastUtils.showShort(R.string.RegisterDialogOverTime)
     }
     return isExpired
 }
@@ -112,15 +115,15 @@ fun toAngleArray(ntsAngleData: AngleResult): DoubleArray {
     return doubleArrayOf(
         ntsAngleData.horizontalAngle,
         ntsAngleData.verticalAngle,
-        ntsAngleData.slopeDistance,
-        ntsAngleData.horizontalDistance,
-        ntsAngleData.status.toDouble(),
-        ntsAngleData.prismConstant,
-        ntsAngleData.targetHeight,
-        ntsAngleData.northing,
-        ntsAngleData.easting,
-        ntsAngleData.elevation,
-        ntsAngleData.heightOffset,
+        ntsAngleData.tiltX,
+        ntsAngleData.tiltY,
+        ntsAngleData.face.toDouble(),
+        ntsAngleData.vertical,
+        ntsAngleData.horizontal,
+        ntsAngleData.verticalOffset,
+        ntsAngleData.horizontalOffset,
+        ntsAngleData.surveySide.toDouble(),
+        ntsAngleData.backLight.toDouble(),
     )
 }
 
@@ -263,19 +266,19 @@ fun setSurveySingle() {
     val deviceFlags = DeviceFlags
     // Airborne builds continue only on the special device, and non-airborne Android stations never
     // switch.
-    if (deviceFlags.isAirborne && !deviceFlags.isSpecialDevice(Utils.getApp())) return
-    if (!deviceFlags.isAirborne && BradeLioDeviceHelper.getInstance().isAndroidTs) return
+    if (deviceFlags.isAirborne() && !deviceFlags.isSpecialDevice(Utils.getApp())) return
+    if (!deviceFlags.isAirborne() && BradeLioDeviceHelper.getInstance().isAndroidTs) return
     // This acts only on robotic stations and only when the type changes. The settings, view model
     // and instrument are updated in that order.
     if (StationSettings.unitConfig.surveyType != BradeLioEnum.surveyTypeEnum.survey_single.value && BradeLioDeviceHelper.getInstance().isRobotTs) {
         StationSettings.unitConfig.surveyType = BradeLioEnum.surveyTypeEnum.survey_single.value
-        InstViewModel.getInstance().surveyType.value = InstViewModel.surveyType.s
+        InstViewModel.getInstance().surveyTypeState.set(InstViewModel.surveyType.s)
         BradeLioDeviceHelper.getInstance().bradeLioFacade.setSurveyType(BradeLioEnum.surveyTypeEnum.fromValue(StationSettings.unitConfig.surveyType))
     }
 }
 
 private fun canUseRobot(instviewmodel: InstViewModel): Boolean {
-    val rawType = instviewmodel.robotType.value
+    val rawType = instviewmodel.robotTypeState.get()
     val rawMode = StationSettings.unitConfig.edmMode
     // When the robot is allowed, EDM mode 0 qualifies, and ATR with mode 1 qualifies unless ATR is
     // locked. Otherwise mode 2 is refused, and ATR with mode 1 is refused only when locked.
@@ -292,11 +295,11 @@ private fun canUseRobot(instviewmodel: InstViewModel): Boolean {
  */
 fun setSurveyTrack() {
     val deviceFlags = DeviceFlags
-    if (deviceFlags.isAirborne && !deviceFlags.isSpecialDevice(Utils.getApp())) return
-    if (!deviceFlags.isAirborne && BradeLioDeviceHelper.getInstance().isAndroidTs) return
+    if (deviceFlags.isAirborne() && !deviceFlags.isSpecialDevice(Utils.getApp())) return
+    if (!deviceFlags.isAirborne() && BradeLioDeviceHelper.getInstance().isAndroidTs) return
     if (StationSettings.unitConfig.surveyType != BradeLioEnum.surveyTypeEnum.survey_track.value && BradeLioDeviceHelper.getInstance().isRobotTs) {
         StationSettings.unitConfig.surveyType = BradeLioEnum.surveyTypeEnum.survey_track.value
-        InstViewModel.getInstance().surveyType.value = InstViewModel.surveyType.t
+        InstViewModel.getInstance().surveyTypeState.set(InstViewModel.surveyType.t)
         BradeLioDeviceHelper.getInstance().bradeLioFacade.setSurveyType(BradeLioEnum.surveyTypeEnum.fromValue(StationSettings.unitConfig.surveyType))
     }
 }
@@ -304,7 +307,7 @@ fun setSurveyTrack() {
 fun recordNewRun() {
     // This reports only when generationType is -1, sending the last position and the run counter
     // as "runs<n>".
-    if (RegisterManager3.getInstance(Utils.getApp()).generationType != -1) return
+    if (RegisterManager3.getInstance(Utils.getApp()).mode != -1) return
     RegisterManager3.getInstance(Utils.getApp()).reportLocation(
         ProgramConfigWrapper.GetInstance(null).lastLatitude,
         ProgramConfigWrapper.GetInstance(null).lastLongitude,

@@ -157,4 +157,16 @@ public class UnitSettings {
     public int beepMode;
     public float fGrid = 1f;
     public float avgAltitude;
+    /** Switches (0 off) and levels (0-2, else plain on) of the reticle light, laser plummet and laser
+     *  pointer as sent to the instrument; 1 = the angle beeper follows the horizontal angle; the
+     *  prism height (m) and constant (m) sent with "IPsm"/"CONST". */
+    public int reticleSwitch;
+    public int reticleMode;
+    public int laserDownSwitch;
+    public int laserDownMode;
+    public int laserIndicationSwitch;
+    public int laserIndicationMode;
+    public int angleLaserMode;
+    public double prismHeight;
+    public double constantValue;
 }
