@@ -6,7 +6,7 @@ package com.garnovex.daldelin.bradeLio.bean
  */
 enum class TsSurveyTypeEnum {
     SURVEY,
-    F,
+    F1F2_SURVEY_SAVE,
     SAVE,
     SURVEY_SAVE
 }
