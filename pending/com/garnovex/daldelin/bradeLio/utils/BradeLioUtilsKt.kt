@@ -62,7 +62,7 @@ fun applyAngleLaserState(ntsAngleData: AngleResult?) {
  */
 @JvmOverloads
 fun checkRegisterExpired(showToast: Boolean = true): Boolean {
-    val isExpired = AppConfig.isRegisterTimeout()
+    val isExpired = AppConfig.registerTimeout
     if (isExpired && showToast) {
         ToastUtils.showShort(R.string.RegisterDialogOverTime)
     }
@@ -152,7 +152,7 @@ fun updateRegisterState() {
     }
     var maxCount = RegisterUtils.readProtectValue()
     // A protect value equal to defaultStatusMask turns the prompt off outright.
-    if (maxCount == defaultStatusMask) AppConfig.setNewRegisterPrompt(false) else {
+    if (maxCount == defaultStatusMask) AppConfig.newRegisterPrompt = false else {
         if (maxCount - RegisterUtils.readCounter() >= 0) {
             // A zero marker means this run is not yet counted. The code writes "001" and bumps the
             // counter once, so later calls skip this while the file stays nonzero.
@@ -181,11 +181,11 @@ fun updateRegisterState() {
             if (maxCount == 0) maxCount = 1 else if (maxCount < 0) maxCount = 0
 
             MainUINotify.eventNewRegisterPrompt(maxCount)
-            AppConfig.setNewRegisterPrompt(maxCount == 0)
+            AppConfig.newRegisterPrompt = maxCount == 0
         } else {
             // The counter was already past the limit before this call, so the prompt is turned on
             // and -1 is sent.
-            AppConfig.setNewRegisterPrompt(true)
+            AppConfig.newRegisterPrompt = true
             MainUINotify.eventNewRegisterPrompt(-1)
         }
     }
@@ -283,11 +283,11 @@ private fun canUseRobot(instviewmodel: InstViewModel): Boolean {
     // When the robot is allowed, EDM mode 0 qualifies, and ATR with mode 1 qualifies unless ATR is
     // locked. Otherwise mode 2 is refused, and ATR with mode 1 is refused only when locked.
     if (rawType == InstViewModel.robotType.close) return false
-    if (AppConfig.isRobotAllowed()) {
-        return rawMode == 0 || (rawType == InstViewModel.robotType.atr && rawMode == 1 && !(AppConfig.isAtrLocked()))
+    if (AppConfig.robotAllowed) {
+        return rawMode == 0 || (rawType == InstViewModel.robotType.atr && rawMode == 1 && !(AppConfig.atrLocked))
     }
     if (rawMode == 2) return false
-    return !(rawType == InstViewModel.robotType.atr && rawMode == 1 && AppConfig.isAtrLocked())
+    return !(rawType == InstViewModel.robotType.atr && rawMode == 1 && AppConfig.atrLocked)
 }
 
 /**

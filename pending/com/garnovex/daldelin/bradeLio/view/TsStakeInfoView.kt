@@ -90,7 +90,7 @@ class TsStakeInfoView @JvmOverloads constructor(
     }
 
     fun update(bean: MeasurementPoint?) {
-        val show = AppConfig.isLockLost()
+        val show = AppConfig.lockLost
         if (show) {
             // Lock lost: only reset the side panel
             binding.sidePanelView.resetDisplay()
