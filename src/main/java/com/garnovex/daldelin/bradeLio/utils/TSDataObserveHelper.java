@@ -329,7 +329,7 @@ public class TSDataObserveHelper {
                         // Stake mode 0 uses CadStakeManager; every other mode uses the road
                         // manager.
                         if (SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getStakeMode() == 0) {
-                            stakeResult = CadStakeManager.getInstance().stake(backViewCoord[1], backViewCoord[0], backViewCoord[2]);
+                            stakeResult = CadStakeManager.getInstance().stake(backViewCoord[0], backViewCoord[1], backViewCoord[2]);
                         } else {
                             stakeResult = CadRoadStakeManager.getInstance().getStakeResult(backViewCoord[1], backViewCoord[0], backViewCoord[2]);
                         }
