@@ -142,7 +142,7 @@ public class DirectionView extends View {
         }
     }
 
-    public com.garnovex.map.render.layer.LayerRenderer getLayerRenderer() {
+    public BaseLayer getLayerRenderer() {
         return layerRenderer;
     }
 
@@ -307,13 +307,13 @@ public class DirectionView extends View {
                         projection = new float[2];
                         Point icsPoint = new Point();
                         Coordinate coord = new Coordinate();
-                        coord.s(ned[0]);
-                        coord.t(ned[1]);
-                        coord.u(0.0);
+                        coord.setX(ned[0]);
+                        coord.setY(ned[1]);
+                        coord.setZ(0.0);
                         if(SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getCadCRSType() == 0) {
-                            OdaCoordinateTransformer.instance.wcsXyzToViewPoint(ned[0],ned[1], 0.0, icsPoint);
+                            OdaCoordinateTransformer.INSTANCE.wcsXyzToViewPoint(ned[0],ned[1], 0.0, icsPoint);
                         }else{
-                            OdaCoordinateTransformer.instance.ucsToViewPoint(ned[0],ned[1], 0.0, icsPoint);
+                            OdaCoordinateTransformer.INSTANCE.ucsToViewPoint(ned[0],ned[1], 0.0, icsPoint);
                         }
                         projection[0] = icsPoint.x;
                     projection[1] = icsPoint.y;
@@ -327,7 +327,7 @@ public class DirectionView extends View {
                 linePath.rewind();
                 android.graphics.Rect drawRect = canvas.getClipBounds();
                 // 将当前位置到目标点的连线裁剪到画布可见范围内
-                Coordinate[] coordinates = this.geometryFactory.h(new Coordinate[]{new Coordinate((double) this.displayPoint.x, (double) this.displayPoint.y), new Coordinate((double) projection[0], (double) projection[1])}).q0(this.geometryFactory.C(new Coordinate[]{new Coordinate((double) drawRect.left, (double) drawRect.top), new Coordinate((double) drawRect.left, (double) drawRect.bottom), new Coordinate((double) drawRect.right, (double) drawRect.bottom), new Coordinate((double) drawRect.right, (double) drawRect.top), new Coordinate((double) drawRect.left, (double) drawRect.top)})).N();
+                Coordinate[] coordinates = this.geometryFactory.createLineString(new Coordinate[]{new Coordinate((double) this.displayPoint.x, (double) this.displayPoint.y), new Coordinate((double) projection[0], (double) projection[1])}).intersection(this.geometryFactory.createPolygon(new Coordinate[]{new Coordinate((double) drawRect.left, (double) drawRect.top), new Coordinate((double) drawRect.left, (double) drawRect.bottom), new Coordinate((double) drawRect.right, (double) drawRect.bottom), new Coordinate((double) drawRect.right, (double) drawRect.top), new Coordinate((double) drawRect.left, (double) drawRect.top)})).getCoordinates();
                 // Only a two-point clip result is drawn. Any other result leaves the path empty.
                 if (coordinates.length == 2) {
                     linePath.moveTo((float) coordinates[0].x, (float) coordinates[0].y);
@@ -454,7 +454,7 @@ public class DirectionView extends View {
             if(SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getStakeMode() == 0 ) {
                 stakeResult = CadStakeManager.getInstance().stake(SouthLocation.GetInstance().getNorth(), SouthLocation.GetInstance().getEast(), SouthLocation.GetInstance().getHight());
             }else if(SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getStakeMode() == 1 ) {
-                stakeResult = CadRoadStakeManager.getInstance().settingOutResult(SouthLocation.GetInstance().getNorth(), SouthLocation.GetInstance().getEast(), SouthLocation.GetInstance().getHight());
+                stakeResult = CadRoadStakeManager.getInstance().getStakeResult(SouthLocation.GetInstance().getNorth(), SouthLocation.GetInstance().getEast(), SouthLocation.GetInstance().getHight());
             }else if(SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getStakeMode() == -1 ) {
                 stakeResult = null;
             }
@@ -462,9 +462,9 @@ public class DirectionView extends View {
             // the CRS type is 0 and through UCS otherwise.
             double[] ned = CoordTransformManager.getInstance().blh2nehArray(SouthLocation.GetInstance().getLatitude(),SouthLocation.GetInstance().getLongitude() ,0.0);
             if(SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getCadCRSType() == 0) {
-                OdaCoordinateTransformer.instance.wcsXyzToViewPoint(ned[0],ned[1], 0.0, projectedPoint);
+                OdaCoordinateTransformer.INSTANCE.wcsXyzToViewPoint(ned[0],ned[1], 0.0, projectedPoint);
             }else{
-                OdaCoordinateTransformer.instance.ucsToViewPoint(ned[0],ned[1] , 0.0, projectedPoint);
+                OdaCoordinateTransformer.INSTANCE.ucsToViewPoint(ned[0],ned[1] , 0.0, projectedPoint);
             }
             // The configured background index applies only until setBackgroundColorIndex has been
             // called. Indexes 0 and 1 both mean white, and other values leave the colours

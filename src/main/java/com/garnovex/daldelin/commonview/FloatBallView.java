@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import com.garnovex.customwidget.widget.LevelView;
 import com.garnovex.library.configure.SoftwareConfigManager;

@@ -279,7 +279,7 @@ public class StakeSidePanel extends LinearLayout implements View.OnClickListener
             for (StakeInfoFragment fragment : infoFragments) {
                 fragment.fillStakeInfo();
                 // 没有当前放样点时清空显示
-                if (clearInfoIfNoStakePoint && StakeCurveManager.getInstance().getCurrentNodeIndex() == -1) {
+                if (clearInfoIfNoStakePoint && StakeCurveManager.getInstance().getCurrentIndex() == -1) {
                     fragment.setAllText("--");
                 }
             }

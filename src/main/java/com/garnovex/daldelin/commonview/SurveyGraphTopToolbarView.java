@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.daldelin.R;
-import com.garnovex.daldelin.R.ViewIds;
 import com.garnovex.daldelin.oda.consts.GraphDrawType;
 
 /**
@@ -58,18 +57,18 @@ public class SurveyGraphTopToolbarView extends LinearLayout implements View.OnCl
         // here. Every constructor runs this, and the lookups below expect the layout to define all
         // these ids.
         LayoutInflater.from(context).inflate(R.layout.survey_graph_top_toolbar, SurveyGraphTopToolbarView.this, true);
-        tipText = findViewById(ViewIds.tv_layer_operation);
-        backButton = findViewById(ViewIds.button_back);
-        successButton = findViewById(ViewIds.button_success);
-        drawTypeSelect = findViewById(ViewIds.llDrawTypeSelect);
-        radiusLayout = findViewById(ViewIds.llRadius);
-        radiusEdit = findViewById(ViewIds.etRadius);
+        tipText = findViewById(R.id.tv_layer_operation);
+        backButton = findViewById(R.id.button_back);
+        successButton = findViewById(R.id.button_success);
+        drawTypeSelect = findViewById(R.id.llDrawTypeSelect);
+        radiusLayout = findViewById(R.id.llRadius);
+        radiusEdit = findViewById(R.id.etRadius);
         // The tip text is wired to onClick too, but no branch there matches its id, so tapping it
         // does nothing.
         tipText.setOnClickListener(this);
         backButton.setOnClickListener(this);
         successButton.setOnClickListener(this);
-        findViewById(ViewIds.ibRadiusSure).setOnClickListener(this);
+        findViewById(R.id.ibRadiusSure).setOnClickListener(this);
     }
 
     /**
@@ -237,15 +236,15 @@ public class SurveyGraphTopToolbarView extends LinearLayout implements View.OnCl
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if(viewId == ViewIds.button_back){
+        if(viewId == R.id.button_back){
             if (listener != null) {
                 listener.onBack();
             }
-        }else if(viewId == ViewIds.button_success){
+        }else if(viewId == R.id.button_success){
             if (listener != null) {
                 listener.onSuccess();
             }
-        }else if(viewId == ViewIds.ibRadiusSure){
+        }else if(viewId == R.id.ibRadiusSure){
             if (listener != null) {
                 // With no listener set, a confirm tap is ignored entirely and no toast is shown.
                 // Empty input shows a centred toast and does not call the listener.

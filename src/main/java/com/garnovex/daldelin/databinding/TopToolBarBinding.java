@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnovex.daldelin.R;
-import com.garnovex.daldelin.ValueConstants;
+import com.garnovex.daldelin.BR;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioBindingTool;
 
 import app.survey.callback.ToolBarViewModel;
@@ -100,7 +100,7 @@ public class TopToolBarBinding extends FragmentBradeLioTopToolbarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only MODEL belongs to this layout. Any other id returns false.
-        if (ValueConstants.MODEL == variableId) {
+        if (BR.model == variableId) {
             setModel((ToolBarViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class TopToolBarBinding extends FragmentBradeLioTopToolbarBinding  {
             // Bit 0x4 makes executeBindings reread and re-register both fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ValueConstants.MODEL);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class TopToolBarBinding extends FragmentBradeLioTopToolbarBinding  {
     private boolean onChangeModelFirstField(androidx.databinding.ObservableField<java.lang.Boolean> ModelFirstField, int fieldId) {
         // A change under any other property id is ignored. No bit is set, and false means no
         // rebind.
-        if (fieldId == ValueConstants.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class TopToolBarBinding extends FragmentBradeLioTopToolbarBinding  {
         return false;
     }
     private boolean onChangeModelSecondField(androidx.databinding.ObservableField<java.lang.Boolean> ModelSecondField, int fieldId) {
-        if (fieldId == ValueConstants.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

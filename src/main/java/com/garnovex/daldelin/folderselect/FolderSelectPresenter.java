@@ -16,7 +16,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import me.jahnen.libaums.core.fs.d_2;
+import me.jahnen.libaums.core.fs.UsbFile;
 
 public class FolderSelectPresenter extends ActivityEventHandler {
     protected WeakReference<FolderSelectActivity> activityRef;
@@ -99,10 +99,10 @@ public class FolderSelectPresenter extends ActivityEventHandler {
     }
 
     public void refreshUsbRoot(Context context) {
-        d_2 root = LibAumUSBDriveUtil.getRoot(context);
+        UsbFile root = LibAumUSBDriveUtil.getRoot(context);
 
         if (root != null) {
-            String usbRoot = root.C2();
+            String usbRoot = root.getAbsolutePath();
             // Only a non-empty value replaces the USB default; otherwise any earlier value stays.
             if (!TextUtils.isEmpty(usbRoot)) {
                 pathStore.setDefaultPath(FolderSelectSource.USB_DRIVER, usbRoot);

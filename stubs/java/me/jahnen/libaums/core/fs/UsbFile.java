@@ -5,4 +5,7 @@ import java.io.IOException;
 
 public interface UsbFile {
     UsbFile[] listFiles() throws IOException;
+
+    /** Path of this entry from the drive's root, "/" for the root itself. */
+    String getAbsolutePath();
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.entity.OrderedName;
 
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
@@ -31,7 +31,6 @@ import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.bradelio.ConnectDeviceByTsAndRtk;
 import com.garnovex.library.util.AngleData;
 import com.garnovex.daldelin.R;
-import com.garnovex.daldelin.R.ViewIds;
 import com.garnovex.daldelin.base.BaseActivity;
 import com.garnovex.daldelin.collect.CollectManager;
 import com.garnovex.daldelin.collect.CollectListenerNotifier;
@@ -84,7 +83,7 @@ public class CollectActivity extends BaseActivity {
     }
 
     private void initView() {
-        recyclerView = findViewById(ViewIds.listViewInfo);
+        recyclerView = findViewById(R.id.listViewInfo);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CoordinateAdapter();
         recyclerView.setAdapter(adapter);
@@ -92,19 +91,19 @@ public class CollectActivity extends BaseActivity {
         itemDecoration.setDrawable(getDrawable(R.drawable.shape_list_divider));
         recyclerView.addItemDecoration(itemDecoration);
 
-        CustomTitleBar titleBar = findViewById(ViewIds.titleBar);
+        CustomTitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.setTitleBarClickListener(this);
 
-        findViewById(ViewIds.settingButton).setOnClickListener(this);
-        findViewById(ViewIds.restartButton).setOnClickListener(this);
-        findViewById(ViewIds.sureButton).setOnClickListener(this);
-        pointNameBar = findViewById(ViewIds.barPointName);
+        findViewById(R.id.settingButton).setOnClickListener(this);
+        findViewById(R.id.restartButton).setOnClickListener(this);
+        findViewById(R.id.sureButton).setOnClickListener(this);
+        pointNameBar = findViewById(R.id.barPointName);
         // The point name is prefilled with the next database name only for the combined TS and RTK
         // device type.
         if(ConnectDeviceByTsAndRtk.Companion.isDeviceTypeTsAndRtk()) {
             pointNameBar.setValue(GreenDaoManager.getInstance().getNextPtName());
         }
-        antennaHeightBar = findViewById(ViewIds.barAntennaHeight);
+        antennaHeightBar = findViewById(R.id.barAntennaHeight);
         antennaHeightBar.setOnClickListener(this::onAntennaHeightClick);
         // Locale.ENGLISH keeps a dot as the decimal separator, so a height of 1.8 shows as
         // "1.800m," followed by the collect condition for the antenna type.
@@ -195,11 +194,11 @@ public class CollectActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == ViewIds.settingButton) {
+        if (viewId == R.id.settingButton) {
             startActivity(new Intent(this, SettingActivity.class));
-        } else if (viewId == ViewIds.restartButton) {
+        } else if (viewId == R.id.restartButton) {
             restartCollect();
-        } else if (viewId == ViewIds.sureButton) {
+        } else if (viewId == R.id.sureButton) {
             onSure();
         }
     }
@@ -240,7 +239,7 @@ public class CollectActivity extends BaseActivity {
         // with a success toast. Other device types only return it.
         if(ConnectDeviceByTsAndRtk.Companion.isDeviceTypeTsAndRtk()) {
             GreenDaoManager.getInstance().insertPointData(coordinate);
-            p_2.C(getString(R.string.global_save_success));
+            Toaster.show(getString(R.string.global_save_success));
         }
         finish();
     }
@@ -333,7 +332,7 @@ public class CollectActivity extends BaseActivity {
 
     private void showAntennaHeightDialog() {
         AntennaHeightSettingDialog dialog = AntennaHeightSettingDialog.newInstance();
-        dialog.setOnResultListener(this::onAntennaHeightSet);
+        dialog.setDismissListener(this::onAntennaHeightSet);
         dialog.show(getSupportFragmentManager(), "AntennaHeightSettingDialog");
     }
 

@@ -37,17 +37,17 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void initView() {
-        CustomTitleBar titleBar = findViewById(R.ViewIds.titleBar);
+        CustomTitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.setOnClickListener((CustomTitleBar.OnClickListener) this);
 
-        stateLimitBar = findViewById(R.ViewIds.barStateLimit);
-        hrmsLimitBar = findViewById(R.ViewIds.barHrmsLimit);
-        vrmsLimitBar = findViewById(R.ViewIds.barVrmsLimit);
-        pdopLimitBar = findViewById(R.ViewIds.barPdopLimit);
-        diffAgeLimitBar = findViewById(R.ViewIds.barDiffAgeLimit);
-        smoothPointCountBar = findViewById(R.ViewIds.barSmoothPointCount);
+        stateLimitBar = findViewById(R.id.barStateLimit);
+        hrmsLimitBar = findViewById(R.id.barHrmsLimit);
+        vrmsLimitBar = findViewById(R.id.barVrmsLimit);
+        pdopLimitBar = findViewById(R.id.barPdopLimit);
+        diffAgeLimitBar = findViewById(R.id.barDiffAgeLimit);
+        smoothPointCountBar = findViewById(R.id.barSmoothPointCount);
 
-        findViewById(R.ViewIds.sureButton).setOnClickListener(this);
+        findViewById(R.id.sureButton).setOnClickListener(this);
     }
 
 
@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         // Only the sure button is handled here; other clicks routed to this listener do nothing.
-        if(v.getId()==R.ViewIds.sureButton){
+        if(v.getId()==R.id.sureButton){
             onSure();
         }
     }

@@ -14,7 +14,7 @@ import com.garnovex.daldelin.survey.cover.MapCoverItemManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Toolbar submenu for picking the point save type. It maps between SavePointType.SaveType and the
