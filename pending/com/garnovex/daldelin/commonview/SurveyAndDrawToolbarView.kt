@@ -216,7 +216,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
 
     private val listPopupWindowSize: Pair<Int, Int>
         get() {
-            return if (DeviceFlags.isFullKeyBoard) {
+            return if (DeviceFlags.isFullKeyBoardDevice) {
                 Pair(
                     com.blankj.utilcode.util.SizeUtils.dp2px(138f),
                     com.blankj.utilcode.util.SizeUtils.dp2px(200f)

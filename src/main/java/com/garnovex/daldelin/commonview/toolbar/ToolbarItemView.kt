@@ -12,8 +12,8 @@ import app.entity.NamedRecord
 open class ToolbarItemView(
     context: Context,
     btnItem: NamedRecord,
-    onClickListener: ((View) -> Unit)?,
-    onLongClickListener: ((View) -> Boolean)? = null
+    onClick: ((View) -> Unit)? = null,
+    onLongClick: ((View) -> Boolean)? = null
 ) : FrameLayout(context) {
     companion object {
         /**
@@ -46,8 +46,8 @@ open class ToolbarItemView(
         } else {
             binding.text.visibility = GONE
         }
-        setOnClickListener(onClickListener)
-        setOnLongClickListener(onLongClickListener)
+        setOnClickListener(onClick)
+        setOnLongClickListener(onLongClick)
     }
 
     fun setIconResource(iconRes: Int) {

@@ -53,14 +53,14 @@ class CodeLibraryManageViewModel(application: Application) : AndroidViewModel(ap
         for (i in codes.indices) {
             codeBuffer.append(codes[i].codeName + ",")
             codeBuffer.append(codes[i].codeValue + ",")
-            codeBuffer.append(codes[i].codeType + ",")
+            codeBuffer.append(codes[i].codeType.toString() + ",")
             codeBuffer.append(codes[i].layer + ",")
             codeBuffer.append(codes[i].blockName + ",")
             codeBuffer.append(codes[i].pointSymbol + ",")
             codeBuffer.append(codes[i].lineForm + ",")
-            codeBuffer.append(codes[i].lineColor + ",")
-            codeBuffer.append(codes[i].domainLineForm + ",")
-            codeBuffer.append(codes[i].borderColor + ",")
+            codeBuffer.append(codes[i].lineColor.toString() + ",")
+            codeBuffer.append(codes[i].domainLineForm.toString() + ",")
+            codeBuffer.append(codes[i].borderColor.toString() + ",")
             codeBuffer.append(codes[i].attribute + "\n")
         }
         return codeBuffer
@@ -97,7 +97,7 @@ class CodeLibraryManageViewModel(application: Application) : AndroidViewModel(ap
     }
 
     private fun getConfigDataDirectory(): String {
-        return ProjectManager.GetInstance().configDataDirectory
+        return ProjectManager.getInstance().softwareConfigDir
     }
 
     private fun importCodeLibFile(strImportFilepath: String): CodeImportStatus {
@@ -125,7 +125,7 @@ class CodeLibraryManageViewModel(application: Application) : AndroidViewModel(ap
         }
 
         // For example, "/sdcard/a/codes.csv" becomes "<configDataDirectory>/codes.csv".
-        val strPathSource = ProjectManager.GetInstance().configDataDirectory + File.separator + fileName
+        val strPathSource = ProjectManager.getInstance().softwareConfigDir + File.separator + fileName
         val targetFile = File(strPathSource)
         // The file is already in the config directory (or one with that name is), so nothing is
         // copied. It is only registered if no entry has that path yet; otherwise the result is

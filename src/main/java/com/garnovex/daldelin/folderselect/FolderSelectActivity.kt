@@ -94,7 +94,7 @@ open class FolderSelectActivity : BaseViewBindingActivity<ActivityFolderSelectBi
     }
 
     protected open fun initEvent() {
-        binding.titleBar.setTitle(R.string.select_folder)
+        binding.titleBar.setTitle(getString(R.string.select_folder))
         binding.titleBar.setTitleBarClickListener(this)
         // The default title is set first, so a blank or missing param title leaves it in place.
         if (!TextUtils.isEmpty(param?.title)) {

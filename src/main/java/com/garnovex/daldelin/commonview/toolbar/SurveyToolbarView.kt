@@ -181,7 +181,7 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
     fun registerManager(manager: ToolbarSubMenu){
         // This needs commandRunnable already bound, or the access throws. The class name key
         // replaces any manager of the same class, including the default SaveTypeToolBar.
-        manager.commandRunnable = commandRunnable
+        manager.setCommandRunnable(commandRunnable)
         multiLevelToolbarBtnManagers[manager.javaClass.name ] = manager
     }
 
@@ -196,7 +196,7 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
             binding.scrollViewBtnBar.visibility = View.VISIBLE
             binding.viewDivider.visibility = View.VISIBLE
             binding.buttonShowTool.setImageDrawable(context.getDrawable(R.drawable.icon_toolbar_fold))
-            if (!DeviceFlags.isCompactLayout) {
+            if (!DeviceFlags.isAirborneOrNoScreensMode()) {
                 binding.llButtonShowTool.background = context.getDrawable(R.drawable.selector_survey_toolbar_set_show_button_background)
             }
 
@@ -208,7 +208,7 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
             binding.scrollViewBtnBar.visibility = View.GONE
             binding.viewDivider.visibility = View.GONE
             binding.buttonShowTool.setImageDrawable(context.getDrawable(R.drawable.icon_toolbar_expand))
-            if (!DeviceFlags.isCompactLayout) {
+            if (!DeviceFlags.isAirborneOrNoScreensMode()) {
                 binding.llButtonShowTool.background = context.getDrawable(R.drawable.selector_survey_toolbar_set_hide_button_background)
             }
         }
@@ -243,7 +243,7 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
         this.commandRunnable = commandRunnable
         this.location = location
         for (it in multiLevelToolbarBtnManagers.values){
-            it.commandRunnable = commandRunnable
+            it.setCommandRunnable(commandRunnable)
         }
     }
 
@@ -333,7 +333,7 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
                 binding.scrollViewBtnBar.visibility = View.VISIBLE
                 binding.viewDivider.visibility = View.VISIBLE
                 binding.buttonShowTool.setImageDrawable(context.getDrawable(R.drawable.icon_toolbar_fold))
-                if (!DeviceFlags.isCompactLayout) {
+                if (!DeviceFlags.isAirborneOrNoScreensMode()) {
                     binding.llButtonShowTool.background = context.getDrawable(R.drawable.selector_survey_toolbar_set_show_button_background)
                 }
 
@@ -345,7 +345,7 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
                 binding.scrollViewBtnBar.visibility = View.GONE
                 binding.viewDivider.visibility = View.GONE
                 binding.buttonShowTool.setImageDrawable(context.getDrawable(R.drawable.icon_toolbar_expand))
-                if (!DeviceFlags.isCompactLayout) {
+                if (!DeviceFlags.isAirborneOrNoScreensMode()) {
                     binding.llButtonShowTool.background = context.getDrawable(R.drawable.selector_survey_toolbar_set_hide_button_background)
                 }
             }
