@@ -123,7 +123,7 @@ public class FolderSelectPresenter extends ActivityEventHandler {
         else {
             // requireNonNull throws when no USB root is available while the source is not LOCAL.
             targetRoot =
-                    Objects.requireNonNull(LibAumUSBDriveUtil.getRoot(activityRef.get())).C2();
+                    Objects.requireNonNull(LibAumUSBDriveUtil.getRoot(activityRef.get())).getAbsolutePath();
         }
         String firstPath;
         if (targetPath == null || targetPath.isEmpty())

@@ -36,6 +36,7 @@ import com.garnovex.daldelin.commonview.adapter.PopupCodeListAdapter
 import com.garnovex.daldelin.databinding.SurveyGraphToolbarBinding
 import com.garnovex.daldelin.dialog.CustomTipDialog
 import com.garnovex.daldelin.oda.utils.GraphDrawHelper
+import com.garnovex.daldelin.oda.utils.SurveyManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +76,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
         binding = SurveyGraphToolbarBinding.inflate(LayoutInflater.from(context), this, true)
         // The layout swap is skipped in the layout editor preview.
         if (!isInEditMode) {
-            if (DeviceFlags.airborne) {
+            if (DeviceFlags.isAirborneTS) {
                 setupLayout(R.layout.layout_survey_graph_toolbar_ts)
             }
         }
@@ -85,7 +86,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
      * Must run before anything else here. The lateinit fields are set only here, and initView
      * starts the first load.
      */
-    fun bind(activity: BaseActivity, handler: Handler?, surveyAndDrawHelper: GraphDrawHelper) {
+    fun init(activity: BaseActivity, handler: Handler?, surveyAndDrawHelper: GraphDrawHelper) {
         baseActivity = activity
         mHandler = handler
         mSurveyAndDrawHelper = surveyAndDrawHelper
@@ -99,7 +100,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
      * Later filter and search messages are dropped, since every send goes through the nullable
      * handler.
      */
-    fun release() {
+    fun clearHandler() {
         mHandler = null
     }
 
@@ -107,7 +108,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
         get() {
             // Valid only after updateCodeBoxList has filled the list. An index outside the list
             // throws, so selectBoxIndex must be set in step with mCodeBoxEntityList.
-            return mCodeBoxEntityList[mSurveyAndDrawHelper.selectBoxIndex]
+            return mCodeBoxEntityList[mSurveyAndDrawHelper.lineIndex]
         }
 
     private val boxId: Long
@@ -133,6 +134,8 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
 
     val currentBoxGirdCode: List<SurveyCode>
         get() = mDataList
+
+    fun refresh() = updateCurrentDataList()
 
     fun updateCurrentDataList() {
         lifecycleScopeOwner.launch(Dispatchers.Main) {
@@ -184,13 +187,13 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
     private fun onPopupItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // While the helper is in preset state, switching box needs confirmation. Confirm cancels
         // drawing first and then switches, and cancel closes the list.
-        if (mSurveyAndDrawHelper.isPreset) {
+        if (mSurveyAndDrawHelper.hasPendingPoints()) {
             CustomTipDialog.Builder(baseActivity).run {
                 setTitle(R.string.graph_drawing_tip)
-                setConfirm {
+                setOnConfirm {
                     onPopupTipConfirmed(position)
                 }
-                setCancel {
+                setOnCancel {
                     onPopupTipCancelled()
                 }
                 show()
@@ -254,19 +257,19 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
 
     private suspend fun getGraphLineEntityList(codeBoxId: Long): List<GraphLineEntity> {
         return withContext(Dispatchers.IO) {
-            mSurveyAndDrawHelper.getGraphLineEntityList(codeBoxId)
+            SurveyManager.getInstance().getLinesByBoxId(codeBoxId)
         }
     }
 
     private suspend fun getGraphCodeBoxEntityList(): List<GraphCodeBoxEntity> {
         return withContext(Dispatchers.IO) {
-            mSurveyAndDrawHelper.getGraphCodeBoxEntityList()
+            SurveyManager.getInstance().allCodeBoxes
         }
     }
 
     private suspend fun loadCodeBoxByBoxId(boxId: Long): List<SurveyCode> {
         return withContext(Dispatchers.IO) {
-            mSurveyAndDrawHelper.loadCodeBoxByBoxId(boxId)
+            SurveyManager.getInstance().getSurveyCodes(boxId)
         }
     }
 
@@ -393,10 +396,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
 
     private fun onWorkClick(entity: GraphLineEntity?, popupWindow: PopupWindow, m: Int) {
         lifecycleScopeOwner.launch(Dispatchers.Main) {
-            entity?.let {
-                mSurveyAndDrawHelper.toggleLine(it, m)
-            }
-            popupWindow.dismiss()
+            stopLineAndDismiss(entity, popupWindow, m)
         }
     }
 
@@ -404,7 +404,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
         lifecycleScopeOwner.launch(Dispatchers.Main) {
             // Each full load starts again on the default box at index 0, before the box list is
             // reloaded.
-            mSurveyAndDrawHelper.selectBoxIndex = 0
+            mSurveyAndDrawHelper.lineIndex = 0
 
             updateCodeBoxList()
 
@@ -433,20 +433,20 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
                 if (mIsShowBox) {
                     // The group view is nullable in the binding, so this does nothing when the
                     // layout has no such group.
-                    binding.groupCodeBox?.visibility = VISIBLE
+                    binding.featureCodeGroup?.visibility = VISIBLE
                 } else {
                     // INVISIBLE rather than GONE keeps the group's space in the layout.
-                    binding.groupCodeBox?.visibility = INVISIBLE
+                    binding.featureCodeGroup?.visibility = INVISIBLE
                 }
             }
             R.id.buttonUseMultiple -> {
                 toggleMultiple()
             }
             R.id.ibtn_add_code_box -> {
-                if (mSurveyAndDrawHelper.isPreset) {
+                if (mSurveyAndDrawHelper.hasPendingPoints()) {
                     CustomTipDialog.Builder(baseActivity).run {
                         setTitle(R.string.graph_drawing_tip)
-                        setConfirm {
+                        setOnConfirm {
                             mSurveyAndDrawHelper.cancelDrawing()
                             showAddCodeBoxDialog()
                         }
@@ -472,9 +472,9 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
                 )
                 addCodeBoxDialog.setListener(object : AddCodeBoxDialog.OnConfirmListener {
                     override fun onConfirmClick() {
-                        // Only the box list is reloaded after an edit.
+                        // Only the box list and the shown name are reloaded after an edit.
                         lifecycleScopeOwner.launch(Dispatchers.Main) {
-                            updateCodeBoxList()
+                            onConfirmClickUpdate()
                         }
                     }
                 })
@@ -641,13 +641,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
                 removeCode: String
             ) {
                 lifecycleScopeOwner.launch(Dispatchers.Main) {
-                    showPopupWindow(
-                        anchorView,
-                        graphLineEntityList,
-                        groupedCodeBox,
-                        position,
-                        removeCode
-                    )
+                    showPopupWindowAfterLoad(anchorView, graphLineEntityList, position, removeCode)
                 }
             }
         })
@@ -701,7 +695,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
         // Switching mode always turns multiple selection off and tells the callback, so no
         // multi-select state carries over to another box.
         resetMultiple()
-        mSurveyAndDrawHelper.setMultiLineMode(isAutoMultiplySurveyMode)
+        mSurveyAndDrawHelper.setMultiplyMode(isAutoMultiplySurveyMode)
         mFeatureCodeGridAdapter.setAutoMultiply(isAutoMultiplySurveyMode)
         sendFilterMessage(mFeatureCodeGridAdapter.filterText)
         sendSearchMessage(mFeatureCodeGridAdapter.searchText)
@@ -730,7 +724,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
         addCodeBoxDialog.setListener(object : AddCodeBoxDialog.OnConfirmListener {
             override fun onConfirmClick() {
                 lifecycleScopeOwner.launch(Dispatchers.Main) {
-                    updateCodeBoxList()
+                    confirmAddCodeBox()
                 }
             }
 
@@ -757,12 +751,12 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
 
     private fun listPopupWindowChange(position: Int) {
         // Picking the box already selected reloads nothing.
-        if (mSurveyAndDrawHelper.selectBoxIndex == position) {
+        if (mSurveyAndDrawHelper.lineIndex == position) {
             return
         }
 
         lifecycleScopeOwner.launch(Dispatchers.Main) {
-            mSurveyAndDrawHelper.selectBoxIndex = position
+            mSurveyAndDrawHelper.lineIndex = position
 
             mSurveyAndDrawHelper.setCodeBoxId(boxId)
 
@@ -781,7 +775,85 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
 
     private suspend fun saveGraphCodeBoxEntity(codeBoxEntity: GraphCodeBoxEntity) {
         withContext(Dispatchers.IO) {
-            mSurveyAndDrawHelper.saveGraphCodeBoxEntity(codeBoxEntity)
+            SurveyManager.getInstance().updateCodeBox(codeBoxEntity)
         }
+    }
+
+    /**
+     * 在IO线程获取当前测图分组信息
+     */
+    private suspend fun loadGraphCodeBoxEntity(): GraphCodeBoxEntity {
+        // No thread switch happens here; callers wrap this in withContext(Dispatchers.IO).
+        return SurveyManager.getInstance().queryCodeBox(mSurveyAndDrawHelper.codeBoxId)
+    }
+
+    /**
+     * 刷新分组列表后更新显示的分组名称
+     */
+    private suspend fun onConfirmClickUpdate() {
+        updateCodeBoxList()
+        // The name is read only after updateCodeBoxList has returned.
+        binding.codeBoxName.text = groupedCodeBox.name
+    }
+
+    /**
+     * 加载当前分组信息后显示弹窗
+     */
+    private suspend fun showPopupWindowAfterLoad(
+        anchor: View,
+        lineEntityList: List<GraphLineEntity>?,
+        position: Int,
+        code: String
+    ) {
+        // The lookup runs on Dispatchers.IO; withContext suspends until it returns, so the popup is
+        // shown back on the caller's dispatcher.
+        val codeBoxEntity = withContext(Dispatchers.IO) {
+            loadGraphCodeBoxEntity()
+        }
+        showPopupWindow(anchor, lineEntityList ?: emptyList(), codeBoxEntity, position, code)
+    }
+
+    private suspend fun confirmAddCodeBox() {
+        updateCodeBoxList()
+        refreshPopupAdapter()
+        val size = mCodeBoxEntityList.size
+        mSurveyAndDrawHelper.let {
+            // With one box, size - 1 is already 0, so the else branch differs only for an empty list,
+            // where it gives 0 rather than -1. Three boxes give lineIndex 2.
+            if (size >= 2) {
+                it.lineIndex = mCodeBoxEntityList.size - 1
+            } else {
+                it.lineIndex = 0
+            }
+            it.codeBoxId = boxId
+        }
+        binding.codeBoxName.text = groupedCodeBox.name
+        binding.imageMultiplyLine.visibility = if (!multiLine) View.GONE else View.VISIBLE
+        updateDataList()
+        setIsAutoMultiplySurveyMode(multiLine)
+    }
+
+    private suspend fun stopLineAndDismiss(
+        graphLineEntity: GraphLineEntity?,
+        popupWindow: PopupWindow,
+        workingLineNum: Int
+    ) {
+        // A null entity skips the status change but the list is still refreshed and the popup
+        // dismissed.
+        if (graphLineEntity != null) {
+            when (graphLineEntity.complete) {
+                // Status 0 or 2 becomes 1 only when workingLineNum is at least 2. Below that, the tip
+                // shows and the popup stays open. Any other status becomes 2.
+                0, 2 -> if (workingLineNum < 2) {
+                    showTip(R.string.survey_graph_stop_tip)
+                    return
+                } else {
+                    graphLineEntity.complete = 1
+                }
+                else -> graphLineEntity.complete = 2
+            }
+        }
+        updateDataList()
+        popupWindow.dismiss()
     }
 }
