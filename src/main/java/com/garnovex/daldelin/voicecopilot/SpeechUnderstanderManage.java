@@ -23,10 +23,10 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import callback.UnderstanderCallback;
-import error.SpeechError;
-import kdxf.KdxfSpeechUnderstander;
-import nlu.NluResult;
+import com.garnovex.voicecopilot.callback.UnderstanderCallback;
+import com.garnovex.voicecopilot.error.SpeechError;
+import com.garnovex.voicecopilot.kdxf.KdxfSpeechUnderstander;
+import com.garnovex.voicecopilot.nlu.NluResult;
 
 /**
  * Routes recognized voice commands to the foreground screen. There is one instance per process

@@ -14,15 +14,15 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.interpolator.view.animation.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.imuxuan.floatingview.FloatingMagnetView;
-import com.imuxuan.floatingview.b_2;
-import com.imuxuan.floatingview.d_2;
+import com.imuxuan.floatingview.FloatingView;
+import com.imuxuan.floatingview.MagnetViewListener;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.daldelin.R;
 import com.garnovex.voicecopilot.consts.VoiceWorkMode;
@@ -31,9 +31,9 @@ import com.garnovex.voicecopilot.view.CopilotDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import kdxf.KdxfSpeechUnderstander;
-import nlu.ChatMessage;
-import nlu.NluResult;
+import com.garnovex.voicecopilot.chatmodel.ChatMessage;
+import com.garnovex.voicecopilot.kdxf.KdxfSpeechUnderstander;
+import com.garnovex.voicecopilot.nlu.NluResult;
 
 /**
  * Shows the listening animation dialog and handles the floating view for registered activities.
@@ -133,8 +133,8 @@ public class SpeechWakeManage {
             if (!isVoiceFloatingViewActivity(activity.getClass())) {
                 return;
             }
-            b_2.o().h(activity);
-            b_2.o().a(new d_2() {
+            FloatingView.get().attach(activity);
+            FloatingView.get().listener(new MagnetViewListener() {
                 @Override
                 public void onClick(FloatingMagnetView magnetView) {
                     SpeechUnderstanderManage speechUnderstanderManage = SpeechUnderstanderManage.getInstance();
@@ -158,7 +158,7 @@ public class SpeechWakeManage {
             if (!isVoiceFloatingViewActivity(activity.getClass())) {
                 return;
             }
-            b_2.o().g(activity);
+            FloatingView.get().detach(activity);
         }
 
         @Override
@@ -230,7 +230,7 @@ public class SpeechWakeManage {
         voiceWaveView.setColor(AppContextHelper.getResources().getColor(R.color.color_brand1_10));
 
 //波纹速度
-        voiceWaveView.setInterpolator(new c_2());
+        voiceWaveView.setInterpolator(new LinearOutSlowInInterpolator());
 
         voiceWaveView.start();
     }

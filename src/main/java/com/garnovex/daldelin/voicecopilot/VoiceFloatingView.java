@@ -1,6 +1,6 @@
 package com.garnovex.daldelin.voicecopilot;
 
-import com.imuxuan.floatingview.b_2;
+import com.imuxuan.floatingview.FloatingView;
 import com.garnovex.daldelin.R;
 
 public class VoiceFloatingView {
@@ -13,13 +13,13 @@ public class VoiceFloatingView {
             SpeechUnderstanderManage.getInstance().initSpeechUnderstander();
             // Adds only when no view is present yet, so repeated show(true) calls do not add a
             // second one.
-            if (b_2.o().getView()==null) {
-                b_2.o().e(R.drawable.icon_voice_input);
-                b_2.o().add();
+            if (FloatingView.get().getView()==null) {
+                FloatingView.get().icon(R.drawable.icon_voice_input);
+                FloatingView.get().add();
             }
             SpeechUnderstanderManage.getInstance().setVoiceAwakeEnabled(true);
         } else {
-            b_2.o().remove();
+            FloatingView.get().remove();
             SpeechUnderstanderManage.getInstance().setVoiceAwakeEnabled(false);
         }
         SpeechWakeManage.getInstance().init();

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import chatui.CopilotDialogBinding
-import chatmodel.ChatMessage
+import com.garnovex.voicecopilot.chatmodel.ChatMessage
 import com.garnovex.voicecopilot.R
 import com.garnovex.voicecopilot.consts.VoiceWorkMode
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import chatui.ChatItemBinding
-import chatmodel.ChatMessage
+import com.garnovex.voicecopilot.chatmodel.ChatMessage
 
 class MessageAdapter : RecyclerView.Adapter<MessageViewHolder>() {
 
