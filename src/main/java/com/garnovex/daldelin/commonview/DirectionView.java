@@ -454,7 +454,7 @@ public class DirectionView extends View {
             if(SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getStakeMode() == 0 ) {
                 stakeResult = CadStakeManager.getInstance().stake(SouthLocation.GetInstance().getNorth(), SouthLocation.GetInstance().getEast(), SouthLocation.GetInstance().getHight());
             }else if(SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getStakeMode() == 1 ) {
-                stakeResult = CadRoadStakeManager.getInstance().getStakeResult(SouthLocation.GetInstance().getNorth(), SouthLocation.GetInstance().getEast(), SouthLocation.GetInstance().getHight());
+                stakeResult = CadRoadStakeManager.getInstance().getStakeResult(SouthLocation.GetInstance().getEast(), SouthLocation.GetInstance().getNorth(), SouthLocation.GetInstance().getHight());
             }else if(SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getStakeMode() == -1 ) {
                 stakeResult = null;
             }

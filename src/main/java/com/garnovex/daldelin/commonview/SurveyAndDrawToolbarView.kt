@@ -100,7 +100,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
      * Later filter and search messages are dropped, since every send goes through the nullable
      * handler.
      */
-    fun clearHandler() {
+    fun release() {
         mHandler = null
     }
 

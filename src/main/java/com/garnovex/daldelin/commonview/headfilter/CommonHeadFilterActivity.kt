@@ -93,7 +93,7 @@ abstract class CommonHeadFilterActivity<T : HeadFilterItem> : BaseViewBindingAct
                     if (pos!=selected){
                         adapter.notifyItemChanged(selected)
                     }
-                    if(viewHolder is HeadViewHolder && actionState!=ItemTouchHelper.ACTION_STATE_IDLE){
+                    if(viewHolder is CommonHeadFilterActivity<*>.HeadViewHolder && actionState!=ItemTouchHelper.ACTION_STATE_IDLE){
                         viewHolder.setDragging(true)
                     }
                 }
@@ -109,7 +109,7 @@ abstract class CommonHeadFilterActivity<T : HeadFilterItem> : BaseViewBindingAct
             override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
                 super.clearView(recyclerView, viewHolder)
                 if(viewHolder!=null){
-                    if(viewHolder is HeadViewHolder){
+                    if(viewHolder is CommonHeadFilterActivity<*>.HeadViewHolder){
                         viewHolder.setDragging(false)
                     }
                     // The remembered selection is dropped once a drag or settle ends, so
@@ -273,7 +273,7 @@ abstract class CommonHeadFilterActivity<T : HeadFilterItem> : BaseViewBindingAct
             )
             val holder = HeadViewHolder(binding)
             binding.apply {
-                if(DeviceFlags.isHardKeyEnabled()){
+                if(DeviceFlags.isFunctionKeyMode()){
                     // On hard-key devices, releasing Enter toggles the row's checkbox. Returning
                     // false leaves the key event unconsumed.
                     layoutContainer.setOnKeyListener { v, keyCode, event ->
