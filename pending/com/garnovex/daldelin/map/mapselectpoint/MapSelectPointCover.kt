@@ -8,8 +8,8 @@ import com.garnovex.daldelin.survey.cover.CoverOwner
 import com.garnovex.daldelin.survey.cover.MapCoverItemManager
 import com.garnovex.daldelin.survey.cover.MapCoverItemManager.BtnType
 import com.garnovex.daldelin.survey.cover.ToolBarLocation
-import coveritem.CoverInfoItem
-import coveritem.ToolBarBtnItem
+import app.entity.OrderedName
+import app.entity.NamedRecord
 
 class MapSelectPointCover(context: Context, coverOwner: CoverOwner) :
     BaseToolBarCover(context, coverOwner) {
@@ -17,7 +17,7 @@ class MapSelectPointCover(context: Context, coverOwner: CoverOwner) :
     /**
      * This cover shows no info items, so every info list hook returns null.
      */
-    override fun initAllInfoList(): List<CoverInfoItem>? {
+    override fun initAllInfoList(): List<OrderedName>? {
         return null
     }
 
@@ -25,7 +25,7 @@ class MapSelectPointCover(context: Context, coverOwner: CoverOwner) :
      * Candidate buttons the user can pick from, in this order, looked up by enum name in the
      * shared button table.
      */
-    override fun initAllToolBarBtnList(location: ToolBarLocation): List<ToolBarBtnItem>? {
+    override fun initAllToolBarBtnList(location: ToolBarLocation): List<NamedRecord>? {
         return listOf(
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.openCad.name],
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapSwitch.name],
@@ -39,11 +39,11 @@ class MapSelectPointCover(context: Context, coverOwner: CoverOwner) :
     }
 
 
-    override fun initDefaultShowInfoList(): List<CoverInfoItem>? {
+    override fun initDefaultShowInfoList(): List<OrderedName>? {
         return null
     }
 
-    override fun initDefaultShowToolBarBtnList(location: ToolBarLocation): List<ToolBarBtnItem>? {
+    override fun initDefaultShowToolBarBtnList(location: ToolBarLocation): List<NamedRecord>? {
         // The default comes from the static config defaults, not from the user's saved config that
         // the showing list reads.
         val defaultBtnId =
@@ -51,11 +51,11 @@ class MapSelectPointCover(context: Context, coverOwner: CoverOwner) :
         return convertStringBtnType(defaultBtnId)
     }
 
-    override fun initShowingInfoList(): List<CoverInfoItem>? {
+    override fun initShowingInfoList(): List<OrderedName>? {
         return null
     }
 
-    override fun initShowingToolBarBtnList(location: ToolBarLocation): List<ToolBarBtnItem>? {
+    override fun initShowingToolBarBtnList(location: ToolBarLocation): List<NamedRecord>? {
         // Only the left bar follows the user's saved button choice; the right bar is always the
         // same three buttons; any other location gets no buttons.
         if (location == ToolBarLocation.LEFT) {

@@ -290,7 +290,7 @@ public class GeoImageOverlayLoader {
         dataset.delete();
         copyFormattedDataSet.delete();
 
-        LogUtils.o("坐标", "左上角坐标 东 " + begin[0] + ", 北 " + begin[1] + "  右下角坐标  东 " + end[0] + ", 北 " + end[1]);
+        LogUtils.i("坐标", "左上角坐标 东 " + begin[0] + ", 北 " + begin[1] + "  右下角坐标  东 " + end[0] + ", 北 " + end[1]);
         //将角点坐标转换为经纬度
 
         double[] targetPoint_start = convertCoordinate(proj,begin[1],begin[0]);

@@ -229,7 +229,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
      * shows nothing to the user.
      */
     private void initCad() {
-        ThreadUtils.U(new ThreadUtils.f_2<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
                 CadMap.shutdown();
@@ -427,7 +427,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
             }
 
             updateLabel();
-            mapController.refresh();
+            mapController.refreshThrottled();
             return;
         }
 
@@ -435,7 +435,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         if (selectType != MapSelectType.Unspecified
                 && selectedPoints.size() >= maxPoints) {
             updateLabel();
-            mapController.refresh();
+            mapController.refreshThrottled();
             return;
         }
 
@@ -455,7 +455,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         }
 
         updateLabel();
-        mapController.refresh();
+        mapController.refreshThrottled();
     }
 
     /**
@@ -516,7 +516,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         map = mapView.map();
 
         mapController = new MapNavigator();
-        mapController.bindMapView(mapView);
+        mapController.setMapView(mapView);
     }
 
     private void initUI() {
@@ -584,10 +584,10 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         showLoadingDialog(R.string.plz_hold_on);
         // The database query runs on a background scheduler and the result is handled on the
         // Android main thread. The subscription is stored in mDisposable.
-        mDisposable = LogUtils.<SurveyBaseItem>A(emitter -> queryPointInBackground(str, emitter))
-                .c1(io.reactivex.schedulers.Schedulers.io())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a1(this::onQueryPointSuccess, this::onQueryPointError);
+        mDisposable = Single.<SurveyBaseItem>create(emitter -> queryPointInBackground(str, emitter))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onQueryPointSuccess, this::onQueryPointError);
     }
 
     @WorkerThread
@@ -669,12 +669,12 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         int index = list.size() - 1;
         list.remove(index);
         updateLabel();
-        mapController.refresh();
+        mapController.refreshThrottled();
     }
 
     private class SnapCallback implements SnapChecker {
         @Override
-        public boolean checkPoint(Point point,
+        public boolean isSnapAllowed(Point point,
                                   org.locationtech.jts.geom.Coordinate coordinate,
                                   GePoint3d ucsPoint) {
             // A snap is accepted only when a survey item sits exactly at the touched point.
@@ -684,14 +684,14 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         }
 
         @Override
-        public boolean onOsnap(Point coordinate, OsnapMode snapMode,
+        public boolean isModeSnapAllowed(Point coordinate, OsnapMode snapMode,
                                GePoint3d osnapPoint, org.locationtech.jts.geom.Coordinate wcsPoint) {
             snapRenderer.setSnapPoint(coordinate, snapMode);
             return true;
         }
 
         @Override
-        public boolean checkSnap(Point table3dPoint, Point coordinate,
+        public boolean isSegmentSnapAllowed(Point table3dPoint, Point coordinate,
                                  int radius, org.locationtech.jts.geom.Coordinate wcsPoint,
                                  org.locationtech.jts.geom.Coordinate ucsPoint, GePoint3d cadWcs, GePoint3d cadUcs, boolean osnapPointValid) {
             // With a valid snap, the survey item is looked up at the screen coordinate when there
@@ -752,26 +752,26 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         }
 
         @Override
-        public void onFileOpened(int nResponseCode, SouthCadException exception) {
+        public void onError(int nResponseCode, SouthCadException exception) {
             // The file-open callback can come from a CAD thread, and the dialog, tips and toolbar
             // need the UI thread.
             runOnUiThread(() -> onCadOpened(nResponseCode, exception));
         }
 
         @Override
-        public void onInitialized() {
+        public void onEnd() {
             ScFunction.setRegenThreadCount(8);
         }
 
         @Override
-        public void onCommand(ScCommand cmd) {
+        public void onCommandCancel(ScCommand cmd) {
             if (cmd.getEId() == ScCommand.ID.kSetPaletteType.swigValue()) {
                 ScFunction.requireRegen();
             }
         }
 
         @Override
-        public void onSnapConfirmed(GePoint3d osnapPt, OsnapMode osnapMode, boolean osnapPointValid) {
+        public void onSnapPoint(GePoint3d osnapPt, OsnapMode osnapMode, boolean osnapPointValid) {
             // Confirmations without a valid object snap are ignored.
             if (!osnapPointValid) {
                 return;
@@ -786,7 +786,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
                     // X and Y are swapped and it goes on as not WCS. An empty name lets
                     // addCoordinate pick the name.
                     if (osnapMode == OsnapMode.kOsModeInValid) {
-                        GePoint3d cadWcs = OdaCoordinateTransformer.instance.fetchWcsPoint(
+                        GePoint3d cadWcs = OdaCoordinateTransformer.INSTANCE.fetchWcsPoint(
                                 CadMap.getSnapScreenPoint().x, CadMap.getSnapScreenPoint().y);
 
                         GePoint3d wcsPoint = new GePoint3d(cadWcs.getY(), cadWcs.getX(), cadWcs.getZ());
@@ -815,13 +815,13 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         if (isActivated) {
             if (cadOpened) {
                 ScFunction.clearSelection();
-                CadMap.setSnapIndicatorVisible(true);
+                CadMap.setIndicatorVisible(true);
             } else {
                 startSelecting();
             }
         } else {
             ScFunction.clearSelection();
-            CadMap.setSnapIndicatorVisible(false);
+            CadMap.setIndicatorVisible(false);
             selectionRenderer.setActive(false);
         }
 
@@ -838,7 +838,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         node.setName(pointName);
         node.setNorth(arr[1]);
         node.setEast(arr[0]);
-        node.setHigh(arr[2]);
+        node.setHeight(arr[2]);
 
         curveRenderer.setCurveNode(node);
         addCoordinate(convertNode(node));
@@ -849,7 +849,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         Coordinate coordinate = new Coordinate();
         coordinate.setNorth(node.getNorth());
         coordinate.setEast(node.getEast());
-        coordinate.setHigh(node.getHigh());
+        coordinate.setHigh(node.getHeight());
         coordinate.setPointName(node.getName());
         return coordinate;
     }
@@ -859,7 +859,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         node.setName(itemPoint.getPointName());
         node.setNorth(itemPoint.getNorth());
         node.setEast(itemPoint.getEast());
-        node.setHigh(itemPoint.getHigh());
+        node.setHeight(itemPoint.getHigh());
 
         curveRenderer.setCurveNode(node);
 
@@ -869,7 +869,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
     @Override
     public void asynTaskUpdateCallBack(Boolean ok) {
         updateToolBarHeights();
-        mapController.refresh();
+        mapController.refreshThrottled();
     }
 
     @NonNull
@@ -966,7 +966,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
 
         tipOpenLastCadFile();
 
-        mapController.start();
+        mapController.zoomToStationOrLocation();
     }
 
     @NonNull
@@ -988,7 +988,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
                 coordinate1.setNorth(blh[0]);
                 coordinate1.setEast(blh[1]);
                 coordinate1.setHigh(0.0);
-                AddPointActivity.openWithCoordinate(MapSelectPointActivity.this, coordinate1);
+                AddPointActivity.startDirectAdd(MapSelectPointActivity.this, coordinate1);
                 return super.onSingleTapUp(e);
             }
         };
@@ -1017,7 +1017,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
 
         mapView.onDestroy();
 
-        CadMap.setActive(false);
+        CadMap.setCadRenderingActive(false);
     }
 
     @Override
@@ -1039,7 +1039,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         ScFunction.pauseRender();
 
         mapView.onPause();
-        mapController.pause();
+        mapController.saveZoomLevel();
     }
 
     @Override

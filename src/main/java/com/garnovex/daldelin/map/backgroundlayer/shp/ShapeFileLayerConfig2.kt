@@ -15,5 +15,5 @@ class ShapeFileLayerConfig2 {
     var layerName: String = ""
     var color: Int = Color.BLUE
     var isTextEnabled: Boolean = false
-    var textColumn: String = ""
+    var textColumn: Int = 0
 }

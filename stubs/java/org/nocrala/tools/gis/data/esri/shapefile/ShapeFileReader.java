@@ -1,17 +1,45 @@
 // Stand-in for nocrala java-shapefile 1.x (not served by any registry): opens a .shp stream and reads
-// its main header; record reading is not provided.
+// its main header, then its records one by one (record header and shape type; geometry not decoded).
 package org.nocrala.tools.gis.data.esri.shapefile;
 
 import org.nocrala.tools.gis.data.esri.shapefile.header.ShapeFileHeader;
+import org.nocrala.tools.gis.data.esri.shapefile.shape.AbstractShape;
+import org.nocrala.tools.gis.data.esri.shapefile.shape.ShapeType;
 
+import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 public class ShapeFileReader {
     private final ShapeFileHeader header;
+    private final DataInputStream in;
 
     public ShapeFileReader(InputStream is) throws IOException {
         header = new ShapeFileHeader(is);
+        in = new DataInputStream(is);
+    }
+
+    /** The next record, or null at the end of the file; a record with an unknown type throws. */
+    public AbstractShape next() throws IOException {
+        int recordNumber;
+        try {
+            recordNumber = in.readInt();
+        } catch (EOFException e) {
+            return null;
+        }
+        int contentLength = in.readInt();
+        byte[] content = new byte[contentLength * 2];
+        in.readFully(content);
+        int typeId = ByteBuffer.wrap(content).order(ByteOrder.LITTLE_ENDIAN).getInt(0);
+        ShapeType type = ShapeType.parse(typeId);
+        if (type == null) {
+            throw new IOException("Invalid shape type " + typeId + " in record " + recordNumber);
+        }
+        return new AbstractShape(recordNumber, contentLength, type) {
+        };
     }
 
     public ShapeFileHeader getHeader() {

@@ -97,14 +97,14 @@ internal class BgLayerRendererManager(
             for (glRendererAndLayer in existing.layers) {
                 if (glRendererAndLayer.glLayerId != null ){
                     //检查原来有没有，没有在添加
-                    if (mapView.glMap().getLayer(glRendererAndLayer.glLayerId.name) == null){
+                    if (mapView.glMap().getLayer(glRendererAndLayer.glLayerId.name()) == null){
                         mapView.glMap().addLayer(glRendererAndLayer.glLayerId,glRendererAndLayer.layer)
                     }
                 }else{
                     val key = buildLayerKey(glRendererAndLayer)
-                    val originalLayerNames = mapView.map().layers.allLayerNames
+                    val originalLayerNames = mapView.map().layerManager.allLayerNames
                     if (!originalLayerNames.contains(key)){
-                        mapView.map().layers.addLayer(key, glRendererAndLayer.layer)
+                        mapView.map().layerManager.addLayer(key, glRendererAndLayer.layer)
                         val layerNames = mutableListOf<String>()
                         layerNames.add(key)
                         for (name in originalLayerNames) {
@@ -113,7 +113,7 @@ internal class BgLayerRendererManager(
                             }
                         }
                         //把当前新加的放在 第一位
-                        mapView.map().layers.setEnabledNames(layerNames.toSet())
+                        mapView.map().layerManager.setEnabledNames(layerNames.toSet())
                     }
                 }
             }
@@ -211,9 +211,9 @@ internal class BgLayerRendererManager(
                         mapView.glMap().addLayer(l.glLayerId,l.layer)
                     }else{
                         val key = buildLayerKey(l)
-                        mapView.map().layers.addLayer(key, l.layer)
+                        mapView.map().layerManager.addLayer(key, l.layer)
 
-                        val originalLayerNames = mapView.map().layers.allLayerNames
+                        val originalLayerNames = mapView.map().layerManager.allLayerNames
                         val layerNames = mutableListOf<String>()
                         layerNames.add(key)
                         for (name in originalLayerNames) {
@@ -221,7 +221,7 @@ internal class BgLayerRendererManager(
                                 layerNames.add(name)
                             }
                         }
-                        mapView.map().layers.setEnabledNames(layerNames.toSet())
+                        mapView.map().layerManager.setEnabledNames(layerNames.toSet())
                     }
                 }
             } catch (e: Exception) {
@@ -236,9 +236,9 @@ internal class BgLayerRendererManager(
             for (l in layers) {
                 if (l.glLayerId != null){
                     // GL layers are only looked up here, not removed
-                    mapView?.glMap()?.indexOfLayer(l.glLayerId.name)
+                    mapView?.glMap()?.indexOfLayer(l.glLayerId.name())
                 }else{
-                    mapView?.map()?.layers?.removeLayer(buildLayerKey(l))
+                    mapView?.map()?.layerManager?.removeLayer(buildLayerKey(l))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.garnovex.daldelin.map.backgroundlayer.shp.dbf
 
 import androidx.annotation.WorkerThread
-import com.garnovex.component.gdalrender.vector.GdalVectorDataset
+import com.garnovex.component.gdalrender.vector.OgrLayer
 import com.garnovex.core.vector.Column
 import com.garnovex.library.database.greendao.LayerItemData
 import com.garnovex.daldelin.map.backgroundlayer.BackgroundLayerLoader
@@ -39,9 +39,9 @@ object DbfHelper {
         // Field names from every layer of the workspace are gathered, so a name shared by two
         // layers appears twice.
         ShapeOverLayerManager.getWorkspace(item.layerName)?.layers2?.forEach {
-            val layer = it.value as GdalVectorDataset
-            layer.schema.fields().forEach { column: Column ->
-                fieldNameList.add(column.name())
+            val layer = it.value as OgrLayer
+            layer.schema().columns.forEach { column: Column ->
+                fieldNameList.add(column.name)
             }
         }
 
@@ -49,7 +49,7 @@ object DbfHelper {
         fieldNameList.forEach {
             // A field is kept unless the item's custom field list names it; an item with no entry
             // in the map keeps every field.
-            if(BackgroundLayerLoader.instance.customFieldNameMap[item]?.contains(it) != true)
+            if(BackgroundLayerLoader.customFieldNameMap[item]?.contains(it) != true)
                 fieldTempList.add(it)
         }
         return fieldTempList

@@ -65,9 +65,9 @@ class BackgroundLayerViewModel(application: Application) : AndroidViewModel(appl
     private suspend fun copyShpSidecarFiles(fileName: String): Pair<Boolean, String> {
         val inputFile = File(fileName)
         val savePath = ProjectManager.getInstance().layerDataDir
-        val prjFileInput = replaceExtension(inputFile, "prj")
-        val dbfFileInput = replaceExtension(inputFile, "dbf")
-        val shxFileInput = replaceExtension(inputFile, "shx")
+        val prjFileInput = inputFile.replaceExtension("prj")
+        val dbfFileInput = inputFile.replaceExtension("dbf")
+        val shxFileInput = inputFile.replaceExtension("shx")
  
         // Sidecars are copied before the .shp itself. A failure returns at once and leaves the
         // files already copied in the layer data directory.
@@ -120,9 +120,9 @@ class BackgroundLayerViewModel(application: Application) : AndroidViewModel(appl
                 "shp" -> {
                     // Sidecars are found beside the input by swapping its extension, so they must
                     // share its base name; all four files must exist and be non-empty.
-                    val prjFile = replaceExtension(inputFile, "prj")
-                    val dbfFile = replaceExtension(inputFile, "dbf")
-                    val shxFile = replaceExtension(inputFile, "shx")
+                    val prjFile = inputFile.replaceExtension("prj")
+                    val dbfFile = inputFile.replaceExtension("dbf")
+                    val shxFile = inputFile.replaceExtension("shx")
                     if (inputFile.isMissingOrEmpty()) {
                         return@withIOContext Pair(false, buildMissingFileMessage("shp"))
                     }
@@ -139,8 +139,8 @@ class BackgroundLayerViewModel(application: Application) : AndroidViewModel(appl
 
                 "jpg" -> {
                     // A jpg needs a jgw world file and a prj beside it with the same base name.
-                    val jgwFile = replaceExtension(inputFile, "jgw")
-                    val prjFile = replaceExtension(inputFile, "prj")
+                    val jgwFile = inputFile.replaceExtension("jgw")
+                    val prjFile = inputFile.replaceExtension("prj")
                     if (jgwFile.isMissingOrEmpty()) {
                         return@withIOContext Pair(false, buildMissingFileMessage("jgw"))
                     }
@@ -177,6 +177,27 @@ class BackgroundLayerViewModel(application: Application) : AndroidViewModel(appl
         return fileName
     }
 
+    /**
+     * Unpacks the first .kml inside a kmz into the cache as "<kmz name>.kml" and returns its path,
+     * so the layer keeps the kmz's name; a kmz without a kml (or unreadable) returns fileName.
+     */
+    private fun convertKmzFile(context: Context, inputFile: File, fileName: String): String {
+        return try {
+            java.util.zip.ZipFile(inputFile).use { zip ->
+                val entry = zip.entries().asSequence()
+                    .firstOrNull { it.name.lowercase().endsWith(".kml") } ?: return fileName
+                val outFile = File(File(context.cacheDir, "kmz"), inputFile.nameWithoutExtension + ".kml")
+                outFile.parentFile?.mkdirs()
+                zip.getInputStream(entry).use { input ->
+                    outFile.outputStream().use { output -> input.copyTo(output) }
+                }
+                outFile.absolutePath
+            }
+        } catch (e: Exception) {
+            fileName
+        }
+    }
+
     suspend fun importLayerFile(fileName: String): Pair<Boolean, String> {
         return withIOContext {
             val inputFile = File(fileName)
@@ -203,8 +224,8 @@ class BackgroundLayerViewModel(application: Application) : AndroidViewModel(appl
                 }
 
                 "jpg" -> {
-                    val prjFileInput = replaceExtension(inputFile, "prj")
-                    val jgwFileInput = replaceExtension(inputFile, "jgw")
+                    val prjFileInput = inputFile.replaceExtension("prj")
+                    val jgwFileInput = inputFile.replaceExtension("jgw")
 
                     if (!FileUtils.copy(prjFileInput, File(savePath, prjFileInput.name))) {
                         return@withIOContext Pair(false, getString(R.string.import_fail_prj))
