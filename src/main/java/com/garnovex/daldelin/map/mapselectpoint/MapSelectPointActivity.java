@@ -958,7 +958,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         initRenderers();
 
         mapCover = new MapCoverFactory(this)
-                .init();
+                .build();
 
         rightToolBar.getSaveTypeViewManager().setSubBtnList(new ArrayList<>());
         GestureDetector gestureDetector = createGestureDetector();
