@@ -504,9 +504,9 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
 
     private void updateToolBarHeights() {
         View mapView = (View) leftToolBar.getParent();
-        leftToolBar.setAvailableHeight(ToolbarHeightCalculator.getMapAreaHeight(mapView));
+        leftToolBar.setAvailableHeight(ToolbarHeightCalculator.computeMapAreaHeight(mapView));
 
-        int mapAreaHeight = ToolbarHeightCalculator.getAvailableHeight(mapView, null,
+        int mapAreaHeight = ToolbarHeightCalculator.computeMapAreaHeight(mapView, null,
                 ObjectListHelper.toList(pickRadius));
         rightToolBar.setAvailableHeight(mapAreaHeight);
     }
@@ -741,7 +741,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
                 com.blankj.utilcode.util.LogUtils.e("Test=", "SouthCadException:" + exception.code());
             }
 
-            leftToolBar.refresh();
+            leftToolBar.refreshToolbar();
 
             // If picking was already on when the file opened, it is turned off and on again so it
             // moves from the selection box to the CAD snap indicator.
