@@ -25,7 +25,6 @@ import androidx.annotation.Nullable;
 
 import app.core.AppBootstrap;
 
-import com.garnovex.app.component.device.AppDeviceManager;
 import com.garnovex.app.component.device.DeviceConnectHelper2;
 import com.garnovex.app.component.device.R;
 import com.garnovex.app.component.device.connect.wifi.SecurityModeEnum;
@@ -124,7 +123,7 @@ public class WifiConnectFragment extends BaseDeviceConnectFragment implements Vi
     }
 
     @Override
-    public DeviceListener getDeviceConfig() {
+    public DeviceListener getDeviceListener() {
         return deviceListener;
     }
 
@@ -408,7 +407,7 @@ public class WifiConnectFragment extends BaseDeviceConnectFragment implements Vi
                 public void run() {
                    if (deviceEvent == com.garnovex.device.DeviceEvent.DEVICE_CONNECTED) {
                        // 连接成功
-                       AppDeviceManager.getInstance().notifyDeviceListeners(DeviceManager.gnss);
+                       com.garnovex.app.component.device.DeviceManager.getInstance().notifyDeviceListeners(DeviceManager.gnss);
                        DeviceManager.gnss.getSource().sendInitCommand();
 
                        Handler handler = new Handler(Looper.getMainLooper());

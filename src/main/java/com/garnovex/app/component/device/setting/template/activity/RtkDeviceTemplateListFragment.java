@@ -12,8 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.device.binding.DeviceSettingTemplateItemBinding;
+
 import com.garnovex.app.component.device.R;
 import com.garnovex.app.component.device.setting.template.database.DeviceDatabaseManager;
+import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateEntity;
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateItem;
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2;
 import com.garnovex.device.DeviceManager;
@@ -30,7 +33,8 @@ import java.util.Locale;
 
 /**
  * The saved receiver setting templates, newest first. Tapping one selects it; Apply sends the
- * selected template's commands to the connected receiver in their stored order.
+ * selected template's commands to the connected receiver in their stored order. New and a row's
+ * Edit open the template edit screen; a row's Delete removes the template with its commands.
  */
 public class RtkDeviceTemplateListFragment extends Fragment {
     private final List<DeviceSettingTemplateItem> templates = new ArrayList<>();
@@ -48,6 +52,10 @@ public class RtkDeviceTemplateListFragment extends Fragment {
         applyButton = root.findViewById(R.id.btnApply);
         applyButton.setEnabled(false);
         applyButton.setOnClickListener(v -> applySelected());
+        TextView newButton = root.findViewById(R.id.btnNewTemplate);
+        newButton.setText(R.string.sthlib_app_new_template);
+        newButton.setVisibility(View.VISIBLE);
+        newButton.setOnClickListener(v -> openEdit(0));
         DeviceDatabaseManager.getInstance().getDao().observeAllTemplates().observe(getViewLifecycleOwner(), items -> {
             templates.clear();
             if (items != null) {
@@ -79,25 +87,49 @@ public class RtkDeviceTemplateListFragment extends Fragment {
         host.ShowTipsInfo(R.string.sthlib_app_ParamSetSuccess);
     }
 
-    private class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** Opens the edit screen over the list for the template templateId (0: a new template). */
+    private void openEdit(long templateId) {
+        getParentFragmentManager().beginTransaction()
+                .replace(getId(), RtkDeviceSettingTemplateEditFragment.newInstance(templateId))
+                .addToBackStack(null)
+                .commit();
+    }
+
+    private void delete(DeviceSettingTemplateEntity template) {
+        // The DAO's insertTemplate is a @Delete of the template row.
+        DeviceDatabaseManager.getInstance().getDao().insertTemplate(template);
+        DeviceDatabaseManager.getInstance().getDao().deleteCommandsByTemplate(template.getTemplateID());
+    }
+
+    private static class ItemHolder extends RecyclerView.ViewHolder {
+        final DeviceSettingTemplateItemBinding binding;
+
+        ItemHolder(DeviceSettingTemplateItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    private class TemplateAdapter extends RecyclerView.Adapter<ItemHolder> {
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View item = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.sthlib_app_item_rtk_device_setting_template_, parent, false);
-            return new RecyclerView.ViewHolder(item) { };
+        public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new ItemHolder(DeviceSettingTemplateItemBinding.inflate(
+                    LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
             DeviceSettingTemplateItem item = templates.get(position);
-            View view = holder.itemView;
-            ((TextView) view.findViewById(R.id.tv00)).setText(item.getTemplate().getName());
-            ((TextView) view.findViewById(R.id.tv10)).setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH)
+            DeviceSettingTemplateItemBinding view = holder.binding;
+            view.text00.setText(item.getTemplate().getName());
+            view.text10.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH)
                     .format(new Date(item.getTemplate().getCreateDate())));
-            ((TextView) view.findViewById(R.id.tv20)).setText(String.valueOf(item.getCmds() == null ? 0 : item.getCmds().size()));
-            view.findViewById(R.id.ivCheck).setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);
-            view.findViewById(R.id.layout_content).setOnClickListener(v -> {
+            view.text20.setText(String.valueOf(item.getCmds() == null ? 0 : item.getCmds().size()));
+            view.checkIcon.setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);
+            view.editLayout.setOnClickListener(v -> openEdit(item.getTemplate().getTemplateID()));
+            view.deleteLayout.setOnClickListener(v -> delete(item.getTemplate()));
+            view.contentLayout.setOnClickListener(v -> {
                 selectedPosition = holder.getAdapterPosition();
                 applyButton.setEnabled(selectedPosition >= 0);
                 notifyDataSetChanged();

@@ -42,7 +42,7 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     private val lazyDeviceSettingTemplateService = lazy { DeviceSettingTemplateService() }
     private val deviceSettingTemplateService:DeviceSettingTemplateService by lazyDeviceSettingTemplateService
-    private val lazyDeviceSettingTemplateDao = lazy{DeviceDatabaseManager.instance.dao}
+    private val lazyDeviceSettingTemplateDao = lazy{DeviceDatabaseManager.getInstance().dao}
     private val deviceSettingTemplateDao:DeviceSettingTemplateDao by lazyDeviceSettingTemplateDao
 
 
@@ -61,27 +61,24 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
         // The !! makes construction throw if CommandResourceMaps has no entry for any of these
         // three commands. Dropdowns show the map values while save and restore use the keys, so
         // position i in a dropdown must stay key i in insertion order.
-        uhfPowerDropMap = CommandResourceMaps.cmdParamsMap[RTKCMDEnum.UHF_POWER.cmd]!!
-        airBaudRate = CommandResourceMaps.cmdParamsMap[RTKCMDEnum.UHF_BAUDRATE_AIR.cmd]!!
-        radioProtocol = CommandResourceMaps.cmdParamsMap[RTKCMDEnum.UHF_PROTOCOL.cmd]!!
+        uhfPowerDropMap = CommandResourceMaps.map[RTKCMDEnum.UHF_POWER.cmd]!!
+        airBaudRate = CommandResourceMaps.map[RTKCMDEnum.UHF_BAUDRATE_AIR.cmd]!!
+        radioProtocol = CommandResourceMaps.map[RTKCMDEnum.UHF_PROTOCOL.cmd]!!
         //初始化协议对应的参数list
         initProtocolMaps()
 
         // 功率等级
-        mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPowerLevel).listData =
-            uhfPowerDropMap.values.toList()
+        mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPowerLevel).setListData(uhfPowerDropMap.values.toList())
         mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPowerLevel).selectedIndex = 0
 
 
         // 空中波特率
-        mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbAirBaudRate).listData =
-            airBaudRate.values.toList()
+        mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbAirBaudRate).setListData(airBaudRate.values.toList())
         mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbAirBaudRate).selectedIndex =
             0
 
         // 电台协议，默认选中南方协议
-        mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbProtocol).listData =
-            radioProtocol.values.toList()
+        mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbProtocol).setListData(radioProtocol.values.toList())
 
         // Falls back to the first protocol when the south key is missing from the protocol map, so
         // selectedIndex is never -1 here.
@@ -345,14 +342,12 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (radioProtocol.keys.toList()[position] == RTKCMDParamsEnum.RADIO_PROTOCOL_FARLINK.value) {
             mRootView.findViewById<View>(R.id.groupFarLink).visibility = View.VISIBLE
             val radioProtocolMapSout = protocolParamsMap[RTKCMDParamsEnum.RADIO_PROTOCOL_FARLINK.value]!!
-            mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).listData =
-                radioProtocolMapSout.keys.toList()
+            mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).setListData(radioProtocolMapSout.keys.toList())
         } else if (radioProtocol.keys.toList()[position]== RTKCMDParamsEnum.SOUTH.value) {
             mRootView.findViewById<View>(R.id.groupFarLink).visibility = View.VISIBLE
             val farProtocolParams = protocolParamsMap[RTKCMDParamsEnum.RADIO_PROTOCOL_SOUTH.value]!!
             // 根据选择的协议更新通道列表
-            mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).listData =
-                farProtocolParams.keys.toList()
+            mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).setListData(farProtocolParams.keys.toList())
         }
     }
     fun setViewModel(viewMode: RTKDeviceTemplateSettingViewModel) {
@@ -365,17 +360,17 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun restoreSettings() {
 
         //查询protocol
-        val protocolEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.j().value!!.f().c(),RTKCMDEnum.UHF_PROTOCOL)
+        val protocolEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.templateItem.value!!.template.templateID,RTKCMDEnum.UHF_PROTOCOL)
         // Each setting is looked up on its own, and a null result leaves that control as it was.
         // Every lookup throws if vm.j() holds no value. The protocol is restored before the
         // channel because the channel is matched against the list of the protocol just selected.
         protocolEntity?.apply {
             mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbProtocol).selectedIndex =
-                radioProtocol.keys.toList().indexOf(e())
+                radioProtocol.keys.toList().indexOf(cmdValue)
             updatePassagewayList(mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbProtocol).selectedIndex)
         }
         //通道
-        val channelEntity = deviceSettingTemplateService.findRtkCommandByKey(vm.j().value!!.f().c(),"UHF.CUR_CHANNEL")
+        val channelEntity = deviceSettingTemplateService.findRtkCommandByKey(vm.templateItem.value!!.template.templateID,"UHF.CUR_CHANNEL")
         // The stored channel is matched against the table keys, which are channel numbers, not
         // against frequencies.
         channelEntity?.apply {
@@ -387,46 +382,46 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
             val currentProtocolParams =
                 protocolParamsMap.values.toList()[selectedIndex]
             mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).selectedIndex =
-                currentProtocolParams.keys.toList().indexOf(e())
+                currentProtocolParams.keys.toList().indexOf(cmdValue)
             updateFrequencyValue(mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).selectedIndex)
         }
         //功率
-        val powerEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.j().value!!.f().c(),RTKCMDEnum.UHF_POWER)
+        val powerEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.templateItem.value!!.template.templateID,RTKCMDEnum.UHF_POWER)
         powerEntity?.apply {
             // Stored values are command keys, so they are matched against keys rather than display
             // labels.
             mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPowerLevel).selectedIndex =
-                uhfPowerDropMap.keys.toList().indexOf(e())
+                uhfPowerDropMap.keys.toList().indexOf(cmdValue)
         }
         //波特率
-        val baudRateEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.j().value!!.f().c(),RTKCMDEnum.UHF_BAUDRATE_AIR)
+        val baudRateEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.templateItem.value!!.template.templateID,RTKCMDEnum.UHF_BAUDRATE_AIR)
         baudRateEntity?.apply {
             mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbAirBaudRate).selectedIndex =
-                airBaudRate.keys.toList().indexOf(e())
+                airBaudRate.keys.toList().indexOf(cmdValue)
         }
         //中继
-        val repeaterEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.j().value!!.f().c(),RTKCMDEnum.DEVICE_RADIO_REPEATER)
+        val repeaterEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.templateItem.value!!.template.templateID,RTKCMDEnum.DEVICE_RADIO_REPEATER)
         // The switch and base ID controls are filled by SettingCmdHelper from the stored entity.
         repeaterEntity?.apply {
-            SettingCmdHelper.loadToView(
+            SettingCmdHelper.applyToView(
                 mRootView.findViewById<SettingItemSwitchBar>(R.id.swbRadioRepeater), repeaterEntity!!)
         }
         //性能模式
-        val performanceEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.j().value!!.f().c(),RTKCMDEnum.UHF_PERFORMANCE_MODE)
+        val performanceEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.templateItem.value!!.template.templateID,RTKCMDEnum.UHF_PERFORMANCE_MODE)
         performanceEntity?.apply {
-            SettingCmdHelper.loadToView(
+            SettingCmdHelper.applyToView(
                 mRootView.findViewById<SettingItemSwitchBar>(R.id.swbPerformanceMode), performanceEntity!!)
         }
         //基站懒固定
-        val baseFixEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.j().value!!.f().c(),RTKCMDEnum.UHF_BASE_FIX)
+        val baseFixEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.templateItem.value!!.template.templateID,RTKCMDEnum.UHF_BASE_FIX)
         baseFixEntity?.apply {
-            SettingCmdHelper.loadToView(
+            SettingCmdHelper.applyToView(
                 mRootView.findViewById<SettingItemSwitchBar>(R.id.swbBaseFix), baseFixEntity!!)
         }
         //基站Id
-        val baseIdEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.j().value!!.f().c(),RTKCMDEnum.UHF_BASE_ID)
+        val baseIdEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.templateItem.value!!.template.templateID,RTKCMDEnum.UHF_BASE_ID)
         baseIdEntity?.apply {
-            SettingCmdHelper.loadToView(
+            SettingCmdHelper.applyToView(
                 mRootView.findViewById<SettingItemEditTextBarPlus>(R.id.tvUHFBaseID), baseIdEntity!!)
         }
     }
@@ -453,11 +448,11 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // The channel is also sent on its own under "UHF.CUR_CHANNEL", which is the key
         // restoreSettings reads back.
-        vm.u(frequencyEntity)
+        vm.putCommand(frequencyEntity)
         val channelEntity = RtkCommandEntity2()
         channelEntity.setCmd("UHF.CUR_CHANNEL")
         channelEntity.setCmdValue(mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).value)
-        vm.u(channelEntity)
+        vm.putCommand(channelEntity)
 
         // Dropdown positions are turned back into command keys through the same insertion order
         // that built the lists.
@@ -466,7 +461,7 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
         powerEntity.setCmdValue( uhfPowerDropMap.keys.toList()[mRootView.findViewById<HostItemSingleSelectDialogBar>(
                 R.id.sdbPowerLevel
             ).selectedIndex])
-        vm.u(powerEntity)
+        vm.putCommand(powerEntity)
 
 
         val baudRateEntity = RtkCommandEntity2()
@@ -474,21 +469,21 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
         baudRateEntity.setCmdValue(  airBaudRate.keys.toList()[mRootView.findViewById<HostItemSingleSelectDialogBar>(
                 R.id.sdbAirBaudRate
             ).selectedIndex])
-        vm.u(baudRateEntity)
+        vm.putCommand(baudRateEntity)
 
         val protocolEntity = RtkCommandEntity2()
         protocolEntity.setCmd(  RTKCMDEnum.UHF_PROTOCOL.cmd)
         protocolEntity.setCmdValue( radioProtocol.keys.toList()[mRootView.findViewById<HostItemSingleSelectDialogBar>(
                 R.id.sdbProtocol
             ).selectedIndex])
-        vm.u(protocolEntity)
+        vm.putCommand(protocolEntity)
 
         // The remaining switches and the base ID are built by SettingCmdHelper from the same
         // commands restoreSettings loads.
-        vm.u(SettingCmdHelper.buildEntity(mRootView.findViewById<SettingItemSwitchBar>(R.id.swbRadioRepeater), RTKCMDEnum.DEVICE_RADIO_REPEATER))
-        vm.u(SettingCmdHelper.buildEntity(mRootView.findViewById<SettingItemSwitchBar>(R.id.swbPerformanceMode), RTKCMDEnum.UHF_PERFORMANCE_MODE))
-        vm.u(SettingCmdHelper.buildEntity(mRootView.findViewById<SettingItemSwitchBar>(R.id.swbBaseFix), RTKCMDEnum.UHF_BASE_FIX))
-        vm.u(SettingCmdHelper.buildEntity(mRootView.findViewById<SettingItemEditTextBarPlus>(R.id.tvUHFBaseID), RTKCMDEnum.UHF_BASE_ID))
+        vm.putCommand(SettingCmdHelper.buildEntity(mRootView.findViewById<SettingItemSwitchBar>(R.id.swbRadioRepeater), RTKCMDEnum.DEVICE_RADIO_REPEATER))
+        vm.putCommand(SettingCmdHelper.buildEntity(mRootView.findViewById<SettingItemSwitchBar>(R.id.swbPerformanceMode), RTKCMDEnum.UHF_PERFORMANCE_MODE))
+        vm.putCommand(SettingCmdHelper.buildEntity(mRootView.findViewById<SettingItemSwitchBar>(R.id.swbBaseFix), RTKCMDEnum.UHF_BASE_FIX))
+        vm.putCommand(SettingCmdHelper.buildEntity(mRootView.findViewById<SettingItemEditTextBarPlus>(R.id.tvUHFBaseID), RTKCMDEnum.UHF_BASE_ID))
         return true
     }
 
@@ -503,13 +498,13 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun validateInput():Boolean{
         val frequency = findViewById<SettingItemEditTextBarPlus>(R.id.sdbFrequency).displayText
         if (frequency.isNullOrEmpty()) {
-            ToastUtils.W("频率不能为空")
+            ToastUtils.showShort("频率不能为空")
             return false
         }
         // 频率范围 (410, 470)
         if (frequency.toDouble() <= 410 || frequency.toDouble() >= 470) {
            // Both bounds are exclusive: 410.000 and 470.000 fail, while 410.125 and 469.625 pass.
-           ToastUtils.T(R.string.sthlib_app_UtfFrequencyDefaultTip)
+           ToastUtils.showShort(R.string.sthlib_app_UtfFrequencyDefaultTip)
             return false
         }
         val radioProtocolValue = radioProtocol.keys.toList()[findViewById<HostItemSingleSelectDialogBar>(R.id.sdbProtocol).selectedIndex]
@@ -519,7 +514,7 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
         // is on. Every other combination skips this check.
         if (radioProtocolValue ==RTKCMDParamsEnum.RADIO_PROTOCOL_FARLINK.value && isBaseFixChecked) {
             if (baseId){
-                ToastUtils.W("基准站ID不能为空")
+                ToastUtils.showShort("基准站ID不能为空")
                 return false
             }
         }

@@ -15,7 +15,7 @@ internal class CutAngleInputListener(
             if (cutAngle < 90 && cutAngle >= 0) {
                 fragment.requireView().findViewById<HostItemSingleSelectDialogBar>(R.id.sfdCutAngle).setValue(cutAngle.toString())
             } else {
-                ToastUtils.T(R.string.sthlib_app_satellite_angle)
+                ToastUtils.showShort(R.string.sthlib_app_satellite_angle)
             }
         } catch (error: Exception) {
             error.printStackTrace()

@@ -1,0 +1,58 @@
+package com.garnovex.app.component.device.setting.template.activity
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateDao
+import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateEntity
+import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateItem
+import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2
+
+/**
+ * The receiver setting template being edited: the template (a new one has id 0 until saved) and
+ * the commands the edit screen and its sub-views collect before the template is saved.
+ */
+class RTKDeviceTemplateSettingViewModel : ViewModel() {
+    val templateItem = MutableLiveData<DeviceSettingTemplateItem>()
+
+    /** Collected commands by command key, in the order first put; a later put of a key replaces it. */
+    private val commands = LinkedHashMap<String, RtkCommandEntity2>()
+
+    /** Starts editing [item], or a new empty template when it is null. */
+    fun edit(item: DeviceSettingTemplateItem?) {
+        commands.clear()
+        templateItem.value = item ?: DeviceSettingTemplateItem(DeviceSettingTemplateEntity(), ArrayList())
+    }
+
+    fun putCommand(entity: RtkCommandEntity2) {
+        commands[entity.key] = entity
+    }
+
+    fun collectedCommands(): List<RtkCommandEntity2> = commands.values.toList()
+
+    /**
+     * Stores the template under [name] with the collected commands, replacing the commands it had;
+     * an edited template keeps its id. Returns the template id.
+     */
+    fun save(dao: DeviceSettingTemplateDao, name: String): Long {
+        val old = templateItem.value?.template
+        val entity = DeviceSettingTemplateEntity()
+        entity.name = name
+        entity.createDate = System.currentTimeMillis()
+        if (old != null && old.templateID != 0L) {
+            entity.templateID = old.templateID
+            // The DAO's insertTemplate removes the template row (it is a @Delete), so the row is
+            // written again under the same id.
+            dao.insertTemplate(old)
+            dao.deleteCommandsByTemplate(old.templateID)
+        }
+        val id = dao.insertTemplateAndGetId(entity)
+        val cmds = collectedCommands()
+        for (cmd in cmds) {
+            cmd.cmdID = 0
+            cmd.refTemplateID = id
+        }
+        dao.insertCommands(*cmds.toTypedArray())
+        templateItem.postValue(dao.findTemplateById(id))
+        return id
+    }
+}
