@@ -8,11 +8,15 @@ import com.garnovex.app.component.device.setting.template.database.DeviceSetting
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2
 
 /**
- * The receiver setting template being edited: the template (a new one has id 0 until saved) and
- * the commands the edit screen and its sub-views collect before the template is saved.
+ * The receiver setting templates of the template screens: the template being edited (a new one has
+ * id 0 until saved) with the commands the edit screen and its sub-views collect before it is saved,
+ * and the template last applied to the receiver.
  */
 class RTKDeviceTemplateSettingViewModel : ViewModel() {
     val templateItem = MutableLiveData<DeviceSettingTemplateItem>()
+
+    /** The id of the template last applied to the receiver; -1 when none is. */
+    val selectedTemplateId = MutableLiveData(-1L)
 
     /** Collected commands by command key, in the order first put; a later put of a key replaces it. */
     private val commands = LinkedHashMap<String, RtkCommandEntity2>()
@@ -25,6 +29,11 @@ class RTKDeviceTemplateSettingViewModel : ViewModel() {
 
     fun putCommand(entity: RtkCommandEntity2) {
         commands[entity.key] = entity
+    }
+
+    /** Drops the collected commands, so a save holds only what the screen collects for it. */
+    fun clearCommands() {
+        commands.clear()
     }
 
     fun collectedCommands(): List<RtkCommandEntity2> = commands.values.toList()

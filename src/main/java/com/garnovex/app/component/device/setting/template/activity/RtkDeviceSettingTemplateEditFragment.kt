@@ -152,6 +152,7 @@ class RtkDeviceSettingTemplateEditFragment : Fragment() {
     fun save(): Boolean {
         val mode = workMode()
         val link = dataLink()
+        viewModel.clearCommands()
         put(RTKCMDEnum.CUR_SYSMODE, mode)
         put(RTKCMDEnum.CUR_DATALINK, link)
         put(RTKCMDEnum.GNSS_CUTANGLE, binding.cutAngleBar.value)

@@ -9,20 +9,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.binding.DeviceSettingTemplateItemBinding;
 
 import com.garnovex.app.component.device.R;
+import com.garnovex.app.component.device.setting.template.command.TemplateCommandExecuteService;
 import com.garnovex.app.component.device.setting.template.database.DeviceDatabaseManager;
-import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateEntity;
+import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateDao;
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateItem;
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2;
+import com.garnovex.app.component.device.setting.template.dialog.TemplateCommandProgressDialog;
 import com.garnovex.device.DeviceManager;
-import com.garnovex.device.imp.gnss.command.GnssSettingCommands;
-import com.garnovex.device.imp.gnss.command.GnssCommand.RTKSettingType;
-import com.garnovex.device.imp.gnss.command.SicCommand;
 import com.garnovex.ui.activity.BaseCustomActivity;
 
 import java.text.SimpleDateFormat;
@@ -32,23 +32,30 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The saved receiver setting templates, newest first. Tapping one selects it; Apply sends the
- * selected template's commands to the connected receiver in their stored order. New and a row's
- * Edit open the template edit screen; a row's Delete removes the template with its commands.
+ * The saved receiver setting templates, newest first. Tapping one selects it; Apply runs the
+ * selected template's commands on the connected receiver through TemplateCommandExecuteService,
+ * with their progress in a dialog (see TemplateApply.kt and the command callbacks beside it). New
+ * and a row's Edit open the template edit screen; a row's Delete removes the template with its
+ * commands.
  */
 public class RtkDeviceTemplateListFragment extends Fragment {
-    private final List<DeviceSettingTemplateItem> templates = new ArrayList<>();
-    private int selectedPosition = -1;
     private TextView applyButton;
-    private final TemplateAdapter adapter = new TemplateAdapter();
+    final TemplateAdapter templateAdapter = new TemplateAdapter();
+    final DeviceSettingTemplateDao templateDao = DeviceDatabaseManager.getInstance().getDao();
+    final TemplateCommandExecuteService executeService = new TemplateCommandExecuteService();
+    RTKDeviceTemplateSettingViewModel viewModel;
+    /** Shows the commands of a running apply; null until the first one. */
+    @Nullable
+    TemplateCommandProgressDialog progressDialog;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(requireActivity()).get(RTKDeviceTemplateSettingViewModel.class);
         View root = inflater.inflate(R.layout.sthlib_app_fragment_rtk_device_template_list, container, false);
         RecyclerView list = root.findViewById(R.id.rvTemplate);
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        list.setAdapter(adapter);
+        list.setAdapter(templateAdapter);
         applyButton = root.findViewById(R.id.btnApply);
         applyButton.setEnabled(false);
         applyButton.setOnClickListener(v -> applySelected());
@@ -56,21 +63,22 @@ public class RtkDeviceTemplateListFragment extends Fragment {
         newButton.setText(R.string.sthlib_app_new_template);
         newButton.setVisibility(View.VISIBLE);
         newButton.setOnClickListener(v -> openEdit(0));
-        DeviceDatabaseManager.getInstance().getDao().observeAllTemplates().observe(getViewLifecycleOwner(), items -> {
-            templates.clear();
+        templateDao.observeAllTemplates().observe(getViewLifecycleOwner(), items -> {
+            templateAdapter.data.clear();
             if (items != null) {
-                templates.addAll(items);
+                templateAdapter.data.addAll(items);
             }
-            selectedPosition = -1;
+            templateAdapter.selectedPosition = -1;
             applyButton.setEnabled(false);
-            adapter.notifyDataSetChanged();
+            templateAdapter.notifyDataSetChanged();
         });
         return root;
     }
 
-    /** Sends every command of the selected template; without a connected receiver nothing is sent. */
+    /** Runs the selected template on the receiver; without a connected receiver nothing is sent. */
     private void applySelected() {
-        if (selectedPosition < 0 || selectedPosition >= templates.size()) {
+        int position = templateAdapter.selectedPosition;
+        if (position < 0 || position >= templateAdapter.data.size()) {
             return;
         }
         BaseCustomActivity host = (BaseCustomActivity) requireActivity();
@@ -78,13 +86,37 @@ public class RtkDeviceTemplateListFragment extends Fragment {
             host.ShowTipsInfo(R.string.sthlib_app_rtk_command_send_error);
             return;
         }
-        for (RtkCommandEntity2 cmd : templates.get(selectedPosition).getCmds()) {
-            // cmdType 1 is a bare command that carries no value.
-            GnssSettingCommands.send(cmd.getType() == 1
-                    ? new SicCommand(cmd.getKey(), RTKSettingType.SET)
-                    : new SicCommand(cmd.getKey(), cmd.getValue()));
+        applyButton.setEnabled(false);
+        host.ShowLoadingDialog(0, getString(R.string.sthlib_app_template_applying));
+        TemplateApplyKt.applyTemplate(this, templateAdapter.data.get(position).getTemplate().getTemplateID());
+    }
+
+    /** Shows the progress dialog for the commands about to be sent. */
+    void executeCommands(List<RtkCommandEntity2> commands) {
+        List<String> keys = new ArrayList<>();
+        for (RtkCommandEntity2 cmd : commands) {
+            keys.add(cmd.getKey());
         }
-        host.ShowTipsInfo(R.string.sthlib_app_ParamSetSuccess);
+        progressDialog = new TemplateCommandProgressDialog();
+        progressDialog.setCommands(keys);
+        progressDialog.show(getChildFragmentManager(), "TemplateCommandProgress");
+    }
+
+    /** The run is over: Apply in root is offered again for the selected template. */
+    void bindProgressView(View root) {
+        root.findViewById(R.id.btnApply).setEnabled(templateAdapter.selectedPosition >= 0);
+    }
+
+    boolean hasCurrentExecution() {
+        return executeService.getInEXE();
+    }
+
+    void showMessage(String message) {
+        ((BaseCustomActivity) requireActivity()).ShowTipsInfo(message);
+    }
+
+    void refreshTemplates() {
+        templateAdapter.notifyDataSetChanged();
     }
 
     /** Opens the edit screen over the list for the template templateId (0: a new template). */
@@ -93,12 +125,6 @@ public class RtkDeviceTemplateListFragment extends Fragment {
                 .replace(getId(), RtkDeviceSettingTemplateEditFragment.newInstance(templateId))
                 .addToBackStack(null)
                 .commit();
-    }
-
-    private void delete(DeviceSettingTemplateEntity template) {
-        // The DAO's insertTemplate is a @Delete of the template row.
-        DeviceDatabaseManager.getInstance().getDao().insertTemplate(template);
-        DeviceDatabaseManager.getInstance().getDao().deleteCommandsByTemplate(template.getTemplateID());
     }
 
     private static class ItemHolder extends RecyclerView.ViewHolder {
@@ -110,7 +136,22 @@ public class RtkDeviceTemplateListFragment extends Fragment {
         }
     }
 
-    private class TemplateAdapter extends RecyclerView.Adapter<ItemHolder> {
+    class TemplateAdapter extends RecyclerView.Adapter<ItemHolder> {
+        private final List<DeviceSettingTemplateItem> data = new ArrayList<>();
+        private int selectedPosition = -1;
+
+        List<DeviceSettingTemplateItem> getData() {
+            return data;
+        }
+
+        int getSelectedPosition() {
+            return selectedPosition;
+        }
+
+        void setSelectedPosition(int selectedPosition) {
+            this.selectedPosition = selectedPosition;
+        }
+
         @NonNull
         @Override
         public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -120,7 +161,7 @@ public class RtkDeviceTemplateListFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
-            DeviceSettingTemplateItem item = templates.get(position);
+            DeviceSettingTemplateItem item = data.get(position);
             DeviceSettingTemplateItemBinding view = holder.binding;
             view.text00.setText(item.getTemplate().getName());
             view.text10.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH)
@@ -128,7 +169,9 @@ public class RtkDeviceTemplateListFragment extends Fragment {
             view.text20.setText(String.valueOf(item.getCmds() == null ? 0 : item.getCmds().size()));
             view.checkIcon.setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);
             view.editLayout.setOnClickListener(v -> openEdit(item.getTemplate().getTemplateID()));
-            view.deleteLayout.setOnClickListener(v -> delete(item.getTemplate()));
+            view.deleteLayout.setOnClickListener(v ->
+                    new RtkDeviceTemplateListFragmentPositionAction(RtkDeviceTemplateListFragment.this,
+                            holder.getAdapterPosition()).invoke());
             view.contentLayout.setOnClickListener(v -> {
                 selectedPosition = holder.getAdapterPosition();
                 applyButton.setEnabled(selectedPosition >= 0);
@@ -138,7 +181,7 @@ public class RtkDeviceTemplateListFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return templates.size();
+            return data.size();
         }
     }
 }

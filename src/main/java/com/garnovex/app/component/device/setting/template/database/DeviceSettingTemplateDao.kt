@@ -46,4 +46,17 @@ interface DeviceSettingTemplateDao {
      */
     @Query("SELECT * FROM RtkCommandEntity WHERE refTemplateID = :arg0 AND cmd = :arg1")
     fun findCommandByTemplateAndKey(arg0: Long, arg1: String): RtkCommandEntity2?
+
+    @Query("DELETE FROM RtkCommandEntity WHERE refTemplateID IN (SELECT templateID FROM DeviceSettingTemplateEntity WHERE name = :arg0)")
+    fun deleteCommandsByTemplateName(arg0: String)
+
+    @Query("DELETE FROM DeviceSettingTemplateEntity WHERE name = :arg0")
+    fun deleteTemplatesByName(arg0: String)
+
+    /** Removes the templates named [name] together with their commands. */
+    @Transaction
+    fun deleteTemplate(name: String) {
+        deleteCommandsByTemplateName(name)
+        deleteTemplatesByName(name)
+    }
 }

@@ -22,4 +22,5 @@ public class DeviceSettingTemplateItem {
 
     public DeviceSettingTemplateEntity getTemplate() { return template; }
     public List<RtkCommandEntity2> getCmds() { return cmds; }
+    public String getTemplateName() { return template.getName(); }
 }

@@ -35,6 +35,10 @@ public final class DeviceTemplateDaoImpl implements DeviceSettingTemplateDao {
 
   private final SharedSQLiteStatement commandDeleteAdapter;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCommandsByTemplateName;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteTemplatesByName;
+
   public DeviceTemplateDaoImpl(RoomDatabase database) {
     this.database = database;
     this.templateInsertAdapter = new EntityInsertionAdapter<DeviceSettingTemplateEntity>(database) {
@@ -103,6 +107,18 @@ public final class DeviceTemplateDaoImpl implements DeviceSettingTemplateDao {
       public void bind(SupportSQLiteStatement statement,
           DeviceSettingTemplateEntity value) {
         statement.bindLong(1, value.getTemplateID());
+      }
+    };
+    this.__preparedStmtOfDeleteCommandsByTemplateName = new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM RtkCommandEntity WHERE refTemplateID IN (SELECT templateID FROM DeviceSettingTemplateEntity WHERE name = ?)";
+      }
+    };
+    this.__preparedStmtOfDeleteTemplatesByName = new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM DeviceSettingTemplateEntity WHERE name = ?";
       }
     };
     this.commandDeleteAdapter = new SharedSQLiteStatement(database) {
@@ -307,6 +323,57 @@ public final class DeviceTemplateDaoImpl implements DeviceSettingTemplateDao {
     } finally {
       database.endTransaction();
       commandDeleteAdapter.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteCommandsByTemplateName(final String arg0) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCommandsByTemplateName.acquire();
+    int _argIndex = 1;
+    if (arg0 == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, arg0);
+    }
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      __preparedStmtOfDeleteCommandsByTemplateName.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteTemplatesByName(final String arg0) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTemplatesByName.acquire();
+    int _argIndex = 1;
+    if (arg0 == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, arg0);
+    }
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      __preparedStmtOfDeleteTemplatesByName.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteTemplate(final String name) {
+    database.beginTransaction();
+    try {
+      DeviceSettingTemplateDao.super.deleteTemplate(name);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
     }
   }
 

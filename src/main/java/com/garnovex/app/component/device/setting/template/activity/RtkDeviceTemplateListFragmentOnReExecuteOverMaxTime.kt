@@ -10,11 +10,11 @@ import com.garnovex.app.component.device.setting.template.deviceenum.CommandReso
  */
 internal fun RtkDeviceTemplateListFragment.onReExecuteOverMaxTime(cmd: String) {
     val strError = getString(R.string.sthlib_app_retry_over_limitation)
-    val resourceId = CommandResourceMaps.getStringResourceMap()[cmd]
+    val resourceId = CommandResourceMaps.commandResourceMap[cmd]
     val showText = resourceId?.let {
         getString(R.string.sthlib_app_setting) + it + getString(R.string.sthlib_app_failed)
     } ?: run {
         strError
     }
-    ToastUtils.S(showText)
+    ToastUtils.showShort(showText)
 }

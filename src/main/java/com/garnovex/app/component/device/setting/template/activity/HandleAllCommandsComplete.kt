@@ -31,7 +31,7 @@ internal suspend fun RtkDeviceTemplateListFragment.handleAllCommandsComplete(res
 
     // This runs for every result code, including codes not matched above, but only while a device
     // is ready.
-    if (DeviceManager.isDeviceReady()) {
+    if (DeviceManager.gnss?.isConnected == true) {
         refreshTemplates()
     }
 }

@@ -38,10 +38,10 @@ class MountPointAdapter : BaseListAdapter<MountPointsData.Point>() {
         position: Int
     ) {
         val viewEntry = holder as ViewEntry
-        val data = getData()[position]
+        val data = this.data[position]
         // The user position is read on each bind, so distances update only when a row is rebound.
-        val coord = DeviceConnectHelper2.gnssCoordinate
-        val userCoord = CoordinateTransformHelper.getBLHWithoutSalverHeight(
+        val coord = DeviceConnectHelper2.getGnssCoordinate()
+        val userCoord = CoordinateTransformHelper.inverseTransformCopy(
             Coordinate(
                 coord.x, coord.y, coord.z
             )
@@ -102,6 +102,8 @@ class MountPointAdapter : BaseListAdapter<MountPointsData.Point>() {
     companion object {
         const val PAYLOAD_UNSELECT = 1001
     }
+
+    class ViewEntry(binding: CorsListItemBinding) : BindingViewHolder<CorsListItemBinding>(binding)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -1,0 +1,115 @@
+package com.garnovex.app.component.device.setting.template.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.device.binding.RtkSettingTemplateEditBinding;
+
+import com.garnovex.app.component.device.R;
+import com.garnovex.app.component.device.setting.template.database.DeviceDatabaseManager;
+import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateDao;
+import com.garnovex.app.component.device.setting.template.deviceenum.CommandResourceMaps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A receiver setting template made and edited through the template screens and stored with its commands. */
+@RunWith(RobolectricTestRunner.class)
+public class RtkDeviceSettingTemplateEditTest {
+    private RtkDeviceTemplateActivity activity;
+    private DeviceSettingTemplateDao dao;
+
+    @Before
+    public void openList() {
+        CommandResourceMaps.Companion.load(RuntimeEnvironment.getApplication());
+        dao = DeviceDatabaseManager.getInstance().getDao();
+        activity = Robolectric.buildActivity(RtkDeviceTemplateActivity.class).setup().get();
+    }
+
+    private RtkDeviceSettingTemplateEditFragment openEdit(View button) {
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        return (RtkDeviceSettingTemplateEditFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container_view);
+    }
+
+    private long savedTemplateId() {
+        ShadowLooper.idleMainLooper();
+        return new ViewModelProvider(activity).get(RTKDeviceTemplateSettingViewModel.class)
+                .getTemplateItem().getValue().getTemplate().getTemplateID();
+    }
+
+    @Test
+    public void newBaseTemplateOverRadioIsSavedAndListed() {
+        RtkDeviceSettingTemplateEditFragment edit = openEdit(activity.findViewById(R.id.btnNewTemplate));
+        RtkSettingTemplateEditBinding b = edit.getBinding();
+        b.workModeBar.setSelectedIndex(1);      // base
+        b.dataLinkTypeBar.setSelectedIndex(4);  // UHF radio
+        edit.updateVisibleGroups();
+        assertEquals(View.VISIBLE, b.radioParamsView.getVisibility());
+        assertEquals(View.GONE, b.corsParamsEdit.getVisibility());
+        assertEquals(View.VISIBLE, b.baseStationGroup.getVisibility());
+
+        b.saveButton.performClick();
+        long id = savedTemplateId();
+        assertTrue(id > 0);
+        assertEquals("BASE", dao.findCommandByTemplateAndKey(id, "DEVICE.CUR_SYSMODE").getValue());
+        assertEquals("UHF", dao.findCommandByTemplateAndKey(id, "DEVICE.CUR_DATALINK").getValue());
+        assertEquals("RTCM30", dao.findCommandByTemplateAndKey(id, "GNSS.BASE.DIFFTYPE").getValue());
+        assertEquals("SOUTH", dao.findCommandByTemplateAndKey(id, "UHF.PROTOCOL").getValue());
+        // Static-mode settings are not part of a base template.
+        assertNull(dao.findCommandByTemplateAndKey(id, "DEVICE.RECORD.INTERVAL"));
+
+        // Back on the list, which now shows the template.
+        RecyclerView list = activity.findViewById(R.id.rvTemplate);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void editingKeepsTheTemplateAndReplacesItsCommands() {
+        RtkDeviceSettingTemplateEditFragment edit = openEdit(activity.findViewById(R.id.btnNewTemplate));
+        edit.getBinding().workModeBar.setSelectedIndex(2);     // static
+        edit.getBinding().dataLinkTypeBar.setSelectedIndex(8); // no data link
+        edit.getBinding().saveButton.performClick();
+        long id = savedTemplateId();
+        assertEquals("STATIC", dao.findCommandByTemplateAndKey(id, "DEVICE.CUR_SYSMODE").getValue());
+
+        RecyclerView list = activity.findViewById(R.id.rvTemplate);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        edit = openEdit(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyEdit));
+        assertEquals(2, edit.getBinding().workModeBar.getSelectedIndex());
+        edit.getBinding().workModeBar.setSelectedIndex(0);     // rover
+        edit.getBinding().saveButton.performClick();
+
+        assertEquals(id, savedTemplateId());
+        assertEquals("ROVER", dao.findCommandByTemplateAndKey(id, "DEVICE.CUR_SYSMODE").getValue());
+        assertNull(dao.findCommandByTemplateAndKey(id, "DEVICE.RECORD.INTERVAL"));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wrongCasterPortStoresNothing() {
+        RtkDeviceSettingTemplateEditFragment edit = openEdit(activity.findViewById(R.id.btnNewTemplate));
+        edit.getBinding().dataLinkTypeBar.setSelectedIndex(2); // cellular network
+        edit.getBinding().corsParamsEdit.getBinding().serverAddress.setValue("127.0.0.1");
+        edit.getBinding().corsParamsEdit.getBinding().serverPort.setValue("70000");
+        assertFalse(edit.save());
+        assertEquals(0L, new ViewModelProvider(activity).get(RTKDeviceTemplateSettingViewModel.class)
+                .getTemplateItem().getValue().getTemplate().getTemplateID());
+    }
+}
