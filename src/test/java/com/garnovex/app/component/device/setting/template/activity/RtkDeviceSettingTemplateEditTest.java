@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +17,13 @@ import app.device.binding.RtkSettingTemplateEditBinding;
 import com.garnovex.app.component.device.R;
 import com.garnovex.app.component.device.setting.template.database.DeviceDatabaseManager;
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateDao;
+import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateEntity;
+import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2;
 import com.garnovex.app.component.device.setting.template.deviceenum.CommandResourceMaps;
+import com.garnovex.device.DeviceManager;
+import com.garnovex.device.DeviceType;
+import com.garnovex.device.base.content.DefaultContentStore;
+import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import standin.gnss.GnssReceiverStandIn;
 
 /** A receiver setting template made and edited through the template screens and stored with its commands. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +123,58 @@ public class RtkDeviceSettingTemplateEditTest {
         assertFalse(edit.save());
         assertEquals(0L, new ViewModelProvider(activity).get(RTKDeviceTemplateSettingViewModel.class)
                 .getTemplateItem().getValue().getTemplate().getTemplateID());
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    @Test
+    public void selectedTemplateIsAppliedToTheReceiver() throws Exception {
+        DeviceSettingTemplateEntity template = new DeviceSettingTemplateEntity();
+        template.setName("static 5 s");
+        long id = dao.insertTemplateAndGetId(template);
+        String[][] cmds = {{"DEVICE.CUR_SYSMODE", "STATIC"}, {"DEVICE.RECORD.INTERVAL", "5"}, {"GNSS.CUTANGLE", "15"}};
+        for (String[] c : cmds) {
+            RtkCommandEntity2 cmd = new RtkCommandEntity2();
+            cmd.setKey(c[0]);
+            cmd.setValue(c[1]);
+            cmd.setRefTemplateID(id);
+            dao.insertCommand(cmd);
+        }
+        GarnoVexDecodeConfig.initGnssDecoderJava(RuntimeEnvironment.getApplication());
+        try (GnssReceiverStandIn receiver = new GnssReceiverStandIn(0, 100)) {
+            DefaultContentStore content = new DefaultContentStore();
+            content.put("host", "127.0.0.1");
+            content.put("port", receiver.getPort());
+            DeviceManager.initGnss(RuntimeEnvironment.getApplication(), "");
+            DeviceManager.gnss.connect(new DeviceManager.DeviceBuilder()
+                    .withName("South").withCategory(DeviceType.Gnss).withSubType(DeviceType.WLAN).withContent(content));
+            DeviceManager.gnss.connect();
+            assertTrue(waitFor(() -> DeviceManager.gnss.isConnected()));
+
+            RecyclerView list = activity.findViewById(R.id.rvTemplate);
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
+            activity.findViewById(R.id.btnApply).performClick();
+
+            RTKDeviceTemplateSettingViewModel vm = new ViewModelProvider(activity).get(RTKDeviceTemplateSettingViewModel.class);
+            assertTrue(waitFor(() -> vm.getSelectedTemplateId().getValue() == id));
+            assertTrue(receiver.getReceived().contains("#SIC,,SET,DEVICE.CUR_SYSMODE,STATIC"));
+            assertTrue(receiver.getReceived().contains("#SIC,,SET,DEVICE.RECORD.INTERVAL,5"));
+            assertTrue(receiver.getReceived().contains("#SIC,,SET,GNSS.CUTANGLE,15"));
+            assertTrue(receiver.getReceived().contains("#SIC,,SET,DEVICE.RECORD.START_RECORD"));
+            assertTrue(activity.findViewById(R.id.btnApply).isEnabled());
+        } finally {
+            DeviceManager.gnss.disconnect();
+            waitFor(() -> DeviceManager.gnss.isUnconnected());
+        }
     }
 }
