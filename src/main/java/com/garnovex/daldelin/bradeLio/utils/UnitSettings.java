@@ -140,4 +140,33 @@ public class UnitSettings {
     public double tolerance;
     public double x;
     public double y;
+    /** What the instrument last reported (TSDataObserveHelper): enum values of its EDM, survey,
+     *  laser, plummet, compensator, robot and guiding-light states, the survey count, the
+     *  lost-target wait (seconds) and operation, the ATR range centre and the grid factors. */
+    public int edmTypeValue;
+    public int surveyTime;
+    public int laserIndicationValue;
+    public int laserDownPointValue;
+    public int bubbleValue;
+    public int robotValue;
+    public int guidingLightValue;
+    public int lostCount;
+    public int lostOperator;
+    public int stationX;
+    public int stationY;
+    public int beepMode;
+    public float fGrid = 1f;
+    public float avgAltitude;
+    /** Switches (0 off) and levels (0-2, else plain on) of the reticle light, laser plummet and laser
+     *  pointer as sent to the instrument; 1 = the angle beeper follows the horizontal angle; the
+     *  prism height (m) and constant (m) sent with "IPsm"/"CONST". */
+    public int reticleSwitch;
+    public int reticleMode;
+    public int laserDownSwitch;
+    public int laserDownMode;
+    public int laserIndicationSwitch;
+    public int laserIndicationMode;
+    public int angleLaserMode;
+    public double prismHeight;
+    public double constantValue;
 }

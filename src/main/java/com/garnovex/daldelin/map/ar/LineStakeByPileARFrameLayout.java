@@ -21,7 +21,6 @@ import java.util.List;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.proj4j.datum.Ellipsoid;
 
-import attitude.ArAttitude;
 
 /**
  * Line-stakeout AR overlay. Each refresh projects the target point, the line's start and end, and
@@ -118,12 +117,12 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
         org.joml.Quaterniond quaterniond = new org.joml.Quaterniond(deviceCameraManage.getCameraTrueQuaterniondX(),
                 deviceCameraManage.getCameraTrueQuaterniondY(),
                 deviceCameraManage.getCameraTrueQuaterniondZ(),
-                deviceCameraManage.getCameraTrueQuaterniondW()).c();
+                deviceCameraManage.getCameraTrueQuaterniondW()).normalize();
         //导航相机转换到采集相机
         org.joml.Quaterniond quaterniond2 = new org.joml.Quaterniond(deviceCameraManage.getCameraTrueQuaterniondX(),
                 deviceCameraManage.getCameraTrueQuaterniondY(),
                 deviceCameraManage.getCameraTrueQuaterniondZ(),
-                deviceCameraManage.getCameraTrueQuaterniondW()).c().x1(Math.PI / 2);
+                deviceCameraManage.getCameraTrueQuaterniondW()).normalize().rotateX(Math.PI / 2);
 
         ArAttitude attitude = quaternionToEuler(quaterniond);
         ArAttitude attitude2 = quaternionToEuler(quaterniond2);
@@ -164,13 +163,13 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
             return;
         }
         org.joml.Vector2d cameraIntrinsicsCoord = cameraIntrinsics.projectAntenna(currentCameraId);
-        org.joml.Vector3d projectVector = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraCoord, baseCoord, quaterniond);
+        org.joml.Vector3d projectVector = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraCoord, baseCoord, quaterniond);
         org.joml.Vector3d lineStartProject = null;
         if(lineStartCoord!=null)
-            lineStartProject = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraCoord, lineStartCoord, quaterniond);
+            lineStartProject = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraCoord, lineStartCoord, quaterniond);
         org.joml.Vector3d lineEndProject = null;
         if(lineEndCoord!=null)
-            lineEndProject = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraCoord, lineEndCoord, quaterniond);
+            lineEndProject = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraCoord, lineEndCoord, quaterniond);
         if (projectVector != null && cameraIntrinsicsCoord != null) {
             float cx1 = scaleXToWidth(cameraIntrinsicsCoord.x);
             float cy1 = scaleXToView(cameraIntrinsicsCoord.y);
@@ -215,7 +214,7 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
                     drawTarget = true;
                 } else {
                     //目标点不在范围内
-                    drawTarget = intersectLine();
+                    drawTarget = clipToBoundary();
                 }
             }else{
                 cx1 = scaleXToWidth(cameraIntrinsicsCoord.x);
@@ -227,7 +226,7 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
                     drawTarget = true;
                 } else {
                     //目标点不在范围内
-                    drawTarget = intersectLine();
+                    drawTarget = clipToBoundary();
                 }
             }
 
@@ -246,7 +245,7 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
                 // does not persist; set again only for a drawn target outside the start-end
                 // bounds.
                 arView.setOverMileage(false);
-                if (!isWithinBounds(lineStartCoord,lineEndCoord,baseCoord)&&drawTarget) {
+                if (!isPointOnSegment(lineStartCoord,lineEndCoord,baseCoord)&&drawTarget) {
                     //设置超限
                     arView.setOverMileage(true);
                     // Horizontal distances, with both heights 0. overTop is true when the target
@@ -266,7 +265,7 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
                 List<Float> cadDrawPointsTemp2 = new ArrayList<>();
                 for (int i = 0; i < lineList.size(); i++) {
                     Coordinate cadCoord = lineList.get(i);
-                    org.joml.Vector3d cadProjectVector = cameraIntrinsics.projectPoint(Ellipsoid.i, cameraCoord, cadCoord, quaterniond);
+                    org.joml.Vector3d cadProjectVector = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraCoord, cadCoord, quaterniond);
                     float cadX = scaleXToWidth(cadProjectVector.x);
                     float cadY = scaleXToView(cadProjectVector.y);
                     if(projectVector.x>-640||projectVector.y>-960||projectVector.x<1280||projectVector.y<1920) {
@@ -307,15 +306,15 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
 
 
             // 计算距离
-            double distance = stakeResult.h();
+            double distance = stakeResult.getDistance();
             arView.setCalculateDistance(distance);
             double lineStrDistance = 0;
             try {
                 // lineStrDistance is the straight distance between the first two result
                 // coordinates and stays 0 with fewer than two; an exception sets geometryError,
                 // which skips the next refresh.
-                Coordinate[] intersection = geometryFactory.h(new Coordinate[]{new Coordinate(cx1,cy1), new Coordinate( cx,cy)})
-                        .q0(framePolygon).N();
+                Coordinate[] intersection = geometryFactory.createLineString(new Coordinate[]{new Coordinate(cx1,cy1), new Coordinate( cx,cy)})
+                        .intersection(framePolygon).getCoordinates();
                 if (intersection.length > 1) {
                     lineStrDistance = Math.sqrt(Math.pow(intersection[0].x - intersection[1].x, 2)
                             + Math.pow(intersection[0].y - intersection[1].y, 2));
@@ -335,9 +334,9 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
             if (currentCamera.equalsIgnoreCase("0|0|M")) {
                 // The "0|0|M" camera is checked against the yaw of quaterniond2, all others
                 // against quaterniond's.
-                arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(attitude2.yaw), referenceAngle));
+                arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(attitude2.yaw), azimuth));
             } else {
-                arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(attitude.yaw), referenceAngle));
+                arView.setMisaligned(isAngleDifferenceLarge(normalizeAngle(attitude.yaw), azimuth));
             }
             arView.setDrawTarget(drawTarget);
         }
