@@ -595,7 +595,7 @@ public abstract class SurveyBaseActivityV2 extends SurveyBaseActivity implements
             }
         });
         // The renderer is keyed by the DirectionView class string.
-        mapView.map().getLayerManager().addLayerRenderer(
+        mapView.map().getLayerManager().addLayer(
                 DirectionView.class.toString(),
                 directionView.getLayerRenderer()
         );

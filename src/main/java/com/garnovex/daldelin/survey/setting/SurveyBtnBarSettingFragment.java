@@ -167,7 +167,7 @@ public class SurveyBtnBarSettingFragment extends BaseBindingFragment<SurveyBtnBa
         @Override
         public ToolBarBtnViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             SurveySettingButtonItemBinding itemBinding =
-                    SurveySettingButtonItemBinding.inflateWithParent(
+                    SurveySettingButtonItemBinding.inflate(
                             LayoutInflater.from(parent.getContext()), parent, false);
             return new ToolBarBtnViewHolder(itemBinding);
         }
