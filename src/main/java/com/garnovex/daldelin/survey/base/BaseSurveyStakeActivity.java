@@ -330,10 +330,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 getCoverCommandRunnable().setControlCodeActivated(showCode);
                 controlCodeView.setVisibility(showCode ? View.VISIBLE : View.GONE);
             } else if (msg.what == 6) {
-                getRightToolBar().setEnableAssociate(false);
+                getCommonInfoView().setEnableAssociate(false);
                 String sCode = (String) msg.obj;
-                getRightToolBar().setPointCode(sCode);
-                getRightToolBar().setEnableAssociate(true);
+                getCommonInfoView().setPointCode(sCode);
+                getCommonInfoView().setEnableAssociate(true);
                 //　快速采集下，多次采集，关联保存后自动采集
                 if (SavePointType.getCurrentSaveType() == SavePointType.SaveType.Quick
                         && SurveyConfigManager.getInstance().getConfig().getCodeQuickCollect()) {
@@ -904,7 +904,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             laserArLayout.setLayoutParams(relativeParams);
         } else if (layoutParams instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
-            constraintParams.i = R.id.ll_top;
+            constraintParams.topToBottom = R.id.ll_top;
             if (Build.MODEL.contains("H10") && tsStakeoutActive) {
                 constraintParams.topMargin = 80;
             } else {
@@ -1243,7 +1243,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
             // Index 1 of the transform result is passed first and index 0 second, the same order
             // the distance handler uses.
-            getMapHelper().setStationPosition(stationLBH[1], stationLBH[0]);
+            getMapHelper().zoomToPoint(stationLBH[1], stationLBH[0]);
             stationCoords[0] = currentStation.getBuildSiteNorth();
             stationCoords[1] = currentStation.getBuildSiteEast();
             stationCoords[2] = currentStation.getBuildSiteHigh();
@@ -1259,7 +1259,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
 
         if (getRightToolBar() != null) {
-            getRightToolBar().setTSTargetH();
+            getCommonInfoView().setTSTargetH();
         }
     }
 
@@ -1661,7 +1661,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         SurveyDataBus.putTsDistanceValues(distanceAngles);
 
         if (getRightToolBar() != null) {
-            getRightToolBar().refreshTsInfo();
+            getCommonInfoView().refreshInfo();
         }
 
         // stakePoint is replaced by a new array here, not written into, so each consumer below
@@ -1672,7 +1672,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     horizontalAngle, zenithAngle,
                     StationSettings.unitConfig.refractionCoefficient,
                     StationSettings.unitConfig.correctionType, currentStation.getDeviceH(),
-                    getRightToolBar().getTargetH());
+                    getCommonInfoView().getTargetH());
 
             SurveyStakeManage.getInstance().calculate(stakePoint[0], stakePoint[1], stakePoint[2], getMapView());
             getBradeLioPointLayer().setTargetPosition(stakePoint);
@@ -1690,7 +1690,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             if (!isOffsetCalibrating()) {
                 SurveyDataBus.putTsCoordinateValues(stakePoint[0], stakePoint[1], stakePoint[2]);
             }
-            getRightToolBar().refreshTsInfo();
+            getCommonInfoView().refreshInfo();
 
             SurveyDataBus.putOffsetValues(DosAngleCorrector.calcStakeDelta(
                     StationSettings.unitConfig.refractionCoefficient,
@@ -1940,7 +1940,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         SurveyDataBus.putCoordinateValues(coordinate);
         publishGroundCoords(coordinate);
 
-        getRightToolBar().refreshLocation();
+        getCommonInfoView().refresh();
         getMapHelper().refreshThrottled();
         getCoverCommandRunnable().updateSlamCombineStatus();
 
@@ -3018,7 +3018,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 }
             }, 1000);
 
-            getRightToolBar().setCurPointNameToInputInfoUtil();
+            getCommonInfoView().setCurPointNameToInputInfoUtil();
 
             setStakeoutActive(false);
             setCadSurveyMode(false);
@@ -3047,7 +3047,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * Only the SAVE type passes true to save(). A hidden note box stores an empty note.
      */
     public void saveSurveyPointInfo() {
-        getTsSurveyHelper().setPointInfo(getRightToolBar().getPointName(), getRightToolBar().getPointCode());
+        getTsSurveyHelper().setPointInfo(getCommonInfoView().getPointName(), getCommonInfoView().getPointCode());
         if (noteEditText.getVisibility() == View.VISIBLE) {
             getTsSurveyHelper().setNote(noteEditText.getNoteText());
         } else {
@@ -3112,8 +3112,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     }
 
     public void showPointNameRepeatDialog() {
-        String pointName = getRightToolBar().getPointName();
-        String pointCode = getRightToolBar().getPointCode();
+        String pointName = getCommonInfoView().getPointName();
+        String pointCode = getCommonInfoView().getPointCode();
         String pointNote = noteEditText.getNoteText();
         if (noteEditText.getVisibility() == View.GONE) {
             pointNote = "";
@@ -3179,8 +3179,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                         ToastUtils.showShort(R.string.save_error_with_pre_coord);
                         return;
                     }
-                    pointName = getRightToolBar().getPointName();
-                    pointCode = getRightToolBar().getPointCode();
+                    pointName = getCommonInfoView().getPointName();
+                    pointCode = getCommonInfoView().getPointCode();
                 } else {
                     isLaserAutoCollectActive = true;
                     SurveyConfigInfo.PointStakeSetting config = SurveyConfigManager.getInstance().getConfig().getPointStakeSetting();
