@@ -515,9 +515,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     uiHandler.postDelayed(ScFunction::requireRegen, 500);
                 } else {
                     if (isCadMode()) {
-                        getMapHelper().zoomToCad();
+                        getMapHelper().zoomToActiveExtents(getMapView());
                     } else {
-                        getMapHelper().loadCad(getMapView());
+                        getMapHelper().zoomToActiveExtents(getMapView());
                     }
                 }
                 // After any successful open, selection is enabled and the CAD graph layer is
@@ -602,41 +602,41 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
     };
 
-    private final ARFrameLayout.ArClickListener arClickListener = new ARFrameLayout.ArClickListener() {
+    private final ARFrameLayout.ToolbarClickListener arClickListener = new ARFrameLayout.ToolbarClickListener() {
         @Override
-        public void onNextPoint() {
+        public void onNextPointClick() {
             stepNext();
         }
 
         @Override
-        public void onPreviousLine() {
+        public void onLastLineClick() {
             LineStakeManage.getInstance().selectPrevious();
             publishStakeItem();
         }
 
         @Override
-        public void onCollectDone() {
+        public void onSettingClick() {
             setCollectMode(0);
         }
 
         @Override
-        public void onNextLine() {
+        public void onNextLineClick() {
             LineStakeManage.getInstance().selectNext();
             publishStakeItem();
         }
 
         @Override
-        public void onOpenPointLibrary() {
-            PointLibraryLauncher.openForStake(AppContextHelper.appContext, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
+        public void onPointClick() {
+            PointLibraryLauncher.startStakeoutWithId(AppContextHelper.appContext, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
         }
 
         @Override
-        public void onPreviousPoint() {
+        public void onLastPointClick() {
             stepPrevious();
         }
 
         @Override
-        public void onClose() {
+        public void onNearPointClick() {
         }
     };
 
@@ -1159,7 +1159,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         // and a current index of 0 or more.
         boolean valid = (isStakeNearest2() && currentCurveNode != null)
                 || PointStakeHelper.getInstance().getCurrentNode() != null
-                || StakeCurveManager.getInstance().getCount() > 0 && StakeCurveManager.getInstance().getCurrentIndex() >= 0;
+                || StakeCurveManager.getInstance().getStakeNodeCount() > 0 && StakeCurveManager.getInstance().getCurrentIndex() >= 0;
         sidePanel.setStakeout(valid);
     }
 
@@ -1674,7 +1674,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     StationSettings.unitConfig.correctionType, currentStation.getDeviceH(),
                     getCommonInfoView().getTargetH());
 
-            SurveyStakeManage.getInstance().calculate(stakePoint[0], stakePoint[1], stakePoint[2], getMapView());
+            SurveyStakeManage.getInstance().updateStakeResult(stakePoint[0], stakePoint[1], stakePoint[2], getMapView());
             getBradeLioPointLayer().setTargetPosition(stakePoint);
 
             // The renderer shows the target only while stakeout is on or the screen is in stake
@@ -2000,7 +2000,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 checkTiltAndCollect();        // 与手动点击同一入口
             }
             // The AR overlay opens or closes on each call by the distance to the stake point.
-            showArStakeIfNear(SurveyStakeManage.getInstance().calculate(
+            showArStakeIfNear(SurveyStakeManage.getInstance().updateStakeResult(
                     SouthLocation.GetInstance().getNorth(),
                     SouthLocation.GetInstance().getEast(),
                     SouthLocation.GetInstance().getHight(),
@@ -2423,17 +2423,17 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             coord.setNorth(point[0]);
             coord.setEast(point[1]);
             coord.setHigh(0.0);
-            AddPointActivity.start(this, coord);
+            AddPointActivity.startDirectAdd(this, coord);
         } else if (SurveyConfigManager.getInstance().getConfig().getPointStakeSetting().isCatchScreenPoint()) {
             // A negative index means no stake point was hit.
-            int index = StakeHitTester.hitTest(getMapView(), x, y);
+            int index = StakeHitTester.findSurveyItemAt(getMapView(), x, y);
             if (index >= 0) {
                 PointStakeHelper.getInstance().selectItem(index);
                 cadStakeHelper.refreshStake();
                 refreshStakeSidePanel();
             }
         } else if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
-            int index = StakeHitTester.hitTest(getMapView(), x, y);
+            int index = StakeHitTester.findSurveyItemAt(getMapView(), x, y);
             if (index >= 0) {
                 PointStakeHelper.getInstance().selectItem(index);
                 bradeLioLayerRender.setCurrentNode(null);
@@ -2512,11 +2512,11 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     @Override
     public void openPointLib() {
         if (stakeMode) {
-            PointLibraryLauncher.openForStake(this, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
+            PointLibraryLauncher.startStakeoutWithId(this, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
         } else {
             // Survey mode opens the library with request code 12000, which onActivityResult
             // handles.
-            PointLibraryLauncher.openForResult(this, 12000);
+            PointLibraryLauncher.startStakeoutForResult(this, 12000);
         }
     }
 
@@ -3035,9 +3035,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      */
     public void publishStakeItem() {
         tagPolylineItem lineItem = new tagPolylineItem();
-        LineStakeManage.getInstance().getLine(LineStakeManage.getInstance().getCurrentIndex(), lineItem);
+        LineStakeManage.getInstance().getPolylineItem(LineStakeManage.getInstance().getCurrentIndex(), lineItem);
 
-        PileStakeHelper.getInstance().startStake(lineItem,
+        PileStakeHelper.getInstance().calculateByPile(lineItem,
                 getIntent().getDoubleExtra("mileage", 0.0),
                 getIntent().getStringExtra("space"),
                 true, false);
@@ -3186,25 +3186,25 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     SurveyConfigInfo.PointStakeSetting config = SurveyConfigManager.getInstance().getConfig().getPointStakeSetting();
                     tagCurveNode node = new tagCurveNode();
                     int index = StakeCurveManager.getInstance().getCurrentIndex();
-                    StakeCurveManager.getInstance().getNode(index, node);
+                    StakeCurveManager.getInstance().getStakeNodeItem(index, node);
                     pointName = node.getName();
                     // Stake mode names the point after the current curve node. Rule 0 builds from
                     // it, 1 steps it by the configured step, 2 adds the prefix and 3 the suffix;
                     // other values keep the node name.
                     switch (config.getPointNameRule()) {
                         case 0:
-                            pointName = PointNameGenerator.buildName(pointName);
+                            pointName = PointNameGenerator.nextPointName(pointName);
                             break;
                         case 1:
                             pointName = PointNameUtil.getNextName(pointName, SurveyConfigManager.getInstance().getConfig().getPointNameStepLength());
                             break;
                         case 2:
                             String head = config.getPrefixSuffix();
-                            pointName = head + PointNameGenerator.buildName(pointName);
+                            pointName = head + PointNameGenerator.nextPointName(pointName);
                             break;
                         case 3:
                             String suffix = config.getPrefixSuffix();
-                            pointName = PointNameGenerator.buildNameWithSuffix(pointName, suffix);
+                            pointName = PointNameGenerator.nextPointNameWithPrefix(pointName, suffix);
                             break;
                         default:
                             break;
