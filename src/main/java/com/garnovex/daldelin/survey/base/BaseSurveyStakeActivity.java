@@ -627,7 +627,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         @Override
         public void onPointClick() {
-            PointLibraryLauncher.startStakeoutWithId(AppContextHelper.appContext, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
+            PointLibraryLauncher.startStakeoutWithId(BaseSurveyStakeActivity.this, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
         }
 
         @Override
@@ -2361,7 +2361,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         initDisplayMode();
         refreshCadToolbarVisibility();
         if (stakeMode) {
-            getLayerRenderer().setStakeMode(true);
+            getLayerRenderer().setHighlightStake(true);
             getCompassView().setMode(CompassView.Mode.STAKE);
         }
         initLaser();
@@ -2663,7 +2663,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         initDisplayMode();
         refreshCadToolbarVisibility();
         if (stakeMode) {
-            getLayerRenderer().setStakeMode(true);
+            getLayerRenderer().setHighlightStake(true);
         }
         CollectManager.getInstance().resume();
         surveyGraphHelper.setEnabled(true);
@@ -3007,7 +3007,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             initDisplayMode();
             refreshCadToolbarVisibility();
             if (stakeMode) {
-                getLayerRenderer().setStakeMode(true);
+                getLayerRenderer().setHighlightStake(true);
             }
             surveyGraphHelper.refreshGraph();
             Handler handler = new Handler();
