@@ -354,7 +354,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                         DeviceParManage.GetInstance().outputTcm(false);
                         applyAntennaHeight(false);
                     }
-                    getFloatBallView().hideBubble();
+                    getFloatBallView().setTiltShown(false);
                     levelTextView.setVisibility(View.GONE);
                     setTsLevelVisibility(View.GONE);
                 }
@@ -713,11 +713,11 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         // Without attitude output (attitudeFlag -1), the float ball shows a level bubble, and this
         // call toggles it.
         if (SouthLocation.GetInstance().attitudeFlag == -1 && getFloatBallView() != null) {
-            if (!getFloatBallView().isBubbleShowing()) {
-                getFloatBallView().showBubble();
+            if (!getFloatBallView().isTiltShown()) {
+                getFloatBallView().setTiltShown(true);
             } else {
                 lastTiltFlag = -1;
-                getFloatBallView().hideBubble();
+                getFloatBallView().setTiltShown(false);
             }
         }
         //蓝牙和内置先做规则提示
@@ -736,7 +736,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     DeviceParManage.GetInstance().outputTcm(false);
                     applyAntennaHeight(false);
                 }
-                getFloatBallView().hideBubble();
+                getFloatBallView().setTiltShown(false);
                 levelTextView.setVisibility(View.GONE);
                 setTsLevelVisibility(View.GONE);
             } else {
@@ -1771,16 +1771,16 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     // frequency.
                     setupUpdateFragment(true, SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs(), this);
                 } else {
-                    getFloatBallView().setTileUnavailable();
+                    getFloatBallView().setTileDisabled();
                 }
             }
         } else if (SouthLocation.GetInstance().attitudeFlag == 2) {
             if (getFloatBallView() != null) {
-                getFloatBallView().setTileInitializing();
+                getFloatBallView().setTileStatus(FloatBallView.TileStatus.TileEnable);
             }
         } else {
             if (getFloatBallView() != null) {
-                getFloatBallView().setTileUnavailable();
+                getFloatBallView().setTileDisabled();
             }
         }
     }
@@ -1920,7 +1920,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
             if (distanceAngles[1] == 0) {
-                sidePanel.clearInfo();
+                sidePanel.clearFragmentInfo();
             }
             return;
         }
@@ -2160,7 +2160,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             DeviceParManage.GetInstance().outputTcm(false);
             applyAntennaHeight(false);
         }
-        getFloatBallView().hideBubble();
+        getFloatBallView().setTiltShown(false);
         setupUpdateFragment(true, 1000L, this);
 
         levelTextView.setVisibility(View.GONE);
@@ -2231,9 +2231,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 return;
             }
             if (SouthLocation.GetInstance().mbUseINSTilt) {
-                if (getFloatBallView().isBubbleShowing() && SouthLocation.GetInstance().attitudeFlag == -1) {
+                if (getFloatBallView().isTiltShown() && SouthLocation.GetInstance().attitudeFlag == -1) {
                     // Bubble mode passes the axes swapped and negated, Y before X.
-                    getFloatBallView().updateBubble(0.0, -event.mdEBubbleY, -event.mdEBubbleX);
+                    getFloatBallView().updateLevelAndDistance(0.0, -event.mdEBubbleY, -event.mdEBubbleX);
                     return;
                 }
                 // 倾斜状态、姿态状态或固定状态变化时刷新悬浮球
@@ -2249,15 +2249,15 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                                 getFloatBallView().setTileStatus(FloatBallView.TileStatus.TileEnable);
                                 setupUpdateFragment(true, SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs(), this);
                             } else {
-                                getFloatBallView().setTileUnavailable();
+                                getFloatBallView().setTileDisabled();
                             }
                         }
                     } else if (SouthLocation.GetInstance().attitudeFlag == 2) {
                         if (getFloatBallView() != null) {
-                            getFloatBallView().setTileInitializing();
+                            getFloatBallView().setTileStatus(FloatBallView.TileStatus.TileEnable);
                         }
                     } else if (getFloatBallView() != null) {
-                        getFloatBallView().setTileUnavailable();
+                        getFloatBallView().setTileDisabled();
                     }
                     // Any state change allows the tilt tip dialog to show again.
                     TiltTipDialog.clearDismissedFlag(true);
@@ -2506,7 +2506,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (cadStakeHelper.isEditing()) {
             cadStakeHelper.exitEditing();
         }
-        sidePanel.refreshLayout();
+        sidePanel.reloadConfig();
     }
 
     @Override
