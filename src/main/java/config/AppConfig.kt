@@ -1,13 +1,107 @@
 package config
 
+import com.garnovex.daldelin.bradeLio.bean.DistanceOffsetBean
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
+import com.garnovex.device.bradelio.bean.StationDataBeans
+import protocol.DataModels
+
 /**
- * App-wide state of the connected instrument. So far only what the start chain reads: whether the
- * connected total station offers photo survey (its camera); off until the instrument reports it.
+ * App-wide state of the connected instrument and the running survey: whether the connected total
+ * station offers photo survey (its camera; off until the instrument reports it), which total
+ * station survey/stake mode is running, and whether the station measures in both faces.
+ * Java reaches the properties as AppConfig.INSTANCE.getX()/setX().
  */
 object AppConfig {
 
     @Volatile
     private var photoSurveySupported = false
+
+    /** The total station survey or stake mode that is running; NONE when no TS screen runs one. */
+    @Volatile
+    var stakeType: TsSurveyStakeEnum = TsSurveyStakeEnum.NONE
+
+    /** Measure every point in face left and face right (set by the survey screen, cleared after). */
+    @Volatile
+    var isDualFaceMode: Boolean = false
+
+    /** Name of the connected total station model (as its exports name it); empty until one reports it. */
+    @Volatile
+    var instrumentName: String = ""
+
+    /** A total station is part of the current device set-up. */
+    @Volatile
+    var isExistTs: Boolean = false
+
+    /** The last total station measurement is not valid (the stake panel shows no result for it). */
+    @Volatile
+    var isMeasureInvalid: Boolean = false
+
+    /** Surveying is blocked for now (the collect button shows it disabled). */
+    @Volatile
+    var isSurveyDisabled: Boolean = false
+
+    /** The total station measures distance continuously (tracking) instead of single shots. */
+    @Volatile
+    var isDistanceMode: Boolean = false
+
+    /** The user was already told that the prism lock was lost. */
+    @Volatile
+    var isLockNotified: Boolean = false
+
+    /** Prism lock is switched on for the robotic total station. */
+    @Volatile
+    var isLockEnabled: Boolean = false
+
+    /** Stake results are reviewed, not recorded. */
+    @Volatile
+    var isReviewMode: Boolean = false
+
+    /** The connected station offers its primary / secondary licensed feature. */
+    @Volatile
+    var isPrimaryFeatureSupported: Boolean = false
+
+    @Volatile
+    var isSecondaryFeatureSupported: Boolean = false
+
+    /** Offsets of the target from the prism for distance-offset collection. */
+    @Volatile
+    var offsetBean: DistanceOffsetBean = DistanceOffsetBean()
+
+    /** Firmware version of the station's rotation module, as last reported. */
+    @Volatile
+    var rotVersion: StationDataBeans.StringRecord? = null
+
+    /** The instrument information record the connected station last reported. */
+    @Volatile
+    var textRecord: DataModels.TextRecord? = null
+
+    /** Id of the linked instrument as its information record gives it (its first value); "" before one came. */
+    val linkedDeviceId: String
+        get() = textRecord?.subtitle ?: ""
+
+    /** Settings of the total station screens (Java: AppConfig.settings.isLockEnabled()). */
+    @JvmField
+    val settings: AppConfig = this
+
+    /** The total station lost its prism lock (the stake panel is blanked then). */
+    @Volatile
+    var lockLost: Boolean = false
+
+    /** The connected instrument's registration has expired. */
+    @Volatile
+    var registerTimeout: Boolean = false
+
+    /** The "register soon" prompt is due for the connected instrument. */
+    @Volatile
+    var newRegisterPrompt: Boolean = false
+
+    /** The connected instrument's licence allows the robot functions. */
+    @Volatile
+    var robotAllowed: Boolean = false
+
+    /** ATR (automatic target recognition) is locked off on the connected instrument. */
+    @Volatile
+    var atrLocked: Boolean = false
 
     @JvmStatic
     fun hasPhotoSurvey(): Boolean = photoSurveySupported
