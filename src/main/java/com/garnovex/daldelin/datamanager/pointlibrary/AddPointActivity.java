@@ -329,7 +329,7 @@ public class AddPointActivity extends BaseActivity implements View.OnClickListen
         if (surveyBaseItem == null) {
             return;
         }
-        titleBar.setTitle(R.string.menu_edit);
+        titleBar.setTitle(getString(R.string.menu_edit));
         final String pointName = surveyBaseItem.getPointName();
         String code = surveyBaseItem.getCode();
         if (code == null) {
@@ -601,7 +601,7 @@ public class AddPointActivity extends BaseActivity implements View.OnClickListen
         if (addToDatabase) {
             final Coordinate coordinate = createCoordinate(northOrLat, eastOrLon, height, pointName, code);
             coordinate.setTypeOfAntenna(antennaType);
-            coordinate.updateModeOfCoor(modeOfCoord);
+            coordinate.setModeOfCoor(modeOfCoord);
             coordinate.setNote(note);
             GreenDaoManager.getInstance().insertPointData(coordinate);
             showTipsInfo(R.string.global_save_success);
@@ -696,8 +696,8 @@ public class AddPointActivity extends BaseActivity implements View.OnClickListen
             final double northExtra = intent.getDoubleExtra("n", 0);
             final double eastExtra = intent.getDoubleExtra("e", 0);
             isAddScreenPoint = intent.getBooleanExtra("isAddScreenPoint", false);
-            // Default code from the generator, replaced below when a coordinate is passed.
-            final String pointCode = SurveyPointNames.Generator.generate();
+            // Default code: the code last used, replaced below when a coordinate is passed.
+            final String pointCode = SurveyPointNames.INSTANCE.getDefaultPtCode();
 
             pointCodeBar.setValue(pointCode);
             firstBar.setDoubleValue(northExtra);
