@@ -53,7 +53,7 @@ class CadExportConfigFragment : BaseBindingFragment<CadExportConfigBinding>() {
     }
 
     private fun setCodeLayerVisible(visible: Boolean) {
-        binding.codeLayerContainer.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.codeGroup.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun onPointStyleSettingClick(view: View) {
@@ -81,9 +81,9 @@ class CadExportConfigFragment : BaseBindingFragment<CadExportConfigBinding>() {
     ) {
         // Uses Double.toString, so 2.0 shows as "2.0". This can differ from the ConverterUtils
         // formatting used in initView.
-        binding.pointSizeText.setText("$pointSize")
-        val resourceId = CadPointStyleDialog.getPointStyleIconRes(pointStyle)
-        binding.pointStyleIcon.setImageResource(resourceId)
+        binding.cadPointStyleSettingTextView.setText("$pointSize")
+        val resourceId = CadPointStyleDialog.iconResForStyle(pointStyle)
+        binding.cadPointStyleSettingImgView.setImageResource(resourceId)
         pOExportCadConfig.setPointIconStyle(pointStyle)
         pOExportCadConfig.setPointSize(pointSize)
         // A point style chosen in the dialog is saved at once, without waiting for
@@ -105,14 +105,14 @@ class CadExportConfigFragment : BaseBindingFragment<CadExportConfigBinding>() {
      * 扩大各勾选框的触摸区域。
      */
     private fun setupCheckBoxTouchTargets() {
-        expandCheckBoxTouchArea(binding.exportPointName)
-        expandCheckBoxTouchArea(binding.exportHeight)
-        expandCheckBoxTouchArea(binding.exportLocation)
-        expandCheckBoxTouchArea(binding.exportCode)
-        expandCheckBoxTouchArea(binding.attrLayerPointName)
-        expandCheckBoxTouchArea(binding.attrLayerHeight)
-        expandCheckBoxTouchArea(binding.attrLayerLocation)
-        expandCheckBoxTouchArea(binding.attrLayerCode)
+        expandCheckBoxTouchArea(binding.exportPointNameCheckBox)
+        expandCheckBoxTouchArea(binding.exportHeightCheckBox)
+        expandCheckBoxTouchArea(binding.exportLocationCheckBox)
+        expandCheckBoxTouchArea(binding.exportCodeCheckBox)
+        expandCheckBoxTouchArea(binding.attrLayerPointNameCheckBox)
+        expandCheckBoxTouchArea(binding.attrLayerHeightCheckBox)
+        expandCheckBoxTouchArea(binding.attrLayerLocationCheckBox)
+        expandCheckBoxTouchArea(binding.attrLayerCodeCheckBox)
     }
 
     /**
@@ -134,21 +134,21 @@ class CadExportConfigFragment : BaseBindingFragment<CadExportConfigBinding>() {
         val exportConfig = SurveyConfigManager.getInstance().config.exportCadConfig
         binding.cadTextHeightView.setListData(textSizeList)
         binding.cadHeightDigitView.setListData(pointTypeList)
-        binding.pointStyleIcon.setImageResource(CadPointStyleDialog.getPointStyleIconRes(exportConfig.pointIconStyle))
-        binding.pointStyleSetting.setOnClickListener { view -> onPointStyleSettingClick(view) }
-        binding.mergeCurrentCadSwitch.isChecked = exportConfig.isMergeCurrentCAD
-        binding.exportPointName.isChecked = exportConfig.isExportPointName
-        binding.exportHeight.isChecked = exportConfig.isExportHeight
-        binding.exportLocation.isChecked = exportConfig.isExportLocation
-        binding.exportCode.isChecked = exportConfig.isExportCode
-        binding.attrLayerPointName.isChecked = exportConfig.isAttributePointName
-        binding.attrLayerHeight.isChecked = exportConfig.isAttributeHeight
-        binding.attrLayerLocation.isChecked = exportConfig.isAttributeLocation
-        binding.attrLayerCode.isChecked = exportConfig.isAttributeCode
+        binding.cadPointStyleSettingImgView.setImageResource(CadPointStyleDialog.iconResForStyle(exportConfig.pointIconStyle))
+        binding.cadPointStyleSettingView.setOnClickListener { view -> onPointStyleSettingClick(view) }
+        binding.mergeCadDatabaseSwitch.isChecked = exportConfig.isMergeCurrentCAD
+        binding.exportPointNameCheckBox.isChecked = exportConfig.isExportPointName
+        binding.exportHeightCheckBox.isChecked = exportConfig.isExportHeight
+        binding.exportLocationCheckBox.isChecked = exportConfig.isExportLocation
+        binding.exportCodeCheckBox.isChecked = exportConfig.isExportCode
+        binding.attrLayerPointNameCheckBox.isChecked = exportConfig.isAttributePointName
+        binding.attrLayerHeightCheckBox.isChecked = exportConfig.isAttributeHeight
+        binding.attrLayerLocationCheckBox.isChecked = exportConfig.isAttributeLocation
+        binding.attrLayerCodeCheckBox.isChecked = exportConfig.isAttributeCode
         binding.groupByCodeSwitch.isChecked = exportConfig.isGroupByCode
-        binding.autoConnectLineSwitch.isChecked = exportConfig.isAutoConnectLineBySameCode
-        binding.pointSizeText.setText(ConverterUtils.getValueStringByConfig(exportConfig.pointSize))
-        binding.pointStyleIcon.setImageResource(CadPointStyleDialog.getPointStyleIconRes(exportConfig.pointIconStyle))
+        binding.autoConnectBySameCodeSwitch.isChecked = exportConfig.isAutoConnectLineBySameCode
+        binding.cadPointStyleSettingTextView.setText(ConverterUtils.getValueStringByConfig(exportConfig.pointSize))
+        binding.cadPointStyleSettingImgView.setImageResource(CadPointStyleDialog.iconResForStyle(exportConfig.pointIconStyle))
         // The stored digit count is shown as plain text, e.g. 3 becomes "3".
         binding.cadHeightDigitView.setValue(exportConfig.numberDigit.toString())
         binding.cadTextHeightView.setValue(
@@ -156,12 +156,12 @@ class CadExportConfigFragment : BaseBindingFragment<CadExportConfigBinding>() {
                 exportConfig.textHeight
             )
         )
-        binding.layerColorMain.setColor(exportConfig.layerColorMain)
-        binding.layerColorPointName.setColor(exportConfig.layerColorPointName)
-        binding.layerColorHeight.setColor(exportConfig.layerColorHeight)
-        binding.layerColorLocation.setColor(exportConfig.layerColorLocation)
-        binding.layerColorCode.setColor(exportConfig.layerColorCode)
-        binding.exportCode.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.mainLayerColorView.setColor(exportConfig.layerColorMain)
+        binding.layerColorPointNameView.setColor(exportConfig.layerColorPointName)
+        binding.layerColorHeightView.setColor(exportConfig.layerColorHeight)
+        binding.layerColorLocationView.setColor(exportConfig.layerColorLocation)
+        binding.layerColorCodeView.setColor(exportConfig.layerColorCode)
+        binding.exportCodeCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onCodeSwitchChanged(
                 buttonView,
                 isChecked
@@ -172,7 +172,7 @@ class CadExportConfigFragment : BaseBindingFragment<CadExportConfigBinding>() {
         setCodeLayerVisible(exportConfig.isExportCode)
         // Posted so the parents are laid out first; run earlier, their width and height would be 0
         // and each touch area would be an empty rect.
-        binding.exportPointName.post { onInitPosted() }
+        binding.exportPointNameCheckBox.post { onInitPosted() }
     }
 
     /**
@@ -180,7 +180,7 @@ class CadExportConfigFragment : BaseBindingFragment<CadExportConfigBinding>() {
      */
     fun isDrawingSwitchOn(): Boolean {
         // A hidden switch counts as off, even if it is checked.
-        return binding.drawingSwitch.visibility == View.VISIBLE && binding.drawingSwitch.isChecked
+        return binding.mergePointLibrarySwitch.visibility == View.VISIBLE && binding.mergePointLibrarySwitch.isChecked
     }
 
     /**
@@ -218,25 +218,25 @@ class CadExportConfigFragment : BaseBindingFragment<CadExportConfigBinding>() {
         val exportConfig = SurveyConfigManager.getInstance().config.exportCadConfig
         exportConfig.setNumberDigit(numberDigit)
         exportConfig.setTextHeight(textSize)
-        exportConfig.isMergeCurrentCAD = binding.mergeCurrentCadSwitch.isChecked
-        exportConfig.isExportPointName = binding.exportPointName.isChecked
-        exportConfig.isExportHeight = binding.exportHeight.isChecked
-        exportConfig.isExportLocation = binding.exportLocation.isChecked
-        exportConfig.isExportCode = binding.exportCode.isChecked
-        exportConfig.isAttributePointName = binding.attrLayerPointName.isChecked
-        exportConfig.isAttributeHeight = binding.attrLayerHeight.isChecked
-        exportConfig.isAttributeLocation = binding.attrLayerLocation.isChecked
-        exportConfig.isAttributeCode = binding.attrLayerCode.isChecked
-        exportConfig.setLayerColorMain(binding.layerColorMain.getColorId())
-        exportConfig.setLayerColorPointName(binding.layerColorPointName.getColorId())
-        exportConfig.setLayerColorLocation(binding.layerColorLocation.getColorId())
-        exportConfig.setLayerColorCode(binding.layerColorCode.getColorId())
-        exportConfig.setLayerColorHeight(binding.layerColorHeight.getColorId())
+        exportConfig.isMergeCurrentCAD = binding.mergeCadDatabaseSwitch.isChecked
+        exportConfig.isExportPointName = binding.exportPointNameCheckBox.isChecked
+        exportConfig.isExportHeight = binding.exportHeightCheckBox.isChecked
+        exportConfig.isExportLocation = binding.exportLocationCheckBox.isChecked
+        exportConfig.isExportCode = binding.exportCodeCheckBox.isChecked
+        exportConfig.isAttributePointName = binding.attrLayerPointNameCheckBox.isChecked
+        exportConfig.isAttributeHeight = binding.attrLayerHeightCheckBox.isChecked
+        exportConfig.isAttributeLocation = binding.attrLayerLocationCheckBox.isChecked
+        exportConfig.isAttributeCode = binding.attrLayerCodeCheckBox.isChecked
+        exportConfig.setLayerColorMain(binding.mainLayerColorView.getColorId())
+        exportConfig.setLayerColorPointName(binding.layerColorPointNameView.getColorId())
+        exportConfig.setLayerColorLocation(binding.layerColorLocationView.getColorId())
+        exportConfig.setLayerColorCode(binding.layerColorCodeView.getColorId())
+        exportConfig.setLayerColorHeight(binding.layerColorHeightView.getColorId())
         // Grouping and auto-connect depend on exporting codes. With code export off they are saved
         // as false, whatever their switches show.
-        if (binding.exportCode.isChecked) {
+        if (binding.exportCodeCheckBox.isChecked) {
             exportConfig.isGroupByCode = binding.groupByCodeSwitch.isChecked
-            exportConfig.isAutoConnectLineBySameCode = binding.autoConnectLineSwitch.isChecked
+            exportConfig.isAutoConnectLineBySameCode = binding.autoConnectBySameCodeSwitch.isChecked
         } else {
             exportConfig.isGroupByCode = false
             exportConfig.isAutoConnectLineBySameCode = false
@@ -249,12 +249,12 @@ class CadExportConfigFragment : BaseBindingFragment<CadExportConfigBinding>() {
      * 显示开关，并将“合并当前CAD”锁定为开启。
      */
     fun lockMergeSwitch() {
-        binding.drawingSwitch.visibility = View.VISIBLE
-        binding.mergeCurrentCadSwitch.isChecked = true
+        binding.mergePointLibrarySwitch.visibility = View.VISIBLE
+        binding.mergeCadDatabaseSwitch.isChecked = true
         // The switch is disabled so it stays on. validateAndSaveConfig then saves merge as true.
-        binding.mergeCurrentCadSwitch.toggleSwitchEnable(false)
-        binding.mergeCurrentCadSwitch.setOnClickListener { view ->
-            onMergeTipClick(binding.mergeCurrentCadSwitch, view)
+        binding.mergeCadDatabaseSwitch.toggleSwitchEnable(false)
+        binding.mergeCadDatabaseSwitch.setOnClickListener { view ->
+            onMergeTipClick(binding.mergeCadDatabaseSwitch, view)
         }
     }
 
