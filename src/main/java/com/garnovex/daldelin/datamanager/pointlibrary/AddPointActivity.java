@@ -293,6 +293,16 @@ public class AddPointActivity extends BaseActivity implements View.OnClickListen
         return savedMode;
     }
 
+    /** The coordinate-mode selector's listener (AddPointSelectYListener) lands here. */
+    static void onSelectY(AddPointActivity activity, SettingItemSelectDialogBar bar, int selectedIndex) {
+        activity.setModeOfCoordValue(bar, selectedIndex);
+    }
+
+    /** The coordinate-type selector's listener (AddPointSelectZListener) lands here. */
+    static void onSelectZ(AddPointActivity activity, SettingItemSelectDialogBar bar, int selectedIndex) {
+        activity.onTypeSelected(bar, selectedIndex);
+    }
+
     private void setModeOfCoordValue(SettingItemSelectDialogBar bar, int selectedIndex) {
         modeOfCoord = selectedIndex;
     }

@@ -135,6 +135,27 @@ public class CsvRoundTripTest {
     }
 
     @Test
+    public void textFormatWritesToTheExportNameFromThePointDatabase() throws Exception {
+        newProject("CsvCass-1");
+        File csv = new File(app.getCacheDir(), "cass.csv");
+        Files.write(csv.toPath(), row("K7", "22.5", "114.25", "WALL", "2544100.125", "438200.5", "12.25")
+                .getBytes(StandardCharsets.UTF_8));
+        assertTrue(importCsv(csv));
+
+        ExportFormatManager exports = ExportFormatManager.getInstance();
+        FileExporter.ExportContext context = new FileExporter.ExportContext();
+        context.setFormat(exports.getFileExporter().getBeanByName("Cass_dat"));
+        File out = new File(app.getCacheDir(), "cass");
+        context.setFilter(out.getPath());
+        context.setBasePath(manager.getSurveyDataFile());
+        assertTrue(exports.getHandler("Cass_dat").handle("cass", context));
+        // CASS: name, code, east, north, height
+        String text = new String(Files.readAllBytes(new File(out.getPath() + ".dat").toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.startsWith("K7,WALL,438200.5"));
+        assertTrue(text, text.contains("2544100.125"));
+    }
+
+    @Test
     public void rowsShorterThanARecordAreNotImported() throws Exception {
         newProject("CsvShort-1");
         File csv = new File(app.getCacheDir(), "short.csv");
