@@ -29,6 +29,7 @@ abstract class SurfaceFileReader {
                 "sjw" -> SjwFileReader()
                 "dat" -> DatFileReader()
                 "es", "txt", "csv" -> EsFileReader()
+                "dwg", "dxf" -> DwgFileReader()
                 else -> null
             }
         }
