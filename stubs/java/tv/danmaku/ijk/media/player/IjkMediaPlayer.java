@@ -28,7 +28,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private volatile boolean prepared;
     private volatile boolean playing;
     private volatile boolean released;
-    private float speed = 1f;
     private OnErrorListener onErrorListener;
     private OnVideoSizeChangedListener onVideoSizeChangedListener;
 
@@ -43,8 +42,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
         options.put(category + ":" + name, value);
     }
 
+    /** No frames are decoded, so there is no playback rate to change. */
     public void setSpeed(float speed) {
-        this.speed = speed;
     }
 
     @Override
