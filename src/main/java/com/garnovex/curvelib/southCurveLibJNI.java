@@ -169,6 +169,8 @@ public class southCurveLibJNI {
   public final static native void tagCurveNode_name_set(long jarg1, tagCurveNode jarg1_, String jarg2);
   public final static native double tagCurveNode_north_get(long jarg1, tagCurveNode jarg1_);
   public final static native void tagCurveNode_north_set(long jarg1, tagCurveNode jarg1_, double jarg2);
+  public final static native int tagCurveNode_nodeType_get(long jarg1, tagCurveNode jarg1_);
+  public final static native void tagCurveNode_nodeType_set(long jarg1, tagCurveNode jarg1_, int jarg2);
   public final static native int tagElementItem_CURVE_ELEMENT_TYPE_NONE_get();
   public final static native double tagElementItem_azimuth_get(long jarg1, tagElementItem jarg2);
   public final static native void tagElementItem_azimuth_set(long jarg1, tagElementItem jarg2, double jarg3);

@@ -75,7 +75,50 @@ public class tagCurveNode {
     return southCurveLibJNI.tagCurveNode_mileage_get(swigCPtr, this);
   }
 
+  public void setNodeType(tagCurveNode.eCurveNodeType value) {
+    southCurveLibJNI.tagCurveNode_nodeType_set(swigCPtr, this, value.swigValue());
+  }
+
+  public tagCurveNode.eCurveNodeType getNodeType() {
+    return tagCurveNode.eCurveNodeType.swigToEnum(southCurveLibJNI.tagCurveNode_nodeType_get(swigCPtr, this));
+  }
+
   public tagCurveNode() {
     this(southCurveLibJNI.new_tagCurveNode(), true);
+  }
+
+  /**
+   * Where a node comes from. CURVE_NODE_TYPE_COOR_LIB marks a node taken from the coordinate (point)
+   * library, whose values are kept as they are; DEFAULT is any other node (the callers name only
+   * COOR_LIB, so DEFAULT is the name given here to the unset value 0).
+   */
+  public enum eCurveNodeType {
+    CURVE_NODE_TYPE_DEFAULT,
+    CURVE_NODE_TYPE_COOR_LIB;
+
+    public final int swigValue() {
+      return swigValue;
+    }
+
+    public static eCurveNodeType swigToEnum(int swigValue) {
+      eCurveNodeType[] swigValues = eCurveNodeType.class.getEnumConstants();
+      if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+        return swigValues[swigValue];
+      for (eCurveNodeType swigEnum : swigValues)
+        if (swigEnum.swigValue == swigValue)
+          return swigEnum;
+      throw new IllegalArgumentException("No enum " + eCurveNodeType.class + " with value " + swigValue);
+    }
+
+    @SuppressWarnings("unused")
+    private eCurveNodeType() {
+      this.swigValue = SwigNext.next++;
+    }
+
+    private final int swigValue;
+
+    private static class SwigNext {
+      private static int next;
+    }
   }
 }
