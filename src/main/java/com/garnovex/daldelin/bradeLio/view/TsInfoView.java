@@ -12,16 +12,23 @@ import androidx.annotation.Nullable;
 import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
+import com.garnovex.daldelin.databus.SurveyDataBus;
+import com.garnovex.daldelin.survey.cover.BottomInfoProvider;
+
+import app.entity.OrderedName;
 
 /**
  * The point tab of the total-station stake info: the name, code and target height the next point
- * is saved with, and the last measured point (north, east, height, horizontal distance).
+ * is saved with, and the last measured point (north, east, height, horizontal distance) followed
+ * by the entries the screen's cover chooses (name: value from the survey data bus).
  */
 public class TsInfoView extends LinearLayout {
     private final EditText nameEdit;
     private final EditText codeEdit;
     private final EditText targetHeightEdit;
     private final TextView pointText;
+    @Nullable
+    private BottomInfoProvider infoProvider;
 
     public TsInfoView(Context context) {
         this(context, null);
@@ -58,9 +65,19 @@ public class TsInfoView extends LinearLayout {
             pointText.setText("");
             return;
         }
-        pointText.setText(getContext().getString(R.string.ts_info_point_values,
+        StringBuilder text = new StringBuilder(getContext().getString(R.string.ts_info_point_values,
                 StationSettings.formatValue(point.getNorth()), StationSettings.formatValue(point.getEast()),
                 StationSettings.formatValue(point.getHeight()), StationSettings.formatValue(point.getHorizontalDistance())));
+        if (infoProvider != null) {
+            for (OrderedName entry : infoProvider.getBottomShowingInfo()) {
+                text.append('\n').append(entry.name).append(": ").append(SurveyDataBus.getValue(entry.name));
+            }
+        }
+        pointText.setText(text);
+    }
+
+    public void setBottomInfoDataProvider(@Nullable BottomInfoProvider provider) {
+        infoProvider = provider;
     }
 
     public void requestCodeFocus() {
