@@ -26,7 +26,7 @@ class MapSelectPointCover(context: Context, coverOwner: CoverOwner) :
      * shared button table.
      */
     override fun initAllToolBarBtnList(location: ToolBarLocation): List<NamedRecord>? {
-        return listOf(
+        return listOfNotNull(
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.openCad.name],
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapSwitch.name],
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapReduce.name],
