@@ -362,7 +362,7 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
         //查询protocol
         val protocolEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.templateItem.value!!.template.templateID,RTKCMDEnum.UHF_PROTOCOL)
         // Each setting is looked up on its own, and a null result leaves that control as it was.
-        // Every lookup throws if vm.j() holds no value. The protocol is restored before the
+        // Every lookup throws if vm.templateItem holds no value. The protocol is restored before the
         // channel because the channel is matched against the list of the protocol just selected.
         protocolEntity?.apply {
             mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbProtocol).selectedIndex =
