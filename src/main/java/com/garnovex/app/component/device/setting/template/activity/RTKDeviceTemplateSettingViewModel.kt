@@ -6,6 +6,13 @@ import com.garnovex.app.component.device.setting.template.database.DeviceSetting
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateEntity
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateItem
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2
+import com.garnovex.device.imp.ntrip.data.MountPointsData
+import com.garnovex.device.imp.ntrip.parser.NtripSourceTableParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.util.Locale
 
 /**
  * The receiver setting templates of the template screens: the template being edited (a new one has
@@ -63,5 +70,40 @@ class RTKDeviceTemplateSettingViewModel : ViewModel() {
         dao.insertCommands(*cmds.toTypedArray())
         templateItem.postValue(dao.findTemplateById(id))
         return id
+    }
+
+    private var casterMountPoints: List<MountPoint> = emptyList()
+
+    /**
+     * Reads the source table of the NTRIP caster at [host]:[port] over the phone's own connection;
+     * [mountPoints] then lists its mount points. Throws when the caster cannot be reached.
+     */
+    suspend fun loadMountPoints(host: String, port: String) = withContext(Dispatchers.IO) {
+        Socket().use { socket ->
+            socket.connect(InetSocketAddress(host, port.trim().toInt()), 10_000)
+            socket.soTimeout = 10_000
+            socket.getOutputStream().write(("GET / HTTP/1.1\r\nHost: $host:$port\r\nUser-Agent: NTRIP GarnoVex\r\n" +
+                    "Accept: */*\r\nConnection: close\r\n\r\n").toByteArray(Charsets.US_ASCII))
+            val parser = NtripSourceTableParser(null)
+            val received = StringBuilder()
+            val buffer = ByteArray(4096)
+            val input = socket.getInputStream()
+            while (!received.contains("ENDSOURCETABLE")) {
+                val n = input.read(buffer)
+                if (n < 0) break
+                received.append(String(buffer, 0, n, Charsets.US_ASCII))
+                parser.parse(buffer.copyOf(n), n)
+            }
+            casterMountPoints = parser.data.points.map { MountPoint(it) }
+        }
+    }
+
+    fun mountPoints(): List<MountPoint> = casterMountPoints
+
+    /** A caster's mount point as the accept point list shows it: its name and its position (lat,lon). */
+    class MountPoint(private val point: MountPointsData.Point) {
+        fun name(): String = point.name
+
+        fun detail(): String = String.format(Locale.ENGLISH, "%.4f,%.4f", point.y, point.x)
     }
 }

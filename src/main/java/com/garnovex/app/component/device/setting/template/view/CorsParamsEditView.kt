@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.device.binding.CorsParamsEditBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.garnovex.app.component.device.R
@@ -15,6 +16,9 @@ import com.garnovex.app.component.device.setting.template.database.RtkCommandEnt
 import com.garnovex.app.component.device.setting.template.deviceenum.CommandResourceMaps
 import com.garnovex.app.component.device.setting.template.deviceenum.RTKCMDEnum
 import com.garnovex.library.device.gnss.definition.RTKCMDParamsEnum
+import com.garnovex.ui.activity.BaseCustomActivity
+import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * The network (CORS) part of the receiver template edit screen: the NTRIP caster (mode, address,
@@ -48,6 +52,27 @@ class CorsParamsEditView @JvmOverloads constructor(context: Context, attrs: Attr
             if (position >= 0 && position < acceptPoints.size) {
                 binding.sdbAcceptPoint.setValue(acceptPoints[position].substringBefore(':'))
             }
+        }
+        binding.sdbWiseLinkGetAcceptPoint.setOnSelfListener { fetchAcceptPoints() }
+    }
+
+    /** Reads the mount points of the caster in the address and port fields into the accept point list. */
+    fun fetchAcceptPoints() {
+        val vm = settingTemplate ?: return
+        val owner = lifecycleOwner() ?: return
+        val address = binding.serverAddress.displayText.orEmpty().trim()
+        val port = binding.serverPort.displayText.orEmpty().trim()
+        (context as? BaseCustomActivity)?.ShowLoadingDialog(0, "")
+        owner.lifecycleScope.launch {
+            val loaded = try {
+                vm.loadMountPoints(address, port)
+                true
+            } catch (e: IOException) {
+                false
+            } catch (e: NumberFormatException) {
+                false
+            }
+            WiseLinkResultListener(this@CorsParamsEditView).invoke(loaded, 0)
         }
     }
 

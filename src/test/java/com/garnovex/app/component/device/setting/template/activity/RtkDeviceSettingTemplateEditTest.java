@@ -20,6 +20,7 @@ import com.garnovex.app.component.device.setting.template.database.DeviceSetting
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateEntity;
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2;
 import com.garnovex.app.component.device.setting.template.deviceenum.CommandResourceMaps;
+import com.garnovex.app.component.device.setting.template.view.CorsParamsEditView;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceType;
 import com.garnovex.device.base.content.DefaultContentStore;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 import standin.gnss.GnssReceiverStandIn;
+import standin.ntrip.NtripCasterStandIn;
 
 /** A receiver setting template made and edited through the template screens and stored with its commands. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +177,21 @@ public class RtkDeviceSettingTemplateEditTest {
         } finally {
             DeviceManager.gnss.disconnect();
             waitFor(() -> DeviceManager.gnss.isUnconnected());
+        }
+    }
+
+    @Test
+    public void acceptPointsAreReadFromTheCaster() throws Exception {
+        try (NtripCasterStandIn caster = new NtripCasterStandIn("user", "pass").mountPoint("RTCM32_GG", 30.5, 114.25)) {
+            RtkDeviceSettingTemplateEditFragment edit = openEdit(activity.findViewById(R.id.btnNewTemplate));
+            edit.getBinding().dataLinkTypeBar.setSelectedIndex(2); // cellular network
+            edit.updateVisibleGroups();
+            CorsParamsEditView cors = edit.getBinding().corsParamsEdit;
+            cors.getBinding().serverAddress.setValue("127.0.0.1");
+            cors.getBinding().serverPort.setValue(String.valueOf(caster.getPort()));
+            cors.getBinding().sdbWiseLinkGetAcceptPoint.performClick();
+            assertTrue(waitFor(() -> !cors.getAcceptPoints().isEmpty()));
+            assertEquals("RTCM32_GG:30.5000,114.2500", cors.getAcceptPoints().get(0));
         }
     }
 }

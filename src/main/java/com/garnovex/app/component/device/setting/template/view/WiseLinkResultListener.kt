@@ -30,7 +30,7 @@ internal class WiseLinkResultListener(
                 }
                 view.refreshAcceptPoints()
             } else {
-                ToastUtils.W("获取失败")
+                ToastUtils.showShort("获取失败")
             }
         }
     }
