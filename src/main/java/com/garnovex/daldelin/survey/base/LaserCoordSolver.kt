@@ -58,12 +58,12 @@ class LaserCoordSolver {
 
             // ENU relative to the mean base position keeps the coordinates small for the
             // optimizer.
-            val xyz = Transformations3D.geodetic2enu(Ellipsoid.i, item.laserLongitude, item.laserLatitude, item.laserAltitude, avgLon, avgLat, avgAlt)
+            val xyz = Transformations3D.geodetic2enu(Ellipsoid.WGS84, item.laserLongitude, item.laserLatitude, item.laserAltitude, avgLon, avgLat, avgAlt)
             // Layout: east, north, up and the measured laser distance.
             val node = doubleArrayOf(xyz[0], xyz[1], xyz[2], item.laserDistance)
             data.add(node)
 
-            val baseCoorxyz = Transformations3D.geodetic2enu(Ellipsoid.i, baseItem.longitude, baseItem.latitude, baseItem.altitude, avgLon, avgLat, avgAlt)
+            val baseCoorxyz = Transformations3D.geodetic2enu(Ellipsoid.WGS84, baseItem.longitude, baseItem.latitude, baseItem.altitude, avgLon, avgLat, avgAlt)
 
             baseCoorE += baseCoorxyz[0]
             baseCoorN += baseCoorxyz[1]
@@ -83,7 +83,7 @@ class LaserCoordSolver {
 
 
         val result = optimizeParameters(data, params)
-        val coorBlh = Transformations3D.enu2geodetic(Ellipsoid.i, result[0], result[1], result[2], avgLon, avgLat, avgAlt)
+        val coorBlh = Transformations3D.enu2geodetic(Ellipsoid.WGS84, result[0], result[1], result[2], avgLon, avgLat, avgAlt)
         // The solved up component is replaced by the mean base altitude.
         coorBlh[2] = avgAlt
         val coorNeh = CoordTransformManager.getInstance().blh2nehArray(coorBlh[1], coorBlh[0], coorBlh[2])
