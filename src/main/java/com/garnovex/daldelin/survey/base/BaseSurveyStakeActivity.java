@@ -330,10 +330,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 getCoverCommandRunnable().setControlCodeActivated(showCode);
                 controlCodeView.setVisibility(showCode ? View.VISIBLE : View.GONE);
             } else if (msg.what == 6) {
-                getRightToolBar().setEnableAssociate(false);
+                getCommonInfoView().setEnableAssociate(false);
                 String sCode = (String) msg.obj;
-                getRightToolBar().setPointCode(sCode);
-                getRightToolBar().setEnableAssociate(true);
+                getCommonInfoView().setPointCode(sCode);
+                getCommonInfoView().setEnableAssociate(true);
                 //　快速采集下，多次采集，关联保存后自动采集
                 if (SavePointType.getCurrentSaveType() == SavePointType.SaveType.Quick
                         && SurveyConfigManager.getInstance().getConfig().getCodeQuickCollect()) {
@@ -515,9 +515,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     uiHandler.postDelayed(ScFunction::requireRegen, 500);
                 } else {
                     if (isCadMode()) {
-                        getMapHelper().zoomToCad();
+                        getMapHelper().zoomToActiveExtents(getMapView());
                     } else {
-                        getMapHelper().loadCad(getMapView());
+                        getMapHelper().zoomToActiveExtents(getMapView());
                     }
                 }
                 // After any successful open, selection is enabled and the CAD graph layer is
@@ -602,41 +602,41 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
     };
 
-    private final ARFrameLayout.ArClickListener arClickListener = new ARFrameLayout.ArClickListener() {
+    private final ARFrameLayout.ToolbarClickListener arClickListener = new ARFrameLayout.ToolbarClickListener() {
         @Override
-        public void onNextPoint() {
+        public void onNextPointClick() {
             stepNext();
         }
 
         @Override
-        public void onPreviousLine() {
+        public void onLastLineClick() {
             LineStakeManage.getInstance().selectPrevious();
             publishStakeItem();
         }
 
         @Override
-        public void onCollectDone() {
+        public void onSettingClick() {
             setCollectMode(0);
         }
 
         @Override
-        public void onNextLine() {
+        public void onNextLineClick() {
             LineStakeManage.getInstance().selectNext();
             publishStakeItem();
         }
 
         @Override
-        public void onOpenPointLibrary() {
-            PointLibraryLauncher.openForStake(AppContextHelper.appContext, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
+        public void onPointClick() {
+            PointLibraryLauncher.startStakeoutWithId(BaseSurveyStakeActivity.this, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
         }
 
         @Override
-        public void onPreviousPoint() {
+        public void onLastPointClick() {
             stepPrevious();
         }
 
         @Override
-        public void onClose() {
+        public void onNearPointClick() {
         }
     };
 
@@ -904,7 +904,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             laserArLayout.setLayoutParams(relativeParams);
         } else if (layoutParams instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
-            constraintParams.i = R.id.ll_top;
+            constraintParams.topToBottom = R.id.ll_top;
             if (Build.MODEL.contains("H10") && tsStakeoutActive) {
                 constraintParams.topMargin = 80;
             } else {
@@ -1159,7 +1159,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         // and a current index of 0 or more.
         boolean valid = (isStakeNearest2() && currentCurveNode != null)
                 || PointStakeHelper.getInstance().getCurrentNode() != null
-                || StakeCurveManager.getInstance().getCount() > 0 && StakeCurveManager.getInstance().getCurrentIndex() >= 0;
+                || StakeCurveManager.getInstance().getStakeNodeCount() > 0 && StakeCurveManager.getInstance().getCurrentIndex() >= 0;
         sidePanel.setStakeout(valid);
     }
 
@@ -1243,7 +1243,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
             // Index 1 of the transform result is passed first and index 0 second, the same order
             // the distance handler uses.
-            getMapHelper().setStationPosition(stationLBH[1], stationLBH[0]);
+            getMapHelper().zoomToPoint(stationLBH[1], stationLBH[0]);
             stationCoords[0] = currentStation.getBuildSiteNorth();
             stationCoords[1] = currentStation.getBuildSiteEast();
             stationCoords[2] = currentStation.getBuildSiteHigh();
@@ -1259,7 +1259,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
 
         if (getRightToolBar() != null) {
-            getRightToolBar().setTSTargetH();
+            getCommonInfoView().setTSTargetH();
         }
     }
 
@@ -1661,7 +1661,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         SurveyDataBus.putTsDistanceValues(distanceAngles);
 
         if (getRightToolBar() != null) {
-            getRightToolBar().refreshTsInfo();
+            getCommonInfoView().refreshInfo();
         }
 
         // stakePoint is replaced by a new array here, not written into, so each consumer below
@@ -1672,9 +1672,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     horizontalAngle, zenithAngle,
                     StationSettings.unitConfig.refractionCoefficient,
                     StationSettings.unitConfig.correctionType, currentStation.getDeviceH(),
-                    getRightToolBar().getTargetH());
+                    getCommonInfoView().getTargetH());
 
-            SurveyStakeManage.getInstance().calculate(stakePoint[0], stakePoint[1], stakePoint[2], getMapView());
+            SurveyStakeManage.getInstance().updateStakeResult(stakePoint[0], stakePoint[1], stakePoint[2], getMapView());
             getBradeLioPointLayer().setTargetPosition(stakePoint);
 
             // The renderer shows the target only while stakeout is on or the screen is in stake
@@ -1690,7 +1690,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             if (!isOffsetCalibrating()) {
                 SurveyDataBus.putTsCoordinateValues(stakePoint[0], stakePoint[1], stakePoint[2]);
             }
-            getRightToolBar().refreshTsInfo();
+            getCommonInfoView().refreshInfo();
 
             SurveyDataBus.putOffsetValues(DosAngleCorrector.calcStakeDelta(
                     StationSettings.unitConfig.refractionCoefficient,
@@ -1940,7 +1940,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         SurveyDataBus.putCoordinateValues(coordinate);
         publishGroundCoords(coordinate);
 
-        getRightToolBar().refreshLocation();
+        getCommonInfoView().refresh();
         getMapHelper().refreshThrottled();
         getCoverCommandRunnable().updateSlamCombineStatus();
 
@@ -2000,7 +2000,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 checkTiltAndCollect();        // 与手动点击同一入口
             }
             // The AR overlay opens or closes on each call by the distance to the stake point.
-            showArStakeIfNear(SurveyStakeManage.getInstance().calculate(
+            showArStakeIfNear(SurveyStakeManage.getInstance().updateStakeResult(
                     SouthLocation.GetInstance().getNorth(),
                     SouthLocation.GetInstance().getEast(),
                     SouthLocation.GetInstance().getHight(),
@@ -2361,7 +2361,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         initDisplayMode();
         refreshCadToolbarVisibility();
         if (stakeMode) {
-            getLayerRenderer().setStakeMode(true);
+            getLayerRenderer().setHighlightStake(true);
             getCompassView().setMode(CompassView.Mode.STAKE);
         }
         initLaser();
@@ -2423,17 +2423,17 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             coord.setNorth(point[0]);
             coord.setEast(point[1]);
             coord.setHigh(0.0);
-            AddPointActivity.start(this, coord);
+            AddPointActivity.startDirectAdd(this, coord);
         } else if (SurveyConfigManager.getInstance().getConfig().getPointStakeSetting().isCatchScreenPoint()) {
             // A negative index means no stake point was hit.
-            int index = StakeHitTester.hitTest(getMapView(), x, y);
+            int index = StakeHitTester.findSurveyItemAt(getMapView(), x, y);
             if (index >= 0) {
                 PointStakeHelper.getInstance().selectItem(index);
                 cadStakeHelper.refreshStake();
                 refreshStakeSidePanel();
             }
         } else if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
-            int index = StakeHitTester.hitTest(getMapView(), x, y);
+            int index = StakeHitTester.findSurveyItemAt(getMapView(), x, y);
             if (index >= 0) {
                 PointStakeHelper.getInstance().selectItem(index);
                 bradeLioLayerRender.setCurrentNode(null);
@@ -2512,11 +2512,11 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     @Override
     public void openPointLib() {
         if (stakeMode) {
-            PointLibraryLauncher.openForStake(this, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
+            PointLibraryLauncher.startStakeoutWithId(this, PointStakeHelper.getInstance().getCurrentSurveyBaseId());
         } else {
             // Survey mode opens the library with request code 12000, which onActivityResult
             // handles.
-            PointLibraryLauncher.openForResult(this, 12000);
+            PointLibraryLauncher.startStakeoutForResult(this, 12000);
         }
     }
 
@@ -2663,7 +2663,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         initDisplayMode();
         refreshCadToolbarVisibility();
         if (stakeMode) {
-            getLayerRenderer().setStakeMode(true);
+            getLayerRenderer().setHighlightStake(true);
         }
         CollectManager.getInstance().resume();
         surveyGraphHelper.setEnabled(true);
@@ -3007,7 +3007,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             initDisplayMode();
             refreshCadToolbarVisibility();
             if (stakeMode) {
-                getLayerRenderer().setStakeMode(true);
+                getLayerRenderer().setHighlightStake(true);
             }
             surveyGraphHelper.refreshGraph();
             Handler handler = new Handler();
@@ -3018,7 +3018,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 }
             }, 1000);
 
-            getRightToolBar().setCurPointNameToInputInfoUtil();
+            getCommonInfoView().setCurPointNameToInputInfoUtil();
 
             setStakeoutActive(false);
             setCadSurveyMode(false);
@@ -3035,9 +3035,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      */
     public void publishStakeItem() {
         tagPolylineItem lineItem = new tagPolylineItem();
-        LineStakeManage.getInstance().getLine(LineStakeManage.getInstance().getCurrentIndex(), lineItem);
+        LineStakeManage.getInstance().getPolylineItem(LineStakeManage.getInstance().getCurrentIndex(), lineItem);
 
-        PileStakeHelper.getInstance().startStake(lineItem,
+        PileStakeHelper.getInstance().calculateByPile(lineItem,
                 getIntent().getDoubleExtra("mileage", 0.0),
                 getIntent().getStringExtra("space"),
                 true, false);
@@ -3047,7 +3047,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * Only the SAVE type passes true to save(). A hidden note box stores an empty note.
      */
     public void saveSurveyPointInfo() {
-        getTsSurveyHelper().setPointInfo(getRightToolBar().getPointName(), getRightToolBar().getPointCode());
+        getTsSurveyHelper().setPointInfo(getCommonInfoView().getPointName(), getCommonInfoView().getPointCode());
         if (noteEditText.getVisibility() == View.VISIBLE) {
             getTsSurveyHelper().setNote(noteEditText.getNoteText());
         } else {
@@ -3112,8 +3112,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     }
 
     public void showPointNameRepeatDialog() {
-        String pointName = getRightToolBar().getPointName();
-        String pointCode = getRightToolBar().getPointCode();
+        String pointName = getCommonInfoView().getPointName();
+        String pointCode = getCommonInfoView().getPointCode();
         String pointNote = noteEditText.getNoteText();
         if (noteEditText.getVisibility() == View.GONE) {
             pointNote = "";
@@ -3179,32 +3179,32 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                         ToastUtils.showShort(R.string.save_error_with_pre_coord);
                         return;
                     }
-                    pointName = getRightToolBar().getPointName();
-                    pointCode = getRightToolBar().getPointCode();
+                    pointName = getCommonInfoView().getPointName();
+                    pointCode = getCommonInfoView().getPointCode();
                 } else {
                     isLaserAutoCollectActive = true;
                     SurveyConfigInfo.PointStakeSetting config = SurveyConfigManager.getInstance().getConfig().getPointStakeSetting();
                     tagCurveNode node = new tagCurveNode();
                     int index = StakeCurveManager.getInstance().getCurrentIndex();
-                    StakeCurveManager.getInstance().getNode(index, node);
+                    StakeCurveManager.getInstance().getStakeNodeItem(index, node);
                     pointName = node.getName();
                     // Stake mode names the point after the current curve node. Rule 0 builds from
                     // it, 1 steps it by the configured step, 2 adds the prefix and 3 the suffix;
                     // other values keep the node name.
                     switch (config.getPointNameRule()) {
                         case 0:
-                            pointName = PointNameGenerator.buildName(pointName);
+                            pointName = PointNameGenerator.nextPointName(pointName);
                             break;
                         case 1:
                             pointName = PointNameUtil.getNextName(pointName, SurveyConfigManager.getInstance().getConfig().getPointNameStepLength());
                             break;
                         case 2:
                             String head = config.getPrefixSuffix();
-                            pointName = head + PointNameGenerator.buildName(pointName);
+                            pointName = head + PointNameGenerator.nextPointName(pointName);
                             break;
                         case 3:
                             String suffix = config.getPrefixSuffix();
-                            pointName = PointNameGenerator.buildNameWithSuffix(pointName, suffix);
+                            pointName = PointNameGenerator.nextPointNameWithPrefix(pointName, suffix);
                             break;
                         default:
                             break;
