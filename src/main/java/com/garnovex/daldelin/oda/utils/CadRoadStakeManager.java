@@ -1715,7 +1715,7 @@ public class CadRoadStakeManager {
             // The target only gets coordinates when both the plan position and the design height
             // at that mileage are found. Otherwise it stays a blank StakeCoordinate.
             if (RoadNativeFacade.getPositionAndAzimuth(roadHandle, settingOutResult.getMileage(), 0.0, 0.0, northing, easting, azimuth, 0)
-                    && RoadDesignManager.getInstance().getResultSideSlopePoint(settingOutResult.getMileage(), 0.0, height, 0)) {
+                    && RoadDesignManager.getInstance().calcPointAtMileage(settingOutResult.getMileage(), height)) {
                 currentStake.setNorth(northing[0]);
                 currentStake.setEast(easting[0]);
                 currentStake.setHeight(height[0]);
