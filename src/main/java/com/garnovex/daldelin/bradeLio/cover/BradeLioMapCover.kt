@@ -23,7 +23,7 @@ abstract class BradeLioMapCover(
      * Every total station map cover hides the collapse button.
      */
     init {
-        setShowCollapseButton(false)
+        showCollapseButton = false
     }
 
     protected fun addBtnForType(
@@ -44,10 +44,10 @@ abstract class BradeLioMapCover(
                 )
             }
             if (findItem == null) {
-                clone.visible = true
+                clone.enabled = true
                 btnList.add(0, clone)
             } else {
-                findItem.visible = true
+                findItem.enabled = true
             }
         }
         // This is the same list that was passed in, now changed in place.
