@@ -1,0 +1,84 @@
+package com.garnovex.daldelin.survey.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.garnovex.core.geom.Bounds;
+import com.garnovex.daldelin.R;
+import com.garnovex.daldelin.map.mapselectpoint.MapSelectPointActivity;
+import com.garnovex.daldelin.map.view.SurvMapView;
+import com.garnovex.device.DeviceManager;
+import com.garnovex.library.device.gnss.TopDeviceManage;
+import com.garnovex.library.device.gnss.callback.ConnectListener;
+import com.garnovex.library.device.gnss.datalink.DemoTopIO;
+import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
+import com.garnovex.library.device.gnss.state.SouthLocation;
+import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A survey screen (the map point picker, a SurveyBaseActivity) opened while the demo receiver
+ * link is connected: the app's position is the demo position and the screen's map centres on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MapSelectPointSurveyBaseTest {
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    @After
+    public void closeLink() {
+        TopDeviceManage.getInstance().disconnectRtkDevice();
+        DeviceManager.gnss.destroy();
+        DeviceManager.gnss = null;
+    }
+
+    @Test
+    public void pickScreenOpensOnTheDemoPosition() throws Exception {
+        ProgramConfigWrapper.GetInstance(RuntimeEnvironment.getApplication());
+        GarnoVexDecodeConfig.initGnssDecoderJava(RuntimeEnvironment.getApplication());
+        DeviceManager.initGnss(RuntimeEnvironment.getApplication(), "");
+        DemoTopIO.getInstance().setB(23.125);
+        DemoTopIO.getInstance().setL(113.375);
+        TopDeviceManage top = TopDeviceManage.getInstance();
+        int demo = Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.DEMO);
+        assertTrue(top.setSelectedDataLinker(demo));
+        assertTrue(top.connectRtkDevice());
+        assertTrue(waitFor(() -> top.GetConnectedStatus() == ConnectListener.CommanderStatus.SUCCESS));
+        assertTrue(waitFor(() -> SouthLocation.GetInstance().getLocation() != null
+                && Math.abs(SouthLocation.GetInstance().getLocation().getLatitude() - 23.125) < 1e-6));
+
+        MapSelectPointActivity activity = Robolectric.buildActivity(MapSelectPointActivity.class).setup().get();
+        assertTrue(activity instanceof SurveyBaseActivity);
+        // the navigator centres the map 1.5 s after the screen starts, if the fix is still valid
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        SurvMapView map = activity.findViewById(R.id.mapView);
+        Bounds view = map.viewBounds();
+        // the demo receiver drifts a little between fixes: within about ten metres
+        assertEquals(113.375, (view.getWest() + view.getEast()) / 2, 1e-4);
+        assertEquals(23.125, (view.getSouth() + view.getNorth()) / 2, 1e-4);
+    }
+}
