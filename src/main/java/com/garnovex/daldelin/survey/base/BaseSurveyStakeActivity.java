@@ -156,8 +156,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     public static final String TAG = "BaseSurveyStakeActivity";
 
     /**
-     * Filled from the total station angle event. Index 1 goes through toZenithAngle, index 0
-     * through toHorizontalAngle, and index 4 is truncated to int and passed as the face.
+     * Filled from the total station angle event. Index 1 goes through calcVerticalAngle, index 0
+     * through calcHorizontalAngle, and index 4 is truncated to int and passed as the face.
      */
     protected double[] tsAngles;
     /**
@@ -916,7 +916,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     }
 
     /**
-     * The nearest node arrives through curveNode, and its observer refreshes the side panel again
+     * The nearest node arrives through curveNodeLiveData, and its observer refreshes the side panel again
      * when it does. The refresh here may still see the old node.
      */
     private void stepNearest() {
@@ -2934,7 +2934,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     }
 
     /**
-     * Returns true when it closed the view, which checkBeforeExit treats as a handled back action.
+     * Returns true when it closed the view, which finishWithCallback treats as a handled back action.
      */
     public boolean hideLaserArView() {
         if (laserArLayout != null && laserArLayout.getVisibility() == View.VISIBLE) {
