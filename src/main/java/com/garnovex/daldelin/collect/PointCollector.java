@@ -224,7 +224,8 @@ public abstract class PointCollector implements Runnable {
     /**
      * Returns an empty string when every limit holds. Otherwise each failed limit adds one line
      * ending in "\r\n". Comparisons are strict, so a value equal to its limit passes: an HRMS of
-     * 0.02 against a limit of 0.02 is accepted.
+     * 0.05 against a limit of 0.05 is accepted (HRMS, VRMS and PDOP are floats, so their limits
+     * are compared at float precision).
      */
     protected String checkLimit(int stakeoutPrecisionSettingValue,
                                 double stakeoutPlan,
@@ -265,17 +266,17 @@ public abstract class PointCollector implements Runnable {
                 sb.append("\r\n");
             }
         }
-        if (coordinate.getHRMS() > stakeoutPlan) {
+        if (coordinate.getHRMS() > (float) stakeoutPlan) {
             sb.append("HRMS>");
             sb.append(stakeoutPlan);
             sb.append("\r\n");
         }
-        if (coordinate.getVRMS() > stakeoutHeight) {
+        if (coordinate.getVRMS() > (float) stakeoutHeight) {
             sb.append("VRMS>");
             sb.append(stakeoutHeight);
             sb.append("\r\n");
         }
-        if (coordinate.getPDOP() > stakeoutPDOP) {
+        if (coordinate.getPDOP() > (float) stakeoutPDOP) {
             sb.append("PDOP>");
             sb.append(stakeoutPDOP);
             sb.append("\r\n");

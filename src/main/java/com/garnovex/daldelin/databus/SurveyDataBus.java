@@ -597,14 +597,15 @@ public class SurveyDataBus {
         }
         // Each failing check overwrites the one before it, so only the last failure is shown. The
         // precedence is solution state, then Age, PDOP, VRMS, HRMS. HRMS is read from
-        // SouthLocation, while VRMS, PDOP and age are read from the coordinate.
-        if (SouthLocation.GetInstance().getHrms() > limitHrms) {
+        // SouthLocation, while VRMS, PDOP and age are read from the coordinate. HRMS, VRMS and PDOP
+        // are floats, so a value equal to its limit (compared at float precision) passes.
+        if (SouthLocation.GetInstance().getHrms() > (float) limitHrms) {
             values.put(DataBusKey.OverLimitMessage.name(), ("HRMS>" + limitHrms));
         }
-        if (coordinate.getVRMS() > limitVrms) {
+        if (coordinate.getVRMS() > (float) limitVrms) {
             values.put(DataBusKey.OverLimitMessage.name(), ("VRMS>" + limitVrms));
         }
-        if (coordinate.getPDOP() > limitPDOP) {
+        if (coordinate.getPDOP() > (float) limitPDOP) {
             values.put(DataBusKey.OverLimitMessage.name(), ("PDOP>" + limitPDOP));
         }
         if (coordinate.getAgeOfDiff() > limitAge) {

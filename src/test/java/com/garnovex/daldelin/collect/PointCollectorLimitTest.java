@@ -1,0 +1,44 @@
+package com.garnovex.daldelin.collect;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garnovex.daldelin.R;
+import com.garnovex.library.data.Coordinate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The collect limits: the solution a setting requires, and precision limits that a value equal to
+ * the limit still meets; each failed limit adds one line.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PointCollectorLimitTest {
+
+    @Test
+    public void failedLimitsAreListedAndEqualValuesPass() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QuickPointCollector collector = new QuickPointCollector(activity);
+        Coordinate c = new Coordinate();
+        c.setSolutionType(5); // float
+        c.setHRMS(0.05f);
+        c.setVRMS(0.02f);
+        c.setPDOP(3.0f);
+        c.setAgeOfDiff(5);
+        collector.coordinate = c;
+
+        // fixed required (setting 3): a float solution and an HRMS over its limit fail; VRMS, PDOP
+        // and age equal to their limits pass
+        assertEquals(activity.getString(R.string.StatusErrorMissFixed) + "\r\nHRMS>0.03\r\n",
+                collector.checkLimit(3, 0.03, 0.02, 3.0, 5));
+        // float is enough for setting 2
+        assertEquals("", collector.checkLimit(2, 0.05, 0.02, 3.0, 5));
+        // solution type 9 skips every check
+        c.setSolutionType(9);
+        assertEquals("", collector.checkLimit(3, 0.0, 0.0, 0.0, 0));
+    }
+}
