@@ -4,6 +4,7 @@ import com.garnovex.cadmap.CadMap
 import com.garnovex.cadmap.MapEventAdapter
 import com.garnovex.cadx.DbEntity
 import com.garnovex.cadx.DbObjectId
+import com.garnovex.cadx.DbPointEntity
 import com.garnovex.cadx.DbSelectionSet
 import com.garnovex.cadx.GePoint3d
 import com.garnovex.cadx.OpenMode
@@ -43,6 +44,12 @@ class CadStakeHelper {
 
         /** A point was snapped on the drawing; handle is the selected entity's (0 without one). */
         fun onPointPicked(point: GePoint3d?, mode: OsnapMode, handle: Long)
+
+        /**
+         * An entity to stake was selected on the drawing: a point (isPointStake) or a line
+         * (isSurveyMode: the line tools).
+         */
+        fun onStakeSelected(isPointStake: Boolean, isSurveyMode: Boolean)
     }
 
     private val state = StakeStateManager()
@@ -64,6 +71,10 @@ class CadStakeHelper {
 
         override fun onSelectionChanged(ss: DbSelectionSet) {
             readSelection(ss)
+            when {
+                state.typeName == POINT_TYPE -> listener?.onStakeSelected(true, false)
+                isLineStakeMode() -> listener?.onStakeSelected(false, true)
+            }
         }
 
         // isStatusBar is true for the committed snap of a tap, false for live updates.
@@ -127,6 +138,12 @@ class CadStakeHelper {
         val id = ids.get(0)
         state.selectedObjectId = id
         state.typeName = ScFunction.getTypeName(id) ?: ""
+        if (state.typeName == POINT_TYPE) {
+            // A selected point entity is staked like a snapped point.
+            val point = DbPointEntity.open(id)
+            selectedPoint = toSurveyItem(point.position())
+            point.release()
+        }
     }
 
     fun isPointStakeMode(): Boolean = selectedPoint != null
@@ -245,6 +262,7 @@ class CadStakeHelper {
     }
 
     private companion object {
+        const val POINT_TYPE = "AcDbPoint"
         val LINE_TYPES = setOf(
             "AcDbLine", "AcDbPolyline", "AcDb2dPolyline", "AcDb3dPolyline", "AcDbArc", "AcDbCircle", "AcDbFace"
         )
