@@ -2567,7 +2567,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      */
     @Override
     public void finish() {
-        dismissPopups();
+        if (getRightToolBar().getSaveTypeViewManager() != null) getRightToolBar().getSaveTypeViewManager().dismissPop();
         if (cadStakeHelper.isEditing()) {
             cadStakeHelper.exitEditing();
             return;
