@@ -6,10 +6,10 @@ import com.garnovex.device.bradelio.bean.StationDataBeans
 import protocol.DataModels
 
 /**
- * App-wide state of the connected instrument and the running survey: whether the connected total
- * station offers photo survey (its camera; off until the instrument reports it), which total
- * station survey/stake mode is running, and whether the station measures in both faces.
- * Java reaches the properties as AppConfig.INSTANCE.getX()/setX().
+ * App-wide state of the connected instrument and the running survey: what the connected total
+ * station reports (model, photo survey, licensed features, lock, registration), which total
+ * station survey/stake mode is running and how it measures. Everything starts off/empty until the
+ * instrument or a screen sets it. Java reaches the properties as AppConfig.INSTANCE.getX()/setX().
  */
 object AppConfig {
 
