@@ -1,0 +1,98 @@
+package com.garnovex.daldelin.map.mapselectpoint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.core.util.Pair;
+
+import com.garnovex.daldelin.R;
+import com.garnovex.library.common.AppContextHelper;
+import com.garnovex.library.data.Coordinate;
+import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.library.database.greendao.SurveyBaseItem;
+import com.garnovex.library.device.util.ProgramConfigWrapper;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** A survey screen picks a point through the map pick screen: found by name, confirmed, handed back. */
+@RunWith(RobolectricTestRunner.class)
+public class MapSelectPointActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private Application app;
+
+    @Before
+    public void openDatabaseWithOnePoint() {
+        app = RuntimeEnvironment.getApplication();
+        AppContextHelper.application = app;
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ProgramConfigWrapper.GetInstance(app);
+        GreenDaoManager db = GreenDaoManager.getInstance();
+        db.openSurveyPoint(tmp.getRoot().getPath(), "pick");
+        SurveyBaseItem p = new SurveyBaseItem();
+        p.setPointName("P7");
+        // confirming converts N/E to latitude/longitude in the project coordinate system, which has
+        // no projection set up here, so N/E are kept inside the latitude/longitude range
+        p.setNorth(25.5);
+        p.setEast(113.25);
+        p.setHigh(12.5);
+        db.getSurveyBaseItemDao().insert(p);
+    }
+
+    private MapSelectPointActivity open() {
+        Intent intent = new MapSelectContract().createIntent(app, new Pair<>(MapSelectType.Single, 1));
+        return Robolectric.buildActivity(MapSelectPointActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void pointFoundByNameComesBackAsTheSinglePick() throws Exception {
+        MapSelectPointActivity screen = open();
+        ((EditText) screen.findViewById(R.id.edit_cad_search_point)).setText("P7");
+        screen.findViewById(R.id.buttonCadSearchPoint).performClick();
+        // the query runs on Rx's io thread and answers on the main looper
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        screen.findViewById(R.id.btnSure).performClick();
+
+        assertTrue(screen.isFinishing());
+        Pair<Coordinate, ArrayList<Coordinate>> picked = new MapSelectContract()
+                .parseResult(shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertNotNull(picked);
+        assertEquals("P7", picked.first.getPointName());
+        assertEquals(25.5, picked.first.getNorth(), 1e-9);
+        assertEquals(113.25, picked.first.getEast(), 1e-9);
+        assertEquals(12.5, picked.first.getHigh(), 1e-9);
+    }
+
+    @Test
+    public void confirmWithoutAPickKeepsTheScreenOpen() {
+        MapSelectPointActivity screen = open();
+
+        screen.findViewById(R.id.btnSure).performClick();
+
+        assertFalse(screen.isFinishing());
+    }
+}
