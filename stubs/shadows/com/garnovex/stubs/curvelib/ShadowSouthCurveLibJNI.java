@@ -86,6 +86,35 @@ public class ShadowSouthCurveLibJNI {
     @Implementation protected static double tagStakeResult_azimuth_get(long p, tagStakeResult o) { return d(p, "azimuth"); }
     @Implementation protected static double tagStakeResult_designHgt_get(long p, tagStakeResult o) { return d(p, "designHgt"); }
     @Implementation protected static String tagStakeResult_name_get(long p, tagStakeResult o) { return s(p, "name"); }
+    // what the code sets on a result is kept and read back
+    @Implementation protected static void tagStakeResult_azimuth_set(long p, tagStakeResult o, double v) { struct(p).put("azimuth", v); }
+    @Implementation protected static void tagStakeResult_designHgt_set(long p, tagStakeResult o, double v) { struct(p).put("designHgt", v); }
+    @Implementation protected static void tagStakeResult_detalE_set(long p, tagStakeResult o, double v) { struct(p).put("detalE", v); }
+    @Implementation protected static void tagStakeResult_detalH_set(long p, tagStakeResult o, double v) { struct(p).put("detalH", v); }
+    @Implementation protected static void tagStakeResult_detalN_set(long p, tagStakeResult o, double v) { struct(p).put("detalN", v); }
+    @Implementation protected static void tagStakeResult_distance_set(long p, tagStakeResult o, double v) { struct(p).put("distance", v); }
+    @Implementation protected static void tagStakeResult_endDist_set(long p, tagStakeResult o, double v) { struct(p).put("endDist", v); }
+    @Implementation protected static double tagStakeResult_endDist_get(long p, tagStakeResult o) { return d(p, "endDist"); }
+    @Implementation protected static void tagStakeResult_endMileage_set(long p, tagStakeResult o, double v) { struct(p).put("endMileage", v); }
+    @Implementation protected static double tagStakeResult_endMileage_get(long p, tagStakeResult o) { return d(p, "endMileage"); }
+    @Implementation protected static void tagStakeResult_horizontal_set(long p, tagStakeResult o, double v) { struct(p).put("horizontal", v); }
+    @Implementation protected static double tagStakeResult_horizontal_get(long p, tagStakeResult o) { return d(p, "horizontal"); }
+    @Implementation protected static void tagStakeResult_mileageDiff_set(long p, tagStakeResult o, double v) { struct(p).put("mileageDiff", v); }
+    @Implementation protected static double tagStakeResult_mileageDiff_get(long p, tagStakeResult o) { return d(p, "mileageDiff"); }
+    @Implementation protected static void tagStakeResult_mileage_set(long p, tagStakeResult o, double v) { struct(p).put("mileage", v); }
+    @Implementation protected static double tagStakeResult_mileage_get(long p, tagStakeResult o) { return d(p, "mileage"); }
+    @Implementation protected static void tagStakeResult_offset_set(long p, tagStakeResult o, double v) { struct(p).put("offset", v); }
+    @Implementation protected static double tagStakeResult_offset_get(long p, tagStakeResult o) { return d(p, "offset"); }
+    @Implementation protected static void tagStakeResult_startDist_set(long p, tagStakeResult o, double v) { struct(p).put("startDist", v); }
+    @Implementation protected static double tagStakeResult_startDist_get(long p, tagStakeResult o) { return d(p, "startDist"); }
+    @Implementation protected static void tagStakeResult_startMileage_set(long p, tagStakeResult o, double v) { struct(p).put("startMileage", v); }
+    @Implementation protected static double tagStakeResult_startMileage_get(long p, tagStakeResult o) { return d(p, "startMileage"); }
+    @Implementation protected static void tagStakeResult_stationMileage_set(long p, tagStakeResult o, double v) { struct(p).put("stationMileage", v); }
+    @Implementation protected static double tagStakeResult_stationMileage_get(long p, tagStakeResult o) { return d(p, "stationMileage"); }
+    @Implementation protected static void tagStakeResult_vertical_set(long p, tagStakeResult o, double v) { struct(p).put("vertical", v); }
+    @Implementation protected static double tagStakeResult_vertical_get(long p, tagStakeResult o) { return d(p, "vertical"); }
+    @Implementation protected static void tagStakeResult_name_set(long p, tagStakeResult o, String v) { struct(p).put("name", v); }
+    @Implementation protected static void tagStakeResult_targetIndex_set(long p, tagStakeResult o, int v) { struct(p).put("targetIndex", v); }
 
     @Implementation
     protected static int tagStakeResult_targetIndex_get(long p, tagStakeResult o) {
