@@ -17,10 +17,10 @@ import com.garnovex.daldelin.arouter.ITsServiceProvider;
  */
 public class StationSettings {
     /**
-     * Shared unit configuration that every method below reads without a null check, so it must be
-     * assigned before any of them is called.
+     * Shared unit configuration that every method below reads without a null check; it holds the
+     * defaults until the stored settings are loaded over it.
      */
-    public static UnitSettings unitConfig;
+    public static UnitSettings unitConfig = new UnitSettings();
     /** Reconnect to the last total station when the TS module starts. */
     public static boolean autoConnectEnabled = false;
 

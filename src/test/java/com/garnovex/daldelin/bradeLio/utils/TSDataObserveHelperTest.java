@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
-import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel;
 import com.garnovex.device.base.content.DefaultContentStore;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.device.bradelio.data.TSDistanceData;
@@ -45,8 +44,6 @@ public class TSDataObserveHelperTest {
         builder.configure(new DefaultContentStore());
         builder.withModel(BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_LEICA);
         DeviceManager.device = builder.create();
-        // The TS screen's view model brings the unit settings (defaults when none are stored).
-        InstViewModel.getInstance();
         TSDataObserveHelper helper = TSDataObserveHelper.getInstance();
         helper.registerObservers();
         TotalStationLiveData data = BradeLioDeviceHelper.getInstance().getFacadeData();
