@@ -57,23 +57,32 @@ public class MapSelectPointActivityTest {
         p.setEast(113.25);
         p.setHigh(12.5);
         db.getSurveyBaseItemDao().insert(p);
+        SurveyBaseItem q = new SurveyBaseItem();
+        q.setPointName("P8");
+        q.setNorth(25.6);
+        q.setEast(113.35);
+        db.getSurveyBaseItemDao().insert(q);
     }
 
-    private MapSelectPointActivity open() {
-        Intent intent = new MapSelectContract().createIntent(app, new Pair<>(MapSelectType.Single, 1));
+    private MapSelectPointActivity open(MapSelectType type, int count) {
+        Intent intent = new MapSelectContract().createIntent(app, new Pair<>(type, count));
         return Robolectric.buildActivity(MapSelectPointActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void pointFoundByNameComesBackAsTheSinglePick() throws Exception {
-        MapSelectPointActivity screen = open();
-        ((EditText) screen.findViewById(R.id.edit_cad_search_point)).setText("P7");
+    /** Types the name into the search box and waits for the query (Rx io thread, then main looper). */
+    private static void search(MapSelectPointActivity screen, String name) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.edit_cad_search_point)).setText(name);
         screen.findViewById(R.id.buttonCadSearchPoint).performClick();
-        // the query runs on Rx's io thread and answers on the main looper
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void pointFoundByNameComesBackAsTheSinglePick() throws Exception {
+        MapSelectPointActivity screen = open(MapSelectType.Single, 1);
+        search(screen, "P7");
 
         screen.findViewById(R.id.btnSure).performClick();
 
@@ -88,8 +97,25 @@ public class MapSelectPointActivityTest {
     }
 
     @Test
+    public void fixedCountPickDropsARepeatOfTheLastPoint() throws Exception {
+        MapSelectPointActivity screen = open(MapSelectType.Fixed, 2);
+        search(screen, "P7");
+        search(screen, "P7");
+        search(screen, "P8");
+
+        screen.findViewById(R.id.btnSure).performClick();
+
+        Pair<Coordinate, ArrayList<Coordinate>> picked = new MapSelectContract()
+                .parseResult(shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertNotNull(picked);
+        assertEquals(2, picked.second.size());
+        assertEquals("P7", picked.second.get(0).getPointName());
+        assertEquals("P8", picked.second.get(1).getPointName());
+    }
+
+    @Test
     public void confirmWithoutAPickKeepsTheScreenOpen() {
-        MapSelectPointActivity screen = open();
+        MapSelectPointActivity screen = open(MapSelectType.Single, 1);
 
         screen.findViewById(R.id.btnSure).performClick();
 
