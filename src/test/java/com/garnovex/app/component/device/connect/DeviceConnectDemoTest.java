@@ -89,9 +89,10 @@ public class DeviceConnectDemoTest {
         connect.performClick();
 
         assertTrue(waitFor(() -> DeviceManager.gnss.isConnected()));
+        // the data object outlives other tests' devices: wait for the demo's own position
         assertTrue(waitFor(() -> {
             Nmea0183Data data = DeviceConnectHelper2.getNmeaData();
-            return data != null && data.latitude != 0;
+            return data != null && Math.abs(data.latitude - lat) < 1e-4;
         }));
         Nmea0183Data data = DeviceConnectHelper2.getNmeaData();
         assertNotNull(data);

@@ -42,8 +42,13 @@ public class RtkSettingScreensTest {
     public void refusedRegistrationShowsFailure() {
         Robolectric.buildActivity(RtkDeviceRegisterActivity.class).setup();
         DeviceManager.gnss.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.REGI", 1, "", "Set");
-        ShadowLooper.idleMainLooper();
-        assertEquals(app.getString(R.string.sthlib_app_register_failed), ShadowToast.getTextOfLatestToast());
+        // A device that has run before delivers its events on its own thread.
+        String expected = app.getString(R.string.sthlib_app_register_failed);
+        long end = System.currentTimeMillis() + 5_000;
+        do {
+            ShadowLooper.idleMainLooper();
+        } while (!expected.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end);
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
 
     /** A base that is not running leaves Connect shown; a cut-off angle over 90 is refused with its tip. */

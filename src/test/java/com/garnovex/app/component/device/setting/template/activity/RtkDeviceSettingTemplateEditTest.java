@@ -177,6 +177,8 @@ public class RtkDeviceSettingTemplateEditTest {
         } finally {
             DeviceManager.gnss.disconnect();
             waitFor(() -> DeviceManager.gnss.isUnconnected());
+            // the GNSS device is process-wide: leave a fresh one for the next test
+            DeviceManager.gnss = null;
         }
     }
 
