@@ -151,14 +151,10 @@ class FolderSearchFileFragment : BaseBindingFragment<FragmentFolderSearchFileBin
 
     companion object {
         private const val TAG = "FolderSearch"
-    }
 
-    private class FolderSearchSelectListener(
-        private val fragment: FolderSearchFileFragment,
-        private val suffixes: List<FileSuffix>?
-    ) : SettingItemSelectDialogBar.OnSelectListener {
-
-        override fun OnSelect(view: SettingItemSelectDialogBar?, i1: Int) {
+        /** The file type bar's choice, handed on by FolderSearchSelectListener. */
+        @JvmStatic
+        fun onSuffixSelect(fragment: FolderSearchFileFragment, suffixes: List<FileSuffix>?, view: SettingItemSelectDialogBar?, i1: Int) {
             fragment.viewModel.setSuffixIndex(i1)
             fragment.binding.fileSelectView.setSuffix(ArrayList<String>().apply {
                 // The bar's list was built from the same suffixes, so i1 indexes them directly.
