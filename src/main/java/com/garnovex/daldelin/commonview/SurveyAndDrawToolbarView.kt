@@ -36,7 +36,6 @@ import com.garnovex.daldelin.commonview.adapter.PopupCodeListAdapter
 import com.garnovex.daldelin.databinding.SurveyGraphToolbarBinding
 import com.garnovex.daldelin.dialog.CustomTipDialog
 import com.garnovex.daldelin.oda.utils.GraphDrawHelper
-import com.garnovex.daldelin.oda.utils.SurveyManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +49,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
         fun onUseMultipleChanged(status: Boolean)
     }
 
-    private val binding: SurveyGraphToolbarBinding
+    internal val binding: SurveyGraphToolbarBinding
 
     private lateinit var baseActivity: BaseActivity
     private var mHandler: Handler? = null
@@ -58,11 +57,11 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
     private var mIsShowBox = false
     private lateinit var mFeatureCodeGridAdapter: FeatureCodeAdapter
     private var mIsShowMultiply = false
-    private lateinit var mSurveyAndDrawHelper: GraphDrawHelper
+    internal lateinit var mSurveyAndDrawHelper: GraphDrawHelper
 
     var featureCodeCallback: FeatureCodeCallback? = null
 
-    private val mCodeBoxEntityList: ArrayList<GraphCodeBoxEntity> = ArrayList()
+    internal val mCodeBoxEntityList: ArrayList<GraphCodeBoxEntity> = ArrayList()
 
     private val onClickListener =
         View.OnClickListener { v -> onViewClick(v) }
@@ -104,19 +103,19 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
         mHandler = null
     }
 
-    private val groupedCodeBox: GraphCodeBoxEntity
+    internal val groupedCodeBox: GraphCodeBoxEntity
         get() {
             // Valid only after updateCodeBoxList has filled the list. An index outside the list
             // throws, so selectBoxIndex must be set in step with mCodeBoxEntityList.
             return mCodeBoxEntityList[mSurveyAndDrawHelper.lineIndex]
         }
 
-    private val boxId: Long
+    internal val boxId: Long
         get() {
             return groupedCodeBox.boxId.toLong()
         }
 
-    private val multiLine: Boolean
+    internal val multiLine: Boolean
         get() {
             return groupedCodeBox.multiLine
         }
@@ -257,19 +256,19 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
 
     private suspend fun getGraphLineEntityList(codeBoxId: Long): List<GraphLineEntity> {
         return withContext(Dispatchers.IO) {
-            SurveyManager.getInstance().getLinesByBoxId(codeBoxId)
+            com.garnovex.daldelin.commonview.getGraphLineEntityList(codeBoxId)
         }
     }
 
     private suspend fun getGraphCodeBoxEntityList(): List<GraphCodeBoxEntity> {
         return withContext(Dispatchers.IO) {
-            SurveyManager.getInstance().allCodeBoxes
+            com.garnovex.daldelin.commonview.getGraphCodeBoxEntityList()
         }
     }
 
     private suspend fun loadCodeBoxByBoxId(boxId: Long): List<SurveyCode> {
         return withContext(Dispatchers.IO) {
-            SurveyManager.getInstance().getSurveyCodes(boxId)
+            loadCodeBoxCodeBoxId(boxId)
         }
     }
 
@@ -277,7 +276,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
      * Runs on the main thread. Only the two loads move to IO, so the adapter is updated on the
      * main thread.
      */
-    private suspend fun updateDataList() {
+    internal suspend fun updateDataList() {
         withContext(Dispatchers.Main) {
             mDataList = loadCodeBoxByBoxId(boxId)
             // Preset boxes never show line state, so their line list is always empty.
@@ -325,7 +324,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
         }
     }
 
-    private fun showPopupWindow(
+    internal fun showPopupWindow(
         anchorView: View,
         graphLineEntityList: List<GraphLineEntity>,
         graphCodeBoxEntity: GraphCodeBoxEntity,
@@ -474,7 +473,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
                     override fun onConfirmClick() {
                         // Only the box list and the shown name are reloaded after an edit.
                         lifecycleScopeOwner.launch(Dispatchers.Main) {
-                            onConfirmClickUpdate()
+                            onConfirmClickUpdate(this@SurveyAndDrawToolbarView)
                         }
                     }
                 })
@@ -555,7 +554,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
 
     private val mFeatureCodeListAdapter: PopupCodeListAdapter = PopupCodeListAdapter()
 
-    private fun refreshPopupAdapter() {
+    internal fun refreshPopupAdapter() {
         mListPopupWindow.setAdapter(mFeatureCodeListAdapter)
         // Posted so the size is worked out after layout, when measuredHeight is set. Before the
         // first layout it is 0 and the popup would get a height of 10.
@@ -641,7 +640,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
                 removeCode: String
             ) {
                 lifecycleScopeOwner.launch(Dispatchers.Main) {
-                    showPopupWindowAfterLoad(anchorView, graphLineEntityList, position, removeCode)
+                    showPopupWindowAfterLoad(this@SurveyAndDrawToolbarView, anchorView, graphLineEntityList, position, removeCode)
                 }
             }
         })
@@ -660,7 +659,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
         loadData()
     }
 
-    private fun showTip(@StringRes resId: Int) {
+    internal fun showTip(@StringRes resId: Int) {
         baseActivity.showTipsInfo(resId)
     }
 
@@ -672,7 +671,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
     /**
      * The list is cleared and filled again on the main thread, then handed to the popup adapter.
      */
-    private suspend fun updateCodeBoxList() {
+    internal suspend fun updateCodeBoxList() {
         withContext(Dispatchers.Main) {
             val entityList = getGraphCodeBoxEntityList()
 
@@ -690,7 +689,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
         }
     }
 
-    private fun setIsAutoMultiplySurveyMode(isAutoMultiplySurveyMode: Boolean) {
+    internal fun setIsAutoMultiplySurveyMode(isAutoMultiplySurveyMode: Boolean) {
         setSearchEnabled(isAutoMultiplySurveyMode)
         // Switching mode always turns multiple selection off and tells the callback, so no
         // multi-select state carries over to another box.
@@ -775,85 +774,7 @@ class SurveyAndDrawToolbarView @JvmOverloads constructor(context: Context, attrs
 
     private suspend fun saveGraphCodeBoxEntity(codeBoxEntity: GraphCodeBoxEntity) {
         withContext(Dispatchers.IO) {
-            SurveyManager.getInstance().updateCodeBox(codeBoxEntity)
+            saveGraphCodeBoxEntityToDatabase(codeBoxEntity)
         }
-    }
-
-    /**
-     * 在IO线程获取当前测图分组信息
-     */
-    private suspend fun loadGraphCodeBoxEntity(): GraphCodeBoxEntity {
-        // No thread switch happens here; callers wrap this in withContext(Dispatchers.IO).
-        return SurveyManager.getInstance().queryCodeBox(mSurveyAndDrawHelper.codeBoxId)
-    }
-
-    /**
-     * 刷新分组列表后更新显示的分组名称
-     */
-    private suspend fun onConfirmClickUpdate() {
-        updateCodeBoxList()
-        // The name is read only after updateCodeBoxList has returned.
-        binding.codeBoxName.text = groupedCodeBox.name
-    }
-
-    /**
-     * 加载当前分组信息后显示弹窗
-     */
-    private suspend fun showPopupWindowAfterLoad(
-        anchor: View,
-        lineEntityList: List<GraphLineEntity>?,
-        position: Int,
-        code: String
-    ) {
-        // The lookup runs on Dispatchers.IO; withContext suspends until it returns, so the popup is
-        // shown back on the caller's dispatcher.
-        val codeBoxEntity = withContext(Dispatchers.IO) {
-            loadGraphCodeBoxEntity()
-        }
-        showPopupWindow(anchor, lineEntityList ?: emptyList(), codeBoxEntity, position, code)
-    }
-
-    private suspend fun confirmAddCodeBox() {
-        updateCodeBoxList()
-        refreshPopupAdapter()
-        val size = mCodeBoxEntityList.size
-        mSurveyAndDrawHelper.let {
-            // With one box, size - 1 is already 0, so the else branch differs only for an empty list,
-            // where it gives 0 rather than -1. Three boxes give lineIndex 2.
-            if (size >= 2) {
-                it.lineIndex = mCodeBoxEntityList.size - 1
-            } else {
-                it.lineIndex = 0
-            }
-            it.codeBoxId = boxId
-        }
-        binding.codeBoxName.text = groupedCodeBox.name
-        binding.imageMultiplyLine.visibility = if (!multiLine) View.GONE else View.VISIBLE
-        updateDataList()
-        setIsAutoMultiplySurveyMode(multiLine)
-    }
-
-    private suspend fun stopLineAndDismiss(
-        graphLineEntity: GraphLineEntity?,
-        popupWindow: PopupWindow,
-        workingLineNum: Int
-    ) {
-        // A null entity skips the status change but the list is still refreshed and the popup
-        // dismissed.
-        if (graphLineEntity != null) {
-            when (graphLineEntity.complete) {
-                // Status 0 or 2 becomes 1 only when workingLineNum is at least 2. Below that, the tip
-                // shows and the popup stays open. Any other status becomes 2.
-                0, 2 -> if (workingLineNum < 2) {
-                    showTip(R.string.survey_graph_stop_tip)
-                    return
-                } else {
-                    graphLineEntity.complete = 1
-                }
-                else -> graphLineEntity.complete = 2
-            }
-        }
-        updateDataList()
-        popupWindow.dismiss()
     }
 }
