@@ -1,3 +1,4 @@
+// Stand-in for nlopt4j (not served by any registry): see the class comment below.
 package org.nlopt4j.optimizer;
 
 import org.apache.commons.math3.analysis.MultivariateFunction;
