@@ -12,8 +12,12 @@ public final class AngleFormatHelper {
     private AngleFormatHelper() {
     }
 
+    /** The name of angle format 0-6; any other value gives "DMS". */
+    public static String angleName(int angleFormat) {
+        return angleFormat >= 0 && angleFormat < ANGLE_NAMES.length ? ANGLE_NAMES[angleFormat] : "DMS";
+    }
+
     public static String buildAngleUnitHeader(int angleFormat) {
-        String angle = angleFormat >= 0 && angleFormat < ANGLE_NAMES.length ? ANGLE_NAMES[angleFormat] : "DMS";
-        return "UNITS \t" + StationSettings.getLengthUnitName() + "," + angle + "\r\n";
+        return "UNITS \t" + StationSettings.getLengthUnitName() + "," + angleName(angleFormat) + "\r\n";
     }
 }

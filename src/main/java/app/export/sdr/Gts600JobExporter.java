@@ -14,6 +14,7 @@ import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
 import com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils.FileExportUtils;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import app.export.driver.FileExporter;
+import app.export.format.AngleFormatHelper;
 import config.AppConfig;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
@@ -206,21 +207,7 @@ public class Gts600JobExporter extends FileExporter {
 
         // deg is the same value used to format the record angles, so the UNITS line names the
         // format the records use. Values outside 0–6 fall back to DMS.
-        String degreeMode = "DMS";
-        if (deg == 0)
-            degreeMode = "D.MS";
-        else if (deg == 1)
-            degreeMode = "D:M:S";
-        else if (deg == 2)
-            degreeMode = "DMS";
-        else if (deg == 3)
-            degreeMode = "DEG";
-        else if (deg == 4)
-            degreeMode = "RAD";
-        else if (deg == 5)
-            degreeMode = "GON";
-        else if (deg == 6)
-            degreeMode = "MIL";
+        String degreeMode = AngleFormatHelper.angleName(deg);
 
         // The creation date is expected as "<date> <time>". Without a space the whole value
         // becomes the date and the time field stays empty.
