@@ -107,12 +107,6 @@ class CodeLibraryManageListActivity : BaseViewBindingActivity<CodeLibraryManageL
         }
     }
 
-    @Deprecated("Deprecated in Java")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_EDIT && resultCode == Activity.RESULT_OK) reload()
-    }
-
     private inner class LibAdapter : RecyclerView.Adapter<LibHolder>() {
         override fun getItemCount(): Int = items.size
 
