@@ -13,10 +13,9 @@ class PopupCodeListAdapter : BaseAdapter() {
     private val data = ArrayList<GraphCodeBoxEntity>()
 
     fun setData(list: List<GraphCodeBoxEntity>) {
-        // The caller may pass the list it keeps filling, so a copy is held.
-        val copy = ArrayList(list)
+        // The caller may pass the list it keeps filling, so data holds a copy of it.
         data.clear()
-        data.addAll(copy)
+        data.addAll(list)
         notifyDataSetChanged()
     }
 
