@@ -170,9 +170,7 @@ public class SoundEffectPlayer {
      * within the prompt distance.
      */
     public void playPromptSound() {
-        if (soundIds == null || !soundIds.containsKey(slotDefault))
-            return;
-        soundPool.play(soundIds.get(slotDefault), 1.0f, 1.0f, 0, 0, 1.0f);
+        playSoundZero();
     }
 
     /***
