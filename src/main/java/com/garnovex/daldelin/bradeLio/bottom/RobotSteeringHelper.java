@@ -46,7 +46,7 @@ public class RobotSteeringHelper {
         if (!isKeyControlEnabled() || !helper.isConnected() || !helper.isRobotTs()) {
             return false;
         }
-        double speed = StationSettings.unitConfig == null ? 0 : StationSettings.unitConfig.rotateSpeed;
+        double speed = StationSettings.unitConfig.rotateSpeed;
         double horizontal;
         double vertical;
         switch (keyEvent.getKeyCode()) {
