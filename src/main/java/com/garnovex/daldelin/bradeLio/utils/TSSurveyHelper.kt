@@ -207,8 +207,8 @@ class TSSurveyHelper(private val context: Context?) {
             item.deviceH = station?.deviceH ?: 0.0
             item.targetH = point.targetHeight
             item.stationSide = point.side
-            item.edmType = StationSettings.unitConfig?.edmMode ?: 0
-            item.prismConstant = (StationSettings.unitConfig?.prismConstant ?: 0.0).toFloat()
+            item.edmType = StationSettings.unitConfig.edmMode
+            item.prismConstant = StationSettings.unitConfig.prismConstant.toFloat()
             GreenDaoManager.getInstance().bradeLioSurveyExitItemDao.insert(item)
         }
     }
