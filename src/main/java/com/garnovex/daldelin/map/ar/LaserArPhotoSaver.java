@@ -41,11 +41,11 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * 拍照管理器（主机拍照，GPS写入 + 图像标记）
  **/
-public class EarthworkFunctionBinding {
+public class LaserArPhotoSaver {
     /**
      * 全局单例
      */
-    private static volatile EarthworkFunctionBinding INSTANCE;
+    private static volatile LaserArPhotoSaver INSTANCE;
     /**
      * 单次拍照锁
      */
@@ -118,7 +118,7 @@ public class EarthworkFunctionBinding {
     }
 
     // ========== 单例入口 ==========
-    public static EarthworkFunctionBinding getInstance(Context context) {
+    public static LaserArPhotoSaver getInstance(Context context) {
         // Fast path without the lock. INSTANCE is volatile, so a thread that sees it non-null also
         // sees it fully constructed.
         if (INSTANCE != null) {
@@ -128,7 +128,7 @@ public class EarthworkFunctionBinding {
         try {
             if (INSTANCE == null) {
                 // The application context is stored, so the singleton never holds an Activity.
-                INSTANCE = new EarthworkFunctionBinding(context.getApplicationContext());
+                INSTANCE = new LaserArPhotoSaver(context.getApplicationContext());
             }
         } finally {
             LOCK.unlock();
@@ -138,7 +138,7 @@ public class EarthworkFunctionBinding {
 
     private final Context context;
 
-    private EarthworkFunctionBinding(Context context) {
+    private LaserArPhotoSaver(Context context) {
         this.context = context;
         this.mainHandler = new Handler(Looper.getMainLooper());
         // The device listener is registered only once, when the singleton is built.
