@@ -157,6 +157,8 @@ public class southCurveLibJNI {
   public final static native long new_tagRect();
   public final static native long new_tagStakeResult();
   public final static native long new_tagVtcSectionItem();
+  public final static native double tagCurveNode_azimuth_get(long jarg1, tagCurveNode jarg1_);
+  public final static native void tagCurveNode_azimuth_set(long jarg1, tagCurveNode jarg1_, double jarg2);
   public final static native String tagCurveNode_code_get(long jarg1, tagCurveNode jarg1_);
   public final static native void tagCurveNode_code_set(long jarg1, tagCurveNode jarg1_, String jarg2);
   public final static native double tagCurveNode_east_get(long jarg1, tagCurveNode jarg1_);

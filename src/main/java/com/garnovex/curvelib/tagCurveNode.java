@@ -75,6 +75,14 @@ public class tagCurveNode {
     return southCurveLibJNI.tagCurveNode_mileage_get(swigCPtr, this);
   }
 
+  public void setAzimuth(double value) {
+    southCurveLibJNI.tagCurveNode_azimuth_set(swigCPtr, this, value);
+  }
+
+  public double getAzimuth() {
+    return southCurveLibJNI.tagCurveNode_azimuth_get(swigCPtr, this);
+  }
+
   public void setNodeType(tagCurveNode.eCurveNodeType value) {
     southCurveLibJNI.tagCurveNode_nodeType_set(swigCPtr, this, value.swigValue());
   }

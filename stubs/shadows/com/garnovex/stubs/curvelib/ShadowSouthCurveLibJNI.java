@@ -72,6 +72,8 @@ public class ShadowSouthCurveLibJNI {
     @Implementation protected static double tagCurveNode_height_get(long p, tagCurveNode o) { return d(p, "height"); }
     @Implementation protected static void tagCurveNode_mileage_set(long p, tagCurveNode o, double v) { struct(p).put("mileage", v); }
     @Implementation protected static double tagCurveNode_mileage_get(long p, tagCurveNode o) { return d(p, "mileage"); }
+    @Implementation protected static void tagCurveNode_azimuth_set(long p, tagCurveNode o, double v) { struct(p).put("azimuth", v); }
+    @Implementation protected static double tagCurveNode_azimuth_get(long p, tagCurveNode o) { return d(p, "azimuth"); }
     @Implementation protected static void tagCurveNode_nodeType_set(long p, tagCurveNode o, int v) { struct(p).put("nodeType", v); }
     @Implementation protected static int tagCurveNode_nodeType_get(long p, tagCurveNode o) { Object v = struct(p).get("nodeType"); return v == null ? 0 : (Integer) v; }
 

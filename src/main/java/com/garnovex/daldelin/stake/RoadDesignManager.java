@@ -198,6 +198,11 @@ public class RoadDesignManager {
         }
     }
 
+    public void clearRoad() {
+        modiflied = true;
+        RoadNativeFacade.clearRoad(roadHandle);
+    }
+
     public void calculate() {
         RoadNativeFacade.designRoad(roadHandle);
     }

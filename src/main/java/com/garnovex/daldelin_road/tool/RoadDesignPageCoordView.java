@@ -137,7 +137,7 @@ public class RoadDesignPageCoordView extends View implements View.OnTouchListene
      * whether any point was seen. With no curves, the arrays are left untouched.
      */
     public boolean computeBounds(double[] minN, double[] minE, double[] maxN, double[] maxE, boolean bHasData) {
-        for (int i = 0; i < RoadDesignManager.getInstance().getCurveCount(); i++) {
+        for (int i = 0; i < RoadDesignManager.getInstance().getStakeCount(); i++) {
             StakeCoordinate stakeCoordinate = new StakeCoordinate();
             RoadDesignManager.getInstance().getStakeCoordinate(i, stakeCoordinate);
 
@@ -236,7 +236,7 @@ public class RoadDesignPageCoordView extends View implements View.OnTouchListene
         // per stake.
         double[] stakeXY = new double[2];
         StakeCoordinate stakeCoordinate = new StakeCoordinate();
-        int nCurveCount = RoadDesignManager.getInstance().getCurveCount();
+        int nCurveCount = RoadDesignManager.getInstance().getStakeCount();
         for (int i = 0; i < nCurveCount; i++) {
             RoadDesignManager.getInstance().getStakeCoordinate(i, stakeCoordinate);
             stakeXY[0] = stakeCoordinate.getNorth();

@@ -22,6 +22,7 @@ public class LineDataSet extends DataSet<Entry> {
     private int mFillColor = Color.rgb(140, 234, 255);
     private int mFillAlpha = 85;
     private DashPathEffect mDashPathEffect;
+    private int mHighLightColor = Color.rgb(255, 187, 115);
 
     public LineDataSet(List<Entry> yVals, String label) {
         super(yVals, label);
@@ -50,4 +51,5 @@ public class LineDataSet extends DataSet<Entry> {
     }
     public void disableDashedLine() { mDashPathEffect = null; }
     public DashPathEffect getDashPathEffect() { return mDashPathEffect; }
+    public void setHighLightColor(int color) { mHighLightColor = color; }
 }
