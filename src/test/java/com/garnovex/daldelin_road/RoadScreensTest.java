@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -21,8 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnovex.customwidget.widget.DialogBottomButtonBar;
 import com.garnovex.customwidget.widget.DialogEditText;
-import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.base.BaseActivity;
+import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.daldelin.stake.RoadDesignManager;
+import com.garnovex.main.MainMenuHelper;
+import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.daldelin_road.ui.RoadConstructionActivity;
 import com.garnovex.road.StakeCoordinate;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -91,6 +94,15 @@ public class RoadScreensTest {
         return d;
     }
 
+    /** Taps an entry of a dialog's list. */
+    static void choose(DialogFragment d, int position) {
+        RecyclerView items = find(d.getView(), RecyclerView.class);
+        items.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 800, 800);
+        items.getChildAt(position).performClick();
+        idle();
+    }
+
     static void typeIn(DialogFragment d, int id, String text) {
         ((DialogEditText) d.getView().findViewById(id)).setText(text);
     }
@@ -128,11 +140,7 @@ public class RoadScreensTest {
 
         // the design method: elements
         list.findViewById(R.id.rl_select_mode_menu).performClick();
-        RecyclerView methods = find(dialog(list, "DesignTypeSelectFragmentDialog").getView(), RecyclerView.class);
-        methods.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        methods.layout(0, 0, 800, 800);
-        methods.getChildAt(1).performClick();
-        idle();
+        choose(dialog(list, "DesignTypeSelectFragmentDialog"), 1);
         assertEquals(list.getResources().getStringArray(R.array.road4method)[1],
                 ((TextView) list.findViewById(R.id.tv_select_mode)).getText().toString());
 
@@ -195,5 +203,40 @@ public class RoadScreensTest {
         String result = ((TextView) check.findViewById(R.id.textviewResult)).getText().toString();
         assertTrue(result, result.contains(check.getString(R.string.RoadDesignItemInfoNorth) + ":" + String.format(java.util.Locale.ENGLISH, "%.3f", 1100 + 195 * Math.sin(0.25))));
         assertTrue(result, result.contains(check.getString(R.string.RoadDesignItemInfoEast) + ":" + String.format(java.util.Locale.ENGLISH, "%.3f", 2200 - 195 * Math.cos(0.25))));
+    }
+
+    /** Back calculation: a point 5 m right of chainage 150 gives that chainage and offset; a chainage past the road's end is refused. */
+    @Test
+    public void roadCheckBackCalculationAndChainageOutOfRange() throws Exception {
+        FragmentActivity design = designLineAndArc("Back");
+        design.findViewById(R.id.btnRoadCheck).performClick();
+        FragmentActivity check = open(design);
+        type(check, R.id.editTextStakeoutRoadMileage, "250");
+        check.findViewById(R.id.btComplete).performClick();
+        idle();
+        assertEquals(check.getString(R.string.CustomCaculateFaile), ShadowToast.getTextOfLatestToast());
+
+        check.findViewById(R.id.layoutCaType).performClick();
+        choose(dialog(check, "SelectDialog"), 1);
+        type(check, R.id.editTextDestCoorX, String.valueOf(1100 + 195 * Math.sin(0.25)));
+        type(check, R.id.editTextDestCoorY, String.valueOf(2200 - 195 * Math.cos(0.25)));
+        check.findViewById(R.id.btComplete).performClick();
+        idle();
+        String result = ((TextView) check.findViewById(R.id.textviewResult)).getText().toString();
+        assertTrue(result, result.contains(check.getString(R.string.StakeoutRoadMileage) + ":150.000"));
+        assertTrue(result, result.contains(check.getString(R.string.StakeoutRoadOffset) + ":5.000"));
+    }
+
+    /** The Survey tab's four road entries open their screens: road lists titled for their kind. */
+    @Test
+    public void menuEntriesOpenTheRoadScreens() throws Exception {
+        Activity host = Robolectric.buildActivity(RoadConstructionActivity.class).setup().get();
+        MainMenuEnum[] entries = {MainMenuEnum.ROAD_CONSTRUCTION_3, MainMenuEnum.ROAD_POINT_3, MainMenuEnum.CROSS_SECTION_3, MainMenuEnum.CROSS_SECTION_STAKE_3};
+        int[] titles = {R.string.stack_road_list, R.string.stack_road_point_list, R.string.stack_survey_cross_section_list, R.string.stack_cross_section_list};
+        for (int i = 0; i < entries.length; i++) {
+            MainMenuHelper.getInstance().handleMenuEvent(entries[i], (BaseActivity) host);
+            Activity screen = open(host);
+            assertEquals(host.getString(titles[i]), ((CustomTitleBar) screen.findViewById(R.id.titleBar)).titleView.getText().toString());
+        }
     }
 }

@@ -735,7 +735,7 @@ public class ShadowSouthRoadLibJNI {
             double m = marks.get(j)[0];
             double[] pt = position(r, m, 0, 90);
             Map<String, Object> st = new HashMap<>();
-            st.put("name", String.format(Locale.ENGLISH, "K%d+%06.3f", (int) Math.floor(m / 1000), m - Math.floor(m / 1000) * 1000));
+            st.put("name", String.format(Locale.ENGLISH, "K%d+%07.3f", (int) Math.floor(m / 1000), m - Math.floor(m / 1000) * 1000));
             st.put("mark", names.get(j));
             st.put("mileage", m);
             st.put("north", pt[0]);
