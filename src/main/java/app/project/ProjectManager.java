@@ -699,6 +699,13 @@ public class ProjectManager {
     }
 
     /**
+     * Where a project or file to share is packed before upload: the temp folder.
+     */
+    public String getShareDir() {
+        return getTempDir();
+    }
+
+    /**
      * 获取全站仪文件夹所在路径
      */
     public String getBradeLioFileDir() {
