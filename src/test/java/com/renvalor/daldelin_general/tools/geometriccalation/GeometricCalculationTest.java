@@ -1,0 +1,157 @@
+package com.renvalor.daldelin_general.tools.geometriccalation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.Button;
+
+import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.customwidget.widget.SettingItemTextBar;
+import com.garnovex.daldelin.commonview.CoordinateResultView;
+import com.garnovex.daldelin.commonview.CoordinateView;
+import com.renvalor.daldelin_general.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The geometry tools, each on a case with a known answer, driven through their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class GeometricCalculationTest {
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    private static void point(Activity a, int id, double north, double east) {
+        CoordinateView view = a.findViewById(id);
+        view.setNorth(String.valueOf(north));
+        view.setEast(String.valueOf(east));
+    }
+
+    private static void input(Activity a, int id, String value) {
+        ((SettingItemEditTextBar) a.findViewById(id)).setValue(value);
+    }
+
+    private static void calculate(Activity a) {
+        ((Button) a.findViewById(R.id.calculateButton)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static double text(Activity a, int id) {
+        return Double.parseDouble(((SettingItemTextBar) a.findViewById(id)).getValue());
+    }
+
+    private static double[] result(Activity a) {
+        CoordinateResultView view = a.findViewById(R.id.point_result);
+        return new double[]{Double.parseDouble(view.getNorth()), Double.parseDouble(view.getEast())};
+    }
+
+    @Test
+    public void inverseGivesDistanceAndHeightDifference() {
+        Activity a = open(CoordinateBackwardActivity.class);
+        point(a, R.id.point_start, 0, 0);
+        point(a, R.id.point_end, 3, 4);
+        ((CoordinateView) a.findViewById(R.id.point_start)).setHigh("1");
+        ((CoordinateView) a.findViewById(R.id.point_end)).setHigh("3");
+        calculate(a);
+        assertEquals(5, text(a, R.id.distance), 1e-3);
+        assertEquals(2, text(a, R.id.heightDifference), 1e-3);
+        assertEquals(Math.sqrt(29), text(a, R.id.spatialDistance), 1e-3);
+    }
+
+    @Test
+    public void emptyPointIsRefused() {
+        Activity a = open(CoordinateBackwardActivity.class);
+        point(a, R.id.point_start, 0, 0);
+        calculate(a);
+        assertEquals(a.getString(R.string.geometric_calculation_not_complete_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((SettingItemTextBar) a.findViewById(R.id.distance)).getValue());
+    }
+
+    @Test
+    public void intersectionOfTwoDiagonals() {
+        Activity a = open(IntersectionCalculationActivity.class);
+        point(a, R.id.point_a, 0, 0);
+        point(a, R.id.point_b, 10, 10);
+        point(a, R.id.point_c, 0, 10);
+        point(a, R.id.point_d, 10, 0);
+        calculate(a);
+        double[] p = result(a);
+        assertEquals(5, p[0], 1e-3);
+        assertEquals(5, p[1], 1e-3);
+    }
+
+    @Test
+    public void resectionFromTwoDistances() {
+        Activity a = open(BackwardIntersectionActivity.class);
+        point(a, R.id.point_a, 0, 0);
+        point(a, R.id.point_b, 0, 8);
+        input(a, R.id.l1, "5");
+        input(a, R.id.l2, "5");
+        calculate(a);
+        double[] p = result(a);
+        assertEquals(3, Math.abs(p[0]), 1e-3);
+        assertEquals(4, p[1], 1e-3);
+    }
+
+    @Test
+    public void pointToLineDistances() {
+        Activity a = open(PointLineActivity.class);
+        point(a, R.id.point_start, 0, 0);
+        point(a, R.id.point_end, 0, 10);
+        point(a, R.id.point_offset, 3, 4);
+        calculate(a);
+        assertEquals(3, text(a, R.id.offsetDistance), 1e-3);
+        assertEquals(4, text(a, R.id.startPointOffset), 1e-3);
+    }
+
+    @Test
+    public void traverseTurnsClockwiseFromTheLineToB() {
+        Activity a = open(CoordinateForwardActivity.class);
+        point(a, R.id.point_a, 100, 100);
+        point(a, R.id.point_b, 100, 110);
+        input(a, R.id.alpha, "90");
+        input(a, R.id.l1, "10");
+        calculate(a);
+        double[] p = result(a);
+        assertEquals(90, p[0], 1e-3);
+        assertEquals(100, p[1], 1e-3);
+    }
+
+    @Test
+    public void circleThroughThreePoints() {
+        ThreePointCircleActivity a = open(ThreePointCircleActivity.class);
+        point(a, R.id.point_a, 5, 0);
+        point(a, R.id.point_b, 0, 5);
+        point(a, R.id.point_c, -5, 0);
+        calculate(a);
+        String shown = ((android.widget.TextView) a.findViewById(R.id.tvResult)).getText().toString();
+        assertEquals(a.getString(R.string.tools_circle_result, "0.000", "0.000", "5.000"), shown);
+    }
+
+    @Test
+    public void verticalDistanceToALine() {
+        Activity a = open(VerticalDistanceCalculationActivity.class);
+        point(a, R.id.point_a, 0, 0);
+        point(a, R.id.point_b, 10, 0);
+        point(a, R.id.point_c, 4, 6);
+        calculate(a);
+        assertEquals(6, text(a, R.id.resultDistance), 1e-3);
+        double[] foot = result(a);
+        assertEquals(4, foot[0], 1e-3);
+        assertEquals(0, foot[1], 1e-3);
+    }
+
+    @Test
+    public void savingBeforeCalculatingIsRefused() {
+        Activity a = open(OffsetPointActivity.class);
+        ((Button) a.findViewById(R.id.saveButton)).performClick();
+        assertEquals(a.getString(R.string.fail_save), ShadowToast.getTextOfLatestToast());
+        assertNull(org.robolectric.Shadows.shadowOf(a).getNextStartedActivity());
+    }
+}
