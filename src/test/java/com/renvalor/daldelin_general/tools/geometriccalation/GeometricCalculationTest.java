@@ -12,10 +12,12 @@ import com.garnovex.daldelin.commonview.CoordinateResultView;
 import com.garnovex.daldelin.commonview.CoordinateView;
 import com.renvalor.daldelin_general.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,8 +25,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GeometricCalculationTest {
 
-    private static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
+    private ActivityController<? extends Activity> controller;
+
+    private <T extends Activity> T open(Class<T> screen) {
+        ActivityController<T> c = Robolectric.buildActivity(screen).setup();
+        controller = c;
+        return c.get();
+    }
+
+    @After
+    public void close() {
+        // Screens report resume/pause to the usage statistics, which other tests read.
+        controller.pause().stop().destroy();
     }
 
     private static void point(Activity a, int id, double north, double east) {
