@@ -279,6 +279,14 @@ public class SurveyDataBus {
         return result.isEmpty() ? getValueForCoordinate(fieldName, coordinate) : result;
     }
 
+    /**
+     * The antenna height type's name (AntennaHeightType), or "" for an index outside the list.
+     */
+    public static String getAntennaTypeName(int type) {
+        String[] names = AppContextHelper.getResources().getStringArray(R.array.AntennaHeightType);
+        return type >= 0 && type < names.length ? names[type] : "";
+    }
+
     public static boolean isSpecialProjectType() {
         CoordinateReferenceSystem coordinateReferenceSystem = CoordinateSystemManager.getInstance().getConfig();
         // A projection is special when it is the Czech projection, a South Africa system whose

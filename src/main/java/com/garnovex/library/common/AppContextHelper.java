@@ -17,7 +17,7 @@ import java.util.Locale;
 
 public class AppContextHelper {
     public static FragmentActivity currentActivity = null;
-    private static Context appContext = null;
+    public static Context appContext = null;
     public static Application application = null;
 
     public static int languageType = 1;

@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnovex.customwidget.widget.CustomSwitch;
-import com.garnovex.ui.widget.EditTextWithDeleteButton;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.customwidget.widget.SettingItemTextBar;
 import com.garnovex.daldelin.databinding.IncludeDeviceConfigBottomButtonBarBinding;
+import com.garnovex.ui.widget.EditTextWithDeleteButton;
 import com.renvalor.daldelin_general.R;
 
 /**
@@ -28,231 +28,195 @@ import com.renvalor.daldelin_general.R;
  */
 public abstract class FragmentRtkConfigRoverBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textView1;
+  public final CustomSwitch aatSwitch;
 
   @NonNull
-  public final CustomSwitch customSwitch1;
+  public final SettingItemSelectDialogBar acceptPointBar;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar1;
+  public final SettingItemSelectDialogBar angleBar;
 
-  /**
-   * This is the binding of an included layout, not a View. Reach its views through its own fields.
-   */
+  @NonNull
+  public final SettingItemSelectDialogBar apnBar;
+
+  @NonNull
+  public final SettingItemSelectDialogBar baseIdBar;
+
+  @NonNull
+  public final SettingItemSelectDialogBar baudRateBar;
+
   @NonNull
   public final IncludeDeviceConfigBottomButtonBarBinding bottomButtonBar;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar2;
+  public final SettingItemSelectDialogBar channelBar;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox checkboxPSW;
 
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final RadioButton cmccSwitch;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final SettingItemSelectDialogBar dataLinkBar;
 
   @NonNull
-  public final EditTextWithDeleteButton editTextWithDeleteButton;
+  public final CustomSwitch diffRoutingSwitch;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar3;
+  public final SettingItemSelectDialogBar frequencyBar;
 
   @NonNull
-  public final CustomSwitch customSwitch2;
+  public final CustomSwitch hiddenSwitch;
 
   @NonNull
-  public final CustomSwitch customSwitch3;
+  public final CustomSwitch highPerformanceSwitch;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final CustomSwitch ionosphereSwitch;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar4;
+  public final SettingItemEditTextBar ipBar;
 
   @NonNull
-  public final SettingItemTextBar textBar;
+  public final LinearLayout layoutLocation;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar5;
+  public final SettingItemTextBar layoutRadioVersion;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar6;
+  public final LinearLayout layoutSettingNet;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar7;
+  public final LinearLayout layoutSettingRtkNet;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final SettingItemSelectDialogBar layoutSettingRtkNetConfigINRSFrequencyMore;
 
   @NonNull
-  public final LinearLayout linearLayout5;
+  public final SettingItemSelectDialogBar layoutSettingRtkNetConfigINRSSign;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar8;
+  public final SettingItemSelectDialogBar modeBar;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar9;
+  public final SettingItemEditTextBar nameBar;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar10;
+  public final LinearLayout netConfigGroup;
 
   @NonNull
-  public final LinearLayout linearLayout6;
+  public final LinearLayout networkOptionsGroup;
 
   @NonNull
-  public final LinearLayout linearLayout7;
+  public final EditTextWithDeleteButton passwordEdit;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar11;
+  public final LinearLayout passwordLayout;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar12;
+  public final SettingItemSelectDialogBar pointNameBar;
 
   @NonNull
-  public final SettingItemEditTextBar editTextBar1;
+  public final SettingItemEditTextBar portBar;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar13;
+  public final SettingItemSelectDialogBar powerLevelBar;
 
   @NonNull
-  public final SettingItemEditTextBar editTextBar2;
+  public final SettingItemSelectDialogBar protocolBar;
 
   @NonNull
-  public final SettingItemEditTextBar editTextBar3;
+  public final LinearLayout radioConfigGroup;
 
   @NonNull
-  public final SettingItemEditTextBar editTextBar4;
+  public final CustomSwitch radioRelaySwitch;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar14;
+  public final SettingItemSelectDialogBar radioRouteBar;
 
   @NonNull
-  public final CustomSwitch customSwitch4;
+  public final CustomSwitch recordRawSwitch;
 
   @NonNull
-  public final CustomSwitch customSwitch5;
+  public final SettingItemSelectDialogBar saveTypeBar;
 
   @NonNull
-  public final CustomSwitch customSwitch6;
+  public final SettingItemSelectDialogBar serverBar;
 
   @NonNull
-  public final RadioButton radioButton;
+  public final SettingItemSelectDialogBar simCardBar;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar15;
+  public final CustomSwitch smartLockSwitch;
 
   @NonNull
-  public final CustomSwitch customSwitch7;
+  public final TextView textView09;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar16;
+  public final TextView textViewLocation;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar17;
+  public final SettingItemEditTextBar userNameBar;
 
   @NonNull
-  public final CustomSwitch customSwitch8;
+  public final SettingItemEditTextBar wifiPasswordBar;
 
   @NonNull
-  public final SettingItemSelectDialogBar selectDialogBar18;
+  public final SettingItemEditTextBar wifiSsidBar;
 
   @NonNull
-  public final TextView textView2;
+  public final CustomSwitch xFillSwitch;
 
-  @NonNull
-  public final SettingItemEditTextBar editTextBar5;
-
-  @NonNull
-  public final SettingItemEditTextBar editTextBar6;
-
-  @NonNull
-  public final CustomSwitch customSwitch9;
-
-  /**
-   * Parameters must stay in the same order as the fields. Two views of one type passed in the
-   * wrong position, such as selectDialogBar1 and selectDialogBar2, still compile but land on the
-   * wrong field.
-   */
-  protected FragmentRtkConfigRoverBinding(Object bindingComponent, View view, int localFieldCount, TextView textView1,
-      CustomSwitch customSwitch1, SettingItemSelectDialogBar selectDialogBar1,
-      IncludeDeviceConfigBottomButtonBarBinding bottomButtonBar,
-      SettingItemSelectDialogBar selectDialogBar2, CheckBox checkBox,
-      LinearLayout linearLayout1, LinearLayout linearLayout2,
-      EditTextWithDeleteButton editTextWithDeleteButton,
-      SettingItemSelectDialogBar selectDialogBar3, CustomSwitch customSwitch2,
-      CustomSwitch customSwitch3, LinearLayout linearLayout3,
-      SettingItemSelectDialogBar selectDialogBar4, SettingItemTextBar textBar,
-      SettingItemSelectDialogBar selectDialogBar5,
-      SettingItemSelectDialogBar selectDialogBar6,
-      SettingItemSelectDialogBar selectDialogBar7, LinearLayout linearLayout4,
-      LinearLayout linearLayout5, SettingItemSelectDialogBar selectDialogBar8,
-      SettingItemSelectDialogBar selectDialogBar9,
-      SettingItemSelectDialogBar selectDialogBar10, LinearLayout linearLayout6,
-      LinearLayout linearLayout7, SettingItemSelectDialogBar selectDialogBar11,
-      SettingItemSelectDialogBar selectDialogBar12,
-      SettingItemEditTextBar editTextBar1, SettingItemSelectDialogBar selectDialogBar13,
-      SettingItemEditTextBar editTextBar2, SettingItemEditTextBar editTextBar3,
-      SettingItemEditTextBar editTextBar4, SettingItemSelectDialogBar selectDialogBar14,
-      CustomSwitch customSwitch4, CustomSwitch customSwitch5, CustomSwitch customSwitch6,
-      RadioButton radioButton, SettingItemSelectDialogBar selectDialogBar15,
-      CustomSwitch customSwitch7, SettingItemSelectDialogBar selectDialogBar16,
-      SettingItemSelectDialogBar selectDialogBar17, CustomSwitch customSwitch8,
-      SettingItemSelectDialogBar selectDialogBar18, TextView textView2,
-      SettingItemEditTextBar editTextBar5, SettingItemEditTextBar editTextBar6,
-      CustomSwitch customSwitch9) {
-    // localFieldCount goes straight to ViewDataBinding, which uses it to size its tracking of
-    // observable fields. It has to be set before any field assignment here.
-    super(bindingComponent, view, localFieldCount);
-    this.textView1 = textView1;
-    this.customSwitch1 = customSwitch1;
-    this.selectDialogBar1 = selectDialogBar1;
+  protected FragmentRtkConfigRoverBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomSwitch aatSwitch, SettingItemSelectDialogBar acceptPointBar, SettingItemSelectDialogBar angleBar, SettingItemSelectDialogBar apnBar, SettingItemSelectDialogBar baseIdBar, SettingItemSelectDialogBar baudRateBar, IncludeDeviceConfigBottomButtonBarBinding bottomButtonBar, SettingItemSelectDialogBar channelBar, CheckBox checkboxPSW, RadioButton cmccSwitch, SettingItemSelectDialogBar dataLinkBar, CustomSwitch diffRoutingSwitch, SettingItemSelectDialogBar frequencyBar, CustomSwitch hiddenSwitch, CustomSwitch highPerformanceSwitch, CustomSwitch ionosphereSwitch, SettingItemEditTextBar ipBar, LinearLayout layoutLocation, SettingItemTextBar layoutRadioVersion, LinearLayout layoutSettingNet, LinearLayout layoutSettingRtkNet, SettingItemSelectDialogBar layoutSettingRtkNetConfigINRSFrequencyMore, SettingItemSelectDialogBar layoutSettingRtkNetConfigINRSSign, SettingItemSelectDialogBar modeBar, SettingItemEditTextBar nameBar, LinearLayout netConfigGroup, LinearLayout networkOptionsGroup, EditTextWithDeleteButton passwordEdit, LinearLayout passwordLayout, SettingItemSelectDialogBar pointNameBar, SettingItemEditTextBar portBar, SettingItemSelectDialogBar powerLevelBar, SettingItemSelectDialogBar protocolBar, LinearLayout radioConfigGroup, CustomSwitch radioRelaySwitch, SettingItemSelectDialogBar radioRouteBar, CustomSwitch recordRawSwitch, SettingItemSelectDialogBar saveTypeBar, SettingItemSelectDialogBar serverBar, SettingItemSelectDialogBar simCardBar, CustomSwitch smartLockSwitch, TextView textView09, TextView textViewLocation, SettingItemEditTextBar userNameBar, SettingItemEditTextBar wifiPasswordBar, SettingItemEditTextBar wifiSsidBar, CustomSwitch xFillSwitch) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.aatSwitch = aatSwitch;
+    this.acceptPointBar = acceptPointBar;
+    this.angleBar = angleBar;
+    this.apnBar = apnBar;
+    this.baseIdBar = baseIdBar;
+    this.baudRateBar = baudRateBar;
     this.bottomButtonBar = bottomButtonBar;
-    this.selectDialogBar2 = selectDialogBar2;
-    this.checkBox = checkBox;
-    this.linearLayout1 = linearLayout1;
-    this.linearLayout2 = linearLayout2;
-    this.editTextWithDeleteButton = editTextWithDeleteButton;
-    this.selectDialogBar3 = selectDialogBar3;
-    this.customSwitch2 = customSwitch2;
-    this.customSwitch3 = customSwitch3;
-    this.linearLayout3 = linearLayout3;
-    this.selectDialogBar4 = selectDialogBar4;
-    this.textBar = textBar;
-    this.selectDialogBar5 = selectDialogBar5;
-    this.selectDialogBar6 = selectDialogBar6;
-    this.selectDialogBar7 = selectDialogBar7;
-    this.linearLayout4 = linearLayout4;
-    this.linearLayout5 = linearLayout5;
-    this.selectDialogBar8 = selectDialogBar8;
-    this.selectDialogBar9 = selectDialogBar9;
-    this.selectDialogBar10 = selectDialogBar10;
-    this.linearLayout6 = linearLayout6;
-    this.linearLayout7 = linearLayout7;
-    this.selectDialogBar11 = selectDialogBar11;
-    this.selectDialogBar12 = selectDialogBar12;
-    this.editTextBar1 = editTextBar1;
-    this.selectDialogBar13 = selectDialogBar13;
-    this.editTextBar2 = editTextBar2;
-    this.editTextBar3 = editTextBar3;
-    this.editTextBar4 = editTextBar4;
-    this.selectDialogBar14 = selectDialogBar14;
-    this.customSwitch4 = customSwitch4;
-    this.customSwitch5 = customSwitch5;
-    this.customSwitch6 = customSwitch6;
-    this.radioButton = radioButton;
-    this.selectDialogBar15 = selectDialogBar15;
-    this.customSwitch7 = customSwitch7;
-    this.selectDialogBar16 = selectDialogBar16;
-    this.selectDialogBar17 = selectDialogBar17;
-    this.customSwitch8 = customSwitch8;
-    this.selectDialogBar18 = selectDialogBar18;
-    this.textView2 = textView2;
-    this.editTextBar5 = editTextBar5;
-    this.editTextBar6 = editTextBar6;
-    this.customSwitch9 = customSwitch9;
+    this.channelBar = channelBar;
+    this.checkboxPSW = checkboxPSW;
+    this.cmccSwitch = cmccSwitch;
+    this.dataLinkBar = dataLinkBar;
+    this.diffRoutingSwitch = diffRoutingSwitch;
+    this.frequencyBar = frequencyBar;
+    this.hiddenSwitch = hiddenSwitch;
+    this.highPerformanceSwitch = highPerformanceSwitch;
+    this.ionosphereSwitch = ionosphereSwitch;
+    this.ipBar = ipBar;
+    this.layoutLocation = layoutLocation;
+    this.layoutRadioVersion = layoutRadioVersion;
+    this.layoutSettingNet = layoutSettingNet;
+    this.layoutSettingRtkNet = layoutSettingRtkNet;
+    this.layoutSettingRtkNetConfigINRSFrequencyMore = layoutSettingRtkNetConfigINRSFrequencyMore;
+    this.layoutSettingRtkNetConfigINRSSign = layoutSettingRtkNetConfigINRSSign;
+    this.modeBar = modeBar;
+    this.nameBar = nameBar;
+    this.netConfigGroup = netConfigGroup;
+    this.networkOptionsGroup = networkOptionsGroup;
+    this.passwordEdit = passwordEdit;
+    this.passwordLayout = passwordLayout;
+    this.pointNameBar = pointNameBar;
+    this.portBar = portBar;
+    this.powerLevelBar = powerLevelBar;
+    this.protocolBar = protocolBar;
+    this.radioConfigGroup = radioConfigGroup;
+    this.radioRelaySwitch = radioRelaySwitch;
+    this.radioRouteBar = radioRouteBar;
+    this.recordRawSwitch = recordRawSwitch;
+    this.saveTypeBar = saveTypeBar;
+    this.serverBar = serverBar;
+    this.simCardBar = simCardBar;
+    this.smartLockSwitch = smartLockSwitch;
+    this.textView09 = textView09;
+    this.textViewLocation = textViewLocation;
+    this.userNameBar = userNameBar;
+    this.wifiPasswordBar = wifiPasswordBar;
+    this.wifiSsidBar = wifiSsidBar;
+    this.xFillSwitch = xFillSwitch;
   }
 
   /**

@@ -407,4 +407,11 @@ public class SelectTemplateWithAcceptPointRefreshDialog3 extends BaseCommonDialo
 
         return items;
     }
+
+    /**
+     * Static bridge for DisplayConfigSelectListener.
+     */
+    public static void onDisplayConfigSelected(SelectTemplateWithAcceptPointRefreshDialog3 dialog, SoftwareConfigInfo.DisplayConfig config, SettingItemSelectDialogBar bar, int index) {
+        dialog.saveSortType(config, bar, index);
+    }
 }
