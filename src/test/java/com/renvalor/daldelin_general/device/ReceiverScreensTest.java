@@ -41,6 +41,15 @@ import standin.gnss.GnssReceiverStandIn;
 public class ReceiverScreensTest {
 
     private GnssReceiverStandIn receiver;
+    private ActivityController<?> screen;
+
+    /** Opens a screen as its menu entry starts it; it is closed after the test. */
+    private <T extends android.app.Activity> T open(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        screen = controller;
+        AppContextHelper.currentActivity = (androidx.fragment.app.FragmentActivity) controller.get();
+        return controller.get();
+    }
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
@@ -68,6 +77,7 @@ public class ReceiverScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        if (screen != null) screen.pause().stop().destroy();
         TopDeviceManage.getInstance().disconnectRtkDevice();
         waitFor(() -> TopDeviceManage.getInstance().GetConnectedStatus() != ConnectListener.CommanderStatus.SUCCESS);
         receiver.close();
@@ -77,9 +87,7 @@ public class ReceiverScreensTest {
 
     @Test
     public void connectSettingConnectsTheReceiverOverWifi() throws Exception {
-        ActivityController<DeviceConnectActivity> screen = Robolectric.buildActivity(DeviceConnectActivity.class).setup();
-        DeviceConnectActivity activity = screen.get();
-        AppContextHelper.currentActivity = activity;
+        DeviceConnectActivity activity = open(DeviceConnectActivity.class);
         SettingItemSelectDialogBar mode = activity.findViewById(R.id.communicationModeBar);
         assertEquals("WLAN", mode.getValue());
         activity.findViewById(R.id.buttonConnect).performClick();
