@@ -20,6 +20,7 @@ import com.renvalor.daldelin_general.project.coordinatesystem.CoordinateSystemAc
 import com.renvalor.daldelin_general.project.projectmanage.ProjectCreateActivity;
 import com.renvalor.daldelin_general.project.projectmanage.ProjectManageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
@@ -61,8 +65,20 @@ public class ProjectScreensTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        // Screens report resume/pause to the usage statistics, which other tests read.
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
     }
 
     static Intent started(Activity from, Class<?> expected) {
