@@ -25,6 +25,7 @@ import com.garnovex.daldelin_road.ui.SurveyCrossSectionActivity;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.gnss.callback.ConnectListener;
+import com.garnovex.library.device.gnss.datalink.DemoTopIO;
 import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
@@ -53,9 +54,9 @@ import com.garnovex.library.project.CreateProjectResult;
 
 /**
  * Setting out a road with the demo receiver connected: a road point (a stake of a chainage) and a
- * cross section at a chainage, on a road of a 200 m line north from -50/-3 with stakes every
- * 20 m. The screens show the stakeout values of the app's position (unregistered, the licence
- * keeps that position at 0/0) and refuse to collect a point.
+ * cross section at a chainage, on a road of a 200 m line north, starting 50 m south and 3 m west
+ * of the receiver's fix, with stakes every 20 m. The screens show the stakeout values of the app's
+ * position; unregistered, collecting a point is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -84,12 +85,20 @@ public class RoadStakeoutTest {
         assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
 
         GarnoVexDecodeConfig.initGnssDecoderJava(RuntimeEnvironment.getApplication());
-        DeviceManager.initGnss(RuntimeEnvironment.getApplication(), "");
+        // a fresh receiver device, whatever an earlier screen left behind
         TopDeviceManage top = TopDeviceManage.getInstance();
-        assertTrue(top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.DEMO)));
+        closeLink();
+        DeviceManager.initGnss(RuntimeEnvironment.getApplication(), "");
+        DemoTopIO.getInstance().setB(23.125);
+        DemoTopIO.getInstance().setL(113.375);
+        // choosing another link and then the demo hands the demo link to the new device
+        int demo = Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.DEMO);
+        top.setSelectedDataLinker(demo == 0 ? 1 : 0);
+        assertTrue(top.setSelectedDataLinker(demo));
         assertTrue(top.connectRtkDevice());
         assertTrue(waitFor(() -> top.GetConnectedStatus() == ConnectListener.CommanderStatus.SUCCESS));
-        assertTrue(waitFor(() -> SouthLocation.GetInstance().getNorth() != 0));
+        assertTrue(waitFor(() -> SouthLocation.GetInstance().getLocation() != null
+                && Math.abs(SouthLocation.GetInstance().getLocation().getLatitude() - 23.125) < 1e-6));
         north = SouthLocation.GetInstance().getNorth();
         east = SouthLocation.GetInstance().getEast();
 
@@ -117,7 +126,7 @@ public class RoadStakeoutTest {
     @After
     public void closeLink() {
         TopDeviceManage.getInstance().disconnectRtkDevice();
-        DeviceManager.gnss.destroy();
+        if (DeviceManager.gnss != null) DeviceManager.gnss.destroy();
         DeviceManager.gnss = null;
     }
 
@@ -146,7 +155,7 @@ public class RoadStakeoutTest {
         Activity survey = stakeoutAt(Robolectric.buildActivity(RoadPointActivity.class).setup().get(), "60");
         assertEquals(RoadDesign4SurveyActivity.class, survey.getClass());
         assertTrue(waitFor(() -> !SurveyDataBus.getValue(DataBusKey.Distance.name()).isEmpty()));
-        // the stake at chainage 60 is 10 m north of the receiver's first fix, 3 m west
+        // the stake at chainage 60 is 10 m north of the receiver's first fix (as the app gives it), 3 m west
         assertEquals(Math.hypot(north + 10 - shown(DataBusKey.North), east - 3 - shown(DataBusKey.East)), shown(DataBusKey.Distance), 2e-3);
         assertEquals("K0+060.000", SurveyDataBus.getValue(DataBusKey.Target.name()));
     }
