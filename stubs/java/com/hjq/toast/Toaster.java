@@ -50,6 +50,13 @@ public final class Toaster {
         sYOffset = yOffset;
     }
 
+    public static void show(int id) {
+        if (sApplication == null) {
+            throw new IllegalStateException("Toaster has not been initialized");
+        }
+        show(sApplication.getString(id));
+    }
+
     public static void show(CharSequence text) {
         ToastParams params = new ToastParams();
         params.text = text;
