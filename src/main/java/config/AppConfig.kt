@@ -95,6 +95,16 @@ object AppConfig {
     @Volatile
     var newRegisterPrompt: Boolean = false
 
+    /** The connected instrument reports a search sensor (robot), a laser height module, a guiding light. */
+    @Volatile
+    var robotSupported: Boolean = false
+
+    @Volatile
+    var laserSupported: Boolean = false
+
+    @Volatile
+    var guidingLightSupported: Boolean = false
+
     /** The connected instrument's licence allows the robot functions. */
     @Volatile
     var robotAllowed: Boolean = false

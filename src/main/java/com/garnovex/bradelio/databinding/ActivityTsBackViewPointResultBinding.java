@@ -131,89 +131,89 @@ public final class ActivityTsBackViewPointResultBinding implements ViewBinding {
         {
             // Required views are checked in field order, so only the first missing one is reported
             // even if several are absent.
-            id = R.ViewIds.bar_targetH;
+            id = R.id.bar_targetH;
             SettingItemEditTextBar barTargetH = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (barTargetH == null) {
                 break missingId;
             }
 
             // Optional views, not null-checked.
-            BottomLinearlayout bottomLinearlayout = (BottomLinearlayout) ViewBindings.findChildViewById(rootView, R.ViewIds.bottomLinearlayout);
+            BottomLinearlayout bottomLinearlayout = (BottomLinearlayout) ViewBindings.findChildViewById(rootView, R.id.bottomLinearlayout);
 
-            Button btnError = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btnError);
+            Button btnError = (Button) ViewBindings.findChildViewById(rootView, R.id.btnError);
 
-            Button btnSetting = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btnSetting);
+            Button btnSetting = (Button) ViewBindings.findChildViewById(rootView, R.id.btnSetting);
 
-            id = R.ViewIds.eastDiffBar;
+            id = R.id.eastDiffBar;
             SettingItemEditTextBar eastDiffBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (eastDiffBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.eleDiffBar;
+            id = R.id.eleDiffBar;
             SettingItemEditTextBar eleDiffBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (eleDiffBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.highDiffBar;
+            id = R.id.highDiffBar;
             SettingItemEditTextBar highDiffBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (highDiffBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.horDistDiffBar;
+            id = R.id.horDistDiffBar;
             SettingItemEditTextBar horDistDiffBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (horDistDiffBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.inputValueBar1;
+            id = R.id.inputValueBar1;
             SettingItemEditTextBar inputValueBar1 = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (inputValueBar1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.inputValueBar2;
+            id = R.id.inputValueBar2;
             SettingItemEditTextBar inputValueBar2 = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (inputValueBar2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.inputValueBar3;
+            id = R.id.inputValueBar3;
             SettingItemEditTextBar inputValueBar3 = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (inputValueBar3 == null) {
                 break missingId;
             }
 
             // Optional like the views above, so no null check here and id is left unchanged.
-            LinearLayout llBtnBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_btn_bar);
+            LinearLayout llBtnBar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_btn_bar);
 
-            id = R.ViewIds.northDiffBar;
+            id = R.id.northDiffBar;
             SettingItemEditTextBar northDiffBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (northDiffBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pointCodeBar;
+            id = R.id.pointCodeBar;
             SelectCodeView pointCodeBar = (SelectCodeView) ViewBindings.findChildViewById(rootView, id);
             if (pointCodeBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pointNameBar;
+            id = R.id.pointNameBar;
             SettingItemEditTextBar pointNameBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (pointNameBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sbUseGrid;
+            id = R.id.sbUseGrid;
             SettingItemSwitchBar sbUseGrid = (SettingItemSwitchBar) ViewBindings.findChildViewById(rootView, id);
             if (sbUseGrid == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleBar;
+            id = R.id.titleBar;
             TitleBarContainer titleBar = (TitleBarContainer) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

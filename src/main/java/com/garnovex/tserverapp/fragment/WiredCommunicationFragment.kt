@@ -62,7 +62,7 @@ class WiredCommunicationFragment : BottomBarBindingFragment<FragmentWiredCommuni
     }
 
     private fun onSwitchChanged(settingItemSwitchBar: SettingItemSwitchBar, b: Boolean) {
-        BradeLioConfig.setting.setSwitchState(b)
+        BradeLioConfig.settings.setSwitchState(b)
     }
 
     private fun loadSpinnerData() {
@@ -109,7 +109,7 @@ class WiredCommunicationFragment : BottomBarBindingFragment<FragmentWiredCommuni
 
         // With the switch on, opening the screen connects when disconnected and disconnects when
         // connected.
-        if(BradeLioConfig.setting.getSwitchState()){
+        if(BradeLioConfig.settings.getSwitchState()){
             toggleConnection()
         }
 
@@ -121,6 +121,7 @@ class WiredCommunicationFragment : BottomBarBindingFragment<FragmentWiredCommuni
             // disconnects.
             DeviceEvent.DEVICE_START_CONNECT -> updateConnectionState(false)
             DeviceEvent.DEVICE_DISCONNECTED -> updateConnectionState(true)
+            else -> {}
         }
     }
 
@@ -169,7 +170,7 @@ class WiredCommunicationFragment : BottomBarBindingFragment<FragmentWiredCommuni
         binding.serialNumberText.text = serialNumberData[serialNumberIndex]
         binding.baudRateText.text = baudRateData[baudRateIndex]
 
-        binding.monitoringSwitch.setChecked(BradeLioConfig.setting.getSwitchState())
+        binding.monitoringSwitch.setChecked(BradeLioConfig.settings.getSwitchState())
         binding.monitoringSwitch.setOnCheckedListener { c, isChecked ->
             onSwitchChanged(c, isChecked)
         }

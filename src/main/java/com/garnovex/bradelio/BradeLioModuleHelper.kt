@@ -11,9 +11,9 @@ import android.view.KeyEvent
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.j1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.peldeno.systemservicessdk.MdmInstaller
 import com.garnovex.device.bradelio.bean.BradeLioEnum
 import com.garnovex.library.common.AppContextHelper
@@ -45,12 +45,12 @@ import com.garnovex.bradelio.manager.DeviceAutoConnectManager
 import com.garnovex.utils.ThreadPoolManager
 import com.renvalor.meta.MetaSDK
 import com.selrador.mdm.manager.MdmManager
-import tsdevice.BradeLioDeviceHolder
-import tsdevice.BradeLioFacade
+import app.device2.DeviceManager
+import app.device2.BradeLioController
 import app.common.InstrumentInitModel
 import app.common.LogWriter
 import app.common.RobotInitFlow
-import tsconfig.AppConfig
+import config.AppConfig
 import protocol.DataModels
 import tskeys.StatusKeys
 import app.project.ProjectManager
@@ -103,6 +103,13 @@ class BradeLioModuleHelper {
 
     private val batteryReceiver = BatteryReceiver()
 
+    /** Answers the server app's check whether this app is running (and holds the serial port). */
+    class SerialPortUsageReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            context.sendBroadcast(Intent("survStar_app_is_running"))
+        }
+    }
+
     private val serialPortUsageReceiver = SerialPortUsageReceiver()
 
     private val SEND_CHECK_T_SERVER_APP_IS_RUNNING = "send_check_tserver_app_is_running"
@@ -136,7 +143,7 @@ class BradeLioModuleHelper {
         delay(2 * 100)
         BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.setTracking(true)
         delay(2 * 100)
-        val sInstance: BradeLioFacade? =
+        val sInstance: BradeLioController? =
             BradeLioDeviceHelper.getInstance().bradeLioFacade
         if (sInstance != null) {
             // A laserState of 0 turns the laser off; any other value sends the mapped laserMode
@@ -156,17 +163,17 @@ class BradeLioModuleHelper {
         delay(2 * 100)
         refreshRobotMode()
         delay(2 * 100)
-        RobotInitFlow(BradeLioDeviceHolder.device)
+        RobotInitFlow(DeviceManager.device)
             .startObserving()
         delay(2 * 100)
         // tsDataModel is non-null only when the airborne branch of initTSData created it first.
         tsDataModel?.startObserving()
 
-        if (AppConfig.isGuidingLightEnabled()) {
+        if (AppConfig.guidingLightSupported) {
             // The guiding light is sent only while connected, and the extra 200 ms wait applies
             // only then.
             if (BradeLioDeviceHelper.getInstance().isConnected()) {
-                val instant: BradeLioFacade? =
+                val instant: BradeLioController? =
                     BradeLioDeviceHelper.getInstance().bradeLioFacade
                 if (instant != null) {
                     instant.setGuidingLight(if (StationSettings.unitConfig.guidingLight === 0) BradeLioEnum.guidingLightEnum.close else BradeLioEnum.guidingLightEnum.open)
@@ -178,15 +185,15 @@ class BradeLioModuleHelper {
         // On this device class robot mode is forced on. The airborne robot is initialised only
         // when the robot type isn't close and edmType is 0, and robotState is then set to 5 either
         // way.
-        if (DeviceFlags.isSpecialDevice(j1_2.a())) {
+        if (DeviceFlags.isSpecialDevice(Utils.getApp())) {
             InstViewModel.getInstance().updateRobotMode(true, true)
-            if (InstViewModel.getInstance().currentRobotType.get() != InstViewModel.robotType.close
+            if (InstViewModel.getInstance().robotTypeState.get() != InstViewModel.robotType.close
                 && StationSettings.unitConfig.edmType == 0
             ) {
-                BradeLioUtils.initAirborneRobot()
+                BradeLioUtils.initRobot()
             }
             StationSettings.unitConfig.robotState = 5
-            InstViewModel.getInstance().currentRobotType.notifyChange()
+            InstViewModel.getInstance().robotTypeState.notifyChange()
         }
     }
 
@@ -232,7 +239,7 @@ class BradeLioModuleHelper {
         // Robot initialisation and the ROBOT_MODE query run only for a robot total station.
         if (BradeLioDeviceHelper.getInstance().isRobotTs()) {
             InstViewModel.getInstance().updateRobotMode(true, true)
-            BradeLioUtils.initHandheldRobot()
+            BradeLioUtils.initRobot()
             StationSettings.unitConfig.robotState = 5
             BradeLioDeviceHelper.getInstance().sendCommand("TS,GET,ROBOT_MODE\r\n")
         }
@@ -250,25 +257,25 @@ class BradeLioModuleHelper {
             ThreadPoolManager.getInstance().execute {
                 activity.lifecycleScope.launch {
                     delay(1 * 1000)
-                    BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.queryDeviceInfo()
+                    BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.getDeviceInfo()
                     if (!DeviceFlags.isAirborne()) {
                         handheldSettingPar()
 
                         BradeLioUtils.refreshTsState()
                         BradeLioUtils.refreshTsView()
                     } else {
-                        tsDataModel = InstrumentInitModel(BradeLioDeviceHolder.device)
+                        tsDataModel = InstrumentInitModel(DeviceManager.device)
                         // Missing status flags count as unsupported, because only an exact true
                         // enables each feature.
                         tsDataModel?.statusLive?.observe(activity) { status ->
                             status?.let {
-                                AppConfig.setRobotSupported(it[StatusKeys.ROBOT_SUPPORTED] == true)
-                                AppConfig.setLaserSupported(it[StatusKeys.LASER_SUPPORTED] == true)
-                                AppConfig.setGuidingLightSupported(it[StatusKeys.GUIDING_LIGHT_SUPPORTED] == true)
+                                AppConfig.robotSupported = (it[StatusKeys.ROBOT_SUPPORTED] == true)
+                                AppConfig.laserSupported = (it[StatusKeys.LASER_SUPPORTED] == true)
+                                AppConfig.guidingLightSupported = (it[StatusKeys.GUIDING_LIGHT_SUPPORTED] == true)
                             }
                         }
                         tsDataModel?.deviceInfoLive?.observe(activity) { info ->
-                            info?.let { AppConfig.setDeviceInfo(it) }
+                            info?.let { AppConfig.rotVersion = it }
                         }
 
                         BradeLioDeviceHelper.getInstance().getBradeLioFacade()
@@ -297,7 +304,7 @@ class BradeLioModuleHelper {
                         // This must follow syncFromSettings, otherwise the synced value would
                         // replace the forced close.
                         if (!DeviceFlags.isSpecialDevice(activity)) {
-                            InstViewModel.getInstance().currentRobotType.set(InstViewModel.robotType.close)
+                            InstViewModel.getInstance().robotTypeState.set(InstViewModel.robotType.close)
                         }
                         if (!DeviceFlags.isMsm8953Platform()) {
                             DeviceAutoConnectManager.getInstance().handleAutoConnect()
@@ -320,7 +327,7 @@ class BradeLioModuleHelper {
         } else {
             // Reached when the device is not connected or is a DOS unit. The survey type is forced
             // to 3, matching surveyType.s.
-            InstViewModel.getInstance().currentSurveyType.set(InstViewModel.surveyType.s)
+            InstViewModel.getInstance().surveyTypeState.set(InstViewModel.surveyType.s)
             StationSettings.unitConfig.surveyType = 3
             if (BradeLioDeviceHelper.getInstance().is442DosTs()) {
                 // For the 442 DOS unit: survey type, then laser off, then prism EDM (2), one
@@ -332,14 +339,14 @@ class BradeLioModuleHelper {
                     delay(1000)
                     BradeLioDeviceHelper.getInstance().getBradeLioFacade()
                         ?.setLaserIndication(BradeLioEnum.laserIndicationEnum.close)
-                    InstViewModel.getInstance().setLaserIndication(InstViewModel.laserIndication.close)
+                    InstViewModel.getInstance().updateLaserIndication(InstViewModel.laserIndication.close)
                     StationSettings.unitConfig.laserState = 0
 
                     delay(1000)
                     BradeLioDeviceHelper.getInstance().getBradeLioFacade()
                         ?.setEdmType(BradeLioEnum.edmTypeEnum.prism)
                     StationSettings.unitConfig.edmType = 2
-                    InstViewModel.getInstance().currentEdmType.set(InstViewModel.edmType.prism)
+                    InstViewModel.getInstance().edmTypeState.set(InstViewModel.edmType.prism)
                     BradeLioLiveData.countLiveData.postValue(StationSettings.unitConfig.edmType)
                 }
             }
@@ -375,7 +382,7 @@ class BradeLioModuleHelper {
             splashActivity,
             splashActivity.getString(R.string.tips),
             splashActivity.getString(R.string.ext_app_running),
-            {
+            Runnable {
                 // Pending splash callbacks are dropped before the jump, so a queued navigation
                 // can't fire as well.
                 splashActivity.handler.removeCallbacksAndMessages(null)
@@ -387,9 +394,7 @@ class BradeLioModuleHelper {
                 MdmManager.getInstance().killApplicationProcess("com.garnovex.bradeLioServer")
                 splashActivity.sendBroadcast(intent)
                 EventBus.getDefault().post(JumpToMainEvent())
-            }, null, false,
-            splashActivity.getString(R.string.confirm), "", false, false, false, false, false
-        )
+            })
     }
 
     /**
@@ -431,12 +436,12 @@ class BradeLioModuleHelper {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventStatus: MainUIEvent.AirborneTSDeviceConnectResultStatus) {
-        i0_2.l("机载全站仪连接状态= ${eventStatus.getIsConnectSuccess()}")
+        LogUtils.e("机载全站仪连接状态= ${eventStatus.getIsConnectSuccess()}")
         activity.refreshConnectState()
         // Navigates only when the class returned by a_2.P() is not named TsDeviceConnectActivity,
         // so that screen isn't opened twice.
         if (eventStatus.getIsConnectSuccess() && !TextUtils.equals("TsDeviceConnectActivity",
-                a_2.P().javaClass.simpleName)) {
+                ActivityUtils.getTopActivity().javaClass.simpleName)) {
             ARouter.getInstance().build("/tserverapp/TsDeviceConnectActivity")
                 .navigation()
         }
@@ -516,7 +521,7 @@ class BradeLioModuleHelper {
                     val airborneTsProvider =
                         ARouter.getInstance().build("/bradeLio/TsServiceProvider")
                             .navigation() as ITsServiceProvider
-                    activity.startActivity(airborneTsProvider.toRegisterActivity(activity, true))
+                    activity.startActivity(airborneTsProvider.getRegisterIntent(activity, true))
                 }
             }
         }
@@ -529,7 +534,7 @@ class BradeLioModuleHelper {
         }
         // Only this code is handled; all other codes are ignored.
         if (obj.code == -1234) {
-            InstViewModel.getInstance().laserStatue.notifyChange()
+            InstViewModel.getInstance().laserSwitch.notifyChange()
         }
 
     }
@@ -539,14 +544,14 @@ class BradeLioModuleHelper {
         if (status == null) {
             return
         }
-        activity.getMainBinding().statusBar.updateAngle()
+        activity.getMainBinding().titleBar.refresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventStatus: MainUIEvent.TSDeviceConnectResultStatus) {
-        i0_2.l("全站仪连接状态= " + eventStatus.isConnectSuccess + ";" + eventStatus.message)
+        LogUtils.e("全站仪连接状态= " + eventStatus.isConnectSuccess + ";" + eventStatus.message)
         // Ignored unless the connection succeeded and a device holder is present.
-        if (eventStatus.isConnectSuccess && BradeLioDeviceHolder.device != null) {
+        if (eventStatus.isConnectSuccess && DeviceManager.device != null) {
             if (BradeLioDeviceHelper.getInstance().isDosTs()) {
                 BradeLioDeviceHelper.getInstance().bradeLioFacade?.setTracking(true)
             }
@@ -563,9 +568,9 @@ class BradeLioModuleHelper {
                     "",
                     ""
                 )
-                AppConfig.setLinkedDevice(thisBeanNew)
+                AppConfig.textRecord = thisBeanNew
                 MetaSDK.getConfigApi()
-                    .setThirdPartyLinkedDeviceUniqueId(AppConfig.getLinkedDeviceId())
+                    .setThirdPartyLinkedDeviceUniqueId(AppConfig.linkedDeviceId)
             } else {
                 if (!BradeLioDeviceHelper.getInstance().isDosTs()) {
                     BradeLioDeviceHelper.getInstance().bradeLioFacade?.clear()
@@ -575,7 +580,7 @@ class BradeLioModuleHelper {
             // Observers are registered before initTSData starts querying the device.
             TSDataObserveHelper.getInstance().registerObservers()
             initTSData()
-            activity.getMainBinding().statusBar.onTsConnected()
+            activity.getMainBinding().titleBar.refresh()
         }
     }
 
@@ -584,12 +589,12 @@ class BradeLioModuleHelper {
      */
     private inner class KeyHandler : CustomKeyEventListener2 {
         override fun isCustomKeyEnabled(): Boolean {
-            return DeviceFlags.isFullKeyBoard()
+            return DeviceFlags.isAirborneFullKeyBoard()
         }
 
         override fun onCustomKeyEvent(keyCode: Int, event: KeyEvent): Boolean {
 
-            if (DeviceFlags.isFullKeyBoard().not()) {
+            if (DeviceFlags.isAirborneFullKeyBoard().not()) {
                 return false
             }
 
@@ -620,7 +625,7 @@ class BradeLioModuleHelper {
                     }
                 }
                 return true
-            } else if (activity.getMainBinding().viewPager.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+            } else if (activity.getMainBinding().mainViewpager.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                 return false
             }
 

@@ -19,7 +19,7 @@ class UnitConverter {
 
     fun getDefaultRefraction(): Float {
         val units = StationSettings.unitConfig
-        return calcRefraction(units.temperature, units.pressure)
+        return calcRefraction(units.temperature.toFloat(), units.pressure.toFloat())
     }
 
     /**
@@ -28,7 +28,7 @@ class UnitConverter {
      */
     fun calcRefraction(temp: Float, press: Float): Float {
         if (temp == 0f && press == 0f) {
-            return StationSettings.unitConfig.atmosphericPpm
+            return StationSettings.unitConfig.atmosphericPpm.toFloat()
         } else if (temp == 20f && press == 1013f) {
             return 0f
         } else {

@@ -132,27 +132,27 @@ public final class ActivityTsBackViewPointErrorListBinding implements ViewBindin
         // always names a required view.
         missingId: {
             // Optional views: not present in every layout variant, so no null check.
-            id = R.ViewIds.bottomLinearlayout;
+            id = R.id.bottomLinearlayout;
             BottomLinearlayout bottomLinearlayout = ViewBindings.findChildViewById(rootView, id);
 
             // Field names differ from the view ids (btnCalculate becomes calculateButton). When
             // editing, search the layout by id, not by field name.
-            id = R.ViewIds.btnCalculate;
+            id = R.id.btnCalculate;
             Button calculateButton = ViewBindings.findChildViewById(rootView, id);
 
-            id = R.ViewIds.btnDelete;
+            id = R.id.btnDelete;
             Button deleteButton = ViewBindings.findChildViewById(rootView, id);
 
-            id = R.ViewIds.btnForD2;
+            id = R.id.btnForD2;
             Button forD2Button = ViewBindings.findChildViewById(rootView, id);
 
-            id = R.ViewIds.btnForD3;
+            id = R.id.btnForD3;
             Button forD3Button = ViewBindings.findChildViewById(rootView, id);
 
-            id = R.ViewIds.btnForbid;
+            id = R.id.btnForbid;
             Button forbidButton = ViewBindings.findChildViewById(rootView, id);
 
-            id = R.ViewIds.emptyView;
+            id = R.id.emptyView;
             FrameLayout emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
@@ -160,7 +160,7 @@ public final class ActivityTsBackViewPointErrorListBinding implements ViewBindin
 
             // The include is found by its own id and then bound as a separate binding. It is
             // exposed as dataTipsLayout, not under the include id's name.
-            id = R.ViewIds.layoutTransformParameterDataTips;
+            id = R.id.layoutTransformParameterDataTips;
             View layoutTransformParameterDataTips = ViewBindings.findChildViewById(rootView, id);
             if (layoutTransformParameterDataTips == null) {
                 break missingId;
@@ -168,37 +168,37 @@ public final class ActivityTsBackViewPointErrorListBinding implements ViewBindin
             LayoutNoDataTipsBinding dataTipsLayout = LayoutNoDataTipsBinding.bind(layoutTransformParameterDataTips);
 
             // This id is snake_case, unlike the others; the field is listTitle.
-            id = R.ViewIds.list_title;
+            id = R.id.list_title;
             LinearLayout listTitle = ViewBindings.findChildViewById(rootView, id);
             if (listTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pointTitle1;
+            id = R.id.pointTitle1;
             AppCompatTextView pointTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (pointTitle1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pointTitle2;
+            id = R.id.pointTitle2;
             AppCompatTextView pointTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (pointTitle2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pointTitle3;
+            id = R.id.pointTitle3;
             AppCompatTextView pointTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (pointTitle3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             CustomRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleBar;
+            id = R.id.titleBar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

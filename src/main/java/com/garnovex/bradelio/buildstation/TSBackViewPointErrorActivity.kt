@@ -63,7 +63,7 @@ class TSBackViewPointErrorActivity :
             }
         }
 
-        binding.bottomLayout?.apply {
+        binding.bottomLinearlayout?.apply {
             setOnItemClickListener(object : BottomLinearlayout.SimpleItemClickListener() {
                 override fun onFirstButton(view: View) {
                     validateFocusedBean()
@@ -101,7 +101,7 @@ class TSBackViewPointErrorActivity :
         } else {
             val resectionBean = resectionBeanArrayList[focusedIndex]
             resectionBean.isValid = false
-            resectionBean.is3D = false
+            resectionBean.isThreeD = false
 
             // at least one point has to stay valid
             var probit = true
@@ -133,7 +133,7 @@ class TSBackViewPointErrorActivity :
             // Keeps the point valid but clears is3D, so the row shows the activated state.
             val enabled = true
             resectionBean.isValid = enabled
-            resectionBean.is3D = !enabled
+            resectionBean.isThreeD = !enabled
             adapter.notifyItemChanged(focusedIndex)
         }
     }
@@ -147,7 +147,7 @@ class TSBackViewPointErrorActivity :
             // Valid with is3D set, so the row shows as checked.
             val enabled = true
             resectionBean.isValid = enabled
-            resectionBean.is3D = enabled
+            resectionBean.isThreeD = enabled
             adapter.notifyItemChanged(focusedIndex)
         }
     }
@@ -187,7 +187,7 @@ class TSBackViewPointErrorActivity :
     }
 
     private fun setAllItemsEnabled(enable: Boolean) {
-        binding.bottomLayout?.apply {
+        binding.bottomLinearlayout?.apply {
             // Only items 0 to 3 change; any other bottom item keeps its state.
             setItemEnable(0, enable)
             setItemEnable(1, enable)
@@ -203,7 +203,7 @@ class TSBackViewPointErrorActivity :
         else
             R.string.menu_allow
 
-        binding.bottomLayout?.apply {
+        binding.bottomLinearlayout?.apply {
             setItemText(0, resId)
         }
     }
@@ -231,7 +231,7 @@ class TSBackViewPointErrorActivity :
                 if (item.isValid) {
                     // Three row states: valid with is3D is checked, valid without is3D is
                     // activated, invalid is unchecked.
-                    if (item.is3D) {
+                    if (item.isThreeD) {
                         tvIndex.isChecked = item.isValid
                     } else {
                         tvIndex.isActivated = true;

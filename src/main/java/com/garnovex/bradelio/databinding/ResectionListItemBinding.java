@@ -63,13 +63,13 @@ public final class ResectionListItemBinding implements ViewBinding {
     // Each required lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       AppCompatTextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;

@@ -12,11 +12,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.Utils
 import com.garnovex.library.device.util.ProgramConfigWrapper
 import com.garnovex.register.CodeType
-import com.garnovex.register.RegisterCodeCallback
-import com.garnovex.register.RegisterCounter
-import com.garnovex.register.RegisterManager
+import com.garnovex.register.RegisterCallback
+import com.garnovex.register.RegisterManager3
+import com.garnovex.register.RegisterUtils
 import com.garnovex.daldelin.base.BaseViewBindingActivity
-import com.garnovex.daldelin.bradeLio.utils.RunRecordUtils
+import com.garnovex.daldelin.bradeLio.utils.recordNewRun
 import com.garnovex.daldelin.bradeLio.utils.BradeLioConstants
 import com.garnovex.bradelio.databinding.ActivityZxSettingsRegisterBinding
 import com.garnovex.bradelio.R
@@ -45,13 +45,13 @@ class ZxSettingsRegisterActivity : BaseViewBindingActivity<ActivityZxSettingsReg
         when (item) {
             0 -> {
                 if (binding.registerCodeEdit.text.toString().isNotEmpty() && binding.registerCodeEdit.text.toString() == "123456789") {
-                    RegisterManager.getInstance(Utils.getApp()).sendPeriodicReport(
+                    RegisterManager3.getInstance(Utils.getApp()).sendPeriodicReport(
                         ProgramConfigWrapper.GetInstance(null).getLastLatitude(),
                         ProgramConfigWrapper.GetInstance(null).getLastLongitude(),
                         ProgramConfigWrapper.GetInstance(null).getLanguageMode()
                     )
                 } else {
-                    RunRecordUtils.recordNewRun()
+                    recordNewRun()
                 }
             }
 
@@ -76,16 +76,16 @@ class ZxSettingsRegisterActivity : BaseViewBindingActivity<ActivityZxSettingsReg
         val registerCode = if (registerCodeSource.length >= 36) {
             val code = binding.registerCodeEdit.text.toString().replace(" ".toRegex(), "")
                 .uppercase(Locale.getDefault())
-            if (RegisterManager.getInstance(null).decryptCode(code)) {
+            if (RegisterManager3.getInstance(null).decryptCode(code)) {
                 getString(R.string.setting_item_register_true)
             } else {
 
                 // Only status 0x04 gets the localized error text; any other status is shown as its
                 // number.
-                val codeError = if (RegisterManager.getInstance(null).decryptStatus == 0x04) {
+                val codeError = if (RegisterManager3.getInstance(null).decryptStatus == 0x04) {
                     getString(R.string.setting_item_register_error)
                 } else {
-                    String.format("ErrorCode:%d", RegisterManager.getInstance(null).getDecryptStatus())
+                    String.format("ErrorCode:%d", RegisterManager3.getInstance(null).getDecryptStatus())
                 }
                 String.format("%s", codeError)
             }
@@ -101,7 +101,7 @@ class ZxSettingsRegisterActivity : BaseViewBindingActivity<ActivityZxSettingsReg
         lifecycleScope.launch {
             delay(1000)
             withContext(Dispatchers.Main) {
-                val protectValue = RegisterCounter.readProtectValue()
+                val protectValue = RegisterUtils.readProtectValue()
                 // A protect value equal to the default mask means a perpetual license, so no count
                 // and no tip are shown.
                 if (protectValue == BradeLioConstants.defaultStatusMask) {
@@ -111,7 +111,7 @@ class ZxSettingsRegisterActivity : BaseViewBindingActivity<ActivityZxSettingsReg
                         binding.registerTipText.text = tip
                     }
                     // Negative remainder shows 0, zero remainder shows 1
-                    val remainValue: Int = (protectValue - RegisterCounter.readCounter()).let { value ->
+                    val remainValue: Int = (protectValue - RegisterUtils.readCounter()).let { value ->
                         if (value < 0) 0 else if (value != 0) value else 1
                     }
                     // For example, a protect value of 10 and a counter of 7 shows "3" plus the
@@ -124,8 +124,8 @@ class ZxSettingsRegisterActivity : BaseViewBindingActivity<ActivityZxSettingsReg
 
 
     private fun initData() {
-        binding.registerIdText.text = RegisterManager.getInstance(this).getMachineId()
-        binding.registerPidText.text = RegisterManager.getInstance(this).getActiveKey()
+        binding.registerIdText.text = RegisterManager3.getInstance(this).getMachineId()
+        binding.registerPidText.text = RegisterManager3.getInstance(this).getActiveKey()
         // In tip mode, item 5 reads as "continue" and item 2 is hidden, so the screen cannot
         // return RESULT_OK.
         if (intent.getBooleanExtra(REGISTER_TIP, false)) {
@@ -140,7 +140,7 @@ class ZxSettingsRegisterActivity : BaseViewBindingActivity<ActivityZxSettingsReg
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The callback is set before initData, so any result is routed to updateUI.
-        RegisterManager.getInstance(applicationContext).setCallback(object : RegisterCodeCallback {
+        RegisterManager3.getInstance(applicationContext).setCallback(object : RegisterCallback() {
             override fun OnRegisterCodeCallBack(bOK: CodeType, strRegCode: String) {
                 val content: String = if (bOK == CodeType.DECRYPT_STATUE_SUCCESS) {
                     resources.getString(R.string.setting_item_register_true)
@@ -168,7 +168,7 @@ class ZxSettingsRegisterActivity : BaseViewBindingActivity<ActivityZxSettingsReg
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // The bottom layout gets each key first; unhandled keys fall through to the default
         // handling.
-        if (binding.bottomLayout.handleKeyDown(keyCode, event)) {
+        if (binding.bottomLayout.handleHardKey(keyCode, event)) {
             return true
         }
         return super.onKeyDown(keyCode, event)

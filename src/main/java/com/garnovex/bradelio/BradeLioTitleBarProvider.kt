@@ -5,6 +5,7 @@ import com.garnovex.daldelin.commonview.titlebar.BaseTitleBar
 import com.garnovex.daldelin.commonview.titlebar.TitleBarContainer
 import com.garnovex.daldelin.commonview.titlebar.TitleBarProvider
 import com.garnovex.bradelio.view.TsTitleBar
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 
 class BradeLioTitleBarProvider : TitleBarProvider {
 
@@ -19,6 +20,13 @@ class BradeLioTitleBarProvider : TitleBarProvider {
         // Registers the shared provider instance with the title bar container
         fun register() {
             TitleBarContainer.registerProvider(provider)
+        }
+
+        /** At start: the screens get the total station's bar when the app is in total-station mode. */
+        fun init() {
+            if (BradeLioDeviceHelper.getInstance().isBradeLio()) {
+                register()
+            }
         }
     }
 
