@@ -44,6 +44,10 @@ object AppConfig {
     @Volatile
     var isDistanceMode: Boolean = false
 
+    /** A total-station measurement was started and its point has not come yet. */
+    @Volatile
+    var isSurveying: Boolean = false
+
     /** The user was already told that the prism lock was lost. */
     @Volatile
     var isLockNotified: Boolean = false

@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBindingImpl;
+import com.garnovex.bradelio.databinding.ActivityTsBsCheckBindingImpl;
 import com.garnovex.bradelio.databinding.LayoutTitleTsBindingImpl;
 
 import java.util.ArrayList;
@@ -19,11 +21,17 @@ import java.util.List;
  * classes; other layouts are left to the mappers of collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_LAYOUTTITLETS = 1;
+  private static final int LAYOUT_ACTIVITYSETTINGSUNITZX = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYTSBSCHECK = 2;
+
+  private static final int LAYOUT_LAYOUTTITLETS = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ts_bs_check, LAYOUT_ACTIVITYTSBSCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_ts, LAYOUT_LAYOUTTITLETS);
   }
 
@@ -36,6 +44,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYSETTINGSUNITZX: {
+          if ("layout/activity_settings_unit_zx_0".equals(tag)) {
+            return new ActivitySettingsUnitZxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_unit_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTSBSCHECK: {
+          if ("layout/activity_ts_bs_check_0".equals(tag)) {
+            return new ActivityTsBsCheckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ts_bs_check is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTTITLETS: {
           if ("layout/layout_title_ts_0".equals(tag)) {
             return new LayoutTitleTsBindingImpl(component, view);
@@ -102,9 +122,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
+      sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
+      sKeys.put("layout/activity_ts_bs_check_0", R.layout.activity_ts_bs_check);
       sKeys.put("layout/layout_title_ts_0", R.layout.layout_title_ts);
     }
   }

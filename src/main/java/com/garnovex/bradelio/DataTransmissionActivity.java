@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garnovex.customwidget.dialog.CommonSingleTipsDialog;
@@ -134,7 +134,7 @@ public class DataTransmissionActivity extends BaseActivity {
         });
 
         if(DeviceManager.device != null) {
-            BradeLioDeviceHelper.getInstance().getFacadeData().receivedData.observe(this, s -> {
+            BradeLioDeviceHelper.getInstance().getFacadeData().rawData.observe(this, s -> {
                 if (!TextUtils.isEmpty(s)) {
                     lastReceiveTime = System.currentTimeMillis();
                     if(BradeLioDeviceHelper.getZalreBexType() == PRODUCT_TYPE_850){
@@ -378,7 +378,7 @@ public class DataTransmissionActivity extends BaseActivity {
                 }
             }
             if (!x.isEmpty() && !y.isEmpty() && !z.isEmpty()) {
-                Coordinate coord = CoordinateUtils.fromNehWithR1(Double.parseDouble(x),Double.parseDouble(y), Double.parseDouble(z));
+                Coordinate coord = CoordinateUtils.fromNehWithDevice(Double.parseDouble(x),Double.parseDouble(y), Double.parseDouble(z));
                 coord.setPointName(id);
                 coord.setCode("");
                 if (!HA.isEmpty() && !VA.isEmpty()) {
@@ -411,7 +411,7 @@ public class DataTransmissionActivity extends BaseActivity {
         if(length != 5){
             return;
         }else{
-            Coordinate coordinate = CoordinateUtils.fromNehWithR1(ConverterUtils.doubleValueOf(code[2]), ConverterUtils.doubleValueOf(code[3]), ConverterUtils.doubleValueOf(code[4]));
+            Coordinate coordinate = CoordinateUtils.fromNehWithDevice(ConverterUtils.doubleValueOf(code[2]), ConverterUtils.doubleValueOf(code[3]), ConverterUtils.doubleValueOf(code[4]));
             coordinate.setPointName(code[0]);
             coordinate.setCode(code[1]);
             coordinates.add(coordinate);
@@ -453,7 +453,11 @@ public class DataTransmissionActivity extends BaseActivity {
 
     private void updateDeviceMeasureState(boolean isRange) {
         if (BradeLioDeviceHelper.getInstance().isConnected()) {
-            BradeLioDeviceHelper.getInstance().getBradeLioFacade().setMeasuring(isRange);
+            if (isRange) {
+                BradeLioDeviceHelper.getInstance().getBradeLioFacade().startSurvey();
+            } else {
+                BradeLioDeviceHelper.getInstance().getBradeLioFacade().stopMeasure();
+            }
         }
     }
 
@@ -467,7 +471,7 @@ public class DataTransmissionActivity extends BaseActivity {
                 temp = strReceipt;
             }else {
                 if (ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().getDeviceType() == 1
-                        || !d1_2.i(temp)) {
+                        || !StringUtils.isEmpty(temp)) {
                     temp += strReceipt;
                     if(strReceipt.endsWith("\u000300000\r\n")){  //断续数据传输模式，收到结束字符
                         TotalDataExportUtils.getInstance().parseDataToFile(temp,ProjectManager.getInstance().getBradeLioFileDir());
@@ -503,7 +507,7 @@ public class DataTransmissionActivity extends BaseActivity {
 
     private void shareFiles(){
         ProjectManager.getInstance().getBradeLioFileDir();
-        if(d1_2.i(savedFilePath)){
+        if(StringUtils.isEmpty(savedFilePath)){
             showTipsInfo(R.string.data_error);
             return;
         }else{

@@ -38,7 +38,7 @@ import com.garnovex.bradelio.viewmodel.StationSetupViewModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import state.SurveyStatus;
+import config.AppConfig;
 import app.ui.function.UsageLogger;
 
 /**
@@ -119,7 +119,7 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
     @Override
     public void onBackPressed() {
         // the tool view consumes the back press first
-        boolean isRotating = binding.toolView.handleBackPressed();
+        boolean isRotating = binding.titleBar.handleBackPressed();
         if (!isRotating)
             super.onBackPressed();
     }
@@ -150,17 +150,17 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
         f1f2SaveHelper = new TSF1F2SurveySaveHelper();
         // The observer is tied to this activity's lifecycle, so save results are delivered only
         // while it is active.
-        f1f2SaveHelper.getFinishedLiveData().observe(this, this::onSaveFinished);
+        f1f2SaveHelper.getSaveResult().observe(this, this::onSaveFinished);
 
-        surveyHelper.setSurveyCallback(new TSSurveyHelper.SurveyCallback() {
+        surveyHelper.setListener(new TSSurveyHelper.SurveyListener() {
 
             @Override
-            public void onSurveyResult(@NonNull MeasurementPoint point) {
+            public void onPointSelected(@NonNull MeasurementPoint point) {
 
             }
 
             @Override
-            public void onSurveyStateChanged() {
+            public void onSurveyChanged() {
                 // Posted to the UI thread so the button text is changed on the main thread,
                 // whichever thread reports the state change.
                 runOnUiThread(this::updateButtonText);
@@ -180,7 +180,7 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        surveyHelper.onDestroy();
+        surveyHelper.release();
         // Resets the shared observe-helper singleton so the next screen starts from a clean state.
         TSDataObserveHelper.getInstance().reset();
     }
@@ -191,12 +191,12 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
             return;
         angle = tsAngleResultStatus.getAngle();
         if (angle != null) {
-            viewModel.azimuthText.m(BradeLioCalculator.getInstance().formatAngleForDisplay(angle[0]));
+            viewModel.azimuthText.set(BradeLioCalculator.getInstance().formatAngleForDisplay(angle[0]));
             // angle[0] drives both the displayed azimuth and its difference from the station.
             viewModel.updateAzimuthDiff(angle[0]);
         }
         // Runs even when the event carries no angle.
-        binding.toolView.onAngleUpdated();
+        binding.titleBar.refresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -209,40 +209,40 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
         // coordinates depend on it.
         distances[1] = tsDistanceResultStatus.getSd();
 
-        double angleValue = BradeLioCalculator.getInstance().applyDosCorrection(angle[1]);
+        double angleValue = BradeLioCalculator.getInstance().calcVerticalAngle(angle[1]);
         double azimuth = BradeLioCalculator.getInstance()
-                .adjustAzimuth(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), (int) angle[4], angle[0]);
-        double[] dosResult = DosAngleCorrector.computeDistances(angleValue, distances[1], StationSettings.unitConfig.distanceCorrection);
+                .calcHorizontalAngle(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), (int) angle[4], angle[0]);
+        double[] dosResult = DosAngleCorrector.calcDistances(angleValue, distances[1], StationSettings.unitConfig.distanceCorrection);
         distances[0] = dosResult[1];
         distances[2] = dosResult[0];
 
         // Without a station the coordinates keep their previous values. In F1F2 mode those
         // previous values are what gets saved.
         if (angle.length > 1 && stationItem != null) {
-            coordinates = DosAngleCorrector.computeCoordinates(
+            coordinates = DosAngleCorrector.calcCoordinate(
                     stationItem.getBuildSiteNorth(),
                     stationItem.getBuildSiteEast(),
                     stationItem.getBuildSiteHigh(),
                     distances[1],
                     azimuth,
                     angleValue,
-                    StationSettings.unitConfig.coordinateCorrection,
+                    StationSettings.unitConfig.fGrid,
                     StationSettings.unitConfig.distanceCorrection,
                     stationItem.getDeviceH(),
                     (float) stationItem.getTargetH()
             );
-            viewModel.north.m(coordinates[0]);
-            viewModel.east.m(coordinates[1]);
-            viewModel.height.m(coordinates[2]);
-            viewModel.northText.m(StationSettings.formatValue(coordinates[0]));
-            viewModel.eastText.m(StationSettings.formatValue(coordinates[1]));
-            viewModel.heightText.m(StationSettings.formatValue(coordinates[2]));
+            viewModel.savedNorth.set(coordinates[0]);
+            viewModel.savedEast.set(coordinates[1]);
+            viewModel.savedHeight.set(coordinates[2]);
+            viewModel.northText.set(StationSettings.formatValue(coordinates[0]));
+            viewModel.eastText.set(StationSettings.formatValue(coordinates[1]));
+            viewModel.heightText.set(StationSettings.formatValue(coordinates[2]));
             viewModel.updateCoordinateDeltas(coordinates[0], coordinates[1], coordinates[2]);
         }
         // In F1F2 mode every distance result is offered to the save helper. Only a non-null point
         // ends the mode, and that point then replaces the values just displayed.
         if (surveyType == TsSurveyTypeEnum.F1F2_SURVEY_SAVE) {
-            MeasurementPoint point = f1f2SaveHelper.save(coordinates[0],
+            MeasurementPoint point = f1f2SaveHelper.calculate(coordinates[0],
                     coordinates[1],
                     coordinates[2],
                     distances[0],
@@ -253,12 +253,12 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
                     (int) angle[4],
                     true);
             if (point != null) {
-                viewModel.north.m(point.getNorth());
-                viewModel.east.m(point.getEast());
-                viewModel.height.m(point.getHeight());
-                viewModel.northText.m(StationSettings.formatValue(point.getNorth()));
-                viewModel.eastText.m(StationSettings.formatValue(point.getEast()));
-                viewModel.heightText.m(StationSettings.formatValue(point.getHeight()));
+                viewModel.savedNorth.set(point.getNorth());
+                viewModel.savedEast.set(point.getEast());
+                viewModel.savedHeight.set(point.getHeight());
+                viewModel.northText.set(StationSettings.formatValue(point.getNorth()));
+                viewModel.eastText.set(StationSettings.formatValue(point.getEast()));
+                viewModel.heightText.set(StationSettings.formatValue(point.getHeight()));
                 viewModel.updateCoordinateDeltas(point.getNorth(), point.getEast(), point.getHeight());
                 surveyType = TsSurveyTypeEnum.SURVEY;
             }
@@ -268,15 +268,15 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
     @Override
     protected void onPause() {
         super.onPause();
-        surveyHelper.onPause();
+        surveyHelper.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.refresh();
-        binding.toolView.resume();
-        surveyHelper.onResume();
+        viewModel.refreshDisplay();
+        binding.titleBar.resume();
+        surveyHelper.resume();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -286,7 +286,7 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
         // In normal mode a rotation event only closes the helper's rotate step.
         if (surveyType == TsSurveyTypeEnum.SURVEY) {
             if (f1f2SaveHelper != null)
-                f1f2SaveHelper.finishRotate();
+                f1f2SaveHelper.dismissProgress();
         }
         if (surveyType == TsSurveyTypeEnum.F1F2_SURVEY_SAVE) {
             if (f1f2SaveHelper != null && surveyHelper != null) {
@@ -296,7 +296,7 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        f1f2SaveHelper.finishRotate();
+                        f1f2SaveHelper.dismissProgress();
                         if (event.getStatus() == EventBusEventDefine.SearchStatus.SEARCH_SUCCESS) {
                             surveyHelper.startSurvey(false);
                         } else {
@@ -317,8 +317,8 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
         if (stationItem == null) {
             showTipsInfo(R.string.ts_know_point_station_not);
         }
-        surveyHelper.finishSurvey();
-        viewModel.confirm();
+        surveyHelper.pause();
+        viewModel.applyAzimuthToDevice();
         finish();
     }
 
@@ -330,9 +330,9 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
         // The survey button and bottom item 0 are enabled only when ts_BuildType is "0". It
         // defaults to "0" when the preference is unset.
         boolean enabled = ConverterUtils.integerValueOf(SPUtils.getInstance("CommonSpManage").getString("ts_BuildType", "0")) == 0;
-        if (binding.btnSurvey != null) {
-            binding.btnSurvey.setClickable(enabled);
-            binding.btnSurvey.setEnabled(enabled);
+        if (binding.surveyButton != null) {
+            binding.surveyButton.setClickable(enabled);
+            binding.surveyButton.setEnabled(enabled);
         }
         if (binding.bottomLayout != null) {
             binding.bottomLayout.setItemEnable(0, enabled);
@@ -342,9 +342,9 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
     private void initView() {
         // The robot tool view is shown only for robotic instruments.
         findViewById(R.id.bradeLioToolFragment).setVisibility(BradeLioDeviceHelper.getInstance().isRobotTs() ? View.VISIBLE : View.GONE);
-        addViewClickListener(binding.btnSurvey);
-        addViewClickListener(binding.btnSure);
-        addViewClickListener(binding.btnF1f2Survey);
+        addViewClickListener(binding.surveyButton);
+        addViewClickListener(binding.sureButton);
+        addViewClickListener(binding.f1f2SurveyButton);
         TextView mNorthKeyText = findViewById(R.id.tv_north_key);
         TextView mEastKeyText = findViewById(R.id.tv_east_key);
         TextView mNorthDiffKeyText = findViewById(R.id.tv_north_diff_key);
@@ -427,9 +427,9 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
     private void updateSurveyButtonText() {
         // The text follows the global survey state, showing "stop" while surveying. Bottom item 0
         // mirrors the survey button.
-        int id = SurveyStatus.INSTANCE.isSurveying() ? R.string.stop : R.string.ts_survey;
-        if (binding.btnSurvey != null) {
-            binding.btnSurvey.setText(id);
+        int id = AppConfig.INSTANCE.isSurveying() ? R.string.stop : R.string.ts_survey;
+        if (binding.surveyButton != null) {
+            binding.surveyButton.setText(id);
         }
         if (binding.bottomLayout != null) {
             binding.bottomLayout.setItemText(0, id);

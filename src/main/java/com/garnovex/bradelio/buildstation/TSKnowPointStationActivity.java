@@ -39,7 +39,7 @@ import com.garnovex.daldelin.bradeLio.bean.TsStationTypeEnum;
 import com.garnovex.daldelin.bradeLio.bottom.RobotSteeringHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioConfig;
-import com.garnovex.daldelin.bradeLio.utils.BradeLioSettings;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
@@ -51,7 +51,7 @@ import com.garnovex.bradelio.dialog.TemperaturePressureDialog;
 
 import app.device2.DeviceManager;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
@@ -112,8 +112,8 @@ public class TSKnowPointStationActivity extends BaseActivity {
         initView();
 
         RobotSteeringHelper robotSteeringHelper=new RobotSteeringHelper(this);
-        if (robotSteeringHelper.getBottomLayout().isCustomKeyEnabled()){
-            onFindCustomKeyEventListener(robotSteeringHelper.getBottomLayout());
+        if (robotSteeringHelper.getKeyEventListener().isCustomKeyEnabled()){
+            onFindCustomKeyEventListener(robotSteeringHelper.getKeyEventListener());
         }
     }
 
@@ -131,14 +131,14 @@ public class TSKnowPointStationActivity extends BaseActivity {
         bradeLioSurveyExtItem.setHD(temCoordinate.getHD());
         bradeLioSurveyExtItem.setSD(temCoordinate.getSD());
         bradeLioSurveyExtItem.setVD(temCoordinate.getVD());
-        bradeLioSurveyExtItem.setStationSide(temCoordinate.getStationSide());
+        bradeLioSurveyExtItem.setStationSide(temCoordinate.getSide());
         bradeLioSurveyExtItem.setTargetH(temCoordinate.getTargetH());
         bradeLioSurveyExtItem.setHA(temCoordinate.getHA());
         bradeLioSurveyExtItem.setVA(temCoordinate.getVA());
 
-        bradeLioSurveyExtItem.setEdmType(BradeLioConfig.current.edmType);
-        bradeLioSurveyExtItem.setPrismTemplate(BradeLioConfig.current.prismTemplate);
-        bradeLioSurveyExtItem.setPrismConstant(BradeLioConfig.current.prismConstant);
+        bradeLioSurveyExtItem.setEdmType(StationSettings.unitConfig.edmType);
+        bradeLioSurveyExtItem.setPrismTemplate(StationSettings.unitConfig.prismIndex);
+        bradeLioSurveyExtItem.setPrismConstant((float) StationSettings.unitConfig.prismConstant);
         bradeLioSurveyExtItem.setStationId(newStationItem.getId());
 
         GreenDaoManager.getInstance().getBradeLioSurveyExitItemDao().insert(bradeLioSurveyExtItem);
@@ -268,7 +268,7 @@ public class TSKnowPointStationActivity extends BaseActivity {
 
         // Auto refresh is enabled only on Android-based instruments that expose a facade.
         if (BradeLioDeviceHelper.getInstance().isAndroidTs() && BradeLioDeviceHelper.getInstance().getBradeLioFacade() != null) {
-            BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAutoRefresh(true);
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().setTracking(true);
         }
 
         // 绑定 TitleBarContainer
@@ -278,7 +278,7 @@ public class TSKnowPointStationActivity extends BaseActivity {
         useGridSwitch = findViewById(R.id.sbUseGrid);
 
         // 仪器高测量按钮仅在配置开启时显示
-        if (AppConfig.INSTANCE.isInstrumentHeightEnabled()) {
+        if (AppConfig.INSTANCE.getLaserSupported()) {
             instrumentHeightImage.setVisibility(View.VISIBLE);
         }
     }
@@ -303,15 +303,15 @@ public class TSKnowPointStationActivity extends BaseActivity {
         if (!projResult.isValid()) return;
         // The values are narrowed from double to float, which keeps about 7 significant digits.
         // For example, 0.999601234 is stored as roughly 0.9996012.
-        BradeLioConfig.current.siteHeight = (float) newStationItem.getBuildSiteHigh();
-        BradeLioConfig.current.scaleFactor = (float) projResult.getScaleFactor();
-        BradeLioConfig.current.combinedFactor = (float) projResult.getCombinedFactor();
-        BradeLioUtils.INSTANCE.saveGridParams();
+        StationSettings.unitConfig.buildSiteHigh = (float) newStationItem.getBuildSiteHigh();
+        StationSettings.unitConfig.scaleFactor = (float) projResult.getScaleFactor();
+        StationSettings.unitConfig.combinedFactor = (float) projResult.getCombinedFactor();
+        BradeLioUtils.INSTANCE.refreshGridFactors();
         BradeLioConfigStore.saveConfigWithPermission(this);
     }
 
     private void showSourceChooseDialog() {
-        List<String> items = ListHelper.listOf(getString(R.string.BKS_PT), getString(R.string.RoadDesignItemInfoAzimuth));
+        List<String> items = java.util.Arrays.asList(getString(R.string.BKS_PT), getString(R.string.RoadDesignItemInfoAzimuth));
 
         // The dialog item order must match this index: 0 is back-sight point, 1 is azimuth.
         int checkedItem = sourceRadioGroup.getCheckedRadioButtonId() == R.id.radioRourceBpt ? 0 : 1;
@@ -357,7 +357,7 @@ public class TSKnowPointStationActivity extends BaseActivity {
         }
 
         // A new model is created on every tap and replaces the previous one in the field.
-        measureViewModel = new DistanceDataModel(DeviceManager.current);
+        measureViewModel = new DistanceDataModel(DeviceManager.device);
         measureViewModel.distanceData.observe(this, distanceResult -> {
             // 首先验证距离结果是否有效，防止空指针异常
             if (distanceResult==null){
@@ -526,8 +526,8 @@ public class TSKnowPointStationActivity extends BaseActivity {
             // Most station values are written as strings under the CommonSpManage preferences.
             // Only ts_StationSide below is written as an int.
             SPUtils.getInstance("CommonSpManage").put("ts_DeviceH", String.valueOf(newStationItem.getDeviceH()));
-            BradeLioSettings.Companion settings = BradeLioSettings.Companion;
-            settings.setTargetHeight(String.valueOf(newStationItem.getTargetH()));
+            BradeLioConfig.Settings settings = BradeLioConfig.settings;
+            settings.setHeightText(String.valueOf(newStationItem.getTargetH()));
             SPUtils.getInstance("CommonSpManage").put("ts_BuildSiteName", newStationItem.getBuildSiteName());
             SPUtils.getInstance("CommonSpManage").put("ts_BuildSiteNorth", String.valueOf(newStationItem.getBuildSiteNorth()));
             SPUtils.getInstance("CommonSpManage").put("ts_BuildSiteEast", String.valueOf(newStationItem.getBuildSiteEast()));
@@ -553,7 +553,7 @@ public class TSKnowPointStationActivity extends BaseActivity {
            
             // Station config is saved before applyGridParameters. The grid step then changes the
             // current config fields and saves its own parameters and config afterwards.
-            BradeLioUtils.INSTANCE.saveStationConfig();
+            BradeLioConfigStore.saveConfigWithPermission(this);
 
             // 网格开关开启时，从测站坐标投影计算比例因子，并应用为 current.scaleFactor
             applyGridParameters();
@@ -580,7 +580,7 @@ public class TSKnowPointStationActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // 先让 TitleBarContainer 处理返回
-        if (titleBar.handleBackPress()) {
+        if (titleBar.handleBackPressed()) {
             return;
         }
         if (BradeLioUtils.INSTANCE.interceptBack(this, isAccuracyQueryStation -> null)) {
@@ -598,7 +598,7 @@ public class TSKnowPointStationActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        titleBar.resumeDisplay();
+        titleBar.resume();
 
         // The temperature and pressure dialog opens only on the first resume of this instance. The
         // flag is not kept in saved state, so a recreated activity shows it again.
@@ -612,8 +612,8 @@ public class TSKnowPointStationActivity extends BaseActivity {
                     // The bubble dialog follows on dismiss, whether or not the user confirmed. It
                     // opens only when the bubble level is not closed and the transfinite state is
                     // yes.
-                    if (model.bubbleLevel.getValue() != InstViewModel.bubbleType.close
-                            && model.transfiniteState.getValue() == InstViewModel.transfinite.yes) {
+                    if (model.bubbleLevel.get() != InstViewModel.bubbleType.close
+                            && model.transfiniteState.get() == InstViewModel.transfinite.yes) {
                         ElectronicBubblesDialog.newInstance().show(getSupportFragmentManager(), "TSElectronicBubblesDialog");
                     }
                 }
@@ -634,27 +634,27 @@ public class TSKnowPointStationActivity extends BaseActivity {
         // received.
         angles = event.getAngle();
         if (titleBar != null) {
-            titleBar.refreshAngle();
+            titleBar.refresh();
         }
     }
 
     private void saveBuildSitePoint() {
         MeasurementPoint stakeData = TSDataObserveHelper.getInstance().getStakeData();
         Coordinate coord = new Coordinate();
-        coord = CoordinateUtils.fromNehWithR1(newStationItem.getBuildSiteNorth(),
+        coord = CoordinateUtils.fromNehWithDevice(newStationItem.getBuildSiteNorth(),
                 newStationItem.getBuildSiteEast(),
                 newStationItem.getBuildSiteHigh());
-        coord.setName(newStationItem.getBuildSiteName());
+        coord.setPointName(newStationItem.getBuildSiteName());
         coord.setCode("");
-        coord.setPointType(buildSitePointType);
+        coord.setTypeOfSave(buildSitePointType);
         coord.setSD(0);
         coord.setVD(0);
         coord.setHD(0);
         // Angles and target height come from the current stake data, while all three distances are
         // set to 0.
-        coord.setHA(stakeData.getHA());
-        coord.setVA(stakeData.getVA());
-        coord.setTargetH(stakeData.getTargetH());
+        coord.setHA(stakeData.getHorizontalAngle());
+        coord.setVA(stakeData.getVerticalAngle());
+        coord.setTargetH(stakeData.getTargetHeight());
         long pointId = GreenDaoManager.getInstance().insertPointData(coord);
 
         saveSurveyExitItem(pointId, coord);
@@ -663,18 +663,18 @@ public class TSKnowPointStationActivity extends BaseActivity {
     private void saveBackViewPoint() {
         MeasurementPoint stakeData = TSDataObserveHelper.getInstance().getStakeData();
         Coordinate coord = new Coordinate();
-        coord = CoordinateUtils.fromNehWithR1(newStationItem.getBackViewNorth(),
+        coord = CoordinateUtils.fromNehWithDevice(newStationItem.getBackViewNorth(),
                 newStationItem.getBackViewEast(),
                 newStationItem.getBackViewHigh());
-        coord.setName(newStationItem.getBackViewName());
+        coord.setPointName(newStationItem.getBackViewName());
         coord.setCode("");
-        coord.setPointType(backViewPointType);
+        coord.setTypeOfSave(backViewPointType);
         coord.setSD(0);
         coord.setVD(0);
         coord.setHD(0);
-        coord.setHA(stakeData.getHA());
-        coord.setVA(stakeData.getVA());
-        coord.setTargetH(stakeData.getTargetH());
+        coord.setHA(stakeData.getHorizontalAngle());
+        coord.setVA(stakeData.getVerticalAngle());
+        coord.setTargetH(stakeData.getTargetHeight());
 
         long pointId = GreenDaoManager.getInstance().insertPointData(coord);
 

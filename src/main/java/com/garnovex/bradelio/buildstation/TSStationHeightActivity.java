@@ -23,8 +23,8 @@ import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryParam;
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryResult;
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibrarySelectContract;
 import com.garnovex.daldelin.bradeLio.bottom.RobotSteeringHelper;
-import com.garnovex.daldelin.bradeLio.utils.SurveyManager;
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper;
+import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
@@ -37,7 +37,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.function.UsageLogger;
 import config.AppConfig;
-import com.garnovex.daldelin.bradeLio.utils.DosAngleCorrector;
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
 /**
@@ -68,13 +67,13 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
      * value (NaN at first).
      */
     private void updateStationHeight(){
-        if(viewModel.reflectorHeight.i() == null || viewModel.tiltHeight.i() == null){
+        if(viewModel.reflectorHeight.get() == null || viewModel.tiltHeight.get() == null){
             return;
         }
         // For example, prism 1.5 + reflector 10.0 - tilt 2.3 - device 1.6 gives 7.6.
-        stationHeight = viewModel.prismHeight.i() + viewModel.reflectorHeight.i() - viewModel.tiltHeight.i() - viewModel.deviceHeight.i();
+        stationHeight = viewModel.prismHeight.get() + viewModel.reflectorHeight.get() - viewModel.tiltHeight.get() - viewModel.deviceHeight.get();
         viewModel.setTargetHeight(stationHeight);
-        binding.tvCalHight.setValue(viewModel.targetHeightText.i() + " " + ConverterUtils.getUnitLengthStringByConfig());
+        binding.tvCalHight.setValue(viewModel.targetHeightText.get() + " " + ConverterUtils.getUnitLengthStringByConfig());
     }
 
     private void initData() {
@@ -84,9 +83,9 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
             stationItem = null;
         }
 
-        binding.etDeviceH.setValue(String.valueOf(viewModel.deviceHeightText.i()));
-        binding.etTargetH.setValue(String.valueOf(viewModel.prismHeightText.i()));
-        binding.tvPointName.setValue(String.valueOf(viewModel.stationNameText.i()));
+        binding.etDeviceH.setValue(String.valueOf(viewModel.deviceHeightText.get()));
+        binding.etTargetH.setValue(String.valueOf(viewModel.prismHeightText.get()));
+        binding.tvPointName.setValue(String.valueOf(viewModel.stationNameText.get()));
 
         binding.etDeviceH.addTextChangedListener(new TextWatcher() {
             @Override
@@ -107,7 +106,7 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
                     SPUtils.getInstance("CommonSpManage").put("ts_DeviceH", String.valueOf(deviceH));
                     if(stationItem!=null){
                         stationItem.setDeviceH(deviceH);
-                        GreenDaoManager.getInstance().updateNewBuildSite(stationItem, () -> SurveyManager.getInstance().loadStationItem());
+                        GreenDaoManager.getInstance().updateNewBuildSite(stationItem, () -> TSDataObserveHelper.getInstance().loadStationItem());
                     }
                 } catch (NumberFormatException e) {
                     e.fillInStackTrace();
@@ -197,7 +196,7 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
      */
     private void onPointLibraryResult(PointLibraryResult result) {
         if (result == null) return;
-        long pointId = result.getPointId();
+        long pointId = result.getItemId();
         if (pointId == -1) return;
         SurveyBaseItem loadedPoint = GreenDaoManager.getInstance().getSurveyBaseItemDao().load(pointId);
         if (loadedPoint == null) return;
@@ -205,12 +204,12 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
         String pointHigh = SurveyBaseItemExtensionsKt.getItemHigh(loadedPoint);
         // The chosen point's name is kept in heightOffsetText and its height becomes the reflector
         // height.
-        viewModel.heightOffsetText.m(targetName);
+        viewModel.heightOffsetText.set(targetName);
         viewModel.setReflectorHeight(ConverterUtils.doubleValueOf(pointHigh));
-        binding.etTargetName.setKey(String.valueOf(viewModel.heightOffsetText.i()));
+        binding.etTargetName.setKey(String.valueOf(viewModel.heightOffsetText.get()));
         // Setting the field text also triggers the reflector-height watcher, which recomputes the
         // station height.
-        binding.etTargetHeight.setValue(String.valueOf(viewModel.reflectorHeightText.i()));
+        binding.etTargetHeight.setValue(String.valueOf(viewModel.reflectorHeightText.get()));
     }
 
     /**
@@ -239,7 +238,7 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
         GreenDaoManager.getInstance().updateNewBuildSite(stationItem, new Runnable() {
             @Override
             public void run() {
-                SurveyManager.getInstance().loadStationItem();
+                TSDataObserveHelper.getInstance().loadStationItem();
             }
         });
         finish();
@@ -304,19 +303,19 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UsageLogger.writeButtonClick(SoftwareStatisticEnum.TSStationHeight.getName());
+        UsageLogger.logFunction(SoftwareStatisticEnum.TSStationHeight.getName());
         // Must exist before initView and initData, which both read it.
         viewModel = new ViewModelProvider(this).get(HeightViewModel.class);
 
         surveyHelper = new TSSurveyHelper(this);
         surveyHelper.setListener(new TSSurveyHelper.SurveyListener() {
             @Override
-            public void onStateChanged() {
+            public void onSurveyChanged() {
                 updateSurveyButton();
             }
 
             @Override
-            public void onMeasured(@NonNull MeasurementPoint p) {
+            public void onPointSelected(@NonNull MeasurementPoint p) {
             }
         });
 
@@ -325,8 +324,8 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
         initData();
 
         RobotSteeringHelper robotSteeringHelper = new RobotSteeringHelper(this);
-        if (robotSteeringHelper.getBottomLayout().isCustomKeyEnabled()) {
-            onFindCustomKeyEventListener(robotSteeringHelper.getBottomLayout());
+        if (robotSteeringHelper.getKeyEventListener().isCustomKeyEnabled()) {
+            onFindCustomKeyEventListener(robotSteeringHelper.getKeyEventListener());
         }
     }
 
@@ -334,7 +333,7 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
     protected void onDestroy() {
         super.onDestroy();
         // Survey manager state is reset when this screen is destroyed.
-        SurveyManager.getInstance().reset();
+        TSDataObserveHelper.getInstance().reset();
         surveyHelper.release();
     }
 
@@ -370,15 +369,15 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
         // The station side comes from preferences, default 1. angles[4] is truncated to int.
         BradeLioCalculator.getInstance().adjustAzimuth(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), (int) angles[4], angles[0]);
         // result: [0] vertical component, [1] horizontal component
-        double[] v = DosAngleCorrector.correct(angle, coords[1], StationSettings.unitConfig.distanceCorrection);
+        double[] v = BradeLioCalculator.getInstance().computeOffsetDelta(angle, coords[1], (float) StationSettings.unitConfig.distanceCorrection);
         coords[0] = v[1];
         coords[2] = v[0];
         // The vertical component is the tilt height, and the raw slope distance is shown as pole
         // height.
         viewModel.setTiltHeight(coords[2]);
         viewModel.setPoleHeight(coords[1]);
-        binding.tvStVd.setValue(viewModel.tiltHeightText.i() + " " + ConverterUtils.getUnitLengthStringByConfig());
-        binding.tvStSd.setValue(viewModel.poleHeightText.i() + " " + ConverterUtils.getUnitLengthStringByConfig());
+        binding.tvStVd.setValue(viewModel.tiltHeightText.get() + " " + ConverterUtils.getUnitLengthStringByConfig());
+        binding.tvStSd.setValue(viewModel.poleHeightText.get() + " " + ConverterUtils.getUnitLengthStringByConfig());
         // Recomputes the station height now that a tilt height exists.
         updateStationHeight();
     }

@@ -101,7 +101,7 @@ public class LayoutTitleTsBindingImpl extends LayoutTitleTsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((InstViewModel) variable);
+            setViewModel((com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class LayoutTitleTsBindingImpl extends LayoutTitleTsBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable InstViewModel viewModel) {
+    public void setViewModel(@Nullable com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -48,7 +48,7 @@ public class ElectronicBubblesDialog extends BaseCommonDialogFragment {
     @Override
     public String getTitle() {
         // Airborne devices show no title.
-        if (DeviceFlags.companion.isAirborne()){
+        if (DeviceFlags.Companion.isAirborne()){
             return "";
         } else {
             return getString(R.string.correct_bubble_setting);
@@ -69,8 +69,8 @@ public class ElectronicBubblesDialog extends BaseCommonDialogFragment {
             CorrectBubbleFragment containerFragment = new CorrectBubbleFragment();
             containerFragment.setEmbeddedMode();
 
-            getChildFragmentManager().u().C(R.id.bradeLioFragmentContainer, containerFragment)
-                    .r();
+            getChildFragmentManager().beginTransaction().replace(R.id.bradeLioFragmentContainer, containerFragment)
+                    .commit();
         }
 
         binding.bottomButtonBar.getButtonOk().setOnClickListener(v -> dismiss());

@@ -11,7 +11,8 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.hjq.toast.p_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.hjq.toast.Toaster;
 import com.garnovex.customwidget.dialog.BaseCommonDialogFragment;
 import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
@@ -26,7 +27,7 @@ import com.garnovex.bradelio.databinding.DialogTempPressureSettingBinding;
 import app.device2.DeviceManager;
 import app.common.EnvironmentModel;
 import protocol.DataModels;
-import settings.AppConfig;
+import config.AppConfig;
 
 import java.util.Locale;
 
@@ -72,9 +73,9 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
 
     @Override
     public int getWindowWidth() {
-        boolean isRobot = DeviceFlags.isAirborneOrNoScreens();
+        boolean isRobot = DeviceFlags.Companion.isAirborneOrNoScreensMode();
         // 80% of screen width on airborne or no-screen devices, 75% otherwise.
-        return (int) (getScreenSize().x * (isRobot ? 0.8 : 0.75));
+        return (int) (ScreenUtils.getScreenWidth() * (isRobot ? 0.8 : 0.75));
     }
 
     @Override
@@ -226,7 +227,7 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
         binding = DialogTempPressureSettingBinding.bind(view);
 
         // Only airborne devices read temperature and pressure from a local EnvironmentModel.
-        boolean isAngle = DeviceFlags.companion.isAirborne();
+        boolean isAngle = DeviceFlags.Companion.isAirborne();
 
         binding.tvPressureUnit.setText(converter.getPressureUnit());
         binding.tvTempUnit.setText(converter.getTemperatureUnit());
@@ -274,7 +275,7 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
                 }
 
                 if (bExist){
-                    p_2.I(getString(R.string.Input_tips2));
+                    Toaster.show(getString(R.string.Input_tips2));
                     return;
                 }
 
@@ -294,7 +295,7 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
                     // pressure. The message converts the limits back to display units.
                     if (nCurrentTem<-30 || nCurrentTem >60){
                         String tem = String.format(getString(R.string.TemperTip), String.valueOf(converter.parseTemperatureInput(true, String.valueOf(-30.0f))), String.valueOf(converter.parseTemperatureInput(true, String.valueOf(60.0f))));
-                        p_2.I(String.format(getString(R.string.TemperError),tem , String.valueOf(StationSettings.getTemperatureUnitName())));
+                        Toaster.show(String.format(getString(R.string.TemperError),tem , String.valueOf(StationSettings.getTemperatureUnitName())));
                         return;
                     }
 
@@ -303,7 +304,7 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
                     if (nCurrentPre <560 || nCurrentPre >1066){
 
                         String tem = String.format(getString(R.string.PressureTip), String.valueOf(converter.parsePressureInput(true, String.valueOf(560))), String.valueOf(converter.parsePressureInput(true, String.valueOf(1066))));
-                        p_2.I(String.format(getString(R.string.PressureError),tem ,String.valueOf(StationSettings.getPressureUnitName())));
+                        Toaster.show(String.format(getString(R.string.PressureError),tem ,String.valueOf(StationSettings.getPressureUnitName())));
                         return;
                     }
 
@@ -315,7 +316,7 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
 
                     binding.etTemp.setText(formatTemperature());
                     binding.etPressure.setText(formatPressure());
-                    binding.etPPM.setText(formatPpm(StationSettings.unitConfig.ppm));
+                    binding.etPPM.setText(formatPpm((float) StationSettings.unitConfig.ppm));
                 }
 
                 if(BradeLioDeviceHelper.getInstance().isConnected()) {
@@ -324,7 +325,7 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
                     // command carries the new ones.
                     BradeLioDeviceHelper.getInstance()
                             .sendCommand(String.format(Locale.ENGLISH, "TS,SET,INST,FACTOR_TP,%f,%f,%f\r\n", StationSettings.unitConfig.temperature, StationSettings.unitConfig.pressure, StationSettings.unitConfig.ppm));
-                    BradeLioUtils.instance.notifyFactorChanged();
+                    BradeLioUtils.INSTANCE.refresh();
                 }
 
                 dismiss();
@@ -352,41 +353,41 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
      * whose result is observed.
      */
     private void loadFromDevice(){
-        if (DeviceFlags.companion.isAirborne()) {
-            boolean isSupport = DeviceFlags.companion.isSpecialDevice(getContext()) || AppConfig.instance.isAtmosphereSupported();
+        if (DeviceFlags.Companion.isAirborne()) {
+            boolean isSupport = DeviceFlags.Companion.isSpecialDevice(getContext()) || AppConfig.INSTANCE.getRobotSupported();
             if (!isSupport) {
-                p_2.H(R.string.not_support_temperature_and_pressure);
+                Toaster.show(getString(R.string.not_support_temperature_and_pressure));
 
                 return;
             }
             // atmosphereSensor exists only on airborne devices, which is this branch. Failures
             // here are ignored.
             try {
-                boolean isSupportAtmosphereSensor = atmosphereSensor.isSensorAvailable();
+                boolean isSupportAtmosphereSensor = atmosphereSensor.updateWeather();
 
                 if (!isSupportAtmosphereSensor){
-                    p_2.H(R.string.not_support_temperature_and_pressure);
+                    Toaster.show(getString(R.string.not_support_temperature_and_pressure));
                 }
             } catch (Exception e) {
                 // 忽略异常
             }
         } else {
             if (BradeLioDeviceHelper.getInstance().isConnected()) {
-                boolean isSupport = BradeLioDeviceHelper.getInstance().isRobotTs() || AppConfig.instance.isAtmosphereSupported();
+                boolean isSupport = BradeLioDeviceHelper.getInstance().isRobotTs() || AppConfig.INSTANCE.getRobotSupported();
                 if (!isSupport) {
-                    p_2.H(R.string.not_support_temperature_and_pressure);
+                    Toaster.show(getString(R.string.not_support_temperature_and_pressure));
 
                     return;
                 }
                 // 请求温度和气压
-                BradeLioDeviceHelper.getInstance().getBradeLioFacade().requestAtmosphere();
-                BradeLioDeviceHelper.getInstance().getFacadeData().atmosphereFactor.observe(getViewLifecycleOwner(), f -> {
+                BradeLioDeviceHelper.getInstance().sendCommand("TS,GET,INST,FACTOR_TP\r\n");
+                BradeLioDeviceHelper.getInstance().getFacadeData().tpFactor.observe(getViewLifecycleOwner(), f -> {
 
                     onFactorUpdated(f);
                 });
             } else {
                 // Without a connection the dialog closes 100 ms after the message.
-                p_2.H(R.string.ConnectDeviceTips);
+                Toaster.show(getString(R.string.ConnectDeviceTips));
                 dismissDelayed();
             }
         }
@@ -403,15 +404,15 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
         updateFields(values.z, values.y);
     }
 
-    private void onAtmosphereChanged(EnvironmentModel.Location2 data) {
-        new StringBuilder().append("温度：").append(data.temperature).append(", 气压：").append(data.pressure);
+    private void onAtmosphereChanged(EnvironmentModel.Location data) {
+        new StringBuilder().append("温度：").append(data.x).append(", 气压：").append(data.y);
 
         // updateFields takes pressure first.
-        updateFields(data.pressure, data.temperature);
+        updateFields(data.y, data.x);
 
         // Sensor readings are stored right away, without OK, and PPM is reset to the default.
-        StationSettings.unitConfig.temperature = (float) data.temperature;
-        StationSettings.unitConfig.pressure = (float) data.pressure;
+        StationSettings.unitConfig.temperature = (float) data.x;
+        StationSettings.unitConfig.pressure = (float) data.y;
         StationSettings.unitConfig.ppm = converter.getDefaultRefraction();
 
     }
@@ -483,7 +484,7 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
      * stays "12.3456".
      */
     private String formatPpm(Float values){
-        if (DeviceFlags.companion.isAirborne()){
+        if (DeviceFlags.Companion.isAirborne()){
             return String.format(Locale.ENGLISH, "%.01f", values);
         }
         return String.valueOf(values);

@@ -37,7 +37,7 @@ public class StationPollScheduler {
     public int getPollInterval() {
         // Indices 0 to 6 map to 500, 1000, 1500, 2000, 3000, 4000 and 5000 ms. Any other index
         // falls back to 2000 ms.
-        int idx = StationSettings.unitConfig.pollIntervalIndex;
+        int idx = StationSettings.unitConfig.pollMode;
         if (idx == 0) {
             return 500;
         } else if (idx == 1) {
@@ -84,7 +84,7 @@ public class StationPollScheduler {
                 // was scheduled.
                 if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isDosTs()) {
 
-                    BradeLioDeviceHelper.getInstance().getBradeLioFacade().requestPoll(true);
+                    BradeLioDeviceHelper.getInstance().getBradeLioFacade().setTracking(false);
                 }
             }
         }, 1000, getPollInterval());

@@ -36,7 +36,7 @@ public class HeightViewModel extends ViewModel {
      */
     public HeightViewModel() {
         stationNameText.set(SPUtils.getInstance("CommonSpManage").getString("ts_BuildSiteName", ""));
-        setPrismHeight(ConverterUtils.doubleValueOf(BradeLioConfig.instance.getPrismHeight()));
+        setPrismHeight(ConverterUtils.doubleValueOf(BradeLioConfig.settings.getHeightText()));
         setDeviceHeight(ConverterUtils.doubleValueOf(SPUtils.getInstance("CommonSpManage").getString("ts_DeviceH", "0")));
     }
 

@@ -72,10 +72,10 @@ public class ZxSettingsUnitActivity extends BaseViewBindingActivity<ActivitySett
     private void refreshUnitLabels() {
         if (binding == null) return;
         // A stored unit index outside its array throws IndexOutOfBoundsException.
-        binding.tvAngle.setText(unitAngle.get(unitConfig.angleUnit));
-        binding.tvDistance.setText(unitDistance.get(unitConfig.distanceUnit));
-        binding.tvTemperature.setText(unitTemp.get(unitConfig.temperatureUnit));
-        binding.tvAirPress.setText(unitPress.get(unitConfig.pressureUnit));
+        binding.tvAngle.setText(unitAngle.get(unitConfig.angleUnitIndex));
+        binding.tvDistance.setText(unitDistance.get(unitConfig.lengthUnitIndex));
+        binding.tvTemperature.setText(unitTemp.get(unitConfig.temperatureUnitIndex));
+        binding.tvAirPress.setText(unitPress.get(unitConfig.pressureUnitIndex));
     }
 
     @NonNull
@@ -97,56 +97,56 @@ public class ZxSettingsUnitActivity extends BaseViewBindingActivity<ActivitySett
     public void showPressureDialog() {
         // The last argument tells the dialogs apart: 1 angle, 2 distance, 3 temperature, 4
         // pressure. The selected ID is used directly as an index into the same list.
-        CustomSelectTemplateDialog2 dialog = CustomSelectTemplateDialog2.newInstance(getString(R.string.unit_press), unitPress, unitConfig.pressureUnit, 4);
+        CustomSelectTemplateDialog2 dialog = CustomSelectTemplateDialog2.newInstance(getString(R.string.unit_press), unitPress, unitConfig.pressureUnitIndex, 4);
         dialog.setListener((dialogIndex,ID,data) -> onPressUnitSelected(dialogIndex,ID,data));
         dialog.show(getSupportFragmentManager(), "");
     }
 
     public void showAngleDialog() {
 
-        CustomSelectTemplateDialog2 dialog = CustomSelectTemplateDialog2.newInstance(getString(R.string.unit_angle), unitAngle, unitConfig.angleUnit, 1);
+        CustomSelectTemplateDialog2 dialog = CustomSelectTemplateDialog2.newInstance(getString(R.string.unit_angle), unitAngle, unitConfig.angleUnitIndex, 1);
         dialog.setListener((dialogIndex,ID,data) -> onAngleUnitSelected(dialogIndex,ID,data));
         dialog.show(getSupportFragmentManager(), "");
     }
 
     public void showDistanceDialog() {
 
-        CustomSelectTemplateDialog2 dialog = CustomSelectTemplateDialog2.newInstance(getString(R.string.unit_distance), unitDistance, unitConfig.distanceUnit, 2);
+        CustomSelectTemplateDialog2 dialog = CustomSelectTemplateDialog2.newInstance(getString(R.string.unit_distance), unitDistance, unitConfig.lengthUnitIndex, 2);
         dialog.setListener((dialogIndex,ID,data) -> onDistanceUnitSelected(dialogIndex,ID,data));
         dialog.show(getSupportFragmentManager(), "");
     }
 
     public void showTempDialog() {
-        CustomSelectTemplateDialog2 dialog = CustomSelectTemplateDialog2.newInstance(getString(R.string.temp_unit), unitTemp, unitConfig.temperatureUnit, 3);
+        CustomSelectTemplateDialog2 dialog = CustomSelectTemplateDialog2.newInstance(getString(R.string.temp_unit), unitTemp, unitConfig.temperatureUnitIndex, 3);
         dialog.setListener((dialogIndex,ID,data) -> onTempUnitSelected(dialogIndex,ID,data));
         dialog.show(getSupportFragmentManager(), "");
     }
 
     private void onPressUnitSelected(int dialogIndex, int ID, ArrayList result) {
-        unitConfig.pressureUnit = ID;
+        unitConfig.pressureUnitIndex = ID;
         binding.tvAirPress.setText(unitPress.get(ID));
     }
 
 
 
     private void onAngleUnitSelected(int dialogIndex, int ID, ArrayList result) {
-        unitConfig.angleUnit = ID;
+        unitConfig.angleUnitIndex = ID;
         ProgramConfigWrapper.GetInstance(null).setUnitAngle(ID);
-        binding.tvAngle.setText(unitAngle.get(unitConfig.angleUnit));
+        binding.tvAngle.setText(unitAngle.get(unitConfig.angleUnitIndex));
         // Angle and distance changes notify StationSettings; temperature and pressure changes only
         // update the config.
         StationSettings.saveUnits();
     }
 
     private void onDistanceUnitSelected(int dialogIndex, int ID, ArrayList result) {
-        unitConfig.distanceUnit = ID;
+        unitConfig.lengthUnitIndex = ID;
         ProgramConfigWrapper.GetInstance(null).setUnitAngle(ID);
-        binding.tvDistance.setText(unitDistance.get(unitConfig.distanceUnit));
+        binding.tvDistance.setText(unitDistance.get(unitConfig.lengthUnitIndex));
         StationSettings.saveUnits();
     }
 
     private void onTempUnitSelected(int dialogIndex, int ID, ArrayList result) {
-        unitConfig.temperatureUnit = ID;
+        unitConfig.temperatureUnitIndex = ID;
         binding.tvTemperature.setText(unitTemp.get(ID));
     }
 

@@ -54,6 +54,11 @@ public final class BradeLioConfig {
             SPUtils.getInstance("CommonSpManage").put(KEY_HEIGHT, text);
         }
 
+        /** The face (1 or 2) the station was set up in. */
+        public void setStationSide(int side) {
+            SPUtils.getInstance("CommonSpManage").put("ts_StationSide", side);
+        }
+
         /** The wired link's monitoring switch: connect (or disconnect) when the connect screen opens. */
         public boolean getSwitchState() {
             return SPUtils.getInstance("CommonSpManage").getBoolean(KEY_SWITCH, false);

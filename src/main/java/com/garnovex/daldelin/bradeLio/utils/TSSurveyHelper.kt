@@ -8,6 +8,8 @@ import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import com.garnovex.library.data.Coordinate
 import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.library.database.greendao.BradeLioSurveyExitItem
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
+import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -51,13 +53,37 @@ class TSSurveyHelper(private val context: Context?) {
         if (context != null) helpers[context] = this
     }
 
+    private var storeMeasured = false
+
     private val pointObserver = Observer<MeasurementPoint?> { point ->
         if (point != null && point.valid) {
             currentResult = point.copy()
             saveEnabled = true
             unsaved = true
             listener?.onSurveyChanged()
+            if (AppConfig.isSurveying) {
+                AppConfig.isSurveying = false
+                save(storeMeasured)
+            }
         }
+    }
+
+    /**
+     * A measurement on the instrument (or, while one runs, its stop). The measured point is
+     * stored when store is true, else handed to the listener, as save() does.
+     */
+    fun startSurvey(store: Boolean) {
+        val facade = BradeLioDeviceHelper.getInstance().getBradeLioFacade()
+        if (AppConfig.isSurveying) {
+            AppConfig.isSurveying = false
+            facade?.stopMeasure()
+        } else {
+            storeMeasured = store
+            AppConfig.isSurveying = true
+            resume()
+            facade?.startSurvey()
+        }
+        listener?.onSurveyChanged()
     }
 
     fun setListener(listener: SurveyListener?) {

@@ -122,7 +122,7 @@ public class BradeLioModule implements BaseModule {
     @Override
     public void onActivityStop(BaseActivity activity) {
         // Undoes key receiver registration for the stopping activity.
-        helper.unregisterKeyReceiver(activity);
+        helper.unregisterTServerReceiver(activity);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class BradeLioModule implements BaseModule {
             @Override
             public void projectOpen(int openType) {
                 // Project-open handling is delegated, with this listener passed along.
-                ProjectListenerHelper.projectOpen(this, openType);
+                ProjectListenerHelper.dispatchOpenType(this, openType);
             }
         });
         // Puts into a shared static map keyed by camera button type, so a later put with the same
@@ -164,7 +164,7 @@ public class BradeLioModule implements BaseModule {
             if(! DeviceFlags.Companion.isMsm8953Platform()){
                 // getNTSRobot may return null, so it is checked before release.
                 if(BradeLioDeviceHelper.getInstance().getNTSRobot() != null){
-                    BradeLioDeviceHelper.getInstance().getNTSRobot().release();
+                    BradeLioDeviceHelper.getInstance().getBradeLioFacade().release();
                 }
             }
         }
@@ -179,7 +179,7 @@ public class BradeLioModule implements BaseModule {
 
     @Override
     public void onActivitySaveState(BaseActivity activity) {
-        helper.registerReceivers();
+        helper.startCheckTServer();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class BradeLioModule implements BaseModule {
 
     @Override
     public void onPostResume(BaseActivity activity) {
-        helper.unregisterReceivers();
+        helper.release();
     }
 
     @Override
@@ -225,7 +225,7 @@ public class BradeLioModule implements BaseModule {
     @Override
     public boolean isBackIntercepted(BaseActivity activity) {
         // Whether back presses are intercepted depends entirely on the helper's air serial check.
-        return helper.isNotAirSerial();
+        return helper.isTServerNotRunning();
     }
 
     @Override
@@ -243,9 +243,9 @@ public class BradeLioModule implements BaseModule {
         // The cast assumes this hook only ever receives the main activity; any other BaseActivity
         // throws ClassCastException. The helper gets the activity before initData and
         // registerKeyHandler run.
-        helper.setActivity((SurvStarMainActivity) activity);
+        helper.setMainActivity((SurvStarMainActivity) activity);
         helper.initData();
-        helper.registerKeyHandler();
+        helper.registerKeyListener();
         // File formats are registered only once the main activity exists, not in init.
         registerFileFormats();
     }

@@ -1,0 +1,15 @@
+package com.garnovex.bradelio.cover
+
+/**
+ * Names of the photo-survey camera buttons of the total-station map covers, the keys under which
+ * the module registers them in MapCoverItemManager.buttonItems.
+ */
+object CameraBtnType {
+    val switchToPhotoType = "SwitchToPhoto"
+    val switchToMapType = "SwitchToMap"
+    val takePhotoType = "TakePhoto"
+    val exposeAutoType = "ExposeAuto"
+    val exposeIncreaseType = "ExposeIncrease"
+    val exposeReduceType = "ExposeReduce"
+    val autoFocusType = "AutoFocus"
+}

@@ -1,0 +1,101 @@
+package com.garnovex.bradelio.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.garnovex.bradelio.BR;
+import com.garnovex.bradelio.R;
+
+public class ActivitySettingsUnitZxBindingImpl extends ActivitySettingsUnitZxBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bottomLinearlayout, 1);
+        sViewsWithIds.put(R.id.llAirPress, 2);
+        sViewsWithIds.put(R.id.llAngle, 3);
+        sViewsWithIds.put(R.id.llDistance, 4);
+        sViewsWithIds.put(R.id.llTemperature, 5);
+        sViewsWithIds.put(R.id.scrollViewContainer, 6);
+        sViewsWithIds.put(R.id.settingsUnitMain, 7);
+        sViewsWithIds.put(R.id.titleBar, 8);
+        sViewsWithIds.put(R.id.tvAirPress, 9);
+        sViewsWithIds.put(R.id.tvAngle, 10);
+        sViewsWithIds.put(R.id.tvDistance, 11);
+        sViewsWithIds.put(R.id.tvTemperature, 12);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivitySettingsUnitZxBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySettingsUnitZxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.garnovex.daldelin.bradeLio.view.BottomLinearlayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (com.garnovex.daldelin.commonview.UnFocusableScrollView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (com.garnovex.ui.widget.CustomTitleBar) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
