@@ -32,7 +32,7 @@ import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.bradelio.R;
-import com.garnovex.bradelio.databinding.ActivityTsBackViewPointBinding;
+import com.garnovex.bradelio.databinding.TsBackViewPointBinding;
 
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 import config.AppConfig;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.locationtech.jts.geom.Coordinate;
 
 public class TSAddBackViewPointActivity extends BaseActivity {
-    private ActivityTsBackViewPointBinding binding;
+    private TsBackViewPointBinding binding;
     private CoordinateView startCoordinateView;
     private TitleBarContainer titleBarContainer;
     private SettingItemEditTextBar targetHeightBar;
@@ -77,7 +77,7 @@ public class TSAddBackViewPointActivity extends BaseActivity {
             if (tsSurveyBean == null) {
                 return;
             }
-            if (!tsSurveyBean.isValid()) {
+            if (!tsSurveyBean.getValid()) {
                 return;
             }
 
@@ -169,7 +169,7 @@ public class TSAddBackViewPointActivity extends BaseActivity {
 
             targetHeightBar.setValue(String.valueOf(resectionBean.getTargetH()));
         }else{
-            targetHeightBar.setValue(BradeLioConfig.instance.getTargetHeight());
+            targetHeightBar.setValue(BradeLioConfig.settings.getHeightText());
         }
         initBottomListener();
     }
@@ -189,7 +189,7 @@ public class TSAddBackViewPointActivity extends BaseActivity {
         // screen's angle measurement. onSure does not count an earlier result.
         isWaitingAngle = true;
         hasAngleSurveyed = false;
-        BradeLioDeviceHelper.getInstance().getBradeLioFacade().measureAngle(true);
+        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setTracking(true);
     }
      @Override
      public void onClick(View view) {
@@ -231,7 +231,7 @@ public class TSAddBackViewPointActivity extends BaseActivity {
         // through the F1F2 save helper.
         isWaitingAngle = false;
         surveyType = TsSurveyTypeEnum.F1F2_SURVEY_SAVE;
-        f1f2SaveHelper.startF1F2Survey(this);
+        f1f2SaveHelper.start(this);
     }
 
     /**
@@ -247,7 +247,7 @@ public class TSAddBackViewPointActivity extends BaseActivity {
     private void updateSurveyButtonText() {
         // The label reads "stop" while a survey is running, so the same button can start and stop
         // it.
-        int textResId = AppConfig.instance.isSurveying() ? R.string.stop : R.string.ts_survey;
+        int textResId = AppConfig.INSTANCE.isSurveying() ? R.string.stop : R.string.ts_survey;
         if (binding.btnSurvey != null) {
             binding.btnSurvey.setText(textResId);
         }
@@ -296,7 +296,7 @@ public class TSAddBackViewPointActivity extends BaseActivity {
         resectionBean.setPointName(startCoordinateView.getPointName());
         resectionBean.setTargetH(targetHeightBar.getDoubleValue());
         // The target height is saved as the default that a new point starts with.
-        BradeLioConfig.instance.setTargetHeight(String.valueOf(targetHeightBar.getDoubleValue()));
+        BradeLioConfig.settings.setHeightText(String.valueOf(targetHeightBar.getDoubleValue()));
 
         // IsEdit and SelectPosition are returned exactly as they came in through launch, next to
         // the updated bean.
@@ -315,7 +315,7 @@ public class TSAddBackViewPointActivity extends BaseActivity {
         if (titleBarContainer.handleBackPressed()) {
             return;
         }
-        if(BradeLioUtils.utils.interceptBackPressed(this,(Boolean intercepted)->{
+        if(BradeLioUtils.INSTANCE.interceptBack(this,(Boolean intercepted)->{
             return null;
         })){
             return;
@@ -335,7 +335,7 @@ public class TSAddBackViewPointActivity extends BaseActivity {
 
         f1f2SaveHelper = new TSF1F2SurveySaveHelper();
         // When the F1F2 helper reports true, a normal survey starts on the next face.
-        f1f2SaveHelper.getFinishLiveData().observe(this, new Observer<Boolean>() {
+        f1f2SaveHelper.getSaveResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean && surveyHelper != null) {
@@ -343,14 +343,14 @@ public class TSAddBackViewPointActivity extends BaseActivity {
                 }
             }
         });
-        surveyHelper.setSurveyCallback(new TSSurveyHelper.SurveyCallback() {
+        surveyHelper.setListener(new TSSurveyHelper.SurveyListener() {
             @Override
-            public void onBeanReceived(@NonNull MeasurementPoint bean) {
+            public void onPointSelected(@NonNull MeasurementPoint bean) {
 
             }
 
             @Override
-            public void onStateChanged() {
+            public void onSurveyChanged() {
                 // The state callback is moved to the UI thread before the button label changes.
                 runOnUiThread(() -> updateSurveyText());
             }
@@ -361,15 +361,15 @@ public class TSAddBackViewPointActivity extends BaseActivity {
         });
         BradeLioLiveData.stakeDataLiveData.observe(this,surveyBeanObserver);
         RobotSteeringHelper helper = new RobotSteeringHelper(this);
-        if(helper.getCustomKeyListener().isCustomKeyEnabled()) {
-            onFindCustomKeyEventListener(helper.getCustomKeyListener());
+        if(helper.getKeyEventListener().isCustomKeyEnabled()) {
+            onFindCustomKeyEventListener(helper.getKeyEventListener());
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        surveyHelper.onDestroy();
+        surveyHelper.release();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -397,14 +397,14 @@ public class TSAddBackViewPointActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        surveyHelper.onPause();
+        surveyHelper.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         titleBarContainer.resume();
-        surveyHelper.onResume();
+        surveyHelper.resume();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -413,14 +413,14 @@ public class TSAddBackViewPointActivity extends BaseActivity {
         // 2000 ms after the event, and only if the prism search succeeded; otherwise a failure tip
         // is shown.
         if (surveyType == TsSurveyTypeEnum.SURVEY && f1f2SaveHelper != null) {
-            f1f2SaveHelper.finishRotate();
+            f1f2SaveHelper.dismissProgress();
         }
         if (surveyType == TsSurveyTypeEnum.F1F2_SURVEY_SAVE && f1f2SaveHelper != null && surveyHelper != null) {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    f1f2SaveHelper.finishRotate();
+                    f1f2SaveHelper.dismissProgress();
                     //如果没找到棱镜，就放弃测量
                     if (event.getSearchStatus() == EventBusEventDefine.SearchStatus.SEARCH_SUCCESS) {
                         surveyHelper.startSurvey(false);
@@ -434,7 +434,7 @@ public class TSAddBackViewPointActivity extends BaseActivity {
     @Override
     public void onSetContentView(@androidx.annotation.NonNull View rootView) {
         super.onSetContentView(rootView);
-        binding = ActivityTsBackViewPointBinding.bind(rootView);
+        binding = TsBackViewPointBinding.bind(rootView);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MainUIEvent.TSDistanceResultStatus event) {
@@ -448,8 +448,8 @@ public class TSAddBackViewPointActivity extends BaseActivity {
         // distance comes from the instrument; the other two are derived from it here.
         distances[1] = event.getSd();
         //根据竖直角和斜距计算平距和高差
-        double dosAngle = BradeLioCalculator.getInstance().applyDosCorrection(angles[1]);
-        double[] d = DosAngleCorrector.calculateDistances(dosAngle, distances[1], StationSettings.unitConfig.distanceCorrection);
+        double dosAngle = BradeLioCalculator.getInstance().calcVerticalAngle(angles[1]);
+        double[] d = DosAngleCorrector.calcDistances(dosAngle, distances[1], StationSettings.unitConfig.distanceCorrection);
         // calculateDistances returns vertical first, so d[1] goes to the horizontal slot and d[0]
         // to the vertical slot.
         distances[0] = d[1];
@@ -474,15 +474,16 @@ public class TSAddBackViewPointActivity extends BaseActivity {
         // drops back to SURVEY. Later distance events are then stored as single-face results
         // again.
         if (surveyType == TsSurveyTypeEnum.F1F2_SURVEY_SAVE) {
-            MeasurementPoint surveyBean = f1f2SaveHelper.saveFaceResult(distances[1], distances[2], distances[0], (int) angles[4]);
+            MeasurementPoint surveyBean = f1f2SaveHelper.calculate(resectionBean.getMeasureNorth(), resectionBean.getMeasureEast(), resectionBean.getMeasureHeight(),
+                    distances[0], distances[1], distances[2], angles[1], angles[0], (int) angles[4], true);
             if (surveyBean != null) {
-                hdBar.setDoubleValue(surveyBean.getHd());
-                sdBar.setDoubleValue(surveyBean.getSd());
-                vdBar.setDoubleValue(surveyBean.getVd());
+                hdBar.setDoubleValue(surveyBean.getHorizontalDistance());
+                sdBar.setDoubleValue(surveyBean.getSlopeDistance());
+                vdBar.setDoubleValue(surveyBean.getVerticalDistance());
 
-                resectionBean.setHd(surveyBean.getHd());
-                resectionBean.setSd(surveyBean.getSd());
-                resectionBean.setVd(surveyBean.getVd());
+                resectionBean.setHd(surveyBean.getHorizontalDistance());
+                resectionBean.setSd(surveyBean.getSlopeDistance());
+                resectionBean.setVd(surveyBean.getVerticalDistance());
                 resectionBean.setSide(1);
                 surveyType = TsSurveyTypeEnum.SURVEY;
             }

@@ -264,7 +264,7 @@ public class TSBackViewPointResultActivity extends BaseActivity {
             // Invalid beans are left out of the adjustment, but they stay in the list.
             // adjustResections still updates every bean.
             if (resectionBeans.get(i).isValid()) {
-                NetworkAdjuster.Observation vectorsArray = new NetworkAdjuster.Observation();
+                NetworkAdjuster.InputObservation vectorsArray = new NetworkAdjuster.InputObservation();
                 // North and east go into the adjuster divided by the unit scale. updateResultViews
                 // multiplies the centre back.
                 vectorsArray.offsetX = resectionBeans.get(i).getNorth() / StationSettings.unitConfig.scale;
@@ -391,7 +391,7 @@ public class TSBackViewPointResultActivity extends BaseActivity {
             return;
         }
         if (titleBar != null) {
-            titleBar.updateAngleStatus();
+            titleBar.refresh();
         }
     }
 

@@ -61,7 +61,7 @@ import app.common.DistanceDataModel;
 
 import app.project.ProjectManager;
 
-import feature.FeatureSwitch;
+import config.AppConfig;
 
 import app.ui.function.UsageLogger;
 
@@ -130,7 +130,7 @@ public class TSResectionStationActivity extends BaseActivity {
             loadDialog.show();
         }
 
-        measureViewModel = new DistanceDataModel(DeviceManager.current);
+        measureViewModel = new DistanceDataModel(DeviceManager.device);
         // A new model is created on every tap. The first non-null reading dismisses the dialog and
         // stops observing, so each tap yields a single reading. Its horizontal distance is written
         // as the instrument height.
@@ -187,7 +187,7 @@ public class TSResectionStationActivity extends BaseActivity {
 
         // Station mode is switched on only for Android-based instruments that have a facade.
         if (BradeLioDeviceHelper.getInstance().isAndroidTs() && BradeLioDeviceHelper.getInstance().getBradeLioFacade() != null) {
-            BradeLioDeviceHelper.getInstance().getBradeLioFacade().setStationMode(true);
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().setTracking(true);
         }
 
         titleBar = findViewById(R.id.titleBar);
@@ -216,7 +216,7 @@ public class TSResectionStationActivity extends BaseActivity {
             });
         }
         // The measure button stays hidden unless the feature switch enables it.
-        if (FeatureSwitch.instance.isInstrumentHeightMeasureEnabled()) {
+        if (AppConfig.INSTANCE.getLaserSupported()) {
             binding.instrumentHeightImage.setVisibility(View.VISIBLE);
         }
     }
@@ -230,13 +230,13 @@ public class TSResectionStationActivity extends BaseActivity {
         item.setHD(temCoordinate.getHD());
         item.setSD(temCoordinate.getSD());
         item.setVD(temCoordinate.getVD());
-        item.setStationSide(temCoordinate.getStationSide());
+        item.setStationSide(temCoordinate.getSide());
         item.setTargetH(temCoordinate.getTargetH());
         item.setHA(temCoordinate.getHA());
         item.setVA(temCoordinate.getVA());
         item.setEdmType(StationSettings.unitConfig.edmType);
-        item.setPrismTemplate(StationSettings.unitConfig.prismTemplate);
-        item.setPrismConstant(StationSettings.unitConfig.prismConstant);
+        item.setPrismTemplate(StationSettings.unitConfig.prismIndex);
+        item.setPrismConstant((float) StationSettings.unitConfig.prismConstant);
         // Requires newStationItem to be set. That only happens in the station-result branch of
         // onActivityResult.
         item.setStationId(newStationItem.getId());
@@ -362,7 +362,7 @@ public class TSResectionStationActivity extends BaseActivity {
     private void saveBackPointsAsCoordinates() {
         for (ResectionBean bean : beans) {
             Coordinate coordinate = new Coordinate();
-            coordinate = CoordinateUtils.fromNehWithR1(bean.getNorth(), bean.getEast(), bean.getHeight());
+            coordinate = CoordinateUtils.fromNehWithDevice(bean.getNorth(), bean.getEast(), bean.getHeight());
             coordinate.setPointName(bean.getPointName());
             coordinate.setCode("");
             coordinate.setModeOfCoor(BACK_POINT_TYPE);
@@ -393,16 +393,16 @@ public class TSResectionStationActivity extends BaseActivity {
         Coordinate coordinate = new Coordinate();
         // The station coordinate comes from the stored build-site values, while the observations
         // come from the current stake data.
-        coordinate = CoordinateUtils.fromNehWithR1(newStationItem.getBuildSiteNorth(), newStationItem.getBuildSiteEast(), newStationItem.getBuildSiteHigh());
+        coordinate = CoordinateUtils.fromNehWithDevice(newStationItem.getBuildSiteNorth(), newStationItem.getBuildSiteEast(), newStationItem.getBuildSiteHigh());
         coordinate.setPointName(newStationItem.getBuildSiteName());
         coordinate.setCode(newStationItem.getBuildSiteCode());
         coordinate.setModeOfCoor(STATION_POINT_TYPE);
-        coordinate.setSD(stakePoint.getSD());
-        coordinate.setVD(stakePoint.getVD());
-        coordinate.setHD(stakePoint.getHD());
-        coordinate.setHA(stakePoint.getHA());
-        coordinate.setVA(stakePoint.getVA());
-        coordinate.setTargetH(stakePoint.getTargetH());
+        coordinate.setSD(stakePoint.getSlopeDistance());
+        coordinate.setVD(stakePoint.getVerticalDistance());
+        coordinate.setHD(stakePoint.getHorizontalDistance());
+        coordinate.setHA(stakePoint.getHorizontalAngle());
+        coordinate.setVA(stakePoint.getVerticalAngle());
+        coordinate.setTargetH(stakePoint.getTargetHeight());
 
         // This replaces the target height just taken from the stake data. The value comes from the
         // last back-view point, so beans must be non-empty.
@@ -429,7 +429,7 @@ public class TSResectionStationActivity extends BaseActivity {
                     StationSettings.unitConfig.buildSiteHigh = (float) newStationItem.getBuildSiteHigh();
                     StationSettings.unitConfig.scaleFactor = (float) grid2GroundResult.getScaleFactor();
                     StationSettings.unitConfig.combinedFactor = (float) grid2GroundResult.getCombinedFactor();
-                    BradeLioUtils.instance.refreshGridFactors();
+                    BradeLioUtils.INSTANCE.refreshGridFactors();
                     BradeLioConfigStore.saveConfigWithPermission(this);
                 }
             }
@@ -556,7 +556,7 @@ public class TSResectionStationActivity extends BaseActivity {
                     // The stored preferences mirror newStationItem field by field, as strings
                     // except for the station side.
                     SPUtils.getInstance("CommonSpManage").put("ts_DeviceH", String.valueOf(newStationItem.getDeviceH()));
-                    BradeLioConfig.instance.saveTargetHeight(String.valueOf(newStationItem.getTargetH()));
+                    BradeLioConfig.settings.setHeightText(String.valueOf(newStationItem.getTargetH()));
                     SPUtils.getInstance("CommonSpManage").put("ts_BuildSiteName", newStationItem.getBuildSiteName());
                     SPUtils.getInstance("CommonSpManage").put("ts_BuildSiteNorth", String.valueOf(newStationItem.getBuildSiteNorth()));
                     SPUtils.getInstance("CommonSpManage").put("ts_BuildSiteEast", String.valueOf(newStationItem.getBuildSiteEast()));
@@ -573,7 +573,7 @@ public class TSResectionStationActivity extends BaseActivity {
                     } else {
                         SPUtils.getInstance("CommonSpManage").put("ts_StationSide", 1);
                     }
-                    BradeLioUtils.instance.saveConfig();
+                    BradeLioConfigStore.saveConfigWithPermission(this);
                     // Grid factors are applied after saveConfig. They reach StationSettings and
                     // are stored again only when the flag is set, a projection is returned and the
                     // parsed result is valid.
@@ -606,10 +606,10 @@ public class TSResectionStationActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // 标题栏已处理返回事件时不再继续
-        if(titleBar.handleBack()){
+        if(titleBar.handleBackPressed()){
             return;
         }
-        if (BradeLioUtils.instance.handleBack(this, TSResectionStationActivity::handleBackRequest)) {
+        if (BradeLioUtils.INSTANCE.interceptBack(this, TSResectionStationActivity::handleBackRequest)) {
             return;
         }
         super.onBackPressed();
@@ -660,7 +660,7 @@ public class TSResectionStationActivity extends BaseActivity {
         startLoading();
 
         RobotSteeringHelper robotSteeringHelper = new RobotSteeringHelper(this);
-        if (robotSteeringHelper.getKeyEventListener().isEnabled()) {
+        if (robotSteeringHelper.getKeyEventListener().isCustomKeyEnabled()) {
             onFindCustomKeyEventListener(robotSteeringHelper.getKeyEventListener());
         }
     }
@@ -680,7 +680,7 @@ public class TSResectionStationActivity extends BaseActivity {
         }
         angle = event.getAngle();
         if (titleBar != null) {
-            titleBar.refreshAngle();
+            titleBar.refresh();
         }
     }
 
@@ -703,7 +703,7 @@ public class TSResectionStationActivity extends BaseActivity {
                 @Override
                 public void onSettingDismissed(DialogInterface dialog, boolean isClickConfirm) {
                     InstViewModel instRILEViewModel =  InstViewModel.getInstance();
-                    if((instRILEViewModel.bubbleLevel.getValue() != InstViewModel.bubbleType.close)&&(instRILEViewModel.transfiniteState.getValue() == InstViewModel.transfinite.yes )){
+                    if((instRILEViewModel.bubbleLevel.get() != InstViewModel.bubbleType.close)&&(instRILEViewModel.transfiniteState.get() == InstViewModel.transfinite.yes )){
                         ElectronicBubblesDialog bubblesDialog = ElectronicBubblesDialog.newInstance();
                         bubblesDialog.show(getSupportFragmentManager(),"TSElectronicBubblesDialog");
                     }
@@ -744,10 +744,10 @@ public class TSResectionStationActivity extends BaseActivity {
         }
 
         void bind(ResectionBean item) {
-            binding.name.setText(item.getPointName());
+            binding.tvName.setText(item.getPointName());
             // Numbers are 1-based and taken from the adapter position. This is why removals rebind
             // the rows that follow.
-            binding.position.setText(String.valueOf(getAdapterPosition() + 1));
+            binding.tvPosition.setText(String.valueOf(getAdapterPosition() + 1));
         }
     }
 }

@@ -76,12 +76,13 @@ class TSSurveyHelper(private val context: Context?) {
         val facade = BradeLioDeviceHelper.getInstance().getBradeLioFacade()
         if (AppConfig.isSurveying) {
             AppConfig.isSurveying = false
-            facade?.stopMeasure()
+            facade?.setPowerOn(false)
         } else {
             storeMeasured = store
             AppConfig.isSurveying = true
+            AppConfig.isDistanceMode = true
             resume()
-            facade?.startSurvey()
+            facade?.setPowerOn(true)
         }
         listener?.onSurveyChanged()
     }

@@ -1,0 +1,83 @@
+package com.garnovex.bradelio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBinding;
+import com.garnovex.bradelio.databinding.ActivityZxSettingsRegisterBinding;
+import com.garnovex.bradelio.landset.activity.ZxSettingsRegisterActivity;
+import com.garnovex.bradelio.landset.activity.ZxSettingsUnitActivity;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
+import com.garnovex.register.RegisterManager3;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+/** The total station's settings pages: the instrument registration and the units. */
+@RunWith(RobolectricTestRunner.class)
+public class TsSettingsScreensTest {
+
+    @After
+    public void forgetRegistration() {
+        ReflectionHelpers.setStaticField(RegisterManager3.class, "instance", null);
+    }
+
+    private static <T> T binding(Object activity) {
+        return ReflectionHelpers.getField(activity, "binding");
+    }
+
+    @Test
+    public void wrongRegistrationCodeIsRefused() {
+        ZxSettingsRegisterActivity screen = Robolectric.buildActivity(ZxSettingsRegisterActivity.class).setup().get();
+        ActivityZxSettingsRegisterBinding b = binding(screen);
+        b.registerCodeEdit.setText("0123456789ABCDEF0123456789ABCDEF0123");
+        b.bottomLayout.getItemButton(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        String tip = b.registerTipText.getText().toString();
+        assertTrue(tip, tip.equals(screen.getString(R.string.setting_item_register_error)) || tip.startsWith("ErrorCode:"));
+        assertTrue(!RegisterManager3.getInstance(screen).isDateChecked() || RegisterManager3.getInstance(screen).isDateExpired());
+    }
+
+    @Test
+    public void angleUnitIsSavedAndReadBack() {
+        ActivityController<ZxSettingsUnitActivity> first = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+        ActivitySettingsUnitZxBinding b = binding(first.get());
+        b.llAngle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = null;
+        for (Fragment f : first.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) dialog = (DialogFragment) f;
+        }
+        RecyclerView choices = dialog.requireView().findViewById(com.garnovex.daldelin.R.id.listDialogChoose);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 480, 1600);
+        choices.findViewHolderForAdapterPosition(1).itemView.performClick();   // Gon
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Gon", b.tvAngle.getText().toString());
+        b.bottomLinearlayout.getItemButton(0).performClick();                    // OK: saved on leaving
+        first.pause().stop().destroy();
+
+        // next start: the units come back from the software configuration
+        StationSettings.unitConfig.angleUnitIndex = 0;
+        StationSettings.loadUnits();
+        ZxSettingsUnitActivity again = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup().get();
+        TextView angle = ((ActivitySettingsUnitZxBinding) binding(again)).tvAngle;
+        assertEquals("Gon", angle.getText().toString());
+    }
+}
