@@ -43,7 +43,8 @@ public class TsSettingsScreensTest {
 
     @Test
     public void wrongRegistrationCodeIsRefused() {
-        ZxSettingsRegisterActivity screen = Robolectric.buildActivity(ZxSettingsRegisterActivity.class).setup().get();
+        ActivityController<ZxSettingsRegisterActivity> controller = Robolectric.buildActivity(ZxSettingsRegisterActivity.class).setup();
+        ZxSettingsRegisterActivity screen = controller.get();
         ActivityZxSettingsRegisterBinding b = binding(screen);
         b.registerCodeEdit.setText("0123456789ABCDEF0123456789ABCDEF0123");
         b.bottomLayout.getItemButton(1).performClick();
@@ -52,6 +53,7 @@ public class TsSettingsScreensTest {
         String tip = b.registerTipText.getText().toString();
         assertTrue(tip, tip.equals(screen.getString(R.string.setting_item_register_error)) || tip.startsWith("ErrorCode:"));
         assertTrue(!RegisterManager3.getInstance(screen).isDateChecked() || RegisterManager3.getInstance(screen).isDateExpired());
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -76,8 +78,9 @@ public class TsSettingsScreensTest {
         // next start: the units come back from the software configuration
         StationSettings.unitConfig.angleUnitIndex = 0;
         StationSettings.loadUnits();
-        ZxSettingsUnitActivity again = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup().get();
-        TextView angle = ((ActivitySettingsUnitZxBinding) binding(again)).tvAngle;
+        ActivityController<ZxSettingsUnitActivity> again = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+        TextView angle = ((ActivitySettingsUnitZxBinding) binding(again.get())).tvAngle;
         assertEquals("Gon", angle.getText().toString());
+        again.pause().stop().destroy();
     }
 }
