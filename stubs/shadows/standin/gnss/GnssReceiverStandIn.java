@@ -16,9 +16,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for a GNSS RTK receiver reached over Wi-Fi/TCP (the app's socket data link). It listens
  * on 127.0.0.1 (an ephemeral port unless one is given), streams NMEA 0183 (GGA, RMC) once per
  * interval to every client, and answers the receiver's SIC command set: "#SIC,,GET,KEY" is
- * answered "@SIC,,GET,KEY,OK,VALUE" from its settings table (FAILED for an unknown key) and
- * "#SIC,,SET,KEY,VALUE" stores the value and answers "@SIC,,SET,KEY,OK". Every line it received
- * is kept, so a caller can see what the app sent.
+ * answered "@SIC,,GET,KEY,OK,VALUE" from its settings table (FAILED for an unknown key),
+ * "#SIC,,SET,KEY,VALUE" stores the value and answers "@SIC,,SET,KEY,VALUE,OK", and a SET without a
+ * value is an action (GNSS.BASE.START_BASE ...), answered "@SIC,,SET,KEY,OK". Every line it
+ * received is kept, so a caller can see what the app sent.
  */
 public class GnssReceiverStandIn implements AutoCloseable {
     private final ServerSocket server;
@@ -51,6 +52,11 @@ public class GnssReceiverStandIn implements AutoCloseable {
 
     public java.util.List<String> getReceived() {
         return received;
+    }
+
+    /** Presets one of the receiver's settings (as a SET from the app would). */
+    public void put(String key, String value) {
+        settings.put(key.toUpperCase(Locale.ROOT), value);
     }
 
     public synchronized void setPosition(double latitude, double longitude, double height, int fixQuality) {
@@ -112,6 +118,10 @@ public class GnssReceiverStandIn implements AutoCloseable {
             return v == null ? "@SIC,," + op + "," + key + ",FAILED" : "@SIC,," + op + "," + key + ",OK," + v;
         } else if (op.equals("SET") && p.length >= 5) {
             settings.put(key, p[4]);
+            // the reply names the value the receiver took, then the result
+            return "@SIC,," + op + "," + key + "," + p[4] + ",OK";
+        } else if (op.equals("SET")) {
+            // an action without a value (GNSS.BASE.START_BASE, ...) is carried out
             return "@SIC,," + op + "," + key + ",OK";
         }
         return "@SIC,," + op + "," + key + ",FAILED";
