@@ -44,6 +44,10 @@ object AppConfig {
     @Volatile
     var isDistanceMode: Boolean = false
 
+    /** A total-station measurement was started and its point has not come yet. */
+    @Volatile
+    var isSurveying: Boolean = false
+
     /** The user was already told that the prism lock was lost. */
     @Volatile
     var isLockNotified: Boolean = false
@@ -94,6 +98,16 @@ object AppConfig {
     /** The "register soon" prompt is due for the connected instrument. */
     @Volatile
     var newRegisterPrompt: Boolean = false
+
+    /** The connected instrument reports a search sensor (robot), a laser height module, a guiding light. */
+    @Volatile
+    var robotSupported: Boolean = false
+
+    @Volatile
+    var laserSupported: Boolean = false
+
+    @Volatile
+    var guidingLightSupported: Boolean = false
 
     /** The connected instrument's licence allows the robot functions. */
     @Volatile
