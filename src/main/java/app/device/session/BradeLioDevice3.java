@@ -318,10 +318,10 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
 
     @Override
     public SurveyBradeLioDevice getSurveyDevice() {
-        // Null only when device2 is null. Throws ClassCastException if the source is not a
-        // SurveyBradeLioDevice.
+        // Null when device2 is null or its source is not a SurveyBradeLioDevice (the serial session
+        // is its own source).
         SurveyBradeLioDevice surveyDevice = null;
-        if(device2!= null){
+        if(device2!= null && device2.getSource() instanceof SurveyBradeLioDevice){
             surveyDevice = (SurveyBradeLioDevice) device2.getSource();
         }
         return surveyDevice;

@@ -109,8 +109,11 @@ public abstract class BaseApplication extends Application {
                     .getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : ROUTE_TABLES) {
-                // register skips (and logs) a table whose classes are not in this build.
-                register.invoke(null, ROUTES + table);
+                // A table that is not in this build is skipped here: register would log it through
+                // ARouter's logger, which exists only after init, and stop at the first one.
+                if (newInstance(ROUTES + table, Object.class) != null) {
+                    register.invoke(null, ROUTES + table);
+                }
             }
         } catch (ReflectiveOperationException e) {
             Log.e(TAG, "route tables not registered", e);

@@ -321,7 +321,9 @@ public class BradeLioDeviceHelper {
             DeviceManager.instance.replaceDevice(deviceFactory);
 
             BradeLioController stationDevice2 = ((BradeLioController) DeviceManager.device.getSource());
-            stationDevice2.getSurveyDevice().setDeviceName(Build.DISPLAY);
+            if (stationDevice2.getSurveyDevice() != null) {
+                stationDevice2.getSurveyDevice().setDeviceName(Build.DISPLAY);
+            }
             if (isConnectTs) {
                 // When isConnectTs is true, this blocks the calling thread for 2000 ms before
                 // connecting.
