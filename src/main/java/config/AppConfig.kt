@@ -103,6 +103,9 @@ object AppConfig {
     @Volatile
     var atrLocked: Boolean = false
 
+    /** The device records video marks for points (the point detail's video button). */
+    var isVideoMarkSupported: Boolean = false
+
     @JvmStatic
     fun hasPhotoSurvey(): Boolean = photoSurveySupported
 }

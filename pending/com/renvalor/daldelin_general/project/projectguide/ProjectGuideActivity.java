@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
 import com.garnovex.ui.widget.CustomTitleBar;
@@ -164,19 +164,19 @@ public class ProjectGuideActivity extends BaseActivity implements CustomSelectTe
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 10010:
-                if(!d1_2.i(ProjectManager.getInstance().getProjectName2())) {
+                if(!StringUtils.isEmpty(ProjectManager.getInstance().getProjectName2())) {
                     adapter.getData().get(0).setInfo(ProjectManager.getInstance().getProjectName2());
                     adapter.notifyItemChanged(0);
                 }
                 break;
             case 10011:
-                if(!d1_2.i(CoordinateSystemManager.getInstance().getConfig().getName())) {
-                    adapter.getData().get(1).setInfo(CoordinateSystemManager.getInstance().getConfig().getName());
+                if(!StringUtils.isEmpty(CoordinateSystemManager.getInstance().getConfig().getCoordinateSysName())) {
+                    adapter.getData().get(1).setInfo(CoordinateSystemManager.getInstance().getConfig().getCoordinateSysName());
                     adapter.notifyItemChanged(1);
                 }
                 break;
             case 10012:
-                if(!d1_2.i(DeviceParManage.GetInstance().getCurrentEquipment())) {
+                if(!StringUtils.isEmpty(DeviceParManage.GetInstance().getCurrentEquipment())) {
                     adapter.getData().get(2).setInfo(DeviceParManage.GetInstance().getCurrentEquipment());
                     adapter.notifyItemChanged(2);
                 }

@@ -39,7 +39,7 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.COORDINATE_SYSTEM_1 to G + "project.coordinatesystem.CoordinateSystemActivity",
             MainMenuEnum.SURVEY_POINT_LIB_1 to "com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryTabActivity",
             MainMenuEnum.SURVEY_PHOTO_LIB to B + "landscape.photosurvey.PhotoSurveyImagePreviewActivity",
-            MainMenuEnum.DATA_EXPORT_1 to RoutePaths.DATA_EXPORT_PATH,
+            MainMenuEnum.DATA_EXPORT_1 to G + "project.dataexport.DataExportActivity",
             MainMenuEnum.DATA_IMPORT_1 to G + "project.pointlibrary.fileimport.PointLibImportActivity",
             MainMenuEnum.CODE_LIBRARY_1 to "com.garnovex.daldelin.code.CodeSelectActivity",
             MainMenuEnum.CLOUD_SHARE_1 to G + "project.cloudspace.CloudShareActivity",

@@ -36,6 +36,28 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import app.api2.ApiEndpoints;
+import com.garnovex.library.data.Coordinate;
+import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.southcloud.network.base.BaseRetrofit;
+import com.renvalor.daldelin_general.project.cloudspace.CloudShareActivity;
+import com.renvalor.daldelin_general.project.dataexport.DataExportActivity;
+import com.renvalor.daldelin_general.project.dataexport.ExportPathActivity;
+import com.renvalor.daldelin_general.project.pointlibrary.fileimport.PointLibImportActivity;
+
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import standin.cloud.CloudServerStandIn;
+
 
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.library.configure.ProjectConfigInfo;
@@ -50,6 +72,7 @@ public class ProjectScreensTest {
 
     @Before
     public void setUp() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         app = RuntimeEnvironment.getApplication();
         AppContextHelper.application = app;
         ProgramConfigWrapper.GetInstance(app);
@@ -153,5 +176,93 @@ public class ProjectScreensTest {
         // Latitude/longitude to plane coordinates (CoordTransformManager, the survey's path) needs
         // the PROJ string CrsHelper builds, whose hidden parts stay blank (README): the test stops
         // at the saved parameters.
+    }
+
+    /** The project's point database opens for each project listener (the app's screens register one). */
+    private static final ProjectManager.ProjectListener DATABASE_OPENER = new ProjectManager.ProjectListener() {
+        @Override
+        public void projectOpen(int type) {
+        }
+
+        @Override
+        public void onProjectClose() {
+        }
+    };
+
+    private static void newProjectWithPoints(String name, String... points) {
+        ProjectManager.getInstance().addListener(DATABASE_OPENER);
+        ProjectConfigInfo info = new ProjectConfigInfo();
+        info.setProjectName(name);
+        CreateProjectResult result = new CreateProjectResult();
+        result.setProjectInfo(info);
+        assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(result));
+        for (int i = 0; i < points.length; i++) {
+            Coordinate point = new Coordinate();
+            point.setPointName(points[i]);
+            point.setNorth(2544100.125 + i);
+            point.setEast(438200.5 + i);
+            point.setHigh(12.25);
+            point.setLatitude(22.5);
+            point.setLongitude(114.25);
+            point.setCode("TREE");
+            GreenDaoManager.getInstance().insertPointData(point);
+        }
+    }
+
+    private static List<Coordinate> points() {
+        return GreenDaoManager.getInstance().getCoordinateByFilter(ProjectManager.getInstance().getSurveyDataFile());
+    }
+
+    @Test
+    public void pointsExportedToAFileAreImportedIntoAnotherProject() throws Exception {
+        newProjectWithPoints("Export-A", "P1", "P2");
+        DataExportActivity export = open(DataExportActivity.class, new Intent(app, DataExportActivity.class));
+        export.findViewById(R.id.buttonExport).performClick();
+        // The point count is checked off the main thread before the folder and name are asked for.
+        await(() -> Shadows.shadowOf(export).peekNextStartedActivity() != null);
+        ExportPathActivity path = open(ExportPathActivity.class, started(export, ExportPathActivity.class));
+        ((EditText) path.findViewById(R.id.etFileName)).setText("site-points");
+        path.findViewById(R.id.btnSure).performClick();
+        await(path::isFinishing);
+        String exported = Shadows.shadowOf(path).getResultIntent().getStringExtra("filePath");
+        String text = new String(Files.readAllBytes(new File(exported).toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("P1,") && text.contains("P2,"));
+
+        ProjectManager.getInstance().closeProject();
+        newProjectWithPoints("Import-B");
+        assertEquals(0, points().size());
+        PointLibImportActivity importer = open(PointLibImportActivity.class, new Intent(app, PointLibImportActivity.class));
+        // The file list hands the tapped file to the screen, which imports it in the chosen format.
+        importer.onFileSelect(new File(exported));
+        await(importer::isFinishing);
+        List<Coordinate> imported = points();
+        assertEquals(2, imported.size());
+        Coordinate p2 = "P2".equals(imported.get(0).getPointName()) ? imported.get(0) : imported.get(1);
+        assertEquals(2544101.125, p2.getNorth(), 1e-3);
+        assertEquals(438201.5, p2.getEast(), 1e-3);
+    }
+
+    @Test
+    public void cloudShareIsRefusedByTheCloud() throws Exception {
+        try (CloudServerStandIn cloud = new CloudServerStandIn()) {
+            // what SouthCloudService takes from its bind intent: the host, the app's key and secret
+            ApiEndpoints.CORS_USER_NAME = cloud.getBaseUrl();
+            ApiEndpoints.CORS_PASSWORD = "survstar-test";
+            ApiEndpoints.CORS_MOUNT_POINT = "survstar-secret";
+            BaseRetrofit.initApiService();
+            newProjectWithPoints("Share-C", "P1");
+            CloudShareActivity share = open(CloudShareActivity.class, new Intent(app, CloudShareActivity.class));
+            // Anyone with the code, the project's survey data, Share.
+            ViewGroup types = share.findViewById(R.id.llFileTypeContainer);
+            ((CheckBox) types.getChildAt(0)).setChecked(true);
+            share.findViewById(R.id.btnSure).performClick();
+            String refused = app.getString(R.string.share_fail);
+            await(() -> refused.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertTrue(cloud.getRequests().toString(), cloud.getRequests().stream().anyMatch(r -> r.endsWith("project/cloudProjectInfo/add")));
+        } finally {
+            ApiEndpoints.CORS_USER_NAME = null;
+            ApiEndpoints.CORS_PASSWORD = null;
+            ApiEndpoints.CORS_MOUNT_POINT = null;
+        }
     }
 }
