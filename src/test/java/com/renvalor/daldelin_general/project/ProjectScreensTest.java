@@ -135,10 +135,15 @@ public class ProjectScreensTest {
         ProjectManageActivity again = open(ProjectManageActivity.class, new Intent(app, ProjectManageActivity.class));
         RecyclerView[] list = new RecyclerView[1];
         await(() -> (list[0] = laidOut(again, R.id.recyclerView)).getChildCount() > 0);
-        // The open project is the first row, marked current.
-        View row = list[0].getChildAt(0);
-        assertEquals("Quarry-7", ((TextView) row.findViewById(R.id.tvProjectName)).getText().toString());
-        assertTrue(row.findViewById(R.id.icon).isActivated());
+        // The new project is listed, and only its row is marked current.
+        boolean listed = false;
+        for (int i = 0; i < list[0].getChildCount(); i++) {
+            View row = list[0].getChildAt(i);
+            boolean isNew = "Quarry-7".equals(((TextView) row.findViewById(R.id.tvProjectName)).getText().toString());
+            listed |= isNew;
+            assertEquals(isNew, row.findViewById(R.id.icon).isActivated());
+        }
+        assertTrue(listed);
     }
 
     /** The edit field of a parameter row in the projection screen's list. */
