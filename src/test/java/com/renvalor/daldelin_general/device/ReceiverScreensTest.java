@@ -8,15 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.garnovex.customwidget.dialog.SelectInputTemplateDialog;
+import com.garnovex.customwidget.widget.DialogBottomButtonBar;
+import com.garnovex.customwidget.widget.DialogEditText;
+import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.library.common.AppContextHelper;
+import com.garnovex.library.device.gnss.DeviceParManage;
 import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.gnss.callback.ConnectListener;
+import com.garnovex.library.device.gnss.cors.CorsClientManage;
 import com.garnovex.library.device.gnss.datalink.TCPSocketTopIO2;
 import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.library.device.gnss.state.SouthLocation;
@@ -27,19 +35,11 @@ import com.renvalor.daldelin_general.device.connect.DeviceConnectActivity;
 import com.renvalor.daldelin_general.device.setting.SelectTemplateWithAcceptPointRefreshDialog3;
 import com.renvalor.daldelin_general.device.setting.SettingPageBaseCoordinateStartActivityKt;
 import com.renvalor.daldelin_general.device.setting.SettingPageBaseStationActivity;
-import com.renvalor.daldelin_general.device.setting.SettingPageRoverStationActivity;
 import com.renvalor.daldelin_general.device.setting.SettingPageGnssInfoActivity2;
-import com.renvalor.daldelin_general.device.setting.SettingPageStaticCollectActivity;
-import com.garnovex.customwidget.dialog.SelectInputTemplateDialog;
-import com.garnovex.customwidget.widget.DialogBottomButtonBar;
-import com.garnovex.customwidget.widget.DialogEditText;
+import com.renvalor.daldelin_general.device.setting.SettingPageRoverStationActivity;
 import com.renvalor.daldelin_general.device.setting.SettingPageRtkManagerNetConfigApn;
 import com.renvalor.daldelin_general.device.setting.SettingPageRtkManagerNetDataListManager;
-import com.garnovex.customwidget.widget.SettingItemEditTextBar;
-import com.garnovex.library.device.gnss.DeviceParManage;
-import com.garnovex.library.device.gnss.cors.CorsClientManage;
-import android.widget.EditText;
-import android.widget.TextView;
+import com.renvalor.daldelin_general.device.setting.SettingPageStaticCollectActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -257,7 +257,6 @@ public class ReceiverScreensTest {
 
     @Test
     public void gnssInfoShowsWhatTheReceiverReports() throws Exception {
-        receiver.setPosition(30.5, 114.25, 25.0, 4);
         connectReceiver();
         SettingPageGnssInfoActivity2 info = open(SettingPageGnssInfoActivity2.class);
         // the detail page refreshes once a second from the receiver's fix
