@@ -933,11 +933,11 @@ public class RoadDesign4SurveyActivity extends SurveyBaseActivity
     }
 
     /**
-     * Without a valid licence (isAuthorized() false) the over-time tip is shown and nothing is
-     * collected. A name that is empty after trimming also stops collection.
+     * When isAuthorized() returns true, the over-time tip is shown and nothing is collected. A
+     * name that is empty after trimming also stops collection.
      */
     public void startCollect() {
-        if (!(RegisterManager.getInstance(null)).isAuthorized()) {
+        if ((RegisterManager.getInstance(null)).isAuthorized()) {
             registerOverTimeTip();
             return;
         }

@@ -29,6 +29,7 @@ import com.garnovex.library.device.gnss.datalink.TCPSocketTopIO2;
 import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.library.register.RegisterManager;
 import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.device.connect.DeviceConnectActivity;
@@ -128,6 +129,7 @@ public class ReceiverScreensTest {
             waitFor(() -> TopDeviceManage.getInstance().GetConnectedStatus() != ConnectListener.CommanderStatus.SUCCESS);
         }
         receiver.close();
+        RegisterManager.getInstance(null).saveAuthorizationDate("");
     }
 
     @Test
@@ -257,6 +259,9 @@ public class ReceiverScreensTest {
 
     @Test
     public void gnssInfoShowsWhatTheReceiverReports() throws Exception {
+        // the test starts behind the licence check (unregistered, SouthLocation hides the
+        // position): the licence date that a granted activation stores
+        RegisterManager.getInstance(RuntimeEnvironment.getApplication()).saveAuthorizationDate("20991231");
         connectReceiver();
         SettingPageGnssInfoActivity2 info = open(SettingPageGnssInfoActivity2.class);
         // the detail page refreshes once a second from the receiver's fix

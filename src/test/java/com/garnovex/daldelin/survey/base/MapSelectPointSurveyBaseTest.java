@@ -17,6 +17,7 @@ import com.garnovex.library.device.gnss.datalink.DemoTopIO;
 import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.library.register.RegisterManager;
 import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
 
 import org.junit.After;
@@ -54,11 +55,15 @@ public class MapSelectPointSurveyBaseTest {
         TopDeviceManage.getInstance().disconnectRtkDevice();
         DeviceManager.gnss.destroy();
         DeviceManager.gnss = null;
+        RegisterManager.getInstance(null).saveAuthorizationDate("");
     }
 
     @Test
     public void pickScreenOpensOnTheDemoPosition() throws Exception {
         ProgramConfigWrapper.GetInstance(RuntimeEnvironment.getApplication());
+        // the test starts behind the licence check (unregistered, SouthLocation hides the
+        // position): the licence date that a granted activation stores
+        RegisterManager.getInstance(RuntimeEnvironment.getApplication()).saveAuthorizationDate("20991231");
         GarnoVexDecodeConfig.initGnssDecoderJava(RuntimeEnvironment.getApplication());
         DeviceManager.initGnss(RuntimeEnvironment.getApplication(), "");
         DemoTopIO.getInstance().setB(23.125);
