@@ -27,8 +27,8 @@ import com.garnovex.library.util.updateWithoutAnimation
 import com.garnovex.daldelin.base.BaseViewBindingActivity
 import com.garnovex.daldelin.base.CustomKeyEventListener2
 import com.garnovex.daldelin.dialog.CustomTipDialog
-import com.garnovex.daldelin.filesearch.FileSearchContract
-import com.garnovex.daldelin.filesearch.FileSearchResult
+import com.garnovex.daldelin.filesearch.SearchFileContract
+import com.garnovex.daldelin.filesearch.SearchFileResult
 import com.garnovex.daldelin.filesearch.FileSuffix
 import com.garnovex.daldelin.filesearch.SearchFileParam
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout
@@ -48,7 +48,7 @@ import app.ui.function.UsageLogger
 
 class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionListBinding>() {
 
-    private val mBinding: ComputeConversionListBinding by lazy { binding }
+    internal val mBinding: ComputeConversionListBinding by lazy { binding }
     private val pointList = ArrayList<ControlCoordParItem>()
     private val adapter = ControlCoordAdapter()
     /**
@@ -82,7 +82,7 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
         scrollViewSet.add(scrollView)
     }
 
-    private fun loadData(isLoadData: Boolean = true) {
+    internal fun loadData(isLoadData: Boolean = true) {
         val liveData = viewModel.loadDataList(isLoadData)
         // The whole list is replaced on each emission, then the empty state is refreshed and any
         // loading dialog from an import or delete is closed.
@@ -101,21 +101,21 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        UsageLogger.record(SoftwareStatisticEnum.ComputeConversion.getName())
+        UsageLogger.logFunction(SoftwareStatisticEnum.ComputeConversion.getName())
         setTitleListener()
         initView()
         loadData()
         // The launcher is registered in onCreate because registration must happen before the
         // activity is started. launchFileSearch depends on it being non-null.
-        searchFileLauncher = registerForActivityResult(FileSearchContract()) { result ->
+        searchFileLauncher = registerForActivityResult(SearchFileContract()) { result ->
             handleImportedFile(result)
         }
     }
 
     private var searchFileLauncher: ActivityResultLauncher<SearchFileParam>? = null
 
-    private fun handleImportedFile(data: FileSearchResult?) {
-        val filePath = data?.filePath ?: return
+    private fun handleImportedFile(data: SearchFileResult?) {
+        val filePath = data?.path ?: return
         val format = data.format
         // Only formats 0 to 2 are accepted. That is one index for each of the three suffix entries
         // offered in launchFileSearch.
@@ -123,11 +123,8 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
         showLoadingDialog(R.string.plz_hold_on)
         // The import runs off the main thread. The list is reloaded back on the main thread, where
         // the observer touches views.
-        lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.importFile(format, filePath)
-            withContext(Dispatchers.Main) {
-                loadData(false)
-            }
+        lifecycleScope.launch(Dispatchers.Main) {
+            handleImport(format, filePath)
         }
     }
 
@@ -136,24 +133,24 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
         // The labels of the two coordinate headers are swapped to follow the project's north/east
         // order. Row cells are swapped the same way in ControlCoordHolder.
         if (isNorthEast) {
-            mBinding.o.setText(R.string.compute_conversion_key_3)
-            mBinding.p.setText(R.string.compute_conversion_key_4)
+            mBinding.pointTitle2.setText(R.string.compute_conversion_key_3)
+            mBinding.pointTitle3.setText(R.string.compute_conversion_key_4)
         } else {
-            mBinding.p.setText(R.string.compute_conversion_key_3)
-            mBinding.o.setText(R.string.compute_conversion_key_4)
+            mBinding.pointTitle3.setText(R.string.compute_conversion_key_3)
+            mBinding.pointTitle2.setText(R.string.compute_conversion_key_4)
         }
 
-        registerScrollView(binding.g)
-        mBinding.b.d?.setOnClickListener { openAddActivity() }
-        mBinding.b.f?.setOnClickListener { openEditActivity() }
-        mBinding.b.g?.setOnClickListener { openShowActivity() }
-        mBinding.c.setOnClickListener { confirmDeleteSelected() }
-        mBinding.b.e?.setOnClickListener { openParameterReport() }
-        mBinding.b.h?.setOnClickListener { openCalculateChoice() }
-        mBinding.w.adapter = adapter
+        registerScrollView(binding.horizontalScrollView)
+        mBinding.bottomButtonBar.btAdd?.setOnClickListener { openAddActivity() }
+        mBinding.bottomButtonBar.btEdit?.setOnClickListener { openEditActivity() }
+        mBinding.bottomButtonBar.btIllustration?.setOnClickListener { openShowActivity() }
+        mBinding.deleteButton.setOnClickListener { confirmDeleteSelected() }
+        mBinding.bottomButtonBar.btCount?.setOnClickListener { openParameterReport() }
+        mBinding.bottomButtonBar.btOther?.setOnClickListener { openCalculateChoice() }
+        mBinding.recyclerView.adapter = adapter
         setupBottomListeners()
 
-        binding.e.setOnClickListener {
+        binding.checkBoxAll.setOnClickListener {
             toggleCheckAll()
         }
     }
@@ -180,7 +177,7 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
         startActivity(Intent(this, ComputeConversionShowActivity::class.java))
     }
 
-    private val selectedItems by lazy { SparseBooleanArray() }
+    internal val selectedItems by lazy { SparseBooleanArray() }
 
     private fun confirmDeleteSelected() {
         // The array can hold entries that were unchecked and are still stored as false. Both
@@ -192,7 +189,7 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
 
         // The message depends on whether check-all is on, so deleting every row gets its own
         // warning.
-        val tipMessageId = if (binding.e.isChecked)
+        val tipMessageId = if (binding.checkBoxAll.isChecked)
             R.string.data_manage_tips_10
         else
             R.string.data_manage_tips_11
@@ -206,22 +203,16 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
     private fun performDeleteSelected() {
         // 删除记录数据
         showLoadingDialog(R.string.plz_hold_on)
-        lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.deleteSelected(selectedItems)
-            withContext(Dispatchers.Main) {
-                // The adapter refresh is skipped here because loadData notifies the adapter once
-                // the reload arrives.
-                toggleViewMode(false)
-                loadData(false)
-            }
+        lifecycleScope.launch(Dispatchers.Main) {
+            deleteSelectedData()
         }
     }
 
     private fun toggleCheckAll() {
         // The header box is flipped by hand, and then every row index gets the same value. The
         // count is therefore either the full list size or zero.
-        val isChecked = !binding.e.isChecked
-        binding.e.isChecked = isChecked
+        val isChecked = !binding.checkBoxAll.isChecked
+        binding.checkBoxAll.isChecked = isChecked
         selectedItems.clear()
         for (i in pointList.indices) {
             selectedItems.put(i, isChecked)
@@ -232,7 +223,7 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
     }
 
     private fun setSelectedCountText(count: Int) {
-        binding.y.text =
+        binding.tvSelectPointCount.text =
             String.format(resources.getString(R.string.LayerManagerMenuTitleFormate), count)
     }
 
@@ -245,7 +236,7 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
             val holder = ControlCoordHolder(itemBinding)
             // Registration happens once per created holder, not per bind, so rebinding does not
             // add duplicates.
-            registerScrollView(itemBinding.c)
+            registerScrollView(itemBinding.horizontalScrollView)
             return holder
         }
 
@@ -267,29 +258,29 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
 
         init {
             if (isNorthEast) {
-                textNorth = itemBinding.h
-                textEarth = itemBinding.i
+                textNorth = itemBinding.pointTitle2
+                textEarth = itemBinding.pointTitle3
             } else {
-                textNorth = itemBinding.i
-                textEarth = itemBinding.h
+                textNorth = itemBinding.pointTitle3
+                textEarth = itemBinding.pointTitle2
             }
 
             // 设置点击事件
-            itemBinding.q.setOnClickListener {
+            itemBinding.rootContainer.setOnClickListener {
                 // Taps on the row body act as a tap on the checkbox, but only in multi-select
                 // mode.
                 if (multiSelectMode) {
-                    itemBinding.b.performClick()
+                    itemBinding.checkBoxPoint.performClick()
                 }
             }
-            itemBinding.p.setOnClickListener {
+            itemBinding.pointTitleLayout.setOnClickListener {
                 if (multiSelectMode) {
-                    itemBinding.b.performClick()
+                    itemBinding.checkBoxPoint.performClick()
                 }
             }
-            itemBinding.b.setOnClickListener {
-                val isChecked = !itemBinding.b.isChecked
-                itemBinding.b.isChecked = isChecked
+            itemBinding.checkBoxPoint.setOnClickListener {
+                val isChecked = !itemBinding.checkBoxPoint.isChecked
+                itemBinding.checkBoxPoint.isChecked = isChecked
                 // Keys are adapter positions, which must line up with pointList indices for the
                 // delete to hit the right rows.
                 selectedItems.put(adapterPosition, isChecked)
@@ -297,8 +288,8 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
                 setSelectedCountText(count)
                 // The header box is ticked only when every row is selected. It is updated without
                 // animation so it does not flicker on each row tap.
-                binding.e.updateWithoutAnimation {
-                    binding.e.isChecked = count == pointList.size
+                binding.checkBoxAll.updateWithoutAnimation {
+                    binding.checkBoxAll.isChecked = count == pointList.size
                 }
             }
         }
@@ -307,41 +298,41 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
             // Holders are recycled, so the limit flag must be cleared on every bind. Otherwise a
             // row would keep the error tint from the item it showed before.
             isOver = false
-            itemBinding.d.text = (adapterPosition + 1).toString()
-            itemBinding.e.text = item.name
+            itemBinding.pointTitle0.text = (adapterPosition + 1).toString()
+            itemBinding.pointTitle1.text = item.name
             val northLength = item.knownNorth
             textNorth.text = formatLength(northLength)
             textEarth.text = formatLength(item.knownEast)
-            itemBinding.j.text = formatLength(item.knownHeight)
-            itemBinding.k.text = formatAngle(item.sourceLatitude, AngleData.AngleType.LAT)
-            itemBinding.l.text = formatAngle(item.sourceLongitude, AngleData.AngleType.LON)
-            itemBinding.m.text = formatValue(item.sourceHeight)
+            itemBinding.pointTitle4.text = formatLength(item.knownHeight)
+            itemBinding.pointTitle5.text = formatAngle(item.sourceLatitude, AngleData.AngleType.LAT)
+            itemBinding.pointTitle6.text = formatAngle(item.sourceLongitude, AngleData.AngleType.LON)
+            itemBinding.pointTitle7.text = formatValue(item.sourceHeight)
             // formatHrms and formatVrms set isOver, so these two calls must stay above the tint
             // check below.
-            itemBinding.n.text = formatHrms(item)
-            itemBinding.o.text = formatVrms(item)
-            itemBinding.f.text = if (item.isUsePlane) "Y" else "N"
-            itemBinding.g.text = if (item.isUseHeight) "Y" else "N"
+            itemBinding.pointTitle8.text = formatHrms(item)
+            itemBinding.pointTitle9.text = formatVrms(item)
+            itemBinding.pointTitle10.text = if (item.isUsePlane) "Y" else "N"
+            itemBinding.pointTitle11.text = if (item.isUseHeight) "Y" else "N"
             // 设置是否可点击
-            itemBinding.p.isClickable = multiSelectMode
+            itemBinding.pointTitleLayout.isClickable = multiSelectMode
             // In multi-select mode the row stops taking focus on touch, so a single tap reaches
             // the click listener.
-            itemBinding.q.isFocusableInTouchMode = !multiSelectMode
+            itemBinding.rootContainer.isFocusableInTouchMode = !multiSelectMode
 
             // 设置超限背景颜色
             if (isOver && !multiSelectMode) {
-                itemBinding.q.isActivated = true
+                itemBinding.rootContainer.isActivated = true
                 ViewCompat.setBackgroundTintList(
-                    itemBinding.q,
+                    itemBinding.rootContainer,
                     ContextCompat.getColorStateList(
                         this@ComputeConversionListActivity,
                         R.color.color_list_item_focusable_bg_error_tip
                     )
                 )
             } else {
-                itemBinding.q.isActivated = false
+                itemBinding.rootContainer.isActivated = false
                 ViewCompat.setBackgroundTintList(
-                    itemBinding.q,
+                    itemBinding.rootContainer,
                     ContextCompat.getColorStateList(
                         this@ComputeConversionListActivity,
                         R.color.color_list_item_focusable_bg
@@ -351,16 +342,16 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
 
             // 更新多选框
             if (multiSelectMode) {
-                itemBinding.q.isSelected = false
-                itemBinding.b.visibility = View.VISIBLE
-                itemBinding.b.updateWithoutAnimation {
+                itemBinding.rootContainer.isSelected = false
+                itemBinding.checkBoxPoint.visibility = View.VISIBLE
+                itemBinding.checkBoxPoint.updateWithoutAnimation {
                     // SparseBooleanArray.get returns false for indices that were never stored.
-                    itemBinding.b.isChecked = selectedItems.get(adapterPosition)
+                    itemBinding.checkBoxPoint.isChecked = selectedItems.get(adapterPosition)
                 }
             } else {
-                itemBinding.b.visibility = View.GONE
-                itemBinding.b.updateWithoutAnimation {
-                    itemBinding.b.isChecked = false
+                itemBinding.checkBoxPoint.visibility = View.GONE
+                itemBinding.checkBoxPoint.updateWithoutAnimation {
+                    itemBinding.checkBoxPoint.isChecked = false
                 }
             }
 
@@ -454,7 +445,7 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
         }
         // The single-point flag must be set before the report opens, because the report is not
         // started from the same call.
-        AreaCuttingPresenter.getInstance(this).setPointFourCal(needSinglePoint)
+        TransformParamReport.getInstance(this).setEnabled(needSinglePoint)
         // With exactly one point in the normal flow, the user must confirm before the report
         // opens.
         if (pointList.size == 1 && !needSinglePoint) {
@@ -486,8 +477,8 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
                     val tips = CommonTipsDialog(
                         getString(R.string.global_tip),
                         getString(R.string.gnss_cal_match_tip_1),
-                        confirmCallBack = { matchPoints() },
-                        cancelCallBack = {}
+                        confirmClick = { matchPoints() },
+                        cancelClick = {}
                     )
                     tips.show(supportFragmentManager, "CommonTipsDialog")
                 }
@@ -504,11 +495,11 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
     private fun matchPoints() {
         val dao = GreenDaoManager.getInstance().surveyBaseItemDao
         val targetPoints = dao.queryBuilder().apply {
-            PointLibraryLoadTools.applyPointFilter(this, true, false)
+            PointLibraryLoadTools.applyPointTypeFilter(this, true, false)
         }.list()
 
         val sourcePoints = dao.queryBuilder().apply {
-            PointLibraryLoadTools.applyPointFilter(this, false, true)
+            PointLibraryLoadTools.applyPointTypeFilter(this, false, true)
         }.list()
 
         val controlPoints = mutableListOf<ControlCoordParItem>()
@@ -549,12 +540,12 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
 
         // matchCount always equals controlPoints.size, so nothing is saved when no name matched.
         if (matchCount != 0) {
-            ControlCoordParStorage.saveItems(controlPoints, false)
+            ControlCoordParStorage.writeItems(controlPoints, false)
             loadData(false)
             CommonTipsDialog(
                 getString(R.string.global_tip),
                 getString(R.string.gnss_cal_match_tip_2),
-                confirmCallBack = {})
+                confirmClick = {})
                 .show(supportFragmentManager, "CommonTipsDialog")
         } else {
             showTipsInfo(getString(R.string.gnss_cal_match_tip))
@@ -568,11 +559,11 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
         // Single-point four-parameter calculation only runs when the list holds exactly one point.
         if (pointList.size == 1) {
             val dialog = GeometricCalculationDialog { value1, value2 ->
-                AreaCuttingPresenter.getInstance(this).setPointFourCal(true)
+                TransformParamReport.getInstance(this).setEnabled(true)
                 // The two dialog values are stored in the presenter before the report opens with
                 // the single-point flag.
-                AreaCuttingPresenter.getInstance(this).setValue1(ConverterUtils.toDouble(value1))
-                AreaCuttingPresenter.getInstance(this).setValue2(ConverterUtils.toDouble(value2))
+                TransformParamReport.getInstance(this).setScale(ConverterUtils.toDouble(value1))
+                TransformParamReport.getInstance(this).setAngle(ConverterUtils.toDouble(value2))
                 openParameterReport(true)
             }
             dialog.show(supportFragmentManager, "AprWindowSetting")
@@ -581,7 +572,7 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
         }
     }
 
-    private val viewModel: ComputeConversionViewModel by viewModels()
+    internal val viewModel: ComputeConversionViewModel by viewModels()
 
     /**
      * Returns true as soon as any stored entry is true. An empty array gives false.
@@ -618,7 +609,7 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
                 }
 
                 override fun onThirdButton(v: View) {
-                    AreaCuttingPresenter.getInstance(this@ComputeConversionListActivity).setPointFourCal(false)
+                    TransformParamReport.getInstance(this@ComputeConversionListActivity).setEnabled(false)
                     startActivity(
                         Intent(
                             this@ComputeConversionListActivity,
@@ -705,12 +696,12 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
         }
     }
 
-    private fun toggleViewMode(toDelete: Boolean = true) {
+    internal fun toggleViewMode(toDelete: Boolean = true) {
         // The mode always flips. toDelete only decides whether the rows are rebound straight away.
         multiSelectMode = !multiSelectMode
-        mBinding.k.visibility = if (multiSelectMode) View.VISIBLE else View.GONE
-        mBinding.b.i.visibility = if (multiSelectMode) View.GONE else View.VISIBLE
-        mBinding.d.visibility = if (multiSelectMode) View.VISIBLE else View.GONE
+        mBinding.multiMenuBar.visibility = if (multiSelectMode) View.VISIBLE else View.GONE
+        mBinding.bottomButtonBar.containerView.visibility = if (multiSelectMode) View.GONE else View.VISIBLE
+        mBinding.buttonBar.visibility = if (multiSelectMode) View.VISIBLE else View.GONE
         if (toDelete) {
             adapter.notifyDataSetChanged()
         }
@@ -719,8 +710,8 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
 
     private fun updateEmptyState() {
         val hasData = pointList.isNotEmpty()
-        mBinding.w.visibility = if (hasData) View.VISIBLE else View.GONE
-        mBinding.f.visibility = if (hasData) View.GONE else View.VISIBLE
+        mBinding.recyclerView.visibility = if (hasData) View.VISIBLE else View.GONE
+        mBinding.emptyView.visibility = if (hasData) View.GONE else View.VISIBLE
     }
 
     /**
@@ -731,18 +722,18 @@ class ComputeConversionListActivity : BaseViewBindingActivity<ComputeConversionL
     }
 
     private var multiSelectMode = false
-    private val bottomLinearlayout: BottomLinearlayout? get() = binding.b.b
-    private val bottomLinearlayout2: BottomLinearlayout? get() = binding.b.c
+    private val bottomLinearlayout: BottomLinearlayout? get() = binding.bottomButtonBar.bottomLinearlayout
+    private val bottomLinearlayout2: BottomLinearlayout? get() = binding.bottomButtonBar.bottomLinearlayout2
     /**
      * Holds the focused row of the list. openEditActivity treats -1 as no row chosen.
      */
-    private val selectIndex: Int get() = binding.w.focusedIndex
+    private val selectIndex: Int get() = binding.recyclerView.focusedIndex
     /**
      * This is read once when the activity is created. Changing the order needs a new instance of
      * this screen.
      */
     private val isNorthEast =
-        SoftwareConfigInfo.DisplayConfig.isNorthEast // 项目设置的北东顺序（北东或东北）
+        SoftwareConfigInfo.DisplayConfig.isNorthEast() // 项目设置的北东顺序（北东或东北）
 
     override fun getCustomKeyEventListener(): CustomKeyEventListener2? {
         // Key events go to whichever bottom bar is visible, or to nothing when neither is.

@@ -14,7 +14,7 @@ internal suspend fun ComputeConversionListActivity.handleImport(
     }
 
     if (status) {
-        loadDataFrom(true)
+        loadData(true)
         showTipsInfo(R.string.import_success)
     } else {
         hideLoadingDialog()

@@ -3,13 +3,23 @@
  * shadow of CoordTfLibJNI. Projections and ellipsoids come from proj4j (proj strings as the app
  * builds them), datum shifts are the Bursa 7-parameter model on geocentric XYZ (rotations in arc
  * seconds, scale in ppm) and the plane 4-parameter model (dx, dy, rotation in radians, scale
- * factor) about its base point. Coordinates: SG_BLH x = longitude, y = latitude (radians), z =
+ * factor) about its base point. Transform parameters from control point pairs (CalculateTransfParam2):
+ * least squares as the callers read them - four parameters (north/east shift, rotation in degrees,
+ * scale) between the WGS84 points projected with the destination projection and the known grid,
+ * Bursa seven parameters (arc seconds, ppm) between the geocentric positions, and the height fit
+ * (average, plane or quadratic surface about the known points' centroid) of known minus source
+ * height, with each point's residuals as HRMS/VRMS. Coordinates: SG_BLH x = longitude, y = latitude (radians), z =
  * ellipsoidal height; SG_XYH x = easting, y = northing, z = height. Natives not shadowed here
  * return the type's default (Robolectric).
  */
 package com.garnovex.stubs.coordtflib;
 
+import com.garnovex.coordtflib.CalParamConfig;
+import com.garnovex.coordtflib.CalcTransfParamHandle;
+import com.garnovex.coordtflib.ConfigParam;
+import com.garnovex.coordtflib.ControlCoordData;
 import com.garnovex.coordtflib.CoordTfLibJNI;
+import com.garnovex.coordtflib.FitParam;
 import com.garnovex.coordtflib.Ellipsoid;
 import com.garnovex.coordtflib.Param4;
 import com.garnovex.coordtflib.Param4Handle;
@@ -25,7 +35,9 @@ import org.locationtech.proj4j.datum.GeocentricConverter;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -472,5 +484,256 @@ public class ShadowCoordTfLibJNI {
             z[i] = r[2];
         }
         return 0;
+    }
+
+    // ---- transform parameters from control points ---------------------------------------------
+
+    static final class Calc {
+        long config;
+        final List<Long> points = new ArrayList<>();
+        final Map<String, Object> p4 = new HashMap<>();
+        final Map<String, Object> p7 = new HashMap<>();
+        final Map<String, Object> fit = new HashMap<>();
+    }
+
+    @Implementation protected static long new_ConfigParam() { return put(new HashMap<String, Object>()); }
+    @Implementation protected static long new_ControlCoordData() { return put(new HashMap<String, Object>()); }
+    @Implementation protected static long new_FitParam() { return put(new HashMap<String, Object>()); }
+    @Implementation protected static void ConfigParam_type_set(long p, ConfigParam o, int v) { struct(p).put("type", v); }
+    @Implementation protected static int ConfigParam_type_get(long p, ConfigParam o) { return i(p, "type"); }
+    @Implementation protected static void ConfigParam_heightFitMethod_set(long p, ConfigParam o, int v) { struct(p).put("hfm", v); }
+    @Implementation protected static int ConfigParam_heightFitMethod_get(long p, ConfigParam o) { return i(p, "hfm"); }
+    @Implementation protected static void ConfigParam_limitH_set(long p, ConfigParam o, double v) { struct(p).put("limitH", v); }
+    @Implementation protected static double ConfigParam_limitH_get(long p, ConfigParam o) { return d(p, "limitH"); }
+    @Implementation protected static void ConfigParam_limitV_set(long p, ConfigParam o, double v) { struct(p).put("limitV", v); }
+    @Implementation protected static double ConfigParam_limitV_get(long p, ConfigParam o) { return d(p, "limitV"); }
+    @Implementation protected static void ControlCoordData_latitude_set(long p, ControlCoordData o, double v) { struct(p).put("lat", v); }
+    @Implementation protected static double ControlCoordData_latitude_get(long p, ControlCoordData o) { return d(p, "lat"); }
+    @Implementation protected static void ControlCoordData_longitude_set(long p, ControlCoordData o, double v) { struct(p).put("lon", v); }
+    @Implementation protected static double ControlCoordData_longitude_get(long p, ControlCoordData o) { return d(p, "lon"); }
+    @Implementation protected static void ControlCoordData_geodeticH_set(long p, ControlCoordData o, double v) { struct(p).put("h", v); }
+    @Implementation protected static double ControlCoordData_geodeticH_get(long p, ControlCoordData o) { return d(p, "h"); }
+    @Implementation protected static void ControlCoordData_x_set(long p, ControlCoordData o, double v) { struct(p).put("x", v); }
+    @Implementation protected static double ControlCoordData_x_get(long p, ControlCoordData o) { return d(p, "x"); }
+    @Implementation protected static void ControlCoordData_y_set(long p, ControlCoordData o, double v) { struct(p).put("y", v); }
+    @Implementation protected static double ControlCoordData_y_get(long p, ControlCoordData o) { return d(p, "y"); }
+    @Implementation protected static void ControlCoordData_normalH_set(long p, ControlCoordData o, double v) { struct(p).put("H", v); }
+    @Implementation protected static double ControlCoordData_normalH_get(long p, ControlCoordData o) { return d(p, "H"); }
+    @Implementation protected static void ControlCoordData_useH_set(long p, ControlCoordData o, boolean v) { struct(p).put("useH", v); }
+    @Implementation protected static boolean ControlCoordData_useH_get(long p, ControlCoordData o) { return Boolean.TRUE.equals(struct(p).get("useH")); }
+    @Implementation protected static void ControlCoordData_useV_set(long p, ControlCoordData o, boolean v) { struct(p).put("useV", v); }
+    @Implementation protected static boolean ControlCoordData_useV_get(long p, ControlCoordData o) { return Boolean.TRUE.equals(struct(p).get("useV")); }
+    @Implementation protected static double ControlCoordData_hRms_get(long p, ControlCoordData o) { return d(p, "hRms"); }
+    @Implementation protected static double ControlCoordData_vRms_get(long p, ControlCoordData o) { return d(p, "vRms"); }
+    @Implementation protected static double FitParam_a0_get(long p, FitParam o) { return d(p, "a0"); }
+    @Implementation protected static double FitParam_a1_get(long p, FitParam o) { return d(p, "a1"); }
+    @Implementation protected static double FitParam_a2_get(long p, FitParam o) { return d(p, "a2"); }
+    @Implementation protected static double FitParam_a3_get(long p, FitParam o) { return d(p, "a3"); }
+    @Implementation protected static double FitParam_a4_get(long p, FitParam o) { return d(p, "a4"); }
+    @Implementation protected static double FitParam_a5_get(long p, FitParam o) { return d(p, "a5"); }
+    @Implementation protected static double FitParam_dx_get(long p, FitParam o) { return d(p, "dx"); }
+    @Implementation protected static double FitParam_dy_get(long p, FitParam o) { return d(p, "dy"); }
+
+    private static boolean used(long p, String flag) {
+        return Boolean.TRUE.equals(struct(p).get(flag));
+    }
+
+    private static int i(long p, String f) {
+        Object v = struct(p).get(f);
+        return v == null ? 0 : (Integer) v;
+    }
+
+    @Implementation
+    protected static long CreateTransfParam() {
+        return put(new Calc());
+    }
+
+    @Implementation
+    protected static void SetConfigParam(long p, CalcTransfParamHandle h, long q, ConfigParam c) {
+        ((Calc) get(p)).config = q;
+    }
+
+    @Implementation
+    protected static boolean AddControlCoord(long p, CalcTransfParamHandle h, long q, ControlCoordData c) {
+        Map<String, Object> copy = new HashMap<>(struct(q));
+        ((Calc) get(p)).points.add(put(copy));
+        return true;
+    }
+
+    @Implementation
+    protected static int GetControlCoordCount(long p, CalcTransfParamHandle h) {
+        Calc calc = get(p);
+        return calc == null ? 0 : calc.points.size();
+    }
+
+    @Implementation
+    protected static long GetControlCoord(long p, CalcTransfParamHandle h, int index) {
+        return ((Calc) get(p)).points.get(index);
+    }
+
+    @Implementation protected static long GetTransfParam4(long p, CalcTransfParamHandle h) { return put(new HashMap<>(((Calc) get(p)).p4)); }
+    @Implementation protected static long GetTransfParam7(long p, CalcTransfParamHandle h) { return put(new HashMap<>(((Calc) get(p)).p7)); }
+    @Implementation protected static long GetTransfFitParam(long p, CalcTransfParamHandle h) { return put(new HashMap<>(((Calc) get(p)).fit)); }
+
+    /** Solves the parameters the config's type asks for; false with no point or too few for them. */
+    @Implementation
+    protected static boolean CalculateTransfParam2(long p, CalcTransfParamHandle h, long src, ProjHandle srcH,
+                                                   long dst, ProjHandle dstH, long cfg, CalParamConfig c) {
+        Calc calc = get(p);
+        // A destination the factory can't build (the app's projection names are blank) leaves the
+        // points in degrees, as the transforms built from such a CRS do.
+        Proj proj = get(dst) != null ? get(dst) : new Proj(WGS84);
+        int n = calc.points.size();
+        if (n == 0) return false;
+        int type = i(calc.config, "type");
+        double[][] known = new double[n][];
+        double[][] projected = new double[n][];
+        for (int k = 0; k < n; k++) {
+            long q = calc.points.get(k);
+            known[k] = new double[]{d(q, "x"), d(q, "y"), d(q, "H")};
+            ProjCoordinate out = new ProjCoordinate();
+            if (proj.projected()) {
+                proj.crs.getProjection().projectRadians(new ProjCoordinate(d(q, "lon"), d(q, "lat")), out);
+            } else {
+                out.x = Math.toDegrees(d(q, "lon"));
+                out.y = Math.toDegrees(d(q, "lat"));
+            }
+            projected[k] = new double[]{out.y, out.x, d(q, "h")};
+        }
+        if (type == 0 || type == 2) {
+            if (n < 3 || !solveSeven(calc, proj, known)) return false;
+        }
+        if (type == 1 || type == 2) {
+            boolean anyPlane = false;
+            for (long q : calc.points) anyPlane |= used(q, "useV");
+            if (!anyPlane) return false;
+            solveFour(calc, known, projected);
+            solveHeight(calc, known, projected);
+        }
+        return true;
+    }
+
+    /** north = dN + a*n - b*e, east = dE + b*n + a*e; k = hypot(a, b), r = atan2(b, a) in degrees. */
+    private static void solveFour(Calc calc, double[][] known, double[][] src) {
+        int n = 0;
+        for (long q : calc.points) if (used(q, "useV")) n++;
+        double mN = 0, mE = 0, mn = 0, me = 0;
+        for (int k = 0; k < known.length; k++) {
+            if (!used(calc.points.get(k), "useV")) continue;
+            mN += known[k][0] / n; mE += known[k][1] / n; mn += src[k][0] / n; me += src[k][1] / n;
+        }
+        double sxx = 0, sa = 0, sb = 0;
+        for (int k = 0; k < known.length; k++) {
+            if (!used(calc.points.get(k), "useV")) continue;
+            double dn = src[k][0] - mn, de = src[k][1] - me, dN = known[k][0] - mN, dE = known[k][1] - mE;
+            sxx += dn * dn + de * de;
+            sa += dn * dN + de * dE;
+            sb += dn * dE - de * dN;
+        }
+        double a = sxx > 0 ? sa / sxx : 1, b = sxx > 0 ? sb / sxx : 0;
+        double dx = mN - a * mn + b * me, dy = mE - b * mn - a * me;
+        calc.p4.put("dx", dx);
+        calc.p4.put("dy", dy);
+        calc.p4.put("k", Math.hypot(a, b));
+        calc.p4.put("r", Math.toDegrees(Math.atan2(b, a)));
+        for (int k = 0; k < known.length; k++) {
+            double rn = dx + a * src[k][0] - b * src[k][1] - known[k][0];
+            double re = dy + b * src[k][0] + a * src[k][1] - known[k][1];
+            struct(calc.points.get(k)).put("hRms", Math.hypot(rn, re));
+        }
+    }
+
+    /** Known minus source height as average, plane or quadratic surface in (N - dx, E - dy). */
+    private static void solveHeight(Calc calc, double[][] known, double[][] src) {
+        List<Integer> use = new ArrayList<>();
+        for (int k = 0; k < known.length; k++) if (used(calc.points.get(k), "useH")) use.add(k);
+        int n = use.size();
+        int method = i(calc.config, "hfm");
+        int terms = method == 1 ? 1 : method == 2 || method == 4 ? 3 : method == 3 ? 6 : n < 3 ? 1 : n < 6 ? 3 : 6;
+        terms = Math.min(terms, n >= 6 ? 6 : n >= 3 ? 3 : 1);
+        double cN = 0, cE = 0;
+        for (int k : use) { cN += known[k][0] / n; cE += known[k][1] / n; }
+        double[][] rows = new double[known.length][];
+        double[] rhs = new double[known.length];
+        for (int k = 0; k < known.length; k++) {
+            double x = known[k][0] - cN, y = known[k][1] - cE;
+            rows[k] = java.util.Arrays.copyOf(new double[]{1, x, y, x * x, x * y, y * y}, terms);
+            rhs[k] = known[k][2] - src[k][2];
+        }
+        double[][] usedRows = use.stream().map(k -> rows[k]).toArray(double[][]::new);
+        double[] usedRhs = use.stream().mapToDouble(k -> rhs[k]).toArray();
+        double[] a = n == 0 ? new double[]{0} : leastSquares(usedRows, usedRhs);
+        if (a == null) {
+            // Points on one line give no plane: their average difference stands for the fit.
+            a = new double[]{java.util.Arrays.stream(usedRhs).average().orElse(0)};
+        }
+        String[] names = {"a0", "a1", "a2", "a3", "a4", "a5"};
+        for (int t = 0; t < 6; t++) calc.fit.put(names[t], t < a.length ? a[t] : 0.0);
+        calc.fit.put("dx", cN);
+        calc.fit.put("dy", cE);
+        for (int k = 0; k < known.length; k++) {
+            double v = 0;
+            for (int t = 0; t < a.length; t++) v += rows[k][t] * a[t];
+            struct(calc.points.get(k)).put("vRms", Math.abs(v - rhs[k]));
+        }
+    }
+
+    /** Bursa on geocentric XYZ: target = source + (dX, dY, dZ) + m * source + rotations (small angles). */
+    private static boolean solveSeven(Calc calc, Proj proj, double[][] known) {
+        int n = known.length;
+        double[][] rows = new double[3 * n][];
+        double[] rhs = new double[3 * n];
+        for (int k = 0; k < n; k++) {
+            long q = calc.points.get(k);
+            ProjCoordinate s = new ProjCoordinate(d(q, "lon"), d(q, "lat"), d(q, "h"));
+            wgs84().convertGeodeticToGeocentric(s);
+            ProjCoordinate g = new ProjCoordinate();
+            if (proj.projected()) {
+                proj.crs.getProjection().inverseProjectRadians(new ProjCoordinate(known[k][1], known[k][0]), g);
+            } else {
+                g.x = Math.toRadians(known[k][1]);
+                g.y = Math.toRadians(known[k][0]);
+            }
+            ProjCoordinate t = new ProjCoordinate(g.x, g.y, known[k][2]);
+            proj.geocentric().convertGeodeticToGeocentric(t);
+            rows[3 * k] = new double[]{1, 0, 0, s.x, 0, -s.z, s.y};
+            rows[3 * k + 1] = new double[]{0, 1, 0, s.y, s.z, 0, -s.x};
+            rows[3 * k + 2] = new double[]{0, 0, 1, s.z, -s.y, s.x, 0};
+            rhs[3 * k] = t.x - s.x;
+            rhs[3 * k + 1] = t.y - s.y;
+            rhs[3 * k + 2] = t.z - s.z;
+        }
+        double[] a = leastSquares(rows, rhs);
+        if (a == null) return false;
+        calc.p7.put("dx", a[0]); calc.p7.put("dy", a[1]); calc.p7.put("dz", a[2]);
+        calc.p7.put("k", a[3] * 1e6);
+        calc.p7.put("rx", a[4] / ARCSEC); calc.p7.put("ry", a[5] / ARCSEC); calc.p7.put("rz", a[6] / ARCSEC);
+        return true;
+    }
+
+    /** Normal equations solved by Gauss-Jordan; null when they are singular. */
+    private static double[] leastSquares(double[][] rows, double[] rhs) {
+        int m = rows[0].length;
+        double[][] nm = new double[m][m + 1];
+        for (int r = 0; r < rows.length; r++) {
+            for (int i = 0; i < m; i++) {
+                for (int j = 0; j < m; j++) nm[i][j] += rows[r][i] * rows[r][j];
+                nm[i][m] += rows[r][i] * rhs[r];
+            }
+        }
+        for (int col = 0; col < m; col++) {
+            int pivot = col;
+            for (int r = col + 1; r < m; r++) if (Math.abs(nm[r][col]) > Math.abs(nm[pivot][col])) pivot = r;
+            if (Math.abs(nm[pivot][col]) < 1e-12) return null;
+            double[] tmp = nm[col]; nm[col] = nm[pivot]; nm[pivot] = tmp;
+            for (int r = 0; r < m; r++) {
+                if (r == col) continue;
+                double f = nm[r][col] / nm[col][col];
+                for (int j = col; j <= m; j++) nm[r][j] -= f * nm[col][j];
+            }
+        }
+        double[] x = new double[m];
+        for (int i = 0; i < m; i++) x[i] = nm[i][m] / nm[i][i];
+        return x;
     }
 }

@@ -13,7 +13,7 @@ import java.io.File
 /**
  * Picks a file: browse a folder (FolderSearchFileFragment) or search the storage by name
  * (GlobalFileSearchFragment), both filtered by the requested file types. Answers RESULT_OK with the
- * file's path under "filePath".
+ * file's path under "filePath" and the index of the file type chosen under "format".
  */
 class SearchFileActivity : BaseTabLayoutActivity() {
 
@@ -26,7 +26,7 @@ class SearchFileActivity : BaseTabLayoutActivity() {
         super.onCreate(savedInstanceState)
         viewModel.selectedPath.observe(this) { path ->
             if (!path.isNullOrEmpty() && File(path).isFile) {
-                setResult(Activity.RESULT_OK, Intent().putExtra(KEY_FILE_PATH, path))
+                setResult(Activity.RESULT_OK, Intent().putExtra(KEY_FILE_PATH, path).putExtra(KEY_FORMAT, viewModel.getSuffixIndex()))
                 finish()
             }
         }
@@ -43,6 +43,7 @@ class SearchFileActivity : BaseTabLayoutActivity() {
     companion object {
         const val KEY_PARAM = "SearchFileParam"
         const val KEY_FILE_PATH = "filePath"
+        const val KEY_FORMAT = "format"
 
         @JvmStatic
         fun createIntent(context: Context, param: SearchFileParam?): Intent =

@@ -13,6 +13,7 @@ class SearchFileContract : ActivityResultContract<SearchFileParam, SearchFileRes
 
     override fun parseResult(resultCode: Int, intent: Intent?): SearchFileResult? {
         val path = intent?.getStringExtra(SearchFileActivity.KEY_FILE_PATH)
-        return if (resultCode == Activity.RESULT_OK && !path.isNullOrEmpty()) SearchFileResult(path) else null
+        return if (resultCode == Activity.RESULT_OK && !path.isNullOrEmpty())
+            SearchFileResult(path, intent.getIntExtra(SearchFileActivity.KEY_FORMAT, 0)) else null
     }
 }

@@ -157,8 +157,8 @@ class GPSParameterReportPresenter extends ActivityEventHandler  {
         activityRef.get().showLoadingDialog(0, 0, activityRef.get().getString(R.string.ProcessingData));
         // The subscription is kept so that onBackPressed can cancel it.
         disposable = Single.create(this::loadData)
-                .c1(Schedulers.d())
-                .H0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDataLoaded, this::onLoadError);
     }
 
@@ -183,8 +183,8 @@ class GPSParameterReportPresenter extends ActivityEventHandler  {
                 coordSystem.getFourParam().setScale(param4.getK());
                 coordSystem.getFourParam().setRotation(param4.getR());
                 // The four parameters are applied about the origin (0, 0).
-                coordSystem.getFourParam().setOriginX(0.0);
-                coordSystem.getFourParam().setOriginY(0.0);
+                coordSystem.getFourParam().setX0(0.0);
+                coordSystem.getFourParam().setY0(0.0);
 
                 coordSystem.getFitParam().setValid(false);
                 coordSystem.getSevenParam().setValid(false);
@@ -197,7 +197,7 @@ class GPSParameterReportPresenter extends ActivityEventHandler  {
             {
                 // Solve modes 0 and 2 write the seven parameters. Mode 0 also switches off the
                 // four parameters and the fit.
-                if(dataSource.getConfigParam().getSolveMode() == 2 || dataSource.getConfigParam().getSolveMode() == 0) {
+                if(dataSource.getConfigParam().getType() == 2 || dataSource.getConfigParam().getType() == 0) {
                     Param7 param7 = dataSource.getParam7();
                     coordSystem.getSevenParam().setValid(true);
                     coordSystem.getSevenParam().setDx(param7.getDx());
@@ -208,7 +208,7 @@ class GPSParameterReportPresenter extends ActivityEventHandler  {
                     coordSystem.getSevenParam().setRz(param7.getRz());
                     coordSystem.getSevenParam().setScale(param7.getK());
 
-                    if(dataSource.getConfigParam().getSolveMode() == 0) {
+                    if(dataSource.getConfigParam().getType() == 0) {
                         coordSystem.getFourParam().setValid(false);
                         coordSystem.getFitParam().setValid(false);
                     }
@@ -216,7 +216,7 @@ class GPSParameterReportPresenter extends ActivityEventHandler  {
 
                 // Modes 1 and 2 apply the four parameters and height fit only when no control
                 // point is given. With a point, a single-point correction is computed instead.
-                if(dataSource.getConfigParam().getSolveMode() == 1 || dataSource.getConfigParam().getSolveMode() == 2) {
+                if(dataSource.getConfigParam().getType() == 1 || dataSource.getConfigParam().getType() == 2) {
                     if(item == null) {
                         Param4 param4 = dataSource.getParam4();
                         FitParam fitParam = dataSource.getFitParam();
@@ -226,8 +226,8 @@ class GPSParameterReportPresenter extends ActivityEventHandler  {
                         coordSystem.getFourParam().setDy(param4.getDy());
                         coordSystem.getFourParam().setScale(param4.getK());
                         coordSystem.getFourParam().setRotation(param4.getR());
-                        coordSystem.getFourParam().setOriginX(0.0);
-                        coordSystem.getFourParam().setOriginY(0.0);
+                        coordSystem.getFourParam().setX0(0.0);
+                        coordSystem.getFourParam().setY0(0.0);
                         // VERADJ coefficients go into the vertical balance parameters and switch
                         // the fit off. If all five are zero, only vertical balance is switched off
                         // and the fit keeps its state.
@@ -235,11 +235,11 @@ class GPSParameterReportPresenter extends ActivityEventHandler  {
                             if (fitParam.getA0() != 0.0 || fitParam.getA1() != 0.0 || fitParam.getA2() != 0.0 || fitParam.getDx() != 0.0 || fitParam.getDy() != 0.0) {
                                 coordSystem.getFitParam().setValid(false);
                                 coordSystem.getVerBalanParm().setValid(true);
-                                coordSystem.getVerBalanParm().setA0(fitParam.getA0());
-                                coordSystem.getVerBalanParm().setA1(fitParam.getA1());
-                                coordSystem.getVerBalanParm().setA2(fitParam.getA2());
-                                coordSystem.getVerBalanParm().setDx(fitParam.getDx());
-                                coordSystem.getVerBalanParm().setDy(fitParam.getDy());
+                                coordSystem.getVerBalanParm().setHeight(fitParam.getA0());
+                                coordSystem.getVerBalanParm().setNorthSlope(fitParam.getA1());
+                                coordSystem.getVerBalanParm().setEastSlope(fitParam.getA2());
+                                coordSystem.getVerBalanParm().setOrgN(fitParam.getDx());
+                                coordSystem.getVerBalanParm().setOrgE(fitParam.getDy());
                             } else {
                                 coordSystem.getVerBalanParm().setValid(false);
                             }
@@ -264,7 +264,7 @@ class GPSParameterReportPresenter extends ActivityEventHandler  {
                         }
 
                         // Mode 1 switches off any seven parameters left from before.
-                        if (dataSource.getConfigParam().getSolveMode() == 1)
+                        if (dataSource.getConfigParam().getType() == 1)
                             coordSystem.getSevenParam().setValid(false);
                     }
                 }
@@ -336,8 +336,8 @@ class GPSParameterReportPresenter extends ActivityEventHandler  {
             super(data);
             // View type 0 uses the title layout and 1 uses the key/value layout. Row items must
             // report these same types.
-            g(0, R.layout.item_gps_pr_title);
-            g(1, R.layout.item_gps_pr_kv);
+            addItemType(0, R.layout.item_gps_pr_title);
+            addItemType(1, R.layout.item_gps_pr_kv);
         }
 
         @Override
@@ -346,12 +346,14 @@ class GPSParameterReportPresenter extends ActivityEventHandler  {
             switch (helper.getItemViewType()) {
 
                 case 0:
-                    helper.N(R.id.tv_title, item.getTitle());
+                    // A header row holds its title as the value (ConfigRowItem(true, title, "", "")).
+                    helper.setText(R.id.tv_title, item.getValue());
                     break;
 
                 case 1:
-                    helper.N(R.id.tv_key, item.getKey())
-                            .N(R.id.tv_value, item.getValue());
+                    // A parameter row holds its label as the name and its value as the detail.
+                    helper.setText(R.id.tv_key, item.getName())
+                            .setText(R.id.tv_value, item.getDetail());
                     break;
             }
         }

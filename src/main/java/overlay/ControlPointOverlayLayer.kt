@@ -17,7 +17,9 @@ import com.garnovex.library.util.ConverterUtils
 import com.garnovex.map.render.RendererContext
 import com.garnovex.map.render.layer.BaseLayer
 import com.garnovex.daldelin.layerRenderer.LengthFormat
-import com.garnovex.daldelin.map.MapCoordConverter
+import com.garnovex.daldelin.map.convertNehToBlh
+import com.garnovex.daldelin.map.projectCoords
+import com.garnovex.daldelin.map.projectSurveyCoords
 import com.garnovex.daldelin.map.view.SurvMapView
 import com.garnovex.utils.GeoUtils
 import com.renvalor.daldelin_general.R
@@ -58,7 +60,7 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
                 GeoUtils.spToPx(
                     mContext,
                     scaleTextLevel.toFloat()
-                )
+                ).toFloat()
             )
         }
 
@@ -67,7 +69,7 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
         val rightEdge = (clipBounds.right - labelMargin).toFloat()
         linePaint.getTextBounds(text, 0, text.length, textBounds)
         val baselineY = (textBounds.height()
-            + GeoUtils.dpToPx(mContext, 15f))
+            + GeoUtils.dpToPx(mContext, 15f).toFloat())
         canvas.drawLine(
             rightEdge - leaderLength, baselineY.toFloat(),
             rightEdge, baselineY.toFloat(), linePaint
@@ -91,7 +93,7 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
         canvas.drawText(
             text,
             textX,
-            baselineY - 12, linePaint
+            baselineY - 12f, linePaint
         )
         canvas.drawText(
             mContext.getString(R.string.knownPointTarget),
@@ -99,7 +101,7 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
             textBounds.height() + GeoUtils.dpToPx(
                 mContext,
                 30f
-            ), redTextPaint
+            ).toFloat(), redTextPaint
         )
         canvas.drawText(
             mContext.getString(R.string.point_library_filter_survey_point),
@@ -107,7 +109,7 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
             textBounds.height() + GeoUtils.dpToPx(
                 mContext,
                 45f
-            ), blueTextPaint
+            ).toFloat(), blueTextPaint
         )
     }
     init{
@@ -118,12 +120,12 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
             GeoUtils.spToPx(
                 mContext,
                 textSizeLevel.toFloat()
-            )
+            ).toFloat()
         )
         leaderLength = GeoUtils.dpToPx(
             mContext,
             35f
-        )
+        ).toFloat()
 
         // 初始化画笔
         blueLinePaint = Paint().apply {
@@ -173,7 +175,7 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
         var i: Int = 0
         var arrayList = arrayListOf<SurveyBaseItem>()
         for(coord in items) {
-            val loc: DoubleArray? = MapCoordConverter.convertNehToBlh(
+            val loc: DoubleArray? = convertNehToBlh(
                 doubleArrayOf(
                     coord.knownNorth, coord.knownEast, coord.knownHeight
                 )
@@ -219,7 +221,7 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
 
         for (coord in items) {
             //经纬度转换为屏幕坐标
-            val mapPointScreen: FloatArray = MapCoordConverter.projectCoords(
+            val mapPointScreen: FloatArray = projectCoords(
                 mapView,
                 doubleArrayOf(
                     coord.sourceLongitude, coord.sourceLatitude
@@ -236,7 +238,7 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
             canvas?.drawText(
                 heightDifferenceStr,
                 (mapPointScreen[0] - blackTextPaint.measureText(heightDifferenceStr) / 2),
-                mapPointScreen[1] + GeoUtils.dpToPx(mContext, 15f), blackTextPaint
+                mapPointScreen[1] + GeoUtils.dpToPx(mContext, 15f).toFloat(), blackTextPaint
             )
 
             val hvrmsStr: String =
@@ -245,13 +247,13 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
             canvas?.drawText(
                 hvrmsStr,
                 (mapPointScreen[0] - blackTextPaint.measureText(hvrmsStr) / 2),
-                mapPointScreen[1] + GeoUtils.dpToPx(mContext, 30f), blackTextPaint
+                mapPointScreen[1] + GeoUtils.dpToPx(mContext, 30f).toFloat(), blackTextPaint
             )
             //endregion
 
             //target Point display calculate
             //region calculate the target point
-            val targetPointScreen: FloatArray = MapCoordConverter.projectSurveyCoords(
+            val targetPointScreen: FloatArray = projectSurveyCoords(
                 mapView, doubleArrayOf(coord.knownNorth, coord.knownEast)
             )
             canvas?.drawText(
@@ -275,7 +277,7 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
                     end.sourceLongitude, end.sourceLatitude, end.sourceHeight
                 )
             //经纬度转换为屏幕坐标
-            val mapPointScreen: FloatArray = MapCoordConverter.projectCoords(
+            val mapPointScreen: FloatArray = projectCoords(
                 mapView, doubleArrayOf(
                     start.sourceLongitude, start.sourceLatitude, end.sourceLongitude, end.sourceLatitude
                 )
@@ -312,7 +314,7 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
                 GeoUtils.distance2D(
                     start.north, start.east, end.north, end.east
                 )
-            val targetPointtScreen: FloatArray = MapCoordConverter.projectSurveyCoords(
+            val targetPointtScreen: FloatArray = projectSurveyCoords(
                 mapView,
                 doubleArrayOf(start.north, start.east,
                     end.north, end.east)

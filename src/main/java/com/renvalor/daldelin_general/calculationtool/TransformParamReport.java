@@ -162,8 +162,6 @@ public class TransformParamReport {
             }
         }
 
-        CoordinateTransformManager.getActiveCrs().getSevenParam().copy();
-
         String info = CoordTransformManager.getInstance().getWgsPRJWithAB();
         ProjHandle wgsHandler = null;
         wgsHandler = CoordTfFacade.initializeProj(info);
@@ -173,7 +171,7 @@ public class TransformParamReport {
 
         prjHandler = CoordTfFacade.initializeProj(prjString);
         // Destination axes are reversed only for the south-oriented transverse Mercator.
-        boolean dstRev = (CoordinateTransformManager.getActiveCrs().getProjection().getProjectTypeValue() == CoordinateReferenceSystem.ProjectType.PT_TMERCATOR_SOUTH.getValue());
+        boolean dstRev = (CoordinateTransformManager.getActiveCrs().getProjection().getProjectType() == CoordinateReferenceSystem.ProjectType.PT_TMERCATOR_SOUTH.getValue());
 
         CalParamConfig cfg = new CalParamConfig();
         cfg.setSrcReverse(false);
@@ -188,7 +186,7 @@ public class TransformParamReport {
         cfg.setDstProjHeight(CoordinateTransformManager.getActiveCrs().getProjection().getProjectionHeight());
 
         cfg.setSrcCompatibleWithEGStarProHeightWhenAvgLatEqualsZero(false);
-        cfg.setDstCompatibleWithEGStarProHeightWhenAvgLatEqualsZero(CoordinateTransformManager.getActiveCrs().getProjection().isCompatibleWithEGStarProHeight());
+        cfg.setDstCompatibleWithEGStarProHeightWhenAvgLatEqualsZero(CoordinateTransformManager.getActiveCrs().getProjection().isProHeightCompatibleWithEGStar());
 
         cfg.setSrcAvgLat(0.0);
         cfg.setDstAvgLat(CoordinateTransformManager.getActiveCrs().getProjection().getAvgLat());
@@ -213,7 +211,7 @@ public class TransformParamReport {
             items.add(new ConfigRowItem(false, "", getString(R.string.gps_report_ellipsoid_reciprocal_oblateness), GeoUtils.formatFull(coordinateSystem.getEllipsoid().getInverseFlattening())));
 
             items.add(new ConfigRowItem(true, getString(R.string.projection_parameter), "", ""));
-            int projType = coordinateSystem.getProjection().getProjectTypeValue();
+            int projType = coordinateSystem.getProjection().getProjectType();
             // Type values above 20 are shifted down by 2 before lookup, e.g. 23 becomes 21.
             if (projType > 20) {
                 projType = projType - 2;
@@ -224,9 +222,9 @@ public class TransformParamReport {
             items.add(new ConfigRowItem(false, "", getString(R.string.projection_parameter_east_plus_constant), ConverterUtils.getValueStringByConfig(coordinateSystem.getProjection().getFalseEasting())));
             items.add(new ConfigRowItem(false, "", getString(R.string.projection_parameter_scale), GeoUtils.formatFull(coordinateSystem.getProjection().getScale())));
             items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_height), ConverterUtils.getValueStringByConfig(coordinateSystem.getProjection().getProjectionHeight())));
-            items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_reference_latitude), new AngleData(coordinateSystem.getProjection().getReferenceLatitude(), AngleData.AngleType.LAT).toSysFormatStr(false)));
-            items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_parallel_circle_latitude_1), new AngleData(coordinateSystem.getProjection().getParallelLatitude1(), AngleData.AngleType.LAT).toSysFormatStr(false)));
-            items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_parallel_circle_latitude_2), new AngleData(coordinateSystem.getProjection().getParallelLatitude2(), AngleData.AngleType.LAT).toSysFormatStr(false)));
+            items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_reference_latitude), new AngleData(coordinateSystem.getProjection().getOriginLatitude(), AngleData.AngleType.LAT).toSysFormatStr(false)));
+            items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_parallel_circle_latitude_1), new AngleData(coordinateSystem.getProjection().getStandardParallel1(), AngleData.AngleType.LAT).toSysFormatStr(false)));
+            items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_parallel_circle_latitude_2), new AngleData(coordinateSystem.getProjection().getStandardParallel2(), AngleData.AngleType.LAT).toSysFormatStr(false)));
         }
 
 
@@ -343,7 +341,7 @@ public class TransformParamReport {
             items.add(new ConfigRowItem(false, "", getString(R.string.gps_report_ellipsoid_reciprocal_oblateness), GeoUtils.formatFull(coordinateSystem.getEllipsoid().getInverseFlattening())));
 
             items.add(new ConfigRowItem(true, getString(R.string.projection_parameter), "", ""));
-            int projType = coordinateSystem.getProjection().getProjectTypeValue();
+            int projType = coordinateSystem.getProjection().getProjectType();
             if (projType > 20) {
                 projType = projType - 2;
             }
@@ -353,9 +351,9 @@ public class TransformParamReport {
             items.add(new ConfigRowItem(false, "", getString(R.string.projection_parameter_east_plus_constant), ConverterUtils.getValueStringByConfig(coordinateSystem.getProjection().getFalseEasting())));
             items.add(new ConfigRowItem(false, "", getString(R.string.projection_parameter_scale), GeoUtils.formatFull(coordinateSystem.getProjection().getScale())));
             items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_height), ConverterUtils.getValueStringByConfig(coordinateSystem.getProjection().getProjectionHeight())));
-            items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_reference_latitude), new AngleData(coordinateSystem.getProjection().getReferenceLatitude(), AngleData.AngleType.LAT).toSysFormatStr(false)));
-            items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_parallel_circle_latitude_1), new AngleData(coordinateSystem.getProjection().getParallelLatitude1(), AngleData.AngleType.LAT).toSysFormatStr(false)));
-            items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_parallel_circle_latitude_2), new AngleData(coordinateSystem.getProjection().getParallelLatitude2(), AngleData.AngleType.LAT).toSysFormatStr(false)));
+            items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_reference_latitude), new AngleData(coordinateSystem.getProjection().getOriginLatitude(), AngleData.AngleType.LAT).toSysFormatStr(false)));
+            items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_parallel_circle_latitude_1), new AngleData(coordinateSystem.getProjection().getStandardParallel1(), AngleData.AngleType.LAT).toSysFormatStr(false)));
+            items.add(new ConfigRowItem(false, "", getString(R.string.projection_parametet_parallel_circle_latitude_2), new AngleData(coordinateSystem.getProjection().getStandardParallel2(), AngleData.AngleType.LAT).toSysFormatStr(false)));
         }
 
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.i1_2;
+import androidx.annotation.WorkerThread;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -268,8 +268,8 @@ public class UniversalExportActivity extends BaseViewBindingActivity<UniversalEx
         // The loading dialog is shown before subscribing. Both the success and error handlers hide
         // it, so each new handler must do the same. The subscription is kept in mDisposable.
         mDisposable = Single.<Boolean>create(emitter -> generateFile(outPath, str, fileType, emitter))
-                .c1(Schedulers.d())
-                .H0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(success -> onFileExported(str, outPath, sx, success),
                         error -> onFileExportError(error));
     }
@@ -293,7 +293,7 @@ public class UniversalExportActivity extends BaseViewBindingActivity<UniversalEx
             if (str.contains("_")) {
                 showExportSuccessWithPath(outPath + str + "." + sx);
             } else {
-                ToastUtils.T(R.string.export_success_tips);
+                ToastUtils.showShort(R.string.export_success_tips);
                 finish();
             }
         } else {
@@ -311,8 +311,8 @@ public class UniversalExportActivity extends BaseViewBindingActivity<UniversalEx
     private void exportHtmlAsync(String str, String outPath) {
         showLoadingDialog(R.string.plz_hold_on);
         mDisposable = Single.<Boolean>create(emitter -> generateHtml(outPath, str, emitter))
-                .c1(Schedulers.d())
-                .H0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(success -> onHtmlExported(str, outPath, success),
                         error -> onHtmlExportError(error));
     }
@@ -351,7 +351,7 @@ public class UniversalExportActivity extends BaseViewBindingActivity<UniversalEx
     /**
      * 写入
      */
-    @i1_2
+    @WorkerThread
     public boolean writeReport(String saveFilePath) {
 
         ProjectConfigInfo projectConfigInfo = ProjectConfigManager.getInstance().getConfig();
@@ -512,7 +512,7 @@ public class UniversalExportActivity extends BaseViewBindingActivity<UniversalEx
                     "<caption class=\"STYLE_CAPTION\">%s</caption>\n" +
                     "<tr>\n" +
                     "<th>%s</th>\n" +
-                    "<td colspan=\"2\">%s</td></tr>\n", getString(com.garnovex.daldelin.R.string.coordinate_systems_parameters), getString(com.garnovex.daldelin.R.string.coordinate_system_name), CoordinateSystemManager.getInstance().getConfig().getCoordinateSystemName()));
+                    "<td colspan=\"2\">%s</td></tr>\n", getString(com.garnovex.daldelin.R.string.coordinate_systems_parameters), getString(com.garnovex.daldelin.R.string.coordinate_system_name), CoordinateSystemManager.getInstance().getConfig().getCoordinateSysName()));
 
             CoordinateReferenceSystem coor = CoordTransformManager.getInstance().getCoordinateSystem();
             // With no coordinate system, the ellipsoid and projection rows are omitted and only
@@ -526,7 +526,7 @@ public class UniversalExportActivity extends BaseViewBindingActivity<UniversalEx
                 // Projection type values above 20 are shifted down by 2 before the ProjectType
                 // lookup, and values up to 20 pass through unchanged. For example, 23 becomes 21
                 // and 21 becomes 19.
-                int projectNum = coor.getProjection().getProjectionTypeValue();
+                int projectNum = coor.getProjection().getProjectType();
                 if(projectNum > 20){
                     projectNum = projectNum - 2;
                 }
@@ -543,7 +543,7 @@ public class UniversalExportActivity extends BaseViewBindingActivity<UniversalEx
                 buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.projection_parameter_east_plus_constant), ConverterUtils.getLengthFromMeterByConfigValue(coor.getProjection().getFalseEasting())));
                 buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.projection_parameter_scale), ConverterUtils.getLengthFromMeterByConfigValue(coor.getProjection().getScale())));
                 buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.projection_parametet_height), ConverterUtils.getLengthFromMeterByConfigValue(coor.getProjection().getProjectionHeight())));
-                buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.projection_parametet_reference_latitude), new AngleData(coor.getProjection().getReferenceLatitude(), AngleData.AngleType.LAT).toSysFormatStr(false)));
+                buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.projection_parametet_reference_latitude), new AngleData(coor.getProjection().getOriginLatitude(), AngleData.AngleType.LAT).toSysFormatStr(false)));
                 buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.projection_parametet_parallel_circle_latitude_1), new AngleData(coor.getProjection().getStandardParallel1(), AngleData.AngleType.LAT).toSysFormatStr(false)));
                 buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.projection_parametet_parallel_circle_latitude_2), new AngleData(coor.getProjection().getStandardParallel2(), AngleData.AngleType.LAT).toSysFormatStr(false)));
             }
@@ -561,25 +561,25 @@ public class UniversalExportActivity extends BaseViewBindingActivity<UniversalEx
                 // branch below they are converted to the configured length unit first.
                 buffer.append(buildRowspanRow(4, getString(com.garnovex.daldelin.R.string.four_parameters), parmNameList[0], GeoUtils.formatWithPrecision(transformParamReport.getParam4().getDx(), 6)));
                 buffer.append(buildRow(parmNameList[1], GeoUtils.formatWithPrecision(transformParamReport.getParam4().getDy(), 6)));
-                buffer.append(buildRow(parmNameList[2], new AngleData(transformParamReport.getParam4().getRotation(), AngleData.AngleType.NONE).toSysFormatStr(false)));
+                buffer.append(buildRow(parmNameList[2], new AngleData(transformParamReport.getParam4().getR(), AngleData.AngleType.NONE).toSysFormatStr(false)));
                 // The scale is printed with 18 digits in both four-parameter blocks.
-                buffer.append(buildRow(parmNameList[3], GeoUtils.formatWithPrecision(transformParamReport.getParam4().getScale(), 18)));
+                buffer.append(buildRow(parmNameList[3], GeoUtils.formatWithPrecision(transformParamReport.getParam4().getK(), 18)));
             } else {
-                if (transformParamReport.getConfigParam().getTransformMode() == 2 || transformParamReport.getConfigParam().getTransformMode() == 0) {
+                if (transformParamReport.getConfigParam().getType() == 2 || transformParamReport.getConfigParam().getType() == 0) {
                     buffer.append(buildRowspanRow(7, getString(com.garnovex.daldelin.R.string.seven_parameters), getString(com.garnovex.daldelin.R.string.seven_x), ConverterUtils.getValueStringByConfig(transformParamReport.getParam7().getDx())));
                     buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.seven_y), GeoUtils.formatWithPrecision(transformParamReport.getParam7().getDy(), 10)));
                     buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.seven_z), GeoUtils.formatWithPrecision(transformParamReport.getParam7().getDz(), 10)));
-                    buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.seven_ppm), GeoUtils.formatWithPrecision(transformParamReport.getParam7().getPpm(), 10)));
-                    buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.seven_alpha), GeoUtils.formatWithPrecision(transformParamReport.getParam7().getAlpha(), 10)));
-                    buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.seven_beta), GeoUtils.formatWithPrecision(transformParamReport.getParam7().getBeta(), 10)));
-                    buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.seven_gama), GeoUtils.formatWithPrecision(transformParamReport.getParam7().getGamma(), 10)));
+                    buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.seven_ppm), GeoUtils.formatWithPrecision(transformParamReport.getParam7().getK(), 10)));
+                    buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.seven_alpha), GeoUtils.formatWithPrecision(transformParamReport.getParam7().getRx(), 10)));
+                    buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.seven_beta), GeoUtils.formatWithPrecision(transformParamReport.getParam7().getRy(), 10)));
+                    buffer.append(buildRow(getString(com.garnovex.daldelin.R.string.seven_gama), GeoUtils.formatWithPrecision(transformParamReport.getParam7().getRz(), 10)));
                 }
-                if (transformParamReport.getConfigParam().getTransformMode() == 2 || transformParamReport.getConfigParam().getTransformMode() == 1) {
+                if (transformParamReport.getConfigParam().getType() == 2 || transformParamReport.getConfigParam().getType() == 1) {
                     parmNameList = getResources().getStringArray(com.garnovex.daldelin.R.array.FourParameterData);
                     buffer.append(buildRowspanRow(4, getString(com.garnovex.daldelin.R.string.four_parameters), parmNameList[0], ConverterUtils.getLengthFromMeterByConfigValue(transformParamReport.getParam4().getDx(), 6)));
                     buffer.append(buildRow(parmNameList[1], ConverterUtils.getLengthFromMeterByConfigValue(transformParamReport.getParam4().getDy(), 6)));
-                    buffer.append(buildRow(parmNameList[2], new AngleData(transformParamReport.getParam4().getRotation(), AngleData.AngleType.NONE).toSysFormatStr(false)));
-                    buffer.append(buildRow(parmNameList[3], GeoUtils.formatWithPrecision(transformParamReport.getParam4().getScale(), 18)));
+                    buffer.append(buildRow(parmNameList[2], new AngleData(transformParamReport.getParam4().getR(), AngleData.AngleType.NONE).toSysFormatStr(false)));
+                    buffer.append(buildRow(parmNameList[3], GeoUtils.formatWithPrecision(transformParamReport.getParam4().getK(), 18)));
                     parmNameList = getResources().getStringArray(com.garnovex.daldelin.R.array.FitParameterData);
                     buffer.append(buildRowspanRow(8, getString(com.garnovex.daldelin.R.string.height_fitting_parm), parmNameList[0], GeoUtils.formatWithPrecision(transformParamReport.getFitParam().getA0(), 6)));
                     buffer.append(buildRow(parmNameList[1], GeoUtils.formatWithPrecision(transformParamReport.getFitParam().getA1(), 10)));
@@ -587,8 +587,8 @@ public class UniversalExportActivity extends BaseViewBindingActivity<UniversalEx
                     buffer.append(buildRow(parmNameList[3], GeoUtils.formatWithPrecision(transformParamReport.getFitParam().getA3(), 15)));
                     buffer.append(buildRow(parmNameList[4], GeoUtils.formatWithPrecision(transformParamReport.getFitParam().getA4(), 15)));
                     buffer.append(buildRow(parmNameList[5], GeoUtils.formatWithPrecision(transformParamReport.getFitParam().getA5(), 15)));
-                    buffer.append(buildRow(parmNameList[6], ConverterUtils.getLengthFromMeterByConfigValue(transformParamReport.getFitParam().getX0(), 6)));
-                    buffer.append(buildRow(parmNameList[7], ConverterUtils.getLengthFromMeterByConfigValue(transformParamReport.getFitParam().getY0(), 6)));
+                    buffer.append(buildRow(parmNameList[6], ConverterUtils.getLengthFromMeterByConfigValue(transformParamReport.getFitParam().getDx(), 6)));
+                    buffer.append(buildRow(parmNameList[7], ConverterUtils.getLengthFromMeterByConfigValue(transformParamReport.getFitParam().getDy(), 6)));
                 }
                 if (coor != null && coor.getCorrectParam() != null && coor.getCorrectParam().isValid()) {
                     CoordinateReferenceSystem.CorrectParam cor = coor.getCorrectParam();

@@ -55,7 +55,7 @@ class ComputeConversionViewModel(application: Application) :
     }
 
     suspend fun deleteSelected(checked: SparseBooleanArray): Boolean {
-        val selectedItems = getSelectList(items, checked)
+        val selectedItems = items.getSelectList(checked)
         items.removeAll(selectedItems)
 
         // 保存

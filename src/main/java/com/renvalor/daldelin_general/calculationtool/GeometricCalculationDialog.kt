@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.blankj.utilcode.util.ToastUtils
 import com.garnovex.customwidget.dialog.BaseDialogFragment
 import com.garnovex.library.common.DeviceFlags
+import com.garnovex.library.util.getScreenWidthPx
 import com.renvalor.daldelin_general.R
 import com.renvalor.daldelin_general.databinding.DialogSinglePointInputParBinding
 
@@ -32,7 +33,7 @@ class GeometricCalculationDialog(private val onConfirm: (value1: String, value2:
             // exception if the host state was already saved.
             dismissAllowingStateLoss()
         } else {
-            ToastUtils.T(R.string.geometric_calculation_not_complete_tips)
+            ToastUtils.showShort(R.string.geometric_calculation_not_complete_tips)
         }
     }
 
@@ -56,7 +57,8 @@ class GeometricCalculationDialog(private val onConfirm: (value1: String, value2:
         )
     }
 
-    override fun getWindowWidth(): Int = DeviceFlags.isAirborne()
+    // The keyboard unit's small screen gets the dialog across its whole width.
+    override fun getWindowWidth(): Int = if (DeviceFlags.isAirborne()) getScreenWidthPx() else super.getWindowWidth()
 
     override fun onResume() {
         super.onResume()

@@ -21,6 +21,7 @@ import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.utils.GeoUtils;
 import com.renvalor.daldelin_general.R;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -56,7 +57,7 @@ public class ComputeConversionAddActivity extends BaseActivity {
     }
 
     /**
-     * The index must be a valid position in ControlCoordParStorage.getItems(). loadItem reads that
+     * The index must be a valid position in ControlCoordParStorage.loadItems(). loadItem reads that
      * position directly, with no range check.
      */
     public static Intent createEditIntent(@NonNull Context context, int index) {
@@ -94,6 +95,15 @@ public class ComputeConversionAddActivity extends BaseActivity {
         // A picked point fills the three fields of whichever layout is showing at that moment.
         // Values are only formatted for that layout, never converted between geographic and plane.
         targetPointView.setCallback(new CoordinateView.Callback2() {
+
+            // Only single picks fill the fields; the view offers no multiple pick here.
+            @Override
+            public void onPointsPicked(@NonNull CoordinateView coordinateView, @NonNull ArrayList<Coordinate> coordinates) {
+            }
+
+            @Override
+            public void onPointsAssigned(@NonNull CoordinateView coordinateView, @NonNull ArrayList<Coordinate> coordinates) {
+            }
 
             @Override
             public void onCoordinatePicked(@NonNull CoordinateView coordinateView, @NonNull Coordinate coordinate) {
@@ -166,7 +176,7 @@ public class ComputeConversionAddActivity extends BaseActivity {
     }
 
     private void loadItem(int index) {
-        ControlCoordParItem curItem = ControlCoordParStorage.getItems().get(index);
+        ControlCoordParItem curItem = ControlCoordParStorage.loadItems().get(index);
         showItem(curItem);
     }
 
@@ -187,7 +197,7 @@ public class ComputeConversionAddActivity extends BaseActivity {
         final int type = getOperationType();
         final ControlCoordParItem curItem = buildItem();
         if (type == TYPE_NEW) {
-            ControlCoordParStorage.addItem(curItem); // 新增点
+            ControlCoordParStorage.appendItem(curItem); // 新增点
         } else {
             ControlCoordParStorage.updateItem(getIndex(), curItem); // 保存点
         }
@@ -248,9 +258,9 @@ public class ComputeConversionAddActivity extends BaseActivity {
             final String lat = String.valueOf(coordinate.x);
             final String lon = String.valueOf(coordinate.y);
             final String height = String.valueOf(coordinate.z);
-            return ControlCoordParStorage.containsPoint(lat, lon, height, type, index);
+            return ControlCoordParStorage.containsCoordinate(lat, lon, height, type, index);
         }
-        return ControlCoordParStorage.containsPoint(coordinateTypeView.getText(0), coordinateTypeView.getText(1), coordinateTypeView.getText(2), type, index);
+        return ControlCoordParStorage.containsCoordinate(coordinateTypeView.getText(0), coordinateTypeView.getText(1), coordinateTypeView.getText(2), type, index);
     }
 
     public boolean isInputValid() {

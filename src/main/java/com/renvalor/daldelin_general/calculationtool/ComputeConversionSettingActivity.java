@@ -98,7 +98,7 @@ public class ComputeConversionSettingActivity extends BaseActivity {
      * Saves without validating anything, then closes without setting a result code.
      */
     private void saveAndFinish() {
-        configController.saveConfig();
+        configController.saveConfig3();
         finish();
     }
 
