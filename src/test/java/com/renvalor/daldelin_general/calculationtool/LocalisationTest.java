@@ -62,6 +62,9 @@ public class LocalisationTest {
 
     @Test
     public void threePairsGiveTheirShift() throws InterruptedException {
+        // The pairs are kept in the current project's config folder (an earlier test may have left
+        // a project whose folder is gone).
+        new java.io.File(app.project.ProjectManager.getInstance().getConfigDir()).mkdirs();
         ControlCoordParStorage.writeItems(new java.util.ArrayList<>(), false);
         addPair("K1", 30.50, 114.20, 20);
         addPair("K2", 30.52, 114.25, 22);
