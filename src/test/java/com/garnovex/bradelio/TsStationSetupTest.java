@@ -151,6 +151,11 @@ public class TsStationSetupTest {
         assertEquals(21.0, ((SettingItemEditTextBar) screen.findViewById(R.id.inputValueBar2)).getDoubleValue(), 1e-3);
         calc.pause().stop().destroy();
         resection.pause().stop().destroy();
+        // the shared database forgets them again
+        Thread clear = new Thread(() -> SurvStarRepository.get().loadDataBase().resectionBeanDao()
+                .deleteResectionBeansByProjectName(ProjectManager.getInstance().getProjectName2()));
+        clear.start();
+        clear.join();
     }
 
     @Test
