@@ -80,15 +80,15 @@ public class BluetoothPairGXYActivity extends BaseViewBindingActivity<BluetoothA
         Set<BluetoothDevice> pairedDevicesSet = bluetoothAdapter.getBondedDevices();
         bondedDevices.addAll(pairedDevicesSet);
 
-        searchFragment = (BlueSearchFragment) getSupportFragmentManager().s0("BlueSearchFrag");
+        searchFragment = (BlueSearchFragment) getSupportFragmentManager().findFragmentByTag("BlueSearchFrag");
         // A new BlueSearchFragment is created and registered under "BlueSearchFrag" only when the
         // first call returns null.
         if (searchFragment == null) {
             searchFragment = new BlueSearchFragment();
             getSupportFragmentManager()
-                    .u()
-                    .k(searchFragment, "BlueSearchFrag")
-                    .q();
+                    .beginTransaction()
+                    .add(searchFragment, "BlueSearchFrag")
+                    .commit();
         }
 
         binding.recyclerView.setAdapter(deviceAdapter);
@@ -250,7 +250,7 @@ public class BluetoothPairGXYActivity extends BaseViewBindingActivity<BluetoothA
     }
 
     @Override
-    public void onSearchStopped() {
+    public void onSearchFinished() {
         setSearchRunning(false);
     }
 

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.customwidget.widget.CustomRecyclerView;
 import com.garnovex.ui.widget.CustomTitleBar;
@@ -20,7 +22,7 @@ import com.garnovex.pipeline.R;
  * Holds the ten views of activity_bluetooth_guanxianyi, all non-null once built. The constructor
  * is private, so instances come only from bind.
  */
-public final class BluetoothActivityBinding implements a1.c_2 {
+public final class BluetoothActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,61 +110,61 @@ public final class BluetoothActivityBinding implements a1.c_2 {
     // one missing view.
     missingId: {
       id = R.id.blueConnected;
-      AppCompatTextView blueConnected = a1.d_2.a(rootView, id);
+      AppCompatTextView blueConnected = ViewBindings.findChildViewById(rootView, id);
       if (blueConnected == null) {
         break missingId;
       }
 
       id = R.id.blueSearchStatus;
-      AppCompatTextView blueSearchStatus = a1.d_2.a(rootView, id);
+      AppCompatTextView blueSearchStatus = ViewBindings.findChildViewById(rootView, id);
       if (blueSearchStatus == null) {
         break missingId;
       }
 
       id = R.id.buttonBlueConnect;
-      Button buttonBlueConnect = a1.d_2.a(rootView, id);
+      Button buttonBlueConnect = ViewBindings.findChildViewById(rootView, id);
       if (buttonBlueConnect == null) {
         break missingId;
       }
 
       id = R.id.buttonBlueDisconnect;
-      Button buttonBlueDisconnect = a1.d_2.a(rootView, id);
+      Button buttonBlueDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (buttonBlueDisconnect == null) {
         break missingId;
       }
 
       id = R.id.buttonBlueSearch;
-      Button buttonBlueSearch = a1.d_2.a(rootView, id);
+      Button buttonBlueSearch = ViewBindings.findChildViewById(rootView, id);
       if (buttonBlueSearch == null) {
         break missingId;
       }
 
       id = R.id.buttonBlueStopSearch;
-      Button buttonBlueStopSearch = a1.d_2.a(rootView, id);
+      Button buttonBlueStopSearch = ViewBindings.findChildViewById(rootView, id);
       if (buttonBlueStopSearch == null) {
         break missingId;
       }
 
       id = R.id.imageViewLoading;
-      AppCompatImageView imageViewLoading = a1.d_2.a(rootView, id);
+      AppCompatImageView imageViewLoading = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLoading == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      CustomRecyclerView recyclerView = a1.d_2.a(rootView, id);
+      CustomRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textViewBlueSelect;
-      SettingItemSelectDialogBar textViewBlueSelect = a1.d_2.a(rootView, id);
+      SettingItemSelectDialogBar textViewBlueSelect = ViewBindings.findChildViewById(rootView, id);
       if (textViewBlueSelect == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      CustomTitleBar titleBar = a1.d_2.a(rootView, id);
+      CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -1,0 +1,105 @@
+package com.garnovex.pipeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnovex.daldelin.base.MainMenuEnum;
+import com.garnovex.daldelin.main.SurvStarMainActivity;
+import com.garnovex.main.MainMenuHelper;
+import com.garnovex.pipeline.bluetooth.BluetoothController;
+import com.garnovex.pipeline.bluetooth.BluetoothSingleton;
+import com.garnovex.pipeline.connect.BluetoothPairGXYActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import standin.pipe.PipeLocatorStandIn;
+import standin.pipe.ShadowPipeLocatorDevice;
+
+/**
+ * The Instrument tab's pipe locator entry: its connect screen lists the paired locator (the
+ * stand-in at the end of the Bluetooth link) and connects to it; the locator's records then reach
+ * the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PipeLocatorTest {
+    private static final String ADDRESS = "00:11:22:33:44:55";
+    private PipeLocatorStandIn locator;
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    @Before
+    public void pairLocator() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(ADDRESS);
+        shadowOf(device).setName("SJZ-PL01");
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        locator = new PipeLocatorStandIn(0);
+        ShadowPipeLocatorDevice.pair(ADDRESS, locator.getPort());
+    }
+
+    @After
+    public void unpair() throws Exception {
+        BluetoothSingleton.getInstance(RuntimeEnvironment.getApplication()).getConnection().reconnect();
+        ShadowPipeLocatorDevice.unpair(ADDRESS);
+        locator.close();
+    }
+
+    @Test
+    public void menuEntryConnectsThePairedLocator() throws Exception {
+        ActivityController<SurvStarMainActivity> main = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
+        MainMenuHelper.getInstance().handleMenuEvent(MainMenuEnum.PIPE_LINE_CONNECT_2, main.get());
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(BluetoothPairGXYActivity.class.getName(), opened.getComponent().getClassName());
+
+        ActivityController<BluetoothPairGXYActivity> screen = Robolectric.buildActivity(BluetoothPairGXYActivity.class, opened).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).requestFocus();
+        screen.get().findViewById(R.id.buttonBlueConnect).performClick();
+
+        BluetoothController link = BluetoothSingleton.getInstance(screen.get()).getConnection();
+        assertTrue(waitFor(link::isConnected));
+        assertEquals("SJZ-PL01", ((TextView) screen.get().findViewById(R.id.blueConnected)).getText().toString());
+
+        List<String> lines = new CopyOnWriteArrayList<>();
+        link.setRawDataListener((data, text) -> lines.add(text));
+        assertTrue(waitFor(() -> !lines.isEmpty() && lines.get(lines.size() - 1).startsWith("$SJZREAL,")));
+        screen.pause().stop().destroy();
+        main.pause().stop().destroy();
+    }
+}
