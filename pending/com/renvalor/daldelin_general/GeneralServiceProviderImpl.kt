@@ -28,7 +28,7 @@ class GeneralServiceProviderImpl : IGeneralServiceProvider {
     }
 
     override fun getFilterPointTypes(): List<FilterPointType> {
-        return PointLibraryConfigLoader.loadFilterPointTypes()
+        return PointLibraryConfigLoader.getFilterPointTypes()
     }
 
     override fun createPointLibraryIntent(context: Context?, param: PointLibraryParam): Intent {
@@ -75,6 +75,6 @@ class GeneralServiceProviderImpl : IGeneralServiceProvider {
     }
 
     override fun createSurveyFragment(isScreenSurvey: Boolean): Fragment {
-        return PointStakeSettingFragment().setScreenSurvey(isScreenSurvey)
+        return PointStakeSettingFragment().setShowCatchScreenTip(isScreenSurvey)
     }
 }

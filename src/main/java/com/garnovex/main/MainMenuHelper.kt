@@ -37,7 +37,7 @@ class MainMenuHelper private constructor() {
         private val TARGETS: Map<MainMenuEnum, String> = mapOf(
             MainMenuEnum.PROJECT_MANAGE_1 to G + "project.projectmanage.ProjectManageActivity",
             MainMenuEnum.COORDINATE_SYSTEM_1 to G + "project.coordinatesystem.CoordinateSystemActivity",
-            MainMenuEnum.SURVEY_POINT_LIB_1 to "com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryTabActivity",
+            MainMenuEnum.SURVEY_POINT_LIB_1 to G + "project.pointlibrary.PointLibraryTabActivity",
             MainMenuEnum.SURVEY_PHOTO_LIB to B + "landscape.photosurvey.PhotoSurveyImagePreviewActivity",
             MainMenuEnum.DATA_EXPORT_1 to G + "project.dataexport.DataExportActivity",
             MainMenuEnum.DATA_IMPORT_1 to G + "project.pointlibrary.fileimport.PointLibImportActivity",

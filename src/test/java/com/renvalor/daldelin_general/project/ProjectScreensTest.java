@@ -58,6 +58,17 @@ import java.nio.file.Files;
 
 import standin.cloud.CloudServerStandIn;
 
+import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.datamanager.pointlibrary.AddPointActivity;
+import com.garnovex.library.database.greendao.SurveyBaseItem;
+import com.garnovex.ui.widget.tableview.model.RowData;
+import com.garnovex.ui.widget.tableview.view.TableView;
+import com.renvalor.daldelin_general.project.pointlibrary.PointLibraryTabActivity;
+import com.garnovex.daldelin.base.MainMenuEnum;
+import com.garnovex.daldelin.main.MenuItem2;
+import com.garnovex.daldelin.main.SurvStarMainActivity;
+import com.garnovex.main.MainMenuHelper;
+
 
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.library.configure.ProjectConfigInfo;
@@ -268,6 +279,69 @@ public class ProjectScreensTest {
             ApiEndpoints.CORS_USER_NAME = null;
             ApiEndpoints.CORS_PASSWORD = null;
             ApiEndpoints.CORS_MOUNT_POINT = null;
+        }
+    }
+
+    /** Adds a point through the library's Add screen: its name and plane coordinates, one point, OK. */
+    private void addPoint(PointLibraryTabActivity library, String name) {
+        library.findViewById(R.id.btAdd).performClick();
+        Intent request = started(library, AddPointActivity.class);
+        AddPointActivity add = open(AddPointActivity.class, request);
+        ((SettingItemEditTextBar) add.findViewById(R.id.pointNameBar)).setValue(name);
+        // Small values: the coordinate stand-in hands plane coordinates back as latitude/longitude (README).
+        ((SettingItemEditTextBar) add.findViewById(R.id.inputValueBar1)).setValue("45.5");
+        ((SettingItemEditTextBar) add.findViewById(R.id.inputValueBar2)).setValue("12.25");
+        ((SettingItemEditTextBar) add.findViewById(R.id.inputValueBar3)).setValue("8.5");
+        // Unticked, the screen hands the point back to the library instead of saving it and staying open.
+        ((CheckBox) add.findViewById(R.id.checkBox_auto_add_next)).setChecked(false);
+        add.findViewById(R.id.btComplete).performClick();
+        assertTrue(add.isFinishing());
+        Shadows.shadowOf(library).receiveResult(request, Activity.RESULT_OK, Shadows.shadowOf(add).getResultIntent());
+    }
+
+    private static List<String> listedNames(TableView table) {
+        List<String> names = new ArrayList<>();
+        for (RowData row : table.getData()) names.add(((SurveyBaseItem) row.getOriginData()).getPointName());
+        return names;
+    }
+
+    @Test
+    public void pointAddedInTheLibraryIsListedThenRefusedUnderAnExistingName() throws Exception {
+        newProjectWithPoints("Library-D", "P1");
+        PointLibraryTabActivity library = open(PointLibraryTabActivity.class, new Intent(app, PointLibraryTabActivity.class));
+        TableView table = library.findViewById(R.id.tableView);
+        await(() -> listedNames(table).equals(List.of("P1")));
+
+        addPoint(library, "A1");
+        await(() -> listedNames(table).size() == 2);
+        assertTrue(listedNames(table).contains("A1"));
+        SurveyBaseItem added = GreenDaoManager.getInstance().queryPointByName("A1", false);
+        assertEquals(45.5, added.getNorth(), 1e-6);
+        assertEquals(12.25, added.getEast(), 1e-6);
+
+        // A second point under the same name is refused: nothing is saved.
+        addPoint(library, "A1");
+        assertEquals(app.getString(R.string.point_name_repeated_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, points().size());
+    }
+
+    @Test
+    public void projectTabEntriesOpenTheirScreens() {
+        SurvStarMainActivity main = open(SurvStarMainActivity.class, new Intent(app, SurvStarMainActivity.class));
+        List<Integer> shown = new ArrayList<>();
+        for (MenuItem2 item : MainMenuHelper.getInstance().getProjectMenus()) shown.add(item.getMenuEventId());
+        Object[][] entries = {{MainMenuEnum.PROJECT_MANAGE_1, ProjectManageActivity.class},
+                {MainMenuEnum.COORDINATE_SYSTEM_1, CoordinateSystemActivity.class},
+                {MainMenuEnum.SURVEY_POINT_LIB_1, PointLibraryTabActivity.class},
+                {MainMenuEnum.DATA_EXPORT_1, DataExportActivity.class},
+                {MainMenuEnum.DATA_IMPORT_1, PointLibImportActivity.class},
+                {MainMenuEnum.CLOUD_SHARE_1, CloudShareActivity.class}};
+        for (Object[] entry : entries) {
+            MainMenuEnum menu = (MainMenuEnum) entry[0];
+            assertTrue(menu + " is not on the Project tab", shown.contains(menu.ordinal()));
+            MainMenuHelper.getInstance().handleMenuEvent(menu, main);
+            ShadowLooper.idleMainLooper();
+            started(main, (Class<?>) entry[1]);
         }
     }
 }

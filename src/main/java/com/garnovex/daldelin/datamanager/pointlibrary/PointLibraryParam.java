@@ -43,6 +43,11 @@ public class PointLibraryParam implements Serializable {
         this.surveySource = surveySource;
     }
 
+    /** Opened to pick a point: the picked point goes back to the opener. */
+    public boolean isSelect() {
+        return select;
+    }
+
     /** The head configuration the table shows: the module source's. */
     public String getHeadConfigKey() {
         return moduleSource;

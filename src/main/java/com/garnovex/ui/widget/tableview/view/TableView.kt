@@ -149,7 +149,7 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
      * Applies a column drag of [dx] px to the header that owns [columnName]
      * and refreshes the bound rows of that side.
      */
-    private fun updateColumnWidth(columnName: String, dx: Int) {
+    fun updateColumnWidth(columnName: String, dx: Int) {
         // do not shrink when the total width would fall below the screen width
         if (dx < 0 && config.columnWidths.values.sum() + dx < ScreenUtils.getScreenWidth()) {
             return

@@ -25,14 +25,14 @@ internal suspend fun countAndSaveItems(viewModel: SurveyPointLibViewModel): Int 
             //计算的坐标无效数据不保存
             count--
         } else {
-            viewModel.convertCoordinatesOf(saveItem)
+            viewModel.convertCoordinates(saveItem)
             saveItems.add(saveItem)
             // Every tenth kept point writes a batch: 23 kept points save as 10, 10, then the last
             // 3 below.
             if ((saveItems.size % counter) == 0) {
                 greenDaoManager.surveyBaseItemDao.saveInTx(saveItems)
                 withContext(Dispatchers.Main) {
-                    viewModel.loadingMessage.value =
+                    viewModel.loadingMessageLiveData.value =
                         StringUtils.getString(R.string.ProcessingData) + saveItem.pointName
                 }
                 // Emptying the list restarts its size for the modulo check.
@@ -43,7 +43,7 @@ internal suspend fun countAndSaveItems(viewModel: SurveyPointLibViewModel): Int 
     if (saveItems.isNotEmpty()) {
         greenDaoManager.surveyBaseItemDao.saveInTx(saveItems)
         withContext(Dispatchers.Main) {
-            viewModel.loadingMessage.value =
+            viewModel.loadingMessageLiveData.value =
                 StringUtils.getString(R.string.ProcessingData) + saveItems.last().pointName
         }
         saveItems.clear()

@@ -8,7 +8,7 @@ internal suspend fun SurveyPointLibViewModel.refreshDataBaseImpl(
     liveData: MutableLiveData<Int>
 ) {
     val size = withContext(Dispatchers.IO) {
-        countPointsInDataBase()
+        countAndSaveItems(this@refreshDataBaseImpl)
     }
     // Set only after returning from the IO context, because LiveData.value must be set on the main
     // thread.

@@ -27,7 +27,7 @@ class PointLibraryHeadFilterActivity : CommonHeadFilterActivity<HeadFilterItem>(
     override fun loadData() {
         // Without the extra, the system module's head config is used.
         if (intent.hasExtra(EXTRA_MODULE)) {
-            moduleName = intent.getStringExtra(EXTRA_MODULE)
+            moduleName = intent.getStringExtra(EXTRA_MODULE) ?: moduleName
         }
 
         showLoadingDialog(1, getString(R.string.loading))
@@ -39,7 +39,7 @@ class PointLibraryHeadFilterActivity : CommonHeadFilterActivity<HeadFilterItem>(
     }
 
     override fun onItemChecked(item: HeadFilterItem, isChecked: Boolean) {
-        item.headInfo.setChecked(isChecked)
+        item.checked = isChecked
     }
 
     override fun getMovementFlags(
@@ -84,7 +84,7 @@ class PointLibraryHeadFilterActivity : CommonHeadFilterActivity<HeadFilterItem>(
         // Mirrors each adapter reorder into the shared head config for this module, so list
         // positions must stay in step with that config's item order.
         DataHeadManager.getInstance()
-            .getHeadConfigByKey(moduleName).moveItem(fromPosition, toPosition)
+            .getHeadConfigByKey(moduleName).moveBean(fromPosition, toPosition)
     }
 
     private fun onItemsLoaded(list: List<HeadFilterItem>) {

@@ -12,7 +12,7 @@ import com.renvalor.daldelin_general.databinding.PointModeListBinding
  * 带有多选功能的点列表，
  */
 class SelectablePointFragment(param: PointLibraryParam) : BasePointShowFragment<PointModeListBinding>(param),
-    CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.i {
+    CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.OnItemClickListener {
 
     /**
      * Passes attachToRoot through as given, so the caller decides whether the view is added to
@@ -35,7 +35,7 @@ class SelectablePointFragment(param: PointLibraryParam) : BasePointShowFragment<
         TODO("Not yet implemented")
     }
 
-    override fun t(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         TODO("Not yet implemented")
     }
 

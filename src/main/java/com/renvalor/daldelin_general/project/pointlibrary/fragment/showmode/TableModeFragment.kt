@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import androidx.annotation.g1_2
+import androidx.annotation.UiThread
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.garnovex.library.util.getFocusedIndex
 import com.garnovex.daldelin.datamanager.data.DataHeadManager
 import com.garnovex.daldelin.datamanager.data.dataheadconfig.DataHeadBean
@@ -46,7 +46,7 @@ class TableModeFragment(
         get() = recyclerViewRight?.getFocusedIndex() ?: -1
 
     private fun registerTableViewListener(tableView: TableView) {
-        tableView.setTableViewEventListener(this)
+        tableView.tableViewEventListener = this
     }
 
 
@@ -90,7 +90,7 @@ class TableModeFragment(
         return -1
     }
 
-    @g1_2
+    @UiThread
     override fun selectAll(selectAll: Boolean) {
         super.selectAll(selectAll)
         binding.tableView.selectAll(selectAll)
@@ -99,7 +99,7 @@ class TableModeFragment(
     /**
      * 切换了模式，对列的宽度做一个小调整
      * */
-    @g1_2
+    @UiThread
     override fun switchMultiMode(multi: Boolean) {
         if (this.isMultiSelectMode != multi) {
             selectIndex = -1
@@ -107,7 +107,7 @@ class TableModeFragment(
             // so there is no width to adjust.
             if (columnWidthMap.isNotEmpty()) {
                 val firstColumnName = getString(PointLibraryHeadType.PointName.string)
-                val width = b1_2.b(40f)
+                val width = SizeUtils.dp2px(40f)
                 binding.tableView.updateColumnWidth(
                     firstColumnName,
                     width * (if (!this.isMultiSelectMode) 1 else -1)
@@ -119,10 +119,10 @@ class TableModeFragment(
             checkedList.clear()
             notifySelectionChanged()
         }
-        binding.tableView.setMultiSelectMode(multi)
+        binding.tableView.isMultiSelectMode = multi
     }
 
-    @g1_2
+    @UiThread
     override fun loadPoints(pointList: List<Any>) {
         // Cleared so that switchMultiMode skips width changes until the table asks for column
         // widths again.
@@ -140,7 +140,7 @@ class TableModeFragment(
                 it
             )
         })
-        binding.tableView.setMultiSelectMode(isMultiSelectMode)
+        binding.tableView.isMultiSelectMode = isMultiSelectMode
         notifySelectionChanged()
     }
 
@@ -185,9 +185,9 @@ class TableModeFragment(
         /*
         * 监听多选模式还是单选模式
         * */
-        pointLibraryViewModel.choiceModeData.observe(viewLifecycleOwner, {
+        pointLibraryViewModel.choiceMode.observe(viewLifecycleOwner, {
             // Only the flag changes here; the table mode and column widths are left as they are.
-            isMultiSelectMode = it.isMultiSelect
+            isMultiSelectMode = it.isMultiChoice()
         })
     }
 
@@ -199,7 +199,7 @@ class TableModeFragment(
 
     suspend fun recreateTableHeader() {
         val saveTypeList = withContext(Dispatchers.IO) {
-            DataHeadManager.getInstance().getHeadConfigByKey(param.headConfigKey).dataHeadList
+            DataHeadManager.getInstance().getHeadConfigByKey(param.headConfigKey).visibleBeans
         }
         headNameTypeMap.clear()
         saveTypeList.forEach {
@@ -216,11 +216,11 @@ class TableModeFragment(
                 if (it.value.uniqueDataHeadName == PointLibraryHeadType.PointName.name) {
                     // The point-name column is 40 wider in multi mode, the same step
                     // switchMultiMode applies when the mode flips later.
-                    if (isMultiSelectMode) b1_2.b(140f) else b1_2.b(100f)
+                    if (isMultiSelectMode) SizeUtils.dp2px(140f) else SizeUtils.dp2px(100f)
                 } else {
-                    b1_2.b(
+                    SizeUtils.dp2px(
                         DataHeadManager.getInstance()
-                            .getHeadExtraValue(it.value.uniqueDataHeadName)
+                            .getHeadExtraValue(it.value.uniqueDataHeadName).toFloat()
                     )
                 }
         }

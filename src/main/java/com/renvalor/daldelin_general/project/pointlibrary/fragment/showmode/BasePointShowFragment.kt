@@ -43,7 +43,7 @@ abstract class BasePointShowFragment<VB : ViewBinding>(protected val param: Poin
     /**
      * 全选
      */
-    @androidx.annotation.i
+    @androidx.annotation.CallSuper
     open fun selectAll(enable: Boolean) {
         // Does nothing outside multi-select mode, so no selection event is sent then.
         if (!isMultiSelectMode) return

@@ -13,7 +13,6 @@ import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a
 import com.garnovex.library.coordinatesystem.CoordTransformManager
 import com.garnovex.library.data.Coordinate
 import com.garnovex.library.database.GreenDaoManager
@@ -49,7 +48,7 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
     val loadingMessageLiveData = MutableLiveData<String>()
     var pointList: MutableList<SurveyBaseItem> = mutableListOf()
 
-    override fun buildTableRow(typeList: List<DataHeadBean>, originData: Any): RowData? {
+    override fun createRowData(typeList: List<DataHeadBean>, originData: Any): RowData? {
         // Rows are built only for SurveyBaseItem; any other data yields no row.
         if (originData !is SurveyBaseItem) return null
         val tableRowBuilder = TableView.TableRowBuilder()
@@ -59,12 +58,12 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
         // typeList adds no further columns.
         tableRowBuilder.addColumn(
             pointLibShowViewType,
-            extra = (originData.toFilterPointType() ?: FilterPointType.SurveyPoint).label
+            iconResId = (originData.toFilterPointType() ?: FilterPointType.SurveyPoint).label
         )
         (1..<typeList.size).forEach { index ->
             tableRowBuilder.addColumn(
                 DataHeadManager.getInstance().getHeadTitle(typeList[index].uniqueDataHeadName),
-                extra = DataHeadManager.getInstance().getProviderByKey(typeList[index].module)
+                iconResId = DataHeadManager.getInstance().getProviderByKey(typeList[index].module)
                     .getDataResId(
                         typeList[index].uniqueDataHeadName,
                         originData
@@ -73,13 +72,13 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
         }
         // The row id is the surveyBaseId as text, so rows stay unique per stored point.
         return tableRowBuilder.buildRow(
-            id = originData.surveyBaseId.toString(),
-            data = originData,
-            backgroundColor = ContextCompat.getColor(app.station.P(), R.color.white)
+            rowId = originData.surveyBaseId.toString(),
+            originData = originData,
+            backgroundColor = ContextCompat.getColor(getApplication(), R.color.white)
         )
     }
 
-    override fun getDataValue2(rawData: Any, headBean: DataHeadBean): String {
+    override fun getCellValue(rawData: Any, headBean: DataHeadBean): String {
         val providerByKey = DataHeadManager.getInstance().getProviderByKey(headBean.module)
         // rawData must be a SurveyBaseItem, or the cast throws. A null value from the provider is
         // shown as an empty string.
@@ -101,17 +100,17 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
         // The query is built on the IO dispatcher because buildQuery reads the stored time-filter
         // config and the DAO.
         val queryBuilder = buildQuery(isInputPoint, isSurveyPoint)
-        val searchType = searchTypeData.value
+        val searchType = searchTypeLiveData.value
         // 应用搜索过滤器
         applySearchFilter(searchType, queryKey, queryBuilder)
         // 按排序类型设置 SurveyBaseId 的排序方向
-        val sortType = sortTypeData.value
+        val sortType = sortTypeLiveData.value
         when (sortType) {
-            SortType.PointNameAsc -> queryBuilder.B(SurveyBaseItemDao.Properties.SurveyBaseId)
-            else -> queryBuilder.E(SurveyBaseItemDao.Properties.SurveyBaseId)
+            SortType.PointNameAsc -> queryBuilder.orderAsc(SurveyBaseItemDao.Properties.SurveyBaseId)
+            else -> queryBuilder.orderDesc(SurveyBaseItemDao.Properties.SurveyBaseId)
         }
         // 执行查询
-        val originalList = queryBuilder.v()
+        val originalList = queryBuilder.list()
         // 对结果进行内存过滤
         val filteredMutableList = PointLibraryLoadTools.filterPointByData(
             originalList,
@@ -123,7 +122,7 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
             // Lists of 0 or 1 items, and lists of 2000 or more, skip the in-memory sort and keep
             // the database order by SurveyBaseId. For example, 2500 filtered points come back in
             // that order even for a time sort.
-            return@withContext sortPointList(sortType, filteredMutableList)
+            return@withContext sortPointList(sortType, filteredMutableList.toMutableList())
         }
         // The in-memory filter runs after the database query, so the result can be shorter than
         // the query result.
@@ -171,8 +170,8 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
         return list.sortedWith(Comparator { s1, s2 ->
             val name1: String = s1.pointName
             val name2: String = s2.pointName
-            val isNumber1 = digitRegex.k(name1)
-            val isNumber2 = digitRegex.k(name2)
+            val isNumber1 = digitRegex.matches(name1)
+            val isNumber2 = digitRegex.matches(name2)
             var number1 = 0L
             var number2 = 0L
             // This is set only when both names convert with toLong. If either fails, for example a
@@ -301,7 +300,7 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // Each call returns its own LiveData, so a caller sees only the result of its own
             // share request.
-            shareToCloudBody(createFileFail, liveData, checkedList, vmStoreOwner)
+            shareToCloudTaskImpl(createFileFail, liveData, checkedList, vmStoreOwner)
         }
         // 返回LiveData对象
         return liveData
@@ -314,7 +313,7 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
     suspend fun deletePointList(all: Boolean, list: List<SurveyBaseItem>) {
         // The caller suspends until the delete body has finished on the Default dispatcher.
         withContext(Dispatchers.Default) {
-            deletePointListBody(all, this@SurveyPointLibViewModel, list)
+            deletePointList(all, this@SurveyPointLibViewModel, list)
         }
     }
 
@@ -331,12 +330,12 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
             return liveData
         }
         viewModelScope.launch(Dispatchers.Main) {
-            refreshDataBaseBody(liveData, this@SurveyPointLibViewModel)
+            refreshDataBaseImpl(liveData)
         }
         return liveData
     }
 
-    private fun convertCoordinates(item: SurveyBaseItem) {
+    internal fun convertCoordinates(item: SurveyBaseItem) {
         val neh = CoordTransformManager.getInstance()
             .blh2neh(item.latitude, item.longitude, item.altitude)
         item.north = nanToZero(neh.x)
@@ -403,7 +402,7 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
             }
         }
         val localTime = SurveyBaseItemDao.Properties.LocalTime
-        queryBuilder.where(localTime.c(startTime), localTime.i(endTime))
+        queryBuilder.where(localTime.ge(startTime), localTime.le(endTime))
     }
 
     private fun applySearchFilter(searchType: SearchType?, input: String?, builder: QueryBuilder<SurveyBaseItem>) {
@@ -411,8 +410,8 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
         // Only PointName and Code add one.
         if (searchType == null || input.isNullOrBlank()) return
         when (searchType) {
-            SearchType.PointName -> builder.where(SurveyBaseItemDao.Properties.PointName.j("%$input%"))
-            SearchType.Code -> builder.where(SurveyBaseItemDao.Properties.Code.j("%$input%"))
+            SearchType.PointName -> builder.where(SurveyBaseItemDao.Properties.PointName.like("%$input%"))
+            SearchType.Code -> builder.where(SurveyBaseItemDao.Properties.Code.like("%$input%"))
             else -> {}
         }
     }
@@ -420,7 +419,7 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
     // 构造查询
     private fun buildQuery(isInputPoint: Boolean = false, isSurveyPoint: Boolean = false): QueryBuilder<SurveyBaseItem> {
         val q = GreenDaoManager.getInstance().surveyBaseItemDao.queryBuilder()
-        q.where(SurveyBaseItemDao.Properties.IsDelete.l(true))
+        q.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true))
         // 按点类型过滤
         PointLibraryLoadTools.applyPointTypeFilter(q, isInputPoint, isSurveyPoint)
         // The point-type and time conditions are added to the same builder, so they combine with
@@ -444,7 +443,7 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
         if (surveyBaseItem == null) {
             // 点库中未找到指定名称的点
             val message = String.format(Locale.ENGLISH, StringUtils.getString(R.string.voice_unrecognizable), text)
-            ToastUtils.W(message)
+            ToastUtils.showShort(message)
             return
         }
         // 获取点在点库中的唯一标识
@@ -455,7 +454,7 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
         // either, a message is shown and nothing else happens.
         if (indexOfSurveyBaseId == -1) {
             // 所查询到的点不在点库推点列表中
-            ToastUtils.T(R.string.point_library_no_point_selected_tips)
+            ToastUtils.showShort(R.string.point_library_no_point_selected_tips)
             return
         }
         // 所查询到的点存在点库推点列表中

@@ -1,11 +1,11 @@
 package com.renvalor.daldelin_general.project.pointlibrary.viewmodel
 
 import android.app.Application
-import androidx.annotation.g1_2
+import androidx.annotation.UiThread
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.hjq.toast.p_2
+import com.hjq.toast.Toaster
 import com.garnovex.daldelin.datamanager.pointlibrary.ChoiceMode
 import com.garnovex.daldelin.datamanager.pointlibrary.SearchType
 import com.garnovex.daldelin.datamanager.pointlibrary.SortType
@@ -28,7 +28,7 @@ open class PointLibraryViewModel(application: Application) : AndroidViewModel(ap
     val sortTypeLiveData: LiveData<SortType>
         get() = _sortTypeLiveData
     
-    @g1_2
+    @UiThread
     fun changeChoiceMode(mode: ChoiceMode):Unit{
         // Asking for the mode already set does nothing, so observers get no repeated update.
         if(_choiceMode.value!=mode) {
@@ -36,7 +36,7 @@ open class PointLibraryViewModel(application: Application) : AndroidViewModel(ap
             // user has to leave the current selection mode first.
             if (mode.isSelectionMode() && _choiceMode.value?.isSelectionMode() == true) {
                 //多选模式无法跳入
-                p_2.C(getApplication<Application>().resources.getString(R.string.exit_selection_mode))
+                Toaster.show(getApplication<Application>().resources.getString(R.string.exit_selection_mode))
             } else {
                 _choiceMode.value = mode
             }

@@ -22,7 +22,7 @@ class PointLibraryHeadFilterViewModel(application: Application) : AndroidViewMod
             val headConfig = withContext(Dispatchers.IO) {
                 val list = ArrayList<HeadFilterItem>()
                 for ((index, headBean) in DataHeadManager.getInstance()
-                    .getHeadConfigByKey(moduleName).getHeads().withIndex()) {
+                    .getHeadConfigByKey(moduleName).beans.withIndex()) {
                     // index records the head's position in the configured order; isShow starts
                     // from the stored visibility.
                     list.add(HeadFilterItem(headBean = headBean, index = index, isShow = headBean.isVisible))
