@@ -64,7 +64,7 @@ public class FtpManager {
         synchronized (FtpManager.class) {
             if (instance == null) {
                 instance = new FtpManager();
-                workDirectory = ProjectManager.getInstance().getWorkDirectory();
+                workDirectory = ProjectManager.getInstance().getSoftwareDirPath();
 
                 FtpManager.client = new FTPClient();
                 xstream = new XStream();

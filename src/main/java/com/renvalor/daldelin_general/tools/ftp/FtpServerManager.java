@@ -136,6 +136,10 @@ public class FtpServerManager {
                 state = RUNNING;
                 port = FsSettings.getPortNumber();
                 server.start();
+                // the port actually bound (the system's choice when the setting is 0); a server
+                // that did not open leaves the state stopped
+                port = server.getPort();
+                if (!server.isRunning()) state = STOPPED;
             }
         });
         serverThread.start();
@@ -195,6 +199,8 @@ public class FtpServerManager {
     }
 
     public int getPort() {
+        WFtpServer running = server;
+        if (running != null && running.isRunning()) return running.getPort();
         return port;
     }
 

@@ -104,11 +104,11 @@ public class ToolsFTPSettingActivity extends BaseActivity implements View.OnClic
         uploadButton.setOnClickListener(this);
 
         SettingItemSelectDialogBar workModeBar = (SettingItemSelectDialogBar) findViewById(R.id.ftp_work_mode);
-        workModeBar.setOnSelectListener(this::onWorkModeChanged);
+        workModeBar.setOnSelectListener(new FtpSettingSelectListener(this));
 
         ipBar.setValue(FtpManager.getInstance().getConfig().getHost());
         portBar.setValue(String.valueOf(FtpManager.getInstance().getConfig().getPort()));
-        userBar.setValue(FtpManager.getInstance().getConfig().getUser());
+        userBar.setValue(FtpManager.getInstance().getConfig().getUserName());
         passwordBar.setValue(FtpManager.getInstance().getConfig().getPassword());
 
         setWorkMode(ftpServer.getMode());
@@ -126,13 +126,14 @@ public class ToolsFTPSettingActivity extends BaseActivity implements View.OnClic
 
     private void openFileSearch(View v) {
         SearchFileParam searchFileParam = new SearchFileParam(null);
-        Intent intent = SearchFileActivity.newIntent(this, searchFileParam);
+        Intent intent = SearchFileActivity.createIntent(this, searchFileParam);
         // Request code 100 is the one onActivityResult checks for the chosen file.
         startActivityForResult(intent, 100);
     }
 
-    private void onWorkModeChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, int itemId) {
-        setWorkMode(itemId);
+    /** The work-mode bar's choice (0 upload to a host, 1 this device's FTP server). */
+    static void onWorkModeSelected(ToolsFTPSettingActivity activity, SettingItemSelectDialogBar bar, int itemId) {
+        activity.setWorkMode(itemId);
     }
 
     /**
@@ -149,10 +150,10 @@ public class ToolsFTPSettingActivity extends BaseActivity implements View.OnClic
 
         FtpManager.getInstance().getConfig().setHost(strFTPParam[0]);
         FtpManager.getInstance().getConfig().setPort(Integer.parseInt(strFTPParam[1]));
-        FtpManager.getInstance().getConfig().setUser(strFTPParam[2]);
+        FtpManager.getInstance().getConfig().setUserName(strFTPParam[2]);
         FtpManager.getInstance().getConfig().setPassword(strFTPParam[3]);
 
-        FtpManager.getInstance().saveConfig();
+        FtpManager.getInstance().saveDefaultConfig();
 
         // The remote folder name comes from the current time.
         String strFolder = StringUtil.getLongTimeToDateForNewPrj(System.currentTimeMillis());
@@ -397,7 +398,7 @@ public class ToolsFTPSettingActivity extends BaseActivity implements View.OnClic
             }
         } else if (view.getId() == R.id.layoutSelectFile) {
             SearchFileParam searchFileParam = new SearchFileParam(null);
-            Intent intent = SearchFileActivity.newIntent(this, searchFileParam);
+            Intent intent = SearchFileActivity.createIntent(this, searchFileParam);
             startActivityForResult(intent, 100);
         }
     }

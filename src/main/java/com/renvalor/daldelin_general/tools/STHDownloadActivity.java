@@ -30,7 +30,6 @@ import com.garnovex.library.statistic.SoftwareStatisticEnum;
 import com.garnovex.library.util.NetworkUtil;
 import com.garnovex.library.util.StorageHelper;
 import com.garnovex.library.util.StringUtil;
-import com.garnovex.daldelin.PluginBluetoothToWifiUtils;
 import com.garnovex.daldelin.base.BaseActivity;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.device.connect.DeviceConnectActivity;
@@ -180,7 +179,7 @@ public class STHDownloadActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     private void initView(){
-        RecyclerView recyclerView = findViewById(R.ViewIds.rv_file);
+        RecyclerView recyclerView = findViewById(R.id.rv_file);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter = new FileListAdapter(R.layout.item_sth, items);
@@ -189,10 +188,10 @@ public class STHDownloadActivity extends BaseActivity implements RadioGroup.OnCh
             selectItem(adapter,view,position);
         });
         // These two ids are handled in onClick.
-        findViewById(R.ViewIds.tv_refresh,true);
-        findViewById(R.ViewIds.tv_download,true);
+        findViewById(R.id.tv_refresh,true);
+        findViewById(R.id.tv_download,true);
 
-        typeGroup = findViewById(R.ViewIds.radioGroupType);
+        typeGroup = findViewById(R.id.radioGroupType);
         typeGroup.setOnCheckedChangeListener(this);
     }
 
@@ -210,9 +209,9 @@ public class STHDownloadActivity extends BaseActivity implements RadioGroup.OnCh
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == R.ViewIds.radio0){
+        if (checkedId == R.id.radio0){
             FtpDownloader.getInstance().setRemoteFolder("STH");
-        }else if (checkedId == R.ViewIds.radio1){
+        }else if (checkedId == R.id.radio1){
             FtpDownloader.getInstance().setRemoteFolder("RINEX");
         }
         loadFileList();
@@ -221,7 +220,7 @@ public class STHDownloadActivity extends BaseActivity implements RadioGroup.OnCh
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.ViewIds.tv_refresh){
+        if (v.getId() == R.id.tv_refresh){
             // Refresh over a non-Wi-Fi link only offers the switch and does not load.
             if(TopDeviceManage.getInstance().GetConnectedStatus() == ConnectListener.CommanderStatus.SUCCESS &&
                     TopDeviceManage.getInstance().getSelectedDataLinker() != TopDataIOFactory.DataLinkerType.WIFI){
@@ -231,7 +230,7 @@ public class STHDownloadActivity extends BaseActivity implements RadioGroup.OnCh
                 return;
             }
             loadFileList();
-        }else if (v.getId() == R.ViewIds.tv_download){
+        }else if (v.getId() == R.id.tv_download){
             startDownload();
         }
     }
@@ -273,20 +272,11 @@ public class STHDownloadActivity extends BaseActivity implements RadioGroup.OnCh
         return null;
     }
     /**
-     * Asks the receiver to switch to Wi-Fi. If the result is not a retry, this screen closes and
-     * the device connection screen opens.
+     * The receiver's link is switched to Wi-Fi on the device connect screen: this screen closes and
+     * that one opens. (The tree's Bluetooth-to-Wi-Fi switch helper exists nowhere.)
      */
     private void enableWifiConnection() {
-        PluginBluetoothToWifiUtils mPluginBluetoothToWifiUtils = new PluginBluetoothToWifiUtils(this);
-        mPluginBluetoothToWifiUtils.setOnResultListener(new PluginBluetoothToWifiUtils.OnResultListener() {
-            @Override
-            public void onResult(boolean isRetry) {
-                if(!isRetry){
-                    openDeviceConnect();
-                }
-            }
-        });
-        mPluginBluetoothToWifiUtils.switchToWifi(true);
+        openDeviceConnect();
     }
 
     private /**
@@ -349,16 +339,16 @@ public class STHDownloadActivity extends BaseActivity implements RadioGroup.OnCh
 
         @Override
         protected void convert(BaseViewHolder helper, FtpDownloader.FtpFileInfo ftpFileInfo) {
-            helper.c(R.ViewIds.root);
-            helper.setText(R.ViewIds.tv_sth, ftpFileInfo.getName());
-            helper.setText(R.ViewIds.tv_size, StorageHelper.getPhoneCapacity(ftpFileInfo.getSize()));
-            helper.setText(R.ViewIds.tv_time, StringUtil.getLongTimeToDateTime(ftpFileInfo.getTimestamp().getTimeInMillis()));
+            helper.addOnClickListener(R.id.root);
+            helper.setText(R.id.tv_sth, ftpFileInfo.getName());
+            helper.setText(R.id.tv_size, StorageHelper.getPhoneCapacity(ftpFileInfo.getSize()));
+            helper.setText(R.id.tv_time, StringUtil.getLongTimeToDateTime(ftpFileInfo.getTimestamp().getTimeInMillis()));
             // A row is highlighted when its position in items, found with indexOf, equals
             // selectedIndex.
             if(items.indexOf(ftpFileInfo) == selectedIndex){
-                helper.getView(R.ViewIds.root).setBackgroundColor(getResources().getColor(R.color.color_brand1_6));
+                helper.getView(R.id.root).setBackgroundColor(getResources().getColor(R.color.color_brand1_6));
             }else {
-                helper.getView(R.ViewIds.root).setBackgroundColor(Color.WHITE);
+                helper.getView(R.id.root).setBackgroundColor(Color.WHITE);
             }
         }
     }
