@@ -74,12 +74,12 @@ public class TerrainVolumeCalculator {
     private Geometry triangulate(List<Coordinate> coordinates){
         Coordinate[] coords = new Coordinate[coordinates.size()];
         coordinates.toArray(coords);
-        MultiPoint multiPoint = factory.p(coords);
+        MultiPoint multiPoint = factory.createMultiPointFromCoords(coords);
 
-        org.locationtech.jts.triangulate.f_2 triangulationBuilder = new org.locationtech.jts.triangulate.f_2();
-        triangulationBuilder.h(multiPoint);
+        org.locationtech.jts.triangulate.DelaunayTriangulationBuilder triangulationBuilder = new org.locationtech.jts.triangulate.DelaunayTriangulationBuilder();
+        triangulationBuilder.setSites(multiPoint);
         //三角形
-        Geometry triangles = triangulationBuilder.f(factory);
+        Geometry triangles = triangulationBuilder.getTriangles(factory);
         return triangles;
     }
 
@@ -293,7 +293,7 @@ public class TerrainVolumeCalculator {
                     continue;
                 }
 
-                if(tr1.r0(tr2)){
+                if(tr1.intersects(tr2)){
                     Geometry result = tr1.intersection(tr2);
                     for(Coordinate c : result.getCoordinates()){
                         list.add(c);
@@ -449,7 +449,7 @@ public class TerrainVolumeCalculator {
             }
 
             //1.转换边界线
-            if(!region_ls.get(0).i(region_ls.get(region_ls.size() - 1))){
+            if(!region_ls.get(0).equals2D(region_ls.get(region_ls.size() - 1))){
                 // This closes the ring; when a bound was given, it appends to the caller's list.
                 region_ls.add(region_ls.get(0));
             }
@@ -466,11 +466,11 @@ public class TerrainVolumeCalculator {
             Coordinate[] ring = new Coordinate[region_ls.size()];
             region_ls.toArray(ring);
             region = factory.createPolygon(ring);
-            if(region.D0()){
+            if(region.isValid()){
                 region = (Polygon) region.buffer(1.0e-11);
             }
             else{
-                region = (Polygon) region.o().buffer(1.0e-11);
+                region = (Polygon) region.convexHull().buffer(1.0e-11);
             }
 
             //(3).获取交集图层,将交集作为源数据层
@@ -488,7 +488,7 @@ public class TerrainVolumeCalculator {
                 baseGeo = baseGeos1.getGeometryN(i);
                 clip = baseGeos2.getGeometryN(i);
                 //图层不符合则放弃
-                if(!baseGeo.z(clip)){
+                if(!baseGeo.equalsExact(clip)){
                     return null;
                 }
 
@@ -501,12 +501,12 @@ public class TerrainVolumeCalculator {
                     Point point;
                     point = factory.createPoint(coords[j]);
 
-                    if(region.buffer(1.0e-11).s(point)){//"交集面中"
+                    if(region.buffer(1.0e-11).contains(point)){//"交集面中"
                         // The first triangle that passes the test supplies the z. If none does,
                         // the coordinate keeps its z.
                         for(int k = 0; k < sgeos.getNumGeometries(); k++){
                             Geometry tri = sgeos.getGeometryN(k);
-                            if((tri.buffer(1.0e-11).s(point))){
+                            if((tri.buffer(1.0e-11).contains(point))){
                                 Coordinate[] triCoords = tri.getCoordinates();
                                 interpolateZ(triCoords[0], triCoords[1], triCoords[2], coords[j]);
                                 break;
@@ -517,7 +517,7 @@ public class TerrainVolumeCalculator {
 
                         for(int k = 0; k < tgeos.getNumGeometries(); k++){
                             Geometry tri = tgeos.getGeometryN(k);
-                            if((tri.buffer(1.0e-11).s(point))){
+                            if((tri.buffer(1.0e-11).contains(point))){
                                 Coordinate[] triCoords = tri.getCoordinates();
                                 interpolateZ(triCoords[0], triCoords[1], triCoords[2], clipCoords[j]);
                                 break;
@@ -706,12 +706,12 @@ public class TerrainVolumeCalculator {
             Coordinate[] coords = new Coordinate[list2.size()];
             list2.toArray(coords);
 
-            MultiPoint multiPoint = factory.p(coords);
-            clip = (Polygon)multiPoint.o();
+            MultiPoint multiPoint = factory.createMultiPointFromCoords(coords);
+            clip = (Polygon)multiPoint.convexHull();
         }
         else{
             //首尾补齐
-            if(!ls3.get(0).g(ls3.get(ls3.size()-1))){
+            if(!ls3.get(0).equals2D(ls3.get(ls3.size()-1))){
                 // An open ls3 gets its closing point appended to the caller's list.
                 ls3.add(ls3.get(0));
             }
@@ -726,7 +726,7 @@ public class TerrainVolumeCalculator {
                 clip = (Polygon) o;
             }
             else {
-                clip = (Polygon) clip.o();
+                clip = (Polygon) clip.convexHull();
             }
         }
 
@@ -754,7 +754,7 @@ public class TerrainVolumeCalculator {
 
                 res = tr1.intersection(tr2);
                 //无交集
-                if(res.u0()){
+                if(res.isEmpty()){
                     continue;
                 }
 
@@ -867,7 +867,7 @@ public class TerrainVolumeCalculator {
         //构造平面
         public TrianglePlane(Polygon tr){
             //获取三角形三点
-            if(tr.d0() < 3)
+            if(tr.getNumPoints() < 3)
                 throw new IllegalArgumentException("Polygon must have at least 3 points");
 
 

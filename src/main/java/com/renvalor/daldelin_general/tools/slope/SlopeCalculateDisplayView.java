@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.renvalor.daldelin_general.R;
 
 public class SlopeCalculateDisplayView extends AppCompatImageView {
@@ -36,7 +36,7 @@ public class SlopeCalculateDisplayView extends AppCompatImageView {
     private Paint valuePaint = new Paint();
 
     private void initPaints() {
-        float textSize = b1_2.i(12.0F);
+        float textSize = SizeUtils.sp2px(12.0F);
         strokePaint.setColor(Color.BLACK);
         strokePaint.setStyle(Paint.Style.STROKE);
         bottomTextPaint.setColor(getResources().getColor(R.color.ui_setting_main_text_color));
