@@ -31,8 +31,8 @@ class MainMenuHelper private constructor() {
         private const val R_ = "com.garnovex.daldelin_road.ui."
 
         /**
-         * Entry -> ARouter path (starting with '/') or activity class name. Entries whose screen is
-         * in no tree (earthwork, slope) and MORE (edited in the menu itself) open nothing here.
+         * Entry -> ARouter path (starting with '/') or activity class name. MORE (edited in the menu
+         * itself) opens nothing here.
          */
         private val TARGETS: Map<MainMenuEnum, String> = mapOf(
             MainMenuEnum.PROJECT_MANAGE_1 to G + "project.projectmanage.ProjectManageActivity",
@@ -84,11 +84,16 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.COMPUTE_CONVERSION_4 to G + "calculationtool.ComputeConversionListActivity",
             MainMenuEnum.COORDINATE_CONVERSION_4 to RoutePaths.COORDINATE_CONVERSION_PATH,
             MainMenuEnum.ANGLE_CONVERSION_4 to G + "tools.AngleConversionActivity",
-            MainMenuEnum.AREA_CALCULATE_4 to RoutePaths.AREA_CALCULATE_PATH,
+            // by class until the general route group joins (its table names screens of four parts)
+            MainMenuEnum.AREA_CALCULATE_4 to G + "tools.area.AreaCalculateActivity",
             MainMenuEnum.AREA_CUTTING_4 to G + "tools.area.AreaCuttingActivity",
             MainMenuEnum.GEOMETRIC_CALCULATION_4 to G + "tools.geometriccalation.GeometricCalculationActivity",
+            // no screen in the tree: written from the code beside them (README)
+            MainMenuEnum.EARTH_WORK_4 to G + "tools.earthwork.ToolsEarthWorkActivity",
+            MainMenuEnum.SLOPE_CAL_4 to G + "tools.slope.ToolsSlopeCalActivity",
             MainMenuEnum.SHARE_CODE_4 to RoutePaths.SCAN_CODE_CLOUD_SHARE_PATH,
-            MainMenuEnum.FTP_SETTING_4 to G + "tools.ftp.ToolsFTPSettingActivity",
+            // "FTP download": the receiver's STH/RINEX files over the receiver's Wi-Fi FTP
+            MainMenuEnum.FTP_SETTING_4 to G + "tools.STHDownloadActivity",
             MainMenuEnum.ADD_OFFSET_AFTER_4 to G + "tools.addoffsetaftersurvey.AddOffsetAfterSurvey",
             MainMenuEnum.COORDINATE_RESULT_FILE_4 to G + "tools.rinextransformation.RinexTransformationActivity",
             MainMenuEnum.SETTING_UNIT to B + "landset.activity.ZxSettingsUnitActivity",

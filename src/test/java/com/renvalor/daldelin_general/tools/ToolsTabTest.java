@@ -1,0 +1,158 @@
+package com.renvalor.daldelin_general.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.customwidget.widget.SettingItemTextBar;
+import com.garnovex.daldelin.base.MainMenuEnum;
+import com.garnovex.daldelin.commonview.CoordinateView;
+import com.garnovex.daldelin.filesearch.SearchFileActivity;
+import com.garnovex.daldelin.main.MenuItem2;
+import com.garnovex.main.MainMenuHelper;
+import com.renvalor.daldelin_general.R;
+import com.renvalor.daldelin_general.tools.area.AreaCalculateActivity;
+import com.renvalor.daldelin_general.tools.area.AreaCuttingActivity;
+import com.renvalor.daldelin_general.tools.earthwork.ToolsEarthWorkActivity;
+import com.renvalor.daldelin_general.tools.geometriccalation.GeometricCalculationActivity;
+import com.renvalor.daldelin_general.tools.slope.ToolsSlopeCalActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.garnovex.daldelin.main.SurvStarMainActivity;
+
+/** The Tools tab's entries open their screens; earthwork and slope calculate through theirs. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTabTest {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void close() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(0, controller);
+        return controller.get();
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    @Test
+    public void toolsTabEntriesOpenTheirScreens() {
+        SurvStarMainActivity main = open(SurvStarMainActivity.class, null);
+        List<Integer> tab = new ArrayList<>();
+        for (MenuItem2 item : MainMenuHelper.getInstance().getToolMenus()) tab.add(item.getMenuEventId());
+        Object[][] entries = {
+                {MainMenuEnum.ANGLE_CONVERSION_4, AngleConversionActivity.class},
+                {MainMenuEnum.AREA_CALCULATE_4, AreaCalculateActivity.class},
+                {MainMenuEnum.AREA_CUTTING_4, AreaCuttingActivity.class},
+                {MainMenuEnum.GEOMETRIC_CALCULATION_4, GeometricCalculationActivity.class},
+                {MainMenuEnum.EARTH_WORK_4, ToolsEarthWorkActivity.class},
+                {MainMenuEnum.SLOPE_CAL_4, ToolsSlopeCalActivity.class},
+                {MainMenuEnum.FTP_SETTING_4, STHDownloadActivity.class},
+        };
+        for (Object[] entry : entries) {
+            MainMenuEnum menu = (MainMenuEnum) entry[0];
+            Class<?> screen = (Class<?>) entry[1];
+            assertTrue(menu + " is not on the Tools tab", tab.contains(menu.ordinal()));
+            MainMenuHelper.getInstance().handleMenuEvent(menu, main);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertNotNull(menu + " opened nothing", started);
+            assertEquals(menu.toString(), screen.getName(), started.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Activity opened = open((Class<Activity>) screen, started);
+            if (screen != STHDownloadActivity.class) { // that one closes at once with no receiver on Wi-Fi
+                assertFalse(menu + " closed at once", opened.isFinishing());
+            }
+        }
+    }
+
+    @Test
+    public void earthworkVolumeBetweenSurfaceAndLevel() throws Exception {
+        // a plane rising 0.4 m per metre northwards over a 10 m square (point file: name,N,E,H)
+        File surface = File.createTempFile("surface", ".dat");
+        Files.write(surface.toPath(), String.join("\n",
+                "P1,0,0,0", "P2,0,10,0", "P3,10,0,4", "P4,10,10,4").getBytes(StandardCharsets.UTF_8));
+        ToolsEarthWorkActivity screen = open(ToolsEarthWorkActivity.class, null);
+
+        // no surface chosen: refused
+        screen.findViewById(R.id.actionButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.getLastVolumes());
+
+        screen.findViewById(R.id.firstSelectBar).performClick();
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SearchFileActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(screen).receiveResult(search, Activity.RESULT_OK,
+                new Intent().putExtra(SearchFileActivity.KEY_FILE_PATH, surface.getAbsolutePath()));
+        ((SettingItemEditTextBar) screen.findViewById(R.id.editTextBar)).setValue("1");
+        screen.findViewById(R.id.actionButton).performClick();
+        assertTrue("no volume", waitFor(() -> screen.getLastVolumes() != null));
+
+        // above the level: 10 x 7.5 m rising 0 -> 3 m; below it: 10 x 2.5 m falling 0 -> -1 m
+        assertEquals(100.0, Double.parseDouble(text(screen, R.id.tvTotalVolume)), 1e-6);
+        assertEquals(112.5, Double.parseDouble(text(screen, R.id.tvCutVolume)), 1e-6);
+        assertEquals(-12.5, Double.parseDouble(text(screen, R.id.tvFillVolume)), 1e-6);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void slopeBetweenTwoPoints() {
+        ToolsSlopeCalActivity screen = open(ToolsSlopeCalActivity.class, null);
+        point(screen, R.id.coordinateStart, 0, 0, 0);
+        point(screen, R.id.coordinateEnd, 30, 40, 5);
+        screen.findViewById(R.id.btnOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5.000", bar(screen, R.id.textBar1));
+        assertEquals("50.000", bar(screen, R.id.textBar2));
+        assertEquals("50.249", bar(screen, R.id.textBar3));
+        assertEquals("10.000%", bar(screen, R.id.textBar4));
+        assertEquals("1:10.000", bar(screen, R.id.textBar5));
+    }
+
+    private static void point(Activity a, int id, double north, double east, double height) {
+        CoordinateView view = a.findViewById(id);
+        view.setNorth(String.valueOf(north));
+        view.setEast(String.valueOf(east));
+        view.setHigh(String.valueOf(height));
+    }
+
+    private static String bar(Activity a, int id) {
+        return ((SettingItemTextBar) a.findViewById(id)).getValue();
+    }
+}
