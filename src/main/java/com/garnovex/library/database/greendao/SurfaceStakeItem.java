@@ -1,5 +1,7 @@
 package com.garnovex.library.database.greendao;
 
+import org.greenrobot.greendao.annotation.Transient;
+
 /**
  * Entity mapped to table "SurfaceStakeItem".
  */
@@ -19,6 +21,13 @@ public class SurfaceStakeItem {
     private double heightC;
     private double slopeEast;
     private double slopeNorth;
+    // Not in the table: filled from the surface's config (SurfaceItemConfig) when the list loads.
+    @Transient
+    private double areaSize;
+    @Transient
+    private double minHeight;
+    @Transient
+    private double maxHeight;
 
     public SurfaceStakeItem(Long id, String name, int type, String path, double eastA, double northA, double heightA, double eastB, double northB, double heightB, double eastC, double northC, double heightC, double slopeEast, double slopeNorth) {
         this.id = id;
@@ -159,5 +168,29 @@ public class SurfaceStakeItem {
 
     public void setSlopeNorth(double slopeNorth) {
         this.slopeNorth = slopeNorth;
+    }
+
+    public double getAreaSize() {
+        return this.areaSize;
+    }
+
+    public void setAreaSize(double areaSize) {
+        this.areaSize = areaSize;
+    }
+
+    public double getMinHeight() {
+        return this.minHeight;
+    }
+
+    public void setMinHeight(double minHeight) {
+        this.minHeight = minHeight;
+    }
+
+    public double getMaxHeight() {
+        return this.maxHeight;
+    }
+
+    public void setMaxHeight(double maxHeight) {
+        this.maxHeight = maxHeight;
     }
 }
