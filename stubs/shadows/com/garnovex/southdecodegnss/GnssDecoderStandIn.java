@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the GNSS decoder stand-in (for the native decoder behind CGnssDecoderJava): decodes
- * NMEA 0183 sentences (GGA, RMC, GSA, GST, VTG, ZDA; checksums checked) and the receiver's $PSIC,PST
- * position from the GNSS stream into _NMEA0183Data records, and other receiver replies (@SIC, $PSIC)
+ * NMEA 0183 sentences (GGA, RMC, GSA, GST, VTG, ZDA; checksums checked), the receiver's $PSIC,PST
+ * position and its $PSIC,GSI satellite counts from the GNSS stream into _NMEA0183Data records, and other receiver replies (@SIC, $PSIC)
  * into word records, and hands each to
  * the GNSS output listener, as the native decoder does;
  * angles in radians, heights ellipsoidal (MSL plus geoid separation). It builds GGA sentences from
@@ -23,6 +23,8 @@ final class GnssDecoderStandIn {
 
     private static final class Decoder {
         final StringBuilder gnss = new StringBuilder();
+        final int[] solved = new int[32];
+        int view, lock;
         GnssOutputListener gnssListener, rtcmListener;
         int nmeaMode = 98;
     }
@@ -104,7 +106,7 @@ final class GnssDecoderStandIn {
                 sentence = d.gnss.substring(start, end).trim();
                 d.gnss.delete(0, end + 1);
             }
-            long rec = decode(sentence);
+            long rec = sentence.toUpperCase(Locale.ROOT).startsWith("$PSIC,GSI,") ? gsi(d, sentence) : decode(sentence);
             if (rec != 0 && d.gnssListener != null) {
                 SouthDecodeGNSSlibJNI.SwigDirector_GnssOutputListener_OnGnssLocationCallBack(d.gnssListener, rec);
             }
@@ -250,6 +252,45 @@ final class GnssDecoderStandIn {
             Mem.free(rec);
             return 0;
         }
+        return rec;
+    }
+
+    /**
+     * The receiver's satellite list ($PSIC,GSI,parts,part,count, then per satellite: id (G02, R05,
+     * C01, E03, J.., S..), elevation, azimuth, status, three SNRs), counted over all its parts; the
+     * last part gives a satellite record (type 121) with the visible and used (status bit 0x02)
+     * counts per system (1 GPS, 2 GLONASS, 3 Galileo, 4 BeiDou, 7 QZSS, 13 SBAS).
+     */
+    static long gsi(Decoder d, String sentence) {
+        String[] f = sentence.substring(0, Math.max(sentence.indexOf('*'), 0) > 0 ? sentence.indexOf('*') : sentence.length()).split(",", -1);
+        if (f.length < 5) return 0;
+        int parts = integer(f[2]), part = integer(f[3]);
+        if (part == 1) {
+            java.util.Arrays.fill(d.solved, 0);
+            d.view = 0;
+            d.lock = 0;
+        }
+        for (int i = 5; i + 6 < f.length; i += 7) {
+            if (f[i].isEmpty()) continue;
+            int system = "GRECJS".indexOf(f[i].charAt(0));
+            if (system < 0) continue;
+            system = new int[]{1, 2, 3, 4, 7, 13}[system];
+            boolean visible = integer(f[i + 1]) > 0 || number(f[i + 4]) > 0;
+            boolean used = (Integer.parseInt(f[i + 3].isEmpty() ? "0" : f[i + 3], 16) & 0x02) != 0;
+            if (visible) d.view++;
+            if (used) {
+                d.lock++;
+                d.solved[system]++;
+            }
+        }
+        if (part != parts) return 0;
+        long rec = Mem.alloc();
+        long gsv = Mem.child(rec, "m_GSV");
+        Mem.put(gsv, "nSloveSat", d.solved.clone());
+        Mem.put(gsv, "nViewSatNum", d.view);
+        Mem.put(gsv, "nLockSatNum", d.lock);
+        Mem.put(gsv, "m_SatInfoArray", Mem.newList());
+        Mem.put(rec, "nDataType", 121);
         return rec;
     }
 

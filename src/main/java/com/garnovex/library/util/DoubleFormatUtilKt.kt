@@ -1,3 +1,5 @@
+@file:JvmName("DoubleFormatUtilKt")
+
 package com.garnovex.library.util
 
 import androidx.annotation.IntRange

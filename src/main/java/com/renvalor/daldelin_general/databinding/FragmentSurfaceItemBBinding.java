@@ -50,17 +50,17 @@ public final class FragmentSurfaceItemBBinding implements ViewBinding {
     public static FragmentSurfaceItemBBinding bind(@NonNull View view) {
         // Lookups run in a fixed order and i tracks the current id. If both edtSurfaceName and
         // lyPointA are absent, the error reports edtSurfaceName.
-        int i = R.ViewIds.edtSlope1;
-        SettingItemEditTextBar settingItemEditTextBar = (SettingItemEditTextBar) ViewBindings.findChildView(view, i);
+        int i = R.id.edtSlope1;
+        SettingItemEditTextBar settingItemEditTextBar = (SettingItemEditTextBar) ViewBindings.findChildViewById(view, i);
         if (settingItemEditTextBar != null) {
-            i = R.ViewIds.edtSurfaceName;
-            SettingItemEditTextBar settingItemEditTextBar2 = (SettingItemEditTextBar) ViewBindings.findChildView(view, i);
+            i = R.id.edtSurfaceName;
+            SettingItemEditTextBar settingItemEditTextBar2 = (SettingItemEditTextBar) ViewBindings.findChildViewById(view, i);
             if (settingItemEditTextBar2 != null) {
-                i = R.ViewIds.lyPointA;
-                CoordinateView coordinateView = (CoordinateView) ViewBindings.findChildView(view, i);
+                i = R.id.lyPointA;
+                CoordinateView coordinateView = (CoordinateView) ViewBindings.findChildViewById(view, i);
                 if (coordinateView != null) {
-                    i = R.ViewIds.lyPointB;
-                    CoordinateView coordinateView2 = (CoordinateView) ViewBindings.findChildView(view, i);
+                    i = R.id.lyPointB;
+                    CoordinateView coordinateView2 = (CoordinateView) ViewBindings.findChildViewById(view, i);
                     if (coordinateView2 != null) {
                         return new FragmentSurfaceItemBBinding((LinearLayout) view, settingItemEditTextBar, settingItemEditTextBar2, coordinateView, coordinateView2);
                     }

@@ -95,43 +95,43 @@ public final class OffsetSurveySaveBinding implements ViewBinding {
     // The first view not found breaks out and skips the remaining lookups. Reordering these steps
     // changes which missing id is reported.
     missingId: {
-      id = R.ViewIds.barAntennaHeight;
+      id = R.id.barAntennaHeight;
       SettingItemEditTextBar barAntennaHeight = ViewBindings.findChildViewById(rootView, id);
       if (barAntennaHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barAntennaType;
+      id = R.id.barAntennaType;
       SettingItemDoubleSelectDialogBar barAntennaType = ViewBindings.findChildViewById(rootView, id);
       if (barAntennaType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barCode;
+      id = R.id.barCode;
       SelectCodeView barCode = ViewBindings.findChildViewById(rootView, id);
       if (barCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barPointName;
+      id = R.id.barPointName;
       SettingItemEditTextBar barPointName = ViewBindings.findChildViewById(rootView, id);
       if (barPointName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSure;
+      id = R.id.btnSure;
       Button btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewInfo;
+      id = R.id.listViewInfo;
       CommonRecycleView listViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (listViewInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -57,7 +57,7 @@ public class StakeSettingActivity extends BaseSettingLayoutActivity {
     }
 
     @Override
-    public void onResetClick() {
+    public void onResetConfirmed() {
         CustomTipDialog.Builder builder = new CustomTipDialog.Builder(this);
         builder.setMessage(R.string.point_setting_rest_tip);
         // Only the visible tab is reset, and only after the user confirms. Tabs that are not
@@ -67,7 +67,7 @@ public class StakeSettingActivity extends BaseSettingLayoutActivity {
     }
 
     @Override
-    public void onSaveClick() {
+    public void onSaveAll() {
         boolean saved = true;
         // Every fragment must implement SettingSaveable, or the cast throws. Saving stops at the
         // first failure: later tabs are not saved and the screen stays open.
@@ -85,39 +85,35 @@ public class StakeSettingActivity extends BaseSettingLayoutActivity {
     }
 
     @Override
-    public int getPageCount() {
+    public int getFragmentCount() {
         return fragments.size();
-    }
-
-    @Override
-    protected void initSubData() {
-        super.initSubData();
-        initData();
     }
 
     @NonNull
     @Override
-    public Fragment getPageFragment(int position) {
+    public Fragment getFragment(int position) {
         return fragments.get(position);
     }
 
     @NonNull
     @Override
-    public String getPageTitle(int index) {
+    public String getFragmentTitle(int index) {
         return pageNames[index];
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The pages must be known before the base sets up its pager.
+        initData();
         super.onCreate(savedInstanceState);
-        setTitleRes(R.string.menu_setting);
+        setToolbarTitle(R.string.menu_setting);
         Intent intent = getIntent();
         currentIndex = intent.getIntExtra(EXTRA_INDEX, currentIndex);
         // Index 0 is the default tab, so selecting the tab and showing the page are only needed
         // for other indexes.
         if (currentIndex != 0) {
             selectTab(currentIndex);
-            showPage(currentIndex);
+            selectPage(currentIndex);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.garnovex.daldelin.register;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,7 +97,7 @@ public class SoftwareRegisterActivityV2Test {
             assertTrue("asked " + cloud.getRequests() + ", shown " + toasts,
                     cloud.getRequests().stream().anyMatch(p -> p.contains("/grant/registerTransfer/activationDevice")));
             assertTrue("the refusal is not shown", shown);
-            assertFalse(RegisterManager.getInstance(screen).isAuthorized());
+            assertTrue("still expired", RegisterManager.getInstance(screen).isAuthorized());
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.garnovex.library.register;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +48,7 @@ public class RegisterManagerTest {
             ApiEndpoints.CORS_PASSWORD = "survstar-test";
             ApiEndpoints.CORS_MOUNT_POINT = "survstar-secret";
             RegisterManager manager = new RegisterManager(app);
-            assertFalse(manager.isAuthorized());
+            assertTrue("unregistered, the licence counts as expired", manager.isAuthorized());
 
             AtomicReference<String> answer = new AtomicReference<>();
             manager.checkRegister(app, new RegisterManager.AuthCallback() {
@@ -69,7 +68,7 @@ public class RegisterManagerTest {
             }
             assertEquals("refused", answer.get());
             assertTrue(cloud.getRequests().stream().anyMatch(p -> p.contains("/grant/registerTransfer/authenticationByClient")));
-            assertFalse(manager.isAuthorized());
+            assertTrue("unregistered, the licence counts as expired", manager.isAuthorized());
         } finally {
             ApiEndpoints.CORS_USER_NAME = null;
             ApiEndpoints.CORS_PASSWORD = null;

@@ -43,6 +43,7 @@ public class TsCurrentLocationLayerRenderer extends BaseLayer {
     private Coordinate tempCoord = new Coordinate();
     private Point tempPoint = new Point();
     private boolean odaEnabled = false;
+    private boolean stakeoutEnabled = false;
 
     public TsCurrentLocationLayerRenderer(SurvMapView mapView) {
 
@@ -108,6 +109,11 @@ public class TsCurrentLocationLayerRenderer extends BaseLayer {
         this.stationItem = item;
     }
 
+    /** While staking out, the stake layers show the target, so only the station is drawn here. */
+    public void setStakeoutEnabled(boolean stakeoutEnabled) {
+        this.stakeoutEnabled = stakeoutEnabled;
+    }
+
     public void setOdaEnabled(boolean odaEnabled) {
         this.odaEnabled = odaEnabled;
     }
@@ -145,6 +151,9 @@ public class TsCurrentLocationLayerRenderer extends BaseLayer {
         canvas.drawBitmap(stationBitmap, coords[0] - stationBitmap.getWidth() / 2, coords[1] - stationBitmap.getHeight() / 5, new Paint());
         localPath.moveTo(coords[0], coords[1]);
 
+        if (stakeoutEnabled) {
+            return;
+        }
         // A zero north or east counts as no target. The array starts as zeros, so only the station
         // icon shows until a target is set.
         if (targetPosition == null || targetPosition.length <= 2 || targetPosition[0] == 0 || targetPosition[1] == 0) {

@@ -1,5 +1,6 @@
 package com.garnovex.daldelin.bradeLio.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import static com.garnovex.daldelin.bradeLio.utils.StationSettings.unitConfig;
 
 import androidx.annotation.UiThread;
@@ -47,6 +48,8 @@ public class InstViewModel extends ViewModel {
     public ObservableField<edmType> edmTypeState = new ObservableField<>();
     public ObservableField<bubbleType> bubbleLevel = new ObservableField<>();
     public ObservableField<surveyType> surveyTypeState = new ObservableField<>();
+    /** The measurement the total-station screen is taking now. */
+    public final MutableLiveData<surveyType> currentSurveyType = new MutableLiveData<>();
     public ObservableField<robotType> robotTypeState = new ObservableField<>();
     public ObservableField<laserIndication> laserIndicationState = new ObservableField<>();
     public ObservableField<lightLevel> lightLevelState = new ObservableField<>();
@@ -223,7 +226,9 @@ public class InstViewModel extends ViewModel {
 
 
     public enum surveyType {
-        n, c, t, s
+        n, c, t, s,
+        /** Measuring an offset point (set by the total-station survey screen while it does so). */
+        SURVEY_OFFSET
     }
 
 

@@ -224,6 +224,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      */
     private int arDistanceThreshold = 10;
     private boolean cadFileOpened = false;
+    private boolean cadFileChanged = false;
     /**
      * Set when checkTiltAndCollect had to switch tilt on first. onSaveDone clears it and retries
      * once tiltMeasureFlag reaches 1.
@@ -2611,7 +2612,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         }
 
         if (arFrameManager != null && isFinishing()) {
-            arFrameManager.release();
+            arFrameManager.shutdown();
         }
 
         getCoverCommandRunnable().setLaserShowImageActivated(false);
@@ -3130,6 +3131,26 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
     public abstract boolean isStakeMode();
 
+    /**
+     * Whether the screen shows the CAD drawing itself rather than the map. The survey and stake
+     * screens show the map; outside CAD mode an opened drawing is shown through the CAD screen.
+     */
+    protected boolean isCadMode() {
+        return false;
+    }
+
+    /** Marks the CAD file named in the config as not yet (true) or already (false) opened. */
+    protected void setCadFileChanged(boolean changed) {
+        cadFileChanged = changed;
+    }
+
+    /** A point picked on the drawing becomes the CAD stake selection. */
+    protected void onCadPointSelected(boolean selected) {
+        if (selected) {
+            cadStakeHelper.updateSelection();
+        }
+    }
+
     public abstract void setCollectMode(int mode);
 
     public abstract CommonCommandRunnable buildCommandRunnable(Handler handler, GraphDrawHelper graphDrawHelper);
@@ -3171,7 +3192,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
                 String pointName, pointCode;
                 if (!stakeMode) {
-                    final CoordinateHistory coordinateHistory = getMapRendererLayer().getCoordinateHistory();
+                    final CoordinateHistory coordinateHistory = getMapRendererLayer().getDrawData();
                     // Survey mode refuses a point whose latitude and longitude exactly equal the
                     // last CAD coordinate.
                     org.locationtech.jts.geom.Coordinate last = coordinateHistory.size() > 0 ? coordinateHistory.getCoordinates().getCoordinate(coordinateHistory.size() - 1) : null;
@@ -3287,7 +3308,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     }
 
     private void saveArPhoto(String pointName, String pointCode, final Coordinate coordinate) {
-        arFrameManager.savePhoto(pointName, pointCode, coordinate, new LaserArPhotoSaver.SaveResultListener() {
+        arFrameManager.startCapture(pointName, pointCode, coordinate, new LaserArPhotoSaver.ResultListener() {
             @Override
             public void onResult(boolean ok, String errorMessage) {
                 // 保存失败时不做额外处理
@@ -3300,7 +3321,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      * measures. Otherwise the current result is saved.
      */
     @Override
-    public void onTsSurveyRequest(boolean isSurvey, boolean isSave) {
+    public void saveOrCollect(boolean isSurvey, boolean isSave) {
         if (isSurvey) {
             if (isSave) {
                 startSurvey(true);

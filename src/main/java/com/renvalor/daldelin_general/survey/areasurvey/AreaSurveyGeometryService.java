@@ -342,7 +342,7 @@ public class AreaSurveyGeometryService extends BaseSimpleGeometryRepository {
             }
 
             // The summary takes its height from the area text.
-            textUtilAll.setHeight(textUtil.getTextHeight());
+            textUtilAll.setHeight(textUtil.getHeight());
             textUtilAll.setLayer(userLayer.getLayerName());
             dxfDocument.addEntity(textUtilAll);
             dxfDocument.addEntity(center);

@@ -113,9 +113,9 @@ public class AreaSurveyManager {
 			item.setPlaneId(geometry.getColor());
 
 			if (selectedGeometry != null && geometry.getGeometryId().equals(selectedGeometry.getGeometryId())) {
-				item.setSelectionState(1);
+				item.setZoneId(1);
 			} else {
-				item.setSelectionState(0);
+				item.setZoneId(0);
 			}
 
 			// Caps the list at 51 shapes: indices 0..50 are added, and the 52nd geometry stops the

@@ -84,7 +84,7 @@ abstract class BaseSimpleGeometryRepository implements GeometryStore {
 
     @Override
     public List<SimpleGeometry> findGeometriesByName(String name) {
-        return geometryDao.queryBuilder().where(SimpleGeometryDao.Properties.Name.b(name)).v();
+        return geometryDao.queryBuilder().where(SimpleGeometryDao.Properties.Name.eq(name)).list();
     }
 
     @Override
@@ -234,7 +234,7 @@ abstract class BaseSimpleGeometryRepository implements GeometryStore {
         for(SimpleGeometry geometry : geometries){
             for(SimpleGeometryPoint geometryPoint : geometry.getPoints()){
                 Point point = gfactory.createPoint(new Coordinate(geometryPoint.getNorth(), geometryPoint.getEast())); // x, y
-                boolean isWithinRadius =  point.k1(circleGeometry);
+                boolean isWithinRadius =  point.within(circleGeometry);
                 if(isWithinRadius){
                     pointInDistances.add(geometryPoint);
                     // With isLimitOne, the search stops at the first hit in geometry order.
@@ -277,7 +277,7 @@ abstract class BaseSimpleGeometryRepository implements GeometryStore {
             // Only the (northMin, eastMin) corner is tested against each polygon.
             Point centerPoint = gfactory.createPoint(new Coordinate(northMin, eastMin)); // x, y
 
-            boolean isPointInPolygon = centerPoint.k1(polygon);
+            boolean isPointInPolygon = centerPoint.within(polygon);
 
             if(isPointInPolygon){
                 geometriesInRect.add(geometry);
@@ -321,9 +321,9 @@ abstract class BaseSimpleGeometryRepository implements GeometryStore {
         if (geometry != null) {
             // 加载几何体的点集
             List<SimpleGeometryPoint> points = pointDao.queryBuilder()
-                    .where(SimpleGeometryPointDao.Properties.GeometryId.b(geometryId))
-                    .B(SimpleGeometryPointDao.Properties.PointOrder)
-                    .v();
+                    .where(SimpleGeometryPointDao.Properties.GeometryId.eq(geometryId))
+                    .orderAsc(SimpleGeometryPointDao.Properties.PointOrder)
+                    .list();
             // Points are attached only when the geometry row exists.
             geometry.setPoints(points);
         }

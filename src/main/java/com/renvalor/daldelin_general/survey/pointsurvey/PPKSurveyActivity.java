@@ -46,7 +46,6 @@ import com.garnovex.daldelin.survey.SurveyPointNames;
 import com.garnovex.daldelin.survey.base.SurveyBaseActivity;
 import com.garnovex.utils.GeoUtils;
 import com.renvalor.daldelin_general.R;
-import com.umeng.cconfig.UMRemoteConfig;
 
 import app.project.ProjectManager;
 import app.ui.function.UsageLogger;
@@ -422,7 +421,7 @@ public class PPKSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
         // CRLF.
         String recordCommand = "#SIC,,SET,DEVICE.RECORD.RTK_RECORD," + (checked ? "ON" : "OFF") + "\r\n";
         if (!TopDeviceManage.getInstance().sendCommand(recordCommand)) {
-            recordOriginalBar.setSelected(!UMRemoteConfig.b);
+            recordOriginalBar.setSelected(!checked);
             showTipsInfo(R.string.global_edit_fail);
         }
     }
@@ -691,14 +690,14 @@ public class PPKSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
             }
         }
 
-        if (!pWriterFile.openFile(ppkFilePath)) {
+        if (!pWriterFile.OpenFile(ppkFilePath)) {
             String log = "setUseBackwardDifference: 文件打开失败 " + ppkFilePath;
             return null;
         }
 
         byte[] s = msg.getBytes();
-        pWriterFile.writeBytes(s, s.length);
-        pWriterFile.closeFile();
+        pWriterFile.Write(s, s.length);
+        pWriterFile.CloseFile();
 
         // The coordinate is updated only after the record is on disk. Its antenna height becomes
         // the derived value passed in, not the raw field text.
@@ -835,7 +834,7 @@ public class PPKSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
         setCollectingState(true);
         sendMarkCommand(true);
         // callback once per second
-        taskFragment.startTask(this, 1000L);
+        taskFragment.start(this, 1000L);
     }
 
     /**
@@ -887,7 +886,7 @@ public class PPKSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
             } else {
                 boolean bPointNameRelpeat = GreenDaoManager.getInstance().checkPPKPointNameRepeated(pointNameBar.getValue());
                 if (bPointNameRelpeat) {
-                    ToastUtils.T(R.string.point_name_repeated_tips);
+                    ToastUtils.showShort(R.string.point_name_repeated_tips);
                     showRepeatNameDialog();
                 } else {
                     savePoint(pointNameBar.getValue());
@@ -900,8 +899,8 @@ public class PPKSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
 
     private void showRepeatNameDialog() {
         PointNameRepeatDialog pointNameRepeatDialog = PointNameRepeatDialog.newInstance(pointNameBar.getValue());
-        pointNameRepeatDialog.setOnSaveListener(this::saveWithRepeatedName);
-        pointNameRepeatDialog.showDialog(this);
+        pointNameRepeatDialog.setOnConfirmListener(this::saveWithRepeatedName);
+        pointNameRepeatDialog.show(this);
     }
 
     /**

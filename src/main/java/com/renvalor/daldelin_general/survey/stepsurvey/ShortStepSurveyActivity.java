@@ -127,12 +127,12 @@ public class ShortStepSurveyActivity extends SurveyBaseActivity implements Async
     }
 
     private void onAntennaTypeSelected(DialogInterface dialog, boolean confirmed) {
-        antennaTypeBar.setValue(SurveyDataBus.getAntennaTypeName(antennaConfig.getAntennaType()));
+        antennaTypeBar.setValue(SurveyDataBus.getCollectCondition(antennaConfig.getAntennaType()));
     }
 
     private void initData() {
         pointNameBar.setValue(GreenDaoManager.getInstance().getNextPtName());
-        pointCodeBar.setValue(SurveyDataBus.getCurrentCode());
+        pointCodeBar.setValue(SurveyDataBus.getCode());
         refreshHelper = new AsyncTimerFragment();
     }
 
@@ -173,7 +173,7 @@ public class ShortStepSurveyActivity extends SurveyBaseActivity implements Async
         antennaTypeBar = findViewById(R.id.barAntennaType);
         // Shows the antenna type from the shared config. The dialog callback and onResume refresh
         // it from the same source.
-        antennaTypeBar.setValue(SurveyDataBus.getAntennaTypeName(antennaConfig.getAntennaType()));
+        antennaTypeBar.setValue(SurveyDataBus.getCollectCondition(antennaConfig.getAntennaType()));
         antennaTypeBar.setOnClickListener(this::showAntennaTypeDialog);
 
         antennaHeightBar = findViewById(R.id.barAntennaHeight);
@@ -183,8 +183,8 @@ public class ShortStepSurveyActivity extends SurveyBaseActivity implements Async
     }
 
     private void showAntennaTypeDialog(View v) {
-        AntennaHeightSettingDialog surveyRtkAntennaHeightSettingDialog = AntennaHeightSettingDialog.newInstance(false);
-        surveyRtkAntennaHeightSettingDialog.setOnSelectedListener(this::onAntennaTypeSelected);
+        AntennaHeightSettingDialog surveyRtkAntennaHeightSettingDialog = AntennaHeightSettingDialog.newInstanceWithInput(false);
+        surveyRtkAntennaHeightSettingDialog.setDismissListener(this::onAntennaTypeSelected);
         surveyRtkAntennaHeightSettingDialog.show(getSupportFragmentManager(), "");
     }
 
@@ -206,8 +206,8 @@ public class ShortStepSurveyActivity extends SurveyBaseActivity implements Async
     private void showPointNameRepeatDialog() {
         repeatDialogShowing = true;
         PointNameRepeatDialog pointNameRepeatDialog = PointNameRepeatDialog.newInstance(pointNameBar.getValue());
-        pointNameRepeatDialog.setOnNameConfirmListener(this::onPointNameConfirmed);
-        pointNameRepeatDialog.showDialog(ShortStepSurveyActivity.this);
+        pointNameRepeatDialog.setOnConfirmListener(this::onPointNameConfirmed);
+        pointNameRepeatDialog.show(ShortStepSurveyActivity.this);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class ShortStepSurveyActivity extends SurveyBaseActivity implements Async
         // Runs on each timer tick. It publishes the latest fix to SurveyDataBus first, because
         // every field below reads back from there.
         currentCoordinate = SouthLocation.GetInstance().toCoordinate();
-        SurveyDataBus.setCoordinate(currentCoordinate);
+        SurveyDataBus.putCoordinateValues(currentCoordinate);
         titleBar.updateStatus();
 
         northView.setText(SurveyDataBus.getValue(DataBusKey.North.name()));
@@ -281,7 +281,7 @@ public class ShortStepSurveyActivity extends SurveyBaseActivity implements Async
                 return;
             } else if (!SoftwareConfigManager.getInstance().getConfig().getConventionConfig().isAllowNameRepeat()
                     && GreenDaoManager.getInstance().checkPointNameRepeated(pointNameBar.getValue())) {
-                ToastUtils.T(R.string.point_name_repeated_tips);
+                ToastUtils.showShort(R.string.point_name_repeated_tips);
                 showPointNameRepeatDialog();
             }
 
@@ -370,7 +370,7 @@ public class ShortStepSurveyActivity extends SurveyBaseActivity implements Async
         if (null != antennaTypeBar) {
             // Re-read on return, since the antenna type may have been changed while another screen
             // was in front.
-            antennaTypeBar.setValue(SurveyDataBus.getAntennaTypeName(antennaConfig.getAntennaType()));
+            antennaTypeBar.setValue(SurveyDataBus.getCollectCondition(antennaConfig.getAntennaType()));
         }
 
         titleBar.resume();

@@ -22,7 +22,7 @@ public class StepDeviceSettingActivity extends BaseActivity implements View.OnCl
     private void initView() {
         CustomTitleBar titleBar = findViewById(R.id.titleBar);
         titleBar.setTitle(getString(R.string.main_button_fragment_survey));
-        titleBar.setOnClickListener(new CustomTitleBar.OnClickListener() {
+        titleBar.setTitleBarClickListener(new CustomTitleBar.OnTitleBarClickListener() {
             @Override
             public void onBack() {
                 finish();
@@ -40,8 +40,8 @@ public class StepDeviceSettingActivity extends BaseActivity implements View.OnCl
         });
 
         settingFragment = new TopographySettingFragment();
-        getSupportFragmentManager().u()
-                .D(R.id.activity_short_step_setting_container, settingFragment, null).q();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_short_step_setting_container, settingFragment, null).commit();
 
         findViewById(R.id.btnCancel).setOnClickListener(this);
         findViewById(R.id.btnSure).setOnClickListener(this);

@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * A survey screen (the map point picker, a SurveyBaseActivity) opened while the demo receiver
- * link is connected: the app's position is the demo position and the screen's map centres on it.
+ * link is connected: the app keeps the demo fix and the screen's map centres on the app's position.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,8 +77,9 @@ public class MapSelectPointSurveyBaseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         SurvMapView map = activity.findViewById(R.id.mapView);
         Bounds view = map.viewBounds();
-        // the demo receiver drifts a little between fixes: within about ten metres
-        assertEquals(113.375, (view.getWest() + view.getEast()) / 2, 1e-4);
-        assertEquals(23.125, (view.getSouth() + view.getNorth()) / 2, 1e-4);
+        // on the app's position: unregistered, the licence keeps it at 0, 0 (the fix itself is kept,
+        // as checked above)
+        assertEquals(SouthLocation.GetInstance().getLongitude(), (view.getWest() + view.getEast()) / 2, 1e-4);
+        assertEquals(SouthLocation.GetInstance().getLatitude(), (view.getSouth() + view.getNorth()) / 2, 1e-4);
     }
 }

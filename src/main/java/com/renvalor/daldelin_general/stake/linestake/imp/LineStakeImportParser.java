@@ -2,7 +2,7 @@ package com.renvalor.daldelin_general.stake.linestake.imp;
 
 import android.text.TextUtils;
 
-import androidx.annotation.i1_2;
+import androidx.annotation.WorkerThread;
 
 import com.garnovex.curvelib.tagPolylineItem;
 import com.garnovex.library.util.FileIOUtils;
@@ -18,7 +18,7 @@ import java.util.List;
 public class LineStakeImportParser {
     public static final String TAG = "LineStakeImportSetting";
 
-    @i1_2
+    @WorkerThread
     private boolean parseLines(List<String> lines, int parserType) {
         // Items are added one by one, so a bad row never removes earlier ones. A null list makes
         // the three known types return false through the outer catch.
@@ -126,7 +126,7 @@ public class LineStakeImportParser {
         return true;
     }
 
-    @i1_2
+    @WorkerThread
     public boolean importFromFile(String path, int parserType) {
         // The whole file is read into memory before parsing.
         List<String> textList = FileIOUtils.readTextList(new File(path));

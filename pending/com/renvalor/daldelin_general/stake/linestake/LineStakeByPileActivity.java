@@ -234,7 +234,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                     // index is passed.
                     SurveySettingTabs.getInstance()
                             .clear()
-                            .addFragment(new LineStakeSettingFragment().setMode(3).setScreenSurvey(mapCoverManager.getCurrentCover().isScreenSurvey())
+                            .addFragment(new LineStakeSettingFragment().setMode(3).setScreenSurvey(mapCoverManager.getCommandRunnable().isScreenSurvey())
                                     , getString(R.string.StakeSetting))
                             .addFragment(fragment, getString(R.string.laser_setting))
                             .addTabsForType(mapCoverManager.getCover(LineStakeByPileActivity.this.workMode.name()))
@@ -312,11 +312,11 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                         toggleTiltSurvey();
                         break;
                     case LaserOpen:
-                        boolean openLaser = mapCoverManager.getCurrentCover().getClickLaserShow();
+                        boolean openLaser = mapCoverManager.getCommandRunnable().getClickLaserShow();
                         // On a device without laser the button is reset and nothing else runs.
                         if (openLaser && !DeviceParManage.GetInstance().isSupportLaser) {
                             showTipsInfo(LineStakeByPileActivity.this.getString(R.string.device_not_support_laser));
-                            mapCoverManager.getCurrentCover().setLaserShowImageActivated(false);
+                            mapCoverManager.getCommandRunnable().setLaserShowImageActivated(false);
                             return false;
                         } else {
                             setLaserOpen(openLaser);
@@ -351,7 +351,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 startF1F2Survey();
             } else if (message.what == 2) {
                 if (message.obj == MapCoverItemManager.BtnType.SaveTypeControl) {
-                    mapCoverManager.getCurrentCover().setImgSurveyViewChecked(false);
+                    mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false);
                     SouthLocation.GetInstance().mbUseINSTilt = false;
                     if (SouthLocation.GetInstance().attitudeFlag != -1) {
                         DeviceParManage.GetInstance().outputTcm(false);
@@ -375,7 +375,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 }
             } else if (message.what == 39) {
                 cadStakeHelper.clearAdjustPoint(); // 设置的调整点 清空
-                mapCoverManager.getCurrentCover().setCADSelectPointActivated(false);
+                mapCoverManager.getCommandRunnable().setCADSelectPointActivated(false);
             } else if (message.what == 41) {
                 Bundle bundle = message.getData();
                 boolean isActive = bundle.getBoolean("ButtonStatus", false);
@@ -427,8 +427,8 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 SurveyConfigManager.getInstance().saveConfig();
                 CadGraphUtils.flagSet = true;
                 CadMap.setCadVisible(true);
-                mapCoverManager.getCurrentCover().setCadVisible(true);
-                mapCoverManager.getCurrentCover().setIsOpenCad(true);
+                mapCoverManager.getCommandRunnable().setCadVisible(true);
+                mapCoverManager.getCommandRunnable().setIsOpenCad(true);
                 // The CAD service is notified only when a real file was opened.
                 if (!noCadFile) {
                     ((ICadServiceProvider) ARouter.getInstance().build("/cad/CadServiceProvider").navigation())
@@ -630,7 +630,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         }
         this.tiltState = -1;
 
-        mapCoverManager.getCurrentCover().setImgSurveyViewChecked(true);
+        mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(true);
     }
 
     private void reInitCad() {
@@ -917,12 +917,12 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
         if (TopDeviceManage.getInstance().GetConnectedStatus() != ConnectListener.CommanderStatus.SUCCESS) {
             showTipsInfo(R.string.connect_device_tips);
-            this.mapCoverManager.getCurrentCover().setImgSurveyViewChecked(false);
+            this.mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false);
             return;
         }
         if (!DeviceParManage.GetInstance().isSupportAvailable()) {
-            ToastUtils.V(getString(R.string.host_not_support_function));
-            this.mapCoverManager.getCurrentCover().setImgSurveyViewChecked(false);
+            ToastUtils.showShort(getString(R.string.host_not_support_function));
+            this.mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false);
             return;
         }
         // With attitudeFlag -1, the button toggles the sensor bubble, and hiding it resets
@@ -947,7 +947,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 // checked.
                 if (ARManager.getInstance().isLaserOpen()) {
                     // 当前打开激光的时候 不支持关闭倾斜
-                    mapCoverManager.getCurrentCover().setImgSurveyViewChecked(true);
+                    mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(true);
                 } else {
                     SouthLocation.GetInstance().mbUseINSTilt = false;
                     if (SouthLocation.GetInstance().attitudeFlag != -1) {
@@ -1123,7 +1123,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // laser state.
         if (DeviceParManage.GetInstance().isSupportLaser) {
             this.arFrame.closeCamera();
-            mapCoverManager.getCurrentCover().setLaserShowImageActivated(ARManager.getInstance().isLaserOpen());
+            mapCoverManager.getCommandRunnable().setLaserShowImageActivated(ARManager.getInstance().isLaserOpen());
         }
         reInitLaserARFrameLayout(laserArFrame);
     }
@@ -1380,7 +1380,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             fragment.setShowLaserDistance(false);
             SurveySettingTabs.getInstance()
                     .clear()
-                    .addFragment(new LineStakeSettingFragment().setMode(3).setScreenSurvey(mapCoverManager.getCurrentCover().isScreenSurvey())
+                    .addFragment(new LineStakeSettingFragment().setMode(3).setScreenSurvey(mapCoverManager.getCommandRunnable().isScreenSurvey())
                             , getString(R.string.StakeSetting))
                     .addFragment(fragment, getString(R.string.laser_setting))
                     .addTabsForType(mapCoverManager.getCover(LineStakeByPileActivity.this.workMode.name()))
@@ -1458,7 +1458,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     }
 
     private void onMapTap(float x, float y) {
-        if (mapCoverManager.getCurrentCover().isScreenSurvey())
+        if (mapCoverManager.getCommandRunnable().isScreenSurvey())
         {
             if (TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.DEMO) {
                 // The tapped screen point is transformed to map coordinates for the demo position.
@@ -1512,8 +1512,8 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        mapCoverManager.getCurrentCover().setLaserArImageActivated(); // 展现/隐藏
-        mapCoverManager.getCurrentCover().setStakeoutArImageActivated(false); // 展现/隐藏
+        mapCoverManager.getCommandRunnable().setLaserArImageActivated(); // 展现/隐藏
+        mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(false); // 展现/隐藏
         laserArFrame.setVisibility(View.GONE);
         leftToolBar.setVisibility(View.VISIBLE);
         rightToolBar.setButtonsVisible(true);
@@ -1558,7 +1558,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             }
         } else {
             // Without an RTK link or laser support, the laser button is turned off.
-            mapCoverManager.getCurrentCover().setLaserShowImageActivated(false);
+            mapCoverManager.getCommandRunnable().setLaserShowImageActivated(false);
             floatBall.setTvLaserDistanceVisibility(View.GONE);
         }
     }
@@ -1636,8 +1636,8 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // Returns true only if laser AR was shown and is now closed.
         if (this.laserArFrame != null && this.laserArFrame.getVisibility() == View.VISIBLE) {
             ARManager.getInstance().setLaserArOpen(false);
-            mapCoverManager.getCurrentCover().setLaserArImageActivated(); // 展现/隐藏
-            mapCoverManager.getCurrentCover().setStakeoutArImageActivated(false); // 展现/隐藏
+            mapCoverManager.getCommandRunnable().setLaserArImageActivated(); // 展现/隐藏
+            mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(false); // 展现/隐藏
             updateLaserArFrame();
             return true;
         }
@@ -1650,7 +1650,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         if (!SouthLocation.GetInstance().mbUseINSTilt) {
             this.waitingTiltFix = true;
             toggleTiltSurvey();
-            mapCoverManager.getCurrentCover().setImgSurveyViewChecked(true);  // 默认打开 倾斜状态
+            mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(true);  // 默认打开 倾斜状态
             return;
         }
         // AR opens only with a usable camera, RTK over Bluetooth or WiFi, INS tilt with flag 1, a
@@ -1671,10 +1671,10 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             if (distance > this.arDistanceLimit) {
                 showTipsInfo(String.format(getString(R.string.distance_for_auto_change_visual_loft), this.arDistanceLimit));
             }
-            mapCoverManager.getCurrentCover().setStakeoutArImageActivated(true); // 展现/隐藏
+            mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(true); // 展现/隐藏
         } else if (ARManager.getInstance().isArOpen()) {
             ARManager.getInstance().setArOpen(false);
-            mapCoverManager.getCurrentCover().setStakeoutArImageActivated(false); // 展现/隐藏
+            mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(false); // 展现/隐藏
         } else if (DeviceParManage.GetInstance().isCameraUseful && TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
             showTipsInfo(getString(R.string.visual_loft_need_connect_tips));
         } else if (TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
@@ -1696,10 +1696,10 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         if (DeviceParManage.GetInstance().isCameraUseful && TopDeviceManage.getInstance().isConnectedRTKByBluetoothOrWifi() &&
                 TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI && !ARManager.getInstance().isLaserArOpen()) {
             ARManager.getInstance().setLaserArOpen(true);
-            mapCoverManager.getCurrentCover().setStakeoutArImageActivated(true);
+            mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(true);
         } else if (ARManager.getInstance().isLaserArOpen()) {
             ARManager.getInstance().setLaserArOpen(false);
-            mapCoverManager.getCurrentCover().setStakeoutArImageActivated(false);
+            mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(false);
         } else if (DeviceParManage.GetInstance().isCameraUseful && TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
             showTipsInfo(getString(R.string.visual_loft_need_connect_tips));
         } else if (TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
@@ -1767,7 +1767,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 curN, curE);
         SurveyDataBus.updateLocation(SouthLocation.GetInstance().toCoordinate());
         titleBar.refreshStatus();
-        mapCoverManager.getCurrentCover().updateSlamCombineStatus();
+        mapCoverManager.getCommandRunnable().updateSlamCombineStatus();
 
         // In nearby mode the nearest pile is reselected on every timer tick. For that reason the
         // last/next buttons return early and the pile button bar is hidden in onResume.
@@ -1840,7 +1840,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // Returns true only when the AR view was shown, so finish stops there.
         if (this.arFrame != null && this.arFrame.getVisibility() == View.VISIBLE) {
             ARManager.getInstance().setArOpen(false);
-            mapCoverManager.getCurrentCover().setStakeoutArImageActivated(false); // 展现/隐藏
+            mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(false); // 展现/隐藏
             updateArFrame(null);
             return true;
         }
@@ -2054,11 +2054,11 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         compassView.setMode(CompassView.Mode.STAKE);
 
         // Both tool fragments are attached here, and their visibility is set later.
-        getSupportFragmentManager().u()
+        getSupportFragmentManager().beginTransaction()
                 .C(R.id.bradeLioToolFragment, new BradeLioToolFragment())
                 .r();
         cadToolFragmentContainer = findViewById(R.id.cadStakeToolFragment);
-        getSupportFragmentManager().u()
+        getSupportFragmentManager().beginTransaction()
                 .C(R.id.cadStakeToolFragment, ((ICadServiceProvider)
                         ARouter.getInstance()
                                 .build("/cad/CadServiceProvider").navigation())
@@ -2171,8 +2171,8 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         initLayers();
         mapCoverManager =
                 new MapCoverFactory(this)
-                        .init();
-        mapCoverManager.setCurrentFlag(workMode.name());
+                        .build();
+        mapCoverManager.setCoverKey(workMode.name());
         // The sensor timer is created here and started in onResume.
         sensorFragment = new AsyncTimerFragment();
         ARManager.getInstance();
@@ -2222,7 +2222,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         setLaserOpen(false);
 
         // The laser button is turned off on destroy.
-        mapCoverManager.getCurrentCover().setLaserShowImageActivated(false);
+        mapCoverManager.getCommandRunnable().setLaserShowImageActivated(false);
         ARManager.getInstance().setLaserArOpen(false);
         ARManager.getInstance().setArOpen(false);
         CadMap.shutdown();
@@ -2250,7 +2250,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     public void onDismiss() {
         // Dismissing stake AR returns to the map.
         ARManager.getInstance().setArOpen(false);
-        mapCoverManager.getCurrentCover().setStakeoutArImageActivated(false); // 展现/隐藏
+        mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(false); // 展现/隐藏
         arFrame.setVisibility(View.GONE);
         mapView.setVisibility(View.VISIBLE);
     }
@@ -2419,7 +2419,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             if (SavePointType.getType() == SavePointType.SaveType.Quick) {
                 if (!SoftwareConfigManager.getInstance().getConfig().getConventionConfig().isAllowNameRepeat()) {
                     if (GreenDaoManager.getInstance().checkPointNameRepeated(collectName)) {
-                        ToastUtils.T(R.string.point_name_repeated_tips);
+                        ToastUtils.showShort(R.string.point_name_repeated_tips);
                         showPointNameRepeatDialog();
                     } else {
                         CollectManager.getInstance()
@@ -2632,7 +2632,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // Laser AR visibility is restored from ARManager, and the left toolbar is hidden while
         // laser AR is shown.
         if (ARManager.getInstance().isLaserArOpen()) {
-            mapCoverManager.getCurrentCover().setLaserArImageActivated(); // 展现/隐藏
+            mapCoverManager.getCommandRunnable().setLaserArImageActivated(); // 展现/隐藏
             this.laserArFrame.setVisibility(View.VISIBLE);
         } else {
             this.laserArFrame.setVisibility(View.GONE);
@@ -2666,8 +2666,8 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         tsSurveyHelper.resume();
 
         if (ARManager.getInstance().isLaserArOpen()) {
-            mapCoverManager.getCurrentCover().setLaserArImageActivated(); // 展现/隐藏
-            mapCoverManager.getCurrentCover().setStakeoutArImageActivated(true); // 展现/隐藏
+            mapCoverManager.getCommandRunnable().setLaserArImageActivated(); // 展现/隐藏
+            mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(true); // 展现/隐藏
             this.laserArFrame.setVisibility(View.VISIBLE);
         }
         if (this.laserArFrame.getVisibility() == View.VISIBLE) {
@@ -2898,7 +2898,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         levelTextView.setVisibility(View.GONE);
         this.tiltTextVisibility = View.GONE;
         setTiltTextVisibility(View.GONE);
-        mapCoverManager.getCurrentCover().setImgSurveyViewChecked(false);
+        mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false);
         if (tipDialog != null) {
             boolean isShow = tipDialog.isShowing();
             if (isShow) {
@@ -2906,7 +2906,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             }
         }
         setLaserOpen(false);
-        mapCoverManager.getCurrentCover().setLaserShowImageActivated(false);
+        mapCoverManager.getCommandRunnable().setLaserShowImageActivated(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

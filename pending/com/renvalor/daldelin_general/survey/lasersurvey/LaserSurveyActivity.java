@@ -199,7 +199,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                     // Choosing the control save type turns INS tilt off and hides the tilt
                     // display. TCM output is turned off only when an attitude sensor is present.
                     if (message.obj == MapCoverItemManager.BtnType.SaveTypeControl) {
-                        mapCoverManager.getItemManager().setImgSurveyViewChecked(false);
+                        mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false);
                         SouthLocation.GetInstance().mbUseINSTilt = false;
                         if (SouthLocation.GetInstance().attitudeFlag != -1) {
                             DeviceParManage.GetInstance().outputTcm(false);
@@ -229,8 +229,8 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                 case 7:
                     // Offset survey is switched off before intersection starts, so the two modes
                     // are never both active.
-                    if (mapCoverManager.getItemManager().isActivated(MapCoverItemManager.BtnType.LaserOffsetSurvey.name())) {
-                        mapCoverManager.getItemManager().setLaserOffsetSurvey(false);
+                    if (mapCoverManager.getCommandRunnable().isActivated(MapCoverItemManager.BtnType.LaserOffsetSurvey.name())) {
+                        mapCoverManager.getCommandRunnable().setLaserOffsetSurvey(false);
                     }
                     startIntersectionSurvey();
                     return true;
@@ -288,8 +288,8 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                 .clear()
                 .addFragment(new LaserSurveySettingFragment(), getString(com.renvalor.daldelin_general.R.string.laser_setting))
                 .addFragment(fragment2, getString(R.string.SurveySaveTypeTopography))
-                .addFragment(new BottomInfoSettingFragment(mapCoverManager.getMapCover()), getString(R.string.setting_tab_info_bar))
-                .addFragment(new SurveyBtnBarSettingFragment(mapCoverManager.getMapCover()), getString(R.string.setting_tab_tool_bar));
+                .addFragment(new BottomInfoSettingFragment(mapCoverManager.getCommandRunnable()), getString(R.string.setting_tab_info_bar))
+                .addFragment(new SurveyBtnBarSettingFragment(mapCoverManager.getCommandRunnable()), getString(R.string.setting_tab_tool_bar));
         startActivity(PointSurveySettingActivity.createIntent(this));
     }
 
@@ -327,14 +327,14 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
         if (reset) {
             intersectionMode = false;
             intersectionEntities.clear();
-            mapCoverManager.getItemManager().setLaserIntersectionImageActivated(false);
+            mapCoverManager.getCommandRunnable().setLaserIntersectionImageActivated(false);
         }else {
             if (intersectionMode) {
                 intersectionMode = false;
-                mapCoverManager.getItemManager().setLaserIntersectionImageActivated(false);
+                mapCoverManager.getCommandRunnable().setLaserIntersectionImageActivated(false);
             } else {
                 intersectionMode = true;
-                mapCoverManager.getItemManager().setLaserIntersectionImageActivated(true);
+                mapCoverManager.getCommandRunnable().setLaserIntersectionImageActivated(true);
             }
             refreshIntersectionTip();
         }
@@ -480,7 +480,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
 
     private void onArDismiss() {
         if (!isFinishing() && !isDestroyed()) {
-            mapCoverManager.getItemManager().setLaserArImageActivated();
+            mapCoverManager.getCommandRunnable().setLaserArImageActivated();
             arFrameLayout.setVisibility(View.GONE);
             leftToolBar.setVisibility(View.VISIBLE);
             rightToolBar.setExpanded(true);
@@ -661,12 +661,12 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
             case TiltSurvey:
                 if (TopDeviceManage.getInstance().GetConnectedStatus() != ConnectListener.CommanderStatus.SUCCESS) {
                     showTipsInfo(R.string.connect_device_tips);
-                    mapCoverManager.getItemManager().setImgSurveyViewChecked(false);
+                    mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false);
                     break;
                 }
                 if (!DeviceParManage.GetInstance().isSupportAvailable()) {
-                    ToastUtils.V(getString(R.string.host_not_support_function));
-                    mapCoverManager.getItemManager().setImgSurveyViewChecked(false);
+                    ToastUtils.showShort(getString(R.string.host_not_support_function));
+                    mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false);
                     break;
                 }
                 if (SouthLocation.GetInstance().attitudeFlag == -1) {
@@ -689,7 +689,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                 if (SouthLocation.GetInstance().mbUseINSTilt) {
                     // 激光打开时保持倾斜测量
                     if (ARManager.getInstance().isLaserOpen()) {
-                        mapCoverManager.getItemManager().setImgSurveyViewChecked(true);
+                        mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(true);
                         break;
                     }
                     SouthLocation.GetInstance().mbUseINSTilt = false;
@@ -722,12 +722,12 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                 }
                 break;
             case LaserOpen: {
-                boolean clickLaserShow = mapCoverManager.getItemManager().getClickLaserShow();
+                boolean clickLaserShow = mapCoverManager.getCommandRunnable().getClickLaserShow();
                 setLaserEnabled(clickLaserShow);
                 if (!clickLaserShow) {
                     if (SurveyConfigManager.getInstance().getConfig().getLaserConfigInfo().getIntersectionMode() == 0) {
                         intersectionMode = false;
-                        mapCoverManager.getItemManager().setLaserIntersectionImageActivated(false);
+                        mapCoverManager.getCommandRunnable().setLaserIntersectionImageActivated(false);
                         refreshIntersectionTip();
                     }
                     closeLaserAr();
@@ -919,7 +919,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
             }
             ARManager.getInstance().setLaserOpen(open);
             DeviceParManage.GetInstance().outputLaser(open);
-            mapCoverManager.getItemManager().setLaserShowImageActivated(open);
+            mapCoverManager.getCommandRunnable().setLaserShowImageActivated(open);
             if (open) {
                 // Turning the laser on also enables INS tilt if it is off, because laser
                 // collection is refused without it.
@@ -936,7 +936,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                 }
             }
         } else {
-            mapCoverManager.getItemManager().setLaserShowImageActivated(false);
+            mapCoverManager.getCommandRunnable().setLaserShowImageActivated(false);
             floatBallView.setTvLaserDistanceVisibility(View.GONE);
         }
     }
@@ -948,7 +948,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
     public boolean closeLaserAr() {
         if (arFrameLayout != null && arFrameLayout.getVisibility() == View.VISIBLE) {
             ARManager.getInstance().setLaserArOpen(false);
-            mapCoverManager.getItemManager().setLaserArImageActivated();
+            mapCoverManager.getCommandRunnable().setLaserArImageActivated();
             updateArLayout();
             return true;
         }
@@ -983,7 +983,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
             floatBallView.setTvLaserTipVisibility(View.GONE);
         }
         if (ARManager.getInstance().isLaserArOpen()) {
-            if (rightToolBar != null && rightToolBar.isExpanded() && mapCoverManager.getItemManager().isActivated(MapCoverItemManager.BtnType.ControlCode.name())) {
+            if (rightToolBar != null && rightToolBar.isExpanded() && mapCoverManager.getCommandRunnable().isActivated(MapCoverItemManager.BtnType.ControlCode.name())) {
                 controlCodeView.setVisibility(View.VISIBLE);
             } else {
                 controlCodeView.setVisibility(View.GONE);
@@ -991,7 +991,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
         }
         // If the toolbar still marks the laser as shown but ARManager reports it off, it is
         // switched back on every timer tick.
-        if (mapCoverManager.getItemManager().getClickLaserShow() && !ARManager.getInstance().isLaserOpen()) {
+        if (mapCoverManager.getCommandRunnable().getClickLaserShow() && !ARManager.getInstance().isLaserOpen()) {
             setLaserEnabled(true);
         }
     }
@@ -1077,10 +1077,10 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
         }else if (TopDeviceManage.getInstance().GetConnectedStatus() != ConnectListener.CommanderStatus.SUCCESS) {
             showTipsInfo(getString(com.garnovex.daldelin.R.string.connect_device_tips));
         }else if (ARManager.getInstance().isLaserOpen() && !DeviceParManage.GetInstance().isSupportLaser) {
-            ToastUtils.V(getString(R.string.device_not_support_laser));
+            ToastUtils.showShort(getString(R.string.device_not_support_laser));
         }else if (ARManager.getInstance().isLaserOpen() && (!SouthLocation.GetInstance().mbUseINSTilt || SouthLocation.GetInstance().tiltMeasureFlag !=1)) {
             showTipsInfo(getString(R.string.current_inertial_navigation_system_is_unavailable));
-        } else if (mapCoverManager.getItemManager().isLaserOffsetSurvey()) {
+        } else if (mapCoverManager.getCommandRunnable().isLaserOffsetSurvey()) {
             if (!ARManager.getInstance().isLaserOpen())
                 showTipsInfo(getString(R.string.laser_offset_survey_mode_tip));
             else if (SouthLocation.GetInstance().tiltMeasureFlag !=1)
@@ -1139,10 +1139,10 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
         if (DeviceParManage.GetInstance().isCameraUseful && TopDeviceManage.getInstance().isConnectedRTKByBluetoothOrWifi()&& TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI &&
                 !ARManager.getInstance().isLaserArOpen()) {
             ARManager.getInstance().setLaserArOpen(true);
-            mapCoverManager.getItemManager().setLaserArImageActivated();
+            mapCoverManager.getCommandRunnable().setLaserArImageActivated();
         } else if (ARManager.getInstance().isLaserArOpen()) {
             ARManager.getInstance().setLaserArOpen(false);
-            mapCoverManager.getItemManager().setLaserArImageActivated();
+            mapCoverManager.getCommandRunnable().setLaserArImageActivated();
         } else if (DeviceParManage.GetInstance().isCameraUseful && TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
             showTipsInfo(getString(R.string.visual_loft_need_connect_tips));
         } else if (TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
@@ -1191,7 +1191,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                     reopenCadFile();
                 }
             }, 1000);
-            mapCoverManager.getItemManager().setStakeoutArImageActivated(ARManager.getInstance().isLaserOpen());
+            mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(ARManager.getInstance().isLaserOpen());
             commonInfoView.setCurPointNameToInputInfoUtil();
             if (!SouthLocation.GetInstance().mbUseINSTilt) {
                 levelTextView.setVisibility(View.GONE);
@@ -1229,7 +1229,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
         registerLayerRenderers();
 
         // 2. 组件初始化
-        mapCoverManager = new MapCoverFactory(this).init();
+        mapCoverManager = new MapCoverFactory(this).build();
         // AAT events, onResume and disconnect all call stopTask or start on this fragment, so it
         // must exist before they can arrive.
         collectionFragment = new AsyncTimerFragment();
@@ -1502,7 +1502,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                 if (!SoftwareConfigManager.getInstance().getConfig().getConventionConfig().isAllowNameRepeat()){
                     boolean pointNameRepeated = GreenDaoManager.getInstance().checkPointNameRepeated(pointName);
                     if(pointNameRepeated) {
-                        ToastUtils.T(R.string.point_name_repeated_tips);
+                        ToastUtils.showShort(R.string.point_name_repeated_tips);
                         showPointNameRepeatDialog();
                     } else {
                         CollectManager.getInstance().saveBasic(pointName,pointCode);
@@ -1591,12 +1591,12 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
         collectionFragment = new AsyncTimerFragment();
         collectionFragment.start(this, 1000);
         levelTextView.setVisibility(View.GONE);
-        mapCoverManager.getItemManager().setImgSurveyViewChecked(false);
+        mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false);
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
         setLaserEnabled(false);
-        mapCoverManager.getItemManager().setLaserShowImageActivated(false);
+        mapCoverManager.getCommandRunnable().setLaserShowImageActivated(false);
     }
 
     @Override
@@ -1643,7 +1643,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
         } else {
             collectionFragment.start(this, 1000);
         }
-        mapCoverManager.getMapCover().refreshToolBar();
+        mapCoverManager.getToolBarCover().refreshToolBar();
         titleBar.refresh();
         CollectManager.getInstance().resume();
         if (SouthLocation.GetInstance().attitudeFlag == -1 &&
@@ -1680,7 +1680,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
             setLaserEnabled(ARManager.getInstance().isLaserOpen());
         }
         if (ARManager.getInstance().isLaserArOpen()) {
-            mapCoverManager.getItemManager().setLaserArImageActivated();
+            mapCoverManager.getCommandRunnable().setLaserArImageActivated();
             arFrameLayout.setVisibility(View.VISIBLE);
         } else {
             arFrameLayout.setVisibility(View.GONE);
@@ -1745,7 +1745,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
             progressDialog.show();
         }
         lastTiltFlag = -1;
-        mapCoverManager.getItemManager().setImgSurveyViewChecked(true);
+        mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(true);
     }
 
     /**
@@ -1782,7 +1782,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
             // config so reopenCadFile can restore it.
             cadOpened = (result == 1);
 
-            mapCoverManager.getItemManager().setIsOpenCad(cadOpened);
+            mapCoverManager.getCommandRunnable().setIsOpenCad(cadOpened);
 
             if (cadOpened) {
                 SurveyConfigManager.getInstance().getConfig().getCadConfigInfo().setCadFilePath(ScFunction.getCurrentDatabase().getCurrentFileName());
@@ -1792,7 +1792,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                 CadMap.setCadOpened(true);
 
                 CadMap.refresh();
-                mapCoverManager.getItemManager().setCadVisible(true); // 测绘界面打开CAD以后默认是显示的
+                mapCoverManager.getCommandRunnable().setCadVisible(true); // 测绘界面打开CAD以后默认是显示的
 
             } else {
                 showTipsInfo(getString(R.string.OpenFileFail));

@@ -475,10 +475,10 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
     private void saveStakePoints(String startName, double startMileage) {
         showLoadingDialog(1, getResources().getString(R.string.file_data_dealing));
         mDisposable = i0_2.<List<Coordinate>>A(emitter -> emitCoordinates(startName, emitter))
-                .c1(Schedulers.a())
+                .subscribeOn(Schedulers.a())
                 .s0(LineStakeModeSettingActivity::insertCoordinates)
-                .c1(Schedulers.d())
-                .H0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a1(result -> onSaveSuccess(startMileage, result),
                         error -> onSaveError(startMileage, error));
     }

@@ -51,7 +51,7 @@ public class PointStakeToolController{
         }
         else
             SurveySettingTabs.getInstance().clear()
-                    .addFragment(new PointStakeSettingFragment().setOpenPointLibrary(openPointLibrary), StringUtils.getString(R.string.StakeSetting)).setToolBarCover(baseToolBarCover)
+                    .addFragment(new PointStakeSettingFragment().setShowCatchScreenTip(openPointLibrary), StringUtils.getString(R.string.StakeSetting)).addTabsForType(baseToolBarCover)
                     .addFragment(new BottomInfoSettingFragment(baseToolBarCover), StringUtils.getString(R.string.setting_tab_info_bar))
                     .addFragment(new SurveyBtnBarSettingFragment(baseToolBarCover), StringUtils.getString(R.string.setting_tab_tool_bar));
 

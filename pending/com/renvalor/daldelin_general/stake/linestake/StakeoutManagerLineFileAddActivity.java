@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.i1_2;
+import androidx.annotation.WorkerThread;
 
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
@@ -111,9 +111,9 @@ public class StakeoutManagerLineFileAddActivity extends BaseActivity implements 
         if (TextUtils.isEmpty(pointName)) {
             return;
         }
-        mDisposable = Single.A(e -> emitQueryResult(pointName, e))
-                .c1(Schedulers.d())
-                .H0(AndroidSchedulers.c())
+        mDisposable = Single.create(e -> emitQueryResult(pointName, e))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a1(m -> showQueryResult(coordinateView, m),
                         StakeoutManagerLineFileAddActivity::ignoreError);
     }
@@ -124,14 +124,14 @@ public class StakeoutManagerLineFileAddActivity extends BaseActivity implements 
         return intent;
     }
 
-    @i1_2
+    @WorkerThread
     @NonNull
     private List<SurveyBaseItem> queryPointsByName(String pointName) {
         QueryBuilder<SurveyBaseItem> queryBuilder = GreenDaoManager.getInstance()
                 .getSurveyBaseItemDao().queryBuilder();
-        queryBuilder.M(SurveyBaseItemDao.Properties.IsDelete.l(true));
-        queryBuilder.M(SurveyBaseItemDao.Properties.PointName.j(pointName));
-        List<SurveyBaseItem> items = queryBuilder.v();
+        queryBuilder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true));
+        queryBuilder.where(SurveyBaseItemDao.Properties.PointName.like(pointName));
+        List<SurveyBaseItem> items = queryBuilder.list();
         List<SurveyBaseItem> result = new ArrayList<>();
         for (SurveyBaseItem item : items) {
             if (item != null && item.getPointName().equalsIgnoreCase(pointName)) {

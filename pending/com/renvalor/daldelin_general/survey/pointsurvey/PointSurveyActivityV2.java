@@ -68,7 +68,7 @@ public class PointSurveyActivityV2 extends BaseSurveyStakeActivity {
             return;
         }
 
-        ArrayList<Coordinate> selectItems = pointLibraryResult.getSelectItems();
+        ArrayList<Coordinate> selectItems = pointLibraryResult.getCoordinates();
         if (selectItems == null) {
             return;
         }
@@ -175,7 +175,7 @@ public class PointSurveyActivityV2 extends BaseSurveyStakeActivity {
     }
 
     @Override
-    public void initStakeSettings() {
+    public void refreshCadToolbarVisibility() {
         // Point survey runs with no code provider.
         SurveyDataBus.setCodeProvider(null);
     }
@@ -209,7 +209,7 @@ public class PointSurveyActivityV2 extends BaseSurveyStakeActivity {
             // The collect-settings tab comes from the total station module, resolved through this
             // ARouter path and cast to ITsServiceProvider.
             surveySettingTabs.addFragment(((ITsServiceProvider) ARouter.getInstance()
-                    .build("/bradeLio/TsServiceProvider").navigation()).getCollectSettingFragment(),
+                    .build("/bradeLio/TsServiceProvider").navigation()).createCollectSettingFragment(),
                     getString(com.renvalor.daldelin_general.R.string.collect_setting))
                     .addFragment(
                             bottomInfoSettingFragment,
@@ -220,7 +220,7 @@ public class PointSurveyActivityV2 extends BaseSurveyStakeActivity {
         } else {
             LaserSurveySettingFragment laserSurveySettingFragment = new LaserSurveySettingFragment();
             // Only the GNSS branch calls setup with the current cover.
-            surveySettingTabs.setup(getCurrentCover());
+            surveySettingTabs.addTabsForType(getCurrentCover());
             surveySettingTabs.addFragment(laserSurveySettingFragment, getString(com.renvalor.daldelin_general.R.string.laser));
             // In post-differential mode, only the laser tab is shown.
             if (SavePointType.getCurrentSaveType() != SavePointType.SaveType.PostDifferential) {
@@ -232,7 +232,7 @@ public class PointSurveyActivityV2 extends BaseSurveyStakeActivity {
     }
 
     @Override
-    public CommonCommandRunnable createPointCollector(Handler handler, GraphDrawHelper callback) {
+    public CommonCommandRunnable buildCommandRunnable(Handler handler, GraphDrawHelper callback) {
         return new PointSurveyCommandRunnable(this,
                 handler, getMapHelper(), getMapRenderer(), callback, getBradeLioLayer());
     }

@@ -46,7 +46,7 @@ public class PointSurveyCommandRunnable extends CommonCommandRunnable {
             isOffsetSurvey = !isOffsetSurvey;
             if (isOffsetSurvey()) {
                 if (!DeviceParManage.GetInstance().isSupportAvailable()) {
-                    ToastUtils.V(this.activity.getString(R.string.host_not_support_function));
+                    ToastUtils.showShort(this.activity.getString(R.string.host_not_support_function));
                     setOffsetSurvey(false);
                     return true;
                 }
@@ -60,7 +60,7 @@ public class PointSurveyCommandRunnable extends CommonCommandRunnable {
             if (isOffsetSurvey) {
                 // Turning offset survey on also switches laser intersection off.
                 if (isActivated(BtnType.LaserIntersection.name())) {
-                    ((PointSurveyActivityV2) activity).toggleLaserSurvey();
+                    ((PointSurveyActivityV2) activity).startOffsetSurvey();
                 }
             }
             // Offset survey and laser offset survey exclude each other
@@ -82,12 +82,12 @@ public class PointSurveyCommandRunnable extends CommonCommandRunnable {
                 // Laser support is checked before host support, so a device without a laser gets
                 // its own message.
                 if (!DeviceParManage.GetInstance().isSupportLaser) {
-                    ToastUtils.V(this.activity.getString(R.string.device_not_support_laser));
+                    ToastUtils.showShort(this.activity.getString(R.string.device_not_support_laser));
                     setOffsetSurvey(false);
                     return true;
                 }
                 if (!DeviceParManage.GetInstance().isSupportAvailable()) {
-                    ToastUtils.V(this.activity.getString(R.string.host_not_support_function));
+                    ToastUtils.showShort(this.activity.getString(R.string.host_not_support_function));
                     setOffsetSurvey(false);
                     return true;
                 }
@@ -103,7 +103,7 @@ public class PointSurveyCommandRunnable extends CommonCommandRunnable {
             refreshBtnBarByToolBarBtnItem(laserOffset.name());
             if (isLaserOffsetSurvey) {
                 if (isActivated(BtnType.LaserIntersection.name())) {
-                    ((PointSurveyActivityV2) activity).toggleLaserSurvey();
+                    ((PointSurveyActivityV2) activity).startOffsetSurvey();
                 }
             }
             // Mirrors the offset branch: turning laser offset on switches offset survey off.

@@ -38,14 +38,14 @@ public class LaserSurveyCommand extends CommonCommandRunnable {
             isLaserOffsetSurvey = !isLaserOffsetSurvey;
             if (isLaserOffsetSurvey()) {
                 if (!DeviceParManage.GetInstance().isSupportLaser) {
-                    ToastUtils.V(activity.getString(R.string.device_not_support_laser));
+                    ToastUtils.showShort(activity.getString(R.string.device_not_support_laser));
 
                     setOffsetSurvey(false);
 
                     return true;
                 }
                 if (!DeviceParManage.GetInstance().isSupportAvailable()) {
-                    ToastUtils.V(activity.getString(R.string.host_not_support_function));
+                    ToastUtils.showShort(activity.getString(R.string.host_not_support_function));
 
                     setOffsetSurvey(false);
 

@@ -171,7 +171,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
                 // disallowed. The repeat dialog saves it under the name the user confirms instead.
                 if (!SoftwareConfigManager.getInstance().getConfig().getConventionConfig().isAllowNameRepeat()) {
                     if (GreenDaoManager.getInstance().checkPointNameRepeated(name)) {
-                        ToastUtils.T(R.string.point_name_repeated_tips);
+                        ToastUtils.showShort(R.string.point_name_repeated_tips);
                         showPointNameRepeatDialog();
                     } else {
                         CollectManager.getInstance().saveBasic(name, code);
@@ -202,7 +202,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
             // Only error code 1 counts as an opened file. The path is saved so reopenCadFile can
             // open the same file again later.
             isCadOpened = (errorCode == 1);
-            mapCoverManager.getMapCover().setIsOpenCad(isCadOpened);
+            mapCoverManager.getCommandRunnable().setIsOpenCad(isCadOpened);
             if (isCadOpened) {
                 SurveyConfigManager.getInstance().getConfig().getCadConfigInfo().setCadFilePath(ScFunction.getCurrentDatabase().getCurrentFileName());
                 SurveyConfigManager.getInstance().saveConfig();
@@ -212,7 +212,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
                 CadGraphUtils.flagSet = true;
                 CadMap.setCadLayersActive(true);
                 CadMap.zoomToFitAll();
-                mapCoverManager.getMapCover().setCadVisible(true);
+                mapCoverManager.getCommandRunnable().setCadVisible(true);
             } else {
 
                 showTipsInfo(getString(R.string.OpenFileFail));
@@ -627,7 +627,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
         initLifecycleObserver();
         initCadEngine();
 
-        this.mapCoverManager = new MapCoverFactory(this).create();
+        this.mapCoverManager = new MapCoverFactory(this).build();
         initToolBars();
         initCall();
         // registerForActivityResult must run before the activity is started, so it stays in
@@ -827,7 +827,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
                     || obj == MapCoverItemManager.BtnType.SaveTypeAuto) {
                 SurveyConfigManager.getInstance().getConfig().getPointCollectConfigInfo()
                         .setAreaSurveySaveType(SavePointType.getCurrentSaveType());
-                mapCoverManager.getMapCover().toSetting();
+                mapCoverManager.getCommandRunnable().toSetting();
             }
         }
         return false;
@@ -846,12 +846,12 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
                 if (TopDeviceManage.getInstance().GetConnectedStatus() != ConnectListener.CommanderStatus.SUCCESS) {
                     // 设备未连接时，提示用户连接设备
                     showTipsInfo(R.string.connect_device_tips);
-                    mapCoverManager.getMapCover().setImgSurveyViewChecked(false);
+                    mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false);
                 } else {
                     // 检查设备是否支持倾斜测量功能
                     if(!DeviceParManage.GetInstance().isSupportAvailable()){
-                        ToastUtils.V(getString( R.string.host_not_support_function));
-                        mapCoverManager.getMapCover().setImgSurveyViewChecked(false);
+                        ToastUtils.showShort(getString( R.string.host_not_support_function));
+                        mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false);
                         break;
                     }
                     

@@ -1,0 +1,83 @@
+package com.renvalor.daldelin_general.survey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.garnovex.device.DeviceManager;
+import com.garnovex.library.common.AppContextHelper;
+import com.garnovex.library.configure.ProjectConfigInfo;
+import com.garnovex.library.device.gnss.TopDeviceManage;
+import com.garnovex.library.device.gnss.callback.ConnectListener;
+import com.garnovex.library.device.gnss.datalink.DemoTopIO;
+import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
+import com.garnovex.library.device.gnss.state.SouthLocation;
+import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.library.project.CreateProjectResult;
+import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import app.project.ProjectManager;
+
+/** What the survey and stake job tests share: a new project, the demo receiver link, waiting. */
+public final class SurveyJobs {
+    private SurveyJobs() {
+    }
+
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** A new project, as the project screen makes it. */
+    public static void openProject(String name) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHelper.application = app;
+        ProgramConfigWrapper.GetInstance(app);
+        ProjectConfigInfo info = new ProjectConfigInfo();
+        info.setProjectName(name);
+        CreateProjectResult created = new CreateProjectResult();
+        created.setProjectInfo(info);
+        assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
+    }
+
+    /** The receiver's demo link, connected at this position; waits for its first fix. */
+    public static void connectDemo(double lat, double lon) throws InterruptedException {
+        GarnoVexDecodeConfig.initGnssDecoderJava(RuntimeEnvironment.getApplication());
+        DeviceManager.initGnss(RuntimeEnvironment.getApplication(), "");
+        DemoTopIO.getInstance().setB(lat);
+        DemoTopIO.getInstance().setL(lon);
+        TopDeviceManage top = TopDeviceManage.getInstance();
+        int demo = Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.DEMO);
+        assertTrue(top.setSelectedDataLinker(demo));
+        assertTrue(top.connectRtkDevice());
+        assertTrue(waitFor(() -> top.GetConnectedStatus() == ConnectListener.CommanderStatus.SUCCESS));
+        assertTrue(waitFor(() -> SouthLocation.GetInstance().getLocation() != null
+                && Math.abs(SouthLocation.GetInstance().getLocation().getLatitude() - lat) < 1e-5));
+    }
+
+    public static void disconnectDemo() {
+        TopDeviceManage top = TopDeviceManage.getInstance();
+        top.disconnectRtkDevice();
+        // The demo linker stays attached to this device object while it stays selected: choose
+        // another one, so the next test's device gets the demo's listeners again.
+        top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.WIFI));
+        DeviceManager.gnss.destroy();
+        DeviceManager.gnss = null;
+    }
+}
