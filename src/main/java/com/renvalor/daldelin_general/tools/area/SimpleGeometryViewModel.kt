@@ -16,14 +16,15 @@ import com.garnovex.library.util.withIOContext
 import com.garnovex.daldelin.area.AreaShape
 import com.garnovex.daldelin.area.DrawNode
 import com.garnovex.daldelin.area.PolygonShape2
+import com.garnovex.daldelin.area.SurfaceAreaCalculator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.locationtech.jts.geom.Coordinate
 import org.locationtech.jts.geom.Geometry
-import com.renvalor.daldelin_general.tools.area.calculate as calculatePolygon
-import com.renvalor.daldelin_general.tools.area.calculateLengthArea as calculateBoundingBox
-import com.renvalor.daldelin_general.tools.area.getGeometry as polygonOf
+import org.locationtech.jts.geom.GeometryFactory
+import org.locationtech.jts.geom.Polygon
 
 class SimpleGeometryViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -62,7 +63,7 @@ class SimpleGeometryViewModel(application: Application) : AndroidViewModel(appli
         return resultLiveData
     }
 
-    private val mGreenDaoManager: GreenDaoManager by lazy {
+    internal val mGreenDaoManager: GreenDaoManager by lazy {
         GreenDaoManager.getInstance()
     }
 
@@ -76,7 +77,7 @@ class SimpleGeometryViewModel(application: Application) : AndroidViewModel(appli
         }
     }
 
-    private suspend fun getGeometryPointList(geometryId: Long): List<SimpleGeometryPoint> {
+    internal suspend fun getGeometryPointList(geometryId: Long): List<SimpleGeometryPoint> {
         return withIOContext {
             "getGeometryPointList: ${Thread.currentThread().name}"
             mGreenDaoManager.simpleGeometryPointDao
@@ -87,7 +88,7 @@ class SimpleGeometryViewModel(application: Application) : AndroidViewModel(appli
         }
     }
 
-    private suspend fun getMaxPointOrderValue(geometryId: Long): Int {
+    internal suspend fun getMaxPointOrderValue(geometryId: Long): Int {
         return withIOContext {
             val list = mGreenDaoManager.simpleGeometryPointDao.queryBuilder()
                 .where(SimpleGeometryPointDao.Properties.GeometryId.eq(geometryId))
@@ -101,6 +102,10 @@ class SimpleGeometryViewModel(application: Application) : AndroidViewModel(appli
     // Removes all points that belong to the given geometries
     private suspend fun deleteGeometryPointList(idList: Collection<Long>) {
         withIOContext {
+            // An empty id list returns early, so no query is built or run.
+            if (idList.isEmpty()) {
+                return@withIOContext
+            }
             val pointDao = mGreenDaoManager.simpleGeometryPointDao
             val points = pointDao.queryBuilder()
                 .where(SimpleGeometryPointDao.Properties.GeometryId.`in`(idList))
@@ -138,10 +143,22 @@ class SimpleGeometryViewModel(application: Application) : AndroidViewModel(appli
         }
     }
 
-    private suspend fun getGeometry(ptArray: List<DrawNode>): Geometry? {
-        return withIOContext {
-            polygonOf(ptArray)
+    private suspend fun getGeometry(ptArray: List<DrawNode>): Polygon? = withContext(Dispatchers.Default) {
+        if (ptArray.isEmpty()) {
+            return@withContext null
         }
+        val geometryFactory = GeometryFactory()
+        // One extra slot holds the closing point: three nodes give four coordinates.
+        val coords = arrayOfNulls<Coordinate>(ptArray.size + 1)
+        val listNumPoints = coords.size - 1
+        for (i in 0 until listNumPoints) {
+            // Latitude becomes x and longitude y.
+            coords[i] = Coordinate(ptArray[i].latitude, ptArray[i].longitude)
+        }
+        // Close the ring by repeating the first point
+        coords[ptArray.size] = Coordinate(coords[0])
+        // JTS rejects rings under four coordinates, so one or two nodes would throw here.
+        return@withContext geometryFactory.createPolygon(coords)
     }
 
     fun loadGeometryList() : LiveData<List<SimpleGeometry>> {
@@ -206,18 +223,24 @@ class SimpleGeometryViewModel(application: Application) : AndroidViewModel(appli
         }
     }
 
-    private suspend fun loadGeometryDetails(simpleGeometry: SimpleGeometry) {
-        withIOContext {
-            val geometryId = simpleGeometry.geometryId
-
-            val result = mGreenDaoManager.simpleGeometryPointDao
-                .queryBuilder()
-                .where(SimpleGeometryPointDao.Properties.GeometryId.eq(geometryId))
-                .orderAsc(SimpleGeometryPointDao.Properties.PointOrder)
-                .list()
-
-            simpleGeometry.points = result
+    private suspend fun loadGeometryDetails(geometry: SimpleGeometry) = withContext(Dispatchers.IO) {
+        val geometryId = geometry.geometryId
+        val pointList = getGeometryPointList(geometryId)
+        geometry.points = pointList
+        // Points are always reloaded. Area and length are recomputed only when the last edit is newer
+        // than the last calculation.
+        val outDatedCache = geometry.calculateTime < geometry.lastEditTime
+        if (outDatedCache.not()) {
+            return@withContext
         }
+        val resultGeometry = calculate(geometry.points).first
+        resultGeometry?.run {
+            val area = getArea()
+            geometry.area = area
+            geometry.length = getLength()
+        }
+        // This is stamped even when under three points leave area and length unchanged.
+        geometry.calculateTime = System.currentTimeMillis()
     }
 
     private fun saveGeometryId(id: Long?): Job =
@@ -294,16 +317,45 @@ class SimpleGeometryViewModel(application: Application) : AndroidViewModel(appli
         }
     }
 
+    /**
+     * Builds both a JTS polygon and a PolygonShape2 from the same points, in list order; the polygon
+     * is null under three points.
+     */
      suspend fun calculate(points: List<SimpleGeometryPoint>): Pair<Geometry?, PolygonShape2?> {
         // Uses Default rather than IO because the calculation is CPU work, not database access.
         return withContext(Dispatchers.Default) {
-            calculatePolygon(points)
+            val nodeList: ArrayList<DrawNode> = ArrayList()
+            val drawPolygonObject = PolygonShape2(-1)
+            points
+                .forEach {
+                    val node = DrawNode()
+                    // North goes to latitude and east to longitude.
+                    node.latitude = it.north
+                    node.longitude = it.east
+                    node.name = it.name
+                    nodeList.add(node)
+                    drawPolygonObject.addNode(node)
+                }
+            // A polygon needs at least three points
+            val resultPolygon = if (points.size >= 3) {
+                getGeometry(nodeList)
+            } else {
+                null
+            }
+            Pair(resultPolygon, drawPolygonObject)
         }
     }
 
      suspend fun calculateLengthArea(points: List<SimpleGeometryPoint>): AreaShape.BoundingBox2 {
         return withContext(Dispatchers.Default) {
-            calculateBoundingBox(points)
+            val surfaceAreaCalculator = SurfaceAreaCalculator()
+            points
+                .forEach {
+                    // Each point is added with north, east and height, in list order, before buildResult
+                    // runs.
+                    surfaceAreaCalculator.addPoint(it.north, it.east, it.high)
+                }
+            surfaceAreaCalculator.buildResult()
         }
     }
 
@@ -327,13 +379,13 @@ class SimpleGeometryViewModel(application: Application) : AndroidViewModel(appli
         }
     }
 
-    private suspend fun deleteGeometryPointList(id: Long) {
+    internal suspend fun deleteGeometryPointList(id: Long) {
         withIOContext {
             deleteGeometryPointList(listOf(id))
         }
     }
 
-    private suspend fun updateSimpleGeometryModifyTime(geometryId: Long) {
+    internal suspend fun updateSimpleGeometryModifyTime(geometryId: Long) {
         withIOContext {
             // Does nothing when no geometry has this id.
             val load = mGreenDaoManager.simpleGeometryDao.load(geometryId)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.annotation.g1
+import androidx.annotation.UiThread
 import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
 import androidx.fragment.app.activityViewModels
@@ -82,7 +82,7 @@ class AreaPointListFragment : AreaPointListContract(), TableDataSource {
     private fun handleLibraryResult(result: PointLibraryResult?) {
         if (result == null) return
 
-        val points = result.points
+        val points = result.coordinates
         // A batch of points takes priority. An itemId of -1 means no single record was chosen, and
         // a record the DAO cannot load is ignored.
         if (points != null) {
@@ -118,8 +118,8 @@ class AreaPointListFragment : AreaPointListContract(), TableDataSource {
     }
 
     private fun showAddCodeDialog() {
-        val dialog = AddCodeMatchPointDialog.newInstance()
-        dialog.setListener(object : AddCodeMatchPointDialog.Listener {
+        val dialog = AddCodeMatchPointDialog.create()
+        dialog.listener = object : AddCodeMatchPointDialog.Listener {
 
             override fun onManualInput() {
                 launchBatchPointLibrary()
@@ -140,7 +140,7 @@ class AreaPointListFragment : AreaPointListContract(), TableDataSource {
             override fun onCurrentPointSelected() {
                 launchSinglePointPicker()
             }
-        })
+        }
         dialog.showIn(requireActivity())
     }
 
@@ -194,7 +194,7 @@ class AreaPointListFragment : AreaPointListContract(), TableDataSource {
     private fun refreshTable() {
         binding.tableView.setData(ArrayList(pointList.map { buildRow(it) }))
         // Rebuilding the rows also turns off the table's own multi-select display.
-        binding.tableView.setMultiSelectMode(false)
+        binding.tableView.isMultiSelectMode = false
         updateEmptyState()
     }
 
@@ -317,7 +317,7 @@ class AreaPointListFragment : AreaPointListContract(), TableDataSource {
      * Entering multi mode widens the name column by 40dp and leaving narrows it by 40dp. This is
      * skipped until getColumnIndexes has filled widthMap.
      */
-    @g1
+    @UiThread
     override fun setMultiMode(multi: Boolean) {
         if (multiMode != multi) {
             lastSelectIndex = -1
@@ -342,7 +342,7 @@ class AreaPointListFragment : AreaPointListContract(), TableDataSource {
 
         updateSelectionState()
 
-        binding.tableView.setMultiSelectMode(multi)
+        binding.tableView.isMultiSelectMode = multi
     }
 
     override fun initViewBinding(
@@ -393,7 +393,7 @@ class AreaPointListFragment : AreaPointListContract(), TableDataSource {
         }
 
         // 回调函数传递
-        binding.tableView.setTableViewEventListener(this)
+        binding.tableView.tableViewEventListener = this
 
         binding.checkedTextViewAll.setOnClickListener {
             // The checked state is toggled manually, and the new value is applied to every row.
@@ -404,12 +404,12 @@ class AreaPointListFragment : AreaPointListContract(), TableDataSource {
     }
 
     override fun setRowChecked(position: Int, rowData: RowData, checked: Boolean) {
-        if (rowData.rawData !is Coordinate) return
+        if (rowData.originData !is Coordinate) return
 
-        val coordinate = rowData.rawData as Coordinate
+        val coordinate = rowData.originData as Coordinate
 
         StringBuilder().append("onItemCheckChange: name = ").append(coordinate.pointName)
-        // The checked entry is taken from pointList by position, not from rowData.rawData. The
+        // The checked entry is taken from pointList by position, not from rowData.originData. The
         // contains check keeps each point in checkedList at most once.
         val point = pointList[position]
         if (checked) {
@@ -424,7 +424,7 @@ class AreaPointListFragment : AreaPointListContract(), TableDataSource {
         updateSelectionState()
     }
 
-    @g1
+    @UiThread
     private fun setAllSelected(selectAll: Boolean) {
         // Select-all only acts in multi mode. Otherwise neither checkedList nor the table changes.
         if (!multiMode) {
@@ -484,7 +484,7 @@ class AreaPointListFragment : AreaPointListContract(), TableDataSource {
     }
 
     private fun dpToPx(dp: Int): Int {
-        return GeoUtils.dpToPx(requireContext(), dp)
+        return GeoUtils.dpToPx(requireContext(), dp.toFloat())
     }
 
     private fun getLeftSelect(): Int {

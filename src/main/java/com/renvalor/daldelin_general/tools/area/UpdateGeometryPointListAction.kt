@@ -5,7 +5,7 @@ import com.garnovex.library.database.greendao.SimpleGeometryPoint
 class UpdateGeometryPointListAction(private val deleteOldData: Boolean, private val model: SimpleGeometryViewModel, private val geometryId: Long, private val pointList: List<SimpleGeometryPoint>) {
     suspend operator fun invoke() {
         if (deleteOldData) {
-            model.deleteGeometryPointsById(geometryId)
+            model.deleteGeometryPointList(geometryId)
         }
         // Orders continue after the current maximum, read after any delete; with max 3, two points
         // get 4 and 5.
@@ -18,7 +18,7 @@ class UpdateGeometryPointListAction(private val deleteOldData: Boolean, private 
                 pointId = null
             }
         }
-        model.getGreenDaoManager().simpleGeometryPointDao.insertInTx(pointList)
+        model.mGreenDaoManager.simpleGeometryPointDao.insertInTx(pointList)
         model.updateSimpleGeometryModifyTime(geometryId)
     }
 }

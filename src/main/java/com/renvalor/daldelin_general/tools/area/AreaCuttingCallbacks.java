@@ -1,6 +1,6 @@
 package com.renvalor.daldelin_general.tools.area;
 
-import androidx.annotation.p0_2;
+import androidx.annotation.Nullable;
 
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.daldelin.area.AreaShape;
@@ -15,7 +15,7 @@ public interface AreaCuttingCallbacks {
     interface CuttingView {
         void showResult(boolean success, AreaShape.BoundingBox2 box);
         void showCoordinates(boolean closed, org.locationtech.jts.geom.Coordinate[] result,
-                             @p0_2 String error);
+                             @Nullable String error);
     }
 
     interface PolygonListener {

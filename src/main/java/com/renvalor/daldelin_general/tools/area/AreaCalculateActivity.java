@@ -20,12 +20,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.statistic.SoftwareStatisticEnum;
-import com.garnovex.daldelin.area.AreaCalculator;
+import com.garnovex.daldelin.area.AreaShape;
 import com.garnovex.daldelin.base.BaseViewBindingActivity;
 import com.garnovex.daldelin.base.CustomKeyEventListener2;
 import com.garnovex.daldelin.dialog.CustomTipDialog;
 import com.garnovex.daldelin.map.MapInitHelper;
-import com.garnovex.daldelin.map.setting.MapSettingResultContract;
+import com.garnovex.daldelin.map.setting.MapSettingContract;
 import com.garnovex.daldelin.map.view.SurvMapView;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import app.ui.function.UsageLogger;
@@ -46,7 +46,7 @@ import java.util.List;
  * model, the map layer and the calculator are kept in step.
  */
 @Route(path = "/general/tools/area/AreaCalculateActivity")
-public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaCalculateBinding> implements CustomSelectTemplateDialog2.onNewCustomDialogSelectedListener, AreaCuttingContract.AreaCuttingView {
+public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaCalculateBinding> implements CustomSelectTemplateDialog2.onNewCustomDialogSelectedListener, AreaCuttingCallbacks.CuttingView {
     private final ArrayList<String> menuItems = new ArrayList<>();
     private ActivityAreaCalculateBinding areaBinding;
     private boolean choiceMode = false;
@@ -78,11 +78,11 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
      * 地图缩放
      */
     private void zoomInMap(View v) {
-        this.binding.mapView.zoomIn();
+        this.binding.mapview.zoomIn();
     }
 
     private void zoomOutMap(View v) {
-        this.binding.mapView.zoomOut();
+        this.binding.mapview.zoomOut();
     }
 
     /**
@@ -90,18 +90,18 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
      */
     private void toggleToolbarVisibility(View view) {
 
-        boolean menuVisible = this.binding.mapEnlargeButton.getVisibility() == View.VISIBLE;
+        boolean menuVisible = this.binding.buttonMapEnlarge.getVisibility() == View.VISIBLE;
         int menuPosition = menuVisible ? View.GONE : View.VISIBLE;
-        this.binding.mapEnlargeButton.setVisibility(menuPosition);
-        this.binding.mapReduceButton.setVisibility(menuPosition);
-        this.binding.mapSettingButton.setVisibility(menuPosition);
-        this.binding.showToolButton.setActivated(menuVisible);
+        this.binding.buttonMapEnlarge.setVisibility(menuPosition);
+        this.binding.buttonMapReduce.setVisibility(menuPosition);
+        this.binding.buttonMapSetting.setVisibility(menuPosition);
+        this.binding.buttonShowTool.setActivated(menuVisible);
 
     }
 
     private void onModeChecked(RadioGroup radioGroup, int checkedIndex) {
         // The first radio button shows the point list; any other choice shows the map.
-        boolean visible = checkedIndex == this.binding.radioButtonFirst.getId();
+        boolean visible = checkedIndex == this.binding.radioButton1.getId();
         setChoiceModeVisible(visible);
 
     }
@@ -119,7 +119,7 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
         }
         Boolean dataChanged = (Boolean) result.first;
         if (dataChanged) {
-            this.binding.mapView.updateMapViewEngine();
+            this.binding.mapview.updateMapViewEngine();
         }
     }
 
@@ -150,7 +150,7 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
      */
     private void confirmExitEditMode() {
         AreaLayer layer = this.mapLayer;
-        ImageButton editButton = this.binding.editIconButton;
+        ImageButton editButton = this.binding.btnEdit;
         // 处于浏览模式，则切换到编辑模式.
         if (!layer.isReady()) {
             boolean modified = layer.isModified();
@@ -194,7 +194,7 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
     }
 
     private void refreshMap() {
-        this.binding.mapView.refresh();
+        this.binding.mapview.refresh();
     }
 
     /**
@@ -241,9 +241,9 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
         if (!points.isEmpty()) {
             // Request codes 8210 (export) and 8209 (import) must match the ones tested in
             // onActivityResult.
-            AreaFileActivity.startForResult(this, 2, 8210, points);
+            AreaFileActivity.start(this, 2, 8210, points);
         } else {
-            ToastUtils.V(getString(R.string.no_data));
+            ToastUtils.showShort(getString(R.string.no_data));
         }
     }
 
@@ -251,7 +251,7 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
      * 导入区域.
      */
     private void importPoints() {
-        AreaFileActivity.startForResult(this, 1, 8209, null);
+        AreaFileActivity.start(this, 1, 8209, null);
     }
 
     /**
@@ -278,10 +278,10 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
     private void setChoiceModeVisible(Boolean visible) {
         if (visible) {
             this.binding.pointListFragment.setVisibility(View.VISIBLE);
-            this.binding.mapContainer.setVisibility(View.INVISIBLE);
+            this.binding.mapviewContainer.setVisibility(View.INVISIBLE);
         } else {
             this.binding.pointListFragment.setVisibility(View.INVISIBLE);
-            this.binding.mapContainer.setVisibility(View.VISIBLE);
+            this.binding.mapviewContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -311,7 +311,7 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
         super.onCreate(savedInstanceState);
         this.areaBinding = getBinding();
 
-        SurvMapView mapView = areaBinding.mapView;
+        SurvMapView mapView = areaBinding.mapview;
         AreaCalculateLayer layer = new AreaCalculateLayer(mapView);
         layer.bindLifecycle(getLifecycle());
         this.mapLayer = layer;
@@ -321,7 +321,7 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
 
         // The launcher is registered in onCreate because the result API requires registration
         // before the activity is started.
-        this.mapResultLauncher = registerForActivityResult(new MapSettingResultContract(), this::onMapRefreshResult);
+        this.mapResultLauncher = registerForActivityResult(new MapSettingContract(), this::onMapRefreshResult);
 
         // initData must run before initView. initView observes the view model created there, and
         // the observer's path uses the calculator.
@@ -351,21 +351,21 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
         this.pointListFragment = this.binding.pointListFragment.getFragment();
         this.pointListFragment.setEditable(false);
 
-        this.binding.revokeButton.setOnClickListener(this::onResetClicked);
-        this.binding.editIconButton.setOnClickListener(this::onToggleEditClicked);
+        this.binding.btnRevoke.setOnClickListener(this::onResetClicked);
+        this.binding.btnEdit.setOnClickListener(this::onToggleEditClicked);
 
         //绑定事件
-        addViewClickListener(this.areaBinding.addButton);
-        addViewClickListener(this.areaBinding.deleteButton);
-        addViewClickListener(this.areaBinding.editButton);
-        addViewClickListener(this.areaBinding.calculateButton);
-        addViewClickListener(this.areaBinding.optionButton);
+        addViewClickListener(this.areaBinding.activityAreaAdd);
+        addViewClickListener(this.areaBinding.activityAreaDelete);
+        addViewClickListener(this.areaBinding.activityAreaEdit);
+        addViewClickListener(this.areaBinding.activityAreaCalculate);
+        addViewClickListener(this.areaBinding.activityAreaOption);
 
         // 地图工具
-        this.binding.mapEnlargeButton.setOnClickListener(this::zoomInMap);
-        this.binding.mapReduceButton.setOnClickListener(this::zoomOutMap);
-        this.binding.mapSettingButton.setOnClickListener(this::onImportClicked);
-        this.binding.showToolContainer.setOnClickListener(this::toggleToolbarVisibility);
+        this.binding.buttonMapEnlarge.setOnClickListener(this::zoomInMap);
+        this.binding.buttonMapReduce.setOnClickListener(this::zoomOutMap);
+        this.binding.buttonMapSetting.setOnClickListener(this::onImportClicked);
+        this.binding.llButtonShowTool.setOnClickListener(this::toggleToolbarVisibility);
         this.binding.radioGroup.setOnCheckedChangeListener(this::onModeChecked);
 
         // 底部工具栏
@@ -378,8 +378,8 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
 
     private void setupBottomBars() {
         // 底部工具栏
-        BottomLinearlayout firstBar = this.areaBinding.bottomLayout;
-        BottomLinearlayout secondBar = this.areaBinding.bottomLayout2;
+        BottomLinearlayout firstBar = this.areaBinding.bottomLinearlayout;
+        BottomLinearlayout secondBar = this.areaBinding.bottomLinearlayout2;
         if (firstBar == null || secondBar == null) {
             return;
         }
@@ -420,10 +420,10 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
             public void onSixthButton(@androidx.annotation.NonNull View view) {
                 // Flipping the radio group fires onModeChecked, which switches between the list
                 // and the map.
-                if (binding.radioButtonFirst.isChecked()) {
-                    binding.radioGroup.check(binding.radioButtonSecond.getId());
+                if (binding.radioButton1.isChecked()) {
+                    binding.radioGroup.check(binding.radioButton2.getId());
                 } else {
-                    binding.radioGroup.check(binding.radioButtonFirst.getId());
+                    binding.radioGroup.check(binding.radioButton1.getId());
                 }
             }
         });
@@ -500,9 +500,9 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
         // The map view is resumed before it is refreshed.
         super.onResume();
         // 恢复地图视图
-        this.binding.mapView.resumeMapView();
+        this.binding.mapview.resumeMapView();
         // 刷新地图
-        this.binding.mapView.refresh();
+        this.binding.mapview.refresh();
     }
 
 
@@ -518,8 +518,8 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
             helpButton.setActivated(choiceMode);
         }
 
-        LinearLayout first = this.binding.buttonBarFirst;
-        LinearLayout second = this.binding.buttonBarSecond;
+        LinearLayout first = this.binding.buttonBar1;
+        LinearLayout second = this.binding.buttonBar2;
         if (first != null && second != null) {
             if (choiceMode) {
                 first.setVisibility(View.GONE);
@@ -529,7 +529,7 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
                 second.setVisibility(View.GONE);
             }
         }
-        BottomLinearlayout firstBar = this.areaBinding.bottomLayout;
+        BottomLinearlayout firstBar = this.areaBinding.bottomLinearlayout;
         if (firstBar != null) {
             firstBar.setItemEnable(0, !choiceMode);
             firstBar.setItemEnable(1, !choiceMode);
@@ -553,8 +553,8 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
     protected CustomKeyEventListener2 getCustomKeyEventListener() {
         // Key events go to whichever bottom bar is shown. If either bar is missing, nothing
         // handles them.
-        BottomLinearlayout firstBar = this.areaBinding.bottomLayout;
-        BottomLinearlayout secondBar = this.areaBinding.bottomLayout2;
+        BottomLinearlayout firstBar = this.areaBinding.bottomLinearlayout;
+        BottomLinearlayout secondBar = this.areaBinding.bottomLinearlayout2;
         if (firstBar == null || secondBar == null) {
             return null;
         }
@@ -619,7 +619,7 @@ public class AreaCalculateActivity extends BaseViewBindingActivity<ActivityAreaC
     }
 
     @Override
-    public void showResult(boolean isOk, AreaCalculator.BoundingBox2 result) {
+    public void showResult(boolean isOk, AreaShape.BoundingBox2 result) {
 
         // 展示弹窗
         AreaCalculateResult resultData = new AreaCalculateResult(result.minY, result.maxX, result.minX, result.maxY);

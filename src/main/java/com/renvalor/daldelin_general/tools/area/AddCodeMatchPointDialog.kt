@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RadioGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.hjq.toast.p
+import com.hjq.toast.Toaster
 import com.garnovex.customwidget.dialog.BaseCommonDialogFragment
 import com.garnovex.library.common.DeviceFlags
 import com.garnovex.library.data.Coordinate
@@ -40,7 +40,7 @@ class AddCodeMatchPointDialog : BaseCommonDialogFragment() {
 
     override fun getWindowWidth(): Int {
         // For example, a 1080 px wide screen gives 540 px on large screens and 864 px otherwise.
-        val scale = if (DeviceFlags.isLargeScreen) 0.5 else 0.8
+        val scale = if (DeviceFlags.isLargeScreen()) 0.5 else 0.8
         return (getScreenWidthPx() * scale).toInt()
     }
 
@@ -82,10 +82,10 @@ class AddCodeMatchPointDialog : BaseCommonDialogFragment() {
         }
 
         // Reached when neither of the first two options is checked.
-        val code: String = binding.etPtCode.text
+        val code: String = binding.etPtCode.getText()
         // An empty or whitespace-only code stops here and leaves the dialog open.
         if (code.isBlank()) {
-            p.A(R.string.tools_area_list_point_add_code_tips)
+            Toaster.show(R.string.tools_area_list_point_add_code_tips)
             return
         }
 
@@ -97,10 +97,10 @@ class AddCodeMatchPointDialog : BaseCommonDialogFragment() {
             val list = loadCoordinateList(code)
             listener?.onLoadingFinished()
             if (list.isEmpty()) {
-                p.A(R.string.tools_area_list_point_add_code_no_match_tips)
+                Toaster.show(R.string.tools_area_list_point_add_code_no_match_tips)
                 return@launch
             }
-            p.A(R.string.tools_area_list_point_add_code_finish_tips)
+            Toaster.show(R.string.tools_area_list_point_add_code_finish_tips)
             listener?.onCoordinatesSelected(list)
             dismiss()
         }

@@ -12,10 +12,10 @@ class SuspendSaveGeometryAction(
         if(geometry.geometryId == null || geometry.geometryId == -1L) {
             geometry.geometryId = null
             //新建模式，需要主动清空geometryId
-            model.getGreenDaoManager().simpleGeometryDao.insert(geometry)
+            model.mGreenDaoManager.simpleGeometryDao.insert(geometry)
         } else {
             //修改模式
-            model.getGreenDaoManager().simpleGeometryDao.update(geometry)
+            model.mGreenDaoManager.simpleGeometryDao.update(geometry)
         }
         return geometry.geometryId
     }

@@ -113,24 +113,24 @@ public class AreaCuttingPointListActivity extends BaseViewBindingActivity<AreaCu
         setTitleListener();
         // A view-binding field is nullable when the view is absent from some layout variant, so
         // each button is wired only if present.
-        if (binding.removeButton != null) {
-            binding.removeButton.setOnClickListener(this::onRemoveClick);
+        if (binding.activityAreaAdd != null) {
+            binding.activityAreaAdd.setOnClickListener(this::onRemoveClick);
         }
 
-        if (binding.addButton != null) {
-            binding.addButton.setOnClickListener(this::onAddClick);
+        if (binding.activityAreaDelete != null) {
+            binding.activityAreaDelete.setOnClickListener(this::onAddClick);
         }
 
-        if (binding.deleteButton != null) {
-            binding.deleteButton.setOnClickListener(this::onDeleteClick);
+        if (binding.activityAreaEdit != null) {
+            binding.activityAreaEdit.setOnClickListener(this::onDeleteClick);
         }
 
-        if (binding.optionsButton != null) {
-            binding.optionsButton.setOnClickListener(this::onOptionsClick);
+        if (binding.activityAreaOption != null) {
+            binding.activityAreaOption.setOnClickListener(this::onOptionsClick);
         }
 
-        if (binding.confirmButton != null) {
-            binding.confirmButton.setOnClickListener(this::onConfirmClick);
+        if (binding.activityAreaSure != null) {
+            binding.activityAreaSure.setOnClickListener(this::onConfirmClick);
         }
 
         setupBottomBars();
@@ -147,9 +147,9 @@ public class AreaCuttingPointListActivity extends BaseViewBindingActivity<AreaCu
      * choice mode.
      */
     private void setupBottomBars() {
-        BottomLinearlayout bottomLinearlayout = binding.mainBottomBar;
-        BottomLinearlayout bottomLinearlayout1 = binding.fileBottomBar;
-        BottomLinearlayout bottomLinearlayout2 = binding.choiceBottomBar;
+        BottomLinearlayout bottomLinearlayout = binding.bottomLinearlayout;
+        BottomLinearlayout bottomLinearlayout1 = binding.bottomLinearlayout2;
+        BottomLinearlayout bottomLinearlayout2 = binding.bottomLinearlayout3;
 
         // If any of the three bars is missing, none of them gets a listener.
         if (bottomLinearlayout == null || bottomLinearlayout1 == null || bottomLinearlayout2 == null) {
@@ -296,7 +296,7 @@ public class AreaCuttingPointListActivity extends BaseViewBindingActivity<AreaCu
         if (!points.isEmpty()) {
             AreaFileActivity.start(this, 2, REQUEST_CODE_EXPORT_FILE, points);
         } else {
-            ToastUtils.V(getString(R.string.no_data));
+            ToastUtils.showShort(getString(R.string.no_data));
         }
     }
 
@@ -312,8 +312,8 @@ public class AreaCuttingPointListActivity extends BaseViewBindingActivity<AreaCu
             buttonView.setActivated(choiceMode);
         }
 
-        LinearLayout buttonBar1 = binding.normalButtonBar;
-        LinearLayout buttonBar2 = binding.choiceButtonBar;
+        LinearLayout buttonBar1 = binding.buttonBar1;
+        LinearLayout buttonBar2 = binding.buttonBar2;
 
         if (buttonBar1 != null && buttonBar2 != null) {
             if (choiceMode) {
@@ -327,9 +327,9 @@ public class AreaCuttingPointListActivity extends BaseViewBindingActivity<AreaCu
 
         pointListFragment.setMultiMode(choiceMode);
 
-        LinearLayout bottomLinearlayout = binding.mainBottomBar;
-        LinearLayout bottomLinearlayout1 = binding.fileBottomBar;
-        LinearLayout bottomLinearlayout2 = binding.choiceBottomBar;
+        LinearLayout bottomLinearlayout = binding.bottomLinearlayout;
+        LinearLayout bottomLinearlayout1 = binding.bottomLinearlayout2;
+        LinearLayout bottomLinearlayout2 = binding.bottomLinearlayout3;
 
         if (bottomLinearlayout != null && bottomLinearlayout1 != null && bottomLinearlayout2 != null) {
             if (choiceMode) {
@@ -351,9 +351,9 @@ public class AreaCuttingPointListActivity extends BaseViewBindingActivity<AreaCu
     @Nullable
     @Override
     protected CustomKeyEventListener2 getCustomKeyEventListener() {
-        BottomLinearlayout bottomLinearLayout = binding.mainBottomBar;
-        BottomLinearlayout bottomLinearLayout2 = binding.fileBottomBar;
-        BottomLinearlayout bottomLinearLayout3 = binding.choiceBottomBar;
+        BottomLinearlayout bottomLinearLayout = binding.bottomLinearlayout;
+        BottomLinearlayout bottomLinearLayout2 = binding.bottomLinearlayout2;
+        BottomLinearlayout bottomLinearLayout3 = binding.bottomLinearlayout3;
 
         if (bottomLinearLayout == null || bottomLinearLayout2 == null || bottomLinearLayout3 == null) {
             return null;
@@ -438,7 +438,7 @@ public class AreaCuttingPointListActivity extends BaseViewBindingActivity<AreaCu
     public void onHelpButton() {
         super.onHelpButton();
         // Choice mode toggles only while the button layout is visible.
-        if (binding.buttonLayout.getVisibility() == View.VISIBLE) {
+        if (binding.pointListFragment.getVisibility() == View.VISIBLE) {
             setChoiceMode(!choiceMode);
         }
     }

@@ -1,7 +1,7 @@
 package com.renvalor.daldelin_general.tools.area.layer
 
 import android.view.MotionEvent
-import androidx.annotation.g1
+import androidx.annotation.UiThread
 import com.garnovex.library.data.Coordinate
 
 /**
@@ -15,16 +15,16 @@ interface AreaLayer {
 
     fun finish(save : Boolean) : Boolean
 
-    @g1
+    @UiThread
     fun clear()
 
     fun onTouchEvent(event : MotionEvent)
 
     fun getPoints() : List<Coordinate>
 
-    @g1
+    @UiThread
     fun setPoints(list : List<Coordinate>)
 
-    @g1
+    @UiThread
     fun undo()
 }

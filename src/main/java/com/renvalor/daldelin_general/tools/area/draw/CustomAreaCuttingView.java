@@ -54,7 +54,7 @@ public class CustomAreaCuttingView extends View {
 
     private PolygonShape2 areaData;
 
-    private final PolygonLabelSymbol polygonSymbol = new PolygonLabelSymbol();
+    private final com.renvalor.daldelin_general.tools.area.draw.AreaSymbol polygonSymbol = new com.renvalor.daldelin_general.tools.area.draw.AreaSymbol();
 
     private double[] coordBuffer = new double[2];
 
@@ -296,7 +296,7 @@ public class CustomAreaCuttingView extends View {
             viewportFitted = true;
         }
 
-        PolygonLabelSymbol poly = polygonSymbol;
+        com.renvalor.daldelin_general.tools.area.draw.AreaSymbol poly = polygonSymbol;
 
         Geometry geoObj = areaData.toGeometry();
 

@@ -31,10 +31,10 @@ import org.locationtech.jts.geom.Polygon;
  * also splits it. Mode 0 cuts parallel to the start–end edge. Any other mode cuts from the start
  * vertex with ParallelAreaCutter.
  */
-public class AreaSplitPresenter implements AreaCuttingContract.PolygonListener {
+public class AreaSplitPresenter implements AreaCuttingCallbacks.PolygonListener {
     private List<DrawNode> points = new ArrayList<>();
 
-    private AreaCuttingContract.AreaCuttingView listener;
+    private AreaCuttingCallbacks.CuttingView listener;
     private PolygonShape2 areaModel = new PolygonShape2(-1);
     private ArrayList<Coordinate> areaCoordinates = new ArrayList<>();
     private final BaseActivity activity;
@@ -45,7 +45,7 @@ public class AreaSplitPresenter implements AreaCuttingContract.PolygonListener {
     public int endIndex = -1;
     public boolean reverse = true;
 
-    public AreaSplitPresenter(BaseActivity activity, AreaCuttingContract.AreaCuttingView listener) {
+    public AreaSplitPresenter(BaseActivity activity, AreaCuttingCallbacks.CuttingView listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -79,7 +79,7 @@ public class AreaSplitPresenter implements AreaCuttingContract.PolygonListener {
         Polygon polygon = (Polygon) buildPolygon(boundingBox, calculator);
 
         if (polygon != null) {
-            boundingBox.minX = polygon.a0();
+            boundingBox.minX = polygon.getLength();
             listener.showResult(true, boundingBox);
         }
 
@@ -95,7 +95,7 @@ public class AreaSplitPresenter implements AreaCuttingContract.PolygonListener {
                 coordinates[i] = new org.locationtech.jts.geom.Coordinate(points.get(i).latitude, points.get(i).longitude, 0);
             }
             coordinates[points.size()] = new org.locationtech.jts.geom.Coordinate(points.get(0).latitude, points.get(0).longitude, 0);
-            LinearRing shell = new LinearRing(factoryWithoutZ.D().a(coordinates), factoryWithoutZ);
+            LinearRing shell = new LinearRing(factoryWithoutZ.getCoordinateSequenceFactory().create(coordinates), factoryWithoutZ);
             Polygon polygonWithoutZ = new Polygon(shell, null, factoryWithoutZ);
             ArrayList<org.locationtech.jts.geom.Coordinate> outList = new ArrayList<>();
             Geometry[] outMinGeometry = new Geometry[1];
@@ -109,7 +109,7 @@ public class AreaSplitPresenter implements AreaCuttingContract.PolygonListener {
                 org.locationtech.jts.geom.Coordinate[] startCoordinates = new org.locationtech.jts.geom.Coordinate[2];
                 startCoordinates[0] = new org.locationtech.jts.geom.Coordinate(startNode.latitude, startNode.longitude, 0);
                 startCoordinates[1] = new org.locationtech.jts.geom.Coordinate(endNode.latitude, endNode.longitude, 0);
-                LineString lineString = new LineString(factoryWithoutZ.D().a(startCoordinates), factoryWithoutZ);
+                LineString lineString = new LineString(factoryWithoutZ.getCoordinateSequenceFactory().create(startCoordinates), factoryWithoutZ);
                 // spacing is used as the target area of the piece to cut off.
                 ParallelCutter parallelCutter = new ParallelCutter(polygonWithoutZ, lineString, spacing);
                 try {
@@ -136,18 +136,18 @@ public class AreaSplitPresenter implements AreaCuttingContract.PolygonListener {
                 listener.showCoordinates(false, resultCoords, message);
             } else {
                 for (int i = 0; i < resultCoords.length; i++) {
-                    LogUtils.log("Test交点坐标=", resultCoords[i].l() + ", " + resultCoords[i].m() + ", " + resultCoords[i].n());
+                    LogUtils.log("Test交点坐标=", resultCoords[i].getX() + ", " + resultCoords[i].getY() + ", " + resultCoords[i].getZ());
 
                     // 封装 出主界面能用的数据
                     DrawNode currentNode = new DrawNode();
-                    currentNode.latitude = resultCoords[i].l();
-                    currentNode.longitude = resultCoords[i].m();
+                    currentNode.latitude = resultCoords[i].getX();
+                    currentNode.longitude = resultCoords[i].getY();
                     Coordinate coordinate = new Coordinate();
                     // Plane north/east with height 0 is converted to latitude, longitude and
                     // altitude.
-                    double[] values = CoordTransformManager.getInstance().neh2blhArray(resultCoords[i].l(), resultCoords[i].m(), 0);
-                    coordinate.setNorth(resultCoords[i].l());
-                    coordinate.setEast(resultCoords[i].m());
+                    double[] values = CoordTransformManager.getInstance().neh2blhArray(resultCoords[i].getX(), resultCoords[i].getY(), 0);
+                    coordinate.setNorth(resultCoords[i].getX());
+                    coordinate.setEast(resultCoords[i].getY());
                     coordinate.setHigh(0f);
                     coordinate.setLatitude(values[0]);
                     coordinate.setLongitude(values[1]);
@@ -175,7 +175,7 @@ public class AreaSplitPresenter implements AreaCuttingContract.PolygonListener {
                     } else {
                         DrawNode startNode = points.get(startIndex);
                         // 与起始点重合的点不创建坐标
-                        if(Double.parseDouble(ConverterUtils.getValueStringByConfig(resultCoords[i].l()))==startNode.latitude && Double.parseDouble(ConverterUtils.getValueStringByConfig(resultCoords[i].m()))==startNode.longitude){
+                        if(Double.parseDouble(ConverterUtils.getValueStringByConfig(resultCoords[i].getX()))==startNode.latitude && Double.parseDouble(ConverterUtils.getValueStringByConfig(resultCoords[i].getY()))==startNode.longitude){
                             currentNode.name = "";
                             areaModel.addPrimaryNode(currentNode);
                         }else{
@@ -191,11 +191,11 @@ public class AreaSplitPresenter implements AreaCuttingContract.PolygonListener {
 
                 // outList holds the vertices of the cut-off piece. They are drawn as extra nodes.
                 for (int i = 0; i < outList.size(); i++) {
-                    LogUtils.log("Test切割区域坐标=", outList.get(i).l() + ", " + outList.get(i).m() + ", " + outList.get(i).n());
+                    LogUtils.log("Test切割区域坐标=", outList.get(i).getX() + ", " + outList.get(i).getY() + ", " + outList.get(i).getZ());
 
                     DrawNode currentNode = new DrawNode();
-                    currentNode.latitude = outList.get(i).l();
-                    currentNode.longitude = outList.get(i).m();
+                    currentNode.latitude = outList.get(i).getX();
+                    currentNode.longitude = outList.get(i).getY();
                     areaModel.addExtraNode(currentNode);
                 }
                 // Mode 0 also marks the two endpoints of the reference edge as outer nodes.
@@ -260,7 +260,7 @@ public class AreaSplitPresenter implements AreaCuttingContract.PolygonListener {
         System.out.println("3D Perimeter: " + perimeter);
 
         // 创建 JTS Polygon
-        return factory.C(coordinates);
+        return factory.createPolygon(coordinates);
     }
 
     public PolygonShape2 getAreaModel(){

@@ -87,20 +87,20 @@ public class AreaFileActivity extends BaseViewBindingActivity<AreaFileBinding>
 
     private void initView() {
         if (isImport) {
-            binding.titleBar.setTitle(R.string.file_data_import);
+            binding.titleBar.setTitle(getString(R.string.file_data_import));
         } else {
-            binding.titleBar.setTitle(R.string.file_data_output);
+            binding.titleBar.setTitle(getString(R.string.file_data_output));
         }
         binding.titleBar.setTitleBarClickListener(this);
-        binding.fileFormatBar.setOnSelectListener(this);
-        addViewClickListener(binding.completeButton);
+        binding.areaImportFileFormat.setOnSelectListener(this);
+        addViewClickListener(binding.areaImportBtComplete);
         // bottomLayout may be absent from some layout variants, so the binding field can be null.
-        if (binding.bottomLayout != null) {
-            binding.bottomLayout.setOnItemClickListener(new BottomLinearlayout.SimpleItemClickListener() {
+        if (binding.bottomLinearlayout != null) {
+            binding.bottomLinearlayout.setOnItemClickListener(new BottomLinearlayout.SimpleItemClickListener() {
 
                 @Override
                 public void onFifthButton(@NonNull View view) {
-                    binding.fileFormatBar.performClick();
+                    binding.areaImportFileFormat.performClick();
                 }
 
                 @Override
@@ -116,7 +116,7 @@ public class AreaFileActivity extends BaseViewBindingActivity<AreaFileBinding>
         if (param == null) {
             return;
         }
-        exportData(param.getPath());
+        exportData(new java.io.File(param.getFolderPath(), param.getFullFileName()).getPath());
     }
 
     private void onFileSelected(@Nullable SearchFileResult info) {
@@ -135,9 +135,9 @@ public class AreaFileActivity extends BaseViewBindingActivity<AreaFileBinding>
         // The list comes from the "dataList" extra put by start(). It is only needed for export.
         List<Coordinate> dataList = (List<Coordinate>) getIntent().getExtras().getSerializable("dataList");
         // The selected format index (0 or 1) is passed as the file layout mode.
-        mDisposable = exporter.saveCoordinates(path, dataList, binding.fileFormatBar.getSelectedIndex())
-                .c1(Schedulers.d())
-                .H0(AndroidSchedulers.mainThread())
+        mDisposable = exporter.saveCoordinates(path, dataList, binding.areaImportFileFormat.getSelectedIndex())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onExportFinished, this::onExportError);
     }
 
@@ -167,9 +167,9 @@ public class AreaFileActivity extends BaseViewBindingActivity<AreaFileBinding>
             return;
         }
         showLoadingDialog(1, getString(R.string.import_in_progress));
-        mDisposable = exporter.loadCoordinates(path, binding.fileFormatBar.getSelectedIndex())
-                .c1(Schedulers.d())
-                .H0(AndroidSchedulers.mainThread())
+        mDisposable = exporter.loadCoordinates(path, binding.areaImportFileFormat.getSelectedIndex())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onImportFinished, this::onImportError);
     }
 
@@ -203,7 +203,7 @@ public class AreaFileActivity extends BaseViewBindingActivity<AreaFileBinding>
         // Drops the trailing separator: "[A]，[B]，" becomes "[A]，[B]". An empty collection makes
         // this substring(0, -1), which throws.
         String info = infoBuilder.substring(0, infoBuilder.length() - 1);
-        binding.dataTextView.setText(info);
+        binding.areaImportData.setText(info);
     }
 
     /**
@@ -224,7 +224,7 @@ public class AreaFileActivity extends BaseViewBindingActivity<AreaFileBinding>
 
         // Format 0 offers .csv, .dat and .txt; format 1 only .dat. The file name is a 14-digit
         // timestamp down to the second.
-        if (binding.fileFormatBar.getSelectedIndex() == 0) {
+        if (binding.areaImportFileFormat.getSelectedIndex() == 0) {
             extensions = TripleExtensionList.of(
                     ".csv",
                     ".dat",
@@ -236,7 +236,7 @@ public class AreaFileActivity extends BaseViewBindingActivity<AreaFileBinding>
 
         FolderSelectRequestParam param = new FolderSelectRequestParam.Builder()
                 .setFileName(new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis()))
-                .setSuffixList(extensions)
+                .setSuffixes(extensions)
                 .build();
         folderLauncher.launch(param);
     }
@@ -245,7 +245,7 @@ public class AreaFileActivity extends BaseViewBindingActivity<AreaFileBinding>
 
         List<FileSuffix> fileSuffixList;
 
-        if (binding.fileFormatBar.getSelectedIndex() == 0) {
+        if (binding.areaImportFileFormat.getSelectedIndex() == 0) {
             fileSuffixList = TripleSuffixList.of(
                     new FileSuffix(".csv"),
                     new FileSuffix(".dat"),
@@ -275,7 +275,7 @@ public class AreaFileActivity extends BaseViewBindingActivity<AreaFileBinding>
 
     @Override
     public void OnSelect(SettingItemSelectDialogBar view, int id) {
-        binding.fileFormatBar.setSelectedIndex(id);
+        binding.areaImportFileFormat.setSelectedIndex(id);
         // Index 0 shows the format-0 column order and other indices the format-1 order. The hint
         // follows the file layout, not the direction.
         if (id == 0) {
@@ -288,7 +288,7 @@ public class AreaFileActivity extends BaseViewBindingActivity<AreaFileBinding>
     @NonNull
     @Override
     protected AreaFileBinding initViewBinding() {
-        return AreaFileBinding.inflateFrom(getLayoutInflater());
+        return AreaFileBinding.inflate(getLayoutInflater());
     }
 
     @Override

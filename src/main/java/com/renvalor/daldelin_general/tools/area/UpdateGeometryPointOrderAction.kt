@@ -9,7 +9,7 @@ class UpdateGeometryPointOrderAction(private val list: List<SimpleGeometryPoint>
         val geometryId = list.getFirstNotNull()?.geometryId ?: return
         // Existing points are removed and the list reinserted, so the list's order becomes the
         // stored point order.
-        model.deleteGeometryPointsById(geometryId)
+        model.deleteGeometryPointList(geometryId)
         var newOrder = model.getMaxPointOrderValue(geometryId)
         list.forEach {
             it.apply {
@@ -18,7 +18,7 @@ class UpdateGeometryPointOrderAction(private val list: List<SimpleGeometryPoint>
                 pointId = null
             }
         }
-        model.getGreenDaoManager().simpleGeometryPointDao.insertInTx(list)
+        model.mGreenDaoManager.simpleGeometryPointDao.insertInTx(list)
         model.updateSimpleGeometryModifyTime(geometryId)
     }
 }

@@ -134,75 +134,75 @@ public final class ActivityAreaCuttingBinding implements ViewBinding {
     public static ActivityAreaCuttingBinding bind(@NonNull View view) {
         // Required views are looked up in a fixed order with i tracking the current id. The first
         // null ends the chain, and the throw below names that view.
-        int i = R.ViewIds.activity_area_draw;
-        CustomAreaCuttingView customAreaCuttingView = (CustomAreaCuttingView) ViewBindings.findChildView(view, i);
+        int i = R.id.activity_area_draw;
+        CustomAreaCuttingView customAreaCuttingView = (CustomAreaCuttingView) ViewBindings.findChildViewById(view, i);
         if (customAreaCuttingView != null) {
             // This is an optional lookup: the result may be null and is not checked. i is left
             // unchanged, so the absence of this view never shows up in the error.
-            BottomLinearlayout bottomLinearlayout = (BottomLinearlayout) ViewBindings.findChildView(view, R.ViewIds.bottomLinearlayout);
-            i = R.ViewIds.btnEdit;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildView(view, i);
+            BottomLinearlayout bottomLinearlayout = (BottomLinearlayout) ViewBindings.findChildViewById(view, R.id.bottomLinearlayout);
+            i = R.id.btnEdit;
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
             if (imageButton != null) {
-                i = R.ViewIds.btnRevoke;
-                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildView(view, i);
+                i = R.id.btnRevoke;
+                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, i);
                 if (imageButton2 != null) {
                     // Like bottomLinearlayout, calculateButton is optional and is passed through
                     // as null when absent.
-                    Button button = (Button) ViewBindings.findChildView(view, R.ViewIds.calculateButton);
-                    i = R.ViewIds.cutting_unit;
-                    SettingItemSelectDialogBar settingItemSelectDialogBar = (SettingItemSelectDialogBar) ViewBindings.findChildView(view, i);
+                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.calculateButton);
+                    i = R.id.cutting_unit;
+                    SettingItemSelectDialogBar settingItemSelectDialogBar = (SettingItemSelectDialogBar) ViewBindings.findChildViewById(view, i);
                     if (settingItemSelectDialogBar != null) {
-                        i = R.ViewIds.cutting_ways;
-                        SettingItemSelectDialogBar settingItemSelectDialogBar2 = (SettingItemSelectDialogBar) ViewBindings.findChildView(view, i);
+                        i = R.id.cutting_ways;
+                        SettingItemSelectDialogBar settingItemSelectDialogBar2 = (SettingItemSelectDialogBar) ViewBindings.findChildViewById(view, i);
                         if (settingItemSelectDialogBar2 != null) {
-                            i = R.ViewIds.iv_arrow;
-                            ImageView imageView = (ImageView) ViewBindings.findChildView(view, i);
+                            i = R.id.iv_arrow;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 // ll_are_draw is optional. The local linearLayout here becomes
                                 // areaDrawLayout, while the required ll_bottom_tool_bar follows as
                                 // linearLayout2.
-                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildView(view, R.ViewIds.ll_are_draw);
-                                i = R.ViewIds.ll_bottom_tool_bar;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildView(view, i);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_are_draw);
+                                i = R.id.ll_bottom_tool_bar;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout2 != null) {
-                                    i = R.ViewIds.ll_cutting_area;
-                                    SettingItemSelectDialogBar settingItemSelectDialogBar3 = (SettingItemSelectDialogBar) ViewBindings.findChildView(view, i);
+                                    i = R.id.ll_cutting_area;
+                                    SettingItemSelectDialogBar settingItemSelectDialogBar3 = (SettingItemSelectDialogBar) ViewBindings.findChildViewById(view, i);
                                     if (settingItemSelectDialogBar3 != null) {
-                                        i = R.ViewIds.ll_direction;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildView(view, i);
+                                        i = R.id.ll_direction;
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout3 != null) {
-                                            i = R.ViewIds.radio0;
-                                            RadioButton radioButton = (RadioButton) ViewBindings.findChildView(view, i);
+                                            i = R.id.radio0;
+                                            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, i);
                                             if (radioButton != null) {
-                                                i = R.ViewIds.radio1;
-                                                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildView(view, i);
+                                                i = R.id.radio1;
+                                                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, i);
                                                 if (radioButton2 != null) {
-                                                    i = R.ViewIds.radioGroupType;
-                                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildView(view, i);
+                                                    i = R.id.radioGroupType;
+                                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, i);
                                                     if (radioGroup != null) {
-                                                        i = R.ViewIds.recyclerView;
-                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildView(view, i);
+                                                        i = R.id.recyclerView;
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                         if (recyclerView != null) {
                                                             // saveButton is the last optional view and goes into
                                                             // the constructor as button2.
-                                                            Button button2 = (Button) ViewBindings.findChildView(view, R.ViewIds.saveButton);
-                                                            i = R.ViewIds.titleBar;
-                                                            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildView(view, i);
+                                                            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.saveButton);
+                                                            i = R.id.titleBar;
+                                                            CustomTitleBar customTitleBar = (CustomTitleBar) ViewBindings.findChildViewById(view, i);
                                                             if (customTitleBar != null) {
-                                                                i = R.ViewIds.total_area;
-                                                                SettingItemTextBar settingItemTextBar = (SettingItemTextBar) ViewBindings.findChildView(view, i);
+                                                                i = R.id.total_area;
+                                                                SettingItemTextBar settingItemTextBar = (SettingItemTextBar) ViewBindings.findChildViewById(view, i);
                                                                 if (settingItemTextBar != null) {
-                                                                    i = R.ViewIds.tv_point_list;
-                                                                    TextView textView = (TextView) ViewBindings.findChildView(view, i);
+                                                                    i = R.id.tv_point_list;
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView != null) {
                                                                         // tv_select_point1 and tv_select_point2 become
                                                                         // startPointSelector and endPointSelector
                                                                         // respectively. Both are required.
-                                                                        i = R.ViewIds.tv_select_point1;
-                                                                        SettingItemSelectDialogBar settingItemSelectDialogBar4 = (SettingItemSelectDialogBar) ViewBindings.findChildView(view, i);
+                                                                        i = R.id.tv_select_point1;
+                                                                        SettingItemSelectDialogBar settingItemSelectDialogBar4 = (SettingItemSelectDialogBar) ViewBindings.findChildViewById(view, i);
                                                                         if (settingItemSelectDialogBar4 != null) {
-                                                                            i = R.ViewIds.tv_select_point2;
-                                                                            SettingItemSelectDialogBar settingItemSelectDialogBar5 = (SettingItemSelectDialogBar) ViewBindings.findChildView(view, i);
+                                                                            i = R.id.tv_select_point2;
+                                                                            SettingItemSelectDialogBar settingItemSelectDialogBar5 = (SettingItemSelectDialogBar) ViewBindings.findChildViewById(view, i);
                                                                             if (settingItemSelectDialogBar5 != null) {
                                                                                 // The root cast runs only after all required
                                                                                 // children were found. A root that is not a

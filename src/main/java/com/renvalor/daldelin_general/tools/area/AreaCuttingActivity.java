@@ -37,10 +37,10 @@ import java.util.List;
 
 import app.ui.function.UsageLogger;
 
-public class AreaCuttingActivity extends BaseCalculationActivity implements AreaCuttingContract.AreaCuttingView, RadioGroup.OnCheckedChangeListener {
+public class AreaCuttingActivity extends BaseCalculationActivity implements AreaCuttingCallbacks.CuttingView, RadioGroup.OnCheckedChangeListener {
 
     private ArrayList<Coordinate> points = new ArrayList<>();
-    private AreaCuttingPresenter presenter;
+    private AreaSplitPresenter presenter;
     private CustomAreaCuttingView drawView;
     private ImageButton revokeButton,editButton;
     private SettingItemTextBar totalAreaBar;
@@ -63,7 +63,7 @@ public class AreaCuttingActivity extends BaseCalculationActivity implements Area
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_area_cutting);
         UsageLogger.logFunction(SoftwareStatisticEnum.AreaCutting.getName());
-        presenter = new AreaCuttingPresenter(this,this);
+        presenter = new AreaSplitPresenter(this,this);
         initView();
     }
 
@@ -85,8 +85,8 @@ public class AreaCuttingActivity extends BaseCalculationActivity implements Area
         cuttingType.setIndex(0);
         SettingItemSelectDialogBar cuttingUnit = findViewById(R.id.cutting_unit);
         cuttingUnit.setIndex(0);
-        cuttingType.setOnSelectListener(this::onCuttingWayChanged);
-        cuttingUnit.setOnSelectListener(this::onUnitChanged);
+        cuttingType.setOnSelectListener(new ParamSelectListener(this));
+        cuttingUnit.setOnSelectListener(new ModeSelectListener(this));
         totalAreaBar = findViewById(R.id.total_area);
         areaBar = findViewById(R.id.ll_cutting_area);
         areaBar.setOnClickListener(this);
@@ -112,11 +112,19 @@ public class AreaCuttingActivity extends BaseCalculationActivity implements Area
         setUnit(index);
     }
 
+    static void dispatchCuttingWayChanged(AreaCuttingActivity activity, SettingItemSelectDialogBar bar, int index) {
+        activity.onCuttingWayChanged(bar, index);
+    }
+
+    static void dispatchUnitChanged(AreaCuttingActivity activity, SettingItemSelectDialogBar bar, int index) {
+        activity.onUnitChanged(bar, index);
+    }
+
     private void showAreaInputDialog() {
         // The dialog reopens with the previous text, the mode (true for absolute area) and the
         // current unit.
         AreaCuttingInputDialog dialog = AreaCuttingInputDialog.newInstance(areaMode == 0,areaInputText,unitIndex);
-        dialog.setOnInputListener(this::onAreaInputConfirmed);
+        dialog.setOnInputConfirmedListener(this::onAreaInputConfirmed);
         dialog.show(getSupportFragmentManager(),"AreaCuttingInputAreaDialog");
     }
 
@@ -288,12 +296,12 @@ public class AreaCuttingActivity extends BaseCalculationActivity implements Area
     public void showResult(boolean success, AreaShape.BoundingBox2 bbox) {
         // The total area is taken from the presenter's bounding-box result. The success flag is
         // not consulted.
-        totalArea = bbox.area;
+        totalArea = bbox.minY;
         refreshTotalArea();
     }
 
     @Override
-    public void onCuttingClick() {
+    public void calculate() {
         if (points.size() < 3) {
             showTipsInfo(getString(R.string.tools_area_cutting_numTips));
         } else if (TextUtils.isEmpty(presenter.label) || presenter.spacing == null) {
@@ -310,7 +318,7 @@ public class AreaCuttingActivity extends BaseCalculationActivity implements Area
     }
 
     @Override
-    public void onSaveClick() {
+    public void save() {
         List<Coordinate> coordinates = presenter.getAreaCoordinates();
         // There is nothing to save until a cut has succeeded and the presenter holds result
         // coordinates.

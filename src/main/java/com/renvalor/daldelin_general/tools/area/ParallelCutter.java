@@ -17,6 +17,7 @@ import org.locationtech.jts.geom.Geometry;
 import org.locationtech.jts.geom.GeometryFactory;
 import org.locationtech.jts.geom.LineString;
 import org.locationtech.jts.geom.LinearRing;
+import org.locationtech.jts.geom.Point;
 import org.locationtech.jts.geom.Polygon;
 import org.locationtech.jts.geom.TopologyException;
 
@@ -45,7 +46,7 @@ public class ParallelCutter {
         int i = 0;
         for (Coordinate coord : coords) {
             Coordinate coord2 = rotatePoint(coord, angle);
-            coords[i].p(coord2);
+            coords[i].setCoordinate(coord2);
             i++;
         }
     }
@@ -69,18 +70,18 @@ public class ParallelCutter {
         while (Math.abs(filledArea - targetArea) > 1e-5) {
             count++;
             Coordinate[] intersectionCoords = new Coordinate[5];
-            intersectionCoords[0] = new Coordinate(arg_min, envelope.v());
-            intersectionCoords[1] = new Coordinate(arg_min, envelope.t());
-            intersectionCoords[2] = new Coordinate(xPos, envelope.t());
-            intersectionCoords[3] = new Coordinate(xPos, envelope.v());
+            intersectionCoords[0] = new Coordinate(arg_min, envelope.getMinY());
+            intersectionCoords[1] = new Coordinate(arg_min, envelope.getMaxY());
+            intersectionCoords[2] = new Coordinate(xPos, envelope.getMaxY());
+            intersectionCoords[3] = new Coordinate(xPos, envelope.getMinY());
             // The ring is closed by reusing the first coordinate.
             intersectionCoords[4] = intersectionCoords[0];
-            Polygon lineSelf = new Polygon(new LinearRing(factory.D().a(intersectionCoords), factory), null, factory);
+            Polygon lineSelf = new Polygon(new LinearRing(factory.getCoordinateSequenceFactory().create(intersectionCoords), factory), null, factory);
 
             Geometry intersection;
             try {
-                intersection = polygon.q0(lineSelf);
-                outGeometry[0] = intersection.p();
+                intersection = polygon.intersection(lineSelf);
+                outGeometry[0] = intersection.copy();
             } catch (TopologyException e) {
                 e.toString();
                 // After a topology error, filledArea and outGeometry keep the previous iteration's
@@ -88,7 +89,7 @@ public class ParallelCutter {
                 break;
             }
 
-            filledArea = outGeometry[0].I();
+            filledArea = outGeometry[0].getArea();
             if (Math.abs(filledArea - targetArea) > 1e-5) {
                 // filledArea小于目标面积
                 if (filledArea < targetArea) {
@@ -140,10 +141,10 @@ public class ParallelCutter {
     }
 
     private double lineAngle(@NonNull LineString cutLine) {
-        Coordinate A = cutLine.B1();
-        Coordinate B = cutLine.t1();
+        Point A = cutLine.getStartPoint();
+        Point B = cutLine.getEndPoint();
 
-        return angleOf(A.q1(), A.t1(), B.q1(), B.t1());
+        return angleOf(A.getX(), A.getY(), B.getX(), B.getY());
     }
 
     /**
@@ -151,8 +152,8 @@ public class ParallelCutter {
      * gives (0,1). The result has no z.
      */
     private Coordinate rotatePoint(Coordinate point, double angle) {
-        double x = point.l() * Math.cos(angle) - point.m() * Math.sin(angle);
-        double y = point.l() * Math.sin(angle) + point.m() * Math.cos(angle);
+        double x = point.getX() * Math.cos(angle) - point.getY() * Math.sin(angle);
+        double y = point.getX() * Math.sin(angle) + point.getY() * Math.cos(angle);
 
         return new Coordinate(x, y);
     }
@@ -167,7 +168,7 @@ public class ParallelCutter {
             return new Pair<>(null, context.getString(R.string.area_input_error));
         }
 
-        double maxArea = polygon.I();
+        double maxArea = polygon.getArea();
         if (targetArea > maxArea) {
             String message = context.getString(R.string.area_specified_error);
             return new Pair<>(null, message);
@@ -175,11 +176,11 @@ public class ParallelCutter {
 
         // 获取线段角度
         double rotationAngle = lineAngle(cutLine);
-        Coordinate[] rotationPolyCoords = polygon.N().clone();
+        Coordinate[] rotationPolyCoords = polygon.getCoordinates().clone();
         rotateCoordinates(rotationPolyCoords, rotationAngle);
         // 根据坐标点生成矩形
-        Envelope envelope = polygon.P();
-        Coordinate centerPoint = cutLine.B1().M();
+        Envelope envelope = polygon.getEnvelopeInternal();
+        Coordinate centerPoint = cutLine.getStartPoint().getCoordinate();
         Coordinate rotateCenterPoint = rotatePoint(centerPoint, rotationAngle);
 
         Geometry[] outMinGeometryLeft = new Geometry[1];
@@ -191,10 +192,10 @@ public class ParallelCutter {
 
         // The search runs on both sides of the cut line's start point, toward deltaMin and toward
         // deltaMax.
-        final double deltaMin = envelope.u();
-        boolean calcLeft = searchCutOffset(rotateCenterPoint.l(), deltaMin, rotateCenterPoint.l(), deltaMin, envelope, outMinGeometryLeft, outOffsetMinLeft);
-        final double deltaMax = envelope.s();
-        boolean calcRight = searchCutOffset(rotateCenterPoint.l(), deltaMax, rotateCenterPoint.l(), deltaMax, envelope, outMinGeometryRight, outOffsetMinRight);
+        final double deltaMin = envelope.getMinX();
+        boolean calcLeft = searchCutOffset(rotateCenterPoint.getX(), deltaMin, rotateCenterPoint.getX(), deltaMin, envelope, outMinGeometryLeft, outOffsetMinLeft);
+        final double deltaMax = envelope.getMaxX();
+        boolean calcRight = searchCutOffset(rotateCenterPoint.getX(), deltaMax, rotateCenterPoint.getX(), deltaMax, envelope, outMinGeometryRight, outOffsetMinRight);
 
         // 设置给外部
         if (calcLeft) {
@@ -214,24 +215,24 @@ public class ParallelCutter {
         // The final cut is a vertical line at the found offset, spanning the envelope's vertical
         // range.
         Coordinate[] intersectionCoords = new Coordinate[2];
-        intersectionCoords[0] = new Coordinate(outOffsetMin[0], envelope.v());
-        intersectionCoords[1] = new Coordinate(outOffsetMin[0], envelope.t());
-        LineString lineSelf = new LineString(factory.D().a(intersectionCoords), factory);
+        intersectionCoords[0] = new Coordinate(outOffsetMin[0], envelope.getMinY());
+        intersectionCoords[1] = new Coordinate(outOffsetMin[0], envelope.getMaxY());
+        LineString lineSelf = new LineString(factory.getCoordinateSequenceFactory().create(intersectionCoords), factory);
 
         if (outMinGeometry[0] == null) {
             return null;
         }
         try {
-            Coordinate[] outCoordinates = outMinGeometry[0].N().clone();
+            Coordinate[] outCoordinates = outMinGeometry[0].getCoordinates().clone();
             // Results are rotated back by -rotationAngle before being handed out.
             rotateCoordinates(outCoordinates, -rotationAngle);
             outList.addAll(Arrays.asList(outCoordinates));
-            Geometry interMin = polygon.q0(lineSelf);
+            Geometry interMin = polygon.intersection(lineSelf);
 
-            Coordinate[] interLineCoords = interMin.p().N().clone();
+            Coordinate[] interLineCoords = interMin.copy().getCoordinates().clone();
             rotateCoordinates(interLineCoords, -rotationAngle);
             for (int i = 0; i < interLineCoords.length; i++) {
-                String message = String.format("交点坐标（%f %f）", interLineCoords[i].l(), interLineCoords[i].m());
+                String message = String.format("交点坐标（%f %f）", interLineCoords[i].getX(), interLineCoords[i].getY());
             }
             // An empty message signals success; the presenter passes it through unchanged.
             return new Pair<>(interLineCoords, "");

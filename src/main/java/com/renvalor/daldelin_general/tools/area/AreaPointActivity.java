@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.garnovex.library.data.Coordinate;
+import com.garnovex.library.database.greendao.SurveyBaseItem;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.device.bradelio.ConnectDeviceByTsAndRtk;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
@@ -174,9 +175,22 @@ public class AreaPointActivity extends BaseViewBindingActivity<ActivityAreaPoint
             public void onPointsPicked(@NonNull CoordinateView view, @NonNull ArrayList<Coordinate> neh) {
                 returnCoordinates(neh);
             }
+
+            // A single pick fills the view itself; only a multiple pick returns at once.
+            @Override
+            public void onCoordinatePicked(@NonNull CoordinateView view, @NonNull Coordinate coordinate) {
+            }
+
+            @Override
+            public void onPointsAssigned(@NonNull CoordinateView view, @NonNull ArrayList<Coordinate> coordinates) {
+            }
+
+            @Override
+            public void onSurveyItemPicked(@NonNull CoordinateView view, @NonNull SurveyBaseItem item) {
+            }
         });
 
-        BottomLinearlayout bottomLinearLayout = viewBinding.bottomBar;
+        BottomLinearlayout bottomLinearLayout = viewBinding.bottomLinearLayout;
         if (bottomLinearLayout != null) {
             bottomLinearLayout.setOnItemClickListener(new BottomLinearlayout.SimpleItemClickListener() {
                 @Override

@@ -1,7 +1,5 @@
 package com.renvalor.daldelin_general.tools.areacutting
 
-import areaunit.AreaConverter
-import areaunit.MeasurementPoint
 
 /**
  * 面积显示单位转换工具。
