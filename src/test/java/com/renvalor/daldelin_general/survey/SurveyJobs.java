@@ -74,9 +74,9 @@ public final class SurveyJobs {
     public static void disconnectDemo() {
         TopDeviceManage top = TopDeviceManage.getInstance();
         top.disconnectRtkDevice();
-        // The demo linker stays attached to this device object while it stays selected: choose
-        // another one, so the next test's device gets the demo's listeners again.
-        top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.WIFI));
+        // A selected linker stays attached to this device object: the phone's own GPS is selected
+        // meanwhile, so the next test's Demo or Wi-Fi link attaches to that test's device.
+        top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.LOCAL));
         DeviceManager.gnss.destroy();
         DeviceManager.gnss = null;
     }
