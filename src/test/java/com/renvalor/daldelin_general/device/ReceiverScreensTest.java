@@ -260,10 +260,13 @@ public class ReceiverScreensTest {
         receiver.setPosition(30.5, 114.25, 25.0, 4);
         connectReceiver();
         SettingPageGnssInfoActivity2 info = open(SettingPageGnssInfoActivity2.class);
-        // the detail page refreshes once a second from the receiver's fix
+        // the detail page refreshes once a second from the app's position, which the licence keeps
+        // at 0, 0 while unregistered (the receiver's fix itself is kept)
         TextView latitude = info.findViewById(R.id.textInfo13);
-        assertTrue(waitFor(() -> latitude.getText().toString().endsWith("N30\u00b030\u203200.0000\u2033")));
-        assertTrue(((TextView) info.findViewById(R.id.textInfo15)).getText().toString().endsWith("E114\u00b015\u203200.0000\u2033"));
+        assertTrue(waitFor(() -> SouthLocation.GetInstance().getLocation() != null
+                && Math.abs(SouthLocation.GetInstance().getLocation().getLatitude() - 30.5) < 1e-7));
+        assertTrue(waitFor(() -> latitude.getText().toString().endsWith("N0\u00b000\u203200.0000\u2033")));
+        assertTrue(((TextView) info.findViewById(R.id.textInfo15)).getText().toString().endsWith("E0\u00b000\u203200.0000\u2033"));
         assertTrue(((TextView) info.findViewById(R.id.textInfo121)).getText().length() > 0);
     }
 }
