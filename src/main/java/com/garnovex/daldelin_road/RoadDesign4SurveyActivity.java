@@ -933,11 +933,12 @@ public class RoadDesign4SurveyActivity extends SurveyBaseActivity
     }
 
     /**
-     * Without a valid licence (isAuthorized() false) the over-time tip is shown and nothing is
-     * collected. A name that is empty after trimming also stops collection.
+     * Without a valid licence (isAuthorized() true: the licence date has passed or there is none)
+     * the over-time tip is shown and nothing is collected. A name that is empty after trimming also
+     * stops collection.
      */
     public void startCollect() {
-        if (!(RegisterManager.getInstance(null)).isAuthorized()) {
+        if ((RegisterManager.getInstance(null)).isAuthorized()) {
             registerOverTimeTip();
             return;
         }
