@@ -933,9 +933,8 @@ public class RoadDesign4SurveyActivity extends SurveyBaseActivity
     }
 
     /**
-     * Without a valid licence (isAuthorized() true: the licence date has passed or there is none)
-     * the over-time tip is shown and nothing is collected. A name that is empty after trimming also
-     * stops collection.
+     * When isAuthorized() returns true, the over-time tip is shown and nothing is collected. A
+     * name that is empty after trimming also stops collection.
      */
     public void startCollect() {
         if ((RegisterManager.getInstance(null)).isAuthorized()) {

@@ -286,8 +286,9 @@ public class RegisterManager {
     }
 
     /**
-     * True when the licence date has passed (or there is none): every caller reads it that way and
-     * then refuses what the licence gates.
+     * True while the licence date has run out (or none is stored): every caller reads it so -
+     * SouthLocation then hides the position, the survey and stake screens show the over-time tip,
+     * RegisterTipRenderer draws its watermark.
      */
     public boolean isAuthorized() {
         return checkAuthorization(false);

@@ -1,6 +1,7 @@
 package com.garnovex.daldelin.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,7 +98,8 @@ public class SoftwareRegisterActivityV2Test {
             assertTrue("asked " + cloud.getRequests() + ", shown " + toasts,
                     cloud.getRequests().stream().anyMatch(p -> p.contains("/grant/registerTransfer/activationDevice")));
             assertTrue("the refusal is not shown", shown);
-            assertTrue("still expired", RegisterManager.getInstance(screen).isAuthorized());
+            // isAuthorized() reports an expired licence, as its callers read it
+            assertTrue(RegisterManager.getInstance(screen).isAuthorized());
         }
     }
 }

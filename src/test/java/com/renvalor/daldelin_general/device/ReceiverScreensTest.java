@@ -29,6 +29,7 @@ import com.garnovex.library.device.gnss.datalink.TCPSocketTopIO2;
 import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.library.register.RegisterManager;
 import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.device.connect.DeviceConnectActivity;
@@ -128,6 +129,7 @@ public class ReceiverScreensTest {
             waitFor(() -> TopDeviceManage.getInstance().GetConnectedStatus() != ConnectListener.CommanderStatus.SUCCESS);
         }
         receiver.close();
+        RegisterManager.getInstance(null).saveAuthorizationDate("");
     }
 
     @Test
@@ -257,15 +259,15 @@ public class ReceiverScreensTest {
 
     @Test
     public void gnssInfoShowsWhatTheReceiverReports() throws Exception {
+        // the test starts behind the licence check (unregistered, SouthLocation hides the
+        // position): the licence date that a granted activation stores
+        RegisterManager.getInstance(RuntimeEnvironment.getApplication()).saveAuthorizationDate("20991231");
         connectReceiver();
         SettingPageGnssInfoActivity2 info = open(SettingPageGnssInfoActivity2.class);
-        // the detail page refreshes once a second from the app's position, which the licence keeps
-        // at 0, 0 while unregistered (the receiver's fix itself is kept)
+        // the detail page refreshes once a second from the receiver's fix
         TextView latitude = info.findViewById(R.id.textInfo13);
-        assertTrue(waitFor(() -> SouthLocation.GetInstance().getLocation() != null
-                && Math.abs(SouthLocation.GetInstance().getLocation().getLatitude() - 30.5) < 1e-7));
-        assertTrue(waitFor(() -> latitude.getText().toString().endsWith("N0\u00b000\u203200.0000\u2033")));
-        assertTrue(((TextView) info.findViewById(R.id.textInfo15)).getText().toString().endsWith("E0\u00b000\u203200.0000\u2033"));
+        assertTrue(waitFor(() -> latitude.getText().toString().endsWith("N30\u00b030\u203200.0000\u2033")));
+        assertTrue(((TextView) info.findViewById(R.id.textInfo15)).getText().toString().endsWith("E114\u00b015\u203200.0000\u2033"));
         assertTrue(((TextView) info.findViewById(R.id.textInfo121)).getText().length() > 0);
     }
 }

@@ -17,6 +17,7 @@ import com.garnovex.library.device.gnss.datalink.DemoTopIO;
 import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.library.register.RegisterManager;
 import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
 
 import org.junit.After;
@@ -33,7 +34,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * A survey screen (the map point picker, a SurveyBaseActivity) opened while the demo receiver
- * link is connected: the app keeps the demo fix and the screen's map centres on the app's position.
+ * link is connected: the app's position is the demo position and the screen's map centres on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,11 +55,15 @@ public class MapSelectPointSurveyBaseTest {
         TopDeviceManage.getInstance().disconnectRtkDevice();
         DeviceManager.gnss.destroy();
         DeviceManager.gnss = null;
+        RegisterManager.getInstance(null).saveAuthorizationDate("");
     }
 
     @Test
     public void pickScreenOpensOnTheDemoPosition() throws Exception {
         ProgramConfigWrapper.GetInstance(RuntimeEnvironment.getApplication());
+        // the test starts behind the licence check (unregistered, SouthLocation hides the
+        // position): the licence date that a granted activation stores
+        RegisterManager.getInstance(RuntimeEnvironment.getApplication()).saveAuthorizationDate("20991231");
         GarnoVexDecodeConfig.initGnssDecoderJava(RuntimeEnvironment.getApplication());
         DeviceManager.initGnss(RuntimeEnvironment.getApplication(), "");
         DemoTopIO.getInstance().setB(23.125);
@@ -77,9 +82,8 @@ public class MapSelectPointSurveyBaseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         SurvMapView map = activity.findViewById(R.id.mapView);
         Bounds view = map.viewBounds();
-        // on the app's position: unregistered, the licence keeps it at 0, 0 (the fix itself is kept,
-        // as checked above)
-        assertEquals(SouthLocation.GetInstance().getLongitude(), (view.getWest() + view.getEast()) / 2, 1e-4);
-        assertEquals(SouthLocation.GetInstance().getLatitude(), (view.getSouth() + view.getNorth()) / 2, 1e-4);
+        // the demo receiver drifts a little between fixes: within about ten metres
+        assertEquals(113.375, (view.getWest() + view.getEast()) / 2, 1e-4);
+        assertEquals(23.125, (view.getSouth() + view.getNorth()) / 2, 1e-4);
     }
 }
