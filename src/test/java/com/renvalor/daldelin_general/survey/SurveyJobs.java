@@ -17,6 +17,7 @@ import com.garnovex.library.device.gnss.datalink.DemoTopIO;
 import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.library.register.RegisterManager;
 import com.garnovex.library.project.CreateProjectResult;
 import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
 
@@ -71,7 +72,16 @@ public final class SurveyJobs {
                 && Math.abs(SouthLocation.GetInstance().getLocation().getLatitude() - lat) < 1e-5));
     }
 
+    /**
+     * Starts a job behind the licence check: the licence date that a granted activation stores
+     * (unregistered, the app hides the receiver's position and refuses collection).
+     */
+    public static void startBehindLicenceCheck() {
+        RegisterManager.getInstance(RuntimeEnvironment.getApplication()).saveAuthorizationDate("20991231");
+    }
+
     public static void disconnectDemo() {
+        RegisterManager.getInstance(null).saveAuthorizationDate("");
         TopDeviceManage top = TopDeviceManage.getInstance();
         top.disconnectRtkDevice();
         // A selected linker stays attached to this device object: the phone's own GPS is selected

@@ -29,9 +29,9 @@ import java.util.List;
 import app.project.ProjectManager;
 
 /**
- * PPK survey with the demo receiver connected: Start collects one epoch a second until the
- * epochs asked for are in, Save appends the averaged point to the project's .ppk record file and
- * stores it in the point library.
+ * PPK survey with the demo receiver connected (behind the licence check): Start collects one epoch a
+ * second until the epochs asked for are in, Save appends the averaged point to the project's .ppk
+ * record file and stores it in the point library.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,6 +48,7 @@ public class PPKSurveyTest {
     @Test
     public void collectsTheEpochsAndRecordsThePoint() throws Exception {
         SurveyJobs.openProject("PpkJob");
+        SurveyJobs.startBehindLicenceCheck();
         SurveyJobs.connectDemo(23.125, 113.375);
         controller = Robolectric.buildActivity(PPKSurveyActivity.class).setup();
         PPKSurveyActivity screen = controller.get();
@@ -69,7 +70,11 @@ public class PPKSurveyTest {
         screen.findViewById(R.id.btnSave).performClick();
         File record = new File(ProjectManager.getInstance().getDataDir(), ProjectManager.getInstance().getProjectName2() + ".ppk");
         List<String> lines = Files.readAllLines(record.toPath());
-        assertTrue(lines.get(lines.size() - 1).startsWith("PPK7,"));
+        String[] last = lines.get(lines.size() - 1).split(",");
+        assertEquals("PPK7", last[0]);
+        // the average of the demo receiver's fixes (it drifts by a few millimetres)
+        assertEquals(23.125, Double.parseDouble(last[1]), 1e-5);
+        assertEquals(113.375, Double.parseDouble(last[2]), 1e-5);
         assertTrue(GreenDaoManager.getInstance().getAllSurveyBaseItem().stream().anyMatch(p -> "PPK7".equals(p.getPointName())));
         // the name field moves on to the next point
         assertEquals("PPK8", ((SettingItemEditTextBar) screen.findViewById(R.id.inputItemPtName)).getValue());
