@@ -4,6 +4,8 @@ import com.peldeno.view.realtimePointCloud.RealtimePointCloudViewV3
 import com.garnovex.utils.GeoUtils
 import log.DebugLog
 import org.ejml.data.DMatrixRMaj
+import org.ejml.dense.row.CommonOps_DDRM
+import org.ejml.dense.row.factory.DecompositionFactory_DDRM
 import org.locationtech.jts.geom.Coordinate
 
 class CoordinateTransformer {
@@ -21,11 +23,11 @@ class CoordinateTransformer {
     private fun buildTransform(R: DMatrixRMaj, t: DoubleArray): DMatrixRMaj {
         val T = DMatrixRMaj(4, 4)
         // 填充旋转
-        for (i in 0..2) for (j in 0..2) T.z3(i, j, R.get(i, j))
+        for (i in 0..2) for (j in 0..2) T.set(i, j, R.get(i, j))
         // 填充平移
-        T.z3(0, 3, t[0]); T.z3(1, 3, t[1]); T.z3(2, 3, t[2])
+        T.set(0, 3, t[0]); T.set(1, 3, t[1]); T.set(2, 3, t[2])
         // 齐次坐标
-        T.z3(3, 0, 0.0); T.z3(3, 1, 0.0); T.z3(3, 2, 0.0); T.z3(3, 3, 1.0)
+        T.set(3, 0, 0.0); T.set(3, 1, 0.0); T.set(3, 2, 0.0); T.set(3, 3, 1.0)
         return T
     }
 
@@ -37,9 +39,9 @@ class CoordinateTransformer {
         val M = DMatrixRMaj(3, points.size)
         var idx = 0
         for (p in points) {
-            M.z3(0, idx, p.x - centroid.x)
-            M.z3(1, idx, p.y - centroid.y)
-            M.z3(2, idx, p.z - centroid.z)
+            M.set(0, idx, p.x - centroid.x)
+            M.set(1, idx, p.y - centroid.y)
+            M.set(2, idx, p.z - centroid.z)
             idx++
         }
         return M
@@ -85,27 +87,27 @@ class CoordinateTransformer {
 
         // SVD 求解最优旋转
         val H = DMatrixRMaj(3, 3)
-        xh.b_2.W0(A_centered, B_centered, H)
-        val svd = oi.b_2.s(H.numRows, H.numCols, true, true, false)
-        svd.n(H) // 分解 H
-        val U = svd.N(null, false)
-        val V = svd.M(null, false)
+        CommonOps_DDRM.multTransB(A_centered, B_centered, H)
+        val svd = DecompositionFactory_DDRM.svd(H.numRows, H.numCols, true, true, false)
+        svd.decompose(H) // 分解 H
+        val U = svd.getU(null, false)
+        val V = svd.getV(null, false)
         val Ut = DMatrixRMaj(3, 3)
-        xh.b_2.s1(U, Ut)
+        CommonOps_DDRM.transpose(U, Ut)
         val R = DMatrixRMaj(3, 3)
-        xh.b_2.E0(V, Ut, R)
+        CommonOps_DDRM.mult(V, Ut, R)
 
 
         // 修正反射矩阵（确保旋转矩阵行列式为+1）
-        if (xh.b_2.u(R) < 0) {
-            xh.b_2.c1(-1.0, V) // 将V整体取反
-            xh.b_2.E0(V, Ut, R)
+        if (CommonOps_DDRM.det(R) < 0) {
+            CommonOps_DDRM.scale(-1.0, V) // 将V整体取反
+            CommonOps_DDRM.mult(V, Ut, R)
         }
 
         // 计算平移
         val tempA= DMatrixRMaj(3, 1, true, centroidA.x, centroidA.y, centroidA.z)
         val tempB = DMatrixRMaj(3, 1)
-        xh.b_2.E0(R,tempA,tempB)
+        CommonOps_DDRM.mult(R,tempA,tempB)
 
         // t is centroidB minus tempB, so the rotated source centroid plus t lands exactly on the
         // target centroid.
@@ -208,7 +210,7 @@ class CoordinateTransformer {
         // w = 1, so column 3 of the transform contributes the translation.
         val homogeneous = DMatrixRMaj(4, 1, true, point.x, point.y, point.z, 1.0)
         val transformed = DMatrixRMaj(4, 1)
-        xh.b_2.E0(transform, homogeneous, transformed)
+        CommonOps_DDRM.mult(transform, homogeneous, transformed)
         // Dividing by the fourth component returns to 3D. With a bottom row of (0,0,0,1), that
         // component is 1 and the coordinates are unchanged.
         return Coordinate(

@@ -19,7 +19,7 @@ public class SelectIndicatorView extends View {
 
     private MeasurementPoint indicator = new MeasurementPoint();
 
-    private int edgeMargin = b1_2.b(4f);
+    private int edgeMargin = SizeUtils.dp2px(4f);
 
     public SelectIndicatorView(Context context) {
         super(context);
