@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.toast.Toaster;
 import com.garnovex.component.Module;
 import com.garnovex.daldelin.BuildConfig;
 import com.garnovex.library.common.AppContextHelper;
@@ -55,6 +56,7 @@ public abstract class BaseApplication extends Application {
             "com.garnovex.gissurvey.GISSurveyModule",
             "com.garnovex.depthsounderlibrary.SeaStarModule",
             "com.garnovex.pipeline.PipelineModule",
+            "com.garnovex.daldelin_slam.SlamModule",
     };
 
     /**
@@ -80,6 +82,7 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHelper.application = this;
+        Toaster.init(this); // the hjq toasts (Toaster.show) need the application
         // The program settings (storage directory ...) are read with the app's context before
         // anything asks for them without one (the splash's first call reads the software config).
         ProgramConfigWrapper.GetInstance(this);

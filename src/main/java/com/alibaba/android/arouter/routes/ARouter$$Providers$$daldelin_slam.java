@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProviderGroup;
 
 import java.util.Map;
 
-import slam.SlamStateProvider;
+import slamservice.SlamStateProvider;
 
 public class ARouter$$Providers$$daldelin_slam implements IProviderGroup {
   @Override

@@ -1,0 +1,172 @@
+package com.garnovex.daldelin_slam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garnovex.daldelin.R;
+import com.garnovex.daldelin.arouter.ISlamStateServiceProvider;
+import com.garnovex.daldelin_slam.wq.combine.WqCombineDialogActivity;
+import com.garnovex.daldelin_slam.wq.config.SlamSettingsManager;
+import com.garnovex.daldelin_slam.wq.dialog.DeviceIntDialog;
+import com.garnovex.daldelin_slam.wq.dialog.StepExitDialog;
+import com.garnovex.daldelin_slam.wq.setting.WqSlamSettingActivity;
+import com.garnovex.daldelin_slam.zt.ui.SlamDataTransmissionActivity;
+import com.garnovex.device.slam.wq.SlamSDK4WQ;
+import com.garnovex.device.slam.zt.SlamSDK4ZT;
+import com.garnovex.library.configure.ConnectConfigManager;
+import com.garnovex.customwidget.widget.ItemSingleSelectDialogBar;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import app.project.ProjectManager;
+import standin.slam.SlamScannerStandIn;
+
+/**
+ * The SLAM scanner part against its stand-in on 127.0.0.1: the survey screens' combined-collection
+ * route walks the scanner through its steps and starts its recording, the state provider reports
+ * it and stops it; the settings screen keeps its values and formats the scanner's card only while
+ * the scanner is open and idle; the data-transmission screen exports the point file and sends it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SlamScannerTest {
+    private SlamScannerStandIn scanner;
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The text of the last toast (Toaster shows its text in a view). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        View view = toast.getView();
+        TextView text = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
+        return text.getText().toString();
+    }
+
+    private static Fragment step(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("slam_step");
+    }
+
+    @Before
+    public void startScanner() throws Exception {
+        scanner = new SlamScannerStandIn(8000);
+        SlamSDK4WQ.setHost4Device("127.0.0.1");
+        SlamSDK4WQ.setRosPort(scanner.getRosPort());
+        SlamSDK4ZT.setHost4Device("127.0.0.1");
+        SlamSDK4ZT.setRosPort(scanner.getRosPort());
+        ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setSlamEquipmentModel(1);
+    }
+
+    @After
+    public void stopScanner() throws Exception {
+        SlamSDK4WQ.INSTANCE.disconnect();
+        scanner.close();
+    }
+
+    @Test
+    public void combinedCollectionStartsTheScanAndTheProviderStopsIt() throws Exception {
+        // ARouter keeps the first test application as its context: the route is asked with this one
+        ARouter.getInstance().build("/slam/WqCombineDialogActivity").navigation(RuntimeEnvironment.getApplication());
+        Intent[] opened = new Intent[1];
+        assertTrue(waitFor(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        Intent started = opened[0];
+        assertEquals(WqCombineDialogActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<WqCombineDialogActivity> screen = Robolectric.buildActivity(WqCombineDialogActivity.class, started).setup();
+        WqCombineDialogActivity activity = screen.get();
+
+        // connected: the scanner initialises, the user keeps it level
+        assertTrue(waitFor(() -> step(activity) instanceof DeviceIntDialog));
+        scanner.finishInit();
+        assertTrue(waitFor(() -> step(activity) instanceof StepExitDialog));
+        TextView quality = step(activity).requireView().findViewById(R.id.txtQuality);
+        assertEquals(activity.getString(R.string.slam_location_unable), quality.getText().toString());
+
+        // located: the recording starts and the screen closes
+        scanner.setQuality(1.0);
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals("RECORDING", scanner.getStatus());
+        assertTrue(scanner.getRequests().stream().anyMatch(r -> r.startsWith("GET /api/v1/record/request_start")));
+
+        ISlamStateServiceProvider provider = (ISlamStateServiceProvider) ARouter.getInstance()
+                .build("/slam/SlamStateServiceProvider").navigation();
+        assertTrue(waitFor(provider::isSlamRunning));
+        assertTrue(provider.isSlamConnected() && provider.isSlamInitialized() && provider.isSlamCalibrated());
+        provider.stopRecord();
+        assertTrue(waitFor(() -> "IDLE".equals(scanner.getStatus()) && !provider.isSlamRunning()));
+    }
+
+    @Test
+    public void settingsKeepTheirValuesAndFormatOnlyAnOpenScanner() throws Exception {
+        ActivityController<WqSlamSettingActivity> screen = Robolectric.buildActivity(WqSlamSettingActivity.class).setup();
+        WqSlamSettingActivity activity = screen.get();
+        ItemSingleSelectDialogBar format = activity.findViewById(R.id.barFormatSdcard);
+
+        format.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.slam_wq_open_slam_tip), toast());
+
+        SlamSDK4WQ.INSTANCE.connect();
+        scanner.finishInit();
+        assertTrue(waitFor(SlamSDK4WQ.INSTANCE::isInitialized));
+        format.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentByTag("CommonTipsDialog").requireView()
+                .findViewById(R.id.txtCornerDialogConfirm).performClick();
+        assertTrue(waitFor(() -> activity.getString(R.string.slam_wq_setting_format_sdcard_success).equals(toast())));
+        assertTrue(scanner.getRequests().contains("POST /api/v1/product/format_sd_card?label=LadirME"));
+
+        ((ItemSingleSelectDialogBar) activity.findViewById(R.id.barPointCount)).setValue("2000000");
+        activity.finish();
+        assertEquals(2_000_000, SlamSettingsManager.getConfig().getMaxPointCount());
+        assertTrue(new File(ProjectManager.getInstance().getSoftwareConfigDir(), "WqSlamSettingConfig.xml").isFile());
+    }
+
+    @Test
+    public void dataTransmissionExportsThePointFileAndSendsIt() throws Exception {
+        SurveyJobs.openProject("SlamJob");
+        ActivityController<SlamDataTransmissionActivity> screen = Robolectric.buildActivity(SlamDataTransmissionActivity.class).setup();
+        SlamDataTransmissionActivity activity = screen.get();
+        RecyclerView log = activity.findViewById(R.id.rv_data_list);
+
+        activity.findViewById(R.id.btn_disconnect).performClick();
+        assertTrue(waitFor(() -> log.getAdapter().getItemCount() >= 2));
+        File pointFile = new File(ProjectManager.getInstance().getSoftwareExportDir(), "Point.txt");
+        assertTrue(pointFile.isFile());
+        // the scanner's file share (SMB) has no stand-in: the upload to 127.0.0.1 reports the refusal
+        String sent = ((SlamDataTransmissionActivity.LogAdapter) log.getAdapter()).getData().get(1);
+        assertTrue(sent, sent.startsWith(activity.getString(R.string.ConnectHostFail)));
+        assertFalse(activity.isFinishing());
+    }
+}
