@@ -49,8 +49,7 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.BASE_STATION_2 to RoutePaths.BASE_STATION_SETTING_PATH,
             MainMenuEnum.STATIC_COLLECT_2 to RoutePaths.STATIC_COLLECT_SETTING_PATH,
             MainMenuEnum.GNSS_INFO_2 to RoutePaths.GNSS_INFO_SETTING_PATH,
-            // by class until the pipeline route group joins (its table names the survey screen)
-            MainMenuEnum.PIPE_LINE_CONNECT_2 to "com.garnovex.pipeline.connect.BluetoothPairGXYActivity",
+            MainMenuEnum.PIPE_LINE_CONNECT_2 to RoutePaths.PIPELINE_CONNECT_PATH,
             MainMenuEnum.TS_DEVICE_CONNECT_2 to RoutePaths.TS_DEVICE_CONNECT_PATH,
             // by class until the bradeLio route group joins (its table names the second half's screens)
             MainMenuEnum.TS_KNOW_POINT_2 to B + "buildstation.TSKnowPointStationActivity",

@@ -8,12 +8,22 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.app.AlertDialog;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.project.ProjectManager;
+import app.route.RoutePaths;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnovex.daldelin.base.MainMenuEnum;
+import com.garnovex.library.configure.ProjectConfigInfo;
+import com.garnovex.library.project.CreateProjectResult;
+import com.garnovex.daldelin.commonview.toolbar.SurveyToolbarView;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.garnovex.main.MainMenuHelper;
 import com.garnovex.pipeline.bluetooth.BluetoothController;
@@ -28,10 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import standin.pipe.PipeLocatorStandIn;
@@ -39,8 +49,9 @@ import standin.pipe.ShadowPipeLocatorDevice;
 
 /**
  * The Instrument tab's pipe locator entry: its connect screen lists the paired locator (the
- * stand-in at the end of the Bluetooth link) and connects to it; the locator's records then reach
- * the app.
+ * stand-in at the end of the Bluetooth link) and connects to it; the pipeline survey screen then
+ * shows the locator's signal and, on Read data, the depth of the located pipe. Collecting the
+ * point stays behind the licence.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PipeLocatorTest {
@@ -96,10 +107,35 @@ public class PipeLocatorTest {
         assertTrue(waitFor(link::isConnected));
         assertEquals("SJZ-PL01", ((TextView) screen.get().findViewById(R.id.blueConnected)).getText().toString());
 
-        List<String> lines = new CopyOnWriteArrayList<>();
-        link.setRawDataListener((data, text) -> lines.add(text));
-        assertTrue(waitFor(() -> !lines.isEmpty() && lines.get(lines.size() - 1).startsWith("$SJZREAL,")));
         screen.pause().stop().destroy();
+
+        // the survey screen (its route) shows the locator's real-time signal; Read data waits for
+        // the located pipe and shows its depth
+        Postcard route = ARouter.getInstance().build(RoutePaths.PIPELINE_SURVEY_PATH);
+        LogisticsCenter.completion(route);
+        assertEquals(PipeLineSurveyActivity.class, route.getDestination());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ProjectConfigInfo info = new ProjectConfigInfo();
+        info.setProjectName("PipeJob-1");
+        CreateProjectResult created = new CreateProjectResult();
+        created.setProjectInfo(info);
+        assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
+        ActivityController<PipeLineSurveyActivity> surveyScreen = Robolectric.buildActivity(PipeLineSurveyActivity.class).setup();
+        TextView frequency = surveyScreen.get().findViewById(R.id.tvPl1);
+        assertTrue(waitFor(() -> frequency.getText().toString().endsWith("33KHz")));
+        SurveyToolbarView right = surveyScreen.get().findViewById(R.id.rightToolBar);
+        right.findButtonView(ControlCodeButtonId.button.getKey()).performClick();
+        locator.locate(1.25, 48.0);
+        TextView buryDepth = surveyScreen.get().findViewById(R.id.tvPl7);
+        assertTrue(waitFor(() -> buryDepth.getText().toString().endsWith(":1.25")));
+
+        // collecting the point with its reading is gated on the licence: unregistered, it is refused
+        surveyScreen.get().findViewById(R.id.btnCollect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(surveyScreen.get().getString(R.string.RegisterDialogNoRegister),
+                ((TextView) tip.findViewById(android.R.id.message)).getText().toString());
+        surveyScreen.pause().stop().destroy();
         main.pause().stop().destroy();
     }
 }

@@ -29,14 +29,14 @@ internal class PipelineCollectHelper(
         // Pipeline items are appended after the base items, in this fixed order.
         override fun build(): MutableList<OrderedName> {
             val dataItems: MutableList<OrderedName> = super.build()
-            addInfoItem(dataItems, PipelineFrequencyKeys.getFrequencyKey())
-            addInfoItem(dataItems, PipelineFrequencyKeys.getCurrentKey())
-            addInfoItem(dataItems, PipelineFrequencyKeys.getDepthKey())
-            addInfoItem(dataItems, PipelineFrequencyKeys.getSignalKey())
-            addInfoItem(dataItems, PipelineFrequencyKeys.getGainKey())
-            addInfoItem(dataItems, PipelineFrequencyKeys.getModeKey())
-            addInfoItem(dataItems, PipelineFrequencyKeys.getDistanceKey())
-            addInfoItem(dataItems, PipelineFrequencyKeys.getBatteryKey())
+            addInfoItem(dataItems, PipeLineDataKeys.frequencyKey)
+            addInfoItem(dataItems, PipeLineDataKeys.currentKey)
+            addInfoItem(dataItems, PipeLineDataKeys.depthKey)
+            addInfoItem(dataItems, PipeLineDataKeys.signalStrengthKey)
+            addInfoItem(dataItems, PipeLineDataKeys.gainKey)
+            addInfoItem(dataItems, PipeLineDataKeys.workModeKey)
+            addInfoItem(dataItems, PipeLineDataKeys.buryDepthKey)
+            addInfoItem(dataItems, PipeLineDataKeys.topHeightKey)
             return dataItems
         }
     }

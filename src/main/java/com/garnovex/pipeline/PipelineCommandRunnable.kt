@@ -63,7 +63,7 @@ internal class PipelineCommandRunnable(
             val arouter = ARouter.getInstance().build("/bradeLio/TsServiceProvider")
             val tsProvider = arouter.navigation() as ITsServiceProvider
 
-            provider.addFragment(tsProvider.getSettingFragment(), getString(R.string.collect_setting))
+            provider.addFragment(tsProvider.createCollectSettingFragment(), getString(R.string.collect_setting))
         }
     }
 
@@ -82,7 +82,7 @@ internal class PipelineCommandRunnable(
             isOffsetSurvey = !isOffsetSurvey
             if (isOffsetSurvey()) {
                 if (!DeviceParManage.GetInstance().isSupportAvailable) {
-                    ToastUtils.W(activity.getString(R.string.host_not_support_function))
+                    ToastUtils.showShort(activity.getString(R.string.host_not_support_function))
                     // The host lacks the function, so the toggle is reverted and the method
                     // returns before the button bar is refreshed.
                     setOffsetSurvey(false)
@@ -100,7 +100,7 @@ internal class PipelineCommandRunnable(
         }
 
         // Bluetooth button: report the current connection state to the callback
-        if (TextUtils.equals(typeStr, ControlCodeButtonId.bluetoothBtnId())) {
+        if (TextUtils.equals(typeStr, ControlCodeButtonId.button.key)) {
             // Connection state is read at the moment of the click, because bt is looked up again
             // on every access.
             if (isBtConnected()) {
@@ -136,8 +136,8 @@ internal class PipelineCommandRunnable(
         settingTabs.clear()
 
         val pipeLineSettingFragment = PipelineSettingFragment()
-        val bottomInfoSettingFragment = BottomInfoSettingFragment(eventListener.getSurveyType())
-        val toolBarBtnItemfragment = SurveyBtnBarSettingFragment(eventListener.getSurveyType())
+        val bottomInfoSettingFragment = BottomInfoSettingFragment(eventListener.coverItemSource)
+        val toolBarBtnItemfragment = SurveyBtnBarSettingFragment(eventListener.coverItemSource)
         val bottomTabTitle = getString(R.string.setting_tab_info_bar)
         val toolbarTabTitle = getString(R.string.setting_tab_tool_bar)
 
@@ -146,7 +146,7 @@ internal class PipelineCommandRunnable(
             settingTabs.addFragment(bottomInfoSettingFragment, bottomTabTitle)
                 .addFragment(toolBarBtnItemfragment, toolbarTabTitle)
         } else {
-            settingTabs.addTabsForType(eventListener.getSurveyType())
+            settingTabs.addTabsForType(eventListener.coverItemSource)
             // In post-differential mode only the survey-type tabs are kept.
             if (SavePointType.getCurrentSaveType() != SavePointType.SaveType.PostDifferential) {
                 settingTabs.addFragment(bottomInfoSettingFragment, bottomTabTitle)

@@ -89,7 +89,7 @@ class PointSurveyToolBarCover(context: Context, coverOwner: CoverOwner) : BaseTo
         } else if (location == ToolBarLocation.RIGHT) {
             // Names are joined with commas and parsed back below, so no entry may contain a comma.
             val list = arrayListOf<String>(
-                    ControlCodeButtonId.buttonId(),
+                    ControlCodeButtonId.button.key,
                     MapCoverItemManager.BtnType.ControlCode.name,
                     MapCoverItemManager.BtnType.SaveTypeTopography.name,
                     MapCoverItemManager.BtnType.TiltSurvey.name,
@@ -120,7 +120,7 @@ class PointSurveyToolBarCover(context: Context, coverOwner: CoverOwner) : BaseTo
                 .setBtnString(saveBtnListToString(getShowingToolBarBtnList()))
         SurveyConfigManager.getInstance().config
                 .pointSurveyConfigInfo
-                .setInfoId(saveInfoListToString(bottomShowingInfoList))
+                .setInfoId(saveInfoListToString(getBottomShowingInfoList()))
     }
 
     /**

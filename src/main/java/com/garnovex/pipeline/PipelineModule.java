@@ -43,29 +43,29 @@ public final class PipelineModule implements BaseModule {
          // real-time depth, real-time current, bury depth and top height, each with its own string
          // resource.
          MapCoverItemManager.dataItems.put(
-                 PipelineFrequencyKeys.keys.getFrequencyKey(), 
-                 new OrderedName(PipelineFrequencyKeys.keys.getFrequencyKey(), R.string.pipe_line_frequency));
+                 PipeLineDataKeys.INSTANCE.getFrequencyKey(), 
+                 new OrderedName(PipeLineDataKeys.INSTANCE.getFrequencyKey(), R.string.pipe_line_frequency));
          MapCoverItemManager.dataItems.put(
-                 PipelineFrequencyKeys.keys.getGainKey(), 
-                 new OrderedName(PipelineFrequencyKeys.keys.getGainKey(), R.string.pipe_line_gain));
+                 PipeLineDataKeys.INSTANCE.getGainKey(), 
+                 new OrderedName(PipeLineDataKeys.INSTANCE.getGainKey(), R.string.pipe_line_gain));
          MapCoverItemManager.dataItems.put(
-                 PipelineFrequencyKeys.keys.getSignalStrengthKey(), 
-                 new OrderedName(PipelineFrequencyKeys.keys.getSignalStrengthKey(), R.string.pipe_line_signal_strength));
+                 PipeLineDataKeys.INSTANCE.getSignalStrengthKey(), 
+                 new OrderedName(PipeLineDataKeys.INSTANCE.getSignalStrengthKey(), R.string.pipe_line_signal_strength));
          MapCoverItemManager.dataItems.put(
-                 PipelineFrequencyKeys.keys.getWorkingModeKey(), 
-                 new OrderedName(PipelineFrequencyKeys.keys.getWorkingModeKey(), R.string.pipe_line_working_mode));
+                 PipeLineDataKeys.INSTANCE.getWorkModeKey(), 
+                 new OrderedName(PipeLineDataKeys.INSTANCE.getWorkModeKey(), R.string.pipe_line_working_mode));
          MapCoverItemManager.dataItems.put(
-                 PipelineFrequencyKeys.keys.getRealTimeDepthKey(), 
-                 new OrderedName(PipelineFrequencyKeys.keys.getRealTimeDepthKey(), R.string.pipe_line_real_time_depth));
+                 PipeLineDataKeys.INSTANCE.getDepthKey(), 
+                 new OrderedName(PipeLineDataKeys.INSTANCE.getDepthKey(), R.string.pipe_line_real_time_depth));
          MapCoverItemManager.dataItems.put(
-                 PipelineFrequencyKeys.keys.getRealTimeCurrentKey(), 
-                 new OrderedName(PipelineFrequencyKeys.keys.getRealTimeCurrentKey(), R.string.pipe_line_real_time_current));
+                 PipeLineDataKeys.INSTANCE.getCurrentKey(), 
+                 new OrderedName(PipeLineDataKeys.INSTANCE.getCurrentKey(), R.string.pipe_line_real_time_current));
          MapCoverItemManager.dataItems.put(
-                 PipelineFrequencyKeys.keys.getBuryDepthKey(), 
-                 new OrderedName(PipelineFrequencyKeys.keys.getBuryDepthKey(), R.string.pipe_line_bury_depth));
+                 PipeLineDataKeys.INSTANCE.getBuryDepthKey(), 
+                 new OrderedName(PipeLineDataKeys.INSTANCE.getBuryDepthKey(), R.string.pipe_line_bury_depth));
          MapCoverItemManager.dataItems.put(
-                 PipelineFrequencyKeys.keys.getTopHeightKey(), 
-                 new OrderedName(PipelineFrequencyKeys.keys.getTopHeightKey(), R.string.pipe_line_top_height));
+                 PipeLineDataKeys.INSTANCE.getTopHeightKey(), 
+                 new OrderedName(PipeLineDataKeys.INSTANCE.getTopHeightKey(), R.string.pipe_line_top_height));
     }
     
     @Override

@@ -9,6 +9,8 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.pipeline.R;
@@ -17,7 +19,7 @@ import com.garnovex.pipeline.R;
  * Binding for fragment_pipe_line_setting. Its root is a RelativeLayout, unlike the LinearLayout
  * roots of the other bindings in this package.
  */
-public final class PipeLineSettingBinding implements a1.c_2 {
+public final class PipeLineSettingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +72,19 @@ public final class PipeLineSettingBinding implements a1.c_2 {
       // The XML ids here are snake_case, for example bar_gxy_frequency_band_type for
       // barGxyFrequencyBandType. The first null lookup ends the block and is the one reported.
       id = R.id.bar_gxy_frequency_band_type;
-      SettingItemSelectDialogBar barGxyFrequencyBandType = a1.d_2.a(rootView, id);
+      SettingItemSelectDialogBar barGxyFrequencyBandType = ViewBindings.findChildViewById(rootView, id);
       if (barGxyFrequencyBandType == null) {
         break missingId;
       }
 
       id = R.id.layout_setting;
-      LinearLayout layoutSetting = a1.d_2.a(rootView, id);
+      LinearLayout layoutSetting = ViewBindings.findChildViewById(rootView, id);
       if (layoutSetting == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = a1.d_2.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

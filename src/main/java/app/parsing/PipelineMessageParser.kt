@@ -1,30 +1,30 @@
 package app.parsing
 
-import com.garnovex.pipeline.database.SurveyPointEntity
+import com.garnovex.pipeline.database.SouthJZEntity
 import com.garnovex.pipeline.toKhzString
 
-import model.Measurement2
+import locator.Measurement2
 
 object PipelineMessageParser {
     private fun parseMeasurement(arr: Array<String>): Measurement2 {
         val m = Measurement2()
-        m.setFirstReading(parseDoubleOrZero(arr[11]).toString())
-        m.setSignalLevel(arr[4] + "dB")
-        m.setFrequency(toKhzString(arr[2]))
-        m.setPercentage(arr[5] + "%")
+        m.setTime(parseDoubleOrZero(arr[11]).toString())
+        m.setGain(arr[4] + "dB")
+        m.setFrequency(arr[2].toKhzString())
+        m.setSignalStrength(arr[5] + "%")
         var modType: Int
         try {
             modType = arr[3].toInt()
         } catch (ignored: Exception) {
             modType = 0
         }
-        m.setModeType(modType)
-        m.setSecondReading(parseDoubleOrZero(arr[12]).toString())
+        m.setWorkMode(modType)
+        m.setTemperature(parseDoubleOrZero(arr[12]).toString())
 
         return m
     }
 
-    private fun parseSurveyPoint(arr: Array<String>): SurveyPointEntity? {
+    private fun parseSurveyPoint(arr: Array<String>): SouthJZEntity? {
         // Coordinates sit at indices 15 and 16, so 17 fields are required.
         if (arr.size < 17) return null
         val x = parseDoubleOrZero(arr[15])
@@ -33,13 +33,13 @@ object PipelineMessageParser {
         val jzDepthData = parseDoubleOrZero(arr[4])
         val jzCode = parseIntOrZero(arr[3])
         val modType = arr[5] + "%"
-        return SurveyPointEntity(
-            jzCoreData = jzCoreData,
-            x = x,
-            y = y,
-            jzCode = jzCode,
-            jzDepthData = jzDepthData,
-            jzMode = modType
+        return SouthJZEntity(
+            frequency = jzCoreData,
+            depth = x,
+            current = y,
+            mode = jzCode,
+            gain = jzDepthData,
+            signalStrength = modType
         )
     }
 

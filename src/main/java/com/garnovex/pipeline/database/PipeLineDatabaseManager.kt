@@ -20,9 +20,9 @@ object PipeLineDatabaseManager {
                 PipeLineDataBase::class.java,
                 databasePath
             )
-                .addMigrations(Migrations.getMigration1To2())
+                .addMigrations(migration_1_2)
                 .build()
-                .also { it.setDatabasePath(databasePath) }
+                .also { it.databasePath = databasePath }
         }
     }
 
@@ -44,7 +44,7 @@ object PipeLineDatabaseManager {
 
             // The export database is never cached here, so the caller must close it.
             openPipeLineDataBase(context.applicationContext, databasePath)
-                .also { it.setDatabasePath(databasePath) }
+                .also { it.databasePath = databasePath }
         }
     }
 
@@ -60,7 +60,7 @@ object PipeLineDatabaseManager {
             if (existingDatabase != null) {
                 // Reuse only when both the path and the open state match; a change of project or
                 // open GreenDao file yields a new path, so the old database is closed first.
-                if (existingDatabase.getDatabasePath() == databasePath && existingDatabase.isOpen) {
+                if (existingDatabase.databasePath == databasePath && existingDatabase.isOpen) {
                     return@withContext existingDatabase
                 }
                 closeDataBase()

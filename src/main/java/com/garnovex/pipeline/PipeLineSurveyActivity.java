@@ -25,9 +25,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0_2;
 import com.garnovex.cadmap.CadMap;
 import com.garnovex.cadx.PaletteType;
 import com.garnovex.cadx.ScCommand;
@@ -58,7 +58,7 @@ import com.garnovex.library.util.CalculateUtil;
 import com.garnovex.library.util.ScreenUtilsKt;
 import com.garnovex.pipeline.bluetooth.BluetoothSingleton;
 import com.garnovex.pipeline.connect.BluetoothPairGXYActivity;
-import com.garnovex.pipeline.database.PipeLineEntity;
+import com.garnovex.pipeline.database.SouthJZEntity;
 import com.garnovex.daldelin.collect.CollectManager;
 import com.garnovex.daldelin.collect.PointCollector;
 import com.garnovex.daldelin.commandrunnable.CommonCommandRunnable;
@@ -73,6 +73,8 @@ import com.garnovex.daldelin.commonview.toolbar.ToolbarHeightCalculator;
 import com.garnovex.daldelin.databus.DataBusKey;
 import com.garnovex.daldelin.databus.SurveyDataBus;
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryLauncher;
+import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryParam;
+import com.garnovex.daldelin.shortkey.ShortcutKeyStubs;
 import com.garnovex.daldelin.dialog.CustomTipDialog;
 import com.garnovex.daldelin.dialog.PointNameRepeatDialog;
 import com.garnovex.daldelin.dialog.TiltTipDialog;
@@ -115,9 +117,9 @@ import com.garnovex.utils.ThreadPoolManager;
 
 import app.binding2.PipeLineSurveyBinding;
 import locator.Measurement2;
-import device.protocol.DosAngleCorrector;
-import tsconfig.AppConfig;
-import tsmodel.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.utils.DosAngleCorrector;
+import config.AppConfig;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
 import java.util.List;
 import java.util.Locale;
@@ -149,7 +151,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
 
     protected double[] tsAngles;
 
-    private PipeLineEntity pipeEntity;
+    private SouthJZEntity pipeEntity;
 
     private ProgressDialog progressDialog;
 
@@ -228,7 +230,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
                             showTipsInfo(R.string.connect_device_tips);
                             setTiltChecked(false);
                         } else if (!DeviceParManage.GetInstance().isSupportAvailable()) {
-                            ToastUtils.V(getString(R.string.host_not_support_function));
+                            ToastUtils.showShort(getString(R.string.host_not_support_function));
                             setTiltChecked(false);
                         } else {
                             // With attitudeFlag -1 a tilt click toggles the float ball's tilt
@@ -381,9 +383,9 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
 
             //与上一点坐标相同时不保存
             if (history.getPreviousCoordinate() != null
-                    && coord.getLatitude() == history.getPreviousCoordinate().getCumulativeDist()
-                    && coord.getLongitude() == history.getPreviousCoordinate().getCumulatSpatialDist()) {
-                ToastUtils.V(getString(R.string.save_error_with_pre_coord));
+                    && coord.getLatitude() == history.getPreviousCoordinate().y
+                    && coord.getLongitude() == history.getPreviousCoordinate().x) {
+                ToastUtils.showShort(getString(R.string.save_error_with_pre_coord));
                 return;
             }
 
@@ -395,7 +397,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             if (SavePointType.getCurrentSaveType() == SavePointType.SaveType.Quick) {
                 if (!SoftwareConfigManager.getInstance().getConfig().getConventionConfig().isAllowNameRepeat()) {
                     if (GreenDaoManager.getInstance().checkPointNameRepeated(pointName)) {
-                        ToastUtils.T(R.string.point_name_repeated_tips);
+                        ToastUtils.showShort(R.string.point_name_repeated_tips);
                         showNameRepeatDialog();
                     } else {
                         CollectManager.getInstance().saveBasic(pointName, pointCode);
@@ -475,7 +477,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
     private void beginSurvey() {
         surveyIndex = 0;
         tsSurveyHelper.setPointInfo(commonInfoView.getPointName(), commonInfoView.getPointCode());
-        tsSurveyHelper.startMeasure(false);
+        tsSurveyHelper.startSurvey(false);
         clearTsViews();
     }
 
@@ -497,9 +499,9 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         showProgress();
         // The read result goes to onReadDone. Any error is reported as a timeout. Both close the
         // progress dialog.
-        mDisposable = viewModel.readData().c1(io.reactivex.schedulers.Schedulers.d())
-                .H0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a1(this::onReadDone, this::onReadTimeout);
+        mDisposable = viewModel.readData().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onReadDone, this::onReadTimeout);
     }
 
     private void saveTsPoint() {
@@ -581,11 +583,11 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         layoutBinding.pipelineLabel8.setText(String.format(Locale.ENGLISH, "%s:%.3f", getString(R.string.pipe_line_top_height), currentHeight - depth));
     }
 
-    private void showPipeEntity(@NonNull PipeLineEntity item) {
-        SurveyDataBus.putValue(PipeLineDataKeys.INSTANCE.getFrequencyKey(), item.getFrequency());
+    private void showPipeEntity(@NonNull SouthJZEntity item) {
+        SurveyDataBus.putValue(PipeLineDataKeys.INSTANCE.getFrequencyKey(), item.formatFrequency());
         SurveyDataBus.putValue(PipeLineDataKeys.INSTANCE.getGainKey(), String.format(Locale.ENGLISH, "%.1fdB", item.getGain()));
         SurveyDataBus.putValue(PipeLineDataKeys.INSTANCE.getSignalStrengthKey(), item.getSignalStrength());
-        SurveyDataBus.putValue(PipeLineDataKeys.INSTANCE.getWorkModeKey(), V1(item.getWorkMode()));
+        SurveyDataBus.putValue(PipeLineDataKeys.INSTANCE.getWorkModeKey(), V1(item.getMode()));
         SurveyDataBus.putValue(PipeLineDataKeys.INSTANCE.getDepthKey(), String.format(Locale.ENGLISH, "%.3f", item.getDepth()));
         SurveyDataBus.putValue(PipeLineDataKeys.INSTANCE.getCurrentKey(), String.format(Locale.ENGLISH, "%.3f", item.getCurrent()));
 
@@ -612,11 +614,11 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         updateTopHeight();
     }
 
-    private void showEntityDisplay(@NonNull PipeLineEntity item) {
+    private void showEntityDisplay(@NonNull SouthJZEntity item) {
         layoutBinding.pipelineLabel1.setText(String.format(Locale.ENGLISH, "%s:%s", getString(R.string.pipe_line_frequency), item.getFrequency()));
         layoutBinding.pipelineLabel2.setText(String.format(Locale.ENGLISH, "%s:%s", getString(R.string.pipe_line_gain), item.getGain()));
         layoutBinding.pipelineLabel3.setText(String.format(Locale.ENGLISH, "%s:%s", getString(R.string.pipe_line_signal_strength), item.getSignalStrength()));
-        layoutBinding.pipelineLabel4.setText(String.format(Locale.ENGLISH, "%s:%s", getString(R.string.pipe_line_working_mode), V1(item.getWorkMode())));
+        layoutBinding.pipelineLabel4.setText(String.format(Locale.ENGLISH, "%s:%s", getString(R.string.pipe_line_working_mode), V1(item.getMode())));
         layoutBinding.pipelineLabel5.setText(String.format(Locale.ENGLISH, "%s:%s", getString(R.string.pipe_line_real_time_depth), item.getDepth()));
         layoutBinding.pipelineLabel6.setText(String.format(Locale.ENGLISH, "%s:%s", getString(R.string.pipe_line_real_time_current), item.getCurrent()));
     }
@@ -641,7 +643,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         leftToolBar.setAvailableHeight(ToolbarHeightCalculator.computeMapAreaHeight(root, ObjectListThree.of(findViewById(R.id.ll_top)), null));
         // The right toolbar's height leaves room for the total-station toolbar and a further 30
         // dp.
-        rightToolBar.setAvailableHeight(ToolbarHeightCalculator.computeMapAreaHeight(root, ObjectListTwo.of(tsRightToolbar), ObjectListOne.of(SizeUtils.b(30.0F))));
+        rightToolBar.setAvailableHeight(ToolbarHeightCalculator.computeMapAreaHeight(root, ObjectListTwo.of(tsRightToolbar), ObjectListOne.of(SizeUtils.dp2px(30.0F))));
     }
 
     private void refreshDeviceMode() {
@@ -651,8 +653,8 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             coverBar.refreshToolBar();
         }
 
-        commonInfoView.reloadItems();
-        commonInfoView.refreshVisibility();
+        commonInfoView.updateExpandState();
+        commonInfoView.refreshLayout();
 
         // In total-station mode the station renderers are registered and the same-code track is
         // removed. Other devices get the reverse.
@@ -663,10 +665,10 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             findViewById(R.id.bradeLioToolFragment).setVisibility(BradeLioDeviceHelper.getInstance().isRobotTs() ? View.VISIBLE : View.GONE);
             // The extra 50 dp top margin for the graph toolbar applies to a robotic total station.
             // It is skipped only when the layout is compact and a total station is connected.
-            if (!DeviceFlags.isCompactLayout() || !DeviceConnectHelper.getInstance().isConnectBradeLio()) {
+            if (!DeviceFlags.Companion.isAirborneOrNoScreensMode() || !DeviceConnectHelper.getInstance().isConnectBradeLio()) {
                 if (BradeLioDeviceHelper.getInstance().isRobotTs()) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) graphTopToolbar.getLayoutParams();
-                    layoutParams.setMargins(0, SizeUtils.b(50.0F), 0, 0);
+                    layoutParams.setMargins(0, SizeUtils.dp2px(50.0F), 0, 0);
                     graphTopToolbar.setLayoutParams(layoutParams);
                 }
             }
@@ -682,9 +684,9 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
 
             // Outside full-screen map mode, the graph toolbar gets a 5 dp top margin when no total
             // station is in use.
-            if (!DeviceFlags.INSTANCE.isFullScreenMap()) {
+            if (!DeviceFlags.Companion.isAirborneOrNoScreensMode()) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) graphTopToolbar.getLayoutParams();
-                layoutParams.setMargins(0, SizeUtils.b(5.0F), 0, 0);
+                layoutParams.setMargins(0, SizeUtils.dp2px(5.0F), 0, 0);
                 graphTopToolbar.setLayoutParams(layoutParams);
             }
         }
@@ -715,14 +717,14 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             }
 
             @Override
-            public void onSurveyAndSave() {
+            public void collectSave() {
                 if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
                     startTsSurvey(true);
                 }
             }
 
             @Override
-            public void onSaveTypeClick(@NonNull MapCoverItemManager.BtnType type) {
+            public void pointTypeAction(@NonNull MapCoverItemManager.BtnType type) {
                 rightToolBar.getSaveTypeViewManager().dismissPop();
                 // If the save-type handler rejects the type, nothing is collected.
                 if (!rightToolBar.getSaveTypeViewManager().handleSubBtnClick(type)) return;
@@ -731,18 +733,34 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             }
 
             @Override
-            public void onOpenCompass() {
+            public void compassAction() {
                 openCompass();
             }
 
             @Override
-            public void onVoiceWake() {
+            public void voiceAction() {
                 SpeechWakeManage.getInstance().startWaveAnim();
             }
 
             @Override
             public void onOpenPointLib() {
-                PointLibraryLauncher.open(PipeLineSurveyActivity.this, 12000);
+                // browse the point library (not a pick); a return reloads the graph
+                startActivityForResult(PointLibraryLauncher.createIntent(PipeLineSurveyActivity.this, new PointLibraryParam(false)), 12000);
+            }
+
+            @Override
+            public void closestPoint() {
+                ShortcutKeyStubs.closestPoint(this);
+            }
+
+            @Override
+            public void previousPoint() {
+                ShortcutKeyStubs.previousPoint(this);
+            }
+
+            @Override
+            public void nextPoint() {
+                ShortcutKeyStubs.nextPoint(this);
             }
 
             @Override
@@ -792,7 +810,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             double[] buildSiteBLH = CoordTransformManager.getInstance().neh2blhArray(buildSiteNEH[0], buildSiteNEH[1], buildSiteNEH[2]);
             // The BLH array is passed as index 1 then index 0, matching the
             // longitude-then-latitude order used for updateLocation.
-            mapPositionHelper.showStation(buildSiteBLH[1], buildSiteBLH[0]);
+            mapPositionHelper.zoomToPoint(buildSiteBLH[1], buildSiteBLH[0]);
             if (this.bradeLioRenderer != null)
                 this.bradeLioRenderer.setStationItem(this.stationItem);
             // For build type 0 the back-sight point is shown as the initial target.
@@ -824,17 +842,17 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
     }
 
     private void refreshMap() {
-        mapPositionHelper.refresh();
+        mapPositionHelper.refreshThrottled();
     }
 
     private void openCadLayerAsync() {
         //使cad图纸图层显现出来
-        CadGraphUtils.getInstance().showCadLayer();
+        CadMap.setCadLayersActive(true);
         runOnUiThread(this::refreshMap);
     }
 
     private void stopAutoCollect() {
-        CollectManager.getInstance().stopCollect(this);
+        CollectManager.getInstance().cancelWithTip(this);
     }
 
     /**
@@ -854,7 +872,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         commonInfoView.refreshInfo();
     }
 
-    private void onEntityLoaded(PipeLineEntity entity) {
+    private void onEntityLoaded(SouthJZEntity entity) {
         this.pipeEntity = entity;
         showPipeEntity(entity);
         dismissProgressAndHide();
@@ -886,7 +904,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         tsRightToolbar = findViewById(R.id.tsRightToolbarView);
         drawToolbar = findViewById(R.id.surveyGraphToolBar);
         controlCodeView = findViewById(R.id.controlCodeView);
-        getSupportFragmentManager().u().C(R.id.bradeLioToolFragment, new BradeLioToolFragment()).r();
+        getSupportFragmentManager().beginTransaction().replace(R.id.bradeLioToolFragment, new BradeLioToolFragment()).commitAllowingStateLoss();
 
         layoutBinding.switchPipeLineStatus.setActivated(true);
         layoutBinding.switchPipeLineStatus.setOnClickListener(this::toggleInfoPanel);
@@ -965,7 +983,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             return;
         }
 
-        if (RegisterManager.getInstance(null).isExpired()) {
+        if (RegisterManager.getInstance(null).isAuthorized()) {
             registerOverTimeTip();
             return;
         }
@@ -988,8 +1006,8 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             if (SouthLocation.GetInstance().tiltMeasureFlag != 1) {
                 showTipsInfo(getString(R.string.current_inertial_navigation_system_is_unavailable));
             } else {
-                ARouter.j()
-                        .d("/general/survey/offsetsurvey/OffsetSurveyCalculationActivity")
+                ARouter.getInstance()
+                        .build("/general/survey/offsetsurvey/OffsetSurveyCalculationActivity")
                         .withBoolean("useZeroAlt", true).navigation();
             }
             return;
@@ -998,8 +1016,8 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         // Post-differential hands off to the PPK screen with request code 1001. Every other save
         // type goes through the delayed topography collection.
         if (SavePointType.getCurrentSaveType() == SavePointType.SaveType.PostDifferential) {
-            ARouter.j()
-                    .d("/general/survey/pointsurvey/PPKSurveyActivity")
+            ARouter.getInstance()
+                    .build("/general/survey/pointsurvey/PPKSurveyActivity")
                     .withString("layerName", "")
                     .withLong("lastFid", -1L)
                     .withInt("FromSurveyWhere", 0)
@@ -1035,19 +1053,19 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
     }
 
     private void initSurveyViews() {
-        surveyGraphHelper.bindViews(drawToolbar, graphTopToolbar, controlCodeView, cadLayer, mapView);
+        surveyGraphHelper.initialize(drawToolbar, graphTopToolbar, controlCodeView, cadLayer, mapView);
         controlCodeView.init(this, uiHandler, surveyGraphHelper);
         drawToolbar.init(this, uiHandler, surveyGraphHelper);
         tsSurveyHelper = new TSSurveyHelper(this);
-        tsSurveyHelper.setListener(new TSSurveyHelper.Listener() {
+        tsSurveyHelper.setListener(new TSSurveyHelper.SurveyListener() {
             @Override
-            public void onStatusChanged() {
+            public void onSurveyChanged() {
                 clearTsViews();
             }
 
             //点测,采点完毕回调
             @Override
-            public void onPointCollected(@NonNull MeasurementPoint bean) {
+            public void onPointSelected(@NonNull MeasurementPoint bean) {
 
             }
         });
@@ -1058,9 +1076,9 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         rightToolBar.getSaveTypeViewManager().setSubBtnList(ObjectListFive.of(MapCoverItemManager.BtnType.SaveTypeTopography, MapCoverItemManager.BtnType.SaveTypeControl,
                 MapCoverItemManager.BtnType.SaveTypeQuick, MapCoverItemManager.BtnType.SaveTypeAuto, MapCoverItemManager.BtnType.SaveTypePostDifferential));
 
-        tsRightToolbar.init(this, uiHandler);
+        tsRightToolbar.attachHandler(this, uiHandler);
         saveHelper = new TSF1F2SurveySaveHelper();
-        saveHelper.getSurveyAgainLiveData().observe(this, this::onSurveyAgain);
+        saveHelper.getSaveResult().observe(this, this::onSurveyAgain);
         refreshDeviceMode();
     }
 
@@ -1148,7 +1166,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             mapPositionHelper.zoomToSouthLocation();
         }
 
-        surveyGraphHelper.updateLocation(
+        surveyGraphHelper.onPreviewPoint(
                 SouthLocation.GetInstance().getLongitude(),
                 SouthLocation.GetInstance().getLatitude(),
                 SouthLocation.GetInstance().getAltitude()
@@ -1161,9 +1179,9 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         currentHeight = southLocation.getAltitude();
         updateTopHeight();
 
-        commonInfoView.updateLocationInfo();
+        commonInfoView.refresh();
         titleBar.refresh();
-        mapPositionHelper.refresh();
+        mapPositionHelper.refreshThrottled();
 
         CommonCommandRunnable cmdHandler = mapCover.getCommandRunnable();
         if (cmdHandler != null) {
@@ -1248,7 +1266,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             if (requestCode == 11000 || requestCode == 12000) {
                 if (resultCode == RESULT_OK) {
                     onPrepareSurvey();
-                    surveyGraphHelper.reload();
+                    surveyGraphHelper.refreshGraph();
                     // The reopen is delayed by 1000 ms and runs on the handler of the thread that
                     // receives the result.
                     new Handler().postDelayed(this::reopenCad, 1000);
@@ -1261,7 +1279,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
     public void onBack() {
         // While auto-collecting, back asks for confirmation and stops collection instead of
         // closing.
-        if (CollectManager.getInstance().isAutoCollecting()) {
+        if (CollectManager.getInstance().isCollecting()) {
             //当前是自动采集模式
             CustomTipDialog.showConfirm(this, R.string.autoCollecting, PipeLineSurveyActivity.this::stopAutoCollect);
             return;
@@ -1290,7 +1308,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             if (view.getId() == R.id.btnCollect) {
                 // In multi-round mode the collect button does nothing. Measuring goes through the
                 // total-station path.
-                if (AppConfig.INSTANCE.isMultiRoundSurvey())
+                if (AppConfig.INSTANCE.isDualFaceMode())
                     return;
                 commonInfoView.clearFocus();
                 // If the graph check fails, no point is collected.
@@ -1330,7 +1348,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         // A null refresh value is ignored.
         BradeLioLiveData.integerLiveData.observe(this, this::onInfoRefresh);
 
-        mapPositionHelper.start();
+        mapPositionHelper.zoomToStationOrLocation();
         viewModel.getStatusLiveData().observe(this, this::updateStatusDisplay);
         viewModel.getEntityLiveData().observe(this, this::onEntityLoaded);
         // Inserted survey points are linked to the current pipe entity from now until onDestroy
@@ -1453,17 +1471,17 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
 
         // A timer finish starts collection when none is running and stops it when one is. In Auto
         // mode the current name and code are handed over first.
-        if (!CollectManager.getInstance().isAutoCollecting()) {
+        if (!CollectManager.getInstance().isCollecting()) {
             if (SavePointType.getCurrentSaveType() == SavePointType.SaveType.Auto) {
                 CollectManager.getInstance().setPointName(commonInfoView.getPointName());
-                CollectManager.getInstance().setPointCode(commonInfoView.getPointCode());
+                CollectManager.getInstance().setRemark(commonInfoView.getPointCode());
             }
 
-            CollectManager.getInstance().setCollectorFactory(new TopographyCollectorFactory());
+            CollectManager.getInstance().setBuilder(new TopographyCollectorFactory());
             CollectManager.getInstance().startCollect(this);
-            CollectManager.getInstance().addCollectListener(collectCallback);
+            CollectManager.getInstance().setCollectListener(collectCallback);
         } else {
-            CollectManager.getInstance().stopCollect(this);
+            CollectManager.getInstance().cancelWithTip(this);
         }
     }
 
@@ -1491,7 +1509,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         CollectManager.getInstance().pause();
         ScFunction.pauseRender();
         mapView.onPause();
-        mapPositionHelper.stop();
+        mapPositionHelper.saveZoomLevel();
         tsSurveyHelper.pause();
     }
 
@@ -1502,7 +1520,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         // In Auto save mode the collect listener is added in onFinish, when auto collection
         // starts, rather than here.
         if (SavePointType.getCurrentSaveType() != SavePointType.SaveType.Auto) {
-            CollectManager.getInstance().addCollectListener(collectCallback);
+            CollectManager.getInstance().setCollectListener(collectCallback);
         }
 
         // With INS tilt the timer runs at the configured collection frequency. Otherwise it ticks
@@ -1510,7 +1528,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         if (SouthLocation.GetInstance().mbUseINSTilt) {
             collectTimer.start(this, SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
         } else {
-            collectTimer.start(this, 1000);
+            collectTimer.start(this, 1000L);
         }
 
         onPrepareSurvey();
@@ -1526,7 +1544,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
 
         commonInfoView.refreshInfo();
         CadGraphUtils.getInstance().setMapView(mapView);
-        surveyGraphHelper.refreshGraph(true);
+        surveyGraphHelper.refreshGraph();
         if (DeviceConnectHelper.getInstance().getConnectDeviceType() == DeviceConnectType.TS) {
             findViewById(R.id.bradeLioToolFragment).setVisibility(BradeLioDeviceHelper.getInstance().isRobotTs() ? View.VISIBLE : View.GONE);
         }
@@ -1539,7 +1557,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         // In a plain survey the rotation is stopped at once, whatever the search status.
         if (surveyType == TsSurveyTypeEnum.SURVEY) {
             if (saveHelper != null) {
-                saveHelper.stopRotate();
+                saveHelper.dismissProgress();
             }
         }
 
@@ -1551,7 +1569,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        saveHelper.stopRotate();
+                        saveHelper.dismissProgress();
                         if (event.getStatus() == EventBusEventDefine.SearchStatus.SEARCH_SUCCESS) {
                             beginSurvey();
                         } else {
@@ -1628,7 +1646,6 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             titleBar.refresh();
         }
         if (bradeLioRenderer != null) {
-            bradeLioRenderer.setAngles(tsAngles);
             if (mapView != null)
                 mapView.refresh();
         }
@@ -1651,11 +1668,11 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
 
         this.tsDistances[1] = distanceResultStatus.getSd();
 
-        double angle = BradeLioCalculator.getInstance().convertAngle(tsAngles[1]);
+        double angle = BradeLioCalculator.getInstance().calcVerticalAngle(tsAngles[1]);
 
         // The station side is read from shared preferences under "ts_StationSide" and defaults to
         // 1 when never set.
-        double azimuth = BradeLioCalculator.getInstance().adjustAzimuth(SPUtils.k("CommonSpManage").n("ts_StationSide", 1), (int) (tsAngles[4]), tsAngles[0]);
+        double azimuth = BradeLioCalculator.getInstance().adjustAzimuth(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), (int) (tsAngles[4]), tsAngles[0]);
 
         double[] tempArray = DosAngleCorrector.calcDistances(angle, this.tsDistances[1], StationSettings.unitConfig.correctionCoefficient);
         // calcDistances returns its two values in the reverse order of tsDistances. Result index 1
@@ -1673,8 +1690,8 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             // The target is computed from the station loaded by loadStationItem and the current
             // slope distance. It also uses the instrument height stored with the station and the
             // target height typed in the info view.
-            this.tsTargetNeh = DosAngleCorrector.calcTargetCoordinate(this.stationItem.getBuildSiteNorth(), this.stationItem.getBuildSiteEast(), this.stationItem.getBuildSiteHigh(), this.tsDistances[1],
-                    azimuth, angle, StationSettings.unitConfig.correctionMode, StationSettings.unitConfig.correctionCoefficient,
+            this.tsTargetNeh = DosAngleCorrector.calcCoordinate(this.stationItem.getBuildSiteNorth(), this.stationItem.getBuildSiteEast(), this.stationItem.getBuildSiteHigh(), this.tsDistances[1],
+                    azimuth, angle, StationSettings.unitConfig.fGrid, StationSettings.unitConfig.correctionCoefficient,
                     this.stationItem.getDeviceH(), this.commonInfoView.getTargetH());
 
             this.stationRenderer.setTargetPosition(new double[]{this.tsTargetNeh[0], this.tsTargetNeh[1], this.tsTargetNeh[2]});
@@ -1682,14 +1699,14 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             commonInfoView.refreshInfo();
             double[] blh = CoordTransformManager.getInstance().neh2blhArray(this.tsTargetNeh[0], this.tsTargetNeh[1], this.tsTargetNeh[2]);
             if (SurveyConfigManager.getInstance().getConfig().isFollowLocation()) {
-                mapPositionHelper.moveTo(blh[1], blh[0]);
-                mapPositionHelper.refresh();
+                mapPositionHelper.zoomToPoint(blh[1], blh[0]);
+                mapPositionHelper.refreshThrottled();
             }
-            surveyGraphHelper.updateLocation(blh[1], blh[0], blh[2]);
+            surveyGraphHelper.onPreviewPoint(blh[1], blh[0], blh[2]);
 
             if (surveyType == TsSurveyTypeEnum.SURVEY_SAVE) {
                 //多测回采点
-                if (AppConfig.INSTANCE.isMultiRoundSurvey()) {
+                if (AppConfig.INSTANCE.isDualFaceMode()) {
                     // In multi-round mode a point is saved only when roundMode is 0 and
                     // surveyIndex has reached roundCount. Until then the measurement only moves
                     // the target marker and the map. beginSurvey resets surveyIndex to 0.
@@ -1707,7 +1724,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
                 // helper again.
                 MeasurementPoint measurementPoint = saveHelper.calculate(tsTargetNeh[0], tsTargetNeh[1], tsTargetNeh[2], tsDistances[0], tsDistances[1], tsDistances[2], tsAngles[1], tsAngles[0], (int) (tsAngles[4]), true);
                 if (measurementPoint != null) {
-                    tsSurveyHelper.setF1F2Point(measurementPoint);
+                    tsSurveyHelper.setResult(measurementPoint);
                     surveyTypeSaveAndReset();
                 }
             }
@@ -1748,7 +1765,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         if (reSurveyStatus.isReSurvey()) {
             // Re-survey turns multi-round mode off, then takes a single measurement without
             // saving.
-            AppConfig.INSTANCE.setMultiRoundSurvey(false);
+            AppConfig.INSTANCE.setDualFaceMode(false);
             startTsSurvey(false);
         }
     }
@@ -1772,7 +1789,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
         floatBall.exitTiltMode();
         collectTimer.stopTask();
         collectTimer = new AsyncTimerFragment();
-        collectTimer.start(this, 1000);
+        collectTimer.start(this, 1000L);
         tiltTextView.setVisibility(View.GONE);
         tsToolVisibility = View.GONE;
         setTiltVisibility(View.GONE);
@@ -1817,10 +1834,10 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
                 }
             } else {
                 showTipsInfo(getString(R.string.OpenFileFail));
-                i0_2.l("Test=", "SouthCadException:" + e.code());
+                LogUtils.e("Test=", "SouthCadException:" + e.code());
             }
 
-            leftToolBar.refresh();
+            leftToolBar.refreshToolbar(false, false);
         }
 
         @Override

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -29,7 +31,7 @@ import com.garnovex.daldelin.bradeLio.view.TSRightToolbarView;
  * names differ from their XML ids: btnCollect becomes floatBallView, ll_top becomes llTop, and
  * tvPl1 to tvPl8 become pipelineLabel1 to pipelineLabel8.
  */
-public final class PipeLineSurveyBinding implements a1.c_2 {
+public final class PipeLineSurveyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -191,55 +193,55 @@ public final class PipeLineSurveyBinding implements a1.c_2 {
     // block, so only that view's id is reported even if several are missing.
     missingId: {
       id = R.id.btnCollect;
-      FloatBallView floatBallView = a1.d_2.a(rootView, id);
+      FloatBallView floatBallView = ViewBindings.findChildViewById(rootView, id);
       if (floatBallView == null) {
         break missingId;
       }
 
       id = R.id.commonInfoView;
-      CommonInfoView commonInfoView = a1.d_2.a(rootView, id);
+      CommonInfoView commonInfoView = ViewBindings.findChildViewById(rootView, id);
       if (commonInfoView == null) {
         break missingId;
       }
 
       id = R.id.controlCodeView;
-      ControlCodeView controlCodeView = a1.d_2.a(rootView, id);
+      ControlCodeView controlCodeView = ViewBindings.findChildViewById(rootView, id);
       if (controlCodeView == null) {
         break missingId;
       }
 
       id = R.id.leftToolBar;
-      SurveyToolbarView leftToolBar = a1.d_2.a(rootView, id);
+      SurveyToolbarView leftToolBar = ViewBindings.findChildViewById(rootView, id);
       if (leftToolBar == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = a1.d_2.a(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      SurvMapView mapView = a1.d_2.a(rootView, id);
+      SurvMapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.pipelineStatusContainer;
-      LinearLayout pipelineStatusContainer = a1.d_2.a(rootView, id);
+      LinearLayout pipelineStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (pipelineStatusContainer == null) {
         break missingId;
       }
 
       id = R.id.plInfoBar;
-      GridLayout plInfoBar = a1.d_2.a(rootView, id);
+      GridLayout plInfoBar = ViewBindings.findChildViewById(rootView, id);
       if (plInfoBar == null) {
         break missingId;
       }
 
       id = R.id.rightToolBar;
-      SurveyToolbarView rightToolBar = a1.d_2.a(rootView, id);
+      SurveyToolbarView rightToolBar = ViewBindings.findChildViewById(rootView, id);
       if (rightToolBar == null) {
         break missingId;
       }
@@ -249,43 +251,43 @@ public final class PipeLineSurveyBinding implements a1.c_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.surveyGraphToolBar;
-      SurveyAndDrawToolbarView surveyGraphToolBar = a1.d_2.a(rootView, id);
+      SurveyAndDrawToolbarView surveyGraphToolBar = ViewBindings.findChildViewById(rootView, id);
       if (surveyGraphToolBar == null) {
         break missingId;
       }
 
       id = R.id.surveyGraphTopToolbarView;
-      SurveyGraphTopToolbarView surveyGraphTopToolbarView = a1.d_2.a(rootView, id);
+      SurveyGraphTopToolbarView surveyGraphTopToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (surveyGraphTopToolbarView == null) {
         break missingId;
       }
 
       id = R.id.switchPipeLineStatus;
-      FrameLayout switchPipeLineStatus = a1.d_2.a(rootView, id);
+      FrameLayout switchPipeLineStatus = ViewBindings.findChildViewById(rootView, id);
       if (switchPipeLineStatus == null) {
         break missingId;
       }
 
       id = R.id.textViewLevelView;
-      TextView textViewLevelView = a1.d_2.a(rootView, id);
+      TextView textViewLevelView = ViewBindings.findChildViewById(rootView, id);
       if (textViewLevelView == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBarContainer titleBar = a1.d_2.a(rootView, id);
+      TitleBarContainer titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.bradeLioToolFragment;
-      FragmentContainerView bradeLioToolFragment = a1.d_2.a(rootView, id);
+      FragmentContainerView bradeLioToolFragment = ViewBindings.findChildViewById(rootView, id);
       if (bradeLioToolFragment == null) {
         break missingId;
       }
 
       id = R.id.tsRightToolbarView;
-      TSRightToolbarView tsRightToolbarView = a1.d_2.a(rootView, id);
+      TSRightToolbarView tsRightToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (tsRightToolbarView == null) {
         break missingId;
       }
@@ -293,49 +295,49 @@ public final class PipeLineSurveyBinding implements a1.c_2 {
       // The eight pipeline labels are looked up in order from tvPl1 to tvPl8. A missing tvPl5
       // stops the block before tvPl6 to tvPl8 are tried.
       id = R.id.tvPl1;
-      AppCompatTextView pipelineLabel1 = a1.d_2.a(rootView, id);
+      AppCompatTextView pipelineLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (pipelineLabel1 == null) {
         break missingId;
       }
 
       id = R.id.tvPl2;
-      AppCompatTextView pipelineLabel2 = a1.d_2.a(rootView, id);
+      AppCompatTextView pipelineLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (pipelineLabel2 == null) {
         break missingId;
       }
 
       id = R.id.tvPl3;
-      AppCompatTextView pipelineLabel3 = a1.d_2.a(rootView, id);
+      AppCompatTextView pipelineLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (pipelineLabel3 == null) {
         break missingId;
       }
 
       id = R.id.tvPl4;
-      AppCompatTextView pipelineLabel4 = a1.d_2.a(rootView, id);
+      AppCompatTextView pipelineLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (pipelineLabel4 == null) {
         break missingId;
       }
 
       id = R.id.tvPl5;
-      AppCompatTextView pipelineLabel5 = a1.d_2.a(rootView, id);
+      AppCompatTextView pipelineLabel5 = ViewBindings.findChildViewById(rootView, id);
       if (pipelineLabel5 == null) {
         break missingId;
       }
 
       id = R.id.tvPl6;
-      AppCompatTextView pipelineLabel6 = a1.d_2.a(rootView, id);
+      AppCompatTextView pipelineLabel6 = ViewBindings.findChildViewById(rootView, id);
       if (pipelineLabel6 == null) {
         break missingId;
       }
 
       id = R.id.tvPl7;
-      AppCompatTextView pipelineLabel7 = a1.d_2.a(rootView, id);
+      AppCompatTextView pipelineLabel7 = ViewBindings.findChildViewById(rootView, id);
       if (pipelineLabel7 == null) {
         break missingId;
       }
 
       id = R.id.tvPl8;
-      AppCompatTextView pipelineLabel8 = a1.d_2.a(rootView, id);
+      AppCompatTextView pipelineLabel8 = ViewBindings.findChildViewById(rootView, id);
       if (pipelineLabel8 == null) {
         break missingId;
       }
