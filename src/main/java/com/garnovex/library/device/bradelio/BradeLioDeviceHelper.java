@@ -822,7 +822,10 @@ public class BradeLioDeviceHelper {
     /**
      * The values are written to the file log before being sent to the device.
      */
-    public void setCoordinateParameters(float x, float y, float h, float temp, float press, float fcoef, float humidity) {
+    public void setCoordinateParameters(double xValue, double yValue, double hValue, double tempValue, double pressValue, double fcoefValue, double humidityValue) {
+        // The settings hold doubles; the instrument takes floats.
+        float x = (float) xValue, y = (float) yValue, h = (float) hValue, temp = (float) tempValue, press = (float) pressValue;
+        float fcoef = (float) fcoefValue, humidity = (float) humidityValue;
         LogToFileUtils.recordFileMessage("setCoordinateParameters", "scale_value:" + x +
                 ";elevation_value:" + y + ";gird_value: " + h + ";temp: " + temp + ";press: " + press +
                 ";ppm_value: " + fcoef + ";correct_2_value: " + humidity, LogToFileUtils.bradeLio);

@@ -4,6 +4,8 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
+import app.device2.BradeLioController;
+import protocol.DataModels;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 
@@ -25,13 +27,17 @@ public class AngleCorrectionViewModel extends ViewModel {
      * Example: an input of 30 with a current compensation of 10 returns 20.
      */
     public double applyHorizontalCorrection(double origCompensation) {
-        double convertAzimuth = origCompensation - TSDataObserveHelper.getInstance().getRobotInfo().horizontalCompensation;
+        // The robot reports its compensation as delta (horizontal) and epsilon (vertical), as
+        // InstViewModel.isOffsetBeyondLimit reads them; none reported yet counts as zero.
+        DataModels.Coefficients info = TSDataObserveHelper.getInstance().getRobotInfo();
+        double convertAzimuth = origCompensation - (info == null ? 0 : info.delta);
         horizontalCorrectionText.set(StationSettings.formatDouble(StationSettings.secondsToDegrees(convertAzimuth)));
         return convertAzimuth;
     }
 
     public double applyVerticalCorrection(double origCompensation) {
-        double convertAngle = origCompensation - TSDataObserveHelper.getInstance().getRobotInfo().verticalCompensation;
+        DataModels.Coefficients info = TSDataObserveHelper.getInstance().getRobotInfo();
+        double convertAngle = origCompensation - (info == null ? 0 : info.epsilon);
         verticalCorrectionText.set(StationSettings.formatDouble(StationSettings.secondsToDegrees(convertAngle)));
         return convertAngle;
 
@@ -42,7 +48,11 @@ public class AngleCorrectionViewModel extends ViewModel {
     }
 
     public void sendAngleToRobot(double hj, double vj) {
-        BradeLioDeviceHelper.getInstance().getNTSRobot().setAngleCorrection(hj, vj);
+        // The station takes angle corrections through its controller's angle offset command.
+        BradeLioController facade = BradeLioDeviceHelper.getInstance().getBradeLioFacade();
+        if (facade != null) {
+            facade.setAngleOffset(hj, vj);
+        }
     }
 
     /**

@@ -37,7 +37,7 @@ public class AtmosphereViewModel extends ViewModel {
 
         //°C
         temperatureText.set(formatTemperature(StationSettings.unitConfig.temperature));
-        pressureText.set(formatPressure(StationSettings.unitConfig.pressure));
+        pressureText.set(formatPressure((float) StationSettings.unitConfig.pressure));
 
         // These limits are compared against the converted values from readPressure and
         // readTemperature, not against the raw text.

@@ -104,7 +104,8 @@ class FirmwareUpdateViewModel : ViewModel() {
         if (firmwareFiles.isEmpty()) return false
 
         if (BradeLioDeviceHelper.getInstance().isConnected) {
-            DeviceManager.device.prepareFirmwareUpdate()
+            // The station is stopped tracking before an update; the device manager has no separate step.
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.stopTracking()
         }
 
         // An existing model is reused; stopUpdate clears it, so the next prepare builds a fresh
