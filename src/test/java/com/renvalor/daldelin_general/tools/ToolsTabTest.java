@@ -19,6 +19,7 @@ import com.garnovex.daldelin.filesearch.SearchFileActivity;
 import com.garnovex.daldelin.main.MenuItem2;
 import com.garnovex.main.MainMenuHelper;
 import com.renvalor.daldelin_general.R;
+import com.renvalor.daldelin_general.calculationtool.ComputeConversionListActivity;
 import com.renvalor.daldelin_general.tools.area.AreaCalculateActivity;
 import com.renvalor.daldelin_general.tools.area.AreaCuttingActivity;
 import com.renvalor.daldelin_general.tools.earthwork.ToolsEarthWorkActivity;
@@ -74,6 +75,7 @@ public class ToolsTabTest {
         List<Integer> tab = new ArrayList<>();
         for (MenuItem2 item : MainMenuHelper.getInstance().getToolMenus()) tab.add(item.getMenuEventId());
         Object[][] entries = {
+                {MainMenuEnum.COMPUTE_CONVERSION_4, ComputeConversionListActivity.class},
                 {MainMenuEnum.ANGLE_CONVERSION_4, AngleConversionActivity.class},
                 {MainMenuEnum.AREA_CALCULATE_4, AreaCalculateActivity.class},
                 {MainMenuEnum.AREA_CUTTING_4, AreaCuttingActivity.class},
