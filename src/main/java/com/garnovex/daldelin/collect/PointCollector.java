@@ -622,16 +622,20 @@ public abstract class PointCollector implements Runnable {
      */
     public interface CollectListener {
 
-        void onCancel();
+        default void onCancel() {
+        }
 
-        void onCheck(Coordinate coordinate, ArrayMap<String, Object> collectInfo);
+        default void onCheck(Coordinate coordinate, ArrayMap<String, Object> collectInfo) {
+        }
 
         void onComplete(Coordinate coordinate);
 
         void onSaveProcess(Coordinate coordinate, ArrayMap<String, Object> collectInfo);
 
-        void onStart();
+        default void onStart() {
+        }
 
-        void onStateChange(ArrayMap<String, Object> collectInfo);
+        default void onStateChange(ArrayMap<String, Object> collectInfo) {
+        }
     }
 }

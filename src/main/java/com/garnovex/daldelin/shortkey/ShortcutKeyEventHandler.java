@@ -94,15 +94,18 @@ public class ShortcutKeyEventHandler {
         /**
          * 最近点
          * */
-        void closestPoint();
+        default void closestPoint() {
+        }
         /**
          * 上一个点
          * */
-        void previousPoint();
+        default void previousPoint() {
+        }
         /**
          * 下一个点
          * */
-        void nextPoint();
+        default void nextPoint() {
+        }
         /**
          * 指南针
          * */
@@ -110,15 +113,18 @@ public class ShortcutKeyEventHandler {
         /**
          * 语音
          * */
-        void voiceAction();
+        default void voiceAction() {
+        }
         /**
          * 采编保存
          * */
-        void collectSave();
+        default void collectSave() {
+        }
         /**
          * 保存
          * */
-        void onSave();
+        default void onSave() {
+        }
     }
 
     /**

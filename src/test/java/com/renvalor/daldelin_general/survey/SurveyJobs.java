@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.configure.ProjectConfigInfo;
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.gnss.callback.ConnectListener;
 import com.garnovex.library.device.gnss.datalink.DemoTopIO;
@@ -55,6 +56,8 @@ public final class SurveyJobs {
         CreateProjectResult created = new CreateProjectResult();
         created.setProjectInfo(info);
         assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
+        // The app's start makes the total-station helper on the main thread (its handler needs the looper).
+        BradeLioDeviceHelper.getInstance();
     }
 
     /** The receiver's demo link, connected at this position; waits for its first fix. */

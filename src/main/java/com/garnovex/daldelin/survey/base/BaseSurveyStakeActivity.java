@@ -2348,7 +2348,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     }
 
     @Override
-    public CommonCommandRunnable createCommandRunnable() {
+    public CommonCommandRunnable newCommandRunnable() {
         return buildCommandRunnable(uiHandler, surveyGraphHelper);
     }
 

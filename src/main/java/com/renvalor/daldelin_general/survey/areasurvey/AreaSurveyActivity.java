@@ -28,8 +28,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.garnovex.cadx.PaletteType;
 import com.garnovex.cadx.ScCommand;
 import com.garnovex.cadx.ScFunction;
@@ -97,7 +97,7 @@ import com.garnovex.daldelin.bradeLio.view.TSRightToolbarView;
 import com.garnovex.daldelin.voicecopilot.event.VoiceEvent;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.tools.area.SimpleGeometryViewModel;
-import appconfig.AppConfig;
+import config.AppConfig;
 import app.entity.NamedRecord;
 import app.ui.function.UsageLogger;
 
@@ -216,9 +216,9 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
             } else {
 
                 showTipsInfo(getString(R.string.OpenFileFail));
-                i0_2.l("Test=", "SouthCadException:" + exception.code());
+                LogUtils.e("Test=", "SouthCadException:" + exception.code());
             }
-            leftToolBar.refresh();
+            leftToolBar.refreshToolbar();
         }
 
         @Override
@@ -385,7 +385,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 11000 || requestCode == 12000) && resultCode == RESULT_OK) {
-            AppConfig.instance.setStakeType(TsSurveyStakeEnum.NONE);
+            AppConfig.INSTANCE.setStakeType(TsSurveyStakeEnum.NONE);
             CadGraphUtils.getInstance().refreshGraphLayer();
             // After an OK result, the stake type is cleared and the graph layer is redrawn. The
             // CAD file is reopened one second later. Request 12000 is the point library opened by
@@ -398,7 +398,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
     protected void initSubData() {
         super.initSubData();
         isRegisterToEventBus = true;
-        AppConfig.instance.setStakeType(TsSurveyStakeEnum.NONE);
+        AppConfig.INSTANCE.setStakeType(TsSurveyStakeEnum.NONE);
         UsageLogger.logFunction(SoftwareStatisticEnum.Area_measurement.getName());
     }
 
@@ -544,7 +544,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
         rightToolBar.getSaveTypeViewManager().setSaveType(SurveyConfigManager.getInstance().getConfig().getPointCollectConfigInfo().getAreaSurveySaveType());
         rightToolBar.getSaveTypeViewManager().setSubBtnList(List.of(MapCoverItemManager.BtnType.SaveTypeTopography,
                 MapCoverItemManager.BtnType.SaveTypeQuick, MapCoverItemManager.BtnType.SaveTypeAuto));
-        tsRightToolBar.bind(this, messageHandler);
+        tsRightToolBar.attachHandler(this, messageHandler);
         // Station renderers are registered only while a total station is connected. A robotic
         // instrument also moves the left toolbar down.
         if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
@@ -553,7 +553,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
             applyBradeLioStation();
             if (BradeLioDeviceHelper.getInstance().isRobotTs()) {
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) leftToolBar.getLayoutParams();
-                lp.topMargin = b1_2.b(60.0F);
+                lp.topMargin = SizeUtils.dp2px(60.0F);
                 leftToolBar.setLayoutParams(lp);
             }
             tsRightToolBar.setVisibility(View.VISIBLE);
@@ -572,12 +572,12 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
         shortKeyManager = new ShortcutKeyEventHandler();
         shortKeyManager.setListener(new ShortcutKeyEventHandler.ShortcutKeyListener() {
             @Override
-            public void onCompassKey() {
+            public void compassAction() {
                 openCompass();
             }
 
             @Override
-            public void onSaveTypeKey(@NonNull MapCoverItemManager.BtnType type) {
+            public void pointTypeAction(@NonNull MapCoverItemManager.BtnType type) {
                 rightToolBar.getSaveTypeViewManager().dismissPop();
                 if (!rightToolBar.getSaveTypeViewManager().handleSubBtnClick(type)) return;
 
@@ -638,7 +638,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
         // setCurrentGeometry cannot run before the saved geometryId is read on the next lines.
         geometryViewModel.getGeometryLiveData().observe(this, this::setCurrentGeometry);
         geometryId = SurveyConfigManager.getInstance().getConfig().getAreaSurveyConfig().getGeometryId();
-        geometryViewModel.getGeometryMeasureModeLiveData().observe(this, this::setInsertListening);
+        geometryViewModel.getGeometryMeasureMode().observe(this, this::setInsertListening);
         geometryViewModel.loadData();
         CadGraphUtils.getInstance().setMapView(mapView);
         CadGraphUtils.getInstance().refreshGraphLayer();
@@ -711,7 +711,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
         super.onResume();
         // The listener is reattached on every resume and removed in onDestroy.
         CollectManager.getInstance().setCollectListener(collectListener);
-        updateTimerFragment.start(this, 1000);
+        updateTimerFragment.start(this, 1000L);
         CollectManager.getInstance().resume();
         // 演示模式下无姿态数据且未启用倾斜时，显示悬浮球并刷新传感器
         if (SouthLocation.GetInstance().attitudeFlag == -1 &&
@@ -737,7 +737,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
     private void observeGeometries() {
         // This runs on every resume with the same observer and owner. LiveData ignores a repeat
         // registration like that, so onChanged is not attached twice.
-        geometryViewModel.getGeometryListLiveData().observe(this, geometryListObserver);
+        geometryViewModel.loadGeometryList().observe(this, geometryListObserver);
     }
 
     @Override
@@ -784,7 +784,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
     }
 
     private boolean checkPointNameEmpty() {
-        if (SurveyPointNames.instance.getPointName().trim().isEmpty()) {
+        if (SurveyPointNames.INSTANCE.getPointName().trim().isEmpty()) {
             return true;
         } else {
             return false;
@@ -1150,7 +1150,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
 
     private void insertGeometryPoint(@NonNull SimpleGeometryPoint simpleGeometryPoint) {
         Log.d(TAG, "insertSimpleGeometryPoint: " + simpleGeometryPoint);
-        geometryViewModel.insertGeometryPoint(simpleGeometryPoint, geometryId);
+        geometryViewModel.insertSimpleGeometryPoint(simpleGeometryPoint, geometryId);
     }
 
     private void insertSurveyPoint(@NonNull SurveyBaseItem surveyBaseItem) {
@@ -1256,7 +1256,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
         final String name = commonInfoView.getPointName();
         final String code = commonInfoView.getPointCode();
         PointNameRepeatDialog dialog = PointNameRepeatDialog.newInstance(name);
-        dialog.setOnConfirm((modifiedName, usePointCode) -> {
+        dialog.setOnConfirmListener((modifiedName, usePointCode) -> {
             savePointWithName(code, modifiedName, usePointCode);
         });
         dialog.show(this);
@@ -1277,12 +1277,12 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
 
     private void updateToolBarHeights() {
         final View parentView = (View) leftToolBar.getParent();
-        leftToolBar.setAvailableHeight(ToolbarHeightCalculator.getMapAreaHeight(parentView));
+        leftToolBar.setAvailableHeight(ToolbarHeightCalculator.computeMapAreaHeight(parentView));
         // The right toolbar's height excludes the total station toolbar plus an extra margin,
         // while the left toolbar uses the full map area.
         rightToolBar.setAvailableHeight(ToolbarHeightCalculator.computeMapAreaHeight(parentView,
                 List.of(tsRightToolBar),
-                List.of(b1_2.b(30.0F))
+                List.of(SizeUtils.dp2px(30.0F))
         ));
     }
 
