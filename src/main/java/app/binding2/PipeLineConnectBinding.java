@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garnovex.customwidget.databinding.LayoutNoDataTipsBinding;
@@ -21,7 +23,7 @@ import com.garnovex.pipeline.R;
  * Binding for activity_pipe_line_connect: ten looked-up views plus a nested binding for the
  * included no-data tips layout. It is built only through bind.
  */
-public final class PipeLineConnectBinding implements a1.c_2 {
+public final class PipeLineConnectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -109,31 +111,31 @@ public final class PipeLineConnectBinding implements a1.c_2 {
     // only one missing id.
     missingId: {
       id = R.id.buttonConnect;
-      Button buttonConnect = a1.d_2.a(rootView, id);
+      Button buttonConnect = ViewBindings.findChildViewById(rootView, id);
       if (buttonConnect == null) {
         break missingId;
       }
 
       id = R.id.buttonDisconnect;
-      Button buttonDisconnect = a1.d_2.a(rootView, id);
+      Button buttonDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (buttonDisconnect == null) {
         break missingId;
       }
 
       id = R.id.buttonScanStart;
-      Button buttonScanStart = a1.d_2.a(rootView, id);
+      Button buttonScanStart = ViewBindings.findChildViewById(rootView, id);
       if (buttonScanStart == null) {
         break missingId;
       }
 
       id = R.id.buttonScanStop;
-      Button buttonScanStop = a1.d_2.a(rootView, id);
+      Button buttonScanStop = ViewBindings.findChildViewById(rootView, id);
       if (buttonScanStop == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      FrameLayout emptyView = a1.d_2.a(rootView, id);
+      FrameLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -141,7 +143,7 @@ public final class PipeLineConnectBinding implements a1.c_2 {
       // The included layout is found under the id layoutTransformParameterDataTips, while the
       // field is named layoutNoDataTips. Renaming either side does not rename the other.
       id = R.id.layoutTransformParameterDataTips;
-      View layoutTransformParameterDataTips = a1.d_2.a(rootView, id);
+      View layoutTransformParameterDataTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutTransformParameterDataTips == null) {
         break missingId;
       }
@@ -151,31 +153,31 @@ public final class PipeLineConnectBinding implements a1.c_2 {
 
       // The XML id is list_title while the field is listTitle.
       id = R.id.list_title;
-      LinearLayout listTitle = a1.d_2.a(rootView, id);
+      LinearLayout listTitle = ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = a1.d_2.a(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.pointTitle1;
-      AppCompatTextView pointTitle1 = a1.d_2.a(rootView, id);
+      AppCompatTextView pointTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (pointTitle1 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      CustomRecyclerView recyclerView = a1.d_2.a(rootView, id);
+      CustomRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      CustomTitleBar titleBar = a1.d_2.a(rootView, id);
+      CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

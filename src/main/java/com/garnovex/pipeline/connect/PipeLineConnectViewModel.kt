@@ -53,7 +53,7 @@ class PipeLineConnectViewModel(application: Application) : AndroidViewModel(appl
 
     private val locationManager by lazy { context.getSystemService(LocationManager::class.java) }
 
-    private val bt: BluetoothController = BluetoothSingleton.getInstance(context).bt
+    private val bt: BluetoothController = BluetoothSingleton.getInstance(context).connection
 
     private val intentFilter by lazy { buildIntentFilter() }
     private var registered = false
