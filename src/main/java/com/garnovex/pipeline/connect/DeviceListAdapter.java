@@ -12,13 +12,13 @@ import java.util.List;
 import app.ui.binding.ItemPipeLineBtDeviceListBinding;
 
 /**
- * The device rows of the pipe-locator connect screen. A row takes the focus when touched: the
+ * The device rows of the pipe-locator connect screens (both copies). A row takes the focus when touched: the
  * screen connects to the focused row.
  */
-class DeviceListAdapter extends RecyclerView.Adapter<BluetoothDeviceViewHolder> {
+public class DeviceListAdapter extends RecyclerView.Adapter<BluetoothDeviceViewHolder> {
     private final List<BluetoothDevice> devices;
 
-    DeviceListAdapter(List<BluetoothDevice> devices) {
+    public DeviceListAdapter(List<BluetoothDevice> devices) {
         this.devices = devices;
     }
 

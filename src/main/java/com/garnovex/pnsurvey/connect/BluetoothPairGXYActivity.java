@@ -25,7 +25,8 @@ import com.garnovex.library.util.CommonExtensionsKt;
 import com.garnovex.pnsurvey.R;
 import com.garnovex.pnsurvey.bluetooth.BluetoothConnector;
 import com.garnovex.pnsurvey.bluetooth.BluetoothHelper;
-import com.garnovex.pnsurvey.bluetooth.BluetoothIntentKeys;
+import com.garnovex.pipeline.bluetooth.BluetoothConstants;
+import com.garnovex.pipeline.connect.DeviceListAdapter;
 import com.garnovex.daldelin.base.BaseViewBindingActivity;
 import com.garnovex.daldelin.fragment.BlueSearchFragment;
 
@@ -67,7 +68,7 @@ public class BluetoothPairGXYActivity extends BaseViewBindingActivity<ActivityBl
      * The adapter is built over foundDevices itself, so a list index is also an adapter position.
      * Every change to foundDevices must be followed by a notify call.
      */
-    private final BluetoothDeviceAdapter deviceAdapter = new BluetoothDeviceAdapter(this.foundDevices);
+    private final DeviceListAdapter deviceAdapter = new DeviceListAdapter(this.foundDevices);
 
     private BluetoothConnector bluetoothConnector = null;
 
@@ -81,7 +82,7 @@ public class BluetoothPairGXYActivity extends BaseViewBindingActivity<ActivityBl
             this.searchFragment = new BlueSearchFragment();
             // Reuses a fragment already registered under the tag, so a recreated activity does not
             // add a second search fragment.
-            this.getSupportFragmentManager().u().add(this.searchFragment, "BlueSearchFrag").q();
+            this.getSupportFragmentManager().beginTransaction().add(this.searchFragment, "BlueSearchFrag").commit();
         }
         this.binding.recyclerView.setAdapter(deviceAdapter);
         this.refreshDeviceList();
@@ -101,7 +102,7 @@ public class BluetoothPairGXYActivity extends BaseViewBindingActivity<ActivityBl
         // selectedName starts as "", so on first open the buttons show the disconnected state even
         // if the connector is already connected.
         String selectedName = BlueSelectionState.getSelectedName();
-        if ((bluetoothConnector != null) && bluetoothConnector.isConnected() && !TextUtils.isEmpty(selectedName)) {
+        if ((bluetoothConnector != null) && bluetoothConnector.isDeviceConnected() && !TextUtils.isEmpty(selectedName)) {
             selectDialogBar.setValue(selectedName);
             connectedView.setText(selectedName);
             postConnectionState(true);
@@ -208,7 +209,7 @@ public class BluetoothPairGXYActivity extends BaseViewBindingActivity<ActivityBl
         showLoadingDialog(R.string.BluetoothConnectingTips);
         selectedDevice = foundDevices.get(selectedIndex);
         Intent connectIntent = new Intent();
-        connectIntent.putExtra(BluetoothIntentKeys.DEVICE_ADDRESS, selectedDevice.getAddress());
+        connectIntent.putExtra(BluetoothConstants.EXTRA_DEVICE_ADDRESS, selectedDevice.getAddress());
         connectIntent.putExtra("device_name", selectedDevice.getName());
         // Code 126 goes back to the caller with the chosen address and name, if this screen was
         // started for a result.

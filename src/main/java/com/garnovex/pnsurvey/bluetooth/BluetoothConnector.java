@@ -12,7 +12,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.garnovex.pnsurvey.pcmplus.PCMEntity;
+import com.garnovex.pipeline.bluetooth.BluetoothConnectionThread;
+import com.garnovex.pipeline.bluetooth.BluetoothConstants;
+import com.garnovex.pipeline.pcmplus.PCMEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -120,7 +122,7 @@ public class BluetoothConnector {
     private KeywordSearchListener activeKeywordListener; //活跃的关键字蓝牙连接监听
     //Bluetooth Stuff
     private BluetoothAdapter adapter = null; //蓝牙适配器：管理蓝牙设备，需要运行时权限
-    private ConnectionManager connection = null; //连接设备及数据传输
+    private BluetoothConnectionThread connection = null; //连接设备及数据传输
     //Connection Data
     private String connectedName = null; //连接设备名称
     private String connectedAddress = null; //连接设备地址
@@ -150,7 +152,7 @@ public class BluetoothConnector {
      * 创建连接管理器
      */
     public void createConnection() {
-        connection = new ConnectionManager(this.context, messageHandler);
+        connection = new BluetoothConnectionThread(this.context, messageHandler);
     }
 
     /**
@@ -247,7 +249,7 @@ public class BluetoothConnector {
     public void connectFromIntent(Intent intent) {
         //从intent中取得设备地址，并连接到该设备上
         Bundle bundle = intent.getExtras();
-        String address = bundle.getString(BluetoothState.DEVICE_ADDRESS);
+        String address = bundle.getString(BluetoothConstants.EXTRA_DEVICE_ADDRESS);
         // getRemoteDevice throws IllegalArgumentException for a malformed address.
         BluetoothDevice device = adapter.getRemoteDevice(address);
         if (connection != null) {
@@ -274,10 +276,10 @@ public class BluetoothConnector {
             // Cleared before stop so the resulting state changes cannot trigger the next-device
             // attempt.
             retryEnabled = false;
-            connection.stop();
+            connection.disconnect();
             if (connection.getState() == 0) {
                 retryEnabled = true;
-                connection.start(androidMode);
+                connection.connect(androidMode);
             }
         }
     }
@@ -489,7 +491,7 @@ public class BluetoothConnector {
         // Starts only from the idle state 0 and re-enables next-device retries.
         if (connection != null && connection.getState() == 0) {
             retryEnabled = true;
-            connection.start(androidMode);
+            connection.connect(androidMode);
             this.androidMode = androidMode;
         }
     }
@@ -503,7 +505,7 @@ public class BluetoothConnector {
     public void stopConnection() {
         if (connection != null) {
             retryEnabled = false;
-            connection.stop();
+            connection.disconnect();
         }
         // Must be called on a thread with a Looper. The same stop runs again 500 ms later.
         Handler handler = new Handler();
@@ -512,7 +514,7 @@ public class BluetoothConnector {
             public void run() {
                 if (connection != null) {
                     retryEnabled = false;
-                    connection.stop();
+                    connection.disconnect();
                 }
             }
         }, 500);
