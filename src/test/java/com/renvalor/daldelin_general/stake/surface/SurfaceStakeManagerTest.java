@@ -1,0 +1,86 @@
+package com.renvalor.daldelin_general.stake.surface;
+
+import static com.renvalor.daldelin_general.survey.SurveyJobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.commonview.CoordinateView;
+import com.garnovex.daldelin.stake.surface.SurfaceStakeManager;
+import com.garnovex.library.configure.SurveyConfigManager;
+import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.library.database.greendao.SurfaceStakeItem;
+import com.garnovex.library.database.greendao.SurfaceStakeItemDao;
+import com.renvalor.daldelin_general.R;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The surface list of the surface stakeout: a plane made from three points on the edit screen is
+ * listed, and choosing it makes it the design surface and opens its stakeout.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SurfaceStakeManagerTest {
+
+    private static void point(CoordinateView view, double north, double east, double high) {
+        view.setNorth(String.valueOf(north));
+        view.setEast(String.valueOf(east));
+        view.setHigh(String.valueOf(high));
+    }
+
+    @Test
+    public void aThreePointPlaneIsMadeChosenAndStakedOut() throws Exception {
+        SurveyJobs.openProject("SurfaceJob");
+        ActivityController<SurfaceStakeManagerActivity> list = Robolectric.buildActivity(SurfaceStakeManagerActivity.class).setup();
+
+        // New surface, first kind (three points)
+        list.get().findViewById(R.id.btAdd).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.AlertDialog kinds = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(kinds).clickOnItem(0);
+        Intent edit = shadowOf(list.get()).getNextStartedActivityForResult().intent;
+        ActivityController<SurfaceItemCreateOrEditActivity> editor = Robolectric.buildActivity(SurfaceItemCreateOrEditActivity.class, edit).setup();
+        SurfaceItemCreateOrEditActivity page = editor.get();
+        ((SettingItemEditTextBar) page.findViewById(R.id.edtSurfaceName)).setValue("Plane1");
+        // z = 10 + 0.1 * north
+        point(page.findViewById(R.id.lyPointA), 0, 0, 10);
+        point(page.findViewById(R.id.lyPointB), 100, 0, 20);
+        point(page.findViewById(R.id.lyPointC), 0, 100, 10);
+        page.findViewById(R.id.btnSave).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        SurfaceStakeItemDao dao = GreenDaoManager.getInstance().getDaoSession().getSurfaceStakeItemDao();
+        SurfaceStakeItem saved = dao.queryBuilder().where(SurfaceStakeItemDao.Properties.Name.eq("Plane1")).unique();
+        assertNotNull(saved);
+        assertEquals(1, saved.getType());
+
+        // back on the list, which now holds it: choose it and stake out
+        shadowOf(list.get()).receiveResult(edit, Activity.RESULT_OK, null);
+        RecyclerView rows = list.get().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.getChildAt(0).performClick();
+        list.get().findViewById(R.id.btnSure).performClick();
+
+        assertEquals("Plane1", SurveyConfigManager.getInstance().getConfig().getSurfaceStakeSetting().getUseSurfaceName());
+        assertEquals("Plane1", SurfaceStakeManager.getInstance().getStakeItem().getName());
+        assertEquals(SurfaceStakeActivity.class.getName(), shadowOf(list.get()).getNextStartedActivity().getComponent().getClassName());
+        editor.pause().stop().destroy();
+        list.pause().stop().destroy();
+    }
+}
