@@ -65,6 +65,8 @@ import com.garnovex.ui.widget.tableview.model.RowData;
 import com.garnovex.ui.widget.tableview.view.TableView;
 import com.renvalor.daldelin_general.project.pointlibrary.PointLibraryTabActivity;
 import com.garnovex.daldelin.base.MainMenuEnum;
+import com.garnovex.library.configure.SoftwareConfigManager;
+import com.renvalor.daldelin_general.project.softwareconfig.SoftwareConfigActivity;
 import com.garnovex.daldelin.main.MenuItem2;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.garnovex.main.MainMenuHelper;
@@ -343,5 +345,18 @@ public class ProjectScreensTest {
             ShadowLooper.idleMainLooper();
             started(main, (Class<?>) entry[1]);
         }
+    }
+
+    @Test
+    public void softwareSettingIsSavedWhenTheSettingsClose() {
+        boolean allowed = SoftwareConfigManager.getInstance().getConfig().getConventionConfig().isAllowNameRepeat();
+        ActivityController<SoftwareConfigActivity> settings = Robolectric.buildActivity(SoftwareConfigActivity.class).setup();
+        // General tab: "Allow repeated point names" flips; the settings are written when the screen closes.
+        settings.get().findViewById(R.id.barAllowRepeatName).performClick();
+        settings.pause().stop().destroy();
+        assertEquals(!allowed, new SoftwareConfigManager().getConfig().getConventionConfig().isAllowNameRepeat());
+        // Other tests share the settings: put the rule back.
+        SoftwareConfigManager.getInstance().getConfig().getConventionConfig().setAllowNameRepeat(allowed);
+        SoftwareConfigManager.getInstance().saveConfig();
     }
 }
