@@ -8,9 +8,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garnovex.daldelin.R
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.base.MainMenuEnum
+import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryParam
 import com.garnovex.daldelin.main.MenuItem2
 import com.garnovex.daldelin.main.MenuOrderManager
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
+import com.renvalor.daldelin_general.GeneralServiceProviderImpl
 
 /**
  * The main menu's entries and what each one opens. getXxxMenus give a tab's items in the user's
@@ -37,7 +39,6 @@ class MainMenuHelper private constructor() {
         private val TARGETS: Map<MainMenuEnum, String> = mapOf(
             MainMenuEnum.PROJECT_MANAGE_1 to G + "project.projectmanage.ProjectManageActivity",
             MainMenuEnum.COORDINATE_SYSTEM_1 to G + "project.coordinatesystem.CoordinateSystemActivity",
-            MainMenuEnum.SURVEY_POINT_LIB_1 to G + "project.pointlibrary.PointLibraryTabActivity",
             MainMenuEnum.SURVEY_PHOTO_LIB to B + "landscape.photosurvey.PhotoSurveyImagePreviewActivity",
             MainMenuEnum.DATA_EXPORT_1 to G + "project.dataexport.DataExportActivity",
             MainMenuEnum.DATA_IMPORT_1 to G + "project.pointlibrary.fileimport.PointLibImportActivity",
@@ -244,6 +245,11 @@ class MainMenuHelper private constructor() {
     }
 
     private fun open(entry: MainMenuEnum, activity: BaseActivity) {
+        if (entry == MainMenuEnum.SURVEY_POINT_LIB_1) {
+            // The point library opens with its parameters through the general module's provider.
+            activity.startActivity(GeneralServiceProviderImpl().createPointLibraryIntent(activity, PointLibraryParam(false)))
+            return
+        }
         val target = TARGETS[entry] ?: return
         if (target.startsWith("/")) {
             ARouter.getInstance().build(target).navigation(activity)
