@@ -8,9 +8,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garnovex.daldelin.R
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.base.MainMenuEnum
+import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryParam
 import com.garnovex.daldelin.main.MenuItem2
 import com.garnovex.daldelin.main.MenuOrderManager
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
+import com.renvalor.daldelin_general.GeneralServiceProviderImpl
 
 /**
  * The main menu's entries and what each one opens. getXxxMenus give a tab's items in the user's
@@ -37,7 +39,6 @@ class MainMenuHelper private constructor() {
         private val TARGETS: Map<MainMenuEnum, String> = mapOf(
             MainMenuEnum.PROJECT_MANAGE_1 to G + "project.projectmanage.ProjectManageActivity",
             MainMenuEnum.COORDINATE_SYSTEM_1 to G + "project.coordinatesystem.CoordinateSystemActivity",
-            MainMenuEnum.SURVEY_POINT_LIB_1 to G + "project.pointlibrary.PointLibraryTabActivity",
             MainMenuEnum.SURVEY_PHOTO_LIB to B + "landscape.photosurvey.PhotoSurveyImagePreviewActivity",
             MainMenuEnum.DATA_EXPORT_1 to G + "project.dataexport.DataExportActivity",
             MainMenuEnum.DATA_IMPORT_1 to G + "project.pointlibrary.fileimport.PointLibImportActivity",
@@ -49,8 +50,7 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.BASE_STATION_2 to RoutePaths.BASE_STATION_SETTING_PATH,
             MainMenuEnum.STATIC_COLLECT_2 to RoutePaths.STATIC_COLLECT_SETTING_PATH,
             MainMenuEnum.GNSS_INFO_2 to RoutePaths.GNSS_INFO_SETTING_PATH,
-            // by class until the pipeline route group joins (its table names the survey screen)
-            MainMenuEnum.PIPE_LINE_CONNECT_2 to "com.garnovex.pipeline.connect.BluetoothPairGXYActivity",
+            MainMenuEnum.PIPE_LINE_CONNECT_2 to RoutePaths.PIPELINE_CONNECT_PATH,
             MainMenuEnum.TS_DEVICE_CONNECT_2 to RoutePaths.TS_DEVICE_CONNECT_PATH,
             // by class until the bradeLio route group joins (its table names the second half's screens)
             MainMenuEnum.TS_KNOW_POINT_2 to B + "buildstation.TSKnowPointStationActivity",
@@ -244,6 +244,11 @@ class MainMenuHelper private constructor() {
     }
 
     private fun open(entry: MainMenuEnum, activity: BaseActivity) {
+        if (entry == MainMenuEnum.SURVEY_POINT_LIB_1) {
+            // The point library opens with its parameters through the general module's provider.
+            activity.startActivity(GeneralServiceProviderImpl().createPointLibraryIntent(activity, PointLibraryParam(false)))
+            return
+        }
         val target = TARGETS[entry] ?: return
         if (target.startsWith("/")) {
             ARouter.getInstance().build(target).navigation(activity)
