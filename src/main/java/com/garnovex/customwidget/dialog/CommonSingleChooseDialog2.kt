@@ -24,6 +24,16 @@ open class CommonSingleChooseDialog2 @JvmOverloads constructor(
     private val requestCode: Int = 0
 ) : BaseBindingDialog<ItemUiDialogSingleChooseBinding>() {
 
+    /** Row icons (drawable ids, one per item); a tap also reports the row's icon id. */
+    private var icons: List<Int>? = null
+
+    constructor(
+        title: String, items: List<String>, icons: List<Int>, selectedIndex: Int, canInput: Boolean,
+        listener: ISingleChooseListener?, onInput: (() -> Unit)?, requestCode: Int
+    ) : this(title, items, selectedIndex, canInput, listener, onInput, requestCode) {
+        this.icons = icons
+    }
+
     interface ISingleChooseListener {
         fun onChooseItem(position: Int, result: String)
 
@@ -52,8 +62,10 @@ open class CommonSingleChooseDialog2 @JvmOverloads constructor(
                 val row = ItemCommonSingleDialogChooseBinding.bind(holder.itemView)
                 row.txtChooseItemTile.text = items[position]
                 row.cbItemCheck.isChecked = position == selectedIndex
+                icons?.let { row.txtChooseItemTile.setCompoundDrawablesWithIntrinsicBounds(it[position], 0, 0, 0) }
                 holder.itemView.setOnClickListener {
                     listener?.onChooseItem(position, items[position])
+                    icons?.let { listener?.onChooseItem(position, it[position]) }
                     dismissAllowingStateLoss()
                 }
             }

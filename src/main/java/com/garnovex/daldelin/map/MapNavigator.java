@@ -334,6 +334,22 @@ public class MapNavigator {
     }
 
     /**
+     * The drawing's full extent as latitude/longitude corners; returns how many corners were
+     * filled (2, or 0 without valid extents).
+     */
+    public int getCadExtent(double[] minLatitude, double[] minLongitude, double[] maxLatitude, double[] maxLongitude) {
+        GeExtents3d extents = ScFunction.getFitAllExtents();
+        if (!extents.isValidExtents()) return 0;
+        double[] min = CoordTransformManager.getInstance().neh2blhArray(extents.minPoint().getY(), extents.minPoint().getX(), 0);
+        double[] max = CoordTransformManager.getInstance().neh2blhArray(extents.maxPoint().getY(), extents.maxPoint().getX(), 0);
+        minLatitude[0] = min[0];
+        minLongitude[0] = min[1];
+        maxLatitude[0] = max[0];
+        maxLongitude[0] = max[1];
+        return 2;
+    }
+
+    /**
      * 缩放地图到配置中的 Bounds 范围。
      */
     public void zoomToConfigBounds(MapView mapView) {

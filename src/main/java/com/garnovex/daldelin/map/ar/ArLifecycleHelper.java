@@ -25,4 +25,15 @@ public class ArLifecycleHelper {
     public synchronized boolean hasPose() {
         return hasPose;
     }
+
+    /** The stakeout pages that follow taps on CAD objects in the AR view, while their view lives. */
+    private static final java.util.List<ArObjectListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public static void register(ArObjectListener listener) {
+        listeners.add(listener);
+    }
+
+    public static void unregister(ArObjectListener listener) {
+        listeners.remove(listener);
+    }
 }

@@ -75,4 +75,21 @@ public class CadGraphUtils extends SurveyManager {
     public void setCadOpened(boolean opened) {
         isCadOpened = opened;
     }
+
+    /** The CAD screen opened: the layer "0" of the working database is looked up again. */
+    public void onCadOpened() {
+        resetLayerZeroId();
+    }
+
+    /** Leaving the CAD screen without saving: the graphs drawn into CAD since are dropped. */
+    public void discardChanges() {
+        removeCachedGeometries();
+        clearCadEntityIds();
+    }
+
+    /** A drawing failed to open: no drawing is ready. */
+    public void release() {
+        setReady(false);
+        clearCadEntityIds();
+    }
 }
