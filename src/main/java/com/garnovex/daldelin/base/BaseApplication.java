@@ -109,8 +109,13 @@ public abstract class BaseApplication extends Application {
                     .getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : ROUTE_TABLES) {
-                // register skips (and logs) a table whose classes are not in this build.
-                register.invoke(null, ROUTES + table);
+                // A table whose classes are not in this build fails (register's own error log
+                // needs ARouter.logger, which ARouter.init sets later); the next ones still register.
+                try {
+                    register.invoke(null, ROUTES + table);
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    Log.w(TAG, table + " is not in this build");
+                }
             }
         } catch (ReflectiveOperationException e) {
             Log.e(TAG, "route tables not registered", e);
