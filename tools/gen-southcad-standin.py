@@ -16,6 +16,43 @@ for r,n,a in re.findall(r'(?:public )?(?:final )?static (?:final )?native (\S+) 
     args=[x.strip().rsplit(' ',1) for x in a.split(',') if x.strip()]
     decl[n]=(r,[t for t,_ in args])
 reach=set(l.strip() for l in open(SURVEY+'/native-lists/southcad_SouthCADJNI.txt') if l.strip() and not l.startswith('#'))
+def reached_by_name(tree):
+    """Natives of the kernel wrapper methods that the built code (outside cadx) names: a file that
+    names a wrapper class and calls one of its (or its bases') methods by name, or in Kotlin reads
+    it as a property, reaches the natives in that method's body (naming X.class reaches X's typeof
+    and cast, which unsafeCast calls by reflection). Code written after the survey's
+    lists (classes written from their callers) reaches natives those lists lack."""
+    wr={}
+    for f in glob.glob(f'{D}/*.java'):
+        c=os.path.basename(f)[:-5]
+        if c=='SouthCADJNI': continue
+        t=open(f).read()
+        m=re.search(r'class '+c+r'\s+extends\s+(\w+)',t)
+        meths={}
+        ms=list(re.finditer(r'\n[ \t]+(?:public|protected)[^\n(]*?\b(\w+)\(([^)]*)\)[^{;]*\{',t))
+        for i,mm in enumerate(ms):
+            body=t[mm.end():ms[i+1].start() if i+1<len(ms) else len(t)]
+            meths.setdefault(mm.group(1),set()).update(re.findall(r'SouthCADJNI\.(\w+)\(',body))
+        wr[c]=(m.group(1) if m else None,meths)
+    found=set()
+    for f in glob.glob(tree+'/**/*.*',recursive=True):
+        if not f.endswith(('.java','.kt')) or '/com/garnovex/cadx/' in f: continue
+        t=open(f,errors='ignore').read()
+        toks=set(re.findall(r'\b(\w+)\s*\(',t))|set(re.findall(r'\.(\w+)\b',t))
+        if f.endswith('.kt'):
+            toks|={p+w[0].upper()+w[1:] for w in re.findall(r'\.([a-z]\w*)\b',t) for p in ('get','is','set')}
+        for c in wr:
+            if not re.search(r'\b'+c+r'\b',t): continue
+            if re.search(r'\b'+c+r'(?:\.class|::class)',t):
+                # open(X.class, ...) casts through BaseObject.unsafeCast, which calls X.typeof and X.cast by reflection
+                for name in ('typeof','cast'): found|=wr[c][1].get(name,set())
+            k=c
+            while k in wr:
+                for name,ns in wr[k][1].items():
+                    if name in toks or name==c: found|=ns
+                k=wr[k][0]
+    return found
+reach|=reached_by_name(ROOT+'/src/main/java')
 cur=open(SHADOW).read()
 hand=cur[cur.index('    // ----- module, services, databases -----'):cur.index('\n    // ----- kept properties, arrays, casts and enum constants -----')]
 handnames=set(re.findall(r'@Implementation protected static \S+ (\w+)\(', hand))
@@ -136,9 +173,10 @@ import org.robolectric.annotation.Implements;
  * and sets and hands it back: databases with their layer, linetype, block and text-style tables,
  * records, entities and their properties, ids, arrays and iterators. The view engine's calls
  * (init, asyncOpenFile, asyncOpenDatabase, requireRegen) call the registered listener back as the
- * kernel does (initComplete, onOpenProgress, openComplete, regenComplete). There is no drawing
- * file format, renderer, snapping or geometry kernel: a file opens as an empty database and
- * computations return nothing. Enum constant getters hand out each constant's position in its
+ * kernel does (initComplete, onOpenProgress, openComplete, regenComplete). DXF files are read and
+ * written through the app's own DXF code (layers, points, lines; see CadDxf); there is no DWG format,
+ * renderer, snapping or geometry kernel: any other file opens as an empty database and computations
+ * return nothing. Enum constant getters hand out each constant's position in its
  * enum, so every enum's values are distinct and start at 0.
  */
 @Implements(value = SouthCADJNI.class, isInAndroidSdk = false)

@@ -11,9 +11,10 @@ import org.robolectric.annotation.Implements;
  * and sets and hands it back: databases with their layer, linetype, block and text-style tables,
  * records, entities and their properties, ids, arrays and iterators. The view engine's calls
  * (init, asyncOpenFile, asyncOpenDatabase, requireRegen) call the registered listener back as the
- * kernel does (initComplete, onOpenProgress, openComplete, regenComplete). There is no drawing
- * file format, renderer, snapping or geometry kernel: a file opens as an empty database and
- * computations return nothing. Enum constant getters hand out each constant's position in its
+ * kernel does (initComplete, onOpenProgress, openComplete, regenComplete). DXF files are read and
+ * written through the app's own DXF code (layers, points, lines; see CadDxf); there is no DWG format,
+ * renderer, snapping or geometry kernel: any other file opens as an empty database and computations
+ * return nothing. Enum constant getters hand out each constant's position in its
  * enum, so every enum's values are distinct and start at 0.
  */
 @Implements(value = SouthCADJNI.class, isInAndroidSdk = false)
@@ -40,7 +41,17 @@ public class ShadowSouthCADJNI {
         return r != 0 ? CadStore.idOf(r) : CadStore.add(t, CadStore.record("TextStyleTableRecord", name));
     }
     @Implementation protected static String Database_getCurrentFileName(long db, Database o) { return CadStore.str(db, "file"); }
-    @Implementation protected static void Database_writeToFile__SWIG_2(long db, Database o, String path, int type, int version) { CadStore.set(db, "file", path); }
+    @Implementation protected static void Database_writeToFile__SWIG_2(long db, Database o, String path, int type, int version) {
+        CadStore.set(db, "file", path);
+        if (SaveType.swigToEnum(type) == SaveType.kDxf) CadDxf.write(db, path);
+    }
+
+    /** A layer's linetype is its database's Continuous until one is set (the kernel gives every layer one). */
+    @Implementation protected static long LayerTableRecord_linetypeObjectId__SWIG_0(long r, LayerTableRecord o) {
+        if (CadStore.get(CadStore.lng(r, "LinetypeObjectId")) != null) return CadStore.ptr(r, "LinetypeObjectId");
+        long db = CadStore.lng(r, "database");
+        return CadStore.idOf(CadStore.findRecord(CadStore.table(db != 0 ? db : CadStore.workingDb, "LineTypeTable"), "Continuous"));
+    }
 
     // ----- objects and ids -----
     @Implementation protected static long new_DbObjectId__SWIG_0(long id) { return CadStore.create("DbObjectId"); }
@@ -193,11 +204,14 @@ public class ShadowSouthCADJNI {
         SouthCADJNI.SwigDirector_ScFunctionListener_openComplete(CadStore.listener, 1, 0);
     }
 
-    /** No drawing file format stands behind the stand-in: a path opens an empty database named by it. */
+    /** A DXF file is read with the app's DXF code (CadDxf); any other path opens an empty database named by it. */
     private static long openFile(String path) {
         long db = CadStore.newDatabase();
         CadStore.set(db, "file", path);
         CadStore.currentFile = path;
+        if (path != null && path.toLowerCase(java.util.Locale.ROOT).endsWith(".dxf") && new java.io.File(path).isFile()) {
+            CadDxf.read(db, path);
+        }
         return db;
     }
 
@@ -220,29 +234,45 @@ public class ShadowSouthCADJNI {
     // ----- kept properties, arrays, casts and enum constants -----
     @Implementation protected static void BaseObjectArray_clear(long a0, BaseObjectArray a1) { CadStore.items(a0).clear(); }
     @Implementation protected static void BaseObjectArray_doAdd__SWIG_0(long a0, BaseObjectArray a1, long a2, BaseObject a3) { CadStore.items(a0).add(a2); }
+    @Implementation protected static void BaseObjectArray_doAdd__SWIG_1(long a0, BaseObjectArray a1, int a2, long a3, BaseObject a4) { CadStore.items(a0).add(a2, a3); }
     @Implementation protected static long BaseObjectArray_doGet(long a0, BaseObjectArray a1, int a2) { return (Long) CadStore.items(a0).get(a2); }
+    @Implementation protected static long BaseObjectArray_doRemove(long a0, BaseObjectArray a1, int a2) { return (Long) CadStore.items(a0).remove(a2); }
+    @Implementation protected static void BaseObjectArray_doRemoveRange(long a0, BaseObjectArray a1, int a2, int a3) { CadStore.items(a0).subList(a2, a3).clear(); }
+    @Implementation protected static long BaseObjectArray_doSet(long a0, BaseObjectArray a1, int a2, long a3, BaseObject a4) { return (Long) CadStore.items(a0).set(a2, a3); }
     @Implementation protected static int BaseObjectArray_doSize(long a0, BaseObjectArray a1) { return CadStore.items(a0).size(); }
     @Implementation protected static boolean BaseObjectArray_isEmpty(long a0, BaseObjectArray a1) { return CadStore.items(a0).isEmpty(); }
     @Implementation protected static long BaseObject_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long BlockTableRecord_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long BlockTableRecord_cast(long a0, BaseObject a1) { return a0; }
+    @Implementation protected static long BlockTableRecord_create() { return CadStore.create("BlockTableRecord"); }
     @Implementation protected static int BlockTableRecord_kAny_get() { return 0; }
     @Implementation protected static int BlockTableRecord_kUniform_get() { return 1; }
+    @Implementation protected static long BlockTableRecord_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long BlockTableRecord_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
+    @Implementation protected static long BlockTableRecord_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static long CmColorRGBA_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static void CmColorRGBA_setColor__SWIG_0(long a0, CmColorRGBA a1, long a2) { CadStore.set(a0, "Color", a2); }
     @Implementation protected static void CmColorRGBA_setColor__SWIG_2(long a0, CmColorRGBA a1, long a2, CmEntityColor a3) { CadStore.setPtr(a0, "Color", a2); }
     @Implementation protected static long CmColor_SWIGUpcast(long a0) { return a0; }
+    @Implementation protected static void CmColor_setBlue(long a0, CmColor a1, short a2) { CadStore.set(a0, "Blue", a2); }
     @Implementation protected static void CmColor_setColor(long a0, CmColor a1, long a2) { CadStore.set(a0, "Color", a2); }
     @Implementation protected static void CmColor_setColorIndex(long a0, CmColor a1, short a2) { CadStore.set(a0, "ColorIndex", a2); }
     @Implementation protected static void CmColor_setColorMethod(long a0, CmColor a1, int a2) { CadStore.set(a0, "ColorMethod", a2); }
+    @Implementation protected static void CmColor_setGreen(long a0, CmColor a1, short a2) { CadStore.set(a0, "Green", a2); }
+    @Implementation protected static void CmColor_setRed(long a0, CmColor a1, short a2) { CadStore.set(a0, "Red", a2); }
     @Implementation protected static long CmEntityColor_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long CmTransparency_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long Database_SWIGUpcast(long a0) { return a0; }
+    @Implementation protected static long Database_cast(long a0, BaseObject a1) { return a0; }
+    @Implementation protected static long Database_create() { return CadStore.create("Database"); }
+    @Implementation protected static long Database_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long Database_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
+    @Implementation protected static long Database_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
+    @Implementation protected static boolean Database_typeof(long a0, BaseObject a1) { return CadStore.isA(a0, "Database"); }
     @Implementation protected static long Db2dPolylineEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long Db2dPolylineEntity_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long Db2dPolylineEntity_create() { return CadStore.create("Db2dPolylineEntity"); }
+    @Implementation protected static long Db2dPolylineEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long Db2dPolylineEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long Db2dPolylineEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static void Db2dPolylineEntity_setClosed(long a0, Db2dPolylineEntity a1, boolean a2) { CadStore.set(a0, "Closed", a2); }
@@ -250,12 +280,14 @@ public class ShadowSouthCADJNI {
     @Implementation protected static long Db3dPolylineEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long Db3dPolylineEntity_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long Db3dPolylineEntity_create() { return CadStore.create("Db3dPolylineEntity"); }
+    @Implementation protected static long Db3dPolylineEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long Db3dPolylineEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long Db3dPolylineEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static void Db3dPolylineEntity_setClosed(long a0, Db3dPolylineEntity a1, boolean a2) { CadStore.set(a0, "Closed", a2); }
     @Implementation protected static long DbArcEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbArcEntity_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long DbArcEntity_create() { return CadStore.create("DbArcEntity"); }
+    @Implementation protected static long DbArcEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long DbArcEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long DbArcEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static void DbArcEntity_setCenter(long a0, DbArcEntity a1, long a2, GePoint3d a3) { CadStore.setPtr(a0, "Center", a2); }
@@ -264,11 +296,15 @@ public class ShadowSouthCADJNI {
     @Implementation protected static void DbArcEntity_setStartAngle(long a0, DbArcEntity a1, double a2) { CadStore.set(a0, "StartAngle", a2); }
     @Implementation protected static long DbBlockReferenceEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbBlockReferenceEntity_cast(long a0, BaseObject a1) { return a0; }
+    @Implementation protected static long DbBlockReferenceEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long DbBlockReferenceEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long DbBlockReferenceEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
+    @Implementation protected static void DbBlockReferenceEntity_setBlockTableRecord(long a0, DbBlockReferenceEntity a1, long a2, DbObjectId a3) { CadStore.setPtr(a0, "BlockTableRecord", a2); }
+    @Implementation protected static void DbBlockReferenceEntity_setPosition(long a0, DbBlockReferenceEntity a1, long a2, GePoint3d a3) { CadStore.setPtr(a0, "Position", a2); }
     @Implementation protected static long DbCircleEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbCircleEntity_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long DbCircleEntity_create() { return CadStore.create("DbCircleEntity"); }
+    @Implementation protected static long DbCircleEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long DbCircleEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long DbCircleEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static void DbCircleEntity_setCenter(long a0, DbCircleEntity a1, long a2, GePoint3d a3) { CadStore.setPtr(a0, "Center", a2); }
@@ -277,11 +313,13 @@ public class ShadowSouthCADJNI {
     @Implementation protected static long DbCurveEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbCurveEntity_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long DbCurveEntity_create() { return CadStore.create("DbCurveEntity"); }
+    @Implementation protected static long DbCurveEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long DbCurveEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long DbCurveEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static long DbEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbEntity_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long DbEntity_create() { return CadStore.create("DbEntity"); }
+    @Implementation protected static long DbEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long DbEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long DbEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static int DbEntity_setColorIndex__SWIG_1(long a0, DbEntity a1, int a2) { CadStore.set(a0, "ColorIndex", a2); return 0; }
@@ -293,27 +331,37 @@ public class ShadowSouthCADJNI {
     @Implementation protected static int DbEntity_setVisibility__SWIG_1(long a0, DbEntity a1, int a2) { CadStore.set(a0, "Visibility", a2); return 0; }
     @Implementation protected static long DbFaceEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbFaceEntity_cast(long a0, BaseObject a1) { return a0; }
+    @Implementation protected static long DbFaceEntity_create() { return CadStore.create("DbFaceEntity"); }
+    @Implementation protected static long DbFaceEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long DbFaceEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long DbFaceEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static long DbHandle_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbLineEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbLineEntity_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long DbLineEntity_create() { return CadStore.create("DbLineEntity"); }
+    @Implementation protected static long DbLineEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long DbLineEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long DbLineEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
+    @Implementation protected static void DbLineEntity_setEndPoint(long a0, DbLineEntity a1, long a2, GePoint3d a3) { CadStore.setPtr(a0, "EndPoint", a2); }
+    @Implementation protected static void DbLineEntity_setStartPoint(long a0, DbLineEntity a1, long a2, GePoint3d a3) { CadStore.setPtr(a0, "StartPoint", a2); }
     @Implementation protected static void DbObjectIdArray_clear(long a0, DbObjectIdArray a1) { CadStore.items(a0).clear(); }
     @Implementation protected static void DbObjectIdArray_doAdd__SWIG_0(long a0, DbObjectIdArray a1, long a2, DbObjectId a3) { CadStore.items(a0).add(a2); }
     @Implementation protected static void DbObjectIdArray_doAdd__SWIG_1(long a0, DbObjectIdArray a1, int a2, long a3, DbObjectId a4) { CadStore.items(a0).add(a2, a3); }
     @Implementation protected static long DbObjectIdArray_doGet(long a0, DbObjectIdArray a1, int a2) { return (Long) CadStore.items(a0).get(a2); }
     @Implementation protected static long DbObjectIdArray_doRemove(long a0, DbObjectIdArray a1, int a2) { return (Long) CadStore.items(a0).remove(a2); }
+    @Implementation protected static void DbObjectIdArray_doRemoveRange(long a0, DbObjectIdArray a1, int a2, int a3) { CadStore.items(a0).subList(a2, a3).clear(); }
+    @Implementation protected static long DbObjectIdArray_doSet(long a0, DbObjectIdArray a1, int a2, long a3, DbObjectId a4) { return (Long) CadStore.items(a0).set(a2, a3); }
     @Implementation protected static int DbObjectIdArray_doSize(long a0, DbObjectIdArray a1) { return CadStore.items(a0).size(); }
     @Implementation protected static boolean DbObjectIdArray_isEmpty(long a0, DbObjectIdArray a1) { return CadStore.items(a0).isEmpty(); }
     @Implementation protected static long DbObjectId_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbObjectIterator_SWIGUpcast(long a0) { return a0; }
+    @Implementation protected static long DbObjectIterator_cast(long a0, BaseObject a1) { return a0; }
+    @Implementation protected static long DbObjectIterator_create() { return CadStore.create("DbObjectIterator"); }
     @Implementation protected static long DbObject_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbPointEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbPointEntity_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long DbPointEntity_create() { return CadStore.create("DbPointEntity"); }
+    @Implementation protected static long DbPointEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long DbPointEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long DbPointEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static void DbPointEntity_setPosition(long a0, DbPointEntity a1, long a2, GePoint3d a3) { CadStore.setPtr(a0, "Position", a2); }
@@ -321,13 +369,17 @@ public class ShadowSouthCADJNI {
     @Implementation protected static long DbPolylineEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbPolylineEntity_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long DbPolylineEntity_create() { return CadStore.create("DbPolylineEntity"); }
+    @Implementation protected static long DbPolylineEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long DbPolylineEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long DbPolylineEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static void DbPolylineEntity_setClosed(long a0, DbPolylineEntity a1, boolean a2) { CadStore.set(a0, "Closed", a2); }
+    @Implementation protected static long DbSelectionSet_SWIGUpcast(long a0) { return a0; }
+    @Implementation protected static long DbSelectionSet_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long DbSplineEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbSplineEntity_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static int DbSplineEntity_kControlPoints_get() { return 1; }
     @Implementation protected static int DbSplineEntity_kFitPoints_get() { return 0; }
+    @Implementation protected static long DbSplineEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long DbSplineEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long DbSplineEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static long DbSubDMeshEntity_SWIGUpcast(long a0) { return a0; }
@@ -335,28 +387,44 @@ public class ShadowSouthCADJNI {
     @Implementation protected static long DbTextEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long DbTextEntity_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long DbTextEntity_create() { return CadStore.create("DbTextEntity"); }
+    @Implementation protected static long DbTextEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long DbTextEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long DbTextEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static void DbTextEntity_setHeight(long a0, DbTextEntity a1, double a2) { CadStore.set(a0, "Height", a2); }
+    @Implementation protected static void DbTextEntity_setOblique(long a0, DbTextEntity a1, double a2) { CadStore.set(a0, "Oblique", a2); }
     @Implementation protected static void DbTextEntity_setPosition(long a0, DbTextEntity a1, long a2, GePoint3d a3) { CadStore.setPtr(a0, "Position", a2); }
     @Implementation protected static void DbTextEntity_setRotation(long a0, DbTextEntity a1, double a2) { CadStore.set(a0, "Rotation", a2); }
     @Implementation protected static void DbTextEntity_setTextString(long a0, DbTextEntity a1, String a2) { CadStore.set(a0, "TextString", a2); }
     @Implementation protected static void DbTextEntity_setTextStyle(long a0, DbTextEntity a1, long a2, DbObjectId a3) { CadStore.setPtr(a0, "TextStyle", a2); }
     @Implementation protected static void DbTextEntity_setThickness(long a0, DbTextEntity a1, double a2) { CadStore.set(a0, "Thickness", a2); }
     @Implementation protected static long DbVertex2dEntity_SWIGUpcast(long a0) { return a0; }
+    @Implementation protected static long DbVertex2dEntity_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long DbVertex2dEntity_create() { return CadStore.create("DbVertex2dEntity"); }
+    @Implementation protected static long DbVertex2dEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long DbVertex2dEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
+    @Implementation protected static long DbVertex2dEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static void DbVertex2dEntity_setPosition(long a0, DbVertex2dEntity a1, long a2, GePoint3d a3) { CadStore.setPtr(a0, "Position", a2); }
     @Implementation protected static long DbVertex3dEntity_SWIGUpcast(long a0) { return a0; }
+    @Implementation protected static long DbVertex3dEntity_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long DbVertex3dEntity_create() { return CadStore.create("DbVertex3dEntity"); }
+    @Implementation protected static long DbVertex3dEntity_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long DbVertex3dEntity_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
+    @Implementation protected static long DbVertex3dEntity_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static void DbVertex3dEntity_setPosition(long a0, DbVertex3dEntity a1, long a2, GePoint3d a3) { CadStore.setPtr(a0, "Position", a2); }
     @Implementation protected static long DbVertexEntity_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static void DbVertexEntity_setPosition(long a0, DbVertexEntity a1, long a2, GePoint3d a3) { CadStore.setPtr(a0, "Position", a2); }
+    @Implementation protected static long DoubleArray_capacity(long a0, DoubleArray a1) { return CadStore.items(a0).size(); }
+    @Implementation protected static void DoubleArray_clear(long a0, DoubleArray a1) { CadStore.items(a0).clear(); }
     @Implementation protected static void DoubleArray_doAdd__SWIG_0(long a0, DoubleArray a1, double a2) { CadStore.items(a0).add(a2); }
+    @Implementation protected static void DoubleArray_doAdd__SWIG_1(long a0, DoubleArray a1, int a2, double a3) { CadStore.items(a0).add(a2, a3); }
     @Implementation protected static double DoubleArray_doGet(long a0, DoubleArray a1, int a2) { return (Double) CadStore.items(a0).get(a2); }
+    @Implementation protected static double DoubleArray_doRemove(long a0, DoubleArray a1, int a2) { return (Double) CadStore.items(a0).remove(a2); }
+    @Implementation protected static void DoubleArray_doRemoveRange(long a0, DoubleArray a1, int a2, int a3) { CadStore.items(a0).subList(a2, a3).clear(); }
+    @Implementation protected static double DoubleArray_doSet(long a0, DoubleArray a1, int a2, double a3) { return (Double) CadStore.items(a0).set(a2, a3); }
     @Implementation protected static int DoubleArray_doSize(long a0, DoubleArray a1) { return CadStore.items(a0).size(); }
+    @Implementation protected static boolean DoubleArray_isEmpty(long a0, DoubleArray a1) { return CadStore.items(a0).isEmpty(); }
     @Implementation protected static void DoubleArray_reserve(long a0, DoubleArray a1, long a2) {  }
+    @Implementation protected static void DoubleResult_value_set(long a0, DoubleResult a1, double a2) { CadStore.set(a0, "Value", a2); }
     @Implementation protected static int ERR_eAlreadyActive_get() { return 297; }
     @Implementation protected static int ERR_eAlreadyInDb_get() { return 31; }
     @Implementation protected static int ERR_eAlreadyInGroup_get() { return 200; }
@@ -875,7 +943,11 @@ public class ShadowSouthCADJNI {
     @Implementation protected static void GePoint2d_y_set(long a0, GePoint2d a1, double a2) { CadStore.set(a0, "Y", a2); }
     @Implementation protected static void GePoint3dArray_clear(long a0, GePoint3dArray a1) { CadStore.items(a0).clear(); }
     @Implementation protected static void GePoint3dArray_doAdd__SWIG_0(long a0, GePoint3dArray a1, long a2, GePoint3d a3) { CadStore.items(a0).add(a2); }
+    @Implementation protected static void GePoint3dArray_doAdd__SWIG_1(long a0, GePoint3dArray a1, int a2, long a3, GePoint3d a4) { CadStore.items(a0).add(a2, a3); }
     @Implementation protected static long GePoint3dArray_doGet(long a0, GePoint3dArray a1, int a2) { return (Long) CadStore.items(a0).get(a2); }
+    @Implementation protected static long GePoint3dArray_doRemove(long a0, GePoint3dArray a1, int a2) { return (Long) CadStore.items(a0).remove(a2); }
+    @Implementation protected static void GePoint3dArray_doRemoveRange(long a0, GePoint3dArray a1, int a2, int a3) { CadStore.items(a0).subList(a2, a3).clear(); }
+    @Implementation protected static long GePoint3dArray_doSet(long a0, GePoint3dArray a1, int a2, long a3, GePoint3d a4) { return (Long) CadStore.items(a0).set(a2, a3); }
     @Implementation protected static int GePoint3dArray_doSize(long a0, GePoint3dArray a1) { return CadStore.items(a0).size(); }
     @Implementation protected static boolean GePoint3dArray_isEmpty(long a0, GePoint3dArray a1) { return CadStore.items(a0).isEmpty(); }
     @Implementation protected static long GePoint3d_SWIGUpcast(long a0) { return a0; }
@@ -886,8 +958,19 @@ public class ShadowSouthCADJNI {
     @Implementation protected static void GeVector3d_x_set(long a0, GeVector3d a1, double a2) { CadStore.set(a0, "X", a2); }
     @Implementation protected static void GeVector3d_y_set(long a0, GeVector3d a1, double a2) { CadStore.set(a0, "Y", a2); }
     @Implementation protected static void GeVector3d_z_set(long a0, GeVector3d a1, double a2) { CadStore.set(a0, "Z", a2); }
+    @Implementation protected static void IntArray_clear(long a0, IntArray a1) { CadStore.items(a0).clear(); }
+    @Implementation protected static void IntArray_doAdd__SWIG_0(long a0, IntArray a1, int a2) { CadStore.items(a0).add(a2); }
+    @Implementation protected static void IntArray_doAdd__SWIG_1(long a0, IntArray a1, int a2, int a3) { CadStore.items(a0).add(a2, a3); }
+    @Implementation protected static int IntArray_doGet(long a0, IntArray a1, int a2) { return (Integer) CadStore.items(a0).get(a2); }
+    @Implementation protected static int IntArray_doRemove(long a0, IntArray a1, int a2) { return (Integer) CadStore.items(a0).remove(a2); }
+    @Implementation protected static void IntArray_doRemoveRange(long a0, IntArray a1, int a2, int a3) { CadStore.items(a0).subList(a2, a3).clear(); }
+    @Implementation protected static int IntArray_doSet(long a0, IntArray a1, int a2, int a3) { return (Integer) CadStore.items(a0).set(a2, a3); }
+    @Implementation protected static int IntArray_doSize(long a0, IntArray a1) { return CadStore.items(a0).size(); }
+    @Implementation protected static boolean IntArray_isEmpty(long a0, IntArray a1) { return CadStore.items(a0).isEmpty(); }
     @Implementation protected static long LayerTableRecord_SWIGUpcast(long a0) { return a0; }
+    @Implementation protected static long LayerTableRecord_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long LayerTableRecord_create() { return CadStore.create("LayerTableRecord"); }
+    @Implementation protected static long LayerTableRecord_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long LayerTableRecord_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long LayerTableRecord_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static void LayerTableRecord_setColorIndex(long a0, LayerTableRecord a1, short a2) { CadStore.set(a0, "ColorIndex", a2); }
@@ -899,18 +982,28 @@ public class ShadowSouthCADJNI {
     @Implementation protected static void LayerTableRecord_setLineWeight__SWIG_0(long a0, LayerTableRecord a1, int a2) { CadStore.set(a0, "LineWeight", a2); }
     @Implementation protected static void LayerTableRecord_setLinetypeObjectId__SWIG_0(long a0, LayerTableRecord a1, long a2, DbObjectId a3) { CadStore.setPtr(a0, "LinetypeObjectId", a2); }
     @Implementation protected static int LayerTableRecord_setTransparency__SWIG_0(long a0, LayerTableRecord a1, long a2, CmTransparency a3) { CadStore.setPtr(a0, "Transparency", a2); return 0; }
+    @Implementation protected static boolean LayerTableRecord_typeof(long a0, BaseObject a1) { return CadStore.isA(a0, "LayerTableRecord"); }
     @Implementation protected static long LayerTable_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long LayerTable_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long LayerTable_create() { return CadStore.create("LayerTable"); }
+    @Implementation protected static long LayerTable_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long LayerTable_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
+    @Implementation protected static long LayerTable_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
     @Implementation protected static long LineTypeTableRecord_SWIGUpcast(long a0) { return a0; }
+    @Implementation protected static long LineTypeTableRecord_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long LineTypeTableRecord_create() { return CadStore.create("LineTypeTableRecord"); }
+    @Implementation protected static long LineTypeTableRecord_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long LineTypeTableRecord_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long LineTypeTableRecord_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
+    @Implementation protected static void LineTypeTableRecord_setComments(long a0, LineTypeTableRecord a1, String a2) { CadStore.set(a0, "Comments", a2); }
+    @Implementation protected static boolean LineTypeTableRecord_typeof(long a0, BaseObject a1) { return CadStore.isA(a0, "LineTypeTableRecord"); }
     @Implementation protected static long LineTypeTable_SWIGUpcast(long a0) { return a0; }
+    @Implementation protected static long LineTypeTable_cast(long a0, BaseObject a1) { return a0; }
     @Implementation protected static long LineTypeTable_create() { return CadStore.create("LineTypeTable"); }
+    @Implementation protected static long LineTypeTable_open__SWIG_0(long a0, DbObjectId a1, int a2, boolean a3) { return CadStore.open(a0); }
     @Implementation protected static long LineTypeTable_open__SWIG_1(long a0, DbObjectId a1, int a2) { return CadStore.open(a0); }
     @Implementation protected static long LineTypeTable_open__SWIG_2(long a0, DbObjectId a1) { return CadStore.open(a0); }
+    @Implementation protected static boolean LineTypeTable_typeof(long a0, BaseObject a1) { return CadStore.isA(a0, "LineTypeTable"); }
     @Implementation protected static int MSG_sidActionStatus_get() { return 905; }
     @Implementation protected static int MSG_sidAdjusted_get() { return 766; }
     @Implementation protected static int MSG_sidAssArrAbsentSrcBTR_get() { return 901; }
@@ -1316,7 +1409,10 @@ public class ShadowSouthCADJNI {
     @Implementation protected static int MSG_sidkChangedDirectly_get() { return 907; }
     @Implementation protected static int MSG_sidkParameterArray_get() { return 908; }
     @Implementation protected static int MSG_sidkZeroIdsFound_get() { return 909; }
+    @Implementation protected static long RasterImage_SWIGUpcast(long a0) { return a0; }
     @Implementation protected static long ResBuf_SWIGUpcast(long a0) { return a0; }
+    @Implementation protected static long ResBuf_cast(long a0, BaseObject a1) { return a0; }
+    @Implementation protected static long ResBuf_create() { return CadStore.create("ResBuf"); }
     @Implementation protected static int ResBuf_kDxfAngle_get() { return 90; }
     @Implementation protected static int ResBuf_kDxfArbHandle_get() { return 133; }
     @Implementation protected static int ResBuf_kDxfAttributePrompt_get() { return 48; }
@@ -1485,6 +1581,9 @@ public class ShadowSouthCADJNI {
     @Implementation protected static int ResBuf_kRtVector3d_get() { return 23; }
     @Implementation protected static int ResBuf_kRtVoid_get() { return 12; }
     @Implementation protected static void ResBuf_setColor(long a0, ResBuf a1, long a2, CmColor a3) { CadStore.setPtr(a0, "Color", a2); }
+    @Implementation protected static void ResBuf_setHandle(long a0, ResBuf a1, long a2, DbHandle a3) { CadStore.setPtr(a0, "Handle", a2); }
+    @Implementation protected static void ResBuf_setObjectId(long a0, ResBuf a1, long a2, DbObjectId a3) { CadStore.setPtr(a0, "ObjectId", a2); }
+    @Implementation protected static void ScCommand_eId_set(long a0, ScCommand a1, int a2) { CadStore.set(a0, "EId", a2); }
     @Implementation protected static int ScCommand_kAsyncOpenDatabase_get() { return 19; }
     @Implementation protected static int ScCommand_kAsyncSaveDatabase_get() { return 20; }
     @Implementation protected static int ScCommand_kBFSelectedByExtents_get() { return 32; }
@@ -1753,22 +1852,77 @@ public class ShadowSouthCADJNI {
     @Implementation protected static int kWireframe_get() { return 1; }
     @Implementation protected static int kZapfDingbats_get() { return 7; }
     @Implementation protected static long new_BaseObjectArray__SWIG_0() { return CadStore.create("BaseObjectArray"); }
+    @Implementation protected static long new_BaseObjectArray__SWIG_1(long a0, BaseObjectArray a1) { return CadStore.copy(a0); }
     @Implementation protected static long new_BaseObjectArray__SWIG_2(int a0, long a1, BaseObject a2) { long a = CadStore.create("BaseObjectArray"); for (int i = 0; i < a0; i++) CadStore.items(a).add(a1); return a; }
+    @Implementation protected static long new_BaseObject__SWIG_3() { return CadStore.create("BaseObject"); }
+    @Implementation protected static long new_BaseObject__SWIG_4(long a0, BaseObject a1) { return CadStore.copy(a0); }
+    @Implementation protected static long new_BinaryData__SWIG_0() { return CadStore.create("BinaryData"); }
+    @Implementation protected static long new_BinaryData__SWIG_2(long a0, BinaryData a1) { return CadStore.copy(a0); }
+    @Implementation protected static long new_CmColorRGBA__SWIG_0() { return CadStore.create("CmColorRGBA"); }
+    @Implementation protected static long new_CmColorRGBA__SWIG_1(long a0, CmColorRGBA a1) { return CadStore.copy(a0); }
     @Implementation protected static long new_CmColor__SWIG_0() { return CadStore.create("CmColor"); }
+    @Implementation protected static long new_CmColor__SWIG_1(long a0, CmColor a1) { return CadStore.copy(a0); }
+    @Implementation protected static long new_CmTransparency__SWIG_0() { return CadStore.create("CmTransparency"); }
+    @Implementation protected static long new_Db2dPolylineEntity() { return CadStore.create("Db2dPolylineEntity"); }
+    @Implementation protected static long new_Db3dPolylineEntity() { return CadStore.create("Db3dPolylineEntity"); }
+    @Implementation protected static long new_DbArcEntity() { return CadStore.create("DbArcEntity"); }
+    @Implementation protected static long new_DbBlockReferenceEntity() { return CadStore.create("DbBlockReferenceEntity"); }
+    @Implementation protected static long new_DbCircleEntity() { return CadStore.create("DbCircleEntity"); }
+    @Implementation protected static long new_DbCurveEntity() { return CadStore.create("DbCurveEntity"); }
     @Implementation protected static long new_DbCurveEntityResult() { return CadStore.create("DbCurveEntityResult"); }
+    @Implementation protected static long new_DbDatabaseReactor() { return CadStore.create("DbDatabaseReactor"); }
+    @Implementation protected static long new_DbEntity() { return CadStore.create("DbEntity"); }
+    @Implementation protected static long new_DbFaceEntity() { return CadStore.create("DbFaceEntity"); }
+    @Implementation protected static long new_DbLineEntity() { return CadStore.create("DbLineEntity"); }
+    @Implementation protected static long new_DbObject() { return CadStore.create("DbObject"); }
     @Implementation protected static long new_DbObjectIdArray__SWIG_0() { return CadStore.create("DbObjectIdArray"); }
+    @Implementation protected static long new_DbObjectIdArray__SWIG_1(long a0, DbObjectIdArray a1) { return CadStore.copy(a0); }
     @Implementation protected static long new_DbObjectIdArray__SWIG_2(int a0, long a1, DbObjectId a2) { long a = CadStore.create("DbObjectIdArray"); for (int i = 0; i < a0; i++) CadStore.items(a).add(a1); return a; }
+    @Implementation protected static long new_DbObjectIterator() { return CadStore.create("DbObjectIterator"); }
+    @Implementation protected static long new_DbPolylineEntity() { return CadStore.create("DbPolylineEntity"); }
+    @Implementation protected static long new_DbSelectionSet() { return CadStore.create("DbSelectionSet"); }
+    @Implementation protected static long new_DbSplineEntity() { return CadStore.create("DbSplineEntity"); }
+    @Implementation protected static long new_DbSubDMeshEntity() { return CadStore.create("DbSubDMeshEntity"); }
+    @Implementation protected static long new_DbTextEntity() { return CadStore.create("DbTextEntity"); }
+    @Implementation protected static long new_DbVertex2dEntity() { return CadStore.create("DbVertex2dEntity"); }
+    @Implementation protected static long new_DbVertex3dEntity() { return CadStore.create("DbVertex3dEntity"); }
     @Implementation protected static long new_DoubleArray__SWIG_0() { return CadStore.create("DoubleArray"); }
     @Implementation protected static long new_DoubleArray__SWIG_1(long a0, DoubleArray a1) { return CadStore.copy(a0); }
     @Implementation protected static long new_DoubleArray__SWIG_2(int a0, double a1) { long a = CadStore.create("DoubleArray"); for (int i = 0; i < a0; i++) CadStore.items(a).add(a1); return a; }
+    @Implementation protected static long new_DoubleResult() { return CadStore.create("DoubleResult"); }
     @Implementation protected static long new_GeExtents3d__SWIG_0() { return CadStore.create("GeExtents3d"); }
+    @Implementation protected static long new_GeExtents3d__SWIG_2(long a0, GeExtents3d a1) { return CadStore.copy(a0); }
     @Implementation protected static long new_GeMatrix3d__SWIG_0() { return CadStore.create("GeMatrix3d"); }
+    @Implementation protected static long new_GeMatrix3d__SWIG_1(long a0, GeMatrix3d a1) { return CadStore.copy(a0); }
+    @Implementation protected static long new_GePoint2d__SWIG_0() { return CadStore.create("GePoint2d"); }
+    @Implementation protected static long new_GePoint2d__SWIG_2(long a0, GePoint2d a1) { return CadStore.copy(a0); }
     @Implementation protected static long new_GePoint3dArray__SWIG_0() { return CadStore.create("GePoint3dArray"); }
+    @Implementation protected static long new_GePoint3dArray__SWIG_1(long a0, GePoint3dArray a1) { return CadStore.copy(a0); }
     @Implementation protected static long new_GePoint3dArray__SWIG_2(int a0, long a1, GePoint3d a2) { long a = CadStore.create("GePoint3dArray"); for (int i = 0; i < a0; i++) CadStore.items(a).add(a1); return a; }
     @Implementation protected static long new_GePoint3d__SWIG_0() { return CadStore.create("GePoint3d"); }
+    @Implementation protected static long new_GePoint3d__SWIG_2(long a0, GePoint3d a1) { return CadStore.copy(a0); }
     @Implementation protected static long new_GeVector3d__SWIG_0() { return CadStore.create("GeVector3d"); }
+    @Implementation protected static long new_GeVector3d__SWIG_2(long a0, GeVector3d a1) { return CadStore.copy(a0); }
+    @Implementation protected static long new_IntArray__SWIG_0() { return CadStore.create("IntArray"); }
+    @Implementation protected static long new_IntArray__SWIG_1(long a0, IntArray a1) { return CadStore.copy(a0); }
+    @Implementation protected static long new_IntArray__SWIG_2(int a0, int a1) { long a = CadStore.create("IntArray"); for (int i = 0; i < a0; i++) CadStore.items(a).add(a1); return a; }
+    @Implementation protected static long new_LayerTable() { return CadStore.create("LayerTable"); }
     @Implementation protected static long new_LayerTableRecord() { return CadStore.create("LayerTableRecord"); }
+    @Implementation protected static long new_LineTypeTable() { return CadStore.create("LineTypeTable"); }
+    @Implementation protected static long new_LineTypeTableRecord() { return CadStore.create("LineTypeTableRecord"); }
+    @Implementation protected static long new_ProgressListener() { return CadStore.create("ProgressListener"); }
+    @Implementation protected static long new_RasterImage() { return CadStore.create("RasterImage"); }
+    @Implementation protected static long new_ResBuf() { return CadStore.create("ResBuf"); }
+    @Implementation protected static long new_ScCommand__SWIG_0() { return CadStore.create("ScCommand"); }
+    @Implementation protected static long new_ScCommand__SWIG_3(long a0, ScCommand a1) { return CadStore.copy(a0); }
     @Implementation protected static long new_ScFunctionListener() { return CadStore.create("ScFunctionListener"); }
+    @Implementation protected static long new_SouthCadException__SWIG_0() { return CadStore.create("SouthCadException"); }
+    @Implementation protected static long new_SouthCadException__SWIG_8(long a0, SouthCadException a1) { return CadStore.copy(a0); }
+    @Implementation protected static long new_SymbolTable() { return CadStore.create("SymbolTable"); }
+    @Implementation protected static long new_SymbolTableRecord() { return CadStore.create("SymbolTableRecord"); }
+    @Implementation protected static long new_TvFunction() { return CadStore.create("TvFunction"); }
+    @Implementation protected static long new_TvView() { return CadStore.create("TvView"); }
+    @Implementation protected static long new_XrefInfo() { return CadStore.create("XrefInfo"); }
     @Implementation protected static long new_XrefInfoArray__SWIG_2(int a0, long a1, XrefInfo a2) { long a = CadStore.create("XrefInfoArray"); for (int i = 0; i < a0; i++) CadStore.items(a).add(a1); return a; }
     @Implementation protected static int vAC025_get() { return 10; }
     @Implementation protected static int vAC026_get() { return 12; }
@@ -1784,6 +1938,9 @@ public class ShadowSouthCADJNI {
     @Implementation protected static int vAC24_get() { return 41; }
     @Implementation protected static int vAC27_get() { return 44; }
     @Implementation protected static int vAC32_get() { return 47; }
+    @Implementation protected static long BaseObject_detach(long a0, BaseObject a1) { return CadStore.raw(a0, "Detach") instanceof Long && CadStore.get(CadStore.lng(a0, "Detach")) != null ? CadStore.ptr(a0, "Detach") : CadStore.lng(a0, "Detach"); }
+    @Implementation protected static boolean BinaryData_isEmpty(long a0, BinaryData a1) { return CadStore.bool(a0, "Empty"); }
+    @Implementation protected static long BinaryData_size(long a0, BinaryData a1) { return CadStore.raw(a0, "Size") instanceof Long && CadStore.get(CadStore.lng(a0, "Size")) != null ? CadStore.ptr(a0, "Size") : CadStore.lng(a0, "Size"); }
     @Implementation protected static short CmColorRGBA_alpha__SWIG_0(long a0, CmColorRGBA a1) { return (short) CadStore.lng(a0, "Alpha"); }
     @Implementation protected static short CmColorRGBA_blue(long a0, CmColorRGBA a1) { return (short) CadStore.lng(a0, "Blue"); }
     @Implementation protected static short CmColorRGBA_green(long a0, CmColorRGBA a1) { return (short) CadStore.lng(a0, "Green"); }
@@ -1795,10 +1952,12 @@ public class ShadowSouthCADJNI {
     @Implementation protected static int Db2dPolylineEntity_polyType(long a0, Db2dPolylineEntity a1) { return (int) CadStore.lng(a0, "PolyType"); }
     @Implementation protected static int Db2dPolylineEntity_reverseCurve(long a0, Db2dPolylineEntity a1) { return (int) CadStore.lng(a0, "ReverseCurve"); }
     @Implementation protected static int Db2dPolylineEntity_splineFit__SWIG_0(long a0, Db2dPolylineEntity a1) { return (int) CadStore.lng(a0, "SplineFit"); }
+    @Implementation protected static long Db2dPolylineEntity_vertexIterator(long a0, Db2dPolylineEntity a1) { return CadStore.raw(a0, "VertexIterator") instanceof Long && CadStore.get(CadStore.lng(a0, "VertexIterator")) != null ? CadStore.ptr(a0, "VertexIterator") : CadStore.lng(a0, "VertexIterator"); }
     @Implementation protected static double Db3dPolylineEntity_length2d(long a0, Db3dPolylineEntity a1) { return CadStore.dbl(a0, "Length2d"); }
     @Implementation protected static int Db3dPolylineEntity_polyType(long a0, Db3dPolylineEntity a1) { return (int) CadStore.lng(a0, "PolyType"); }
     @Implementation protected static int Db3dPolylineEntity_reverseCurve(long a0, Db3dPolylineEntity a1) { return (int) CadStore.lng(a0, "ReverseCurve"); }
     @Implementation protected static int Db3dPolylineEntity_splineFit__SWIG_0(long a0, Db3dPolylineEntity a1) { return (int) CadStore.lng(a0, "SplineFit"); }
+    @Implementation protected static long Db3dPolylineEntity_vertexIterator(long a0, Db3dPolylineEntity a1) { return CadStore.raw(a0, "VertexIterator") instanceof Long && CadStore.get(CadStore.lng(a0, "VertexIterator")) != null ? CadStore.ptr(a0, "VertexIterator") : CadStore.lng(a0, "VertexIterator"); }
     @Implementation protected static long DbArcEntity_center(long a0, DbArcEntity a1) { return CadStore.raw(a0, "Center") instanceof Long && CadStore.get(CadStore.lng(a0, "Center")) != null ? CadStore.ptr(a0, "Center") : CadStore.lng(a0, "Center"); }
     @Implementation protected static double DbArcEntity_endAngle(long a0, DbArcEntity a1) { return CadStore.dbl(a0, "EndAngle"); }
     @Implementation protected static double DbArcEntity_radius(long a0, DbArcEntity a1) { return CadStore.dbl(a0, "Radius"); }
@@ -1818,17 +1977,25 @@ public class ShadowSouthCADJNI {
     @Implementation protected static long DbEntity_color(long a0, DbEntity a1) { return CadStore.raw(a0, "Color") instanceof Long && CadStore.get(CadStore.lng(a0, "Color")) != null ? CadStore.ptr(a0, "Color") : CadStore.lng(a0, "Color"); }
     @Implementation protected static int DbEntity_colorIndex(long a0, DbEntity a1) { return (int) CadStore.lng(a0, "ColorIndex"); }
     @Implementation protected static long DbEntity_entityColor(long a0, DbEntity a1) { return CadStore.raw(a0, "EntityColor") instanceof Long && CadStore.get(CadStore.lng(a0, "EntityColor")) != null ? CadStore.ptr(a0, "EntityColor") : CadStore.lng(a0, "EntityColor"); }
+    @Implementation protected static int DbEntity_explodeToBlock__SWIG_2(long a0, DbEntity a1) { return (int) CadStore.lng(a0, "ExplodeToBlock"); }
+    @Implementation protected static int DbEntity_visibility(long a0, DbEntity a1) { return (int) CadStore.lng(a0, "Visibility"); }
     @Implementation protected static long DbLineEntity_endPoint(long a0, DbLineEntity a1) { return CadStore.raw(a0, "EndPoint") instanceof Long && CadStore.get(CadStore.lng(a0, "EndPoint")) != null ? CadStore.ptr(a0, "EndPoint") : CadStore.lng(a0, "EndPoint"); }
     @Implementation protected static long DbLineEntity_startPoint(long a0, DbLineEntity a1) { return CadStore.raw(a0, "StartPoint") instanceof Long && CadStore.get(CadStore.lng(a0, "StartPoint")) != null ? CadStore.ptr(a0, "StartPoint") : CadStore.lng(a0, "StartPoint"); }
+    @Implementation protected static long DbObjectId_database(long a0, DbObjectId a1) { return CadStore.raw(a0, "Database") instanceof Long && CadStore.get(CadStore.lng(a0, "Database")) != null ? CadStore.ptr(a0, "Database") : CadStore.lng(a0, "Database"); }
+    @Implementation protected static long DbObject_database(long a0, DbObject a1) { return CadStore.raw(a0, "Database") instanceof Long && CadStore.get(CadStore.lng(a0, "Database")) != null ? CadStore.ptr(a0, "Database") : CadStore.lng(a0, "Database"); }
+    @Implementation protected static boolean DbObject_isModified(long a0, DbObject a1) { return CadStore.bool(a0, "Modified"); }
     @Implementation protected static long DbPointEntity_position(long a0, DbPointEntity a1) { return CadStore.raw(a0, "Position") instanceof Long && CadStore.get(CadStore.lng(a0, "Position")) != null ? CadStore.ptr(a0, "Position") : CadStore.lng(a0, "Position"); }
+    @Implementation protected static long DbSelectionSet_database(long a0, DbSelectionSet a1) { return CadStore.raw(a0, "Database") instanceof Long && CadStore.get(CadStore.lng(a0, "Database")) != null ? CadStore.ptr(a0, "Database") : CadStore.lng(a0, "Database"); }
     @Implementation protected static long DbSelectionSet_objectIdArray(long a0, DbSelectionSet a1) { return CadStore.raw(a0, "ObjectIdArray") instanceof Long && CadStore.get(CadStore.lng(a0, "ObjectIdArray")) != null ? CadStore.ptr(a0, "ObjectIdArray") : CadStore.lng(a0, "ObjectIdArray"); }
     @Implementation protected static double DbTextEntity_height(long a0, DbTextEntity a1) { return CadStore.dbl(a0, "Height"); }
     @Implementation protected static double DbTextEntity_oblique(long a0, DbTextEntity a1) { return CadStore.dbl(a0, "Oblique"); }
     @Implementation protected static long DbTextEntity_position(long a0, DbTextEntity a1) { return CadStore.raw(a0, "Position") instanceof Long && CadStore.get(CadStore.lng(a0, "Position")) != null ? CadStore.ptr(a0, "Position") : CadStore.lng(a0, "Position"); }
     @Implementation protected static String DbTextEntity_textString(long a0, DbTextEntity a1) { return CadStore.str(a0, "TextString"); }
+    @Implementation protected static double DbVertex2dEntity_bulge(long a0, DbVertex2dEntity a1) { return CadStore.dbl(a0, "Bulge"); }
     @Implementation protected static long DbVertex2dEntity_position(long a0, DbVertex2dEntity a1) { return CadStore.raw(a0, "Position") instanceof Long && CadStore.get(CadStore.lng(a0, "Position")) != null ? CadStore.ptr(a0, "Position") : CadStore.lng(a0, "Position"); }
     @Implementation protected static long DbVertex3dEntity_position(long a0, DbVertex3dEntity a1) { return CadStore.raw(a0, "Position") instanceof Long && CadStore.get(CadStore.lng(a0, "Position")) != null ? CadStore.ptr(a0, "Position") : CadStore.lng(a0, "Position"); }
     @Implementation protected static long DbVertexEntity_position(long a0, DbVertexEntity a1) { return CadStore.raw(a0, "Position") instanceof Long && CadStore.get(CadStore.lng(a0, "Position")) != null ? CadStore.ptr(a0, "Position") : CadStore.lng(a0, "Position"); }
+    @Implementation protected static double DoubleResult_value_get(long a0, DoubleResult a1) { return CadStore.dbl(a0, "Value"); }
     @Implementation protected static long GeMatrix3d_invert(long a0, GeMatrix3d a1) { return CadStore.raw(a0, "Invert") instanceof Long && CadStore.get(CadStore.lng(a0, "Invert")) != null ? CadStore.ptr(a0, "Invert") : CadStore.lng(a0, "Invert"); }
     @Implementation protected static double GePoint2d_x_get(long a0, GePoint2d a1) { return CadStore.dbl(a0, "X"); }
     @Implementation protected static double GePoint2d_y_get(long a0, GePoint2d a1) { return CadStore.dbl(a0, "Y"); }
@@ -1843,10 +2010,11 @@ public class ShadowSouthCADJNI {
     @Implementation protected static short LayerTableRecord_colorIndex(long a0, LayerTableRecord a1) { return (short) CadStore.lng(a0, "ColorIndex"); }
     @Implementation protected static long LayerTableRecord_color__SWIG_0(long a0, LayerTableRecord a1) { return CadStore.raw(a0, "Color") instanceof Long && CadStore.get(CadStore.lng(a0, "Color")) != null ? CadStore.ptr(a0, "Color") : CadStore.lng(a0, "Color"); }
     @Implementation protected static boolean LayerTableRecord_isFrozen(long a0, LayerTableRecord a1) { return CadStore.bool(a0, "Frozen"); }
+    @Implementation protected static boolean LayerTableRecord_isHidden__SWIG_0(long a0, LayerTableRecord a1) { return CadStore.bool(a0, "Hidden"); }
+    @Implementation protected static boolean LayerTableRecord_isHidden__SWIG_1(long a0, DbObjectId a1) { return CadStore.bool(a0, "Hidden"); }
     @Implementation protected static boolean LayerTableRecord_isLocked(long a0, LayerTableRecord a1) { return CadStore.bool(a0, "Locked"); }
     @Implementation protected static boolean LayerTableRecord_isOff(long a0, LayerTableRecord a1) { return CadStore.bool(a0, "Off"); }
     @Implementation protected static int LayerTableRecord_lineWeight__SWIG_0(long a0, LayerTableRecord a1) { return (int) CadStore.lng(a0, "LineWeight"); }
-    @Implementation protected static long LayerTableRecord_linetypeObjectId__SWIG_0(long a0, LayerTableRecord a1) { return CadStore.raw(a0, "LinetypeObjectId") instanceof Long && CadStore.get(CadStore.lng(a0, "LinetypeObjectId")) != null ? CadStore.ptr(a0, "LinetypeObjectId") : CadStore.lng(a0, "LinetypeObjectId"); }
     @Implementation protected static long LayerTableRecord_transparency__SWIG_0(long a0, LayerTableRecord a1) { return CadStore.raw(a0, "Transparency") instanceof Long && CadStore.get(CadStore.lng(a0, "Transparency")) != null ? CadStore.ptr(a0, "Transparency") : CadStore.lng(a0, "Transparency"); }
     @Implementation protected static String LineTypeTableRecord_comments(long a0, LineTypeTableRecord a1) { return CadStore.str(a0, "Comments"); }
     @Implementation protected static long RasterImage_pixelHeight(long a0, RasterImage a1) { return CadStore.raw(a0, "PixelHeight") instanceof Long && CadStore.get(CadStore.lng(a0, "PixelHeight")) != null ? CadStore.ptr(a0, "PixelHeight") : CadStore.lng(a0, "PixelHeight"); }
@@ -1856,6 +2024,7 @@ public class ShadowSouthCADJNI {
     @Implementation protected static short ResBuf_getInt16(long a0, ResBuf a1) { return (short) CadStore.lng(a0, "Int16"); }
     @Implementation protected static String ResBuf_getString(long a0, ResBuf a1) { return CadStore.str(a0, "String"); }
     @Implementation protected static int ScCommand_eId_get(long a0, ScCommand a1) { return (int) CadStore.lng(a0, "EId"); }
+    @Implementation protected static boolean ScFunction_isSnapModeEnabled__SWIG_1(long a0, int a1) { return CadStore.bool(a0, "SnapModeEnabled"); }
     @Implementation protected static boolean ScFunction_setUCSMatrix(long a0, GeMatrix3d a1) { return CadStore.bool(a0, "SetUCSMatrix"); }
     @Implementation protected static long ScFunction_ucsToWcs__SWIG_1(long a0, GePoint3d a1) { return CadStore.raw(a0, "UcsToWcs") instanceof Long && CadStore.get(CadStore.lng(a0, "UcsToWcs")) != null ? CadStore.ptr(a0, "UcsToWcs") : CadStore.lng(a0, "UcsToWcs"); }
     @Implementation protected static long ScFunction_wcsToUcs__SWIG_1(long a0, GePoint3d a1) { return CadStore.raw(a0, "WcsToUcs") instanceof Long && CadStore.get(CadStore.lng(a0, "WcsToUcs")) != null ? CadStore.ptr(a0, "WcsToUcs") : CadStore.lng(a0, "WcsToUcs"); }
