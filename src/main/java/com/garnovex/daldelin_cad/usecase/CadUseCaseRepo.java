@@ -41,6 +41,9 @@ public class CadUseCaseRepo {
     private CadStakeViewModel.CadWorkMode workMode = CadStakeViewModel.CadWorkMode.CAD_SURVEY;
 
     private DbObjectId selectedObjectId;
+    /** A drawing point chosen for stakeout on the drawing page; the stakeout page takes it as its target. */
+    @Nullable
+    private GePoint3d pendingStakePoint;
     private String selectedEntityType = "";
     private DbObjectId currentLayerId;
     private int currentColor;
@@ -129,6 +132,15 @@ public class CadUseCaseRepo {
 
     public void setWorkMode(CadStakeViewModel.CadWorkMode workMode) {
         this.workMode = workMode;
+    }
+
+    @Nullable
+    public GePoint3d getPendingStakePoint() {
+        return pendingStakePoint;
+    }
+
+    public void setPendingStakePoint(@Nullable GePoint3d point) {
+        pendingStakePoint = point;
     }
 
     @Nullable

@@ -351,6 +351,7 @@ open class CadDrawViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
      * switches to its stakeout page (mode 0, a point).
      */
     fun stakeSelectedPoint(point: GePoint3d, mode: OsnapMode) {
+        repo.pendingStakePoint = point
         callback?.setName("Pt")
         callback?.setType(0)
         drawStateLiveData.value = 0

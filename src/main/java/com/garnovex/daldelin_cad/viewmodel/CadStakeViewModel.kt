@@ -1,5 +1,6 @@
 package com.garnovex.daldelin_cad.viewmodel
 
+import com.garnovex.daldelin.databus.SurveyDataBus
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -216,6 +217,11 @@ open class CadStakeViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
         stakeoutState.value = running
         CadStakeManager.getInstance().setVisible(running)
         stakeLayerRenderer?.setVisible(running)
+        val point = repo.pendingStakePoint
+        if (running && point != null) {
+            repo.pendingStakePoint = null
+            setStakePoint(name ?: "Pt", point, false)
+        }
     }
 
     fun setType(type: Int) { this.type = type }
@@ -465,7 +471,11 @@ open class CadStakeViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
         val location = SouthLocation.GetInstance()
         if (getStakeConfig().stakeMode == 0) {
             if (CadStakeManager.getInstance().isVisible) {
-                CadStakeManager.getInstance().stake(location.north, location.east, location.hight)
+                // the stake page's side panel and info bar read the result from the data bus
+                SurveyDataBus.putStakeResult(
+                    CadStakeManager.getInstance().stake(location.north, location.east, location.hight),
+                    location.bearing.toDouble()
+                )
             }
         } else if (CadRoadStakeManager.getInstance().isRoadReady) {
             CadRoadStakeManager.getInstance().getStakeResult(location.east, location.north, location.hight)
