@@ -1,6 +1,7 @@
 package com.garnovex.daldelin_cad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,21 +10,47 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cad.NamedItem;
+import app.project.ProjectManager;
+import com.garnovex.cadx.DbObjectIdArray;
+import com.garnovex.cadx.GePoint3d;
+import com.garnovex.cadx.LayerTableRecord;
+import com.garnovex.cadx.OpenMode;
+import com.garnovex.cadx.OsnapMode;
+import com.garnovex.cadx.ScFunction;
+import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.oda.FileSearchContract;
+import com.garnovex.daldelin_cad.activity.AddNewLayerActivity;
 import com.garnovex.daldelin_cad.activity.CadActivity;
+import com.garnovex.daldelin_cad.activity.DistanceAreaActivity;
 import com.garnovex.daldelin_cad.activity.LayerSettingActivity;
+import com.garnovex.daldelin_cad.activity.OdaDxfExportActivity;
+import com.garnovex.daldelin_cad.activity.OdaDxfExportPathActivity;
+import com.garnovex.device.DeviceManager;
 import com.garnovex.dxfoperate.DxfDocument;
+import com.garnovex.dxfoperate.core.block.DxfBlockBase;
+import com.garnovex.dxfoperate.core.entity.DxfEntity;
 import com.garnovex.dxfoperate.core.entity.LineEntity;
 import com.garnovex.dxfoperate.core.entity.PointEntity;
 import com.garnovex.dxfoperate.core.table.LayerTable;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.configure.ProjectConfigInfo;
-import com.garnovex.library.project.CreateProjectResult;
+import com.garnovex.library.device.gnss.TopDeviceManage;
+import com.garnovex.library.device.gnss.datalink.DemoTopIO;
+import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
+import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.library.project.CreateProjectResult;
+import com.garnovex.library.util.ConverterUtils;
+import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
+import dxf.geometry.EntityStats;
+import dxf.geometry.EntityVisitor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,10 +67,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import app.project.ProjectManager;
 
 /** The CAD screens (Survey tab, CAD), driven as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +93,7 @@ public class CadScreensTest {
 
     @After
     public void closeScreens() {
+        TopDeviceManage.getInstance().disconnectRtkDevice();
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
@@ -87,7 +114,10 @@ public class CadScreensTest {
         return controller.get();
     }
 
-    /** A drawing with two layers: a point on Road, a line on Fence. */
+    /**
+     * A drawing with two layers: a point on Road, a line on Fence. Its coordinates stay inside the
+     * latitude/longitude range: the test project's coordinate system has no projection set up.
+     */
     private File siteDxf() throws Exception {
         DxfDocument doc = DxfDocument.create();
         LayerTable road = new LayerTable("Road");
@@ -96,14 +126,12 @@ public class CadScreensTest {
         LayerTable fence = new LayerTable("Fence");
         fence.setColorIndex(3);
         doc.addLayer(fence);
-        PointEntity p = new PointEntity(500010.0, 3400020.0, 12.0);
+        PointEntity p = new PointEntity(10.0, 20.0, 12.0);
         p.setLayer("Road");
         doc.addEntity(p);
         LineEntity l = new LineEntity();
-        l.setPosX(500000.0);
-        l.setPosY(3400000.0);
-        l.setEndX(500030.0);
-        l.setEndY(3400040.0);
+        l.setEndX(30.0);
+        l.setEndY(40.0);
         l.setLayer("Fence");
         doc.addEntity(l);
         File f = tmp.newFile("site.dxf");
@@ -142,5 +170,106 @@ public class CadScreensTest {
         Intent layersIntent = shadowOf(cad).getNextStartedActivityForResult().intent;
         LayerSettingActivity layers = open(LayerSettingActivity.class, layersIntent);
         assertEquals(List.of("0", "Road", "Fence"), layerNames(layers));
+    }
+
+    @Test
+    public void aLayerIsAddedAndOneHidden() throws Exception {
+        CadActivity cad = openDrawing(siteDxf());
+        cad.findViewById(R.id.button_cad_layer).performClick();
+        LayerSettingActivity layers = open(LayerSettingActivity.class, shadowOf(cad).getNextStartedActivityForResult().intent);
+
+        layers.findViewById(R.id.btn_new_layer).performClick();
+        Intent addIntent = shadowOf(layers).getNextStartedActivityForResult().intent;
+        AddNewLayerActivity add = open(AddNewLayerActivity.class, addIntent);
+        ((SettingItemEditTextBar) add.findViewById(R.id.bar_layer_name)).setValue("Wall");
+        add.findViewById(R.id.btn_add).performClick();
+        assertTrue(add.isFinishing());
+        shadowOf(layers).receiveResult(addIntent, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("0", "Road", "Fence", "Wall"), layerNames(layers));
+
+        // Road's eye switches the layer off in the drawing
+        RecyclerView list = layers.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_button_display).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(layer("Road").isOff());
+        assertFalse(layer("Fence").isOff());
+    }
+
+    private static LayerTableRecord layer(String name) {
+        DbObjectIdArray ids = ScFunction.getCurrentDatabase().openLayerTable().getAll();
+        for (int i = 0; i < ids.size(); i++) {
+            LayerTableRecord r = LayerTableRecord.open(ids.get(i), OpenMode.kForRead);
+            if (r.getName().equals(name)) return r;
+        }
+        throw new AssertionError("no layer " + name);
+    }
+
+    @Test
+    public void distanceBetweenTwoPickedPointsIsShown() throws Exception {
+        CadActivity cad = openDrawing(siteDxf());
+        cad.findViewById(R.id.button_cad_measure).performClick();
+        cad.findViewById(R.id.button_cad_measure_distance).performClick();
+        // the taps: the drawing's snapped points (the fence's two ends) as the map commits them
+        cad.cadDrawViewModel.handleSnapPoint(new GePoint3d(0, 0, 0), OsnapMode.kOsModeEnd, true);
+        cad.cadDrawViewModel.handleSnapPoint(new GePoint3d(30.0, 40.0, 0), OsnapMode.kOsModeEnd, true);
+        cad.findViewById(R.id.button_draw_ok).performClick();
+
+        DistanceAreaActivity result = open(DistanceAreaActivity.class, shadowOf(cad).getNextStartedActivityForResult().intent);
+        assertEquals("50.000", ((TextView) result.findViewById(R.id.tvDistance2D)).getText().toString());
+    }
+
+    @Test
+    public void exportedDrawingReadsBackAsDxf() throws Exception {
+        CadActivity cad = openDrawing(siteDxf());
+        cad.findViewById(R.id.button_cad_data).performClick();
+        cad.findViewById(R.id.button_cad_dxf_export).performClick();
+        OdaDxfExportActivity export = open(OdaDxfExportActivity.class, shadowOf(cad).getNextStartedActivityForResult().intent);
+        ShadowLooper.idleMainLooper();
+        export.findViewById(R.id.buttonExport).performClick();
+        OdaDxfExportPathActivity path = open(OdaDxfExportPathActivity.class, shadowOf(export).getNextStartedActivityForResult().intent);
+        ((EditText) path.findViewById(R.id.etFileName)).setText("site-out");
+        path.findViewById(R.id.btnExport).performClick();
+        await(path::isFinishing);
+
+        String written = shadowOf(path).getResultIntent().getStringExtra("filePath");
+        List<DxfEntity> entities = new ArrayList<>();
+        DxfDocument back = DxfDocument.loadFile(written, new EntityVisitor() {
+            public void visitEntity(DxfEntity item) { entities.add(item); }
+            public void visitStats(DxfDocument d, EntityStats s) {}
+            public void visitBlock(DxfBlockBase b) {}
+            public void visitContext(NamedItem c) {}
+            public void visitNamed(DxfDocument d, String v) {}
+        });
+        assertTrue(back.getLayerMap().keySet().containsAll(List.of("Road", "Fence")));
+        LineEntity fence = (LineEntity) entities.stream().filter(e -> e instanceof LineEntity).findFirst().get();
+        assertEquals("Fence", fence.getLayer());
+        assertEquals(30.0, fence.getEndX(), 1e-6);
+        assertEquals(40.0, fence.getEndY(), 1e-6);
+    }
+
+    @Test
+    public void stakingADrawingPointWithTheDemoReceiverShowsTheWayToIt() throws Exception {
+        // the demo receiver (the receiver link's Demo choice) at latitude 23, longitude 14
+        GarnoVexDecodeConfig.initGnssDecoderJava(app);
+        DeviceManager.initGnss(app, "");
+        TopDeviceManage top = TopDeviceManage.getInstance();
+        top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.DEMO));
+        DemoTopIO.getInstance().setB(23.0);
+        DemoTopIO.getInstance().setL(14.0);
+        AppContextHelper.currentActivity = open(FragmentActivity.class, null);
+        assertTrue(top.connectRtkDevice());
+        await(() -> SouthLocation.GetInstance().getLatitude() != 0);
+
+        CadActivity cad = openDrawing(siteDxf());
+        // tap Road's point, then Stake out
+        cad.cadDrawViewModel.handleSnapPoint(new GePoint3d(10.0, 20.0, 12.0), OsnapMode.kOsModeNode, true);
+        cad.findViewById(R.id.button_point_stakeout).performClick();
+        await(() -> cad.findViewById(R.id.textView1_2) != null && ((TextView) cad.findViewById(R.id.textView1_2)).length() > 0);
+
+        double dN = 20.0 - SouthLocation.GetInstance().getNorth();
+        double dE = 10.0 - SouthLocation.GetInstance().getEast();
+        assertEquals(ConverterUtils.getLengthFromMeterWithUnit(Math.abs(dN)), ((TextView) cad.findViewById(R.id.textView1_2)).getText().toString());
+        assertEquals(ConverterUtils.getLengthFromMeterWithUnit(Math.abs(dE)), ((TextView) cad.findViewById(R.id.textView2_2)).getText().toString());
     }
 }
