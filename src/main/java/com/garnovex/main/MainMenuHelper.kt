@@ -31,15 +31,15 @@ class MainMenuHelper private constructor() {
         private const val R_ = "com.garnovex.daldelin_road.ui."
 
         /**
-         * Entry -> ARouter path (starting with '/') or activity class name. Entries whose screen is
-         * in no tree (earthwork, slope) and MORE (edited in the menu itself) open nothing here.
+         * Entry -> ARouter path (starting with '/') or activity class name. MORE (edited in the menu
+         * itself) opens nothing here.
          */
         private val TARGETS: Map<MainMenuEnum, String> = mapOf(
             MainMenuEnum.PROJECT_MANAGE_1 to G + "project.projectmanage.ProjectManageActivity",
             MainMenuEnum.COORDINATE_SYSTEM_1 to G + "project.coordinatesystem.CoordinateSystemActivity",
-            MainMenuEnum.SURVEY_POINT_LIB_1 to "com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryTabActivity",
+            MainMenuEnum.SURVEY_POINT_LIB_1 to G + "project.pointlibrary.PointLibraryTabActivity",
             MainMenuEnum.SURVEY_PHOTO_LIB to B + "landscape.photosurvey.PhotoSurveyImagePreviewActivity",
-            MainMenuEnum.DATA_EXPORT_1 to RoutePaths.DATA_EXPORT_PATH,
+            MainMenuEnum.DATA_EXPORT_1 to G + "project.dataexport.DataExportActivity",
             MainMenuEnum.DATA_IMPORT_1 to G + "project.pointlibrary.fileimport.PointLibImportActivity",
             MainMenuEnum.CODE_LIBRARY_1 to "com.garnovex.daldelin.code.CodeSelectActivity",
             MainMenuEnum.CLOUD_SHARE_1 to G + "project.cloudspace.CloudShareActivity",
@@ -49,9 +49,11 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.BASE_STATION_2 to RoutePaths.BASE_STATION_SETTING_PATH,
             MainMenuEnum.STATIC_COLLECT_2 to RoutePaths.STATIC_COLLECT_SETTING_PATH,
             MainMenuEnum.GNSS_INFO_2 to RoutePaths.GNSS_INFO_SETTING_PATH,
-            MainMenuEnum.PIPE_LINE_CONNECT_2 to RoutePaths.PIPELINE_CONNECT_PATH,
+            // by class until the pipeline route group joins (its table names the survey screen)
+            MainMenuEnum.PIPE_LINE_CONNECT_2 to "com.garnovex.pipeline.connect.BluetoothPairGXYActivity",
             MainMenuEnum.TS_DEVICE_CONNECT_2 to RoutePaths.TS_DEVICE_CONNECT_PATH,
-            MainMenuEnum.TS_KNOW_POINT_2 to RoutePaths.TS_KNOW_POINT_STATION_PATH,
+            // by class until the bradeLio route group joins (its table names the second half's screens)
+            MainMenuEnum.TS_KNOW_POINT_2 to B + "buildstation.TSKnowPointStationActivity",
             MainMenuEnum.TS_RESECTION_2 to B + "buildstation.TSResectionStationActivity",
             MainMenuEnum.TS_BS_CHECK_2 to B + "buildstation.TSBSCheckActivity",
             MainMenuEnum.TS_STATION_HEIGHT_2 to B + "buildstation.TSStationHeightActivity",
@@ -83,11 +85,16 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.COMPUTE_CONVERSION_4 to G + "calculationtool.ComputeConversionListActivity",
             MainMenuEnum.COORDINATE_CONVERSION_4 to RoutePaths.COORDINATE_CONVERSION_PATH,
             MainMenuEnum.ANGLE_CONVERSION_4 to G + "tools.AngleConversionActivity",
-            MainMenuEnum.AREA_CALCULATE_4 to RoutePaths.AREA_CALCULATE_PATH,
+            // by class until the general route group joins (its table names screens of four parts)
+            MainMenuEnum.AREA_CALCULATE_4 to G + "tools.area.AreaCalculateActivity",
             MainMenuEnum.AREA_CUTTING_4 to G + "tools.area.AreaCuttingActivity",
             MainMenuEnum.GEOMETRIC_CALCULATION_4 to G + "tools.geometriccalation.GeometricCalculationActivity",
+            // no screen in the tree: written from the code beside them (README)
+            MainMenuEnum.EARTH_WORK_4 to G + "tools.earthwork.ToolsEarthWorkActivity",
+            MainMenuEnum.SLOPE_CAL_4 to G + "tools.slope.ToolsSlopeCalActivity",
             MainMenuEnum.SHARE_CODE_4 to RoutePaths.SCAN_CODE_CLOUD_SHARE_PATH,
-            MainMenuEnum.FTP_SETTING_4 to G + "tools.ftp.ToolsFTPSettingActivity",
+            // "FTP download": the receiver's STH/RINEX files over the receiver's Wi-Fi FTP
+            MainMenuEnum.FTP_SETTING_4 to G + "tools.STHDownloadActivity",
             MainMenuEnum.ADD_OFFSET_AFTER_4 to G + "tools.addoffsetaftersurvey.AddOffsetAfterSurvey",
             MainMenuEnum.COORDINATE_RESULT_FILE_4 to G + "tools.rinextransformation.RinexTransformationActivity",
             MainMenuEnum.SETTING_UNIT to B + "landset.activity.ZxSettingsUnitActivity",

@@ -109,12 +109,10 @@ public abstract class BaseApplication extends Application {
                     .getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : ROUTE_TABLES) {
-                // A table whose classes are not in this build fails (register's own error log
-                // needs ARouter.logger, which ARouter.init sets later); the next ones still register.
-                try {
+                // A table that is not in this build is skipped here: register would log it through
+                // ARouter's logger, which exists only after init, and stop at the first one.
+                if (newInstance(ROUTES + table, Object.class) != null) {
                     register.invoke(null, ROUTES + table);
-                } catch (java.lang.reflect.InvocationTargetException e) {
-                    Log.w(TAG, table + " is not in this build");
                 }
             }
         } catch (ReflectiveOperationException e) {
