@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.garnovex.cadx.OpenMode;
 import com.garnovex.cadx.OsnapMode;
 import com.garnovex.cadx.ScFunction;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.garnovex.daldelin.oda.FileSearchContract;
 import com.garnovex.daldelin_cad.activity.AddNewLayerActivity;
 import com.garnovex.daldelin_cad.activity.CadActivity;
@@ -47,6 +49,7 @@ import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.garnovex.library.project.CreateProjectResult;
+import com.garnovex.library.register.RegisterManager;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
 import dxf.geometry.EntityStats;
@@ -94,6 +97,7 @@ public class CadScreensTest {
     @After
     public void closeScreens() {
         TopDeviceManage.getInstance().disconnectRtkDevice();
+        RegisterManager.getInstance(app).saveAuthorizationDate("");
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
@@ -250,7 +254,9 @@ public class CadScreensTest {
 
     @Test
     public void stakingADrawingPointWithTheDemoReceiverShowsTheWayToIt() throws Exception {
-        // the demo receiver (the receiver link's Demo choice) at latitude 23, longitude 14
+        // behind the licence check (the date a granted activation stores; unregistered, the app
+        // hides the receiver's position), the demo receiver (the link's Demo choice) at 23 N, 14 E
+        RegisterManager.getInstance(app).saveAuthorizationDate("20991231");
         GarnoVexDecodeConfig.initGnssDecoderJava(app);
         DeviceManager.initGnss(app, "");
         TopDeviceManage top = TopDeviceManage.getInstance();
@@ -271,5 +277,28 @@ public class CadScreensTest {
         double dE = 10.0 - SouthLocation.GetInstance().getEast();
         assertEquals(ConverterUtils.getLengthFromMeterWithUnit(Math.abs(dN)), ((TextView) cad.findViewById(R.id.textView1_2)).getText().toString());
         assertEquals(ConverterUtils.getLengthFromMeterWithUnit(Math.abs(dE)), ((TextView) cad.findViewById(R.id.textView2_2)).getText().toString());
+    }
+
+    @Test
+    public void surveyTabCadEntryOpensTheCadScreen() throws Exception {
+        SurvStarMainActivity main = open(SurvStarMainActivity.class, new Intent(app, SurvStarMainActivity.class));
+        ViewGroup tabs = main.findViewById(com.garnovex.daldelin.R.id.bottomTabContainer);
+        tabs.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView cadEntry = findText(main.findViewById(com.garnovex.daldelin.R.id.mainViewpager), app.getString(com.garnovex.daldelin.R.string.OdaCad));
+        cadEntry.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(CadActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 }
