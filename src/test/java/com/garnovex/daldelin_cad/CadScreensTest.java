@@ -43,15 +43,11 @@ import com.garnovex.dxfoperate.core.entity.PointEntity;
 import com.garnovex.dxfoperate.core.table.LayerTable;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.configure.ProjectConfigInfo;
-import com.garnovex.library.device.gnss.TopDeviceManage;
-import com.garnovex.library.device.gnss.datalink.DemoTopIO;
-import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.garnovex.library.project.CreateProjectResult;
-import com.garnovex.library.register.RegisterManager;
 import com.garnovex.library.util.ConverterUtils;
-import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
 import dxf.geometry.EntityStats;
 import dxf.geometry.EntityVisitor;
 
@@ -70,7 +66,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -80,6 +75,7 @@ public class CadScreensTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private Application app;
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    private boolean demoConnected;
 
     @Before
     public void setUp() {
@@ -96,17 +92,18 @@ public class CadScreensTest {
 
     @After
     public void closeScreens() {
-        TopDeviceManage.getInstance().disconnectRtkDevice();
-        RegisterManager.getInstance(app).saveAuthorizationDate("");
+        if (demoConnected) SurveyJobs.disconnectDemo();
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
     }
 
+    /** Runs the main looper until the condition holds (the receiver and file work run on other threads). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
             ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
+            Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
         assertTrue("timed out", condition.getAsBoolean());
@@ -254,18 +251,13 @@ public class CadScreensTest {
 
     @Test
     public void stakingADrawingPointWithTheDemoReceiverShowsTheWayToIt() throws Exception {
-        // behind the licence check (the date a granted activation stores; unregistered, the app
-        // hides the receiver's position), the demo receiver (the link's Demo choice) at 23 N, 14 E
-        RegisterManager.getInstance(app).saveAuthorizationDate("20991231");
-        GarnoVexDecodeConfig.initGnssDecoderJava(app);
-        DeviceManager.initGnss(app, "");
-        TopDeviceManage top = TopDeviceManage.getInstance();
-        top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.DEMO));
-        DemoTopIO.getInstance().setB(23.0);
-        DemoTopIO.getInstance().setL(14.0);
+        // behind the licence check, with the demo receiver (the link's Demo choice) at 23 N, 14 E;
+        // a receiver an earlier test left behind is let go first, so the link attaches to a fresh one
+        if (DeviceManager.gnss != null) SurveyJobs.disconnectDemo();
+        SurveyJobs.startBehindLicenceCheck();
         AppContextHelper.currentActivity = open(FragmentActivity.class, null);
-        assertTrue(top.connectRtkDevice());
-        await(() -> SouthLocation.GetInstance().getLatitude() != 0);
+        SurveyJobs.connectDemo(23.0, 14.0);
+        demoConnected = true;
 
         CadActivity cad = openDrawing(siteDxf());
         // tap Road's point, then Stake out
