@@ -257,6 +257,7 @@ public class StCamCalLibJNI {
   public final static native void StationData_v_bubble_correct_set(long jarg1, StationData jarg1_, double jarg2);
   public final static native double StationData_v_bubble_correct_get(long jarg1, StationData jarg1_);
   public final static native void StationData_atmospheric_set(long jarg1, StationData jarg1_, double jarg2);
+  public final static native void StationData_refraction_set(long jarg1, StationData jarg1_, double jarg2);
   public final static native double StationData_atmospheric_get(long jarg1, StationData jarg1_);
   public final static native void StationData_src_ha_set(long jarg1, StationData jarg1_, double jarg2);
   public final static native double StationData_src_ha_get(long jarg1, StationData jarg1_);

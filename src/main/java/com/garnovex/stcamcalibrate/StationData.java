@@ -213,6 +213,10 @@ public class StationData {
     StCamCalLibJNI.StationData_z_station_set(nativePtr, this, value);
   }
 
+  public void setRefraction(double value) {
+    StCamCalLibJNI.StationData_refraction_set(nativePtr, this, value);
+  }
+
   public void setAtmospheric(double value) {
     StCamCalLibJNI.StationData_atmospheric_set(nativePtr, this, value);
   }

@@ -28,6 +28,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dalvanix.uvc.camera.ICameraDevice;
+import com.garnovex.device.bradelio.tools.DeviceGPIOControl;
 import com.dalvanix.uvc.listener.IFrameListener;
 import com.dalvanix.uvc.state.CameraDataFormat;
 import com.dalvanix.uvc.state.CameraParam;
@@ -43,10 +44,10 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Objects;
 
-import callback.OpenCallback;
+import com.dalvanix.uvc.callback.OpenCallback;
 import app.camera.preview.FrameSize;
 import app.camera.preview.PreviewConfig;
-import usb.UsbDeviceManager;
+import com.dalvanix.uvc.usb.UsbDeviceManager;
 
 public class USBCameraHelper {
     /**
@@ -998,6 +999,14 @@ public class USBCameraHelper {
         public int radius = 10;
         public int strokeWidth = 14;
         public int style = 1;
+        // the point label (CameraOverlay): colour, size, position (0 above, 1 below, 2 left, 3 right), gaps
+        public int textColor = 0xFFFFFFFF;
+        public float textSize = 12;
+        public int labelPosition = 0;
+        public float aboveOffset = 0;
+        public float belowOffset = 0;
+        public float leftOffset = 0;
+        public float rightOffset = 0;
 
         public MarkerStyle(Drawable drawable, int color, int radius, int offsetX, int offsetY, int padding, int strokeWidth) {
             this.drawable = drawable;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.welvomex.CameraCalibrator;
-import welvomex.CameraModel;
+import app.welvomex.CalibrationCurves;
 import app.common.LogWriter;
 
 /**
@@ -113,7 +113,7 @@ public class CameraOverlay {
 
 
         //根据角度取出对应的 经纬度offset
-        double[] res = CameraModel.interpolateTable(target.heading);
+        double[] res = CalibrationCurves.interpolateTable(target.heading);
 
 
         // The interpolated offsets are subtracted when the center's vertical angle is below 90 or
@@ -204,7 +204,7 @@ public class CameraOverlay {
 
         // targets is read on the background thread, so callers must not change the list until the
         // task has run.
-        ThreadUtils.U(new ThreadUtils.SimpleTask<List<Marker2>>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<List<Marker2>>() {
             @Override
             public List<Marker2> doInBackground() throws Throwable {
 
@@ -250,7 +250,7 @@ public class CameraOverlay {
                                 view.setLayoutParams(lps);
                                 view.setX((float) marker.posX);
                                 view.setY((float) marker.posY);
-                                view.setImageDrawable(getCameraHelper(CameraOverlay.this).getMarkerStyle().icon);
+                                view.setImageDrawable(getCameraHelper(CameraOverlay.this).getMarkerStyle().drawable);
                                 view.setScaleType(ImageView.ScaleType.FIT_XY);
                                 view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                                     @Override
@@ -360,8 +360,8 @@ public class CameraOverlay {
         // Scales from the calibrated image size to the view, then by the texture scale factor.
         // Example: intrinsic width 1920 and viewHalfWidth 640 give a factor of 1280 / 1920 = 2/3
         // before zoom.
-        p2d.x = p2d.x * (viewHalfWidth * 2f / CameraCalibrator.getInstance().intrinsic.getWidth()) * cameraHelper.getTextureView().getScaleFactor();
-        p2d.y = p2d.y * (viewHalfHeight * 2f / CameraCalibrator.getInstance().intrinsic.getHeight()) * cameraHelper.getTextureView().getScaleFactor();
+        p2d.x = p2d.x * (viewHalfWidth * 2f / CameraCalibrator.getInstance().intrinsic.getImageWidth()) * cameraHelper.getTextureView().getScaleFactor();
+        p2d.y = p2d.y * (viewHalfHeight * 2f / CameraCalibrator.getInstance().intrinsic.getImageHeight()) * cameraHelper.getTextureView().getScaleFactor();
         // When not mirrored, both axes are flipped about the view size, a 180-degree turn: x 100
         // in a 1280-wide view becomes 1180.
         if (!target.mirrored) {
@@ -381,7 +381,7 @@ public class CameraOverlay {
 
         }
 
-        ThreadUtils.U(new ThreadUtils.SimpleTask<List<Marker2>>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<List<Marker2>>() {
             @Override
             public List<Marker2> doInBackground() throws Throwable {
 
@@ -419,7 +419,7 @@ public class CameraOverlay {
                                 view.setLayoutParams(lps);
                                 view.setX((float) marker.posX);
                                 view.setY((float) marker.posY);
-                                view.setImageDrawable(getCameraHelper(CameraOverlay.this).getMarkerStyle().icon);
+                                view.setImageDrawable(getCameraHelper(CameraOverlay.this).getMarkerStyle().drawable);
                                 view.setScaleType(ImageView.ScaleType.FIT_XY);
                                 view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                                     @Override
@@ -660,7 +660,7 @@ public class CameraOverlay {
                 // calibration with its own loadAll flag.
                 sensorWidth = 1.5;
                 sensorHeight = 1.5;
-                cameraHelper.getTextureView().resetScale();
+                cameraHelper.getTextureView().resetTransform();
                 LogWriter.writeLog("camera", "TDLE SCOPE", "camera.txt", false);
                 CameraCalibrator.getInstance().loadAll(false);
             }
