@@ -59,7 +59,7 @@ class PipeLineConnectViewModel(application: Application) : AndroidViewModel(appl
 
     private var emitter: ObservableEmitter<BluetoothDevice>? = null
 
-    private val bt = BluetoothHelper.getInstance(context).bt
+    private val bt = BluetoothHelper.getInstance(context).controller
 
     private val intentFilter: IntentFilter by lazy { buildIntentFilter() }
 

@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 
 object OtherUtils {
     fun isIOAdapter(): Boolean {
-        return DeviceManager.getInstance().deviceInfo?.deviceType == DeviceType.IOAdapter
+        return DeviceManager.gnss?.deviceInfo?.deviceType == DeviceType.IOAdapter
     }
 
     fun isIOAdapterReady(): Boolean {
         // True only when the attached device is an IO adapter and the device link is connected; a
         // null deviceInfo gives false.
-        return (DeviceManager.getInstance().deviceInfo?.deviceType == DeviceType.IOAdapter) && DeviceManager
-            .isConnected()
+        return (DeviceManager.gnss?.deviceInfo?.deviceType == DeviceType.IOAdapter) && DeviceManager
+            .gnss?.isConnected == true
     }
 
     fun isSpecialModel(): Boolean {
