@@ -9,11 +9,11 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.d1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.daldelin.base.BaseActivity;
@@ -53,18 +53,20 @@ public class RinexTransformationActivity extends BaseActivity {
     private  Button transferButton;
     private SettingItemSelectDialogBar fileFormatBar;
     private RinexApi rinexApi;
+    /** The conversion service's address (a setting: tests point it at a stand-in on this machine). */
+    public static String baseUrl = "http://203.0.113.10:8989/";
 
     private void initView() {
-        titleBar = findViewById(R.ViewIds.titleBar);
-        transferButton = findViewById(R.ViewIds.btn_transfer);
-        fileFormatBar = findViewById(R.ViewIds.sitb_import_fileFormat);
+        titleBar = findViewById(R.id.titleBar);
+        transferButton = findViewById(R.id.btn_transfer);
+        fileFormatBar = findViewById(R.id.sitb_import_fileFormat);
         transferButton.setOnClickListener(this);
         fileFormatBar.setOnClickListener(this);
     }
 
     private void initData() {
         // 初始化Retrofit
-          String BASE_URL = "http://203.0.113.10:8989/";
+          String BASE_URL = baseUrl;
           rinexApi =  new retrofit2.Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -109,7 +111,7 @@ public class RinexTransformationActivity extends BaseActivity {
                 if (data != null) {
                     String filePath = data.getStringExtra("filePath");
 
-                    if (d1_2.i(filePath)) {
+                    if (StringUtils.isEmpty(filePath)) {
                         showTipsInfo(getString(R.string.path_empty));
                         return;
                     }
@@ -123,26 +125,26 @@ public class RinexTransformationActivity extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        if (id ==R.ViewIds.btn_transfer) {
+        if (id ==R.id.btn_transfer) {
             //sth转rnx即上传.sth格式的文件//如果路径为空不能进行文件转换
-            if (d1_2.i(fileFormatBar.getValue())) {
+            if (StringUtils.isEmpty(fileFormatBar.getValue())) {
                 return;
             }
             //如果文件不存在也不能进行转换
-            if (!b0_2.h0(fileFormatBar.getValue())) {
+            if (!FileUtils.isFileExists(fileFormatBar.getValue())) {
                 showTipsInfo(R.string.file_not_exist);
                 return;
             }
             showLoadingDialog(-1, getString(R.string.plz_hold_on));
             // 将文件转换为Base64编码
-            byte[] fileBytes = a0_2.g(fileFormatBar.getValue());
-            String base64Data = y_2.e(fileBytes);
+            byte[] fileBytes = FileIOUtils.readFile2BytesByStream(fileFormatBar.getValue());
+            String base64Data = EncodeUtils.base64Encode2String(fileBytes);
 
             // 构建SOAP请求体
             String soapRequest = "<soap:Envelope xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">\n" +
                     "  <soap:Body>\n" +
                     "    <ConSthRnxApi xmlns=\"http://tempuri.org/\">\n" +
-                    "      < file>" + base64Data + "< /file>\n" +
+                    "      <file>" + base64Data + "</file>\n" +
                     "    </ConSthRnxApi>\n" +
                     "  </soap:Body>\n" +
                     "</soap:Envelope>";
@@ -151,7 +153,7 @@ public class RinexTransformationActivity extends BaseActivity {
             okhttp3.RequestBody requestBody = RequestBody.create(soapRequest,MediaType.parse("text/xml;charset=utf-8"));
             // 发起请求
             rinexApi.postRinexFile(requestBody)
-                    .subscribeOn(io.reactivex.schedulers.b_2.d())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<RinexResponse>() {
                                    @Override
@@ -161,13 +163,13 @@ public class RinexTransformationActivity extends BaseActivity {
 
                                    @Override
                                    public void onNext(RinexResponse response) {
-                                       if (d1_2.i(response.getResult())) {
+                                       if (StringUtils.isEmpty(response.getResult())) {
                                            hideLoadingDialog();
                                            return;
                                        }
                                        {
                                            // 解码Base64数据
-                                           byte[] decodedData = y_2.a(response.getResult());
+                                           byte[] decodedData = EncodeUtils.base64Decode(response.getResult());
 
                                            // 获取原始文件名（不包括扩展名）
                                            String originalFileName = fileFormatBar.getValue().substring(fileFormatBar.getValue().lastIndexOf("/") + 1,
@@ -175,14 +177,14 @@ public class RinexTransformationActivity extends BaseActivity {
 
                                            // 构建新的文件名
                                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-                                           String timestamp = f1_2.N(simpleDateFormat);
+                                           String timestamp = TimeUtils.getNowString(simpleDateFormat);
                                            String newFileName = originalFileName + timestamp + ".rnx";
 
                                            // 保存文件到软件导出目录
                                            ProjectManager projectManager = ProjectManager.getInstance();
                                            String exportDir = projectManager.getSoftwareExportDir();
                                            File file = new File(exportDir + "/" + newFileName);
-                                           boolean success = a0_2.D(file, decodedData);
+                                           boolean success = FileIOUtils.writeFileFromBytesByStream(file, decodedData);
                                            if (success) {
                                                showTipsInfo(getString(R.string.export_success) + "\n" + file.getPath());
                                            }
@@ -202,7 +204,7 @@ public class RinexTransformationActivity extends BaseActivity {
 
                                    }
                                });
-        } else if (id ==R.ViewIds.sitb_import_fileFormat) {
+        } else if (id ==R.id.sitb_import_fileFormat) {
             SearchFileParam param = new SearchFileParam(ListUtils.toList(new FileSuffix(".sth")), ProjectManager.getInstance().getCurrentProjectDir());
             Intent intent = SearchFileActivity.createIntent(this, param);
             startActivityForResult(intent, 1 * 0x1000 + 1);

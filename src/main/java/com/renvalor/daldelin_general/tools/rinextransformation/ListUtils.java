@@ -7,7 +7,7 @@ import java.util.List;
 public final class ListUtils {
 
     public static List toList(final Object object) {
-        return ImmutableListHelper.listOf(new Object[]{object});
+        return ImmutableListHelper.unmodifiableList(new Object[]{object});
     }
 
 }

@@ -1,6 +1,6 @@
 package com.renvalor.daldelin_general.tools.rinextransformation;
 
-import annotation.NullableReturn;
+import androidx.annotation.Nullable;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -29,7 +29,7 @@ public class ResponseFormatConverterFactory extends Converter.Factory {
         this.jsonConverter = GsonConverterFactory.create();
     }
 
-    @NullableReturn
+    @Nullable
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
                                                             Retrofit retrofit) {
