@@ -93,8 +93,7 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.EARTH_WORK_4 to G + "tools.earthwork.ToolsEarthWorkActivity",
             MainMenuEnum.SLOPE_CAL_4 to G + "tools.slope.ToolsSlopeCalActivity",
             MainMenuEnum.SHARE_CODE_4 to RoutePaths.SCAN_CODE_CLOUD_SHARE_PATH,
-            // "FTP download": the receiver's STH/RINEX files over the receiver's Wi-Fi FTP
-            MainMenuEnum.FTP_SETTING_4 to G + "tools.STHDownloadActivity",
+            MainMenuEnum.FTP_SETTING_4 to G + "tools.ftp.ToolsFTPSettingActivity",
             MainMenuEnum.ADD_OFFSET_AFTER_4 to G + "tools.addoffsetaftersurvey.AddOffsetAfterSurvey",
             MainMenuEnum.COORDINATE_RESULT_FILE_4 to G + "tools.rinextransformation.RinexTransformationActivity",
             MainMenuEnum.SETTING_UNIT to B + "landset.activity.ZxSettingsUnitActivity",

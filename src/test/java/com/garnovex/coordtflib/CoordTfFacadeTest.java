@@ -96,19 +96,19 @@ public class CoordTfFacadeTest {
 
         Param4Handle ph = CoordTfFacade.createParam4();
         Param4 p = new Param4();
-        p.setDx(10);
-        p.setDy(-20);
+        p.setDx(10);       // north shift
+        p.setDy(-20);      // east shift
         p.setK(1.0001);
-        p.setR(Math.PI / 2);
+        p.setR(90);        // degrees
         CoordTfFacade.set4Param(ph, p);
-        CoordTfFacade.setBasePoint2(ph, 500000, 4984000);
+        CoordTfFacade.setBasePoint2(ph, 4984000, 500000); // base north, east
         CoordTfFacade.setDstParam4(h, ph);
 
-        // Offset from the base (0, 944.378) is turned 90° to (-944.378, 0), scaled and shifted.
+        // Offset from the base (N 944.378, E 0) is turned 90° to (N 0, E 944.378), scaled and shifted.
         double[] en = toGrid(h, 117, 45, 0);
         double off = (plain[1] - 4984000) * 1.0001;
-        assertEquals(500000 + 10 - off, en[0], 1e-3);
-        assertEquals(4984000 - 20, en[1], 1e-3);
+        assertEquals(500000 - 20 + off, en[0], 1e-3);
+        assertEquals(4984000 + 10, en[1], 1e-3);
         double[] back = toGeo(h, en[0], en[1], 0);
         assertEquals(117.0, back[0], 1e-9);
         assertEquals(45.0, back[1], 1e-9);

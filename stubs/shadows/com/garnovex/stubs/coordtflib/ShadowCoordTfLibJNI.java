@@ -2,8 +2,8 @@
  * Stand-in for the native CoordTfLib (libCoordTfLib.so, not available on the JVM): a Robolectric
  * shadow of CoordTfLibJNI. Projections and ellipsoids come from proj4j (proj strings as the app
  * builds them), datum shifts are the Bursa 7-parameter model on geocentric XYZ (rotations in arc
- * seconds, scale in ppm) and the plane 4-parameter model (dx, dy, rotation in radians, scale
- * factor) about its base point. Transform parameters from control point pairs (CalculateTransfParam2):
+ * seconds, scale in ppm) and the plane 4-parameter model (dx north, dy east, rotation in degrees,
+ * scale factor) about its base point (x0 north, y0 east). Transform parameters from control point pairs (CalculateTransfParam2):
  * least squares as the callers read them - four parameters (north/east shift, rotation in degrees,
  * scale) between the WGS84 points projected with the destination projection and the known grid,
  * Bursa seven parameters (arc seconds, ppm) between the geocentric positions, and the height fit
@@ -384,15 +384,19 @@ public class ShadowCoordTfLibJNI {
         return new double[]{p.x0 + x - ez * y + ey * z, p.y0 + ez * x + y - ex * z, p.z0 - ey * x + ex * y + z};
     }
 
-    /** Plane 4 parameters about the base point: out = base + d + k * Rot(r) * (in - base). */
+    /**
+     * Plane 4 parameters about the base point (x0 north, y0 east), as the callers name them (dx north
+     * and dy east shift, r in degrees, as solveFour gives them): {N, E} = base + d + k * Rot(r) * (in - base).
+     * Takes and returns {e, n}.
+     */
     private static double[] four(P4 p, double e, double n, boolean inverse) {
-        double c = Math.cos(p.r), s = Math.sin(p.r);
+        double c = Math.cos(Math.toRadians(p.r)), s = Math.sin(Math.toRadians(p.r));
         if (!inverse) {
-            double de = e - p.x0, dn = n - p.y0;
-            return new double[]{p.x0 + p.dx + p.k * (c * de - s * dn), p.y0 + p.dy + p.k * (s * de + c * dn)};
+            double dn = n - p.x0, de = e - p.y0;
+            return new double[]{p.y0 + p.dy + p.k * (s * dn + c * de), p.x0 + p.dx + p.k * (c * dn - s * de)};
         }
-        double de = (e - p.x0 - p.dx) / p.k, dn = (n - p.y0 - p.dy) / p.k;
-        return new double[]{p.x0 + c * de + s * dn, p.y0 - s * de + c * dn};
+        double dn = (n - p.x0 - p.dx) / p.k, de = (e - p.y0 - p.dy) / p.k;
+        return new double[]{p.y0 - s * dn + c * de, p.x0 + c * dn + s * de};
     }
 
     /** Side coordinates of the given type to WGS84 {lon, lat (radians), h}. */

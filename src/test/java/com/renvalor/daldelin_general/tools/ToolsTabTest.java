@@ -23,6 +23,7 @@ import com.renvalor.daldelin_general.calculationtool.ComputeConversionListActivi
 import com.renvalor.daldelin_general.tools.area.AreaCalculateActivity;
 import com.renvalor.daldelin_general.tools.area.AreaCuttingActivity;
 import com.renvalor.daldelin_general.tools.earthwork.ToolsEarthWorkActivity;
+import com.renvalor.daldelin_general.tools.ftp.ToolsFTPSettingActivity;
 import com.renvalor.daldelin_general.tools.geometriccalation.GeometricCalculationActivity;
 import com.renvalor.daldelin_general.tools.slope.ToolsSlopeCalActivity;
 
@@ -82,7 +83,7 @@ public class ToolsTabTest {
                 {MainMenuEnum.GEOMETRIC_CALCULATION_4, GeometricCalculationActivity.class},
                 {MainMenuEnum.EARTH_WORK_4, ToolsEarthWorkActivity.class},
                 {MainMenuEnum.SLOPE_CAL_4, ToolsSlopeCalActivity.class},
-                {MainMenuEnum.FTP_SETTING_4, STHDownloadActivity.class},
+                {MainMenuEnum.FTP_SETTING_4, ToolsFTPSettingActivity.class},
         };
         for (Object[] entry : entries) {
             MainMenuEnum menu = (MainMenuEnum) entry[0];
@@ -95,9 +96,7 @@ public class ToolsTabTest {
             assertEquals(menu.toString(), screen.getName(), started.getComponent().getClassName());
             @SuppressWarnings("unchecked")
             Activity opened = open((Class<Activity>) screen, started);
-            if (screen != STHDownloadActivity.class) { // that one closes at once with no receiver on Wi-Fi
-                assertFalse(menu + " closed at once", opened.isFinishing());
-            }
+            assertFalse(menu + " closed at once", opened.isFinishing());
         }
     }
 
