@@ -83,16 +83,16 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.TS_REFERENCE_ARC_STAKEOUT_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
             MainMenuEnum.TS_GRID_STAKE_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
             MainMenuEnum.COMPUTE_CONVERSION_4 to G + "calculationtool.ComputeConversionListActivity",
-            MainMenuEnum.COORDINATE_CONVERSION_4 to RoutePaths.COORDINATE_CONVERSION_PATH,
             MainMenuEnum.ANGLE_CONVERSION_4 to G + "tools.AngleConversionActivity",
             // by class until the general route group joins (its table names screens of four parts)
+            MainMenuEnum.COORDINATE_CONVERSION_4 to G + "tools.coordinateconversion.CoordinateConversionActivity",
+            MainMenuEnum.SHARE_CODE_4 to G + "tools.scancode.ScanCodeByCloudShareActivity",
             MainMenuEnum.AREA_CALCULATE_4 to G + "tools.area.AreaCalculateActivity",
             MainMenuEnum.AREA_CUTTING_4 to G + "tools.area.AreaCuttingActivity",
             MainMenuEnum.GEOMETRIC_CALCULATION_4 to G + "tools.geometriccalation.GeometricCalculationActivity",
             // no screen in the tree: written from the code beside them (README)
             MainMenuEnum.EARTH_WORK_4 to G + "tools.earthwork.ToolsEarthWorkActivity",
             MainMenuEnum.SLOPE_CAL_4 to G + "tools.slope.ToolsSlopeCalActivity",
-            MainMenuEnum.SHARE_CODE_4 to RoutePaths.SCAN_CODE_CLOUD_SHARE_PATH,
             MainMenuEnum.FTP_SETTING_4 to G + "tools.ftp.ToolsFTPSettingActivity",
             MainMenuEnum.ADD_OFFSET_AFTER_4 to G + "tools.addoffsetaftersurvey.AddOffsetAfterSurvey",
             MainMenuEnum.COORDINATE_RESULT_FILE_4 to G + "tools.rinextransformation.RinexTransformationActivity",
