@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Coordinate transform: latitude/longitude/height to north/east/height and back, through a project
@@ -23,8 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CoordinateConversionTest {
 
+    private ActivityController<CoordinateConversionActivity> controller;
+
     @After
     public void restore() {
+        controller.pause().stop().destroy();
         CoordTransformManager.getInstance().loadCoordSys(CoordinateSystemManager.getInstance().getConfig());
     }
 
@@ -44,7 +48,8 @@ public class CoordinateConversionTest {
         crs.getFourParam().setDx(100); // north shift
         crs.getFourParam().setDy(200); // east shift
         CoordTransformManager.getInstance().loadCoordSys(crs);
-        CoordinateConversionActivity screen = Robolectric.buildActivity(CoordinateConversionActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CoordinateConversionActivity.class).setup();
+        CoordinateConversionActivity screen = controller.get();
 
         bar(screen, R.id.etb_key_1).setValue("30");
         bar(screen, R.id.etb_key_2).setValue("114");
