@@ -1,0 +1,296 @@
+package com.garnovex.daldelin_cad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cad.NamedItem;
+import app.project.ProjectManager;
+import com.garnovex.cadx.DbObjectIdArray;
+import com.garnovex.cadx.GePoint3d;
+import com.garnovex.cadx.LayerTableRecord;
+import com.garnovex.cadx.OpenMode;
+import com.garnovex.cadx.OsnapMode;
+import com.garnovex.cadx.ScFunction;
+import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.main.SurvStarMainActivity;
+import com.garnovex.daldelin.oda.FileSearchContract;
+import com.garnovex.daldelin_cad.activity.AddNewLayerActivity;
+import com.garnovex.daldelin_cad.activity.CadActivity;
+import com.garnovex.daldelin_cad.activity.DistanceAreaActivity;
+import com.garnovex.daldelin_cad.activity.LayerSettingActivity;
+import com.garnovex.daldelin_cad.activity.OdaDxfExportActivity;
+import com.garnovex.daldelin_cad.activity.OdaDxfExportPathActivity;
+import com.garnovex.device.DeviceManager;
+import com.garnovex.dxfoperate.DxfDocument;
+import com.garnovex.dxfoperate.core.block.DxfBlockBase;
+import com.garnovex.dxfoperate.core.entity.DxfEntity;
+import com.garnovex.dxfoperate.core.entity.LineEntity;
+import com.garnovex.dxfoperate.core.entity.PointEntity;
+import com.garnovex.dxfoperate.core.table.LayerTable;
+import com.garnovex.library.common.AppContextHelper;
+import com.garnovex.library.configure.ProjectConfigInfo;
+import com.garnovex.library.device.gnss.state.SouthLocation;
+import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.library.project.CreateProjectResult;
+import com.garnovex.library.util.ConverterUtils;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
+import dxf.geometry.EntityStats;
+import dxf.geometry.EntityVisitor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The CAD screens (Survey tab, CAD), driven as a user drives them. */
+@RunWith(RobolectricTestRunner.class)
+public class CadScreensTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private Application app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private boolean demoConnected;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppContextHelper.application = app;
+        ProgramConfigWrapper.GetInstance(app);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ProjectConfigInfo info = new ProjectConfigInfo();
+        info.setProjectName("CadJob");
+        CreateProjectResult created = new CreateProjectResult();
+        created.setProjectInfo(info);
+        ProjectManager.getInstance().createProject(created);
+    }
+
+    @After
+    public void closeScreens() {
+        if (demoConnected) SurveyJobs.disconnectDemo();
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the receiver and file work run on other threads). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * A drawing with two layers: a point on Road, a line on Fence. Its coordinates stay inside the
+     * latitude/longitude range: the test project's coordinate system has no projection set up.
+     */
+    private File siteDxf() throws Exception {
+        DxfDocument doc = DxfDocument.create();
+        LayerTable road = new LayerTable("Road");
+        road.setColorIndex(1);
+        doc.addLayer(road);
+        LayerTable fence = new LayerTable("Fence");
+        fence.setColorIndex(3);
+        doc.addLayer(fence);
+        PointEntity p = new PointEntity(10.0, 20.0, 12.0);
+        p.setLayer("Road");
+        doc.addEntity(p);
+        LineEntity l = new LineEntity();
+        l.setEndX(30.0);
+        l.setEndY(40.0);
+        l.setLayer("Fence");
+        doc.addEntity(l);
+        File f = tmp.newFile("site.dxf");
+        doc.save(f.getPath(), false);
+        return f;
+    }
+
+    /** Opens the CAD screen and, through Data > Import, the given drawing. */
+    private CadActivity openDrawing(File dxf) throws Exception {
+        CadActivity cad = open(CadActivity.class, new Intent(app, CadActivity.class));
+        ShadowLooper.idleMainLooper();
+        cad.findViewById(R.id.button_cad_data).performClick();
+        cad.findViewById(R.id.button_cad_dxf_import).performClick();
+        Intent picker = shadowOf(cad).getNextStartedActivityForResult().intent;
+        shadowOf(cad).receiveResult(picker, Activity.RESULT_OK, FileSearchContract.Companion.buildIntent(true, dxf.getPath()));
+        ShadowLooper.idleMainLooper();
+        return cad;
+    }
+
+    private List<String> layerNames(LayerSettingActivity layers) {
+        RecyclerView list = layers.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            names.add(((TextView) row.findViewById(R.id.text_layer_name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void openedDrawingListsItsLayers() throws Exception {
+        CadActivity cad = openDrawing(siteDxf());
+        cad.findViewById(R.id.button_cad_layer).performClick();
+        Intent layersIntent = shadowOf(cad).getNextStartedActivityForResult().intent;
+        LayerSettingActivity layers = open(LayerSettingActivity.class, layersIntent);
+        assertEquals(List.of("0", "Road", "Fence"), layerNames(layers));
+    }
+
+    @Test
+    public void aLayerIsAddedAndOneHidden() throws Exception {
+        CadActivity cad = openDrawing(siteDxf());
+        cad.findViewById(R.id.button_cad_layer).performClick();
+        LayerSettingActivity layers = open(LayerSettingActivity.class, shadowOf(cad).getNextStartedActivityForResult().intent);
+
+        layers.findViewById(R.id.btn_new_layer).performClick();
+        Intent addIntent = shadowOf(layers).getNextStartedActivityForResult().intent;
+        AddNewLayerActivity add = open(AddNewLayerActivity.class, addIntent);
+        ((SettingItemEditTextBar) add.findViewById(R.id.bar_layer_name)).setValue("Wall");
+        add.findViewById(R.id.btn_add).performClick();
+        assertTrue(add.isFinishing());
+        shadowOf(layers).receiveResult(addIntent, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("0", "Road", "Fence", "Wall"), layerNames(layers));
+
+        // Road's eye switches the layer off in the drawing
+        RecyclerView list = layers.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_button_display).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(layer("Road").isOff());
+        assertFalse(layer("Fence").isOff());
+    }
+
+    private static LayerTableRecord layer(String name) {
+        DbObjectIdArray ids = ScFunction.getCurrentDatabase().openLayerTable().getAll();
+        for (int i = 0; i < ids.size(); i++) {
+            LayerTableRecord r = LayerTableRecord.open(ids.get(i), OpenMode.kForRead);
+            if (r.getName().equals(name)) return r;
+        }
+        throw new AssertionError("no layer " + name);
+    }
+
+    @Test
+    public void distanceBetweenTwoPickedPointsIsShown() throws Exception {
+        CadActivity cad = openDrawing(siteDxf());
+        cad.findViewById(R.id.button_cad_measure).performClick();
+        cad.findViewById(R.id.button_cad_measure_distance).performClick();
+        // the taps: the drawing's snapped points (the fence's two ends) as the map commits them
+        cad.cadDrawViewModel.handleSnapPoint(new GePoint3d(0, 0, 0), OsnapMode.kOsModeEnd, true);
+        cad.cadDrawViewModel.handleSnapPoint(new GePoint3d(30.0, 40.0, 0), OsnapMode.kOsModeEnd, true);
+        cad.findViewById(R.id.button_draw_ok).performClick();
+
+        DistanceAreaActivity result = open(DistanceAreaActivity.class, shadowOf(cad).getNextStartedActivityForResult().intent);
+        assertEquals("50.000", ((TextView) result.findViewById(R.id.tvDistance2D)).getText().toString());
+    }
+
+    @Test
+    public void exportedDrawingReadsBackAsDxf() throws Exception {
+        CadActivity cad = openDrawing(siteDxf());
+        cad.findViewById(R.id.button_cad_data).performClick();
+        cad.findViewById(R.id.button_cad_dxf_export).performClick();
+        OdaDxfExportActivity export = open(OdaDxfExportActivity.class, shadowOf(cad).getNextStartedActivityForResult().intent);
+        ShadowLooper.idleMainLooper();
+        export.findViewById(R.id.buttonExport).performClick();
+        OdaDxfExportPathActivity path = open(OdaDxfExportPathActivity.class, shadowOf(export).getNextStartedActivityForResult().intent);
+        ((EditText) path.findViewById(R.id.etFileName)).setText("site-out");
+        path.findViewById(R.id.btnExport).performClick();
+        await(path::isFinishing);
+
+        String written = shadowOf(path).getResultIntent().getStringExtra("filePath");
+        List<DxfEntity> entities = new ArrayList<>();
+        DxfDocument back = DxfDocument.loadFile(written, new EntityVisitor() {
+            public void visitEntity(DxfEntity item) { entities.add(item); }
+            public void visitStats(DxfDocument d, EntityStats s) {}
+            public void visitBlock(DxfBlockBase b) {}
+            public void visitContext(NamedItem c) {}
+            public void visitNamed(DxfDocument d, String v) {}
+        });
+        assertTrue(back.getLayerMap().keySet().containsAll(List.of("Road", "Fence")));
+        LineEntity fence = (LineEntity) entities.stream().filter(e -> e instanceof LineEntity).findFirst().get();
+        assertEquals("Fence", fence.getLayer());
+        assertEquals(30.0, fence.getEndX(), 1e-6);
+        assertEquals(40.0, fence.getEndY(), 1e-6);
+    }
+
+    @Test
+    public void stakingADrawingPointWithTheDemoReceiverShowsTheWayToIt() throws Exception {
+        // behind the licence check, with the demo receiver (the link's Demo choice) at 23 N, 14 E;
+        // a receiver an earlier test left behind is let go first, so the link attaches to a fresh one
+        if (DeviceManager.gnss != null) SurveyJobs.disconnectDemo();
+        SurveyJobs.startBehindLicenceCheck();
+        AppContextHelper.currentActivity = open(FragmentActivity.class, null);
+        SurveyJobs.connectDemo(23.0, 14.0);
+        demoConnected = true;
+
+        CadActivity cad = openDrawing(siteDxf());
+        // tap Road's point, then Stake out
+        cad.cadDrawViewModel.handleSnapPoint(new GePoint3d(10.0, 20.0, 12.0), OsnapMode.kOsModeNode, true);
+        cad.findViewById(R.id.button_point_stakeout).performClick();
+        await(() -> cad.findViewById(R.id.textView1_2) != null && ((TextView) cad.findViewById(R.id.textView1_2)).length() > 0);
+
+        double dN = 20.0 - SouthLocation.GetInstance().getNorth();
+        double dE = 10.0 - SouthLocation.GetInstance().getEast();
+        assertEquals(ConverterUtils.getLengthFromMeterWithUnit(Math.abs(dN)), ((TextView) cad.findViewById(R.id.textView1_2)).getText().toString());
+        assertEquals(ConverterUtils.getLengthFromMeterWithUnit(Math.abs(dE)), ((TextView) cad.findViewById(R.id.textView2_2)).getText().toString());
+    }
+
+    @Test
+    public void surveyTabCadEntryOpensTheCadScreen() throws Exception {
+        SurvStarMainActivity main = open(SurvStarMainActivity.class, new Intent(app, SurvStarMainActivity.class));
+        ViewGroup tabs = main.findViewById(com.garnovex.daldelin.R.id.bottomTabContainer);
+        tabs.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView cadEntry = findText(main.findViewById(com.garnovex.daldelin.R.id.mainViewpager), app.getString(com.garnovex.daldelin.R.string.OdaCad));
+        cadEntry.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(CadActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
