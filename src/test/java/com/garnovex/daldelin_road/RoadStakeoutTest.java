@@ -34,6 +34,8 @@ import com.garnovex.road.Element;
 import com.garnovex.road.MakeStakeType;
 import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
 
+import com.renvalor.daldelin_general.survey.SurveyJobs;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -125,9 +127,7 @@ public class RoadStakeoutTest {
 
     @After
     public void closeLink() {
-        TopDeviceManage.getInstance().disconnectRtkDevice();
-        if (DeviceManager.gnss != null) DeviceManager.gnss.destroy();
-        DeviceManager.gnss = null;
+        if (DeviceManager.gnss != null) SurveyJobs.disconnectDemo();
     }
 
     /** From a road list: pick Stake.road, set out, turn "nearest" off, type the chainage, OK. */

@@ -20,6 +20,8 @@ import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.garnovex.library.register.RegisterManager;
 import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
 
+import com.renvalor.daldelin_general.survey.SurveyJobs;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,10 +54,7 @@ public class MapSelectPointSurveyBaseTest {
 
     @After
     public void closeLink() {
-        TopDeviceManage.getInstance().disconnectRtkDevice();
-        DeviceManager.gnss.destroy();
-        DeviceManager.gnss = null;
-        RegisterManager.getInstance(null).saveAuthorizationDate("");
+        SurveyJobs.disconnectDemo();
     }
 
     @Test

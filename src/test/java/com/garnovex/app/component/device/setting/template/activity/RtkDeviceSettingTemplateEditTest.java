@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import standin.gnss.GnssReceiverStandIn;
@@ -86,8 +87,12 @@ public class RtkDeviceSettingTemplateEditTest {
         // Static-mode settings are not part of a base template.
         assertNull(dao.findCommandByTemplateAndKey(id, "DEVICE.RECORD.INTERVAL"));
 
-        // Back on the list, which now shows the template.
+        // Back on the list, which now shows the template (reloaded from the database off the main thread).
         RecyclerView list = activity.findViewById(R.id.rvTemplate);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            LockSupport.parkNanos(50_000_000L);
+        }
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals(1, list.getAdapter().getItemCount());
