@@ -34,8 +34,8 @@ import app.common.RobotInitFlow;
 import app.device2.DeviceManager;
 import app.survey2.DeviceSettings;
 
-import measure.AngleResult;
-import measure.CoordinateData;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
 
 import app.device.session.BradeLioDevice3;
 import app.device.session.BradeLioFactory2;
@@ -104,7 +104,7 @@ public class CameraCalibrationExtrinsicParameterActivity extends Activity {
         DeviceManager.device.connect();
 
         BradeLioDevice3 device = (BradeLioDevice3) DeviceManager.device;
-        device.getSurveyDevice().setName(android.os.Build.DISPLAY);
+        device.getSurveyDevice().setDeviceName(android.os.Build.DISPLAY);
 
         // Observation starts after connect so the flow watches the connected device.
         RobotInitFlow initFlow = new RobotInitFlow(DeviceManager.device);
@@ -115,12 +115,12 @@ public class CameraCalibrationExtrinsicParameterActivity extends Activity {
         device.getSettings().angleData.observeForever(new androidx.lifecycle.Observer<AngleResult>() {
             @Override
             public void onChanged(AngleResult angleResult) {
-                angleView.setText("hAngle:"+angleResult.hAngle+" : VAngle:"+angleResult.vAngle);
-                // The preview is scaled when mode is 2. lastState moves only when setPreviewScaled
+                angleView.setText("hAngle:"+angleResult.horizontalAngle+" : VAngle:"+angleResult.verticalAngle);
+                // The preview is scaled on face 2. lastState moves only when setPreviewScaled
                 // succeeds, so a failed switch is tried again on the next angle update.
-                if (angleResult.mode != lastState) {
-                    if(cameraHelper.setPreviewScaled(angleResult.mode==2)){
-                        lastState = angleResult.mode;
+                if (angleResult.face != lastState) {
+                    if(cameraHelper.setPreviewScaled(angleResult.face==2)){
+                        lastState = angleResult.face;
                     }
                 }
 
@@ -134,9 +134,9 @@ public class CameraCalibrationExtrinsicParameterActivity extends Activity {
                 StationData stationData = new StationData();
                 // Raw angles are divided by 36000 before storing. For example, a raw 3600000
                 // becomes 100.0.
-                stationData.setSrcHa(device.getSettings().angleData.getValue().srcHa / 36000.0);
+                stationData.setSrcHa(device.getSettings().angleData.getValue().horizontal / 36000.0);
                 String.valueOf(stationData.getSrcHa());
-                stationData.setSrcVa(device.getSettings().angleData.getValue().srcVa / 36000.0);
+                stationData.setSrcVa(device.getSettings().angleData.getValue().vertical / 36000.0);
                 String.valueOf(stationData.getSrcVa());
                 stationData.setNStation(settings.getSurveyPointNorth());
                 String.valueOf(stationData.getNStation());
@@ -184,11 +184,11 @@ public class CameraCalibrationExtrinsicParameterActivity extends Activity {
                 String.valueOf(stationData.getHErrorCorrect());
                 stationData.setHParallax(settings.isUseCorrectEnable() ? settings.getCorrectViewError() : 0.0);
                 String.valueOf(stationData.getHParallax());
-                stationData.setNActual(coordinateData.nActual);
+                stationData.setNActual(coordinateData.x);
                 String.valueOf(stationData.getNActual());
-                stationData.setEActual(coordinateData.eActual);
+                stationData.setEActual(coordinateData.y);
                 String.valueOf(stationData.getEActual());
-                stationData.setZActual(coordinateData.zActual);
+                stationData.setZActual(coordinateData.z);
                 String.valueOf(stationData.getZActual());
 
                 // The distance is read, and the image captured, 500 ms after the coordinate
@@ -196,9 +196,9 @@ public class CameraCalibrationExtrinsicParameterActivity extends Activity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        stationData.setSrcSd(device.getSettings().distanceData.getValue().distance);
+                        stationData.setSrcSd(device.getSettings().distanceData.getValue().slopeDistance);
                         String.valueOf(stationData.getSrcSd());
-                        cameraHelper.captureToFile(new USBCameraHelper.CaptureCallback() {
+                        cameraHelper.requestCapture(new USBCameraHelper.CaptureCallback() {
                             @Override
                             public void onBitmap(Bitmap bitmap) {
                                 try {
@@ -259,7 +259,7 @@ public class CameraCalibrationExtrinsicParameterActivity extends Activity {
         findViewById(R.id.btn_capture).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cameraHelper.captureToFile(new USBCameraHelper.CaptureCallback() {
+                cameraHelper.requestCapture(new USBCameraHelper.CaptureCallback() {
                     @Override
                     public void onBitmap(Bitmap bitmap) {
                         try {

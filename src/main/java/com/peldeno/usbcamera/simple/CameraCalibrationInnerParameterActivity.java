@@ -21,7 +21,7 @@ import app.device.session.BradeLioDevice3;
 import app.device.session.BradeLioFactory2;
 import app.device.session.BradeLioSerialDeviceFactory;
 import app.device2.DeviceManager;
-import result.AngleResult;
+import com.garnovex.device.bradelio.data.AngleResult;
 
 import com.peldeno.usbcamera.R;
 import com.peldeno.usbcamera.USBCameraHelper;
@@ -65,7 +65,7 @@ public class CameraCalibrationInnerParameterActivity extends Activity {
         DeviceManager.device.connect();
         // The cast assumes the device built from this factory is a BradeLioDevice3.
         BradeLioDevice3 astroDevice = (BradeLioDevice3) DeviceManager.device;
-        astroDevice.getSurveyDevice().setName(Build.DISPLAY);
+        astroDevice.getSurveyDevice().setDeviceName(Build.DISPLAY);
 
         RobotInitFlow robotInitFlow = new RobotInitFlow(DeviceManager.device);
         robotInitFlow.startObserving();
@@ -74,13 +74,13 @@ public class CameraCalibrationInnerParameterActivity extends Activity {
         astroDevice.getSettings().angleData.observeForever(new Observer<AngleResult>() {
             @Override
             public void onChanged(AngleResult angleResult) {
-                angleText.setText("hAngle:" + angleResult.hAngle + " : VAngle:" + angleResult.vAngle);
+                angleText.setText("hAngle:" + angleResult.horizontalAngle + " : VAngle:" + angleResult.verticalAngle);
                 // lastStatus only advances when setPreviewScaled returns true, so a failed switch
-                // is retried on the next update with the same status. Status 2 selects the scaled
+                // is retried on the next update with the same face. Face 2 selects the scaled
                 // preview and any other value the unscaled one.
-                if(angleResult.status != lastStatus) {
-                    if(cameraHelper.setPreviewScaled((angleResult.status == 2))) {
-                        lastStatus = angleResult.status;
+                if(angleResult.face != lastStatus) {
+                    if(cameraHelper.setPreviewScaled((angleResult.face == 2))) {
+                        lastStatus = angleResult.face;
                     }
                 }
             }
@@ -105,7 +105,7 @@ public class CameraCalibrationInnerParameterActivity extends Activity {
         findViewById(R.id.btn_capture).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cameraHelper.startCapture(new USBCameraHelper.CaptureCallback() {
+                cameraHelper.requestCapture(new USBCameraHelper.CaptureCallback() {
                     @Override
                     public void onBitmap(Bitmap bitmap) {
                         try {
