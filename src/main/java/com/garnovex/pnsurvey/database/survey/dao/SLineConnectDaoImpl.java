@@ -397,7 +397,7 @@ public final class SLineConnectDaoImpl implements SLineConnectDao {
 
   // Updates the stored row that has the same id.
   @Override
-  public void insert(final LineConnect2 value) {
+  public void update(final LineConnect2 value) {
     // Room rejects this blocking call if it is made from inside a suspending transaction, where it
     // could deadlock the connection.
     __db.assertNotSuspendingTransaction();
@@ -482,7 +482,7 @@ public final class SLineConnectDaoImpl implements SLineConnectDao {
   }
 
   @Override
-  public List<LineConnect2> getByPipeTypeOrderByIdDesc(final String pipeTypeId) {
+  public List<LineConnect2> getByPipeTypeOrderedDesc(final String pipeTypeId) {
     // Matches on linePipeTypeId, not pipeTypeId, and returns the highest ids first.
     final String _sql = "SELECT * FROM SLine_connect_table WHERE linePipeTypeId = ? ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -657,7 +657,7 @@ public final class PcmAttrDefineDaoImpl implements PcmAttrDefineDao2 {
   }
 
   @Override
-  public long insertAndReturnId(final PcmAttrDefine pcmAttrDefine) {
+  public long insert(final PcmAttrDefine pcmAttrDefine) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -821,7 +821,7 @@ public final class PcmAttrDefineDaoImpl implements PcmAttrDefineDao2 {
   /**
    * Returns an immutable empty list. Adding to it throws UnsupportedOperationException.
    */
-  public static List<Class<?>> emptyClassList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -17,7 +17,7 @@ import com.garnovex.pnsurvey.database.survey.dao.AttrConfigInfoDaoImpl;
 import com.garnovex.pnsurvey.database.survey.dao.AttrDefineDao;
 import com.garnovex.pnsurvey.database.survey.dao.AttrDefineDaoImpl;
 import com.garnovex.pnsurvey.database.survey.dao.ItemDefineDaoImpl;
-import com.garnovex.pnsurvey.database.survey.dao.ItemsDefineDao;
+import com.garnovex.pnsurvey.database.survey.dao.ScanDataDao;
 import com.garnovex.pnsurvey.database.survey.dao.LineAttrDao;
 import com.garnovex.pnsurvey.database.survey.dao.LineColorConfigDao;
 import com.garnovex.pnsurvey.database.survey.dao.LineColorConfigDaoImpl;
@@ -26,14 +26,14 @@ import com.garnovex.pnsurvey.database.survey.dao.LineConnectDaoImpl;
 import com.garnovex.pnsurvey.database.survey.dao.LineCorrosionDaoImpl;
 import com.garnovex.pnsurvey.database.survey.dao.LineCorrosionDetectionDao;
 import com.garnovex.pnsurvey.database.survey.dao.LineExportConfigDaoImpl;
-import com.garnovex.pnsurvey.database.survey.dao.PcmAttrDefineDao;
+import com.garnovex.pnsurvey.database.survey.dao.PointIconConfigDao;
 import com.garnovex.pnsurvey.database.survey.dao.PcmAttrDefineDao2;
 import com.garnovex.pnsurvey.database.survey.dao.PcmAttrDefineDaoImpl;
 import com.garnovex.pnsurvey.database.survey.dao.PipeTypeDao;
 import com.garnovex.pnsurvey.database.survey.dao.PipeTypeDaoImpl;
 import com.garnovex.pnsurvey.database.survey.dao.PointExportConfigDao;
 import com.garnovex.pnsurvey.database.survey.dao.PointExportConfigDaoImpl;
-import com.garnovex.pnsurvey.database.survey.dao.PointIconConfigDao;
+import com.garnovex.pnsurvey.database.survey.dao.SjzDataDao;
 import com.garnovex.pnsurvey.database.survey.dao.PointIconConfigDaoImpl;
 import com.garnovex.pnsurvey.database.survey.dao.PointOrgDataDao;
 import com.garnovex.pnsurvey.database.survey.dao.PointOrgDataDao2;
@@ -61,37 +61,37 @@ import java.util.Set;
 public final class PnSurveyDatabase_Impl extends PnSurveyDatabase {
   // The DAO fields are volatile because the getters read them without the lock. Each stays null
   // until its getter is first called, and is then fixed for the life of this database object.
-  private volatile AttrDao attrDefineDao;
+  private volatile AttrDao _itemDefineDao;
 
-  private volatile AttrDefineDao lineConnectDao;
+  private volatile AttrDefineDao _attrDefineDao;
 
-  private volatile LineColorConfigDao lineExportConfigDao;
+  private volatile LineColorConfigDao _lineColorConfigDao;
 
-  private volatile PcmAttrDefineDao pcmAttrDefineDao;
+  private volatile PointIconConfigDao _pointIconConfigDao;
 
-  private volatile AttrConfigInfoDao lineCorrosionDetectionDao;
+  private volatile AttrConfigInfoDao _attrConfigInfoDao;
 
-  private volatile LineConnectDao pipeTypeDefineDao;
+  private volatile LineConnectDao _lineConnectDao;
 
-  private volatile LineCorrosionDetectionDao scanDataDao;
+  private volatile LineCorrosionDetectionDao _lineCorrosionDetectionDao;
 
-  private volatile LineAttrDao pointExportConfigDao;
+  private volatile LineAttrDao _lineAttrDao;
 
-  private volatile PcmAttrDefineDao2 pointOrgDataDao;
+  private volatile PcmAttrDefineDao2 _pcmAttrDefineDao;
 
-  private volatile PipeTypeDao sLineConnectDao;
+  private volatile PipeTypeDao _pipeTypeDefineDao;
 
-  private volatile PointExportConfigDao sjzDataDao;
+  private volatile PointExportConfigDao _pointExportConfigDao;
 
-  private volatile PointOrgDataDao2 sPointOrgDataDao;
+  private volatile PointOrgDataDao2 _pointOrgDataDao2;
 
-  private volatile SLineConnectDao lineColorConfigDao;
+  private volatile SLineConnectDao _sLineConnectDao;
 
-  private volatile PointIconConfigDao pointIconConfigDao;
+  private volatile SjzDataDao _sjzDataDao;
 
-  private volatile PointOrgDataDao attrConfigInfoDao;
+  private volatile PointOrgDataDao _pointOrgDataDao;
 
-  private volatile ItemsDefineDao itemsDefineDao;
+  private volatile ScanDataDao _scanDataDao;
 
   // Empties every table but keeps the schema and the room_master_table row. The stored identity
   // hash therefore still matches, and the next open neither recreates nor migrates anything.
@@ -231,7 +231,7 @@ public final class PnSurveyDatabase_Impl extends PnSurveyDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Runs after createAllTables on a new file, so callbacks can insert seed rows into tables
         // that already exist.
         if (mCallbacks != null) {
@@ -267,7 +267,7 @@ public final class PnSurveyDatabase_Impl extends PnSurveyDatabase {
       // descriptions in the message. A false result makes the open fail, so no DAO query ever runs
       // against a mismatched table.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each Column takes the name, affinity type, notNull, position in the primary key (1 for
         // id, 0 otherwise) and default value. notNull must agree with NOT NULL in createAllTables,
         // e.g. true for parentId. The capacity equals the column count, 12 here.
@@ -716,7 +716,7 @@ public final class PnSurveyDatabase_Impl extends PnSurveyDatabase {
     _typeConvertersMap.put(AttrDao.class, ItemDefineDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AttrDefineDao.class, AttrDefineDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LineColorConfigDao.class, LineColorConfigDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PcmAttrDefineDao.class, PointIconConfigDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PointIconConfigDao.class, PointIconConfigDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AttrConfigInfoDao.class, AttrConfigInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LineConnectDao.class, LineConnectDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LineAttrDao.class, LineExportConfigDaoImpl.getRequiredConverters());
@@ -725,9 +725,9 @@ public final class PnSurveyDatabase_Impl extends PnSurveyDatabase {
     _typeConvertersMap.put(PipeTypeDao.class, PipeTypeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PointExportConfigDao.class, PointExportConfigDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PointOrgDataDao2.class, PointOrgDataDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ItemsDefineDao.class, ScanDataDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ScanDataDao.class, ScanDataDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SLineConnectDao.class, SLineConnectDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PointIconConfigDao.class, SouthJZDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SjzDataDao.class, SouthJZDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PointOrgDataDao.class, SurveyPointDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
@@ -736,15 +736,15 @@ public final class PnSurveyDatabase_Impl extends PnSurveyDatabase {
   // lock. The second check inside the lock makes two racing threads share one instance, and
   // volatile on the field lets the unlocked read see a fully built object.
   @Override
-  public AttrDao getAttrDefineDao() {
-    if (attrDefineDao != null) {
-      return attrDefineDao;
+  public AttrDao itemDefineDao() {
+    if (_itemDefineDao != null) {
+      return _itemDefineDao;
     } else {
       synchronized(this) {
-        if(attrDefineDao == null) {
-          attrDefineDao = new ItemDefineDaoImpl(this);
+        if(_itemDefineDao == null) {
+          _itemDefineDao = new ItemDefineDaoImpl(this);
         }
-        return attrDefineDao;
+        return _itemDefineDao;
       }
     }
   }
@@ -752,15 +752,15 @@ public final class PnSurveyDatabase_Impl extends PnSurveyDatabase {
   // Every getter locks on this, so the first calls to different getters from different threads
   // also wait for each other. Later calls take no lock.
   @Override
-  public AttrDefineDao getLineConnectDao() {
-    if (lineConnectDao != null) {
-      return lineConnectDao;
+  public AttrDefineDao attrDefineDao() {
+    if (_attrDefineDao != null) {
+      return _attrDefineDao;
     } else {
       synchronized(this) {
-        if(lineConnectDao == null) {
-          lineConnectDao = new AttrDefineDaoImpl(this);
+        if(_attrDefineDao == null) {
+          _attrDefineDao = new AttrDefineDaoImpl(this);
         }
-        return lineConnectDao;
+        return _attrDefineDao;
       }
     }
   }
@@ -768,172 +768,15 @@ public final class PnSurveyDatabase_Impl extends PnSurveyDatabase {
   // The class built here must stay the one listed for LineColorConfigDao in
   // getRequiredTypeConverters.
   @Override
-  public LineColorConfigDao getLineExportConfigDao() {
-    if (lineExportConfigDao != null) {
-      return lineExportConfigDao;
+  public LineColorConfigDao lineColorConfigDao() {
+    if (_lineColorConfigDao != null) {
+      return _lineColorConfigDao;
     } else {
       synchronized(this) {
-        if(lineExportConfigDao == null) {
-          lineExportConfigDao = new LineColorConfigDaoImpl(this);
+        if(_lineColorConfigDao == null) {
+          _lineColorConfigDao = new LineColorConfigDaoImpl(this);
         }
-        return lineExportConfigDao;
-      }
-    }
-  }
-
-  // The class built here must stay the one listed for PcmAttrDefineDao in
-  // getRequiredTypeConverters.
-  @Override
-  public PcmAttrDefineDao getPcmAttrDefineDao() {
-    if (pcmAttrDefineDao != null) {
-      return pcmAttrDefineDao;
-    } else {
-      synchronized(this) {
-        if(pcmAttrDefineDao == null) {
-          pcmAttrDefineDao = new PointIconConfigDaoImpl(this);
-        }
-        return pcmAttrDefineDao;
-      }
-    }
-  }
-
-  // The class built here must stay the one listed for AttrConfigInfoDao in
-  // getRequiredTypeConverters.
-  @Override
-  public AttrConfigInfoDao getLineCorrosionDetectionDao() {
-    if (lineCorrosionDetectionDao != null) {
-      return lineCorrosionDetectionDao;
-    } else {
-      synchronized(this) {
-        if(lineCorrosionDetectionDao == null) {
-          lineCorrosionDetectionDao = new AttrConfigInfoDaoImpl(this);
-        }
-        return lineCorrosionDetectionDao;
-      }
-    }
-  }
-
-  // The class built here must stay the one listed for LineConnectDao in getRequiredTypeConverters.
-  @Override
-  public LineConnectDao getPipeTypeDefineDao() {
-    if (pipeTypeDefineDao != null) {
-      return pipeTypeDefineDao;
-    } else {
-      synchronized(this) {
-        if(pipeTypeDefineDao == null) {
-          pipeTypeDefineDao = new LineConnectDaoImpl(this);
-        }
-        return pipeTypeDefineDao;
-      }
-    }
-  }
-
-  // The class built here must stay the one listed for LineCorrosionDetectionDao in
-  // getRequiredTypeConverters.
-  @Override
-  public LineCorrosionDetectionDao getScanDataDao() {
-    if (scanDataDao != null) {
-      return scanDataDao;
-    } else {
-      synchronized(this) {
-        if(scanDataDao == null) {
-          scanDataDao = new LineCorrosionDaoImpl(this);
-        }
-        return scanDataDao;
-      }
-    }
-  }
-
-  // The class built here must stay the one listed for LineAttrDao in getRequiredTypeConverters.
-  @Override
-  public LineAttrDao getPointExportConfigDao() {
-    if (pointExportConfigDao != null) {
-      return pointExportConfigDao;
-    } else {
-      synchronized(this) {
-        if(pointExportConfigDao == null) {
-          pointExportConfigDao = new LineExportConfigDaoImpl(this);
-        }
-        return pointExportConfigDao;
-      }
-    }
-  }
-
-  // The class built here must stay the one listed for PcmAttrDefineDao2 in
-  // getRequiredTypeConverters.
-  @Override
-  public PcmAttrDefineDao2 getPointOrgDataDao() {
-    if (pointOrgDataDao != null) {
-      return pointOrgDataDao;
-    } else {
-      synchronized(this) {
-        if(pointOrgDataDao == null) {
-          pointOrgDataDao = new PcmAttrDefineDaoImpl(this);
-        }
-        return pointOrgDataDao;
-      }
-    }
-  }
-
-  // The class built here must stay the one listed for PipeTypeDao in getRequiredTypeConverters.
-  @Override
-  public PipeTypeDao getSLineConnectDao() {
-    if (sLineConnectDao != null) {
-      return sLineConnectDao;
-    } else {
-      synchronized(this) {
-        if(sLineConnectDao == null) {
-          sLineConnectDao = new PipeTypeDaoImpl(this);
-        }
-        return sLineConnectDao;
-      }
-    }
-  }
-
-  // The class built here must stay the one listed for PointExportConfigDao in
-  // getRequiredTypeConverters.
-  @Override
-  public PointExportConfigDao getSjzDataDao() {
-    if (sjzDataDao != null) {
-      return sjzDataDao;
-    } else {
-      synchronized(this) {
-        if(sjzDataDao == null) {
-          sjzDataDao = new PointExportConfigDaoImpl(this);
-        }
-        return sjzDataDao;
-      }
-    }
-  }
-
-  // The class built here must stay the one listed for PointOrgDataDao2 in
-  // getRequiredTypeConverters.
-  @Override
-  public PointOrgDataDao2 getSPointOrgDataDao() {
-    if (sPointOrgDataDao != null) {
-      return sPointOrgDataDao;
-    } else {
-      synchronized(this) {
-        if(sPointOrgDataDao == null) {
-          sPointOrgDataDao = new PointOrgDataDaoImpl(this);
-        }
-        return sPointOrgDataDao;
-      }
-    }
-  }
-
-  // The class built here must stay the one listed for SLineConnectDao in
-  // getRequiredTypeConverters.
-  @Override
-  public SLineConnectDao getLineColorConfigDao() {
-    if (lineColorConfigDao != null) {
-      return lineColorConfigDao;
-    } else {
-      synchronized(this) {
-        if(lineColorConfigDao == null) {
-          lineColorConfigDao = new SLineConnectDaoImpl(this);
-        }
-        return lineColorConfigDao;
+        return _lineColorConfigDao;
       }
     }
   }
@@ -941,15 +784,172 @@ public final class PnSurveyDatabase_Impl extends PnSurveyDatabase {
   // The class built here must stay the one listed for PointIconConfigDao in
   // getRequiredTypeConverters.
   @Override
-  public PointIconConfigDao getPointIconConfigDao() {
-    if (pointIconConfigDao != null) {
-      return pointIconConfigDao;
+  public PointIconConfigDao pointIconConfigDao() {
+    if (_pointIconConfigDao != null) {
+      return _pointIconConfigDao;
     } else {
       synchronized(this) {
-        if(pointIconConfigDao == null) {
-          pointIconConfigDao = new SouthJZDaoImpl(this);
+        if(_pointIconConfigDao == null) {
+          _pointIconConfigDao = new PointIconConfigDaoImpl(this);
         }
-        return pointIconConfigDao;
+        return _pointIconConfigDao;
+      }
+    }
+  }
+
+  // The class built here must stay the one listed for AttrConfigInfoDao in
+  // getRequiredTypeConverters.
+  @Override
+  public AttrConfigInfoDao attrConfigInfoDao() {
+    if (_attrConfigInfoDao != null) {
+      return _attrConfigInfoDao;
+    } else {
+      synchronized(this) {
+        if(_attrConfigInfoDao == null) {
+          _attrConfigInfoDao = new AttrConfigInfoDaoImpl(this);
+        }
+        return _attrConfigInfoDao;
+      }
+    }
+  }
+
+  // The class built here must stay the one listed for LineConnectDao in getRequiredTypeConverters.
+  @Override
+  public LineConnectDao lineConnectDao() {
+    if (_lineConnectDao != null) {
+      return _lineConnectDao;
+    } else {
+      synchronized(this) {
+        if(_lineConnectDao == null) {
+          _lineConnectDao = new LineConnectDaoImpl(this);
+        }
+        return _lineConnectDao;
+      }
+    }
+  }
+
+  // The class built here must stay the one listed for LineCorrosionDetectionDao in
+  // getRequiredTypeConverters.
+  @Override
+  public LineCorrosionDetectionDao lineCorrosionDetectionDao() {
+    if (_lineCorrosionDetectionDao != null) {
+      return _lineCorrosionDetectionDao;
+    } else {
+      synchronized(this) {
+        if(_lineCorrosionDetectionDao == null) {
+          _lineCorrosionDetectionDao = new LineCorrosionDaoImpl(this);
+        }
+        return _lineCorrosionDetectionDao;
+      }
+    }
+  }
+
+  // The class built here must stay the one listed for LineAttrDao in getRequiredTypeConverters.
+  @Override
+  public LineAttrDao lineAttrDao() {
+    if (_lineAttrDao != null) {
+      return _lineAttrDao;
+    } else {
+      synchronized(this) {
+        if(_lineAttrDao == null) {
+          _lineAttrDao = new LineExportConfigDaoImpl(this);
+        }
+        return _lineAttrDao;
+      }
+    }
+  }
+
+  // The class built here must stay the one listed for PcmAttrDefineDao2 in
+  // getRequiredTypeConverters.
+  @Override
+  public PcmAttrDefineDao2 pcmAttrDefineDao() {
+    if (_pcmAttrDefineDao != null) {
+      return _pcmAttrDefineDao;
+    } else {
+      synchronized(this) {
+        if(_pcmAttrDefineDao == null) {
+          _pcmAttrDefineDao = new PcmAttrDefineDaoImpl(this);
+        }
+        return _pcmAttrDefineDao;
+      }
+    }
+  }
+
+  // The class built here must stay the one listed for PipeTypeDao in getRequiredTypeConverters.
+  @Override
+  public PipeTypeDao pipeTypeDefineDao() {
+    if (_pipeTypeDefineDao != null) {
+      return _pipeTypeDefineDao;
+    } else {
+      synchronized(this) {
+        if(_pipeTypeDefineDao == null) {
+          _pipeTypeDefineDao = new PipeTypeDaoImpl(this);
+        }
+        return _pipeTypeDefineDao;
+      }
+    }
+  }
+
+  // The class built here must stay the one listed for PointExportConfigDao in
+  // getRequiredTypeConverters.
+  @Override
+  public PointExportConfigDao pointExportConfigDao() {
+    if (_pointExportConfigDao != null) {
+      return _pointExportConfigDao;
+    } else {
+      synchronized(this) {
+        if(_pointExportConfigDao == null) {
+          _pointExportConfigDao = new PointExportConfigDaoImpl(this);
+        }
+        return _pointExportConfigDao;
+      }
+    }
+  }
+
+  // The class built here must stay the one listed for PointOrgDataDao2 in
+  // getRequiredTypeConverters.
+  @Override
+  public PointOrgDataDao2 pointOrgDataDao2() {
+    if (_pointOrgDataDao2 != null) {
+      return _pointOrgDataDao2;
+    } else {
+      synchronized(this) {
+        if(_pointOrgDataDao2 == null) {
+          _pointOrgDataDao2 = new PointOrgDataDaoImpl(this);
+        }
+        return _pointOrgDataDao2;
+      }
+    }
+  }
+
+  // The class built here must stay the one listed for SLineConnectDao in
+  // getRequiredTypeConverters.
+  @Override
+  public SLineConnectDao sLineConnectDao() {
+    if (_sLineConnectDao != null) {
+      return _sLineConnectDao;
+    } else {
+      synchronized(this) {
+        if(_sLineConnectDao == null) {
+          _sLineConnectDao = new SLineConnectDaoImpl(this);
+        }
+        return _sLineConnectDao;
+      }
+    }
+  }
+
+  // The class built here must stay the one listed for SjzDataDao in
+  // getRequiredTypeConverters.
+  @Override
+  public SjzDataDao sjzDataDao() {
+    if (_sjzDataDao != null) {
+      return _sjzDataDao;
+    } else {
+      synchronized(this) {
+        if(_sjzDataDao == null) {
+          _sjzDataDao = new SouthJZDaoImpl(this);
+        }
+        return _sjzDataDao;
       }
     }
   }
@@ -957,30 +957,30 @@ public final class PnSurveyDatabase_Impl extends PnSurveyDatabase {
   // The class built here must stay the one listed for PointOrgDataDao in
   // getRequiredTypeConverters.
   @Override
-  public PointOrgDataDao getAttrConfigInfoDao() {
-    if (attrConfigInfoDao != null) {
-      return attrConfigInfoDao;
+  public PointOrgDataDao pointOrgDataDao() {
+    if (_pointOrgDataDao != null) {
+      return _pointOrgDataDao;
     } else {
       synchronized(this) {
-        if(attrConfigInfoDao == null) {
-          attrConfigInfoDao = new SurveyPointDaoImpl(this);
+        if(_pointOrgDataDao == null) {
+          _pointOrgDataDao = new SurveyPointDaoImpl(this);
         }
-        return attrConfigInfoDao;
+        return _pointOrgDataDao;
       }
     }
   }
 
-  // The class built here must stay the one listed for ItemsDefineDao in getRequiredTypeConverters.
+  // The class built here must stay the one listed for ScanDataDao in getRequiredTypeConverters.
   @Override
-  public ItemsDefineDao getItemsDefineDao() {
-    if (itemsDefineDao != null) {
-      return itemsDefineDao;
+  public ScanDataDao scanDataDao() {
+    if (_scanDataDao != null) {
+      return _scanDataDao;
     } else {
       synchronized(this) {
-        if(itemsDefineDao == null) {
-          itemsDefineDao = new ScanDataDaoImpl(this);
+        if(_scanDataDao == null) {
+          _scanDataDao = new ScanDataDaoImpl(this);
         }
-        return itemsDefineDao;
+        return _scanDataDao;
       }
     }
   }
