@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import pager.StatisticsPagerAdapter;
+import com.garnovex.pnsurvey.business.pnsurvey.statistics.adapter.StatisticsPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.garnovex.pnsurvey.R;
@@ -40,8 +40,8 @@ public class PnStatisticsActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 // Both states use 16sp, so only the weight and colour change and the tab width
                 // stays the same.
-                if(tab.g() != null){
-                    TextView view = (TextView)tab.g();
+                if(tab.getCustomView() != null){
+                    TextView view = (TextView)tab.getCustomView();
                     view.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
                     view.setTextColor(getColor(R.color.pn_tab_text_select_color));
                     view.setTextSize(TypedValue.COMPLEX_UNIT_SP,16f);
@@ -50,8 +50,8 @@ public class PnStatisticsActivity extends BaseActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                if(tab.g() != null) {
-                    TextView view = (TextView)tab.g();
+                if(tab.getCustomView() != null) {
+                    TextView view = (TextView)tab.getCustomView();
                     view.setTypeface(Typeface.DEFAULT);
                     view.setTextColor(getColor(R.color.pn_tab_color_normal));
                     view.setTextSize(TypedValue.COMPLEX_UNIT_SP,16f);
@@ -64,7 +64,7 @@ public class PnStatisticsActivity extends BaseActivity {
             }
         });
 
-        // Each tab gets an inflated TextView. It is styled as in onTabSelected when tab.o() holds
+        // Each tab gets an inflated TextView. It is styled as in onTabSelected when tab.isSelected() holds
         // and as in onTabUnselected otherwise, so the first look matches before any listener call.
         for(int i=0;i<tabs.getTabCount();i++){
             TabLayout.Tab tab = tabs.getTabAt(i);
@@ -72,14 +72,14 @@ public class PnStatisticsActivity extends BaseActivity {
             itemView.setText(tabTitles.get(i));
             itemView.setTextSize(TypedValue.COMPLEX_UNIT_SP,16f);
             if(tab != null) {
-                if (tab.o()) {
+                if (tab.isSelected()) {
                     itemView.setTextColor(getColor(R.color.pn_tab_text_select_color));
                     itemView.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
                 } else {
                     itemView.setTextColor(getColor(R.color.pn_tab_color_normal));
                     itemView.setTypeface(Typeface.DEFAULT);
                 }
-                tab.v(itemView);
+                tab.setCustomView(itemView);
             }
         }
     }

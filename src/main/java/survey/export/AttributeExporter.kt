@@ -58,15 +58,15 @@ class AttributeExporter {
             
             // Northing, easting, height and survey fields come from the current point's record.
             // The last* depth and heights come from the previous point's record.
-            val pointOrgData = database.pointOrgDataDao().getById(line.pointNameID.toLong())
-            val lastPointOrgData = database.pointOrgDataDao().getById(line.lastPointNameID.toLong())
+            val pointOrgData = database.pointOrgDataDao().getById(line.pointNameId.toLong())
+            val lastPointOrgData = database.pointOrgDataDao().getById(line.lastPointNameId.toLong())
             
             // 线信息
-            lineAttrMap["id"] = line.id.toString()
+            lineAttrMap["id"] = line.recordId.toString()
             lineAttrMap["pointName"] = line.pointName
-            lineAttrMap["pointNameID"] = line.pointNameID.toString()
+            lineAttrMap["pointNameID"] = line.pointNameId.toString()
             lineAttrMap["lastPointName"] = line.lastPointName
-            lineAttrMap["lastPointNameID"] = line.lastPointNameID.toString()
+            lineAttrMap["lastPointNameID"] = line.lastPointNameId.toString()
             lineAttrMap["n"] = pointOrgData.northing
             lineAttrMap["e"] = pointOrgData.easting
             lineAttrMap["h"] = pointOrgData.height
@@ -108,7 +108,7 @@ class AttributeExporter {
             if (cursorResult != null && cursorResult.count > 0) {
                 // Null when this line has no row in the dynamic table. In that case only the
                 // built-in fields are exported.
-                var rowNum = sparseArray.get(line.id.toLong())
+                var rowNum = sparseArray.get(line.recordId.toLong())
                 if (rowNum != null) {
                     if (cursorResult.moveToPosition(rowNum)) {
                         for (attrDefine in attrDefineList) {
@@ -175,7 +175,7 @@ class AttributeExporter {
             }
             
             // 固有属性
-            pointAttrMap["id"] = point.id.toString()
+            pointAttrMap["id"] = point.recordId.toString()
             pointAttrMap["pointName"] = point.pointName
             pointAttrMap["n"] = point.northing
             pointAttrMap["e"] = point.easting
@@ -203,7 +203,7 @@ class AttributeExporter {
             // Custom point values are added only when the dynamic table exists and has rows.
             if (cursorResult != null && cursorResult.count > 0) {
                 // Null when this point has no row, leaving only the built-in attributes.
-                var rowNum = sparseArray.get(point.id.toLong())
+                var rowNum = sparseArray.get(point.recordId.toLong())
                 if (rowNum != null) {
                     if (cursorResult.moveToPosition(rowNum)) {
                         for (attrDefine in attrDefineList) {

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnovex.pnsurvey.R;
 
-import stats.StatisticsRow;
 
 import java.util.List;
 

@@ -9,9 +9,9 @@ import android.view.View;
 
 import app.project.ProjectManager;
 import app.ui.binding.FileExportBinding;
-import com.blankj.utilcode.util.j1_2;
-import com.blankj.utilcode.util.w0_2;
-import com.hjq.toast.p_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.hjq.toast.Toaster;
 import com.garnovex.customwidget.widget.ItemSingleSelectDialogBar;
 import com.garnovex.customwidget.widget.NewFileSelectView;
 import com.garnovex.pnsurvey.R;
@@ -49,15 +49,15 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
      * 初始化导出类型（填充 exportTypeNames 数组）
      */
     private void initExportTypes() {
-        exportTypeNames.add(j1_2.a().getString(R.string.pn_file_export_point_line_table));
-        exportTypeNames.add(j1_2.a().getString(R.string.pn_file_export_project_file));
-        exportTypeNames.add(j1_2.a().getString(R.string.pn_file_export_pipeline_instrument_data));
-        exportTypeNames.add(j1_2.a().getString(R.string.pn_file_export_dxf));
-        exportTypeNames.add(j1_2.a().getString(R.string.pn_file_export_map_data));
-        exportTypeNames.add(j1_2.a().getString(R.string.pn_file_export_photo));
-        exportTypeNames.add(j1_2.a().getString(R.string.pn_file_export_point_table));
-        exportTypeNames.add(j1_2.a().getString(R.string.pn_file_export_line_table));
-        exportTypeNames.add(j1_2.a().getString(R.string.pn_file_export_raw_data));
+        exportTypeNames.add(Utils.getApp().getString(R.string.pn_file_export_point_line_table));
+        exportTypeNames.add(Utils.getApp().getString(R.string.pn_file_export_project_file));
+        exportTypeNames.add(Utils.getApp().getString(R.string.pn_file_export_pipeline_instrument_data));
+        exportTypeNames.add(Utils.getApp().getString(R.string.pn_file_export_dxf));
+        exportTypeNames.add(Utils.getApp().getString(R.string.pn_file_export_map_data));
+        exportTypeNames.add(Utils.getApp().getString(R.string.pn_file_export_photo));
+        exportTypeNames.add(Utils.getApp().getString(R.string.pn_file_export_point_table));
+        exportTypeNames.add(Utils.getApp().getString(R.string.pn_file_export_line_table));
+        exportTypeNames.add(Utils.getApp().getString(R.string.pn_file_export_raw_data));
 
         // Each code is the position of its label in exportTypeNames, so this table and the add
         // order above must change together.
@@ -98,7 +98,7 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
         binding.fileType.setStrings(fileNames);
         if (exportType.equals("allExcel")) {
             // The stored value is a position in fileNames, kept as a string.
-            int fileIndex = Integer.valueOf(w0_2.i().r("export_last_select", "0"));
+            int fileIndex = Integer.valueOf(SPUtils.getInstance().getString("export_last_select", "0"));
             binding.fileType.setValue(fileNames.get(fileIndex));
         } else {
             binding.fileType.setValue(fileNames.get(0));
@@ -111,7 +111,7 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
     private void initAbbrSpinner() {
         // The "all" entry is inserted at position 0 of the list taken from the extras and is the
         // default.
-        abbrList.add(0, j1_2.a().getString(R.string.pn_file_export_all));
+        abbrList.add(0, Utils.getApp().getString(R.string.pn_file_export_all));
         binding.pipeType.setStrings((ArrayList<String>) abbrList);
         binding.pipeType.setValue(abbrList.get(0));
     }
@@ -120,8 +120,8 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
      * 初始化是否分享选择栏
      */
     private void initShareSpinner() {
-        shareOptions.add(j1_2.a().getString(R.string.pn_file_export_not_share));
-        shareOptions.add(j1_2.a().getString(R.string.pn_file_export_share));
+        shareOptions.add(Utils.getApp().getString(R.string.pn_file_export_not_share));
+        shareOptions.add(Utils.getApp().getString(R.string.pn_file_export_share));
         binding.shareType.setStrings(shareOptions);
         binding.shareType.setValue(shareOptions.get(1));
     }
@@ -151,23 +151,23 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
         // Matching is on localized labels, so each label string must stay distinct and equal to
         // the one added in initExportTypes.
         String typeName = exportTypeNames.get(which);
-        if (typeName.equals(j1_2.a().getString(R.string.pn_file_export_point_table))) {
+        if (typeName.equals(Utils.getApp().getString(R.string.pn_file_export_point_table))) {
             exportType = "point";
-        } else if (typeName.equals(j1_2.a().getString(R.string.pn_file_export_line_table))) {
+        } else if (typeName.equals(Utils.getApp().getString(R.string.pn_file_export_line_table))) {
             exportType = "line";
-        } else if (typeName.equals(j1_2.a().getString(R.string.pn_file_export_raw_data))) {
+        } else if (typeName.equals(Utils.getApp().getString(R.string.pn_file_export_raw_data))) {
             exportType = "orgPoint";
-        } else if (typeName.equals(j1_2.a().getString(R.string.pn_file_export_point_line_table))) {
+        } else if (typeName.equals(Utils.getApp().getString(R.string.pn_file_export_point_line_table))) {
             exportType = "allExcel";
-        } else if (typeName.equals(j1_2.a().getString(R.string.pn_file_export_project_file))) {
+        } else if (typeName.equals(Utils.getApp().getString(R.string.pn_file_export_project_file))) {
             exportType = "allPeoject";
-        } else if (typeName.equals(j1_2.a().getString(R.string.pn_file_export_pipeline_instrument_data))) {
+        } else if (typeName.equals(Utils.getApp().getString(R.string.pn_file_export_pipeline_instrument_data))) {
             exportType = "sjzData";
-        } else if (typeName.equals(j1_2.a().getString(R.string.pn_file_export_dxf))) {
+        } else if (typeName.equals(Utils.getApp().getString(R.string.pn_file_export_dxf))) {
             exportType = "dxf";
-        } else if (typeName.equals(j1_2.a().getString(R.string.pn_file_export_map_data))) {
+        } else if (typeName.equals(Utils.getApp().getString(R.string.pn_file_export_map_data))) {
             exportType = "mapData";
-        } else if (typeName.equals(j1_2.a().getString(R.string.pn_file_export_photo))) {
+        } else if (typeName.equals(Utils.getApp().getString(R.string.pn_file_export_photo))) {
             exportType = "allPhoto";
         }
     }
@@ -185,13 +185,13 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
 
         switch (exportType) {
             case "point":
-                fileNameText = j1_2.a().getString(R.string.pn_file_export_point_prefix) + defaultName;
+                fileNameText = Utils.getApp().getString(R.string.pn_file_export_point_prefix) + defaultName;
                 break;
             case "line":
-                fileNameText = j1_2.a().getString(R.string.pn_file_export_line_prefix) + defaultName;
+                fileNameText = Utils.getApp().getString(R.string.pn_file_export_line_prefix) + defaultName;
                 break;
             case "allExcel":
-                String prefix = w0_2.i().r("export_prefix", j1_2.a().getString(R.string.pn_file_export_point_line_table));
+                String prefix = SPUtils.getInstance().getString("export_prefix", Utils.getApp().getString(R.string.pn_file_export_point_line_table));
                 fileNameText = prefix + "_" + defaultName;
                 break;
             case "allPeoject":
@@ -201,16 +201,16 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
             case "sjzData":
                 break;
             case "dxf":
-                fileNameText = j1_2.a().getString(R.string.pn_file_export_dxf_prefix) + defaultName;
+                fileNameText = Utils.getApp().getString(R.string.pn_file_export_dxf_prefix) + defaultName;
                 break;
             case "mapData":
-                fileNameText = j1_2.a().getString(R.string.pn_file_export_map_data_prefix) + defaultName;
+                fileNameText = Utils.getApp().getString(R.string.pn_file_export_map_data_prefix) + defaultName;
                 break;
             case "orgPoint":
-                fileNameText = j1_2.a().getString(R.string.pn_file_export_raw_data_prefix) + defaultName;
+                fileNameText = Utils.getApp().getString(R.string.pn_file_export_raw_data_prefix) + defaultName;
                 break;
             case "allPhoto":
-                fileNameText = projectName + j1_2.a().getString(R.string.pn_file_export_image_suffix);
+                fileNameText = projectName + Utils.getApp().getString(R.string.pn_file_export_image_suffix);
                 break;
         }
         binding.fileName.setText(fileNameText);
@@ -227,35 +227,35 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
             // The fileType extra is the position in this list, so the add order defines the
             // returned code.
             default:
-                fileNames.add(j1_2.a().getString(R.string.pn_file_export_xlsx_file));
-                fileNames.add(j1_2.a().getString(R.string.pn_file_export_shp_file));
+                fileNames.add(Utils.getApp().getString(R.string.pn_file_export_xlsx_file));
+                fileNames.add(Utils.getApp().getString(R.string.pn_file_export_shp_file));
                 break;
             case "sjzData":
-                fileNames.add(j1_2.a().getString(R.string.pn_file_export_csv_file));
+                fileNames.add(Utils.getApp().getString(R.string.pn_file_export_csv_file));
                 break;
             case "dxf":
-                fileNames.add(j1_2.a().getString(R.string.pn_file_export_dxf_file));
+                fileNames.add(Utils.getApp().getString(R.string.pn_file_export_dxf_file));
                 break;
             case "mapData":
-                fileNames.add(j1_2.a().getString(R.string.pn_file_export_dat_file));
+                fileNames.add(Utils.getApp().getString(R.string.pn_file_export_dat_file));
                 break;
             case "allPhoto":
-                fileNames.add(j1_2.a().getString(R.string.pn_file_export_jpg_file));
+                fileNames.add(Utils.getApp().getString(R.string.pn_file_export_jpg_file));
                 break;
             case "orgPoint":
-                fileNames.add(j1_2.a().getString(R.string.pn_file_export_raw_data_csv));
-                fileNames.add(j1_2.a().getString(R.string.pn_file_export_raw_data_xlsx));
+                fileNames.add(Utils.getApp().getString(R.string.pn_file_export_raw_data_csv));
+                fileNames.add(Utils.getApp().getString(R.string.pn_file_export_raw_data_xlsx));
                 break;
             case "point":
-                fileNames.add(j1_2.a().getString(R.string.pn_file_export_point_csv));
-                fileNames.add(j1_2.a().getString(R.string.pn_file_export_point_xlsx));
+                fileNames.add(Utils.getApp().getString(R.string.pn_file_export_point_csv));
+                fileNames.add(Utils.getApp().getString(R.string.pn_file_export_point_xlsx));
                 break;
             case "line":
-                fileNames.add(j1_2.a().getString(R.string.pn_file_export_line_csv));
-                fileNames.add(j1_2.a().getString(R.string.pn_file_export_line_xlsx));
+                fileNames.add(Utils.getApp().getString(R.string.pn_file_export_line_csv));
+                fileNames.add(Utils.getApp().getString(R.string.pn_file_export_line_xlsx));
                 break;
             case "allPeoject":
-                fileNames.add(j1_2.a().getString(R.string.pn_file_export_zip_file));
+                fileNames.add(Utils.getApp().getString(R.string.pn_file_export_zip_file));
                 break;
         }
     }
@@ -294,7 +294,7 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
         binding.fileSelectView.setShowRootPath(true);
 
         if (rootPath == null) {
-            p_2.C(j1_2.a().getString(R.string.pn_file_export_root_directory_empty));
+            Toaster.show(Utils.getApp().getString(R.string.pn_file_export_root_directory_empty));
             finish();
         }
     }
@@ -304,7 +304,7 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
         // Whenever the screen closes on allExcel, including after confirming, the stored choice
         // returns to "0", which initFileTypeSpinner reads as the first file type.
         if (exportType.equals("allExcel")) {
-            w0_2.i().B("export_last_select", "0");
+            SPUtils.getInstance().put("export_last_select", "0");
         }
         super.finish();
     }
@@ -365,7 +365,7 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
             data.putExtra("fileType", fileNames.indexOf(selectedFileName));
             // Unlike fileType, sharing is sent as a boolean: true only when the share label is
             // selected.
-            data.putExtra("fileShare", binding.shareType.getValue().equals(j1_2.a().getString(R.string.pn_file_export_share)));
+            data.putExtra("fileShare", binding.shareType.getValue().equals(Utils.getApp().getString(R.string.pn_file_export_share)));
             // pipeType is sent for every type, though its selector is shown only for dxf. By
             // default it holds the "all" entry added in initAbbrSpinner.
             data.putExtra("pipeType", binding.pipeType.getValue());
