@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.garnovex.app.component.coordinatesystem.R;
 import com.garnovex.ui.widget.SwipeMenuLayout;
 
@@ -19,7 +19,7 @@ import com.garnovex.ui.widget.SwipeMenuLayout;
  * Binds one swipeable coordinate-system list row. The root is a SwipeMenuLayout, and swipeLayout
  * is that same view, not a child.
  */
-public final class CommonCoordinateSysItemBinding implements c_2 {
+public final class CommonCoordinateSysItemBinding implements ViewBinding {
   @NonNull
   private final SwipeMenuLayout rootView;
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.garnovex.app.component.coordinatesystem.R;
 import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
 
 /**
  * Binds a coordinate parameter list row. containerLayout and the root are the same LinearLayout.
  */
-public final class CoordinateParameterItemBinding implements c_2 {
+public final class CoordinateParameterItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

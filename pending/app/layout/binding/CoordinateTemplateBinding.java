@@ -16,13 +16,13 @@ import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.EditTextWithDeleteButton;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the coordinate template layout. Every field is non-null once an instance exists,
  * because bind throws rather than construct with a missing view.
  */
-public final class CoordinateTemplateBinding implements c_2 {
+public final class CoordinateTemplateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

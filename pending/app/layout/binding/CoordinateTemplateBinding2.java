@@ -15,7 +15,7 @@ import com.garnovex.app.component.coordinatesystem.R;
  * Binds the coordinate template layout: a LinearLayout root holding the two TextViews tv_key and
  * tv_value.
  */
-public final class CoordinateTemplateBinding2 implements a1.c_2 {
+public final class CoordinateTemplateBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout root;
 

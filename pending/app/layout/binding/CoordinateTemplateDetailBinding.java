@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.garnovex.app.component.coordinatesystem.R;
 import com.garnovex.ui.widget.CustomTitleBar;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the template detail layout. A constructed instance always holds all three views.
  */
-public final class CoordinateTemplateDetailBinding implements c_2 {
+public final class CoordinateTemplateDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.garnovex.app.component.coordinatesystem.R;
 
 /**
  * Binds the coordinate template dialog, whose only bound child is layout_data.
  */
-public final class CoordinateTemplateDialogBinding implements c_2 {
+public final class CoordinateTemplateDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

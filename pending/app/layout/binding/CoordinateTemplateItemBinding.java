@@ -15,7 +15,7 @@ import com.garnovex.app.component.coordinatesystem.R;
  * Binds one template list item: a LinearLayout root with the coordinate system, ellipsoid name and
  * serial number TextViews.
  */
-public final class CoordinateTemplateItemBinding implements a1.c_2 {
+public final class CoordinateTemplateItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout root;
 

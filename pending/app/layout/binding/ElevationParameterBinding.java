@@ -15,13 +15,13 @@ import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
 import com.garnovex.ui.widget.SettingItemSwitchBar;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the elevation parameter layout. bind either returns an instance with all seven views
  * present or throws, so no field is ever null.
  */
-public final class ElevationParameterBinding implements c_2 {
+public final class ElevationParameterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,13 +15,13 @@ import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the ellipsoid parameter layout, whose root is a FrameLayout. getRoot returns that
  * narrower type.
  */
-public final class EllipsoidParameterBinding implements c_2 {
+public final class EllipsoidParameterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -15,12 +15,12 @@ import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.FileSelectView;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the file open layout. contentLayout and the root are the same LinearLayout object.
  */
-public final class FileOpenBinding implements c_2 {
+public final class FileOpenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

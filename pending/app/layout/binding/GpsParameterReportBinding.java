@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnovex.app.component.coordinatesystem.R;
 import com.garnovex.ui.widget.CustomTitleBar;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the parameter report layout. An instance always holds both buttons, the list and the
  * title bar.
  */
-public final class GpsParameterReportBinding implements c_2 {
+public final class GpsParameterReportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

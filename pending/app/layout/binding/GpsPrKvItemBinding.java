@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.garnovex.app.component.coordinatesystem.R;
 
 /**
  * Binds a key/value row with a title, key and value text. All three are required for an instance
  * to exist.
  */
-public final class GpsPrKvItemBinding implements c_2 {
+public final class GpsPrKvItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

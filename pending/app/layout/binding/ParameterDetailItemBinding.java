@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.garnovex.app.component.coordinatesystem.R;
 import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
 
 /**
  * Binds a parameter detail list row holding a single SettingItemEditTextBarPlus.
  */
-public final class ParameterDetailItemBinding implements c_2 {
+public final class ParameterDetailItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -17,7 +17,7 @@ import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
  * Binds the projective central meridian row: a LinearLayout root with an edit bar, an icon and a
  * switch.
  */
-public final class ProjectiveMeridianBinding implements a1.c_2 {
+public final class ProjectiveMeridianBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout root;
 

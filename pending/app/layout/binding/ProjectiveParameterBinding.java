@@ -14,13 +14,13 @@ import com.garnovex.app.component.coordinatesystem.R;
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.SettingItemSelectDialogBar;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the projective parameter layout. bind returns only when all seven views are found,
  * so every field is non-null.
  */
-public final class ProjectiveParameterBinding implements c_2 {
+public final class ProjectiveParameterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,7 +16,7 @@ import java.util.Objects;
  * The layout's root is itself the CheckedTextView, so root and text are the same object and no
  * child is looked up.
  */
-public final class SimpleSpinnerDropdownItemBinding implements a1.c_2 {
+public final class SimpleSpinnerDropdownItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final CheckedTextView root;
 

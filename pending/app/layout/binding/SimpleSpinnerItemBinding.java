@@ -16,7 +16,7 @@ import java.util.Objects;
  * The layout's root is itself the TextView, so root and text are the same object and nothing is
  * looked up.
  */
-public final class SimpleSpinnerItemBinding implements a1.c_2 {
+public final class SimpleSpinnerItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final TextView root;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.garnovex.app.component.coordinatesystem.R;
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.EditTextWithDeleteButton;
@@ -20,7 +20,7 @@ import com.garnovex.ui.widget.FileSelectView;
  * Binds the universal export screen. contentLayout and the root are the same LinearLayout, so
  * changes to one show on the other.
  */
-public final class UniversalExportBinding implements c_2 {
+public final class UniversalExportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.garnovex.app.component.coordinatesystem.R;
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
@@ -22,7 +22,7 @@ import com.garnovex.ui.widget.SettingItemSwitchBar;
  * any instance, because bind is the only caller of the private constructor and it returns early on
  * any null.
  */
-public final class SevenParameterBinding implements c_2 {
+public final class SevenParameterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -147,14 +147,14 @@ public class SevenParameterActivity extends CSStyledBaseActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // layoutRes is inherited; a subclass may supply its own layout
+        // layoutId is inherited; a subclass may supply its own layout
         int layoutId = getLayoutId();
         if (layoutId != 0) {
-            layoutRes = layoutId;
+            this.layoutId = layoutId;
         } else {
-            layoutRes = R.layout.sthlib_app_activity_seven_parameter;
+            this.layoutId = R.layout.sthlib_app_activity_seven_parameter;
         }
-        setContentView(layoutRes);
+        setContentView(this.layoutId);
         // The presenter's model loads the current CRS's SevenParam and string resources here.
         // Creating it before initView lets the switch take its checked state from it.
         this.presenter = new SevenParameterPresenter(this);
