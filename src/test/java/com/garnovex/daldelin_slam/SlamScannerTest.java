@@ -1,5 +1,6 @@
 package com.garnovex.daldelin_slam;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,16 +42,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
+import standin.slam.SlamFileShareStandIn;
 import standin.slam.SlamScannerStandIn;
 
 /**
  * The SLAM scanner part against its stand-in on 127.0.0.1: the survey screens' combined-collection
  * route walks the scanner through its steps and starts its recording, the state provider reports
  * it and stops it; the settings screen keeps its values and formats the scanner's card only while
- * the scanner is open and idle; the data-transmission screen exports the point file and sends it.
+ * the scanner is open and idle; the data-transmission screen exports the point file and sends it to
+ * the scanner's file share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SlamScannerTest {
@@ -156,15 +160,31 @@ public class SlamScannerTest {
     @Test
     public void dataTransmissionExportsThePointFileAndSendsIt() throws Exception {
         SurveyJobs.openProject("SlamJob");
-        ActivityController<SlamDataTransmissionActivity> screen = Robolectric.buildActivity(SlamDataTransmissionActivity.class).setup();
-        SlamDataTransmissionActivity activity = screen.get();
-        RecyclerView log = activity.findViewById(R.id.rv_data_list);
+        File shared = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scanner-settings");
+        try (SlamFileShareStandIn share = new SlamFileShareStandIn("Settings", shared)) {
+            SlamSDK4ZT.setHost4Device("127.0.0.1:" + share.getPort());
+            ActivityController<SlamDataTransmissionActivity> screen = Robolectric.buildActivity(SlamDataTransmissionActivity.class).setup();
+            SlamDataTransmissionActivity activity = screen.get();
+            RecyclerView log = activity.findViewById(R.id.rv_data_list);
 
+            activity.findViewById(R.id.btn_disconnect).performClick();
+            assertTrue(waitFor(() -> log.getAdapter().getItemCount() >= 2));
+            File pointFile = new File(ProjectManager.getInstance().getSoftwareExportDir(), "Point.txt");
+            assertTrue(pointFile.isFile());
+            assertEquals(activity.getString(R.string.FileUpLoadSuccess), ((SlamDataTransmissionActivity.LogAdapter) log.getAdapter()).getData().get(1));
+            assertArrayEquals(Files.readAllBytes(pointFile.toPath()), Files.readAllBytes(new File(shared, "Point.txt").toPath()));
+        }
+    }
+
+    @Test
+    public void dataTransmissionReportsAnUnreachableShare() throws Exception {
+        SurveyJobs.openProject("SlamJobNoShare");
+        // no file share listens on port 1: the upload reports the refusal
+        SlamSDK4ZT.setHost4Device("127.0.0.1:1");
+        SlamDataTransmissionActivity activity = Robolectric.buildActivity(SlamDataTransmissionActivity.class).setup().get();
+        RecyclerView log = activity.findViewById(R.id.rv_data_list);
         activity.findViewById(R.id.btn_disconnect).performClick();
         assertTrue(waitFor(() -> log.getAdapter().getItemCount() >= 2));
-        File pointFile = new File(ProjectManager.getInstance().getSoftwareExportDir(), "Point.txt");
-        assertTrue(pointFile.isFile());
-        // the scanner's file share (SMB) has no stand-in: the upload to 127.0.0.1 reports the refusal
         String sent = ((SlamDataTransmissionActivity.LogAdapter) log.getAdapter()).getData().get(1);
         assertTrue(sent, sent.startsWith(activity.getString(R.string.ConnectHostFail)));
         assertFalse(activity.isFinishing());
