@@ -31,11 +31,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       result.add(new com.garnovex.pipeline.DataBinderMapperImpl());
       result.add(new com.garnovex.pnsurvey.DataBinderMapperImpl());
       result.add(new com.garnovex.daldelin.DataBinderMapperImpl());
+      result.add(new com.garnovex.daldelin_cad.DataBinderMapperImpl());
       result.add(new com.garnovex.daldelin_slam.DataBinderMapperImpl());
       result.add(new com.garnovex.bradelio.DataBinderMapperImpl());
       result.add(new com.garnovex.tserverapp.DataBinderMapperImpl());
-      // The CAD (com.garnovex.daldelin_cad) and general (com.renvalor.daldelin_general) modules'
-      // mappers join this list when their parts' bindings build.
+      result.add(new com.renvalor.daldelin_general.DataBinderMapperImpl());
     return result;
   }
 

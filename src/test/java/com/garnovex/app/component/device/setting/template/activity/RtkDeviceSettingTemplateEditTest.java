@@ -66,6 +66,18 @@ public class RtkDeviceSettingTemplateEditTest {
                 .getTemplateItem().getValue().getTemplate().getTemplateID();
     }
 
+    /** The template list, once its reload from the database (off the main thread) has shown a row. */
+    private RecyclerView listed() {
+        RecyclerView list = activity.findViewById(R.id.rvTemplate);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            LockSupport.parkNanos(50_000_000L);
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
     @Test
     public void newBaseTemplateOverRadioIsSavedAndListed() {
         RtkDeviceSettingTemplateEditFragment edit = openEdit(activity.findViewById(R.id.btnNewTemplate));
@@ -88,14 +100,7 @@ public class RtkDeviceSettingTemplateEditTest {
         assertNull(dao.findCommandByTemplateAndKey(id, "DEVICE.RECORD.INTERVAL"));
 
         // Back on the list, which now shows the template (reloaded from the database off the main thread).
-        RecyclerView list = activity.findViewById(R.id.rvTemplate);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            LockSupport.parkNanos(50_000_000L);
-        }
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, listed().getAdapter().getItemCount());
     }
 
     @Test
@@ -107,9 +112,7 @@ public class RtkDeviceSettingTemplateEditTest {
         long id = savedTemplateId();
         assertEquals("STATIC", dao.findCommandByTemplateAndKey(id, "DEVICE.CUR_SYSMODE").getValue());
 
-        RecyclerView list = activity.findViewById(R.id.rvTemplate);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        RecyclerView list = listed();
         edit = openEdit(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyEdit));
         assertEquals(2, edit.getBinding().workModeBar.getSelectedIndex());
         edit.getBinding().workModeBar.setSelectedIndex(0);     // rover

@@ -10,7 +10,7 @@ import com.renvalor.daldelin_general.R;
  * Data-binding class with no bound variables. It only maps views and clears a single dirty bit, so
  * no view is ever updated from data.
  */
-public class ParameterResultBinding extends ActivityGridToGroundConfigBinding {
+public class ActivityGridToGroundConfigBindingImpl extends ActivityGridToGroundConfigBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,10 +36,10 @@ public class ParameterResultBinding extends ActivityGridToGroundConfigBinding {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ParameterResultBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityGridToGroundConfigBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ParameterResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityGridToGroundConfigBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[5]
             , null

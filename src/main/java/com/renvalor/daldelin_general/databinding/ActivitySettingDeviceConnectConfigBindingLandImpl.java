@@ -11,10 +11,10 @@ import com.renvalor.daldelin_general.R;
  * Data-binding class for the transform-parameter list layout. It has 8 slots and declares no
  * variables or observed fields.
  */
-public class TransformParameterListBinding extends SettingDeviceConnectConfigBinding {
+public class ActivitySettingDeviceConnectConfigBindingLandImpl extends SettingDeviceConnectConfigBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludesHolder sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -33,10 +33,10 @@ public class TransformParameterListBinding extends SettingDeviceConnectConfigBin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public TransformParameterListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySettingDeviceConnectConfigBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TransformParameterListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySettingDeviceConnectConfigBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no local fields are observed, which is why onFieldChange handles no ids.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[5]

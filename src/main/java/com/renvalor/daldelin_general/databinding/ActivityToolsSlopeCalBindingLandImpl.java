@@ -13,7 +13,7 @@ import com.renvalor.daldelin_general.R;
  * Data-binding class with no variables or expressions. Binding work consists only of clearing the
  * dirty flags.
  */
-public class SlopeCalculateBinding extends ToolsSlopeCalBinding {
+public class ActivityToolsSlopeCalBindingLandImpl extends ToolsSlopeCalBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class SlopeCalculateBinding extends ToolsSlopeCalBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SlopeCalculateBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityToolsSlopeCalBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
@@ -65,7 +65,7 @@ public class SlopeCalculateBinding extends ToolsSlopeCalBinding {
         requestRebind();
     }
 
-    private SlopeCalculateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+    private ActivityToolsSlopeCalBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0
                 , null
                 , (android.widget.LinearLayout) views[14] // buttonBar

@@ -13,7 +13,7 @@ import com.renvalor.daldelin_general.R;
  * Wires the coordinate-points angle layout into the view fields of DeflectionAngleBinding. No
  * variables or observable fields are declared.
  */
-public class CoordinatePointsAngleBinding extends DeflectionAngleBinding {
+public class ActivityToolDeflectionAngleBindingLandImpl extends DeflectionAngleBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -38,11 +38,11 @@ public class CoordinatePointsAngleBinding extends DeflectionAngleBinding {
         sViewsWithIds.put(R.id.bottomLinearlayout, 6);
     }
 
-    public CoordinatePointsAngleBinding(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityToolDeflectionAngleBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private CoordinatePointsAngleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityToolDeflectionAngleBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two null arguments are DeflectionAngleBinding view fields that this layout does not
         // fill, so they stay null.
         super(bindingComponent, root, 0

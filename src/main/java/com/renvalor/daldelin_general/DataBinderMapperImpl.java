@@ -142,7 +142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYEARTHWORKPREVIEW: {
                     if ("layout/activity_earth_work_preview_0".equals(tag)) {
-                        return new com.renvalor.daldelin_general.databinding.EarthWorkPreviewBinding(component, view);
+                        // EarthWorkPreviewBinding is the layout's abstract binding; its one binding class is MapPageBinding.
+                        return new com.renvalor.daldelin_general.databinding.MapPageBinding(component, view);
                     }
                     if ("layout-land/activity_earth_work_preview_0".equals(tag)) {
                         return new com.renvalor.daldelin_general.databinding.MapPageBinding(component, view);

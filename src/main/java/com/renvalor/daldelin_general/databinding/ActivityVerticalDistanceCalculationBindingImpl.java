@@ -16,7 +16,7 @@ import com.garnovex.daldelin.commonview.CoordinateResultView;
 import com.garnovex.daldelin.commonview.CoordinateView;
 import com.renvalor.daldelin_general.R;
 
-public class PointDistanceCalcBinding extends VerticalDistanceCalculationBinding {
+public class ActivityVerticalDistanceCalculationBindingImpl extends VerticalDistanceCalculationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -42,12 +42,12 @@ public class PointDistanceCalcBinding extends VerticalDistanceCalculationBinding
         viewsWithIds.put(R.id.calculateButton, 9);
     }
 
-    public PointDistanceCalcBinding(@Nullable DataBindingComponent parent, @NonNull View root) {
+    public ActivityVerticalDistanceCalculationBindingImpl(@Nullable DataBindingComponent parent, @NonNull View root) {
         // 10 slots: the root at 0 plus the nine IDs registered above.
         this(parent, root, androidx.databinding.ViewDataBinding.mapBindings(parent, root, 10, includes, viewsWithIds));
     }
 
-    private PointDistanceCalcBinding(DataBindingComponent parent, View root, Object[] bindings) {
+    private ActivityVerticalDistanceCalculationBindingImpl(DataBindingComponent parent, View root, Object[] bindings) {
         // Each index must match its put above; for example, slot 7 is buttonBar and slot 9 is
         // calculateButton.
         super(parent, root, 0, null, (LinearLayout) bindings[7],

@@ -20,7 +20,7 @@ import com.renvalor.daldelin_general.R;
  * Data binding implementation for a layout whose views fill the ActivityGridToGroundConfigBinding
  * fields. It declares no variables or expressions.
  */
-public class CalculateSettingsBinding extends ActivityGridToGroundConfigBinding {
+public class ActivityGridToGroundConfigBindingLandImpl extends ActivityGridToGroundConfigBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,11 +43,11 @@ public class CalculateSettingsBinding extends ActivityGridToGroundConfigBinding 
 
     private long mDirtyFlags = -1L;
 
-    public CalculateSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityGridToGroundConfigBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private CalculateSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityGridToGroundConfigBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 0 observable local fields. The two null arguments are superclass view fields
         // this layout does not supply, so they stay null.
         super(bindingComponent, root, 0

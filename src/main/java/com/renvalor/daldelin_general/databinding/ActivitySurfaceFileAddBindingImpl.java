@@ -11,10 +11,10 @@ import com.renvalor.daldelin_general.R;
  * Data-binding class for the surface-name layout. It has 6 slots, no variables, no includes and no
  * observed fields.
  */
-public class SurfaceNameBinding extends SurfaceFileAddBinding {
+public class ActivitySurfaceFileAddBindingImpl extends SurfaceFileAddBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludesHolder sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -32,10 +32,10 @@ public class SurfaceNameBinding extends SurfaceFileAddBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SurfaceNameBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySurfaceFileAddBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private SurfaceNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySurfaceFileAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the observed-field count. The null after it is passed unconditionally for the
         // first view argument.
         super(bindingComponent, root, 0

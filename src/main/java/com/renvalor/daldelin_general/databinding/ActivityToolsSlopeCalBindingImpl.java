@@ -14,40 +14,40 @@ import com.renvalor.daldelin_general.R;
  * dirty flag and never writes to views.
  */
 @SuppressWarnings("unchecked")
-public class SlopeDisplayBinding extends ToolsSlopeCalBinding  {
+public class ActivityToolsSlopeCalBindingImpl extends ToolsSlopeCalBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludesHolder sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Maps each child view id to its slot in the array built by mapBindings. Slot 0 is the
         // root layout, so 14 ids plus the root need an array of 15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.slopeDisplayView, 2);
-        sViewsWithIds.put(R.ViewIds.pointBottom, 3);
-        sViewsWithIds.put(R.ViewIds.pointTop, 4);
-        sViewsWithIds.put(R.ViewIds.tvResHeightDiff, 5);
-        sViewsWithIds.put(R.ViewIds.tvResDistance, 6);
-        sViewsWithIds.put(R.ViewIds.resultType, 7);
-        sViewsWithIds.put(R.ViewIds.radioButton1, 8);
-        sViewsWithIds.put(R.ViewIds.radioButton2, 9);
-        sViewsWithIds.put(R.ViewIds.radioButton3, 10);
-        sViewsWithIds.put(R.ViewIds.tvResultSlope1, 11);
-        sViewsWithIds.put(R.ViewIds.tvResultSlope2, 12);
-        sViewsWithIds.put(R.ViewIds.tvResultSlope3, 13);
-        sViewsWithIds.put(R.ViewIds.bottomLinearlayout, 14);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.slopeDisplayView, 2);
+        sViewsWithIds.put(R.id.pointBottom, 3);
+        sViewsWithIds.put(R.id.pointTop, 4);
+        sViewsWithIds.put(R.id.tvResHeightDiff, 5);
+        sViewsWithIds.put(R.id.tvResDistance, 6);
+        sViewsWithIds.put(R.id.resultType, 7);
+        sViewsWithIds.put(R.id.radioButton1, 8);
+        sViewsWithIds.put(R.id.radioButton2, 9);
+        sViewsWithIds.put(R.id.radioButton3, 10);
+        sViewsWithIds.put(R.id.tvResultSlope1, 11);
+        sViewsWithIds.put(R.id.tvResultSlope2, 12);
+        sViewsWithIds.put(R.id.tvResultSlope3, 13);
+        sViewsWithIds.put(R.id.bottomLinearlayout, 14);
     }
     // views
     @NonNull
     private final LinearLayout rootLayout;
 
-    public SlopeDisplayBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityToolsSlopeCalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 must stay equal to the highest slot in sViewsWithIds plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private SlopeDisplayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityToolsSlopeCalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes views in a fixed argument order. The two null arguments are views
         // this layout does not provide.
         super(bindingComponent, root, 0

@@ -19,7 +19,7 @@ import com.renvalor.daldelin_general.R;
  * Fills the inherited view fields from the point_angle slots. It declares no variables, so binding
  * only clears the dirty flag.
  */
-public class PointAngleBinding extends DeflectionAngleBinding {
+public class ActivityToolDeflectionAngleBindingImpl extends DeflectionAngleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class PointAngleBinding extends DeflectionAngleBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public PointAngleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityToolDeflectionAngleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -62,7 +62,7 @@ public class PointAngleBinding extends DeflectionAngleBinding {
         }
         requestRebind();
     }
-    private PointAngleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private ActivityToolDeflectionAngleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // These slot indices must match sViewsWithIds. For example, slot 6 is buttonBar and must
         // be a LinearLayout.
         super(bindingComponent, root, 0, null

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  * Binds a layout that declares no variables, so there are no expressions to evaluate and only
  * views found by id are exposed.
  */
-public class PointSourceBinding extends ToolGridToGroundBinding {
+public class ActivityToolGridToGroundBindingImpl extends ToolGridToGroundBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludesHolder includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -47,10 +47,10 @@ public class PointSourceBinding extends ToolGridToGroundBinding {
      */
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public PointSourceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityToolGridToGroundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
     }
-    private PointSourceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityToolGridToGroundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , null
             , (com.garnovex.daldelin.bradeLio.view.BottomLinearlayout) bindings[13]

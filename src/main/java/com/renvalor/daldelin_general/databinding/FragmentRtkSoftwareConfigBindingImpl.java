@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Fills the RtkSoftwareConfigBinding fields from the point-settings layout. It declares no
  * variables, so binding only clears the dirty flag.
  */
-public class PointSettingsBinding extends RtkSoftwareConfigBinding {
+public class FragmentRtkSoftwareConfigBindingImpl extends RtkSoftwareConfigBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -44,10 +44,10 @@ public class PointSettingsBinding extends RtkSoftwareConfigBinding {
     @NonNull
     private final android.widget.ScrollView rootScrollView;
 
-    public PointSettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRtkSoftwareConfigBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includes, viewIndexes));
     }
-    private PointSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRtkSoftwareConfigBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for a layout with no variables or expressions. It only resolves views into the fields
  * declared by ActivityEarthWorkBinding.
  */
-public class HeightMeasureBinding extends ActivityEarthWorkBinding {
+public class ActivityToolsEarthWorkBindingImpl extends ActivityEarthWorkBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,14 +20,14 @@ public class HeightMeasureBinding extends ActivityEarthWorkBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a slot in the array built by mapBindings. Slot 0 is the root, so the
         // eight ids fill slots 1 to 8.
-        sViewsWithIds.put(com.renvalor.daldelin_general.R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(com.renvalor.daldelin_general.R.ViewIds.filePath, 2);
-        sViewsWithIds.put(com.renvalor.daldelin_general.R.ViewIds.calMeasure, 3);
-        sViewsWithIds.put(com.renvalor.daldelin_general.R.ViewIds.heightBar, 4);
-        sViewsWithIds.put(com.renvalor.daldelin_general.R.ViewIds.point_reference, 5);
-        sViewsWithIds.put(com.renvalor.daldelin_general.R.ViewIds.surface_reference_path, 6);
-        sViewsWithIds.put(com.renvalor.daldelin_general.R.ViewIds.buttonBar, 7);
-        sViewsWithIds.put(com.renvalor.daldelin_general.R.ViewIds.calculateButton, 8);
+        sViewsWithIds.put(com.renvalor.daldelin_general.R.id.titleBar, 1);
+        sViewsWithIds.put(com.renvalor.daldelin_general.R.id.filePath, 2);
+        sViewsWithIds.put(com.renvalor.daldelin_general.R.id.calMeasure, 3);
+        sViewsWithIds.put(com.renvalor.daldelin_general.R.id.heightBar, 4);
+        sViewsWithIds.put(com.renvalor.daldelin_general.R.id.point_reference, 5);
+        sViewsWithIds.put(com.renvalor.daldelin_general.R.id.surface_reference_path, 6);
+        sViewsWithIds.put(com.renvalor.daldelin_general.R.id.buttonBar, 7);
+        sViewsWithIds.put(com.renvalor.daldelin_general.R.id.calculateButton, 8);
     }
     // views
     @NonNull
@@ -38,12 +38,12 @@ public class HeightMeasureBinding extends ActivityEarthWorkBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public HeightMeasureBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityToolsEarthWorkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 9 must exceed the highest slot in sViewsWithIds (8), or slot 8 has no
         // room.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private HeightMeasureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityToolsEarthWorkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the parent's parameter order, not slot order. For example, buttonBar
         // must stay bindings[7] and calculateButton bindings[8] to match the map.
         super(bindingComponent, root, 0

@@ -15,13 +15,13 @@ import com.renvalor.daldelin_general.R;
 public class MapPageBinding extends EarthWorkPreviewBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludesHolder sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Seven slots, matching the count passed to mapBindings: 0 is linearRoot, 1 is
         // constraintRoot, 2 is the include, and 3 to 6 are the views with ids.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludesHolder(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(1,
             new String[] {"layout_surface_bottom_function"},
             new int[] {2},

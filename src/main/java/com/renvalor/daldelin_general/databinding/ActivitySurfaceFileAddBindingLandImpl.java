@@ -10,10 +10,10 @@ import com.renvalor.daldelin_general.R;
 /**
  * A layout that defines no variables, so only the root tag and the four id views are set up here.
  */
-public class SurfaceNameBinding2 extends SurfaceFileAddBinding  {
+public class ActivitySurfaceFileAddBindingLandImpl extends SurfaceFileAddBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludesHolder sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -32,7 +32,7 @@ public class SurfaceNameBinding2 extends SurfaceFileAddBinding  {
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public SurfaceNameBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySurfaceFileAddBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     // runtime functions
@@ -68,7 +68,7 @@ public class SurfaceNameBinding2 extends SurfaceFileAddBinding  {
         // Always false, because super is given 0 observed fields.
         return false;
     }
-    private SurfaceNameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySurfaceFileAddBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each null is a view that the superclass declares but this layout lacks.
         super(bindingComponent, root, 0
             , (com.garnovex.daldelin.bradeLio.view.BottomLinearlayout) bindings[4]

@@ -13,7 +13,7 @@ import com.renvalor.daldelin_general.R;
  * Wires the working-status bar's icon, tip and three buttons into SurfaceBottomFunctionBinding. No
  * variables are declared.
  */
-public class WorkingStatusBinding extends SurfaceBottomFunctionBinding {
+public class LayoutSurfaceBottomFunctionBindingImpl extends SurfaceBottomFunctionBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -37,11 +37,11 @@ public class WorkingStatusBinding extends SurfaceBottomFunctionBinding {
         sViewsWithIds.put(R.id.vg_working_finish, 5);
     }
 
-    public WorkingStatusBinding(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public LayoutSurfaceBottomFunctionBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private WorkingStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSurfaceBottomFunctionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 is passed before slot 4. Reordering these arguments without checking the
         // superclass constructor would swap the finish and undo buttons.
         super(bindingComponent, root, 0

@@ -21,7 +21,7 @@ import com.renvalor.daldelin_general.R;
  * Data binding with no variables or expressions. Binding only resolves views into the fields of
  * the superclass.
  */
-public class TransformParameterBinding extends SettingDeviceConnectConfigBinding {
+public class ActivitySettingDeviceConnectConfigBindingImpl extends SettingDeviceConnectConfigBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -46,12 +46,12 @@ public class TransformParameterBinding extends SettingDeviceConnectConfigBinding
 
   private long dirtyFlags = -1L;
 
-  public TransformParameterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySettingDeviceConnectConfigBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is the size of the bindings array, slots 0 to 7.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
   }
 
-  private TransformParameterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
+  private ActivitySettingDeviceConnectConfigBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
       ) {
     // Slot numbers must match the table above. Slot 2 is optional, and its included binding is
     // built only when that view exists.

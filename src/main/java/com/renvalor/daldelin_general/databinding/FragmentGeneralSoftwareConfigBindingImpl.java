@@ -15,7 +15,7 @@ import com.renvalor.daldelin_general.R;
  * Data-binding implementation for the settings layout. It declares no variables or observable
  * fields, so a binding pass only clears dirty flags.
  */
-public class SettingsBinding extends GeneralSoftwareConfigFragmentBinding  {
+public class FragmentGeneralSoftwareConfigBindingImpl extends GeneralSoftwareConfigFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,12 +47,12 @@ public class SettingsBinding extends GeneralSoftwareConfigFragmentBinding  {
     @NonNull
     private final ScrollView scrollView;
 
-    public SettingsBinding(@Nullable DataBindingComponent setterStore, @NonNull View root) {
+    public FragmentGeneralSoftwareConfigBindingImpl(@Nullable DataBindingComponent setterStore, @NonNull View root) {
         // 18 must stay one more than the highest slot in sViewsWithIds. Adding a view at slot 18
         // means raising it to 19.
         this(setterStore, root, ViewDataBinding.mapBindings(setterStore, root, 18, sIncludes, sViewsWithIds));
     }
-    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGeneralSoftwareConfigBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent constructor's parameter order, not slot order. For
         // example, slot 9 (angleDigitBar) is passed first. Each cast must match the widget type at
         // that slot.

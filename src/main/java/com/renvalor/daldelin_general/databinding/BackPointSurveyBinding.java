@@ -19,7 +19,7 @@ import com.renvalor.daldelin_general.R;
  * Data binding for a layout without variables. Views are looked up once through fixed slots and
  * handed to BaseCoordinateBinding.
  */
-public class BackPointSurveyBinding extends BaseCoordinateBinding {
+public class BackPointSurveyBinding extends AngleBisectorCalculationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

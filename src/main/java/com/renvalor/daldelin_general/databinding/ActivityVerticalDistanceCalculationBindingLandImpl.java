@@ -15,7 +15,7 @@ import com.renvalor.daldelin_general.R;
  * Declares no binding variables. It only maps views into the fields of
  * VerticalDistanceCalculationBinding.
  */
-public class PointDistanceBinding extends VerticalDistanceCalculationBinding {@Nullable
+public class ActivityVerticalDistanceCalculationBindingLandImpl extends VerticalDistanceCalculationBinding {@Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,15 +34,15 @@ public class PointDistanceBinding extends VerticalDistanceCalculationBinding {@N
     @NonNull
     private final LinearLayout rootView;
 
-    public PointDistanceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVerticalDistanceCalculationBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PointDistanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The three Button slots get null because this layout maps no view for them. Fields of the
+    private ActivityVerticalDistanceCalculationBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The layout and two Button slots get null because this layout maps no view for them. Fields of the
         // parent class stay null here.
         super(bindingComponent, root, 0
             , (com.garnovex.daldelin.bradeLio.view.BottomLinearlayout) bindings[7]
-            , (android.widget.Button) null
+            , (android.widget.LinearLayout) null
             , (android.widget.Button) null
             , (com.garnovex.daldelin.commonview.CoordinateView) bindings[2]
             , (com.garnovex.daldelin.commonview.CoordinateView) bindings[3]

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Fills the ThreePointCircleViewBinding fields from the indirect-survey layout. It declares no
  * variables, so binding only clears the dirty flag.
  */
-public class IndirectSurveyBinding extends ThreePointCircleViewBinding {
+public class ThreePointCircleViewBindingImpl extends ThreePointCircleViewBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -40,10 +40,10 @@ public class IndirectSurveyBinding extends ThreePointCircleViewBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public IndirectSurveyBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ThreePointCircleViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, viewIndexes));
     }
-    private IndirectSurveyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThreePointCircleViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first view argument is always null because no slot feeds it. The others follow
         // superclass parameter order rather than slot order; for example, bindings[12] and
         // bindings[14] come before bindings[10]. A cast that no longer matches the layout throws.
