@@ -1,8 +1,11 @@
 package com.garnovex.pnsurvey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import com.garnovex.library.configure.ProjectConfigInfo;
 import com.garnovex.library.project.CreateProjectResult;
 import com.garnovex.pnsurvey.business.pnsurvey.statistics.PnStatisticsActivity;
 import com.garnovex.pnsurvey.database.survey.PnSurveyDatabase;
+import com.garnovex.pnsurvey.export.PnFileExportActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -40,7 +45,7 @@ public class PnSurveyTest {
     public void openProject() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ProjectConfigInfo info = new ProjectConfigInfo();
-        info.setProjectName("PipeJob-2");
+        info.setProjectName("PipeJob-" + System.nanoTime());
         CreateProjectResult created = new CreateProjectResult();
         created.setProjectInfo(info);
         assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
@@ -93,5 +98,23 @@ public class PnSurveyTest {
         assertEquals("1", cell(lines, 0, R.id.item_activity_statistics_lineNumber));
         assertEquals("12.5", cell(lines, 0, R.id.item_activity_statistics_lineLength));
         assertEquals("12.0", cell(lines, 0, R.id.item_activity_statistics_spaceLength));
+    }
+
+    @Test
+    public void exportScreenReturnsTheChosenFileInTheExportFolder() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PnFileExportActivity.class)
+                .putExtra(PnFileExportActivity.EXTRA_EXPORT_TYPE, "point")
+                .putStringArrayListExtra("abbr", new ArrayList<>(Collections.singletonList("WS")));
+        PnFileExportActivity screen = Robolectric.buildActivity(PnFileExportActivity.class, intent).setup().get();
+        screen.findViewById(R.id.btn_export_confirm).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("point", result.getStringExtra("exportType"));
+        String path = result.getStringExtra("filePathName");
+        assertTrue(path, path.startsWith(ProjectManager.getInstance().getSoftwareExportDir() + "/Point_"));
+        assertTrue(path, path.endsWith(".csv"));
+        assertEquals(0, result.getIntExtra("fileType", -1));
+        assertEquals("All", result.getStringExtra("pipeType"));
     }
 }

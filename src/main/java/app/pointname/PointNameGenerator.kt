@@ -51,7 +51,7 @@ object PointNameGenerator {
      */
     fun generateNames(pipeType: String): Array<String?> {
         val pnSurveyDatabase = PnSurveyDatabase.getInstance()
-        val pipeTypeDefine = pnSurveyDatabase.pipeTypeDao().findByPipeType(pipeType)
+        val pipeTypeDefine = pnSurveyDatabase.pipeTypeDefineDao().getByPipeTypeName(pipeType)
 
         // Slots: 0 full name, 1 time code, 2 sequence, 3 pipe-type abbreviation, 4 time code or
         // "".
@@ -65,7 +65,7 @@ object PointNameGenerator {
         names[1] = generateTimeCode()
         names[4] = if (soleid) names[1] else ""
 
-        val lastSurveyPointName: String? = pnSurveyDatabase.surveyPointDao().getLastPointName(pipeType)
+        val lastSurveyPointName: String? = pnSurveyDatabase.pointOrgDataDao().getLatestPointNameByPipeType(pipeType)
 
         // True when the last name contains "_". It is forced to true below when
         // pn_pointclassprefix is off.
@@ -113,7 +113,7 @@ object PointNameGenerator {
 
     fun getNextPointName(pipeType: String): String {
         println("getNextPnSurveyPointName  pipeType = $pipeType")
-        val lastSurveyPointName: String? = PnSurveyDatabase.getInstance().surveyPointDao().getLastPointName(pipeType)
+        val lastSurveyPointName: String? = PnSurveyDatabase.getInstance().pointOrgDataDao().getLatestPointNameByPipeType(pipeType)
         println("getNextPnSurveyPointName  lastSurveyPointName = $lastSurveyPointName")
 
         return if (lastSurveyPointName.isNullOrEmpty()) {
