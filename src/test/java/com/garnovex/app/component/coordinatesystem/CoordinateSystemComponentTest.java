@@ -4,6 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnovex.app.component.coordinatesystem.transform_parameter.ComputeConversionActivity;
+import com.garnovex.app.component.coordinatesystem.transform_parameter.ComputeConversionAddActivity;
+import com.garnovex.app.component.coordinatesystem.transform_parameter.GPSParameterReportActivity;
+import com.garnovex.app.component.coordinatesystem.transform_parameter.TransformParamFile;
+import com.garnovex.app.component.coordinatesystem.transform_parameter.services.ConversionParamHolder;
+import com.garnovex.library.coordinatesystem.CoordTransformManager;
+import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
 
 import com.garnovex.app.component.coordinatesystem.views.seven.SevenParameterActivity;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
@@ -15,7 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +50,11 @@ public class CoordinateSystemComponentTest {
     }
 
     private <T extends Activity> T open(Class<T> screen) {
-        ActivityController<T> c = Robolectric.buildActivity(screen).setup();
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         opened.add(c);
         return c.get();
     }
@@ -72,5 +95,75 @@ public class CoordinateSystemComponentTest {
         assertEquals(-1.25, Double.parseDouble(read(again, R.id.etBeta)), 1e-9);
         assertEquals(2, Double.parseDouble(read(again, R.id.etGama)), 1e-9);
         assertEquals(3.5, Double.parseDouble(read(again, R.id.etPPM)), 1e-9);
+    }
+
+    private static void set(Activity screen, int id, double value) {
+        ((SettingItemEditTextBarPlus) screen.findViewById(id)).setNumericValue(value);
+    }
+
+    /** A control point pair: the known grid point is the WGS84 point projected, shifted by (100, 200, 5) and by dn north. */
+    private void addPair(ComputeConversionActivity list, String name, double lat, double lon, double h, double dn) {
+        list.findViewById(R.id.bt_add).performClick();
+        Intent started = Shadows.shadowOf(list).getNextStartedActivity();
+        ComputeConversionAddActivity add = open(ComputeConversionAddActivity.class, started);
+        double[] grid = CoordTransformManager.getInstance().blh2nehArray(lat, lon, h);
+        ((SettingItemEditTextBarPlus) add.findViewById(R.id.layout_edit_name)).setValue(name);
+        set(add, R.id.layout_edit_north, grid[0] + 100 + dn);
+        set(add, R.id.layout_edit_east, grid[1] + 200);
+        set(add, R.id.layout_edit_high, grid[2] + 5);
+        set(add, R.id.layout_edit_la, lat);
+        set(add, R.id.layout_edit_lo, lon);
+        set(add, R.id.layout_edit_al, h);
+        add.findViewById(R.id.btn_ok).performClick();
+        assertTrue("the pair was not saved", add.isFinishing());
+        Shadows.shadowOf(list).receiveResult(started, Shadows.shadowOf(add).getResultCode(), Shadows.shadowOf(add).getResultIntent());
+    }
+
+    private static String allText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder s = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(allText(((ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
+    @Test
+    public void threePairsGiveParametersAndTheirResiduals() throws Exception {
+        // The host names the folder the control points are kept in, then opens the screen.
+        java.io.File folder = java.nio.file.Files.createTempDirectory("crs").toFile();
+        ConversionParamHolder.getInstance().setName(folder.getPath());
+        ConversionParamHolder.getInstance().openComputeActivity();
+        Intent start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ComputeConversionActivity list = open(ComputeConversionActivity.class, start);
+
+        addPair(list, "K1", 30.50, 114.20, 20, 0);
+        addPair(list, "K2", 30.52, 114.25, 22, 0);
+        addPair(list, "K3", 30.48, 114.27, 21, 0.03);
+        assertEquals(3, TransformParamFile.loadPoints().size());
+
+        list.findViewById(R.id.bt_count).performClick();
+        Intent report = null;
+        for (int i = 0; i < 200 && report == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            report = Shadows.shadowOf(list).getNextStartedActivity();
+        }
+        assertTrue("no report opened", report != null);
+        GPSParameterReportActivity shown = open(GPSParameterReportActivity.class, report);
+        RecyclerView rows = shown.findViewById(R.id.rv_data_list);
+        assertTrue(rows.getAdapter().getItemCount() > 0);
+
+        Dialog residuals = ShadowDialog.getLatestDialog();
+        String text = allText(residuals.getWindow().getDecorView());
+        String horizontal = shown.getString(R.string.sthlib_app_TransformParameterLevelPrecision);
+        double largest = 0;
+        for (int n = 1; n <= 3; n++) {
+            int at = text.indexOf("NO." + n + " " + horizontal + ": ");
+            assertTrue("no horizontal residual for point " + n + " in " + text, at >= 0);
+            String value = text.substring(at + ("NO." + n + " " + horizontal + ": ").length()).split("[\\s\\r\\n]")[0];
+            largest = Math.max(largest, Math.abs(Double.parseDouble(value)));
+        }
+        assertTrue("the 3 cm misfit shows in no residual", largest > 0.001 && largest < 0.05);
     }
 }

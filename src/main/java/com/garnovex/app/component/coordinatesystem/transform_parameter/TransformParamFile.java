@@ -245,11 +245,11 @@ public class TransformParamFile {
             String[] fastStr = context.getResources().getStringArray(R.array.sthlib_app_projective_type);
 
             // projection types above 20 are listed two entries earlier in the name array
-            if (crs.getProjection().getProjectionType() >= 0 && crs.getProjection().getProjectionType() < (fastStr.length + 2)) {
+            if (crs.getProjection().getProjectType() >= 0 && crs.getProjection().getProjectType() < (fastStr.length + 2)) {
                 // Worked example: type 23 uses name index 21, while type 20 uses index 20. The
                 // guard admits types up to fastStr.length + 1 so that shifted types still land
                 // inside the array.
-                int index = crs.getProjection().getProjectionType() > 20 ? (crs.getProjection().getProjectionType() - 2) : crs.getProjection().getProjectionType();
+                int index = crs.getProjection().getProjectType() > 20 ? (crs.getProjection().getProjectType() - 2) : crs.getProjection().getProjectType();
                 // The rowspan of 9 covers the method row plus the eight projection rows appended
                 // below.
                 stringBuffer.append(tableRowSpan(9, context.getString(R.string.sthlib_app_projection_parameter), context.getString(R.string.sthlib_app_projection_parameter_method), fastStr[index]));
@@ -260,33 +260,33 @@ public class TransformParamFile {
                     .append(tableRow(context.getString(R.string.sthlib_app_projection_parameter_east_plus_constant), GeoUtils.formatMeters(crs.getProjection().getFalseEasting())))
                     .append(tableRow(context.getString(R.string.sthlib_app_projection_parameter_scale), GeoUtils.formatMeters(crs.getProjection().getScale())))
                     .append(tableRow(context.getString(R.string.sthlib_app_projection_parametet_height), GeoUtils.formatMeters(crs.getProjection().getProjectionHeight())))
-                    .append(tableRow(context.getString(R.string.sthlib_app_projection_parametet_reference_latitude), GeoUtils.formatCoordinateDefault(crs.getProjection().getReferenceLatitude(), 10, 10)))
+                    .append(tableRow(context.getString(R.string.sthlib_app_projection_parametet_reference_latitude), GeoUtils.formatCoordinateDefault(crs.getProjection().getLatitudeOrigin(), 10, 10)))
                     .append(tableRow(context.getString(R.string.sthlib_app_projection_parametet_parallel_circle_latitude_1), GeoUtils.formatCoordinateDefault(crs.getProjection().getStandardParallel1(), 10, 10)))
                     .append(tableRow(context.getString(R.string.sthlib_app_projection_parametet_parallel_circle_latitude_2), GeoUtils.formatCoordinateDefault(crs.getProjection().getStandardParallel2(), 10, 10)));
 
             // Transform modes 0 and 2 list the seven parameters. Modes 1 and 2 list the four
             // parameters and height fitting, so mode 2 shows both blocks.
-            if (TransformParameterManager.getInstance().getConfigParam().getTransformMode() == 2 || TransformParameterManager.getInstance().getConfigParam().getTransformMode() == 0) {
+            if (TransformParameterManager.getInstance().getConfigParam().getType() == 2 || TransformParameterManager.getInstance().getConfigParam().getType() == 0) {
                 Param7 param7 = TransformParameterManager.getInstance().getSevenParam();
                 // The span of 7 matches the seven rows dx to gamma.
                 stringBuffer.append(tableRowSpan(7, context.getString(R.string.sthlib_app_seven_parameters), context.getString(R.string.sthlib_app_seven_x), GeoUtils.formatMeters(param7.getDx())))
                         .append(tableRow(context.getString(R.string.sthlib_app_seven_y), GeoUtils.formatWithPrecision(param7.getDy(), 10)))
                         .append(tableRow(context.getString(R.string.sthlib_app_seven_z), GeoUtils.formatWithPrecision(param7.getDz(), 10)))
-                        .append(tableRow(context.getString(R.string.sthlib_app_seven_ppm), GeoUtils.formatWithPrecision(param7.getScale(), 10)))
-                        .append(tableRow(context.getString(R.string.sthlib_app_seven_alpha), GeoUtils.formatWithPrecision(param7.getAlpha(), 10)))
-                        .append(tableRow(context.getString(R.string.sthlib_app_seven_beta), GeoUtils.formatWithPrecision(param7.getBeta(), 10)))
-                        .append(tableRow(context.getString(R.string.sthlib_app_seven_gama), GeoUtils.formatWithPrecision(param7.getGamma(), 10)));
+                        .append(tableRow(context.getString(R.string.sthlib_app_seven_ppm), GeoUtils.formatWithPrecision(param7.getK(), 10)))
+                        .append(tableRow(context.getString(R.string.sthlib_app_seven_alpha), GeoUtils.formatWithPrecision(param7.getRx(), 10)))
+                        .append(tableRow(context.getString(R.string.sthlib_app_seven_beta), GeoUtils.formatWithPrecision(param7.getRy(), 10)))
+                        .append(tableRow(context.getString(R.string.sthlib_app_seven_gama), GeoUtils.formatWithPrecision(param7.getRz(), 10)));
             }
 
-            if (TransformParameterManager.getInstance().getConfigParam().getTransformMode() == 2 || TransformParameterManager.getInstance().getConfigParam().getTransformMode() == 1) {
+            if (TransformParameterManager.getInstance().getConfigParam().getType() == 2 || TransformParameterManager.getInstance().getConfigParam().getType() == 1) {
                 String[] key4 = context.getResources().getStringArray(R.array.sthlib_app_four_parameter_data);
                 Param4 param4 = TransformParameterManager.getInstance().getFourParam();
                 // The sthlib_app_four_parameter_data array must hold at least 4 labels, one per
                 // row in this span of 4.
                 stringBuffer.append(tableRowSpan(4, context.getString(R.string.sthlib_app_four_parameters), key4[0], GeoUtils.formatWithPrecision(param4.getDx(), 6)))
                         .append(tableRow(key4[1], GeoUtils.formatWithPrecision(TransformParameterManager.getInstance().getFourParam().getDy(), 6)))
-                        .append(tableRow(key4[2], GeoUtils.formatCoordinateDefault(param4.getRotation(), 10, 10)))
-                        .append(tableRow(key4[3], GeoUtils.formatWithPrecision(param4.getScale(), 18)));
+                        .append(tableRow(key4[2], GeoUtils.formatCoordinateDefault(param4.getR(), 10, 10)))
+                        .append(tableRow(key4[3], GeoUtils.formatWithPrecision(param4.getK(), 18)));
 
                 FitParam fitParam = TransformParameterManager.getInstance().getFitParam();
                 String[] keyFit = context.getResources().getStringArray(R.array.sthlib_app_fit_parameter_data);
@@ -298,8 +298,8 @@ public class TransformParamFile {
                         .append(tableRow(keyFit[3], GeoUtils.formatWithPrecision(fitParam.getA3(), 15)))
                         .append(tableRow(keyFit[4], GeoUtils.formatWithPrecision(fitParam.getA4(), 15)))
                         .append(tableRow(keyFit[5], GeoUtils.formatWithPrecision(fitParam.getA5(), 15)))
-                        .append(tableRow(keyFit[6], GeoUtils.formatWithPrecision(fitParam.getX0(), 6)))
-                        .append(tableRow(keyFit[7], GeoUtils.formatWithPrecision(fitParam.getY0(), 6)));
+                        .append(tableRow(keyFit[6], GeoUtils.formatWithPrecision(fitParam.getDx(), 6)))
+                        .append(tableRow(keyFit[7], GeoUtils.formatWithPrecision(fitParam.getDy(), 6)));
             }
             stringBuffer.append("</table>");
 

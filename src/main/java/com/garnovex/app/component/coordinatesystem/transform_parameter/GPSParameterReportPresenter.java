@@ -166,15 +166,15 @@ class GPSParameterReportPresenter {
                 // Types 0 and 2 enable and fill the seven parameters.
                 final Param7 param = model.getSevenParam();
                 crs.getSevenParam().setEnabled(true);
-                crs.getSevenParam().setDeltaX(param.getDeltaX());
-                crs.getSevenParam().setDeltaY(param.getDeltaY());
-                crs.getSevenParam().setDeltaZ(param.getDeltaZ());
+                crs.getSevenParam().setDx(param.getDx());
+                crs.getSevenParam().setDy(param.getDy());
+                crs.getSevenParam().setDz(param.getDz());
 
-                crs.getSevenParam().setAlpha(param.getAlpha());
-                crs.getSevenParam().setBeta(param.getBeta());
-                crs.getSevenParam().setGamma(param.getGamma());
+                crs.getSevenParam().setRx(param.getRx());
+                crs.getSevenParam().setRy(param.getRy());
+                crs.getSevenParam().setRz(param.getRz());
 
-                crs.getSevenParam().setPpm(param.getPpm());
+                crs.getSevenParam().setK(param.getK());
 
                 if (model.getConfigParam().getType() == 0) { // 仅七参数时关闭四参数与高程拟合
                     crs.getFourParam().setEnabled(false);
@@ -185,14 +185,14 @@ class GPSParameterReportPresenter {
                 final Param4 param = model.getFourParam();
                 // All four exactly zero counts as no result and disables the group, the same test
                 // the report uses.
-                if (param.getTranslationX() == 0. && param.getTranslationY() == 0. && param.getScale() == 0. && param.getRotation() == 0.) {
+                if (param.getDx() == 0. && param.getDy() == 0. && param.getK() == 0. && param.getR() == 0.) {
                     crs.getFourParam().setEnabled(false);
                 } else {
                     crs.getFourParam().setEnabled(true);
-                    crs.getFourParam().setTranslationX(param.getTranslationX());
-                    crs.getFourParam().setTranslationY(param.getTranslationY());
-                    crs.getFourParam().setScale(param.getScale());
-                    crs.getFourParam().setRotation(param.getRotation());
+                    crs.getFourParam().setDx(param.getDx());
+                    crs.getFourParam().setDy(param.getDy());
+                    crs.getFourParam().setScale(param.getK());
+                    crs.getFourParam().setRotation(param.getR());
                 }
 
                 final FitParam fitParam = model.getFitParam();
@@ -202,16 +202,16 @@ class GPSParameterReportPresenter {
                     if (fitParam.getA0() == 0. &&
                             fitParam.getA1() == 0. &&
                             fitParam.getA2() == 0. &&
-                            fitParam.getX0() == 0. &&
-                            fitParam.getY0() == 0.){
+                            fitParam.getDx() == 0. &&
+                            fitParam.getDy() == 0.){
                         crs.getVerBalanParm().setEnabled(false);
                     }else{
                         crs.getVerBalanParm().setEnabled(true);
-                        crs.getVerBalanParm().setA0(fitParam.getA0());
-                        crs.getVerBalanParm().setA1(fitParam.getA1());
-                        crs.getVerBalanParm().setA2(fitParam.getA2());
-                        crs.getVerBalanParm().setX0(fitParam.getX0());
-                        crs.getVerBalanParm().setY0(fitParam.getY0());
+                        crs.getVerBalanParm().setHeight(fitParam.getA0());
+                        crs.getVerBalanParm().setNorthSlope(fitParam.getA1());
+                        crs.getVerBalanParm().setEastSlope(fitParam.getA2());
+                        crs.getVerBalanParm().setOrgN(fitParam.getDx());
+                        crs.getVerBalanParm().setOrgE(fitParam.getDy());
                     }
                 }else{
                     // All eight exactly zero disables the fit group.
@@ -221,8 +221,8 @@ class GPSParameterReportPresenter {
                             fitParam.getA3() == 0. &&
                             fitParam.getA4() == 0. &&
                             fitParam.getA5() == 0. &&
-                            fitParam.getX0() == 0. &&
-                            fitParam.getY0() == 0.){
+                            fitParam.getDx() == 0. &&
+                            fitParam.getDy() == 0.){
                         crs.getFitParam().setEnabled(false);
                     }else{
                         crs.getFitParam().setEnabled(true);
@@ -233,8 +233,8 @@ class GPSParameterReportPresenter {
                         crs.getFitParam().setA4(fitParam.getA4());
                         crs.getFitParam().setA5(fitParam.getA5());
 
-                        crs.getFitParam().setX0(fitParam.getX0());
-                        crs.getFitParam().setY0(fitParam.getY0());
+                        crs.getFitParam().setX0(fitParam.getDx());
+                        crs.getFitParam().setY0(fitParam.getDy());
                     }
                 }
                 // In four-parameter-only mode, seven parameters are disabled explicitly.
@@ -245,7 +245,7 @@ class GPSParameterReportPresenter {
 
             // All four groups are passed, including ones not set here; those keep the values of a
             // new CoordinateReferenceSystem.
-            ConversionParamHolder.getInstance().getListener().onParametersApplied(crs.getSevenParam(),crs.getFourParam(),crs.getFitParam(),crs.getVerBalanParm());
+            ConversionParamHolder.getInstance().getListener().onParamsReady(crs.getSevenParam(),crs.getFourParam(),crs.getFitParam(),crs.getVerBalanParm());
 
             final ProjectFolders curFolders = ProjectManager.getInstance().getCurrentFolders();
             CrsHelper.isCompatible(CoordinateTransformManager.defaultCrs, curFolders.getRootPath() + "/CoordinateSys.xml");

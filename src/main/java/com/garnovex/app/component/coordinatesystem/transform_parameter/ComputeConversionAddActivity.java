@@ -16,7 +16,7 @@ import com.garnovex.ui.widget.SelectCoordinateView;
 import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
 import com.garnovex.ui.widget.SettingItemSwitchBar;
 
-import contracts.BaseCoordinateBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Screen for adding a parameter (type 0) or editing the row at "index" (any other type). Loading
@@ -198,14 +198,14 @@ public class ComputeConversionAddActivity extends BaseCustomActivity
             editor.showParameter(index);
         }
         CustomTitleBar title = findViewById(R.id.titleBar);
-        title.setOnClickListener((CustomTitleBar.OnTitleBarClickListener) this);
+        title.setOnClickListener((CustomTitleBar.TitleBarListener) this);
         // AndroidX requires registerForActivityResult to be called before the activity reaches
         // STARTED, which is why it happens in onCreate.
         targetPickLauncher = registerForActivityResult(
-                new BaseCoordinateBinding.OpenFileContract(), result -> handleSourcePickResult(result)
+                new ActivityResultContracts.StartActivityForResult(), result -> handleSourcePickResult(result)
         );
         sourcePickLauncher = registerForActivityResult(
-                new BaseCoordinateBinding.OpenFileContract(), result -> handleTargetPickResult(result)
+                new ActivityResultContracts.StartActivityForResult(), result -> handleTargetPickResult(result)
         );
     }
 }

@@ -27,7 +27,7 @@ public class ComputeConversionSettingActivity extends BaseCustomActivity {
     private void init() {
         findViewById(R.id.btn_ok, true);
         CustomTitleBar title = findViewById(R.id.titleBar);
-        title.setOnClickListener((CustomTitleBar.OnTitleBarClickListener) this);
+        title.setOnClickListener((CustomTitleBar.TitleBarListener) this);
 
         coordinateMethodBar = findViewById(R.id.layout_coordinate_conversion_method);
         sevenParamModelBar = findViewById(R.id.layout_seven_parameters_model);

@@ -9,7 +9,7 @@ import com.garnovex.app.component.coordinatesystem.R;
 import com.garnovex.ui.activity.BaseCustomActivity;
 import com.garnovex.ui.dialog.CustomAlertDialog;
 import com.garnovex.ui.widget.CustomTitleBar;
-import com.garnovex.utils.NumberFormatUtil;
+import com.garnovex.utils.GeoUtils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class GPSParameterReportActivity extends BaseCustomActivity {
         for (int levelIndex = 0; levelIndex < checkpointList.size(); levelIndex++) {
             TransformParameter checkpoint = checkpointList.get(levelIndex);
             String prefix = "NO." + (levelIndex + 1) + " ";
-            if (checkpoint.isLevelEnabled() && Math.abs(checkpoint.getLevelError()) > config.getHorizontalAccuracyLimit()) {
+            if (checkpoint.isLevelEnabled() && Math.abs(checkpoint.getLevelError()) > config.getLongitudeScale()) {
                 reportContent.append(prefix).append(getString(R.string.sthlib_app_CountToolTransformParameterSettingTextviewLevel)).append("\r\n");
                 flag = false;
             }
@@ -48,7 +48,7 @@ public class GPSParameterReportActivity extends BaseCustomActivity {
         for (int heightIndex = 0; heightIndex < checkpointList.size(); heightIndex++) {
             TransformParameter checkpoint = checkpointList.get(heightIndex);
             String prefix = "NO." + (heightIndex + 1) + " ";
-            if (checkpoint.isHeightEnabled() && Math.abs(checkpoint.getHeightError()) > config.getHeightAccuracyLimit()) {
+            if (checkpoint.isHeightEnabled() && Math.abs(checkpoint.getHeightError()) > config.getLatitudeScale()) {
                 reportContent.append(prefix).append(getString(R.string.sthlib_app_CountToolTransformParameterSettingTextviewHeight)).append("\r\n");
                 flag = false;
             }
@@ -61,7 +61,7 @@ public class GPSParameterReportActivity extends BaseCustomActivity {
                 TransformParameter checkpoint = checkpointList.get(levelDetailIndex);
                 String prefix = "NO." + (levelDetailIndex + 1) + " ";
                 if (checkpoint.isLevelEnabled()) {
-                    reportContent.append(prefix).append(getString(R.string.sthlib_app_TransformParameterLevelPrecision)).append(": ").append(NumberFormatUtil.formatMeters(checkpoint.getLevelError())).append("\r\n");
+                    reportContent.append(prefix).append(getString(R.string.sthlib_app_TransformParameterLevelPrecision)).append(": ").append(GeoUtils.formatMeters(checkpoint.getLevelError())).append("\r\n");
                 }
             }
             reportContent.append("\r\n");
@@ -69,7 +69,7 @@ public class GPSParameterReportActivity extends BaseCustomActivity {
                 TransformParameter checkpoint = checkpointList.get(heightDetailIndex);
                 String prefix = "NO." + (heightDetailIndex + 1) + " ";
                 if (checkpoint.isHeightEnabled()) {
-                    reportContent.append(prefix).append(getString(R.string.sthlib_app_TransformParameterHeightPrecision)).append(": ").append(NumberFormatUtil.formatMeters(checkpoint.getHeightError())).append("\r\n");
+                    reportContent.append(prefix).append(getString(R.string.sthlib_app_TransformParameterHeightPrecision)).append(": ").append(GeoUtils.formatMeters(checkpoint.getHeightError())).append("\r\n");
                 }
             }
         }
@@ -89,9 +89,9 @@ public class GPSParameterReportActivity extends BaseCustomActivity {
         findViewById(R.id.btn_save, true);
         findViewById(R.id.btn_use, true);
         CustomTitleBar titleBar = findViewById(R.id.titleBar);
-        // The activity must implement OnTitleBarClickListener, or this cast throws
+        // The activity must implement TitleBarListener, or this cast throws
         // ClassCastException.
-        titleBar.setOnClickListener((CustomTitleBar.OnTitleBarClickListener) this);
+        titleBar.setOnClickListener((CustomTitleBar.TitleBarListener) this);
         presenter.setupRecyclerView();
         // The report runs once, after the list is set up.
         showParameterReport();

@@ -107,8 +107,8 @@ public class ComputeConversionActivity extends CommonManagerPageListActivity
         index.setText(getString(R.string.sthlib_app_compute_conversion_key_1));
         CustomTitleBar title = findViewById(R.id.titleBar);
         // The cast only succeeds if the activity, through its base class, implements
-        // OnTitleBarClickListener. Otherwise it throws ClassCastException.
-        title.setOnClickListener((CustomTitleBar.OnTitleBarClickListener) this);
+        // TitleBarListener. Otherwise it throws ClassCastException.
+        title.setOnClickListener((CustomTitleBar.TitleBarListener) this);
     }
 
     /**
@@ -264,7 +264,6 @@ public class ComputeConversionActivity extends CommonManagerPageListActivity
         // when it sets up the page.
         layoutId = R.layout.sthlib_app_activity_compute_conversion;
         super.onCreate(savedInstanceState);
-        super.initPageList();
         // The options are loaded before any click handler can open the menu.
         conversionOptions = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.sthlib_app_computeConversiopn)));
         initView();
@@ -302,7 +301,7 @@ public class ComputeConversionActivity extends CommonManagerPageListActivity
                     public void onFileSelected(String strPathValue, boolean bResult, int iFileSelectType) {
                         if (bResult) {
                             if (strPathValue.isEmpty()) {
-                                ToastUtils.T(R.string.sthlib_app_select_file_error);
+                                ToastUtils.showShort(R.string.sthlib_app_select_file_error);
                             } else if (TransformParamFile.writePoints(
                                     TransformParamFile.parseFile(iFileSelectType, strPathValue), false)) {
                                 refreshUI(true);

@@ -89,7 +89,7 @@ class ConversionAddController implements SettingItemSelectDialogBar.SelectListen
 
     public String getTextInput(int viewId) {
         SettingItemEditTextBarPlus view = activityRef.get().findViewById(viewId);
-        return view.getTextValue();
+        return view.getEditTextString();
     }
 
     /**
@@ -98,13 +98,13 @@ class ConversionAddController implements SettingItemSelectDialogBar.SelectListen
      */
     public void showParameter(int index) {
         TransformParameter parameter = bridge.getParameter(index);
-        activityRef.get().setEditText(R.id.layout_edit_name, parameter.getName());
-        activityRef.get().setEditValue(R.id.layout_edit_north, parameter.getNorth());
-        activityRef.get().setEditValue(R.id.layout_edit_east, parameter.getEast());
-        activityRef.get().setEditValue(R.id.layout_edit_high, parameter.getHigh());
-        activityRef.get().setEditValue(R.id.layout_edit_la, parameter.getLatitude());
-        activityRef.get().setEditValue(R.id.layout_edit_lo, parameter.getLongitude());
-        activityRef.get().setEditValue(R.id.layout_edit_al, parameter.getAltitude());
+        activityRef.get().setTextValue(R.id.layout_edit_name, parameter.getName());
+        activityRef.get().setDoubleValue(R.id.layout_edit_north, parameter.getNorth());
+        activityRef.get().setDoubleValue(R.id.layout_edit_east, parameter.getEast());
+        activityRef.get().setDoubleValue(R.id.layout_edit_high, parameter.getHigh());
+        activityRef.get().setDoubleValue(R.id.layout_edit_la, parameter.getLatitude());
+        activityRef.get().setDoubleValue(R.id.layout_edit_lo, parameter.getLongitude());
+        activityRef.get().setDoubleValue(R.id.layout_edit_al, parameter.getAltitude());
         activityRef.get().getPlaneCorrectionSwitch().setChecked(parameter.isLevelEnabled());
         activityRef.get().getElevationCorrectionSwitch().setChecked(parameter.isHeightEnabled());
     }

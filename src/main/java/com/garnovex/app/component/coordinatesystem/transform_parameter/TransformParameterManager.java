@@ -151,12 +151,12 @@ public class TransformParameterManager {
                 // 0.5236.
                 itm.setLatitude(Math.toRadians(parameter.getLatitude()));
                 itm.setLongitude(Math.toRadians(parameter.getLongitude()));
-                itm.setAltitude(parameter.getAltitude());
-                itm.setNorth(parameter.getNorth());
-                itm.setEast(parameter.getEast());
-                itm.setHigh(parameter.getHigh());
-                itm.setLevelEnabled(parameter.isLevelEnabled());
-                itm.setHeightEnabled(parameter.isHeightEnabled());
+                itm.setGeodeticH(parameter.getAltitude());
+                itm.setX(parameter.getNorth());
+                itm.setY(parameter.getEast());
+                itm.setNormalH(parameter.getHigh());
+                itm.setUseH(parameter.isLevelEnabled());
+                itm.setUseV(parameter.isHeightEnabled());
                 // Points are added in list order, so handle index i matches items.get(i) when
                 // residuals are read back below.
                 CoordTfFacade.addControlCoord(calcHandle, itm);
@@ -176,7 +176,7 @@ public class TransformParameterManager {
 
         // Only south-oriented transverse Mercator marks the target as reversed; the source is
         // never reversed.
-        boolean dstReverse = crs.getProjection().getProjectTypeValue() == CoordinateReferenceSystem.ProjectType.PT_TMERCATOR_SOUTH.getValue();
+        boolean dstReverse = crs.getProjection().getProjectType() == CoordinateReferenceSystem.ProjectType.PT_TMERCATOR_SOUTH.getValue();
 
         CalParamConfig calParamConfig = new CalParamConfig();
         calParamConfig.setSrcReverse(false);
@@ -189,7 +189,7 @@ public class TransformParameterManager {
         calParamConfig.setSrcProjHeight(0.);
         calParamConfig.setDstProjHeight(crs.getProjection().getProjectionHeight());
         calParamConfig.setSrcCompatibleWithEGStarProHeightWhenAvgLatEqualsZero(false);
-        calParamConfig.setDstCompatibleWithEGStarProHeightWhenAvgLatEqualsZero(crs.getProjection().isEGStarHeightCompatible());
+        calParamConfig.setDstCompatibleWithEGStarProHeightWhenAvgLatEqualsZero(crs.getProjection().isProHeightCompatibleWithEGStar());
         calParamConfig.setSrcAvgLat(0.);
         calParamConfig.setDstAvgLat(crs.getProjection().getAvgLat());
 
@@ -208,13 +208,13 @@ public class TransformParameterManager {
         list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_gps_report_ellipsoid_half_shaft), GeoUtils.formatFull(crs.getEllipsoid().getSemiMajorAxis())));
         list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_gps_report_ellipsoid_reciprocal_oblateness), GeoUtils.formatFull(crs.getEllipsoid().getInverseFlattening())));
         list.add(new TransformParamEntry(true, context.getString(R.string.sthlib_app_projection_parameter), "", ""));
-        list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_projection_parameter_method), getProjectionTypeName(CoordinateReferenceSystem.ProjectType.fromValue(crs.getProjection().getProjectTypeValue()))));
+        list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_projection_parameter_method), getProjectionTypeName(CoordinateReferenceSystem.ProjectType.fromValue(crs.getProjection().getProjectType()))));
         list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_projection_parameter_central_meridian), AngleFormatter.formatAngleByType(crs.getProjection().getCentralMeridian(), AngleData.AngleType.LON)));
         list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_projection_parameter_north_plus_constant), GeoUtils.formatMeters(crs.getProjection().getFalseNorthing())));
         list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_projection_parameter_east_plus_constant), GeoUtils.formatMeters(crs.getProjection().getFalseEasting())));
         list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_projection_parameter_scale), GeoUtils.formatMeters(crs.getProjection().getScale())));
         list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_projection_parametet_height), GeoUtils.formatMeters(crs.getProjection().getProjectionHeight())));
-        list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_projection_parametet_reference_latitude), AngleFormatter.formatAngleByType(crs.getProjection().getReferenceLatitude(), AngleData.AngleType.LAT)));
+        list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_projection_parametet_reference_latitude), AngleFormatter.formatAngleByType(crs.getProjection().getLatitudeOrigin(), AngleData.AngleType.LAT)));
         list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_projection_parametet_parallel_circle_latitude_1), AngleFormatter.formatAngleByType(crs.getProjection().getStandardParallel1(), AngleData.AngleType.LAT)));
         list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_projection_parametet_parallel_circle_latitude_2), AngleFormatter.formatAngleByType(crs.getProjection().getStandardParallel2(), AngleData.AngleType.LAT)));
 
@@ -224,33 +224,33 @@ public class TransformParameterManager {
                 // TransformParamFile at the same index.
                 TransformParameter itemi = items.get(i);
                 ControlCoordData itm2 = CoordTfFacade.getControlCoord(calcHandle, i);
-                itemi.setLevelError(itm2.getLevelError());
-                itemi.setHeightError(itm2.getHeightError());
+                itemi.setLevelError(itm2.getHRms());
+                itemi.setHeightError(itm2.getVRms());
                 TransformParamFile.replacePoint(i, itemi);
             }
             // The seven-parameter section is for types 0 and 2; the four-parameter and height
             // sections are for types 1 and 2. Type 3 is accepted above but adds neither.
             if (configParam.getType() == 2 || configParam.getType() == 0) {
                 list.add(new TransformParamEntry(true, context.getString(R.string.sthlib_app_seven_parameters), "", ""));
-                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_x), GeoUtils.formatWithPrecision(sevenParam.getDeltaX(), 10)));
-                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_y), GeoUtils.formatWithPrecision(sevenParam.getDeltaY(), 10)));
-                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_z), GeoUtils.formatWithPrecision(sevenParam.getDeltaZ(), 10)));
-                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_ppm), GeoUtils.formatWithPrecision(sevenParam.getPpm(), 10)));
-                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_alpha), GeoUtils.formatWithPrecision(sevenParam.getAlpha(), 10)));
-                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_beta), GeoUtils.formatWithPrecision(sevenParam.getBeta(), 10)));
-                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_gama), GeoUtils.formatWithPrecision(sevenParam.getGamma(), 10)));
+                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_x), GeoUtils.formatWithPrecision(sevenParam.getDx(), 10)));
+                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_y), GeoUtils.formatWithPrecision(sevenParam.getDy(), 10)));
+                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_z), GeoUtils.formatWithPrecision(sevenParam.getDz(), 10)));
+                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_ppm), GeoUtils.formatWithPrecision(sevenParam.getK(), 10)));
+                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_alpha), GeoUtils.formatWithPrecision(sevenParam.getRx(), 10)));
+                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_beta), GeoUtils.formatWithPrecision(sevenParam.getRy(), 10)));
+                list.add(new TransformParamEntry(false, "", context.getString(R.string.sthlib_app_seven_gama), GeoUtils.formatWithPrecision(sevenParam.getRz(), 10)));
             }
             if (configParam.getType() == 2 || configParam.getType() == 1) {
                 String[] fourParameterData = context.getResources().getStringArray(R.array.sthlib_app_four_parameter_data);
                 // The section is left out when all four values are exactly zero; applyParameters
                 // uses the same test to disable the group. The label array needs four entries: X,
                 // Y, rotation, scale.
-                if (fourParam.getTranslationX() != 0.0 || fourParam.getTranslationY() != 0.0 || fourParam.getScale() != 0.0 || fourParam.getRotation() != 0.0) {
+                if (fourParam.getDx() != 0.0 || fourParam.getDy() != 0.0 || fourParam.getK() != 0.0 || fourParam.getR() != 0.0) {
                     list.add(new TransformParamEntry(true, context.getString(R.string.sthlib_app_four_parameters), "", ""));
-                    list.add(new TransformParamEntry(false, "", fourParameterData[0], GeoUtils.formatWithPrecision(fourParam.getTranslationX(), 6)));
-                    list.add(new TransformParamEntry(false, "", fourParameterData[1], GeoUtils.formatWithPrecision(fourParam.getTranslationY(), 6)));
-                    list.add(new TransformParamEntry(false, "", fourParameterData[2], GeoUtils.formatCoordinate(fourParam.getRotation(), UnitPreferences.getInstance().getAngleStyleIndex(), 10, false)));
-                    list.add(new TransformParamEntry(false, "", fourParameterData[3], GeoUtils.formatWithPrecision(fourParam.getScale(), 18)));
+                    list.add(new TransformParamEntry(false, "", fourParameterData[0], GeoUtils.formatWithPrecision(fourParam.getDx(), 6)));
+                    list.add(new TransformParamEntry(false, "", fourParameterData[1], GeoUtils.formatWithPrecision(fourParam.getDy(), 6)));
+                    list.add(new TransformParamEntry(false, "", fourParameterData[2], GeoUtils.formatCoordinate(fourParam.getR(), UnitPreferences.getInstance().getAngleStyleIndex(), 10, false)));
+                    list.add(new TransformParamEntry(false, "", fourParameterData[3], GeoUtils.formatWithPrecision(fourParam.getK(), 18)));
                 }
 
                 // VERADJ has its own five labels. A1 and A2 are shown multiplied by 1e6, e.g.
@@ -261,8 +261,8 @@ public class TransformParameterManager {
                     list.add(new TransformParamEntry(false, "", VerticalParameterData[0], GeoUtils.formatWithPrecision(fitParam.getA0(), 6)));
                     list.add(new TransformParamEntry(false, "", VerticalParameterData[1], GeoUtils.formatWithPrecision(fitParam.getA1() * 1000000, 10)));
                     list.add(new TransformParamEntry(false, "", VerticalParameterData[2], GeoUtils.formatWithPrecision(fitParam.getA2() * 1000000, 10)));
-                    list.add(new TransformParamEntry(false, "", VerticalParameterData[3], GeoUtils.formatWithPrecision(fitParam.getX0(), 6)));
-                    list.add(new TransformParamEntry(false, "", VerticalParameterData[4], GeoUtils.formatWithPrecision(fitParam.getY0(), 6)));
+                    list.add(new TransformParamEntry(false, "", VerticalParameterData[3], GeoUtils.formatWithPrecision(fitParam.getDx(), 6)));
+                    list.add(new TransformParamEntry(false, "", VerticalParameterData[4], GeoUtils.formatWithPrecision(fitParam.getDy(), 6)));
                 } else {
                     // This label array needs eight entries: A0 to A5, then X0 and Y0.
                     String[] fitParameterData = context.getResources().getStringArray(R.array.sthlib_app_fit_parameter_data);
@@ -273,13 +273,13 @@ public class TransformParameterManager {
                     list.add(new TransformParamEntry(false, "", fitParameterData[3], GeoUtils.formatWithPrecision(fitParam.getA3(), 15)));
                     list.add(new TransformParamEntry(false, "", fitParameterData[4], GeoUtils.formatWithPrecision(fitParam.getA4(), 15)));
                     list.add(new TransformParamEntry(false, "", fitParameterData[5], GeoUtils.formatWithPrecision(fitParam.getA5(), 15)));
-                    list.add(new TransformParamEntry(false, "", fitParameterData[6], GeoUtils.formatWithPrecision(fitParam.getX0(), 6)));
-                    list.add(new TransformParamEntry(false, "", fitParameterData[7], GeoUtils.formatWithPrecision(fitParam.getY0(), 6)));
+                    list.add(new TransformParamEntry(false, "", fitParameterData[6], GeoUtils.formatWithPrecision(fitParam.getDx(), 6)));
+                    list.add(new TransformParamEntry(false, "", fitParameterData[7], GeoUtils.formatWithPrecision(fitParam.getDy(), 6)));
                 }
             }
         } else {
             // On failure the returned list holds only the ellipsoid and projection rows.
-            ToastUtils.T(R.string.sthlib_app_gps_report_tips);
+            ToastUtils.showShort(R.string.sthlib_app_gps_report_tips);
         }
         // Stored even on failure, so getReportItems always reflects the latest run.
         reportItems = list;
