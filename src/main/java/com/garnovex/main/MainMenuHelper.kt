@@ -9,8 +9,10 @@ import com.garnovex.daldelin.R
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.base.MainMenuEnum
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryParam
+import com.garnovex.daldelin.main.MenuEditMoreActivity
 import com.garnovex.daldelin.main.MenuItem2
 import com.garnovex.daldelin.main.MenuOrderManager
+import com.garnovex.daldelin.main.SurvStarMainActivity
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import com.renvalor.daldelin_general.GeneralServiceProviderImpl
 
@@ -33,8 +35,8 @@ class MainMenuHelper private constructor() {
         private const val R_ = "com.garnovex.daldelin_road.ui."
 
         /**
-         * Entry -> ARouter path (starting with '/') or activity class name. MORE (edited in the menu
-         * itself) opens nothing here.
+         * Entry -> ARouter path (starting with '/') or activity class name. MORE opens the menu edit
+         * screen (see open).
          */
         private val TARGETS: Map<MainMenuEnum, String> = mapOf(
             MainMenuEnum.PROJECT_MANAGE_1 to G + "project.projectmanage.ProjectManageActivity",
@@ -163,28 +165,33 @@ class MainMenuHelper private constructor() {
         toolItems.add(item(R.drawable.icon_main_point_export, R.string.main_button_coordinate_result_file, MainMenuEnum.COORDINATE_RESULT_FILE_4))
     }
 
-    private fun visible(list: ArrayList<MenuItem2>): List<MenuItem2> = list.filter { !it.hidden }
+    private fun visible(list: List<MenuItem2>): List<MenuItem2> = list.filter { !it.hidden }
 
-    fun getProjectMenus(): List<MenuItem2> =
-        visible(MenuOrderManager.getInstance().getProjectMenu(ArrayList(projectItems.map { it.copy() })))
+    fun getProjectMenus(): List<MenuItem2> = visible(getAllMenus(0))
 
     /** On a total station the instrument tab connects the total station instead of a GNSS receiver. */
-    fun getInstrumentMenus(context: Context?): List<MenuItem2> {
-        val items = if (BradeLioDeviceHelper.getInstance().isBradeLio()) ArrayList(listOf(
-            item(R.drawable.icon_main_communincation, R.string.main_button_connect_setting, MainMenuEnum.TS_DEVICE_CONNECT_2),
-            item(R.drawable.icon_main_known_points, R.string.know_survey_build, MainMenuEnum.TS_KNOW_POINT_2),
-            item(R.drawable.icon_main_back_rection, R.string.SurveyBtnResection, MainMenuEnum.TS_RESECTION_2),
-            item(R.drawable.icon_main_bs_check, R.string.main_button_ts_bs_check, MainMenuEnum.TS_BS_CHECK_2),
-            item(R.drawable.icon_main_stn_ht, R.string.main_button_ts_ht, MainMenuEnum.TS_STATION_HEIGHT_2),
-        )) else ArrayList(instrumentItems.map { it.copy() })
-        return visible(MenuOrderManager.getInstance().getDeviceMenu(items))
+    fun getInstrumentMenus(context: Context?): List<MenuItem2> = visible(getAllMenus(1))
+
+    fun getMeasureMenus(): List<MenuItem2> = visible(getAllMenus(2))
+
+    fun getToolMenus(): List<MenuItem2> = visible(getAllMenus(3))
+
+    /** A tab's entries (0 project .. 3 tools) in the user's order, hidden ones included, "More" last. */
+    fun getAllMenus(tab: Int): List<MenuItem2> {
+        val manager = MenuOrderManager.getInstance()
+        return when (tab) {
+            0 -> manager.getProjectMenu(ArrayList(projectItems.map { it.copy() }))
+            1 -> manager.getDeviceMenu(if (BradeLioDeviceHelper.getInstance().isBradeLio()) ArrayList(listOf(
+                item(R.drawable.icon_main_communincation, R.string.main_button_connect_setting, MainMenuEnum.TS_DEVICE_CONNECT_2),
+                item(R.drawable.icon_main_known_points, R.string.know_survey_build, MainMenuEnum.TS_KNOW_POINT_2),
+                item(R.drawable.icon_main_back_rection, R.string.SurveyBtnResection, MainMenuEnum.TS_RESECTION_2),
+                item(R.drawable.icon_main_bs_check, R.string.main_button_ts_bs_check, MainMenuEnum.TS_BS_CHECK_2),
+                item(R.drawable.icon_main_stn_ht, R.string.main_button_ts_ht, MainMenuEnum.TS_STATION_HEIGHT_2),
+            )) else ArrayList(instrumentItems.map { it.copy() }))
+            2 -> manager.getSurveyMenu(ArrayList(measureItems.map { it.copy() }))
+            else -> manager.getToolMenu(ArrayList(toolItems.map { it.copy() }))
+        }
     }
-
-    fun getMeasureMenus(): List<MenuItem2> =
-        visible(MenuOrderManager.getInstance().getSurveyMenu(ArrayList(measureItems.map { it.copy() })))
-
-    fun getToolMenus(): List<MenuItem2> =
-        visible(MenuOrderManager.getInstance().getToolMenu(ArrayList(toolItems.map { it.copy() })))
 
     /**
      * Applies the user's order of the keyboard unit's page (0 project .. 5 settings). Returns a
@@ -244,6 +251,12 @@ class MainMenuHelper private constructor() {
     }
 
     private fun open(entry: MainMenuEnum, activity: BaseActivity) {
+        if (entry == MainMenuEnum.MORE) {
+            // "More" ends every tab: the menu edit screen of the tab in front.
+            val tab = (activity as? SurvStarMainActivity)?.getMainBinding()?.mainViewpager?.currentItem ?: 0
+            activity.startActivity(Intent(activity, MenuEditMoreActivity::class.java).putExtra(MenuEditMoreActivity.EXTRA_TAB, tab))
+            return
+        }
         if (entry == MainMenuEnum.SURVEY_POINT_LIB_1) {
             // The point library opens with its parameters through the general module's provider.
             activity.startActivity(GeneralServiceProviderImpl().createPointLibraryIntent(activity, PointLibraryParam(false)))

@@ -838,16 +838,12 @@ class MenuOrderManager private constructor() {
 
                 // 根据历史记录设置可见性
                 if (visibleSequence.isNotEmpty()) {
-                    // This only clears hidden for the listed IDs. Items not listed keep whatever
-                    // hidden value they arrived with.
+                    // The listed IDs are shown and the other saved IDs hidden. Items new in this
+                    // version (not in the saved order) keep the hidden value they arrived with.
                     val visible = visibleSequence.split(",")
-                    for (id in visible) {
-                        val intId = id.toInt()
-                        for (item in orderedList) {
-                            if (item.id == intId) {
-                                item.hidden = false
-                                break
-                            }
+                    for (item in orderedList) {
+                        if (order.contains(item.id.toString())) {
+                            item.hidden = !visible.contains(item.id.toString())
                         }
                     }
                 }
@@ -859,7 +855,7 @@ class MenuOrderManager private constructor() {
                 if (defaultHide.isNotEmpty()) {
                     for (item in oriList) {
                         if (defaultHide.contains(item.id)) {
-                            item.hidden = false
+                            item.hidden = true
                         }
                     }
                 }
@@ -877,8 +873,8 @@ class MenuOrderManager private constructor() {
                 menuOrderConfig?.menuDefaultList?.put(Key, currentOrderIds)
                 menuOrderConfig?.menuCustomList?.put(Key, currentOrderIds)
 
-                // 4. 将默认隐藏的 ID 以逗号分隔保存到 menuHiddenList
-                val tmpSet = defaultHide.joinToString(",")
+                // 4. menuHiddenList holds the visible IDs, as applyMenuOrder writes and branch A reads it
+                val tmpSet = oriList.filter { !it.hidden }.joinToString(",") { it.id.toString() }
                 menuOrderConfig?.menuHiddenList?.put(Key, tmpSet)
 
                 // 5. 保存到磁盘

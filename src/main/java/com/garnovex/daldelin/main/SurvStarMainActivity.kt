@@ -93,6 +93,8 @@ class SurvStarMainActivity : BaseActivity() {
 
     override fun onRestart() {
         super.onRestart()
+        // Back from a screen that may have changed the menu (the menu edit screen).
+        refreshConnectState()
         modules().forEach { it.onMainActivityRestart(this) }
     }
 

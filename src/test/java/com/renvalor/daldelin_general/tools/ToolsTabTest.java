@@ -73,7 +73,7 @@ public class ToolsTabTest {
     public void toolsTabEntriesOpenTheirScreens() {
         SurvStarMainActivity main = open(SurvStarMainActivity.class, null);
         List<Integer> tab = new ArrayList<>();
-        for (MenuItem2 item : MainMenuHelper.getInstance().getToolMenus()) tab.add(item.getMenuEventId());
+        for (MenuItem2 item : MainMenuHelper.getInstance().getAllMenus(3)) tab.add(item.getMenuEventId());
         Object[][] entries = {
                 {MainMenuEnum.COMPUTE_CONVERSION_4, ComputeConversionListActivity.class},
                 {MainMenuEnum.ANGLE_CONVERSION_4, AngleConversionActivity.class},
