@@ -331,7 +331,7 @@ public class ProjectScreensTest {
     public void projectTabEntriesOpenTheirScreens() {
         SurvStarMainActivity main = open(SurvStarMainActivity.class, new Intent(app, SurvStarMainActivity.class));
         List<Integer> shown = new ArrayList<>();
-        for (MenuItem2 item : MainMenuHelper.getInstance().getProjectMenus()) shown.add(item.getMenuEventId());
+        for (MenuItem2 item : MainMenuHelper.getInstance().getAllMenus(0)) shown.add(item.getMenuEventId());
         Object[][] entries = {{MainMenuEnum.PROJECT_MANAGE_1, ProjectManageActivity.class},
                 {MainMenuEnum.COORDINATE_SYSTEM_1, CoordinateSystemActivity.class},
                 {MainMenuEnum.SURVEY_POINT_LIB_1, PointLibraryTabActivity.class},
