@@ -106,7 +106,7 @@ public class TiltSurveyItemGdDao extends AbstractDao<TiltRecord, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, TiltRecord entity) {
-        stmt.u();
+        stmt.clearBindings();
  
         Long SurveyBaseId = entity.getSurveyBaseId();
         if (SurveyBaseId != null) {

@@ -14,6 +14,8 @@ import com.garnovex.pnsurvey.database.config.greendao.SPointOrgDataEntityGdDao;
 import com.garnovex.pnsurvey.database.config.greendao.ScanDataGdDao;
 import com.garnovex.pnsurvey.database.config.greendao.SouthJZEntityGdDao;
 
+import com.garnovex.library.database.greendao.MigrationHelper;
+
 import org.greenrobot.greendao.database.Database;
 
 public class DatabaseOpenHelper extends DaoMaster.OpenHelper {
@@ -39,22 +41,22 @@ public class DatabaseOpenHelper extends DaoMaster.OpenHelper {
         // Exactly one branch runs, chosen by oldVersion alone. For example, oldVersion 20 runs
         // only the three 19–21 migrations, and oldVersion 27 or higher runs none.
         if (oldVersion <= 18) {
-            BaseCoordinateBinding.migrate(db, PointExportEntityGdDao.class);
-            BaseCoordinateBinding.migrate(db,LineExportEntityGdDao.class);
+            MigrationHelper.migrate(db, PointExportEntityGdDao.class);
+            MigrationHelper.migrate(db,LineExportEntityGdDao.class);
         } else if (oldVersion <= 21) {
-            BaseCoordinateBinding.migrate(db,SPointOrgDataEntityGdDao.class);
-            BaseCoordinateBinding.migrate(db,PointOrgDataEntityGdDao.class);
-            BaseCoordinateBinding.migrate(db,LineConnectEntityGdDao.class);
+            MigrationHelper.migrate(db,SPointOrgDataEntityGdDao.class);
+            MigrationHelper.migrate(db,PointOrgDataEntityGdDao.class);
+            MigrationHelper.migrate(db,LineConnectEntityGdDao.class);
         } else if (oldVersion == 22) {
-            BaseCoordinateBinding.migrate(db,SouthJZEntityGdDao.class);
+            MigrationHelper.migrate(db,SouthJZEntityGdDao.class);
         } else if (oldVersion <= 24) {
-            BaseCoordinateBinding.migrate(db,SLineConnectEntityGdDao.class);
-            BaseCoordinateBinding.migrate(db,SPointOrgDataEntityGdDao.class);
-            BaseCoordinateBinding.migrate(db,ScanDataGdDao.class);
+            MigrationHelper.migrate(db,SLineConnectEntityGdDao.class);
+            MigrationHelper.migrate(db,SPointOrgDataEntityGdDao.class);
+            MigrationHelper.migrate(db,ScanDataGdDao.class);
         } else if (oldVersion == 25) {
-            BaseCoordinateBinding.migrate(db,ScanDataGdDao.class);
+            MigrationHelper.migrate(db,ScanDataGdDao.class);
         } else if (oldVersion < 27) {
-            BaseCoordinateBinding.migrate(db,PcmAttrEntityGdDao.class);
+            MigrationHelper.migrate(db,PcmAttrEntityGdDao.class);
         }
     }
 

@@ -92,7 +92,7 @@ public class SurveyExtOtherItemGdDao extends AbstractDao<DistanceRecord, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, DistanceRecord entity) {
-        stmt.u();
+        stmt.clearBindings();
  
         Long SurveyBaseId = entity.getSurveyBaseId();
         if (SurveyBaseId != null) {

@@ -70,7 +70,7 @@ public class IconEntityGdDao extends AbstractDao<ItemIcon, Long> {
      */
     @Override
     protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, ItemIcon entity) {
-        stmt.u();
+        stmt.clearBindings();
 
         // A null id leaves parameter 1 unbound, so on insert SQLite assigns a new rowid to the
         // INTEGER PRIMARY KEY column.

@@ -71,7 +71,7 @@ public class InfoEntityGdDao extends AbstractDao<ProjectRecord, Long> {
 
     @Override
     protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, ProjectRecord entity) {
-        stmt.u();
+        stmt.clearBindings();
  
         Long id = entity.getRecordId();
         if (id != null) {

@@ -170,7 +170,7 @@ public class ProcessSurveyItemGdDao extends AbstractDao<TiltSurveyPoint, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, TiltSurveyPoint entity) {
-        stmt.u();
+        stmt.clearBindings();
 
         // A null id is left unbound, so the insert writes NULL into _id and SQLite's AUTOINCREMENT
         // picks the key. updateKeyAfterInsert then stores that key back on the entity.

@@ -93,7 +93,7 @@ public class LineConnectEntityGdDao extends AbstractDao<PointRecord, Long> {
 
     @Override
     protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, PointRecord entity) {
-        stmt.u();
+        stmt.clearBindings();
  
         Long id = entity.getRecordId();
         if (id != null) {

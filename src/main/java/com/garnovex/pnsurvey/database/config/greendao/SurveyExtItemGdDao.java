@@ -135,7 +135,7 @@ public class SurveyExtItemGdDao extends AbstractDao<PileSurveyParams, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, PileSurveyParams entity) {
-        stmt.u();
+        stmt.clearBindings();
  
         Long SurveyBaseId = entity.getSurveyBaseId();
         if (SurveyBaseId != null) {

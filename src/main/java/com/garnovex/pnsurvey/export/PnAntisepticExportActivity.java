@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import app.project.ProjectManager;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.garnovex.pnsurvey.R;
 import com.garnovex.pnsurvey.common.view.FileSelectView;
 import com.garnovex.daldelin.base.BaseActivity;
@@ -66,7 +66,7 @@ public class PnAntisepticExportActivity extends BaseActivity implements View.OnC
 
         initFileTypes();
         if (rootPath == null) {
-            p_2.C(getString(R.string.pn_antiseptic_root_directory_empty));
+            Toaster.show(getString(R.string.pn_antiseptic_root_directory_empty));
             finish();
         }
     }
@@ -118,7 +118,7 @@ public class PnAntisepticExportActivity extends BaseActivity implements View.OnC
         try {
             initUI();
         } catch (Exception e) {
-            p_2.C(getString(R.string.pn_antiseptic_export_error) + e.getMessage());
+            Toaster.show(getString(R.string.pn_antiseptic_export_error) + e.getMessage());
         }
     }
 
