@@ -44,6 +44,10 @@ public class PnSurveyTest {
     @Before
     public void openProject() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        newProject();
+    }
+
+    private static void newProject() {
         ProjectConfigInfo info = new ProjectConfigInfo();
         info.setProjectName("PipeJob-" + System.nanoTime());
         CreateProjectResult created = new CreateProjectResult();
@@ -98,6 +102,14 @@ public class PnSurveyTest {
         assertEquals("1", cell(lines, 0, R.id.item_activity_statistics_lineNumber));
         assertEquals("12.5", cell(lines, 0, R.id.item_activity_statistics_lineLength));
         assertEquals("12.0", cell(lines, 0, R.id.item_activity_statistics_spaceLength));
+
+        // another project keeps its own pipe database: nothing of this one is counted there
+        newProject();
+        PnStatisticsActivity other = Robolectric.buildActivity(PnStatisticsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager otherPager = other.findViewById(R.id.activity_com_statistics_pager);
+        RecyclerView otherPoints = otherPager.getChildAt(0).findViewById(R.id.recycler_view);
+        assertEquals(0, otherPoints.getAdapter().getItemCount());
     }
 
     @Test
