@@ -69,6 +69,7 @@ public class ProjectManager {
     private static final String LAYER_DATA_DIR = "LayerData";
     private static final String TOTAL_STATION_FILE_DIR = "Total station file";
     private static final String MONITOR_DATA_DIR = "MonitorData";
+    private static final String GIS_DATA_DIR = "GIS";
     /**
      * Return codes of openProject and createProject; createProjectFiles uses only SUCCESS and
      * CREATE_FAILED.
@@ -569,6 +570,13 @@ public class ProjectManager {
      */
     public String getCurrentProjectDir() {
         return projectDirPath;
+    }
+
+    /**
+     * The current project's GIS data folder (its GeoPackage and template database).
+     */
+    public String getGisDataPath() {
+        return projectDirPath + "/" + GIS_DATA_DIR;
     }
 
     /**

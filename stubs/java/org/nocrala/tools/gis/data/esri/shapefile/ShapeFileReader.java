@@ -1,10 +1,17 @@
 // Stand-in for nocrala java-shapefile 1.x (not served by any registry): opens a .shp stream and reads
-// its main header, then its records one by one (record header and shape type; geometry not decoded).
+// its main header, then its records one by one: point, polyline and polygon records (and their Z kinds)
+// with their geometry, other kinds with their record header and type only.
 package org.nocrala.tools.gis.data.esri.shapefile;
 
 import org.nocrala.tools.gis.data.esri.shapefile.header.ShapeFileHeader;
 import org.nocrala.tools.gis.data.esri.shapefile.shape.AbstractShape;
 import org.nocrala.tools.gis.data.esri.shapefile.shape.ShapeType;
+import org.nocrala.tools.gis.data.esri.shapefile.shape.shapes.PointShape;
+import org.nocrala.tools.gis.data.esri.shapefile.shape.shapes.PointZShape;
+import org.nocrala.tools.gis.data.esri.shapefile.shape.shapes.PolygonShape;
+import org.nocrala.tools.gis.data.esri.shapefile.shape.shapes.PolygonZShape;
+import org.nocrala.tools.gis.data.esri.shapefile.shape.shapes.PolylineShape;
+import org.nocrala.tools.gis.data.esri.shapefile.shape.shapes.PolylineZShape;
 
 import java.io.DataInputStream;
 import java.io.EOFException;
@@ -33,13 +40,29 @@ public class ShapeFileReader {
         int contentLength = in.readInt();
         byte[] content = new byte[contentLength * 2];
         in.readFully(content);
-        int typeId = ByteBuffer.wrap(content).order(ByteOrder.LITTLE_ENDIAN).getInt(0);
+        ByteBuffer buffer = ByteBuffer.wrap(content).order(ByteOrder.LITTLE_ENDIAN);
+        int typeId = buffer.getInt();
         ShapeType type = ShapeType.parse(typeId);
         if (type == null) {
             throw new IOException("Invalid shape type " + typeId + " in record " + recordNumber);
         }
-        return new AbstractShape(recordNumber, contentLength, type) {
-        };
+        switch (type) {
+            case POINT:
+                return new PointShape(recordNumber, contentLength, type, buffer);
+            case POINT_Z:
+                return new PointZShape(recordNumber, contentLength, type, buffer);
+            case POLYLINE:
+                return new PolylineShape(recordNumber, contentLength, type, buffer);
+            case POLYLINE_Z:
+                return new PolylineZShape(recordNumber, contentLength, type, buffer);
+            case POLYGON:
+                return new PolygonShape(recordNumber, contentLength, type, buffer);
+            case POLYGON_Z:
+                return new PolygonZShape(recordNumber, contentLength, type, buffer);
+            default:
+                return new AbstractShape(recordNumber, contentLength, type) {
+                };
+        }
     }
 
     public ShapeFileHeader getHeader() {

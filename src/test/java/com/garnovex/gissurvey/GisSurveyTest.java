@@ -1,0 +1,276 @@
+package com.garnovex.gissurvey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnovex.core.vector.Feature2;
+import com.garnovex.core.vector.FeatureQuery;
+import com.garnovex.core.vector.FeatureTable;
+import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
+import com.garnovex.device.DeviceManager;
+import com.garnovex.gissurvey.attrs.GISAttrsEditActivity;
+import com.garnovex.gissurvey.database.template.GISTemplateField;
+import com.garnovex.gissurvey.database.template.GISTemplateLayer;
+import com.garnovex.gissurvey.manage.GISFeatureTemplateManagerActivity;
+import com.garnovex.gissurvey.manage.GISTemplateFieldEditActivity;
+import com.garnovex.gissurvey.manage.GISTemplateLayerEditActivity;
+import com.garnovex.gissurvey.view.GISAttrItemView;
+import com.garnovex.library.common.AppContextHelper;
+import com.garnovex.library.configure.ProjectConfigInfo;
+import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.library.device.gnss.TopDeviceManage;
+import com.garnovex.library.device.gnss.callback.ConnectListener;
+import com.garnovex.library.device.gnss.datalink.DemoTopIO;
+import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
+import com.garnovex.library.device.gnss.state.SouthLocation;
+import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.library.project.CreateProjectResult;
+import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.devicetypes.DeviceType2;
+import app.devicetypes.TypeRegistry;
+import app.project.ProjectManager;
+import mil.nga.geopackage.GeoPackage;
+import mil.nga.geopackage.GeoPackageFactory;
+import mil.nga.geopackage.GeoPackageManager;
+import mil.nga.geopackage.features.user.FeatureCursor;
+import mil.nga.geopackage.features.user.FeatureRow;
+import mil.nga.sf.Point;
+
+/**
+ * The GIS survey, opened from its menu entry's screen with a project open: a template layer with
+ * two attribute fields made through the template screens, and a point feature collected from the
+ * demo receiver with its attributes, exported into a GeoPackage that is read back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class GisSurveyTest {
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    private final GISContextGPKGManager gis = GISContextGPKGManager.getInstance();
+
+    @Before
+    public void openProject() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHelper.application = app;
+        ProgramConfigWrapper.GetInstance(app);
+        ProjectManager manager = ProjectManager.getInstance();
+        manager.addListener(new ProjectManager.ProjectListener() {
+            @Override
+            public void projectOpen(int type) {
+            }
+
+            @Override
+            public void onProjectClose() {
+            }
+        });
+        ProjectConfigInfo info = new ProjectConfigInfo();
+        info.setProjectName("Gis" + System.nanoTime());
+        CreateProjectResult created = new CreateProjectResult();
+        created.setProjectInfo(info);
+        assertEquals(ProjectManager.RESULT_SUCCESS, manager.createProject(created));
+    }
+
+    private GISSurveyActivity openSurvey() throws InterruptedException {
+        GISSurveyActivity survey = Robolectric.buildActivity(GISSurveyActivity.class).setup().get();
+        assertTrue(waitFor(gis::isReady));
+        return survey;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(activity).setCallingActivity(new ComponentName(from, from.getClass()));
+        return activity;
+    }
+
+    private static void addField(GISTemplateLayerEditActivity layerEdit, String name, String label, int kind, String value) {
+        layerEdit.findViewById(R.id.btAdd).performClick();
+        GISTemplateFieldEditActivity field = next(layerEdit, GISTemplateFieldEditActivity.class);
+        ((SettingItemEditTextBar) field.findViewById(R.id.edtFieldName)).setValue(name);
+        ((SettingItemEditTextBar) field.findViewById(R.id.edtFieldNickName)).setValue(label);
+        ((SettingItemSelectDialogBar) field.findViewById(R.id.sdbFieldType)).setSelectedIndex(kind);
+        ((SettingItemEditTextBar) field.findViewById(R.id.edtFieldDefault)).setValue(value);
+        field.findViewById(R.id.btnSure).performClick();
+        assertTrue(field.isFinishing());
+    }
+
+    @Test
+    public void templateLayerWithTwoAttributesIsMadeThroughTheTemplateScreens() throws Exception {
+        GISSurveyActivity survey = openSurvey();
+        // the survey screen's feature-template button
+        survey.openFeatureTemplates();
+        GISFeatureTemplateManagerActivity templates = next(survey, GISFeatureTemplateManagerActivity.class);
+        templates.findViewById(R.id.btAdd).performClick();
+        GISTemplateLayerEditActivity layerEdit = next(templates, GISTemplateLayerEditActivity.class);
+        ((SettingItemEditTextBar) layerEdit.findViewById(R.id.edtName)).setValue("Poles");
+        ((SettingItemEditTextBar) layerEdit.findViewById(R.id.edtNickName)).setValue("Power poles");
+        addField(layerEdit, "height", "Height", GISContextGPKGManager.GISTemplateFieldDataType.Number.ordinal(), "12");
+        addField(layerEdit, "material", "Material", GISContextGPKGManager.GISTemplateFieldDataType.Text.ordinal(), "wood");
+        layerEdit.findViewById(R.id.buttonConfirm).performClick();
+        assertTrue(layerEdit.isFinishing());
+
+        List<GISTemplateLayer> layers = gis.getTemplateLayers();
+        assertEquals(1, layers.size());
+        GISTemplateLayer layer = layers.get(0);
+        assertEquals("Power poles", layer.getNickName());
+        assertEquals(GISContextGPKGManager.GISTemplateLayerType.GISPoint.getValue(), layer.getLayerType().longValue());
+        List<GISTemplateField> fields = layer.getFields();
+        assertEquals(2, fields.size());
+        assertEquals("Height", fields.get(0).getNickName());
+        assertEquals("number", fields.get(0).getDataType());
+        assertEquals("12", fields.get(0).getRelateFieldList().get(0).getDefaultData());
+        // the layer's GeoPackage table carries both fields as columns
+        FeatureTable table = (FeatureTable) gis.getWorkspace().get("Poles");
+        assertEquals(Integer.class, table.schema().getColumn("height").getType());
+        assertEquals(String.class, table.schema().getColumn("material").getType());
+    }
+
+    private static View find(View v, int id) {
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The template popup's list, in the window the popup opened. */
+    private static RecyclerView popupList() {
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                GisSurveyTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> roots = ReflectionHelpers.getField(global, "mViews");
+        for (View root : roots) {
+            View list = find(root, R.id.rv);
+            if (list != null) return (RecyclerView) list;
+        }
+        return null;
+    }
+
+    private void connectDemoReceiver() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        GarnoVexDecodeConfig.initGnssDecoderJava(app);
+        DeviceManager.initGnss(app, "");
+        DemoTopIO.getInstance().setB(23.125);
+        DemoTopIO.getInstance().setL(113.375);
+        TopDeviceManage top = TopDeviceManage.getInstance();
+        assertTrue(top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.DEMO)));
+        assertTrue(top.connectRtkDevice());
+        assertTrue(waitFor(() -> top.GetConnectedStatus() == ConnectListener.CommanderStatus.SUCCESS));
+        assertTrue(waitFor(() -> Math.abs(SouthLocation.GetInstance().getLatitude() - 23.125) < 1e-4));
+    }
+
+    @Test
+    public void pointFeatureIsCollectedWithItsAttributesAndExportedToAGeoPackage() throws Exception {
+        connectDemoReceiver();
+        try {
+            // the template (made as in the test above), in the project's GIS data
+            assertTrue(gis.openProjectWorkspace(RuntimeEnvironment.getApplication()));
+            GISTemplateLayer layer = new GISTemplateLayer();
+            layer.updateName("Poles");
+            layer.setLayerType(GISContextGPKGManager.GISTemplateLayerType.GISPoint.getValue());
+            gis.addTemplateLayer(layer, false);
+            gis.getDatabaseHelper().getMDaoSession().getGISTemplateFieldDao().insert(
+                    new GISTemplateField(null, layer.getId(), "height", "Height", "number", "", 0));
+            gis.getDatabaseHelper().getMDaoSession().getGISTemplateFieldDao().insert(
+                    new GISTemplateField(null, layer.getId(), "material", "Material", "text", "", 0));
+            gis.updateTemplateLayer(layer);
+            GISSurveyActivity survey = openSurvey();
+
+            // no layer chosen yet: collecting opens the template popup; pick the layer there
+            survey.findViewById(R.id.btnCollect).performClick();
+            assertTrue(waitFor(() -> popupList() != null && popupList().getChildCount() == 1));
+            popupList().getChildAt(0).performClick();
+            assertEquals("Poles", gis.getSession().getActiveLayer().getTemplateLayer().getLayerName());
+
+            Thread.sleep(600); // a second press within 500 ms is ignored
+            survey.findViewById(R.id.btnCollect).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertTrue(waitFor(() -> shadowOf(survey).peekNextStartedActivity() != null));
+            GISAttrsEditActivity attrs = next(survey, GISAttrsEditActivity.class);
+            View table = attrs.findViewById(R.id.parentView);
+            assertTrue(waitFor(() -> ((ViewGroup) table).getChildCount() == 2));
+            ((GISAttrItemView) ((ViewGroup) table).getChildAt(0)).getEditBar().setValue("12");
+            ((GISAttrItemView) ((ViewGroup) table).getChildAt(1)).getEditBar().setValue("steel");
+            attrs.findViewById(R.id.btnSure).performClick();
+            assertTrue(attrs.isFinishing());
+            // the collected point is in the GIS point table with its position
+            assertEquals(23.125, GreenDaoManager.getInstance().getGisSurveyBaseItemDao().loadAll().get(0).getLatitude(), 1e-4);
+
+            DeviceType2 gpkg = null;
+            for (DeviceType2 type : TypeRegistry.getTypes()) {
+                if (type.serverSupportId() == 141) gpkg = type;
+            }
+            AtomicReference<String> zip = new AtomicReference<>();
+            gpkg.exportFile(path -> {
+                zip.set(path);
+                return null;
+            }, error -> null);
+            assertNotNull(zip.get());
+            String blh = zip.get().replace(".zip", "_BLH");
+            GeoPackageManager packages = GeoPackageFactory.getManager(RuntimeEnvironment.getApplication());
+            GeoPackage exported = packages.openExternal(new File(blh, new File(blh).getName() + ".gpkg"));
+            try (FeatureCursor rows = exported.getFeatureDao("Poles").queryForAll()) {
+                assertEquals(1, rows.getCount());
+                rows.moveToNext();
+                FeatureRow row = rows.getRow();
+                assertEquals(12L, ((Number) row.getValue("height")).longValue());
+                assertEquals("steel", row.getValue("material"));
+                Point point = (Point) row.getGeometry().getGeometry();
+                assertEquals(113.375, point.getX(), 1e-4);
+                assertEquals(23.125, point.getY(), 1e-4);
+            } finally {
+                exported.close();
+            }
+        } finally {
+            TopDeviceManage.getInstance().disconnectRtkDevice();
+            DeviceManager.gnss.destroy();
+            DeviceManager.gnss = null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for nocrala java-shapefile 1.x (not served by any registry): a PolylineZ record.
+package org.nocrala.tools.gis.data.esri.shapefile.shape.shapes;
+
+import org.nocrala.tools.gis.data.esri.shapefile.shape.ShapeType;
+
+import java.nio.ByteBuffer;
+
+public class PolylineZShape extends AbstractPolyShape {
+    public PolylineZShape(int recordNumber, int contentLength, ShapeType type, ByteBuffer content) {
+        super(recordNumber, contentLength, type, content, true);
+    }
+
+    public double[] getZOfPart(int i) {
+        return zOfPart(i);
+    }
+}
