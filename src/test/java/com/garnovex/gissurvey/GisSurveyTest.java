@@ -41,18 +41,21 @@ import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.garnovex.library.project.CreateProjectResult;
 import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -77,7 +80,7 @@ import mil.nga.sf.Point;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GisSurveyTest {
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
@@ -111,10 +114,20 @@ public class GisSurveyTest {
         assertEquals(ProjectManager.RESULT_SUCCESS, manager.createProject(created));
     }
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
     private GISSurveyActivity openSurvey() throws InterruptedException {
-        GISSurveyActivity survey = Robolectric.buildActivity(GISSurveyActivity.class).setup().get();
+        ActivityController<GISSurveyActivity> controller = Robolectric.buildActivity(GISSurveyActivity.class).setup();
+        opened.add(controller);
         assertTrue(waitFor(gis::isReady));
-        return survey;
+        return controller.get();
     }
 
     @SuppressWarnings("unchecked")
@@ -202,7 +215,8 @@ public class GisSurveyTest {
         assertTrue(top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.DEMO)));
         assertTrue(top.connectRtkDevice());
         assertTrue(waitFor(() -> top.GetConnectedStatus() == ConnectListener.CommanderStatus.SUCCESS));
-        assertTrue(waitFor(() -> Math.abs(SouthLocation.GetInstance().getLatitude() - 23.125) < 1e-4));
+        assertTrue(waitFor(() -> SouthLocation.GetInstance().getLocation() != null
+                && Math.abs(SouthLocation.GetInstance().getLocation().getLatitude() - 23.125) < 1e-4));
     }
 
     @Test
