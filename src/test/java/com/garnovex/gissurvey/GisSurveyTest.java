@@ -207,6 +207,12 @@ public class GisSurveyTest {
 
     private void connectDemoReceiver() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        // a link an earlier screen left open would be taken as this one
+        TopDeviceManage.getInstance().disconnectRtkDevice();
+        if (DeviceManager.gnss != null) {
+            DeviceManager.gnss.destroy();
+            DeviceManager.gnss = null;
+        }
         GarnoVexDecodeConfig.initGnssDecoderJava(app);
         DeviceManager.initGnss(app, "");
         DemoTopIO.getInstance().setB(23.125);
