@@ -207,18 +207,15 @@ public class GisSurveyTest {
 
     private void connectDemoReceiver() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        // a link an earlier screen left open would be taken as this one
-        TopDeviceManage.getInstance().disconnectRtkDevice();
-        if (DeviceManager.gnss != null) {
-            DeviceManager.gnss.destroy();
-            DeviceManager.gnss = null;
-        }
         GarnoVexDecodeConfig.initGnssDecoderJava(app);
         DeviceManager.initGnss(app, "");
         DemoTopIO.getInstance().setB(23.125);
         DemoTopIO.getInstance().setL(113.375);
         TopDeviceManage top = TopDeviceManage.getInstance();
-        assertTrue(top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.DEMO)));
+        List<TopDataIOFactory.DataLinkerType> linkers = Arrays.asList(top.getAvailableLinker());
+        // re-selecting the linker in use keeps its listeners on the replaced device: choose another first
+        assertTrue(top.setSelectedDataLinker(linkers.indexOf(TopDataIOFactory.DataLinkerType.WIFI)));
+        assertTrue(top.setSelectedDataLinker(linkers.indexOf(TopDataIOFactory.DataLinkerType.DEMO)));
         assertTrue(top.connectRtkDevice());
         assertTrue(waitFor(() -> top.GetConnectedStatus() == ConnectListener.CommanderStatus.SUCCESS));
         assertTrue(waitFor(() -> SouthLocation.GetInstance().getLocation() != null
