@@ -21,7 +21,7 @@ class SeaSurveyMapCover(context: Context, coverOwner: CoverOwner) :
      * keyed by DataBusKey enum name, then sea depth and distance items by SeaSurveyInfoType.
      */
     override fun initAllInfoList(): List<OrderedName> {
-        return arrayOf(
+        return listOfNotNull(
             MapCoverItemManager.dataItems[DataBusKey.PointName.name],
             MapCoverItemManager.dataItems[DataBusKey.Code.name],
             MapCoverItemManager.dataItems[DataBusKey.North.name],
@@ -48,18 +48,16 @@ class SeaSurveyMapCover(context: Context, coverOwner: CoverOwner) :
             MapCoverItemManager.dataItems[SeaSurveyInfoType.seaStartDistance],
             MapCoverItemManager.dataItems[SeaSurveyInfoType.seaEndDistance],
             MapCoverItemManager.dataItems[SeaSurveyInfoType.seaOffsetDistance],
-        ).asList()
+        )
     }
 
     override fun initAllToolBarBtnList(location: ToolBarLocation): List<NamedRecord>? {
-        val btnArray = arrayOf(
+        // The added buttons follow the three map buttons in call order.
+        val btnList: MutableList<NamedRecord> = listOfNotNull(
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapSwitch.name],
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomCenter.name],
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomAll.name],
-            )
-        // asList is fixed-size and backed by the array, so it is copied before the helpers append
-        // to it. The added buttons follow the three map buttons in call order.
-        val btnList: MutableList<NamedRecord> = btnArray.asList().toMutableList()
+        ).toMutableList()
         addMapEnlargeReduceButton(btnList)
         addExportCadastralButton(btnList)
         return btnList
@@ -85,13 +83,13 @@ class SeaSurveyMapCover(context: Context, coverOwner: CoverOwner) :
             ToolBarLocation.LEFT -> {
                 // The left bar follows the saved button ids, which pass through removeOldBtn
                 // before being returned.
-                val tmpList: List<NamedRecord> = convertStringBtnType(SurveyConfigManager.getInstance().getConfig().seaConfigInfo.btnId)
+                val tmpList: MutableList<NamedRecord> = convertStringBtnType(SurveyConfigManager.getInstance().getConfig().seaConfigInfo.btnId)
                 removeOldBtn(tmpList)
                 tmpList
             }
             ToolBarLocation.RIGHT -> {
                 // The right bar is always PointLib then Setting, whatever the saved config holds.
-                val stringBuffer = MapCoverItemManager.BtnType.buildString(
+                val stringBuffer = MapCoverItemManager.BtnType.joinTypeArray(
                     MapCoverItemManager.BtnType.PointLib,
                     MapCoverItemManager.BtnType.Setting,
                 )
@@ -111,7 +109,7 @@ class SeaSurveyMapCover(context: Context, coverOwner: CoverOwner) :
             saveBtnListToString(getShowingToolBarBtnList())
         )
         SurveyConfigManager.getInstance().getConfig().seaConfigInfo.setInfoId(
-            saveInfoListToString(bottomShowingInfoList)
+            saveInfoListToString(getBottomShowingInfoList())
         )
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog;
@@ -137,8 +137,8 @@ public class DepthSounderManageActivity extends BaseActivity implements ViewPage
         mFragmentList.add(mSouthFragment);
         mTabName[0] = getString(R.string.south_depth_sounder);
         viewPager = findViewById(R.id.viewPaperDepthSounder);
-        a0_2 fragmentPagerAdapter = new a0_2(getSupportFragmentManager()) {
-            @androidx.annotation.n0_2
+        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @androidx.annotation.NonNull
             @Override
             public Fragment getItem(int position) {
                 return mFragmentList.get(position);
@@ -181,7 +181,7 @@ public class DepthSounderManageActivity extends BaseActivity implements ViewPage
      * Otherwise the user stays on the screen.
      */
     private void showExitDialog() {
-        CustomTipDialog.h(this, R.string.parameter_set_tips,() -> {
+        CustomTipDialog.showConfirm(this, R.string.parameter_set_tips,() -> {
             SeaStarProjectConfigManager.getInstance().saveConfig();
             finish();
         });

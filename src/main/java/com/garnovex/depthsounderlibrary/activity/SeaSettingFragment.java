@@ -420,4 +420,17 @@ public class SeaSettingFragment extends BaseBindingFragment<FragmentSeaSurveySet
         // attachToRoot is ignored; the fragment's view is never attached by the inflater itself.
         return FragmentSeaSurveySettingMakingBinding.inflate(inflater, container, false);
     }
+
+    // The select-bar listener classes of this screen call these; the bars' own lambdas do the same.
+    static void selectSelectArrangeLineType(SeaSettingFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.mSelectArrangeLineType = index;
+    }
+
+    static void selectTemArrangeIndex(SeaSettingFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.mTemArrangeIndex = index;
+    }
+
+    static void selectTipsPosition(SeaSettingFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.mShowTipsPosition = index;
+    }
 }

@@ -336,7 +336,7 @@ public class SeaSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
         mSeaRunnable = new SeaSaveRunnable(this, this);
         initUI();
         initMap();
-        mapCoverManager = new MapCoverFactory(this).init();
+        mapCoverManager = new MapCoverFactory(this).build();
 
         mCadLayerRenderer = new CadLayerRenderer(this, mapView);
         mCadLayerRenderer.register();
@@ -356,42 +356,42 @@ public class SeaSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
             }
 
             @Override
-            public void onVoice() {
+            public void voiceAction() {
                 ShortcutKeyStubs.voiceAction(this);
             }
 
             @Override
-            public void onPointType() {
+            public void onSave() {
                 ShortcutKeyStubs.pointTypeAction(this);
             }
 
             @Override
-            public void onBtnType(MapCoverItemManager.BtnType type) {
+            public void pointTypeAction(@NonNull MapCoverItemManager.BtnType type) {
                 ShortcutKeyStubs.pointTypeStub(this, type);
             }
 
             @Override
-            public void onIdleB() {
-                ShortcutKeyStubs.idleB(this);
+            public void collectSave() {
+                ShortcutKeyStubs.collectSave(this);
             }
 
             @Override
-            public void onIdleA() {
-                ShortcutKeyStubs.idleA(this);
+            public void compassAction() {
+                ShortcutKeyStubs.compassAction(this);
             }
 
             @Override
-            public void onPrevious() {
+            public void previousPoint() {
                 ShortcutKeyStubs.previousPoint(this);
             }
 
             @Override
-            public void onNext() {
+            public void nextPoint() {
                 ShortcutKeyStubs.nextPoint(this);
             }
 
             @Override
-            public void onSave() {
+            public void closestPoint() {
                 ShortcutKeyStubs.closestPoint(this);
             }
         });
@@ -498,7 +498,7 @@ public class SeaSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
     }
 
     private boolean checkPointNameEmpty() {
-        String name = SurveyPointNames.currentName.getName();
+        String name = SurveyPointNames.INSTANCE.getPointName();
         if (name.trim().isEmpty()) {
             showTipsInfo(getString(com.garnovex.daldelin.R.string.point_name_empty_tips));
             return true;
@@ -543,7 +543,7 @@ public class SeaSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
             }
         }
         commonInfoView.refresh();
-        mapCoverManager.getMapCover().refreshToolBar();
+        mapCoverManager.getToolBarCover().refreshToolBar();
         mapManage.refreshThrottled();
     }
 
@@ -575,7 +575,7 @@ public class SeaSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
         }
         Coordinate location = SouthLocation.GetInstance().toCoordinate();
         calculateValue(location, SeaSurveyActivity.this);
-        SurveyDataBus.updateCoordinate(SouthLocation.GetInstance().toCoordinate());
+        SurveyDataBus.putCoordinateValues(SouthLocation.GetInstance().toCoordinate());
         commonInfoView.refreshLayout();
         titleBar.refresh();
         mapManage.refreshThrottled();
@@ -600,7 +600,7 @@ public class SeaSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
     @Override
     public boolean onLongClick(View v) {
         Object object = v.getTag();
-        String name = ((NamedRecord) object).count;
+        String name = getString(((NamedRecord) object).count);
         showTipsInfo(name);
         // Returning false leaves the long press unconsumed.
         return false;
@@ -622,9 +622,9 @@ public class SeaSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
         // tabs.
         SurveySettingTabs.getInstance().clear();
         SurveySettingTabs.getInstance().addFragment(new SeaSettingFragment(), getString(R.string.Setting_general_common_marking));
-        SurveySettingTabs.getInstance().addTabsForType(mapCoverManager.getMapCover());
-        SurveySettingTabs.getInstance().addFragment(new BottomInfoSettingFragment(mapCoverManager.getMapCover()), getString(R.string.setting_tab_info_bar));
-        SurveySettingTabs.getInstance().addFragment(new SurveyBtnBarSettingFragment(mapCoverManager.getMapCover()), getString(R.string.setting_tab_tool_bar));
+        SurveySettingTabs.getInstance().addTabsForType(mapCoverManager.getToolBarCover());
+        SurveySettingTabs.getInstance().addFragment(new BottomInfoSettingFragment(mapCoverManager.getToolBarCover()), getString(R.string.setting_tab_info_bar));
+        SurveySettingTabs.getInstance().addFragment(new SurveyBtnBarSettingFragment(mapCoverManager.getToolBarCover()), getString(R.string.setting_tab_tool_bar));
         startActivityForResult(PointSurveySettingActivity.createIntent(this), REQUEST_CODE_OPTION);
     }
 

@@ -1,5 +1,7 @@
 package com.garnovex.depthsounderlibrary.activity;
 
+import app.codec.hex.HexParser;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -303,37 +305,37 @@ public class SoundSpeedCorrectActivity extends BaseActivity implements View.OnCl
 
         String info = DepthSounderDataManage.GetInstance().getConvertParameter(10.0, 4);
         String[] values = info.split(" ");
-        speedData[4] = StringUtil.hexString2Bytes(values[1])[0];
-        speedData[5] = StringUtil.hexString2Bytes(values[0])[0];
+        speedData[4] = HexParser.hexStringToBytes(values[1])[0];
+        speedData[5] = HexParser.hexStringToBytes(values[0])[0];
 
         info = DepthSounderDataManage.GetInstance().getConvertParameter(20.0, 5);
         values = info.split(" ");
-        speedData[8] = StringUtil.hexString2Bytes(values[1])[0];
-        speedData[9] = StringUtil.hexString2Bytes(values[0])[0];
+        speedData[8] = HexParser.hexStringToBytes(values[1])[0];
+        speedData[9] = HexParser.hexStringToBytes(values[0])[0];
 
         //默认声速 1500m/s
         info = DepthSounderDataManage.GetInstance().getConvertParameter(DEFAULT_SPEED, 2);
         values = info.split(" ");
-        speedData[6] = StringUtil.hexString2Bytes(values[1])[0];
-        speedData[7] = StringUtil.hexString2Bytes(values[0])[0];
+        speedData[6] = HexParser.hexStringToBytes(values[1])[0];
+        speedData[7] = HexParser.hexStringToBytes(values[0])[0];
 
         info = DepthSounderDataManage.GetInstance().getConvertParameter(0.0, 3);
         values = info.split(" ");
-        speedData[20] = StringUtil.hexString2Bytes(values[1])[0];
-        speedData[21] = StringUtil.hexString2Bytes(values[0])[0];
+        speedData[20] = HexParser.hexStringToBytes(values[1])[0];
+        speedData[21] = HexParser.hexStringToBytes(values[0])[0];
 
         // Runs inside the caller's try, so a draft that fails to parse ends in the correct_fail
         // tip.
         double value = Double.parseDouble(mEditTextKnownDraft.getText().toString());
         info = DepthSounderDataManage.GetInstance().getConvertParameter(value, 6);
         values = info.split(" ");
-        speedData[26] = StringUtil.hexString2Bytes(values[1])[0];
-        speedData[27] = StringUtil.hexString2Bytes(values[0])[0];
+        speedData[26] = HexParser.hexStringToBytes(values[1])[0];
+        speedData[27] = HexParser.hexStringToBytes(values[0])[0];
 
         info = DepthSounderDataManage.GetInstance().getConvertParameter(1.0, 1);
         values = info.split(" ");
-        speedData[28] = StringUtil.hexString2Bytes(values[1])[0];
-        speedData[29] = StringUtil.hexString2Bytes(values[0])[0];
+        speedData[28] = HexParser.hexStringToBytes(values[1])[0];
+        speedData[29] = HexParser.hexStringToBytes(values[0])[0];
 
         return speedData;
     }

@@ -654,4 +654,85 @@ public class SouthSounderManageFragment extends BaseBindingFragment<FragmentSout
     protected FragmentSouthSounderManageBinding initViewBinding(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         return FragmentSouthSounderManageBinding.inflate(layoutInflater, viewGroup, attachToRoot);
     }
+
+    // The select-bar listener classes of this screen call these.
+    static void selectClearWidthHigh(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyClearWidthHigh(bar, index);
+    }
+
+    static void selectClearWidthLow(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyClearWidthLow(bar, index);
+    }
+
+    static void selectFilterHigh(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyFilterHigh(bar, index);
+    }
+
+    static void selectFilterLow(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyFilterLow(bar, index);
+    }
+
+    static void selectGrade(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyGrade(bar, index);
+    }
+
+    static void selectPowerHigh(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyPowerHigh(bar, index);
+    }
+
+    static void selectPowerLow(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyPowerLow(bar, index);
+    }
+
+    static void selectShallowSurveyModeHigh(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyShallowSurveyModeHigh(bar, index);
+    }
+
+    static void selectShallowSurveyModeLow(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyShallowSurveyModeLow(bar, index);
+    }
+
+    static void selectStartGainHigh(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyStartGainHigh(bar, index);
+    }
+
+    static void selectStartGainLow(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyStartGainLow(bar, index);
+    }
+
+    static void selectSurveyModeHigh(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applySurveyModeHigh(bar, index);
+    }
+
+    static void selectSurveyModeLow(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applySurveyModeLow(bar, index);
+    }
+
+    static void selectSurveyStatusLow(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applySurveyStatusLow(bar, index);
+    }
+
+    static void selectThresholdHigh(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyThresholdHigh(bar, index);
+    }
+
+    static void selectThresholdLow(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyThresholdLow(bar, index);
+    }
+
+    static void selectTvgsHigh(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyTvgsHigh(bar, index);
+    }
+
+    static void selectTvgsLow(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyTvgsLow(bar, index);
+    }
+
+    static void selectTxWidthHigh(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyTxWidthHigh(bar, index);
+    }
+
+    static void selectTxWidthLow(SouthSounderManageFragment fragment, SettingItemSelectDialogBar bar, int index) {
+        fragment.applyTxWidthLow(bar, index);
+    }
 }

@@ -1542,8 +1542,8 @@ public class SeaStarArrangeLineManager {
             arrangeline_attr attr = mArrangelineAttrList.get(i);
 
             long nID = attr.getId();
-            List<arrangeline_pointinfo> lists = mArrangeline_pointinfoDao.queryBuilder().M(
-                    arrangeline_pointinfoDao.Properties.FID.b(nID)).B(arrangeline_pointinfoDao.Properties.Id).v();
+            List<arrangeline_pointinfo> lists = mArrangeline_pointinfoDao.queryBuilder().where(
+                    arrangeline_pointinfoDao.Properties.FID.eq(nID)).orderAsc(arrangeline_pointinfoDao.Properties.Id).list();
 
             mLastLine.clearPoint();
             for (int j = 0; j < lists.size(); j++) {

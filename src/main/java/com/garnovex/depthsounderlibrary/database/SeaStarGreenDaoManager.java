@@ -137,7 +137,7 @@ public class SeaStarGreenDaoManager {
     public boolean initGreenDao() {
         // The database is opened for the current project before the depth and line data are
         // reloaded.
-        getGreenDaoSession(AppContextHelper.context, ProjectManager.getInstance().getCurrentProjectDir(), "trajectory.orgx");
+        getGreenDaoSession(AppContextHelper.application, ProjectManager.getInstance().getCurrentProjectDir(), "trajectory.orgx");
         DepthSounderDataManage.GetInstance().initWaterDepthData();
         SeaStarArrangeLineManager.getInstance().initArrangeLineData();
         return true;

@@ -68,7 +68,7 @@ public class tbl_sounderDao extends AbstractDao<tbl_sounder, Long> {
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, tbl_sounder entity) {
-        stmt.u();
+        stmt.clearBindings();
  
         // Bind indices are 1-based, so the column with ordinal n is bound at n + 1; id (ordinal 0)
         // goes to 1 and lDepthCorrected (ordinal 8) goes to 9.

@@ -1,7 +1,7 @@
 package com.garnovex.depthsounderlibrary.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -206,109 +206,109 @@ public final class ActivityArrangeLineBinding implements ViewBinding {
         // Any break jumps past the return to the error at the end. Falling out of this block is
         // possible only through a break.
         missingId: {
-            id = R.ViewIds.barExport;
+            id = R.id.barExport;
             Button barExport = ViewBindings.findChildViewById(rootView, id);
             if (barExport == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.barMoreSelectImport;
+            id = R.id.barMoreSelectImport;
             Button barMoreSelectImport = ViewBindings.findChildViewById(rootView, id);
             if (barMoreSelectImport == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.barRemove;
+            id = R.id.barRemove;
             Button barRemove = ViewBindings.findChildViewById(rootView, id);
             if (barRemove == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.barSurface;
+            id = R.id.barSurface;
             LinearLayout barSurface = ViewBindings.findChildViewById(rootView, id);
             if (barSurface == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btAdd;
+            id = R.id.btAdd;
             Button btAdd = ViewBindings.findChildViewById(rootView, id);
             if (btAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btExport;
+            id = R.id.btExport;
             Button btExport = ViewBindings.findChildViewById(rootView, id);
             if (btExport == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btImport;
+            id = R.id.btImport;
             Button btImport = ViewBindings.findChildViewById(rootView, id);
             if (btImport == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btSetting;
+            id = R.id.btSetting;
             Button btSetting = ViewBindings.findChildViewById(rootView, id);
             if (btSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btStatus;
+            id = R.id.btStatus;
             Button btStatus = ViewBindings.findChildViewById(rootView, id);
             if (btStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.checkBoxAll;
+            id = R.id.checkBoxAll;
             CheckBox checkBoxAll = ViewBindings.findChildViewById(rootView, id);
             if (checkBoxAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editText0;
+            id = R.id.editText0;
             EditText editText0 = ViewBindings.findChildViewById(rootView, id);
             if (editText0 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editText1;
+            id = R.id.editText1;
             EditText editText1 = ViewBindings.findChildViewById(rootView, id);
             if (editText1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editText2;
+            id = R.id.editText2;
             EditText editText2 = ViewBindings.findChildViewById(rootView, id);
             if (editText2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headHorizontalScrollView;
+            id = R.id.headHorizontalScrollView;
             CustomHScrollView headHorizontalScrollView = ViewBindings.findChildViewById(rootView, id);
             if (headHorizontalScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout1;
+            id = R.id.layout1;
             LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
             if (layout1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutAll;
+            id = R.id.layoutAll;
             LinearLayout layoutAll = ViewBindings.findChildViewById(rootView, id);
             if (layoutAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutTextItems;
+            id = R.id.layoutTextItems;
             LinearLayout layoutTextItems = ViewBindings.findChildViewById(rootView, id);
             if (layoutTextItems == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutToolbarSurface;
+            id = R.id.layoutToolbarSurface;
             LinearLayout layoutToolbarSurface = ViewBindings.findChildViewById(rootView, id);
             if (layoutToolbarSurface == null) {
                 break missingId;
@@ -316,74 +316,74 @@ public final class ActivityArrangeLineBinding implements ViewBinding {
 
             // The included layout is fetched as a plain View and then wrapped by its own binding,
             // which checks its child views itself.
-            id = R.ViewIds.layoutTransformParameterDataTips;
+            id = R.id.layoutTransformParameterDataTips;
             View layoutTransformParameterDataTips = ViewBindings.findChildViewById(rootView, id);
             if (layoutTransformParameterDataTips == null) {
                 break missingId;
             }
             LayoutNoDataTipsBinding binding_layoutTransformParameterDataTips = LayoutNoDataTipsBinding.bind(layoutTransformParameterDataTips);
 
-            id = R.ViewIds.listLayout;
+            id = R.id.listLayout;
             LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.listViewCommonFeatureItems;
+            id = R.id.listViewCommonFeatureItems;
             ZrcListView listViewCommonFeatureItems = ViewBindings.findChildViewById(rootView, id);
             if (listViewCommonFeatureItems == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scollContainer;
+            id = R.id.scollContainer;
             CustomScrollContainer scollContainer = ViewBindings.findChildViewById(rootView, id);
             if (scollContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.surfaceManagerListHead;
+            id = R.id.surfaceManagerListHead;
             LinearLayout surfaceManagerListHead = ViewBindings.findChildViewById(rootView, id);
             if (surfaceManagerListHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textIndex;
+            id = R.id.textIndex;
             TextView textIndex = ViewBindings.findChildViewById(rootView, id);
             if (textIndex == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewEdit;
+            id = R.id.textViewEdit;
             TextView textViewEdit = ViewBindings.findChildViewById(rootView, id);
             if (textViewEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewShowNumsRecord;
+            id = R.id.textViewShowNumsRecord;
             TextView textViewShowNumsRecord = ViewBindings.findChildViewById(rootView, id);
             if (textViewShowNumsRecord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewShowPageIndex;
+            id = R.id.textViewShowPageIndex;
             TextView textViewShowPageIndex = ViewBindings.findChildViewById(rootView, id);
             if (textViewShowPageIndex == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textview0;
+            id = R.id.textview0;
             TextView textview0 = ViewBindings.findChildViewById(rootView, id);
             if (textview0 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textview1;
+            id = R.id.textview1;
             TextView textview1 = ViewBindings.findChildViewById(rootView, id);
             if (textview1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textview2;
+            id = R.id.textview2;
             TextView textview2 = ViewBindings.findChildViewById(rootView, id);
             if (textview2 == null) {
                 break missingId;

@@ -67,6 +67,13 @@ public class DepthSounderDataManage {
     /**
      * Description: 单例获取
      */
+    /**
+     * The sounder's address when set (a setting); unset, each sounder kind is reached at its own
+     * Wi-Fi address.
+     */
+    public static String sounderHost;
+    public static int sounderPort;
+
     public static DepthSounderDataManage GetInstance()
     {
         // Double-checked locking, which relies on the field being volatile.
@@ -131,7 +138,7 @@ public class DepthSounderDataManage {
         mGpsData = new ArrayList<>();
         mGpsData.clear();
         mGpsData = gps1Dao.queryBuilder().
-                B(tbl_gps1Dao.Properties.Id).v();
+                orderAsc(tbl_gps1Dao.Properties.Id).list();
         AbstractDao tbl_sounderDao = SeaStarGreenDaoManager.getInstance().getSession().getTbl_sounderDao();
         long gpsId = 1l;
         long dateId;
@@ -623,6 +630,10 @@ public class DepthSounderDataManage {
         initTcp();
         mSerialNumber = "";
         mRemainingTime = -1;
+        if (sounderHost != null) {
+            NetworkTcpClientManage.GetInstance().connnect(sounderHost, sounderPort);
+            return;
+        }
         switch (SeaStarProjectConfigManager.getInstance().getCurrentDevice()) {
             case HAIYING:
                 NetworkTcpClientManage.GetInstance().connnect("192.168.2.251", 5050);

@@ -1,7 +1,7 @@
 package com.garnovex.depthsounderlibrary.manager;
 
 import com.garnovex.socket.BaseCoordinateBinding;
-import com.garnovex.socket.NetworkState;
+import com.garnovex.library.device.gnss.cors.NetworkState;
 import com.garnovex.socket.TcpSocketClient;
 
 /**

@@ -2,7 +2,7 @@ package com.garnovex.depthsounderlibrary.manager;
 
 import com.garnovex.socket.BaseCoordinateBinding;
 import com.garnovex.socket.MeasurementPoint;
-import com.garnovex.socket.NetworkState;
+import com.garnovex.library.device.gnss.cors.NetworkState;
 
 /**
  * Same design as the TCP manager, but it wraps a static MeasurementPoint. Here a disconnect is

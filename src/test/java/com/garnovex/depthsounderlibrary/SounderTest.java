@@ -1,0 +1,144 @@
+package com.garnovex.depthsounderlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.garnovex.daldelin.databus.SurveyDataBus;
+import com.garnovex.depthsounderlibrary.activity.DepthSounderManageActivity;
+import com.garnovex.depthsounderlibrary.activity.SeaSurveyActivity;
+import com.garnovex.depthsounderlibrary.activity.SounderRegisterActivity;
+import com.garnovex.depthsounderlibrary.manager.DepthSounderDataManage;
+import com.garnovex.depthsounderlibrary.manager.NetworkTcpClientManage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.project.ProjectManager;
+import com.garnovex.library.common.AppContextHelper;
+import com.garnovex.library.configure.ProjectConfigInfo;
+import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.library.project.CreateProjectResult;
+import standin.sounder.SounderStandIn;
+
+/**
+ * The echo sounder over Wi-Fi (TCP), its stand-in on 127.0.0.1 set as the sounder's address:
+ * connecting from the sounder screen brings the depth it sends, and its registration refuses a
+ * wrong code.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SounderTest {
+    private SounderStandIn sounder;
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    @Before
+    public void startSounder() throws Exception {
+        // a project is open, as after the start
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppContextHelper.application = RuntimeEnvironment.getApplication();
+        ProgramConfigWrapper.GetInstance(RuntimeEnvironment.getApplication());
+        ProjectManager.getInstance().addListener(new ProjectManager.ProjectListener() {
+            @Override
+            public void projectOpen(int type) {
+            }
+
+            @Override
+            public void onProjectClose() {
+            }
+        });
+        ProjectConfigInfo info = new ProjectConfigInfo();
+        info.setProjectName("Sea" + System.nanoTime());
+        CreateProjectResult created = new CreateProjectResult();
+        created.setProjectInfo(info);
+        assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
+        sounder = new SounderStandIn(100);
+        sounder.setDepth(8.76, 8.52);
+        DepthSounderDataManage.sounderHost = "127.0.0.1";
+        DepthSounderDataManage.sounderPort = sounder.getPort();
+    }
+
+    @After
+    public void stopSounder() throws Exception {
+        NetworkTcpClientManage.GetInstance().close();
+        sounder.close();
+        DepthSounderDataManage.sounderHost = null;
+    }
+
+    private static boolean tap(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof CompoundButton) {
+                child.performClick();
+                return true;
+            }
+            if (child instanceof ViewGroup && tap((ViewGroup) child)) return true;
+        }
+        return false;
+    }
+
+    private DepthSounderManageActivity connect() throws InterruptedException {
+        DepthSounderManageActivity screen = Robolectric.buildActivity(DepthSounderManageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user taps the network-link switch
+        tap((ViewGroup) screen.findViewById(R.id.UISwitchNetworkLink));
+        assertTrue(waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.depth_sounder_connect_success))));
+        return screen;
+    }
+
+    @Test
+    public void connectedSounderGivesTheDepthItSendsToTheSeaSurvey() throws Exception {
+        connect();
+        assertTrue(waitFor(() -> DepthSounderDataManage.GetInstance().getWaterDepthResultHigh() == 8.52));
+        assertEquals(8.76, DepthSounderDataManage.GetInstance().getWaterDepthResultLow(), 1e-9);
+        // the sea survey screen (menu Survey > Sea survey) shows the sounder's depth in its info bar
+        Robolectric.buildActivity(SeaSurveyActivity.class).setup();
+        assertTrue(waitFor(() -> "8.520".equals(SurveyDataBus.getValue(SeaSurveyInfoType.Companion.getHFUnderwaterElevation()))));
+    }
+
+    @Test
+    public void registrationRefusesAWrongCode() throws Exception {
+        DepthSounderManageActivity screen = connect();
+        screen.findViewById(R.id.layout_register).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        SounderRegisterActivity register = Robolectric.buildActivity(SounderRegisterActivity.class, next).setup().get();
+        // the screen asks the sounder for its serial number
+        assertTrue(waitFor(() -> "S0000000000001".contentEquals(((TextView) register.findViewById(R.id.TextView02)).getText())));
+        for (int key : new int[]{R.id.buttonShow1, R.id.buttonShowA, R.id.buttonShow2, R.id.buttonShowB}) {
+            register.findViewById(key).performClick();
+        }
+        register.findViewById(R.id.buttonMachineRegister).performClick();
+        assertTrue(waitFor(() -> sounder.getReceived().contains("#sic,,set,device.regi,1A2B")));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // refused: the sounder answers FAILED, and its remaining time stays 0
+        assertEquals(0, DepthSounderDataManage.GetInstance().getRemainingTime());
+        assertEquals("0", ((TextView) register.findViewById(R.id.TextView06)).getText().toString());
+    }
+}
