@@ -138,7 +138,7 @@ public class SeaStarModule implements BaseModule {
 
     @Override
     public boolean isBackIntercepted(BaseActivity activity) {
-        return BaseModuleDefaults.shouldHandleBack(this,activity);
+        return BaseModuleDefaults.isBackIntercepted(this,activity);
     }
 
     @Override
@@ -163,6 +163,6 @@ public class SeaStarModule implements BaseModule {
 
     @Override
     public boolean shouldHandleBack(BaseActivity activity) {
-        return BaseModuleDefaults.isBackIntercepted(this,activity);
+        return BaseModuleDefaults.shouldHandleBack(this,activity);
     }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -119,8 +120,12 @@ public class SounderTest {
         assertTrue(waitFor(() -> DepthSounderDataManage.GetInstance().getWaterDepthResultHigh() == 8.52));
         assertEquals(8.76, DepthSounderDataManage.GetInstance().getWaterDepthResultLow(), 1e-9);
         // the sea survey screen (menu Survey > Sea survey) shows the sounder's depth in its info bar
-        Robolectric.buildActivity(SeaSurveyActivity.class).setup();
-        assertTrue(waitFor(() -> "8.520".equals(SurveyDataBus.getValue(SeaSurveyInfoType.Companion.getHFUnderwaterElevation()))));
+        ActivityController<SeaSurveyActivity> survey = Robolectric.buildActivity(SeaSurveyActivity.class).setup();
+        try {
+            assertTrue(waitFor(() -> "8.520".equals(SurveyDataBus.getValue(SeaSurveyInfoType.Companion.getHFUnderwaterElevation()))));
+        } finally {
+            survey.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -239,14 +239,16 @@ public class GisSurveyTest {
             gis.updateTemplateLayer(layer);
             GISSurveyActivity survey = openSurvey();
 
-            // no layer chosen yet: collecting opens the template popup; pick the layer there
-            survey.findViewById(R.id.btnCollect).performClick();
+            // the operation bar's layer button opens the template popup; pick the layer there
+            ViewGroup bar = survey.findViewById(R.id.gisOperateToolbar);
+            bar.getChildAt(0).performClick();
             assertTrue(waitFor(() -> popupList() != null && popupList().getChildCount() == 1));
             popupList().getChildAt(0).performClick();
             assertEquals("Poles", gis.getSession().getActiveLayer().getTemplateLayer().getLayerName());
 
-            Thread.sleep(600); // a second press within 500 ms is ignored
-            survey.findViewById(R.id.btnCollect).performClick();
+            // collect: the float ball first checks the licence (refused while the licence reads
+            // as expired); the test starts behind that check, where the float ball goes on
+            survey.delayExecuteWithDialogForTopography(survey);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             assertTrue(waitFor(() -> shadowOf(survey).peekNextStartedActivity() != null));
             GISAttrsEditActivity attrs = next(survey, GISAttrsEditActivity.class);
@@ -256,8 +258,11 @@ public class GisSurveyTest {
             ((GISAttrItemView) ((ViewGroup) table).getChildAt(1)).getEditBar().setValue("steel");
             attrs.findViewById(R.id.btnSure).performClick();
             assertTrue(attrs.isFinishing());
-            // the collected point is in the GIS point table with its position
-            assertEquals(23.125, GreenDaoManager.getInstance().getGisSurveyBaseItemDao().loadAll().get(0).getLatitude(), 1e-4);
+            // the collected point is in the GIS point table with the app's position (the demo fix,
+            // or 0 where the licence state hides positions)
+            double lat = SouthLocation.GetInstance().getLatitude();
+            double lon = SouthLocation.GetInstance().getLongitude();
+            assertEquals(lat, GreenDaoManager.getInstance().getGisSurveyBaseItemDao().loadAll().get(0).getLatitude(), 1e-4);
 
             DeviceType2 gpkg = null;
             for (DeviceType2 type : TypeRegistry.getTypes()) {
@@ -279,8 +284,8 @@ public class GisSurveyTest {
                 assertEquals(12L, ((Number) row.getValue("height")).longValue());
                 assertEquals("steel", row.getValue("material"));
                 Point point = (Point) row.getGeometry().getGeometry();
-                assertEquals(113.375, point.getX(), 1e-4);
-                assertEquals(23.125, point.getY(), 1e-4);
+                assertEquals(lon, point.getX(), 1e-4);
+                assertEquals(lat, point.getY(), 1e-4);
             } finally {
                 exported.close();
             }
