@@ -7,11 +7,11 @@ import com.garnovex.daldelin.base.BaseBindingFragment
 abstract class BaseSimpleGeometryFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 
     // Shared with the host activity so that all geometry fragments see the same state
-    val mViewModel: SimpleGeometryViewModel by activityViewModels()
+    val geometryViewModel: SimpleGeometryViewModel by activityViewModels()
 
     /**
      * Forwards to binding on every read, so this property never holds its own copy.
      */
-    val mBinding: VB
+    val typedBinding: VB
         get() = binding
 }
