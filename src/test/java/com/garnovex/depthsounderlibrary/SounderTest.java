@@ -49,6 +49,7 @@ import standin.sounder.SounderStandIn;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SounderTest {
     private SounderStandIn sounder;
+    private final String project = "Sea" + System.nanoTime();
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
@@ -76,7 +77,7 @@ public class SounderTest {
             }
         });
         ProjectConfigInfo info = new ProjectConfigInfo();
-        info.setProjectName("Sea" + System.nanoTime());
+        info.setProjectName(project);
         CreateProjectResult created = new CreateProjectResult();
         created.setProjectInfo(info);
         assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
@@ -91,6 +92,8 @@ public class SounderTest {
         NetworkTcpClientManage.GetInstance().close();
         sounder.close();
         DepthSounderDataManage.sounderHost = null;
+        // other tests list the projects of the shared folder
+        ProjectManager.getInstance().deleteProject(project);
     }
 
     private static boolean tap(ViewGroup group) {

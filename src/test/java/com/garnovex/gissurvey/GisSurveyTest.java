@@ -90,6 +90,7 @@ public class GisSurveyTest {
     }
 
     private final GISContextGPKGManager gis = GISContextGPKGManager.getInstance();
+    private final String project = "Gis" + System.nanoTime();
 
     @Before
     public void openProject() {
@@ -108,7 +109,7 @@ public class GisSurveyTest {
             }
         });
         ProjectConfigInfo info = new ProjectConfigInfo();
-        info.setProjectName("Gis" + System.nanoTime());
+        info.setProjectName(project);
         CreateProjectResult created = new CreateProjectResult();
         created.setProjectInfo(info);
         assertEquals(ProjectManager.RESULT_SUCCESS, manager.createProject(created));
@@ -121,6 +122,8 @@ public class GisSurveyTest {
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }
+        // other tests list the projects of the shared folder
+        ProjectManager.getInstance().deleteProject(project);
     }
 
     private GISSurveyActivity openSurvey() throws InterruptedException {
