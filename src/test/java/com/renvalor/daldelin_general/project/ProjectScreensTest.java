@@ -143,7 +143,9 @@ public class ProjectScreensTest {
         // The coordinate system comes next; its OK creates the project.
         CoordinateSystemActivity crs = open(CoordinateSystemActivity.class, started(create, CoordinateSystemActivity.class));
         crs.findViewById(R.id.confirm).performClick();
-        await(() -> "Quarry-7".equals(ProjectManager.getInstance().getProjectName()));
+        // The screen closes once the project's files are written (the name is set before them).
+        await(crs::isFinishing);
+        assertEquals("Quarry-7", ProjectManager.getInstance().getProjectName());
 
         ProjectManageActivity again = open(ProjectManageActivity.class, new Intent(app, ProjectManageActivity.class));
         RecyclerView[] list = new RecyclerView[1];
