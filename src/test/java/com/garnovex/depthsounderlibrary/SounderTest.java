@@ -31,9 +31,16 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
+import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.survey.PointSaveActivity;
+import com.garnovex.gissurvey.GisSurveyTest;
+import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.library.database.greendao.SurveyBaseItem;
+import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.configure.ProjectConfigInfo;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
@@ -42,8 +49,8 @@ import standin.sounder.SounderStandIn;
 
 /**
  * The echo sounder over Wi-Fi (TCP), its stand-in on 127.0.0.1 set as the sounder's address:
- * connecting from the sounder screen brings the depth it sends, and its registration refuses a
- * wrong code.
+ * connecting from the sounder screen brings the depth it sends, which the sea survey shows and
+ * stores with a collected point (demo receiver link), and its registration refuses a wrong code.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -118,16 +125,37 @@ public class SounderTest {
     }
 
     @Test
-    public void connectedSounderGivesTheDepthItSendsToTheSeaSurvey() throws Exception {
+    public void seaSurveyShowsTheSoundersDepthAndStoresAPointWithPositionAndDepth() throws Exception {
         connect();
         assertTrue(waitFor(() -> DepthSounderDataManage.GetInstance().getWaterDepthResultHigh() == 8.52));
         assertEquals(8.76, DepthSounderDataManage.GetInstance().getWaterDepthResultLow(), 1e-9);
+        GisSurveyTest.connectDemoReceiver();
         // the sea survey screen (menu Survey > Sea survey) shows the sounder's depth in its info bar
-        ActivityController<SeaSurveyActivity> survey = Robolectric.buildActivity(SeaSurveyActivity.class).setup();
+        ActivityController<SeaSurveyActivity> controller = Robolectric.buildActivity(SeaSurveyActivity.class).setup();
+        SeaSurveyActivity survey = controller.get();
         try {
             assertTrue(waitFor(() -> "8.520".equals(SurveyDataBus.getValue(SeaSurveyInfoType.Companion.getHFUnderwaterElevation()))));
+            // collect: the float ball first checks the licence; the test starts behind that check
+            survey.delayExecuteWithDialogForTopography(survey);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertTrue(waitFor(() -> shadowOf(survey).peekNextStartedActivity() != null));
+            Intent next = shadowOf(survey).getNextStartedActivity();
+            assertEquals(PointSaveActivity.class.getName(), next.getComponent().getClassName());
+            PointSaveActivity save = Robolectric.buildActivity(PointSaveActivity.class, next).setup().get();
+            ((SettingItemEditTextBar) save.findViewById(R.id.barPointName)).setValue("W1");
+            // OK ends the collection, and the point is saved once it has ended
+            save.findViewById(R.id.btnSure).performClick();
+            assertTrue(waitFor(() -> GreenDaoManager.getInstance().getSurveyBaseItemDao().count() == 1));
+            SurveyBaseItem point = GreenDaoManager.getInstance().getSurveyBaseItemDao().loadAll().get(0);
+            assertEquals("W1", point.getPointName());
+            assertEquals(8.52, point.getDepthHigh(), 1e-9);
+            assertEquals(8.76, point.getDepthLow(), 1e-9);
+            // the app's position (the demo fix, or 0 where the licence state hides positions)
+            assertEquals(SouthLocation.GetInstance().getLatitude(), point.getLatitude(), 1e-4);
+            assertEquals(SouthLocation.GetInstance().getLongitude(), point.getLongitude(), 1e-4);
         } finally {
-            survey.pause().stop().destroy();
+            controller.pause().stop().destroy();
+            GisSurveyTest.disconnectDemoReceiver();
         }
     }
 

@@ -208,7 +208,8 @@ public class GisSurveyTest {
         return null;
     }
 
-    private void connectDemoReceiver() throws InterruptedException {
+    /** The demo receiver link, connected, with its fix at 23.125 N 113.375 E (the sea survey's test uses it too). */
+    public static void connectDemoReceiver() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         GarnoVexDecodeConfig.initGnssDecoderJava(app);
         DeviceManager.initGnss(app, "");
@@ -293,9 +294,13 @@ public class GisSurveyTest {
                 exported.close();
             }
         } finally {
-            TopDeviceManage.getInstance().disconnectRtkDevice();
-            DeviceManager.gnss.destroy();
-            DeviceManager.gnss = null;
+            disconnectDemoReceiver();
         }
+    }
+
+    public static void disconnectDemoReceiver() {
+        TopDeviceManage.getInstance().disconnectRtkDevice();
+        DeviceManager.gnss.destroy();
+        DeviceManager.gnss = null;
     }
 }

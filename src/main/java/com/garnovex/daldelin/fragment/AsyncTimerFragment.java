@@ -78,6 +78,7 @@ public class AsyncTimerFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }
+                    if (!running) break;
 
                     tick++;
                     // Once the callback has been collected, ticks still advance but are not

@@ -143,8 +143,8 @@ public class ProjectScreensTest {
         // The coordinate system comes next; its OK creates the project.
         CoordinateSystemActivity crs = open(CoordinateSystemActivity.class, started(create, CoordinateSystemActivity.class));
         crs.findViewById(R.id.confirm).performClick();
-        // The screen closes once the project's files are written (the name is set before them).
-        await(crs::isFinishing);
+        // The project is created in the background: its name is set first, its files last.
+        await(() -> new File(ProjectManager.getInstance().getProjectDataDir(), "Quarry-7/Project.configure").isFile());
         assertEquals("Quarry-7", ProjectManager.getInstance().getProjectName());
 
         ProjectManageActivity again = open(ProjectManageActivity.class, new Intent(app, ProjectManageActivity.class));
