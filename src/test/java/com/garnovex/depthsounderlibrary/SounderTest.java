@@ -36,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.daldelin.survey.PointSaveActivity;
 import com.garnovex.gissurvey.GisSurveyTest;
 import com.garnovex.library.database.GreenDaoManager;
@@ -131,7 +132,7 @@ public class SounderTest {
         assertEquals(8.76, DepthSounderDataManage.GetInstance().getWaterDepthResultLow(), 1e-9);
         GisSurveyTest.connectDemoReceiver();
         // the sea survey screen (menu Survey > Sea survey) shows the sounder's depth in its info bar
-        ActivityController<SeaSurveyActivity> controller = Robolectric.buildActivity(SeaSurveyActivity.class).setup();
+        ActivityController<SeaSurveyActivity> controller = GisSurveyTest.openFromSurveyTab(MainMenuEnum.SEA_SURVEY_3, SeaSurveyActivity.class);
         SeaSurveyActivity survey = controller.get();
         try {
             assertTrue(waitFor(() -> "8.520".equals(SurveyDataBus.getValue(SeaSurveyInfoType.Companion.getHFUnderwaterElevation()))));

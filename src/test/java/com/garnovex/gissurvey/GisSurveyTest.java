@@ -61,6 +61,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import com.garnovex.daldelin.base.MainMenuEnum;
+import com.garnovex.daldelin.main.MenuItem2;
+import com.garnovex.daldelin.main.SurvStarMainActivity;
+import com.garnovex.main.MainMenuHelper;
+
 import app.devicetypes.DeviceType2;
 import app.devicetypes.TypeRegistry;
 import app.project.ProjectManager;
@@ -72,7 +77,7 @@ import mil.nga.geopackage.features.user.FeatureRow;
 import mil.nga.sf.Point;
 
 /**
- * The GIS survey, opened from its menu entry's screen with a project open: a template layer with
+ * The GIS survey, opened from its Survey-tab entry with a project open: a template layer with
  * two attribute fields made through the template screens, and a point feature collected from the
  * demo receiver with its attributes, exported into a GeoPackage that is read back.
  */
@@ -126,8 +131,22 @@ public class GisSurveyTest {
         ProjectManager.getInstance().deleteProject(project);
     }
 
+    /** Opens a Survey-tab entry's screen from the main screen, as the user does. */
+    public static <T extends Activity> ActivityController<T> openFromSurveyTab(MainMenuEnum entry, Class<T> screen) {
+        ActivityController<SurvStarMainActivity> main = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
+        boolean shown = false;
+        for (MenuItem2 item : MainMenuHelper.getInstance().getMeasureMenus()) shown |= item.getMenuEventId() == entry.ordinal();
+        assertTrue(entry + " is not on the Survey tab", shown);
+        MainMenuHelper.getInstance().handleMenuEvent(entry, main.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        main.pause().stop().destroy();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
     private GISSurveyActivity openSurvey() throws InterruptedException {
-        ActivityController<GISSurveyActivity> controller = Robolectric.buildActivity(GISSurveyActivity.class).setup();
+        ActivityController<GISSurveyActivity> controller = openFromSurveyTab(MainMenuEnum.GIS_SURVEY_3, GISSurveyActivity.class);
         opened.add(controller);
         assertTrue(waitFor(gis::isReady));
         return controller.get();
