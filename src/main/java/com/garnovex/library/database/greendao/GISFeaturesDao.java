@@ -27,6 +27,8 @@ public class GISFeaturesDao extends AbstractDao<GISFeatures, Long> {
         public final static Property Note = new Property(2, String.class, "note", false, "NOTE");
         public final static Property FeatureType = new Property(3, int.class, "featureType", false, "FEATURE_TYPE");
         public final static Property Style = new Property(4, String.class, "style", false, "STYLE");
+        public final static Property ShowAttr0Id = new Property(5, Long.class, "showAttr0Id", false, "SHOW_ATTR0_ID");
+        public final static Property ShowAttr1Id = new Property(6, Long.class, "showAttr1Id", false, "SHOW_ATTR1_ID");
     }
 
     private DaoSession daoSession;
@@ -49,7 +51,9 @@ public class GISFeaturesDao extends AbstractDao<GISFeatures, Long> {
                 "\"NAME\" TEXT," + // 1: name
                 "\"NOTE\" TEXT," + // 2: note
                 "\"FEATURE_TYPE\" INTEGER NOT NULL ," + // 3: featureType
-                "\"STYLE\" TEXT);"); // 4: style
+                "\"STYLE\" TEXT," + // 4: style
+                "\"SHOW_ATTR0_ID\" INTEGER," + // 5: showAttr0Id
+                "\"SHOW_ATTR1_ID\" INTEGER);"); // 6: showAttr1Id
     }
 
     /** Drops the underlying database table. */
@@ -82,6 +86,16 @@ public class GISFeaturesDao extends AbstractDao<GISFeatures, Long> {
         if (style != null) {
             stmt.bindString(5, style);
         }
+
+        Long showAttr0Id = entity.getShowAttr0Id();
+        if (showAttr0Id != null) {
+            stmt.bindLong(6, showAttr0Id);
+        }
+
+        Long showAttr1Id = entity.getShowAttr1Id();
+        if (showAttr1Id != null) {
+            stmt.bindLong(7, showAttr1Id);
+        }
     }
 
     @Override
@@ -108,6 +122,16 @@ public class GISFeaturesDao extends AbstractDao<GISFeatures, Long> {
         if (style != null) {
             stmt.bindString(5, style);
         }
+
+        Long showAttr0Id = entity.getShowAttr0Id();
+        if (showAttr0Id != null) {
+            stmt.bindLong(6, showAttr0Id);
+        }
+
+        Long showAttr1Id = entity.getShowAttr1Id();
+        if (showAttr1Id != null) {
+            stmt.bindLong(7, showAttr1Id);
+        }
     }
 
     @Override
@@ -128,7 +152,9 @@ public class GISFeaturesDao extends AbstractDao<GISFeatures, Long> {
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name,
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // note,
             cursor.getInt(offset + 3), // featureType,
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // style
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // style
+            cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5), // showAttr0Id
+            cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6) // showAttr1Id
         );
         return entity;
     }
@@ -140,6 +166,8 @@ public class GISFeaturesDao extends AbstractDao<GISFeatures, Long> {
         entity.setNote(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setFeatureType(cursor.getInt(offset + 3));
         entity.setStyle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setShowAttr0Id(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
+        entity.setShowAttr1Id(cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6));
      }
     
     @Override
