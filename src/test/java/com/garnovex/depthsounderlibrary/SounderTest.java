@@ -39,6 +39,7 @@ import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.daldelin.survey.PointSaveActivity;
 import com.garnovex.gissurvey.GisSurveyTest;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.SurveyBaseItem;
 import com.garnovex.library.device.gnss.state.SouthLocation;
@@ -156,7 +157,7 @@ public class SounderTest {
             assertEquals(SouthLocation.GetInstance().getLongitude(), point.getLongitude(), 1e-4);
         } finally {
             controller.pause().stop().destroy();
-            GisSurveyTest.disconnectDemoReceiver();
+            SurveyJobs.disconnectDemo();
         }
     }
 

@@ -66,6 +66,8 @@ import com.garnovex.daldelin.main.MenuItem2;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.garnovex.main.MainMenuHelper;
 
+import com.renvalor.daldelin_general.survey.SurveyJobs;
+
 import app.devicetypes.DeviceType2;
 import app.devicetypes.TypeRegistry;
 import app.project.ProjectManager;
@@ -313,13 +315,7 @@ public class GisSurveyTest {
                 exported.close();
             }
         } finally {
-            disconnectDemoReceiver();
+            SurveyJobs.disconnectDemo();
         }
-    }
-
-    public static void disconnectDemoReceiver() {
-        TopDeviceManage.getInstance().disconnectRtkDevice();
-        DeviceManager.gnss.destroy();
-        DeviceManager.gnss = null;
     }
 }
