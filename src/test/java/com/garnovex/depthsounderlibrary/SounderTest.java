@@ -36,8 +36,10 @@ import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.daldelin.survey.PointSaveActivity;
 import com.garnovex.gissurvey.GisSurveyTest;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.SurveyBaseItem;
 import com.garnovex.library.device.gnss.state.SouthLocation;
@@ -131,7 +133,7 @@ public class SounderTest {
         assertEquals(8.76, DepthSounderDataManage.GetInstance().getWaterDepthResultLow(), 1e-9);
         GisSurveyTest.connectDemoReceiver();
         // the sea survey screen (menu Survey > Sea survey) shows the sounder's depth in its info bar
-        ActivityController<SeaSurveyActivity> controller = Robolectric.buildActivity(SeaSurveyActivity.class).setup();
+        ActivityController<SeaSurveyActivity> controller = GisSurveyTest.openFromSurveyTab(MainMenuEnum.SEA_SURVEY_3, SeaSurveyActivity.class);
         SeaSurveyActivity survey = controller.get();
         try {
             assertTrue(waitFor(() -> "8.520".equals(SurveyDataBus.getValue(SeaSurveyInfoType.Companion.getHFUnderwaterElevation()))));
@@ -155,7 +157,7 @@ public class SounderTest {
             assertEquals(SouthLocation.GetInstance().getLongitude(), point.getLongitude(), 1e-4);
         } finally {
             controller.pause().stop().destroy();
-            GisSurveyTest.disconnectDemoReceiver();
+            SurveyJobs.disconnectDemo();
         }
     }
 
