@@ -133,11 +133,14 @@ public class GisSurveyTest {
         ProjectManager.getInstance().deleteProject(project);
     }
 
-    /** Opens a Survey-tab entry's screen from the main screen, as the user does. */
+    /**
+     * Opens a Survey-tab entry's screen from the main screen, as the user does (with a receiver,
+     * Gis survey and Sea survey start hidden: the user shows them from the tab's More).
+     */
     public static <T extends Activity> ActivityController<T> openFromSurveyTab(MainMenuEnum entry, Class<T> screen) {
         ActivityController<SurvStarMainActivity> main = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
         boolean shown = false;
-        for (MenuItem2 item : MainMenuHelper.getInstance().getMeasureMenus()) shown |= item.getMenuEventId() == entry.ordinal();
+        for (MenuItem2 item : MainMenuHelper.getInstance().getAllMenus(2)) shown |= item.getMenuEventId() == entry.ordinal();
         assertTrue(entry + " is not on the Survey tab", shown);
         MainMenuHelper.getInstance().handleMenuEvent(entry, main.get());
         shadowOf(Looper.getMainLooper()).idle();
