@@ -21,6 +21,15 @@ public class ThemeUtils {
     }
 
     /**
+     * The theme's primary colour (the coordinate-system rows tint their icons with it); black
+     * when the theme sets none.
+     */
+    public static int getThemeColor(Context context) {
+        TypedValue value = resolveThemeAttr(context, androidx.appcompat.R.attr.colorPrimary);
+        return value == null ? 0xFF000000 : value.data;
+    }
+
+    /**
      * Sets the status bar's colour; style 0 keeps the default (dark) icons, any other value asks
      * for light icons on a dark bar.
      */

@@ -20,6 +20,7 @@ import com.garnovex.app.component.coordinatesystem.transform_parameter.services.
 import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
 
+import com.garnovex.app.component.coordinatesystem.views.coordinate_sys_main.CoordinateSystemActivity;
 import com.garnovex.app.component.coordinatesystem.views.seven.SevenParameterActivity;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
@@ -165,5 +166,38 @@ public class CoordinateSystemComponentTest {
             largest = Math.max(largest, Math.abs(Double.parseDouble(value)));
         }
         assertTrue("the 3 cm misfit shows in no residual", largest > 0.001 && largest < 0.05);
+    }
+
+    @Test
+    public void mainScreenOpensTheParameterScreensAndHandsTheCrsBack() {
+        CoordinateReferenceSystem crs = new CoordinateReferenceSystem();
+        CoordinateSystemState.getInstance().setCrs(crs);
+        CoordinateReferenceSystem[] handedBack = new CoordinateReferenceSystem[1];
+        CoordinateSystemLauncher.getInstance().setState(new CoordinateSystemLauncher.State() {
+            @Override
+            public void onCrsChanged(CoordinateReferenceSystem changed) {
+                handedBack[0] = changed;
+            }
+
+            @Override
+            public void onCompletion() {
+            }
+        });
+        CoordinateSystemActivity main = open(CoordinateSystemActivity.class);
+        RecyclerView rows = main.findViewById(R.id.parameterList);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2400);
+        int seven = CoordinateSystemUIManager.getInstance().getItems().indexOf(CoordinateSystemUIManager.getInstance().getSevenParamItem());
+        rows.findViewHolderForAdapterPosition(seven).itemView.performClick();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(SevenParameterActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(main.getResources().getStringArray(R.array.sthlib_app_coord_parameter)[3], started.getStringExtra("title"));
+
+        ((SettingItemEditTextBarPlus) main.findViewById(R.id.etCoordSysName)).setValue("Site grid");
+        main.findViewById(R.id.confirm).performClick();
+        assertTrue(main.isFinishing());
+        assertTrue("the host's state did not get the CRS", handedBack[0] == crs);
+        assertEquals("Site grid", crs.getCoordinateSysName());
+        CoordinateSystemLauncher.getInstance().setState(null);
     }
 }

@@ -69,33 +69,33 @@ public abstract class CommonDetailActivity extends CSStyledBaseActivity
             // one is attached afterwards. No watcher is registered while the type is switched.
             if(mode == 1) {
                 if(position == 0 || position == 1 || position == 4 || position == 5) {
-                    holder.editTextBar.removeWatcher(holder.watcher);
+                    holder.editTextBar.removeTextWatcher(holder.watcher);
                     holder.editTextBar.setTextDataType(TextDataType.Normal);
                     holder.resetWatcher();
                 }
                 if(position == 2) {
-                    holder.editTextBar.removeWatcher(holder.watcher);
+                    holder.editTextBar.removeTextWatcher(holder.watcher);
                     holder.editTextBar.setTextDataType(TextDataType.Angle);
                     holder.resetWatcher();
                 }
             }
             if(mode == 2) {
                 if(position == 6 || position == 7) {
-                    holder.editTextBar.removeWatcher(holder.watcher);
+                    holder.editTextBar.removeTextWatcher(holder.watcher);
                     holder.editTextBar.setTextDataType(TextDataType.Normal);
                     holder.resetWatcher();
                 }
             }
             if(mode == 3) {
                 if(position == 3 || position == 4) {
-                    holder.editTextBar.removeWatcher(holder.watcher);
+                    holder.editTextBar.removeTextWatcher(holder.watcher);
                     holder.editTextBar.setTextDataType(TextDataType.Normal);
                     holder.resetWatcher();
                 }
             }
             if(mode == 4) {
                 // In mode 4 every row is treated as a length.
-                holder.editTextBar.removeWatcher(holder.watcher);
+                holder.editTextBar.removeTextWatcher(holder.watcher);
                 holder.editTextBar.setTextDataType(TextDataType.Normal);
                 holder.resetWatcher();
             }
@@ -236,7 +236,7 @@ public abstract class CommonDetailActivity extends CSStyledBaseActivity
             super(itemView);
             editTextBar = (SettingItemEditTextBarPlus) itemView.findViewById(R.id.editTextBar);
             watcher = new DetailValueWatcher();
-            editTextBar.setWatcher(watcher);
+            editTextBar.addTextWatcher(watcher);
         }
 
         public void resetWatcher() {
@@ -244,7 +244,7 @@ public abstract class CommonDetailActivity extends CSStyledBaseActivity
                 // A new watcher starts at position 0, so onBindViewHolder sets the position after
                 // any reset.
                 watcher = new DetailValueWatcher();
-                editTextBar.setWatcher(watcher);
+                editTextBar.addTextWatcher(watcher);
             }
         }
     }

@@ -48,7 +48,7 @@ public class ElevationParameterPresenter {
             public void onFileSelected(String filePath, boolean isSelected, int requestCode) {
                 if(isSelected){
                     if(filePath.isEmpty()) {
-                        ToastUtils.T(R.string.sthlib_app_select_file_error);
+                        ToastUtils.showShort(R.string.sthlib_app_select_file_error);
                     }else{
                         model.setFilePath(filePath);
                         // Keeps the text after the last '/': "/data/x.sgf" gives "x.sgf". A path

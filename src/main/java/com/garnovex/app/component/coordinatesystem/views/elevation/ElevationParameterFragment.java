@@ -191,7 +191,7 @@ public class ElevationParameterFragment extends BaseCoordinateSystemFragment imp
                     if (isSelected) {
                         // An empty path shows an error toast and leaves the model unchanged.
                         if (filePath.isEmpty()) {
-                            ToastUtils.T(R.string.sthlib_app_select_file_error);
+                            ToastUtils.showShort(R.string.sthlib_app_select_file_error);
                         } else {
                             FragmentPresenter.this.model.setFilePath(filePath);
                             // The display name is the text after the last '/':

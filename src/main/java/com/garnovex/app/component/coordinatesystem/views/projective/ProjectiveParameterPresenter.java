@@ -8,7 +8,7 @@ import com.garnovex.app.component.coordinatesystem.views.common.ParameterItem;
 import com.garnovex.app.service.GnssDeviceService;
 import com.garnovex.component.ServiceManager;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
-import com.garnovex.core.transform.ProjectionUtils;
+import com.garnovex.core.transform.CrsHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -138,27 +138,27 @@ public class ProjectiveParameterPresenter  {
             Bundle bundle = gnssDeviceService.getBundle();
             if (null != bundle) {
                 if (!bundle.getBoolean("isDeviceConnected")) {
-                    ToastUtils.T(R.string.sthlib_app_device_not_connect);
+                    ToastUtils.showShort(R.string.sthlib_app_device_not_connect);
                     return;
                 }
 
                 double lon = bundle.getDouble("lon", 0);
                 // A longitude of exactly 0 is treated as no position.
                 if (lon != 0) {
-                    setParameterValue(0, String.valueOf(ProjectionUtils.getCentralMeridian(lon, CoordinateReferenceSystem.ProjectType.fromValue(model.getProjectType()))));
+                    setParameterValue(0, String.valueOf(CrsHelper.snapLongitude(lon, CoordinateReferenceSystem.ProjectType.fromValue(model.getProjectType()))));
                     refreshView();
                     bGetTheWGS84 = true;
                 }
             }
         }
         else {
-            ToastUtils.T(R.string.sthlib_app_device_component_invalid);
+            ToastUtils.showShort(R.string.sthlib_app_device_component_invalid);
         }
 
         // Also reached when the service or bundle is missing, so the missing-component toast is
         // followed by this one.
         if (!bGetTheWGS84) {
-            ToastUtils.T(R.string.sthlib_app_LocationInfoInvalid);
+            ToastUtils.showShort(R.string.sthlib_app_LocationInfoInvalid);
         }
     }
 

@@ -51,7 +51,7 @@ public class CoordinateSystemPresenter {
         }
 
         if(path.isEmpty()){
-            ToastUtils.T(R.string.sthlib_app_select_file_error);
+            ToastUtils.showShort(R.string.sthlib_app_select_file_error);
             return;
         }
 
@@ -112,14 +112,14 @@ public class CoordinateSystemPresenter {
             }
             catch (Exception e){}
         }
-        CoordinateSystemState.getInstance().getCurrentCrs().getProjection().setEllpsExpansionM(ellicsM);
+        CoordinateSystemState.getInstance().getCurrentCrs().getProjection().setCentralMeridian(ellicsM);
         CoordinateSystemLauncher.getInstance().syncCrsToState(CoordinateSystemState.getInstance().getCurrentCrs());
         activityRef.get().finish();
     }
 
     public void exportCrs() {
         if(activityRef.get().isNewProject){
-            ToastUtils.V(activityRef.get().getString(R.string.sthlib_app_tips_not_support_export_crs));
+            ToastUtils.showShort(activityRef.get().getString(R.string.sthlib_app_tips_not_support_export_crs));
             return;
         }
 
@@ -144,7 +144,7 @@ public class CoordinateSystemPresenter {
                 CoordinateSystemState.getInstance().getCrs(),
                 newFileFullPath
         );
-        ToastUtils.V(activityRef.get().getString(R.string.sthlib_app_tips_common_crs_export_ok));
+        ToastUtils.showShort(activityRef.get().getString(R.string.sthlib_app_tips_common_crs_export_ok));
     }
 
     public void openParameterActivity(int position) {
@@ -209,6 +209,6 @@ public class CoordinateSystemPresenter {
             }
             catch (Exception e){}
         }
-        CoordinateSystemState.getInstance().getCurrentCrs().getProjection().setEllpsExpansionM(ellicsM);
+        CoordinateSystemState.getInstance().getCurrentCrs().getProjection().setCentralMeridian(ellicsM);
     }
 }

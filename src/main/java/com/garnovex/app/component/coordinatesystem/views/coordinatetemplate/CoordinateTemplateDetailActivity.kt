@@ -262,7 +262,7 @@ class CoordinateTemplateDetailActivity :
         val row = View.inflate(this, R.layout.sthlib_app_layout_coordinate_template, null)
         row.findViewById<TextView>(R.id.tv_key).text = key
         row.findViewById<TextView>(R.id.tv_value).text = value
-        binding.layout_data.addView(row)
+        binding.layoutData.addView(row)
         return row
     }
 }

@@ -108,7 +108,7 @@ public class CoordinateSystemActivity extends CSStyledBaseActivity implements Vi
         exportButton.setOnClickListener(this);
         applyButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
-        nameBar.addTextChangedListener(new TextWatcher() {
+        nameBar.addTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -164,7 +164,7 @@ public class CoordinateSystemActivity extends CSStyledBaseActivity implements Vi
             meridianBar = holder.editBar;
             EditText editText = meridianBar.getEditText();
             editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
-            meridianBar.addTextChangedListener(new TextWatcher() {
+            meridianBar.addTextWatcher(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }

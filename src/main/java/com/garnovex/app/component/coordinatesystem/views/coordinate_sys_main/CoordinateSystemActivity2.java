@@ -60,7 +60,7 @@ import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
 
 import app.core.AppBootstrap;
-import contracts.ResultContracts.OpenFileContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -127,11 +127,11 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A zero layout id means no override was supplied, so the default layout is used.
-        layoutResId = getLayoutId();
-        if (layoutResId == 0) {
-            layoutResId = R.layout.sthlib_app_activity_coordinate_sys2;
+        layoutId = getLayoutId();
+        if (layoutId == 0) {
+            layoutId = R.layout.sthlib_app_activity_coordinate_sys2;
         }
-        setContentView(layoutResId);
+        setContentView(layoutId);
         fragmentManager = getSupportFragmentManager();
         // The same extra sets both the local flag and the alternate-CRS mode of the shared state.
         // If the extra is absent, both are false.
@@ -153,12 +153,12 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
         // AndroidX requires result launchers to be registered before the activity is started, so
         // this is done in onCreate.
         filePickerLauncher = registerForActivityResult(
-                new OpenFileContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        if (result.i() == Activity.RESULT_OK) {
-                            Intent data = result.c();
+                        if (result.getResultCode() == Activity.RESULT_OK) {
+                            Intent data = result.getData();
                             if (data != null) {
                                 String filePath = data.getStringExtra("filePath");
                                 if (!TextUtils.isEmpty(filePath)) {
@@ -237,7 +237,7 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
                     double lon = bundle.getDouble("lon", 0);
                     // A longitude of exactly 0 is treated as no position available.
                     if (lon != 0) {
-                        double valueF = CrsHelper.snapLongitude(lon, CoordinateReferenceSystem.ProjectType.fromValue(CoordinateSystemState.getInstance().getCurrentCrs().getProjection().getTypeValue()));
+                        double valueF = CrsHelper.snapLongitude(lon, CoordinateReferenceSystem.ProjectType.fromValue(CoordinateSystemState.getInstance().getCurrentCrs().getProjection().getProjectType()));
                         holder.valueBar.setValue(String.valueOf(valueF));
                     }
                 }
@@ -266,7 +266,7 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
                 if (isOnlineState) {
                     double lon = bundle.getDouble("lon", 0);
                     if (lon != 0) {
-                        double valueF = CrsHelper.snapLongitude(lon, CoordinateReferenceSystem.ProjectType.fromValue(CoordinateSystemState.getInstance().getCurrentCrs().getProjection().getTypeValue()));
+                        double valueF = CrsHelper.snapLongitude(lon, CoordinateReferenceSystem.ProjectType.fromValue(CoordinateSystemState.getInstance().getCurrentCrs().getProjection().getProjectType()));
                         holder.valueBar.setValue(String.valueOf(valueF));
                         isLonFill = true;
                     }
@@ -328,43 +328,43 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
             currentIndex = savedInstanceState.getInt(STATE_FRAGMENT_KEY, 0);
             // 重建 Fragment 列表
             fragments.removeAll(fragments);
-            if (fragmentManager.s0("" + 0) != null) {
-                fragments.add(fragmentManager.s0("" + 0));
+            if (fragmentManager.findFragmentByTag("" + 0) != null) {
+                fragments.add(fragmentManager.findFragmentByTag("" + 0));
             } else {
                 fragments.add(new EllipsoidParameterFragment());
             }
-            if (fragmentManager.s0("" + 1) != null) {
-                fragments.add(fragmentManager.s0("" + 1));
+            if (fragmentManager.findFragmentByTag("" + 1) != null) {
+                fragments.add(fragmentManager.findFragmentByTag("" + 1));
             } else {
                 fragments.add(new ProjectiveParameterFragment());
             }
-            if (fragmentManager.s0("" + 2) != null) {
-                fragments.add(fragmentManager.s0("" + 2));
+            if (fragmentManager.findFragmentByTag("" + 2) != null) {
+                fragments.add(fragmentManager.findFragmentByTag("" + 2));
             } else {
                 fragments.add(new SevenParameterFragment());
             }
-            if (fragmentManager.s0("" + 3) != null) {
-                fragments.add(fragmentManager.s0("" + 3));
+            if (fragmentManager.findFragmentByTag("" + 3) != null) {
+                fragments.add(fragmentManager.findFragmentByTag("" + 3));
             } else {
                 fragments.add(new FourParameterPresenter());
             }
-            if (fragmentManager.s0("" + 4) != null) {
-                fragments.add(fragmentManager.s0("" + 4));
+            if (fragmentManager.findFragmentByTag("" + 4) != null) {
+                fragments.add(fragmentManager.findFragmentByTag("" + 4));
             } else {
                 fragments.add(new FitParameterPresenter());
             }
-            if (fragmentManager.s0("" + 5) != null) {
-                fragments.add(fragmentManager.s0("" + 5));
+            if (fragmentManager.findFragmentByTag("" + 5) != null) {
+                fragments.add(fragmentManager.findFragmentByTag("" + 5));
             } else {
                 fragments.add(new VerticalParameterController());
             }
-            if (fragmentManager.s0("" + 6) != null) {
-                fragments.add(fragmentManager.s0("" + 6));
+            if (fragmentManager.findFragmentByTag("" + 6) != null) {
+                fragments.add(fragmentManager.findFragmentByTag("" + 6));
             } else {
                 fragments.add(new ElevationParameterFragment());
             }
-            if (fragmentManager.s0("" + 7) != null) {
-                fragments.add(fragmentManager.s0("" + 7));
+            if (fragmentManager.findFragmentByTag("" + 7) != null) {
+                fragments.add(fragmentManager.findFragmentByTag("" + 7));
             } else {
                 fragments.add(new CorrectionDetailActivity());
             }
@@ -411,7 +411,7 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
         applyButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
         // Each edit writes the name straight into the current CRS.
-        coordSysNameBar.addTextChangedListener(new TextWatcher() {
+        coordSysNameBar.addTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -476,14 +476,14 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
             @Override
             public void onSoftInputChanged(int height) {
                 if (height != 0) {
-                    AppBootstrap.postDelayed(new Runnable() {
+                    AppBootstrap.postDelayedToMainThread(new Runnable() {
                         @Override
                         public void run() {
                             bottomButtonLayout.setVisibility(View.GONE);
                         }
                     }, 0);
                 } else {
-                    AppBootstrap.postDelayed(new Runnable() {
+                    AppBootstrap.postDelayedToMainThread(new Runnable() {
                         @Override
                         public void run() {
                             bottomButtonLayout.setVisibility(View.VISIBLE);
@@ -539,14 +539,14 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
      * initFragments looks up after recreation.
      */
     public void showCurrentFragment() {
-        FragmentTransaction transaction = fragmentManager.u();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (!fragments.get(currentIndex).isAdded()) {
-            transaction.y(currentFragment).g(R.id.container, fragments.get(currentIndex), "" + currentIndex);
+            transaction.hide(currentFragment).add(R.id.container, fragments.get(currentIndex), "" + currentIndex);
         } else {
-            transaction.y(currentFragment).T(fragments.get(currentIndex));
+            transaction.hide(currentFragment).show(fragments.get(currentIndex));
         }
         currentFragment = fragments.get(currentIndex);
-        transaction.q();
+        transaction.commit();
         if (currentFragment instanceof Refreshable) {
             refreshables.add((Refreshable) currentFragment);
         }
@@ -636,7 +636,7 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
          */
         public void exportCrs() {
             if (activityRef.get().isNewProject) {
-                ToastUtils.V(activityRef.get().getString(R.string.sthlib_app_tips_not_support_export_crs));
+                ToastUtils.showShort(activityRef.get().getString(R.string.sthlib_app_tips_not_support_export_crs));
             } else {
                 activityRef.get().saveCurrentFragmentState();
                 final String fileName = CoordinateSystemState.getInstance().getCrs().getCoordinateSysName();
@@ -657,7 +657,7 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
                     i++;
                 }
                 CrsHelper.isCompatible(CoordinateSystemState.getInstance().getCrs(), fullPathName);
-                ToastUtils.V(activityRef.get().getString(R.string.sthlib_app_tips_common_crs_export_ok));
+                ToastUtils.showShort(activityRef.get().getString(R.string.sthlib_app_tips_common_crs_export_ok));
             }
         }
 
@@ -686,7 +686,7 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
         private void onFileSelected(String path, boolean isSelected, int select) {
             if (isSelected) {
                 if (path.isEmpty()) {
-                    ToastUtils.T(R.string.sthlib_app_select_file_error);
+                    ToastUtils.showShort(R.string.sthlib_app_select_file_error);
                 } else {
                     com.garnovex.core.transform.CoordinateReferenceSystem crs = CrsHelper.loadCompatibleCrs(path);
                     // A null CRS means the file could not be loaded, and the current CRS is left

@@ -58,7 +58,7 @@ public class CoordinateTemplateFragment extends DialogFragment {
         );
 
         // Projection
-        addRow(getString(R.string.sthlib_app_projection_parameter), projectTypeName(CoordinateReferenceSystem.ProjectType.fromValue(crs.getProjection().getProjectTypeValue()))
+        addRow(getString(R.string.sthlib_app_projection_parameter), projectTypeName(CoordinateReferenceSystem.ProjectType.fromValue(crs.getProjection().getProjectType()))
         );
         ProjectiveParameterModel projectiveParameterModel = new ProjectiveParameterModel(getContext(),
                 crs.getProjection());
@@ -79,16 +79,16 @@ public class CoordinateTemplateFragment extends DialogFragment {
             addRow(getString(R.string.sthlib_app_seven_z), NumberParser.format(
                     crs.getSevenParam().getDz()));
             addRow(getString(R.string.sthlib_app_seven_alpha), NumberParser.format(
-                    crs.getSevenParam().getAlpha()));
+                    crs.getSevenParam().getRx()));
             addRow(getString(R.string.sthlib_app_seven_beta), NumberParser.format(
-                    crs.getSevenParam().getBeta()));
+                    crs.getSevenParam().getRy()));
             addRow(getString(R.string.sthlib_app_seven_gama), NumberParser.format(
-                    crs.getSevenParam().getGamma()));
+                    crs.getSevenParam().getRz()));
             addRow(getString(R.string.sthlib_app_seven_ppm), NumberParser.format(
-                    crs.getSevenParam().getPpm()));
+                    crs.getSevenParam().getK()));
 
             // Model type 1 adds three more rows, X0, Y0 and Z0, after the seven base values.
-            if (crs.getSevenParam().getModelType() == 1) {
+            if (crs.getSevenParam().getType() == 1) {
                 addRow(getString(R.string.sthlib_app_seven_x0), NumberParser.format(
                         crs.getSevenParam().getX0()));
                 addRow(getString(R.string.sthlib_app_seven_y0), NumberParser.format(
@@ -107,8 +107,8 @@ public class CoordinateTemplateFragment extends DialogFragment {
             addRow(tmp_arrs[1], NumberParser.format(crs.getFourParam().getDy()));
             addRow(tmp_arrs[2], NumberParser.format(crs.getFourParam().getRotation()));
             addRow(tmp_arrs[3], NumberParser.format(crs.getFourParam().getScale()));
-            addRow(tmp_arrs[4], NumberParser.format(crs.getFourParam().getOriginX()));
-            addRow(tmp_arrs[5], NumberParser.format(crs.getFourParam().getOriginY()));
+            addRow(tmp_arrs[4], NumberParser.format(crs.getFourParam().getX0()));
+            addRow(tmp_arrs[5], NumberParser.format(crs.getFourParam().getY0()));
         }
 
         // 拟合参数
@@ -122,8 +122,8 @@ public class CoordinateTemplateFragment extends DialogFragment {
             addRow(tmp_arrs[3], NumberParser.format(crs.getFitParam().getA3()));
             addRow(tmp_arrs[4], NumberParser.format(crs.getFitParam().getA4()));
             addRow(tmp_arrs[5], NumberParser.format(crs.getFitParam().getA5()));
-            addRow(tmp_arrs[6], NumberParser.format(crs.getFitParam().getA6()));
-            addRow(tmp_arrs[7], NumberParser.format(crs.getFitParam().getA7()));
+            addRow(tmp_arrs[6], NumberParser.format(crs.getFitParam().getX0()));
+            addRow(tmp_arrs[7], NumberParser.format(crs.getFitParam().getY0()));
         }
 
         // 高程拟合
@@ -131,15 +131,15 @@ public class CoordinateTemplateFragment extends DialogFragment {
         {
             // The fit type is used directly as an index into the type-name array, so it must lie
             // within that array's range.
-            String type_str = getResources().getStringArray(R.array.sthlib_app_vertical_parameter_type)[crs.getVerBalanParm().getFitType()];
+            String type_str = getResources().getStringArray(R.array.sthlib_app_vertical_parameter_type)[crs.getVerBalanParm().getMode()];
 
             addRow(getString(R.string.sthlib_app_vertical_type), type_str);
             String[] tmp_arrs = getResources().getStringArray(R.array.sthlib_app_vertical_parameter_data);
             addRow(tmp_arrs[0], NumberParser.format(crs.getVerBalanParm().getA0()));
             addRow(tmp_arrs[1], NumberParser.format(crs.getVerBalanParm().getA1()));
             addRow(tmp_arrs[2], NumberParser.format(crs.getVerBalanParm().getA2()));
-            addRow(tmp_arrs[3], NumberParser.format(crs.getVerBalanParm().getA3()));
-            addRow(tmp_arrs[4], NumberParser.format(crs.getVerBalanParm().getA4()));
+            addRow(tmp_arrs[3], NumberParser.format(crs.getVerBalanParm().getOrgN()));
+            addRow(tmp_arrs[4], NumberParser.format(crs.getVerBalanParm().getOrgE()));
         }
 
         if(crs.getCorrectParam().isValid())

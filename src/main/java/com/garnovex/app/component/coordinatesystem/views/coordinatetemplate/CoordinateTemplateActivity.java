@@ -216,7 +216,7 @@ public class CoordinateTemplateActivity extends CSStyledBaseActivity implements 
             // This guards getSelectedItem against a stale index after the filter has shrunk the
             // list.
             if (selectedIndex < 0 || selectedIndex >= adapter.getItemCount()) {
-                ToastUtils.T(R.string.sthlib_app_error_tips_5);
+                ToastUtils.showShort(R.string.sthlib_app_error_tips_5);
                 return;
             }
             CoordinateReferenceSystem crs = adapter.getSelectedItem();
@@ -224,7 +224,7 @@ public class CoordinateTemplateActivity extends CSStyledBaseActivity implements 
             finish();
         } else if (view.getId() == R.id.btn_detail) {
             if (selectedIndex < 0 || selectedIndex >= adapter.getItemCount()) {
-                ToastUtils.T(R.string.sthlib_app_error_tips_5);
+                ToastUtils.showShort(R.string.sthlib_app_error_tips_5);
                 return;
             }
             startActivity(new Intent(this, CoordinateTemplateDetailActivity.class).putExtra("obj", adapter.getSelectedItem()));

@@ -92,32 +92,32 @@ public abstract class CommonDetailFragment extends BaseCoordinateSystemFragment
             holder.editTextBar.setKey(item.getKey());
             if(mode == 1) {
                 if(position == 0 || position == 1 || position == 4 || position == 5) {
-                    holder.editTextBar.removeWatcher(holder.watcher);
+                    holder.editTextBar.removeTextWatcher(holder.watcher);
                     holder.editTextBar.setTextDataType(TextDataType.Normal);
                     holder.resetWatcher();
                 }
                 if(position == 2) {
-                    holder.editTextBar.removeWatcher(holder.watcher);
+                    holder.editTextBar.removeTextWatcher(holder.watcher);
                     holder.editTextBar.setTextDataType(TextDataType.Angle);
                     holder.resetWatcher();
                 }
             }
             if(mode == 2) {
                 if(position == 6 || position == 7) {
-                    holder.editTextBar.removeWatcher(holder.watcher);
+                    holder.editTextBar.removeTextWatcher(holder.watcher);
                     holder.editTextBar.setTextDataType(TextDataType.Normal);
                     holder.resetWatcher();
                 }
             }
             if(mode == 3) {
                 if(position == 3 || position == 4) {
-                    holder.editTextBar.removeWatcher(holder.watcher);
+                    holder.editTextBar.removeTextWatcher(holder.watcher);
                     holder.editTextBar.setTextDataType(TextDataType.Normal);
                     holder.resetWatcher();
                 }
             }
             if(mode == 4) {
-                holder.editTextBar.removeWatcher(holder.watcher);
+                holder.editTextBar.removeTextWatcher(holder.watcher);
                 holder.editTextBar.setTextDataType(TextDataType.Normal);
                 holder.resetWatcher();
             }
@@ -340,7 +340,7 @@ public abstract class CommonDetailFragment extends BaseCoordinateSystemFragment
             super(itemView);
             editTextBar = (SettingItemEditTextBarPlus) itemView.findViewById(R.id.editTextBar);
             watcher = new FragmentValueWatcher();
-            editTextBar.setWatcher(watcher);
+            editTextBar.addTextWatcher(watcher);
             // Stops the keyboard from opening a full-screen extract editor, so the row stays
             // visible, notably in landscape.
             editTextBar.getEditText().setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
@@ -349,7 +349,7 @@ public abstract class CommonDetailFragment extends BaseCoordinateSystemFragment
         public void resetWatcher() {
             if(editTextBar != null) {
                 watcher = new FragmentValueWatcher();
-                editTextBar.setWatcher(watcher);
+                editTextBar.addTextWatcher(watcher);
             }
         }
     }

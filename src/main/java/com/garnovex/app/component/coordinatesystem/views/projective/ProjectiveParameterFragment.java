@@ -317,7 +317,7 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
             // become 3; for example, 7 is stored as 3 and 2 stays 2.
             if (visibleParamIndices.contains(5) && visibleParamIndices.contains(6)) {
                 if (visibleParamIndices.contains(16)) {
-                    boolean isOn = paramItems.get(16).isChecked();
+                    boolean isOn = paramItems.get(16).isEnabled();
                     if (isOn) {
                         coordinateSystem.setEllpsExpansionM(0);
                     } else {
@@ -493,7 +493,7 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
         public void applyToProjection() {
             for (int i = 0; i < paramItems.size(); i++) {
                 if (i == 16) {
-                    applyBooleanParam(paramItems.get(i).isChecked());
+                    applyBooleanParam(paramItems.get(i).isEnabled());
                 } else {
                     String str = paramItems.get(i).getValue();
                     // Empty or unparsable text becomes 0. A visible parameter therefore gets 0
@@ -570,7 +570,7 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
                 viewRef.get().selectEllipsoidExpansion(0);
                 model.setZone(0);
             }
-            model.getParamItems().get(16).setChecked(isChecked);
+            model.getParamItems().get(16).setEnabled(isChecked);
             viewRef.get().updateEllipsoidBar();
         }
 
@@ -597,7 +597,7 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
         }
 
         public boolean isLocationSwitchOn() {
-            return hasLocationParams() && model.getParamItems().get(16).isChecked();
+            return hasLocationParams() && model.getParamItems().get(16).isEnabled();
         }
 
         public void applyParameters() {
@@ -619,12 +619,12 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
                 if (gpsInfoService != null) {
                     Bundle bundle = gpsInfoService.getBundle();
                     if (bundle == null) {
-                        ToastUtils.T(R.string.sthlib_app_LocationInfoInvalid);
+                        ToastUtils.showShort(R.string.sthlib_app_LocationInfoInvalid);
                         return;
                     }
                     final boolean isConnected = bundle.getBoolean("isDeviceConnected");
                     if (!isConnected) {
-                        ToastUtils.T(R.string.sthlib_app_device_not_connect);
+                        ToastUtils.showShort(R.string.sthlib_app_device_not_connect);
                         return;
                     }
                     // A longitude of exactly 0 is treated as no fix. Otherwise it is snapped for
@@ -637,26 +637,26 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
                         setItemValue(0, String.valueOf(valueAlign));
                         refreshView();
                     } else {
-                        ToastUtils.T(R.string.sthlib_app_LocationInfoInvalid);
+                        ToastUtils.showShort(R.string.sthlib_app_LocationInfoInvalid);
                     }
                 } else {
                     // Used only when no GpsInfoService is registered.
                     GnssDeviceService gnssDeviceService = ServiceManager.getService(GnssDeviceService.class);
                     if (gnssDeviceService == null) {
-                        ToastUtils.T(R.string.sthlib_app_device_component_invalid);
-                        ToastUtils.T(R.string.sthlib_app_LocationInfoInvalid);
+                        ToastUtils.showShort(R.string.sthlib_app_device_component_invalid);
+                        ToastUtils.showShort(R.string.sthlib_app_LocationInfoInvalid);
                         return;
                     }
 
                     Bundle bundle = gnssDeviceService.getBundle();
                     if (bundle == null) {
-                        ToastUtils.T(R.string.sthlib_app_LocationInfoInvalid);
+                        ToastUtils.showShort(R.string.sthlib_app_LocationInfoInvalid);
                         return;
                     }
 
                     final boolean isConnected = bundle.getBoolean("isDeviceConnected");
                     if (!isConnected) {
-                        ToastUtils.T(R.string.sthlib_app_device_not_connect);
+                        ToastUtils.showShort(R.string.sthlib_app_device_not_connect);
                         return;
                     }
 
@@ -666,7 +666,7 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
                         setItemValue(0, String.valueOf(valueAlign));
                         refreshView();
                     } else {
-                        ToastUtils.T(R.string.sthlib_app_LocationInfoInvalid);
+                        ToastUtils.showShort(R.string.sthlib_app_LocationInfoInvalid);
                     }
                 }
             }
@@ -718,13 +718,13 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
             holder.watcher.setParamType(getItemViewType(position));
             // The watcher is detached while the stored value is shown. Otherwise, afterTextChanged
             // would fire during binding and write a reconverted value back into the model.
-            holder.editBar.removeTextChangedListener(holder.watcher);
+            holder.editBar.removeTextWatcher(holder.watcher);
             holder.editBar.setKey(item.getKey());
             holder.editBar.setValue(item.getValue());
-            holder.editBar.addTextChangedListener(holder.watcher);
+            holder.editBar.addTextWatcher(holder.watcher);
 
             if (getItemViewType(position) == 16) {
-                holder.switchView.setChecked(item.isChecked());
+                holder.switchView.setChecked(item.isEnabled());
                 // A new listener is set on every bind, so a recycled switch reports to the row it
                 // now shows.
                 holder.switchView.setOnChangedListener(new BaseUISwitch.OnChangedListener() {
@@ -853,12 +853,12 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
                     paramType != 9 && paramType != 10 && paramType != 11 && paramType != 12 &&
                     paramType != 13 && paramType != 14 && paramType != 15) {
                 if (paramType == 2 || paramType == 3) {
-                    presenter.setItemValue(paramIndex, String.valueOf(GeoUtils.convertLength(NumberParser.toDouble(editable.toString()), UnitPreferences.getInstance().getLengthUnitIndex())));
+                    presenter.setItemValue(paramIndex, String.valueOf(GeoUtils.unitToMeters(NumberParser.toDouble(editable.toString()), UnitPreferences.getInstance().getLengthUnitIndex())));
                 } else {
                     presenter.setItemValue(paramIndex, editable.toString());
                 }
             } else {
-                presenter.setItemValue(paramIndex, String.valueOf(GeoUtils.parseAngle(editable.toString(), UnitPreferences.getInstance().getAngleStyleIndex())));
+                presenter.setItemValue(paramIndex, String.valueOf(GeoUtils.parseCoordinate(editable.toString(), UnitPreferences.getInstance().getAngleStyleIndex())));
             }
         }
 
