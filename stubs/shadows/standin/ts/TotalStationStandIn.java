@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * "TS,SET,STATION_INFO,N,E,H,ih,..", "TS,SET,DEVICE_H,..", "TS,SET,PRISM_H,..", and measures
  * the target given with setTarget: "TS,CRCL,ANGLE,0" answers a TANGLE frame (horizontal angle =
  * grid azimuth station->target, the circle being oriented to grid north; zenith angle from the
- * instrument axis to the prism), "TS,CRCL,DISTANCE,n" a TDIS frame (slope, horizontal, height
+ * instrument axis to the prism), "TS,CRCL,DISTANCE,n" the TANGLE frame and a TDIS frame (slope, horizontal, height
  * difference, target N/E/H, zenith, horizontal), with NaN and result code 1 when no target is
  * set; ANGLE/DISTANCE 1 and 3 (output off) are not answered. GET requests for STATION_INFO, PRISM_H, PRISM_CONST, EDM, S_MODE, AZIMUTH, POWER and
  * INSTRUMENT_INFO are answered "TS,ITEM,values,E". Every line received (ended by CR or LF) is kept.
@@ -26,6 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class TotalStationStandIn implements AutoCloseable {
     private final ServerSocket server;
     private final List<String> received = new CopyOnWriteArrayList<>();
+    private final List<OutputStream> links = new CopyOnWriteArrayList<>();
     private volatile boolean running = true;
     private double stationN, stationE, stationH, instrumentHeight, prismHeight, azimuth, prismConst;
     private int edm = 2, surveyMode;
@@ -66,6 +67,7 @@ public class TotalStationStandIn implements AutoCloseable {
 
     private void serve(Socket client) {
         try (Socket s = client; InputStream in = s.getInputStream(); OutputStream out = s.getOutputStream()) {
+            links.add(out);
             StringBuilder line = new StringBuilder();
             int c;
             while (running && (c = in.read()) != -1) {
@@ -82,13 +84,16 @@ public class TotalStationStandIn implements AutoCloseable {
                     received.add(cmd);
                     String reply = answer(cmd);
                     if (reply != null) {
-                        out.write((reply + "\r\n").getBytes(StandardCharsets.US_ASCII));
-                        out.flush();
+                        synchronized (out) {
+                            out.write((reply + "\r\n").getBytes(StandardCharsets.US_ASCII));
+                            out.flush();
+                        }
                     }
                 } else {
                     line.append((char) c);
                 }
             }
+            links.remove(out);
         } catch (IOException ignored) {
         }
     }
@@ -107,12 +112,13 @@ public class TotalStationStandIn implements AutoCloseable {
         if ("CRCL".equals(f[1]) && "ANGLE".equals(f[2])) {
             double[] m = measure();
             if (m == null) return null;
-            return String.format(Locale.ENGLISH, "TANGLE,%.6f,%.6f,0,0,1,0,0,0,0,E", m[4], m[3]);
+            return angleFrame(m);
         }
         if ("CRCL".equals(f[1]) && "DISTANCE".equals(f[2])) {
             double[] m = measure();
             if (m == null) return "TDIS,NaN,1,0,0,0,0,0,0,E";
-            return String.format(Locale.ENGLISH, "TDIS,%.4f,%.4f,%.4f,%.4f,%.4f,%.4f,%.6f,%.6f,E",
+            // the angles the distance was taken at come first, as the angle output reports them
+            return angleFrame(m) + "\r\n" + String.format(Locale.ENGLISH, "TDIS,%.4f,%.4f,%.4f,%.4f,%.4f,%.4f,%.6f,%.6f,E",
                     m[0], m[1], m[2], target[0], target[1], target[2], m[3], m[4]);
         }
         return null;
@@ -170,6 +176,25 @@ public class TotalStationStandIn implements AutoCloseable {
             default:
                 return null;
         }
+    }
+
+    /** The angle output: the angles to the target now go out on every open link (as a TANGLE frame). */
+    public void sendAngles() throws IOException {
+        double[] m;
+        synchronized (this) {
+            m = measure();
+        }
+        if (m == null) return;
+        for (OutputStream out : links) {
+            synchronized (out) {
+                out.write((angleFrame(m) + "\r\n").getBytes(StandardCharsets.US_ASCII));
+                out.flush();
+            }
+        }
+    }
+
+    private static String angleFrame(double[] m) {
+        return String.format(Locale.ENGLISH, "TANGLE,%.6f,%.6f,0,0,1,0,0,0,0,E", m[4], m[3]);
     }
 
     /** slope distance, horizontal distance, height difference, zenith and horizontal angle (degrees). */

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBindingImpl;
 import com.garnovex.bradelio.databinding.ActivityTsBsCheckBindingImpl;
+import com.garnovex.bradelio.databinding.FragmentLandDistanceOffsetBindingImpl;
+import com.garnovex.bradelio.databinding.FragmentLandReferenceLineStakeoutSetBindingImpl;
 import com.garnovex.bradelio.databinding.LayoutTitleTsBindingImpl;
 
 import java.util.ArrayList;
@@ -27,12 +29,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTITLETS = 3;
 
+  private static final int LAYOUT_FRAGMENTLANDDISTANCEOFFSET = 101;
+
+  private static final int LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET = 102;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ts_bs_check, LAYOUT_ACTIVITYTSBSCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_ts, LAYOUT_LAYOUTTITLETS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_distance_offset, LAYOUT_FRAGMENTLANDDISTANCEOFFSET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_line_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET);
   }
 
   @Override
@@ -61,6 +69,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutTitleTsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_title_ts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLANDDISTANCEOFFSET: {
+          if ("layout/fragment_land_distance_offset_0".equals(tag)) {
+            return new FragmentLandDistanceOffsetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_distance_offset is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET: {
+          if ("layout/fragment_land_reference_line_stakeout_set_0".equals(tag)) {
+            return new FragmentLandReferenceLineStakeoutSetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_reference_line_stakeout_set is invalid. Received: " + tag);
         }
       }
     }
@@ -128,6 +148,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
       sKeys.put("layout/activity_ts_bs_check_0", R.layout.activity_ts_bs_check);
       sKeys.put("layout/layout_title_ts_0", R.layout.layout_title_ts);
+      sKeys.put("layout/fragment_land_distance_offset_0", R.layout.fragment_land_distance_offset);
+      sKeys.put("layout/fragment_land_reference_line_stakeout_set_0", R.layout.fragment_land_reference_line_stakeout_set);
     }
   }
 }

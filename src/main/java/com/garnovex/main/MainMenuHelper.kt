@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garnovex.daldelin.R
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.base.MainMenuEnum
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryParam
 import com.garnovex.daldelin.main.MenuItem2
 import com.garnovex.daldelin.main.MenuOrderManager
@@ -31,6 +32,19 @@ class MainMenuHelper private constructor() {
         private const val G = "com.renvalor.daldelin_general."
         private const val B = "com.garnovex.bradelio."
         private const val R_ = "com.garnovex.daldelin_road.ui."
+
+        /** RoutePaths.LANDSCAPE_SURVEY_PATH's screen, by class until the bradeLio route group joins. */
+        private const val LANDSCAPE = B + "landscape.LandscapeSurveyActivity"
+
+        /** The function each entry opens the total-station host with (its SURVEY_STAKE_KEY). */
+        private val TS_FUNCTIONS: Map<MainMenuEnum, TsSurveyStakeEnum> = mapOf(
+            MainMenuEnum.TS_DISTANCE_OFFSET_SURVEY_3 to TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT,
+            MainMenuEnum.TS_POINT_PLANE_COLLECT_3 to TsSurveyStakeEnum.POINT_PLANE_COLLECT,
+            MainMenuEnum.TS_CENTER_POINT_COLLECT_3 to TsSurveyStakeEnum.CENTER_POINT_COLLECT,
+            MainMenuEnum.TS_REFERENCE_LINE_STAKEOUT_3 to TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT,
+            MainMenuEnum.TS_REFERENCE_ARC_STAKEOUT_3 to TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT,
+            MainMenuEnum.TS_GRID_STAKE_3 to TsSurveyStakeEnum.GRID_STAKE,
+        )
 
         /**
          * Entry -> ARouter path (starting with '/') or activity class name. MORE (edited in the menu
@@ -71,17 +85,17 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.CROSS_SECTION_STAKE_3 to R_ + "CrossSectionStakeActivity",
             MainMenuEnum.GIS_SURVEY_3 to "com.garnovex.gissurvey.GISSurveyActivity",
             MainMenuEnum.SEA_SURVEY_3 to "com.garnovex.depthsounderlibrary.activity.SeaSurveyActivity",
-            MainMenuEnum.TS_DISTANCE_OFFSET_SURVEY_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
-            MainMenuEnum.TS_POINT_PLANE_COLLECT_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
-            MainMenuEnum.TS_REMOTE_HEIGHT_COLLECT_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
+            MainMenuEnum.TS_DISTANCE_OFFSET_SURVEY_3 to LANDSCAPE,
+            MainMenuEnum.TS_POINT_PLANE_COLLECT_3 to LANDSCAPE,
+            MainMenuEnum.TS_REMOTE_HEIGHT_COLLECT_3 to LANDSCAPE,
             MainMenuEnum.TS_OPPOSITE_SIDE_COLLECT_3 to B + "portrait.TSPortraitOppositeSideActivity",
-            MainMenuEnum.TS_CENTER_POINT_COLLECT_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
-            MainMenuEnum.TS_MULTI_MEASURE_ANGLE_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
+            MainMenuEnum.TS_CENTER_POINT_COLLECT_3 to LANDSCAPE,
+            MainMenuEnum.TS_MULTI_MEASURE_ANGLE_3 to LANDSCAPE,
             MainMenuEnum.TS_WIRE_SURVEY_3 to B + "landscape.wire.activity.WireControlPointActivity",
             MainMenuEnum.TS_GRID_SCAN_3 to B + "landscape.gridscan.GridScanMainActivity",
-            MainMenuEnum.TS_REFERENCE_LINE_STAKEOUT_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
-            MainMenuEnum.TS_REFERENCE_ARC_STAKEOUT_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
-            MainMenuEnum.TS_GRID_STAKE_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
+            MainMenuEnum.TS_REFERENCE_LINE_STAKEOUT_3 to LANDSCAPE,
+            MainMenuEnum.TS_REFERENCE_ARC_STAKEOUT_3 to LANDSCAPE,
+            MainMenuEnum.TS_GRID_STAKE_3 to LANDSCAPE,
             MainMenuEnum.COMPUTE_CONVERSION_4 to G + "calculationtool.ComputeConversionListActivity",
             MainMenuEnum.COORDINATE_CONVERSION_4 to RoutePaths.COORDINATE_CONVERSION_PATH,
             MainMenuEnum.ANGLE_CONVERSION_4 to G + "tools.AngleConversionActivity",
@@ -260,6 +274,8 @@ class MainMenuHelper private constructor() {
             Log.w(TAG, "$entry: $target is not in this build")
             return
         }
-        activity.startActivity(Intent().setClassName(activity, target))
+        val intent = Intent().setClassName(activity, target)
+        TS_FUNCTIONS[entry]?.let { intent.putExtra("SURVEY_STAKE_KEY", it.ordinal) }
+        activity.startActivity(intent)
     }
 }

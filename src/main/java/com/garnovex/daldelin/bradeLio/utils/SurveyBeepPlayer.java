@@ -1,6 +1,8 @@
 package com.garnovex.daldelin.bradeLio.utils;
 
 import android.content.Context;
+
+import com.blankj.utilcode.util.Utils;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
@@ -43,9 +45,9 @@ public class SurveyBeepPlayer implements MediaPlayer.OnCompletionListener {
         if (instance == null) {
             synchronized (SurveyBeepPlayer.class) {
                 if (instance == null) {
-                    // The sounds are loaded with the first caller's context; later contexts are
-                    // ignored.
-                    appContext = context;
+                    // The sounds are loaded with the first caller's context (the application's
+                    // when it passes none, as the angle path does); later contexts are ignored.
+                    appContext = context != null ? context : Utils.getApp();
                     instance = new SurveyBeepPlayer();
                 }
             }

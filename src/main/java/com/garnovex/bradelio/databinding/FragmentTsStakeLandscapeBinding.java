@@ -134,7 +134,7 @@ public final class FragmentTsStakeLandscapeBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id holding the ID that was not found.
     // Success returns from inside, so code after the block only runs on failure.
     missingId: {
-      id = R.ViewIds.bottomLinearlayout;
+      id = R.id.bottomLinearlayout;
       // findChildViewById searches below rootView, not rootView itself. A view with this ID placed
       // directly as the root would not be found.
       BottomLinearlayout bottomLinearlayout = ViewBindings.findChildViewById(rootView, id);
@@ -142,79 +142,79 @@ public final class FragmentTsStakeLandscapeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLinearlayout2;
+      id = R.id.bottomLinearlayout2;
       BottomLinearlayout bottomLinearlayout2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearlayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_distance_offset;
+      id = R.id.im_distance_offset;
       ImageView imDistanceOffset = ViewBindings.findChildViewById(rootView, id);
       if (imDistanceOffset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_last_point;
+      id = R.id.im_last_point;
       ImageView imLastPoint = ViewBindings.findChildViewById(rootView, id);
       if (imLastPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_near_point;
+      id = R.id.im_near_point;
       ImageView imNearPoint = ViewBindings.findChildViewById(rootView, id);
       if (imNearPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_next_point;
+      id = R.id.im_next_point;
       ImageView imNextPoint = ViewBindings.findChildViewById(rootView, id);
       if (imNextPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShow;
+      id = R.id.ivShow;
       ImageView ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyMap;
+      id = R.id.lyMap;
       LinearLayout lyMap = ViewBindings.findChildViewById(rootView, id);
       if (lyMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyPointChange;
+      id = R.id.lyPointChange;
       LinearLayout lyPointChange = ViewBindings.findChildViewById(rootView, id);
       if (lyPointChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapView;
+      id = R.id.mapView;
       SurvMapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bradeLioToolFragment;
+      id = R.id.bradeLioToolFragment;
       FragmentContainerView bradeLioToolFragment = ViewBindings.findChildViewById(rootView, id);
       if (bradeLioToolFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsDataSurveyView;
+      id = R.id.tsDataSurveyView;
       TsDataSurveyView tsDataSurveyView = ViewBindings.findChildViewById(rootView, id);
       if (tsDataSurveyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsRightToolbarView;
+      id = R.id.tsRightToolbarView;
       SurveyToolbarView tsRightToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (tsRightToolbarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsStakeInfoView;
+      id = R.id.tsStakeInfoView;
       TsStakeInfoView tsStakeInfoView = ViewBindings.findChildViewById(rootView, id);
       if (tsStakeInfoView == null) {
         break missingId;
@@ -222,7 +222,7 @@ public final class FragmentTsStakeLandscapeBinding implements ViewBinding {
 
       // This ID belongs to an included layout. It is fetched as a plain View and then bound with
       // its own binding class.
-      id = R.ViewIds.viewPhotoSurvey;
+      id = R.id.viewPhotoSurvey;
       View viewPhotoSurvey = ViewBindings.findChildViewById(rootView, id);
       if (viewPhotoSurvey == null) {
         break missingId;

@@ -1,0 +1,80 @@
+package com.garnovex.bradelio.landscape
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.garnovex.bradelio.R
+import com.garnovex.bradelio.databinding.ActivityLandscapeSurveyBinding
+import com.garnovex.bradelio.landscape.fragment.DistanceOffsetFragment
+import com.garnovex.bradelio.landscape.fragment.ReferenceLineStakeoutSetFragment
+import com.garnovex.bradelio.landscape.fragment.TsCollectFragment
+import com.garnovex.bradelio.landscape.fragment.TsStakeFragment
+import com.garnovex.bradelio.landscape.viewmodel.TsCollectViewModel
+import com.garnovex.bradelio.landscape.viewmodel.TsStakeViewModel
+import com.garnovex.daldelin.base.BaseViewBindingActivity
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
+import config.AppConfig
+
+/**
+ * The total-station survey and stakeout host. The function comes as the ordinal of a
+ * [TsSurveyStakeEnum] under [SURVEY_STAKE_KEY] and becomes AppConfig.stakeType, which the
+ * instrument's data path reads. Survey functions show [TsCollectFragment], stakeout functions
+ * [TsStakeFragment], in the main container; a function's parameter page (the distance offsets, the
+ * reference line) stands in the container above it.
+ */
+@Route(path = "/bradeLio/LandscapeSurveyActivity")
+class LandscapeSurveyActivity : BaseViewBindingActivity<ActivityLandscapeSurveyBinding>() {
+
+    companion object {
+        const val SURVEY_STAKE_KEY = "SURVEY_STAKE_KEY"
+
+        private val STAKE_TYPES = setOf(
+            TsSurveyStakeEnum.POINT_STAKE, TsSurveyStakeEnum.LINE_STAKE, TsSurveyStakeEnum.LINE_STAKE_BY_PILE,
+            TsSurveyStakeEnum.SURFACE_STAKE, TsSurveyStakeEnum.CAD_STAKE, TsSurveyStakeEnum.GRID_STAKE,
+            TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT, TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT
+        )
+    }
+
+    private val collectViewModel: TsCollectViewModel by viewModels()
+    private val stakeViewModel: TsStakeViewModel by viewModels()
+
+    override fun initViewBinding() = ActivityLandscapeSurveyBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val ordinal = intent.getIntExtra(SURVEY_STAKE_KEY, TsSurveyStakeEnum.POINT_SURVEY.ordinal)
+        val type = TsSurveyStakeEnum.values().getOrElse(ordinal) { TsSurveyStakeEnum.POINT_SURVEY }
+        AppConfig.stakeType = type
+        collectViewModel.surveyType = type
+        title = getString(titleOf(type))
+        if (savedInstanceState != null) return
+        val transaction = supportFragmentManager.beginTransaction()
+        when (type) {
+            TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT -> transaction.add(R.id.PorFragmentContainer, DistanceOffsetFragment())
+            TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT -> transaction.add(R.id.PorFragmentContainer, ReferenceLineStakeoutSetFragment())
+            else -> {}
+        }
+        transaction.add(R.id.landscapeFragmentContainer, if (type in STAKE_TYPES) TsStakeFragment() else TsCollectFragment())
+        transaction.commit()
+    }
+
+    private fun titleOf(type: TsSurveyStakeEnum): Int = when (type) {
+        TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT -> R.string.ts_distance_offset
+        TsSurveyStakeEnum.POINT_PLANE_COLLECT -> R.string.ts_point_plane
+        TsSurveyStakeEnum.CENTER_POINT_COLLECT -> R.string.ts_center_point
+        TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT -> R.string.ts_reference_line_stakeout
+        TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT -> R.string.ts_reference_arc_stakeout
+        TsSurveyStakeEnum.GRID_STAKE -> R.string.grid_stakeout
+        else -> R.string.ts_survey
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.titleBar.resume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) AppConfig.stakeType = TsSurveyStakeEnum.NONE
+    }
+}

@@ -1,0 +1,103 @@
+package com.garnovex.bradelio.landscape.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.garnovex.bradelio.R
+import com.garnovex.bradelio.databinding.FragmentTsCollectLandscapeBinding
+import com.garnovex.bradelio.landscape.viewmodel.TsCollectViewModel
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
+import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper
+import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout
+import com.garnovex.daldelin.bradeLio.view.TsDataSurveyView
+import com.garnovex.library.database.GreenDaoManager
+
+/**
+ * The survey page of the total-station host: Survey measures a point on the instrument (the
+ * distance offsets of the function applied on the way, see TSDataObserveHelper) and shows its
+ * observation and coordinates; Save stores it under the name and code entered, with its raw
+ * observation beside it (TSSurveyHelper).
+ */
+class TsCollectFragment : Fragment() {
+
+    lateinit var binding: FragmentTsCollectLandscapeBinding
+    private val viewModel: TsCollectViewModel by activityViewModels()
+    private lateinit var surveyHelper: TSSurveyHelper
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentTsCollectLandscapeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        surveyHelper = TSSurveyHelper(requireActivity())
+        surveyHelper.setListener(object : TSSurveyHelper.SurveyListener {
+            override fun onSurveyChanged() {
+                surveyHelper.getCurrentResult()?.let { show(it) }
+                if (!surveyHelper.hasUnsavedResult()) nextPointName()
+            }
+
+            override fun onPointSelected(point: MeasurementPoint) = show(point)
+        })
+        nextPointName()
+        binding.bottomLinearLayout.setOnItemClickListener(object : BottomLinearlayout.SimpleItemClickListener() {
+            override fun onFirstButton(itemView: View) = surveyHelper.startSurvey(false)
+
+            override fun onSecondButton(itemView: View) {
+                surveyHelper.setPointInfo(binding.tsDataSurveyView.pointName, binding.tsDataSurveyView.pointCode)
+                surveyHelper.setNote(binding.tsDataSurveyView.pointNote)
+                surveyHelper.save(true)
+            }
+
+            override fun onSixthButton(itemView: View) = requireActivity().finish()
+        })
+    }
+
+    private fun nextPointName() {
+        binding.tsDataSurveyView.setPointName(GreenDaoManager.getInstance().nextPtName)
+    }
+
+    private fun show(point: MeasurementPoint) {
+        viewModel.result.value = point
+        binding.tsDataSurveyView.showItems(observationItems(this, point))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        surveyHelper.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        surveyHelper.pause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        surveyHelper.release()
+    }
+
+    companion object {
+        /** The observation and coordinates of a measured point, as the data panel shows them. */
+        fun observationItems(fragment: Fragment, p: MeasurementPoint): List<TsDataSurveyView.Item> {
+            val angle = StationSettings.getAngleUnitName()
+            val length = StationSettings.getLengthUnitName()
+            fun item(title: Int, value: String, unit: String) = TsDataSurveyView.Item(fragment.getString(title), value, unit)
+            return listOf(
+                item(R.string.ts_title_ha, StationSettings.formatAngle(p.horizontalAngle), angle),
+                item(R.string.ts_title_va, StationSettings.formatAngle(p.verticalAngle), angle),
+                item(R.string.ts_title_sd, StationSettings.formatLength(p.slopeDistance), length),
+                item(R.string.ts_title_hd, StationSettings.formatLength(p.horizontalDistance), length),
+                item(R.string.ts2_vd, StationSettings.formatLength(p.verticalDistance), length),
+                item(R.string.ts2_north, StationSettings.formatLength(p.north), length),
+                item(R.string.ts2_east, StationSettings.formatLength(p.east), length),
+                item(R.string.ts2_height, StationSettings.formatLength(p.height), length)
+            )
+        }
+    }
+}

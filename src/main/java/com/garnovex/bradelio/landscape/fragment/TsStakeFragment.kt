@@ -1,0 +1,110 @@
+package com.garnovex.bradelio.landscape.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.garnovex.bradelio.R
+import com.garnovex.bradelio.databinding.FragmentTsStakeLandscapeBinding
+import com.garnovex.bradelio.landscape.viewmodel.TsStakeViewModel
+import com.garnovex.curvelib.tagCurveNode
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
+import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper
+import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout
+import com.garnovex.daldelin.bradeLio.view.TsDataSurveyView
+import com.garnovex.daldelin.stake.SurveyStakeManage
+import com.garnovex.library.database.GreenDaoManager
+
+/**
+ * The stakeout page of the total-station host. Once the reference line is set, its point to stake
+ * becomes the stake target; Survey measures the prism and shows where it stands to the line
+ * (along it from the start, off it) and how far the target still is (north, east, height), with
+ * the observation; Save stores the measured point as the survey page does.
+ */
+class TsStakeFragment : Fragment() {
+
+    lateinit var binding: FragmentTsStakeLandscapeBinding
+    val stakeViewModel: TsStakeViewModel by activityViewModels()
+    private lateinit var surveyHelper: TSSurveyHelper
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentTsStakeLandscapeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        surveyHelper = TSSurveyHelper(requireActivity())
+        surveyHelper.setListener(object : TSSurveyHelper.SurveyListener {
+            override fun onSurveyChanged() {
+                surveyHelper.getCurrentResult()?.let { show(it) }
+                if (!surveyHelper.hasUnsavedResult()) nextPointName()
+            }
+
+            override fun onPointSelected(point: MeasurementPoint) = show(point)
+        })
+        nextPointName()
+        stakeViewModel.referenceLine.observe(viewLifecycleOwner) { line ->
+            val target = line?.target() ?: return@observe
+            val node = tagCurveNode()
+            node.name = getString(R.string.ts2_stake)
+            node.north = target[0]
+            node.east = target[1]
+            node.height = target[2]
+            SurveyStakeManage.getInstance().setStakeType(SurveyStakeManage.SurveyStakeType.SurveyStakeType_Point)
+            SurveyStakeManage.getInstance().setCurveNode(node)
+        }
+        binding.bottomLinearlayout.setOnItemClickListener(object : BottomLinearlayout.SimpleItemClickListener() {
+            override fun onFirstButton(itemView: View) = surveyHelper.startSurvey(false)
+
+            override fun onSecondButton(itemView: View) {
+                surveyHelper.setPointInfo(binding.tsDataSurveyView.pointName, binding.tsDataSurveyView.pointCode)
+                surveyHelper.setNote(binding.tsDataSurveyView.pointNote)
+                surveyHelper.save(true)
+            }
+
+            override fun onSixthButton(itemView: View) = requireActivity().finish()
+        })
+    }
+
+    private fun nextPointName() {
+        binding.tsDataSurveyView.setPointName(GreenDaoManager.getInstance().nextPtName)
+    }
+
+    private fun show(point: MeasurementPoint) {
+        binding.tsStakeInfoView.update(point)
+        val items = ArrayList<TsDataSurveyView.Item>()
+        val line = stakeViewModel.referenceLine.value
+        if (line != null) {
+            val length = StationSettings.getLengthUnitName()
+            fun item(title: Int, value: Double) = TsDataSurveyView.Item(getString(title), StationSettings.formatLength(value), length)
+            val offsets = line.offsetsOf(point.north, point.east)
+            val target = line.target()
+            items += item(R.string.ts2_mileage, offsets[0])
+            items += item(R.string.ts2_offset, offsets[1])
+            items += item(R.string.ts2_delta_north, target[0] - point.north)
+            items += item(R.string.ts2_delta_east, target[1] - point.east)
+            items += item(R.string.ts2_delta_height, target[2] - point.height)
+        }
+        items += TsCollectFragment.observationItems(this, point)
+        binding.tsDataSurveyView.showItems(items)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        surveyHelper.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        surveyHelper.pause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        surveyHelper.release()
+    }
+}

@@ -1,0 +1,219 @@
+package com.garnovex.bradelio.landscape;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.garnovex.bradelio.R;
+import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
+import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.base.MainMenuEnum;
+import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
+import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
+import com.garnovex.daldelin.bradeLio.view.TsDataSurveyView;
+import com.garnovex.daldelin.commonview.CoordinateView;
+import com.garnovex.daldelin.main.SurvStarMainActivity;
+import com.garnovex.library.configure.ProjectConfigInfo;
+import com.garnovex.library.data.Coordinate;
+import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.library.database.greendao.BradeLioSurveyExitItem;
+import com.garnovex.library.database.greendao.SurveyBaseItem;
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
+import com.garnovex.library.project.CreateProjectResult;
+import com.garnovex.main.MainMenuHelper;
+import com.garnovex.register.RegisterManager3;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import android_serialport_api.ShadowSerialPort;
+import app.project.ProjectManager;
+import standin.ts.TotalStationStandIn;
+
+/**
+ * The total-station survey and stakeout host, opened from the main menu's entries, with a station
+ * set up (known point) on the total-station stand-in at the end of the wired link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LandscapeSurveyTest {
+
+    @Before
+    public void sounds() {
+        // the survey beeps on each reading; Robolectric's player needs to know the sound files
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    @After
+    public void unplug() {
+        ShadowSerialPort.unplug("/dev/ttyS1");
+        if (BradeLioDeviceHelper.getInstance().isConnected()) BradeLioDeviceHelper.getInstance().disconnect();
+        ReflectionHelpers.setStaticField(RegisterManager3.class, "instance", null);
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * A project open, the station connected and set up on ST1 (0, 0, 0), backsight BS1 due north: where
+     * the stand-in stands (the wired link sends the instrument no station).
+     */
+    private static void setUpStation(TotalStationStandIn ts, String project) throws InterruptedException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir("sdcard");
+        ProjectConfigInfo info = new ProjectConfigInfo();
+        info.setProjectName(project);
+        CreateProjectResult created = new CreateProjectResult();
+        created.setProjectInfo(info);
+        assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
+        ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
+        RegisterManager3.getInstance(RuntimeEnvironment.getApplication());
+        BradeLioDeviceHelper helper = BradeLioDeviceHelper.getInstance();
+        // the keyboard unit opens no Bluetooth total station at start (the handheld's is dropped)
+        app.device2.DeviceManager.device = null;
+        helper.connectSerialPort(false);
+        assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
+        // what BradeLioModuleHelper does at start (the module waits in pending/, README)
+        TSDataObserveHelper.getInstance().registerObservers();
+
+        ActivityController<TSKnowPointStationActivity> known = Robolectric.buildActivity(TSKnowPointStationActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : known.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) ((DialogFragment) f).dismiss();
+        }
+        // the telescope on the backsight: its angles (face left) reach the screen
+        ts.setTarget(new double[]{30, 0, 0});
+        ts.sendAngles();
+        assertTrue(waitFor(() -> TSDataObserveHelper.getInstance().getStakeData().getSide() == 1));
+        point(known.get().findViewById(R.id.coordinateViewStart), "ST1", "0", "0", "0");
+        known.get().findViewById(R.id.radioRourceBpt).performClick();
+        point(known.get().findViewById(R.id.coordinateViewBack), "BS1", "30", "0", "0");
+        ((SettingItemEditTextBar) known.get().findViewById(R.id.bar_instrument_height)).setValue("0");
+        ((SettingItemEditTextBar) known.get().findViewById(R.id.bar_glass_height)).setValue("0");
+        known.get().findViewById(R.id.btn_save).performClick();
+        assertTrue(waitFor(() -> TSDataObserveHelper.getInstance().getStationItem() != null
+                && "ST1".equals(TSDataObserveHelper.getInstance().getStationItem().getBuildSiteName())));
+        known.pause().stop().destroy();
+    }
+
+    private static void point(CoordinateView view, String name, String n, String e, String h) {
+        view.setPointName(name);
+        view.setNorth(n);
+        view.setEast(e);
+        view.setHigh(h);
+    }
+
+    /** The main menu's entry opens the host; the host is built from the intent it sent. */
+    private static ActivityController<LandscapeSurveyActivity> openFromMenu(MainMenuEnum entry) {
+        ActivityController<SurvStarMainActivity> main = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
+        MainMenuHelper.getInstance().handleMenuEvent(entry, main.get());
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(LandscapeSurveyActivity.class.getName(), opened.getComponent().getClassName());
+        main.pause().stop().destroy();
+        ActivityController<LandscapeSurveyActivity> host = Robolectric.buildActivity(LandscapeSurveyActivity.class, opened).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    private static BottomLinearlayout bottomBar(FragmentActivity host) {
+        return host.findViewById(R.id.landscapeFragmentContainer).findViewById(R.id.bottomLinearlayout);
+    }
+
+    private static double shown(TsDataSurveyView view, int title) {
+        String value = view.valueOf(view.getContext().getString(title));
+        assertNotNull(value);
+        return Double.parseDouble(value);
+    }
+
+    @Test
+    public void distanceOffsetPointIsSavedWithItsObservation() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            setUpStation(ts, "TsOffset");
+            ActivityController<LandscapeSurveyActivity> host = openFromMenu(MainMenuEnum.TS_DISTANCE_OFFSET_SURVEY_3);
+            // the prism 20 m due north of the station; the target stands 2 m to the right of it
+            ts.setTarget(new double[]{20, 0, 1});
+            ((EditText) host.get().findViewById(R.id.leftRightInput)).setText("2");
+            TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
+            bottomBar(host.get()).getItemButton(0).performClick();
+            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_north)) != null));
+            assertEquals(20, shown(data, R.string.ts2_north), 1e-3);
+            assertEquals(2, shown(data, R.string.ts2_east), 1e-3);
+            assertEquals(1, shown(data, R.string.ts2_height), 1e-3);
+
+            data.setPointName("OFF1");
+            int before = GreenDaoManager.getInstance().getAllSurveyBaseItem().size();
+            bottomBar(host.get()).getItemButton(1).performClick();
+            assertTrue(waitFor(() -> GreenDaoManager.getInstance().getAllSurveyBaseItem().size() == before + 1));
+            List<SurveyBaseItem> items = GreenDaoManager.getInstance().getAllSurveyBaseItem();
+            SurveyBaseItem saved = items.get(items.size() - 1);
+            assertEquals("OFF1", saved.getPointName());
+            assertEquals(2, saved.getEast(), 1e-3);
+            assertEquals(20, saved.getNorth(), 1e-3);
+            BradeLioSurveyExitItem observation = GreenDaoManager.getInstance().queryBradeLioExit(saved.getSurveyBaseId(), -1);
+            assertNotNull(observation);
+            host.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void referenceLineStakeoutShowsTheOffsetsToTheLine() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            setUpStation(ts, "TsRefLine");
+            // the line runs due east from A (10, 10) to B (10, 30)
+            for (double[] p : new double[][]{{10, 10}, {10, 30}}) {
+                Coordinate c = new Coordinate();
+                c.setPointName(p[1] == 10 ? "A" : "B");
+                c.setNorth(p[0]);
+                c.setEast(p[1]);
+                c.setHigh(0);
+                GreenDaoManager.getInstance().insertPointData(c);
+            }
+            ActivityController<LandscapeSurveyActivity> host = openFromMenu(MainMenuEnum.TS_REFERENCE_LINE_STAKEOUT_3);
+            ((EditText) host.get().findViewById(R.id.etStartPoint)).setText("A");
+            ((EditText) host.get().findViewById(R.id.etEndPoint)).setText("B");
+            ((EditText) host.get().findViewById(R.id.etOffset1)).setText("5");
+            ((EditText) host.get().findViewById(R.id.etOffset2)).setText("1");
+            ((BottomLinearlayout) host.get().findViewById(R.id.layoutBottomToolbar)).getItemButton(0).performClick();
+
+            // the prism 3 m along the line and 2 m to its left (north of it)
+            ts.setTarget(new double[]{12, 13, 0});
+            TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
+            bottomBar(host.get()).getItemButton(0).performClick();
+            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_mileage)) != null));
+            assertEquals(3, shown(data, R.string.ts2_mileage), 1e-3);
+            assertEquals(-2, shown(data, R.string.ts2_offset), 1e-3);
+            // to the point to stake (5 along, 1 right: 9, 15)
+            assertEquals(-3, shown(data, R.string.ts2_delta_north), 1e-3);
+            assertEquals(2, shown(data, R.string.ts2_delta_east), 1e-3);
+            host.pause().stop().destroy();
+        }
+    }
+}
