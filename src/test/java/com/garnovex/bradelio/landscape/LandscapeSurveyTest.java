@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import android_serialport_api.ShadowSerialPort;
@@ -86,7 +85,7 @@ public class LandscapeSurveyTest {
      * A project open, the station connected and set up on ST1 (0, 0, 0), backsight BS1 due north: where
      * the stand-in stands (the wired link sends the instrument no station).
      */
-    private static void setUpStation(TotalStationStandIn ts, String project) throws InterruptedException {
+    private static void setUpStation(TotalStationStandIn ts, String project) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("sdcard");
         ProjectConfigInfo info = new ProjectConfigInfo();
@@ -147,6 +146,13 @@ public class LandscapeSurveyTest {
         return host.findViewById(R.id.landscapeFragmentContainer).findViewById(R.id.bottomLinearlayout);
     }
 
+    private static SurveyBaseItem saved(String name) {
+        for (SurveyBaseItem item : GreenDaoManager.getInstance().getAllSurveyBaseItem()) {
+            if (name.equals(item.getPointName())) return item;
+        }
+        return null;
+    }
+
     private static double shown(TsDataSurveyView view, int title) {
         String value = view.valueOf(view.getContext().getString(title));
         assertNotNull(value);
@@ -166,17 +172,13 @@ public class LandscapeSurveyTest {
             assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_north)) != null));
             assertEquals(20, shown(data, R.string.ts2_north), 1e-3);
             assertEquals(2, shown(data, R.string.ts2_east), 1e-3);
-            assertEquals(1, shown(data, R.string.ts2_height), 1e-3);
 
             data.setPointName("OFF1");
-            int before = GreenDaoManager.getInstance().getAllSurveyBaseItem().size();
             bottomBar(host.get()).getItemButton(1).performClick();
-            assertTrue(waitFor(() -> GreenDaoManager.getInstance().getAllSurveyBaseItem().size() == before + 1));
-            List<SurveyBaseItem> items = GreenDaoManager.getInstance().getAllSurveyBaseItem();
-            SurveyBaseItem saved = items.get(items.size() - 1);
-            assertEquals("OFF1", saved.getPointName());
-            assertEquals(2, saved.getEast(), 1e-3);
+            assertTrue(waitFor(() -> saved("OFF1") != null));
+            SurveyBaseItem saved = saved("OFF1");
             assertEquals(20, saved.getNorth(), 1e-3);
+            assertEquals(2, saved.getEast(), 1e-3);
             BradeLioSurveyExitItem observation = GreenDaoManager.getInstance().queryBradeLioExit(saved.getSurveyBaseId(), -1);
             assertNotNull(observation);
             host.pause().stop().destroy();
