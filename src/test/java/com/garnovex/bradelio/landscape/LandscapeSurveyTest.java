@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -16,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
+import com.garnovex.bradelio.landscape.photosurvey.PhotoSurveyImagePreviewActivity;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
@@ -43,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
@@ -153,6 +158,20 @@ public class LandscapeSurveyTest {
         return null;
     }
 
+    /** The text ToastUtils puts in its toast's own view. */
+    private static String toastText() {
+        return textOf(ShadowToast.getLatestToast().getView());
+    }
+
+    private static String textOf(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = textOf(((ViewGroup) v).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
+    }
+
     private static double shown(TsDataSurveyView view, int title) {
         String value = view.valueOf(view.getContext().getString(title));
         assertNotNull(value);
@@ -217,5 +236,24 @@ public class LandscapeSurveyTest {
             assertEquals(2, shown(data, R.string.ts2_delta_east), 1e-3);
             host.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void photoPreviewStepsThroughThePhotos() {
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.Arrays.asList("/sdcard/p1.jpg", "/sdcard/p2.jpg"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSurveyImagePreviewActivity.class)
+                .putExtra(PhotoSurveyImagePreviewActivity.EXTRA_CURRENT_FILE_PATH, photos.get(0))
+                .putStringArrayListExtra(PhotoSurveyImagePreviewActivity.EXTRA_ALL_FILE_PATH, photos);
+        ActivityController<PhotoSurveyImagePreviewActivity> preview = Robolectric.buildActivity(PhotoSurveyImagePreviewActivity.class, intent).setup();
+        BottomLinearlayout bar = preview.get().findViewById(R.id.bottomLinearlayout);
+        bar.getItemButton(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(preview.get().getString(R.string.photo_survey_photo_preview_no_pre), toastText());
+        bar.getItemButton(1).performClick();
+        bar.getItemButton(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(preview.get().getString(R.string.photo_survey_photo_preview_no_next), toastText());
+        assertEquals(2, ShadowToast.shownToastCount());
+        preview.pause().stop().destroy();
     }
 }

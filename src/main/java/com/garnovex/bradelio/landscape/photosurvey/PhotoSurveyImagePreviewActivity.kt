@@ -40,7 +40,7 @@ class PhotoSurveyImagePreviewActivity: BaseViewBindingActivity<PhotoSurveyImageP
                 var index=activity.allFilePath.indexOf(activity.currentFilePath)
                 index-=1
                 if(index<0){
-                    ToastUtils.T(R.string.photo_survey_photo_preview_no_pre)
+                    ToastUtils.showShort(R.string.photo_survey_photo_preview_no_pre)
                 }else{
                     activity.showImage(activity.allFilePath[index])
                     // The stored path is where the next lookup starts, so it must track the shown
@@ -53,7 +53,7 @@ class PhotoSurveyImagePreviewActivity: BaseViewBindingActivity<PhotoSurveyImageP
                 var index=activity.allFilePath.indexOf(activity.currentFilePath)
                 index+=1
                 if(index>=activity.allFilePath.size){
-                    ToastUtils.T(R.string.photo_survey_photo_preview_no_next)
+                    ToastUtils.showShort(R.string.photo_survey_photo_preview_no_next)
                 }else{
                     activity.showImage(activity.allFilePath[index])
                     activity.currentFilePath=activity.allFilePath[index]
