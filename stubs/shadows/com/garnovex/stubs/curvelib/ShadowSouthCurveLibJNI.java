@@ -3,14 +3,17 @@
  * a Robolectric shadow. It keeps the library's structs (tagCurveNode, tagStakeResult) and the
  * point stake manager's node list in Java and computes point stakeout on the plane: the deltas
  * from the current position to the design point (design minus current, north, east and height),
- * the horizontal distance and the azimuth in degrees clockwise from north. Natives not shadowed
+ * the horizontal distance and the azimuth in degrees clockwise from north; and line stakeout (the
+ * line stake manager's lines, the offset and mileage to a line). Natives not shadowed
  * here return the type's default (Robolectric).
  */
 package com.garnovex.stubs.curvelib;
 
+import com.garnovex.curvelib.CStakeLineManage;
 import com.garnovex.curvelib.CStakePointManage;
 import com.garnovex.curvelib.southCurveLibJNI;
 import com.garnovex.curvelib.tagCurveNode;
+import com.garnovex.curvelib.tagPolylineItem;
 import com.garnovex.curvelib.tagStakeResult;
 
 import org.robolectric.annotation.Implementation;
@@ -224,6 +227,126 @@ public class ShadowSouthCurveLibJNI {
         r.put("azimuth", az < 0 ? az + 360.0 : az);
         r.put("designHgt", n.getOrDefault("height", 0.0));
         r.put("name", n.getOrDefault("name", ""));
+        r.put("targetIndex", index);
+        return SUCCEED;
+    }
+
+    // ---- the line stake manager: lines from a start to an end point, each with its start mileage ----
+
+    @Implementation protected static long new_tagPolylineItem() { return put(new HashMap<String, Object>()); }
+    @Implementation protected static void delete_tagPolylineItem(long p) { HEAP.remove(p); }
+    @Implementation protected static double tagPolylineItem_azimuth_get(long p, tagPolylineItem o) { return d(p, "azimuth"); }
+    @Implementation protected static void tagPolylineItem_azimuth_set(long p, tagPolylineItem o, double v) { struct(p).put("azimuth", v); }
+    @Implementation protected static double tagPolylineItem_endEast_get(long p, tagPolylineItem o) { return d(p, "endEast"); }
+    @Implementation protected static void tagPolylineItem_endEast_set(long p, tagPolylineItem o, double v) { struct(p).put("endEast", v); }
+    @Implementation protected static double tagPolylineItem_endHeight_get(long p, tagPolylineItem o) { return d(p, "endHeight"); }
+    @Implementation protected static void tagPolylineItem_endHeight_set(long p, tagPolylineItem o, double v) { struct(p).put("endHeight", v); }
+    @Implementation protected static double tagPolylineItem_endNorth_get(long p, tagPolylineItem o) { return d(p, "endNorth"); }
+    @Implementation protected static void tagPolylineItem_endNorth_set(long p, tagPolylineItem o, double v) { struct(p).put("endNorth", v); }
+    @Implementation protected static double tagPolylineItem_length_get(long p, tagPolylineItem o) { return d(p, "length"); }
+    @Implementation protected static void tagPolylineItem_length_set(long p, tagPolylineItem o, double v) { struct(p).put("length", v); }
+    @Implementation protected static double tagPolylineItem_mileage_get(long p, tagPolylineItem o) { return d(p, "mileage"); }
+    @Implementation protected static void tagPolylineItem_mileage_set(long p, tagPolylineItem o, double v) { struct(p).put("mileage", v); }
+    @Implementation protected static double tagPolylineItem_startEast_get(long p, tagPolylineItem o) { return d(p, "startEast"); }
+    @Implementation protected static void tagPolylineItem_startEast_set(long p, tagPolylineItem o, double v) { struct(p).put("startEast", v); }
+    @Implementation protected static double tagPolylineItem_startHeight_get(long p, tagPolylineItem o) { return d(p, "startHeight"); }
+    @Implementation protected static void tagPolylineItem_startHeight_set(long p, tagPolylineItem o, double v) { struct(p).put("startHeight", v); }
+    @Implementation protected static double tagPolylineItem_startNorth_get(long p, tagPolylineItem o) { return d(p, "startNorth"); }
+    @Implementation protected static void tagPolylineItem_startNorth_set(long p, tagPolylineItem o, double v) { struct(p).put("startNorth", v); }
+    @Implementation protected static String tagPolylineItem_endName_get(long p, tagPolylineItem o) { return s(p, "endName"); }
+    @Implementation protected static void tagPolylineItem_endName_set(long p, tagPolylineItem o, String v) { struct(p).put("endName", v); }
+    @Implementation protected static String tagPolylineItem_name_get(long p, tagPolylineItem o) { return s(p, "name"); }
+    @Implementation protected static void tagPolylineItem_name_set(long p, tagPolylineItem o, String v) { struct(p).put("name", v); }
+    @Implementation protected static String tagPolylineItem_startName_get(long p, tagPolylineItem o) { return s(p, "startName"); }
+    @Implementation protected static void tagPolylineItem_startName_set(long p, tagPolylineItem o, String v) { struct(p).put("startName", v); }
+    @Implementation protected static boolean tagPolylineItem_stakeMark_get(long p, tagPolylineItem o) { return Boolean.TRUE.equals(struct(p).get("stakeMark")); }
+    @Implementation protected static void tagPolylineItem_stakeMark_set(long p, tagPolylineItem o, boolean v) { struct(p).put("stakeMark", v); }
+
+    @Implementation protected static long new_CStakeLineManage() { return put(new ArrayList<Map<String, Object>>()); }
+    @Implementation protected static long CStakeLineManage_SWIGUpcast(long p) { return p; }
+    @Implementation protected static void delete_CStakeLineManage(long p) { HEAP.remove(p); }
+
+    /** A copy of the line with its length and azimuth (degrees clockwise from north) worked out. */
+    private static Map<String, Object> line(long q) {
+        Map<String, Object> l = new HashMap<>(struct(q));
+        double dn = d(q, "endNorth") - d(q, "startNorth"), de = d(q, "endEast") - d(q, "startEast");
+        double az = Math.toDegrees(Math.atan2(de, dn));
+        l.put("length", Math.hypot(dn, de));
+        l.put("azimuth", az < 0 ? az + 360.0 : az);
+        return l;
+    }
+
+    @Implementation
+    protected static boolean CStakeLineManage_AddPolylineItem__SWIG_1(long p, CStakeLineManage m, long q, tagPolylineItem item) {
+        nodes(p).add(line(q));
+        return true;
+    }
+
+    @Implementation
+    protected static boolean CStakeLineManage_AddPolylineItem__SWIG_0(long p, CStakeLineManage m, long q, tagPolylineItem item, int before) {
+        List<Map<String, Object>> list = nodes(p);
+        if (before < 0 || before > list.size()) return false;
+        list.add(before, line(q));
+        return true;
+    }
+
+    @Implementation
+    protected static boolean CStakeLineManage_DeletePolylineItem(long p, CStakeLineManage m, int index) {
+        return CStakePointManage_DeleteStakeNodeItem(p, null, index);
+    }
+
+    @Implementation
+    protected static int CStakeLineManage_GetPolylineCount(long p, CStakeLineManage m) {
+        return nodes(p).size();
+    }
+
+    @Implementation
+    protected static boolean CStakeLineManage_GetPolylineItem(long p, CStakeLineManage m, int index, long q, tagPolylineItem item) {
+        return CStakePointManage_GetStakeNodeItem(p, null, index, q, null);
+    }
+
+    @Implementation
+    protected static boolean CStakeLineManage_SetPolylineItem(long p, CStakeLineManage m, int index, long q, tagPolylineItem item) {
+        List<Map<String, Object>> list = nodes(p);
+        if (index < 0 || index >= list.size()) return false;
+        list.set(index, line(q));
+        return true;
+    }
+
+    /**
+     * Stakeout to the line: the foot of the perpendicular from (north x, east y) on the line
+     * through its start and end, its mileage from the start, the offset (right of the line's
+     * direction positive), the deltas to the foot and its design height (interpolated).
+     */
+    @Implementation
+    protected static int CStakeLineManage_StakeCalculate(long p, CStakeLineManage m, int index, double x, double y,
+                                                         double h, long q, tagStakeResult result) {
+        List<Map<String, Object>> list = nodes(p);
+        if (index < 0 || index >= list.size()) return OVERSTEP;
+        Map<String, Object> l = list.get(index);
+        double sn = (Double) l.getOrDefault("startNorth", 0.0), se = (Double) l.getOrDefault("startEast", 0.0);
+        double length = (Double) l.get("length");
+        if (length <= 0) return OVERSTEP;
+        double un = ((Double) l.getOrDefault("endNorth", 0.0) - sn) / length, ue = ((Double) l.getOrDefault("endEast", 0.0) - se) / length;
+        double vn = x - sn, ve = y - se;
+        double along = vn * un + ve * ue;
+        double offset = un * ve - ue * vn;
+        double sh = (Double) l.getOrDefault("startHeight", 0.0), eh = (Double) l.getOrDefault("endHeight", 0.0);
+        double design = sh + (eh - sh) * along / length;
+        double dn = sn + un * along - x, de = se + ue * along - y;
+        double az = Math.toDegrees(Math.atan2(de, dn));
+        Map<String, Object> r = struct(q);
+        r.put("mileage", along);
+        r.put("offset", offset);
+        r.put("detalN", dn);
+        r.put("detalE", de);
+        r.put("detalH", design - h);
+        r.put("designHgt", design);
+        r.put("distance", Math.abs(offset));
+        r.put("azimuth", az < 0 ? az + 360.0 : az);
+        r.put("startMileage", along);
+        r.put("endMileage", length - along);
+        r.put("name", l.getOrDefault("name", ""));
         r.put("targetIndex", index);
         return SUCCEED;
     }

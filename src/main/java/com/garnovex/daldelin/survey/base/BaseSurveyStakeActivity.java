@@ -541,7 +541,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         @Override
         public void onDrawTypeChanged(@NonNull GraphDrawType drawType) {
-            if (drawType == GraphDrawType.DEFAULT) {
+            // Closing the CAD panel resets the draw type to DEFAULT itself, which lands here
+            // again: only an open panel is closed, so that does not recurse.
+            if (drawType == GraphDrawType.DEFAULT && cadContainer != null
+                    && cadContainer.getVisibility() == View.VISIBLE) {
                 setCadSurveyMode(false);
             }
         }
@@ -2341,9 +2344,13 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     public void addBottomView(FrameLayout frameLayout) {
         // The bottom frame becomes the CAD panel, and isCadContainerVisible reads its visibility.
         cadContainer = frameLayout;
+        // Without the CAD component (its provider not routed) the panel stays empty.
+        ICadServiceProvider cad = (ICadServiceProvider) ARouter.getInstance().build("/cad/CadServiceProvider").navigation();
+        if (cad == null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
-                .replace(cadContainer.getId(),
-                        ((ICadServiceProvider) ARouter.getInstance().build("/cad/CadServiceProvider").navigation()).createCadFragment())
+                .replace(cadContainer.getId(), cad.createCadFragment())
                 .commitAllowingStateLoss();
     }
 
@@ -2368,8 +2375,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         initLaser();
         initEvent();
         bindStakePointButtons();
-        initStakeViewModel();
+        // The stake layer renderer made by initStakeSettings is handed to the CAD stake helper.
         initStakeSettings();
+        initStakeViewModel();
         bindHandler(uiHandler);
         SpeechWakeManage.getInstance().registerVoiceFloatingViewActivity(BaseSurveyStakeActivity.class);
         drawToolbar.init(this, uiHandler, surveyGraphHelper);
@@ -3127,6 +3135,11 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
     private static void saveNamedPoint(String pointCode, String pointNote, String pointName, boolean isNameOnly) {
         CollectManager.getInstance().savePoint(pointName, pointCode, pointNote);
+    }
+
+    /** The device heading from the compass (degrees), as the stake results are turned by it. */
+    protected double getCompassHeading() {
+        return compassHeading;
     }
 
     public abstract boolean isStakeMode();

@@ -10,8 +10,8 @@ import com.garnovex.daldelin.survey.base.SurveyBaseActivity;
 import com.garnovex.daldelin.survey.cover.MapCoverItemManager;
 import com.garnovex.daldelin.bradeLio.layerrender.TsCurrentLocationLayerRenderer;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
-import com.blankj.utilcode.util.a_2;
-import config.AppConfig;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 
 /**
  * Routes the map cover buttons for line staking; any button name not handled here goes to the
@@ -27,10 +27,10 @@ public class LineStakeCoverCommand extends CommonCommandRunnable {
      * posted to the shared live data before the call below.
      */
     private Boolean openStakeLineList() {
-        if (AppConfig.instance.isBradeLioMode())
+        if (BradeLioDeviceHelper.getInstance().isBradeLio())
             BradeLioLiveData.booleanLiveData.postValue(Boolean.TRUE);
 
-        a_2.I0(StakeLineManageListActivity.class);
+        ActivityUtils.startActivity(StakeLineManageListActivity.class);
         return Boolean.TRUE;
     }
 

@@ -219,7 +219,7 @@ public class LineStakeImportSettingActivity extends BaseActivity
             default:
                 break;
         }
-        Intent intent = SearchFileActivity.newIntent(this, new SearchFileParam(filterList));
+        Intent intent = SearchFileActivity.createIntent(this, new SearchFileParam(filterList));
         startActivityForResult(intent, requestCode);
     }
 }

@@ -111,10 +111,10 @@ public class StakeoutManagerLineFileAddActivity extends BaseActivity implements 
         if (TextUtils.isEmpty(pointName)) {
             return;
         }
-        mDisposable = Single.create(e -> emitQueryResult(pointName, e))
+        mDisposable = Single.<List<SurveyBaseItem>>create(e -> emitQueryResult(pointName, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a1(m -> showQueryResult(coordinateView, m),
+                .subscribe(m -> showQueryResult(coordinateView, m),
                         StakeoutManagerLineFileAddActivity::ignoreError);
     }
 
@@ -466,7 +466,7 @@ public class StakeoutManagerLineFileAddActivity extends BaseActivity implements 
         parallelRightCountBar = findViewById(R.id.parallelRightCount);
         parallelLeftCountBar = findViewById(R.id.parallelLeftCount);
 
-        select.setOnSelectListener((selectBar, position) -> onModeSelected(selectBar, position));
+        select.setOnSelectListener(new StakeoutFileAddSelectListener(this));
 
         updateModeVisibility();
 
@@ -553,6 +553,18 @@ public class StakeoutManagerLineFileAddActivity extends BaseActivity implements 
                     binding.pointStart.setCoordinate(coordinates.get(0));
                 }
             }
+
+            @Override
+            public void onPointsPicked(@NonNull CoordinateView view, @NonNull ArrayList<Coordinate> coordinates) {
+            }
+
+            @Override
+            public void onCoordinatePicked(@NonNull CoordinateView view, @NonNull Coordinate coordinate) {
+            }
+
+            @Override
+            public void onSurveyItemPicked(@NonNull CoordinateView view, @NonNull SurveyBaseItem item) {
+            }
         });
         // Same rule as the start view: two coordinates fill start then end, one fills only the end
         // view.
@@ -566,8 +578,25 @@ public class StakeoutManagerLineFileAddActivity extends BaseActivity implements 
                     binding.pointEnd.setCoordinate(coordinates.get(0));
                 }
             }
+
+            @Override
+            public void onPointsPicked(@NonNull CoordinateView view, @NonNull ArrayList<Coordinate> coordinates) {
+            }
+
+            @Override
+            public void onCoordinatePicked(@NonNull CoordinateView view, @NonNull Coordinate coordinate) {
+            }
+
+            @Override
+            public void onSurveyItemPicked(@NonNull CoordinateView view, @NonNull SurveyBaseItem item) {
+            }
         });
         addNameWatchers();
+    }
+
+    static void forwardModeSelected(StakeoutManagerLineFileAddActivity activity,
+            SettingItemSelectDialogBar select, int position) {
+        activity.onModeSelected(select, position);
     }
 
     private void onModeSelected(SettingItemSelectDialogBar select, int position) {

@@ -29,7 +29,7 @@ public final class ActivityStakeLineManageListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final BottomButtonBarBinding bottomButtonBar;
+  public final StakeoutLineManageBarBinding bottomButtonBar;
 
   @NonNull
   public final FrameLayout emptyView;
@@ -97,7 +97,7 @@ public final class ActivityStakeLineManageListBinding implements ViewBinding {
    * silently wires the wrong view; the call in bind() must keep this exact order.
    */
   private ActivityStakeLineManageListBinding(@NonNull LinearLayout rootView,
-      @NonNull BottomButtonBarBinding bottomButtonBar, @NonNull FrameLayout emptyView,
+      @NonNull StakeoutLineManageBarBinding bottomButtonBar, @NonNull FrameLayout emptyView,
       @NonNull ListHScrollView horizontalScrollView, @NonNull LinearLayout rootLinearLayout,
       @NonNull LayoutNoDataTipsBinding tipsLayout, @NonNull ListLinearLayout lltTitle,
       @NonNull AppCompatTextView pointCountTv, @NonNull AppCompatTextView pointIndexTv,
@@ -168,7 +168,7 @@ public final class ActivityStakeLineManageListBinding implements ViewBinding {
       }
       // The included layout is bound through its own binding class, which can throw for its own
       // missing children.
-      BottomButtonBarBinding binding_bottomButtonBar = BottomButtonBarBinding.bind(bottomButtonBar);
+      StakeoutLineManageBarBinding binding_bottomButtonBar = StakeoutLineManageBarBinding.bind(bottomButtonBar);
 
       id = R.id.emptyView;
       FrameLayout emptyView = ViewBindings.findChildViewById(rootView, id);

@@ -1,0 +1,113 @@
+package com.renvalor.daldelin_general.stake.linestake;
+
+import static com.renvalor.daldelin_general.survey.SurveyJobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnovex.daldelin.commonview.CoordinateView;
+import com.garnovex.daldelin.databus.DataBusKey;
+import com.garnovex.daldelin.databus.SurveyDataBus;
+import com.garnovex.daldelin.stake.LineStakeManage;
+import com.garnovex.library.device.gnss.state.SouthLocation;
+import com.renvalor.daldelin_general.R;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Line stakeout with the demo receiver connected (behind the licence check): a two-point line made
+ * on the line form is listed, chosen and staked out; the stake screen shows the receiver's offset
+ * from the line (right of its direction positive) and its mileage along it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LineStakeTest {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreensAndLink() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        LineStakeManage.getInstance().clearCurrentIndex();
+        LineStakeManage.getInstance().clearFile();
+        SurveyJobs.disconnectDemo();
+    }
+
+    private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        return controller;
+    }
+
+    private static void point(CoordinateView view, String name, double north, double east, double high) {
+        view.setPointName(name);
+        view.setNorth(String.valueOf(north));
+        view.setEast(String.valueOf(east));
+        view.setHigh(String.valueOf(high));
+    }
+
+    private static double metres(String shown) {
+        Matcher m = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(shown == null ? "" : shown);
+        return m.find() ? Double.parseDouble(m.group()) : Double.NaN;
+    }
+
+    @Test
+    public void stakingOutATwoPointLineShowsTheOffset() throws Exception {
+        SurveyJobs.openProject("LineJob");
+        SurveyJobs.startBehindLicenceCheck();
+        SurveyJobs.connectDemo(23.125, 113.375);
+        // the receiver's plane position (worked out after its first fix)
+        assertTrue(waitFor(() -> SouthLocation.GetInstance().getNorth() != 0));
+        double north = SouthLocation.GetInstance().getNorth();
+        double east = SouthLocation.GetInstance().getEast();
+
+        // a line running north, 10 m east of the receiver, from mileage 100
+        ActivityController<StakeLineManageListActivity> list = open(StakeLineManageListActivity.class, null);
+        list.get().findViewById(R.id.btAdd).performClick();
+        Intent add = shadowOf(list.get()).getNextStartedActivityForResult().intent;
+        StakeoutManagerLineFileAddActivity form = open(StakeoutManagerLineFileAddActivity.class, add).get();
+        point(form.findViewById(R.id.point_start), "A", north - 50, east + 10, 0);
+        point(form.findViewById(R.id.point_end), "B", north + 50, east + 10, 0);
+        ((com.garnovex.customwidget.widget.SettingItemEditTextBar) form.findViewById(R.id.editTextStartMileage)).setValue("100");
+        form.findViewById(R.id.btComplete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
+        shadowOf(list.get()).receiveResult(add, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+
+        RecyclerView rows = list.get().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.getChildAt(0).performClick();
+        list.get().findViewById(R.id.btnSure).performClick();
+        assertEquals(0, LineStakeManage.getInstance().getCurrentIndex());
+
+        Intent stake = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(LineStakeActivity.class.getName(), stake.getComponent().getClassName());
+        open(LineStakeActivity.class, stake);
+
+        // the receiver is 10 m left of the line, halfway along it
+        assertTrue(waitFor(() -> Math.abs(metres(SurveyDataBus.getValue(DataBusKey.Offset.name())) + 10.0) < 0.05));
+        assertEquals(150.0, metres(SurveyDataBus.getValue(DataBusKey.Mileage.name())), 0.05);
+    }
+}
