@@ -59,12 +59,14 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.TS_STATION_HEIGHT_2 to B + "buildstation.TSStationHeightActivity",
             MainMenuEnum.FIRMWARE_INFO_2 to B + "firmware.TSFirmwareUpdateActivity",
             MainMenuEnum.POINT_SURVEY_3 to G + "survey.pointsurvey.PointSurveyActivityV2",
-            MainMenuEnum.PPK_SURVEY_3 to RoutePaths.PPK_SURVEY_PATH,
+            // by the class its route names until the general route group joins (its table names
+            // screens of other parts that wait)
+            MainMenuEnum.PPK_SURVEY_3 to G + "survey.pointsurvey.PPKSurveyActivity",
             MainMenuEnum.SHORT_STEP_SURVEY_3 to G + "survey.stepsurvey.ShortStepSurveyActivity",
-            MainMenuEnum.STAKE_POINT_3 to RoutePaths.POINT_STAKE_PATH,
-            MainMenuEnum.STAKE_LINE_3 to RoutePaths.STAKE_LINE_MANAGE_LIST_PATH,
+            MainMenuEnum.STAKE_POINT_3 to G + "stake.pointstake.PointStakeActivity",
+            MainMenuEnum.STAKE_LINE_3 to G + "stake.linestake.StakeLineManageListActivity",
             MainMenuEnum.CAD_STAKE_3 to RoutePaths.CAD_PATH,
-            MainMenuEnum.SURFACE_STAKE_3 to RoutePaths.SURFACE_STAKE_MANAGER_PATH,
+            MainMenuEnum.SURFACE_STAKE_3 to G + "stake.surface.SurfaceStakeManagerActivity",
             MainMenuEnum.ROAD_CONSTRUCTION_3 to R_ + "RoadConstructionActivity",
             MainMenuEnum.ROAD_POINT_3 to R_ + "RoadPointActivity",
             MainMenuEnum.CROSS_SECTION_3 to R_ + "SurveyCrossSectionActivity",

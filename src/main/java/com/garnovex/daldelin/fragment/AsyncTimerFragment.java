@@ -92,7 +92,9 @@ public class AsyncTimerFragment extends Fragment {
 
         @Override
         protected void onProgressUpdate(Long... values) {
-            // Runs on the UI thread and always reports true, whatever the tick number.
+            // Runs on the UI thread and always reports true, whatever the tick number. A tick
+            // published before stopTask (or a restart) is dropped: its screen may be gone.
+            if (task != this) return;
             if (callbackRef != null && callbackRef.get() != null)
                 callbackRef.get().asynTaskUpdateCallBack(true);
         }

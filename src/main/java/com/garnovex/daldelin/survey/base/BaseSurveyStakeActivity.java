@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.Observer;
@@ -2344,13 +2345,20 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     public void addBottomView(FrameLayout frameLayout) {
         // The bottom frame becomes the CAD panel, and isCadContainerVisible reads its visibility.
         cadContainer = frameLayout;
-        // Without the CAD component (its provider not routed) the panel stays empty.
+        // Without the CAD component (its provider not routed, or its panel not in the build) the
+        // panel stays empty.
         ICadServiceProvider cad = (ICadServiceProvider) ARouter.getInstance().build("/cad/CadServiceProvider").navigation();
         if (cad == null) {
             return;
         }
+        Fragment panel;
+        try {
+            panel = cad.createCadFragment();
+        } catch (UnsupportedOperationException absent) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
-                .replace(cadContainer.getId(), cad.createCadFragment())
+                .replace(cadContainer.getId(), panel)
                 .commitAllowingStateLoss();
     }
 
@@ -2824,7 +2832,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 return;
             }
 
-            // 判断点号是否为空
+            // 判断点号是否为空 (the name typed in the info view is the one checked and saved)
+            getCommonInfoView().setCurPointNameToInputInfoUtil();
             if (checkPointNameEmpty()) return;
 
             // The note is used only while the note button is on; otherwise an empty note is

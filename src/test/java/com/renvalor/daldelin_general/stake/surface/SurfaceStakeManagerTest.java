@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.commonview.CoordinateView;
+import com.garnovex.daldelin.databus.DataBusKey;
+import com.garnovex.daldelin.databus.SurveyDataBus;
 import com.garnovex.daldelin.stake.surface.SurfaceStakeManager;
+import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.configure.SurveyConfigManager;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.SurfaceStakeItem;
@@ -21,6 +24,7 @@ import com.garnovex.library.database.greendao.SurfaceStakeItemDao;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.survey.SurveyJobs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +33,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * The surface list of the surface stakeout: a plane made from three points on the edit screen is
- * listed, and choosing it makes it the design surface and opens its stakeout.
+ * Surface stakeout with the demo receiver connected (behind the licence check): a plane made from
+ * three points on the edit screen is listed, choosing it makes it the design surface and opens its
+ * stakeout, which shows the design height and the cut or fill at the receiver's position.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,9 +47,23 @@ public class SurfaceStakeManagerTest {
         view.setHigh(String.valueOf(high));
     }
 
+    @After
+    public void disconnect() {
+        SurveyJobs.disconnectDemo();
+    }
+
+    private static double number(String shown) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("-?\\d+(\\.\\d+)?").matcher(shown == null ? "" : shown);
+        return m.find() ? Double.parseDouble(m.group()) : Double.NaN;
+    }
+
     @Test
     public void aThreePointPlaneIsMadeChosenAndStakedOut() throws Exception {
         SurveyJobs.openProject("SurfaceJob");
+        SurveyJobs.startBehindLicenceCheck();
+        SurveyJobs.connectDemo(23.125, 113.375);
+        assertTrue(waitFor(() -> SouthLocation.GetInstance().getNorth() != 0));
+        double n = SouthLocation.GetInstance().getNorth(), e = SouthLocation.GetInstance().getEast();
         ActivityController<SurfaceStakeManagerActivity> list = Robolectric.buildActivity(SurfaceStakeManagerActivity.class).setup();
 
         // New surface, first kind (three points)
@@ -56,10 +75,10 @@ public class SurfaceStakeManagerTest {
         ActivityController<SurfaceItemCreateOrEditActivity> editor = Robolectric.buildActivity(SurfaceItemCreateOrEditActivity.class, edit).setup();
         SurfaceItemCreateOrEditActivity page = editor.get();
         ((SettingItemEditTextBar) page.findViewById(R.id.edtSurfaceName)).setValue("Plane1");
-        // z = 10 + 0.1 * north
-        point(page.findViewById(R.id.lyPointA), 0, 0, 10);
-        point(page.findViewById(R.id.lyPointB), 100, 0, 20);
-        point(page.findViewById(R.id.lyPointC), 0, 100, 10);
+        // rising 0.1 m per metre northwards, 15 m high at the receiver
+        point(page.findViewById(R.id.lyPointA), n - 50, e - 50, 10);
+        point(page.findViewById(R.id.lyPointB), n + 50, e - 50, 20);
+        point(page.findViewById(R.id.lyPointC), n - 50, e + 50, 10);
         page.findViewById(R.id.btnSave).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
@@ -79,7 +98,13 @@ public class SurfaceStakeManagerTest {
 
         assertEquals("Plane1", SurveyConfigManager.getInstance().getConfig().getSurfaceStakeSetting().getUseSurfaceName());
         assertEquals("Plane1", SurfaceStakeManager.getInstance().getStakeItem().getName());
-        assertEquals(SurfaceStakeActivity.class.getName(), shadowOf(list.get()).getNextStartedActivity().getComponent().getClassName());
+        Intent stake = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(SurfaceStakeActivity.class.getName(), stake.getComponent().getClassName());
+        ActivityController<SurfaceStakeActivity> screen = Robolectric.buildActivity(SurfaceStakeActivity.class, stake).setup();
+        assertTrue(waitFor(() -> Math.abs(number(SurveyDataBus.getValue(DataBusKey.DesignHeight.name())) - 15.0) < 0.01));
+        double fill = SouthLocation.GetInstance().getHight() - 15.0;
+        assertEquals(fill, number(SurveyDataBus.getValue(DataBusKey.HeightDifferenc.name())), 0.05);
+        screen.pause().stop().destroy();
         editor.pause().stop().destroy();
         list.pause().stop().destroy();
     }

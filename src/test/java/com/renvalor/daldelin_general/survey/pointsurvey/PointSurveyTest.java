@@ -1,0 +1,86 @@
+package com.renvalor.daldelin_general.survey.pointsurvey;
+
+import static com.renvalor.daldelin_general.survey.SurveyJobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.survey.PointSaveActivity;
+import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.library.database.greendao.SurveyBaseItem;
+import com.renvalor.daldelin_general.R;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+/**
+ * Point survey with the demo receiver connected: behind the licence check, Collect gathers the
+ * receiver's fixes and its save screen saves the point, under the name typed on the survey screen,
+ * at the receiver's position; unregistered, it shows the "not registered" tip and saves nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PointSurveyTest {
+
+    private ActivityController<PointSurveyActivityV2> controller;
+    private ActivityController<PointSaveActivity> saveScreen;
+
+    @After
+    public void closeScreenAndLink() {
+        if (saveScreen != null) saveScreen.pause().stop().destroy();
+        if (controller != null) controller.pause().stop().destroy();
+        SurveyJobs.disconnectDemo();
+    }
+
+    @Test
+    public void collectSavesThePointAtTheReceiversPosition() throws Exception {
+        SurveyJobs.openProject("PointJob1");
+        SurveyJobs.startBehindLicenceCheck();
+        SurveyJobs.connectDemo(23.125, 113.375);
+        controller = Robolectric.buildActivity(PointSurveyActivityV2.class).setup();
+
+        controller.get().findViewById(R.id.btnCollect).performClick();
+        // the fixes are collected, then the save screen offers the point under the typed name
+        assertTrue(waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null));
+        Intent save = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(PointSaveActivity.class.getName(), save.getComponent().getClassName());
+        saveScreen = Robolectric.buildActivity(PointSaveActivity.class, save).setup();
+        assertEquals("Pt1", ((SettingItemEditTextBar) saveScreen.get().findViewById(R.id.barPointName)).getValue());
+        saveScreen.get().findViewById(R.id.btnSure).performClick();
+        assertTrue(waitFor(() -> GreenDaoManager.getInstance().getAllSurveyBaseItem().size() == 1));
+        SurveyBaseItem saved = GreenDaoManager.getInstance().getAllSurveyBaseItem().get(0);
+        assertEquals("Pt1", saved.getPointName());
+        assertEquals(23.125, saved.getLatitude(), 1e-5);
+        assertEquals(113.375, saved.getLongitude(), 1e-5);
+    }
+
+    @Test
+    public void collectIsRefusedUnregistered() throws Exception {
+        SurveyJobs.openProject("PointJob2");
+        SurveyJobs.connectDemo(23.125, 113.375);
+        controller = Robolectric.buildActivity(PointSurveyActivityV2.class).setup();
+
+        controller.get().findViewById(R.id.btnCollect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(tip);
+        assertEquals(controller.get().getString(R.string.RegisterDialogNoRegister), shadowOf(tip).getMessage().toString());
+        assertEquals(0, GreenDaoManager.getInstance().getAllSurveyBaseItem().size());
+    }
+}
