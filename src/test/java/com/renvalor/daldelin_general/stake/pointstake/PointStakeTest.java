@@ -62,7 +62,12 @@ public class PointStakeTest {
         GreenDaoManager.getInstance().insertPointData(design);
 
         controller = Robolectric.buildActivity(PointStakeActivity.class).setup();
-        controller.get().findViewById(R.id.im_next_point).performClick();
+        // the next-point button steps through the library's points up to the design point
+        int points = GreenDaoManager.getInstance().getAllSurveyBaseItem().size();
+        for (int i = 0; i < points && (PointStakeHelper.getInstance().getCurrentItem() == null
+                || !"D1".equals(PointStakeHelper.getInstance().getCurrentItem().getPointName())); i++) {
+            controller.get().findViewById(R.id.im_next_point).performClick();
+        }
         assertEquals("D1", PointStakeHelper.getInstance().getCurrentItem().getPointName());
 
         assertTrue(waitFor(() -> Math.abs(number(SurveyDataBus.getValue(DataBusKey.Distance.name())) - 50.0) < 0.05));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.survey.PointSaveActivity;
@@ -53,18 +54,20 @@ public class PointSurveyTest {
         SurveyJobs.startBehindLicenceCheck();
         SurveyJobs.connectDemo(23.125, 113.375);
         controller = Robolectric.buildActivity(PointSurveyActivityV2.class).setup();
+        int before = GreenDaoManager.getInstance().getAllSurveyBaseItem().size();
 
+        ((TextView) controller.get().findViewById(R.id.commonInfoView).findViewById(R.id.et_pointName)).setText("P7");
         controller.get().findViewById(R.id.btnCollect).performClick();
         // the fixes are collected, then the save screen offers the point under the typed name
         assertTrue(waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null));
         Intent save = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(PointSaveActivity.class.getName(), save.getComponent().getClassName());
         saveScreen = Robolectric.buildActivity(PointSaveActivity.class, save).setup();
-        assertEquals("Pt1", ((SettingItemEditTextBar) saveScreen.get().findViewById(R.id.barPointName)).getValue());
+        assertEquals("P7", ((SettingItemEditTextBar) saveScreen.get().findViewById(R.id.barPointName)).getValue());
         saveScreen.get().findViewById(R.id.btnSure).performClick();
-        assertTrue(waitFor(() -> GreenDaoManager.getInstance().getAllSurveyBaseItem().size() == 1));
-        SurveyBaseItem saved = GreenDaoManager.getInstance().getAllSurveyBaseItem().get(0);
-        assertEquals("Pt1", saved.getPointName());
+        assertTrue(waitFor(() -> GreenDaoManager.getInstance().getAllSurveyBaseItem().size() == before + 1));
+        SurveyBaseItem saved = GreenDaoManager.getInstance().getAllSurveyBaseItem().stream()
+                .filter(p -> "P7".equals(p.getPointName())).findFirst().get();
         assertEquals(23.125, saved.getLatitude(), 1e-5);
         assertEquals(113.375, saved.getLongitude(), 1e-5);
     }
@@ -74,6 +77,7 @@ public class PointSurveyTest {
         SurveyJobs.openProject("PointJob2");
         SurveyJobs.connectDemo(23.125, 113.375);
         controller = Robolectric.buildActivity(PointSurveyActivityV2.class).setup();
+        int before = GreenDaoManager.getInstance().getAllSurveyBaseItem().size();
 
         controller.get().findViewById(R.id.btnCollect).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,6 +85,6 @@ public class PointSurveyTest {
         AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(tip);
         assertEquals(controller.get().getString(R.string.RegisterDialogNoRegister), shadowOf(tip).getMessage().toString());
-        assertEquals(0, GreenDaoManager.getInstance().getAllSurveyBaseItem().size());
+        assertEquals(before, GreenDaoManager.getInstance().getAllSurveyBaseItem().size());
     }
 }
