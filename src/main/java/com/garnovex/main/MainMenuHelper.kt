@@ -10,8 +10,10 @@ import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.base.MainMenuEnum
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryParam
+import com.garnovex.daldelin.main.MenuEditMoreActivity
 import com.garnovex.daldelin.main.MenuItem2
 import com.garnovex.daldelin.main.MenuOrderManager
+import com.garnovex.daldelin.main.SurvStarMainActivity
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import com.renvalor.daldelin_general.GeneralServiceProviderImpl
 
@@ -47,8 +49,8 @@ class MainMenuHelper private constructor() {
         )
 
         /**
-         * Entry -> ARouter path (starting with '/') or activity class name. MORE (edited in the menu
-         * itself) opens nothing here.
+         * Entry -> ARouter path (starting with '/') or activity class name. MORE opens the menu edit
+         * screen (see open).
          */
         private val TARGETS: Map<MainMenuEnum, String> = mapOf(
             MainMenuEnum.PROJECT_MANAGE_1 to G + "project.projectmanage.ProjectManageActivity",
@@ -73,12 +75,14 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.TS_STATION_HEIGHT_2 to B + "buildstation.TSStationHeightActivity",
             MainMenuEnum.FIRMWARE_INFO_2 to B + "firmware.TSFirmwareUpdateActivity",
             MainMenuEnum.POINT_SURVEY_3 to G + "survey.pointsurvey.PointSurveyActivityV2",
-            MainMenuEnum.PPK_SURVEY_3 to RoutePaths.PPK_SURVEY_PATH,
+            // by the class its route names until the general route group joins (its table names
+            // screens of other parts that wait)
+            MainMenuEnum.PPK_SURVEY_3 to G + "survey.pointsurvey.PPKSurveyActivity",
             MainMenuEnum.SHORT_STEP_SURVEY_3 to G + "survey.stepsurvey.ShortStepSurveyActivity",
-            MainMenuEnum.STAKE_POINT_3 to RoutePaths.POINT_STAKE_PATH,
-            MainMenuEnum.STAKE_LINE_3 to RoutePaths.STAKE_LINE_MANAGE_LIST_PATH,
+            MainMenuEnum.STAKE_POINT_3 to G + "stake.pointstake.PointStakeActivity",
+            MainMenuEnum.STAKE_LINE_3 to G + "stake.linestake.StakeLineManageListActivity",
             MainMenuEnum.CAD_STAKE_3 to RoutePaths.CAD_PATH,
-            MainMenuEnum.SURFACE_STAKE_3 to RoutePaths.SURFACE_STAKE_MANAGER_PATH,
+            MainMenuEnum.SURFACE_STAKE_3 to G + "stake.surface.SurfaceStakeManagerActivity",
             MainMenuEnum.ROAD_CONSTRUCTION_3 to R_ + "RoadConstructionActivity",
             MainMenuEnum.ROAD_POINT_3 to R_ + "RoadPointActivity",
             MainMenuEnum.CROSS_SECTION_3 to R_ + "SurveyCrossSectionActivity",
@@ -176,28 +180,33 @@ class MainMenuHelper private constructor() {
         toolItems.add(item(R.drawable.icon_main_point_export, R.string.main_button_coordinate_result_file, MainMenuEnum.COORDINATE_RESULT_FILE_4))
     }
 
-    private fun visible(list: ArrayList<MenuItem2>): List<MenuItem2> = list.filter { !it.hidden }
+    private fun visible(list: List<MenuItem2>): List<MenuItem2> = list.filter { !it.hidden }
 
-    fun getProjectMenus(): List<MenuItem2> =
-        visible(MenuOrderManager.getInstance().getProjectMenu(ArrayList(projectItems.map { it.copy() })))
+    fun getProjectMenus(): List<MenuItem2> = visible(getAllMenus(0))
 
     /** On a total station the instrument tab connects the total station instead of a GNSS receiver. */
-    fun getInstrumentMenus(context: Context?): List<MenuItem2> {
-        val items = if (BradeLioDeviceHelper.getInstance().isBradeLio()) ArrayList(listOf(
-            item(R.drawable.icon_main_communincation, R.string.main_button_connect_setting, MainMenuEnum.TS_DEVICE_CONNECT_2),
-            item(R.drawable.icon_main_known_points, R.string.know_survey_build, MainMenuEnum.TS_KNOW_POINT_2),
-            item(R.drawable.icon_main_back_rection, R.string.SurveyBtnResection, MainMenuEnum.TS_RESECTION_2),
-            item(R.drawable.icon_main_bs_check, R.string.main_button_ts_bs_check, MainMenuEnum.TS_BS_CHECK_2),
-            item(R.drawable.icon_main_stn_ht, R.string.main_button_ts_ht, MainMenuEnum.TS_STATION_HEIGHT_2),
-        )) else ArrayList(instrumentItems.map { it.copy() })
-        return visible(MenuOrderManager.getInstance().getDeviceMenu(items))
+    fun getInstrumentMenus(context: Context?): List<MenuItem2> = visible(getAllMenus(1))
+
+    fun getMeasureMenus(): List<MenuItem2> = visible(getAllMenus(2))
+
+    fun getToolMenus(): List<MenuItem2> = visible(getAllMenus(3))
+
+    /** A tab's entries (0 project .. 3 tools) in the user's order, hidden ones included, "More" last. */
+    fun getAllMenus(tab: Int): List<MenuItem2> {
+        val manager = MenuOrderManager.getInstance()
+        return when (tab) {
+            0 -> manager.getProjectMenu(ArrayList(projectItems.map { it.copy() }))
+            1 -> manager.getDeviceMenu(if (BradeLioDeviceHelper.getInstance().isBradeLio()) ArrayList(listOf(
+                item(R.drawable.icon_main_communincation, R.string.main_button_connect_setting, MainMenuEnum.TS_DEVICE_CONNECT_2),
+                item(R.drawable.icon_main_known_points, R.string.know_survey_build, MainMenuEnum.TS_KNOW_POINT_2),
+                item(R.drawable.icon_main_back_rection, R.string.SurveyBtnResection, MainMenuEnum.TS_RESECTION_2),
+                item(R.drawable.icon_main_bs_check, R.string.main_button_ts_bs_check, MainMenuEnum.TS_BS_CHECK_2),
+                item(R.drawable.icon_main_stn_ht, R.string.main_button_ts_ht, MainMenuEnum.TS_STATION_HEIGHT_2),
+            )) else ArrayList(instrumentItems.map { it.copy() }))
+            2 -> manager.getSurveyMenu(ArrayList(measureItems.map { it.copy() }))
+            else -> manager.getToolMenu(ArrayList(toolItems.map { it.copy() }))
+        }
     }
-
-    fun getMeasureMenus(): List<MenuItem2> =
-        visible(MenuOrderManager.getInstance().getSurveyMenu(ArrayList(measureItems.map { it.copy() })))
-
-    fun getToolMenus(): List<MenuItem2> =
-        visible(MenuOrderManager.getInstance().getToolMenu(ArrayList(toolItems.map { it.copy() })))
 
     /**
      * Applies the user's order of the keyboard unit's page (0 project .. 5 settings). Returns a
@@ -257,6 +266,12 @@ class MainMenuHelper private constructor() {
     }
 
     private fun open(entry: MainMenuEnum, activity: BaseActivity) {
+        if (entry == MainMenuEnum.MORE) {
+            // "More" ends every tab: the menu edit screen of the tab in front.
+            val tab = (activity as? SurvStarMainActivity)?.getMainBinding()?.mainViewpager?.currentItem ?: 0
+            activity.startActivity(Intent(activity, MenuEditMoreActivity::class.java).putExtra(MenuEditMoreActivity.EXTRA_TAB, tab))
+            return
+        }
         if (entry == MainMenuEnum.SURVEY_POINT_LIB_1) {
             // The point library opens with its parameters through the general module's provider.
             activity.startActivity(GeneralServiceProviderImpl().createPointLibraryIntent(activity, PointLibraryParam(false)))
