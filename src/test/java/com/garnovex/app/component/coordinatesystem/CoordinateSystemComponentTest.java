@@ -21,6 +21,8 @@ import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
 
 import com.garnovex.app.component.coordinatesystem.views.coordinate_sys_main.CoordinateSystemActivity;
+import com.garnovex.app.component.coordinatesystem.views.coordinatetemplate.CoordinateTemplateActivity;
+import com.garnovex.app.component.coordinatesystem.views.coordinatetemplate.CoordinateTemplateDetailActivity;
 import com.garnovex.app.component.coordinatesystem.views.seven.SevenParameterActivity;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
@@ -199,5 +201,31 @@ public class CoordinateSystemComponentTest {
         assertTrue("the host's state did not get the CRS", handedBack[0] == crs);
         assertEquals("Site grid", crs.getCoordinateSysName());
         CoordinateSystemLauncher.getInstance().setState(null);
+    }
+
+    @Test
+    public void aTemplateIsShownAndTaken() {
+        CoordinateSystemState.getInstance().setCrs(new CoordinateReferenceSystem());
+        CoordinateTemplateActivity templates = open(CoordinateTemplateActivity.class);
+        RecyclerView rows = templates.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2400);
+        int uk = -1;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(R.id.txt_coordinate_system)).getText().toString().contains("British National Grid")) uk = i;
+        }
+        assertTrue("the British grid is not listed", uk >= 0);
+        rows.findViewHolderForAdapterPosition(uk).itemView.performClick();
+
+        templates.findViewById(R.id.btn_detail).performClick();
+        CoordinateTemplateDetailActivity detail = open(CoordinateTemplateDetailActivity.class, Shadows.shadowOf(templates).getNextStartedActivity());
+        assertTrue(allText(detail.findViewById(R.id.layout_data)).contains("Airy 1830"));
+
+        templates.findViewById(R.id.btn_ok).performClick();
+        assertTrue(templates.isFinishing());
+        CoordinateReferenceSystem taken = CoordinateSystemState.getInstance().getCrs();
+        assertEquals("Airy 1830", taken.getEllipsoid().getName());
+        assertEquals(400000, taken.getProjection().getFalseEasting(), 1e-6);
     }
 }
