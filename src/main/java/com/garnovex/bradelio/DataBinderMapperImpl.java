@@ -12,6 +12,7 @@ import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBindingImpl;
 import com.garnovex.bradelio.databinding.ActivityTsBsCheckBindingImpl;
 import com.garnovex.bradelio.databinding.FragmentLandDistanceOffsetBindingImpl;
 import com.garnovex.bradelio.databinding.FragmentLandReferenceLineStakeoutSetBindingImpl;
+import com.garnovex.bradelio.databinding.LandRemoteBindingImpl;
 import com.garnovex.bradelio.databinding.LayoutTitleTsBindingImpl;
 
 import java.util.ArrayList;
@@ -33,6 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET = 102;
 
+  private static final int LAYOUT_FRAGMENTLANDREMOTE = 103;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
@@ -41,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_ts, LAYOUT_LAYOUTTITLETS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_distance_offset, LAYOUT_FRAGMENTLANDDISTANCEOFFSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_line_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_remote, LAYOUT_FRAGMENTLANDREMOTE);
   }
 
   @Override
@@ -81,6 +85,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentLandReferenceLineStakeoutSetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_land_reference_line_stakeout_set is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLANDREMOTE: {
+          if ("layout/fragment_land_remote_0".equals(tag)) {
+            return new LandRemoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_remote is invalid. Received: " + tag);
         }
       }
     }
@@ -150,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_title_ts_0", R.layout.layout_title_ts);
       sKeys.put("layout/fragment_land_distance_offset_0", R.layout.fragment_land_distance_offset);
       sKeys.put("layout/fragment_land_reference_line_stakeout_set_0", R.layout.fragment_land_reference_line_stakeout_set);
+      sKeys.put("layout/fragment_land_remote_0", R.layout.fragment_land_remote);
     }
   }
 }

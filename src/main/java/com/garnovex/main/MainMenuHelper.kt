@@ -43,6 +43,7 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.TS_DISTANCE_OFFSET_SURVEY_3 to TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT,
             MainMenuEnum.TS_POINT_PLANE_COLLECT_3 to TsSurveyStakeEnum.POINT_PLANE_COLLECT,
             MainMenuEnum.TS_CENTER_POINT_COLLECT_3 to TsSurveyStakeEnum.CENTER_POINT_COLLECT,
+            MainMenuEnum.TS_REMOTE_HEIGHT_COLLECT_3 to TsSurveyStakeEnum.REMOTE_HEIGHT_COLLECT,
             MainMenuEnum.TS_REFERENCE_LINE_STAKEOUT_3 to TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT,
             MainMenuEnum.TS_REFERENCE_ARC_STAKEOUT_3 to TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT,
             MainMenuEnum.TS_GRID_STAKE_3 to TsSurveyStakeEnum.GRID_STAKE,

@@ -7,6 +7,7 @@ import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.ActivityLandscapeSurveyBinding
 import com.garnovex.bradelio.landscape.fragment.DistanceOffsetFragment
 import com.garnovex.bradelio.landscape.fragment.ReferenceLineStakeoutSetFragment
+import com.garnovex.bradelio.landscape.fragment.RemoteHeightFragment
 import com.garnovex.bradelio.landscape.fragment.TsCollectFragment
 import com.garnovex.bradelio.landscape.fragment.TsStakeFragment
 import com.garnovex.bradelio.landscape.viewmodel.TsCollectViewModel
@@ -19,7 +20,7 @@ import config.AppConfig
  * The total-station survey and stakeout host. The function comes as the ordinal of a
  * [TsSurveyStakeEnum] under [SURVEY_STAKE_KEY] and becomes AppConfig.stakeType, which the
  * instrument's data path reads. Survey functions show [TsCollectFragment], stakeout functions
- * [TsStakeFragment], in the main container; a function's parameter page (the distance offsets, the
+ * [TsStakeFragment], remote height [RemoteHeightFragment], in the main container; a function's parameter page (the distance offsets, the
  * reference line) stands in the container above it.
  */
 @Route(path = "/bradeLio/LandscapeSurveyActivity")
@@ -54,7 +55,11 @@ class LandscapeSurveyActivity : BaseViewBindingActivity<ActivityLandscapeSurveyB
             TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT -> transaction.add(R.id.PorFragmentContainer, ReferenceLineStakeoutSetFragment())
             else -> {}
         }
-        transaction.add(R.id.landscapeFragmentContainer, if (type in STAKE_TYPES) TsStakeFragment() else TsCollectFragment())
+        transaction.add(R.id.landscapeFragmentContainer, when {
+            type in STAKE_TYPES -> TsStakeFragment()
+            type == TsSurveyStakeEnum.REMOTE_HEIGHT_COLLECT -> RemoteHeightFragment()
+            else -> TsCollectFragment()
+        })
         transaction.commit()
     }
 
@@ -62,6 +67,7 @@ class LandscapeSurveyActivity : BaseViewBindingActivity<ActivityLandscapeSurveyB
         TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT -> R.string.ts_distance_offset
         TsSurveyStakeEnum.POINT_PLANE_COLLECT -> R.string.ts_point_plane
         TsSurveyStakeEnum.CENTER_POINT_COLLECT -> R.string.ts_center_point
+        TsSurveyStakeEnum.REMOTE_HEIGHT_COLLECT -> R.string.ts_remote_height
         TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT -> R.string.ts_reference_line_stakeout
         TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT -> R.string.ts_reference_arc_stakeout
         TsSurveyStakeEnum.GRID_STAKE -> R.string.grid_stakeout

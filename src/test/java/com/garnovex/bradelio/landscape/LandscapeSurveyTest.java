@@ -239,6 +239,26 @@ public class LandscapeSurveyTest {
     }
 
     @Test
+    public void remoteHeightFollowsTheTelescope() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            setUpStation(ts, "TsRemote");
+            ActivityController<LandscapeSurveyActivity> host = openFromMenu(MainMenuEnum.TS_REMOTE_HEIGHT_COLLECT_3);
+            // the prism on the ground 20 m north; then the telescope turned up to the object 15 m above it
+            ts.setTarget(new double[]{20, 0, 0});
+            ((BottomLinearlayout) host.get().findViewById(R.id.layoutBottomToolbar)).getItemButton(0).performClick();
+            TextView hd = host.get().findViewById(R.id.tvHD);
+            TextView remote = host.get().findViewById(R.id.tvRemote);
+            assertTrue(waitFor(() -> hd.getText().length() > 0));
+            assertEquals(20, Double.parseDouble(hd.getText().toString()), 1e-3);
+            assertEquals(0, Double.parseDouble(remote.getText().toString()), 1e-3);
+            ts.setTarget(new double[]{20, 0, 15});
+            ts.sendAngles();
+            assertTrue(waitFor(() -> Math.abs(Double.parseDouble(remote.getText().toString()) - 15) < 1e-3));
+            host.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void photoPreviewStepsThroughThePhotos() {
         java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.Arrays.asList("/sdcard/p1.jpg", "/sdcard/p2.jpg"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSurveyImagePreviewActivity.class)
