@@ -61,11 +61,12 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.CODE_LIBRARY_1 to "com.garnovex.daldelin.code.CodeSelectActivity",
             MainMenuEnum.CLOUD_SHARE_1 to G + "project.cloudspace.CloudShareActivity",
             MainMenuEnum.ABOUT_1 to G + "project.about.AboutActivity",
-            MainMenuEnum.DEVICE_CONNECT_2 to RoutePaths.DEVICE_CONNECT_PATH,
-            MainMenuEnum.ROVER_STATION_2 to RoutePaths.ROVER_STATION_SETTING_PATH,
-            MainMenuEnum.BASE_STATION_2 to RoutePaths.BASE_STATION_SETTING_PATH,
-            MainMenuEnum.STATIC_COLLECT_2 to RoutePaths.STATIC_COLLECT_SETTING_PATH,
-            MainMenuEnum.GNSS_INFO_2 to RoutePaths.GNSS_INFO_SETTING_PATH,
+            // by the class their routes (RoutePaths) name until the general route group joins
+            MainMenuEnum.DEVICE_CONNECT_2 to G + "device.connect.DeviceConnectActivity",
+            MainMenuEnum.ROVER_STATION_2 to G + "device.setting.SettingPageRoverStationActivity",
+            MainMenuEnum.BASE_STATION_2 to G + "device.setting.SettingPageBaseStationActivity",
+            MainMenuEnum.STATIC_COLLECT_2 to G + "device.setting.SettingPageStaticCollectActivity",
+            MainMenuEnum.GNSS_INFO_2 to G + "device.setting.SettingPageGnssInfoActivity2",
             MainMenuEnum.PIPE_LINE_CONNECT_2 to RoutePaths.PIPELINE_CONNECT_PATH,
             MainMenuEnum.TS_DEVICE_CONNECT_2 to RoutePaths.TS_DEVICE_CONNECT_PATH,
             // by class until the bradeLio route group joins (its table names the second half's screens)
