@@ -8,6 +8,8 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 public final class ExpandableBehavior {
     private static final String STATE_EXPANDED = "expanded";
     private static final String STATE_COMPONENT_ID_HINT = "expandedComponentIdHint";
@@ -78,7 +80,7 @@ public final class ExpandableBehavior {
         // Only a CoordinatorLayout parent is told; any other parent, or none, makes this a no-op.
         ViewParent parent = view.getParent();
         if (parent instanceof CoordinatorLayout) {
-            ((CoordinatorLayout) parent).o(view);
+            ((CoordinatorLayout) parent).dispatchDependentViewsChanged(view);
         }
     }
 }

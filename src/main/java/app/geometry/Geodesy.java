@@ -44,8 +44,8 @@ public class Geodesy {
         GeocentricConverter converter = new GeocentricConverter(ellipsoid);
         ProjCoordinate p = new ProjCoordinate(x,y,z);
         ProjCoordinate p1 = new ProjCoordinate();
-        p1.j(p);
-        converter.a(p1);
+        p1.setValue(p);
+        converter.convertGeocentricToGeodetic(p1);
         p1.x = Math.toDegrees(p1.x);
         p1.y = Math.toDegrees(p1.y);
         debugLog("ecef2geodetic");
@@ -65,14 +65,14 @@ public class Geodesy {
         double cLon = Math.cos(Math.toRadians(refLon));
         Matrix3d R = new Matrix3d();
 
-        R.o4(new double[]{
+        R.set(new double[]{
                 -sLat, 	cLat, 		0,
                 -sLon*cLat, -sLon*sLat,		cLon,
                 cLon*cLat,  cLon*sLat,		sLon
         });
 
         Vector4d wnu = new Vector4d(east, north, up, 1);
-        wnu = new Matrix4d(R).a0(wnu); // ? 矩阵乘法：R*A;
+        wnu = new Matrix4d(R).transform(wnu); // ? 矩阵乘法：R*A;
 
         double[] xyz= Geodesy.ecefToGeodetic(ellipsoid, wnu.x+refxyz[0], wnu.y+refxyz[1], wnu.z+refxyz[2]);
         debugLog("enu2geodetic");
@@ -103,10 +103,10 @@ public class Geodesy {
         double rYaw = Math.toRadians(yaw);
         Vector4d v = new Vector4d(east, north, sky, 1);
         Matrix4d M = new Matrix4d();
-        M.qc(vehicleWest, vehicleNorth, vehicleZenith);
-        M.la(rYaw, rPitch, rRoll);
-        M.Q7();
-        M.a0(v);
+        M.translate(vehicleWest, vehicleNorth, vehicleZenith);
+        M.rotateZYX(rYaw, rPitch, rRoll);
+        M.invert();
+        M.transform(v);
         debugLog("enu2vehicle");
         double[] funcSolution = new double[]{v.x, v.y, v.z};
         Geodesy.normalizeZeros(funcSolution);
@@ -119,8 +119,8 @@ public class Geodesy {
         GeocentricConverter converter = new GeocentricConverter(ellipsoid);
         ProjCoordinate p = new ProjCoordinate(Math.toRadians(lat), Math.toRadians(lon), height);
         ProjCoordinate p1 = new ProjCoordinate();
-        p1.j(p);
-        converter.c(p1);
+        p1.setValue(p);
+        converter.convertGeodeticToGeocentric(p1);
         debugLog("geodetic2ecef");
         double[] funcSolution = new double[]{p1.x, p1.y, p1.z};
         Geodesy.normalizeZeros(funcSolution);
@@ -144,13 +144,13 @@ public class Geodesy {
 
         Matrix3d R = new Matrix3d();
 
-        R.o4(new double[]{-sLat, cLat, 0,
+        R.set(new double[]{-sLat, cLat, 0,
              -sLon*cLat, -sLon*sLat, cLon,
              cLon*cLat, cLon*sLat, sLon
         });
-        Matrix4d M = new Matrix4d(R).Q7();
+        Matrix4d M = new Matrix4d(R).invert();
         Vector4d v = new Vector4d(dx, dy, dz, 1);
-        v = M.a0(v);
+        v = M.transform(v);
 
         double[] enu = new double[]{v.x, v.y, v.z};
         debugLog("geodetic2enu");
@@ -199,9 +199,9 @@ public class Geodesy {
                 vehicleNorth-vehicleOriginNorth,
                 vehicleZenith-vehicleOriginZenith, 1);
         Matrix4d M = new Matrix4d();
-        M.qc(vehicleRefWest, vehicleRefNorth, vehicleRefZenith);
-        M.la( rYaw, rPitch, rRoll);
-        v = M.a0(v);
+        M.translate(vehicleRefWest, vehicleRefNorth, vehicleRefZenith);
+        M.rotateZYX( rYaw, rPitch, rRoll);
+        v = M.transform(v);
         double[] vehicleRefEnu = new double[]{v.x, v.y, v.z};
         debugLog("vehicle2enu");
         Geodesy.normalizeZeros(vehicleRefEnu);

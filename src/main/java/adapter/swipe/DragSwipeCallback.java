@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.R;
-import com.chad.library.adapter.base.a_2;
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 
 /**
  * Forwards ItemTouchHelper drag and swipe events to the adapter. Items whose view type
  * isSpecialItem accepts are never moved, swiped or drawn over.
  */
 public class DragSwipeCallback extends ItemTouchHelper.Callback {
-    private a_2 adapter;
+    private BaseItemDraggableAdapter adapter;
     /**
      * Fraction of the item's size it must be dragged before a move is considered; 0.1 of a 200 px
      * tall row is 20 px.
@@ -31,7 +31,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
      */
     private int swipeFlags = ItemTouchHelper.END;
 
-    public DragSwipeCallback(a_2 adapter) {
+    public DragSwipeCallback(BaseItemDraggableAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -40,8 +40,8 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
      */
     @Override
     public boolean isLongPressDragEnabled() {
-        // Long-press dragging is on exactly when the adapter's o() returns true.
-        return adapter.o();
+        // Long-press dragging is on exactly when the adapter's isItemDraggable() returns true.
+        return adapter.isItemDraggable();
     }
 
     /**
@@ -90,7 +90,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
                                 int x,
                                 int y) {
         super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y);
-        this.adapter.q(viewHolder, target);
+        this.adapter.onItemDragMoving(viewHolder, target);
     }
 
 
@@ -103,10 +103,10 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
         // The tag records which gesture started, so clearView later calls the matching end method
         // only.
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && !isSpecialItem(viewHolder)) {
-            adapter.r(viewHolder);
+            adapter.onItemDragStart(viewHolder);
             viewHolder.itemView.setTag(R.id.BaseQuickAdapter_dragging_support, true);
         } else if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && !isSpecialItem(viewHolder)) {
-            adapter.t(viewHolder);
+            adapter.onItemSwipeStart(viewHolder);
             viewHolder.itemView.setTag(R.id.BaseQuickAdapter_swiping_support, true);
         }
         // The adapter is notified and tagged before the default handling runs.
@@ -121,7 +121,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // Special items must not reach the adapter's swipe handling.
         if (!isSpecialItem(viewHolder)) {
-            adapter.u(viewHolder);
+            adapter.onItemSwiped(viewHolder);
         }
     }
 
@@ -140,14 +140,14 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
         // An item that was never dragged has no tag, and unboxing a null tag would throw, so the
         // null check comes first.
         if (viewHolder.itemView.getTag(R.id.BaseQuickAdapter_dragging_support) != null && (boolean) viewHolder.itemView.getTag(R.id.BaseQuickAdapter_dragging_support)) {
-            adapter.p(viewHolder);
+            adapter.onItemDragEnd(viewHolder);
             // The tag is reset to false, not removed, so a later swipe on the same view does not
-            // also fire p.
+            // also fire onItemDragEnd.
             viewHolder.itemView.setTag(R.id.BaseQuickAdapter_dragging_support, false);
         }
 
         if (viewHolder.itemView.getTag(R.id.BaseQuickAdapter_swiping_support) != null && (boolean) viewHolder.itemView.getTag(R.id.BaseQuickAdapter_swiping_support)) {
-            adapter.s(viewHolder);
+            adapter.onItemSwipeClear(viewHolder);
             viewHolder.itemView.setTag(R.id.BaseQuickAdapter_swiping_support, false);
         }
     }
@@ -183,7 +183,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
 
             }
             // The adapter draws with the origin at the top-left of the revealed strip.
-            adapter.v(c, viewHolder, dX, dY, isCurrentlyActive);
+            adapter.onItemSwiping(c, viewHolder, dX, dY, isCurrentlyActive);
             c.restore();
         }
     }

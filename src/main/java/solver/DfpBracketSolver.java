@@ -1,16 +1,17 @@
 package solver;
 
-import util.Preconditions;
+import org.apache.commons.math3.util.MathUtils;
 
-import function.Evaluator;
+import org.apache.commons.math3.analysis.RealFieldUnivariateFunction;
 
 import org.apache.commons.math3.analysis.solvers.AllowedSolution;
 import org.apache.commons.math3.dfp.Dfp;
 
-import bracketing.BaseSolver;
+import org.apache.commons.math3.analysis.solvers.FieldBracketingNthOrderBrentSolver;
+import org.apache.commons.math3.dfp.UnivariateDfpFunction;
 
 @Deprecated
-public class DfpBracketSolver extends BaseSolver<Dfp> {
+public class DfpBracketSolver extends FieldBracketingNthOrderBrentSolver<Dfp> {
 
     public DfpBracketSolver(Dfp abs, Dfp relativeAccuracy, Dfp defaultAbsoluteAccuracy, int defaultMaximalIterationCount) {
         super(abs, relativeAccuracy, defaultAbsoluteAccuracy, defaultMaximalIterationCount);
@@ -35,7 +36,7 @@ public class DfpBracketSolver extends BaseSolver<Dfp> {
     /**
      * Solves within [min, max], starting from the midpoint of the interval.
      */
-    public Dfp solveBetween(int maxEval, DfpFunction fc,
+    public Dfp solveBetween(int maxEval, UnivariateDfpFunction fc,
                            Dfp min, Dfp max,
                            AllowedSolution abs) {
         // Starts from the midpoint of the interval. For example, min 1 and max 3 give a start of
@@ -47,15 +48,15 @@ public class DfpBracketSolver extends BaseSolver<Dfp> {
     /**
      * Solves within [min, max], starting from the given start value.
      */
-    public Dfp solveFrom(int maxEval, DfpFunction fc,
+    public Dfp solveFrom(int maxEval, UnivariateDfpFunction fc,
                         Dfp min, Dfp max,
                         Dfp startValue, AllowedSolution abs) {
         // Rejects a null function here rather than on the first evaluation inside the solver.
-        Preconditions.checkNotNull(fc);
+        MathUtils.checkNotNull(fc);
 
         // Wraps the DfpFunction as the Evaluator the base solver expects. Interval, start value
         // and allowed-solution rule are passed through unchanged.
-        return solve(maxEval, new Evaluator<Dfp>() {
+        return solve(maxEval, new RealFieldUnivariateFunction<Dfp>() {
             @Override
             public Dfp value(Dfp x) {
                 return fc.value(x);

@@ -21,14 +21,14 @@ public class LinearSolver {
             Vector2d M = Mo[i];
 
             // 像素转化为同一单位长度的射线, 并从每个相机的位置 To[i], 沿着射线 M 的方向延伸出来
-            Matrix3d K0 = new Matrix3d(Ko).a0();
-            Vector3d _M = K0.X(new Vector3d(M.x,M.y,1));
-            R = new Matrix3d(R).a0();
-            Vector3d _Md = R.X(_M);
+            Matrix3d K0 = new Matrix3d(Ko).invert();
+            Vector3d _M = K0.transform(new Vector3d(M.x,M.y,1));
+            R = new Matrix3d(R).invert();
+            Vector3d _Md = R.transform(_M);
 
             double length = _Md.length();
             // 将射线长度缩放到1
-            _Md.j3();
+            _Md.normalize();
             A[i][0] = _Md.x;
             A[i][1] = _Md.y;
             A[i][2] = _Md.z;
@@ -61,20 +61,20 @@ public class LinearSolver {
         // 最后，可以通过求解该线性最小二乘问题，得到点P0的位置。
         int snapshotNumber = B.length;
         int dim = B[0].length;
-        SimpleMatrix A3 = SimpleMatrix.q3(dim);
+        SimpleMatrix A3 = SimpleMatrix.identity(dim);
         // A*X=B
         SimpleMatrix Ats = new SimpleMatrix(dim, dim);
         SimpleMatrix bts = new SimpleMatrix(dim, 1);
         for(int i=0;i<snapshotNumber;i++){
             SimpleMatrix _A = new SimpleMatrix(dim, 1);
             for(int j=0;j<dim;j++){
-                _A.z3(j,0,A[i][j]);
+                _A.set(j,0,A[i][j]);
             }
             // D0 D0^T
-            SimpleMatrix M = (SimpleMatrix) _A.mult((SimpleMatrix)_A.e());
+            SimpleMatrix M = (SimpleMatrix) _A.mult((SimpleMatrix)_A.transpose());
             SimpleMatrix _X = new SimpleMatrix(dim, 1);
             for(int j=0;j<dim;j++){
-                _X.z3(j,0,B[i][j]);
+                _X.set(j,0,B[i][j]);
             }
             SimpleMatrix Ai = (SimpleMatrix) A3.minus(M);
             // (I - D0 D0^T) * L0
@@ -83,7 +83,7 @@ public class LinearSolver {
             Ats = (SimpleMatrix) Ats.plus(Ai);
             bts = (SimpleMatrix) bts.plus(Bi);
         }
-        SimpleMatrix apat = (SimpleMatrix) Ats.a();
+        SimpleMatrix apat = (SimpleMatrix) Ats.invert();
         // bs-->X
         SimpleMatrix sr = (SimpleMatrix) apat.mult(bts);
         for(int i=0;i<dim;i++){
@@ -149,12 +149,12 @@ public class LinearSolver {
         SimpleMatrix B = new SimpleMatrix(rows, 1);
         for(int i=0;i<rows;i++){
             for(int j=0;j<cols;j++){
-                A.z3(i,j,F[i][j]);
+                A.set(i,j,F[i][j]);
             }
-            B.z3(i,0,F[i][cols]);
+            B.set(i,0,F[i][cols]);
         }
         // (A'A)x = (A'B)
-        SimpleMatrix AT = A.e();
+        SimpleMatrix AT = A.transpose();
         SimpleMatrix _x = ((SimpleMatrix) AT.mult(A)).solve((SimpleMatrix) AT.mult(B));
         for(int i=0;i<cols;i++){
             x[i] = _x.get(i);
