@@ -72,7 +72,7 @@ public class DragSwipeCallback extends ItemTouchHelper.Callback {
     public boolean onMove(RecyclerView recyclerView,
                                   RecyclerView.ViewHolder viewHolder,
                                   RecyclerView.ViewHolder target) {
-        // A false result rejects the swap, so onMoved and the adapter's q call never run for items
+        // A false result rejects the swap, so onMoved and the adapter's onItemDragMoving never run for items
         // of different view types.
         return  viewHolder.getItemViewType() == target.getItemViewType();
     }
