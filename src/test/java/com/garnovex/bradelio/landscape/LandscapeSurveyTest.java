@@ -187,17 +187,18 @@ public class LandscapeSurveyTest {
             ts.setTarget(new double[]{20, 0, 1});
             ((EditText) host.get().findViewById(R.id.leftRightInput)).setText("2");
             TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
+            data.setPointName("OFF1");
             bottomBar(host.get()).getItemButton(0).performClick();
             assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_north)) != null));
             assertEquals(20, shown(data, R.string.ts2_north), 1e-3);
             assertEquals(2, shown(data, R.string.ts2_east), 1e-3);
-
-            data.setPointName("OFF1");
             bottomBar(host.get()).getItemButton(1).performClick();
             assertTrue(waitFor(() -> saved("OFF1") != null));
             SurveyBaseItem saved = saved("OFF1");
             assertEquals(20, saved.getNorth(), 1e-3);
             assertEquals(2, saved.getEast(), 1e-3);
+            // the next point is offered the next free name
+            assertTrue(waitFor(() -> !"OFF1".equals(data.getPointName())));
             BradeLioSurveyExitItem observation = GreenDaoManager.getInstance().queryBradeLioExit(saved.getSurveyBaseId(), -1);
             assertNotNull(observation);
             host.pause().stop().destroy();

@@ -27,6 +27,7 @@ class TsCollectFragment : Fragment() {
     lateinit var binding: FragmentTsCollectLandscapeBinding
     private val viewModel: TsCollectViewModel by activityViewModels()
     private lateinit var surveyHelper: TSSurveyHelper
+    private var saving = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTsCollectLandscapeBinding.inflate(inflater, container, false)
@@ -39,7 +40,11 @@ class TsCollectFragment : Fragment() {
         surveyHelper.setListener(object : TSSurveyHelper.SurveyListener {
             override fun onSurveyChanged() {
                 surveyHelper.getCurrentResult()?.let { show(it) }
-                if (!surveyHelper.hasUnsavedResult()) nextPointName()
+                // once the point is stored, the next one gets the library's next free name
+                if (saving && !surveyHelper.hasUnsavedResult()) {
+                    saving = false
+                    nextPointName()
+                }
             }
 
             override fun onPointSelected(point: MeasurementPoint) = show(point)
@@ -51,7 +56,7 @@ class TsCollectFragment : Fragment() {
             override fun onSecondButton(itemView: View) {
                 surveyHelper.setPointInfo(binding.tsDataSurveyView.pointName, binding.tsDataSurveyView.pointCode)
                 surveyHelper.setNote(binding.tsDataSurveyView.pointNote)
-                surveyHelper.save(true)
+                saving = surveyHelper.save(true)
             }
 
             override fun onSixthButton(itemView: View) = requireActivity().finish()

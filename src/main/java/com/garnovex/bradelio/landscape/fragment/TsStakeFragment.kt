@@ -29,6 +29,7 @@ class TsStakeFragment : Fragment() {
     lateinit var binding: FragmentTsStakeLandscapeBinding
     val stakeViewModel: TsStakeViewModel by activityViewModels()
     private lateinit var surveyHelper: TSSurveyHelper
+    private var saving = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTsStakeLandscapeBinding.inflate(inflater, container, false)
@@ -41,7 +42,11 @@ class TsStakeFragment : Fragment() {
         surveyHelper.setListener(object : TSSurveyHelper.SurveyListener {
             override fun onSurveyChanged() {
                 surveyHelper.getCurrentResult()?.let { show(it) }
-                if (!surveyHelper.hasUnsavedResult()) nextPointName()
+                // once the point is stored, the next one gets the library's next free name
+                if (saving && !surveyHelper.hasUnsavedResult()) {
+                    saving = false
+                    nextPointName()
+                }
             }
 
             override fun onPointSelected(point: MeasurementPoint) = show(point)
@@ -63,7 +68,7 @@ class TsStakeFragment : Fragment() {
             override fun onSecondButton(itemView: View) {
                 surveyHelper.setPointInfo(binding.tsDataSurveyView.pointName, binding.tsDataSurveyView.pointCode)
                 surveyHelper.setNote(binding.tsDataSurveyView.pointNote)
-                surveyHelper.save(true)
+                saving = surveyHelper.save(true)
             }
 
             override fun onSixthButton(itemView: View) = requireActivity().finish()
