@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -56,16 +56,10 @@ public class MainMenuWalkTest {
         return opensNothing;
     }
 
-    /**
-     * Share code and Offset after survey open nothing yet: their screens (tools.scancode, the
-     * absent ScanCodeByCloudShareActivity; tools.addoffsetaftersurvey) wait in pending/ (README).
-     */
-    private static final String[] WAITING = {"SHARE_CODE_4", "ADD_OFFSET_AFTER_4"};
-
     @Test
     public void everyEntryOpensItsScreen() {
-        assertEquals(Arrays.asList(WAITING), walk());
+        assertEquals(Collections.emptyList(), walk());
         ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(DeviceConnectType.TS.getValue());
-        assertEquals(Arrays.asList(WAITING), walk());
+        assertEquals(Collections.emptyList(), walk());
     }
 }
