@@ -20,6 +20,7 @@ import com.garnovex.daldelin.main.MenuItem2;
 import com.garnovex.main.MainMenuHelper;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.calculationtool.ComputeConversionListActivity;
+import com.renvalor.daldelin_general.tools.addoffsetaftersurvey.AddOffsetAfterSurvey;
 import com.renvalor.daldelin_general.tools.area.AreaCalculateActivity;
 import com.renvalor.daldelin_general.tools.area.AreaCuttingActivity;
 import com.renvalor.daldelin_general.tools.earthwork.ToolsEarthWorkActivity;
@@ -84,6 +85,7 @@ public class ToolsTabTest {
                 {MainMenuEnum.EARTH_WORK_4, ToolsEarthWorkActivity.class},
                 {MainMenuEnum.SLOPE_CAL_4, ToolsSlopeCalActivity.class},
                 {MainMenuEnum.FTP_SETTING_4, ToolsFTPSettingActivity.class},
+                {MainMenuEnum.ADD_OFFSET_AFTER_4, AddOffsetAfterSurvey.class},
         };
         for (Object[] entry : entries) {
             MainMenuEnum menu = (MainMenuEnum) entry[0];

@@ -115,8 +115,8 @@ public class StationRefreshPointActivity extends BaseActivity {
             // Each bound is widened by one millisecond, so points stamped exactly at the start or
             // end second are included. A start of 10:00:00 gives a lower bound of 09:59:59.999.
             List<SurveyBaseItem> points = dao.queryBuilder()
-                    .M(SurveyBaseItemDao.Properties.LocalTime.a(startDateTime.getTime()-1,endDateTime.getTime() + 1))
-                    .x();
+                    .where(SurveyBaseItemDao.Properties.LocalTime.between(startDateTime.getTime()-1,endDateTime.getTime() + 1))
+                    .list();
             this.logAdapter.add(points.size() + " points were found");
 
             for (SurveyBaseItem item : points) {
@@ -193,7 +193,7 @@ public class StationRefreshPointActivity extends BaseActivity {
         this.titleBar = findViewById(R.id.titleBar);
         this.titleBar.setOnClickListener((CustomTitleBar.OnClickListener) this);
         List<String> datelist = buildDateList(this.startTime,this.endTime);
-        this.refreshDateBar.setListData(datelist);
+        this.refreshDateBar.setListData(new ArrayList<>(datelist));
         // The first entry is the day of the start time.
         this.refreshDateBar.setSelectedIndex(0);
 

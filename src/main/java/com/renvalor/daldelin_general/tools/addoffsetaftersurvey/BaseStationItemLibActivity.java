@@ -53,7 +53,7 @@ public class BaseStationItemLibActivity extends CommonManagerPageListActivity {
     protected int getItemsCount() {
         // Re-queried each time the count is requested, so the rows reflect the database at every
         // refresh.
-        baseStationItems = GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().B(BaseStationItemDao.Properties.Time).v();
+        baseStationItems = GreenDaoManager.getInstance().getBaseStationItemDao().queryBuilder().orderAsc(BaseStationItemDao.Properties.Time).list();
         return baseStationItems.size();
     }
 
@@ -76,7 +76,7 @@ public class BaseStationItemLibActivity extends CommonManagerPageListActivity {
         }
         else{   //只有开始时间，结束时间取点库中的点
             // For the last row, the end time comes from the first survey point this query returns.
-            LazyList<SurveyBaseItem> surveyBaseItemQuery = GreenDaoManager.getInstance().getSurveyBaseItemDao().queryBuilder().M(SurveyBaseItemDao.Properties.ModeOfCoor.b(0)).E(SurveyBaseItemDao.Properties.LocalTime).x();
+            LazyList<SurveyBaseItem> surveyBaseItemQuery = GreenDaoManager.getInstance().getSurveyBaseItemDao().queryBuilder().where(SurveyBaseItemDao.Properties.ModeOfCoor.eq(0)).orderDesc(SurveyBaseItemDao.Properties.LocalTime).listLazy();
             if (surveyBaseItemQuery.isEmpty()){  //点库中没有可用的点
                 showTipsInfo(R.string.noCanUsePointAtLib);
                 return ;
