@@ -63,4 +63,13 @@ public class VerificationCodeInputBar extends LinearLayout {
             addView(box, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
     }
+
+    /** The characters typed so far, box by box. */
+    public String getCode() {
+        StringBuilder code = new StringBuilder();
+        for (EditText box : boxes) {
+            code.append(box.getText());
+        }
+        return code.toString();
+    }
 }

@@ -26,6 +26,7 @@ import com.renvalor.daldelin_general.tools.area.AreaCuttingActivity;
 import com.renvalor.daldelin_general.tools.earthwork.ToolsEarthWorkActivity;
 import com.renvalor.daldelin_general.tools.ftp.ToolsFTPSettingActivity;
 import com.renvalor.daldelin_general.tools.geometriccalation.GeometricCalculationActivity;
+import com.renvalor.daldelin_general.tools.scancode.ScanCodeByCloudShareActivity;
 import com.renvalor.daldelin_general.tools.slope.ToolsSlopeCalActivity;
 
 import org.junit.After;
@@ -86,6 +87,7 @@ public class ToolsTabTest {
                 {MainMenuEnum.SLOPE_CAL_4, ToolsSlopeCalActivity.class},
                 {MainMenuEnum.FTP_SETTING_4, ToolsFTPSettingActivity.class},
                 {MainMenuEnum.ADD_OFFSET_AFTER_4, AddOffsetAfterSurvey.class},
+                {MainMenuEnum.SHARE_CODE_4, ScanCodeByCloudShareActivity.class},
         };
         for (Object[] entry : entries) {
             MainMenuEnum menu = (MainMenuEnum) entry[0];

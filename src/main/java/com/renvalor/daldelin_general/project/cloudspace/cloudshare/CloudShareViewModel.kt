@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.project.ProjectManager
 import com.garnovex.southcloud.bean.CloudFileInfoBean
 import com.garnovex.southcloud.bean.HttpStringDataBean
+import com.garnovex.southcloud.bean.SharedFileInfoBean
 import com.garnovex.southcloud.network.repository.CloudRepository
 import com.garnovex.southcloud.network.utils.ResponseMapper
 import com.renvalor.daldelin_general.R
@@ -43,6 +44,59 @@ class CloudShareViewModel(application: Application) : AndroidViewModel(applicati
         val liveData = MutableLiveData<Pair<Boolean, String>>()
         viewModelScope.launch { liveData.value = uploadFileSuspend(path, type) }
         return liveData
+    }
+
+    /** The shared file a share code names, of the kind the code was scanned as. */
+    suspend fun resolveShareCode(dataType: DataType, shareCode: String): ShareCodeResolveResult =
+        resolve(shareCode) { dataType }
+
+    /** The shared file a typed share code names; its kind is the shared file's. */
+    suspend fun getDownLoadFileByShareNumber(shareCode: String): ShareCodeResolveResult =
+        resolve(shareCode) { logicalId ->
+            val file = repository.getShareInfoForAnonymous(logicalId)
+                .map(ResponseMapper.toObject(SharedFileInfoBean::class.java)).blockingFirst().data.first()
+            when {
+                file.supportTypeId == DataType.Project.supportTypeId -> DataType.Project
+                file.originalName.endsWith(".xml", true) -> DataType.CoordinateSys
+                else -> DataType.PointLibrary
+            }
+        }
+
+    private suspend fun resolve(shareCode: String, kind: (String) -> DataType): ShareCodeResolveResult =
+        withContext(Dispatchers.IO) {
+            try {
+                val extracted = repository.extractShareByCode(shareCode, SOURCE_CLIENT)
+                    .map(ResponseMapper.toObject(HttpStringDataBean::class.java)).blockingFirst()
+                if (extracted.code != 0 || extracted.data.isNullOrEmpty()) {
+                    ShareCodeResolveResult(false, extracted.msg ?: getApplication<Application>().getString(R.string.share_code_error))
+                } else {
+                    ShareCodeResolveResult(true, "", FileDownloadParam(extracted.data, kind(extracted.data)))
+                }
+            } catch (e: Exception) {
+                ShareCodeResolveResult(false, getApplication<Application>().getString(R.string.share_code_error))
+            }
+        }
+
+    /**
+     * Downloads a shared file into the project's temp folder under the name its import reads
+     * (CoordinateSys.xml, sharePrj.zip, or a point file); (true, its path) or (false, null).
+     */
+    suspend fun suspendDownloadFile(param: FileDownloadParam): Pair<Boolean, String?> = withContext(Dispatchers.IO) {
+        val name = when (param.dataType) {
+            DataType.CoordinateSys -> "CoordinateSys.xml"
+            DataType.Project -> "sharePrj.zip"
+            DataType.PointLibrary -> "sharePoints.csv"
+        }
+        try {
+            val file = File(ProjectManager.getInstance().tempDir, name)
+            file.parentFile?.mkdirs()
+            repository.downloadShareFile(param.logicalId).blockingFirst().byteStream().use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            }
+            Pair(true, file.path)
+        } catch (e: Exception) {
+            Pair(false, null)
+        }
     }
 
     companion object {

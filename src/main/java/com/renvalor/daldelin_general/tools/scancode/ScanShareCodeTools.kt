@@ -399,7 +399,7 @@ class ScanShareCodeTools(
                 // called.
                 listener?.onImportFinished(success)
                 if (success) {
-                    ToastUtils.T(R.string.import_success_tips)
+                    ToastUtils.showShort(R.string.import_success_tips)
                     if (type == DataType.CoordinateSys) {
                         // The reloaded coordinate system is applied before the loading dialog
                         // closes, so the host activity never runs on the previous transform after
@@ -411,7 +411,7 @@ class ScanShareCodeTools(
                         }
                     }
                 } else {
-                    ToastUtils.T(R.string.import_fail_tips)
+                    ToastUtils.showShort(R.string.import_fail_tips)
                 }
                 baseActivity.hideLoadingDialog()
                 // The host is closed after both success and failure when the caller asked for it.
@@ -420,7 +420,7 @@ class ScanShareCodeTools(
                 }
             } catch (e: Exception) {
                 baseActivity.hideLoadingDialog()
-                ToastUtils.T(R.string.import_fail_tips)
+                ToastUtils.showShort(R.string.import_fail_tips)
                 if (finishActivity) {
                     baseActivity.finish()
                 }
