@@ -19,6 +19,7 @@ import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.calculationtool.CoordinateTypeView;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,7 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Offset after survey: the offsets typed on the first screen go through the base station list to
@@ -36,6 +41,18 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class OffsetAfterSurveyTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void close() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(0, controller);
+        return controller.get();
+    }
 
     private static SurveyBaseItem point(String name, long time) {
         SurveyBaseItem p = new SurveyBaseItem();
@@ -63,13 +80,13 @@ public class OffsetAfterSurveyTest {
         SurveyBaseItem before = point("P0", start - 60_000);
         SurveyBaseItem after = point("P1", start + 60_000);
 
-        Activity offsets = Robolectric.buildActivity(AddOffsetAfterSurvey.class).setup().get();
+        Activity offsets = open(AddOffsetAfterSurvey.class, null);
         offsets.findViewById(R.id.btn_ok2).performClick();
         assertNull("all offsets 0: nothing to apply", shadowOf(offsets).getNextStartedActivity());
         // the offsets from a surveyed point and its known coordinates (no projection set up: B/L read as N/E)
         offsets.findViewById(R.id.use_point_addjust).performClick();
         Intent toCalculate = shadowOf(offsets).getNextStartedActivity();
-        Activity calculate = Robolectric.buildActivity(CalculateOffsetAfterSurvey.class, toCalculate).setup().get();
+        Activity calculate = open(CalculateOffsetAfterSurvey.class, toCalculate);
         CoordinateView surveyed = calculate.findViewById(R.id.sourcePoint);
         surveyed.setNorth("30");
         surveyed.setEast("114");
@@ -86,7 +103,7 @@ public class OffsetAfterSurveyTest {
         Intent toBases = shadowOf(offsets).getNextStartedActivity();
         assertEquals(BaseStationItemLibActivity.class.getName(), toBases.getComponent().getClassName());
 
-        Activity bases = Robolectric.buildActivity(BaseStationItemLibActivity.class, toBases).setup().get();
+        Activity bases = open(BaseStationItemLibActivity.class, toBases);
         ListView list = bases.findViewById(R.id.listViewCommonFeatureItems);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         bases.findViewById(R.id.btAdd).performClick();
@@ -94,7 +111,7 @@ public class OffsetAfterSurveyTest {
         assertEquals(StationRefreshPointActivity.class.getName(), toRefresh.getComponent().getClassName());
         assertEquals(start + 60_000, toRefresh.getLongExtra("endTime", 0));
 
-        Activity refresh = Robolectric.buildActivity(StationRefreshPointActivity.class, toRefresh).setup().get();
+        Activity refresh = open(StationRefreshPointActivity.class, toRefresh);
         refresh.findViewById(R.id.btnRefresh).performClick();
         db.getDaoSession().clear();
         SurveyBaseItem moved = db.getSurveyBaseItemDao().load(after.getSurveyBaseId());

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Share code: a scanned text that is no share code, or a code of the wrong length, is refused. */
@@ -20,7 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareCodeTest {
     @Test
     public void scannedTextsThatAreNoShareCodeAreRefused() {
-        ScanCodeByCloudShareActivity screen = Robolectric.buildActivity(ScanCodeByCloudShareActivity.class).setup().get();
+        ActivityController<ScanCodeByCloudShareActivity> controller =
+                Robolectric.buildActivity(ScanCodeByCloudShareActivity.class).setup();
+        ScanCodeByCloudShareActivity screen = controller.get();
         screen.onResultCallback("hello");
         assertEquals(screen.getString(R.string.do_not_support_content), ShadowToast.getTextOfLatestToast());
         screen.onResultCallback("sharePB&12345");
@@ -31,5 +34,6 @@ public class ShareCodeTest {
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("CloudShareCodeInputDialog"));
         assertEquals(CloudShareCodeInputDialog.class,
                 screen.getSupportFragmentManager().findFragmentByTag("CloudShareCodeInputDialog").getClass());
+        controller.pause().stop().destroy();
     }
 }
