@@ -38,6 +38,10 @@ public class GridToGroundTest {
         return Double.parseDouble(((SettingItemTextBar) screen.findViewById(id)).getValue());
     }
 
+    private static void press(GridToGroundActivity screen, int button) {
+        screen.findViewById(R.id.bottomLinearlayout).findViewById(button).performClick();
+    }
+
     @Test
     public void scaleAndElevationFactorsOfAPoint() {
         CoordinateReferenceSystem crs = new CoordinateReferenceSystem();
@@ -48,23 +52,23 @@ public class GridToGroundTest {
         controller = Robolectric.buildActivity(GridToGroundActivity.class).setup();
         GridToGroundActivity screen = controller.get();
 
-        screen.findViewById(R.id.button).performClick();
-        assertEquals("", ((SettingItemTextBar) screen.findViewById(R.id.firstTextBar)).getValue());
+        press(screen, R.id.buttonF1);
+        assertEquals("", ((SettingItemTextBar) screen.findViewById(R.id.result1)).getValue());
 
-        ((SettingItemEditTextBar) screen.findViewById(R.id.firstEditBar)).setValue("30");
-        ((SettingItemEditTextBar) screen.findViewById(R.id.secondEditBar)).setValue("117");
-        ((SettingItemEditTextBar) screen.findViewById(R.id.thirdEditBar)).setValue("1000");
-        screen.findViewById(R.id.button).performClick();
+        ((SettingItemEditTextBar) screen.findViewById(R.id.etb_key_1)).setValue("30");
+        ((SettingItemEditTextBar) screen.findViewById(R.id.etb_key_2)).setValue("117");
+        ((SettingItemEditTextBar) screen.findViewById(R.id.etb_key_3)).setValue("1000");
+        press(screen, R.id.buttonF1);
 
         // k = 1 + l^2 cos^2(B) (1 + e'^2 cos^2(B)) / 2, l = 3 degrees, WGS84's e'^2
         double l = Math.toRadians(3), cos2 = 0.75, e2 = 0.00673949674228;
         double scale = 1 + l * l * cos2 * (1 + e2 * cos2) / 2;
-        assertEquals(scale, value(screen, R.id.firstTextBar), 1e-6);
-        assertEquals(1 - 1000 / 6.37e6, value(screen, R.id.secondTextBar), 3e-6);
-        double combined = Double.parseDouble(((SettingItemEditTextBar) screen.findViewById(R.id.fourthEditBar)).getValue());
-        assertEquals(value(screen, R.id.firstTextBar) * value(screen, R.id.secondTextBar), combined, 1e-9);
+        assertEquals(scale, value(screen, R.id.result1), 1e-6);
+        assertEquals(1 - 1000 / 6.37e6, value(screen, R.id.result2), 3e-6);
+        double combined = Double.parseDouble(((SettingItemEditTextBar) screen.findViewById(R.id.result3)).getValue());
+        assertEquals(value(screen, R.id.result1) * value(screen, R.id.result2), combined, 1e-9);
 
-        screen.findViewById(R.id.secondButton).performClick();
+        press(screen, R.id.buttonF2);
         Grid2GroundResult result = Grid2GroundResultConfig.INSTANCE.getGrid2GroundResult();
         assertTrue(result.isEnabled());
         assertEquals(combined, result.getCombinedFactor(), 1e-10);

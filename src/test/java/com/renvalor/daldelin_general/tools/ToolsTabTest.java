@@ -23,9 +23,11 @@ import com.renvalor.daldelin_general.calculationtool.ComputeConversionListActivi
 import com.renvalor.daldelin_general.tools.addoffsetaftersurvey.AddOffsetAfterSurvey;
 import com.renvalor.daldelin_general.tools.area.AreaCalculateActivity;
 import com.renvalor.daldelin_general.tools.area.AreaCuttingActivity;
+import com.renvalor.daldelin_general.tools.coordinateconversion.CoordinateConversionActivity;
 import com.renvalor.daldelin_general.tools.earthwork.ToolsEarthWorkActivity;
 import com.renvalor.daldelin_general.tools.ftp.ToolsFTPSettingActivity;
 import com.renvalor.daldelin_general.tools.geometriccalation.GeometricCalculationActivity;
+import com.renvalor.daldelin_general.tools.rinextransformation.RinexTransformationActivity;
 import com.renvalor.daldelin_general.tools.scancode.ScanCodeByCloudShareActivity;
 import com.renvalor.daldelin_general.tools.slope.ToolsSlopeCalActivity;
 
@@ -76,7 +78,7 @@ public class ToolsTabTest {
     public void toolsTabEntriesOpenTheirScreens() {
         SurvStarMainActivity main = open(SurvStarMainActivity.class, null);
         List<Integer> tab = new ArrayList<>();
-        for (MenuItem2 item : MainMenuHelper.getInstance().getToolMenus()) tab.add(item.getMenuEventId());
+        for (MenuItem2 item : MainMenuHelper.getInstance().getAllMenus(3)) tab.add(item.getMenuEventId());
         Object[][] entries = {
                 {MainMenuEnum.COMPUTE_CONVERSION_4, ComputeConversionListActivity.class},
                 {MainMenuEnum.ANGLE_CONVERSION_4, AngleConversionActivity.class},
@@ -88,6 +90,8 @@ public class ToolsTabTest {
                 {MainMenuEnum.FTP_SETTING_4, ToolsFTPSettingActivity.class},
                 {MainMenuEnum.ADD_OFFSET_AFTER_4, AddOffsetAfterSurvey.class},
                 {MainMenuEnum.SHARE_CODE_4, ScanCodeByCloudShareActivity.class},
+                {MainMenuEnum.COORDINATE_CONVERSION_4, CoordinateConversionActivity.class},
+                {MainMenuEnum.COORDINATE_RESULT_FILE_4, RinexTransformationActivity.class},
         };
         for (Object[] entry : entries) {
             MainMenuEnum menu = (MainMenuEnum) entry[0];
