@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garnovex.daldelin.R
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.base.MainMenuEnum
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryParam
 import com.garnovex.daldelin.main.MenuEditMoreActivity
 import com.garnovex.daldelin.main.MenuItem2
@@ -34,6 +35,20 @@ class MainMenuHelper private constructor() {
         private const val B = "com.garnovex.bradelio."
         private const val R_ = "com.garnovex.daldelin_road.ui."
 
+        /** RoutePaths.LANDSCAPE_SURVEY_PATH's screen, by class until the bradeLio route group joins. */
+        private const val LANDSCAPE = B + "landscape.LandscapeSurveyActivity"
+
+        /** The function each entry opens the total-station host with (its SURVEY_STAKE_KEY). */
+        private val TS_FUNCTIONS: Map<MainMenuEnum, TsSurveyStakeEnum> = mapOf(
+            MainMenuEnum.TS_DISTANCE_OFFSET_SURVEY_3 to TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT,
+            MainMenuEnum.TS_POINT_PLANE_COLLECT_3 to TsSurveyStakeEnum.POINT_PLANE_COLLECT,
+            MainMenuEnum.TS_CENTER_POINT_COLLECT_3 to TsSurveyStakeEnum.CENTER_POINT_COLLECT,
+            MainMenuEnum.TS_REMOTE_HEIGHT_COLLECT_3 to TsSurveyStakeEnum.REMOTE_HEIGHT_COLLECT,
+            MainMenuEnum.TS_REFERENCE_LINE_STAKEOUT_3 to TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT,
+            MainMenuEnum.TS_REFERENCE_ARC_STAKEOUT_3 to TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT,
+            MainMenuEnum.TS_GRID_STAKE_3 to TsSurveyStakeEnum.GRID_STAKE,
+        )
+
         /**
          * Entry -> ARouter path (starting with '/') or activity class name. MORE opens the menu edit
          * screen (see open).
@@ -47,11 +62,12 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.CODE_LIBRARY_1 to "com.garnovex.daldelin.code.CodeSelectActivity",
             MainMenuEnum.CLOUD_SHARE_1 to G + "project.cloudspace.CloudShareActivity",
             MainMenuEnum.ABOUT_1 to G + "project.about.AboutActivity",
-            MainMenuEnum.DEVICE_CONNECT_2 to RoutePaths.DEVICE_CONNECT_PATH,
-            MainMenuEnum.ROVER_STATION_2 to RoutePaths.ROVER_STATION_SETTING_PATH,
-            MainMenuEnum.BASE_STATION_2 to RoutePaths.BASE_STATION_SETTING_PATH,
-            MainMenuEnum.STATIC_COLLECT_2 to RoutePaths.STATIC_COLLECT_SETTING_PATH,
-            MainMenuEnum.GNSS_INFO_2 to RoutePaths.GNSS_INFO_SETTING_PATH,
+            // by the class their routes (RoutePaths) name until the general route group joins
+            MainMenuEnum.DEVICE_CONNECT_2 to G + "device.connect.DeviceConnectActivity",
+            MainMenuEnum.ROVER_STATION_2 to G + "device.setting.SettingPageRoverStationActivity",
+            MainMenuEnum.BASE_STATION_2 to G + "device.setting.SettingPageBaseStationActivity",
+            MainMenuEnum.STATIC_COLLECT_2 to G + "device.setting.SettingPageStaticCollectActivity",
+            MainMenuEnum.GNSS_INFO_2 to G + "device.setting.SettingPageGnssInfoActivity2",
             MainMenuEnum.PIPE_LINE_CONNECT_2 to RoutePaths.PIPELINE_CONNECT_PATH,
             MainMenuEnum.TS_DEVICE_CONNECT_2 to RoutePaths.TS_DEVICE_CONNECT_PATH,
             // by class until the bradeLio route group joins (its table names the second half's screens)
@@ -61,29 +77,31 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.TS_STATION_HEIGHT_2 to B + "buildstation.TSStationHeightActivity",
             MainMenuEnum.FIRMWARE_INFO_2 to B + "firmware.TSFirmwareUpdateActivity",
             MainMenuEnum.POINT_SURVEY_3 to G + "survey.pointsurvey.PointSurveyActivityV2",
-            MainMenuEnum.PPK_SURVEY_3 to RoutePaths.PPK_SURVEY_PATH,
+            // by the class its route names until the general route group joins (its table names
+            // screens of other parts that wait)
+            MainMenuEnum.PPK_SURVEY_3 to G + "survey.pointsurvey.PPKSurveyActivity",
             MainMenuEnum.SHORT_STEP_SURVEY_3 to G + "survey.stepsurvey.ShortStepSurveyActivity",
-            MainMenuEnum.STAKE_POINT_3 to RoutePaths.POINT_STAKE_PATH,
-            MainMenuEnum.STAKE_LINE_3 to RoutePaths.STAKE_LINE_MANAGE_LIST_PATH,
+            MainMenuEnum.STAKE_POINT_3 to G + "stake.pointstake.PointStakeActivity",
+            MainMenuEnum.STAKE_LINE_3 to G + "stake.linestake.StakeLineManageListActivity",
             MainMenuEnum.CAD_STAKE_3 to RoutePaths.CAD_PATH,
-            MainMenuEnum.SURFACE_STAKE_3 to RoutePaths.SURFACE_STAKE_MANAGER_PATH,
+            MainMenuEnum.SURFACE_STAKE_3 to G + "stake.surface.SurfaceStakeManagerActivity",
             MainMenuEnum.ROAD_CONSTRUCTION_3 to R_ + "RoadConstructionActivity",
             MainMenuEnum.ROAD_POINT_3 to R_ + "RoadPointActivity",
             MainMenuEnum.CROSS_SECTION_3 to R_ + "SurveyCrossSectionActivity",
             MainMenuEnum.CROSS_SECTION_STAKE_3 to R_ + "CrossSectionStakeActivity",
             MainMenuEnum.GIS_SURVEY_3 to "com.garnovex.gissurvey.GISSurveyActivity",
             MainMenuEnum.SEA_SURVEY_3 to "com.garnovex.depthsounderlibrary.activity.SeaSurveyActivity",
-            MainMenuEnum.TS_DISTANCE_OFFSET_SURVEY_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
-            MainMenuEnum.TS_POINT_PLANE_COLLECT_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
-            MainMenuEnum.TS_REMOTE_HEIGHT_COLLECT_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
+            MainMenuEnum.TS_DISTANCE_OFFSET_SURVEY_3 to LANDSCAPE,
+            MainMenuEnum.TS_POINT_PLANE_COLLECT_3 to LANDSCAPE,
+            MainMenuEnum.TS_REMOTE_HEIGHT_COLLECT_3 to LANDSCAPE,
             MainMenuEnum.TS_OPPOSITE_SIDE_COLLECT_3 to B + "portrait.TSPortraitOppositeSideActivity",
-            MainMenuEnum.TS_CENTER_POINT_COLLECT_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
-            MainMenuEnum.TS_MULTI_MEASURE_ANGLE_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
+            MainMenuEnum.TS_CENTER_POINT_COLLECT_3 to LANDSCAPE,
+            MainMenuEnum.TS_MULTI_MEASURE_ANGLE_3 to LANDSCAPE,
             MainMenuEnum.TS_WIRE_SURVEY_3 to B + "landscape.wire.activity.WireControlPointActivity",
             MainMenuEnum.TS_GRID_SCAN_3 to B + "landscape.gridscan.GridScanMainActivity",
-            MainMenuEnum.TS_REFERENCE_LINE_STAKEOUT_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
-            MainMenuEnum.TS_REFERENCE_ARC_STAKEOUT_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
-            MainMenuEnum.TS_GRID_STAKE_3 to RoutePaths.LANDSCAPE_SURVEY_PATH,
+            MainMenuEnum.TS_REFERENCE_LINE_STAKEOUT_3 to LANDSCAPE,
+            MainMenuEnum.TS_REFERENCE_ARC_STAKEOUT_3 to LANDSCAPE,
+            MainMenuEnum.TS_GRID_STAKE_3 to LANDSCAPE,
             MainMenuEnum.COMPUTE_CONVERSION_4 to G + "calculationtool.ComputeConversionListActivity",
             MainMenuEnum.ANGLE_CONVERSION_4 to G + "tools.AngleConversionActivity",
             // by class until the general route group joins (its table names screens of four parts)
@@ -272,6 +290,8 @@ class MainMenuHelper private constructor() {
             Log.w(TAG, "$entry: $target is not in this build")
             return
         }
-        activity.startActivity(Intent().setClassName(activity, target))
+        val intent = Intent().setClassName(activity, target)
+        TS_FUNCTIONS[entry]?.let { intent.putExtra("SURVEY_STAKE_KEY", it.ordinal) }
+        activity.startActivity(intent)
     }
 }

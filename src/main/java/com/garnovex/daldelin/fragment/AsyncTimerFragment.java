@@ -78,6 +78,7 @@ public class AsyncTimerFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }
+                    if (!running) break;
 
                     tick++;
                     // Once the callback has been collected, ticks still advance but are not
@@ -92,7 +93,9 @@ public class AsyncTimerFragment extends Fragment {
 
         @Override
         protected void onProgressUpdate(Long... values) {
-            // Runs on the UI thread and always reports true, whatever the tick number.
+            // Runs on the UI thread and always reports true, whatever the tick number. A tick
+            // published before stopTask (or a restart) is dropped: its screen may be gone.
+            if (task != this) return;
             if (callbackRef != null && callbackRef.get() != null)
                 callbackRef.get().asynTaskUpdateCallBack(true);
         }
