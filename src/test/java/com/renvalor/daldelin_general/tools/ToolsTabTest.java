@@ -20,11 +20,15 @@ import com.garnovex.daldelin.main.MenuItem2;
 import com.garnovex.main.MainMenuHelper;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.calculationtool.ComputeConversionListActivity;
+import com.renvalor.daldelin_general.tools.addoffsetaftersurvey.AddOffsetAfterSurvey;
 import com.renvalor.daldelin_general.tools.area.AreaCalculateActivity;
 import com.renvalor.daldelin_general.tools.area.AreaCuttingActivity;
+import com.renvalor.daldelin_general.tools.coordinateconversion.CoordinateConversionActivity;
 import com.renvalor.daldelin_general.tools.earthwork.ToolsEarthWorkActivity;
 import com.renvalor.daldelin_general.tools.ftp.ToolsFTPSettingActivity;
 import com.renvalor.daldelin_general.tools.geometriccalation.GeometricCalculationActivity;
+import com.renvalor.daldelin_general.tools.rinextransformation.RinexTransformationActivity;
+import com.renvalor.daldelin_general.tools.scancode.ScanCodeByCloudShareActivity;
 import com.renvalor.daldelin_general.tools.slope.ToolsSlopeCalActivity;
 
 import org.junit.After;
@@ -84,6 +88,10 @@ public class ToolsTabTest {
                 {MainMenuEnum.EARTH_WORK_4, ToolsEarthWorkActivity.class},
                 {MainMenuEnum.SLOPE_CAL_4, ToolsSlopeCalActivity.class},
                 {MainMenuEnum.FTP_SETTING_4, ToolsFTPSettingActivity.class},
+                {MainMenuEnum.ADD_OFFSET_AFTER_4, AddOffsetAfterSurvey.class},
+                {MainMenuEnum.SHARE_CODE_4, ScanCodeByCloudShareActivity.class},
+                {MainMenuEnum.COORDINATE_CONVERSION_4, CoordinateConversionActivity.class},
+                {MainMenuEnum.COORDINATE_RESULT_FILE_4, RinexTransformationActivity.class},
         };
         for (Object[] entry : entries) {
             MainMenuEnum menu = (MainMenuEnum) entry[0];
