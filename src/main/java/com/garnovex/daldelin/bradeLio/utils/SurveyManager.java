@@ -24,6 +24,11 @@ public class SurveyManager {
         lastBradeLioNewStationItem = list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
+    /** The station the monitoring project set up (MonitorDatabaseManager). */
+    public void setStationItem(BradeLioNewStationItem item) {
+        lastBradeLioNewStationItem = item;
+    }
+
     public BradeLioNewStationItem getLastBradeLioNewStationItem() {
         return lastBradeLioNewStationItem;
     }

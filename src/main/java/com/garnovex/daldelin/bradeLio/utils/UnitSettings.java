@@ -10,6 +10,8 @@ package com.garnovex.daldelin.bradeLio.utils;
 public class UnitSettings {
     public boolean autoConnectPaused;
     public boolean autoStart;
+    /** Earth curvature and refraction correction of heights (monitoring period results). */
+    public boolean curvatureCorrection;
     public boolean backgroundService;
     public boolean showCross;
     public boolean showPoint;

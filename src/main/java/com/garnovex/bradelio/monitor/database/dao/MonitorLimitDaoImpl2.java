@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import model.LimitSettingBean;
+import com.garnovex.bradelio.monitor.database.entity.LimitSettingBean;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -11,7 +11,7 @@ import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.database.greendao.SurveyBaseItem;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.util.StringUtil;
-import com.garnovex.daldelin.map.MapCoordConverter;
+import com.garnovex.daldelin.map.MapCoordConverterKt;
 import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager;
 
 import java.io.File;
@@ -68,7 +68,7 @@ public class LearnPointGroupManager {
         currentPoints.add(learnPointBean);
 
         // Sorting also saves, so there is no separate save() here.
-        bubbleSort(MonitorDatabaseManager.instance.getCurProjectEntity().isStartPointNot());
+        bubbleSort(MonitorDatabaseManager.INSTANCE.getCurProjectEntity().isStartPointNot());
     }
 
     public void addPoints(List<LearnPointBean> learnPointBeans) {
@@ -212,7 +212,7 @@ public class LearnPointGroupManager {
             LearnPointBean pointBean = beans.get(i);
 
             //北东高转为经纬度高
-            double[] dBLH = MapCoordConverter.convertNehToBlh(new double[]{pointBean.getNorth(),pointBean.getEarth(),pointBean.getHeight()});
+            double[] dBLH = MapCoordConverterKt.convertNehToBlh(new double[]{pointBean.getNorth(),pointBean.getEarth(),pointBean.getHeight()});
 
             SurveyBaseItem baseItem = new SurveyBaseItem();
             // The converter's result is read as longitude at 0, latitude at 1 and altitude at 2.
@@ -334,7 +334,7 @@ public class LearnPointGroupManager {
     public LearnPointBean turnToLearnPoint(Coordinate coordinate) {
         double[] dAngle = MonitorToolsKt.calMonitorAngle(coordinate.getNorth(),
                 coordinate.getEast(), coordinate.getHigh(),
-                coordinate.getTargetH(), MonitorDatabaseManager.instance.getBradeLio());
+                coordinate.getTargetH(), MonitorDatabaseManager.INSTANCE.getBradeLio());
         // calMonitorAngle result: index 0 is the horizontal angle, index 1 the vertical one.
         return new LearnPointBean(coordinate.getPointName(),coordinate.getTargetH(), dAngle[0], dAngle[1], coordinate.getNorth(),
                 coordinate.getEast(),coordinate.getHigh(),coordinate.getSD(),
@@ -343,7 +343,7 @@ public class LearnPointGroupManager {
 
     public void updatePoint(int index, LearnPointBean learnPointBean) {
         currentPoints.set(index, learnPointBean);
-        bubbleSort(MonitorDatabaseManager.instance.getCurProjectEntity().isStartPointNot());
+        bubbleSort(MonitorDatabaseManager.INSTANCE.getCurProjectEntity().isStartPointNot());
     }
 
 
@@ -354,7 +354,7 @@ public class LearnPointGroupManager {
                 // current station; the coordinates and sd are kept.
                 double[] dAngle = MonitorToolsKt.calMonitorAngle(learnPointBean.getNorth(),
                         learnPointBean.getEarth(), learnPointBean.getHeight(),
-                        learnPointBean.getTargetH(), MonitorDatabaseManager.instance.getBradeLio());
+                        learnPointBean.getTargetH(), MonitorDatabaseManager.INSTANCE.getBradeLio());
                 learnPointBean.setHa(dAngle[0]);
                 learnPointBean.setVa(dAngle[1]);
             }
@@ -366,7 +366,7 @@ public class LearnPointGroupManager {
     public LearnPointBean turnToLearnPoint(SurveyBaseItem surveyBaseItem) {
         double[] dAngle = MonitorToolsKt.calMonitorAngle(surveyBaseItem.getNorth(),
                 surveyBaseItem.getEast(), surveyBaseItem.getHigh(),
-                surveyBaseItem.getTargetH(), MonitorDatabaseManager.instance.getBradeLio());
+                surveyBaseItem.getTargetH(), MonitorDatabaseManager.INSTANCE.getBradeLio());
          return new LearnPointBean(surveyBaseItem.getPointName(),surveyBaseItem.getTargetH(), dAngle[0], dAngle[1], surveyBaseItem.getNorth(),
                  surveyBaseItem.getEast(),surveyBaseItem.getHigh(),surveyBaseItem.getSD(),
                  getCurrentTimeMil());

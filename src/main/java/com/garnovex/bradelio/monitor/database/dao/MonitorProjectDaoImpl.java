@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.MonitorProject;
+import com.garnovex.bradelio.monitor.database.entity.MonitorProject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -206,7 +206,7 @@ public final class MonitorProjectDaoImpl implements ProjectDao {
   }
 
   // Returns an immutable empty list.
-  public static List<Class<?>> emptyClassList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import entity.MonitorLimit;
+import com.garnovex.bradelio.monitor.database.entity.MonitorLimit;
 
 /**
  * Room DAO for the monitorLimit table. Each write runs in its own transaction. Each read maps rows
@@ -142,7 +142,7 @@ public final class MonitorLimitDaoImpl implements MonitorLimitDao {
     /**
      * Always returns an immutable empty list.
      */
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -218,13 +218,13 @@ public final class MonitorLimitDaoImpl implements MonitorLimitDao {
     }
 
     @Override // com.garnovex.bradelio.monitor.database.dao.MonitorLimitDao
-    public void updateEntities(List<MonitorLimit> list) {
+    public void deleteEntities(List<MonitorLimit> list) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            // All rows are updated in one transaction, so either every update commits or none
+            // All rows are deleted in one transaction, so either every delete commits or none
             // does. An empty list commits without changes.
-            this.updateAdapter.handleMultiple(list);
+            this.deleteAdapter.handleMultiple(list);
             this.db.setTransactionSuccessful();
         } finally {
             this.db.endTransaction();

@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import entity.LoopBean
+import com.garnovex.bradelio.monitor.database.entity.LoopBean
 
 /**
  * No method here is suspend or returns an observable type, so every call blocks and belongs off

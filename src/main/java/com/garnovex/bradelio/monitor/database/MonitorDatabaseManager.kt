@@ -19,10 +19,10 @@ import com.garnovex.bradelio.monitor.manager.calMonitorAngle
 import com.garnovex.bradelio.monitor.manager.loadLearnPointGroups
 import com.garnovex.bradelio.monitor.manager.saveLearnPointGroupBean
 import app.project.ProjectManager
-import entity.LimitSettingBean
-import entity.LoopBean
-import entity.MonitorProject
-import entity.MonitorStation
+import com.garnovex.bradelio.monitor.database.entity.LimitSettingBean
+import com.garnovex.bradelio.monitor.database.entity.LoopBean
+import com.garnovex.bradelio.monitor.database.entity.MonitorProject
+import com.garnovex.bradelio.monitor.database.entity.MonitorStation
 import java.io.File
 
 /**
@@ -244,13 +244,13 @@ object MonitorDatabaseManager {
             (Room.databaseBuilder<MonitorDatabase>(
                 Utils.getApp(), MonitorDatabase::class.java, dataPath
             )
-                .addMigrations(MIGRATION_1_2)
-                .addMigrations(MIGRATION_2_3)
-                .addMigrations(MIGRATION_3_4)
-                .addMigrations(MIGRATION_4_5)
-                .addMigrations(MIGRATION_5_6)
-                .addMigrations(MIGRATION_6_7)
-                .addMigrations(MIGRATION_7_8)
+                .addMigrations(MONITOR_MIGRATION_1_2)
+                .addMigrations(MONITOR_MIGRATION_2_3)
+                .addMigrations(MONITOR_MIGRATION_3_4)
+                .addMigrations(MONITOR_MIGRATION_4_5)
+                .addMigrations(MONITOR_MIGRATION_5_6)
+                .addMigrations(MONITOR_MIGRATION_6_7)
+                .addMigrations(MONITOR_MIGRATION_7_8)
                 .allowMainThreadQueries()
                 .build() as MonitorDatabase)
 
@@ -476,9 +476,9 @@ object MonitorDatabaseManager {
         val defaultTrackRecord =
             getTrackRecordDao()?.findByLoopId(curProjectEntity?.loopId)
 
-        defaultTrackRecord?.angleUnit = StationSettings.unitConfig.ANGLE_UNIT
-        defaultTrackRecord?.lengthUnit = StationSettings.unitConfig.LENGTH_UNIT
-        defaultTrackRecord?.pressureUnit = StationSettings.unitConfig.PRESSURE_UNIT
+        defaultTrackRecord?.angleUnit = StationSettings.unitConfig.angleUnit
+        defaultTrackRecord?.lengthUnit = StationSettings.unitConfig.lengthUnitIndex
+        defaultTrackRecord?.pressureUnit = StationSettings.unitConfig.pressureUnitIndex
         getTrackRecordDao()?.saveLoop(defaultTrackRecord)
 
     }

@@ -1,7 +1,7 @@
 package com.garnovex.bradelio.monitor.manager
 
-import bean.LimitSettingBean
-import bean.MeasuredPointBean
+import com.garnovex.bradelio.monitor.database.entity.LimitSettingBean
+import com.garnovex.bradelio.monitor.database.entity.MeasuredPointBean
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.garnovex.library.database.greendao.BradeLioNewStationItem
@@ -90,11 +90,11 @@ fun saveLearnPointGroupBean(list: List<LearnPointGroupBean?>?, projectName: Stri
 }
 
 fun isMonitorLimitNewValue(entity: LimitSettingBean): Boolean {
-    // True only when all seven limits are non-zero.
-    return entity.haLimit != 0 &&
-            entity.vaLimit != 0 && entity.sdLimit != 0 &&
-            entity.eLimit != 0 && entity.nLimit != 0 &&
-            entity.zLimit != 0 && entity.vdLimit != 0
+    // True only when all seven counts are non-zero.
+    return entity.surveyNumberReadings != 0 &&
+            entity.surveyReMeasureFailCount != 0 && entity.surveyReLimitFailCount != 0 &&
+            entity.learnNumberReadings != 0 && entity.learnControlPoints != 0 &&
+            entity.targetNumberRetests != 0 && entity.targetControlRetests != 0
 }
 
 /**
@@ -107,7 +107,7 @@ fun calMonitorAngle(n: Double, e: Double, z: Double, targetH: Double, bradeLio: 
     val stationSide = bradeLio.stationSide
     // Dividing by 36000 gives degrees. For face side 2 the azimuth is turned by 180° and kept in
     // [0°, 360°).
-    var ha = BradeLioCalculator().calculateAzimuth(stationN, stationE, n, e) / 36000
+    var ha = BradeLioCalculator().computeAzimuth(stationN, stationE, n, e) / 36000
     if (stationSide == 2) {
         ha -= 180.0
         if (ha < 0) {
@@ -273,7 +273,7 @@ fun angleGreaterThanZero(value: Double): Double {
 }
 
 fun zenithZeroAngle(angle: Double): Double {
-    return BradeLioCalculator.getInstance().normalizeAngle(angle * 36000, 0) / 36000.0
+    return BradeLioCalculator.getInstance().convertAngle(angle * 36000, 0) / 36000.0
 }
 
 private fun addBean(measuredPointBeanL: MeasuredPointBean, measuredPointBeanR: MeasuredPointBean, dataShowList: MutableList<MonitorDataShowBean>) {
@@ -402,7 +402,7 @@ fun periodCalculation(dataBeans: List<MeasuredPointBean>?): List<MonitorDataShow
     // The zero direction comes from the first round's zero point. Without it, no coordinates are
     // produced.
     val haZeroPointName = roundSurveys.getFirstNotNull()?.haZeroPeriod?.pointName
-    val stationBean = MonitorDatabaseManager.getCurrentStation()
+    val stationBean = MonitorDatabaseManager.curStationEntity
     val dataShowList = ArrayList<MonitorDataShowBean>()
     if (!periodMap.containsKey(haZeroPointName)) {
         return dataShowList

@@ -133,7 +133,7 @@ public class BradeLioModule implements BaseModule {
             @Override
             public void onProjectClose() {
                 // The monitor database is re-indexed each time a project closes.
-                MonitorDatabaseManager.INSTANCE.index();
+                MonitorDatabaseManager.INSTANCE.close();
             }
 
             @Override

@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import bean.MeasuredPointBean
+import com.garnovex.bradelio.monitor.database.entity.MeasuredPointBean
 
 /**
  * Reads and writes monitorData rows as MeasuredPointBean.

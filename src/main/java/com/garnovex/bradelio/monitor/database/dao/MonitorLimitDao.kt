@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import bean.MonitorLimit
+import com.garnovex.bradelio.monitor.database.entity.MonitorLimit
 
 /**
  * Access to the monitorLimit table, which is kept separate from monitorLimitNew.

@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import entity.MonitorStation
+import com.garnovex.bradelio.monitor.database.entity.MonitorStation
 
 @Dao
 interface StationDao {

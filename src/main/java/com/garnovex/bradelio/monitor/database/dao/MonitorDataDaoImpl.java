@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.MeasuredPointBean;
+import com.garnovex.bradelio.monitor.database.entity.MeasuredPointBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -407,14 +407,14 @@ public final class MonitorDataDaoImpl implements MonitorDataDao {
     }
   }
 
-  // All beans are written inside one transaction. If any row throws, none of the updates are kept.
+  // All beans are deleted inside one transaction. If any row throws, none of the deletes are kept.
   // Beans without a matching row are skipped silently. An empty list commits an empty transaction.
   @Override
-  public void updateEntities(final List<MeasuredPointBean> entityList) {
+  public void deleteEntities(final List<MeasuredPointBean> entityList) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfMeasuredPointBean.handleMultiple(entityList);
+      __deletionAdapterOfMeasuredPointBean.handleMultiple(entityList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

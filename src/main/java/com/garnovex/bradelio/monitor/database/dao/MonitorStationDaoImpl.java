@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import entity.MonitorStation;
+import com.garnovex.bradelio.monitor.database.entity.MonitorStation;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import model.MonitorStation;
+import com.garnovex.bradelio.monitor.database.entity.MonitorStation;
 
 public class MonitorSurvey {
 

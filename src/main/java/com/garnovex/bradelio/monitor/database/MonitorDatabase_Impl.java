@@ -91,17 +91,17 @@ public final class MonitorDatabase_Impl extends MonitorDatabase {
         // them. A null mCallbacks skips the loop.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Runs after createAllTables, so each callback's a sees the full, empty schema.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -114,7 +114,7 @@ public final class MonitorDatabase_Impl extends MonitorDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -127,7 +127,7 @@ public final class MonitorDatabase_Impl extends MonitorDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Checks each table against the live file after creation or migration and returns on the
         // first mismatch, so later tables go unchecked in that pass. Each Column gives name, type,
         // not-null flag and primary key position. These must match the CREATE statement above
@@ -174,7 +174,7 @@ public final class MonitorDatabase_Impl extends MonitorDatabase {
         final TableInfo _infoMonitorData = new TableInfo("monitorData", _columnsMonitorData, _foreignKeysMonitorData, _indicesMonitorData);
         // Reads the real columns from the database file, so a migration that leaves out a column
         // or a NOT NULL clause is caught here rather than on a later query.
-        final TableInfo _existingMonitorData = TableInfo.readTableInfo(_db, "monitorData");
+        final TableInfo _existingMonitorData = TableInfo.read(_db, "monitorData");
         if (! _infoMonitorData.equals(_existingMonitorData)) {
           // The message names the entity class and prints both layouts, so a failed migration
           // report shows exactly which column differs.
@@ -198,7 +198,7 @@ public final class MonitorDatabase_Impl extends MonitorDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMonitorLimit = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMonitorLimit = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMonitorLimit = new TableInfo("monitorLimit", _columnsMonitorLimit, _foreignKeysMonitorLimit, _indicesMonitorLimit);
-        final TableInfo _existingMonitorLimit = TableInfo.readTableInfo(_db, "monitorLimit");
+        final TableInfo _existingMonitorLimit = TableInfo.read(_db, "monitorLimit");
         if (! _infoMonitorLimit.equals(_existingMonitorLimit)) {
           return new RoomOpenHelper.ValidationResult(false, "monitorLimit(com.garnovex.bradelio.monitor.database.entity.MonitorLimitEntity).\n"
                   + " Expected:\n" + _infoMonitorLimit + "\n"
@@ -226,7 +226,7 @@ public final class MonitorDatabase_Impl extends MonitorDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMonitorLoop = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMonitorLoop = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMonitorLoop = new TableInfo("monitorLoop", _columnsMonitorLoop, _foreignKeysMonitorLoop, _indicesMonitorLoop);
-        final TableInfo _existingMonitorLoop = TableInfo.readTableInfo(_db, "monitorLoop");
+        final TableInfo _existingMonitorLoop = TableInfo.read(_db, "monitorLoop");
         if (! _infoMonitorLoop.equals(_existingMonitorLoop)) {
           return new RoomOpenHelper.ValidationResult(false, "monitorLoop(com.garnovex.bradelio.monitor.database.entity.MonitorLoopEntity).\n"
                   + " Expected:\n" + _infoMonitorLoop + "\n"
@@ -251,7 +251,7 @@ public final class MonitorDatabase_Impl extends MonitorDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMonitorProject = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMonitorProject = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMonitorProject = new TableInfo("monitorProject", _columnsMonitorProject, _foreignKeysMonitorProject, _indicesMonitorProject);
-        final TableInfo _existingMonitorProject = TableInfo.readTableInfo(_db, "monitorProject");
+        final TableInfo _existingMonitorProject = TableInfo.read(_db, "monitorProject");
         if (! _infoMonitorProject.equals(_existingMonitorProject)) {
           return new RoomOpenHelper.ValidationResult(false, "monitorProject(com.garnovex.bradelio.monitor.database.entity.MonitorProjectEntity).\n"
                   + " Expected:\n" + _infoMonitorProject + "\n"
@@ -279,7 +279,7 @@ public final class MonitorDatabase_Impl extends MonitorDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMonitorStation = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMonitorStation = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMonitorStation = new TableInfo("monitorStation", _columnsMonitorStation, _foreignKeysMonitorStation, _indicesMonitorStation);
-        final TableInfo _existingMonitorStation = TableInfo.readTableInfo(_db, "monitorStation");
+        final TableInfo _existingMonitorStation = TableInfo.read(_db, "monitorStation");
         if (! _infoMonitorStation.equals(_existingMonitorStation)) {
           return new RoomOpenHelper.ValidationResult(false, "monitorStation(com.garnovex.bradelio.monitor.database.entity.MonitorStationEntity).\n"
                   + " Expected:\n" + _infoMonitorStation + "\n"
@@ -326,7 +326,7 @@ public final class MonitorDatabase_Impl extends MonitorDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMonitorLimitNew = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMonitorLimitNew = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMonitorLimitNew = new TableInfo("monitorLimitNew", _columnsMonitorLimitNew, _foreignKeysMonitorLimitNew, _indicesMonitorLimitNew);
-        final TableInfo _existingMonitorLimitNew = TableInfo.readTableInfo(_db, "monitorLimitNew");
+        final TableInfo _existingMonitorLimitNew = TableInfo.read(_db, "monitorLimitNew");
         if (! _infoMonitorLimitNew.equals(_existingMonitorLimitNew)) {
           return new RoomOpenHelper.ValidationResult(false, "monitorLimitNew(com.garnovex.bradelio.monitor.database.entity.MonitorLimitNewEntity).\n"
                   + " Expected:\n" + _infoMonitorLimitNew + "\n"

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import bean.LimitSettingBean
+import com.garnovex.bradelio.monitor.database.entity.LimitSettingBean
 
 /**
  * Access to monitorLimitNew, the table created by MONITOR_MIGRATION_1_2, mapped to

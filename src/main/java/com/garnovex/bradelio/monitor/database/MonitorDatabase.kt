@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import com.garnovex.bradelio.monitor.database.dao.MonitorDataDao
 import com.garnovex.bradelio.monitor.database.dao.MonitorLimitDao
 import com.garnovex.bradelio.monitor.database.dao.MonitorLimitNewDao
-import com.garnovex.bradelio.monitor.database.dao.MonitorLoopDao
+import com.garnovex.bradelio.monitor.database.dao.LoopDao
 import com.garnovex.bradelio.monitor.database.dao.ProjectDao
 import com.garnovex.bradelio.monitor.database.dao.StationDao
 import com.garnovex.bradelio.monitor.database.entity.LimitSettingBean
@@ -34,15 +34,15 @@ abstract class MonitorDatabase : RoomDatabase() {
      * Each DAO getter is declared nullable, so Kotlin callers must handle null, e.g. with a safe
      * call.
      */
-    abstract fun monitorDataDao(): MonitorDataDao?
+    abstract fun getFirstDao(): MonitorDataDao?
 
-    abstract fun monitorLimitDao(): MonitorLimitDao?
+    abstract fun getSecondDao(): MonitorLimitDao?
 
-    abstract fun monitorLimitNewDao(): MonitorLimitNewDao?
+    abstract fun getThirdDao(): MonitorLimitNewDao?
 
-    abstract fun monitorLoopDao(): MonitorLoopDao?
+    abstract fun getFourthDao(): LoopDao?
 
-    abstract fun projectDao(): ProjectDao?
+    abstract fun getFifthDao(): ProjectDao?
 
-    abstract fun stationDao(): StationDao?
+    abstract fun getSixthDao(): StationDao?
 }

@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
-import entity.MonitorProject
+import com.garnovex.bradelio.monitor.database.entity.MonitorProject
 
 @Dao
 interface ProjectDao {
@@ -61,7 +61,7 @@ interface ProjectDao {
     fun findFirst(): MonitorProject?
 
     @Query("SELECT * FROM monitorProject WHERE isUsing = 1 ORDER BY id DESC LIMIT 1")
-    fun findLastOpened(): MonitorProject?
+    fun findLastUsing(): MonitorProject?
 
     @Query("SELECT * FROM monitorProject WHERE isUsing = 1 ")
     fun getAllUsing(): List<MonitorProject>?

@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import entity.LoopBean;
+import com.garnovex.bradelio.monitor.database.entity.LoopBean;
 
 /**
  * Room DAO for the `monitorLoop` table. Every write runs in its own transaction, and every read
  * releases its cursor and pooled query in `finally`.
  */
-public final class MonitorLoopDaoImpl implements MonitorLoopDao {
+public final class MonitorLoopDaoImpl implements LoopDao {
   /**
    * The owning database. All adapters and shared statements below are tied to it, so they are
    * valid only for this instance.

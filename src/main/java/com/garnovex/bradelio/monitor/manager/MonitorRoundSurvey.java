@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager;
-import model.MeasuredPointBean;
+import com.garnovex.bradelio.monitor.database.entity.MeasuredPointBean;
 
 /**
  * 变形监测-单个测回数据
@@ -160,7 +160,7 @@ public class MonitorRoundSurvey {
             if (!list.isEmpty()) {
                 // The database delete runs before the in-memory clear. If deleteByIds throws,
                 // pointBeans is left unchanged.
-                MonitorDatabaseManager.instance.getConfigDao().deleteByIds(list);
+                MonitorDatabaseManager.INSTANCE.getConfigDao().deleteByIds(list);
             }
             pointBeans.clear();
         } else {
@@ -186,7 +186,7 @@ public class MonitorRoundSurvey {
                 if (!list.isEmpty()) {
                     // The database delete runs before the subList clear. If deleteByIds throws,
                     // pointBeans is left unchanged.
-                    MonitorDatabaseManager.instance.getConfigDao().deleteByIds(list);
+                    MonitorDatabaseManager.INSTANCE.getConfigDao().deleteByIds(list);
                 }
                 pointBeans.subList(index, pointBeans.size()).clear();
             }
