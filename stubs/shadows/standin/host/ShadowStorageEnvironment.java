@@ -4,6 +4,7 @@ import android.os.Environment;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -19,5 +20,11 @@ public class ShadowStorageEnvironment extends ShadowEnvironment {
     @Implementation
     protected static boolean isExternalStorageManager() {
         return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
+    }
+
+    /** Each test starts with fresh storage directories, as with Robolectric's own shadow. */
+    @Resetter
+    public static void reset() {
+        ShadowEnvironment.reset();
     }
 }
