@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBindingImpl;
 import com.garnovex.bradelio.databinding.ActivityTsBsCheckBindingImpl;
 import com.garnovex.bradelio.databinding.LayoutTitleTsBindingImpl;
+import com.garnovex.bradelio.databinding.TsParameterSettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,12 +28,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTITLETS = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_FRAGMENTTSSOFTWARECONFIG = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ts_bs_check, LAYOUT_ACTIVITYTSBSCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_ts, LAYOUT_LAYOUTTITLETS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ts_software_config, LAYOUT_FRAGMENTTSSOFTWARECONFIG);
   }
 
   @Override
@@ -61,6 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutTitleTsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_title_ts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTSSOFTWARECONFIG: {
+          if ("layout/fragment_ts_software_config_0".equals(tag)) {
+            return new TsParameterSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ts_software_config is invalid. Received: " + tag);
         }
       }
     }
@@ -122,12 +132,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
       sKeys.put("layout/activity_ts_bs_check_0", R.layout.activity_ts_bs_check);
       sKeys.put("layout/layout_title_ts_0", R.layout.layout_title_ts);
+      sKeys.put("layout/fragment_ts_software_config_0", R.layout.fragment_ts_software_config);
     }
   }
 }

@@ -96,6 +96,8 @@ public class TsConnectTest {
             ActivityZalreBexBinding b = ReflectionHelpers.getField(connect.get(), "binding");
             b.bottomLayout.getItemButton(0).performClick();
             assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
+            // the TS module (registered at start) hands the instrument's readings to the screens
+            assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().getFacadeData().angleData.hasObservers()));
             connect.pause().stop().destroy();
             main.pause().stop().destroy();
         }

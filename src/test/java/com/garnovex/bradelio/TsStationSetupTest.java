@@ -72,6 +72,8 @@ public class TsStationSetupTest {
     }
 
     private static void connect(TotalStationStandIn ts) throws InterruptedException {
+        // the main screen is up, as at start (the TS module's helper works through it)
+        Robolectric.buildActivity(com.garnovex.daldelin.main.SurvStarMainActivity.class).setup();
         ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
         // the splash sets the instrument registration up at start; the session reads it
         RegisterManager3.getInstance(RuntimeEnvironment.getApplication());

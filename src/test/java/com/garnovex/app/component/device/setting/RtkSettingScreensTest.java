@@ -75,8 +75,12 @@ public class RtkSettingScreensTest {
         dao.insertCommand(cmd);
 
         RtkDeviceTemplateActivity activity = Robolectric.buildActivity(RtkDeviceTemplateActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         RecyclerView list = activity.findViewById(R.id.rvTemplate);
+        // the list is read from the database off the main thread
+        for (int i = 0; i < 250 && list.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals(1, list.getAdapter().getItemCount());

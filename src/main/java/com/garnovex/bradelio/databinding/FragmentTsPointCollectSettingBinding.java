@@ -75,25 +75,25 @@ public final class FragmentTsPointCollectSettingBinding implements ViewBinding {
         // Each step stores its id in viewId before the null check. On a break, the exception
         // therefore names the first view that was not found, and later views are not looked up.
         missingId: {
-            viewId = R.ViewIds.barAllowRepeatName;
+            viewId = R.id.barAllowRepeatName;
             SettingItemSwitchBar barAllowRepeatName = ViewBindings.findChildViewById(rootView, viewId);
             if (barAllowRepeatName == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.barDefaultCode;
+            viewId = R.id.barDefaultCode;
             SettingItemSelectDialogBar barDefaultCode = ViewBindings.findChildViewById(rootView, viewId);
             if (barDefaultCode == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.barDefaultPtName;
+            viewId = R.id.barDefaultPtName;
             SettingItemSelectDialogBar barDefaultPtName = ViewBindings.findChildViewById(rootView, viewId);
             if (barDefaultPtName == null) {
                 break missingId;
             }
 
-            viewId = R.ViewIds.barPtNameInterval;
+            viewId = R.id.barPtNameInterval;
             SettingItemSelectDialogBar barPtNameInterval = ViewBindings.findChildViewById(rootView, viewId);
             if (barPtNameInterval == null) {
                 break missingId;

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProviderGroup;
 
 import java.util.Map;
 
-import bradelio.TsProvider;
+import tsservice.TsProvider;
 
 public class ARouter$$Providers$$bradelio implements IProviderGroup {
   @Override

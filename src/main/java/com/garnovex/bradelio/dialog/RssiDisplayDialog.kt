@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.garnovex.library.device.bradelio.TSRssiFrequencyManager
 import com.garnovex.library.device.bradelio.BradeLioInfoLiveData
 import com.garnovex.library.util.ValueUtils
@@ -79,7 +79,7 @@ class RssiDisplayDialog : BaseBindingDialog<DialogTsRssiBinding>() {
     }
 
     override fun getWindowWidth(): Int {
-        return b1_2.b(291f)
+        return SizeUtils.dp2px(291f)
     }
 
     /**

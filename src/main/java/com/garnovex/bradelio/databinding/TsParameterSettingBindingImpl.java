@@ -14,7 +14,7 @@ import com.garnovex.bradelio.R;
 public class TsParameterSettingBindingImpl extends FragmentTsSoftwareConfigBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludesHolder sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -50,7 +50,7 @@ class StakeSettingFragment: BaseBindingFragment<FragmentTsSurfaceStakeSettingBin
         )
         binding.barAutoZoom.isChecked = (configInfo.isAutoZoom)
 
-        binding.buzzerSettingView.loadSetting()
+        binding.buzzerSettingView.loadFromConfig()
 
     }
 

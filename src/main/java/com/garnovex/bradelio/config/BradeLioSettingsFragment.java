@@ -126,8 +126,8 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
      * callbacks).
      */
     private void initView() {
-        binding.selectWaitTime.setValue(NumberParser.formatNumber(StationSettings.unitConfig.lostTargetWaitTime));
-        binding.selectWaitTime.setOnSelectListener(new SettingItemSelectDialogBar.OnSelectListener() {
+        binding.waitTime.setValue(NumberParser.formatNumber(StationSettings.unitConfig.lostTargetWaitTime));
+        binding.waitTime.setOnSelectListener(new SettingItemSelectDialogBar.OnSelectListener() {
             @Override
             public void OnSelect(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
                 // Maps the list index to seconds: 0 gives 1, 1 gives 3, and any other index gives
@@ -144,7 +144,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 // clamp. Values of 30 or less are stored as NumberParser parses them.
                 if(NumberParser.parseInteger(s) > 30){
                     StationSettings.unitConfig.lostTargetWaitTime = 30;
-                    binding.selectWaitTime.setValue(String.valueOf(30));
+                    binding.waitTime.setValue(String.valueOf(30));
                     showTipsInfo(getString(R.string.maximum_waiting_time_tip));
                 }else {
                     StationSettings.unitConfig.lostTargetWaitTime = NumberParser.parseInteger(s);
@@ -157,12 +157,12 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
         // On a combined TS and RTK device the single-work list is shown instead, but the stored
         // value is still just the index into whichever list is shown.
-        binding.selectLostTargetOperation.setListData(ConnectDeviceByTsAndRtk.Companion.isDeviceTypeTsAndRtk() ? singleWorkOptions : operationOptions);
-        binding.selectLostTargetOperation.setIndex(StationSettings.unitConfig.lostTargetOperation);
-        binding.selectLostTargetOperation.setOnSelectListener(BradeLioSettingsFragment::onLostTimeOperateSelected);
+        binding.operation.setListData(ConnectDeviceByTsAndRtk.Companion.isDeviceTypeTsAndRtk() ? singleWorkOptions : operationOptions);
+        binding.operation.setIndex(StationSettings.unitConfig.lostTargetOperation);
+        binding.operation.setOnSelectListener(BradeLioSettingsFragment::onLostTimeOperateSelected);
 
-        binding.inputAtrHorizontalRange.setValue(String.valueOf(StationSettings.unitConfig.atrHorizontalRange));
-        binding.inputAtrHorizontalRange.setCallback(new NumberInputBar.InputCallback() {
+        binding.settingAtrH.setValue(String.valueOf(StationSettings.unitConfig.atrHorizontalRange));
+        binding.settingAtrH.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 int i;
@@ -193,8 +193,8 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 }
             }
         });
-        binding.inputAtrVerticalRange.setValue(String.valueOf(StationSettings.unitConfig.atrVerticalRange));
-        binding.inputAtrVerticalRange.setCallback(new NumberInputBar.InputCallback() {
+        binding.settingAtrV.setValue(String.valueOf(StationSettings.unitConfig.atrVerticalRange));
+        binding.settingAtrV.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 int i;
@@ -220,42 +220,42 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
             }
         });
 
-        binding.selectOperation.setIndex(StationSettings.unitConfig.operationIndex);
-        binding.selectOperation.setOnSelectListener(BradeLioSettingsFragment::onOperationSelected);
+        binding.viewTSParameterSetting.setIndex(StationSettings.unitConfig.operationIndex);
+        binding.viewTSParameterSetting.setOnSelectListener(BradeLioSettingsFragment::onOperationSelected);
 
-        binding.selectSingleWork.setIndex(StationSettings.unitConfig.singleWorkIndex);
-        binding.selectSingleWork.setOnSelectListener(BradeLioSettingsFragment::onSingleWorkSelected);
+        binding.temUnit.setIndex(StationSettings.unitConfig.singleWorkIndex);
+        binding.temUnit.setOnSelectListener(BradeLioSettingsFragment::onSingleWorkSelected);
 
-        binding.selectPollMode.setIndex(StationSettings.unitConfig.pollMode);
-        binding.selectPollMode.setOnSelectListener(BradeLioSettingsFragment::onPollModeSelected);
+        binding.viewTSAngleFrequency.setIndex(StationSettings.unitConfig.pollMode);
+        binding.viewTSAngleFrequency.setOnSelectListener(BradeLioSettingsFragment::onPollModeSelected);
 
-        binding.selectExtraOption.setIndex(StationSettings.unitConfig.extraOptionIndex);
-        binding.selectExtraOption.setOnSelectListener(BradeLioSettingsFragment::onExtraOptionSelected);
+        binding.viewTSAngleVZero.setIndex(StationSettings.unitConfig.extraOptionIndex);
+        binding.viewTSAngleVZero.setOnSelectListener(BradeLioSettingsFragment::onExtraOptionSelected);
 
-        binding.selectLeastDistance.setIndex(StationSettings.unitConfig.leastDistance);
-        binding.selectLeastDistance.setOnSelectListener(BradeLioSettingsFragment::onLeastDistanceSelected);
+        binding.distanceMinimum.setIndex(StationSettings.unitConfig.leastDistance);
+        binding.distanceMinimum.setOnSelectListener(BradeLioSettingsFragment::onLeastDistanceSelected);
 
         // A correction of 0 is shown as list entry 2, the same index that onCorrectionSelected
         // maps back to 0. Any other value is shown as its number.
         if (StationSettings.unitConfig.distanceCorrection == 0) {
-            binding.selectCorrection.setIndex(2);
+            binding.twoCorrection.setIndex(2);
         }else {
-            binding.selectCorrection.setValue(NumberParser.formatNumber(StationSettings.unitConfig.distanceCorrection));
+            binding.twoCorrection.setValue(NumberParser.formatNumber(StationSettings.unitConfig.distanceCorrection));
         }
-        binding.selectCorrection.setOnSelectListener(this::onCorrectionSelected);
+        binding.twoCorrection.setOnSelectListener(this::onCorrectionSelected);
 
         // A scale factor of 0 or an elevation of -99999 marks a value that is not set, and the
         // field is shown empty.
-        binding.inputScaleFactor.setValue(getScaleFactorText());
-        binding.inputElevation.setValue(getElevationText());
+        binding.scaleFactor.setValue(getScaleFactorText());
+        binding.avgAltitude.setValue(getElevationText());
 
-        binding.inputCombinedFactor.setValue(String.valueOf(StationSettings.unitConfig.combinedFactor));
+        binding.gridFactor.setValue(String.valueOf(StationSettings.unitConfig.combinedFactor));
 
         // The ppm field is always derived from combinedFactor through viewModel.scaleToPpm, with
         // one decimal place.
-        binding.inputCombinedFactorPpm.setValue(String.format("%.1f", viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
+        binding.gridFactorPPM.setValue(String.format("%.1f", viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
 
-        binding.inputScaleFactor.setCallback(new NumberInputBar.InputCallback() {
+        binding.scaleFactor.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 // Returns false when the text equals the stored factor, so an unchanged entry
@@ -282,21 +282,21 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 // directly. combinedFactor is recomputed, and both of its fields are refreshed to
                 // match.
                 StationSettings.unitConfig.combinedFactor = unitConverter.getGravityAtAltitude();
-                binding.inputCombinedFactor.setValue(String.valueOf(StationSettings.unitConfig.combinedFactor));
-                binding.inputCombinedFactorPpm.setValue(String.format("%.1f", viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
+                binding.gridFactor.setValue(String.valueOf(StationSettings.unitConfig.combinedFactor));
+                binding.gridFactorPPM.setValue(String.format("%.1f", viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
 
                 // FACTOR_GRI always carries scale factor, elevation and combined factor together,
                 // each with six decimals from %f. For example, 1.0 is sent as "1.000000".
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_GRI,%f,%f,%f\r\n",
                             StationSettings.unitConfig.scaleFactor, StationSettings.unitConfig.elevation, StationSettings.unitConfig.combinedFactor));
-                    BradeLioUtils.instance.refresh();
+                    BradeLioUtils.INSTANCE.refresh();
                 }
                 return true;
             }
         });
 
-        binding.inputElevation.setCallback(new NumberInputBar.InputCallback() {
+        binding.avgAltitude.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.elevation))) {
@@ -319,19 +319,19 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
                 StationSettings.unitConfig.elevation = (float)newElevation;
                 StationSettings.unitConfig.combinedFactor = unitConverter.getGravityAtAltitude();
-                binding.inputCombinedFactor.setValue(String.valueOf(StationSettings.unitConfig.combinedFactor));
-                binding.inputCombinedFactorPpm.setValue(String.format("%.1f", viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
+                binding.gridFactor.setValue(String.valueOf(StationSettings.unitConfig.combinedFactor));
+                binding.gridFactorPPM.setValue(String.format("%.1f", viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
 
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_GRI,%f,%f,%f\r\n",
                             StationSettings.unitConfig.scaleFactor, StationSettings.unitConfig.elevation, StationSettings.unitConfig.combinedFactor));
-                    BradeLioUtils.instance.refresh();
+                    BradeLioUtils.INSTANCE.refresh();
                 }
                 return true;
             }
         });
 
-        binding.inputCombinedFactor.setCallback(new NumberInputBar.InputCallback() {
+        binding.gridFactor.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.combinedFactor))) {
@@ -354,29 +354,29 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 // A combined factor typed directly overrides the scale factor and elevation it
                 // would otherwise be derived from. Both are cleared on screen and set to their
                 // "not set" markers below, and the device receives those markers in FACTOR_GRI.
-                binding.inputScaleFactor.setValue("");
-                binding.inputElevation.setValue("");
+                binding.scaleFactor.setValue("");
+                binding.avgAltitude.setValue("");
 
                 StationSettings.unitConfig.scaleFactor = 0;
                 StationSettings.unitConfig.elevation = -99999;
                 StationSettings.unitConfig.combinedFactor = (float)newCombinedFactor;
-                binding.inputCombinedFactorPpm.setValue(String.valueOf(viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
+                binding.gridFactorPPM.setValue(String.valueOf(viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
 
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_GRI,%f,%f,%f\r\n",
                             StationSettings.unitConfig.scaleFactor, StationSettings.unitConfig.elevation, StationSettings.unitConfig.combinedFactor));
-                    BradeLioUtils.instance.refresh();
+                    BradeLioUtils.INSTANCE.refresh();
                 }
                 return true;
             }
         });
 
-        binding.inputCombinedFactorPpm.setCallback(new NumberInputBar.InputCallback() {
+        binding.gridFactorPPM.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 // Compares against the field's current text rather than a stored value, because
                 // ppm is never stored and is always derived from combinedFactor.
-                if (TextUtils.equals(str, binding.inputCombinedFactorPpm.getValue())) {
+                if (TextUtils.equals(str, binding.gridFactorPPM.getValue())) {
                     return false;
                 }
 
@@ -394,31 +394,31 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                     return false;
                 }
 
-                binding.inputScaleFactor.setValue("");
-                binding.inputElevation.setValue("");
+                binding.scaleFactor.setValue("");
+                binding.avgAltitude.setValue("");
 
                 StationSettings.unitConfig.scaleFactor = 0;
                 StationSettings.unitConfig.elevation = -99999;
                 StationSettings.unitConfig.combinedFactor = (float)viewModel.ppmToScale(newPpm);
-                binding.inputCombinedFactor.setValue(String.valueOf(StationSettings.unitConfig.combinedFactor));
+                binding.gridFactor.setValue(String.valueOf(StationSettings.unitConfig.combinedFactor));
 
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_GRI,%f,%f,%f\r\n",
                             StationSettings.unitConfig.scaleFactor, StationSettings.unitConfig.elevation, StationSettings.unitConfig.combinedFactor));
-                    BradeLioUtils.instance.refresh();
+                    BradeLioUtils.INSTANCE.refresh();
                 }
                 return true;
             }
         });
 
-        binding.inputTemperature.setValue(getTemperatureText());
-        binding.inputPressure.setValue(getPressureText());
+        binding.tem.setValue(getTemperatureText());
+        binding.pressure.setValue(getPressureText());
 
         // Refraction starts from unitConverter.getDefaultRefraction(), not from the stored
         // refraction value.
-        binding.inputRefraction.setValue(String.valueOf(unitConverter.getDefaultRefraction()));
+        binding.ppm.setValue(String.valueOf(unitConverter.getDefaultRefraction()));
 
-        binding.inputTemperature.setCallback(new NumberInputBar.InputCallback() {
+        binding.tem.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.temperature))) {
@@ -450,24 +450,24 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 // Temperature and pressure together set refraction to the default derived from
                 // them. If setValue here reaches the refraction callback, updatingFactor makes it
                 // return before it can blank temperature and pressure.
-                binding.inputRefraction.setValue(String.valueOf(StationSettings.unitConfig.refraction));
+                binding.ppm.setValue(String.valueOf(StationSettings.unitConfig.refraction));
 
                 // Reformats the field as the converted value with one decimal and its unit name,
                 // for example "20.0  °C".
-                binding.inputTemperature.setValue(getTemperatureText());
+                binding.tem.setValue(getTemperatureText());
 
                 updatingFactor = false;
                 // FACTOR_TP always carries temperature, pressure and refraction together.
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_TP,%f,%f,%f\r\n",
                             StationSettings.unitConfig.temperature, StationSettings.unitConfig.pressure, StationSettings.unitConfig.refraction));
-                    BradeLioUtils.instance.refresh();
+                    BradeLioUtils.INSTANCE.refresh();
                 }
                 return false;
             }
         });
 
-        binding.inputPressure.setCallback(new NumberInputBar.InputCallback() {
+        binding.pressure.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.pressure))) {
@@ -496,21 +496,21 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
                 StationSettings.unitConfig.pressure = (float)pressureHpa;
                 StationSettings.unitConfig.refraction = unitConverter.getDefaultRefraction();
-                binding.inputRefraction.setValue(String.valueOf(StationSettings.unitConfig.refraction));
+                binding.ppm.setValue(String.valueOf(StationSettings.unitConfig.refraction));
 
-                binding.inputPressure.setValue(getPressureText());
+                binding.pressure.setValue(getPressureText());
 
                 updatingFactor = false;
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_TP,%f,%f,%f\r\n",
                             StationSettings.unitConfig.temperature, StationSettings.unitConfig.pressure, StationSettings.unitConfig.refraction));
-                    BradeLioUtils.instance.refresh();
+                    BradeLioUtils.INSTANCE.refresh();
                 }
                 return false;
             }
         });
 
-        binding.inputRefraction.setCallback(new NumberInputBar.InputCallback() {
+        binding.ppm.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 // Skips refraction changes pushed by the temperature or pressure callbacks. Only a
@@ -521,17 +521,17 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 // A refraction entered by hand replaces the one derived from temperature and
                 // pressure. Both are cleared on screen and stored as 0, which getTemperatureText
                 // and getPressureText show as empty.
-                binding.inputTemperature.setValue("");
-                binding.inputPressure.setValue("");
+                binding.tem.setValue("");
+                binding.pressure.setValue("");
 
                 StationSettings.unitConfig.temperature = 0;
                 StationSettings.unitConfig.pressure = 0;
                 StationSettings.unitConfig.refraction = ValueUtils.StringToFloat(str);
-                binding.inputRefraction.setValue(String.valueOf(StationSettings.unitConfig.refraction));
+                binding.ppm.setValue(String.valueOf(StationSettings.unitConfig.refraction));
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_TP,%f,%f,%f\r\n",
                             StationSettings.unitConfig.temperature, StationSettings.unitConfig.pressure, StationSettings.unitConfig.refraction));
-                    BradeLioUtils.instance.refresh();
+                    BradeLioUtils.INSTANCE.refresh();
                 }
                 return false;
             }
@@ -539,28 +539,28 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
         // Leveling and the option switch only change unitConfig. Nothing is sent to the device
         // from here.
-        binding.switchLeveling.setChecked(StationSettings.unitConfig.leveling != 0);
-        binding.switchLeveling.setOnCheckedListener((view, checked) -> BradeLioSettingsFragment.setLevelingSwitch(view, checked));
+        binding.apfWithResetVA.setChecked(StationSettings.unitConfig.leveling != 0);
+        binding.apfWithResetVA.setOnCheckedListener((view, checked) -> BradeLioSettingsFragment.setLevelingSwitch(view, checked));
 
-        binding.switchLaserDownPoint.setChecked(StationSettings.unitConfig.laserDownPoint != 0);
-        binding.switchLaserDownPoint.setOnCheckedListener((view, checked) -> BradeLioSettingsFragment.setLaserDownPointSwitch(view, checked));
+        binding.laserPointStatue.setChecked(StationSettings.unitConfig.laserDownPoint != 0);
+        binding.laserPointStatue.setOnCheckedListener((view, checked) -> BradeLioSettingsFragment.setLaserDownPointSwitch(view, checked));
 
-        binding.switchOption.setChecked(StationSettings.unitConfig.optionFlag != 0);
-        binding.switchOption.setOnCheckedListener((view, checked) -> BradeLioSettingsFragment.setOptionSwitch(view, checked));
+        binding.surveyBeep.setChecked(StationSettings.unitConfig.optionFlag != 0);
+        binding.surveyBeep.setOnCheckedListener((view, checked) -> BradeLioSettingsFragment.setOptionSwitch(view, checked));
 
         // ATR tolerance and timeout exist only on a robotic station that is connected when the
         // view is built. Their fields are filled from the device's answers to these queries,
         // through the observers below.
         if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
-            BradeLioDeviceHelper.getInstance().getBradeLioFacade().queryAtrTolerance();
-            BradeLioDeviceHelper.getInstance().getBradeLioFacade().queryAtrOutTime();
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().stopTracking();
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().startSurvey();
 
             BradeLioDeviceHelper.getInstance().getFacadeData().atrTolerance.observe(BradeLioSettingsFragment.this,
                     new Observer<StationDataBeans.AnglePair>() {
                         @Override
                         public void onChanged(StationDataBeans.AnglePair bradeLioRobotAtrTolerance) {
-                            binding.inputAtrToleranceFirst.setValue(ValueUtils.DoubleToString(bradeLioRobotAtrTolerance.first));
-                            binding.inputAtrToleranceSecond.setValue(ValueUtils.DoubleToString(bradeLioRobotAtrTolerance.second));
+                            binding.positioningToleranceH.setValue(ValueUtils.DoubleToString(bradeLioRobotAtrTolerance.first));
+                            binding.positioningToleranceV.setValue(ValueUtils.DoubleToString(bradeLioRobotAtrTolerance.second));
                         }
                     });
 
@@ -568,15 +568,15 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                     new Observer<StationDataBeans.OffsetPair>() {
                         @Override
                         public void onChanged(StationDataBeans.OffsetPair bradeLioRobotAtrOutTime) {
-                            binding.inputAtrOutTimeFirst.setValue(ValueUtils.DoubleToString(bradeLioRobotAtrOutTime.first));
-                            binding.inputAtrOutTimeSecond.setValue(ValueUtils.DoubleToString(bradeLioRobotAtrOutTime.second));
+                            binding.positioningOuttimeH.setValue(ValueUtils.DoubleToString(bradeLioRobotAtrOutTime.first));
+                            binding.positioningOuttimeV.setValue(ValueUtils.DoubleToString(bradeLioRobotAtrOutTime.second));
                         }
                     });
         }
 
         // Tolerance and timeout are each set as a pair, so editing one half resends the other half
         // as it currently reads in its field.
-        binding.inputAtrToleranceFirst.setCallback(new NumberInputBar.InputCallback() {
+        binding.positioningToleranceH.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 int i;
@@ -589,7 +589,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 // rejected.
                 if (i >= 0) {
                     if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
-                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAtrTolerance(i, ValueUtils.StringToDouble(binding.inputAtrToleranceSecond.getValue()));
+                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAngles(i, ValueUtils.StringToDouble(binding.positioningToleranceV.getValue()));
                     }
                     return true;
                 } else {
@@ -599,7 +599,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
             }
         });
 
-        binding.inputAtrToleranceSecond.setCallback(new NumberInputBar.InputCallback() {
+        binding.positioningToleranceV.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 int i;
@@ -610,7 +610,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 }
                 if (i >= 0) {
                     if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
-                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAtrTolerance(ValueUtils.StringToDouble(binding.inputAtrToleranceFirst.getValue()), i);
+                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAngles(ValueUtils.StringToDouble(binding.positioningToleranceH.getValue()), i);
                     }
                     return true;
                 } else {
@@ -620,7 +620,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
             }
         });
 
-        binding.inputAtrOutTimeFirst.setCallback(new NumberInputBar.InputCallback() {
+        binding.positioningOuttimeH.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 int i;
@@ -631,7 +631,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 }
                 if (i >= 0) {
                     if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
-                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAtrOutTime(i, ValueUtils.StringToDouble(binding.inputAtrOutTimeSecond.getValue()));
+                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setOrigin(i, ValueUtils.StringToDouble(binding.positioningOuttimeV.getValue()));
                     }
                     return true;
                 } else {
@@ -641,7 +641,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
             }
         });
 
-        binding.inputAtrOutTimeSecond.setCallback(new NumberInputBar.InputCallback() {
+        binding.positioningOuttimeV.setCallback(new NumberInputBar.InputCallback() {
             @Override
             public boolean validate(@NonNull String str) {
                 int i;
@@ -652,7 +652,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 }
                 if (i >= 0) {
                     if (BradeLioDeviceHelper.getInstance().isConnected() && BradeLioDeviceHelper.getInstance().isRobotTs()) {
-                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAtrOutTime(ValueUtils.StringToDouble(binding.inputAtrOutTimeFirst.getValue()), i);
+                        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setOrigin(ValueUtils.StringToDouble(binding.positioningOuttimeH.getValue()), i);
                     }
                     return true;
                 } else {
@@ -781,7 +781,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
             // "TS,SET,INST,CORRECTION,0.140\r\n".
             BradeLioDeviceHelper.getInstance().sendCommand(
                     String.format(Locale.ENGLISH,"TS,SET,INST,CORRECTION,%.3f\r\n", StationSettings.unitConfig.distanceCorrection));
-            BradeLioUtils.instance.refresh();
+            BradeLioUtils.INSTANCE.refresh();
         }
     }
 
