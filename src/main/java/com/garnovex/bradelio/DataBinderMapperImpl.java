@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBindingImpl;
 import com.garnovex.bradelio.databinding.ActivityTsBsCheckBindingImpl;
+import com.garnovex.bradelio.databinding.FragmentLandDistanceOffsetBindingImpl;
+import com.garnovex.bradelio.databinding.FragmentLandReferenceLineStakeoutSetBindingImpl;
+import com.garnovex.bradelio.databinding.LandRemoteBindingImpl;
 import com.garnovex.bradelio.databinding.LayoutTitleTsBindingImpl;
 import com.garnovex.bradelio.databinding.TsParameterSettingBindingImpl;
 
@@ -30,13 +33,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTSSOFTWARECONFIG = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_FRAGMENTLANDDISTANCEOFFSET = 101;
+
+  private static final int LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET = 102;
+
+  private static final int LAYOUT_FRAGMENTLANDREMOTE = 103;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ts_bs_check, LAYOUT_ACTIVITYTSBSCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_ts, LAYOUT_LAYOUTTITLETS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ts_software_config, LAYOUT_FRAGMENTTSSOFTWARECONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_distance_offset, LAYOUT_FRAGMENTLANDDISTANCEOFFSET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_line_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_remote, LAYOUT_FRAGMENTLANDREMOTE);
   }
 
   @Override
@@ -71,6 +83,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TsParameterSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ts_software_config is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLANDDISTANCEOFFSET: {
+          if ("layout/fragment_land_distance_offset_0".equals(tag)) {
+            return new FragmentLandDistanceOffsetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_distance_offset is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET: {
+          if ("layout/fragment_land_reference_line_stakeout_set_0".equals(tag)) {
+            return new FragmentLandReferenceLineStakeoutSetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_reference_line_stakeout_set is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLANDREMOTE: {
+          if ("layout/fragment_land_remote_0".equals(tag)) {
+            return new LandRemoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_remote is invalid. Received: " + tag);
         }
       }
     }
@@ -132,13 +162,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
       sKeys.put("layout/activity_ts_bs_check_0", R.layout.activity_ts_bs_check);
       sKeys.put("layout/layout_title_ts_0", R.layout.layout_title_ts);
       sKeys.put("layout/fragment_ts_software_config_0", R.layout.fragment_ts_software_config);
+      sKeys.put("layout/fragment_land_distance_offset_0", R.layout.fragment_land_distance_offset);
+      sKeys.put("layout/fragment_land_reference_line_stakeout_set_0", R.layout.fragment_land_reference_line_stakeout_set);
+      sKeys.put("layout/fragment_land_remote_0", R.layout.fragment_land_remote);
     }
   }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.Observer;
@@ -541,7 +542,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         @Override
         public void onDrawTypeChanged(@NonNull GraphDrawType drawType) {
-            if (drawType == GraphDrawType.DEFAULT) {
+            // Closing the CAD panel resets the draw type to DEFAULT itself, which lands here
+            // again: only an open panel is closed, so that does not recurse.
+            if (drawType == GraphDrawType.DEFAULT && cadContainer != null
+                    && cadContainer.getVisibility() == View.VISIBLE) {
                 setCadSurveyMode(false);
             }
         }
@@ -2341,9 +2345,20 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     public void addBottomView(FrameLayout frameLayout) {
         // The bottom frame becomes the CAD panel, and isCadContainerVisible reads its visibility.
         cadContainer = frameLayout;
+        // Without the CAD component (its provider not routed, or its panel not in the build) the
+        // panel stays empty.
+        ICadServiceProvider cad = (ICadServiceProvider) ARouter.getInstance().build("/cad/CadServiceProvider").navigation();
+        if (cad == null) {
+            return;
+        }
+        Fragment panel;
+        try {
+            panel = cad.createCadFragment();
+        } catch (UnsupportedOperationException absent) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
-                .replace(cadContainer.getId(),
-                        ((ICadServiceProvider) ARouter.getInstance().build("/cad/CadServiceProvider").navigation()).createCadFragment())
+                .replace(cadContainer.getId(), panel)
                 .commitAllowingStateLoss();
     }
 
@@ -2368,8 +2383,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         initLaser();
         initEvent();
         bindStakePointButtons();
-        initStakeViewModel();
+        // The stake layer renderer made by initStakeSettings is handed to the CAD stake helper.
         initStakeSettings();
+        initStakeViewModel();
         bindHandler(uiHandler);
         SpeechWakeManage.getInstance().registerVoiceFloatingViewActivity(BaseSurveyStakeActivity.class);
         drawToolbar.init(this, uiHandler, surveyGraphHelper);
@@ -2816,7 +2832,8 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 return;
             }
 
-            // 判断点号是否为空
+            // 判断点号是否为空 (the name typed in the info view is the one checked and saved)
+            getCommonInfoView().setCurPointNameToInputInfoUtil();
             if (checkPointNameEmpty()) return;
 
             // The note is used only while the note button is on; otherwise an empty note is
@@ -3127,6 +3144,11 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
     private static void saveNamedPoint(String pointCode, String pointNote, String pointName, boolean isNameOnly) {
         CollectManager.getInstance().savePoint(pointName, pointCode, pointNote);
+    }
+
+    /** The device heading from the compass (degrees), as the stake results are turned by it. */
+    protected double getCompassHeading() {
+        return compassHeading;
     }
 
     public abstract boolean isStakeMode();
