@@ -98,6 +98,8 @@ public class LandscapeSurveyTest {
         CreateProjectResult created = new CreateProjectResult();
         created.setProjectInfo(info);
         assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
+        // the main screen is up, as at start (the TS module's helper works through it)
+        Robolectric.buildActivity(SurvStarMainActivity.class).setup();
         ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
         RegisterManager3.getInstance(RuntimeEnvironment.getApplication());
         BradeLioDeviceHelper helper = BradeLioDeviceHelper.getInstance();
@@ -105,8 +107,7 @@ public class LandscapeSurveyTest {
         app.device2.DeviceManager.device = null;
         helper.connectSerialPort(false);
         assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
-        // what BradeLioModuleHelper does at start (the module waits in pending/, README)
-        TSDataObserveHelper.getInstance().registerObservers();
+        // the TS module's helper registers the readings' observers on the connection
 
         ActivityController<TSKnowPointStationActivity> known = Robolectric.buildActivity(TSKnowPointStationActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
