@@ -14,6 +14,7 @@ import com.garnovex.bradelio.databinding.FragmentLandDistanceOffsetBindingImpl;
 import com.garnovex.bradelio.databinding.FragmentLandReferenceLineStakeoutSetBindingImpl;
 import com.garnovex.bradelio.databinding.LandRemoteBindingImpl;
 import com.garnovex.bradelio.databinding.LayoutTitleTsBindingImpl;
+import com.garnovex.bradelio.databinding.TsParameterSettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,18 +31,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTITLETS = 3;
 
+  private static final int LAYOUT_FRAGMENTTSSOFTWARECONFIG = 4;
+
   private static final int LAYOUT_FRAGMENTLANDDISTANCEOFFSET = 101;
 
   private static final int LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET = 102;
 
   private static final int LAYOUT_FRAGMENTLANDREMOTE = 103;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ts_bs_check, LAYOUT_ACTIVITYTSBSCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_ts, LAYOUT_LAYOUTTITLETS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ts_software_config, LAYOUT_FRAGMENTTSSOFTWARECONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_distance_offset, LAYOUT_FRAGMENTLANDDISTANCEOFFSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_line_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_remote, LAYOUT_FRAGMENTLANDREMOTE);
@@ -73,6 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutTitleTsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_title_ts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTSSOFTWARECONFIG: {
+          if ("layout/fragment_ts_software_config_0".equals(tag)) {
+            return new TsParameterSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ts_software_config is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLANDDISTANCEOFFSET: {
           if ("layout/fragment_land_distance_offset_0".equals(tag)) {
@@ -152,12 +162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
       sKeys.put("layout/activity_ts_bs_check_0", R.layout.activity_ts_bs_check);
       sKeys.put("layout/layout_title_ts_0", R.layout.layout_title_ts);
+      sKeys.put("layout/fragment_ts_software_config_0", R.layout.fragment_ts_software_config);
       sKeys.put("layout/fragment_land_distance_offset_0", R.layout.fragment_land_distance_offset);
       sKeys.put("layout/fragment_land_reference_line_stakeout_set_0", R.layout.fragment_land_reference_line_stakeout_set);
       sKeys.put("layout/fragment_land_remote_0", R.layout.fragment_land_remote);
