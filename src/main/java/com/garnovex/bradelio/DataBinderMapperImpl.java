@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBindingImpl;
 import com.garnovex.bradelio.databinding.ActivityTsBsCheckBindingImpl;
 import com.garnovex.bradelio.databinding.FragmentLandDistanceOffsetBindingImpl;
+import com.garnovex.bradelio.databinding.FragmentLandGridScanSurveyScanBindingImpl;
 import com.garnovex.bradelio.databinding.FragmentLandReferenceLineStakeoutSetBindingImpl;
 import com.garnovex.bradelio.databinding.LandRemoteBindingImpl;
 import com.garnovex.bradelio.databinding.LayoutTitleTsBindingImpl;
@@ -39,7 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLANDREMOTE = 103;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_FRAGMENTLANDGRIDSCANSURVEYSCAN = 104;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
@@ -49,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_distance_offset, LAYOUT_FRAGMENTLANDDISTANCEOFFSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_line_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_remote, LAYOUT_FRAGMENTLANDREMOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_grid_scan_survey_scan, LAYOUT_FRAGMENTLANDGRIDSCANSURVEYSCAN);
   }
 
   @Override
@@ -101,6 +105,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LandRemoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_land_remote is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLANDGRIDSCANSURVEYSCAN: {
+          if ("layout/fragment_land_grid_scan_survey_scan_0".equals(tag)) {
+            return new FragmentLandGridScanSurveyScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_grid_scan_survey_scan is invalid. Received: " + tag);
         }
       }
     }
@@ -162,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
@@ -172,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_land_distance_offset_0", R.layout.fragment_land_distance_offset);
       sKeys.put("layout/fragment_land_reference_line_stakeout_set_0", R.layout.fragment_land_reference_line_stakeout_set);
       sKeys.put("layout/fragment_land_remote_0", R.layout.fragment_land_remote);
+      sKeys.put("layout/fragment_land_grid_scan_survey_scan_0", R.layout.fragment_land_grid_scan_survey_scan);
     }
   }
 }

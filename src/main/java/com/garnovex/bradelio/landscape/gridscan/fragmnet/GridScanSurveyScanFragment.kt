@@ -1,0 +1,117 @@
+package com.garnovex.bradelio.landscape.gridscan.fragmnet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.garnovex.bradelio.R
+import com.garnovex.bradelio.databinding.FragmentLandGridScanSurveyScanBinding
+import com.garnovex.bradelio.landscape.gridscan.database.GridScanDataBaseHelper
+import com.garnovex.bradelio.landscape.gridscan.viewmodel.GridScanSurveyViewModel
+import com.garnovex.bradelio.landscape.gridscan.viewmodel.GridScanSurveyViewModel2
+import com.garnovex.daldelin.base.BaseBindingFragment
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper
+import com.garnovex.daldelin.map.view.SurvMapView
+import entity.GridScanData
+import kotlinx.coroutines.launch
+
+/**
+ * The scan: the telescope is turned to each direction of the grid in turn and a distance is
+ * measured; a measured point is stored in the project under the next point name (addScanPoint), a
+ * direction without a distance is counted as failed and skipped (advanceAfterDelay). The page
+ * shows the progress, the rate and the failed count. Stop ends the scan; the points stored stay.
+ */
+class GridScanSurveyScanFragment : BaseBindingFragment<FragmentLandGridScanSurveyScanBinding>() {
+    private val settingViewModel by activityViewModels<GridScanSurveyViewModel2>()
+    private val surveyViewModel by activityViewModels<GridScanSurveyViewModel>()
+    private lateinit var surveyHelper: TSSurveyHelper
+    private val startTime = System.currentTimeMillis()
+
+    /** The map of the scan: the map engine is a stand-in, so a stored point shows in the progress line. */
+    inner class ScanMap {
+        fun mapView(): SurvMapView = binding.mapView
+
+        fun showScanData(data: GridScanData) {
+            showProgress()
+        }
+    }
+
+    val cadSurveyHelper = ScanMap()
+
+    fun mapBinding(): ScanMap? = if (bindingIsNull()) null else cadSurveyHelper
+
+    fun viewModelOf(): GridScanSurveyViewModel = surveyViewModel
+
+    override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) =
+        FragmentLandGridScanSurveyScanBinding.inflate(inflater, container, attachToRoot)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        lifecycleScope.launch { hideMapAfterDelay(this@GridScanSurveyScanFragment) }
+        surveyHelper = TSSurveyHelper(requireActivity())
+        surveyHelper.setListener(object : TSSurveyHelper.SurveyListener {
+            override fun onSurveyChanged() {
+                surveyHelper.getCurrentResult()?.let { onMeasured(it) }
+            }
+
+            override fun onPointSelected(point: MeasurementPoint) = onMeasured(point)
+        })
+        surveyViewModel.scanAngleLiveData.observe(viewLifecycleOwner) { angle ->
+            if (angle != null) {
+                surveyHelper.setResult(null)
+                surveyHelper.startSurvey(false)
+            }
+            showProgress()
+        }
+        surveyViewModel.exitRequestLiveData.observe(viewLifecycleOwner) {
+            if (it == true) showTipsInfo(R.string.grid_scan_stop_first)
+        }
+        binding.bottomLinearlayout.setOnItemClickListener { _, _ ->
+            surveyViewModel.stop()
+            showProgress()
+        }
+        surveyViewModel.start(
+            GridScanDataBaseHelper.currentProjectName(), settingViewModel.scanAngleList, settingViewModel.sd
+        )
+    }
+
+    private fun onMeasured(point: MeasurementPoint) {
+        if (surveyViewModel.isFinished() || surveyViewModel.isExitAllowed()) return
+        surveyHelper.setResult(null)
+        if (point.slopeDistance.isNaN() || point.slopeDistance <= 0) {
+            surveyViewModel.failedCount += 1
+            lifecycleScope.launch { advanceAfterDelay(this@GridScanSurveyScanFragment) }
+            return
+        }
+        surveyViewModel.count += 1
+        lifecycleScope.launch { addScanPoint(point.copy(), this@GridScanSurveyScanFragment) }
+    }
+
+    private fun showProgress() {
+        if (bindingIsNull()) return
+        val total = surveyViewModel.total()
+        binding.tvProgress.text = getString(R.string.grid_scan_progress, surveyViewModel.count, total)
+        binding.tvRate.text = if (total == 0) "" else "${surveyViewModel.count * 100 / total}%"
+        binding.tvFailedSurveyPoint.text = surveyViewModel.failedCount.toString()
+        binding.tvTime.text = ((System.currentTimeMillis() - startTime) / 1000).toString()
+        binding.llSurveying.visibility = if (surveyViewModel.isExitAllowed()) View.GONE else View.VISIBLE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        surveyHelper.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        surveyHelper.pause()
+    }
+
+    override fun onDestroyView() {
+        surveyHelper.release()
+        super.onDestroyView()
+    }
+}
