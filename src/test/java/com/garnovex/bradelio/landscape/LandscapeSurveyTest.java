@@ -20,6 +20,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
 import com.garnovex.bradelio.landscape.photosurvey.PhotoSurveyImagePreviewActivity;
+import com.garnovex.bradelio.landscape.gridscan.GridScanMainActivity;
+import com.garnovex.bradelio.landscape.gridscan.activity.GridScanSurveyActivity;
+import com.garnovex.customwidget.widget.CustomRecyclerView;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
@@ -50,6 +53,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import android_serialport_api.ShadowSerialPort;
@@ -257,6 +261,77 @@ public class LandscapeSurveyTest {
             ts.sendAngles();
             assertTrue(waitFor(() -> Math.abs(Double.parseDouble(remote.getText().toString()) - 15) < 1e-3));
             host.pause().stop().destroy();
+        }
+    }
+
+    /** Waits with the main looper's clock running (the grid scan pauses between its points). */
+    private static boolean waitTicking(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static void pick(FragmentActivity screen, int row) throws InterruptedException {
+        CustomRecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertTrue(waitTicking(() -> list.getChildCount() > row));
+        list.getChildAt(row).requestFocus();
+    }
+
+    @Test
+    public void gridScanRecordsItsGrid() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            setUpStation(ts, "TsGrid");
+            ActivityController<SurvStarMainActivity> main = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
+            MainMenuHelper.getInstance().handleMenuEvent(MainMenuEnum.TS_GRID_SCAN_3, main.get());
+            Intent opened = shadowOf(main.get()).getNextStartedActivity();
+            assertEquals(GridScanMainActivity.class.getName(), opened.getComponent().getClassName());
+            ActivityController<GridScanMainActivity> grid = Robolectric.buildActivity(GridScanMainActivity.class, opened).setup();
+            waitTicking(() -> false);
+            // New: the project's name, OK opens the scan survey
+            ((BottomLinearlayout) grid.get().findViewById(R.id.bottom_linearlayout)).getItemButton(0).performClick();
+            assertTrue(waitTicking(() -> grid.get().findViewById(R.id.etProjectName) != null));
+            ((EditText) grid.get().findViewById(R.id.etProjectName)).setText("Wall");
+            ((BottomLinearlayout) grid.get().findViewById(R.id.bottom_linearlayout)).getItemButton(0).performClick();
+            Intent[] started = new Intent[1];
+            assertTrue(waitTicking(() -> {
+                for (Intent next; (next = shadowOf(grid.get()).getNextStartedActivity()) != null; ) {
+                    if (next.getComponent() != null && GridScanSurveyActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+                }
+                return started[0] != null;
+            }));
+            Intent survey = started[0];
+            ActivityController<GridScanSurveyActivity> scan = Robolectric.buildActivity(GridScanSurveyActivity.class, survey).setup();
+            // the two diagonal corners: the telescope on each, Measure takes its angles
+            double[][] corners = {{10, 0, 0}, {10, 10 * Math.tan(Math.toRadians(1.5)), 10 * Math.tan(Math.toRadians(1.5))}};
+            for (int row = 0; row < 2; row++) {
+                pick(scan.get(), row);
+                ((BottomLinearlayout) scan.get().findViewById(R.id.bottom_linearlayout)).getItemButton(0).performClick();
+                ts.setTarget(corners[row]);
+                ts.sendAngles();
+                TextView ha = ((CustomRecyclerView) scan.get().findViewById(R.id.recyclerView)).getChildAt(row).findViewById(R.id.tvDha);
+                assertTrue(waitTicking(() -> ha.getText().length() > 0));
+            }
+            ((BottomLinearlayout) scan.get().findViewById(R.id.bottom_linearlayout)).getItemButton(1).performClick();
+            // the grid's steps: 1 degree each way over 1.5 degrees, so 2 x 2 points
+            assertTrue(waitTicking(() -> scan.get().findViewById(R.id.itemHA) != null));
+            ((SettingItemEditTextBar) scan.get().findViewById(R.id.itemHA)).setValue("1");
+            ((SettingItemEditTextBar) scan.get().findViewById(R.id.itemVA)).setValue("1");
+            ((BottomLinearlayout) scan.get().findViewById(R.id.bottom_linearlayout)).getItemButton(1).performClick();
+            assertTrue(waitTicking(() -> scan.get().findViewById(R.id.tvProgress) != null));
+            TextView progress = scan.get().findViewById(R.id.tvProgress);
+            assertTrue(waitTicking(() -> "4 / 4".equals(progress.getText().toString())));
+            scan.pause().stop().destroy();
+            // the project's points, in its data page
+            grid.get().finish();
+            grid.pause().resume();
+            pick(grid.get(), 0);
+            ((BottomLinearlayout) grid.get().findViewById(R.id.bottom_linearlayout)).getItemButton(1).performClick();
+            assertTrue(waitTicking(() -> grid.get().findViewById(R.id.pointCountTv) != null
+                    && ((CustomRecyclerView) grid.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 4));
+            grid.pause().stop().destroy();
+            main.pause().stop().destroy();
         }
     }
 

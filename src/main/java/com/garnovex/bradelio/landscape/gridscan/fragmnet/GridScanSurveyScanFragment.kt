@@ -53,9 +53,7 @@ class GridScanSurveyScanFragment : BaseBindingFragment<FragmentLandGridScanSurve
         lifecycleScope.launch { hideMapAfterDelay(this@GridScanSurveyScanFragment) }
         surveyHelper = TSSurveyHelper(requireActivity())
         surveyHelper.setListener(object : TSSurveyHelper.SurveyListener {
-            override fun onSurveyChanged() {
-                surveyHelper.getCurrentResult()?.let { onMeasured(it) }
-            }
+            override fun onSurveyChanged() = showProgress()
 
             override fun onPointSelected(point: MeasurementPoint) = onMeasured(point)
         })
