@@ -1,6 +1,6 @@
 package device.protocol;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belretec.manage.GlobleManage;
 import com.belretec.manage.StringToAscii;
@@ -21,7 +21,7 @@ public class AsciiFrameParser implements DataParser {
     }
 
     @Override
-    public h0_2<String> getLiveData() {
+    public MutableLiveData<String> getLiveData() {
         return null;
     }
 

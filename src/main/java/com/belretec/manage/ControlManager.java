@@ -87,7 +87,7 @@ public class ControlManager {
     public MutableLiveData<String> startTransferData() {
         DataParser currentModel = DataRecieveAnaliyse.GetInstance(instrumentType, context).getCurrentModel();
         if (currentModel != null) {
-            return currentModel.getTransferData();
+            return currentModel.getLiveData();
         }
         return null;
     }
@@ -220,7 +220,7 @@ public class ControlManager {
                     return;
 
                 }
-                GlobleManage.getInstance(context).blueToothConnect(instrumentType, "bluetooth", bluetoothMac);
+                GlobleManage.getInstance(context).blueToothConnect(instrumentType, bluetoothMac, "bluetooth");
                 GlobleManage.getInstance(context).getBluetoothIOManager().setConnectListener(new ConnectListener() {
                     @Override
                     public void OnConnectStatusCallBack(boolean status) {
@@ -568,7 +568,7 @@ public class ControlManager {
                 switch (type) {
                     //激光红点
                     case LASER_POINTER:
-                        aidlController.getStation().setLocked(isOpen);
+                        aidlController.getStation().setEnabled(isOpen);
                         break;
                     //激光铅直仪
 
@@ -872,16 +872,16 @@ public class ControlManager {
         }
         robotMode = startRobot;
         if (dataSource == DataSourcesEmun.AIDL) {
-            // On AIDL the mode is stored in settings record 1: atrMode 0 on start, -1 on stop,
-            // each with its matching power command. switchRobotMode treats a negative atrMode as
+            // On AIDL the mode is stored in settings record 1: robotMode 0 on start, -1 on stop,
+            // each with its matching power command. switchRobotMode treats a negative robotMode as
             // powered down.
             SettingsStore settingsStore = new SettingsStore(context);
             SettingsRecord settingsRecord = settingsStore.loadSettings(1);
             if (startRobot) {
-                settingsRecord.atrMode = 0;
+                settingsRecord.robotMode = 0;
                 sendByteCommand("atrUpPower");
             } else {
-                settingsRecord.atrMode = -1;
+                settingsRecord.robotMode = -1;
                 sendByteCommand("atrDownPower");
             }
             settingsStore.saveSettings(1, settingsRecord);
@@ -908,11 +908,11 @@ public class ControlManager {
         if (dataSource == DataSourcesEmun.AIDL) {
             SettingsStore settingsStore = new SettingsStore(context);
             SettingsRecord settingsRecord = settingsStore.loadSettings(1);
-            int previousMode = settingsRecord.atrMode;
+            int previousMode = settingsRecord.robotMode;
             if (previousMode != mode) {
-                settingsRecord.atrMode = mode;
+                settingsRecord.robotMode = mode;
                 settingsStore.saveSettings(1, settingsRecord);
-                // Power commands are sent only when the sign of atrMode changes. -1 to 2 sends
+                // Power commands are sent only when the sign of robotMode changes. -1 to 2 sends
                 // atrUpPower, 0 to 2 sends nothing, 1 to -1 sends atrDownPower.
                 if (previousMode < 0 && mode >= 0) {
                     sendByteCommand("atrUpPower");
@@ -957,7 +957,7 @@ public class ControlManager {
                             return;
                         }
                         SettingsRecord record = settingsStore.loadSettings(1);
-                        record.prismConstant = (float) param;
+                        record.iPsm = (float) param;
                         settingsStore.saveSettings(1, record);
                         break;
 
@@ -980,12 +980,12 @@ public class ControlManager {
                             liveData.postValue(new BaseCoordinateBinding(error, "Surveymode_P,INPUT 0-9"));
                             return;
                         }
-                        // P and Q write the same fields and differ only in surveyModeType: 2 for
+                        // P and Q write the same fields and differ only in edm: 2 (prism) for
                         // P, 1 for Q. resetHeading is called after the record is saved.
                         record = settingsStore.loadSettings(1);
-                        record.measureMode = 0;
-                        record.surveyModeType = 2;
-                        record.surveySubMode = (int) param;
+                        record.surveyMode = 0;
+                        record.edm = 2;
+                        record.surveyTime = (int) param;
                         settingsStore.saveSettings(1, record);
                         aidlController.getStation().resetHeading();
                         break;
@@ -999,9 +999,9 @@ public class ControlManager {
                             return;
                         }
                         record = settingsStore.loadSettings(1);
-                        record.measureMode = 0;
-                        record.surveyModeType = 1;
-                        record.surveySubMode = (int) param;
+                        record.surveyMode = 0;
+                        record.edm = 1;
+                        record.surveyTime = (int) param;
                         settingsStore.saveSettings(1, record);
                         aidlController.getStation().resetHeading();
                         break;
@@ -1015,7 +1015,7 @@ public class ControlManager {
                             return;
                         }
                         record = settingsStore.loadSettings(1);
-                        record.compensator = (int) param;
+                        record.compensateState = (int) param;
 
                         settingsStore.saveSettings(1, record);
                         sendByteCommand("CompensateState");

@@ -1,6 +1,6 @@
 package device.protocol;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belretec.manage.GlobleManage;
 
@@ -21,7 +21,7 @@ public class StreamFrameParser implements DataParser {
     }
 
     @Override
-    public h0_2<String> getLiveData() {
+    public MutableLiveData<String> getLiveData() {
         return null;
     }
 
