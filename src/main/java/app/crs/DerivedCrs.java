@@ -3,19 +3,20 @@ package app.crs;
 import java.util.List;
 
 import mil.nga.crs.CRSType;
-import mil.nga.crs.common.b_2;
-import mil.nga.crs.common.j_2;
-import mil.nga.crs.d_2;
-import mil.nga.crs.e_2;
+import mil.nga.crs.CoordinateReferenceSystem;
+import mil.nga.crs.SimpleCoordinateReferenceSystem;
+import mil.nga.crs.common.Axis;
+import mil.nga.crs.common.Identifier;
+import mil.nga.crs.derived.DerivingConversion;
 
 /**
  * Derived crs
  */
-public class DerivedCrs extends e_2 {
+public class DerivedCrs extends CoordinateReferenceSystem {
     // Crs
-    private d_2 crs = null;
+    private SimpleCoordinateReferenceSystem crs = null;
     // crs params
-    private BaseCoordinateBinding crsParams = null;
+    private DerivingConversion crsParams = null;
 
     /**
      * Constructor
@@ -28,17 +29,17 @@ public class DerivedCrs extends e_2 {
      * 获取CRS
      * @return
      */
-    public d_2 getCrs() {
+    public SimpleCoordinateReferenceSystem getCrs() {
         return crs;
     }
     /**
      * 获取Axes
      * @return
      */
-    public List<j_2> getAxes(){
+    public List<Axis> getAxes(){
         // Calls the wrapped CRS, so this throws NullPointerException if setCrs was never called.
         // The same holds for the getters below.
-        return getCrs().u();
+        return getCrs().getCoordinateSystem().getAxes();
     }
     /**
      * 获取CRS名字
@@ -52,32 +53,32 @@ public class DerivedCrs extends e_2 {
      * @return
      */
     public CRSType getCrsType(){
-        return getCrs().E();
+        return getCrs().getType();
     }
     /**
      * 获取CRS参数
      * @return
      */
-    public BaseCoordinateBinding getParams() {
+    public DerivingConversion getParams() {
         return crsParams;
     }
     /**
      * 获取是否派生自投影CRS
      * @return
      */
-    public boolean isDerivedFromProjected() { return getCrs().r(); }
+    public boolean isDerivedFromProjected() { return getCrs().getType() == CRSType.PROJECTED; }
     /**
      * 设置CRS
      * @param crs
      */
-    public void setCrs(d_2 crs) {
+    public void setCrs(SimpleCoordinateReferenceSystem crs) {
         this.crs = crs;
     }
     /**
      * 设置CRS参数
      * @param params
      */
-    public void setParams(BaseCoordinateBinding params) {
+    public void setParams(DerivingConversion params) {
         this.crsParams = params;
     }
 
@@ -138,10 +139,11 @@ public class DerivedCrs extends e_2 {
      * @param crsParams crsParams
      * @param id        id
      */
-    public DerivedCrs(String name, d_2 crs, BaseCoordinateBinding crsParams, b_2 id) {
+    public DerivedCrs(String name, SimpleCoordinateReferenceSystem crs, DerivingConversion crsParams, Identifier id) {
 
         // The type is always DERIVED, whatever the caller passes.
-        super(name, CRSType.DERIVED, id);
+        super(name, CRSType.DERIVED);
+        addIdentifier(id);
 
         setCrs(crs);
         setParams(crsParams);
