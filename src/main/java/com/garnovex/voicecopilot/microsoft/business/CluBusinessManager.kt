@@ -3,8 +3,8 @@ package com.garnovex.voicecopilot.microsoft.business
 import android.content.Context
 import com.garnovex.voicecopilot.microsoft.bean.CluResponseBean
 import com.garnovex.voicecopilot.microsoft.utils.MicrosoftErrorAdapter
-import m8.SpeechUnderstandingManager
-import n8.NluListener
+import com.garnovex.voicecopilot.nlu.SpeechUnderstandingManager
+import com.garnovex.voicecopilot.nlu.NluListener
 
 class CluBusinessManager(
     private val appContext: Context,

@@ -1,7 +1,7 @@
 package com.garnovex.voicerecognize.microsoft.utils
 
-import errors.ErrorAdapter
-import errors.ErrorInfo
+import com.garnovex.voicecopilot.error.ErrorAdapter
+import com.garnovex.voicecopilot.error.ErrorInfo
 
 object MicrosoftErrorAdapter : ErrorAdapter() {
 

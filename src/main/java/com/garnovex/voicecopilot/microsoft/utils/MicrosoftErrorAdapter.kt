@@ -1,7 +1,7 @@
 package com.garnovex.voicecopilot.microsoft.utils
 
-import errors.ErrorAdapter
-import errors.ErrorResult
+import com.garnovex.voicecopilot.error.ErrorAdapter
+import com.garnovex.voicecopilot.error.ErrorResult
 
 /**
  * Every code and message, including null, maps to the unknown error result.
