@@ -3,4 +3,6 @@ package me.jahnen.libaums.core.fs;
 
 public interface FileSystem {
     UsbFile getRootDirectory();
+
+    String getVolumeLabel();
 }

@@ -1,10 +1,11 @@
 package storage.volume
 
-import ha.BlockDevice
-import ha.Partition
 import java.io.IOException
+import me.jahnen.libaums.core.driver.BlockDeviceDriver
+import me.jahnen.libaums.core.driver.ByteBlockDevice
 import me.jahnen.libaums.core.fs.FileSystem
 import me.jahnen.libaums.core.fs.FileSystemFactory
+import me.jahnen.libaums.core.partition.PartitionTableEntry
 
 /**
  * A partition of a block device together with the file system mounted on it.
@@ -12,7 +13,7 @@ import me.jahnen.libaums.core.fs.FileSystemFactory
  * @property blockDevice the underlying block device
  * @property fileSystem the file system for this partition
  */
-class MassStorageVolume(blockDevice : BlockDevice, entry: VolumeEntry) : Partition(blockDevice, entry.offset()) {
+class MassStorageVolume(blockDevice : BlockDeviceDriver, entry: PartitionTableEntry) : ByteBlockDevice(blockDevice, entry.logicalBlockAddress) {
 
 	/**
 	 * Reading this before mount has assigned it throws UninitializedPropertyAccessException.
@@ -35,8 +36,8 @@ class MassStorageVolume(blockDevice : BlockDevice, entry: VolumeEntry) : Partiti
 		 * Mounts the file system of the given entry, or returns null if it is not supported.
 		 */
 		@Throws(IOException::class)
-		fun mount(entry: VolumeEntry,
-		          blockDevice: BlockDevice): MassStorageVolume? {
+		fun mount(entry: PartitionTableEntry,
+		          blockDevice: BlockDeviceDriver): MassStorageVolume? {
 			// Only an unsupported file system yields null; any other IOException reaches the
 			// caller.
 			try {
