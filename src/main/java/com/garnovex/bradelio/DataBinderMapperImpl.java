@@ -15,6 +15,22 @@ import com.garnovex.bradelio.databinding.FragmentLandReferenceLineStakeoutSetBin
 import com.garnovex.bradelio.databinding.LandRemoteBindingImpl;
 import com.garnovex.bradelio.databinding.LayoutTitleTsBindingImpl;
 import com.garnovex.bradelio.databinding.TsParameterSettingBindingImpl;
+import com.garnovex.bradelio.databinding.ApfSearchBinding;
+import com.garnovex.bradelio.databinding.AprWindowSettingBinding;
+import com.garnovex.bradelio.databinding.BallBarBinding;
+import com.garnovex.bradelio.databinding.ClosureErrorBinding;
+import com.garnovex.bradelio.databinding.DialogCloseBinding;
+import com.garnovex.bradelio.databinding.DialogMessageBinding;
+import com.garnovex.bradelio.databinding.EffectiveDistanceBindingImpl;
+import com.garnovex.bradelio.databinding.FrameLayoutBinding;
+import com.garnovex.bradelio.databinding.HAngleInputBinding;
+import com.garnovex.bradelio.databinding.PathCalculationBinding;
+import com.garnovex.bradelio.databinding.PointCalcPanelBinding;
+import com.garnovex.bradelio.databinding.RegisterBinding;
+import com.garnovex.bradelio.databinding.ScrollSettingBinding;
+import com.garnovex.bradelio.databinding.SelectPointLayoutBinding;
+import com.garnovex.bradelio.databinding.SurveyProgressBinding;
+import com.garnovex.bradelio.databinding.TextImageBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,6 +55,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLANDREMOTE = 103;
 
+  private static final int LAYOUT_FRAGMENTSETTINGAUTOMATICAPF = 301;
+
+  private static final int LAYOUT_FRAGMENTSETTINGAUTOMATICAPR = 302;
+
+  private static final int LAYOUT_VIEWZXEBUBBLEADJUST = 303;
+
+  private static final int LAYOUT_FRAGMENTLANDWIRELIMITSETTING = 304;
+
+  private static final int LAYOUT_FRAGMENTBLANKMASK = 305;
+
+  private static final int LAYOUT_DIALOGTSCOMMONTIP = 306;
+
+  private static final int LAYOUT_ACTIVITYSETTINGAUTOMATIC = 307;
+
+  private static final int LAYOUT_DIALOGTSACTION = 308;
+
+  private static final int LAYOUT_DIALOGTOTALSTATIONRESETAZIMUTH = 309;
+
+  private static final int LAYOUT_FRAGMENTLANDREFERENCEARCSTAKEOUTPAR = 310;
+
+  private static final int LAYOUT_FRAGMENTPORTAITREFERENCEARCSTAKEOUTPAR = 311;
+
+  private static final int LAYOUT_ACTIVITYSETTINGSREGISTERZX = 312;
+
+  private static final int LAYOUT_ACTIVITYSETTINGAPFWINDOWRANGE = 313;
+
+  private static final int LAYOUT_FRAGMENTLANDREFERENCEARCSTAKEOUTSET = 314;
+
+  private static final int LAYOUT_FRAGMENTLANDGRIDSCANSURVEYSCAN = 315;
+
+  private static final int LAYOUT_LAYOUTNUMBERINPUTBAR = 316;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
@@ -49,6 +97,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_distance_offset, LAYOUT_FRAGMENTLANDDISTANCEOFFSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_line_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_remote, LAYOUT_FRAGMENTLANDREMOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_automatic_apf, LAYOUT_FRAGMENTSETTINGAUTOMATICAPF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_automatic_apr, LAYOUT_FRAGMENTSETTINGAUTOMATICAPR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_zx_ebubble_adjust, LAYOUT_VIEWZXEBUBBLEADJUST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_wire_limit_setting, LAYOUT_FRAGMENTLANDWIRELIMITSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_blank_mask, LAYOUT_FRAGMENTBLANKMASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ts_common_tip, LAYOUT_DIALOGTSCOMMONTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_automatic, LAYOUT_ACTIVITYSETTINGAUTOMATIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ts_action, LAYOUT_DIALOGTSACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_total_station_reset_azimuth, LAYOUT_DIALOGTOTALSTATIONRESETAZIMUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_arc_stakeout_par, LAYOUT_FRAGMENTLANDREFERENCEARCSTAKEOUTPAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_portait_reference_arc_stakeout_par, LAYOUT_FRAGMENTPORTAITREFERENCEARCSTAKEOUTPAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_register_zx, LAYOUT_ACTIVITYSETTINGSREGISTERZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_apf_window_range, LAYOUT_ACTIVITYSETTINGAPFWINDOWRANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_arc_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCEARCSTAKEOUTSET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_grid_scan_survey_scan, LAYOUT_FRAGMENTLANDGRIDSCANSURVEYSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_number_input_bar, LAYOUT_LAYOUTNUMBERINPUTBAR);
   }
 
   @Override
@@ -102,6 +166,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_land_remote is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSETTINGAUTOMATICAPF: {
+          if ("layout/fragment_setting_automatic_apf_0".equals(tag)) {
+            return new ApfSearchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting_automatic_apf is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGAUTOMATICAPR: {
+          if ("layout/fragment_setting_automatic_apr_0".equals(tag)) {
+            return new AprWindowSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting_automatic_apr is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWZXEBUBBLEADJUST: {
+          if ("layout/view_zx_ebubble_adjust_0".equals(tag)) {
+            return new BallBarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_zx_ebubble_adjust is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLANDWIRELIMITSETTING: {
+          if ("layout/fragment_land_wire_limit_setting_0".equals(tag)) {
+            return new ClosureErrorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_wire_limit_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBLANKMASK: {
+          if ("layout/fragment_blank_mask_0".equals(tag)) {
+            return new DialogCloseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_blank_mask is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTSCOMMONTIP: {
+          if ("layout/dialog_ts_common_tip_0".equals(tag)) {
+            return new DialogMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ts_common_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGAUTOMATIC: {
+          if ("layout/activity_setting_automatic_0".equals(tag)) {
+            return new EffectiveDistanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_automatic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTSACTION: {
+          if ("layout/dialog_ts_action_0".equals(tag)) {
+            return new FrameLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ts_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTOTALSTATIONRESETAZIMUTH: {
+          if ("layout/dialog_total_station_reset_azimuth_0".equals(tag)) {
+            return new HAngleInputBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_total_station_reset_azimuth is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLANDREFERENCEARCSTAKEOUTPAR: {
+          if ("layout/fragment_land_reference_arc_stakeout_par_0".equals(tag)) {
+            return new PathCalculationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_reference_arc_stakeout_par is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPORTAITREFERENCEARCSTAKEOUTPAR: {
+          if ("layout/fragment_portait_reference_arc_stakeout_par_0".equals(tag)) {
+            return new PointCalcPanelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_portait_reference_arc_stakeout_par is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSREGISTERZX: {
+          if ("layout/activity_settings_register_zx_0".equals(tag)) {
+            return new RegisterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_register_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGAPFWINDOWRANGE: {
+          if ("layout/activity_setting_apf_window_range_0".equals(tag)) {
+            return new ScrollSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_apf_window_range is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLANDREFERENCEARCSTAKEOUTSET: {
+          if ("layout/fragment_land_reference_arc_stakeout_set_0".equals(tag)) {
+            return new SelectPointLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_reference_arc_stakeout_set is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLANDGRIDSCANSURVEYSCAN: {
+          if ("layout/fragment_land_grid_scan_survey_scan_0".equals(tag)) {
+            return new SurveyProgressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_grid_scan_survey_scan is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -117,6 +271,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_LAYOUTNUMBERINPUTBAR: {
+          if ("layout/layout_number_input_bar_0".equals(tag)) {
+            return new TextImageBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_number_input_bar is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -172,6 +334,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_land_distance_offset_0", R.layout.fragment_land_distance_offset);
       sKeys.put("layout/fragment_land_reference_line_stakeout_set_0", R.layout.fragment_land_reference_line_stakeout_set);
       sKeys.put("layout/fragment_land_remote_0", R.layout.fragment_land_remote);
+      sKeys.put("layout/fragment_setting_automatic_apf_0", R.layout.fragment_setting_automatic_apf);
+      sKeys.put("layout/fragment_setting_automatic_apr_0", R.layout.fragment_setting_automatic_apr);
+      sKeys.put("layout/view_zx_ebubble_adjust_0", R.layout.view_zx_ebubble_adjust);
+      sKeys.put("layout/fragment_land_wire_limit_setting_0", R.layout.fragment_land_wire_limit_setting);
+      sKeys.put("layout/fragment_blank_mask_0", R.layout.fragment_blank_mask);
+      sKeys.put("layout/dialog_ts_common_tip_0", R.layout.dialog_ts_common_tip);
+      sKeys.put("layout/activity_setting_automatic_0", R.layout.activity_setting_automatic);
+      sKeys.put("layout/dialog_ts_action_0", R.layout.dialog_ts_action);
+      sKeys.put("layout/dialog_total_station_reset_azimuth_0", R.layout.dialog_total_station_reset_azimuth);
+      sKeys.put("layout/fragment_land_reference_arc_stakeout_par_0", R.layout.fragment_land_reference_arc_stakeout_par);
+      sKeys.put("layout/fragment_portait_reference_arc_stakeout_par_0", R.layout.fragment_portait_reference_arc_stakeout_par);
+      sKeys.put("layout/activity_settings_register_zx_0", R.layout.activity_settings_register_zx);
+      sKeys.put("layout/activity_setting_apf_window_range_0", R.layout.activity_setting_apf_window_range);
+      sKeys.put("layout/fragment_land_reference_arc_stakeout_set_0", R.layout.fragment_land_reference_arc_stakeout_set);
+      sKeys.put("layout/fragment_land_grid_scan_survey_scan_0", R.layout.fragment_land_grid_scan_survey_scan);
+      sKeys.put("layout/layout_number_input_bar_0", R.layout.layout_number_input_bar);
     }
   }
 }
