@@ -142,8 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYEARTHWORKPREVIEW: {
                     if ("layout/activity_earth_work_preview_0".equals(tag)) {
-                        // EarthWorkPreviewBinding is the layout's abstract binding; its one binding class is MapPageBinding.
-                        return new com.renvalor.daldelin_general.databinding.MapPageBinding(component, view);
+                        return new com.renvalor.daldelin_general.databinding.MapMenuBinding(component, view);
                     }
                     if ("layout-land/activity_earth_work_preview_0".equals(tag)) {
                         return new com.renvalor.daldelin_general.databinding.MapPageBinding(component, view);

@@ -382,11 +382,11 @@ public class PhotogrammetryUtils {
                 // The stored attitude below is the degrees as read, not the radians made from
                 // here.
                 double deg2rad = Math.PI / 180.0;
-                r = r.u2(deg2rad);
-                Matrix3d m = new Matrix3d().c3(r.z, r.y, r.x);
-                Vector3d b = m.a0().X(new Vector3d(0, 0, 1));
+                r = r.mul(deg2rad);
+                Matrix3d m = new Matrix3d().rotationZYX(r.z, r.y, r.x);
+                Vector3d b = m.transpose().transform(new Vector3d(0, 0, 1));
                 Vector3d d = new Vector3d(0, -1, 0);
-                double cameraRoll = Math.acos(b.a1(d)) * 180.0 / Math.PI;
+                double cameraRoll = Math.acos(b.dot(d)) * 180.0 / Math.PI;
                 System.out.println("相机倾角：" + cameraRoll);
                 // Position order is longitude, latitude, height, not the file order.
                 double[] pos = new double[3];

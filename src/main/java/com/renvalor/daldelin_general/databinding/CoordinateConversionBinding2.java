@@ -13,14 +13,15 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
-import com.garnovex.daldelin.commonview.CoordinateView;
 import com.garnovex.ui.widget.CustomTitleBar;
+import com.garnovex.daldelin.commonview.CoordinateView;
+import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.renvalor.daldelin_general.R;
 
 /**
- * Binding for activity_coordinate_conversion (the coordinate transform screen). The two buttons and
- * the bottom bar are optional (one layout variant holds the buttons, the keyboard unit's the bar).
+ * Binding for the activity_coordinate_conversion layout. The root must be a LinearLayout because
+ * bind casts it. Only the bottom bar and the two buttons may be absent; the other views are
+ * required.
  */
 public final class CoordinateConversionBinding2 implements ViewBinding {
   @NonNull
@@ -79,12 +80,15 @@ public final class CoordinateConversionBinding2 implements ViewBinding {
 
   @NonNull
   public static CoordinateConversionBinding2 inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a parent and is not attached anywhere.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static CoordinateConversionBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is always inflated unattached, so the returned view is the layout root and not
+    // the parent. The parent only supplies layout params; attaching is done by hand below.
     View root = inflater.inflate(R.layout.activity_coordinate_conversion, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -94,12 +98,15 @@ public final class CoordinateConversionBinding2 implements ViewBinding {
 
   @NonNull
   public static CoordinateConversionBinding2 bind(@NonNull View rootView) {
+    // Optional views: these may be null and are not checked
+    BottomLinearlayout bottomLinearlayout = ViewBindings.findChildViewById(rootView, R.id.bottomLinearlayout);
+    Button btnConversion = ViewBindings.findChildViewById(rootView, R.id.btn_conversion);
+    Button btnSave = ViewBindings.findChildViewById(rootView, R.id.btn_save);
+
+    // Holds the ID of the lookup in progress, so the error names the first required view that is
+    // missing. The order of the lookups decides which ID is reported.
     int id;
     missingId: {
-      BottomLinearlayout bottomLinearlayout = ViewBindings.findChildViewById(rootView, R.id.bottomLinearlayout);
-      Button btnConversion = ViewBindings.findChildViewById(rootView, R.id.btn_conversion);
-      Button btnSave = ViewBindings.findChildViewById(rootView, R.id.btn_save);
-
       id = R.id.coordinate_view;
       CoordinateView coordinateView = ViewBindings.findChildViewById(rootView, id);
       if (coordinateView == null) {
@@ -136,6 +143,8 @@ public final class CoordinateConversionBinding2 implements ViewBinding {
         break missingId;
       }
 
+      // Reached only when every required view was found. A root that is not a LinearLayout throws
+      // ClassCastException here.
       return new CoordinateConversionBinding2((LinearLayout) rootView, bottomLinearlayout,
           btnConversion, btnSave, coordinateView, layoutView, radioGroupSelect, radioResourceBlh,
           radioResourceNeh, titleBar);

@@ -21,7 +21,7 @@ import com.renvalor.daldelin_general.R;
  * Data binding for a layout without variables. It resolves twelve views by slot and passes them to
  * BaseIndirectSurveyBinding.
  */
-public class IndirectSurveyBinding2 extends BaseIndirectSurveyBinding {
+public class IndirectSurveyBinding2 extends ThreePointCircleViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -11,15 +11,15 @@ import com.renvalor.daldelin_general.R;
  * Data-binding class for the map menu layout. It has 14 binding slots, and slot 1 is the included
  * bottom-function binding.
  */
-public class MapMenuBinding extends EarthworkFunctionBinding {
+public class MapMenuBinding extends EarthWorkPreviewBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludesHolder sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 (the root) includes layout_surface_bottom_function, which is bound into slot 1.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludesHolder(14);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0,
                 new String[] {"layout_surface_bottom_function"},
                 new int[] {1},
@@ -69,7 +69,7 @@ public class MapMenuBinding extends EarthworkFunctionBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the include so its changes reach onFieldChange as local field 0.
-        setContainedBinding(this.bottomFunction);
+        setContainedBinding(this.includedLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class MapMenuBinding extends EarthworkFunctionBinding {
                 // include is invalidated too.
                 mDirtyFlags = 0x2L;
         }
-        bottomFunction.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class MapMenuBinding extends EarthworkFunctionBinding {
             }
         }
         // Pending work in the include counts as pending for this binding.
-        if (bottomFunction.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class MapMenuBinding extends EarthworkFunctionBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        bottomFunction.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MapMenuBinding extends EarthworkFunctionBinding {
             // call set fresh flags.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bottomFunction);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

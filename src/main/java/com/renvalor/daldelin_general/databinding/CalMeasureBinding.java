@@ -20,7 +20,7 @@ import com.renvalor.daldelin_general.R;
  * Binding with no variables and no observed fields. It only maps seven views by id into the base
  * class.
  */
-public class CalMeasureBinding extends DataBindingBase {
+public class CalMeasureBinding extends ActivityEarthWorkBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
