@@ -407,6 +407,19 @@ public class EditTextWithDeleteButton extends AppCompatEditText implements UnitT
         setText(s);
     }
 
+    /** As SettingItemEditTextBar's: drops , ， @ ; ； tab and space; replaces the filter set. */
+    public void setForbiddenSymbolFilter(boolean enable) {
+        setFilters(enable ? new android.text.InputFilter[]{(source, start, end, dest, dstart, dend) ->
+                java.util.regex.Pattern.compile("[,，@;；\\t ]").matcher(source).find() ? "" : null} : new android.text.InputFilter[]{});
+    }
+
+    /** As SettingItemEditTextBar's: the text after the edit must stay a number with an optional sign. */
+    public void setNumberInputFilter(boolean enable) {
+        setFilters(enable ? new android.text.InputFilter[]{(source, start, end, dest, dstart, dend) ->
+                (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length()))
+                        .matches("^[+-]?(\\d+\\.?\\d*)$") ? null : ""} : new android.text.InputFilter[]{});
+    }
+
     /**
      * @brief   设置文本类型
      * @param   textDataType 文本类型状态
