@@ -8,5 +8,5 @@ import com.renvalor.daldelin_general.R
  */
 fun DaldeLinCloudShareHelper.onDownloadFail(errCode: Int, errMsg: String) {
     activity.hideLoadingDialog()
-    ToastUtils.W("${activity.getString(R.string.download_fail)}：errCode=$errCode errMsg:$errMsg")
+    ToastUtils.showShort("${activity.getString(R.string.download_fail)}：errCode=$errCode errMsg:$errMsg")
 }

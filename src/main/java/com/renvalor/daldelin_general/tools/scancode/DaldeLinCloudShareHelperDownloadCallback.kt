@@ -2,7 +2,7 @@ package com.renvalor.daldelin_general.tools.scancode
 
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.garnovex.library.util.FileUtil
 import com.renvalor.daldelin_general.R
 import download.CloudDownloadListener
@@ -68,7 +68,7 @@ class DaldeLinCloudShareHelperDownloadCallback(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            i0_2.l("Test=", e.message)
+            LogUtils.e("Test=", e.message)
             importResult = false
         }
 

@@ -10,6 +10,6 @@ fun DaldeLinCloudShareHelper.downloadFailToast(
     DaldeLinCloudShareHelper.activityOf(this).hideLoadingDialog()
     // The loading dialog is hidden first; the toast then joins the download_fail text, a
     // full-width colon, errCode and errMsg.
-    ToastUtils.W(DaldeLinCloudShareHelper.activityOf(this).getString(R.string.download_fail) + "："
+    ToastUtils.showShort(DaldeLinCloudShareHelper.activityOf(this).getString(R.string.download_fail) + "："
             + "errCode=" + errCode + " errMsg:" + errMsg)
 }

@@ -2,7 +2,7 @@ package com.renvalor.daldelin_general.tools.scancode
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Version 1 helper: onCreate creates no tables and onUpgrade only logs the versions, changing no
@@ -14,6 +14,6 @@ class DatabaseCallback : SupportSQLiteOpenHelper.Callback(1) {
 
     override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion:
     Int) {
-        i0_2.l("Test=", "onUpgrade${oldVersion};$newVersion")
+        LogUtils.e("Test=", "onUpgrade${oldVersion};$newVersion")
     }
 }

@@ -29,11 +29,11 @@ internal fun handleDownloadUrl(
             CommonTipsDialog(
                 helper.getActivity().getString(R.string.global_tip),
                 helper.getActivity().getString(R.string.is_import_coordinate_system),
-                okBtnClickListener = {
+                confirmClick = {
                     helper.importCoordinateSystem(coordinateSystemInfo)
                     helper.getActivity().showTipsInfo(helper.getActivity().getString(R.string.import_success_tips))
                 },
-                cancelBtnClickListener = {
+                cancelClick = {
                     null
                 }).apply {
                 show(helper.getActivity().supportFragmentManager, "CommonTipsDialog")
@@ -83,10 +83,10 @@ internal fun handleDownloadUrl(
             CommonTipsDialog(
                 helper.getActivity().getString(R.string.global_tip),
                 helper.getActivity().getString(R.string.external_point_library_applied),
-                okBtnClickListener = {
+                confirmClick = {
                     helper.importPointLibrary(url)
                 },
-                cancelBtnClickListener = {
+                cancelClick = {
                     null
                 }).apply {
                 show(helper.getActivity().supportFragmentManager, "CommonTipsDialog")

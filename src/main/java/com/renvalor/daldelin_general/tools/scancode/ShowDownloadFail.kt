@@ -8,5 +8,5 @@ import com.renvalor.daldelin_general.R
  */
 fun showDownloadFail(helper: DaldeLinCloudShareHelper, errCode: Int, errMsg: String){
     helper.activity.hideLoadingDialog()
-    ToastUtils.W(helper.activity.getString(R.string.download_fail) + "：" + "errCode=" + errCode + " errMsg:" + errMsg)
+    ToastUtils.showShort(helper.activity.getString(R.string.download_fail) + "：" + "errCode=" + errCode + " errMsg:" + errMsg)
 }

@@ -2,7 +2,7 @@ package com.renvalor.daldelin_general.tools.scancode
 
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.garnovex.library.data.Coordinate
 import com.garnovex.library.database.GreenDaoManager
@@ -80,7 +80,7 @@ class DaldeLinCloudDownloadCallback(
                             try {
                                 dateFormat.parse(dateStr)?.time ?: System.currentTimeMillis()
                             } catch (e: ParseException) {
-                                i0.o(
+                                LogUtils.i(
                                     "日期解析失败", "格式错误: $dateStr, 错误: ${e.message}"
                                 )
                                 System.currentTimeMillis()
@@ -100,7 +100,7 @@ class DaldeLinCloudDownloadCallback(
             success = true
         } catch (e: Exception) {
             e.printStackTrace()
-            i0.l("Test=", e.message)
+            LogUtils.e("Test=", e.message)
             success = false
         }
         // Runs whether parsing succeeded or failed, and reports the outcome.
@@ -112,7 +112,7 @@ class DaldeLinCloudDownloadCallback(
     override fun onStartGetDownloadUrl() {
         val activity = DaldeLinCloudShareHelper.activityOf(helper)
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            activity.loadingMessage = activity.getString(com.renvalor.daldelin_general.R.string.parsing_command)
+            activity.setLoadingMessage(activity.getString(com.renvalor.daldelin_general.R.string.parsing_command))
         }
     }
 
@@ -134,7 +134,7 @@ class DaldeLinCloudDownloadCallback(
         val activity = DaldeLinCloudShareHelper.activityOf(helper)
         activity.lifecycleScope.launch(Dispatchers.Main) {
             // A progress of 45 shows the tip text followed by "45%".
-            activity.loadingMessage = activity.getString(R.string.setting_item_progress_tip) + progress + "%"
+            activity.setLoadingMessage(activity.getString(R.string.setting_item_progress_tip) + progress + "%")
         }
     }
 }
