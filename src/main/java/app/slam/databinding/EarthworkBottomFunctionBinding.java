@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.garnovex.daldelin_slam.R;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout and twenty-one child views of layout_earthwork_bottom_function. Only
  * bind creates instances, and it does so only once all lookups gave a view, so every field is
  * non-null.
  */
-public final class EarthworkBottomFunctionBinding implements c_2 {
+public final class EarthworkBottomFunctionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -167,7 +167,7 @@ public final class EarthworkBottomFunctionBinding implements c_2 {
 
     /**
      * Expects a view inflated from layout_earthwork_bottom_function. Lookups follow field order
-     * and stop at the first null from d_2.a, so a layout missing several ids reports only the
+     * and stop at the first null from ViewBindings.findChildViewById, so a layout missing several ids reports only the
      * earliest.
      */
     @NonNull
@@ -176,127 +176,127 @@ public final class EarthworkBottomFunctionBinding implements c_2 {
         int id;
         missingId: {
             id = R.id.edtEarthworkHeight;
-            EditText edtEarthworkHeight = d_2.a(rootView, id);
+            EditText edtEarthworkHeight = ViewBindings.findChildViewById(rootView, id);
             if (edtEarthworkHeight == null) {
                 break missingId;
             }
 
             id = R.id.layCalculate;
-            LinearLayout layCalculate = d_2.a(rootView, id);
+            LinearLayout layCalculate = ViewBindings.findChildViewById(rootView, id);
             if (layCalculate == null) {
                 break missingId;
             }
 
             id = R.id.layCalculateResult;
-            LinearLayout layCalculateResult = d_2.a(rootView, id);
+            LinearLayout layCalculateResult = ViewBindings.findChildViewById(rootView, id);
             if (layCalculateResult == null) {
                 break missingId;
             }
 
             id = R.id.layChoose;
-            LinearLayout layChoose = d_2.a(rootView, id);
+            LinearLayout layChoose = ViewBindings.findChildViewById(rootView, id);
             if (layChoose == null) {
                 break missingId;
             }
 
             id = R.id.layChoosePointTip;
-            LinearLayout layChoosePointTip = d_2.a(rootView, id);
+            LinearLayout layChoosePointTip = ViewBindings.findChildViewById(rootView, id);
             if (layChoosePointTip == null) {
                 break missingId;
             }
 
             id = R.id.layChooseSurfaceHeight;
-            LinearLayout layChooseSurfaceHeight = d_2.a(rootView, id);
+            LinearLayout layChooseSurfaceHeight = ViewBindings.findChildViewById(rootView, id);
             if (layChooseSurfaceHeight == null) {
                 break missingId;
             }
 
             id = R.id.layEarthworkCalculate;
-            LinearLayout layEarthworkCalculate = d_2.a(rootView, id);
+            LinearLayout layEarthworkCalculate = ViewBindings.findChildViewById(rootView, id);
             if (layEarthworkCalculate == null) {
                 break missingId;
             }
 
             id = R.id.layEarthworkCalculateCancel;
-            LinearLayout layEarthworkCalculateCancel = d_2.a(rootView, id);
+            LinearLayout layEarthworkCalculateCancel = ViewBindings.findChildViewById(rootView, id);
             if (layEarthworkCalculateCancel == null) {
                 break missingId;
             }
 
             id = R.id.layEarthworkCancel;
-            LinearLayout layEarthworkCancel = d_2.a(rootView, id);
+            LinearLayout layEarthworkCancel = ViewBindings.findChildViewById(rootView, id);
             if (layEarthworkCancel == null) {
                 break missingId;
             }
 
             id = R.id.layEarthworkExport;
-            LinearLayout layEarthworkExport = d_2.a(rootView, id);
+            LinearLayout layEarthworkExport = ViewBindings.findChildViewById(rootView, id);
             if (layEarthworkExport == null) {
                 break missingId;
             }
 
             id = R.id.layEarthworkExportCancel;
-            LinearLayout layEarthworkExportCancel = d_2.a(rootView, id);
+            LinearLayout layEarthworkExportCancel = ViewBindings.findChildViewById(rootView, id);
             if (layEarthworkExportCancel == null) {
                 break missingId;
             }
 
             id = R.id.layEarthworkFinish;
-            LinearLayout layEarthworkFinish = d_2.a(rootView, id);
+            LinearLayout layEarthworkFinish = ViewBindings.findChildViewById(rootView, id);
             if (layEarthworkFinish == null) {
                 break missingId;
             }
 
             id = R.id.layEarthworkHeight;
-            LinearLayout layEarthworkHeight = d_2.a(rootView, id);
+            LinearLayout layEarthworkHeight = ViewBindings.findChildViewById(rootView, id);
             if (layEarthworkHeight == null) {
                 break missingId;
             }
 
             id = R.id.layEarthworkUndo;
-            LinearLayout layEarthworkUndo = d_2.a(rootView, id);
+            LinearLayout layEarthworkUndo = ViewBindings.findChildViewById(rootView, id);
             if (layEarthworkUndo == null) {
                 break missingId;
             }
 
             id = R.id.layExport;
-            LinearLayout layExport = d_2.a(rootView, id);
+            LinearLayout layExport = ViewBindings.findChildViewById(rootView, id);
             if (layExport == null) {
                 break missingId;
             }
 
             id = R.id.txtArea2dResult;
-            TextView txtArea2dResult = d_2.a(rootView, id);
+            TextView txtArea2dResult = ViewBindings.findChildViewById(rootView, id);
             if (txtArea2dResult == null) {
                 break missingId;
             }
 
             id = R.id.txtChoosePointNext;
-            Button txtChoosePointNext = d_2.a(rootView, id);
+            Button txtChoosePointNext = ViewBindings.findChildViewById(rootView, id);
             if (txtChoosePointNext == null) {
                 break missingId;
             }
 
             id = R.id.txtChoosePointTip;
-            TextView txtChoosePointTip = d_2.a(rootView, id);
+            TextView txtChoosePointTip = ViewBindings.findChildViewById(rootView, id);
             if (txtChoosePointTip == null) {
                 break missingId;
             }
 
             id = R.id.txtDigResult;
-            TextView txtDigResult = d_2.a(rootView, id);
+            TextView txtDigResult = ViewBindings.findChildViewById(rootView, id);
             if (txtDigResult == null) {
                 break missingId;
             }
 
             id = R.id.txtFillResult;
-            TextView txtFillResult = d_2.a(rootView, id);
+            TextView txtFillResult = ViewBindings.findChildViewById(rootView, id);
             if (txtFillResult == null) {
                 break missingId;
             }
 
             id = R.id.txtSurfaceHeightConfirm;
-            Button txtSurfaceHeightConfirm = d_2.a(rootView, id);
+            Button txtSurfaceHeightConfirm = ViewBindings.findChildViewById(rootView, id);
             if (txtSurfaceHeightConfirm == null) {
                 break missingId;
             }

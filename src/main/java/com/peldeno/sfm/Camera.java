@@ -42,7 +42,7 @@ public class Camera {
         this.p1 = p1;
         this.p2 = p2;
         Matrix3d intrinsic = new Matrix3d(fx, 0, cx, 0, fy, cy, 0, 0, 1);
-        intrinsic = intrinsic.L4();
+        intrinsic = intrinsic.transpose();
 
         System.out.println("fx="+fx+",fy="+fy+",cx="+cx+",cy="+cy);
         System.out.println("k1="+k1+",k2="+k2+",k3="+k3+",p1="+p1+",p2="+p2);
@@ -283,7 +283,7 @@ public class Camera {
         Vector2d r = new Vector2d();
         distortPoints(vector2d,fx,fy,cx,cy,k1,k2,k3,p1,p2,r);
         // A mismatch is only printed; the result stays in vector2d.
-        if(r.u(pt)>0.001){
+        if(r.distance(pt)>0.001){
             System.out.println("error");
         }
     }

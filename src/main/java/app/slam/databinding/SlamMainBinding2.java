@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 import com.garnovex.daldelin.commonview.titlebar.TitleBarContainer;
 import com.garnovex.daldelin_slam.R;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and twenty-nine child views of the activity_slam_main_zt layout. The constructor
  * is private, so instances come only from bind, directly or through inflate. bind returns one only
  * when every lookup gave a view, so no field is ever null afterwards.
  */
-public final class SlamMainBinding2 implements c_2 {
+public final class SlamMainBinding2 implements ViewBinding {
     /**
      * Typed as RelativeLayout because bind casts the root to that class. getRoot hands it out with
      * the same type.
@@ -204,7 +204,7 @@ public final class SlamMainBinding2 implements c_2 {
 
     /**
      * Expects a view inflated from activity_slam_main_zt. Ids are checked in field order and a
-     * null from d_2.a ends the search, so only the first missing id is reported and later ones are
+     * null from ViewBindings.findChildViewById ends the search, so only the first missing id is reported and later ones are
      * never tried.
      */
     @NonNull
@@ -213,175 +213,175 @@ public final class SlamMainBinding2 implements c_2 {
         int id;
         missingId: {
             id = R.id.btnChangeCamera;
-            ImageView btnChangeCamera = d_2.a(rootView, id);
+            ImageView btnChangeCamera = ViewBindings.findChildViewById(rootView, id);
             if (btnChangeCamera == null) {
                 break missingId;
             }
 
             id = R.id.btnRecordSwitch;
-            ImageView btnRecordSwitch = d_2.a(rootView, id);
+            ImageView btnRecordSwitch = ViewBindings.findChildViewById(rootView, id);
             if (btnRecordSwitch == null) {
                 break missingId;
             }
 
             id = R.id.btnTakePhoto;
-            ImageView btnTakePhoto = d_2.a(rootView, id);
+            ImageView btnTakePhoto = ViewBindings.findChildViewById(rootView, id);
             if (btnTakePhoto == null) {
                 break missingId;
             }
 
             id = R.id.imgMenu;
-            ImageView imgMenu = d_2.a(rootView, id);
+            ImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
             if (imgMenu == null) {
                 break missingId;
             }
 
             id = R.id.imgPreview;
-            ImageView imgPreview = d_2.a(rootView, id);
+            ImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
             if (imgPreview == null) {
                 break missingId;
             }
 
             id = R.id.layChangeCamera;
-            LinearLayout layChangeCamera = d_2.a(rootView, id);
+            LinearLayout layChangeCamera = ViewBindings.findChildViewById(rootView, id);
             if (layChangeCamera == null) {
                 break missingId;
             }
 
             id = R.id.layMeasureBottom;
-            LinearLayout layMeasureBottom = d_2.a(rootView, id);
+            LinearLayout layMeasureBottom = ViewBindings.findChildViewById(rootView, id);
             if (layMeasureBottom == null) {
                 break missingId;
             }
 
             id = R.id.layProjectList;
-            LinearLayout layProjectList = d_2.a(rootView, id);
+            LinearLayout layProjectList = ViewBindings.findChildViewById(rootView, id);
             if (layProjectList == null) {
                 break missingId;
             }
 
             id = R.id.layRecordSwitch;
-            LinearLayout layRecordSwitch = d_2.a(rootView, id);
+            LinearLayout layRecordSwitch = ViewBindings.findChildViewById(rootView, id);
             if (layRecordSwitch == null) {
                 break missingId;
             }
 
             id = R.id.laySlamState;
-            LinearLayout laySlamState = d_2.a(rootView, id);
+            LinearLayout laySlamState = ViewBindings.findChildViewById(rootView, id);
             if (laySlamState == null) {
                 break missingId;
             }
 
             id = R.id.laySlamState2;
-            LinearLayout laySlamState2 = d_2.a(rootView, id);
+            LinearLayout laySlamState2 = ViewBindings.findChildViewById(rootView, id);
             if (laySlamState2 == null) {
                 break missingId;
             }
 
             id = R.id.layTakePhoto;
-            LinearLayout layTakePhoto = d_2.a(rootView, id);
+            LinearLayout layTakePhoto = ViewBindings.findChildViewById(rootView, id);
             if (layTakePhoto == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            TitleBarContainer titleBar = d_2.a(rootView, id);
+            TitleBarContainer titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.txtChangeCamera;
-            TextView txtChangeCamera = d_2.a(rootView, id);
+            TextView txtChangeCamera = ViewBindings.findChildViewById(rootView, id);
             if (txtChangeCamera == null) {
                 break missingId;
             }
 
             id = R.id.txtGGA;
-            TextView txtGGA = d_2.a(rootView, id);
+            TextView txtGGA = ViewBindings.findChildViewById(rootView, id);
             if (txtGGA == null) {
                 break missingId;
             }
 
             id = R.id.txtIndicator;
-            TextView txtIndicator = d_2.a(rootView, id);
+            TextView txtIndicator = ViewBindings.findChildViewById(rootView, id);
             if (txtIndicator == null) {
                 break missingId;
             }
 
             id = R.id.txtOffsetGGA;
-            TextView txtOffsetGGA = d_2.a(rootView, id);
+            TextView txtOffsetGGA = ViewBindings.findChildViewById(rootView, id);
             if (txtOffsetGGA == null) {
                 break missingId;
             }
 
             id = R.id.txtOffsetPos;
-            TextView txtOffsetPos = d_2.a(rootView, id);
+            TextView txtOffsetPos = ViewBindings.findChildViewById(rootView, id);
             if (txtOffsetPos == null) {
                 break missingId;
             }
 
             id = R.id.txtPSX;
-            TextView txtPSX = d_2.a(rootView, id);
+            TextView txtPSX = ViewBindings.findChildViewById(rootView, id);
             if (txtPSX == null) {
                 break missingId;
             }
 
             id = R.id.txtPosAntenna;
-            TextView txtPosAntenna = d_2.a(rootView, id);
+            TextView txtPosAntenna = ViewBindings.findChildViewById(rootView, id);
             if (txtPosAntenna == null) {
                 break missingId;
             }
 
             id = R.id.txtPosCrossing;
-            TextView txtPosCrossing = d_2.a(rootView, id);
+            TextView txtPosCrossing = ViewBindings.findChildViewById(rootView, id);
             if (txtPosCrossing == null) {
                 break missingId;
             }
 
             id = R.id.txtPosLidar;
-            TextView txtPosLidar = d_2.a(rootView, id);
+            TextView txtPosLidar = ViewBindings.findChildViewById(rootView, id);
             if (txtPosLidar == null) {
                 break missingId;
             }
 
             id = R.id.txtPosPoint;
-            TextView txtPosPoint = d_2.a(rootView, id);
+            TextView txtPosPoint = ViewBindings.findChildViewById(rootView, id);
             if (txtPosPoint == null) {
                 break missingId;
             }
 
             id = R.id.txtQuality;
-            TextView txtQuality = d_2.a(rootView, id);
+            TextView txtQuality = ViewBindings.findChildViewById(rootView, id);
             if (txtQuality == null) {
                 break missingId;
             }
 
             id = R.id.txtRecordProject;
-            TextView txtRecordProject = d_2.a(rootView, id);
+            TextView txtRecordProject = ViewBindings.findChildViewById(rootView, id);
             if (txtRecordProject == null) {
                 break missingId;
             }
 
             id = R.id.txtRecordState;
-            TextView txtRecordState = d_2.a(rootView, id);
+            TextView txtRecordState = ViewBindings.findChildViewById(rootView, id);
             if (txtRecordState == null) {
                 break missingId;
             }
 
             id = R.id.txtRecordSwitch;
-            TextView txtRecordSwitch = d_2.a(rootView, id);
+            TextView txtRecordSwitch = ViewBindings.findChildViewById(rootView, id);
             if (txtRecordSwitch == null) {
                 break missingId;
             }
 
             id = R.id.txtRecordTime;
-            TextView txtRecordTime = d_2.a(rootView, id);
+            TextView txtRecordTime = ViewBindings.findChildViewById(rootView, id);
             if (txtRecordTime == null) {
                 break missingId;
             }
 
             id = R.id.txtTakePhoto;
-            TextView txtTakePhoto = d_2.a(rootView, id);
+            TextView txtTakePhoto = ViewBindings.findChildViewById(rootView, id);
             if (txtTakePhoto == null) {
                 break missingId;
             }

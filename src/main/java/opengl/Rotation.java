@@ -2,7 +2,7 @@ package opengl;
 
 import android.opengl.Matrix;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public class Rotation {
 

@@ -8,7 +8,6 @@ import java.util.List;
 
 import org.joml.Vector2d;
 import org.joml.Vector3d;
-import org.joml.n_2;
 
 public class TemplateSearch {
     public static int patchSize = 10;
@@ -18,14 +17,14 @@ public class TemplateSearch {
 
 
     /**
-     * Counts the lines whose value a*x+b*y+c, passed through n_2.a, is below t. The result is true
+     * Counts the lines whose value a*x+b*y+c, passed through its absolute value, is below t. The result is true
      * only if every line passes, and an empty list gives true.
      */
     private static boolean allWithinThreshold(List<Vector3d> l, int x, int y, int t) {
         boolean ret = false;
         int cnt = 0;
         for (Vector3d lm  : l) {
-            if (n_2.a(lm.x*x+lm.y*y+lm.z) < t) cnt++;
+            if (org.joml.Math.abs(lm.x*x+lm.y*y+lm.z) < t) cnt++;
         }
         if (cnt == l.size()) ret = true;
         return ret;

@@ -10,7 +10,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
+
 
 /**
  * Full-size view that draws one draggable measurement indicator and exposes the point it targets.
