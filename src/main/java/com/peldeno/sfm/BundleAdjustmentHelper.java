@@ -66,7 +66,7 @@ public class BundleAdjustmentHelper {
 			double rz = euler.z;
 			// The pose is stored as a center plus a rotation. The view motion is built from Euler
 			// XYZ angles and a translation derived from both.
-			Vector3d Ttemp = R.X(new Vector3d(T)).u2(-1);
+			Vector3d Ttemp = R.transform(new Vector3d(T)).mul(-1);
 			Se3_F64 motion = SpecialEuclideanOps_F64.eulerXyz(Ttemp.x, Ttemp.y, Ttemp.z, rx, ry, rz, null);
 			structure.setView(i, P, false, motion);
 			motionList.add(motion);
@@ -78,7 +78,7 @@ public class BundleAdjustmentHelper {
 		for(Integer vertexIdx : points.keySet()){ // for a point 3d
 			Vector3d point3d = points.get(vertexIdx);
 			List<Integer> idxList = trajectories.get(vertexIdx);
-			((SceneStructureCommon.Point) structure.points.l(pointIdx)).set(point3d.x, point3d.y, point3d.z, 1);
+			((SceneStructureCommon.Point) structure.points.get(pointIdx)).set(point3d.x, point3d.y, point3d.z, 1);
 			// keypoint\data数据
 			for(int j=0;j<idxList.size();j++){ // for a point 2d
 				int keyPointidx = idxList.get(j);
@@ -127,13 +127,13 @@ public class BundleAdjustmentHelper {
 
 		System.out.println("----------------------------------------------------------------------------");
 		for( int i = 0; i < structure.motions.size; i++ ) {
-			SceneStructureMetric.Motion motion = structure.motions.l(i);
+			SceneStructureMetric.Motion motion = structure.motions.get(i);
 			ConvertRotation3D_F64.matrixToRodrigues(motion.parent_to_view.R, r);
 			System.out.printf("  rod=[%6.6f %6.6f %6.6f] T=[%6.6f %6.6f %6.6f]\n", r.unitAxisRotation.x, r.unitAxisRotation.y, r.unitAxisRotation.z, motion.parent_to_view.T.x, motion.parent_to_view.T.y, motion.parent_to_view.T.z);
 			Matrix3d R = new Matrix3d();
 			Vector3d T = new Vector3d();
-			StructureFunction.toJoML(structure.motions.l(i).parent_to_view, R, T);
-			Vector3d newT = new Matrix3d(R).L4().X(new Vector3d(T)).u2(-1);
+			StructureFunction.toJoML(structure.motions.get(i).parent_to_view, R, T);
+			Vector3d newT = new Matrix3d(R).transpose().transform(new Vector3d(T)).mul(-1);
 			poses.add(new CameraPose<>(newT, R));
 		}
 		System.out.println("----------------------------------------------------------------------------");

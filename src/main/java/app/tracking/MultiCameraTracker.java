@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.pose.CameraPose;
+import model.CameraPose;
 
 import boofcv.abst.tracker.ConfigTrackerTld;
 import boofcv.abst.tracker.TrackerObjectQuad;
@@ -35,11 +35,11 @@ public class MultiCameraTracker {
 
         Matrix3d rot = new Matrix3d();
         Vector3d trans = new Vector3d();
-        Vector3d c2ci = c2r.X(new Vector3d(c2c)).u2(-1.0);
+        Vector3d c2ci = c2r.transform(new Vector3d(c2c)).mul(-1.0);
         // Both views take the same camera matrix, so they share intrinsics.
         Matrix3d k1 = camera.getCameraMatrix();
 
-        Vector3d c1ci = c1r.X(new Vector3d(c1c)).u2(-1.0);
+        Vector3d c1ci = c1r.transform(new Vector3d(c1c)).mul(-1.0);
         Matrix3d k2 = camera.getCameraMatrix();
 
         CameraGeometry.transformPose(
@@ -64,7 +64,7 @@ public class MultiCameraTracker {
         fu1.y = _y/len;
         fu1.z  =_z/len ;
 
-        res.U3(fu1);
+        res.set(fu1);
         return fu1;
     }
 
@@ -149,7 +149,7 @@ public class MultiCameraTracker {
                     CameraGeometry.projectPoint(
                             triLoc,
                             locR,
-                            locR.n0(locB, new Vector3d()).u2(-1.0),
+                            locR.transform(locB, new Vector3d()).mul(-1.0),
                             scene.getCameraMatrix(),
                             lpout);
                     Vector2d l_pt_out = new Vector2d();
@@ -185,7 +185,7 @@ public class MultiCameraTracker {
 
             // LAYER_SCALE^maxLayer is the top layer's size relative to level 0; for maxLayer 3 it
             // is 0.125.
-            Vector2d maxLayerView = new Vector2d(viewCoord).o0(Math.pow(TemplateSearch.LAYER_SCALE, maxLayer));
+            Vector2d maxLayerView = new Vector2d(viewCoord).mul(Math.pow(TemplateSearch.LAYER_SCALE, maxLayer));
 
             // The box is a 60-pixel square in top-layer pixels; at maxLayer 3 that spans 480
             // level-0 pixels.
@@ -200,7 +200,7 @@ public class MultiCameraTracker {
             int validCount = 0;
             for (int i = 0; i < motionTrack.size(); i++) {
                 Vector2d pos = motionTrack.get(i);
-                pos.o0(powVal);
+                pos.mul(powVal);
                 // Failed frames come back as (0,0), so only strictly positive coordinates count as
                 // valid. A real position with x or y at 0 is dropped too.
                 if (pos.x > 0d && pos.y > 0d) validCount++;
@@ -240,7 +240,7 @@ public class MultiCameraTracker {
                     CameraGeometry.projectPoint(
                             triLoc,
                             locR,
-                            locR.n0(locB, new Vector3d()).u2(-1.0),
+                            locR.transform(locB, new Vector3d()).mul(-1.0),
                             scene.getCameraMatrix(),
                             lpout);
                     Vector2d l_pt_out = new Vector2d();

@@ -15,17 +15,17 @@ import org.locationtech.jts.algorithm.ConvexHull;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.GeometryFactory;
 
-import sd.StatisticsUtil;
+import org.apache.commons.math3.stat.StatUtils;
 
-import sg.MeasurementPoint;
-import sg.MonitorLoopDao;
+import org.ddogleg.optimization.FactoryOptimization;
+import org.ddogleg.optimization.UtilOptimize;
 
-import ug.RobotManager;
+import org.ddogleg.optimization.functions.FunctionNtoM;
 
 /**
  * 计算导航点和pose点之间的系统偏差
  */
-public class StructureFunction implements RobotManager {
+public class StructureFunction implements FunctionNtoM {
     List<Vector3d> cameraPositionList0;
     List<Matrix3d> cameraRotationList0;
     List<Vector3d> cameraPositionList1;
@@ -61,11 +61,11 @@ public class StructureFunction implements RobotManager {
         double rx = parameter[3];
         double ry = parameter[4];
         double rz = parameter[5];
-        Matrix3d rotationx = new Matrix3d().S2(rx);
-        Matrix3d rotationy = new Matrix3d().V2(ry);
-        Matrix3d rotationz = new Matrix3d().b3(rz);
-        r.a4(rotationx).H0(rotationy).H0(rotationz);
-        t.J3(tx, ty, tz);
+        Matrix3d rotationx = new Matrix3d().rotationX(rx);
+        Matrix3d rotationy = new Matrix3d().rotationY(ry);
+        Matrix3d rotationz = new Matrix3d().rotationZ(rz);
+        r.set(rotationx).mul(rotationy).mul(rotationz);
+        t.set(tx, ty, tz);
     }
     /**
      * Fits the six-parameter correction, prints residual statistics before and after, then appends
@@ -74,7 +74,7 @@ public class StructureFunction implements RobotManager {
     public static void fit(List<Vector3d> cameraPositionList0,List<Matrix3d> cameraRotationList0,List<Vector3d> cameraPositionList1,List<Matrix3d> cameraRotationList1,List<Vector3d> cameraPositionListFix,List<Matrix3d> cameraRotationListFix) {
 
         StructureFunction structureFunction = new StructureFunction(cameraPositionList0,cameraRotationList0,cameraPositionList1,cameraRotationList1);
-        UnconstrainedLeastSquares optimizer =  MeasurementPoint.createLeastSquares(null, true);
+        UnconstrainedLeastSquares optimizer =  FactoryOptimization.levenbergMarquardt(null, true);
         optimizer.setVerbose(System.out, 0);
         optimizer.setFunction(structureFunction, null);
 
@@ -83,7 +83,7 @@ public class StructureFunction implements RobotManager {
         double[] initial = {0, 0, 0, 0, 0, 0};
         optimizer.initialize(initial, 1e-12, 1e-12);
 
-        MonitorLoopDao.iterate(optimizer, 100);
+        UtilOptimize.process(optimizer, 100);
 
         double param[] = optimizer.getParameters();
         System.out.println("Final Error = " + optimizer.getFunctionValue());
@@ -109,10 +109,10 @@ public class StructureFunction implements RobotManager {
         System.out.println("优化前的结果：");
         // Passing 0.0 as the mean makes commons-math measure spread about zero rather than about
         // the sample mean.
-        System.out.println("errorX:" + StatisticsUtil.mean(errorX)+"+"+new StandardDeviation().evaluate(errorX,0.0));
-        System.out.println("errorY:" + StatisticsUtil.mean(errorY)+"+"+StatisticsUtil.standardDeviation(errorY,0.0));
-        System.out.println("errorZ:" + StatisticsUtil.mean(errorZ)+"+"+StatisticsUtil.standardDeviation(errorZ,0.0));
-        System.out.println("errorAngle:" + StatisticsUtil.mean(errorAngle)+"+"+StatisticsUtil.standardDeviation(errorAngle,0.0));
+        System.out.println("errorX:" + StatUtils.mean(errorX)+"+"+new StandardDeviation().evaluate(errorX,0.0));
+        System.out.println("errorY:" + StatUtils.mean(errorY)+"+"+new StandardDeviation().evaluate(errorY,0.0));
+        System.out.println("errorZ:" + StatUtils.mean(errorZ)+"+"+new StandardDeviation().evaluate(errorZ,0.0));
+        System.out.println("errorAngle:" + StatUtils.mean(errorAngle)+"+"+new StandardDeviation().evaluate(errorAngle,0.0));
 
         double[] outputFinal = new double[structureFunction.getNumOfOutputsM()];
         structureFunction.loss(param, outputFinal);
@@ -125,10 +125,10 @@ public class StructureFunction implements RobotManager {
 
         System.out.println("优化后的结果：");
 
-        System.out.println("errorX:" + StatisticsUtil.mean(errorX)+"+"+new StandardDeviation().evaluate(errorX,0.0));
-        System.out.println("errorY:" + StatisticsUtil.mean(errorY)+"+"+StatisticsUtil.standardDeviation(errorY,0.0));
-        System.out.println("errorZ:" + StatisticsUtil.mean(errorZ)+"+"+StatisticsUtil.standardDeviation(errorZ,0.0));
-        System.out.println("errorAngle:" + StatisticsUtil.mean(errorAngle)+"+"+StatisticsUtil.standardDeviation(errorAngle,0.0));
+        System.out.println("errorX:" + StatUtils.mean(errorX)+"+"+new StandardDeviation().evaluate(errorX,0.0));
+        System.out.println("errorY:" + StatUtils.mean(errorY)+"+"+new StandardDeviation().evaluate(errorY,0.0));
+        System.out.println("errorZ:" + StatUtils.mean(errorZ)+"+"+new StandardDeviation().evaluate(errorZ,0.0));
+        System.out.println("errorAngle:" + StatUtils.mean(errorAngle)+"+"+new StandardDeviation().evaluate(errorAngle,0.0));
 
         Vector3d translation = new Vector3d();
         Matrix3d r = new Matrix3d();
@@ -138,13 +138,13 @@ public class StructureFunction implements RobotManager {
 
             Vector3d cameraPosition=cameraPositionList1.get(i);
             Matrix3d cameraRotation=cameraRotationList1.get(i);
-            Vector3d C1= cameraRotation.n0(cameraPosition,new Vector3d()).u2(-1);
+            Vector3d C1= cameraRotation.transform(cameraPosition,new Vector3d()).mul(-1);
             // Repeats the pose 1 steps of loss, except that C2 comes from R1, derived from w1 by
             // P1, rather than from w1 itself; the stored rotation is w1.
-            Matrix3d w1=new Matrix3d(cameraRotation).H0(r);
-            Vector3d Cw=(new Vector3d(cameraRotation.n0(translation,new Vector3d()))).v1(C1);
-            Matrix3d R1=w1.P1(new Matrix3d());
-            Vector3d C2=(R1.n0(Cw,new Vector3d())).u2(-1);
+            Matrix3d w1=new Matrix3d(cameraRotation).mul(r);
+            Vector3d Cw=(new Vector3d(cameraRotation.transform(translation,new Vector3d()))).add(C1);
+            Matrix3d R1=w1.invert(new Matrix3d());
+            Vector3d C2=(R1.transform(Cw,new Vector3d())).mul(-1);
             cameraPositionListFix.add(C2);
             cameraRotationListFix.add(w1);
         }
@@ -175,18 +175,18 @@ public class StructureFunction implements RobotManager {
             y = Math.atan2(-mat[2][0], cosy);
             z = 0;
         }
-        r.J3(x, y, z);
+        r.set(x, y, z);
     }
     public static Matrix3d getRotationMatrixFromEulerAnglesXYZ(double x, double y, double z, Matrix3d dest) {
-        Matrix3d rotx=new Matrix3d().S2(x);
-        Matrix3d roty=new Matrix3d().V2(y);
-        Matrix3d rotz=new Matrix3d().b3(z);
+        Matrix3d rotx=new Matrix3d().rotationX(x);
+        Matrix3d roty=new Matrix3d().rotationY(y);
+        Matrix3d rotz=new Matrix3d().rotationZ(z);
         // Multiplies z, then y, then x, the reverse of buildMatrix's x, y, z order; matrix
         // products do not commute, so the two are not interchangeable.
-        Matrix3d rotated = new Matrix3d(rotz).H0(roty).H0(rotx);
+        Matrix3d rotated = new Matrix3d(rotz).mul(roty).mul(rotx);
         if (dest == null)
             dest = new Matrix3d();
-        dest.a4(rotated);
+        dest.set(rotated);
         return dest;
 
     }
@@ -210,7 +210,7 @@ public class StructureFunction implements RobotManager {
             // 两顶点为hullCcw[i]和hullCcw[(i+1)%hullCcw.length]的直线为L
             Coordinate p0 = hullCcw[i], p1 = hullCcw[(i + 1) % hullCcw.length];
             // 直线L的单位方向向量(cos,sin)
-            Vector2d unitVec = new Vector2d(p1.x - p0.x, p1.y - p0.y).z0();
+            Vector2d unitVec = new Vector2d(p1.x - p0.x, p1.y - p0.y).normalize();
             double cosAlpha=unitVec.x,sinAlpha=unitVec.y;
             //测试凸包顶点在直线L上的投影的范围[min,max]的长度
             double maxL = Integer.MIN_VALUE, minL = Integer.MAX_VALUE, maxW = Integer.MIN_VALUE, minW = Integer.MAX_VALUE;
@@ -259,10 +259,10 @@ public class StructureFunction implements RobotManager {
     }
 
     public static void toJoML(Se3_F64 m, Matrix3d r, Vector3d t){
-        DMatrixD1 m1=com.peldeno.sfm.R;
+        DMatrixD1 m1=m.R;
         Vector3D_F64 m2=m.T;
         double[] q=m1.data;
-        r.R3(q[0],q[3],q[6],
+        r.set(q[0],q[3],q[6],
                 q[1],q[4],q[7],
                 q[2],q[5],q[8]);
         t.x= m2.x;
@@ -303,24 +303,24 @@ public class StructureFunction implements RobotManager {
             Vector3d localCameraPosition0 = cameraPositionList0.get(i);
             Vector3d localCameraPosition1 = cameraPositionList1.get(i);
 
-            Vector3d localC1 = (localCameraRotation1.n0(localCameraPosition1, new Vector3d())).u2(-1);
-            Matrix3d localRw=new Matrix3d(localCameraRotation1).H0(r);
-            Vector3d localT=(new Vector3d(localCameraRotation1.n0(t,new Vector3d()))).v1(localC1);
+            Vector3d localC1 = (localCameraRotation1.transform(localCameraPosition1, new Vector3d())).mul(-1);
+            Matrix3d localRw=new Matrix3d(localCameraRotation1).mul(r);
+            Vector3d localT=(new Vector3d(localCameraRotation1.transform(t,new Vector3d()))).add(localC1);
 
 
 
-            Vector3d localwC0=localCameraRotation0.n0(localCameraPosition0,new Vector3d()).u2(-1);
-            Vector3d localwC1=(localRw.n0(localT,new Vector3d())).u2(-1);
+            Vector3d localwC0=localCameraRotation0.transform(localCameraPosition0,new Vector3d()).mul(-1);
+            Vector3d localwC1=(localRw.transform(localT,new Vector3d())).mul(-1);
 
             // Each call gets a fresh copy of fakeY, so the shared vector itself is never passed
             // in.
-            Vector3d localgimbals0 = localCameraRotation0.X(new Vector3d(fakeY));
-            Vector3d localgimbals1=  localRw.X(new Vector3d(fakeY));
+            Vector3d localgimbals0 = localCameraRotation0.transform(new Vector3d(fakeY));
+            Vector3d localgimbals1=  localRw.transform(new Vector3d(fakeY));
 
             // Angle residual: the difference of two acos values, from pose 0's rotation and from
             // the corrected pose 1 rotation, each applied to (0,0,1) and taken against (0,-1,0).
             // Math.acos returns NaN for arguments outside [-1, 1].
-            double localP=Math.acos(localgimbals0.a1(new Vector3d(0,-1,0))) - Math.acos(localgimbals1.a1(new Vector3d(0,-1,0)));
+            double localP=Math.acos(localgimbals0.dot(new Vector3d(0,-1,0))) - Math.acos(localgimbals1.dot(new Vector3d(0,-1,0)));
             // Position error uses pose 0's stored position directly against the corrected pose 1
             // centre.
             double localErrorX = localCameraPosition0.x - localwC1.x;

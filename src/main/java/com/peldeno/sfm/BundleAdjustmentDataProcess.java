@@ -334,9 +334,9 @@ public class BundleAdjustmentDataProcess {
 								Vector2d x = pixel[dataIdx];
 								Vector3d T = poses.get(poseIdx).getCenter();
 								Matrix3d R = poses.get(poseIdx).getRotation();
-								Vector3d t = R.n0(T, new Vector3d()).u2(-1);
+								Vector3d t = R.transform(T, new Vector3d()).mul(-1);
 								Vector2d xV = CameraGeometry.projectPoint(point3d, R, t, k, new Vector2d());
-								double d2 = xV.m(x);
+								double d2 = xV.distanceSquared(x);
 								// The observation kept for this pose has the smallest d2, and d2
 								// must also be below t2.
 								if(d2 < minErr && d2 < t2){
@@ -459,7 +459,7 @@ public class BundleAdjustmentDataProcess {
 						Vector3d T = poseT[i];
 						Matrix3d R = poseR[i];
 						Vector2d xV = new Vector2d();
-						CameraGeometry.projectPoint(pt3d, R, R.n0(T, new Vector3d()).u2(-1), k, xV);
+						CameraGeometry.projectPoint(pt3d, R, R.transform(T, new Vector3d()).mul(-1), k, xV);
 						reprojectionError[i][0] = x.x - xV.x;
 						reprojectionError[i][1] = x.y - xV.y;
                 }
