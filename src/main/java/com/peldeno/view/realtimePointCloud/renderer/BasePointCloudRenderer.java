@@ -21,7 +21,7 @@ import java.nio.FloatBuffer;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import opengl.BufferHolder;
 import opengl.Rotation;
 import org.locationtech.jts.geom.Geometry;

@@ -164,7 +164,7 @@ public class ModePointCloudRenderer extends BasePointCloudRenderer {
         }
     }
 
-    @wj.e_2
+    @org.jetbrains.annotations.Nullable
     @Override
     public float[] pick(float x, float y, float z) {
         // Refresh the projector with the current matrices before every pick.
@@ -263,7 +263,7 @@ public class ModePointCloudRenderer extends BasePointCloudRenderer {
     }
 
     @Override
-    public @wj.d_2 RenderDataMode getRenderMode() {
+    public @org.jetbrains.annotations.NotNull RenderDataMode getRenderMode() {
         return RenderDataMode.MODE_NORMAL;
     }
 

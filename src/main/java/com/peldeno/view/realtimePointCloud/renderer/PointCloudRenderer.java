@@ -12,8 +12,8 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class PointCloudRenderer extends BasePointCloudRenderer {
     private static final String TAG2 = PointCloudRenderer.class.getSimpleName();
@@ -233,9 +233,9 @@ public class PointCloudRenderer extends BasePointCloudRenderer {
     @Override
     public float[] getTouchPoint(float touchX, float touchY, float threshold) {
         long l = System.currentTimeMillis();
-        float screenHeight = this.screenHeight;
+        float screenHeight = this.viewportHeight;
         // 1. 转换为归一化设备坐标(NDC)
-        float ndcX = (2.0f * touchX) / screenWidth - 1.0f;
+        float ndcX = (2.0f * touchX) / viewportWidth - 1.0f;
         float ndcY = (screenHeight - touchY) / screenHeight * 2.0f - 1.0f;
         
         // 2. 创建归一化的射线方向(裁剪空间)

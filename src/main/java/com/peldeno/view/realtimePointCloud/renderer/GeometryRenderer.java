@@ -112,11 +112,11 @@ public class GeometryRenderer {
     public void addGeometry(Geometry geometry, float r, float g, float b, float lineWidth) {
         // Only LineString (including its subclass LinearRing) and Polygon are drawn. Every other
         // Geometry type, collections included, is ignored. A polygon is drawn as a closed loop
-        // from the coordinates of o1().
+        // from the coordinates of its exterior ring.
         if (geometry instanceof LineString) {
             addLine(geometry.getCoordinates(), GLES20.GL_LINE_STRIP, r, g, b, lineWidth);
         } else if (geometry instanceof Polygon) {
-            addLine(((Polygon)geometry).o1().getCoordinates(), GLES20.GL_LINE_LOOP, r, g, b, lineWidth);
+            addLine(((Polygon)geometry).getExteriorRing().getCoordinates(), GLES20.GL_LINE_LOOP, r, g, b, lineWidth);
         }
     }
 

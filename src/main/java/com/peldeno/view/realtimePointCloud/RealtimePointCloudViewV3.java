@@ -24,7 +24,7 @@ import render.pointcloud.PointCloudRenderer2;
 
 import org.locationtech.jts.geom.Geometry;
 
-import wj.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 主渲染视图
@@ -479,7 +479,7 @@ public class RealtimePointCloudViewV3 extends GLSurfaceView {
         renderer.setVisionType(type);
     }
 
-    @e_2
+    @Nullable
     public float[] worldToScreen(float x, float y, float z) {
         return renderer.getTouchPoint(x, y, z);
     }

@@ -12,7 +12,7 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.util.HashMap;
 
-import scene.TextureSprite;
+import opengl.Light;
 
 /**
  * 功能描述：显示一个纹理，图片一个平面四边形
@@ -32,7 +32,7 @@ public class TextureRenderer {
      * Keyed by the caller's id, so adding with an existing id replaces the earlier sprite. drawAll
      * walks the values in HashMap order, so the order in which sprites are drawn is not defined.
      */
-    private HashMap<String, TextureSprite> textures = new HashMap<>();
+    private HashMap<String, Light> textures = new HashMap<>();
     public TextureRenderer() {
 
     }
@@ -96,7 +96,7 @@ public class TextureRenderer {
      */
     public void addTexture(String id, Bitmap bitmap, float x, float y, float z, float length,float width) {
         int textureId = uploadTexture(bitmap);
-        TextureSprite textureSprite = new TextureSprite(textureId, x, y, z, length, width);
+        Light textureSprite = new Light(textureId, x, y, z, length, width);
         textures.put(id, textureSprite);
     }
 
@@ -124,7 +124,7 @@ public class TextureRenderer {
 
     /** 每帧绘制时调用 */
     public void drawAll(float[] mvpMatrix){
-        for (TextureSprite value : textures.values()) {
+        for (Light value : textures.values()) {
 
             drawTexture(value,mvpMatrix);
         }
@@ -138,7 +138,7 @@ public class TextureRenderer {
      * Program, blend state and matrix are set for every sprite, so drawAll repeats them per
      * sprite.
      */
-    public void drawTexture(TextureSprite textureSprite,float[] mvpMatrix) {
+    public void drawTexture(Light textureSprite,float[] mvpMatrix) {
         GLES20.glUseProgram(program);
         // Alpha blending lets transparent bitmap pixels show what lies behind. It is switched off
         // at the end so later draws are not blended.
@@ -215,7 +215,7 @@ public class TextureRenderer {
     public void setTexturePosition(String id, float x, float y, float z) {
         // Unknown ids are ignored. The rotation and scale setters below behave the same way.
         if (textures.containsKey(id)) {
-            TextureSprite textureSprite = textures.get(id);
+            Light textureSprite = textures.get(id);
             if (textureSprite != null) {
                 textureSprite.setPosition(x, y, z);
             }
@@ -224,7 +224,7 @@ public class TextureRenderer {
 
     public void setTextureRotation(String id, float x, float y, float z,float n) {
         if (textures.containsKey(id)) {
-            TextureSprite textureSprite = textures.get(id);
+            Light textureSprite = textures.get(id);
             if (textureSprite != null) {
                 textureSprite.setAmbient(x, y, z,n);
             }
@@ -233,7 +233,7 @@ public class TextureRenderer {
 
     public void setTextureScale(String id, float x, float y, float z) {
         if (textures.containsKey(id)) {
-            TextureSprite textureSprite = textures.get(id);
+            Light textureSprite = textures.get(id);
             if (textureSprite != null) {
                 textureSprite.setDiffuse(x, y, z);
             }
