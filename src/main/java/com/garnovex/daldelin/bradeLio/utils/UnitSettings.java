@@ -123,7 +123,7 @@ public class UnitSettings {
     public double elevation;
     public double elevationFactor = 1.0;
     public double instrumentHeight;
-    public double lostTargetWaitTime;
+    public int lostTargetWaitTime;
     public double offset1;
     public double offset2;
     public double ppm;
