@@ -21,7 +21,6 @@ import com.garnovex.daldelin.survey.cover.MapCoverFactory
 import com.garnovex.daldelin.survey.cover.MapCoverItemManager
 import com.garnovex.daldelin.survey.cover.ToolBarLocation
 
-import config.AppConfig
 
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 
@@ -40,7 +39,7 @@ class SurfaceStakeViewModel : ViewModel() {
         val stakeNodeItem = tagCurveNode()
         val nodeIndex = StakeCurveManager.getInstance().currentIndex
         // Fills stakeNodeItem in place with the node at the current stake index.
-        StakeCurveManager.getInstance().GetStakeNodeItem(nodeIndex, stakeNodeItem)
+        StakeCurveManager.getInstance().getStakeNodeItem(nodeIndex, stakeNodeItem)
         // 1: code of the current stake node, 2: code of the last saved point
         return when (SurveyConfigManager.getInstance().config.pointStakeSetting.codeRule) {
             1 -> {
@@ -57,7 +56,7 @@ class SurfaceStakeViewModel : ViewModel() {
         val pointStakeSettting = SurveyConfigManager.getInstance().config.pointStakeSetting
         val stakeNodeItem = tagCurveNode()
         val nodeIndex = StakeCurveManager.getInstance().currentIndex
-        StakeCurveManager.getInstance().GetStakeNodeItem(nodeIndex, stakeNodeItem)
+        StakeCurveManager.getInstance().getStakeNodeItem(nodeIndex, stakeNodeItem)
         // A node with no name gives an empty string, not null.
         val lastStakeName = stakeNodeItem.name ?: ""
         var pointName = ""
@@ -122,7 +121,7 @@ class SurfaceStakeViewModel : ViewModel() {
      */
     fun checkNoteButton(mapCoverManager: MapCoverFactory): Boolean {
         val mapCover =
-            mapCoverManager.getToolBarCover(AppConfig.appType.mapType.name)
+            mapCoverManager.getToolBarCover()
         val listBtn = mapCover?.getShowingToolBarBtnList(ToolBarLocation.RIGHT)
         var isFind = false
         if (listBtn != null && listBtn.isNotEmpty()) {
@@ -176,16 +175,16 @@ class SurfaceStakeViewModel : ViewModel() {
     fun updateHeightDisplay(bean: MeasurementPoint) {
         // One-element out array that receives the design height at the point's x and y.
         val height = DoubleArray(1)
-        val gPoint = org.locationtech.jts.geom.Coordinate(bean.x, bean.y, bean.z)
+        val gPoint = org.locationtech.jts.geom.Coordinate(bean.east, bean.north, bean.height)
         if (SurfaceStakeManager.getInstance().getHeight(gPoint, height)) {
             val deltaText = ConverterUtils.getLengthFromMeterByConfigValue(height[0])
             // Fill/dig is measured z minus design height, e.g. 12.50 - 12.00 = 0.50.
-            val fillText = ConverterUtils.getLengthFromMeterByConfigValue(bean.z - height[0])
+            val fillText = ConverterUtils.getLengthFromMeterByConfigValue(bean.height - height[0])
             SurveyDataBus.putValue(DataBusKey.DesignHeight.name, deltaText)
             SurveyDataBus.putValue(DataBusKey.FillDig.name, fillText)
             SurveyDataBus.putValue(
                 DataBusKey.Height.name,
-                ConverterUtils.getLengthFromMeterByConfigValue(bean.z)
+                ConverterUtils.getLengthFromMeterByConfigValue(bean.height)
             )
         } else {
             // If no design height is found, all three readouts show "--" rather than keeping stale
