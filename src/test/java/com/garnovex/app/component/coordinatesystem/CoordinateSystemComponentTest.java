@@ -204,10 +204,15 @@ public class CoordinateSystemComponentTest {
     }
 
     @Test
-    public void aTemplateIsShownAndTaken() {
+    public void aTemplateIsShownAndTaken() throws InterruptedException {
         CoordinateSystemState.getInstance().setCrs(new CoordinateReferenceSystem());
         CoordinateTemplateActivity templates = open(CoordinateTemplateActivity.class);
         RecyclerView rows = templates.findViewById(R.id.recyclerView);
+        // The templates load off the main thread; the list gets its adapter when they are in.
+        for (int i = 0; i < 250 && rows.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 2400);
         int uk = -1;
