@@ -1,7 +1,8 @@
 // Stand-in for LiteOrm 1.9 (not served by any registry): an object store on SQLite. Each class
 // with @Table is one table whose columns are the object's fields (its superclasses' too); the
 // @PrimaryKey field is filled on insert when AUTO_INCREMENT. Only the calls the app makes:
-// newSingleInstance, save, update, insert, delete, deleteAll, queryById, query, queryCount, close.
+// newSingleInstance, save (one object or a collection), update, insert, delete, deleteAll, queryById,
+// query, queryCount, close, getTableManager, deleteDatabase.
 package com.litesuits.orm;
 
 import android.content.ContentValues;
@@ -26,6 +27,7 @@ import java.util.Set;
 public class LiteOrm {
     private final SQLiteDatabase db;
     private final Set<Class<?>> created = new HashSet<>();
+    private final com.litesuits.orm.db.TableManager tableManager = new com.litesuits.orm.db.TableManager();
 
     private LiteOrm(SQLiteDatabase db) {
         this.db = db;
@@ -55,6 +57,24 @@ public class LiteOrm {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Saves every object of the collection; returns how many rows were written. */
+    public synchronized int save(Collection<?> collection) {
+        return update(collection);
+    }
+
+    /** The table registry while the database is open, else null. */
+    public synchronized com.litesuits.orm.db.TableManager getTableManager() {
+        return db.isOpen() ? tableManager : null;
+    }
+
+    /** Closes this database and deletes the given database file (with its journal). */
+    public synchronized boolean deleteDatabase(java.io.File file) {
+        if (db.isOpen()) {
+            db.close();
+        }
+        return SQLiteDatabase.deleteDatabase(file);
     }
 
     /** Writes every object back to its row; returns how many were written. */

@@ -1,23 +1,22 @@
 package com.garnovex.library.data;
 
+import org.locationtech.jts.geom.Coordinate;
+
 /**
- * A named point of a surface or terrain model: x/y/z as the surface files give them (grid east,
- * north and height in the readers' order).
+ * A named point of a surface or terrain model: a JTS coordinate (x/y/z as the surface files give
+ * them: grid east, north and height in the readers' order) with the point's name. The earthwork
+ * tool puts these straight into JTS coordinate lists and reads x, y, z and name as fields.
  */
-public class NCoordinate {
-    private String name = "";
-    private double x;
-    private double y;
-    private double z;
+public class NCoordinate extends Coordinate {
+    public String name = "";
 
     public NCoordinate() {
+        super(0, 0, 0);
     }
 
     public NCoordinate(String name, double x, double y, double z) {
+        super(x, y, z);
         this.name = name;
-        this.x = x;
-        this.y = y;
-        this.z = z;
     }
 
     public String getName() {
@@ -26,29 +25,5 @@ public class NCoordinate {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public double getX() {
-        return x;
-    }
-
-    public void setX(double x) {
-        this.x = x;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public void setY(double y) {
-        this.y = y;
-    }
-
-    public double getZ() {
-        return z;
-    }
-
-    public void setZ(double z) {
-        this.z = z;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for LiteOrm 1.9 (not served by any registry): a query on one stored class, an equality
-// condition chain and a limit, run by LiteOrm.query.
+// condition chain (or a WhereBuilder's) and a limit, run by LiteOrm.query.
 package com.litesuits.orm.db.assit;
 
 import java.util.ArrayList;
@@ -22,6 +22,13 @@ public class QueryBuilder<T> {
     public QueryBuilder<T> whereEquals(String column, Object value) {
         where.append(where.length() == 0 ? "" : " AND ").append(column).append("=?");
         args.add(value);
+        return this;
+    }
+
+    public QueryBuilder<T> where(WhereBuilder builder) {
+        for (int i = 0; i < builder.columns.size(); i++) {
+            whereEquals(builder.columns.get(i), builder.values.get(i));
+        }
         return this;
     }
 

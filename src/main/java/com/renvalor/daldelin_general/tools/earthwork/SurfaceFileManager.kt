@@ -9,19 +9,19 @@ import java.io.File
  * is a plain call.
  */
 interface SurfaceFileManager {
-    suspend fun listSurfaceFiles(fileDirectory: String, fileExtList: List<String>): List<SurfaceFileItem>
+    suspend fun listEarthFiles(fileDirectory: String, fileExtList: List<String>): List<SurfaceFileItem>
 
     suspend fun deleteSurfaceFile(item: SurfaceFileItem): Boolean
 
     suspend fun deleteSurfaceFiles(list: List<SurfaceFileItem>): Boolean
 
-    suspend fun deleteFile(file: File): Boolean
+    suspend fun createIfNotExists(file: File): Boolean
 
-    suspend fun exportModels(filePath: String, models: List<NetworkNodeModel>): Boolean
+    suspend fun exportFile4EarthWork(filePath: String, models: List<NetworkNodeModel>): Boolean
 
-    suspend fun copyFileFrom(folder: File, originFilePath: String): Boolean
+    suspend fun importEarthFile(folder: File, originFilePath: String): Boolean
 
-    suspend fun deleteFileNamed(folder: File, fileName: String): Boolean
+    suspend fun createEarthFile(folder: File, fileName: String): Boolean
 
     fun hasFile(folder: File, fileName: String, fileExtList: List<String>): Boolean
 }

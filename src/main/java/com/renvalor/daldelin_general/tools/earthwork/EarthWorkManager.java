@@ -215,19 +215,19 @@ public class EarthWorkManager {
 
         List<TriangleGeometryModel> triangles = new ArrayList<>();
         final DelaunayTriangulationBuilder triangulationBuilder = new DelaunayTriangulationBuilder();
-        triangulationBuilder.g(coordinates);
+        triangulationBuilder.setSites(coordinates);
         Geometry triangles_geos;
         try {
-            triangles_geos = triangulationBuilder.f(geometryFactory);
+            triangles_geos = triangulationBuilder.getTriangles(geometryFactory);
 
-            new StringBuilder().append("initTriangulationData: triangles.getNumGeometries = ").append(triangles_geos.b0());
-            new StringBuilder().append("initTriangulationData: triangles.getNumPoints = ").append(triangles_geos.d0());
-            for (int i = 0; i < triangles_geos.b0(); i++) {
-                final Geometry polygon = triangles_geos.R(i);
+            new StringBuilder().append("initTriangulationData: triangles.getNumGeometries = ").append(triangles_geos.getNumGeometries());
+            new StringBuilder().append("initTriangulationData: triangles.getNumPoints = ").append(triangles_geos.getNumPoints());
+            for (int i = 0; i < triangles_geos.getNumGeometries(); i++) {
+                final Geometry polygon = triangles_geos.getGeometryN(i);
 
-                double[] zList = new double[polygon.N().length];
-                for (int j = 0; j < polygon.N().length; j++) {
-                    zList[j] = polygon.N()[j].z;
+                double[] zList = new double[polygon.getCoordinates().length];
+                for (int j = 0; j < polygon.getCoordinates().length; j++) {
+                    zList[j] = polygon.getCoordinates()[j].z;
                 }
                 final TriangleGeometryModel triangleGeometryModel = EarthWorkExtensionKt.toTriangleGeometryModel(polygon, zList);
                 triangles.add(triangleGeometryModel);
@@ -309,8 +309,8 @@ public class EarthWorkManager {
             coordinateList.add(coordinate);
             if (coordinateList.size() == 3) {
                 // 结束三角形。
-                coordinateList.l();
-                Polygon polygon = geometryFactory.C(coordinateList.n1());
+                coordinateList.closeRing();
+                Polygon polygon = geometryFactory.createPolygon(coordinateList.toCoordinateArray());
                 double[] zs = new double[4];
                 for (int i = 0; i < coordinateList.size(); i++) {
                     final Coordinate coordinate1 = coordinateList.get(i);

@@ -139,43 +139,43 @@ public final class FragmentCadStakeAirborneBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then holds that view's id, so when
     // several views are absent only the first is reported.
     missingId: {
-      id = R.ViewIds.bottomLinearlayout;
+      id = R.id.bottomLinearlayout;
       BottomLinearlayout bottomLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCollect;
+      id = R.id.btnCollect;
       FloatBallView btnCollect = ViewBindings.findChildViewById(rootView, id);
       if (btnCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.directionView;
+      id = R.id.directionView;
       DirectionView directionView = ViewBindings.findChildViewById(rootView, id);
       if (directionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivShow;
+      id = R.id.ivShow;
       ImageView ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.landStakeContainer;
+      id = R.id.landStakeContainer;
       LinearLayout landStakeContainer = ViewBindings.findChildViewById(rootView, id);
       if (landStakeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineTypeView;
+      id = R.id.lineTypeView;
       CadStakeLineTypeView lineTypeView = ViewBindings.findChildViewById(rootView, id);
       if (lineTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyMap;
+      id = R.id.lyMap;
       LinearLayout lyMap = ViewBindings.findChildViewById(rootView, id);
       if (lyMap == null) {
         break missingId;
@@ -186,37 +186,37 @@ public final class FragmentCadStakeAirborneBinding implements ViewBinding {
       // here.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.stakeoutTargetSelectToolBarView;
+      id = R.id.stakeoutTargetSelectToolBarView;
       StakeoutTargetSelectToolBarView stakeoutTargetSelectToolBarView = ViewBindings.findChildViewById(rootView, id);
       if (stakeoutTargetSelectToolBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bradeLioToolFragment3;
+      id = R.id.bradeLioToolFragment3;
       FragmentContainerView bradeLioToolFragment3 = ViewBindings.findChildViewById(rootView, id);
       if (bradeLioToolFragment3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsDataSurveyView;
+      id = R.id.tsDataSurveyView;
       TsDataSurveyView tsDataSurveyView = ViewBindings.findChildViewById(rootView, id);
       if (tsDataSurveyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsRightToolbarView1;
+      id = R.id.tsRightToolbarView1;
       SurveyToolbarView tsRightToolbarView1 = ViewBindings.findChildViewById(rootView, id);
       if (tsRightToolbarView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsStakeInfoView;
+      id = R.id.tsStakeInfoView;
       TsStakeInfoView tsStakeInfoView = ViewBindings.findChildViewById(rootView, id);
       if (tsStakeInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_container;
+      id = R.id.view_container;
       FrameLayout viewContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;
@@ -224,7 +224,7 @@ public final class FragmentCadStakeAirborneBinding implements ViewBinding {
 
       // This id marks an included layout. It is fetched as a plain View and wrapped in its own
       // binding class, so the public field is a binding, not a view.
-      id = R.ViewIds.viewPhotoSurvey;
+      id = R.id.viewPhotoSurvey;
       View viewPhotoSurvey = ViewBindings.findChildViewById(rootView, id);
       if (viewPhotoSurvey == null) {
         break missingId;

@@ -346,7 +346,7 @@ public class PhotoPointManager {
     private void showNameRepeatDialog(BaseActivity baseActivity, Coordinate coordinate) {
         PointNameRepeatDialog pointNameRepeatDialog;
         pointNameRepeatDialog = PointNameRepeatDialog.newInstance(coordinate.getPointName());
-        pointNameRepeatDialog.setListener((name, repeat) -> {
+        pointNameRepeatDialog.setOnConfirmListener((name, repeat) -> {
             saveWithName(coordinate, baseActivity, name, repeat);
         });
         pointNameRepeatDialog.show(baseActivity);
@@ -843,7 +843,7 @@ public class PhotoPointManager {
             return;
         }
 
-        SaveCoordinateDialog saveCoordinateDialog = SaveCoordinateDialog.newInstance(coordinate, true, true);
+        SaveCoordinateDialog saveCoordinateDialog = SaveCoordinateDialog.newInstance(coordinate, true);
         saveCoordinateDialog.setListener(new SaveCoordinateDialog.SaveListener() {
             @Override
             public void onSave(@NonNull Coordinate coordinate) {

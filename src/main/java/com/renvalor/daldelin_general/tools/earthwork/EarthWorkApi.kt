@@ -96,7 +96,7 @@ class EarthWorkApi : SurfaceFileManager {
         }
     }
 
-    override suspend fun deleteEarthFileList(list: List<SurfaceFileItem>): Boolean =
+    override suspend fun deleteSurfaceFiles(list: List<SurfaceFileItem>): Boolean =
         withContext(Dispatchers.IO) {
             // This stops at the first failure. Items deleted before it stay deleted.
             for (item in list) {
@@ -106,7 +106,7 @@ class EarthWorkApi : SurfaceFileManager {
             return@withContext true
         }
 
-    override suspend fun deleteEarthFile(item: SurfaceFileItem): Boolean =
+    override suspend fun deleteSurfaceFile(item: SurfaceFileItem): Boolean =
         withContext(Dispatchers.IO) {
             return@withContext deleteSurfaceFileItem(item)
         }
@@ -141,14 +141,14 @@ class EarthWorkApi : SurfaceFileManager {
         val charSet = FileIOUtils.getChartSet()
         val text = models.joinToString("") {
             val contentValues = if (isDatFile) {
-                arrayOf(
+                arrayOf<Any>(
                     it.name,
                     it.y,
                     it.x,
                     it.z
                 )
             } else {
-                arrayOf(
+                arrayOf<Any>(
                     it.name,
                     it.x,
                     it.y,
@@ -210,11 +210,11 @@ class EarthWorkApi : SurfaceFileManager {
     }
 
     private fun deleteSurfaceFileItem(item: SurfaceFileItem): Boolean {
-        val targetFile = File(item.path)
+        val targetFile = File(item.filePath)
         // If EarthFile exists
         if (targetFile.exists()) {
             val mSurfaceManager = EarthWorkManager.getInstance()
-            mSurfaceManager.loadDataFile(File(item.path))
+            mSurfaceManager.loadDataFile(File(item.filePath))
             val result = targetFile.delete()
             // failed to delete
             if (!result) {

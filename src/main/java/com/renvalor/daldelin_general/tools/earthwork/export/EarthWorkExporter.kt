@@ -1,6 +1,6 @@
 package com.renvalor.daldelin_general.tools.earthwork.export
 
-import androidx.annotation.i1_2
+import androidx.annotation.WorkerThread
 import com.garnovex.library.util.FileIOUtils
 import com.garnovex.daldelin.stake.surface.sjw.NetworkNodeModel
 import java.io.File
@@ -9,7 +9,7 @@ abstract class EarthWorkExporter(protected val filePath: String) {
 
     protected lateinit var api: NodeProvider
 
-    @i1_2
+    @WorkerThread
     fun export(api: NodeProvider): Boolean {
         this.api = api
         val f = File(filePath)
@@ -33,7 +33,7 @@ abstract class EarthWorkExporter(protected val filePath: String) {
 
     // Writes the nodes in chunks of 500; the outcome follows the last chunk written,
     // and a model that cannot be formatted aborts the whole export.
-    @i1_2
+    @WorkerThread
     private fun writeNodesTo(file: File): Boolean {
         var written = false
         api.nodes

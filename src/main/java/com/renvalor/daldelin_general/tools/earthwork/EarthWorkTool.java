@@ -42,7 +42,7 @@ public class EarthWorkTool {
      * @return 两点间的欧式距离
      */
     public static double distance(@NonNull Coordinate coordinate1, @NonNull Coordinate coordinate2) {
-        return coordinate1.d(coordinate2);
+        return coordinate1.distance(coordinate2);
     }
 
     /**
@@ -75,9 +75,9 @@ public class EarthWorkTool {
         // Each call rotates the vertices so the angle is taken at a different corner. For the
         // 3-4-5 triangle the angles are about 36.87, 53.13 and 90 degrees, so 36.87 is returned.
         // One NaN angle makes the result NaN.
-        double a = Math.toDegrees(computeAngle(list.A(0), list.A(1), list.A(2)));
-        double b = Math.toDegrees(computeAngle(list.A(1), list.A(2), list.A(0)));
-        double c = Math.toDegrees(computeAngle(list.A(2), list.A(0), list.A(1)));
+        double a = Math.toDegrees(computeAngle(list.getCoordinate(0), list.getCoordinate(1), list.getCoordinate(2)));
+        double b = Math.toDegrees(computeAngle(list.getCoordinate(1), list.getCoordinate(2), list.getCoordinate(0)));
+        double c = Math.toDegrees(computeAngle(list.getCoordinate(2), list.getCoordinate(0), list.getCoordinate(1)));
 
         return Math.min(Math.min(a, b), c);
     }
@@ -91,9 +91,9 @@ public class EarthWorkTool {
     public static double aspectRatio(CoordinateList list) {
         // For the 3-4-5 triangle the result is 5 / 3 ≈ 1.67. A zero-length side gives Infinity, or
         // NaN when all three points coincide.
-        double l1 = distance(list.A(0), list.A(1));
-        double l2 = distance(list.A(1), list.A(2));
-        double l3 = distance(list.A(2), list.A(0));
+        double l1 = distance(list.getCoordinate(0), list.getCoordinate(1));
+        double l2 = distance(list.getCoordinate(1), list.getCoordinate(2));
+        double l3 = distance(list.getCoordinate(2), list.getCoordinate(0));
         double maxLength = Math.max(Math.max(l1, l2), l3);
         return maxLength / Math.min(Math.min(l1, l2), l3);
     }
@@ -146,8 +146,8 @@ public class EarthWorkTool {
             // make none. Example: 7 points give 2 triangles and 7 nodes.
             if (coordinateList.size() == 3) {
                 // 结束三角形。
-                coordinateList.l();
-                Polygon polygon = factory.C(coordinateList.n1());
+                coordinateList.closeRing();
+                Polygon polygon = factory.createPolygon(coordinateList.toCoordinateArray());
                 double[] zs = new double[4];
                 for (int i = 0; i < coordinateList.size(); i++) {
                     final Coordinate coordinate1 = coordinateList.get(i);
@@ -348,13 +348,13 @@ public class EarthWorkTool {
             final Geometry geometry;
             try {
                 // Rows whose WKT fails to parse are skipped and kept.
-                geometry = reader.u(wkt);
+                geometry = reader.read(wkt);
             } catch (ParseException exception) {
                 continue;
             }
             if (geometry instanceof Polygon) {
                 final Polygon polygon = (Polygon) geometry;
-                final Coordinate[] coordinates = polygon.N();
+                final Coordinate[] coordinates = polygon.getCoordinates();
                 if (coordinates.length < 3) {
                     continue;
                 }
@@ -369,7 +369,7 @@ public class EarthWorkTool {
                 boolean isTriangleValid = isAspectRatioMatch && isAngleMatch;
                 if (!isTriangleValid) {
                     SjwOrmHelper.getInstance().delete(model);
-                    final long _id = model.get_id();
+                    final long _id = model.getId();
                     // Triangle id n maps to node ids 3n-2, 3n-1 and 3n, matching the order
                     // insertToSjwDatabase saves them. Example: deleting triangle 4 deletes nodes
                     // 10, 11 and 12.
