@@ -1,7 +1,7 @@
 // Stand-in for LiteOrm 1.9 (not served by any registry): an object store on SQLite. Each class
 // with @Table is one table whose columns are the object's fields (its superclasses' too); the
 // @PrimaryKey field is filled on insert when AUTO_INCREMENT. Only the calls the app makes:
-// newSingleInstance, save (one object or a collection), update, insert, delete, deleteAll, queryById,
+// newSingleInstance, save and delete (one object or a collection), update, insert, deleteAll, queryById,
 // query, queryCount, close, getTableManager, deleteDatabase.
 package com.litesuits.orm;
 
@@ -113,6 +113,15 @@ public class LiteOrm {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Deletes each object's row; returns the number of rows deleted. */
+    public synchronized int delete(Collection<?> collection) {
+        int n = 0;
+        for (Object o : collection) {
+            n += delete(o);
+        }
+        return n;
     }
 
     public synchronized int deleteAll(Class<?> clazz) {

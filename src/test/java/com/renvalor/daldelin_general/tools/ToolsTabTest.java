@@ -24,7 +24,9 @@ import com.renvalor.daldelin_general.tools.addoffsetaftersurvey.AddOffsetAfterSu
 import com.renvalor.daldelin_general.tools.area.AreaCalculateActivity;
 import com.renvalor.daldelin_general.tools.area.AreaCuttingActivity;
 import com.renvalor.daldelin_general.tools.coordinateconversion.CoordinateConversionActivity;
+import com.renvalor.daldelin_general.tools.earthwork.EarthWorkManager;
 import com.renvalor.daldelin_general.tools.earthwork.ToolsEarthWorkActivity;
+import com.renvalor.daldelin_general.tools.earthwork.surfacefiledetail.EarthWorkSurfacePointListActivity;
 import com.renvalor.daldelin_general.tools.ftp.ToolsFTPSettingActivity;
 import com.renvalor.daldelin_general.tools.geometriccalation.GeometricCalculationActivity;
 import com.renvalor.daldelin_general.tools.rinextransformation.RinexTransformationActivity;
@@ -134,6 +136,32 @@ public class ToolsTabTest {
         assertEquals(100.0, Double.parseDouble(text(screen, R.id.tvTotalVolume)), 1e-6);
         assertEquals(112.5, Double.parseDouble(text(screen, R.id.tvCutVolume)), 1e-6);
         assertEquals(-12.5, Double.parseDouble(text(screen, R.id.tvFillVolume)), 1e-6);
+    }
+
+    @Test
+    public void surfacePointListDeletesAPointAndSavesTheRest() throws Exception {
+        // a point file (name,Y,X,H) opened into the earthwork work database and listed
+        File dir = java.nio.file.Files.createTempDirectory("earthwork").toFile();
+        File surface = new File(dir, "site.dat");
+        Files.write(surface.toPath(), String.join("\n",
+                "P1,0,0,0", "P2,0,10,0", "P3,10,0,4", "P4,10,10,4").getBytes(StandardCharsets.UTF_8));
+        EarthWorkSurfacePointListActivity screen = open(EarthWorkSurfacePointListActivity.class,
+                EarthWorkSurfacePointListActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), surface.getPath()));
+        assertTrue("no points", waitFor(() -> screen.getAdapter().getItemCount() == 4));
+
+        screen.findViewById(R.id.buttonMultiSelect).performClick();
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(1).performClick();
+        assertEquals("1", text(screen, R.id.tvSelectPointCount));
+        screen.findViewById(R.id.btnDelete).performClick();
+        assertEquals(3, screen.getAdapter().getItemCount());
+        screen.findViewById(R.id.btnSure).performClick();
+        assertTrue("not saved", waitFor(screen::isFinishing));
+        List<String> names = new ArrayList<>();
+        for (com.garnovex.library.data.NCoordinate c : EarthWorkManager.getInstance().getAllNodeCoordinates()) names.add(c.name);
+        assertEquals(List.of("P1", "P3", "P4"), names);
     }
 
     private static String text(Activity a, int id) {

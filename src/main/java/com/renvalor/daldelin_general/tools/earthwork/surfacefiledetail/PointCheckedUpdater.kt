@@ -7,7 +7,7 @@ internal class PointCheckedUpdater(
     override fun invoke() {
         // Reads adapterPosition when run, so the box follows the holder's current row; an unbound
         // holder's position is -1, which leaves it unchecked.
-        holder.binding.checkBox.isChecked =
+        holder.binding.checkBoxPoint.isChecked =
             activity.selectedPositions.contains(holder.adapterPosition)
     }
 }

@@ -6,7 +6,7 @@ internal class SelectAllChecker(
 ) : () -> Unit {
     override fun invoke() {
         // Checked only when count equals itemCount, so zero of zero also checks it.
-        activity.binding.selectAllCheckBox.isChecked =
+        activity.binding.checkBoxAll.isChecked =
             count == activity.adapter.itemCount
     }
 }

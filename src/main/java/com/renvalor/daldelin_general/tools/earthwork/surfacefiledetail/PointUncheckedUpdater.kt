@@ -6,6 +6,6 @@ internal class PointUncheckedUpdater(
     override fun invoke() {
         // Clears the box unconditionally, whatever selectedPositions or the holder's position
         // hold.
-        holder.binding.checkBox.isChecked = false
+        holder.binding.checkBoxPoint.isChecked = false
     }
 }
