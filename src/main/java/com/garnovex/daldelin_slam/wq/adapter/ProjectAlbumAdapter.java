@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garnovex.daldelin_slam.R;
 import com.garnovex.daldelin_slam.wq.bean.WqSlamProject;
-import com.garnovex.utils.object.ObjectUtils;
+import com.garnovex.utils.object.NumberParser;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -29,8 +29,8 @@ public class ProjectAlbumAdapter extends BaseQuickAdapter<WqSlamProject, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, WqSlamProject item) {
-        helper.setText(R.id.tv_photo_size, ObjectUtils.asString(item.getPhotoSize()) + context.getString(R.string.photo_number));
-        helper.setText(R.id.tv_group_name, ObjectUtils.asString(item.getProjectName())).addOnClickListener(R.id.layout_delete).addOnClickListener(R.id.layout_edit)
+        helper.setText(R.id.tv_photo_size, NumberParser.asString(item.getPhotoSize()) + context.getString(R.string.photo_number));
+        helper.setText(R.id.tv_group_name, NumberParser.asString(item.getProjectName())).addOnClickListener(R.id.layout_delete).addOnClickListener(R.id.layout_edit)
                 .addOnClickListener(R.id.layout_content).addOnClickListener(R.id.layout_detailed);
         // The date shown is the config file's modified time. If that file is absent it falls back
         // to the project directory's time, and it is blank if neither exists.

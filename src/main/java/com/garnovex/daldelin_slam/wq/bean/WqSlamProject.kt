@@ -1,0 +1,37 @@
+package com.garnovex.daldelin_slam.wq.bean
+
+import com.garnovex.daldelin_slam.wq.config.WqProjectConfig
+import java.io.File
+import java.io.Serializable
+
+/**
+ * A WQ SLAM photo project: a folder of the scanner's photos with its config.xml
+ * ([WqProjectConfig]), as the project album lists it (absent from the first commit; written from
+ * ProjectAlbumAdapter, beside ZtSlamProject).
+ */
+class WqSlamProject(val projectDir: String) : Serializable {
+    var projectName: String = ""
+    var photoSize = 0
+    val photoPathList = mutableListOf<String>()
+
+    fun getConfigPath(): String = "$projectDir/${WqProjectConfig.CONFIG_FILE_NAME}"
+
+    companion object {
+        private val PHOTO_SUFFIXES = listOf("jpg", "jpeg", "png")
+
+        /** The project in [path]: its name is the folder's, its photos the image files directly in it, sorted. */
+        @JvmStatic
+        fun getProjectByPath(path: String): WqSlamProject {
+            val result = WqSlamProject(path)
+            val projectDir = File(path)
+            if (projectDir.isDirectory) {
+                projectDir.listFiles()?.filter { it.isFile && it.extension.lowercase() in PHOTO_SUFFIXES }
+                    ?.forEach { result.photoPathList.add(it.path) }
+                result.photoPathList.sort()
+                result.photoSize = result.photoPathList.size
+                result.projectName = projectDir.name
+            }
+            return result
+        }
+    }
+}
