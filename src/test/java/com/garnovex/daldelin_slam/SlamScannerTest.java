@@ -24,6 +24,8 @@ import com.garnovex.daldelin_slam.wq.config.SlamSettingsManager;
 import com.garnovex.daldelin_slam.wq.dialog.DeviceIntDialog;
 import com.garnovex.daldelin_slam.wq.dialog.StepExitDialog;
 import com.garnovex.daldelin_slam.wq.setting.WqSlamSettingActivity;
+import com.garnovex.daldelin_slam.zt.config.SlamConfigStore;
+import com.garnovex.daldelin_slam.zt.setting.ZtSlamSettingActivity;
 import com.garnovex.daldelin_slam.zt.ui.SlamDataTransmissionActivity;
 import com.garnovex.device.slam.wq.SlamSDK4WQ;
 import com.garnovex.device.slam.zt.SlamSDK4ZT;
@@ -155,6 +157,22 @@ public class SlamScannerTest {
         activity.finish();
         assertEquals(2_000_000, SlamSettingsManager.getConfig().getMaxPointCount());
         assertTrue(new File(ProjectManager.getInstance().getSoftwareConfigDir(), "WqSlamSettingConfig.xml").isFile());
+    }
+
+    @Test
+    public void ztSettingsCapThePointCount() {
+        ZtSlamSettingActivity activity = Robolectric.buildActivity(ZtSlamSettingActivity.class).setup().get();
+        ItemSingleSelectDialogBar count = activity.findViewById(R.id.barPointCount);
+        count.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("inputDialog").requireView();
+        ((TextView) dialog.findViewById(R.id.etName)).setText("5000000");
+        dialog.findViewById(R.id.buttonOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the scanner keeps at most 3,000,000 points
+        assertEquals("3000000", count.getValue());
+        activity.finish();
+        assertEquals(3_000_000, SlamConfigStore.loadConfig().getMaxPointCount());
     }
 
     @Test
