@@ -40,16 +40,28 @@ public class Observation {
         this.index = index;
     }
 
+    /** Whether a target (prism) height was given: 0 stands for none. */
+    public boolean hasPrismHeight() {
+        return heightOffset > 0;
+    }
+
     /**
-     * The sighted point in the survey frame for a station model [x shift, y shift, z offset,
-     * orientation angle]; its height is the ground point's (the target height taken off).
+     * The sighted (prism) point in the survey frame for a station model [x shift, y shift, z offset,
+     * orientation angle].
      */
-    public double[] transform(double[] model) {
+    public double[] computeCoordinates(double[] model) {
         double c = Math.cos(model[3]);
         double s = Math.sin(model[3]);
         return new double[]{model[0] + c * sourceX - s * sourceY,
                 model[1] + s * sourceX + c * sourceY,
-                model[2] + sourceZ - heightOffset};
+                model[2] + sourceZ};
+    }
+
+    /** The ground point below the sighted one: its height is the target height less. */
+    public double[] transform(double[] model) {
+        double[] p = computeCoordinates(model);
+        p[2] -= heightOffset;
+        return p;
     }
 
     @Override

@@ -66,6 +66,16 @@ public class SurveyManager implements RansacSolver.RansacModel<Observation> {
         return Math.sqrt(sum / samples.size());
     }
 
+    /** RMS plan (north/east) misfit of the observations against the last solution. */
+    public double evaluate2D(List<Observation> samples) {
+        double sum = 0;
+        for (Observation o : samples) {
+            double[] p = o.transform(station);
+            sum += (p[0] - o.pointX) * (p[0] - o.pointX) + (p[1] - o.pointY) * (p[1] - o.pointY);
+        }
+        return Math.sqrt(sum / samples.size());
+    }
+
     @Override
     public double residual(Observation o) {
         double[] p = o.transform(station);

@@ -1,6 +1,6 @@
 package com.garnovex.station;
 
-import common.CameraPose;
+import org.apache.commons.math3.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -12,10 +12,10 @@ import java.util.Map;
 import app.leica.Calibrator;
 import app.leica.Combinations;
 import app.leica.ErrorPropagation;
-import app.leica.LeastSquaresFitter;
+import app.leica.LeastSquaresModel;
 import app.leica.Observation;
+import app.leica.SurveyManager;
 import survey.RegisterConstants;
-import survey.StationCalibrator;
 
 /**
  * Matches instrument observations against a known list of control points to find station position
@@ -211,8 +211,8 @@ public class StationRobot {
                 double[] spher = toSpherical(stationParams, cpt);
 
                 Observation obsNew = new Observation(spher[0], spher[1], spher[2]);
-                obsNew.setControlIndex(i);
-                obsNew.setControlPoint(cpt[0], cpt[1], cpt[2]);
+                obsNew.setIndex(i);
+                obsNew.setPosition(cpt[0], cpt[1], cpt[2]);
                 remainingObservationList.add(obsNew);
             }
         }
@@ -230,7 +230,7 @@ public class StationRobot {
         System.out.print("机器人扫描最佳顺序:");
 
         for (int i = 0; i < remainingObservationList.size(); i++) {
-            int idx = remainingObservationList.get(i).controlIndex;
+            int idx = remainingObservationList.get(i).index;
             System.out.print(idx + " ");
         }
         System.out.println();
@@ -250,7 +250,7 @@ public class StationRobot {
 
     public void observeWithPrismHeight(double horizontalAngle, double verticalAngle, double slopeDistance, double heightMirror) {
         Observation observation = new Observation(horizontalAngle, verticalAngle, slopeDistance);
-        observation.setPrismHeight(heightMirror);
+        observation.heightOffset = heightMirror;
         addObservation(observation);
     }
 
@@ -263,7 +263,7 @@ public class StationRobot {
         // indices stay aligned with the count.
         observations.add(observation);
         System.out.println(String.format("第 %s 次观测:ha=%.6f,va=%.6f,sd=%.4f", observations.size(),
-                observation.ha * 180 / Math.PI,observation.va * 180 / Math.PI,observation.sd));
+                observation.horizontalAngle * 180 / Math.PI,observation.verticalAngle * 180 / Math.PI,observation.slopeDistance));
         if (!observation.hasPrismHeight() && !estimatePrismHeight) {
             System.out.println("棱镜高无效，不参与建站");
             if (listener != null) {
@@ -303,7 +303,7 @@ public class StationRobot {
                     if (!matchedPairs.containsKey(idx)) {
                         // 计算理论坐标
                         double[] tpoint = observations.get(idx).computeCoordinates(stationParams);
-                        tpoint[2] -= observation.prismHeight;
+                        tpoint[2] -= observation.heightOffset;
                         int nearestIdx = nearestPointIndex(controlPoints, tpoint, Dimension.DIM_3D);
                         double minDist = distance3D(controlPoints[nearestIdx], tpoint);
                         // Beyond maxSearchDistance the point is treated as outside the control set
@@ -372,7 +372,7 @@ public class StationRobot {
                 double N = deltaZ - M;
                 minDistance = Math.sqrt(horizontalD*horizontalD + N*N);
                 if (minDistance < searchRange) {
-                    newObs.setPrismHeight(M);
+                    newObs.heightOffset = M;
                 } else {    // 棱镜高不合格
                     failedPairs.put(idx, nearest);
                     System.out.println(String.format("目标搜索失败：棱镜高不合格",idx+1));
@@ -380,15 +380,15 @@ public class StationRobot {
             }
         } else {
             // 计算理论坐标
-            pointStation[2] = pointStation[2] - newObs.prismHeight;
+            pointStation[2] = pointStation[2] - newObs.heightOffset;
             nearest = nearestPointIndex(controlPoints, pointStation, Dimension.DIM_3D);
             cpt = controlPoints[nearest];
             minDistance = distance3D(cpt, pointStation);
         }
 
         if (minDistance < searchRange) {
-            newObs.setControlIndex(nearest);
-            newObs.setControlPoint(cpt[0], cpt[1], cpt[2]);
+            newObs.setIndex(nearest);
+            newObs.setPosition(cpt[0], cpt[1], cpt[2]);
             matchedPairs.put(idx, nearest);
             System.out.println("目标搜索成功:" + idx + "-" + nearest + " ");
             if (listener != null) {
@@ -561,15 +561,15 @@ public class StationRobot {
         System.out.println("重新建站：" + nObs + "个观测值");
 
         // 平差计算测站参数
-        Calibrator calibrator = new StationCalibrator(matchedObservationList, stationParams, errorPropagation);
+        Calibrator calibrator = new LeastSquaresModel(matchedObservationList, stationParams, errorPropagation);
 
-        double[] fNew = calibrator.solve();
+        double[] fNew = calibrator.optimize();
         System.out.println(String.format("N0=%.4f,E0=%.4f,Z0=%.4f,h0=%.6f °", fNew[0], fNew[1], fNew[2], fNew[3] * 180 / Math.PI));
 
         int posCount = matchedObservationList.size();
         // Six values per matched observation, used as a buffer by standardErrors.
         double[][] vector = new double[posCount][3 + 3];
-        double[] fitError = calibrator.standardErrors(matchedObservationList, fNew, vector);
+        double[] fitError = calibrator.computeRms(matchedObservationList, fNew, vector);
 
         // 输出结果
         System.out.println(String.format(
@@ -587,7 +587,7 @@ public class StationRobot {
 
     public void checkSimilarStructures() {
         if (checkSimilarity) {
-            List<CameraPose<List<Integer>, List<Integer>>> similarGroup = RegisterConstants.findSimilarGroups(controlDescriptors, 2, matchTolerance);
+            List<Pair<List<Integer>, List<Integer>>> similarGroup = RegisterConstants.findSimilarGroups(controlDescriptors, 2, matchTolerance);
             if (similarGroup.size() > 0) {
                 int nSimilarCpt = similarGroup.size();
                 System.out.println("控制点的空间部分结构相似：" + nSimilarCpt + "个");
@@ -641,7 +641,7 @@ public class StationRobot {
          *
          * @param similarGroup
          */
-        void onSimilarGroups(List<CameraPose<List<Integer>, List<Integer>>> similarGroup);
+        void onSimilarGroups(List<Pair<List<Integer>, List<Integer>>> similarGroup);
 
         /**
          *
@@ -678,15 +678,15 @@ public class StationRobot {
             int controlIdx = entry.getValue();
             Observation obs = obsList.get(obsIdx);
             double[] cpt = controlPoints[controlIdx];
-            obs.setControlIndex(controlIdx);
+            obs.setIndex(controlIdx);
 
-            obs.setControlPoint(cpt[0], cpt[1], cpt[2]);
+            obs.setPosition(cpt[0], cpt[1], cpt[2]);
             matchedObservationList.add(obs);
         }
 
         // 最小二乘拟合测站参数
-        LeastSquaresFitter lsq = new LeastSquaresFitter();
-        lsq.setObservations(matchedObservationList);
+        SurveyManager lsq = new SurveyManager();
+        lsq.load(matchedObservationList);
 
         double[] result = lsq.solve();
         station[0] = result[0];
@@ -694,9 +694,9 @@ public class StationRobot {
         station[2] = result[2];
         station[3] = result[3];
         if (dimension== Dimension.DIM_2D) {
-            return lsq.residual2D(matchedObservationList);
+            return lsq.evaluate2D(matchedObservationList);
         } else {
-            return lsq.residual3D(matchedObservationList);
+            return lsq.evaluate(matchedObservationList);
 
         }
     }
@@ -717,24 +717,24 @@ public class StationRobot {
         double[][] pos = new double[obsList.size()][3];
         for (int idx = 0; idx < obsList.size(); idx++) {
             Observation obs = obsList.get(idx);
-            pos[idx][0] = obs.localX;
-            pos[idx][1] = obs.localY;
-            pos[idx][2] = obs.localZ;
+            pos[idx][0] = obs.sourceX;
+            pos[idx][1] = obs.sourceY;
+            pos[idx][2] = obs.sourceZ;
             if (dimension == Dimension.DIM_3D) {
                 // Reduces the prism point to the mark below it so it is comparable with control
                 // point heights.
-                pos[idx][2] -= obs.prismHeight;
+                pos[idx][2] -= obs.heightOffset;
             }
         }
 
         // 计算描述符
         RegisterConstants[][] vEstimate = RegisterConstants.fromPoints(pos);
         Map<Integer, Integer> maxPairList = new LinkedHashMap<>();
-        Iterator<CameraPose<List<Integer>, List<Integer>>> matchedCompositeList = Combinations.matchedCombinations(obsList.size(), controlPoints.length, minMatchCount);
+        Iterator<Pair<List<Integer>, List<Integer>>> matchedCompositeList = Combinations.matchedCombinations(obsList.size(), controlPoints.length, minMatchCount);
         double maxCost = Double.MAX_VALUE;
         double[] result = null;
         while (matchedCompositeList.hasNext()) {
-            CameraPose<List<Integer>,List<Integer>> combination = matchedCompositeList.next();
+            Pair<List<Integer>,List<Integer>> combination = matchedCompositeList.next();
             List<Integer> iObsList = combination.getFirst();
             List<Integer> jPairList = combination.getSecond();
             long code = combinationKey(iObsList, jPairList);
@@ -824,7 +824,7 @@ public class StationRobot {
             }
 
             double[] positionWorld = obs.computeCoordinates(station);
-            positionWorld[2] -= obs.prismHeight;
+            positionWorld[2] -= obs.heightOffset;
             int nearestPoint = StationRobot.nearestPointIndex(controlPoints, positionWorld, dimension);
             // The nearest point is chosen in the given dimension, but acceptance always uses the
             // 3D distance after removing the prism height.
@@ -846,7 +846,7 @@ public class StationRobot {
     public static boolean estimatePrismHeights(List<Observation> listObs,double[][] controlPoints, double[] station,
             Map<Integer/*observation idx*/,Integer/*controlpoint idx*/> matchedPair, double step, double tolerance) {
         int idx = 0;
-        double ha = listObs.get(idx).prismHeight;
+        double ha = listObs.get(idx).heightOffset;
 
         if (!listObs.get(idx).hasPrismHeight()) {
             return false;
@@ -856,8 +856,8 @@ public class StationRobot {
             return false;
         }
 
-        station[2] = controlPoints[matchedPair.get(idx)][2] + ha - listObs.get(idx).sd
-                * Math.sin(listObs.get(idx).va);
+        station[2] = controlPoints[matchedPair.get(idx)][2] + ha - listObs.get(idx).slopeDistance
+                * Math.sin(listObs.get(idx).verticalAngle);
 
         for (int i = 1; i < listObs.size(); i++) {
             if (matchedPair.containsKey(i) == false) {
@@ -873,7 +873,7 @@ public class StationRobot {
             double interval = b * step;
 
             if (Math.abs(searchRange - interval) < tolerance) {
-                obs.setPrismHeight(interval);
+                obs.heightOffset = interval;
             } else {
                 matchedPair.remove(i);
                 String msg = String.format("目标搜索失败：棱镜高不合格",i+1);
@@ -933,10 +933,10 @@ public class StationRobot {
     public static double[][] angularDistanceMatrix(Observation index, List<Observation> feature_xy) {
         // 起点与各观测值的(水平角, 垂直角)
         List<double[]> xyList = new ArrayList<>();
-        xyList.add(new double[]{index.ha, index.va});
+        xyList.add(new double[]{index.horizontalAngle, index.verticalAngle});
         for (int i=0; i<feature_xy.size(); i++) {
             Observation obs = feature_xy.get(i);
-            xyList.add(new double[]{obs.ha, obs.va});
+            xyList.add(new double[]{obs.horizontalAngle, obs.verticalAngle});
         }
 
         // 计算距离矩阵(使用曼哈顿距离)
@@ -1039,12 +1039,12 @@ public class StationRobot {
      * observation is changed while sorting and lowered back afterwards.
      */
     public static void sortByAzimuth(Observation index, List<Observation> feature_xy) {
-        double minH = index.ha;
+        double minH = index.horizontalAngle;
         // 1、调整角度：将小于 min_h 的角度加上 2π
         for (int i = 0; i < feature_xy.size(); i++) {
             Observation obs = feature_xy.get(i);
-            if (obs.ha < minH) {
-                obs.ha = obs.ha + 2 * Math.PI;
+            if (obs.horizontalAngle < minH) {
+                obs.horizontalAngle = obs.horizontalAngle + 2 * Math.PI;
             }
         }
 
@@ -1052,15 +1052,15 @@ public class StationRobot {
         feature_xy.sort(new Comparator<Observation>() {
             @Override
             public int compare(Observation obs1, Observation obs2) {
-                double ha1 = obs1.ha;
-                double ha2 = obs2.ha;
+                double ha1 = obs1.horizontalAngle;
+                double ha2 = obs2.horizontalAngle;
                 if (ha1 > ha2) {
                     return 1;
                 } else if (ha1 < ha2) {
                     return -1;
                 } else {
-                    double va1 = obs1.va;
-                    double va2 = obs2.va;
+                    double va1 = obs1.verticalAngle;
+                    double va2 = obs2.verticalAngle;
                     return va1 > va2 ? 1 : (va1 < va2 ? -1 : 0);
                 }
             }
@@ -1069,8 +1069,8 @@ public class StationRobot {
         // 3、恢复角度：将大于2π的角度-2π
         for (int i = 0; i < feature_xy.size(); i++) {
             Observation obs = feature_xy.get(i);
-            if (obs.ha > 2* Math.PI) {
-                obs.ha = obs.ha - 2 * Math.PI;
+            if (obs.horizontalAngle > 2* Math.PI) {
+                obs.horizontalAngle = obs.horizontalAngle - 2 * Math.PI;
             }
         }
     }
