@@ -602,6 +602,7 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
         private double rotation; public double getRotation() { return rotation; } public void setRotation(double v) { rotation = v; notifyOwner(); }
         private double scale; public double getScale() { return scale; } public void setScale(double v) { scale = v; notifyOwner(); }
         public void setOriginEast(double v) { setOrgE(v); }
+        private double originHeight; public double getOriginHeight() { return originHeight; } public void setOriginHeight(double v) { originHeight = v; notifyOwner(); }
     }
 
     public static class FitParam extends OwnedParam<FitParam> implements Serializable {
@@ -1506,6 +1507,7 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
         public double getStandardParallel2() { return getLat2(); }
         public void setStandardParallel2(double v) { setLat2(v); }
         public void setTrueScaleLatitude(double v) { setLat1(v); }
+        private boolean enabled; public boolean isEnabled() { return enabled; } public void setEnabled(boolean v) { enabled = v; notifyOwner(); }
         public double getAzimuth() { return getAlpha(); }
         public void setAzimuth(double v) { setAlpha(v); }
         public double getRectifiedAngle() { return getGridAngle(); }

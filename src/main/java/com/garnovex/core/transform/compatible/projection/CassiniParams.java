@@ -61,6 +61,13 @@ public class CassiniParams {
     public void setRotation(double rotation) {
         this.rotation = rotation;
     }
+    private double projectionHeight;
 
+    public double getProjectionHeight() {
+        return projectionHeight;
+    }
 
+    public void setProjectionHeight(double projectionHeight) {
+        this.projectionHeight = projectionHeight;
+    }
 }

@@ -80,4 +80,50 @@ public class GaussParams {
         this.parameterY = parameterY;
     }
 
+    // The two points that fix the central line of the two-point oblique Mercator, and the projection height.
+    private double latitude1;
+    private double latitude2;
+    private double longitude1;
+    private double longitude2;
+    private double projectionHeight;
+
+    public double getLatitude1() {
+        return latitude1;
+    }
+
+    public void setLatitude1(double latitude1) {
+        this.latitude1 = latitude1;
+    }
+
+    public double getLatitude2() {
+        return latitude2;
+    }
+
+    public void setLatitude2(double latitude2) {
+        this.latitude2 = latitude2;
+    }
+
+    public double getLongitude1() {
+        return longitude1;
+    }
+
+    public void setLongitude1(double longitude1) {
+        this.longitude1 = longitude1;
+    }
+
+    public double getLongitude2() {
+        return longitude2;
+    }
+
+    public void setLongitude2(double longitude2) {
+        this.longitude2 = longitude2;
+    }
+
+    public double getProjectionHeight() {
+        return projectionHeight;
+    }
+
+    public void setProjectionHeight(double projectionHeight) {
+        this.projectionHeight = projectionHeight;
+    }
 }

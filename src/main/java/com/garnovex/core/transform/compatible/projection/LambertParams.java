@@ -54,5 +54,31 @@ public class LambertParams {
     public void setFirstParallel(double firstParallel) {
         this.firstParallel = firstParallel;
     }
+    private double falseNorthing;
+    private double scaleFactor;
+    private double projectionHeight;
 
+    public double getFalseNorthing() {
+        return falseNorthing;
+    }
+
+    public void setFalseNorthing(double falseNorthing) {
+        this.falseNorthing = falseNorthing;
+    }
+
+    public double getScaleFactor() {
+        return scaleFactor;
+    }
+
+    public void setScaleFactor(double scaleFactor) {
+        this.scaleFactor = scaleFactor;
+    }
+
+    public double getProjectionHeight() {
+        return projectionHeight;
+    }
+
+    public void setProjectionHeight(double projectionHeight) {
+        this.projectionHeight = projectionHeight;
+    }
 }

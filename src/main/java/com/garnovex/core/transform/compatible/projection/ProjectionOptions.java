@@ -74,6 +74,68 @@ public class ProjectionOptions {
         this.precision = precision;
     }
 
+    // The vertical balance (height shift and north/east slopes about an origin) CompatibleTransform keeps here.
+    private double heightShift;
+    private double originNorth;
+    private double originEast;
+    private double originHeight;
+    private double northSlope;
+    private double eastSlope;
 
+    public double getHeightShift() {
+        return heightShift;
+    }
 
+    public void setHeightShift(double heightShift) {
+        this.heightShift = heightShift;
+    }
+
+    public double getOriginNorth() {
+        return originNorth;
+    }
+
+    public void setOriginNorth(double originNorth) {
+        this.originNorth = originNorth;
+    }
+
+    public double getOriginEast() {
+        return originEast;
+    }
+
+    public void setOriginEast(double originEast) {
+        this.originEast = originEast;
+    }
+
+    public double getOriginHeight() {
+        return originHeight;
+    }
+
+    public void setOriginHeight(double originHeight) {
+        this.originHeight = originHeight;
+    }
+
+    public double getNorthSlope() {
+        return northSlope;
+    }
+
+    public void setNorthSlope(double northSlope) {
+        this.northSlope = northSlope;
+    }
+
+    public double getEastSlope() {
+        return eastSlope;
+    }
+
+    public void setEastSlope(double eastSlope) {
+        this.eastSlope = eastSlope;
+    }
+    private int mode;
+
+    public int getMode() {
+        return mode;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
 }

@@ -129,5 +129,122 @@ public class ProjectionSettings {
         this.rotation = rotation;
     }
 
+    // The seven-parameter datum shift CompatibleTransform keeps here (rotations in degrees, scale as a factor).
+    private int transformMode;
+    private int modelType;
+    private double dx;
+    private double dy;
+    private double dz;
+    private double rx;
+    private double ry;
+    private double rz;
+    private double scale;
+    private double centerX;
+    private double centerY;
+    private double centerZ;
 
+    public int getTransformMode() {
+        return transformMode;
+    }
+
+    public void setTransformMode(int transformMode) {
+        this.transformMode = transformMode;
+    }
+
+    public int getModelType() {
+        return modelType;
+    }
+
+    public void setModelType(int modelType) {
+        this.modelType = modelType;
+    }
+
+    public double getDx() {
+        return dx;
+    }
+
+    public void setDx(double dx) {
+        this.dx = dx;
+    }
+
+    public double getDy() {
+        return dy;
+    }
+
+    public void setDy(double dy) {
+        this.dy = dy;
+    }
+
+    public double getDz() {
+        return dz;
+    }
+
+    public void setDz(double dz) {
+        this.dz = dz;
+    }
+
+    public double getRx() {
+        return rx;
+    }
+
+    public void setRx(double rx) {
+        this.rx = rx;
+    }
+
+    public double getRy() {
+        return ry;
+    }
+
+    public void setRy(double ry) {
+        this.ry = ry;
+    }
+
+    public double getRz() {
+        return rz;
+    }
+
+    public void setRz(double rz) {
+        this.rz = rz;
+    }
+
+    public double getScale() {
+        return scale;
+    }
+
+    public void setScale(double scale) {
+        this.scale = scale;
+    }
+
+    public double getCenterX() {
+        return centerX;
+    }
+
+    public void setCenterX(double centerX) {
+        this.centerX = centerX;
+    }
+
+    public double getCenterY() {
+        return centerY;
+    }
+
+    public void setCenterY(double centerY) {
+        this.centerY = centerY;
+    }
+
+    public double getCenterZ() {
+        return centerZ;
+    }
+
+    public void setCenterZ(double centerZ) {
+        this.centerZ = centerZ;
+    }
+    private int gridMode;
+
+    public int getGridMode() {
+        return gridMode;
+    }
+
+    public void setGridMode(int gridMode) {
+        this.gridMode = gridMode;
+    }
 }

@@ -70,6 +70,13 @@ public class StereoParams {
     public void setScaleFactor(double scaleFactor) {
         this.scaleFactor = scaleFactor;
     }
+    private double baseLatitude;
 
+    public double getBaseLatitude() {
+        return baseLatitude;
+    }
 
+    public void setBaseLatitude(double baseLatitude) {
+        this.baseLatitude = baseLatitude;
+    }
 }

@@ -68,4 +68,69 @@ public class Transform4Params {
     public void setBias(double bias) {
         this.bias = bias;
     }
+
+    // The Hotine oblique Mercator parameters that ObliqueMercatorRsoProjection2 stores in this slot.
+    private double centerLatitude;
+    private double centralMeridian;
+    private double azimuth;
+    private double scaleFactor;
+    private double falseEasting;
+    private double falseNorthing;
+    private double projectionHeight;
+
+    public double getCenterLatitude() {
+        return centerLatitude;
+    }
+
+    public void setCenterLatitude(double centerLatitude) {
+        this.centerLatitude = centerLatitude;
+    }
+
+    public double getCentralMeridian() {
+        return centralMeridian;
+    }
+
+    public void setCentralMeridian(double centralMeridian) {
+        this.centralMeridian = centralMeridian;
+    }
+
+    public double getAzimuth() {
+        return azimuth;
+    }
+
+    public void setAzimuth(double azimuth) {
+        this.azimuth = azimuth;
+    }
+
+    public double getScaleFactor() {
+        return scaleFactor;
+    }
+
+    public void setScaleFactor(double scaleFactor) {
+        this.scaleFactor = scaleFactor;
+    }
+
+    public double getFalseEasting() {
+        return falseEasting;
+    }
+
+    public void setFalseEasting(double falseEasting) {
+        this.falseEasting = falseEasting;
+    }
+
+    public double getFalseNorthing() {
+        return falseNorthing;
+    }
+
+    public void setFalseNorthing(double falseNorthing) {
+        this.falseNorthing = falseNorthing;
+    }
+
+    public double getProjectionHeight() {
+        return projectionHeight;
+    }
+
+    public void setProjectionHeight(double projectionHeight) {
+        this.projectionHeight = projectionHeight;
+    }
 }

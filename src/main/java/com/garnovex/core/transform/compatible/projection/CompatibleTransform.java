@@ -79,26 +79,26 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
     }
 
     public static void applyExtraParams(ExtraParams extParams, CoordinateReferenceSystem crs) {
-        crs.getExtraParam().setEnabled(extParams.getEnabled());
-        crs.getExtraParam().setFirstValue(extParams.getFirstValue());
-        crs.getExtraParam().setSecondValue(extParams.getSecondValue());
-        crs.getExtraParam().setThirdValue(extParams.getThirdValue());
+        crs.getCorrectParam().setEnabled(extParams.getEnabled());
+        crs.getCorrectParam().setDx(extParams.getFirstValue());
+        crs.getCorrectParam().setDy(extParams.getSecondValue());
+        crs.getCorrectParam().setDh(extParams.getThirdValue());
     }
 
     public static void applyOrigin(EllipsoidParams origin, CoordinateReferenceSystem crs) {
-        crs.getOrigin().setLatitude(origin.getLatitude());
-        crs.getOrigin().setLongitude(origin.getLongitude());
-        crs.getOrigin().setName(origin.getName());
+        crs.getEllipsoid().setSemiMajorAxis(origin.getSemiMajorAxis());
+        crs.getEllipsoid().setInverseFlattening(origin.getInverseFlattening());
+        crs.getEllipsoid().setName(origin.getEllipsoidName());
     }
 
     public static void applyScale(ConversionResult scale, CoordinateReferenceSystem crs) {
         crs.getFourParam().setEnabled(scale.isEnabled());
-        crs.getFourParam().setNorthOffset(scale.getNorthOffset());
-        crs.getFourParam().setEastOffset(scale.getEastOffset());
+        crs.getFourParam().setDx(scale.getDx());
+        crs.getFourParam().setDy(scale.getDy());
         crs.getFourParam().setRotation(scale.getRotation());
         crs.getFourParam().setScale(scale.getScale());
-        crs.getFourParam().setOriginNorth(scale.getOriginNorth());
-        crs.getFourParam().setOriginEast(scale.getOriginEast());
+        crs.getFourParam().setOriginNorth(scale.getOriginX());
+        crs.getFourParam().setOriginEast(scale.getOriginY());
     }
 
     public static void applyEllipsoid(EllipsoidParams2 ellipsoid, CoordinateReferenceSystem crs) {
@@ -109,13 +109,13 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         crs.getFitParam().setA3(ellipsoid.getA3());
         crs.getFitParam().setA4(ellipsoid.getA4());
         crs.getFitParam().setA5(ellipsoid.getA5());
-        crs.getFitParam().setOriginNorth(ellipsoid.getOriginNorth());
-        crs.getFitParam().setOriginEast(ellipsoid.getOriginEast());
+        crs.getFitParam().setX0(ellipsoid.getOriginNorth());
+        crs.getFitParam().setY0(ellipsoid.getOriginEast());
     }
 
     public static void applyDatum(ProjectionOptions datum, CoordinateReferenceSystem crs) {
         crs.getVerBalanParm().setEnabled(datum.isEnabled());
-        crs.getVerBalanParm().setHeightShift(datum.getHeightShift());
+        crs.getVerBalanParm().setHeight(datum.getHeightShift());
         crs.getVerBalanParm().setOriginNorth(datum.getOriginNorth());
         crs.getVerBalanParm().setOriginEast(datum.getOriginEast());
         crs.getVerBalanParm().setOriginHeight(datum.getOriginHeight());
@@ -126,8 +126,8 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
     public static void applyGridShift(ProjectionSettings gridShift, CoordinateReferenceSystem crs) {
         if (gridShift.isEnabled()) {
             crs.getSevenParam().setEnabled(true);
-            crs.getSevenParam().setTransformMode(gridShift.getTransformMode());
-            crs.getSevenParam().setModelType(gridShift.getModelType());
+            crs.getSevenParam().setMode(gridShift.getTransformMode());
+            crs.getSevenParam().setModel(gridShift.getModelType());
             crs.getSevenParam().setDx(gridShift.getDx());
             crs.getSevenParam().setDy(gridShift.getDy());
             crs.getSevenParam().setDz(gridShift.getDz());
@@ -150,8 +150,8 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
             // and every value is zeroed. A scale of 0 matches a factor of exactly 1 under the ppm
             // mapping above.
             crs.getSevenParam().setEnabled(false);
-            crs.getSevenParam().setTransformMode(gridShift.getTransformMode());
-            crs.getSevenParam().setModelType(0);
+            crs.getSevenParam().setMode(gridShift.getTransformMode());
+            crs.getSevenParam().setModel(0);
             crs.getSevenParam().setDx(0.0);
             crs.getSevenParam().setDy(0.0);
             crs.getSevenParam().setDz(0.0);
@@ -175,57 +175,57 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
                 projectType == ProjectType.PT_STEREO_GRAPHIC ||
                 projectType == ProjectType.PT_DUAL_STEREO ||
                 projectType == ProjectType.PT_CASSINI) {
-            crs.getProjection().setCentralMeridian(projectionParams.getStereoParams().getCentralMeridian());
+            crs.getProjection().setCentralMeridian(projectionParams.getStereoParams().getLonOrigin());
             crs.getProjection().setScaleFactor(projectionParams.getStereoParams().getScaleFactor());
             crs.getProjection().setFalseNorthing(projectionParams.getStereoParams().getFalseNorthing());
             crs.getProjection().setFalseEasting(projectionParams.getStereoParams().getFalseEasting());
-            crs.getProjection().setBaseLatitude(projectionParams.getStereoParams().getBaseLatitude());
-            crs.getProjection().setOriginLatitude(projectionParams.getStereoParams().getOriginLatitude());
+            crs.getProjection().setAverageLat(projectionParams.getStereoParams().getBaseLatitude());
+            crs.getProjection().setOriginLatitude(projectionParams.getStereoParams().getLatOrigin());
             crs.getProjection().setEnabled(true);
-            crs.getProjection().setProjectionHeight(projectionParams.getStereoParams().getProjectionHeight());
+            crs.getProjection().setProjectHeight(projectionParams.getStereoParams().getHeightOffset());
         } else if (projectType == ProjectType.PT_MKT_TANG ||
                 projectType == ProjectType.PT_MKT_CUT) {
-            crs.getProjection().setFalseEasting(projectionParams.getMercatorParams().getFalseEasting());
-            crs.getProjection().setFalseNorthing(projectionParams.getMercatorParams().getFalseNorthing());
-            crs.getProjection().setStandardLatitude(projectionParams.getMercatorParams().getStandardLatitude());
-            crs.getProjection().setScaleFactor(projectionParams.getMercatorParams().getScaleFactor());
-            crs.getProjection().setCentralMeridian(projectionParams.getMercatorParams().getCentralMeridian());
+            crs.getProjection().setFalseEasting(projectionParams.getLambertParams().getFalseEasting());
+            crs.getProjection().setFalseNorthing(projectionParams.getLambertParams().getFalseNorthing());
+            crs.getProjection().setTrueScaleLatitude(projectionParams.getLambertParams().getOriginLatitude());
+            crs.getProjection().setScaleFactor(projectionParams.getLambertParams().getScaleFactor());
+            crs.getProjection().setCentralMeridian(projectionParams.getLambertParams().getCentralMeridian());
         } else if (projectType == ProjectType.PT_OBLIQUE_MERCATOR_TWO) {
-            crs.getProjection().setCentralMeridian(projectionParams.getGaussParams().getCentralMeridian());
+            crs.getProjection().setCentralMeridian(projectionParams.getGaussParams().getLonOrigin());
             crs.getProjection().setFalseNorthing(projectionParams.getGaussParams().getFalseNorthing());
             crs.getProjection().setFalseEasting(projectionParams.getGaussParams().getFalseEasting());
-            crs.getProjection().setLatitude1(projectionParams.getGaussParams().getLatitude1());
-            crs.getProjection().setLatitude2(projectionParams.getGaussParams().getLatitude2());
-            crs.getProjection().setLongitude1(projectionParams.getGaussParams().getLongitude1());
-            crs.getProjection().setLongitude2(projectionParams.getGaussParams().getLongitude2());
-            crs.getProjection().setProjectionHeight(projectionParams.getGaussParams().getProjectionHeight());
+            crs.getProjection().setLat1(projectionParams.getGaussParams().getLatitude1());
+            crs.getProjection().setLat2(projectionParams.getGaussParams().getLatitude2());
+            crs.getProjection().setLon1(projectionParams.getGaussParams().getLongitude1());
+            crs.getProjection().setLon2(projectionParams.getGaussParams().getLongitude2());
+            crs.getProjection().setProjectHeight(projectionParams.getGaussParams().getProjectionHeight());
         } else if (projectType == ProjectType.PT_OLIQUE_MERCATOR_RSO ||
                 projectType == ProjectType.PT_CASSINI_TO_RSO ||
                 projectType == ProjectType.PT_OLD_CASSINI) {
-            crs.getProjection().setCenterLatitude(projectionParams.getCassiniParams().getCenterLatitude());
-            crs.getProjection().setCentralMeridian(projectionParams.getCassiniParams().getCentralMeridian());
+            crs.getProjection().setLat0(projectionParams.getCassiniParams().getLatOrigin());
+            crs.getProjection().setCentralMeridian(projectionParams.getCassiniParams().getLonOrigin());
             crs.getProjection().setScaleFactor(projectionParams.getCassiniParams().getScaleFactor());
             crs.getProjection().setFalseNorthing(projectionParams.getCassiniParams().getFalseNorthing());
             crs.getProjection().setFalseEasting(projectionParams.getCassiniParams().getFalseEasting());
-            crs.getProjection().setProjectionHeight(projectionParams.getCassiniParams().getProjectionHeight());
+            crs.getProjection().setProjectHeight(projectionParams.getCassiniParams().getProjectionHeight());
         } else if (projectType == ProjectType.PT_LAMBERT ||
                 projectType == ProjectType.PT_LAMBERT_DUAL_LAT) {
             crs.getProjection().setCentralMeridian(projectionParams.getLambertParams().getCentralMeridian());
             crs.getProjection().setScaleFactor(projectionParams.getLambertParams().getScaleFactor());
             crs.getProjection().setFalseNorthing(projectionParams.getLambertParams().getFalseNorthing());
             crs.getProjection().setFalseEasting(projectionParams.getLambertParams().getFalseEasting());
-            crs.getProjection().setProjectionHeight(projectionParams.getLambertParams().getProjectionHeight());
-            crs.getProjection().setLatitude1(projectionParams.getLambertParams().getLatitude1());
-            crs.getProjection().setLatitude2(projectionParams.getLambertParams().getLatitude2());
+            crs.getProjection().setProjectHeight(projectionParams.getLambertParams().getProjectionHeight());
+            crs.getProjection().setLat1(projectionParams.getLambertParams().getFirstParallel());
+            crs.getProjection().setLat2(projectionParams.getLambertParams().getSecondParallel());
         } else if (projectType == ProjectType.PT_OBLIQUE_MERCATOR_HOTINE ||
                 projectType == ProjectType.PT_OBLIQUE_MERCATOR) {
-            crs.getProjection().setCenterLatitude(projectionParams.getTransform4Params().getCenterLatitude());
+            crs.getProjection().setLat0(projectionParams.getTransform4Params().getCenterLatitude());
             crs.getProjection().setAzimuth(projectionParams.getTransform4Params().getAzimuth());
             crs.getProjection().setCentralMeridian(projectionParams.getTransform4Params().getCentralMeridian());
             crs.getProjection().setScaleFactor(projectionParams.getTransform4Params().getScaleFactor());
             crs.getProjection().setFalseNorthing(projectionParams.getTransform4Params().getFalseNorthing());
             crs.getProjection().setFalseEasting(projectionParams.getTransform4Params().getFalseEasting());
-            crs.getProjection().setProjectionHeight(projectionParams.getTransform4Params().getProjectionHeight());
+            crs.getProjection().setProjectHeight(projectionParams.getTransform4Params().getProjectionHeight());
         }
 
         // Maps the local enum to the target system's type values. This runs for every type,
@@ -310,7 +310,7 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         applyExtraParams(trans.getExtraParams(), target);
         applyDatum(trans.getDatum(), target);
         applyEllipsoid(trans.getEllipsoid(), target);
-        target.getGeoid().setElvCalcType(ElvCalcType.toValue(trans.getElvCalcType()));
+        target.getGeoid().setMethod(ElvCalcType.toValue(trans.getElvCalcType()));
         applyName(trans.getSrsName(), target);
     }
 
@@ -324,7 +324,7 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
      */
     public void setElvCalcType(ElvCalcType elvCalcType) {
         this.elvCalcType = elvCalcType;
-        this.targetCrs.getGeoid().setElvCalcType(ElvCalcType.toValue(this.elvCalcType));
+        this.targetCrs.getGeoid().setMethod(ElvCalcType.toValue(this.elvCalcType));
     }
 
     /**
@@ -337,10 +337,10 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         applyExtraParams(extraParams, this.targetCrs);
     }
 
-    public void setOriginValues(double latitude, double longitude, String name) {
-        this.origin.setLatitude(latitude);
-        this.origin.setLongitude(longitude);
-        this.origin.setName(name);
+    public void setOriginValues(double semiMajorAxis, double inverseFlattening, String name) {
+        this.origin.setSemiMajorAxis(semiMajorAxis);
+        this.origin.setInverseFlattening(inverseFlattening);
+        this.origin.setEllipsoidName(name);
 
         applyOrigin(this.origin, this.targetCrs);
     }
@@ -350,7 +350,7 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
      * later changes to the argument do not affect this instance.
      */
     public void setOrigin(EllipsoidParams origin) {
-        setOriginValues(origin.getLatitude(), origin.getLongitude(), origin.getName());
+        setOriginValues(origin.getSemiMajorAxis(), origin.getInverseFlattening(), origin.getEllipsoidName());
     }
 
     public void setScale(ConversionResult scale) {
@@ -368,10 +368,10 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         applyGridShift(this.gridShift, this.targetCrs);
     }
 
-    public void setSourceOriginValues(double latitude, double longitude, String name) {
-        this.sourceOrigin.setLatitude(latitude);
-        this.sourceOrigin.setLongitude(longitude);
-        this.sourceOrigin.setName(name);
+    public void setSourceOriginValues(double semiMajorAxis, double inverseFlattening, String name) {
+        this.sourceOrigin.setSemiMajorAxis(semiMajorAxis);
+        this.sourceOrigin.setInverseFlattening(inverseFlattening);
+        this.sourceOrigin.setEllipsoidName(name);
 
         // Writes into sourceCrs. While that is still the shared wgs84 instance, the change is
         // visible to every other holder of that reference.
@@ -382,7 +382,7 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
      * Copies the values into this instance's own sourceOrigin and then into sourceCrs.
      */
     public void setSourceOrigin(EllipsoidParams sourceOrigin) {
-        setSourceOriginValues(sourceOrigin.getLatitude(), sourceOrigin.getLongitude(), sourceOrigin.getName());
+        setSourceOriginValues(sourceOrigin.getSemiMajorAxis(), sourceOrigin.getInverseFlattening(), sourceOrigin.getEllipsoidName());
     }
 
     public void setDatum(ProjectionOptions datum) {
@@ -632,7 +632,7 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         // seven-parameter block is left as it is.
         applyProjection(projectType, projectionParams, targetCrs);
         // projection only: the correction layers of the target system are switched off
-        targetCrs.getExtraParam().setEnabled(false);
+        targetCrs.getCorrectParam().setEnabled(false);
         targetCrs.getFourParam().setEnabled(false);
         targetCrs.getFitParam().setEnabled(false);
         targetCrs.getVerBalanParm().setEnabled(false);
@@ -660,7 +660,7 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         // on targetCrs after this call.
         applyProjection(projectType, projectionParams, targetCrs);
         // projection only: the correction layers of the target system are switched off
-        targetCrs.getExtraParam().setEnabled(false);
+        targetCrs.getCorrectParam().setEnabled(false);
         targetCrs.getFourParam().setEnabled(false);
         targetCrs.getFitParam().setEnabled(false);
         targetCrs.getVerBalanParm().setEnabled(false);

@@ -101,7 +101,7 @@ public class ControlParFile {
         ProjHandle targetProjHandle = CoordTfFacade.initializeProj(targetProjString);
 
         CoordinateReferenceSystem coordinateReferenceSystem = new CoordinateReferenceSystem();
-        coordinateReferenceSystem.getEllipsoid().setName(sourceSettings.getDatum().getName());
+        coordinateReferenceSystem.getEllipsoid().setName(sourceSettings.getDatum().getEllipsoidName());
         coordinateReferenceSystem.getEllipsoid().setSemiMajorAxis(sourceSettings.getDatum().getSemiMajorAxis());
         coordinateReferenceSystem.getEllipsoid().setInverseFlattening(sourceSettings.getDatum().getInverseFlattening());
         CompatibleTransform.applyProjection(sourceSettings.getProjectType(), sourceSettings.getGrid(), coordinateReferenceSystem);
@@ -165,7 +165,7 @@ public class ControlParFile {
         // also changes sourceSettings.
         targetSettings = sourceSettings;
         targetSettings.getEllipsoid().setEnabled(true);
-        targetSettings.getEllipsoid().setMode(0);
+        targetSettings.getEllipsoid().setTransformMode(0);
         if (config.isUseGrid())
             targetSettings.getEllipsoid().setGridMode(1);
         else
@@ -195,16 +195,16 @@ public class ControlParFile {
             targetSettings.getHeightModel().setA3(fitParam.getA3());
             targetSettings.getHeightModel().setA4(fitParam.getA4());
             targetSettings.getHeightModel().setA5(fitParam.getA5());
-            targetSettings.getHeightModel().setDy(fitParam.getDy());
-            targetSettings.getHeightModel().setDx(fitParam.getDx());
+            targetSettings.getHeightModel().setOriginEast(fitParam.getDy());
+            targetSettings.getHeightModel().setOriginNorth(fitParam.getDx());
         } else {
             targetSettings.getOptions().setEnabled(true);
             targetSettings.getOptions().setMode(0);
-            targetSettings.getOptions().setA2(fitParam.getA2());
-            targetSettings.getOptions().setA1(fitParam.getA1());
-            targetSettings.getOptions().setDy(fitParam.getDy());
-            targetSettings.getOptions().setDx(fitParam.getDx());
-            targetSettings.getOptions().setA0(fitParam.getA0());
+            targetSettings.getOptions().setEastSlope(fitParam.getA2());
+            targetSettings.getOptions().setNorthSlope(fitParam.getA1());
+            targetSettings.getOptions().setOriginEast(fitParam.getDy());
+            targetSettings.getOptions().setOriginNorth(fitParam.getDx());
+            targetSettings.getOptions().setHeightShift(fitParam.getA0());
         }
         return result;
     }
