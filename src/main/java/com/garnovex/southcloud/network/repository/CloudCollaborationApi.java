@@ -36,7 +36,7 @@ public class CloudCollaborationApi {
         Map<String, Object> map = new HashMap<>();
         // The group id goes in the parameter map of a DELETE request. No request body is built.
         map.put("id", id);
-        return  BaseRetrofit.getApiService().delete("project/cloudProjectGroup/delete", map);
+        return  BaseRetrofit.getApiService().deleteCall("project/cloudProjectGroup/delete", map);
     }
 
     /** 更新云协同分组信息 */
@@ -48,7 +48,7 @@ public class CloudCollaborationApi {
         );
         // Update and add post to the same saveOrUpdate path. They differ only in the JSON the
         // group builds, getUpdateGroupJson here and getAddGroupJson in addGroup.
-        return  BaseRetrofit.getApiService().postBody("project/cloudProjectGroup/saveOrUpdate", requestBody);
+        return  BaseRetrofit.getApiService().postJsonCall("project/cloudProjectGroup/saveOrUpdate", requestBody);
     }
 
     /** 新增云协同分组信息 */
@@ -58,7 +58,7 @@ public class CloudCollaborationApi {
                 group.getAddGroupJson(),
                 MediaType.parse("Content-Type, application/json")
         );
-        return  BaseRetrofit.getApiService().postBody("project/cloudProjectGroup/saveOrUpdate", requestBody);
+        return  BaseRetrofit.getApiService().postJsonCall("project/cloudProjectGroup/saveOrUpdate", requestBody);
     }
 
     /** 获取分组列表 */
@@ -68,28 +68,28 @@ public class CloudCollaborationApi {
         final Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        return  BaseRetrofit.getApiService().get("project/cloudProjectGroup/list", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudProjectGroup/list", params);
     }
 
     /** 通过ID获得分组信息 */
     public Call<JsonObject> queryGroupById(int id){
         final Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return  BaseRetrofit.getApiService().get("project/cloudProjectGroup/queryById", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudProjectGroup/queryById", params);
     }
 
     /** 通过分组ID获得分组人员列表*/
     public Call<JsonObject> listGroupUsers(int groupId){
         final Map<String, Object> params = new HashMap<>();
         params.put("groupId", groupId);
-        return  BaseRetrofit.getApiService().get("project/cloudProjectGroupUser/listGroupUsers", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudProjectGroupUser/listGroupUsers", params);
     }
 
     /** 通过分组ID获得分组邀请码*/
     public Call<JsonObject> getGroupInviteCode(int groupId){
         final Map<String, Object> params = new HashMap<>();
         params.put("groupId", groupId);
-        return  BaseRetrofit.getApiService().get("project/cloudProjectGroupUser/getInviteCode", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudProjectGroupUser/getInviteCode", params);
     }
 
 
@@ -98,7 +98,7 @@ public class CloudCollaborationApi {
         final Map<String, Object> params = new HashMap<>();
         params.put("inviteCode", groupInviteCode);
         // The invite code goes in the parameter map of a POST, not in a JSON body.
-        return  BaseRetrofit.getApiService().post("project/cloudProjectGroupUser/inviteToGroup", params);
+        return  BaseRetrofit.getApiService().postFormCall("project/cloudProjectGroupUser/inviteToGroup", params);
     }
 
 
@@ -108,7 +108,7 @@ public class CloudCollaborationApi {
         final Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        return  BaseRetrofit.getApiService().get("project/cloudProjectGroupUser/listUserGroups", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudProjectGroupUser/listUserGroups", params);
     }
 
     /** 删除分组成员信息 */
@@ -130,7 +130,7 @@ public class CloudCollaborationApi {
         // A null or empty list still sends usernames as an empty string rather than leaving the
         // key out.
         params.put("usernames", sb.toString());
-        return  BaseRetrofit.getApiService().delete("project/cloudProjectGroupUser/removeGroupMember", params);
+        return  BaseRetrofit.getApiService().deleteCall("project/cloudProjectGroupUser/removeGroupMember", params);
     }
 
 
@@ -140,7 +140,7 @@ public class CloudCollaborationApi {
         params.put("groupId", groupId);
         params.put("targetUsername", targetUsername);
         // targetUsername is forwarded unchanged, and no check on it happens here.
-        return  BaseRetrofit.getApiService().post("project/cloudProjectGroup/transferToUser", params);
+        return  BaseRetrofit.getApiService().postFormCall("project/cloudProjectGroup/transferToUser", params);
     }
 
     /**
@@ -149,7 +149,7 @@ public class CloudCollaborationApi {
     public Call<JsonObject> leaveGroup(int groupId){
         final Map<String, Object> params = new HashMap<>();
         params.put("groupId", groupId);
-        return  BaseRetrofit.getApiService().get("project/cloudProjectGroupUser/outGroup", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudProjectGroupUser/outGroup", params);
     }
 
     /** 查询新任务列表 */
@@ -157,7 +157,7 @@ public class CloudCollaborationApi {
         // This endpoint takes no parameters, but an empty map is still passed because get requires
         // one.
         final HashMap<String, Object> params = new HashMap<>();
-        return  BaseRetrofit.getApiService().get("project/cloudTaskInfo/queryNewTaskList", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskInfo/queryNewTaskList", params);
     }
 
     /** 查询任务列表 */
@@ -165,21 +165,21 @@ public class CloudCollaborationApi {
         final Map<String, Object> params = new HashMap<>();
         params.put("taskTitle", taskTitle);
         params.put("queryType", queryType);
-        return  BaseRetrofit.getApiService().get("project/cloudTaskInfo/queryCloudTaskList", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskInfo/queryCloudTaskList", params);
     }
 
     /** 查询任务参数 */
     public Call<JsonObject> queryCloudTaskParameter(String taskID){
         final Map<String, Object> params = new HashMap<>();
         params.put("taskId", taskID);
-        return  BaseRetrofit.getApiService().get("project/taskParameter/queryCloudTaskParameter", params);
+        return  BaseRetrofit.getApiService().getCall("project/taskParameter/queryCloudTaskParameter", params);
     }
 
     /** 获取新增任务提示数量 */
     public Call<JsonObject> getNewTaskRedDotHint(){
         // The map is empty on purpose, since this endpoint needs no parameters.
         final HashMap<String, Object> params = new HashMap<>();
-        return  BaseRetrofit.getApiService().get("project/cloudTaskInfo/newTaskRedDotHint", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskInfo/newTaskRedDotHint", params);
     }
     /** 设置任务操作状态 */
     public Call<JsonObject> operateTask(String taskID, String operationType){
@@ -187,7 +187,7 @@ public class CloudCollaborationApi {
         params.put("taskId", taskID);
         // operationType is sent under the taskStatus key.
         params.put("taskStatus", operationType);
-        return  BaseRetrofit.getApiService().get("project/cloudTaskInfo/operationTask", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskInfo/operationTask", params);
     }
 
     /** 查询任务点列表 */
@@ -195,7 +195,7 @@ public class CloudCollaborationApi {
         final Map<String, Object> params = new HashMap<>();
         params.put("taskId", taskID);
         params.put("pointName", pointName);
-        return  BaseRetrofit.getApiService().get("project/cloudTaskPoint/queryCloudPointList", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskPoint/queryCloudPointList", params);
     }
 
     /** 删除新任务 */
@@ -204,14 +204,14 @@ public class CloudCollaborationApi {
         params.put("taskId", taskID);
         // deleteNewTaskById and deleteTaskById are separate endpoints. Call the one that matches
         // the task's list.
-        return  BaseRetrofit.getApiService().delete("project/cloudTaskInfo/deleteNewTaskById", params);
+        return  BaseRetrofit.getApiService().deleteCall("project/cloudTaskInfo/deleteNewTaskById", params);
     }
 
     /** 删除任务 */
     public Call<JsonObject> deleteTask(String taskID){
         final Map<String, Object> params = new HashMap<>();
         params.put("taskId", taskID);
-        return  BaseRetrofit.getApiService().delete("project/cloudTaskInfo/deleteTaskById", params);
+        return  BaseRetrofit.getApiService().deleteCall("project/cloudTaskInfo/deleteTaskById", params);
     }
 
     /** 编辑任务信息 */
@@ -223,7 +223,7 @@ public class CloudCollaborationApi {
         );
         // Gson's default settings leave null fields out of the output. Any TaskInfo field still
         // null is therefore absent from the body, not sent as null.
-        return  BaseRetrofit.getApiService().postBody("project/cloudTaskInfo/editTaskInfo", requestBody);
+        return  BaseRetrofit.getApiService().postJsonCall("project/cloudTaskInfo/editTaskInfo", requestBody);
     }
 
     /** 添加任务信息 */
@@ -233,7 +233,7 @@ public class CloudCollaborationApi {
                 new Gson().toJson(taskInfo),
                 MediaType.parse("Content-Type, application/json")
         );
-        return  BaseRetrofit.getApiService().postBody("project/cloudTaskInfo/addTaskInfo", requestBody);
+        return  BaseRetrofit.getApiService().postJsonCall("project/cloudTaskInfo/addTaskInfo", requestBody);
     }
 
     /** 设置所有成员访问权限 */
@@ -241,7 +241,7 @@ public class CloudCollaborationApi {
         final Map<String, Object> params = new HashMap<>();
         params.put("fileId", fileID);
         params.put("accessStatus", accessStatus);
-        return  BaseRetrofit.getApiService().get("project/cloudTaskFile/allMemberAccess", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskFile/allMemberAccess", params);
     }
 
     /** 设置单个成员访问权限 */
@@ -254,7 +254,7 @@ public class CloudCollaborationApi {
         params.put("allStatus", allStatus);
         params.put("singleMemberStatus", singleMemberStatus);
         params.put("memberAccount", memberAccount);//被指定人账号
-        return  BaseRetrofit.getApiService().get("project/cloudTaskFile/singleMemberAccess", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskFile/singleMemberAccess", params);
     }
 
     /** 查询文件访问权限列表 */
@@ -263,14 +263,14 @@ public class CloudCollaborationApi {
         params.put("taskId", taskID);
         // Both taskId and fileId are sent, so the list is scoped to one file within one task.
         params.put("fileId", fileID);
-        return  BaseRetrofit.getApiService().get("project/cloudTaskFile/queryAccessRightsList", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskFile/queryAccessRightsList", params);
     }
 
     /** 删除文件 */
     public Call<JsonObject> removeTaskFile(String fileID){
         final Map<String, Object> params = new HashMap<>();
         params.put("fileId", fileID);
-        return  BaseRetrofit.getApiService().delete("project/cloudTaskFile/removeTaskFile", params);
+        return  BaseRetrofit.getApiService().deleteCall("project/cloudTaskFile/removeTaskFile", params);
     }
 
     /** 删除任务点 */
@@ -279,14 +279,14 @@ public class CloudCollaborationApi {
         // pointId is a long here, while the other task calls take string ids. It goes into the map
         // as a boxed Long.
         params.put("pointId", pointId);
-        return  BaseRetrofit.getApiService().delete("project/cloudTaskPoint/removeTaskPoint", params);
+        return  BaseRetrofit.getApiService().deleteCall("project/cloudTaskPoint/removeTaskPoint", params);
     }
 
     /** 获取任务文件列表 */
     public Call<JsonObject> queryTaskFileList(String taskID){
         final Map<String, Object> params = new HashMap<>();
         params.put("taskId", taskID);
-        return  BaseRetrofit.getApiService().get("project/cloudTaskFile/queryTaskFileList", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskFile/queryTaskFileList", params);
     }
 
     /** 添加任务点信息 */
@@ -305,12 +305,12 @@ public class CloudCollaborationApi {
                 new Gson().toJson(taskPointInfoBean),
                 MediaType.parse("Content-Type, application/json")
         );
-        return  BaseRetrofit.getApiService().postBody("project/cloudTaskPoint/addTaskPointInfo", requestBody);
+        return  BaseRetrofit.getApiService().postJsonCall("project/cloudTaskPoint/addTaskPointInfo", requestBody);
     }
 
     /** 添加任务点信息 */
     public Call<JsonObject> addTaskPoints(Map<String, Object> requestMap){
-        return BaseRetrofit.getApiService().post("project/cloudTaskPoint/addTaskPointInfo", requestMap);
+        return BaseRetrofit.getApiService().postFormCall("project/cloudTaskPoint/addTaskPointInfo", requestMap);
     }
 
     /** 编辑任务点信息 */
@@ -320,20 +320,20 @@ public class CloudCollaborationApi {
                 new Gson().toJson(taskInfo),
                 MediaType.parse("Content-Type, application/json")
         );
-        return  BaseRetrofit.getApiService().postBody("project/cloudTaskPoint/editTaskPointInfo", requestBody);
+        return  BaseRetrofit.getApiService().postJsonCall("project/cloudTaskPoint/editTaskPointInfo", requestBody);
     }
 
     /** 添加任务信息 */
     public Call<JsonObject> addTaskFromMap(Map<String, Object> requestMap){
         // Same path as addTask, but the map is sent through post instead of a JSON body built from
         // TaskInfo.
-        return BaseRetrofit.getApiService().post("project/cloudTaskInfo/addTaskInfo", requestMap);
+        return BaseRetrofit.getApiService().postFormCall("project/cloudTaskInfo/addTaskInfo", requestMap);
     }
 
     /** 编辑任务信息 */
     public Call<JsonObject> editTaskFromMap(Map<String, Object> requestMap){
         // Same path as editTask, with the caller-built map passed through unchanged.
-        return BaseRetrofit.getApiService().post("project/cloudTaskInfo/editTaskInfo", requestMap);
+        return BaseRetrofit.getApiService().postFormCall("project/cloudTaskInfo/editTaskInfo", requestMap);
     }
 
     /** 创建任务邀请码 */
@@ -343,7 +343,7 @@ public class CloudCollaborationApi {
         // timeOut is forwarded unchanged under durationHours. No unit conversion happens here, so
         // the caller has to pass a value in hours.
         params.put("durationHours", timeOut);
-        return  BaseRetrofit.getApiService().get("project/cloudTaskInfo/createInviteCode", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskInfo/createInviteCode", params);
     }
 
     /** 通过邀请码加入任务 */
@@ -352,7 +352,7 @@ public class CloudCollaborationApi {
         // The argument is sent under the inviteCode key, so the caller passes the invite code
         // here.
         params.put("inviteCode", taskID);
-        return  BaseRetrofit.getApiService().get("project/cloudTaskInfo/joinTaskByCode", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskInfo/joinTaskByCode", params);
     }
 
     /** 添加任务参数信息 */
@@ -364,7 +364,7 @@ public class CloudCollaborationApi {
         );
         // The parameter info is posted as one JSON object. With Gson defaults, its null fields are
         // left out.
-        return  BaseRetrofit.getApiService().postBody("project/taskParameter/addTaskParameterInfo", requestBody);
+        return  BaseRetrofit.getApiService().postJsonCall("project/taskParameter/addTaskParameterInfo", requestBody);
     }
 
     /** 删除任务成员 */
@@ -372,21 +372,21 @@ public class CloudCollaborationApi {
         final Map<String, Object> params = new HashMap<>();
         params.put("taskId", taskID);
         params.put("memberAccount", memberAccount);
-        return  BaseRetrofit.getApiService().delete("project/cloudTaskInfo/deleteTaskMember", params);
+        return  BaseRetrofit.getApiService().deleteCall("project/cloudTaskInfo/deleteTaskMember", params);
     }
 
     /** 查询任务成员 */
     public Call<JsonObject> getTaskMembers(String taskID){
         final Map<String, Object> params = new HashMap<>();
         params.put("taskId", taskID);
-        return  BaseRetrofit.getApiService().get("project/cloudTaskInfo/getMembersByTaskId", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskInfo/getMembersByTaskId", params);
     }
 
     /** 通过邀请码查询任务 */
     public Call<JsonObject> getTaskByInviteCode(String inviteCode){
         final Map<String, Object> params = new HashMap<>();
         params.put("inviteCode", inviteCode);
-        return  BaseRetrofit.getApiService().get("project/cloudTaskInfo/getTaskByInviteCode", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskInfo/getTaskByInviteCode", params);
     }
 
     /** 添加好友 */
@@ -395,14 +395,14 @@ public class CloudCollaborationApi {
         params.put("friendPhone", friendPhone);
         params.put("friendRemark", friendRemark);
         params.put("friendUnit", friendUnit);
-        return  BaseRetrofit.getApiService().post("project//cloudAddressBook/add", params);
+        return  BaseRetrofit.getApiService().postFormCall("project//cloudAddressBook/add", params);
     }
 
     /** 删除好友 */
     public Call<JsonObject> deleteFriend(String id){
         final Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        return  BaseRetrofit.getApiService().delete("project/cloudAddressBook/delete", params);
+        return  BaseRetrofit.getApiService().deleteCall("project/cloudAddressBook/delete", params);
     }
 
     /** 查询好友列表 */
@@ -411,7 +411,7 @@ public class CloudCollaborationApi {
         // Null and empty keywords both become "", so the request always carries a keywords string
         // and never a null value.
         params.put("keywords", TextUtils.isEmpty(keywords)?"":keywords);
-        return  BaseRetrofit.getApiService().get("project//cloudAddressBook/list", params);
+        return  BaseRetrofit.getApiService().getCall("project//cloudAddressBook/list", params);
     }
 
     /** 编辑好友 */
@@ -421,7 +421,7 @@ public class CloudCollaborationApi {
         params.put("friendPhone", friendPhone);
         params.put("friendRemark", friendRemark);
         params.put("friendUnit", friendUnit);
-        return  BaseRetrofit.getApiService().put("project/cloudAddressBook/update", params);
+        return  BaseRetrofit.getApiService().putCall("project/cloudAddressBook/update", params);
     }
 
     /** 批量邀请用户加入任务 */
@@ -432,7 +432,7 @@ public class CloudCollaborationApi {
         );
         // The whole bean is serialized in one body, so every user in it is invited in a single
         // request.
-        return  BaseRetrofit.getApiService().postBody("project/cloudTaskInfo/batchJoinTaskByBook", requestBody);
+        return  BaseRetrofit.getApiService().postJsonCall("project/cloudTaskInfo/batchJoinTaskByBook", requestBody);
     }
 
     /**
@@ -458,7 +458,7 @@ public class CloudCollaborationApi {
     public Call<JsonObject> agreeNewTask(String taskId) {
         final Map<String, Object> params = new HashMap<>();
         params.put("taskId", taskId);
-        return  BaseRetrofit.getApiService().get("project/cloudTaskInfo/agreeNewTask", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskInfo/agreeNewTask", params);
     }
 
     /**
@@ -468,7 +468,7 @@ public class CloudCollaborationApi {
         final Map<String, Object> params = new HashMap<>();
         params.put("taskId", taskId);
         params.put("projectName", projectName);
-        return  BaseRetrofit.getApiService().get("project/cloudTaskInfo/useTask", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskInfo/useTask", params);
     }
 
     /**
@@ -478,6 +478,6 @@ public class CloudCollaborationApi {
         final Map<String, Object> params = new HashMap<>();
         params.put("taskId", taskId);
         params.put("projectName", deviceNumber);
-        return  BaseRetrofit.getApiService().get("project/cloudTaskInfo/exitTask", params);
+        return  BaseRetrofit.getApiService().getCall("project/cloudTaskInfo/exitTask", params);
     }
 }
