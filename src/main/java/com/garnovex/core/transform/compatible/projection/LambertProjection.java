@@ -2,11 +2,11 @@ package com.garnovex.core.transform.compatible.projection;
 
 public class LambertProjection extends CompatibleTransform{
     /**
-     * Takes Transform7Params, not LambertParams. It writes the seven-parameter slot, then selects
+     * Writes the Lambert slot (the one applyProjection reads for PT_LAMBERT), then selects
      * PT_LAMBERT.
      */
-    public void setParams(Transform7Params obj){
-        CompatibleTransform.projectionParams.setTransform7Params(obj);
+    public void setParams(LambertParams obj){
+        CompatibleTransform.projectionParams.setLambertParams(obj);
         CompatibleTransform.setProjectType(ProjectType.PT_LAMBERT);
     }
 }

@@ -32,16 +32,16 @@ public class ProjectionFactory {
         new com.garnovex.core.transform.compatible.projection.CompatibleTransform();
         // The projection type is set through a static call on CompatibleTransform before the
         // instance is chosen, so it applies at class level rather than to the returned object.
-        com.garnovex.core.transform.compatible.projection.CompatibleTransform.setProjectionType(projectConfig.getProjectionType());
+        com.garnovex.core.transform.compatible.projection.CompatibleTransform.setProjectType(projectConfig.getProjectType());
         com.garnovex.core.transform.compatible.projection.CompatibleTransform transfromer;
         // Each case reads its own parameter group. Gauss serves stereographic, dual stereo,
         // Cassini, Gauss and UTM. Hotine serves both Hotine-style oblique Mercator types. Rso
         // serves PT_OLIQUE_MERCATOR_RSO, PT_CASSINI_TO_RSO and PT_OLD_CASSINI. Mercator serves
         // tangent and cut. Lambert serves both Lambert types.
-        switch (projectConfig.getProjectionType()) {
+        switch (projectConfig.getProjectType()) {
             case PT_STEREO_GRAPHIC:
                 StereoGraphicProjection transfromer2 = new StereoGraphicProjection();
-                transfromer2.setProjectionParameters(projectConfig.getProjectionParameters().getGaussParameters());
+                transfromer2.setParams(projectConfig.getGrid().getStereoParams());
                 transfromer = transfromer2;
                 break;
             // The 70 and 30 stereographic variants get no projection parameters from the config.
@@ -55,75 +55,75 @@ public class ProjectionFactory {
                 break;
             case PT_DUAL_STEREO:
                 com.garnovex.core.transform.compatible.projection.DualStereoProjection transfromer5 = new com.garnovex.core.transform.compatible.projection.DualStereoProjection();
-                transfromer5.setProjectionParameters(projectConfig.getProjectionParameters().getGaussParameters());
+                transfromer5.setParams(projectConfig.getGrid().getStereoParams());
                 transfromer = transfromer5;
                 break;
             case PT_CASSINI:
                 CassiniProjection transfromer6 = new CassiniProjection();
-                transfromer6.setProjectionParameters(projectConfig.getProjectionParameters().getGaussParameters());
+                transfromer6.setParams(projectConfig.getGrid().getStereoParams());
                 transfromer = transfromer6;
                 break;
             case PT_GAUSS:
                 GaussProjection transfromer7 = new GaussProjection();
-                transfromer7.setProjectionParameters(projectConfig.getProjectionParameters().getGaussParameters());
+                transfromer7.setParams(projectConfig.getGrid().getStereoParams());
                 transfromer = transfromer7;
                 if (useScale) {
-                    scaleFactor1 = projectConfig.getProjectionParameters().getGaussParameters().getScaleFactor();
+                    scaleFactor1 = projectConfig.getGrid().getStereoParams().getScaleFactor();
                 }
                 break;
             // Both oblique Mercator types build the same class from the same Hotine parameters.
             case PT_OBLIQUE_MERCATOR:
             case PT_OBLIQUE_MERCATOR_HOTINE:
                 ObliqueMercatorRsoProjection2 transfromer8 = new ObliqueMercatorRsoProjection2();
-                transfromer8.setProjectionParameters(projectConfig.getProjectionParameters().getHotineParameters());
+                transfromer8.configureObliqueMercator(projectConfig.getGrid().getTransform4Params());
                 transfromer = transfromer8;
                 break;
             case PT_OLIQUE_MERCATOR_RSO:
                 OldCassiniProjection transfromer9 = new OldCassiniProjection();
-                transfromer9.setProjectionParameters(projectConfig.getProjectionParameters().getRsoParameters());
+                transfromer9.setParams(projectConfig.getGrid().getCassiniParams());
                 transfromer = transfromer9;
                 break;
             case PT_CASSINI_TO_RSO:
                 ObliqueMercatorRsoProjection transfromer10 = new ObliqueMercatorRsoProjection();
-                transfromer10.setProjectionParameters(projectConfig.getProjectionParameters().getRsoParameters());
+                transfromer10.setParams(projectConfig.getGrid().getCassiniParams());
                 transfromer = transfromer10;
                 break;
             case PT_OBLIQUE_MERCATOR_TWO:
                 ObliqueMercatorTwoProjection transfromer11 = new ObliqueMercatorTwoProjection();
-                transfromer11.setProjectionParameters(projectConfig.getProjectionParameters().getObliqueMercatorTwoParameters());
+                transfromer11.setParams(projectConfig.getGrid().getGaussParams());
                 transfromer = transfromer11;
                 break;
             case PT_UTM:
                 UtmProjection transfromer12 = new UtmProjection();
-                transfromer12.setProjectionParameters(projectConfig.getProjectionParameters().getGaussParameters());
+                transfromer12.setParams(projectConfig.getGrid().getStereoParams());
                 transfromer = transfromer12;
                 if (useScale) {
-                    scaleFactor1 = projectConfig.getProjectionParameters().getGaussParameters().getScaleFactor();
+                    scaleFactor1 = projectConfig.getGrid().getStereoParams().getScaleFactor();
                 }
                 break;
             case PT_MKT_TANG:
                 MktTangProjection transfromer13 = new MktTangProjection();
-                transfromer13.setProjectionParameters(projectConfig.getProjectionParameters().getMercatorParameters());
+                transfromer13.setParams(projectConfig.getGrid().getLambertParams());
                 transfromer = transfromer13;
                 break;
             case PT_OLD_CASSINI:
                 CassiniOnlyProjection transfromer14 = new CassiniOnlyProjection();
-                transfromer14.setProjectionParameters(projectConfig.getProjectionParameters().getRsoParameters());
+                transfromer14.setParams(projectConfig.getGrid().getCassiniParams());
                 transfromer = transfromer14;
                 break;
             case PT_MKT_CUT:
                 MktCutProjection transfromer15 = new MktCutProjection();
-                transfromer15.setProjectionParameters(projectConfig.getProjectionParameters().getMercatorParameters());
+                transfromer15.setParams(projectConfig.getGrid().getLambertParams());
                 transfromer = transfromer15;
                 break;
             case PT_LAMBERT:
                 LambertProjection transfromer16 = new LambertProjection();
-                transfromer16.setProjectionParameters(projectConfig.getProjectionParameters().getLambertParameters());
+                transfromer16.setParams(projectConfig.getGrid().getLambertParams());
                 transfromer = transfromer16;
                 break;
             case PT_LAMBERT_DUAL_LAT:
                 com.garnovex.core.transform.compatible.projection.LambertDualLatProjection transfromer17 = new com.garnovex.core.transform.compatible.projection.LambertDualLatProjection();
-                transfromer17.setProjectionParameters(projectConfig.getProjectionParameters().getLambertParameters());
+                transfromer17.setParams(projectConfig.getGrid().getLambertParams());
                 transfromer = transfromer17;
                 break;
             // Any type without a case gets a plain CompatibleTransform with no projection
@@ -136,22 +136,22 @@ public class ProjectionFactory {
         // ellipsoid, then every parameter group. Each group is passed whole, whatever the
         // projection type.
         transfromer.initialize();
-        transfromer.setSourceEllipsoid(projectConfig.getEllipsoid());
+        transfromer.setSourceOrigin(projectConfig.getDatum());
         // In transform mode 1 with datum parameters disabled, the target ellipsoid is set to the
         // source ellipsoid. In every other case the target ellipsoid is not set here.
-        if (projectConfig.getTransformMode() == 1) {
-            if (!projectConfig.getDatumParameters().isEnabled()) {
-                transfromer.setTargetEllipsoid(projectConfig.getEllipsoid());
-            } else if (useScale && !projectConfig.getDatumParameters().isEnabled()) {
-                transfromer.setTargetEllipsoid(projectConfig.getEllipsoid());
+        if (projectConfig.getEllipsoid().getTransformMode() == 1) {
+            if (!projectConfig.getEllipsoid().isEnabled()) {
+                transfromer.setOrigin(projectConfig.getDatum());
+            } else if (useScale && !projectConfig.getEllipsoid().isEnabled()) {
+                transfromer.setOrigin(projectConfig.getDatum());
             }
         }
-        transfromer.setDatumParameters(projectConfig.getDatumParameters());
-        transfromer.setPlaneParameters(projectConfig.getPlaneParameters());
-        transfromer.setHeightParameters(projectConfig.getHeightParameters());
-        transfromer.setCorrectionParameters(projectConfig.getCorrectionParameters());
-        transfromer.setGridParameters(projectConfig.getGridParameters());
-        transfromer.setOffsetParameters(projectConfig.getOffsetParameters());
+        transfromer.setGridShift(projectConfig.getEllipsoid());
+        transfromer.setScale(projectConfig.getProjection());
+        transfromer.setEllipsoid(projectConfig.getHeightModel());
+        transfromer.setExtraParams(projectConfig.getParameters());
+        transfromer.setElvCalcType(projectConfig.getElevationCalcType());
+        transfromer.setDatum(projectConfig.getOptions());
         return transfromer;
     }
 
@@ -164,40 +164,40 @@ public class ProjectionFactory {
         // Sentinel far outside any longitude in degrees or radians, so it marks that no central
         // meridian was read.
         double dltL0 = 1.0E10d;
-        switch (projectPara.getProjectionType()) {
+        switch (projectPara.getProjectType()) {
             case PT_GAUSS:
             case PT_CASSINI:
-                dltL0 = projectPara.getProjectionParameters().getGaussParameters().getCentralMeridian();
+                dltL0 = projectPara.getGrid().getStereoParams().getLonOrigin();
                 break;
             case PT_UTM:
-                dltL0 = projectPara.getProjectionParameters().getGaussParameters().getCentralMeridian();
+                dltL0 = projectPara.getGrid().getStereoParams().getLonOrigin();
                 break;
             case PT_MKT_TANG:
-                dltL0 = projectPara.getProjectionParameters().getMercatorParameters().getCentralMeridian();
+                dltL0 = projectPara.getGrid().getLambertParams().getCentralMeridian();
                 break;
             case PT_OLIQUE_MERCATOR_RSO:
             case PT_CASSINI_TO_RSO:
             case PT_OLD_CASSINI:
-                dltL0 = projectPara.getProjectionParameters().getRsoParameters().getCentralMeridian();
+                dltL0 = projectPara.getGrid().getCassiniParams().getLonOrigin();
                 break;
             case PT_STEREO_GRAPHIC:
-                dltL0 = projectPara.getProjectionParameters().getGaussParameters().getCentralMeridian();
+                dltL0 = projectPara.getGrid().getStereoParams().getLonOrigin();
                 break;
             case PT_DUAL_STEREO:
-                dltL0 = projectPara.getProjectionParameters().getGaussParameters().getCentralMeridian();
+                dltL0 = projectPara.getGrid().getStereoParams().getLonOrigin();
                 break;
             case PT_MKT_CUT:
-                dltL0 = projectPara.getProjectionParameters().getMercatorParameters().getCentralMeridian();
+                dltL0 = projectPara.getGrid().getLambertParams().getCentralMeridian();
                 break;
             case PT_LAMBERT:
-                dltL0 = projectPara.getProjectionParameters().getLambertParameters().getCentralMeridian();
+                dltL0 = projectPara.getGrid().getLambertParams().getCentralMeridian();
                 break;
             case PT_LAMBERT_DUAL_LAT:
-                dltL0 = projectPara.getProjectionParameters().getLambertParameters().getCentralMeridian();
+                dltL0 = projectPara.getGrid().getLambertParams().getCentralMeridian();
                 break;
             case PT_OBLIQUE_MERCATOR:
             case PT_OBLIQUE_MERCATOR_HOTINE:
-                dltL0 = projectPara.getProjectionParameters().getHotineParameters().getCentralMeridian();
+                dltL0 = projectPara.getGrid().getTransform4Params().getCentralMeridian();
                 break;
         }
         return dltL0;
