@@ -80,5 +80,79 @@ public class ProjectionInfo {
         this.datum = datum;
     }
 
+    // The coordinate system file header: encryption type, key, whether a use key is needed, instrument binding, date.
+    public int encryptType;
+    private String key;
+    private boolean needKey;
+    private String useKey;
+    private boolean bindInstrument;
+    private String bindInfo;
+    private String date;
 
+    public int getEncryptType() {
+        return encryptType;
+    }
+
+    public void setEncryptType(int encryptType) {
+        this.encryptType = encryptType;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public boolean isNeedKey() {
+        return needKey;
+    }
+
+    public void setNeedKey(boolean needKey) {
+        this.needKey = needKey;
+    }
+
+    public String getUseKey() {
+        return useKey;
+    }
+
+    public void setUseKey(String useKey) {
+        this.useKey = useKey;
+    }
+
+    public boolean isBindInstrument() {
+        return bindInstrument;
+    }
+
+    public void setBindInstrument(boolean bindInstrument) {
+        this.bindInstrument = bindInstrument;
+    }
+
+    public String getBindInfo() {
+        return bindInfo;
+    }
+
+    public void setBindInfo(String bindInfo) {
+        this.bindInfo = bindInfo;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+    /** Read from a library-format file: the instrument it is bound to, its key and serial number. */
+    public String instrumentCode = "";
+    public String strKey = "";
+    public boolean snEnabled;
+    public String strSN = "";
+    public boolean bindEnabled;
+    public String bindCode = "";
+
+    public void setSerialNumber(String serialNumber) {
+        this.strSN = serialNumber;
+    }
 }

@@ -55,5 +55,30 @@ public class ProjectionParams {
         this.stereoParams = stereoParams;
     }
 
+    // The five projection groups of a coordinate system file (see FileProjectionParams).
+    private final FileProjectionParams twoAngleParams = new FileProjectionParams();
+    private final FileProjectionParams threeAngleParams = new FileProjectionParams();
+    private final FileProjectionParams fourAngleParams = new FileProjectionParams();
+    private final FileProjectionParams fiveAngleParams = new FileProjectionParams();
+    private final FileProjectionParams linearParams = new FileProjectionParams();
 
+    public FileProjectionParams getTwoAngleParams() {
+        return twoAngleParams;
+    }
+
+    public FileProjectionParams getThreeAngleParams() {
+        return threeAngleParams;
+    }
+
+    public FileProjectionParams getFourAngleParams() {
+        return fourAngleParams;
+    }
+
+    public FileProjectionParams getFiveAngleParams() {
+        return fiveAngleParams;
+    }
+
+    public FileProjectionParams getLinearParams() {
+        return linearParams;
+    }
 }

@@ -247,4 +247,42 @@ public class ProjectionSettings {
     public void setGridMode(int gridMode) {
         this.gridMode = gridMode;
     }
+
+    // The extension block of a coordinate system file (its mode and X/Y/Z values), kept as read.
+    private int extendMode;
+    private double extendX;
+    private double extendY;
+    private double extendZ;
+
+    public int getExtendMode() {
+        return extendMode;
+    }
+
+    public void setExtendMode(int extendMode) {
+        this.extendMode = extendMode;
+    }
+
+    public double getExtendX() {
+        return extendX;
+    }
+
+    public void setExtendX(double extendX) {
+        this.extendX = extendX;
+    }
+
+    public double getExtendY() {
+        return extendY;
+    }
+
+    public void setExtendY(double extendY) {
+        this.extendY = extendY;
+    }
+
+    public double getExtendZ() {
+        return extendZ;
+    }
+
+    public void setExtendZ(double extendZ) {
+        this.extendZ = extendZ;
+    }
 }

@@ -55,12 +55,12 @@ public class StationSettings {
 				params.setName(new String(strBuffer));
 			}
 
-			params.getDatum().setName("");
+			params.getDatum().setEllipsoidName("");
 			strBuffer = new byte[64];
 			System.arraycopy(data, 64, strBuffer, 0, 64);
 			strChar = ByteUtil.utf8BytesToChars(strBuffer);
 			if (strChar != null) {
-				params.getDatum().setName(new String(strBuffer));
+				params.getDatum().setEllipsoidName(new String(strBuffer));
 			}
 
 			// 坐标系参数
@@ -96,11 +96,11 @@ public class StationSettings {
 					ByteUtil.readDouble(data, 264));
 			params.getEllipsoid().setDz(
 					ByteUtil.readDouble(data, 272));
-			params.getEllipsoid().setWx(
+			params.getEllipsoid().setRx(
 					ByteUtil.readDouble(data, 280));
-			params.getEllipsoid().setWy(
+			params.getEllipsoid().setRy(
 					ByteUtil.readDouble(data, 288));
-			params.getEllipsoid().setWz(
+			params.getEllipsoid().setRz(
 					ByteUtil.readDouble(data, 296));
 			params.getEllipsoid().setScale(
 					ByteUtil.readDouble(data, 304));
@@ -120,19 +120,19 @@ public class StationSettings {
 					ByteUtil.readDouble(data, 360));
 
 			// 投影参数
-			params.getGrid().getGaussParams().setFalseNorthing(
+			params.getGrid().getStereoParams().setFalseNorthing(
 					ByteUtil.readDouble(data, 160));
-			params.getGrid().getGaussParams().setFalseEasting(
+			params.getGrid().getStereoParams().setFalseEasting(
 					ByteUtil.readDouble(data, 168));
-			params.getGrid().getGaussParams().setCentralMeridian(
+			params.getGrid().getStereoParams().setLonOrigin(
 					ByteUtil.readDouble(data, 176));
-			params.getGrid().getGaussParams().setBaseLatitude(
+			params.getGrid().getStereoParams().setBaseLatitude(
 					ByteUtil.readDouble(data, 184));
-			params.getGrid().getGaussParams().setScale(
+			params.getGrid().getStereoParams().setScaleFactor(
 					ByteUtil.readDouble(data, 192));
-			params.getGrid().getGaussParams().setHeight(
+			params.getGrid().getStereoParams().setHeightOffset(
 					ByteUtil.readDouble(data, 200));
-			params.getGrid().getGaussParams().setExtraParam(
+			params.getGrid().getStereoParams().setLatOrigin(
 					ByteUtil.readDouble(data, 208));
 
 			// Every grid variant is filled from the same bytes 160-223. Which variant counts
@@ -254,30 +254,30 @@ public class StationSettings {
 						params.getGrid().getTwoAngleParams().setBaseLatitude(baseLatitude * 57.29577951308232);
 					}
 				} else {
-					double centralMeridian = params.getGrid().getGaussParams().getCentralMeridian();
-					double baseLatitude = params.getGrid().getGaussParams().getBaseLatitude();
-					params.getGrid().getGaussParams().setCentralMeridian(centralMeridian * 57.29577951308232);
-					params.getGrid().getGaussParams().setBaseLatitude(baseLatitude * 57.29577951308232);
+					double centralMeridian = params.getGrid().getStereoParams().getLonOrigin();
+					double baseLatitude = params.getGrid().getStereoParams().getBaseLatitude();
+					params.getGrid().getStereoParams().setLonOrigin(centralMeridian * 57.29577951308232);
+					params.getGrid().getStereoParams().setBaseLatitude(baseLatitude * 57.29577951308232);
 				}
 				// The seven-parameter rotations and the four-parameter rotation are converted for
 				// every project type, not only the types above. For example, 0.0001 rad becomes
 				// about 0.0057296°.
-				double seven_Wx = params.getEllipsoid().getWx() / Math.PI * 180.0;
-				double seven_Wy = params.getEllipsoid().getWy() / Math.PI * 180.0;
-				double seven_Wz = params.getEllipsoid().getWz() / Math.PI * 180.0;
+				double seven_Wx = params.getEllipsoid().getRx() / Math.PI * 180.0;
+				double seven_Wy = params.getEllipsoid().getRy() / Math.PI * 180.0;
+				double seven_Wz = params.getEllipsoid().getRz() / Math.PI * 180.0;
 				double four_a = params.getProjection().getRotation() / Math.PI * 180.0;
-				params.getEllipsoid().setWx(seven_Wx);
-				params.getEllipsoid().setWy(seven_Wy);
-				params.getEllipsoid().setWz(seven_Wz);
+				params.getEllipsoid().setRx(seven_Wx);
+				params.getEllipsoid().setRy(seven_Wy);
+				params.getEllipsoid().setRz(seven_Wz);
 				params.getProjection().setRotation(four_a);
 			}
 
 			// 基线
-			params.getParameters().setCorrectionX(
+			params.getParameters().setFirstValue(
 					ByteUtil.readDouble(data, 368));
-			params.getParameters().setCorrectionY(
+			params.getParameters().setSecondValue(
 					ByteUtil.readDouble(data, 376));
-			params.getParameters().setCorrectionH(
+			params.getParameters().setThirdValue(
 					ByteUtil.readDouble(data, 384));
 
 			// 拟合参数
@@ -293,19 +293,19 @@ public class StationSettings {
 					ByteUtil.readDouble(data, 432));
 			params.getHeightModel().setA5(
 					ByteUtil.readDouble(data, 440));
-			params.getHeightModel().setX0(
+			params.getHeightModel().setOriginNorth(
 					ByteUtil.readDouble(data, 448));
-			params.getHeightModel().setY0(
+			params.getHeightModel().setOriginEast(
 					ByteUtil.readDouble(data, 456));
 
 			// 高程异常
 			params.getOptions().setMode(
 					ByteUtil.readInt(data, 464));
-			params.getOptions().setOriginX(
+			params.getOptions().setOriginNorth(
 					ByteUtil.readDouble(data, 472));
-			params.getOptions().setOriginY(
+			params.getOptions().setOriginEast(
 					ByteUtil.readDouble(data, 480));
-			params.getOptions().setAddition(
+			params.getOptions().setHeightShift(
 					ByteUtil.readDouble(data, 488));
 			params.getOptions().setNorthSlope(
 					ByteUtil.readDouble(data, 496));
@@ -409,7 +409,7 @@ public class StationSettings {
         char[] params_name = params.getName().toCharArray();
         System.arraycopy(ByteUtil.charsToUtf8Bytes(params_name), 0, saveBufferData, 0, Math.min(63, params_name.length));
 
-        char[] params_datum_c = params.getDatum().getName().toCharArray();
+        char[] params_datum_c = params.getDatum().getEllipsoidName().toCharArray();
         System.arraycopy(ByteUtil.charsToUtf8Bytes(params_datum_c), 0, saveBufferData, 64, Math.min(63, params_datum_c.length));
 
         System.arraycopy(ByteUtil.doubleToBytes(params.getDatum().getSemiMajorAxis()), 0, saveBufferData, 128, 8);
@@ -417,7 +417,7 @@ public class StationSettings {
         saveBufferData[144] = (byte) ProjectType.toValue(params.getProjectType());
         saveBufferData[145] = params.getEllipsoid().isEnabled() ? (byte) 0x01 : (byte) 0x00;
         saveBufferData[146] = params.getProjection().isEnabled() ? (byte) 0x01 : (byte) 0x00;
-        saveBufferData[147] = params.getParameters().isEnabled() ? (byte) 0x01 : (byte) 0x00;
+        saveBufferData[147] = params.getParameters().getEnabled() ? (byte) 0x01 : (byte) 0x00;
         saveBufferData[148] = params.getHeightModel().isEnabled() ? (byte) 0x01 : (byte) 0x00;
         saveBufferData[149] = params.getOptions().isEnabled() ? (byte) 0x01 : (byte) 0x00;
         saveBufferData[150] = (byte) ElvCalcType.toCode(params.getElevationCalcType());
@@ -430,12 +430,12 @@ public class StationSettings {
         // The grid variants share bytes 160-223, so each group below overwrites the one before it,
         // and write order decides what reaches the file. At 160-215 that is the linear group; the
         // five-angle scale survives at 216 because no later group writes there.
-        System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getGaussParams().getFalseNorthing()), 0, saveBufferData, 160, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getGaussParams().getFalseEasting()), 0, saveBufferData, 168, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getGaussParams().getCentralMeridian()), 0, saveBufferData, 176, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getGaussParams().getBaseLatitude()), 0, saveBufferData, 184, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getGaussParams().getScale()), 0, saveBufferData, 192, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getGaussParams().getHeight()), 0, saveBufferData, 200, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getStereoParams().getFalseNorthing()), 0, saveBufferData, 160, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getStereoParams().getFalseEasting()), 0, saveBufferData, 168, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getStereoParams().getLonOrigin()), 0, saveBufferData, 176, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getStereoParams().getBaseLatitude()), 0, saveBufferData, 184, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getStereoParams().getScaleFactor()), 0, saveBufferData, 192, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getStereoParams().getHeightOffset()), 0, saveBufferData, 200, 8);
 
         System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getTwoAngleParams().getFalseNorthing()), 0, saveBufferData, 160, 8);
         System.arraycopy(ByteUtil.doubleToBytes(params.getGrid().getTwoAngleParams().getFalseEasting()), 0, saveBufferData, 168, 8);
@@ -478,9 +478,9 @@ public class StationSettings {
         System.arraycopy(ByteUtil.doubleToBytes(params.getEllipsoid().getDx()), 0, saveBufferData, 256, 8);
         System.arraycopy(ByteUtil.doubleToBytes(params.getEllipsoid().getDy()), 0, saveBufferData, 264, 8);
         System.arraycopy(ByteUtil.doubleToBytes(params.getEllipsoid().getDz()), 0, saveBufferData, 272, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getEllipsoid().getWx()), 0, saveBufferData, 280, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getEllipsoid().getWy()), 0, saveBufferData, 288, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getEllipsoid().getWz()), 0, saveBufferData, 296, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getEllipsoid().getRx()), 0, saveBufferData, 280, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getEllipsoid().getRy()), 0, saveBufferData, 288, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getEllipsoid().getRz()), 0, saveBufferData, 296, 8);
         System.arraycopy(ByteUtil.doubleToBytes(params.getEllipsoid().getScale()), 0, saveBufferData, 304, 8);
 
         System.arraycopy(ByteUtil.doubleToBytes(params.getProjection().getDx()), 0, saveBufferData, 320, 8);
@@ -491,9 +491,9 @@ public class StationSettings {
         System.arraycopy(ByteUtil.doubleToBytes(params.getProjection().getOriginY()), 0, saveBufferData, 360, 8);
 
         // base
-        System.arraycopy(ByteUtil.doubleToBytes(params.getParameters().getCorrectionX()), 0, saveBufferData, 368, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getParameters().getCorrectionY()), 0, saveBufferData, 376, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getParameters().getCorrectionH()), 0, saveBufferData, 384, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getParameters().getFirstValue()), 0, saveBufferData, 368, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getParameters().getSecondValue()), 0, saveBufferData, 376, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getParameters().getThirdValue()), 0, saveBufferData, 384, 8);
 
         // fit
         System.arraycopy(ByteUtil.doubleToBytes(params.getHeightModel().getA0()), 0, saveBufferData, 400, 8);
@@ -502,14 +502,14 @@ public class StationSettings {
         System.arraycopy(ByteUtil.doubleToBytes(params.getHeightModel().getA3()), 0, saveBufferData, 424, 8);
         System.arraycopy(ByteUtil.doubleToBytes(params.getHeightModel().getA4()), 0, saveBufferData, 432, 8);
         System.arraycopy(ByteUtil.doubleToBytes(params.getHeightModel().getA5()), 0, saveBufferData, 440, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getHeightModel().getX0()), 0, saveBufferData, 448, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getHeightModel().getY0()), 0, saveBufferData, 456, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getHeightModel().getOriginNorth()), 0, saveBufferData, 448, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getHeightModel().getOriginEast()), 0, saveBufferData, 456, 8);
 
         // height
         System.arraycopy(ByteUtil.intToBytes(params.getOptions().getMode()), 0, saveBufferData, 464, 4);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getOptions().getOriginX()), 0, saveBufferData, 472, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getOptions().getOriginY()), 0, saveBufferData, 480, 8);
-        System.arraycopy(ByteUtil.doubleToBytes(params.getOptions().getAddition()), 0, saveBufferData, 488, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getOptions().getOriginNorth()), 0, saveBufferData, 472, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getOptions().getOriginEast()), 0, saveBufferData, 480, 8);
+        System.arraycopy(ByteUtil.doubleToBytes(params.getOptions().getHeightShift()), 0, saveBufferData, 488, 8);
         System.arraycopy(ByteUtil.doubleToBytes(params.getOptions().getNorthSlope()), 0, saveBufferData, 496, 8);
         System.arraycopy(ByteUtil.doubleToBytes(params.getOptions().getEastSlope()), 0, saveBufferData, 504, 8);
 
@@ -596,36 +596,36 @@ public class StationSettings {
 						CoordTfFacade.readDataImp5(erFile, "TouYin Par", "szdDf", doubleValue);	//扁率		
 						params.getDatum().setInverseFlattening(doubleValue[0]);
 				
-						doubleValue[0] = params.getGrid().getGaussParams().getCentralMeridian();
+						doubleValue[0] = params.getGrid().getStereoParams().getLonOrigin();
 						CoordTfFacade.readDataImp5(erFile, "TouYin Par", "szdCenter", doubleValue);	//中央子午线（度数）		
-						params.getGrid().getGaussParams().setCentralMeridian(doubleValue[0]);
+						params.getGrid().getStereoParams().setLonOrigin(doubleValue[0]);
 				
-						doubleValue[0] = params.getGrid().getGaussParams().getFalseNorthing();
+						doubleValue[0] = params.getGrid().getStereoParams().getFalseNorthing();
 						CoordTfFacade.readDataImp5(erFile, "TouYin Par", "szlTx", doubleValue);	//东北投影夹带偏差值
-						params.getGrid().getGaussParams().setFalseNorthing(doubleValue[0]);
+						params.getGrid().getStereoParams().setFalseNorthing(doubleValue[0]);
 				
-						doubleValue[0] = params.getGrid().getGaussParams().getFalseEasting();
+						doubleValue[0] = params.getGrid().getStereoParams().getFalseEasting();
 						CoordTfFacade.readDataImp5(erFile, "TouYin Par", "szlTy", doubleValue);	//北北投影夹带偏差值		
-						params.getGrid().getGaussParams().setFalseEasting(doubleValue[0]);
+						params.getGrid().getStereoParams().setFalseEasting(doubleValue[0]);
 				
-						doubleValue[0] = params.getGrid().getGaussParams().getScale();
+						doubleValue[0] = params.getGrid().getStereoParams().getScaleFactor();
 						CoordTfFacade.readDataImp5(erFile, "TouYin Par", "szdTk", doubleValue);	//比例		
-						params.getGrid().getGaussParams().setScale(doubleValue[0]);
+						params.getGrid().getStereoParams().setScaleFactor(doubleValue[0]);
 				
-						doubleValue[0] = params.getGrid().getGaussParams().getHeight();
+						doubleValue[0] = params.getGrid().getStereoParams().getHeightOffset();
 						CoordTfFacade.readDataImp5(erFile, "TouYin Par", "szdTHigh", doubleValue);	//高程异常值	
-						params.getGrid().getGaussParams().setHeight(doubleValue[0]);
+						params.getGrid().getStereoParams().setHeightOffset(doubleValue[0]);
 				
-						doubleValue[0] = params.getGrid().getGaussParams().getBaseLatitude();
+						doubleValue[0] = params.getGrid().getStereoParams().getBaseLatitude();
 						CoordTfFacade.readDataImp5(erFile, "TouYin Par", "ProjectLat", doubleValue);	//投影基准纬度	高斯	
-						params.getGrid().getGaussParams().setBaseLatitude(doubleValue[0]);
+						params.getGrid().getStereoParams().setBaseLatitude(doubleValue[0]);
 				
 						doubleValue[0] = 0.0;
 						// Unlike the other reads, this one is primed with 0.0 and applied only
 						// when the call returns true. A read that returns false leaves the value
 						// taken from ProjectLat.
 						if (CoordTfFacade.readDataImp5(erFile, "TouYin Par", "szdTlon", doubleValue)) {//投影基准经度	高斯
-							params.getGrid().getGaussParams().setBaseLatitude(doubleValue[0]);
+							params.getGrid().getStereoParams().setBaseLatitude(doubleValue[0]);
 						}
 				
 						//椭球七参数
@@ -643,15 +643,15 @@ public class StationSettings {
 				
 						doubleValue[0] = params.getEllipsoid().getDx();
 						CoordTfFacade.readDataImp5(erFile, "Seven Par", "szdWx", doubleValue);	//X轴旋转		
-						params.getEllipsoid().setWx(doubleValue[0]);
+						params.getEllipsoid().setRx(doubleValue[0]);
 				
 						doubleValue[0] = params.getEllipsoid().getDx();
 						CoordTfFacade.readDataImp5(erFile, "Seven Par", "szdWy", doubleValue);	//Y轴旋转		
-						params.getEllipsoid().setWy(doubleValue[0]);
+						params.getEllipsoid().setRy(doubleValue[0]);
 				
 						doubleValue[0] = params.getEllipsoid().getDx();
 						CoordTfFacade.readDataImp5(erFile, "Seven Par", "szdWz", doubleValue);	//Z轴旋转		
-						params.getEllipsoid().setWz(doubleValue[0]);
+						params.getEllipsoid().setRz(doubleValue[0]);
 				
 						doubleValue[0] = params.getEllipsoid().getDx();
 						CoordTfFacade.readDataImp5(erFile, "Seven Par", "szddK", doubleValue);	//尺度		
@@ -659,17 +659,17 @@ public class StationSettings {
 				
 						// The rotations are treated as radians and kept in degrees, as parseParams
 						// does for old files: 0.0001 becomes about 0.0057296.
-						double seven_Wx = params.getEllipsoid().getWx();
+						double seven_Wx = params.getEllipsoid().getRx();
 						double seven_Wx_hudu = seven_Wx * 180.0 / Math.PI;
-						params.getEllipsoid().setWx(seven_Wx_hudu);
+						params.getEllipsoid().setRx(seven_Wx_hudu);
 				
-						double seven_Wy = params.getEllipsoid().getWy();
+						double seven_Wy = params.getEllipsoid().getRy();
 						double seven_Wy_hudu = seven_Wy * 180.0 / Math.PI;
-						params.getEllipsoid().setWy(seven_Wy_hudu);
+						params.getEllipsoid().setRy(seven_Wy_hudu);
 				
-						double seven_Wz = params.getEllipsoid().getWz();
+						double seven_Wz = params.getEllipsoid().getRz();
 						double seven_Wz_hudu = seven_Wz * 180.0 / Math.PI;
-						params.getEllipsoid().setWz(seven_Wz_hudu);
+						params.getEllipsoid().setRz(seven_Wz_hudu);
 				
 						// The stored scale is treated as its deviation from 1, so 2e-6 becomes
 						// 1.000002.
@@ -739,31 +739,31 @@ public class StationSettings {
 						CoordTfFacade.readDataImp5(erFile, "Four Par", "szdNiheA5", doubleValue);	//拟合参数a5
 						params.getHeightModel().setA5(doubleValue[0]);
 				
-						doubleValue[0] = params.getHeightModel().getX0();
+						doubleValue[0] = params.getHeightModel().getOriginNorth();
 						CoordTfFacade.readDataImp5(erFile, "Four Par", "szdNiheX0", doubleValue);	//拟合参数X0
-						params.getHeightModel().setX0(doubleValue[0]);
+						params.getHeightModel().setOriginNorth(doubleValue[0]);
 				
-						doubleValue[0] = params.getHeightModel().getY0();
+						doubleValue[0] = params.getHeightModel().getOriginEast();
 						CoordTfFacade.readDataImp5(erFile, "Four Par", "szdNiheY0", doubleValue);	//拟合参数Y0
-						params.getHeightModel().setY0(doubleValue[0]);
+						params.getHeightModel().setOriginEast(doubleValue[0]);
 						
 						doubleValue[0] = 0.0;
-						doubleValue[0] = params.getParameters().getCorrectionX();
+						doubleValue[0] = params.getParameters().getFirstValue();
 						CoordTfFacade.readDataImp5(erFile, "Base Coordinate", "szdCorrectionX", doubleValue);	//基线坐标X偏差值
-						params.getParameters().setCorrectionX(doubleValue[0]);
+						params.getParameters().setFirstValue(doubleValue[0]);
 				
-						doubleValue[0] = params.getParameters().getCorrectionY();
+						doubleValue[0] = params.getParameters().getSecondValue();
 						CoordTfFacade.readDataImp5(erFile, "Base Coordinate", "szdCorrectionY", doubleValue);	//基线坐标Y偏差值
-						params.getParameters().setCorrectionY(doubleValue[0]);
+						params.getParameters().setSecondValue(doubleValue[0]);
 				
-						doubleValue[0] = params.getParameters().getCorrectionH();
+						doubleValue[0] = params.getParameters().getThirdValue();
 						CoordTfFacade.readDataImp5(erFile, "Base Coordinate", "szdCorrectionH", doubleValue);	//基线坐标H偏差值
-						params.getParameters().setCorrectionH(doubleValue[0]);
+						params.getParameters().setThirdValue(doubleValue[0]);
 						
 						// The corrections count as present when |X|+|Y|+|H| exceeds 0.001; 0.0005
 						// + 0.0004 + 0.0002 = 0.0011 enables them. This step only ever turns the
 						// flag on.
-						if ( (Math.abs(params.getParameters().getCorrectionX())+ Math.abs(params.getParameters().getCorrectionY())+ Math.abs(params.getParameters().getCorrectionH())) > 0.001) {
+						if ( (Math.abs(params.getParameters().getFirstValue())+ Math.abs(params.getParameters().getSecondValue())+ Math.abs(params.getParameters().getThirdValue())) > 0.001) {
 							params.getParameters().setEnabled(true);
 						}
 						
@@ -776,17 +776,17 @@ public class StationSettings {
 						CoordTfFacade.readDataImp3(erFile, "VerCalPar", "nVerMode", verType);//垂直偏差改正方式
 						params.getOptions().setMode(verType[0]);
 				
-						doubleValue[0] = params.getOptions().getOriginX();
+						doubleValue[0] = params.getOptions().getOriginNorth();
 						CoordTfFacade.readDataImp5(erFile, "VerCalPar", "dVerOrgx", doubleValue);	//X坐标原点(m)		
-						params.getOptions().setOriginX(doubleValue[0]);
+						params.getOptions().setOriginNorth(doubleValue[0]);
 				
-						doubleValue[0] = params.getOptions().getOriginY();
+						doubleValue[0] = params.getOptions().getOriginEast();
 						CoordTfFacade.readDataImp5(erFile, "VerCalPar", "dVerOrgy", doubleValue);	//Y坐标原点(m)		
-						params.getOptions().setOriginY(doubleValue[0]);
+						params.getOptions().setOriginEast(doubleValue[0]);
 				
-						doubleValue[0] = params.getOptions().getAddition();
+						doubleValue[0] = params.getOptions().getHeightShift();
 						CoordTfFacade.readDataImp5(erFile, "VerCalPar", "dVerAdd", doubleValue);	//垂直附加值偏差改正(m)		
-						params.getOptions().setAddition(doubleValue[0]);
+						params.getOptions().setHeightShift(doubleValue[0]);
 				
 						doubleValue[0] = params.getOptions().getNorthSlope();
 						CoordTfFacade.readDataImp5(erFile, "VerCalPar", "dVerNorthSlope", doubleValue);	//北向倾角(微米/千米)		
@@ -827,7 +827,7 @@ public class StationSettings {
     		return false;
     	}
     	
-    	if (!params.getDatum().getName().equals(otherParams.getDatum().getName())) {
+    	if (!params.getDatum().getEllipsoidName().equals(otherParams.getDatum().getEllipsoidName())) {
     		return false;
     	}
     	
@@ -851,7 +851,7 @@ public class StationSettings {
     		return false;
     	}
     	
-    	if (params.getParameters().isEnabled() != otherParams.getParameters().isEnabled()) {
+    	if (params.getParameters().getEnabled() != otherParams.getParameters().getEnabled()) {
     		return false;
     	}
     	
@@ -888,15 +888,15 @@ public class StationSettings {
         		return false;
         	}
         	
-        	if (Math.abs(params.getEllipsoid().getWx() - otherParams.getEllipsoid().getWx()) > 0.00001) {
+        	if (Math.abs(params.getEllipsoid().getRx() - otherParams.getEllipsoid().getRx()) > 0.00001) {
         		return false;
         	}
         	
-        	if (Math.abs(params.getEllipsoid().getWy() - otherParams.getEllipsoid().getWy()) > 0.00001) {
+        	if (Math.abs(params.getEllipsoid().getRy() - otherParams.getEllipsoid().getRy()) > 0.00001) {
         		return false;
         	}
         	
-        	if (Math.abs(params.getEllipsoid().getWz() - otherParams.getEllipsoid().getWz()) > 0.00001) {
+        	if (Math.abs(params.getEllipsoid().getRz() - otherParams.getEllipsoid().getRz()) > 0.00001) {
         		return false;
         	}
         	
@@ -1021,13 +1021,13 @@ public class StationSettings {
     public void resetDefaults()
     {
         params.setName("CGCS2000");
-        params.getDatum().setName("CGCS2000");
+        params.getDatum().setEllipsoidName("CGCS2000");
         params.getDatum().setInverseFlattening(298.257222101);
         params.getDatum().setSemiMajorAxis(6378137.0);
         params.setProjectType(ProjectType.PT_GAUSS);
-        params.getGrid().getGaussParams().setFalseEasting(500000);
-        params.getGrid().getGaussParams().setCentralMeridian(114);
-        params.getGrid().getGaussParams().setScale(1);
+        params.getGrid().getStereoParams().setFalseEasting(500000);
+        params.getGrid().getStereoParams().setLonOrigin(114);
+        params.getGrid().getStereoParams().setScaleFactor(1);
         params.getEllipsoid().setScale(1);
         params.getProjection().setScale(1);
         params.getEllipsoid().setScale(1);
@@ -1102,7 +1102,7 @@ public class StationSettings {
 			int size_crc = 136;			
 			char[] c_crc = new char[size_crc];
 			System.arraycopy(bufferData, 32, c_crc, 0, size_crc);
-			int crc_new = CoordTfFacade.getCRCImp(encryHandle, c_crc.toString(), size_crc);
+			int crc_new = (int) CoordTfFacade.getCRCImp(encryHandle, c_crc.toString(), size_crc);
 			if (crc != crc_new) {
 				is.close();	    		
 				return false;
