@@ -30,6 +30,9 @@ import java.io.File
  * null until openDatabase has run, so callers must handle null.
  */
 object MonitorDatabaseManager {
+    /** The name the monitor screens and the collect manager reach the manager by. */
+    @JvmField
+    val instance = this
 
     private var dataPath = ""
     private var appDatabase: MonitorDatabase? = null

@@ -105,4 +105,15 @@ class LimitSettingBean() {
     var isApplied: Boolean
         get() = isApply
         set(value) { isApply = value }
+
+    // The limits under the names the round checks (MonitorAuxiliaryUtil) read them by.
+    fun get2CLimit() = horizontalDiffC2
+    fun getHaLimit() = horizontalSameC2
+    fun getHaZeroLimit() = horizontalZeroMutualDiff
+    fun getVaLimit() = verticalSameIndicator
+    fun getIndexErrorLimit() = verticalDiffIndicator
+    fun getSdLimit() = slantSameDiff
+    fun getNorthLimit() = coarseCompareN
+    fun getEastLimit() = coarseCompareE
+    fun getHeightLimit() = coarseCompareZ
 }

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import bean.LimitSettingBean;
-import bean.MeasuredPointBean;
+import com.garnovex.bradelio.monitor.database.entity.LimitSettingBean;
+import com.garnovex.bradelio.monitor.database.entity.MeasuredPointBean;
 
 public class MonitorAuxiliaryUtil {
 
@@ -297,11 +297,11 @@ public class MonitorAuxiliaryUtil {
         // Whichever argument is the left-face reading, the left value is always the one
         // subtracted, so swapping the arguments does not change the difference.
         if(pointBean1.isLeft()){
-            value1 =  pointBean2.getHorizontalAngle();
-            value2 =  pointBean1.getHorizontalAngle();
+            value1 =  pointBean2.getHa();
+            value2 =  pointBean1.getHa();
         }else{
-            value1  =  pointBean1.getHorizontalAngle();
-            value2 =  pointBean2.getHorizontalAngle();
+            value1  =  pointBean1.getHa();
+            value2 =  pointBean2.getHa();
         }
 
         double diff = value1 - value2;
@@ -330,8 +330,8 @@ public class MonitorAuxiliaryUtil {
         }
 
         StringBuilder errorString = new StringBuilder();
-        double value1  =  pointBean1.getVerticalAngle();
-        double value2 =  pointBean2.getVerticalAngle();
+        double value1  =  pointBean1.getVa();
+        double value2 =  pointBean2.getVa();
 
         // The difference is second minus first and is folded into ±180 the same way as the
         // horizontal check.

@@ -78,7 +78,7 @@ class MonitorLogViewModel:ViewModel()  {
     }
 
     fun openDefaultLog(){
-        openFile(ProjectManager.getInstance().getMonitorDataDir()+ File.separator+MonitorDatabaseManager.instance.getCurProjectEntity()?.getName()+File.separator + "survey_log.txt")
+        openFile(ProjectManager.getInstance().getMonitorDataDir()+ File.separator+MonitorDatabaseManager.curProjectEntity?.projectName+File.separator + "survey_log.txt")
     }
 
     /**

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.customwidget.widget.SkinCustomEdittext;
 import com.garnovex.bradelio.R;
@@ -18,7 +18,7 @@ import com.garnovex.bradelio.R;
  * View binding for layout_monitor_coarse_tolerance_limit_setting. It needs a LinearLayout root
  * with the E, N and Z edit fields.
  */
-public final class LayoutMonitorCoarseToleranceLimitSettingBinding implements c_2 {
+public final class LayoutMonitorCoarseToleranceLimitSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,19 +75,19 @@ public final class LayoutMonitorCoarseToleranceLimitSettingBinding implements c_
     // Fields are checked in order E, N, Z; id holds the one that failed for the exception message.
     missingId: {
       id = R.id.etValuesE;
-      SkinCustomEdittext etValuesE = d_2.a(rootView, id);
+      SkinCustomEdittext etValuesE = ViewBindings.findChildViewById(rootView, id);
       if (etValuesE == null) {
         break missingId;
       }
 
       id = R.id.etValuesN;
-      SkinCustomEdittext etValuesN = d_2.a(rootView, id);
+      SkinCustomEdittext etValuesN = ViewBindings.findChildViewById(rootView, id);
       if (etValuesN == null) {
         break missingId;
       }
 
       id = R.id.etValuesZ;
-      SkinCustomEdittext etValuesZ = d_2.a(rootView, id);
+      SkinCustomEdittext etValuesZ = ViewBindings.findChildViewById(rootView, id);
       if (etValuesZ == null) {
         break missingId;
       }

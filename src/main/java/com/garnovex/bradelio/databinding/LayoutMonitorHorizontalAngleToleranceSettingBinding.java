@@ -92,37 +92,37 @@ public final class LayoutMonitorHorizontalAngleToleranceSettingBinding implement
         missingId: {
             // findChildViewById searches only below rootView, so the root can never be matched by
             // id. That is why layout is taken from rootView directly rather than looked up.
-            id = R.ViewIds.horizontalAngleBetween;
+            id = R.id.horizontalAngleBetween;
             SkinCustomEdittext horizontalAngleBetween = ViewBindings.findChildViewById(rootView, id);
             if (horizontalAngleBetween == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.horizontalAxisErrorC2;
+            id = R.id.horizontalAxisErrorC2;
             SkinCustomEdittext horizontalAxisErrorC2 = ViewBindings.findChildViewById(rootView, id);
             if (horizontalAxisErrorC2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.horizontalDiffC2;
+            id = R.id.horizontalDiffC2;
             SkinCustomEdittext horizontalDiffC2 = ViewBindings.findChildViewById(rootView, id);
             if (horizontalDiffC2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.horizontalDiffZeroMutualDiff;
+            id = R.id.horizontalDiffZeroMutualDiff;
             SkinCustomEdittext horizontalDiffZeroMutualDiff = ViewBindings.findChildViewById(rootView, id);
             if (horizontalDiffZeroMutualDiff == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.horizontalSameC2;
+            id = R.id.horizontalSameC2;
             SkinCustomEdittext horizontalSameC2 = ViewBindings.findChildViewById(rootView, id);
             if (horizontalSameC2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.horizontalZeroMutualDiff;
+            id = R.id.horizontalZeroMutualDiff;
             SkinCustomEdittext horizontalZeroMutualDiff = ViewBindings.findChildViewById(rootView, id);
             if (horizontalZeroMutualDiff == null) {
                 break missingId;

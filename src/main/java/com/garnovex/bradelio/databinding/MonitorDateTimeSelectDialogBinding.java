@@ -18,7 +18,7 @@ import com.garnovex.bradelio.R;
  * Typed holder for the views of dialog_monitor_date_time_select. layoutRoot comes from its own
  * lookup by R.id.layout_root, separate from the rootView that getRoot returns.
  */
-public final class MonitorDateTimeSelectDialogBinding implements a1.c_2 {
+public final class MonitorDateTimeSelectDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,43 +87,43 @@ public final class MonitorDateTimeSelectDialogBinding implements a1.c_2 {
     // error below, and later views are not looked up.
     missingId: {
       id = R.id.btnNow;
-      Button btnNow = (Button) a1.d_2.a(rootView, id);
+      Button btnNow = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnNow == null) {
         break missingId;
       }
 
       id = R.id.datePicker;
-      DatePicker datePicker = (DatePicker) a1.d_2.a(rootView, id);
+      DatePicker datePicker = (DatePicker) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.dialog_negative_button;
-      Button dialogNegativeButton = (Button) a1.d_2.a(rootView, id);
+      Button dialogNegativeButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogNegativeButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_positive_button;
-      Button dialogPositiveButton = (Button) a1.d_2.a(rootView, id);
+      Button dialogPositiveButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogPositiveButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) a1.d_2.a(rootView, id);
+      TextView dialogTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.layout_root;
-      LinearLayout layoutRoot = (LinearLayout) a1.d_2.a(rootView, id);
+      LinearLayout layoutRoot = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutRoot == null) {
         break missingId;
       }
 
       id = R.id.timePicker;
-      TimePicker timePicker = (TimePicker) a1.d_2.a(rootView, id);
+      TimePicker timePicker = (TimePicker) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }

@@ -106,61 +106,61 @@ public final class AttributionAddLearnBinding implements ViewBinding {
     missingId: {
       // This layout uses the id bottomLinearlayout, not bottom_linearlayout. Renaming the id in
       // the layout makes this lookup fail and bind throw.
-      id = R.ViewIds.bottomLinearlayout;
+      id = R.id.bottomLinearlayout;
       BottomLinearlayout bottomLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_earth;
+      id = R.id.item_earth;
       SettingItemEditTextBar itemEarth = ViewBindings.findChildViewById(rootView, id);
       if (itemEarth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_high;
+      id = R.id.item_high;
       SettingItemEditTextBar itemHigh = ViewBindings.findChildViewById(rootView, id);
       if (itemHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_north;
+      id = R.id.item_north;
       SettingItemEditTextBar itemNorth = ViewBindings.findChildViewById(rootView, id);
       if (itemNorth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_point_name;
+      id = R.id.item_point_name;
       SettingItemEditTextBar itemPointName = ViewBindings.findChildViewById(rootView, id);
       if (itemPointName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyStation;
+      id = R.id.lyStation;
       LinearLayout lyStation = ViewBindings.findChildViewById(rootView, id);
       if (lyStation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyStationName;
+      id = R.id.lyStationName;
       LinearLayout lyStationName = ViewBindings.findChildViewById(rootView, id);
       if (lyStationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

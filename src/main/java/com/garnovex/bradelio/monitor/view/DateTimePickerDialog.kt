@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.garnovex.library.common.DeviceFlags
 import com.garnovex.library.util.StringUtil
 import com.garnovex.bradelio.databinding.MonitorDateTimeSelectDialogBinding
@@ -129,12 +129,12 @@ class DateTimePickerDialog(private val initialDateTime: String) : BaseBindingDia
         binding.timePicker.setOnTimeChangedListener { _, hourOfDay, minute ->
             timeText = "$hourOfDay:$minute"
         }
-        binding.nowButton.setOnClickListener {
+        binding.btnNow.setOnClickListener {
             // An empty string makes parseCalendar fall back to the current time.
             setDateTime("")
         }
         //确定
-        binding.positiveButton.setOnClickListener {
+        binding.dialogPositiveButton.setOnClickListener {
             val currentString = StringUtil.getCurrentLocationDataTime("yyyy-MM-dd HH:mm",StringUtil.dateToStamp("$dateText $timeText"))
             dateCallback?.onDateSelected(currentString)
 
@@ -142,15 +142,15 @@ class DateTimePickerDialog(private val initialDateTime: String) : BaseBindingDia
             dismiss()
         }
         //退出
-        binding.negativeButton.setOnClickListener {
+        binding.dialogNegativeButton.setOnClickListener {
             dismiss()
         }
     }
 
-    override fun initViewBinding(parent: ViewGroup?, attachToParent: Boolean): MonitorDateTimeSelectDialogBinding = MonitorDateTimeSelectDialogBinding.inflateInto(LayoutInflater.from(context), parent, attachToParent)
+    override fun initViewBinding(parent: ViewGroup?, attachToParent: Boolean): MonitorDateTimeSelectDialogBinding = MonitorDateTimeSelectDialogBinding.inflate(LayoutInflater.from(context), parent, attachToParent)
 
     override fun getWindowWidth(): Int {
-        return (x0_2.i() * (if (DeviceFlags.isLargeScreen()) {
+        return (ScreenUtils.getScreenWidth() * (if (DeviceFlags.isLargeScreen()) {
             0.8
         } else {
             0.85

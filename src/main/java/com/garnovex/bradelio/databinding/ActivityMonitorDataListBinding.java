@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import bindingsupport.RootAccessor;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.customwidget.databinding.LayoutCommonFeatureManagerPageListHeaderBinding;
 import com.garnovex.customwidget.databinding.LayoutNoDataTipsBinding;
@@ -27,7 +27,7 @@ import com.garnovex.bradelio.R;
  * Holds typed references to the views of activity_monitor_data_list. Instances come only from bind
  * or inflate, so every field is set once a binding exists.
  */
-public final class ActivityMonitorDataListBinding implements RootAccessor {
+public final class ActivityMonitorDataListBinding implements ViewBinding {
     private final @NonNull LinearLayout rootLayout;
 
     public final @NonNull BottomLinearlayout bottomBar;
@@ -132,61 +132,61 @@ public final class ActivityMonitorDataListBinding implements RootAccessor {
         // so when several views are absent only the first one is reported.
         missingId: {
             id = R.id.bottomLinearlayout;
-            BottomLinearlayout bottomLinearlayout = ViewFinder.findViewById(rootView, id);
+            BottomLinearlayout bottomLinearlayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLinearlayout == null) {
                 break missingId;
             }
 
             id = R.id.btAdd;
-            Button btAdd = ViewFinder.findViewById(rootView, id);
+            Button btAdd = ViewBindings.findChildViewById(rootView, id);
             if (btAdd == null) {
                 break missingId;
             }
 
             id = R.id.btExport;
-            Button btExport = ViewFinder.findViewById(rootView, id);
+            Button btExport = ViewBindings.findChildViewById(rootView, id);
             if (btExport == null) {
                 break missingId;
             }
 
             id = R.id.btImport;
-            Button btImport = ViewFinder.findViewById(rootView, id);
+            Button btImport = ViewBindings.findChildViewById(rootView, id);
             if (btImport == null) {
                 break missingId;
             }
 
             id = R.id.btSetting;
-            Button btSetting = ViewFinder.findViewById(rootView, id);
+            Button btSetting = ViewBindings.findChildViewById(rootView, id);
             if (btSetting == null) {
                 break missingId;
             }
 
             id = R.id.btnStartTime;
-            AppCompatImageView btnStartTime = ViewFinder.findViewById(rootView, id);
+            AppCompatImageView btnStartTime = ViewBindings.findChildViewById(rootView, id);
             if (btnStartTime == null) {
                 break missingId;
             }
 
             id = R.id.checkBoxAll;
-            CheckBox checkBoxAll = ViewFinder.findViewById(rootView, id);
+            CheckBox checkBoxAll = ViewBindings.findChildViewById(rootView, id);
             if (checkBoxAll == null) {
                 break missingId;
             }
 
             id = R.id.headListOperate;
-            LinearLayout headListOperate = ViewFinder.findViewById(rootView, id);
+            LinearLayout headListOperate = ViewBindings.findChildViewById(rootView, id);
             if (headListOperate == null) {
                 break missingId;
             }
 
             id = R.id.layoutAll;
-            LinearLayout layoutAll = ViewFinder.findViewById(rootView, id);
+            LinearLayout layoutAll = ViewBindings.findChildViewById(rootView, id);
             if (layoutAll == null) {
                 break missingId;
             }
 
             id = R.id.layoutBottomToolbar;
-            LinearLayout layoutBottomToolbar = ViewFinder.findViewById(rootView, id);
+            LinearLayout layoutBottomToolbar = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottomToolbar == null) {
                 break missingId;
             }
@@ -197,7 +197,7 @@ public final class ActivityMonitorDataListBinding implements RootAccessor {
             LinearLayout layoutProgramManagerMainView = (LinearLayout) rootView;
 
             id = R.id.layoutToolbarSurface;
-            LinearLayout layoutToolbarSurface = ViewFinder.findViewById(rootView, id);
+            LinearLayout layoutToolbarSurface = ViewBindings.findChildViewById(rootView, id);
             if (layoutToolbarSurface == null) {
                 break missingId;
             }
@@ -205,32 +205,32 @@ public final class ActivityMonitorDataListBinding implements RootAccessor {
             id = R.id.layoutTransformParameterDataTips;
             // The include is found as a plain View and then wrapped in its own binding. That
             // binding's bind can throw on its own missing children.
-            View layoutTransformParameterDataTips = ViewFinder.findViewById(rootView, id);
+            View layoutTransformParameterDataTips = ViewBindings.findChildViewById(rootView, id);
             if (layoutTransformParameterDataTips == null) {
                 break missingId;
             }
             LayoutNoDataTipsBinding binding_layoutTransformParameterDataTips = LayoutNoDataTipsBinding.bind(layoutTransformParameterDataTips);
 
             id = R.id.listLayout;
-            LinearLayout listLayout = ViewFinder.findViewById(rootView, id);
+            LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;
             }
 
             id = R.id.listViewCommonFeatureItems;
-            ZrcListView listViewCommonFeatureItems = ViewFinder.findViewById(rootView, id);
+            ZrcListView listViewCommonFeatureItems = ViewBindings.findChildViewById(rootView, id);
             if (listViewCommonFeatureItems == null) {
                 break missingId;
             }
 
             id = R.id.spinnerCycle;
-            Spinner spinnerCycle = ViewFinder.findViewById(rootView, id);
+            Spinner spinnerCycle = ViewBindings.findChildViewById(rootView, id);
             if (spinnerCycle == null) {
                 break missingId;
             }
 
             id = R.id.spinnerProjectName;
-            Spinner spinnerProjectName = ViewFinder.findViewById(rootView, id);
+            Spinner spinnerProjectName = ViewBindings.findChildViewById(rootView, id);
             if (spinnerProjectName == null) {
                 break missingId;
             }
@@ -238,38 +238,38 @@ public final class ActivityMonitorDataListBinding implements RootAccessor {
             // Same include handling as the tips layout: find the view first, then bind it through
             // the nested binding class.
             id = R.id.surfaceManagerListHead;
-            View surfaceManagerListHead = ViewFinder.findViewById(rootView, id);
+            View surfaceManagerListHead = ViewBindings.findChildViewById(rootView, id);
             if (surfaceManagerListHead == null) {
                 break missingId;
             }
             LayoutCommonFeatureManagerPageListHeaderBinding binding_surfaceManagerListHead = LayoutCommonFeatureManagerPageListHeaderBinding.bind(surfaceManagerListHead);
 
             id = R.id.textViewEdit;
-            TextView textViewEdit = ViewFinder.findViewById(rootView, id);
+            TextView textViewEdit = ViewBindings.findChildViewById(rootView, id);
             if (textViewEdit == null) {
                 break missingId;
             }
 
             id = R.id.textViewShowNumsRecord;
-            TextView textViewShowNumsRecord = ViewFinder.findViewById(rootView, id);
+            TextView textViewShowNumsRecord = ViewBindings.findChildViewById(rootView, id);
             if (textViewShowNumsRecord == null) {
                 break missingId;
             }
 
             id = R.id.textViewShowPageIndex;
-            TextView textViewShowPageIndex = ViewFinder.findViewById(rootView, id);
+            TextView textViewShowPageIndex = ViewBindings.findChildViewById(rootView, id);
             if (textViewShowPageIndex == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            CustomTitleBar titleBar = ViewFinder.findViewById(rootView, id);
+            CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tvtTime;
-            TextView tvtTime = ViewFinder.findViewById(rootView, id);
+            TextView tvtTime = ViewBindings.findChildViewById(rootView, id);
             if (tvtTime == null) {
                 break missingId;
             }

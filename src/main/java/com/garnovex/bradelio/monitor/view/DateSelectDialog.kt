@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.garnovex.library.common.DeviceFlags
 import com.garnovex.bradelio.databinding.DialogMonitorDateSelectBinding
 import com.garnovex.ui.dialog.BaseBindingDialog
@@ -32,7 +32,7 @@ class DateSelectDialog(private val initialDate: String) :
     }
 
     override fun getWindowWidth(): Int {
-        return (x0_2.i() * if (DeviceFlags.isTabletLayout()) 0.8 else 0.85).toInt()
+        return (ScreenUtils.getScreenWidth() * if (DeviceFlags.isLargeScreen()) 0.8 else 0.85).toInt()
     }
 
     override fun onCreateView(
@@ -127,10 +127,10 @@ class DateSelectDialog(private val initialDate: String) :
             }
         }
         // An empty string resets the picker and selectedDate to today.
-        binding.nowButton.setOnClickListener { v1: View? ->
+        binding.btnNow.setOnClickListener { v1: View? ->
             showDate("")
         }
-        binding.positiveButton.setOnClickListener { v1: View? ->
+        binding.dialogPositiveButton.setOnClickListener { v1: View? ->
             if (dateCallback != null) {
                 dateCallback!!.onDateSelected(selectedDate)
             }
@@ -139,7 +139,7 @@ class DateSelectDialog(private val initialDate: String) :
             }
             dismiss()
         }
-        binding.negativeButton.setOnClickListener { v: View? -> dismiss() }
+        binding.dialogNegativeButton.setOnClickListener { v: View? -> dismiss() }
     }
 
     interface OnDateSelectedListener {

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingsupport.RootAccessor;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.customwidget.widget.CommonEditText;
 import com.garnovex.customwidget.widget.DialogBottomButtonBar;
@@ -19,7 +19,7 @@ import com.garnovex.bradelio.R;
  * Typed view references for dialog_monitor_new_project_. Construction happens only through bind,
  * after every required child has been found.
  */
-public final class DialogMonitorNewProjectBinding implements RootAccessor {
+public final class DialogMonitorNewProjectBinding implements ViewBinding {
     private final @NonNull LinearLayout rootLayout;
 
     public final @NonNull DialogBottomButtonBar bottomButtonBar;
@@ -66,25 +66,25 @@ public final class DialogMonitorNewProjectBinding implements RootAccessor {
                 int id;
         missingId: {
             id = R.id.bottomButtonBar;
-            DialogBottomButtonBar bottomButtonBar = ViewFinder.findViewById(rootView, id);
+            DialogBottomButtonBar bottomButtonBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomButtonBar == null) {
                 break missingId;
             }
 
             id = R.id.etCreatePersonnel;
-            CommonEditText etCreatePersonnel = ViewFinder.findViewById(rootView, id);
+            CommonEditText etCreatePersonnel = ViewBindings.findChildViewById(rootView, id);
             if (etCreatePersonnel == null) {
                 break missingId;
             }
 
             id = R.id.etNote;
-            CommonEditText etNote = ViewFinder.findViewById(rootView, id);
+            CommonEditText etNote = ViewBindings.findChildViewById(rootView, id);
             if (etNote == null) {
                 break missingId;
             }
 
             id = R.id.etProjectName;
-            CommonEditText etProjectName = ViewFinder.findViewById(rootView, id);
+            CommonEditText etProjectName = ViewBindings.findChildViewById(rootView, id);
             if (etProjectName == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class DialogMonitorNewProjectBinding implements RootAccessor {
             // This child is looked up by id, while rootLayout is rootView itself. The two fields
             // are filled separately.
             id = R.id.layout_root;
-            LinearLayout layoutRoot = ViewFinder.findViewById(rootView, id);
+            LinearLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
             if (layoutRoot == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import com.garnovex.bradelio.R;
  * Typed holder for the seventeen views of activity_monitor_add_learn_points under a LinearLayout
  * root. bind resolves each one, and none is null afterwards.
  */
-public final class MonitorAddLearnPointsBinding implements a1.c_2 {
+public final class MonitorAddLearnPointsBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout root;
 
@@ -133,97 +133,97 @@ public final class MonitorAddLearnPointsBinding implements a1.c_2 {
             // This id is written with an underscore, unlike the field and the other ids. The
             // layout must declare it under exactly this name.
             id = R.id.bottom_linearlayout;
-            com.garnovex.daldelin.bradeLio.view.BottomLinearlayout bottomLinearlayout = (com.garnovex.daldelin.bradeLio.view.BottomLinearlayout) a1.d_2.a(rootView, id);
+            com.garnovex.daldelin.bradeLio.view.BottomLinearlayout bottomLinearlayout = (com.garnovex.daldelin.bradeLio.view.BottomLinearlayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomLinearlayout == null) {
                 break missingId;
             }
 
             id = R.id.inputPrismHigh;
-            com.garnovex.customwidget.widget.SettingItemEditTextBar inputPrismHigh = (com.garnovex.customwidget.widget.SettingItemEditTextBar) a1.d_2.a(rootView, id);
+            com.garnovex.customwidget.widget.SettingItemEditTextBar inputPrismHigh = (com.garnovex.customwidget.widget.SettingItemEditTextBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (inputPrismHigh == null) {
                 break missingId;
             }
 
             id = R.id.inputValueBar1;
-            com.garnovex.customwidget.widget.SettingItemEditTextBar inputValueBar1 = (com.garnovex.customwidget.widget.SettingItemEditTextBar) a1.d_2.a(rootView, id);
+            com.garnovex.customwidget.widget.SettingItemEditTextBar inputValueBar1 = (com.garnovex.customwidget.widget.SettingItemEditTextBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (inputValueBar1 == null) {
                 break missingId;
             }
 
             id = R.id.inputValueBar2;
-            com.garnovex.customwidget.widget.SettingItemEditTextBar inputValueBar2 = (com.garnovex.customwidget.widget.SettingItemEditTextBar) a1.d_2.a(rootView, id);
+            com.garnovex.customwidget.widget.SettingItemEditTextBar inputValueBar2 = (com.garnovex.customwidget.widget.SettingItemEditTextBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (inputValueBar2 == null) {
                 break missingId;
             }
 
             id = R.id.inputValueBar3;
-            com.garnovex.customwidget.widget.SettingItemEditTextBar inputValueBar3 = (com.garnovex.customwidget.widget.SettingItemEditTextBar) a1.d_2.a(rootView, id);
+            com.garnovex.customwidget.widget.SettingItemEditTextBar inputValueBar3 = (com.garnovex.customwidget.widget.SettingItemEditTextBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (inputValueBar3 == null) {
                 break missingId;
             }
 
             id = R.id.ivPrismMode;
-            androidx.appcompat.widget.AppCompatImageView ivPrismMode = (androidx.appcompat.widget.AppCompatImageView) a1.d_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView ivPrismMode = (androidx.appcompat.widget.AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivPrismMode == null) {
                 break missingId;
             }
 
             id = R.id.pointNameBar;
-            com.garnovex.customwidget.widget.SettingItemEditTextBar pointNameBar = (com.garnovex.customwidget.widget.SettingItemEditTextBar) a1.d_2.a(rootView, id);
+            com.garnovex.customwidget.widget.SettingItemEditTextBar pointNameBar = (com.garnovex.customwidget.widget.SettingItemEditTextBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pointNameBar == null) {
                 break missingId;
             }
 
             id = R.id.radioControl;
-            android.widget.RadioButton radioControl = (android.widget.RadioButton) a1.d_2.a(rootView, id);
+            android.widget.RadioButton radioControl = (android.widget.RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (radioControl == null) {
                 break missingId;
             }
 
             id = R.id.radioGroupPrismType;
-            android.widget.RadioGroup radioGroupPrismType = (android.widget.RadioGroup) a1.d_2.a(rootView, id);
+            android.widget.RadioGroup radioGroupPrismType = (android.widget.RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (radioGroupPrismType == null) {
                 break missingId;
             }
 
             id = R.id.radioGroupType;
-            android.widget.RadioGroup radioGroupType = (android.widget.RadioGroup) a1.d_2.a(rootView, id);
+            android.widget.RadioGroup radioGroupType = (android.widget.RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (radioGroupType == null) {
                 break missingId;
             }
 
             id = R.id.radioLearn;
-            android.widget.RadioButton radioLearn = (android.widget.RadioButton) a1.d_2.a(rootView, id);
+            android.widget.RadioButton radioLearn = (android.widget.RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (radioLearn == null) {
                 break missingId;
             }
 
             id = R.id.radioNoPrism;
-            android.widget.RadioButton radioNoPrism = (android.widget.RadioButton) a1.d_2.a(rootView, id);
+            android.widget.RadioButton radioNoPrism = (android.widget.RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (radioNoPrism == null) {
                 break missingId;
             }
 
             id = R.id.radioPrismType;
-            android.widget.RadioButton radioPrismType = (android.widget.RadioButton) a1.d_2.a(rootView, id);
+            android.widget.RadioButton radioPrismType = (android.widget.RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (radioPrismType == null) {
                 break missingId;
             }
 
             id = R.id.radioReflectingPlate;
-            android.widget.RadioButton radioReflectingPlate = (android.widget.RadioButton) a1.d_2.a(rootView, id);
+            android.widget.RadioButton radioReflectingPlate = (android.widget.RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (radioReflectingPlate == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            com.garnovex.ui.widget.CustomTitleBar titleBar = (com.garnovex.ui.widget.CustomTitleBar) a1.d_2.a(rootView, id);
+            com.garnovex.ui.widget.CustomTitleBar titleBar = (com.garnovex.ui.widget.CustomTitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tvConstant;
-            android.widget.TextView tvConstant = (android.widget.TextView) a1.d_2.a(rootView, id);
+            android.widget.TextView tvConstant = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvConstant == null) {
                 break missingId;
             }
