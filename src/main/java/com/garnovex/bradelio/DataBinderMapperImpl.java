@@ -15,6 +15,9 @@ import com.garnovex.bradelio.databinding.FragmentLandReferenceLineStakeoutSetBin
 import com.garnovex.bradelio.databinding.LandRemoteBindingImpl;
 import com.garnovex.bradelio.databinding.LayoutTitleTsBindingImpl;
 import com.garnovex.bradelio.databinding.TsParameterSettingBindingImpl;
+import com.garnovex.bradelio.databinding.FragmentMonitorLimitSettingBindingImpl;
+import com.garnovex.bradelio.databinding.FragmentMonitorLoopSettingBindingImpl;
+import com.garnovex.bradelio.databinding.FragmentMonitorProjectSettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,6 +42,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLANDREMOTE = 103;
 
+  private static final int LAYOUT_FRAGMENTMONITORLIMITSETTING = 201;
+
+  private static final int LAYOUT_FRAGMENTMONITORLOOPSETTING = 202;
+
+  private static final int LAYOUT_FRAGMENTMONITORPROJECTSETTING = 203;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
@@ -49,6 +58,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_distance_offset, LAYOUT_FRAGMENTLANDDISTANCEOFFSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_line_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_remote, LAYOUT_FRAGMENTLANDREMOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_limit_setting, LAYOUT_FRAGMENTMONITORLIMITSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_loop_setting, LAYOUT_FRAGMENTMONITORLOOPSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_project_setting, LAYOUT_FRAGMENTMONITORPROJECTSETTING);
   }
 
   @Override
@@ -101,6 +113,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LandRemoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_land_remote is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMONITORLIMITSETTING: {
+          if ("layout/fragment_monitor_limit_setting_0".equals(tag)) {
+            return new FragmentMonitorLimitSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_monitor_limit_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMONITORLOOPSETTING: {
+          if ("layout/fragment_monitor_loop_setting_0".equals(tag)) {
+            return new FragmentMonitorLoopSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_monitor_loop_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMONITORPROJECTSETTING: {
+          if ("layout/fragment_monitor_project_setting_0".equals(tag)) {
+            return new FragmentMonitorProjectSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_monitor_project_setting is invalid. Received: " + tag);
         }
       }
     }
@@ -172,6 +202,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_land_distance_offset_0", R.layout.fragment_land_distance_offset);
       sKeys.put("layout/fragment_land_reference_line_stakeout_set_0", R.layout.fragment_land_reference_line_stakeout_set);
       sKeys.put("layout/fragment_land_remote_0", R.layout.fragment_land_remote);
+      sKeys.put("layout/fragment_monitor_limit_setting_0", R.layout.fragment_monitor_limit_setting);
+      sKeys.put("layout/fragment_monitor_loop_setting_0", R.layout.fragment_monitor_loop_setting);
+      sKeys.put("layout/fragment_monitor_project_setting_0", R.layout.fragment_monitor_project_setting);
     }
   }
 }
