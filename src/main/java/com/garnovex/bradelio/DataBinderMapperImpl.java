@@ -58,11 +58,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLANDREMOTE = 103;
 
-  private static final int LAYOUT_FRAGMENTMONITORLIMITSETTING = 201;
-
-  private static final int LAYOUT_FRAGMENTMONITORLOOPSETTING = 202;
-
-  private static final int LAYOUT_FRAGMENTMONITORPROJECTSETTING = 203;
   private static final int LAYOUT_FRAGMENTSETTINGAUTOMATICAPF = 301;
 
   private static final int LAYOUT_FRAGMENTSETTINGAUTOMATICAPR = 302;
@@ -94,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTLANDGRIDSCANSURVEYSCAN = 315;
 
   private static final int LAYOUT_LAYOUTNUMBERINPUTBAR = 316;
+
+  private static final int LAYOUT_FRAGMENTMONITORLIMITSETTING = 201;
+
+  private static final int LAYOUT_FRAGMENTMONITORLOOPSETTING = 202;
+
+  private static final int LAYOUT_FRAGMENTMONITORPROJECTSETTING = 203;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
@@ -194,6 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentMonitorProjectSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_monitor_project_setting is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSETTINGAUTOMATICAPF: {
           if ("layout/fragment_setting_automatic_apf_0".equals(tag)) {
             return new ApfSearchBinding(component, view);
