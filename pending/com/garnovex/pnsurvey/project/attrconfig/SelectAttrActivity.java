@@ -26,7 +26,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.hjq.toast.p_2;
 import com.garnovex.ui.widget.CustomTitleBar;
-import com.garnovex.customwidget.widget.TitleBarClickHelper;
 import com.garnovex.pnsurvey.R;
 import com.garnovex.pnsurvey.network.ApiRequests;
 import com.garnovex.pnsurvey.network.ResultCallback;
@@ -100,7 +99,6 @@ public class SelectAttrActivity extends BaseActivity implements SwipeRefreshLayo
 
             @Override
             public void onOptionsButtonClick() {
-                TitleBarClickHelper.notifyTitleBarBack(this);
             }
         });
 

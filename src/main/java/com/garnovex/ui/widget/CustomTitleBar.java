@@ -240,4 +240,8 @@ public class CustomTitleBar extends LinearLayout {
         titleView.setText(title);
     }
 
+    public void setTitle(int resId) {
+        titleView.setText(resId);
+    }
+
 }

@@ -3,7 +3,7 @@ package com.garnovex.pnsurvey.export;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.pnsurvey.R;
 import com.garnovex.pnsurvey.database.survey.PnSurveyDatabase;
 import com.garnovex.southcxxlib.utility.CWriterFile;
@@ -236,14 +236,14 @@ public class DataExporter {
         }
         String strType = strMapTypeBuilder.substring(0, strMapTypeBuilder.length() - 1) + "\n";
         CWriterFile cWriterFile = new CWriterFile();
-        cWriterFile.createFile(strSavePath);
+        cWriterFile.CreateFile(strSavePath);
         // An unsupported encoding here propagates out of the method after the file was created.
         // For data lines the same failure only skips that line.
         byte[] bTypes = strType.getBytes("GB2312");
         // Writing is skipped only for an empty byte array. The header always ends with "\n", so it
         // is never empty.
         if (bTypes.length > 0) {
-            cWriterFile.writeBytes(bTypes, bTypes.length);
+            cWriterFile.Write(bTypes, bTypes.length);
         }
 
         for (int j = 0; j < unpacked.size(); j++) {
@@ -278,12 +278,12 @@ public class DataExporter {
             // written.
             if (bEachLinePoint != null) {
                 if (bEachLinePoint.length > 0) {
-                    cWriterFile.writeBytes(bEachLinePoint, bEachLinePoint.length);
+                    cWriterFile.Write(bEachLinePoint, bEachLinePoint.length);
                 }
             }
         }
 
-        cWriterFile.closeFile();
+        cWriterFile.CloseFile();
     }
 
     /**
@@ -409,11 +409,11 @@ public class DataExporter {
 
     public void exportScanRecords(String csvPath) throws Exception {
         Integer[] costIds = {3};
-        List<SPointOrgData> fao = PnSurveyDatabase.getInstance().sPointOrgDataDao().queryByIds(costIds);
+        List<SPointOrgData> fao = PnSurveyDatabase.getInstance().pointOrgDataDao().getByLocations(costIds);
         int caoSize = fao.size();
 
         CWriterFile cWriterFile = new CWriterFile();
-        cWriterFile.createFile(csvPath);
+        cWriterFile.CreateFile(csvPath);
 
         for (int i = 0; i < caoSize; i++) {
             StringBuilder strEachLinePower = new StringBuilder();
@@ -439,12 +439,12 @@ public class DataExporter {
 
             if (bEachLine != null) {
                 if (bEachLine.length > 0) {
-                    cWriterFile.writeBytes(bEachLine, bEachLine.length);
+                    cWriterFile.Write(bEachLine, bEachLine.length);
                 }
             }
         }
 
-        cWriterFile.closeFile();
+        cWriterFile.CloseFile();
     }
 
     public void exportWeldingRecords(String csvPath) throws Exception {
@@ -452,10 +452,10 @@ public class DataExporter {
         // These header texts come from string resources, so their language follows the app locale,
         // and GB2312 encoding applies to them as well.
         String[] typesSize = {
-            j1_2.a().getString(R.string.pn_export_scan_related_point_name),
-            j1_2.a().getString(R.string.pn_export_scan_welding_time),
-            j1_2.a().getString(R.string.pn_export_scan_welding_number),
-            j1_2.a().getString(R.string.pn_export_scan_welding_machine_number)
+            Utils.getApp().getString(R.string.pn_export_scan_related_point_name),
+            Utils.getApp().getString(R.string.pn_export_scan_welding_time),
+            Utils.getApp().getString(R.string.pn_export_scan_welding_number),
+            Utils.getApp().getString(R.string.pn_export_scan_welding_machine_number)
         };
         for (int i = 0; i < typesSize.length; i++) {
             strMapTypeBuilder.append(typesSize[i]);
@@ -464,10 +464,10 @@ public class DataExporter {
 
         String strType = strMapTypeBuilder.substring(0, strMapTypeBuilder.length() - 1) + "\n";
         CWriterFile cWriterFile = new CWriterFile();
-        cWriterFile.createFile(csvPath);
+        cWriterFile.CreateFile(csvPath);
         byte[] bTypes = strType.getBytes("GB2312");
         if (bTypes.length > 0) {
-            cWriterFile.writeBytes(bTypes, bTypes.length);
+            cWriterFile.Write(bTypes, bTypes.length);
         }
 
         List<ScanDataEntity> list = PnSurveyDatabase.getInstance().scanDataDao().getAll();
@@ -490,23 +490,23 @@ public class DataExporter {
 
             if (bEachLine != null) {
                 if (bEachLine.length > 0) {
-                    cWriterFile.writeBytes(bEachLine, bEachLine.length);
+                    cWriterFile.Write(bEachLine, bEachLine.length);
                 }
             }
         }
 
-        cWriterFile.closeFile();
+        cWriterFile.CloseFile();
     }
 
     public void exportDetectionRecords(String csvPath) throws Exception {
         StringBuilder strMapTypeBuilder = new StringBuilder();
         String[] typesSize = {
-            j1_2.a().getString(R.string.pn_export_sjz_related_point_name),
-            j1_2.a().getString(R.string.pn_export_sjz_depth),
-            j1_2.a().getString(R.string.pn_export_sjz_detection_frequency),
-            j1_2.a().getString(R.string.pn_export_sjz_current),
-            j1_2.a().getString(R.string.pn_export_sjz_work_mode),
-            j1_2.a().getString(R.string.pn_export_sjz_gain),
+            Utils.getApp().getString(R.string.pn_export_sjz_related_point_name),
+            Utils.getApp().getString(R.string.pn_export_sjz_depth),
+            Utils.getApp().getString(R.string.pn_export_sjz_detection_frequency),
+            Utils.getApp().getString(R.string.pn_export_sjz_current),
+            Utils.getApp().getString(R.string.pn_export_sjz_work_mode),
+            Utils.getApp().getString(R.string.pn_export_sjz_gain),
         };
         for (int i = 0; i < typesSize.length; i++) {
             strMapTypeBuilder.append(typesSize[i]);
@@ -515,10 +515,10 @@ public class DataExporter {
 
         String strType = strMapTypeBuilder.substring(0, strMapTypeBuilder.length() - 1) + "\n";
         CWriterFile cWriterFile = new CWriterFile();
-        cWriterFile.createFile(csvPath);
+        cWriterFile.CreateFile(csvPath);
         byte[] bTypes = strType.getBytes("GB2312");
         if (bTypes.length > 0) {
-            cWriterFile.writeBytes(bTypes, bTypes.length);
+            cWriterFile.Write(bTypes, bTypes.length);
         }
 
         List<SjzDataEntity> list = PnSurveyDatabase.getInstance().sjzDataDao().getAll();
@@ -540,11 +540,11 @@ public class DataExporter {
 
             if (bEachLine != null) {
                 if (bEachLine.length > 0) {
-                    cWriterFile.writeBytes(bEachLine, bEachLine.length);
+                    cWriterFile.Write(bEachLine, bEachLine.length);
                 }
             }
         }
 
-        cWriterFile.closeFile();
+        cWriterFile.CloseFile();
     }
 }

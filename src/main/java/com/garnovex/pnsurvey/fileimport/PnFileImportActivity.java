@@ -13,7 +13,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import com.garnovex.ui.widget.CustomTitleBar;
-import com.garnovex.customwidget.widget.TitleBarClickHelper;
 import com.garnovex.pnsurvey.R;
 import com.garnovex.pnsurvey.common.view.FileSelectView;
 import com.garnovex.daldelin.base.BaseActivity;
@@ -222,7 +221,6 @@ public class PnFileImportActivity extends BaseActivity implements
 
 			@Override
 			public void onOptionsButtonClick() {
-				TitleBarClickHelper.notifyTitleBarBack(this);
 			}
 
 			@Override

@@ -67,7 +67,7 @@ public class FileImportHelper {
                     baseSurveyPoint = new SPointOrgData();
                     // The id is the current maximum plus one, read again for every line. When a
                     // line is skipped as a duplicate, the next line gets the same id.
-                    baseSurveyPoint.setRecordId(pnSurveyDatabase.getSurveyDao().getMaxId() + 1);
+                    baseSurveyPoint.setRecordId(pnSurveyDatabase.pointOrgDataDao().getLatestId() + 1);
                     switch (nFlag) {
                         case 2:
                             baseSurveyPoint.setPointName(new String(baseField[0].getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8));
@@ -179,9 +179,9 @@ public class FileImportHelper {
                 String templatLatLessthan = String.valueOf(NumberParser.parseDouble(baseSurveyPoint.getLat()) + dControlPointDiffenence);
                 String templatLngGreaterthan = String.valueOf(NumberParser.parseDouble(baseSurveyPoint.getLng()) - dControlPointDiffenence);
                 String templatLngLessthan = String.valueOf(NumberParser.parseDouble(baseSurveyPoint.getLng()) + dControlPointDiffenence);
-                if (pnSurveyDatabase.getSurveyDao().findInArea(templatLatGreaterthan, templatLngGreaterthan, templatLatLessthan, templatLngLessthan,
+                if (pnSurveyDatabase.pointOrgDataDao().findNearestByLatLngAndLocation(templatLatGreaterthan, templatLngGreaterthan, templatLatLessthan, templatLngLessthan,
                         10) == null) {
-                    pnSurveyDatabase.getSurveyDao().insert(baseSurveyPoint);
+                    pnSurveyDatabase.pointOrgDataDao().insert(baseSurveyPoint);
                     bResult = true;
                 }
             }
@@ -216,7 +216,7 @@ public class FileImportHelper {
                 if (baseField.length < 3) continue;
                 try {
                     SPointOrgData baseSurveyPoint = new SPointOrgData();
-                    baseSurveyPoint.setRecordId(pnSurveyDatabase.getSurveyDao().getMaxId() + 1);
+                    baseSurveyPoint.setRecordId(pnSurveyDatabase.pointOrgDataDao().getLatestId() + 1);
                     // Points imported from .dat files start as not surveyed.
                     baseSurveyPoint.setSurveyed(false);
 
@@ -314,9 +314,9 @@ public class FileImportHelper {
                         // the same 10 used in setLocation, within 0.02 in both easting and
                         // northing, blocks the insert. For example, easting 500000.00 is checked
                         // from 499999.98 to 500000.02.
-                        if (pnSurveyDatabase.getSurveyDao().findInBounds(templateEastGreaterthan, templateNorthGreaterthan, templateEastLessthan,
+                        if (pnSurveyDatabase.pointOrgDataDao().findNearestByENAndLocation(templateEastGreaterthan, templateNorthGreaterthan, templateEastLessthan,
                                 templateNorthLessthan, 10) == null)
-                            pnSurveyDatabase.getSurveyDao().insert(baseSurveyPoint);
+                            pnSurveyDatabase.pointOrgDataDao().insert(baseSurveyPoint);
                         else
                             // a point already stored within the tolerance keeps the previous result
                             bResult = bPreviousResult;

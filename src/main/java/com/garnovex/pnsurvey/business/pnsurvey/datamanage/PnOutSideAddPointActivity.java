@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.garnovex.core.transform.CoordinateTransformManager;
 import com.garnovex.core.transform.CoordinateTransformHelper;
 import com.garnovex.ui.widget.CustomTitleBar;
@@ -142,13 +142,13 @@ public class PnOutSideAddPointActivity extends BaseActivity implements RadioGrou
             // The longitude must be strictly within 6 degrees of the default CRS central meridian.
             // For example, with a meridian of 114, values above 108 and below 120 are accepted.
             if (Math.abs(longitude - dMeridian) >= 6) {
-                p_2.A(R.string.pn_value_out_of_range);
+                Toaster.show(R.string.pn_value_out_of_range);
                 return false;
             }
 
             // Both poles are rejected, because the bounds are exclusive.
             if (latitude <= -90 || latitude >= 90) {
-                p_2.A(R.string.pn_value_out_of_range);
+                Toaster.show(R.string.pn_value_out_of_range);
                 return false;
             }
 

@@ -13,9 +13,9 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.core.transform.CoordinateTransformHelper;
 import com.garnovex.core.transform.CoordinateTransformManager;
@@ -30,8 +30,8 @@ import com.garnovex.pnsurvey.R;
 import com.garnovex.daldelin.collect.CollectManager;
 import com.garnovex.ui.utils.UnitPreferences;
 import com.garnovex.utils.GeoUtils;
-import com.garnovex.utils.android.LogHelper;
-import com.hjq.toast.p_2;
+import com.garnovex.utils.android.LogConfig;
+import com.hjq.toast.Toaster;
 import app.core.AppBootstrap;
 import app.project.ProjectManager;
 
@@ -111,7 +111,7 @@ public class DataSourceGlobalUtil {
          */
         public String getPointText() {
             if (TextUtils.isEmpty(pointText)) {
-                return j1_2.a().getString(R.string.pn_data_source_terrain_point);
+                return Utils.getApp().getString(R.string.pn_data_source_terrain_point);
             } else {
                 return pointText;
             }
@@ -562,9 +562,9 @@ public class DataSourceGlobalUtil {
      * 取资源
      */
     public static Resources getAppResources() {
-        // Resources come from the activity returned by a_2.P() when it is not null, and otherwise
+        // Resources come from the activity returned by ActivityUtils.getTopActivity() when it is not null, and otherwise
         // from the application.
-        Activity act = a_2.P();
+        Activity act = ActivityUtils.getTopActivity();
         if (act != null) {
             return act.getResources();
         } else {
@@ -594,7 +594,7 @@ public class DataSourceGlobalUtil {
      * 取字符串资源
      */
     public static String getAppString(int resId) {
-        Activity act = a_2.P();
+        Activity act = ActivityUtils.getTopActivity();
         if (act != null) {
             return act.getString(resId);
         } else {
@@ -636,12 +636,12 @@ public class DataSourceGlobalUtil {
         // call.
         initialized = true;
 
-        AppBootstrap.initCrashHandler(ProjectManager.getInstance().getRootPath() + "/CRASH_TMPDIR");
-        LogHelper.init(ProjectManager.getInstance().getRootPath() + "/CRASH_TMPDIR", null, AppContextHelper.application);
+        AppBootstrap.initCrashHandler(ProjectManager.getInstance().getSoftwareDirPath() + "/CRASH_TMPDIR");
+        LogConfig.init(ProjectManager.getInstance().getSoftwareDirPath() + "/CRASH_TMPDIR", null, AppContextHelper.application);
 
-        AppBootstrap.setSqliteTmpDir(ProjectManager.getInstance().getRootPath() + "/SQLITE_TMPDIR");
+        AppBootstrap.setSqliteTmpDir(ProjectManager.getInstance().getSoftwareDirPath() + "/SQLITE_TMPDIR");
         // SQLite on Unix reads SQLITE_TMPDIR when choosing where to put temp files.
-        DataSourceGlobalUtil.setSqliteTmpDir(ProjectManager.getInstance().getRootPath() + "/SQLITE_TMPDIR");
+        DataSourceGlobalUtil.setSqliteTmpDir(ProjectManager.getInstance().getSoftwareDirPath() + "/SQLITE_TMPDIR");
 
         CrsHelper.init(context, null);
     }
@@ -665,14 +665,14 @@ public class DataSourceGlobalUtil {
     public static boolean checkCollectingTip() {
         // Returns true after showing the tip, so callers can stop while collecting is in progress.
         if (CollectManager.getInstance().isCollecting()) {
-            p_2.C(j1_2.a().getString(R.string.pn_data_source_collecting_tip));
+            Toaster.show(Utils.getApp().getString(R.string.pn_data_source_collecting_tip));
             return true;
         }
         return false;
     }
 
     public static boolean isEDFlavor(){
-        return d_2.C().endsWith("ED");
+        return AppUtils.getAppVersionName().endsWith("ED");
     }
 
     public static boolean isVirtualFlavor(String flavorName){
@@ -756,11 +756,11 @@ public class DataSourceGlobalUtil {
     }
 
     public static void showToastResId(final int resId) {
-        p_2.A(resId);
+        Toaster.show(resId);
     }
 
     public static void showToastText(final String szMessage) {
-        p_2.C(szMessage);
+        Toaster.show(szMessage);
     }
 
     /**

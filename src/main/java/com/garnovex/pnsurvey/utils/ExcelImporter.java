@@ -46,7 +46,7 @@ public class ExcelImporter {
         HashMap<String, AttrCell> ExcelImporterLoadMaps = new HashMap<String, AttrCell>();
 
         if (this.pointAttrNames.indexOf(type) != -1) {
-            List<PointExportConfig> PointExportConfigList = pnSurveyDatabase.pointExportConfigDao().getByPipeType(type);
+            List<PointExportConfig> PointExportConfigList = pnSurveyDatabase.pointExportConfigDao().getByPipeTypeId(type);
             for (int index = 0; index < PointExportConfigList.size(); index++) {
                 AttrCell attrCell = new AttrCell();
                 String exportName = PointExportConfigList.get(index).getExportTitle();
@@ -62,7 +62,7 @@ public class ExcelImporter {
                 ExcelImporterLoadMaps.put(attrCell.getExportName(), attrCell);
             }
         } else if (this.lineAttrNames.indexOf(type) != -1) {
-            List<LineExportConfig> LineExportConfigList = pnSurveyDatabase.lineExportConfigDao().getByPipeType(type);
+            List<LineExportConfig> LineExportConfigList = pnSurveyDatabase.lineAttrDao().getByPipeTypeId(type);
             for (int index = 0; index < LineExportConfigList.size(); index++) {
                 AttrCell attrCell = new AttrCell();
                 String exportName = LineExportConfigList.get(index).getExportTitle();
@@ -132,8 +132,8 @@ public class ExcelImporter {
         PnSurveyDatabase pnSurveyDatabase = PnSurveyDatabase.getInstance();
         // Type 3 holds point pipe types and type 4 holds line pipe types. Their names are matched
         // against sheet names and are also used as attribute table names.
-        List<PipeTypeDefine> pointTypes = pnSurveyDatabase.pipeTypeDefineDao().getByType(3);
-        List<PipeTypeDefine> lineTypes = pnSurveyDatabase.pipeTypeDefineDao().getByType(4);
+        List<PipeTypeDefine> pointTypes = pnSurveyDatabase.pipeTypeDefineDao().getByLocation(3);
+        List<PipeTypeDefine> lineTypes = pnSurveyDatabase.pipeTypeDefineDao().getByLocation(4);
 
         // Cleared so that repeated imports on the same instance do not keep pipe types from an
         // earlier call.
@@ -157,7 +157,7 @@ public class ExcelImporter {
                 excelAttrList.clear();
 
                 String tblName = sheet.getSheetName();
-                List<AttrDefine> attrDefines = pnSurveyDatabase.attrDefineDao().getByTableName(tblName);
+                List<AttrDefine> attrDefines = pnSurveyDatabase.attrDefineDao().getByPipeType(tblName);
                 // The sheet name doubles as the attribute table name. Sheets without attribute
                 // definitions are skipped.
                 if (attrDefines.size() == 0)
@@ -210,7 +210,7 @@ public class ExcelImporter {
                         if (pnSurveyDatabase.pointOrgDataDao().getByPointName(pointData.getPointName()) == null) {//判断是否按照点名进行过滤
                             // The id is read again for every row, so consecutive inserts get
                             // consecutive ids. For example, a maximum of 41 gives 42.
-                            long recordId = pnSurveyDatabase.pointOrgDataDao().getMaxRecordId() + 1;
+                            long recordId = pnSurveyDatabase.pointOrgDataDao().getLatestId() + 1;
                             pointData.setRecordId(recordId);
                             pointData.setNorthing(attrCells.get("n").getCellValue());
                             pointData.setEasting(attrCells.get("e").getCellValue());
@@ -283,7 +283,7 @@ public class ExcelImporter {
                         // processed in workbook order, so points must come from an earlier sheet
                         // or an earlier import.
                         if (pointData != null && pointData2 != null) {
-                            long recordId = pnSurveyDatabase.lineConnectDao().getMaxRecordId() + 1;
+                            long recordId = pnSurveyDatabase.sLineConnectDao().getLastId() + 1;
                             lineConnect.setRecordId(recordId);
 
                             lineConnect.setPointNameId(pointData.getRecordId());
@@ -309,7 +309,7 @@ public class ExcelImporter {
                             lineConnect.setLinePipeTypeId(tblName);
                             lineConnect.setLocation(4);
 
-                            pnSurveyDatabase.lineConnectDao().insert(lineConnect);
+                            pnSurveyDatabase.sLineConnectDao().insertOrReplace(lineConnect);
 
                             //录入属性
                             StringBuilder attrNameSB = new StringBuilder();

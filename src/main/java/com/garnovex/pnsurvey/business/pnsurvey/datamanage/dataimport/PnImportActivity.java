@@ -170,8 +170,8 @@ public class PnImportActivity extends BaseActivity implements AdapterView.OnItem
      * once, from init.
      */
     public void loadAttributes() {
-        List<PipeTypeDefine> pointDefines = PnSurveyDatabase.getInstance().pipeTypeDefineDao().findByType(3);
-        List<PipeTypeDefine> lineDefines = PnSurveyDatabase.getInstance().pipeTypeDefineDao().findByType(4);
+        List<PipeTypeDefine> pointDefines = PnSurveyDatabase.getInstance().pipeTypeDefineDao().getByLocation(3);
+        List<PipeTypeDefine> lineDefines = PnSurveyDatabase.getInstance().pipeTypeDefineDao().getByLocation(4);
         for (PipeTypeDefine pf : pointDefines) {
             pointAttrs.add(pf.getName());
         }
