@@ -90,7 +90,7 @@ class PnSavePointViewModel : ViewModel() {
 
     //查询所有的管线属性
     fun loadLineAttrs(pipeTypeId: String) {
-        val linkedAttrs = database.attrDefineDao.getByPipeType(pipeTypeId)
+        val linkedAttrs = database.attrDefineDao().getByPipeType(pipeTypeId)
         // setValue must run on the main thread, and so must the other setters in this class except
         // the two postValue loaders.
         _lineAttrLiveData.value = linkedAttrs
@@ -98,7 +98,7 @@ class PnSavePointViewModel : ViewModel() {
 
     //查询当前管线类型对应的属性
     fun loadPipeTypeAttrs(pipeTypeId: String) {
-        val pipeTypes = database.attrDefineDao.getByPipeType(pipeTypeId)
+        val pipeTypes = database.attrDefineDao().getByPipeType(pipeTypeId)
         _pipeTypeAttrLiveData.value = pipeTypes
     }
 
@@ -107,8 +107,8 @@ class PnSavePointViewModel : ViewModel() {
         println("queryAttrValueArray attrName = $attrName attrId = $attrId")
 
 
-        val dao = PnSurveyDatabase.getInstance().itemDefineDao
-        return dao.getByAttrNameAndId(attrName, attrId)
+        val dao = PnSurveyDatabase.getInstance().itemDefineDao()
+        return dao.findByKeywordAndAttrId(attrName, attrId)
     }
 
 
@@ -131,18 +131,18 @@ class PnSavePointViewModel : ViewModel() {
         allChildren: MutableList<AttrDefine>,
         id: Long
     ) {
-        val entities = appDatabase.attrDefineDao.getByParentId(id)
+        val entities = appDatabase.attrDefineDao().getByParentId(id)
         for (entity in entities) {
             // Depth first: a child with its own children is expanded first, and a leaf contributes
             // its linked attrs. In both cases the child itself is appended after them, so
             // descendants come before their parent. Parent ids must form a tree; a cycle would
             // recurse without end.
-            if (appDatabase.attrDefineDao.getByParentId(entity.id).isNotEmpty()) {
+            if (appDatabase.attrDefineDao().getByParentId(entity.id).isNotEmpty()) {
                 // 递归处理子层级
                 collectChildAttrs(appDatabase, allChildren, entity.id)
             } else {
                 // 添加叶子节点
-                allChildren.addAll(appDatabase.attrDefineDao.getByLinkId(entity.id))
+                allChildren.addAll(appDatabase.attrDefineDao().getByLinkId(entity.id))
             }
             allChildren.add(entity)
         }
@@ -162,7 +162,7 @@ class PnSavePointViewModel : ViewModel() {
         try {
             // 判断 attrName 是否存在于 AttrDefine 中
             val isAttrExists =
-                database.attrDefineDao.getByAttrNameAndPipeType(attr, attrName) != null
+                database.attrDefineDao().getByAttrNameAndPipeType(attr, attrName) != null
 
             // attr is used as a table name. When attrName is defined for that pipe type, the value
             // comes from that table's row for the point; otherwise it comes from the point table's
@@ -207,7 +207,7 @@ class PnSavePointViewModel : ViewModel() {
         try {
             // The attr-table branch reads the newest row by id and does not filter on pointNameId;
             // pointNameId is only used in the fallback query.
-            val a = database.attrDefineDao.getByAttrNameAndPipeType(attr, attrName)
+            val a = database.attrDefineDao().getByAttrNameAndPipeType(attr, attrName)
             // 判断 attrName 是否存在于 AttrDefine 中
             if (a != null) {
                 // 如果 attrName 存在，从 attr 表查询对应管线属性数据
@@ -234,20 +234,20 @@ class PnSavePointViewModel : ViewModel() {
 
     fun loadLineAttrValue(attrName: String, attrId: Long) {
         println("queryAttrValueArray attrName = $attrName attrId = $attrId")
-        val dao = PnSurveyDatabase.getInstance().itemDefineDao
-        val valueList = dao.getByAttrNameAndId(attrName, attrId)
+        val dao = PnSurveyDatabase.getInstance().itemDefineDao()
+        val valueList = dao.findByKeywordAndAttrId(attrName, attrId)
         _lineAttrValueLiveData.value = valueList
     }
 
     fun getLinkedAttrs(linkId: Long): List<AttrDefine> {
-        return PnSurveyDatabase.getInstance().attrDefineDao.getByLinkId(linkId)
+        return PnSurveyDatabase.getInstance().attrDefineDao().getByLinkId(linkId)
 
     }
 
     fun loadPointAttrValue(attrName: String, attrId: Long) {
         println("queryAttrValueArray attrName = $attrName attrId = $attrId")
-        val dao = PnSurveyDatabase.getInstance().itemDefineDao
-        val valueList = dao.getByAttrNameAndId(attrName, attrId)
+        val dao = PnSurveyDatabase.getInstance().itemDefineDao()
+        val valueList = dao.findByKeywordAndAttrId(attrName, attrId)
         _pointAttrValueLiveData.value = valueList
 
     }
@@ -268,41 +268,41 @@ class PnSavePointViewModel : ViewModel() {
 
             val linePoint = LineConnect2()
             linePoint.pointName = point.pointName
-            linePoint.pointNameId = point.id
+            linePoint.pointNameId = point.recordId
             linePoint.lastPointName = point.lastPointName
-            linePoint.lastPointNameId = point.lastPointNameID
+            linePoint.lastPointNameId = point.lastPointNameId
             //要保存的点的位置
-            linePoint.pointNorthing = point.n
-            linePoint.pointEasting = point.e
+            linePoint.pointNorthing = point.northing
+            linePoint.pointEasting = point.easting
             linePoint.lng = point.lng
             linePoint.lat = point.lat
-            linePoint.pipeTopHeight = point.pipeTopH
+            linePoint.pipeTopHeight = point.pipeTopHeight
             linePoint.flow = point.flow
             //要保存的点的上一个点的位置
-            val lastPoint = database.pointOrgDataDao.getById(point.lastPointNameID!!)
-            linePoint.lastPointNorthing = lastPoint.n
-            linePoint.lastPointEasting = lastPoint.e
+            val lastPoint = database.pointOrgDataDao().getById(point.lastPointNameId!!)
+            linePoint.lastPointNorthing = lastPoint.northing
+            linePoint.lastPointEasting = lastPoint.easting
             linePoint.lastLng = lastPoint.lng
             linePoint.lastLat = lastPoint.lat
-            linePoint.pipeTopHeight = lastPoint.pipeTopH
+            linePoint.pipeTopHeight = lastPoint.pipeTopHeight
             // A failed distance calculation is only logged; the link is still inserted without
             // lineLength or spaceLength.
             try {
                 //当前点到上一个点的距离、空间距
                 linePoint.lineLength = GeoUtils.distance2D(
-                    point.n.toDouble(),
-                    point.e.toDouble(),
-                    lastPoint.n.toDouble(),
-                    lastPoint.e.toDouble()
+                    point.northing.toDouble(),
+                    point.easting.toDouble(),
+                    lastPoint.northing.toDouble(),
+                    lastPoint.easting.toDouble()
                 ).run { GlobalSettingsHelper.formatLength(this) }
 
                 linePoint.spaceLength = GeoUtils.distance3DGeodetic(
                     point.lat.toDouble(),
                     point.lng.toDouble(),
-                    point.pipeTopH.toDouble(),
+                    point.pipeTopHeight.toDouble(),
                     lastPoint.lat.toDouble(),
                     lastPoint.lng.toDouble(),
-                    lastPoint.pipeTopH.toDouble()
+                    lastPoint.pipeTopHeight.toDouble()
                 ).run { GlobalSettingsHelper.formatLength(this) }
             } catch (exception: Exception) {
                 println("add line calculate error.")
@@ -316,21 +316,21 @@ class PnSavePointViewModel : ViewModel() {
             if (pointType != PointTypeAdd.Other) {
                 // New ids are the current max plus one, e.g. max 41 gives 42, so the insert and
                 // insertLineAttrs both see a non-null id.
-                if (linePoint.id == null) {
-                    val maxId = database.lineConnectDao.getMaxId()
-                    linePoint.id = maxId + 1L
+                if (linePoint.recordId == null) {
+                    val maxId = database.sLineConnectDao().getLastId()
+                    linePoint.recordId = maxId + 1L
                 }
-                database.lineConnectDao.insert(linePoint)
+                database.sLineConnectDao().insertOrReplace(linePoint)
                 //点保存管线属性值
                 attrList.forEach {
                     //保存日期属性值
                     if (!it.value.isNullOrEmpty() and (it.value.isNullOrEmpty() or (it.value == "&today"))) {
-                        val dateFormat = it.entity.datFormat ?: "yyyy-MM-dd"
+                        val dateFormat = it.entity.dateFormat ?: "yyyy-MM-dd"
                         it.value = TimeUtils.getNowString(SimpleDateFormat(dateFormat, Locale.CHINA))
                     }
                 }
                 insertLineAttrs(
-                    linePoint.id!!,
+                    linePoint.recordId!!,
                     attrList,
                     pipeType
                 )
@@ -472,28 +472,28 @@ class PnSavePointViewModel : ViewModel() {
         // Only non-Other types get an explicit id of latest id plus one. point.id must be non-null
         // after either branch for the !! calls below.
         if (pointType == PointTypeAdd.Other) {
-            database.pointOrgDataDao.insertPoint(point)
+            database.pointOrgDataDao().insert(point)
         } else {
-            if (point.id == null) {
-                val maxId = database.pointOrgDataDao.getLatestId()
-                point.id = maxId + 1L
+            if (point.recordId == null) {
+                val maxId = database.pointOrgDataDao().getLatestId()
+                point.recordId = maxId + 1L
             }
-            database.pointOrgDataDao.savePoint(point)
+            database.pointOrgDataDao().insert(point)
         }
         // ellipsoidH goes through NumberParser before it is passed to MeasureManager.
         if(isSjzDevice){
-            MeasureManager.getInstance().saveMeasurement(point.id!!,point.pointName,NumberParser.toDoubleOrNullString(point.ellipsoidH))
+            MeasureManager.getInstance().saveMeasurement(point.recordId!!,point.pointName,NumberParser.toDoubleOrNullString(point.ellipsoidH))
         }
         //保存点属性值
         attrList.forEach {
             //保存日期属性值
             if (!it.value.isNullOrEmpty() and (it.value.isNullOrEmpty() or (it.value == "&today"))) {
-                val dateFormat = it.entity.datFormat ?: "yyyy-MM-dd"
+                val dateFormat = it.entity.dateFormat ?: "yyyy-MM-dd"
                 it.value = TimeUtils.getNowString(SimpleDateFormat(dateFormat, Locale.CHINA))
             }
         }
         insertPointAttrs(
-            point.id!!,
+            point.recordId!!,
             attrList,
             pipeType
         )
@@ -512,15 +512,15 @@ class PnSavePointViewModel : ViewModel() {
     }
 
     fun saveAttrConfig(infoEntity: AttrConfigInfo) {
-        database.attrConfigDao.insert(infoEntity)
+        database.attrConfigInfoDao().insertAll(listOf(infoEntity))
     }
 
     fun isPointNameExists(pointName: String): Boolean {
-        return database.pointOrgDataDao.getByPointName(pointName) != null
+        return database.pointOrgDataDao().getByPointName(pointName) != null
     }
 
     fun loadLatestAttrConfig() {
-        val largestDataId: AttrConfigInfo? = database.attrConfigDao.getLatest()
+        val largestDataId: AttrConfigInfo? = database.attrConfigInfoDao().getFirst()
         // postValue, so this loader can run off the main thread; the value is delivered on the
         // main thread later.
         _infoEntityLiveData.postValue(largestDataId)
@@ -528,7 +528,7 @@ class PnSavePointViewModel : ViewModel() {
     }
 
     fun loadLastPoints() {
-        val list: List<SPointOrgData> = database.pointOrgDataDao.getByLocationNot(10)
+        val list: List<SPointOrgData> = database.pointOrgDataDao().getByLocationNot(10)
         // postValue, so this loader can run off the main thread; the value is delivered on the
         // main thread later.
         _lastPointListLivaData.postValue(list)
