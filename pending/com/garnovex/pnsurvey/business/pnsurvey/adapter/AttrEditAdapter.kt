@@ -13,7 +13,7 @@ import com.garnovex.pnsurvey.database.survey.PnSurveyDatabase
 import com.garnovex.pnsurvey.utils.PhotoFileUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
-import model.AttrBean
+import bean.AttrBean
 
 class AttrEditAdapter(
     attrBeanList: List<AttrBean>,

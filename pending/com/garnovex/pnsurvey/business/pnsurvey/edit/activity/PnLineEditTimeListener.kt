@@ -1,7 +1,7 @@
 package com.garnovex.pnsurvey.business.pnsurvey.edit.activity
 
 import com.garnovex.pnsurvey.business.pnsurvey.edit.PnPickerDialogs
-import z5.AttrBean
+import bean.AttrBean
 
 /**
  * 时间选择

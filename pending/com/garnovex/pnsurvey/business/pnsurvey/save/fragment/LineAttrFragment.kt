@@ -26,7 +26,7 @@ import com.garnovex.daldelin.base.BaseBindingFragment
 import com.garnovex.daldelin.survey.setting.CollectSettingPage
 import com.garnovex.ui.dialog.BaseBindingDialog
 import com.garnovex.ui.dialog.ChooseItemDialog
-import attr.AttrBean
+import bean.AttrBean
 import app.db.entity.AttrDefine
 import app.ui.binding.FragmentPnLineAttrBinding
 import app.ui.binding2.SingleChooseBinding

@@ -52,7 +52,7 @@ object PnPickerDialogs {
                     // reports the chosen value together with the index the dialog was opened with
                     listener?.onItemSelected(view, items[index], selectedIndex)
                 }
-            })
+            }, null)
         // The context must be a FragmentActivity, or this cast throws.
         selectItemDialog.show(
             (context as FragmentActivity).supportFragmentManager,

@@ -1,7 +1,7 @@
 package com.garnovex.pnsurvey.business.pnsurvey.adapter
 
 import android.view.View
-import model.AttrBean
+import bean.AttrBean
 
 /**
  * Used by photo, date, list and editable-list rows; position is the adapter position read at click

@@ -20,7 +20,7 @@ data class SouthJZEntity(
     @ColumnInfo(name = "topHeight") var topHeight: Double = 0.0
 ) {
     fun frequencyText(): String {
-        return formatKhz(frequency.toString())
+        return frequency.toString().formatKhz()
     }
 
     fun hasSurveyBaseId(): Boolean {
