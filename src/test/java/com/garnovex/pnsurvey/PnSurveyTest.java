@@ -1,6 +1,7 @@
 package com.garnovex.pnsurvey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,28 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import android.database.Cursor;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import app.db.entity.AttrDefine;
 import app.db.entity.LineConnect2;
+import app.db.entity.LineExportConfig;
 import app.db.entity.PipeTypeDefine;
+import app.db.entity.PointExportConfig;
 import app.db.entity.SPointOrgData;
 import app.project.ProjectManager;
+import bean.AttrBean;
+import com.garnovex.pnsurvey.business.PointTypeAdd;
+import com.garnovex.pnsurvey.business.pnsurvey.datamanage.PnOutSideAddPointActivity;
+import com.garnovex.pnsurvey.business.pnsurvey.datamanage.dataimport.PnImportActivity;
+import com.garnovex.pnsurvey.business.pnsurvey.save.PnSavePointViewModel;
+import com.garnovex.pnsurvey.export.DataExporter;
+import org.robolectric.shadows.ShadowToast;
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
 import com.garnovex.library.configure.ProjectConfigInfo;
 import com.garnovex.library.project.CreateProjectResult;
 import com.garnovex.pnsurvey.business.pnsurvey.statistics.PnStatisticsActivity;
@@ -128,5 +147,194 @@ public class PnSurveyTest {
         assertTrue(path, path.endsWith(".csv"));
         assertEquals(0, result.getIntExtra("fileType", -1));
         assertEquals("All", result.getStringExtra("pipeType"));
+    }
+
+    /**
+     * The attribute configuration of a project (what its attribute-configuration import would
+     * give): the point type Sewage with a material attribute, the line type SewageLine with a
+     * diameter, their export columns and their attribute tables.
+     */
+    private static void configureAttributes() {
+        PnSurveyDatabase db = PnSurveyDatabase.getInstance();
+        db.pipeTypeDefineDao().insertAll(Arrays.asList(
+                new PipeTypeDefine(1L, "WS", "Sewage", "#8B4513", null, null, "2", true, 3),
+                new PipeTypeDefine(2L, "WSL", "SewageLine", "#8B4513", null, null, "2", true, 4)));
+        AttrDefine material = new AttrDefine(1L, "material", 0, 0, 0, 0, 0, "text", null, null, "Sewage", 3);
+        AttrDefine diameter = new AttrDefine(2L, "diameter", 0, 0, 0, 0, 0, "text", null, null, "SewageLine", 4);
+        db.attrDefineDao().insertAll(Arrays.asList(material, diameter));
+        db.pointExportConfigDao().insertAll(Arrays.asList(
+                new PointExportConfig(1L, "pointName", "Point name", "Sewage", "Point name"),
+                new PointExportConfig(2L, "n", "North", "Sewage", "North"),
+                new PointExportConfig(3L, "e", "East", "Sewage", "East"),
+                new PointExportConfig(4L, "material", "Material", "Sewage", "Material")));
+        db.lineAttrDao().insertAll(Arrays.asList(
+                new LineExportConfig(1L, "pointName", "Point name", "SewageLine", "Point name"),
+                new LineExportConfig(2L, "lastPointName", "Last point", "SewageLine", "Last point"),
+                new LineExportConfig(3L, "diameter", "Diameter", "SewageLine", "Diameter")));
+        db.getOpenHelper().getWritableDatabase().execSQL(
+                "CREATE TABLE Sewage (id INTEGER PRIMARY KEY, pointNameID INTEGER, material TEXT)");
+        db.getOpenHelper().getWritableDatabase().execSQL(
+                "CREATE TABLE SewageLine (id INTEGER PRIMARY KEY, lineId INTEGER, diameter TEXT)");
+    }
+
+    private static AttrBean attr(String attrName, String value) {
+        AttrBean bean = new AttrBean();
+        bean.setEntity(PnSurveyDatabase.getInstance().attrDefineDao().getAll().stream()
+                .filter(a -> a.getAttrName().equals(attrName)).findFirst().get());
+        bean.setValue(value);
+        return bean;
+    }
+
+    private static SPointOrgData pipePoint(String name, SPointOrgData last, String north, String east) {
+        SPointOrgData point = new SPointOrgData();
+        point.setPointName(name);
+        point.setLastPointName(last == null ? "\u8d77\u70b9" : last.getPointName());
+        point.setLastPointNameId(last == null ? null : last.getRecordId());
+        point.setNorthing(north);
+        point.setEasting(east);
+        point.setLat("22.5");
+        point.setLng("114.0");
+        point.setPipeTopHeight("10.0");
+        point.setPipeTypeId("Sewage");
+        point.setLinePipeTypeId("SewageLine");
+        point.setLocation(3);
+        return point;
+    }
+
+    private static String attrValue(String table, String key, long id, String column) {
+        try (Cursor cursor = PnSurveyDatabase.getInstance().query(
+                "SELECT " + column + " FROM " + table + " WHERE " + key + " = ?", new Object[]{id})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** One sheet per pipe type, its columns the type's export configuration, as the data export writes them. */
+    private static List<HashMap<String, String>> rows(String table, String key, List<String> attrNames, List<Long> ids,
+                                                      List<HashMap<String, String>> fixed) {
+        for (int i = 0; i < ids.size(); i++) {
+            for (String name : attrNames) {
+                if (!fixed.get(i).containsKey(name)) fixed.get(i).put(name, attrValue(table, key, ids.get(i), name));
+            }
+        }
+        return fixed;
+    }
+
+    private static void assertStatistics(int points, int lines) {
+        PnStatisticsActivity screen = Robolectric.buildActivity(PnStatisticsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = screen.findViewById(R.id.activity_com_statistics_pager);
+        RecyclerView pointRows = pager.getChildAt(0).findViewById(R.id.recycler_view);
+        pointRows.measure(0, 0);
+        pointRows.layout(0, 0, 1000, 1000);
+        assertEquals("Sewage", cell(pointRows, 0, R.id.item_activity_statistics_pipeType));
+        assertEquals(String.valueOf(points), cell(pointRows, 0, R.id.item_activity_statistics_pointNumber));
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView lineRows = pager.getChildAt(1).findViewById(R.id.recycler_view);
+        lineRows.measure(0, 0);
+        lineRows.layout(0, 0, 1000, 1000);
+        assertEquals("SewageLine", cell(lineRows, 1, R.id.item_activity_statistics_pipeType));
+        assertEquals(String.valueOf(lines), cell(lineRows, 1, R.id.item_activity_statistics_lineNumber));
+    }
+
+    private static void clickRow(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((File) list.getAdapter().getItem(i)).getName().equals(name)) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
+    @Test
+    public void pipePointsAndTheirLineSavedListedExportedAndImportedIntoANewProject() throws Exception {
+        configureAttributes();
+        PnSavePointViewModel save = new PnSavePointViewModel();
+        SPointOrgData first = pipePoint("WS1", null, "1000.0", "2000.0");
+        save.savePointWithAttrs(first, PointTypeAdd.New, new ArrayList<>(Collections.singletonList(attr("material", "PVC"))), "Sewage", false);
+        save.saveLinePoint(first, PointTypeAdd.New, new ArrayList<>(Collections.singletonList(attr("diameter", "300"))), "SewageLine");
+        SPointOrgData second = pipePoint("WS2", first, "1030.0", "2040.0");
+        save.savePointWithAttrs(second, PointTypeAdd.New, new ArrayList<>(Collections.singletonList(attr("material", "Concrete"))), "Sewage", false);
+        save.saveLinePoint(second, PointTypeAdd.New, new ArrayList<>(Collections.singletonList(attr("diameter", "300"))), "SewageLine");
+
+        // a line joins the second point to the first, 50 m long; each keeps its attributes
+        LineConnect2 line = PnSurveyDatabase.getInstance().sLineConnectDao().getAll().get(0);
+        assertEquals("50.000", line.getLineLength());
+        assertEquals("Concrete", attrValue("Sewage", "pointNameID", second.getRecordId(), "material"));
+        assertEquals("300", attrValue("SewageLine", "lineId", line.getRecordId(), "diameter"));
+        assertStatistics(2, 1);
+
+        // the export screen names an xlsx file in the export folder; the data export writes a sheet per pipe type
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PnFileExportActivity.class)
+                .putExtra(PnFileExportActivity.EXTRA_EXPORT_TYPE, "allExcel");
+        PnFileExportActivity exportScreen = Robolectric.buildActivity(PnFileExportActivity.class, intent).setup().get();
+        exportScreen.findViewById(R.id.btn_export_confirm).performClick();
+        Intent chosen = shadowOf(exportScreen).getResultIntent();
+        assertEquals(0, chosen.getIntExtra("fileType", -1));
+        String path = chosen.getStringExtra("filePathName");
+        assertTrue(path, path.endsWith(".xlsx"));
+        List<HashMap<String, String>> pointRows = new ArrayList<>();
+        List<Long> pointIds = new ArrayList<>();
+        for (SPointOrgData p : PnSurveyDatabase.getInstance().pointOrgDataDao().getByPipeType("Sewage")) {
+            HashMap<String, String> row = new HashMap<>();
+            row.put("pointName", p.getPointName());
+            row.put("n", p.getNorthing());
+            row.put("e", p.getEasting());
+            pointRows.add(row);
+            pointIds.add(p.getRecordId());
+        }
+        HashMap<String, String> lineRow = new HashMap<>();
+        lineRow.put("pointName", line.getPointName());
+        lineRow.put("lastPointName", line.getLastPointName());
+        DataExporter exporter = DataExporter.getInstance();
+        exporter.exportXlsxBatch(path, Collections.singletonList("Sewage"),
+                Collections.singletonList(new ArrayList<>(Arrays.asList("Point name", "North", "East", "Material"))),
+                Collections.singletonList(new ArrayList<>(Arrays.asList("pointName", "n", "e", "material"))),
+                Collections.singletonList(rows("Sewage", "pointNameID", Collections.singletonList("material"), pointIds, pointRows)), 1, 0);
+        exporter.exportXlsxBatch(path, Collections.singletonList("SewageLine"),
+                Collections.singletonList(new ArrayList<>(Arrays.asList("Point name", "Last point", "Diameter"))),
+                Collections.singletonList(new ArrayList<>(Arrays.asList("pointName", "lastPointName", "diameter"))),
+                Collections.singletonList(rows("SewageLine", "lineId", Collections.singletonList("diameter"),
+                        Collections.singletonList(line.getRecordId()), new ArrayList<>(Collections.singletonList(lineRow)))), 0, 1);
+
+        // a new project with the same attribute configuration imports the file on its import screen
+        newProject();
+        configureAttributes();
+        assertStatistics(0, 0);
+        PnImportActivity importScreen = Robolectric.buildActivity(PnImportActivity.class).setup().get();
+        Spinner fileType = importScreen.findViewById(R.id.spinnerFileType);
+        fileType.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView files = importScreen.findViewById(R.id.fileSelectView).findViewById(R.id.list);
+        File exported = new File(path);
+        clickRow(files, exported.getParentFile().getName());
+        clickRow(files, exported.getName());
+        long end = System.currentTimeMillis() + 10_000;
+        while (!importScreen.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(importScreen.isFinishing());
+        assertStatistics(2, 1);
+        SPointOrgData imported = PnSurveyDatabase.getInstance().pointOrgDataDao().getByPointName("WS2");
+        assertEquals("1030.0", imported.getNorthing());
+        assertEquals("Concrete", attrValue("Sewage", "pointNameID", imported.getRecordId(), "material"));
+        LineConnect2 importedLine = PnSurveyDatabase.getInstance().sLineConnectDao().getAll().get(0);
+        assertEquals("300", attrValue("SewageLine", "lineId", importedLine.getRecordId(), "diameter"));
+    }
+
+    @Test
+    public void pointWithoutItsNameIsRefused() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PnOutSideAddPointActivity.class)
+                .putExtra("isAdd", true);
+        PnOutSideAddPointActivity screen = Robolectric.buildActivity(PnOutSideAddPointActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.textViewPointName)).setText("");
+        ((EditText) screen.findViewById(R.id.textViewNoth)).setText("2500000");
+        ((EditText) screen.findViewById(R.id.textViewEath)).setText("500000");
+        screen.findViewById(R.id.btComplete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertEquals(screen.getString(R.string.pn_input_point_name), ShadowToast.getTextOfLatestToast());
     }
 }
