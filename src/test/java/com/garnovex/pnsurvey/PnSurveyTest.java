@@ -30,6 +30,7 @@ import bean.AttrBean;
 import com.garnovex.pnsurvey.business.PointTypeAdd;
 import com.garnovex.pnsurvey.business.pnsurvey.datamanage.PnOutSideAddPointActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.datamanage.dataimport.PnImportActivity;
+import com.garnovex.pnsurvey.business.pnsurvey.edit.activity.PnAddLineActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.save.PnSavePointViewModel;
 import com.garnovex.pnsurvey.export.DataExporter;
 import org.robolectric.shadows.ShadowToast;
@@ -247,6 +248,15 @@ public class PnSurveyTest {
         throw new AssertionError(name + " not listed");
     }
 
+    private static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     @Test
     public void pipePointsAndTheirLineSavedListedExportedAndImportedIntoANewProject() throws Exception {
         configureAttributes();
@@ -256,11 +266,23 @@ public class PnSurveyTest {
         save.saveLinePoint(first, PointTypeAdd.New, new ArrayList<>(Collections.singletonList(attr("diameter", "300"))), "SewageLine");
         SPointOrgData second = pipePoint("WS2", first, "1030.0", "2040.0");
         save.savePointWithAttrs(second, PointTypeAdd.New, new ArrayList<>(Collections.singletonList(attr("material", "Concrete"))), "Sewage", false);
-        save.saveLinePoint(second, PointTypeAdd.New, new ArrayList<>(Collections.singletonList(attr("diameter", "300"))), "SewageLine");
 
-        // a line joins the second point to the first, 50 m long; each keeps its attributes
+        // the add-line screen joins the second point to the first with its diameter
+        Intent addLine = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PnAddLineActivity.class)
+                .putExtra(PnAddLineActivity.PN_POINT_ID_LIST, new ArrayList<>(Arrays.asList(second.getRecordId(), first.getRecordId())))
+                .putExtra(PnAddLineActivity.PN_PIPE_TYPE_ID, "SewageLine").putExtra(PnAddLineActivity.PN_POINT_NAME, "WS2");
+        PnAddLineActivity lineScreen = Robolectric.buildActivity(PnAddLineActivity.class, addLine).setup().get();
+        RecyclerView attrRows = lineScreen.findViewById(R.id.recycler_view);
+        waitUntil(() -> attrRows.getAdapter().getItemCount() == 1);
+        attrRows.measure(0, 0);
+        attrRows.layout(0, 0, 1000, 1000);
+        ((EditText) attrRows.getChildAt(0).findViewById(R.id.etValue)).setText("300");
+        lineScreen.findViewById(R.id.btn_save).performClick();
+        waitUntil(lineScreen::isFinishing);
+
         LineConnect2 line = PnSurveyDatabase.getInstance().sLineConnectDao().getAll().get(0);
-        assertEquals("50.000", line.getLineLength());
+        assertEquals("WS2", line.getPointName());
+        assertEquals("50.0", line.getLineLength());
         assertEquals("Concrete", attrValue("Sewage", "pointNameID", second.getRecordId(), "material"));
         assertEquals("300", attrValue("SewageLine", "lineId", line.getRecordId(), "diameter"));
         assertStatistics(2, 1);
@@ -310,12 +332,7 @@ public class PnSurveyTest {
         File exported = new File(path);
         clickRow(files, exported.getParentFile().getName());
         clickRow(files, exported.getName());
-        long end = System.currentTimeMillis() + 10_000;
-        while (!importScreen.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(importScreen.isFinishing());
+        waitUntil(importScreen::isFinishing);
         assertStatistics(2, 1);
         SPointOrgData imported = PnSurveyDatabase.getInstance().pointOrgDataDao().getByPointName("WS2");
         assertEquals("1030.0", imported.getNorthing());

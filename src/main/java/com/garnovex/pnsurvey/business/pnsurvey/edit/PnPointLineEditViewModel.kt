@@ -35,10 +35,9 @@ class PnPointLineEditViewModel : ViewModel() {
                 var execSql = "SELECT id FROM $tableName ORDER BY id DESC LIMIT 1"
 
                 var cursor = db.query(execSql, emptyArray())
-                cursor.moveToNext()
                 // The new row id is the highest existing id plus one. For example, if the highest
-                // id is 41, the new row gets id 42.
-                val maxID: Long = cursor.getLong(cursor.getColumnIndex("id")) + 1
+                // id is 41, the new row gets id 42; the first row of an empty table gets id 1.
+                val maxID: Long = if (cursor.moveToNext()) cursor.getLong(cursor.getColumnIndex("id")) + 1 else 1
 
                 val attrNameStr = StringBuilder()
                 val attrValueStr = StringBuilder()
@@ -56,10 +55,10 @@ class PnPointLineEditViewModel : ViewModel() {
                 for (attrBean in attrBeanList) {
                     // Attributes with a null or empty value are left out, so their columns take
                     // the table default.
-                    if (!attrBean.attrValue.isNullOrEmpty()) {
-                        attrNameStr.append(",").append(attrBean.attrDefine.getAttrName())
+                    if (!attrBean.value.isNullOrEmpty()) {
+                        attrNameStr.append(",").append(attrBean.entity.attrName)
                         attrValueStr.append(",").append("?")
-                        attrValueArgs.add(attrBean.attrValue)
+                        attrValueArgs.add(attrBean.value)
                     }
                 }
 
@@ -113,9 +112,9 @@ class PnPointLineEditViewModel : ViewModel() {
                 // attribute values are passed as bind arguments
                 val attrArgs = ArrayList<Any?>()
                 for (attrBean in attrBeanList) {
-                    if (!attrBean.attrValue.isNullOrEmpty()) {
-                        attrs.append(",").append(attrBean.attrDefine.getAttrName()).append("=").append("?")
-                        attrArgs.add(attrBean.attrValue)
+                    if (!attrBean.value.isNullOrEmpty()) {
+                        attrs.append(",").append(attrBean.entity.attrName).append("=").append("?")
+                        attrArgs.add(attrBean.value)
                     }
                 }
 
@@ -145,51 +144,51 @@ class PnPointLineEditViewModel : ViewModel() {
         if (lineCount > 0) {
             lineAlreadyExistLiveData.postValue(true)
         } else {
-            val firstPoint = db.sPointOrgDao().getById(pointIdList[0])
-            val lastPoint = db.sPointOrgDao().getById(pointIdList[1])
-            println("updateAddLine,firstPoint pointID=${firstPoint.id} pointName=${firstPoint.pointName}")
-            println("updateAddLine,lastPoint pointID=${lastPoint.id} pointName=${lastPoint.pointName}")
+            val firstPoint = db.pointOrgDataDao().getById(pointIdList[0])
+            val lastPoint = db.pointOrgDataDao().getById(pointIdList[1])
+            println("updateAddLine,firstPoint pointID=${firstPoint.recordId} pointName=${firstPoint.pointName}")
+            println("updateAddLine,lastPoint pointID=${lastPoint.recordId} pointName=${lastPoint.pointName}")
             // The same recordID is passed to insertLineAttr, which ties the attribute row to this
             // line.
             val recordID = db.sLineConnectDao().getLastId() + 1
             val lineConnect = LineConnect2()
             lineConnect.recordId = recordID
             lineConnect.pointName = firstPoint.pointName
-            lineConnect.pointNameID = firstPoint.id
-            lineConnect.pointN = firstPoint.n
-            lineConnect.pointE = firstPoint.e
+            lineConnect.pointNameId = firstPoint.recordId
+            lineConnect.pointNorthing = firstPoint.northing
+            lineConnect.pointEasting = firstPoint.easting
             lineConnect.lng = firstPoint.lng
             lineConnect.lat = firstPoint.lat
-            lineConnect.pipeTopH = firstPoint.pipeTopH
+            lineConnect.pipeTopHeight = firstPoint.pipeTopHeight
             lineConnect.pipeTypeId = firstPoint.pipeTypeId
             lineConnect.lastPointName = lastPoint.pointName
-            lineConnect.lastPointNameId = lastPoint.id
-            lineConnect.lastPointNorthing = lastPoint.n
-            lineConnect.lastPointEasting = lastPoint.e
+            lineConnect.lastPointNameId = lastPoint.recordId
+            lineConnect.lastPointNorthing = lastPoint.northing
+            lineConnect.lastPointEasting = lastPoint.easting
             lineConnect.lastLng = lastPoint.lat
             lineConnect.lastLat = lastPoint.lng
-            lineConnect.lastPipeTopHeight = lastPoint.pipeTopH
+            lineConnect.lastPipeTopHeight = lastPoint.pipeTopHeight
             // Location 4 matches the location loadLineData uses to load the line attribute
             // definitions.
             lineConnect.location = 4
             lineConnect.linePipeTypeId = pipeType
             lineConnect.lineLength = GeoUtils.distance2D(
-                firstPoint.n.toDouble(),
-                firstPoint.e.toDouble(),
-                lastPoint.n.toDouble(),
-                lastPoint.e.toDouble()
+                firstPoint.northing.toDouble(),
+                firstPoint.easting.toDouble(),
+                lastPoint.northing.toDouble(),
+                lastPoint.easting.toDouble()
             ).toString()
             // The 3D length needs both pipe-top heights. Without them, spaceLength is not set.
-            if (!firstPoint.pipeTopH.isNullOrEmpty() && !lastPoint.pipeTopH.isNullOrEmpty()) {
+            if (!firstPoint.pipeTopHeight.isNullOrEmpty() && !lastPoint.pipeTopHeight.isNullOrEmpty()) {
                 lineConnect.spaceLength = GeoUtils.distance3D(
-                    firstPoint.n.toDouble(), firstPoint.e.toDouble(),
-                    firstPoint.pipeTopH.toDouble(),
-                    lastPoint.n.toDouble(), lastPoint.e.toDouble(),
-                    lastPoint.pipeTopH.toDouble()
+                    firstPoint.northing.toDouble(), firstPoint.easting.toDouble(),
+                    firstPoint.pipeTopHeight.toDouble(),
+                    lastPoint.northing.toDouble(), lastPoint.easting.toDouble(),
+                    lastPoint.pipeTopHeight.toDouble()
                 ).toString()
             }
 
-            db.sLineConnectDao().insert(lineConnect)
+            db.sLineConnectDao().insertOrReplace(lineConnect)
 
             insertLineAttr(recordID, attrBeanList, pipeType)
 
@@ -204,7 +203,7 @@ class PnPointLineEditViewModel : ViewModel() {
     fun loadLineData(lineId: Long, pointNameId: Long, linePipeTypeId: String) {
         val db = PnSurveyDatabase.getInstance()
         lineLiveData.postValue(db.sLineConnectDao().getById(lineId))
-        pointListLiveData.postValue(db.sPointOrgDao().getByLineAndPipeType(pointNameId, linePipeTypeId))
+        pointListLiveData.postValue(db.pointOrgDataDao().getByIdNotAndLinePipeType(pointNameId, linePipeTypeId))
 
         // Loads the line attribute definitions (location 4) for the line's pipe type.
         loadLinesByPipeType(linePipeTypeId, 4)
@@ -212,13 +211,13 @@ class PnPointLineEditViewModel : ViewModel() {
 
     fun queryAttrValue(attrName: String, attrId: Long): ItemDefine? {
         println("queryAttrValueArray attrName = $attrName attrId = $attrId")
-        return PnSurveyDatabase.getInstance().itemDefineDao().getByAttrName(attrName, attrId)
+        return PnSurveyDatabase.getInstance().itemDefineDao().findByKeywordAndAttrId(attrName, attrId)
     }
 
     fun loadAttrValue(attrName: String, attrId: Long) {
         println("queryAttrValueArray attrName = $attrName attrId = $attrId")
         val attrValue: ItemDefine? =
-            PnSurveyDatabase.getInstance().itemDefineDao().getByAttrName(attrName, attrId)
+            PnSurveyDatabase.getInstance().itemDefineDao().findByKeywordAndAttrId(attrName, attrId)
         attrValueLiveData.setValue(attrValue)
     }
 
@@ -253,9 +252,9 @@ class PnPointLineEditViewModel : ViewModel() {
                 // attribute values are passed as bind arguments
                 val attrArgs = ArrayList<Any?>()
                 for (attrBean in attrBeanList) {
-                    if (!attrBean.attrValue.isNullOrEmpty()) {
-                        attrs.append(",").append(attrBean.attrDefine.getAttrName()).append("=").append("?")
-                        attrArgs.add(attrBean.attrValue)
+                    if (!attrBean.value.isNullOrEmpty()) {
+                        attrs.append(",").append(attrBean.entity.attrName).append("=").append("?")
+                        attrArgs.add(attrBean.value)
                     }
                 }
 
@@ -278,34 +277,34 @@ class PnPointLineEditViewModel : ViewModel() {
      */
     fun updateLine(line: LineConnect2, lastPointId: Long) {
         val db = PnSurveyDatabase.getInstance()
-        val lastPoint = db.sPointOrgDao().getById(lastPointId)
+        val lastPoint = db.pointOrgDataDao().getById(lastPointId)
         val lineCount =
-            db.sLineConnectDao().countBetweenPoints(line.pointNameID, lastPoint.id)
+            db.sLineConnectDao().countBetweenPoints(line.pointNameId, lastPoint.recordId)
         if (lineCount > 0) {
             lineAlreadyExistLiveData.postValue(true)
         } else {
             //计算线的平距
             line.lastPointName = lastPoint.pointName
-            line.lastPointNameId = lastPoint.id
-            line.lastPointEasting = lastPoint.e
-            line.lastPointNorthing = lastPoint.n
+            line.lastPointNameId = lastPoint.recordId
+            line.lastPointEasting = lastPoint.easting
+            line.lastPointNorthing = lastPoint.northing
             line.lastLat = lastPoint.lat
             line.lastLng = lastPoint.lng
-            line.lastPipeTopHeight = lastPoint.pipeTopH
+            line.lastPipeTopHeight = lastPoint.pipeTopHeight
             line.lineLength = GeoUtils.distance2D(
-                line.pointN.toDouble(),
-                line.pointE.toDouble(),
-                lastPoint.n.toDouble(),
-                lastPoint.e.toDouble()
+                line.pointNorthing.toDouble(),
+                line.pointEasting.toDouble(),
+                lastPoint.northing.toDouble(),
+                lastPoint.easting.toDouble()
             ).toString()
-            if (!line.pipeTopH.isNullOrEmpty() && !lastPoint.pipeTopH.isNullOrEmpty()) {
+            if (!line.pipeTopHeight.isNullOrEmpty() && !lastPoint.pipeTopHeight.isNullOrEmpty()) {
                 line.spaceLength = GeoUtils.distance3D(
-                    line.pointN.toDouble(),
-                    line.pointE.toDouble(),
-                    line.pipeTopH.toDouble(),
-                    lastPoint.n.toDouble(),
-                    lastPoint.e.toDouble(),
-                    lastPoint.pipeTopH.toDouble()
+                    line.pointNorthing.toDouble(),
+                    line.pointEasting.toDouble(),
+                    line.pipeTopHeight.toDouble(),
+                    lastPoint.northing.toDouble(),
+                    lastPoint.easting.toDouble(),
+                    lastPoint.pipeTopHeight.toDouble()
                 ).toString()
             }
 
@@ -316,11 +315,11 @@ class PnPointLineEditViewModel : ViewModel() {
 
     fun savePointAttrs(pointId: Long, attrBeanList: MutableList<AttrBean>, pipeType: String) {
         val db = PnSurveyDatabase.getInstance()
-        val pointOrgData = db.sPointOrgDao().getById(pointId)
+        val pointOrgData = db.pointOrgDataDao().getById(pointId)
         // the first attribute of type 1 is stored on the point itself, not in the attribute table
         var attrBeanObjCount: AttrBean = AttrBean()
         for (attrBeanObj in attrBeanList) {
-            if (attrBeanObj.attrType == 1) {
+            if (attrBeanObj.type == 1) {
                 // Removing while iterating is only safe because the loop breaks right away, before
                 // the iterator advances.
                 attrBeanList.remove(attrBeanObj)
@@ -330,8 +329,8 @@ class PnPointLineEditViewModel : ViewModel() {
         }
         // If no type-1 attribute was found, buriedDepth takes the attrValue of a newly constructed
         // AttrBean.
-        pointOrgData.buriedDepth = attrBeanObjCount.attrValue
-        db.sPointOrgDao().update(pointOrgData)
+        pointOrgData.buriedDepth = attrBeanObjCount.value
+        db.pointOrgDataDao().update(pointOrgData)
         updatePointAttrs(pointId, attrBeanList, pipeType)
     }
 }

@@ -26,24 +26,24 @@ class AttrEditAdapter(
 
     override fun convert(helper: BaseViewHolder, item: AttrBean) {
         val binding = ItemPnAttrEditBinding.bind(helper.itemView)
-        val itemTextBar = binding.sitbItem
+        val itemTextBar = binding.itemTextBar
 
-        itemTextBar.key = item.attrDefine.attrName
+        itemTextBar.setKey(item.entity.attrName)
         // Rows are reused, so the previous row's listener is detached before new values are
         // assigned and cannot write into the wrong item.
         itemTextBar.setTextChangeListener(null)
 
         // 根据数据类型设置值和UI显示
         when {
-            item.attrDefine.dataType == PnDataType.PICTURE.value  -> {
+            item.entity.dataType == PnDataType.PICTURE.value  -> {
                 // 照片类型
-                itemTextBar.showRightRow(true)
+                itemTextBar.setRightRowVisible(true)
                 // A null value counts as no photo, so the take-photo hint is shown.
                 val imagePaths = item.value?.toString() ?: ""
                 
                 if (imagePaths.isEmpty()) {
                     // 没有照片时，提示拍照，不显示值
-                    itemTextBar.hint = helper.itemView.context.getString(R.string.pn_click_take_photo)
+                    itemTextBar.setHint(helper.itemView.context.getString(R.string.pn_click_take_photo))
                     itemTextBar.value = ""
                 } else {
                     // 有照片时，显示文件名
@@ -59,9 +59,9 @@ class AttrEditAdapter(
                     listener.onItemClick(helper.itemView, item, helper.adapterPosition)
                 }
             }
-            item.attrDefine.dataType == PnDataType.DATE.value -> {
+            item.entity.dataType == PnDataType.DATE.value -> {
                 // 时间类型
-                itemTextBar.showRightRow(true)
+                itemTextBar.setRightRowVisible(true)
                 itemTextBar.setValueInputType(InputType.TYPE_NULL)
                 val hasValue = !item.value.isNullOrEmpty()
                 val isToday = item.value == "&today"
@@ -69,7 +69,7 @@ class AttrEditAdapter(
                 // stored.
                 if (hasValue && (isToday || item.value.isNullOrEmpty())) {
                     // Falls back to a year-month-day pattern when the attribute defines no format.
-                    val dateFormat = item.attrDefine.dateFormat ?: "yyyy-MM-dd"
+                    val dateFormat = item.entity.dateFormat ?: "yyyy-MM-dd"
                     // The current time is written back into the item, so later binds show the
                     // formatted time instead of the marker.
                     item.value = TimeUtils.getNowString(
@@ -86,10 +86,10 @@ class AttrEditAdapter(
                     listener.onItemClick(helper.itemView, item, helper.adapterPosition)
                 }
             }
-            item.attrDefine.dataType == PnDataType.TEXT.value -> {
+            item.entity.dataType == PnDataType.TEXT.value -> {
                 // 文本类型
                 itemTextBar.value = item.value
-                itemTextBar.showRightRow(false)
+                itemTextBar.setRightRowVisible(false)
                 itemTextBar.setValueInputType(InputType.TYPE_CLASS_TEXT)
                 // Clears a click handler that a recycled photo, date or list row may have left on
                 // this view.
@@ -98,30 +98,30 @@ class AttrEditAdapter(
                     item.value = it
                 }
             }
-            item.attrDefine.dataType == PnDataType.NUMBER.value -> {
+            item.entity.dataType == PnDataType.NUMBER.value -> {
                 // 正整数
                 itemTextBar.value = item.value
-                itemTextBar.showRightRow(false)
+                itemTextBar.setRightRowVisible(false)
                 itemTextBar.setValueInputType(InputType.TYPE_CLASS_NUMBER)
                 helper.itemView.setOnClickListener(null)
                 itemTextBar.setTextChangeListener {
                     item.value = it
                 }
             }
-            item.attrDefine.dataType == PnDataType.NUMBER_DECIMAL.value -> {
+            item.entity.dataType == PnDataType.NUMBER_DECIMAL.value -> {
                 // 小数
                 itemTextBar.value = item.value
-                itemTextBar.showRightRow(false)
+                itemTextBar.setRightRowVisible(false)
                 itemTextBar.setValueInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                 helper.itemView.setOnClickListener(null)
                 itemTextBar.setTextChangeListener {
                     item.value = it
                 }
             }
-            item.attrDefine.dataType == PnDataType.LIST.value -> {
+            item.entity.dataType == PnDataType.LIST.value -> {
                 // 列表类型
                 itemTextBar.value = item.value
-                itemTextBar.showRightRow(true)
+                itemTextBar.setRightRowVisible(true)
                 itemTextBar.setValueInputType(InputType.TYPE_NULL)
                 helper.itemView.setOnClickListener {
                     listener.onItemClick(helper.itemView, item, helper.adapterPosition)
@@ -130,10 +130,10 @@ class AttrEditAdapter(
                     item.value = value
                 }
             }
-            item.attrDefine.dataType == PnDataType.EDIT_LIST.value -> {
+            item.entity.dataType == PnDataType.EDIT_LIST.value -> {
                 // 可编辑列表类型
                 itemTextBar.value = item.value
-                itemTextBar.showRightRow(true)
+                itemTextBar.setRightRowVisible(true)
                 itemTextBar.setValueInputType(InputType.TYPE_CLASS_TEXT)
                 helper.itemView.setOnClickListener {
                     listener.onItemClick(helper.itemView, item, helper.adapterPosition)
@@ -142,10 +142,10 @@ class AttrEditAdapter(
                     item.value = value
                 }
             }
-            item.attrDefine.dataType == PnDataType.CUSTOM.value -> {
+            item.entity.dataType == PnDataType.CUSTOM.value -> {
                 // 自定义
                 itemTextBar.value = item.value
-                itemTextBar.showRightRow(false)
+                itemTextBar.setRightRowVisible(false)
                 itemTextBar.setValueInputType(InputType.TYPE_CLASS_TEXT)
                 helper.itemView.setOnClickListener(null)
                 itemTextBar.setTextChangeListener { value ->
@@ -155,7 +155,7 @@ class AttrEditAdapter(
             else -> {
                 // 其他类型
                 itemTextBar.value = item.value
-                itemTextBar.showRightRow(false)
+                itemTextBar.setRightRowVisible(false)
                 itemTextBar.setValueInputType(InputType.TYPE_NULL)
                 // No text listener is set here, so the listener cleared above stays null and edits
                 // are not stored.
@@ -164,9 +164,9 @@ class AttrEditAdapter(
         }
 
         // 处理父子关系
-        if ((item.attrDefine.dataType == PnDataType.LIST.value
-                    || item.attrDefine.dataType == PnDataType.EDIT_LIST.value)
-            && item.attrDefine.parentId > 0
+        if ((item.entity.dataType == PnDataType.LIST.value
+                    || item.entity.dataType == PnDataType.EDIT_LIST.value)
+            && item.entity.parentId > 0
         ) {
             // Searches the whole list for the parent row. If the parent row is absent or has no
             // value, parentValue stays "".
@@ -175,14 +175,14 @@ class AttrEditAdapter(
             for (i in dataList.indices) {
                 val itemAttr = dataList[i]
                 // The parent is matched by comparing the attribute id, as an Int, with parentId.
-                val isParentChecked = itemAttr.attrDefine.id != null && itemAttr.attrDefine.id!!.toInt() == item.attrDefine.parentId
+                val isParentChecked = itemAttr.entity.id != null && itemAttr.entity.id!!.toInt() == item.entity.parentId
                 if (isParentChecked) {
                     parentValue = itemAttr.value?.toString() ?: ""
                     break
                 }
             }
 
-            val attrListBean = PnSurveyDatabase.getInstance().attrDao().queryListItem(parentValue, item.attrDefine.id.toLong())
+            val attrListBean = PnSurveyDatabase.getInstance().itemDefineDao().findByKeywordAndAttrId(parentValue, item.entity.id.toLong())
             // With no matching list item for the parent's value, the row is collapsed to zero
             // height rather than removed, so positions stay unchanged.
             if (attrListBean == null) {

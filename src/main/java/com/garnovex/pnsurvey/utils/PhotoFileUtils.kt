@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.text.TextUtils
-import app.file.FileUtils2
 import app.project.ProjectManager
 import app.util.DataUtils
 import com.garnovex.library.util.FileUtil
@@ -32,7 +31,7 @@ object PhotoFileUtils {
             val deletePicList = value as ArrayList<String>
             if (deletePicList.size > 0) {
                 deletePicList.forEach { filePath ->
-                    FileUtils2.deleteFile(filePath)
+                    FileUtil.deleteFileOrFolder(filePath)
                 }
             }
         }
@@ -41,7 +40,7 @@ object PhotoFileUtils {
     fun deleteFilePaths(deletePicList: ArrayList<String>) {
         if (deletePicList.size > 0) {
             deletePicList.forEach { filePath ->
-                FileUtils2.deleteFile(filePath)
+                FileUtil.deleteFileOrFolder(filePath)
             }
         }
     }
@@ -49,7 +48,7 @@ object PhotoFileUtils {
     fun buildPhotoPath(pointName: String): String {
         // The name is built from the point name plus the time to the second, so two calls for the
         // same point within one second give the same path.
-        val timeString: String = DataUtils.formatCurrentTime("yyMMddHHmmss")
+        val timeString: String = DataUtils.currentTimestamp("yyMMddHHmmss")
 
         val nPhotoName = pointName + "_" + timeString
 
@@ -125,7 +124,7 @@ object PhotoFileUtils {
     }
 
     fun buildNamedMediaPath(id: Int, s: String): String? {
-        val timeString: String = DataUtils.formatCurrentTime("yyMMddHHmmss")
+        val timeString: String = DataUtils.currentTimestamp("yyMMddHHmmss")
         val baseFileName = "${s}_${timeString}"
 
         // Each point gets its own subfolder. mkdirs also creates a missing PNStar or image folder,

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.hjq.toast.p_2
+import com.hjq.toast.Toaster
 import com.garnovex.pnsurvey.R
 import com.garnovex.pnsurvey.business.PnDataType
 import com.garnovex.pnsurvey.business.pnsurvey.adapter.AttrClickListener
@@ -82,7 +82,7 @@ class PnAddLineActivity : BaseViewBindingActivity<LineAddBinding>(),
 
         pnEditViewModel.lineAlreadyExistLiveData.observe(this) { exists ->
             if (exists) {
-                p_2.A(R.string.pn_line_already_exists)
+                Toaster.show(R.string.pn_line_already_exists)
             }
         }
     }
@@ -92,7 +92,7 @@ class PnAddLineActivity : BaseViewBindingActivity<LineAddBinding>(),
         // has that parent id. A top-level attribute (parentId 0) is keyed by its own name.
         val parentName: String = if (attrEntity.parentId != 0) {
             val parentBean = attrBeanList.firstOrNull { bean -> bean.entity.id?.toInt() == attrEntity.parentId }
-            if (parentBean != null) parentBean.value else ""
+            parentBean?.value ?: ""
         } else {
             attrEntity.attrName
         }
@@ -159,9 +159,9 @@ class PnAddLineActivity : BaseViewBindingActivity<LineAddBinding>(),
     override fun onItemClick(view: View, attrBean: AttrBean, position: Int) {
         val attrEntity = attrBean.entity
         when (attrEntity.dataType) {
-            PnDataType.DATE.code -> {
+            PnDataType.DATE.value -> {
                 PnPickerDialogs.showDatePicker(
-                    this, attrEntity.datFormat,
+                    this, attrEntity.dateFormat,
                     object : PnPickerDialogs.DateSelectListener {
                         override fun onDateSelected(time: String) {
                             attrBean.value = time
@@ -170,17 +170,17 @@ class PnAddLineActivity : BaseViewBindingActivity<LineAddBinding>(),
                     }
                 )
             }
-            PnDataType.EDIT_LIST.code -> {
+            PnDataType.EDIT_LIST.value -> {
                 adapterSelectedItemView = view
                 adapterSelectedIndex = position
                 updateAttrValue(attrEntity)
             }
-            PnDataType.LIST.code -> {
+            PnDataType.LIST.value -> {
                 adapterSelectedItemView = view
                 adapterSelectedIndex = position
                 updateAttrValue(attrEntity)
             }
-            PnDataType.PICTURE.code -> {
+            PnDataType.PICTURE.value -> {
                 openPhotoPicker(attrBean, position)
             }
         }
@@ -231,7 +231,7 @@ class PnAddLineActivity : BaseViewBindingActivity<LineAddBinding>(),
                         // Stops at the first child whose id matches this row.
                         if (attrBean.entity.id == child.id) {
                             val attrValue = pnEditViewModel.queryAttrValue(
-                                selectedAttrBean.value, child.id)
+                                selectedAttrBean.value!!, child.id)
                             val dataList = attrValue?.items?.split(",")
                             // A child takes the first option for the newly chosen parent value, or
                             // "" when nothing is returned. Splitting a non-null string always

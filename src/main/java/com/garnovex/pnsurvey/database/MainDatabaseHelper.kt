@@ -38,73 +38,73 @@ object MainDatabaseHelper {
         }
     }
 
-    @androidx.annotation.i1
+    @androidx.annotation.WorkerThread
     fun getDeletedPointList(application: Context): MutableList<SurveyBaseItem> {
         val deletePoints =
             GreenDaoManager.getInstance().surveyBaseItemDao.queryBuilder()
-                .M(SurveyBaseItemDao.Properties.ModeOfCoor.b(13))
-                .M(SurveyBaseItemDao.Properties.IsDelete.l(true)).v()
+                .where(SurveyBaseItemDao.Properties.ModeOfCoor.eq(13))
+                .where(SurveyBaseItemDao.Properties.IsDelete.notEq(true)).list()
         return deletePoints
     }
 
     fun getPointsByIds(ids: List<Long>): List<SurveyBaseItem> {
         val deletePoints =
             GreenDaoManager.getInstance().surveyBaseItemDao.queryBuilder()
-                .M(SurveyBaseItemDao.Properties.SurveyBaseId.e(ids))
-                .M(SurveyBaseItemDao.Properties.ModeOfCoor.f(13))
-                .v()
+                .where(SurveyBaseItemDao.Properties.SurveyBaseId.`in`(ids))
+                .where(SurveyBaseItemDao.Properties.ModeOfCoor.`in`(13))
+                .list()
         return deletePoints
     }
 
     fun applyPointTypeFilter(queryBuilder: QueryBuilder<SurveyBaseItem>) {
         // The cast throws if the route yields null or an object of another type.
         val filterService =
-            ARouter.j().d("/general/GeneralServiceProviderImp")
+            ARouter.getInstance().build("/general/GeneralServiceProviderImp")
                 .navigation() as IGeneralServiceProvider
 
         val filterTypes = filterService.getFilterPointTypes()
         val standardTypes =
-            filterTypes.filter { !it.isRichInfo() }.mapTo(LinkedHashSet()) { it.getModeOfCoor() }
+            filterTypes.filter { !it.isSurvey }.mapTo(LinkedHashSet()) { it.mode }
         val richInfoTypes =
-            filterTypes.filter { it.isRichInfo() }.mapTo(LinkedHashSet()) { it.getModeOfCoor() }
+            filterTypes.filter { it.isSurvey }.mapTo(LinkedHashSet()) { it.mode }
 
         // These two modes join richInfoTypes whenever they are selected, so a mode can sit in both
         // sets.
         if (filterTypes.contains(FilterPointType.PipeLinePoint)) {
-            richInfoTypes.add(FilterPointType.PipeLinePoint.getModeOfCoor())
+            richInfoTypes.add(FilterPointType.PipeLinePoint.mode)
         }
         if (filterTypes.contains(FilterPointType.PnPoint)) {
-            richInfoTypes.add(FilterPointType.PnPoint.getModeOfCoor())
+            richInfoTypes.add(FilterPointType.PnPoint.mode)
         }
 
         val modeOfCoorProperty = SurveyBaseItemDao.Properties.ModeOfCoor
         val deviceOfCoorProperty = SurveyBaseItemDao.Properties.DeviceOfCoor
-        val standardDeviceCondition = deviceOfCoorProperty.b(0)
-        val richInfoDeviceCondition = deviceOfCoorProperty.b(1)
-        val standardModeCondition = modeOfCoorProperty.e(standardTypes)
-        val richInfoModeCondition = modeOfCoorProperty.e(richInfoTypes)
+        val standardDeviceCondition = deviceOfCoorProperty.eq(0)
+        val richInfoDeviceCondition = deviceOfCoorProperty.eq(1)
+        val standardModeCondition = modeOfCoorProperty.`in`(standardTypes)
+        val richInfoModeCondition = modeOfCoorProperty.`in`(richInfoTypes)
 
         // Each device value (0 or 1) only admits its own set of coordinate modes
         when {
             standardTypes.isEmpty() && richInfoTypes.isEmpty() -> {
-                queryBuilder.M(deviceOfCoorProperty.l(0))
-                queryBuilder.M(deviceOfCoorProperty.l(1))
+                queryBuilder.where(deviceOfCoorProperty.notEq(0))
+                queryBuilder.where(deviceOfCoorProperty.notEq(1))
             }
 
             // In every branch, device value 1 goes with richInfoTypes and device value 0 goes with
             // standardTypes.
             standardTypes.isEmpty() -> {
-                queryBuilder.M(richInfoDeviceCondition, richInfoModeCondition)
+                queryBuilder.where(richInfoDeviceCondition, richInfoModeCondition)
             }
 
             richInfoTypes.isEmpty() -> {
-                queryBuilder.M(standardDeviceCondition, standardModeCondition)
+                queryBuilder.where(standardDeviceCondition, standardModeCondition)
             }
 
             else -> {
-                queryBuilder.N(
-                    queryBuilder.b(richInfoDeviceCondition, richInfoModeCondition),
-                    queryBuilder.b(standardDeviceCondition, standardModeCondition),
+                queryBuilder.whereOr(
+                    queryBuilder.and(richInfoDeviceCondition, richInfoModeCondition),
+                    queryBuilder.and(standardDeviceCondition, standardModeCondition),
                 )
             }
         }
@@ -113,10 +113,10 @@ object MainDatabaseHelper {
     fun loadPointList(application: Context) {
         val pointDao = GreenDaoManager.getInstance().surveyBaseItemDao
         val queryBuilder = pointDao.queryBuilder()
-        queryBuilder.M(SurveyBaseItemDao.Properties.IsDelete.l(true))
-        queryBuilder.M(SurveyBaseItemDao.Properties.ModeOfCoor.b(13))
+        queryBuilder.where(SurveyBaseItemDao.Properties.IsDelete.notEq(true))
+        queryBuilder.where(SurveyBaseItemDao.Properties.ModeOfCoor.eq(13))
         applyPointTypeFilter(queryBuilder)
-        val data: List<SurveyBaseItem> = queryBuilder.v()
+        val data: List<SurveyBaseItem> = queryBuilder.list()
         // pointList holds the same list object, so the in-place reverse below leaves it in reverse
         // query order.
         pointList = data

@@ -36,14 +36,14 @@ class PnPointEditActivity : BaseViewBindingActivity<PointEditBinding>(),
 
     private fun showPicturePicker(attrBean: AttrBean, position: Int) {
         photoHelper.pickPhotos(position, attrBean, pointName, object : PhotoHelper.PhotoPickCallback {
-            override fun onPhotosPicked(photoPaths: ArrayList<String>, position: Int) {
+            override fun onPhotosSelected(photoPaths: ArrayList<String>, position: Int) {
                 applyPhotoPaths(photoPaths, position)
             }
 
-            override fun onPhotoTaken(photoPaths: ArrayList<String>, position: Int) {
+            override fun onPhotosCanceled(photoPaths: ArrayList<String>, position: Int) {
             }
 
-            override fun onPhotoDeleted(photoPaths: ArrayList<String>, position: Int) {
+            override fun onPhotoRemoved(photoPaths: ArrayList<String>, position: Int) {
             }
         })
     }
@@ -96,10 +96,10 @@ class PnPointEditActivity : BaseViewBindingActivity<PointEditBinding>(),
             val curIndex = values.indexOfFirst { it == selectedAttrBean.value }
             adapterSelectedItemView?.let {
                 PnPickerDialogs.showItemDialog(
-                    activity = this@PnPointEditActivity,
-                    itemView = it,
+                    context = this@PnPointEditActivity,
+                    view = it,
                     title = selectedAttrBean.entity.attrName!!,
-                    curIndex = curIndex,
+                    selectedIndex = curIndex,
                     items = values.toTypedArray(),
                     listener = this@PnPointEditActivity
                 )
@@ -112,8 +112,8 @@ class PnPointEditActivity : BaseViewBindingActivity<PointEditBinding>(),
         val dataType = attrEntity.dataType
         if (dataType == PnDataType.DATE.value) {
             PnPickerDialogs.showDatePicker(
-                activity = this,
-                dateFormat = attrEntity.datFormat!!,
+                context = this,
+                dateFormat = attrEntity.dateFormat!!,
                 listener = object : PnPickerDialogs.DateSelectListener {
                     override fun onDateSelected(time: String) {
                         attrBean.value = time
@@ -209,7 +209,7 @@ class PnPointEditActivity : BaseViewBindingActivity<PointEditBinding>(),
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded so that picked photos reach the PhotoPickCallback in
         // showPicturePicker.
-        photoHelper.onActivityResult(requestCode, resultCode, data)
+        photoHelper.handleActivityResult(requestCode, resultCode, data)
     }
 
     override fun onClick(view: View) {
@@ -256,7 +256,7 @@ class PnPointEditActivity : BaseViewBindingActivity<PointEditBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        photoHelper.onDestroy()
+        photoHelper.release()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
