@@ -74,9 +74,12 @@ public class LandscapeSurveyTest {
     }
 
     @After
-    public void unplug() {
-        ShadowSerialPort.unplug("/dev/ttyS1");
+    public void unplug() throws InterruptedException {
+        // the link's threads are let finish before the registration they read is dropped
         if (BradeLioDeviceHelper.getInstance().isConnected()) BradeLioDeviceHelper.getInstance().disconnect();
+        waitFor(() -> !BradeLioDeviceHelper.getInstance().isConnected());
+        Thread.sleep(300);
+        ShadowSerialPort.unplug("/dev/ttyS1");
         ReflectionHelpers.setStaticField(RegisterManager3.class, "instance", null);
     }
 
