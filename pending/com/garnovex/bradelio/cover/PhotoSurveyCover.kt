@@ -114,6 +114,6 @@ class PhotoSurveyCover(context: Context, coverOwner: CoverOwner)
 
     override fun setSettingValuesToConfig() {
         // Only the button string is saved. Info items are not written back from this cover.
-        SurveyConfigManager.getInstance().getConfig().tsPhotoSurveyConfigInfo.btnString = saveBtnListToString(getShowingToolBarBtnList())
+        SurveyConfigManager.getInstance().getConfig().tsPhotoSurveyConfigInfo.setBtnString(saveBtnListToString(getShowingToolBarBtnList()))
     }
 }

@@ -83,7 +83,7 @@ public interface BradeLioDevice extends Device2 {
 
    void open();
 
-    int getStatus();
+    int getSurveyStatus();
     MeasurementHolder getData();
 
     BradeLioEnum.ReticleEnum getReticle();

@@ -10,6 +10,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBindingImpl;
 import com.garnovex.bradelio.databinding.ActivityTsBsCheckBindingImpl;
+import com.garnovex.bradelio.databinding.ActivityAccessibilityListBindingImpl;
+import com.garnovex.bradelio.databinding.ActivitySettingBubbleZxBindingImpl;
+import com.garnovex.bradelio.databinding.ActivitySettingCorrectPlusZxBindingImpl;
+import com.garnovex.bradelio.databinding.ActivitySettingCorrectViewBindingImpl;
+import com.garnovex.bradelio.databinding.ActivitySettingsPerformAtrCalibrationBindingImpl;
+import com.garnovex.bradelio.databinding.ActivitySettingsSoftRegisterBindingImpl;
+import com.garnovex.bradelio.databinding.AutomaticTargetPredictSettingBindingImpl;
+import com.garnovex.bradelio.databinding.DistanceParameterBindingImpl;
+import com.garnovex.bradelio.databinding.FragmentSettingGridFactorBindingImpl;
+import com.garnovex.bradelio.databinding.JoystickDialogBindingImpl;
+import com.garnovex.bradelio.databinding.SettingCalibrationResultsBindingImpl;
+import com.garnovex.bradelio.databinding.SettingCorrectGroupBindingImpl;
+import com.garnovex.bradelio.databinding.SettingPatternsAndGoalBindingImpl;
+import com.garnovex.bradelio.databinding.SettingsAngleZxBindingImpl;
+import com.garnovex.bradelio.databinding.SettingsCalibrationListBindingImpl;
+import com.garnovex.bradelio.databinding.TemperatureAirPressureSettingBindingImpl;
 import com.garnovex.bradelio.databinding.FragmentLandDistanceOffsetBindingImpl;
 import com.garnovex.bradelio.databinding.FragmentLandReferenceLineStakeoutSetBindingImpl;
 import com.garnovex.bradelio.databinding.LandRemoteBindingImpl;
@@ -33,19 +49,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTSSOFTWARECONFIG = 4;
 
+  private static final int LAYOUT_ACTIVITYSETTINGSACCESSIBILITYLISTZX = 5;
+
+  private static final int LAYOUT_ACTIVITYSETTINGBUBBLEZX = 6;
+
+  private static final int LAYOUT_ACTIVITYSETTINGCORRECTPLUSZX = 7;
+
+  private static final int LAYOUT_ACTIVITYSETTINGCORRECTVIEWZX = 8;
+
+  private static final int LAYOUT_ACTIVITYSETTINGSPERFORMATRCALIBRATION = 9;
+
+  private static final int LAYOUT_ACTIVITYSETTINGSSOFTREGISTERZX = 10;
+
+  private static final int LAYOUT_FRAGMENTSETTINGAUTOMATICTARGETPREDICT = 11;
+
+  private static final int LAYOUT_FRAGMENTSETTINGDISTANCEPARAMETERZX = 12;
+
+  private static final int LAYOUT_FRAGMENTSETTINGGRIDFACTORZX = 13;
+
+  private static final int LAYOUT_DIALOGTSJOYSTICK = 14;
+
+  private static final int LAYOUT_ACTIVITYSETTINGCALIBRATIONRESULTSZX = 15;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCORRECTGROUP = 16;
+
+  private static final int LAYOUT_FRAGMENTSETTINGPATTERNSANDGOALZX = 17;
+
+  private static final int LAYOUT_ACTIVITYSETTINGSANGLEZX = 18;
+
+  private static final int LAYOUT_ACTIVITYSETTINGSCALIBRATIONLISTZX = 19;
+
+  private static final int LAYOUT_FRAGMENTSETTINGTEMPERATUREAIRPRESSUREZX = 20;
+
   private static final int LAYOUT_FRAGMENTLANDDISTANCEOFFSET = 101;
 
   private static final int LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET = 102;
 
   private static final int LAYOUT_FRAGMENTLANDREMOTE = 103;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ts_bs_check, LAYOUT_ACTIVITYTSBSCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_ts, LAYOUT_LAYOUTTITLETS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ts_software_config, LAYOUT_FRAGMENTTSSOFTWARECONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_accessibility_list_zx, LAYOUT_ACTIVITYSETTINGSACCESSIBILITYLISTZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_bubble_zx, LAYOUT_ACTIVITYSETTINGBUBBLEZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_correct_plus_zx, LAYOUT_ACTIVITYSETTINGCORRECTPLUSZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_correct_view_zx, LAYOUT_ACTIVITYSETTINGCORRECTVIEWZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_perform_atr_calibration, LAYOUT_ACTIVITYSETTINGSPERFORMATRCALIBRATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_soft_register_zx, LAYOUT_ACTIVITYSETTINGSSOFTREGISTERZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_automatic_target_predict, LAYOUT_FRAGMENTSETTINGAUTOMATICTARGETPREDICT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_distance_parameter_zx, LAYOUT_FRAGMENTSETTINGDISTANCEPARAMETERZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_grid_factor_zx, LAYOUT_FRAGMENTSETTINGGRIDFACTORZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ts_joystick, LAYOUT_DIALOGTSJOYSTICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_calibration_results_zx, LAYOUT_ACTIVITYSETTINGCALIBRATIONRESULTSZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_correct_group, LAYOUT_FRAGMENTSETTINGCORRECTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_patterns_and_goal_zx, LAYOUT_FRAGMENTSETTINGPATTERNSANDGOALZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_angle_zx, LAYOUT_ACTIVITYSETTINGSANGLEZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_calibration_list_zx, LAYOUT_ACTIVITYSETTINGSCALIBRATIONLISTZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_temperature_air_pressure_zx, LAYOUT_FRAGMENTSETTINGTEMPERATUREAIRPRESSUREZX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_distance_offset, LAYOUT_FRAGMENTLANDDISTANCEOFFSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_line_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_remote, LAYOUT_FRAGMENTLANDREMOTE);
@@ -83,6 +147,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TsParameterSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ts_software_config is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSACCESSIBILITYLISTZX: {
+          if ("layout/activity_settings_accessibility_list_zx_0".equals(tag)) {
+            return new ActivityAccessibilityListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_accessibility_list_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGBUBBLEZX: {
+          if ("layout/activity_setting_bubble_zx_0".equals(tag)) {
+            return new ActivitySettingBubbleZxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_bubble_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGCORRECTPLUSZX: {
+          if ("layout/activity_setting_correct_plus_zx_0".equals(tag)) {
+            return new ActivitySettingCorrectPlusZxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_correct_plus_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGCORRECTVIEWZX: {
+          if ("layout/activity_setting_correct_view_zx_0".equals(tag)) {
+            return new ActivitySettingCorrectViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_correct_view_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSPERFORMATRCALIBRATION: {
+          if ("layout/activity_settings_perform_atr_calibration_0".equals(tag)) {
+            return new ActivitySettingsPerformAtrCalibrationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_perform_atr_calibration is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSSOFTREGISTERZX: {
+          if ("layout/activity_settings_soft_register_zx_0".equals(tag)) {
+            return new ActivitySettingsSoftRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_soft_register_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGAUTOMATICTARGETPREDICT: {
+          if ("layout/fragment_setting_automatic_target_predict_0".equals(tag)) {
+            return new AutomaticTargetPredictSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting_automatic_target_predict is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGDISTANCEPARAMETERZX: {
+          if ("layout/fragment_setting_distance_parameter_zx_0".equals(tag)) {
+            return new DistanceParameterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting_distance_parameter_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGGRIDFACTORZX: {
+          if ("layout/fragment_setting_grid_factor_zx_0".equals(tag)) {
+            return new FragmentSettingGridFactorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting_grid_factor_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTSJOYSTICK: {
+          if ("layout/dialog_ts_joystick_0".equals(tag)) {
+            return new JoystickDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ts_joystick is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGCALIBRATIONRESULTSZX: {
+          if ("layout/activity_setting_calibration_results_zx_0".equals(tag)) {
+            return new SettingCalibrationResultsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_calibration_results_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGCORRECTGROUP: {
+          if ("layout/fragment_setting_correct_group_0".equals(tag)) {
+            return new SettingCorrectGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting_correct_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGPATTERNSANDGOALZX: {
+          if ("layout/fragment_setting_patterns_and_goal_zx_0".equals(tag)) {
+            return new SettingPatternsAndGoalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting_patterns_and_goal_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSANGLEZX: {
+          if ("layout/activity_settings_angle_zx_0".equals(tag)) {
+            return new SettingsAngleZxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_angle_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGSCALIBRATIONLISTZX: {
+          if ("layout/activity_settings_calibration_list_zx_0".equals(tag)) {
+            return new SettingsCalibrationListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_calibration_list_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGTEMPERATUREAIRPRESSUREZX: {
+          if ("layout/fragment_setting_temperature_air_pressure_zx_0".equals(tag)) {
+            return new TemperatureAirPressureSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting_temperature_air_pressure_zx is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLANDDISTANCEOFFSET: {
           if ("layout/fragment_land_distance_offset_0".equals(tag)) {
@@ -162,13 +322,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
       sKeys.put("layout/activity_ts_bs_check_0", R.layout.activity_ts_bs_check);
       sKeys.put("layout/layout_title_ts_0", R.layout.layout_title_ts);
       sKeys.put("layout/fragment_ts_software_config_0", R.layout.fragment_ts_software_config);
+      sKeys.put("layout/activity_settings_accessibility_list_zx_0", R.layout.activity_settings_accessibility_list_zx);
+      sKeys.put("layout/activity_setting_bubble_zx_0", R.layout.activity_setting_bubble_zx);
+      sKeys.put("layout/activity_setting_correct_plus_zx_0", R.layout.activity_setting_correct_plus_zx);
+      sKeys.put("layout/activity_setting_correct_view_zx_0", R.layout.activity_setting_correct_view_zx);
+      sKeys.put("layout/activity_settings_perform_atr_calibration_0", R.layout.activity_settings_perform_atr_calibration);
+      sKeys.put("layout/activity_settings_soft_register_zx_0", R.layout.activity_settings_soft_register_zx);
+      sKeys.put("layout/fragment_setting_automatic_target_predict_0", R.layout.fragment_setting_automatic_target_predict);
+      sKeys.put("layout/fragment_setting_distance_parameter_zx_0", R.layout.fragment_setting_distance_parameter_zx);
+      sKeys.put("layout/fragment_setting_grid_factor_zx_0", R.layout.fragment_setting_grid_factor_zx);
+      sKeys.put("layout/dialog_ts_joystick_0", R.layout.dialog_ts_joystick);
+      sKeys.put("layout/activity_setting_calibration_results_zx_0", R.layout.activity_setting_calibration_results_zx);
+      sKeys.put("layout/fragment_setting_correct_group_0", R.layout.fragment_setting_correct_group);
+      sKeys.put("layout/fragment_setting_patterns_and_goal_zx_0", R.layout.fragment_setting_patterns_and_goal_zx);
+      sKeys.put("layout/activity_settings_angle_zx_0", R.layout.activity_settings_angle_zx);
+      sKeys.put("layout/activity_settings_calibration_list_zx_0", R.layout.activity_settings_calibration_list_zx);
+      sKeys.put("layout/fragment_setting_temperature_air_pressure_zx_0", R.layout.fragment_setting_temperature_air_pressure_zx);
       sKeys.put("layout/fragment_land_distance_offset_0", R.layout.fragment_land_distance_offset);
       sKeys.put("layout/fragment_land_reference_line_stakeout_set_0", R.layout.fragment_land_reference_line_stakeout_set);
       sKeys.put("layout/fragment_land_remote_0", R.layout.fragment_land_remote);

@@ -694,7 +694,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
      * Selecting the index already stored does nothing. A new index is sent as the lost-target
      * operation only to a connected robotic station.
      */
-    private static void onLostTimeOperateSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+    static void onLostTimeOperateSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
         if (index == StationSettings.unitConfig.lostTargetOperation) {
             return;
         }
@@ -704,14 +704,14 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
         }
     }
 
-    private static void onOperationSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+    static void onOperationSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
         if (index == StationSettings.unitConfig.operationIndex) {
             return;
         }
         StationSettings.unitConfig.operationIndex = index;
     }
 
-    private static void onSingleWorkSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+    static void onSingleWorkSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
         if (index == StationSettings.unitConfig.singleWorkIndex) {
             return;
         }
@@ -722,7 +722,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
      * A new poll mode takes effect only by restarting the poller, and only on a connected station
      * for which isDosTs() holds. The restart keeps the scheduler's current interval.
      */
-    private static void onPollModeSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+    static void onPollModeSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
         if (index == StationSettings.unitConfig.pollMode) {
             return;
         }
@@ -732,7 +732,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
         }
     }
 
-    private static void onExtraOptionSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+    static void onExtraOptionSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
         if (index == StationSettings.unitConfig.extraOptionIndex) {
             return;
         }
@@ -742,7 +742,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
     /**
      * The stored index itself is the value sent in "TS,SET,INST,LEAST,DISTANCE,%d".
      */
-    private static void onLeastDistanceSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+    static void onLeastDistanceSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
         if (index == StationSettings.unitConfig.leastDistance) {
             return;
         }
@@ -772,7 +772,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
         singleWorkOptions = Arrays.asList(getResources().getStringArray(R.array.ts_operation_single_work));
     }
 
-    private void onCorrectionSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
+    void onCorrectionSelected(SettingItemSelectDialogBar settingItemSelectDialogBar, int index) {
         // Index 2 stands for no correction and stores 0. Any other index parses the option's own
         // text as the value, so those entries must be plain numbers.
         StationSettings.unitConfig.distanceCorrection = (index == 2 ? 0 : Float.parseFloat(twoCorrectionOptions.get(index)));

@@ -1,5 +1,6 @@
 package com.garnovex.customwidget.dialog
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +31,12 @@ abstract class BaseCommonDialogFragment : DialogFragment() {
 
     open fun initDialogView(view: View) {}
 
+    private var titleView: TextView? = null
+
+    fun setTitleBold(bold: Boolean) {
+        titleView?.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (useDefaultStyle) {
@@ -46,6 +53,7 @@ abstract class BaseCommonDialogFragment : DialogFragment() {
         title.id = R.id.tv_title
         title.text = getTitle()
         title.visibility = if (getTitle().isEmpty()) View.GONE else View.VISIBLE
+        titleView = title
         root.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         val content = FrameLayout(inflater.context)
         root.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))

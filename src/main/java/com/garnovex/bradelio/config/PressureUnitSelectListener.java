@@ -1,0 +1,25 @@
+package com.garnovex.bradelio.config;
+
+import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
+import com.garnovex.customwidget.widget.SettingInputHandler;
+
+/**
+ * Stateless, so the single shared INSTANCE serves every bar, and the constructor is private.
+ * Selections go to the fragment's static handler and typed input to SettingInputHandler.
+ */
+public final class PressureUnitSelectListener implements SettingItemSelectDialogBar.OnSelectListener {
+    private PressureUnitSelectListener() {
+    }
+
+    @Override
+    public final void OnSelect(SettingItemSelectDialogBar view, int index) {
+        BradeLioSettingsFragment.onOperationSelected(view, index);
+    }
+
+    public static final PressureUnitSelectListener INSTANCE = new PressureUnitSelectListener();
+
+    @Override
+    public void onInputValueChanged(SettingItemSelectDialogBar itemSelectDialogBar, String value) {
+        SettingInputHandler.notifyItemSelected(this, itemSelectDialogBar, value);
+    }
+}
