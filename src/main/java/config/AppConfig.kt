@@ -3,6 +3,7 @@ package config
 import com.garnovex.daldelin.bradeLio.bean.DistanceOffsetBean
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
 import com.garnovex.device.bradelio.bean.StationDataBeans
+import com.garnovex.library.common.DeviceFlags
 import protocol.DataModels
 
 /**
@@ -122,4 +123,15 @@ object AppConfig {
 
     @JvmStatic
     fun hasPhotoSurvey(): Boolean = photoSurveySupported
+
+    /** The instrument reads temperature and pressure itself (the atmosphere page's Measure button). */
+    var isWeatherEnabled: Boolean = false
+
+    /** The connected instrument turns at up to 180°/s in demo mode (otherwise 60°/s). */
+    var fastRotationSupported: Boolean = false
+
+    fun supportsFastRotation(): Boolean = fastRotationSupported
+
+    /** The landscape (airborne) instrument, whose settings screens are the landset ones. */
+    fun isLandsetMode(): Boolean = DeviceFlags.isAirborne()
 }

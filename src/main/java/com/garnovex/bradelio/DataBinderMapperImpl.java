@@ -26,6 +26,7 @@ import com.garnovex.bradelio.databinding.SettingPatternsAndGoalBindingImpl;
 import com.garnovex.bradelio.databinding.SettingsAngleZxBindingImpl;
 import com.garnovex.bradelio.databinding.SettingsCalibrationListBindingImpl;
 import com.garnovex.bradelio.databinding.TemperatureAirPressureSettingBindingImpl;
+import com.garnovex.bradelio.databinding.SettingCorrectGroupBinding2Impl;
 import com.garnovex.bradelio.databinding.FragmentLandDistanceOffsetBindingImpl;
 import com.garnovex.bradelio.databinding.FragmentLandReferenceLineStakeoutSetBindingImpl;
 import com.garnovex.bradelio.databinding.LandRemoteBindingImpl;
@@ -97,6 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSETTINGTEMPERATUREAIRPRESSUREZX = 20;
 
+  private static final int LAYOUT_FRAGMENTSETTINGCORRECTGROUPZX = 21;
+
   private static final int LAYOUT_FRAGMENTLANDDISTANCEOFFSET = 101;
 
   private static final int LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET = 102;
@@ -135,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTNUMBERINPUTBAR = 316;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
@@ -158,6 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_angle_zx, LAYOUT_ACTIVITYSETTINGSANGLEZX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_calibration_list_zx, LAYOUT_ACTIVITYSETTINGSCALIBRATIONLISTZX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_temperature_air_pressure_zx, LAYOUT_FRAGMENTSETTINGTEMPERATUREAIRPRESSUREZX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_correct_group_zx, LAYOUT_FRAGMENTSETTINGCORRECTGROUPZX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_distance_offset, LAYOUT_FRAGMENTLANDDISTANCEOFFSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_line_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_remote, LAYOUT_FRAGMENTLANDREMOTE);
@@ -307,6 +311,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TemperatureAirPressureSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting_temperature_air_pressure_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTINGCORRECTGROUPZX: {
+          if ("layout/fragment_setting_correct_group_zx_0".equals(tag)) {
+            return new SettingCorrectGroupBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting_correct_group_zx is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLANDDISTANCEOFFSET: {
           if ("layout/fragment_land_distance_offset_0".equals(tag)) {
@@ -484,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
@@ -507,6 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_settings_angle_zx_0", R.layout.activity_settings_angle_zx);
       sKeys.put("layout/activity_settings_calibration_list_zx_0", R.layout.activity_settings_calibration_list_zx);
       sKeys.put("layout/fragment_setting_temperature_air_pressure_zx_0", R.layout.fragment_setting_temperature_air_pressure_zx);
+      sKeys.put("layout/fragment_setting_correct_group_zx_0", R.layout.fragment_setting_correct_group_zx);
       sKeys.put("layout/fragment_land_distance_offset_0", R.layout.fragment_land_distance_offset);
       sKeys.put("layout/fragment_land_reference_line_stakeout_set_0", R.layout.fragment_land_reference_line_stakeout_set);
       sKeys.put("layout/fragment_land_remote_0", R.layout.fragment_land_remote);

@@ -68,13 +68,13 @@ public class DemoModeInputDialog extends BaseCommonDialogFragment {
             // in both cases.
             if(AppConfig.INSTANCE.supportsFastRotation()){
                 if (speed <= 0 || speed > 180) {
-                    ToastUtils.T(R.string.demo_mode_input_error_180);
+                    ToastUtils.showShort(R.string.demo_mode_input_error_180);
 
                     return;
                 }
             } else {
                 if (speed <= 0 || speed > 60) {
-                    ToastUtils.T(R.string.demo_mode_input_error);
+                    ToastUtils.showShort(R.string.demo_mode_input_error);
 
                     return;
                 }

@@ -34,12 +34,12 @@ public class ZxSettingsAngleActivity extends BaseViewBindingActivity<SettingsAng
 
     private void onLeftRightSelected(int dialogId, int position, ArrayList options) {
         settings.leftRightIndex = position;
-        binding.leftRightText.setText(leftRightOptions.get(position));
+        binding.leftRightAngleText.setText(leftRightOptions.get(position));
     }
 
     private void onLeastAngleSelected(int dialogId, int position, ArrayList options) {
         settings.leastAngleIndex = position;
-        binding.leastAngleText.setText(leastAngleOptions.get(position));
+        binding.precisionText.setText(leastAngleOptions.get(position));
     }
 
     /**
@@ -52,12 +52,12 @@ public class ZxSettingsAngleActivity extends BaseViewBindingActivity<SettingsAng
                 selected == 2 ? InstViewModel.bubbleType.xy : InstViewModel.bubbleType.close
         );
         settings.equalizeIndex = selected;
-        binding.equalizeText.setText(equalizeOptions.get(selected));
+        binding.tiltCompensationText.setText(equalizeOptions.get(selected));
     }
 
     private void onVZeroSelected(int dialogId, int position, ArrayList options) {
         settings.vZeroIndex = position;
-        binding.vZeroText.setText(vZeroOptions.get(position));
+        binding.verticalZeroText.setText(vZeroOptions.get(position));
     }
 
     /**
@@ -104,12 +104,12 @@ public class ZxSettingsAngleActivity extends BaseViewBindingActivity<SettingsAng
     private void refreshViews() {
         if (binding == null) return;
 
-        binding.leastAngleText.setText(leastAngleOptions.get(settings.leastAngleIndex));
+        binding.precisionText.setText(leastAngleOptions.get(settings.leastAngleIndex));
         if (settings.vZeroIndex >= 0 && settings.vZeroIndex < vZeroOptions.size()) {
-            binding.vZeroText.setText(vZeroOptions.get(settings.vZeroIndex));
+            binding.verticalZeroText.setText(vZeroOptions.get(settings.vZeroIndex));
         }
-        binding.equalizeText.setText(equalizeOptions.get(settings.equalizeIndex));
-        binding.leftRightText.setText(leftRightOptions.get(settings.leftRightIndex));
+        binding.tiltCompensationText.setText(equalizeOptions.get(settings.equalizeIndex));
+        binding.leftRightAngleText.setText(leftRightOptions.get(settings.leftRightIndex));
     }
 
     @Override
@@ -163,16 +163,16 @@ public class ZxSettingsAngleActivity extends BaseViewBindingActivity<SettingsAng
 
     @Override
     public void onClick(View v) {
-        if (v == binding.leastAngleLayout) showLeastAngleDialog();
-        else if (v == binding.vZeroLayout) showVZeroDialog();
-        else if (v == binding.leftRightLayout) showLeftRightDialog();
-        else if (v == binding.equalizeLayout) showEqualizeDialog();
+        if (v == binding.precisionLayout) showLeastAngleDialog();
+        else if (v == binding.verticalZeroLayout) showVZeroDialog();
+        else if (v == binding.leftRightAngleLayout) showLeftRightDialog();
+        else if (v == binding.tiltCompensationLayout) showEqualizeDialog();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.bottomLayout.setOnItemClickListener(new BottomLinearlayout.OnItemClickListener() {
+        binding.bottomLinearLayout.setOnItemClickListener(new BottomLinearlayout.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Position 0 confirms with RESULT_OK. Position 5 leaves without setting a result.
@@ -185,10 +185,10 @@ public class ZxSettingsAngleActivity extends BaseViewBindingActivity<SettingsAng
             }
         });
 
-        binding.leastAngleLayout.setOnClickListener(this);
-        binding.vZeroLayout.setOnClickListener(this);
-        binding.leftRightLayout.setOnClickListener(this);
-        binding.equalizeLayout.setOnClickListener(this);
+        binding.precisionLayout.setOnClickListener(this);
+        binding.verticalZeroLayout.setOnClickListener(this);
+        binding.leftRightAngleLayout.setOnClickListener(this);
+        binding.tiltCompensationLayout.setOnClickListener(this);
 
         // Must run before onResume, because loadSettings reads these lists.
         loadOptionLists();

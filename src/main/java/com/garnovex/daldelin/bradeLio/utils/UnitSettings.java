@@ -94,6 +94,11 @@ public class UnitSettings {
     public int roundMode;
     public int selectedMode;
     public int singleWorkIndex;
+    // The angle settings page (ZxSettingsAngleActivity): list positions of its four choices.
+    public int leftRightIndex;
+    public int leastAngleIndex;
+    public int equalizeIndex;
+    public int vZeroIndex;
     public int surveyBeep;
     public int surveyBeepMode;
     public int surveyMode;

@@ -3,10 +3,10 @@ package com.garnovex.bradelio.landset.fragment
 import android.os.Bundle
 import android.view.View
 
-import a1.c
+import androidx.viewbinding.ViewBinding
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout
 
-abstract class BottomBarBindingFragment<VB : c> : BottomLayoutFragment<VB>() {
+abstract class BottomBarBindingFragment<VB : ViewBinding> : BottomLayoutFragment<VB>() {
     protected abstract fun onRestartRequested()
 
     protected abstract val bottomLinearlayout: BottomLinearlayout

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import b7.AppConfig;
+import config.AppConfig;
 import app.device2.DeviceManager;
 import app.common.EnvironmentModel;
 
@@ -101,7 +101,7 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
         binding = getBinding();
         // The ViewModel is scoped to the activity, so its text fields outlive this fragment's view
         // and are shared with other fragments of the same activity.
-        viewModel = new ViewModelProvider(requireActivity(), new ViewModelProvider.c_2()).get(AtmosphereViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(AtmosphereViewModel.class);
         binding.setViewModel(viewModel);
         presenter = new EnvironmentModel(DeviceManager.device);
         // The measure button (item 2) is shown only when weather support is enabled in the app
@@ -187,7 +187,7 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
                 // A false result means the device cannot supply temperature and pressure. Any
                 // exception is swallowed, so the button never ends the screen.
                 if (!this.presenter.updateWeather()) {
-                    com.hjq.toast.p_2.H(R.string.not_support_temperature_and_pressure);
+                    com.hjq.toast.Toaster.show(R.string.not_support_temperature_and_pressure);
                 }
             } catch (Exception e) {
 
@@ -207,7 +207,7 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
         // Accepted temperature range is -30 to 60. For example, a reading of 75 is replaced by the
         // displayed temperature.
         if(temperature<-30||temperature>60){
-            String displayTemp = viewModel.temperatureText.i();
+            String displayTemp = viewModel.temperatureText.get();
             if(displayTemp != null && !TextUtils.isEmpty(displayTemp)){
                 temperature = Double.parseDouble(displayTemp);
             }
@@ -218,7 +218,7 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
 
         // Accepted pressure range is 560 to 1066 hPa.
         if(pressure<560||pressure>1066){
-            String displayPressure = viewModel.pressureText.i();
+            String displayPressure = viewModel.pressureText.get();
             if(displayPressure != null && !TextUtils.isEmpty(displayPressure)){
                 pressure = Float.parseFloat(displayPressure);
             }
@@ -229,8 +229,8 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
 
         // The text is written before the range check, because the ViewModel's range checks read
         // these text fields, not the local values.
-        viewModel.temperatureText.m(viewModel.formatTemperature(temperature));
-        viewModel.pressureText.m(viewModel.formatPressure(pressure));
+        viewModel.temperatureText.set(viewModel.formatTemperature(temperature));
+        viewModel.pressureText.set(viewModel.formatPressure(pressure));
 
         // Out of range after formatting: the correction and the device are left untouched.
         if(viewModel.isTemperatureOutOfRange() || viewModel.isPressureOutOfRange()) {
@@ -246,12 +246,12 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
             refCoef = (float)(278.44-0.294922*pressure/((double)1+0.003661*temperature));
         }
 		// Locale.ENGLISH keeps the decimal point as '.' whatever the device locale is.
-		viewModel.correctionText.m(String.format(Locale.ENGLISH, "%.01f",refCoef));
+		viewModel.correctionText.set(String.format(Locale.ENGLISH, "%.01f",refCoef));
 
         // Kept so initUI can refill the inputs when the view is rebuilt. Until this method first
         // runs, both are null.
-        this.savedTemperature = viewModel.temperatureText.i();
-        this.savedPressure = viewModel.pressureText.i();
+        this.savedTemperature = viewModel.temperatureText.get();
+        this.savedPressure = viewModel.pressureText.get();
 
 		viewModel.applyToDevice();
     }
@@ -281,7 +281,7 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
     /**
      * Every reading re-enables the measure button before it is applied.
      */
-    private void showMeasuredValues(EnvironmentModel.Location2 weight) {
+    private void showMeasuredValues(EnvironmentModel.Location weight) {
         String temp = "温度：" + weight.temperature + ", 气压：" + weight.pressure;
         binding.bottomLinearlayout.setItemEnable(2, true);
         applyTempAndPressure((float) weight.pressure, weight.temperature);
@@ -332,8 +332,8 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
             @Override
             public void afterTextChanged(Editable editable) {
                 // Nothing happens until both fields parse, so a half-typed "-" or "." is ignored.
-                if(isNumeric(viewModel.temperatureText.i()) && isNumeric(viewModel.pressureText.i())){
-                    if(isStandardAtmosphere(viewModel.temperatureText.i(), viewModel.pressureText.i())){
+                if(isNumeric(viewModel.temperatureText.get()) && isNumeric(viewModel.pressureText.get())){
+                    if(isStandardAtmosphere(viewModel.temperatureText.get(), viewModel.pressureText.get())){
                         return;
                     }
                     if(viewModel.isTemperatureOutOfRange()) {
@@ -359,8 +359,8 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
         binding.etAirPress.addTextChangedListener(new SimpleTexChangeListener() {
             @Override
             public void afterTextChanged(Editable editable) {
-                if(isNumeric(viewModel.pressureText.i()) && isNumeric(viewModel.temperatureText.i())) {
-                    if(isStandardAtmosphere(viewModel.temperatureText.i(), viewModel.pressureText.i())){
+                if(isNumeric(viewModel.pressureText.get()) && isNumeric(viewModel.temperatureText.get())) {
+                    if(isStandardAtmosphere(viewModel.temperatureText.get(), viewModel.pressureText.get())){
                         return;
                     }
                     // Unlike temperature, an out-of-range pressure is ignored without a toast.

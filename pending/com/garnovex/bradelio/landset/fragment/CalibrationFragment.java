@@ -40,7 +40,7 @@ import measure.AngleResult;
 /**
  * 误差校正
  */
-public class CalibrationFragment extends CustomAlertDialog<ActivitySettingCorrectViewBinding> {
+public class CalibrationFragment extends BottomLayoutFragment<ActivitySettingCorrectViewBinding> {
     /**
      * Step 1 shows the first-face tabs and any other value shows the second-face tabs. The step
      * wraps back to 1 once it passes 2.

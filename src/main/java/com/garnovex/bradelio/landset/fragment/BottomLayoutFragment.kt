@@ -3,7 +3,7 @@ package com.garnovex.bradelio.landset.fragment
 import android.os.Bundle
 import android.view.View
 
-import a1.c
+import androidx.viewbinding.ViewBinding
 import com.garnovex.daldelin.base.BaseBindingFragment
 import com.garnovex.daldelin.base.CustomKeyEventListener2
 import com.garnovex.daldelin.base.CustomKeyEventListenerProvider
@@ -13,7 +13,7 @@ import com.garnovex.bradelio.R
 /**
  * 底部导航栏的Fragment
  */
-abstract class BottomLayoutFragment<VB : c> :
+abstract class BottomLayoutFragment<VB : ViewBinding> :
     BaseBindingFragment<VB>(), CustomKeyEventListenerProvider {
     /**
      * Stays null until onViewCreated runs, and also if the layout has no view with this id.

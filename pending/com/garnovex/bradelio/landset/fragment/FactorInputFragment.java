@@ -26,7 +26,7 @@ import com.garnovex.bradelio.viewmodel.GridScaleViewModel;
  * Dialog page for the grid scale factor, elevation, ppm and combined factor. Each edit is checked
  * against its range and the result goes to a GridScaleViewModel shared with the activity.
  */
-public class FactorInputFragment extends CustomAlertDialog<FragmentSettingGridFactorBinding> {
+public class FactorInputFragment extends BottomLayoutFragment<FragmentSettingGridFactorBinding> {
     private GridScaleViewModel viewModel;
     /**
      * Debounced: each change cancels the pending check and schedules it 1500 ms later, so the
