@@ -70,8 +70,7 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.GNSS_INFO_2 to G + "device.setting.SettingPageGnssInfoActivity2",
             MainMenuEnum.PIPE_LINE_CONNECT_2 to RoutePaths.PIPELINE_CONNECT_PATH,
             MainMenuEnum.TS_DEVICE_CONNECT_2 to RoutePaths.TS_DEVICE_CONNECT_PATH,
-            // by class until the bradeLio route group joins (its table names the second half's screens)
-            MainMenuEnum.TS_KNOW_POINT_2 to B + "buildstation.TSKnowPointStationActivity",
+            MainMenuEnum.TS_KNOW_POINT_2 to RoutePaths.TS_KNOW_POINT_STATION_PATH,
             MainMenuEnum.TS_RESECTION_2 to B + "buildstation.TSResectionStationActivity",
             MainMenuEnum.TS_BS_CHECK_2 to B + "buildstation.TSBSCheckActivity",
             MainMenuEnum.TS_STATION_HEIGHT_2 to B + "buildstation.TSStationHeightActivity",

@@ -114,9 +114,6 @@ public class ActivityAccessibilityListBindingImpl extends ActivityAccessibilityL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
             return variableSet;
     }
 

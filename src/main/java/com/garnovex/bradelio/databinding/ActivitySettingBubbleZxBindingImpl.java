@@ -92,10 +92,10 @@ public class ActivitySettingBubbleZxBindingImpl extends ActivitySettingBubbleZxB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                if (BR.zxViewModel == variableId) {
+        if (BR.zxViewModel == variableId) {
             setZxViewModel((com.garnovex.bradelio.viewmodel.AngleCorrectionViewModel) variable);
         }
-        else         if (BR.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel) variable);
         }
         else {

@@ -82,9 +82,6 @@ public class ActivitySettingCorrectPlusZxBindingImpl extends ActivitySettingCorr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
             return variableSet;
     }
 

@@ -100,9 +100,6 @@ public class ActivitySettingCorrectViewBindingImpl extends ActivitySettingCorrec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
             return variableSet;
     }
 

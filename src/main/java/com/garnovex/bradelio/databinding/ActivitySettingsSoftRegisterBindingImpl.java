@@ -80,9 +80,6 @@ public class ActivitySettingsSoftRegisterBindingImpl extends ActivitySettingsSof
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
             return variableSet;
     }
 

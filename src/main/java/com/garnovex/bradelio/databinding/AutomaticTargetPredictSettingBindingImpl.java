@@ -66,9 +66,6 @@ public class AutomaticTargetPredictSettingBindingImpl extends AutomaticTargetPre
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
             return variableSet;
     }
 

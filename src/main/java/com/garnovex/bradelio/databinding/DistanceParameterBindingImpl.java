@@ -70,9 +70,6 @@ public class DistanceParameterBindingImpl extends DistanceParameterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
             return variableSet;
     }
 

@@ -72,7 +72,7 @@ public class FragmentSettingGridFactorBindingImpl extends FragmentSettingGridFac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                if (BR.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnovex.bradelio.viewmodel.GridScaleViewModel) variable);
         }
         else {

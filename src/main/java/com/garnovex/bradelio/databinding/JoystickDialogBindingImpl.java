@@ -88,7 +88,7 @@ public class JoystickDialogBindingImpl extends JoystickDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                if (BR.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnovex.bradelio.viewmodel.ObservableGravityModel) variable);
         }
         else {

@@ -86,9 +86,6 @@ public class SettingCalibrationResultsBindingImpl extends SettingCalibrationResu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
             return variableSet;
     }
 

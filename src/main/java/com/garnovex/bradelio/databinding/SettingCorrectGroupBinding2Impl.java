@@ -94,9 +94,6 @@ public class SettingCorrectGroupBinding2Impl extends SettingCorrectGroupBinding2
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
             return variableSet;
     }
 

@@ -112,9 +112,6 @@ public class SettingCorrectGroupBindingImpl extends SettingCorrectGroupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
             return variableSet;
     }
 

@@ -78,9 +78,6 @@ public class SettingPatternsAndGoalBindingImpl extends SettingPatternsAndGoalBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
             return variableSet;
     }
 

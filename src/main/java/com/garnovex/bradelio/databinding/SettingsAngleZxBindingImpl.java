@@ -82,9 +82,6 @@ public class SettingsAngleZxBindingImpl extends SettingsAngleZxBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
             return variableSet;
     }
 

@@ -96,9 +96,6 @@ public class SettingsCalibrationListBindingImpl extends SettingsCalibrationListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
             return variableSet;
     }
 

@@ -80,7 +80,7 @@ public class TemperatureAirPressureSettingBindingImpl extends TemperatureAirPres
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                if (BR.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnovex.bradelio.viewmodel.AtmosphereViewModel) variable);
         }
         else {

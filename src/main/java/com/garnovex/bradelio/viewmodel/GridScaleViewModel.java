@@ -12,7 +12,7 @@ import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 
 /**
- * coordinateParams refers to the same object as StationSettings.unitConfig, so writes through it
+ * unitConfig refers to the same object as StationSettings.unitConfig, so writes through it
  * are what the device calls below read.
  */
 public class GridScaleViewModel extends ViewModel {
@@ -28,25 +28,25 @@ public class GridScaleViewModel extends ViewModel {
      * calling thread's Looper, so these methods need a thread that has one, such as the main
      * thread.
      */
-    public boolean ppmUpdating = false;
-    public boolean coordinatesUpdating = false;
+    public boolean isCalculating = false;
+    public boolean isLoading = false;
 
-    public UnitSettings coordinateParams = null;
+    public UnitSettings unitConfig = null;
 
     public GridScaleViewModel() {
-        coordinateParams = StationSettings.unitConfig;
+        unitConfig = StationSettings.unitConfig;
     }
 
     /**
      * 100 * 100 * 100 is 1e6, so 10 ppm gives 1.00001.
      */
     public double ppmToScale(double ppm) {
-        ppmUpdating = true;
+        isCalculating = true;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
-                ppmUpdating = false;
+                isCalculating = false;
             }
         }, 1000);
         return ppm / (100 * 100.0 * 100.0) + 1.0;
@@ -56,12 +56,12 @@ public class GridScaleViewModel extends ViewModel {
      * This is the inverse of ppmToScale: 1.00001 gives 10.0.
      */
     public float scaleToPpm(double scale) {
-        ppmUpdating = true;
+        isCalculating = true;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
-                ppmUpdating = false;
+                isCalculating = false;
             }
         }, 1000);
         return (float) ((scale - 1.0) * (100 * 100.0 * 100.0));
@@ -80,12 +80,12 @@ public class GridScaleViewModel extends ViewModel {
     }
 
     public void saveAndApply() {
-        coordinatesUpdating = true;
+        isLoading = true;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
-                coordinatesUpdating = false;
+                isLoading = false;
             }
         }, 1000);
         // The resets run before the reads below. The stored values are therefore an elevation of
@@ -94,9 +94,9 @@ public class GridScaleViewModel extends ViewModel {
         resetElevation();
         resetGridScale();
         resetPpm();
-        coordinateParams.elevation = (float) ValueUtils.StringToDouble(elevationText.get());
-        coordinateParams.scaleFactor = (float) ValueUtils.StringToDouble(scaleFactorText.get());
-        coordinateParams.gridScale = (float) ValueUtils.StringToDouble(gridScaleText.get());
+        unitConfig.elevation = (float) ValueUtils.StringToDouble(elevationText.get());
+        unitConfig.scaleFactor = (float) ValueUtils.StringToDouble(scaleFactorText.get());
+        unitConfig.gridScale = (float) ValueUtils.StringToDouble(gridScaleText.get());
 
         BradeLioDeviceHelper.getInstance().setCoordinateParameters(
                 StationSettings.unitConfig.scaleFactor,
@@ -125,9 +125,9 @@ public class GridScaleViewModel extends ViewModel {
     }
 
     public void applyGridScale() {
-        coordinateParams.gridScale = ValueUtils.StringToFloat(gridScaleText.get());
-        coordinateParams.gridType = "fGrid";
-        coordinateParams.gridMode = 1;
+        unitConfig.gridScale = ValueUtils.StringToFloat(gridScaleText.get());
+        unitConfig.gridType = "fGrid";
+        unitConfig.gridMode = 1;
         BradeLioDeviceHelper.getInstance().setCoordinateParameters(
                 StationSettings.unitConfig.scaleFactor,
                 StationSettings.unitConfig.elevation,
@@ -137,13 +137,13 @@ public class GridScaleViewModel extends ViewModel {
                 StationSettings.unitConfig.correction,
                 StationSettings.unitConfig.mode);
         // Keeps the ppm field consistent with the grid scale just sent.
-        ppmText.set(String.format("%.1f", scaleToPpm(coordinateParams.gridScale)));
+        ppmText.set(String.format("%.1f", scaleToPpm(unitConfig.gridScale)));
     }
 
     public void applyPpm() {
-        coordinateParams.gridScale = (float) ppmToScale(ValueUtils.StringToDouble(ppmText.get()));
-        coordinateParams.gridType = "fGrid";
-        coordinateParams.gridMode = 1;
+        unitConfig.gridScale = (float) ppmToScale(ValueUtils.StringToDouble(ppmText.get()));
+        unitConfig.gridType = "fGrid";
+        unitConfig.gridMode = 1;
         BradeLioDeviceHelper.getInstance().setCoordinateParameters(
                 StationSettings.unitConfig.scaleFactor,
                 StationSettings.unitConfig.elevation,
@@ -153,7 +153,7 @@ public class GridScaleViewModel extends ViewModel {
                 StationSettings.unitConfig.correction,
                 StationSettings.unitConfig.mode);
         // Keeps the grid scale field consistent with the ppm just sent.
-        gridScaleText.set(String.valueOf(coordinateParams.gridScale));
+        gridScaleText.set(String.valueOf(unitConfig.gridScale));
     }
 
 
@@ -177,12 +177,12 @@ public class GridScaleViewModel extends ViewModel {
         ppmText.set(String.format("%.1f", scaleToPpm(gridScale)));
         gridScaleText.set(String.valueOf(gridScale));
 
-        coordinateParams.scaleFactor = (float) ValueUtils.StringToDouble(scaleFactorText.get());
-        coordinateParams.elevation = (float) ValueUtils.StringToDouble(elevationText.get());
-        coordinateParams.gridScale = gridScale;
+        unitConfig.scaleFactor = (float) ValueUtils.StringToDouble(scaleFactorText.get());
+        unitConfig.elevation = (float) ValueUtils.StringToDouble(elevationText.get());
+        unitConfig.gridScale = gridScale;
 
-        coordinateParams.gridType = "fGrid";
-        coordinateParams.gridMode = 1;
+        unitConfig.gridType = "fGrid";
+        unitConfig.gridMode = 1;
 
         BradeLioDeviceHelper.getInstance().setCoordinateParameters(
                 StationSettings.unitConfig.scaleFactor,
@@ -195,18 +195,18 @@ public class GridScaleViewModel extends ViewModel {
     }
 
     public void loadParams() {
-        gridScaleText.set(String.valueOf(coordinateParams.gridScale));
-        ppmText.set(String.format("%.1f", scaleToPpm(coordinateParams.gridScale)));
+        gridScaleText.set(String.valueOf(unitConfig.gridScale));
+        ppmText.set(String.format("%.1f", scaleToPpm(unitConfig.gridScale)));
         // Exact comparison works because the marker -99999.0 is written as the same float by
         // resetParams.
-        if (coordinateParams.elevation == -99999.0)
+        if (unitConfig.elevation == -99999.0)
             elevationText.set("");
         else
-            elevationText.set(StationSettings.formatValue(coordinateParams.elevation));
+            elevationText.set(StationSettings.formatValue(unitConfig.elevation));
 
-        if (coordinateParams.scaleFactor == 0.0)
+        if (unitConfig.scaleFactor == 0.0)
             scaleFactorText.set("");
         else
-            scaleFactorText.set(String.valueOf(coordinateParams.scaleFactor));
+            scaleFactorText.set(String.valueOf(unitConfig.scaleFactor));
     }
 }

@@ -12,5 +12,6 @@ public class NTSDeviceInfo extends DeviceInfo {
     public String firmwareVersion;
     public String ipAddress;
     public String macAddress;
+    public String deviceId;
 
 }

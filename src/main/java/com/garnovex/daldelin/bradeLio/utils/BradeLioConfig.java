@@ -12,6 +12,7 @@ import com.garnovex.register.RegisterManager3;
  */
 public final class BradeLioConfig {
     public static final Settings settings = new Settings();
+    public static final BradeLioConfig INSTANCE = new BradeLioConfig();
 
     private BradeLioConfig() {
     }
@@ -67,5 +68,14 @@ public final class BradeLioConfig {
         public void setSwitchState(boolean on) {
             SPUtils.getInstance("CommonSpManage").put(KEY_SWITCH, on);
         }
+    }
+
+    /** The instrument's survey key measures (the accessibility page's choice 0; 1 turns it off). */
+    public boolean isSurveyKeyEnabled() {
+        return SPUtils.getInstance("CommonSpManage").getInt("ts_survey_key", 0) == 0;
+    }
+
+    public void setSurveyKey(int index) {
+        SPUtils.getInstance("CommonSpManage").put("ts_survey_key", index);
     }
 }

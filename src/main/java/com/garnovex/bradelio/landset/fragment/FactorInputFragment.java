@@ -37,7 +37,7 @@ public class FactorInputFragment extends BottomLayoutFragment<FragmentSettingGri
         private final Runnable refreshTask = this::applyScale;
         private void applyScale(){
             try {
-                String inputText =  getBinding().scaleFactorEdit.getText().toString();
+                String inputText =  getBinding().tvScale.getText().toString();
                 if (TextUtils.isEmpty(inputText))
                     return;
                 double value = ValueUtils.StringToDouble(inputText);
@@ -47,9 +47,9 @@ public class FactorInputFragment extends BottomLayoutFragment<FragmentSettingGri
                     Toast.makeText(requireActivity(), R.string.ts_scale_factory_error_tip, Toast.LENGTH_SHORT).show();
                     // Detaching the listener during the reset stops any text change the reset
                     // causes from scheduling another check. It is reattached right after.
-                    getBinding().scaleFactorEdit.removeTextChangedListener(scaleListener);
+                    getBinding().tvScale.removeTextChangedListener(scaleListener);
                     viewModel.resetScaleFactor();
-                    getBinding().scaleFactorEdit.addTextChangedListener(scaleListener);
+                    getBinding().tvScale.addTextChangedListener(scaleListener);
                 }else {
                     viewModel.computeGridScale();
                 }
@@ -75,7 +75,7 @@ public class FactorInputFragment extends BottomLayoutFragment<FragmentSettingGri
         private final Runnable refreshTask = this::applyCombinedFactor;
         private void applyCombinedFactor(){
             try {
-                String inputText =  getBinding().combinedFactorEdit.getText().toString();
+                String inputText =  getBinding().tvGridFactor.getText().toString();
                 if (TextUtils.isEmpty(inputText))
                     return;
                 double value = ValueUtils.StringToDouble(inputText);
@@ -96,7 +96,7 @@ public class FactorInputFragment extends BottomLayoutFragment<FragmentSettingGri
             // During a calculation or a load, changes are skipped only when the field has no
             // focus. Values written by the view model are ignored, but the user's own typing still
             // gets through.
-            if ((viewModel.isCalculating || viewModel.isLoading) && !getBinding().combinedFactorEdit.isFocused())
+            if ((viewModel.isCalculating || viewModel.isLoading) && !getBinding().tvGridFactor.isFocused())
                 return;
             if (TextUtils.isEmpty(s.toString()))
                 return;
@@ -120,7 +120,7 @@ public class FactorInputFragment extends BottomLayoutFragment<FragmentSettingGri
             Toast.makeText(requireActivity(), R.string.ts_elevation_error_tip, Toast.LENGTH_SHORT).show();
             viewModel.resetElevation();
         } else {
-            getBinding().elevationUnitText.setText(StationSettings.getLengthUnitName());
+            getBinding().distanceUnitText.setText(StationSettings.getLengthUnitName());
             viewModel.computeGridScale();
         }
     }
@@ -193,40 +193,40 @@ public class FactorInputFragment extends BottomLayoutFragment<FragmentSettingGri
         getBinding().setViewModel(viewModel);
         getBinding().bottomLayout.setOnItemClickListener((view1, pos) -> handleItemClick(view1, pos));
 
-        getBinding().elevationUnitText.setText(StationSettings.getLengthUnitName());
+        getBinding().distanceUnitText.setText(StationSettings.getLengthUnitName());
 
-        getBinding().scaleFactorEdit.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        getBinding().elevationUnitText.setText(StationSettings.getLengthUnitName());
+        getBinding().tvScale.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        getBinding().distanceUnitText.setText(StationSettings.getLengthUnitName());
         // Length formats below 3 get a signed decimal keypad. Higher formats get a text keyboard,
         // and their parsing is left to StationSettings.parseLength.
-        if (viewModel.unitConfig.lengthFormat<3) {
-            getBinding().elevationEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        if (viewModel.unitConfig.lengthUnitIndex<3) {
+            getBinding().tvElevation.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else {
-            getBinding().elevationEdit.setInputType(InputType.TYPE_CLASS_TEXT);
+            getBinding().tvElevation.setInputType(InputType.TYPE_CLASS_TEXT);
         }
-        getBinding().ppmEdit.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        getBinding().combinedFactorEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        getBinding().tvPpm.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        getBinding().tvGridFactor.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         //监听和输入框关联的参数值变化
         reloadSettings();
-        getBinding().scaleFactorEdit.addTextChangedListener(scaleListener);
+        getBinding().tvScale.addTextChangedListener(scaleListener);
 
-        getBinding().elevationEdit.addTextChangedListener(new SimpleTexChangeListener() {
+        getBinding().tvElevation.addTextChangedListener(new SimpleTexChangeListener() {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (viewModel.isLoading)
                     return;
-                validateElevation(getBinding().elevationEdit.getText().toString());
+                validateElevation(getBinding().tvElevation.getText().toString());
             }
         });
 
-        getBinding().combinedFactorEdit.addTextChangedListener(combinedFactorListener);
+        getBinding().tvGridFactor.addTextChangedListener(combinedFactorListener);
 
-        getBinding().ppmEdit.addTextChangedListener(new SimpleTexChangeListener() {
+        getBinding().tvPpm.addTextChangedListener(new SimpleTexChangeListener() {
             @Override
             public void afterTextChanged(Editable editable) {
-                if ((viewModel.isCalculating || viewModel.isLoading) && !getBinding().ppmEdit.isFocused())
+                if ((viewModel.isCalculating || viewModel.isLoading) && !getBinding().tvPpm.isFocused())
                     return;
-                validatePpm(getBinding().ppmEdit.getText().toString());
+                validatePpm(getBinding().tvPpm.getText().toString());
             }
         });
     }

@@ -2,7 +2,7 @@ package daldelin.bradelio.dialog
 
 import android.view.View
 import android.widget.RadioGroup
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.garnovex.customwidget.dialog.BaseCommonDialogFragment
 import com.garnovex.library.common.DeviceFlags
 import com.garnovex.daldelin.bradeLio.bean.DistanceOffsetBean
@@ -28,9 +28,9 @@ class DistanceOffsetDialog(val offsetBean: DistanceOffsetBean) : BaseCommonDialo
     }
 
     override fun getWindowWidth(): Int {
-        // Width is a fraction of x0_2.i(): 65% on wide screens, otherwise 90%. For example, 1000
+        // Width is a fraction of ScreenUtils.getScreenWidth(): 65% on wide screens, otherwise 90%. For example, 1000
         // gives 650 or 900.
-        return if (DeviceFlags.isWideScreen()) (x0_2.i() * 0.65).toInt() else (x0_2.i() * 0.9).toInt()
+        return if (DeviceFlags.isLargeScreen()) (ScreenUtils.getScreenWidth() * 0.65).toInt() else (ScreenUtils.getScreenWidth() * 0.9).toInt()
     }
 
     override val useDefaultStyle: Boolean

@@ -10,13 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.g1_2;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.garnovex.device.bradelio.NTSDeviceInfo;
 import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
@@ -85,7 +85,7 @@ public class ZxSettingsSoftRegisterActivity extends BaseViewBindingActivity<Acti
         @NonNull
         @Override
         public ModuleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LayoutListItemAuthorizationModuleBinding binding = LayoutListItemAuthorizationModuleBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false);
+            LayoutListItemAuthorizationModuleBinding binding = LayoutListItemAuthorizationModuleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new ModuleViewHolder(binding);
         }
 
@@ -157,7 +157,7 @@ public class ZxSettingsSoftRegisterActivity extends BaseViewBindingActivity<Acti
         // each successful activation.
         RegisterManager.getInstance(this).checkRegister(this, new RegisterManager.AuthCallback() {
 
-            @g1_2
+            @UiThread
             @Override
             public void onFailure() {
                 if(moduleAdapter == null) {
@@ -170,7 +170,7 @@ public class ZxSettingsSoftRegisterActivity extends BaseViewBindingActivity<Acti
                 hideLoadingDialog();
             }
 
-            @g1_2
+            @UiThread
             @Override
             public void onSuccess(ActivationBean.Activation activation) {
                 if(moduleAdapter == null) {
@@ -180,7 +180,7 @@ public class ZxSettingsSoftRegisterActivity extends BaseViewBindingActivity<Acti
                     moduleAdapter.replaceModules(AuthConfigManager.Companion.getInstance().getProductModules());
                 }
                 refreshAuthorizedLanguages();
-                LanguageRegisterState.Companion.updateRegisterState(ZxSettingsSoftRegisterActivity.this);
+                LanguageRegisterState.LanguageHelper.initLanguageAndNavigate(ZxSettingsSoftRegisterActivity.this);
                 hideLoadingDialog();
             }
         });
@@ -243,7 +243,7 @@ public class ZxSettingsSoftRegisterActivity extends BaseViewBindingActivity<Acti
         // Lists the authorized languages one per line with no trailing newline; an empty list
         // gives an empty message.
         for (int i = 0; i < AuthConfigManager.Companion.getInstance().getLanguages().size(); i++) {
-            langBuffer.append(LanguageRegisterState.Companion.getLanguageName(AuthConfigManager.Companion.getInstance().getLanguages().get(i).id));
+            langBuffer.append(LanguageRegisterState.LanguageHelper.getLanguageDisplayName(AuthConfigManager.Companion.getInstance().getLanguages().get(i).id));
             if (i != AuthConfigManager.Companion.getInstance().getLanguages().size() - 1) {
                 langBuffer.append("\n");
             }
@@ -254,7 +254,7 @@ public class ZxSettingsSoftRegisterActivity extends BaseViewBindingActivity<Acti
 
 
     private void showBindMailTip() {
-        CustomTipDialog.showConfirmDialog(this, getString(R.string.tips), getString(R.string.transfer_tip), new Runnable() {
+        CustomTipDialog.showMessageTip(this, getString(R.string.tips), getString(R.string.transfer_tip), new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(ZxSettingsSoftRegisterActivity.this, BindMailActivity.class));
@@ -296,7 +296,7 @@ public class ZxSettingsSoftRegisterActivity extends BaseViewBindingActivity<Acti
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The bottom bar gets the first chance at key events; keys it does not handle fall through
         // to the default handling.
-        if (uiBinding.bottomBar.handleKeyDown(keyCode, event))
+        if (uiBinding.bottomBar.handleHardKey(keyCode, event))
             return true;
         return super.onKeyDown(keyCode, event);
     }
@@ -315,11 +315,11 @@ public class ZxSettingsSoftRegisterActivity extends BaseViewBindingActivity<Acti
         String deviceInfo = "";
         // Branch order sets precedence: NTS total station, then serial-only, then airborne, then
         // the handheld default.
-        if (DeviceFlags.Companion.isNtsBradeLio()) {
-            NTSDeviceInfo infoV2 = BradeLioDeviceHelper.getInstance().getBradeLioFacade().getDeviceInfoV2();
+        if (BradeLioDeviceHelper.getInstance().getNTSRobot() != null) {
+            NTSDeviceInfo infoV2 = BradeLioDeviceHelper.getInstance().getBradeLioFacade().getDeviceInfo();
             String modelAndHV = getString(com.garnovex.bradelio.R.string.ts_ns10_model, infoV2.model);
             deviceInfo = modelAndHV + "\n\n" + getString(com.garnovex.bradelio.R.string.ts_ns10_serial_number, infoV2.serialNumber) + "\n\n" + getString(com.garnovex.bradelio.R.string.ts_ns10_device_id, infoV2.deviceId) + "\n\n";
-        } else if (DeviceFlags.Companion.isSerialOnlyDevice()) {
+        } else if (TopDeviceManage.isSerialPortMode()) {
             deviceInfo = getString(R.string.ts_ns10_serial_number, DeviceFlags.Companion.getSerialNumber()) + "\n\n";
         } else if (DeviceFlags.Companion.isAirborne()) {
             deviceInfo = getString(com.garnovex.bradelio.R.string.register_TsSN, RegisterManager3.getInstance(null).getMachineId()) + "\n\n" + getString(com.garnovex.bradelio.R.string.register_TsPID, RegisterManager3.getInstance(null).getActiveKey()) + "\n\n"
@@ -397,7 +397,7 @@ public class ZxSettingsSoftRegisterActivity extends BaseViewBindingActivity<Acti
         } else {
             LogUtils.log("Test=", "无网络连接");
             hideLoadingDialog();
-            ToastUtils.T(R.string.unable_to_connect_to_server);
+            ToastUtils.showShort(R.string.unable_to_connect_to_server);
             return;
         }
         // The MD5 input is device type code, register code, device info key, device type,
@@ -412,9 +412,9 @@ public class ZxSettingsSoftRegisterActivity extends BaseViewBindingActivity<Acti
 
         // The request runs off the main thread. The mapper decrypts the response into an
         // Activation, and results arrive on the main thread so the callbacks can touch views.
-        repository.activate(RegisterManager.getInstance(null).getDeviceTypeCode(), registerCode, RegisterManager.getInstance(null).getDeviceInfoKey(),
+        repository.activationDevice(RegisterManager.getInstance(null).getDeviceTypeCode(), registerCode, RegisterManager.getInstance(null).getDeviceInfoKey(),
                         RegisterManager.getInstance(null).getDeviceType(), timestamp, sign)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map(new ResponseMapper<ActivationBean.Activation>().toDecryptedObject(ActivationBean.Activation.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ToastErrorObserver<ActivationBean.Activation>() {
@@ -425,14 +425,14 @@ public class ZxSettingsSoftRegisterActivity extends BaseViewBindingActivity<Acti
                         // handling, then toasts the message.
                         super.onHttpError(code, error);
                         hideLoadingDialog();
-                        ToastUtils.V(error.getMsg());
+                        ToastUtils.showShort(error.getMsg());
                     }
 
                     @Override
                     public void onErrorMessage(String message) {
                         super.onErrorMessage(message);
                         hideLoadingDialog();
-                        ToastUtils.V(message);
+                        ToastUtils.showShort(message);
                     }
 
                     @Override
@@ -452,7 +452,7 @@ public class ZxSettingsSoftRegisterActivity extends BaseViewBindingActivity<Acti
                         // The end time must be a numeric string that fits a long. A null or
                         // non-numeric value makes parseLong throw.
                         long endTime = Long.parseLong(activation.getEndTime());
-                        String authorizationDate = f1_2.Q0(endTime, "yyyyMMdd");
+                        String authorizationDate = TimeUtils.millis2String(endTime, "yyyyMMdd");
                         RegisterManager.getInstance(ZxSettingsSoftRegisterActivity.this).saveAuthorizationDate(authorizationDate);
                         // Reloads the registration state so the module list reflects the new
                         // authorization.
@@ -465,7 +465,7 @@ public class ZxSettingsSoftRegisterActivity extends BaseViewBindingActivity<Acti
     private void refreshAuthorizedLanguages() {
         StringBuilder langBuffer = new StringBuilder();
         for (int i = 0; i < AuthConfigManager.Companion.getInstance().getLanguages().size(); i++) {
-            langBuffer.append(LanguageRegisterState.Companion.getLanguageName(AuthConfigManager.Companion.getInstance().getLanguages().get(i).id));
+            langBuffer.append(LanguageRegisterState.LanguageHelper.getLanguageDisplayName(AuthConfigManager.Companion.getInstance().getLanguages().get(i).id));
             // No separator follows the last name, e.g. three languages give "A;B;C".
             if (i < AuthConfigManager.Companion.getInstance().getLanguages().size() - 1) {
                 langBuffer.append(";");

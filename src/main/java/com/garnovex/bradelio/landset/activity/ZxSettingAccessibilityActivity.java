@@ -10,8 +10,8 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.peldeno.systemservicessdk.MdmInstaller;
 import com.garnovex.customwidget.dialog.CustomSelectTemplateDialog2;
 import com.garnovex.customwidget.dialog.LoadAlertDialog;
@@ -151,7 +151,7 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
         binding.llLight.setOnClickListener(this::onBrightnessClick);
         binding.bottomLinearlayout.setOnItemClickListener(this::onItemClick);
 
-        LanguageRegisterState.LanguageHelper helper = LanguageRegisterState.helper;
+        LanguageRegisterState.LanguageHelper helper = LanguageRegisterState.LanguageHelper;
         authorizedLanguages = helper.getLanguageDisplayNames();
         // With no display names, the bar keeps the list from its layout.
         if (!authorizedLanguages.isEmpty()) {
@@ -178,7 +178,7 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
         binding.pointDisplayLimitBar.setValue(String.valueOf(softwareConfig.getDisplayConfig().getDisplayPointLimit()));
         // The same key is written in OnSelect, so the bar shows the last chosen network
         // environment.
-        int netProvider = w0_2.k("CommonSpManage").n("NetworkEnvironmentType", 0);
+        int netProvider = SPUtils.getInstance("CommonSpManage").getInt("NetworkEnvironmentType", 0);
 
         binding.viewNetworkEnvironment.setSelectedIndex(netProvider);
         binding.viewNetworkEnvironment.setOnSelectListener(this);
@@ -223,9 +223,9 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
         // The state is updated first, then this package is added to or removed from boot startup.
         settingState.backgroundService = isChecked;
         if (isChecked) {
-            MdmInstaller.getInstance().addBootStartup(getPackageName());
+            MdmInstaller.getInstance().addForegroundAutoStartApp(getPackageName());
         } else {
-            MdmInstaller.getInstance().removeBootStartup(getPackageName());
+            MdmInstaller.getInstance().removeForegroundAutoStartApp(getPackageName());
         }
     }
 
@@ -238,7 +238,7 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
             settingState.laserOn = 0;
             binding.llLaserStatueLight.setVisibility(View.GONE);
         }
-        InstViewModel.getInstance().setLaserIndication(settingState.laserOn == 0 ? InstViewModel.laserIndication.close : InstViewModel.laserIndication.open);
+        InstViewModel.getInstance().updateLaserIndication(settingState.laserOn == 0 ? InstViewModel.laserIndication.close : InstViewModel.laserIndication.open);
         TimerRefreshControl.getInstance(null).startTimer(StationSettings.unitConfig);
         // Only the device send is skipped while suppressed. The indication state and the refresh
         // timer above still update on every callback.
@@ -457,7 +457,7 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
                 // itemIndex is used as a position in AuthConfigManager's language list, so the
                 // bar's entries must be in the same order as that list. The entry's id is then
                 // mapped to the stored language index.
-                int languageIndex = LanguageRegisterState.helper.getLanguageIndex(AuthConfigManager.Companion.getInstance().getLanguages().get(itemIndex).id);
+                int languageIndex = LanguageRegisterState.LanguageHelper.getLanguageIndex(AuthConfigManager.Companion.getInstance().getLanguages().get(itemIndex).id);
                 softwareConfig.getSystemConfig().setLanguage(languageIndex);
                 restartApp();
             }
@@ -465,7 +465,7 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
         } else if (id == R.id.coordinateOrderBar) {
             softwareConfig.getDisplayConfig().setCoordinateDisplayOrder(itemIndex);
         } else if (id == R.id.viewNetworkEnvironment) {
-            w0_2.k("CommonSpManage").x("NetworkEnvironmentType", itemIndex);
+            SPUtils.getInstance("CommonSpManage").put("NetworkEnvironmentType", itemIndex);
             showTipsInfo(getResources().getString(R.string.network_environment_setting_tip));
         } else if (id == R.id.screensBar) {
             setScreenMode(itemIndex);
@@ -550,7 +550,7 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
     @NonNull
     @Override
     protected ActivityAccessibilityListBinding initViewBinding() {
-        return ActivityAccessibilityListBinding.inflate(getLayoutInflater());
+        return ActivityAccessibilityListBinding.inflateDefault(getLayoutInflater());
     }
 
 
@@ -582,7 +582,7 @@ public class ZxSettingAccessibilityActivity extends BaseViewBindingActivity<Acti
     @SuppressLint("ClickableViewAccessibility")
     private void showDemoLoading() {
         LoadAlertDialog dialog = new LoadAlertDialog(this, getString(R.string.demo_mode_processing), null);
-        dialog.setDialogWidth(b1_2.b(192f));
+        dialog.setDialogWidth(SizeUtils.dp2px(192f));
         // 点击对话框任意位置即关闭
         dialog.setOnShowListener(dialog1 -> {
             Window window = dialog.getWindow();

@@ -282,9 +282,9 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
      * Every reading re-enables the measure button before it is applied.
      */
     private void showMeasuredValues(EnvironmentModel.Location weight) {
-        String temp = "温度：" + weight.temperature + ", 气压：" + weight.pressure;
+        String temp = "温度：" + weight.x + ", 气压：" + weight.y;
         binding.bottomLinearlayout.setItemEnable(2, true);
-        applyTempAndPressure((float) weight.pressure, weight.temperature);
+        applyTempAndPressure((float) weight.y, weight.x);
     }
 
     /**
@@ -368,7 +368,7 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
                         return;
                     }
                     viewModel.updateRefraction();
-                    String formattedPressure = viewModel.formatPressure(StationSettings.unitConfig.airPressure);
+                    String formattedPressure = viewModel.formatPressure((float) StationSettings.unitConfig.airPressure);
                     if(!formattedPressure.equals(editable.toString())) {
                         viewModel.applyToDevice();
                     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.garnovex.customwidget.dialog.BaseCommonDialogFragment
 import com.garnovex.library.common.DeviceFlags
+import com.garnovex.library.util.getScreenWidthPx
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.bradeLio.bottom.RobotSteeringHelper
@@ -209,7 +210,7 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
     override fun getWindowWidth(): Int {
         // Uses 75% of the screen width on large screens and 85% otherwise. For example, a 1080 px
         // width gives 918 px on a normal screen.
-        return (getScreenSize().x * if (DeviceFlags.isLargeScreen())0.75 else 0.85).toInt()
+        return (getScreenWidthPx() * if (DeviceFlags.isLargeScreen())0.75 else 0.85).toInt()
     }
 
     /**水平角度*/
@@ -301,7 +302,7 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
             when (view.id) {
                 R.id.ivTurnBottom -> {
                     // Up and down swap when the face state is not F1.
-                    moveJoystick(if (viewModel.faceState.value == InstViewModel.switchFace.F1) TurnDirection.bottom else TurnDirection.top)
+                    moveJoystick(if (viewModel.faceState.get() == InstViewModel.switchFace.F1) TurnDirection.bottom else TurnDirection.top)
                 }
                 R.id.ivTurnLeft -> {
                     // Left and right swap unless the device is an airborne full keyboard.
@@ -311,7 +312,7 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
                     moveJoystick(if (DeviceFlags.isAirborneFullKeyBoard()) TurnDirection.right else TurnDirection.left)
                 }
                 R.id.ivTurnTop -> {
-                    moveJoystick(if (viewModel.faceState.value == InstViewModel.switchFace.F1) TurnDirection.top else TurnDirection.bottom)
+                    moveJoystick(if (viewModel.faceState.get() == InstViewModel.switchFace.F1) TurnDirection.top else TurnDirection.bottom)
                 }
             }
         } else {
@@ -348,7 +349,7 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Resets the cover operation state whenever the dialog closes.
-        viewModel.coverOperationState.m(InstViewModel.coverOperation.empty)
+        viewModel.coverOperationState.set(InstViewModel.coverOperation.empty)
     }
 
 
@@ -356,7 +357,7 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
         isLongClick = true
         when (view.id) {
             R.id.ivTurnBottom -> {
-                rotate(if (viewModel.faceState.value == InstViewModel.switchFace.F1) TurnDirection.bottom else TurnDirection.top)
+                rotate(if (viewModel.faceState.get() == InstViewModel.switchFace.F1) TurnDirection.bottom else TurnDirection.top)
             }
             R.id.ivTurnLeft -> {
                 rotate(if (DeviceFlags.isAirborneFullKeyBoard()) TurnDirection.left else TurnDirection.right)
@@ -365,7 +366,7 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
                 rotate(if (DeviceFlags.isAirborneFullKeyBoard()) TurnDirection.right else TurnDirection.left)
             }
             R.id.ivTurnTop -> {
-                rotate(if (viewModel.faceState.value == InstViewModel.switchFace.F1) TurnDirection.top else TurnDirection.bottom)
+                rotate(if (viewModel.faceState.get() == InstViewModel.switchFace.F1) TurnDirection.top else TurnDirection.bottom)
             }
         }
         // Consuming the long click keeps onClick from also firing on release.

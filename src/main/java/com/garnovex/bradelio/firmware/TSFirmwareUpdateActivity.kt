@@ -40,27 +40,27 @@ class TSFirmwareUpdateActivity :
             viewModel.stopUpdate()
         }
 
-        viewModel.maProgressLiveData.observe(this) {
+        viewModel.maFileLiveData.observe(this) {
             it?.let {
                 // The progress value is truncated, not rounded: 42.7 shows as "42%". Null values
                 // are ignored.
-                binding.layoutMa.tvProgress.text =
+                binding.layoutMa.progressText.text =
                     resources.getString(R.string.DoneTark) + "${it.toInt()}%"
                 binding.layoutMa.progressBar.progress = it.toInt()
             }
         }
 
-        viewModel.moaProgressLiveData.observe(this) {
+        viewModel.moaFileLiveData.observe(this) {
             it?.let {
-                binding.layoutMoa.tvProgress.text =
+                binding.layoutMoa.progressText.text =
                     resources.getString(R.string.DoneTark) + "${it.toInt()}%"
                 binding.layoutMoa.progressBar.progress = it.toInt()
             }
         }
 
-        viewModel.atrProgressLiveData.observe(this) {
+        viewModel.atrFileLiveData.observe(this) {
             it?.let {
-                binding.layoutAtr.tvProgress.text =
+                binding.layoutAtr.progressText.text =
                     resources.getString(R.string.DoneTark) + "${it.toInt()}%"
                 binding.layoutAtr.progressBar.progress = it.toInt()
             }
@@ -72,14 +72,14 @@ class TSFirmwareUpdateActivity :
     private fun initView() {
         // Browsing starts in, and is rooted at, the software storage directory, and only .bin
         // files are listed.
-        binding.fileSelectView.rootPath = ProgramConfigWrapper.GetInstance(null).softwareStorageDirectory
+        binding.fileSelectView.setRootPath(ProgramConfigWrapper.GetInstance(null).softwareStorageDirectory)
         binding.fileSelectView.setCurrentDirPathAndSuffix(
             ProgramConfigWrapper.GetInstance(null).softwareStorageDirectory,
-            mutableListOf(".bin")
+            arrayListOf(".bin")
         )
         binding.fileSelectView.setOnFileSelectListener(this)
         binding.fileSelectView.setFocusChange(true)
-        binding.bottomLayout.setOnItemClickListener(object : BottomLinearlayout.SimpleItemClickListener() {
+        binding.bottomLinearlayout.setOnItemClickListener(object : BottomLinearlayout.SimpleItemClickListener() {
             override fun onFifthButton(v: View) {
                 binding.fileSelectView.toRootPath()
             }
@@ -102,7 +102,7 @@ class TSFirmwareUpdateActivity :
 
                 // The first button toggles between starting and stopping, depending on isUpdating.
                 // Stopping always goes through the confirmation dialog and never stops directly.
-                if (!viewModel.isUpdating) {
+                if (!viewModel.isUpdateIng) {
                     showLoadingDialog(R.string.start_upgrading)
                     lifecycleScope.launch {
                         // The loading dialog is hidden only on this branch, after prepareUpdate()
@@ -115,9 +115,9 @@ class TSFirmwareUpdateActivity :
                                 // Index 0 carries the start/stop label, so 4 and 5 are the fifth
                                 // and sixth buttons (root and parent folder). They stay disabled
                                 // until resetItems() runs.
-                                binding.bottomLayout.setItemEnable(5, false)
-                                binding.bottomLayout.setItemEnable(4, false)
-                                binding.bottomLayout.setItemText(0, getString(R.string.stop))
+                                binding.bottomLinearlayout.setItemEnable(5, false)
+                                binding.bottomLinearlayout.setItemEnable(4, false)
+                                binding.bottomLinearlayout.setItemText(0, getString(R.string.stop))
                             }
                         }
                     }
@@ -129,17 +129,17 @@ class TSFirmwareUpdateActivity :
 
         // These placeholders show the expected file name prefix for each row until a matching file
         // is chosen.
-        binding.layoutMa.tvFileName.text = "ROT-MA???"
-        binding.layoutMoa.tvFileName.text = "ROT-MoA???"
-        binding.layoutAtr.tvFileName.text = "ROT-ATRA???"
+        binding.layoutMa.nameText.text = "ROT-MA???"
+        binding.layoutMoa.nameText.text = "ROT-MoA???"
+        binding.layoutAtr.nameText.text = "ROT-ATRA???"
 
-        binding.layoutMa.cbSelect.setOnCheckedChangeListener { _, isChecked ->
+        binding.layoutMa.checkBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.isUseFileMa = isChecked
         }
-        binding.layoutMoa.cbSelect.setOnCheckedChangeListener { _, isChecked ->
+        binding.layoutMoa.checkBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.isUseFileMoa = isChecked
         }
-        binding.layoutAtr.cbSelect.setOnCheckedChangeListener { _, isChecked ->
+        binding.layoutAtr.checkBox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.isUseFileAtr = isChecked
         }
 
@@ -147,7 +147,7 @@ class TSFirmwareUpdateActivity :
 
 
     private fun showStopUpdateDialog(isFinish: Boolean = false) {
-        if (viewModel.isUpdating) {
+        if (viewModel.isUpdateIng) {
             CommonTipsDialog(
                 Utils.getApp().getString(R.string.global_tip),
                 getString(R.string.update_stop_tip),
@@ -180,7 +180,7 @@ class TSFirmwareUpdateActivity :
      * finishLiveData holds true.
      */
     override fun finish() {
-        if (viewModel.isUpdating) {
+        if (viewModel.isUpdateIng) {
             showStopUpdateDialog(true)
             return
         }
@@ -194,9 +194,9 @@ class TSFirmwareUpdateActivity :
     }
 
     private fun resetItems() {
-        binding.bottomLayout.setItemEnable(5, true)
-        binding.bottomLayout.setItemEnable(4, true)
-        binding.bottomLayout.setItemText(0, getString(R.string.title_upgrade))
+        binding.bottomLinearlayout.setItemEnable(5, true)
+        binding.bottomLinearlayout.setItemEnable(4, true)
+        binding.bottomLinearlayout.setItemText(0, getString(R.string.title_upgrade))
     }
 
     override fun onDirSelect(file: File?) {
@@ -209,30 +209,30 @@ class TSFirmwareUpdateActivity :
                 val fileName = file.name
                 // The firmware type is recognised by the file name prefix
                 if (fileName.startsWith("ROT-MA")) {
-                    binding.layoutMa.cbSelect.visibility = View.VISIBLE
+                    binding.layoutMa.checkBox.visibility = View.VISIBLE
                     // Setting isChecked fires the row's checkbox listener, which already sets
                     // isUseFileMa. The explicit assignment below gives the same result.
-                    binding.layoutMa.cbSelect.isChecked = true
+                    binding.layoutMa.checkBox.isChecked = true
                     binding.layoutMa.progressBar.visibility = View.VISIBLE
-                    binding.layoutMa.tvProgress.text = resources.getString(R.string.DoneTark) + "0%"
-                    binding.layoutMa.tvFileName.text = fileName
-                    viewModel.setFileMa(file)
+                    binding.layoutMa.progressText.text = resources.getString(R.string.DoneTark) + "0%"
+                    binding.layoutMa.nameText.text = fileName
+                    viewModel.fileMa = file
                     viewModel.isUseFileMa = true
                 } else if (fileName.startsWith("ROT-MoA")) {
-                    binding.layoutMoa.cbSelect.visibility = View.VISIBLE
-                    binding.layoutMoa.cbSelect.isChecked = true
+                    binding.layoutMoa.checkBox.visibility = View.VISIBLE
+                    binding.layoutMoa.checkBox.isChecked = true
                     binding.layoutMoa.progressBar.visibility = View.VISIBLE
-                    binding.layoutMoa.tvProgress.text = resources.getString(R.string.DoneTark) + "0%"
-                    binding.layoutMoa.tvFileName.text = fileName
-                    viewModel.setFileMoa(file)
+                    binding.layoutMoa.progressText.text = resources.getString(R.string.DoneTark) + "0%"
+                    binding.layoutMoa.nameText.text = fileName
+                    viewModel.fileMoa = file
                     viewModel.isUseFileMoa = true
                 } else if (fileName.startsWith("ROT-ATRA")) {
-                    binding.layoutAtr.cbSelect.visibility = View.VISIBLE
-                    binding.layoutAtr.cbSelect.isChecked = true
-                    binding.layoutAtr.tvProgress.text = resources.getString(R.string.DoneTark) + "0%"
+                    binding.layoutAtr.checkBox.visibility = View.VISIBLE
+                    binding.layoutAtr.checkBox.isChecked = true
+                    binding.layoutAtr.progressText.text = resources.getString(R.string.DoneTark) + "0%"
                     binding.layoutAtr.progressBar.visibility = View.VISIBLE
-                    binding.layoutAtr.tvFileName.text = fileName
-                    viewModel.setFileAtr(file)
+                    binding.layoutAtr.nameText.text = fileName
+                    viewModel.fileAtr = file
                     viewModel.isUseFileAtr = true
                 }
             }

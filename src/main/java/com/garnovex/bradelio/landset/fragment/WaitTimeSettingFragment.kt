@@ -14,7 +14,7 @@ import com.garnovex.utils.`object`.NumberParser
 
 class WaitTimeSettingFragment : BottomBarBindingFragment<AutomaticTargetPredictSettingBinding>() {
     override val bottomLinearlayout: BottomLinearlayout
-        get() = binding.bottomLinearlayout
+        get() = binding.bottomLinearLayout
 
     override fun onRestartRequested() {
         // Reset restores a 3-second wait time and mode 1, then rebinds so the value text and the
@@ -31,7 +31,7 @@ class WaitTimeSettingFragment : BottomBarBindingFragment<AutomaticTargetPredictS
     ): AutomaticTargetPredictSettingBinding {
         // Always inflates detached, whatever attachToParent says; the fragment attaches the
         // returned root itself.
-        return AutomaticTargetPredictSettingBinding.inflate(inflater, container, false)
+        return AutomaticTargetPredictSettingBinding.inflateViewWithParent(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,13 +68,8 @@ class WaitTimeSettingFragment : BottomBarBindingFragment<AutomaticTargetPredictS
                 updateValueText()
             }
         })
-        binding.llOperation.index = StationSettings.unitConfig.mode
-        binding.llOperation.setOnSelectListener { _, index ->
-            if (index == StationSettings.unitConfig.mode) {
-                return@setOnSelectListener
-            }
-            StationSettings.unitConfig.mode = index
-        }
+        binding.llOperation.setSelectedIndex(StationSettings.unitConfig.mode)
+        binding.llOperation.setOnSelectListener(DefaultSelectListener.INSTANCE)
     }
 
     private fun updateValueText() {
@@ -85,6 +80,14 @@ class WaitTimeSettingFragment : BottomBarBindingFragment<AutomaticTargetPredictS
     }
 
     companion object {
+        @JvmStatic
+        fun onModeSelected(bar: SettingItemSelectDialogBar?, index: Int) {
+            if (index == StationSettings.unitConfig.mode) {
+                return
+            }
+            StationSettings.unitConfig.mode = index
+        }
+
         fun newInstance(): WaitTimeSettingFragment {
             val fragment = WaitTimeSettingFragment()
             val args = Bundle()

@@ -8,13 +8,13 @@ import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
  * Extension function to update MeasurementPoint from SurveyBaseItem
  */
 fun MeasurementPoint.update(item: SurveyBaseItem) {
-    this.pointName = item.pointName
+    this.name = item.pointName
     this.north = item.north
     this.east = item.east
-    this.high = item.high
-    this.hd = item.hd
-    this.vd = item.vd
-    this.sd = item.sd
+    this.height = item.high
+    this.horizontalDistance = item.hd
+    this.verticalDistance = item.vd
+    this.slopeDistance = item.sd
     // A null code becomes an empty string. All other fields are copied as they are.
     this.code = item.code ?: ""
 }
@@ -23,12 +23,12 @@ fun MeasurementPoint.update(item: SurveyBaseItem) {
  * Extension function to update MeasurementPoint from Coordinate
  */
 fun MeasurementPoint.update(item: Coordinate) {
-    this.pointName = item.pointName
+    this.name = item.pointName
     this.north = item.north
     this.east = item.east
-    this.high = item.high
-    this.hd = item.hd
-    this.vd = item.vd
-    this.sd = item.sd
+    this.height = item.high
+    this.horizontalDistance = item.hd
+    this.verticalDistance = item.vd
+    this.slopeDistance = item.sd
     this.code = item.code ?: ""
 }
