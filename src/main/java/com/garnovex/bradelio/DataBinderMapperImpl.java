@@ -29,8 +29,8 @@ import com.garnovex.bradelio.databinding.PointCalcPanelBinding;
 import com.garnovex.bradelio.databinding.RegisterBinding;
 import com.garnovex.bradelio.databinding.ScrollSettingBinding;
 import com.garnovex.bradelio.databinding.SelectPointLayoutBinding;
-import com.garnovex.bradelio.databinding.SurveyProgressBinding;
 import com.garnovex.bradelio.databinding.TextImageBinding;
+import com.garnovex.bradelio.databinding.MeasureInfoBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,9 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLANDREFERENCEARCSTAKEOUTSET = 314;
 
-  private static final int LAYOUT_FRAGMENTLANDGRIDSCANSURVEYSCAN = 315;
-
   private static final int LAYOUT_LAYOUTNUMBERINPUTBAR = 316;
+
+  private static final int LAYOUT_FRAGMENTLANDWIREINFO = 317;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
@@ -111,8 +111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_register_zx, LAYOUT_ACTIVITYSETTINGSREGISTERZX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_apf_window_range, LAYOUT_ACTIVITYSETTINGAPFWINDOWRANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_arc_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCEARCSTAKEOUTSET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_grid_scan_survey_scan, LAYOUT_FRAGMENTLANDGRIDSCANSURVEYSCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_number_input_bar, LAYOUT_LAYOUTNUMBERINPUTBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_wire_info, LAYOUT_FRAGMENTLANDWIREINFO);
   }
 
   @Override
@@ -250,11 +250,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_land_reference_arc_stakeout_set is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTLANDGRIDSCANSURVEYSCAN: {
-          if ("layout/fragment_land_grid_scan_survey_scan_0".equals(tag)) {
-            return new SurveyProgressBinding(component, view);
+        case  LAYOUT_FRAGMENTLANDWIREINFO: {
+          if ("layout/fragment_land_wire_info_0".equals(tag)) {
+            return new MeasureInfoBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_land_grid_scan_survey_scan is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_land_wire_info is invalid. Received: " + tag);
         }
       }
     }
@@ -348,8 +348,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_settings_register_zx_0", R.layout.activity_settings_register_zx);
       sKeys.put("layout/activity_setting_apf_window_range_0", R.layout.activity_setting_apf_window_range);
       sKeys.put("layout/fragment_land_reference_arc_stakeout_set_0", R.layout.fragment_land_reference_arc_stakeout_set);
-      sKeys.put("layout/fragment_land_grid_scan_survey_scan_0", R.layout.fragment_land_grid_scan_survey_scan);
       sKeys.put("layout/layout_number_input_bar_0", R.layout.layout_number_input_bar);
+      sKeys.put("layout/fragment_land_wire_info_0", R.layout.fragment_land_wire_info);
     }
   }
 }

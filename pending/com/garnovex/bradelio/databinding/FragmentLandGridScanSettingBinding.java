@@ -101,68 +101,68 @@ public final class FragmentLandGridScanSettingBinding implements ViewBinding {
         {
             // The layout id is bottom_linearlayout while the field is bottomLinearlayout. Renaming
             // the id in the layout means changing this lookup too.
-            id = R.id.bottom_linearlayout;
+            id = R.ViewIds.bottom_linearlayout;
             BottomLinearlayout bottomLinearlayout = (BottomLinearlayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLinearlayout == null) {
                 break missingId;
             }
 
-            id = R.id.itemCalPoint;
+            id = R.ViewIds.itemCalPoint;
             SettingItemEditTextBar itemCalPoint = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (itemCalPoint == null) {
                 break missingId;
             }
 
-            id = R.id.itemHA;
+            id = R.ViewIds.itemHA;
             SettingItemEditTextBar itemHA = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (itemHA == null) {
                 break missingId;
             }
 
-            id = R.id.itemHD;
+            id = R.ViewIds.itemHD;
             SettingItemEditTextBar itemHD = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (itemHD == null) {
                 break missingId;
             }
 
-            id = R.id.itemIncrement;
+            id = R.ViewIds.itemIncrement;
             SettingItemEditTextBar itemIncrement = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (itemIncrement == null) {
                 break missingId;
             }
 
-            id = R.id.itemSD;
+            id = R.ViewIds.itemSD;
             SettingItemEditTextBar itemSD = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (itemSD == null) {
                 break missingId;
             }
 
-            id = R.id.itemStartName;
+            id = R.ViewIds.itemStartName;
             SettingItemEditTextBar itemStartName = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (itemStartName == null) {
                 break missingId;
             }
 
-            id = R.id.itemVA;
+            id = R.ViewIds.itemVA;
             SettingItemEditTextBar itemVA = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (itemVA == null) {
                 break missingId;
             }
 
-            id = R.id.itemVD;
+            id = R.ViewIds.itemVD;
             SettingItemEditTextBar itemVD = (SettingItemEditTextBar) ViewBindings.findChildViewById(rootView, id);
             if (itemVD == null) {
                 break missingId;
             }
 
             // A plain container, but required all the same. A layout without it cannot be bound.
-            id = R.id.llScanningMethod;
+            id = R.ViewIds.llScanningMethod;
             LinearLayout llScanningMethod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llScanningMethod == null) {
                 break missingId;
             }
 
-            id = R.id.tvMethod;
+            id = R.ViewIds.tvMethod;
             TextView tvMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMethod == null) {
                 break missingId;

@@ -50,16 +50,16 @@ public final class LandGridScanBinding implements ViewBinding {
     public static LandGridScanBinding bindView(@NonNull View rootView) {
         // id is reassigned before each lookup, so a null result leaves id pointing at that view
         // and the exception below names it; the first missing view ends the search.
-        int id = R.id.bottom_linearlayout;
+        int id = R.ViewIds.bottom_linearlayout;
         BottomLinearlayout bottomLinearLayout = ViewBindings.findChildViewById(rootView, id);
         if (bottomLinearLayout != null) {
-            id = R.id.etProjectName;
+            id = R.ViewIds.etProjectName;
             SkinCustomEdittext etProjectName = ViewBindings.findChildViewById(rootView, id);
             if (etProjectName != null) {
-                id = R.id.llStationName;
+                id = R.ViewIds.llStationName;
                 LinearLayout llStationName = ViewBindings.findChildViewById(rootView, id);
                 if (llStationName != null) {
-                    id = R.id.tvMethod;
+                    id = R.ViewIds.tvMethod;
                     TextView tvMethod = ViewBindings.findChildViewById(rootView, id);
                     if (tvMethod != null) {
                         // The layout root must be a LinearLayout, or this cast throws
