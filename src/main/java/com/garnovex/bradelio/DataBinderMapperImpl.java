@@ -31,6 +31,7 @@ import com.garnovex.bradelio.databinding.ScrollSettingBinding;
 import com.garnovex.bradelio.databinding.SelectPointLayoutBinding;
 import com.garnovex.bradelio.databinding.TextImageBinding;
 import com.garnovex.bradelio.databinding.MeasureInfoBinding;
+import com.garnovex.bradelio.databinding.PrecisionSettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,6 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLANDWIREINFO = 317;
 
+  private static final int LAYOUT_PRECISIONSETTING = 318;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
@@ -113,6 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_arc_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCEARCSTAKEOUTSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_number_input_bar, LAYOUT_LAYOUTNUMBERINPUTBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_wire_info, LAYOUT_FRAGMENTLANDWIREINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.precision_setting, LAYOUT_PRECISIONSETTING);
   }
 
   @Override
@@ -256,6 +260,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_land_wire_info is invalid. Received: " + tag);
         }
+        case  LAYOUT_PRECISIONSETTING: {
+          if ("layout/precision_setting_0".equals(tag)) {
+            return new PrecisionSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for precision_setting is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -350,6 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_land_reference_arc_stakeout_set_0", R.layout.fragment_land_reference_arc_stakeout_set);
       sKeys.put("layout/layout_number_input_bar_0", R.layout.layout_number_input_bar);
       sKeys.put("layout/fragment_land_wire_info_0", R.layout.fragment_land_wire_info);
+      sKeys.put("layout/precision_setting_0", R.layout.precision_setting);
     }
   }
 }
