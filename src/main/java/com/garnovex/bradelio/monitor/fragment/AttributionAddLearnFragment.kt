@@ -37,18 +37,18 @@ class AttributionAddLearnFragment : BaseBindingFragment<AttributionAddLearnBindi
                         // The first three coordinates fall back to 0.0 when m() returns null.
                         val bean = AttributionCalBean(
                             binding.itemPointName.value,
-                            viewModel.m()?.north ?: 0.0,
-                            viewModel.m()?.earth ?: 0.0,
-                            viewModel.m()?.height ?: 0.0,
+                            viewModel.getSelectedPoint()?.north ?: 0.0,
+                            viewModel.getSelectedPoint()?.earth ?: 0.0,
+                            viewModel.getSelectedPoint()?.height ?: 0.0,
                             binding.itemNorth.value.toDouble(),
                             binding.itemEarth.value.toDouble(),
                             binding.itemHigh.value.toDouble()
                         )
-                        viewModel.l().add(bean)
-                        viewModel.s(null)
+                        viewModel.getAttributionList().add(bean)
+                        viewModel.setSelectedPoint(null)
                         // postValue delivers later on the main thread, so the add and reset above
                         // finish before observers react.
-                        viewModel.i().postValue(LearningAttributionType.ATTRIBUTION_1)
+                        viewModel.learningType().postValue(LearningAttributionType.ATTRIBUTION_1)
                     } else {
                         showTipsInfo(R.string.Input_tips1)
                     }
@@ -57,7 +57,7 @@ class AttributionAddLearnFragment : BaseBindingFragment<AttributionAddLearnBindi
 
         })
         binding.ivAdd.setOnClickListener {
-            viewModel.i().postValue(LearningAttributionType.ATTRIBUTION_SELECT_LEARNING_POINTS)
+            viewModel.learningType().postValue(LearningAttributionType.ATTRIBUTION_SELECT_LEARNING_POINTS)
         }
     }
 
@@ -78,7 +78,7 @@ class AttributionAddLearnFragment : BaseBindingFragment<AttributionAddLearnBindi
         super.onResume()
         // Re-read on every resume, so the name tracks the view model after returning; null gives
         // an empty name, which the save check rejects.
-        binding.itemPointName.value = viewModel.m()?.name ?: ""
+        binding.itemPointName.value = viewModel.getSelectedPoint()?.name ?: ""
     }
 
     companion object {
