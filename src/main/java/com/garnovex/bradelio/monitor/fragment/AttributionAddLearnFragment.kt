@@ -34,7 +34,7 @@ class AttributionAddLearnFragment : BaseBindingFragment<AttributionAddLearnBindi
                         binding.itemNorth.value.isNotEmpty() &&
                         binding.itemEarth.value.isNotEmpty()
                     ) {
-                        // The first three coordinates fall back to 0.0 when m() returns null.
+                        // The first three coordinates fall back to 0.0 when no learned point is selected.
                         val bean = AttributionCalBean(
                             binding.itemPointName.value,
                             viewModel.getSelectedPoint()?.north ?: 0.0,
