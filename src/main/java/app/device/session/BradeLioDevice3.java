@@ -265,7 +265,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         // The last field is protect value minus counter, e.g. 100 - 40 gives "60".
         uiData.registerInfo.postValue(new DataModels.TextRecord(
                 RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getMachineId(),
-                RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getActiveKey(),
+                RegisterManager3.getInstance(com.blankj.utilcode.util.Utils.getApp()).getActiveKey(),
                 String.format(Locale.ENGLISH,"%d-%d-%d",
                         RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegYear(),
                         RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getRegMonth(),
@@ -617,7 +617,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         NTSDeviceInfo deviceinfo = device2.getDeviceInfo();
         // Overwrites serialNumber on the returned info with the active registration key on every
         // call.
-        deviceinfo.serialNumber = RegisterManager3.getInstance(ActivityUtils.getTopActivity()).getActiveKey();
+        deviceinfo.serialNumber = RegisterManager3.getInstance(com.blankj.utilcode.util.Utils.getApp()).getActiveKey();
         return deviceinfo;
     }
 }
