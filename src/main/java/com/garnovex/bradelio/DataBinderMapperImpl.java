@@ -15,6 +15,9 @@ import com.garnovex.bradelio.databinding.FragmentLandReferenceLineStakeoutSetBin
 import com.garnovex.bradelio.databinding.LandRemoteBindingImpl;
 import com.garnovex.bradelio.databinding.LayoutTitleTsBindingImpl;
 import com.garnovex.bradelio.databinding.TsParameterSettingBindingImpl;
+import com.garnovex.bradelio.databinding.FragmentMonitorLimitSettingBindingImpl;
+import com.garnovex.bradelio.databinding.FragmentMonitorLoopSettingBindingImpl;
+import com.garnovex.bradelio.databinding.FragmentMonitorProjectSettingBindingImpl;
 import com.garnovex.bradelio.databinding.ApfSearchBinding;
 import com.garnovex.bradelio.databinding.AprWindowSettingBinding;
 import com.garnovex.bradelio.databinding.BallBarBinding;
@@ -87,6 +90,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTNUMBERINPUTBAR = 316;
 
+  private static final int LAYOUT_FRAGMENTMONITORLIMITSETTING = 201;
+
+  private static final int LAYOUT_FRAGMENTMONITORLOOPSETTING = 202;
+
+  private static final int LAYOUT_FRAGMENTMONITORPROJECTSETTING = 203;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
@@ -97,6 +106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_distance_offset, LAYOUT_FRAGMENTLANDDISTANCEOFFSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_line_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_remote, LAYOUT_FRAGMENTLANDREMOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_limit_setting, LAYOUT_FRAGMENTMONITORLIMITSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_loop_setting, LAYOUT_FRAGMENTMONITORLOOPSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_project_setting, LAYOUT_FRAGMENTMONITORPROJECTSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_automatic_apf, LAYOUT_FRAGMENTSETTINGAUTOMATICAPF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_automatic_apr, LAYOUT_FRAGMENTSETTINGAUTOMATICAPR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_zx_ebubble_adjust, LAYOUT_VIEWZXEBUBBLEADJUST);
@@ -165,6 +177,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LandRemoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_land_remote is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMONITORLIMITSETTING: {
+          if ("layout/fragment_monitor_limit_setting_0".equals(tag)) {
+            return new FragmentMonitorLimitSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_monitor_limit_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMONITORLOOPSETTING: {
+          if ("layout/fragment_monitor_loop_setting_0".equals(tag)) {
+            return new FragmentMonitorLoopSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_monitor_loop_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMONITORPROJECTSETTING: {
+          if ("layout/fragment_monitor_project_setting_0".equals(tag)) {
+            return new FragmentMonitorProjectSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_monitor_project_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGAUTOMATICAPF: {
           if ("layout/fragment_setting_automatic_apf_0".equals(tag)) {
@@ -334,6 +364,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_land_distance_offset_0", R.layout.fragment_land_distance_offset);
       sKeys.put("layout/fragment_land_reference_line_stakeout_set_0", R.layout.fragment_land_reference_line_stakeout_set);
       sKeys.put("layout/fragment_land_remote_0", R.layout.fragment_land_remote);
+      sKeys.put("layout/fragment_monitor_limit_setting_0", R.layout.fragment_monitor_limit_setting);
+      sKeys.put("layout/fragment_monitor_loop_setting_0", R.layout.fragment_monitor_loop_setting);
+      sKeys.put("layout/fragment_monitor_project_setting_0", R.layout.fragment_monitor_project_setting);
       sKeys.put("layout/fragment_setting_automatic_apf_0", R.layout.fragment_setting_automatic_apf);
       sKeys.put("layout/fragment_setting_automatic_apr_0", R.layout.fragment_setting_automatic_apr);
       sKeys.put("layout/view_zx_ebubble_adjust_0", R.layout.view_zx_ebubble_adjust);
