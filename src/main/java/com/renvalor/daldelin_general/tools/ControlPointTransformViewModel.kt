@@ -75,7 +75,7 @@ class ControlPointTransformViewModel : ViewModel() {
         calParamConfig.setSrcCompatibleWithEGStarProHeightWhenAvgLatEqualsZero(false)
         calParamConfig.setDstCompatibleWithEGStarProHeightWhenAvgLatEqualsZero(
             CoordinateTransformManager.getActiveCrs()
-                .getProjection().compatibleWithEGStarProHeightWhenAvgLatEqualsZero
+                .getProjection().isProHeightCompatibleWithEGStar
         )
         calParamConfig.setSrcAvgLat(0.0)
         calParamConfig.setDstAvgLat(CoordinateTransformManager.getActiveCrs().getProjection().avgLat)
@@ -96,7 +96,7 @@ class ControlPointTransformViewModel : ViewModel() {
             system.ellipsoid = CoordTransformManager.getInstance().getCoordinateSystem().ellipsoid
             system.projection = CoordTransformManager.getInstance().getCoordinateSystem().projection
             if (configParam.type == 2 || configParam.type == 0) {
-                system.sevenParam.useSevenParam = true
+                system.sevenParam.isValid = true
                 system.sevenParam.dx = sevenParam.dx
                 system.sevenParam.dy = sevenParam.dy
                 system.sevenParam.dz = sevenParam.dz
@@ -105,42 +105,42 @@ class ControlPointTransformViewModel : ViewModel() {
                 system.sevenParam.rz = sevenParam.rz
                 system.sevenParam.k = sevenParam.getK()
                 if (configParam.type == 0) {
-                    system.fourParam.useFourParam = false
-                    system.fitParam.useFitParam = false
+                    system.fourParam.isValid = false
+                    system.fitParam.isValid = false
                 }
             }
 
             if (configParam.type == 1 || configParam.type == 2) {
-                system.fourParam.useFourParam = true
+                system.fourParam.isValid = true
                 system.fourParam.dx = fourParam.dx
                 system.fourParam.dy = fourParam.dy
                 system.fourParam.k = fourParam.getK()
                 system.fourParam.r = fourParam.getR()
-                // Only dx, dy, k and r come from the calculation, so dz and rz are cleared.
-                system.fourParam.dz = 0.0
-                system.fourParam.rz = 0.0
+                // Only dx, dy, k and r come from the calculation; they apply about the origin (0, 0).
+                system.fourParam.x0 = 0.0
+                system.fourParam.y0 = 0.0
 
                 if (configParam.heightFitMethod == HeightFitMethod.VERADJ) {
                     // All-zero coefficients mean there is no height adjustment, so it is switched
                     // off instead of being applied with zeros.
                     if ((transfFitParam.a0 == 0.0) && (transfFitParam.a1 == 0.0) && (transfFitParam.a2 == 0.0) && (transfFitParam.dx == 0.0) && (transfFitParam.dy == 0.0)) {
-                        system.verBalanParm.useVerBalan = false
+                        system.verBalanParm.isValid = false
                     } else {
-                        system.fitParam.useFitParam = false
-                        system.verBalanParm.useVerBalan = true
-                        system.verBalanParm.a0 = transfFitParam.a0
-                        system.verBalanParm.a1 = transfFitParam.a1
-                        system.verBalanParm.a2 = transfFitParam.a2
-                        system.verBalanParm.dx = transfFitParam.dx
-                        system.verBalanParm.dy = transfFitParam.dy
+                        system.fitParam.isValid = false
+                        system.verBalanParm.isValid = true
+                        system.verBalanParm.height = transfFitParam.a0
+                        system.verBalanParm.northSlope = transfFitParam.a1
+                        system.verBalanParm.eastSlope = transfFitParam.a2
+                        system.verBalanParm.orgN = transfFitParam.dx
+                        system.verBalanParm.orgE = transfFitParam.dy
                     }
                 } else {
                     // The same rule applies to the fit: if every coefficient and offset is zero,
                     // the fit is disabled.
                     if ((transfFitParam.a0 == 0.0) && (transfFitParam.a1 == 0.0) && (transfFitParam.a2 == 0.0) && (transfFitParam.a3 == 0.0) && (transfFitParam.a4 == 0.0) && (transfFitParam.a5 == 0.0) && (transfFitParam.dx == 0.0) && (transfFitParam.dy == 0.0)) {
-                        system.fitParam.useFitParam = false
+                        system.fitParam.isValid = false
                     } else {
-                        system.fitParam.useFitParam = true
+                        system.fitParam.isValid = true
                         system.fitParam.a0 = transfFitParam.a0
                         system.fitParam.a1 = transfFitParam.a1
                         system.fitParam.a2 = transfFitParam.a2
@@ -154,7 +154,7 @@ class ControlPointTransformViewModel : ViewModel() {
 
                 // Type 1 relies on four parameters alone, so any seven-parameter flag left on
                 // system is turned off.
-                if (configParam.type == 1) system.sevenParam.useSevenParam = false
+                if (configParam.type == 1) system.sevenParam.isValid = false
             }
         }
         return result
