@@ -5,6 +5,8 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.ActivityLandscapeSurveyBinding
+import com.garnovex.bradelio.landscape.fragment.CollectPointPlaneFragment
+import com.garnovex.bradelio.landscape.fragment.CollectPointPlaneResultFragment
 import com.garnovex.bradelio.landscape.fragment.DistanceOffsetFragment
 import com.garnovex.bradelio.landscape.fragment.ReferenceLineStakeoutSetFragment
 import com.garnovex.bradelio.landscape.fragment.RemoteHeightFragment
@@ -21,7 +23,8 @@ import config.AppConfig
  * [TsSurveyStakeEnum] under [SURVEY_STAKE_KEY] and becomes AppConfig.stakeType, which the
  * instrument's data path reads. Survey functions show [TsCollectFragment], stakeout functions
  * [TsStakeFragment], remote height [RemoteHeightFragment], in the main container; a function's parameter page (the distance offsets, the
- * reference line) stands in the container above it.
+ * reference line, the plane's three points) stands in the container above it; with the plane set,
+ * the point-plane result page takes the main container.
  */
 @Route(path = "/bradeLio/LandscapeSurveyActivity")
 class LandscapeSurveyActivity : BaseViewBindingActivity<ActivityLandscapeSurveyBinding>() {
@@ -48,11 +51,19 @@ class LandscapeSurveyActivity : BaseViewBindingActivity<ActivityLandscapeSurveyB
         AppConfig.stakeType = type
         collectViewModel.surveyType = type
         title = getString(titleOf(type))
+        // the plane set, the survey page gives way to the point-plane result page
+        collectViewModel.planeConfirmLiveData().observe(this) { confirmed ->
+            val shown = supportFragmentManager.findFragmentById(R.id.landscapeFragmentContainer)
+            if (confirmed && shown !is CollectPointPlaneResultFragment) {
+                supportFragmentManager.beginTransaction().replace(R.id.landscapeFragmentContainer, CollectPointPlaneResultFragment()).commit()
+            }
+        }
         if (savedInstanceState != null) return
         val transaction = supportFragmentManager.beginTransaction()
         when (type) {
             TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT -> transaction.add(R.id.PorFragmentContainer, DistanceOffsetFragment())
             TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT -> transaction.add(R.id.PorFragmentContainer, ReferenceLineStakeoutSetFragment())
+            TsSurveyStakeEnum.POINT_PLANE_COLLECT -> transaction.add(R.id.PorFragmentContainer, CollectPointPlaneFragment.create())
             else -> {}
         }
         transaction.add(R.id.landscapeFragmentContainer, when {

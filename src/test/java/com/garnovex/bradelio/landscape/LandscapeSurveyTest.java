@@ -214,6 +214,36 @@ public class LandscapeSurveyTest {
     }
 
     @Test
+    public void pointPlaneGivesThePointTheTelescopeAimsAt() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            setUpStation(ts, "TsPlane");
+            ActivityController<LandscapeSurveyActivity> host = openFromMenu(MainMenuEnum.TS_POINT_PLANE_COLLECT_3);
+            // the plane: a wall 20 m north, its three points measured on the prism
+            TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
+            for (double[] p : new double[][]{{20, 0, 0}, {20, 5, 0}, {20, 0, 5}}) {
+                ts.setTarget(p);
+                bottomBar(host.get()).getItemButton(0).performClick();
+                assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_east)) != null
+                        && Math.abs(shown(data, R.string.ts2_east) - p[1]) + Math.abs(shown(data, R.string.ts2_height) - p[2]) < 1e-3));
+            }
+            // the plane set, the telescope alone aims at a spot on the wall
+            assertTrue(waitFor(() -> host.get().findViewById(R.id.tsRightToolbarView) != null));
+            ts.setTarget(new double[]{20, 10, 2});
+            ts.sendAngles();
+            TsDataSurveyView result = host.get().findViewById(R.id.tsDataSurveyView);
+            assertTrue(waitFor(() -> result.valueOf(host.get().getString(R.string.ts2_east)) != null
+                    && Math.abs(shown(result, R.string.ts2_east) - 10) < 1e-3));
+            assertEquals(20, shown(result, R.string.ts2_north), 1e-3);
+            assertEquals(2, shown(result, R.string.ts2_height), 1e-3);
+            result.setPointName("PL1");
+            bottomBar(host.get()).getItemButton(0).performClick();
+            assertTrue(waitFor(() -> saved("PL1") != null));
+            assertEquals(10, saved("PL1").getEast(), 1e-3);
+            host.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void referenceLineStakeoutShowsTheOffsetsToTheLine() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
             setUpStation(ts, "TsRefLine");

@@ -4,10 +4,60 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
+import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator
+import com.garnovex.daldelin.bradeLio.utils.StationSettings
+import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
+import com.garnovex.daldelin.bradeLio.utils.computeSurveyCoordinate
+import com.garnovex.device.bradelio.data.AngleResult
 
-/** The survey host's state: the function it runs and the point measured last. */
+/**
+ * The survey host's state: the function it runs, the point measured last, and for point-plane
+ * the three measured points of the plane, the one being measured and whether the plane is set.
+ */
 class TsCollectViewModel : ViewModel() {
     var surveyType: TsSurveyStakeEnum = TsSurveyStakeEnum.POINT_SURVEY
 
     val result = MutableLiveData<MeasurementPoint?>()
+
+    private val planePoints = ArrayList<MeasurementPoint?>()
+    private var currentPointIndex = 0
+    private val planeConfirm = MutableLiveData<Boolean>()
+
+    fun planePoints(): ArrayList<MeasurementPoint?> = planePoints
+
+    fun currentPointIndex(): Int = currentPointIndex
+
+    fun setCurrentPointIndex(index: Int) {
+        currentPointIndex = index
+    }
+
+    fun planeConfirmLiveData(): MutableLiveData<Boolean> = planeConfirm
+
+    /**
+     * Type 0 checks that the three plane points span a plane (status 1 when they don't); type 1
+     * intersects the telescope's present line of sight with it (status 2 without a plane). Null
+     * without a station.
+     */
+    fun calculatePlane(type: Int): MeasurementPoint? {
+        val observe = TSDataObserveHelper.getInstance()
+        val station = observe.stationItem ?: return null
+        val angles = observe.angles
+        val angle = AngleResult()
+        angle.horizontalAngle = angles[0]
+        // the sight's elevation angle (computeOffsetDelta's first element is then the height difference)
+        angle.verticalAngle = StationSettings.secondsToDegrees(BradeLioCalculator.getInstance().calcVerticalAngle(angles[1]))
+        angle.surveySide = angles[4].toInt()
+        val config = StationSettings.unitConfig
+        return computeSurveyCoordinate(config.heightMode, config.fGrid, config.refractionCoefficient.toFloat(), station,
+            station.deviceH, observe.targetHeight.toDouble(), planePoints, angle, type)
+    }
+
+    /** The point of the plane the telescope points at, or null while there is none. */
+    fun currentPoint(): MeasurementPoint? =
+        if (planePoints.size < 3 || planePoints.contains(null)) null else calculatePlane(1)?.takeIf { it.status == 0 }
+            // the sight's angles as the instrument reads them (horizontal angle, zenith angle)
+            ?.also {
+                it.horizontalAngle = it.azimuth
+                it.verticalAngle = TSDataObserveHelper.getInstance().angles[1]
+            }
 }

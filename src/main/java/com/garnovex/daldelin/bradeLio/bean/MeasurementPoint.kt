@@ -23,6 +23,17 @@ data class MeasurementPoint @JvmOverloads constructor(
     var status: Int = 0,
     var valid: Boolean = false,
 ) {
+    /** A point from its coordinate and distances, as the plane and continuous-record pages take one. */
+    constructor(north: Double, east: Double, high: Double, side: Int, hd: Double, sd: Double, vd: Double) :
+        this(north = north, east = east, height = high, side = side, horizontalDistance = hd, slopeDistance = sd, verticalDistance = vd)
+
+    // the names Coordinate gives these values, under which the plane page reads them
+    val high get() = height
+    val hd get() = horizontalDistance
+    val sd get() = slopeDistance
+    val vd get() = verticalDistance
+    val isValid get() = valid
+
     /** A copy with every value the same (the Java form of copy() without arguments). */
     fun copy(): MeasurementPoint = copy(horizontalAngle = horizontalAngle)
 }

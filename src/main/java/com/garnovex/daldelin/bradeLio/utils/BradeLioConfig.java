@@ -13,6 +13,8 @@ import com.garnovex.register.RegisterManager3;
 public final class BradeLioConfig {
     public static final Settings settings = new Settings();
     public static final BradeLioConfig INSTANCE = new BradeLioConfig();
+    /** The target height as the point-plane page shows it: the settings' height text, kept in step with it. */
+    public static String measuredHeight = settings.getHeightText();
 
     private BradeLioConfig() {
     }
@@ -53,6 +55,7 @@ public final class BradeLioConfig {
 
         public void setHeightText(String text) {
             SPUtils.getInstance("CommonSpManage").put(KEY_HEIGHT, text);
+            measuredHeight = text;
         }
 
         /** The face (1 or 2) the station was set up in. */

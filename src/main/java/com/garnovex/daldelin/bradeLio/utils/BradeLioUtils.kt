@@ -12,6 +12,16 @@ import java.util.Locale
  */
 object BradeLioUtils {
 
+    /** Continuous recording: the pages take their points from BradeLioLiveData.coordinateLiveData (nothing turns it on yet). */
+    var isContinueRecord = false
+
+    /** The target height typed on a survey page (in the length unit shown): kept, and used for the next measurements. */
+    fun setMeasuredHeight(text: String) {
+        val metres = StationSettings.parseLength(text)
+        BradeLioConfig.settings.heightText = metres.toString()
+        TSDataObserveHelper.getInstance().setTargetHeight(metres.toFloat())
+    }
+
     /** The instrument reports its corrections again (after a correction or factor was sent). */
     fun refresh() {
         if (BradeLioDeviceHelper.getInstance().isConnected()) {

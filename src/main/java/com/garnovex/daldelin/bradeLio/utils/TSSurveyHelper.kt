@@ -140,6 +140,14 @@ class TSSurveyHelper(private val context: Context?) {
 
     fun getCurrentResult(): MeasurementPoint? = currentResult
 
+    /** A point worked out on the page (point-plane) is the one to save next. */
+    fun setPoint(point: MeasurementPoint) = setResult(point)
+
+    /** Stores the point to save (see save(store)). */
+    fun save() {
+        save(true)
+    }
+
     /** Takes the point TSDataObserveHelper holds now, if its distance arrived. */
     fun refreshResult() {
         val point = TSDataObserveHelper.getInstance().stakeData
