@@ -1,6 +1,6 @@
 package com.garnovex.bradelio.landscape.viewmodel
 
-import androidx.annotation.g1
+import androidx.annotation.UiThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,7 +9,7 @@ import com.garnovex.library.data.Coordinate
 import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.library.database.greendao.SurveyBaseItem
 import com.garnovex.daldelin.bradeLio.utils.buildSegmentStatsList
-import coordinate.toCheckedAbleCoordinate
+import bradelio.coordinate.toCheckedAbleCoordinate
 import com.garnovex.bradelio.landscape.bean.CheckedAbleCoordinate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class OppositeSideViewModel : ViewModel() {
     }
 
     /** 直接添加角点坐标 */
-    @g1
+    @UiThread
     fun addCoordinateDirectly(coordinate: Coordinate) {
         // A coordinate that fails to convert is silently dropped.
         coordinate.toCheckedAbleCoordinate()?.let { dataList.add(0, it) }
@@ -82,7 +82,7 @@ class OppositeSideViewModel : ViewModel() {
 
     // ==================== 移除坐标 ====================
 
-    @g1
+    @UiThread
     fun removeCoordinates(checkedList: List<CheckedAbleCoordinate>) {
         dataList.removeAll(checkedList)
     }
@@ -95,7 +95,7 @@ class OppositeSideViewModel : ViewModel() {
      * - 无选中 → 全部返回
      */
     private fun getSelectedCoordinates(): List<Coordinate> {
-        val selected = dataList.filter { it.isChecked() }
+        val selected = dataList.filter { it.isChecked }
         val list = mutableListOf<Coordinate>()
         // With nothing checked, every point is used rather than none.
         if (selected.isEmpty()) list.addAll(dataList) else list.addAll(selected)
