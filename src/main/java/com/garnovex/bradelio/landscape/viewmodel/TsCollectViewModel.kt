@@ -9,19 +9,46 @@ import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
 import com.garnovex.daldelin.bradeLio.utils.computeSurveyCoordinate
 import com.garnovex.device.bradelio.data.AngleResult
+import com.garnovex.library.data.Coordinate
 
 /**
  * The survey host's state: the function it runs, the point measured last, and for point-plane
- * the three measured points of the plane, the one being measured and whether the plane is set.
+ * the three measured points of the plane, the one being measured and whether the plane is set; for
+ * opposite side the points chosen and the lines between them.
  */
 class TsCollectViewModel : ViewModel() {
     var surveyType: TsSurveyStakeEnum = TsSurveyStakeEnum.POINT_SURVEY
 
     val result = MutableLiveData<MeasurementPoint?>()
 
+    /** Opposite side: the points chosen, whether every line starts at the first, the lines' figures (buildSegmentStatsList). */
+    private val selectedPoints = ArrayList<Coordinate>()
+    private var rightSide = false
+    var opList: ArrayList<ArrayList<Double>>? = null
+        private set
+
     private val planePoints = ArrayList<MeasurementPoint?>()
     private var currentPointIndex = 0
     private val planeConfirm = MutableLiveData<Boolean>()
+
+    fun selectedPoints(): ArrayList<Coordinate> = selectedPoints
+
+    val pointList: List<Coordinate> get() = selectedPoints
+
+    fun setRightSide(right: Boolean) {
+        rightSide = right
+    }
+
+    fun isRightSide() = rightSide
+
+    val isFromStartPoint get() = rightSide
+
+    fun setSegmentStats(stats: ArrayList<ArrayList<Double>>) {
+        opList = stats
+    }
+
+    /** The lines worked out, or null when there are none. */
+    fun calculationResult(): ArrayList<ArrayList<Double>>? = opList?.takeIf { it.isNotEmpty() }
 
     fun planePoints(): ArrayList<MeasurementPoint?> = planePoints
 

@@ -2,6 +2,7 @@ package com.garnovex.daldelin.bradeLio.utils
 
 import android.app.Activity
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
+import com.garnovex.library.data.Coordinate
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import java.util.Locale
 
@@ -14,6 +15,9 @@ object BradeLioUtils {
 
     /** Continuous recording: the pages take their points from BradeLioLiveData.coordinateLiveData (nothing turns it on yet). */
     var isContinueRecord = false
+
+    /** The points of the opposite-side survey, as its list page shows and computes them. */
+    val oppositeSideList = ArrayList<Coordinate>()
 
     /** The target height typed on a survey page (in the length unit shown): kept, and used for the next measurements. */
     fun setMeasuredHeight(text: String) {

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.bradelio.R;
@@ -16,7 +18,7 @@ import com.garnovex.bradelio.R;
  * Holds a title bar and a FrameLayout container from activity_tsportrait_opposite_side_list. Both
  * are non-null once bind succeeds.
  */
-public final class TsPortraitOppositeSideListBinding implements a1.c_2 {
+public final class TsPortraitOppositeSideListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,14 +63,14 @@ public final class TsPortraitOppositeSideListBinding implements a1.c_2 {
     int id;
     // container is checked first, so if both views are missing, the exception names container.
     missingId: {
-      id = R.ViewIds.container;
-      FrameLayout container = (FrameLayout) a1.d_2.a(rootView, id);
+      id = R.id.container;
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      CustomTitleBar titleBar = (CustomTitleBar) a1.d_2.a(rootView, id);
+      id = R.id.titleBar;
+      CustomTitleBar titleBar = (CustomTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
