@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import com.garnovex.daldelin.base.BaseViewBindingActivity
@@ -23,7 +24,7 @@ class ZxSettingCalibrationListActivity : BaseViewBindingActivity<SettingsCalibra
     private var correctPlusLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun initViewBinding(): SettingsCalibrationListBinding {
-        return SettingsCalibrationListBinding.inflate(layoutInflater)
+        return SettingsCalibrationListBinding.inflateView(layoutInflater)
     }
 
     companion object {
@@ -115,7 +116,7 @@ class ZxSettingCalibrationListActivity : BaseViewBindingActivity<SettingsCalibra
 
         // Registered in onCreate because AndroidX requires registration before the activity is
         // started. onCorrectPlusClick relies on this being non-null.
-        correctPlusLauncher = registerForActivityResult(n.b_2.k_2()) { result ->
+        correctPlusLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             onCorrectResult(this, result)
         }
 

@@ -62,7 +62,7 @@ class CommonInputDialog : BaseBindingDialog<DialogSingleInputTextBinding>() {
 
         @JvmStatic
         @JvmOverloads
-        fun newInstance(title: String?, requestCode: Int, inputType: Int, inputLength: Int, value: String? = null): CommonInputDialog {
+        fun newInstance(title: String?, requestCode: Int, inputType: Int, inputLength: Int = -1, value: String? = null): CommonInputDialog {
             val dialog = CommonInputDialog()
             dialog.arguments = Bundle().apply {
                 putString(KEY_TITLE, title)

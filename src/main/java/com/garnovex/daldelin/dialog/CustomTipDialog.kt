@@ -24,6 +24,7 @@ class CustomTipDialog private constructor(private val builder: Builder) {
         fun setTitle(title: Any?) = apply { this.title = title }
         fun setContent(content: Any?) = apply { this.content = content }
         fun setMessage(message: Any?) = apply { this.content = message }
+        fun setMessageRes(message: Int) = setMessage(message)
         fun setConfirmText(text: Any?) = apply { this.confirmText = text }
         fun setCancelText(text: Any?) = apply { this.cancelText = text }
         fun setOnConfirmListener(listener: Runnable?) = apply { this.onConfirm = listener }

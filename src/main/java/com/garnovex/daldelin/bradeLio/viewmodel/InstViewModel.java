@@ -50,6 +50,10 @@ public class InstViewModel extends ViewModel {
     public ObservableField<surveyType> surveyTypeState = new ObservableField<>();
     /** The measurement the total-station screen is taking now. */
     public final MutableLiveData<surveyType> currentSurveyType = new MutableLiveData<>();
+    /** The prism constant in use (mm), as the prism list applies it. */
+    public final MutableLiveData<String> prismConstant = new MutableLiveData<>();
+    /** The measurement count of precise mode, as the measure-mode page sets it. */
+    public final MutableLiveData<Integer> surveyTimes = new MutableLiveData<>();
     public ObservableField<robotType> robotTypeState = new ObservableField<>();
     public ObservableField<laserIndication> laserIndicationState = new ObservableField<>();
     public ObservableField<lightLevel> lightLevelState = new ObservableField<>();

@@ -25,7 +25,7 @@ import com.garnovex.bradelio.databinding.ItemTsPrismListBinding
 import com.garnovex.bradelio.landset.RobotManager
 import com.garnovex.bradelio.setting.PrismResult
 import java.util.Locale
-import prism.PrismBean
+import com.garnovex.daldelin.bradeLio.bean.PrismBean
 
 class PrismModuleListActivity : BaseViewBindingActivity<ActivityPrismModuleListBinding>() {
 
@@ -130,11 +130,11 @@ class PrismModuleListActivity : BaseViewBindingActivity<ActivityPrismModuleListB
         buttonBar.addButton?.setOnClickListener { addPrism() }
         buttonBar.editButton?.setOnClickListener { editPrism() }
         buttonBar.deleteButton?.setOnClickListener { confirmDelete() }
-        buttonBar.useButton?.setOnClickListener { confirmUsePrism() }
+        buttonBar.applyButton?.setOnClickListener { confirmUsePrism() }
     }
 
     private fun setupBottomItemListener() {
-        binding.bottomButtonBar.bottomLayout?.setOnItemClickListener(object :
+        binding.bottomButtonBar.bottomLinearLayout?.setOnItemClickListener(object :
             BottomLinearlayout.SimpleItemClickListener() {
             override fun onFirstButton(view: View) {
                 addPrism()
@@ -209,7 +209,7 @@ class PrismModuleListActivity : BaseViewBindingActivity<ActivityPrismModuleListB
         updateTitle(prism.name)
         // The stored constant is in metres and StationSettings holds millimetres, so -0.030
         // becomes -30.0.
-        StationSettings.unitConfig.prismConstant = prism.constant * 1000
+        StationSettings.unitConfig.prismConstant = (prism.constant * 1000).toDouble()
         StationSettings.unitConfig.prismName = prism.name
         // Only indexes 0 to 4 are passed through; any later entry is stored as -1, while prismName
         // and prismConstant still carry its values.
@@ -220,7 +220,7 @@ class PrismModuleListActivity : BaseViewBindingActivity<ActivityPrismModuleListB
         // Outside callers get the choice as a result; otherwise the shared InstViewModel is
         // updated directly.
         if (!isFromOut) {
-            InstViewModel.getInstance().prismConstant.m(StationSettings.unitConfig.prismConstant.toString())
+            InstViewModel.getInstance().prismConstant.setValue(StationSettings.unitConfig.prismConstant.toString())
         } else {
             val resultIntent = Intent().apply {
                 putExtras(Bundle().apply {
@@ -298,9 +298,9 @@ class PrismModuleListActivity : BaseViewBindingActivity<ActivityPrismModuleListB
                     // InstViewModel, or they keep the old constant.
                     if (index == viewModel.getUsedIndex()) {
                         updateTitle(newPrism.name)
-                        StationSettings.unitConfig.prismConstant = newPrism.constant * 1000
+                        StationSettings.unitConfig.prismConstant = (newPrism.constant * 1000).toDouble()
                         StationSettings.sendToDevice("IPsm")
-                        InstViewModel.getInstance().prismConstant.m(StationSettings.unitConfig.prismConstant.toString())
+                        InstViewModel.getInstance().prismConstant.setValue(StationSettings.unitConfig.prismConstant.toString())
                     }
                 } else {
                     showTipsInfo(R.string.global_edit_fail)
@@ -310,7 +310,7 @@ class PrismModuleListActivity : BaseViewBindingActivity<ActivityPrismModuleListB
     }
 
     private fun updateButtonVisibility(position: Int) {
-        val bottomLayout = binding.bottomButtonBar.bottomLayout
+        val bottomLayout = binding.bottomButtonBar.bottomLinearLayout
         // The first getDefaultPrismCount() rows cannot be edited, and the prism in use can never
         // be deleted. Items 1 and 2 are the second and third buttons, which map to edit and
         // delete.
@@ -392,7 +392,7 @@ class PrismModuleListActivity : BaseViewBindingActivity<ActivityPrismModuleListB
             binding.apply {
                 name.text = prism.name
                 // Shown in millimetres with two decimals, e.g. 0.0175 gives 17.50.
-                pointTitle1.text = format(prism.constant * 1000.0, 2)
+                pointTitle1.text = (prism.constant * 1000.0).format(2)
                 pointTitle2.text = prism.model
                 pointTitle3.text = getString(getPrismTypeResId(prism.type))
                 pointTitle4.text = prism.remark

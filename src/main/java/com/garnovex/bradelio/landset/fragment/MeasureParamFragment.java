@@ -241,20 +241,20 @@ public class MeasureParamFragment extends BottomLayoutFragment<SettingPatternsAn
 
             InstViewModel instViewModel=InstViewModel.getInstance();
             if(StationSettings.unitConfig.measureMode==0)
-                instViewModel.surveyMode.setValue(InstViewModel.surveyType.n);
+                instViewModel.surveyTypeState.set(InstViewModel.surveyType.n);
             else if(StationSettings.unitConfig.measureMode==1)
-               instViewModel.surveyMode.setValue(InstViewModel.surveyType.c);
+               instViewModel.surveyTypeState.set(InstViewModel.surveyType.c);
             else if(StationSettings.unitConfig.measureMode==2)
-                instViewModel.surveyMode.setValue(InstViewModel.surveyType.t);
+                instViewModel.surveyTypeState.set(InstViewModel.surveyType.t);
             else if(StationSettings.unitConfig.measureMode==3)
-                instViewModel.surveyMode.setValue(InstViewModel.surveyType.s);
+                instViewModel.surveyTypeState.set(InstViewModel.surveyType.s);
 
 
             // surveyMode is turned into the device enum. Anything other than n, c or t becomes
             // survey_single, including a surveyMode left over from an earlier call.
-            BradeLioEnum.surveyTypeEnum surveyTypeEnum = instViewModel.surveyMode.getValue() == InstViewModel.surveyType.n ?  BradeLioEnum.surveyTypeEnum.survey_n :
-                    instViewModel.surveyMode.getValue() == InstViewModel.surveyType.c ? BradeLioEnum.surveyTypeEnum.survey_continute :
-                    instViewModel.surveyMode.getValue() == InstViewModel.surveyType.t ? BradeLioEnum.surveyTypeEnum.survey_track  :
+            BradeLioEnum.surveyTypeEnum surveyTypeEnum = instViewModel.surveyTypeState.get() == InstViewModel.surveyType.n ?  BradeLioEnum.surveyTypeEnum.survey_n :
+                    instViewModel.surveyTypeState.get() == InstViewModel.surveyType.c ? BradeLioEnum.surveyTypeEnum.survey_continute :
+                    instViewModel.surveyTypeState.get() == InstViewModel.surveyType.t ? BradeLioEnum.surveyTypeEnum.survey_track  :
                     BradeLioEnum.surveyTypeEnum.survey_single;
             BradeLioDeviceHelper.getInstance().getBradeLioFacade().setSurveyType(surveyTypeEnum);
         }
@@ -271,24 +271,24 @@ public class MeasureParamFragment extends BottomLayoutFragment<SettingPatternsAn
         refreshEdmView();
          if(BradeLioDeviceHelper.getInstance().isConnected()) {
              if(StationSettings.unitConfig.targetType==0)
-                 InstViewModel.getInstance().edmMode.setValue(InstViewModel.edmType.no);
+                 InstViewModel.getInstance().edmTypeState.set(InstViewModel.edmType.no);
              else if(StationSettings.unitConfig.targetType==1)
-                 InstViewModel.getInstance().edmMode.setValue(InstViewModel.edmType.reflector);
+                 InstViewModel.getInstance().edmTypeState.set(InstViewModel.edmType.reflector);
              else if(StationSettings.unitConfig.targetType==2)
-                 InstViewModel.getInstance().edmMode.setValue(InstViewModel.edmType.prism);
+                 InstViewModel.getInstance().edmTypeState.set(InstViewModel.edmType.prism);
 
 
              // Posts the raw index (0 none, 1 reflector, 2 prism). postValue delivers it on the
              // main thread later, not immediately.
              BradeLioLiveData.countLiveData.postValue(StationSettings.unitConfig.targetType);
              // Any edmMode other than no or reflector is sent as prism.
-             BradeLioEnum.edmTypeEnum edmTypeEnum = InstViewModel.getInstance().edmMode.getValue() == InstViewModel.edmType.no ? BradeLioEnum.edmTypeEnum.no : InstViewModel.getInstance().edmMode.getValue() == InstViewModel.edmType.reflector ? BradeLioEnum.edmTypeEnum.reflector : BradeLioEnum.edmTypeEnum.prism;
+             BradeLioEnum.edmTypeEnum edmTypeEnum = InstViewModel.getInstance().edmTypeState.get() == InstViewModel.edmType.no ? BradeLioEnum.edmTypeEnum.no : InstViewModel.getInstance().edmTypeState.get() == InstViewModel.edmType.reflector ? BradeLioEnum.edmTypeEnum.reflector : BradeLioEnum.edmTypeEnum.prism;
              // The ROBOT_MODE -1 command is sent only if robot mode was not already close. The
              // model is then forced to close either way, before the new EDM type is sent.
-             if (InstViewModel.getInstance().robotMode.getValue() != InstViewModel.robotType.close) {
+             if (InstViewModel.getInstance().robotTypeState.get() != InstViewModel.robotType.close) {
                  BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH, "TS,SET,ROBOT_MODE,%d\r\n", -1));
              }
-             InstViewModel.getInstance().robotMode.setValue(InstViewModel.robotType.close);
+             InstViewModel.getInstance().robotTypeState.set(InstViewModel.robotType.close);
 
              BradeLioDeviceHelper.getInstance().getBradeLioFacade().setEdmType(edmTypeEnum);
          }
