@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,9 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBinding;
 import com.garnovex.bradelio.databinding.ActivityZxSettingsRegisterBinding;
+import com.garnovex.bradelio.databinding.ActivityPrismModuleListBinding;
+import com.garnovex.bradelio.landset.activity.PrismModuleListActivity;
+import com.garnovex.bradelio.landset.activity.ZxSettingsDistanceActivity;
 import com.garnovex.bradelio.landset.activity.ZxSettingsRegisterActivity;
 import com.garnovex.bradelio.landset.activity.ZxSettingsUnitActivity;
+import com.garnovex.customwidget.widget.DialogBottomButtonBar;
+import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
+import com.garnovex.main.MainMenuHelper;
 import com.garnovex.register.RegisterManager3;
 
 import org.junit.After;
@@ -24,11 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** The total station's settings pages: the instrument registration and the units. */
+/** The total station's settings pages: the instrument registration, the units and the prisms. */
 @RunWith(RobolectricTestRunner.class)
 public class TsSettingsScreensTest {
 
@@ -82,5 +92,46 @@ public class TsSettingsScreensTest {
         TextView angle = ((ActivitySettingsUnitZxBinding) binding(again.get())).tvAngle;
         assertEquals("Gon", angle.getText().toString());
         again.pause().stop().destroy();
+    }
+
+    @Test
+    public void distancePageAppliesANewPrism() {
+        // Settings page, Distance; on its patterns-and-goals tab the prism constant row opens the prism list
+        ActivityController<ZxSettingsUnitActivity> host = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+        MainMenuHelper.getInstance().handleMenu(MainMenuEnum.SETTING_DISTANCE, host.get());
+        Intent opened = shadowOf(host.get()).getNextStartedActivity();
+        ActivityController<ZxSettingsDistanceActivity> distance = Robolectric.buildActivity(ZxSettingsDistanceActivity.class,
+                opened.putExtra("mineDistSetPage", 3)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        View constantRow = distance.get().findViewById(R.id.llConstant);
+        constantRow.performClick();
+        Intent list = shadowOf(distance.get()).getNextStartedActivity();
+        assertEquals(PrismModuleListActivity.class.getName(), list.getComponent().getClassName());
+
+        ActivityController<PrismModuleListActivity> prisms = Robolectric.buildActivity(PrismModuleListActivity.class, list).setup();
+        ActivityPrismModuleListBinding b = binding(prisms.get());
+        int before = b.recyclerView.getAdapter().getItemCount();
+        b.bottomButtonBar.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment add = (DialogFragment) prisms.get().getSupportFragmentManager().getFragments().get(0);
+        View dialog = add.requireView();
+        ((TextView) dialog.findViewById(R.id.etPrismName)).setText("Mini");
+        ((TextView) dialog.findViewById(R.id.etPrismConst)).setText("-17.5");
+        ((DialogBottomButtonBar) dialog.findViewById(R.id.bottomButtonBar)).getButtonOk().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, b.recyclerView.getAdapter().getItemCount());
+
+        b.recyclerView.measure(0, 0);
+        b.recyclerView.layout(0, 0, 480, 20000);
+        View row = b.recyclerView.findViewHolderForAdapterPosition(before).itemView;
+        row.requestFocus();
+        row.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-17.5, StationSettings.unitConfig.prismConstant, 1e-4);
+        assertEquals("Mini", StationSettings.unitConfig.prismName);
+        prisms.pause().stop().destroy();
+        distance.pause().stop().destroy();
+        host.pause().stop().destroy();
     }
 }
