@@ -28,20 +28,40 @@ public class CloseError {
     }
   }
 
+  public void setAngleClosure(double value) {
+    surveyingadjustmentLibJNI.CloseError_angleClosure_set(nativePointer, this, value);
+  }
+
   public double getAngleClosure() {
     return surveyingadjustmentLibJNI.CloseError_angleClosure_get(nativePointer, this);
+  }
+
+  public void setIncrementX(double value) {
+    surveyingadjustmentLibJNI.CloseError_incrementX_set(nativePointer, this, value);
   }
 
   public double getIncrementX() {
     return surveyingadjustmentLibJNI.CloseError_incrementX_get(nativePointer, this);
   }
 
+  public void setIncrementY(double value) {
+    surveyingadjustmentLibJNI.CloseError_incrementY_set(nativePointer, this, value);
+  }
+
   public double getIncrementY() {
     return surveyingadjustmentLibJNI.CloseError_incrementY_get(nativePointer, this);
   }
 
+  public void setWireClosure(double value) {
+    surveyingadjustmentLibJNI.CloseError_wireClosure_set(nativePointer, this, value);
+  }
+
   public double getWireClosure() {
     return surveyingadjustmentLibJNI.CloseError_wireClosure_get(nativePointer, this);
+  }
+
+  public void setRelativeClosureDenominator(double value) {
+    surveyingadjustmentLibJNI.CloseError_relativeClosureDenominator_set(nativePointer, this, value);
   }
 
   public double getRelativeClosureDenominator() {

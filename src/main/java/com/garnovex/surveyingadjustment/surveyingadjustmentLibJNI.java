@@ -14,6 +14,11 @@ public class surveyingadjustmentLibJNI {
   public final static native double CloseError_incrementY_get(long jarg1, CloseError jarg1_);
   public final static native double CloseError_relativeClosureDenominator_get(long jarg1, CloseError jarg1_);
   public final static native double CloseError_wireClosure_get(long jarg1, CloseError jarg1_);
+  public final static native void CloseError_angleClosure_set(long jarg1, CloseError jarg1_, double jarg2);
+  public final static native void CloseError_incrementX_set(long jarg1, CloseError jarg1_, double jarg2);
+  public final static native void CloseError_incrementY_set(long jarg1, CloseError jarg1_, double jarg2);
+  public final static native void CloseError_relativeClosureDenominator_set(long jarg1, CloseError jarg1_, double jarg2);
+  public final static native void CloseError_wireClosure_set(long jarg1, CloseError jarg1_, double jarg2);
   public final static native void ConstAddMultiplyCorrect(double jarg1, double jarg2, double jarg3, double[] jarg4);
   public final static native boolean DataSnooping(long jarg1, AdjustmentHandle jarg1_, int jarg2, double jarg3, double jarg4);
   public final static native int DeleteObsData(long jarg1, AdjustmentHandle jarg1_, int jarg2, String jarg3);

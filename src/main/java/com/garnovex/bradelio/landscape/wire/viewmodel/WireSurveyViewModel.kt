@@ -12,10 +12,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j1
+import com.blankj.utilcode.util.Utils
 import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.library.database.greendao.BradeLioNewStationItem
 import com.garnovex.daldelin.base.BaseActivity
@@ -31,7 +31,8 @@ import com.garnovex.bradelio.manager.wire.WireRoundSurvey
 import com.garnovex.bradelio.manager.wire.WireStationSurvey
 import com.garnovex.bradelio.manager.wire.WireSurvey
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
-import angle.AngleResult
+import com.garnovex.device.bradelio.data.AngleResult
+import config.AppConfig
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
@@ -67,7 +68,7 @@ class WireSurveyViewModel() : ViewModel() {
     var isLastRound = ObservableField<Boolean>()
     @JvmField
     var isLimit = ObservableField<Boolean>()
-    var stationLiveData: h0<Boolean> = h0()
+    var stationLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     @JvmField
     var angleLR = ObservableField<String>()
@@ -156,8 +157,8 @@ class WireSurveyViewModel() : ViewModel() {
         isLimit.set(false)
         // hAngleMode 0 picks the HR label, and any other mode picks HL.
         angleLR.set(
-            if (StationSettings.unitConfig.hAngleMode == 0) j1.a().getString(R.string.HRWithColon)
-            else j1.a().getString(R.string.HLWithColon)
+            if (StationSettings.unitConfig.hAngleMode == 0) Utils.getApp().getString(R.string.HRWithColon)
+            else Utils.getApp().getString(R.string.HLWithColon)
         )
         stationName.set("")
 
@@ -210,15 +211,15 @@ class WireSurveyViewModel() : ViewModel() {
 
         // The isRegistered checks mean a repeated ON_CREATE does not pass this view model to v
         // twice. An ON_DESTROY without a prior registration does not pass it to A.
-        lifecycleOwner.lifecycle.a(object : LifecycleEventObserver {
+        lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_CREATE) {
                     if (!EventBus.getDefault().isRegistered(this@WireSurveyViewModel)) {
-                        EventBus.getDefault().v(this@WireSurveyViewModel)
+                        EventBus.getDefault().register(this@WireSurveyViewModel)
                     }
                 } else if (event == Lifecycle.Event.ON_DESTROY) {
                     if (EventBus.getDefault().isRegistered(this@WireSurveyViewModel)) {
-                        EventBus.getDefault().A(this@WireSurveyViewModel)
+                        EventBus.getDefault().unregister(this@WireSurveyViewModel)
                     }
                 }
             }
@@ -235,7 +236,7 @@ class WireSurveyViewModel() : ViewModel() {
             checkTwoCLimit()
             if (isLimit.get() == true) {//如果限差超出，自动保存功能取消
                 if (autoSurveyHelper != null) {
-                    autoSurveyHelper?.setStartSurvey(false)
+                    autoSurveyHelper?.isStartSurvey = false
                 }
             } else {
                 lifecycleOwner.lifecycleScope.launch {
@@ -294,6 +295,27 @@ class WireSurveyViewModel() : ViewModel() {
 
     fun totalMeasureBackValue(): Int = totalMeasureBack
 
+    /** A target is chosen and its measurement not yet stopped. */
+    fun isSurveying(): Boolean = measurePosition != WireConst.POINT_NONE
+
+    fun stopSurvey() {
+        measurePosition = WireConst.POINT_NONE
+        autoSurveyHelper?.isStartSurvey = false
+        stopTsSurvey()
+        restoreButtonState()
+    }
+
+    /** Every round the wire asks for stands at this station and is measured on both faces. */
+    fun isAllRoundsDone(): Boolean =
+        stationSurvey.getRoundSurveysSize() >= totalMeasureBack && stationSurvey.isAllRoundSurveyed()
+
+    /** The last round is measured on both faces and the wire asks for more rounds. */
+    fun canStartNewRound(): Boolean = isOnLastRound() && !hasUnsurveyedSide() && isLastRound.get() == false
+
+    /** How many targets of the current round's right face are measured (0 before the right face starts). */
+    fun getPointIndex(): Int = (if (rightPointSurvey.frontPointSurveyed()) 1 else 0) +
+        (if (rightPointSurvey.backPointSurveyed()) 1 else 0)
+
     fun currentRoundSurvey(): WireRoundSurvey = roundSurvey
 
     /**
@@ -315,7 +337,7 @@ class WireSurveyViewModel() : ViewModel() {
         if (roundIndex == position) return
         // A position greater than the round count shows tip and keeps the current round.
         if (stationSurvey.getRoundSurveysSize() < position) {
-            ToastUtils.W(tip)
+            ToastUtils.showShort(tip)
             return
         }
         roundIndex = position
@@ -407,7 +429,7 @@ class WireSurveyViewModel() : ViewModel() {
     }
 
     private fun disableHelper() {
-        tsSurveyHelper?.setEnabled(false)
+        tsSurveyHelper?.setSaveEnabled(false)
     }
 
     /**
@@ -548,7 +570,7 @@ class WireSurveyViewModel() : ViewModel() {
         surveyDataManager.update(wireSurvey, wireIndex)
 
         if (isExit) {
-            ToastUtils.W(j1.a().getString(R.string.saveDataAuto))
+            ToastUtils.showShort(Utils.getApp().getString(R.string.saveDataAuto))
         }
     }
 
@@ -705,7 +727,7 @@ class WireSurveyViewModel() : ViewModel() {
     ) {
         if (isNameTaken(name, true)) {
             //说明存在
-            ToastUtils.W(j1.a().getString(R.string.addPointFailed))
+            ToastUtils.showShort(Utils.getApp().getString(R.string.addPointFailed))
         } else {
             // The new station is filled and appended, and then its last round is selected.
             wireSurvey.createStationSurvey(measureOrder)?.let {
@@ -741,13 +763,13 @@ class WireSurveyViewModel() : ViewModel() {
         val stationPointName = stationSurvey.getStationPoint().getPointName()
         if (stationPointName == name) {
             //测量点名与测站名相同
-            ToastUtils.W(j1.a().getString(R.string.addPointFailed))
+            ToastUtils.showShort(Utils.getApp().getString(R.string.addPointFailed))
             return
         }
 
         if (isNameTaken(name, true)) {
             //说明存在
-            ToastUtils.W(j1.a().getString(R.string.addPointFailed))
+            ToastUtils.showShort(Utils.getApp().getString(R.string.addPointFailed))
             return
         }
 
@@ -759,7 +781,7 @@ class WireSurveyViewModel() : ViewModel() {
             val leftBackName = firstRoundSurvey.getLeftBackPoint().getPointName()
             if (leftBackName != "") {
                 if (leftBackName == name) {
-                    ToastUtils.W(j1.a().getString(R.string.addPointFailed))
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.addPointFailed))
                     return
                 }
             }
@@ -771,7 +793,7 @@ class WireSurveyViewModel() : ViewModel() {
             if (leftFrontName.compareTo("") != 0
                 && leftFrontName.compareTo(name) == 0
             ) {
-                ToastUtils.W(j1.a().getString(R.string.addPointFailed))
+                ToastUtils.showShort(Utils.getApp().getString(R.string.addPointFailed))
                 return
             }
 
@@ -784,7 +806,7 @@ class WireSurveyViewModel() : ViewModel() {
 
                 if (wireNameList.contains(name) && !hasSamePoint) {
                     //两者之间（首尾本身光滑点可相同）
-                    ToastUtils.W(j1.a().getString(R.string.addPointFailed))
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.addPointFailed))
                     return
                 }
 
@@ -792,7 +814,7 @@ class WireSurveyViewModel() : ViewModel() {
                 // only at the last station.
                 if (wireNameList.contains(name) && hasSamePoint && stationIndex != previousIndex) {
                     //两者之间（首尾本身光滑点可相同）
-                    ToastUtils.W(j1.a().getString(R.string.addPointFailed))
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.addPointFailed))
                     return
                 }
             }
@@ -1009,8 +1031,8 @@ class WireSurveyViewModel() : ViewModel() {
         // stakeDataLiveData.
         angleResult = ntsAngleDataEvent
 
-        ha.set(formatAngleText(ntsAngleDataEvent.hAngle) + angleUnit)
-        va.set(StationSettings.formatAngle(ntsAngleDataEvent.vAngle) + angleUnit)
+        ha.set(formatAngleText(ntsAngleDataEvent.horizontalAngle) + angleUnit)
+        va.set(StationSettings.formatAngle(ntsAngleDataEvent.verticalAngle) + angleUnit)
     }
 
     fun onDestroy() {
@@ -1022,15 +1044,15 @@ class WireSurveyViewModel() : ViewModel() {
         }
         saveWireSurvey(true)
 
-        tsSurveyHelper?.onDestroy()
+        tsSurveyHelper?.release()
     }
 
     fun onResume() {
-        tsSurveyHelper?.onResume()
+        tsSurveyHelper?.resume()
     }
 
     fun stopTsSurvey() {
-        tsSurveyHelper?.stopSurvey()
+        if (AppConfig.isSurveying) tsSurveyHelper?.startSurvey(false)
     }
 
     fun editPoint(
@@ -1074,7 +1096,7 @@ class WireSurveyViewModel() : ViewModel() {
 
             if (stationPointNameSame) {
                 //是否与当前编辑点测站名称相同
-                ToastUtils.W(j1.a().getString(R.string.editPointFailed))
+                ToastUtils.showShort(Utils.getApp().getString(R.string.editPointFailed))
                 return
             }
 
@@ -1114,7 +1136,7 @@ class WireSurveyViewModel() : ViewModel() {
             if (wireNameList.contains(name)
                 || stationPointNameSame
             ) {
-                ToastUtils.W(j1.a().getString(R.string.editPointFailed))
+                ToastUtils.showShort(Utils.getApp().getString(R.string.editPointFailed))
                 return
             }
 
@@ -1151,11 +1173,11 @@ class WireSurveyViewModel() : ViewModel() {
 
         when (measurePosition) {
             WireConst.POINT_LEFT_FRONT -> {
-                leftPointSurvey.setFrontSideHAngle(ntsAngleData.hAngle)
-                leftPointSurvey.setFrontSideVAngle(ntsAngleData.vAngle)
-                leftPointSurvey.setFrontSideHD(ntsSurveyResult.getHD())
-                leftPointSurvey.setFrontSideSD(ntsSurveyResult.getSD())
-                leftPointSurvey.getFrontPoint().setVD(ntsSurveyResult.getVD())
+                leftPointSurvey.setFrontSideHAngle(ntsAngleData.horizontalAngle)
+                leftPointSurvey.setFrontSideVAngle(ntsAngleData.verticalAngle)
+                leftPointSurvey.setFrontSideHD(ntsSurveyResult.horizontalDistance)
+                leftPointSurvey.setFrontSideSD(ntsSurveyResult.slopeDistance)
+                leftPointSurvey.getFrontPoint().setVD(ntsSurveyResult.verticalDistance)
 
                 if (null != leftPointSurvey.getStationPoint()) {
                     // The stored Z is shifted by the station target height minus the point's own
@@ -1169,17 +1191,17 @@ class WireSurveyViewModel() : ViewModel() {
 
             }
             WireConst.POINT_LEFT_BACK -> {
-                leftPointSurvey.setBackSideHAngle(ntsAngleData.hAngle)
-                leftPointSurvey.setBackSideVAngle(ntsAngleData.vAngle)
-                leftPointSurvey.setBackSideHD(ntsSurveyResult.getHD())
-                leftPointSurvey.setBackSideSD(ntsSurveyResult.getSD())
-                leftPointSurvey.getBackPoint().setVD(ntsSurveyResult.getVD())
+                leftPointSurvey.setBackSideHAngle(ntsAngleData.horizontalAngle)
+                leftPointSurvey.setBackSideVAngle(ntsAngleData.verticalAngle)
+                leftPointSurvey.setBackSideHD(ntsSurveyResult.horizontalDistance)
+                leftPointSurvey.setBackSideSD(ntsSurveyResult.slopeDistance)
+                leftPointSurvey.getBackPoint().setVD(ntsSurveyResult.verticalDistance)
 
-                leftPointSurvey.getBackPoint().setVD(ntsSurveyResult.getVD())
+                leftPointSurvey.getBackPoint().setVD(ntsSurveyResult.verticalDistance)
                 // Back points also take N and E from the measurement. Front points keep their
                 // entered N and E.
-                leftPointSurvey.getBackPoint().setN(ntsSurveyResult.getN())
-                leftPointSurvey.getBackPoint().setE(ntsSurveyResult.getE())
+                leftPointSurvey.getBackPoint().setN(ntsSurveyResult.north)
+                leftPointSurvey.getBackPoint().setE(ntsSurveyResult.east)
 
                 if (null != leftPointSurvey.getStationPoint()) {
                     var targetH1 = leftPointSurvey.getBackPoint().getZ()
@@ -1189,11 +1211,11 @@ class WireSurveyViewModel() : ViewModel() {
                 }
             }
             WireConst.POINT_RIGHT_FRONT -> {
-                rightPointSurvey.setFrontSideHAngle(ntsAngleData.hAngle)
-                rightPointSurvey.setFrontSideVAngle(ntsAngleData.vAngle)
-                rightPointSurvey.setFrontSideHD(ntsSurveyResult.getHD())
-                rightPointSurvey.setFrontSideSD(ntsSurveyResult.getSD())
-                rightPointSurvey.getFrontPoint().setVD(ntsSurveyResult.getVD())
+                rightPointSurvey.setFrontSideHAngle(ntsAngleData.horizontalAngle)
+                rightPointSurvey.setFrontSideVAngle(ntsAngleData.verticalAngle)
+                rightPointSurvey.setFrontSideHD(ntsSurveyResult.horizontalDistance)
+                rightPointSurvey.setFrontSideSD(ntsSurveyResult.slopeDistance)
+                rightPointSurvey.getFrontPoint().setVD(ntsSurveyResult.verticalDistance)
 
                 if (null != rightPointSurvey.getStationPoint()) {
                     var targetH1 = rightPointSurvey.getFrontPoint().getZ()
@@ -1204,14 +1226,14 @@ class WireSurveyViewModel() : ViewModel() {
 
             }
             WireConst.POINT_RIGHT_BACK -> {
-                rightPointSurvey.setBackSideHAngle(ntsAngleData.hAngle)
-                rightPointSurvey.setBackSideVAngle(ntsAngleData.vAngle)
-                rightPointSurvey.setBackSideHD(ntsSurveyResult.getHD())
-                rightPointSurvey.setBackSideSD(ntsSurveyResult.getSD())
-                rightPointSurvey.getBackPoint().setVD(ntsSurveyResult.getVD())
+                rightPointSurvey.setBackSideHAngle(ntsAngleData.horizontalAngle)
+                rightPointSurvey.setBackSideVAngle(ntsAngleData.verticalAngle)
+                rightPointSurvey.setBackSideHD(ntsSurveyResult.horizontalDistance)
+                rightPointSurvey.setBackSideSD(ntsSurveyResult.slopeDistance)
+                rightPointSurvey.getBackPoint().setVD(ntsSurveyResult.verticalDistance)
 
-                rightPointSurvey.getBackPoint().setN(ntsSurveyResult.getN())
-                rightPointSurvey.getBackPoint().setE(ntsSurveyResult.getE())
+                rightPointSurvey.getBackPoint().setN(ntsSurveyResult.north)
+                rightPointSurvey.getBackPoint().setE(ntsSurveyResult.east)
 
                 if (null != rightPointSurvey.getStationPoint()) {
                     var targetH1 = rightPointSurvey.getBackPoint().getZ()
@@ -1259,7 +1281,7 @@ class WireSurveyViewModel() : ViewModel() {
         val stationPointNameSame: Boolean =
             stationSurvey.getStationPoint().getPointName().equals(name)
         if (stationPointNameSame) {
-            ToastUtils.W(j1.a().getString(R.string.editPointFailed))
+            ToastUtils.showShort(Utils.getApp().getString(R.string.editPointFailed))
             return
         }
 
@@ -1268,7 +1290,7 @@ class WireSurveyViewModel() : ViewModel() {
         if (selectPosition == WireConst.POINT_LEFT_FRONT || selectPosition == WireConst.POINT_RIGHT_FRONT) {
             if (isNameTaken(name, true)) {
                 //说明存在
-                ToastUtils.W(j1.a().getString(R.string.editPointFailed))
+                ToastUtils.showShort(Utils.getApp().getString(R.string.editPointFailed))
                 return
             }
         }
@@ -1279,7 +1301,7 @@ class WireSurveyViewModel() : ViewModel() {
             val leftBackName = firstRoundSurvey.getLeftBackPoint().getPointName()
             if (leftBackName != "") {
                 if (leftBackName == name) {
-                    ToastUtils.W(j1.a().getString(R.string.addPointFailed))
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.addPointFailed))
                     return
                 }
             }
@@ -1288,7 +1310,7 @@ class WireSurveyViewModel() : ViewModel() {
             val firstRoundSurvey = stationSurvey.getRoundSurveys().get(0)
             val leftFrontName = firstRoundSurvey.getLeftFrontPoint().getPointName()
             if (leftFrontName.compareTo("") != 0 && leftFrontName.compareTo(name) == 0) {
-                ToastUtils.W(j1.a().getString(R.string.addPointFailed))
+                ToastUtils.showShort(Utils.getApp().getString(R.string.addPointFailed))
                 return
             }
             if (stationIndex - 1 >= 0) {
@@ -1299,14 +1321,14 @@ class WireSurveyViewModel() : ViewModel() {
 
                 if (wireNameList.contains(name) && !hasSamePoint) {
                     //两者之间（首尾本身光滑点可相同）
-                    ToastUtils.W(j1.a().getString(R.string.addPointFailed))
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.addPointFailed))
                     return
 
                 }
 
                 if (wireNameList.contains(name) && hasSamePoint && stationIndex != previousIndex) {
                     //两者之间（首尾本身光滑点可相同）
-                    ToastUtils.W(j1.a().getString(R.string.addPointFailed))
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.addPointFailed))
                     return
                 }
             }

@@ -91,7 +91,7 @@ public final class LandWireBalanceCalBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first one in this order
     // is named in the exception.
     missingId: {
-      id = R.ViewIds.bottom_linearlayout;
+      id = R.id.bottom_linearlayout;
       BottomLinearlayout bottomLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearlayout == null) {
         break missingId;
@@ -99,34 +99,34 @@ public final class LandWireBalanceCalBinding implements ViewBinding {
 
       // There is no null check here. A layout without exportButton still binds and the field stays
       // null, so callers must test it before use.
-      id = R.ViewIds.exportButton;
+      id = R.id.exportButton;
       Button exportButton = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.rvLeftAndRight;
+      id = R.id.rvLeftAndRight;
       RecyclerView rvLeftAndRight = ViewBindings.findChildViewById(rootView, id);
       if (rvLeftAndRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMiddle;
+      id = R.id.rvMiddle;
       RecyclerView rvMiddle = ViewBindings.findChildViewById(rootView, id);
       if (rvMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuxiliary;
+      id = R.id.tvAuxiliary;
       TextView tvAuxiliary = ViewBindings.findChildViewById(rootView, id);
       if (tvAuxiliary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEventualAzimuth;
+      id = R.id.tvEventualAzimuth;
       TextView tvEventualAzimuth = ViewBindings.findChildViewById(rootView, id);
       if (tvEventualAzimuth == null) {
         break missingId;

@@ -2,8 +2,8 @@ package com.garnovex.bradelio.landscape.wire.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import com.garnovex.device.bradelio.content.NTSDeviceContent
-import com.garnovex.device.bradelio.imp.simple.CustomBradeLioDevice
+import app.bradelio.BaseDevice
+import app.survey2.DeviceSettings
 import com.garnovex.device.bradelio.imp.surveymodel.DirectionalRotateModel
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.bradelio.R
@@ -92,7 +92,7 @@ class WireAutoSurveyHelper(
         if (!isStart && !isStartSurvey) {
             return
         }
-        val left = wireSurveyViewModel.getWireSurvey().leftSurveyed()
+        val left = wireSurveyViewModel.currentRoundSurvey().leftSurveyed()
         // With the left face done at point index 0, either a new round begins or the right face is
         // measured next.
         if (left  && wireSurveyViewModel.getPointIndex() == 0 ) {
@@ -122,37 +122,37 @@ class WireAutoSurveyHelper(
     }
 
     private fun chooseNextPointType() {
-        if (!wireSurveyViewModel.getWireSurvey().leftSurveyed()) {
+        if (!wireSurveyViewModel.currentRoundSurvey().leftSurveyed()) {
             Log.d(
                 tag,
-                "leftSurvey ${wireSurveyViewModel.getWireSurvey().leftWirePointSurvey.backPointSurveyed()} ${
-                    wireSurveyViewModel.getWireSurvey().leftWirePointSurvey.frontPointSurveyed()
+                "leftSurvey ${wireSurveyViewModel.currentRoundSurvey().leftWirePointSurvey.backPointSurveyed()} ${
+                    wireSurveyViewModel.currentRoundSurvey().leftWirePointSurvey.frontPointSurveyed()
                 }"
             )
 
             // Left face is always measured back point first, then front point.
-            if (wireSurveyViewModel.getWireSurvey().leftWirePointSurvey.backPointSurveyed()) {
+            if (wireSurveyViewModel.currentRoundSurvey().leftWirePointSurvey.backPointSurveyed()) {
                 lastPointType = WireSurveyType.POINT_LEFT_FRONT
             } else {
                 lastPointType = WireSurveyType.POINT_LEFT_BACK
             }
 
-        } else if (!wireSurveyViewModel.getWireSurvey().rightSurveyed()) {
+        } else if (!wireSurveyViewModel.currentRoundSurvey().rightSurveyed()) {
             selectRightPointType()
 
         }
     }
 
     private fun selectRightPointType() {
-        val measureOrder = wireSurveyViewModel.getMeasureOrder()
+        val measureOrder = wireSurveyViewModel.measureOrderValue()
         // Right face order follows the measure order: MEASURE_ORDER_1 takes front then back, any
         // other order takes back then front.
         lastPointType = if (measureOrder == WireConst.MEASURE_ORDER_1) {
             Log.d(
                 tag,
-                "rightSurvey ${wireSurveyViewModel.getWireSurvey().rightWirePointSurvey.frontPointSurveyed()} ${wireSurveyViewModel.getWireSurvey().rightWirePointSurvey.backPointSurveyed()}"
+                "rightSurvey ${wireSurveyViewModel.currentRoundSurvey().rightWirePointSurvey.frontPointSurveyed()} ${wireSurveyViewModel.currentRoundSurvey().rightWirePointSurvey.backPointSurveyed()}"
             )
-            if (wireSurveyViewModel.getWireSurvey().rightWirePointSurvey.frontPointSurveyed()) {
+            if (wireSurveyViewModel.currentRoundSurvey().rightWirePointSurvey.frontPointSurveyed()) {
                 WireSurveyType.POINT_RIGHT_BACK
             } else {
                 WireSurveyType.POINT_RIGHT_FRONT
@@ -160,9 +160,9 @@ class WireAutoSurveyHelper(
         } else {
             Log.d(
                 tag,
-                "rightSurvey ${wireSurveyViewModel.getWireSurvey().rightWirePointSurvey.frontPointSurveyed()} ${wireSurveyViewModel.getWireSurvey().rightWirePointSurvey.backPointSurveyed()}"
+                "rightSurvey ${wireSurveyViewModel.currentRoundSurvey().rightWirePointSurvey.frontPointSurveyed()} ${wireSurveyViewModel.currentRoundSurvey().rightWirePointSurvey.backPointSurveyed()}"
             )
-            if (wireSurveyViewModel.getWireSurvey().rightWirePointSurvey.backPointSurveyed()) {
+            if (wireSurveyViewModel.currentRoundSurvey().rightWirePointSurvey.backPointSurveyed()) {
                 WireSurveyType.POINT_RIGHT_FRONT
             } else {
                 WireSurveyType.POINT_RIGHT_BACK
@@ -174,13 +174,13 @@ class WireAutoSurveyHelper(
         Log.d(tag, "lastPointType ${lastPointType.name}")
         // For later rotations the angles come from the left face of the first round survey of the
         // last station.
-        val lastRoundSurvey = wireSurveyViewModel.getStationSurveys().lastStationSurvey.roundSurveys.firstOrNull()
+        val lastRoundSurvey = wireSurveyViewModel.currentWireSurvey().lastStationSurvey.roundSurveys.firstOrNull()
         // Any other point type leaves the angles unchanged and still rotates to them.
         when (lastPointType) {
             WireSurveyType.POINT_LEFT_BACK, WireSurveyType.POINT_RIGHT_BACK -> {
                 if(isFirst){
-                    oriHa = wireSurveyViewModel.getWireSurvey().leftWirePointSurvey.backSideHAngle
-                    oriVa = wireSurveyViewModel.getWireSurvey().leftWirePointSurvey.backSideVAngle
+                    oriHa = wireSurveyViewModel.currentRoundSurvey().leftWirePointSurvey.backSideHAngle
+                    oriVa = wireSurveyViewModel.currentRoundSurvey().leftWirePointSurvey.backSideVAngle
                 } else if (lastRoundSurvey != null) {
                     oriHa = lastRoundSurvey.leftWirePointSurvey.backSideHAngle
                     oriVa =  lastRoundSurvey.leftWirePointSurvey.backSideVAngle
@@ -197,8 +197,8 @@ class WireAutoSurveyHelper(
 
             WireSurveyType.POINT_LEFT_FRONT, WireSurveyType.POINT_RIGHT_FRONT -> {
                 if(isFirst){
-                    oriHa = wireSurveyViewModel.getWireSurvey().leftWirePointSurvey.frontSideHAngle
-                    oriVa = wireSurveyViewModel.getWireSurvey().leftWirePointSurvey.frontSideVAngle
+                    oriHa = wireSurveyViewModel.currentRoundSurvey().leftWirePointSurvey.frontSideHAngle
+                    oriVa = wireSurveyViewModel.currentRoundSurvey().leftWirePointSurvey.frontSideVAngle
                 }else  if (lastRoundSurvey != null) {
                     oriHa = lastRoundSurvey.leftWirePointSurvey.frontSideHAngle
                     oriVa =  lastRoundSurvey.leftWirePointSurvey.frontSideVAngle
@@ -215,9 +215,9 @@ class WireAutoSurveyHelper(
             }
         }
         val device = DeviceManager.device
-        // Throws ClassCastException unless the connected device is a CustomBradeLioDevice with
-        // NTSDeviceContent.
-        val content = (device as CustomBradeLioDevice).getContent() as NTSDeviceContent
+        // Throws ClassCastException unless the connected device is a BaseDevice with
+        // DeviceSettings.
+        val content = (device as BaseDevice).getContent() as DeviceSettings
         val baseDevice = DirectionalRotateModel(
             device,
             content,
@@ -225,6 +225,11 @@ class WireAutoSurveyHelper(
         )
         baseDevice.setAngles(oriHa,oriVa, DirectionalRotateModel.directionEnum.shortest_path,DirectionalRotateModel.directionEnum.shortest_path)
         baseDevice.startObserving()
+    }
+
+    /** A measurement finished: the chain goes on to the next target after a short pause. */
+    fun measureFinish() {
+        activity.lifecycleScope.launch { autoSurveyAfterDelay(wireSurveyViewModel) }
     }
 
     fun release() {

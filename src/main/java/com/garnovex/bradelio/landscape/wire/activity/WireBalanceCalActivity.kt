@@ -32,7 +32,7 @@ import java.io.File
 
 class WireBalanceCalActivity : BaseViewBindingActivity<LandWireBalanceCalBinding>() {
 
-    private lateinit var mExportLauncher: ActivityResultLauncher<FolderSelectRequestParam>
+    private lateinit var mExportLauncher: ActivityResultLauncher<FolderSelectRequestParam?>
 
     private var leftAndRightAdapter: LeftAndRightAdapter? = null
     private var middleAdapter: MiddleAdapter? = null
@@ -73,7 +73,7 @@ class WireBalanceCalActivity : BaseViewBindingActivity<LandWireBalanceCalBinding
 
     private fun onFolderSelected(param: FolderSelectResultParam?) {
         param ?: return
-        val selectedFile = File(param.filePath)
+        val selectedFile = File(param.folderPath, param.fullFileName)
         val directoryPath = selectedFile.parent ?: return
         val fileName = selectedFile.name
         // File name without its extension
@@ -95,12 +95,12 @@ class WireBalanceCalActivity : BaseViewBindingActivity<LandWireBalanceCalBinding
         // A survey with no stations, or one not fully surveyed, closes the screen before any
         // loading dialog appears or any calculation starts.
         if (calViewModel.survey!!.stationSurveys.size == 0) {
-            ToastUtils.W(getString(R.string.calFailedNoStation))
+            ToastUtils.showShort(getString(R.string.calFailedNoStation))
             finish()
             return
         }
         if (!calViewModel.survey!!.isAllStationSurveyed()) {
-            ToastUtils.W(getString(R.string.calFailedNotAllSurveyed))
+            ToastUtils.showShort(getString(R.string.calFailedNotAllSurveyed))
             finish()
             return
         }
@@ -117,8 +117,8 @@ class WireBalanceCalActivity : BaseViewBindingActivity<LandWireBalanceCalBinding
             when (position) {
                 0 -> {
                     mExportLauncher.launch(
-                        FolderSelectRequestParam.Builder().suffixes(listOf(".xls"))
-                            .name(calViewModel.survey?.wireName).build()
+                        FolderSelectRequestParam.Builder().setSuffixes(listOf(".xls"))
+                            .setFileName(calViewModel.survey?.wireName).build()
                     )
                 }
                 // Position 5 closes the screen. Every position other than 0 and 5 is ignored.
@@ -131,8 +131,8 @@ class WireBalanceCalActivity : BaseViewBindingActivity<LandWireBalanceCalBinding
         // bottom bar's position 0 starts the same export.
         binding.exportButton?.setOnClickListener {
             mExportLauncher.launch(
-                FolderSelectRequestParam.Builder().suffixes(listOf(".xls"))
-                    .name(calViewModel.survey?.wireName).build()
+                FolderSelectRequestParam.Builder().setSuffixes(listOf(".xls"))
+                    .setFileName(calViewModel.survey?.wireName).build()
             )
         }
         leftAndRightAdapter = LeftAndRightAdapter()
@@ -199,7 +199,7 @@ class WireBalanceCalActivity : BaseViewBindingActivity<LandWireBalanceCalBinding
             return
         }
 
-        binding.titleBar.title = String.format(getString(R.string.wireCalTitle), wireName)
+        binding.titleBar.setTitle(String.format(getString(R.string.wireCalTitle), wireName))
         setTitleListener()
 
         // The launcher has to be registered before initView wires the export buttons, because they

@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
 suspend fun autoSurveyAfterDelay(model: WireSurveyViewModel) {
     delay(1000) // 延时1秒
     // 延时后执行的操作
-    model.getAutoSurveyHelper()?.runAutoSurvey()
+    model.autoSurveyHelper?.runAutoSurvey()
 }

@@ -23,95 +23,95 @@ class WireControlPointActivity : BaseViewBindingActivity<LandWireControlPointBin
         // Rows with an empty name are skipped without any check. Each named row is checked and
         // written before the next row is looked at, so a zero in a later row returns after earlier
         // rows' points were already updated in memory, but before commitChanges runs.
-        if (binding.item1.pointName.text.toString().isNotEmpty()) {
+        if (binding.item1.itemPointName.text.toString().isNotEmpty()) {
             // Zero stands for "not entered", which matches initView leaving a field blank when its
             // stored value is 0.0. A coordinate of exactly 0.0 is therefore always rejected.
-            if (binding.item1.northBar.getDoubleValue() == 0.0) {
+            if (binding.item1.itemNorth.getDoubleValue() == 0.0) {
                 showTipsInfo(getString(R.string.CorrectTips))
                 return
-            } else if (binding.item1.eastBar.getDoubleValue() == 0.0) {
+            } else if (binding.item1.itemEarth.getDoubleValue() == 0.0) {
                 showTipsInfo(getString(R.string.CorrectTips))
                 return
-            } else if (binding.item1.elevationBar.getDoubleValue() == 0.0) {
+            } else if (binding.item1.itemHigh.getDoubleValue() == 0.0) {
                 showTipsInfo(getString(R.string.CorrectTips))
                 return
             } else {
                 // If the view model has no first point, the entered values are dropped without any
                 // message.
                 calViewModel.firstPoint()?.let {
-                    it.n = binding.item1.northBar.getDoubleValue()
+                    it.n = binding.item1.itemNorth.getDoubleValue()
                 }
                 calViewModel.firstPoint()?.let {
-                    it.e = binding.item1.eastBar.getDoubleValue()
+                    it.e = binding.item1.itemEarth.getDoubleValue()
                 }
                 calViewModel.firstPoint()?.let {
-                    it.z = binding.item1.elevationBar.getDoubleValue()
+                    it.z = binding.item1.itemHigh.getDoubleValue()
                 }
             }
         }
-        if (binding.item2.pointName.text.toString().isNotEmpty()) {
-            if (binding.item2.northBar.getDoubleValue() == 0.0) {
+        if (binding.item2.itemPointName.text.toString().isNotEmpty()) {
+            if (binding.item2.itemNorth.getDoubleValue() == 0.0) {
                 showTipsInfo(getString(R.string.CorrectTips))
                 return
-            } else if (binding.item2.eastBar.getDoubleValue() == 0.0) {
+            } else if (binding.item2.itemEarth.getDoubleValue() == 0.0) {
                 showTipsInfo(getString(R.string.CorrectTips))
                 return
-            } else if (binding.item2.elevationBar.getDoubleValue() == 0.0) {
+            } else if (binding.item2.itemHigh.getDoubleValue() == 0.0) {
                 showTipsInfo(getString(R.string.CorrectTips))
                 return
             } else {
                 calViewModel.secondPoint()?.let {
-                    it.n = binding.item2.northBar.getDoubleValue()
+                    it.n = binding.item2.itemNorth.getDoubleValue()
                 }
                 calViewModel.secondPoint()?.let {
-                    it.e = binding.item2.eastBar.getDoubleValue()
+                    it.e = binding.item2.itemEarth.getDoubleValue()
                 }
                 calViewModel.secondPoint()?.let {
-                    it.z = binding.item2.elevationBar.getDoubleValue()
+                    it.z = binding.item2.itemHigh.getDoubleValue()
                 }
             }
         }
-        if (binding.item3.pointName.text.toString().isNotEmpty()) {
-            if (binding.item3.northBar.getDoubleValue() == 0.0) {
+        if (binding.item3.itemPointName.text.toString().isNotEmpty()) {
+            if (binding.item3.itemNorth.getDoubleValue() == 0.0) {
                 showTipsInfo(getString(R.string.CorrectTips))
                 return
-            } else if (binding.item3.eastBar.getDoubleValue() == 0.0) {
+            } else if (binding.item3.itemEarth.getDoubleValue() == 0.0) {
                 showTipsInfo(getString(R.string.CorrectTips))
                 return
-            } else if (binding.item3.elevationBar.getDoubleValue() == 0.0) {
+            } else if (binding.item3.itemHigh.getDoubleValue() == 0.0) {
                 showTipsInfo(getString(R.string.CorrectTips))
                 return
             } else {
                 calViewModel.thirdPoint()?.let {
-                    it.n = binding.item3.northBar.getDoubleValue()
+                    it.n = binding.item3.itemNorth.getDoubleValue()
                 }
                 calViewModel.thirdPoint()?.let {
-                    it.e = binding.item3.eastBar.getDoubleValue()
+                    it.e = binding.item3.itemEarth.getDoubleValue()
                 }
                 calViewModel.thirdPoint()?.let {
-                    it.z = binding.item3.elevationBar.getDoubleValue()
+                    it.z = binding.item3.itemHigh.getDoubleValue()
                 }
             }
         }
-        if (binding.item4.pointName.text.toString().isNotEmpty()) {
-            if (binding.item4.northBar.getDoubleValue() == 0.0) {
+        if (binding.item4.itemPointName.text.toString().isNotEmpty()) {
+            if (binding.item4.itemNorth.getDoubleValue() == 0.0) {
                 showTipsInfo(getString(R.string.CorrectTips))
                 return
-            } else if (binding.item4.eastBar.getDoubleValue() == 0.0) {
+            } else if (binding.item4.itemEarth.getDoubleValue() == 0.0) {
                 showTipsInfo(getString(R.string.CorrectTips))
                 return
-            } else if (binding.item4.elevationBar.getDoubleValue() == 0.0) {
+            } else if (binding.item4.itemHigh.getDoubleValue() == 0.0) {
                 showTipsInfo(getString(R.string.CorrectTips))
                 return
             } else {
                 calViewModel.fourthPoint()?.let {
-                    it.n = binding.item4.northBar.getDoubleValue()
+                    it.n = binding.item4.itemNorth.getDoubleValue()
                 }
                 calViewModel.fourthPoint()?.let {
-                    it.e = binding.item4.eastBar.getDoubleValue()
+                    it.e = binding.item4.itemEarth.getDoubleValue()
                 }
                 calViewModel.fourthPoint()?.let {
-                    it.z = binding.item4.elevationBar.getDoubleValue()
+                    it.z = binding.item4.itemHigh.getDoubleValue()
                 }
             }
         }
@@ -130,56 +130,56 @@ class WireControlPointActivity : BaseViewBindingActivity<LandWireControlPointBin
         // A row is filled and made visible only when its point exists. Stored zeros are left out
         // so the field stays empty rather than showing 0.0.
         if (calViewModel.firstPoint() != null) {
-            binding.item1.pointName.setText(calViewModel.firstPoint()!!.pointName)
+            binding.item1.itemPointName.setText(calViewModel.firstPoint()!!.pointName)
             if (calViewModel.firstPoint()!!.n != 0.0) {
-                binding.item1.northBar.value = calViewModel.firstPoint()!!.n.toString()
+                binding.item1.itemNorth.value = calViewModel.firstPoint()!!.n.toString()
             }
             if (calViewModel.firstPoint()!!.e != 0.0) {
-                binding.item1.eastBar.value = calViewModel.firstPoint()!!.e.toString()
+                binding.item1.itemEarth.value = calViewModel.firstPoint()!!.e.toString()
             }
             if (calViewModel.firstPoint()!!.z != 0.0) {
-                binding.item1.elevationBar.value = calViewModel.firstPoint()!!.z.toString()
+                binding.item1.itemHigh.value = calViewModel.firstPoint()!!.z.toString()
             }
-            binding.item1.container.visibility = View.VISIBLE
+            binding.item1.itemView.visibility = View.VISIBLE
         }
         if (calViewModel.secondPoint() != null) {
-            binding.item2.pointName.setText(calViewModel.secondPoint()!!.pointName)
+            binding.item2.itemPointName.setText(calViewModel.secondPoint()!!.pointName)
             if (calViewModel.secondPoint()!!.n != 0.0) {
-                binding.item2.northBar.value = calViewModel.secondPoint()!!.n.toString()
+                binding.item2.itemNorth.value = calViewModel.secondPoint()!!.n.toString()
             }
             if (calViewModel.secondPoint()!!.e != 0.0) {
-                binding.item2.eastBar.value = calViewModel.secondPoint()!!.e.toString()
+                binding.item2.itemEarth.value = calViewModel.secondPoint()!!.e.toString()
             }
             if (calViewModel.secondPoint()!!.z != 0.0) {
-                binding.item2.elevationBar.value = calViewModel.secondPoint()!!.z.toString()
+                binding.item2.itemHigh.value = calViewModel.secondPoint()!!.z.toString()
             }
-            binding.item2.container.visibility = View.VISIBLE
+            binding.item2.itemView.visibility = View.VISIBLE
         }
         if (calViewModel.thirdPoint() != null) {
-            binding.item3.pointName.setText(calViewModel.thirdPoint()!!.pointName)
+            binding.item3.itemPointName.setText(calViewModel.thirdPoint()!!.pointName)
             if (calViewModel.thirdPoint()!!.n != 0.0) {
-                binding.item3.northBar.value = calViewModel.thirdPoint()!!.n.toString()
+                binding.item3.itemNorth.value = calViewModel.thirdPoint()!!.n.toString()
             }
             if (calViewModel.thirdPoint()!!.e != 0.0) {
-                binding.item3.eastBar.value = calViewModel.thirdPoint()!!.e.toString()
+                binding.item3.itemEarth.value = calViewModel.thirdPoint()!!.e.toString()
             }
             if (calViewModel.thirdPoint()!!.z != 0.0) {
-                binding.item3.elevationBar.value = calViewModel.thirdPoint()!!.z.toString()
+                binding.item3.itemHigh.value = calViewModel.thirdPoint()!!.z.toString()
             }
-            binding.item3.container.visibility = View.VISIBLE
+            binding.item3.itemView.visibility = View.VISIBLE
         }
         if (calViewModel.fourthPoint() != null) {
-            binding.item4.pointName.setText(calViewModel.fourthPoint()!!.pointName)
+            binding.item4.itemPointName.setText(calViewModel.fourthPoint()!!.pointName)
             if (calViewModel.fourthPoint()!!.n != 0.0) {
-                binding.item4.northBar.value = calViewModel.fourthPoint()!!.n.toString()
+                binding.item4.itemNorth.value = calViewModel.fourthPoint()!!.n.toString()
             }
             if (calViewModel.fourthPoint()!!.e != 0.0) {
-                binding.item4.eastBar.value = calViewModel.fourthPoint()!!.e.toString()
+                binding.item4.itemEarth.value = calViewModel.fourthPoint()!!.e.toString()
             }
             if (calViewModel.fourthPoint()!!.z != 0.0) {
-                binding.item4.elevationBar.value = calViewModel.fourthPoint()!!.z.toString()
+                binding.item4.itemHigh.value = calViewModel.fourthPoint()!!.z.toString()
             }
-            binding.item4.container.visibility = View.VISIBLE
+            binding.item4.itemView.visibility = View.VISIBLE
         }
         // Position 0 saves and position 5 closes the screen. Every other position does nothing
         // here.

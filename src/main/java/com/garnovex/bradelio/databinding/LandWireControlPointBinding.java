@@ -13,14 +13,14 @@ import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.bradelio.R;
 
-import viewbinding.RootAccessor;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the land wire control point screen, each looked up once by id. Every field is
  * non-null once an instance exists.
  */
-public final class LandWireControlPointBinding implements RootAccessor {
+public final class LandWireControlPointBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,12 +77,12 @@ public final class LandWireControlPointBinding implements RootAccessor {
   }
 
   @NonNull
-  public static LandWireControlPointBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithParent(inflater, null, false);
+  public static LandWireControlPointBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LandWireControlPointBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static LandWireControlPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflates against the parent so the root gets layout params from it, but never lets the
     // inflater attach. Attaching happens below only when asked, and attachToParent true needs a
@@ -91,30 +91,30 @@ public final class LandWireControlPointBinding implements RootAccessor {
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindView(root);
+    return bind(root);
   }
 
   @NonNull
-  public static LandWireControlPointBinding bindView(@NonNull View rootView) {
+  public static LandWireControlPointBinding bind(@NonNull View rootView) {
     // Stops at the first required view that is missing and reports its id.
     int id;
     // The checks run in field order, so when several views are missing only the first one in this
     // order is reported.
     missingId: {
       id = R.id.bottom_linearlayout;
-      BottomLinearlayout bottomLinearlayout = (BottomLinearlayout) ViewFinder.findChildView(rootView, id);
+      BottomLinearlayout bottomLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLinearlayout == null) {
         break missingId;
       }
 
       id = R.id.exportButton;
-      Button exportButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button exportButton = ViewBindings.findChildViewById(rootView, id);
       if (exportButton == null) {
         break missingId;
       }
 
       id = R.id.item1;
-      View item1 = ViewFinder.findChildView(rootView, id);
+      View item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
@@ -123,34 +123,34 @@ public final class LandWireControlPointBinding implements RootAccessor {
       LandWireControlPointInputItemBinding binditem1 = LandWireControlPointInputItemBinding.bind(item1);
 
       id = R.id.item2;
-      View item2 = ViewFinder.findChildView(rootView, id);
+      View item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
       LandWireControlPointInputItemBinding binditem2 = LandWireControlPointInputItemBinding.bind(item2);
 
       id = R.id.item3;
-      View item3 = ViewFinder.findChildView(rootView, id);
+      View item3 = ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
       LandWireControlPointInputItemBinding binditem3 = LandWireControlPointInputItemBinding.bind(item3);
 
       id = R.id.item4;
-      View item4 = ViewFinder.findChildView(rootView, id);
+      View item4 = ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
       LandWireControlPointInputItemBinding binditem4 = LandWireControlPointInputItemBinding.bind(item4);
 
       id = R.id.lyBottomBtn;
-      LinearLayout lyBottomBtn = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout lyBottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (lyBottomBtn == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      CustomTitleBar titleBar = (CustomTitleBar) ViewFinder.findChildView(rootView, id);
+      CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -36,7 +36,7 @@ fun createCellStyle(
 ): HSSFCellStyle {
     val style: HSSFCellStyle = workbook.createCellStyle()
     if (isCenter) {
-        style.alignment = org.apache.poi.ss.usermodel.HorizontalAlignment.CENTER
+        style.setAlignment(HorizontalAlignment.CENTER)
     }
     style.wrapText = true
     val font = workbook.createFont()
@@ -362,10 +362,10 @@ fun exportBalanceData(
             var j = 0
             while (j < stationSurvey.getRoundSurveys().size) {
                 val balancePointSurvey = stationSurvey.getRoundSurveys()[j]
-                LF_VDSum += balancePointSurvey.getLeftFrontPoint().VD
-                RB_VDSum += balancePointSurvey.getRightBackPoint().VD
-                LB_VDSum += balancePointSurvey.getLeftBackPoint().VD
-                RF_VDSum += balancePointSurvey.getRightFrontPoint().VD
+                LF_VDSum += balancePointSurvey.getLeftFrontPoint().getVD()
+                RB_VDSum += balancePointSurvey.getRightBackPoint().getVD()
+                LB_VDSum += balancePointSurvey.getLeftBackPoint().getVD()
+                RF_VDSum += balancePointSurvey.getRightFrontPoint().getVD()
                 j++
             }
             val LF_VD_Average = LF_VDSum / stationSurvey.getRoundSurveys().size
@@ -765,5 +765,5 @@ fun setCRABorder(wb: HSSFWorkbook, region: CellRangeAddress, sheet: Sheet) {
  */
 private fun setCenter(cs: CellStyle) {
     cs.setAlignment(HorizontalAlignment.CENTER) //水平左右居中
-    cs.verticalAlignment = VerticalAlignment.CENTER //上下居中
+    cs.setVerticalAlignment(VerticalAlignment.CENTER) //上下居中
 }
