@@ -43,7 +43,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -181,12 +183,22 @@ public class SlamScannerTest {
         File shared = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scanner-settings");
         try (SlamFileShareStandIn share = new SlamFileShareStandIn("Settings", shared)) {
             SlamSDK4ZT.setHost4Device("127.0.0.1:" + share.getPort());
+            Files.write(new File(shared, "scan_0001.las").toPath(), new byte[]{1, 2, 3});
             ActivityController<SlamDataTransmissionActivity> screen = Robolectric.buildActivity(SlamDataTransmissionActivity.class).setup();
             SlamDataTransmissionActivity activity = screen.get();
             RecyclerView log = activity.findViewById(R.id.rv_data_list);
 
-            activity.findViewById(R.id.btn_disconnect).performClick();
-            assertTrue(waitFor(() -> log.getAdapter().getItemCount() >= 2));
+            // the screen lists the share's files before sending; it shows them only on the console
+            PrintStream console = System.out;
+            ByteArrayOutputStream listed = new ByteArrayOutputStream();
+            System.setOut(new PrintStream(listed, true));
+            try {
+                activity.findViewById(R.id.btn_disconnect).performClick();
+                assertTrue(waitFor(() -> log.getAdapter().getItemCount() >= 2));
+            } finally {
+                System.setOut(console);
+            }
+            assertTrue(listed.toString().contains("scan_0001.las"));
             File pointFile = new File(ProjectManager.getInstance().getSoftwareExportDir(), "Point.txt");
             assertTrue(pointFile.isFile());
             assertEquals(activity.getString(R.string.FileUpLoadSuccess), ((SlamDataTransmissionActivity.LogAdapter) log.getAdapter()).getData().get(1));

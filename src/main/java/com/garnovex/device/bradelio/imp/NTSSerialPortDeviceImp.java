@@ -13,7 +13,7 @@ import com.garnovex.device.bradelio.imp.surveymodel.AtrOutTimeModel;
 import com.garnovex.device.bradelio.imp.surveymodel.AtrToleranceModel2;
 import com.garnovex.device.bradelio.imp.surveymodel.BradeLioPoller;
 
-import app.bradelio.BaseDevice;
+import app.bradelio.NullBradeLio;
 import app.common.LogWriter;
 import app.bradelio.parser.NtsBradeLioParser;
 import app.device.session.BradeLioSerialDeviceFactory;
@@ -25,7 +25,7 @@ import device.bradelio.command.BradeLioCommand;
  * configured model and written to the serial link; replies are decoded by NtsBradeLioParser and
  * its angle, distance and coordinate results republished in the MeasurementHolder of getData().
  */
-public class NTSSerialPortDeviceImp extends BaseDevice implements Device2 {
+public class NTSSerialPortDeviceImp extends NullBradeLio {
     private final BradeLioSerialDeviceFactory factory;
     private final DeviceSettings cache;
     private final BradeLioEnum.BradeLioModelEnum model;
