@@ -1028,6 +1028,13 @@ public class ProjectManager {
     }
 
     /**
+     * The folder made for installation packages: where downloaded upgrade files go.
+     */
+    public String getDownloadDir() {
+        return softwareDirPath + "/" + INSTALLATION_DIR;
+    }
+
+    /**
      * 获取配置目录完整路径
      */
     public String getSoftwareConfigDir() {
