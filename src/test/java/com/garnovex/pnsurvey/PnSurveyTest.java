@@ -31,7 +31,11 @@ import com.garnovex.pnsurvey.business.PointTypeAdd;
 import com.garnovex.pnsurvey.business.pnsurvey.datamanage.PnOutSideAddPointActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.datamanage.dataimport.PnImportActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.edit.activity.PnAddLineActivity;
+import com.garnovex.pnsurvey.business.pnsurvey.bean.PointInfoBean;
+import com.garnovex.pnsurvey.business.pnsurvey.save.PnPointSaveActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.save.PnSavePointViewModel;
+import android.app.AlertDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import com.garnovex.pnsurvey.export.DataExporter;
 import org.robolectric.shadows.ShadowToast;
 import java.io.File;
@@ -339,6 +343,64 @@ public class PnSurveyTest {
         assertEquals("Concrete", attrValue("Sewage", "pointNameID", imported.getRecordId(), "material"));
         LineConnect2 importedLine = PnSurveyDatabase.getInstance().sLineConnectDao().getAll().get(0);
         assertEquals("300", attrValue("SewageLine", "lineId", importedLine.getRecordId(), "diameter"));
+    }
+
+    /** What the survey screen's Collect hands on for a point of the chosen pipe and line types. */
+    private static PnPointSaveActivity saveScreen(String north) {
+        PointInfoBean info = new PointInfoBean();
+        info.setPointNameSeed("Sewage");
+        info.setNorth(Double.parseDouble(north));
+        info.setEast(2000.0);
+        info.setLatitude(22.5);
+        info.setLongitude(114.0);
+        info.setHigh(10.0);
+        info.setLinePipeTypeId("SewageLine");
+        info.setSegmentType("SewageLine");
+        info.setSegmentTypes(Collections.singletonList("SewageLine"));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PnPointSaveActivity.class);
+        new ToSavePointExtras(info).invoke(intent);
+        return Robolectric.buildActivity(PnPointSaveActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void surveyScreenShowsThePipeTypesAndItsPointsAreSavedWithTheirLine() throws Exception {
+        configureAttributes();
+        PnSurveyActivity survey = Robolectric.buildActivity(PnSurveyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sewage", ((TextView) survey.findViewById(R.id.spinner_pipe_point)).getText().toString());
+        assertEquals("SewageLine", ((TextView) survey.findViewById(R.id.spinner_pipe_line)).getText().toString());
+        // collecting is behind the licence: unregistered, it is refused
+        survey.findViewById(R.id.btnCollect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(survey.getString(R.string.RegisterDialogNoRegister),
+                ((TextView) tip.findViewById(android.R.id.message)).getText().toString());
+
+        // behind the check: the save screen names the first point after its pipe type, from the start point
+        PnPointSaveActivity first = saveScreen("1000.0");
+        shadowOf(Looper.getMainLooper()).idle();
+        first.findViewById(R.id.btn_save).performClick();
+        waitUntil(first::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(first).getResultCode());
+        SPointOrgData saved = PnSurveyDatabase.getInstance().pointOrgDataDao().getLatestByPipeType("Sewage");
+        assertTrue(saved.getPointName(), saved.getPointName().startsWith("WS") && saved.getPointName().endsWith("_1"));
+        assertTrue(PnSurveyDatabase.getInstance().sLineConnectDao().getAll().isEmpty());
+
+        // the second is linked to the first, with the diameter typed on the line page
+        PnPointSaveActivity second = saveScreen("1030.0");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView lineAttrs = second.findViewById(R.id.recycler_view);
+        waitUntil(() -> lineAttrs.getAdapter().getItemCount() == 1);
+        lineAttrs.measure(0, 0);
+        lineAttrs.layout(0, 0, 1000, 1000);
+        ((EditText) lineAttrs.getChildAt(0).findViewById(R.id.etValue)).setText("300");
+        second.findViewById(R.id.btn_save).performClick();
+        waitUntil(second::isFinishing);
+        LineConnect2 line = PnSurveyDatabase.getInstance().sLineConnectDao().getAll().get(0);
+        assertEquals(saved.getPointName(), line.getLastPointName());
+        assertTrue(line.getPointName(), line.getPointName().endsWith("_2"));
+        assertEquals("300", attrValue("SewageLine", "lineId", line.getRecordId(), "diameter"));
+        assertStatistics(2, 1);
     }
 
     @Test

@@ -73,6 +73,11 @@ public class CoordinateTransformManager {
         return ct;
     }
 
+    /** The coordinate-system parameters in use, named by the open project's coordinate-system file. */
+    public static String getCoordTransParamName() {
+        return com.garnovex.library.coordinatesystem.CoordinateSystemManager.getInstance().getFileName();
+    }
+
     public static CoordinateReferenceSystem getActiveCrs() {
         return useAlternate ? alternateCrs : defaultCrs;
     }

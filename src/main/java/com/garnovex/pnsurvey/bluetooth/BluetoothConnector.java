@@ -315,6 +315,11 @@ public class BluetoothConnector {
         return Integer.toHexString(crc);
     }
 
+    /** A device is connected from its "device connected" message until the link reports it lost. */
+    public boolean isConnected() {
+        return connectedName != null;
+    }
+
     public String getConnectedAddress() {
         return connectedAddress;
     }

@@ -12,7 +12,7 @@ class ChooseItemDialog(
     selectedIndex: Int,
     canInput: Boolean,
     listener: ChooseItemListener?,
-    onInput: (() -> Unit)?
+    onInput: (() -> Unit)? = null
 ) : CommonSingleChooseDialog2(
     title, items, selectedIndex, canInput,
     listener?.let { l ->

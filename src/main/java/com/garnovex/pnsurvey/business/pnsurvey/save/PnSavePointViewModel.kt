@@ -262,9 +262,10 @@ class PnSavePointViewModel : ViewModel() {
         attrList: MutableList<AttrBean>,
         pipeType: String
     ) {
-        // A point whose previous name is "起点" has no predecessor, so no link, length or line
-        // attributes are written.
-        if (point.lastPointName != "起点") {
+        // A point whose previous name is "起点", or whose previous point is the save screen's
+        // start-point entry (id 0, shown under its translated label), has no predecessor, so no
+        // link, length or line attributes are written.
+        if (point.lastPointName != "起点" && point.lastPointNameId != 0L) {
 
             val linePoint = LineConnect2()
             linePoint.pointName = point.pointName

@@ -24,12 +24,10 @@ import com.garnovex.pnsurvey.utils.PhotoFileUtils
 import com.garnovex.pnsurvey.utils.PhotoHelper
 import com.garnovex.daldelin.base.BaseBindingFragment
 import com.garnovex.daldelin.survey.setting.CollectSettingPage
-import com.garnovex.ui.dialog.BaseBindingDialog
 import com.garnovex.ui.dialog.ChooseItemDialog
 import bean.AttrBean
 import app.db.entity.AttrDefine
 import app.ui.binding.FragmentPnLineAttrBinding
-import app.ui.binding2.SingleChooseBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -90,7 +88,7 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
     // 当前选中属性项的位置索引
     private var adapterSelectedIndex: Int = -1
 
-    private val photoHelper by lazy { PhotoHelper(this) }
+    private val photoHelper by lazy { PhotoHelper(requireActivity()) }
     private var pointName: String? = ""
 
     private var attrBeanList = mutableListOf<AttrBean>()
@@ -99,10 +97,10 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
     private var changeType = false
 
     private fun openPhotoPicker(attrBean: AttrBean, position: Int) {
-        photoHelper.pick(position, attrBean, pointName, object : PhotoHelper.PhotoPickCallback {
-            override fun onPhotosPicked(photoPaths: ArrayList<String>, index: Int) = updatePhotoPaths(photoPaths, index)
-            override fun onPhotosCancelled(photoPaths: ArrayList<String>, index: Int) = Unit
-            override fun onPhotosDeleted(photoPaths: ArrayList<String>, index: Int) = Unit
+        photoHelper.pickPhotos(position, attrBean, pointName, object : PhotoHelper.PhotoPickCallback {
+            override fun onPhotosSelected(photoPaths: ArrayList<String>, index: Int) = updatePhotoPaths(photoPaths, index)
+            override fun onPhotosCanceled(photoPaths: ArrayList<String>, index: Int) = Unit
+            override fun onPhotoRemoved(photoPaths: ArrayList<String>, index: Int) = Unit
         })
     }
 
@@ -126,7 +124,7 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
             // refreshed only after they finish.
             lifecycleScope.launch(Dispatchers.IO) {
                 // 查询当前属性的子属性，按所选值重置子属性为其第一个可选值
-                val subAttrs = savePointViewModel.findChildAttrs(attrBean.entity.id)
+                val subAttrs = savePointViewModel.getChildAttrs(attrBean.entity.id!!)
 
                 for(attr in attrBeanList) {
                     for(subAttr in subAttrs) {
@@ -135,7 +133,7 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
                             // comma-separated options for the newly chosen parent value. For
                             // example, "PE,PVC" gives "PE". With no matching item define, the
                             // child becomes an empty string.
-                            val itemDefine = savePointViewModel.findAttrItem(attrBean.value, subAttr.id)
+                            val itemDefine = savePointViewModel.queryAttrValue(attrBean.value!!, subAttr.id!!)
                             val subValues = itemDefine?.items?.split(",")
                             attr.value = subValues?.get(0) ?: ""
                             break
@@ -144,13 +142,13 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
                 }
 
                 // 联动属性：按 id - 1 定位列表项，同步为当前所选值
-                val subAttrs2 = savePointViewModel.findLinkedAttrs(attrBean.entity.id)
+                val subAttrs2 = savePointViewModel.getLinkedAttrs(attrBean.entity.id!!)
 
                 for(subAttr in subAttrs2) {
                     // A linked attribute's row is found from its id minus one, so id 5 writes
                     // attrBeanList[4]. This relies on the list order following id order. Ids that
                     // fall outside the list are ignored.
-                    val index2 = subAttr.id - 1
+                    val index2 = subAttr.id!! - 1
 
                     if(index2 > 0 && index2 < attrBeanList.size) {
                         attrBeanList[index2.toInt()].value = attrBean.value
@@ -169,7 +167,7 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
 
             binding.sitbLine.setValue(attrValueSelected)
 
-            savePointViewModel.updateSegmentType(attrValueSelected)
+            savePointViewModel.loadLineAttrs(attrValueSelected)
         }
     }
 
@@ -195,11 +193,11 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
 
         val value = parentId ?: ""
 
-        savePointViewModel.saveAttrValue(value, attrEntity.id!!)
+        savePointViewModel.loadLineAttrValue(value, attrEntity.id!!)
     }
 
     private fun initData() {
-        pointInfo.segmentType?.let { savePointViewModel.updateSegmentType(it) }
+        pointInfo.segmentType?.let { savePointViewModel.loadLineAttrs(it) }
     }
 
     private fun initView() {
@@ -235,7 +233,7 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
     }
 
     private fun loadPointName() {
-        pointName = savePointViewModel.pointNameLive.value
+        pointName = savePointViewModel.completePointName.value
     }
 
     private fun showDatePicker(
@@ -277,7 +275,7 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
 
         // An out-of-range index, such as -1 from indexOf, falls back to the first item.
         val safeSelectedIndex = if (selectedIndex in items.indices) selectedIndex else 0
-        val dialog: BaseBindingDialog<SingleChooseBinding> = ChooseItemDialog(
+        val dialog = ChooseItemDialog(
             title,
             items.toList(),
             safeSelectedIndex,
@@ -299,7 +297,7 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
         // This observer is tied to the activity's lifecycle. An id of exactly 0 hides the whole
         // attribute view. Any other id reloads every attribute from that point, falling back to
         // defaultValue.
-        savePointViewModel.lastPointIdLive.observe(requireActivity()) { id ->
+        savePointViewModel.lastPointChangeLiveData.observe(requireActivity()) { id ->
             if (id != null && id == 0L) {
                 binding.root.visibility = View.GONE
                 return@observe
@@ -309,13 +307,13 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
 
             for (attr in attrBeanList) {
                 val attrDefine = attr.entity
-                attr.value = savePointViewModel.loadLastValue(attrDefine.pipeTypeId, attrDefine.attrName, id) ?: attrDefine.defaultValue
+                attr.value = savePointViewModel.getAttrValueOfPoint(attrDefine.pipeTypeId, attrDefine.attrName, id) ?: attrDefine.defVal
 
-                if (attrDefine.dataType == PnDataType.DATE.type && !attr.value.isNullOrEmpty()) {
-                    // "&today" is replaced by the current date in the attribute's datFormat, which
+                if (attrDefine.dataType == PnDataType.DATE.value && !attr.value.isNullOrEmpty()) {
+                    // "&today" is replaced by the current date in the attribute's dateFormat, which
                     // defaults to "yyyy-MM-dd".
                     if (attr.value == "&today") {
-                        val dateFormat = attrDefine.datFormat ?: "yyyy-MM-dd"
+                        val dateFormat = attrDefine.dateFormat ?: "yyyy-MM-dd"
                         val dateFormatter = SimpleDateFormat(dateFormat, Locale.CHINA)
                         attr.value = TimeUtils.getNowString(dateFormatter)
                     }
@@ -325,21 +323,21 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
             attrAdapter.notifyDataSetChanged()
         }
 
-        savePointViewModel.attrListLive.observe(this) { entities ->
-            val id = savePointViewModel.lastPointIdLive.value ?: -1L
+        savePointViewModel.lineAttrLiveData.observe(this) { entities ->
+            val id = savePointViewModel.lastPointChangeLiveData.value ?: -1L
 
             // Each emission appends to attrBeanList without clearing it.
             for (attr in entities) {
                 val attrBean = AttrBean()
                 attrBean.entity = attr
-                attrBean.value = (if(id == -1L) null else savePointViewModel.loadLastValue(attr.pipeTypeId, attr.attrName, id)) ?: attr.defaultValue
+                attrBean.value = (if(id == -1L) null else savePointViewModel.getAttrValueOfPoint(attr.pipeTypeId, attr.attrName, id)) ?: attr.defVal
                 attrBeanList.add(attrBean)
             }
 
             attrAdapter.notifyDataSetChanged()
         }
 
-        savePointViewModel.currentItemLive.observe(this) { item ->
+        savePointViewModel.lineAttrValueLiveData.observe(this) { item ->
             val list = item?.items?.split(",") ?: ArrayList()
             // adapterSelectedIndex must already point at a row in attrBeanList when this fires.
             val subAttrBean = attrBeanList[adapterSelectedIndex]
@@ -349,7 +347,7 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
             showSelectDialog(context!!, adapterSelectedItemView!!, subAttrBean.entity.attrName, index, list?.toTypedArray()!!)
         }
 
-        savePointViewModel.pointNameLive.observe(this) {
+        savePointViewModel.completePointName.observe(this) {
             loadPointName()
         }
     }
@@ -365,10 +363,10 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
         val dataType = attrEntity.dataType
 
         when(dataType) {
-            PnDataType.DATE.type -> {
-                showDatePicker(context!!, attrEntity.datFormat!!, attrBean, position)
+            PnDataType.DATE.value -> {
+                showDatePicker(context!!, attrEntity.dateFormat!!, attrBean, position)
             }
-            PnDataType.EDIT_LIST.type -> {
+            PnDataType.EDIT_LIST.value -> {
                 // 编辑列表类型：记录当前项引用，然后查询可选值
                 adapterSelectedItemView = view
                 // The currentItemLive observer reads both the selected view and the index, so they
@@ -376,13 +374,13 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
                 adapterSelectedIndex = position
                 saveAttrEntity(attrEntity)
             }
-            PnDataType.LIST.type -> {
+            PnDataType.LIST.value -> {
                 // 下拉列表类型：记录当前项引用，然后查询可选值
                 adapterSelectedItemView = view
                 adapterSelectedIndex = position
                 saveAttrEntity(attrEntity)
             }
-            PnDataType.PICTURE.type -> {
+            PnDataType.PICTURE.value -> {
                 // 图片类型：交由 PhotoHelper 处理
                 context?.let { openPhotoPicker(attrBean, position) }
             }
@@ -406,7 +404,7 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
         super.onActivityResult(requestCode, resultCode, data)
         // photoHelper is given activity results so it can complete a pick started in
         // openPhotoPicker.
-        photoHelper.handleResult(requestCode, resultCode, data)
+        photoHelper.handleActivityResult(requestCode, resultCode, data)
     }
 
     @CallSuper
@@ -438,6 +436,12 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
     override fun onSave(): Boolean {
         TODO("Not yet implemented")
     }
+
+    override fun isValid(): Boolean = true
+
+    override fun refresh() {}
+
+    override fun onSettingApplied() {}
 
     private class ItemChooser(
         private val items: Array<String>,

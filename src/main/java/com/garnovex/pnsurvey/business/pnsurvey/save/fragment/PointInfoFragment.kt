@@ -192,7 +192,7 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
         if (coord != null) {
             val dao = PnSurveyDatabase.getInstance().pointOrgDataDao()
             val point = dao.getByPointName(coord.pointName)
-            val pointId = point?.id ?: -1L
+            val pointId = point?.recordId ?: -1L
             // A name with no stored record (-1), or the point already selected, leaves the
             // selection unchanged.
             if (pointId != -1L && pointId != selectLastPointId) {
@@ -256,7 +256,7 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
                 setFlowVisibility(true)
             }
             // Loads the details of the newly chosen point; id 0 is passed for the start point.
-            savePointViewModel.loadPointDetail(selectLastPointId)
+            savePointViewModel.setLastPointId(selectLastPointId)
         }
     }
 
@@ -264,8 +264,8 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
      * A null argument leaves that part of the view model's point name unchanged.
      */
     private fun updatePointNames(prefix: String?, num: String?) {
-        num?.let { savePointViewModel.setPointNameValue(it) }
-        prefix?.let { savePointViewModel.setPointNameWithPrefix(it) }
+        num?.let { savePointViewModel.setPointNamePartOne(it) }
+        prefix?.let { savePointViewModel.setPointNamePartTwo(it) }
     }
 
     override fun onDefaultSetting(): Boolean {
@@ -279,6 +279,12 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
     override fun onSave(): Boolean {
         return true
     }
+
+    override fun isValid(): Boolean = true
+
+    override fun refresh() {}
+
+    override fun onSettingApplied() {}
 
     /**
      * The flow value written here is read back by buildPointInfo. "None" matches neither the
@@ -545,7 +551,7 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
             pointInfoValue.pointName = binding.tvPointNamePrefix2.text.toString()
         }
         // The uniqueness check runs on the full composed name, copies included.
-        if (savePointViewModel.isPointNameUsed(pointInfoValue.pointName)) {
+        if (savePointViewModel.isPointNameExists(pointInfoValue.pointName)) {
             showTipsInfo(getString(R.string.pn_point_name_cannot_repeat))
             return null
         }
@@ -616,8 +622,8 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
         // The loads report back through LiveData observed in observeViewModel, not through return
         // values.
         lifecycleScope.launch(Dispatchers.Main) { // 使用主线程
-            savePointViewModel.loadPoints() // 加载测量点
-            savePointViewModel.loadAttrs() // 加载属性
+            savePointViewModel.loadLastPoints() // 加载测量点
+            savePointViewModel.loadLatestAttrConfig() // 加载属性
         }
     }
 
@@ -627,7 +633,7 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
         lastPointNames.add(getString(R.string.pn_start_point))
         lastPointIds.add(0)
         for (point in measuredPoints) {
-            lastPointIds.add(point.id)
+            lastPointIds.add(point.recordId!!)
             lastPointNames.add(point.pointName)
         }
 
@@ -656,7 +662,7 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
         // Re-applied once the list is in, so the name fields reflect the latest seed.
         applyPointNameFormat(pointType, pointInfo.pointNameSeed)
         // Id 0 is passed when the start point is selected.
-        savePointViewModel.loadPointDetail(selectLastPointId)
+        savePointViewModel.setLastPointId(selectLastPointId)
     }
 
     private fun initView() {
@@ -789,15 +795,15 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
     }
 
     private fun observeViewModel() {
-        savePointViewModel.pointList.observe(this) { measuredPoints ->
+        savePointViewModel.lastPointListLivaData.observe(this) { measuredPoints ->
             onPointListLoaded(measuredPoints)
         }
-        savePointViewModel.attrConfig.observe(this) { attrConfig ->
+        savePointViewModel.infoEntityLiveData.observe(this) { attrConfig ->
             onPointLoaded(attrConfig)
         }
         // Observed with the activity as owner, so name updates keep arriving for as long as the
         // activity lives.
-        savePointViewModel.pointName.observe(requireActivity()) { pointName ->
+        savePointViewModel.pointTypeChangeLiveData.observe(requireActivity()) { pointName ->
             onPointNameChanged(pointName)
         }
     }
