@@ -8,6 +8,7 @@ import com.garnovex.bradelio.databinding.ActivityLandscapeSurveyBinding
 import com.garnovex.bradelio.landscape.fragment.CollectPointPlaneFragment
 import com.garnovex.bradelio.landscape.fragment.CollectPointPlaneResultFragment
 import com.garnovex.bradelio.landscape.fragment.DistanceOffsetFragment
+import com.garnovex.bradelio.landscape.fragment.ReferenceArcStakeoutSettingFragment
 import com.garnovex.bradelio.landscape.fragment.ReferenceLineStakeoutSetFragment
 import com.garnovex.bradelio.landscape.fragment.RemoteHeightFragment
 import com.garnovex.bradelio.landscape.fragment.TsCollectFragment
@@ -23,7 +24,7 @@ import config.AppConfig
  * [TsSurveyStakeEnum] under [SURVEY_STAKE_KEY] and becomes AppConfig.stakeType, which the
  * instrument's data path reads. Survey functions show [TsCollectFragment], stakeout functions
  * [TsStakeFragment], remote height [RemoteHeightFragment], in the main container; a function's parameter page (the distance offsets, the
- * reference line, the plane's three points) stands in the container above it; with the plane set,
+ * reference line or arc, the plane's three points) stands in the container above it; with the plane set,
  * the point-plane result page takes the main container.
  */
 @Route(path = "/bradeLio/LandscapeSurveyActivity")
@@ -63,6 +64,7 @@ class LandscapeSurveyActivity : BaseViewBindingActivity<ActivityLandscapeSurveyB
         when (type) {
             TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT -> transaction.add(R.id.PorFragmentContainer, DistanceOffsetFragment())
             TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT -> transaction.add(R.id.PorFragmentContainer, ReferenceLineStakeoutSetFragment())
+            TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT -> transaction.add(R.id.PorFragmentContainer, ReferenceArcStakeoutSettingFragment())
             TsSurveyStakeEnum.POINT_PLANE_COLLECT -> transaction.add(R.id.PorFragmentContainer, CollectPointPlaneFragment.create())
             else -> {}
         }

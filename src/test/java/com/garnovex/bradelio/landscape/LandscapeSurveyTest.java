@@ -278,6 +278,41 @@ public class LandscapeSurveyTest {
     }
 
     @Test
+    public void referenceArcStakeoutShowsTheOffsetsToTheArc() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            setUpStation(ts, "TsRefArc");
+            // a quarter circle of radius 10 about C (20, 0), from S (10, 0) round to E (20, 10)
+            for (Object[] p : new Object[][]{{"C", 20.0, 0.0}, {"S", 10.0, 0.0}, {"E", 20.0, 10.0}}) {
+                Coordinate c = new Coordinate();
+                c.setPointName((String) p[0]);
+                c.setNorth((Double) p[1]);
+                c.setEast((Double) p[2]);
+                c.setHigh(0);
+                GreenDaoManager.getInstance().insertPointData(c);
+            }
+            ActivityController<LandscapeSurveyActivity> host = openFromMenu(MainMenuEnum.TS_REFERENCE_ARC_STAKEOUT_3);
+            ((EditText) host.get().findViewById(R.id.etRoundPoint)).setText("C");
+            ((EditText) host.get().findViewById(R.id.etStartPoint)).setText("S");
+            ((EditText) host.get().findViewById(R.id.etEndPoint)).setText("E");
+            ((BottomLinearlayout) host.get().findViewById(R.id.layoutBottomToolbar)).getItemButton(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // the point to stake 5 m along the arc, on it
+            ((EditText) host.get().findViewById(R.id.etArcDistance)).setText("5");
+            ((BottomLinearlayout) host.get().findViewById(R.id.layoutBottomToolbar)).getItemButton(0).performClick();
+
+            ts.setTarget(new double[]{12, 7, 0});
+            TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
+            bottomBar(host.get()).getItemButton(0).performClick();
+            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_mileage)) != null));
+            assertEquals(7.188, shown(data, R.string.ts2_mileage), 1e-3);
+            assertEquals(0.630, shown(data, R.string.ts2_offset), 1e-3);
+            assertEquals(-0.776, shown(data, R.string.ts2_delta_north), 1e-3);
+            assertEquals(-2.206, shown(data, R.string.ts2_delta_east), 1e-3);
+            host.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void remoteHeightFollowsTheTelescope() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
             setUpStation(ts, "TsRemote");

@@ -40,11 +40,6 @@ class ReferenceLineStakeoutSetFragment : Fragment() {
         })
     }
 
-    private fun pointOf(name: String): DoubleArray? {
-        if (name.isEmpty()) return null
-        val item = GreenDaoManager.getInstance().allSurveyBaseItem.lastOrNull { it.pointName == name } ?: return null
-        return doubleArrayOf(item.north, item.east, item.high)
-    }
 
     private fun setLine() {
         val start = pointOf(binding.etStartPoint.text.toString().trim())
@@ -61,6 +56,15 @@ class ReferenceLineStakeoutSetFragment : Fragment() {
             ToastUtils.showShort(R.string.ts2_no_line)
             return
         }
-        stakeViewModel.referenceLine.value = line
+        stakeViewModel.reference.value = line
+    }
+
+    companion object {
+        /** A point of the point library by its name (north, east, height), or null. */
+        fun pointOf(name: String): DoubleArray? {
+            if (name.isEmpty()) return null
+            val item = GreenDaoManager.getInstance().allSurveyBaseItem.lastOrNull { it.pointName == name } ?: return null
+            return doubleArrayOf(item.north, item.east, item.high)
+        }
     }
 }

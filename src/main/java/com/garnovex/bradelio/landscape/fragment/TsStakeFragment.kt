@@ -19,9 +19,9 @@ import com.garnovex.daldelin.stake.SurveyStakeManage
 import com.garnovex.library.database.GreenDaoManager
 
 /**
- * The stakeout page of the total-station host. Once the reference line is set, its point to stake
- * becomes the stake target; Survey measures the prism and shows where it stands to the line
- * (along it from the start, off it) and how far the target still is (north, east, height), with
+ * The stakeout page of the total-station host. Once the reference line or arc is set, its point to
+ * stake becomes the stake target; Survey measures the prism and shows where it stands to the
+ * reference (along it from the start, off it) and how far the target still is (north, east, height), with
  * the observation; Save stores the measured point as the survey page does.
  */
 class TsStakeFragment : Fragment() {
@@ -52,7 +52,7 @@ class TsStakeFragment : Fragment() {
             override fun onPointSelected(point: MeasurementPoint) = show(point)
         })
         nextPointName()
-        stakeViewModel.referenceLine.observe(viewLifecycleOwner) { line ->
+        stakeViewModel.reference.observe(viewLifecycleOwner) { line ->
             val target = line?.target() ?: return@observe
             val node = tagCurveNode()
             node.name = getString(R.string.ts2_stake)
@@ -82,7 +82,7 @@ class TsStakeFragment : Fragment() {
     private fun show(point: MeasurementPoint) {
         binding.tsStakeInfoView.update(point)
         val items = ArrayList<TsDataSurveyView.Item>()
-        val line = stakeViewModel.referenceLine.value
+        val line = stakeViewModel.reference.value
         if (line != null) {
             val length = StationSettings.getLengthUnitName()
             fun item(title: Int, value: Double) = TsDataSurveyView.Item(getString(title), StationSettings.formatLength(value), length)
