@@ -52,8 +52,8 @@ class TsStakeFragment : Fragment() {
             override fun onPointSelected(point: MeasurementPoint) = show(point)
         })
         nextPointName()
-        stakeViewModel.reference.observe(viewLifecycleOwner) { line ->
-            val target = line?.target() ?: return@observe
+        stakeViewModel.reference.observe(viewLifecycleOwner) { reference ->
+            val target = reference?.target() ?: return@observe
             val node = tagCurveNode()
             node.name = getString(R.string.ts2_stake)
             node.north = target[0]
@@ -82,12 +82,12 @@ class TsStakeFragment : Fragment() {
     private fun show(point: MeasurementPoint) {
         binding.tsStakeInfoView.update(point)
         val items = ArrayList<TsDataSurveyView.Item>()
-        val line = stakeViewModel.reference.value
-        if (line != null) {
+        val reference = stakeViewModel.reference.value
+        if (reference != null) {
             val length = StationSettings.getLengthUnitName()
             fun item(title: Int, value: Double) = TsDataSurveyView.Item(getString(title), StationSettings.formatLength(value), length)
-            val offsets = line.offsetsOf(point.north, point.east)
-            val target = line.target()
+            val offsets = reference.offsetsOf(point.north, point.east)
+            val target = reference.target()
             items += item(R.string.ts2_mileage, offsets[0])
             items += item(R.string.ts2_offset, offsets[1])
             items += item(R.string.ts2_delta_north, target[0] - point.north)
