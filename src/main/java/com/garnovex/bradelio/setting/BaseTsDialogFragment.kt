@@ -1,7 +1,5 @@
 package com.garnovex.bradelio.setting
 
-import a1.c_2
-
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
@@ -11,10 +9,12 @@ import android.view.View
 import android.view.Window
 import android.widget.Toast
 
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.x0_2
-import com.hjq.toast.p_2
-import com.hjq.toast.style.b_2
+import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.hjq.toast.Toaster
+import com.hjq.toast.style.CustomToastStyle
+import com.hjq.toast.style.WhiteToastStyle
 import com.garnovex.customwidget.dialog.BaseDialogFragment
 import com.garnovex.library.common.AppContextHelper
 import com.garnovex.library.common.DeviceFlags
@@ -23,7 +23,7 @@ import com.garnovex.daldelin.main.SurvStarMainActivity
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
 import com.garnovex.bradelio.R
 
-abstract class BaseTsDialogFragment<VB : c_2> : BaseDialogFragment<VB>() {
+abstract class BaseTsDialogFragment<VB : ViewBinding> : BaseDialogFragment<VB>() {
     /**
      * Assigned in onViewCreated; reading model before then throws, since the property is lateinit.
      */
@@ -42,12 +42,12 @@ abstract class BaseTsDialogFragment<VB : c_2> : BaseDialogFragment<VB>() {
         {
             return
         }
-        p_2.a()
-        p_2.y(b_2(R.layout.layout_toast))
-        p_2.u(Gravity.BOTTOM, 0, 10)
-        p_2.I(info)
-        p_2.y(com.hjq.toast.style.d_2())
-        p_2.t(Gravity.CENTER)
+        Toaster.cancel()
+        Toaster.setStyle(CustomToastStyle(R.layout.layout_toast))
+        Toaster.setGravity(Gravity.BOTTOM, 0, 10)
+        Toaster.show(info)
+        Toaster.setStyle(WhiteToastStyle())
+        Toaster.setGravity(Gravity.CENTER)
     }
 
     fun showTipsResource(string : Int){
@@ -71,25 +71,25 @@ abstract class BaseTsDialogFragment<VB : c_2> : BaseDialogFragment<VB>() {
     override fun getWindowHeight(): Int {
         // Only on airborne full-keyboard devices is the height reduced by the header and the
         // status bar; other devices keep the base height.
-        return if (DeviceFlags.isAirborneFullKeyBoard) {
+        return if (DeviceFlags.isAirborneFullKeyBoard()) {
             // This header height matches the y offset set in onStart: 69 under
             // SurvStarMainActivity and 50 elsewhere.
             val headH = if (AppContextHelper.currentActivity is SurvStarMainActivity) {
-                b1_2.b(69F)
+                SizeUtils.dp2px(69F)
             } else {
-                b1_2.b(50F)
+                SizeUtils.dp2px(50F)
             }
-            x0_2.g() - headH - requireActivity().getStatusBarHeight()
+            ScreenUtils.getScreenHeight() - headH - getStatusBarHeight(requireActivity())
         } else {
             super.getWindowHeight()
         }
     }
 
     override fun getWindowWidth(): Int {
-        return if (DeviceFlags.isAirborneFullKeyBoard) {
-            (x0_2.i() * widthRatio).toInt()
+        return if (DeviceFlags.isAirborneFullKeyBoard()) {
+            (ScreenUtils.getScreenWidth() * widthRatio).toInt()
         } else {
-            x0_2.i()
+            ScreenUtils.getScreenWidth()
         }
     }
 
@@ -114,9 +114,9 @@ abstract class BaseTsDialogFragment<VB : c_2> : BaseDialogFragment<VB>() {
                 )
                 val params = window.attributes
                 if (AppContextHelper.currentActivity is SurvStarMainActivity) {
-                    params.y = b1_2.b(69F)
+                    params.y = SizeUtils.dp2px(69F)
                 } else {
-                    params.y = b1_2.b(50F)
+                    params.y = SizeUtils.dp2px(50F)
                 }
 
                 window.attributes = params
