@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnovex.bradelio.databinding.WireSurveyResultBinding;
 import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBindingImpl;
 import com.garnovex.bradelio.databinding.ActivityTsBsCheckBindingImpl;
 import com.garnovex.bradelio.databinding.ActivityAccessibilityListBindingImpl;
@@ -147,6 +148,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PRECISIONSETTING = 318;
 
+  private static final int LAYOUT_FRAGMENTLANDWIRESURVEY = 330;
+
   private static final int LAYOUT_FRAGMENTMONITORLIMITSETTING = 201;
 
   private static final int LAYOUT_FRAGMENTMONITORLOOPSETTING = 202;
@@ -201,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_number_input_bar, LAYOUT_LAYOUTNUMBERINPUTBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_wire_info, LAYOUT_FRAGMENTLANDWIREINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.precision_setting, LAYOUT_PRECISIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_wire_survey, LAYOUT_FRAGMENTLANDWIRESURVEY);
   }
 
   @Override
@@ -476,6 +480,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for precision_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTLANDWIRESURVEY: {
+          if ("layout/fragment_land_wire_survey_0".equals(tag)) {
+            return new WireSurveyResultBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_wire_survey is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -592,6 +602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_number_input_bar_0", R.layout.layout_number_input_bar);
       sKeys.put("layout/fragment_land_wire_info_0", R.layout.fragment_land_wire_info);
       sKeys.put("layout/precision_setting_0", R.layout.precision_setting);
+      sKeys.put("layout/fragment_land_wire_survey_0", R.layout.fragment_land_wire_survey);
     }
   }
 }

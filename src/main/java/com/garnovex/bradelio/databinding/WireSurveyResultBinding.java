@@ -68,7 +68,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.s;
+                ObservableField<String> field = viewModel.aveBackAngle;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -88,7 +88,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.t;
+                ObservableField<String> field = viewModel.measBack;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -107,7 +107,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.t;
+                ObservableField<String> field = viewModel.measBack;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -123,7 +123,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.r;
+                ObservableField<String> field = viewModel.measureBackAngle;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -139,7 +139,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.B;
+                ObservableField<String> field = viewModel.backAveHD;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -155,7 +155,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.z;
+                ObservableField<String> field = viewModel.leftFrontHD;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -171,7 +171,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.A;
+                ObservableField<String> field = viewModel.rightBackHD;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -187,7 +187,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.y;
+                ObservableField<String> field = viewModel.backPointSideName;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -203,7 +203,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.x;
+                ObservableField<String> field = viewModel.frontAveHD;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -219,7 +219,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.v;
+                ObservableField<String> field = viewModel.leftBackHD;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -235,7 +235,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.w;
+                ObservableField<String> field = viewModel.rightFrontHD;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -251,7 +251,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.u;
+                ObservableField<String> field = viewModel.frontPointSideName;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -267,7 +267,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.l;
+                ObservableField<String> field = viewModel.leftHARow1;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -283,7 +283,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.m;
+                ObservableField<String> field = viewModel.leftHARow2;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -299,7 +299,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.p;
+                ObservableField<String> field = viewModel.leftAngle;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -315,7 +315,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.h;
+                ObservableField<String> field = viewModel.leftNameRow1;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -331,7 +331,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.i;
+                ObservableField<String> field = viewModel.leftNameRow2;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -347,7 +347,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.n;
+                ObservableField<String> field = viewModel.rightHARow1;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -363,7 +363,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.o;
+                ObservableField<String> field = viewModel.rightHARow2;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -379,7 +379,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.q;
+                ObservableField<String> field = viewModel.rightAngle;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -395,7 +395,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.j;
+                ObservableField<String> field = viewModel.rightNameRow1;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -411,7 +411,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             WireSurveyViewModel viewModel = mViewModel;
             boolean dirty = (viewModel != null);
             if (dirty) {
-                ObservableField<String> field = viewModel.k;
+                ObservableField<String> field = viewModel.rightNameRow2;
                 boolean dirty0 = (field != null);
                 if (dirty0) {
                     field.set(value);
@@ -869,7 +869,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
                     // the registration below still runs.
                     if (ViewModel != null) {
                         // read SurveyResultLeftNameRow2
-                        SurveyResultLeftNameRow2 = ViewModel.i;
+                        SurveyResultLeftNameRow2 = ViewModel.leftNameRow2;
                         // read SurveyResultLeftNameRow2.get()
                         if (SurveyResultLeftNameRow2 != null) {
                             surveyresultleftnamerow2Get = SurveyResultLeftNameRow2.get();
@@ -883,7 +883,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x600002) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultRightNameRow2
-                        SurveyResultRightNameRow2 = ViewModel.k;
+                        SurveyResultRightNameRow2 = ViewModel.rightNameRow2;
                         // read SurveyResultRightNameRow2.get()
                         if (SurveyResultRightNameRow2 != null) {
                             surveyresultrightnamerow2Get = SurveyResultRightNameRow2.get();
@@ -894,7 +894,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x600004) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultAveBackAngle
-                        SurveyResultAveBackAngle = ViewModel.s;
+                        SurveyResultAveBackAngle = ViewModel.aveBackAngle;
                         // read SurveyResultAveBackAngle.get()
                         if (SurveyResultAveBackAngle != null) {
                             AveBackWithUnitSurveyResultAveBackAngleGet = SurveyResultAveBackAngle.get();
@@ -905,7 +905,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x600008) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultLeftHARow2
-                        SurveyResultLeftHARow2 = ViewModel.m;
+                        SurveyResultLeftHARow2 = ViewModel.leftHARow2;
                         // read SurveyResultLeftHARow2.get()
                         if (SurveyResultLeftHARow2 != null) {
                             surveyresultleftangle2Get = SurveyResultLeftHARow2.get();
@@ -916,7 +916,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x600010) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultRightBackHD
-                        SurveyResultRightBackHD = ViewModel.A;
+                        SurveyResultRightBackHD = ViewModel.rightBackHD;
                         // read SurveyResultRightBackHD.get()
                         if (SurveyResultRightBackHD != null) {
                             BackHDRSurveyResultRightBackHDGet = SurveyResultRightBackHD.get();
@@ -927,7 +927,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x600020) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultBackAveHD
-                        SurveyResultBackAveHD = ViewModel.B;
+                        SurveyResultBackAveHD = ViewModel.backAveHD;
                         // read SurveyResultBackAveHD.get()
                         if (SurveyResultBackAveHD != null) {
                             BackHDAverageSurveyResultBackAveHDGet = SurveyResultBackAveHD.get();
@@ -938,7 +938,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x600040) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultRightNameRow1
-                        SurveyResultRightNameRow1 = ViewModel.j;
+                        SurveyResultRightNameRow1 = ViewModel.rightNameRow1;
                         // read SurveyResultRightNameRow1.get()
                         if (SurveyResultRightNameRow1 != null) {
                             surveyresultrightname1Get = SurveyResultRightNameRow1.get();
@@ -949,7 +949,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x600080) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultFrontPointSideName
-                        SurveyResultFrontPointSideName = ViewModel.u;
+                        SurveyResultFrontPointSideName = ViewModel.frontPointSideName;
                         // read SurveyResultFrontPointSideName.get()
                         if (SurveyResultFrontPointSideName != null) {
                             FrontLineNameSurveyResultFrontPointSideNameGet = SurveyResultFrontPointSideName.get();
@@ -960,7 +960,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x600100) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultRightHARow2
-                        SurveyResultRightHARow2 = ViewModel.o;
+                        SurveyResultRightHARow2 = ViewModel.rightHARow2;
                         // read SurveyResultRightHARow2.get()
                         if (SurveyResultRightHARow2 != null) {
                             surveyresultrightangle2Get = SurveyResultRightHARow2.get();
@@ -971,7 +971,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x600200) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultLeftHARow1
-                        SurveyResultLeftHARow1 = ViewModel.l;
+                        SurveyResultLeftHARow1 = ViewModel.leftHARow1;
                         // read SurveyResultLeftHARow1.get()
                         if (SurveyResultLeftHARow1 != null) {
                             surveyresultleftangle1Get = SurveyResultLeftHARow1.get();
@@ -982,7 +982,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x600400) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultLeftFrontHD
-                        SurveyResultLeftFrontHD = ViewModel.z;
+                        SurveyResultLeftFrontHD = ViewModel.leftFrontHD;
                         // read SurveyResultLeftFrontHD.get()
                         if (SurveyResultLeftFrontHD != null) {
                             BackHDLSurveyResultLeftFrontHDGet = SurveyResultLeftFrontHD.get();
@@ -993,7 +993,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x600800) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultRightAngle
-                        SurveyResultRightAngle = ViewModel.q;
+                        SurveyResultRightAngle = ViewModel.rightAngle;
                         // read SurveyResultRightAngle.get()
                         if (SurveyResultRightAngle != null) {
                             rightAverageGetSurveyResultRightAngleGet = SurveyResultRightAngle.get();
@@ -1004,7 +1004,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x601000) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultMeasureBackAngle
-                        SurveyResultMeasureBackAngle = ViewModel.r;
+                        SurveyResultMeasureBackAngle = ViewModel.measureBackAngle;
                         // read SurveyResultMeasureBackAngle.get()
                         if (SurveyResultMeasureBackAngle != null) {
                             BackAverageSurveyResultMeasureBackAngleGet = SurveyResultMeasureBackAngle.get();
@@ -1015,7 +1015,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x602000) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultLeftAngle
-                        SurveyResultLeftAngle = ViewModel.p;
+                        SurveyResultLeftAngle = ViewModel.leftAngle;
                         // read SurveyResultLeftAngle.get()
                         if (SurveyResultLeftAngle != null) {
                             leftAverageGetSurveyResultLeftAngleGet = SurveyResultLeftAngle.get();
@@ -1026,7 +1026,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x604000) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultBackPointSideName
-                        SurveyResultBackPointSideName = ViewModel.y;
+                        SurveyResultBackPointSideName = ViewModel.backPointSideName;
                         // read SurveyResultBackPointSideName.get()
                         if (SurveyResultBackPointSideName != null) {
                             BackLineNameSurveyResultBackPointSideNameGet = SurveyResultBackPointSideName.get();
@@ -1037,7 +1037,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x608000) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultRightFrontHD
-                        SurveyResultRightFrontHD = ViewModel.w;
+                        SurveyResultRightFrontHD = ViewModel.rightFrontHD;
                         // read SurveyResultRightFrontHD.get()
                         if (SurveyResultRightFrontHD != null) {
                             FrontHDRSurveyResultRightFrontHDGet = SurveyResultRightFrontHD.get();
@@ -1048,7 +1048,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x610000) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultRightHARow1
-                        SurveyResultRightHARow1 = ViewModel.n;
+                        SurveyResultRightHARow1 = ViewModel.rightHARow1;
                         // read SurveyResultRightHARow1.get()
                         if (SurveyResultRightHARow1 != null) {
                             surveyresultrightangle1Get = SurveyResultRightHARow1.get();
@@ -1059,7 +1059,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x620000) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultLeftNameRow1
-                        SurveyResultLeftNameRow1 = ViewModel.h;
+                        SurveyResultLeftNameRow1 = ViewModel.leftNameRow1;
                         // read SurveyResultLeftNameRow1.get()
                         if (SurveyResultLeftNameRow1 != null) {
                             surveyresultleftname1Get = SurveyResultLeftNameRow1.get();
@@ -1070,7 +1070,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x640000) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultFrontAveHD
-                        SurveyResultFrontAveHD = ViewModel.x;
+                        SurveyResultFrontAveHD = ViewModel.frontAveHD;
                         // read SurveyResultFrontAveHD.get()
                         if (SurveyResultFrontAveHD != null) {
                             FrontAveHDSurveyResultLeftFrontHDGet = SurveyResultFrontAveHD.get();
@@ -1081,7 +1081,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x680000) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultLeftBackHD
-                        SurveyResultLeftBackHD = ViewModel.v;
+                        SurveyResultLeftBackHD = ViewModel.leftBackHD;
                         // read SurveyResultLeftBackHD.get()
                         if (SurveyResultLeftBackHD != null) {
                             FrontHDLSurveyResultLeftFrontHDGet = SurveyResultLeftBackHD.get();
@@ -1093,7 +1093,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
             if ((dirtyFlags & 0x700000) != 0) {
                     if (ViewModel != null) {
                         // read SurveyResultMeasBack
-                        SurveyResultMeasBack = ViewModel.t;
+                        SurveyResultMeasBack = ViewModel.measBack;
                         // read SurveyResultMeasBack.get()
                         if (SurveyResultMeasBack != null) {
                             rightAverageGetSurveyResultRightBackHDGetSurveyResultRightFrontHDGet = SurveyResultMeasBack.get();
@@ -1105,7 +1105,7 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
         // Each write uses the same mask as the read that filled its value. A view is only updated
         // when its own field, the model, or everything was invalidated.
         if ((dirtyFlags & 0x600004) != 0) {
-            TextViewBindingAdapter.A(this.tvAveBackWithUnit, AveBackWithUnitSurveyResultAveBackAngleGet);
+            TextViewBindingAdapter.setText(this.tvAveBackWithUnit, AveBackWithUnitSurveyResultAveBackAngleGet);
         }
         // Only a full invalidate attaches the watchers. Attaching them once is enough because each
         // callback looks up mViewModel when it runs, not when it was attached.
@@ -1136,65 +1136,65 @@ public class WireSurveyResultBinding extends LandWireSurveyBinding {
         }
         // Both views get the same value from field t, so changing one always rewrites the other.
         if ((dirtyFlags & 0x700000) != 0) {
-            TextViewBindingAdapter.A(this.tvBack1, rightAverageGetSurveyResultRightBackHDGetSurveyResultRightFrontHDGet);
-            TextViewBindingAdapter.A(this.tvBack2, rightAverageGetSurveyResultRightBackHDGetSurveyResultRightFrontHDGet);
+            TextViewBindingAdapter.setText(this.tvBack1, rightAverageGetSurveyResultRightBackHDGetSurveyResultRightFrontHDGet);
+            TextViewBindingAdapter.setText(this.tvBack2, rightAverageGetSurveyResultRightBackHDGetSurveyResultRightFrontHDGet);
         }
         if ((dirtyFlags & 0x601000) != 0) {
-            TextViewBindingAdapter.A(this.tvBackAverage, BackAverageSurveyResultMeasureBackAngleGet);
+            TextViewBindingAdapter.setText(this.tvBackAverage, BackAverageSurveyResultMeasureBackAngleGet);
         }
         if ((dirtyFlags & 0x600020) != 0) {
-            TextViewBindingAdapter.A(this.tvBackHDAverage, BackHDAverageSurveyResultBackAveHDGet);
+            TextViewBindingAdapter.setText(this.tvBackHDAverage, BackHDAverageSurveyResultBackAveHDGet);
         }
         if ((dirtyFlags & 0x600400) != 0) {
-            TextViewBindingAdapter.A(this.tvBackHDL, BackHDLSurveyResultLeftFrontHDGet);
+            TextViewBindingAdapter.setText(this.tvBackHDL, BackHDLSurveyResultLeftFrontHDGet);
         }
         if ((dirtyFlags & 0x600010) != 0) {
-            TextViewBindingAdapter.A(this.tvBackHDR, BackHDRSurveyResultRightBackHDGet);
+            TextViewBindingAdapter.setText(this.tvBackHDR, BackHDRSurveyResultRightBackHDGet);
         }
         if ((dirtyFlags & 0x604000) != 0) {
-            TextViewBindingAdapter.A(this.tvBackLineName, BackLineNameSurveyResultBackPointSideNameGet);
+            TextViewBindingAdapter.setText(this.tvBackLineName, BackLineNameSurveyResultBackPointSideNameGet);
         }
         if ((dirtyFlags & 0x640000) != 0) {
-            TextViewBindingAdapter.A(this.tvFrontHDAverage, FrontAveHDSurveyResultLeftFrontHDGet);
+            TextViewBindingAdapter.setText(this.tvFrontHDAverage, FrontAveHDSurveyResultLeftFrontHDGet);
         }
         if ((dirtyFlags & 0x680000) != 0) {
-            TextViewBindingAdapter.A(this.tvFrontHDL, FrontHDLSurveyResultLeftFrontHDGet);
+            TextViewBindingAdapter.setText(this.tvFrontHDL, FrontHDLSurveyResultLeftFrontHDGet);
         }
         if ((dirtyFlags & 0x608000) != 0) {
-            TextViewBindingAdapter.A(this.tvFrontHDR, FrontHDRSurveyResultRightFrontHDGet);
+            TextViewBindingAdapter.setText(this.tvFrontHDR, FrontHDRSurveyResultRightFrontHDGet);
         }
         if ((dirtyFlags & 0x600080) != 0) {
-            TextViewBindingAdapter.A(this.tvFrontLineName, FrontLineNameSurveyResultFrontPointSideNameGet);
+            TextViewBindingAdapter.setText(this.tvFrontLineName, FrontLineNameSurveyResultFrontPointSideNameGet);
         }
         if ((dirtyFlags & 0x600200) != 0) {
-            TextViewBindingAdapter.A(this.tvLeftAngle1, surveyresultleftangle1Get);
+            TextViewBindingAdapter.setText(this.tvLeftAngle1, surveyresultleftangle1Get);
         }
         if ((dirtyFlags & 0x600008) != 0) {
-            TextViewBindingAdapter.A(this.tvLeftAngle2, surveyresultleftangle2Get);
+            TextViewBindingAdapter.setText(this.tvLeftAngle2, surveyresultleftangle2Get);
         }
         if ((dirtyFlags & 0x602000) != 0) {
-            TextViewBindingAdapter.A(this.tvLeftAverage, leftAverageGetSurveyResultLeftAngleGet);
+            TextViewBindingAdapter.setText(this.tvLeftAverage, leftAverageGetSurveyResultLeftAngleGet);
         }
         if ((dirtyFlags & 0x620000) != 0) {
-            TextViewBindingAdapter.A(this.tvLeftName1, surveyresultleftname1Get);
+            TextViewBindingAdapter.setText(this.tvLeftName1, surveyresultleftname1Get);
         }
         if ((dirtyFlags & 0x600001) != 0) {
-            TextViewBindingAdapter.A(this.tvLeftName2, surveyresultleftnamerow2Get);
+            TextViewBindingAdapter.setText(this.tvLeftName2, surveyresultleftnamerow2Get);
         }
         if ((dirtyFlags & 0x610000) != 0) {
-            TextViewBindingAdapter.A(this.tvRightAngle1, surveyresultrightangle1Get);
+            TextViewBindingAdapter.setText(this.tvRightAngle1, surveyresultrightangle1Get);
         }
         if ((dirtyFlags & 0x600100) != 0) {
-            TextViewBindingAdapter.A(this.tvRightAngle2, surveyresultrightangle2Get);
+            TextViewBindingAdapter.setText(this.tvRightAngle2, surveyresultrightangle2Get);
         }
         if ((dirtyFlags & 0x600800) != 0) {
-            TextViewBindingAdapter.A(this.tvRightAverage, rightAverageGetSurveyResultRightAngleGet);
+            TextViewBindingAdapter.setText(this.tvRightAverage, rightAverageGetSurveyResultRightAngleGet);
         }
         if ((dirtyFlags & 0x600040) != 0) {
-            TextViewBindingAdapter.A(this.tvRightName1, surveyresultrightname1Get);
+            TextViewBindingAdapter.setText(this.tvRightName1, surveyresultrightname1Get);
         }
         if ((dirtyFlags & 0x600002) != 0) {
-            TextViewBindingAdapter.A(this.tvRightName2, surveyresultrightnamerow2Get);
+            TextViewBindingAdapter.setText(this.tvRightName2, surveyresultrightnamerow2Get);
         }
     }
 }

@@ -135,7 +135,7 @@ public abstract class LandWireSurveyBinding extends ViewDataBinding {
   public final ConstraintLayout wireSurveyRoot;
 
   @Bindable
-  protected WireSurveyViewModel viewModel;
+  protected WireSurveyViewModel mViewModel;
 
   protected LandWireSurveyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomLinearlayout bottomLinearLayout, LinearLayout btnLeftName1, LinearLayout btnLeftName2,
@@ -193,7 +193,7 @@ public abstract class LandWireSurveyBinding extends ViewDataBinding {
 
   @Nullable
   public WireSurveyViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**
