@@ -69,7 +69,7 @@ class CreateOrEditWireActivity : BaseTabLayoutActivity() {
                     wireAddViewModel.selectedIndex
                 )
             }
-            ToastUtils.W(getString(if (wireAddViewModel.selectedIndex == -1) R.string.wire_module_create_success else R.string.wire_module_update_success))
+            ToastUtils.showShort(getString(if (wireAddViewModel.selectedIndex == -1) R.string.wire_module_create_success else R.string.wire_module_update_success))
             finish()
         }
     }
