@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.garnovex.daldelin_slam.wq.setting.WqSlamSettingActivity;
 import com.garnovex.daldelin_slam.zt.config.SlamConfigStore;
 import com.garnovex.daldelin_slam.zt.setting.ZtSlamSettingActivity;
 import com.garnovex.daldelin_slam.zt.ui.SlamDataTransmissionActivity;
+import com.garnovex.daldelin_slam.zt.ui.ZtSlamCloudActivity;
 import com.garnovex.device.slam.wq.SlamSDK4WQ;
 import com.garnovex.device.slam.zt.SlamSDK4ZT;
 import com.garnovex.library.configure.ConnectConfigManager;
@@ -41,12 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
@@ -218,5 +222,20 @@ public class SlamScannerTest {
         String sent = ((SlamDataTransmissionActivity.LogAdapter) log.getAdapter()).getData().get(1);
         assertTrue(sent, sent.startsWith(activity.getString(R.string.ConnectHostFail)));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void ztCloudInsertsAControlPoint() throws Exception {
+        ZtSlamCloudActivity activity = Robolectric.buildActivity(ZtSlamCloudActivity.class).setup().get();
+        activity.findViewById(R.id.layControlPoint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edtControlId)).setText("K1");
+        ((TextView) dialog.findViewById(R.id.edtControlTime)).setText("2");
+        dialog.findViewById(R.id.tv_enter).performClick();
+        assertTrue(waitFor(() -> scanner.getControlPoints().contains("K1") && activity.getCounterDownDialog() != null));
+        // the scanner stays on the point for the given time, then the screen reports it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(activity.getString(R.string.slam_wq_control_point_insert_success), toast());
     }
 }

@@ -1,6 +1,6 @@
 package com.garnovex.daldelin_slam.zt.ui
 
-import com.hjq.toast.p_2
+import com.hjq.toast.Toaster
 import com.garnovex.customwidget.widget.CounterDownView
 import com.garnovex.device.slam.zt.SlamSDK4ZT
 import com.garnovex.daldelin.R
@@ -9,7 +9,7 @@ private fun ZtSlamCloudActivity.startCountdown(time: Int) {
     showCounterDownDialog(time, object : CounterDownView.ProgressListener {
         override fun onFinish() {
             counterDownDialog?.dismissAllowingStateLoss()
-            p_2.A(R.string.slam_wq_control_point_insert_success)
+            Toaster.show(R.string.slam_wq_control_point_insert_success)
         }
 
         override fun onTick(view: CounterDownView?): Boolean {
@@ -34,10 +34,10 @@ suspend fun ZtSlamCloudActivity.insertControlPoint(id: String, time: Int) {
             }
         }
         if (!isSuccess) {
-            p_2.C(this.getString(R.string.slam_wq_control_point_insert_failed) + response)
+            Toaster.show(this.getString(R.string.slam_wq_control_point_insert_failed) + response)
         }
     } catch (t: Throwable) {
         t.printStackTrace()
-        p_2.C(getString(R.string.slam_wq_control_point_insert_failed) + t.message)
+        Toaster.show(getString(R.string.slam_wq_control_point_insert_failed) + t.message)
     }
 }
