@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.arouter.ISlamStateServiceProvider;
+import com.garnovex.daldelin_slam.wq.cloud.WqSlamCloudActivity;
 import com.garnovex.daldelin_slam.wq.combine.WqCombineDialogActivity;
 import com.garnovex.daldelin_slam.wq.config.SlamSettingsManager;
 import com.garnovex.daldelin_slam.wq.dialog.DeviceIntDialog;
@@ -235,6 +236,21 @@ public class SlamScannerTest {
         dialog.findViewById(R.id.tv_enter).performClick();
         assertTrue(waitFor(() -> scanner.getControlPoints().contains("K1") && activity.getCounterDownDialog() != null));
         // the scanner stays on the point for the given time, then the screen reports it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(activity.getString(R.string.slam_wq_control_point_insert_success), toast());
+    }
+
+    @Test
+    public void wqCloudInsertsAControlPoint() throws Exception {
+        WqSlamCloudActivity activity = Robolectric.buildActivity(WqSlamCloudActivity.class).setup().get();
+        activity.findViewById(R.id.layControlPoint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edtControlId)).setText("G7");
+        ((TextView) dialog.findViewById(R.id.edtControlTime)).setText("3");
+        dialog.findViewById(R.id.tv_enter).performClick();
+        assertTrue(waitFor(() -> scanner.getRequests().contains("GET /api/v1/ctrl_point/insert?id=G7&time_stay=3")
+                && activity.getCounterDownDialog() != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(activity.getString(R.string.slam_wq_control_point_insert_success), toast());
     }

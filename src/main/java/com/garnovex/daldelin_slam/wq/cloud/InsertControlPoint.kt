@@ -1,11 +1,11 @@
 package com.garnovex.daldelin_slam.wq.cloud
 
-import com.hjq.toast.p
+import com.hjq.toast.Toaster
 import com.garnovex.customwidget.widget.CounterDownView
 import com.garnovex.device.slam.wq.SlamSDK4WQ
 import com.garnovex.daldelin.R
 
-private suspend fun WqSlamCloudActivity.insertControlPoint(gcpId: String, delaySeconds: Int) {
+internal suspend fun WqSlamCloudActivity.insertControlPoint(gcpId: String, delaySeconds: Int) {
     try {
         // execute() blocks, so call this off the main thread.
         val response = SlamSDK4WQ.insertControlPoint(gcpId, delaySeconds).execute()
@@ -17,11 +17,11 @@ private suspend fun WqSlamCloudActivity.insertControlPoint(gcpId: String, delayS
             // Only the UI thread may show the dialog.
             runOnUiThread { showInsertControlPointCountdown(delaySeconds) }
         } else {
-            p.C(getString(R.string.slam_wq_control_point_insert_failed) + response.toString())
+            Toaster.show(getString(R.string.slam_wq_control_point_insert_failed) + response.toString())
         }
     } catch (e: Throwable) {
         e.printStackTrace()
-        p.C(getString(R.string.slam_wq_control_point_insert_failed) + e.message)
+        Toaster.show(getString(R.string.slam_wq_control_point_insert_failed) + e.message)
     }
 }
 
@@ -33,7 +33,7 @@ private fun WqSlamCloudActivity.showInsertControlPointCountdown(delaySeconds: In
 
         override fun onFinish() {
             counterDownDialog?.dismissAllowingStateLoss()
-            p.A(R.string.slam_wq_control_point_insert_success)
+            Toaster.show(R.string.slam_wq_control_point_insert_success)
         }
     })
 }

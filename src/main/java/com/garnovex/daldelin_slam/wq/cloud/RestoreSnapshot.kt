@@ -11,7 +11,7 @@ private fun WqSlamCloudActivity.finishConfigurationRefresh() {
     isRestoringPointCloud = false
 }
 
-private suspend fun WqSlamCloudActivity.restoreSnapshot(tempFolder: File) {
+internal suspend fun WqSlamCloudActivity.restoreSnapshot(tempFolder: File) {
     val snapshot = PointCloudStorageUtil.loadPointCloud(tempFolder)
     // On a null load the view keeps its data, yet the refresh still finishes.
     if (snapshot != null) {

@@ -9,7 +9,7 @@ import java.io.File
 /**
  * 保存点云数据到临时文件夹，清除原始视图，并延迟添加新的视图
  */
-private suspend fun WqSlamCloudActivity.saveSnapshotAndRestore(oldView: RealtimePointCloudViewV3) {
+internal suspend fun WqSlamCloudActivity.saveSnapshotAndRestore(oldView: RealtimePointCloudViewV3) {
     val snapshot = oldView.dataSnapshot
     val cacheFolder = File(cacheDir, "PointCloudTemp")
     if (!cacheFolder.exists()) {
@@ -17,7 +17,7 @@ private suspend fun WqSlamCloudActivity.saveSnapshotAndRestore(oldView: Realtime
     }
     PointCloudStorageUtil.savePointCloud(snapshot, cacheFolder)
     // Cleared only after the save above, so the data lives on in the cache folder.
-    snapshot.clear2()
+    snapshot.clear()
     oldView.holder.surface.release()
     // Views are rebuilt on the main thread.
     withContext(Dispatchers.Main) {

@@ -7,7 +7,7 @@ import java.io.File
 /**
  * 重新设置界面，并从临时文件夹恢复点云数据
  */
-private suspend fun WqSlamCloudActivity.setUpAndRestore(tempFolder: File) {
+internal suspend fun WqSlamCloudActivity.setUpAndRestore(tempFolder: File) {
     setContentView(binding.root)
 
     initViews()
