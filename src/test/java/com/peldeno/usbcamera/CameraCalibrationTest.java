@@ -11,6 +11,7 @@ import app.device2.DeviceManager;
 import com.peldeno.usbcamera.simple.CameraCalibrationActivity;
 import com.peldeno.usbcamera.simple.CameraCalibrationInnerParameterActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraCalibrationTest {
+
+    @After
+    public void releaseStation() {
+        // the screen's serial station keeps a device thread that reads the registration: end it
+        DeviceManager.device.destroy();
+        DeviceManager.device = null;
+    }
 
     @Test
     public void intrinsicCalibrationRefusesWithoutACamera() {
