@@ -23,8 +23,9 @@ import kotlinx.coroutines.launch
  */
 class WqSlamCloudActivity : BaseActivity() {
     lateinit var binding: SlamCloudWqBinding
-    var counterDownDialog: CounterDownDialog? = null
-        private set
+    /** The countdown BaseActivity.delayExecuteWithDialog shows. */
+    val counterDownDialog: CounterDownDialog?
+        get() = supportFragmentManager.findFragmentByTag("Counter") as? CounterDownDialog
     val projectNameStore = ProjectNameStore()
     var isConfigChanging = false
     var isRestoringPointCloud = false
@@ -67,13 +68,7 @@ class WqSlamCloudActivity : BaseActivity() {
         }
     }
 
-    fun showCounterDownDialog(time: Int, listener: CounterDownView.ProgressListener) {
-        counterDownDialog?.dismissAllowingStateLoss()
-        counterDownDialog = CounterDownDialog.newInstance(time).also {
-            it.setProgressListener2(listener)
-            it.show(supportFragmentManager, "Counter")
-        }
-    }
+    fun showCounterDownDialog(time: Int, listener: CounterDownView.ProgressListener) = delayExecuteWithDialog(listener, time)
 
     private fun showControlPointDialog() {
         val dialogBinding = DialogSlamControlPointBinding.inflate(layoutInflater)

@@ -20,8 +20,9 @@ import kotlinx.coroutines.launch
  * stays on the point) and switches the recording. Nothing in the first commit opens it.
  */
 class ZtSlamCloudActivity : BaseViewBindingActivity<SlamCloudZtBinding>() {
-    var counterDownDialog: CounterDownDialog? = null
-        private set
+    /** The countdown BaseActivity.delayExecuteWithDialog shows. */
+    val counterDownDialog: CounterDownDialog?
+        get() = supportFragmentManager.findFragmentByTag("Counter") as? CounterDownDialog
 
     /** The scanner's project name as the state bar shows it. */
     val projectNameView = ProjectNameView()
@@ -49,13 +50,7 @@ class ZtSlamCloudActivity : BaseViewBindingActivity<SlamCloudZtBinding>() {
         lifecycleScope.launch { refreshDeviceProjectName(info?.operation?.record?.project_name ?: "") }
     }
 
-    fun showCounterDownDialog(time: Int, listener: CounterDownView.ProgressListener) {
-        counterDownDialog?.dismissAllowingStateLoss()
-        counterDownDialog = CounterDownDialog.newInstance(time).also {
-            it.setProgressListener2(listener)
-            it.show(supportFragmentManager, "Counter")
-        }
-    }
+    fun showCounterDownDialog(time: Int, listener: CounterDownView.ProgressListener) = delayExecuteWithDialog(listener, time)
 
     private fun showControlPointDialog() {
         val dialogBinding = DialogZtSlamControlPointBinding.inflate(layoutInflater)
