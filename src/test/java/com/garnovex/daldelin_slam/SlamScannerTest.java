@@ -30,6 +30,7 @@ import com.garnovex.daldelin_slam.zt.config.SlamConfigStore;
 import com.garnovex.daldelin_slam.zt.setting.ZtSlamSettingActivity;
 import com.garnovex.daldelin_slam.zt.ui.SlamDataTransmissionActivity;
 import com.garnovex.daldelin_slam.zt.ui.ZtSlamCloudActivity;
+import com.garnovex.daldelin_slam.zt.ztme.ZtMeMessageActivity;
 import com.garnovex.device.slam.wq.SlamSDK4WQ;
 import com.garnovex.device.slam.zt.SlamSDK4ZT;
 import com.garnovex.library.configure.ConnectConfigManager;
@@ -105,6 +106,7 @@ public class SlamScannerTest {
     @After
     public void stopScanner() throws Exception {
         SlamSDK4WQ.INSTANCE.disconnect();
+        SlamSDK4ZT.INSTANCE.disconnect();
         scanner.close();
     }
 
@@ -253,5 +255,14 @@ public class SlamScannerTest {
                 && activity.getCounterDownDialog() != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(activity.getString(R.string.slam_wq_control_point_insert_success), toast());
+    }
+
+    @Test
+    public void ztMeMessageShowsTheScannerState() throws Exception {
+        ZtMeMessageActivity activity = Robolectric.buildActivity(ZtMeMessageActivity.class).setup().get();
+        activity.findViewById(R.id.layOpenSlam).performClick();
+        TextView serial = activity.findViewById(R.id.txtSlamSN);
+        assertTrue(waitFor(() -> "SLAM-STANDIN-01".equals(serial.getText().toString())));
+        assertEquals("87%", ((TextView) activity.findViewById(R.id.txtSlamBattery)).getText().toString());
     }
 }
