@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
  * The WQ scanner's point-cloud screen (absent from the first commit; written from its pieces in this
  * package and its binding): shows the scanner's record state and project, inserts a control point
  * (id and stay time; a countdown runs while the scanner stays on the point) and stops the recording.
- * On a rotation the layout is rebuilt and the cloud kept through a snapshot ([saveSnapshotAndRestore]). Nothing in the first commit opens it.
+ * On a rotation the layout is rebuilt and the cloud kept through a snapshot ([saveSnapshotAndRestore]).
+ * Nothing in the first commit opens it.
  */
 class WqSlamCloudActivity : BaseActivity() {
     lateinit var binding: SlamCloudWqBinding
