@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
-import com.blankj.utilcode.util.d1_2
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.SPUtils
-import com.hjq.toast.p_2
+import com.hjq.toast.Toaster
 import com.garnovex.pnsurvey.R
 import com.garnovex.pnsurvey.utils.global.PnSpKey
 import com.garnovex.daldelin.base.BaseBindingFragment
@@ -40,11 +40,8 @@ class PnSettingFragment : BaseBindingFragment<FragmentPnSettingBinding>(),
         container: ViewGroup?,
         attachToParent: Boolean
     ): FragmentPnSettingBinding {
-        return FragmentPnSettingBinding.inflate(
-            layoutInflater,
-            container,
-            attachToParent
-        )
+        // the binding inflates without a parent only
+        return FragmentPnSettingBinding.inflate(layoutInflater)
     }
 
     fun initView() {
@@ -56,26 +53,26 @@ class PnSettingFragment : BaseBindingFragment<FragmentPnSettingBinding>(),
         binding.radioGroupType.setOnCheckedChangeListener(this)
         // Turning the prefix off disables and clears sole ID. Turning it on re-enables and checks
         // it.
-        binding.switchPointClassPrefix.setOnCheckedListener { settingItemSwitchBar, isChecked ->
-            binding.switchSoleId.isEnabled = isChecked
-            binding.switchSoleId.isChecked = isChecked
+        binding.pointClassPrefixSwitch.setOnCheckedListener { settingItemSwitchBar, isChecked ->
+            binding.keepIdSwitch.isEnabled = isChecked
+            binding.keepIdSwitch.isChecked = isChecked
         }
     }
 
     fun initData() {
-        binding.itemExportPrefix.value = spUtils.getString("export_prefix", getString(R.string.pn_setting_point_line_table))
-        binding.switchPointClassPrefix.isChecked = spUtils.getBoolean("pn_pointclassprefix", true)
+        binding.filenamePrefixBar.value = spUtils.getString("export_prefix", getString(R.string.pn_setting_point_line_table))
+        binding.pointClassPrefixSwitch.isChecked = spUtils.getBoolean("pn_pointclassprefix", true)
         // Read after the prefix switch, so the stored sole ID value is what stays shown.
-        binding.switchSoleId.isChecked = spUtils.getBoolean("pn_soleid", true)
-        binding.switchAutoLinkLastPoint.isChecked = spUtils.getBoolean("pn_auto_link_last_point", true)
-        binding.switchCopyPoint.isChecked = spUtils.getBoolean("copy_point", true)
+        binding.keepIdSwitch.isChecked = spUtils.getBoolean("pn_soleid", true)
+        binding.linkPointSwitch.isChecked = spUtils.getBoolean("pn_auto_link_last_point", true)
+        binding.copySwitch.isChecked = spUtils.getBoolean("copy_point", true)
         //保存点时是否允许改变点类型
-        binding.switchSavePointChangeType.isChecked = spUtils.getBoolean( "pn_save_point_change_type", false)
-        binding.switchShowFlow.isChecked = spUtils.getBoolean("pn_show_flow", false)
+        binding.changeTypeSwitch.isChecked = spUtils.getBoolean( "pn_save_point_change_type", false)
+        binding.flowSwitch.isChecked = spUtils.getBoolean("pn_show_flow", false)
 
         // MeasureManager keeps ten times the shown count. For example, 30 is shown as "3".
-        binding.itemMeasureTimes.value = (MeasureManager.getInstance().measureTimes / 10).toString()
-        binding.itemFrequencyBand.selectedIndex = spUtils.getInt("KEY_GXY_FREQUENCY_BAND_TYPE", PnSpKey.GxyFrequencyBandType.Other.value)
+        binding.measureTimesBar.value = (MeasureManager.getInstance().measureTimes / 10).toString()
+        binding.frequencyBandTypeBar.selectedIndex = spUtils.getInt("KEY_GXY_FREQUENCY_BAND_TYPE", PnSpKey.GxyFrequencyBandType.Other.value)
 
         // Any value other than "0" or "1" leaves the radio group untouched and selectedUiType at
         // "0".
@@ -110,45 +107,51 @@ class PnSettingFragment : BaseBindingFragment<FragmentPnSettingBinding>(),
         return true
     }
 
+    override fun isValid(): Boolean = true
+
+    override fun refresh() {}
+
+    override fun onSettingApplied() {}
+
     private fun setDefaultValues() {
-        binding.itemExportPrefix.value = getString(R.string.pn_setting_point_line_table)
-        binding.switchPointClassPrefix.isChecked = true
-        binding.switchSoleId.isChecked = true
-        binding.switchAutoLinkLastPoint.isChecked = true
-        binding.switchCopyPoint.isChecked = true
-        binding.switchSavePointChangeType.isChecked = false
-        binding.switchShowFlow.isChecked = true
-        binding.itemMeasureTimes.value = "10"
-        binding.itemFrequencyBand.selectedIndex = 0
+        binding.filenamePrefixBar.value = getString(R.string.pn_setting_point_line_table)
+        binding.pointClassPrefixSwitch.isChecked = true
+        binding.keepIdSwitch.isChecked = true
+        binding.linkPointSwitch.isChecked = true
+        binding.copySwitch.isChecked = true
+        binding.changeTypeSwitch.isChecked = false
+        binding.flowSwitch.isChecked = true
+        binding.measureTimesBar.value = "10"
+        binding.frequencyBandTypeBar.selectedIndex = 0
     }
 
     private fun toSave() {
-        val exportPrefix = binding.itemExportPrefix.value.toString().trim()
+        val exportPrefix = binding.filenamePrefixBar.value.toString().trim()
         // An empty prefix stops the save before anything is written, yet onSave still returns
         // true.
         if (TextUtils.isEmpty(exportPrefix)) {
-            p_2.I(getString(R.string.pn_setting_please_input_content))
+            Toaster.show(getString(R.string.pn_setting_please_input_content))
             return
         }
         spUtils.put("export_prefix", exportPrefix)
-        spUtils.put("pn_soleid", binding.switchSoleId.isChecked)
-        spUtils.put("pn_auto_link_last_point", binding.switchAutoLinkLastPoint.isChecked)
-        spUtils.put("pn_pointclassprefix", binding.switchPointClassPrefix.isChecked)
-        spUtils.put("copy_point", binding.switchCopyPoint.isChecked)
-        spUtils.put("pn_save_point_change_type", binding.switchSavePointChangeType.isChecked)
-        spUtils.put("pn_show_flow", binding.switchShowFlow.isChecked)
+        spUtils.put("pn_soleid", binding.keepIdSwitch.isChecked)
+        spUtils.put("pn_auto_link_last_point", binding.linkPointSwitch.isChecked)
+        spUtils.put("pn_pointclassprefix", binding.pointClassPrefixSwitch.isChecked)
+        spUtils.put("copy_point", binding.copySwitch.isChecked)
+        spUtils.put("pn_save_point_change_type", binding.changeTypeSwitch.isChecked)
+        spUtils.put("pn_show_flow", binding.flowSwitch.isChecked)
 
         spUtils.put("ui_type", selectedUiType)
-        spUtils.put("KEY_GXY_FREQUENCY_BAND_TYPE", binding.itemFrequencyBand.selectedIndex)
+        spUtils.put("KEY_GXY_FREQUENCY_BAND_TYPE", binding.frequencyBandTypeBar.selectedIndex)
 
         // Stays 10 when the d1_2.i check passes. Otherwise the entry is scaled, so "3" becomes 30,
         // the inverse of the division in initData.
         var measureTimes = 10
-        if (!d1_2.i(binding.itemMeasureTimes.value.toString().trim())) {
-            measureTimes *= binding.itemMeasureTimes.value.toString().trim().toInt()
+        if (!StringUtils.isEmpty(binding.measureTimesBar.value.toString().trim())) {
+            measureTimes *= binding.measureTimesBar.value.toString().trim().toInt()
         }
         MeasureManager.getInstance().measureTimes = measureTimes
-        p_2.I(getString(R.string.pn_setting_setting_success))
+        Toaster.show(getString(R.string.pn_setting_setting_success))
     }
 
 }
