@@ -31,6 +31,7 @@ import com.garnovex.pnsurvey.business.PointTypeAdd;
 import com.garnovex.pnsurvey.business.pnsurvey.datamanage.PnOutSideAddPointActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.datamanage.dataimport.PnImportActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.edit.activity.PnAddLineActivity;
+import com.garnovex.pnsurvey.business.pnsurvey.edit.activity.PnLineEditActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.bean.PointInfoBean;
 import com.garnovex.pnsurvey.business.pnsurvey.save.PnPointSaveActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.save.PnSavePointViewModel;
@@ -363,7 +364,7 @@ public class PnSurveyTest {
     }
 
     @Test
-    public void surveyScreenShowsThePipeTypesAndItsPointsAreSavedWithTheirLine() throws Exception {
+    public void surveyScreenShowsThePipeTypesAndItsPointsAreSavedWithTheirLineWhichIsEdited() throws Exception {
         configureAttributes();
         PnSurveyActivity survey = Robolectric.buildActivity(PnSurveyActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -401,6 +402,28 @@ public class PnSurveyTest {
         assertTrue(line.getPointName(), line.getPointName().endsWith("_2"));
         assertEquals("300", attrValue("SewageLine", "lineId", line.getRecordId(), "diameter"));
         assertStatistics(2, 1);
+
+        // the line edit screen, given the line as the data list shows it, changes its diameter
+        HashMap<String, String> shown = new HashMap<>();
+        shown.put("id", String.valueOf(line.getRecordId()));
+        shown.put("pointName", line.getPointName());
+        shown.put("pointNameID", String.valueOf(line.getPointNameId()));
+        shown.put("lastPointName", line.getLastPointName());
+        shown.put("linePipeTypeId", "SewageLine");
+        shown.put("diameter", "300");
+        PnLineEditActivity edit = Robolectric.buildActivity(PnLineEditActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PnLineEditActivity.class)
+                        .putExtra("pn_attr_map", shown)).setup().get();
+        RecyclerView editRows = edit.findViewById(R.id.recycler_view);
+        waitUntil(() -> editRows.getAdapter().getItemCount() == 1);
+        editRows.measure(0, 0);
+        editRows.layout(0, 0, 1000, 1000);
+        EditText diameter = editRows.getChildAt(0).findViewById(R.id.etValue);
+        assertEquals("300", diameter.getText().toString());
+        diameter.setText("400");
+        edit.findViewById(R.id.btn_save).performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals("400", attrValue("SewageLine", "lineId", line.getRecordId(), "diameter"));
     }
 
     @Test
