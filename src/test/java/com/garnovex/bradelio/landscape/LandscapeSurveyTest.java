@@ -214,6 +214,36 @@ public class LandscapeSurveyTest {
     }
 
     @Test
+    public void pointPlaneGivesThePointTheTelescopeAimsAt() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            setUpStation(ts, "TsPlane");
+            ActivityController<LandscapeSurveyActivity> host = openFromMenu(MainMenuEnum.TS_POINT_PLANE_COLLECT_3);
+            // the plane: a wall 20 m north, its three points measured on the prism
+            TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
+            for (double[] p : new double[][]{{20, 0, 0}, {20, 5, 0}, {20, 0, 5}}) {
+                ts.setTarget(p);
+                bottomBar(host.get()).getItemButton(0).performClick();
+                assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_east)) != null
+                        && Math.abs(shown(data, R.string.ts2_east) - p[1]) + Math.abs(shown(data, R.string.ts2_height) - p[2]) < 1e-3));
+            }
+            // the plane set, the telescope alone aims at a spot on the wall
+            assertTrue(waitFor(() -> host.get().findViewById(R.id.tsRightToolbarView) != null));
+            ts.setTarget(new double[]{20, 10, 2});
+            ts.sendAngles();
+            TsDataSurveyView result = host.get().findViewById(R.id.tsDataSurveyView);
+            assertTrue(waitFor(() -> result.valueOf(host.get().getString(R.string.ts2_east)) != null
+                    && Math.abs(shown(result, R.string.ts2_east) - 10) < 1e-3));
+            assertEquals(20, shown(result, R.string.ts2_north), 1e-3);
+            assertEquals(2, shown(result, R.string.ts2_height), 1e-3);
+            result.setPointName("PL1");
+            bottomBar(host.get()).getItemButton(0).performClick();
+            assertTrue(waitFor(() -> saved("PL1") != null));
+            assertEquals(10, saved("PL1").getEast(), 1e-3);
+            host.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void referenceLineStakeoutShowsTheOffsetsToTheLine() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
             setUpStation(ts, "TsRefLine");
@@ -243,6 +273,41 @@ public class LandscapeSurveyTest {
             // to the point to stake (5 along, 1 right: 9, 15)
             assertEquals(-3, shown(data, R.string.ts2_delta_north), 1e-3);
             assertEquals(2, shown(data, R.string.ts2_delta_east), 1e-3);
+            host.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void referenceArcStakeoutShowsTheOffsetsToTheArc() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            setUpStation(ts, "TsRefArc");
+            // a quarter circle of radius 10 about C (20, 0), from S (10, 0) round to E (20, 10)
+            for (Object[] p : new Object[][]{{"C", 20.0, 0.0}, {"S", 10.0, 0.0}, {"E", 20.0, 10.0}}) {
+                Coordinate c = new Coordinate();
+                c.setPointName((String) p[0]);
+                c.setNorth((Double) p[1]);
+                c.setEast((Double) p[2]);
+                c.setHigh(0);
+                GreenDaoManager.getInstance().insertPointData(c);
+            }
+            ActivityController<LandscapeSurveyActivity> host = openFromMenu(MainMenuEnum.TS_REFERENCE_ARC_STAKEOUT_3);
+            ((EditText) host.get().findViewById(R.id.etRoundPoint)).setText("C");
+            ((EditText) host.get().findViewById(R.id.etStartPoint)).setText("S");
+            ((EditText) host.get().findViewById(R.id.etEndPoint)).setText("E");
+            ((BottomLinearlayout) host.get().findViewById(R.id.layoutBottomToolbar)).getItemButton(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // the point to stake 5 m along the arc, on it
+            ((EditText) host.get().findViewById(R.id.etArcDistance)).setText("5");
+            ((BottomLinearlayout) host.get().findViewById(R.id.layoutBottomToolbar)).getItemButton(0).performClick();
+
+            ts.setTarget(new double[]{12, 7, 0});
+            TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
+            bottomBar(host.get()).getItemButton(0).performClick();
+            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_mileage)) != null));
+            assertEquals(7.188, shown(data, R.string.ts2_mileage), 1e-3);
+            assertEquals(0.630, shown(data, R.string.ts2_offset), 1e-3);
+            assertEquals(-0.776, shown(data, R.string.ts2_delta_north), 1e-3);
+            assertEquals(-2.206, shown(data, R.string.ts2_delta_east), 1e-3);
             host.pause().stop().destroy();
         }
     }
