@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.renvalor.daldelin_general.R;
 
-import d9.a_2;
-import d9.g_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -254,14 +254,14 @@ public class PhotoProgressDialog extends Dialog {
     private void startCountdown() {
         // Counts maxSeconds ticks one second apart. The ticks do nothing, and completion closes
         // the dialog. The handle is kept so it can be disposed.
-        timer = z_2.intervalRange(1, maxSeconds, 0, 1, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.c())
-                .doOnNext(new g_2<Long>() {
+        timer = Observable.intervalRange(1, maxSeconds, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                     }
                 })
-                .doOnComplete(new a_2() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         PhotoProgressDialog.this.dismiss();

@@ -47,8 +47,8 @@ public class Transformations3D {
         GeocentricConverter gecoding = new GeocentricConverter(ellipse);
         ProjCoordinate ecef = new ProjCoordinate(x, y, z);
         ProjCoordinate b84 = new ProjCoordinate();
-        b84.j(ecef);
-        gecoding.a(b84);
+        b84.setValue(ecef);
+        gecoding.convertGeocentricToGeodetic(b84);
         double[] result = new double[3];
         result[0] = Math.toDegrees(b84.x);
         result[1] = Math.toDegrees(b84.y);
@@ -71,14 +71,14 @@ public class Transformations3D {
         double sinLongRef = Math.sin(Math.toRadians(refLon));
         double cosLongRef = Math.cos(Math.toRadians(refLon));
         Matrix3d matrix3dTrose = new Matrix3d();
-        matrix3dTrose.o4(new double[]{
+        matrix3dTrose.set(new double[]{
                 -sinLatRef, cosLatRef, 0,
                 -sinLongRef * cosLatRef, -sinLongRef * sinLatRef, cosLongRef,
                 cosLongRef * cosLatRef, cosLongRef * sinLatRef, sinLongRef});
         // w = 1 makes this a homogeneous point for the 4x4 matrix.
         Vector4d inENU = new Vector4d(e, n, u, 1);
         Matrix4d matrix4d = new Matrix4d(matrix3dTrose);
-        Vector4d inTermsBody = matrix4d.a0(inENU);
+        Vector4d inTermsBody = matrix4d.transform(inENU);
         double[] geodetic = ecefToGeodetic(
                 ellipse,
                 inTermsBody.x + enuZero[0],
@@ -115,11 +115,11 @@ public class Transformations3D {
         double roll = Math.toRadians(r);
         Vector4d enuVector = new Vector4d(e, n, u, 1);
         Matrix4d matrix4dbody = new Matrix4d();
-        matrix4dbody.qc(UTMX, UTMY, UTMZ);
-        matrix4dbody.la(roll, pitch, yaw);
-        matrix4dbody.Q7();
+        matrix4dbody.translate(UTMX, UTMY, UTMZ);
+        matrix4dbody.rotateXYZ(roll, pitch, yaw);
+        matrix4dbody.invert();
         // 变换结果写回 enuVector
-        matrix4dbody.a0(enuVector);
+        matrix4dbody.transform(enuVector);
         double[] tmp = new double[3];
         tmp[0] = enuVector.x;
         tmp[1] = enuVector.y;
@@ -136,9 +136,9 @@ public class Transformations3D {
 
         ProjCoordinate geodetic = new ProjCoordinate(Math.toRadians(lat), Math.toRadians(lon), depth);
         ProjCoordinate b84 = new ProjCoordinate();
-        b84.j(geodetic);
+        b84.setValue(geodetic);
 
-        gecoding.c(b84);
+        gecoding.convertGeodeticToGeocentric(b84);
         double[] result = new double[3];
         result[0] = b84.x;
         result[1] = b84.y;
@@ -167,15 +167,15 @@ public class Transformations3D {
         double zDiff = tmp[2] - enuZero[2];
 
         Matrix3d matrix3dTrose = new Matrix3d();
-        matrix3dTrose.o4(new double[]{
+        matrix3dTrose.set(new double[]{
                 -sinLatRef, cosLatRef, 0,
                 -sinLongRef * cosLatRef, -sinLongRef * sinLatRef, cosLongRef,
                 cosLongRef * cosLatRef, cosLongRef * sinLatRef, sinLongRef});
         // w = 1 makes this a homogeneous point.
         Vector4d xyzvector = new Vector4d(xDiff, yDiff, zDiff, 1);
         Matrix4d matrix4dabody = new Matrix4d(matrix3dTrose);
-        Matrix4d matrix4dInverse = matrix4dabody.Q7();
-        Vector4d inTermsBody = matrix4dInverse.a0(xyzvector);
+        Matrix4d matrix4dInverse = matrix4dabody.invert();
+        Vector4d inTermsBody = matrix4dInverse.transform(xyzvector);
         double[] enuPt = new double[3];
 
         enuPt[0] = inTermsBody.x;
@@ -187,7 +187,7 @@ public class Transformations3D {
     }
 
     public static Quaterniond matrixToQuaternion(Matrix3d matrix3d) {
-        return new Quaterniond().E2(matrix3d);
+        return new Quaterniond().setFromNormalized(matrix3d);
     }
 
     /**
@@ -260,9 +260,9 @@ public class Transformations3D {
                 vehicleDestZ - currentPointU,
                 1);
         Matrix4d matrix4dbody = new Matrix4d();
-        matrix4dbody.qc(vehicleOriginX, vehicleOriginY, vehicleOriginZ);
-        matrix4dbody.la(roll, pitch, yaw);
-        Vector4d inTermsBody = matrix4dbody.a0(enuVector);
+        matrix4dbody.translate(vehicleOriginX, vehicleOriginY, vehicleOriginZ);
+        matrix4dbody.rotateXYZ(roll, pitch, yaw);
+        Vector4d inTermsBody = matrix4dbody.transform(enuVector);
         double[] tmp = new double[3];
         tmp[0] = inTermsBody.x;
         tmp[1] = inTermsBody.y;
@@ -335,13 +335,13 @@ public class Transformations3D {
         for (int i = 0; i < order.length; i++) {
             switch (order[i]) {
                 case 1:
-                    retM.H0(new Matrix3d().S2(angles.get(i)));
+                    retM.mul(new Matrix3d().rotateX(angles.get(i)));
                     break;
                 case 2:
-                    retM.H0(new Matrix3d().V2(angles.get(i)));
+                    retM.mul(new Matrix3d().rotateY(angles.get(i)));
                     break;
                 case 3:
-                    retM.H0(new Matrix3d().b3(angles.get(i)));
+                    retM.mul(new Matrix3d().rotateZ(angles.get(i)));
                     break;
             }
         }
@@ -375,9 +375,9 @@ public class Transformations3D {
 
 
     public static Quaterniond interpolateQuaternion(Quaterniond fromQuat, Quaterniond toQuat, double percentageDist) {
-        Quaterniond result = fromQuat.R0(toQuat, percentageDist, new Quaterniond());
-        fromQuat.j0(toQuat, percentageDist, new Quaterniond());
-        fromQuat.l1(toQuat, percentageDist, Math.toRadians(0.001));
+        Quaterniond result = fromQuat.slerp(toQuat, percentageDist, new Quaterniond());
+        fromQuat.nlerp(toQuat, percentageDist, new Quaterniond());
+        fromQuat.nlerpIterative(toQuat, percentageDist, Math.toRadians(0.001));
         return result;
     }
 
@@ -386,9 +386,9 @@ public class Transformations3D {
      */
     public static Vector3d interpolatePosition(Vector3d startTran, Vector3d endTran, double interpolateValue) {
         // The fraction is not clamped, so values outside 0 to 1 extrapolate beyond the endpoints.
-        double dx = endTran.d() - startTran.d();
-        double dy = endTran.e() - startTran.e();
-        double dz = endTran.k() - startTran.k();
+        double dx = endTran.x() - startTran.x();
+        double dy = endTran.y() - startTran.y();
+        double dz = endTran.z() - startTran.z();
 
         double destX = startTran.x + (dx * interpolateValue);
         double destY = startTran.y + (dy * interpolateValue);
@@ -404,7 +404,7 @@ public class Transformations3D {
      * geodeticToEcef expects.
      */
     public static double[] interpolateGeodetic(Vector3d startTran, Vector3d endTran, double interpolateValue) {
-        Ellipsoid ellipsoid = Ellipsoid.i;
+        Ellipsoid ellipsoid = Ellipsoid.WGS84;
         double[] startTranED = geodeticToEcef(ellipsoid, startTran.x, startTran.y, startTran.z);
         double[] endTranED = geodeticToEcef(ellipsoid, endTran.x, endTran.y, endTran.z);
 
