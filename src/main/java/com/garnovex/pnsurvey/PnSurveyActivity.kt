@@ -11,7 +11,6 @@ import com.garnovex.cadmap.CadMap
 import com.garnovex.cadx.PaletteType
 import com.garnovex.cadx.ScFunction
 import com.garnovex.daldelin.commandrunnable.CommonCommandRunnable
-import com.garnovex.daldelin.commandrunnable.MapCommandRunnable
 import com.garnovex.daldelin.layerRenderer.DistanceMeasureRenderer
 import com.garnovex.daldelin.map.MapNavigator
 import com.garnovex.daldelin.map.SurveyMapInitHelper
@@ -21,6 +20,7 @@ import com.garnovex.daldelin.survey.cover.BottomInfoView
 import com.garnovex.daldelin.survey.cover.CoverOwner
 import com.garnovex.daldelin.survey.cover.MapCoverFactory
 import com.garnovex.daldelin.survey.cover.ToolBarLocation
+import com.garnovex.daldelin.survey.setting.SurveySettingTabs
 import com.garnovex.daldelin.bradeLio.layerrender.TsCurrentLocationLayerRenderer
 import com.garnovex.daldelin.commonview.toolbar.SurveyToolbarView
 import com.garnovex.library.device.gnss.TopDeviceManage
@@ -30,6 +30,7 @@ import com.garnovex.library.register.RegisterManager
 import com.garnovex.pipeline.PointSurveyToolBarCover
 import com.garnovex.pnsurvey.business.pnsurvey.bean.PointInfoBean
 import com.garnovex.pnsurvey.business.pnsurvey.save.PnPointSaveActivity
+import com.garnovex.pnsurvey.business.pnsurvey.setting.PnSettingFragment
 import com.garnovex.ui.dialog.ChooseItemDialog
 import app.ui.binding.ActivityPnSurveyBinding
 import app.ui.binding.LayoutPnSurveyPipetypeBinding
@@ -205,7 +206,12 @@ class PnSurveyActivity : SurveyBaseActivity(), CoverOwner {
     }
 
     override fun createCommandRunnable(): CommonCommandRunnable {
-        return MapCommandRunnable(this, Handler(Looper.getMainLooper()), mapNavigator, distanceRenderer, stationRenderer)
+        return object : CommonCommandRunnable(this, Handler(Looper.getMainLooper()), mapNavigator, distanceRenderer, stationRenderer) {
+            // the survey settings (toolbar Setting) carry the pipe collection settings
+            override fun fillSettingProvider(tabs: SurveySettingTabs) {
+                tabs.addFragment(PnSettingFragment.newInstance(), getString(R.string.collect_setting))
+            }
+        }
     }
 
     override fun createMapCover(flag: String): BaseToolBarCover {

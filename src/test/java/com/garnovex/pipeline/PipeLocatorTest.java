@@ -124,7 +124,7 @@ public class PipeLocatorTest {
         TextView frequency = surveyScreen.get().findViewById(R.id.tvPl1);
         assertTrue(waitFor(() -> frequency.getText().toString().endsWith("33KHz")));
         SurveyToolbarView right = surveyScreen.get().findViewById(R.id.rightToolBar);
-        right.findButtonView(ControlCodeButtonId.button.getKey()).performClick();
+        ((android.view.ViewGroup) right.findButtonView(ControlCodeButtonId.button.getKey())).getChildAt(0).performClick();
         locator.locate(1.25, 48.0);
         TextView buryDepth = surveyScreen.get().findViewById(R.id.tvPl7);
         assertTrue(waitFor(() -> buryDepth.getText().toString().endsWith(":1.25")));

@@ -37,6 +37,10 @@ import com.garnovex.pnsurvey.business.pnsurvey.save.PnPointSaveActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.save.PnSavePointViewModel;
 import android.app.AlertDialog;
 import org.robolectric.shadows.ShadowAlertDialog;
+import com.garnovex.daldelin.commonview.toolbar.SurveyToolbarView;
+import com.garnovex.daldelin.survey.cover.MapCoverItemManager;
+import com.garnovex.daldelin.survey.setting.SurveySettingTabs;
+import com.garnovex.pnsurvey.business.pnsurvey.setting.PnSettingFragment;
 import com.garnovex.pnsurvey.export.DataExporter;
 import org.robolectric.shadows.ShadowToast;
 import java.io.File;
@@ -376,6 +380,11 @@ public class PnSurveyTest {
         AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(survey.getString(R.string.RegisterDialogNoRegister),
                 ((TextView) tip.findViewById(android.R.id.message)).getText().toString());
+        // its survey settings carry the pipe collection settings
+        SurveyToolbarView right = survey.findViewById(R.id.rightToolBar);
+        ((android.view.ViewGroup) right.findButtonView(MapCoverItemManager.BtnType.Setting.name())).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SurveySettingTabs.getInstance().getFragments().values().stream().anyMatch(f -> f instanceof PnSettingFragment));
 
         // behind the check: the save screen names the first point after its pipe type, from the start point
         PnPointSaveActivity first = saveScreen("1000.0");

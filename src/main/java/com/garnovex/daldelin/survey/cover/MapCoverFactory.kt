@@ -42,6 +42,12 @@ class MapCoverFactory(
     fun setCoverKey(key: String) {
         val cover = getCover(key)
         currentKey = key
+        // the runnable's settings pages and button refreshes go to the selected cover
+        getCommandRunnable().setEventListener(object : CommonCommandRunnable.EventListener {
+            override fun getCoverItemSource(): BaseToolBarCover = cover
+            override fun onToolBarBtnItemChanged(btnItemName: String?) = cover.refreshToolBar()
+            override fun refreshBtnBar2() = cover.refreshToolBar()
+        })
         cover.onSelected()
         cover.refreshToolBar()
     }
