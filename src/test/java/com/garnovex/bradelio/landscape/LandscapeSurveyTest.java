@@ -267,8 +267,9 @@ public class LandscapeSurveyTest {
             ts.setTarget(new double[]{12, 13, 0});
             TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
             bottomBar(host.get()).getItemButton(0).performClick();
-            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_mileage)) != null));
-            assertEquals(3, shown(data, R.string.ts2_mileage), 1e-3);
+            // (the stream's earlier readings show the old target's mileage first)
+            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_mileage)) != null
+                    && Math.abs(shown(data, R.string.ts2_mileage) - 3) < 1e-3));
             assertEquals(-2, shown(data, R.string.ts2_offset), 1e-3);
             // to the point to stake (5 along, 1 right: 9, 15)
             assertEquals(-3, shown(data, R.string.ts2_delta_north), 1e-3);
