@@ -14,6 +14,14 @@ import protocol.DataModels
  */
 object AppConfig {
 
+    /** The object itself, under the name the monitoring code reaches it by. */
+    @JvmField
+    val instance = this
+
+    /** A monitoring cycle is running (MonitorAutoCollectManager sets and clears it). */
+    @Volatile
+    var isMonitoring: Boolean = false
+
     @Volatile
     private var photoSurveySupported = false
 

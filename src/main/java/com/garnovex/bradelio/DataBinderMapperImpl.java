@@ -35,6 +35,7 @@ import com.garnovex.bradelio.databinding.LayoutTitleTsBindingImpl;
 import com.garnovex.bradelio.databinding.TsParameterSettingBindingImpl;
 import com.garnovex.bradelio.databinding.FragmentMonitorLimitSettingBindingImpl;
 import com.garnovex.bradelio.databinding.FragmentMonitorLoopSettingBindingImpl;
+import com.garnovex.bradelio.databinding.LoopMeasureBinding;
 import com.garnovex.bradelio.databinding.FragmentMonitorProjectSettingBindingImpl;
 import com.garnovex.bradelio.databinding.ApfSearchBinding;
 import com.garnovex.bradelio.databinding.AprWindowSettingBinding;
@@ -153,7 +154,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMONITORPROJECTSETTING = 203;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final int LAYOUT_FRAGMENTMONITORAUTOCOLLECT = 204;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
@@ -183,6 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_grid_scan_survey_scan, LAYOUT_FRAGMENTLANDGRIDSCANSURVEYSCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_limit_setting, LAYOUT_FRAGMENTMONITORLIMITSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_loop_setting, LAYOUT_FRAGMENTMONITORLOOPSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_auto_collect, LAYOUT_FRAGMENTMONITORAUTOCOLLECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_project_setting, LAYOUT_FRAGMENTMONITORPROJECTSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_automatic_apf, LAYOUT_FRAGMENTSETTINGAUTOMATICAPF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_automatic_apr, LAYOUT_FRAGMENTSETTINGAUTOMATICAPR);
@@ -368,6 +372,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_monitor_limit_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMONITORAUTOCOLLECT: {
+          if ("layout/fragment_monitor_auto_collect_0".equals(tag)) {
+            return new LoopMeasureBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_monitor_auto_collect is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTMONITORLOOPSETTING: {
           if ("layout/fragment_monitor_loop_setting_0".equals(tag)) {
             return new FragmentMonitorLoopSettingBindingImpl(component, view);
@@ -544,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
@@ -574,6 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_land_grid_scan_survey_scan_0", R.layout.fragment_land_grid_scan_survey_scan);
       sKeys.put("layout/fragment_monitor_limit_setting_0", R.layout.fragment_monitor_limit_setting);
       sKeys.put("layout/fragment_monitor_loop_setting_0", R.layout.fragment_monitor_loop_setting);
+      sKeys.put("layout/fragment_monitor_auto_collect_0", R.layout.fragment_monitor_auto_collect);
       sKeys.put("layout/fragment_monitor_project_setting_0", R.layout.fragment_monitor_project_setting);
       sKeys.put("layout/fragment_setting_automatic_apf_0", R.layout.fragment_setting_automatic_apf);
       sKeys.put("layout/fragment_setting_automatic_apr_0", R.layout.fragment_setting_automatic_apr);

@@ -25,4 +25,11 @@ data class MeasurementPoint @JvmOverloads constructor(
 ) {
     /** A copy with every value the same (the Java form of copy() without arguments). */
     fun copy(): MeasurementPoint = copy(horizontalAngle = horizontalAngle)
+
+    // The monitoring round's names for the angles, east and distances.
+    val ha get() = horizontalAngle
+    val va get() = verticalAngle
+    val earth get() = east
+    val sd get() = slopeDistance
+    val hd get() = horizontalDistance
 }

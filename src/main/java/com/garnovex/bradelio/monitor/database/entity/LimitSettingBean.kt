@@ -116,4 +116,13 @@ class LimitSettingBean() {
     fun getNorthLimit() = coarseCompareN
     fun getEastLimit() = coarseCompareE
     fun getHeightLimit() = coarseCompareZ
+
+    // ... and under the names the round driver (MonitorAutoCollectManager) reads them by.
+    fun getTemplateName() = limitName
+    fun getMaxReMeasCount() = surveyReMeasureFailCount
+    fun getMaxReLimitCount() = surveyReLimitFailCount
+    fun getArtRetestInterval() = targetRetestInterval
+    fun getAtrRetestLeft() = targetNumberRetests
+    fun getAtrRetestRight() = targetControlRetests
+    fun isStopMonitorOnLimit() = targetPauseSurvey
 }

@@ -60,4 +60,22 @@ class LoopBean() {
     var loopId: String?
         get() = loopID
         set(value) { loopID = value }
+
+    // The round driver's names for the same columns; the heights it notes are not stored.
+    val totalLoops get() = loopCount
+    var currentLoop: Int
+        get() = loopIndex
+        set(value) { loopIndex = value }
+    val totalMeasBacks get() = measBack
+    val intervalMinutes get() = loopInterval
+    var nextStartTime: Long
+        get() = startTime ?: 0L
+        set(value) { startTime = value }
+    var pointCount: Int
+        get() = pointNumber
+        set(value) { pointNumber = value }
+    @Ignore
+    var instrumentHeight = 0.0
+    @Ignore
+    var prismHeight = 0.0
 }

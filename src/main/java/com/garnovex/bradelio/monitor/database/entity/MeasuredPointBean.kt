@@ -121,6 +121,76 @@ class MeasuredPointBean {
     val faceId: Boolean?
         get() = isLeft
 
+    // The round driver's names (MonitorAutoCollectManager.saveMonitPointIntoDB).
+    var dbId: Long?
+        get() = id
+        set(value) { id = value }
+    var height: Double
+        get() = measZ
+        set(value) { measZ = value }
+    var northDiff: Double
+        get() = diffN
+        set(value) { diffN = value }
+    var earthDiff: Double
+        get() = diffE
+        set(value) { diffE = value }
+    var heightDiff: Double
+        get() = diffZ
+        set(value) { diffZ = value }
+    var haDiff: Double
+        get() = diffHa
+        set(value) { diffHa = value }
+    var vaDiff: Double
+        get() = diffVa
+        set(value) { diffVa = value }
+    var sdDiff: Double
+        get() = diffSD
+        set(value) { diffSD = value }
+    var rawHa: String?
+        get() = haOri
+        set(value) { haOri = value }
+    var rawVa: String?
+        get() = vaOri
+        set(value) { vaOri = value }
+    var corrHa: String?
+        get() = hCompensation
+        set(value) { hCompensation = value }
+    var corrVa: String?
+        get() = vCompensation
+        set(value) { vCompensation = value }
+    var loopId: String?
+        get() = loopID
+        set(value) { loopID = value }
+    var pointId: String?
+        get() = pointID
+        set(value) { pointID = value }
+    var stationId: String?
+        get() = stationID
+        set(value) { stationID = value }
+    var time: String?
+        get() = createTime
+        set(value) { createTime = value }
+    var loopIndex: Long?
+        get() = loopTime
+        set(value) { loopTime = value }
+    var measBackIndex: Long?
+        get() = backTime
+        set(value) { backTime = value }
+    var prismValue: String?
+        get() = prismConstant.toString()
+        set(value) { prismConstant = value?.toDoubleOrNull() ?: 0.0 }
+    var needReMeasLimit: Boolean
+        get() = isLimit
+        set(value) { isLimit = value }
+    var limitInfo: String?
+        get() = limitStr
+        set(value) { limitStr = value }
+    /** The reading's status as the instrument gave it, and the monitoring project's id (not stored). */
+    @androidx.room.Ignore
+    var status: Int = 0
+    @androidx.room.Ignore
+    var projectId: Long? = null
+
     /** The reading itself (the round lists hold readings).*/
     val point: MeasuredPointBean
         get() = this

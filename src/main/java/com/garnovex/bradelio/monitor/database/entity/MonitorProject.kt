@@ -59,6 +59,9 @@ class MonitorProject() {
     var isCurrent: Boolean
         get() = isUsing
         set(value) { isUsing = value }
+    var name: String?
+        get() = projectName
+        set(value) { projectName = value }
     var isSaved: Boolean
         get() = isSettingLearn
         set(value) { isSettingLearn = value }

@@ -44,6 +44,9 @@ class MonitorStation() {
     var stationId: String?
         get() = stationID
         set(value) { stationID = value }
+    var name: String?
+        get() = stationName
+        set(value) { stationName = value }
     var buildSiteName: String?
         get() = stationName
         set(value) { stationName = value }

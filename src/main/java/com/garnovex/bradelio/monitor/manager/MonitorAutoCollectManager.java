@@ -51,11 +51,11 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import monitorbean.LimitSettingBean;
-import monitorbean.LoopBean;
-import monitorbean.MeasuredPointBean;
-import monitorbean.MonitorProject;
-import monitorbean.MonitorStation;
+import com.garnovex.bradelio.monitor.database.entity.LimitSettingBean;
+import com.garnovex.bradelio.monitor.database.entity.LoopBean;
+import com.garnovex.bradelio.monitor.database.entity.MeasuredPointBean;
+import com.garnovex.bradelio.monitor.database.entity.MonitorProject;
+import com.garnovex.bradelio.monitor.database.entity.MonitorStation;
 
 public class MonitorAutoCollectManager {
 
@@ -592,7 +592,7 @@ public class MonitorAutoCollectManager {
                             }
                         }
                         if (!ids.isEmpty()) {
-                            MonitorDatabaseManager.instance.getConfigDao().delete(ids);
+                            MonitorDatabaseManager.instance.getConfigDao().deleteByIds(ids);
                         }
                         roundSurvey.clearRound();
                         indexCollect = -1;
@@ -632,14 +632,14 @@ public class MonitorAutoCollectManager {
         currentProjectBean = tProjectBean;
         saveLog("startMonitor::projectBean :: getLoopID= " + tProjectBean.getLoopId());
 
-        currentStationBean = MonitorDatabaseManager.instance.getStationDao().getById(currentProjectBean.getStationId());
+        currentStationBean = MonitorDatabaseManager.instance.getStationDao().findByStationId(currentProjectBean.getStationId());
 
         currentLimitBean = MonitorDatabaseManager.instance.getCurrentSetting();
 
         MonitorAuxiliaryUtil.getInstance(mContext).setLimitBean(currentLimitBean);
         viewmodel.setLimitBean(currentLimitBean);
 
-        currentLoopBean = MonitorDatabaseManager.instance.getTrackRecordDao().getById(tProjectBean.getLoopId());
+        currentLoopBean = MonitorDatabaseManager.instance.getTrackRecordDao().findByLoopId(tProjectBean.getLoopId());
         totalLoop = currentLoopBean.getTotalLoops();
         startLoop = currentLoopBean.getCurrentLoop();
         totalMeasBack = currentLoopBean.getTotalMeasBacks();
@@ -689,13 +689,13 @@ public class MonitorAutoCollectManager {
         String stationName = currentStationBean.getName();
         monitorSurvey.setStationPointBean(currentStationBean);
         monitorSurvey.setMonitorSurvey(mCurrentTime + "(" + stationName + ")", stationName, mCurrentTime,
-                parmas.instrumentHeight, parmas.prismHeight, parmas.angleUnit, parmas.lengthUnit);
+                (float) parmas.instrumentHeight, (float) parmas.prismHeight, parmas.angleUnit, parmas.lengthUnitIndex);
         currentLoopBean.setPointCount(viewmodel.getLearnPoints().size());
         currentLoopBean.setInstrumentHeight(parmas.instrumentHeight);
         currentLoopBean.setPrismHeight(parmas.prismHeight);
         currentLoopBean.setAngleUnit(parmas.angleUnit);
-        currentLoopBean.setLengthUnit(parmas.lengthUnit);
-        MonitorDatabaseManager.instance.getTrackRecordDao().update(currentLoopBean);
+        currentLoopBean.setLengthUnit(parmas.lengthUnitIndex);
+        MonitorDatabaseManager.instance.getTrackRecordDao().saveLoop(currentLoopBean);
         startNextBack(false, false);
     }
 
@@ -871,7 +871,7 @@ public class MonitorAutoCollectManager {
             // the stored next start time.
             currentLoopBean.setCurrentLoop(currentLoopBean.getCurrentLoop() + 1);
             currentLoopBean.setNextStartTime(System.currentTimeMillis() + loopInterval);
-            MonitorDatabaseManager.instance.getTrackRecordDao().update(currentLoopBean);
+            MonitorDatabaseManager.instance.getTrackRecordDao().saveLoop(currentLoopBean);
             if (callback != null) {
                 callback.refreshLoopStr(String.valueOf(currentLoop), (currentLoop - startLoop + 1) + "/" + totalLoop);
                 callback.refreshMeasBackStr("1" + "/" + totalMeasBack);
@@ -1030,7 +1030,7 @@ public class MonitorAutoCollectManager {
                     }
                     startOperationTime = System.currentTimeMillis();
 
-                    if (InstViewModel.getInstance().edmType.getValue() == InstViewModel.edmType.reflector) {
+                    if (InstViewModel.getInstance().edmTypeState.get() == InstViewModel.edmType.reflector) {
                         BradeLioDeviceHelper.getInstance().getBradeLioFacade().setEdm(BradeLioEnum.edmTypeEnum.reflector, StationSettings.unitConfig.angleOffsetH, StationSettings.unitConfig.angleOffsetV);
                     } else {
                         BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAngleOffset(StationSettings.unitConfig.angleOffsetH, StationSettings.unitConfig.angleOffsetV);
@@ -1068,7 +1068,7 @@ public class MonitorAutoCollectManager {
     }
 
     public void startGetDistance() {
-        if (!BradeLioUtilsKt.isRegisterExpired()) {
+        if (!BradeLioUtilsKt.checkRegisterExpired()) {
             BradeLioDeviceHelper.getInstance().getBradeLioFacade().setPowerOn(true);
         }
     }
@@ -1125,7 +1125,7 @@ public class MonitorAutoCollectManager {
             saveLog("stopCollectingUpdateLoop = " + currentLoop);
             currentLoopBean.setCurrentLoop(currentLoopBean.getCurrentLoop() + 1);
             currentLoopBean.setNextStartTime(System.currentTimeMillis());
-            MonitorDatabaseManager.instance.getTrackRecordDao().update(currentLoopBean);
+            MonitorDatabaseManager.instance.getTrackRecordDao().saveLoop(currentLoopBean);
             currentLoop = 0;
         }
     }
@@ -1332,7 +1332,7 @@ public class MonitorAutoCollectManager {
         bean.setNeedReMeasLimit(needReMeasLimit);
         bean.setLimitInfo(limitMsg.toString());
 
-        bean.setDbId(MonitorDatabaseManager.instance.getConfigDao().insert(bean));
+        bean.setDbId(MonitorDatabaseManager.instance.getConfigDao().insertEntity(bean));
         roundSurvey.addPoint(bean);
     }
 
