@@ -22,6 +22,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * difference, target N/E/H, zenith, horizontal), with NaN and result code 1 when no target is
  * set; ANGLE/DISTANCE 1 and 3 (output off) are not answered. GET requests for STATION_INFO, PRISM_H, PRISM_CONST, EDM, S_MODE, AZIMUTH, POWER and
  * INSTRUMENT_INFO are answered "TS,ITEM,values,E". Every line received (ended by CR or LF) is kept.
+ * As a robot it also takes the binary motor frames (48 bytes, 55 AA cmd cmd ... sum sum AA 55, as
+ * FrameCodec builds them and BradeLioParser reads them): "90e2" turns the telescope to the
+ * horizontal and vertical angle it carries (1/36000°, little-endian ints) and answers with an e2
+ * frame and the new angles (TANGLE); "90e3" answers the motor status (byte 8: 0 turning, 1 done);
+ * a motor stop ("9010") is acknowledged and its status poll ("9011") answers stopped (byte 8: 1).
+ * The motor frames read the vertical from the horizon (face right 180° − v), as BradeLioParser
+ * reads the robot's frames; the text output keeps zenith angles (face right: 360° − z, horizontal
+ * + 180°). After a turn the target in sight is the prism (addTarget) within half a degree of the
+ * telescope.
  */
 public class TotalStationStandIn implements AutoCloseable {
     private final ServerSocket server;
@@ -31,6 +40,10 @@ public class TotalStationStandIn implements AutoCloseable {
     private double stationN, stationE, stationH, instrumentHeight, prismHeight, azimuth, prismConst;
     private int edm = 2, surveyMode;
     private double[] target;
+    private final List<double[]> prisms = new CopyOnWriteArrayList<>();
+    private int face = 1, motorPolls;
+    /** Where the telescope points (face left horizontal, zenith), once turned by a motor frame. */
+    private double[] pointing;
 
     public TotalStationStandIn(int port) throws IOException {
         server = new ServerSocket(port, 4, InetAddress.getLoopbackAddress());
@@ -52,6 +65,11 @@ public class TotalStationStandIn implements AutoCloseable {
         target = northEastHeight;
     }
 
+    /** A prism in the field, in sight once the robot turns to it. */
+    public void addTarget(double[] northEastHeight) {
+        prisms.add(northEastHeight);
+    }
+
     private void acceptLoop() {
         while (running) {
             try {
@@ -71,6 +89,23 @@ public class TotalStationStandIn implements AutoCloseable {
             StringBuilder line = new StringBuilder();
             int c;
             while (running && (c = in.read()) != -1) {
+                if (c == 0x55) {
+                    int d = in.read();
+                    if (d == 0xAA) {
+                        byte[] frame = new byte[48];
+                        int n = 2;
+                        while (n < 48) {
+                            int r = in.read(frame, n, 48 - n);
+                            if (r < 0) return;
+                            n += r;
+                        }
+                        motor(frame, out);
+                        continue;
+                    }
+                    line.append('U');
+                    if (d == -1) break;
+                    c = d;
+                }
                 if (c == '\n' || c == '\r') {
                     String cmd = line.toString().trim();
                     line.setLength(0);
@@ -193,8 +228,68 @@ public class TotalStationStandIn implements AutoCloseable {
         }
     }
 
-    private static String angleFrame(double[] m) {
-        return String.format(Locale.ENGLISH, "TANGLE,%.6f,%.6f,0,0,1,0,0,0,0,E", m[4], m[3]);
+    private String angleFrame(double[] m) {
+        double hz = face == 1 ? m[4] : (m[4] + 180) % 360;
+        double zenith = face == 1 ? m[3] : 360 - m[3];
+        return String.format(Locale.ENGLISH, "TANGLE,%.6f,%.6f,0,0,%d,0,0,0,0,E", hz, zenith, face);
+    }
+
+    /** A binary motor frame: a turn, a stop, or their status polls; others are not answered. */
+    private void motor(byte[] f, OutputStream out) throws IOException {
+        int cmd = (f[3] & 0xff) << 8 | (f[2] & 0xff);
+        String extra = null;
+        byte[] reply = new byte[48];
+        synchronized (this) {
+            if (cmd == 0x90e2) {
+                double h = le(f, 4) / 36000.0, v = le(f, 8) / 36000.0;
+                face = v > 90 && v < 270 ? 2 : 1;
+                if (face == 2) {
+                    h = (h + 180) % 360;
+                    v = 180 - v;
+                }
+                double zenith = ((90 - v) % 360 + 360) % 360;
+                pointing = new double[]{0, 0, 0, zenith, h};
+                target = null;
+                for (double[] p : prisms) {
+                    target = p;
+                    double[] m = measure();
+                    if (gap(m[4], h) < 0.5 && gap(m[3], zenith) < 0.5) break;
+                    target = null;
+                }
+                motorPolls = 0;
+                extra = angleFrame(target != null ? measure() : pointing);
+            } else if (cmd == 0x90e3) {
+                reply[8] = (byte) (motorPolls++ == 0 ? 0 : 1);
+            } else if (cmd == 0x9011) {
+                reply[8] = 1;
+            } else if (cmd != 0x9010) {
+                return;
+            }
+        }
+        reply[0] = 0x55;
+        reply[1] = (byte) 0xAA;
+        reply[2] = f[2];
+        reply[3] = f[3];
+        int sum = 0;
+        for (int i = 2; i < 44; i++) sum += reply[i] & 0xff;
+        reply[44] = (byte) sum;
+        reply[45] = (byte) (sum >> 8);
+        reply[46] = (byte) 0xAA;
+        reply[47] = 0x55;
+        synchronized (out) {
+            out.write(reply);
+            if (extra != null) out.write((extra + "\r\n").getBytes(StandardCharsets.US_ASCII));
+            out.flush();
+        }
+    }
+
+    private static int le(byte[] f, int at) {
+        return (f[at] & 0xff) | (f[at + 1] & 0xff) << 8 | (f[at + 2] & 0xff) << 16 | (f[at + 3] & 0xff) << 24;
+    }
+
+    private static double gap(double a, double b) {
+        double d = Math.abs(a - b) % 360;
+        return Math.min(d, 360 - d);
     }
 
     /** slope distance, horizontal distance, height difference, zenith and horizontal angle (degrees). */

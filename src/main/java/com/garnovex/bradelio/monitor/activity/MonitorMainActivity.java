@@ -24,6 +24,8 @@ import com.garnovex.bradelio.monitor.viewmodel.MonitorAutoCollectViewmodel;
 import com.garnovex.daldelin.base.BaseActivity;
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
+import com.garnovex.daldelin.bradeLio.utils.BradeLioUtilsKt;
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 
 import config.AppConfig;
 
@@ -100,8 +102,13 @@ public class MonitorMainActivity extends BaseActivity {
             manager.initReSurveyLearnPointHelper((BaseActivity) requireActivity());
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             binding.recyclerView.setAdapter(adapter);
-            // the angle stream (raw and compensator values) and each measured point reach the driver
-            BradeLioLiveData.doubleArrayLiveData.observe(getViewLifecycleOwner(), angles -> manager.setAngles(angles));
+            // the angle stream (raw and compensator values, the vertical read from the horizon as
+            // monitoring reads it) and each measured point reach the driver
+            BradeLioDeviceHelper.getInstance().getFacadeData().angleData.observe(getViewLifecycleOwner(), result -> {
+                double[] angles = BradeLioUtilsKt.toAngleArray(result);
+                angles[1] = (450 - angles[1]) % 360;
+                manager.setAngles(angles);
+            });
             BradeLioLiveData.stakeDataLiveData.observe(getViewLifecycleOwner(), point -> {
                 if (point != null && point.getValid()) {
                     manager.setTsSurveyBean(point.copy());

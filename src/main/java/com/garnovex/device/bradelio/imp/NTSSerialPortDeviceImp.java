@@ -16,6 +16,7 @@ import com.garnovex.device.bradelio.imp.surveymodel.BradeLioPoller;
 import app.bradelio.BaseDevice;
 import app.common.LogWriter;
 import app.bradelio.parser.NtsBradeLioParser;
+import app.device.adapter.BradeLioParser;
 import app.device.session.BradeLioSerialDeviceFactory;
 import app.survey2.DeviceSettings;
 import device.bradelio.command.BradeLioCommand;
@@ -23,7 +24,8 @@ import device.bradelio.command.BradeLioCommand;
 /**
  * Total-station session over the serial port: commands are built by BradeLioCommand for the
  * configured model and written to the serial link; replies are decoded by NtsBradeLioParser and
- * its angle, distance and coordinate results republished in the MeasurementHolder of getData().
+ * its angle, distance and coordinate results republished in the MeasurementHolder of getData();
+ * BradeLioParser hands the binary motor frames on to the models that turn the robot.
  */
 public class NTSSerialPortDeviceImp extends BaseDevice implements Device2 {
     private final BradeLioSerialDeviceFactory factory;
@@ -43,6 +45,8 @@ public class NTSSerialPortDeviceImp extends BaseDevice implements Device2 {
         commandSet = BradeLioCommand.createFor(cache, model);
         parser = new NtsBradeLioParser(this, model);
         link.addDataParser(parser);
+        // the robot's binary motor replies (55 AA ... AA 55) reach the motor models (LogWriter.lastLogText)
+        link.addDataParser(new BradeLioParser(cache));
         TotalStationLiveData live = parser.liveData;
         data.stationLiveData = live;
         live.angleData.observeForever(data.angle::postValue);
