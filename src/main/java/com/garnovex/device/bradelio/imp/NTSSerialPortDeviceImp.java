@@ -13,7 +13,7 @@ import com.garnovex.device.bradelio.imp.surveymodel.AtrOutTimeModel;
 import com.garnovex.device.bradelio.imp.surveymodel.AtrToleranceModel2;
 import com.garnovex.device.bradelio.imp.surveymodel.BradeLioPoller;
 
-import app.bradelio.BaseDevice;
+import app.bradelio.NullBradeLio;
 import app.common.LogWriter;
 import app.bradelio.parser.NtsBradeLioParser;
 import app.device.adapter.BradeLioParser;
@@ -27,7 +27,7 @@ import device.bradelio.command.BradeLioCommand;
  * its angle, distance and coordinate results republished in the MeasurementHolder of getData();
  * BradeLioParser hands the binary motor frames on to the models that turn the robot.
  */
-public class NTSSerialPortDeviceImp extends BaseDevice implements Device2 {
+public class NTSSerialPortDeviceImp extends NullBradeLio {
     private final BradeLioSerialDeviceFactory factory;
     private final DeviceSettings cache;
     private final BradeLioEnum.BradeLioModelEnum model;
