@@ -37,12 +37,10 @@ data class MeasurementPoint @JvmOverloads constructor(
     /** A copy with every value the same (the Java form of copy() without arguments). */
     fun copy(): MeasurementPoint = copy(horizontalAngle = horizontalAngle)
 
-    // The monitoring round's names for the angles, east and distances; monitoring reads the
+    // The monitoring round's names for the angles and east (sd and hd above); monitoring reads the
     // vertical from the horizon (MonitorTools.calMonitorAngle: below it 360° − angle), e.g. a
     // zenith angle of 95° is 355°, 272° (face right) is 178°.
     val ha get() = horizontalAngle
     val va get() = (450 - verticalAngle) % 360
     val earth get() = east
-    val sd get() = slopeDistance
-    val hd get() = horizontalDistance
 }
