@@ -21,6 +21,10 @@ object AppConfig {
     @Volatile
     var stakeType: TsSurveyStakeEnum = TsSurveyStakeEnum.NONE
 
+    /** The total station's line stake runs in its first survey mode (the line stake mode screen's choice). */
+    @Volatile
+    var isFirstSurveyMode: Boolean = true
+
     /** Measure every point in face left and face right (set by the survey screen, cleared after). */
     @Volatile
     var isDualFaceMode: Boolean = false

@@ -12,6 +12,10 @@ import java.util.Locale
  */
 object BradeLioUtils {
 
+    /** Pile interval and start mileage of the stakeout by piles, as the line stake mode screen set them. */
+    var pileSpace: String = ""
+    var startMileage: Double = 0.0
+
     /** The instrument reports its corrections again (after a correction or factor was sent). */
     fun refresh() {
         if (BradeLioDeviceHelper.getInstance().isConnected()) {

@@ -85,7 +85,7 @@ class CadStakeHelper {
         }
     }
 
-    fun init(mapHelper: MapNavigator, stakePointLayer: Any?, tsLayer: TsStakeLayerRenderer, cadLayer: CadLayerRenderer) {
+    fun init(mapHelper: MapNavigator, stakePointLayer: Any?, tsLayer: TsStakeLayerRenderer?, cadLayer: CadLayerRenderer?) {
         this.mapHelper = mapHelper
         this.tsLayer = tsLayer
         this.cadLayer = cadLayer

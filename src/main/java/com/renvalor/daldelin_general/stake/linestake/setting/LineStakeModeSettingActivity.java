@@ -50,8 +50,8 @@ import com.renvalor.daldelin_general.stake.linestake.LineStakeByPileActivity;
 import config.AppConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.i0_2;
-import io.reactivex.k0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -181,7 +181,7 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
                 if (null != polyline)
                     SurveyDataBus.setPointName(polyline.getName());
                 postSettingChanged();
-                if (!DeviceFlags.INSTANCE.isAirborneFullKeyBoard()) {
+                if (!DeviceFlags.Companion.isAirborneFullKeyBoard()) {
                     Intent intent = LineStakeActivity.createIntent(LineStakeModeSettingActivity.this);
                     intent.putExtra("selectLine", true);
                     startActivity(intent);
@@ -231,8 +231,8 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
                 saveStakePoints(startname, startMileageValue);
             } else {
                 SurveyDataBus.setPointName("");
-                BradeLioUtils.Companion.setPileSpace(spaceBar.getValue());
-                BradeLioUtils.Companion.setStartMileage(startMileageValue);
+                BradeLioUtils.INSTANCE.setPileSpace(spaceBar.getValue());
+                BradeLioUtils.INSTANCE.setStartMileage(startMileageValue);
                 // This branch is reached only with the mode switch on, so true is stored directly.
                 ProgramConfigWrapper.GetInstance(this).addCustomProfile("line_stake_mode", true);
                 ProgramConfigWrapper.GetInstance(this).addCustomProfile("line_stake_nearby", nearby);
@@ -240,7 +240,7 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
                 // For LINE_STAKE, only the full-keyboard device navigates here. Other stake types
                 // open LineStakeByPileActivity on other devices and always finish.
                 if (AppConfig.INSTANCE.getStakeType() == TsSurveyStakeEnum.LINE_STAKE) {
-                    if (DeviceFlags.INSTANCE.isAirborneFullKeyBoard()) {
+                    if (DeviceFlags.Companion.isAirborneFullKeyBoard()) {
                         ARouter.getInstance()
                                 .build("/bradeLio/LandscapeSurveyActivity")
                                 .withInt("SURVEY_STAKE_KEY", TsSurveyStakeEnum.LINE_STAKE_BY_PILE.ordinal())
@@ -248,8 +248,8 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
                         finish();
                     }
                 } else {
-                    if (!DeviceFlags.INSTANCE.isAirborneFullKeyBoard()) {
-                        startActivity(LineStakeByPileActivity.createStakeIntent(LineStakeModeSettingActivity.this, startMileageValue, spaceBar.getValue()));
+                    if (!DeviceFlags.Companion.isAirborneFullKeyBoard()) {
+                        startActivity(LineStakeByPileActivity.newIntent(LineStakeModeSettingActivity.this, startMileageValue, spaceBar.getValue()));
                     }
                     finish();
                 }
@@ -353,7 +353,7 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
         nearbySwitch = findViewById(R.id.activity_line_stake_nearby);
         saveSwitch = findViewById(R.id.activity_line_stake_save_calculated_points);
         startNameBar = findViewById(R.id.activity_line_stake_save_start_naming);
-        if (DeviceFlags.INSTANCE.isAirborneFullKeyBoard()) {
+        if (DeviceFlags.Companion.isAirborneFullKeyBoard()) {
             // tvRangeKey can be null because the view is not present in every layout variant.
             if (null != binding.tvRangeKey) {
                 binding.tvRangeKey.setTextSize(16);
@@ -361,7 +361,7 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
             }
         }
 
-        addViewClickListener(binding.modeCompleteButton);
+        addViewClickListener(binding.activityLineStakeModeBtComplete);
         // Initial visibility repeats the logic of the three update*Layout listeners; change both
         // together.
         modeSwitch.setChecked(ProgramConfigWrapper.GetInstance(this).getCustomProfile(modeKey));
@@ -392,8 +392,8 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
         saveSwitch.setOnCheckedListener(this::updateSaveNameLayout);
         spaceBar.setKey(getString(R.string.line_stake_space) + "(m)");
 
-        binding.modeDistance.setSelectedIndex(0);
-        binding.modeDistance.setOnSelectListener(new CalcModeSelectListener(this));
+        binding.activityLineStakeModeDistance.setSelectedIndex(0);
+        binding.activityLineStakeModeDistance.setOnSelectListener(new CalcModeSelectListener(this));
         verticalRefBar.setOnSelectListener(new VerticalRefSelectListener(this));
 
         // Editing the 3D slope or start height changes the 3D end mileage, so the range is
@@ -474,12 +474,12 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
      */
     private void saveStakePoints(String startName, double startMileage) {
         showLoadingDialog(1, getResources().getString(R.string.file_data_dealing));
-        mDisposable = i0_2.<List<Coordinate>>A(emitter -> emitCoordinates(startName, emitter))
-                .subscribeOn(Schedulers.a())
-                .s0(LineStakeModeSettingActivity::insertCoordinates)
+        mDisposable = Single.<List<Coordinate>>create(emitter -> emitCoordinates(startName, emitter))
+                .subscribeOn(Schedulers.computation())
+                .map(LineStakeModeSettingActivity::insertCoordinates)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a1(result -> onSaveSuccess(startMileage, result),
+                .subscribe(result -> onSaveSuccess(startMileage, result),
                         error -> onSaveError(startMileage, error));
     }
 
@@ -507,7 +507,7 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
         verticalRef = selectIndex;
     }
 
-    private void emitCoordinates(String startName, k0_2<List<Coordinate>> emitter) throws Exception {
+    private void emitCoordinates(String startName, SingleEmitter<List<Coordinate>> emitter) throws Exception {
         List<Coordinate> coordinateList = buildCoordinateList(startName);
         emitter.onSuccess(coordinateList);
     }
@@ -530,13 +530,13 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
     private List<Coordinate> buildCoordinateList(String startName) {
         List<Coordinate> list = new ArrayList<>();
         String pointName = startName;
-        int calCount = StakeCurveManager.getInstance().getNodeCount();
+        int calCount = StakeCurveManager.getInstance().getStakeNodeCount();
         String code = GreenDaoManager.getInstance().GetLastPtCode();
         int antennaType = SoftwareConfigManager.getInstance().getConfig().getAntennaHeightConfig().getAntennaType();
 
         for (int i = 0; i < calCount; i++) {
             tagCurveNode curveNode = new tagCurveNode();
-            StakeCurveManager.getInstance().getNode(i, curveNode);
+            StakeCurveManager.getInstance().getStakeNodeItem(i, curveNode);
             Coordinate coordinate = new Coordinate();
             coordinate.setPointName(pointName);
             pointName = PointNameUtil.getNextName(pointName, 1);
@@ -589,16 +589,16 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
             showTipsInfo(R.string.global_add_fail);
         }
         String space = spaceBar.getValue();
-        BradeLioUtils.Companion.setPileSpace(space);
-        BradeLioUtils.Companion.setStartMileage(startMileage);
+        BradeLioUtils.INSTANCE.setPileSpace(space);
+        BradeLioUtils.INSTANCE.setStartMileage(startMileage);
         ProgramConfigWrapper.GetInstance(this).addCustomProfile(modeKey, modeSwitch.isChecked());
         ProgramConfigWrapper.GetInstance(this).addCustomProfile(nearbyKey, nearbySwitch.isChecked());
         postSettingChanged();
-        if (DeviceFlags.INSTANCE.isAirborneFullKeyBoard()) {
+        if (DeviceFlags.Companion.isAirborneFullKeyBoard()) {
             finish();
             return;
         }
-        startActivity(LineStakeByPileActivity.createStakeIntent(LineStakeModeSettingActivity.this, startMileage, space));
+        startActivity(LineStakeByPileActivity.newIntent(LineStakeModeSettingActivity.this, startMileage, space));
         finish();
     }
 

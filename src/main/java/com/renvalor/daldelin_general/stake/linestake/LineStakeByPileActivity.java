@@ -22,10 +22,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.w0_2;
-import com.blankj.utilcode.util.x0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.garnovex.cadmap.CadMap;
 import com.garnovex.cadx.GePoint3d;
 import com.garnovex.cadx.OsnapMode;
@@ -105,7 +105,7 @@ import com.garnovex.daldelin.oda.stake.CadStakeHelper;
 import com.garnovex.daldelin.oda.utils.CadGraphUtils;
 import com.garnovex.daldelin.oda.utils.CadHistoryRepository;
 import com.garnovex.daldelin.oda.utils.OdaCoordinateTransformer;
-import com.garnovex.daldelin.oda.viewmodel.OdaViewModel;
+import com.garnovex.daldelin.oda.viewmodel.StakeViewModel;
 import com.garnovex.daldelin.shortkey.ShortcutKeyEventHandler;
 import com.garnovex.daldelin.stake.LineStakeManage;
 import com.garnovex.daldelin.stake.PileStakeHelper;
@@ -153,10 +153,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.function.UsageLogger;
 import app.entity.NamedRecord;
-import device.protocol.DosAngleCorrector;
-import tsmodel.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.utils.DosAngleCorrector;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
-import tsstate.AppConfig;
+import config.AppConfig;
 
 public class LineStakeByPileActivity extends SurveyBaseActivity implements
         AsyncTimerFragment.TimerCallback, View.OnLongClickListener,
@@ -176,7 +176,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     private ImageView nearPointButton;
     private int tiltTextVisibility = View.GONE;
     private MapNavigator cadMapHelper;
-    private OdaViewModel odaViewModel;
+    private StakeViewModel odaViewModel;
     private CommonInfoView commonInfoView;
     private ShortcutKeyEventHandler shortKeyManager;
     protected SurveyMapInitHelper mapInitHelper;
@@ -226,15 +226,12 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 @Override
                 public void onSettingClick() {
                     LaserSurveySettingFragment fragment = new LaserSurveySettingFragment();
-                    fragment.setShowAutoCollect(false);
-                    fragment.setShowArPhoto(false);
-                    fragment.setShowLaserOffset(false);
-                    fragment.setShowLaserDistance(false);
+                    fragment.setMeasureDistanceVisible(false);
                     // These are the same tabs as openSettings builds outside TS mode, but no tab
                     // index is passed.
                     SurveySettingTabs.getInstance()
                             .clear()
-                            .addFragment(new LineStakeSettingFragment().setMode(3).setScreenSurvey(mapCoverManager.getCommandRunnable().isScreenSurvey())
+                            .addFragment(new LineStakeSettingFragment().setStakeType(3).setCatchScreenEnabled(mapCoverManager.getCommandRunnable().isScreenSurvey())
                                     , getString(R.string.StakeSetting))
                             .addFragment(fragment, getString(R.string.laser_setting))
                             .addTabsForType(mapCoverManager.getCover(LineStakeByPileActivity.this.workMode.name()))
@@ -249,8 +246,8 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
 
                 @Override
-                public void onPreviousPointClick() {
-                    StakeCurveManager.getInstance().selectPreviousPoint();
+                public void onLastPointClick() {
+                    StakeCurveManager.getInstance().moveToPrevious();
                     mapView.invalidate();
                 }
 
@@ -261,8 +258,13 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 }
 
                 @Override
+                public void onNearPointClick() {
+                    goNearPoint();
+                }
+
+                @Override
                 public void onNextPointClick() {
-                    StakeCurveManager.getInstance().selectNextPoint();
+                    StakeCurveManager.getInstance().moveToNext();
                     mapView.invalidate();
                 }
 
@@ -274,11 +276,10 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
                 @Override
                 public void onNextLineClick() {
-                    LineStakeManage.getInstance().selectNextLine();
+                    LineStakeManage.getInstance().selectNext();
                     refreshPiles();
                 }
 
-                @Override
                 public void onLineManageClick() {
                     startActivity(new Intent(LineStakeByPileActivity.this, StakeLineManageListActivity.class));
                 }
@@ -344,7 +345,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 showCadTool(false);
 
             } else if (message.what == 13) {
-                LineStakeManage.getInstance().selectNextLine();
+                LineStakeManage.getInstance().selectNext();
                 refreshPiles();
                 showCadTool(false);
             } else if (message.what == 35) {
@@ -357,7 +358,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                         DeviceParManage.GetInstance().outputTcm(false);
                         updateAntennaHeight(false);
                     }
-                    floatBall.hideSensor();
+                    floatBall.setTiltShown(false);
                     levelTextView.setVisibility(View.GONE);
                     setTiltTextVisibility(View.GONE);
                 }
@@ -370,11 +371,11 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                     // The chosen save type is stored as the line-by-pile save type, then settings
                     // open on tab 1.
                     SurveyConfigManager.getInstance().getConfig().getPointCollectConfigInfo()
-                            .setLineStakeByPileSaveType(SavePointType.getType());
+                            .setLineStakeByPileSaveType(SavePointType.getCurrentSaveType());
                     openSettings(1);
                 }
             } else if (message.what == 39) {
-                cadStakeHelper.clearAdjustPoint(); // 设置的调整点 清空
+                cadStakeHelper.clearPending(); // 设置的调整点 清空
                 mapCoverManager.getCommandRunnable().setCADSelectPointActivated(false);
             } else if (message.what == 41) {
                 Bundle bundle = message.getData();
@@ -406,11 +407,11 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     private CadStakeHelper.CadStakeListener cadStakeListener = new CadStakeHelper.CadStakeListener() {
         private void showStakeTools(boolean showPointTools) {
             showCadTool(true);
-            odaViewModel.setPointBtnVisibility(showPointTools ? View.VISIBLE : View.GONE);
-            odaViewModel.setLineBtnVisibility(showPointTools ? View.VISIBLE : View.GONE);
-            odaViewModel.setDrawBtnVisibility(View.GONE);
-            odaViewModel.setOkBtnVisibility(View.VISIBLE);
-            odaViewModel.setCancelBtnVisibility(View.VISIBLE);
+            odaViewModel.setPointVisibility(showPointTools ? View.VISIBLE : View.GONE);
+            odaViewModel.setSurveyVisibility(showPointTools ? View.VISIBLE : View.GONE);
+            odaViewModel.setTsVisibility(View.GONE);
+            odaViewModel.setToolVisibility(View.VISIBLE);
+            odaViewModel.setStakeVisibility(View.VISIBLE);
         }
 
         private void handleFileOpened(int result, SouthCadException exception) {
@@ -426,7 +427,6 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 SurveyConfigManager.getInstance().getConfig().getCadConfigInfo().setCadFilePath(cadFilePath);
                 SurveyConfigManager.getInstance().saveConfig();
                 CadGraphUtils.flagSet = true;
-                CadMap.setCadVisible(true);
                 mapCoverManager.getCommandRunnable().setCadVisible(true);
                 mapCoverManager.getCommandRunnable().setIsOpenCad(true);
                 // The CAD service is notified only when a real file was opened.
@@ -438,26 +438,25 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 // view, otherwise it zooms to the drawing.
                 if (reopenCad) {
                     reopenCad = false;
-                    cadMapHelper.restoreExtent(mapView);
+                    cadMapHelper.zoomToConfigBounds(mapView);
                 } else if (noCadFile) {
-                    cadMapHelper.zoomToDefault();
+                    cadMapHelper.zoomToStationOrLocation();
                 } else {
-                    cadMapHelper.zoomToCad(mapView);
+                    cadMapHelper.zoomToActiveExtents(mapView);
                 }
                 CadMap.enableSelectMode(true);
                 CadMap.enableSnapMode(true);
-                layerRenderer.setPointsVisible(true);
-                mapInitHelper.setCadLoaded(true);
+                layerRenderer.setCadMode(true);
             } else {
                 showTipsInfo(getString(R.string.OpenFileFail));
-                i0_2.l("Test=", "SouthCadException:" + exception.code());
+                LogUtils.e("Test=", "SouthCadException:" + exception.code());
             }
-            leftToolBar.refresh();
+            leftToolBar.refreshToolbar();
             showCadTool(false);
         }
 
         @Override
-        public void onFileOpened(int result, @NonNull SouthCadException exception) {
+        public void onCadOpened(int result, @NonNull SouthCadException exception) {
             runOnUiThread(() -> handleFileOpened(result, exception));
         }
 
@@ -469,12 +468,12 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         }
 
         @Override
-        public void onSelectChanged(boolean selected, boolean showPointTools) {
+        public void onStakeSelected(boolean selected, boolean showPointTools) {
             runOnUiThread(() -> showStakeTools(showPointTools));
         }
 
         @Override
-        public void onPointCaptured(@Nullable GePoint3d point, @NonNull OsnapMode mode, long id) {
+        public void onPointPicked(@Nullable GePoint3d point, @NonNull OsnapMode mode, long id) {
 
         }
     };
@@ -494,13 +493,13 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     }
 
     private void startCollect(boolean needVoiceBroadcast) {
-        CollectManager.getInstance().setVoiceBroadcast(needVoiceBroadcast);
+        CollectManager.getInstance().setFixed(needVoiceBroadcast);
         // A connected total station bypasses every RTK check and runs a TS survey with save
         // instead. The RTK checks run in this order: registration expiry, decoder register code -1
         // or -2, connection, laser availability, and INS tilt with flag 1 when the laser is open.
         if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
             tsSurvey(true);
-        } else if (RegisterManager.getInstance(null).isOverTime()) {
+        } else if (RegisterManager.getInstance(null).isAuthorized()) {
             registerOverTimeTip();
         } else if (TopDeviceManage.getInstance().getIntRegisterCode() == -1 || TopDeviceManage.getInstance().getIntRegisterCode() == -2) {
             showDialogTipMessage(getString(R.string.decoder_error_tip));
@@ -517,7 +516,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             Coordinate currentCoord = SouthLocation.GetInstance().toCoordinate();
 
             tagStakeResult currentStakeResult =
-                    SurveyStakeManage.getInstance().calculate(currentCoord.getNorth(), currentCoord.getEast(),
+                    SurveyStakeManage.getInstance().updateStakeResult(currentCoord.getNorth(), currentCoord.getEast(),
                             currentCoord.getHigh(), mapView);
             double stakeDis = currentStakeResult.getDistance();
             double stakeLimit = SurveyConfigManager.getInstance().getConfig().getPointStakeSetting().getStakeLimit();
@@ -552,7 +551,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     }
 
     private void loadCadFile() {
-        OdaCoordinateTransformer.INSTANCE.setFileHasOpen(false);
+        OdaCoordinateTransformer.INSTANCE.setFileOpen(false);
         String filePath = SurveyConfigManager.getInstance().getConfig().getCadConfigInfo().getCadFilePath();
         // When flagSet is on, the file opens directly; otherwise the user is asked first. Without
         // a valid path, the working database is used and the current history entry is cleared.
@@ -560,7 +559,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             if (CadGraphUtils.flagSet) {
                 this.showLoadingDialog(0, getString(R.string.LoadingFileTips));
                 ScFunction.asyncOpenFile(filePath);
-                CadHistoryRepository.INSTANCE.addHistory(filePath);
+                CadHistoryRepository.INSTANCE.addFilePath(filePath);
                 this.noCadFile = false;
                 CadGraphUtils.getInstance().setCadOpened(true);
             } else {
@@ -570,7 +569,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             this.noCadFile = true;
             CadGraphUtils.getInstance().setCadOpened(false);
             CadGraphUtils.getInstance().getWorkingDatabase();
-            CadHistoryRepository.INSTANCE.clearCurrentFile();
+            CadHistoryRepository.INSTANCE.clearCadConfigFile();
         }
     }
 
@@ -582,7 +581,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         if (showCadTool) {
             cadToolFragmentContainer.setVisibility(View.VISIBLE);
             commonInfoView.setVisibility(View.GONE);
-            odaViewModel.setToolbarVisibility(View.GONE);
+            odaViewModel.setToolVisibility(View.GONE);
         } else {
             cadToolFragmentContainer.setVisibility(View.GONE);
             commonInfoView.setVisibility(View.VISIBLE);
@@ -604,7 +603,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     private void openCadFile(String filePath) {
         showLoadingDialog(0, getString(R.string.LoadingFileTips));
         ScFunction.asyncOpenFile(filePath);
-        CadHistoryRepository.INSTANCE.addHistory(filePath);
+        CadHistoryRepository.INSTANCE.addFilePath(filePath);
         noCadFile = false;
         CadGraphUtils.getInstance().setCadOpened(true);
     }
@@ -612,7 +611,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     private void skipCadFile() {
         noCadFile = true;
         CadGraphUtils.getInstance().setCadOpened(false);
-        CadHistoryRepository.INSTANCE.clearCurrentFile();
+        CadHistoryRepository.INSTANCE.clearCadConfigFile();
         CadGraphUtils.getInstance().getWorkingDatabase();
     }
 
@@ -635,7 +634,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
     private void reInitCad() {
         initCadRender();
-        cadStakeHelper.reInit();
+        cadStakeHelper.reset();
         // CAD reloads only when a file was loaded or flagSet is on. reopenCad makes the open
         // callback restore the extent instead of zooming.
         if (cadFileLoaded || CadGraphUtils.flagSet) {
@@ -650,21 +649,21 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 if (floatBall != null) {
                     if (SouthLocation.GetInstance().isFixState()) {
                         floatBall.setTileStatus(FloatBallView.TileStatus.TileEnable);
-                        sensorFragment.stop();
+                        sensorFragment.stopTask();
                         sensorFragment = new AsyncTimerFragment();
-                        sensorFragment.start(this, SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
+                        sensorFragment.start(this, (long) SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
                     } else {
-                        floatBall.setTiltUnavailable();
+                        floatBall.setTileDisabled();
                     }
                 }
             } else {
                 if (SouthLocation.GetInstance().attitudeFlag == 2) { //单轴倾斜
                     if (floatBall != null) {
-                        floatBall.setTiltSingleAxis();
+                        floatBall.setTileStatus(FloatBallView.TileStatus.TileEnable);
                     }
                 } else {
                     if (floatBall != null) {
-                        floatBall.setTiltUnavailable();
+                        floatBall.setTileDisabled();
                     }
                 }
             }
@@ -687,12 +686,12 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
             // TS mode registers the TS layers and uses the point flag without stakeout. RTK mode
             // unregisters them and uses the line flag.
-            tsPointLayer.init(getResources());
+            tsPointLayer.loadResources(getResources());
 
             tsPointLayer.register();
             sidePanel.setStakeout(false);
             sidePanel.setFlag(StakeSidePanel.STAKE_FLAG.POINT);
-            tsLineLayer.init(getResources());
+            tsLineLayer.loadResources(getResources());
 
             tsLineLayer.register();
             loadStation();
@@ -704,7 +703,6 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         }
 
         if (BradeLioDeviceHelper.getInstance().isConnected()) {
-            BradeLioDeviceHelper.getInstance().getBradeLioFacade().setStakeMode(true);
         }
         if (cadFileLoaded) {
             CadMap.enableSelectMode(true);
@@ -716,8 +714,8 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         }
 
         // Any active CAD tool is closed after a device change.
-        if (cadStakeHelper.isToolActive()) {
-            cadStakeHelper.exitTool();
+        if (cadStakeHelper.isEditing()) {
+            cadStakeHelper.exitEditing();
         }
     }
 
@@ -734,16 +732,16 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             tsRightToolbar.setVisibility(View.GONE);
             findViewById(R.id.bradeLioToolFragment).setVisibility(View.GONE);
         }
-        commonInfoView.initItems();
+        commonInfoView.refreshLayout();
         commonInfoView.refresh();
-        leftToolBar.refresh();
-        rightToolBar.refresh();
-        titleBar.refreshDevice();
-        sidePanel.refreshLayout();
+        leftToolBar.refreshToolbar();
+        rightToolBar.refreshToolbar();
+        titleBar.refresh();
+        sidePanel.reloadConfig();
     }
 
     private void saveArPhoto(String name, String code, Coordinate coordinate) {
-        laserArHelper.savePhoto(name,
+        laserArHelper.startCapture(name,
                 code,
                 coordinate,
                 new LaserArPhotoSaver.EmptyResultListener() {
@@ -769,7 +767,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         compassShown = shouldShowCompass;
         if (shouldShowCompass) {
             // The compass margin is adjusted only on phones.
-            if (!DeviceFlags.INSTANCE.isTablet()) {
+            if (!DeviceFlags.Companion.isLargeScreen()) {
                 CompassView.setLayoutMargin(sidePanel, compassLayout, compassUpdateEnabled);
             }
             mapView.setVisibility(View.INVISIBLE);
@@ -804,7 +802,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     private void switchBluetoothToWifi() {
         bluetoothWifiUtils = new PluginBluetoothToWifiUtils(this);
         // If the switch to WiFi fails, the connection screen is opened.
-        bluetoothWifiUtils.setListener(new PluginBluetoothToWifiUtils.SwitchListener() {
+        bluetoothWifiUtils.setOnConnectResult(new PluginBluetoothToWifiUtils.OnConnectResult() {
             @Override
             public void onResult(boolean isConnect) {
                 if (!isConnect) {
@@ -824,27 +822,25 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // The zenith angle is corrected once here. The same corrected value feeds the distance
         // split, the coordinate calculation and the stake direction, so those three stay
         // consistent with each other.
-        double VD = BradeLioCalculator.getInstance().correctZenithAngle(tsAngles[1]);
+        double VD = BradeLioCalculator.getInstance().calcVerticalAngle(tsAngles[1]);
 
         BradeLioCalculator instance = BradeLioCalculator.getInstance();
         // The ts_StationSide setting, with 1 as the fallback passed in, is handed to adjustAzimuth
         // together with tsAngles[4] truncated to int. The corrected horizontal angle from this
         // call is used for both the coordinate and the direction.
-        int stationScaleType = w0_2
-                .k("CommonSpManage")
-                .n("ts_StationSide", 1);
+        int stationScaleType = SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1);
         double angleH = instance.adjustAzimuth(stationScaleType, (int) tsAngles[4], tsAngles[0]);
 
         // splitSlopeDistance returns its two parts in the opposite order to how tsMeasured stores
         // them. polar[1] fills slot 0 and polar[0] fills slot 2. Slot 1 keeps the raw slope
         // distance, so all three slots are set after this call.
-        double[] polar = DosAngleCorrector.splitSlopeDistance(VD, tsMeasured[1], StationSettings.unitConfig.refractionCorrection);
+        double[] polar = DosAngleCorrector.calcDistances(VD, tsMeasured[1], StationSettings.unitConfig.refractionCorrection);
         tsMeasured[0] = polar[1];
         tsMeasured[2] = polar[0];
 
-        SurveyDataBus.setTsMeasure(tsMeasured);
+        SurveyDataBus.putTsDistanceValues(tsMeasured);
         if (commonInfoView != null) {
-            commonInfoView.refreshData();
+            commonInfoView.refreshInfo();
         }
 
         if (tsAngles.length > 1) {
@@ -857,30 +853,30 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             // distance, the corrected angles, and the prism and refraction settings. The
             // instrument height comes from the station record and the target height from the info
             // view.
-            stakeCoords = DosAngleCorrector.calculateCoordinate(projectN, projectE, projectH, distance,
+            stakeCoords = DosAngleCorrector.calcCoordinate(projectN, projectE, projectH, distance,
                     angleH, VD, settings.prismConstant, settings.refractionCorrection, stationItem.getDeviceH(), commonInfoView.getTargetH());
 
             tagStakeResult pileResult =
-                    SurveyStakeManage.getInstance().calculate(stakeCoords[0], stakeCoords[1], stakeCoords[2], mapView);
+                    SurveyStakeManage.getInstance().updateStakeResult(stakeCoords[0], stakeCoords[1], stakeCoords[2], mapView);
 
             // This is the measured point shifted by the stake result's deltas. For example, north
             // 100.00 with deltaNorth 2.50 gives 102.50, and the same is done for east and height.
-            double[] mileSouthCoord = {stakeCoords[0] + pileResult.getDeltaNorth(),
-                    stakeCoords[1] + pileResult.getDeltaEast(),
-                    stakeCoords[2] + pileResult.getDeltaHigh()};
+            double[] mileSouthCoord = {stakeCoords[0] + pileResult.getDetalN(),
+                    stakeCoords[1] + pileResult.getDetalE(),
+                    stakeCoords[2] + pileResult.getDetalH()};
 
             UnitSettings current = StationSettings.unitConfig;
             // The direction is derived from the build-site position, the measured point and the
             // shifted point. It uses the same corrected angles and slope distance as the
             // coordinate above.
-            double[] mileDirectAngle = DosAngleCorrector.calculateStakeDirection(current.prismConstant, current.refractionCorrection,
+            double[] mileDirectAngle = DosAngleCorrector.calcStakeDelta(current.prismConstant, current.refractionCorrection,
                     tsMeasured[1], angleH, VD, buildSiteCoords, stakeCoords, mileSouthCoord);
 
-            tsLineLayer.setTargetCoordinate(stakeCoords);
+            tsLineLayer.setTargetPosition(stakeCoords);
             if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
-                SurveyDataBus.setTsCoordinate(stakeCoords[0], stakeCoords[1], stakeCoords[2]);
-                commonInfoView.refreshData();
-                SurveyDataBus.setTsStakeDirection(mileDirectAngle);
+                SurveyDataBus.putTsCoordinateValues(stakeCoords[0], stakeCoords[1], stakeCoords[2]);
+                commonInfoView.refreshInfo();
+                SurveyDataBus.putOffsetValues(mileDirectAngle);
                 sidePanel.refresh();
                 sidePanel.setStakeout(true);
             }
@@ -889,7 +885,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
 
     private void exitStake() {
-        cadStakeHelper.exit(noCadFile, this::onCadExit);
+        cadStakeHelper.requestExit(!noCadFile, this::onCadExit);
     }
 
     private void showPointNameRepeatDialog() {
@@ -910,7 +906,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
     private static void saveWithRepeatName(String pointCode, String name, boolean isChecked) {
         CollectManager.getInstance()
-                .save(name, pointCode);
+                .savePoint(name, "", pointCode);
     }
 
     private void toggleTiltSurvey() {
@@ -929,11 +925,11 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // tiltState.
         if (SouthLocation.GetInstance().attitudeFlag == -1) {
             if (floatBall != null) {
-                if (!floatBall.isSensorShown()) {
-                    floatBall.showSensor();
+                if (!floatBall.isTiltShown()) {
+                    floatBall.setTiltShown(true);
                 } else {
                     this.tiltState = -1;
-                    floatBall.hideSensor();
+                    floatBall.setTiltShown(false);
                 }
             }
         }
@@ -954,7 +950,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                         DeviceParManage.GetInstance().outputTcm(false);
                         updateAntennaHeight(false);
                     }
-                    floatBall.hideSensor();
+                    floatBall.setTiltShown(false);
                     levelTextView.setVisibility(View.GONE);
                     setTiltTextVisibility(View.GONE);
                 }
@@ -1022,11 +1018,11 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             // measurement, a tip asks for a survey.
             if (stakeCoords != null && stakeCoords.length > 2 &&
                     stakeCoords[0] != 0.0 && stakeCoords[1] != 0.0) {
-                StakeCurveManager.getInstance().selectNearestPointTo(stakeCoords[0], stakeCoords[1]);
+                StakeCurveManager.getInstance().locateNearest(stakeCoords[0], stakeCoords[1]);
                 mapView.invalidate();
                 // In track survey mode no new survey is started while tracking is already running.
                 if (StationSettings.unitConfig.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
-                    if (!AppConfig.INSTANCE.isTracking()) {
+                    if (!AppConfig.INSTANCE.isDistanceMode()) {
                         tsSurvey(false);
                     }
                 } else {
@@ -1036,17 +1032,17 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 showTipsInfo(getString(R.string.ts_survey_first_tip));
             }
         } else {
-            StakeCurveManager.getInstance().selectNearestPoint();
+            StakeCurveManager.getInstance().locateNearestToSouthLocation();
             mapView.invalidate();
         }
         showCadTool(false);
     }
 
     private void tsGoLastPoint() {
-        StakeCurveManager.getInstance().selectPreviousPoint();
+        StakeCurveManager.getInstance().moveToPrevious();
         // The previous pile is selected first, so the survey that follows measures against it.
         if (StationSettings.unitConfig.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
-            if (!AppConfig.INSTANCE.isTracking()) {
+            if (!AppConfig.INSTANCE.isDistanceMode()) {
                 tsSurvey(false);
             }
         } else {
@@ -1055,7 +1051,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     }
 
     private void initCadastralMap() {
-        CadastralMapButtonHelper.init(this,
+        CadastralMapButtonHelper.setup(this,
                 findViewById(R.id.wfsContainer),
                 findViewById(R.id.buttonLoadWfs),
                 mapView);
@@ -1088,16 +1084,16 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // A true camera state opens the AR camera.
         DeviceParManage.GetInstance().cameraLiveData.observe(this, this::onCameraStateChanged);
 
-        SurveyStakeManage.getInstance().init();
+        SurveyStakeManage.getInstance().resetStakeResult();
         this.tsSurveyHelper = new TSSurveyHelper(this);
         tsSurveyHelper.setListener(new TSSurveyHelper.SurveyListener() {
             @Override
-            public void onSurveyComplete() {
+            public void onSurveyChanged() {
                 refreshTsViews();
             }
 
             @Override
-            public void onPointSaved(@NonNull MeasurementPoint measurementPoint) {
+            public void onPointSelected(@NonNull MeasurementPoint measurementPoint) {
 
             }
         });
@@ -1111,18 +1107,18 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // The frame is cast here; a null frame skips the refresh.
         LaserARFrameLayout frameLayout = (LaserARFrameLayout) this.laserArFrame;
         if (frameLayout != null) {
-            frameLayout.refreshState();
+            frameLayout.refreshCameraIntrinsics();
         }
 
         if (this.laserArHelper == null) {
             // The saver is shared, so it is bound to the frame only once.
             this.laserArHelper = LaserArPhotoSaver.getInstance(this);
-            laserArHelper.bindFrameLayout(this.laserArFrame);
+            laserArHelper.setFrameLayout(this.laserArFrame);
         }
         // With laser support, arFrame's camera is closed and the laser button follows the stored
         // laser state.
         if (DeviceParManage.GetInstance().isSupportLaser) {
-            this.arFrame.closeCamera();
+            this.arFrame.stop();
             mapCoverManager.getCommandRunnable().setLaserShowImageActivated(ARManager.getInstance().isLaserOpen());
         }
         reInitLaserARFrameLayout(laserArFrame);
@@ -1141,9 +1137,9 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     }
 
     private void tsGoNextPoint() {
-        StakeCurveManager.getInstance().selectNextPoint();
+        StakeCurveManager.getInstance().moveToNext();
         if (StationSettings.unitConfig.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
-            if (!AppConfig.INSTANCE.isTracking()) {
+            if (!AppConfig.INSTANCE.isDistanceMode()) {
                 tsSurvey(false);
             }
         } else {
@@ -1152,14 +1148,14 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     }
 
     private void initCadStake() {
-        odaViewModel = new ViewModelProvider(this).get(OdaViewModel.class);
-        odaViewModel.getShowSettingEvent().observe(this, this::onCadStakeEvent);
+        odaViewModel = new ViewModelProvider(this).get(StakeViewModel.class);
+        odaViewModel.getStakeRequest().observe(this, this::onCadStakeEvent);
 
         // layerRenderer must already exist, so initLayers runs before this in onCreate.
-        cadStakeHelper.init(cadMapHelper, layerRenderer, null);
+        cadStakeHelper.init(cadMapHelper, layerRenderer, null, null);
         cadStakeHelper.setListener(cadStakeListener);
         odaViewModel.setCadStakeHelper(cadStakeHelper);
-        cadStakeHelper.setEnabled(true);
+        cadStakeHelper.setStakeout(true);
         // Select and snap are turned on once CAD stake setup is done.
         CadMap.enableSelectMode(true);
         CadMap.enableSnapMode(true);
@@ -1168,7 +1164,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     private void startTsSurvey() {
         surveyCount = 0;
         tsSurveyHelper.setPointInfo(commonInfoView.getPointName(), commonInfoView.getPointCode());
-        tsSurveyHelper.survey(false);
+        tsSurveyHelper.startSurvey(false);
         refreshTsViews();
     }
 
@@ -1176,7 +1172,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         shortKeyManager = new ShortcutKeyEventHandler();
         shortKeyManager.setListener(new ShortcutKeyEventHandler.ShortcutKeyListener() {
             @Override
-            public void onSurveyAndSave() {
+            public void collectSave() {
                 if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
                     tsSurvey(true);
                 }
@@ -1197,7 +1193,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             public void onOpenPointLib() {
                 if (!DeviceConnectHelper.getInstance().isConnectBradeLio()) {
                     // Request code 12000 is the one handled in onActivityResult.
-                    PointLibraryLauncher.open(LineStakeByPileActivity.this, 12000);
+                    PointLibraryLauncher.startStakeoutForResult(LineStakeByPileActivity.this, 12000);
                 }
             }
 
@@ -1209,14 +1205,14 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             }
 
             @Override
-            public void onCompassSwitch() {
+            public void compassAction() {
                 if (!DeviceConnectHelper.getInstance().isConnectBradeLio()) {
                     setCompassVisible(compassLayout.getVisibility() != View.VISIBLE);
                 }
             }
 
             @Override
-            public void onSaveTypeClick(@NonNull MapCoverItemManager.BtnType btnName) {
+            public void pointTypeAction(@NonNull MapCoverItemManager.BtnType btnName) {
                 // Save-type shortcuts do nothing in TS mode. A handled sub-button collects at
                 // once.
                 if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
@@ -1254,7 +1250,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
     private void showWifiConnectDialog() {
         CommonTipsDialog tipsDialog =
-                new CommonTipsDialog((int) (x0_2.i() * 0.75),
+                new CommonTipsDialog((int) (ScreenUtils.getScreenWidth() * 0.75),
                         getString(R.string.global_tip),
                         getString(R.string.realistic_lofting_wifi_connection),
                         getString(R.string.ProgramItemDialogTipSure),
@@ -1274,11 +1270,11 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         layerRenderer.register();
 
         // The layer is keyed by the class name, and onDestroy removes it with the same key.
-        mapView.map().layers().add(DirectionView.class.toString(), directionView.getLayerRenderer());
+        mapView.map().getLayerManager().addLayer(DirectionView.class.toString(), directionView.getLayerRenderer());
     }
 
     private void selectNextPoint() {
-        StakeCurveManager.getInstance().selectNextPoint();
+        StakeCurveManager.getInstance().moveToNext();
         mapView.invalidate();
     }
 
@@ -1297,13 +1293,13 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 stakeCoords[0] = stationItem.getBackViewNorth();
                 stakeCoords[1] = stationItem.getBackViewEast();
                 stakeCoords[2] = stationItem.getBackViewHigh();
-                tsLineLayer.setTargetCoordinate(stakeCoords);
+                tsLineLayer.setTargetPosition(stakeCoords);
             }
         }
     }
 
     private void selectLastPoint() {
-        StakeCurveManager.getInstance().selectPreviousPoint();
+        StakeCurveManager.getInstance().moveToPrevious();
         mapView.invalidate();
     }
 
@@ -1374,13 +1370,10 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                             getString(R.string.setting_tab_tool_bar));
         } else {
             LaserSurveySettingFragment fragment = new LaserSurveySettingFragment();
-            fragment.setShowAutoCollect(false);
-            fragment.setShowArPhoto(false);
-            fragment.setShowLaserOffset(false);
-            fragment.setShowLaserDistance(false);
+            fragment.setMeasureDistanceVisible(false);
             SurveySettingTabs.getInstance()
                     .clear()
-                    .addFragment(new LineStakeSettingFragment().setMode(3).setScreenSurvey(mapCoverManager.getCommandRunnable().isScreenSurvey())
+                    .addFragment(new LineStakeSettingFragment().setStakeType(3).setCatchScreenEnabled(mapCoverManager.getCommandRunnable().isScreenSurvey())
                             , getString(R.string.StakeSetting))
                     .addFragment(fragment, getString(R.string.laser_setting))
                     .addTabsForType(mapCoverManager.getCover(LineStakeByPileActivity.this.workMode.name()))
@@ -1426,7 +1419,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
      */
     private void onCadStakeEvent(Boolean isEnable) {
         if (isEnable) {
-            cadStakeHelper.showStakeSetting(this, mapView);
+            cadStakeHelper.saveSelection(this, mapView);
         }
     }
 
@@ -1439,7 +1432,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     private void onCameraStateChanged(Boolean o) {
         if (o) {
             if (arFrame != null) {
-                arFrame.openCamera();
+                arFrame.resume();
             }
         }
     }
@@ -1462,10 +1455,10 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         {
             if (TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.DEMO) {
                 // The tapped screen point is transformed to map coordinates for the demo position.
-                org.locationtech.jts.geom.Coordinate coordinate = mapView.transform().screenToMap(new Point((int) x, (int) y), null);
+                org.locationtech.jts.geom.Coordinate coordinate = mapView.transform().toCoordinate(new Point((int) x, (int) y), null);
                 final double[] xy = new double[2];
-                xy[0] = coordinate.m();
-                xy[1] = coordinate.l();
+                xy[0] = coordinate.y;
+                xy[1] = coordinate.x;
                 final boolean tipEnabled = SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().isNotifyDistanceChangeEnable();
                 // The user's notify setting is saved before it is turned off while the demo
                 // position moves. After 1500 ms that value and the change flag are restored.
@@ -1482,21 +1475,21 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 }, 1500);
             }
             // The tapped point is added with height 0.0.
-            double[] coord = MapCoordUtils.screenToCoordinate(mapView, new float[]{x, y});
+            double[] coord = MapCoordUtils.screenPointsToNeh(mapView, new float[]{x, y});
             Coordinate coordinate = new Coordinate();
             coordinate.setNorth(coord[0]);
             coordinate.setEast(coord[1]);
             coordinate.setHigh(0.0);
-            AddPointActivity.start(this, coordinate);
+            AddPointActivity.startDirectAdd(this, coordinate);
         } else
         {
             if (SurveyConfigManager.getInstance().getConfig().getLineStakeSetting().isCatchScreenPilePoint()) {
                 // Piles are caught by hit test only when the setting is on.
-                int index = StakeHitTester.hitTest(mapView, x, y);
+                int index = StakeHitTester.findCurveNodeAt(mapView, x, y);
                 // A negative index means no pile was hit. A TS survey still runs after any tap
                 // when pile catching is on.
                 if (index >= 0) {
-                    StakeCurveManager.getInstance().setCurrentIndex(index);
+                    StakeCurveManager.getInstance().setIndex(index);
                     showCadTool(false);
                 }
                 if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
@@ -1516,7 +1509,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(false); // 展现/隐藏
         laserArFrame.setVisibility(View.GONE);
         leftToolBar.setVisibility(View.VISIBLE);
-        rightToolBar.setButtonsVisible(true);
+        rightToolBar.setExpanded(true);
     }
 
     private void setLaserOpen(boolean open) {
@@ -1538,7 +1531,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             // because collection with the laser requires INS tilt.
             if (open) {
 
-                this.arFrame.closeCamera();
+                this.arFrame.stop();
                 // Tilt is enabled only when it is not already on.
                 if (!SouthLocation.GetInstance().mbUseINSTilt) {
                     enableTilt();
@@ -1567,7 +1560,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         if (isOpen) {
             LaserARFrameLayout frameLayout = (LaserARFrameLayout) this.laserArFrame;
             if (frameLayout != null) {
-                frameLayout.startCamera();
+                frameLayout.startCameraAr();
             }
         }
 
@@ -1577,10 +1570,9 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         LineStakeManage lineStakeManage = LineStakeManage.getInstance();
         // Line switching is enabled only when lines exist and one is selected, that is, the index
         // is not -1.
-        boolean enable = lineStakeManage.getLineCount() > 0;
+        boolean enable = lineStakeManage.getPolylineCount() > 0;
         enable = enable && (lineStakeManage.getCurrentIndex() != -1);
 
-        sidePanel.setLineSwitchEnabled(enable);
     }
 
     private void resetDirectionTouch() {
@@ -1592,7 +1584,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             tsRightToolbar.refresh();
         }
         if (floatBall != null) {
-            floatBall.refreshState();
+            floatBall.postSurveyStatusUpdate();
         }
     }
 
@@ -1612,16 +1604,16 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     private void updateToolbarHeights() {
         final View myRoot = (View) leftToolBar.getParent();
         leftToolBar.setAvailableHeight(
-                ToolbarHeightCalculator.calculate(myRoot,
+                ToolbarHeightCalculator.computeMapAreaHeight(myRoot,
                         List.of(findViewById(R.id.ll_top)),
                         isWfsContainerShown() ?
                                 List.of(getResources().getDimensionPixelSize(R.dimen.dp_6) + 88) : null
                 ));
 
         rightToolBar.setAvailableHeight(
-                ToolbarHeightCalculator.calculate(myRoot,
+                ToolbarHeightCalculator.computeMapAreaHeight(myRoot,
                         List.of(tsRightToolbar),
-                        List.of(b1_2.b(30.0f))
+                        List.of(SizeUtils.dp2px(30.0f))
                 ));
     }
 
@@ -1659,7 +1651,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         if (DeviceParManage.GetInstance().isCameraUseful && TopDeviceManage.getInstance().isConnectedRTKByBluetoothOrWifi() &&
                 SouthLocation.GetInstance().mbUseINSTilt && SouthLocation.GetInstance().tiltMeasureFlag == 1 &&
                 TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI && !ARManager.getInstance().isArOpen()) {
-            UsageLogger.logEvent(SoftwareStatisticEnum.AI.getName(),
+            UsageLogger.logSubFunction(SoftwareStatisticEnum.AI.getName(),
                     "AI_LineByPile"
             );
             ARManager.getInstance().setArOpen(true);
@@ -1721,7 +1713,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
     public void refreshPiles() {
         tagPolylineItem element = new tagPolylineItem();
-        LineStakeManage.getInstance().getLineItem(LineStakeManage.getInstance().getCurrentIndex(), element);
+        LineStakeManage.getInstance().getPolylineItem(LineStakeManage.getInstance().getCurrentIndex(), element);
         // Mileage falls back to 0.0 when the extra is missing. The spacing string is passed as
         // stored. Nearby mode passes false for the fourth argument. In TS mode a new survey
         // follows so the target is re-measured against the new piles.
@@ -1755,17 +1747,17 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
         // The start and end of the current line feed the line stake data.
         tagPolylineItem element = new tagPolylineItem();
-        LineStakeManage.getInstance().getLineItem(LineStakeManage.getInstance().getCurrentIndex(), element);
+        LineStakeManage.getInstance().getPolylineItem(LineStakeManage.getInstance().getCurrentIndex(), element);
         double startN = element.getStartNorth();
         double startE = element.getStartEast();
         double endN = element.getEndNorth();
         double endE = element.getEndEast();
         double curN = southCoordinate.getNorth();
         double curE = southCoordinate.getEast();
-        SurveyDataBus.updateLineStake(southCoordinate, mapView, mapInitHelper.getMapInfo(),
+        SurveyDataBus.putStakeFromMap(southCoordinate, mapView, mapInitHelper.getSurveyRendererValue(),
                 startN, startE, endN, endE,
                 curN, curE);
-        SurveyDataBus.updateLocation(SouthLocation.GetInstance().toCoordinate());
+        SurveyDataBus.putCoordinateValues(SouthLocation.GetInstance().toCoordinate());
         titleBar.refreshStatus();
         mapCoverManager.getCommandRunnable().updateSlamCombineStatus();
 
@@ -1773,7 +1765,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // last/next buttons return early and the pile button bar is hidden in onResume.
         if (lineStakeNearby) {
             ProgramConfigWrapper.GetInstance(this).getCustomProfile(profileKey);
-            StakeCurveManager.getInstance().selectNearestPoint();
+            StakeCurveManager.getInstance().locateNearestToSouthLocation();
         }
 
 
@@ -1789,7 +1781,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // This stake result from the live position drives both the AR frame and the mileage text.
         tagStakeResult mileStakeLocate =
                 SurveyStakeManage.getInstance().
-                        calculate(SouthLocation.GetInstance().getNorth(),
+                        updateStakeResult(SouthLocation.GetInstance().getNorth(),
                                 SouthLocation.GetInstance().getEast(),
                                 SouthLocation.GetInstance().getHight(),
                                 this.mapView);
@@ -1797,13 +1789,13 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
         String mileageText =
                 LineStakeManage.getInstance()
-                        .getMileageText(southCoordinate.getNorth(),
+                        .getOffsetText(southCoordinate.getNorth(),
                                 southCoordinate.getEast(),
                                 southCoordinate.getHigh(),
                                 mileStakeLocate);
 
 
-        SurveyDataBus.put(DataBusKey.SegmentMileage.name(), mileageText);
+        SurveyDataBus.putValue(DataBusKey.SegmentMileage.name(), mileageText);
         // The laser result and the float ball are updated only while the laser is open.
         if (ARManager.getInstance().isLaserOpen()) {
             this.onLaserAutoCollectDataUpdate();
@@ -1813,7 +1805,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             laserResult.high = SouthLocation.GetInstance().getHight();
             LaserARFrameLayout frameLayout = (LaserARFrameLayout) this.laserArFrame;
             if (frameLayout != null) {
-                frameLayout.updateLaserResult(laserResult);
+                frameLayout.setLaserResult(laserResult);
             }
 
             updateLaserInfo(laserResult);
@@ -1891,7 +1883,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 this.arFrame.setVisibility(View.VISIBLE);
                 mapView.setVisibility(View.GONE);
             }
-            this.arFrame.updateStakeResult(mileStakeLocate);
+            this.arFrame.setStakeResult(mileStakeLocate);
         } else {
             if (this.arFrame.getVisibility() == View.VISIBLE) {
                 this.arFrame.setVisibility(View.GONE);
@@ -1913,24 +1905,24 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 && TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) {
             if (laserArFrame.getVisibility() == View.GONE) {
                 // arFrame's camera is closed before the laser AR frame is shown.
-                this.arFrame.closeCamera();
+                this.arFrame.stop();
                 laserArFrame.setVisibility(View.VISIBLE);
             }
             if (leftToolBar.getVisibility() == View.VISIBLE) {
                 leftToolBar.setVisibility(View.GONE);
             }
-            rightToolBar.setButtonsVisible(false);
-            laserArFrame.refreshState();
+            rightToolBar.setExpanded(false);
+            laserArFrame.refreshCameraIntrinsics();
         } else {
             if (laserArFrame.getVisibility() == View.VISIBLE) {
                 laserArFrame.setVisibility(View.GONE);
                 // The existing comment asks that the order of hiding and stopping be kept.
-                laserArFrame.stopPreview(); // 关闭和停止的方法注意顺序
+                laserArFrame.hideAndRecycle(); // 关闭和停止的方法注意顺序
             }
             if (leftToolBar.getVisibility() == View.GONE) {
                 leftToolBar.setVisibility(View.VISIBLE);
             }
-            rightToolBar.setButtonsVisible(true);
+            rightToolBar.setExpanded(true);
         }
 
     }
@@ -1944,8 +1936,8 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         if (closeAr()) {
             return;
         }
-        if (cadStakeHelper.isToolActive()) {
-            cadStakeHelper.exitTool();
+        if (cadStakeHelper.isEditing()) {
+            cadStakeHelper.exitEditing();
             return;
         }
         if (isCadToolShown()) {
@@ -1955,7 +1947,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
         // checkStation returns true when it takes over. Its callback then calls onBack only when
         // the station check allows leaving.
-        if (BradeLioUtils.Companion.checkStation(this, this::onExitChecked)) {
+        if (BradeLioUtils.INSTANCE.interceptBack(this, this::onExitChecked)) {
             return;
         }
         exitStake();
@@ -2037,9 +2029,9 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 return SurveyConfigManager.getInstance().getConfig().getLineStakeSetting().getArMeterNear();
             }
         });
-        floatBall.showSensor();
+        floatBall.setTiltShown(true);
 
-        tsRightToolbar.init(this, uiHandler);
+        tsRightToolbar.attachHandler(this, uiHandler);
         rightToolBar.getSaveTypeViewManager().setSaveType(SurveyConfigManager.getInstance().getConfig().getPointCollectConfigInfo().getLineStakeByPileSaveType());
         // Only topography, control and quick are listed, matching the reset of Auto to topography
         // in onCreate.
@@ -2048,22 +2040,22 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         nextPointButton.setOnClickListener(this);
         nearPointButton.setOnClickListener(this);
 
-        directionView.bindMapView(mapView);
+        directionView.setMapView(mapView);
 
         final CompassView compassView = findViewById(R.id.compassView);
         compassView.setMode(CompassView.Mode.STAKE);
 
         // Both tool fragments are attached here, and their visibility is set later.
         getSupportFragmentManager().beginTransaction()
-                .C(R.id.bradeLioToolFragment, new BradeLioToolFragment())
-                .r();
+                .replace(R.id.bradeLioToolFragment, new BradeLioToolFragment())
+                .commit();
         cadToolFragmentContainer = findViewById(R.id.cadStakeToolFragment);
         getSupportFragmentManager().beginTransaction()
-                .C(R.id.cadStakeToolFragment, ((ICadServiceProvider)
+                .replace(R.id.cadStakeToolFragment, ((ICadServiceProvider)
                         ARouter.getInstance()
                                 .build("/cad/CadServiceProvider").navigation())
                         .createCadStakeToolFragment())
-                .r();
+                .commit();
     }
 
     @Override
@@ -2083,7 +2075,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             // Color index 0 is the fallback. A regen is requested only if the index changed and no
             // regen is running.
             final int selected = data.getIntExtra("colorIndexReturn", 0);
-            if (cadStakeHelper.setColorIndex(selected) && !ScContext.getInRegening()) {
+            if (cadStakeHelper.setColor(selected) && !ScContext.getInRegening()) {
                 ScFunction.requireRegen();
             }
         }
@@ -2100,8 +2092,8 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     public void onBackPressed() {
         // Back closes the active CAD tool, then the CAD tool panel, before any default back
         // handling.
-        if (cadStakeHelper.isToolActive()) {
-            cadStakeHelper.exitTool();
+        if (cadStakeHelper.isEditing()) {
+            cadStakeHelper.exitEditing();
             return;
         }
         if (isCadToolShown()) {
@@ -2120,7 +2112,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
         if (v.getId() == R.id.btnCollect) {
             // A collect tap is ignored while TS tracking is running.
-            if (!AppConfig.INSTANCE.isTracking()) {
+            if (!AppConfig.INSTANCE.isDistanceMode()) {
                 onCollectClick();
             }
         } else if (v == lastPointButton) {
@@ -2128,7 +2120,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             if (StationSettings.unitConfig.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
                 goLastPoint();
             } else {
-                if (BradeLioUtils.Companion.checkStation(LineStakeByPileActivity.this, this::onLastPointChecked)) {
+                if (BradeLioUtils.INSTANCE.interceptBack(LineStakeByPileActivity.this, this::onLastPointChecked)) {
                     return;
                 }
                 goLastPoint();
@@ -2138,7 +2130,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             if (StationSettings.unitConfig.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
                 goNextPoint();
             } else {
-                if (BradeLioUtils.Companion.checkStation(LineStakeByPileActivity.this, this::onNextPointChecked)) {
+                if (BradeLioUtils.INSTANCE.interceptBack(LineStakeByPileActivity.this, this::onNextPointChecked)) {
                     return;
                 }
                 goNextPoint();
@@ -2147,7 +2139,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             if (StationSettings.unitConfig.surveyType == BradeLioEnum.surveyTypeEnum.survey_track.getValue()) {
                 goNearPoint();
             } else {
-                if (BradeLioUtils.Companion.checkStation(LineStakeByPileActivity.this, this::onNearPointChecked)) {
+                if (BradeLioUtils.INSTANCE.interceptBack(LineStakeByPileActivity.this, this::onNearPointChecked)) {
                     return;
                 }
                 goNearPoint();
@@ -2163,7 +2155,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         super.onCreate(savedInstanceState);
         this.updateWorkMode();
         setContentView(R.layout.activity_line_stake_by_pile);
-        UsageLogger.logPage(
+        UsageLogger.logFunction(
                 SoftwareStatisticEnum.LineByPile_stakeout.getName()
         );
         initView();
@@ -2178,8 +2170,8 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         ARManager.getInstance();
 
         // 自动保存方式在此界面复位为地形点
-        if (SavePointType.getType() == SavePointType.SaveType.Auto) {
-            SavePointType.setType(SavePointType.SaveType.Topography);
+        if (SavePointType.getCurrentSaveType() == SavePointType.SaveType.Auto) {
+            SavePointType.setCurrentSaveType(SavePointType.SaveType.Topography);
         }
 
         initEvent();
@@ -2191,9 +2183,9 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         CadGraphUtils.getInstance().setMapView(mapView);
         CadGraphUtils.getInstance().refresh();
         f1f2SaveHelper = new TSF1F2SurveySaveHelper();
-        f1f2SaveHelper.getSurveyEvent().observe(this, this::onF1F2SurveyResult);
-        cadMapHelper.zoomToDefault();
-        BradeLioUtilsKt.initSurveyState();
+        f1f2SaveHelper.getSaveResult().observe(this, this::onF1F2SurveyResult);
+        cadMapHelper.zoomToStationOrLocation();
+        BradeLioUtils.INSTANCE.refreshTsState();
 
         initCadastralMap();
         initCadStake();
@@ -2210,10 +2202,10 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         setLaserOpen(false);
         LaserARFrameLayout frameLayout = (LaserARFrameLayout) this.laserArFrame;
         if (frameLayout != null) {
-            frameLayout.releaseCamera();
+            frameLayout.stopAndRecycle();
         }
         if (this.laserArHelper != null && isFinishing()) {
-            this.laserArHelper.release();
+            this.laserArHelper.shutdown();
         }
 
         super.onDestroy();
@@ -2236,9 +2228,9 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         tsLineLayer.unRegister();
         // The stake manager is released and disabled on destroy.
         SurveyStakeManage.getInstance().release();
-        SurveyStakeManage.getInstance().setEnabled(false);
+        SurveyStakeManage.getInstance().setPromptEnabled(false);
 
-        mapView.map().layers().remove(DirectionView.class.toString());
+        mapView.map().getLayerManager().removeLayer(DirectionView.class.toString());
 
         tsSurveyHelper.release();
         cadStakeHelper.release();
@@ -2263,11 +2255,11 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 return;
             }
             if (SouthLocation.GetInstance().mbUseINSTilt) {
-                if (floatBall.isSensorShown() && SouthLocation.GetInstance().attitudeFlag == -1) {
+                if (floatBall.isTiltShown() && SouthLocation.GetInstance().attitudeFlag == -1) {
                     // While the bubble is shown and attitudeFlag is -1, only the bubble is
                     // updated, and the rest of the handler is skipped. Both bubble values are
                     // negated, and Y is passed before X.
-                    floatBall.updateBubble(0.0, -event.mdEBubbleY, -event.mdEBubbleX);
+                    floatBall.updateLevelAndDistance(0.0, -event.mdEBubbleY, -event.mdEBubbleX);
                     return;
                 }
                 // The status is repainted only when the tilt flag or the fix state changes, so the
@@ -2280,21 +2272,21 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                         if (floatBall != null) {
                             if (SouthLocation.GetInstance().isFixState()) {
                                 floatBall.setTileStatus(FloatBallView.TileStatus.TileEnable);
-                                sensorFragment.stop();
+                                sensorFragment.stopTask();
                                 sensorFragment = new AsyncTimerFragment();
-                                sensorFragment.start(this, SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
+                                sensorFragment.start(this, (long) SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
                             } else {
-                                floatBall.setTiltUnavailable();
+                                floatBall.setTileDisabled();
                             }
                         }
                     } else {
                         if (SouthLocation.GetInstance().attitudeFlag == 2) { //单轴倾斜
                             if (floatBall != null) {
-                                floatBall.setTiltSingleAxis();
+                                floatBall.setTileStatus(FloatBallView.TileStatus.TileEnable);
                             }
                         } else {
                             if (floatBall != null) {
-                                floatBall.setTiltUnavailable();
+                                floatBall.setTileDisabled();
                             }
                         }
                     }
@@ -2339,12 +2331,12 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         @Override
         public void onSaveProcess(Coordinate coordinate, ArrayMap<String, Object> infoMap) {
             // Progress is shown only for the Quick save type.
-            SavePointType.SaveType mtp = SavePointType.getType();
+            SavePointType.SaveType mtp = SavePointType.getCurrentSaveType();
             if (mtp == SavePointType.SaveType.Quick) {
                 showTipsInfo(String.format(
                         getString(R.string.collect_progress_tips),
-                        CollectManager.getInstance().getCollectedCount(),
-                        CollectManager.getInstance().getCollectCount()
+                        CollectManager.getInstance().getCollectedNum(),
+                        CollectManager.getInstance().getSmoothTimes()
                 ));
             }
         }
@@ -2360,7 +2352,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             tagCurveNode node = new tagCurveNode();
 
             int index = StakeCurveManager.getInstance().getCurrentIndex();
-            StakeCurveManager.getInstance().getNode(index, node);
+            StakeCurveManager.getInstance().getStakeNodeItem(index, node);
             String name = node.getName();
             // Point name rules: 0 gives the next name after the node name, 1 steps by the
             // configured length, 2 puts the prefix/suffix in front, 3 uses the prefixed generator.
@@ -2416,26 +2408,24 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
             // Only the Quick save type stores the point from this callback. A repeated name is
             // refused unless repeats are allowed, and the user is then asked for another name.
-            if (SavePointType.getType() == SavePointType.SaveType.Quick) {
+            if (SavePointType.getCurrentSaveType() == SavePointType.SaveType.Quick) {
                 if (!SoftwareConfigManager.getInstance().getConfig().getConventionConfig().isAllowNameRepeat()) {
                     if (GreenDaoManager.getInstance().checkPointNameRepeated(collectName)) {
                         ToastUtils.showShort(R.string.point_name_repeated_tips);
                         showPointNameRepeatDialog();
                     } else {
                         CollectManager.getInstance()
-                                .save(collectName,
-                                        pntPointCode);
+                                .savePoint(collectName, "", pntPointCode);
                     }
                 } else {
                     CollectManager.getInstance()
-                            .save(collectName,
-                                    pntPointCode);
+                            .savePoint(collectName, "", pntPointCode);
                 }
             }
 
             // During continuous collection, the AR photo and the completion tip are held back
             // until the last point of the run.
-            if (CollectManager.getInstance().getCollectedCount() < CollectManager.getInstance().getCollectCount()) { // 连续采集
+            if (CollectManager.getInstance().getCollectedNum() < CollectManager.getInstance().getSmoothTimes()) { // 连续采集
                 // The early return keeps continuous collection running until the set count is
                 // reached.
                 return;
@@ -2504,25 +2494,25 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // The same callback starts or stops collection, depending on whether collection is
         // running. With Auto save, name and code are copied from the info view before the start.
         if (!CollectManager.getInstance().isCollecting()) {
-            if (SavePointType.getType() == SavePointType.SaveType.Auto) {
+            if (SavePointType.getCurrentSaveType() == SavePointType.SaveType.Auto) {
                 // In Auto mode, the name and code come from the info view.
                 CollectManager.getInstance().setPointName(commonInfoView.getPointName());
-                CollectManager.getInstance().setPointCode(commonInfoView.getPointCode());
+                CollectManager.getInstance().setCode(commonInfoView.getPointCode());
             }
-            CollectManager.getInstance().reset();
-            CollectManager.getInstance().start(this);
+            CollectManager.getInstance().resetBuilder();
+            CollectManager.getInstance().startCollect(this);
             // The listener is attached after start, and this is repeated on every start because
             // the collector is reset each time.
             CollectManager.getInstance().setCollectListener(collectListener);
         } else {
-            CollectManager.getInstance().stop(this);
+            CollectManager.getInstance().cancelWithTip(this);
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The shortcut handler gets first chance at every key.
-        if (shortKeyManager.handleKeyDown(keyCode, event)) {
+        if (shortKeyManager.handleKeyEvent(keyCode, event)) {
             return true;
         }
         // F3 键采集
@@ -2537,7 +2527,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
     public boolean onLongClick(View v) {
         // Long click assumes the tag is a NamedRecord.
         NamedRecord namedRecord = (NamedRecord) v.getTag();
-        showTipsInfo(namedRecord.tips);
+        showTipsInfo(namedRecord.name);
         return false;
     }
 
@@ -2561,24 +2551,24 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
         // The laser camera is released on pause only when not finishing. When finishing, it is
         // released in onDestroy.
-        sensorFragment.stop();
+        sensorFragment.stopTask();
         ScFunction.pauseRender();
         mapView.onPause();
         if (this.arFrame != null) {
-            this.arFrame.pause();
+            this.arFrame.stop();
         }
         LaserARFrameLayout frameLayout = (LaserARFrameLayout) this.laserArFrame;
         if (frameLayout != null) {
-            frameLayout.pause();
+            frameLayout.pauseSensors();
         }
         if (!isFinishing()) {
             // The camera is released only when the screen is not finishing.
-            this.laserArFrame.releaseCamera();
+            this.laserArFrame.stopAndRecycle();
         }
 
         super.onPause();
         // The map state is saved after the base pause.
-        cadMapHelper.saveState();
+        cadMapHelper.saveZoomLevel();
         tsSurveyHelper.pause();
     }
 
@@ -2601,13 +2591,13 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         if (SouthLocation.GetInstance().mbUseINSTilt) {
             // With INS tilt the sensor timer runs at the collection frequency, otherwise once per
             // 1000 ms.
-            sensorFragment.start(this, SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
+            sensorFragment.start(this, (long) SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
         } else {
-            sensorFragment.start(this, 1000);
+            sensorFragment.start(this, 1000L);
         }
         ScFunction.resumeRender();
         this.mapView.onResume();
-        SurveyStakeManage.getInstance().setEnabled(true);
+        SurveyStakeManage.getInstance().setPromptEnabled(true);
         // In demo mode without tilt and with attitudeFlag -1, the collect ball is shown and the
         // sensor view refreshed.
         if (SouthLocation.GetInstance().attitudeFlag == -1 &&
@@ -2623,7 +2613,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         }
         LaserARFrameLayout frameLayout = (LaserARFrameLayout) this.laserArFrame;
         if (frameLayout != null) {
-            frameLayout.resume();
+            frameLayout.startTimer();
         }
         // On devices with laser support, the stored laser state is reapplied.
         if (DeviceParManage.GetInstance().isSupportLaser) {
@@ -2636,7 +2626,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             this.laserArFrame.setVisibility(View.VISIBLE);
         } else {
             this.laserArFrame.setVisibility(View.GONE);
-            this.laserArFrame.refreshState(); // 保持最新的状态
+            this.laserArFrame.refreshCameraIntrinsics(); // 保持最新的状态
         }
         if (this.laserArFrame.getVisibility() == View.VISIBLE) {
             leftToolBar.setVisibility(View.GONE);
@@ -2651,7 +2641,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             this.arDistanceLimit = SurveyConfigManager.getInstance().getConfig().getLineStakeSetting().getArMeterNear();
         }
 
-        commonInfoView.refreshData();
+        commonInfoView.refreshInfo();
 
         mapCoverManager.getCover(workMode.name()).refreshToolBar();
         // The compass state from before the pause is reapplied.
@@ -2661,8 +2651,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             // The robot TS fragment visibility is reapplied on resume.
             findViewById(R.id.bradeLioToolFragment).setVisibility(BradeLioDeviceHelper.getInstance().isRobotTs() ? View.VISIBLE : View.GONE);
         }
-        sidePanel.refreshLayout();
-        mapInitHelper.refresh(true);
+        sidePanel.reloadConfig();
         tsSurveyHelper.resume();
 
         if (ARManager.getInstance().isLaserArOpen()) {
@@ -2695,7 +2684,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // In plain SURVEY mode the F1F2 dialog is only dismissed, and no survey is started.
         if (surveyType == TsSurveyTypeEnum.SURVEY) {
             if (f1f2SaveHelper != null) {
-                f1f2SaveHelper.dismiss();
+                f1f2SaveHelper.dismissProgress();
             }
         }
         // In F1F2 mode the dialog is dismissed 2000 ms after the rotate result arrives, on the
@@ -2707,7 +2696,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        f1f2SaveHelper.dismiss();
+                        f1f2SaveHelper.dismissProgress();
                         if (event.getStatus() == EventBusEventDefine.SearchStatus.SEARCH_SUCCESS) {
                             startTsSurvey();
                         } else {
@@ -2741,7 +2730,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                     @Override
                     public void run() {
                         if (arFrame != null) {
-                            arFrame.reopenCamera();
+                            arFrame.resume();
                         }
                     }
                 }, 3000);
@@ -2790,7 +2779,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         }
 
         if (tsPointLayer != null) {
-            tsPointLayer.setAngles(tsAngles);
+            tsPointLayer.setTargetPosition(tsAngles);
             if (mapView != null) {
                 mapView.refresh();
             }
@@ -2823,14 +2812,14 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // then index 0. The map is only recentred when follow-location is enabled.
         double[] blh = transformManager.neh2blhArray(stakeCoords[0], stakeCoords[1], stakeCoords[2]);
         if (SurveyConfigManager.getInstance().getConfig().isFollowLocation()) {
-            cadMapHelper.setCenter(blh[1], blh[0]);
-            cadMapHelper.refresh();
+            cadMapHelper.zoomToPoint(blh[1], blh[0]);
+            cadMapHelper.refreshThrottled();
         }
         // In SURVEY_SAVE mode the point is saved once, then the mode drops back to SURVEY so later
         // distance events do not save again. While tracking, the save waits until surveyType is 0
         // and surveyCount equals surveyTimes.
         if (surveyType == TsSurveyTypeEnum.SURVEY_SAVE) {
-            if (!AppConfig.INSTANCE.isTracking()) {
+            if (!AppConfig.INSTANCE.isDistanceMode()) {
                 saveTsPoint();
                 surveyType = TsSurveyTypeEnum.SURVEY;
             } else {
@@ -2845,7 +2834,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             // F1F2_SURVEY_SAVE, so the next distance event tries again.
             MeasurementPoint point = f1f2SaveHelper.calculate(stakeCoords[0], stakeCoords[1], stakeCoords[2], tsMeasured[0], tsMeasured[1], tsMeasured[2], tsAngles[1], tsAngles[0], (int) tsAngles[4], true);
             if (point != null) {
-                tsSurveyHelper.setF1F2Point(point);
+                tsSurveyHelper.setResult(point);
                 saveTsPoint();
                 surveyType = TsSurveyTypeEnum.SURVEY;
             }
@@ -2891,10 +2880,10 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             DeviceParManage.GetInstance().outputTcm(false);
             updateAntennaHeight(false);
         }
-        floatBall.hideSensor();
-        sensorFragment.stop();
+        floatBall.setTiltShown(false);
+        sensorFragment.stopTask();
         sensorFragment = new AsyncTimerFragment();
-        sensorFragment.start(this, 1000);
+        sensorFragment.start(this, 1000L);
         levelTextView.setVisibility(View.GONE);
         this.tiltTextVisibility = View.GONE;
         setTiltTextVisibility(View.GONE);
@@ -2927,7 +2916,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         }
         if (event.isReSurvey()) {
             // Tracking is cleared first so that the new survey is not skipped.
-            AppConfig.INSTANCE.setTracking(false);
+            AppConfig.INSTANCE.setDistanceMode(false);
             tsSurvey(false);
         }
     }
