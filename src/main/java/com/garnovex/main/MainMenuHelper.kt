@@ -15,7 +15,7 @@ import com.garnovex.daldelin.main.MenuItem2
 import com.garnovex.daldelin.main.MenuOrderManager
 import com.garnovex.daldelin.main.SurvStarMainActivity
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
-import com.renvalor.daldelin_general.GeneralServiceProviderImpl
+import com.garnovex.daldelin.arouter.IGeneralServiceProvider
 
 /**
  * The main menu's entries and what each one opens. getXxxMenus give a tab's items in the user's
@@ -57,17 +57,16 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.PROJECT_MANAGE_1 to G + "project.projectmanage.ProjectManageActivity",
             MainMenuEnum.COORDINATE_SYSTEM_1 to G + "project.coordinatesystem.CoordinateSystemActivity",
             MainMenuEnum.SURVEY_PHOTO_LIB to B + "landscape.photosurvey.PhotoSurveyImagePreviewActivity",
-            MainMenuEnum.DATA_EXPORT_1 to G + "project.dataexport.DataExportActivity",
+            MainMenuEnum.DATA_EXPORT_1 to RoutePaths.DATA_EXPORT_PATH,
             MainMenuEnum.DATA_IMPORT_1 to G + "project.pointlibrary.fileimport.PointLibImportActivity",
             MainMenuEnum.CODE_LIBRARY_1 to "com.garnovex.daldelin.code.CodeSelectActivity",
             MainMenuEnum.CLOUD_SHARE_1 to G + "project.cloudspace.CloudShareActivity",
             MainMenuEnum.ABOUT_1 to G + "project.about.AboutActivity",
-            // by the class their routes (RoutePaths) name until the general route group joins
-            MainMenuEnum.DEVICE_CONNECT_2 to G + "device.connect.DeviceConnectActivity",
-            MainMenuEnum.ROVER_STATION_2 to G + "device.setting.SettingPageRoverStationActivity",
-            MainMenuEnum.BASE_STATION_2 to G + "device.setting.SettingPageBaseStationActivity",
-            MainMenuEnum.STATIC_COLLECT_2 to G + "device.setting.SettingPageStaticCollectActivity",
-            MainMenuEnum.GNSS_INFO_2 to G + "device.setting.SettingPageGnssInfoActivity2",
+            MainMenuEnum.DEVICE_CONNECT_2 to RoutePaths.DEVICE_CONNECT_PATH,
+            MainMenuEnum.ROVER_STATION_2 to RoutePaths.ROVER_STATION_SETTING_PATH,
+            MainMenuEnum.BASE_STATION_2 to RoutePaths.BASE_STATION_SETTING_PATH,
+            MainMenuEnum.STATIC_COLLECT_2 to RoutePaths.STATIC_COLLECT_SETTING_PATH,
+            MainMenuEnum.GNSS_INFO_2 to RoutePaths.GNSS_INFO_SETTING_PATH,
             MainMenuEnum.PIPE_LINE_CONNECT_2 to RoutePaths.PIPELINE_CONNECT_PATH,
             MainMenuEnum.TS_DEVICE_CONNECT_2 to RoutePaths.TS_DEVICE_CONNECT_PATH,
             MainMenuEnum.TS_KNOW_POINT_2 to RoutePaths.TS_KNOW_POINT_STATION_PATH,
@@ -76,14 +75,12 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.TS_STATION_HEIGHT_2 to B + "buildstation.TSStationHeightActivity",
             MainMenuEnum.FIRMWARE_INFO_2 to B + "firmware.TSFirmwareUpdateActivity",
             MainMenuEnum.POINT_SURVEY_3 to G + "survey.pointsurvey.PointSurveyActivityV2",
-            // by the class its route names until the general route group joins (its table names
-            // screens of other parts that wait)
-            MainMenuEnum.PPK_SURVEY_3 to G + "survey.pointsurvey.PPKSurveyActivity",
+            MainMenuEnum.PPK_SURVEY_3 to RoutePaths.PPK_SURVEY_PATH,
             MainMenuEnum.SHORT_STEP_SURVEY_3 to G + "survey.stepsurvey.ShortStepSurveyActivity",
-            MainMenuEnum.STAKE_POINT_3 to G + "stake.pointstake.PointStakeActivity",
-            MainMenuEnum.STAKE_LINE_3 to G + "stake.linestake.StakeLineManageListActivity",
+            MainMenuEnum.STAKE_POINT_3 to RoutePaths.POINT_STAKE_PATH,
+            MainMenuEnum.STAKE_LINE_3 to RoutePaths.STAKE_LINE_MANAGE_LIST_PATH,
             MainMenuEnum.CAD_STAKE_3 to RoutePaths.CAD_PATH,
-            MainMenuEnum.SURFACE_STAKE_3 to G + "stake.surface.SurfaceStakeManagerActivity",
+            MainMenuEnum.SURFACE_STAKE_3 to RoutePaths.SURFACE_STAKE_MANAGER_PATH,
             MainMenuEnum.ROAD_CONSTRUCTION_3 to R_ + "RoadConstructionActivity",
             MainMenuEnum.ROAD_POINT_3 to R_ + "RoadPointActivity",
             MainMenuEnum.CROSS_SECTION_3 to R_ + "SurveyCrossSectionActivity",
@@ -103,10 +100,9 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.TS_GRID_STAKE_3 to LANDSCAPE,
             MainMenuEnum.COMPUTE_CONVERSION_4 to G + "calculationtool.ComputeConversionListActivity",
             MainMenuEnum.ANGLE_CONVERSION_4 to G + "tools.AngleConversionActivity",
-            // by class until the general route group joins (its table names screens of four parts)
-            MainMenuEnum.COORDINATE_CONVERSION_4 to G + "tools.coordinateconversion.CoordinateConversionActivity",
-            MainMenuEnum.SHARE_CODE_4 to G + "tools.scancode.ScanCodeByCloudShareActivity",
-            MainMenuEnum.AREA_CALCULATE_4 to G + "tools.area.AreaCalculateActivity",
+            MainMenuEnum.COORDINATE_CONVERSION_4 to RoutePaths.COORDINATE_CONVERSION_PATH,
+            MainMenuEnum.SHARE_CODE_4 to RoutePaths.SCAN_CODE_CLOUD_SHARE_PATH,
+            MainMenuEnum.AREA_CALCULATE_4 to RoutePaths.AREA_CALCULATE_PATH,
             MainMenuEnum.AREA_CUTTING_4 to G + "tools.area.AreaCuttingActivity",
             MainMenuEnum.GEOMETRIC_CALCULATION_4 to G + "tools.geometriccalation.GeometricCalculationActivity",
             // no screen in the tree: written from the code beside them (README)
@@ -275,7 +271,8 @@ class MainMenuHelper private constructor() {
         }
         if (entry == MainMenuEnum.SURVEY_POINT_LIB_1) {
             // The point library opens with its parameters through the general module's provider.
-            activity.startActivity(GeneralServiceProviderImpl().createPointLibraryIntent(activity, PointLibraryParam(false)))
+            val provider = ARouter.getInstance().build(RoutePaths.GENERAL_SERVICE_PATH).navigation() as IGeneralServiceProvider
+            activity.startActivity(provider.createPointLibraryIntent(activity, PointLibraryParam(false)))
             return
         }
         val target = TARGETS[entry] ?: return
