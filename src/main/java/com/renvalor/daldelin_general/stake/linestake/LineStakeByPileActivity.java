@@ -2050,12 +2050,17 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                 .replace(R.id.bradeLioToolFragment, new BradeLioToolFragment())
                 .commit();
         cadToolFragmentContainer = findViewById(R.id.cadStakeToolFragment);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.cadStakeToolFragment, ((ICadServiceProvider)
-                        ARouter.getInstance()
-                                .build("/cad/CadServiceProvider").navigation())
-                        .createCadStakeToolFragment())
-                .commit();
+        // Without the CAD component's stake tool bar (not in the build) the container stays empty.
+        try {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.cadStakeToolFragment, ((ICadServiceProvider)
+                            ARouter.getInstance()
+                                    .build("/cad/CadServiceProvider").navigation())
+                            .createCadStakeToolFragment())
+                    .commit();
+        } catch (UnsupportedOperationException absent) {
+            // the CAD stake tool bar is absent
+        }
     }
 
     @Override

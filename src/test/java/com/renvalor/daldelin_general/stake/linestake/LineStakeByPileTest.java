@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.renvalor.daldelin_general.survey.SurveyJobs.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,8 @@ import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.daldelin.stake.LineStakeManage;
 import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.garnovex.daldelin.stake.StakeCurveManager;
+import com.garnovex.daldelin.stake.SurveyStakeManage;
+import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.stake.linestake.setting.LineStakeModeSettingActivity;
 import com.renvalor.daldelin_general.survey.SurveyJobs;
@@ -51,12 +54,13 @@ public class LineStakeByPileTest {
     @After
     public void closeScreen() {
         if (screen != null) screen.pause().stop().destroy();
+        SurveyJobs.disconnectDemo();
         LineStakeManage.getInstance().clearFile();
         StakeCurveManager.getInstance().clearFile();
     }
 
     @Test
-    public void modeScreenLaysOutPilesAndOpensThePileStakeout() {
+    public void modeScreenLaysOutPilesAndOpensThePileStakeout() throws Exception {
         SurveyJobs.openProject("PileJob");
         // a 100 m line running north from mileage 100
         double[] start = CoordTransformManager.getInstance().blh2nehArray(23.125, 113.375, 0);
@@ -103,5 +107,18 @@ public class LineStakeByPileTest {
         assertEquals(120.0, pileScreen.getDoubleExtra("mileage", 0), 1e-9);
         assertEquals("20", pileScreen.getStringExtra("space"));
         assertTrue(mode.isFinishing());
+
+        // the pile stakeout with the demo receiver (behind the licence check): the stake result is the
+        // receiver's distance to the chosen pile, at mileage 120
+        SurveyJobs.startBehindLicenceCheck();
+        SurveyJobs.connectDemo(23.125, 113.375);
+        assertTrue(waitFor(() -> SouthLocation.GetInstance().getNorth() != 0));
+        ActivityController<LineStakeByPileActivity> pile = Robolectric.buildActivity(LineStakeByPileActivity.class, pileScreen).setup().visible();
+        tagCurveNode target = StakeCurveManager.getInstance().getCurrentNode();
+        assertEquals(start[0] + 20, target.getNorth(), 1e-6);
+        assertTrue(waitFor(() -> Math.abs(SurveyStakeManage.getInstance().getStakeResult().getDistance()
+                - Math.hypot(target.getNorth() - SouthLocation.GetInstance().getNorth(),
+                target.getEast() - SouthLocation.GetInstance().getEast())) < 0.01));
+        pile.pause().stop().destroy();
     }
 }
