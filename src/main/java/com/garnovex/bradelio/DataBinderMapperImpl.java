@@ -53,6 +53,35 @@ import com.garnovex.bradelio.databinding.SelectPointLayoutBinding;
 import com.garnovex.bradelio.databinding.TextImageBinding;
 import com.garnovex.bradelio.databinding.MeasureInfoBinding;
 import com.garnovex.bradelio.databinding.PrecisionSettingBindingImpl;
+import com.garnovex.bradelio.databinding.BradeLioSettingBinding;
+import com.garnovex.bradelio.databinding.BradeLioToolBinding2;
+import com.garnovex.bradelio.databinding.BubbleAdjustBinding;
+import com.garnovex.bradelio.databinding.CalibrationSettingsBinding;
+import com.garnovex.bradelio.databinding.CompensateBindingImpl;
+import com.garnovex.bradelio.databinding.CompensateBubbleBinding;
+import com.garnovex.bradelio.databinding.ContainUnitListBinding;
+import com.garnovex.bradelio.databinding.CooperationConstantsBinding;
+import com.garnovex.bradelio.databinding.ErrorCheckBinding;
+import com.garnovex.bradelio.databinding.InstSettingBinding;
+import com.garnovex.bradelio.databinding.InstrumentStatusBinding;
+import com.garnovex.bradelio.databinding.JoystickControlBinding;
+import com.garnovex.bradelio.databinding.LanguageBinding;
+import com.garnovex.bradelio.databinding.ModelParamsBinding;
+import com.garnovex.bradelio.databinding.NavStatusBindingImpl;
+import com.garnovex.bradelio.databinding.PrismFilterBinding;
+import com.garnovex.bradelio.databinding.PrismFilterBindingImpl;
+import com.garnovex.bradelio.databinding.ProjectAddBinding;
+import com.garnovex.bradelio.databinding.RepeatMeasureBinding;
+import com.garnovex.bradelio.databinding.ScrollContainerBinding;
+import com.garnovex.bradelio.databinding.SettingsBindingImpl;
+import com.garnovex.bradelio.databinding.SettingsPanelBinding;
+import com.garnovex.bradelio.databinding.SettingsToleranceBinding;
+import com.garnovex.bradelio.databinding.SpeedControlBinding;
+import com.garnovex.bradelio.databinding.StepGuideBinding;
+import com.garnovex.bradelio.databinding.SurveyErrorCheckBinding;
+import com.garnovex.bradelio.databinding.TpEnvironmentBinding;
+import com.garnovex.bradelio.databinding.TsStationMainBinding;
+import com.garnovex.bradelio.databinding.WaitTimeSettingBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,13 +176,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PRECISIONSETTING = 318;
 
+  private static final int LAYOUT_FRAGMENTEDMSETTING = 319;
+
+  private static final int LAYOUT_BRADELIOTOOL2 = 320;
+
+  private static final int LAYOUT_FRAGMENTELECTRONICBUBBLES = 321;
+
+  private static final int LAYOUT_CALIBRATIONSETTINGS = 322;
+
+  private static final int LAYOUT_COMPENSATE = 323;
+
+  private static final int LAYOUT_COMPENSATEBUBBLE = 324;
+
+  private static final int LAYOUT_CONTAINUNITLIST = 325;
+
+  private static final int LAYOUT_COOPERATIONCONSTANTS = 326;
+
+  private static final int LAYOUT_ERRORCHECK = 327;
+
+  private static final int LAYOUT_INSTSETTING = 328;
+
+  private static final int LAYOUT_INSTRUMENTSTATUS = 329;
+
+  private static final int LAYOUT_JOYSTICKCONTROL = 330;
+
+  private static final int LAYOUT_LANGUAGE = 331;
+
+  private static final int LAYOUT_MODELPARAMS = 332;
+
+  private static final int LAYOUT_NAVSTATUS = 333;
+
+  private static final int LAYOUT_PRISMFILTER = 334;
+
+  private static final int LAYOUT_FRAGMENTATRSETTING = 335;
+
+  private static final int LAYOUT_PROJECTADD = 336;
+
+  private static final int LAYOUT_REPEATMEASURE = 337;
+
+  private static final int LAYOUT_SCROLLCONTAINER = 338;
+
+  private static final int LAYOUT_SETTINGS = 339;
+
+  private static final int LAYOUT_SETTINGSPANEL = 340;
+
+  private static final int LAYOUT_SETTINGSTOLERANCE = 341;
+
+  private static final int LAYOUT_SPEEDCONTROL = 342;
+
+  private static final int LAYOUT_STEPGUIDE = 343;
+
+  private static final int LAYOUT_SURVEYERRORCHECK = 344;
+
+  private static final int LAYOUT_TPENVIRONMENT = 345;
+
+  private static final int LAYOUT_TSSTATIONMAIN = 346;
+
+  private static final int LAYOUT_WAITTIMESETTING = 347;
+
   private static final int LAYOUT_FRAGMENTMONITORLIMITSETTING = 201;
 
   private static final int LAYOUT_FRAGMENTMONITORLOOPSETTING = 202;
 
   private static final int LAYOUT_FRAGMENTMONITORPROJECTSETTING = 203;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
@@ -201,6 +288,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_number_input_bar, LAYOUT_LAYOUTNUMBERINPUTBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_wire_info, LAYOUT_FRAGMENTLANDWIREINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.precision_setting, LAYOUT_PRECISIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edm_setting, LAYOUT_FRAGMENTEDMSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.brade_lio_tool2, LAYOUT_BRADELIOTOOL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_electronic_bubbles, LAYOUT_FRAGMENTELECTRONICBUBBLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calibration_settings, LAYOUT_CALIBRATIONSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.compensate, LAYOUT_COMPENSATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.compensate_bubble, LAYOUT_COMPENSATEBUBBLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contain_unit_list, LAYOUT_CONTAINUNITLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cooperation_constants, LAYOUT_COOPERATIONCONSTANTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.error_check, LAYOUT_ERRORCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inst_setting, LAYOUT_INSTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.instrument_status, LAYOUT_INSTRUMENTSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.joystick_control, LAYOUT_JOYSTICKCONTROL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.language, LAYOUT_LANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.model_params, LAYOUT_MODELPARAMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_status, LAYOUT_NAVSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prism_filter, LAYOUT_PRISMFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_atr_setting, LAYOUT_FRAGMENTATRSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_add, LAYOUT_PROJECTADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.repeat_measure, LAYOUT_REPEATMEASURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scroll_container, LAYOUT_SCROLLCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings, LAYOUT_SETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_panel, LAYOUT_SETTINGSPANEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_tolerance, LAYOUT_SETTINGSTOLERANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.speed_control, LAYOUT_SPEEDCONTROL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.step_guide, LAYOUT_STEPGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.survey_error_check, LAYOUT_SURVEYERRORCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tp_environment, LAYOUT_TPENVIRONMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ts_station_main, LAYOUT_TSSTATIONMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wait_time_setting, LAYOUT_WAITTIMESETTING);
   }
 
   @Override
@@ -476,6 +592,168 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for precision_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTEDMSETTING: {
+          if ("layout/fragment_edm_setting_0".equals(tag)) {
+            return new BradeLioSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_edm_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BRADELIOTOOL2: {
+          if ("layout/brade_lio_tool2_0".equals(tag)) {
+            return new BradeLioToolBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for brade_lio_tool2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTELECTRONICBUBBLES: {
+          if ("layout/fragment_electronic_bubbles_0".equals(tag)) {
+            return new BubbleAdjustBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_electronic_bubbles is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CALIBRATIONSETTINGS: {
+          if ("layout/calibration_settings_0".equals(tag)) {
+            return new CalibrationSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for calibration_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPENSATE: {
+          if ("layout/compensate_0".equals(tag)) {
+            return new CompensateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for compensate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPENSATEBUBBLE: {
+          if ("layout/compensate_bubble_0".equals(tag)) {
+            return new CompensateBubbleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for compensate_bubble is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTAINUNITLIST: {
+          if ("layout/contain_unit_list_0".equals(tag)) {
+            return new ContainUnitListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contain_unit_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COOPERATIONCONSTANTS: {
+          if ("layout/cooperation_constants_0".equals(tag)) {
+            return new CooperationConstantsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cooperation_constants is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ERRORCHECK: {
+          if ("layout/error_check_0".equals(tag)) {
+            return new ErrorCheckBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for error_check is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INSTSETTING: {
+          if ("layout/inst_setting_0".equals(tag)) {
+            return new InstSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for inst_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_JOYSTICKCONTROL: {
+          if ("layout/joystick_control_0".equals(tag)) {
+            return new JoystickControlBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for joystick_control is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LANGUAGE: {
+          if ("layout/language_0".equals(tag)) {
+            return new LanguageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for language is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MODELPARAMS: {
+          if ("layout/model_params_0".equals(tag)) {
+            return new ModelParamsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for model_params is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRISMFILTER: {
+          if ("layout/prism_filter_0".equals(tag)) {
+            return new PrismFilterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for prism_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTATRSETTING: {
+          if ("layout/fragment_atr_setting_0".equals(tag)) {
+            return new PrismFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_atr_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROJECTADD: {
+          if ("layout/project_add_0".equals(tag)) {
+            return new ProjectAddBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for project_add is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPEATMEASURE: {
+          if ("layout/repeat_measure_0".equals(tag)) {
+            return new RepeatMeasureBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for repeat_measure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCROLLCONTAINER: {
+          if ("layout/scroll_container_0".equals(tag)) {
+            return new ScrollContainerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scroll_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGS: {
+          if ("layout/settings_0".equals(tag)) {
+            return new SettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSPANEL: {
+          if ("layout/settings_panel_0".equals(tag)) {
+            return new SettingsPanelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_panel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSTOLERANCE: {
+          if ("layout/settings_tolerance_0".equals(tag)) {
+            return new SettingsToleranceBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_tolerance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SPEEDCONTROL: {
+          if ("layout/speed_control_0".equals(tag)) {
+            return new SpeedControlBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for speed_control is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STEPGUIDE: {
+          if ("layout/step_guide_0".equals(tag)) {
+            return new StepGuideBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for step_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SURVEYERRORCHECK: {
+          if ("layout/survey_error_check_0".equals(tag)) {
+            return new SurveyErrorCheckBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for survey_error_check is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TPENVIRONMENT: {
+          if ("layout/tp_environment_0".equals(tag)) {
+            return new TpEnvironmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tp_environment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TSSTATIONMAIN: {
+          if ("layout/ts_station_main_0".equals(tag)) {
+            return new TsStationMainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ts_station_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WAITTIMESETTING: {
+          if ("layout/wait_time_setting_0".equals(tag)) {
+            return new WaitTimeSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wait_time_setting is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -498,6 +776,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TextImageBinding(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_number_input_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INSTRUMENTSTATUS: {
+          if ("layout/instrument_status_0".equals(tag)) {
+            return new InstrumentStatusBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for instrument_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NAVSTATUS: {
+          if ("layout/nav_status_0".equals(tag)) {
+            return new NavStatusBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for nav_status is invalid. Received: " + tag);
         }
       }
     }
@@ -544,7 +834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(74);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
@@ -592,6 +882,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_number_input_bar_0", R.layout.layout_number_input_bar);
       sKeys.put("layout/fragment_land_wire_info_0", R.layout.fragment_land_wire_info);
       sKeys.put("layout/precision_setting_0", R.layout.precision_setting);
+      sKeys.put("layout/fragment_edm_setting_0", R.layout.fragment_edm_setting);
+      sKeys.put("layout/brade_lio_tool2_0", R.layout.brade_lio_tool2);
+      sKeys.put("layout/fragment_electronic_bubbles_0", R.layout.fragment_electronic_bubbles);
+      sKeys.put("layout/calibration_settings_0", R.layout.calibration_settings);
+      sKeys.put("layout/compensate_0", R.layout.compensate);
+      sKeys.put("layout/compensate_bubble_0", R.layout.compensate_bubble);
+      sKeys.put("layout/contain_unit_list_0", R.layout.contain_unit_list);
+      sKeys.put("layout/cooperation_constants_0", R.layout.cooperation_constants);
+      sKeys.put("layout/error_check_0", R.layout.error_check);
+      sKeys.put("layout/inst_setting_0", R.layout.inst_setting);
+      sKeys.put("layout/instrument_status_0", R.layout.instrument_status);
+      sKeys.put("layout/joystick_control_0", R.layout.joystick_control);
+      sKeys.put("layout/language_0", R.layout.language);
+      sKeys.put("layout/model_params_0", R.layout.model_params);
+      sKeys.put("layout/nav_status_0", R.layout.nav_status);
+      sKeys.put("layout/prism_filter_0", R.layout.prism_filter);
+      sKeys.put("layout/fragment_atr_setting_0", R.layout.fragment_atr_setting);
+      sKeys.put("layout/project_add_0", R.layout.project_add);
+      sKeys.put("layout/repeat_measure_0", R.layout.repeat_measure);
+      sKeys.put("layout/scroll_container_0", R.layout.scroll_container);
+      sKeys.put("layout/settings_0", R.layout.settings);
+      sKeys.put("layout/settings_panel_0", R.layout.settings_panel);
+      sKeys.put("layout/settings_tolerance_0", R.layout.settings_tolerance);
+      sKeys.put("layout/speed_control_0", R.layout.speed_control);
+      sKeys.put("layout/step_guide_0", R.layout.step_guide);
+      sKeys.put("layout/survey_error_check_0", R.layout.survey_error_check);
+      sKeys.put("layout/tp_environment_0", R.layout.tp_environment);
+      sKeys.put("layout/ts_station_main_0", R.layout.ts_station_main);
+      sKeys.put("layout/wait_time_setting_0", R.layout.wait_time_setting);
     }
   }
 }

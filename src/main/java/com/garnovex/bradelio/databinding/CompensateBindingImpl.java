@@ -9,7 +9,7 @@ import com.garnovex.bradelio.BR;
 import com.garnovex.bradelio.R;
 
 /**
- * Binds viewModel.status to the lastIndication text and binds zxViewModel's horizontal and
+ * Binds viewModel.pointSwitch to the lastIndication text and binds zxViewModel's horizontal and
  * vertical correction text both ways to tvX and tvY. Dirty bits: 0x1 status, 0x2 vertical text,
  * 0x4 horizontal text, 0x8 viewModel, 0x10 zxViewModel, 0x20 everything.
  */
@@ -40,7 +40,7 @@ public class CompensateBindingImpl extends ActivitySettingBubbleZxBinding    {
     }
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener inputCallback1 = new androidx.databinding.InverseBindingListener() {
-        // Writes the user's edit of tvX back into horizontalCorrectionText. mZxViewModel is read
+        // Writes the user's edit of tvX back into horizontalCorrectionText. CompensateBindingImpl.this.zxViewModel is read
         // on each call, so it is a no-op while the view model or its field is null.
         @Override
         public void onChange() {
@@ -51,7 +51,7 @@ public class CompensateBindingImpl extends ActivitySettingBubbleZxBinding    {
             // zxViewModel.horizontalCorrectionText
             androidx.databinding.ObservableField<java.lang.String> viewModelZxViewModelHorizontalCorrectionText = null;
             // zxViewModel
-            com.garnovex.bradelio.viewmodel.AngleCorrectionViewModel viewModelZxViewModel = mZxViewModel;
+            com.garnovex.bradelio.viewmodel.AngleCorrectionViewModel viewModelZxViewModel = CompensateBindingImpl.this.zxViewModel;
             // zxViewModel != null
             boolean viewModelZxViewModelJavaLangObjectNull = false;
             // zxViewModel.horizontalCorrectionText != null
@@ -89,7 +89,7 @@ public class CompensateBindingImpl extends ActivitySettingBubbleZxBinding    {
             // zxViewModel.verticalCorrectionText
             androidx.databinding.ObservableField<java.lang.String> viewModelZxViewModelVerticalCorrectionText = null;
             // zxViewModel
-            com.garnovex.bradelio.viewmodel.AngleCorrectionViewModel viewModelZxViewModel = mZxViewModel;
+            com.garnovex.bradelio.viewmodel.AngleCorrectionViewModel viewModelZxViewModel = CompensateBindingImpl.this.zxViewModel;
             // zxViewModel != null
             boolean viewModelZxViewModelJavaLangObjectNull = false;
             // zxViewModel.verticalCorrectionText != null
@@ -189,7 +189,7 @@ public class CompensateBindingImpl extends ActivitySettingBubbleZxBinding    {
 
     @Override
     public void setViewModel(@Nullable com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel) {
-        this.mViewModel = viewModel;
+        CompensateBindingImpl.this.viewModel = viewModel;
         synchronized(this) {
             // A new viewModel needs the status read again and the listener moved to its status
             // field.
@@ -200,7 +200,7 @@ public class CompensateBindingImpl extends ActivitySettingBubbleZxBinding    {
     }
     @Override
     public void setZxViewModel(@Nullable com.garnovex.bradelio.viewmodel.AngleCorrectionViewModel zxViewModel) {
-        this.mZxViewModel = zxViewModel;
+        CompensateBindingImpl.this.zxViewModel = zxViewModel;
         synchronized(this) {
             // A new zxViewModel needs both text fields read and registered again.
             mDirtyFlags |= 0x10L;
@@ -267,9 +267,9 @@ public class CompensateBindingImpl extends ActivitySettingBubbleZxBinding    {
         java.lang.String viewModelZxViewModelVerticalCorrectionTextGet = null;
         boolean viewModelStatusGetSwitchStatueClose = false;
         androidx.databinding.ObservableField<com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.switchStatue> viewModelStatus = null;
-        com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel = mViewModel;
+        com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel = CompensateBindingImpl.this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelZxViewModelHorizontalCorrectionText = null;
-        com.garnovex.bradelio.viewmodel.AngleCorrectionViewModel viewModelZxViewModel = mZxViewModel;
+        com.garnovex.bradelio.viewmodel.AngleCorrectionViewModel viewModelZxViewModel = CompensateBindingImpl.this.zxViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelZxViewModelVerticalCorrectionText = null;
         int viewModelOnStatueGetResourceLastIndicationStatueViewModelSwitchStatueCloseViewModelGetResourceLastIndicationStatueViewModelSwitchStatueOpen = 0;
 
@@ -279,13 +279,13 @@ public class CompensateBindingImpl extends ActivitySettingBubbleZxBinding    {
 
 
                 if (viewModel != null) {
-                    // read viewModel.status
-                    viewModelStatus = viewModel.status;
+                    // read viewModel.pointSwitch
+                    viewModelStatus = viewModel.pointSwitch;
                 }
                 // This is called even with null, so a listener on a previous viewModel's status is
                 // replaced and stale changes stop arriving.
                 updateRegistration(0, viewModelStatus);
-            // read viewModel.status.get() == switchStatue.close
+            // read viewModel.pointSwitch.get() == switchStatue.close
             viewModelStatusGetSwitchStatueClose = ((viewModelStatus != null) ? viewModelStatus.get() : null) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.switchStatue.close);
             if((dirtyFlags & 0x29L) != 0) {
                 if(viewModelStatusGetSwitchStatueClose) {
@@ -341,7 +341,7 @@ public class CompensateBindingImpl extends ActivitySettingBubbleZxBinding    {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvX, viewModelZxViewModelHorizontalCorrectionTextGet);
         }
-        // Watchers are attached only on a full invalidation. The callbacks look up mZxViewModel
+        // Watchers are attached only on a full invalidation. The callbacks look up CompensateBindingImpl.this.zxViewModel
         // when they fire, so swapping the view model needs no reattachment.
         if ((dirtyFlags & 0x20L) != 0) {
 

@@ -66,9 +66,9 @@ public class CompensateBubbleBinding extends ElectronicBubblesFragmentBinding im
             );
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        this.closeRadio.setTag(null);
-        this.xRadio.setTag(null);
-        this.yRadio.setTag(null);
+        this.rbtnCompensationClose.setTag(null);
+        this.rbtnCompensationX.setTag(null);
+        this.rbtnCompensationY.setTag(null);
         setRootTag(root);
         // listeners
         xyCheckedListener = new com.garnovex.bradelio.generated.callback.CheckedChangeRelay(this, 2);
@@ -158,18 +158,18 @@ public class CompensateBubbleBinding extends ElectronicBubblesFragmentBinding im
 
             // The radios always follow the field. The adapter only calls setChecked when the state
             // differs, so a radio that is already correct fires no listener.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.closeRadio, viewModelBubbleLevelClose);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.xRadio, viewModelBubbleLevelX);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.yRadio, viewModelBubbleLevelY);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbtnCompensationClose, viewModelBubbleLevelClose);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbtnCompensationX, viewModelBubbleLevelX);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbtnCompensationY, viewModelBubbleLevelY);
         }
         // Listeners are installed only when 0x4 is set, that is on a full invalidation. A new view
         // model needs no reinstall because the handler reads mViewModel when the event fires.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.closeRadio, (android.widget.CompoundButton.OnCheckedChangeListener) closeCheckedListener, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.xRadio, (android.widget.CompoundButton.OnCheckedChangeListener) xCheckedListener, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbtnCompensationClose, (android.widget.CompoundButton.OnCheckedChangeListener) closeCheckedListener, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbtnCompensationX, (android.widget.CompoundButton.OnCheckedChangeListener) xCheckedListener, (androidx.databinding.InverseBindingListener)null);
             // yRadio is wired to the xy relay; there is no separate y choice.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.yRadio, (android.widget.CompoundButton.OnCheckedChangeListener) xyCheckedListener, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbtnCompensationY, (android.widget.CompoundButton.OnCheckedChangeListener) xyCheckedListener, (androidx.databinding.InverseBindingListener)null);
         }
     }
     // Listener Stub Implementations

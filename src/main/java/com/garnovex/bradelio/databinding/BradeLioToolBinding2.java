@@ -77,7 +77,7 @@ public class BradeLioToolBinding2 extends ActivityTsBsCheckBinding {
         @Override
         public void onChange() {
             String tRef = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BradeLioToolBinding2.this.diffAzimuthText);
-            StationSetupViewModel model = BradeLioToolBinding2.this.viewModel;
+            StationSetupViewModel model = BradeLioToolBinding2.this.mViewModel;
             boolean modelJavaLangObjectNull = false;
             boolean modelAzimuthDiffTextJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> modelAzimuthDiffText = null;
@@ -225,10 +225,10 @@ public class BradeLioToolBinding2 extends ActivityTsBsCheckBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.model is accepted. Any other id returns false so the caller knows the variable
+        // Only BR.viewModel is accepted. Any other id returns false so the caller knows the variable
         // was not set.
-        if (BR.model == variableId) {
-            setModel((StationSetupViewModel) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((StationSetupViewModel) variable);
         }
         else {
             variableSet = false;
@@ -237,14 +237,14 @@ public class BradeLioToolBinding2 extends ActivityTsBsCheckBinding {
     }
 
     @Override
-    public void setModel(@Nullable StationSetupViewModel Model) {
+    public void setViewModel(@Nullable StationSetupViewModel Model) {
         // 0x8000 is in every per-field mask, so a new model makes all 15 fields be re-read and
         // re-registered. The listeners move off the old model's fields.
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -463,9 +463,9 @@ public class BradeLioToolBinding2 extends ActivityTsBsCheckBinding {
         java.lang.String modelSdDiffJavaLangStringEmpty = null;
         boolean modelBuildTypeIsZero = false;
         java.lang.String modelNorthSiteJavaLangStringEmpty = null;
-        // viewModel is read once, so a concurrent setModel cannot swap the model mid-pass. The
-        // 0x8000 that setModel sets triggers another pass.
-        StationSetupViewModel Model = viewModel;
+        // viewModel is read once, so a concurrent setViewModel cannot swap the model mid-pass. The
+        // 0x8000 that setViewModel sets triggers another pass.
+        StationSetupViewModel Model = mViewModel;
 
         // 0x1ffff covers bits 0 to 16. The branch bits 0x20000 and 0x40000 are added only inside
         // this block.

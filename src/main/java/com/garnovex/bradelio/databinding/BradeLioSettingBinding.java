@@ -109,11 +109,11 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
         this.noSelectRadio.setTag(null);
         this.prismRadio.setTag(null);
         this.reflectRadio.setTag(null);
-        this.sideMeasureRadio.setTag(null);
-        this.sideNoMovingMeasureRadio.setTag(null);
-        this.sideTraceMeasureRadio.setTag(null);
-        this.switchLimb.setTag(null);
-        this.switchLimb2.setTag(null);
+        this.measureRadio.setTag(null);
+        this.preciseMeasureRadio.setTag(null);
+        this.trackingMeasureRadio.setTag(null);
+        this.guidedLightSwitch.setTag(null);
+        this.laserIndicationSwitch.setTag(null);
         this.preciseMeasureText.setTag(null);
         setRootTag(root);
         // listeners
@@ -169,7 +169,7 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
         // The field is stored before the bit is set, so a rebind that sees 0x20 also sees the new
         // model. Every per-field mask includes 0x20, so all five observables are read again and
         // re-registered against the new model.
-        this.mViewModel = ViewModel;
+        BradeLioSettingBinding.this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -252,7 +252,7 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InstViewModel viewModel = mViewModel;
+        InstViewModel viewModel = BradeLioSettingBinding.this.viewModel;
         boolean surveyTypeS = false;
         boolean surveyTypeC = false;
         boolean surveyTypeN = false;
@@ -276,7 +276,7 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
                 ObservableField<InstViewModel.laserIndication> typeCurrentLaser = null;
                 if (viewModel != null) {
                     // read ViewModel.TypeCurrentLaser
-                    typeCurrentLaser = viewModel.typeCurrentLaser;
+                    typeCurrentLaser = viewModel.laserIndicationState;
                 }
                 // Registering a null field drops the previous observable in slot 0, so a replaced
                 // or null view model stops driving this switch.
@@ -303,7 +303,7 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
                 ObservableField<InstViewModel.surveyType> typeCurrentSurveyMode = null;
                 if (viewModel != null) {
                     // read ViewModel.TypeCurrentSurveyMode
-                    typeCurrentSurveyMode = viewModel.typeCurrentSurveyMode;
+                    typeCurrentSurveyMode = viewModel.surveyTypeState;
                 }
                 updateRegistration(1, typeCurrentSurveyMode);
 
@@ -385,7 +385,7 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
                 ObservableField<InstViewModel.edmType> typeCurrentEDM = null;
                 if (viewModel != null) {
                     // read ViewModel.TypeCurrentEDM
-                    typeCurrentEDM = viewModel.typeCurrentEDM;
+                    typeCurrentEDM = viewModel.edmTypeState;
                 }
                 updateRegistration(3, typeCurrentEDM);
 
@@ -469,9 +469,9 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
         if ((dirtyFlags & 0x62L) != 0) {
             this.mboundView9.setVisibility(surveyTypeNVisibility);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.measureRadio, surveyTypeC);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sideMeasureRadio, surveyTypeS);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sideNoMovingMeasureRadio, surveyTypeN);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.sideTraceMeasureRadio, surveyTypeT);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.measureRadio, surveyTypeS);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preciseMeasureRadio, surveyTypeN);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.trackingMeasureRadio, surveyTypeT);
         }
         // Listeners are attached only on full invalidation: once from the constructor and on later
         // invalidateAll calls. Replacing the view model does not reattach them.
@@ -480,20 +480,20 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.noSelectRadio, mCallback2, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.prismRadio, mCallback3, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.reflectRadio, mCallback13, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.sideMeasureRadio, mCallback4, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.sideNoMovingMeasureRadio, mCallback6, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.sideTraceMeasureRadio, mCallback1, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchLimb, mCallback10, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchLimb2, mCallback8, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.measureRadio, mCallback4, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.preciseMeasureRadio, mCallback6, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.trackingMeasureRadio, mCallback1, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.guidedLightSwitch, mCallback10, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.laserIndicationSwitch, mCallback8, (androidx.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // Runs after the listeners are attached. A state change here therefore reaches
             // handleCheckedChange, which writes the same value back through setMainSwitch.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchLimb, isOpen);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.guidedLightSwitch, isOpen);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // The same applies here: a change passes through the relay into setLaserIndication.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchLimb2, laserIndicationOpen);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.laserIndicationSwitch, laserIndicationOpen);
         }
     }
     // callback impls
@@ -501,7 +501,7 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
     public final void handleCheckedChange(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel
-        com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel = mViewModel;
+        com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel = BradeLioSettingBinding.this.viewModel;
         // viewModel.TypeCurrentEDM
         com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType typeCurrentEDM = null;
         // viewModel != null
@@ -536,11 +536,11 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
                 if (viewModelNull) {
                     if(callbackArg_1) {
                         typeCurrentLaser = com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.laserIndication.open;
-                        viewModel.setLaserIndication(typeCurrentLaser);
+                        viewModel.updateLaserIndication(typeCurrentLaser);
                     }
                     else {
                         typeCurrentLaser = com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.laserIndication.close;
-                        viewModel.setLaserIndication(typeCurrentLaser);
+                        viewModel.updateLaserIndication(typeCurrentLaser);
                     }
                 }
                 break;

@@ -13,24 +13,24 @@ import com.garnovex.bradelio.R;
 public class CalibrationSettingsBinding extends SettingsAngleZxBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludesHolder sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, and these
         // indices must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.scrollViewContainer, 2);
-        sViewsWithIds.put(R.ViewIds.llPrecision, 3);
-        sViewsWithIds.put(R.ViewIds.tvPrecision, 4);
-        sViewsWithIds.put(R.ViewIds.llVerticalZero, 5);
-        sViewsWithIds.put(R.ViewIds.tvVerticalZero, 6);
-        sViewsWithIds.put(R.ViewIds.llLeftRightAngle, 7);
-        sViewsWithIds.put(R.ViewIds.tvLeftRightAngle, 8);
-        sViewsWithIds.put(R.ViewIds.llTiltCompensation, 9);
-        sViewsWithIds.put(R.ViewIds.tvTiltCompensation, 10);
-        sViewsWithIds.put(R.ViewIds.bottomLinearlayout, 11);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.scrollViewContainer, 2);
+        sViewsWithIds.put(R.id.llPrecision, 3);
+        sViewsWithIds.put(R.id.tvPrecision, 4);
+        sViewsWithIds.put(R.id.llVerticalZero, 5);
+        sViewsWithIds.put(R.id.tvVerticalZero, 6);
+        sViewsWithIds.put(R.id.llLeftRightAngle, 7);
+        sViewsWithIds.put(R.id.tvLeftRightAngle, 8);
+        sViewsWithIds.put(R.id.llTiltCompensation, 9);
+        sViewsWithIds.put(R.id.tvTiltCompensation, 10);
+        sViewsWithIds.put(R.id.bottomLinearlayout, 11);
     }
 
     public CalibrationSettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,7 +16,7 @@ import com.garnovex.bradelio.R;
  */
 public class SurveyErrorCheckBinding extends SettingCorrectGroupBinding {
   @Nullable
-  private static final ViewDataBinding.IncludesHolder sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -25,33 +25,33 @@ public class SurveyErrorCheckBinding extends SettingCorrectGroupBinding {
     // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so 27 IDs plus the
     // root give the 28 slots requested from mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cbAll, 1);
-    sViewsWithIds.put(R.ViewIds.tvOldIndexError, 2);
-    sViewsWithIds.put(R.ViewIds.tvNewIndexError, 3);
-    sViewsWithIds.put(R.ViewIds.cbIndexError, 4);
-    sViewsWithIds.put(R.ViewIds.llCanRefreshBulb, 5);
-    sViewsWithIds.put(R.ViewIds.tvOldBulbH, 6);
-    sViewsWithIds.put(R.ViewIds.tvNewBulbH, 7);
-    sViewsWithIds.put(R.ViewIds.tvOldBulbV, 8);
-    sViewsWithIds.put(R.ViewIds.tvNewBulbV, 9);
-    sViewsWithIds.put(R.ViewIds.cbBulbError, 10);
-    sViewsWithIds.put(R.ViewIds.llBulbError, 11);
-    sViewsWithIds.put(R.ViewIds.llCanRefreshViewError, 12);
-    sViewsWithIds.put(R.ViewIds.tvOldViewError, 13);
-    sViewsWithIds.put(R.ViewIds.tvNewViewError, 14);
-    sViewsWithIds.put(R.ViewIds.cbViewError, 15);
-    sViewsWithIds.put(R.ViewIds.llCanRefreshATR, 16);
-    sViewsWithIds.put(R.ViewIds.tvOldFX1, 17);
-    sViewsWithIds.put(R.ViewIds.tvNewFX1, 18);
-    sViewsWithIds.put(R.ViewIds.tvOldFY1, 19);
-    sViewsWithIds.put(R.ViewIds.tvNewFY1, 20);
-    sViewsWithIds.put(R.ViewIds.tvOldFX2, 21);
-    sViewsWithIds.put(R.ViewIds.tvNewFX2, 22);
-    sViewsWithIds.put(R.ViewIds.tvOldFY2, 23);
-    sViewsWithIds.put(R.ViewIds.tvNewFY2, 24);
-    sViewsWithIds.put(R.ViewIds.cbAtrError, 25);
-    sViewsWithIds.put(R.ViewIds.llViewError, 26);
-    sViewsWithIds.put(R.ViewIds.bottomLinearlayout, 27);
+    sViewsWithIds.put(R.id.cbAll, 1);
+    sViewsWithIds.put(R.id.tvOldIndexError, 2);
+    sViewsWithIds.put(R.id.tvNewIndexError, 3);
+    sViewsWithIds.put(R.id.cbIndexError, 4);
+    sViewsWithIds.put(R.id.llCanRefreshBulb, 5);
+    sViewsWithIds.put(R.id.tvOldBulbH, 6);
+    sViewsWithIds.put(R.id.tvNewBulbH, 7);
+    sViewsWithIds.put(R.id.tvOldBulbV, 8);
+    sViewsWithIds.put(R.id.tvNewBulbV, 9);
+    sViewsWithIds.put(R.id.cbBulbError, 10);
+    sViewsWithIds.put(R.id.llBulbError, 11);
+    sViewsWithIds.put(R.id.llCanRefreshViewError, 12);
+    sViewsWithIds.put(R.id.tvOldViewError, 13);
+    sViewsWithIds.put(R.id.tvNewViewError, 14);
+    sViewsWithIds.put(R.id.cbViewError, 15);
+    sViewsWithIds.put(R.id.llCanRefreshATR, 16);
+    sViewsWithIds.put(R.id.tvOldFX1, 17);
+    sViewsWithIds.put(R.id.tvNewFX1, 18);
+    sViewsWithIds.put(R.id.tvOldFY1, 19);
+    sViewsWithIds.put(R.id.tvNewFY1, 20);
+    sViewsWithIds.put(R.id.tvOldFX2, 21);
+    sViewsWithIds.put(R.id.tvNewFX2, 22);
+    sViewsWithIds.put(R.id.tvOldFY2, 23);
+    sViewsWithIds.put(R.id.tvNewFY2, 24);
+    sViewsWithIds.put(R.id.cbAtrError, 25);
+    sViewsWithIds.put(R.id.llViewError, 26);
+    sViewsWithIds.put(R.id.bottomLinearlayout, 27);
   }
 
   @NonNull

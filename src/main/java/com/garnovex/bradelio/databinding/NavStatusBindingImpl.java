@@ -138,7 +138,7 @@ public class NavStatusBindingImpl extends LayoutTitleTsBinding  {
 
     @Override
     public void setViewModel(@Nullable InstViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        NavStatusBindingImpl.this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is also in every view mask, so a new or null view model re-reads all fields and
             // moves each listener to the new fields.
@@ -223,7 +223,7 @@ public class NavStatusBindingImpl extends LayoutTitleTsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        InstViewModel viewModel = mViewModel;
+        InstViewModel viewModel = NavStatusBindingImpl.this.viewModel;
         boolean viewModelIsSwitchFaceF1;
         ObservableField<InstViewModel.edmType> viewModelCurrentEdm;
         boolean viewModelIsEdmTypePrism;
@@ -240,7 +240,7 @@ public class NavStatusBindingImpl extends LayoutTitleTsBinding  {
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 // A null view model or null field reads as "not F1", so the F2 icon is shown.
-                ObservableField<InstViewModel.switchFace> viewModelSwitchF = (viewModel != null) ? viewModel.switchF : null;
+                ObservableField<InstViewModel.switchFace> viewModelSwitchF = (viewModel != null) ? viewModel.faceState : null;
                 updateRegistration(0, viewModelSwitchF);
                 viewModelIsSwitchFaceF1 = ((viewModelSwitchF != null) ? viewModelSwitchF.get() : null) == InstViewModel.switchFace.F1;
                 if ((dirtyFlags & 0x61L) != 0) {
@@ -258,7 +258,7 @@ public class NavStatusBindingImpl extends LayoutTitleTsBinding  {
             // A null EDM type counts as neither prism nor "no", so it falls through to the reflect
             // icon further down.
             if ((dirtyFlags & 0x62L) != 0) {
-                viewModelCurrentEdm = (viewModel != null) ? viewModel.currentEDM : null;
+                viewModelCurrentEdm = (viewModel != null) ? viewModel.edmTypeState : null;
                 updateRegistration(1, viewModelCurrentEdm);
                 viewModelEdmType = (viewModelCurrentEdm != null) ? viewModelCurrentEdm.get() : null;
                 viewModelIsEdmTypePrism = viewModelEdmType == InstViewModel.edmType.prism;
@@ -279,7 +279,7 @@ public class NavStatusBindingImpl extends LayoutTitleTsBinding  {
             // 0x66 includes the EDM bit 0x2, because the icon for a close robot type depends on
             // whether the EDM type is "no".
             if ((dirtyFlags & 0x66L) != 0) {
-                viewModelCurrentAtr = (viewModel != null) ? viewModel.currentAtr : null;
+                viewModelCurrentAtr = (viewModel != null) ? viewModel.robotTypeState : null;
                 updateRegistration(2, viewModelCurrentAtr);
                 viewModelRobotType = (viewModelCurrentAtr != null) ? viewModelCurrentAtr.get() : null;
                 viewModelIsRobotTypeAtrLock = viewModelRobotType == InstViewModel.robotType.atr_lock;
@@ -300,7 +300,7 @@ public class NavStatusBindingImpl extends LayoutTitleTsBinding  {
             // 0x78 includes the count bit 0x10, because the count is shown as text when the survey
             // mode is none of c, s or t.
             if ((dirtyFlags & 0x78L) != 0) {
-                viewModelCurrentSurveyMode = (viewModel != null) ? viewModel.currentSurveyMode : null;
+                viewModelCurrentSurveyMode = (viewModel != null) ? viewModel.surveyTypeState : null;
                 updateRegistration(3, viewModelCurrentSurveyMode);
                 viewModelSurveyType = (viewModelCurrentSurveyMode != null) ? viewModelCurrentSurveyMode.get() : null;
                 viewModelIsSurveyTypeC = viewModelSurveyType == InstViewModel.surveyType.c;
@@ -340,7 +340,7 @@ public class NavStatusBindingImpl extends LayoutTitleTsBinding  {
         if ((dirtyFlags & 0x802200L) != 0) {
             if ((dirtyFlags & 0x2000L) != 0) {
                 if (viewModel != null) {
-                    viewModelCurrentEdm = viewModel.currentEDM;
+                    viewModelCurrentEdm = viewModel.edmTypeState;
                 }
                 updateRegistration(1, viewModelCurrentEdm);
                 if (viewModelCurrentEdm != null) {
@@ -369,7 +369,7 @@ public class NavStatusBindingImpl extends LayoutTitleTsBinding  {
             }
             if ((dirtyFlags & 0x800000L) != 0) {
                 if (viewModel != null) {
-                    viewModelCurrentAtr = viewModel.currentAtr;
+                    viewModelCurrentAtr = viewModel.robotTypeState;
                 }
                 updateRegistration(2, viewModelCurrentAtr);
                 if (viewModelCurrentAtr != null) {
@@ -390,7 +390,7 @@ public class NavStatusBindingImpl extends LayoutTitleTsBinding  {
             }
             if ((dirtyFlags & 0x200L) != 0) {
                 if (viewModel != null) {
-                    viewModelCurrentSurveyMode = viewModel.currentSurveyMode;
+                    viewModelCurrentSurveyMode = viewModel.surveyTypeState;
                 }
                 updateRegistration(3, viewModelCurrentSurveyMode);
                 if (viewModelCurrentSurveyMode != null) {
@@ -443,7 +443,7 @@ public class NavStatusBindingImpl extends LayoutTitleTsBinding  {
         boolean viewModelIsRobotTypeAtr;
         if ((dirtyFlags & 0x80L) != 0) {
             if (viewModel != null) {
-                viewModelCurrentAtr = viewModel.currentAtr;
+                viewModelCurrentAtr = viewModel.robotTypeState;
             }
             updateRegistration(2, viewModelCurrentAtr);
             if (viewModelCurrentAtr != null) {
@@ -486,7 +486,7 @@ public class NavStatusBindingImpl extends LayoutTitleTsBinding  {
         // the result or blanks it. For example, mode t gives "T", and mode null with n = 3 gives
         // "3". A null n gives null text.
         if ((dirtyFlags & 0x80000L) != 0) {
-            ObservableField<Integer> viewModelN = (viewModel != null) ? viewModel.n : null;
+            ObservableField<Integer> viewModelN = (viewModel != null) ? viewModel.numericValue : null;
             updateRegistration(4, viewModelN);
             Integer viewModelNGet = (viewModelN != null) ? viewModelN.get() : null;
             statusText = (viewModelNGet != null) ? viewModelNGet.toString() : null;
@@ -525,7 +525,7 @@ public class NavStatusBindingImpl extends LayoutTitleTsBinding  {
         // first EDM check has run.
         if ((dirtyFlags & 0x40000L) != 0) {
             if (viewModel != null) {
-                viewModelCurrentEdm = viewModel.currentEDM;
+                viewModelCurrentEdm = viewModel.edmTypeState;
             }
             viewModelIsEdmTypeNo = true;
             updateRegistration(1, viewModelCurrentEdm);

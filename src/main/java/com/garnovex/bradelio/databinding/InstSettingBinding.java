@@ -92,7 +92,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
         this.lyPrismHolder.setTag(null);
         this.lySurveyHolder = (android.widget.LinearLayout) bindings[9];
         this.lySurveyHolder.setTag(null);
-        this.surveyCRadio.setTag(null);
+        this.continuityRadio.setTag(null);
         this.measureRadio.setTag(null);
         this.noSelectRadio.setTag(null);
         this.preciseMeasureRadio.setTag(null);
@@ -156,9 +156,9 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
     @Override
     public void setViewModel(@Nullable com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel) {
         // The field is assigned before the dirty bit is raised, so the next executeBindings reads
-        // the new view model. The handlers read mViewModel when a click arrives, so the listeners
+        // the new view model. The handlers read InstSettingBinding.this.viewModel when a click arrives, so the listeners
         // need no rebinding.
-        this.mViewModel = viewModel;
+        InstSettingBinding.this.viewModel = viewModel;
         synchronized(this) {
             // Bit 5 is part of every group mask (0x61 to 0x70), so a new view model re-reads all
             // five fields. Bit 6 is not set, so the listeners stay as attached.
@@ -269,7 +269,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
         boolean viewModelEdmTypePrism = false;
         int viewModelLySurveyHolderVi = 0;
         com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType viewModelEdmTypeGet = null;
-        com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel = mViewModel;
+        com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel = InstSettingBinding.this.viewModel;
 
         // 0x7f covers bits 0 to 6. With none of them set, no field is read and the locals keep
         // their defaults.
@@ -280,8 +280,8 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.currentLaser
-                        viewModelLaserIndication = viewModel.currentLaser;
+                        // read viewModel.laserIndicationState
+                        viewModelLaserIndication = viewModel.laserIndicationState;
                     }
                     // This runs even when the field is null, so an old view model's field stops
                     // being observed when the view model changes or is cleared.
@@ -289,12 +289,12 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
 
 
                     if (viewModelLaserIndication != null) {
-                        // read viewModel.currentLaser.get()
+                        // read viewModel.laserIndicationState.get()
                         viewModelLaserIndicationGet = viewModelLaserIndication.get();
                     }
 
 
-                    // read (viewModel.currentLaser.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.laserIndication.open)
+                    // read (viewModel.laserIndicationState.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.laserIndication.open)
                     viewModelLaserIndicationOpen = (viewModelLaserIndicationGet) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.laserIndication.open);
                 if((dirtyFlags & 0x61L) != 0) {
                     if(viewModelLaserIndicationOpen) {
@@ -310,19 +310,19 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.currentSurveyMode
-                        viewModelSurveyType = viewModel.currentSurveyMode;
+                        // read viewModel.surveyTypeState
+                        viewModelSurveyType = viewModel.surveyTypeState;
                     }
                     updateRegistration(1, viewModelSurveyType);
 
 
                     if (viewModelSurveyType != null) {
-                        // read viewModel.currentSurveyMode.get()
+                        // read viewModel.surveyTypeState.get()
                         viewModelSurveyTypeGet = viewModelSurveyType.get();
                     }
 
 
-                    // read (viewModel.currentSurveyMode.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.s)
+                    // read (viewModel.surveyTypeState.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.s)
                     viewModelSurveySurveyS1 = (viewModelSurveyTypeGet) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.s);
                 if((dirtyFlags & 0x62L) != 0) {
                     if(viewModelSurveySurveyS1) {
@@ -334,7 +334,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
                 }
 
 
-                    // read (viewModel.currentSurveyMode.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.c)
+                    // read (viewModel.surveyTypeState.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.c)
                     viewModelSurveySurveyC = (viewModelSurveyTypeGet) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.c);
                 if((dirtyFlags & 0x62L) != 0) {
                     if(viewModelSurveySurveyC) {
@@ -346,7 +346,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
                 }
 
 
-                    // read (viewModel.currentSurveyMode.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.n)
+                    // read (viewModel.surveyTypeState.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.n)
                     viewModelSurveySurveyN2 = (viewModelSurveyTypeGet) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.n);
                 if((dirtyFlags & 0x62L) != 0) {
                     if(viewModelSurveySurveyN2) {
@@ -360,7 +360,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
                 }
 
 
-                    // read (viewModel.currentSurveyMode.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.t)
+                    // read (viewModel.surveyTypeState.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.t)
                     viewModelSurveySurveyT = (viewModelSurveyTypeGet) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.t);
                 if((dirtyFlags & 0x62L) != 0) {
                     if(viewModelSurveySurveyT) {
@@ -372,11 +372,11 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
                 }
 
 
-                    // read (viewModel.currentSurveyMode.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.n) ? true : false
+                    // read (viewModel.surveyTypeState.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.n) ? true : false
                     viewModelSurveySurveyN1 = ((viewModelSurveySurveyN2) ? (true) : (false));
 
 
-                    // read (viewModel.currentSurveyMode.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.n) ? (android.view.View.VISIBLE) : (android.view.View.GONE)
+                    // read (viewModel.surveyTypeState.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.surveyType.n) ? (android.view.View.VISIBLE) : (android.view.View.GONE)
                     viewModelLySurveyHolderVi = ((viewModelSurveySurveyN2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0x64 is the main switch field bit plus bits 5 and 6.
@@ -411,19 +411,19 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.currentEDM
-                        viewModelEdmType = viewModel.currentEDM;
+                        // read viewModel.edmTypeState
+                        viewModelEdmType = viewModel.edmTypeState;
                     }
                     updateRegistration(3, viewModelEdmType);
 
 
                     if (viewModelEdmType != null) {
-                        // read viewModel.currentEDM.get()
+                        // read viewModel.edmTypeState.get()
                         viewModelEdmTypeGet = viewModelEdmType.get();
                     }
 
 
-                    // read (viewModel.currentEDM.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType.reflector)
+                    // read (viewModel.edmTypeState.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType.reflector)
                     viewModelEdmTypeReflector2 = (viewModelEdmTypeGet) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType.reflector);
                 if((dirtyFlags & 0x68L) != 0) {
                     if(viewModelEdmTypeReflector2) {
@@ -435,11 +435,11 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
                 }
 
 
-                    // read (viewModel.currentEDM.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType.prism)
+                    // read (viewModel.edmTypeState.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType.prism)
                     viewModelEdmTypePrism1 = (viewModelEdmTypeGet) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType.prism);
 
 
-                    // read (viewModel.currentEDM.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType.no)
+                    // read (viewModel.edmTypeState.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType.no)
                     viewModelEdmTypeNo1 = (viewModelEdmTypeGet) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType.no);
                 if((dirtyFlags & 0x68L) != 0) {
                     if(viewModelEdmTypePrism1) {
@@ -461,11 +461,11 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
                 }
 
 
-                    // read (viewModel.currentEDM.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType.prism) ? true : false
+                    // read (viewModel.edmTypeState.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType.prism) ? true : false
                     viewModelEdmTypePrism = ((viewModelEdmTypePrism1) ? (true) : (false));
 
 
-                    // read (viewModel.currentEDM.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType.prism) ? (android.view.View.VISIBLE) : (android.view.View.GONE)
+                    // read (viewModel.edmTypeState.get()) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.edmType.prism) ? (android.view.View.VISIBLE) : (android.view.View.GONE)
                     viewModelLyPrismHolderVi = ((viewModelEdmTypePrism1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0x70 is the numeric value field bit plus bits 5 and 6.
@@ -511,7 +511,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
         if ((dirtyFlags & 0x62L) != 0) {
 
                 this.lySurveyHolder.setVisibility(viewModelLySurveyHolderVi);
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.surveyCRadio, viewModelSurveySurveyC);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.continuityRadio, viewModelSurveySurveyC);
                 androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.measureRadio, viewModelSurveySurveyS1);
                 androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preciseMeasureRadio, viewModelSurveySurveyN1);
                 androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.trackingMeasureRadio, viewModelSurveySurveyT);
@@ -522,7 +522,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
 
                 // The inverse listener is null, so a check reaches the view model only through the
                 // relay listeners and handleCheckedChange.
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.surveyCRadio, (android.widget.CompoundButton.OnCheckedChangeListener)mSurveyCListener, (androidx.databinding.InverseBindingListener)null);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.continuityRadio, (android.widget.CompoundButton.OnCheckedChangeListener)mSurveyCListener, (androidx.databinding.InverseBindingListener)null);
                 androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.measureRadio, (android.widget.CompoundButton.OnCheckedChangeListener)mSurveySListener, (androidx.databinding.InverseBindingListener)null);
                 androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.noSelectRadio, (android.widget.CompoundButton.OnCheckedChangeListener)mEdmNoListener, (androidx.databinding.InverseBindingListener)null);
                 androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.preciseMeasureRadio, (android.widget.CompoundButton.OnCheckedChangeListener)mSurveyNListener, (androidx.databinding.InverseBindingListener)null);
@@ -550,7 +550,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
         switch(sourceId) {
             case 1: {
 
-                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel = mViewModel;
+                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel = InstSettingBinding.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -563,23 +563,23 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
             }
             case 8: {
 
-                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel1 = mViewModel;
+                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel1 = InstSettingBinding.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull1 = false;
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 // Switch cases map both states: checked gives open and unchecked gives close.
                 if (viewModelJavaLangObjectNull1) {
                     if (callbackArg_1) {
-                    viewModel1.setLaserIndication(com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.laserIndication.open);
+                    viewModel1.updateLaserIndication(com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.laserIndication.open);
                     } else {
-                    viewModel1.setLaserIndication(com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.laserIndication.close);
+                    viewModel1.updateLaserIndication(com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.laserIndication.close);
                     }
                 }
                 break;
             }
             case 7: {
 
-                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel2 = mViewModel;
+                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel2 = InstSettingBinding.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull2 = false;
                 viewModelJavaLangObjectNull2 = (viewModel2) != (null);
@@ -590,7 +590,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
             }
             case 3: {
 
-                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel3 = mViewModel;
+                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel3 = InstSettingBinding.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull3 = false;
                 viewModelJavaLangObjectNull3 = (viewModel3) != (null);
@@ -601,7 +601,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
             }
             case 4: {
 
-                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel4 = mViewModel;
+                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel4 = InstSettingBinding.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull4 = false;
                 viewModelJavaLangObjectNull4 = (viewModel4) != (null);
@@ -612,7 +612,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
             }
             case 5: {
 
-                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel5 = mViewModel;
+                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel5 = InstSettingBinding.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull5 = false;
                 viewModelJavaLangObjectNull5 = (viewModel5) != (null);
@@ -623,7 +623,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
             }
             case 6: {
 
-                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel8 = mViewModel;
+                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel8 = InstSettingBinding.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull8 = false;
                 viewModelJavaLangObjectNull8 = (viewModel8) != (null);
@@ -634,7 +634,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
             }
             case 2: {
 
-                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel6 = mViewModel;
+                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel6 = InstSettingBinding.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull6 = false;
                 viewModelJavaLangObjectNull6 = (viewModel6) != (null);
@@ -645,7 +645,7 @@ public class InstSettingBinding extends FragmentEdmSettingBinding implements com
             }
             case 9: {
 
-                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel7 = mViewModel;
+                com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel7 = InstSettingBinding.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull7 = false;
                 viewModelJavaLangObjectNull7 = (viewModel7) != (null);

@@ -24,33 +24,33 @@ public class SettingsBindingImpl extends ActivityAccessibilityListBinding  {
         // and mapBindings is given size 28. A new view needs a new slot, a larger size and a
         // matching cast below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.scrollViewContainer, 2);
-        sViewsWithIds.put(R.ViewIds.laserStatue, 3);
-        sViewsWithIds.put(R.ViewIds.llLaserStatueLight, 4);
-        sViewsWithIds.put(R.ViewIds.tvLaserStatueLevel, 5);
-        sViewsWithIds.put(R.ViewIds.llLaserPointStatue, 6);
-        sViewsWithIds.put(R.ViewIds.llLaserPointStatueLight, 7);
-        sViewsWithIds.put(R.ViewIds.tvLaserPointStatueLightLevel, 8);
-        sViewsWithIds.put(R.ViewIds.llMode, 9);
-        sViewsWithIds.put(R.ViewIds.llLight, 10);
-        sViewsWithIds.put(R.ViewIds.tvLightLevel, 11);
-        sViewsWithIds.put(R.ViewIds.layoutSoftInput, 12);
-        sViewsWithIds.put(R.ViewIds.llQuadrantBuzz, 13);
-        sViewsWithIds.put(R.ViewIds.llSurveyBeep, 14);
-        sViewsWithIds.put(R.ViewIds.llRepeatName, 15);
-        sViewsWithIds.put(R.ViewIds.llQuickJCode, 16);
-        sViewsWithIds.put(R.ViewIds.languageBar, 17);
-        sViewsWithIds.put(R.ViewIds.coordinateOrderBar, 18);
-        sViewsWithIds.put(R.ViewIds.screensBar, 19);
-        sViewsWithIds.put(R.ViewIds.pointDisplayLimitBar, 20);
-        sViewsWithIds.put(R.ViewIds.viewNetworkEnvironment, 21);
-        sViewsWithIds.put(R.ViewIds.viewSurveyKey, 22);
-        sViewsWithIds.put(R.ViewIds.layoutAutoConnect, 23);
-        sViewsWithIds.put(R.ViewIds.layoutBootStartup, 24);
-        sViewsWithIds.put(R.ViewIds.layoutDemoMode, 25);
-        sViewsWithIds.put(R.ViewIds.snapPointTypeBar, 26);
-        sViewsWithIds.put(R.ViewIds.bottomLinearlayout, 27);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.scrollViewContainer, 2);
+        sViewsWithIds.put(R.id.laserStatue, 3);
+        sViewsWithIds.put(R.id.llLaserStatueLight, 4);
+        sViewsWithIds.put(R.id.tvLaserStatueLevel, 5);
+        sViewsWithIds.put(R.id.llLaserPointStatue, 6);
+        sViewsWithIds.put(R.id.llLaserPointStatueLight, 7);
+        sViewsWithIds.put(R.id.tvLaserPointStatueLightLevel, 8);
+        sViewsWithIds.put(R.id.llMode, 9);
+        sViewsWithIds.put(R.id.llLight, 10);
+        sViewsWithIds.put(R.id.tvLightLevel, 11);
+        sViewsWithIds.put(R.id.layoutSoftInput, 12);
+        sViewsWithIds.put(R.id.llQuadrantBuzz, 13);
+        sViewsWithIds.put(R.id.llSurveyBeep, 14);
+        sViewsWithIds.put(R.id.llRepeatName, 15);
+        sViewsWithIds.put(R.id.llQuickJCode, 16);
+        sViewsWithIds.put(R.id.languageBar, 17);
+        sViewsWithIds.put(R.id.coordinateOrderBar, 18);
+        sViewsWithIds.put(R.id.screensBar, 19);
+        sViewsWithIds.put(R.id.pointDisplayLimitBar, 20);
+        sViewsWithIds.put(R.id.viewNetworkEnvironment, 21);
+        sViewsWithIds.put(R.id.viewSurveyKey, 22);
+        sViewsWithIds.put(R.id.layoutAutoConnect, 23);
+        sViewsWithIds.put(R.id.layoutBootStartup, 24);
+        sViewsWithIds.put(R.id.layoutDemoMode, 25);
+        sViewsWithIds.put(R.id.snapPointTypeBar, 26);
+        sViewsWithIds.put(R.id.bottomLinearlayout, 27);
     }
 
     public SettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

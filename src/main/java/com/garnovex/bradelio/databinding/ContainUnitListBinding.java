@@ -66,7 +66,7 @@ public class ContainUnitListBinding extends SettingCalibrationResultsBinding {
         );
     // This clears the layout tag that mapBindings read. setRootTag then stores this binding on the
     // root, so a later bind on the same view finds it.
-    rootLayout.setTag(null);
+    this.activityMain.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

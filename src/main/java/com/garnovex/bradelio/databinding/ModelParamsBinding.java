@@ -33,17 +33,17 @@ public class ModelParamsBinding extends FragmentSettingGridFactorBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.elevationText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(elevationInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvElevation);
             // viewModel.elevationText != null
             boolean viewModelElevationTextJavaLangObjectNull = false;
             // viewModel.elevationText
             androidx.databinding.ObservableField<java.lang.String> viewModelElevationText = null;
             // viewModel
-            com.garnovex.bradelio.viewmodel.GridScaleViewModel viewModel = mViewModel;
+            com.garnovex.bradelio.viewmodel.GridScaleViewModel viewModel = ModelParamsBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
-            // mViewModel is read when the edit happens, so a view model set later is picked up
+            // ModelParamsBinding.this.viewModel is read when the edit happens, so a view model set later is picked up
             // without re-attaching the watcher. Edits made while the view model or its field is
             // null are dropped.
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -60,18 +60,18 @@ public class ModelParamsBinding extends FragmentSettingGridFactorBinding  {
         }
     };
     /**
-     * The ordinal listener names do not follow the flag numbers. This one writes gridFactorInput
+     * The ordinal listener names do not follow the flag numbers. This one writes tvGridFactor
      * into gridScaleText, which is flag 2.
      */
     private androidx.databinding.InverseBindingListener secondEditListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.gridScaleText.set( (java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(gridFactorInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvGridFactor);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.garnovex.bradelio.viewmodel.GridScaleViewModel viewModel = mViewModel;
+            com.garnovex.bradelio.viewmodel.GridScaleViewModel viewModel = ModelParamsBinding.this.viewModel;
             // viewModel.gridScaleText != null
             boolean viewModelGridScaleTextJavaLangObjectNull = false;
             // viewModel.gridScaleText
@@ -94,11 +94,11 @@ public class ModelParamsBinding extends FragmentSettingGridFactorBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.ppmText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ppmInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvPpm);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.garnovex.bradelio.viewmodel.GridScaleViewModel viewModel = mViewModel;
+            com.garnovex.bradelio.viewmodel.GridScaleViewModel viewModel = ModelParamsBinding.this.viewModel;
             // viewModel.ppmText != null
             boolean viewModelPpmTextJavaLangObjectNull = false;
             // viewModel.ppmText
@@ -121,7 +121,7 @@ public class ModelParamsBinding extends FragmentSettingGridFactorBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.scaleFactorText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(scaleInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvScale);
             // viewModel.scaleFactorText != null
             boolean viewModelScaleFactorTextJavaLangObjectNull = false;
             // viewModel.scaleFactorText
@@ -129,7 +129,7 @@ public class ModelParamsBinding extends FragmentSettingGridFactorBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.garnovex.bradelio.viewmodel.GridScaleViewModel viewModel = mViewModel;
+            com.garnovex.bradelio.viewmodel.GridScaleViewModel viewModel = ModelParamsBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -166,10 +166,10 @@ public class ModelParamsBinding extends FragmentSettingGridFactorBinding  {
         // The tags were only there so mapBindings could find these views. Clearing them leaves the
         // views' own tags unused.
         this.rootLayout.setTag(null);
-        this.elevationInput.setTag(null);
-        this.gridFactorInput.setTag(null);
-        this.ppmInput.setTag(null);
-        this.scaleInput.setTag(null);
+        this.tvElevation.setTag(null);
+        this.tvGridFactor.setTag(null);
+        this.tvPpm.setTag(null);
+        this.tvScale.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -213,10 +213,10 @@ public class ModelParamsBinding extends FragmentSettingGridFactorBinding  {
 
     @Override
     public void setViewModel(@Nullable com.garnovex.bradelio.viewmodel.GridScaleViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        ModelParamsBinding.this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 4 makes all four fields be read and registered again from the new view model.
-            // The watchers are left as they are because they read mViewModel themselves.
+            // The watchers are left as they are because they read ModelParamsBinding.this.viewModel themselves.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
@@ -290,7 +290,7 @@ public class ModelParamsBinding extends FragmentSettingGridFactorBinding  {
         }
         java.lang.String viewModelElevationTextJavaLangObjectNullViewModelElevationTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelScaleFactorText = null;
-        com.garnovex.bradelio.viewmodel.GridScaleViewModel viewModel = mViewModel;
+        com.garnovex.bradelio.viewmodel.GridScaleViewModel viewModel = ModelParamsBinding.this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelElevationText = null;
         java.lang.String viewModelPpmTextGet = null;
         java.lang.String viewModelGridScaleTextGet = null;
@@ -361,35 +361,35 @@ public class ModelParamsBinding extends FragmentSettingGridFactorBinding  {
                     }
             }
         }
-        // On the first pass elevationInput gets its text before any watcher is attached. The other
+        // On the first pass tvElevation gets its text before any watcher is attached. The other
         // three inputs get theirs after the watchers, so their inverse listeners see that initial
         // text.
         if ((dirtyFlags & 0x38L) != 0) {
 
             // The adapter leaves the view alone when the text is unchanged, so writing back an
             // edit the user just made does not reset the input.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.elevationInput, viewModelElevationTextJavaLangObjectNullViewModelElevationTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvElevation, viewModelElevationTextJavaLangObjectNullViewModelElevationTextGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Before, on and after callbacks are null; only the inverse listener is installed, to
             // push edits back into the view model.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.elevationInput, null, null, null, firstEditListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.gridFactorInput, null, null, null, secondEditListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ppmInput, null, null, null, thirdEditListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.scaleInput, null, null, null, fourthEditListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvElevation, null, null, null, firstEditListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvGridFactor, null, null, null, secondEditListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvPpm, null, null, null, thirdEditListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvScale, null, null, null, fourthEditListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gridFactorInput, viewModelGridScaleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGridFactor, viewModelGridScaleTextGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ppmInput, viewModelPpmTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPpm, viewModelPpmTextGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scaleInput, viewModelScaleFactorTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScale, viewModelScaleFactorTextGet);
         }
     }
     // dirty flag

@@ -76,7 +76,7 @@ public class SettingsToleranceBinding extends FragmentMonitorLimitSettingBinding
             , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
             , bindings[4] != null ? LayoutMonitorCoarseToleranceLimitSettingBinding.bind((android.view.View) bindings[4]) : null
             , bindings[5] != null ? LayoutMonitorHorizontalAngleToleranceSettingBinding.bind((android.view.View) bindings[5]) : null
-            , bindings[3] != null ? LayoutMonitorLearningPointSettingBinding.bindView((android.view.View) bindings[3]) : null
+            , bindings[3] != null ? LayoutMonitorLearningPointSettingBinding.bind((android.view.View) bindings[3]) : null
             , bindings[7] != null ? MonitorSlantDistanceToleranceSettingBinding.bind((android.view.View) bindings[7]) : null
             , bindings[2] != null ? LayoutMonitorSurveyLineDifferenceSettingBinding.bind((android.view.View) bindings[2]) : null
             , bindings[8] != null ? LayoutMonitorTargetBlockedSettingBinding.bind((android.view.View) bindings[8]) : null

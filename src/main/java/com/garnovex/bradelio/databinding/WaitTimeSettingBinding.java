@@ -28,10 +28,10 @@ public class WaitTimeSettingBinding extends AutomaticTargetPredictSettingBinding
         // Slot 0 is kept for the root, so the four ids take slots 1 to 4. That is why mapBindings
         // is given 5 below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scrollViewContainer, 1);
-        sViewsWithIds.put(R.ViewIds.llWaitTime, 2);
-        sViewsWithIds.put(R.ViewIds.llOperation, 3);
-        sViewsWithIds.put(R.ViewIds.bottomLinearlayout, 4);
+        sViewsWithIds.put(R.id.scrollViewContainer, 1);
+        sViewsWithIds.put(R.id.llWaitTime, 2);
+        sViewsWithIds.put(R.id.llOperation, 3);
+        sViewsWithIds.put(R.id.bottomLinearlayout, 4);
     }
     /**
      * -1 sets every bit, so bindings count as pending until executeBindings first runs.

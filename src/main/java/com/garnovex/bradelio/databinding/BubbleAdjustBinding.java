@@ -79,9 +79,9 @@ public class BubbleAdjustBinding extends ElectronicBubblesFragmentBinding implem
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tags that were used to locate these views while mapping the layout.
         this.rootLayout.setTag(null);
-        this.closeRadio.setTag(null);
-        this.xRadio.setTag(null);
-        this.yRadio.setTag(null);
+        this.rbtnCompensationClose.setTag(null);
+        this.rbtnCompensationX.setTag(null);
+        this.rbtnCompensationY.setTag(null);
         setRootTag(root);
         // listeners
         this.closeListener = new com.garnovex.bradelio.generated.callback.CheckedChangeRelay(this, 3);
@@ -126,7 +126,7 @@ public class BubbleAdjustBinding extends ElectronicBubblesFragmentBinding implem
 
     @Override
     public void setViewModel(@Nullable InstViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +166,7 @@ public class BubbleAdjustBinding extends ElectronicBubblesFragmentBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InstViewModel viewModel = this.viewModel;
+        InstViewModel viewModel = this.mViewModel;
         boolean bubbleTypeCloseJavaLangObjectNull = false;
         boolean bubbleTypeXyJavaLangObjectNull = false;
         boolean bubbleTypeXJavaLangObjectNull = false;
@@ -213,17 +213,17 @@ public class BubbleAdjustBinding extends ElectronicBubblesFragmentBinding implem
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs before the listener block below. On the first pass the initial state reaches
             // the radios while no relay is attached, so nothing is written back to the view model.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.closeRadio, bubbleTypeCloseJavaLangObjectNull);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.xRadio, bubbleTypeXJavaLangObjectNull);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.yRadio, bubbleTypeXyJavaLangObjectNull);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbtnCompensationClose, bubbleTypeCloseJavaLangObjectNull);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbtnCompensationX, bubbleTypeXJavaLangObjectNull);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbtnCompensationY, bubbleTypeXyJavaLangObjectNull);
         }
         // Listeners are attached only on a full rebind, which normally happens once after
         // construction. A new view model alone (0x2) does not reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.closeRadio, (android.widget.CompoundButton.OnCheckedChangeListener) closeListener, (androidx.databinding.InverseBindingListener) null);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.xRadio, (android.widget.CompoundButton.OnCheckedChangeListener) xListener, (androidx.databinding.InverseBindingListener) null);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.yRadio, (android.widget.CompoundButton.OnCheckedChangeListener) xyListener, (androidx.databinding.InverseBindingListener) null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbtnCompensationClose, (android.widget.CompoundButton.OnCheckedChangeListener) closeListener, (androidx.databinding.InverseBindingListener) null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbtnCompensationX, (android.widget.CompoundButton.OnCheckedChangeListener) xListener, (androidx.databinding.InverseBindingListener) null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbtnCompensationY, (android.widget.CompoundButton.OnCheckedChangeListener) xyListener, (androidx.databinding.InverseBindingListener) null);
         }
     }
     // Listener Stub Implementations
@@ -232,7 +232,7 @@ public class BubbleAdjustBinding extends ElectronicBubblesFragmentBinding implem
     public final void handleCheckedChange(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel
-        InstViewModel viewModel = this.viewModel;
+        InstViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.setBubbleType(InstViewModel.bubbleType.close)

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the prism filter settings layout and keeps the ATR and lock switches checked to match
- * viewModel.type.
+ * viewModel.robotTypeState.
  */
 public class PrismFilterBinding extends FragmentAtrSettingBinding {
 
@@ -35,7 +35,7 @@ public class PrismFilterBinding extends FragmentAtrSettingBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private PrismFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observable fields watched, which is only viewModel.type in slot
+        // The 1 is the number of observable fields watched, which is only viewModel.robotTypeState in slot
         // 0. The views must follow the parent constructor's parameter order.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[4]
@@ -89,7 +89,7 @@ public class PrismFilterBinding extends FragmentAtrSettingBinding {
 
     @Override
     public void setViewModel(@Nullable com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel) {
-        this.mViewModel = viewModel;
+        PrismFilterBinding.this.viewModel = viewModel;
         synchronized(this) {
             // Marks the view model dirty before notifying, so the rebind sees the new reference.
             mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class PrismFilterBinding extends FragmentAtrSettingBinding {
         boolean viewModelBooleanTypeLock;
         boolean viewModelTypeAtrLock = false;
         com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.robotType androidxDatabindingViewDataBindingSafeUnboxViewModelTypeGetValue = null;
-        com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel = mViewModel;
+        com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel = PrismFilterBinding.this.viewModel;
         androidx.databinding.ObservableField<com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.robotType> viewModelType = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -141,8 +141,8 @@ public class PrismFilterBinding extends FragmentAtrSettingBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.type
-                    viewModelType = viewModel.type;
+                    // read viewModel.robotTypeState
+                    viewModelType = viewModel.robotTypeState;
                 }
                 // Moves the listener to the current type field. A null view model or field drops
                 // the earlier registration.
@@ -150,14 +150,14 @@ public class PrismFilterBinding extends FragmentAtrSettingBinding {
 
 
                 if (viewModelType != null) {
-                    // read viewModel.type.get()
+                    // read viewModel.robotTypeState.get()
                     androidxDatabindingViewDataBindingSafeUnboxViewModelTypeGetValue = viewModelType.get();
                 }
 
 
-                // read viewModel.type.get() == robotType.lock
+                // read viewModel.robotTypeState.get() == robotType.lock
                 viewModelBooleanTypeLock = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeGetValue) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.robotType.lock);
-                // read viewModel.type.get() == robotType.atr
+                // read viewModel.robotTypeState.get() == robotType.atr
                 typeAtr = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeGetValue) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.robotType.atr);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelBooleanTypeLock) {
@@ -183,7 +183,7 @@ public class PrismFilterBinding extends FragmentAtrSettingBinding {
         // The atr_lock comparison runs only when the atr or lock comparison came out false. Flags
         // 0x20 and 0x200 mean false.
         if (((dirtyFlags & 0x220L) != 0)) {
-                // read viewModel.type.get() == robotType.atr_lock
+                // read viewModel.robotTypeState.get() == robotType.atr_lock
                 viewModelTypeAtrLock = (androidxDatabindingViewDataBindingSafeUnboxViewModelTypeGetValue) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.robotType.atr_lock);
         }
 
@@ -227,16 +227,16 @@ public class PrismFilterBinding extends FragmentAtrSettingBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.type
+        flag 0 (0x1L): viewModel.robotTypeState
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
         flag 3 (0x8L): isLockSelect ? true : false
         flag 4 (0x10L): isLockSelect ? true : false
-        flag 5 (0x20L): viewModel.type.get() == robotType.atr ? true : false
-        flag 6 (0x40L): viewModel.type.get() == robotType.atr ? true : false
+        flag 5 (0x20L): viewModel.robotTypeState.get() == robotType.atr ? true : false
+        flag 6 (0x40L): viewModel.robotTypeState.get() == robotType.atr ? true : false
         flag 7 (0x80L): isATRSelect ? true : false
         flag 8 (0x100L): isATRSelect ? true : false
-        flag 9 (0x200L): viewModel.type.get() == robotType.lock ? true : false
-        flag 10 (0x400L): viewModel.type.get() == robotType.lock ? true : false
+        flag 9 (0x200L): viewModel.robotTypeState.get() == robotType.lock ? true : false
+        flag 10 (0x400L): viewModel.robotTypeState.get() == robotType.lock ? true : false
     flag mapping end*/
 }

@@ -11,7 +11,7 @@ import com.garnovex.bradelio.R;
 
 /**
  * Binds the ATR setting fragment to an InstViewModel. The rbtnATR and rbtnLock switches follow
- * viewModel.type.
+ * viewModel.robotTypeState.
  */
 public class PrismFilterBindingImpl extends FragmentAtrSettingBinding  {
 
@@ -24,11 +24,11 @@ public class PrismFilterBindingImpl extends FragmentAtrSettingBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 (rbtnATR, rbtnLock) and slot 0 (the root) are not in this map. They are
         // found by their binding tags, which are cleared below. Highest slot 7, so size 8.
-        sViewsWithIds.put(R.ViewIds.llAutomation, 3);
-        sViewsWithIds.put(R.ViewIds.containerPrismFilter, 4);
-        sViewsWithIds.put(R.ViewIds.rbtnPrismFilter, 5);
-        sViewsWithIds.put(R.ViewIds.llFilterLearning, 6);
-        sViewsWithIds.put(R.ViewIds.llFilterList, 7);
+        sViewsWithIds.put(R.id.llAutomation, 3);
+        sViewsWithIds.put(R.id.containerPrismFilter, 4);
+        sViewsWithIds.put(R.id.rbtnPrismFilter, 5);
+        sViewsWithIds.put(R.id.llFilterLearning, 6);
+        sViewsWithIds.put(R.id.llFilterList, 7);
     }
     // views
     @androidx.annotation.NonNull
@@ -38,7 +38,7 @@ public class PrismFilterBindingImpl extends FragmentAtrSettingBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private PrismFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the count of observed fields: viewModel.type at local field 0.
+        // 1 is the count of observed fields: viewModel.robotTypeState at local field 0.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
@@ -89,7 +89,7 @@ public class PrismFilterBindingImpl extends FragmentAtrSettingBinding  {
 
     @Override
     public void setViewModel(@Nullable com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        PrismFilterBindingImpl.this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 marks a new view model, which forces type to be re-read and re-registered on the
             // next pass.
@@ -132,7 +132,7 @@ public class PrismFilterBindingImpl extends FragmentAtrSettingBinding  {
         boolean typelock = false;
         boolean typeatr_lock = false;
         boolean typeatr = false;
-        com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel = mViewModel;
+        com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel viewModel = PrismFilterBindingImpl.this.viewModel;
         com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.robotType colorRobot = null;
         boolean typeatrBooleanTrueTypeatr_lock = false;
         boolean typelockBooleanTrueTypeatr_lock = false;
@@ -142,8 +142,8 @@ public class PrismFilterBindingImpl extends FragmentAtrSettingBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.type
-                    viewModelType = viewModel.type;
+                    // read viewModel.robotTypeState
+                    viewModelType = viewModel.robotTypeState;
                 }
                 // This runs on every pass so the observer moves to the current view model's field.
                 // With a null view model it registers null and stops observing the old field.
@@ -151,14 +151,14 @@ public class PrismFilterBindingImpl extends FragmentAtrSettingBinding  {
 
 
                 if (viewModelType != null) {
-                    // read viewModel.type.get()
+                    // read viewModel.robotTypeState.get()
                     colorRobot = viewModelType.get();
                 }
 
 
-                // read viewModel.type == static_final_datatype.lock
+                // read viewModel.robotTypeState == static_final_datatype.lock
                 typelock = (colorRobot) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.robotType.lock);
-                // read viewModel.type == static_final_datatype.atr
+                // read viewModel.robotTypeState == static_final_datatype.atr
                 typeatr = (colorRobot) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.robotType.atr);
             // Flags from 0x8 upward are set only in the local copy and record which branch was
             // taken. They are never stored back.
@@ -183,15 +183,15 @@ public class PrismFilterBindingImpl extends FragmentAtrSettingBinding  {
         // 0x220 is 0x200|0x20, so atr_lock is compared when the type is not lock or not atr. A
         // value can't be both, so this happens on every pass through the block above.
         if ((dirtyFlags & 0x220L) != 0) {
-                // read viewModel.type == static_final_datatype.atr_lock
+                // read viewModel.robotTypeState == static_final_datatype.atr_lock
                 typeatr_lock = (colorRobot) == (com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.robotType.atr_lock);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // read viewModel.type == atr ? true : viewModel.type == atr_lock
+                // read viewModel.robotTypeState == atr ? true : viewModel.robotTypeState == atr_lock
                 typeatrBooleanTrueTypeatr_lock = ((typeatr) ? (true) : (typeatr_lock));
-                // read viewModel.type == lock ? true : viewModel.type == atr_lock
+                // read viewModel.robotTypeState == lock ? true : viewModel.robotTypeState == atr_lock
                 typelockBooleanTrueTypeatr_lock = ((typelock) ? (true) : (typeatr_lock));
             if((dirtyFlags & 0x7L) != 0) {
                 if(typeatrBooleanTrueTypeatr_lock) {
@@ -213,19 +213,19 @@ public class PrismFilterBindingImpl extends FragmentAtrSettingBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Both switches are updated together whenever any of 0x1, 0x2 or 0x4 was dirty.
-            androidx.databinding.adapters.k_2.a(this.rbtnATR, typeatrBooleanTrueTypeatr_lock);
-            androidx.databinding.adapters.k_2.a(this.rbtnLock, typelockBooleanTrueTypeatr_lock);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbtnATR, typeatrBooleanTrueTypeatr_lock);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbtnLock, typelockBooleanTrueTypeatr_lock);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: viewModel.type
+        0x1L: viewModel.robotTypeState
         0x2L: viewModel
         0x4L: invalidate all
         0x8L / 0x10L: rbtnLock value false / true
-        0x20L / 0x40L: viewModel.type == atr false / true
+        0x20L / 0x40L: viewModel.robotTypeState == atr false / true
         0x80L / 0x100L: rbtnATR value false / true
-        0x200L / 0x400L: viewModel.type == lock false / true
+        0x200L / 0x400L: viewModel.robotTypeState == lock false / true
     flag mapping end*/
 }

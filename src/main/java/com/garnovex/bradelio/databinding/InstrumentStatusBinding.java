@@ -196,7 +196,7 @@ public class InstrumentStatusBinding extends LayoutTitleTsBinding {
                 viewModelSwitchFF1 = false;
             }
             if ((dirtyFlags & (0x62L)) != 0) {
-                viewModelCurrentEDM = viewModel != null ? viewModel.currentEDM : null;
+                viewModelCurrentEDM = viewModel != null ? viewModel.edmTypeState : null;
                 updateRegistration(1, viewModelCurrentEDM);
 
                 viewModelCurrentEDMGet = viewModelCurrentEDM != null ? viewModelCurrentEDM.get() : null;
@@ -216,7 +216,7 @@ public class InstrumentStatusBinding extends LayoutTitleTsBinding {
             // 0x66 includes the EDM bit because, with ATR close, the ATR icon depends on whether
             // EDM is no.
             if ((dirtyFlags & (0x66L)) != 0) {
-                viewModelCurrentAtr = viewModel != null ? viewModel.currentAtr : null;
+                viewModelCurrentAtr = viewModel != null ? viewModel.robotTypeState : null;
                 updateRegistration(2, viewModelCurrentAtr);
 
                 viewModelCurrentAtrGet = viewModelCurrentAtr != null ? viewModelCurrentAtr.get() : null;
@@ -236,7 +236,7 @@ public class InstrumentStatusBinding extends LayoutTitleTsBinding {
             // 0x78 covers the survey mode and numericValue, since the text falls back to the
             // number.
             if ((dirtyFlags & (0x78L)) != 0) {
-                viewModelSurveyMode = viewModel != null ? viewModel.currentSurveyMode : null;
+                viewModelSurveyMode = viewModel != null ? viewModel.surveyTypeState : null;
                 updateRegistration(3, viewModelSurveyMode);
 
                 viewModelSurveyModeGet = viewModelSurveyMode != null ? viewModelSurveyMode.get() : null;
@@ -279,7 +279,7 @@ public class InstrumentStatusBinding extends LayoutTitleTsBinding {
         if ((dirtyFlags & (0x802200L)) != 0) {
             if ((dirtyFlags & (0x2000L)) != 0) {
                 if (viewModel != null) {
-                    viewModelCurrentEDM = viewModel.currentEDM;
+                    viewModelCurrentEDM = viewModel.edmTypeState;
                 }
                 updateRegistration(1, viewModelCurrentEDM);
 
@@ -308,7 +308,7 @@ public class InstrumentStatusBinding extends LayoutTitleTsBinding {
             }
             if ((dirtyFlags & (0x800000L)) != 0) {
                 if (viewModel != null) {
-                    viewModelCurrentAtr = viewModel.currentAtr;
+                    viewModelCurrentAtr = viewModel.robotTypeState;
                 }
                 updateRegistration(2, viewModelCurrentAtr);
 
@@ -328,7 +328,7 @@ public class InstrumentStatusBinding extends LayoutTitleTsBinding {
             }
             if ((dirtyFlags & (0x200L)) != 0) {
                 if (viewModel != null) {
-                    viewModelSurveyMode = viewModel.currentSurveyMode;
+                    viewModelSurveyMode = viewModel.surveyTypeState;
                 }
                 updateRegistration(3, viewModelSurveyMode);
 
@@ -382,7 +382,7 @@ public class InstrumentStatusBinding extends LayoutTitleTsBinding {
         boolean viewModelCurrentAtrAtr;
         if ((dirtyFlags & (0x80L)) != 0) {
             if (viewModel != null) {
-                viewModelCurrentAtr = viewModel.currentAtr;
+                viewModelCurrentAtr = viewModel.robotTypeState;
             }
             updateRegistration(2, viewModelCurrentAtr);
 
@@ -462,7 +462,7 @@ public class InstrumentStatusBinding extends LayoutTitleTsBinding {
         // EDM shows off-track-off.
         if ((dirtyFlags & (0x40000L)) != 0) {
             if (viewModel != null) {
-                viewModelCurrentEDM = viewModel.currentEDM;
+                viewModelCurrentEDM = viewModel.edmTypeState;
             }
             updateRegistration(1, viewModelCurrentEDM);
 
@@ -552,13 +552,13 @@ public class InstrumentStatusBinding extends LayoutTitleTsBinding {
 
         if ((dirtyFlags & (0x66L)) != 0) {
             // Also redrawn when only EDM changes, since the close case reads it.
-            androidx.databinding.adapters.p_2.a(this.imgAtr, atrDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgAtr, atrDrawable);
         }
         if ((dirtyFlags & (0x61L)) != 0) {
-            androidx.databinding.adapters.p_2.a(this.imgBubble, faceDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgBubble, faceDrawable);
         }
         if ((dirtyFlags & (0x62L)) != 0) {
-            androidx.databinding.adapters.p_2.a(this.imgEdm, edmDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imgEdm, edmDrawable);
         }
         if ((dirtyFlags & (0x78L)) != 0) {
             // Only written when a 0x78 bit is dirty; passes without one leave the text unchanged.
