@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnovex.bradelio.databinding.WireSurveyResultBinding;
 import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBindingImpl;
 import com.garnovex.bradelio.databinding.ActivityTsBsCheckBindingImpl;
 import com.garnovex.bradelio.databinding.ActivityAccessibilityListBindingImpl;
@@ -176,63 +177,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PRECISIONSETTING = 318;
 
-  private static final int LAYOUT_FRAGMENTEDMSETTING = 319;
+  private static final int LAYOUT_FRAGMENTEDMSETTING = 401;
 
-  private static final int LAYOUT_BRADELIOTOOL2 = 320;
+  private static final int LAYOUT_BRADELIOTOOL2 = 402;
 
-  private static final int LAYOUT_FRAGMENTELECTRONICBUBBLES = 321;
+  private static final int LAYOUT_FRAGMENTELECTRONICBUBBLES = 403;
 
-  private static final int LAYOUT_CALIBRATIONSETTINGS = 322;
+  private static final int LAYOUT_CALIBRATIONSETTINGS = 404;
 
-  private static final int LAYOUT_COMPENSATE = 323;
+  private static final int LAYOUT_COMPENSATE = 405;
 
-  private static final int LAYOUT_COMPENSATEBUBBLE = 324;
+  private static final int LAYOUT_COMPENSATEBUBBLE = 406;
 
-  private static final int LAYOUT_CONTAINUNITLIST = 325;
+  private static final int LAYOUT_CONTAINUNITLIST = 407;
 
-  private static final int LAYOUT_COOPERATIONCONSTANTS = 326;
+  private static final int LAYOUT_COOPERATIONCONSTANTS = 408;
 
-  private static final int LAYOUT_ERRORCHECK = 327;
+  private static final int LAYOUT_ERRORCHECK = 409;
 
-  private static final int LAYOUT_INSTSETTING = 328;
+  private static final int LAYOUT_INSTSETTING = 410;
 
-  private static final int LAYOUT_INSTRUMENTSTATUS = 329;
+  private static final int LAYOUT_INSTRUMENTSTATUS = 411;
 
-  private static final int LAYOUT_JOYSTICKCONTROL = 330;
+  private static final int LAYOUT_JOYSTICKCONTROL = 412;
 
-  private static final int LAYOUT_LANGUAGE = 331;
+  private static final int LAYOUT_LANGUAGE = 413;
 
-  private static final int LAYOUT_MODELPARAMS = 332;
+  private static final int LAYOUT_MODELPARAMS = 414;
 
-  private static final int LAYOUT_NAVSTATUS = 333;
+  private static final int LAYOUT_NAVSTATUS = 415;
 
-  private static final int LAYOUT_PRISMFILTER = 334;
+  private static final int LAYOUT_PRISMFILTER = 416;
 
-  private static final int LAYOUT_FRAGMENTATRSETTING = 335;
+  private static final int LAYOUT_FRAGMENTATRSETTING = 417;
 
-  private static final int LAYOUT_PROJECTADD = 336;
+  private static final int LAYOUT_PROJECTADD = 418;
 
-  private static final int LAYOUT_REPEATMEASURE = 337;
+  private static final int LAYOUT_REPEATMEASURE = 419;
 
-  private static final int LAYOUT_SCROLLCONTAINER = 338;
+  private static final int LAYOUT_SCROLLCONTAINER = 420;
 
-  private static final int LAYOUT_SETTINGS = 339;
+  private static final int LAYOUT_SETTINGS = 421;
 
-  private static final int LAYOUT_SETTINGSPANEL = 340;
+  private static final int LAYOUT_SETTINGSPANEL = 422;
 
-  private static final int LAYOUT_SETTINGSTOLERANCE = 341;
+  private static final int LAYOUT_SETTINGSTOLERANCE = 423;
 
-  private static final int LAYOUT_SPEEDCONTROL = 342;
+  private static final int LAYOUT_SPEEDCONTROL = 424;
 
-  private static final int LAYOUT_STEPGUIDE = 343;
+  private static final int LAYOUT_STEPGUIDE = 425;
 
-  private static final int LAYOUT_SURVEYERRORCHECK = 344;
+  private static final int LAYOUT_SURVEYERRORCHECK = 426;
 
-  private static final int LAYOUT_TPENVIRONMENT = 345;
+  private static final int LAYOUT_TPENVIRONMENT = 427;
 
-  private static final int LAYOUT_TSSTATIONMAIN = 346;
+  private static final int LAYOUT_TSSTATIONMAIN = 428;
 
-  private static final int LAYOUT_WAITTIMESETTING = 347;
+  private static final int LAYOUT_WAITTIMESETTING = 429;
+  private static final int LAYOUT_FRAGMENTLANDWIRESURVEY = 330;
 
   private static final int LAYOUT_FRAGMENTMONITORLIMITSETTING = 201;
 
@@ -240,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMONITORPROJECTSETTING = 203;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
@@ -317,6 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tp_environment, LAYOUT_TPENVIRONMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ts_station_main, LAYOUT_TSSTATIONMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wait_time_setting, LAYOUT_WAITTIMESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_wire_survey, LAYOUT_FRAGMENTLANDWIRESURVEY);
   }
 
   @Override
@@ -754,6 +757,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wait_time_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTLANDWIRESURVEY: {
+          if ("layout/fragment_land_wire_survey_0".equals(tag)) {
+            return new WireSurveyResultBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_wire_survey is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -834,7 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(74);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
@@ -911,6 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tp_environment_0", R.layout.tp_environment);
       sKeys.put("layout/ts_station_main_0", R.layout.ts_station_main);
       sKeys.put("layout/wait_time_setting_0", R.layout.wait_time_setting);
+      sKeys.put("layout/fragment_land_wire_survey_0", R.layout.fragment_land_wire_survey);
     }
   }
 }

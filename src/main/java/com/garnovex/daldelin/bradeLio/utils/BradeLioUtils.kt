@@ -2,6 +2,7 @@ package com.garnovex.daldelin.bradeLio.utils
 
 import android.app.Activity
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
+import com.garnovex.library.data.Coordinate
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import java.util.Locale
 
@@ -11,6 +12,19 @@ import java.util.Locale
  * state, and asking before a screen with an unsaved point closes.
  */
 object BradeLioUtils {
+
+    /** Continuous recording: the pages take their points from BradeLioLiveData.coordinateLiveData (nothing turns it on yet). */
+    var isContinueRecord = false
+
+    /** The points of the opposite-side survey, as its list page shows and computes them. */
+    val oppositeSideList = ArrayList<Coordinate>()
+
+    /** The target height typed on a survey page (in the length unit shown): kept, and used for the next measurements. */
+    fun setMeasuredHeight(text: String) {
+        val metres = StationSettings.parseLength(text)
+        BradeLioConfig.settings.heightText = metres.toString()
+        TSDataObserveHelper.getInstance().setTargetHeight(metres.toFloat())
+    }
 
     /** The instrument reports its corrections again (after a correction or factor was sent). */
     fun refresh() {
