@@ -13,6 +13,10 @@ import java.util.Locale
  */
 object BradeLioUtils {
 
+    /** Pile interval and start mileage of the stakeout by piles, as the line stake mode screen set them. */
+    var pileSpace: String = ""
+    var startMileage: Double = 0.0
+
     /** Continuous recording: the pages take their points from BradeLioLiveData.coordinateLiveData (nothing turns it on yet). */
     var isContinueRecord = false
 
