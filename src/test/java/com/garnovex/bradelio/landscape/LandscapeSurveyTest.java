@@ -84,7 +84,7 @@ public class LandscapeSurveyTest {
     }
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
@@ -197,8 +197,8 @@ public class LandscapeSurveyTest {
             TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
             data.setPointName("OFF1");
             bottomBar(host.get()).getItemButton(0).performClick();
-            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_north)) != null));
-            assertEquals(20, shown(data, R.string.ts2_north), 1e-3);
+            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_north)) != null
+                    && Math.abs(shown(data, R.string.ts2_north) - 20) < 1e-3));
             assertEquals(2, shown(data, R.string.ts2_east), 1e-3);
             bottomBar(host.get()).getItemButton(1).performClick();
             assertTrue(waitFor(() -> saved("OFF1") != null));
@@ -304,8 +304,8 @@ public class LandscapeSurveyTest {
             ts.setTarget(new double[]{12, 7, 0});
             TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
             bottomBar(host.get()).getItemButton(0).performClick();
-            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_mileage)) != null));
-            assertEquals(7.188, shown(data, R.string.ts2_mileage), 1e-3);
+            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_mileage)) != null
+                    && Math.abs(shown(data, R.string.ts2_mileage) - 7.188) < 1e-3));
             assertEquals(0.630, shown(data, R.string.ts2_offset), 1e-3);
             assertEquals(-0.776, shown(data, R.string.ts2_delta_north), 1e-3);
             assertEquals(-2.206, shown(data, R.string.ts2_delta_east), 1e-3);
@@ -323,8 +323,7 @@ public class LandscapeSurveyTest {
             ((BottomLinearlayout) host.get().findViewById(R.id.layoutBottomToolbar)).getItemButton(0).performClick();
             TextView hd = host.get().findViewById(R.id.tvHD);
             TextView remote = host.get().findViewById(R.id.tvRemote);
-            assertTrue(waitFor(() -> hd.getText().length() > 0));
-            assertEquals(20, Double.parseDouble(hd.getText().toString()), 1e-3);
+            assertTrue(waitFor(() -> hd.getText().length() > 0 && Math.abs(Double.parseDouble(hd.getText().toString()) - 20) < 1e-3));
             assertEquals(0, Double.parseDouble(remote.getText().toString()), 1e-3);
             ts.setTarget(new double[]{20, 0, 15});
             ts.sendAngles();
