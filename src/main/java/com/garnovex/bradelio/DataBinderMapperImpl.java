@@ -55,6 +55,35 @@ import com.garnovex.bradelio.databinding.SelectPointLayoutBinding;
 import com.garnovex.bradelio.databinding.TextImageBinding;
 import com.garnovex.bradelio.databinding.MeasureInfoBinding;
 import com.garnovex.bradelio.databinding.PrecisionSettingBindingImpl;
+import com.garnovex.bradelio.databinding.BradeLioSettingBinding;
+import com.garnovex.bradelio.databinding.BradeLioToolBinding2;
+import com.garnovex.bradelio.databinding.BubbleAdjustBinding;
+import com.garnovex.bradelio.databinding.CalibrationSettingsBinding;
+import com.garnovex.bradelio.databinding.CompensateBindingImpl;
+import com.garnovex.bradelio.databinding.CompensateBubbleBinding;
+import com.garnovex.bradelio.databinding.ContainUnitListBinding;
+import com.garnovex.bradelio.databinding.CooperationConstantsBinding;
+import com.garnovex.bradelio.databinding.ErrorCheckBinding;
+import com.garnovex.bradelio.databinding.InstSettingBinding;
+import com.garnovex.bradelio.databinding.InstrumentStatusBinding;
+import com.garnovex.bradelio.databinding.JoystickControlBinding;
+import com.garnovex.bradelio.databinding.LanguageBinding;
+import com.garnovex.bradelio.databinding.ModelParamsBinding;
+import com.garnovex.bradelio.databinding.NavStatusBindingImpl;
+import com.garnovex.bradelio.databinding.PrismFilterBinding;
+import com.garnovex.bradelio.databinding.PrismFilterBindingImpl;
+import com.garnovex.bradelio.databinding.ProjectAddBinding;
+import com.garnovex.bradelio.databinding.RepeatMeasureBinding;
+import com.garnovex.bradelio.databinding.ScrollContainerBinding;
+import com.garnovex.bradelio.databinding.SettingsBindingImpl;
+import com.garnovex.bradelio.databinding.SettingsPanelBinding;
+import com.garnovex.bradelio.databinding.SettingsToleranceBinding;
+import com.garnovex.bradelio.databinding.SpeedControlBinding;
+import com.garnovex.bradelio.databinding.StepGuideBinding;
+import com.garnovex.bradelio.databinding.SurveyErrorCheckBinding;
+import com.garnovex.bradelio.databinding.TpEnvironmentBinding;
+import com.garnovex.bradelio.databinding.TsStationMainBinding;
+import com.garnovex.bradelio.databinding.WaitTimeSettingBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,6 +178,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PRECISIONSETTING = 318;
 
+  private static final int LAYOUT_FRAGMENTEDMSETTING = 401;
+
+  private static final int LAYOUT_BRADELIOTOOL2 = 402;
+
+  private static final int LAYOUT_FRAGMENTELECTRONICBUBBLES = 403;
+
+  private static final int LAYOUT_CALIBRATIONSETTINGS = 404;
+
+  private static final int LAYOUT_COMPENSATE = 405;
+
+  private static final int LAYOUT_COMPENSATEBUBBLE = 406;
+
+  private static final int LAYOUT_CONTAINUNITLIST = 407;
+
+  private static final int LAYOUT_COOPERATIONCONSTANTS = 408;
+
+  private static final int LAYOUT_ERRORCHECK = 409;
+
+  private static final int LAYOUT_INSTSETTING = 410;
+
+  private static final int LAYOUT_INSTRUMENTSTATUS = 411;
+
+  private static final int LAYOUT_JOYSTICKCONTROL = 412;
+
+  private static final int LAYOUT_LANGUAGE = 413;
+
+  private static final int LAYOUT_MODELPARAMS = 414;
+
+  private static final int LAYOUT_NAVSTATUS = 415;
+
+  private static final int LAYOUT_PRISMFILTER = 416;
+
+  private static final int LAYOUT_FRAGMENTATRSETTING = 417;
+
+  private static final int LAYOUT_PROJECTADD = 418;
+
+  private static final int LAYOUT_REPEATMEASURE = 419;
+
+  private static final int LAYOUT_SCROLLCONTAINER = 420;
+
+  private static final int LAYOUT_SETTINGS = 421;
+
+  private static final int LAYOUT_SETTINGSPANEL = 422;
+
+  private static final int LAYOUT_SETTINGSTOLERANCE = 423;
+
+  private static final int LAYOUT_SPEEDCONTROL = 424;
+
+  private static final int LAYOUT_STEPGUIDE = 425;
+
+  private static final int LAYOUT_SURVEYERRORCHECK = 426;
+
+  private static final int LAYOUT_TPENVIRONMENT = 427;
+
+  private static final int LAYOUT_TSSTATIONMAIN = 428;
+
+  private static final int LAYOUT_WAITTIMESETTING = 429;
   private static final int LAYOUT_FRAGMENTLANDWIRESURVEY = 330;
 
   private static final int LAYOUT_FRAGMENTMONITORLIMITSETTING = 201;
@@ -159,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMONITORAUTOCOLLECT = 204;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(76);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
@@ -208,6 +294,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_number_input_bar, LAYOUT_LAYOUTNUMBERINPUTBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_wire_info, LAYOUT_FRAGMENTLANDWIREINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.precision_setting, LAYOUT_PRECISIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edm_setting, LAYOUT_FRAGMENTEDMSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.brade_lio_tool2, LAYOUT_BRADELIOTOOL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_electronic_bubbles, LAYOUT_FRAGMENTELECTRONICBUBBLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calibration_settings, LAYOUT_CALIBRATIONSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.compensate, LAYOUT_COMPENSATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.compensate_bubble, LAYOUT_COMPENSATEBUBBLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contain_unit_list, LAYOUT_CONTAINUNITLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cooperation_constants, LAYOUT_COOPERATIONCONSTANTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.error_check, LAYOUT_ERRORCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inst_setting, LAYOUT_INSTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.instrument_status, LAYOUT_INSTRUMENTSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.joystick_control, LAYOUT_JOYSTICKCONTROL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.language, LAYOUT_LANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.model_params, LAYOUT_MODELPARAMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_status, LAYOUT_NAVSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prism_filter, LAYOUT_PRISMFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_atr_setting, LAYOUT_FRAGMENTATRSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_add, LAYOUT_PROJECTADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.repeat_measure, LAYOUT_REPEATMEASURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scroll_container, LAYOUT_SCROLLCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings, LAYOUT_SETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_panel, LAYOUT_SETTINGSPANEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_tolerance, LAYOUT_SETTINGSTOLERANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.speed_control, LAYOUT_SPEEDCONTROL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.step_guide, LAYOUT_STEPGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.survey_error_check, LAYOUT_SURVEYERRORCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tp_environment, LAYOUT_TPENVIRONMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ts_station_main, LAYOUT_TSSTATIONMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wait_time_setting, LAYOUT_WAITTIMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_wire_survey, LAYOUT_FRAGMENTLANDWIRESURVEY);
   }
 
@@ -490,6 +605,168 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for precision_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTEDMSETTING: {
+          if ("layout/fragment_edm_setting_0".equals(tag)) {
+            return new BradeLioSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_edm_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BRADELIOTOOL2: {
+          if ("layout/brade_lio_tool2_0".equals(tag)) {
+            return new BradeLioToolBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for brade_lio_tool2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTELECTRONICBUBBLES: {
+          if ("layout/fragment_electronic_bubbles_0".equals(tag)) {
+            return new BubbleAdjustBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_electronic_bubbles is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CALIBRATIONSETTINGS: {
+          if ("layout/calibration_settings_0".equals(tag)) {
+            return new CalibrationSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for calibration_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPENSATE: {
+          if ("layout/compensate_0".equals(tag)) {
+            return new CompensateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for compensate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPENSATEBUBBLE: {
+          if ("layout/compensate_bubble_0".equals(tag)) {
+            return new CompensateBubbleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for compensate_bubble is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTAINUNITLIST: {
+          if ("layout/contain_unit_list_0".equals(tag)) {
+            return new ContainUnitListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for contain_unit_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COOPERATIONCONSTANTS: {
+          if ("layout/cooperation_constants_0".equals(tag)) {
+            return new CooperationConstantsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cooperation_constants is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ERRORCHECK: {
+          if ("layout/error_check_0".equals(tag)) {
+            return new ErrorCheckBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for error_check is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INSTSETTING: {
+          if ("layout/inst_setting_0".equals(tag)) {
+            return new InstSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for inst_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_JOYSTICKCONTROL: {
+          if ("layout/joystick_control_0".equals(tag)) {
+            return new JoystickControlBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for joystick_control is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LANGUAGE: {
+          if ("layout/language_0".equals(tag)) {
+            return new LanguageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for language is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MODELPARAMS: {
+          if ("layout/model_params_0".equals(tag)) {
+            return new ModelParamsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for model_params is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRISMFILTER: {
+          if ("layout/prism_filter_0".equals(tag)) {
+            return new PrismFilterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for prism_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTATRSETTING: {
+          if ("layout/fragment_atr_setting_0".equals(tag)) {
+            return new PrismFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_atr_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROJECTADD: {
+          if ("layout/project_add_0".equals(tag)) {
+            return new ProjectAddBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for project_add is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REPEATMEASURE: {
+          if ("layout/repeat_measure_0".equals(tag)) {
+            return new RepeatMeasureBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for repeat_measure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCROLLCONTAINER: {
+          if ("layout/scroll_container_0".equals(tag)) {
+            return new ScrollContainerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scroll_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGS: {
+          if ("layout/settings_0".equals(tag)) {
+            return new SettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSPANEL: {
+          if ("layout/settings_panel_0".equals(tag)) {
+            return new SettingsPanelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_panel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SETTINGSTOLERANCE: {
+          if ("layout/settings_tolerance_0".equals(tag)) {
+            return new SettingsToleranceBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_tolerance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SPEEDCONTROL: {
+          if ("layout/speed_control_0".equals(tag)) {
+            return new SpeedControlBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for speed_control is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STEPGUIDE: {
+          if ("layout/step_guide_0".equals(tag)) {
+            return new StepGuideBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for step_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SURVEYERRORCHECK: {
+          if ("layout/survey_error_check_0".equals(tag)) {
+            return new SurveyErrorCheckBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for survey_error_check is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TPENVIRONMENT: {
+          if ("layout/tp_environment_0".equals(tag)) {
+            return new TpEnvironmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tp_environment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TSSTATIONMAIN: {
+          if ("layout/ts_station_main_0".equals(tag)) {
+            return new TsStationMainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ts_station_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WAITTIMESETTING: {
+          if ("layout/wait_time_setting_0".equals(tag)) {
+            return new WaitTimeSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wait_time_setting is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTLANDWIRESURVEY: {
           if ("layout/fragment_land_wire_survey_0".equals(tag)) {
             return new WireSurveyResultBinding(component, view);
@@ -518,6 +795,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TextImageBinding(component, views);
           }
           throw new IllegalArgumentException("The tag for layout_number_input_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INSTRUMENTSTATUS: {
+          if ("layout/instrument_status_0".equals(tag)) {
+            return new InstrumentStatusBinding(component, views);
+          }
+          throw new IllegalArgumentException("The tag for instrument_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NAVSTATUS: {
+          if ("layout/nav_status_0".equals(tag)) {
+            return new NavStatusBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for nav_status is invalid. Received: " + tag);
         }
       }
     }
@@ -564,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(76);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
@@ -613,6 +902,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_number_input_bar_0", R.layout.layout_number_input_bar);
       sKeys.put("layout/fragment_land_wire_info_0", R.layout.fragment_land_wire_info);
       sKeys.put("layout/precision_setting_0", R.layout.precision_setting);
+      sKeys.put("layout/fragment_edm_setting_0", R.layout.fragment_edm_setting);
+      sKeys.put("layout/brade_lio_tool2_0", R.layout.brade_lio_tool2);
+      sKeys.put("layout/fragment_electronic_bubbles_0", R.layout.fragment_electronic_bubbles);
+      sKeys.put("layout/calibration_settings_0", R.layout.calibration_settings);
+      sKeys.put("layout/compensate_0", R.layout.compensate);
+      sKeys.put("layout/compensate_bubble_0", R.layout.compensate_bubble);
+      sKeys.put("layout/contain_unit_list_0", R.layout.contain_unit_list);
+      sKeys.put("layout/cooperation_constants_0", R.layout.cooperation_constants);
+      sKeys.put("layout/error_check_0", R.layout.error_check);
+      sKeys.put("layout/inst_setting_0", R.layout.inst_setting);
+      sKeys.put("layout/instrument_status_0", R.layout.instrument_status);
+      sKeys.put("layout/joystick_control_0", R.layout.joystick_control);
+      sKeys.put("layout/language_0", R.layout.language);
+      sKeys.put("layout/model_params_0", R.layout.model_params);
+      sKeys.put("layout/nav_status_0", R.layout.nav_status);
+      sKeys.put("layout/prism_filter_0", R.layout.prism_filter);
+      sKeys.put("layout/fragment_atr_setting_0", R.layout.fragment_atr_setting);
+      sKeys.put("layout/project_add_0", R.layout.project_add);
+      sKeys.put("layout/repeat_measure_0", R.layout.repeat_measure);
+      sKeys.put("layout/scroll_container_0", R.layout.scroll_container);
+      sKeys.put("layout/settings_0", R.layout.settings);
+      sKeys.put("layout/settings_panel_0", R.layout.settings_panel);
+      sKeys.put("layout/settings_tolerance_0", R.layout.settings_tolerance);
+      sKeys.put("layout/speed_control_0", R.layout.speed_control);
+      sKeys.put("layout/step_guide_0", R.layout.step_guide);
+      sKeys.put("layout/survey_error_check_0", R.layout.survey_error_check);
+      sKeys.put("layout/tp_environment_0", R.layout.tp_environment);
+      sKeys.put("layout/ts_station_main_0", R.layout.ts_station_main);
+      sKeys.put("layout/wait_time_setting_0", R.layout.wait_time_setting);
       sKeys.put("layout/fragment_land_wire_survey_0", R.layout.fragment_land_wire_survey);
     }
   }
