@@ -54,9 +54,12 @@ public class TsConnectTest {
     }
 
     @After
-    public void rtkAgain() {
+    public void rtkAgain() throws InterruptedException {
+        // the wired station's disconnect leaves its port open: the device is destroyed, which closes it
+        if (BradeLioDeviceHelper.getInstance().isConnected()) app.device2.DeviceManager.device.destroy();
+        app.device2.DeviceManager.device = null;
+        Thread.sleep(300);
         ShadowSerialPort.unplug("/dev/ttyS1");
-        if (BradeLioDeviceHelper.getInstance().isConnected()) BradeLioDeviceHelper.getInstance().disconnect();
         ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(DeviceConnectType.RTK.getValue());
     }
 

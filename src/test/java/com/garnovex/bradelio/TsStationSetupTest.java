@@ -53,10 +53,17 @@ import standin.ts.TotalStationStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class TsStationSetupTest {
 
+    private static ActivityController<com.garnovex.daldelin.main.SurvStarMainActivity> mainScreen;
+
     @After
-    public void unplug() {
+    public void unplug() throws InterruptedException {
+        if (mainScreen != null) mainScreen.pause().stop().destroy();
+        mainScreen = null;
+        // the wired station's disconnect leaves its port open: the device is destroyed, which closes it
+        if (BradeLioDeviceHelper.getInstance().isConnected()) app.device2.DeviceManager.device.destroy();
+        app.device2.DeviceManager.device = null;
+        Thread.sleep(300);
         ShadowSerialPort.unplug("/dev/ttyS1");
-        if (BradeLioDeviceHelper.getInstance().isConnected()) BradeLioDeviceHelper.getInstance().disconnect();
         ReflectionHelpers.setStaticField(RegisterManager3.class, "instance", null);
     }
 
@@ -73,7 +80,7 @@ public class TsStationSetupTest {
 
     private static void connect(TotalStationStandIn ts) throws InterruptedException {
         // the main screen is up, as at start (the TS module's helper works through it)
-        Robolectric.buildActivity(com.garnovex.daldelin.main.SurvStarMainActivity.class).setup();
+        mainScreen = Robolectric.buildActivity(com.garnovex.daldelin.main.SurvStarMainActivity.class).setup();
         ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
         // the splash sets the instrument registration up at start; the session reads it
         RegisterManager3.getInstance(RuntimeEnvironment.getApplication());

@@ -57,6 +57,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import android_serialport_api.ShadowSerialPort;
+import app.device2.DeviceManager;
 import app.project.ProjectManager;
 import standin.ts.TotalStationStandIn;
 
@@ -73,11 +74,18 @@ public class LandscapeSurveyTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
+    /** The main screen each test starts with (its module helper follows the link). */
+    private static ActivityController<SurvStarMainActivity> mainScreen;
+
     @After
     public void unplug() throws InterruptedException {
+        if (mainScreen != null) mainScreen.pause().stop().destroy();
+        mainScreen = null;
+        // the wired station's disconnect leaves its port open: the device is destroyed, which closes
+        // the port and ends its threads, so the next test's readings come from its own stand-in alone
+        if (BradeLioDeviceHelper.getInstance().isConnected()) DeviceManager.device.destroy();
+        DeviceManager.device = null;
         // the link's threads are let finish before the registration they read is dropped
-        if (BradeLioDeviceHelper.getInstance().isConnected()) BradeLioDeviceHelper.getInstance().disconnect();
-        waitFor(() -> !BradeLioDeviceHelper.getInstance().isConnected());
         Thread.sleep(300);
         ShadowSerialPort.unplug("/dev/ttyS1");
         ReflectionHelpers.setStaticField(RegisterManager3.class, "instance", null);
@@ -106,12 +114,12 @@ public class LandscapeSurveyTest {
         created.setProjectInfo(info);
         assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
         // the main screen is up, as at start (the TS module's helper works through it)
-        Robolectric.buildActivity(SurvStarMainActivity.class).setup();
+        mainScreen = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
         ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
         RegisterManager3.getInstance(RuntimeEnvironment.getApplication());
         BradeLioDeviceHelper helper = BradeLioDeviceHelper.getInstance();
         // the keyboard unit opens no Bluetooth total station at start (the handheld's is dropped)
-        app.device2.DeviceManager.device = null;
+        DeviceManager.device = null;
         helper.connectSerialPort(false);
         assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
         // the TS module's helper registers the readings' observers on the connection

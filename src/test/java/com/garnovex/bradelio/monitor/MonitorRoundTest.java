@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import android_serialport_api.ShadowSerialPort;
+import app.device2.DeviceManager;
 import app.project.ProjectManager;
 import standin.ts.TotalStationStandIn;
 
@@ -63,10 +64,15 @@ public class MonitorRoundTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
+    private static ActivityController<SurvStarMainActivity> mainScreen;
+
     @After
     public void unplug() throws InterruptedException {
-        if (BradeLioDeviceHelper.getInstance().isConnected()) BradeLioDeviceHelper.getInstance().disconnect();
-        waitFor(() -> !BradeLioDeviceHelper.getInstance().isConnected());
+        if (mainScreen != null) mainScreen.pause().stop().destroy();
+        mainScreen = null;
+        // the wired station's disconnect leaves its port open: the device is destroyed, which closes it
+        if (BradeLioDeviceHelper.getInstance().isConnected()) DeviceManager.device.destroy();
+        DeviceManager.device = null;
         Thread.sleep(300);
         ShadowSerialPort.unplug("/dev/ttyS1");
         ReflectionHelpers.setStaticField(RegisterManager3.class, "instance", null);
@@ -109,10 +115,10 @@ public class MonitorRoundTest {
             CreateProjectResult created = new CreateProjectResult();
             created.setProjectInfo(info);
             assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
-            Robolectric.buildActivity(SurvStarMainActivity.class).setup();
+            mainScreen = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
             ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
             RegisterManager3.getInstance(RuntimeEnvironment.getApplication());
-            app.device2.DeviceManager.device = null;
+            DeviceManager.device = null;
             // the handheld is a robotic one (a CT3 unit on Android 11): its serial link opens the 590 robot
             int sdk = Build.VERSION.SDK_INT;
             String display = Build.DISPLAY;
