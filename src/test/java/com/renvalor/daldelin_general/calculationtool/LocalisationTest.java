@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.commonview.CoordinateView;
+import com.garnovex.library.configure.SoftwareConfigManager;
 import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.renvalor.daldelin_general.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,12 @@ import java.util.Map;
 public class LocalisationTest {
 
     private final java.util.ArrayList<ActivityController<? extends Activity>> opened = new java.util.ArrayList<>();
+
+    /** Latitudes and longitudes are entered in degrees (an earlier test may leave the angle unit on gon). */
+    @Before
+    public void degrees() {
+        SoftwareConfigManager.getInstance().getConfig().getSystemConfig().setAngleUnit(2);
+    }
 
     @After
     public void close() {

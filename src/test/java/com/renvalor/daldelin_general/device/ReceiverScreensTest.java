@@ -21,6 +21,7 @@ import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.library.common.AppContextHelper;
+import com.garnovex.library.configure.SoftwareConfigManager;
 import com.garnovex.library.device.gnss.DeviceParManage;
 import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.gnss.callback.ConnectListener;
@@ -259,6 +260,8 @@ public class ReceiverScreensTest {
 
     @Test
     public void gnssInfoShowsWhatTheReceiverReports() throws Exception {
+        // angles shown in degrees, minutes and seconds (an earlier test may leave the unit on gon)
+        SoftwareConfigManager.getInstance().getConfig().getSystemConfig().setAngleUnit(2);
         // the test starts behind the licence check (unregistered, SouthLocation hides the
         // position): the licence date that a granted activation stores
         RegisterManager.getInstance(RuntimeEnvironment.getApplication()).saveAuthorizationDate("20991231");

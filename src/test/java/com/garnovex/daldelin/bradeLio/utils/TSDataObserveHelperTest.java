@@ -16,10 +16,12 @@ import com.garnovex.library.database.greendao.BradeLioNewStationItem;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.device.session.SerialBradeLioBuilder;
 import app.device2.DeviceManager;
@@ -28,6 +30,14 @@ import config.AppConfig;
 /** A distance from the connected total station becomes a surveyed point from the station. */
 @RunWith(RobolectricTestRunner.class)
 public class TSDataObserveHelperTest {
+
+    /** An earlier screen (a monitor round) may leave distance mode on, a point and the helper's heights. */
+    @Before
+    public void setUp() {
+        AppConfig.INSTANCE.setDistanceMode(false);
+        BradeLioLiveData.stakeDataLiveData.setValue(null);
+        ReflectionHelpers.setStaticField(TSDataObserveHelper.class, "instance", null);
+    }
 
     @After
     public void tearDown() {

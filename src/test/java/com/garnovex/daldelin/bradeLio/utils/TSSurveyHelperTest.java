@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +18,20 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import config.AppConfig;
+
 /** The survey screen's TS helper: only measured (valid) points count; a survey hands the point on named. */
 @RunWith(RobolectricTestRunner.class)
 public class TSSurveyHelperTest {
     private final TSSurveyHelper helper = new TSSurveyHelper(null);
     private final List<MeasurementPoint> shown = new ArrayList<>();
+
+    /** An earlier screen may leave its last measured point (or a pending survey) behind. */
+    @Before
+    public void setUp() {
+        BradeLioLiveData.stakeDataLiveData.setValue(null);
+        AppConfig.INSTANCE.setSurveying(false);
+    }
 
     @After
     public void tearDown() {
