@@ -24,8 +24,7 @@ class TsCollectViewModel : ViewModel() {
     /** Opposite side: the points chosen, whether every line starts at the first, the lines' figures (buildSegmentStatsList). */
     private val selectedPoints = ArrayList<Coordinate>()
     private var rightSide = false
-    var opList: ArrayList<ArrayList<Double>>? = null
-        private set
+    private var segmentStats: ArrayList<ArrayList<Double>>? = null
 
     private val planePoints = ArrayList<MeasurementPoint?>()
     private var currentPointIndex = 0
@@ -33,22 +32,18 @@ class TsCollectViewModel : ViewModel() {
 
     fun selectedPoints(): ArrayList<Coordinate> = selectedPoints
 
-    val pointList: List<Coordinate> get() = selectedPoints
-
     fun setRightSide(right: Boolean) {
         rightSide = right
     }
 
     fun isRightSide() = rightSide
 
-    val isFromStartPoint get() = rightSide
-
     fun setSegmentStats(stats: ArrayList<ArrayList<Double>>) {
-        opList = stats
+        segmentStats = stats
     }
 
     /** The lines worked out, or null when there are none. */
-    fun calculationResult(): ArrayList<ArrayList<Double>>? = opList?.takeIf { it.isNotEmpty() }
+    fun calculationResult(): ArrayList<ArrayList<Double>>? = segmentStats?.takeIf { it.isNotEmpty() }
 
     fun planePoints(): ArrayList<MeasurementPoint?> = planePoints
 

@@ -38,22 +38,22 @@ class PortraitOppositeSideResultFragment  : CommonManagerPageFragment2() {
         itemsData.clear()
         // Row layout is read by index: [2] ΔSD, [1] ΔHD, [3] ΔVD, [0] azimuth, [4] slope, so the
         // output order follows the list header rather than the array order.
-        val ponitValue = tsCollectViewModel.opList!![position]
+        val ponitValue = tsCollectViewModel.calculationResult()!![position]
         var secondPtNanme : String
         var frontPointName : String
         // With one point, the pair runs from the station to that point. Otherwise row position
-        // pairs point position+1 with the start point or the previous point, so pointList needs at
-        // least opList.size+1 entries.
-        if(tsCollectViewModel.pointList.size == 1) {
+        // pairs point position+1 with the start point or the previous point, so selectedPoints() needs
+        // at least calculationResult().size+1 entries.
+        if(tsCollectViewModel.selectedPoints().size == 1) {
             val firstPointName = TSDataObserveHelper.getInstance().stationItem.buildSiteName
-            secondPtNanme = (tsCollectViewModel.pointList[0] as Coordinate).pointName
+            secondPtNanme = (tsCollectViewModel.selectedPoints()[0] as Coordinate).pointName
             itemsData.add("$firstPointName-$secondPtNanme")
         }else{
-            secondPtNanme = (tsCollectViewModel.pointList[position+1] as Coordinate).pointName
-            frontPointName = if(tsCollectViewModel.isFromStartPoint) {
-                (tsCollectViewModel.pointList[0] as Coordinate).pointName
+            secondPtNanme = (tsCollectViewModel.selectedPoints()[position+1] as Coordinate).pointName
+            frontPointName = if(tsCollectViewModel.isRightSide()) {
+                (tsCollectViewModel.selectedPoints()[0] as Coordinate).pointName
             }else {
-                (tsCollectViewModel.pointList[position ] as Coordinate).pointName
+                (tsCollectViewModel.selectedPoints()[position ] as Coordinate).pointName
             }
             itemsData.add("$frontPointName-$secondPtNanme")
         }
@@ -73,10 +73,10 @@ class PortraitOppositeSideResultFragment  : CommonManagerPageFragment2() {
     }
 
     override fun getItemsCount(): Int {
-        return  if(tsCollectViewModel.opList == null){
+        return  if(tsCollectViewModel.calculationResult() == null){
             0
         }else {
-            tsCollectViewModel.opList!!.size
+            tsCollectViewModel.calculationResult()!!.size
         }
     }
 
