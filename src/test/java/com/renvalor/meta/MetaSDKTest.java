@@ -9,15 +9,29 @@ import com.renvalor.meta.database.model.CustomEventModel;
 import com.renvalor.meta.database.model.LifeCycleInfoModel;
 import com.renvalor.meta.database.model.base.BaseModel;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 /** The analytics SDK's entry: what the app reports is stored on the handset, waiting for upload. */
 @RunWith(RobolectricTestRunner.class)
 public class MetaSDKTest {
+
+    /**
+     * The SDK's screen record is static and Robolectric keeps it from test to test: screens that
+     * earlier test classes resumed and never paused would still count as in the foreground.
+     */
+    @Before
+    public void startsWithNoScreenResumed() throws Exception {
+        Field resumed = MetaSDK.LifeCycle.class.getDeclaredField("resumedAt");
+        resumed.setAccessible(true);
+        ((Map<?, ?>) resumed.get(MetaSDK.getLifeCycleApi())).clear();
+    }
 
     @Test
     public void eventIsStoredWithThePositionForUpload() {

@@ -47,8 +47,11 @@ public class SurfaceStakeManagerTest {
         view.setHigh(String.valueOf(high));
     }
 
+    private final java.util.List<ActivityController<?>> screens = new java.util.ArrayList<>();
+
     @After
     public void disconnect() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
         SurveyJobs.disconnectDemo();
     }
 
@@ -65,6 +68,7 @@ public class SurfaceStakeManagerTest {
         assertTrue(waitFor(() -> SouthLocation.GetInstance().getNorth() != 0));
         double n = SouthLocation.GetInstance().getNorth(), e = SouthLocation.GetInstance().getEast();
         ActivityController<SurfaceStakeManagerActivity> list = Robolectric.buildActivity(SurfaceStakeManagerActivity.class).setup();
+        screens.add(list);
 
         // New surface, first kind (three points)
         list.get().findViewById(R.id.btAdd).performClick();
@@ -73,12 +77,14 @@ public class SurfaceStakeManagerTest {
         shadowOf(kinds).clickOnItem(0);
         Intent edit = shadowOf(list.get()).getNextStartedActivityForResult().intent;
         ActivityController<SurfaceItemCreateOrEditActivity> editor = Robolectric.buildActivity(SurfaceItemCreateOrEditActivity.class, edit).setup();
+        screens.add(editor);
         SurfaceItemCreateOrEditActivity page = editor.get();
         ((SettingItemEditTextBar) page.findViewById(R.id.edtSurfaceName)).setValue("Plane1");
-        // rising 0.1 m per metre northwards, 15 m high at the receiver
+        // rising 0.1 m per metre northwards, 15 m high at the receiver, which stands well inside
+        // the triangle (on an edge, the demo's jittered fixes fall outside it half the time)
         point(page.findViewById(R.id.lyPointA), n - 50, e - 50, 10);
         point(page.findViewById(R.id.lyPointB), n + 50, e - 50, 20);
-        point(page.findViewById(R.id.lyPointC), n - 50, e + 50, 10);
+        point(page.findViewById(R.id.lyPointC), n - 50, e + 150, 10);
         page.findViewById(R.id.btnSave).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
@@ -100,12 +106,10 @@ public class SurfaceStakeManagerTest {
         assertEquals("Plane1", SurfaceStakeManager.getInstance().getStakeItem().getName());
         Intent stake = shadowOf(list.get()).getNextStartedActivity();
         assertEquals(SurfaceStakeActivity.class.getName(), stake.getComponent().getClassName());
-        ActivityController<SurfaceStakeActivity> screen = Robolectric.buildActivity(SurfaceStakeActivity.class, stake).setup();
-        assertTrue(waitFor(() -> Math.abs(number(SurveyDataBus.getValue(DataBusKey.DesignHeight.name())) - 15.0) < 0.01));
-        double fill = SouthLocation.GetInstance().getHight() - 15.0;
-        assertEquals(fill, number(SurveyDataBus.getValue(DataBusKey.HeightDifferenc.name())), 0.05);
-        screen.pause().stop().destroy();
-        editor.pause().stop().destroy();
-        list.pause().stop().destroy();
+        screens.add(Robolectric.buildActivity(SurfaceStakeActivity.class, stake).setup());
+        // The demo's height changes from fix to fix on its own thread: the cut or fill shown
+        // belongs to the tick's fix, so it is checked on a tick with no new fix since.
+        assertTrue(waitFor(() -> Math.abs(number(SurveyDataBus.getValue(DataBusKey.DesignHeight.name())) - 15.0) < 0.01
+                && Math.abs(number(SurveyDataBus.getValue(DataBusKey.HeightDifferenc.name())) - (SouthLocation.GetInstance().getHight() - 15.0)) < 0.05));
     }
 }
