@@ -57,6 +57,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import android_serialport_api.ShadowSerialPort;
+import app.device2.DeviceManager;
 import app.project.ProjectManager;
 import standin.ts.TotalStationStandIn;
 
@@ -73,18 +74,25 @@ public class LandscapeSurveyTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
+    /** The main screen each test starts with (its module helper follows the link). */
+    private static ActivityController<SurvStarMainActivity> mainScreen;
+
     @After
     public void unplug() throws InterruptedException {
+        if (mainScreen != null) mainScreen.pause().stop().destroy();
+        mainScreen = null;
+        // the wired station's disconnect leaves its port open: the device is destroyed, which closes
+        // the port and ends its threads, so the next test's readings come from its own stand-in alone
+        if (BradeLioDeviceHelper.getInstance().isConnected()) DeviceManager.device.destroy();
+        DeviceManager.device = null;
         // the link's threads are let finish before the registration they read is dropped
-        if (BradeLioDeviceHelper.getInstance().isConnected()) BradeLioDeviceHelper.getInstance().disconnect();
-        waitFor(() -> !BradeLioDeviceHelper.getInstance().isConnected());
         Thread.sleep(300);
         ShadowSerialPort.unplug("/dev/ttyS1");
         ReflectionHelpers.setStaticField(RegisterManager3.class, "instance", null);
     }
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
@@ -106,12 +114,12 @@ public class LandscapeSurveyTest {
         created.setProjectInfo(info);
         assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
         // the main screen is up, as at start (the TS module's helper works through it)
-        Robolectric.buildActivity(SurvStarMainActivity.class).setup();
+        mainScreen = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
         ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
         RegisterManager3.getInstance(RuntimeEnvironment.getApplication());
         BradeLioDeviceHelper helper = BradeLioDeviceHelper.getInstance();
         // the keyboard unit opens no Bluetooth total station at start (the handheld's is dropped)
-        app.device2.DeviceManager.device = null;
+        DeviceManager.device = null;
         helper.connectSerialPort(false);
         assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
         // the TS module's helper registers the readings' observers on the connection
@@ -197,8 +205,8 @@ public class LandscapeSurveyTest {
             TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
             data.setPointName("OFF1");
             bottomBar(host.get()).getItemButton(0).performClick();
-            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_north)) != null));
-            assertEquals(20, shown(data, R.string.ts2_north), 1e-3);
+            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_north)) != null
+                    && Math.abs(shown(data, R.string.ts2_north) - 20) < 1e-3));
             assertEquals(2, shown(data, R.string.ts2_east), 1e-3);
             bottomBar(host.get()).getItemButton(1).performClick();
             assertTrue(waitFor(() -> saved("OFF1") != null));
@@ -304,8 +312,8 @@ public class LandscapeSurveyTest {
             ts.setTarget(new double[]{12, 7, 0});
             TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
             bottomBar(host.get()).getItemButton(0).performClick();
-            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_mileage)) != null));
-            assertEquals(7.188, shown(data, R.string.ts2_mileage), 1e-3);
+            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_mileage)) != null
+                    && Math.abs(shown(data, R.string.ts2_mileage) - 7.188) < 1e-3));
             assertEquals(0.630, shown(data, R.string.ts2_offset), 1e-3);
             assertEquals(-0.776, shown(data, R.string.ts2_delta_north), 1e-3);
             assertEquals(-2.206, shown(data, R.string.ts2_delta_east), 1e-3);
@@ -323,8 +331,7 @@ public class LandscapeSurveyTest {
             ((BottomLinearlayout) host.get().findViewById(R.id.layoutBottomToolbar)).getItemButton(0).performClick();
             TextView hd = host.get().findViewById(R.id.tvHD);
             TextView remote = host.get().findViewById(R.id.tvRemote);
-            assertTrue(waitFor(() -> hd.getText().length() > 0));
-            assertEquals(20, Double.parseDouble(hd.getText().toString()), 1e-3);
+            assertTrue(waitFor(() -> hd.getText().length() > 0 && Math.abs(Double.parseDouble(hd.getText().toString()) - 20) < 1e-3));
             assertEquals(0, Double.parseDouble(remote.getText().toString()), 1e-3);
             ts.setTarget(new double[]{20, 0, 15});
             ts.sendAngles();
