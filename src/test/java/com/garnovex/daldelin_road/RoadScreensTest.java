@@ -28,14 +28,18 @@ import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.daldelin_road.ui.RoadConstructionActivity;
 import com.garnovex.road.StakeCoordinate;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
@@ -63,11 +67,32 @@ public class RoadScreensTest {
         return condition.getAsBoolean();
     }
 
+    /** The screens a test opened, destroyed after it (a road survey screen's tick timer runs until it pauses). */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(screen);
+        return screen.get();
+    }
+
+    @After
+    public void close() {
+        closeScreens();
+    }
+
+    static void closeScreens() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            if (!OPENED.get(i).get().isDestroyed()) OPENED.get(i).pause().stop().destroy();
+        }
+        OPENED.clear();
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Activity from) throws ClassNotFoundException {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " opened nothing", next);
-        T activity = (T) Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        T activity = start((Class<T>) Class.forName(next.getComponent().getClassName()), next);
         idle();
         return activity;
     }
@@ -130,7 +155,7 @@ public class RoadScreensTest {
 
     /** Road construction, New: the design of a road of a 100 m line north from 1000/2000 at chainage 0, then a 100 m arc of radius 200 turning right. */
     static FragmentActivity designLineAndArc(String name) throws Exception {
-        Activity roads = Robolectric.buildActivity(RoadConstructionActivity.class).setup().get();
+        Activity roads = start(RoadConstructionActivity.class, null);
         idle();
         roads.findViewById(R.id.buttonAdd).performClick();
         FragmentActivity design = open(roads);
@@ -230,7 +255,7 @@ public class RoadScreensTest {
     /** The Survey tab's four road entries open their screens: road lists titled for their kind. */
     @Test
     public void menuEntriesOpenTheRoadScreens() throws Exception {
-        Activity host = Robolectric.buildActivity(RoadConstructionActivity.class).setup().get();
+        Activity host = start(RoadConstructionActivity.class, null);
         MainMenuEnum[] entries = {MainMenuEnum.ROAD_CONSTRUCTION_3, MainMenuEnum.ROAD_POINT_3, MainMenuEnum.CROSS_SECTION_3, MainMenuEnum.CROSS_SECTION_STAKE_3};
         int[] titles = {R.string.stack_road_list, R.string.stack_road_point_list, R.string.stack_survey_cross_section_list, R.string.stack_cross_section_list};
         for (int i = 0; i < entries.length; i++) {

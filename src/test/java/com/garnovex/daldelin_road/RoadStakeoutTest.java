@@ -2,6 +2,7 @@ package com.garnovex.daldelin_road;
 
 import static com.garnovex.daldelin_road.RoadScreensTest.idle;
 import static com.garnovex.daldelin_road.RoadScreensTest.open;
+import static com.garnovex.daldelin_road.RoadScreensTest.start;
 import static com.garnovex.daldelin_road.RoadScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +41,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -127,6 +127,7 @@ public class RoadStakeoutTest {
 
     @After
     public void closeLink() {
+        RoadScreensTest.closeScreens();
         if (DeviceManager.gnss != null) SurveyJobs.disconnectDemo();
     }
 
@@ -152,7 +153,7 @@ public class RoadStakeoutTest {
 
     @Test
     public void roadPointStakeoutShowsTheDistanceToTheStake() throws Exception {
-        Activity survey = stakeoutAt(Robolectric.buildActivity(RoadPointActivity.class).setup().get(), "60");
+        Activity survey = stakeoutAt(start(RoadPointActivity.class, null), "60");
         assertEquals(RoadDesign4SurveyActivity.class, survey.getClass());
         assertTrue(waitFor(() -> !SurveyDataBus.getValue(DataBusKey.Distance.name()).isEmpty()));
         // the stake at chainage 60 is 10 m north of the receiver's first fix (as the app gives it), 3 m west
@@ -162,7 +163,7 @@ public class RoadStakeoutTest {
 
     @Test
     public void crossSectionAtAChainageShowsTheWayToItAndRefusesToCollectUnregistered() throws Exception {
-        Activity survey = stakeoutAt(Robolectric.buildActivity(SurveyCrossSectionActivity.class).setup().get(), "40");
+        Activity survey = stakeoutAt(start(SurveyCrossSectionActivity.class, null), "40");
         assertEquals(RoadDesign4SurveyActivity.class, survey.getClass());
         assertTrue(waitFor(() -> !SurveyDataBus.getValue(DataBusKey.Distance.name()).isEmpty()));
         // the section line is square to the road at chainage 40: the way to it runs along the road

@@ -52,8 +52,12 @@ public class MapSelectPointSurveyBaseTest {
         return condition.getAsBoolean();
     }
 
+    private org.robolectric.android.controller.ActivityController<MapSelectPointActivity> screen;
+
     @After
     public void closeLink() {
+        // destroyed, the screen's tick timer stops (left running, it would tick in later tests)
+        if (screen != null) screen.pause().stop().destroy();
         SurveyJobs.disconnectDemo();
     }
 
@@ -75,7 +79,8 @@ public class MapSelectPointSurveyBaseTest {
         assertTrue(waitFor(() -> SouthLocation.GetInstance().getLocation() != null
                 && Math.abs(SouthLocation.GetInstance().getLocation().getLatitude() - 23.125) < 1e-6));
 
-        MapSelectPointActivity activity = Robolectric.buildActivity(MapSelectPointActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MapSelectPointActivity.class).setup();
+        MapSelectPointActivity activity = screen.get();
         assertTrue(activity instanceof SurveyBaseActivity);
         // the navigator centres the map 1.5 s after the screen starts, if the fix is still valid
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
