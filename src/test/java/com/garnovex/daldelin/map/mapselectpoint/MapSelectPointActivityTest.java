@@ -23,6 +23,7 @@ import com.garnovex.library.device.util.ProgramConfigWrapper;
 
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -64,9 +66,18 @@ public class MapSelectPointActivityTest {
         db.getSurveyBaseItemDao().insert(q);
     }
 
+    private ActivityController<MapSelectPointActivity> controller;
+
     private MapSelectPointActivity open(MapSelectType type, int count) {
         Intent intent = new MapSelectContract().createIntent(app, new Pair<>(type, count));
-        return Robolectric.buildActivity(MapSelectPointActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MapSelectPointActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    /** Destroyed, the screen's tick timer stops (left running, it would tick in later tests). */
+    @After
+    public void closeScreen() {
+        controller.pause().stop().destroy();
     }
 
     /** Types the name into the search box and waits for the query (Rx io thread, then main looper). */
