@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garnovex.daldelin.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,22 +53,34 @@ public class StartChainTest {
         assertEquals("com.garnovex.main.DaldeLinApp", app.getClass().getName());
     }
 
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /**
+     * The screens of the start are destroyed after each test: the main screen left running keeps
+     * the modules it hands its lifecycle to running into later test classes.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+    }
+
     @SuppressWarnings("unchecked")
-    private Activity start(String name, Intent intent) throws Exception {
+    private ActivityController<? extends Activity> start(String name, Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(cls, intent.setClassName(app, name)).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent.setClassName(app, name)).setup();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        return activity;
+        return screen;
     }
 
     private Activity startToMain() throws Exception {
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         Shadows.shadowOf(app).grantPermissions(asked);
-        Activity splash = start(SPLASH, new Intent(Intent.ACTION_MAIN));
-        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        screens.add(start(SPLASH, new Intent(Intent.ACTION_MAIN)));
+        Intent next = Shadows.shadowOf(screens.get(0).get()).getNextStartedActivity();
         assertNotNull("splash opened no screen", next);
         assertEquals(MAIN, next.getComponent().getClassName());
-        return start(MAIN, next);
+        screens.add(start(MAIN, next));
+        return screens.get(1).get();
     }
 
     private static void texts(View v, List<TextView> out) {
@@ -114,7 +128,7 @@ public class StartChainTest {
 
     @Test
     public void refusedPermissionsShowTheSplashDialog() throws Exception {
-        Activity splash = start(SPLASH, new Intent(Intent.ACTION_MAIN));
+        Activity splash = start(SPLASH, new Intent(Intent.ACTION_MAIN)).get();
         ShadowActivity.PermissionsRequest request = Shadows.shadowOf(splash).getLastRequestedPermission();
         assertNotNull("the splash asked for no permission", request);
         int[] refused = new int[request.requestedPermissions.length];
