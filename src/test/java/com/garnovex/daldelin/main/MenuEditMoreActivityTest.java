@@ -17,6 +17,7 @@ import com.garnovex.daldelin.base.BaseApplication;
 import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.main.MainMenuHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +35,17 @@ public class MenuEditMoreActivityTest {
         return false;
     }
 
+    private ActivityController<SurvStarMainActivity> controller;
+
+    /** The main screen left resumed would keep the modules it hands its lifecycle to running into later test classes. */
+    @After
+    public void closeMainScreen() {
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void hiddenEntryIsShownAgainAndTheMainScreenListsIt() {
-        ActivityController<SurvStarMainActivity> controller = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
+        controller = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
         SurvStarMainActivity main = controller.get();
         BaseApplication app = (BaseApplication) main.getApplication();
         // On a GNSS receiver the Tools tab hides "FTP download" until the user adds it; "More" ends the tab.
