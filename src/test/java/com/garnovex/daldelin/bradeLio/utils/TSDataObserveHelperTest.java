@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.device.session.SerialBradeLioBuilder;
 import app.device2.DeviceManager;
@@ -34,6 +35,9 @@ public class TSDataObserveHelperTest {
         DeviceManager.device = null;
         AppConfig.INSTANCE.setDistanceMode(false);
         BradeLioLiveData.stakeDataLiveData.setValue(null);
+        // the helper is process-wide: the station and face set here would still stand for later
+        // tests, whose station set-up waits for the face to read 1
+        ReflectionHelpers.setStaticField(TSDataObserveHelper.class, "instance", null);
     }
 
     @Test
