@@ -65,6 +65,8 @@ public class TsStationSetupTest {
         Thread.sleep(300);
         ShadowSerialPort.unplug("/dev/ttyS1");
         ReflectionHelpers.setStaticField(RegisterManager3.class, "instance", null);
+        // the readings' helper starts afresh, as in a new session (its station would pass the next set-up's wait)
+        ReflectionHelpers.setStaticField(com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper.class, "instance", null);
     }
 
     /** A project is open, as the app opens one at start. */
@@ -81,6 +83,7 @@ public class TsStationSetupTest {
     private static void connect(TotalStationStandIn ts) throws InterruptedException {
         // the main screen is up, as at start (the TS module's helper works through it)
         mainScreen = Robolectric.buildActivity(com.garnovex.daldelin.main.SurvStarMainActivity.class).setup();
+        ReflectionHelpers.setStaticField(com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper.class, "instance", null);
         ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
         // the splash sets the instrument registration up at start; the session reads it
         RegisterManager3.getInstance(RuntimeEnvironment.getApplication());

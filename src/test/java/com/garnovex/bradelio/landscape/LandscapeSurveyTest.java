@@ -53,6 +53,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +87,8 @@ public class LandscapeSurveyTest {
         // the port and ends its threads, so the next test's readings come from its own stand-in alone
         if (BradeLioDeviceHelper.getInstance().isConnected()) DeviceManager.device.destroy();
         DeviceManager.device = null;
+        // the readings' helper starts afresh, as in a new session (its station would pass the next set-up's wait)
+        ReflectionHelpers.setStaticField(TSDataObserveHelper.class, "instance", null);
         // the link's threads are let finish before the registration they read is dropped
         Thread.sleep(300);
         ShadowSerialPort.unplug("/dev/ttyS1");
@@ -102,10 +106,30 @@ public class LandscapeSurveyTest {
     }
 
     /**
+     * The instrument's angle output runs on while the telescope stays on the target: a frame every
+     * half second (a single frame may reach the page before it follows the angles).
+     */
+    private static BooleanSupplier aiming(TotalStationStandIn ts, BooleanSupplier condition) {
+        long[] next = {0};
+        return () -> {
+            if (System.currentTimeMillis() >= next[0]) {
+                next[0] = System.currentTimeMillis() + 500;
+                try {
+                    ts.sendAngles();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            return condition.getAsBoolean();
+        };
+    }
+
+    /**
      * A project open, the station connected and set up on ST1 (0, 0, 0), backsight BS1 due north: where
      * the stand-in stands (the wired link sends the instrument no station).
      */
     private static void setUpStation(TotalStationStandIn ts, String project) throws Exception {
+        ReflectionHelpers.setStaticField(TSDataObserveHelper.class, "instance", null);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("sdcard");
         ProjectConfigInfo info = new ProjectConfigInfo();
@@ -131,8 +155,7 @@ public class LandscapeSurveyTest {
         }
         // the telescope on the backsight: its angles (face left) reach the screen
         ts.setTarget(new double[]{30, 0, 0});
-        ts.sendAngles();
-        assertTrue(waitFor(() -> TSDataObserveHelper.getInstance().getStakeData().getSide() == 1));
+        assertTrue(waitFor(aiming(ts, () -> TSDataObserveHelper.getInstance().getStakeData().getSide() == 1)));
         point(known.get().findViewById(R.id.coordinateViewStart), "ST1", "0", "0", "0");
         known.get().findViewById(R.id.radioRourceBpt).performClick();
         point(known.get().findViewById(R.id.coordinateViewBack), "BS1", "30", "0", "0");
@@ -237,10 +260,9 @@ public class LandscapeSurveyTest {
             // the plane set, the telescope alone aims at a spot on the wall
             assertTrue(waitFor(() -> host.get().findViewById(R.id.tsRightToolbarView) != null));
             ts.setTarget(new double[]{20, 10, 2});
-            ts.sendAngles();
             TsDataSurveyView result = host.get().findViewById(R.id.tsDataSurveyView);
-            assertTrue(waitFor(() -> result.valueOf(host.get().getString(R.string.ts2_east)) != null
-                    && Math.abs(shown(result, R.string.ts2_east) - 10) < 1e-3));
+            assertTrue(waitFor(aiming(ts, () -> result.valueOf(host.get().getString(R.string.ts2_east)) != null
+                    && Math.abs(shown(result, R.string.ts2_east) - 10) < 1e-3)));
             assertEquals(20, shown(result, R.string.ts2_north), 1e-3);
             assertEquals(2, shown(result, R.string.ts2_height), 1e-3);
             result.setPointName("PL1");
@@ -334,8 +356,7 @@ public class LandscapeSurveyTest {
             assertTrue(waitFor(() -> hd.getText().length() > 0 && Math.abs(Double.parseDouble(hd.getText().toString()) - 20) < 1e-3));
             assertEquals(0, Double.parseDouble(remote.getText().toString()), 1e-3);
             ts.setTarget(new double[]{20, 0, 15});
-            ts.sendAngles();
-            assertTrue(waitFor(() -> Math.abs(Double.parseDouble(remote.getText().toString()) - 15) < 1e-3));
+            assertTrue(waitFor(aiming(ts, () -> Math.abs(Double.parseDouble(remote.getText().toString()) - 15) < 1e-3)));
             host.pause().stop().destroy();
         }
     }
@@ -385,9 +406,8 @@ public class LandscapeSurveyTest {
                 pick(scan.get(), row);
                 ((BottomLinearlayout) scan.get().findViewById(R.id.bottom_linearlayout)).getItemButton(0).performClick();
                 ts.setTarget(corners[row]);
-                ts.sendAngles();
                 TextView ha = ((CustomRecyclerView) scan.get().findViewById(R.id.recyclerView)).getChildAt(row).findViewById(R.id.tvDha);
-                assertTrue(waitTicking(() -> ha.getText().length() > 0));
+                assertTrue(waitTicking(aiming(ts, () -> ha.getText().length() > 0)));
             }
             ((BottomLinearlayout) scan.get().findViewById(R.id.bottom_linearlayout)).getItemButton(1).performClick();
             // the grid's steps: 1 degree each way over 1.5 degrees, so 2 x 2 points

@@ -76,6 +76,8 @@ public class MonitorRoundTest {
         Thread.sleep(300);
         ShadowSerialPort.unplug("/dev/ttyS1");
         ReflectionHelpers.setStaticField(RegisterManager3.class, "instance", null);
+        // the readings' helper starts afresh, as in a new session (its station would pass the next set-up's wait)
+        ReflectionHelpers.setStaticField(com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper.class, "instance", null);
     }
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -116,6 +118,7 @@ public class MonitorRoundTest {
             created.setProjectInfo(info);
             assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
             mainScreen = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
+            ReflectionHelpers.setStaticField(TSDataObserveHelper.class, "instance", null);
             ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
             RegisterManager3.getInstance(RuntimeEnvironment.getApplication());
             DeviceManager.device = null;
