@@ -44,6 +44,9 @@ public class TSDataObserveHelperTest {
         DeviceManager.device = null;
         AppConfig.INSTANCE.setDistanceMode(false);
         BradeLioLiveData.stakeDataLiveData.setValue(null);
+        // the helper is process-wide: the station and face set here would still stand for later
+        // tests, whose station set-up waits for the face to read 1
+        ReflectionHelpers.setStaticField(TSDataObserveHelper.class, "instance", null);
     }
 
     @Test
