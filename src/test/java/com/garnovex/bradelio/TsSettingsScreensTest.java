@@ -45,6 +45,9 @@ public class TsSettingsScreensTest {
     @After
     public void forgetRegistration() {
         ReflectionHelpers.setStaticField(RegisterManager3.class, "instance", null);
+        // the default angle unit again (degrees, minutes, seconds) for the tests after this one
+        com.garnovex.library.configure.SoftwareConfigManager.getInstance().getConfig().getSystemConfig().setAngleUnit(2);
+        StationSettings.loadUnits();
     }
 
     private static <T> T binding(Object activity) {

@@ -84,6 +84,9 @@ public class TsStationSetupTest {
         // the main screen is up, as at start (the TS module's helper works through it)
         mainScreen = Robolectric.buildActivity(com.garnovex.daldelin.main.SurvStarMainActivity.class).setup();
         ReflectionHelpers.setStaticField(com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper.class, "instance", null);
+        // no measurement running and no distance mode, as at start (a test before may end mid-measurement)
+        config.AppConfig.INSTANCE.setSurveying(false);
+        config.AppConfig.INSTANCE.setDistanceMode(false);
         ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
         // the splash sets the instrument registration up at start; the session reads it
         RegisterManager3.getInstance(RuntimeEnvironment.getApplication());

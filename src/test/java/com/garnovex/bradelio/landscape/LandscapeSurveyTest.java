@@ -130,6 +130,9 @@ public class LandscapeSurveyTest {
      */
     private static void setUpStation(TotalStationStandIn ts, String project) throws Exception {
         ReflectionHelpers.setStaticField(TSDataObserveHelper.class, "instance", null);
+        // no measurement running and no distance mode, as at start (a test before may end mid-measurement)
+        config.AppConfig.INSTANCE.setSurveying(false);
+        config.AppConfig.INSTANCE.setDistanceMode(false);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("sdcard");
         ProjectConfigInfo info = new ProjectConfigInfo();

@@ -119,6 +119,9 @@ public class MonitorRoundTest {
             assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
             mainScreen = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
             ReflectionHelpers.setStaticField(TSDataObserveHelper.class, "instance", null);
+            // no measurement running and no distance mode, as at start (a test before may end mid-measurement)
+            config.AppConfig.INSTANCE.setSurveying(false);
+            config.AppConfig.INSTANCE.setDistanceMode(false);
             ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
             RegisterManager3.getInstance(RuntimeEnvironment.getApplication());
             DeviceManager.device = null;
