@@ -27,7 +27,6 @@ class TsCollectFragment : Fragment() {
     lateinit var binding: FragmentTsCollectLandscapeBinding
     private val viewModel: TsCollectViewModel by activityViewModels()
     private lateinit var surveyHelper: TSSurveyHelper
-    private var saving = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTsCollectLandscapeBinding.inflate(inflater, container, false)
@@ -36,35 +35,7 @@ class TsCollectFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        surveyHelper = TSSurveyHelper(requireActivity())
-        surveyHelper.setListener(object : TSSurveyHelper.SurveyListener {
-            override fun onSurveyChanged() {
-                surveyHelper.getCurrentResult()?.let { show(it) }
-                // once the point is stored, the next one gets the library's next free name
-                if (saving && !surveyHelper.hasUnsavedResult()) {
-                    saving = false
-                    nextPointName()
-                }
-            }
-
-            override fun onPointSelected(point: MeasurementPoint) = show(point)
-        })
-        nextPointName()
-        binding.bottomLinearLayout.setOnItemClickListener(object : BottomLinearlayout.SimpleItemClickListener() {
-            override fun onFirstButton(itemView: View) = surveyHelper.startSurvey(false)
-
-            override fun onSecondButton(itemView: View) {
-                surveyHelper.setPointInfo(binding.tsDataSurveyView.pointName, binding.tsDataSurveyView.pointCode)
-                surveyHelper.setNote(binding.tsDataSurveyView.pointNote)
-                saving = surveyHelper.save(true)
-            }
-
-            override fun onSixthButton(itemView: View) = requireActivity().finish()
-        })
-    }
-
-    private fun nextPointName() {
-        binding.tsDataSurveyView.setPointName(GreenDaoManager.getInstance().nextPtName)
+        surveyHelper = surveyPage(this, binding.tsDataSurveyView, binding.bottomLinearLayout, ::show)
     }
 
     private fun show(point: MeasurementPoint) {
@@ -88,6 +59,42 @@ class TsCollectFragment : Fragment() {
     }
 
     companion object {
+        /**
+         * Joins a survey page to the instrument: each point measured or picked goes to show; the bar's
+         * Survey measures, Save stores the point under the panel's name, code and note (the library's
+         * next free name follows), its last button leaves. The page hands its resume, pause and end on to the helper returned.
+         */
+        fun surveyPage(fragment: Fragment, panel: TsDataSurveyView, bar: BottomLinearlayout, show: (MeasurementPoint) -> Unit): TSSurveyHelper {
+            val helper = TSSurveyHelper(fragment.requireActivity())
+            var saving = false
+            val nextPointName = { panel.setPointName(GreenDaoManager.getInstance().nextPtName) }
+            helper.setListener(object : TSSurveyHelper.SurveyListener {
+                override fun onSurveyChanged() {
+                    helper.getCurrentResult()?.let(show)
+                    // once the point is stored, the next one gets the library's next free name
+                    if (saving && !helper.hasUnsavedResult()) {
+                        saving = false
+                        nextPointName()
+                    }
+                }
+
+                override fun onPointSelected(point: MeasurementPoint) = show(point)
+            })
+            nextPointName()
+            bar.setOnItemClickListener(object : BottomLinearlayout.SimpleItemClickListener() {
+                override fun onFirstButton(itemView: View) = helper.startSurvey(false)
+
+                override fun onSecondButton(itemView: View) {
+                    helper.setPointInfo(panel.pointName, panel.pointCode)
+                    helper.setNote(panel.pointNote)
+                    saving = helper.save(true)
+                }
+
+                override fun onSixthButton(itemView: View) = fragment.requireActivity().finish()
+            })
+            return helper
+        }
+
         /** The observation and coordinates of a measured point, as the data panel shows them. */
         fun observationItems(fragment: Fragment, p: MeasurementPoint): List<TsDataSurveyView.Item> {
             val angle = StationSettings.getAngleUnitName()

@@ -13,10 +13,8 @@ import com.garnovex.curvelib.tagCurveNode
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper
-import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout
 import com.garnovex.daldelin.bradeLio.view.TsDataSurveyView
 import com.garnovex.daldelin.stake.SurveyStakeManage
-import com.garnovex.library.database.GreenDaoManager
 
 /**
  * The stakeout page of the total-station host. Once the reference line or arc is set, its point to
@@ -29,7 +27,6 @@ class TsStakeFragment : Fragment() {
     lateinit var binding: FragmentTsStakeLandscapeBinding
     val stakeViewModel: TsStakeViewModel by activityViewModels()
     private lateinit var surveyHelper: TSSurveyHelper
-    private var saving = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTsStakeLandscapeBinding.inflate(inflater, container, false)
@@ -38,20 +35,7 @@ class TsStakeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        surveyHelper = TSSurveyHelper(requireActivity())
-        surveyHelper.setListener(object : TSSurveyHelper.SurveyListener {
-            override fun onSurveyChanged() {
-                surveyHelper.getCurrentResult()?.let { show(it) }
-                // once the point is stored, the next one gets the library's next free name
-                if (saving && !surveyHelper.hasUnsavedResult()) {
-                    saving = false
-                    nextPointName()
-                }
-            }
-
-            override fun onPointSelected(point: MeasurementPoint) = show(point)
-        })
-        nextPointName()
+        surveyHelper = TsCollectFragment.surveyPage(this, binding.tsDataSurveyView, binding.bottomLinearlayout, ::show)
         stakeViewModel.reference.observe(viewLifecycleOwner) { reference ->
             val target = reference?.target() ?: return@observe
             val node = tagCurveNode()
@@ -62,21 +46,6 @@ class TsStakeFragment : Fragment() {
             SurveyStakeManage.getInstance().setStakeType(SurveyStakeManage.SurveyStakeType.SurveyStakeType_Point)
             SurveyStakeManage.getInstance().setCurveNode(node)
         }
-        binding.bottomLinearlayout.setOnItemClickListener(object : BottomLinearlayout.SimpleItemClickListener() {
-            override fun onFirstButton(itemView: View) = surveyHelper.startSurvey(false)
-
-            override fun onSecondButton(itemView: View) {
-                surveyHelper.setPointInfo(binding.tsDataSurveyView.pointName, binding.tsDataSurveyView.pointCode)
-                surveyHelper.setNote(binding.tsDataSurveyView.pointNote)
-                saving = surveyHelper.save(true)
-            }
-
-            override fun onSixthButton(itemView: View) = requireActivity().finish()
-        })
-    }
-
-    private fun nextPointName() {
-        binding.tsDataSurveyView.setPointName(GreenDaoManager.getInstance().nextPtName)
     }
 
     private fun show(point: MeasurementPoint) {
