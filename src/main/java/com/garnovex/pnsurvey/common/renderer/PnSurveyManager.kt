@@ -52,7 +52,7 @@ class PnSurveyManager {
         val coordinates: Array<Coordinate> = arrayOf(a1, a2, a3, a4, a1)
         val polygon: Geometry? = geometryFactory?.createPolygon(coordinates)
 
-        val pointOrgDataList = PnSurveyDatabase.getSharedInstance().lineConnectDao().all
+        val pointOrgDataList = PnSurveyDatabase.getInstance().sLineConnectDao().getAll()
         val intersectList = mutableListOf<LineConnect2>()
         // First pass: keep every segment that touches the tap box.
         for (feature in pointOrgDataList) {
@@ -118,7 +118,7 @@ class PnSurveyManager {
 
         // Bounds are passed as text rounded to three decimals, for example 1234.56789 becomes
         // "1234.568".
-        return PnSurveyDatabase.getSharedInstance().pointOrgDataDao().findByBounds(
+        return PnSurveyDatabase.getInstance().pointOrgDataDao().findNearestByNE(
             String.format("%.3f", a1.x),
             String.format("%.3f", a1.y),
             String.format("%.3f", a2.x),
