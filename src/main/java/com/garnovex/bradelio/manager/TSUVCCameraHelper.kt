@@ -16,7 +16,7 @@ import app.device2.DeviceManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import measure.AngleResult
+import com.garnovex.device.bradelio.data.AngleResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -124,7 +124,7 @@ class TSUVCCameraHelper {
         activity.lifecycleScope.launch {
             val start = System.currentTimeMillis()
             withContext(Dispatchers.IO) {
-                usbCameraHelper.setTouchListenerPath("$dir/${fileNameWithoutSuffix}.jpg")
+                usbCameraHelper.captureToFile("$dir/${fileNameWithoutSuffix}.jpg")
             }
             val cost = System.currentTimeMillis() - start;
             Log.d(tag, "takePhoto, dir: $dir, name: $fileNameWithoutSuffix, cost: $cost");
@@ -148,7 +148,7 @@ class TSUVCCameraHelper {
         // range.width is the lower bound and range.height the upper bound; zoom moves one step at
         // a time, e.g. 4 to 5 within 1..10.
         if (curr >= range.height) {
-            ToastUtils.T(R.string.photo_survey_reach_max)
+            ToastUtils.showShort(R.string.photo_survey_reach_max)
             return
         }
         val newValue = Math.min(range.height, curr + 1)
@@ -162,7 +162,7 @@ class TSUVCCameraHelper {
         Log.d(tag, "zoomOut, curr: $curr, range: ${range.width}-${range.height}")
 
         if (curr <= range.width) {
-            ToastUtils.T(R.string.photo_survey_reach_min)
+            ToastUtils.showShort(R.string.photo_survey_reach_min)
             return
         }
         val newValue = Math.max(range.width, curr - 1)
@@ -225,7 +225,7 @@ class TSUVCCameraHelper {
         Log.d(tag, "increaseExpose, curr: $curr, range: ${range.width}-${range.height}")
 
         if (curr >= range.height) {
-            ToastUtils.T(R.string.photo_survey_reach_max)
+            ToastUtils.showShort(R.string.photo_survey_reach_max)
             return
         }
         checkExposeStep()
@@ -244,7 +244,7 @@ class TSUVCCameraHelper {
         Log.d(tag, "decreaseExpose, curr: $curr, range: ${range.width}-${range.height}")
 
         if (curr <= range.width) {
-            ToastUtils.T(R.string.photo_survey_reach_min)
+            ToastUtils.showShort(R.string.photo_survey_reach_min)
             return
         }
         checkExposeStep()
@@ -282,8 +282,8 @@ class TSUVCCameraHelper {
             CameraOverlay.getInstance(activity)
                 .showMarkers(
                     if (showPoint) currentPoints else emptyList(),
-                    TSDataObserveHelper.getInstance().facadeData2.horizontalAngle,
-                    TSDataObserveHelper.getInstance().facadeData2.verticalAngle
+                    TSDataObserveHelper.getInstance().angleResult.horizontalAngle,
+                    TSDataObserveHelper.getInstance().angleResult.verticalAngle
                 )
         }
         if (cameraPrepared) {
