@@ -31,7 +31,7 @@ import app.device2.DeviceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import measure.MeasurementHolder
+import com.garnovex.device.bradelio.data.MeasurementHolder
 import app.survey.callback.PhotoSurveyListener
 import app.project.ProjectManager
 import app.device.session.BradeLioDevice3
