@@ -16,10 +16,12 @@ import com.garnovex.library.database.greendao.BradeLioNewStationItem;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.device.session.SerialBradeLioBuilder;
 import app.device2.DeviceManager;
@@ -29,11 +31,22 @@ import config.AppConfig;
 @RunWith(RobolectricTestRunner.class)
 public class TSDataObserveHelperTest {
 
+    /** An earlier screen (a monitor round) may leave distance mode on, a point and the helper's heights. */
+    @Before
+    public void setUp() {
+        AppConfig.INSTANCE.setDistanceMode(false);
+        BradeLioLiveData.stakeDataLiveData.setValue(null);
+        ReflectionHelpers.setStaticField(TSDataObserveHelper.class, "instance", null);
+    }
+
     @After
     public void tearDown() {
         DeviceManager.device = null;
         AppConfig.INSTANCE.setDistanceMode(false);
         BradeLioLiveData.stakeDataLiveData.setValue(null);
+        // the helper is process-wide: the station and face set here would still stand for later
+        // tests, whose station set-up waits for the face to read 1
+        ReflectionHelpers.setStaticField(TSDataObserveHelper.class, "instance", null);
     }
 
     @Test
