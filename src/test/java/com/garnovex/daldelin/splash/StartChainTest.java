@@ -59,9 +59,13 @@ public class StartChainTest {
      * The screens of the start are destroyed after each test: the main screen left running keeps
      * the modules it hands its lifecycle to running into later test classes.
      */
+    /** The JVM's own handler: the splash starts the crash reporter, which ends the process on a stray exception. */
+    private final Thread.UncaughtExceptionHandler uncaught = Thread.getDefaultUncaughtExceptionHandler();
+
     @After
     public void closeScreens() {
         for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+        Thread.setDefaultUncaughtExceptionHandler(uncaught);
     }
 
     @SuppressWarnings("unchecked")

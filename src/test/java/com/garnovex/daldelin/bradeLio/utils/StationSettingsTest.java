@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -11,9 +12,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public class StationSettingsTest {
+    /** The process-wide units, given back afterwards (a length unit left in feet moves every later reading). */
+    private final UnitSettings units = StationSettings.unitConfig;
+
     @Before
     public void setUp() {
         StationSettings.unitConfig = new UnitSettings();
+    }
+
+    @After
+    public void restoreUnits() {
+        StationSettings.unitConfig = units;
     }
 
     @Test
