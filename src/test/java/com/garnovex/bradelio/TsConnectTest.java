@@ -2,6 +2,7 @@ package com.garnovex.bradelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.garnovex.bradelio.WiredStation.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import android_serialport_api.ShadowSerialPort;
 import standin.ts.TotalStationStandIn;
@@ -43,23 +43,9 @@ import zalrebex.binding.ActivityZalreBexBinding;
 @RunWith(RobolectricTestRunner.class)
 public class TsConnectTest {
 
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
-    }
-
     @After
     public void rtkAgain() throws InterruptedException {
-        // the wired station's disconnect leaves its port open: the device is destroyed, which closes it
-        if (BradeLioDeviceHelper.getInstance().isConnected()) app.device2.DeviceManager.device.destroy();
-        app.device2.DeviceManager.device = null;
-        Thread.sleep(300);
-        ShadowSerialPort.unplug("/dev/ttyS1");
+        WiredStation.unplug();
         ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(DeviceConnectType.RTK.getValue());
     }
 

@@ -2,17 +2,17 @@ package com.garnovex.bradelio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.garnovex.bradelio.WiredStation.confirmAtmosphere;
+import static com.garnovex.bradelio.WiredStation.connect;
+import static com.garnovex.bradelio.WiredStation.openProject;
+import static com.garnovex.bradelio.WiredStation.point;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,93 +26,27 @@ import java.util.Arrays;
 import java.util.List;
 import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
-import com.garnovex.daldelin.commonview.CoordinateView;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.BradeLioNewStationItem;
-import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
-import com.garnovex.register.RegisterManager3;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import com.garnovex.library.project.CreateProjectResult;
 import app.project.ProjectManager;
-import com.garnovex.library.configure.ProjectConfigInfo;
 
-import android_serialport_api.ShadowSerialPort;
 import standin.ts.TotalStationStandIn;
 
 /** Station set-up with a total station connected over its wired link (the stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class TsStationSetupTest {
 
-    private static ActivityController<com.garnovex.daldelin.main.SurvStarMainActivity> mainScreen;
-
     @After
     public void unplug() throws InterruptedException {
-        if (mainScreen != null) mainScreen.pause().stop().destroy();
-        mainScreen = null;
-        // the wired station's disconnect leaves its port open: the device is destroyed, which closes it
-        if (BradeLioDeviceHelper.getInstance().isConnected()) app.device2.DeviceManager.device.destroy();
-        app.device2.DeviceManager.device = null;
-        Thread.sleep(300);
-        ShadowSerialPort.unplug("/dev/ttyS1");
-        ReflectionHelpers.setStaticField(RegisterManager3.class, "instance", null);
-        // the readings' helper starts afresh, as in a new session (its station would pass the next set-up's wait)
-        ReflectionHelpers.setStaticField(com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper.class, "instance", null);
-    }
-
-    /** A project is open, as the app opens one at start. */
-    private static void openProject(String name) {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.addExternalDir("sdcard");
-        ProjectConfigInfo info = new ProjectConfigInfo();
-        info.setProjectName(name);
-        CreateProjectResult created = new CreateProjectResult();
-        created.setProjectInfo(info);
-        assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
-    }
-
-    private static void connect(TotalStationStandIn ts) throws InterruptedException {
-        // the main screen is up, as at start (the TS module's helper works through it)
-        mainScreen = Robolectric.buildActivity(com.garnovex.daldelin.main.SurvStarMainActivity.class).setup();
-        ReflectionHelpers.setStaticField(com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper.class, "instance", null);
-        ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
-        // the splash sets the instrument registration up at start; the session reads it
-        RegisterManager3.getInstance(RuntimeEnvironment.getApplication());
-        BradeLioDeviceHelper helper = BradeLioDeviceHelper.getInstance();
-        // the keyboard unit opens no Bluetooth total station at start (the handheld's is dropped)
-        app.device2.DeviceManager.device = null;
-        helper.connectSerialPort(false);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!BradeLioDeviceHelper.getInstance().isConnected() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(BradeLioDeviceHelper.getInstance().isConnected());
-    }
-
-    /** The temperature/pressure dialog the screen opens first is confirmed as it stands. */
-    private static void confirmAtmosphere(ActivityController<?> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : ((androidx.fragment.app.FragmentActivity) screen.get()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) ((DialogFragment) f).dismiss();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void point(CoordinateView view, String name, String n, String e, String h) {
-        view.setPointName(name);
-        view.setNorth(n);
-        view.setEast(e);
-        view.setHigh(h);
+        WiredStation.unplug();
     }
 
     /** The sighting of a known point from the station (north, east, height), as the resection keeps it. */

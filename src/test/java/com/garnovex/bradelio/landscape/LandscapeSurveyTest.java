@@ -3,42 +3,38 @@ package com.garnovex.bradelio.landscape;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garnovex.bradelio.WiredStation.aiming;
+import static com.garnovex.bradelio.WiredStation.connect;
+import static com.garnovex.bradelio.WiredStation.knownPointStation;
+import static com.garnovex.bradelio.WiredStation.openProject;
+import static com.garnovex.bradelio.WiredStation.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garnovex.bradelio.R;
-import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
+import com.garnovex.bradelio.WiredStation;
 import com.garnovex.bradelio.landscape.photosurvey.PhotoSurveyImagePreviewActivity;
 import com.garnovex.bradelio.landscape.gridscan.GridScanMainActivity;
 import com.garnovex.bradelio.landscape.gridscan.activity.GridScanSurveyActivity;
 import com.garnovex.customwidget.widget.CustomRecyclerView;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.base.MainMenuEnum;
-import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.daldelin.bradeLio.view.TsDataSurveyView;
-import com.garnovex.daldelin.commonview.CoordinateView;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
-import com.garnovex.library.configure.ProjectConfigInfo;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.BradeLioSurveyExitItem;
 import com.garnovex.library.database.greendao.SurveyBaseItem;
-import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
-import com.garnovex.library.project.CreateProjectResult;
 import com.garnovex.main.MainMenuHelper;
-import com.garnovex.register.RegisterManager3;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,19 +44,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import android_serialport_api.ShadowSerialPort;
-import app.device2.DeviceManager;
-import app.project.ProjectManager;
 import standin.ts.TotalStationStandIn;
 
 /**
@@ -76,102 +65,16 @@ public class LandscapeSurveyTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
-    /** The main screen each test starts with (its module helper follows the link). */
-    private static ActivityController<SurvStarMainActivity> mainScreen;
-
     @After
     public void unplug() throws InterruptedException {
-        if (mainScreen != null) mainScreen.pause().stop().destroy();
-        mainScreen = null;
-        // the wired station's disconnect leaves its port open: the device is destroyed, which closes
-        // the port and ends its threads, so the next test's readings come from its own stand-in alone
-        if (BradeLioDeviceHelper.getInstance().isConnected()) DeviceManager.device.destroy();
-        DeviceManager.device = null;
-        // the readings' helper starts afresh, as in a new session (its station would pass the next set-up's wait)
-        ReflectionHelpers.setStaticField(TSDataObserveHelper.class, "instance", null);
-        // the link's threads are let finish before the registration they read is dropped
-        Thread.sleep(300);
-        ShadowSerialPort.unplug("/dev/ttyS1");
-        ReflectionHelpers.setStaticField(RegisterManager3.class, "instance", null);
+        WiredStation.unplug();
     }
 
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
-    }
-
-    /**
-     * The instrument's angle output runs on while the telescope stays on the target: a frame every
-     * half second (a single frame may reach the page before it follows the angles).
-     */
-    private static BooleanSupplier aiming(TotalStationStandIn ts, BooleanSupplier condition) {
-        long[] next = {0};
-        return () -> {
-            if (System.currentTimeMillis() >= next[0]) {
-                next[0] = System.currentTimeMillis() + 500;
-                try {
-                    ts.sendAngles();
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            }
-            return condition.getAsBoolean();
-        };
-    }
-
-    /**
-     * A project open, the station connected and set up on ST1 (0, 0, 0), backsight BS1 due north: where
-     * the stand-in stands (the wired link sends the instrument no station).
-     */
+    /** A project open, the station connected and set up on the known point ST1 (0, 0, 0). */
     private static void setUpStation(TotalStationStandIn ts, String project) throws Exception {
-        ReflectionHelpers.setStaticField(TSDataObserveHelper.class, "instance", null);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.addExternalDir("sdcard");
-        ProjectConfigInfo info = new ProjectConfigInfo();
-        info.setProjectName(project);
-        CreateProjectResult created = new CreateProjectResult();
-        created.setProjectInfo(info);
-        assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
-        // the main screen is up, as at start (the TS module's helper works through it)
-        mainScreen = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
-        ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
-        RegisterManager3.getInstance(RuntimeEnvironment.getApplication());
-        BradeLioDeviceHelper helper = BradeLioDeviceHelper.getInstance();
-        // the keyboard unit opens no Bluetooth total station at start (the handheld's is dropped)
-        DeviceManager.device = null;
-        helper.connectSerialPort(false);
-        assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
-        // the TS module's helper registers the readings' observers on the connection
-
-        ActivityController<TSKnowPointStationActivity> known = Robolectric.buildActivity(TSKnowPointStationActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : known.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) ((DialogFragment) f).dismiss();
-        }
-        // the telescope on the backsight: its angles (face left) reach the screen
-        ts.setTarget(new double[]{30, 0, 0});
-        assertTrue(waitFor(aiming(ts, () -> TSDataObserveHelper.getInstance().getStakeData().getSide() == 1)));
-        point(known.get().findViewById(R.id.coordinateViewStart), "ST1", "0", "0", "0");
-        known.get().findViewById(R.id.radioRourceBpt).performClick();
-        point(known.get().findViewById(R.id.coordinateViewBack), "BS1", "30", "0", "0");
-        ((SettingItemEditTextBar) known.get().findViewById(R.id.bar_instrument_height)).setValue("0");
-        ((SettingItemEditTextBar) known.get().findViewById(R.id.bar_glass_height)).setValue("0");
-        known.get().findViewById(R.id.btn_save).performClick();
-        assertTrue(waitFor(() -> TSDataObserveHelper.getInstance().getStationItem() != null
-                && "ST1".equals(TSDataObserveHelper.getInstance().getStationItem().getBuildSiteName())));
-        known.pause().stop().destroy();
-    }
-
-    private static void point(CoordinateView view, String name, String n, String e, String h) {
-        view.setPointName(name);
-        view.setNorth(n);
-        view.setEast(e);
-        view.setHigh(h);
+        openProject(project);
+        connect(ts);
+        knownPointStation(ts);
     }
 
     /** The main menu's entry opens the host; the host is built from the intent it sent. */
