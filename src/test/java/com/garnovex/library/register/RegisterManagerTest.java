@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.southcloud.network.base.BaseRetrofit;
 import com.garnovex.southcloud.bean.ActivationBean;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -47,6 +49,7 @@ public class RegisterManagerTest {
             ApiEndpoints.CORS_USER_NAME = cloud.getBaseUrl();
             ApiEndpoints.CORS_PASSWORD = "survstar-test";
             ApiEndpoints.CORS_MOUNT_POINT = "survstar-secret";
+            BaseRetrofit.initApiService(); // as SouthCloudService does once it has the host
             RegisterManager manager = new RegisterManager(app);
             // isAuthorized() reports an expired licence (no date stored), as its callers read it
             assertTrue(manager.isAuthorized());
@@ -74,6 +77,9 @@ public class RegisterManagerTest {
             ApiEndpoints.CORS_USER_NAME = null;
             ApiEndpoints.CORS_PASSWORD = null;
             ApiEndpoints.CORS_MOUNT_POINT = null;
+            // the next user of the cloud builds its client for its own host again
+            ReflectionHelpers.setStaticField(BaseRetrofit.class, "retrofit", null);
+            ReflectionHelpers.setStaticField(BaseRetrofit.class, "apiService", null);
         }
     }
 }

@@ -51,6 +51,7 @@ import com.renvalor.daldelin_general.project.pointlibrary.fileimport.PointLibImp
 
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -283,6 +284,9 @@ public class ProjectScreensTest {
             ApiEndpoints.CORS_USER_NAME = null;
             ApiEndpoints.CORS_PASSWORD = null;
             ApiEndpoints.CORS_MOUNT_POINT = null;
+            // the next user of the cloud builds its client for its own host again
+            ReflectionHelpers.setStaticField(BaseRetrofit.class, "retrofit", null);
+            ReflectionHelpers.setStaticField(BaseRetrofit.class, "apiService", null);
         }
     }
 
