@@ -9,15 +9,18 @@ import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.daldelin.main.MenuGroup;
 import com.garnovex.daldelin.main.MenuItem2;
+import com.garnovex.daldelin.main.MenuOrderManager;
 import com.garnovex.library.common.DeviceFlags;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -27,6 +30,18 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardUnitMenuTest {
     private final String display = Build.DISPLAY;
+
+    /**
+     * The process-wide menu order starts from the defaults, before and after: the keyboard unit's
+     * pages saved as the tabs' order would show a later handheld test entries that it hides.
+     */
+    @Before
+    @After
+    public void defaultMenuOrder() {
+        MenuOrderManager saved = MenuOrderManager.Companion.getInstance();
+        new File((String) ReflectionHelpers.getField(saved, "rtkConfigPath")).delete();
+        ReflectionHelpers.setStaticField(MenuOrderManager.class, "instance", null);
+    }
 
     @After
     public void handheldAgain() {
