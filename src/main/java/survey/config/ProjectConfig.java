@@ -121,6 +121,10 @@ public class ProjectConfig {
         return antisepticConfig;
     }
 
+    public void setAntisepticConfig(AntisepticConfig antisepticConfig) {
+        this.antisepticConfig = antisepticConfig;
+    }
+
     public AttrConfig getAttrConfig() {
         return attrConfig;
     }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +54,24 @@ import com.garnovex.pnsurvey.business.pnsurvey.statistics.PnStatisticsActivity;
 import com.garnovex.pnsurvey.database.survey.PnSurveyDatabase;
 import com.garnovex.pnsurvey.export.PnFileExportActivity;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garnovex.pnsurvey.database.config.greendao.DaoMaster;
+import com.garnovex.pnsurvey.network.ApiRequests;
+import com.garnovex.pnsurvey.project.PnAttrConfigActivity;
+import com.garnovex.pnsurvey.project.attrconfig.SelectAttrActivity;
+import android.database.sqlite.SQLiteDatabase;
+import app.route2.RoutePaths;
+import configmanager.ProjectConfigManager;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import standin.pipe.AttrServerStandIn;
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -433,6 +453,97 @@ public class PnSurveyTest {
         edit.findViewById(R.id.btn_save).performClick();
         waitUntil(edit::isFinishing);
         assertEquals("400", attrValue("SewageLine", "lineId", line.getRecordId(), "diameter"));
+    }
+
+    /**
+     * An attribute configuration as the server hands it out: a zip holding the configuration
+     * database (the configuration tables, as DaoMaster creates them) with the point type Sewage
+     * (a material attribute, its symbol) and the line type SewageLine (a diameter), and the symbol
+     * in icon/.
+     */
+    private static byte[] attrConfigZip() throws Exception {
+        File dbFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sewer-config.db");
+        dbFile.delete();
+        try (SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbFile, null)) {
+            DaoMaster.createAllTables(new StandardDatabase(db), false);
+            db.execSQL("INSERT INTO pipe_type_define_table (id, abbr, name, color, lineWidth, isVisible, location) VALUES"
+                    + " (1, 'WS', 'Sewage', '#8B4513', '2', 1, 3), (2, 'WSL', 'SewageLine', '#8B4513', '2', 1, 4)");
+            db.execSQL("INSERT INTO attr_define_table (id, attrName, parentId, linkId, isPointIconAttr, isLineContentAttr,"
+                    + " isLineColorAttr, dataType, pipeTypeId, location) VALUES (1, 'material', 0, 0, 1, 0, 0, 'text', 'Sewage', 1),"
+                    + " (2, 'diameter', 0, 0, 0, 0, 0, 'text', 'SewageLine', 1)");
+            db.execSQL("INSERT INTO point_icon_config_table (id, item, icon) VALUES (1, 'PVC', 'ws.png')");
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("config.db"));
+            zip.write(Files.readAllBytes(dbFile.toPath()));
+            zip.putNextEntry(new ZipEntry("icon/ws.png"));
+            zip.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        return bytes.toByteArray();
+    }
+
+    @Test
+    public void attributeConfigurationDownloadedAndImportedThroughItsRouteThenAPointIsSavedWithIt() throws Exception {
+        String defaultServer = ApiRequests.server;
+        try (AttrServerStandIn server = new AttrServerStandIn()) {
+            server.publish("7", "Sewer", attrConfigZip());
+            ApiRequests.server = server.getBaseUrl();
+            // ARouter keeps the first test application as its context: the route is asked with this one
+            ARouter.getInstance().build(RoutePaths.ATTR_CONFIG_ACTIVITY).navigation(RuntimeEnvironment.getApplication());
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PnAttrConfigActivity.class.getName(), opened.getComponent().getClassName());
+            PnAttrConfigActivity config = Robolectric.buildActivity(PnAttrConfigActivity.class, opened).setup().get();
+
+            // the attribute option opens the package list; the server's package is downloaded and chosen
+            config.findViewById(R.id.attr_option).performClick();
+            ShadowActivity.IntentForResult chooser = shadowOf(config).getNextStartedActivityForResult();
+            SelectAttrActivity select = Robolectric.buildActivity(SelectAttrActivity.class, chooser.intent).setup().get();
+            ListView remote = select.findViewById(R.id.activity_attr_config_view1_list);
+            waitUntil(() -> remote.getAdapter().getCount() == 1);
+            View row = remote.getAdapter().getView(0, null, remote);
+            assertEquals("Sewer", ((TextView) row.findViewById(R.id.item_attr_load_name)).getText().toString());
+            row.findViewById(R.id.item_attr_load_status).performClick();
+            waitUntil(select::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+            shadowOf(config).receiveResult(chooser.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+            assertEquals("Sewer", ((SettingItemSelectDialogBar) config.findViewById(R.id.attr_option)).getValue());
+
+            config.findViewById(R.id.buttonConfirm).performClick();
+            waitUntil(config::isFinishing);
+            assertTrue(shadowOf(config).getResultIntent().getBooleanExtra("LoadConfigSuccessful", false));
+            // the survey screen (its route, which opens now that pnSurvey.db exists) shows the imported
+            // pipe types; the point symbol is in the project's config folder
+            String pnStar = ProjectManager.getInstance().getCurrentProjectDir() + "/PNStar/";
+            assertTrue(new File(pnStar + "config/icon/ws.png").exists());
+            assertTrue(new String(Files.readAllBytes(ProjectConfigManager.configFile().toPath())).contains("<frequency>128</frequency>"));
+            assertTrue(new File(pnStar + "pnSurvey.db").exists());
+            Postcard route = ARouter.getInstance().build(RoutePaths.SURVEY_ACTIVITY);
+            LogisticsCenter.completion(route);
+            assertEquals(PnSurveyActivity.class, route.getDestination());
+            PnSurveyActivity survey = Robolectric.buildActivity(PnSurveyActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Sewage", ((TextView) survey.findViewById(R.id.spinner_pipe_point)).getText().toString());
+            assertEquals("SewageLine", ((TextView) survey.findViewById(R.id.spinner_pipe_line)).getText().toString());
+        } finally {
+            ApiRequests.server = defaultServer;
+        }
+
+        // a point of the imported type is saved with its row in the type's attribute table
+        PnPointSaveActivity first = saveScreen("1000.0");
+        shadowOf(Looper.getMainLooper()).idle();
+        first.findViewById(R.id.btn_save).performClick();
+        waitUntil(first::isFinishing);
+        SPointOrgData saved = PnSurveyDatabase.getInstance().pointOrgDataDao().getLatestByPipeType("Sewage");
+        assertEquals(String.valueOf(saved.getRecordId()), attrValue("Sewage", "pointNameID", saved.getRecordId(), "pointNameID"));
+        // one named with the reserved separator is refused
+        PnPointSaveActivity refused = saveScreen("1030.0");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) refused.findViewById(R.id.et_point_name)).setText("WS_9");
+        refused.findViewById(R.id.btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(refused.isFinishing());
+        assertEquals(1, PnSurveyDatabase.getInstance().pointOrgDataDao().getByPipeType("Sewage").size());
     }
 
     @Test

@@ -11,8 +11,8 @@ import app.project.ProjectManager
 import app.ui.binding.AttrConfigActivityBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.b0_2
-import com.hjq.toast.p_2
+import com.blankj.utilcode.util.FileUtils
+import com.hjq.toast.Toaster
 import com.garnovex.app.component.coordinatesystem.CoordinateSystemLauncher
 import com.garnovex.app.component.coordinatesystem.CoordinateSystemState
 import com.garnovex.core.transform.CoordinateTransformManager
@@ -46,12 +46,12 @@ open class PnAttrConfigActivity : BaseViewBindingActivity<AttrConfigActivityBind
         val frequency = binding.frequencyBar.value
         // Both frequency fields and the attribute name must be set before any IO work starts.
         if (frequencyType.isNullOrEmpty() || frequency.isNullOrEmpty()) {
-            p_2.C(getString(R.string.pn_info_not_complete) )
+            Toaster.show(getString(R.string.pn_info_not_complete) )
             return
         }
         val attrName = binding.attrOptionBar.value
         if (attrName.isNullOrEmpty()) {
-            p_2.C(getString(R.string.pn_info_not_complete))
+            Toaster.show(getString(R.string.pn_info_not_complete))
             return
         }
         executeAtIO {
@@ -79,11 +79,11 @@ open class PnAttrConfigActivity : BaseViewBindingActivity<AttrConfigActivityBind
                 // pnSurvey.db under PNStar.
                 navigateToSurveyIfReady()
             }catch (e:Exception){
-                // Any failure in import or save passes the project's PNStar directory to b0_2.p,
+                // Any failure in import or save deletes the project's PNStar directory,
                 // then the page closes with a failure toast on the main thread.
-                b0_2.p(projectManager.currentProjectDir + File.separator + "PNStar")
+                FileUtils.delete(projectManager.currentProjectDir + File.separator + "PNStar")
                 withContext(Dispatchers.Main){
-                    p_2.C(getString(R.string.pn_import_attr_config_failed))
+                    Toaster.show(getString(R.string.pn_import_attr_config_failed))
                     finish()
                 }
             }
@@ -182,7 +182,7 @@ open class PnAttrConfigActivity : BaseViewBindingActivity<AttrConfigActivityBind
         super.onCreate(savedInstanceState)
         setTitleListener()
         // Each open resets the CRS to the default; onDestroy clears the launcher state.
-        CoordinateSystemState.getInstance().crs = CoordinateTransformManager.DEFAULT_CRS
+        CoordinateSystemState.getInstance().crs = CoordinateTransformManager.defaultCrs
         initData()
         initView()
         initEvent()

@@ -24,7 +24,7 @@ import adapter.ViewPagerAdapter;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.hjq.toast.p_2;
+import com.hjq.toast.Toaster;
 import com.garnovex.ui.widget.CustomTitleBar;
 import com.garnovex.pnsurvey.R;
 import com.garnovex.pnsurvey.network.ApiRequests;
@@ -245,7 +245,7 @@ public class SelectAttrActivity extends BaseActivity implements SwipeRefreshLayo
      */
     private synchronized void fetchRemoteAttrs() {
         if (!isNetworkAvailable()) {
-            p_2.C(getString(R.string.pn_no_network_connection));
+            Toaster.show(getString(R.string.pn_no_network_connection));
             refreshLayout.setRefreshing(false); // 停止刷新动画
             return; // 如果网络不可用，则直接返回
         }
@@ -374,13 +374,13 @@ public class SelectAttrActivity extends BaseActivity implements SwipeRefreshLayo
                     // deleted rather than kept unverified.
                     if (TextUtils.isEmpty(calMd5) || TextUtils.isEmpty(orgMd5)) {
                         FileUtils.delete(downzippath);
-                        p_2.C(getString(R.string.pn_download_error_checksum_failed));
+                        Toaster.show(getString(R.string.pn_download_error_checksum_failed));
                         return;
                     }
                     // Compared case-insensitively, so upper- and lower-case hex digests match.
                     if (!orgMd5.toUpperCase().equals(calMd5.toUpperCase())) {
                         FileUtils.delete(downzippath);
-                        p_2.C(getString(R.string.pn_download_error_checksum_failed));
+                        Toaster.show(getString(R.string.pn_download_error_checksum_failed));
                         return;
                     }
 
@@ -389,7 +389,7 @@ public class SelectAttrActivity extends BaseActivity implements SwipeRefreshLayo
                     remoteItems.get(position).setStatus(localUseText);
                     refreshLocalList();
 
-                    p_2.C(getString(R.string.pn_download_complete));
+                    Toaster.show(getString(R.string.pn_download_complete));
                     remoteAdapter.notifyDataSetChanged();
                     Intent intent = new Intent().putExtra(EXTRA_ATTR_NAME, remoteItems.get(position).getName());
                     finishWithAttr(intent);
@@ -438,7 +438,7 @@ public class SelectAttrActivity extends BaseActivity implements SwipeRefreshLayo
             setResult(RESULT_OK, data);
         } catch (Exception e) {
             e.printStackTrace();
-            p_2.I(getString(R.string.pn_attr_use_failed));
+            Toaster.show(getString(R.string.pn_attr_use_failed));
             setResult(RESULT_CANCELED);
         } finally {
             finishing = false;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonObject
-import com.hjq.toast.p
+import com.hjq.toast.Toaster
 import com.garnovex.pnsurvey.R
 import com.garnovex.daldelin.base.BaseActivity
 import java.io.IOException
@@ -45,23 +45,23 @@ fun Call<JsonObject>.executeRequest(
         if (!checkResponse(response)) return null //接口请求错误时返回空
         block.invoke(response)
     } catch (e: NetworkOnMainThreadException) {
-        p.I("无法在主线程执行网络操作！")
+        Toaster.show("无法在主线程执行网络操作！")
     } catch (e: ConnectException) {
-        if (showErrTip) p.I("网络连接失败！")
+        if (showErrTip) Toaster.show("网络连接失败！")
     } catch (e: Exception) {
         if (showErrTip) {
             if (e.message != null) {
                 // Connection and DNS failures that arrive as generic exceptions are matched by
                 // message text and mapped to one server tip.
                 if (e.message!!.startsWith("failed to connect to")) {
-                    p.H(R.string.unable_to_connect_to_server)
+                    Toaster.show(R.string.unable_to_connect_to_server)
                 } else if (e.message!!.contains("Unable to resolve host")) {
-                    p.H(R.string.unable_to_connect_to_server)
+                    Toaster.show(R.string.unable_to_connect_to_server)
                 } else {
-                    p.I(e.message)
+                    Toaster.show(e.message)
                 }
             } else {
-                p.I(e.message)
+                Toaster.show(e.message)
             }
         }
         e.printStackTrace()
@@ -90,25 +90,25 @@ inline fun <reified T> Call<JsonObject>.executeAndParse(
         }
     } catch (e: NetworkOnMainThreadException) {
         // This tip is shown whatever showErrTip says.
-        p.I("无法在主线程执行网络操作！")
+        Toaster.show("无法在主线程执行网络操作！")
     } catch (e: ConnectException) {
-        if (showErrTip) p.I("网络连接失败！")
+        if (showErrTip) Toaster.show("网络连接失败！")
         e.printStackTrace()
     } catch (e: UnknownHostException) {
         // Unlike ConnectException, this tip ignores showErrTip.
-        p.H(R.string.unable_to_connect_to_server)
+        Toaster.show(R.string.unable_to_connect_to_server)
     } catch (e: Exception) {
         if (showErrTip) {
             if (e.message != null) {
                 if (e.message!!.startsWith("failed to connect to")) {
-                    p.H(R.string.unable_to_connect_to_server)
+                    Toaster.show(R.string.unable_to_connect_to_server)
                 } else if (e.message!!.contains("Unable to resolve host")) {
-                    p.H(R.string.unable_to_connect_to_server)
+                    Toaster.show(R.string.unable_to_connect_to_server)
                 } else {
-                    p.I(e.message)
+                    Toaster.show(e.message)
                 }
             } else {
-                p.I(e.message)
+                Toaster.show(e.message)
             }
         }
         e.printStackTrace()
@@ -200,7 +200,7 @@ fun checkResponse(result: Response<JsonObject>): Boolean {
                     } else {
                         0
                     }
-                    p.I("$message[$code]")
+                    Toaster.show("$message[$code]")
                 } else return true
 
             }
@@ -212,19 +212,19 @@ fun checkResponse(result: Response<JsonObject>): Boolean {
             if (errorText.isNotBlank()) {
                 val errorJson = (GsonUtils.fromJson(errorText, JsonObject::class.java))
                 if (errorJson.has("msg")) {
-                    p.I(errorJson.get("msg").asString)
+                    Toaster.show(errorJson.get("msg").asString)
                 } else {
-                    p.I("请求失败[${result.code()}]")
+                    Toaster.show("请求失败[${result.code()}]")
                 }
             } else {
                 // A blank error body falls back to the HTTP status message.
-                p.I("服务器异常：${result.raw().message()}")
+                Toaster.show("服务器异常：${result.raw().message}")
             }
         } else {
-            p.I("请求失败[${result.code()}]")
+            Toaster.show("请求失败[${result.code()}]")
         }
     } catch (e: Exception) {
-        p.I(e.message)
+        Toaster.show(e.message)
         e.printStackTrace()
     }
     return false
