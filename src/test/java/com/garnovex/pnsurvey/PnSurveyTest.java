@@ -66,6 +66,9 @@ import app.route2.RoutePaths;
 import configmanager.ProjectConfigManager;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import com.garnovex.app.component.coordinatesystem.CoordinateSystemState;
+import com.garnovex.core.transform.CoordinateReferenceSystem;
 import org.robolectric.shadows.ShadowActivity;
 import standin.pipe.AttrServerStandIn;
 import java.io.ByteArrayOutputStream;
@@ -486,6 +489,8 @@ public class PnSurveyTest {
     @Test
     public void attributeConfigurationDownloadedAndImportedThroughItsRouteThenAPointIsSavedWithIt() throws Exception {
         String defaultServer = ApiRequests.server;
+        CoordinateReferenceSystem crs = CoordinateSystemState.getInstance().getCrs();
+        List<ActivityController<?>> screens = new ArrayList<>();
         try (AttrServerStandIn server = new AttrServerStandIn()) {
             server.publish("7", "Sewer", attrConfigZip());
             ApiRequests.server = server.getBaseUrl();
@@ -493,12 +498,14 @@ public class PnSurveyTest {
             ARouter.getInstance().build(RoutePaths.ATTR_CONFIG_ACTIVITY).navigation(RuntimeEnvironment.getApplication());
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(PnAttrConfigActivity.class.getName(), opened.getComponent().getClassName());
-            PnAttrConfigActivity config = Robolectric.buildActivity(PnAttrConfigActivity.class, opened).setup().get();
+            screens.add(Robolectric.buildActivity(PnAttrConfigActivity.class, opened).setup());
+            PnAttrConfigActivity config = (PnAttrConfigActivity) screens.get(0).get();
 
             // the attribute option opens the package list; the server's package is downloaded and chosen
             config.findViewById(R.id.attr_option).performClick();
             ShadowActivity.IntentForResult chooser = shadowOf(config).getNextStartedActivityForResult();
-            SelectAttrActivity select = Robolectric.buildActivity(SelectAttrActivity.class, chooser.intent).setup().get();
+            screens.add(Robolectric.buildActivity(SelectAttrActivity.class, chooser.intent).setup());
+            SelectAttrActivity select = (SelectAttrActivity) screens.get(1).get();
             ListView remote = select.findViewById(R.id.activity_attr_config_view1_list);
             waitUntil(() -> remote.getAdapter().getCount() == 1);
             View row = remote.getAdapter().getView(0, null, remote);
@@ -521,12 +528,15 @@ public class PnSurveyTest {
             Postcard route = ARouter.getInstance().build(RoutePaths.SURVEY_ACTIVITY);
             LogisticsCenter.completion(route);
             assertEquals(PnSurveyActivity.class, route.getDestination());
-            PnSurveyActivity survey = Robolectric.buildActivity(PnSurveyActivity.class).setup().get();
+            screens.add(Robolectric.buildActivity(PnSurveyActivity.class).setup());
+            PnSurveyActivity survey = (PnSurveyActivity) screens.get(2).get();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Sewage", ((TextView) survey.findViewById(R.id.spinner_pipe_point)).getText().toString());
             assertEquals("SewageLine", ((TextView) survey.findViewById(R.id.spinner_pipe_line)).getText().toString());
         } finally {
             ApiRequests.server = defaultServer;
+            screens.forEach(screen -> screen.pause().stop().destroy());
+            CoordinateSystemState.getInstance().setCrs(crs);
         }
 
         // a point of the imported type is saved with its row in the type's attribute table
