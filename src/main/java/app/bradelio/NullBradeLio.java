@@ -281,6 +281,36 @@ public class NullBradeLio
     }
 
     @Override
+    public void setIndexCorrection(double value) {
+
+    }
+
+    @Override
+    public void setCollimationCorrection(double value) {
+
+    }
+
+    @Override
+    public boolean setHorizontalCorrection(double value) {
+        return false;
+    }
+
+    @Override
+    public void setCompensatorCorrection(double x, double y) {
+
+    }
+
+    @Override
+    public void setCompensationEnabled(boolean enabled) {
+
+    }
+
+    @Override
+    public void saveCorrection(boolean save) {
+
+    }
+
+    @Override
     public void setLightEnabled(boolean enabled) {
 
     }

@@ -43,4 +43,16 @@ public interface SurveyBradeLioDevice extends BradeLioDevice {
      * Position is given as e, n, z in that order.
      */
     void setPosition(double e, double n, double z);
+
+    /**
+     * The instrument's corrections, in 1/36000°, as getSetting() reports them: index (alpha),
+     * collimation (beta), horizontal axis (gamma, true once written) and compensator X/Y (delta,
+     * epsilon); the compensation switch; saveCorrection keeps them on the instrument.
+     */
+    void setIndexCorrection(double value);
+    void setCollimationCorrection(double value);
+    boolean setHorizontalCorrection(double value);
+    void setCompensatorCorrection(double x, double y);
+    void setCompensationEnabled(boolean enabled);
+    void saveCorrection(boolean save);
 }

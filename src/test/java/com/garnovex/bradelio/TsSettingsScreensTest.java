@@ -17,11 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBinding;
 import com.garnovex.bradelio.databinding.ActivityZxSettingsRegisterBinding;
 import com.garnovex.bradelio.databinding.ActivityPrismModuleListBinding;
+import com.garnovex.bradelio.landset.activity.AutomaticSettingActivity;
 import com.garnovex.bradelio.landset.activity.PrismModuleListActivity;
+import com.garnovex.bradelio.landset.activity.ZxSettingCalibrationListActivity;
+import com.garnovex.bradelio.landset.activity.ZxSettingCorrectViewActivity;
 import com.garnovex.bradelio.landset.activity.ZxSettingsDistanceActivity;
 import com.garnovex.bradelio.landset.activity.ZxSettingsRegisterActivity;
 import com.garnovex.bradelio.landset.activity.ZxSettingsUnitActivity;
 import com.garnovex.customwidget.widget.DialogBottomButtonBar;
+import com.garnovex.daldelin.databinding.BaseTabLayoutActivityBinding;
+import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.main.MainMenuHelper;
@@ -38,13 +43,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import standin.ts.TotalStationStandIn;
+
 /** The total station's settings pages: the instrument registration, the units and the prisms. */
 @RunWith(RobolectricTestRunner.class)
 public class TsSettingsScreensTest {
 
     @After
-    public void forgetRegistration() {
-        ReflectionHelpers.setStaticField(RegisterManager3.class, "instance", null);
+    public void forgetRegistration() throws InterruptedException {
+        WiredStation.unplug();
         // the default angle unit again (degrees, minutes, seconds) for the tests after this one
         com.garnovex.library.configure.SoftwareConfigManager.getInstance().getConfig().getSystemConfig().setAngleUnit(2);
         StationSettings.loadUnits();
@@ -136,5 +143,59 @@ public class TsSettingsScreensTest {
         prisms.pause().stop().destroy();
         distance.pause().stop().destroy();
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void calibrationEntryOpensTheCalibrationList() {
+        ActivityController<ZxSettingsUnitActivity> host = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+        MainMenuHelper.getInstance().handleMenu(MainMenuEnum.SETTING_COMMUNICATION, host.get());
+        Intent opened = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(ZxSettingCalibrationListActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<ZxSettingCalibrationListActivity> list = Robolectric.buildActivity(ZxSettingCalibrationListActivity.class, opened).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // no instrument: the unit labels only
+        assertEquals(StationSettings.getAngleUnitName(), ((TextView) list.get().findViewById(R.id.tvHorizonSettingUnit)).getText().toString());
+        list.pause().stop().destroy();
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void automationEntryOpensItsPages() {
+        ActivityController<ZxSettingsUnitActivity> host = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+        MainMenuHelper.getInstance().handleMenu(MainMenuEnum.SETTING_AUTOMATIC, host.get());
+        Intent opened = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(AutomaticSettingActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<AutomaticSettingActivity> automation = Robolectric.buildActivity(AutomaticSettingActivity.class, opened).setup();
+        BaseTabLayoutActivityBinding b = binding(automation.get());
+        b.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(automation.get().findViewById(R.id.barPositioningTolerance).isShown());
+        automation.pause().stop().destroy();
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void horizontalAxisErrorIsWrittenToTheInstrument() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            WiredStation.connect(ts);
+            ActivityController<ZxSettingsUnitActivity> host = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+            MainMenuHelper.getInstance().handleMenu(MainMenuEnum.SETTING_COMMUNICATION, host.get());
+            ActivityController<ZxSettingCalibrationListActivity> list = Robolectric.buildActivity(ZxSettingCalibrationListActivity.class,
+                    shadowOf(host.get()).getNextStartedActivity()).setup();
+            list.get().findViewById(R.id.llHorizonIndex).performClick();
+            ActivityController<ZxSettingCorrectViewActivity> correct = Robolectric.buildActivity(ZxSettingCorrectViewActivity.class,
+                    shadowOf(list.get()).getNextStartedActivity()).setup();
+            // the horizontal-axis error typed in (seconds), sent in tenths of a second
+            ((com.garnovex.daldelin.bradeLio.view.BottomLinearlayout) correct.get().findViewById(R.id.bottomLayout)).getItemButton(2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((TextView) dialog.findViewById(R.id.et_input)).setText("1.5");
+            dialog.findViewById(R.id.tv_enter).performClick();
+            assertTrue(WiredStation.waitFor(() -> ts.getReceived().contains("TS,SET,HORIZONTAL_ERROR,15.0")));
+            assertEquals(15.0, BradeLioDeviceHelper.getInstance().getNTSRobot().getSetting().gamma, 1e-9);
+            correct.pause().stop().destroy();
+            list.pause().stop().destroy();
+            host.pause().stop().destroy();
+        }
     }
 }

@@ -13,7 +13,11 @@ import com.garnovex.device.bradelio.imp.surveymodel.AtrOutTimeModel;
 import com.garnovex.device.bradelio.imp.surveymodel.AtrToleranceModel2;
 import com.garnovex.device.bradelio.imp.surveymodel.BradeLioPoller;
 
+import java.nio.charset.StandardCharsets;
+
 import app.bradelio.NullBradeLio;
+import app.errors.SettingKeys;
+import protocol.DataModels;
 import app.common.LogWriter;
 import app.bradelio.parser.NtsBradeLioParser;
 import app.device.adapter.BradeLioParser;
@@ -268,6 +272,61 @@ public class NTSSerialPortDeviceImp extends NullBradeLio {
 
     public void shutdown() {
         send(commandSet.poll());
+    }
+
+    /**
+     * The corrections the calibration screens read and write (1/36000°), kept in the instrument's
+     * settings under their SettingKeys; each write goes to the instrument as "TS,SET,ITEM,values".
+     */
+    @Override
+    public DataModels.Coefficients getSetting() {
+        return new DataModels.Coefficients(cache.getValue(SettingKeys.CORRECT_INDEX_ERROR, 0.0),
+                cache.getValue(SettingKeys.CORRECT_VIEW_ERROR, 0.0), cache.getValue(SettingKeys.HORIZONTAL_ERROR, 0.0),
+                cache.getValue(SettingKeys.HORIZONTAL_COMPENSATE_CORRECT, 0.0),
+                cache.getValue(SettingKeys.VERTICAL_COMPENSATE_CORRECT, 0.0));
+    }
+
+    private void setCorrection(String item, String key, double value) {
+        cache.put(key, value);
+        sendText("TS,SET," + item + "," + value);
+    }
+
+    private void sendText(String frame) {
+        send((frame + "\r\n").getBytes(StandardCharsets.US_ASCII));
+    }
+
+    @Override
+    public void setIndexCorrection(double value) {
+        setCorrection("INDEX_ERROR", SettingKeys.CORRECT_INDEX_ERROR, value);
+    }
+
+    @Override
+    public void setCollimationCorrection(double value) {
+        setCorrection("VIEW_ERROR", SettingKeys.CORRECT_VIEW_ERROR, value);
+    }
+
+    @Override
+    public boolean setHorizontalCorrection(double value) {
+        setCorrection("HORIZONTAL_ERROR", SettingKeys.HORIZONTAL_ERROR, value);
+        return link.isConnected();
+    }
+
+    @Override
+    public void setCompensatorCorrection(double x, double y) {
+        cache.put(SettingKeys.HORIZONTAL_COMPENSATE_CORRECT, x);
+        cache.put(SettingKeys.VERTICAL_COMPENSATE_CORRECT, y);
+        sendText("TS,SET,COMPENSATOR_CORRECT," + x + "," + y);
+    }
+
+    @Override
+    public void setCompensationEnabled(boolean enabled) {
+        cache.setUseCorrectEnable(enabled);
+        sendText("TS,SET,COMPENSATE," + (enabled ? 1 : 0));
+    }
+
+    @Override
+    public void saveCorrection(boolean save) {
+        if (save) sendText("TS,SET,SAVE_CORRECTION,1");
     }
 
     public ApfSearchWindowModel writeApfSearchRange(double centerHz, double centerV, double rangeHz, double rangeV) {

@@ -17,7 +17,7 @@ class AutomaticSettingActivity : BaseTabLayoutActivity() {
     override fun getPageCount(): Int = 3
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        pageLimit = 1
+        setPageLimit(1)
         super.onCreate(savedInstanceState)
         setTitleBarText(getString(R.string.automatic_setting_title))
     }

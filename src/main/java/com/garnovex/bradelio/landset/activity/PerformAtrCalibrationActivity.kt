@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.j1
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnovex.customwidget.dialog.CommonSingleChooseDialog2
@@ -20,7 +20,7 @@ import com.garnovex.customwidget.dialog.CommonTipsDialog
 import com.garnovex.device.bradelio.bean.BradeLioEnum
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import com.garnovex.daldelin.base.BaseViewBindingActivity
-import com.garnovex.daldelin.bradeLio.utils.SurveyManager
+import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.ActivitySettingsPerformAtrCalibrationBinding
@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import event.AngleResult
+import com.garnovex.device.bradelio.data.AngleResult
 
 class PerformAtrCalibrationActivity : BaseViewBindingActivity<ActivitySettingsPerformAtrCalibrationBinding>() {
 
@@ -89,8 +89,8 @@ class PerformAtrCalibrationActivity : BaseViewBindingActivity<ActivitySettingsPe
 
     private var collectTypeEnum = CollectTypeEnum.PAUSE
     private val prismList = arrayListOf(
-        j1.a().getString(R.string.cylindrical_prism),
-        j1.a().getString(R.string.small_prism)
+        Utils.getApp().getString(R.string.cylindrical_prism),
+        Utils.getApp().getString(R.string.small_prism)
     )
 
     override fun initViewBinding(): ActivitySettingsPerformAtrCalibrationBinding =
@@ -105,7 +105,7 @@ class PerformAtrCalibrationActivity : BaseViewBindingActivity<ActivitySettingsPe
         enterCenterCalibration()
 
         // 观察状态
-        BradeLioDeviceHelper.getInstance().facadeData.robotMotorStatus.observe(this) { statue ->
+        BradeLioDeviceHelper.getInstance().facadeData.robotMotorStatue.observe(this) { statue ->
             onRobotMotorStatus(statue)
         }
     }
@@ -134,7 +134,7 @@ class PerformAtrCalibrationActivity : BaseViewBindingActivity<ActivitySettingsPe
 
     private fun enterCenterCalibration() {
         centerCalibrationModel.initObservers()
-        centerCalibrationModel.setCalibrationListener(object : AtrCalibrationViewModel.CalibrationListener {
+        centerCalibrationModel.setListener(object : AtrCalibrationViewModel.CalibrationListener {
             override fun onInitialParams(hor: Int, ver: Int) {
                 updateTextView(getString(R.string.toolbox_atr_power_initial_params, hor, ver))
             }
@@ -162,7 +162,7 @@ class PerformAtrCalibrationActivity : BaseViewBindingActivity<ActivitySettingsPe
                         // changeFace must be true before a rotate_to_angle_success status arrives.
                         // onRobotMotorStatus only starts the next run when it sees this flag.
                         changeFace = true
-                        SurveyManager.getInstance().stopAllAsync()
+                        TSDataObserveHelper.getInstance().stopAllAsync()
                     } else {
                         delay(1000)
 
@@ -264,7 +264,7 @@ class PerformAtrCalibrationActivity : BaseViewBindingActivity<ActivitySettingsPe
                     centerCalibrationModel.paused = true
 
                     val dialog = CommonTipsDialog(
-                        j1.a().getString(R.string.global_tip),
+                        Utils.getApp().getString(R.string.global_tip),
                         getString(R.string.gis_field_edit_exit_tip),
                         getString(R.string.global_yes),
                         getString(R.string.global_no),
@@ -314,7 +314,7 @@ class PerformAtrCalibrationActivity : BaseViewBindingActivity<ActivitySettingsPe
 
     private fun showPrismTypeDialog() {
         val dialog = CommonSingleChooseDialog2(
-            getString(R.string.btn_modify) + j1.a().getString(R.string.reflection_type),
+            getString(R.string.btn_modify) + Utils.getApp().getString(R.string.reflection_type),
             prismList,
             centerCalibrationModel.prismType,
             false,

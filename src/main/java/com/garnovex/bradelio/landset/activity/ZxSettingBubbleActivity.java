@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnovex.customwidget.dialog.BaseAlertDialog;
 import com.garnovex.customwidget.dialog.LoadAlertDialog;
-import com.garnovex.library.common.DeviceStateChecker;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.daldelin.base.BaseViewBindingActivity;
 import com.garnovex.daldelin.dialog.CustomTipDialog;
@@ -30,7 +29,7 @@ import com.garnovex.bradelio.databinding.ActivitySettingBubbleZxBinding;
 import com.garnovex.bradelio.manager.FactorySettingCalculate;
 import com.garnovex.bradelio.viewmodel.AngleCorrectionViewModel;
 
-import result.AngleResult;
+import com.garnovex.device.bradelio.data.AngleResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +89,7 @@ public class ZxSettingBubbleActivity extends BaseViewBindingActivity<ActivitySet
         if (binding == null) {
             return null;
         }
-        InstViewModel.bubbleType type = InstViewModel.getInstance().bubbleLevel.getValue();
+        InstViewModel.bubbleType type = InstViewModel.getInstance().bubbleLevel.get();
         if (type == InstViewModel.bubbleType.x) {
             return binding.rbX;
         } else if (type == InstViewModel.bubbleType.xy) {
@@ -136,7 +135,7 @@ public class ZxSettingBubbleActivity extends BaseViewBindingActivity<ActivitySet
      */
     private void startRotation(double ha, double va) {
         // Does nothing, not even the dialog, when the device is not enabled.
-        if (!DeviceStateChecker.INSTANCE.isEnabled(this)) {
+        if (!BradeLioDeviceHelper.getInstance().isRobotTs()) {
             return;
         }
 
@@ -162,7 +161,7 @@ public class ZxSettingBubbleActivity extends BaseViewBindingActivity<ActivitySet
         } else {
             loadingDialog.show();
         }
-        BradeLioDeviceHelper.getInstance().getBradeLioFacade().rotate();
+        BradeLioDeviceHelper.getInstance().getBradeLioFacade().close();
     }
     
     /**
@@ -283,7 +282,7 @@ public class ZxSettingBubbleActivity extends BaseViewBindingActivity<ActivitySet
         // than close, including null, becomes close.
         laserToggled = true;
         InstViewModel.getInstance().setLightSwitch(
-                InstViewModel.getInstance().lightSwitch.getValue() == InstViewModel.switchStatue.close ?
+                InstViewModel.getInstance().lightSwitch.get() == InstViewModel.switchStatue.close ?
                         InstViewModel.switchStatue.open : InstViewModel.switchStatue.close
         );
     }
@@ -363,7 +362,7 @@ public class ZxSettingBubbleActivity extends BaseViewBindingActivity<ActivitySet
     public void finish() {
         // 如果激光是打开的，关闭它
         if (!laserToggled && !laserWasOpen) {
-            if (InstViewModel.getInstance().lightSwitch.getValue() == InstViewModel.switchStatue.open) {
+            if (InstViewModel.getInstance().lightSwitch.get() == InstViewModel.switchStatue.open) {
                 toggleLaser();
             }
         }
@@ -429,9 +428,9 @@ public class ZxSettingBubbleActivity extends BaseViewBindingActivity<ActivitySet
         verticalAngle = viewModel.applyVerticalCorrection(currentAngles[8]);
 
         // 更新气泡演示
-        float hAngle = (float) (InstViewModel.getInstance().faceState.getValue() == InstViewModel.switchFace.F1 ?
+        float hAngle = (float) (InstViewModel.getInstance().faceState.get() == InstViewModel.switchFace.F1 ?
                 0 - horizontalAngle : horizontalAngle);
-        float vAngle = (float) (InstViewModel.getInstance().faceState.getValue() == InstViewModel.switchFace.F1 ?
+        float vAngle = (float) (InstViewModel.getInstance().faceState.get() == InstViewModel.switchFace.F1 ?
                 0 - verticalAngle : verticalAngle);
         binding.cvCompensate.setPosition(hAngle, vAngle);
 
@@ -456,7 +455,7 @@ public class ZxSettingBubbleActivity extends BaseViewBindingActivity<ActivitySet
         laserToggled = false;
         // Taken again on every resume; a laser switched on here counts as not open at entry, so
         // finish turns it off again.
-        laserWasOpen = InstViewModel.getInstance().lightSwitch.getValue() == InstViewModel.switchStatue.open;
+        laserWasOpen = InstViewModel.getInstance().lightSwitch.get() == InstViewModel.switchStatue.open;
         
         // 如果激光未打开，打开它
         if (!laserWasOpen) {
@@ -475,7 +474,7 @@ public class ZxSettingBubbleActivity extends BaseViewBindingActivity<ActivitySet
         if (rotateCount == 1) {
             new StringBuilder().append("转动二次").append(targetHa).append(",").append(rotateAngles[1]);
 
-            BradeLioDeviceHelper.getInstance().getBradeLioFacade().rotate();
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().close();
 
         } else {
             // 转像完成

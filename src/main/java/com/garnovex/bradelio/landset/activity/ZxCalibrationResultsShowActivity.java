@@ -40,7 +40,7 @@ public class ZxCalibrationResultsShowActivity extends BaseViewBindingActivity<Se
         super.onCreate(savedInstanceState);
         binding = getBinding();
         // Must run before initView, which reads fields of calibrationData right away.
-        calibrationData = BradeLioDeviceHelper.getInstance().getNTSRobot().getCalibrationCoefficients();
+        calibrationData = BradeLioDeviceHelper.getInstance().getNTSRobot().getSetting();
         initView();
     }
 
@@ -65,19 +65,19 @@ public class ZxCalibrationResultsShowActivity extends BaseViewBindingActivity<Se
     private void resetCalibration() {
         BradeLioDeviceHelper.getInstance().getNTSRobot().setCollimationCorrection(0.0);
         BradeLioDeviceHelper.getInstance().getNTSRobot().setIndexCorrection(0.0);
-        BradeLioDeviceHelper.getInstance().getNTSRobot().setTrunnionCorrection(0.0);
+        BradeLioDeviceHelper.getInstance().getNTSRobot().setHorizontalCorrection(0.0);
         BradeLioDeviceHelper.getInstance().getNTSRobot().setCompensatorCorrection(0.0, 0.0);
 
         // The coefficients are read again so the screen shows what the device holds after the
         // corrections are zeroed.
-        calibrationData = BradeLioDeviceHelper.getInstance().getNTSRobot().getCalibrationCoefficients();
+        calibrationData = BradeLioDeviceHelper.getInstance().getNTSRobot().getSetting();
         Toast.makeText(getApplicationContext(), getString(R.string.correct_success), Toast.LENGTH_SHORT).show();
         binding.tvContain1.setText(StationSettings.formatDouble(calibrationData.alpha));
         binding.tvContain2.setText(StationSettings.formatDouble(calibrationData.delta));
         binding.tvContain3.setText(StationSettings.formatDouble(calibrationData.epsilon));
         // Same hide-or-show rule as applyDisplayState, without changing the menu label or the
         // compensation setting.
-        if (StationSettings.unitConfig.calibrationEnabled == STATE_ENABLED) {
+        if (StationSettings.unitConfig.correctionDisplayFlag == STATE_ENABLED) {
             binding.tvContain4.setText("-- -- -- -- --");
             binding.tvContain5.setText("-- -- -- -- --");
         } else {
@@ -100,10 +100,10 @@ public class ZxCalibrationResultsShowActivity extends BaseViewBindingActivity<Se
 
     private void toggleState() {
         // Any value other than 1 counts as disabled and is switched to 1.
-        if (StationSettings.unitConfig.calibrationEnabled == STATE_ENABLED) {
-            StationSettings.unitConfig.calibrationEnabled = 0;
+        if (StationSettings.unitConfig.correctionDisplayFlag == STATE_ENABLED) {
+            StationSettings.unitConfig.correctionDisplayFlag = 0;
         } else {
-            StationSettings.unitConfig.calibrationEnabled = 1;
+            StationSettings.unitConfig.correctionDisplayFlag = 1;
         }
         applyDisplayState();
     }
@@ -127,7 +127,7 @@ public class ZxCalibrationResultsShowActivity extends BaseViewBindingActivity<Se
         // When enabled, the fourth and fifth values are hidden and compensation is turned off.
         // Otherwise they are shown and compensation is turned on. Because initView calls this,
         // opening the screen also pushes the current setting to the device.
-        if (StationSettings.unitConfig.calibrationEnabled == STATE_ENABLED) {
+        if (StationSettings.unitConfig.correctionDisplayFlag == STATE_ENABLED) {
             binding.tvContain4.setText("-- -- -- -- --");
             binding.tvContain5.setText("-- -- -- -- --");
             setMenuItemText(R.string.menu_disable);

@@ -19,7 +19,7 @@ import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.databinding.SettingCorrectGroupBinding;
 import com.garnovex.bradelio.manager.CorrectGroupEvent;
-import device.DeviceUtils;
+import app.device2.DeviceManager;
 import protocol.DataModels;
 
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class CalibrationFragment2 extends BottomLayoutFragment<SettingCorrectGro
         binding.bottomLinearlayout.setItemEnable(0, false);
 
         // Load original calibration values
-        DataModels.CalibrationCoefficients coeffs = BradeLioDeviceHelper.getInstance().getNTSRobot().getCalibrationCoefficients();
+        DataModels.Coefficients coeffs = BradeLioDeviceHelper.getInstance().getNTSRobot().getSetting();
         binding.tvOldIndexError.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(coeffs.alpha, 3, 2));
         binding.tvOldBulbH.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(coeffs.delta, 3, 2));
         binding.tvOldBulbV.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(coeffs.epsilon, 3, 2));
@@ -170,10 +170,10 @@ public class CalibrationFragment2 extends BottomLayoutFragment<SettingCorrectGro
             calibrationModel.writeParams(f2Value.first, f2Value.second, f1Value.first, f1Value.second);
             writePending = true;
         }
-        if (indexSelected) BradeLioDeviceHelper.getInstance().getNTSRobot().setIndexError(indexError);
+        if (indexSelected) BradeLioDeviceHelper.getInstance().getNTSRobot().setIndexCorrection(indexError);
         // Horizontal and vertical bulb errors are always written together.
-        if (bulbHSelected) BradeLioDeviceHelper.getInstance().getNTSRobot().setBulbError(bulbHError, bulbVError);
-        if (viewSelected) BradeLioDeviceHelper.getInstance().getNTSRobot().setViewError(viewError);
+        if (bulbHSelected) BradeLioDeviceHelper.getInstance().getNTSRobot().setCompensatorCorrection(bulbHError, bulbVError);
+        if (viewSelected) BradeLioDeviceHelper.getInstance().getNTSRobot().setCollimationCorrection(viewError);
         // saveCorrection runs only for index or view changes. A bulb-only apply does not call it.
         if (indexSelected || viewSelected) {
             BradeLioDeviceHelper.getInstance().getNTSRobot().saveCorrection(true);
@@ -205,7 +205,7 @@ public class CalibrationFragment2 extends BottomLayoutFragment<SettingCorrectGro
      */
     private void refreshErrorDisplay() {
         if (binding == null) return;
-        DataModels.CalibrationCoefficients coeffs = BradeLioDeviceHelper.getInstance().getNTSRobot().getCalibrationCoefficients();
+        DataModels.Coefficients coeffs = BradeLioDeviceHelper.getInstance().getNTSRobot().getSetting();
 
         // Original columns
         binding.tvOldIndexError.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(coeffs.alpha, 3, 2));
@@ -388,7 +388,7 @@ public class CalibrationFragment2 extends BottomLayoutFragment<SettingCorrectGro
         // Builds at most one model per resume. onPause stops and drops it, so each resume starts a
         // fresh one bound to the view lifecycle.
         if (calibrationModel != null) return;
-        calibrationModel = new CalibrationF1F2Model(DeviceUtils.defaultDevice);
+        calibrationModel = new CalibrationF1F2Model(DeviceManager.device);
         calibrationModel.status.observe(getViewLifecycleOwner(), new Observer<BradeLioEnum.enum_calibration_statue>() {
             @Override
             public void onChanged(BradeLioEnum.enum_calibration_statue enum_calibration_statue) {

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import measure.AngleResult;
+import com.garnovex.device.bradelio.data.AngleResult;
 
 /**
  * 误差校正
@@ -118,7 +118,7 @@ public class CalibrationFragment extends BottomLayoutFragment<ActivitySettingCor
         // Cleared so event handlers that arrive after the view is gone return early.
         binding = null;
         if (calibrationModel != null) {
-            calibrationModel.release();
+            calibrationModel.stopObserving();
             calibrationModel = null;
         }
     }
@@ -129,8 +129,8 @@ public class CalibrationFragment extends BottomLayoutFragment<ActivitySettingCor
         // capture was armed, and arming lasts for one reading.
         if(null == angleResults || null == binding) return;
         calibrationSide = angleResults.face == 1 ? CalibrationF1F2Model.Side.F1 : CalibrationF1F2Model.Side.F2;
-        binding.horizontalAngleText.setText(BradeLioCalculator.getInstance().formatAngleForDisplay(angleResults.horizontalAngle));
-        binding.verticalAngleText.setText(BradeLioCalculator.getInstance().formatAngleForDevice(angleResults.verticalAngle));
+        binding.haText.setText(BradeLioCalculator.getInstance().formatAngleForDisplay(angleResults.horizontalAngle));
+        binding.vaText.setText(BradeLioCalculator.getInstance().formatAngleForDevice(angleResults.verticalAngle));
         if(!waitingForAngle) return;
             waitingForAngle = false;
             if(step > 2) step = 1;
@@ -214,7 +214,7 @@ public class CalibrationFragment extends BottomLayoutFragment<ActivitySettingCor
         binding.scrollViewContainer.setLayoutParams(layoutParams);
         binding.titleBar.setVisibility(View.GONE);
         // The ATR option is shown only on motorized instruments.
-        if(DeviceFlags.Companion.isMotorized(getContext()))
+        if(BradeLioDeviceHelper.getInstance().isRobotTs())
             binding.atrLayout.setVisibility(View.VISIBLE);
 
         calculator = new FactorySettingCalculate();
@@ -228,7 +228,7 @@ public class CalibrationFragment extends BottomLayoutFragment<ActivitySettingCor
             binding.atrTipText.setVisibility(isChecked?View.VISIBLE:View.GONE);
         // The calibration model is created at most once, the first time ATR is checked on a
         // supporting build.
-        if (isChecked && AppConfig.INSTANCE.isAtrCalibrationSupported()) {
+        if (isChecked && BradeLioDeviceHelper.getInstance().isRobotTs()) {
                 observeCalibration();
             }
         });
@@ -249,7 +249,7 @@ public class CalibrationFragment extends BottomLayoutFragment<ActivitySettingCor
             case 0:
                 // The ATR path runs only while either face's param pair is still missing. Clearing
                 // calibrationStarted lets the next valid read arm capture once.
-                if (binding.atrCheckBox.isChecked() && (f1Data == null || f2Data == null) && AppConfig.INSTANCE.isAtrCalibrationSupported()) {
+                if (binding.atrCheckBox.isChecked() && (f1Data == null || f2Data == null) && BradeLioDeviceHelper.getInstance().isRobotTs()) {
                     showLoadDialog();
                     calibrationStarted = false;
                     if (calibrationModel != null) {
@@ -305,25 +305,25 @@ public class CalibrationFragment extends BottomLayoutFragment<ActivitySettingCor
     private void dismissLoadDialog() { if (loadDialog != null && loadDialog.isShowing()) loadDialog.cancel(); }
     private void showFirstSideTabs() {
         if (this.binding == null) return;
-        this.binding.firstStepNumberText.setEnabled(true);
-        this.binding.secondStepNumberText.setEnabled(false);
-        this.binding.firstStepText.setEnabled(true);
-        this.binding.secondStepText.setEnabled(false);
-        this.binding.firstStepText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_6);
-        this.binding.secondStepText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_4);
-        this.binding.firstStepNumberText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_6);
-        this.binding.secondStepNumberText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_4);
+        this.binding.oneText.setEnabled(true);
+        this.binding.twoText.setEnabled(false);
+        this.binding.stepOneText.setEnabled(true);
+        this.binding.stepTwoText.setEnabled(false);
+        this.binding.stepOneText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_6);
+        this.binding.stepTwoText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_4);
+        this.binding.oneText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_6);
+        this.binding.twoText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_4);
     }
     private void showSecondSideTabs() {
         if (this.binding == null) return;
-        this.binding.firstStepNumberText.setEnabled(false);
-        this.binding.secondStepNumberText.setEnabled(true);
-        this.binding.firstStepText.setEnabled(false);
-        this.binding.secondStepText.setEnabled(true);
-        this.binding.firstStepText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_4);
-        this.binding.secondStepText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_6);
-        this.binding.firstStepNumberText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_4);
-        this.binding.secondStepNumberText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_6);
+        this.binding.oneText.setEnabled(false);
+        this.binding.twoText.setEnabled(true);
+        this.binding.stepOneText.setEnabled(false);
+        this.binding.stepTwoText.setEnabled(true);
+        this.binding.stepOneText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_4);
+        this.binding.stepTwoText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_6);
+        this.binding.oneText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_4);
+        this.binding.twoText.setTextAppearance(this.requireActivity(), R.style.text_h3_regular_color_text_6);
     }
     private StationDataBeans.IntPair f1Data = null;
     private StationDataBeans.IntPair f2Data = null;
@@ -345,7 +345,7 @@ public class CalibrationFragment extends BottomLayoutFragment<ActivitySettingCor
 
     private void observeCalibration() {
         if (calibrationModel == null) {
-            calibrationModel = new CalibrationF1F2Model(DeviceManager.current);
+            calibrationModel = new CalibrationF1F2Model(DeviceManager.device);
             calibrationModel.status.observe(this.getViewLifecycleOwner(), status -> {
                 // Status updates that arrive while the fragment is hidden are dropped.
                 if (!CalibrationFragment.this.isVisible()) return;
@@ -398,7 +398,7 @@ public class CalibrationFragment extends BottomLayoutFragment<ActivitySettingCor
         // Only successful searches count toward the rotate counter.
         if (rotateEvent.getStatus() != EventBusEventDefine.SearchStatus.SEARCH_SUCCESS) return;
         if (--rotateRemaining == 1.0) {
-            BradeLioDeviceHelper.getInstance().getBradeLioFacade().rotate();
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().close();
         } else {
             showToast(getString(R.string.correct_rotate_finish));
         }
@@ -407,9 +407,9 @@ public class CalibrationFragment extends BottomLayoutFragment<ActivitySettingCor
     private void applyAndMeasure(double hz, double v) {
         // On non-motorized instruments the step still advances, but no offsets are computed and no
         // rotate is sent.
-        if (!DeviceFlags.Companion.isMotorized(getActivity())) return;
+        if (!BradeLioDeviceHelper.getInstance().isRobotTs()) return;
         computeAngleOffset(hz, v);
-        BradeLioDeviceHelper.getInstance().getBradeLioFacade().rotate();
+        BradeLioDeviceHelper.getInstance().getBradeLioFacade().close();
     }
 
 

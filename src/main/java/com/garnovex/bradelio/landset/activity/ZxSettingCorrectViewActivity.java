@@ -33,7 +33,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import angles.AngleResult;
+import com.garnovex.device.bradelio.data.AngleResult;
 
 /**
  * Screen for one of three corrections (view, horizontal, index), chosen by the intent extra. Angle
@@ -110,7 +110,7 @@ public class ZxSettingCorrectViewActivity extends BaseViewBindingActivity<Activi
 
     private void startRotation(double ha, double va) {
         // Without device permission nothing happens: no targets, no dialog, no rotation.
-        if (!DeviceFlags.Companion.isAllowed(this)) return;
+        if (!BradeLioDeviceHelper.getInstance().isRobotTs()) return;
 
         computeTargetAngles(ha, va);
         // The dialog is built once and reused for later rotations. Cancelling it stops the lock.
@@ -128,7 +128,7 @@ public class ZxSettingCorrectViewActivity extends BaseViewBindingActivity<Activi
         {
             loadingDialog.show();
         }
-        BradeLioDeviceHelper.getInstance().getBradeLioFacade().startRotate();
+        BradeLioDeviceHelper.getInstance().getBradeLioFacade().close();
     }
 
     /**
@@ -204,9 +204,9 @@ public class ZxSettingCorrectViewActivity extends BaseViewBindingActivity<Activi
         if (mode == CORRECT_HORIZONTAL) {
             // If the robot or its correction data is null, the previous static value is kept.
             if (BradeLioDeviceHelper.getInstance().getNTSRobot()!=null&&
-                BradeLioDeviceHelper.getInstance().getNTSRobot().getCorrectionData() != null)
+                BradeLioDeviceHelper.getInstance().getNTSRobot().getSetting() != null)
             {
-                horizontalCorrectValue = BradeLioDeviceHelper.getInstance().getNTSRobot().getCorrectionData().horizontalCorrection;
+                horizontalCorrectValue = BradeLioDeviceHelper.getInstance().getNTSRobot().getSetting().gamma;
             }
 
         }
@@ -332,7 +332,7 @@ public class ZxSettingCorrectViewActivity extends BaseViewBindingActivity<Activi
     private void applyCorrection(int correctType, double value) {
         switch (correctType) {
             case CORRECT_VIEW:
-                BradeLioDeviceHelper.getInstance().getNTSRobot().setViewCorrection(value);
+                BradeLioDeviceHelper.getInstance().getNTSRobot().setCollimationCorrection(value);
                 showTipsInfo(getResources().getString(R.string.correct_view_success));
                 break;
             case CORRECT_HORIZONTAL:
@@ -523,7 +523,7 @@ public class ZxSettingCorrectViewActivity extends BaseViewBindingActivity<Activi
         dismissLoading();
         rotateRemaining-=1;
         if(rotateRemaining==1){
-            BradeLioDeviceHelper.getInstance().getBradeLioFacade().startRotate();
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().close();
         }
         else {
             if (event.getSearchStatus() == EventBusEventDefine.SearchStatus.SEARCH_SUCCESS) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
-import com.garnovex.device.bradelio.imp.surveymodel.MonitorLoopDao;
+import com.garnovex.device.bradelio.imp.surveymodel.CalibrationMode;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.bradelio.R;
@@ -18,8 +18,8 @@ import app.device2.DeviceManager;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import angle.AngleResult;
-import angle.AngleData2;
+import com.garnovex.device.bradelio.data.AngleData2;
+import com.garnovex.device.bradelio.data.AngleResult;
 
 /**
  * ATR自动寻标 & 标定逻辑 ViewModel
@@ -40,7 +40,7 @@ public class AtrCalibrationViewModel extends ViewModel {
     private static final int POST_DELAY_MS = 500;
 
     // -------------------- 状态变量 --------------------
-    private MonitorLoopDao surveyModel = null;
+    private CalibrationMode surveyModel = null;
     /**
      * All delayed steps and timeout callbacks run on the main thread through this handler.
      * resetCalibration cancels every pending one at once with removeCallbacksAndMessages(null).
@@ -114,7 +114,7 @@ public class AtrCalibrationViewModel extends ViewModel {
         if (running) return;
 
         // 记录初始角度
-        AngleData2 current = TSDataObserveHelper.getInstance().getFacadeData2();
+        AngleData2 current = TSDataObserveHelper.getInstance().getAngleResult();
         // The starting pointing is kept so a failed target rotation can search around it again.
         initialHorizontal = current.horizontal;
         initialVertical = current.vertical;
@@ -301,7 +301,7 @@ public class AtrCalibrationViewModel extends ViewModel {
         if (motorObserver != null) {
             // Unregistered so later motor states cannot drive the sequence. startAtrOnDevice
             // registers it again.
-            BradeLioDeviceHelper.getInstance().getFacadeData().RobotMotorStatue.removeObserver(motorObserver);
+            BradeLioDeviceHelper.getInstance().getFacadeData().robotMotorStatue.removeObserver(motorObserver);
         }
 
         releaseSurveyModel();
@@ -368,7 +368,7 @@ public class AtrCalibrationViewModel extends ViewModel {
     }
 
     private void onFaceMeasured() {
-        AngleResult angles = TSDataObserveHelper.getInstance().getFacadeData2();
+        AngleResult angles = TSDataObserveHelper.getInstance().getAngleResult();
 
         // The first completed rotation stores face one. The next one stores face two and evaluates
         // the pair.
@@ -471,7 +471,7 @@ public class AtrCalibrationViewModel extends ViewModel {
     private void createSurveyModel() {
         // Always builds a fresh model and unregisters the previous one first.
         if (surveyModel != null) releaseSurveyModel();
-        surveyModel = new MonitorLoopDao(DeviceManager.device);
+        surveyModel = new CalibrationMode(DeviceManager.device);
         surveyModel.calibrationState.observeForever(calibrationObserver);
         surveyModel.startObserving();
     }
@@ -512,8 +512,8 @@ public class AtrCalibrationViewModel extends ViewModel {
 
 
         // Removing before adding keeps exactly one registration across repeated starts.
-        BradeLioDeviceHelper.getInstance().getFacadeData().RobotMotorStatue.removeObserver(motorObserver);
-        BradeLioDeviceHelper.getInstance().getFacadeData().RobotMotorStatue.observeForever(motorObserver);
+        BradeLioDeviceHelper.getInstance().getFacadeData().robotMotorStatue.removeObserver(motorObserver);
+        BradeLioDeviceHelper.getInstance().getFacadeData().robotMotorStatue.observeForever(motorObserver);
 
         BradeLioDeviceHelper.getInstance().startATR(0, 0, BradeLioEnum.edmTypeEnum.prism);
     }
@@ -554,6 +554,10 @@ public class AtrCalibrationViewModel extends ViewModel {
         if (listener != null) listener.onMessage(message);
     }
 
+
+    public boolean getPaused() {
+        return paused;
+    }
 
     public void setPaused(boolean paused) {
         this.paused = paused;

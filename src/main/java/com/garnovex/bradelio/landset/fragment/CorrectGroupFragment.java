@@ -40,7 +40,7 @@ public class CorrectGroupFragment extends BottomLayoutFragment<SettingCorrectGro
     @Override
     @NonNull
     protected SettingCorrectGroupBinding2 initViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
-        return SettingCorrectGroupBinding2.fromInflaterWithRoot(inflater, container, false);
+        return SettingCorrectGroupBinding2.inflate(inflater, container, false);
     }
 
     @Override
@@ -157,13 +157,13 @@ public class CorrectGroupFragment extends BottomLayoutFragment<SettingCorrectGro
      */
     private void saveCorrectionAndFinish(){
         if (indexChecked){
-            BradeLioDeviceHelper.getInstance().getNTSRobot().setIndexError(indexError);
+            BradeLioDeviceHelper.getInstance().getNTSRobot().setIndexCorrection(indexError);
         }
         if (bulbHChecked){
-            BradeLioDeviceHelper.getInstance().getNTSRobot().setBulbError(bulbHError, bulbVError);
+            BradeLioDeviceHelper.getInstance().getNTSRobot().setCompensatorCorrection(bulbHError, bulbVError);
         }
         if (bulbVChecked){
-            BradeLioDeviceHelper.getInstance().getNTSRobot().setViewError(viewError);
+            BradeLioDeviceHelper.getInstance().getNTSRobot().setCollimationCorrection(viewError);
         }
         // The pending correction is cleared once the chosen values have been written.
         StationSettings.unitConfig.pendingCorrection = 0;
@@ -180,7 +180,7 @@ public class CorrectGroupFragment extends BottomLayoutFragment<SettingCorrectGro
         // ATR calibration starts only when the event requested it and the device supports it. It
         // is launched before this activity finishes.
         if (atr){
-            if( DeviceFlags.Companion.supportsAtrCalibration(getContext()))
+            if( BradeLioDeviceHelper.getInstance().isRobotTs())
                 startActivity(new Intent(getActivity(), PerformAtrCalibrationActivity.class));
         }
         requireActivity().finish();
@@ -199,7 +199,7 @@ public class CorrectGroupFragment extends BottomLayoutFragment<SettingCorrectGro
 
     private void showRobotValues() {
         if(binding == null) return;
-        DataModels.Coefficients coefficients = BradeLioDeviceHelper.getInstance().getNTSRobot().getCoefficients();
+        DataModels.Coefficients coefficients = BradeLioDeviceHelper.getInstance().getNTSRobot().getSetting();
         binding.tvOldIndexError.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(coefficients.alpha,3,2));
         binding.tvOldBulbH.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(coefficients.delta,3,2));
         binding.tvOldBulbV.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(coefficients.epsilon,3,2));
@@ -248,7 +248,7 @@ public class CorrectGroupFragment extends BottomLayoutFragment<SettingCorrectGro
         binding = getBinding();
         // Save stays disabled until an event supplies new values.
         binding.bottomLinearlayout.setItemEnable(0,false);
-        DataModels.Coefficients coefficients = BradeLioDeviceHelper.getInstance().getNTSRobot().getCoefficients();
+        DataModels.Coefficients coefficients = BradeLioDeviceHelper.getInstance().getNTSRobot().getSetting();
         binding.tvOldIndexError.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(coefficients.alpha,3,2));
         binding.tvOldBulbH.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(coefficients.delta,3,2));
         binding.tvOldBulbV.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(coefficients.epsilon,3,2));
