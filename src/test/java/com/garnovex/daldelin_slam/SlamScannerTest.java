@@ -25,6 +25,7 @@ import com.garnovex.daldelin_slam.wq.combine.WqCombineDialogActivity;
 import com.garnovex.daldelin_slam.wq.config.SlamSettingsManager;
 import com.garnovex.daldelin_slam.wq.dialog.DeviceIntDialog;
 import com.garnovex.daldelin_slam.wq.dialog.StepExitDialog;
+import com.garnovex.daldelin_slam.wq.measure.WqSlamMainActivity;
 import com.garnovex.daldelin_slam.wq.setting.WqSlamSettingActivity;
 import com.garnovex.daldelin_slam.zt.config.SlamConfigStore;
 import com.garnovex.daldelin_slam.zt.setting.ZtSlamSettingActivity;
@@ -64,7 +65,7 @@ import standin.slam.SlamScannerStandIn;
  * route walks the scanner through its steps and starts its recording, the state provider reports
  * it and stops it; the settings screen keeps its values and formats the scanner's card only while
  * the scanner is open and idle; the data-transmission screen exports the point file and sends it to
- * the scanner's file share.
+ * the scanner's file share; the main screen's photo measurement downloads the scan's depth maps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SlamScannerTest {
@@ -80,11 +81,12 @@ public class SlamScannerTest {
         return condition.getAsBoolean();
     }
 
-    /** The text of the last toast (Toaster shows its text in a view). */
+    /** The text of the last toast (Toaster shows its text in a view, a screen's tip as plain text). */
     private static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) return null;
         View view = toast.getView();
+        if (view == null) return ShadowToast.getTextOfLatestToast();
         TextView text = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
         return text.getText().toString();
     }
@@ -210,6 +212,36 @@ public class SlamScannerTest {
             assertTrue(pointFile.isFile());
             assertEquals(activity.getString(R.string.FileUpLoadSuccess), ((SlamDataTransmissionActivity.LogAdapter) log.getAdapter()).getData().get(1));
             assertArrayEquals(Files.readAllBytes(pointFile.toPath()), Files.readAllBytes(new File(shared, "Point.txt").toPath()));
+        }
+    }
+
+    @Test
+    public void photoMeasurementDownloadsTheScansDepthMapIntoTheProject() throws Exception {
+        SurveyJobs.openProject("SlamPhotoJob");
+        ActivityController<WqSlamMainActivity> screen = Robolectric.buildActivity(WqSlamMainActivity.class).setup();
+        try {
+            WqSlamMainActivity activity = screen.get();
+            scanner.finishInit();
+            scanner.startRecord("scan1");
+            TextView state = activity.findViewById(R.id.txtRecordState);
+            assertTrue(waitFor(() -> "RECORDING".equals(state.getText().toString())));
+
+            activity.findViewById(R.id.layTakePhoto).performClick();
+            // the download starts 200 ms after the scanner's answer: the clock moves on while waiting
+            assertTrue(waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return activity.getString(R.string.success_tip).equals(toast());
+            }));
+            // the scanner lists the scan's depth maps; the captured one lies in the project's photo folder
+            assertTrue(scanner.getRequests().contains("GET /api/v1/image_measure/get_depth_map_list?project_name=scan1"));
+            assertEquals(1, scanner.getDepthMaps().size());
+            String key = scanner.getDepthMaps().keySet().iterator().next();
+            File project = new File(ProjectManager.getInstance().getCurrentProjectDir(), "WqSlamPhoto/scan1");
+            File depthMap = new File(project, "Depth/" + key.substring("scan1/".length()) + ".png");
+            assertArrayEquals(scanner.getDepthMaps().get(key), Files.readAllBytes(depthMap.toPath()));
+            assertTrue(new File(project, "DepthPose.json").isFile());
+        } finally {
+            screen.destroy();
         }
     }
 

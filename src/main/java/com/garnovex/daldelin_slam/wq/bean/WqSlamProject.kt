@@ -7,7 +7,8 @@ import java.io.Serializable
 /**
  * A WQ SLAM photo project: a folder of the scanner's photos with its config.xml
  * ([WqProjectConfig]), as the project album lists it (absent from the first commit; written from
- * ProjectAlbumAdapter, beside ZtSlamProject).
+ * ProjectAlbumAdapter, beside ZtSlamProject). The scanner's depth maps and their poses, downloaded for
+ * the photo measurement, lie in [getDepthDirPath] and [getPoseJsonPath] (the names WqSlamMeasureUtil reads).
  */
 class WqSlamProject(val projectDir: String) : Serializable {
     var projectName: String = ""
@@ -15,6 +16,12 @@ class WqSlamProject(val projectDir: String) : Serializable {
     val photoPathList = mutableListOf<String>()
 
     fun getConfigPath(): String = "$projectDir/${WqProjectConfig.CONFIG_FILE_NAME}"
+
+    /** The depth maps, one `<id>.png` each. */
+    fun getDepthDirPath(): String = "$projectDir/Depth"
+
+    /** The depth maps' poses as the scanner gives them. */
+    fun getPoseJsonPath(): String = "$projectDir/DepthPose.json"
 
     companion object {
         private val PHOTO_SUFFIXES = listOf("jpg", "jpeg", "png")
