@@ -11,6 +11,7 @@ import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.TsPortraitOppositeSideListBinding
 import com.garnovex.bradelio.portrait.fragment.PortraitOppositeSideListFragment
 import com.garnovex.bradelio.portrait.fragment.PortraitOppositeSideResultFragment
+import com.garnovex.bradelio.portrait.fragment.TsPortraitCollectFragment
 
 class TSPortraitOppositeSideActivity : BaseViewBindingActivity<TsPortraitOppositeSideListBinding>() {
 
@@ -44,6 +45,11 @@ class TSPortraitOppositeSideActivity : BaseViewBindingActivity<TsPortraitOpposit
         tsCollectEnum = collectEnum
 
         when (collectEnum) {
+            // the list's Add: the collect page measures a point for the list
+            TsCollectEnum.SURVEY -> {
+                switchFragment(TsPortraitCollectFragment.newInstance())
+                setTitleText(getString(R.string.ts_survey))
+            }
             TsCollectEnum.COLLECT -> {
                 switchFragment(PortraitOppositeSideListFragment.newInstance())
                 setTitleText(getString(R.string.tools_area_list_point))
@@ -88,9 +94,9 @@ class TSPortraitOppositeSideActivity : BaseViewBindingActivity<TsPortraitOpposit
     override fun onBack() {
         when (tsCollectEnum) {
             TsCollectEnum.COLLECT -> finish()
-            // From the result screen, back returns to the point list instead of closing, and the
+            // From the result or collect screen, back returns to the point list instead of closing, and the
             // state is reset here so a second back finishes the activity.
-            TsCollectEnum.RESULT -> {
+            TsCollectEnum.RESULT, TsCollectEnum.SURVEY -> {
                 switchFragment(PortraitOppositeSideListFragment.newInstance())
                 setTitleText(getString(R.string.tools_area_list_point))
                 tsCollectEnum = TsCollectEnum.COLLECT

@@ -150,6 +150,11 @@ class PortraitOppositeSideListFragment : CommonManagerPageFragment2() {
         }
     }
 
+    /** Add: the screen shows its collect page, which measures the next point. */
+    override fun onAdd() {
+        commonViewModel.collectState().value = TsCollectEnum.SURVEY
+    }
+
     private fun onRemoveClick(v: View) {
         OnRemove()
     }
