@@ -15,6 +15,12 @@ import com.garnovex.bradelio.portrait.fragment.TsPortraitCollectFragment
 
 class TSPortraitOppositeSideActivity : BaseViewBindingActivity<TsPortraitOppositeSideListBinding>() {
 
+    companion object {
+        /** The title bar's back, as OppositeSideTitleBarListener hands it on. */
+        @JvmStatic
+        fun handleBack(activity: TSPortraitOppositeSideActivity) = activity.onBack()
+    }
+
     private val commonViewModel: CommonViewModel by viewModels()
     /**
      * Starts at COLLECT to match the list screen that initView() shows; onBack() reads it to
