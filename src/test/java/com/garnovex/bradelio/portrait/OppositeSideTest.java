@@ -60,8 +60,10 @@ public class OppositeSideTest {
         data.setPointName(name);
         ts.setTarget(target);
         ((BottomLinearlayout) screen.get().findViewById(R.id.bottomLinearlayout)).getItemButton(0).performClick();
+        String north = screen.get().getString(R.string.ts2_north);
         String east = screen.get().getString(R.string.ts2_east);
-        assertTrue(waitFor(() -> data.valueOf(east) != null && Math.abs(Double.parseDouble(data.valueOf(east)) - target[1]) < 1e-3));
+        assertTrue(waitFor(() -> data.valueOf(east) != null && Math.abs(Double.parseDouble(data.valueOf(north)) - target[0]) < 1e-3
+                && Math.abs(Double.parseDouble(data.valueOf(east)) - target[1]) < 1e-3));
         screen.get().findViewById(R.id.btnCollect).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -78,9 +80,9 @@ public class OppositeSideTest {
             main.pause().stop().destroy();
             ActivityController<TSPortraitOppositeSideActivity> screen =
                     Robolectric.buildActivity(TSPortraitOppositeSideActivity.class, opened).setup();
-            // two prisms 20 m north of the station, 10 m apart
-            measure(screen, ts, "A", new double[]{20, 0, 0});
-            measure(screen, ts, "B", new double[]{20, 10, 2});
+            // two prisms 15 m north of the station, 10 m apart
+            measure(screen, ts, "A", new double[]{15, -5, 0});
+            measure(screen, ts, "B", new double[]{15, 5, 2});
             assertEquals(2, BradeLioUtils.INSTANCE.getOppositeSideList().size());
             screen.get().findViewById(R.id.btn_calculate).performClick();
             shadowOf(Looper.getMainLooper()).idle();
