@@ -10,9 +10,11 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.commonview.CoordinateView;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
@@ -29,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import android_serialport_api.ShadowSerialPort;
@@ -107,6 +110,16 @@ public final class WiredStation {
 
     /** The main screen up, as at start, and the instrument connected over the wired link. */
     public static void connect(TotalStationStandIn ts) throws InterruptedException {
+        // the process-wide channels start empty, as in a new session: a new observer gets the last
+        // value at once, so an earlier test's point would show as this test's first reading, and a
+        // screen an earlier test left open would go on taking this test's readings
+        for (Field channel : BradeLioLiveData.class.getFields()) {
+            try {
+                channel.set(null, new MutableLiveData<>());
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         mainScreen = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
         ReflectionHelpers.setStaticField(TSDataObserveHelper.class, "instance", null);
         // no measurement running and no distance mode, as at start (a test before may end mid-measurement)
