@@ -25,6 +25,8 @@ import com.garnovex.daldelin_slam.wq.combine.WqCombineDialogActivity;
 import com.garnovex.daldelin_slam.wq.config.SlamSettingsManager;
 import com.garnovex.daldelin_slam.wq.dialog.DeviceIntDialog;
 import com.garnovex.daldelin_slam.wq.dialog.StepExitDialog;
+import com.garnovex.daldelin_slam.wq.adapter.ProjectAlbumAdapter;
+import com.garnovex.daldelin_slam.wq.measure.WqSlamAlbumActivity;
 import com.garnovex.daldelin_slam.wq.measure.WqSlamMainActivity;
 import com.garnovex.daldelin_slam.wq.setting.WqSlamSettingActivity;
 import com.garnovex.daldelin_slam.zt.config.SlamConfigStore;
@@ -65,7 +67,8 @@ import standin.slam.SlamScannerStandIn;
  * route walks the scanner through its steps and starts its recording, the state provider reports
  * it and stops it; the settings screen keeps its values and formats the scanner's card only while
  * the scanner is open and idle; the data-transmission screen exports the point file and sends it to
- * the scanner's file share; the main screen's photo measurement downloads the scan's depth maps.
+ * the scanner's file share; the main screen's photo measurement downloads the scan's depth maps into a
+ * photo project that the album lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SlamScannerTest {
@@ -216,7 +219,7 @@ public class SlamScannerTest {
     }
 
     @Test
-    public void photoMeasurementDownloadsTheScansDepthMapIntoTheProject() throws Exception {
+    public void photoMeasurementDownloadsTheScansDepthMapIntoTheProjectsAlbum() throws Exception {
         SurveyJobs.openProject("SlamPhotoJob");
         ActivityController<WqSlamMainActivity> screen = Robolectric.buildActivity(WqSlamMainActivity.class).setup();
         try {
@@ -240,6 +243,14 @@ public class SlamScannerTest {
             File depthMap = new File(project, "Depth/" + key.substring("scan1/".length()) + ".png");
             assertArrayEquals(scanner.getDepthMaps().get(key), Files.readAllBytes(depthMap.toPath()));
             assertTrue(new File(project, "DepthPose.json").isFile());
+
+            // the project list opens the album, which lists the scan's photo project
+            activity.findViewById(R.id.layProjectList).performClick();
+            Intent album = shadowOf(activity).getNextStartedActivity();
+            ActivityController<WqSlamAlbumActivity> albumScreen = Robolectric.buildActivity(WqSlamAlbumActivity.class, album).setup();
+            RecyclerView projects = albumScreen.get().findViewById(R.id.rcv_album);
+            assertEquals("scan1", ((ProjectAlbumAdapter) projects.getAdapter()).getData().get(0).getProjectName());
+            albumScreen.destroy();
         } finally {
             screen.destroy();
         }

@@ -1,5 +1,6 @@
 package com.garnovex.daldelin_slam.wq.bean
 
+import app.project.ProjectManager
 import com.garnovex.daldelin_slam.wq.config.WqProjectConfig
 import java.io.File
 import java.io.Serializable
@@ -25,6 +26,10 @@ class WqSlamProject(val projectDir: String) : Serializable {
 
     companion object {
         private val PHOTO_SUFFIXES = listOf("jpg", "jpeg", "png")
+
+        /** The folder of the current project that holds the photo projects, one per scanner project. */
+        @JvmStatic
+        fun getAlbumDirPath(): String = "${ProjectManager.getInstance().getCurrentProjectDir()}/WqSlamPhoto"
 
         /** The project in [path]: its name is the folder's, its photos the image files directly in it, sorted. */
         @JvmStatic

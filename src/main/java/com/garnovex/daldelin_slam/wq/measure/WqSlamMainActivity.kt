@@ -2,7 +2,6 @@ package com.garnovex.daldelin_slam.wq.measure
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.project.ProjectManager
 import app.slam.databinding.SlamMainBinding
 import com.garnovex.daldelin.R
 import com.garnovex.daldelin.base.BaseActivity
@@ -15,8 +14,8 @@ import com.garnovex.device.slam.wq.http.WQHttpHelper
  * pieces in this package and its binding): shows the scanner's record state and project; Take photo
  * ([InitListener2Action]) has the recording scanner capture a depth map, and once it answers
  * ([WqSlamMainActivityStartCaptureSuccessCallback]) the recording's depth maps and poses are downloaded
- * into the photo project `WqSlamPhoto/<scanner project>` of the current project. Nothing in the first
- * commit opens it.
+ * into the photo project `WqSlamPhoto/<scanner project>` of the current project; the project list opens
+ * the album of those projects ([InitListener1Action]). Nothing in the first commit opens it.
  */
 class WqSlamMainActivity : BaseActivity() {
     lateinit var binding: SlamMainBinding
@@ -33,9 +32,17 @@ class WqSlamMainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = SlamMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.layProjectList.setOnClickListener { InitListener1Action(this)() }
         binding.layTakePhoto.setOnClickListener { if (!capturing) InitListener2Action(this)() }
-        viewModel.captureId.observe(this, ::startCapture)
+        // each event is handled once: a screen rebuilt after a rotation neither captures nor tells again
+        viewModel.captureId.observe(this) { id ->
+            if (id == null) return@observe
+            viewModel.captureId.value = null
+            startCapture(id)
+        }
         viewModel.failure.observe(this) { message ->
+            if (message == null) return@observe
+            viewModel.failure.value = null
             setCapturing(false)
             hideLoadingDialog()
             showTipsInfo(if (message.isEmpty()) getString(R.string.slam_wq_open_slam_tip)
@@ -57,7 +64,7 @@ class WqSlamMainActivity : BaseActivity() {
 
     private fun startCapture(depthId: String) {
         captureSource = SlamSDK4WQ.recordingProject()
-        captureDestination = WqSlamProject("${ProjectManager.getInstance().getCurrentProjectDir()}/WqSlamPhoto/$captureSource")
+        captureDestination = WqSlamProject("${WqSlamProject.getAlbumDirPath()}/$captureSource")
         setCapturing(true)
         // the capture size and density scale of WQHttpHelper.startCapturePhoto's example body
         WQHttpHelper.startCapturePhoto(depthId, 640, 480, 0.5)

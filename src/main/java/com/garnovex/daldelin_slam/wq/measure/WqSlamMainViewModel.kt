@@ -20,11 +20,11 @@ import java.io.IOException
  * their poses into the photo project through WQHttpHelper.
  */
 class WqSlamMainViewModel : ViewModel() {
-    /** The id of the depth map to capture, once the scanner may take it. */
-    val captureId = MutableLiveData<String>()
+    /** The id of the depth map to capture, once the scanner may take it (null once the screen took it). */
+    val captureId = MutableLiveData<String?>()
 
-    /** Why a measurement or its download failed (empty: the scanner is not recording). */
-    val failure = MutableLiveData<String>()
+    /** Why a measurement or its download failed (empty: the scanner is not recording; null once shown). */
+    val failure = MutableLiveData<String?>()
 
     fun measurePoint() {
         if (!SlamSDK4WQ.isRecording()) {
