@@ -75,6 +75,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +93,14 @@ import java.util.Collections;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PnSurveyTest {
+
+    /** The survey screen, destroyed afterwards: left open, its map's tile threads run into later tests. */
+    private ActivityController<PnSurveyActivity> surveyScreen;
+
+    @After
+    public void closeSurveyScreen() {
+        if (surveyScreen != null) surveyScreen.pause().stop().destroy();
+    }
 
     @Before
     public void openProject() {
@@ -393,7 +402,8 @@ public class PnSurveyTest {
     @Test
     public void surveyScreenShowsThePipeTypesAndItsPointsAreSavedWithTheirLineWhichIsEdited() throws Exception {
         configureAttributes();
-        PnSurveyActivity survey = Robolectric.buildActivity(PnSurveyActivity.class).setup().get();
+        surveyScreen = Robolectric.buildActivity(PnSurveyActivity.class).setup();
+        PnSurveyActivity survey = surveyScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sewage", ((TextView) survey.findViewById(R.id.spinner_pipe_point)).getText().toString());
         assertEquals("SewageLine", ((TextView) survey.findViewById(R.id.spinner_pipe_line)).getText().toString());
