@@ -10,12 +10,14 @@ import androidx.core.util.Pair;
 
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,11 +31,19 @@ public class SPCoordinateToolsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private CoordinateReferenceSystem config;
+    private CoordinateReferenceSystem before;
 
     @Before
     public void setUp() {
+        before = ReflectionHelpers.getField(CoordinateSystemManager.getInstance(), "config");
         config = new CoordinateReferenceSystem();
         CoordinateSystemManager.getInstance().setConfig(config);
+    }
+
+    /** The process-wide coordinate system back: the imported one projected later tests' coordinates. */
+    @After
+    public void tearDown() {
+        CoordinateSystemManager.getInstance().setConfig(before);
     }
 
     private File write(int sevenMode, String extra) throws IOException {
