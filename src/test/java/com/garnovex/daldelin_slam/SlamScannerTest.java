@@ -257,6 +257,23 @@ public class SlamScannerTest {
     }
 
     @Test
+    public void photoMeasurementNeedsARecordingScanner() throws Exception {
+        ActivityController<WqSlamMainActivity> screen = Robolectric.buildActivity(WqSlamMainActivity.class).setup();
+        try {
+            WqSlamMainActivity activity = screen.get();
+            scanner.finishInit();
+            TextView state = activity.findViewById(R.id.txtRecordState);
+            assertTrue(waitFor(() -> "IDLE".equals(state.getText().toString())));
+            activity.findViewById(R.id.layTakePhoto).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(activity.getString(R.string.slam_wq_open_slam_tip), toast());
+            assertTrue(scanner.getRequests().isEmpty() && scanner.getDepthMaps().isEmpty());
+        } finally {
+            screen.destroy();
+        }
+    }
+
+    @Test
     public void dataTransmissionReportsAnUnreachableShare() throws Exception {
         SurveyJobs.openProject("SlamJobNoShare");
         // no file share listens on port 1: the upload reports the refusal
