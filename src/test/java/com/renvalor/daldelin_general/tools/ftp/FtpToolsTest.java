@@ -70,13 +70,17 @@ public class FtpToolsTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
-        if (TopDeviceManage.getInstance().GetConnectedStatus() == ConnectListener.CommanderStatus.SUCCESS) {
-            TopDeviceManage.getInstance().disconnectRtkDevice();
-            waitFor(() -> TopDeviceManage.getInstance().GetConnectedStatus() != ConnectListener.CommanderStatus.SUCCESS);
+        try {
+            for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+            if (TopDeviceManage.getInstance().GetConnectedStatus() == ConnectListener.CommanderStatus.SUCCESS) {
+                TopDeviceManage.getInstance().disconnectRtkDevice();
+                waitFor(() -> TopDeviceManage.getInstance().GetConnectedStatus() != ConnectListener.CommanderStatus.SUCCESS);
+            }
+        } finally {
+            // the stand-ins go even when a screen's end fails: the receiver's port is the next tests' too
+            for (AutoCloseable c : closeAfter) c.close();
+            FtpDownloader.getInstance().setServer("10.1.1.1", 21);
         }
-        for (AutoCloseable c : closeAfter) c.close();
-        FtpDownloader.getInstance().setServer("10.1.1.1", 21);
     }
 
     private <T extends Activity> T open(Class<T> type) {
