@@ -11,6 +11,7 @@ import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.map.mapselectpoint.MapSelectPointActivity;
 import com.garnovex.daldelin.map.view.SurvMapView;
 import com.garnovex.device.DeviceManager;
+import com.garnovex.library.configure.SurveyConfigManager;
 import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.gnss.callback.ConnectListener;
 import com.garnovex.library.device.gnss.datalink.DemoTopIO;
@@ -54,10 +55,14 @@ public class MapSelectPointSurveyBaseTest {
 
     private org.robolectric.android.controller.ActivityController<MapSelectPointActivity> screen;
 
+    /** The map's saved zoom level, which the screen opens at (an earlier map screen may leave it at a country's scale). */
+    private final double zoomLevel = SurveyConfigManager.getInstance().getConfig().getMapConfigInfo().getZoomLevel();
+
     @After
     public void closeLink() {
         // destroyed, the screen's tick timer stops (left running, it would tick in later tests)
         if (screen != null) screen.pause().stop().destroy();
+        SurveyConfigManager.getInstance().getConfig().getMapConfigInfo().setZoomLevel(zoomLevel);
         SurveyJobs.disconnectDemo();
     }
 
@@ -79,6 +84,7 @@ public class MapSelectPointSurveyBaseTest {
         assertTrue(waitFor(() -> SouthLocation.GetInstance().getLocation() != null
                 && Math.abs(SouthLocation.GetInstance().getLocation().getLatitude() - 23.125) < 1e-6));
 
+        SurveyConfigManager.getInstance().getConfig().getMapConfigInfo().setZoomLevel(16);
         screen = Robolectric.buildActivity(MapSelectPointActivity.class).setup();
         MapSelectPointActivity activity = screen.get();
         assertTrue(activity instanceof SurveyBaseActivity);
