@@ -29,6 +29,7 @@ import com.garnovex.bradelio.databinding.SettingsCalibrationListBindingImpl;
 import com.garnovex.bradelio.databinding.TemperatureAirPressureSettingBindingImpl;
 import com.garnovex.bradelio.databinding.SettingCorrectGroupBinding2Impl;
 import com.garnovex.bradelio.databinding.FragmentLandDistanceOffsetBindingImpl;
+import com.garnovex.bradelio.databinding.LandRoundLineBindingImpl;
 import com.garnovex.bradelio.databinding.FragmentLandReferenceLineStakeoutSetBindingImpl;
 import com.garnovex.bradelio.databinding.LandRemoteBindingImpl;
 import com.garnovex.bradelio.databinding.SurveyProgressBinding;
@@ -138,6 +139,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLANDDISTANCEOFFSET = 101;
 
+  private static final int LAYOUT_FRAGMENTLANDROUNDLINE = 430;
+
   private static final int LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET = 102;
 
   private static final int LAYOUT_FRAGMENTLANDREMOTE = 103;
@@ -245,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMONITORAUTOCOLLECT = 204;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(76);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(77);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
@@ -270,6 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_temperature_air_pressure_zx, LAYOUT_FRAGMENTSETTINGTEMPERATUREAIRPRESSUREZX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_correct_group_zx, LAYOUT_FRAGMENTSETTINGCORRECTGROUPZX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_distance_offset, LAYOUT_FRAGMENTLANDDISTANCEOFFSET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_round_line, LAYOUT_FRAGMENTLANDROUNDLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_reference_line_stakeout_set, LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_remote, LAYOUT_FRAGMENTLANDREMOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_grid_scan_survey_scan, LAYOUT_FRAGMENTLANDGRIDSCANSURVEYSCAN);
@@ -460,6 +464,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SettingCorrectGroupBinding2Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting_correct_group_zx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLANDROUNDLINE: {
+          if ("layout/fragment_land_round_line_0".equals(tag)) {
+            return new LandRoundLineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_land_round_line is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLANDDISTANCEOFFSET: {
           if ("layout/fragment_land_distance_offset_0".equals(tag)) {
@@ -853,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(76);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(77);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
@@ -878,6 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_setting_temperature_air_pressure_zx_0", R.layout.fragment_setting_temperature_air_pressure_zx);
       sKeys.put("layout/fragment_setting_correct_group_zx_0", R.layout.fragment_setting_correct_group_zx);
       sKeys.put("layout/fragment_land_distance_offset_0", R.layout.fragment_land_distance_offset);
+      sKeys.put("layout/fragment_land_round_line_0", R.layout.fragment_land_round_line);
       sKeys.put("layout/fragment_land_reference_line_stakeout_set_0", R.layout.fragment_land_reference_line_stakeout_set);
       sKeys.put("layout/fragment_land_remote_0", R.layout.fragment_land_remote);
       sKeys.put("layout/fragment_land_grid_scan_survey_scan_0", R.layout.fragment_land_grid_scan_survey_scan);

@@ -8,6 +8,7 @@ import com.garnovex.bradelio.databinding.ActivityLandscapeSurveyBinding
 import com.garnovex.bradelio.landscape.fragment.CollectPointPlaneFragment
 import com.garnovex.bradelio.landscape.fragment.CollectPointPlaneResultFragment
 import com.garnovex.bradelio.landscape.fragment.DistanceOffsetFragment
+import com.garnovex.bradelio.landscape.fragment.PointRoundLineFragment
 import com.garnovex.bradelio.landscape.fragment.ReferenceArcStakeoutSettingFragment
 import com.garnovex.bradelio.landscape.fragment.ReferenceLineStakeoutSetFragment
 import com.garnovex.bradelio.landscape.fragment.RemoteHeightFragment
@@ -15,20 +16,24 @@ import com.garnovex.bradelio.landscape.fragment.TsCollectFragment
 import com.garnovex.bradelio.landscape.fragment.TsStakeFragment
 import com.garnovex.bradelio.landscape.viewmodel.TsCollectViewModel
 import com.garnovex.bradelio.landscape.viewmodel.TsStakeViewModel
-import com.garnovex.daldelin.base.BaseViewBindingActivity
+import app.survey.callback.CommonViewModel
+import com.garnovex.daldelin.bradeLio.bean.TsCollectEnum
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
+import com.garnovex.daldelin.survey.base.SurveyBaseActivity
 import config.AppConfig
 
 /**
  * The total-station survey and stakeout host. The function comes as the ordinal of a
  * [TsSurveyStakeEnum] under [SURVEY_STAKE_KEY] and becomes AppConfig.stakeType, which the
  * instrument's data path reads. Survey functions show [TsCollectFragment], stakeout functions
- * [TsStakeFragment], remote height [RemoteHeightFragment], in the main container; a function's parameter page (the distance offsets, the
- * reference line or arc, the plane's three points) stands in the container above it; with the plane set,
- * the point-plane result page takes the main container.
+ * [TsStakeFragment], remote height [RemoteHeightFragment], centre point [PointRoundLineFragment], in the main
+ * container; a function's parameter page (the distance offsets, the reference line or arc, the plane's three
+ * points) stands in the container above it; with the plane set, the point-plane result page takes the main
+ * container, and with a page's result worked out (the collect step RESULT) the survey page shows and saves it.
+ * It is a survey screen (SurveyBaseActivity), as the centre-point page's map commands need.
  */
 @Route(path = "/bradeLio/LandscapeSurveyActivity")
-class LandscapeSurveyActivity : BaseViewBindingActivity<ActivityLandscapeSurveyBinding>() {
+class LandscapeSurveyActivity : SurveyBaseActivity() {
 
     companion object {
         const val SURVEY_STAKE_KEY = "SURVEY_STAKE_KEY"
@@ -42,11 +47,13 @@ class LandscapeSurveyActivity : BaseViewBindingActivity<ActivityLandscapeSurveyB
 
     private val collectViewModel: TsCollectViewModel by viewModels()
     private val stakeViewModel: TsStakeViewModel by viewModels()
-
-    override fun initViewBinding() = ActivityLandscapeSurveyBinding.inflate(layoutInflater)
+    private val commonViewModel: CommonViewModel by viewModels()
+    private lateinit var binding: ActivityLandscapeSurveyBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding = ActivityLandscapeSurveyBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val ordinal = intent.getIntExtra(SURVEY_STAKE_KEY, TsSurveyStakeEnum.POINT_SURVEY.ordinal)
         val type = TsSurveyStakeEnum.values().getOrElse(ordinal) { TsSurveyStakeEnum.POINT_SURVEY }
         AppConfig.stakeType = type
@@ -57,6 +64,12 @@ class LandscapeSurveyActivity : BaseViewBindingActivity<ActivityLandscapeSurveyB
             val shown = supportFragmentManager.findFragmentById(R.id.landscapeFragmentContainer)
             if (confirmed && shown !is CollectPointPlaneResultFragment) {
                 supportFragmentManager.beginTransaction().replace(R.id.landscapeFragmentContainer, CollectPointPlaneResultFragment()).commit()
+            }
+        }
+        // a page's result worked out (the circle's centre), the survey page shows it and saves it
+        commonViewModel.getCollectEnum().observe(this) { step ->
+            if (step == TsCollectEnum.RESULT && supportFragmentManager.findFragmentById(R.id.landscapeFragmentContainer) !is TsCollectFragment) {
+                supportFragmentManager.beginTransaction().replace(R.id.landscapeFragmentContainer, TsCollectFragment()).commit()
             }
         }
         if (savedInstanceState != null) return
@@ -71,6 +84,7 @@ class LandscapeSurveyActivity : BaseViewBindingActivity<ActivityLandscapeSurveyB
         transaction.add(R.id.landscapeFragmentContainer, when {
             type in STAKE_TYPES -> TsStakeFragment()
             type == TsSurveyStakeEnum.REMOTE_HEIGHT_COLLECT -> RemoteHeightFragment()
+            type == TsSurveyStakeEnum.CENTER_POINT_COLLECT -> PointRoundLineFragment.newInstance()
             else -> TsCollectFragment()
         })
         transaction.commit()

@@ -20,7 +20,8 @@ import com.garnovex.library.database.GreenDaoManager
  * The survey page of the total-station host: Survey measures a point on the instrument (the
  * distance offsets of the function applied on the way, see TSDataObserveHelper) and shows its
  * observation and coordinates; Save stores it under the name and code entered, with its raw
- * observation beside it (TSSurveyHelper).
+ * observation beside it (TSSurveyHelper). A result another page worked out (the view model's result)
+ * is shown and saved the same way.
  */
 class TsCollectFragment : Fragment() {
 
@@ -36,6 +37,8 @@ class TsCollectFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         surveyHelper = surveyPage(this, binding.tsDataSurveyView, binding.bottomLinearLayout, ::show)
+        // a result worked out on another page (the circle's centre) is the point shown and saved
+        viewModel.result.value?.let { surveyHelper.setResult(it); show(it) }
     }
 
     private fun show(point: MeasurementPoint) {

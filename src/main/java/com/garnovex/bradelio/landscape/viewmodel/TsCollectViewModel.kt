@@ -26,6 +26,28 @@ class TsCollectViewModel : ViewModel() {
     private var rightSide = false
     private var segmentStats: ArrayList<ArrayList<Double>>? = null
 
+    /** Centre point: the distance reading (slot 0) and the two edge sightings (1, 2), with the edges' angles as shown. */
+    val points = ArrayList<MeasurementPoint?>()
+    private var hAngleText = ""
+    private var vAngleText = ""
+
+    fun setHAngleText(text: String) {
+        hAngleText = text
+    }
+
+    fun getHAngleText() = hAngleText
+
+    fun setVAngleText(text: String) {
+        vAngleText = text
+    }
+
+    fun getVAngleText() = vAngleText
+
+    /** The point worked out on a page (the circle's centre) becomes the result the result page shows and saves. */
+    fun saveResult(point: MeasurementPoint?) {
+        result.value = point
+    }
+
     private val planePoints = ArrayList<MeasurementPoint?>()
     private var currentPointIndex = 0
     private val planeConfirm = MutableLiveData<Boolean>()

@@ -38,6 +38,7 @@ class TSSurveyHelper(private val context: Context?) {
     }
 
     private var listener: SurveyListener? = null
+    private val listeners = ArrayList<SurveyListener>()
     private var pointName = ""
     private var pointCode = ""
     private var note = ""
@@ -60,7 +61,7 @@ class TSSurveyHelper(private val context: Context?) {
             currentResult = point.copy()
             saveEnabled = true
             unsaved = true
-            listener?.onSurveyChanged()
+            changed()
             if (AppConfig.isSurveying) {
                 AppConfig.isSurveying = false
                 save(storeMeasured)
@@ -84,11 +85,34 @@ class TSSurveyHelper(private val context: Context?) {
             resume()
             facade?.setPowerOn(true)
         }
-        listener?.onSurveyChanged()
+        changed()
+    }
+
+    /**
+     * Auto refresh off: the survey request a page made (AppConfig.isSurveying) is measured now on
+     * the instrument, and its point is handed on (onPointSelected) rather than stored; on: the
+     * helper only follows the points as they come.
+     */
+    fun setAutoRefresh(auto: Boolean) {
+        if (auto || !AppConfig.isSurveying) return
+        storeMeasured = false
+        AppConfig.isDistanceMode = true
+        resume()
+        BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.setPowerOn(true)
     }
 
     fun setListener(listener: SurveyListener?) {
         this.listener = listener
+    }
+
+    /** A further listener, told after the one set with setListener. */
+    fun addListener(listener: SurveyListener) {
+        listeners.add(listener)
+    }
+
+    private fun changed() {
+        listener?.onSurveyChanged()
+        listeners.forEach { it.onSurveyChanged() }
     }
 
     fun resume() {
@@ -108,6 +132,7 @@ class TSSurveyHelper(private val context: Context?) {
     fun release() {
         pause()
         listener = null
+        listeners.clear()
         scope.cancel()
         if (context != null && helpers[context] === this) helpers.remove(context)
     }
@@ -177,6 +202,7 @@ class TSSurveyHelper(private val context: Context?) {
         point.code = pointCode
         if (!store) {
             listener?.onPointSelected(point)
+            listeners.forEach { it.onPointSelected(point) }
             return true
         }
         if (!saveEnabled) return true
@@ -189,7 +215,7 @@ class TSSurveyHelper(private val context: Context?) {
                 true -> {
                     unsaved = false
                     BradeLioLiveData.integerLiveData.value = GreenDaoManager.getInstance().allSurveyBaseItem.size
-                    listener?.onSurveyChanged()
+                    changed()
                 }
                 false -> ToastUtils.showShort(R.string.ts_point_save_failed)
             }

@@ -138,6 +138,6 @@ public abstract class LandRoundLineBinding extends ViewDataBinding {
   @Deprecated
   public static LandRoundLineBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view of this layout, using component as the binding component.
-    return ViewDataBinding.<LandRoundLineBinding>bind(component, view, R.layout.fragment_land_round_line);
+    return (LandRoundLineBinding)bind(component, view, R.layout.fragment_land_round_line);
   }
 }

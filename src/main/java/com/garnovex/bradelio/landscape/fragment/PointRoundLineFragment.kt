@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.garnovex.library.common.DeviceFlags
 import com.garnovex.library.database.greendao.BradeLioNewStationItem
 import com.garnovex.library.util.ValueUtils
-import surveystate.AppConfig
+import config.AppConfig
 import com.garnovex.daldelin.base.BaseBindingFragment
 import com.garnovex.daldelin.base.CustomKeyEventListener2
 import com.garnovex.daldelin.base.CustomKeyEventListenerProvider
@@ -30,7 +30,6 @@ import com.garnovex.daldelin.bradeLio.bean.TsSurveyModeEnum
 import com.garnovex.daldelin.bradeLio.utils.MapSurveyHelper
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper
-import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator
 import com.garnovex.daldelin.bradeLio.utils.BradeLioConfig
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
@@ -41,7 +40,7 @@ import com.garnovex.daldelin.commandrunnable.CommonCommandRunnable
 import app.survey.callback.CommonViewModel
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.commandrunnable.AirBorneCommandRunnable
-import com.garnovex.bradelio.cover.BradeLioMapCover
+import com.garnovex.bradelio.cover.BradeLioCover
 import com.garnovex.bradelio.databinding.LandRoundLineBinding
 import com.garnovex.bradelio.databinding.LayoutCylineCenterResultDialogBinding
 import com.garnovex.bradelio.dialog.ResultDialog
@@ -83,7 +82,7 @@ class PointRoundLineFragment :
     }
 
     override fun createMapCover(flag: String): BaseToolBarCover {
-        return BradeLioMapCover(requireActivity(), this)
+        return BradeLioCover(requireActivity(), this)
     }
 
     override fun getToolBarView(
@@ -137,34 +136,34 @@ class PointRoundLineFragment :
                 return@Observer
             }
             val oldBean: MeasurementPoint? = tsCollectViewModel.points[index]
-            // Repeated posts with the same elevation as the stored point for the current slot are
+            // Repeated posts with the same horizontal distance as the stored point for the current slot are
             // ignored, so the slot, the label and the calculation are only touched on a real
             // change.
-            if (oldBean != null && tsCollectViewModel.points[index]?.elevation == bean.elevation) {
+            if (oldBean != null && tsCollectViewModel.points[index]?.horizontalDistance == bean.horizontalDistance) {
                 return@Observer
             }
             newBean = MeasurementPoint()
             // Angles arrive in degrees and are stored in seconds.
-            newBean!!.setHorizontalAngle(StationSettings.degreesToSeconds(bean.horizontalAngle))
-            newBean!!.setVerticalAngle(StationSettings.degreesToSeconds(bean.verticalAngle))
-            newBean!!.setSlopeDistance(bean.slopeDistance)
-            newBean!!.setTargetHeight(bean.targetHeight)
-            newBean!!.setDistance(bean.distance)
-            newBean!!.setStakeOffset(bean.stakeOffset)
-            newBean!!.setStakeHeight(bean.stakeHeight)
-            newBean!!.setElevation(bean.elevation)
-            newBean!!.setSecondaryValue(bean.secondaryValue)
+            newBean!!.azimuth = StationSettings.degreesToSeconds(bean.horizontalAngle)
+            newBean!!.verticalAngle = StationSettings.degreesToSeconds(bean.verticalAngle)
+            newBean!!.north = bean.north
+            newBean!!.east = bean.east
+            newBean!!.height = bean.height
+            newBean!!.slopeDistance = bean.slopeDistance
+            newBean!!.verticalDistance = bean.verticalDistance
+            newBean!!.horizontalDistance = bean.horizontalDistance
+            newBean!!.side = bean.side
 
             // 存储点数据
             tsCollectViewModel.points[index] = newBean
-            binding.tvHD.text = StationSettings.formatValue(newBean!!.getElevation())
+            binding.tvHD.text = StationSettings.formatValue(newBean!!.horizontalDistance)
             // The calculation is run silently here. Errors are still shown, but the success tip is
             // not.
             checkCalculateResult(false)
             // 更新目标位置
             mapSurveyHelper?.currentLocationRenderer?.setTargetPosition(
                 doubleArrayOf(
-                    bean.slopeDistance, bean.targetHeight, bean.distance
+                    bean.north, bean.east, bean.height
                 )
             )
         }
@@ -192,8 +191,8 @@ class PointRoundLineFragment :
 
         mapSurveyHelper?.start()
 
-        mapCoverManager = MapCoverFactory(this).init()
-        mapCoverManager.refreshCover()?.refreshToolBar()
+        mapCoverManager = MapCoverFactory(this).build()
+        mapCoverManager.getToolBarCover().refreshToolBar()
 
         commonViewModel.angleStatusLiveData.observe(viewLifecycleOwner) { status ->
             mapSurveyHelper?.directRenderer?.setTargetPosition(status.angle)
@@ -224,14 +223,14 @@ class PointRoundLineFragment :
             // accepts exactly one angle result.
             if (isSurveyAngle) {
                 newBean = MeasurementPoint()
-                newBean!!.setHorizontalAngle(StationSettings.degreesToSeconds(angleResultLiveData.vAngle))
-                newBean!!.setVerticalAngle(StationSettings.degreesToSeconds(angleResultLiveData.hAngle))
-                newBean!!.setStakeOffset(0.0)
-                newBean!!.setSecondaryValue(angleResultLiveData.distance)
+                newBean!!.azimuth = StationSettings.degreesToSeconds(angleResultLiveData.hAngle)
+                newBean!!.verticalAngle = StationSettings.degreesToSeconds(angleResultLiveData.vAngle)
+                newBean!!.slopeDistance = 0.0
+                newBean!!.side = angleResultLiveData.side
 
                 // The point is stored only while the survey-running flag is off. The calculation
                 // is attempted either way.
-                if (!AppConfig.isSurveyRunning()) {
+                if (!AppConfig.isSurveying) {
                     // 存储点数据
                     tsCollectViewModel.points[index] = newBean
                 }
@@ -241,14 +240,12 @@ class PointRoundLineFragment :
                 // text.
                 if (selectType == 0) {
                     tsCollectViewModel.setHAngleText(
-                        BradeLioCalculator.getInstance()
-                            .getShowHV(angleResultLiveData.hAngle)
+                        StationSettings.formatAngle(angleResultLiveData.hAngle)
                     )
                     binding.tvAAngle.setText(tsCollectViewModel.getHAngleText())
                 } else {
                     tsCollectViewModel.setVAngleText(
-                        BradeLioCalculator.getInstance()
-                            .getShowHV(angleResultLiveData.hAngle)
+                        StationSettings.formatAngle(angleResultLiveData.hAngle)
                     )
                     binding.tvBAngle.setText(tsCollectViewModel.getVAngleText())
                 }
@@ -256,10 +253,10 @@ class PointRoundLineFragment :
         }
         mapSurveyHelper?.tsSurveyHelper?.addListener(object : TSSurveyHelper.SurveyListener {
 
-            override fun onPointUpdated(bean: MeasurementPoint) {
+            override fun onPointSelected(bean: MeasurementPoint) {
             }
 
-            override fun refreshBtnString() {
+            override fun onSurveyChanged() {
                 // Views are touched here, so the update is posted to the main dispatcher.
                 activity?.lifecycleScope?.launch(Dispatchers.Main) {
                     updateStopButton()
@@ -306,11 +303,11 @@ class PointRoundLineFragment :
             return
         }
 
-        // 第一个点的stakeOffset必须有效
-        if (tsCollectViewModel.points[0]!!.stakeOffset == 0.0 || tsCollectViewModel.points[0]!!.stakeOffset.isNaN()) {
+        // 第一个点的slopeDistance必须有效
+        if (tsCollectViewModel.points[0]!!.slopeDistance == 0.0 || tsCollectViewModel.points[0]!!.slopeDistance.isNaN()) {
             return
         }
-        val currentStationData: BradeLioNewStationItem = TSDataObserveHelper.getInstance().lastBradeLioNewStationItem
+        val currentStationData: BradeLioNewStationItem = TSDataObserveHelper.getInstance().stationItem
         surveyResult = computeArcSurveyPoint(tsCollectViewModel.points, currentStationData)
 
         // Status 0 means success and enables the result button. Statuses 1 to 3 map to error tips.
@@ -337,7 +334,7 @@ class PointRoundLineFragment :
     }
 
     private fun initView() {
-        if (!DeviceFlags.isDeviceSupported(activity)) {
+        if (!DeviceFlags.isSpecialDevice(activity)) {
             binding.bradeLioToolFragment.visibility = View.GONE
             binding.toolFragmentSecond.visibility = View.GONE
         }
@@ -356,7 +353,7 @@ class PointRoundLineFragment :
             // Every button except the mode switch (5) marks the survey as running before the
             // action runs. startStopMeasure and the angle handler both read this flag.
             if (position < 5) {
-                AppConfig.setSurveyRunning(true)
+                AppConfig.isSurveying = true
             }
             when (position) {
                 0 -> {
@@ -406,14 +403,14 @@ class PointRoundLineFragment :
 
                 // fillDefaultDistance also triggers this listener through setText, which writes
                 // the same value back.
-                BradeLioUtils.setTargetHeightText(binding.etTsHeight.text.toString())
+                BradeLioUtils.setMeasuredHeight(binding.etTsHeight.text.toString())
             }
         })
         this.setCalcButtonEnabled(false)
 
         val point: MeasurementPoint? = tsCollectViewModel.points.get(index)
         if (point != null) {
-            binding.tvHD.setText(StationSettings.formatValue(point.getElevation()))
+            binding.tvHD.setText(StationSettings.formatValue(point.horizontalDistance))
         }
     }
 
@@ -422,7 +419,7 @@ class PointRoundLineFragment :
         // error tip is shown.
         if (surveyResult != null && surveyResult!!.status == 0) {
             tsCollectViewModel.saveResult(surveyResult)
-            this.commonViewModel.collectStateLiveData.postValue(TsCollectEnum.RESULT)
+            this.commonViewModel.collectState().postValue(TsCollectEnum.RESULT)
             return
         }
         showTipsInfo(getString(R.string.EarthworkCalError))
@@ -431,7 +428,7 @@ class PointRoundLineFragment :
     private fun fillDefaultDistance() {
         val sheight = StationSettings.formatValue(
             ValueUtils.StringToDouble(
-                BradeLioConfig.getTargetHeightValue()
+                BradeLioConfig.measuredHeight
             )
         )
         binding.etTsHeight.setText(sheight)
@@ -470,7 +467,7 @@ class PointRoundLineFragment :
         // The distance reading uses slot 0, which is cleared only when the survey is not running.
         index = 0
         mapSurveyHelper?.tsSurveyHelper?.setAutoRefresh(false)
-        if (!AppConfig.isSurveyRunning()) {
+        if (!AppConfig.isSurveying) {
             tsCollectViewModel.points[index] = null
             this.checkCalculateResult()
             this.isSurveyAngle = false
@@ -483,7 +480,7 @@ class PointRoundLineFragment :
     private fun updateStopButton() {
         // Item 2 shows the stop label while a survey runs and the horizontal-distance label
         // otherwise.
-        if (!AppConfig.isSurveyRunning()) {
+        if (!AppConfig.isSurveying) {
             binding.bottomLinearlayout.setItemText(2, R.string.ts_hor_distance)
         } else {
             binding.bottomLinearlayout.setItemText(2, R.string.stop)
