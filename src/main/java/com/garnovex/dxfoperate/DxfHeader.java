@@ -261,8 +261,14 @@ public class DxfHeader {
 		return 1;
 	}
 
+	private int colorIndex = 7;
+
 	public int getColorIndex() {
-		return 7;
+		return colorIndex;
+	}
+
+	public void setColorIndex(int colorIndex) {
+		this.colorIndex = colorIndex;
 	}
 
 	// $PDMODE and $PDSIZE are written from textHeight and lineTypeScale

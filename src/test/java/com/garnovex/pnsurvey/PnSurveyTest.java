@@ -32,6 +32,7 @@ import bean.AttrBean;
 import com.garnovex.pnsurvey.business.PointTypeAdd;
 import com.garnovex.pnsurvey.business.pnsurvey.datamanage.PnOutSideAddPointActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.datamanage.dataimport.PnImportActivity;
+import com.garnovex.pnsurvey.business.pnsurvey.datamanage.PnDataManageActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.edit.activity.PnAddLineActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.edit.activity.PnLineEditActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.bean.PointInfoBean;
@@ -43,7 +44,6 @@ import com.garnovex.daldelin.commonview.toolbar.SurveyToolbarView;
 import com.garnovex.daldelin.survey.cover.MapCoverItemManager;
 import com.garnovex.daldelin.survey.setting.SurveySettingTabs;
 import com.garnovex.pnsurvey.business.pnsurvey.setting.PnSettingFragment;
-import com.garnovex.pnsurvey.export.DataExporter;
 import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.HashMap;
@@ -216,7 +216,7 @@ public class PnSurveyTest {
         db.getOpenHelper().getWritableDatabase().execSQL(
                 "CREATE TABLE Sewage (id INTEGER PRIMARY KEY, pointNameID INTEGER, material TEXT)");
         db.getOpenHelper().getWritableDatabase().execSQL(
-                "CREATE TABLE SewageLine (id INTEGER PRIMARY KEY, lineId INTEGER, diameter TEXT)");
+                "CREATE TABLE SewageLine (id INTEGER PRIMARY KEY, lineID INTEGER, diameter TEXT)");
     }
 
     private static AttrBean attr(String attrName, String value) {
@@ -248,17 +248,6 @@ public class PnSurveyTest {
                 "SELECT " + column + " FROM " + table + " WHERE " + key + " = ?", new Object[]{id})) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
-    }
-
-    /** One sheet per pipe type, its columns the type's export configuration, as the data export writes them. */
-    private static List<HashMap<String, String>> rows(String table, String key, List<String> attrNames, List<Long> ids,
-                                                      List<HashMap<String, String>> fixed) {
-        for (int i = 0; i < ids.size(); i++) {
-            for (String name : attrNames) {
-                if (!fixed.get(i).containsKey(name)) fixed.get(i).put(name, attrValue(table, key, ids.get(i), name));
-            }
-        }
-        return fixed;
     }
 
     private static void assertStatistics(int points, int lines) {
@@ -328,38 +317,26 @@ public class PnSurveyTest {
         assertEquals("300", attrValue("SewageLine", "lineId", line.getRecordId(), "diameter"));
         assertStatistics(2, 1);
 
-        // the export screen names an xlsx file in the export folder; the data export writes a sheet per pipe type
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PnFileExportActivity.class)
-                .putExtra(PnFileExportActivity.EXTRA_EXPORT_TYPE, "allExcel");
-        PnFileExportActivity exportScreen = Robolectric.buildActivity(PnFileExportActivity.class, intent).setup().get();
+        // the data-manage screen lists the points; its title bar's Export opens the export options, whose
+        // answer (the point and line sheets of the project, xlsx, in the export folder) it writes
+        ActivityController<PnDataManageActivity> manage = Robolectric.buildActivity(PnDataManageActivity.class).setup();
+        PnDataManageActivity manageScreen = manage.get();
+        ListView pointList = manageScreen.pointFragment.getView().findViewById(R.id.arc_list_view);
+        waitUntil(() -> pointList.getAdapter() != null && pointList.getAdapter().getCount() == 2);
+        HashMap<?, ?> listed = (HashMap<?, ?>) pointList.getAdapter().getItem(0);
+        assertEquals("WS2", listed.get("pointName"));
+        assertEquals("Concrete", listed.get("material"));
+        manageScreen.findViewById(R.id.optionButton).performClick();
+        Intent options = shadowOf(manageScreen).getNextStartedActivity();
+        PnFileExportActivity exportScreen = Robolectric.buildActivity(PnFileExportActivity.class, options).setup().get();
         exportScreen.findViewById(R.id.btn_export_confirm).performClick();
         Intent chosen = shadowOf(exportScreen).getResultIntent();
-        assertEquals(0, chosen.getIntExtra("fileType", -1));
         String path = chosen.getStringExtra("filePathName");
         assertTrue(path, path.endsWith(".xlsx"));
-        List<HashMap<String, String>> pointRows = new ArrayList<>();
-        List<Long> pointIds = new ArrayList<>();
-        for (SPointOrgData p : PnSurveyDatabase.getInstance().pointOrgDataDao().getByPipeType("Sewage")) {
-            HashMap<String, String> row = new HashMap<>();
-            row.put("pointName", p.getPointName());
-            row.put("n", p.getNorthing());
-            row.put("e", p.getEasting());
-            pointRows.add(row);
-            pointIds.add(p.getRecordId());
-        }
-        HashMap<String, String> lineRow = new HashMap<>();
-        lineRow.put("pointName", line.getPointName());
-        lineRow.put("lastPointName", line.getLastPointName());
-        DataExporter exporter = DataExporter.getInstance();
-        exporter.exportXlsxBatch(path, Collections.singletonList("Sewage"),
-                Collections.singletonList(new ArrayList<>(Arrays.asList("Point name", "North", "East", "Material"))),
-                Collections.singletonList(new ArrayList<>(Arrays.asList("pointName", "n", "e", "material"))),
-                Collections.singletonList(rows("Sewage", "pointNameID", Collections.singletonList("material"), pointIds, pointRows)), 1, 0);
-        exporter.exportXlsxBatch(path, Collections.singletonList("SewageLine"),
-                Collections.singletonList(new ArrayList<>(Arrays.asList("Point name", "Last point", "Diameter"))),
-                Collections.singletonList(new ArrayList<>(Arrays.asList("pointName", "lastPointName", "diameter"))),
-                Collections.singletonList(rows("SewageLine", "lineId", Collections.singletonList("diameter"),
-                        Collections.singletonList(line.getRecordId()), new ArrayList<>(Collections.singletonList(lineRow)))), 0, 1);
+        shadowOf(manageScreen).receiveResult(options, Activity.RESULT_OK, chosen);
+        waitUntil(() -> manageScreen.getExportViewModel().getExportResultLiveData().getValue() != null);
+        assertTrue(manageScreen.getExportViewModel().getExportResultLiveData().getValue().getSuccess());
+        manage.pause().stop().destroy();
 
         // a new project with the same attribute configuration imports the file on its import screen
         newProject();

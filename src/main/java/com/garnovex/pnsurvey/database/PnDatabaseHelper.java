@@ -54,7 +54,7 @@ public class PnDatabaseHelper {
      * symbols that point_icon_config_table names); its SQLite file (*.db: the configuration tables
      * of the pipe survey database, same names and columns) replaces the configuration of
      * PNStar/pnSurvey.db, and each pipe type gets its attribute table, named after the type: id,
-     * the point's pointNameID (a line type, location 4: lineId) and one TEXT column per attribute.
+     * the point's pointNameID (a line type, location 4: lineID) and one TEXT column per attribute.
      */
     public void importConfig(ProjectManager projectManager, String downloadPath, String savePath, String zipName)
             throws IOException {
@@ -119,7 +119,7 @@ public class PnDatabaseHelper {
             while (types.moveToNext()) {
                 String type = types.getString(0);
                 StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS `").append(type)
-                        .append("` (id INTEGER PRIMARY KEY, ").append(types.getInt(1) == 4 ? "lineId" : "pointNameID")
+                        .append("` (id INTEGER PRIMARY KEY, ").append(types.getInt(1) == 4 ? "lineID" : "pointNameID")
                         .append(" INTEGER");
                 try (Cursor attrs = survey.query("SELECT attrName FROM attr_define_table WHERE pipeTypeId = ? ORDER BY location",
                         new Object[]{type})) {

@@ -39,14 +39,14 @@ class PnGXYDataFragment : PnBaseDataFragment() {
     }
 
     override fun onExportRequest() {
-        exportViewModel.exportType.value = "sjzData"
+        exportViewModel.toExportLiveData.value = "sjzData"
     }
 
     override fun loadData(loadType: Int) {
         // Titles are loaded before the first page of 30 rows. Both run on the IO dispatcher.
         lifecycleScope.launch(Dispatchers.IO) {
             dataManageViewModel.loadDetectionTitles()
-            dataManageViewModel.loadDetectionPage(pipeType ?: "", searchKeyword, 1, 30, loadType)
+            dataManageViewModel.loadPage(pipeType ?: "", dataType, 1, 30, loadType)
         }
     }
 

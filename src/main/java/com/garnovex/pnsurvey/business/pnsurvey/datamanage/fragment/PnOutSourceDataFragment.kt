@@ -29,7 +29,7 @@ class PnOutSourceDataFragment : PnBaseOutsideDataFragment() {
 
     override fun initData() {
         super.initData()
-        setDataType(4)
+        dataType = 4
     }
 
     override fun loadData(loadType: Int) {
@@ -42,13 +42,13 @@ class PnOutSourceDataFragment : PnBaseOutsideDataFragment() {
         }
     }
 
-    override fun onEdit(attrMap: HashMap<String, String>) {
+    override fun onEdit(attrMap: HashMap<String, String?>) {
         var intent = Intent(requireActivity(), PnPointEditActivity::class.java)
         intent.putExtra("pn_attr_map", attrMap)
         startActivity(intent)
     }
 
-    override fun showDetail(attrMap: HashMap<String, String>) {
+    override fun showDetail(attrMap: HashMap<String, String?>) {
         var attrTitleMap = HashMap<String, String>()
         var index = 0
         // Titles and names are paired by position, so attrNameList must be at least as long as

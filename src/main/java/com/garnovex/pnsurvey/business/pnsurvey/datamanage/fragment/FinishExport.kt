@@ -16,7 +16,7 @@ suspend fun finishExport(
         fragment.showTipsInfo(fragment.getString(R.string.pn_export_success))
         // Sharing needs both the share flag and a non-empty saved path.
         if (bFileShare && !saveFilePath.isNullOrEmpty()) {
-            fragment.callShareFile(saveFilePath)
+            fragment.shareFile(saveFilePath)
         }
     }
 }

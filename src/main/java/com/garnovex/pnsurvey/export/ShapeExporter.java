@@ -1,6 +1,6 @@
 package com.garnovex.pnsurvey.export;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.garnovex.pnsurvey.database.survey.PnSurveyDatabase;
 
 import app.db.entity.LineConnect2;
@@ -28,7 +28,7 @@ public class ShapeExporter extends ShapeExporterBase {
      */
     public int exportByFormat(int index, String fileNameOnly,String strFilePath)
     {
-        List<LineConnect2> lineList = PnSurveyDatabase.getInstance().getLineConnectDao().queryLinesByType(4);
+        List<LineConnect2> lineList = PnSurveyDatabase.getInstance().sLineConnectDao().getByLocations(new Integer[]{4});
         List types = new ArrayList();
         if (lineList.size() > 0) {
             for (LineConnect2 line : lineList) {
@@ -45,7 +45,7 @@ public class ShapeExporter extends ShapeExporterBase {
             // fileNameOnly must contain "_": "survey_A1" appends the project name plus "_A1" to
             // strFilePath, which must end with a separator.
             String strPathSub = strFilePath+ ProjectManager.getInstance().getProjectName2()+"_"+fileNameOnly.split("_")[1];
-            b0_2.l(strPathSub);
+            FileUtils.createOrExistsDir(strPathSub);
             String strFileName = resolveUniqueFilePath(strPathSub,fileNameOnly,getFormat(index));
             return exportAll(strFileName,fileNameOnly,strPathSub);
 

@@ -92,7 +92,7 @@ class PnDataManageViewModel: ViewModel() {
         // callers never see the original cause.
         try {
             //删除线连接表中数据
-            database.connectDao().deleteByIds(lineIds)
+            database.sLineConnectDao().deleteByIds(lineIds)
 
             val lineIdStrBuilder = StringBuilder()
             lineIds.forEach { lineId->
@@ -146,19 +146,19 @@ class PnDataManageViewModel: ViewModel() {
         // pn_line_delete_failed. By then the points are already deleted.
         try {
             //查找点关联的线信息
-            val lines = database.connectDao().getByPointIds(pointIds)
+            val lines = database.sLineConnectDao().getByPointIds(pointIds)
             if (lines.isNotEmpty()) {
                 val lineIds = ArrayList<Long>()
                 lines.forEach { line->
-                    lineIds.add(line.id)
+                    lineIds.add(line.recordId)
                 }
 
                 //删除线连接表中数据
-                database.connectDao().deleteByIds(lineIds)
+                database.sLineConnectDao().deleteByIds(lineIds)
 
                 //删除线副表中数据
                 lines.forEach { line->
-                    val pipeTypeSql = "Delete from " + line.linePipeTypeId + " where lineID = " + line.id
+                    val pipeTypeSql = "Delete from " + line.linePipeTypeId + " where lineID = " + line.recordId
                     println("deletePoint pipeTypeSql = " + pipeTypeSql)
                     // Each line's side table comes from its own linePipeTypeId, which can differ
                     // from pipeType. That is why these rows are deleted one line at a time.
@@ -177,7 +177,7 @@ class PnDataManageViewModel: ViewModel() {
     }
 
     fun countLines(pipeType: String): Unit {
-        val count = database.connectDao().countByPipeType(pipeType)
+        val count = database.sLineConnectDao().countByPipeType(pipeType)
         dataCountLiveData.postValue(count)
     }
 
@@ -303,7 +303,7 @@ class PnDataManageViewModel: ViewModel() {
      * definitions, an empty TableColumns is still posted.
      */
     fun loadPipeAttributeTitles(pipeType: String) {
-        val attrDefines = database.lineExportDao().getByPipeType(pipeType)
+        val attrDefines = database.lineAttrDao().getByPipeTypeId(pipeType)
         val columns = TableColumns()
         attrDefines.forEach { attr ->
             columns.attrNames.add(attr.attrName)
@@ -315,7 +315,7 @@ class PnDataManageViewModel: ViewModel() {
 
 
     fun loadLineAttributeTitles(pipeType: String) {
-        val attrDefines = database.pointExportDao().getByPipeType(pipeType)
+        val attrDefines = database.pointExportConfigDao().getByPipeTypeId(pipeType)
         val columns = TableColumns()
         attrDefines.forEach { attr ->
             columns.attrNames.add(attr.attrName)
@@ -368,27 +368,27 @@ class PnDataManageViewModel: ViewModel() {
             val pointListData = loadPointRecords(pipeType, 1, count)
 
             if (fileType == 0) {
-                DataExporter.instance.exportToCsv(filePath, attrTitleList, attrNameList, pointListData)
+                DataExporter.getInstance().exportToCsv(filePath, attrTitleList, attrNameList, pointListData)
             } else {
-                DataExporter.instance.exportSheetToXlsx(filePath, attrTitleList, attrNameList, pointListData, sheetName)
+                DataExporter.getInstance().exportSheetToXlsx(filePath, attrTitleList, attrNameList, pointListData, sheetName)
             }
         } else if (sheetName == Utils.getApp().getString(R.string.pn_line_table)) {
-            val count = database.connectDao().countByPipeType(pipeType)
+            val count = database.sLineConnectDao().countByPipeType(pipeType)
             val lineListData = loadLineData(pipeType, 1, count)
 
             if (fileType == 0) {
-                DataExporter.instance.exportToCsv(filePath, attrTitleList, attrNameList, lineListData)
+                DataExporter.getInstance().exportToCsv(filePath, attrTitleList, attrNameList, lineListData)
             } else {
-                DataExporter.instance.exportSheetToXlsx(filePath, attrTitleList, attrNameList, lineListData, sheetName)
+                DataExporter.getInstance().exportSheetToXlsx(filePath, attrTitleList, attrNameList, lineListData, sheetName)
             }
         } else if (sheetName == Utils.getApp().getString(R.string.pn_raw_data)) {
             val count = database.pointOrgDataDao().countByPipeTypeAtLocation3(pipeType)
             val rawDataList = loadRawData(pipeType, 1, count)
 
             if (fileType == 0) {
-                DataExporter.instance.exportToCsv(filePath, attrTitleList, attrNameList, rawDataList)
+                DataExporter.getInstance().exportToCsv(filePath, attrTitleList, attrNameList, rawDataList)
             } else {
-                DataExporter.instance.exportSheetToXlsx(filePath, attrTitleList, attrNameList, rawDataList, sheetName)
+                DataExporter.getInstance().exportSheetToXlsx(filePath, attrTitleList, attrNameList, rawDataList, sheetName)
             }
         }
     }
@@ -402,7 +402,7 @@ class PnDataManageViewModel: ViewModel() {
         val pointDao = database.pointOrgDataDao()
         val locationArray = arrayOf<Int>(3, 22, 33)
         val points = pointDao.getPageByPipeTypeAndLocations(pipeType, locationArray, start, count)
-        val attrDefines = database.attrDefineDao().getAttrDefines(pipeType, 3)
+        val attrDefines = database.attrDefineDao().getByPipeTypeAndLocation(pipeType, 3)
 
         // Rows come back only when there are points and also attribute definitions for pipeType at
         // 3. A pipe type with points but no definitions yields an empty list.
@@ -426,7 +426,7 @@ class PnDataManageViewModel: ViewModel() {
 
             val ret = points.mapTo(mutableListOf()) { point ->
                 hashMapOf<String, String>().apply {
-                    put("id", point.id.toString())
+                    put("id", point.recordId.toString())
                     put("pointName", point.pointName)
                     put("n", point.northing)
                     put("e", point.easting)
@@ -446,7 +446,7 @@ class PnDataManageViewModel: ViewModel() {
                     put("pipeTypeId", point.pipeTypeId)
 
                     if ((cursor?.count?:0) > 0) {
-                        val pos = idCursorPosMap.get(point.id)
+                        val pos = idCursorPosMap.get(point.recordId)
                         if (pos != null && cursor?.moveToPosition(pos) == true) {
                             attrDefines.forEach { attrDefine ->
                                 if (!containsKey(attrDefine.attrName)) {
@@ -489,7 +489,7 @@ class PnDataManageViewModel: ViewModel() {
             val ret = mutableListOf<HashMap<String, String>>()
             points.forEach { point ->
                 val hashMap = hashMapOf<String, String>()
-                hashMap["id"] = point.id.toString()
+                hashMap["id"] = point.recordId.toString()
                 hashMap["pointName"] = point.pointName
                 hashMap["n"] = point.northing
                 hashMap["e"] = point.easting
@@ -531,18 +531,18 @@ class PnDataManageViewModel: ViewModel() {
     private fun loadLineData(pipeType : String, start: Int, count : Int): List<HashMap<String, String>> {
         val hashArray = LongSparseArray<SPointOrgData>()
         val ptCursorPosMap = LongSparseArray<Int>()
-        val lines = database.connectDao().getLinePage(pipeType, 4, start, count)
+        val lines = database.sLineConnectDao().getPageByPipeTypeAndLocation(pipeType, 4, start, count)
 
         val locationArray = arrayOf<Int>(3, 22, 33)
         // This reads every point at these locations without filtering by pipeType or paging. The
         // whole set is loaded again on every page request.
         val lineStartPoints = database.pointOrgDataDao().getByLocations(locationArray)
 
-        val attrDefines = database.attrDefineDao().getAttrDefines(pipeType, 4)
+        val attrDefines = database.attrDefineDao().getByPipeTypeAndLocation(pipeType, 4)
 
         if (lines.isNotEmpty() && lineStartPoints.isNotEmpty() && attrDefines.isNotEmpty()) {
             lineStartPoints.forEach { lineStartPoint->
-                hashArray.put(lineStartPoint.id, lineStartPoint)
+                hashArray.put(lineStartPoint.recordId, lineStartPoint)
             }
 
             var cursor: Cursor? = null
@@ -563,14 +563,14 @@ class PnDataManageViewModel: ViewModel() {
             val ret = mutableListOf<HashMap<String, String>>()
             lines.forEach { line->
                 val hashMap = hashMapOf<String, String>()
-                val lineStartPoint = hashArray.get(line.pointNameID)
-                val lineLastPoint = hashArray.get(line.lastPointNameID)
+                val lineStartPoint = hashArray.get(line.pointNameId)
+                val lineLastPoint = hashArray.get(line.lastPointNameId)
                 if (lineStartPoint != null) {
-                    hashMap["id"] = line.id.toString()
+                    hashMap["id"] = line.recordId.toString()
                     hashMap["pointName"] = line.pointName
-                    hashMap["pointNameID"] = line.pointNameID.toString()
+                    hashMap["pointNameID"] = line.pointNameId.toString()
                     hashMap["lastPointName"] = line.lastPointName
-                    hashMap["lastPointNameID"] = line.lastPointNameID.toString()
+                    hashMap["lastPointNameID"] = line.lastPointNameId.toString()
                     hashMap["n"] = lineStartPoint.northing
                     hashMap["e"] = lineStartPoint.easting
                     hashMap["h"] = lineStartPoint.height
@@ -607,7 +607,7 @@ class PnDataManageViewModel: ViewModel() {
                     }
 
                     if ((cursor?.count?:0)  > 0) {
-                        val pos = ptCursorPosMap.get(line.id)
+                        val pos = ptCursorPosMap.get(line.recordId)
                         if (pos != null && cursor?.moveToPosition(pos)==true) {
                             attrDefines.forEach { attrDefine ->
                                 if (!hashMap.containsKey(attrDefine.attrName)) {
@@ -717,7 +717,7 @@ class PnDataManageViewModel: ViewModel() {
         val ret = mutableListOf<HashMap<String, String>>()
         points.forEach { point->
             val hashMap = hashMapOf<String, String>()
-            hashMap["id"] = point.id.toString()
+            hashMap["id"] = point.recordId.toString()
             hashMap["pointName"] = point.pointName
             hashMap["n"] = point.northing
             hashMap["e"] = point.easting
@@ -739,7 +739,7 @@ class PnDataManageViewModel: ViewModel() {
      */
     fun addPoint(point: SPointOrgData) {
         val lastPointOrgDataD = database.pointOrgDataDao().getLatestId() + 1L
-        point.id = lastPointOrgDataD
+        point.recordId = lastPointOrgDataD
 
         database.pointOrgDataDao().insert(point)
     }

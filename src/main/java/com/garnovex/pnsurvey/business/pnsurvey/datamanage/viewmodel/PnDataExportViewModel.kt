@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ZipUtils
 import com.garnovex.dxfoperate.DxfDocument
 import com.garnovex.dxfoperate.core.table.LayerTable
 import com.garnovex.dxfoperate.core.utils.ColorPalette
-import com.garnovex.dxfoperate.core.utils.RgbColor
+import com.garnovex.gissurvey.style.GISFeatureStyle.RgbColor
 import com.garnovex.library.util.AngleData
 import com.garnovex.pnsurvey.R
 import com.garnovex.pnsurvey.database.survey.PnSurveyDatabase
@@ -46,24 +46,24 @@ class PnDataExportViewModel : ViewModel() {
      */
     private fun exportSplitFiles (fullPath: String) {
         val pointExportConfigDao = PnSurveyDatabase.getInstance().pointExportConfigDao()
-        val lineExportConfigDao = PnSurveyDatabase.getInstance().lineExportConfigDao()
-        val pointNameSystemDao = PnSurveyDatabase.getInstance().pointNameSystemDao()
-        val sPointOrgDataDao = PnSurveyDatabase.getInstance().sPointOrgDataDao()
-        val lineConnectDao = PnSurveyDatabase.getInstance().lineConnectDao()
+        val lineExportConfigDao = PnSurveyDatabase.getInstance().lineAttrDao()
+        val pointNameSystemDao = PnSurveyDatabase.getInstance().pipeTypeDefineDao()
+        val sPointOrgDataDao = PnSurveyDatabase.getInstance().pointOrgDataDao()
+        val lineConnectDao = PnSurveyDatabase.getInstance().sLineConnectDao()
         val attrDefineDao = PnSurveyDatabase.getInstance().attrDefineDao()
-        val pointNameSystemList = pointNameSystemDao.getNamesByType(3)
-        val lineNameSystemList = pointNameSystemDao.getNamesByType(4)
+        val pointNameSystemList = pointNameSystemDao.getNamesByLocation(3)
+        val lineNameSystemList = pointNameSystemDao.getNamesByLocation(4)
         // Only the largest table sets the number of files, so smaller tables produce empty pages
         // in the later files.
         var maxDataCount = 0
         for(pns in pointNameSystemList) {
-            val count = sPointOrgDataDao.getCount(pns)
+            val count = sPointOrgDataDao.countByPipeType(pns)
             if (count > maxDataCount) {
                 maxDataCount = count
             }
         }
         for(lns in lineNameSystemList) {
-            val count = lineConnectDao.getCount(lns)
+            val count = lineConnectDao.countByPipeType(lns)
             if (count > maxDataCount) {
                 maxDataCount = count
             }
@@ -100,11 +100,11 @@ class PnDataExportViewModel : ViewModel() {
             for (pns in pointNameSystemList) {
                 if (pns.isEmpty()) continue
                 val pointExportConfigList =
-                    pointExportConfigDao.getByName(pns)
+                    pointExportConfigDao.getByPipeTypeId(pns)
                 //设置每个表格文件的文本内容
-                val tmpValueList = sPointOrgDataDao.getPage(pns, arrayOf(3),
+                val tmpValueList = sPointOrgDataDao.getPageByPipeTypeAndLocations(pns, arrayOf(3),
                 perCount * index, perCount)
-                val attrDefineList = attrDefineDao.getByName(pns)
+                val attrDefineList = attrDefineDao.getByPipeType(pns)
                 // A table without attribute definitions is skipped before tableIndex advances, so
                 // it takes no sheet index.
                 if (attrDefineList.isEmpty()) continue
@@ -149,16 +149,16 @@ class PnDataExportViewModel : ViewModel() {
             for (lns in lineNameSystemList) {
                 if (lns.isEmpty()) continue
                 //设置每个表格文件的文本内容
-                val lineExportConfigList = lineExportConfigDao.getByName(lns)
-                val tmpValueList = lineConnectDao.getPage(
+                val lineExportConfigList = lineExportConfigDao.getByPipeTypeId(lns)
+                val tmpValueList = lineConnectDao.getPageByPipeTypeAndLocation(
                     lns,
                     4,
                     perCount * index, perCount
                 )
                 // The line table's points are loaded in full rather than paged, so that endpoints
                 // stored on other pages still resolve.
-                val tmpValueList2 = sPointOrgDataDao.getAllByName(lns)
-                val attrDefineList = attrDefineDao.getByNameAndType(lns, 4)
+                val tmpValueList2 = sPointOrgDataDao.getByLinePipeType(lns)
+                val attrDefineList = attrDefineDao.getByPipeTypeAndLocation(lns, 4)
                 if (attrDefineList.isEmpty()) continue
                 val titleList = ArrayList<String?>()
                 val nameList = ArrayList<String>()
@@ -234,7 +234,7 @@ class PnDataExportViewModel : ViewModel() {
         // scan.
         val pointMap = LongSparseArray<SPointOrgData>()
         for (tmpV in pointList) {
-            pointMap.put(tmpV.id.toLong(), tmpV)
+            pointMap.put(tmpV.recordId.toLong(), tmpV)
         }
         // The cursor stays open after this block because rows are revisited by position in the
         // loop below. It is closed at the end.
@@ -257,18 +257,18 @@ class PnDataExportViewModel : ViewModel() {
         val mapList = ArrayList<HashMap<String, String?>>()
         for (tmpV in lineList) {
             val map = HashMap<String, String?>()
-            val startPoint = pointMap.get(tmpV.pointNameID.toLong())
-            val endPoint = pointMap.get(tmpV.lastPointNameID.toLong())
+            val startPoint = pointMap.get(tmpV.pointNameId.toLong())
+            val endPoint = pointMap.get(tmpV.lastPointNameId.toLong())
             // A line whose start point is not in pointList is dropped from the export. A missing
             // end point only leaves out the last* fields.
             if (startPoint == null) {
                 continue
             }
-            map["id"] = tmpV.id.toString()
+            map["id"] = tmpV.recordId.toString()
             map["pointName"] = tmpV.pointName
-            map["pointNameID"] = tmpV.pointNameID.toString()
+            map["pointNameID"] = tmpV.pointNameId.toString()
             map["lastPointName"] = tmpV.lastPointName
-            map["lastPointNameID"] = tmpV.lastPointNameID.toString()
+            map["lastPointNameID"] = tmpV.lastPointNameId.toString()
             map["n"] = startPoint.northing
             map["e"] = startPoint.easting
             map["h"] = startPoint.height
@@ -287,7 +287,7 @@ class PnDataExportViewModel : ViewModel() {
             map["buriedDepth"] = startPoint.buriedDepth
             map["sats"] = startPoint.satellites
             map["utcTime"] = startPoint.utcTime
-            map["pipeTopH"] = startPoint.pipeTopH
+            map["pipeTopH"] = startPoint.pipeTopHeight
             map["groundH"] = startPoint.groundHeight
             map["devType"] = startPoint.deviceType
             map["location"] = tmpV.location.toString()
@@ -313,7 +313,7 @@ class PnDataExportViewModel : ViewModel() {
             }
             // If the table query threw, cur is null and only the fixed fields are exported.
             if (cur != null && cur.count > 0) {
-                val pos: Int? = posMap.get(tmpV.id.toLong())
+                val pos: Int? = posMap.get(tmpV.recordId.toLong())
                 if (pos != null && cur.moveToPosition(pos)) {
                     for (attr in attrList) {
                         // Fixed fields take precedence over dynamic columns with the same name.
@@ -375,7 +375,7 @@ class PnDataExportViewModel : ViewModel() {
                 }
             }
             val map = HashMap<String, String?>()
-            map["id"] = tmpV.id.toString()
+            map["id"] = tmpV.recordId.toString()
             map["pointName"] = value
             map["n"] = tmpV.northing
             map["e"] = tmpV.easting
@@ -395,12 +395,12 @@ class PnDataExportViewModel : ViewModel() {
             map["buriedDepth"] = tmpV.buriedDepth
             map["sats"] = tmpV.satellites
             map["utcTime"] = tmpV.utcTime
-            map["pipeTopH"] = tmpV.pipeTopH
+            map["pipeTopH"] = tmpV.pipeTopHeight
             map["groundH"] = tmpV.groundHeight
             map["devType"] = tmpV.deviceType
             map["pipeTypeId"] = tmpV.pipeTypeId
             if (cur != null && cur.count > 0) {
-                val pos: Int? = posMap[tmpV.id.toLong()]
+                val pos: Int? = posMap[tmpV.recordId.toLong()]
                 if (pos != null && cur.moveToPosition(pos)) {
                     for (attr in attrList) {
                         // Dynamic columns never overwrite the fixed fields set above.
@@ -464,7 +464,7 @@ class PnDataExportViewModel : ViewModel() {
             if (!destFile.exists()) {
                 destFile.mkdir()
             }
-            b0_2.a(srcDir, destFile)
+            FileUtils.copy(srcDir, destFile)
             exportResult.success = true
             exportResult.message = Utils.getApp().getString(R.string.pn_export_success)
         } catch (e: Exception) {
@@ -478,7 +478,7 @@ class PnDataExportViewModel : ViewModel() {
         val exportResult = ExportResult()
         try {
             val fullPath = ProjectManager.getInstance().currentProjectDir
-            p1_2.m(fullPath, filePath)
+            ZipUtils.zipFile(fullPath, filePath)
             exportResult.success = true
             exportResult.message = Utils.getApp().getString(R.string.pn_export_success)
         } catch (e: Exception) {
@@ -494,14 +494,14 @@ class PnDataExportViewModel : ViewModel() {
         // pipeType must come from that same resource.
         val isExportAll = pipeType == Utils.getApp().getString(R.string.pn_file_export_all)
         val pointList = if (isExportAll) {
-            pnDB.sPointOrgDataDao().getByTypes(arrayOf(3, 22, 33))
+            pnDB.pointOrgDataDao().getByLocations(arrayOf(3, 22, 33))
         } else {
-            pnDB.sPointOrgDataDao().getByTypesAndPipeType(arrayOf(3, 22, 33), pipeType)
+            pnDB.pointOrgDataDao().getByLocationsAndPipeType(arrayOf(3, 22, 33), pipeType)
         }
         val lineList = if (pipeType == Utils.getApp().getString(R.string.pn_file_export_all)){
-            pnDB.lineConnectDao().getByTypes(arrayOf(4))
+            pnDB.sLineConnectDao().getByLocations(arrayOf(4))
         }else{
-            pnDB.lineConnectDao().getByTypesAndPipeType(arrayOf(4), pipeType)
+            pnDB.sLineConnectDao().getByLocationsAndPipeType(arrayOf(4), pipeType)
         }
         // With no points nothing is written, even when lines exist.
         if (pointList.isEmpty()) {
@@ -513,20 +513,20 @@ class PnDataExportViewModel : ViewModel() {
         val dxfDocument: DxfDocument = DxfDocument.create()
         dxfDocument.entityListener.setColorIndex(0)
         val textLayer = LayerTable("Text")
-        textLayer.colorIndex = dxfDocument.entityListener.getColorIndex()
+        textLayer.setColorIndex(dxfDocument.entityListener.getColorIndex())
         dxfDocument.addLayer(textLayer)
         val pointLayer = LayerTable("Point")
-        pointLayer.colorIndex = 15
+        pointLayer.setColorIndex(15)
         dxfDocument.addLayer(pointLayer)
         val lineLayer = LayerTable("Line")
-        lineLayer.colorIndex = 15
+        lineLayer.setColorIndex(15)
         dxfDocument.addLayer(lineLayer)
         for (tmpPoint in pointList) {
             // X is easting and Y is northing, despite the local names. Z is the pipe-top height,
             // which falls back to 0.0 when it cannot be parsed.
             val northing = NumberParser.toDouble(tmpPoint.easting)
             val easing = NumberParser.toDouble(tmpPoint.northing)
-            val height = NumberParser.toDouble(tmpPoint.pipeTopH, 0.0)
+            val height = NumberParser.toDouble(tmpPoint.pipeTopHeight, 0.0)
             val pointEntity = com.garnovex.dxfoperate.core.entity.PointEntity(northing, easing, height.toDouble())
             pointEntity.layer = pointLayer.layerName
             dxfDocument.addEntity(pointEntity)
@@ -541,7 +541,7 @@ class PnDataExportViewModel : ViewModel() {
             textEntity.layer = textLayer.layerName
             dxfDocument.addEntity(textEntity)
         }
-        val pipeList = pnDB.pointNameSystemDao().getAll()
+        val pipeList = pnDB.pipeTypeDefineDao().getAll()
         val pipeColorMap = HashMap<String, String>()
         for (pe in pipeList) {
             // A pipe type with no colour is drawn as black.
@@ -553,7 +553,7 @@ class PnDataExportViewModel : ViewModel() {
             // Vertices are added in pointList order, not in start-to-end order. They use the point
             // height, not the pipe-top height.
             for (tmpPoint in pointList) {
-                if (tmpLine.pointNameID == tmpPoint.id || tmpLine.lastPointNameID == tmpPoint.id) {
+                if (tmpLine.pointNameId == tmpPoint.recordId || tmpLine.lastPointNameId == tmpPoint.recordId) {
                     sp = com.garnovex.dxfoperate.core.entity.Point3DEntity(
                         NumberParser.toDouble(tmpPoint.easting),
                         NumberParser.toDouble(tmpPoint.northing),

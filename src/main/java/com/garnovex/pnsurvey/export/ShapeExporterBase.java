@@ -62,9 +62,9 @@ public abstract class ShapeExporterBase {
         LongSparseArray<Integer> longSparseArray = new LongSparseArray<>();
         Integer integer2[] = {4};
         Integer pointTypes[] = {3};
-        List<LineConnect2> lineConnect2List = db.getLineConnectDao().queryLines(integer2, abbr);
-        List<SPointOrgData> originalDataList = db.getSPointOrgDao().queryPointsByTypes(pointTypes);
-        List<AttrDefine> attrDefineList = db.getAttrDefineDao().queryAttrDefines(abbr,3);
+        List<LineConnect2> lineConnect2List = db.sLineConnectDao().getByLocationsAndPipeType(integer2, abbr);
+        List<SPointOrgData> originalDataList = db.pointOrgDataDao().getByLocations(pointTypes);
+        List<AttrDefine> attrDefineList = db.attrDefineDao().getByPipeTypeAndLocation(abbr,3);
         int lineNum = lineConnect2List.size();
         int attrDefineListSize = attrDefineList.size();
         int pointlistsize = originalDataList.size();
@@ -200,8 +200,8 @@ public abstract class ShapeExporterBase {
 
         List<HashMap> list = new ArrayList<>();
         Integer pointTypes[] = {3};
-        List<SPointOrgData> originalDataList = db.getSPointOrgDao().queryPointsByTypesAndAbbr(pointTypes, abbr);
-        List<AttrDefine> attrDefineList = db.getAttrDefineDao().queryAttrDefines(abbr,3);
+        List<SPointOrgData> originalDataList = db.pointOrgDataDao().getByLocationsAndPipeType(pointTypes, abbr);
+        List<AttrDefine> attrDefineList = db.attrDefineDao().getByPipeTypeAndLocation(abbr,3);
         int lineNum = originalDataList.size();
         int attrDefineListSize = attrDefineList.size();
         if (0 == lineNum || 0 == attrDefineListSize) {
@@ -294,7 +294,7 @@ public abstract class ShapeExporterBase {
      */
     protected int exportLineShapefile(String strFileName,String type) {
         //获取字段
-        List<LineExportConfig> list = PnSurveyDatabase.getInstance().getLineExportConfigDao().queryConfigs(type);
+        List<LineExportConfig> list = PnSurveyDatabase.getInstance().lineAttrDao().getByPipeTypeId(type);
         List<HashMap> lineConnect2List = buildSurveyRecords(type);
 
         // Cuts at the first dot, so strFileName needs one and no earlier dot in the path:
@@ -376,7 +376,7 @@ public abstract class ShapeExporterBase {
      */
     protected int exportPointShapefile(String strFileName,String type) {
         //获取字段
-        List<PointExportConfig> list = PnSurveyDatabase.getInstance().getPointExportConfigDao().queryConfigs(type);
+        List<PointExportConfig> list = PnSurveyDatabase.getInstance().pointExportConfigDao().getByPipeTypeId(type);
         List<HashMap> pointConnect2List = buildPointRecords(type);
         String newStrFileName = strFileName.substring(0,strFileName.indexOf("."));
         String fileName = newStrFileName+"_"+type+".shp";
@@ -441,7 +441,7 @@ public abstract class ShapeExporterBase {
         CoordSystemFile coordSysFile = new CoordSystemFile();
         ProjectConfig projectConfig = coordSysFile.getParams();
         projection = projectConfig.getDatum();
-        List<LineConnect2> lineList = PnSurveyDatabase.getInstance().getLineConnectDao().queryLinesByType(4);
+        List<LineConnect2> lineList = PnSurveyDatabase.getInstance().sLineConnectDao().getByLocations(new Integer[]{4});
         List types = new ArrayList();
         List pointType = new ArrayList();
         if (lineList.size() > 0) {
@@ -475,12 +475,12 @@ public abstract class ShapeExporterBase {
         switch(projectConfig.getProjectType())
         {
             case PT_MKT_TANG:
-                projectConfig.getGrid().getMktParams();
+                projectConfig.getGrid().getTwoAngleParams();
 
                 break;
 
             case PT_MKT_CUT:
-                projectConfig.getGrid().getMktParams();
+                projectConfig.getGrid().getTwoAngleParams();
 
                 break;
 
@@ -495,7 +495,7 @@ public abstract class ShapeExporterBase {
                 }
                 wktFileSpatialReference.SetNormProjParm("false_northing",stereoParams1.getFalseNorthing());
                 wktFileSpatialReference.SetNormProjParm("false_easting",stereoParams1.getFalseEasting());
-                wktFileSpatialReference.SetNormProjParm("central_meridian",stereoParams1.getCentralMeridian());
+                wktFileSpatialReference.SetNormProjParm("central_meridian",stereoParams1.getLonOrigin());
                 if (ProjectType.PT_UTM == projectConfig.getProjectType()) {
                     // 0.9996 is the standard UTM scale factor. The stored scale factor is used
                     // only for Gauss.
@@ -504,19 +504,19 @@ public abstract class ShapeExporterBase {
                 else{
                     wktFileSpatialReference.SetNormProjParm("scale_factor",stereoParams1.getScaleFactor());
                 }
-                wktFileSpatialReference.SetNormProjParm("latitude_of_origin",stereoParams1.getLatitudeOfOrigin());
+                wktFileSpatialReference.SetNormProjParm("latitude_of_origin",stereoParams1.getLatOrigin());
 
 
                 break;
 
             case PT_OLIQUE_MERCATOR_RSO:
-                projectConfig.getGrid().getObliqueRsoParams();
+                projectConfig.getGrid().getThreeAngleParams();
 
                 break;
 
 
             case PT_OBLIQUE_MERCATOR_TWO:
-                projectConfig.getGrid().getObliqueTwoParams();
+                projectConfig.getGrid().getFiveAngleParams();
 
                 break;
 
@@ -537,7 +537,7 @@ public abstract class ShapeExporterBase {
                 break;
 
             case PT_DUAL_STEREO:
-                projectConfig.getGrid().getObliqueTwoParams();
+                projectConfig.getGrid().getFiveAngleParams();
 
 
                 break;
@@ -602,7 +602,7 @@ public abstract class ShapeExporterBase {
     protected void exportAllTypesAsync(String strFileName, String fileNameOnly, String strFilePath) {
 
         Integer pointTypes[] = {3};
-        List<SPointOrgData> originalDataList = PnSurveyDatabase.getInstance().getSPointOrgDao().queryPointsByTypes(pointTypes);
+        List<SPointOrgData> originalDataList = PnSurveyDatabase.getInstance().pointOrgDataDao().getByLocations(pointTypes);
         List types = new ArrayList();
         List pointType = new ArrayList();
         if (originalDataList.size() > 0) {

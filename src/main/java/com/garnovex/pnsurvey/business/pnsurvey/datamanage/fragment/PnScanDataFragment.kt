@@ -42,7 +42,7 @@ class PnScanDataFragment : PnBaseDataFragment() {
         }
     }
 
-    override fun onDetail(attrMap: HashMap<String, String?>) {
+    override fun onDetail(attrMap: HashMap<String, String>) {
         val attrTitleMap = HashMap<String?, String?>()
         var i = 0
 
@@ -67,13 +67,13 @@ class PnScanDataFragment : PnBaseDataFragment() {
 
     }
 
-    override fun onEdit(attrMap: HashMap<String, String?>) {
+    override fun onEdit(attrMap: HashMap<String, String>) {
         val startIntent = Intent(requireActivity(), PnPointEditActivity::class.java)
         startIntent.putExtra("pn_attr_map", attrMap)
         startActivity(startIntent)
     }
 
-    override fun reloadData(loadType: Int) {
+    override fun loadData(loadType: Int) {
         lifecycleScope.launch(Dispatchers.Default) {
             dataManageViewModel.countWeldingRecords()
             dataManageViewModel.loadWeldingTitles()

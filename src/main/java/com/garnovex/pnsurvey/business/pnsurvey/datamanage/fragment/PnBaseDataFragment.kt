@@ -27,8 +27,8 @@ import com.garnovex.pnsurvey.business.pnsurvey.datamanage.viewmodel.PnDataManage
 import com.garnovex.pnsurvey.utils.ColumnWidthUtils
 import com.garnovex.pnsurvey.utils.LoadingDialogManager
 import com.garnovex.daldelin.base.BaseBindingFragment
-import com.garnovex.ui.activity.listview.ListLoadFooter
-import com.garnovex.ui.activity.listview.ListRefreshHeader
+import com.garnovex.customwidget.listview.SimpleFooter
+import com.garnovex.customwidget.listview.SimpleHeader
 import com.garnovex.ui.dialog.ChooseItemDialog
 import com.garnovex.ui.dialog.CommonTipsDialog
 
@@ -63,7 +63,7 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
         dataAdapter.notifyDataSetChanged()
     }
 
-    private fun shareFile(filePath: String) {
+    fun shareFile(filePath: String) {
         val share = Intent(Intent.ACTION_SEND)
         share.type = "*/*"
         val fileToBeShared = File(filePath)
@@ -182,12 +182,12 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
                 )
             }
         }
-        val header = ListRefreshHeader(context)
-        header.setHintColor(-16750934)
-        header.setProgressColor(-13386770)
+        val header = SimpleHeader(context)
+        header.setTextColor(-16750934)
+        header.setCircleColor(-13386770)
         binding.arcListView.setHeadable(header)
-        val footer = ListLoadFooter(context)
-        footer.setProgressColor(-13386770)
+        val footer = SimpleFooter(context)
+        footer.setCircleColor(-13386770)
         binding.arcListView.setFootable(footer)
     }
 
@@ -205,8 +205,8 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
             false
         }
         // Check-all selects or clears every row at once.
-        binding.layoutHeadTitle.cbCheckAll.setOnClickListener { _ ->
-            if (binding.layoutHeadTitle.cbCheckAll.isChecked) {
+        binding.layoutHeadTitle.layoutListHeaderCheck.setOnClickListener { _ ->
+            if (binding.layoutHeadTitle.layoutListHeaderCheck.isChecked) {
                 dataAdapter.selectAll()
             } else {
                 dataAdapter.clearSelection()
@@ -262,9 +262,9 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
             attrTitleList.clear()
             attrNameList.clear()
             attrExportTitleList.clear()
-            attrTitleList.addAll(attrInfo.titleList)
-            attrNameList.addAll(attrInfo.nameList)
-            attrExportTitleList.addAll(attrInfo.exportTitleList)
+            attrTitleList.addAll(attrInfo.titles)
+            attrNameList.addAll(attrInfo.attrNames)
+            attrExportTitleList.addAll(attrInfo.exportTitles)
             populateHeadTitles(attrTitleList)
             notifyDataChanged()
         }
@@ -290,12 +290,12 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
                 2 -> binding.arcListView
                     .setRefreshSuccess(getString(R.string.pn_load_success))
             }
-            currentPage = dataPage.page
+            currentPage = dataPage.currentPage
             binding.tvCurrPage.text = getString(R.string.pn_current_page, currentPage)
             // The list shows one page at a time, so a new page replaces the rows instead of being
             // added to them.
             attrMapList.clear()
-            attrMapList.addAll(dataPage.dataList)
+            attrMapList.addAll(dataPage.list)
             notifyDataChanged()
         }
 
@@ -334,7 +334,7 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
                 binding.layoutHeadTitle.layoutListHeaderCheckView.visibility = View.GONE
                 // Leaving multi-select also clears check-all and the selection so none of it
                 // carries over.
-                binding.layoutHeadTitle.cbCheckAll.isChecked = false
+                binding.layoutHeadTitle.layoutListHeaderCheck.isChecked = false
                 dataAdapter.setMultiSelect(false)
                 dataAdapter.clearSelection()
                 dataAdapter.notifyDataSetChanged()
@@ -388,7 +388,7 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
         }
     }
 
-    @androidx.annotation.i_2
+    @androidx.annotation.CallSuper
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -436,14 +436,14 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
      * titles.
      */
     private fun populateHeadTitles(titles: List<String>) {
-        binding.layoutHeadTitle.layoutHeadTitles.removeAllViews()
+        binding.layoutHeadTitle.layoutListHeaderTextItems.removeAllViews()
         for (title in titles) {
             val textView = TextView(context)
             ColumnWidthUtils.setColumnWidth(context, textView, titles.size)
             textView.text = title
             textView.setTextColor(context!!.getColor(R.color.sthlib_ui_text_color_black_282828))
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-            binding.layoutHeadTitle.layoutHeadTitles.addView(textView)
+            binding.layoutHeadTitle.layoutListHeaderTextItems.addView(textView)
         }
     }
 

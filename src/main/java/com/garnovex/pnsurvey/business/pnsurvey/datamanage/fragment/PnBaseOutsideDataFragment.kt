@@ -23,8 +23,8 @@ import com.garnovex.pnsurvey.fileimport.PnFileImportActivity
 import com.garnovex.pnsurvey.utils.ColumnWidthUtils
 import com.garnovex.pnsurvey.utils.LoadingDialogManager
 import com.garnovex.daldelin.base.BaseBindingFragment
-import com.garnovex.ui.activity.listview.ListFooterView
-import com.garnovex.ui.activity.listview.ListHeaderView
+import com.garnovex.customwidget.listview.SimpleFooter
+import com.garnovex.customwidget.listview.SimpleHeader
 import com.garnovex.ui.dialog.CustomAlertDialog
 import app.ui.binding.FragmentPnBaseOutsideDataBinding
 import app.db.entity.SPointOrgData
@@ -67,7 +67,7 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
     private var addPointLauncher: ActivityResultLauncher<Intent>? = null
 
     private fun showHeaderTitles(titleList: List<String>) {
-        binding.layoutHeadTitle.llHeaderTitles.removeAllViews()
+        binding.layoutHeadTitle.layoutListHeaderTextItems.removeAllViews()
         titleList.forEach { title ->
             val textView = TextView(context)
             // Each column's width depends on how many titles there are, so it is set per header
@@ -76,7 +76,7 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
             textView.text = title
             textView.setTextColor(context!!.getColor(R.color.sthlib_ui_text_color_black_282828))
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-            binding.layoutHeadTitle.llHeaderTitles.addView(textView)
+            binding.layoutHeadTitle.layoutListHeaderTextItems.addView(textView)
         }
     }
 
@@ -125,9 +125,9 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
         binding.arcListView.setOnItemClickListener { _, view, i, _ ->
             val isEdit = binding.layoutHeadTitle.layoutListHeaderCheckView.visibility == View.VISIBLE
             if (isEdit) {
-                dataAdapter.toggleItemChecked(i, view)
+                dataAdapter.toggleItem(i, view)
             } else {
-                CustomAlertDialog.Builder(context)
+                CustomAlertDialog.CustomAlertDialogBuilder(context)
                     .setTitle(getString(R.string.pn_point_name_title, attrMapList[i]["pointName"]))
                     .setSingleChoiceItems(itemOptions, -1) { dialog, which ->
                         when (which) {
@@ -158,12 +158,12 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
             }
         }
 
-        binding.arcListView.setHeadable(ListHeaderView(context).apply {
+        binding.arcListView.setHeadable(SimpleHeader(context).apply {
             setTextColor(-0xff9956)
             setCircleColor(-0xcc4412)
         })
 
-        binding.arcListView.setFootable(ListFooterView(context).apply {
+        binding.arcListView.setFootable(SimpleFooter(context).apply {
             setCircleColor(-0xcc4412)
         })
     }
@@ -173,8 +173,8 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
             binding.layoutHeadTitle.headHorizontalScrollView.onTouchEvent(motionEvent)
             false
         }
-        binding.layoutHeadTitle.cbSelectAll.setOnClickListener { _ ->
-            if (binding.layoutHeadTitle.cbSelectAll.isChecked) {
+        binding.layoutHeadTitle.layoutListHeaderCheck.setOnClickListener { _ ->
+            if (binding.layoutHeadTitle.layoutListHeaderCheck.isChecked) {
                 dataAdapter.selectAll()
             } else {
                 dataAdapter.clearSelection()
@@ -187,7 +187,7 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
         binding.btnImport.setOnClickListener(this)
         binding.btnAddPoint.setOnClickListener(this)
 
-        val pipeTypeList: MutableList<String> = ArrayList<String>()
+        val pipeTypeList = ArrayList<String>()
         pipeTypeList.addAll(this.pipeTypeList)
         binding.attrType.setStrings(pipeTypeList)
         // Selecting the type that is already shown does not reload; a change reloads with type 3.
@@ -226,9 +226,9 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
             attrTitleList.clear()
             attrNameList.clear()
             attrExportTitleList.clear()
-            attrTitleList.addAll(attrListResult.titleList)
-            attrNameList.addAll(attrListResult.nameList)
-            attrExportTitleList.addAll(attrListResult.exportTitleList)
+            attrTitleList.addAll(attrListResult.titles)
+            attrNameList.addAll(attrListResult.attrNames)
+            attrExportTitleList.addAll(attrListResult.exportTitles)
             showHeaderTitles(attrTitleList)
             updateAdapter()
         }
@@ -258,11 +258,11 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
             }
             // The shown page becomes whatever page came back, so the next load-more or refresh
             // steps from it.
-            this.currentPage = pageData.pageIndex
+            this.currentPage = pageData.currentPage
             binding.tvCurrPage.text = getString(R.string.pn_current_page, currentPage)
             // The list holds one page at a time; a new page replaces the previous rows.
             attrMapList.clear()
-            attrMapList.addAll(pageData.dataList)
+            attrMapList.addAll(pageData.list)
             updateAdapter()
         }
     }
@@ -353,7 +353,7 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
                 binding.btnAddPoint.visibility = View.GONE
                 binding.btnDelete.visibility = View.VISIBLE
                 binding.layoutHeadTitle.layoutListHeaderCheckView.visibility = View.VISIBLE
-                dataAdapter.setMultiSelectMode(true)
+                dataAdapter.setMultiSelect(true)
                 dataAdapter.notifyDataSetChanged()
             } else {
                 binding.tvMultiSelect.text = getString(R.string.pn_multi_select)
@@ -363,8 +363,8 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
                 binding.layoutHeadTitle.layoutListHeaderCheckView.visibility = View.GONE
                 // Leaving multi-select clears the select-all box and the selection, so no rows
                 // stay checked on re-entry.
-                binding.layoutHeadTitle.cbSelectAll.isChecked = false
-                dataAdapter.setMultiSelectMode(false)
+                binding.layoutHeadTitle.layoutListHeaderCheck.isChecked = false
+                dataAdapter.setMultiSelect(false)
                 dataAdapter.clearSelection()
                 dataAdapter.notifyDataSetChanged()
             }
@@ -373,7 +373,7 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
                 val tip = getString(R.string.pn_no_items_selected_for_deletion)
                 showTipsInfo(tip)
             } else {
-                CustomAlertDialog.Builder(context)
+                CustomAlertDialog.CustomAlertDialogBuilder(context)
                     .setTitle(R.string.global_tip)
                     .setMessage(R.string.SurfaceManagerRemoveTipContent)
                     .setPositiveButton(R.string.global_sure) { dialog, _ ->

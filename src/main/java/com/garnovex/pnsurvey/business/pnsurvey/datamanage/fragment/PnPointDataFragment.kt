@@ -39,7 +39,7 @@ class PnPointDataFragment : PnBaseDataFragment() {
     }
 
     override fun onExportRequest() {
-        exportViewModel.exportTypeLiveData().value = "point"
+        exportViewModel.toExportLiveData.value = "point"
     }
 
     override fun exportToFile(fileType: Int, filePath: String): Boolean {
@@ -74,7 +74,7 @@ class PnPointDataFragment : PnBaseDataFragment() {
         return result
     }
 
-    override fun onDetail(attrMap: HashMap<String, String?>) {
+    override fun onDetail(attrMap: HashMap<String, String>) {
         val newAttrTitleMap = hashMapOf<String, String>()
         // attrTitleList and attrNameList are matched by index, so they must stay the same length
         // and order. Attributes with no value are left out of the title map.
@@ -94,7 +94,7 @@ class PnPointDataFragment : PnBaseDataFragment() {
         )
     }
 
-    override fun onEdit(attrMap: HashMap<String, String?>) {
+    override fun onEdit(attrMap: HashMap<String, String>) {
         startActivity(
             Intent(
                 requireActivity(),
@@ -127,7 +127,7 @@ class PnPointDataFragment : PnBaseDataFragment() {
             // The refresh is posted whether or not the delete succeeded, so the list is reloaded
             // in both cases.
             withContext(Dispatchers.Default) {
-                exportViewModel.refreshLiveData().postValue(true)
+                exportViewModel.dataDeleteLiveData.postValue(true)
             }
         }
     }
@@ -154,6 +154,6 @@ class PnPointDataFragment : PnBaseDataFragment() {
 
     override fun initData() {
         super.initData()
-        refreshData(1)
+        dataType = 1
     }
 }

@@ -45,7 +45,7 @@ class PnOrgDataFragment: PnBaseDataFragment() {
             }
             // Posted whether or not the delete failed, so observers reload in both cases.
             withContext(Dispatchers.IO) {
-                exportViewModel.dataChanged.postValue(true)
+                exportViewModel.dataDeleteLiveData.postValue(true)
             }
         }
     }
@@ -76,7 +76,7 @@ class PnOrgDataFragment: PnBaseDataFragment() {
     }
 
     override fun onExportRequest() {
-        exportViewModel.exportDataType.setValue("orgPoint")
+        exportViewModel.toExportLiveData.setValue("orgPoint")
     }
 
     override fun exportToFile(fileType: Int, filePath: String): Boolean {
@@ -127,6 +127,6 @@ class PnOrgDataFragment: PnBaseDataFragment() {
 
     override fun initData() {
         super.initData()
-        setDataType(3)
+        dataType = 3
     }
 }

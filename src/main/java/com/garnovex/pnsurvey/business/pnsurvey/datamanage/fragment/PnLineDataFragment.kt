@@ -104,7 +104,7 @@ class PnLineDataFragment : PnBaseDataFragment() {
     }
 
     override fun onExportRequest() {
-        exportViewModel.exportType.value = "line"
+        exportViewModel.toExportLiveData.value = "line"
     }
 
     override fun exportToFile(fileType: Int, filePath: String): Boolean {
