@@ -84,6 +84,7 @@ import com.garnovex.bradelio.databinding.SurveyErrorCheckBinding;
 import com.garnovex.bradelio.databinding.TpEnvironmentBinding;
 import com.garnovex.bradelio.databinding.TsStationMainBinding;
 import com.garnovex.bradelio.databinding.WaitTimeSettingBinding;
+import com.garnovex.bradelio.databinding.LoopSettingBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -237,6 +238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WAITTIMESETTING = 429;
   private static final int LAYOUT_FRAGMENTLANDWIRESURVEY = 330;
 
+  private static final int LAYOUT_FRAGMENTMONITORLEARNING = 430;
+
   private static final int LAYOUT_FRAGMENTMONITORLIMITSETTING = 201;
 
   private static final int LAYOUT_FRAGMENTMONITORLOOPSETTING = 202;
@@ -324,6 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ts_station_main, LAYOUT_TSSTATIONMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wait_time_setting, LAYOUT_WAITTIMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_wire_survey, LAYOUT_FRAGMENTLANDWIRESURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_learning, LAYOUT_FRAGMENTMONITORLEARNING);
   }
 
   @Override
@@ -773,6 +777,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_land_wire_survey is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMONITORLEARNING: {
+          if ("layout/fragment_monitor_learning_0".equals(tag)) {
+            return new LoopSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_monitor_learning is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -932,6 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ts_station_main_0", R.layout.ts_station_main);
       sKeys.put("layout/wait_time_setting_0", R.layout.wait_time_setting);
       sKeys.put("layout/fragment_land_wire_survey_0", R.layout.fragment_land_wire_survey);
+      sKeys.put("layout/fragment_monitor_learning_0", R.layout.fragment_monitor_learning);
     }
   }
 }

@@ -31,16 +31,16 @@ public class LoopSettingBinding extends MonitorLearningBinding {
         // Each value is a slot in the bindings array. Slot 0 is kept for the root, so ids take 1
         // to 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scrollViewContainer, 1);
-        sViewsWithIds.put(R.ViewIds.tvCurrentLoop, 2);
-        sViewsWithIds.put(R.ViewIds.etInterval, 3);
-        sViewsWithIds.put(R.ViewIds.btnSubTime, 4);
-        sViewsWithIds.put(R.ViewIds.etLoopTimes, 5);
-        sViewsWithIds.put(R.ViewIds.btnAddTime, 6);
-        sViewsWithIds.put(R.ViewIds.llStationName, 7);
-        sViewsWithIds.put(R.ViewIds.tvStartTime, 8);
-        sViewsWithIds.put(R.ViewIds.btnStartTime, 9);
-        sViewsWithIds.put(R.ViewIds.bottomLinearlayout, 10);
+        sViewsWithIds.put(R.id.scrollViewContainer, 1);
+        sViewsWithIds.put(R.id.tvCurrentLoop, 2);
+        sViewsWithIds.put(R.id.etInterval, 3);
+        sViewsWithIds.put(R.id.btnSubTime, 4);
+        sViewsWithIds.put(R.id.etLoopTimes, 5);
+        sViewsWithIds.put(R.id.btnAddTime, 6);
+        sViewsWithIds.put(R.id.llStationName, 7);
+        sViewsWithIds.put(R.id.tvStartTime, 8);
+        sViewsWithIds.put(R.id.btnStartTime, 9);
+        sViewsWithIds.put(R.id.bottomLinearlayout, 10);
     }
     /**
      * -1 sets every bit, so bindings count as pending until executeBindings first runs.
