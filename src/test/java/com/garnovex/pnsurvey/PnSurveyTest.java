@@ -33,6 +33,7 @@ import com.garnovex.pnsurvey.business.PointTypeAdd;
 import com.garnovex.pnsurvey.business.pnsurvey.datamanage.PnOutSideAddPointActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.datamanage.dataimport.PnImportActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.datamanage.PnDataManageActivity;
+import com.garnovex.customwidget.widget.ItemSingleSelectDialogBar;
 import com.garnovex.pnsurvey.business.pnsurvey.edit.activity.PnAddLineActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.edit.activity.PnLineEditActivity;
 import com.garnovex.pnsurvey.business.pnsurvey.bean.PointInfoBean;
@@ -329,6 +330,8 @@ public class PnSurveyTest {
         manageScreen.findViewById(R.id.optionButton).performClick();
         Intent options = shadowOf(manageScreen).getNextStartedActivity();
         PnFileExportActivity exportScreen = Robolectric.buildActivity(PnFileExportActivity.class, options).setup().get();
+        ((ItemSingleSelectDialogBar) exportScreen.findViewById(R.id.share_type))
+                .setValue(exportScreen.getString(R.string.pn_file_export_not_share));
         exportScreen.findViewById(R.id.btn_export_confirm).performClick();
         Intent chosen = shadowOf(exportScreen).getResultIntent();
         String path = chosen.getStringExtra("filePathName");
