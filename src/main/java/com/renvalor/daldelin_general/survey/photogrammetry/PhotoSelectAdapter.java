@@ -3,10 +3,10 @@ package com.renvalor.daldelin_general.survey.photogrammetry;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,30 +31,30 @@ public class PhotoSelectAdapter extends BaseQuickAdapter<PhotoSolveOptions, Base
         super(R.layout.layout_info_select_picture);
         this.context = context;
         this.folderPath = folderPath;
-        requestOptions = RequestOptions.b1(new RoundedCorners(b1_2.b(10)));
-        requestOptions.X0(new l_2(), new RoundedCorners(b1_2.b(10)));
+        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(10)));
+        requestOptions.transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(10)));
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PhotoSolveOptions item) {
 
-        helper.N(R.id.itemName, item.getName())
-                .c(R.id.layout_item);
+        helper.setText(R.id.itemName, item.getName())
+                .addOnClickListener(R.id.layout_item);
 
         int color = item.isFixedFocal() ? 0xFFFBBE2C : 0xFFF7F7F7;
-        helper.q(R.id.layout_item,color);
+        helper.setBackgroundColor(R.id.layout_item,color);
 
-        com.renvalor.daldelin_general.R(R.id.imageViewSelect,item.isEnabled());
+        helper.setVisible(R.id.imageViewSelect,item.isEnabled());
 
         // The image path is the folder plus the item name. Loading is skipped when the file does
         // not exist.
         File file = new File(folderPath + File.separator + item.getName());
 
         if(file.exists()){
-            Glide.E(context)
-                    .i(folderPath + File.separator + item.getName())
-                    .b(requestOptions)
-                    .u1((ImageView) helper.k(R.id.imageView));
+            Glide.with(context)
+                    .load(folderPath + File.separator + item.getName())
+                    .apply(requestOptions)
+                    .into((ImageView) helper.getView(R.id.imageView));
         }
     }
 

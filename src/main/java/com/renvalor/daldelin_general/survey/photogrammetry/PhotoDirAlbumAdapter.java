@@ -46,27 +46,27 @@ public class PhotoDirAlbumAdapter extends BaseQuickAdapter<PhotoDirBean, BaseVie
         // green, so the other statuses keep red.
         String state = context.getString(R.string.unsolved);
         int id = R.id.tv_group_statue;
-        helper.r(id, R.drawable.shape_solid_e11e1e_corner_4);
-        helper.O(id, Color.parseColor("#e11e1e"));
+        helper.setBackgroundRes(id, R.drawable.shape_solid_e11e1e_corner_4);
+        helper.setTextColor(id, Color.parseColor("#e11e1e"));
 
         // The folder is loaded into PhotoPointManager on every bind. The config is saved unless
         // the folder is solving offline (status 4).
         PhotoPointManager.getInstance().loadPhotoDir(item);
-        if (PhotogrammetryUtils.loadPictureStatus(item.getDirPath()).getStatus() != 4)
+        if (PhotogrammetryUtils.loadPictureStatus(item.getDirPath()).getStatue() != 4)
             PhotoPointManager.getInstance().saveConfig();
 
 
         // The status is read again here rather than reused, so it is taken after saveConfig has
         // run. Values other than 1 to 4 keep the unsolved text.
-        int status = PhotogrammetryUtils.loadPictureStatus(item.getDirPath()).getStatus();
+        int status = PhotogrammetryUtils.loadPictureStatus(item.getDirPath()).getStatue();
         if (status == 1) {
             state = context.getString(R.string.solving);
         } else if (status == 2) {
             state = context.getString(R.string.solution_failed);
         } else if (status == 3) {
             state = context.getString(R.string.solution_succeed);
-            helper.r(id, R.drawable.shape_solid_19b30e_corner_4);
-            helper.O(id, Color.parseColor("#19b30e"));
+            helper.setBackgroundRes(id, R.drawable.shape_solid_19b30e_corner_4);
+            helper.setTextColor(id, Color.parseColor("#19b30e"));
         } else if (status == 4) {
             state = context.getString(R.string.offline_solving);
         }
@@ -81,18 +81,18 @@ public class PhotoDirAlbumAdapter extends BaseQuickAdapter<PhotoDirBean, BaseVie
         textView.setText(text);
 
         // 组照片数量
-        helper.N(R.id.tv_photo_size, NumberParser.asString(item.getPhotoPath().size()) + " " + context.getString(R.string.photo_number))
+        helper.setText(R.id.tv_photo_size, NumberParser.asString(item.getPhotoPath().size()) + " " + context.getString(R.string.photo_number))
                 // 组名称
-                .N(R.id.tv_group_name, NumberParser.asString(item.getDirName()))
+                .setText(R.id.tv_group_name, NumberParser.asString(item.getDirName()))
                 // 解算状态
-                .N(R.id.tv_group_statue, state)
+                .setText(R.id.tv_group_statue, state)
                 // 删除按钮
-                .c(R.id.layout_delete)
+                .addOnClickListener(R.id.layout_delete)
                 // 编辑按钮
-                .c(R.id.layout_edit)
+                .addOnClickListener(R.id.layout_edit)
                 // 整个详细信息
-                .c(R.id.layout_content)
-                .c(R.id.layout_detailed);
+                .addOnClickListener(R.id.layout_content)
+                .addOnClickListener(R.id.layout_detailed);
 
         // The first photo path gives both the date and the thumbnail. A folder with no photos
         // makes get(0) throw.
@@ -106,24 +106,24 @@ public class PhotoDirAlbumAdapter extends BaseQuickAdapter<PhotoDirBean, BaseVie
                     Path path = Paths.get(file.getPath());
                     BasicFileAttributes attr = Files.readAttributes(path, BasicFileAttributes.class);
                     long creationTime = attr.creationTime().to(TimeUnit.MILLISECONDS);
-                    helper.N(R.id.tv_group_date, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                    helper.setText(R.id.tv_group_date, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                             .format(new Date(creationTime)));
                 } catch (IOException e) {
                     e.fillInStackTrace();
                 }
             } else {
                 long time = file.lastModified();
-                helper.N(R.id.tv_group_date, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                helper.setText(R.id.tv_group_date, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                         .format(new Date(time)));
             }
         } else {
-            helper.N(R.id.tv_group_date, "");
+            helper.setText(R.id.tv_group_date, "");
         }
 
-        ImageView imageView = helper.k(R.id.img_thumbnail);
-        Glide.E(context)
-                .i(item.getPhotoPath().get(0))
-                .u1(imageView);
+        ImageView imageView = helper.getView(R.id.img_thumbnail);
+        Glide.with(context)
+                .load(item.getPhotoPath().get(0))
+                .into(imageView);
     }
 
     public void refreshSolveStatus(int position) {
@@ -131,7 +131,7 @@ public class PhotoDirAlbumAdapter extends BaseQuickAdapter<PhotoDirBean, BaseVie
         // PhotoPointManager's current config, so that config must belong to this row.
         if (position >= 0 && position < getData().size()) {
 
-            getData().get(position).setStatue(PhotoPointManager.getInstance().getConfig3().getStatus());
+            getData().get(position).setStatue(PhotoPointManager.getInstance().getConfig3().getStatue());
 
             notifyItemChanged(position);
         }
