@@ -85,6 +85,7 @@ import com.garnovex.bradelio.databinding.SurveyErrorCheckBinding;
 import com.garnovex.bradelio.databinding.TpEnvironmentBinding;
 import com.garnovex.bradelio.databinding.TsStationMainBinding;
 import com.garnovex.bradelio.databinding.WaitTimeSettingBinding;
+import com.garnovex.bradelio.databinding.LoopSettingBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLANDDISTANCEOFFSET = 101;
 
-  private static final int LAYOUT_FRAGMENTLANDROUNDLINE = 430;
+  private static final int LAYOUT_FRAGMENTLANDROUNDLINE = 431;
 
   private static final int LAYOUT_FRAGMENTLANDREFERENCELINESTAKEOUTSET = 102;
 
@@ -240,6 +241,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WAITTIMESETTING = 429;
   private static final int LAYOUT_FRAGMENTLANDWIRESURVEY = 330;
 
+  private static final int LAYOUT_FRAGMENTMONITORLEARNING = 430;
+
   private static final int LAYOUT_FRAGMENTMONITORLIMITSETTING = 201;
 
   private static final int LAYOUT_FRAGMENTMONITORLOOPSETTING = 202;
@@ -248,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMONITORAUTOCOLLECT = 204;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(77);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(78);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
@@ -328,6 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ts_station_main, LAYOUT_TSSTATIONMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wait_time_setting, LAYOUT_WAITTIMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_wire_survey, LAYOUT_FRAGMENTLANDWIRESURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_learning, LAYOUT_FRAGMENTMONITORLEARNING);
   }
 
   @Override
@@ -783,6 +787,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_land_wire_survey is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMONITORLEARNING: {
+          if ("layout/fragment_monitor_learning_0".equals(tag)) {
+            return new LoopSettingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_monitor_learning is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -863,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(77);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(78);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
@@ -943,6 +953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ts_station_main_0", R.layout.ts_station_main);
       sKeys.put("layout/wait_time_setting_0", R.layout.wait_time_setting);
       sKeys.put("layout/fragment_land_wire_survey_0", R.layout.fragment_land_wire_survey);
+      sKeys.put("layout/fragment_monitor_learning_0", R.layout.fragment_monitor_learning);
     }
   }
 }
