@@ -15,13 +15,14 @@ import config.AppConfig
 /**
  * The map and instrument side of a total-station page on a survey screen: the map's navigator,
  * the station's target and sight-direction layers on the page's map view, and the page's
- * TSSurveyHelper. While resumed it answers the page's survey requests (AppConfig.isSurveying): a
+ * TSSurveyHelper. While resumed it hands each angle reading on as the telescope's direction
+ * (CommonViewModel.angleStatusLiveData) and answers the page's survey requests (AppConfig.isSurveying): a
  * request with no distance measurement started (see TSSurveyHelper.setAutoRefresh) takes the next
  * angle reading, handed on as an AngleReading on the screen's CommonViewModel.angleResultLiveData;
  * a measured point goes out on BradeLioLiveData.dataLiveData. isStake: the page stakes out (no
  * difference here yet).
  */
-class MapSurveyHelper(activity: SurveyBaseActivity, private val mapView: SurvMapView, private val isStake: Boolean) {
+class MapSurveyHelper(activity: SurveyBaseActivity, private val mapView: SurvMapView, isStake: Boolean) {
 
     val mapNavigator = MapNavigator().also { it.setMapView(mapView) }
     val currentLocationRenderer = TsCurrentLocationLayerRenderer(mapView)
@@ -31,9 +32,12 @@ class MapSurveyHelper(activity: SurveyBaseActivity, private val mapView: SurvMap
     private var observing = false
 
     private val angleObserver = Observer<DoubleArray?> { angles ->
-        if (angles != null && AppConfig.isSurveying && !AppConfig.isDistanceMode) {
+        if (angles == null) return@Observer
+        val reading = AngleReading(angles[0], angles[1], angles[4].toInt())
+        commonViewModel.angleStatusLiveData.value = reading
+        if (AppConfig.isSurveying && !AppConfig.isDistanceMode) {
             AppConfig.isSurveying = false
-            commonViewModel.angleResultLiveData.value = AngleReading(angles[0], angles[1], angles[4].toInt())
+            commonViewModel.angleResultLiveData.value = reading
         }
     }
 
