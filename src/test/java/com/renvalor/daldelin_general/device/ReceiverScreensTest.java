@@ -97,11 +97,7 @@ public class ReceiverScreensTest {
     }
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        return waitFor(condition, 15_000);
-    }
-
-    private static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
@@ -168,13 +164,8 @@ public class ReceiverScreensTest {
         SelectTemplateWithAcceptPointRefreshDialog3 dialog = (SelectTemplateWithAcceptPointRefreshDialog3)
                 account.getSupportFragmentManager().findFragmentByTag("AcceptDialog");
         ListView points = dialog.getDialog().findViewById(R.id.listViewAcceptPoint);
-        // a refresh can end with its link closed and no table (seen on a loaded machine): the user
-        // presses it again
-        for (int attempt = 0; attempt < 3; attempt++) {
-            points.getAdapter().getView(0, null, points).performClick();
-            if (waitFor(() -> CorsClientManage.getInstance().getMountPointList().size() == 2, 5_000)) break;
-        }
-        assertEquals(2, CorsClientManage.getInstance().getMountPointList().size());
+        points.getAdapter().getView(0, null, points).performClick();
+        assertTrue(waitFor(() -> CorsClientManage.getInstance().getMountPointList().size() == 2));
         dialog.dismiss();
         account.findViewById(R.id.layoutSettingRtkNetConfigAcceptPoint).performClick();
         shadowOf(Looper.getMainLooper()).idle();

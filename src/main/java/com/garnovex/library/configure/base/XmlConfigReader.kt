@@ -35,11 +35,14 @@ class XmlConfigReader<T>(private val alias: String, private val beanClass: Class
         }
     }
 
-    /** Writes bean to dir/fileName, creating dir; a null bean writes nothing. */
+    /**
+     * Writes bean to dir/fileName; a null bean writes nothing. The folders are the project's
+     * (ProjectManager makes them): a missing dir fails the write, as a missing folder does for the
+     * coordinate system file, so a save racing a project's creation makes no folder of it.
+     */
     fun writeXMLConfig(dir: String, bean: T?) {
         if (bean == null) return
         val folder = File(dir)
-        if (!folder.exists()) folder.mkdirs()
         try {
             FileOutputStream(File(folder, fileName)).use { xStream.toXML(bean, it) }
         } catch (e: Exception) {

@@ -291,7 +291,14 @@ public class CorsClientManage {
                     }
                     if (code == 2) { // get mountpoint success
                         if (mUpdateMountPoint) {
-                            NetConfigNtripNotify.eventNetAcceptPoint(true, true, getMountPointList());
+                            // The data connection's reply reports the table too, before the
+                            // source-table connection has parsed it: the list is published once
+                            // it holds the points.
+                            ArrayList<AccessPoint> mountPoints = getMountPointList();
+                            if (mountPoints.isEmpty()) {
+                                break;
+                            }
+                            NetConfigNtripNotify.eventNetAcceptPoint(true, true, mountPoints);
                             close(false);
                         } else {
                             // Normal path: log into the mount point stored in the content store,
