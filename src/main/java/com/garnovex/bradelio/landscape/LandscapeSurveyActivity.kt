@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.ActivityLandscapeSurveyBinding
+import com.garnovex.bradelio.dialog.GridParamDialog
 import com.garnovex.bradelio.landscape.fragment.CollectPointPlaneFragment
 import com.garnovex.bradelio.landscape.fragment.CollectPointPlaneResultFragment
 import com.garnovex.bradelio.landscape.fragment.DistanceOffsetFragment
@@ -28,7 +29,7 @@ import config.AppConfig
  * instrument's data path reads. Survey functions show [TsCollectFragment], stakeout functions
  * [TsStakeFragment], remote height [RemoteHeightFragment], centre point [PointRoundLineFragment], in the main
  * container; a function's parameter page (the distance offsets, the reference line or arc, the plane's three
- * points) stands in the container above it; with the plane set, the point-plane result page takes the main
+ * points; for a grid stakeout the reference line, its grid parameters in their dialog) stands in the container above it; with the plane set, the point-plane result page takes the main
  * container, and with a page's result worked out (the collect step RESULT) the survey page shows and saves it.
  * It is a survey screen (SurveyBaseActivity), as the centre-point page's map commands need.
  */
@@ -76,7 +77,7 @@ class LandscapeSurveyActivity : SurveyBaseActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         when (type) {
             TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT -> transaction.add(R.id.PorFragmentContainer, DistanceOffsetFragment())
-            TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT -> transaction.add(R.id.PorFragmentContainer, ReferenceLineStakeoutSetFragment())
+            TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT, TsSurveyStakeEnum.GRID_STAKE -> transaction.add(R.id.PorFragmentContainer, ReferenceLineStakeoutSetFragment())
             TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT -> transaction.add(R.id.PorFragmentContainer, ReferenceArcStakeoutSettingFragment())
             TsSurveyStakeEnum.POINT_PLANE_COLLECT -> transaction.add(R.id.PorFragmentContainer, CollectPointPlaneFragment.create())
             else -> {}
@@ -88,6 +89,7 @@ class LandscapeSurveyActivity : SurveyBaseActivity() {
             else -> TsCollectFragment()
         })
         transaction.commit()
+        if (type == TsSurveyStakeEnum.GRID_STAKE) GridParamDialog().show(supportFragmentManager, null)
     }
 
     private fun titleOf(type: TsSurveyStakeEnum): Int = when (type) {

@@ -67,6 +67,10 @@ class DeviceFlags {
         @JvmStatic
         fun isLargeScreen(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
 
+        /** A phone-sized screen, the other side of [isLargeScreen]. */
+        @JvmStatic
+        fun isCompactScreen(): Boolean = !isLargeScreen()
+
         /** A handheld controller, that is not an airborne device. */
         @JvmStatic
         fun isHandheld(): Boolean = !airborneTS

@@ -17,10 +17,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.WiredStation;
+import com.garnovex.bradelio.dialog.GridParamDialog;
+import com.garnovex.bradelio.manager.GridStakeHelper;
 import com.garnovex.bradelio.landscape.photosurvey.PhotoSurveyImagePreviewActivity;
 import com.garnovex.bradelio.landscape.gridscan.GridScanMainActivity;
 import com.garnovex.bradelio.landscape.gridscan.activity.GridScanSurveyActivity;
@@ -28,6 +31,7 @@ import com.garnovex.customwidget.widget.CustomRecyclerView;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.view.TsDataSurveyView;
@@ -76,6 +80,7 @@ public class LandscapeSurveyTest {
         AppConfig.INSTANCE.setSurveying(false);
         AppConfig.INSTANCE.setDistanceMode(false);
         BradeLioLiveData.dataLiveData.setValue(null);
+        AppConfig.INSTANCE.setStakeType(TsSurveyStakeEnum.NONE);
     }
 
     /** A project open, the station connected and set up on the known point ST1 (0, 0, 0). */
@@ -255,6 +260,55 @@ public class LandscapeSurveyTest {
             assertEquals(-3, shown(data, R.string.ts2_delta_north), 1e-3);
             assertEquals(2, shown(data, R.string.ts2_delta_east), 1e-3);
             host.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void gridStakeoutShowsTheOffsetsToItsGridPoint() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            setUpStation(ts, "TsGridStake");
+            // the line runs due east from A (10, 10) to B (10, 30)
+            for (double[] p : new double[][]{{10, 10}, {10, 30}}) {
+                Coordinate c = new Coordinate();
+                c.setPointName(p[1] == 10 ? "A" : "B");
+                c.setNorth(p[0]);
+                c.setEast(p[1]);
+                c.setHigh(0);
+                GreenDaoManager.getInstance().insertPointData(c);
+            }
+            ActivityController<LandscapeSurveyActivity> host = openFromMenu(MainMenuEnum.TS_GRID_STAKE_3);
+            // the grid parameters first: the grid points 4 m apart from 12 m back from B, 1 m off the line
+            DialogFragment dialog = (DialogFragment) host.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof GridParamDialog).findFirst().orElse(null);
+            assertNotNull(dialog);
+            View page = dialog.requireView();
+            ((EditText) page.findViewById(R.id.et_line_grid_spacing)).setText("4");
+            ((EditText) page.findViewById(R.id.et_starting_grid_point)).setText("12");
+            ((EditText) page.findViewById(R.id.et_alignment)).setText("1");
+            page.findViewById(R.id.rd_reverse).performClick();
+            page.findViewById(R.id.buttonOk).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) host.get().findViewById(R.id.etStartPoint)).setText("A");
+            ((EditText) host.get().findViewById(R.id.etEndPoint)).setText("B");
+            ((BottomLinearlayout) host.get().findViewById(R.id.layoutBottomToolbar)).getItemButton(0).performClick();
+
+            // the prism 3 m along the line from A (17 m from B) and 2 m north of it
+            ts.setTarget(new double[]{12, 13, 0});
+            TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
+            bottomBar(host.get()).getItemButton(0).performClick();
+            // measured from B westwards: 17 along, 2 to the right
+            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_mileage)) != null
+                    && Math.abs(shown(data, R.string.ts2_mileage) - 17) < 1e-3));
+            assertEquals(2, shown(data, R.string.ts2_offset), 1e-3);
+            // to the first grid point (12 m west of B, 1 m north of the line: 11, 18)
+            assertEquals(-1, shown(data, R.string.ts2_delta_north), 1e-3);
+            assertEquals(5, shown(data, R.string.ts2_delta_east), 1e-3);
+            host.pause().stop().destroy();
+        } finally {
+            GridStakeHelper.INSTANCE.setLineGridSpacing(0);
+            GridStakeHelper.INSTANCE.setStartingGridPoint(0);
+            GridStakeHelper.INSTANCE.setAlignment(0);
+            GridStakeHelper.INSTANCE.setDirection(0);
         }
     }
 

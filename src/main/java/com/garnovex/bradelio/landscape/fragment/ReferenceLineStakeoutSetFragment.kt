@@ -9,14 +9,19 @@ import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.FragmentLandReferenceLineStakeoutSetBinding
+import com.garnovex.bradelio.dialog.GridParamDialog
+import com.garnovex.bradelio.manager.GridStakeHelper
 import com.garnovex.bradelio.landscape.viewmodel.TsStakeViewModel
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
 import com.garnovex.library.database.GreenDaoManager
+import config.AppConfig
 
 /**
  * The reference-line page: the line's start and end points (by their names in the point library),
  * the offsets of the point to stake (front/back along the line, left/right off it) and the turn
- * of the line about its start. Stake out hands the line to the stakeout page.
+ * of the line about its start. Stake out hands the line to the stakeout page. For a grid stakeout
+ * the grid parameters ([GridStakeHelper]) put the point on the line, in place of the offsets.
  */
 class ReferenceLineStakeoutSetFragment : Fragment() {
 
@@ -33,6 +38,8 @@ class ReferenceLineStakeoutSetFragment : Fragment() {
         val unit = StationSettings.getLengthUnitName()
         binding.tvUnit1.text = unit
         binding.tvUnit2.text = unit
+        // a grid's points lie where its parameters put them
+        if (AppConfig.stakeType == TsSurveyStakeEnum.GRID_STAKE) binding.lyData.visibility = View.GONE
         binding.layoutBottomToolbar.setOnItemClickListener(object : com.garnovex.daldelin.bradeLio.view.BottomLinearlayout.SimpleItemClickListener() {
             override fun onFirstButton(itemView: View) = setLine()
 
@@ -51,7 +58,14 @@ class ReferenceLineStakeoutSetFragment : Fragment() {
         }
         val along = value(binding.etOffset1.text) * if (binding.rdback.isChecked) -1 else 1
         val across = value(binding.etOffset2.text) * if (binding.rdLeft.isChecked) -1 else 1
-        val line = TsStakeViewModel.ReferenceLine(start, end, along, across, value(binding.etAngle.text))
+        val line = if (AppConfig.stakeType != TsSurveyStakeEnum.GRID_STAKE) {
+            TsStakeViewModel.ReferenceLine(start, end, along, across, value(binding.etAngle.text))
+        } else if (GridStakeHelper.checkValue(requireActivity())) {
+            GridStakeHelper.gridPoint(start, end, 0)
+        } else {
+            GridParamDialog().show(parentFragmentManager, null)
+            return
+        }
         if (!line.isValid) {
             ToastUtils.showShort(R.string.ts2_no_line)
             return

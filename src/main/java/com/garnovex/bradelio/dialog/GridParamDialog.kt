@@ -3,7 +3,7 @@ package com.garnovex.bradelio.dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioGroup
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.garnovex.customwidget.dialog.BaseCommonDialogFragment
 import com.garnovex.library.common.DeviceFlags
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
@@ -24,10 +24,10 @@ class GridParamDialog : BaseCommonDialogFragment(), RadioGroup.OnCheckedChangeLi
     }
 
     override fun getWindowWidth(): Int {
-        // Compact screens use 65% of x0_2.i() and others use 85%, truncated. For example, 1000
-        // gives 650 or 850.
+        // Compact screens use 65% of the screen width and others use 85%, truncated. For example,
+        // 1000 gives 650 or 850.
         val ratio = if (DeviceFlags.isCompactScreen()) 0.65 else 0.85
-        return (x0_2.i() * ratio).toInt()
+        return (ScreenUtils.getScreenWidth() * ratio).toInt()
     }
 
     override fun initDialogView(view: View) {
