@@ -27,8 +27,8 @@ import com.garnovex.library.device.gnss.TopDeviceManage
 import com.garnovex.library.device.gnss.callback.ConnectListener
 import com.garnovex.library.device.gnss.state.SouthLocation
 import com.garnovex.library.register.RegisterManager
-import com.garnovex.pipeline.PointSurveyToolBarCover
 import com.garnovex.pnsurvey.business.pnsurvey.bean.PointInfoBean
+import com.garnovex.pnsurvey.business.pnsurvey.datamanage.PnDataManageActivity
 import com.garnovex.pnsurvey.business.pnsurvey.save.PnPointSaveActivity
 import com.garnovex.pnsurvey.business.pnsurvey.setting.PnSettingFragment
 import com.garnovex.ui.dialog.ChooseItemDialog
@@ -211,11 +211,20 @@ class PnSurveyActivity : SurveyBaseActivity(), CoverOwner {
             override fun fillSettingProvider(tabs: SurveySettingTabs) {
                 tabs.addFragment(PnSettingFragment.newInstance(), getString(R.string.collect_setting))
             }
+
+            // the toolbar's data management opens the project's pipe data
+            override fun run(btnName: String?): Boolean {
+                if (btnName == PnBtnType.PnDataManage.name) {
+                    startActivity(Intent(this@PnSurveyActivity, PnDataManageActivity::class.java))
+                    return true
+                }
+                return super.run(btnName)
+            }
         }
     }
 
     override fun createMapCover(flag: String): BaseToolBarCover {
-        return PointSurveyToolBarCover(this, this)
+        return PnCoverManager(this, this)
     }
 
     override fun getBottomInfoView(): BottomInfoView {

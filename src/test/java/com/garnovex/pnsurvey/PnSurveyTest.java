@@ -318,9 +318,15 @@ public class PnSurveyTest {
         assertEquals("300", attrValue("SewageLine", "lineId", line.getRecordId(), "diameter"));
         assertStatistics(2, 1);
 
-        // the data-manage screen lists the points; its title bar's Export opens the export options, whose
-        // answer (the point and line sheets of the project, xlsx, in the export folder) it writes
-        ActivityController<PnDataManageActivity> manage = Robolectric.buildActivity(PnDataManageActivity.class).setup();
+        // the survey screen's toolbar Data manage opens the data-manage screen, which lists the points; its title
+        // bar's Export opens the export options, whose answer (the point and line sheets of the project, xlsx, in
+        // the export folder) it writes
+        surveyScreen = Robolectric.buildActivity(PnSurveyActivity.class).setup();
+        SurveyToolbarView left = surveyScreen.get().findViewById(R.id.leftToolBar);
+        ((android.view.ViewGroup) left.findButtonView(PnBtnType.PnDataManage.name())).getChildAt(0).performClick();
+        Intent opened = shadowOf(surveyScreen.get()).getNextStartedActivity();
+        assertEquals(PnDataManageActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<PnDataManageActivity> manage = Robolectric.buildActivity(PnDataManageActivity.class, opened).setup();
         PnDataManageActivity manageScreen = manage.get();
         ListView pointList = manageScreen.pointFragment.getView().findViewById(R.id.arc_list_view);
         waitUntil(() -> pointList.getAdapter() != null && pointList.getAdapter().getCount() == 2);

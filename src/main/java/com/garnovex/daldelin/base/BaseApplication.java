@@ -56,6 +56,7 @@ public abstract class BaseApplication extends Application {
             "com.garnovex.gissurvey.GISSurveyModule",
             "com.garnovex.depthsounderlibrary.SeaStarModule",
             "com.garnovex.pipeline.PipelineModule",
+            "com.garnovex.pnsurvey.PnSurveyModule",
             "com.garnovex.daldelin_slam.SlamModule",
     };
 

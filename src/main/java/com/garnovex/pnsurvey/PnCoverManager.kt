@@ -33,66 +33,65 @@ class PnCoverManager(context: Context, coverOwner: CoverOwner) : BaseToolBarCove
     }
 
     /**
-     * Each entry is a map lookup, so any key absent from infoItemMap puts a null element in the
-     * returned list.
+     * Each entry is a map lookup; a key absent from dataItems is left out.
      */
     override fun initAllInfoList(): List<OrderedName>? {
-        return listOf(
-            MapCoverItemManager.infoItemMap[DataBusKey.PointName.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.Code.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.North.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.East.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.Height.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.Longitude.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.Latitude.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.Altitude.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.AntennaHeight.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.MoveDirect.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.Speed.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.Time.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.SD.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.HD.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.VD.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.SlopeToLast.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.BaseDistance.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.SigmaN.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.SigmaE.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.PDOP.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.HDOP.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.VDOP.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.SaveType.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.RollAngle.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.ProjectionAzimuth.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.Radius.name],
-            MapCoverItemManager.infoItemMap[DataBusKey.LastPointDistance.name],
+        return listOfNotNull(
+            MapCoverItemManager.dataItems[DataBusKey.PointName.name],
+            MapCoverItemManager.dataItems[DataBusKey.Code.name],
+            MapCoverItemManager.dataItems[DataBusKey.North.name],
+            MapCoverItemManager.dataItems[DataBusKey.East.name],
+            MapCoverItemManager.dataItems[DataBusKey.Height.name],
+            MapCoverItemManager.dataItems[DataBusKey.Longitude.name],
+            MapCoverItemManager.dataItems[DataBusKey.Latitude.name],
+            MapCoverItemManager.dataItems[DataBusKey.Altitude.name],
+            MapCoverItemManager.dataItems[DataBusKey.AntennaHeight.name],
+            MapCoverItemManager.dataItems[DataBusKey.MoveDirect.name],
+            MapCoverItemManager.dataItems[DataBusKey.Speed.name],
+            MapCoverItemManager.dataItems[DataBusKey.Time.name],
+            MapCoverItemManager.dataItems[DataBusKey.SD.name],
+            MapCoverItemManager.dataItems[DataBusKey.HD.name],
+            MapCoverItemManager.dataItems[DataBusKey.VD.name],
+            MapCoverItemManager.dataItems[DataBusKey.SlopeToLast.name],
+            MapCoverItemManager.dataItems[DataBusKey.BaseDistance.name],
+            MapCoverItemManager.dataItems[DataBusKey.SigmaN.name],
+            MapCoverItemManager.dataItems[DataBusKey.SigmaE.name],
+            MapCoverItemManager.dataItems[DataBusKey.PDOP.name],
+            MapCoverItemManager.dataItems[DataBusKey.HDOP.name],
+            MapCoverItemManager.dataItems[DataBusKey.VDOP.name],
+            MapCoverItemManager.dataItems[DataBusKey.SaveType.name],
+            MapCoverItemManager.dataItems[DataBusKey.RollAngle.name],
+            MapCoverItemManager.dataItems[DataBusKey.ProjectionAzimuth.name],
+            MapCoverItemManager.dataItems[DataBusKey.Radius.name],
+            MapCoverItemManager.dataItems[DataBusKey.LastPointDistance.name],
 
-            MapCoverItemManager.infoItemMap[PnInfoKeys.names.keyNameI],
-            MapCoverItemManager.infoItemMap[PnInfoKeys.names.keyNameE],
-            MapCoverItemManager.infoItemMap[PnInfoKeys.names.keyNameA],
-            MapCoverItemManager.infoItemMap[PnInfoKeys.names.keyNameD],
-            MapCoverItemManager.infoItemMap[PnInfoKeys.names.keyNameJ],
+            MapCoverItemManager.dataItems[PnInfoKeys.names.keyNameI],
+            MapCoverItemManager.dataItems[PnInfoKeys.names.keyNameE],
+            MapCoverItemManager.dataItems[PnInfoKeys.names.keyNameA],
+            MapCoverItemManager.dataItems[PnInfoKeys.names.keyNameD],
+            MapCoverItemManager.dataItems[PnInfoKeys.names.keyNameJ],
         )
     }
 
     override fun initAllToolBarBtnList(location: ToolBarLocation): List<NamedRecord>? {
 
-        // Lookups that miss yield null elements. The list is made mutable because
+        // Lookups that miss are left out. The list is made mutable because
         // addMapEnlargeReduceButton appends to it.
-        return listOf(
-            MapCoverItemManager.btnItemMap[MapCoverItemManager.BtnType.MapZoomCenter.name],
-            MapCoverItemManager.btnItemMap[MapCoverItemManager.BtnType.MapAutoZoomCenter.name],
-            MapCoverItemManager.btnItemMap[MapCoverItemManager.BtnType.MapZoomAll.name],
-            MapCoverItemManager.btnItemMap[MapCoverItemManager.BtnType.MapSwitch.name],
-            MapCoverItemManager.btnItemMap[MapCoverItemManager.BtnType.ScreenSurvey.name],
-            MapCoverItemManager.btnItemMap[PnBtnType.PnShowText.name],
-            MapCoverItemManager.btnItemMap[PnBtnType.PnPointDetail.name],
-            MapCoverItemManager.btnItemMap[PnBtnType.PnLineDetail.name],
-            MapCoverItemManager.btnItemMap[PnBtnType.PnAddLine.name],
-            MapCoverItemManager.btnItemMap[PnBtnType.PnPointCopy.name],
-            MapCoverItemManager.btnItemMap[PnBtnType.PnBoltPoint.name],
-            MapCoverItemManager.btnItemMap[PnBtnType.PnAddPoint.name],
-            MapCoverItemManager.btnItemMap[PnBtnType.PnMidPoint.name],
-            MapCoverItemManager.btnItemMap[PnBtnType.PnDataManage.name]
+        return listOfNotNull(
+            MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomCenter.name],
+            MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapAutoZoomCenter.name],
+            MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomAll.name],
+            MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapSwitch.name],
+            MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.ScreenSurvey.name],
+            MapCoverItemManager.buttonItems[PnBtnType.PnShowText.name],
+            MapCoverItemManager.buttonItems[PnBtnType.PnPointDetail.name],
+            MapCoverItemManager.buttonItems[PnBtnType.PnLineDetail.name],
+            MapCoverItemManager.buttonItems[PnBtnType.PnAddLine.name],
+            MapCoverItemManager.buttonItems[PnBtnType.PnPointCopy.name],
+            MapCoverItemManager.buttonItems[PnBtnType.PnBoltPoint.name],
+            MapCoverItemManager.buttonItems[PnBtnType.PnAddPoint.name],
+            MapCoverItemManager.buttonItems[PnBtnType.PnMidPoint.name],
+            MapCoverItemManager.buttonItems[PnBtnType.PnDataManage.name]
         ).toMutableList().also {
             addMapEnlargeReduceButton(it)
         }
@@ -179,7 +178,7 @@ class PnCoverManager(context: Context, coverOwner: CoverOwner) : BaseToolBarCove
     override fun setSettingValuesToConfig() {
         val config = SurveyConfigManager.getInstance().config
 
-        config.pnSurveyConfigInfo.btnString = saveBtnListToString(getShowingToolBarBtnList())
+        config.pnSurveyConfigInfo.setBtnString(saveBtnListToString(getShowingToolBarBtnList()))
         config.pnSurveyConfigInfo.infoId = saveInfoListToString(getBottomShowingInfoList())
 
     }
