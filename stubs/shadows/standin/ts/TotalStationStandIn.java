@@ -26,7 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * FrameCodec builds them and BradeLioParser reads them): "90e2" turns the telescope to the
  * horizontal and vertical angle it carries (1/36000°, little-endian ints) and answers with an e2
  * frame and the new angles (TANGLE); "90e3" answers the motor status (byte 8: 0 turning, 1 done);
- * a motor stop ("9010") is acknowledged and its status poll ("9011") answers stopped (byte 8: 1).
+ * a motor stop ("9010") is acknowledged and its status poll ("9011") answers stopped (byte 8: 1);
+ * "9042" keeps the APF effective distance range (two ints from byte 4) and "9045" answers it there.
  * The motor frames read the vertical from the horizon (face right 180° − v), as BradeLioParser
  * reads the robot's frames; the text output keeps zenith angles (face right: 360° − z, horizontal
  * + 180°). After a turn the target in sight is the prism (addTarget) within half a degree of the
@@ -42,6 +43,8 @@ public class TotalStationStandIn implements AutoCloseable {
     private double[] target;
     private final List<double[]> prisms = new CopyOnWriteArrayList<>();
     private int face = 1, motorPolls;
+    /** The APF effective distance range (min, max, whole metres) set by "9042", read by "9045". */
+    private int[] apfDistanceRange = {0, 0};
     /** Where the telescope points (face left horizontal, zenith), once turned by a motor frame. */
     private double[] pointing;
 
@@ -262,6 +265,10 @@ public class TotalStationStandIn implements AutoCloseable {
                 reply[8] = (byte) (motorPolls++ == 0 ? 0 : 1);
             } else if (cmd == 0x9011) {
                 reply[8] = 1;
+            } else if (cmd == 0x9042) {
+                apfDistanceRange = new int[]{le(f, 4), le(f, 8)};
+            } else if (cmd == 0x9045) {
+                for (int i = 0; i < 8; i++) reply[4 + i] = (byte) (apfDistanceRange[i / 4] >> (8 * (i % 4)));
             } else if (cmd != 0x9010) {
                 return;
             }

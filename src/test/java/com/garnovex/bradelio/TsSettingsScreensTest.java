@@ -12,11 +12,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnovex.bradelio.databinding.ActivitySettingsUnitZxBinding;
 import com.garnovex.bradelio.databinding.ActivityZxSettingsRegisterBinding;
 import com.garnovex.bradelio.databinding.ActivityPrismModuleListBinding;
+import com.garnovex.bradelio.databinding.SettingApfWindowRangeBinding;
+import com.garnovex.bradelio.landset.activity.APFWindowRangeActivity;
 import com.garnovex.bradelio.landset.activity.AutomaticSettingActivity;
 import com.garnovex.bradelio.landset.activity.PrismModuleListActivity;
 import com.garnovex.bradelio.landset.activity.ZxSettingCalibrationListActivity;
@@ -42,6 +46,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.LogWriter;
 
 import standin.ts.TotalStationStandIn;
 
@@ -172,6 +180,64 @@ public class TsSettingsScreensTest {
         assertTrue(automation.get().findViewById(R.id.barPositioningTolerance).isShown());
         automation.pause().stop().destroy();
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void windowRangeIsSetOnTheInstrumentAndReadBack() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            WiredStation.connect(ts);
+            ActivityController<ZxSettingsUnitActivity> host = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+            MainMenuHelper.getInstance().handleMenu(MainMenuEnum.SETTING_AUTOMATIC, host.get());
+            ActivityController<AutomaticSettingActivity> automation = Robolectric.buildActivity(AutomaticSettingActivity.class,
+                    shadowOf(host.get()).getNextStartedActivity()).setup();
+            ((BaseTabLayoutActivityBinding) binding(automation.get())).viewPager.setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            automation.get().findViewById(R.id.barAprWindowSetting).performClick();
+            Intent opened = shadowOf(automation.get()).getNextStartedActivity();
+            assertEquals(APFWindowRangeActivity.class.getName(), opened.getComponent().getClassName());
+
+            ActivityController<APFWindowRangeActivity> range = Robolectric.buildActivity(APFWindowRangeActivity.class, opened).setup();
+            SettingApfWindowRangeBinding b = binding(range.get());
+            // the range the instrument holds first (none set)
+            assertTrue(WiredStation.waitFor(() -> "0".equals(b.barMaxSearchDistance.getValue())));
+            choose(range.get(), b.barMinSearchDistance, 2);        // 2 m
+            choose(range.get(), b.barMaxSearchDistance, 8);        // 200 m
+            // the instrument's reply lines, as the write model reads them
+            List<String> lines = new ArrayList<>();
+            Observer<String> replies = lines::add;
+            LogWriter.lastLogText.observeForever(replies);
+            b.bottomLinearlayout.getItemButton(0).performClick();  // OK: written to the instrument
+            assertTrue(range.get().isFinishing());
+            range.pause().stop().destroy();
+            // the write acknowledged and its model done (it clears the line as it ends)
+            assertTrue(WiredStation.waitFor(() -> lines.stream().anyMatch(l -> l.startsWith("55 aa 42 90"))
+                    && "".equals(lines.get(lines.size() - 1))));
+            LogWriter.lastLogText.removeObserver(replies);
+
+            // opened again, the screen shows the range the instrument reports
+            ActivityController<APFWindowRangeActivity> again = Robolectric.buildActivity(APFWindowRangeActivity.class, opened).setup();
+            SettingApfWindowRangeBinding shown = binding(again.get());
+            assertTrue(WiredStation.waitFor(() -> "200".equals(shown.barMaxSearchDistance.getValue())));
+            assertEquals("2", shown.barMinSearchDistance.getValue());
+            again.pause().stop().destroy();
+            automation.pause().stop().destroy();
+            host.pause().stop().destroy();
+        }
+    }
+
+    /** A select row pressed and one of its choices picked in the dialog it opens. */
+    private static void choose(FragmentActivity screen, View row, int position) {
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) dialog = (DialogFragment) f;
+        }
+        RecyclerView choices = dialog.requireView().findViewById(com.garnovex.daldelin.R.id.listDialogChoose);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 480, 1600);
+        choices.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

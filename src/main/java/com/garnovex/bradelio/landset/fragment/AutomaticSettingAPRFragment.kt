@@ -1,10 +1,12 @@
 package com.garnovex.bradelio.landset.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.garnovex.bradelio.landset.activity.APFWindowRangeActivity
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout
@@ -15,7 +17,7 @@ import com.garnovex.utils.`object`.NumberParser
  * The APR page of AutomaticSettingActivity (absent in the first commit; written from its binding,
  * fragment_setting_automatic_apr): the search-window switch is the unit config's windowMode that
  * APFTool reads, the positioning tolerance and timeout are the unit config's tolerance and timeout.
- * The window range bar opens nothing: its APFWindowRangeActivity is absent.
+ * The window setting bar opens the APF window range screen.
  */
 class AutomaticSettingAPRFragment : BottomBarBindingFragment<FragmentSettingAutomaticAprBinding>() {
     override val bottomLinearlayout: BottomLinearlayout
@@ -34,6 +36,9 @@ class AutomaticSettingAPRFragment : BottomBarBindingFragment<FragmentSettingAuto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindSettings()
+        binding.barAprWindowSetting.setOnClickListener {
+            startActivity(Intent(requireContext(), APFWindowRangeActivity::class.java))
+        }
         binding.switchUseAprWindow.setOnCheckedListener { _, checked ->
             StationSettings.unitConfig.windowMode = if (checked) 1 else 0
         }

@@ -344,6 +344,7 @@ public class NTSSerialPortDeviceImp extends NullBradeLio {
     public ApfDistanceRangeModel writeApfEffectDistanceRange(double min, double max) {
         ApfDistanceRangeModel model = new ApfDistanceRangeModel(this, min, max);
         model.startObserving();
+        model.writeRangeToDevice();
         return model;
     }
 
