@@ -219,6 +219,8 @@ public class TsSettingsScreensTest {
             SettingApfWindowRangeBinding shown = binding(again.get());
             assertTrue(WiredStation.waitFor(() -> "200".equals(shown.barMaxSearchDistance.getValue())));
             assertEquals("2", shown.barMinSearchDistance.getValue());
+            // the search-window reads the stand-in leaves unanswered end at their time-out
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             again.pause().stop().destroy();
             automation.pause().stop().destroy();
             host.pause().stop().destroy();
