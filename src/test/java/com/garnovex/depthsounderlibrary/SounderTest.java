@@ -101,8 +101,10 @@ public class SounderTest {
         NetworkTcpClientManage.GetInstance().close();
         sounder.close();
         DepthSounderDataManage.sounderHost = null;
-        // other tests list the projects of the shared folder
+        // other tests list the projects of the shared folder; with its project gone, the app opens
+        // its default one (later tests use the current project's folders)
         ProjectManager.getInstance().deleteProject(project);
+        ProjectManager.getInstance().openDefaultProject();
     }
 
     private static boolean tap(ViewGroup group) {

@@ -129,8 +129,10 @@ public class GisSurveyTest {
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }
-        // other tests list the projects of the shared folder
+        // other tests list the projects of the shared folder; with its project gone, the app opens
+        // its default one (later tests use the current project's folders)
         ProjectManager.getInstance().deleteProject(project);
+        ProjectManager.getInstance().openDefaultProject();
     }
 
     /**
