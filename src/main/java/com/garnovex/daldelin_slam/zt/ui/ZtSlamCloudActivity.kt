@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * state and project, inserts a control point (id and stay time; a countdown runs while the scanner
  * stays on the point) and switches the recording. Nothing in the first commit opens it.
  */
-class ZtSlamCloudActivity : BaseViewBindingActivity<SlamCloudZtBinding>() {
+open class ZtSlamCloudActivity : BaseViewBindingActivity<SlamCloudZtBinding>() {
     /** The countdown BaseActivity.delayExecuteWithDialog shows. */
     val counterDownDialog: CounterDownDialog?
         get() = supportFragmentManager.findFragmentByTag("Counter") as? CounterDownDialog
@@ -47,7 +47,7 @@ class ZtSlamCloudActivity : BaseViewBindingActivity<SlamCloudZtBinding>() {
     private fun updateViewState() {
         val info = SlamSDK4ZT.systemInfo
         binding.txtRecordState.text = info?.operation?.record?.status?.name ?: ""
-        lifecycleScope.launch { refreshDeviceProjectName(info?.operation?.record?.project_name ?: "") }
+        lifecycleScope.launch { showProjectName(info?.operation?.record?.project_name ?: "") }
     }
 
     fun showCounterDownDialog(time: Int, listener: CounterDownView.ProgressListener) = delayExecuteWithDialog(listener, time)
@@ -60,10 +60,15 @@ class ZtSlamCloudActivity : BaseViewBindingActivity<SlamCloudZtBinding>() {
             val id = dialogBinding.controlIdEdit.text.toString().trim()
             val time = dialogBinding.controlTimeEdit.text.toString().toIntOrNull() ?: 0
             dialog.dismiss()
-            lifecycleScope.launch(Dispatchers.IO) { insertControlPoint(id, time) }
+            lifecycleScope.launch(Dispatchers.IO) { insertPoint(id, time) }
         }
         dialog.show()
     }
+
+    /** The ZT ME cloud screen shows the project and inserts the point through its own pieces. */
+    protected open suspend fun showProjectName(projectName: String) = refreshDeviceProjectName(projectName)
+
+    protected open suspend fun insertPoint(id: String, time: Int) = insertControlPoint(id, time)
 
     private fun switchRecord() {
         val recording = SlamSDK4ZT.isRecording()

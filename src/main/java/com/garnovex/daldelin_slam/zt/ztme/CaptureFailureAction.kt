@@ -1,6 +1,6 @@
 package com.garnovex.daldelin_slam.zt.ztme
 
-import com.hjq.toast.p_2
+import com.hjq.toast.Toaster
 import com.garnovex.daldelin.R
 
 internal val ZtMeSlamMainActivity.captureFailureAction: (String) -> Unit
@@ -9,9 +9,9 @@ internal val ZtMeSlamMainActivity.captureFailureAction: (String) -> Unit
             hideLoadingDialog()
             // An empty message falls back to a generic tip; otherwise the message follows a colon.
             if (message.isEmpty()) {
-                p_2.A(R.string.slam_wq_capture_failed_tip2)
+                Toaster.show(R.string.slam_wq_capture_failed_tip2)
             } else {
-                p_2.C(getString(R.string.slam_wq_capture_failed_tip) + ":" + message)
+                Toaster.show(getString(R.string.slam_wq_capture_failed_tip) + ":" + message)
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.garnovex.daldelin_slam.zt.ztme
 
 /**
- * Only passes the name to projectNameHolder.setProjectName.
+ * Only passes the name to projectNameView.update.
  */
 internal val ZtMeSlamCloudActivity.refreshDeviceProjectName: suspend (String) -> Unit
     get() = { projectName ->
-        projectNameHolder.setProjectName(projectName)
+        projectNameView.update(projectName)
     }

@@ -1,17 +1,17 @@
 package com.garnovex.daldelin_slam.zt.ztme
 
-import com.hjq.toast.p_2
+import com.hjq.toast.Toaster
 import com.garnovex.customwidget.widget.CounterDownView
 import com.garnovex.device.slam.zt.SlamSDK4ZT
 import com.garnovex.daldelin.R
 
 private val showInsertCountdown: ZtMeSlamCloudActivity.(Int) -> Unit = { time ->
-    showCountDownDialog(
+    showCounterDownDialog(
         time,
         object : CounterDownView.ProgressListener {
             override fun onFinish() {
-                countDownDialog?.dismissAllowingStateLoss()
-                p_2.A(R.string.slam_wq_control_point_insert_success)
+                counterDownDialog?.dismissAllowingStateLoss()
+                Toaster.show(R.string.slam_wq_control_point_insert_success)
             }
 
             override fun onTick(view: CounterDownView?): Boolean {
@@ -35,10 +35,10 @@ internal val ZtMeSlamCloudActivity.runInsertControlPoint: suspend (String, Int) 
             if (responseBody?.contains("OK", ignoreCase = true) == true) {
                 runOnUiThread { showInsertCountdown(time) }
             } else {
-                p_2.C(getString(R.string.slam_wq_control_point_insert_failed) + response)
+                Toaster.show(getString(R.string.slam_wq_control_point_insert_failed) + response)
             }
         }.onFailure {
             it.printStackTrace()
-            p_2.C(getString(R.string.slam_wq_control_point_insert_failed) + it.message)
+            Toaster.show(getString(R.string.slam_wq_control_point_insert_failed) + it.message)
         }
     }

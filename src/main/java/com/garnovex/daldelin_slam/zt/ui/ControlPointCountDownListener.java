@@ -5,7 +5,7 @@ import com.garnovex.customwidget.widget.CounterDownHelper;
 
 /**
  * Countdown listener for the control point timer; finishing hands the stored activity to
- * ZtSlamMainActivity$initListener$2$2.
+ * ZtSlamMainActivity.onControlPointCountDownFinish.
  */
 public final class ControlPointCountDownListener implements CounterDownView.ProgressListener {
    public final ZtSlamMainActivity activity;
@@ -16,7 +16,7 @@ public final class ControlPointCountDownListener implements CounterDownView.Prog
 
    @Override
    public final void onFinish() {
-      ZtSlamMainActivity$initListener$2$2.onControlPointCountDownFinish(this.activity);
+      ZtSlamMainActivity.onControlPointCountDownFinish(this.activity);
    }
 
    @Override
