@@ -17,7 +17,7 @@ import com.garnovex.device.slam.wq.http.WQHttpHelper
  * into the photo project `WqSlamPhoto/<scanner project>` of the current project; the project list opens
  * the album of those projects ([InitListener1Action]). Nothing in the first commit opens it.
  */
-class WqSlamMainActivity : BaseActivity() {
+open class WqSlamMainActivity : BaseActivity() {
     lateinit var binding: SlamMainBinding
     val viewModel: WqSlamMainViewModel by viewModels()
 
@@ -62,7 +62,8 @@ class WqSlamMainActivity : BaseActivity() {
         capturing = value
     }
 
-    private fun startCapture(depthId: String) {
+    /** The older firmware's screen captures through its own callback ([WqSlamMainActivityOldFirmware]). */
+    protected open fun startCapture(depthId: String) {
         captureSource = SlamSDK4WQ.recordingProject()
         captureDestination = WqSlamProject("${WqSlamProject.getAlbumDirPath()}/$captureSource")
         setCapturing(true)
