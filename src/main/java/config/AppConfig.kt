@@ -146,4 +146,10 @@ object AppConfig {
 
     /** The landscape (airborne) instrument, whose settings screens are the landset ones. */
     fun isLandsetMode(): Boolean = DeviceFlags.isAirborne()
+
+    /** The photo survey's map menu offers the map-option button (off until a screen turns it on). */
+    @Volatile
+    var mapOptionEnabled: Boolean = false
+
+    fun isMapOptionEnabled(): Boolean = mapOptionEnabled
 }

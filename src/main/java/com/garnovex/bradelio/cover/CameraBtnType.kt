@@ -12,4 +12,6 @@ object CameraBtnType {
     val exposeIncreaseType = "ExposeIncrease"
     val exposeReduceType = "ExposeReduce"
     val autoFocusType = "AutoFocus"
+    /** The photo survey's map-option button (MapButtonPopup shows it first when AppConfig enables it). */
+    val mapOptionType = "MapOption"
 }

@@ -71,6 +71,10 @@ class DeviceFlags {
         @JvmStatic
         fun isCompactScreen(): Boolean = !isLargeScreen()
 
+        /** Width of an input dialog: 65 % of the screen on a compact screen, 85 % on others. */
+        @JvmStatic
+        fun getDialogWidth(): Int = (ScreenUtils.getScreenWidth() * (if (isCompactScreen()) 0.65 else 0.85)).toInt()
+
         /** A handheld controller, that is not an airborne device. */
         @JvmStatic
         fun isHandheld(): Boolean = !airborneTS

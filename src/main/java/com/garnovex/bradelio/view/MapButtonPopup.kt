@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import app.entity.NamedRecord
 import config.AppConfig
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.garnovex.daldelin.survey.cover.MapCoverItemManager
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.cover.CameraBtnType
@@ -47,7 +47,7 @@ object MapButtonPopup : View.OnClickListener {
         // not change the items. Any missing buttonItems entry throws here.
         if (AppConfig.isMapOptionEnabled()) {
             val bS = arrayOf<NamedRecord>(
-                MapCoverItemManager.buttonItems[CameraBtnType.mapOptionType()]!!,
+                MapCoverItemManager.buttonItems[CameraBtnType.mapOptionType]!!,
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapEnlarge.name]!!,
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapReduce.name]!!,
             )
@@ -83,8 +83,8 @@ object MapButtonPopup : View.OnClickListener {
             imageView.setImageResource(item.limit)
             imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
             popupView.addView(view, LinearLayout.LayoutParams(
-                b1_2.b(ICON_WIDTH),
-                b1_2.b(ICON_HEIGHT)))
+                SizeUtils.dp2px(ICON_WIDTH),
+                SizeUtils.dp2px(ICON_HEIGHT)))
         }
         // Measuring with unspecified specs gives the natural size before showing. The show()
         // offsets depend on this size.
@@ -128,8 +128,8 @@ object MapButtonPopup : View.OnClickListener {
         // These offsets place the popup left of the anchor by its width plus a quarter icon width.
         // They raise it by half its height plus half an icon height.
         popupWindow!!.showAsDropDown(anchorView,
-            -(measuredWidth + b1_2.b(ICON_WIDTH) / 4),
-            -(measuredHeight / 2 + b1_2.b(ICON_HEIGHT) / 2))
+            -(measuredWidth + SizeUtils.dp2px(ICON_WIDTH) / 4),
+            -(measuredHeight / 2 + SizeUtils.dp2px(ICON_HEIGHT) / 2))
     }
 
     override fun onClick(v: View) {
@@ -141,7 +141,7 @@ object MapButtonPopup : View.OnClickListener {
             }
         }
         // Only the map option closes the menu. Zoom buttons keep it open for repeated taps.
-        if (type == CameraBtnType.mapOptionType()) {
+        if (type == CameraBtnType.mapOptionType) {
             dismiss()
         }
         // This throws if a view's tag is null. Tags come from item names.

@@ -20,7 +20,7 @@ class CoordinateInputDialog : BaseBindingDialog<DialogAddCoordBinding>() {
         // Name is the only required field. An empty name shows a toast and keeps the dialog open,
         // and nothing reaches the callback.
         if (TextUtils.isEmpty(binding.etName.value)) {
-            ToastUtils.W(getString(R.string.pleaseInputName))
+            ToastUtils.showShort(getString(R.string.pleaseInputName))
             return
         }
         // North, east and height are read in the current StationSettings length unit. With no
@@ -44,8 +44,8 @@ class CoordinateInputDialog : BaseBindingDialog<DialogAddCoordBinding>() {
         binding.etNorth.setUnit(StationSettings.getLengthUnitName())
         binding.etEarth.setUnit(StationSettings.getLengthUnitName())
         binding.etHigh.setUnit(StationSettings.getLengthUnitName())
-        binding.positiveButton.setOnClickListener(this::onOkClicked)
-        binding.negativeButton.setOnClickListener(this::onCancelClicked)
+        binding.dialogPositiveButton.setOnClickListener(this::onOkClicked)
+        binding.dialogNegativeButton.setOnClickListener(this::onCancelClicked)
     }
 
     override fun initViewBinding(container: ViewGroup?, attachToParent: Boolean): DialogAddCoordBinding {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.core.view.children
 import app.entity.NamedRecord
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.garnovex.daldelin.survey.cover.MapCoverItemManager
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.cover.CameraBtnType
@@ -49,9 +49,9 @@ object ExposeButtonPopup : View.OnClickListener {
      */
     init {
         val bS = arrayOf<NamedRecord>(
-            MapCoverItemManager.buttonItems[CameraBtnType.autoExposeType()]!!,
-            MapCoverItemManager.buttonItems[CameraBtnType.middleExposeType()]!!,
-            MapCoverItemManager.buttonItems[CameraBtnType.bottomExposeType()]!!,
+            MapCoverItemManager.buttonItems[CameraBtnType.exposeAutoType]!!,
+            MapCoverItemManager.buttonItems[CameraBtnType.exposeIncreaseType]!!,
+            MapCoverItemManager.buttonItems[CameraBtnType.exposeReduceType]!!,
         )
         setButtonItems(bS.asList())
     }
@@ -79,8 +79,8 @@ object ExposeButtonPopup : View.OnClickListener {
             imageView.setImageResource(item.limit)
             imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
             popupView.addView(view, LinearLayout.LayoutParams(
-                b1_2.b(ICON_WIDTH),
-                b1_2.b(ICON_HEIGHT)))
+                SizeUtils.dp2px(ICON_WIDTH),
+                SizeUtils.dp2px(ICON_HEIGHT)))
         }
         // An unspecified measure gives the popup's natural size before it is shown, so show() can
         // use it for the offsets.
@@ -126,8 +126,8 @@ object ExposeButtonPopup : View.OnClickListener {
         // width. They also raise it by half its height plus half an icon height, which roughly
         // centres it on the anchor's vertical line.
         popupWindow!!.showAsDropDown(anchorView,
-            -(measuredWidth + b1_2.b(ICON_WIDTH) / 4),
-            -(measuredHeight / 2 + b1_2.b(ICON_HEIGHT) / 2))
+            -(measuredWidth + SizeUtils.dp2px(ICON_WIDTH) / 4),
+            -(measuredHeight / 2 + SizeUtils.dp2px(ICON_HEIGHT) / 2))
 
         updateSelectionState()
     }
@@ -144,7 +144,7 @@ object ExposeButtonPopup : View.OnClickListener {
         }
         // The auto button toggles and closes the menu. Any other choice turns auto off and leaves
         // the menu open.
-        if (type == CameraBtnType.autoExposeType()) {
+        if (type == CameraBtnType.exposeAutoType) {
             isAutoExpose = !isAutoExpose
             dismiss()
         } else {
@@ -159,7 +159,7 @@ object ExposeButtonPopup : View.OnClickListener {
         // popup exists.
         val contentView = popupWindow?.contentView as ViewGroup
         contentView.children.forEach { view ->
-            if (view.tag == CameraBtnType.autoExposeType()) {
+            if (view.tag == CameraBtnType.exposeAutoType) {
                 //仅该按钮的activated状态跟随isAutoExpose
                 view.isActivated = isAutoExpose
             }
