@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import com.garnovex.daldelin.base.BaseViewBindingActivity
 import com.garnovex.daldelin.dialog.CustomTipDialog
@@ -68,7 +68,7 @@ class PrismSearchFilterListActivity :
             binding.btCancel?.setOnClickListener { view -> onCancelClicked(view) }
         }
 
-        binding.tableView.setTableViewEventListener(this)
+        binding.tableView.tableViewEventListener = this
     }
 
     private fun initData() {
@@ -132,7 +132,7 @@ class PrismSearchFilterListActivity :
             // the next time the mode is entered.
             binding.checkedTextViewAll.isChecked = false
         }
-        binding.tableView.setMultiSelectMode(enabled)
+        binding.tableView.isMultiSelectMode = enabled
     }
 
     private fun updateSelectedCount() {
@@ -145,11 +145,11 @@ class PrismSearchFilterListActivity :
     private fun triggerEdit() {
         val selected = binding.tableView.selectedRows
         if (selected.isEmpty()) {
-            ToastUtils.T(R.string.SurfaceManagerOperationNoSelectData)
+            ToastUtils.showShort(R.string.SurfaceManagerOperationNoSelectData)
             return
         }
         // Edit uses only the first selected row, even when several rows are selected.
-        val item = selected[0].second.data as PrismFilterItem
+        val item = selected[0].second.originData as PrismFilterItem
         val dialog = RemarkEditDialogFragment.newInstance(item.remark)
         dialog.setOnConfirmListener { newName ->
             applyRemark(item, newName)
@@ -169,13 +169,13 @@ class PrismSearchFilterListActivity :
     private fun triggerDelete() {
         val selected = binding.tableView.selectedRows
         if (selected.isEmpty()) {
-            ToastUtils.T(R.string.SurfaceManagerOperationNoSelectData)
+            ToastUtils.showShort(R.string.SurfaceManagerOperationNoSelectData)
             return
         }
 
         // The confirmation wording depends on whether every row in the table is selected or only
         // some of them.
-        val tipContentRes = if (selected.size == binding.tableView.getItemCount()) {
+        val tipContentRes = if (selected.size == binding.tableView.itemCount) {
             R.string.isDeleteAllData
         } else {
             R.string.SurfaceManagerRemoveTipContent
@@ -190,7 +190,7 @@ class PrismSearchFilterListActivity :
         // Rows are deleted by their item ids, not by table position, so the table's row order does
         // not matter.
         val ids = rows.map { (_, row) ->
-            (row.data as PrismFilterItem).id
+            (row.originData as PrismFilterItem).id
         }
         PrismSearchFilterViewModel.deleteByIds(ids)
         // Leaves multi-select mode before the table is rebuilt, which brings the normal bottom bar
@@ -198,17 +198,17 @@ class PrismSearchFilterListActivity :
         setMultiSelectMode(false)
         initData()
 
-        ToastUtils.T(R.string.delete_success)
+        ToastUtils.showShort(R.string.delete_success)
     }
 
     private fun triggerAim() {
         val selected = binding.tableView.selectedRows
         if (selected.isEmpty()) {
-            ToastUtils.T(R.string.SurfaceManagerOperationNoSelectData)
+            ToastUtils.showShort(R.string.SurfaceManagerOperationNoSelectData)
             return
         }
         // Aim uses only the first selected row.
-        val item = selected[0].second.data as PrismFilterItem
+        val item = selected[0].second.originData as PrismFilterItem
         // If the device helper has no facade, the aim request is skipped and no message is shown.
         BradeLioDeviceHelper.getInstance().bradeLioFacade?.setCoordinateOffset(item.hAngle, item.vAngle)
     }
@@ -219,10 +219,10 @@ class PrismSearchFilterListActivity :
         // These keys must match the titles passed to addColumn in initData, or the widths will not
         // apply.
         return mapOf(
-            getString(R.string.number) to b1_2.b(80f),
-            getString(R.string.h_angle) to b1_2.b(150f),
-            getString(R.string.v_angle) to b1_2.b(150f),
-            getString(R.string.code_box_note) to b1_2.b(260f)
+            getString(R.string.number) to SizeUtils.dp2px(80f),
+            getString(R.string.h_angle) to SizeUtils.dp2px(150f),
+            getString(R.string.v_angle) to SizeUtils.dp2px(150f),
+            getString(R.string.code_box_note) to SizeUtils.dp2px(260f)
         )
     }
 
