@@ -8,7 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.FragmentTsStakeLandscapeBinding
+import com.garnovex.bradelio.landscape.viewmodel.SurfaceStakeViewModel
 import com.garnovex.bradelio.landscape.viewmodel.TsStakeViewModel
+import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.curvelib.tagCurveNode
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
@@ -26,6 +28,8 @@ class TsStakeFragment : Fragment() {
 
     lateinit var binding: FragmentTsStakeLandscapeBinding
     val stakeViewModel: TsStakeViewModel by activityViewModels()
+    /** The surface to stake, as the surface list opens it (onSurfaceItemOpenFinishInternal). */
+    val surfaceStakeViewModel: SurfaceStakeViewModel by activityViewModels()
     private lateinit var surveyHelper: TSSurveyHelper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -65,6 +69,12 @@ class TsStakeFragment : Fragment() {
         }
         items += TsCollectFragment.observationItems(this, point)
         binding.tsDataSurveyView.showItems(items)
+    }
+
+    /** Fills the point info view again: the next point name and the last code of the project. */
+    fun initPointInfoView() {
+        binding.tsStakeInfoView.setPointName(GreenDaoManager.getInstance().getNextPtName())
+        binding.tsStakeInfoView.setPointCode(GreenDaoManager.getInstance().GetLastPtCode())
     }
 
     override fun onResume() {

@@ -156,6 +156,11 @@ class SurfaceStakeViewModel : ViewModel() {
         this.openCadLiveData = openCadLiveData
     }
 
+    /** The surface item that was opened for staking, handed on to the open-surface observers. */
+    fun setStakeItem(item: SurfaceStakeItem?) {
+        openSurfaceLiveData.value = item
+    }
+
     fun setOpenSurfaceLiveData(newSurface: MutableLiveData<SurfaceStakeItem>) {
         openSurfaceLiveData = newSurface
     }

@@ -7,17 +7,17 @@ import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
 import kotlinx.coroutines.delay
 
 /**
- * After 200 ms, copies current.y into the view model and the device measure count; the device step
+ * After 200 ms, copies the stored measure count into the view model and the device measure count; the device step
  * is skipped when the facade is null.
  */
 suspend fun syncPointTypeAfterDelay() {
     delay(200)
 
     InstViewModel.getInstance().numericValue
-        .setValue(StationSettings.unitConfig.y)
+        .set(StationSettings.unitConfig.numericValue)
 
     BradeLioDeviceHelper.getInstance()
         .bradeLioFacade?.setMeasureCount(
-            StationSettings.unitConfig.y
+            StationSettings.unitConfig.numericValue
         )
 }

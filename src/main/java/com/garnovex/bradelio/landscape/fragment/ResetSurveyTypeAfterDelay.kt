@@ -9,17 +9,17 @@ import kotlinx.coroutines.delay
 
 /**
  * After 500 ms, sets survey type n in the view model, notifies observers explicitly, tells the
- * device, then zeroes current.x.
+ * device, then zeroes the stored survey mode.
  */
 suspend fun resetSurveyTypeAfterDelay() {
     delay(500)
-    InstViewModel.getInstance().surveyType
-        .setValue(InstViewModel.surveyType.n)
+    InstViewModel.getInstance().surveyTypeState
+        .set(InstViewModel.surveyType.n)
 
-    InstViewModel.getInstance().surveyType.notifyChange()
+    InstViewModel.getInstance().surveyTypeState.notifyChange()
 
     BradeLioDeviceHelper.getInstance()
         .bradeLioFacade.setSurveyType(BradeLioEnum.surveyTypeEnum.survey_n)
 
-    StationSettings.unitConfig.x = 0
+    StationSettings.unitConfig.surveyMode = 0
 }
