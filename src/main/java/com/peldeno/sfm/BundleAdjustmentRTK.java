@@ -1,6 +1,6 @@
 package com.peldeno.sfm;
 
-import pose.CameraPose;
+import model.CameraPose;
 
 import boofcv.abst.feature.associate.AssociateDescription;
 import boofcv.abst.feature.associate.ScoreAssociation;
@@ -106,7 +106,7 @@ public class BundleAdjustmentRTK {
         Matrix3d R = new Matrix3d();
         // The components are passed as roll, yaw, pitch, the reverse of how the vector stores
         // them.
-        R.c3(vector.z,vector.y,vector.x).a0();
+        R.rotationZYX(vector.z,vector.y,vector.x).transpose();
         return R;
     }
 
@@ -193,7 +193,7 @@ public class BundleAdjustmentRTK {
 
         System.out.println("Add image:" + imageName );
         //2.将LLA的数据转换到局部坐标系中
-        Vector3d T = new Vector3d(Geodesy.geodeticToEnu(Ellipsoid.i, LLA[0],LLA[1],LLA[2],baseLon, baseLat,baseHeight));
+        Vector3d T = new Vector3d(Geodesy.geodeticToEnu(Ellipsoid.WGS84, LLA[0],LLA[1],LLA[2],baseLon, baseLat,baseHeight));
         Matrix3d R = buildRTKRotationMatrix(pitchYawRoll[0],pitchYawRoll[1],pitchYawRoll[2]);
         CameraPose<Vector3d,Matrix3d> pose = new CameraPose<>(T,R);
         cameraPoses.add(pose);
