@@ -9,6 +9,6 @@ import org.locationtech.jts.geom.Polygon
 internal fun calculateEarthworkResult(activity: WqEarthworkActivity, digVolume: Double, fillVolume: Double, polygon: Polygon){
     activity.hideLoadingDialog()
     activity.setStep(WqEarthworkActivity.EarthworkStep.CALCULATE_RESULT)
-    val calculateResult = CalculateVolumeResult(digVolume, fillVolume, polygon.I())
+    val calculateResult = CalculateVolumeResult(digVolume, fillVolume, polygon.area)
     activity.showCalculateResult(calculateResult)
 }

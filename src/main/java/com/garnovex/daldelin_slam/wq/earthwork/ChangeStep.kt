@@ -1,8 +1,8 @@
 package com.garnovex.daldelin_slam.wq.earthwork
 
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.garnovex.customwidget.vertical.Utils
-import format.formatDouble
+import app.util2.DoubleFormat.formatDouble
 
 internal fun changeStep(activity: WqEarthworkActivity){
     activity.hideLoadingDialog()
@@ -20,7 +20,7 @@ internal fun changeStep(activity: WqEarthworkActivity){
                 maxHeight.toFloat()
             )
             activity.updateHeightRange(minHeight.toFloat(), maxHeight.toFloat())
-            val textSize = b1_2.i(16f)
+            val textSize = SizeUtils.sp2px(16f).toFloat()
 
             // The extra "0" adds one digit of width as margin.
             val text1 = Utils.measureText(

@@ -12,7 +12,7 @@ import java.io.File
  */
 internal suspend fun reloadPointCloudView(oldViewPoint: RealtimePointCloudViewV3, activity: WqEarthworkActivity) {
     val oldData = oldViewPoint.dataSnapshot
-    // The snapshot is saved before clear2 below empties it.
+    // The snapshot is saved before clear below empties it.
     val dataDir = File(activity.cacheDir, "PointCloudTemp")
 
     // 确保目录存在
@@ -22,7 +22,7 @@ internal suspend fun reloadPointCloudView(oldViewPoint: RealtimePointCloudViewV3
     PointCloudStorageUtil.savePointCloud(oldData, dataDir)
 
     // 释放资源
-    oldData.clear2()
+    oldData.clear()
     oldViewPoint.holder.surface.release()
 
     // Layout and view setup must run on the main thread.

@@ -1,6 +1,6 @@
 package com.garnovex.daldelin_slam.wq.earthwork
 
-import debug.DebugLog
+import log.DebugLog
 import com.garnovex.coordtflib.SgCoordType
 import com.garnovex.core.transform.CoordinateTransform
 import com.garnovex.core.transform.CoordinateTransformManager
