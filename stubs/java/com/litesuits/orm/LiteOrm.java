@@ -44,7 +44,7 @@ public class LiteOrm {
         ContentValues values = new ContentValues();
         try {
             for (Field f : fields(entity.getClass())) {
-                if (f == pk && pk.getAnnotation(PrimaryKey.class).value() == AssignType.AUTO_INCREMENT && pk.getLong(entity) <= 0) {
+                if (f.equals(pk) && pk.getAnnotation(PrimaryKey.class).value() == AssignType.AUTO_INCREMENT && pk.getLong(entity) <= 0) {
                     continue;
                 }
                 put(values, f.getName(), f.get(entity));
@@ -187,7 +187,7 @@ public class LiteOrm {
             boolean first = true;
             for (Field f : fields(clazz)) {
                 sql.append(first ? "" : ", ").append(f.getName()).append(' ').append(sqlType(f.getType()));
-                if (f == pk) {
+                if (f.equals(pk)) {
                     sql.append(" PRIMARY KEY").append(pk.getAnnotation(PrimaryKey.class).value() == AssignType.AUTO_INCREMENT ? " AUTOINCREMENT" : "");
                 }
                 first = false;

@@ -23,4 +23,9 @@ public interface FeatureTable extends DataLayer {
     boolean removeById(long id);
 
     Schema schema();
+
+    /** The table's bounds in its own plane (N/E/H) coordinates, as the earthwork preview zooms to them. */
+    default com.garnovex.core.geom.Bounds getBoundsNEH() {
+        return getBounds();
+    }
 }

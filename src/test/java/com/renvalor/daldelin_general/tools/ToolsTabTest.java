@@ -25,6 +25,8 @@ import com.renvalor.daldelin_general.tools.area.AreaCalculateActivity;
 import com.renvalor.daldelin_general.tools.area.AreaCuttingActivity;
 import com.renvalor.daldelin_general.tools.coordinateconversion.CoordinateConversionActivity;
 import com.renvalor.daldelin_general.tools.earthwork.EarthWorkManager;
+import com.renvalor.daldelin_general.tools.earthwork.EarthWorkPreviewActivity;
+import com.garnovex.core.vector.FeatureQuery;
 import com.renvalor.daldelin_general.tools.earthwork.ToolsEarthWorkActivity;
 import com.renvalor.daldelin_general.tools.earthwork.surfacefiledetail.EarthWorkSurfacePointListActivity;
 import com.renvalor.daldelin_general.tools.ftp.ToolsFTPSettingActivity;
@@ -128,6 +130,13 @@ public class ToolsTabTest {
         assertEquals(SearchFileActivity.class.getName(), search.getComponent().getClassName());
         shadowOf(screen).receiveResult(search, Activity.RESULT_OK,
                 new Intent().putExtra(SearchFileActivity.KEY_FILE_PATH, surface.getAbsolutePath()));
+        // the chosen surface opens in the preview: its four points triangulated into two triangles
+        Intent previewIntent = shadowOf(screen).getNextStartedActivity();
+        EarthWorkPreviewActivity preview = open(EarthWorkPreviewActivity.class, previewIntent);
+        assertTrue("no triangles", waitFor(() -> preview.getVectorDataset() != null
+                && preview.getVectorDataset().countFeatures(new FeatureQuery()) == 2));
+        preview.findViewById(R.id.btnSure).performClick();
+        assertTrue("preview not closed", waitFor(preview::isFinishing));
         ((SettingItemEditTextBar) screen.findViewById(R.id.editTextBar)).setValue("1");
         screen.findViewById(R.id.actionButton).performClick();
         assertTrue("no volume", waitFor(() -> screen.getLastVolumes() != null));

@@ -5,25 +5,22 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewModelProvider
 import com.garnovex.customwidget.widget.SettingItemEditTextBar
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.filesearch.SearchFileActivity
-import com.garnovex.daldelin.stake.surface.reader.SurfaceFileReader
 import com.renvalor.daldelin_general.R
+import com.renvalor.daldelin_general.tools.earthwork.result.EarthWorkResult
+import com.renvalor.daldelin_general.tools.earthwork.result.EarthWorkResultParam
 import java.io.File
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import org.locationtech.jts.geom.Coordinate
 
 /**
  * Earthwork calculation (Tools tab). The tree holds no screen for this entry; this one is written
- * from what its code beside it needs: a surface file (LandXML through [EarthWorkLandXmlReader],
- * point files through the surface readers) is triangulated by [TerrainVolumeCalculator], and the
- * cut, fill and total volume are taken against a level height or against a second surface file.
+ * from what its code beside it needs: a chosen surface file opens in [EarthWorkPreviewActivity]
+ * (its triangles filtered or edited in the work database), and [ToolsEarthWorkViewModel] takes the
+ * cut, fill and total volume against a level height or against a second surface file.
  */
 class ToolsEarthWorkActivity : BaseActivity() {
 
@@ -39,6 +36,8 @@ class ToolsEarthWorkActivity : BaseActivity() {
     /** The last result: total, cut, fill, area (null until a calculation succeeded). */
     var lastVolumes: DoubleArray? = null
         private set
+
+    private val viewModel by lazy { ViewModelProvider(this)[ToolsEarthWorkViewModel::class.java] }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,6 +68,7 @@ class ToolsEarthWorkActivity : BaseActivity() {
             REQUEST_SURFACE -> {
                 surfacePath = path
                 surfaceBar.setValue(File(path).name)
+                startActivity(EarthWorkPreviewActivity.newIntent(this, path))
             }
             REQUEST_REFERENCE_SURFACE -> {
                 referenceSurfacePath = path
@@ -100,27 +100,13 @@ class ToolsEarthWorkActivity : BaseActivity() {
             showTipsInfo(getString(R.string.earthwork_select_reference))
             return
         }
-        lifecycleScope.launch {
-            val volumes = withContext(Dispatchers.Default) {
-                try {
-                    val points = readSurface(surface)
-                    if (points.size < 3) return@withContext null
-                    val calculator = TerrainVolumeCalculator()
-                    if (referenceMode == REFERENCE_LEVEL) {
-                        calculator.computeVolumes(points, level!!)
-                    } else {
-                        val referencePoints = readSurface(reference!!)
-                        if (referencePoints.size < 3) null else calculator.computeCutFill(points, referencePoints, null)
-                    }
-                } catch (e: Exception) {
-                    null
-                }
-            }
-            showResult(volumes)
-        }
+        val param = EarthWorkResultParam(surface, if (referenceMode == REFERENCE_LEVEL) level else null,
+            if (referenceMode == REFERENCE_LEVEL) null else reference)
+        viewModel.calculate(param).observe(this) { showResult(it) }
     }
 
-    private fun showResult(volumes: DoubleArray?) {
+    private fun showResult(result: EarthWorkResult) {
+        val volumes = if (result.success) result.volumes.toDoubleArray() else null
         lastVolumes = volumes
         if (volumes == null || volumes.size < 3) {
             showTipsInfo(getString(R.string.earthwork_calculate_failed))
@@ -144,17 +130,6 @@ class ToolsEarthWorkActivity : BaseActivity() {
         @JvmStatic
         fun onSettingItemSelected(activity: ToolsEarthWorkActivity, bar: SettingItemSelectDialogBar, index: Int) {
             if (bar.id == R.id.secondSelectBar) activity.setReferenceMode(index)
-        }
-
-        /** The points of a surface file: LandXML faces, or the points of a point file. */
-        suspend fun readSurface(path: String): ArrayList<Coordinate> {
-            val file = File(path)
-            val points = if (file.extension.equals("xml", true)) {
-                EarthWorkLandXmlReader(file).createNetworkNodeModelList()
-            } else {
-                SurfaceFileReader.readerFor(file)?.read(file) ?: emptyList()
-            }
-            return ArrayList(points.map { Coordinate(it.x, it.y, it.z) })
         }
     }
 }

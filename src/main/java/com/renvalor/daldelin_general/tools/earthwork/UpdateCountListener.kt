@@ -6,7 +6,7 @@ import com.garnovex.map.render.opengl.LayerRenderer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-private class UpdateCountListener(
+class UpdateCountListener(
     private val renderer: AbstractMapRenderer,
     private val continuation: Continuation<Boolean>
 ) :

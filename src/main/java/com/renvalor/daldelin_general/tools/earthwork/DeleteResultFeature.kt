@@ -3,7 +3,7 @@ package com.renvalor.daldelin_general.tools.earthwork
 import android.util.Log
 import com.garnovex.core.vector.Feature2
 
-private suspend fun EarthWorkPreviewActivity.deleteResultFeature(selectedFeature:Feature2){
+suspend fun EarthWorkPreviewActivity.deleteResultFeature(selectedFeature:Feature2){
     val sjwId = selectedFeature.id
     Log.d("EarthWork", "deleteResult: sjwId = $sjwId")
 

@@ -2,7 +2,7 @@ package com.renvalor.daldelin_general.tools.earthwork
 
 import android.util.Log
 
-private suspend fun EarthWorkPreviewActivity.deleteTriangleNodes(id:Long): Int {
+suspend fun EarthWorkPreviewActivity.deleteTriangleNodes(id:Long): Int {
     // For id 2 the nodes are 4, 5 and 6; all rows are looked up before any delete.
     val triangleGeometryModel = SjwOrmHelper.getInstance().findTriangleGeometryById(id)
     // Each triangle owns three consecutive network nodes

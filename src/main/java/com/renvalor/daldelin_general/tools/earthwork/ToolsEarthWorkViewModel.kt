@@ -79,7 +79,7 @@ class ToolsEarthWorkViewModel(application: Application) : AndroidViewModel(appli
         return calculation.elevation.let {
             if (it != null) {
                 // The same copy is used for the volume and the sections
-                val vertexList = ArrayList(dataVertices)
+                val vertexList = ArrayList<Coordinate>(dataVertices)
                 // An exception becomes null and is reported with the memory error message, while a
                 // null array becomes an empty list and still counts as success.
                 val volumeArray = try {
@@ -164,7 +164,7 @@ class ToolsEarthWorkViewModel(application: Application) : AndroidViewModel(appli
                 if (openFile(calculate)) {
                     // Copying gives the caller a separate list from the manager's
                     // usefulCoordinates.
-                    usefulCoordinates.toList()
+                    allNodeCoordinates.toList()
                 } else {
                     emptyList()
                 }

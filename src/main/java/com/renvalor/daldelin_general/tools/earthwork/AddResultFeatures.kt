@@ -10,12 +10,12 @@ import org.locationtech.jts.geom.GeometryFactory
  * Saves the nodes for every point, then stores and draws a triangle only when the result ring has
  * exactly four coordinates. Always returns true.
  */
-private suspend fun EarthWorkPreviewActivity.addResultFeatures(points: MutableList<Feature2>, resultFeature: Geometry): Boolean {
+suspend fun EarthWorkPreviewActivity.addResultFeatures(points: MutableList<Feature2>, resultFeature: Geometry): Boolean {
     val geometryFactory = GeometryFactory()
 
     val networkNodeList = points.map {
-        val coordinate = it.geometry().coordinate
-        networkNodeModelOf(coordinate)
+        val coordinate = it.geometry.coordinate
+        coordinateToNodeModel(coordinate)
     }.apply {
         Log.d("EarthWork", "addResult: 添加点 数量 = $size")
     }
@@ -30,7 +30,7 @@ private suspend fun EarthWorkPreviewActivity.addResultFeatures(points: MutableLi
         for ((i, coor) in fourCoordinateList.withIndex()) {
             heights[i] = coor.z
         }
-        val trianglePolygon= triangleGeometryModelOf(polygon, heights)
+        val trianglePolygon= toTriangleGeometryModel(polygon, heights)
         val id = SjwOrmHelper.getInstance().saveTriangleGeometry(trianglePolygon)
         val resultPolygonFeature = Feature2(featureSchema()).apply {
             setGeometry(resultFeature)

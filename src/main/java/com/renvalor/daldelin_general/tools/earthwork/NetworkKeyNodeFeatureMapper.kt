@@ -6,7 +6,7 @@ import com.garnovex.daldelin.stake.surface.sjw.NetworkKeyNodeModel
 /**
  * Lets keyNodeToFeature be passed as a mapping function; null means no feature.
  */
-private class NetworkKeyNodeFeatureMapper (private val activity: EarthWorkPreviewActivity):
+class NetworkKeyNodeFeatureMapper (private val activity: EarthWorkPreviewActivity):
     (NetworkKeyNodeModel) -> Feature2? {
     override fun invoke(p1: NetworkKeyNodeModel): Feature2? {
         return activity.keyNodeToFeature(p1)

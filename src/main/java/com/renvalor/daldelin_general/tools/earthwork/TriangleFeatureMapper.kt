@@ -6,7 +6,7 @@ import com.garnovex.daldelin.stake.surface.sjw.TriangleGeometryModel
 /**
  * Lets triangleToFeature be passed as a mapping function; null means no feature.
  */
-private class TriangleFeatureMapper(private val activity: EarthWorkPreviewActivity):
+class TriangleFeatureMapper(private val activity: EarthWorkPreviewActivity):
     (TriangleGeometryModel) -> Feature2? {
     override fun invoke(it: TriangleGeometryModel): Feature2? {
         return activity.triangleToFeature(it)

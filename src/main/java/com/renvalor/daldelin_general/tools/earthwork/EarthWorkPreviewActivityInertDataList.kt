@@ -32,7 +32,7 @@ suspend fun EarthWorkPreviewActivity.inertDataList(
     // The render callback resumes the continuation
     val listener = UpdateCountListener(glMap,continuation)
     // Registered before the layers are invalidated so the redraw they trigger is not missed.
-    glMap.glRenderer.addRenderCallback(listener)
+    glMap.glRenderer.setListener(listener)
 
     glMap.invalidateLayer("Sjw")
     glMap.invalidateLayer("SjwPoint")

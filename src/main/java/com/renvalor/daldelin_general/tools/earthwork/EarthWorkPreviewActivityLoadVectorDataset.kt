@@ -12,7 +12,7 @@ suspend fun EarthWorkPreviewActivity.loadVectorDataset(activity: EarthWorkPrevie
         CoordinateTransformManager.getActiveCrs(), emptyList()
     )
     val dataset = MemVectorDataset(schema)
-    val handler = LandXmlHandler(activity.geometryFactory)
+    val handler = LandXmlHandler(java.io.File(activity.filePath))
     // The dataset is filled in place; this same instance is returned.
     handler.readFileToDataset(dataset)
     return dataset
