@@ -18,6 +18,7 @@ class PointNameRepeatDialog private constructor(private val pointName: String) {
     }
 
     private var listener: OnConfirmListener? = null
+    private var dialog: AlertDialog? = null
 
     fun setOnConfirmListener(listener: OnConfirmListener?) {
         this.listener = listener
@@ -27,7 +28,7 @@ class PointNameRepeatDialog private constructor(private val pointName: String) {
         val input = EditText(activity)
         input.inputType = InputType.TYPE_CLASS_TEXT
         input.setText(nextName(pointName))
-        return AlertDialog.Builder(activity)
+        val shown = AlertDialog.Builder(activity)
             .setMessage(activity.getString(R.string.point_name_repeat_tip, pointName))
             .setView(input)
             .setPositiveButton(R.string.point_name_save_new) { _, _ ->
@@ -37,6 +38,12 @@ class PointNameRepeatDialog private constructor(private val pointName: String) {
             .setNeutralButton(R.string.point_name_overwrite) { _, _ -> listener?.onConfirm(pointName, true) }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
+        dialog = shown
+        return shown
+    }
+
+    fun dismiss() {
+        dialog?.dismiss()
     }
 
     companion object {

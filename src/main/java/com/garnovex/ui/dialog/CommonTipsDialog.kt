@@ -20,6 +20,7 @@ class CommonTipsDialog() : BaseBindingDialog<DialogCommonTipBinding2>() {
     private var title: CharSequence? = null
     private var message: CharSequence = ""
     private var textGravity: Int = Gravity.CENTER
+    private var confirmTextColor: Int? = null
 
     interface OnInitCompleteListener {
         fun onInitComplete()
@@ -52,6 +53,12 @@ class CommonTipsDialog() : BaseBindingDialog<DialogCommonTipBinding2>() {
         this.confirmText = confirmText.toString()
         this.cancelText = cancelText.toString()
         this.dialogWidth = width
+    }
+
+    /** A tip with only its confirm button, in [confirmTextColor], which just closes it. */
+    constructor(title: CharSequence?, message: CharSequence, confirmText: CharSequence, confirmTextColor: Int) : this(title, message, {}) {
+        this.confirmText = confirmText.toString()
+        this.confirmTextColor = confirmTextColor
     }
 
     /**
@@ -95,6 +102,10 @@ class CommonTipsDialog() : BaseBindingDialog<DialogCommonTipBinding2>() {
             binding.cancelText.text = this
         }
         binding.messageText.text = message
+        confirmTextColor?.let {
+            binding.confirmText.setTextColor(it)
+            binding.cancelText.visibility = View.GONE
+        }
         binding.confirmText.setOnClickListener {
             onConfirmClick(it)
         }

@@ -24,6 +24,9 @@ class WqSlamProject(val projectDir: String) : Serializable {
     /** The depth maps' poses as the scanner gives them. */
     fun getPoseJsonPath(): String = "$projectDir/DepthPose.json"
 
+    /** The scanner's camera calibration (its `cameras`, each with a name and an `intrinsic`). */
+    fun getCalibrationPath(): String = "$projectDir/Calibration.json"
+
     companion object {
         private val PHOTO_SUFFIXES = listOf("jpg", "jpeg", "png")
 

@@ -2,7 +2,7 @@ package com.garnovex.daldelin_slam.wq.utils
 
 import android.view.View
 import com.google.gson.Gson
-import com.hjq.toast.p_2
+import com.hjq.toast.Toaster
 import com.garnovex.library.configure.SoftwareConfigManager
 import com.garnovex.library.data.Coordinate
 import com.garnovex.library.database.GreenDaoManager
@@ -45,13 +45,13 @@ class WqSlamMeasureUtil {
         if (depthImageFile == null || !depthImageFile.exists()) {
             // Every failure path shows its own toast and returns null, so callers need no further
             // message.
-            p_2.A(R.string.slam_wq_lack_depth_image)
+            Toaster.show(R.string.slam_wq_lack_depth_image)
             return null
         }
 
         val poseJsonFile = File(slamProject.getPoseJsonPath())
         if (!poseJsonFile.exists()) {
-            p_2.A(R.string.slam_wq_lack_pose_tip1)
+            Toaster.show(R.string.slam_wq_lack_pose_tip1)
             return null
         }
 
@@ -68,13 +68,13 @@ class WqSlamMeasureUtil {
         // 获取图片的位姿
         val pose = depthPoses?.firstOrNull()
         if (pose == null) {
-            p_2.A(R.string.slam_wq_lack_pose_tip2)
+            Toaster.show(R.string.slam_wq_lack_pose_tip2)
             return null
         }
 
         val cameraParam = cameraParamJson
         if (cameraParam == null) {
-            p_2.A(R.string.slam_wq_lack_camera_param)
+            Toaster.show(R.string.slam_wq_lack_camera_param)
             return null
         }
 
@@ -96,7 +96,7 @@ class WqSlamMeasureUtil {
         // A null result and a result without a point get the same message, so callers see only
         // null.
         if (calculateResult == null || point == null) {
-            p_2.A(R.string.slam_wq_depth_point_empty)
+            Toaster.show(R.string.slam_wq_depth_point_empty)
             return null
         }
         val depthValue = calculateResult.second
@@ -226,7 +226,7 @@ class WqSlamMeasureUtil {
         val calibrationFile = File(slamProject.getCalibrationPath())
         // An empty calibration file is treated the same as a missing one.
         if (!calibrationFile.exists() || calibrationFile.readText().length == 0) {
-            p_2.A(R.string.slam_wq_lack_camera_param)
+            Toaster.show(R.string.slam_wq_lack_camera_param)
             return null
         }
 
@@ -251,7 +251,7 @@ class WqSlamMeasureUtil {
         }
 
         if (foundImageMeasure == null || !foundImageMeasure.has("intrinsic")) {
-            p_2.A(R.string.slam_wq_lack_camera_param)
+            Toaster.show(R.string.slam_wq_lack_camera_param)
             return null
         }
 
@@ -297,7 +297,7 @@ class WqSlamMeasureUtil {
             return
         }
         val saveDialog = SaveCoordinateDialog.newInstance(coordinate, true)
-        saveDialog.setSaveListener(object : SaveCoordinateDialog.SaveListener {
+        saveDialog.setListener(object : SaveCoordinateDialog.SaveListener {
             override fun onSave(coordinate: Coordinate) {
                 // These fields are set before the duplicate-name check, so a point saved through
                 // the rename dialog carries the same values.
@@ -337,7 +337,7 @@ class WqSlamMeasureUtil {
             return
         }
         val saveDialog = SaveCoordinateDialog.newInstance(coordinate, true)
-        saveDialog.setSaveListener(object : SaveCoordinateDialog.SaveListener {
+        saveDialog.setListener(object : SaveCoordinateDialog.SaveListener {
             override fun onSave(coordinate: Coordinate) {
                 coordinate.modeOfCoor = 14
                 coordinate.typeOfCoor = 0
@@ -379,7 +379,7 @@ class WqSlamMeasureUtil {
         afterSave: () -> Unit) {
         // 重名提示框
         val nameRepeatDialog = PointNameRepeatDialog.newInstance(coordinate?.pointName ?: "")
-        nameRepeatDialog.setNameRepeatListener(object : PointNameRepeatDialog.NameRepeatListener {
+        nameRepeatDialog.setOnConfirmListener(object : PointNameRepeatDialog.OnConfirmListener {
             override fun onConfirm(pointName: String, repeat: Boolean) {
                 coordinate?.pointName = pointName
                 // 保存到数据库
