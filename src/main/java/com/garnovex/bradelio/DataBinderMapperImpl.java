@@ -86,6 +86,7 @@ import com.garnovex.bradelio.databinding.TpEnvironmentBinding;
 import com.garnovex.bradelio.databinding.TsStationMainBinding;
 import com.garnovex.bradelio.databinding.WaitTimeSettingBinding;
 import com.garnovex.bradelio.databinding.LoopSettingBinding;
+import com.garnovex.bradelio.databinding.BradeLioMapBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -243,6 +244,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMONITORLEARNING = 430;
 
+  private static final int LAYOUT_BRADELIOMAP = 431;
+
   private static final int LAYOUT_FRAGMENTMONITORLIMITSETTING = 201;
 
   private static final int LAYOUT_FRAGMENTMONITORLOOPSETTING = 202;
@@ -251,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMONITORAUTOCOLLECT = 204;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(78);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(79);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
@@ -332,6 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wait_time_setting, LAYOUT_WAITTIMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_wire_survey, LAYOUT_FRAGMENTLANDWIRESURVEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_learning, LAYOUT_FRAGMENTMONITORLEARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.brade_lio_map, LAYOUT_BRADELIOMAP);
   }
 
   @Override
@@ -793,6 +797,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_monitor_learning is invalid. Received: " + tag);
         }
+        case  LAYOUT_BRADELIOMAP: {
+          if ("layout/brade_lio_map_0".equals(tag)) {
+            return new BradeLioMapBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for brade_lio_map is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -873,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(78);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(79);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
@@ -954,6 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wait_time_setting_0", R.layout.wait_time_setting);
       sKeys.put("layout/fragment_land_wire_survey_0", R.layout.fragment_land_wire_survey);
       sKeys.put("layout/fragment_monitor_learning_0", R.layout.fragment_monitor_learning);
+      sKeys.put("layout/brade_lio_map_0", R.layout.brade_lio_map);
     }
   }
 }

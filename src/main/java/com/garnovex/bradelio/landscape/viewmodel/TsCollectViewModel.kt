@@ -1,5 +1,6 @@
 package com.garnovex.bradelio.landscape.viewmodel
 
+import com.garnovex.bradelio.landscape.wire.viewmodel.WireSurveyViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
@@ -18,6 +19,9 @@ import com.garnovex.library.data.Coordinate
  */
 class TsCollectViewModel : ViewModel() {
     var surveyType: TsSurveyStakeEnum = TsSurveyStakeEnum.POINT_SURVEY
+
+    /** The wire (traverse) survey of a wire page, which the portrait wire pages read; null without one. */
+    var wireSurveyViewModel: WireSurveyViewModel? = null
 
     val result = MutableLiveData<MeasurementPoint?>()
 

@@ -25,13 +25,13 @@ class PointStakeCover(
      * are shown.
      */
     override fun initAllInfoList(): List<OrderedName>? {
-        return listOf(
-            MapCoverItemManager.data_items[DataBusKey.North.name],
-            MapCoverItemManager.data_items[DataBusKey.East.name],
-            MapCoverItemManager.data_items[DataBusKey.Height.name],
-            MapCoverItemManager.data_items[DataBusKey.HDifference.name],
-            MapCoverItemManager.data_items[DataBusKey.HorDistance.name],
-            MapCoverItemManager.data_items[DataBusKey.SlopeDistance.name]
+        return listOfNotNull(
+            MapCoverItemManager.dataItems[DataBusKey.North.name],
+            MapCoverItemManager.dataItems[DataBusKey.East.name],
+            MapCoverItemManager.dataItems[DataBusKey.Height.name],
+            MapCoverItemManager.dataItems[DataBusKey.HDifference.name],
+            MapCoverItemManager.dataItems[DataBusKey.HorDistance.name],
+            MapCoverItemManager.dataItems[DataBusKey.SlopeDistance.name]
         )
     }
 
@@ -39,30 +39,30 @@ class PointStakeCover(
         // listOf gives a read-only list, so it is copied with toMutableList before
         // addMapEnlargeReduceButton adds to it. The location argument is not used, so every
         // toolbar side offers the same full set.
-        return listOf(
-            MapCoverItemManager.button_items[BtnType.MapZoomCenter.name],
-            MapCoverItemManager.button_items[BtnType.MapZoomCenter.name],
-            MapCoverItemManager.button_items[BtnType.MapZoomAll.name],
-            MapCoverItemManager.button_items[BtnType.MapAutoZoomCenter.name],
-            MapCoverItemManager.button_items[BtnType.ScreenSurvey.name],
-            MapCoverItemManager.button_items[BtnType.MapSwitch.name],
-            MapCoverItemManager.button_items[BtnType.openCad.name],
-            MapCoverItemManager.button_items[BtnType.showOrHideCad.name],
-            MapCoverItemManager.button_items[BtnType.cadRedraw.name],
-            MapCoverItemManager.button_items[BtnType.ToCAD.name],
-            MapCoverItemManager.button_items[BtnType.AreaCalc.name],
-            MapCoverItemManager.button_items[BtnType.PointLineCalc.name],
-            MapCoverItemManager.button_items[BtnType.SpaceDistance.name],
-            MapCoverItemManager.button_items[BtnType.IntersectAngle.name],
-            MapCoverItemManager.button_items[BtnType.CoordCalc4Pt.name],
-            MapCoverItemManager.button_items[BtnType.CoordCalc2Pt2Line.name],
-            MapCoverItemManager.button_items[BtnType.CoordCalc2Pt2Angle.name],
-            MapCoverItemManager.button_items[BtnType.CoordCalc2Pt1Line1Angle.name],
-            MapCoverItemManager.button_items[BtnType.CoordCalcOffsetPoint.name],
-            MapCoverItemManager.button_items[BtnType.CoordCalcEqualPoint.name],
-            MapCoverItemManager.button_items[BtnType.Compass.name],
-            MapCoverItemManager.button_items[BtnType.PointLabel.name],
-            MapCoverItemManager.button_items[BtnType.TSRssi.name]
+        return listOfNotNull(
+            MapCoverItemManager.buttonItems[BtnType.MapZoomCenter.name],
+            MapCoverItemManager.buttonItems[BtnType.MapZoomCenter.name],
+            MapCoverItemManager.buttonItems[BtnType.MapZoomAll.name],
+            MapCoverItemManager.buttonItems[BtnType.MapAutoZoomCenter.name],
+            MapCoverItemManager.buttonItems[BtnType.ScreenSurvey.name],
+            MapCoverItemManager.buttonItems[BtnType.MapSwitch.name],
+            MapCoverItemManager.buttonItems[BtnType.openCad.name],
+            MapCoverItemManager.buttonItems[BtnType.showOrHideCad.name],
+            MapCoverItemManager.buttonItems[BtnType.cadRedraw.name],
+            MapCoverItemManager.buttonItems[BtnType.ToCAD.name],
+            MapCoverItemManager.buttonItems[BtnType.AreaCalc.name],
+            MapCoverItemManager.buttonItems[BtnType.PointLineCalc.name],
+            MapCoverItemManager.buttonItems[BtnType.SpaceDistance.name],
+            MapCoverItemManager.buttonItems[BtnType.IntersectAngle.name],
+            MapCoverItemManager.buttonItems[BtnType.CoordCalc4Pt.name],
+            MapCoverItemManager.buttonItems[BtnType.CoordCalc2Pt2Line.name],
+            MapCoverItemManager.buttonItems[BtnType.CoordCalc2Pt2Angle.name],
+            MapCoverItemManager.buttonItems[BtnType.CoordCalc2Pt1Line1Angle.name],
+            MapCoverItemManager.buttonItems[BtnType.CoordCalcOffsetPoint.name],
+            MapCoverItemManager.buttonItems[BtnType.CoordCalcEqualPoint.name],
+            MapCoverItemManager.buttonItems[BtnType.Compass.name],
+            MapCoverItemManager.buttonItems[BtnType.PointLabel.name],
+            MapCoverItemManager.buttonItems[BtnType.TSRssi.name]
         ).toMutableList().apply { addMapEnlargeReduceButton(this) }
     }
 

@@ -40,7 +40,7 @@ class WireDistanceFragment : BaseBindingFragment<FragmentWireDistanceBinding>() 
         super.onViewCreated(view, savedInstanceState)
         // LiveData delivers only once viewLifecycleOwner is started, which is after initView below
         // has created the adapters. If wireSurveyViewModel is null, no observer is registered.
-        tsCollectViewModel.wireSurveyViewModel?.surveyLoaded?.observe(viewLifecycleOwner) {
+        tsCollectViewModel.wireSurveyViewModel?.stationLiveData?.observe(viewLifecycleOwner) {
             onStationReady(it)
         }
         initView()
@@ -49,9 +49,9 @@ class WireDistanceFragment : BaseBindingFragment<FragmentWireDistanceBinding>() 
     private fun onStationReady(isReady: Boolean) {
         // A false signal or a missing survey leaves the current wireSurvey and stationSurvey
         // unchanged.
-        if (isReady && tsCollectViewModel.wireSurveyViewModel?.currentWireSurvey != null) {
-            wireSurvey = tsCollectViewModel.wireSurveyViewModel?.currentWireSurvey
-            stationSurvey = tsCollectViewModel.wireSurveyViewModel?.currentStationSurvey
+        if (isReady && tsCollectViewModel.wireSurveyViewModel?.currentWireSurvey() != null) {
+            wireSurvey = tsCollectViewModel.wireSurveyViewModel?.currentWireSurvey()
+            stationSurvey = tsCollectViewModel.wireSurveyViewModel?.currentStationSurvey()
             updateViews()
         }
     }

@@ -84,7 +84,7 @@ class LearningAttributionActivity : BaseViewBindingActivity<LearningAttributionB
 
         // When handleBackPress returns true, it has taken over: the activity closes only if its
         // callback later passes true.
-        if (BradeLioUtils.handleBackPress(this) {
+        if (BradeLioUtils.interceptBack(this) {
                 if (it) {
                     super.finish()
                 }
