@@ -152,4 +152,10 @@ object AppConfig {
     var mapOptionEnabled: Boolean = false
 
     fun isMapOptionEnabled(): Boolean = mapOptionEnabled
+
+    /** The connected instrument has a second, wide-angle camera (off until the instrument reports one). */
+    @Volatile
+    var dualCamera: Boolean = false
+
+    fun hasDualCamera(): Boolean = dualCamera
 }

@@ -14,4 +14,8 @@ object CameraBtnType {
     val autoFocusType = "AutoFocus"
     /** The photo survey's map-option button (MapButtonPopup shows it first when AppConfig enables it). */
     val mapOptionType = "MapOption"
+    /** The photo survey toolbar's focal length, brightness (the exposure menu) and wide-angle buttons. */
+    val focalLengthType = "FocalLength"
+    val brightnessType = "Brightness"
+    val wideAngleType = "WideAngle"
 }

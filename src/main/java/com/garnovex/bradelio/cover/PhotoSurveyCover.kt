@@ -81,7 +81,7 @@ class PhotoSurveyCover(context: Context, coverOwner: CoverOwner)
         if (AppConfig.hasDualCamera()) {
             addBtnByReplace(
                 buttons,
-                NamedRecord(CameraBtnType.focalLengthBtnId(), R.string.focal_length_setting, R.drawable.icon_toolbar_focal_setting)
+                NamedRecord(CameraBtnType.focalLengthType, R.string.focal_length_setting, R.drawable.icon_toolbar_focal_setting)
             )
         } else {
             addBtnByReplace(
@@ -91,23 +91,23 @@ class PhotoSurveyCover(context: Context, coverOwner: CoverOwner)
         }
         addBtnByReplace(
             buttons,
-            NamedRecord(CameraBtnType.brightnessBtnId(), R.string.adjust_brightness, R.drawable.icon_toolbar_brightness)
+            NamedRecord(CameraBtnType.brightnessType, R.string.adjust_brightness, R.drawable.icon_toolbar_brightness)
         )
         addBtnByReplace(
             buttons,
-            NamedRecord(CameraBtnType.takePhotoBtnId(), R.string.take_photo, R.drawable.icon_toolbar_take_pictures)
+            NamedRecord(CameraBtnType.takePhotoType, R.string.take_photo, R.drawable.icon_toolbar_take_pictures)
         )
         // The wide-angle button appears only with a dual camera.
         if (AppConfig.hasDualCamera()) {
             addBtnByReplace(
                 buttons,
-                NamedRecord(CameraBtnType.wideAngleBtnId(), R.string.wide_angle_camera, R.drawable.icon_toolbar_wideangle_camera)
+                NamedRecord(CameraBtnType.wideAngleType, R.string.wide_angle_camera, R.drawable.icon_toolbar_wideangle_camera)
             )
         }
         // 用途：影像工具栏“切换到地图”按钮。
         addBtnByReplace(
             buttons,
-            NamedRecord(CameraBtnType.switchToMapBtnId(), R.string.switch_to_map, R.drawable.icon_toolbar_image_to_map)
+            NamedRecord(CameraBtnType.switchToMapType, R.string.switch_to_map, R.drawable.icon_toolbar_image_to_map)
         )
         return buttons
     }
