@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMONITORLEARNING = 430;
 
-  private static final int LAYOUT_BRADELIOMAP = 431;
+  private static final int LAYOUT_BRADELIOMAP = 432;
 
   private static final int LAYOUT_FRAGMENTMONITORLIMITSETTING = 201;
 

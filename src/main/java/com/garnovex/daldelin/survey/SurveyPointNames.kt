@@ -11,6 +11,7 @@ object SurveyPointNames {
     private var code = ""
     private var note = ""
     private var codeDirty = false
+    private var autoIncrement = false
 
     fun getPointName(): String = pointName
 
@@ -40,5 +41,10 @@ object SurveyPointNames {
 
     fun setCodeDirty(dirty: Boolean) {
         codeDirty = dirty
+    }
+
+    /** The name and code are the user's own (true) rather than the project's defaults (false). */
+    fun setAutoIncrement(auto: Boolean) {
+        autoIncrement = auto
     }
 }

@@ -12,8 +12,10 @@ import androidx.annotation.Nullable;
 import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
+import com.garnovex.daldelin.code.CodeAssociateWindow;
 import com.garnovex.daldelin.databus.SurveyDataBus;
 import com.garnovex.daldelin.survey.cover.BottomInfoProvider;
+import com.garnovex.library.database.GreenDaoManager;
 
 import app.entity.OrderedName;
 
@@ -29,6 +31,10 @@ public class TsInfoView extends LinearLayout {
     private final TextView pointText;
     @Nullable
     private BottomInfoProvider infoProvider;
+    @Nullable
+    private MeasurementPoint shownPoint;
+    @Nullable
+    private CodeAssociateWindow codeAssociateWindow;
 
     public TsInfoView(Context context) {
         this(context, null);
@@ -61,6 +67,7 @@ public class TsInfoView extends LinearLayout {
 
     /** Shows the point, or clears the values without one. */
     public void updatePoint(@Nullable MeasurementPoint point) {
+        shownPoint = point;
         if (point == null) {
             pointText.setText("");
             return;
@@ -111,6 +118,33 @@ public class TsInfoView extends LinearLayout {
         } catch (NumberFormatException e) {
             return 0f;
         }
+    }
+
+    /** Shows the point again, with the cover's entries as the data bus holds them now. */
+    public void refresh() {
+        updatePoint(shownPoint);
+    }
+
+    /** Drops the point shown (after it was saved). */
+    public void clear() {
+        updatePoint(null);
+    }
+
+    /** Takes the project's next free point name again, and with withCode its last code. */
+    public void reload(boolean withCode) {
+        setPointName(GreenDaoManager.getInstance().getNextPtName());
+        if (withCode) {
+            setPointCode(GreenDaoManager.getInstance().GetLastPtCode());
+        }
+    }
+
+    /** Turns the code library's suggestions under the code field on or off. */
+    public void setEnableAssociate(boolean enable) {
+        if (codeAssociateWindow == null) {
+            codeAssociateWindow = new CodeAssociateWindow(getContext(), false);
+            codeAssociateWindow.attachToEditText(codeEdit, codeEdit);
+        }
+        codeAssociateWindow.enabled = enable;
     }
 
     public void setInputEnabled(boolean enabled) {

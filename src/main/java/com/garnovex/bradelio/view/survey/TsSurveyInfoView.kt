@@ -11,7 +11,7 @@ import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.daldelin.commonview.SurveyAndDrawToolbarView
 import com.garnovex.daldelin.fragment.AsyncTimerFragment
-import com.garnovex.daldelin.oda.utils.SurveyAndDrawHelper
+import com.garnovex.daldelin.oda.utils.GraphDrawHelper
 import com.garnovex.daldelin.survey.SurveyPointNames
 import com.garnovex.daldelin.survey.base.SurveyBaseActivity
 import com.garnovex.daldelin.survey.cover.BottomInfoProvider
@@ -71,11 +71,11 @@ class TsSurveyInfoView @JvmOverloads constructor(
         if (isInEditMode) return
         binding.surveyGraphToolBar.visibility = GONE
         customAsyncTaskFragment = AsyncTimerFragment()
-        SurveyPointNames.setCurPointName(GreenDaoManager.getInstance().nextPtName)
-        SurveyPointNames.setCurPointCode(GreenDaoManager.getInstance().GetLastPtCode())
+        SurveyPointNames.setPointName(GreenDaoManager.getInstance().nextPtName)
+        SurveyPointNames.setCode(GreenDaoManager.getInstance().GetLastPtCode())
 
-        pointName = SurveyPointNames.getCurPointName()
-        pointCode = SurveyPointNames.getCurPointCode()
+        pointName = SurveyPointNames.getPointName()
+        pointCode = SurveyPointNames.getCode()
     }
 
     interface SurveyInfoCallback {
@@ -115,8 +115,8 @@ class TsSurveyInfoView @JvmOverloads constructor(
             val context = context
             if (context is Activity) {
                 // The hosting Activity must be a SurveyBaseActivity whose helper is a
-                // SurveyAndDrawHelper, or these casts throw.
-                val surveyGraphHelper: SurveyAndDrawHelper = (context as SurveyBaseActivity).surveyGraphHelper as SurveyAndDrawHelper
+                // GraphDrawHelper, or these casts throw.
+                val surveyGraphHelper: GraphDrawHelper = (context as SurveyBaseActivity).surveyGraphHelper as GraphDrawHelper
                 // In multiply mode the typed code is kept and only the name is replaced.
                 if (!surveyGraphHelper.multiplyMode) {
                     binding.infoView.pointCode = GreenDaoManager.getInstance().GetLastPtCode()
@@ -127,8 +127,8 @@ class TsSurveyInfoView @JvmOverloads constructor(
             // Values copied from the defaults are stored with auto-increment off. Committed user
             // edits turn it on.
             SurveyPointNames.setAutoIncrement(false)
-            SurveyPointNames.setCurPointCode(binding.infoView.pointCode)
-            SurveyPointNames.setCurPointName(binding.infoView.pointName)
+            SurveyPointNames.setCode(binding.infoView.pointCode)
+            SurveyPointNames.setPointName(binding.infoView.pointName)
             binding.infoView.refresh()
         } else {
             // edited point info is stored only once it has differed from the defaults for more than 300 ms
@@ -142,8 +142,8 @@ class TsSurveyInfoView @JvmOverloads constructor(
                     if (System.currentTimeMillis() - mStartTime > 300) {
                         mStartTime = 0
                         SurveyPointNames.setAutoIncrement(true)
-                        SurveyPointNames.setCurPointCode(binding.infoView.pointCode)
-                        SurveyPointNames.setCurPointName(binding.infoView.pointName)
+                        SurveyPointNames.setCode(binding.infoView.pointCode)
+                        SurveyPointNames.setPointName(binding.infoView.pointName)
                     }
                 }
             }
@@ -180,11 +180,11 @@ class TsSurveyInfoView @JvmOverloads constructor(
     }
 
     fun setPointData(mp: MeasurementPoint?) {
-        binding.infoView.setPointData(mp)
+        binding.infoView.setMeasurePoint(mp)
     }
 
     fun applyPointData(mp: MeasurementPoint?) {
-        binding.infoView.applyPointData(mp)
+        binding.infoView.updatePoint(mp)
     }
 
     var pointCode: String
@@ -216,7 +216,7 @@ class TsSurveyInfoView @JvmOverloads constructor(
     }
 
     fun setCurPointNameToInputInfoUtil() {
-        SurveyPointNames.setCurPointName(binding.infoView.pointName)
+        SurveyPointNames.setPointName(binding.infoView.pointName)
     }
 
     fun setEnableAssociate(enable:Boolean){
