@@ -15,12 +15,12 @@ import kotlinx.coroutines.delay
  */
 suspend fun setIPsmTargetH(bean: LearnPointBean,mViewModel:MonitorAutoCollectViewmodel) {
     // The prism constant is only applied while the EDM mode is prism.
-    if (InstViewModel.getInstance().edmMode.get() == InstViewModel.edmType.prism)
+    if (InstViewModel.getInstance().edmTypeState.get() == InstViewModel.edmType.prism)
     {
         // only push the prism constant when it differs from the current one
-        if (StationSettings.unitConfig.prismConstant!=NumberParser.toFloat(bean.getPrismValue()))
+        if (StationSettings.unitConfig.prismConstant!=NumberParser.toDouble(bean.getPrismValue()))
         {
-            StationSettings.unitConfig.prismConstant= NumberParser.toFloat(mViewModel.getLatestCurrentLearnPointBean()!!.getPrismValue())?.toFloat()!!
+            StationSettings.unitConfig.prismConstant= NumberParser.toDouble(mViewModel.currentPoint!!.getPrismValue())
             if (BradeLioDeviceHelper.getInstance().isConnected()) {
                 BradeLioDeviceHelper.getInstance().getBradeLioFacade().setPrismConstant(
                     NumberParser.toDouble(StationSettings.unitConfig.prismConstant)
@@ -33,7 +33,7 @@ suspend fun setIPsmTargetH(bean: LearnPointBean,mViewModel:MonitorAutoCollectVie
     // The cached height is compared, so an unchanged height sends nothing.
     if (TSDataObserveHelper.getInstance().getTargetHeight() != bean.getTargetH().toFloat())
     {
-        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setTargetHeight(bean.getTargetH().toFloat())
+        BradeLioDeviceHelper.getInstance().getBradeLioFacade().setTargetHeight(bean.getTargetH())
         TSDataObserveHelper.getInstance().setTargetHeight(bean.getTargetH().toFloat())
         delay(200)
     }
@@ -45,17 +45,17 @@ suspend fun setIPsmTargetH(bean: LearnPointBean,mViewModel:MonitorAutoCollectVie
         var type:BradeLioEnum.edmTypeEnum = BradeLioEnum.edmTypeEnum.no
         if (StationSettings.unitConfig.prismType == 0)
         {
-            InstViewModel.getInstance().edmMode.set(InstViewModel.edmType.no)
+            InstViewModel.getInstance().edmTypeState.set(InstViewModel.edmType.no)
             type = BradeLioEnum.edmTypeEnum.no
         }
         else if (StationSettings.unitConfig.prismType == 1)
         {
-            InstViewModel.getInstance().edmMode.set(InstViewModel.edmType.reflector)
+            InstViewModel.getInstance().edmTypeState.set(InstViewModel.edmType.reflector)
             type = BradeLioEnum.edmTypeEnum.reflector
         }
         else if (StationSettings.unitConfig.prismType == 2)
         {
-            InstViewModel.getInstance().edmMode.set(InstViewModel.edmType.prism)
+            InstViewModel.getInstance().edmTypeState.set(InstViewModel.edmType.prism)
             type = BradeLioEnum.edmTypeEnum.prism
         }
         if (BradeLioDeviceHelper.getInstance().isConnected()) {

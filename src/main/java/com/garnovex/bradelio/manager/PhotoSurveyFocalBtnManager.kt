@@ -9,7 +9,7 @@ import com.garnovex.daldelin.survey.cover.MapCoverItemManager
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.cover.CameraBtnType
 import com.garnovex.bradelio.view.MapButtonPopup
-import config.AppConfig
+import com.garnovex.library.configure.ConnectConfigManager
 import app.entity.NamedRecord
 
 class PhotoSurveyFocalBtnManager @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class PhotoSurveyFocalBtnManager @JvmOverloads constructor(
 
     override fun createTopIconView(fakeBtnItem: NamedRecord): View {
         return ToolbarItemView(context, fakeBtnItem, { v ->
-            MapButtonPopup.setMenuListener(object : MapButtonPopup.MapMenuListener {
+            MapButtonPopup.setListener(object : MapButtonPopup.MapMenuListener {
                 override fun onSelectMenu(type: String) {
                     handleSelect(type)
                 }
@@ -37,7 +37,7 @@ class PhotoSurveyFocalBtnManager @JvmOverloads constructor(
     override fun initTypeList() {
         // With no sub-button types, the top icon is hidden and nothing is selected.
         if (subBtnTypeList.isEmpty()) {
-            topIconView?.visibility = View.GONE
+            topLevelBtnView?.visibility = View.GONE
             return
         }
         val btnList = mutableListOf<NamedRecord>()
@@ -58,13 +58,13 @@ class PhotoSurveyFocalBtnManager @JvmOverloads constructor(
     }
 
     override fun setSelectedIndex() {
-        ToastUtils.W("setSelectedIndex")
+        ToastUtils.showShort("setSelectedIndex")
     }
 
     override fun needCreateTopIconView(btnItem: NamedRecord): Boolean {
         // An item gets a top icon only when its name is in the type list for the current
         // connection mode.
-        return if (AppConfig.isBluetoothMode()) {
+        return if (ConnectConfigManager.isBluetooth()) {
             CameraBtnType.getBluetoothTypes().contains(btnItem.name)
         } else {
             CameraBtnType.getWirelessTypes().contains(btnItem.name)
