@@ -5,12 +5,12 @@ import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import app.project.ProjectManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.garnovex.customwidget.dialog.CommonTipsDialog
 import com.garnovex.library.util.FileUtil
 import com.renvalor.daldelin_general.R
 import com.renvalor.daldelin_general.project.coordinatesystem.CoordinateSystemActivity
-import download.DownloadCallback
+import download.CloudDownloadListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class DownloadProjectCallback(private val helper: DaldeLinCloudShareHelper,
                               private val downloadDir: String,
-                              private val tempDir: String): DownloadCallback {
+                              private val tempDir: String): CloudDownloadListener {
 
     override fun onDownloadStart() {
         helper.activity.lifecycleScope.launch(Dispatchers.Main) {
@@ -61,7 +61,7 @@ class DownloadProjectCallback(private val helper: DaldeLinCloudShareHelper,
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            i0.l("Test=", e.message)
+            LogUtils.e("Test=", e.message)
             status = false
         }
 
@@ -70,7 +70,7 @@ class DownloadProjectCallback(private val helper: DaldeLinCloudShareHelper,
         helper.activity.lifecycleScope.launch(Dispatchers.Main) {
             if(status){
                 helper.activity.hideLoadingDialog()
-                ToastUtils.W(helper.activity.getString(R.string.import_success_tips))
+                ToastUtils.showShort(helper.activity.getString(R.string.import_success_tips))
                 // The success path may also ask the user to open the coordinate system screen;
                 // dismissing the dialog does nothing.
                 if (helper.needCoordSysChange()) {
@@ -83,7 +83,7 @@ class DownloadProjectCallback(private val helper: DaldeLinCloudShareHelper,
                 }
             }else{
                 helper.activity.hideLoadingDialog()
-                ToastUtils.W(helper.activity.getString(R.string.import_fail) + "：" + name)
+                ToastUtils.showShort(helper.activity.getString(R.string.import_fail) + "：" + name)
             }
         }
     }
@@ -97,7 +97,7 @@ class DownloadProjectCallback(private val helper: DaldeLinCloudShareHelper,
     override fun onDownloadFail(errCode: Int, errMsg: String) {
         helper.activity.lifecycleScope.launch(Dispatchers.Main) {
             helper.activity.hideLoadingDialog()
-            ToastUtils.W(helper.activity.getString(R.string.download_fail) + "：" + "errCode=" + errCode + " errMsg:" + errMsg)
+            ToastUtils.showShort(helper.activity.getString(R.string.download_fail) + "：" + "errCode=" + errCode + " errMsg:" + errMsg)
         }
     }
 
@@ -108,13 +108,13 @@ class DownloadProjectCallback(private val helper: DaldeLinCloudShareHelper,
     ) {
         // The URL and downloadDir are handed back to the activity on the main thread.
         helper.activity.lifecycleScope.launch(Dispatchers.Main) {
-            helper.activity.DaldeLinCloudShareGetDownloadUrl(type, coordinateSystemInfo, downloadDir, url)
+            handleDownloadUrl(helper, type, coordinateSystemInfo, downloadDir, url)
         }
     }
 
     override fun onProgress(progress: Int) {
         helper.activity.lifecycleScope.launch(Dispatchers.Main) {
-            helper.activity.processProgress(progress)
+            showDownloadProgress(helper, progress)
         }
     }
 }
