@@ -1,11 +1,9 @@
 package com.garnovex.bradelio.setting
 
-import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import com.garnovex.bradelio.R
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.device.bradelio.data.AngleResult
@@ -15,9 +13,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The instrument's electronic bubble: its tilt across and along the line of sight as each angle
- * record reports it. In embedded mode (inside a dialog) the host supplies the buttons.
+ * record reports it. In embedded mode (inside a dialog) the host supplies the buttons; TsPopManager shows
+ * it as a pop of its own.
  */
-class CorrectBubbleFragment : Fragment() {
+class CorrectBubbleFragment : BaseTsDialogFragment<ViewBinding>() {
 
     private var embedded = false
     private var tiltX: TextView? = null
@@ -27,11 +26,11 @@ class CorrectBubbleFragment : Fragment() {
         embedded = true
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_correct_bubble, container, false)
+    override fun initViewBinding(container: ViewGroup?, attachToRoot: Boolean): ViewBinding {
+        val view = layoutInflater.inflate(R.layout.fragment_correct_bubble, container, attachToRoot)
         tiltX = view.findViewById(R.id.tvTiltX)
         tiltY = view.findViewById(R.id.tvTiltY)
-        return view
+        return ViewBinding { view }
     }
 
     override fun onStart() {
