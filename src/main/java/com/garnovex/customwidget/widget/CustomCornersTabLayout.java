@@ -135,6 +135,8 @@ public class CustomCornersTabLayout extends LinearLayout {
      */
     public interface OnSelectedListener{
         void onTabSelected(int index);
-        boolean onTabSelectedBefore(TabLayout.Tab tab);
+        default boolean onTabSelectedBefore(TabLayout.Tab tab) {
+            return TabSelectHelper.dispatchTabSelected(this, tab);
+        }
     }
 }

@@ -64,5 +64,11 @@ class TsPortraitCollectFragment : CustomFragment() {
 
     companion object {
         fun newInstance(): TsPortraitCollectFragment = TsPortraitCollectFragment()
+
+        /** The tab bar's choice (CollectTabSelectedListener) turns the page's pager to that tab. */
+        @JvmStatic
+        fun selectTab(fragment: TsPortraitCollectFragment, index: Int) {
+            fragment.binding.viewPager.currentItem = index
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.garnovex.bradelio.portrait.wire
 
 import com.garnovex.daldelin.base.BaseActivity
+import com.garnovex.bradelio.landscape.wire.fragment.WireManageListFragment
+import com.garnovex.bradelio.landscape.wire.fragment.showExportResult
 import com.garnovex.bradelio.manager.wire.WireSurvey
 import com.garnovex.bradelio.manager.wire.exportSurveyData
 import java.io.File
@@ -11,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class ExportFileCoroutine(
     private val filepathName: String,
-    private val fragment: PortraitWireManageListFragment,
+    private val fragment: WireManageListFragment,
     private val wireSurvey: WireSurvey
 ) {
 
@@ -25,7 +27,7 @@ class ExportFileCoroutine(
         }.await()
         // The result is shown on the main thread because it touches the fragment's UI.
         withContext(Dispatchers.Main) {
-            showExportResult(fragment, result, filepathName)
+            fragment.showExportResult(result, filepathName)
         }
     }
 }
