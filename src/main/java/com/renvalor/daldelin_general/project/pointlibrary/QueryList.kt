@@ -28,6 +28,6 @@ fun PointLibraryRecoverActivity.queryList(data: String?): MutableList<SurveyBase
             else -> {}
         }
     }
-    queryBuild.E(SurveyBaseItemDao.Properties.SurveyBaseId)
+    queryBuild.orderDesc(SurveyBaseItemDao.Properties.SurveyBaseId)
     return queryBuild.list()
 }

@@ -12,11 +12,11 @@ class PointLibrarySearchTypeActivity : CommonHeadFilterActivity<PointLibrarySear
     private val vieModel by viewModels<PointLibrarySearchTypeViewModel>()
 
     private fun refreshList(list: List<PointLibrarySearchItem>) {
-        // Clear before adding so that each list emitted by h() replaces the rows instead of
+        // Clear before adding so that each list emitted by loadSearchTypes() replaces the rows instead of
         // duplicating them.
-        getHeadList().clear()
-        getHeadList().addAll(list)
-        getAdapter().notifyDataSetChanged()
+        headList.clear()
+        headList.addAll(list)
+        adapter.notifyDataSetChanged()
         hideLoadingDialog()
     }
 
@@ -39,13 +39,13 @@ class PointLibrarySearchTypeActivity : CommonHeadFilterActivity<PointLibrarySear
 
     override fun loadData() {
         showLoadingDialog(1, getString(R.string.loading))
-        // The loading dialog stays open until h() emits its first list.
-        vieModel.h().observe(this) { refreshList(it) }
+        // The loading dialog stays open until loadSearchTypes() emits its first list.
+        vieModel.loadSearchTypes().observe(this) { refreshList(it) }
     }
 
     override fun onAddClicked() {
         // Passes the head list as currently shown.
-        vieModel.i(getHeadList()).observe(this) { onSaveResult(it) }
+        vieModel.saveSearchTypes(headList).observe(this) { onSaveResult(it) }
     }
 
     companion object {
