@@ -5,6 +5,6 @@ import java.io.File
 /**
  * Checks only the file name, not its path; case is ignored by default.
  */
-private fun File.endsWithSuffix(suffix: String, ignoreCase: Boolean = true): Boolean {
+internal fun File.endsWithSuffix(suffix: String, ignoreCase: Boolean = true): Boolean {
     return this.name.endsWith(suffix, ignoreCase = ignoreCase)
 }

@@ -1,6 +1,6 @@
 package com.renvalor.daldelin_general.stake.surface.preview
 
-import androidx.annotation.g1_2
+import androidx.annotation.UiThread
 import com.garnovex.core.vector.FeatureTable
 import com.garnovex.daldelin.stake.surface.sjw.NetworkKeyNodeModel
 import com.garnovex.daldelin.stake.surface.sjw.TriangleGeometryModel
@@ -11,7 +11,7 @@ import org.locationtech.jts.geom.Geometry
  */
 interface SurfacePreviewController {
 
-    @g1_2
+    @UiThread
     fun setDataset(dataset: FeatureTable)
 
     fun clearPreview()

@@ -2,7 +2,7 @@ package com.renvalor.daldelin_general.stake.surface.preview
 
 import android.app.Application
 import android.util.Log
-import androidx.annotation.g1_2
+import androidx.annotation.UiThread
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -21,9 +21,9 @@ import com.renvalor.daldelin_general.tools.earthwork.EarthWorkTool
 import com.renvalor.daldelin_general.tools.earthwork.FilterCriteria
 import com.renvalor.daldelin_general.tools.earthwork.export.EarthWorkExporter
 import com.renvalor.daldelin_general.tools.earthwork.export.NodeProvider
+import com.renvalor.daldelin_general.tools.earthwork.coordinateToNodeModel
+import com.renvalor.daldelin_general.tools.earthwork.nCoordinateToNodeModel
 import com.renvalor.daldelin_general.tools.earthwork.toKeyNodeModel
-import com.renvalor.daldelin_general.tools.earthwork.toNetworkNodeModel
-import com.renvalor.daldelin_general.tools.earthwork.toNodeModel
 import com.renvalor.daldelin_general.tools.earthwork.toTriangleGeometryModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ class SurfaceStakePreviewModel(application: Application) : AndroidViewModel(appl
         get() = _previewModeLivaData
 
     private suspend fun loadSjwFile(sjwFile: File): Boolean {
-        sjwDataApi = SurfaceSjwDataApi.forItem(sjwFile.name)
+        sjwDataApi = SurfaceSjwDataApi.getOrCreate(sjwFile.name)
         sjwDataApi.open()
         // No key nodes means the file has not been imported yet. Leftover models are deleted, then
         // the file is parsed and saved. Otherwise the stored data is reused.
@@ -75,7 +75,7 @@ class SurfaceStakePreviewModel(application: Application) : AndroidViewModel(appl
             if (reader != null) {
                 val coordinates = reader.read(sjwFile)
                 Log.d(TAG, "loadSjwFile: coordinates.size = ${coordinates.size}")
-                val nodeModelList = coordinates.map { it.toNetworkNodeModel() }
+                val nodeModelList = coordinates.map { nCoordinateToNodeModel(it) }
                 Log.d(TAG, "loadSjwFile: nodeModelList.size = ${nodeModelList.size}")
 
                 sjwDataApi.saveNodes(nodeModelList)
@@ -113,7 +113,7 @@ class SurfaceStakePreviewModel(application: Application) : AndroidViewModel(appl
             val reader = SurfaceFileReader.readerFor(surfaceStakeFile)
             if (reader != null) {
                 val coordinates = reader.read(surfaceStakeFile)
-                return coordinates.map { it.toNodeModel(it.name) }
+                return coordinates.map { nCoordinateToNodeModel(it) }
             }
             return emptyList()
         }
@@ -139,7 +139,7 @@ class SurfaceStakePreviewModel(application: Application) : AndroidViewModel(appl
                     val a = globalFactory.createPolygon(pointList.toCoordinateArray())
                     val different =
                         pointList.map { it.z }.toDoubleArray()
-                    polygonList.add(a.toTriangleGeometryModel(different))
+                    polygonList.add(toTriangleGeometryModel(a, different))
                     pointList.clear()
                 }
             }
@@ -148,7 +148,7 @@ class SurfaceStakePreviewModel(application: Application) : AndroidViewModel(appl
             // Key nodes keep every input coordinate, including leftovers. Filtering later rebuilds
             // triangles from them.
             if (sjw) {
-                _networkKeyNodeModels.addAll(coordinates.map { it.toKeyNodeModel() })
+                _networkKeyNodeModels.addAll(coordinates.map { toKeyNodeModel(it) })
             }
         }
     }
@@ -231,17 +231,17 @@ class SurfaceStakePreviewModel(application: Application) : AndroidViewModel(appl
         }
     }
 
-    @g1_2
+    @UiThread
     fun setAddMode() {
         _previewModeLivaData.value = SurfacePreviewMode.AddMode
     }
 
-    @g1_2
+    @UiThread
     fun setDeleteMode() {
         _previewModeLivaData.value = SurfacePreviewMode.DeleteMode
     }
 
-    @g1_2
+    @UiThread
     fun setNormalMode() {
         _previewModeLivaData.value = SurfacePreviewMode.NormalMode
     }
@@ -282,10 +282,10 @@ class SurfaceStakePreviewModel(application: Application) : AndroidViewModel(appl
             Log.d(TAG, "delete: pointA = $pointA")
             Log.d(TAG, "delete: pointB = $pointB")
             Log.d(TAG, "delete: pointC = $pointC")
-            sjwDataApi.delete(triangleGeometryModel)
-            sjwDataApi.delete(pointA)
-            sjwDataApi.delete(pointB)
-            sjwDataApi.delete(pointC)
+            sjwDataApi.delete2(triangleGeometryModel)
+            sjwDataApi.delete2(pointA)
+            sjwDataApi.delete2(pointB)
+            sjwDataApi.delete2(pointC)
         }
     }
 
@@ -298,9 +298,8 @@ class SurfaceStakePreviewModel(application: Application) : AndroidViewModel(appl
             }
             val earthWorkExporter = EarthWorkExporter.create(filePath)
             earthWorkExporter.export(object : NodeProvider {
-                override fun nodes(): List<NetworkNodeModel> {
-                    return nodeList
-                }
+                override val nodes: List<NetworkNodeModel>
+                    get() = nodeList
             })
         }
     }
@@ -330,17 +329,17 @@ class SurfaceStakePreviewModel(application: Application) : AndroidViewModel(appl
                 // nodes.
                 if (cList.size == 3) {
                     cList.closeRing()
-                    if (EarthWorkTool.aspectRatio(cList) <= filterData.maxAspectRatio() &&
-                        EarthWorkTool.minAngle(cList) >= filterData.minAngle()
+                    if (EarthWorkTool.aspectRatio(cList) <= filterData.maxAspectRatio &&
+                        EarthWorkTool.minAngle(cList) >= filterData.minAngle
                     ) {
                         val different =
                             cList.map { it.z }.toDoubleArray()
                         val p = globalFactory.createPolygon(cList.toCoordinateArray())
-                        polygonList.add(p.toTriangleGeometryModel(different))
+                        polygonList.add(toTriangleGeometryModel(p, different))
                         // Only indices 0 to 2 are used, which skips the closing duplicate added by
                         // closeRing.
                         for (i in 0 until 3) {
-                            pointList.add(cList[i].toNodeModel())
+                            pointList.add(coordinateToNodeModel(cList[i]))
                         }
                     }
                     cList.clear()
