@@ -3,7 +3,7 @@ package com.renvalor.daldelin_general.survey.photogrammetry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.project.ProjectManager
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonObject
 import com.garnovex.library.common.AppContextHelper
@@ -18,7 +18,7 @@ import com.renvalor.daldelin_general.survey.photogrammetry.tools.PhotogrammetryU
 import com.renvalor.daldelin_general.survey.photogrammetry.tools.PhotoPointManager
 import com.renvalor.daldelin_general.survey.photogrammetry.tools.PictureStatus
 import com.renvalor.daldelin_general.survey.photogrammetry.tools.PunctumApiClient
-import io.reactivex.j
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.io.BufferedOutputStream
@@ -60,7 +60,7 @@ class PhotogrammetryViewModel : ViewModel() {
 
     fun downloadZip(downloadPath: String) {
         if (!NetworkUtil.isNetworkConnected()) {
-            i0.l("Test=", "移动网络不可用")
+            LogUtils.e("Test=", "移动网络不可用")
             return
         }
         val pictureStatus = PhotogrammetryUtils.loadPictureStatus(downloadPath)
@@ -151,7 +151,7 @@ class PhotogrammetryViewModel : ViewModel() {
         ) {
             // A transport failure only shows a toast; isTimeIng and the timer are left as they
             // were, so later ticks poll again.
-            ToastUtils.W(AppContextHelper.getStringById(R.string.download_fail) + throwable)
+            ToastUtils.showShort(AppContextHelper.getStringById(R.string.download_fail) + throwable)
         }
     }
 
@@ -163,7 +163,7 @@ class PhotogrammetryViewModel : ViewModel() {
         // not started by startTimer.
         isTimeIng = true
 
-        PunctumApiClient.getInstance().service.queryTaskStatus(id)
+        PunctumApiClient.getInstance().service.queryProcessResult(id)
             .enqueue(object : Callback<JsonObject?> {
                 override fun onResponse(
                     call: Call<JsonObject?>,
@@ -174,7 +174,7 @@ class PhotogrammetryViewModel : ViewModel() {
                         val jsObject = response.body()
                         val data = jsObject?.get("data")?.asString
                         if ("success".equals(data, ignoreCase = true)) {
-                            downloadZip(PhotoPointManager.getInstance().photoDirBean.dirPath)
+                            downloadZip(PhotoPointManager.getInstance().photoDir.dirPath)
                         } else if ("failure".equals(data, ignoreCase = true)) {
                             // The failure status is persisted before the error is reported.
                             PhotoPointManager.getInstance().config3.statue = 2
@@ -213,7 +213,7 @@ class PhotogrammetryViewModel : ViewModel() {
         val id = PhotoPointManager.getInstance().config3.dataId
         if (id.isNullOrEmpty()) return
 
-        PunctumApiClient.getInstance().service.queryOnlineSolveTime(id)
+        PunctumApiClient.getInstance().service.queryProcessDetail(id)
             .enqueue(object : Callback<JsonObject?> {
                 override fun onResponse(
                     call: Call<JsonObject?>,
@@ -243,11 +243,11 @@ class PhotogrammetryViewModel : ViewModel() {
         isTimeIng = true
         // The previous subscription held in countDisposable is replaced without being disposed
         // here; stopTimer disposes only the current one.
-        countDisposable = j.t3(0, 300L, 0, 1, TimeUnit.SECONDS)
-            .n4(AndroidSchedulers.mainThread())
-            .f2 { time: Long -> onTimerTick(time) }
-            .Z1 { this.onTimerComplete() }
-            .g6()
+        countDisposable = Flowable.intervalRange(0, 300L, 0, 1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { time: Long -> onTimerTick(time) }
+            .doOnComplete { this.onTimerComplete() }
+            .subscribe()
     }
 
     fun stopTimer() {
@@ -329,15 +329,15 @@ class PhotogrammetryViewModel : ViewModel() {
             zipPath = zipDir + File.separator + fileName + ".zip"
 
             val file = File(zipPath)
-            val parts = PunctumApiClient.getInstance().getUploadParts2(file)
-            val rawBody = PunctumApiClient.getInstance().getFile(file)
+            val parts = PunctumApiClient.getInstance().buildSignedParts(file)
+            val rawBody = PunctumApiClient.getInstance().createFileBody(file)
             val progressRequestBody =
                 ProgressRequestBody(rawBody) { progress: Int -> updateUploadProgress(viewModel, progress) }
             parts.add(MultipartBody.Part.createFormData("file", file.name, progressRequestBody))
             viewModel.progressLiveData.postValue(0)
             // Kept so cancelUpload can cancel it; a cancel arrives in onFailure with isCanceled
             // set.
-            viewModel.uploadCall = PunctumApiClient.getInstance().service.uploadFiles(parts)
+            viewModel.uploadCall = PunctumApiClient.getInstance().service.processPhotos(parts)
             viewModel.uploadCall?.enqueue(object : Callback<JsonObject> {
                 override fun onResponse(
                     call: Call<JsonObject>,
