@@ -13,6 +13,16 @@ class PnInfoKeys private constructor() {
     val keyNameD = "PipeLineGroundHeight"
     val keyNameJ = "PipeLineTopHeight"
 
+    // The limit-checking collector's save screen also lists these six; the code gives neither
+    // their names nor their values, so these keys are this project's own plain names and nothing
+    // registers them: the list leaves them out.
+    val keyNameB = "PnInfoKeyB"
+    val keyNameC = "PnInfoKeyC"
+    val keyNameF = "PnInfoKeyF"
+    val keyNameG = "PnInfoKeyG"
+    val keyNameH = "PnInfoKeyH"
+    val keyNameK = "PnInfoKeyK"
+
     companion object {
         @JvmField
         val names = PnInfoKeys()

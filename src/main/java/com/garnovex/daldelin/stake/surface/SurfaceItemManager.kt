@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.garnovex.core.data.mem.MemVectorDataset
+import com.garnovex.core.geom.Bounds
 import com.garnovex.core.transform.CoordinateTransformManager
 import com.garnovex.core.vector.Feature2
 import com.garnovex.core.vector.FeatureTable
@@ -14,10 +15,13 @@ import com.garnovex.core.vector.Schema
 import com.garnovex.daldelin.stake.surface.config.SurfaceConfigManager
 import com.garnovex.daldelin.stake.surface.reader.SurfaceFileReader
 import com.garnovex.library.configure.SurveyConfigManager
+import com.garnovex.library.coordinatesystem.CoordTransformManager
 import com.garnovex.library.data.NCoordinate
 import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.library.database.greendao.SurfaceStakeItem
 import com.garnovex.library.database.greendao.SurfaceStakeItemDao
+import com.garnovex.map.view.MapView
+import com.garnovex.daldelin.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,6 +67,28 @@ class SurfaceItemManager(
     }
 
     /** A LandXML file item: loaded as a feature table (loadFileItem) rather than as points. */
+    /** The LandXML surface that loadFileItem loads last; attachDataset hands it to the stake height lookups. */
+    var currentDataset: MemVectorDataset? = null
+
+    /** Drops the surface that the stake height lookups (SurfaceStakeManager) read. */
+    fun clearSurface() = SurfaceStakeManager.getInstance().setDataSource(null)
+
+    fun attachDataset(dataset: MemVectorDataset) = SurfaceStakeManager.getInstance().setDataSource(dataset)
+
+    // The screen's map (R.id.mapView), where the screen holds one.
+    private fun mapView(): MapView? = activity.findViewById<android.view.View>(R.id.mapView) as? MapView
+
+    fun refreshLayer() {
+        mapView()?.glMap()?.invalidateLayers()
+    }
+
+    /** Zooms the map to plane (N/E/H) bounds, their corners turned to latitude/longitude at height 0. */
+    fun zoomToBounds(bounds: Bounds) {
+        val min = CoordTransformManager.getInstance().neh2blhArray(bounds.minY, bounds.minX, 0.0)
+        val max = CoordTransformManager.getInstance().neh2blhArray(bounds.maxY, bounds.maxX, 0.0)
+        mapView()?.zoomToBounds(Bounds(min[1], max[1], min[0], max[0]))
+    }
+
     fun isSurfaceFile(item: SurfaceStakeItem): Boolean =
         item.type == 0 && File(item.path.orEmpty()).extension.equals("xml", ignoreCase = true)
 
@@ -70,7 +96,8 @@ class SurfaceItemManager(
         val liveData = MutableLiveData<Pair<Boolean, FeatureTable>>()
         val schema = Schema.builder(File(item.path.orEmpty()).nameWithoutExtension)
             .setCrs(CoordinateTransformManager.getActiveCrs()).build()
-        owner.lifecycleScope.launch { loadLandXmlDataByFile2(MemVectorDataset(schema), liveData, item) }
+        val dataset = MemVectorDataset(schema).also { currentDataset = it }
+        owner.lifecycleScope.launch { loadLandXmlDataByFile2(dataset, liveData, item) }
         return liveData
     }
 

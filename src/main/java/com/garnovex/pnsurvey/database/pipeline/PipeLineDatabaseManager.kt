@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import com.garnovex.library.database.GreenDaoManager
 import app.project.ProjectManager
+import com.garnovex.pipeline.database.PipeLineDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -33,7 +34,7 @@ object PipeLineDatabaseManager {
                 PipeLineDataBase::class.java,
                 databasePath
             ).addMigrations(
-                getMigration1To2()
+                migration_1_2
             ).build().apply {
                 // Recorded so openDataBase can tell whether the cached instance matches the
                 // requested file.

@@ -1,9 +1,10 @@
 package survey.parser
 
-import com.garnovex.pnsurvey.database.pipeline.PipelineEntity
+import com.garnovex.pipeline.database.SouthJZEntity as PipelineEntity
+import app.parsing.ParseResult
 import com.garnovex.pnsurvey.extension.formatKhz
 
-import signal.SignalReading
+import locator.Measurement2 as SignalReading
 
 object PipelineParser {
     private var parsing = false //是否在查询管线状态中
@@ -15,15 +16,15 @@ object PipelineParser {
         val signal = SignalReading()
         signal.setTime(parseDouble(ss[11]).toString()) //信号时间
         signal.setGain(ss[4] + "dB") //信号增益
-        signal.setFrequency(formatKhz(ss[2])) //信号频率
-        signal.setStrength(ss[5] + "%") //信号强度
+        signal.setFrequency(ss[2].formatKhz()) //信号频率
+        signal.setSignalStrength(ss[5] + "%") //信号强度
         var gotten = 0
         try {
             gotten = ss[3].toInt()
         } catch (e: Exception) {
 
         }
-        signal.setState(gotten) //信号状态：1=打开，0-关闭
+        signal.setWorkMode(gotten) //信号状态：1=打开，0-关闭
         signal.setTemperature(parseDouble(ss[12]).toString()) //温度
         return signal
     }
@@ -77,7 +78,7 @@ object PipelineParser {
                 .toTypedArray()
             if (array.size >= 9) {
                 val depth = parseDouble(array[8])
-                return ParseResult(depth)
+                return ParseResult(distance = depth)
             }
         } else if (str.startsWith("\$SJZREAL")) {
             val strArray = str.split(",".toRegex())
@@ -98,12 +99,12 @@ object PipelineParser {
                     }
                     parsing = true
                     val pipeline = parsePipeline(strArray)
-                    return ParseResult(pipeline = pipeline, signal = signal)
+                    return ParseResult(surveyPoint = pipeline, measurement = signal)
                 } else {
                     parsing = false
                 }
             }
-            return ParseResult(pipeline = null, signal = signal)
+            return ParseResult(surveyPoint = null, measurement = signal)
         }
         return null
     }

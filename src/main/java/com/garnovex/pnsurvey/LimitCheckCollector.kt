@@ -40,7 +40,7 @@ class LimitCheckCollector(activity: FragmentActivity) : TopographyPointCollector
         dialog.setDialogWidthByPx(dialogWidth)
 
         dialog.setTitle(activity.getString(R.string.global_tip))
-        dialog.setOnClickListener(object : CustomDialog.OnClickListener() {
+        dialog.setOnClickListener(object : CustomDialog.OnClickListener {
             override fun onConfirmClick() {
                 checkSaveActivity()
                 // Checking the box turns the dialog off for later points, and leaving it unchecked
@@ -132,7 +132,7 @@ class LimitCheckCollector(activity: FragmentActivity) : TopographyPointCollector
             coverItems: MutableList<OrderedName>,
             key: String
         ) {
-            MapCoverItemManager.infoItemMap[key]?.let {
+            MapCoverItemManager.dataItems[key]?.let {
                 coverItems.add(it)
             }
         }

@@ -1,6 +1,6 @@
 package com.garnovex.pnsurvey
 
-import survey.parser.ParseResult
+import app.parsing.ParseResult
 import survey.parser.PipelineParser
 
 internal fun PnSurveyViewModel.parsePipeMessage(
