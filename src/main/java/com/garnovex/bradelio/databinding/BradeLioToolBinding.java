@@ -52,9 +52,9 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             // When the model or its azimuthDiff field is null, the edited text is dropped and
             // nothing is written back.
             String callbackArg = TextViewBindingAdapter.getTextString(diffAzimuthText);
-            StationSetupViewModel viewModel = BradeLioToolBinding.this.viewModel;
+            StationSetupViewModel viewModel = BradeLioToolBinding.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelAzimuthDiff = viewModel.azimuthDiff;
+                ObservableField<String> viewModelAzimuthDiff = viewModel.azimuthDiffText;
                 if (viewModelAzimuthDiff != null) {
                     viewModelAzimuthDiff.set(callbackArg);
                 }
@@ -193,10 +193,10 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only BR.model is accepted. Any other id returns false and leaves the binding
+            // Only BR.viewModel is accepted. Any other id returns false and leaves the binding
             // unchanged. A value of the wrong type fails on the cast.
-            if (BR.model == variableId) {
-                setModel((com.garnovex.bradelio.viewmodel.StationSetupViewModel) variable);
+            if (BR.viewModel == variableId) {
+                setViewModel((com.garnovex.bradelio.viewmodel.StationSetupViewModel) variable);
             }
             else  {
                 variableSet = false;
@@ -205,23 +205,23 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
     }
 
     @Override
-    public void setModel(@Nullable com.garnovex.bradelio.viewmodel.StationSetupViewModel Model) {
+    public void setViewModel(@Nullable com.garnovex.bradelio.viewmodel.StationSetupViewModel Model) {
         // The model is stored before the flag is set, so a pass triggered by the flag always reads
         // the new model.
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             // Every field mask in executeBindings includes 0x8000. Swapping the model therefore
             // re-reads every field and moves every listener onto the new model's fields.
             dirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local id is the first argument that executeBindings passes to updateRegistration. Id
-        // 0 is registered on viewModel.hangle, whatever this handler is called.
+        // 0 is registered on viewModel.azimuthText, whatever this handler is called.
         switch (localFieldId) {
             case 0 :
                 return onHeightChanged((ObservableField<String>) object, fieldId);
@@ -403,7 +403,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.garnovex.bradelio.viewmodel.StationSetupViewModel viewModel = this.viewModel;
+        com.garnovex.bradelio.viewmodel.StationSetupViewModel viewModel = this.mViewModel;
         String analyticHAngleText = null;
         String analyticAzimuthDiffText = null;
         String analyticEastText = null;
@@ -443,7 +443,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             // full refresh (0x10000). For example, 0x18001 is 0x10000, 0x8000 and 0x1.
             if ((dirtyFlags & 0x18001L) != 0) {
                 if (viewModel != null) {
-                    viewModelHangle = viewModel.hangle;
+                    viewModelHangle = viewModel.azimuthText;
                 }
                 // With a null model this passes null, which drops the listener on the previous
                 // model's field. The text then becomes null.
@@ -454,7 +454,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             }
             if ((dirtyFlags & 0x18002L) != 0) {
                 if (viewModel != null) {
-                    viewModelAzimuthDiff = viewModel.azimuthDiff;
+                    viewModelAzimuthDiff = viewModel.azimuthDiffText;
                 }
                 updateRegistration(1, viewModelAzimuthDiff);
                 if (viewModelAzimuthDiff != null) {
@@ -463,7 +463,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             }
             if ((dirtyFlags & 0x18004L) != 0) {
                 if (viewModel != null) {
-                    viewModelEastSurvey = viewModel.eastSurvey;
+                    viewModelEastSurvey = viewModel.eastText;
                 }
                 updateRegistration(2, viewModelEastSurvey);
                 if (viewModelEastSurvey != null) {
@@ -472,7 +472,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             }
             if ((dirtyFlags & 0x18008L) != 0) {
                 if (viewModel != null) {
-                    viewModelNorthSurvey = viewModel.northSurvey;
+                    viewModelNorthSurvey = viewModel.northText;
                 }
                 updateRegistration(3, viewModelNorthSurvey);
                 if (viewModelNorthSurvey != null) {
@@ -481,7 +481,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             }
             if ((dirtyFlags & 0x18010L) != 0) {
                 if (viewModel != null) {
-                    viewModelNorthDiff = viewModel.northDiff;
+                    viewModelNorthDiff = viewModel.northDiffText;
                 }
                 updateRegistration(4, viewModelNorthDiff);
                 if (viewModelNorthDiff != null) {
@@ -490,7 +490,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             }
             if ((dirtyFlags & 0x18020L) != 0) {
                 if (viewModel != null) {
-                    viewModelDistanceUnit = viewModel.distanceUnit;
+                    viewModelDistanceUnit = viewModel.timeText;
                 }
                 updateRegistration(5, viewModelDistanceUnit);
                 if (viewModelDistanceUnit != null) {
@@ -499,7 +499,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             }
             if ((dirtyFlags & 0x18040L) != 0) {
                 if (viewModel != null) {
-                    viewModelAngleUnit = viewModel.angleUnit;
+                    viewModelAngleUnit = viewModel.dateText;
                 }
                 updateRegistration(6, viewModelAngleUnit);
                 if (viewModelAngleUnit != null) {
@@ -508,7 +508,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             }
             if ((dirtyFlags & 0x18080L) != 0) {
                 if (viewModel != null) {
-                    viewModelAzimuth = viewModel.azimuth;
+                    viewModelAzimuth = viewModel.azimuthText;
                 }
                 updateRegistration(7, viewModelAzimuth);
                 if (viewModelAzimuth != null) {
@@ -517,7 +517,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             }
             if ((dirtyFlags & 0x18200L) != 0) {
                 if (viewModel != null) {
-                    viewModelHighDiff = viewModel.highDiff;
+                    viewModelHighDiff = viewModel.heightDiffText;
                 }
                 updateRegistration(9, viewModelHighDiff);
                 if (viewModelHighDiff != null) {
@@ -526,7 +526,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             }
             if ((dirtyFlags & 0x18400L) != 0) {
                 if (viewModel != null) {
-                    viewModelEastDiff = viewModel.eastDiff;
+                    viewModelEastDiff = viewModel.eastDiffText;
                 }
                 updateRegistration(10, viewModelEastDiff);
                 if (viewModelEastDiff != null) {
@@ -535,7 +535,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             }
             if ((dirtyFlags & 0x18800L) != 0) {
                 if (viewModel != null) {
-                    viewModelSdDiff = viewModel.sdDiff;
+                    viewModelSdDiff = viewModel.angleDiffText;
                 }
                 updateRegistration(11, viewModelSdDiff);
                 if (viewModelSdDiff != null) {
@@ -544,7 +544,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             }
             if ((dirtyFlags & 0x19000L) != 0) {
                 if (viewModel != null) {
-                    viewModelHighSurvey = viewModel.highSurvey;
+                    viewModelHighSurvey = viewModel.heightText;
                 }
                 updateRegistration(12, viewModelHighSurvey);
                 if (viewModelHighSurvey != null) {
@@ -553,7 +553,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             }
             if ((dirtyFlags & 0x1a000L) != 0) {
                 if (viewModel != null) {
-                    viewModelStationName = viewModel.stationName;
+                    viewModelStationName = viewModel.buildSiteName;
                 }
                 updateRegistration(13, viewModelStationName);
                 if (viewModelStationName != null) {
@@ -564,7 +564,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             // everything changes. Back name text depends on both values.
             if ((dirtyFlags & 0x1c100L) != 0) {
                 if (viewModel != null) {
-                    viewModelStationType = viewModel.stationType;
+                    viewModelStationType = viewModel.buildType;
                 }
                 updateRegistration(14, viewModelStationType);
                 if (viewModelStationType != null) {
@@ -588,7 +588,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
         // The back name is only read and shown while the station type is 0
         if ((dirtyFlags & 0x40000L) != 0) {
             if (viewModel != null) {
-                viewModelBackName = viewModel.backName;
+                viewModelBackName = viewModel.backViewName;
             }
             updateRegistration(8, viewModelBackName);
             if (viewModelBackName != null) {
