@@ -5,10 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.g1
+import androidx.annotation.UiThread
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.garnovex.daldelin.base.BaseBindingFragment
 import com.garnovex.library.database.greendao.SurveyBaseItem
 import com.garnovex.library.util.getFocusedIndex
 import com.garnovex.daldelin.datamanager.data.DataHeadManager
@@ -56,19 +57,19 @@ class PointLibraryListFragment : BaseBindingFragment<PointLibraryListBinding>(),
         }
     }
 
-    @g1
-    override fun clearSelection() {
+    @UiThread
+    fun clearSelection() {
         checkedList.clear()
     }
 
     /**
      * Returns a copy, so later changes to checkedList do not show in the list the caller holds.
      */
-    override fun selectedPoints(): List<SurveyBaseItem> =
+    fun selectedPoints(): List<SurveyBaseItem> =
         arrayListOf<SurveyBaseItem>().apply { addAll(checkedList) }
 
-    @g1
-    override fun selectAll(select: Boolean) {
+    @UiThread
+    fun selectAll(select: Boolean) {
         // Selecting all only applies in multi-choice mode; in single mode both the checked list
         // and the table stay unchanged.
         if(!multiMode)return
@@ -84,11 +85,11 @@ class PointLibraryListFragment : BaseBindingFragment<PointLibraryListBinding>(),
         updateSelectionState()
     }
 
-    @g1
-    override fun loadData(typeList: List<DataHeadBean>, pointList: List<SurveyBaseItem>) {
+    @UiThread
+    fun loadData(typeList: List<DataHeadBean>, pointList: List<SurveyBaseItem>) {
         this.typeList.clear()
         this.typeList.addAll(typeList)
-        config?.columnWidthMap()?.also { list ->
+        config?.columnWidths?.also { list ->
             widthItemMap.clear()
             widthItemMap.putAll(list)
         }
@@ -111,24 +112,24 @@ class PointLibraryListFragment : BaseBindingFragment<PointLibraryListBinding>(),
         binding.tableView.apply {
             bindTableView(this)
             setData(pointList.map { it.buildRow(requireContext(), typeList) })
-            setMultiSelectMode(multiMode)
+            isMultiSelectMode = multiMode
         }
         updateSelectionState()
     }
 
     fun SurveyBaseItem.buildRow(context: Context, typeList: List<DataHeadBean>): RowData {
         val builder = TableView.TableRowBuilder()
-        builder.addColumn2(
+        builder.addColumn(
             DataHeadManager.getInstance().getHeadTitle(PointLibraryHeadType.PointName.name),
-                    resId = this.toFilterPointType()?.resId() ?: FilterPointType.SurveyPoint.resId()
+                    iconResId = this.toFilterPointType()?.resId() ?: FilterPointType.SurveyPoint.resId()
         )
         // Index 0 is skipped because the first column above is always the point-name column;
         // typeList[0] is not added a second time.
         for (i in 1 until typeList.size) {
             val item = typeList.get(i)
-            builder.addColumn2(
+            builder.addColumn(
                 DataHeadManager.getInstance().getHeadTitle(item.uniqueDataHeadName),
-                resId = DataHeadManager.getInstance().getProviderByKey(item.module).getDataResId(
+                iconResId = DataHeadManager.getInstance().getProviderByKey(item.module).getDataResId(
                     item.uniqueDataHeadName,
                             this
                 )
@@ -145,7 +146,7 @@ class PointLibraryListFragment : BaseBindingFragment<PointLibraryListBinding>(),
         tableView.tableViewEventListener = this
     }
 
-    override fun columnIndexes(): Map<String, Int> {
+    override fun getColumnIndexes(): Map<String, Int> {
         // Rebuilt on every call so the point-name width follows the current multiMode, 140 dp in
         // multi mode and 100 dp otherwise.
         widthMap.clear()
@@ -168,7 +169,7 @@ class PointLibraryListFragment : BaseBindingFragment<PointLibraryListBinding>(),
         val map = widthMapInt[dpValue]
         if (map != null) return map
 
-        val value = GeoUtils.dpToPx(requireContext(), dpValue)
+        val value = GeoUtils.dpToPx(requireContext(), dpValue.toFloat())
         widthMapInt[dpValue] = value
 
         return value
@@ -196,7 +197,7 @@ class PointLibraryListFragment : BaseBindingFragment<PointLibraryListBinding>(),
     }
 
     override fun setRowChecked(position: Int, rowData: RowData, check: Boolean) {
-        if (rowData.rawData() !is SurveyBaseItem) return
+        if (rowData.originData !is SurveyBaseItem) return
 
         // Row positions are taken to match pointList order, since setData builds the rows from
         // pointList in that same order.
@@ -213,7 +214,7 @@ class PointLibraryListFragment : BaseBindingFragment<PointLibraryListBinding>(),
         updateSelectionState()
     }
 
-    override fun selectedPosition(): Int {
+    fun selectedPosition(): Int {
         // An in-range row picked through bindRow wins; otherwise the focused row-header item is
         // used, then the focused content item, else -1.
         if (selectIndex >= 0 && selectIndex < pointList.size) {
@@ -235,7 +236,7 @@ class PointLibraryListFragment : BaseBindingFragment<PointLibraryListBinding>(),
     /**
      * Returns the live list, which the next loadData clears and refills.
      */
-    override fun points(): List<SurveyBaseItem> = pointList
+    fun points(): List<SurveyBaseItem> = pointList
 
     private fun updateSelectionState() {
         val count = checkedList.size
@@ -247,9 +248,9 @@ class PointLibraryListFragment : BaseBindingFragment<PointLibraryListBinding>(),
     private fun updateEmptyView() {
         getCallback()?.setPointCount(pointList.size)
         if (pointList.isEmpty()) {
-            binding.emptyView.visibility = View.VISIBLE
+            binding.emptyView2.visibility = View.VISIBLE
         } else {
-            binding.emptyView.visibility = View.GONE
+            binding.emptyView2.visibility = View.GONE
         }
     }
 
@@ -259,7 +260,7 @@ class PointLibraryListFragment : BaseBindingFragment<PointLibraryListBinding>(),
 
         recyclerViewLeft = view.findViewById(R.id.rv_row_header)
         recyclerViewRight = view.findViewById(R.id.rv_content)
-        pointLibraryViewModel.choiceModeData.observe(viewLifecycleOwner) {
+        pointLibraryViewModel.choiceMode.observe(viewLifecycleOwner) {
             // Only the flag is stored here; the table gets the new mode on the next loadData, and
             // column widths pick it up on the next columnIndexes call.
             multiMode = it.isMultiChoice()
@@ -297,7 +298,7 @@ class PointLibraryListFragment : BaseBindingFragment<PointLibraryListBinding>(),
             try {
                 // Looks up the field by its declared name; if no such field exists, the exception
                 // leaves configField null.
-                var field = TableView::class.java.getDeclaredField("c")
+                var field = TableView::class.java.getDeclaredField("config")
 
                 field.isAccessible = true
                 configField = field
