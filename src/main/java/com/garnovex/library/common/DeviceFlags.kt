@@ -55,6 +55,14 @@ class DeviceFlags {
 
         fun isAirborne(): Boolean = airborneTS
 
+        /**
+         * Whether CAD road staking publishes its stake values in the plain form
+         * (SurveyDataBus.putTsStakeValues) instead of with length units (putTsStakeResultValues,
+         * the form the TS stake helpers publish). The code names no rule that turns it on.
+         */
+        @JvmStatic
+        fun isStakeValuesEnabled(): Boolean = false
+
         /** Airborne device with a full keyboard (same as isFullKeyBoardDevice). */
         @JvmStatic
         fun isAirborneFullKeyBoard(): Boolean = isFullKeyBoardDevice

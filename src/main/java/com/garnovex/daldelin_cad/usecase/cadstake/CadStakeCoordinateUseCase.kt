@@ -14,7 +14,7 @@ import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin_cad.usecase.CadBaseUseCase
 import com.garnovex.daldelin_cad.usecase.CadUseCaseRepo
-import device.protocol.DosAngleCorrector
+import com.garnovex.daldelin.bradeLio.utils.DosAngleCorrector
 
 class CadStakeCoordinateUseCase(repo: CadUseCaseRepo) : CadBaseUseCase(repo) {
     /**
@@ -49,7 +49,7 @@ class CadStakeCoordinateUseCase(repo: CadUseCaseRepo) : CadBaseUseCase(repo) {
             tsAngle[0]
         )
         // 计算距离分量
-        val correctedResult = DosAngleCorrector.computeDistanceComponents(
+        val correctedResult = DosAngleCorrector.calcDistances(
             correctedDosAngle,
             distances[1],
             StationSettings.unitConfig.distanceCorrection
@@ -68,7 +68,7 @@ class CadStakeCoordinateUseCase(repo: CadUseCaseRepo) : CadBaseUseCase(repo) {
             lastBradeLioNewStationItem.buildSiteEast,
             lastBradeLioNewStationItem.buildSiteHigh
         )
-        val surveyResult = DosAngleCorrector.computeSurveyCoordinate(
+        val surveyResult = DosAngleCorrector.calcCoordinate(
             rtkNEZ[0],
             rtkNEZ[1],
             rtkNEZ[2],
@@ -78,7 +78,7 @@ class CadStakeCoordinateUseCase(repo: CadUseCaseRepo) : CadBaseUseCase(repo) {
             StationSettings.unitConfig.coordinateCorrection,
             StationSettings.unitConfig.distanceCorrection,
             lastBradeLioNewStationItem.getDeviceH(),
-            targetH
+            targetH.toDouble()
         )
 
         onSurveyCoordinateCallback(surveyResult)
@@ -95,7 +95,7 @@ class CadStakeCoordinateUseCase(repo: CadUseCaseRepo) : CadBaseUseCase(repo) {
         } else {
             val stakeResultPositionNEZ: tagStakeResult =
                 CadRoadStakeManager.getInstance()
-                    .settingOutResult(results.north, results.east, results.high)
+                    .getStakeResult(results.east, results.north, results.high)
             if (DeviceFlags.isStakeValuesEnabled()) {
                 val startStakeCoordinate: StakeCoordinate? =
                     CadRoadStakeManager.getStartStake()
@@ -131,7 +131,7 @@ class CadStakeCoordinateUseCase(repo: CadUseCaseRepo) : CadBaseUseCase(repo) {
         }
         // Uses the raw distances[1] and the same corrected azimuth and angle as surveyResult, so
         // both results share one correction.
-        val resultStakeToCoordinate = DosAngleCorrector.computeStakeToCoordinate(
+        val resultStakeToCoordinate = DosAngleCorrector.calcStakeDelta(
             StationSettings.unitConfig.coordinateCorrection,
             StationSettings.unitConfig.distanceCorrection,
             distances[1],

@@ -4,9 +4,9 @@ import android.content.Context
 import app.project.ProjectManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garnovex.library.util.format
-import com.garnovex.pnsurvey.database.pipeline.PipeLineDataBase
+import com.garnovex.pipeline.database.PipeLineDataBase
 import com.garnovex.pnsurvey.database.pipeline.PipeLineDatabaseManager
-import com.garnovex.pnsurvey.database.pipeline.PipeLinePointEntity
+import com.garnovex.pipeline.database.SouthJZEntity as PipeLinePointEntity
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -24,14 +24,14 @@ object PnSurveyHelper {
         // A negative or too-large mode index gives an empty name instead of throwing.
         val mode = if (this.mode in names.indices) names[this.mode] else ""
         return arrayOf(
-            this.frequencyText,
+            this.formatFrequency(),
             String.format(Locale.ENGLISH, "%.1fdB", this.gain),
             this.signalStrength,
             mode,
-            format(this.depth, 4),
-            format(this.currentA, 4),
-            format(this.depth, 4),
-            format(this.resistance, 4)
+            this.depth.format(4),
+            this.current.format(4),
+            this.depth.format(4),
+            this.topHeight.format(4)
         ).asList()
     }
 
@@ -56,7 +56,7 @@ object PnSurveyHelper {
         val modeNames = context.resources.getStringArray(R.array.pipe_line_work_mode)
         // Keyed by surveyBaseId, so a later record with the same id replaces an earlier one.
         val result = hashMapOf<Long, List<String>>()
-        val records = dataBase.pipeLineDao().findAll()
+        val records = dataBase.southJZDao().findAll()
         // The export database is closed before formatting, so only the rows already returned by
         // findAll are used.
         dataBase.close()
@@ -75,7 +75,7 @@ object PnSurveyHelper {
         if (!this::pipeLineDataBase.isInitialized) {
             pipeLineDataBase = PipeLineDatabaseManager.openDataBase(context)
         }
-        val record = pipeLineDataBase.pipeLineDao().findBySurveyBaseId(pointId)
+        val record = pipeLineDataBase.southJZDao().findBySurveyBaseId(pointId)
         val info: List<String>
         if (record != null) {
             val modeNames = context.resources.getStringArray(R.array.pipe_line_work_mode)
