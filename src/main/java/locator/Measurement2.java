@@ -14,6 +14,14 @@ public class Measurement2 {
     private String current;
     private String time;
     private String temperature;
+    // The reading's raw position and the four further signal values that handlePipeMessage builds a
+    // pipe point from; neither locator parser reads them from a record, so they stay 0 and empty.
+    private double rawX;
+    private double rawY;
+    private String gaoCheng = "";
+    private String qiangGu = "";
+    private String zhongXing = "";
+    private String xianBiaoDingWei = "";
 
     public String getFrequency() {
         return frequency;
@@ -77,5 +85,29 @@ public class Measurement2 {
 
     public void setTemperature(String temperature) {
         this.temperature = temperature;
+    }
+
+    public double rawX() {
+        return rawX;
+    }
+
+    public double rawY() {
+        return rawY;
+    }
+
+    public String gaoCheng() {
+        return gaoCheng;
+    }
+
+    public String qiangGu() {
+        return qiangGu;
+    }
+
+    public String zhongXing() {
+        return zhongXing;
+    }
+
+    public String xianBiaoDingWei() {
+        return xianBiaoDingWei;
     }
 }

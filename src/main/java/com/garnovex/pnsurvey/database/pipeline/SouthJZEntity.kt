@@ -2,6 +2,7 @@ package com.garnovex.pnsurvey.database.pipeline
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.garnovex.pnsurvey.extension.formatKhz
 import java.util.UUID
@@ -10,14 +11,22 @@ import java.util.UUID
 data class SouthJZEntity(
     @PrimaryKey val id: UUID = UUID.randomUUID(),
     @ColumnInfo(name = "surveyBaseId") var surveyBaseId: Long = -1,
-    @ColumnInfo(name = "frequency") val frequency: Double,
-    @ColumnInfo(name = "depth") val depth: Double,
-    @ColumnInfo(name = "current") val current: Double,
-    @ColumnInfo(name = "mode") val mode: Int,
-    @ColumnInfo(name = "gain") val gain: Double,
-    @ColumnInfo(name = "signalStrength") val signalStrength: String,
+    @ColumnInfo(name = "frequency") val frequency: Double = 0.0,
+    @ColumnInfo(name = "depth") val depth: Double = 0.0,
+    @ColumnInfo(name = "current") val current: Double = 0.0,
+    @ColumnInfo(name = "mode") val mode: Int = 0,
+    @ColumnInfo(name = "gain") val gain: Double = 0.0,
+    @ColumnInfo(name = "signalStrength") val signalStrength: String = "",
     @ColumnInfo(name = "ptName") var ptName: String? = null,
-    @ColumnInfo(name = "topHeight") var topHeight: Double = 0.0
+    @ColumnInfo(name = "topHeight") var topHeight: Double = 0.0,
+    // A pipe point built from a locator signal (handlePipeMessage): its local position and the
+    // signal's values; not columns of the SouthJZEntity table.
+    @Ignore val localX: Double = 0.0,
+    @Ignore val localY: Double = 0.0,
+    @Ignore val gaoChengvalue: Double = 0.0,
+    @Ignore val qiangGucvalue: Double = 0.0,
+    @Ignore val zhongXingcvalue: String = "",
+    @Ignore val xianBiaoDingWei: String = ""
 ) {
     fun frequencyText(): String {
         return frequency.toString().formatKhz()

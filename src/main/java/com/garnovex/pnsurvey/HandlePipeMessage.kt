@@ -6,11 +6,11 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun PnSurveyViewModel.handlePipeMessage(bytes: ByteArray, code: String) {
     // Parsing runs on another dispatcher; a null result ends handling here.
-    val result = withContext(Dispatchers.a()) {
+    val result = withContext(Dispatchers.Default) {
         parsePipeMessage(bytes, code)
     } ?: return
 
-    result.signalData()?.let {
+    result.measurement?.let {
         signalLiveData.value = it
         // Only the first signal after a request builds an entity; the flag clears first.
         if (isAwaitingPipe) {
@@ -32,7 +32,7 @@ internal suspend fun PnSurveyViewModel.handlePipeMessage(bytes: ByteArray, code:
         }
     }
 
-    result.jzEntity()?.let {
+    result.surveyPoint?.let {
         entityLiveData.value = it
         pendingEmitter?.takeIf { e -> !e.isDisposed }?.onSuccess(true)
         notifyAndReset()
