@@ -187,6 +187,27 @@ public class SPointOrgData {
     public SPointOrgData() {
     }
 
+    // The point's code, remark and layer that PnCopyPointItemListener copies: no columns of the
+    // table, so a stored point reads them empty.
+    @Ignore
+    private String code;
+    @Ignore
+    private String remark;
+    @Ignore
+    private String layerName;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getLayerName() {
+        return layerName;
+    }
+
     /**
      * 所有参数的构造数据
      *

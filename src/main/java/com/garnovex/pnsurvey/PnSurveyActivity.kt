@@ -1,5 +1,6 @@
 package com.garnovex.pnsurvey
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -34,6 +35,7 @@ import com.garnovex.pnsurvey.business.pnsurvey.setting.PnSettingFragment
 import com.garnovex.ui.dialog.ChooseItemDialog
 import app.ui.binding.ActivityPnSurveyBinding
 import app.ui.binding.LayoutPnSurveyPipetypeBinding
+import kotlin.reflect.KClass
 
 /**
  * The pipeline survey screen (route /pnsurvey/PnSurveyActivity): the survey map with the pipe type
@@ -46,6 +48,15 @@ class PnSurveyActivity : SurveyBaseActivity(), CoverOwner {
 
     companion object {
         private const val REQUEST_SAVE_POINT = 0x5301
+        private const val REQUEST_COPY_POINT = 0x5302
+
+        // The screen's pipe type bar and its type lists, as PnCopyPointItemListener reads them.
+        fun getPipeTypeBinding(activity: PnSurveyActivity): LayoutPnSurveyPipetypeBinding? =
+            if (activity::pipeTypeBinding.isInitialized) activity.pipeTypeBinding else null
+
+        fun getPipeTypeList(activity: PnSurveyActivity): List<String> = activity.pipeTypeList
+
+        fun getPipeLineList(activity: PnSurveyActivity): List<String> = activity.pipeLineList
     }
 
     private lateinit var binding: ActivityPnSurveyBinding
@@ -58,6 +69,7 @@ class PnSurveyActivity : SurveyBaseActivity(), CoverOwner {
     private lateinit var mapCover: MapCoverFactory
     private var pipeTypeList: List<String> = emptyList()
     private var pipeLineList: List<String> = emptyList()
+    private var resultHandler: ((Int, Intent?) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -169,11 +181,22 @@ class PnSurveyActivity : SurveyBaseActivity(), CoverOwner {
         }
     }
 
+    /** Opens [target] with the extras and hands its result to [onResult]. */
+    fun startActivityForResult(target: KClass<out Activity>, extras: (Intent) -> Unit, options: Bundle?,
+                               onResult: (Int, Intent?) -> Unit) {
+        resultHandler = onResult
+        startActivityForResult(Intent(this, target.java).apply(extras), REQUEST_COPY_POINT, options)
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_SAVE_POINT && resultCode == RESULT_OK) {
             showTipsInfo(R.string.global_save_success)
+        }
+        if (requestCode == REQUEST_COPY_POINT) {
+            resultHandler?.invoke(resultCode, data)
+            resultHandler = null
         }
     }
 

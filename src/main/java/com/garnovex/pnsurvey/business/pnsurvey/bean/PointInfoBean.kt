@@ -33,4 +33,9 @@ class PointInfoBean : Serializable {
     var linePipeTypeId: String? = null
     var segmentType: String? = null
     var segmentTypes: List<String>? = null
+    // A copied point's code, surveyor, remark and layer (PnCopyPointItemListener); the save screen shows none.
+    var code: String? = null
+    var surveyor: String? = null
+    var remark: String? = null
+    var layerName: String? = null
 }

@@ -638,12 +638,12 @@ public class FileUtils2 {
     public static File writeGeoJsonPoints(Coordinate coordinate) throws JSONException {
         File file = new File(ProjectManager.getInstance().getProjectDataDir() + File.separator + "dian.geojson");
         ArrayList points = new ArrayList();
-        Coordinate center = new Coordinate(coordinate.m(), coordinate.l(), coordinate.n());
+        Coordinate center = new Coordinate(coordinate.getX(), coordinate.getY(), coordinate.getZ());
         points.add(center);
-        Coordinate west = new Coordinate(coordinate.m() - 1000.0d, coordinate.l(), coordinate.n());
-        Coordinate east = new Coordinate(coordinate.m() + 1000.0d, coordinate.l(), coordinate.n());
-        Coordinate north = new Coordinate(coordinate.m(), coordinate.l() + 1000.0d, coordinate.n());
-        Coordinate south = new Coordinate(coordinate.m(), coordinate.l() - 1000.0d, coordinate.n());
+        Coordinate west = new Coordinate(coordinate.getX() - 1000.0d, coordinate.getY(), coordinate.getZ());
+        Coordinate east = new Coordinate(coordinate.getX() + 1000.0d, coordinate.getY(), coordinate.getZ());
+        Coordinate north = new Coordinate(coordinate.getX(), coordinate.getY() + 1000.0d, coordinate.getZ());
+        Coordinate south = new Coordinate(coordinate.getX(), coordinate.getY() - 1000.0d, coordinate.getZ());
         points.add(west);
         points.add(east);
         points.add(north);
@@ -793,7 +793,7 @@ public class FileUtils2 {
     // Derives the AES key by encrypting the space-padded password (the middle 16 chars of a 32-char one).
     private static Key createKey(final String password) {
         final String text = password.length() == 32 ? password.substring(8, 24) : password;
-        final byte[] keyBytes = EncryptUtils.p(padToBlockSize(text).getBytes(), cipherKey.getBytes(), "AES/CBC/NoPadding", new IvParameterSpec(cipherKey.getBytes()).getIV());
+        final byte[] keyBytes = EncryptUtils.encryptAES(padToBlockSize(text).getBytes(), cipherKey.getBytes(), "AES/CBC/NoPadding", new IvParameterSpec(cipherKey.getBytes()).getIV());
         return new SecretKeySpec(keyBytes, "AES");
     }
 
