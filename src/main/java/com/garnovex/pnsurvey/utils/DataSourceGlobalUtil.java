@@ -132,6 +132,13 @@ public class DataSourceGlobalUtil {
 
     public static double currentValue = 0;
 
+    // The map's scale bar distance of the last frame, which the pipe overlay (SurveyOverlayRenderer)
+    // stores and reads back for its point culling.
+    public static double offsetValue = 0;
+    // Screen positions further than this many pixels off are not drawn as points; the code gives no
+    // value, so only positions far beyond any screen are left out.
+    public static double maxDistance = 100000;
+
 
     /**
      * Unlike the overload below, this passes the caller's coordinate to the transform without

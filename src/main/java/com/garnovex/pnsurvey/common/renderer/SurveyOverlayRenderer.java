@@ -288,16 +288,16 @@ public class SurveyOverlayRenderer extends FeatureLayer {
         // 点位
         pointList.clear();
         Integer[] preProjectIds = new Integer[]{3, 22, 33};
-        List<SPointOrgData> tempPointList = database.pointDao().queryByTypes(preProjectIds);
+        List<SPointOrgData> tempPointList = database.pointOrgDataDao().getByLocations(preProjectIds);
         pointList.addAll(tempPointList);
 
         // Type 3 definitions name a table and the field holding each point's icon attribute. When
         // tables share a pointNameID, the later table's value wins.
-        List<PipeTypeDefine> pipeTypeDefineList = database.pipeTypeDefineDao().queryByType(3);
+        List<PipeTypeDefine> pipeTypeDefineList = database.pipeTypeDefineDao().getByLocation(3);
         // 点位符号属性
         for (PipeTypeDefine pipeTypeDefine : pipeTypeDefineList) {
-            String tableName = pipeTypeDefine.getTableName();
-            String pointIconAttributeField = pipeTypeDefine.getPointIconField();
+            String tableName = pipeTypeDefine.getName();
+            String pointIconAttributeField = pipeTypeDefine.getPointIconAttr();
             String sql = "SELECT " + pointIconAttributeField + " AS pointIconAttr, pointNameID" + " FROM " + tableName;
             Cursor cursor = null;
             try {
@@ -324,15 +324,15 @@ public class SurveyOverlayRenderer extends FeatureLayer {
         }
         // 线
         lineList.clear();
-        List<LineConnect2> tempLineList = database.lineDao().getAll();
+        List<LineConnect2> tempLineList = database.sLineConnectDao().getAll();
         lineList.addAll(tempLineList);
 
         // Type 4 definitions do the same for lines, mapping lineID to label text.
-        List<PipeTypeDefine> pipeTypeDefineLineList = database.pipeTypeDefineDao().queryByType(4);
+        List<PipeTypeDefine> pipeTypeDefineLineList = database.pipeTypeDefineDao().getByLocation(4);
         // 路线标签
         for (PipeTypeDefine pipeTypeDefine : pipeTypeDefineLineList) {
-            String tableName = pipeTypeDefine.getTableName();
-            String lineContentAttributeField = pipeTypeDefine.getLineContentField();
+            String tableName = pipeTypeDefine.getName();
+            String lineContentAttributeField = pipeTypeDefine.getLineContentAttr();
             String sql = "SELECT " + lineContentAttributeField + " AS lineContentAttr, lineID" + " FROM " + tableName;
             Cursor cursor = null;
             try {
@@ -437,9 +437,9 @@ public class SurveyOverlayRenderer extends FeatureLayer {
         // 仅在点击辅助圆附近时启用（点击即确定）
         if (selectedPoint == null || circleRadius <= 0) return;
         // 计算圆心屏幕位置
-        scratchCoordinate.s(NumberParser.parseDouble(selectedPoint.getEast()));
-        scratchCoordinate.t(NumberParser.parseDouble(selectedPoint.getNorth()));
-        scratchCoordinate.u(NumberParser.parseDouble(selectedPoint.getHeight()));
+        scratchCoordinate.setX(NumberParser.parseDouble(selectedPoint.getEasting()));
+        scratchCoordinate.setY(NumberParser.parseDouble(selectedPoint.getNorthing()));
+        scratchCoordinate.setZ(NumberParser.parseDouble(selectedPoint.getHeight()));
         screenPoint.x = 0;
         screenPoint.y = 0;
         DataSourceGlobalUtil.projectToScreen(rendererContext, scratchCoordinate, screenPoint);
@@ -593,8 +593,8 @@ public class SurveyOverlayRenderer extends FeatureLayer {
             if (isOutsideViewport(entity, worldRect, clippingBuffer))
                 continue;
 
-            double y = worldRect[1] - NumberParser.parseDouble(entity.getNorth());
-            double x = NumberParser.parseDouble(entity.getEast()) - worldRect[0];
+            double y = worldRect[1] - NumberParser.parseDouble(entity.getNorthing());
+            double x = NumberParser.parseDouble(entity.getEasting()) - worldRect[0];
             // The cell index is row * 20 + column, with rows counted from worldRect[1] as north
             // decreases and columns counted from worldRect[0] as east increases. For example, with
             // 10-unit cells, a point 25 east of the left edge and 47 below the first edge is in
@@ -631,24 +631,24 @@ public class SurveyOverlayRenderer extends FeatureLayer {
      * overlap.
      */
     private void drawLineEntity(RendererContext context, LineConnect2 item) {
-        scratchCoordinate.s(NumberParser.parseDouble(item.getStartEast()));
-        scratchCoordinate.t(NumberParser.parseDouble(item.getStartNorth()));
-        scratchCoordinate.u(NumberParser.parseDouble(item.getStartHeight()));
+        scratchCoordinate.setX(NumberParser.parseDouble(item.getLastPointEasting()));
+        scratchCoordinate.setY(NumberParser.parseDouble(item.getLastPointNorthing()));
+        scratchCoordinate.setZ(NumberParser.parseDouble(item.getLastPipeTopHeight()));
         lineStart.x = 0;
         lineStart.y = 0;
         DataSourceGlobalUtil.projectToScreen(context, scratchCoordinate, lineStart);
 
-        scratchCoordinate.s(NumberParser.parseDouble(item.getEndEast()));
-        scratchCoordinate.t(NumberParser.parseDouble(item.getEndNorth()));
-        scratchCoordinate.u(NumberParser.parseDouble(item.getEndHeight()));
+        scratchCoordinate.setX(NumberParser.parseDouble(item.getPointEasting()));
+        scratchCoordinate.setY(NumberParser.parseDouble(item.getPointNorthing()));
+        scratchCoordinate.setZ(NumberParser.parseDouble(item.getPipeTopHeight()));
         lineEnd.x = 0;
         lineEnd.y = 0;
         DataSourceGlobalUtil.projectToScreen(context, scratchCoordinate, lineEnd);
 
         // 如果起终点的点名第一字符为#，线需要绘制为虚线
         linePaint.setPathEffect(null);
-        if (!TextUtils.isEmpty(item.getStartPointName()) && !TextUtils.isEmpty(item.getEndPointName())) {
-            if (item.getStartPointName().startsWith("#") || item.getEndPointName().startsWith("#")) {
+        if (!TextUtils.isEmpty(item.getLastPointName()) && !TextUtils.isEmpty(item.getPointName())) {
+            if (item.getLastPointName().startsWith("#") || item.getPointName().startsWith("#")) {
                 linePaint.setPathEffect(dashEffect);
             }
         }
@@ -657,13 +657,13 @@ public class SurveyOverlayRenderer extends FeatureLayer {
         context.getCanvas().drawLine(lineStart.x, lineStart.y, lineEnd.x, lineEnd.y, linePaint);
         // 流向显示
         if (SPUtils.getInstance().getBoolean("pn_show_flow", false)) {
-            double beginJzfxdx = NumberParser.parseDouble(item.getBeginJzfxdx());
-            double beginJzfxdy = NumberParser.parseDouble(item.getBeginJzfxdy());
-            double endJzfxdx = NumberParser.parseDouble(item.getEndJzfxdx());
-            double endJzfxdy = NumberParser.parseDouble(item.getEndJzfxdy());
+            double beginJzfxdx = NumberParser.parseDouble(item.getLastPointEasting());
+            double beginJzfxdy = NumberParser.parseDouble(item.getLastPointNorthing());
+            double endJzfxdx = NumberParser.parseDouble(item.getPointEasting());
+            double endJzfxdy = NumberParser.parseDouble(item.getPointNorthing());
             float midX = (lineStart.x + lineEnd.x) / 2.0f;
             float midY = (lineStart.y + lineEnd.y) / 2.0f;
-            int showFlowValue = item.getFlowDirection();
+            int showFlowValue = item.getFlow();
             double azimuth;
             if (showFlowValue == 1) {
                 azimuth = Math.atan2(endJzfxdx - beginJzfxdx, endJzfxdy - beginJzfxdy);
@@ -672,10 +672,10 @@ public class SurveyOverlayRenderer extends FeatureLayer {
             }
             azimuth = Math.toDegrees(azimuth);
 
-            double ax = NumberParser.parseDouble(item.getStartEast());
-            double ay = NumberParser.parseDouble(item.getStartNorth());
-            double bx = NumberParser.parseDouble(item.getEndEast());
-            double by = NumberParser.parseDouble(item.getEndNorth());
+            double ax = NumberParser.parseDouble(item.getLastPointEasting());
+            double ay = NumberParser.parseDouble(item.getLastPointNorthing());
+            double bx = NumberParser.parseDouble(item.getPointEasting());
+            double by = NumberParser.parseDouble(item.getPointNorthing());
             // The bearing from end to start is clockwise from north. Adding 270 (the same as
             // subtracting 90) turns it into an angle clockwise from the screen's +x axis. For
             // example, with the end due east of the start, this gives 180.
@@ -700,9 +700,9 @@ public class SurveyOverlayRenderer extends FeatureLayer {
             try {
                 String res;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    res = lineLabels.getOrDefault(item.getLineId(), "");
+                    res = lineLabels.getOrDefault(item.getRecordId(), "");
                 } else {
-                    res = lineLabels.get(item.getLineId());
+                    res = lineLabels.get(item.getRecordId());
                 }
                 if (!TextUtils.isEmpty(res)) {
                     int centerX = Math.abs(lineEnd.x - lineStart.x) / 2 + Math.min(lineEnd.x, lineStart.x);
@@ -719,9 +719,9 @@ public class SurveyOverlayRenderer extends FeatureLayer {
     }
 
     private void drawPointEntity(RendererContext context, SPointOrgData item, int cellIndex) {
-        scratchCoordinate.s(NumberParser.parseDouble(item.getEast()));
-        scratchCoordinate.t(NumberParser.parseDouble(item.getNorth()));
-        scratchCoordinate.u(NumberParser.parseDouble(item.getHeight()));
+        scratchCoordinate.setX(NumberParser.parseDouble(item.getEasting()));
+        scratchCoordinate.setY(NumberParser.parseDouble(item.getNorthing()));
+        scratchCoordinate.setZ(NumberParser.parseDouble(item.getHeight()));
         screenPoint.x = 0;
         screenPoint.y = 0;
         DataSourceGlobalUtil.projectToScreen(context, scratchCoordinate, screenPoint);
@@ -734,7 +734,7 @@ public class SurveyOverlayRenderer extends FeatureLayer {
         drawnGridCells.put(cellIndex, Boolean.TRUE);
 
 
-        labelPaint.setTextSize(PointNameSettings.INSTANCE.getTextSize());
+        labelPaint.setTextSize(PointNameSettings.INSTANCE.getSurveyTextSize());
 
         // Heights are drawn one text line lower only when a name was drawn. For example, with size
         // 30 and a name shown, the height sits 30 px below it.
@@ -744,13 +744,13 @@ public class SurveyOverlayRenderer extends FeatureLayer {
             String pointName = item.getPointName();
 
             // 根据设置 显示点名
-            if (PointNameSettings.INSTANCE.isShowName() && !TextUtils.isEmpty(pointName)) {
+            if (PointNameSettings.INSTANCE.isShowPointName() && !TextUtils.isEmpty(pointName)) {
                 // Names starting with '#' are drawn red, the same rule that makes their lines
                 // dashed.
                 if (pointName.startsWith("#")) {
                     labelPaint.setColor(Color.RED);
                 } else {
-                    labelPaint.setColor(PointNameSettings.INSTANCE.getNameColor());
+                    labelPaint.setColor(PointNameSettings.INSTANCE.getPointNameColor());
                 }
                 context.getCanvas().drawText(pointName,
                         screenPoint.x, screenPoint.y,
@@ -760,12 +760,12 @@ public class SurveyOverlayRenderer extends FeatureLayer {
 
             // 根据设置 显示高程
             String pointHeight = item.getHeight();
-            if (PointNameSettings.INSTANCE.isShowHeight() && !TextUtils.isEmpty(pointHeight)) {
+            if (PointNameSettings.INSTANCE.isShowPointHigh() && !TextUtils.isEmpty(pointHeight)) {
                 String pointHeightFinal = GlobalSettingsHelper.INSTANCE.formatValue(NumberParser.parseDouble(pointHeight));
-                labelPaint.setColor(PointNameSettings.INSTANCE.getHeightColor());
+                labelPaint.setColor(PointNameSettings.INSTANCE.getPointHighColor());
 
                 context.getCanvas().drawText(pointHeightFinal,
-                        screenPoint.x, screenPoint.y + PointNameSettings.INSTANCE.getTextSize() * text_index,
+                        screenPoint.x, screenPoint.y + PointNameSettings.INSTANCE.getSurveyTextSize() * text_index,
                         labelPaint);
 
             }
@@ -779,9 +779,9 @@ public class SurveyOverlayRenderer extends FeatureLayer {
             String filepath = null;
             String res;
             if (Build.VERSION.SDK_INT >= 24) {
-                res = pointIconAttrs.getOrDefault(item.getPointNameId(), "");
+                res = pointIconAttrs.getOrDefault(item.getRecordId(), "");
             } else {
-                res = pointIconAttrs.get(item.getPointNameId());
+                res = pointIconAttrs.get(item.getRecordId());
             }
             if (!TextUtils.isEmpty(res)) {
                 if (Build.VERSION.SDK_INT < 24) {
@@ -887,9 +887,9 @@ public class SurveyOverlayRenderer extends FeatureLayer {
         float radius = (float) (circleRadius * scaleBarLength / metersPerPixel);
         float angle = this.lineAngle;
         if (point == null || rendererContext == null) return;
-        scratchCoordinate.s(NumberParser.parseDouble(point.getEast()));
-        scratchCoordinate.t(NumberParser.parseDouble(point.getNorth()));
-        scratchCoordinate.u(NumberParser.parseDouble(point.getHeight()));
+        scratchCoordinate.setX(NumberParser.parseDouble(point.getEasting()));
+        scratchCoordinate.setY(NumberParser.parseDouble(point.getNorthing()));
+        scratchCoordinate.setZ(NumberParser.parseDouble(point.getHeight()));
         screenPoint.x = 0;
         screenPoint.y = 0;
         DataSourceGlobalUtil.projectToScreen(rendererContext, scratchCoordinate, screenPoint);
@@ -948,9 +948,9 @@ public class SurveyOverlayRenderer extends FeatureLayer {
         // marker to land where a point with those values would.
         Coordinate point = this.targetCoordinate;
         if (point != null && rendererContext != null) {
-            scratchCoordinate.s(point.y);
-            scratchCoordinate.t(targetCoordinate.x);
-            scratchCoordinate.u(targetCoordinate.z);
+            scratchCoordinate.setX(point.y);
+            scratchCoordinate.setY(targetCoordinate.x);
+            scratchCoordinate.setZ(targetCoordinate.z);
             screenPoint.x = 0;
             screenPoint.y = 0;
             DataSourceGlobalUtil.projectToScreen(rendererContext, scratchCoordinate, screenPoint);
@@ -970,9 +970,9 @@ public class SurveyOverlayRenderer extends FeatureLayer {
         if (tempPoints != null && tempPoints.size() > 0) {
             for (SPointOrgData temp : tempPoints) {
                 if (rendererContext != null) {
-                    scratchCoordinate.s(NumberParser.parseDouble(temp.getEast()));
-                    scratchCoordinate.t(NumberParser.parseDouble(temp.getNorth()));
-                    scratchCoordinate.u(NumberParser.parseDouble(temp.getHeight()));
+                    scratchCoordinate.setX(NumberParser.parseDouble(temp.getEasting()));
+                    scratchCoordinate.setY(NumberParser.parseDouble(temp.getNorthing()));
+                    scratchCoordinate.setZ(NumberParser.parseDouble(temp.getHeight()));
                     screenPoint.x = 0;
                     screenPoint.y = 0;
                     DataSourceGlobalUtil.projectToScreen(rendererContext, scratchCoordinate, screenPoint);
@@ -1019,10 +1019,10 @@ public class SurveyOverlayRenderer extends FeatureLayer {
         // 判断点是否在范围内
         if (tempBounds.length != 4) return false;
 
-        return NumberParser.parseDouble(temp.getEast()) < (Math.min(tempBounds[0], tempBounds[2]) - buffer) ||
-                NumberParser.parseDouble(temp.getEast()) > (Math.max(tempBounds[0], tempBounds[2]) + buffer) ||
-                NumberParser.parseDouble(temp.getNorth()) > (Math.max(tempBounds[1], tempBounds[3]) + buffer) ||
-                NumberParser.parseDouble(temp.getNorth()) < (Math.min(tempBounds[1], tempBounds[3]) - buffer);
+        return NumberParser.parseDouble(temp.getEasting()) < (Math.min(tempBounds[0], tempBounds[2]) - buffer) ||
+                NumberParser.parseDouble(temp.getEasting()) > (Math.max(tempBounds[0], tempBounds[2]) + buffer) ||
+                NumberParser.parseDouble(temp.getNorthing()) > (Math.max(tempBounds[1], tempBounds[3]) + buffer) ||
+                NumberParser.parseDouble(temp.getNorthing()) < (Math.min(tempBounds[1], tempBounds[3]) - buffer);
     }
 
     /**
