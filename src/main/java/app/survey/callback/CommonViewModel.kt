@@ -20,6 +20,11 @@ class CommonViewModel : ViewModel() {
     var surveyMode = TsSurveyModeEnum.DATA
         private set
 
+    private val surveyModeLiveData = MutableLiveData<TsSurveyModeEnum>()
+
+    /** Tells observers the mode a page shows. */
+    fun getSurveyModeLiveData(): MutableLiveData<TsSurveyModeEnum> = surveyModeLiveData
+
     fun setSurveyMode(mode: TsSurveyModeEnum) {
         surveyMode = mode
     }

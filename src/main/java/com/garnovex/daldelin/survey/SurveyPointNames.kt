@@ -1,5 +1,7 @@
 package com.garnovex.daldelin.survey
 
+import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
+
 /**
  * The name, code and note the survey screens carry from one saved point to the next. An empty
  * name means "not chosen": the screens then take the project's next free name
@@ -32,6 +34,13 @@ object SurveyPointNames {
     fun getDefaultPtCode(): String = code
 
     fun getNote(): String = note
+
+    /** The target height the survey pages carry from one point to the next (the instrument's). */
+    fun getTargetHeight(): Double = TSDataObserveHelper.getInstance().targetHeight.toDouble()
+
+    fun setTargetHeight(height: Double) {
+        TSDataObserveHelper.getInstance().targetHeight = height.toFloat()
+    }
 
     fun setNote(note: String?) {
         this.note = note ?: ""

@@ -10,10 +10,13 @@ import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.FragmentTsCollectLandscapeBinding
 import com.garnovex.bradelio.landscape.viewmodel.TsCollectViewModel
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bottom.TsSurveyBottomFunctionHelper
+import com.garnovex.daldelin.bradeLio.utils.MapSurveyHelper
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout
 import com.garnovex.daldelin.bradeLio.view.TsDataSurveyView
+import com.garnovex.daldelin.survey.base.SurveyBaseActivity
 import com.garnovex.library.database.GreenDaoManager
 
 /**
@@ -28,6 +31,15 @@ class TsCollectFragment : Fragment() {
     lateinit var binding: FragmentTsCollectLandscapeBinding
     private val viewModel: TsCollectViewModel by activityViewModels()
     private lateinit var surveyHelper: TSSurveyHelper
+
+    /** The bottom-bar helper (BottomButtonHelper) when one drives this page's bar; nothing sets it yet. */
+    lateinit var tsSurveyBottomFunctionHelper: TsSurveyBottomFunctionHelper
+
+    /** The host's survey state, where the bar's mode is published (SurveyModeListener). */
+    val surveyViewModel: TsCollectViewModel get() = viewModel
+
+    /** The map side of the page (its navigator and instrument helper), made when first asked for. */
+    val mapSurveyHelper by lazy { MapSurveyHelper(requireActivity() as SurveyBaseActivity, binding.mapView, false) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTsCollectLandscapeBinding.inflate(inflater, container, false)

@@ -13,10 +13,12 @@ import com.garnovex.bradelio.landscape.viewmodel.TsStakeViewModel
 import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.curvelib.tagCurveNode
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bottom.TsSurveyBottomFunctionHelper
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper
 import com.garnovex.daldelin.bradeLio.view.TsDataSurveyView
 import com.garnovex.daldelin.stake.SurveyStakeManage
+import com.garnovex.daldelin.survey.base.SurveyBaseActivity
 
 /**
  * The stakeout page of the total-station host. Once the reference line or arc is set, its point to
@@ -30,7 +32,15 @@ class TsStakeFragment : Fragment() {
     val stakeViewModel: TsStakeViewModel by activityViewModels()
     /** The surface to stake, as the surface list opens it (onSurfaceItemOpenFinishInternal). */
     val surfaceStakeViewModel: SurfaceStakeViewModel by activityViewModels()
-    private lateinit var surveyHelper: TSSurveyHelper
+    /** The page's instrument helper: measures and stores the points. */
+    lateinit var surveyHelper: TSSurveyHelper
+        private set
+
+    /** The bottom-bar helper (StakeBottomFunctionHelper) when one drives this page's bar; nothing sets it yet. */
+    lateinit var tsSurveyBottomFunctionHelper: TsSurveyBottomFunctionHelper
+
+    /** The host as a survey screen, or null. */
+    val surveyActivity: SurveyBaseActivity? get() = activity as? SurveyBaseActivity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTsStakeLandscapeBinding.inflate(inflater, container, false)

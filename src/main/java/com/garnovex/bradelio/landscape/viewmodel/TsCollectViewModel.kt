@@ -4,6 +4,7 @@ import com.garnovex.bradelio.landscape.wire.viewmodel.WireSurveyViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyModeEnum
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
@@ -24,6 +25,13 @@ class TsCollectViewModel : ViewModel() {
     var wireSurveyViewModel: WireSurveyViewModel? = null
 
     val result = MutableLiveData<MeasurementPoint?>()
+
+    /** The mode the survey page shows (map or data), as its bottom bar switched it. */
+    val surveyMode = MutableLiveData<TsSurveyModeEnum>()
+
+    fun setSurveyMode(mode: TsSurveyModeEnum) {
+        surveyMode.value = mode
+    }
 
     /** Opposite side: the points chosen, whether every line starts at the first, the lines' figures (buildSegmentStatsList). */
     private val selectedPoints = ArrayList<Coordinate>()

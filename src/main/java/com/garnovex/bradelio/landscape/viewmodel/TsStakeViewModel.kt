@@ -2,6 +2,9 @@ package com.garnovex.bradelio.landscape.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyModeEnum
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
+import config.AppConfig
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -91,6 +94,18 @@ class TsStakeViewModel : ViewModel() {
     }
 
     val reference = MutableLiveData<Reference?>()
+
+    /** The mode the stakeout page shows (map or data), as its bottom bar switched it. */
+    private val surveyModeData = MutableLiveData<TsSurveyModeEnum>()
+
+    fun setSurveyMode(mode: TsSurveyModeEnum) {
+        surveyModeData.value = mode
+    }
+
+    fun surveyModeData(): MutableLiveData<TsSurveyModeEnum> = surveyModeData
+
+    /** The stakeout function the host runs. */
+    fun stakeType(): TsSurveyStakeEnum = AppConfig.stakeType
 
     /** The reference arc's centre, start and end point, as its setting page took them. */
     var arcPoints: List<DoubleArray>? = null

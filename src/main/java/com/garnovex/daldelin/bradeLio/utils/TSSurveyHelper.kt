@@ -146,6 +146,17 @@ class TSSurveyHelper(private val context: Context?) {
         this.note = note.orEmpty()
     }
 
+    /** Stores the point to save under this name and code (see save(store)). */
+    fun savePoint(name: String?, code: String?) {
+        setPointInfo(name, code)
+        save(true)
+    }
+
+    /** The point the offset calibration edits; survey state STATE_EDITING saves it. */
+    var offset: MeasurementPoint?
+        get() = editingResult
+        set(value) = setEditingResult(value)
+
     /**
      * Off once the current point was saved elsewhere (the two-face save), so save() does not store
      * it twice; the next measured point turns saving on again.

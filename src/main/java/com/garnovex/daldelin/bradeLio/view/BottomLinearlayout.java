@@ -296,6 +296,11 @@ public class BottomLinearlayout extends LinearLayout implements CustomKeyEventLi
         }
     }
 
+    /** Whether the bar shows its fourth item. */
+    public boolean hasFourthItem() {
+        return visibilities[3];
+    }
+
     public void setOnItemClickListener(@Nullable BottomLinearlayout.OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }

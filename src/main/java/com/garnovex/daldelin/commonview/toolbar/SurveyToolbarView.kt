@@ -247,6 +247,11 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
         }
     }
 
+    /** Shows or hides the toolbar's item at this position (nothing outside the items). */
+    fun setItemVisible(index: Int, visible: Boolean) {
+        binding.llBtnContainer.getChildAt(index)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /**
      * 判断工具栏是展开状态还是隐藏状态
      * @return 如果工具栏已展开返回true，否则返回false

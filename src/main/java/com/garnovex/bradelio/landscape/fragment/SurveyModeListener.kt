@@ -15,9 +15,9 @@ class SurveyModeListener(private val fragment: TsCollectFragment) : BottomFuncti
         val tsme = fragment.tsSurveyBottomFunctionHelper.currentMode()
         fragment.surveyViewModel.setSurveyMode(tsme)
         fragment.surveyViewModel.surveyMode.value = tsme
-        // Only DATA mode saves the map zoom level; nothing is saved when navigator() returns null.
+        // Only DATA mode saves the map zoom level.
         if (tsme == TsSurveyModeEnum.DATA) {
-            fragment.mapSurveyHelper.navigator()?.saveZoomLevel()
+            fragment.mapSurveyHelper.mapNavigator.saveZoomLevel()
         }
     }
 
@@ -26,10 +26,10 @@ class SurveyModeListener(private val fragment: TsCollectFragment) : BottomFuncti
      * view.
      */
     override fun pushPointInfo() {
-        fragment.mapSurveyHelper.pointInfo().setNameAndCode(
-            fragment.binding.pointInfoView.pointName,
-            fragment.binding.pointInfoView.pointCode
+        fragment.mapSurveyHelper.tsSurveyHelper.setPointInfo(
+            fragment.binding.tsDataSurveyView.pointName,
+            fragment.binding.tsDataSurveyView.pointCode
         )
-        fragment.mapSurveyHelper.pointInfo().setNote(fragment.binding.pointInfoView.pointNote)
+        fragment.mapSurveyHelper.tsSurveyHelper.setNote(fragment.binding.tsDataSurveyView.pointNote)
     }
 }

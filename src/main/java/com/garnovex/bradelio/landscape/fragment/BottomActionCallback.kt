@@ -28,67 +28,67 @@ class BottomActionCallback(
         if (fragment.tsSurveyBottomFunctionHelper.isCadMode()) {
             // Switch to CAD mode
             // 切换到CAD模式
-            fragment.binding.surveyContentLayout.visibility = View.INVISIBLE
-            fragment.binding.dataSurveyView.visibility = View.VISIBLE
+            fragment.binding.tsSurveyInfoView.visibility = View.INVISIBLE
+            fragment.binding.tsDataSurveyView.visibility = View.VISIBLE
             // The !! throws if the fragment has no survey activity at this point.
-            fragment.binding.dataSurveyView.showTool(fragment.getSurveyActivity()!!)
-            fragment.binding.toolBar.setItemVisible(2, false)
+            fragment.binding.tsDataSurveyView.showTool(fragment.getSurveyActivity()!!)
+            fragment.binding.tsRightToolbarView.setItemVisible(2, false)
 
             // Transfer data from survey mode to CAD mode
             // 将测量模式的数据转换到CAD模式
-            fragment.binding.dataSurveyView.setPointCode(SurveyPointNames.getCode(), false)
-            fragment.binding.dataSurveyView.setPointName(SurveyPointNames.getName())
+            fragment.binding.tsDataSurveyView.setPointCode(SurveyPointNames.getCode())
+            fragment.binding.tsDataSurveyView.setPointName(SurveyPointNames.getPointName())
 
             // Handle point note
             // 处理点的备注
             if (fragment.binding.noteEditTexView.visibility == View.VISIBLE) {
                 // The CAD view shows a note only when the survey note editor is visible, and then
                 // takes the editor's text.
-                fragment.binding.dataSurveyView.showPointNote(true)
-                fragment.binding.dataSurveyView.setPointNote(fragment.binding.noteEditTexView.noteText)
+                fragment.binding.tsDataSurveyView.showPointNote(true)
+                fragment.binding.tsDataSurveyView.setPointNote(fragment.binding.noteEditTexView.noteText)
             } else {
-                fragment.binding.dataSurveyView.showPointNote(false)
+                fragment.binding.tsDataSurveyView.showPointNote(false)
             }
 
             // Change button text for CAD mode
             // 更改CAD模式下的按钮文本
-            fragment.binding.bottomButtonBar.setItemText(3, fragment.getString(R.string.gis_geometry_graphic))
+            fragment.binding.bottomLinearlayout.setItemText(3, fragment.getString(R.string.gis_geometry_graphic))
         } else {
             // Switch back to Survey mode
             // 切换回测量模式
-            fragment.binding.bottomButtonBar.setItemText(3, fragment.getString(R.string.button_data))
+            fragment.binding.bottomLinearlayout.setItemText(3, fragment.getString(R.string.button_data))
 
             // Transfer data from CAD mode to survey mode
             // 将CAD模式的数据转换到测量模式
-            if (!TextUtils.isEmpty(fragment.binding.dataSurveyView.pointCode) &&
-                fragment.binding.dataSurveyView.pointCode != SurveyPointNames.getCode()
+            if (!TextUtils.isEmpty(fragment.binding.tsDataSurveyView.pointCode) &&
+                fragment.binding.tsDataSurveyView.pointCode != SurveyPointNames.getCode()
             ) {
                 // The CAD code wins only when it is non-empty and differs from the shared code.
                 // Otherwise the survey view gets the shared code, so an empty CAD code never
                 // clears it.
-                fragment.binding.surveyInfoView.setPointCode(fragment.binding.dataSurveyView.pointCode)
-                SurveyPointNames.setCode(fragment.binding.dataSurveyView.pointCode)
+                fragment.binding.tsSurveyInfoView.pointCode = fragment.binding.tsDataSurveyView.pointCode
+                SurveyPointNames.setCode(fragment.binding.tsDataSurveyView.pointCode)
             } else {
-                fragment.binding.surveyInfoView.setPointCode(SurveyPointNames.getCode())
+                fragment.binding.tsSurveyInfoView.pointCode = SurveyPointNames.getCode()
             }
             // The name follows the same rule but has no else branch, so an empty or unchanged CAD
             // name leaves the survey view's name as it is.
-            if (!TextUtils.isEmpty(fragment.binding.dataSurveyView.pointName) &&
-                fragment.binding.dataSurveyView.pointName != SurveyPointNames.getName()
+            if (!TextUtils.isEmpty(fragment.binding.tsDataSurveyView.pointName) &&
+                fragment.binding.tsDataSurveyView.pointName != SurveyPointNames.getPointName()
             ) {
-                fragment.binding.surveyInfoView.setPointName(fragment.binding.dataSurveyView.pointName)
-                SurveyPointNames.setName(fragment.binding.dataSurveyView.pointName)
+                fragment.binding.tsSurveyInfoView.pointName = fragment.binding.tsDataSurveyView.pointName
+                SurveyPointNames.setPointName(fragment.binding.tsDataSurveyView.pointName)
             }
             // The target height is copied whenever it differs, zero included, and is displayed in
             // the current distance units.
-            val targetH = fragment.binding.dataSurveyView.targetH
+            val targetH = fragment.binding.tsDataSurveyView.targetH
             if (targetH != SurveyPointNames.getTargetHeight()) {
-                fragment.binding.surveyInfoView.setTargetH(StationSettings.formatLength(targetH))
+                fragment.binding.tsSurveyInfoView.setTargetH(StationSettings.formatLength(targetH))
                 SurveyPointNames.setTargetHeight(targetH)
             }
 
-            fragment.binding.dataSurveyView.visibility = View.GONE
-            fragment.binding.surveyContentLayout.visibility = View.VISIBLE
+            fragment.binding.tsDataSurveyView.visibility = View.GONE
+            fragment.binding.tsSurveyInfoView.visibility = View.VISIBLE
             // Info is refreshed only after the survey content is visible again.
             fragment.refreshInfo()
         }
@@ -112,25 +112,25 @@ class BottomActionCallback(
             // In CAD mode the note comes from the CAD view, even though visibility is checked on
             // the survey note editor.
             if (fragment.tsSurveyBottomFunctionHelper.isCadMode()) {
-                fragment.cadSurveyHelper.getTsSurveyHelper().setPointNote(fragment.binding.dataSurveyView.pointNote)
+                fragment.cadSurveyHelper.tsSurveyHelper.setNote(fragment.binding.tsDataSurveyView.pointNote)
             } else {
-                fragment.cadSurveyHelper.getTsSurveyHelper().setPointNote(fragment.binding.noteEditTexView.noteText)
+                fragment.cadSurveyHelper.tsSurveyHelper.setNote(fragment.binding.noteEditTexView.noteText)
             }
         } else {
-            fragment.cadSurveyHelper.getTsSurveyHelper().setPointNote("")
+            fragment.cadSurveyHelper.tsSurveyHelper.setNote("")
         }
         if (fragment.tsSurveyBottomFunctionHelper.isCadMode()) {
-            fragment.cadSurveyHelper.getTsSurveyHelper().savePoint(
-                fragment.binding.dataSurveyView.pointName,
-                fragment.binding.dataSurveyView.pointCode
+            fragment.cadSurveyHelper.tsSurveyHelper.savePoint(
+                fragment.binding.tsDataSurveyView.pointName,
+                fragment.binding.tsDataSurveyView.pointCode
             )
         } else {
-            fragment.cadSurveyHelper.getTsSurveyHelper().savePoint(
-                fragment.binding.surveyInfoView.getPointName(),
-                fragment.binding.surveyInfoView.getPointCode()
+            fragment.cadSurveyHelper.tsSurveyHelper.savePoint(
+                fragment.binding.tsSurveyInfoView.pointName,
+                fragment.binding.tsSurveyInfoView.pointCode
             )
             // Point info is cleared only after a survey-mode save; the CAD view keeps its fields.
-            fragment.binding.surveyInfoView.clearPointInfo()
+            fragment.binding.tsSurveyInfoView.clearPointInfo()
         }
     }
 }

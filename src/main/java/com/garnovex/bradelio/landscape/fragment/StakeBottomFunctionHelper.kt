@@ -47,11 +47,11 @@ class StakeBottomFunctionHelper internal constructor(
 
 
     override fun getSecondButton(): Button? {
-        return fragment.binding.bottomFunctionView.getButton(1)
+        return fragment.binding.bottomLinearlayout.getItemButton(1)
     }
 
     override fun getThirdButton(): Button? {
-        return fragment.binding.bottomFunctionView.getButton(2)
+        return fragment.binding.bottomLinearlayout.getItemButton(2)
     }
 
     /**
@@ -59,24 +59,24 @@ class StakeBottomFunctionHelper internal constructor(
      * bar is active.
      */
     override fun getFirstButton(): Button? {
-        return fragment.binding.bottomFunctionView.getButton(0)
+        return fragment.binding.bottomLinearlayout.getItemButton(0)
     }
 
     // The fourth function sits on a different slot depending on the stake type and on which bottom bar is active
     override fun getFourthButton(): Button? {
         // The main bar is checked first, so it wins if both bars report active.
-        if (fragment.binding.bottomFunctionView.isActive()) {
+        if (fragment.binding.bottomLinearlayout.isShown) {
             if (fragment.stakeViewModel.stakeType() == TsSurveyStakeEnum.GRID_STAKE ||
                 fragment.stakeViewModel.stakeType() == TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT ||
                 fragment.stakeViewModel.stakeType() == TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT
             )
                 // Grid and reference stakeouts use slot 5. The other types use slot 3, the slot
                 // the listener relabels on mode change.
-                return fragment.binding.bottomFunctionView.getButton(5)
+                return fragment.binding.bottomLinearlayout.getItemButton(5)
             else
-                return fragment.binding.bottomFunctionView.getButton(3)
-        } else if (fragment.binding.extraBottomFunctionView.isActive()) {
-            return fragment.binding.extraBottomFunctionView.getButton(5)
+                return fragment.binding.bottomLinearlayout.getItemButton(3)
+        } else if (fragment.binding.bottomLinearlayout2.isShown) {
+            return fragment.binding.bottomLinearlayout2.getItemButton(5)
         }
         // Null when neither bar is active, so callers must handle a missing fourth button.
         return null

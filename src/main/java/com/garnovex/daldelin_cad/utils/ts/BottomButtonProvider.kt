@@ -31,13 +31,13 @@ class BottomButtonProvider(
      * children changes what each override returns.
      */
     override fun button1(): Button? =
-        binding.bottomLinearlayout.buttonAt(1)
+        binding.bottomLinearlayout.getItemButton(1)
     override fun button2(): Button? =
-        binding.bottomLinearlayout.buttonAt(2)
+        binding.bottomLinearlayout.getItemButton(2)
     override fun buttonReSurvey(): Button? =
-        binding.bottomLinearlayout.buttonAt(0)
+        binding.bottomLinearlayout.getItemButton(0)
     override fun tsBottomLinearLayout(): Button? =
-        binding.bottomLinearlayout.buttonAt(5)
+        binding.bottomLinearlayout.getItemButton(5)
     override fun isAvailable(): Boolean =
         true
 }

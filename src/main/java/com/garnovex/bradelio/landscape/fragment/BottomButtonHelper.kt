@@ -2,6 +2,7 @@ package com.garnovex.bradelio.landscape.fragment
 
 import android.widget.Button
 
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 
 import com.garnovex.daldelin.bradeLio.bottom.TsSurveyBottomFunctionHelper
@@ -28,22 +29,22 @@ class BottomButtonHelper(
      * Buttons one and two always come from the primary bar, even when only the secondary bar is
      * visible.
      */
-    override fun getButtonOne(): Button? = fragment.binding.primaryButtonBar.buttonAt(1)
-    override fun getButtonTwo(): Button? = fragment.binding.primaryButtonBar.buttonAt(2)
+    override fun getButtonOne(): Button? = fragment.binding.bottomLinearLayout.getItemButton(1)
+    override fun getButtonTwo(): Button? = fragment.binding.bottomLinearLayout.getItemButton(2)
 
     /**
      * Buttons zero and five follow whichever bar is visible, checking the primary bar first; null
      * when neither bar is visible.
      */
     override fun getButtonZero(): Button? = when {
-        fragment.binding.primaryButtonBar.isVisible -> fragment.binding.primaryButtonBar.buttonAt(0)
-        fragment.binding.secondaryButtonBar.isVisible -> fragment.binding.secondaryButtonBar.buttonAt(0)
+        fragment.binding.bottomLinearLayout.isVisible -> fragment.binding.bottomLinearLayout.getItemButton(0)
+        fragment.binding.bottomLinearLayout2.isVisible -> fragment.binding.bottomLinearLayout2.getItemButton(0)
         else -> null
     }
 
     override fun getButtonFive(): Button? = when {
-        fragment.binding.primaryButtonBar.isVisible -> fragment.binding.primaryButtonBar.buttonAt(5)
-        fragment.binding.secondaryButtonBar.isVisible -> fragment.binding.secondaryButtonBar.buttonAt(5)
+        fragment.binding.bottomLinearLayout.isVisible -> fragment.binding.bottomLinearLayout.getItemButton(5)
+        fragment.binding.bottomLinearLayout2.isVisible -> fragment.binding.bottomLinearLayout2.getItemButton(5)
         else -> null
     }
 }

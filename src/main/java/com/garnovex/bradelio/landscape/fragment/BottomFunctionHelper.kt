@@ -43,21 +43,21 @@ class BottomFunctionHelper(
      * The buttons map to fixed bar slots: 0 is main, 1 is first, 2 is second and 3 is optional.
      */
     override fun getMainButton(): Button? {
-        return fragment.binding.bottomButtonBar.getButton(0)
+        return fragment.binding.bottomLinearlayout.getItemButton(0)
     }
 
     override fun getFirstButton(): Button? {
-        return fragment.binding.bottomButtonBar.getButton(1)
+        return fragment.binding.bottomLinearlayout.getItemButton(1)
     }
 
     override fun getSecondButton(): Button? {
-        return fragment.binding.bottomButtonBar.getButton(2)
+        return fragment.binding.bottomLinearlayout.getItemButton(2)
     }
 
     override fun getOptionalButton(): Button? {
         // Slot 3 is read only when the bar has a fourth item, so callers must handle null.
-        return if (fragment.binding.bottomButtonBar.hasFourthItem()) {
-            fragment.binding.bottomButtonBar.getButton(3)
+        return if (fragment.binding.bottomLinearlayout.hasFourthItem()) {
+            fragment.binding.bottomLinearlayout.getItemButton(3)
         } else {
             null
         }
@@ -65,14 +65,14 @@ class BottomFunctionHelper(
 
     override fun prepareSurvey() {
         // 偏移计算激活时，重新设置偏移值并切换到偏移模式7
-        val commandRunnable = fragment.mapCoverManager.commandRunnable
+        val commandRunnable = fragment.mapCoverManager?.getCommandRunnable()
         // This runs only when a command runnable exists and its offset calculation is active. It
         // precedes super.prepareSurvey(), so the offset and mode 7 are set before the base
         // preparation starts.
         if (commandRunnable != null && commandRunnable.isOffsetCalActive) {
-            val tsSurveyHelper = fragment.cadSurveyHelper.getTsSurveyHelper()
-            tsSurveyHelper.offset = fragment.cadSurveyHelper.getTsSurveyHelper().offset
-            tsSurveyHelper.setOffsetMode(7)
+            val tsSurveyHelper = fragment.cadSurveyHelper.tsSurveyHelper
+            tsSurveyHelper.offset = fragment.cadSurveyHelper.tsSurveyHelper.offset
+            tsSurveyHelper.setSurveyState(7)
         }
 
         // 调用父类的prepareSurvey
