@@ -17,11 +17,11 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.garnovex.cadmap.CadMap;
 import com.garnovex.cadx.PaletteType;
 import com.garnovex.cadx.ScCommand;
@@ -50,7 +50,7 @@ import com.garnovex.library.util.CalculateUtil;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.daldelin.PluginBluetoothToWifiUtils;
 import com.garnovex.daldelin.base.BaseActivity;
-import com.garnovex.daldelin.collect.CollectCallbacks;
+import com.garnovex.daldelin.collect.PointCollector;
 import com.garnovex.daldelin.collect.CollectListenerNotifier;
 import com.garnovex.daldelin.collect.CollectManager;
 import com.garnovex.daldelin.collect.CollectorFactories;
@@ -70,7 +70,7 @@ import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryLauncher;
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryParam;
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryResult;
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibrarySelectContract;
-import com.garnovex.daldelin.dialog.CoordinateSaveDialog;
+import com.garnovex.daldelin.dialog.SaveCoordinateDialog;
 import com.garnovex.daldelin.dialog.CustomTipDialog;
 import com.garnovex.daldelin.dialog.PointNameRepeatDialog;
 import com.garnovex.daldelin.dialog.TiltTipDialog;
@@ -205,7 +205,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                             DeviceParManage.GetInstance().outputTcm(false);
                             setAntennaHeightOnDevice(false);
                         }
-                        floatBallView.hideTiltView();
+                        floatBallView.setTiltShown(false);
                         levelTextView.setVisibility(View.GONE);
                     }
                     return true;
@@ -250,7 +250,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                     return true;
                 }
                 case 42:
-                    SurveyDataBus.postValue(DataBusKey.CodeLibItemLayer.name(), (String) message.obj);
+                    SurveyDataBus.putValue(DataBusKey.CodeLibItemLayer.name(), (String) message.obj);
                     return true;
                 default:
                     return false;
@@ -288,8 +288,8 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                 .clear()
                 .addFragment(new LaserSurveySettingFragment(), getString(com.renvalor.daldelin_general.R.string.laser_setting))
                 .addFragment(fragment2, getString(R.string.SurveySaveTypeTopography))
-                .addFragment(new BottomInfoSettingFragment(mapCoverManager.getCommandRunnable()), getString(R.string.setting_tab_info_bar))
-                .addFragment(new SurveyBtnBarSettingFragment(mapCoverManager.getCommandRunnable()), getString(R.string.setting_tab_tool_bar));
+                .addFragment(new BottomInfoSettingFragment(mapCoverManager.getToolBarCover()), getString(R.string.setting_tab_info_bar))
+                .addFragment(new SurveyBtnBarSettingFragment(mapCoverManager.getToolBarCover()), getString(R.string.setting_tab_tool_bar));
         startActivity(PointSurveySettingActivity.createIntent(this));
     }
 
@@ -372,7 +372,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                 ToolbarHeightCalculator.computeMapAreaHeight(
                         parent,
                         null,
-                        LaserObjectListA.wrapAsList(b1_2.b(30.0F))
+                        LaserObjectListA.wrapAsList(SizeUtils.dp2px(30.0F))
                 )
         );
     }
@@ -384,18 +384,18 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
     private void connectBluetoothWifi() {
         setLaserEnabled(false);
         PluginBluetoothToWifiUtils bluetoothUtils = new PluginBluetoothToWifiUtils(this);
-        bluetoothUtils.setConnectListener(this::onDeviceConnectResult);
-        bluetoothUtils.startConnect(true);
+        bluetoothUtils.setOnConnectResult(this::onDeviceConnectResult);
+        bluetoothUtils.start(true);
     }
 
     private void initLifecycleObserver() {
-            new y0_2(this);
+            new ViewModelProvider(this);
     }
 
     private void initCadEngine() {
         ScFunction.enableMemoryOptimization(true);
-        CadMap.addCadListener(cadListener = new CadOpenCallback());
-        CadMap.bindMapView(mapView,this);
+        CadMap.addListener(cadListener = new CadOpenCallback());
+        CadMap.initialize(mapView,this);
         ScFunction.setBackgroundColor(255, 255, 255, 0);
         ScFunction.setPaletteType(PaletteType.Light);
     }
@@ -541,7 +541,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
     }
 
     private void initCadastralMap() {
-        CadastralMapButtonHelper.m(
+        CadastralMapButtonHelper.setup(
                 this,
                 findViewById(R.id.wfsContainer),
                 findViewById(R.id.buttonLoadWfs),
@@ -566,7 +566,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
         floatBallView = findViewById(R.id.btnCollect);
         floatBallView.setOnClickListener(v -> collectPointFromButton());
         levelTextView = findViewById(R.id.textViewLevelView);
-        floatBallView.showTiltView();
+        floatBallView.setTiltShown(true);
         progressDialog = new TiltTipDialog(this);
         tipTextView = findViewById(R.id.tvTip);
 
@@ -672,10 +672,10 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                 if (SouthLocation.GetInstance().attitudeFlag == -1) {
                     if (floatBallView != null) {
                         if (!floatBallView.isTiltShown()) {
-                            floatBallView.showTiltView();
+                            floatBallView.setTiltShown(true);
                         } else {
                             lastTiltFlag = -1;
-                            floatBallView.hideTiltView();
+                            floatBallView.setTiltShown(false);
                         }
                     }
                 }
@@ -697,7 +697,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                         DeviceParManage.GetInstance().outputTcm(false);
                         setAntennaHeightOnDevice(false);
                     }
-                    floatBallView.hideTiltView();
+                    floatBallView.setTiltShown(false);
                     levelTextView.setVisibility(View.GONE);
                     break;
                 }
@@ -964,7 +964,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                 SouthLocation.GetInstance().isVaild()) {
             mapOverlay.zoomToSouthLocation();
         }
-        surveyGraphHelper.updateLocation(SouthLocation.GetInstance().getLongitude(), SouthLocation.GetInstance().getLatitude(), SouthLocation.GetInstance().getAltitude());
+        surveyGraphHelper.onPreviewPoint(SouthLocation.GetInstance().getLongitude(), SouthLocation.GetInstance().getLatitude(), SouthLocation.GetInstance().getAltitude());
         SurveyDataBus.putCoordinateValues(SouthLocation.GetInstance().toCoordinate());
         commonInfoView.refreshLayout();
         titleBar.updateStatus();
@@ -1240,7 +1240,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
         }
 
         // 4. 测图设置
-        surveyGraphHelper.bindViews(surveyGraphToolBar, graphTopToolBar, controlCodeView, lineLayerRenderer, mapView);
+        surveyGraphHelper.initialize(surveyGraphToolBar, graphTopToolBar, controlCodeView, lineLayerRenderer, mapView);
         controlCodeView.init(this, messageHandler, surveyGraphHelper);
         surveyGraphToolBar.init(this, messageHandler, surveyGraphHelper);
 
@@ -1255,18 +1255,18 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
 
 
             @Override
-            public void onNextPoint() {
+            public void nextPoint() {
                 ShortcutKeyStubs.nextPoint(this);
             }
 
             @Override
-            public void onPointType() {
+            public void onSave() {
                 ShortcutKeyStubs.pointTypeAction(this);
 
             }
 
             @Override
-            public void onSaveTypeKey(@NonNull MapCoverItemManager.BtnType btnType) {
+            public void pointTypeAction(@NonNull MapCoverItemManager.BtnType btnType) {
                 // 切换到指定保存类型后采集
                 rightToolBar.getSaveTypeViewManager().dismissPop();
                 // If the save type cannot be selected, nothing is collected.
@@ -1280,22 +1280,22 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
             }
 
             @Override
-            public void onIdleKey() {
-                ShortcutKeyStubs.idleB(this);
+            public void voiceAction() {
+                ShortcutKeyStubs.voiceAction(this);
             }
 
             @Override
-            public void onOpenCompass() {
+            public void compassAction() {
                 openCompass();
             }
 
             @Override
-            public void onPreviousPoint() {
+            public void previousPoint() {
                 ShortcutKeyStubs.previousPoint(this);
             }
 
             @Override
-            public void onClosestPoint() {
+            public void closestPoint() {
                 ShortcutKeyStubs.closestPoint(this);
             }
 
@@ -1311,7 +1311,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
             }
 
             @Override
-            public void onSave() {
+            public void collectSave() {
                 ShortcutKeyStubs.collectSave(this);
             }
         });
@@ -1352,14 +1352,14 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
         // Listeners are removed before the views and renderers are torn down, so late callbacks do
         // not reach released objects.
         CollectManager.getInstance().removeCollectListener(collectCallback);
-        CadMap.removeCadListener(cadListener);
+        CadMap.removeListener(cadListener);
 
         pointLayerRenderer.unRegister();
         gnssLayerRenderer.unRegister();
         lineLayerRenderer.unRegister();
         surveyGraphHelper.cancelDrawing();
         messageHandler.removeCallbacksAndMessages(null);
-        CadMap.release();
+        CadMap.shutdown();
         mapInitHelper.saveConfig();
         mapView.onDestroy();
         // The device laser output is switched off when the screen is destroyed.
@@ -1466,7 +1466,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
         }
     }
 
-    private final CollectCallbacks.CollectListener collectCallback = new CollectCallbacks.CollectListener() {
+    private final PointCollector.CollectListener collectCallback = new PointCollector.CollectListener() {
         @Override
         public void onStart() {
             CollectListenerNotifier.notifyStart(this);
@@ -1484,7 +1484,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                 return;
             }
             showTipsInfo(String.format(getString(R.string.collect_progress_tips),
-                    CollectManager.getInstance().getCollectedNum(), CollectManager.getInstance().getTotalNum()));
+                    CollectManager.getInstance().getCollectedNum(), CollectManager.getInstance().getSmoothTimes()));
         }
 
         @Override
@@ -1513,7 +1513,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
             }
             // In Quick mode each completed fix is saved as it arrives. The final tip and the AR
             // photo come only after collectedNum reaches totalNum.
-            if (CollectManager.getInstance().getCollectedNum() < CollectManager.getInstance().getTotalNum()) {
+            if (CollectManager.getInstance().getCollectedNum() < CollectManager.getInstance().getSmoothTimes()) {
                 return;
             }
             if (ARManager.getInstance().isLaserArOpen()) {
@@ -1585,11 +1585,11 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
             DeviceParManage.GetInstance().outputTcm(false);
             setAntennaHeightOnDevice(false);
         }
-        floatBallView.hideTiltView();
+        floatBallView.setTiltShown(false);
 
         collectionFragment.stopTask();
         collectionFragment = new AsyncTimerFragment();
-        collectionFragment.start(this, 1000);
+        collectionFragment.start(this, 1000L);
         levelTextView.setVisibility(View.GONE);
         mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false);
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -1641,7 +1641,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
         if (SouthLocation.GetInstance().mbUseINSTilt) {
             collectionFragment.start(this, SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
         } else {
-            collectionFragment.start(this, 1000);
+            collectionFragment.start(this, 1000L);
         }
         mapCoverManager.getToolBarCover().refreshToolBar();
         titleBar.refresh();
@@ -1755,8 +1755,8 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
     public void showSaveIntersectionDialog(BaseActivity activity, Coordinate coordinate) {
         if (activity == null || coordinate == null) return;
         isLaserIntersectSaving = true;
-        CoordinateSaveDialog saveDialog = CoordinateSaveDialog.newInstance(coordinate, true);
-        saveDialog.setOnSaveListener(new CoordinateSaveDialog.OnSaveListener() {
+        SaveCoordinateDialog saveDialog = SaveCoordinateDialog.newInstance(coordinate, true);
+        saveDialog.setListener(new SaveCoordinateDialog.SaveListener() {
             @Override
             public void onSave(@NonNull Coordinate coordinateResult) {
                 GreenDaoManager.getInstance().insertPointData(coordinateResult);
@@ -1789,17 +1789,17 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
                 SurveyConfigManager.getInstance().saveConfig();
                 CadGraphUtils.flagSet = true;
 
-                CadMap.setCadOpened(true);
+                CadGraphUtils.getInstance().setCadOpened(true);
 
-                CadMap.refresh();
+                mapView.refresh();
                 mapCoverManager.getCommandRunnable().setCadVisible(true); // 测绘界面打开CAD以后默认是显示的
 
             } else {
                 showTipsInfo(getString(R.string.OpenFileFail));
-                i0_2.l("Test=", "SouthCadException:" + exception.code());
+                LogUtils.e("Test=", "SouthCadException:" + exception.code());
             }
 
-            leftToolBar.refreshItems();
+            leftToolBar.refreshToolbar();
         }
 
         @Override

@@ -54,7 +54,7 @@ public class LaserSurveyCommand extends CommonCommandRunnable {
                 // The activity is cast to LaserSurveyActivity, so this command only works when
                 // hosted by that activity.
                 if (!ARManager.getInstance().isLaserOpen()) {
-                    ((LaserSurveyActivity) activity).setLaserOpen3(true);
+                    ((LaserSurveyActivity) activity).setLaserEnabled(true);
                 }
 
                 if (!SouthLocation.GetInstance().mbUseINSTilt) {
