@@ -95,6 +95,10 @@ public interface BradeLioController extends Device2 {
 
     void setMeasureListener(CameraFocusBeans.AutoFocusFlags listener);
     void setEdmType(BradeLioEnum.edmTypeEnum i);
+    /** One ATR positioning tolerance for both axes: setAngles is the horizontal/vertical tolerance write. */
+    default void setTolerance(double value) {
+        setAngles(value, value);
+    }
     TotalStationLiveData getSettings();
 
 }

@@ -48,6 +48,8 @@ public class InstViewModel extends ViewModel {
     public ObservableField<edmType> edmTypeState = new ObservableField<>();
     public ObservableField<bubbleType> bubbleLevel = new ObservableField<>();
     public ObservableField<surveyType> surveyTypeState = new ObservableField<>();
+    /** The ATR positioning tolerance last handed to the instrument (StationSettings.unitConfig.tolerance). */
+    public final ObservableField<Double> tolerance = new ObservableField<>();
     /** The measurement the total-station screen is taking now. */
     public final MutableLiveData<surveyType> currentSurveyType = new MutableLiveData<>();
     /** The prism constant in use (mm), as the prism list applies it. */

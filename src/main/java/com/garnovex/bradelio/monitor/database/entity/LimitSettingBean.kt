@@ -125,4 +125,8 @@ class LimitSettingBean() {
     fun getAtrRetestLeft() = targetNumberRetests
     fun getAtrRetestRight() = targetControlRetests
     fun isStopMonitorOnLimit() = targetPauseSurvey
+
+    // The positioning tolerance setLimitBean hands the instrument: no column holds one, so a
+    // stored setting gives 0 and setLimitBean leaves the instrument as it is.
+    fun getTolerance() = 0.0
 }

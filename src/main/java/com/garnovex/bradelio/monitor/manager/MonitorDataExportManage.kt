@@ -1,8 +1,8 @@
 package com.garnovex.bradelio.monitor.manager
 
-import bean.MeasuredPointBean
+import com.garnovex.bradelio.monitor.database.entity.MeasuredPointBean
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j1_2
+import com.blankj.utilcode.util.Utils
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.bradelio.R
 import java.io.File
@@ -18,6 +18,11 @@ object MonitorDataExportManage {
      * a successful export.
      */
     var activity: BaseActivity? = null
+
+    /** The project, the cycle and the project's cycles the data screens hand over before export. */
+    var projectName: String = ""
+    var loopTime: String = "0"
+    val loopTimes: MutableList<String> = mutableListOf()
 
     /**
      * 导出报告
@@ -153,13 +158,13 @@ object MonitorDataExportManage {
             // Only 0 counts as success. Any other value, including -1 from the folder check, shows
             // the failure toast.
             if (intValue == 0) {
-                ToastUtils.W(j1_2.a().getString(R.string.export_success_tips))
+                ToastUtils.showShort(Utils.getApp().getString(R.string.export_success_tips))
                 activity?.finish()
                 // The reference is cleared after finishing so this object does not keep the closed
                 // activity. On failure the activity stays open and referenced.
                 activity = null
             } else {
-                ToastUtils.W(j1_2.a().getString(R.string.export_fail_tips))
+                ToastUtils.showShort(Utils.getApp().getString(R.string.export_fail_tips))
             }
         }
     }
@@ -182,11 +187,11 @@ object MonitorDataExportManage {
             }
             activity?.hideLoadingDialog()
             if (isSuccess) {
-                ToastUtils.W(j1_2.a().getString(R.string.export_success_tips))
+                ToastUtils.showShort(Utils.getApp().getString(R.string.export_success_tips))
                 activity?.finish()
                 activity = null
             } else {
-                ToastUtils.W(j1_2.a().getString(R.string.export_fail_tips))
+                ToastUtils.showShort(Utils.getApp().getString(R.string.export_fail_tips))
             }
         }
     }

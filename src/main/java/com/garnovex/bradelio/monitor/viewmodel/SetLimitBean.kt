@@ -4,7 +4,7 @@ import com.garnovex.device.bradelio.bean.BradeLioEnum
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
-import limit.LimitSettingBean
+import com.garnovex.bradelio.monitor.database.entity.LimitSettingBean
 import kotlinx.coroutines.delay
 
 /**
@@ -14,10 +14,10 @@ suspend fun setLimitBean(limitBean: LimitSettingBean) {
     if (limitBean.getTolerance()<=0)
         return;
     // 设置测量模式
-    InstViewModel.getInstance().surveyMode.set(InstViewModel.surveyType.n)
+    InstViewModel.getInstance().surveyTypeState.set(InstViewModel.surveyType.n)
 
     // Refreshes observers even if the mode was already n.
-    InstViewModel.getInstance().surveyMode.notifyChange()
+    InstViewModel.getInstance().surveyTypeState.notifyChange()
     BradeLioDeviceHelper.getInstance().getBradeLioFacade().setSurveyType(
         BradeLioEnum.surveyTypeEnum.survey_n
     )
