@@ -39,4 +39,7 @@ class MonitorDataShowBean {
     var zeroDirection = 0.0
     var zenithDistance = 0.0
     var limit = false
+
+    /** The data list's name for limit. */
+    val isLimit get() = limit
 }

@@ -74,6 +74,13 @@ class LoopBean() {
     var pointCount: Int
         get() = pointNumber
         set(value) { pointNumber = value }
+    // ... and the loop settings page's (LoopSettingsFragment).
+    var loopTimes: Int
+        get() = loopCount
+        set(value) { loopCount = value }
+    var interval: Int
+        get() = loopInterval
+        set(value) { loopInterval = value }
     @Ignore
     var instrumentHeight = 0.0
     @Ignore

@@ -18,7 +18,7 @@ import com.garnovex.bradelio.monitor.activity.PeriodicListActivity
 import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager
 import com.garnovex.bradelio.monitor.view.DateTimePickerDialog
 import com.garnovex.utils.`object`.NumberParser
-import entity.LoopBean
+import com.garnovex.bradelio.monitor.database.entity.LoopBean
 
 /**
  * 循环设置
@@ -36,14 +36,14 @@ class LoopSettingsFragment: BaseBindingFragment<FragmentMonitorLoopSettingBindin
         attachToParent: Boolean
     ): FragmentMonitorLoopSettingBinding {
         // This always passes false, because the fragment manager attaches the view itself.
-        return FragmentMonitorLoopSettingBinding.inflate(inflater, container, false)
+        return FragmentMonitorLoopSettingBinding.inflateViewWithParent(inflater, container, false)
     }
 
     override fun onResume() {
         super.onResume()
         // This reloads on every resume, so the fields show the stored values again after returning
         // from the activities opened below.
-        loopEntity = MonitorDatabaseManager.getTrackRecordDao()?.findByLoopId(MonitorDatabaseManager.getCurProjectEntity()?.projectId)
+        loopEntity = MonitorDatabaseManager.getTrackRecordDao()?.findByLoopId(MonitorDatabaseManager.curProjectEntity?.loopId)
         binding.tvCurrentLoop.text = ConverterUtils.toString(loopEntity?.currentLoop)
         binding.etLoopTimes.setText(ConverterUtils.toString(loopEntity?.loopTimes))
         binding.etInterval.setText(ConverterUtils.toString(loopEntity?.interval))
@@ -51,7 +51,7 @@ class LoopSettingsFragment: BaseBindingFragment<FragmentMonitorLoopSettingBindin
         // The start time is written only when one is stored. Otherwise the view keeps its current
         // text.
         if (loopEntity?.startTime!= null) {
-           binding.tvStartTime.text = StringUtil.getCurrentLocationDataTime("yyyy-MM-dd HH:mm", loopEntity?.startTime)
+           binding.tvStartTime.text = StringUtil.getCurrentLocationDataTime("yyyy-MM-dd HH:mm", loopEntity?.startTime ?: System.currentTimeMillis())
         }
     }
 
@@ -75,7 +75,7 @@ class LoopSettingsFragment: BaseBindingFragment<FragmentMonitorLoopSettingBindin
         // The check runs on the incremented value, so 99 is the largest count. On rejection the
         // field keeps its old value.
         if (runCount.toInt() > 99) {
-            ToastUtils.W(getString(R.string.monitorMost99Loop))
+            ToastUtils.showShort(getString(R.string.monitorMost99Loop))
             return
         }
         binding.etLoopTimes.setText(runCount)
@@ -89,7 +89,7 @@ class LoopSettingsFragment: BaseBindingFragment<FragmentMonitorLoopSettingBindin
         var runCount = if (TextUtils.isEmpty(binding.etLoopTimes.text.toString())) "2" else binding.etLoopTimes.text.toString()
         runCount = (runCount.toInt() - 1).toString()
         if (runCount.toInt() < 1) {
-            ToastUtils.W(getString(R.string.monitorLeast1Loop))
+            ToastUtils.showShort(getString(R.string.monitorLeast1Loop))
             return
         }
         binding.etLoopTimes.setText(runCount)
@@ -101,9 +101,9 @@ class LoopSettingsFragment: BaseBindingFragment<FragmentMonitorLoopSettingBindin
     private fun onLocationTimeClick(view: View) {
         // The picker opens at the stored start time, not at a time picked earlier on this screen
         // and not yet saved.
-        val currentLocationDataTime = StringUtil.getCurrentLocationDataTime("yyyy-MM-dd HH:mm", loopEntity?.startTime)
+        val currentLocationDataTime = StringUtil.getCurrentLocationDataTime("yyyy-MM-dd HH:mm", loopEntity?.startTime ?: System.currentTimeMillis())
         val dialog = DateTimePickerDialog(currentLocationDataTime)
-        dialog.setDateCallback(object : DateTimePickerDialog.DateSelectListener{
+        dialog.dateCallback = (object : DateTimePickerDialog.DateSelectListener{
             override fun onDateSelected(dateStr: String?) {
                 // The choice is only displayed here. It is stored when "确定" parses this text back
                 // into a stamp.
@@ -123,7 +123,7 @@ class LoopSettingsFragment: BaseBindingFragment<FragmentMonitorLoopSettingBindin
         // and anything below 1 is rejected, leaving the field unchanged.
         var measBack = if (TextUtils.isEmpty(binding.etMeasBack.text.toString())) 1 else binding.etMeasBack.text.toString().toInt() - 1
         if (measBack < 1) {
-            ToastUtils.W(getString(R.string.monitorLeast1Back))
+            ToastUtils.showShort(getString(R.string.monitorLeast1Back))
             return
         }
         binding.etMeasBack.setText(measBack.toString())
@@ -136,7 +136,7 @@ class LoopSettingsFragment: BaseBindingFragment<FragmentMonitorLoopSettingBindin
         // An empty field becomes 1. Reaching 100 is rejected, so 99 is the largest value.
         var measBack = if (TextUtils.isEmpty(binding.etMeasBack.text.toString())) 1 else binding.etMeasBack.text.toString().toInt() + 1
         if (measBack >= 100) {
-            ToastUtils.W(getString(R.string.monitorMost99Back))
+            ToastUtils.showShort(getString(R.string.monitorMost99Back))
             return
         }
         binding.etMeasBack.setText(measBack.toString())
@@ -151,12 +151,12 @@ class LoopSettingsFragment: BaseBindingFragment<FragmentMonitorLoopSettingBindin
                 // Only loop count and interval are required. The monitor-back field is not checked
                 // here.
                 if(TextUtils.isEmpty(binding.etLoopTimes.text.toString()) || TextUtils.isEmpty(binding.etInterval.text.toString())) {
-                    ToastUtils.W(getString(R.string.input_tips))
+                    ToastUtils.showShort(getString(R.string.input_tips))
                     return
                 }
                 val times = NumberParser.toInt(binding.etLoopTimes.text.toString())
                 if (times.toInt() <= 0) {
-                    ToastUtils.W(getString(R.string.monitorLeast1Loop))
+                    ToastUtils.showShort(getString(R.string.monitorLeast1Loop))
                     return
                 }
                 // The current loop comes from its label, so saving writes back whatever was
@@ -168,7 +168,7 @@ class LoopSettingsFragment: BaseBindingFragment<FragmentMonitorLoopSettingBindin
                 loopEntity?.measBack = NumberParser.toInt(binding.etMeasBack.text.toString()).toInt()
                 val trackRecordDao = MonitorDatabaseManager.getTrackRecordDao()
                 trackRecordDao?.saveLoop(loopEntity)
-                ToastUtils.W(getString(R.string.correct_success))
+                ToastUtils.showShort(getString(R.string.correct_success))
             }
             // Other positions have no action here.
             4 -> {//定时测量

@@ -402,7 +402,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
                 DateSelectDialog(
                     dataViewModel.startTime()
                 )
-            dateDialog.setDateCallback(object : DateSelectDialog.OnDateSelectedListener {
+            dateDialog.dateCallback = (object : DateSelectDialog.OnDateSelectedListener {
                 override fun onDateSelected(text: String?) {
                     // A null date is ignored and the start time stays as it was.
                     text ?: return

@@ -140,7 +140,7 @@ class MonitorDataActivity :
         val titleBar = findViewById<CustomTitleBar>(R.id.titleBar)
         // The click listener is attached only when the title bar has a help button, so without
         // one, back and options clicks are not handled here.
-        if (titleBar.mHelpButton != null) {
+        if (titleBar.helpButton != null) {
             titleBar.setTitleBarClickListener(object : CustomTitleBar.OnTitleBarClickListener {
                 override fun onBack() {
                     //返回事件
@@ -216,7 +216,7 @@ class MonitorDataActivity :
     private fun onStartTimeClick(it: View?) {
         // The dialog opens on the start time currently held by the view model.
         var dateSelector = DateSelectDialog(dataViewModel.getStartTime()).apply {
-            setDateCallback(object : DateSelectDialog.OnDateSelectedListener {
+            dateCallback = (object : DateSelectDialog.OnDateSelectedListener {
                 override fun onDateSelected(dateStr: String?) {
                     // A null date leaves the start time and the list unchanged.
                     if (dateStr == null) return
@@ -295,7 +295,7 @@ class MonitorDataActivity :
 
         val findIndex =
             dataViewModel.getProjectNames().indexOf(
-                MonitorDatabaseManager.instance.getCurProjectEntity()?.getName()
+                MonitorDatabaseManager.instance.curProjectEntity?.name
             )
         // When the current project is not in the list, the spinner keeps its default selection.
         if (findIndex != -1) {
