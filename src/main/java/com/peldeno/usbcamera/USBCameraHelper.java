@@ -944,6 +944,44 @@ public class USBCameraHelper {
         );
     }
 
+    public void setAutoExposure(boolean auto) {
+        cameraDevice.setParam(CameraParam.AUTO_EXPOSURE, auto);
+    }
+
+    public boolean setExposure(int value) {
+        return cameraDevice.setParam(CameraParam.EXPOSURE, value);
+    }
+
+    public void setAutoFocus(boolean auto) {
+        cameraDevice.setParam(CameraParam.AUTO_FOCUS, auto);
+    }
+
+    public Integer getFocus() {
+        return cameraDevice.getParam(CameraParam.FOCUS);
+    }
+
+    public boolean setFocus(int value) {
+        return cameraDevice.setParam(CameraParam.FOCUS, value);
+    }
+
+    public Integer getZoom() {
+        return cameraDevice.getParam(CameraParam.ZOOM);
+    }
+
+    public boolean setZoom(int value) {
+        return cameraDevice.setParam(CameraParam.ZOOM, value);
+    }
+
+    /**
+     * Off drops a capture that no frame has answered yet; on leaves the next requestCapture to
+     * take one.
+     */
+    public void setCapturing(boolean capturing) {
+        if (!capturing) {
+            captureRequested = false;
+        }
+    }
+
     // 预览缩放因子
     public boolean setScaleFactor(int scaleFactor) {
         textureView.setScaleFactor(scaleFactor);

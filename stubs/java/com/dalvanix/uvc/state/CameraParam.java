@@ -31,6 +31,10 @@ public final class CameraParam {
     public static final Parameter<Integer> HUE = new Parameter<>(CONTROL + "hue", Integer.class);
     public static final Parameter<Boolean> AUTO_WHITE_BALANCE = new Parameter<>(CONTROL + "auto_white_balance", Boolean.class);
     public static final Parameter<Integer> WHITE_BALANCE = new Parameter<>(CONTROL + "white_balance", Integer.class);
+    public static final Parameter<Boolean> AUTO_EXPOSURE = new Parameter<>(CONTROL + "auto_exposure", Boolean.class);
+    public static final Parameter<Integer> EXPOSURE = new Parameter<>(CONTROL + "exposure", Integer.class);
+    public static final Parameter<Boolean> AUTO_FOCUS = new Parameter<>(CONTROL + "auto_focus", Boolean.class);
+    public static final Parameter<Integer> FOCUS = new Parameter<>(CONTROL + "focus", Integer.class);
     // controls the native table has no id for: reads give null, writes false
     public static final Parameter<Integer> GAMMA = new Parameter<>(CONTROL + "gamma", Integer.class);
     public static final Parameter<Integer> SHARPNESS = new Parameter<>(CONTROL + "sharpness", Integer.class);

@@ -37,12 +37,12 @@ import java.util.List;
 
 import app.survey2.DeviceSettings;
 
-import result.AngleResult;
-import result.CoordinateData;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
 
-import station.TotalStationFactory;
+import app.device.session.BradeLioFactory2;
 import app.device.session.BradeLioSerialDeviceFactory;
-import station.TotalStationSession;
+import app.device.session.BradeLioDevice3;
 
 import app.common.RobotInitFlow;
 
@@ -128,21 +128,21 @@ public class CameraActivity extends Activity {
         // Serial link settings for the device factory: port /dev/ttyS1 at 38400 baud.
         store.put("SERIALPORT_PATH", "/dev/ttyS1");
         store.put("SERIALPORT_BAUD", 38400);
-        TotalStationFactory factory = new BradeLioSerialDeviceFactory();
+        BradeLioSerialDeviceFactory factory = new BradeLioFactory2();
         factory.setModel(BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_590);
-        factory.setContentStore(store);
-        // Connect before open; the cast to TotalStationSession below assumes the connector leaves
+        factory.configure(store);
+        // Connect before open; the cast to BradeLioDevice3 below assumes the connector leaves
         // a session in DeviceManager.device.
-        DeviceManager.connector.connect(factory);
-        DeviceManager.device.open();
-        TotalStationSession bradeLio = (TotalStationSession) DeviceManager.device;
-        bradeLio.getSurveyDevice().setSystemVersion(Build.DISPLAY);
-        new RobotInitFlow(DeviceManager.device).start();
+        DeviceManager.instance.replaceDevice(factory);
+        DeviceManager.device.connect();
+        BradeLioDevice3 bradeLio = (BradeLioDevice3) DeviceManager.device;
+        bradeLio.getSurveyDevice().setDeviceName(Build.DISPLAY);
+        new RobotInitFlow(DeviceManager.device).startObserving();
         // Read once here; every later use of getCameraParams sees this same settings object.
-        cameraParams = bradeLio.getSettings();
+        cameraParams = bradeLio.getContent();
         // observeForever is not tied to the activity lifecycle, so these observers keep firing for
         // as long as the session emits values.
-        bradeLio.getObservableData().angleResult.observeForever(new Observer<AngleResult>() {
+        bradeLio.getSettings().angleData.observeForever(new Observer<AngleResult>() {
             @Override
             public void onChanged(AngleResult angleResult) {
                 getHaTextView(CameraActivity.this).setText("hAngle:" + angleResult.horizontalAngle + " : VAngle:" + angleResult.verticalAngle);
@@ -150,109 +150,109 @@ public class CameraActivity extends Activity {
                 // cameraIndex only changes when switchFace reports success, so a failed switch is
                 // tried again on the next angle update with the same face.
                 if (angleResult.face != getCameraIndex(CameraActivity.this)
-                        && getCameraHelper(CameraActivity.this).switchFace(angleResult.face == 2)) {
+                        && getCameraHelper(CameraActivity.this).setPreviewScaled(angleResult.face == 2)) {
                     setCameraIndex(CameraActivity.this, angleResult.face);
                 }
             }
         });
-        bradeLio.getObservableData().coordinateResult.observeForever(new Observer<CoordinateData>() {
+        bradeLio.getSettings().coordinateData.observeForever(new Observer<CoordinateData>() {
             @Override
             public void onChanged(CoordinateData coordinateData) {
                 StationData data = new StationData();
-                data.setOrientation(0.0);
+                data.setRefraction(0.0);
                 // Raw angles are scaled by 1/36000, e.g. a raw value of 1800000 becomes 50.0. This
                 // reads angleResult.getValue(), so an angle must have arrived before any
                 // coordinate does.
-                data.setSrcHa(bradeLio.getObservableData().angleResult.getValue().rawHorizontalAngle / 36000.0);
+                data.setSrcHa(bradeLio.getSettings().angleData.getValue().horizontal / 36000.0);
                 String log = data.getSrcHa() + "";
-                data.setSrcVa(bradeLio.getObservableData().angleResult.getValue().rawVerticalAngle / 36000.0);
+                data.setSrcVa(bradeLio.getSettings().angleData.getValue().vertical / 36000.0);
                 log = data.getSrcVa() + "";
-                data.setStationX(getCameraParams(CameraActivity.this).getStationX());
-                log = data.getStationX() + "";
-                data.setStationY(getCameraParams(CameraActivity.this).getStationY());
-                log = data.getStationY() + "";
-                data.setStationZ(getCameraParams(CameraActivity.this).getStationZ());
-                log = data.getStationZ() + "";
-                data.setInstrumentHeight(getCameraParams(CameraActivity.this).getInstrumentHeight());
-                log = data.getInstrumentHeight() + "";
-                data.setTargetHeight(getCameraParams(CameraActivity.this).getInstrumentHeight());
-                log = data.getTargetHeight() + "";
-                data.setPrismConstant(0.0);
-                log = data.getPrismConstant() + "";
-                data.setFocalLength(getCameraParams(CameraActivity.this).getFocalLength());
-                log = data.getFocalLength() + "";
-                data.setPixelWidth(getCameraParams(CameraActivity.this).getPixelWidth());
-                log = data.getPixelWidth() + "";
-                data.setPixelHeight(getCameraParams(CameraActivity.this).getPixelHeight());
-                log = data.getPixelHeight() + "";
-                data.setPrincipalX(getCameraParams(CameraActivity.this).getPrincipalX());
-                log = data.getPrincipalX() + "";
-                data.setPrincipalY(getCameraParams(CameraActivity.this).getPrincipalY());
-                log = data.getPrincipalY() + "";
-                data.setK1(0.0);
-                log = data.getK1() + "";
-                data.setK2(0.0);
-                log = data.getK2() + "";
-                data.setK3(0.0);
-                log = data.getK3() + "";
-                data.setK4(0.0);
-                log = data.getK4() + "";
+                data.setNStation(getCameraParams(CameraActivity.this).getSurveyPointNorth());
+                log = data.getNStation() + "";
+                data.setEStation(getCameraParams(CameraActivity.this).getSurveyPointEast());
+                log = data.getEStation() + "";
+                data.setZStation(getCameraParams(CameraActivity.this).getSurveyPointHeight());
+                log = data.getZStation() + "";
+                data.setAddConstant(getCameraParams(CameraActivity.this).getMultipleConstance());
+                log = data.getAddConstant() + "";
+                data.setMulConstant(getCameraParams(CameraActivity.this).getMultipleConstance());
+                log = data.getMulConstant() + "";
+                data.setPsm(0.0);
+                log = data.getPsm() + "";
+                data.setPpm(getCameraParams(CameraActivity.this).getPpm());
+                log = data.getPpm() + "";
+                data.setAtmospheric(getCameraParams(CameraActivity.this).getCorrect2Value());
+                log = data.getAtmospheric() + "";
+                data.setGridFactor(getCameraParams(CameraActivity.this).getGridFactor());
+                log = data.getGridFactor() + "";
+                data.setHStation(getCameraParams(CameraActivity.this).getSurveyDeviceHeight());
+                log = data.getHStation() + "";
+                data.setHPrism(getCameraParams(CameraActivity.this).getSurveyBackTargetHeight());
+                log = data.getHPrism() + "";
+                data.setVBubbleCorrect(0.0);
+                log = data.getVBubbleCorrect() + "";
+                data.setHBubbleCorrect(0.0);
+                log = data.getHBubbleCorrect() + "";
+                data.setHBubblePay(0.0);
+                log = data.getHBubblePay() + "";
+                data.setVBubblePay(0.0);
+                log = data.getVBubblePay() + "";
                 // Offsets use the same 1/36000 scaling as the raw angles.
-                data.setHaOffset(getCameraParams(CameraActivity.this).getHaOffset() / 36000.0);
-                log = data.getHaOffset() + "";
-                data.setVaOffset(getCameraParams(CameraActivity.this).getVaOffset() / 36000.0);
-                log = data.getVaOffset() + "";
-                data.setP1(0.0);
-                log = data.getP1() + "";
-                data.setP2(0.0);
-                log = data.getP2() + "";
-                data.setPointX(coordinateData.x);
-                log = data.getPointX() + "";
-                data.setPointY(coordinateData.y);
-                log = data.getPointY() + "";
-                data.setPointZ(coordinateData.z);
-                log = data.getPointZ() + "";
+                data.setVInstruction(getCameraParams(CameraActivity.this).getCorrectIndexError() / 36000.0);
+                log = data.getVInstruction() + "";
+                data.setAzimuth(getCameraParams(CameraActivity.this).getAzHaConst() / 36000.0);
+                log = data.getAzimuth() + "";
+                data.setHErrorCorrect(0.0);
+                log = data.getHErrorCorrect() + "";
+                data.setHParallax(0.0);
+                log = data.getHParallax() + "";
+                data.setNActual(coordinateData.x);
+                log = data.getNActual() + "";
+                data.setEActual(coordinateData.y);
+                log = data.getEActual() + "";
+                data.setZActual(coordinateData.z);
+                log = data.getZActual() + "";
                 // The label is computed before the add, so the first point is "1" and the nth is
                 // "n". The last argument is true when the configured survey side equals the
                 // current face.
                 recordedPoints.add(new CameraOverlay.Target2(data, "" + (recordedPoints.size() + 1),
-                        getCameraParams(CameraActivity.this).getSurveySide() == bradeLio.getObservableData().angleResult.getValue().face));
+                        getCameraParams(CameraActivity.this).getSurveySide() == bradeLio.getSettings().angleData.getValue().face));
                 // Runs one second later on the handler's thread, reading whatever distance and
                 // angle values are current then, not those at the time the point was recorded.
                 getMainHandler(CameraActivity.this).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        String log = recordedPoints.size() + "" + data.getPointX() + ","
-                                + data.getPointY() + "," + data.getPointZ() + ","
-                                + bradeLio.getObservableData().distanceResult.getValue().slopeDistance + ","
-                                + bradeLio.getObservableData().distanceResult.getValue().horizontalDistance + ","
-                                + bradeLio.getObservableData().distanceResult.getValue().heightDifference + ","
-                                + bradeLio.getObservableData().angleResult.getValue().horizontalAngle + ","
-                                + bradeLio.getObservableData().angleResult.getValue().verticalAngle + ","
-                                + data.getVaOffset() + ","
-                                + bradeLio.getObservableData().distanceResult.getValue().distanceOffset + ","
-                                + data.getSrcHa() + "," + data.getSrcVa() + "," + data.getK3() + ","
-                                + data.getK4() + "," + data.getK1() + "," + data.getK2() + ","
-                                + data.getHaOffset() + "," + data.getP2() + "," + data.getP1() + ","
-                                + data.getPrismConstant() + "," + data.getInstrumentHeight() + "," + data.getTargetHeight() + ","
-                                + data.getFocalLength() + "," + data.getPixelWidth() + "," + data.getPixelHeight() + ","
-                                + data.getPrincipalX() + "," + data.getPrincipalY() + "," + data.getStationX() + ","
-                                + data.getStationY() + "," + data.getStationZ();
+                        String log = recordedPoints.size() + "" + data.getNActual() + ","
+                                + data.getEActual() + "," + data.getZActual() + ","
+                                + bradeLio.getSettings().distanceData.getValue().slopeDistance + ","
+                                + bradeLio.getSettings().distanceData.getValue().horizontalDistance + ","
+                                + bradeLio.getSettings().distanceData.getValue().verticalDistance + ","
+                                + bradeLio.getSettings().angleData.getValue().horizontalAngle + ","
+                                + bradeLio.getSettings().angleData.getValue().verticalAngle + ","
+                                + data.getAzimuth() + ","
+                                + bradeLio.getSettings().distanceData.getValue().slopeDistance + ","
+                                + data.getSrcHa() + "," + data.getSrcVa() + "," + data.getHBubblePay() + ","
+                                + data.getVBubblePay() + "," + data.getVBubbleCorrect() + "," + data.getHBubbleCorrect() + ","
+                                + data.getVInstruction() + "," + data.getHParallax() + "," + data.getHErrorCorrect() + ","
+                                + data.getPsm() + "," + data.getAddConstant() + "," + data.getMulConstant() + ","
+                                + data.getPpm() + "," + data.getAtmospheric() + "," + data.getGridFactor() + ","
+                                + data.getHStation() + "," + data.getHPrism() + "," + data.getNStation() + ","
+                                + data.getEStation() + "," + data.getZStation();
                     }
                 }, 1000L);
                 // Redraws the whole list, not only the new point.
                 CameraOverlay.getInstance(CameraActivity.this).showPoints(recordedPoints);
             }
         });
-        bradeLio.getObservableData().distanceResult.observeForever(new Observer<TSDistanceData>() {
+        bradeLio.getSettings().distanceData.observeForever(new Observer<TSDistanceData>() {
             @Override
             public void onChanged(TSDistanceData distanceData) {
                 String log = distanceData.slopeDistance + "";
-                log = "add ha:" + bradeLio.getObservableData().angleResult.getValue().horizontalAngle + " va:"
-                        + bradeLio.getObservableData().angleResult.getValue().verticalAngle;
+                log = "add ha:" + bradeLio.getSettings().angleData.getValue().horizontalAngle + " va:"
+                        + bradeLio.getSettings().angleData.getValue().verticalAngle;
             }
         });
-        bradeLio.setBubbleType(BradeLioEnum.bubbleTypeEnum.close);
+        bradeLio.setBubble(BradeLioEnum.bubbleTypeEnum.close);
     }
 
     private void bindClickListeners() {
@@ -263,7 +263,7 @@ public class CameraActivity extends Activity {
                 // Toggles between GONE and VISIBLE; refreshLayout lets the camera view follow the
                 // new layout.
                 scrollView.setVisibility(scrollView.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
-                getCameraHelper(CameraActivity.this).refreshLayout();
+                getCameraHelper(CameraActivity.this).centerPreview();
             }
         });
         findViewById(R.id.btn_capture).setOnClickListener(new View.OnClickListener() {
@@ -271,9 +271,9 @@ public class CameraActivity extends Activity {
             public void onClick(View view) {
                 // Capturing is set before takePicture and only cleared by the laser button.
                 getCameraHelper(CameraActivity.this).setCapturing(true);
-                getCameraHelper(CameraActivity.this).takePicture(new USBCameraHelper.PictureCallback() {
+                getCameraHelper(CameraActivity.this).requestCapture(new USBCameraHelper.CaptureCallback() {
                     @Override
-                    public void onPicture(Bitmap bitmap) {
+                    public void onBitmap(Bitmap bitmap) {
                         try {
                             getCameraHelper(CameraActivity.this).saveBitmap(bitmap,
                                     Environment.getDataDirectory() + "/data/com.example.demo/files/test.jpg");
@@ -290,13 +290,13 @@ public class CameraActivity extends Activity {
             @Override
             public void onClick(View view) {
                 getCameraHelper(CameraActivity.this).setCapturing(false);
-                ((TotalStationSession) DeviceManager.device).getSurveyDevice().setLaserIndication(BradeLioEnum.laserIndicationEnum.open);
+                ((BradeLioDevice3) DeviceManager.device).getSurveyDevice().setLaserIndication(BradeLioEnum.laserIndicationEnum.open);
             }
         });
         findViewById(R.id.btn_switch).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                app.camera.preview.FrameSize[] sizes = getCameraHelper(CameraActivity.this).getSupportedSizes();
+                app.camera.preview.PreviewConfig[] sizes = getCameraHelper(CameraActivity.this).getSupportedFormats();
                 String[] items = new String[sizes.length];
                 // items[i] and sizes[i] share an index, so the dialog's `which` selects the
                 // matching FrameSize. An empty size array gives an empty dialog.
@@ -306,7 +306,7 @@ public class CameraActivity extends Activity {
                 new AlertDialog.Builder(CameraActivity.this).setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        getCameraHelper(CameraActivity.this).setPreviewSize(sizes[which]);
+                        getCameraHelper(CameraActivity.this).applyFormat(sizes[which]);
                     }
                 }).create().show();
             }
@@ -328,8 +328,8 @@ public class CameraActivity extends Activity {
         findViewById(R.id.btn_exposure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                preview.ExposureRange exposure = getCameraHelper(CameraActivity.this).getExposureRange();
-                String log = "exposure:" + exposure.min + ":" + exposure.max;
+                app.camera.preview.FrameSize exposure = getCameraHelper(CameraActivity.this).getExposureRange();
+                String log = "exposure:" + exposure.width + ":" + exposure.height;
                 // Fixed choices parsed with Integer.valueOf; setExposure reports success as a
                 // boolean.
                 String[] values = {"1000", "2000", "3000", "4000", "5000", "6000", "7000", "8000", "9000", "10000"};
@@ -391,8 +391,8 @@ public class CameraActivity extends Activity {
                         // Re-applies the current angles after a zoom change. updatePointsForAngles
                         // only redraws if the angles moved more than 0.01 since its last redraw,
                         // so unchanged angles redraw nothing.
-                        BradeLioDevice surveyDevice = ((TotalStationSession) DeviceManager.device).getSurveyDevice();
-                        refreshAngles(CameraActivity.this, surveyDevice.getData().angleResult.getValue());
+                        BradeLioDevice surveyDevice = ((BradeLioDevice3) DeviceManager.device).getSurveyDevice();
+                        refreshAngles(CameraActivity.this, surveyDevice.getData().angle.getValue());
                     }
                 }).create().show();
             }
@@ -401,18 +401,18 @@ public class CameraActivity extends Activity {
             @Override
             public void onClick(View view) {
                 getCameraHelper(CameraActivity.this)
-                        .updateTargetDrawable(getResources().getDrawable(R.drawable.ic_camera_target));
+                        .setIconDrawable(getResources().getDrawable(R.drawable.ic_camera_target));
             }
         });
         findViewById(R.id.btn_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TotalStationSession bradeLio = (TotalStationSession) DeviceManager.device;
+                BradeLioDevice3 bradeLio = (BradeLioDevice3) DeviceManager.device;
                 // Single survey with edm type "no" is set before measure(true) so the measurement
                 // uses these modes.
                 bradeLio.setSurveyType(BradeLioEnum.surveyTypeEnum.survey_single);
                 bradeLio.setEdmType(BradeLioEnum.edmTypeEnum.no);
-                bradeLio.measure(true);
+                bradeLio.startSurvey();
             }
         });
         findViewById(R.id.change_camera1).setOnClickListener(new View.OnClickListener() {
@@ -420,24 +420,24 @@ public class CameraActivity extends Activity {
             public void onClick(View view) {
                 // Only this button resets cameraIndex; change_camera2 leaves it unchanged.
                 setCameraIndex(CameraActivity.this, 0);
-                getCameraHelper(CameraActivity.this).changeCamera(false);
+                getCameraHelper(CameraActivity.this).switchDevice(false);
             }
         });
         findViewById(R.id.change_camera2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getCameraHelper(CameraActivity.this).changeCamera(true);
+                getCameraHelper(CameraActivity.this).switchDevice(true);
             }
         });
         findViewById(R.id.btn_autoFocus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((TotalStationSession) DeviceManager.device).getSurveyDevice().autoFocus();
+                ((BradeLioDevice3) DeviceManager.device).getSurveyDevice().getSurveyResult();
             }
         });
-        cameraHelper.setCameraStateListener(new USBCameraHelper.CameraStateListener() {
+        cameraHelper.setStateListener(new USBCameraHelper.StateListener() {
             @Override
-            public void onCameraChanged(boolean changed) {
+            public void onStateChanged(boolean changed) {
                 // After a camera change the index is reset to 0, so the next angle event whose
                 // face differs from 0 attempts switchFace again.
                 if (changed) {
@@ -464,8 +464,8 @@ public class CameraActivity extends Activity {
             for (int i = 0; i < recordedPoints.size(); i++) {
                 // Only the source angles and mirror flag change; station, camera and target values
                 // stay as recorded.
-                recordedPoints.get(i).station.setSrcHa(anlgeResult.rawHorizontalAngle/36000.0);
-                recordedPoints.get(i).station.setSrcVa( anlgeResult.rawVerticalAngle/36000.0);
+                recordedPoints.get(i).station.setSrcHa(anlgeResult.horizontal/36000.0);
+                recordedPoints.get(i).station.setSrcVa( anlgeResult.vertical/36000.0);
                 recordedPoints.get(i).mirrored=cameraParams.getSurveySide()==anlgeResult.face;
             }
 
@@ -505,17 +505,17 @@ public class CameraActivity extends Activity {
                     setTouchX(CameraActivity.this, event.getX());
                     setTouchY(CameraActivity.this, event.getY());
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    SurveyBradeLioDevice bradeLioDevice = ((TotalStationSession) DeviceManager.device).getSurveyDevice();
+                    SurveyBradeLioDevice bradeLioDevice = ((BradeLioDevice3) DeviceManager.device).getSurveyDevice();
                     /**
                      * 获取当前水平角度+计算出相对于当前方向在水平方向的夹角角度
                      */
-                    double hAngele= bradeLioDevice.getData().angleResult.getValue().horizontalAngle;
-                    double vAngele= bradeLioDevice.getData().angleResult.getValue().verticalAngle;
+                    double hAngele= bradeLioDevice.getData().angle.getValue().horizontalAngle;
+                    double vAngele= bradeLioDevice.getData().angle.getValue().verticalAngle;
                     String hao="ha:"+hAngele+"va:"+vAngele;
                     // Returns [horizontal, vertical] angle offsets of the touch from the view
                     // centre direction; face 1 is passed as true. They are added to the current
                     // angles to aim at the touched spot.
-                    double[] angles=CameraOverlay.getInstance(CameraActivity.this).computeViewAngles(getTouchX(CameraActivity.this),getTouchY(CameraActivity.this), bradeLioDevice.getData().angleResult.getValue().face==1);
+                    double[] angles=CameraOverlay.getInstance(CameraActivity.this).computeViewAngles(getTouchX(CameraActivity.this),getTouchY(CameraActivity.this), bradeLioDevice.getData().angle.getValue().face==1);
                     String hgAngel="ha:"+angles[0]+":va :"+angles[1];
                    bradeLioDevice.setCoordinateOffset(hAngele+angles[0],vAngele+angles[1]);
 
