@@ -54,7 +54,7 @@ class PhotoSolveHelper {
     }
 
     fun startSolveService() {
-        org.opencv.android.e.a()// 初始化OpenCV
+        org.opencv.android.OpenCVLoader.initDebug()// 初始化OpenCV
 
         val context = AppContextHelper.application;
         val serviceConnection = object : ServiceConnection {
