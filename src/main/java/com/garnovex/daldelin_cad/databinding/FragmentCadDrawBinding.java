@@ -379,6 +379,45 @@ public final class FragmentCadDrawBinding implements ViewBinding {
   @NonNull
   public final CadAreaPartitionPopView viewAreaPartitionPop;
 
+  @NonNull
+  public final LinearLayout layoutStepPanel;
+
+  @NonNull
+  public final TextView tvStepTitle;
+
+  @NonNull
+  public final LinearLayout layoutStepIcon;
+
+  @NonNull
+  public final ImageView ivStepIcon;
+
+  @NonNull
+  public final LinearLayout layoutStepInput;
+
+  @NonNull
+  public final EditTextWithDeleteButton etStepInput;
+
+  @NonNull
+  public final LinearLayout layoutInputActions;
+
+  @NonNull
+  public final Button btnStepConfirm;
+
+  @NonNull
+  public final CheckBox cbStepOption;
+
+  @NonNull
+  public final LinearLayout layoutStepControls;
+
+  @NonNull
+  public final Button btnSelectMode;
+
+  @NonNull
+  public final Button btnPickMode;
+
+  @NonNull
+  public final LinearLayout layoutDrawTools;
+
   private FragmentCadDrawBinding(@NonNull RelativeLayout rootView, @NonNull CadMenuItem addArc,
       @NonNull CadMenuItem addBSplineCurves, @NonNull CadMenuItem addCircle,
       @NonNull CadMenuItem addCircle3p, @NonNull CadMenuItem addLine,
@@ -435,7 +474,20 @@ public final class FragmentCadDrawBinding implements ViewBinding {
       @NonNull TextView textCadInfo, @NonNull LinearLayout textCadMore,
       @NonNull TextView textCircleRadius, @NonNull TextView textNote,
       @NonNull CadAreaPartitionBottomOperationView viewAreaPartitionBottom,
-      @NonNull CadAreaPartitionPopView viewAreaPartitionPop) {
+      @NonNull CadAreaPartitionPopView viewAreaPartitionPop,
+      @NonNull LinearLayout layoutStepPanel,
+      @NonNull TextView tvStepTitle,
+      @NonNull LinearLayout layoutStepIcon,
+      @NonNull ImageView ivStepIcon,
+      @NonNull LinearLayout layoutStepInput,
+      @NonNull EditTextWithDeleteButton etStepInput,
+      @NonNull LinearLayout layoutInputActions,
+      @NonNull Button btnStepConfirm,
+      @NonNull CheckBox cbStepOption,
+      @NonNull LinearLayout layoutStepControls,
+      @NonNull Button btnSelectMode,
+      @NonNull Button btnPickMode,
+      @NonNull LinearLayout layoutDrawTools) {
     // A pure copy of arguments into final fields, with no side effects. The order of assignment
     // does not matter.
     this.rootView = rootView;
@@ -548,6 +600,19 @@ public final class FragmentCadDrawBinding implements ViewBinding {
     this.textNote = textNote;
     this.viewAreaPartitionBottom = viewAreaPartitionBottom;
     this.viewAreaPartitionPop = viewAreaPartitionPop;
+    this.layoutStepPanel = layoutStepPanel;
+    this.tvStepTitle = tvStepTitle;
+    this.layoutStepIcon = layoutStepIcon;
+    this.ivStepIcon = ivStepIcon;
+    this.layoutStepInput = layoutStepInput;
+    this.etStepInput = etStepInput;
+    this.layoutInputActions = layoutInputActions;
+    this.btnStepConfirm = btnStepConfirm;
+    this.cbStepOption = cbStepOption;
+    this.layoutStepControls = layoutStepControls;
+    this.btnSelectMode = btnSelectMode;
+    this.btnPickMode = btnPickMode;
+    this.layoutDrawTools = layoutDrawTools;
   }
 
   /**
@@ -1276,6 +1341,84 @@ public final class FragmentCadDrawBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_step_panel;
+      LinearLayout layoutStepPanel = ViewBindings.findChildViewById(rootView, id);
+      if (layoutStepPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_step_title;
+      TextView tvStepTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStepTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_step_icon;
+      LinearLayout layoutStepIcon = ViewBindings.findChildViewById(rootView, id);
+      if (layoutStepIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_step_icon;
+      ImageView ivStepIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivStepIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_step_input;
+      LinearLayout layoutStepInput = ViewBindings.findChildViewById(rootView, id);
+      if (layoutStepInput == null) {
+        break missingId;
+      }
+
+      id = R.id.et_step_input;
+      EditTextWithDeleteButton etStepInput = ViewBindings.findChildViewById(rootView, id);
+      if (etStepInput == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_input_actions;
+      LinearLayout layoutInputActions = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInputActions == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_step_confirm;
+      Button btnStepConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnStepConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_step_option;
+      CheckBox cbStepOption = ViewBindings.findChildViewById(rootView, id);
+      if (cbStepOption == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_step_controls;
+      LinearLayout layoutStepControls = ViewBindings.findChildViewById(rootView, id);
+      if (layoutStepControls == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_select_mode;
+      Button btnSelectMode = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectMode == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_pick_mode;
+      Button btnPickMode = ViewBindings.findChildViewById(rootView, id);
+      if (btnPickMode == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_draw_tools;
+      LinearLayout layoutDrawTools = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDrawTools == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup above returned a view. The argument order must line up with
       // the constructor's parameter list, and rootView is cast again here, to the same object as
       // rootLayout.
@@ -1301,7 +1444,10 @@ public final class FragmentCadDrawBinding implements ViewBinding {
           layoutImportProgress, llCircleRadius, radioButtonDouble, radioButtonLeft,
           radioButtonRight, radioGroupDirection, rootLayout, surfaceFind, switchCompatDivisionArea,
           textCadContainer, textCadInfo, textCadMore, textCircleRadius, textNote,
-          viewAreaPartitionBottom, viewAreaPartitionPop);
+          viewAreaPartitionBottom, viewAreaPartitionPop,
+          layoutStepPanel, tvStepTitle, layoutStepIcon, ivStepIcon, layoutStepInput,
+          etStepInput, layoutInputActions, btnStepConfirm, cbStepOption, layoutStepControls,
+          btnSelectMode, btnPickMode, layoutDrawTools);
     }
     // Reached only by a break out of missingId. At that point id holds the last id that was looked
     // up, which is the one that came back null. getResourceName turns it into the

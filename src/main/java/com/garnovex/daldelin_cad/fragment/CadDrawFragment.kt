@@ -1,10 +1,12 @@
 package com.garnovex.daldelin_cad.fragment
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import com.garnovex.cadx.DbEntity
 import com.garnovex.cadx.OpenMode
 import com.garnovex.cadx.ScFunction
@@ -22,6 +24,7 @@ import com.garnovex.daldelin_cad.activity.LayerSettingActivity
 import com.garnovex.daldelin_cad.activity.OdaDxfExportActivity
 import com.garnovex.daldelin_cad.cover.CadMapCover
 import com.garnovex.daldelin_cad.databinding.FragmentCadDrawBinding
+import com.garnovex.daldelin_cad.uicontroller.CadDrawUIStatusController
 import com.garnovex.daldelin_cad.usecase.caddraw.CadDrawUseCase
 import com.garnovex.daldelin_cad.viewmodel.CadDrawViewModel
 
@@ -32,6 +35,9 @@ import com.garnovex.daldelin_cad.viewmodel.CadDrawViewModel
  * drawing picker, the layer list and the DXF export.
  */
 class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel> {
+
+    /** The step panel's status (select mode on, redraw after a pick), made with the view; CadGraphHelper reads it. */
+    lateinit var uiStatusController: CadDrawUIStatusController
 
     constructor() : super()
 
@@ -47,6 +53,7 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
     }
 
     override fun onInitView() {
+        uiStatusController = CadDrawUIStatusController(binding, cadViewModel)
         listOf(
             binding.cadData, binding.cadDraw, binding.cadMeasure, binding.cadEdit, binding.cadStake,
             binding.cadDxfImport, binding.cadDxfExport, binding.cadLayer, binding.cadRedraw,
@@ -80,7 +87,7 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
     }
 
     /** A draw type is chosen: its points are picked on the drawing, then OK, back or cancel. */
-    private fun startDrawType(type: GraphDrawType) {
+    fun switchDrawType(type: GraphDrawType) {
         cadViewModel.changeDrawType(type)
         binding.cadLayoutFunctionDraw.visibility = View.VISIBLE
     }
@@ -96,13 +103,13 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
             binding.cadDxfExport -> requireActivity().startActivityForResult(Intent(requireContext(), OdaDxfExportActivity::class.java), 104)
             binding.cadLayer, binding.objectLayer -> LayerSettingActivity.launch(requireActivity(), 1, 105)
             binding.cadRedraw -> ScFunction.requireRegen()
-            binding.cadMeasureDistance -> startDrawType(GraphDrawType.DISTANCE)
-            binding.cadMeasureArea -> startDrawType(GraphDrawType.AREA)
-            binding.cadMeasureAngle -> startDrawType(GraphDrawType.ANGLE)
-            binding.addPoint -> startDrawType(GraphDrawType.POINT)
-            binding.addLine -> startDrawType(GraphDrawType.LINE)
-            binding.addPolyLine -> startDrawType(GraphDrawType.MULTILINE)
-            binding.addPolygon -> startDrawType(GraphDrawType.POLYGON)
+            binding.cadMeasureDistance -> switchDrawType(GraphDrawType.DISTANCE)
+            binding.cadMeasureArea -> switchDrawType(GraphDrawType.AREA)
+            binding.cadMeasureAngle -> switchDrawType(GraphDrawType.ANGLE)
+            binding.addPoint -> switchDrawType(GraphDrawType.POINT)
+            binding.addLine -> switchDrawType(GraphDrawType.LINE)
+            binding.addPolyLine -> switchDrawType(GraphDrawType.MULTILINE)
+            binding.addPolygon -> switchDrawType(GraphDrawType.POLYGON)
             binding.drawOk -> onDrawConfirmed()
             binding.drawBack -> cadViewModel.measureUseCase().undoLastPoint()
             binding.drawCancel -> cadViewModel.finishDrawing()
@@ -134,6 +141,9 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
         ScFunction.requireRegen()
         onReset()
     }
+
+    /** The back mark that CadGraphHelper shows left of the step panel's title. */
+    fun getStepBackDrawable(): Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.cad_step_back)
 
     /** A point chosen from the point library is picked for the current draw type. */
     fun onPointLibResultReceived(result: PointLibraryResult?) {

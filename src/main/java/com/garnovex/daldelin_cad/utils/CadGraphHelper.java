@@ -35,7 +35,7 @@ import com.garnovex.daldelin.dialog.SavePointDialog;
 import com.garnovex.daldelin.layerRenderer.CadLayerRenderer;
 import com.garnovex.daldelin.oda.consts.GraphDrawType;
 import com.garnovex.daldelin.oda.utils.CadCalculateUtil;
-import com.garnovex.daldelin.oda.utils.CadOffsetBean;
+import com.garnovex.daldelin.oda.utils.LaserController;
 import com.garnovex.daldelin.oda.utils.CadRoadStakeManager;
 import com.garnovex.daldelin.oda.utils.CoordinateHistory;
 import com.garnovex.daldelin.oda.utils.OdaCoordinateTransformer;
@@ -53,7 +53,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.e_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,7 +81,7 @@ public class CadGraphHelper {
     private FragmentCadDrawBinding binding;
     private CoordinateHistory pointCollector;
     private CadLayerRenderer drawState;
-    private CadOffsetBean distanceHelper;
+    private LaserController distanceHelper;
     private MapView mapView;
     private CadDrawViewModel viewModel;
     //里程偏距相关
@@ -99,7 +99,7 @@ public class CadGraphHelper {
                           CadDrawFragment fragment,
                           CoordinateHistory pointCollector,
                           CadLayerRenderer drawState,
-                          CadOffsetBean distanceHelper,
+                          LaserController distanceHelper,
                           FragmentCadDrawBinding binding) {
         this.pointCollector = pointCollector;
         this.drawState = drawState;
@@ -137,9 +137,9 @@ public class CadGraphHelper {
         // This subscription is not stored in saveDisposable, so cancelPendingSave never stops this
         // batch save.
         Single.<Boolean>create(emitter -> insertPoints(coordinates, emitter))
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new e_2<Boolean>() {
+                .subscribe(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean success) {
                         activity.hideLoadingDialog();
@@ -241,7 +241,7 @@ public class CadGraphHelper {
     private void onPointSaved(String name) {
         mapView.refresh();
         activity.showTipsInfo(getResString(R.string.save_point) + ": " + name);
-        drawState.clearIntersection();
+        drawState.clearIntersectionCoords();
         pointCollector.clearAll();
         drawState.setCurrentCoordinate(null);
     }
@@ -400,7 +400,7 @@ public class CadGraphHelper {
         // Each new save replaces saveDisposable without disposing the previous one, so
         // cancelPendingSave reaches only the latest save.
         saveDisposable = Single.<Boolean>create(emitter -> insertCoordinate(coord, code, pointName, emitter))
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> runAfterInsert(cleanup, result),
@@ -413,7 +413,7 @@ public class CadGraphHelper {
         // saved-point tip either way.
         Runnable cleanup = () -> onPointSaved(name);
         saveDisposable = Single.<Boolean>create(emitter -> insertNamedPoint(coordinate, name, code, emitter))
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> runAfterSave(cleanup, result),
@@ -662,7 +662,7 @@ public class CadGraphHelper {
         // Only the last collected point is compared, with exact equality on x, y and z. A NaN z
         // never equals itself, so such points are never reported as duplicates.
         if (coordinateHistory.size() > 0 && coordinateHistory.getCoordinates().get(coordinateHistory.getCoordinates().size() - 1).x == newCoordinate.x && coordinateHistory.getCoordinates().get(coordinateHistory.getCoordinates().size() - 1).y == newCoordinate.y && coordinateHistory.getCoordinates().get(coordinateHistory.getCoordinates().size() - 1).z == newCoordinate.z) {
-            ToastUtils.T(R.string.polygon_select_point_again);
+            ToastUtils.showShort(R.string.polygon_select_point_again);
             return true;
         }
         return false;
@@ -773,7 +773,7 @@ public class CadGraphHelper {
                 // Removes the last collected point. Any intersection computed from four points is
                 // then dropped.
                 pointCollector.undo();
-                drawState.clearIntersection();
+                drawState.clearIntersectionCoords();
                 resetStatus();
                 break;
             case INT2DIST:
@@ -856,7 +856,7 @@ public class CadGraphHelper {
                 if (intersection != null) {
                     final GraphDrawType drawType = viewModel.getDrawType();
                     SavePointDialog dialog = SavePointDialog.newInstance(getResString(R.string.save_point), true);
-                    dialog.setOnConfirmListener((name, code) -> saveNamedIntersection(intersection, drawType, name, code));
+                    dialog.setOnSaveListener((name, code) -> saveNamedIntersection(intersection, drawType, name, code));
                     dialog.show(activity.getSupportFragmentManager(), "saveDialog");
                     distanceHelper.reset();
                     // Returns true when a save dialog is shown. When nothing is selected, the
@@ -875,7 +875,7 @@ public class CadGraphHelper {
                 if (intersection != null) {
                     // 弹出保存对话框
                     SavePointDialog dialog = SavePointDialog.newInstance(getResString(R.string.save_point), true);
-                    dialog.setOnConfirmListener((name, code) -> saveNamedPoints(intersection, name, code));
+                    dialog.setOnSaveListener((name, code) -> saveNamedPoints(intersection, name, code));
                     dialog.show(activity.getSupportFragmentManager(), "saveDialog");
                 } else {
                     activity.showTipsInfo(getResString(R.string.cad_no_intersection_tips));
@@ -892,8 +892,8 @@ public class CadGraphHelper {
                     for (int i = 0; i < arrayList.size(); i++) {
                         coordinateList.add(arrayList.get(i));
                     }
-                    coordinateList.l();
-                    CoordinateList coordinates = JTSShapeHelper.geometry2CoordinateList(geometryFactory.C(coordinateList.n1()));
+                    coordinateList.closeRing();
+                    CoordinateList coordinates = JTSShapeHelper.geometry2CoordinateList(geometryFactory.createPolygon(coordinateList.toCoordinateArray()));
                     GraphicInfoActivity.start(activity, coordinates, 10006);
                 }
             }
@@ -942,7 +942,7 @@ public class CadGraphHelper {
                     binding.layoutStepControls.setVisibility(View.VISIBLE);
                 } else {
                     activity.showTipsInfo(getResString(R.string.do_not_support_content));
-                    com.blankj.utilcode.util.i0_2.l("Test=", "不支持的类型:" + typeDivide);
+                    com.blankj.utilcode.util.LogUtils.e("Test=", "不支持的类型:" + typeDivide);
                 }
                 break;
             case MEASURE:
@@ -970,7 +970,7 @@ public class CadGraphHelper {
                     binding.layoutStepControls.setVisibility(View.VISIBLE);
                 } else {
                     activity.showTipsInfo(getResString(R.string.do_not_support_content));
-                    com.blankj.utilcode.util.i0_2.l("Test=", "不支持的类型:" + typeMeasure);
+                    com.blankj.utilcode.util.LogUtils.e("Test=", "不支持的类型:" + typeMeasure);
                 }
                 break;
             case ElementsIntersection:
@@ -994,7 +994,7 @@ public class CadGraphHelper {
                     handleIntersectionSelect(objectId);
                 } else {
                     activity.showTipsInfo(getResString(R.string.do_not_support_content));
-                    com.blankj.utilcode.util.i0_2.l("Test=", "不支持的类型:" + strDrawType);
+                    com.blankj.utilcode.util.LogUtils.e("Test=", "不支持的类型:" + strDrawType);
                 }
                 break;
             case DistanceOffset:
@@ -1313,8 +1313,8 @@ public void onSelectPoint(GePoint3d firstPoint, OsnapMode osnapMode) {
             // Without a snap mode the pick is only logged. A point entity is added only for a
             // snapped pick.
             if (osnapMode != null) {
-                if (selectHelper.getCadState().isCADSelectPointActivated()) {
-                    selectHelper.getCadState().setCADSelectPointActivated(false);
+                if (selectHelper.getCommandRunnable().isCadSelectPointActivated()) {
+                    selectHelper.getCommandRunnable().setCADSelectPointActivated(false);
                 }
                 CadRoadStakeManager.getInstance().release();
                 viewModel.addPointEntity("Pt", firstPoint, false);
