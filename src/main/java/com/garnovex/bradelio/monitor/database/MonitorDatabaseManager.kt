@@ -214,6 +214,12 @@ object MonitorDatabaseManager {
         return appDatabase?.getThirdDao()
     }
 
+    // The limit settings page reads the two DAOs as properties.
+    @get:JvmName("projectSettingDaoProperty")
+    val projectSettingDao get() = getProjectSettingDao()
+    @get:JvmName("projectDaoProperty")
+    val projectDao get() = getProjectDao()
+
     fun getTrackRecordDao(): LoopDao? {
         return appDatabase?.getFourthDao()
     }

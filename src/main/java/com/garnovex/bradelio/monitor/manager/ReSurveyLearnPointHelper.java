@@ -28,6 +28,17 @@ public class ReSurveyLearnPointHelper {
     private final List<LearnPointBean> points = new ArrayList<>();
     private int index = -1;
 
+    // The state SurveyHandler, the message-driven form of these steps, keeps here: the step
+    // under way and when it started, the angles to turn to, the level checks made, the last
+    // distance request, and the milliseconds a step may take.
+    public MonitorSurveyOperationType lastOperation = MonitorSurveyOperationType.NONE;
+    public long startOperationTime;
+    public double oriHa;
+    public double oriVa;
+    public int bubbleCheckRemain;
+    public long timeDistance;
+    public double timeOut = 10000;
+
     public ReSurveyLearnPointHelper(BaseActivity activity, MonitorAutoCollectViewmodel viewmodel,
                                     MonitorAutoCollectManager.NotificationCallback callback, MonitorAutoCollectManager manager) {
         this.activity = activity;
@@ -83,6 +94,45 @@ public class ReSurveyLearnPointHelper {
         if (callback != null) {
             callback.measReturn(surveyBean);
         }
+        next();
+    }
+
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    public MonitorAutoCollectViewmodel getViewmodel() {
+        return viewmodel;
+    }
+
+    public MonitorAutoCollectManager.NotificationCallback getCallback() {
+        return callback;
+    }
+
+    public MonitorAutoCollectManager getManager() {
+        return manager;
+    }
+
+    /** The failed point measured again now, or null between re-surveys. */
+    public LearnPointBean getCurrentPoint() {
+        return index >= 0 && index < points.size() ? points.get(index) : null;
+    }
+
+    public String returnString(int stringId) {
+        return activity.getString(stringId);
+    }
+
+    /**
+     * A step that timed out (rotateTimeOut, atrTimeOut or measTimeOut): reports it and goes on
+     * with the next failed point.
+     */
+    public void reMeasPoint(boolean timeOut, String reason) {
+        if (callback != null) {
+            int tip = "rotateTimeOut".equals(reason) ? R.string.rotateFail
+                    : "atrTimeOut".equals(reason) ? R.string.atrAimTimeOut : R.string.measTimeOut;
+            callback.addMonitorMsg(activity.getString(tip), 1);
+        }
+        lastOperation = MonitorSurveyOperationType.NONE;
         next();
     }
 

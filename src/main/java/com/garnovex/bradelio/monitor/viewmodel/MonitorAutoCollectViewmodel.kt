@@ -3,6 +3,7 @@ package com.garnovex.bradelio.monitor.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.Utils
+import com.garnovex.bradelio.monitor.manager.MonitorAutoCollectManager
 import com.garnovex.bradelio.monitor.database.entity.LimitSettingBean
 import com.garnovex.bradelio.monitor.database.entity.MeasuredPointBean
 import com.garnovex.bradelio.monitor.manager.CollectMsgBeanTip
@@ -28,6 +29,8 @@ class MonitorAutoCollectViewmodel : ViewModel() {
     var limitBean: LimitSettingBean? = null
     var currentPoint: LearnPointBean? = null
     var isReSurveying = false
+    /** Whether the round driver is monitoring (SurveyHandler drops its steps otherwise). */
+    val isMonitoring get() = MonitorAutoCollectManager.getInstance(Utils.getApp()).isAutoCollecting()
     val failedPoints: MutableList<LearnPointBean> = ArrayList()
     val limitMsgs: MutableList<String> = ArrayList()
 

@@ -126,6 +126,48 @@ class LimitSettingBean() {
     fun getAtrRetestRight() = targetControlRetests
     fun isStopMonitorOnLimit() = targetPauseSurvey
 
+    // ... and under the limit settings page's names (MonitorLimitSettingFragment), its fields in
+    // the order of the binding's views.
+    constructor(limitID: String?, limitName: String?, isApply: Boolean, surveyObserveMethod: Int, surveyMeasBack: Int) : this() {
+        this.limitID = limitID
+        this.limitName = limitName
+        this.isApply = isApply
+        this.surveyObserveMethod = surveyObserveMethod
+        this.surveyMeasBack = surveyMeasBack
+    }
+    var surveyLimit1: Double get() = surveyHorizontalDiff; set(value) { surveyHorizontalDiff = value }
+    var surveyLimit2: Double get() = surveyVerticalDiff; set(value) { surveyVerticalDiff = value }
+    var surveyLimit3: Double get() = surveyDistanceDiff; set(value) { surveyDistanceDiff = value }
+    var surveyReadings: Int get() = surveyNumberReadings; set(value) { surveyNumberReadings = value }
+    var surveyFailCount: Int get() = surveyReMeasureFailCount; set(value) { surveyReMeasureFailCount = value }
+    var failCount: Int get() = surveyReLimitFailCount; set(value) { surveyReLimitFailCount = value }
+    var learningControlPoints: Int get() = learnControlPoints; set(value) { learnControlPoints = value }
+    var learningReadings: Int get() = learnNumberReadings; set(value) { learnNumberReadings = value }
+    var learningLimit1: Double get() = learnHorizontalDiff; set(value) { learnHorizontalDiff = value }
+    var learningLimit2: Double get() = learnVerticalDiff; set(value) { learnVerticalDiff = value }
+    var learningLimit3: Double get() = learnDistanceDiff; set(value) { learnDistanceDiff = value }
+    var horizontalTolerance1: Double get() = horizontalAxisErrorC2; set(value) { horizontalAxisErrorC2 = value }
+    var horizontalTolerance2: Double get() = horizontalDiffC2; set(value) { horizontalDiffC2 = value }
+    var horizontalTolerance3: Double get() = horizontalSameC2; set(value) { horizontalSameC2 = value }
+    var horizontalTolerance4: Double get() = horizontalAngleBetween; set(value) { horizontalAngleBetween = value }
+    var horizontalTolerance5: Double get() = horizontalZeroMutualDiff; set(value) { horizontalZeroMutualDiff = value }
+    var horizontalTolerance6: Double get() = horizontalDiffZeroMutualDiff; set(value) { horizontalDiffZeroMutualDiff = value }
+    var verticalTolerance1: Double get() = verticalIndicatorDiffIAngle; set(value) { verticalIndicatorDiffIAngle = value }
+    var verticalTolerance2: Double get() = verticalDiffIndicator; set(value) { verticalDiffIndicator = value }
+    var verticalTolerance3: Double get() = verticalSameIndicator; set(value) { verticalSameIndicator = value }
+    var verticalTolerance4: Double get() = verticalMutualDiff; set(value) { verticalMutualDiff = value }
+    var coarseTolerance1: Double get() = coarseCompareN; set(value) { coarseCompareN = value }
+    var coarseTolerance2: Double get() = coarseCompareE; set(value) { coarseCompareE = value }
+    var coarseTolerance3: Double get() = coarseCompareZ; set(value) { coarseCompareZ = value }
+    var slantTolerance1: Double get() = slantLeftRightDiff; set(value) { slantLeftRightDiff = value }
+    var slantTolerance2: Double get() = slantSameDiff; set(value) { slantSameDiff = value }
+    var targetControlPoints: Int get() = targetControlRetests; set(value) { targetControlRetests = value }
+    var targetReadings: Int get() = targetNumberRetests; set(value) { targetNumberRetests = value }
+    var targetLimit: Double get() = targetRetestInterval; set(value) { targetRetestInterval = value }
+    var isTargetBlocked: Boolean get() = targetPauseSurvey; set(value) { targetPauseSurvey = value }
+    var isCurrent: Boolean get() = isApply; set(value) { isApply = value }
+    var name: String? get() = limitName; set(value) { limitName = value }
+
     // The positioning tolerance setLimitBean hands the instrument: no column holds one, so a
     // stored setting gives 0 and setLimitBean leaves the instrument as it is.
     fun getTolerance() = 0.0

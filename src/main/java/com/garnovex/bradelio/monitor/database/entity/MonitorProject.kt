@@ -53,6 +53,9 @@ class MonitorProject() {
     var stationId: String?
         get() = stationID
         set(value) { stationID = value }
+    var limitId: String?
+        get() = limitID
+        set(value) { limitID = value }
     var loopId: String?
         get() = loopID
         set(value) { loopID = value }
@@ -65,4 +68,12 @@ class MonitorProject() {
     var isSaved: Boolean
         get() = isSettingLearn
         set(value) { isSettingLearn = value }
+
+    // The project settings page's names: the note and creator columns, and whether it is in use.
+    fun getNote() = projectMark
+    fun setNote(note: String?) { projectMark = note }
+    fun getCreator() = projectCreator
+    fun setCreator(creator: String?) { projectCreator = creator }
+    fun isInUse() = isUsing
+    fun setInUse(inUse: Boolean) { isUsing = inUse }
 }

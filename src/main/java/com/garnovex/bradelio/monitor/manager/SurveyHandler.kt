@@ -5,8 +5,8 @@ import android.os.Looper
 import android.os.Message
 import androidx.lifecycle.lifecycleScope
 import com.garnovex.device.bradelio.bean.BradeLioEnum
-import com.garnovex.device.bradelio.content.NTSDeviceContent
-import com.garnovex.device.bradelio.imp.simple.CustomBradeLioDevice
+import app.survey2.DeviceSettings as NTSDeviceContent
+import app.bradelio.BaseDevice as CustomBradeLioDevice
 import com.garnovex.device.bradelio.imp.surveymodel.DirectionalRotateModel
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
@@ -42,7 +42,7 @@ class SurveyHandler(looper: Looper?, private val helper: ReSurveyLearnPointHelpe
                 helper.manager.artRetestIng = false
                 // Both casts throw if the connected device or its content is of another type.
                 val device = DeviceManager.device as CustomBradeLioDevice
-                val content = device.deviceContent as NTSDeviceContent
+                val content = device.content as NTSDeviceContent
                 DirectionalRotateModel(
                     device,
                     content,
@@ -63,7 +63,7 @@ class SurveyHandler(looper: Looper?, private val helper: ReSurveyLearnPointHelpe
                 helper.startOperationTime = System.currentTimeMillis()
                 // Uses the first learn point's horizontal angle, or 0.0 when there are no learn
                 // points.
-                val corx = if (helper.viewmodel.learnPoints().isNotEmpty()) (helper.viewmodel.learnPoints()[0] as LearnPointBean).ha else 0.0
+                val corx = if (helper.viewmodel.learnPoints.isNotEmpty()) (helper.viewmodel.learnPoints[0] as LearnPointBean).ha else 0.0
                 BradeLioDeviceHelper.getInstance().bradeLioFacade.setCoordinateOffset(corx, 270.0)
                 // Queues a `TIME_OUT` check right away, measured from the `startOperationTime` set
                 // above.
@@ -115,7 +115,7 @@ class SurveyHandler(looper: Looper?, private val helper: ReSurveyLearnPointHelpe
                 val bradeLioFacade = BradeLioDeviceHelper.getInstance().bradeLioFacade
                 // A reflector target sets EDM with both offsets; any other EDM type sets only the
                 // angle offsets.
-                if (InstViewModel.getInstance().edmType.value == InstViewModel.edmType.reflector) bradeLioFacade.setEdm(
+                if (InstViewModel.getInstance().edmTypeState.get() == InstViewModel.edmType.reflector) bradeLioFacade.setEdm(
                     BradeLioEnum.edmTypeEnum.reflector,
                     StationSettings.unitConfig.offset1,
                     StationSettings.unitConfig.offset2

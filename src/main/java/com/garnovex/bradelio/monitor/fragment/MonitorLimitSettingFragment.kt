@@ -27,7 +27,7 @@ import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager
 import com.garnovex.bradelio.monitor.manager.isMonitorLimitNewValue
 import com.garnovex.bradelio.utils.showKeyboard
 import com.garnovex.utils.`object`.NumberParser
-import entity.LimitSettingBean
+import com.garnovex.bradelio.monitor.database.entity.LimitSettingBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -115,47 +115,47 @@ class MonitorLimitSettingFragment : BaseBindingFragment<FragmentMonitorLimitSett
     }
 
     private fun initStepperListeners() {
-        binding.llSurveyLineDifference.btnSubSurveyFailCount.setOnClickListener { view ->
+        binding.llSurveyLineDifference.btnSubReMeasCount.setOnClickListener { view ->
             decreaseSurveyFailCount(view)
         }
-        binding.llSurveyLineDifference.btnAddSurveyFailCount.setOnClickListener { view ->
+        binding.llSurveyLineDifference.btnAddReMeasCount.setOnClickListener { view ->
             increaseSurveyFailCount(view)
         }
 
-        binding.llSurveyLineDifference.btnSubFailCount.setOnClickListener { view ->
+        binding.llSurveyLineDifference.btnSubReLimitCount.setOnClickListener { view ->
             decreaseSurveyCount(view)
         }
-        binding.llSurveyLineDifference.btnAddFailCount.setOnClickListener { view ->
+        binding.llSurveyLineDifference.btnAddReLimitCount.setOnClickListener { view ->
             increaseSurveyCount(view)
         }
 
-        binding.llSurveyLineDifference.btnSubReadings.setOnClickListener { view ->
+        binding.llSurveyLineDifference.btnSubNumberReadings.setOnClickListener { view ->
             decreaseSurveyReadings(view)
         }
-        binding.llSurveyLineDifference.btnAddReadings.setOnClickListener { view ->
+        binding.llSurveyLineDifference.btnAddNumberReadings.setOnClickListener { view ->
             increaseSurveyReadings(view)
         }
 
 
-        binding.llLearningPointSetting.btnSubReadings.setOnClickListener { view ->
+        binding.llLearningPointSetting.subNumberReadingsButton.setOnClickListener { view ->
             decreaseLearningReadings(view)
         }
-        binding.llLearningPointSetting.btnAddReadings.setOnClickListener { view ->
+        binding.llLearningPointSetting.addNumberReadingsButton.setOnClickListener { view ->
             increaseLearningReadings(view)
         }
 
-        binding.llLearningPointSetting.btnSubControlPoints.setOnClickListener { view ->
+        binding.llLearningPointSetting.subControlPointsButton.setOnClickListener { view ->
             decreaseLearningPoints(view)
         }
-        binding.llLearningPointSetting.btnAddControlPoints.setOnClickListener { view ->
+        binding.llLearningPointSetting.addControlPointsButton.setOnClickListener { view ->
             increaseLearningPoints(view)
         }
 
 
-        binding.llTargetBlockedSetting.btnSubReadings.setOnClickListener { view ->
+        binding.llTargetBlockedSetting.btnSubNumberReadings.setOnClickListener { view ->
             decreaseTargetReadings(view)
         }
-        binding.llTargetBlockedSetting.btnAddReadings.setOnClickListener { view ->
+        binding.llTargetBlockedSetting.btnAddNumberReadings.setOnClickListener { view ->
             increaseTargetReadings(view)
         }
 
@@ -246,7 +246,7 @@ class MonitorLimitSettingFragment : BaseBindingFragment<FragmentMonitorLimitSett
      */
     private fun deleteLimit() {
         val projectSettingDao = MonitorDatabaseManager.instance.projectSettingDao
-        projectSettingDao?.deleteEntity(selectedItem)
+        projectSettingDao?.deleteEntity(selectedItem!!)
         refreshList()
     }
 
@@ -258,7 +258,7 @@ class MonitorLimitSettingFragment : BaseBindingFragment<FragmentMonitorLimitSett
         // The trim drops every character up to and including a space, so a name made only of
         // spaces or control characters counts as empty.
         if (TextUtils.isEmpty(limitName.trim { it <= ' ' })) {
-            ToastUtils.W(getString(R.string.input_tips))
+            ToastUtils.showShort(getString(R.string.input_tips))
 
             return
         }
@@ -301,9 +301,9 @@ class MonitorLimitSettingFragment : BaseBindingFragment<FragmentMonitorLimitSett
                 selectedItem = limit
                 refreshList()
             }
-            ToastUtils.W(getString(R.string.global_save_success))
+            ToastUtils.showShort(getString(R.string.global_save_success))
         } else {
-            ToastUtils.W(getString(R.string.monitorLeast0Count))
+            ToastUtils.showShort(getString(R.string.monitorLeast0Count))
         }
     }
 
@@ -318,44 +318,44 @@ class MonitorLimitSettingFragment : BaseBindingFragment<FragmentMonitorLimitSett
             true,
             1,
             1)
-        limit.surveyLimit1 = NumberParser.toDouble(binding.llSurveyLineDifference.etSurveyLimit1.text.toString())
-        limit.surveyLimit2 = NumberParser.toDouble(binding.llSurveyLineDifference.etSurveyLimit2.text.toString())
+        limit.surveyLimit1 = NumberParser.toDouble(binding.llSurveyLineDifference.surveyHorizontalDiff.text.toString())
+        limit.surveyLimit2 = NumberParser.toDouble(binding.llSurveyLineDifference.surveyVerticalDiff.text.toString())
         // Integer fields are parsed by NumberParser.toInt and then converted to Int with toInt().
-        limit.surveyReadings = NumberParser.toInt(binding.llSurveyLineDifference.etReadings.text.toString()).toInt()
+        limit.surveyReadings = NumberParser.toInt(binding.llSurveyLineDifference.surveyNumberReadings.text.toString()).toInt()
 
-        limit.surveyLimit3 = NumberParser.toDouble(binding.llSurveyLineDifference.etSurveyLimit3.text.toString())
-        limit.failCount = NumberParser.toInt(binding.llSurveyLineDifference.etFailCount.text.toString()).toInt()
-        limit.surveyFailCount = NumberParser.toInt(binding.llSurveyLineDifference.etSurveyFailCount.text.toString()).toInt()
+        limit.surveyLimit3 = NumberParser.toDouble(binding.llSurveyLineDifference.surveyDistanceDiff.text.toString())
+        limit.failCount = NumberParser.toInt(binding.llSurveyLineDifference.surveyReLimitFailCount.text.toString()).toInt()
+        limit.surveyFailCount = NumberParser.toInt(binding.llSurveyLineDifference.surveyReMeasureFailCount.text.toString()).toInt()
 
-        limit.learningControlPoints = NumberParser.toInt(binding.llLearningPointSetting.etControlPoints.text.toString()).toInt()
-        limit.learningLimit1 = NumberParser.toDouble(binding.llLearningPointSetting.etLearningLimit1.text.toString())
-        limit.learningLimit2 = NumberParser.toDouble(binding.llLearningPointSetting.etLearningLimit2.text.toString())
-        limit.learningReadings = NumberParser.toInt(binding.llLearningPointSetting.etReadings.text.toString()).toInt()
-        limit.learningLimit3 = NumberParser.toDouble(binding.llLearningPointSetting.etLearningLimit3.text.toString())
+        limit.learningControlPoints = NumberParser.toInt(binding.llLearningPointSetting.controlPointsEdit.text.toString()).toInt()
+        limit.learningLimit1 = NumberParser.toDouble(binding.llLearningPointSetting.horizontalAngleDiffEdit.text.toString())
+        limit.learningLimit2 = NumberParser.toDouble(binding.llLearningPointSetting.verticalAngleDiffEdit.text.toString())
+        limit.learningReadings = NumberParser.toInt(binding.llLearningPointSetting.numberReadingsEdit.text.toString()).toInt()
+        limit.learningLimit3 = NumberParser.toDouble(binding.llLearningPointSetting.distanceDiffEdit.text.toString())
 
-        limit.horizontalTolerance1 = NumberParser.toDouble(binding.llHorizontalAngleToleranceSetting.etHorizontalTolerance1.text.toString())
-        limit.horizontalTolerance2 = NumberParser.toDouble(binding.llHorizontalAngleToleranceSetting.etHorizontalTolerance2.text.toString())
-        limit.horizontalTolerance3 = NumberParser.toDouble(binding.llHorizontalAngleToleranceSetting.etHorizontalTolerance3.text.toString())
-        limit.horizontalTolerance4 = NumberParser.toDouble(binding.llHorizontalAngleToleranceSetting.etHorizontalTolerance4.text.toString())
-        limit.horizontalTolerance5 = NumberParser.toDouble(binding.llHorizontalAngleToleranceSetting.etHorizontalTolerance5.text.toString())
-        limit.horizontalTolerance6 = NumberParser.toDouble(binding.llHorizontalAngleToleranceSetting.etHorizontalTolerance6.text.toString())
+        limit.horizontalTolerance1 = NumberParser.toDouble(binding.llHorizontalAngleToleranceSetting.horizontalAxisErrorC2.text.toString())
+        limit.horizontalTolerance2 = NumberParser.toDouble(binding.llHorizontalAngleToleranceSetting.horizontalDiffC2.text.toString())
+        limit.horizontalTolerance3 = NumberParser.toDouble(binding.llHorizontalAngleToleranceSetting.horizontalSameC2.text.toString())
+        limit.horizontalTolerance4 = NumberParser.toDouble(binding.llHorizontalAngleToleranceSetting.horizontalAngleBetween.text.toString())
+        limit.horizontalTolerance5 = NumberParser.toDouble(binding.llHorizontalAngleToleranceSetting.horizontalZeroMutualDiff.text.toString())
+        limit.horizontalTolerance6 = NumberParser.toDouble(binding.llHorizontalAngleToleranceSetting.horizontalDiffZeroMutualDiff.text.toString())
 
-        limit.verticalTolerance3 = NumberParser.toDouble(binding.llVerticalAngleToleranceSetting.etVerticalTolerance3.text.toString())
-        limit.verticalTolerance4 = NumberParser.toDouble(binding.llVerticalAngleToleranceSetting.etVerticalTolerance4.text.toString())
-        limit.verticalTolerance2 = NumberParser.toDouble(binding.llVerticalAngleToleranceSetting.etVerticalTolerance2.text.toString())
-        limit.verticalTolerance1 = NumberParser.toDouble(binding.llVerticalAngleToleranceSetting.etVerticalTolerance1.text.toString())
+        limit.verticalTolerance3 = NumberParser.toDouble(binding.llVerticalAngleToleranceSetting.verticalSameIndicator.text.toString())
+        limit.verticalTolerance4 = NumberParser.toDouble(binding.llVerticalAngleToleranceSetting.verticalMutualDiff.text.toString())
+        limit.verticalTolerance2 = NumberParser.toDouble(binding.llVerticalAngleToleranceSetting.verticalDiffIndicator.text.toString())
+        limit.verticalTolerance1 = NumberParser.toDouble(binding.llVerticalAngleToleranceSetting.verticalIndicatorDiffIAngle.text.toString())
 
-        limit.coarseTolerance1 = NumberParser.toDouble(binding.llCoarseToleranceLimitSetting.etCoarseTolerance1.text.toString())
-        limit.coarseTolerance2 = NumberParser.toDouble(binding.llCoarseToleranceLimitSetting.etCoarseTolerance2.text.toString())
-        limit.coarseTolerance3 = NumberParser.toDouble(binding.llCoarseToleranceLimitSetting.etCoarseTolerance3.text.toString())
+        limit.coarseTolerance1 = NumberParser.toDouble(binding.llCoarseToleranceLimitSetting.etValuesN.text.toString())
+        limit.coarseTolerance2 = NumberParser.toDouble(binding.llCoarseToleranceLimitSetting.etValuesE.text.toString())
+        limit.coarseTolerance3 = NumberParser.toDouble(binding.llCoarseToleranceLimitSetting.etValuesZ.text.toString())
 
-        limit.slantTolerance1 = NumberParser.toDouble(binding.llSlantDistanceToleranceSetting.etSlantTolerance1.text.toString())
-        limit.slantTolerance2 = NumberParser.toDouble(binding.llSlantDistanceToleranceSetting.etSlantTolerance2.text.toString())
+        limit.slantTolerance1 = NumberParser.toDouble(binding.llSlantDistanceToleranceSetting.etValue1.text.toString())
+        limit.slantTolerance2 = NumberParser.toDouble(binding.llSlantDistanceToleranceSetting.etValue2.text.toString())
 
         limit.targetControlPoints = NumberParser.toInt(binding.llTargetBlockedSetting.etControlPoints.text.toString()).toInt()
-        limit.targetReadings = NumberParser.toInt(binding.llTargetBlockedSetting.etReadings.text.toString()).toInt()
-        limit.targetLimit = NumberParser.toDouble(binding.llTargetBlockedSetting.etTargetLimit.text.toString())
-        limit.isTargetBlocked = binding.llTargetBlockedSetting.switchTargetBlocked.isChecked
+        limit.targetReadings = NumberParser.toInt(binding.llTargetBlockedSetting.etNumberReadings.text.toString()).toInt()
+        limit.targetLimit = NumberParser.toDouble(binding.llTargetBlockedSetting.targetRetestInterval.text.toString())
+        limit.isTargetBlocked = binding.llTargetBlockedSetting.targetPauseSurvey.isChecked
 
         if (!limit.isMonitorLimitNewValue()) {
             return null
@@ -410,41 +410,41 @@ class MonitorLimitSettingFragment : BaseBindingFragment<FragmentMonitorLimitSett
             binding.bottomLinearlayout.setItemText(0, getString(if (selectedItem!=null && selectedItem?.isCurrent==true) R.string.title_enabled else R.string.menu_disable))
             binding.etLimitName.setText(selectedItem?.name)
 
-            binding.llSurveyLineDifference.etSurveyFailCount.setText(NumberParser.format(selectedItem?.surveyFailCount))
-            binding.llSurveyLineDifference.etFailCount.setText(NumberParser.format(selectedItem?.failCount))
-            binding.llSurveyLineDifference.etSurveyLimit2.setText(NumberParser.format(selectedItem?.surveyLimit2))
-            binding.llSurveyLineDifference.etSurveyLimit1.setText(NumberParser.format(selectedItem?.surveyLimit1))
-            binding.llSurveyLineDifference.etSurveyLimit3.setText(NumberParser.format(selectedItem?.surveyLimit3))
-            binding.llSurveyLineDifference.etReadings.setText(NumberParser.format(selectedItem?.surveyReadings))
+            binding.llSurveyLineDifference.surveyReMeasureFailCount.setText(NumberParser.format(selectedItem?.surveyFailCount))
+            binding.llSurveyLineDifference.surveyReLimitFailCount.setText(NumberParser.format(selectedItem?.failCount))
+            binding.llSurveyLineDifference.surveyVerticalDiff.setText(NumberParser.format(selectedItem?.surveyLimit2))
+            binding.llSurveyLineDifference.surveyHorizontalDiff.setText(NumberParser.format(selectedItem?.surveyLimit1))
+            binding.llSurveyLineDifference.surveyDistanceDiff.setText(NumberParser.format(selectedItem?.surveyLimit3))
+            binding.llSurveyLineDifference.surveyNumberReadings.setText(NumberParser.format(selectedItem?.surveyReadings))
 
-            binding.llLearningPointSetting.etControlPoints.setText(NumberParser.format(selectedItem?.learningControlPoints))
-            binding.llLearningPointSetting.etLearningLimit1.setText(NumberParser.format(selectedItem?.learningLimit1))
-            binding.llLearningPointSetting.etLearningLimit3.setText(NumberParser.format(selectedItem?.learningLimit3))
-            binding.llLearningPointSetting.etLearningLimit2.setText(NumberParser.format(selectedItem?.learningLimit2))
-            binding.llLearningPointSetting.etReadings.setText(NumberParser.format(selectedItem?.learningReadings))
+            binding.llLearningPointSetting.controlPointsEdit.setText(NumberParser.format(selectedItem?.learningControlPoints))
+            binding.llLearningPointSetting.horizontalAngleDiffEdit.setText(NumberParser.format(selectedItem?.learningLimit1))
+            binding.llLearningPointSetting.distanceDiffEdit.setText(NumberParser.format(selectedItem?.learningLimit3))
+            binding.llLearningPointSetting.verticalAngleDiffEdit.setText(NumberParser.format(selectedItem?.learningLimit2))
+            binding.llLearningPointSetting.numberReadingsEdit.setText(NumberParser.format(selectedItem?.learningReadings))
 
-            binding.llHorizontalAngleToleranceSetting.etHorizontalTolerance1.setText(NumberParser.format(selectedItem?.horizontalTolerance1))
-            binding.llHorizontalAngleToleranceSetting.etHorizontalTolerance2.setText(NumberParser.format(selectedItem?.horizontalTolerance2))
-            binding.llHorizontalAngleToleranceSetting.etHorizontalTolerance3.setText(NumberParser.format(selectedItem?.horizontalTolerance3))
-            binding.llHorizontalAngleToleranceSetting.etHorizontalTolerance4.setText(NumberParser.format(selectedItem?.horizontalTolerance4))
-            binding.llHorizontalAngleToleranceSetting.etHorizontalTolerance5.setText(NumberParser.format(selectedItem?.horizontalTolerance5))
-            binding.llHorizontalAngleToleranceSetting.etHorizontalTolerance6.setText(NumberParser.format(selectedItem?.horizontalTolerance6))
+            binding.llHorizontalAngleToleranceSetting.horizontalAxisErrorC2.setText(NumberParser.format(selectedItem?.horizontalTolerance1))
+            binding.llHorizontalAngleToleranceSetting.horizontalDiffC2.setText(NumberParser.format(selectedItem?.horizontalTolerance2))
+            binding.llHorizontalAngleToleranceSetting.horizontalSameC2.setText(NumberParser.format(selectedItem?.horizontalTolerance3))
+            binding.llHorizontalAngleToleranceSetting.horizontalAngleBetween.setText(NumberParser.format(selectedItem?.horizontalTolerance4))
+            binding.llHorizontalAngleToleranceSetting.horizontalZeroMutualDiff.setText(NumberParser.format(selectedItem?.horizontalTolerance5))
+            binding.llHorizontalAngleToleranceSetting.horizontalDiffZeroMutualDiff.setText(NumberParser.format(selectedItem?.horizontalTolerance6))
 
-            binding.llVerticalAngleToleranceSetting.etVerticalTolerance1.setText(NumberParser.format(selectedItem?.verticalTolerance1))
-            binding.llVerticalAngleToleranceSetting.etVerticalTolerance2.setText(NumberParser.format(selectedItem?.verticalTolerance2))
-            binding.llVerticalAngleToleranceSetting.etVerticalTolerance3.setText(NumberParser.format(selectedItem?.verticalTolerance3))
-            binding.llVerticalAngleToleranceSetting.etVerticalTolerance4.setText(NumberParser.format(selectedItem?.verticalTolerance4))
+            binding.llVerticalAngleToleranceSetting.verticalIndicatorDiffIAngle.setText(NumberParser.format(selectedItem?.verticalTolerance1))
+            binding.llVerticalAngleToleranceSetting.verticalDiffIndicator.setText(NumberParser.format(selectedItem?.verticalTolerance2))
+            binding.llVerticalAngleToleranceSetting.verticalSameIndicator.setText(NumberParser.format(selectedItem?.verticalTolerance3))
+            binding.llVerticalAngleToleranceSetting.verticalMutualDiff.setText(NumberParser.format(selectedItem?.verticalTolerance4))
 
-            binding.llCoarseToleranceLimitSetting.etCoarseTolerance2.setText(NumberParser.format(selectedItem?.coarseTolerance2))
-            binding.llCoarseToleranceLimitSetting.etCoarseTolerance1.setText(NumberParser.format(selectedItem?.coarseTolerance1))
-            binding.llCoarseToleranceLimitSetting.etCoarseTolerance3.setText(NumberParser.format(selectedItem?.coarseTolerance3))
+            binding.llCoarseToleranceLimitSetting.etValuesE.setText(NumberParser.format(selectedItem?.coarseTolerance2))
+            binding.llCoarseToleranceLimitSetting.etValuesN.setText(NumberParser.format(selectedItem?.coarseTolerance1))
+            binding.llCoarseToleranceLimitSetting.etValuesZ.setText(NumberParser.format(selectedItem?.coarseTolerance3))
 
-            binding.llSlantDistanceToleranceSetting.etSlantTolerance1.setText(NumberParser.format(selectedItem?.slantTolerance1))
-            binding.llSlantDistanceToleranceSetting.etSlantTolerance2.setText(NumberParser.format(selectedItem?.slantTolerance2))
+            binding.llSlantDistanceToleranceSetting.etValue1.setText(NumberParser.format(selectedItem?.slantTolerance1))
+            binding.llSlantDistanceToleranceSetting.etValue2.setText(NumberParser.format(selectedItem?.slantTolerance2))
             binding.llTargetBlockedSetting.etControlPoints.setText(NumberParser.format(selectedItem?.targetControlPoints))
-            binding.llTargetBlockedSetting.etTargetLimit.setText(NumberParser.format(selectedItem?.targetLimit))
-            binding.llTargetBlockedSetting.etReadings.setText(NumberParser.format(selectedItem?.targetReadings))
-            binding.llTargetBlockedSetting.switchTargetBlocked.setChecked(selectedItem?.isTargetBlocked==true)
+            binding.llTargetBlockedSetting.targetRetestInterval.setText(NumberParser.format(selectedItem?.targetLimit))
+            binding.llTargetBlockedSetting.etNumberReadings.setText(NumberParser.format(selectedItem?.targetReadings))
+            binding.llTargetBlockedSetting.targetPauseSurvey.setChecked(selectedItem?.isTargetBlocked==true)
         }else{
             binding.etLimitName.setText("")
             binding.bottomLinearlayout.setItemVisible(2, false)
@@ -511,126 +511,126 @@ class MonitorLimitSettingFragment : BaseBindingFragment<FragmentMonitorLimitSett
      */
     private fun decreaseSurveyFailCount(view : View?) {
         var count = 1
-        if (!TextUtils.isEmpty(binding.llSurveyLineDifference.etSurveyFailCount.text.toString())) {
-            count = Integer.parseInt(binding.llSurveyLineDifference.etSurveyFailCount.text.toString()) - 1
+        if (!TextUtils.isEmpty(binding.llSurveyLineDifference.surveyReMeasureFailCount.text.toString())) {
+            count = Integer.parseInt(binding.llSurveyLineDifference.surveyReMeasureFailCount.text.toString()) - 1
         }
         if (count < 1) {
-            ToastUtils.W(getString(R.string.monitorLeast0Count))
+            ToastUtils.showShort(getString(R.string.monitorLeast0Count))
             return
         }
-        binding.llSurveyLineDifference.etSurveyFailCount.setText("$count")
+        binding.llSurveyLineDifference.surveyReMeasureFailCount.setText("$count")
 
     }
     private fun increaseSurveyFailCount(view : View?) {
         // An empty field becomes "1" instead of being incremented.
         var count = 1
-        if (!TextUtils.isEmpty(binding.llSurveyLineDifference.etSurveyFailCount.text.toString())) {
-            count = Integer.parseInt(binding.llSurveyLineDifference.etSurveyFailCount.text.toString()) + 1
+        if (!TextUtils.isEmpty(binding.llSurveyLineDifference.surveyReMeasureFailCount.text.toString())) {
+            count = Integer.parseInt(binding.llSurveyLineDifference.surveyReMeasureFailCount.text.toString()) + 1
         }
         if (count >= 100) {
-            ToastUtils.W(getString(R.string.monitorMost99Count))
+            ToastUtils.showShort(getString(R.string.monitorMost99Count))
             return
         }
-        binding.llSurveyLineDifference.etSurveyFailCount.setText("$count")
+        binding.llSurveyLineDifference.surveyReMeasureFailCount.setText("$count")
 
     }
 
 
     private fun decreaseSurveyCount(view : View?) {
         var count = 1
-        if (!TextUtils.isEmpty(binding.llSurveyLineDifference.etFailCount.text.toString())) {
-            count = Integer.parseInt(binding.llSurveyLineDifference.etFailCount.text.toString()) - 1
+        if (!TextUtils.isEmpty(binding.llSurveyLineDifference.surveyReLimitFailCount.text.toString())) {
+            count = Integer.parseInt(binding.llSurveyLineDifference.surveyReLimitFailCount.text.toString()) - 1
         }
         if (count < 1) {
-            ToastUtils.W(getString(R.string.monitorLeast0Count))
+            ToastUtils.showShort(getString(R.string.monitorLeast0Count))
             return
         }
-        binding.llSurveyLineDifference.etFailCount.setText("$count")
+        binding.llSurveyLineDifference.surveyReLimitFailCount.setText("$count")
     }
     private fun increaseSurveyCount(view : View?) {
         var count = 1
-        if (!TextUtils.isEmpty(binding.llSurveyLineDifference.etFailCount.text.toString())) {
-            count = Integer.parseInt(binding.llSurveyLineDifference.etFailCount.text.toString()) + 1
+        if (!TextUtils.isEmpty(binding.llSurveyLineDifference.surveyReLimitFailCount.text.toString())) {
+            count = Integer.parseInt(binding.llSurveyLineDifference.surveyReLimitFailCount.text.toString()) + 1
         }
         if (count >= 100) {
-            ToastUtils.W(getString(R.string.monitorMost99Count))
+            ToastUtils.showShort(getString(R.string.monitorMost99Count))
             return
         }
-        binding.llSurveyLineDifference.etFailCount.setText("$count")
+        binding.llSurveyLineDifference.surveyReLimitFailCount.setText("$count")
     }
 
     private fun decreaseSurveyReadings(view : View?) {
         var count = 1
-        if (!TextUtils.isEmpty(binding.llSurveyLineDifference.etReadings.text.toString())) {
-            count = Integer.parseInt(binding.llSurveyLineDifference.etReadings.text.toString()) - 1
+        if (!TextUtils.isEmpty(binding.llSurveyLineDifference.surveyNumberReadings.text.toString())) {
+            count = Integer.parseInt(binding.llSurveyLineDifference.surveyNumberReadings.text.toString()) - 1
         }
         if (count < 1) {
-            ToastUtils.W(getString(R.string.monitorLeast0Count))
+            ToastUtils.showShort(getString(R.string.monitorLeast0Count))
             return
         }
-        binding.llSurveyLineDifference.etReadings.setText("$count")
+        binding.llSurveyLineDifference.surveyNumberReadings.setText("$count")
     }
     private fun increaseSurveyReadings(view : View?) {
         var count = 1
-        if (!TextUtils.isEmpty(binding.llSurveyLineDifference.etReadings.text.toString())) {
-            count = Integer.parseInt(binding.llSurveyLineDifference.etReadings.text.toString()) + 1
+        if (!TextUtils.isEmpty(binding.llSurveyLineDifference.surveyNumberReadings.text.toString())) {
+            count = Integer.parseInt(binding.llSurveyLineDifference.surveyNumberReadings.text.toString()) + 1
         }
         if (count >= 100) {
-            ToastUtils.W(getString(R.string.monitorMost99Count))
+            ToastUtils.showShort(getString(R.string.monitorMost99Count))
             return
         }
-        binding.llSurveyLineDifference.etReadings.setText("$count")
+        binding.llSurveyLineDifference.surveyNumberReadings.setText("$count")
     }
 
     private fun increaseLearningPoints(view: View?) {
         var count = 1
-        if (!TextUtils.isEmpty(binding.llLearningPointSetting.etControlPoints.text.toString())) {
-            count = Integer.parseInt(binding.llLearningPointSetting.etControlPoints.text.toString()) + 1
+        if (!TextUtils.isEmpty(binding.llLearningPointSetting.controlPointsEdit.text.toString())) {
+            count = Integer.parseInt(binding.llLearningPointSetting.controlPointsEdit.text.toString()) + 1
         }
         if (count >= 100) {
-            ToastUtils.W(getString(R.string.monitorMost99Count))
+            ToastUtils.showShort(getString(R.string.monitorMost99Count))
             return
         }
-        binding.llLearningPointSetting.etControlPoints.setText("$count")
+        binding.llLearningPointSetting.controlPointsEdit.setText("$count")
     }
 
     private fun decreaseLearningPoints(view: View?) {
         var count = 1
         // An empty field keeps count at 1, which passes the check and writes "1".
-        if (TextUtils.isEmpty(binding.llLearningPointSetting.etControlPoints.text.toString())) {
+        if (TextUtils.isEmpty(binding.llLearningPointSetting.controlPointsEdit.text.toString())) {
         } else {
-            count = Integer.parseInt(binding.llLearningPointSetting.etControlPoints.text.toString()) - 1
+            count = Integer.parseInt(binding.llLearningPointSetting.controlPointsEdit.text.toString()) - 1
         }
         if (count < 1) {
-            ToastUtils.W(getString(R.string.monitorLeast0Count))
+            ToastUtils.showShort(getString(R.string.monitorLeast0Count))
             return
         }
-        binding.llLearningPointSetting.etControlPoints.setText("$count")
+        binding.llLearningPointSetting.controlPointsEdit.setText("$count")
     }
 
     private fun increaseLearningReadings(view: View?) {
         var count = 1
-        if (!TextUtils.isEmpty(binding.llLearningPointSetting.etReadings.text.toString())) {
-            count = Integer.parseInt(binding.llLearningPointSetting.etReadings.text.toString()) + 1
+        if (!TextUtils.isEmpty(binding.llLearningPointSetting.numberReadingsEdit.text.toString())) {
+            count = Integer.parseInt(binding.llLearningPointSetting.numberReadingsEdit.text.toString()) + 1
         }
         if (count >= 100) {
-            ToastUtils.W(getString(R.string.monitorMost99Count))
+            ToastUtils.showShort(getString(R.string.monitorMost99Count))
             return
         }
-        binding.llLearningPointSetting.etReadings.setText("$count")
+        binding.llLearningPointSetting.numberReadingsEdit.setText("$count")
     }
 
     private fun decreaseLearningReadings(view: View?) {
         var count = 1
-        if (TextUtils.isEmpty(binding.llLearningPointSetting.etReadings.text.toString())) {
+        if (TextUtils.isEmpty(binding.llLearningPointSetting.numberReadingsEdit.text.toString())) {
         } else {
-            count = Integer.parseInt(binding.llLearningPointSetting.etReadings.text.toString()) - 1
+            count = Integer.parseInt(binding.llLearningPointSetting.numberReadingsEdit.text.toString()) - 1
         }
         if (count < 1) {
-            ToastUtils.W(getString(R.string.monitorLeast0Count))
+            ToastUtils.showShort(getString(R.string.monitorLeast0Count))
             return
         }
-        binding.llLearningPointSetting.etReadings.setText("$count")
+        binding.llLearningPointSetting.numberReadingsEdit.setText("$count")
     }
 
     private fun increaseTargetPoints(view: View?) {
@@ -639,7 +639,7 @@ class MonitorLimitSettingFragment : BaseBindingFragment<FragmentMonitorLimitSett
             count = Integer.parseInt(binding.llTargetBlockedSetting.etControlPoints.text.toString()) + 1
         }
         if (count >= 100) {
-            ToastUtils.W(getString(R.string.monitorMost99Count))
+            ToastUtils.showShort(getString(R.string.monitorMost99Count))
             return
         }
         binding.llTargetBlockedSetting.etControlPoints.setText("$count")
@@ -652,7 +652,7 @@ class MonitorLimitSettingFragment : BaseBindingFragment<FragmentMonitorLimitSett
             count = Integer.parseInt(binding.llTargetBlockedSetting.etControlPoints.text.toString()) - 1
         }
         if (count < 1) {
-            ToastUtils.W(getString(R.string.monitorLeast0Count))
+            ToastUtils.showShort(getString(R.string.monitorLeast0Count))
             return
         }
         binding.llTargetBlockedSetting.etControlPoints.setText("$count")
@@ -660,27 +660,27 @@ class MonitorLimitSettingFragment : BaseBindingFragment<FragmentMonitorLimitSett
 
     private fun increaseTargetReadings(view: View?) {
         var count = 1
-        if (!TextUtils.isEmpty(binding.llTargetBlockedSetting.etReadings.text.toString())) {
-            count = Integer.parseInt(binding.llTargetBlockedSetting.etReadings.text.toString()) + 1
+        if (!TextUtils.isEmpty(binding.llTargetBlockedSetting.etNumberReadings.text.toString())) {
+            count = Integer.parseInt(binding.llTargetBlockedSetting.etNumberReadings.text.toString()) + 1
         }
         if (count >= 100) {
-            ToastUtils.W(getString(R.string.monitorMost99Count))
+            ToastUtils.showShort(getString(R.string.monitorMost99Count))
             return
         }
-        binding.llTargetBlockedSetting.etReadings.setText("$count")
+        binding.llTargetBlockedSetting.etNumberReadings.setText("$count")
     }
 
     private fun decreaseTargetReadings(view: View?) {
         var count = 1
-        if (TextUtils.isEmpty(binding.llTargetBlockedSetting.etReadings.text.toString())) {
+        if (TextUtils.isEmpty(binding.llTargetBlockedSetting.etNumberReadings.text.toString())) {
         } else {
-            count = Integer.parseInt(binding.llTargetBlockedSetting.etReadings.text.toString()) - 1
+            count = Integer.parseInt(binding.llTargetBlockedSetting.etNumberReadings.text.toString()) - 1
         }
         if (count < 1) {
-            ToastUtils.W(getString(R.string.monitorLeast0Count))
+            ToastUtils.showShort(getString(R.string.monitorLeast0Count))
             return
         }
-        binding.llTargetBlockedSetting.etReadings.setText("$count")
+        binding.llTargetBlockedSetting.etNumberReadings.setText("$count")
     }
 
     /**
@@ -689,31 +689,31 @@ class MonitorLimitSettingFragment : BaseBindingFragment<FragmentMonitorLimitSett
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.titleSurveyLineDifference -> {
-                toggleSection(binding.llSurveyLineDifference.rootView, binding.ivSurveyLineDifference, binding.titleSurveyLineDifference)
+                toggleSection(binding.llSurveyLineDifference.root, binding.ivSurveyLineDifference, binding.titleSurveyLineDifference)
             }
 
             R.id.titleVerticalAngleToleranceSetting -> {
-                toggleSection(binding.llVerticalAngleToleranceSetting.rootView, binding.ivVerticalAngleToleranceSetting, binding.titleVerticalAngleToleranceSetting)
+                toggleSection(binding.llVerticalAngleToleranceSetting.root, binding.ivVerticalAngleToleranceSetting, binding.titleVerticalAngleToleranceSetting)
             }
 
             R.id.titleHorizontalAngleToleranceSetting -> {
-                toggleSection(binding.llHorizontalAngleToleranceSetting.rootView, binding.ivHorizontalAngleToleranceSetting, binding.titleHorizontalAngleToleranceSetting)
+                toggleSection(binding.llHorizontalAngleToleranceSetting.root, binding.ivHorizontalAngleToleranceSetting, binding.titleHorizontalAngleToleranceSetting)
             }
 
             R.id.titleSlantDistanceToleranceSetting -> {
-                toggleSection(binding.llSlantDistanceToleranceSetting.rootView, binding.ivSlantDistanceToleranceSetting, binding.titleSlantDistanceToleranceSetting)
+                toggleSection(binding.llSlantDistanceToleranceSetting.root, binding.ivSlantDistanceToleranceSetting, binding.titleSlantDistanceToleranceSetting)
             }
 
             R.id.titleCoarseToleranceLimitSetting -> {
-                toggleSection(binding.llCoarseToleranceLimitSetting.rootView, binding.ivCoarseToleranceLimitSetting, binding.titleCoarseToleranceLimitSetting)
+                toggleSection(binding.llCoarseToleranceLimitSetting.root, binding.ivCoarseToleranceLimitSetting, binding.titleCoarseToleranceLimitSetting)
             }
 
             R.id.titleTargetBlockedSetting -> {
-                toggleSection(binding.llTargetBlockedSetting.rootView, binding.ivTargetBlockedSetting, binding.titleTargetBlockedSetting)
+                toggleSection(binding.llTargetBlockedSetting.root, binding.ivTargetBlockedSetting, binding.titleTargetBlockedSetting)
             }
 
             R.id.titleLearningPointSettings -> {
-                toggleSection(binding.llLearningPointSetting.rootView, binding.ivLearningPointSettings, binding.titleLearningPointSettings)
+                toggleSection(binding.llLearningPointSetting.root, binding.ivLearningPointSettings, binding.titleLearningPointSettings)
             }
         }
     }

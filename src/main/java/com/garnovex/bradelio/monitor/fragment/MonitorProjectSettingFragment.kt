@@ -36,8 +36,8 @@ import com.garnovex.bradelio.utils.showKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import entity.MonitorProject
-import entity.MonitorStation
+import com.garnovex.bradelio.monitor.database.entity.MonitorProject
+import com.garnovex.bradelio.monitor.database.entity.MonitorStation
 
 /**
  * Settings screen for monitor projects: a project list on top, an edit form for the selected or
@@ -81,8 +81,8 @@ class MonitorProjectSettingFragment :
             // The position indexes the view model's list directly, because the adapter is filled
             // from that same list in the projectsUpdated observer.
             monitorViewModel.setCurrentProject(monitorViewModel.getProjectList()?.get(position))
-            monitorViewModel.setCurrentStation(MonitorDatabaseManager.stationDao?.findByStationId(
-                monitorViewModel.getCurrentProject()?.getStationId()))
+            monitorViewModel.setCurrentStation(MonitorDatabaseManager.getStationDao()?.findByStationId(
+                monitorViewModel.getCurrentProject()?.stationId))
             setEditMode()
             adapter?.notifyDataSetChanged()
         }
@@ -140,15 +140,15 @@ class MonitorProjectSettingFragment :
                     monitorViewModel.getProjectList()?.forEach {
                         if (it?.isInUse() == true) {
                             it.setInUse(false)
-                            MonitorDatabaseManager.projectDao?.saveProject(
+                            MonitorDatabaseManager.getProjectDao()?.saveProject(
                                 it)
                         }
                     }
                     if (monitorViewModel.getCurrentProject() != null) {
                         MonitorDatabaseManager
-                            .switchProject(monitorViewModel.getCurrentProject()?.getName()!!)
+                            .switchProject(monitorViewModel.getCurrentProject()?.name!!)
                         monitorViewModel.loadProjects()
-                        logViewModel.loadLogs()
+                        logViewModel.openDefaultLog()
                     }
                 }
                 1 -> {
@@ -158,7 +158,7 @@ class MonitorProjectSettingFragment :
                     CustomTipDialog.showTip(activity!!,
                         R.string.tips,
                         R.string.SurfaceManagerRemoveTipContent, {
-                            MonitorDatabaseManager.projectDao?.delete(
+                            MonitorDatabaseManager.getProjectDao()?.delete(
                                 monitorViewModel.getCurrentProject())
                             monitorViewModel.loadProjects()
                         })
@@ -196,17 +196,17 @@ class MonitorProjectSettingFragment :
                         R.string.menu_disable)
                 )
                 binding.etProjectName.setText(
-                    monitorViewModel.getCurrentProject()!!.getName())
+                    monitorViewModel.getCurrentProject()!!.name)
                 binding.etNote.setText(
                     monitorViewModel.getCurrentProject()!!.getNote())
                 binding.etCreatePersonnel.setText(
                     monitorViewModel.getCurrentProject()!!.getCreator())
                 // Type 3 stations show a fixed label instead of a stored name, matching the label
                 // set for type 3 in showTSTempPressureSettingDialog.
-                if (monitorViewModel.getCurrentStation()?.getStationType() == 3) {
+                if (monitorViewModel.getCurrentStation()?.stationType == 3) {
                     binding.tvStationName.text = getString(R.string.build_any_website)
                 } else {
-                    binding.tvStationName.text = monitorViewModel.getCurrentStation()?.getStationName()
+                    binding.tvStationName.text = monitorViewModel.getCurrentStation()?.stationName
                 }
             }
         } else {
@@ -231,26 +231,26 @@ class MonitorProjectSettingFragment :
         val projectName = binding.etProjectName.text.toString().trim()
         // The name is trimmed first, so a name of only spaces is rejected.
         if (TextUtils.isEmpty(projectName)) {
-            ToastUtils.W(getString(R.string.input_tips))
+            ToastUtils.showShort(getString(R.string.input_tips))
             return
         } else {
             // Edit branch: overwrites the selected project in place. Names are not checked for
             // duplicates here, only when adding.
             if (monitorViewModel.getCurrentProject() != null && !addData) {
-                monitorViewModel.getCurrentProject()?.setName(
+                monitorViewModel.getCurrentProject()?.name = (
                     projectName)
                 monitorViewModel.getCurrentProject()?.setNote(
                     binding.etNote.text.toString().trim())
                 monitorViewModel.getCurrentProject()?.setCreator(
                     binding.etCreatePersonnel.text.toString().trim())
-                MonitorDatabaseManager.projectDao?.saveProject(
+                MonitorDatabaseManager.getProjectDao()?.saveProject(
                     monitorViewModel.getCurrentProject())
                 monitorViewModel.loadProjects()
-                ToastUtils.W(getString(R.string.global_save_success))
+                ToastUtils.showShort(getString(R.string.global_save_success))
             } else if (addData) {
                 // Project names must be unique. An existing name blocks creation and leaves the
                 // form as it is.
-                if (MonitorDatabaseManager.projectDao?.findByName(
+                if (MonitorDatabaseManager.getProjectDao()?.findByName(
                         projectName) != null) {
                     CustomTipDialog.showMessageTip(activity!!,
                         getString(R.string.tips),
@@ -272,7 +272,7 @@ class MonitorProjectSettingFragment :
                     monitorViewModel.getProjectList()?.forEach {
                         if (it?.isInUse() == true) {
                             it.setInUse(false)
-                            MonitorDatabaseManager.projectDao?.saveProject(
+                            MonitorDatabaseManager.getProjectDao()?.saveProject(
                                 it)
                         }
                     }
@@ -285,7 +285,7 @@ class MonitorProjectSettingFragment :
                 )
                 monitorViewModel.loadProjects()
                 hideLoadingDialog()
-                ToastUtils.W(getString(R.string.create_success))
+                ToastUtils.showShort(getString(R.string.create_success))
             }
         }
     }
@@ -401,7 +401,7 @@ class MonitorProjectSettingFragment :
         private var indexAdapter: Int = 0
 
         override fun convert(helper: BaseViewHolder?, bean: MonitorProject) {
-            helper?.setText(R.id.tvTitle, bean.getName())
+            helper?.setText(R.id.tvTitle, bean.name)
             val imgView = helper?.getView<View>(R.id.imageView)
             imgView?.visibility = if (bean.isInUse()) View.VISIBLE else View.GONE
             // Highlights the row whose position equals the view model's selected index.
