@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +21,7 @@ import com.garnovex.daldelin.commonview.toolbar.SurveyToolbarView;
 import com.garnovex.daldelin.map.view.SurvMapView;
 import com.garnovex.daldelin.bradeLio.view.TSRightToolbarView;
 import com.garnovex.bradelio.R;
+import com.garnovex.bradelio.view.ImgSurveyBtnView;
 
 /**
  * Binding for fragment_ts_collect_portrait. Unlike the other bindings, the root is kept as a plain
@@ -77,13 +79,20 @@ public final class FragmentTsCollectPortraitBinding implements ViewBinding {
   @NonNull
   public final CommonViewPager viewPager;
 
+  @NonNull
+  public final TextView surveyBtn;
+
+  @NonNull
+  public final ImgSurveyBtnView imgSurveyBtnView;
+
   private FragmentTsCollectPortraitBinding(@NonNull View rootView, @NonNull FloatBallView btnCollect,
       @NonNull ImageView ivBottomFold, @NonNull LinearLayout layoutBottom,
       @NonNull SurveyToolbarView leftToolBar, @Nullable LinearLayout llLeftTool,
       @NonNull View llTop, @Nullable RelativeLayout mapLayout, @NonNull SurvMapView mapView,
       @NonNull SurveyToolbarView rightToolBar, @NonNull CustomCornersTabLayout tabs,
       @NonNull FragmentContainerView bradeLioToolFragment,
-      @NonNull TSRightToolbarView tsRightToolbarView, @NonNull CommonViewPager viewPager) {
+      @NonNull TSRightToolbarView tsRightToolbarView, @NonNull CommonViewPager viewPager,
+      @NonNull TextView surveyBtn, @NonNull ImgSurveyBtnView imgSurveyBtnView) {
     this.root = rootView;
     this.btnCollect = btnCollect;
     this.ivBottomFold = ivBottomFold;
@@ -98,6 +107,8 @@ public final class FragmentTsCollectPortraitBinding implements ViewBinding {
     this.bradeLioToolFragment = bradeLioToolFragment;
     this.tsRightToolbarView = tsRightToolbarView;
     this.viewPager = viewPager;
+    this.surveyBtn = surveyBtn;
+    this.imgSurveyBtnView = imgSurveyBtnView;
   }
 
   @Override
@@ -206,11 +217,23 @@ public final class FragmentTsCollectPortraitBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.surveyBtn;
+      TextView surveyBtn = ViewBindings.findChildViewById(rootView, id);
+      if (surveyBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.imgSurveyBtnView;
+      ImgSurveyBtnView imgSurveyBtnView = ViewBindings.findChildViewById(rootView, id);
+      if (imgSurveyBtnView == null) {
+        break missingId;
+      }
+
       // rootView is passed through uncast, and the two optional references may be null at this
       // point.
       return new FragmentTsCollectPortraitBinding(rootView, btnCollect, ivBottomFold, layoutBottom,
           leftToolBar, llLeftTool, llTop, mapLayout, mapView, rightToolBar, tabs,
-          bradeLioToolFragment, tsRightToolbarView, viewPager);
+          bradeLioToolFragment, tsRightToolbarView, viewPager, surveyBtn, imgSurveyBtnView);
     }
     // Reached only through a break from one of the required lookups, with id still naming it.
     String missingId = rootView.getResources().getResourceName(id);

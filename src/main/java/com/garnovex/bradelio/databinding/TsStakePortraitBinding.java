@@ -97,6 +97,17 @@ public final class TsStakePortraitBinding implements ViewBinding {
     @NonNull
     public final CommonViewPager viewPager;
 
+    /** The panels above and below the map; they hide while the pager's tab 1 shows. */
+    @NonNull
+    public final LinearLayout upperPanel;
+
+    @NonNull
+    public final LinearLayout lowerPanel;
+
+    /** Null when the inflated layout has no stakeoutPanel view (the grid stakeout shows it). */
+    @Nullable
+    public final LinearLayout stakeoutPanel;
+
     private TsStakePortraitBinding(@NonNull View rootView, @NonNull FloatBallView btnCollect,
             @Nullable RelativeLayout buttonBarConatiner, @NonNull ImageView imNextLine,
             @NonNull ImageView imSkipPoint, @NonNull ImageView ivBottomFold,
@@ -106,7 +117,8 @@ public final class TsStakePortraitBinding implements ViewBinding {
             @NonNull SurveyToolbarView rightToolBar, @NonNull StakeSidePanel sidePanel,
             @NonNull CustomCornersTabLayout tabs, @NonNull FragmentContainerView bradeLioToolFragment,
             @NonNull TSRightToolbarView tsRightToolbarView, @NonNull LinearLayout viewButtonTool,
-            @NonNull CommonViewPager viewPager) {
+            @NonNull CommonViewPager viewPager, @NonNull LinearLayout upperPanel,
+            @NonNull LinearLayout lowerPanel, @Nullable LinearLayout stakeoutPanel) {
         this.rootView = rootView;
         this.btnCollect = btnCollect;
         this.buttonBarContainer = buttonBarConatiner;
@@ -126,6 +138,9 @@ public final class TsStakePortraitBinding implements ViewBinding {
         this.tsRightToolbar = tsRightToolbarView;
         this.viewButtonTool = viewButtonTool;
         this.viewPager = viewPager;
+        this.upperPanel = upperPanel;
+        this.lowerPanel = lowerPanel;
+        this.stakeoutPanel = stakeoutPanel;
     }
 
     @Override
@@ -262,11 +277,26 @@ public final class TsStakePortraitBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.upperPanel;
+            LinearLayout upperPanel = ViewBindings.findChildViewById(rootView, id);
+            if (upperPanel == null) {
+                break missingId;
+            }
+
+            id = R.id.lowerPanel;
+            LinearLayout lowerPanel = ViewBindings.findChildViewById(rootView, id);
+            if (lowerPanel == null) {
+                break missingId;
+            }
+
+            LinearLayout stakeoutPanel = ViewBindings.findChildViewById(rootView, R.id.stakeoutPanel);
+
             // Reached only when every required view was found.
             return new TsStakePortraitBinding(rootView, btnCollect,
                     buttonBarConatiner, imNextLine, imSkipPoint, ivBottomFold, layoutBottom,
                     leftToolBar, llLeftTool, llTop, mapLayout, mapView, rightToolBar, sidePanel,
-                    tabs, bradeLioToolFragment, tsRightToolbarView, viewButtonTool, viewPager);
+                    tabs, bradeLioToolFragment, tsRightToolbarView, viewButtonTool, viewPager,
+                    upperPanel, lowerPanel, stakeoutPanel);
         }
         // getResourceName turns the numeric ID into a readable resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);

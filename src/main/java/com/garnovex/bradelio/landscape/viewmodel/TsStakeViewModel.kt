@@ -2,6 +2,8 @@ package com.garnovex.bradelio.landscape.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
+import config.AppConfig
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -91,6 +93,9 @@ class TsStakeViewModel : ViewModel() {
     }
 
     val reference = MutableLiveData<Reference?>()
+
+    /** The stakeout the screen runs (AppConfig.stakeType). */
+    fun getSurveyStakeType(): TsSurveyStakeEnum = AppConfig.stakeType
 
     /** The reference arc's centre, start and end point, as its setting page took them. */
     var arcPoints: List<DoubleArray>? = null

@@ -14,6 +14,8 @@ import com.garnovex.customwidget.fragment.CustomFragment
 import com.garnovex.daldelin.bradeLio.bean.TsCollectEnum
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils
 import com.garnovex.library.data.Coordinate
+import com.garnovex.daldelin.bradeLio.utils.MapSurveyHelper
+import config.AppConfig
 
 /**
  * The opposite-side survey's collect page (the SURVEY step of TSPortraitOppositeSideActivity): the
@@ -26,6 +28,9 @@ class TsPortraitCollectFragment : CustomFragment() {
     lateinit var binding: FragmentTsCollectPortraitBinding
     private val tsCollectViewModel: TsCollectViewModel by activityViewModels()
     private val commonViewModel: CommonViewModel by activityViewModels()
+
+    /** The map's survey side when a survey screen hosts the page (none does: the opposite-side screen has no map survey). */
+    var mapSurveyHelper: MapSurveyHelper? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTsCollectPortraitBinding.inflate(inflater, container, false)
@@ -40,6 +45,11 @@ class TsPortraitCollectFragment : CustomFragment() {
             childFragmentManager.beginTransaction().replace(R.id.bradeLioToolFragment, TsCollectFragment()).commit()
         }
         binding.btnCollect.setOnClickListener { collect() }
+    }
+
+    /** The survey button shows whether a measurement runs (RefreshSurveyBtnTask, RefreshBtnStringTask). */
+    fun refreshUi() {
+        binding.surveyBtn.setText(if (AppConfig.isSurveying) R.string.stop else R.string.ts_survey)
     }
 
     private fun collect() {

@@ -72,4 +72,11 @@ object BradeLioUtils {
      */
     fun interceptBack(activity: Activity, onResult: (Boolean) -> Unit): Boolean =
         TsExitChecker.checkPendingSave(activity, onResult)
+
+    /**
+     * A stake page's switch back to its parameter tab: true when a measured point is still unsaved;
+     * a dialog then asks and onResult gets the answer (true: switch without it), as interceptBack.
+     */
+    fun confirmTabChange(activity: Activity, onResult: (Boolean) -> Unit): Boolean =
+        TsExitChecker.checkPendingSave(activity, onResult)
 }

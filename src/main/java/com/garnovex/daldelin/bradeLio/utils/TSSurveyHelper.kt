@@ -101,6 +101,18 @@ class TSSurveyHelper(private val context: Context?) {
         BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.setPowerOn(true)
     }
 
+    /** A measurement started on the instrument is stopped; its point is no longer awaited. */
+    fun stopMeasure() {
+        if (!AppConfig.isSurveying) return
+        AppConfig.isSurveying = false
+        BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.setPowerOn(false)
+        changed()
+    }
+
+    /** The helper follows the measured points (between resume and pause). */
+    val isActive: Boolean
+        get() = observing
+
     fun setListener(listener: SurveyListener?) {
         this.listener = listener
     }

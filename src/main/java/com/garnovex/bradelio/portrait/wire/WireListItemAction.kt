@@ -19,7 +19,7 @@ class WireListItemAction(
             fragment.getString(R.string.wire_collect) -> {
                 fragment.adapter.selectItem(listIndex)
                 // postValue lets this run off the main thread; observers see SURVEY later.
-                fragment.getViewModel().collectState.postValue(TsCollectEnum.SURVEY)
+                fragment.getViewModel().collectState().postValue(TsCollectEnum.SURVEY)
             }
             fragment.getString(R.string.wireBalance) -> {
                 val intent = Intent(fragment.activity, WireBalanceCalActivity::class.java)

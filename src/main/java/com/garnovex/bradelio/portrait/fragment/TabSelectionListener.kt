@@ -68,18 +68,18 @@ class TabSelectionListener(private val fragment: TsPortraitStakeFragment) :
             if (fragment.viewModel.getSurveyStakeType() == TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT) {
                 if (ReferenceLineStakeHelper.checkValue(fragment.activity!!)) {
                     fragment.currentTab = position
-                    fragment.binding.stakeoutView.setStakeout(true)
+                    fragment.binding.sidePanel.setStakeout(true)
                 }
             } else if (fragment.viewModel.getSurveyStakeType() == TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT) {
                 if (DefineReferenceArcHelper.checkValue(fragment.activity!!)) {
                     fragment.currentTab = position
-                    fragment.binding.stakeoutView.setStakeout(true)
+                    fragment.binding.sidePanel.setStakeout(true)
                 }
             } else if (fragment.viewModel.getSurveyStakeType() == TsSurveyStakeEnum.GRID_STAKE) {
                 if (GridStakeHelper.checkValue(fragment.activity!!)) {
                     fragment.currentTab = position
-                    fragment.binding.stakeoutView.setStakeout(true)
-                    fragment.binding.stakeoutView.refresh()
+                    fragment.binding.sidePanel.setStakeout(true)
+                    fragment.binding.sidePanel.refresh()
                 }
                 val stakeoutPanel2 = fragment.binding.stakeoutPanel
                 if (stakeoutPanel2 != null) {
@@ -89,7 +89,7 @@ class TabSelectionListener(private val fragment: TsPortraitStakeFragment) :
         } else {
             // Any tab other than 2 records the switch and turns stakeout mode off.
             fragment.currentTab = position
-            fragment.binding.stakeoutView.setStakeout(false)
+            fragment.binding.sidePanel.setStakeout(false)
         }
         fragment.minorChange(position)
     }

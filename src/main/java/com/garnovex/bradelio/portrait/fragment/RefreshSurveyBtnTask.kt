@@ -2,7 +2,7 @@ package com.garnovex.bradelio.portrait.fragment
 
 import android.view.View
 import androidx.core.view.isVisible
-import b7.AppConfig
+import config.AppConfig
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
 
 internal class RefreshSurveyBtnTask(
@@ -12,7 +12,7 @@ internal class RefreshSurveyBtnTask(
     fun run() {
         // Only the two point-collect modes and distance-offset collect react; other stake types
         // leave both buttons untouched.
-        when (AppConfig.stakeType()) {
+        when (AppConfig.stakeType) {
             TsSurveyStakeEnum.POINT_PLANE_COLLECT,
             TsSurveyStakeEnum.CENTER_POINT_COLLECT -> {
                 // Index 0 shows the survey button and 1 hides it; other indexes do nothing.
@@ -25,8 +25,8 @@ internal class RefreshSurveyBtnTask(
                         fragment.binding.imgSurveyBtnView.setImgSurveyBtnVisible(View.GONE)
                         fragment.binding.surveyBtn.isVisible = false
                         // Stop a running measurement once the survey button is hidden
-                        if (AppConfig.isMeasuring()) {
-                            fragment.mapSurveyHelper?.surveyHelper?.stopMeasure()
+                        if (AppConfig.isSurveying) {
+                            fragment.mapSurveyHelper?.tsSurveyHelper?.stopMeasure()
                             // Refresh after stopping so the UI shows the measurement as ended.
                             fragment.refreshUi()
                         }
@@ -46,8 +46,8 @@ internal class RefreshSurveyBtnTask(
                         fragment.binding.surveyBtn.isVisible = true
                         // The target is cleared only on an active helper; a missing helper skips
                         // it.
-                        if (fragment.mapSurveyHelper?.surveyHelper?.isActive == true) {
-                            fragment.mapSurveyHelper?.surveyHelper?.setTarget(null)
+                        if (fragment.mapSurveyHelper?.tsSurveyHelper?.isActive == true) {
+                            fragment.mapSurveyHelper?.tsSurveyHelper?.setResult(null)
                         }
                     }
                     else -> { }
