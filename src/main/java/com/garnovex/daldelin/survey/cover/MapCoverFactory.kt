@@ -38,6 +38,9 @@ class MapCoverFactory(
             coverOwner.createMapCover(key).also { it.init(lifecycleOwner, getCommandRunnable(), key) }
         }
 
+    /** The cover of this flag if it was made already, else null (nothing is made). */
+    fun findCover(key: String): BaseToolBarCover? = covers[key]
+
     /** Selects the cover of this flag: the toolbars and the bottom info view show its items. */
     fun setCoverKey(key: String) {
         val cover = getCover(key)

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j1
+import com.blankj.utilcode.util.Utils
 import com.peldeno.usbcamera.CameraOverlay
 import com.peldeno.usbcamera.USBCameraHelper
 import com.garnovex.device.bradelio.bean.BradeLioEnum
@@ -70,7 +70,7 @@ class TsPhotoSurveyViewModel :
          * directory is not picked up.
          */
         val PHOTO_SAVE_DIR: String =
-            ProjectManager.instance.imageDir + "/PhotoSurvey"
+            ProjectManager.getInstance().imageDir + "/PhotoSurvey"
 
         /**
          * Arguments go in the order name, HA, VA, SD.
@@ -103,14 +103,14 @@ class TsPhotoSurveyViewModel :
         if (toPhotoSurvey) {
             // Must run before setCurrentStake, so that closing can restore the stake that was
             // active before photo survey. It is overwritten on every entry.
-            lastSurveyStakeEnum = AppConfig.currentStake
-            AppConfig.setCurrentStake(TsSurveyStakeEnum.PHOTO_SURVEY)
+            lastSurveyStakeEnum = AppConfig.stakeType
+            AppConfig.stakeType = TsSurveyStakeEnum.PHOTO_SURVEY
         } else {
-            AppConfig.setCurrentStake(lastSurveyStakeEnum)
+            AppConfig.stakeType = lastSurveyStakeEnum
         }
         // Looked up after the stake changes. Entering finds the photo survey cover, and leaving
         // finds the restored one.
-        val cover = coverManager?.findCover(AppConfig.currentStake.name)
+        val cover = coverManager?.findCover(AppConfig.stakeType.name)
         cover?.coverOwner
             ?.getToolBarView(
                 TsSurveyStakeEnum.PHOTO_SURVEY.name,
@@ -180,15 +180,15 @@ class TsPhotoSurveyViewModel :
         // Disconnects are ignored, and cameraReady is never reset.
         if (isDeviceConnected) {
             initCameraOnce()
-            if (AppConfig.isPhotoSurveyEnabled()) {
+            if (AppConfig.hasPhotoSurvey()) {
                 // This overrides the useWide = true set in initCameraOnce whenever photo survey is
                 // enabled.
                 if (tsuvcCameraHelper?.isWideCamera() == true) {
                     useWide = true
-                    ToastUtils.S(j1.a().getString(R.string.wide_angle_camera_activation))
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.wide_angle_camera_activation))
                 } else {
                     useWide = false
-                    ToastUtils.S(j1.a().getString(R.string.coaxial_camera_activation))
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.coaxial_camera_activation))
                 }
                 tsuvcCameraHelper?.updateFocusDrawableVisibility(StationSettings.unitConfig.focusDrawableVisible)
                 refreshCameraButtonIcons()
@@ -213,7 +213,7 @@ class TsPhotoSurveyViewModel :
         // Returns without refreshing if the cover or its right toolbar list is absent.
         val buttons = cover?.getShowingToolBarBtnList(ToolBarLocation.RIGHT) ?: return
         buttons.forEach { value ->
-            if (value.name == CameraBtnType.switchType()) {
+            if (value.name == CameraBtnType.wideAngleType) {
                 // The button shows the camera it would switch to. While wide is active, it offers
                 // coaxial. limit and count hold drawable and string resource ids.
                 if (useWide) {
@@ -241,7 +241,7 @@ class TsPhotoSurveyViewModel :
     }
 
     private fun observeAutoFocusStatus(activity: FragmentActivity) {
-        val device = DeviceManager.USBCam ?: return
+        val device = DeviceManager.device ?: return
         // Only BradeLioDevice3 is supported. ntsDevice is kept even if its data is not a
         // MeasurementHolder, so focus requests still go out without an observer.
         if (device !is BradeLioDevice3) return
@@ -250,15 +250,15 @@ class TsPhotoSurveyViewModel :
         val data = device.getSurveyDevice().getData() as MeasurementHolder
         // Bound to the activity lifecycle, so the observer is removed when the activity is
         // destroyed.
-        data.stakeAutoFocusStatus.observe(activity) { autoFocusState ->
+        data.autoFocusState.observe(activity) { autoFocusState ->
             Log.d(TAG, "autoFocusStatue: ${autoFocusState.focusStatue.name}")
             Log.d(TAG, "autoFocusStatue errorCode: ${autoFocusState.errorCode.name}")
             // Only success and fail clear isAutoFocusing. Any other state leaves focus requests
             // blocked.
             when (autoFocusState.focusStatue) {
                 BradeLioEnum.CameraAutoFocusStatue.auto_focus_success -> {
-                    ToastUtils.S(
-                        j1.a().getString(
+                    ToastUtils.showShort(
+                        Utils.getApp().getString(
                             R.string.auto_focus_successful
                         )
                     )
@@ -266,8 +266,8 @@ class TsPhotoSurveyViewModel :
                 }
 
                 BradeLioEnum.CameraAutoFocusStatue.auto_focus_fail -> {
-                    ToastUtils.S(
-                        j1.a().getString(R.string.auto_focus_failure)
+                    ToastUtils.showShort(
+                        Utils.getApp().getString(R.string.auto_focus_failure)
                     )
                     isAutoFocusing = false
                 }
@@ -343,7 +343,7 @@ class TsPhotoSurveyViewModel :
         // Replaced on every click, so switchStake and the icon refresh use the latest factory.
         this.coverManager = coverManager
         when (btnType) {
-            CameraBtnType.cameraType() -> {
+            CameraBtnType.switchToPhotoType -> {
                 // The camera is initialised only on the first camera click.
                 if (null == tsuvcCameraHelper) {
                     initCamera(activity, photoSurveyView)
@@ -356,27 +356,27 @@ class TsPhotoSurveyViewModel :
                 return true
             }
 
-            CameraBtnType.focusType() -> {
+            CameraBtnType.autoFocusType -> {
                 startAutoFocus()
                 return true
             }
 
-            CameraBtnType.autoExposeType() -> {
+            CameraBtnType.exposeAutoType -> {
                 applyAutoExposure()
                 return true
             }
 
-            CameraBtnType.decreaseType() -> {
+            CameraBtnType.exposeReduceType -> {
                 decreaseExposure()
                 return true
             }
 
-            CameraBtnType.increaseType() -> {
+            CameraBtnType.exposeIncreaseType -> {
                 increaseExposure()
                 return true
             }
 
-            CameraBtnType.switchType() -> {
+            CameraBtnType.wideAngleType -> {
                 // Toggles even when no camera exists. Icons update only on the next connection
                 // change.
                 useWide = !useWide
@@ -384,20 +384,20 @@ class TsPhotoSurveyViewModel :
                 return true
             }
 
-            CameraBtnType.captureType() -> {
+            CameraBtnType.takePhotoType -> {
                 // Uses the top activity from utilcode rather than the one passed in. If that
                 // activity is not a BaseActivity, no loading dialog is shown.
-                val activity = com.blankj.utilcode.util.a.P()
+                val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 val baseAct = activity as? BaseActivity
                 baseAct?.showLoadingDialog(R.string.photo_survey_capturing)
                 takePhoto {
-                    ToastUtils.T(R.string.photo_survey_capture_succ)
+                    ToastUtils.showShort(R.string.photo_survey_capture_succ)
                     baseAct?.hideLoadingDialog()
                 }
                 return true
             }
 
-            CameraBtnType.closeType() -> {
+            CameraBtnType.switchToMapType -> {
                 // Restores the stake saved on entry and unregisters the toolbar managers.
                 switchStake(false)
                 setViewVisible(false)
@@ -430,7 +430,7 @@ class TsPhotoSurveyViewModel :
     }
 
     private fun applyAutoExposure() {
-        tsuvcCameraHelper?.setAutoExpose(ExposeButtonPopup.isAutoExpose())
+        tsuvcCameraHelper?.setAutoExpose(ExposeButtonPopup.isAutoExpose)
     }
 
     // endregion
@@ -471,7 +471,7 @@ class TsPhotoSurveyViewModel :
 
     override fun onResume() {
         // Overlay settings are reapplied only while photo survey is the current stake.
-        if (AppConfig.currentStake == TsSurveyStakeEnum.PHOTO_SURVEY) {
+        if (AppConfig.stakeType == TsSurveyStakeEnum.PHOTO_SURVEY) {
             refreshOverlayVisibility()
         }
     }
