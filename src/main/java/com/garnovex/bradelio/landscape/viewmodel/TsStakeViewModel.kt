@@ -2,6 +2,7 @@ package com.garnovex.bradelio.landscape.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyModeEnum
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
 import config.AppConfig
 import kotlin.math.PI
@@ -94,8 +95,17 @@ class TsStakeViewModel : ViewModel() {
 
     val reference = MutableLiveData<Reference?>()
 
-    /** The stakeout the screen runs (AppConfig.stakeType). */
-    fun getSurveyStakeType(): TsSurveyStakeEnum = AppConfig.stakeType
+    /** The mode the stakeout page shows (map or data), as its bottom bar switched it. */
+    private val surveyModeData = MutableLiveData<TsSurveyModeEnum>()
+
+    fun setSurveyMode(mode: TsSurveyModeEnum) {
+        surveyModeData.value = mode
+    }
+
+    fun surveyModeData(): MutableLiveData<TsSurveyModeEnum> = surveyModeData
+
+    /** The stakeout function the host runs. */
+    fun stakeType(): TsSurveyStakeEnum = AppConfig.stakeType
 
     /** The reference arc's centre, start and end point, as its setting page took them. */
     var arcPoints: List<DoubleArray>? = null

@@ -35,7 +35,7 @@ class TsPortraitStakeFragment : CustomFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val parameters = if (viewModel.getSurveyStakeType() == TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT) {
+        val parameters = if (viewModel.stakeType() == TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT) {
             ReferenceArcStakeoutSettingFragment()
         } else {
             ReferenceLineStakeoutSetFragment()
