@@ -28,6 +28,14 @@ import com.garnovex.cadx.ScFunction;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.garnovex.daldelin.oda.FileSearchContract;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
+import com.garnovex.daldelin.bradeLio.utils.StationSettings;
+import com.garnovex.daldelin_cad.fragment.ts.TsCadStakeFragment;
+import com.garnovex.library.common.DeviceFlags;
+import com.garnovex.library.configure.ConnectConfigManager;
+import com.garnovex.library.device.DeviceConnectType;
+import org.robolectric.util.ReflectionHelpers;
 import com.garnovex.daldelin_cad.activity.AddNewLayerActivity;
 import com.garnovex.daldelin_cad.activity.CadActivity;
 import com.garnovex.daldelin_cad.activity.DistanceAreaActivity;
@@ -76,6 +84,8 @@ public class CadScreensTest {
     private Application app;
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private boolean demoConnected;
+    private boolean keyboardUnit;
+    private int savedDeviceType;
 
     @Before
     public void setUp() {
@@ -93,6 +103,12 @@ public class CadScreensTest {
     @After
     public void closeScreens() {
         if (demoConnected) SurveyJobs.disconnectDemo();
+        if (keyboardUnit) {
+            ReflectionHelpers.setStaticField(DeviceFlags.class, "airborneTS", false);
+            ReflectionHelpers.setStaticField(DeviceFlags.class, "sFullKeyBoardDevice", false);
+            ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(savedDeviceType);
+            BradeLioLiveData.stakeDataLiveData.setValue(null);
+        }
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
@@ -272,6 +288,35 @@ public class CadScreensTest {
     }
 
     @Test
+    public void fullKeyboardTotalStationStakesADrawingPointOnItsOwnPage() throws Exception {
+        // the full-keyboard (airborne) total-station unit, with the total station as the instrument
+        SurveyJobs.startBehindLicenceCheck();
+        ReflectionHelpers.setStaticField(DeviceFlags.class, "airborneTS", true);
+        ReflectionHelpers.setStaticField(DeviceFlags.class, "sFullKeyBoardDevice", true);
+        savedDeviceType = ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().getDeviceType();
+        keyboardUnit = true;
+        ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(DeviceConnectType.TS.getValue());
+
+        CadActivity cad = openDrawing(siteDxf());
+        cad.cadDrawViewModel.handleSnapPoint(new GePoint3d(10.0, 20.0, 12.0), OsnapMode.kOsModeNode, true);
+        cad.findViewById(R.id.button_point_stakeout).performClick();
+        await(() -> cad.findViewById(R.id.tsStakeInfoView) != null);
+        assertTrue(cad.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TsCadStakeFragment));
+
+        // the instrument measures the prism at N 18, E 7: the page shows the point it stakes out from
+        MeasurementPoint prism = new MeasurementPoint();
+        prism.setNorth(18.0);
+        prism.setEast(7.0);
+        prism.setHeight(12.0);
+        prism.setValid(true);
+        BradeLioLiveData.stakeDataLiveData.setValue(prism);
+        ShadowLooper.idleMainLooper();
+        String shown = app.getString(com.garnovex.daldelin.R.string.ts_info_point_values, StationSettings.formatValue(18.0),
+                StationSettings.formatValue(7.0), StationSettings.formatValue(12.0), StationSettings.formatValue(0.0));
+        assertTrue(findTextStarting(cad.findViewById(R.id.tsStakeInfoView), shown) != null);
+    }
+
+    @Test
     public void surveyTabCadEntryOpensTheCadScreen() throws Exception {
         SurvStarMainActivity main = open(SurvStarMainActivity.class, new Intent(app, SurvStarMainActivity.class));
         ViewGroup tabs = main.findViewById(com.garnovex.daldelin.R.id.bottomTabContainer);
@@ -281,6 +326,17 @@ public class CadScreensTest {
         cadEntry.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(CadActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static TextView findTextStarting(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findTextStarting(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     private static TextView findText(View v, String text) {

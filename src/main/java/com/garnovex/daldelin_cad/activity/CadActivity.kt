@@ -54,6 +54,7 @@ import com.garnovex.daldelin_cad.fragment.BaseCadStakeFragment
 import com.garnovex.daldelin_cad.fragment.CadDrawFragment
 import com.garnovex.daldelin_cad.fragment.CadFragmentCallback
 import com.garnovex.daldelin_cad.fragment.RTKCadStakeFragment
+import com.garnovex.daldelin_cad.fragment.ts.TsCadStakeFragment
 import com.garnovex.daldelin_cad.usecase.CadUseCaseRepo
 import com.garnovex.daldelin_cad.utils.SouthCadMapListenerHandler
 import com.garnovex.daldelin_cad.viewmodel.CadDrawCallback
@@ -178,11 +179,15 @@ class CadActivity : SurveyBaseViewBindingActivity<ActivityCadBinding>(),
                 RTKCadStakeFragment(cadStakeViewModel)
             }
 
-            // The total-station pages (fragment/ts: TsCadStakeFragment for the full-keyboard unit,
-            // TsCadStakeFragment2 otherwise) wait in pending/ for the TS part's views; until they
-            // build, this mode shows the RTK page over the same view model.
+            // The casts depend on initStakeViewModel having chosen TsCadStakeViewModel2 under the
+            // same isAirborneFullKeyBoard check. TsCadStakeFragment2 (the other total stations)
+            // waits in pending/; until it builds, they get the RTK page over the same view model.
             CadWorkMode.TS_CAD_STAKE -> {
-                RTKCadStakeFragment(cadStakeViewModel)
+                if (DeviceFlags.isAirborneFullKeyBoard()) {
+                    TsCadStakeFragment(cadStakeViewModel as TsCadStakeViewModel2)
+                } else {
+                    RTKCadStakeFragment(cadStakeViewModel)
+                }
             }
         }
     }

@@ -15,7 +15,7 @@ import com.garnovex.daldelin.survey.cover.CoverOwner
 import com.garnovex.daldelin.survey.cover.MapCoverItemManager
 import com.garnovex.daldelin.survey.cover.ToolBarLocation
 
-class CadStakeCover2(context: Context,
+open class CadStakeCover2(context: Context,
                      coverOwner: CoverOwner) : BaseToolBarCover(context, coverOwner) {
 
     /**

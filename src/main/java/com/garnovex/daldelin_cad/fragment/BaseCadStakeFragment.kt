@@ -83,6 +83,30 @@ abstract class BaseCadStakeFragment<VB : ViewBinding, VM : CadStakeViewModel> : 
 
     protected val model: VM get() = cadViewModel
 
+    /** The total-station pages set their views up and load their data under these names. */
+    open fun initView() {}
+
+    open fun initData() {}
+
+    override fun onInitView() = initView()
+
+    override fun onInitData() = initData()
+
+    /** Builds the page's stake cover for the current stake mode; runs when the page first shows. */
+    open fun initMapCover() {}
+
+    open fun updateMapCover() {}
+
+    override fun onFirstShow() {
+        super.onFirstShow()
+        initMapCover()
+    }
+
+    /** After a measurement the collect button and toolbars show the new survey state. */
+    open fun refreshSurveyState(reset: Boolean) {
+        updateBtnBar(reset)
+    }
+
     /**
      * Acts only when total station and RTK are both connected. The requested value is always
      * stored in tiltTipVisibilityInTSSingleWork, but the view is forced to GONE while the work

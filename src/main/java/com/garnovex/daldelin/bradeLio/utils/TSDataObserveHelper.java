@@ -590,6 +590,15 @@ public class TSDataObserveHelper {
         return stakeData;
     }
 
+    /** The prism measured last as north, east and height; null until a distance arrived. */
+    public double[] getPrismPosition() {
+        MeasurementPoint point = stakeData;
+        if (point == null || !point.getValid()) {
+            return null;
+        }
+        return new double[]{point.getNorth(), point.getEast(), point.getHeight()};
+    }
+
     /**
      * atr_lock counts as both an ATR robot and a lock robot.
      */

@@ -47,12 +47,12 @@ class TsCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeAirborneBinding,
 
     override fun onCadActivated() {
         super.onCadActivated()
-        cadViewModel.onActive()
+        cadViewModel.activate()
     }
 
     override fun onCadDeactivated() {
         super.onCadDeactivated()
-        cadViewModel.onInactive()
+        cadViewModel.deactivate()
     }
 
     private fun resetCollectBall(value: Unit) {
@@ -68,13 +68,13 @@ class TsCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeAirborneBinding,
      * initMapCover, it does not refresh the right toolbar.
      */
     private fun refreshAirborneCover(value: Unit) {
-        (MapCoverFactory.create(mapCoverManager) as AirBorneCadStakeCover)
-            .setPointStake(cadViewModel.getCadStakeConfig().stakeMode == 0)
+        (MapCoverFactory.getCurrentCover(mapCoverManager) as AirBorneCadStakeCover)
+            .setPointStake(cadViewModel.getStakeConfig().stakeMode == 0)
         // Passing null to the stake info view resets its info for the new cover.
         binding.tsStakeInfoView.updateInfo(null)
     }
 
-    override fun getBtnCollect(): FloatBallView = binding.btnCollect
+    override fun getFloatBallView(): FloatBallView = binding.btnCollect
 
     override fun initViewBinding(
         inflater: LayoutInflater,
@@ -91,7 +91,7 @@ class TsCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeAirborneBinding,
         super.onViewCreated(view, savedInstanceState)
         // The stake type is set before the view model binds, so anything reading AppConfig during
         // binding sees CAD_STAKE.
-        AppConfig.setStakeType(TsSurveyStakeEnum.CAD_STAKE)
+        AppConfig.stakeType = TsSurveyStakeEnum.CAD_STAKE
         cadViewModel.bindView(binding, viewLifecycleOwner)
         initEvent()
         initView()
@@ -109,15 +109,15 @@ class TsCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeAirborneBinding,
             // name is empty.
             var targetName = getString(R.string.None)
             if (SurveyConfigManager.getInstance().config.cadStakeConfig.stakeMode == 0) {
-                val node = CadRoadStakeManager.getInstance().getCurrentNode()
+                val node = CadStakeManager.getInstance().getCurveNode()
                 if (node != null && node.name.isNotEmpty()) {
                     targetName = node.name
                 }
             } else {
                 // In line mode, the plain LINE type shows the literal "line". Every other line
                 // type uses the stake manager's target name.
-                targetName = if (CadStakeManager.getInstance().getLineStakeType() != CadLineStakeType.LINE)
-                    CadStakeManager.getInstance().getTargetName()
+                targetName = if (CadRoadStakeManager.getInstance().getStakeType() != CadLineStakeType.LINE)
+                    CadRoadStakeManager.getInstance().getSettingOutText()
                 else
                     "line"
             }
@@ -130,19 +130,19 @@ class TsCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeAirborneBinding,
         cadViewModel.onResume()
         // onActive runs here as well as in onCadActivated, so it can run more than once per
         // activation.
-        cadViewModel.onActive()
+        cadViewModel.activate()
         binding.tsRightToolbarView1.refreshToolbar()
     }
 
     override fun onPause() {
         super.onPause()
-        cadViewModel.onPause()
+        cadViewModel.onPauseState()
     }
 
     private fun initEvent() {
         // Observers are tied to the fragment's lifecycle, not viewLifecycleOwner.
         cadViewModel.collectResetEvent().observe(this, ::resetCollectBall)
-        cadViewModel.btnBarRefreshEvent().observe(this, ::onPointSaveRequested)
+        cadViewModel.btnBarUpdateEvent().observe(this, ::onPointSaveRequested)
         cadViewModel.stakeModeChangedEvent().observe(this, ::refreshAirborneCover)
     }
 
@@ -150,15 +150,15 @@ class TsCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeAirborneBinding,
         when (view) {
             binding.btnCollect -> {
                 // Taps are ignored while a measurement is in progress.
-                if (AppConfig.isMeasuring()) return
+                if (AppConfig.isSurveying) return
                 speakTips()
             }
         }
     }
 
-    override fun getH1(): Float = binding.tsStakeInfoView.getTargetH()
-    override fun getPointName(): String? = binding.tsStakeInfoView.getPointName()
-    override fun getPointCode(): String? = binding.tsStakeInfoView.getPointCode()
+    override fun getTargetHeight(): Float = binding.tsStakeInfoView.getTargetH()
+    override fun getPointName(): String? = binding.tsStakeInfoView.pointName
+    override fun getPointCode(): String? = binding.tsStakeInfoView.pointCode
     override fun getBottomInfoView(): BottomInfoView? = binding.tsStakeInfoView
 
     override fun getLineTypeView(): CadStakeLineTypeView = binding.lineTypeView
@@ -167,13 +167,13 @@ class TsCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeAirborneBinding,
         binding.stakeoutTargetSelectToolBarView
 
     override fun getCommandRunnable(): MapCommandRunnable? =
-        mapCoverManager.getCoverRunnable() as MapCommandRunnable?
+        mapCoverManager.getCommandRunnable() as MapCommandRunnable?
 
     override fun getTiltTipView(): Nothing? = null
 
     override fun initMapCover() {
-        (MapCoverFactory.create(mapCoverManager) as AirBorneCadStakeCover)
-            .setPointStake(cadViewModel.getCadStakeConfig().stakeMode == 0)
+        (MapCoverFactory.getCurrentCover(mapCoverManager) as AirBorneCadStakeCover)
+            .setPointStake(cadViewModel.getStakeConfig().stakeMode == 0)
         binding.tsStakeInfoView.updateInfo(null)
         binding.tsRightToolbarView1.refreshToolbar()
     }
@@ -214,7 +214,7 @@ class TsCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeAirborneBinding,
 
     override fun createCommandRunnable(): CommonCommandRunnable {
         // Throws if the view model has no stake command factory at this point.
-        return cadViewModel.getStakeCommandFactory()!!.createCommandRunnable(activityHandler)
+        return cadViewModel.getStakeCommandFactory()!!.createCommandRunnable(getActivityHandler())
     }
 
     override fun handleMessage(msg: Message): Boolean {
@@ -244,7 +244,7 @@ class TsCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeAirborneBinding,
                     // Prism coordinates are converted into map-view space before centring. Without
                     // this, the map would centre on raw survey coordinates.
                     tmpCoord = OdaCoordinateTransformer.toMapViewCoordinate(tmpCoord)
-                    cadViewModel.getMapView().centerOn(tmpCoord.x, tmpCoord.y)
+                    cadViewModel.getMapView().zoomTo(tmpCoord.x, tmpCoord.y)
                 } else {
                     showTipsInfo(R.string.ts_missing_prism_position)
                 }
@@ -254,7 +254,7 @@ class TsCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeAirborneBinding,
                 // factory or no listener, it returns false. msg.obj must be a String here.
                 val photoSurveyListener = cadViewModel.getStakeCommandFactory()?.getPhotoSurveyListener()
                 var handled =
-                    photoSurveyListener?.handlePhotoSurvey(
+                    photoSurveyListener?.handleButtonClick(
                         requireActivity(),
                         binding.viewPhotoSurvey.root,
                         msg.obj as String,
@@ -282,9 +282,9 @@ class TsCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeAirborneBinding,
                         SurveySettingTabs.getInstance()
                             .clear()
                             .addFragment(TsCadStakeSettingFragment(), getString(R.string.StakeSetting))
-                            .addFragment(it.getCollectSettingFragment(), getString(R.string.collect_setting))
-                            .addFragment(BottomInfoSettingFragment(MapCoverFactory.create(mapCoverManager)), getString(R.string.setting_tab_info_bar))
-                            .addFragment(SurveyBtnBarSettingFragment(MapCoverFactory.create(mapCoverManager)), getString(R.string.setting_tab_tool_bar))
+                            .addFragment(it.createCollectSettingFragment(), getString(R.string.collect_setting))
+                            .addFragment(BottomInfoSettingFragment(MapCoverFactory.getCurrentCover(mapCoverManager)), getString(R.string.setting_tab_info_bar))
+                            .addFragment(SurveyBtnBarSettingFragment(MapCoverFactory.getCurrentCover(mapCoverManager)), getString(R.string.setting_tab_tool_bar))
                         // The result comes back under request code 113.
                         ARouter.getInstance().build("/general/stake/StakeSettingActivity")
                             .navigation(requireActivity(), 113)
