@@ -15,7 +15,7 @@ class TabSelectionListener(private val fragment: TsPortraitStakeFragment) :
     override fun onTabSelectedBefore(tab: TabLayout.Tab): Boolean {
         // && binds tighter than ||, so the switch is allowed unless the stake type is arc, line or
         // grid and the target is tab 0.
-        if (fragment.viewModel.getSurveyStakeType() != TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT && fragment.viewModel.getSurveyStakeType() != TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT && fragment.viewModel.getSurveyStakeType() != TsSurveyStakeEnum.GRID_STAKE || tab.getPosition() != 0) {
+        if (fragment.viewModel.stakeType() != TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT && fragment.viewModel.stakeType() != TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT && fragment.viewModel.stakeType() != TsSurveyStakeEnum.GRID_STAKE || tab.getPosition() != 0) {
             return true
         }
         // When the check takes over, the switch is blocked here and completed or reverted in the callback
@@ -42,8 +42,8 @@ class TabSelectionListener(private val fragment: TsPortraitStakeFragment) :
         if (fragment.currentTab == position) {
             return
         }
-        val stakeType = fragment.viewModel.getSurveyStakeType()
-        if (stakeType == TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT || fragment.viewModel.getSurveyStakeType() == TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT || fragment.viewModel.getSurveyStakeType() == TsSurveyStakeEnum.GRID_STAKE) {
+        val stakeType = fragment.viewModel.stakeType()
+        if (stakeType == TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT || fragment.viewModel.stakeType() == TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT || fragment.viewModel.stakeType() == TsSurveyStakeEnum.GRID_STAKE) {
             if (position == 0) {
                 // Tab 0's fragment is refreshed by calling onResume directly; tabFragments must be
                 // non-null here.
@@ -65,21 +65,21 @@ class TabSelectionListener(private val fragment: TsPortraitStakeFragment) :
         // For tab 2, currentTab only moves when the matching check passes. Otherwise it keeps the
         // previous tab.
         if (position == 2) {
-            if (fragment.viewModel.getSurveyStakeType() == TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT) {
+            if (fragment.viewModel.stakeType() == TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT) {
                 if (ReferenceLineStakeHelper.checkValue(fragment.activity!!)) {
                     fragment.currentTab = position
-                    fragment.binding.stakeoutView.setStakeout(true)
+                    fragment.binding.sidePanel.setStakeout(true)
                 }
-            } else if (fragment.viewModel.getSurveyStakeType() == TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT) {
+            } else if (fragment.viewModel.stakeType() == TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT) {
                 if (DefineReferenceArcHelper.checkValue(fragment.activity!!)) {
                     fragment.currentTab = position
-                    fragment.binding.stakeoutView.setStakeout(true)
+                    fragment.binding.sidePanel.setStakeout(true)
                 }
-            } else if (fragment.viewModel.getSurveyStakeType() == TsSurveyStakeEnum.GRID_STAKE) {
+            } else if (fragment.viewModel.stakeType() == TsSurveyStakeEnum.GRID_STAKE) {
                 if (GridStakeHelper.checkValue(fragment.activity!!)) {
                     fragment.currentTab = position
-                    fragment.binding.stakeoutView.setStakeout(true)
-                    fragment.binding.stakeoutView.refresh()
+                    fragment.binding.sidePanel.setStakeout(true)
+                    fragment.binding.sidePanel.refresh()
                 }
                 val stakeoutPanel2 = fragment.binding.stakeoutPanel
                 if (stakeoutPanel2 != null) {
@@ -89,7 +89,7 @@ class TabSelectionListener(private val fragment: TsPortraitStakeFragment) :
         } else {
             // Any tab other than 2 records the switch and turns stakeout mode off.
             fragment.currentTab = position
-            fragment.binding.stakeoutView.setStakeout(false)
+            fragment.binding.sidePanel.setStakeout(false)
         }
         fragment.minorChange(position)
     }
