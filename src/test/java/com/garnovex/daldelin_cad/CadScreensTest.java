@@ -32,6 +32,9 @@ import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin_cad.fragment.ts.TsCadStakeFragment;
+import com.garnovex.daldelin_cad.fragment.ts.TsCadStakeFragment2;
+import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.library.database.greendao.SurveyBaseItem;
 import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.library.configure.ConnectConfigManager;
 import com.garnovex.library.device.DeviceConnectType;
@@ -84,7 +87,7 @@ public class CadScreensTest {
     private Application app;
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private boolean demoConnected;
-    private boolean keyboardUnit;
+    private boolean totalStation;
     private int savedDeviceType;
 
     @Before
@@ -103,7 +106,7 @@ public class CadScreensTest {
     @After
     public void closeScreens() {
         if (demoConnected) SurveyJobs.disconnectDemo();
-        if (keyboardUnit) {
+        if (totalStation) {
             ReflectionHelpers.setStaticField(DeviceFlags.class, "airborneTS", false);
             ReflectionHelpers.setStaticField(DeviceFlags.class, "sFullKeyBoardDevice", false);
             ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(savedDeviceType);
@@ -294,7 +297,7 @@ public class CadScreensTest {
         ReflectionHelpers.setStaticField(DeviceFlags.class, "airborneTS", true);
         ReflectionHelpers.setStaticField(DeviceFlags.class, "sFullKeyBoardDevice", true);
         savedDeviceType = ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().getDeviceType();
-        keyboardUnit = true;
+        totalStation = true;
         ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(DeviceConnectType.TS.getValue());
 
         CadActivity cad = openDrawing(siteDxf());
@@ -314,6 +317,35 @@ public class CadScreensTest {
         String shown = app.getString(com.garnovex.daldelin.R.string.ts_info_point_values, StationSettings.formatValue(18.0),
                 StationSettings.formatValue(7.0), StationSettings.formatValue(12.0), StationSettings.formatValue(0.0));
         assertTrue(findTextStarting(cad.findViewById(R.id.tsStakeInfoView), shown) != null);
+    }
+
+    @Test
+    public void totalStationStoresTheMeasuredPrismFromTheCadStakePage() throws Exception {
+        // a total station as the instrument (not the keyboard unit)
+        SurveyJobs.startBehindLicenceCheck();
+        savedDeviceType = ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().getDeviceType();
+        totalStation = true;
+        ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(DeviceConnectType.TS.getValue());
+
+        CadActivity cad = openDrawing(siteDxf());
+        cad.cadDrawViewModel.handleSnapPoint(new GePoint3d(10.0, 20.0, 12.0), OsnapMode.kOsModeNode, true);
+        cad.findViewById(R.id.button_point_stakeout).performClick();
+        await(() -> cad.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TsCadStakeFragment2 && f.isResumed()));
+
+        // the instrument measures the prism at N 18, E 7, then Save (the toolbar's message 4) stores it
+        MeasurementPoint prism = new MeasurementPoint();
+        prism.setNorth(18.0);
+        prism.setEast(7.0);
+        prism.setHeight(12.0);
+        prism.setValid(true);
+        BradeLioLiveData.stakeDataLiveData.setValue(prism);
+        int before = GreenDaoManager.getInstance().getAllSurveyBaseItem().size();
+        cad.getMHandler().sendEmptyMessage(4);
+        await(() -> GreenDaoManager.getInstance().getAllSurveyBaseItem().size() == before + 1);
+        List<SurveyBaseItem> points = GreenDaoManager.getInstance().getAllSurveyBaseItem();
+        SurveyBaseItem saved = points.get(points.size() - 1);
+        assertEquals(18.0, saved.getNorth(), 1e-6);
+        assertEquals(7.0, saved.getEast(), 1e-6);
     }
 
     @Test

@@ -55,6 +55,7 @@ import com.garnovex.daldelin_cad.fragment.CadDrawFragment
 import com.garnovex.daldelin_cad.fragment.CadFragmentCallback
 import com.garnovex.daldelin_cad.fragment.RTKCadStakeFragment
 import com.garnovex.daldelin_cad.fragment.ts.TsCadStakeFragment
+import com.garnovex.daldelin_cad.fragment.ts.TsCadStakeFragment2
 import com.garnovex.daldelin_cad.usecase.CadUseCaseRepo
 import com.garnovex.daldelin_cad.utils.SouthCadMapListenerHandler
 import com.garnovex.daldelin_cad.viewmodel.CadDrawCallback
@@ -180,13 +181,13 @@ class CadActivity : SurveyBaseViewBindingActivity<ActivityCadBinding>(),
             }
 
             // The casts depend on initStakeViewModel having chosen TsCadStakeViewModel2 under the
-            // same isAirborneFullKeyBoard check. TsCadStakeFragment2 (the other total stations)
-            // waits in pending/; until it builds, they get the RTK page over the same view model.
+            // same isAirborneFullKeyBoard check, and TsCadStakeViewModel otherwise.
             CadWorkMode.TS_CAD_STAKE -> {
+                // Determine which fragment to use based on device flags
                 if (DeviceFlags.isAirborneFullKeyBoard()) {
                     TsCadStakeFragment(cadStakeViewModel as TsCadStakeViewModel2)
                 } else {
-                    RTKCadStakeFragment(cadStakeViewModel)
+                    TsCadStakeFragment2(cadStakeViewModel as TsCadStakeViewModel)
                 }
             }
         }

@@ -83,6 +83,13 @@ abstract class BaseCadStakeFragment<VB : ViewBinding, VM : CadStakeViewModel> : 
 
     protected val model: VM get() = cadViewModel
 
+    protected val viewModel: VM get() = cadViewModel
+
+    /** A point collected by hand: taken as the collect button takes it. */
+    protected open fun onHandCollect() {
+        speakTips()
+    }
+
     /** The total-station pages set their views up and load their data under these names. */
     open fun initView() {}
 

@@ -289,6 +289,12 @@ open class CadStakeViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
         this.directionView = directionView
     }
 
+    /** The stake page's side panel, and its direction view where the page has one. */
+    open fun bindSidePanel(sidePanel: StakeSidePanel, directionView: DirectionView?) {
+        this.sidePanel = sidePanel
+        this.directionView = directionView
+    }
+
     fun registerListeners() {
         stakeLayerRenderer?.register()
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.garnovex.customwidget.widget.StakeoutTargetSelectToolBarView
 import com.garnovex.library.configure.SurveyConfigManager
 import com.garnovex.library.data.SavePointType
@@ -47,6 +47,7 @@ import com.garnovex.daldelin_cad.fragment.BaseCadStakeFragment
 import com.garnovex.daldelin_cad.fragment.CadStakeSettingFragment
 import com.garnovex.daldelin_cad.viewmodel.CadStakeViewModel
 import com.garnovex.daldelin_cad.viewmodel.TsCadStakeViewModel
+import com.garnovex.ui.utils.ClickUtils
 import config.AppConfig
 
 import org.locationtech.jts.geom.Coordinate
@@ -69,10 +70,10 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
             binding.sidePanel.refresh()
         }
         viewModel.stakeoutStateEvent.observe(this) { stakeout ->
-            binding.sidePanel.stakeout = stakeout
+            binding.sidePanel.setStakeout(stakeout)
         }
         viewModel.surveyStatusEvent.observe(this) { event ->
-            binding.tsRightToolbarView.refreshStatus()
+            binding.tsRightToolbarView.refresh()
             binding.btnCollect.postSurveyStatusUpdate()
         }
         viewModel.bottomInfoRefreshEvent.observe(this) { event ->
@@ -95,7 +96,7 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
         // is on only when stakeMode is 0.
         viewModel.stakeModeChangedEvent.observe(this) {
             (MapCoverFactory.getCurrentCover(mapCoverManager) as TSCadStakeCover).pointStakeMode =
-                (viewModel.stakeConfig.stakeMode == 0)
+                (viewModel.getStakeConfig().stakeMode == 0)
             binding.surveyInfoView.refreshInfo()
         }
     }
@@ -103,13 +104,13 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
     private fun updateToolbarHeights() {
         // The toolbar's parent is taken as the map area, so the view must already be attached.
         val mapContainer = binding.stakeContainerLeftToolView.parent as View
-        binding.stakeContainerLeftToolView.availableHeight =
-            ToolbarHeightCalculator.calcMapAreaHeight(mapContainer)
-        binding.stakeContainerRightToolView.availableHeight =
-            ToolbarHeightCalculator.calcMapAreaHeight(mapContainer, null, listOf(b1_2.b(30f)))
+        binding.stakeContainerLeftToolView.setAvailableHeight(
+            ToolbarHeightCalculator.computeMapAreaHeight(mapContainer))
+        binding.stakeContainerRightToolView.setAvailableHeight(
+            ToolbarHeightCalculator.computeMapAreaHeight(mapContainer, null, listOf(SizeUtils.dp2px(30f))))
     }
 
-    override fun getStakeCommandRunnable(): MapCommandRunnable? =
+    override fun getCommandRunnable(): MapCommandRunnable? =
         mapCoverManager.getCommandRunnable() as MapCommandRunnable?
 
     override fun getStakeoutTargetSelectToolBarView(): StakeoutTargetSelectToolBarView =
@@ -142,13 +143,13 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
                 // The shared tab list is cleared first, so tabs left by another screen are not
                 // shown. The tab order is stake, collect, info bar, tool bar.
                 SurveySettingTabs.getInstance().clear()
-                    .addTab(cadStakeSettingFragment, getString(R.string.StakeSetting))
-                    .addTab(tsServiceProvider.createCollectSettingFragment(), getString(R.string.collect_setting))
-                    .addTab(
+                    .addFragment(cadStakeSettingFragment, getString(R.string.StakeSetting))
+                    .addFragment(tsServiceProvider.createCollectSettingFragment(), getString(R.string.collect_setting))
+                    .addFragment(
                         BottomInfoSettingFragment(MapCoverFactory.getCurrentCover(mapCoverManager)),
                         getString(R.string.setting_tab_info_bar)
                     )
-                    .addTab(
+                    .addFragment(
                         SurveyBtnBarSettingFragment(MapCoverFactory.getCurrentCover(mapCoverManager)),
                         getString(R.string.setting_tab_tool_bar)
                     )
@@ -181,7 +182,7 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
 
             // Move the stake target to the last measured point, else to the GNSS position or the station position
             36 -> {
-                val lastPoint = viewModel.tsMeasureHelper.lastMeasuredPoint
+                val lastPoint = viewModel.tsMeasureHelper.targetPosition
                 // Index 2 is read below, so at least three values are required. A zero X or Y
                 // counts as "nothing measured", but a zero height is accepted.
                 if (lastPoint != null && lastPoint.size > 2 && lastPoint[0] != 0.0 && lastPoint[1] != 0.0) {
@@ -189,11 +190,11 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
                     coordinate.setX(lastPoint[0])
                     coordinate.setY(lastPoint[1])
                     coordinate.setZ(lastPoint[2])
-                    val cadCoordinate = OdaCoordinateTransformer.toCadCoordinate(coordinate)
-                    viewModel.stakeMapController.handEditStakeMoveToTrueCollected(cadCoordinate.x, cadCoordinate.y)
+                    val cadCoordinate = OdaCoordinateTransformer.toMapViewCoordinate(coordinate)
+                    viewModel.stakeMapController.zoomToPoint(cadCoordinate.x, cadCoordinate.y)
                 } else if (ConnectDeviceByTsAndRtk.isDeviceTypeTsAndRtk()) {
                     if (SouthLocation.GetInstance().isVaild()) {
-                        viewModel.stakeMapController.moveToCurrentLocation()
+                        viewModel.stakeMapController.zoomToSouthLocation()
                     } else {
                         // The GNSS tip is shown only while the fragment is attached to an
                         // activity.
@@ -211,8 +212,8 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
                         coordinate.setX(item.buildSiteNorth)
                         coordinate.setY(item.buildSiteEast)
                         coordinate.setZ(item.buildSiteHigh)
-                        val cadCoordinate = OdaCoordinateTransformer.toCadCoordinate(coordinate)
-                        viewModel.stakeMapController.handEditStakeMoveToTrueCollected(cadCoordinate.x, cadCoordinate.y)
+                        val cadCoordinate = OdaCoordinateTransformer.toMapViewCoordinate(coordinate)
+                        viewModel.stakeMapController.zoomToPoint(cadCoordinate.x, cadCoordinate.y)
                     } else {
                         showTipsInfo(
                             getString(R.string.ts_missing_prism_position)
@@ -247,7 +248,7 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
     override fun createCommandRunnable(): CommonCommandRunnable {
         return MapCommandRunnable(
             requireActivity() as SurveyBaseActivity,
-            activityHandler, viewModel.stakeMapController, null, viewModel.tsMeasureHelper
+            getActivityHandler(), viewModel.stakeMapController, null, viewModel.tsMeasureHelper
         )
     }
 
@@ -258,20 +259,20 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
 
     override fun onInitView() {
         (MapCoverFactory.getCurrentCover(mapCoverManager) as TSCadStakeCover).pointStakeMode =
-            (viewModel.stakeConfig.stakeMode == 0)
+            (viewModel.getStakeConfig().stakeMode == 0)
         binding.surveyInfoView.refreshInfo()
     }
 
     override fun onInitData() {
-        binding.stakeContainerLeftToolView.updateButtons(true)
-        binding.stakeContainerRightToolView.updateButtons()
-        binding.sidePanel.stakeout = false
+        binding.stakeContainerLeftToolView.refreshToolbar(true)
+        binding.stakeContainerRightToolView.refreshToolbar()
+        binding.sidePanel.setStakeout(false)
     }
 
     override fun updateBtnBar(reset: Boolean) {
         super.updateBtnBar(reset)
-        binding.stakeContainerLeftToolView.updateButtons(reset)
-        binding.stakeContainerRightToolView.updateButtons(reset)
+        binding.stakeContainerLeftToolView.refreshToolbar(reset)
+        binding.stakeContainerRightToolView.refreshToolbar(reset)
     }
 
     override fun getBottomInfoView(): BottomInfoView? {
@@ -297,7 +298,7 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
         super.onFirstShow()
         binding.bradeLioToolFragment.visibility = if(BradeLioDeviceHelper.getInstance().isRobotTs) View.VISIBLE else View.GONE
         binding.surveyInfoView.let {
-            it.initInfoItems()
+            it.updateExpandState()
             it.refreshInfo()
         }
         binding.sidePanel.reloadConfig()
@@ -309,9 +310,9 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
     override fun onCadActivated() {
         // Outside TS_CAD_STAKE mode, the base activation is skipped as well, and the side panel is
         // not bound.
-        if (viewModel.cadWorkMode == CadStakeViewModel.CadWorkMode.TS_CAD_STAKE) {
+        if (viewModel.getWorkMode() == CadStakeViewModel.CadWorkMode.TS_CAD_STAKE) {
             super.onCadActivated()
-            viewModel.onActivated()
+            viewModel.activate()
             viewModel.bindSidePanel(binding.sidePanel, null)
         }
     }
@@ -328,13 +329,13 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
 
     override fun onCadDeactivated() {
         super.onCadDeactivated()
-        viewModel.onDeactivated()
+        viewModel.deactivate()
     }
 
     override fun onClick(v: View?) {
         if (v == binding.btnCollect) {
             // Rapid repeat taps are ignored so that one tap starts only one collect.
-            if (AppConfig.isFastClick()) {
+            if (ClickUtils.isFastClick(500)) {
                 return
             }
             speakTips()
@@ -348,7 +349,7 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
     override fun onResume() {
         super.onResume()
         updateToolbarHeights()
-        binding.surveyInfoView.reloadInfoItems()
+        binding.surveyInfoView.refreshLayout()
         binding.sidePanel.reloadConfig()
         // Robot-only tools are toggled here only while a total station is connected. Otherwise
         // they keep the visibility set in onFirstShow.
@@ -394,9 +395,9 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
             )
         )
         // Stakeout starts off until stakeoutStateEvent reports otherwise.
-        binding.sidePanel.stakeout = false
-        binding.sidePanel.setActivityHandler(activityHandler)
-        binding.tsRightToolbarView.setup(requireActivity() as SurveyBaseActivity, activityHandler)
+        binding.sidePanel.setStakeout(false)
+        binding.sidePanel.setHandler(getActivityHandler())
+        binding.tsRightToolbarView.attachHandler(requireActivity() as SurveyBaseActivity, getActivityHandler())
         // The side panel's target label follows stakeMode. For 0, it is the curve node name when
         // it is non-empty. For 1, it is the literal "line" or the road stake's setting-out text.
         // Any other mode, including -1, falls back to None.
