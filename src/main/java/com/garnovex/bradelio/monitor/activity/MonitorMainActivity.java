@@ -17,6 +17,9 @@ import com.garnovex.bradelio.databinding.ActivityLandscapeMonitorDataBinding;
 import com.garnovex.bradelio.databinding.FragmentMonitorAutoCollectBinding;
 import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager;
 import com.garnovex.bradelio.monitor.database.entity.MonitorProject;
+import com.garnovex.bradelio.monitor.fragment.LoopSettingsFragment;
+import com.garnovex.bradelio.monitor.fragment.MonitorLimitSettingFragment;
+import com.garnovex.bradelio.monitor.fragment.MonitorProjectSettingFragment;
 import com.garnovex.bradelio.monitor.manager.CollectMsgBean;
 import com.garnovex.bradelio.monitor.manager.MonitorAutoCollectManager;
 import com.garnovex.bradelio.monitor.view.CollectMsgAdapter;
@@ -31,10 +34,13 @@ import config.AppConfig;
 
 /**
  * Deformation monitoring: the monitor database's current project is measured in loops by
- * MonitorAutoCollectManager from the collect page (Start / Stop); the pager does not swipe while
- * a loop runs.
+ * MonitorAutoCollectManager from the collect page (Start / Stop); the project, limit and loop
+ * settings are the other pages. The pager does not swipe while a loop runs.
  */
 public class MonitorMainActivity extends BaseActivity {
+    /** The pages: collect, then the tab pages (Checkable2) that share this screen's view models. */
+    private static final int[] PAGE_TITLES = {R.string.monitor_title_monitoring, R.string.monitor_title_project_setting,
+            R.string.monitor_title_limit_setting, R.string.monitor_title_loop_setting};
     private ActivityLandscapeMonitorDataBinding binding;
     private MonitorAutoCollectManager manager;
 
@@ -55,17 +61,22 @@ public class MonitorMainActivity extends BaseActivity {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return new AutoCollectFragment();
+                switch (position) {
+                    case 1: return MonitorProjectSettingFragment.Companion.newInstance();
+                    case 2: return MonitorLimitSettingFragment.Companion.newInstance();
+                    case 3: return LoopSettingsFragment.Companion.newInstance();
+                    default: return new AutoCollectFragment();
+                }
             }
 
             @Override
             public int getCount() {
-                return 1;
+                return PAGE_TITLES.length;
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return getString(R.string.monitor_title_monitoring);
+                return getString(PAGE_TITLES[position]);
             }
         });
         binding.tabLayout.setupWithViewPager(binding.viewPager);
