@@ -29,8 +29,8 @@ class CadServiceProvider : ICadServiceProvider {
 
     /**
      * The CAD panel of the survey screens and the CAD stake tool bar of the stakeout screens have no
-     * class in the tree; their only callers (BaseSurveyStakeActivity, LineStakeByPileActivity) wait
-     * in pending/ as well (README).
+     * class in the tree; their callers (BaseSurveyStakeActivity, LineStakeByPileActivity) catch the
+     * refusal and leave the panel empty (README).
      */
     override fun createCadFragment(): Fragment =
         throw UnsupportedOperationException("the survey screens' CAD panel is not in the build")
