@@ -10,6 +10,7 @@ import com.garnovex.customwidget.widget.SettingItemTextBar;
 import com.garnovex.library.coordinatesystem.Grid2GroundResult;
 import com.garnovex.library.coordinatesystem.Grid2GroundResultConfig;
 import com.renvalor.daldelin_general.R;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +45,8 @@ public class GridToGroundTest {
 
     @Test
     public void scaleAndElevationFactorsOfAPoint() {
+        // Apply stores the result in the open project
+        SurveyJobs.openProject("GridGroundJob");
         CoordinateReferenceSystem crs = new CoordinateReferenceSystem();
         crs.getProjection().setProjectType(CoordinateReferenceSystem.ProjectType.PT_GAUSS.getValue());
         crs.getProjection().setCentralMeridian(114);
