@@ -38,6 +38,9 @@ import com.garnovex.library.database.greendao.SurveyBaseItem;
 import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.library.configure.ConnectConfigManager;
 import com.garnovex.library.device.DeviceConnectType;
+import com.garnovex.library.register.RegisterManager;
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
+import config.AppConfig;
 import org.robolectric.util.ReflectionHelpers;
 import com.garnovex.daldelin_cad.activity.AddNewLayerActivity;
 import com.garnovex.daldelin_cad.activity.CadActivity;
@@ -111,6 +114,10 @@ public class CadScreensTest {
             ReflectionHelpers.setStaticField(DeviceFlags.class, "sFullKeyBoardDevice", false);
             ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(savedDeviceType);
             BradeLioLiveData.stakeDataLiveData.setValue(null);
+            // the licence date startBehindLicenceCheck stored
+            RegisterManager.getInstance(null).saveAuthorizationDate("");
+            // the TS stake page leaves the CAD stake function set
+            AppConfig.INSTANCE.setStakeType(TsSurveyStakeEnum.NONE);
         }
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
