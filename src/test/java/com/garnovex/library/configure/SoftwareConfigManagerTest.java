@@ -8,6 +8,8 @@ import android.app.Application;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,25 @@ import app.project.ProjectManager;
 /** A software setting is saved to SoftwareConfig.config and read back by a new manager. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftwareConfigManagerTest {
+    private File file;
+    private byte[] before;
+
+    /** The settings file stays in the software folder for later tests: it is put back as it was. */
+    @Before
+    public void keepFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHelper.application = app;
+        ProgramConfigWrapper.GetInstance(app);
+        file = new File(ProjectManager.getInstance().getSoftwareConfigDir(), "SoftwareConfig.config");
+        before = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+    }
+
+    @After
+    public void restoreFile() throws Exception {
+        if (before == null) file.delete();
+        else Files.write(file.toPath(), before);
+    }
+
     @Test
     public void settingIsSavedAndReadBack() {
         Application app = RuntimeEnvironment.getApplication();
