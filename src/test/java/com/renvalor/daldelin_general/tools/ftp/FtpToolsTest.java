@@ -52,6 +52,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
@@ -150,6 +152,12 @@ public class FtpToolsTest {
         File downloaded = new File(ProjectManager.getInstance().getSoftwareExportDir(), "R0010800.sth");
         assertTrue("nothing downloaded", waitFor(() -> downloaded.isFile() && downloaded.length() == content.length()));
         assertEquals(content, new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.UTF_8));
+        // the screen's worker logs out after the file is written: the screen closes once it is done
+        java.lang.reflect.Field worker = STHDownloadActivity.class.getDeclaredField("executor");
+        worker.setAccessible(true);
+        ExecutorService executor = (ExecutorService) worker.get(screen);
+        executor.shutdown();
+        assertTrue(executor.awaitTermination(15, TimeUnit.SECONDS));
     }
 
     @Test
