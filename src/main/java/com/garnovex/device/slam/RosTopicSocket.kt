@@ -26,6 +26,10 @@ class RosTopicSocket(
     var isOpen = false
         private set
 
+    /** Set by [close]: a link closed on purpose reports nothing more (a newer link may stand in its place). */
+    @Volatile
+    private var closed = false
+
     fun open() {
         val client = OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).build()
         val request = Request.Builder().url("ws://$host:$port").build()
@@ -36,6 +40,7 @@ class RosTopicSocket(
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
+                if (closed) return
                 val json = JsonParser.parseString(text).asJsonObject
                 if (json.get("op")?.asString == "publish" && json.get("topic")?.asString == topic) {
                     onMessage(text)
@@ -50,10 +55,11 @@ class RosTopicSocket(
 
     private fun lost() {
         isOpen = false
-        onClosed()
+        if (!closed) onClosed()
     }
 
     fun close() {
+        closed = true
         socket?.close(1000, null)
         socket = null
         isOpen = false
