@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.function.BooleanSupplier;
@@ -42,6 +43,7 @@ import app.core.AppBootstrap;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DeviceConnectDemoTest {
+    private ActivityController<DeviceConnectActivity> screen;
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
@@ -69,6 +71,8 @@ public class DeviceConnectDemoTest {
 
     @After
     public void tearDown() throws Exception {
+        // a screen left open would go on answering later tests' device events
+        if (screen != null) screen.pause().stop().destroy();
         // The GNSS device is process-wide: leave it unconnected.
         DeviceManager.gnss.disconnect();
         waitFor(() -> DeviceManager.gnss.isUnconnected());
@@ -77,7 +81,8 @@ public class DeviceConnectDemoTest {
 
     @Test
     public void demoLinkConnectsFromTheScreenAndGivesItsPosition() throws Exception {
-        DeviceConnectActivity activity = Robolectric.buildActivity(DeviceConnectActivity.class).setup().get();
+        screen = Robolectric.buildActivity(DeviceConnectActivity.class).setup();
+        DeviceConnectActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = activity.getSupportFragmentManager().findFragmentByTag("bottom");
         assertTrue(page instanceof ConnectDemoFragment);
