@@ -51,5 +51,7 @@ public class ProjectManagerTest {
         assertEquals("surveyor", ProjectConfigManager.getInstance().getConfig().getOperator());
         // a project that does not exist is not opened
         assertEquals(ProjectManager.RESULT_FAILED, manager.openProject("Nowhere"));
+        // the refused open keeps the path it was given: later tests find the manager on a project that exists
+        manager.openProject("Dam-3");
     }
 }

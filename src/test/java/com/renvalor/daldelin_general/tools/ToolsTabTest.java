@@ -20,6 +20,8 @@ import com.garnovex.daldelin.main.MenuItem2;
 import com.garnovex.main.MainMenuHelper;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.calculationtool.ComputeConversionListActivity;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
+import app.project.ProjectManager;
 import com.renvalor.daldelin_general.tools.addoffsetaftersurvey.AddOffsetAfterSurvey;
 import com.renvalor.daldelin_general.tools.area.AreaCalculateActivity;
 import com.renvalor.daldelin_general.tools.area.AreaCuttingActivity;
@@ -36,6 +38,7 @@ import com.renvalor.daldelin_general.tools.scancode.ScanCodeByCloudShareActivity
 import com.renvalor.daldelin_general.tools.slope.ToolsSlopeCalActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +59,12 @@ import com.garnovex.daldelin.main.SurvStarMainActivity;
 public class ToolsTabTest {
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** The tools work in the open project (an earlier test may have left the manager on one that was refused). */
+    @Before
+    public void openProject() {
+        if (ProjectManager.getInstance().openProject("ToolsJob") != ProjectManager.RESULT_SUCCESS) SurveyJobs.openProject("ToolsJob");
+    }
 
     @After
     public void close() {
