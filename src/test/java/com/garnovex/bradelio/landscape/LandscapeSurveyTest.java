@@ -107,10 +107,17 @@ public class LandscapeSurveyTest {
     }
 
     private static SurveyBaseItem saved(String name) {
-        for (SurveyBaseItem item : GreenDaoManager.getInstance().getAllSurveyBaseItem()) {
-            if (name.equals(item.getPointName())) return item;
+        // the app's cached list grows on the save thread: a read that meets a write looks again
+        while (true) {
+            try {
+                for (SurveyBaseItem item : GreenDaoManager.getInstance().getAllSurveyBaseItem()) {
+                    if (name.equals(item.getPointName())) return item;
+                }
+                return null;
+            } catch (java.util.ConcurrentModificationException e) {
+                Thread.yield();
+            }
         }
-        return null;
     }
 
     /** The text ToastUtils puts in its toast's own view. */

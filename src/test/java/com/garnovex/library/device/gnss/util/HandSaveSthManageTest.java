@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Environment;
 
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.device.gnss.TopDeviceManage;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,6 +42,8 @@ public class HandSaveSthManageTest {
     public void rawBlocksGoToOneFileUntilClosed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHelper.application = app;
+        // storage is mounted, as on the device (the sounder module opens its database in the project)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ProgramConfigWrapper.GetInstance(app);
         ProjectConfigInfo info = new ProjectConfigInfo();
         info.setProjectName("Raw-1");
