@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -153,9 +154,7 @@ public class FtpToolsTest {
         assertTrue("nothing downloaded", waitFor(() -> downloaded.isFile() && downloaded.length() == content.length()));
         assertEquals(content, new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.UTF_8));
         // the screen's worker logs out after the file is written: the screen closes once it is done
-        java.lang.reflect.Field worker = STHDownloadActivity.class.getDeclaredField("executor");
-        worker.setAccessible(true);
-        ExecutorService executor = (ExecutorService) worker.get(screen);
+        ExecutorService executor = ReflectionHelpers.getField(screen, "executor");
         executor.shutdown();
         assertTrue(executor.awaitTermination(15, TimeUnit.SECONDS));
     }

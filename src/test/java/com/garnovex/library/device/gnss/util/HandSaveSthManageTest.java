@@ -5,27 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.os.Environment;
 
-import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.gnss.callback.ReceiverListener;
-import com.garnovex.library.device.util.ProgramConfigWrapper;
-import com.garnovex.library.configure.ProjectConfigInfo;
-import com.garnovex.library.project.CreateProjectResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.project.ProjectManager;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
 
 /** The receiver's raw stream saved on the handset into the open project, until the file is closed. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,16 +33,7 @@ public class HandSaveSthManageTest {
 
     @Test
     public void rawBlocksGoToOneFileUntilClosed() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHelper.application = app;
-        // storage is mounted, as on the device (the sounder module opens its database in the project)
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ProgramConfigWrapper.GetInstance(app);
-        ProjectConfigInfo info = new ProjectConfigInfo();
-        info.setProjectName("Raw-1");
-        CreateProjectResult result = new CreateProjectResult();
-        result.setProjectInfo(info);
-        assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(result));
+        SurveyJobs.openProject("Raw-1");
         File dir = new File(ProjectManager.getInstance().getCurrentProjectDir());
 
         HandSaveSthManage.INSTANCE.saveData();
