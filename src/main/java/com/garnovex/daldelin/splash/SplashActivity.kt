@@ -107,6 +107,7 @@ class SplashActivity : BaseActivity() {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
 
         ProjectManager.getInstance().initSoftwareDirs()
+        ProjectManager.getInstance().openDefaultProject()
 
         MetaSDK.setSDCardReadWritePermission()
         // The unique id is only passed on when handSn is neither null nor empty.
