@@ -606,7 +606,7 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
             if (this.model.getValue() <= 9 && (this.model != BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_550 && this.model != BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_590)) {
                 delay = 1000;
             }
-            handler.postDelayed(new Runnable() {
+            postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (protocolType == RemoteEnum.ProtocolTypeEnum.protocol_leica) {
@@ -625,7 +625,7 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
             // instead.
             if (this.model.getValue() <= 9 && (this.model != BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_550 && this.model != BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_590)) {
                 if (protocolType != RemoteEnum.ProtocolTypeEnum.protocol_leica) {
-                    handler.postDelayed(new Runnable() {
+                    postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setTracking(true);

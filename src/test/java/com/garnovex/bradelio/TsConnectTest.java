@@ -79,8 +79,6 @@ public class TsConnectTest {
             Intent opened = shadowOf(main.get()).getNextStartedActivity();
             assertEquals(TsDeviceConnectActivity.class.getName(), opened.getComponent().getClassName());
 
-            // the keyboard unit opens no Bluetooth total station at start (the handheld's is dropped)
-            app.device2.DeviceManager.device = null;
             ActivityController<TsDeviceConnectActivity> connect = Robolectric.buildActivity(TsDeviceConnectActivity.class, opened).setup();
             ActivityZalreBexBinding b = ReflectionHelpers.getField(connect.get(), "binding");
             b.bottomLayout.getItemButton(0).performClick();

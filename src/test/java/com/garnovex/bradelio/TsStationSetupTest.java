@@ -6,26 +6,30 @@ import static com.garnovex.bradelio.WiredStation.confirmAtmosphere;
 import static com.garnovex.bradelio.WiredStation.connect;
 import static com.garnovex.bradelio.WiredStation.openProject;
 import static com.garnovex.bradelio.WiredStation.point;
+import static com.garnovex.bradelio.WiredStation.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
+import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garnovex.bradelio.buildstation.TSAddBackViewPointActivity;
 import com.garnovex.bradelio.buildstation.TSBSCheckActivity;
 import com.garnovex.bradelio.buildstation.TSBackViewPointResultActivity;
 import com.garnovex.bradelio.buildstation.TSResectionStationActivity;
-import com.garnovex.library.database.room.ResectionBeanEntity;
 import com.garnovex.library.database.room.SurvStarRepository;
-
-import java.util.Arrays;
-import java.util.List;
 import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.base.MainMenuEnum;
+import com.garnovex.daldelin.main.SurvStarMainActivity;
+import com.garnovex.main.MainMenuHelper;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.BradeLioNewStationItem;
 
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.project.ProjectManager;
 
@@ -49,59 +54,87 @@ public class TsStationSetupTest {
         WiredStation.unplug();
     }
 
-    /** The sighting of a known point from the station (north, east, height), as the resection keeps it. */
-    private static ResectionBeanEntity sighting(String name, double[] station, double n, double e, double h) {
-        double dn = n - station[0], de = e - station[1], dh = h - station[2];
-        double ground = Math.hypot(dn, de);
-        ResectionBeanEntity bean = new ResectionBeanEntity();
-        bean.setPointName(name);
-        bean.setNorth(n);
-        bean.setEast(e);
-        bean.setHeight(h);
-        bean.setHr(Math.toDegrees(Math.atan2(de, dn)));
-        bean.setV(Math.toDegrees(Math.atan2(dh, ground)));
-        bean.setSd(Math.hypot(ground, dh));
-        bean.setHd(ground);
-        bean.setVd(dh);
-        bean.setValid(true);
-        bean.setProjectName(ProjectManager.getInstance().getProjectName2());
-        return bean;
+    /** An intent crosses to another screen as the system hands it on: its extras copied, not shared. */
+    private static Intent handedOn(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(TsStationSetupTest.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** The screen that the list screen started for a result, built from what it was handed. */
+    private static <T extends Activity> ActivityController<T> opened(ActivityController<?> from, Class<T> screen, int view) {
+        from.get().findViewById(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(from.get()).peekNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, handedOn(started)).setup();
+    }
+
+    /** The finished screen's result goes back to the screen that started it. */
+    private static void backTo(ActivityController<?> from, ActivityController<?> finished) {
+        assertTrue(finished.get().isFinishing());
+        ShadowActivity.IntentForResult request = shadowOf(from.get()).getNextStartedActivityForResult();
+        shadowOf(from.get()).receiveResult(request.intent, shadowOf(finished.get()).getResultCode(),
+                handedOn(shadowOf(finished.get()).getResultIntent()));
+        finished.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void resectionFromTwoKnownPointsGivesTheStation() throws Exception {
         openProject("TsResection");
-        double[] station = {12, 21, 50};
-        // the sightings kept from an earlier visit to the screen (stored off the main thread, as it does)
-        List<ResectionBeanEntity> kept = Arrays.asList(sighting("K1", station, 22, 21, 51), sighting("K2", station, 12, 35, 49));
-        Thread store = new Thread(() -> SurvStarRepository.get().loadDataBase().resectionBeanDao().insertAll(kept));
-        store.start();
-        store.join();
-        ActivityController<TSResectionStationActivity> resection = Robolectric.buildActivity(TSResectionStationActivity.class).setup();
-        confirmAtmosphere(resection);
-        long end = System.currentTimeMillis() + 5_000;
-        RecyclerView list = resection.get().findViewById(R.id.recyclerView);
-        while (list.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(2, list.getAdapter().getItemCount());
-        resection.get().findViewById(R.id.btn_count).performClick();
-        Intent result = shadowOf(resection.get()).getNextStartedActivity();
-        assertEquals(TSBackViewPointResultActivity.class.getName(), result.getComponent().getClassName());
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            connect(ts);
+            ActivityController<SurvStarMainActivity> main = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
+            MainMenuHelper.getInstance().handleMenuEvent(MainMenuEnum.TS_RESECTION_2, main.get());
+            Intent opened = shadowOf(main.get()).getNextStartedActivity();
+            assertEquals(TSResectionStationActivity.class.getName(), opened.getComponent().getClassName());
+            ActivityController<TSResectionStationActivity> resection = Robolectric.buildActivity(TSResectionStationActivity.class, opened).setup();
+            confirmAtmosphere(resection);
+            // the instrument stands on (0, 0, 0), its circle oriented to grid north; the prism on each known point
+            double[][] known = {{20, 10}, {-5, 25}};
+            for (int k = 0; k < known.length; k++) {
+                double n = known[k][0], e = known[k][1];
+                ActivityController<TSAddBackViewPointActivity> add = opened(resection, TSAddBackViewPointActivity.class, R.id.iv_addPoint);
+                point(add.get().findViewById(R.id.coordinateViewStart), "K" + (k + 1), String.valueOf(n), String.valueOf(e), "0");
+                ts.setTarget(new double[]{n, e, 0});
+                Button survey = add.get().findViewById(R.id.btn_survey);
+                survey.performClick();
+                SettingItemEditTextBar hd = add.get().findViewById(R.id.bar_hd);
+                // the measurement ends with its distance: the button offers the next one
+                assertTrue(waitFor(() -> hd.getValue().length() > 0 && survey.getText().toString().equals(add.get().getString(R.string.ts_survey))));
+                assertEquals(Math.hypot(n, e), hd.getDoubleValue(), 1e-3);
+                add.get().findViewById(R.id.btn_sure).performClick();
+                backTo(resection, add);
+            }
+            RecyclerView list = resection.get().findViewById(R.id.recyclerView);
+            assertTrue(waitFor(() -> list.getChildCount() == 2));
 
-        ActivityController<TSBackViewPointResultActivity> calc = Robolectric.buildActivity(TSBackViewPointResultActivity.class, result).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        TSBackViewPointResultActivity screen = calc.get();
-        assertEquals(12.0, ((SettingItemEditTextBar) screen.findViewById(R.id.inputValueBar1)).getDoubleValue(), 1e-3);
-        assertEquals(21.0, ((SettingItemEditTextBar) screen.findViewById(R.id.inputValueBar2)).getDoubleValue(), 1e-3);
-        calc.pause().stop().destroy();
-        resection.pause().stop().destroy();
-        // the shared database forgets them again
-        Thread clear = new Thread(() -> SurvStarRepository.get().loadDataBase().resectionBeanDao()
-                .deleteResectionBeansByProjectName(ProjectManager.getInstance().getProjectName2()));
-        clear.start();
-        clear.join();
+            ActivityController<TSBackViewPointResultActivity> calc = opened(resection, TSBackViewPointResultActivity.class, R.id.btn_count);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, ((SettingItemEditTextBar) calc.get().findViewById(R.id.inputValueBar1)).getDoubleValue(), 1e-3);
+            assertEquals(0, ((SettingItemEditTextBar) calc.get().findViewById(R.id.inputValueBar2)).getDoubleValue(), 1e-3);
+            ((SettingItemEditTextBar) calc.get().findViewById(R.id.pointNameBar)).setValue("FS1");
+            calc.get().findViewById(R.id.btnSetting).performClick();
+            backTo(resection, calc);
+            BradeLioNewStationItem station = GreenDaoManager.getInstance().queryLatestBradeLioNewStationItem();
+            assertEquals("FS1", station.getBuildSiteName());
+            assertEquals(0, station.getBuildSiteNorth(), 1e-3);
+            resection.pause().stop().destroy();
+            main.pause().stop().destroy();
+            // the shared database forgets them again
+            Thread clear = new Thread(() -> SurvStarRepository.get().loadDataBase().resectionBeanDao()
+                    .deleteResectionBeansByProjectName(ProjectManager.getInstance().getProjectName2()));
+            clear.start();
+            clear.join();
+        }
     }
 
     @Test

@@ -128,8 +128,6 @@ public final class WiredStation {
         ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
         // the splash sets the instrument registration up at start; the session reads it
         RegisterManager3.getInstance(RuntimeEnvironment.getApplication());
-        // the keyboard unit opens no Bluetooth total station at start (the handheld's is dropped)
-        DeviceManager.device = null;
         BradeLioDeviceHelper.getInstance().connectSerialPort(false);
         assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
     }

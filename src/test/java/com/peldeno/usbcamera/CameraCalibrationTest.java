@@ -9,6 +9,7 @@ import android.os.Looper;
 import app.device2.DeviceManager;
 
 import com.peldeno.usbcamera.simple.CameraCalibrationActivity;
+import com.peldeno.usbcamera.simple.CameraCalibrationExtrinsicParameterActivity;
 import com.peldeno.usbcamera.simple.CameraCalibrationInnerParameterActivity;
 
 import org.junit.After;
@@ -19,8 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The camera calibration screens with no USB camera attached: the intrinsic screen opens from the
- * calibration menu, its capture saves no photo and its calculation asks for 30 photos first.
+ * The camera calibration screens with no USB camera attached, opened from the calibration menu: the
+ * intrinsic screen's capture saves no photo and its calculation asks for 30 photos first; the
+ * extrinsic screen's calculation asks for captured data first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraCalibrationTest {
@@ -33,14 +35,12 @@ public class CameraCalibrationTest {
     }
 
     @Test
-    public void intrinsicCalibrationRefusesWithoutACamera() {
+    public void calibrationScreensRefuseWithoutACamera() {
         CameraCalibrationActivity menu = Robolectric.buildActivity(CameraCalibrationActivity.class).setup().get();
         menu.findViewById(R.id.btn_calibrationInner).performClick();
         Intent started = shadowOf(menu).getNextStartedActivity();
         assertEquals(CameraCalibrationInnerParameterActivity.class.getName(), started.getComponent().getClassName());
 
-        // as on the integrated unit: no Bluetooth station was opened at start (TsStationSetupTest does the same)
-        DeviceManager.device = null;
         CameraCalibrationInnerParameterActivity screen = Robolectric.buildActivity(CameraCalibrationInnerParameterActivity.class, started).setup().get();
         screen.findViewById(R.id.btn_capture).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -48,5 +48,13 @@ public class CameraCalibrationTest {
 
         screen.findViewById(R.id.btn_cal).performClick();
         assertEquals("照片数量少于30张！", ShadowToast.getTextOfLatestToast());
+
+        // the extrinsic screen: nothing captured, nothing to calculate
+        menu.findViewById(R.id.btn_calibrationExtr).performClick();
+        started = shadowOf(menu).getNextStartedActivity();
+        assertEquals(CameraCalibrationExtrinsicParameterActivity.class.getName(), started.getComponent().getClassName());
+        CameraCalibrationExtrinsicParameterActivity extrinsic = Robolectric.buildActivity(CameraCalibrationExtrinsicParameterActivity.class, started).setup().get();
+        extrinsic.findViewById(R.id.btn_cal).performClick();
+        assertEquals("未采集数据，请先采集", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -273,10 +273,11 @@ public class TSBackViewPointResultActivity extends BaseActivity {
                 if (resectionBeans.get(i).isThreeD()) {
                     vectorsArray.offsetZ = resectionBeans.get(i).getHeight();
                 }
-                // These fields carry the horizontal angle, the corrected vertical angle, the slope
+                // These fields carry the horizontal angle, the vertical angle (from the horizon, as the
+                // adjuster reads it; the sighting keeps the instrument's zenith angle), the slope
                 // distance and the prism height, as the log labels below show.
                 vectorsArray.latitude = resectionBeans.get(i).getHr();
-                vectorsArray.longitude = BradeLioCalculator.getInstance().applyDosCorrection(resectionBeans.get(i).getV());
+                vectorsArray.longitude = StationSettings.secondsToDegrees(BradeLioCalculator.getInstance().calcVerticalAngle(resectionBeans.get(i).getV()));
                 vectorsArray.height = resectionBeans.get(i).getSd();
                 vectorsArray.weight = resectionBeans.get(i).getTargetH();
                 leastSquare.addObservation(vectorsArray);

@@ -1,6 +1,7 @@
 package com.garnovex.daldelin.bradeLio.utils
 
 import android.content.Context
+import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
 import com.garnovex.daldelin.R
@@ -61,11 +62,26 @@ class TSSurveyHelper(private val context: Context?) {
             currentResult = point.copy()
             saveEnabled = true
             unsaved = true
-            changed()
             if (AppConfig.isSurveying) {
                 AppConfig.isSurveying = false
                 save(storeMeasured)
             }
+            // after the measurement ended, so that the screens show it ended
+            changed()
+        }
+    }
+
+    /** Set while the distance observer is registered: LiveData hands it the last reading at once. */
+    private var registering = false
+
+    /**
+     * A distance reading (or a failed one) ends the measurement also when no station is set up yet
+     * (the resection's sightings): only with a station does a point follow it.
+     */
+    private val distanceObserver = Observer<Bundle?> {
+        if (!registering && AppConfig.isSurveying) {
+            AppConfig.isSurveying = false
+            changed()
         }
     }
 
@@ -131,6 +147,9 @@ class TSSurveyHelper(private val context: Context?) {
         if (!observing) {
             observing = true
             BradeLioLiveData.stakeDataLiveData.observeForever(pointObserver)
+            registering = true
+            BradeLioLiveData.bundleLiveData.observeForever(distanceObserver)
+            registering = false
         }
     }
 
@@ -138,6 +157,7 @@ class TSSurveyHelper(private val context: Context?) {
         if (observing) {
             observing = false
             BradeLioLiveData.stakeDataLiveData.removeObserver(pointObserver)
+            BradeLioLiveData.bundleLiveData.removeObserver(distanceObserver)
         }
     }
 
