@@ -16,8 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the pipe survey's attribute-configuration server (HTTP on 127.0.0.1, an ephemeral
- * port; the app reaches it through ApiRequests.server). GET pnattr/list answers the packages
+ * Stand-in for the pipe survey's attribute-configuration server (HTTP on 127.0.0.1 at the given
+ * port: 80, that of ApiRequests.server, http://127.0.0.1/). GET pnattr/list answers the packages
  * published with {@link #publish} as {"code":0,"list":[{id,name,date,md5}]} (md5 of the zip,
  * upper-case hex); POST pnattr/download with the form field id answers that package's zip, an
  * unknown id 404; anything else 404.
@@ -27,15 +27,10 @@ public class AttrServerStandIn implements AutoCloseable {
     private final Map<String, String> names = new LinkedHashMap<>();
     private final Map<String, byte[]> zips = new LinkedHashMap<>();
 
-    public AttrServerStandIn() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    public AttrServerStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
-    }
-
-    /** "http://127.0.0.1:port/", the value for ApiRequests.server. */
-    public String getBaseUrl() {
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
     }
 
     /** Offers the attribute package name (its zip) under the id. */

@@ -21,8 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
- * Stand-in for the vendor's STH-to-RINEX conversion web service (SOAP 1.1 over HTTP on 127.0.0.1,
- * an ephemeral port; the app reaches it through RinexTransformationActivity.baseUrl). It does not
+ * Stand-in for the vendor's STH-to-RINEX conversion web service (SOAP 1.1 over HTTP on 127.0.0.1 at
+ * the given port: 8989, the service's port on 203.0.113.10, reached with the launcher setting
+ * device.host). It does not
  * decode STH (a closed receiver format): it holds conversions registered with {@link #convertsTo}
  * (STH content -> RINEX content), like a file server holds files. POST SthConRnx.asmx with a
  * ConSthRnxApi envelope answers ConSthRnxApiResult (Base64); a request that is not well-formed XML
@@ -34,14 +35,10 @@ public class RinexServiceStandIn implements AutoCloseable {
     private final Map<ByteBuffer, byte[]> conversions = new HashMap<>();
     private final List<byte[]> uploads = new CopyOnWriteArrayList<>();
 
-    public RinexServiceStandIn() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    public RinexServiceStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/SthConRnx.asmx", this::handle);
         server.start();
-    }
-
-    public String getBaseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public synchronized void convertsTo(byte[] sth, byte[] rinex) {

@@ -17,7 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for a SLAM scanner's file share on 127.0.0.1 (an ephemeral port): a small SMB 2.0.2
+ * Stand-in for a SLAM scanner's file share on 127.0.0.1 at the given port (445, SMB's, on the
+ * scanner's address 10.1.1.1: this machine with the launcher setting device.host): a small SMB 2.0.2
  * server with one disk share (the scanner's "Settings") kept in a local folder, reached with
  * anonymous NTLM inside SPNEGO, as jcifs-ng signs in with anonymous credentials. It answers
  * negotiate (also the SMB1 multi-protocol one, with the SMB2 wildcard dialect), session set-up,
@@ -42,11 +43,11 @@ public class SlamFileShareStandIn implements AutoCloseable {
         boolean listed;
     }
 
-    public SlamFileShareStandIn(String share, File root) throws IOException {
+    public SlamFileShareStandIn(String share, File root, int port) throws IOException {
         this.share = share;
         this.root = root;
         root.mkdirs();
-        server = new ServerSocket(0, 8, InetAddress.getLoopbackAddress());
+        server = new ServerSocket(port, 8, InetAddress.getLoopbackAddress());
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
@@ -61,10 +62,6 @@ public class SlamFileShareStandIn implements AutoCloseable {
         }, "slam-share-standin-accept");
         accept.setDaemon(true);
         accept.start();
-    }
-
-    public int getPort() {
-        return server.getLocalPort();
     }
 
     @Override

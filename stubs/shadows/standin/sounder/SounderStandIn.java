@@ -12,7 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the echo sounder reached over Wi-Fi/TCP (DepthSounderDataManage's SOUTH sounder).
- * It listens on 127.0.0.1 (an ephemeral port), sends a depth record
+ * It listens on 127.0.0.1 at the given port (65432 as the code's SOUTH sounder on 10.1.1.1, reached
+ * with the launcher setting device.host; 0 for an ephemeral one), sends a depth record
  * "$PSIC,ESI,&lt;low&gt;,&lt;high&gt;,0,0" (metres, CRLF-ended, the fields the app's parser reads)
  * once per interval, answers "#sic,,get,device.info" with "@SIC,,GET,DEVICE.INFO,OK,MODEL|SN" and
  * "#sic,,get,device.time" with "@SIC,,GET,DEVICE.TIME,OK,total|usedXX", and refuses every
@@ -28,9 +29,9 @@ public class SounderStandIn implements AutoCloseable {
     private volatile double lowDepth = 12.34;
     private volatile double highDepth = 12.30;
 
-    public SounderStandIn(long intervalMillis) throws IOException {
+    public SounderStandIn(int port, long intervalMillis) throws IOException {
         this.intervalMillis = intervalMillis;
-        server = new ServerSocket(0, 4, InetAddress.getLoopbackAddress());
+        server = new ServerSocket(port, 4, InetAddress.getLoopbackAddress());
         Thread accept = new Thread(this::accept, "sounder-standin");
         accept.setDaemon(true);
         accept.start();

@@ -100,11 +100,8 @@ public class SlamScannerTest {
 
     @Before
     public void startScanner() throws Exception {
-        scanner = new SlamScannerStandIn(8000);
-        SlamSDK4WQ.setHost4Device("127.0.0.1");
-        SlamSDK4WQ.setRosPort(scanner.getRosPort());
-        SlamSDK4ZT.setHost4Device("127.0.0.1");
-        SlamSDK4ZT.setRosPort(scanner.getRosPort());
+        // the scanner's address is this machine with the launcher setting device.host: its ports
+        scanner = new SlamScannerStandIn(8000, 9090);
         ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setSlamEquipmentModel(1);
     }
 
@@ -193,8 +190,7 @@ public class SlamScannerTest {
     public void dataTransmissionExportsThePointFileAndSendsIt() throws Exception {
         SurveyJobs.openProject("SlamJob");
         File shared = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scanner-settings");
-        try (SlamFileShareStandIn share = new SlamFileShareStandIn("Settings", shared)) {
-            SlamSDK4ZT.setHost4Device("127.0.0.1:" + share.getPort());
+        try (SlamFileShareStandIn share = new SlamFileShareStandIn("Settings", shared, 445)) {
             Files.write(new File(shared, "scan_0001.las").toPath(), new byte[]{1, 2, 3});
             ActivityController<SlamDataTransmissionActivity> screen = Robolectric.buildActivity(SlamDataTransmissionActivity.class).setup();
             SlamDataTransmissionActivity activity = screen.get();
@@ -276,8 +272,7 @@ public class SlamScannerTest {
     @Test
     public void dataTransmissionReportsAnUnreachableShare() throws Exception {
         SurveyJobs.openProject("SlamJobNoShare");
-        // no file share listens on port 1: the upload reports the refusal
-        SlamSDK4ZT.setHost4Device("127.0.0.1:1");
+        // no file share listens at the scanner's address: the upload reports the refusal
         SlamDataTransmissionActivity activity = Robolectric.buildActivity(SlamDataTransmissionActivity.class).setup().get();
         RecyclerView log = activity.findViewById(R.id.rv_data_list);
         activity.findViewById(R.id.btn_disconnect).performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -50,7 +48,7 @@ import com.garnovex.library.project.CreateProjectResult;
 import standin.sounder.SounderStandIn;
 
 /**
- * The echo sounder over Wi-Fi (TCP), its stand-in on 127.0.0.1 set as the sounder's address:
+ * The echo sounder over Wi-Fi (TCP), its stand-in on this machine at the sounder's port:
  * connecting from the sounder screen brings the depth it sends, which the sea survey shows and
  * stores with a collected point (demo receiver link), and its registration refuses a wrong code.
  */
@@ -73,7 +71,6 @@ public class SounderTest {
     @Before
     public void startSounder() throws Exception {
         // a project is open, as after the start
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         AppContextHelper.application = RuntimeEnvironment.getApplication();
         ProgramConfigWrapper.GetInstance(RuntimeEnvironment.getApplication());
         ProjectManager.getInstance().addListener(new ProjectManager.ProjectListener() {
@@ -90,17 +87,15 @@ public class SounderTest {
         CreateProjectResult created = new CreateProjectResult();
         created.setProjectInfo(info);
         assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
-        sounder = new SounderStandIn(100);
+        // the sounder's Wi-Fi address is this machine (the launcher setting device.host): its port
+        sounder = new SounderStandIn(65432, 100);
         sounder.setDepth(8.76, 8.52);
-        DepthSounderDataManage.sounderHost = "127.0.0.1";
-        DepthSounderDataManage.sounderPort = sounder.getPort();
     }
 
     @After
     public void stopSounder() throws Exception {
         NetworkTcpClientManage.GetInstance().close();
         sounder.close();
-        DepthSounderDataManage.sounderHost = null;
         // other tests list the projects of the shared folder; with its project gone, the app opens
         // its default one (later tests use the current project's folders)
         ProjectManager.getInstance().deleteProject(project);

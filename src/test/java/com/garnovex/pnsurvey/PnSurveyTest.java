@@ -59,7 +59,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnovex.pnsurvey.database.config.greendao.DaoMaster;
-import com.garnovex.pnsurvey.network.ApiRequests;
 import com.garnovex.pnsurvey.project.PnAttrConfigActivity;
 import com.garnovex.pnsurvey.project.attrconfig.SelectAttrActivity;
 import android.database.sqlite.SQLiteDatabase;
@@ -484,12 +483,11 @@ public class PnSurveyTest {
 
     @Test
     public void attributeConfigurationDownloadedAndImportedThroughItsRouteThenAPointIsSavedWithIt() throws Exception {
-        String defaultServer = ApiRequests.server;
         CoordinateReferenceSystem crs = CoordinateSystemState.getInstance().getCrs();
         List<ActivityController<?>> screens = new ArrayList<>();
-        try (AttrServerStandIn server = new AttrServerStandIn()) {
+        // the attribute server's address (http://127.0.0.1/): this machine's HTTP port
+        try (AttrServerStandIn server = new AttrServerStandIn(80)) {
             server.publish("7", "Sewer", attrConfigZip());
-            ApiRequests.server = server.getBaseUrl();
             // ARouter keeps the first test application as its context: the route is asked with this one
             ARouter.getInstance().build(RoutePaths.ATTR_CONFIG_ACTIVITY).navigation(RuntimeEnvironment.getApplication());
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -530,7 +528,6 @@ public class PnSurveyTest {
             assertEquals("Sewage", ((TextView) survey.findViewById(R.id.spinner_pipe_point)).getText().toString());
             assertEquals("SewageLine", ((TextView) survey.findViewById(R.id.spinner_pipe_line)).getText().toString());
         } finally {
-            ApiRequests.server = defaultServer;
             screens.forEach(screen -> screen.pause().stop().destroy());
             CoordinateSystemState.getInstance().setCrs(crs);
         }

@@ -24,7 +24,7 @@ public class MetaServiceTest {
 
     @Test
     public void eventsRefusedByTheServerStayWaitingForTheNextUpload() throws Exception {
-        try (CloudServerStandIn cloud = new CloudServerStandIn()) {
+        try (CloudServerStandIn cloud = new CloudServerStandIn(0)) {
             ServiceHub.getInstance().host = cloud.getBaseUrl();
             MetaSDK.getCollectEventApi().onEvent("stake_point");
             MetaService service = Robolectric.buildService(MetaService.class).create().get();

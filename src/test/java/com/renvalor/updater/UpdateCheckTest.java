@@ -21,7 +21,7 @@ import standin.cloud.CloudServerStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The update check asks the vendor cloud (its stand-in, set as the updater host). */
+/** The update check asks the vendor cloud (its stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private CloudServerStandIn cloud;
@@ -63,8 +63,8 @@ public class UpdateCheckTest {
 
     @Test
     public void checkFindsOnlyANewerRelease() throws Exception {
-        cloud = new CloudServerStandIn();
-        UpdaterSDK.getInstance().resetHost(cloud.getBaseUrl());
+        // the updater's server, with the launcher setting device.host: the cloud on this machine
+        cloud = new CloudServerStandIn(15000);
 
         assertEquals("latest", check("1.2.0"));
         cloud.publish("SURVSTAR", "stable", "1.10.0", "survstar-1.10.0.apk", new byte[]{1});

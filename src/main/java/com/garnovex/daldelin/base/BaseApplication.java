@@ -3,7 +3,11 @@ package com.garnovex.daldelin.base;
 import com.garnovex.library.database.room.SurvStarRepository;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -17,14 +21,16 @@ import com.garnovex.component.Module;
 import com.garnovex.daldelin.BuildConfig;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
+import com.garnovex.library.http.ServerUrls;
+import com.garnovex.southcloud.service.SouthCloudService;
 
 import java.lang.reflect.Method;
 
 import app.core.AppBootstrap;
 
 /**
- * The app's Application: registers the modules, runs AppBootstrap (which initialises them),
- * registers ARouter's generated route tables, tracks the current activity and lets the subclass
+ * The app's Application: registers the modules, runs AppBootstrap (which initialises them), binds
+ * the cloud service with the cloud's address (ServerUrls), registers ARouter's generated route tables, tracks the current activity and lets the subclass
  * choose the main menu (initAppComponent sets appComponent).
  */
 public abstract class BaseApplication extends Application {
@@ -96,6 +102,19 @@ public abstract class BaseApplication extends Application {
             }
         }
         AppBootstrap.init(this, AppBootstrap.softwareName, BuildConfig.DEBUG);
+        // the cloud (account, licence, sharing) is reached at the host its service is bound with
+        bindService(new Intent(this, SouthCloudService.class)
+                .putExtra(SouthCloudService.EXTRA_HOST, ServerUrls.getApiUrl())
+                .putExtra(SouthCloudService.EXTRA_API_KEY, "YOUR_API_KEY")
+                .putExtra(SouthCloudService.EXTRA_API_SECRET, "YOUR_API_SECRET"), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, BIND_AUTO_CREATE);
         initRouter();
         initAppComponent();
     }

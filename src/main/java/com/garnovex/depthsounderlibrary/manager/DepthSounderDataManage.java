@@ -67,13 +67,6 @@ public class DepthSounderDataManage {
     /**
      * Description: 单例获取
      */
-    /**
-     * The sounder's address when set (a setting); unset, each sounder kind is reached at its own
-     * Wi-Fi address.
-     */
-    public static String sounderHost;
-    public static int sounderPort;
-
     public static DepthSounderDataManage GetInstance()
     {
         // Double-checked locking, which relies on the field being volatile.
@@ -630,10 +623,6 @@ public class DepthSounderDataManage {
         initTcp();
         mSerialNumber = "";
         mRemainingTime = -1;
-        if (sounderHost != null) {
-            NetworkTcpClientManage.GetInstance().connnect(sounderHost, sounderPort);
-            return;
-        }
         switch (SeaStarProjectConfigManager.getInstance().getCurrentDevice()) {
             case HAIYING:
                 NetworkTcpClientManage.GetInstance().connnect("192.168.2.251", 5050);

@@ -26,8 +26,8 @@ public class FtpDownloader {
      * Connection settings are fixed per instance. Only remoteFolder can be changed, through
      * setRemoteFolder.
      */
-    private String host = "10.1.1.1";
-    private int port = 21;
+    private final String host = "10.1.1.1";
+    private final int port = 21;
     private final String username = "anonymous";
     private final String password = "123456";
     private final int timeout = 5000; // 毫秒
@@ -45,15 +45,6 @@ public class FtpDownloader {
      * One FTPClient is created here and reused by every caller of the singleton across connect and
      * disconnect cycles.
      */
-    /**
-     * The receiver's FTP address; 10.1.1.1:21 (the receiver's own Wi-Fi access point) unless set.
-     * Takes effect at the next connect.
-     */
-    public void setServer(String host, int port) {
-        this.host = host;
-        this.port = port;
-    }
-
     private FtpDownloader() {
         ftpClient = new FTPClient();
     }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,23 +18,18 @@ import java.util.List;
 import com.garnovex.daldelin.R;
 import com.garnovex.library.register.RegisterManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import com.garnovex.southcloud.network.base.BaseRetrofit;
 
-import app.api2.ApiEndpoints;
 import standin.cloud.CloudServerStandIn;
 
 /**
- * The licence screen's online activation: the licence server (its stand-in on 127.0.0.1, the
- * cloud host) refuses the code, the screen says so and the software stays unregistered.
+ * The licence screen's online activation: the licence server (its stand-in at the cloud's address)
+ * refuses the code, the screen says so and the software stays unregistered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoftwareRegisterActivityV2Test {
@@ -54,29 +46,10 @@ public class SoftwareRegisterActivityV2Test {
         return null;
     }
 
-    @After
-    public void noHost() {
-        ApiEndpoints.CORS_USER_NAME = null;
-        ApiEndpoints.CORS_PASSWORD = null;
-        ApiEndpoints.CORS_MOUNT_POINT = null;
-        // the next user of the cloud builds its client for its own host again
-        ReflectionHelpers.setStaticField(BaseRetrofit.class, "retrofit", null);
-        ReflectionHelpers.setStaticField(BaseRetrofit.class, "apiService", null);
-    }
-
     @Test
     public void refusedActivationCodeLeavesTheSoftwareUnregistered() throws Exception {
-        try (CloudServerStandIn cloud = new CloudServerStandIn()) {
-            ApiEndpoints.CORS_USER_NAME = cloud.getBaseUrl();
-            ApiEndpoints.CORS_PASSWORD = "survstar-test";
-            ApiEndpoints.CORS_MOUNT_POINT = "survstar-secret";
-            BaseRetrofit.initApiService(); // as SouthCloudService does once it has the host
-            // the host is online
-            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                    .getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // the cloud's address, as the app binds its cloud service (this machine with the launcher setting device.host)
+        try (CloudServerStandIn cloud = new CloudServerStandIn(15000)) {
             SoftwareRegisterActivityV2 screen = Robolectric.buildActivity(SoftwareRegisterActivityV2.class).setup().get();
 
             ((EditText) screen.findViewById(R.id.editTextRegisterSn)).setText("ab12 cd34");

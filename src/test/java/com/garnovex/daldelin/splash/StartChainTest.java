@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garnovex.daldelin.R;
+
+import app.project.ProjectManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,28 +109,48 @@ public class StartChainTest {
         assertEquals(4, pages.getAdapter().getItemCount());
     }
 
-    @Test
-    public void menuItemOpensItsScreen() throws Exception {
-        Activity main = startToMain();
+    /** Touches the entry of the project tab and answers the screen it starts. */
+    private static Intent openFromProjectTab(Activity main, String entry) {
         ViewPager2 pages = main.findViewById(R.id.mainViewpager);
         ViewGroup tabs = main.findViewById(R.id.bottomTabContainer);
-        // The project tab's "About" entry; its screen is built. (The entries that open their screens
-        // through ARouter routes need their group's route table, which builds only with all of
-        // that group's screens: none of those groups is in the build yet.)
         tabs.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         List<TextView> all = new ArrayList<>();
         texts(pages, all);
-        TextView about = null;
+        TextView found = null;
         for (TextView t : all) {
-            if (app.getString(R.string.main_button_about).contentEquals(t.getText())) about = t;
+            if (entry.contentEquals(t.getText())) found = t;
         }
-        assertNotNull("no About entry on the project tab", about);
-        about.performClick();
+        assertNotNull("no " + entry + " entry on the project tab", found);
+        found.performClick();
         ShadowLooper.idleMainLooper();
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
-        assertNotNull("About opened nothing", started);
+        assertNotNull(entry + " opened nothing", started);
+        return started;
+    }
+
+    @Test
+    public void menuItemOpensItsScreen() throws Exception {
+        Activity main = startToMain();
+        // The project tab's "About" entry; its screen is built.
+        Intent started = openFromProjectTab(main, app.getString(R.string.main_button_about));
         assertEquals("com.renvalor.daldelin_general.project.about.AboutActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void startOpensTheDefaultProjectWhosePointLibraryShows() throws Exception {
+        // the phone's storage, as the launcher starts the app: nothing mounted here
+        Activity main = startToMain();
+        assertEquals("default", ProjectManager.getInstance().getProjectName());
+        Intent started = openFromProjectTab(main, app.getString(R.string.main_button_point_manage));
+        screens.add(start(started.getComponent().getClassName(), started));
+        Activity library = screens.get(2).get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // the library of the open project: its database is read and has no point yet
+        assertEquals(app.getString(R.string.point_library_count, 0),
+                ((TextView) library.findViewById(R.id.menuTextViewCount)).getText().toString());
+        // on the phone's storage, not at the filesystem's root
+        assertTrue(ProjectManager.getInstance().getSoftwareDirPath().startsWith(Environment.getExternalStorageDirectory().getPath()));
     }
 
     @Test

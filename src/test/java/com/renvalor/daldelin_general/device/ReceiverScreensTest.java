@@ -26,7 +26,6 @@ import com.garnovex.library.device.gnss.DeviceParManage;
 import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.gnss.callback.ConnectListener;
 import com.garnovex.library.device.gnss.cors.CorsClientManage;
-import com.garnovex.library.device.gnss.datalink.TCPSocketTopIO2;
 import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
@@ -113,13 +112,11 @@ public class ReceiverScreensTest {
         DeviceManager.initGnss(RuntimeEnvironment.getApplication(), "");
         receiver = new GnssReceiverStandIn(65432, 100);
         receiver.setPosition(30.5, 114.25, 25.0, 4);
-        // the Wi-Fi link's receiver address: the stand-in on this machine
+        // the Wi-Fi link's receiver address (its hotspot, this machine with the launcher setting
+        // device.host), chosen afresh, so the link listens to this process's receiver device
         TopDeviceManage top = TopDeviceManage.getInstance();
-        // chosen afresh, so the link listens to this process's receiver device
         top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.BLUETOOTH));
         top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.WIFI));
-        TCPSocketTopIO2.addNetworkDevice("127.0.0.1");
-        top.setSelectedDevice("127.0.0.1");
     }
 
     @After

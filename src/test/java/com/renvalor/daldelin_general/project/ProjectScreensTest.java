@@ -40,10 +40,8 @@ import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import app.api2.ApiEndpoints;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.database.GreenDaoManager;
-import com.garnovex.southcloud.network.base.BaseRetrofit;
 import com.renvalor.daldelin_general.project.cloudspace.CloudShareActivity;
 import com.renvalor.daldelin_general.project.dataexport.DataExportActivity;
 import com.renvalor.daldelin_general.project.dataexport.ExportPathActivity;
@@ -51,7 +49,6 @@ import com.renvalor.daldelin_general.project.pointlibrary.fileimport.PointLibImp
 
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -265,12 +262,8 @@ public class ProjectScreensTest {
 
     @Test
     public void cloudShareIsRefusedByTheCloud() throws Exception {
-        try (CloudServerStandIn cloud = new CloudServerStandIn()) {
-            // what SouthCloudService takes from its bind intent: the host, the app's key and secret
-            ApiEndpoints.CORS_USER_NAME = cloud.getBaseUrl();
-            ApiEndpoints.CORS_PASSWORD = "survstar-test";
-            ApiEndpoints.CORS_MOUNT_POINT = "survstar-secret";
-            BaseRetrofit.initApiService();
+        // the cloud's address, as the app binds its cloud service (this machine with the launcher setting device.host)
+        try (CloudServerStandIn cloud = new CloudServerStandIn(15000)) {
             newProjectWithPoints("Share-C", "P1");
             CloudShareActivity share = open(CloudShareActivity.class, new Intent(app, CloudShareActivity.class));
             // Anyone with the code, the project's survey data, Share.
@@ -280,13 +273,6 @@ public class ProjectScreensTest {
             String refused = app.getString(R.string.share_fail);
             await(() -> refused.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
             assertTrue(cloud.getRequests().toString(), cloud.getRequests().stream().anyMatch(r -> r.endsWith("project/cloudProjectInfo/add")));
-        } finally {
-            ApiEndpoints.CORS_USER_NAME = null;
-            ApiEndpoints.CORS_PASSWORD = null;
-            ApiEndpoints.CORS_MOUNT_POINT = null;
-            // the next user of the cloud builds its client for its own host again
-            ReflectionHelpers.setStaticField(BaseRetrofit.class, "retrofit", null);
-            ReflectionHelpers.setStaticField(BaseRetrofit.class, "apiService", null);
         }
     }
 

@@ -21,7 +21,6 @@ import com.garnovex.daldelin.datamanager.importexport.config.FileFormatBean;
 import com.garnovex.daldelin.datamanager.importexport.config.FileFormatSource;
 import com.garnovex.daldelin.datamanager.pointlibrary.ExportFormatManager;
 import com.garnovex.daldelin_slam.R;
-import com.garnovex.device.slam.zt.SlamSDK4ZT;
 
 import app.export.driver.FileExporter;
 import app.project.ProjectManager;
@@ -155,7 +154,7 @@ public class SlamDataTransmissionActivity extends BaseActivity {
                         // together.
                         String filePath = ProjectManager.getInstance().getSoftwareExportDir() + "/Point.txt";
                         // The upload runs only after a successful export.
-                        uploadPointFile(SlamSDK4ZT.getHost4Device() + "/Settings", filePath);
+                        uploadPointFile("10.1.1.1/Settings", filePath);
                     } else {
                         appendLog(getString(R.string.export_fail_tips));
                     }

@@ -53,8 +53,6 @@ public class RinexTransformationActivity extends BaseActivity {
     private  Button transferButton;
     private SettingItemSelectDialogBar fileFormatBar;
     private RinexApi rinexApi;
-    /** The conversion service's address (a setting: tests point it at a stand-in on this machine). */
-    public static String baseUrl = "http://203.0.113.10:8989/";
 
     private void initView() {
         titleBar = findViewById(R.id.titleBar);
@@ -66,7 +64,7 @@ public class RinexTransformationActivity extends BaseActivity {
 
     private void initData() {
         // 初始化Retrofit
-          String BASE_URL = baseUrl;
+          String BASE_URL = "http://203.0.113.10:8989/";
           rinexApi =  new retrofit2.Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

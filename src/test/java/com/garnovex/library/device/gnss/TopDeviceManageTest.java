@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.device.gnss.callback.ConnectListener;
-import com.garnovex.library.device.gnss.datalink.TCPSocketTopIO2;
 import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
@@ -30,7 +29,7 @@ import java.util.function.BooleanSupplier;
 import standin.gnss.GnssReceiverStandIn;
 
 /**
- * Connecting a receiver over the app's Wi-Fi data link (receiver stand-in on 127.0.0.1, on the
+ * Connecting a receiver over the app's Wi-Fi data link (receiver stand-in on this machine, on the
  * receiver's socket port): the app's position follows its NMEA and its working mode is read.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,11 +64,9 @@ public class TopDeviceManageTest {
         try (GnssReceiverStandIn receiver = new GnssReceiverStandIn(65432, 100)) {
             receiver.setPosition(30.5, 114.25, 25.0, 4);
             int wifi = Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.WIFI);
+            // the Wi-Fi link selects the receiver's own hotspot address, this machine with the
+            // launcher setting device.host
             assertTrue(top.setSelectedDataLinker(wifi));
-            // the Wi-Fi link preselects the receiver's own hotspot address; the stand-in is added as
-            // another network device and chosen instead
-            TCPSocketTopIO2.addNetworkDevice("127.0.0.1");
-            assertTrue(top.setSelectedDevice("127.0.0.1"));
             assertTrue(top.connectRtkDevice());
 
             assertTrue(waitFor(() -> top.GetConnectedStatus() == ConnectListener.CommanderStatus.SUCCESS));

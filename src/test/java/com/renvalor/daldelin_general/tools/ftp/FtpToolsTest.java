@@ -22,12 +22,10 @@ import com.garnovex.ftplib.FsSettings;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.gnss.callback.ConnectListener;
-import com.garnovex.library.device.gnss.datalink.TCPSocketTopIO2;
 import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
 import com.renvalor.daldelin_general.R;
-import com.renvalor.daldelin_general.tools.FtpDownloader;
 import com.renvalor.daldelin_general.tools.STHDownloadActivity;
 
 import org.apache.commons.net.ftp.FTPClient;
@@ -35,11 +33,6 @@ import org.apache.commons.net.ftp.FTPFile;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.mockftpserver.fake.FakeFtpServer;
-import org.mockftpserver.fake.UserAccount;
-import org.mockftpserver.fake.filesystem.DirectoryEntry;
-import org.mockftpserver.fake.filesystem.FileEntry;
-import org.mockftpserver.fake.filesystem.UnixFakeFileSystem;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -59,10 +52,11 @@ import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
 import standin.gnss.GnssReceiverStandIn;
+import standin.gnss.ReceiverFtpStandIn;
 
 /**
- * The receiver file download lists the receiver's STH folder on an FTP server started here
- * (MockFtpServer) and downloads the chosen file; the FTP setting screen's server mode serves the
+ * The receiver file download lists the receiver's STH folder on its FTP server (the stand-in) and
+ * downloads the chosen file; the FTP setting screen's server mode serves the
  * device storage to an FTP client.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +76,6 @@ public class FtpToolsTest {
         } finally {
             // the stand-ins go even when a screen's end fails: the receiver's port is the next tests' too
             for (AutoCloseable c : closeAfter) c.close();
-            FtpDownloader.getInstance().setServer("10.1.1.1", 21);
         }
     }
 
@@ -114,8 +107,6 @@ public class FtpToolsTest {
         TopDeviceManage top = TopDeviceManage.getInstance();
         top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.BLUETOOTH));
         top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.WIFI));
-        TCPSocketTopIO2.addNetworkDevice("127.0.0.1");
-        top.setSelectedDevice("127.0.0.1");
         open(FragmentActivity.class); // the screen the connection is made from
         assertTrue(top.connectRtkDevice());
         assertTrue(waitFor(() -> top.GetConnectedStatus() == ConnectListener.CommanderStatus.SUCCESS));
@@ -123,20 +114,11 @@ public class FtpToolsTest {
 
     @Test
     public void receiverFileIsListedAndDownloaded() throws Exception {
-        // the receiver's FTP layout: /internal/<today>/STH and /RINEX
-        String today = FtpDownloader.getInstance().formatDate(System.currentTimeMillis());
+        // the receiver's FTP server, on its address's port (this machine with the launcher setting device.host)
         String content = "STH raw observations 0123456789";
-        FakeFtpServer ftp = new FakeFtpServer();
-        ftp.setServerControlPort(0);
-        ftp.addUserAccount(new UserAccount("anonymous", "123456", "/"));
-        UnixFakeFileSystem fs = new UnixFakeFileSystem();
-        fs.add(new DirectoryEntry("/internal/" + today + "/STH"));
-        fs.add(new DirectoryEntry("/internal/" + today + "/RINEX"));
-        fs.add(new FileEntry("/internal/" + today + "/STH/R0010800.sth", content));
-        ftp.setFileSystem(fs);
-        ftp.start();
-        closeAfter.add(ftp::stop);
-        FtpDownloader.getInstance().setServer("127.0.0.1", ftp.getServerControlPort());
+        ReceiverFtpStandIn ftp = new ReceiverFtpStandIn(21);
+        closeAfter.add(ftp);
+        ftp.addFile("STH", "R0010800.sth", content);
 
         connectReceiverOverWifi();
         STHDownloadActivity screen = open(STHDownloadActivity.class);

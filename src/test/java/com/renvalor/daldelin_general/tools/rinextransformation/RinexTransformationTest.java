@@ -36,9 +36,9 @@ public class RinexTransformationTest {
                 .getBytes(StandardCharsets.UTF_8);
         File file = new File(Files.createTempDirectory("rinex").toFile(), "R0010800.sth");
         Files.write(file.toPath(), sth);
-        try (RinexServiceStandIn service = new RinexServiceStandIn()) {
+        // the service's address is this machine with the launcher setting device.host: its port
+        try (RinexServiceStandIn service = new RinexServiceStandIn(8989)) {
             service.convertsTo(sth, rinex);
-            RinexTransformationActivity.baseUrl = service.getBaseUrl();
             ActivityController<RinexTransformationActivity> controller =
                     Robolectric.buildActivity(RinexTransformationActivity.class).setup();
             RinexTransformationActivity screen = controller.get();
@@ -62,8 +62,6 @@ public class RinexTransformationTest {
             assertArrayEquals(sth, service.getUploads().get(0));
             assertArrayEquals(rinex, Files.readAllBytes(saved[0].toPath()));
             controller.pause().stop().destroy();
-        } finally {
-            RinexTransformationActivity.baseUrl = "http://203.0.113.10:8989/";
         }
     }
 }

@@ -10,8 +10,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object ZTHttpHelper {
-    // The scanner's address is SlamSDK4ZT.host4Device (10.1.1.1 on its Wi-Fi), as WQHttpHelper reads SlamSDK4WQ's.
-    private val URL = "http://${com.garnovex.device.slam.zt.SlamSDK4ZT.host4Device}:8000/"
+    private const val URL = "http://10.1.1.1:8000/"
     private lateinit var deviceApi: DeviceApi
 
     /**
