@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.project.ProjectManager;
 import app.route.RoutePaths;
@@ -29,6 +30,7 @@ import com.garnovex.main.MainMenuHelper;
 import com.garnovex.pipeline.bluetooth.BluetoothController;
 import com.garnovex.pipeline.bluetooth.BluetoothSingleton;
 import com.garnovex.pipeline.connect.BluetoothPairGXYActivity;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,11 +98,13 @@ public class PipeLocatorTest {
         Intent opened = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(BluetoothPairGXYActivity.class.getName(), opened.getComponent().getClassName());
 
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         ActivityController<BluetoothPairGXYActivity> screen = Robolectric.buildActivity(BluetoothPairGXYActivity.class, opened).setup();
         RecyclerView list = screen.get().findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).requestFocus();
+        // the paired locator's row is touched, as on a phone, then Connect
+        SurveyJobs.tap(list.getChildAt(0));
         screen.get().findViewById(R.id.buttonBlueConnect).performClick();
 
         BluetoothController link = BluetoothSingleton.getInstance(screen.get()).getConnection();

@@ -28,6 +28,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<BluetoothDeviceViewH
         ItemPipeLineBtDeviceListBinding binding = ItemPipeLineBtDeviceListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.getRoot().setFocusable(true);
         binding.getRoot().setFocusableInTouchMode(true);
+        // a row takes touches (a touch then focuses it, as on a phone)
+        binding.getRoot().setClickable(true);
         return new BluetoothDeviceViewHolder(binding);
     }
 

@@ -6,16 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.base.BaseApplication;
 import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.main.MainMenuHelper;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,10 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** The "More" item opens the menu edit screen, where a hidden entry is shown on its tab again. */
+/** The "More" item opens the menu edit screen, where an entry is hidden from its tab and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuEditMoreActivityTest {
 
@@ -43,35 +45,46 @@ public class MenuEditMoreActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /** The cell under the menu edit screen's list that names this entry, or null. */
+    private static View cell(View view, String name) {
+        if (view instanceof TextView && view.getId() == R.id.tvName && name.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = cell(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The Project tab's "More": the menu edit screen, where touching an entry moves it between shown and hidden. */
+    private void touchOnMenuEdit(SurvStarMainActivity main, String entry) {
+        main.getMainBinding().mainViewpager.setCurrentItem(0, false);
+        ((BaseApplication) main.getApplication()).getAppComponent().dispatchMenuEvent(MainMenuEnum.MORE.ordinal(), main);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(MenuEditMoreActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<MenuEditMoreActivity> edit = Robolectric.buildActivity(MenuEditMoreActivity.class, started).setup();
+        SurveyJobs.tap(cell(edit.get().findViewById(R.id.recyclerView), entry));
+        edit.pause().stop().destroy();
+        controller.pause().stop().restart().start().resume();
+    }
+
     @Test
-    public void hiddenEntryIsShownAgainAndTheMainScreenListsIt() {
+    @Config(qualifiers = "h1000dp") // a phone's height: the hidden entries below the shown ones are on screen
+    public void entryIsHiddenAndShownAgain() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         controller = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
         SurvStarMainActivity main = controller.get();
         BaseApplication app = (BaseApplication) main.getApplication();
-        // On a GNSS receiver the Tools tab hides "FTP download" until the user adds it; "More" ends the tab.
-        List<MenuItem2> tools = app.getAppComponent().getGroups().get(3).getMenuItems();
-        assertFalse(lists(tools, MainMenuEnum.FTP_SETTING_4));
-        assertEquals(MainMenuEnum.MORE.ordinal(), tools.get(tools.size() - 1).getMenuEventId());
+        String codeLibrary = main.getString(R.string.code_lib_manage);
+        assertTrue(lists(app.getAppComponent().getGroups().get(0).getMenuItems(), MainMenuEnum.CODE_LIBRARY_1));
 
-        main.getMainBinding().mainViewpager.setCurrentItem(3, false);
-        app.getAppComponent().dispatchMenuEvent(MainMenuEnum.MORE.ordinal(), main);
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(MenuEditMoreActivity.class.getName(), started.getComponent().getClassName());
-        MenuEditMoreActivity edit = Robolectric.buildActivity(MenuEditMoreActivity.class, started).setup().get();
-        RecyclerView hidden = edit.findViewById(R.id.recyclerView);
-        hidden.measure(0, 0);
-        hidden.layout(0, 0, 480, 800);
-        View ftp = null;
-        for (int i = 0; i < hidden.getChildCount(); i++) {
-            TextView name = hidden.getChildAt(i).findViewById(R.id.tvName);
-            if (edit.getString(R.string.main_button_ftp_setting).contentEquals(name.getText())) ftp = hidden.getChildAt(i);
-        }
-        assertEquals(View.GONE, edit.findViewById(R.id.tv_empty).getVisibility());
-        ftp.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touchOnMenuEdit(main, codeLibrary);
+        assertFalse(lists(app.getAppComponent().getGroups().get(0).getMenuItems(), MainMenuEnum.CODE_LIBRARY_1));
+        assertFalse(lists(MainMenuHelper.getInstance().getProjectMenus(), MainMenuEnum.CODE_LIBRARY_1));
 
-        controller.pause().stop().restart().start().resume();
-        assertTrue(lists(app.getAppComponent().getGroups().get(3).getMenuItems(), MainMenuEnum.FTP_SETTING_4));
-        assertTrue(lists(MainMenuHelper.getInstance().getToolMenus(), MainMenuEnum.FTP_SETTING_4));
+        touchOnMenuEdit(main, codeLibrary);
+        assertTrue(lists(app.getAppComponent().getGroups().get(0).getMenuItems(), MainMenuEnum.CODE_LIBRARY_1));
+        assertTrue(lists(MainMenuHelper.getInstance().getProjectMenus(), MainMenuEnum.CODE_LIBRARY_1));
     }
 }

@@ -78,6 +78,10 @@ import com.garnovex.library.configure.ProjectConfigInfo;
 import com.garnovex.library.coordinatesystem.CoordinateSystemManager;
 import com.garnovex.library.project.CreateProjectResult;
 import com.renvalor.daldelin_general.project.coordinatesystem.parameterdetail.projective.ProjectiveParameterActivity;
+import com.renvalor.daldelin_general.project.pointlibrary.SurveyMearsurePointDetailedActivity;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 /** The Project tab's project screens, driven as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +166,32 @@ public class ProjectScreensTest {
         assertTrue(listed);
     }
 
+    /** The list's row (its view) whose text view shows this text, or null. */
+    static View row(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(textId);
+            if (name != null && text.contentEquals(name.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void anotherProjectIsOpenedByTouchingItsRow() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        newProjectWithPoints("Site-North");
+        newProjectWithPoints("Site-South");
+        ProjectManageActivity manage = open(ProjectManageActivity.class, new Intent(app, ProjectManageActivity.class));
+        RecyclerView list = manage.findViewById(R.id.recyclerView);
+        await(() -> row(list, R.id.tvProjectName, "Site-North") != null);
+        View openButton = manage.findViewById(R.id.openProject);
+        assertEquals(View.GONE, openButton.getVisibility());
+        // A touch selects the row, as on a phone: Open shows for a project that is not the current one.
+        SurveyJobs.tap(row(list, R.id.tvProjectName, "Site-North"));
+        assertEquals(View.VISIBLE, openButton.getVisibility());
+        openButton.performClick();
+        await(() -> "Site-North".equals(ProjectManager.getInstance().getProjectName()));
+    }
+
     /** The edit field of a parameter row in the projection screen's list. */
     static EditText parameterField(RecyclerView list, int position) {
         return ((com.garnovex.customwidget.widget.SettingItemEditTextBar) list.getChildAt(position).findViewById(R.id.editTextBar)).getEditText();
@@ -180,6 +210,9 @@ public class ProjectScreensTest {
         laidOut(crs, R.id.parameterList).getChildAt(1).performClick();
         ProjectiveParameterActivity projection = open(ProjectiveParameterActivity.class, started(crs, ProjectiveParameterActivity.class));
         RecyclerView rows = laidOut(projection, R.id.dataList);
+        // "Use current position" without a position is refused; the value typed next still counts.
+        rows.getChildAt(0).findViewById(R.id.icon).performClick();
+        assertEquals(app.getString(R.string.LocationInfoInvalid), ShadowToast.getTextOfLatestToast());
         // Gauss projection: central meridian, origin latitude, false northing, false easting ...
         parameterField(rows, 0).setText("117");
         parameterField(rows, 3).setText("500000");
@@ -334,6 +367,60 @@ public class ProjectScreensTest {
     }
 
     @Test
+    public void pointAddedWithItsHeightIsShownInItsDetails() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        newProjectWithPoints("Library-E");
+        PointLibraryTabActivity library = open(PointLibraryTabActivity.class, new Intent(app, PointLibraryTabActivity.class));
+        library.findViewById(R.id.btAdd).performClick();
+        Intent request = started(library, AddPointActivity.class);
+        ActivityController<AddPointActivity> addScreen = Robolectric.buildActivity(AddPointActivity.class, request).setup();
+        AddPointActivity add = addScreen.get();
+        // The form as it opens: the height row is labelled, the coordinate type and mode named.
+        SettingItemEditTextBar height = add.findViewById(R.id.inputValueBar3);
+        assertEquals(app.getString(R.string.GeoInfoHeight), ((TextView) height.findViewById(R.id.tvKey)).getText().toString());
+        assertEquals(app.getString(R.string.point_library_filter_input_point),
+                ((TextView) add.findViewById(R.id.coordModeBar).findViewById(R.id.edtValue)).getText().toString());
+        ((SettingItemEditTextBar) add.findViewById(R.id.pointNameBar)).setValue("H1");
+        ((SettingItemEditTextBar) add.findViewById(R.id.inputValueBar1)).setValue("45.5");
+        ((SettingItemEditTextBar) add.findViewById(R.id.inputValueBar2)).setValue("12.25");
+        height.setValue("7.25");
+        // "Add the next point" is ticked as the screen opens: the point is saved there, the screen stays.
+        add.findViewById(R.id.btComplete).performClick();
+        add.onBackPressed();
+        addScreen.pause().stop().destroy();
+        Shadows.shadowOf(library).receiveResult(request, Shadows.shadowOf(add).getResultCode(), Shadows.shadowOf(add).getResultIntent());
+        TableView table = library.findViewById(R.id.tableView);
+        RecyclerView names = table.findViewById(R.id.rv_row_header);
+        await(() -> findText(names, "H1") != null);
+
+        SurveyJobs.tap(findText(names, "H1"));
+        library.findViewById(R.id.btDetail).performClick();
+        SurveyMearsurePointDetailedActivity detail = open(SurveyMearsurePointDetailedActivity.class, started(library, SurveyMearsurePointDetailedActivity.class));
+        RecyclerView rows = detail.findViewById(R.id.listViewCommonFeatureItems);
+        await(() -> detailValue(rows, R.string.SurfaceManagerIteInfoCoorType1Head2) != null);
+        assertEquals("H1", detailValue(rows, R.string.SurveyPointFieldName));
+        assertTrue(detailValue(rows, R.string.SurfaceManagerIteInfoCoorType1Head2).startsWith("7.250"));
+    }
+
+    /** The first text view under the view that shows this text, or null. */
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The value the point details show beside this label, or null. */
+    private String detailValue(RecyclerView rows, int label) {
+        View row = row(rows, R.id.headTextProrces, app.getString(label));
+        return row == null ? null : ((TextView) row.findViewById(R.id.headTextValues)).getText().toString();
+    }
+
+    @Test
     public void projectTabEntriesOpenTheirScreens() {
         SurvStarMainActivity main = open(SurvStarMainActivity.class, new Intent(app, SurvStarMainActivity.class));
         List<Integer> shown = new ArrayList<>();
@@ -364,5 +451,40 @@ public class ProjectScreensTest {
         // Other tests share the settings: put the rule back.
         SoftwareConfigManager.getInstance().getConfig().getConventionConfig().setAllowNameRepeat(allowed);
         SoftwareConfigManager.getInstance().saveConfig();
+    }
+
+    /** The dialog window of the fragment dialog the screen shows last. */
+    private static android.app.Dialog lastDialog(androidx.fragment.app.FragmentActivity screen) {
+        List<androidx.fragment.app.Fragment> shown = screen.getSupportFragmentManager().getFragments();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof androidx.fragment.app.DialogFragment) return ((androidx.fragment.app.DialogFragment) shown.get(i)).getDialog();
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    @Test
+    public void lengthDecimalsTypedAreKept() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        int before = SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getLengthDigit();
+        ActivityController<SoftwareConfigActivity> settings = Robolectric.buildActivity(SoftwareConfigActivity.class).setup();
+        // "Length decimals": the list of decimals, its pen to type another number, 5, OK.
+        settings.get().findViewById(R.id.lengthDigitBar).performClick();
+        ShadowLooper.idleMainLooper();
+        SurveyJobs.tap(lastDialog(settings.get()).findViewById(com.garnovex.daldelin.R.id.imgCornerDialogEdit));
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog input = lastDialog(settings.get());
+        ((EditText) input.findViewById(com.garnovex.daldelin.R.id.etName)).setText("5");
+        input.findViewById(com.garnovex.daldelin.R.id.buttonOk).performClick();
+        settings.pause().stop().destroy();
+        try {
+            assertEquals(5, new SoftwareConfigManager().getConfig().getSystemConfig().getLengthDigit());
+            ActivityController<SoftwareConfigActivity> again = Robolectric.buildActivity(SoftwareConfigActivity.class).setup();
+            assertEquals("5", ((TextView) again.get().findViewById(R.id.lengthDigitBar).findViewById(R.id.edtValue)).getText().toString());
+            again.pause().stop().destroy();
+        } finally {
+            // Other tests share the settings: put the decimals back.
+            SoftwareConfigManager.getInstance().getConfig().getSystemConfig().setLengthDigit(before);
+            SoftwareConfigManager.getInstance().saveConfig();
+        }
     }
 }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.garnovex.device.DeviceManager;
 import com.garnovex.library.common.AppContextHelper;
@@ -30,7 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
 
-/** What the survey and stake job tests share: a new project, the demo receiver link, waiting. */
+/** What the job tests share: a new project, the demo receiver link, a finger's tap, waiting. */
 public final class SurveyJobs {
     private SurveyJobs() {
     }
@@ -43,6 +46,22 @@ public final class SurveyJobs {
             Thread.sleep(50);
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * A finger's tap on the view: down and up at its centre, dispatched from the top of its window
+     * as the phone delivers touches (the window must have been opened in touch mode, as a phone's
+     * is once touched: InstrumentationRegistry.getInstrumentation().setInTouchMode(true)).
+     */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A new project, as the project screen makes it. */

@@ -139,8 +139,9 @@ class SurveyPointLibFragment(param: PointLibraryParam) :
 
     /** A new point is refused when a point of the project already has its name. */
     private fun savePoint(result: ActivityResult, isNew: Boolean) {
-        val data = result.data ?: return
-        if (result.resultCode != Activity.RESULT_OK || data.extras?.containsKey("PointName") != true) return
+        if (result.resultCode != Activity.RESULT_OK) return
+        // with "add the next point" the add screen saved its points itself and hands none back
+        val data = result.data?.takeIf { it.extras?.containsKey("PointName") == true } ?: return updateView()
         if (isNew && GreenDaoManager.getInstance().queryPointByName(data.getStringExtra("PointName"), false) != null) {
             showTipsInfo(R.string.point_name_repeated_tips)
             return

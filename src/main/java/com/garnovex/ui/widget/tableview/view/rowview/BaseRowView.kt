@@ -71,8 +71,10 @@ open class BaseRowView : LinearLayout {
         data.cells.forEachIndexed { index, cell ->
             if (index > 0) addView(createDivider())
             val hasIcon = cell.iconResId != null && cell.iconResId != 0
-            val view = createContentView(extractCellText(cell), hasIcon, index)
-            findContentTextView(view)?.columnName = cell.columnName
+            val text = extractCellText(cell)
+            val view = createContentView(text, hasIcon, index)
+            // the row header's cells (RowHeaderView) come back without their text
+            findContentTextView(view)?.let { it.columnName = cell.columnName; it.text = text }
             if (hasIcon) findIconView(view)?.setImageResource(cell.iconResId!!)
             if (isCheckable()) findCheckBox(view)?.let { ck ->
                 ck.setOnClickListener { rowEventListener?.onCheckChanged(this, adapterPosition(), ck.isChecked) }

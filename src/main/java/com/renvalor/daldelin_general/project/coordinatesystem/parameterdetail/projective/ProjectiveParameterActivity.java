@@ -343,9 +343,8 @@ public class ProjectiveParameterActivity extends BaseActivity implements CustomT
          * 点击参数右侧icon
          */
         private void onRowClick(View view) {
-            // Suppresses writing back the text change that filling from location causes. The flag
-            // is shared, so it is used up by the first afterTextChanged on any row.
-            skipTextChange = true;
+            // The filled value reaches its row through bind, which detaches the watcher meanwhile:
+            // no text change is left to skip (a skip flag set here dropped the user's next edit).
             presenter.fillFromLocation();
         }
 
