@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import service.ServiceHub;
 import standin.cloud.CloudServerStandIn;
 
 /** MetaService uploads stored events to the analytics server (the cloud stand-in on 127.0.0.1). */
@@ -24,8 +23,8 @@ public class MetaServiceTest {
 
     @Test
     public void eventsRefusedByTheServerStayWaitingForTheNextUpload() throws Exception {
-        try (CloudServerStandIn cloud = new CloudServerStandIn(0)) {
-            ServiceHub.getInstance().host = cloud.getBaseUrl();
+        // the analytics server's address (ServiceHub.host, http://127.0.0.1/): this machine's HTTP port
+        try (CloudServerStandIn cloud = new CloudServerStandIn(80)) {
             MetaSDK.getCollectEventApi().onEvent("stake_point");
             MetaService service = Robolectric.buildService(MetaService.class).create().get();
 
@@ -41,8 +40,6 @@ public class MetaServiceTest {
 
             assertTrue(cloud.getRequests().contains("/data/eventTracking/reportUse"));
             assertEquals(1, DatabaseManager.getInstance().queryList(CustomEventModel.class, 50).size());
-        } finally {
-            ServiceHub.getInstance().host = "http://127.0.0.1/";
         }
     }
 }
