@@ -12,6 +12,8 @@ public class FloatingMagnetView extends FrameLayout {
     public FloatingMagnetView(Context context) {
         super(context);
         icon = new ImageView(context);
+        // the library's floating view layout names its image "icon"
+        icon.setId(android.R.id.icon);
         addView(icon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setOnClickListener(v -> {
             if (listener != null) {

@@ -110,7 +110,7 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.SLOPE_CAL_4 to G + "tools.slope.ToolsSlopeCalActivity",
             MainMenuEnum.FTP_SETTING_4 to G + "tools.ftp.ToolsFTPSettingActivity",
             MainMenuEnum.ADD_OFFSET_AFTER_4 to G + "tools.addoffsetaftersurvey.AddOffsetAfterSurvey",
-            MainMenuEnum.COORDINATE_RESULT_FILE_4 to G + "tools.rinextransformation.RinexTransformationActivity",
+            MainMenuEnum.COORDINATE_RESULT_FILE_4 to G + "tools.ExportPlaneCoordinateResultFileActivity",
             MainMenuEnum.SETTING_UNIT to B + "landset.activity.ZxSettingsUnitActivity",
             MainMenuEnum.SETTING_ANGEL to B + "landset.activity.ZxSettingsAngleActivity",
             MainMenuEnum.SETTING_DISTANCE to B + "landset.activity.ZxSettingsDistanceActivity",

@@ -123,6 +123,8 @@ public class RoadStakeoutTest {
         design.validateRoad();
         design.setFilePath(ProjectManager.getInstance().getRoadDir() + "/Stake.road");
         assertTrue(design.saveRoadFile());
+        // a saved road, as after the app's start: no road is open for design
+        design.reset();
     }
 
     @After

@@ -170,6 +170,7 @@ public class GisSurveyTest {
     }
 
     private static void addField(GISTemplateLayerEditActivity layerEdit, String name, String label, int kind, String value) {
+        assertTrue(layerEdit.findViewById(R.id.btAdd).isShown());
         layerEdit.findViewById(R.id.btAdd).performClick();
         GISTemplateFieldEditActivity field = next(layerEdit, GISTemplateFieldEditActivity.class);
         ((SettingItemEditTextBar) field.findViewById(R.id.edtFieldName)).setValue(name);
@@ -186,6 +187,7 @@ public class GisSurveyTest {
         // the survey screen's feature-template button
         survey.openFeatureTemplates();
         GISFeatureTemplateManagerActivity templates = next(survey, GISFeatureTemplateManagerActivity.class);
+        assertTrue(templates.findViewById(R.id.btAdd).isShown());
         templates.findViewById(R.id.btAdd).performClick();
         GISTemplateLayerEditActivity layerEdit = next(templates, GISTemplateLayerEditActivity.class);
         ((SettingItemEditTextBar) layerEdit.findViewById(R.id.edtName)).setValue("Poles");

@@ -20,7 +20,7 @@ import java.lang.String;
 
 public final class CustomDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final DialogBottomButtonBar bottomButtonBar;
@@ -37,7 +37,7 @@ public final class CustomDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutRoot;
 
-  private CustomDialogBinding(@NonNull LinearLayout rootView,
+  private CustomDialogBinding(@NonNull FrameLayout rootView,
       @NonNull DialogBottomButtonBar bottomButtonBar, @NonNull FrameLayout dialogContentContainer,
       @NonNull TextView dialogTitle, @NonNull ImageView ivTitle,
       @NonNull LinearLayout layoutRoot) {
@@ -51,7 +51,7 @@ public final class CustomDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -100,9 +100,13 @@ public final class CustomDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      LinearLayout layoutRoot = (LinearLayout) rootView;
+      id = R.id.layout_root;
+      LinearLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRoot == null) {
+        break missingId;
+      }
 
-      return new CustomDialogBinding((LinearLayout) rootView, bottomButtonBar,
+      return new CustomDialogBinding((FrameLayout) rootView, bottomButtonBar,
           dialogContentContainer, dialogTitle, ivTitle, layoutRoot);
     }
     String missingId = rootView.getResources().getResourceName(id);

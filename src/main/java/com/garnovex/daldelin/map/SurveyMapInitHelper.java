@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.garnovex.daldelin.layerRenderer.ConnectSameCodeLayerRenderer;
 import com.garnovex.daldelin.layerRenderer.LocationCompassRenderer;
 import com.garnovex.daldelin.layerRenderer.StakeLayerRenderer;
+import com.garnovex.daldelin.R;
+import com.garnovex.daldelin.stake.SurveyStakeManage;
 import com.garnovex.daldelin.map.view.SurvMapView;
 
 public class SurveyMapInitHelper extends MapInitHelper {
@@ -61,6 +63,8 @@ public class SurveyMapInitHelper extends MapInitHelper {
             connectRenderer.register();
             deviceRenderer = new StakeLayerRenderer(mSurvMapView);
             deviceRenderer.register();
+            // the stake layer draws the target with this icon
+            SurveyStakeManage.getInstance().loadBitmap(mActivity.getResources(), R.drawable.icon_map_stakeout_target);
 
             // Applies any value set through setConnectEnabled before the renderers existed.
             surveyRenderer.setHidden(connectEnabled);

@@ -96,8 +96,7 @@ public class SpeechUnderstanderManage {
                     return;
                 }
                 LogUtils.e("Test=onResult:",new Gson().toJson(nluResult));
-                // A true result would end handling here, but dealWithChatDialog as written returns
-                // false, so dispatch always continues.
+                // The chat dialog takes a result with no operation; handling ends there.
                 if(SpeechWakeManage.getInstance().dealWithChatDialog(nluResult)){
                     return;
                 }

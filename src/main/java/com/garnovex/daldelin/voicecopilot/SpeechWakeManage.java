@@ -62,10 +62,12 @@ public class SpeechWakeManage {
      * @return 是否需要打断
      */
     public boolean dealWithChatDialog(NluResult nluResult) {
-        nluResult.getOperationIntent();
-
-        // Dismisses any attached chat dialog. The method then returns false, so the caller always
-        // goes on to dispatch the result.
+        // A result with no operation is the copilot's answer: it goes to the chat dialog and
+        // nothing is dispatched. An operation closes the chat dialog and is dispatched.
+        if (TextUtils.isEmpty(nluResult.getOperationIntent())) {
+            giveResultToCopilotDialog(nluResult.getTip());
+            return true;
+        }
         if (copilotDialog != null && copilotDialog.isAdded()) {
             copilotDialog.dismissAllowingStateLoss();
         }

@@ -21,6 +21,7 @@ import com.garnovex.daldelin.filesearch.SearchFileResult;
 import com.garnovex.daldelin_road.R;
 import com.garnovex.daldelin_road.RoadDesign4SurveyActivity;
 import com.garnovex.daldelin_road.RoadSettingOutManager;
+import com.garnovex.daldelin.stake.RoadDesignManager;
 import com.garnovex.daldelin_road.tool.RoadFileImporter;
 
 import app.project.ProjectManager;
@@ -298,6 +299,8 @@ public abstract class BaseRoadActivity extends CommonManagerPageListActivity {
             showTipsInfo(R.string.StakeFileOpenFailed);
             return;
         }
+        // The stake settings and the road's stakes are read from the design manager's road.
+        RoadDesignManager.getInstance().openRoad(sFileName);
 
         // The mode mapping is 0 road, 1 stake, 2 side slope, 3 section. Any other value sets no
         // mode but still opens StakeOutSetActivity.

@@ -24,7 +24,7 @@ import java.io.File
  * Absent from the tree; written from its pieces (loadImportedControls, showImportResult,
  * exportStatue, exportProcessResult) and its binding: a control point file is imported, the
  * transformation is calculated from it (ControlPointTransformViewModel) and the resulting
- * coordinate system is written as the result file. Nothing in the first commit opens it.
+ * coordinate system is written as the result file. The Tools tab's "Coordinate result file" opens it.
  */
 class ExportPlaneCoordinateResultFileActivity : BaseViewBindingActivity<ExportPlaneCoordinateResultFileBinding>() {
     private val viewModel by viewModels<ControlPointTransformViewModel>()

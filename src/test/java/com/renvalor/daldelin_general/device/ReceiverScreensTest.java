@@ -42,6 +42,7 @@ import com.renvalor.daldelin_general.device.setting.SettingPageRoverStationActiv
 import com.renvalor.daldelin_general.device.setting.SettingPageRtkManagerNetConfigApn;
 import com.renvalor.daldelin_general.device.setting.SettingPageRtkManagerNetDataListManager;
 import com.renvalor.daldelin_general.device.setting.SettingPageStaticCollectActivity;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -238,6 +239,31 @@ public class ReceiverScreensTest {
         assertTrue(sent.toString(), sent.contains("#SIC,,SET,GNSS.BASE.START_POSITION,30.1234567890|114.9876543210|36.5000"));
         assertTrue(sent.contains("#SIC,,SET,GNSS.BASE.START_MODE,MANUAL"));
         assertTrue(sent.indexOf("#SIC,,SET,GNSS.BASE.START_BASE") > sent.indexOf("#SIC,,SET,GNSS.BASE.START_MODE,MANUAL"));
+    }
+
+    @Test
+    public void baseCoordinateIsMeasuredWithTheReceiver() throws Exception {
+        SurveyJobs.openProject("BaseJob");
+        SurveyJobs.startBehindLicenceCheck();
+        connectReceiver();
+        SettingPageBaseStationActivity base = open(SettingPageBaseStationActivity.class);
+        base.findViewById(R.id.layoutBaseStationCoordinate).performClick();
+        SettingPageBaseCoordinateStartActivityKt coordinate = next(base, SettingPageBaseCoordinateStartActivityKt.class);
+        // the receiver icon opens the measuring dialog; Start averages the receiver's fixes
+        coordinate.findViewById(R.id.imageViewGps).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog measure = ShadowDialog.getLatestDialog();
+        assertTrue(measure.isShowing());
+        measure.findViewById(R.id.buttonOk).performClick();
+        SettingItemEditTextBar lat = coordinate.findViewById(R.id.edtLat);
+        SettingItemEditTextBar lon = coordinate.findViewById(R.id.edtLon);
+        // the collector takes an epoch a second (the looper's clock runs on)
+        for (int i = 0; i < 100 && lat.getValue().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        assertEquals(30.5, Double.parseDouble(lat.getValue()), 1e-3);
+        assertEquals(114.25, Double.parseDouble(lon.getValue()), 1e-3);
     }
 
     @Test

@@ -33,7 +33,6 @@ import com.renvalor.daldelin_general.tools.earthwork.ToolsEarthWorkActivity;
 import com.renvalor.daldelin_general.tools.earthwork.surfacefiledetail.EarthWorkSurfacePointListActivity;
 import com.renvalor.daldelin_general.tools.ftp.ToolsFTPSettingActivity;
 import com.renvalor.daldelin_general.tools.geometriccalation.GeometricCalculationActivity;
-import com.renvalor.daldelin_general.tools.rinextransformation.RinexTransformationActivity;
 import com.renvalor.daldelin_general.tools.scancode.ScanCodeByCloudShareActivity;
 import com.renvalor.daldelin_general.tools.slope.ToolsSlopeCalActivity;
 
@@ -104,7 +103,7 @@ public class ToolsTabTest {
                 {MainMenuEnum.ADD_OFFSET_AFTER_4, AddOffsetAfterSurvey.class},
                 {MainMenuEnum.SHARE_CODE_4, ScanCodeByCloudShareActivity.class},
                 {MainMenuEnum.COORDINATE_CONVERSION_4, CoordinateConversionActivity.class},
-                {MainMenuEnum.COORDINATE_RESULT_FILE_4, RinexTransformationActivity.class},
+                {MainMenuEnum.COORDINATE_RESULT_FILE_4, ExportPlaneCoordinateResultFileActivity.class},
         };
         for (Object[] entry : entries) {
             MainMenuEnum menu = (MainMenuEnum) entry[0];

@@ -60,6 +60,9 @@ public class LineStakeTest {
     }
 
     private static void point(CoordinateView view, String name, double north, double east, double high) {
+        // the form shows each point's name and height: the save reads them
+        assertTrue(view.findViewById(R.id.item_point_name).isShown());
+        assertTrue(view.findViewById(R.id.item_high).isShown());
         view.setPointName(name);
         view.setNorth(String.valueOf(north));
         view.setEast(String.valueOf(east));

@@ -4,6 +4,8 @@ import static com.renvalor.daldelin_general.survey.SurveyJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.garnovex.daldelin.databus.DataBusKey;
 import com.garnovex.daldelin.databus.SurveyDataBus;
 import com.garnovex.daldelin.stake.PointStakeHelper;
@@ -76,5 +78,15 @@ public class PointStakeTest {
         assertEquals("D1", SurveyDataBus.getValue(DataBusKey.Target.name()));
         // atan(40/30): 53.13 degrees clockwise from north
         assertTrue(SurveyDataBus.getValue(DataBusKey.TargetDirect.name()), SurveyDataBus.getValue(DataBusKey.TargetDirect.name()).startsWith("53"));
+        // the side panel's first page shows the way there: 30 m north, 40 m east
+        assertTrue(waitFor(() -> shows(R.id.textView1_1, R.string.stake_info_go_north, R.id.textView1_2, 30.0)
+                && shows(R.id.textView2_1, R.string.stake_info_go_east, R.id.textView2_2, 40.0)));
+    }
+
+    private boolean shows(int labelId, int label, int valueId, double metres) {
+        TextView key = controller.get().findViewById(labelId);
+        TextView value = controller.get().findViewById(valueId);
+        return key != null && key.isShown() && key.getText().toString().equals(controller.get().getString(label))
+                && Math.abs(number(value.getText().toString()) - metres) < 0.05;
     }
 }
