@@ -33,6 +33,7 @@ import com.garnovex.library.configure.ConnectConfigManager;
 import com.garnovex.library.configure.SoftwareConfigManager;
 import com.garnovex.library.device.DeviceConnectType;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
+import com.garnovex.register.RegisterManager2;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -71,12 +72,15 @@ public class KeyboardUnitTsTest {
         display = Build.DISPLAY;
         machineId = System.getProperty("android.south.sn");
         System.setProperty(ShadowPhone.UNIT, "keyboard");
+        // a new process: the unit's machine id is read afresh
+        ReflectionHelpers.setStaticField(RegisterManager2.class, "instance", null);
     }
 
     @AfterClass
     public static void handheldAgain() {
         System.clearProperty(ShadowPhone.UNIT);
         if (machineId == null) System.clearProperty("android.south.sn");
+        ReflectionHelpers.setStaticField(RegisterManager2.class, "instance", null);
     }
 
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
