@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A RecyclerView that never takes the focus itself, so keys keep going to the screen's other
- * controls.
+ * A RecyclerView that never takes the focus itself: keys keep going to the screen's other
+ * controls, and a focusable row takes it (lists that act on their focused row).
  */
 public class UnFocusableRecyclerView extends RecyclerView {
     public UnFocusableRecyclerView(Context context) {
@@ -23,6 +23,5 @@ public class UnFocusableRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
         setFocusable(false);
         setFocusableInTouchMode(false);
-        setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
     }
 }

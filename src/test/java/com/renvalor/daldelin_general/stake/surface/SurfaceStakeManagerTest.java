@@ -9,7 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import app.entity.NamedRecord;
+import com.garnovex.daldelin.survey.setting.BottomInfoSettingFragment;
+import com.renvalor.daldelin_general.stake.StakeSettingActivity;
 
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.commonview.CoordinateView;
@@ -106,10 +117,83 @@ public class SurfaceStakeManagerTest {
         assertEquals("Plane1", SurfaceStakeManager.getInstance().getStakeItem().getName());
         Intent stake = shadowOf(list.get()).getNextStartedActivity();
         assertEquals(SurfaceStakeActivity.class.getName(), stake.getComponent().getClassName());
-        screens.add(Robolectric.buildActivity(SurfaceStakeActivity.class, stake).setup());
+        ActivityController<SurfaceStakeActivity> stakeout = Robolectric.buildActivity(SurfaceStakeActivity.class, stake).setup();
+        screens.add(stakeout);
         // The demo's height changes from fix to fix on its own thread: the cut or fill shown
         // belongs to the tick's fix, so it is checked on a tick with no new fix since.
         assertTrue(waitFor(() -> Math.abs(number(SurveyDataBus.getValue(DataBusKey.DesignHeight.name())) - 15.0) < 0.01
                 && Math.abs(number(SurveyDataBus.getValue(DataBusKey.HeightDifferenc.name())) - (SouthLocation.GetInstance().getHight() - 15.0)) < 0.05));
+
+        // The info bar shows them once chosen on the screen's settings (the right tool bar's last
+        // button), Info bar page: touch the item among those not shown, then the show arrow.
+        ViewGroup tools = stakeout.get().findViewById(R.id.rightToolBar).findViewById(R.id.llBtnContainer);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            View button = tools.getChildAt(i);
+            if (button.getTag() instanceof NamedRecord && "Setting".equals(((NamedRecord) button.getTag()).name)) {
+                ((ViewGroup) button).getChildAt(0).performClick();
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // (the started screens' queue still holds the surface editor the list opened)
+        Intent asked = shadowOf(stakeout.get()).getNextStartedActivity();
+        while (asked != null && !StakeSettingActivity.class.getName().equals(asked.getComponent().getClassName())) {
+            asked = shadowOf(stakeout.get()).getNextStartedActivity();
+        }
+        assertNotNull(asked);
+        stakeout.pause();
+        ActivityController<StakeSettingActivity> settings = Robolectric.buildActivity(StakeSettingActivity.class, asked).setup();
+        screens.add(settings);
+        ((TabLayout) settings.get().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View infoPage = null;
+        for (Fragment f : settings.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof BottomInfoSettingFragment) infoPage = f.getView();
+        }
+        assertNotNull(infoPage);
+        for (int label : new int[]{R.string.GeoInfoDesignHeight, R.string.GeoInfoDisHeight}) {
+            touch(row(infoPage.findViewById(R.id.rightRecyclerView), settings.get().getString(label)));
+            infoPage.findViewById(R.id.btnToLeft).performClick();
+            assertNotNull(row(infoPage.findViewById(R.id.leftRecyclerView), settings.get().getString(label)));
+        }
+        settings.get().findViewById(R.id.buttonSave).performClick();
+        assertTrue(settings.get().isFinishing());
+        stakeout.resume();
+        View info = stakeout.get().findViewById(R.id.commonInfoView);
+        assertTrue(waitFor(() -> Math.abs(number(valueOf(info, stakeout.get().getString(R.string.GeoInfoDesignHeight) + ":")) - 15.0) < 0.01));
+    }
+
+    /** The row of a settings list that shows this text, scrolled to as a user scrolls. */
+    private static View row(RecyclerView list, String text) {
+        for (int page = 0; page < 10; page++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return child;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        return null;
+    }
+
+    private static void touch(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** The value beside a label of the info bar. */
+    private static String valueOf(View v, String key) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View c = g.getChildAt(i);
+                if (c.getId() == R.id.tvKey && c.isShown() && key.contentEquals(((TextView) c).getText())) {
+                    return ((TextView) g.findViewById(R.id.tvValue)).getText().toString();
+                }
+                String found = valueOf(c, key);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
