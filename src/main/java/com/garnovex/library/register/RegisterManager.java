@@ -164,7 +164,7 @@ public class RegisterManager {
                     if (httpErrorBean == null) return;
                     Integer errorCode = httpErrorBean.getErrorCode();
                     if (errorCode == null) return;
-                    ReflectUtils.reflect("com.garnovex.daldelin.util.Toast4HttpErrorCodeUtils")
+                    ReflectUtils.reflect("com.garnovex.daldelin.register.Toast4HttpErrorCodeUtils")
                             .method("showToast", errorCode)
                             .get();
                 }
