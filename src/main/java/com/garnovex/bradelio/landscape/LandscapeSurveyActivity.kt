@@ -1,6 +1,7 @@
 package com.garnovex.bradelio.landscape
 
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garnovex.bradelio.R
@@ -29,7 +30,7 @@ import config.AppConfig
  * instrument's data path reads. Survey functions show [TsCollectFragment], stakeout functions
  * [TsStakeFragment], remote height [RemoteHeightFragment], centre point [PointRoundLineFragment], in the main
  * container; a function's parameter page (the distance offsets, the reference line or arc, the plane's three
- * points; for a grid stakeout the reference line, its grid parameters in their dialog) stands in the container above it; with the plane set, the point-plane result page takes the main
+ * points; for a grid stakeout the reference line, its grid parameters in their dialog) stands in the container beside it (left of the page); with the plane set, the point-plane result page takes the main
  * container, and with a page's result worked out (the collect step RESULT) the survey page shows and saves it.
  * It is a survey screen (SurveyBaseActivity), as the centre-point page's map commands need.
  */
@@ -80,7 +81,8 @@ class LandscapeSurveyActivity : SurveyBaseActivity() {
             TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT, TsSurveyStakeEnum.GRID_STAKE -> transaction.add(R.id.PorFragmentContainer, ReferenceLineStakeoutSetFragment())
             TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT -> transaction.add(R.id.PorFragmentContainer, ReferenceArcStakeoutSettingFragment())
             TsSurveyStakeEnum.POINT_PLANE_COLLECT -> transaction.add(R.id.PorFragmentContainer, CollectPointPlaneFragment.create())
-            else -> {}
+            // no parameter page: the survey page takes the whole width beside it
+            else -> binding.porFragmentContainer.visibility = View.GONE
         }
         transaction.add(R.id.landscapeFragmentContainer, when {
             type in STAKE_TYPES -> TsStakeFragment()

@@ -12,6 +12,7 @@ import com.garnovex.bradelio.landscape.viewmodel.TsCollectViewModel
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import com.garnovex.daldelin.bradeLio.bottom.TsSurveyBottomFunctionHelper
 import com.garnovex.daldelin.bradeLio.utils.MapSurveyHelper
+import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout
@@ -116,8 +117,8 @@ class TsCollectFragment : Fragment() {
             val length = StationSettings.getLengthUnitName()
             fun item(title: Int, value: String, unit: String) = TsDataSurveyView.Item(fragment.getString(title), value, unit)
             return listOf(
-                item(R.string.ts_title_ha, StationSettings.formatAngle(p.horizontalAngle), angle),
-                item(R.string.ts_title_va, StationSettings.formatAngle(p.verticalAngle), angle),
+                item(R.string.ts_title_ha, BradeLioCalculator.getInstance().formatAngleForDisplay(p.horizontalAngle), angle),
+                item(R.string.ts_title_va, BradeLioCalculator.getInstance().formatAngleForDevice(p.verticalAngle), angle),
                 item(R.string.ts_title_sd, StationSettings.formatLength(p.slopeDistance), length),
                 item(R.string.ts_title_hd, StationSettings.formatLength(p.horizontalDistance), length),
                 item(R.string.ts2_vd, StationSettings.formatLength(p.verticalDistance), length),

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garnovex.daldelin.databinding.LayoutTsDataSurveyViewBinding
 import com.garnovex.daldelin.databinding.TsDataSurveyViewItemBinding
@@ -29,7 +29,8 @@ class TsDataSurveyView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        binding.recyclerview.layoutManager = LinearLayoutManager(context)
+        // the values side by side, two to a row, so that the map and the buttons below keep their room
+        binding.recyclerview.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerview.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
                 val item = TsDataSurveyViewItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
