@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.os.Environment;
 
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.configure.ProjectConfigInfo;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
@@ -26,8 +24,6 @@ import java.io.File;
 public class ProjectManagerTest {
     @Test
     public void projectIsCreatedAndReopened() {
-        // storage is mounted, as on the device (the sounder module opens its database in the project)
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Application app = RuntimeEnvironment.getApplication();
         AppContextHelper.application = app;
         ProgramConfigWrapper.GetInstance(app);

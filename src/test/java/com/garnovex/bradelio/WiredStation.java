@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Environment;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
@@ -99,7 +98,6 @@ public final class WiredStation {
 
     /** A project is open, as the app opens one at start. */
     public static void openProject(String name) {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("sdcard");
         ProjectConfigInfo info = new ProjectConfigInfo();
         info.setProjectName(name);

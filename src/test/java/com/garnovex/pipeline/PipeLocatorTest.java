@@ -9,7 +9,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.app.AlertDialog;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -118,7 +116,6 @@ public class PipeLocatorTest {
         Postcard route = ARouter.getInstance().build(RoutePaths.PIPELINE_SURVEY_PATH);
         LogisticsCenter.completion(route);
         assertEquals(PipeLineSurveyActivity.class, route.getDestination());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ProjectConfigInfo info = new ProjectConfigInfo();
         info.setProjectName("PipeJob-1");
         CreateProjectResult created = new CreateProjectResult();

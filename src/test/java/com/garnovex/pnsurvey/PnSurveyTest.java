@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
@@ -81,7 +80,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,7 +102,6 @@ public class PnSurveyTest {
 
     @Before
     public void openProject() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         newProject();
     }
 

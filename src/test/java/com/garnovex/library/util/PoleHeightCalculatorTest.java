@@ -3,7 +3,6 @@ package com.garnovex.library.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNull;
 
-import android.os.Environment;
 
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.database.GreenDaoManager;
@@ -19,7 +18,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** Base-station position from a tilt survey: the pole height along the line from the tilt source. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +30,6 @@ public class PoleHeightCalculatorTest {
     @Before
     public void openDatabase() {
         AppContextHelper.application = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ProgramConfigWrapper.GetInstance(AppContextHelper.application);
         db = GreenDaoManager.getInstance();
         db.openSurveyPoint(tmp.getRoot().getPath(), "pole");

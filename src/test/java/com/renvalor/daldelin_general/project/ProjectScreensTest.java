@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
-import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -47,7 +46,6 @@ import com.renvalor.daldelin_general.project.dataexport.DataExportActivity;
 import com.renvalor.daldelin_general.project.dataexport.ExportPathActivity;
 import com.renvalor.daldelin_general.project.pointlibrary.fileimport.PointLibImportActivity;
 
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -87,7 +85,6 @@ public class ProjectScreensTest {
 
     @Before
     public void setUp() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         app = RuntimeEnvironment.getApplication();
         AppContextHelper.application = app;
         ProgramConfigWrapper.GetInstance(app);

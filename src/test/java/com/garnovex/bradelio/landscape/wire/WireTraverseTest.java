@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import app.project.ProjectManager;
 
@@ -76,7 +74,6 @@ public class WireTraverseTest {
 
     @Test
     public void controlPointsAndBalanceCloseTheTraverse() throws InterruptedException {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ProjectConfigInfo info = new ProjectConfigInfo();
         info.setProjectName("wire");
         CreateProjectResult created = new CreateProjectResult();

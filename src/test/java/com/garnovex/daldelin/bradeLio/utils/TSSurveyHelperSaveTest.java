@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Environment;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.List;
 
@@ -37,7 +35,6 @@ import app.project.ProjectManager;
 public class TSSurveyHelperSaveTest {
 
     private static void openProject() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Application app = RuntimeEnvironment.getApplication();
         AppContextHelper.application = app;
         ProgramConfigWrapper.GetInstance(app);

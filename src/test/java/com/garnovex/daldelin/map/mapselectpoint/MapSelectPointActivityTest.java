@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** A survey screen picks a point through the map pick screen: found by name, confirmed, handed back. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +45,6 @@ public class MapSelectPointActivityTest {
     public void openDatabaseWithOnePoint() {
         app = RuntimeEnvironment.getApplication();
         AppContextHelper.application = app;
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ProgramConfigWrapper.GetInstance(app);
         GreenDaoManager db = GreenDaoManager.getInstance();
         db.openSurveyPoint(tmp.getRoot().getPath(), "pick");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.ListView;
 
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +66,6 @@ public class OffsetAfterSurveyTest {
     @Test
     public void offsetsMoveThePointsSurveyedAfterTheBaseStarted() {
         AppContextHelper.application = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ProgramConfigWrapper.GetInstance(RuntimeEnvironment.getApplication());
         GreenDaoManager db = GreenDaoManager.getInstance();
         db.openSurveyPoint(tmp.getRoot().getPath(), "offset");

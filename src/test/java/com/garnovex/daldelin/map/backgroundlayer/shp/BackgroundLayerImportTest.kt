@@ -1,6 +1,5 @@
 package com.garnovex.daldelin.map.backgroundlayer.shp
 
-import android.os.Environment
 import com.garnovex.library.common.AppContextHelper
 import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.library.database.greendao.LayerItemData
@@ -14,7 +13,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowEnvironment
 
 /** Which files the background layer import takes: the type, its side files, and a free name. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +27,6 @@ class BackgroundLayerImportTest {
     fun openDatabase() {
         val app = RuntimeEnvironment.getApplication()
         AppContextHelper.application = app
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         ProgramConfigWrapper.GetInstance(app)
         GreenDaoManager.getInstance().openSurveyPoint(tmp.root.path, "layers")
         viewModel = BackgroundLayerViewModel(app)
