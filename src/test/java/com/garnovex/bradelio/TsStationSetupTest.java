@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.project.ProjectManager;
 
@@ -106,6 +107,10 @@ public class TsStationSetupTest {
                 point(add.get().findViewById(R.id.coordinateViewStart), "K" + (k + 1), String.valueOf(n), String.valueOf(e), "0");
                 ts.setTarget(new double[]{n, e, 0});
                 Button survey = add.get().findViewById(R.id.btn_survey);
+                if (k == 0) { // OK before any measurement is refused, and the tip says why
+                    add.get().findViewById(R.id.btn_sure).performClick();
+                    assertEquals("Measure with the total station first", ShadowToast.getTextOfLatestToast());
+                }
                 survey.performClick();
                 SettingItemEditTextBar hd = add.get().findViewById(R.id.bar_hd);
                 // the measurement ends with its distance: the button offers the next one
