@@ -8,7 +8,7 @@ import protocol.DataModels
 
 /**
  * App-wide state of the connected instrument and the running survey: what the connected total
- * station reports (model, photo survey, licensed features, lock, registration), which total
+ * station reports (model, licensed features, lock, registration), which total
  * station survey/stake mode is running and how it measures. Everything starts off/empty until the
  * instrument or a screen sets it. Java reaches the properties as AppConfig.INSTANCE.getX()/setX().
  */
@@ -21,9 +21,6 @@ object AppConfig {
     /** A monitoring cycle is running (MonitorAutoCollectManager sets and clears it). */
     @Volatile
     var isMonitoring: Boolean = false
-
-    @Volatile
-    private var photoSurveySupported = false
 
     /** The total station survey or stake mode that is running; NONE when no TS screen runs one. */
     @Volatile
@@ -133,8 +130,9 @@ object AppConfig {
     /** The device records video marks for points (the point detail's video button). */
     var isVideoMarkSupported: Boolean = false
 
+    /** Photo survey (the photo library, the map's switch to photo) is the keyboard unit's: its camera. */
     @JvmStatic
-    fun hasPhotoSurvey(): Boolean = photoSurveySupported
+    fun hasPhotoSurvey(): Boolean = DeviceFlags.isAirborne()
 
     /** The instrument reads temperature and pressure itself (the atmosphere page's Measure button). */
     var isWeatherEnabled: Boolean = false

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.Environment;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.Arrays;
 
@@ -68,7 +66,6 @@ public class RoadStakeoutTest {
     @Before
     public void demoReceiverAndRoad() throws Exception {
         // a project is open, as after the app's start
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         AppContextHelper.application = RuntimeEnvironment.getApplication();
         ProgramConfigWrapper.GetInstance(RuntimeEnvironment.getApplication());
         ProjectManager.getInstance().addListener(new ProjectManager.ProjectListener() {

@@ -69,6 +69,8 @@ public class KeyboardUnitMenuTest {
         }
         List<MenuItem2> project = pages.get(0).getMenuItems();
         assertEquals(MainMenuEnum.PROJECT_MANAGE_1.ordinal(), project.get(0).getMenuEventId());
+        // its photo library, after the point library
+        assertEquals(MainMenuEnum.SURVEY_PHOTO_LIB.ordinal(), project.get(3).getMenuEventId());
         // the page's own items in their order, then the entry that edits the menu
         assertEquals(MainMenuEnum.ABOUT_1.ordinal(), project.get(project.size() - 2).getMenuEventId());
         assertEquals(MainMenuEnum.MORE.ordinal(), project.get(project.size() - 1).getMenuEventId());
