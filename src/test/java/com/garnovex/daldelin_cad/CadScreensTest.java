@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -295,6 +297,10 @@ public class CadScreensTest {
         double dE = 10.0 - SouthLocation.GetInstance().getEast();
         assertEquals(ConverterUtils.getLengthFromMeterWithUnit(Math.abs(dN)), ((TextView) cad.findViewById(R.id.textView1_2)).getText().toString());
         assertEquals(ConverterUtils.getLengthFromMeterWithUnit(Math.abs(dE)), ((TextView) cad.findViewById(R.id.textView2_2)).getText().toString());
+
+        // the screen draws the staked target on the drawing
+        View screen = cad.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.garnovex.daldelin.oda.utils.CadRoadStakeManager
 import com.garnovex.daldelin.oda.utils.CadStakeManager
 import com.garnovex.daldelin.oda.utils.OdaCoordinateTransformer
 import com.garnovex.daldelin.survey.base.SurveyBaseActivity
+import com.garnovex.daldelin_cad.R
 import com.garnovex.daldelin_cad.usecase.CadUseCaseRepo
 import com.garnovex.daldelin_cad.usecase.cadstake.CadStakeSettingsUseCase
 import com.garnovex.daldelin_cad.usecase.cadstake.ZoomToLayersUseCase
@@ -186,6 +187,9 @@ open class CadStakeViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
         if (stakeLayerRenderer == null) {
             stakeLayerRenderer = CadStakeoutLayerRenderer(repo.mapView).also { it.register() }
         }
+        // the stake managers draw the target with this icon, in the stake settings' colours and unit
+        CadStakeManager.getInstance().loadIcon(repo.mapView.resources, R.drawable.icon_map_stakeout_target)
+        CadRoadStakeManager.getInstance().initResources(repo.mapView.resources, R.drawable.icon_map_stakeout_target)
         stakeLayerRenderer?.setOdaEnabled(true)
     }
 
