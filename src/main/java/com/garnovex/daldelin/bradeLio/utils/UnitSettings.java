@@ -26,7 +26,8 @@ public class UnitSettings {
     public float buildSiteHigh;
     public float gridScale = 1f;
     public float twoCorrection;
-    public int angleDigit = 4;
+    /** The angle mode StationSettings rounds and formats readings with (BradeLioCalculator.convertAngle: 1 keeps the angle as read; a value that is no mode gives 0 for every angle). */
+    public int angleDigit = 1;
     public int angleUnitIndex;
     public int lengthUnitIndex;
     public int lengthDigitIndex;

@@ -63,4 +63,9 @@ public class StationSettingsTest {
         assertEquals(9720000, cal.computeAzimuth(0, 0, 0, -5), 1e-6);
         assertEquals(11340000, cal.computeAzimuth(0, 0, 1, -1), 1e-3);
     }
+
+    @Test
+    public void readAnglesKeepTheirValueWhenRoundedForExportAndDisplay() {
+        assertEquals(87.5, StationSettings.roundAngle(87.5), 1e-9);
+    }
 }
