@@ -242,6 +242,7 @@ public class ReceiverScreensTest {
     public void baseCoordinateIsMeasuredWithTheReceiver() throws Exception {
         SurveyJobs.openProject("BaseJob");
         SurveyJobs.startBehindLicenceCheck();
+        receiver.setPosition(30.1234567, 114.7654321, 25.0, 4);
         connectReceiver();
         SettingPageBaseStationActivity base = open(SettingPageBaseStationActivity.class);
         base.findViewById(R.id.layoutBaseStationCoordinate).performClick();
@@ -259,8 +260,8 @@ public class ReceiverScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             Thread.sleep(20);
         }
-        assertEquals(30.5, Double.parseDouble(lat.getValue()), 1e-3);
-        assertEquals(114.25, Double.parseDouble(lon.getValue()), 1e-3);
+        assertEquals(30.1234567, Double.parseDouble(lat.getValue()), 1e-7);
+        assertEquals(114.7654321, Double.parseDouble(lon.getValue()), 1e-7);
     }
 
     @Test

@@ -113,8 +113,9 @@ public class SettingPageBaseCoordinateStartActivityKt extends BaseActivity {
             return;
         }
         binding.rbTypeBLH.setChecked(true);
-        binding.edtLat.setDoubleValue(c.getLatitude());
-        binding.edtLon.setDoubleValue(c.getLongitude());
+        // degrees in full: the bars' number format keeps three decimals (about 100 m)
+        binding.edtLat.setValue(String.valueOf(c.getLatitude()));
+        binding.edtLon.setValue(String.valueOf(c.getLongitude()));
         binding.edtAlt.setDoubleValue(c.getAltitude());
     }
 
@@ -127,8 +128,8 @@ public class SettingPageBaseCoordinateStartActivityKt extends BaseActivity {
             return;
         }
         binding.rbTypeBLH.setChecked(true);
-        binding.edtLat.setDoubleValue(ConverterUtils.toDouble(SurveyBaseItemExtensionsKt.getItemLatitude(point)));
-        binding.edtLon.setDoubleValue(ConverterUtils.toDouble(SurveyBaseItemExtensionsKt.getItemLongitude(point)));
+        binding.edtLat.setValue(String.valueOf(ConverterUtils.toDouble(SurveyBaseItemExtensionsKt.getItemLatitude(point))));
+        binding.edtLon.setValue(String.valueOf(ConverterUtils.toDouble(SurveyBaseItemExtensionsKt.getItemLongitude(point))));
         binding.edtAlt.setDoubleValue(ConverterUtils.toDouble(SurveyBaseItemExtensionsKt.getItemAltitude(point)));
     }
 
