@@ -16,7 +16,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
@@ -34,6 +33,7 @@ import com.garnovex.library.configure.SoftwareConfigManager;
 import com.garnovex.library.device.DeviceConnectType;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.register.RegisterManager2;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -105,21 +105,12 @@ public class KeyboardUnitTsTest {
         AppConfig.INSTANCE.setStakeType(TsSurveyStakeEnum.NONE);
     }
 
-    private static TextView withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The main screen's page, then its entry: the screen the entry opens, built from its intent. */
     private <T extends Activity> ActivityController<T> open(Activity main, int page, int entry, Class<T> screen) {
         shadowOf(main).clearNextStartedActivities();
-        withText(main.getWindow().getDecorView(), main.getString(page)).performClick();
+        SurveyJobs.findText(main.getWindow().getDecorView(), main.getString(page)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView item = withText(main.getWindow().getDecorView(), main.getString(entry));
+        TextView item = SurveyJobs.findText(main.getWindow().getDecorView(), main.getString(entry));
         assertNotNull(main.getString(entry), item);
         item.performClick();
         shadowOf(Looper.getMainLooper()).idle();

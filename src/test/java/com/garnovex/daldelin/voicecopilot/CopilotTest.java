@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +16,7 @@ import com.garnovex.daldelin.R;
 import com.garnovex.voicecopilot.kdxf.KdxfSpeechUnderstander;
 import com.renvalor.daldelin_general.project.projectmanage.ProjectManageActivity;
 import com.renvalor.daldelin_general.project.softwareconfig.SoftwareConfigActivity;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,17 +45,6 @@ public class CopilotTest {
         return controller.get();
     }
 
-    private static TextView text(View v, String shown) {
-        if (v instanceof TextView && shown.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) v).getChildAt(i), shown);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @After
     public void copilotOff() {
         // the copilot's floating button and setting outlive a screen, as in the app
@@ -80,7 +69,7 @@ public class CopilotTest {
         DialogFragment chat = (DialogFragment) projects.getSupportFragmentManager().findFragmentByTag("CHAT");
         assertNotNull("no copilot dialog", chat);
         assertTrue(chat.getDialog().isShowing());
-        TextView said = text(chat.getDialog().getWindow().getDecorView(), "open the point library");
+        TextView said = SurveyJobs.findText(chat.getDialog().getWindow().getDecorView(), "open the point library");
         assertNotNull(said);
         assertTrue(said.isShown());
     }

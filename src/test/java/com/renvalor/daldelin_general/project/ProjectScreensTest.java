@@ -374,27 +374,15 @@ public class ProjectScreensTest {
         Shadows.shadowOf(library).receiveResult(request, Shadows.shadowOf(add).getResultCode(), Shadows.shadowOf(add).getResultIntent());
         TableView table = library.findViewById(R.id.tableView);
         RecyclerView names = table.findViewById(R.id.rv_row_header);
-        await(() -> findText(names, "H1") != null);
+        await(() -> SurveyJobs.findText(names, "H1") != null);
 
-        SurveyJobs.tap(findText(names, "H1"));
+        SurveyJobs.tap(SurveyJobs.findText(names, "H1"));
         library.findViewById(R.id.btDetail).performClick();
         SurveyMearsurePointDetailedActivity detail = open(SurveyMearsurePointDetailedActivity.class, started(library, SurveyMearsurePointDetailedActivity.class));
         RecyclerView rows = detail.findViewById(R.id.listViewCommonFeatureItems);
         await(() -> detailValue(rows, R.string.SurfaceManagerIteInfoCoorType1Head2) != null);
         assertEquals("H1", detailValue(rows, R.string.SurveyPointFieldName));
         assertTrue(detailValue(rows, R.string.SurfaceManagerIteInfoCoorType1Head2).startsWith("7.250"));
-    }
-
-    /** The first text view under the view that shows this text, or null. */
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The value the point details show beside this label, or null. */
