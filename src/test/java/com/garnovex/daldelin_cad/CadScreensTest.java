@@ -364,7 +364,7 @@ public class CadScreensTest {
         ViewGroup tabs = main.findViewById(com.garnovex.daldelin.R.id.bottomTabContainer);
         tabs.getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
-        TextView cadEntry = findText(main.findViewById(com.garnovex.daldelin.R.id.mainViewpager), app.getString(com.garnovex.daldelin.R.string.OdaCad));
+        TextView cadEntry = SurveyJobs.findText(main.findViewById(com.garnovex.daldelin.R.id.mainViewpager), app.getString(com.garnovex.daldelin.R.string.OdaCad));
         cadEntry.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(CadActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -375,17 +375,6 @@ public class CadScreensTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 TextView t = findTextStarting(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
                 if (t != null) return t;
             }
         }
