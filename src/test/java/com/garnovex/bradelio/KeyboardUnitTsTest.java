@@ -10,12 +10,9 @@ import static com.garnovex.bradelio.WiredStation.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
@@ -24,8 +21,6 @@ import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.daldelin.main.MenuOrderManager;
-import com.garnovex.daldelin.main.SurvStarMainActivity;
-import com.garnovex.daldelin.splash.SplashActivity;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.library.configure.ConnectConfigManager;
@@ -42,15 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import android_serialport_api.ShadowSerialPort;
 import config.AppConfig;
@@ -125,14 +117,7 @@ public class KeyboardUnitTsTest {
     public void remoteHeightFromTheUnitsMenuMeasuresTheTarget() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
             ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-            screens.add(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup());
-            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-            Intent next = shadowOf(screens.get(0).get()).getNextStartedActivity();
-            assertEquals(SurvStarMainActivity.class.getName(), next.getComponent().getClassName());
-            screens.add(Robolectric.buildActivity(SurvStarMainActivity.class, next).setup());
-            Activity main = screens.get(1).get();
+            Activity main = SurveyJobs.startToMain(screens);
             assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
 
             // the station on the known point ST1 (0, 0, 0), the backsight BS1 due north

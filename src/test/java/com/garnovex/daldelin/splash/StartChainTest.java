@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garnovex.daldelin.R;
 
 import app.project.ProjectManager;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,17 +80,6 @@ public class StartChainTest {
         return screen;
     }
 
-    private Activity startToMain() throws Exception {
-        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-        Shadows.shadowOf(app).grantPermissions(asked);
-        screens.add(start(SPLASH, new Intent(Intent.ACTION_MAIN)));
-        Intent next = Shadows.shadowOf(screens.get(0).get()).getNextStartedActivity();
-        assertNotNull("splash opened no screen", next);
-        assertEquals(MAIN, next.getComponent().getClassName());
-        screens.add(start(MAIN, next));
-        return screens.get(1).get();
-    }
-
     private static void texts(View v, List<TextView> out) {
         if (v instanceof TextView) out.add((TextView) v);
         if (v instanceof ViewGroup) {
@@ -99,7 +89,7 @@ public class StartChainTest {
 
     @Test
     public void launcherReachesMainScreenWithItsMenuGroups() throws Exception {
-        Activity main = startToMain();
+        Activity main = SurveyJobs.startToMain(screens);
         ViewGroup tabs = main.findViewById(R.id.bottomTabContainer);
         // The GNSS handheld's menu: project, instrument, survey, tools.
         assertEquals(4, tabs.getChildCount());
@@ -131,7 +121,7 @@ public class StartChainTest {
 
     @Test
     public void menuItemOpensItsScreen() throws Exception {
-        Activity main = startToMain();
+        Activity main = SurveyJobs.startToMain(screens);
         // The project tab's "About" entry; its screen is built.
         Intent started = openFromProjectTab(main, app.getString(R.string.main_button_about));
         assertEquals("com.renvalor.daldelin_general.project.about.AboutActivity", started.getComponent().getClassName());
@@ -140,7 +130,7 @@ public class StartChainTest {
     @Test
     public void startOpensTheDefaultProjectWhosePointLibraryShows() throws Exception {
         // the phone's storage, as the launcher starts the app: nothing mounted here
-        Activity main = startToMain();
+        Activity main = SurveyJobs.startToMain(screens);
         assertEquals("default", ProjectManager.getInstance().getProjectName());
         Intent started = openFromProjectTab(main, app.getString(R.string.main_button_point_manage));
         screens.add(start(started.getComponent().getClassName(), started));

@@ -1,10 +1,14 @@
 package com.renvalor.daldelin_general.survey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garnovex.daldelin.main.SurvStarMainActivity;
+import com.garnovex.daldelin.splash.SplashActivity;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.configure.ProjectConfigInfo;
@@ -26,14 +32,19 @@ import com.garnovex.library.register.RegisterManager;
 import com.garnovex.library.project.CreateProjectResult;
 import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
 
-/** What the job tests share: a new project, the demo receiver link, a finger's tap, waiting. */
+/** What the job tests share: the launcher's start, a new project, the demo receiver link, a finger's tap, waiting. */
 public final class SurveyJobs {
     private SurveyJobs() {
     }
@@ -62,6 +73,25 @@ public final class SurveyJobs {
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The launcher's start: the splash, its permissions granted, then the main screen it opens.
+     * Both screens are added to the caller's list (to be destroyed after the test); answers the main screen.
+     */
+    public static Activity startToMain(List<ActivityController<? extends Activity>> screens) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        screens.add(splash);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertNotNull("splash opened no screen", next);
+        assertEquals(SurvStarMainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<SurvStarMainActivity> main = Robolectric.buildActivity(SurvStarMainActivity.class, next).setup();
+        screens.add(main);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        return main.get();
     }
 
     /** The first text view under the view that shows this text, or null. */

@@ -175,6 +175,10 @@ public class SurfaceStakeManagerTest {
         return null;
     }
 
+    /**
+     * A touch on the row itself (not SurveyJobs.tap, which touches the window at the row's place): the
+     * settings pager's page change is not drawn here, so the page stays beside the window.
+     */
     private static void touch(View v) {
         long t = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
