@@ -19,7 +19,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.hjq.toast.Toaster;
 import com.garnovex.component.Module;
 import com.garnovex.daldelin.BuildConfig;
+import com.garnovex.daldelin.R;
 import com.garnovex.library.common.AppContextHelper;
+import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.garnovex.library.http.ServerUrls;
 import com.garnovex.southcloud.service.SouthCloudService;
@@ -93,6 +95,8 @@ public abstract class BaseApplication extends Application {
         // The program settings (storage directory ...) are read with the app's context before
         // anything asks for them without one (the splash's first call reads the software config).
         ProgramConfigWrapper.GetInstance(this);
+        // the solution names the receiver's status shows as (SouthLocation.getStatus)
+        SouthLocation.GetInstance().SetStatusArray(getResources().getStringArray(R.array.solution_status));
         SurvStarRepository.initialize(this); // its get() throws until it is initialized
         registerActivityLifecycleCallbacks(new CurrentActivityTracker());
         for (String name : MODULES) {
