@@ -121,6 +121,8 @@ public class Nmea0183Data extends GnssData implements Parcelable {
     public double tvmValue = 0.0;
     public double tvmW;
     public double tvmX;
+    public double vdop;
+    public double verticalStd;
 
     /** Not parcelled: kept on this side of a process boundary only. */
     public long tcmTime;
@@ -135,8 +137,6 @@ public class Nmea0183Data extends GnssData implements Parcelable {
     public int recCount;
     public double tvmY;
     public double tvmZ;
-    public double vdop;
-    public double verticalStd;
     public double xyPrecision;
     public double zPrecision;
 
@@ -430,6 +430,8 @@ public class Nmea0183Data extends GnssData implements Parcelable {
         this.orientationX = (double) parcel.readDouble();
         this.pdop = (double) parcel.readDouble();
         this.positionY = (double) parcel.readDouble();
+        this.vdop = parcel.readDouble();
+        this.verticalStd = parcel.readDouble();
     }
 
     /**
@@ -551,6 +553,8 @@ public class Nmea0183Data extends GnssData implements Parcelable {
         dest.writeDouble(this.orientationX);
         dest.writeDouble(this.pdop);
         dest.writeDouble(this.positionY);
+        dest.writeDouble(this.vdop);
+        dest.writeDouble(this.verticalStd);
     }
 
     /**
