@@ -20,11 +20,12 @@ class MapCoverFactory(
     private var commandRunnable: CommonCommandRunnable? = null
 
     /**
-     * Makes the command runnable and selects the owner's first cover flag; an owner that names no
-     * flags has one cover, under the empty flag.
+     * Makes the command runnable, with its screens' launchers (map settings, CAD file) registered on
+     * the owner (so build() runs while the owner is created), and selects the owner's first cover
+     * flag; an owner that names no flags has one cover, under the empty flag.
      */
     fun build(): MapCoverFactory {
-        commandRunnable = coverOwner.createCommandRunnable()
+        commandRunnable = coverOwner.createCommandRunnable().also { it.initActivityResultLauncher(lifecycleOwner) }
         setCoverKey(coverOwner.getMapCoverFlag()?.firstOrNull() ?: "")
         return this
     }
