@@ -478,8 +478,15 @@ public class ShadowCoordTfLibJNI {
         Side out = scan ? tf.dst : tf.src;
         int n = Math.min(nCount, Math.min(x.length, Math.min(y.length, z.length)));
         for (int i = 0; i < n; i++) {
-            double[] w = toWgs84(in, from, x[i], y[i], z[i]);
-            double[] r = fromWgs84(out, to, w[0], w[1], w[2]);
+            double[] r;
+            try {
+                double[] w = toWgs84(in, from, x[i], y[i], z[i]);
+                r = fromWgs84(out, to, w[0], w[1], w[2]);
+            } catch (RuntimeException e) {
+                // proj4j refuses a coordinate outside its domain (a latitude beyond 90°): the
+                // library's failure value, as for a coordinate that comes out NaN
+                return 2;
+            }
             if (Double.isNaN(r[0]) || Double.isNaN(r[1]) || Double.isInfinite(r[0]) || Double.isInfinite(r[1])) {
                 return 2;
             }

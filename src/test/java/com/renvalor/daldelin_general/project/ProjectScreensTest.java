@@ -308,13 +308,17 @@ public class ProjectScreensTest {
 
     /** Adds a point through the library's Add screen: its name and plane coordinates, one point, OK. */
     private void addPoint(PointLibraryTabActivity library, String name) {
+        // Small values: the coordinate stand-in hands plane coordinates back as latitude/longitude (README).
+        addPoint(library, name, "45.5", "12.25");
+    }
+
+    private void addPoint(PointLibraryTabActivity library, String name, String north, String east) {
         library.findViewById(R.id.btAdd).performClick();
         Intent request = started(library, AddPointActivity.class);
         AddPointActivity add = open(AddPointActivity.class, request);
         ((SettingItemEditTextBar) add.findViewById(R.id.pointNameBar)).setValue(name);
-        // Small values: the coordinate stand-in hands plane coordinates back as latitude/longitude (README).
-        ((SettingItemEditTextBar) add.findViewById(R.id.inputValueBar1)).setValue("45.5");
-        ((SettingItemEditTextBar) add.findViewById(R.id.inputValueBar2)).setValue("12.25");
+        ((SettingItemEditTextBar) add.findViewById(R.id.inputValueBar1)).setValue(north);
+        ((SettingItemEditTextBar) add.findViewById(R.id.inputValueBar2)).setValue(east);
         ((SettingItemEditTextBar) add.findViewById(R.id.inputValueBar3)).setValue("8.5");
         // Unticked, the screen hands the point back to the library instead of saving it and staying open.
         ((CheckBox) add.findViewById(R.id.checkBox_auto_add_next)).setChecked(false);
@@ -347,6 +351,18 @@ public class ProjectScreensTest {
         addPoint(library, "A1");
         assertEquals(app.getString(R.string.point_name_repeated_tips), ShadowToast.getTextOfLatestToast());
         assertEquals(2, points().size());
+    }
+
+    @Test
+    public void pointTypedBeyondTheDegreeRangeIsStillSaved() throws Exception {
+        // plane coordinates stay in degrees (README): N 3450123.456 is no latitude, the transform
+        // answers its failure value and the point keeps what was typed
+        newProjectWithPoints("Library-F");
+        PointLibraryTabActivity library = open(PointLibraryTabActivity.class, new Intent(app, PointLibraryTabActivity.class));
+        addPoint(library, "F1", "3450123.456", "512345.678");
+        SurveyBaseItem added = GreenDaoManager.getInstance().queryPointByName("F1", false);
+        assertEquals(3450123.456, added.getNorth(), 1e-6);
+        assertEquals(512345.678, added.getEast(), 1e-6);
     }
 
     @Test
