@@ -15,8 +15,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for a GNSS RTK receiver reached over Wi-Fi/TCP (the app's socket data link). It listens
  * on 127.0.0.1 (an ephemeral port unless one is given), streams NMEA 0183 (GGA, RMC) once per
- * interval to every client, and answers the receiver's SIC command set: "#SIC,,GET,KEY" is
- * answered "@SIC,,GET,KEY,OK,VALUE" from its settings table (FAILED for an unknown key),
+ * interval to every client, and the receiver's position ($PSIC,PST) and satellite ($PSIC,GSI)
+ * records at the rates the app sets (GNSS.PSIC.SICPST / SICGSI); it answers the receiver's SIC
+ * command set: "#SIC,,GET,KEY" is answered "@SIC,,GET,KEY,OK,VALUE" from its settings table (FAILED for an unknown key),
  * "#SIC,,SET,KEY,VALUE" stores the value and answers "@SIC,,SET,KEY,VALUE,OK", and a SET without a
  * value is an action (GNSS.BASE.START_BASE ...), answered "@SIC,,SET,KEY,OK". Every line it
  * received is kept, so a caller can see what the app sent.
@@ -128,15 +129,25 @@ public class GnssReceiverStandIn implements AutoCloseable {
     }
 
     private void stream(Socket s) {
-        while (running && !s.isClosed()) {
+        for (long tick = 0; running && !s.isClosed(); tick++) {
             try {
                 send(s, gga());
                 send(s, rmc());
+                // the receiver's own records, each at the rate the app set (GNSS.PSIC.SICPST,1: every interval)
+                if (due("GNSS.PSIC.SICPST", tick)) send(s, pst());
+                if (due("GNSS.PSIC.SICGSI", tick)) send(s, gsi());
                 Thread.sleep(intervalMillis);
             } catch (IOException | InterruptedException e) {
                 return;
             }
         }
+    }
+
+    /** Whether the record the app switched on with KEY,N (every N intervals; OFF or unset: never) is due. */
+    private boolean due(String key, long tick) {
+        String rate = settings.get(key);
+        if (rate == null || !rate.matches("\\d+") || Integer.parseInt(rate) == 0) return false;
+        return tick % Integer.parseInt(rate) == 0;
     }
 
     private synchronized void send(Socket s, String sentence) throws IOException {
@@ -148,6 +159,31 @@ public class GnssReceiverStandIn implements AutoCloseable {
     synchronized String gga() {
         String body = String.format(Locale.ROOT, "GPGGA,%s,%s,%s,%d,12,0.8,%.3f,M,-10.0,M,1.0,0001",
                 utc(), dm(latitude, 2, "N", "S"), dm(longitude, 3, "E", "W"), fixQuality, height);
+        return "$" + body + "*" + checksum(body);
+    }
+
+    /**
+     * The position record: $PSIC,PST,date,time,lat,N/S,lon,E/W,solution (the fix quality times
+     * ten: 40 fixed),satellites used,PDOP,HDOP,VDOP,-,latitude/longitude/height standard
+     * deviations,ellipsoidal height (the GGA's height plus its geoid separation),age,-,base id.
+     */
+    synchronized String pst() {
+        java.util.Calendar c = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        String body = String.format(Locale.ROOT, "PSIC,PST,%04d%02d%02d,%s,%s,%s,%d,%d,1.60,0.80,1.40,0,0.010,0.012,0.025,%.4f,1.0,0,0001",
+                c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH),
+                utc(), dm(latitude, 2, "N", "S"), dm(longitude, 3, "E", "W"), fixQuality * 10, USED, height - 10.0);
+        return "$" + body + "*" + checksum(body);
+    }
+
+    /** The satellites in view (one record): id, elevation, azimuth, status (02: used), three SNRs each. */
+    private static final String[] SATELLITES = {"G02,59,058,02,41,29,00", "G05,53,300,02,37,30,00", "G06,21,102,02,33,00,00",
+            "G12,14,226,02,37,33,00", "G13,64,160,02,46,34,00", "R05,35,045,02,40,00,00", "R06,12,310,00,28,00,00",
+            "C01,45,124,02,42,00,38", "C02,48,236,02,44,41,45", "C03,65,188,02,44,38,42", "C04,32,110,02,39,28,00",
+            "E03,77,216,02,47,00,00", "E05,47,040,02,43,00,00", "E08,08,217,00,25,00,00"};
+    private static final int USED = 12;
+
+    synchronized String gsi() {
+        String body = "PSIC,GSI,1,1," + SATELLITES.length + "," + String.join(",", SATELLITES);
         return "$" + body + "*" + checksum(body);
     }
 
