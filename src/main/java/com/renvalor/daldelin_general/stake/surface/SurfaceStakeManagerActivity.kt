@@ -120,6 +120,8 @@ class SurfaceStakeManagerActivity : BaseViewBindingActivity<SurfaceStakeManageBi
             row.textView2.text = getString(R.string.surface_area_value, item.areaSize.convertAreaWithUnit())
             row.textView3.text = getString(R.string.surface_min_height_value, item.minHeight.convertLengthWithUnit())
             row.textView4.text = getString(R.string.surface_max_height_value, item.maxHeight.convertLengthWithUnit())
+            // the area and heights are kept (in its config) for a surface file only
+            for (value in listOf(row.textView2, row.textView3, row.textView4)) value.visibility = if (item.type == 0) View.VISIBLE else View.GONE
             row.checkBox.isChecked = item.id == selected?.id
             row.root.setOnClickListener {
                 selected = item

@@ -110,6 +110,10 @@ public class SurfaceStakeManagerTest {
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1));
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
+        // its row: the name and kind (area and heights are kept for a surface file only)
+        assertEquals("Plane1", ((TextView) rows.getChildAt(0).findViewById(R.id.tvSurfaceShowName)).getText().toString());
+        assertEquals(list.get().getResources().getStringArray(R.array.surface_types_all)[1], ((TextView) rows.getChildAt(0).findViewById(R.id.tv_1)).getText().toString());
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_2).getVisibility());
         rows.getChildAt(0).performClick();
         list.get().findViewById(R.id.btnSure).performClick();
 
