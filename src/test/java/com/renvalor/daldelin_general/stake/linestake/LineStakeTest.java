@@ -35,7 +35,8 @@ import java.util.regex.Pattern;
 /**
  * Line stakeout with the demo receiver connected (behind the licence check): a two-point line made
  * on the line form is listed, chosen and staked out; the stake screen shows the receiver's offset
- * from the line (right of its direction positive) and its mileage along it.
+ * from the line (right of its direction positive), its mileage along it and its distances from
+ * the line's start and to its end.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -84,13 +85,13 @@ public class LineStakeTest {
         double north = SouthLocation.GetInstance().getNorth();
         double east = SouthLocation.GetInstance().getEast();
 
-        // a line running north, 10 m east of the receiver, from mileage 100
+        // a line running north, 10 m east of the receiver, from mileage 100, 30 m behind it to 70 m ahead
         ActivityController<StakeLineManageListActivity> list = open(StakeLineManageListActivity.class, null);
         list.get().findViewById(R.id.btAdd).performClick();
         Intent add = shadowOf(list.get()).getNextStartedActivityForResult().intent;
         StakeoutManagerLineFileAddActivity form = open(StakeoutManagerLineFileAddActivity.class, add).get();
-        point(form.findViewById(R.id.point_start), "A", north - 50, east + 10, 0);
-        point(form.findViewById(R.id.point_end), "B", north + 50, east + 10, 0);
+        point(form.findViewById(R.id.point_start), "A", north - 30, east + 10, 0);
+        point(form.findViewById(R.id.point_end), "B", north + 70, east + 10, 0);
         ((com.garnovex.customwidget.widget.SettingItemEditTextBar) form.findViewById(R.id.editTextStartMileage)).setValue("100");
         form.findViewById(R.id.btComplete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,8 +110,10 @@ public class LineStakeTest {
         assertEquals(LineStakeActivity.class.getName(), stake.getComponent().getClassName());
         open(LineStakeActivity.class, stake);
 
-        // the receiver is 10 m left of the line, halfway along it
+        // the receiver is 10 m left of the line, 30 m along it
         assertTrue(waitFor(() -> Math.abs(metres(SurveyDataBus.getValue(DataBusKey.Offset.name())) + 10.0) < 0.05));
-        assertEquals(150.0, metres(SurveyDataBus.getValue(DataBusKey.Mileage.name())), 0.05);
+        assertEquals(130.0, metres(SurveyDataBus.getValue(DataBusKey.Mileage.name())), 0.05);
+        assertEquals(30.0, metres(SurveyDataBus.getValue(DataBusKey.StartingDistance.name())), 0.05);
+        assertEquals(70.0, metres(SurveyDataBus.getValue(DataBusKey.EndingDistance.name())), 0.05);
     }
 }

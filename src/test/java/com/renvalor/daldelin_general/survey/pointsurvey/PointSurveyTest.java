@@ -9,14 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.map.setting.MapLayerSettingsActivity;
 import com.garnovex.daldelin.survey.PointSaveActivity;
+import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.SurveyBaseItem;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.survey.SurveyJobs;
+
+import app.entity.NamedRecord;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +39,8 @@ import java.util.List;
 /**
  * Point survey with the demo receiver connected: behind the licence check, Collect gathers the
  * receiver's fixes and its save screen saves the point, under the name typed on the survey screen,
- * at the receiver's position; unregistered, it shows the "not registered" tip and saves nothing.
+ * at the receiver's position, with its solution; unregistered, it shows the "not registered" tip and
+ * saves nothing. The Map switch button opens the map settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -72,6 +79,27 @@ public class PointSurveyTest {
                 .filter(p -> "P7".equals(p.getPointName())).findFirst().get();
         assertEquals(23.125, saved.getLatitude(), 1e-5);
         assertEquals(113.375, saved.getLongitude(), 1e-5);
+        // the demo's fixed solution, on the title bar and as the point's solution (Point manage's column)
+        assertEquals("Fixed", ((TextView) controller.get().findViewById(R.id.tvStatue)).getText().toString());
+        assertEquals("Fixed", SouthLocation.GetInstance().getStatus(saved.getSolutionType()));
+    }
+
+    @Test
+    public void mapSwitchOpensTheMapSettings() throws Exception {
+        SurveyJobs.openProject("PointJob3");
+        SurveyJobs.connectDemo(23.125, 113.375);
+        controller = Robolectric.buildActivity(PointSurveyActivityV2.class).setup();
+        // the left tool bar's Map switch button
+        ViewGroup tools = controller.get().findViewById(R.id.leftToolBar).findViewById(R.id.llBtnContainer);
+        View mapSwitch = null;
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            Object item = tools.getChildAt(i).getTag();
+            if (item instanceof NamedRecord && "MapSwitch".equals(((NamedRecord) item).name)) mapSwitch = ((ViewGroup) tools.getChildAt(i)).getChildAt(0);
+        }
+        assertTrue(mapSwitch.isShown());
+        mapSwitch.performClick();
+        assertEquals(MapLayerSettingsActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
