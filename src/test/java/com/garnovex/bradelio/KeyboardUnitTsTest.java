@@ -1,18 +1,14 @@
 package com.garnovex.bradelio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.garnovex.bradelio.WiredStation.aiming;
 import static com.garnovex.bradelio.WiredStation.confirmAtmosphere;
 import static com.garnovex.bradelio.WiredStation.point;
 import static com.garnovex.bradelio.WiredStation.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Build;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
@@ -35,7 +31,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
@@ -97,22 +92,6 @@ public class KeyboardUnitTsTest {
         AppConfig.INSTANCE.setStakeType(TsSurveyStakeEnum.NONE);
     }
 
-    /** The main screen's page, then its entry: the screen the entry opens, built from its intent. */
-    private <T extends Activity> ActivityController<T> open(Activity main, int page, int entry, Class<T> screen) {
-        shadowOf(main).clearNextStartedActivities();
-        SurveyJobs.findText(main.getWindow().getDecorView(), main.getString(page)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView item = SurveyJobs.findText(main.getWindow().getDecorView(), main.getString(entry));
-        assertNotNull(main.getString(entry), item);
-        item.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        ActivityController<T> opened = Robolectric.buildActivity(screen, started).setup();
-        screens.add(opened);
-        return opened;
-    }
-
     @Test
     public void remoteHeightFromTheUnitsMenuMeasuresTheTarget() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
@@ -121,7 +100,7 @@ public class KeyboardUnitTsTest {
             assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
 
             // the station on the known point ST1 (0, 0, 0), the backsight BS1 due north
-            ActivityController<TSKnowPointStationActivity> known = open(main, R.string.main_bottom_instrument, R.string.know_survey_build, TSKnowPointStationActivity.class);
+            ActivityController<TSKnowPointStationActivity> known = SurveyJobs.openEntry(main, R.string.main_bottom_instrument, R.string.know_survey_build, TSKnowPointStationActivity.class, screens);
             confirmAtmosphere(known);
             ts.setTarget(new double[]{30, 0, 0});
             assertTrue(waitFor(aiming(ts, () -> TSDataObserveHelper.getInstance().getStakeData().getSide() == 1)));
@@ -134,7 +113,7 @@ public class KeyboardUnitTsTest {
             assertTrue(waitFor(() -> TSDataObserveHelper.getInstance().getStationItem() != null
                     && "ST1".equals(TSDataObserveHelper.getInstance().getStationItem().getBuildSiteName())));
 
-            ActivityController<LandscapeSurveyActivity> host = open(main, R.string.main_bottom_measure, R.string.ts_remote_height, LandscapeSurveyActivity.class);
+            ActivityController<LandscapeSurveyActivity> host = SurveyJobs.openEntry(main, R.string.main_bottom_measure, R.string.ts_remote_height, LandscapeSurveyActivity.class, screens);
             assertEquals(TsSurveyStakeEnum.REMOTE_HEIGHT_COLLECT.ordinal(), host.get().getIntent().getIntExtra(LandscapeSurveyActivity.SURVEY_STAKE_KEY, -1));
             // the prism on the ground 20 m north; then the telescope turned up to the object 15 m above it
             ts.setTarget(new double[]{20, 0, 0});
