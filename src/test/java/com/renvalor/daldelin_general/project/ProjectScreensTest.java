@@ -18,6 +18,7 @@ import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.project.coordinatesystem.CoordinateSystemActivity;
 import com.renvalor.daldelin_general.project.projectmanage.ProjectCreateActivity;
+import com.renvalor.daldelin_general.project.projectmanage.ProjectInformationActivity;
 import com.renvalor.daldelin_general.project.projectmanage.ProjectManageActivity;
 
 import org.junit.After;
@@ -55,6 +56,7 @@ import java.nio.file.Files;
 import standin.cloud.CloudServerStandIn;
 
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.customwidget.widget.SettingItemTextBar;
 import com.garnovex.daldelin.datamanager.pointlibrary.AddPointActivity;
 import com.garnovex.library.database.greendao.SurveyBaseItem;
 import com.garnovex.ui.widget.tableview.model.RowData;
@@ -100,7 +102,9 @@ public class ProjectScreensTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** The splash (a test from the start) starts the crash reporter, which would end the process on a stray exception. */
+    private final Thread.UncaughtExceptionHandler uncaught = Thread.getDefaultUncaughtExceptionHandler();
 
     <T extends Activity> T open(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
@@ -114,6 +118,7 @@ public class ProjectScreensTest {
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
+        Thread.setDefaultUncaughtExceptionHandler(uncaught);
     }
 
     static Intent started(Activity from, Class<?> expected) {
@@ -158,6 +163,28 @@ public class ProjectScreensTest {
             assertEquals(isNew, row.findViewById(R.id.icon).isActivated());
         }
         assertTrue(listed);
+    }
+
+    @Test
+    public void newProjectsNotesAreKept() throws Exception {
+        Activity main = SurveyJobs.startToMain(opened);
+        ProjectManageActivity manage = SurveyJobs.openEntry(main, R.string.main_bottom_project, R.string.main_button_project_manage,
+                ProjectManageActivity.class, opened).get();
+        manage.findViewById(R.id.createProject).performClick();
+        ProjectCreateActivity create = open(ProjectCreateActivity.class, started(manage, ProjectCreateActivity.class));
+        ((EditText) create.findViewById(R.id.etProjectName)).setText("Pier-3");
+        ((EditText) create.findViewById(R.id.etProjectInfo)).setText("piles 12 to 20, east bank");
+        create.findViewById(R.id.buttonConfirm).performClick();
+        open(CoordinateSystemActivity.class, started(create, CoordinateSystemActivity.class)).findViewById(R.id.confirm).performClick();
+        File config = new File(ProjectManager.getInstance().getProjectDataDir(), "Pier-3/Project.configure");
+        await(config::isFile);
+        assertTrue(new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8).contains("piles 12 to 20, east bank"));
+
+        // the new project is the open one: its Detail shows the notes
+        manage = SurveyJobs.openEntry(main, R.string.main_bottom_project, R.string.main_button_project_manage, ProjectManageActivity.class, opened).get();
+        manage.findViewById(R.id.detail).performClick();
+        Activity detail = open(ProjectInformationActivity.class, started(manage, ProjectInformationActivity.class));
+        assertEquals("piles 12 to 20, east bank", ((SettingItemTextBar) detail.findViewById(R.id.barProjectInfo)).getValue());
     }
 
     /** The list's row (its view) whose text view shows this text, or null. */

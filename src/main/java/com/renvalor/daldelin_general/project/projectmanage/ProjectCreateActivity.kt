@@ -67,7 +67,7 @@ class ProjectCreateActivity : BaseActivity() {
         (intent.getSerializableExtra("create_result") as? CreateProjectResult)?.projectInfo?.let {
             binding.etProjectName.setText(it.projectName)
             binding.etOperator.setText(it.operator)
-            binding.etProjectInfo.setText(it.projectDescrip)
+            binding.etProjectInfo.setText(it.description)
         }
     }
 
@@ -97,7 +97,7 @@ class ProjectCreateActivity : BaseActivity() {
         val info = ProjectConfigInfo()
         info.projectName = binding.etProjectName.text.toString().trim()
         info.operator = binding.etOperator.text.toString()
-        info.projectDescrip = binding.etProjectInfo.text.toString()
+        info.description = binding.etProjectInfo.text.toString()
         info.creationDate = binding.tvCreateDate.text.toString()
         val result = CreateProjectResult()
         result.projectInfo = info

@@ -26,7 +26,7 @@ public class ProjectInformationActivity extends BaseActivity {
         ((SettingItemTextBar) findViewById(R.id.barProjectName)).setValue(info.getProjectName());
         ((SettingItemTextBar) findViewById(R.id.barCreateDate)).setValue(info.getCreationDate());
         ((SettingItemTextBar) findViewById(R.id.barOperator)).setValue(info.getOperator());
-        ((SettingItemTextBar) findViewById(R.id.barProjectInfo)).setValue(info.getProjectDescrip());
+        ((SettingItemTextBar) findViewById(R.id.barProjectInfo)).setValue(info.getDescription());
         ((SettingItemTextBar) findViewById(R.id.barProjectPath)).setValue(ProjectManager.getInstance().getCurrentProjectDir());
     }
 }
