@@ -8,6 +8,8 @@ import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.Environment;
 
+import java.io.File;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.renvalor.updater.UpdaterSDK;
@@ -24,7 +27,7 @@ import com.renvalor.updater.UpdaterSDK;
 /**
  * Host stand-in: the phone the app starts on (Robolectric's Application shadow, with what the
  * phone has ready when the app's Application.onCreate runs, in the launcher, the job driver and
- * the tests alike): external storage mounted, sounds that play (every media source is playable,
+ * the tests alike): external storage mounted, with the sizes of the disk it lies on, sounds that play (every media source is playable,
  * so MediaPlayer.create answers a player), a network with internet access, Retrofit's platform as on the phone's VM (Dalvik: a
  * call's callback runs on the main thread; Retrofit picks its platform by the VM's name, once),
  * and the launcher settings:
@@ -49,6 +52,9 @@ public class ShadowPhone extends ShadowApplication {
     @Implementation
     protected void onCreate() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File storage = Environment.getExternalStorageDirectory();
+        ShadowStatFs.registerStats(storage, (int) (storage.getTotalSpace() / ShadowStatFs.BLOCK_SIZE),
+                (int) (storage.getFreeSpace() / ShadowStatFs.BLOCK_SIZE), (int) (storage.getUsableSpace() / ShadowStatFs.BLOCK_SIZE));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ConnectivityManager connectivity = (ConnectivityManager) phoneApp.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
