@@ -50,10 +50,10 @@ class ControlPointTransformViewModel : ViewModel() {
                 CoordTfFacade.addControlCoord(hTransfParam, controlCoordData)
             }
         }
-        val hSrcProj: ProjHandle = CoordTfFacade.initializeProj(
+        val hSrcProj: ProjHandle? = CoordTfFacade.initializeProj(
             CoordTransformManager.getInstance().getWgsPRJWithAB()
         )
-        val hDesPeoj: ProjHandle = CoordTfFacade.initializeProj(
+        val hDesPeoj: ProjHandle? = CoordTfFacade.initializeProj(
             CoordTransformManager.getInstance().getProjString()
         )
         // Destination axes are reversed only for a south-oriented transverse Mercator projection.

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemTextBar;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -57,7 +60,9 @@ import com.garnovex.daldelin.main.SurvStarMainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTabTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The splash (a test from the start) starts the crash reporter, which would end the process on a stray exception. */
+    private final Thread.UncaughtExceptionHandler uncaught = Thread.getDefaultUncaughtExceptionHandler();
 
     /** The tools work in the open project (an earlier test may have left the manager on one that was refused). */
     @Before
@@ -68,6 +73,7 @@ public class ToolsTabTest {
     @After
     public void close() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        Thread.setDefaultUncaughtExceptionHandler(uncaught);
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -197,6 +203,32 @@ public class ToolsTabTest {
         assertEquals("50.249", bar(screen, R.id.textBar3));
         assertEquals("10.000%", bar(screen, R.id.textBar4));
         assertEquals("1:10.000", bar(screen, R.id.textBar5));
+    }
+
+    @Test
+    public void coordinateResultFileIsWrittenFromAControlFile() throws Exception {
+        Activity main = SurveyJobs.startToMain(screens);
+        // three control points on the phone: name, known N, E, H, then latitude, longitude (dd.mmssss), height
+        Files.write(new File(ProjectManager.getInstance().getSoftwareExportDir(), "control.cot").toPath(), String.join("\r\n",
+                "K1,3380000.000,500000.000,10.000,30.3000,117.0000,12.000",
+                "K2,3381000.000,501000.000,11.000,30.3032,117.0036,13.000",
+                "K3,3380000.000,502000.000,12.000,30.3000,117.0112,14.000").getBytes(StandardCharsets.UTF_8));
+        // the Tools entry (hidden on a receiver's tab until shown) through its menu event
+        shadowOf(main).clearNextStartedActivities();
+        MainMenuHelper.getInstance().handleMenuEvent(MainMenuEnum.COORDINATE_RESULT_FILE_4, (SurvStarMainActivity) main);
+        ExportPlaneCoordinateResultFileActivity screen = open(ExportPlaneCoordinateResultFileActivity.class, shadowOf(main).getNextStartedActivity());
+        screen.findViewById(R.id.layoutSelectParameterFile).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        SearchFileActivity picker = open(SearchFileActivity.class, pick);
+        SurveyJobs.findText(picker.getWindow().getDecorView(), "control.cot").performClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(waitFor(() -> "control.cot".contentEquals(((TextView) screen.findViewById(R.id.tvParameterFileName)).getText())));
+
+        ((EditText) screen.findViewById(R.id.edtResultFileName)).setText("site-result");
+        screen.findViewById(R.id.btnSure).performClick();
+        File result = new File(ProjectManager.getInstance().getSoftwareExportDir(), "site-result.xml");
+        assertTrue(waitFor(result::isFile));
+        assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().endsWith(result.getPath())));
     }
 
     private static void point(Activity a, int id, double north, double east, double height) {
