@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the GNSS decoder stand-in (for the native decoder behind CGnssDecoderJava): decodes
  * NMEA 0183 sentences (GGA, RMC, GSA, GST, VTG, ZDA; checksums checked), the receiver's $PSIC,PST
- * position and its $PSIC,GSI satellite counts from the GNSS stream into _NMEA0183Data records, and other receiver replies (@SIC, $PSIC)
+ * position, its $PSIC,BSI base station position and its $PSIC,GSI satellite counts from the GNSS stream into _NMEA0183Data records, and other receiver replies (@SIC, $PSIC)
  * into word records, and hands each to
  * the GNSS output listener, as the native decoder does;
  * angles in radians, heights ellipsoidal (MSL plus geoid separation). It builds GGA sentences from
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * SIC encryption produces no command, so nothing here ever reports "registered".
  */
 final class GnssDecoderStandIn {
-    static final int TYPE_GGA = 1, TYPE_GSA = 2, TYPE_ZDA = 4, TYPE_GST = 5, TYPE_VTG = 6, TYPE_RMC = 7, TYPE_PST = 123, TYPE_WORDS = 129;
+    static final int TYPE_GGA = 1, TYPE_GSA = 2, TYPE_ZDA = 4, TYPE_GST = 5, TYPE_VTG = 6, TYPE_RMC = 7, TYPE_PST = 123, TYPE_BSI = 125, TYPE_WORDS = 129;
     static final int FAILED = -1;
 
     private static final class Decoder {
@@ -116,6 +116,7 @@ final class GnssDecoderStandIn {
     /** A checked sentence as a new _NMEA0183Data record, or 0 when it is invalid or not decoded. */
     static long decode(String sentence) {
         if (sentence.toUpperCase(Locale.ROOT).startsWith("$PSIC,PST,")) return pst(sentence);
+        if (sentence.toUpperCase(Locale.ROOT).startsWith("$PSIC,BSI,")) return bsi(sentence);
         if (sentence.startsWith("@") || sentence.toUpperCase(Locale.ROOT).startsWith("$PSIC")) return words(sentence);
         int star = sentence.lastIndexOf('*');
         if (!sentence.startsWith("$") || star < 0 || star + 3 > sentence.length()) return 0;
@@ -248,6 +249,29 @@ final class GnssDecoderStandIn {
             Mem.put(p, "dAlt", number(f[17]));
             Mem.put(p, "dAge", number(f[18]));
             Mem.put(rec, "nDataType", TYPE_PST);
+        } catch (RuntimeException e) {
+            Mem.free(rec);
+            return 0;
+        }
+        return rec;
+    }
+
+    /**
+     * The base station the receiver works with ($PSIC,BSI,hhmmss.ss,lat,N/S,lon,E/W,alt,-,-,baseId,
+     * as the demo receiver sends it) as a BSI record (angles in radians).
+     */
+    static long bsi(String sentence) {
+        int star = sentence.lastIndexOf('*');
+        String[] f = (star < 0 ? sentence : sentence.substring(0, star)).split(",", -1);
+        if (f.length < 11) return 0;
+        long rec = Mem.alloc();
+        try {
+            long b = Mem.child(rec, "m_BSI");
+            Mem.put(b, "dLat", angle(f[3], f[4]));
+            Mem.put(b, "dLon", angle(f[5], f[6]));
+            Mem.put(b, "dAlt", number(f[7]));
+            Mem.put(b, "strBaseID", f[10]);
+            Mem.put(rec, "nDataType", TYPE_BSI);
         } catch (RuntimeException e) {
             Mem.free(rec);
             return 0;

@@ -25,6 +25,7 @@ import com.garnovex.daldelin.main.SurvStarMainActivity
 import com.garnovex.daldelin.register.LanguageRegisterState
 import com.garnovex.daldelin.survey.SoundEffectPlayer
 import com.garnovex.utils.android.LogConfig
+import com.renvalor.daldelin_general.device.util.BaseStationTracker
 import com.renvalor.meta.MetaSDK
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.bugly.crashreport.CrashReport
@@ -94,6 +95,8 @@ class SplashActivity : BaseActivity() {
     private fun initSdks() {
         RegisterManager.getInstance(applicationContext)
         TopDeviceManage.getInstance()
+        // a base station's position received from the receiver is tracked (the base station list, GNSS info's base page)
+        TopDeviceManage.getInstance().setBSIDataListener { BaseStationTracker.updateBaseStation(Math.toRadians(it.baseLatitude), Math.toRadians(it.baseLongitude), it.baseHeight, it.baseId) }
         // Errors that RxJava cannot deliver are printed here instead of going to the default
         // handler, which rethrows them.
         RxJavaPlugins.setErrorHandler(ThrowablePrinter())
