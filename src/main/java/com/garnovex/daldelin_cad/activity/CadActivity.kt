@@ -720,7 +720,7 @@ class CadActivity : SurveyBaseViewBindingActivity<ActivityCadBinding>(),
         cadStakeViewModel.setFragment(currentFragment!!)
     }
 
-    private fun startCompassActivity() {
+    fun startCompassActivity() {
         val intent =
             Intent(this, CompassActivity::class.java)
         val bundle = Bundle()

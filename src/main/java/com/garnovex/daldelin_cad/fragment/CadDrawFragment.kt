@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garnovex.cadx.DbEntity
 import com.garnovex.cadx.OpenMode
 import com.garnovex.cadx.ScFunction
@@ -20,6 +21,7 @@ import com.garnovex.daldelin.survey.cover.BaseToolBarCover
 import com.garnovex.daldelin.survey.cover.BottomInfoView
 import com.garnovex.daldelin.survey.cover.ToolBarLocation
 import com.garnovex.daldelin_cad.R
+import com.garnovex.daldelin_cad.activity.CadActivity
 import com.garnovex.daldelin_cad.activity.LayerSettingActivity
 import com.garnovex.daldelin_cad.activity.OdaDxfExportActivity
 import com.garnovex.daldelin_cad.cover.CadMapCover
@@ -29,10 +31,12 @@ import com.garnovex.daldelin_cad.usecase.caddraw.CadDrawUseCase
 import com.garnovex.daldelin_cad.viewmodel.CadDrawViewModel
 
 /**
- * The CAD screen's drawing page: the function bar (data, draw, measure, modify), the bar of the
- * function chosen, and the bars for the entity selected on the drawing (its information,
- * stakeout, layer, delete). Menu entries drive the draw view model; the data entries open the
- * drawing picker, the layer list and the DXF export.
+ * The CAD screen's drawing page: the function bar (data, draw, measure, modify, tools, list,
+ * detail, delete, steering, stake out), the bar of the function chosen, and the bars for the
+ * entity selected on the drawing (its information, stakeout, layer, delete). Menu entries drive the
+ * draw view model; the data entries open the drawing picker, the layer list and the DXF export;
+ * List opens the stake target list (as the stake bar's Target does), Detail and Delete act on the
+ * selected entity as its bars do, Steering opens the CAD screen's compass.
  */
 class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel> {
 
@@ -56,6 +60,7 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
         uiStatusController = CadDrawUIStatusController(binding, cadViewModel)
         listOf(
             binding.cadData, binding.cadDraw, binding.cadMeasure, binding.cadEdit, binding.cadStake,
+            binding.cadTools, binding.cadList, binding.cadDetail, binding.cadDelete, binding.cadSteering,
             binding.cadDxfImport, binding.cadDxfExport, binding.cadLayer, binding.cadRedraw,
             binding.cadMeasureDistance, binding.cadMeasureArea, binding.cadMeasureAngle,
             binding.addPoint, binding.addLine, binding.addPolyLine, binding.addPolygon,
@@ -99,6 +104,11 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
             binding.cadMeasure -> showFunctionBar(binding.layoutCadFunctionMeasure)
             binding.cadEdit -> showFunctionBar(binding.layoutCadFunctionModify)
             binding.cadStake -> cadViewModel.stakeSelectedLine()
+            binding.cadTools -> showFunctionBar(binding.layoutCadLineEdit)
+            binding.cadList -> ARouter.getInstance().build("/cad/CadStakeModeListActivity").navigation(requireActivity())
+            binding.cadDetail -> cadViewModel.showEntityInfo()
+            binding.cadDelete -> deleteSelected()
+            binding.cadSteering -> (requireActivity() as CadActivity).startCompassActivity()
             binding.cadDxfImport -> launchFilePicker()
             binding.cadDxfExport -> requireActivity().startActivityForResult(Intent(requireContext(), OdaDxfExportActivity::class.java), 104)
             binding.cadLayer, binding.objectLayer -> LayerSettingActivity.launch(requireActivity(), 1, 105)
