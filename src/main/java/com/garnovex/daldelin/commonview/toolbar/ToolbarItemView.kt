@@ -20,7 +20,8 @@ open class ToolbarItemView(
          * Shared by every instance and read only in init, so setShowText affects items built
          * afterwards, not ones already shown.
          */
-        private var isShowText = false
+        // On: the toolbar icons are plain placeholders (README), so each item shows its word.
+        private var isShowText = true
 
         fun setShowText(isShow: Boolean) {
             isShowText = isShow
