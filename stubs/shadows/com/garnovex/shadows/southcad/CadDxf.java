@@ -71,12 +71,13 @@ final class CadDxf {
         }
     }
 
-    /** Writes a database's layers and its model space's points and lines as a DXF file. */
+    /** Writes a database's layers (but "0", which the LAYER table holds already) and its model space's points and lines as a DXF file. */
     static void write(long db, String path) {
         DxfDocument doc = DxfDocument.create();
         for (Object o : CadStore.items(CadStore.table(db, "LayerTable"))) {
             long r = (Long) o;
-            if (CadStore.bool(r, "erased")) continue;
+            // layer "0" is the LAYER table's own first record (DxfTableWriter.layerTableHeader)
+            if (CadStore.bool(r, "erased") || "0".equals(CadStore.str(r, "Name"))) continue;
             LayerTable layer = new LayerTable(CadStore.str(r, "Name"));
             long color = CadStore.lng(r, "Color");
             if (CadStore.get(color) != null && CadStore.raw(color, "red") != null) {
