@@ -9,24 +9,20 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * A DialogFragment whose content is a view binding: onCreateView inflates it through
- * initViewBinding and keeps it in [binding] until the view is destroyed.
+ * initViewBinding and keeps it in [binding], also after the dialog is dismissed (a dialog's own
+ * callbacks, such as a countdown's end, may still reach its views then).
  */
 abstract class BaseDialogFragment2<VB : ViewBinding> : DialogFragment() {
 
     private var _binding: VB? = null
 
     val binding: VB
-        get() = _binding ?: throw IllegalStateException("binding is only valid between onCreateView and onDestroyView")
+        get() = _binding ?: throw IllegalStateException("binding is only valid from onCreateView on")
 
     abstract fun initViewBinding(container: ViewGroup?, attachToRoot: Boolean): VB
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = initViewBinding(container, false)
         return _binding!!.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
     }
 }
