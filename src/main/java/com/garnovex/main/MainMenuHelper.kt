@@ -87,6 +87,7 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.CROSS_SECTION_STAKE_3 to R_ + "CrossSectionStakeActivity",
             MainMenuEnum.GIS_SURVEY_3 to "com.garnovex.gissurvey.GISSurveyActivity",
             MainMenuEnum.SEA_SURVEY_3 to "com.garnovex.depthsounderlibrary.activity.SeaSurveyActivity",
+            MainMenuEnum.PIPE_LINE_SURVEY_3 to RoutePaths.PIPELINE_SURVEY_PATH,
             MainMenuEnum.TS_DISTANCE_OFFSET_SURVEY_3 to LANDSCAPE,
             MainMenuEnum.TS_POINT_PLANE_COLLECT_3 to LANDSCAPE,
             MainMenuEnum.TS_REMOTE_HEIGHT_COLLECT_3 to LANDSCAPE,
@@ -161,6 +162,7 @@ class MainMenuHelper private constructor() {
         measureItems.add(item(R.drawable.icon_main_cross_section_stake, R.string.main_button_cross_section_stake, MainMenuEnum.CROSS_SECTION_STAKE_3))
         measureItems.add(item(R.drawable.icon_main_gis, R.string.main_button_gis_survey, MainMenuEnum.GIS_SURVEY_3))
         measureItems.add(item(R.drawable.icon_main_sea, R.string.main_button_sea_survey, MainMenuEnum.SEA_SURVEY_3))
+        measureItems.add(item(R.drawable.icon_main_pipe_line, R.string.main_button_pipe_line_survey, MainMenuEnum.PIPE_LINE_SURVEY_3))
 
         toolItems.clear()
         toolItems.add(item(R.drawable.icon_main_localization, R.string.main_button_calculate_transform_parameter, MainMenuEnum.COMPUTE_CONVERSION_4))

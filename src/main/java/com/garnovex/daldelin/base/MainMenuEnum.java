@@ -75,5 +75,8 @@ public enum MainMenuEnum {
     SETTING_DISTANCE,
     SETTING_COMMUNICATION,
     SETTING_AUTOMATIC,
-    SETTING_SUBSIDIARY
+    SETTING_SUBSIDIARY,
+
+    // the pipe locator's survey screen (route /pipeline/PipeLineSurveyActivity), on the survey tab
+    PIPE_LINE_SURVEY_3
 }
