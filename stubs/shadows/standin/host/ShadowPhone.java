@@ -27,7 +27,8 @@ import com.renvalor.updater.UpdaterSDK;
  * the tests alike): external storage mounted, sounds that play (every media source is playable,
  * so MediaPlayer.create answers a player), a network with internet access, Retrofit's platform as on the phone's VM (Dalvik: a
  * call's callback runs on the main thread; Retrofit picks its platform by the VM's name, once),
- * and the launcher settings:
+ * one Application that ARouter starts routes from (a route asked without a screen starts from the
+ * app of this run, not from that of the run that first initialised ARouter), and the launcher settings:
  * <ul>
  * <li>{@code -Ddevice.host=127.0.0.1}: the instruments' and servers' fixed addresses are answered
  * by this machine ({@link DeviceNetwork}); the phone is set up for the vendor's server, the app's
@@ -64,6 +65,13 @@ public class ShadowPhone extends ShadowApplication {
             System.setProperty("java.vm.name", vm);
         }
         DeviceNetwork.install();
+        // routes asked without a screen start from the process's one Application, which
+        // ARouter.init keeps; its init is static and runs once, so the later runs' app is set here
+        try {
+            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", phoneApp);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         if (!System.getProperty(DeviceNetwork.SETTING, "").isEmpty()) {
             SharedPreferences network = phoneApp.getSharedPreferences("CommonSpManage", Context.MODE_PRIVATE);
             if (!network.contains("NetworkEnvironmentType")) network.edit().putInt("NetworkEnvironmentType", 1).apply();
