@@ -1,18 +1,14 @@
 package com.garnovex.bradelio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.garnovex.bradelio.WiredStation.aiming;
 import static com.garnovex.bradelio.WiredStation.confirmAtmosphere;
 import static com.garnovex.bradelio.WiredStation.point;
 import static com.garnovex.bradelio.WiredStation.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Build;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
@@ -35,7 +31,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
@@ -99,18 +94,7 @@ public class KeyboardUnitTsTest {
 
     /** The main screen's page, then its entry: the screen the entry opens, built from its intent. */
     private <T extends Activity> ActivityController<T> open(Activity main, int page, int entry, Class<T> screen) {
-        shadowOf(main).clearNextStartedActivities();
-        SurveyJobs.findText(main.getWindow().getDecorView(), main.getString(page)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView item = SurveyJobs.findText(main.getWindow().getDecorView(), main.getString(entry));
-        assertNotNull(main.getString(entry), item);
-        item.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        ActivityController<T> opened = Robolectric.buildActivity(screen, started).setup();
-        screens.add(opened);
-        return opened;
+        return SurveyJobs.openEntry(screens, main, page, entry, screen);
     }
 
     @Test

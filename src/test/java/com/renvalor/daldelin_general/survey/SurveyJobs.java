@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
 
-/** What the job tests share: the launcher's start, a new project, the demo receiver link, a finger's tap, waiting. */
+/** What the job tests share: the launcher's start, a menu entry, a new project, the demo receiver link, a finger's tap, waiting. */
 public final class SurveyJobs {
     private SurveyJobs() {
     }
@@ -92,6 +92,26 @@ public final class SurveyJobs {
         screens.add(main);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return main.get();
+    }
+
+    /**
+     * A main menu entry opened as a finger does: the page's tab (its label), then the entry (its
+     * label); the screen it starts is built and added to the caller's list.
+     */
+    public static <T extends Activity> ActivityController<T> openEntry(List<ActivityController<? extends Activity>> screens,
+            Activity main, int page, int entry, Class<T> screen) {
+        shadowOf(main).clearNextStartedActivities();
+        findText(main.getWindow().getDecorView(), main.getString(page)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView item = findText(main.getWindow().getDecorView(), main.getString(entry));
+        assertNotNull(main.getString(entry), item);
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        ActivityController<T> opened = Robolectric.buildActivity(screen, started).setup();
+        screens.add(opened);
+        return opened;
     }
 
     /** The first text view under the view that shows this text, or null. */
