@@ -79,6 +79,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -268,6 +270,9 @@ public class CadScreensTest {
             public void visitNamed(DxfDocument d, String v) {}
         });
         assertTrue(back.getLayerMap().keySet().containsAll(List.of("Road", "Fence")));
+        // layer 0 stands once in the LAYER table (its header writes it)
+        String dxf = new String(Files.readAllBytes(new File(written).toPath()), StandardCharsets.ISO_8859_1);
+        assertEquals(2, dxf.split("AcDbLayerTableRecord\\r?\\n  2\\r?\\n0\\r?\\n", -1).length);
         LineEntity fence = (LineEntity) entities.stream().filter(e -> e instanceof LineEntity).findFirst().get();
         assertEquals("Fence", fence.getLayer());
         assertEquals(30.0, fence.getEndX(), 1e-6);

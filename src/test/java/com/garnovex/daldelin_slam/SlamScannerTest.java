@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,8 +24,6 @@ import com.garnovex.daldelin.arouter.ISlamStateServiceProvider;
 import com.garnovex.daldelin_slam.wq.cloud.WqSlamCloudActivity;
 import com.garnovex.daldelin_slam.wq.combine.WqCombineDialogActivity;
 import com.garnovex.daldelin_slam.wq.config.SlamSettingsManager;
-import com.garnovex.daldelin_slam.wq.dialog.DeviceIntDialog;
-import com.garnovex.daldelin_slam.wq.dialog.StepExitDialog;
 import com.garnovex.daldelin_slam.wq.adapter.ProjectAlbumAdapter;
 import com.garnovex.daldelin_slam.wq.measure.WqSlamAlbumActivity;
 import com.garnovex.daldelin_slam.wq.measure.WqSlamMainActivity;
@@ -32,11 +31,17 @@ import com.garnovex.daldelin_slam.wq.setting.WqSlamSettingActivity;
 import com.garnovex.daldelin_slam.zt.config.SlamConfigStore;
 import com.garnovex.daldelin_slam.zt.setting.ZtSlamSettingActivity;
 import com.garnovex.daldelin_slam.zt.ui.SlamDataTransmissionActivity;
+import com.garnovex.daldelin_slam.zt.ui.ZtCombineDialogActivity;
 import com.garnovex.daldelin_slam.zt.ui.ZtSlamCloudActivity;
 import com.garnovex.daldelin_slam.zt.ztme.ZtMeMessageActivity;
 import com.garnovex.device.slam.wq.SlamSDK4WQ;
 import com.garnovex.device.slam.zt.SlamSDK4ZT;
 import com.garnovex.library.configure.ConnectConfigManager;
+import com.garnovex.library.device.DeviceConnectType;
+import com.garnovex.library.device.gnss.TopDeviceManage;
+import com.garnovex.library.device.gnss.callback.ConnectListener;
+import com.renvalor.daldelin_general.device.connect.DeviceConnectActivity;
+import com.renvalor.daldelin_general.survey.pointsurvey.PointSurveyActivityV2;
 import com.garnovex.customwidget.widget.ItemSingleSelectDialogBar;
 import com.renvalor.daldelin_general.survey.SurveyJobs;
 
@@ -49,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -56,16 +62,20 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
+import standin.gnss.GnssReceiverStandIn;
 import standin.slam.SlamFileShareStandIn;
 import standin.slam.SlamScannerStandIn;
 
 /**
- * The SLAM scanner part against its stand-in on 127.0.0.1: the survey screens' combined-collection
- * route walks the scanner through its steps and starts its recording, the state provider reports
- * it and stops it; the settings screen keeps its values and formats the scanner's card only while
+ * The SLAM scanner part against its stand-in on 127.0.0.1: from the start, Point survey's SLAM
+ * combine (the scanner chosen on Connect setting) walks the scanner through its steps and starts its
+ * recording, the state provider reports it and stops it; the settings screen keeps its values and formats the scanner's card only while
  * the scanner is open and idle; the data-transmission screen exports the point file and sends it to
  * the scanner's file share; the main screen's photo measurement downloads the scan's depth maps into a
  * photo project that the album lists.
@@ -73,6 +83,7 @@ import standin.slam.SlamScannerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SlamScannerTest {
     private SlamScannerStandIn scanner;
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
@@ -98,6 +109,10 @@ public class SlamScannerTest {
         return activity.getSupportFragmentManager().findFragmentByTag("slam_step");
     }
 
+    private static boolean shows(Fragment step, String text) {
+        return step != null && step.getView() != null && SurveyJobs.findText(step.getView(), text) != null;
+    }
+
     @Before
     public void startScanner() throws Exception {
         // the scanner's address is this machine with the launcher setting device.host: its ports
@@ -107,34 +122,60 @@ public class SlamScannerTest {
 
     @After
     public void stopScanner() throws Exception {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+        if (TopDeviceManage.getInstance().GetConnectedStatus() == ConnectListener.CommanderStatus.SUCCESS) {
+            TopDeviceManage.getInstance().disconnectRtkDevice();
+        }
+        ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(DeviceConnectType.RTK.getValue());
         SlamSDK4WQ.INSTANCE.disconnect();
         SlamSDK4ZT.INSTANCE.disconnect();
         scanner.close();
     }
 
     @Test
-    public void combinedCollectionStartsTheScanAndTheProviderStopsIt() throws Exception {
-        // ARouter keeps the first test application as its context: the route is asked with this one
-        ARouter.getInstance().build("/slam/WqCombineDialogActivity").navigation(RuntimeEnvironment.getApplication());
-        Intent[] opened = new Intent[1];
-        assertTrue(waitFor(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-        Intent started = opened[0];
-        assertEquals(WqCombineDialogActivity.class.getName(), started.getComponent().getClassName());
-        ActivityController<WqCombineDialogActivity> screen = Robolectric.buildActivity(WqCombineDialogActivity.class, started).setup();
-        WqCombineDialogActivity activity = screen.get();
+    public void combinedCollectionFromPointSurveyWalksItsStepsAndTheProviderStopsIt() throws Exception {
+        try (GnssReceiverStandIn receiver = new GnssReceiverStandIn(65432, 100)) {
+            // from the start: Connect setting, the device type SLAM scanner (its link is Wi-Fi), Connect
+            Activity main = SurveyJobs.startToMain(screens);
+            DeviceConnectActivity connect = SurveyJobs.openEntry(screens, main, R.string.main_bottom_instrument,
+                    R.string.main_button_connect_setting, DeviceConnectActivity.class).get();
+            connect.findViewById(R.id.deviceTypeBar).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View slam = SurveyJobs.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SLAM scanner");
+            while (!slam.isClickable()) slam = (View) slam.getParent();
+            slam.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            connect.findViewById(R.id.buttonConnect).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        // connected: the scanner initialises, the user keeps it level
-        assertTrue(waitFor(() -> step(activity) instanceof DeviceIntDialog));
-        scanner.finishInit();
-        assertTrue(waitFor(() -> step(activity) instanceof StepExitDialog));
-        TextView quality = step(activity).requireView().findViewById(R.id.txtQuality);
-        assertEquals(activity.getString(R.string.slam_location_unable), quality.getText().toString());
+            // Point survey's toolbar button SLAM combine opens the combined collection
+            PointSurveyActivityV2 survey = SurveyJobs.openEntry(screens, main, R.string.main_bottom_measure,
+                    R.string.main_button_point_survey, PointSurveyActivityV2.class).get();
+            ((View) SurveyJobs.findText(survey.getWindow().getDecorView(), survey.getString(R.string.slam_combine)).getParent()).performClick();
+            Intent[] opened = new Intent[1];
+            assertTrue(waitFor(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+            // the scanner model's screen (WQ or ZT), both with the same three steps
+            @SuppressWarnings("unchecked")
+            Class<? extends FragmentActivity> combine = (Class<? extends FragmentActivity>) Class.forName(opened[0].getComponent().getClassName());
+            assertTrue(combine == WqCombineDialogActivity.class || combine == ZtCombineDialogActivity.class);
+            ActivityController<? extends FragmentActivity> screen = Robolectric.buildActivity(combine, opened[0]).setup();
+            screens.add(screen);
+            FragmentActivity activity = screen.get();
 
-        // located: the recording starts and the screen closes
-        scanner.setQuality(1.0);
-        assertTrue(waitFor(activity::isFinishing));
-        assertEquals("RECORDING", scanner.getStatus());
-        assertTrue(scanner.getRequests().stream().anyMatch(r -> r.startsWith("GET /api/v1/record/request_start")));
+            // connected: the scanner initialises, the user keeps it level; the connect step's
+            // countdown, dismissed, runs on to its end
+            assertTrue(waitFor(() -> shows(step(activity), activity.getString(R.string.slam_combine_step, 2, 3))));
+            ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+            scanner.finishInit();
+            assertTrue(waitFor(() -> shows(step(activity), activity.getString(R.string.slam_combine_step, 3, 3))));
+            assertTrue(shows(step(activity), activity.getString(R.string.slam_location_unable)));
+
+            // located: the recording starts and the screen closes
+            scanner.setQuality(1.0);
+            assertTrue(waitFor(activity::isFinishing));
+            assertEquals("RECORDING", scanner.getStatus());
+            assertTrue(scanner.getRequests().stream().anyMatch(r -> r.startsWith("GET /api/v1/record/request_start")));
+        }
 
         ISlamStateServiceProvider provider = (ISlamStateServiceProvider) ARouter.getInstance()
                 .build("/slam/SlamStateServiceProvider").navigation();
