@@ -461,11 +461,12 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
     @Override
     public void disconnect() {
         // Publishes snapshots of scale factors, atmosphere and correction value from the current
-        // settings. No command is sent to the device.
+        // settings, then closes the link as every device's disconnect does (this method hides it).
         uiData.griFactor.postValue(new DataModels.Vec3(getDeviceSettings().getGridFactor(), getDeviceSettings().getElevation(),
                 getDeviceSettings().getScaleFactor()));
         uiData.tpFactor.postValue(new DataModels.Point3(getDeviceSettings().getTemp(), getDeviceSettings().getPress(), getDeviceSettings().getPpm()));
         uiData.correction.postValue(new DataModels.Scalar(getDeviceSettings().getCorrect2Value()));
+        super.disconnect();
     }
 
     @Override

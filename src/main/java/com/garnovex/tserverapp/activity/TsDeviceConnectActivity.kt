@@ -66,5 +66,7 @@ class TsDeviceConnectActivity : BaseViewBindingActivity<ActivityZalreBexBinding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: MainUIEvent.TSDeviceDisConnectResultStatus) {
         refreshConnectText()
+        // as the connect setting screen tells a total station's disconnect
+        if (event.deviceDisConnectResultStatus) showTipsInfo(getString(R.string.ConnnectIsOff))
     }
 }
