@@ -2,6 +2,7 @@ package com.garnovex.bradelio
 
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.commonview.titlebar.BaseTitleBar
+import com.garnovex.daldelin.commonview.titlebar.RtkTitleBarProvider
 import com.garnovex.daldelin.commonview.titlebar.TitleBarContainer
 import com.garnovex.daldelin.commonview.titlebar.TitleBarProvider
 import com.garnovex.bradelio.view.TsTitleBar
@@ -22,11 +23,16 @@ class BradeLioTitleBarProvider : TitleBarProvider {
             TitleBarContainer.registerProvider(provider)
         }
 
-        /** At start: the screens get the total station's bar when the app is in total-station mode. */
+        /**
+         * At start: a screen gets the total station's bar when it opens in total-station mode, else
+         * the receiver's (the device type can be changed during a session).
+         */
         fun init() {
-            if (BradeLioDeviceHelper.getInstance().isBradeLio()) {
-                register()
-            }
+            val rtk = RtkTitleBarProvider()
+            TitleBarContainer.registerProvider(object : TitleBarProvider {
+                override fun createTitleBar(activity: BaseActivity): BaseTitleBar<*> =
+                    (if (BradeLioDeviceHelper.getInstance().isBradeLio()) provider else rtk).createTitleBar(activity)
+            })
         }
     }
 

@@ -93,8 +93,9 @@ class SurvStarMainActivity : BaseActivity() {
 
     override fun onRestart() {
         super.onRestart()
-        // Back from a screen that may have changed the menu (the menu edit screen).
+        // Back from a screen that may have changed the menu (the menu edit screen) or the device type.
         refreshConnectState()
+        binding.titleBar.rebuild()
         modules().forEach { it.onMainActivityRestart(this) }
     }
 

@@ -27,8 +27,14 @@ class TitleBarContainer @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+        rebuild()
+    }
+
+    /** The bar the provider gives now (again, once the device type changed). */
+    fun rebuild() {
         val activity = context as? BaseActivity ?: return
         val bar = provider?.createTitleBar(activity) ?: return
+        titleBar?.let { removeView(it) }
         titleBar = bar
         addView(bar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         bar.initView()
