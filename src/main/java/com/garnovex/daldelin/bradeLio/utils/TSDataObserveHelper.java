@@ -735,6 +735,8 @@ public class TSDataObserveHelper {
                             stakeData.setHeight(backViewCoord[2]);
                             stakeData.setTargetHeight(getTargetHeight());
                             if (appConfig.getStakeType() == TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT) {
+                                // The offsets are laid out from this reading's direction.
+                                stakeData.setAzimuth(stakeData.getHorizontalAngle());
                                 // Offset collection replaces stakeData with a new offset copy, so
                                 // holders of the earlier object no longer see updates.
                                 stakeData = StationSurveyCalcKtKt.offsetSurveyPoint(TSDataObserveHelper.getInstance().getStationItem(), stakeData.copy(), appConfig.getOffsetBean());
