@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils
 import com.garnovex.daldelin.databinding.LayoutTsDataSurveyViewBinding
 import com.garnovex.daldelin.databinding.TsDataSurveyViewItemBinding
 
@@ -45,6 +47,10 @@ class TsDataSurveyView @JvmOverloads constructor(
             }
 
             override fun getItemCount() = items.size
+        }
+        // the target height typed is the one the next measurements use (as the other TS pages hand theirs on)
+        binding.inputInfoBinding.tsHeightInput.doAfterTextChanged {
+            if (!it.isNullOrBlank()) BradeLioUtils.setMeasuredHeight(it.toString())
         }
     }
 
