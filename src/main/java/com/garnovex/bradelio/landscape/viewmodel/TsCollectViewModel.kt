@@ -57,6 +57,8 @@ class TsCollectViewModel : ViewModel() {
 
     /** The point worked out on a page (the circle's centre) becomes the result the result page shows and saves. */
     fun saveResult(point: MeasurementPoint?) {
+        // its direction from the station (ticks) is the horizontal angle the page shows and saves
+        point?.horizontalAngle = StationSettings.secondsToDegrees(point?.azimuth ?: 0.0)
         result.value = point
     }
 

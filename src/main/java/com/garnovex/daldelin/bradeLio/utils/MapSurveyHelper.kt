@@ -76,6 +76,9 @@ class MapSurveyHelper(activity: SurveyBaseActivity, private val mapView: SurvMap
         if (observing) {
             observing = false
             BradeLioLiveData.doubleArrayLiveData.removeObserver(angleObserver)
+            // a request for the next angle reading goes with the page (the centre point's Result also
+            // makes one): left open, the next page's first Survey would read as its stop
+            if (AppConfig.isSurveying && !AppConfig.isDistanceMode) AppConfig.isSurveying = false
         }
     }
 
