@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.garnovex.daldelin.R
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
 import com.garnovex.library.data.Coordinate
+import com.garnovex.library.data.CoordinateUtils
 import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.library.database.greendao.BradeLioSurveyExitItem
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
@@ -266,14 +267,18 @@ class TSSurveyHelper(private val context: Context?) {
         return true
     }
 
+    /** The point as the station set-up stores its points: with the time of the survey and the observation. */
     private fun toCoordinate(point: MeasurementPoint): Coordinate {
-        val coordinate = Coordinate()
+        val coordinate = CoordinateUtils.fromNehWithDevice(point.north, point.east, point.height)
         coordinate.setPointName(pointName)
         coordinate.setCode(pointCode)
         coordinate.setNote(note)
-        coordinate.setNorth(point.north)
-        coordinate.setEast(point.east)
-        coordinate.setHigh(point.height)
+        coordinate.setHA(point.horizontalAngle)
+        coordinate.setVA(point.verticalAngle)
+        coordinate.setSD(point.slopeDistance)
+        coordinate.setHD(point.horizontalDistance)
+        coordinate.setVD(point.verticalDistance)
+        coordinate.setTargetH(point.targetHeight)
         return coordinate
     }
 
