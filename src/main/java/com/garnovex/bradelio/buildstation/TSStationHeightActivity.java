@@ -26,6 +26,7 @@ import com.garnovex.daldelin.bradeLio.bottom.RobotSteeringHelper;
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
+import com.garnovex.daldelin.bradeLio.utils.DosAngleCorrector;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.bradelio.R;
@@ -364,12 +365,13 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
         // The distance handler relies on an earlier angle event having filled angles.
         if (angles.length < 2) return;
         coords[1] = eventStatus.getSd();
-        // Index 1 of the angle result is corrected before it is paired with the slope distance.
-        double angle = BradeLioCalculator.getInstance().applyDosCorrection(angles[1]);
+        // Index 1 of the angle result (the zenith, degrees) as the elevation angle in ticks that the
+        // distance reduction takes, as the backsight pages read it.
+        double angle = BradeLioCalculator.getInstance().calcVerticalAngle(angles[1]);
         // The station side comes from preferences, default 1. angles[4] is truncated to int.
         BradeLioCalculator.getInstance().adjustAzimuth(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), (int) angles[4], angles[0]);
-        // result: [0] vertical component, [1] horizontal component
-        double[] v = BradeLioCalculator.getInstance().computeOffsetDelta(angle, coords[1], (float) StationSettings.unitConfig.distanceCorrection);
+        // result: [0] vertical component, [1] slope distance
+        double[] v = DosAngleCorrector.calcDistances(angle, coords[1], StationSettings.unitConfig.distanceCorrection);
         coords[0] = v[1];
         coords[2] = v[0];
         // The vertical component is the tilt height, and the raw slope distance is shown as pole
