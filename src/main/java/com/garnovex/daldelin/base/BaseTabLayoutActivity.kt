@@ -102,6 +102,8 @@ abstract class BaseTabLayoutActivity : BaseViewBindingActivity<BaseTabLayoutActi
             binding.viewPager.offscreenPageLimit = 3
         }
         binding.viewPager.adapter = pagerAdapter
+        // the tabs show the pages' titles (getTabTitle) and turn the pager
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             // Starts at 0 to match the pager's initial item, so the first switch reports 0 as the
             // previous page.

@@ -73,6 +73,8 @@ public class ZxSettingsDistanceActivity extends BaseTabLayoutActivity {
         // Set before super.onCreate so the limit is in place while the base class's onCreate runs.
         setPageLimit(1);
         super.onCreate(savedInstanceState);
+        // the title of its menu entry, as the automation settings show theirs
+        setTitleBarText(getString(R.string.setting_title_distance));
         // The default result is cancelled. Only the temperature tab's done button sets OK.
         setResult(RESULT_CANCELED);
         int mineDistSetPage = getIntent().getIntExtra("mineDistSetPage", -1);
