@@ -20,8 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * grid azimuth station->target, the circle being oriented to grid north; zenith angle from the
  * instrument axis to the prism), "TS,CRCL,DISTANCE,n" the TANGLE frame and a TDIS frame (slope, horizontal, height
  * difference, target N/E/H, zenith, horizontal), with NaN and result code 1 when no target is
- * set; ANGLE/DISTANCE 1 and 3 (output off) are not answered. GET requests for STATION_INFO, PRISM_H, PRISM_CONST, EDM, S_MODE, AZIMUTH, POWER and
- * INSTRUMENT_INFO are answered "TS,ITEM,values,E". Every line received (ended by CR or LF) is kept.
+ * set; ANGLE/DISTANCE 1 and 3 (output off) are not answered. GET requests for STATION_INFO, PRISM_H, PRISM_CONST, EDM, S_MODE, AZIMUTH, POWER,
+ * INSTRUMENT_INFO and FIRMWARE_VERSION (one line a part) are answered "TS,ITEM,values,E". Every line received (ended by CR or LF) is kept.
  * As a robot it also takes the binary motor frames (48 bytes, 55 AA cmd cmd ... sum sum AA 55, as
  * FrameCodec builds them and BradeLioParser reads them): "90e2" turns the telescope to the
  * horizontal and vertical angle it carries (1/36000°, little-endian ints) and answers with an e2
@@ -211,6 +211,9 @@ public class TotalStationStandIn implements AutoCloseable {
                 return "TS,POWER,85%,E";
             case "INSTRUMENT_INFO":
                 return "TS,INSTRUMENT_INFO,STANDIN-TS,1,1.0,d,m,E";
+            case "FIRMWARE_VERSION":
+                // each part with its version and boot version
+                return "TS,FIRMWARE_VERSION,ATR,A1.0,AB1.0,E\r\nTS,FIRMWARE_VERSION,MO,MO1.0,MOB1.0,E\r\nTS,FIRMWARE_VERSION,M,M1.0,MB1.0,E";
             default:
                 return null;
         }

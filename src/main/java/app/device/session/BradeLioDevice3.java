@@ -74,6 +74,11 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         getDeviceData().coordinate.observeForever(coordinateData -> {
             postCoordinate(coordinateData);
         });
+        // The station's firmware versions and instrument info, as the session's parser reads them.
+        if (getDeviceData().stationLiveData != null) {
+            getDeviceData().stationLiveData.firmwareVersion.observeForever(uiData.firmwareVersion::postValue);
+            getDeviceData().stationLiveData.instrumentInfo.observeForever(uiData.instrumentInfo::postValue);
+        }
         // productType holds the model ordinal as text, so the ordinal is turned into a string for
         // the match. Reordering BradeLioModelEnum changes which model matches. Robot status
         // streams are forwarded only for this model.

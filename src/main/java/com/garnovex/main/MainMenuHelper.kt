@@ -73,7 +73,7 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.TS_RESECTION_2 to B + "buildstation.TSResectionStationActivity",
             MainMenuEnum.TS_BS_CHECK_2 to B + "buildstation.TSBSCheckActivity",
             MainMenuEnum.TS_STATION_HEIGHT_2 to B + "buildstation.TSStationHeightActivity",
-            MainMenuEnum.FIRMWARE_INFO_2 to B + "firmware.TSFirmwareUpdateActivity",
+            MainMenuEnum.FIRMWARE_INFO_2 to B + "firmware.TSFirmwareStatusActivity",
             MainMenuEnum.POINT_SURVEY_3 to G + "survey.pointsurvey.PointSurveyActivityV2",
             MainMenuEnum.PPK_SURVEY_3 to RoutePaths.PPK_SURVEY_PATH,
             MainMenuEnum.SHORT_STEP_SURVEY_3 to G + "survey.stepsurvey.ShortStepSurveyActivity",

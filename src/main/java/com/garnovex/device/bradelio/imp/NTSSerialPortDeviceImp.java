@@ -258,8 +258,9 @@ public class NTSSerialPortDeviceImp extends NullBradeLio {
         send(commandSet.queryPowerStatus());
     }
 
+    /** Asks the firmware versions, as the other text-protocol sessions ask them (the command set builds it for robots only). */
     public void connect8() {
-        send(commandSet.queryFirmwareVersion());
+        send("TS,GET,FIRMWARE_VERSION\r\n".getBytes());
     }
 
     public void stopMeasure() {
