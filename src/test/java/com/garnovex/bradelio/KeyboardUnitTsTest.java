@@ -13,15 +13,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
+import com.garnovex.bradelio.buildstation.TSStationHeightActivity;
 import com.garnovex.bradelio.landscape.LandscapeSurveyActivity;
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.daldelin.main.MenuOrderManager;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.customwidget.widget.SettingItemTextBar;
+import com.garnovex.daldelin.bradeLio.view.TsDataSurveyView;
+import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.library.database.greendao.SurveyBaseItem;
 import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.library.configure.ConnectConfigManager;
 import com.garnovex.library.configure.SoftwareConfigManager;
@@ -113,27 +119,87 @@ public class KeyboardUnitTsTest {
         return opened;
     }
 
+    /**
+     * The unit started with its station at the end of the cable, set up from the Instrument page
+     * on the known point ST1 (10, 20, 5), instrument height 1.5, backsight BS1 (40, 60, 6): the
+     * stand-in stands in the station's frame (the wired link sends it no station), so its target
+     * is a point less the station.
+     */
+    private Activity startAndSetUp(TotalStationStandIn ts) throws Exception {
+        ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
+        Activity main = SurveyJobs.startToMain(screens);
+        assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
+        ActivityController<TSKnowPointStationActivity> known = open(main, R.string.main_bottom_instrument, R.string.know_survey_build, TSKnowPointStationActivity.class);
+        confirmAtmosphere(known);
+        ts.setTarget(new double[]{30, 40, 0});
+        assertTrue(waitFor(aiming(ts, () -> TSDataObserveHelper.getInstance().getStakeData().getSide() == 1)));
+        point(known.get().findViewById(R.id.coordinateViewStart), "ST1", "10", "20", "5");
+        known.get().findViewById(R.id.radioRourceBpt).performClick();
+        point(known.get().findViewById(R.id.coordinateViewBack), "BS1", "40", "60", "6");
+        ((SettingItemEditTextBar) known.get().findViewById(R.id.bar_instrument_height)).setValue("1.5");
+        ((SettingItemEditTextBar) known.get().findViewById(R.id.bar_glass_height)).setValue("0");
+        known.get().findViewById(R.id.btn_save).performClick();
+        assertTrue(waitFor(() -> TSDataObserveHelper.getInstance().getStationItem() != null
+                && "ST1".equals(TSDataObserveHelper.getInstance().getStationItem().getBuildSiteName())));
+        return main;
+    }
+
+    /** The value the data panel shows under the title. */
+    private static double shown(TsDataSurveyView panel, int title) {
+        String value = panel.valueOf(panel.getContext().getString(title));
+        return value == null ? Double.NaN : Double.parseDouble(value);
+    }
+
+    @Test
+    public void distanceOffsetPointIsSavedAsMeasured() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            Activity main = startAndSetUp(ts);
+            ActivityController<LandscapeSurveyActivity> host = open(main, R.string.main_bottom_measure, R.string.ts_distance_offset, LandscapeSurveyActivity.class);
+            // the target 2 m right of the prism and 1 m beyond it; the prism 1.5 m above its foot
+            ((EditText) host.get().findViewById(R.id.leftRightInput)).setText("2");
+            ((EditText) host.get().findViewById(R.id.frontBackInput)).setText("1");
+            ((EditText) host.get().findViewById(R.id.et_ts_height)).setText("1.5");
+            TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
+            data.setPointName("OFF1");
+            // the prism on (30, 50, 7.5): 56.31° from the station, the offsets laid out from that direction
+            ts.setTarget(new double[]{20, 30, 1});
+            BottomLinearlayout bar = host.get().findViewById(R.id.landscapeFragmentContainer).findViewById(R.id.bottomLinearlayout);
+            bar.getItemButton(0).performClick();
+            assertTrue(waitFor(() -> Math.abs(shown(data, R.string.ts2_north) - 28.891) < 1e-3));
+            assertEquals(51.941, shown(data, R.string.ts2_east), 1e-3);
+            assertEquals(6.0, shown(data, R.string.ts2_height), 1e-3);
+            long before = System.currentTimeMillis() - 60_000;
+            bar.getItemButton(1).performClick();
+            assertTrue(waitFor(() -> WiredStation.saved("OFF1") != null));
+            SurveyBaseItem saved = WiredStation.saved("OFF1");
+            assertEquals(28.891, saved.getNorth(), 1e-3);
+            // stored as measured: its time, the prism's angles and the target height
+            assertTrue(saved.getLocalTime() > before);
+            assertEquals(Math.toDegrees(Math.atan2(30, 20)), saved.getHA(), 1e-4);
+            // (the offset point's vertical angle: its elevation from the station, 1 m up)
+            assertEquals(Math.toDegrees(Math.atan2(1, Math.hypot(saved.getNorth() - 10, saved.getEast() - 20))), saved.getVA(), 1e-4);
+            assertEquals(1.5, saved.getTargetH(), 1e-9);
+            assertNotNull(GreenDaoManager.getInstance().queryBradeLioExit(saved.getSurveyBaseId(), -1));
+        }
+    }
+
+    @Test
+    public void stationHeightShowsTheVerticalDistance() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            Activity main = startAndSetUp(ts);
+            ActivityController<TSStationHeightActivity> height = open(main, R.string.main_bottom_instrument, R.string.main_button_ts_ht, TSStationHeightActivity.class);
+            // the prism 1.3 m above the instrument's axis, 50 m away
+            ts.setTarget(new double[]{30, 40, 1.3});
+            height.get().findViewById(R.id.btn_survey).performClick();
+            SettingItemTextBar vd = height.get().findViewById(R.id.tv_st_vd);
+            assertTrue(waitFor(() -> vd.getValue().startsWith("1.300")));
+        }
+    }
+
     @Test
     public void remoteHeightFromTheUnitsMenuMeasuresTheTarget() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
-            ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
-            Activity main = SurveyJobs.startToMain(screens);
-            assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
-
-            // the station on the known point ST1 (0, 0, 0), the backsight BS1 due north
-            ActivityController<TSKnowPointStationActivity> known = open(main, R.string.main_bottom_instrument, R.string.know_survey_build, TSKnowPointStationActivity.class);
-            confirmAtmosphere(known);
-            ts.setTarget(new double[]{30, 0, 0});
-            assertTrue(waitFor(aiming(ts, () -> TSDataObserveHelper.getInstance().getStakeData().getSide() == 1)));
-            point(known.get().findViewById(R.id.coordinateViewStart), "ST1", "0", "0", "0");
-            known.get().findViewById(R.id.radioRourceBpt).performClick();
-            point(known.get().findViewById(R.id.coordinateViewBack), "BS1", "30", "0", "0");
-            ((SettingItemEditTextBar) known.get().findViewById(R.id.bar_instrument_height)).setValue("0");
-            ((SettingItemEditTextBar) known.get().findViewById(R.id.bar_glass_height)).setValue("0");
-            known.get().findViewById(R.id.btn_save).performClick();
-            assertTrue(waitFor(() -> TSDataObserveHelper.getInstance().getStationItem() != null
-                    && "ST1".equals(TSDataObserveHelper.getInstance().getStationItem().getBuildSiteName())));
-
+            Activity main = startAndSetUp(ts);
             ActivityController<LandscapeSurveyActivity> host = open(main, R.string.main_bottom_measure, R.string.ts_remote_height, LandscapeSurveyActivity.class);
             assertEquals(TsSurveyStakeEnum.REMOTE_HEIGHT_COLLECT.ordinal(), host.get().getIntent().getIntExtra(LandscapeSurveyActivity.SURVEY_STAKE_KEY, -1));
             // the prism on the ground 20 m north; then the telescope turned up to the object 15 m above it

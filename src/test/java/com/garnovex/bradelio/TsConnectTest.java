@@ -6,6 +6,22 @@ import static com.garnovex.bradelio.WiredStation.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.garnovex.bradelio.view.TsTitleBar;
+import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
+import com.garnovex.daldelin.commonview.titlebar.TitleBarContainer;
+import com.renvalor.daldelin_general.device.connect.DeviceConnectActivity;
+import com.renvalor.daldelin_general.survey.SurveyJobs;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 import android.os.Looper;
 
 import com.garnovex.bradelio.buildstation.TSBSCheckActivity;
@@ -27,13 +43,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
 import android_serialport_api.ShadowSerialPort;
 import standin.ts.TotalStationStandIn;
-import zalrebex.binding.ActivityZalreBexBinding;
 
 /**
  * In total-station mode the Instrument tab's connect entry opens the total station's connection
@@ -43,8 +57,11 @@ import zalrebex.binding.ActivityZalreBexBinding;
 @RunWith(RobolectricTestRunner.class)
 public class TsConnectTest {
 
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
     @After
     public void rtkAgain() throws InterruptedException {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
         WiredStation.unplug();
         ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(DeviceConnectType.RTK.getValue());
     }
@@ -66,27 +83,55 @@ public class TsConnectTest {
         main.pause().stop().destroy();
     }
 
+    /** The clickable view that holds this one (a list row holds its text). */
+    private static View clickable(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The main screen's tab, then its entry: the screen the entry opens, built from its intent. */
+    private <T extends Activity> ActivityController<T> open(Activity main, int entry, Class<T> screen) {
+        shadowOf(main).clearNextStartedActivities();
+        SurveyJobs.findText(main.getWindow().getDecorView(), main.getString(R.string.main_bottom_instrument)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SurveyJobs.findText(main.getWindow().getDecorView(), main.getString(entry)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        ActivityController<T> opened = Robolectric.buildActivity(screen, started).setup();
+        screens.add(opened);
+        return opened;
+    }
+
     @Test
-    public void connectsOverTheWiredLink() throws Exception {
-        ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(DeviceConnectType.TS.getValue());
+    public void aTotalStationChosenInASessionShowsItsBarConnectsAndDisconnects() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
             ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
-            ActivityController<SurvStarMainActivity> main = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
-            List<MenuItem2> instrument = MainMenuHelper.getInstance().getInstrumentMenus(main.get());
-            assertEquals(MainMenuEnum.TS_DEVICE_CONNECT_2.ordinal(), instrument.get(0).getMenuEventId());
-            MainMenuHelper.getInstance().handleMenuEvent(MainMenuEnum.TS_DEVICE_CONNECT_2, main.get());
+            Activity main = SurveyJobs.startToMain(screens);
+            // Connect setting: the device type Total station
+            ActivityController<DeviceConnectActivity> setting = open(main, R.string.main_button_connect_setting, DeviceConnectActivity.class);
+            setting.get().findViewById(R.id.deviceTypeBar).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Intent opened = shadowOf(main.get()).getNextStartedActivity();
-            assertEquals(TsDeviceConnectActivity.class.getName(), opened.getComponent().getClassName());
+            for (Fragment f : setting.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment) clickable(SurveyJobs.findText(((DialogFragment) f).getDialog().getWindow().getDecorView(), "Total station")).performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            setting.pause().stop().destroy();
+            screens.remove(setting);
+            screens.get(1).pause().stop().restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            // the screens get the total station's bar
+            assertTrue(((TitleBarContainer) main.findViewById(R.id.titleBar)).getTitleBar() instanceof TsTitleBar);
 
-            ActivityController<TsDeviceConnectActivity> connect = Robolectric.buildActivity(TsDeviceConnectActivity.class, opened).setup();
-            ActivityZalreBexBinding b = ReflectionHelpers.getField(connect.get(), "binding");
-            b.bottomLayout.getItemButton(0).performClick();
+            ActivityController<TsDeviceConnectActivity> connect = open(main, R.string.main_button_connect_setting, TsDeviceConnectActivity.class);
+            Button first = ((BottomLinearlayout) connect.get().findViewById(R.id.bottomLinearlayout)).getItemButton(0);
+            first.performClick();
             assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
-            // the TS module (registered at start) hands the instrument's readings to the screens
-            assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().getFacadeData().angleData.hasObservers()));
-            connect.pause().stop().destroy();
-            main.pause().stop().destroy();
+            assertTrue(waitFor(() -> first.getText().toString().equals(connect.get().getString(R.string.ts_disconnect))));
+            first.performClick();
+            assertTrue(waitFor(() -> !BradeLioDeviceHelper.getInstance().isConnected()
+                    && first.getText().toString().equals(connect.get().getString(R.string.ts_connect_button))));
+            assertEquals(connect.get().getString(R.string.ConnnectIsOff), ShadowToast.getTextOfLatestToast());
         }
     }
 }

@@ -18,6 +18,8 @@ import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.commonview.CoordinateView;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.garnovex.library.configure.ProjectConfigInfo;
+import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.library.database.greendao.SurveyBaseItem;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.library.project.CreateProjectResult;
 import com.garnovex.register.RegisterManager3;
@@ -165,5 +167,20 @@ public final class WiredStation {
         view.setNorth(n);
         view.setEast(e);
         view.setHigh(h);
+    }
+
+    /** The point saved in the project under this name, or null. */
+    public static SurveyBaseItem saved(String name) {
+        // the app's cached list grows on the save thread: a read that meets a write looks again
+        while (true) {
+            try {
+                for (SurveyBaseItem item : GreenDaoManager.getInstance().getAllSurveyBaseItem()) {
+                    if (name.equals(item.getPointName())) return item;
+                }
+                return null;
+            } catch (java.util.ConcurrentModificationException e) {
+                Thread.yield();
+            }
+        }
     }
 }

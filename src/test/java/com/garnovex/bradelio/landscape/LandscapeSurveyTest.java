@@ -38,8 +38,6 @@ import com.garnovex.daldelin.bradeLio.view.TsDataSurveyView;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.database.GreenDaoManager;
-import com.garnovex.library.database.greendao.BradeLioSurveyExitItem;
-import com.garnovex.library.database.greendao.SurveyBaseItem;
 import com.garnovex.main.MainMenuHelper;
 
 import org.junit.After;
@@ -106,20 +104,6 @@ public class LandscapeSurveyTest {
         return host.findViewById(R.id.landscapeFragmentContainer).findViewById(R.id.bottomLinearlayout);
     }
 
-    private static SurveyBaseItem saved(String name) {
-        // the app's cached list grows on the save thread: a read that meets a write looks again
-        while (true) {
-            try {
-                for (SurveyBaseItem item : GreenDaoManager.getInstance().getAllSurveyBaseItem()) {
-                    if (name.equals(item.getPointName())) return item;
-                }
-                return null;
-            } catch (java.util.ConcurrentModificationException e) {
-                Thread.yield();
-            }
-        }
-    }
-
     /** The text ToastUtils puts in its toast's own view. */
     private static String toastText() {
         return textOf(ShadowToast.getLatestToast().getView());
@@ -138,33 +122,6 @@ public class LandscapeSurveyTest {
         String value = view.valueOf(view.getContext().getString(title));
         assertNotNull(value);
         return Double.parseDouble(value);
-    }
-
-    @Test
-    public void distanceOffsetPointIsSavedWithItsObservation() throws Exception {
-        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
-            setUpStation(ts, "TsOffset");
-            ActivityController<LandscapeSurveyActivity> host = openFromMenu(MainMenuEnum.TS_DISTANCE_OFFSET_SURVEY_3);
-            // the prism 20 m due north of the station; the target stands 2 m to the right of it
-            ts.setTarget(new double[]{20, 0, 1});
-            ((EditText) host.get().findViewById(R.id.leftRightInput)).setText("2");
-            TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
-            data.setPointName("OFF1");
-            bottomBar(host.get()).getItemButton(0).performClick();
-            assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_north)) != null
-                    && Math.abs(shown(data, R.string.ts2_north) - 20) < 1e-3));
-            assertEquals(2, shown(data, R.string.ts2_east), 1e-3);
-            bottomBar(host.get()).getItemButton(1).performClick();
-            assertTrue(waitFor(() -> saved("OFF1") != null));
-            SurveyBaseItem saved = saved("OFF1");
-            assertEquals(20, saved.getNorth(), 1e-3);
-            assertEquals(2, saved.getEast(), 1e-3);
-            // the next point is offered the next free name
-            assertTrue(waitFor(() -> !"OFF1".equals(data.getPointName())));
-            BradeLioSurveyExitItem observation = GreenDaoManager.getInstance().queryBradeLioExit(saved.getSurveyBaseId(), -1);
-            assertNotNull(observation);
-            host.pause().stop().destroy();
-        }
     }
 
     @Test
@@ -190,8 +147,8 @@ public class LandscapeSurveyTest {
             assertEquals(2, shown(result, R.string.ts2_height), 1e-3);
             result.setPointName("PL1");
             bottomBar(host.get()).getItemButton(0).performClick();
-            assertTrue(waitFor(() -> saved("PL1") != null));
-            assertEquals(10, saved("PL1").getEast(), 1e-3);
+            assertTrue(waitFor(() -> WiredStation.saved("PL1") != null));
+            assertEquals(10, WiredStation.saved("PL1").getEast(), 1e-3);
             host.pause().stop().destroy();
         }
     }
@@ -228,9 +185,9 @@ public class LandscapeSurveyTest {
             assertEquals(0, shown(data, R.string.ts2_east), 1e-3);
             data.setPointName("C1");
             bottomBar(host.get()).getItemButton(1).performClick();
-            assertTrue(waitFor(() -> saved("C1") != null));
-            assertEquals(20, saved("C1").getNorth(), 1e-3);
-            assertEquals(0, saved("C1").getEast(), 1e-3);
+            assertTrue(waitFor(() -> WiredStation.saved("C1") != null));
+            assertEquals(20, WiredStation.saved("C1").getNorth(), 1e-3);
+            assertEquals(0, WiredStation.saved("C1").getEast(), 1e-3);
             host.pause().stop().destroy();
         }
     }
