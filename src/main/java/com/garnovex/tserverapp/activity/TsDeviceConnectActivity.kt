@@ -41,6 +41,8 @@ class TsDeviceConnectActivity : BaseViewBindingActivity<ActivityZalreBexBinding>
         binding.bottomLayout.setOnItemClickListener(object : BottomLinearlayout.SimpleItemClickListener() {
             override fun onFirstButton(itemView: View) {
                 wired.toggleConnection()
+                // a disconnect shows at once (the keyboard unit's link reports none to the screens)
+                refreshConnectText()
             }
 
             override fun onSixthButton(itemView: View) {
