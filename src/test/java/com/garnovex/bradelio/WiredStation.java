@@ -52,8 +52,8 @@ public final class WiredStation {
     }
 
     /**
-     * After each test: the main screen ends and the link closes. The wired station's disconnect
-     * leaves its port open: the device is destroyed, which closes the port and ends its threads, so
+     * After each test: the main screen ends and the link closes. The wired station is destroyed,
+     * which closes the port and ends its threads, so
      * the next test's readings come from its own stand-in alone; the link's threads are let finish
      * before the registration they read is dropped.
      */
