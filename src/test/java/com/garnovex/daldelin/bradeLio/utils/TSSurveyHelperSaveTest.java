@@ -85,8 +85,10 @@ public class TSSurveyHelperSaveTest {
             }
         });
         MeasurementPoint point = new MeasurementPoint();
-        point.setNorth(1000);
-        point.setEast(2100);
+        // small plane coordinates: the point is stored with its latitude/longitude, which the
+        // project's grid transform hands back unchanged (README), so they must read as such too
+        point.setNorth(10);
+        point.setEast(21);
         point.setHeight(51.2);
         point.setHorizontalAngle(90);
         point.setVerticalAngle(80);
