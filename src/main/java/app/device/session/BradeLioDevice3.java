@@ -74,6 +74,11 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         getDeviceData().coordinate.observeForever(coordinateData -> {
             postCoordinate(coordinateData);
         });
+        // The station's firmware versions and instrument info, as the session's parser reads them.
+        if (getDeviceData().stationLiveData != null) {
+            getDeviceData().stationLiveData.firmwareVersion.observeForever(uiData.firmwareVersion::postValue);
+            getDeviceData().stationLiveData.instrumentInfo.observeForever(uiData.instrumentInfo::postValue);
+        }
         // productType holds the model ordinal as text, so the ordinal is turned into a string for
         // the match. Reordering BradeLioModelEnum changes which model matches. Robot status
         // streams are forwarded only for this model.
@@ -461,11 +466,12 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
     @Override
     public void disconnect() {
         // Publishes snapshots of scale factors, atmosphere and correction value from the current
-        // settings. No command is sent to the device.
+        // settings, then closes the link as every device's disconnect does (this method hides it).
         uiData.griFactor.postValue(new DataModels.Vec3(getDeviceSettings().getGridFactor(), getDeviceSettings().getElevation(),
                 getDeviceSettings().getScaleFactor()));
         uiData.tpFactor.postValue(new DataModels.Point3(getDeviceSettings().getTemp(), getDeviceSettings().getPress(), getDeviceSettings().getPpm()));
         uiData.correction.postValue(new DataModels.Scalar(getDeviceSettings().getCorrect2Value()));
+        super.disconnect();
     }
 
     @Override
