@@ -24,6 +24,8 @@ import com.garnovex.device.imp.gnss.command.GnssSettingCommands;
 import com.garnovex.device.imp.gnss.command.SicCommand;
 import com.garnovex.device.imp.gnss.content.GnssInfo;
 import com.garnovex.device.imp.gnss.data.Nmea0183Data;
+import com.garnovex.device.slam.wq.SlamSDK4WQ;
+import com.garnovex.device.slam.zt.SlamSDK4ZT;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.configure.ConnectConfigInfo;
 import com.garnovex.library.configure.ConnectConfigManager;
@@ -166,6 +168,9 @@ public class TopDeviceManage {
             // syncing, so SouthLocation only ever sees the converted type.
             Nmea0183Data copy = RtkDataTransfer.INSTANCE.copyNmea0183Data(nmeaData);
             copy.solutionLevel = RtkDataTransfer.INSTANCE.transferSolutionType(copy.solutionLevel);
+            // The SLAM state the sync waits for on a SLAM connection: the scanner's location, as
+            // its /system_info reports it (the combine's "Location available").
+            copy.slamState = SlamSDK4WQ.INSTANCE.isLocated() || SlamSDK4ZT.INSTANCE.isLocated() ? 1 : 0;
             RtkDataTransfer.INSTANCE.syncNmea0183ToSouthLocation(copy);
             switch (copy.dataType) {
                 case 0X01:

@@ -143,8 +143,9 @@ public class Nmea0183Data extends GnssData implements Parcelable {
     /**
      * Values some receivers report besides the NMEA position: the PPP solution, the laser
      * rangefinder (module position, attitude, distance, target point and where it lies in the
-     * camera picture), the camera pose and a SLAM state. No parser here fills them, so they stay 0
-     * (null for laserType), which their readers take as absent. Not parcelled.
+     * camera picture) and the camera pose. No parser here fills them, so they stay 0 (null for
+     * laserType), which their readers take as absent. The SLAM state is no receiver value:
+     * TopDeviceManage sets it on its copy from the SLAM scanner (1 once located). Not parcelled.
      */
     public double pppLatitude;
     public double pppLongitude;
