@@ -36,6 +36,13 @@ import com.garnovex.daldelin_slam.zt.ui.ZtSlamCloudActivity;
 import com.garnovex.daldelin_slam.zt.ztme.ZtMeMessageActivity;
 import com.garnovex.device.slam.wq.SlamSDK4WQ;
 import com.garnovex.device.slam.zt.SlamSDK4ZT;
+import com.garnovex.device.DeviceManager;
+import com.garnovex.daldelin.survey.PointSaveActivity;
+import com.garnovex.library.device.DeviceConnectType;
+import com.garnovex.library.device.gnss.TopDeviceManage;
+import com.garnovex.library.device.gnss.datalink.TopDataIOFactory;
+import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
+import com.renvalor.daldelin_general.survey.pointsurvey.PointSurveyActivityV2;
 import com.garnovex.library.configure.ConnectConfigManager;
 import com.garnovex.customwidget.widget.ItemSingleSelectDialogBar;
 import com.renvalor.daldelin_general.survey.SurveyJobs;
@@ -56,16 +63,19 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.project.ProjectManager;
+import standin.gnss.GnssReceiverStandIn;
 import standin.slam.SlamFileShareStandIn;
 import standin.slam.SlamScannerStandIn;
 
 /**
  * The SLAM scanner part against its stand-in on 127.0.0.1: the survey screens' combined-collection
- * route walks the scanner through its steps and starts its recording, the state provider reports
- * it and stops it; the settings screen keeps its values and formats the scanner's card only while
+ * route walks the scanner through its steps and starts its recording, the receiver's fixes on the SLAM
+ * connection show (and are collected) once the scanner is located, the state provider reports it and
+ * stops it; the settings screen keeps its values and formats the scanner's card only while
  * the scanner is open and idle; the data-transmission screen exports the point file and sends it to
  * the scanner's file share; the main screen's photo measurement downloads the scan's depth maps into a
  * photo project that the album lists.
@@ -73,6 +83,8 @@ import standin.slam.SlamScannerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SlamScannerTest {
     private SlamScannerStandIn scanner;
+    private GnssReceiverStandIn receiver;
+    private ActivityController<PointSurveyActivityV2> survey;
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
@@ -107,13 +119,37 @@ public class SlamScannerTest {
 
     @After
     public void stopScanner() throws Exception {
+        if (survey != null) survey.pause().stop().destroy();
+        if (DeviceManager.gnss != null) SurveyJobs.disconnectDemo();
+        ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(DeviceConnectType.RTK.getValue());
         SlamSDK4WQ.INSTANCE.disconnect();
         SlamSDK4ZT.INSTANCE.disconnect();
         scanner.close();
+        if (receiver != null) receiver.close();
     }
 
     @Test
     public void combinedCollectionStartsTheScanAndTheProviderStopsIt() throws Exception {
+        // Connect setting: device type SLAM scanner, its receiver over WLAN; Point survey open
+        ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(DeviceConnectType.SLAM.getValue());
+        SurveyJobs.openProject("SlamCombine");
+        SurveyJobs.startBehindLicenceCheck();
+        receiver = new GnssReceiverStandIn(65432, 100);
+        survey = Robolectric.buildActivity(PointSurveyActivityV2.class).setup();
+        GarnoVexDecodeConfig.initGnssDecoderJava(RuntimeEnvironment.getApplication());
+        DeviceManager.initGnss(RuntimeEnvironment.getApplication(), "");
+        TopDeviceManage top = TopDeviceManage.getInstance();
+        // the Wi-Fi link chosen afresh, so it listens to this test's receiver device
+        top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.BLUETOOTH));
+        assertTrue(top.setSelectedDataLinker(Arrays.asList(top.getAvailableLinker()).indexOf(TopDataIOFactory.DataLinkerType.WIFI)));
+        assertTrue(top.connectRtkDevice());
+        TextView satellites = survey.get().findViewById(R.id.tvSatellite);
+        assertTrue(waitFor(() -> receiver.getReceived().contains("#SIC,,SET,GNSS.PSIC.SICPST,1")));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the receiver's fixes wait for the scanner's location
+        assertEquals("0/0", satellites.getText().toString());
+
         // ARouter keeps the first test application as its context: the route is asked with this one
         ARouter.getInstance().build("/slam/WqCombineDialogActivity").navigation(RuntimeEnvironment.getApplication());
         Intent[] opened = new Intent[1];
@@ -130,9 +166,16 @@ public class SlamScannerTest {
         TextView quality = step(activity).requireView().findViewById(R.id.txtQuality);
         assertEquals(activity.getString(R.string.slam_location_unable), quality.getText().toString());
 
-        // located: the recording starts and the screen closes
+        assertEquals("0/0", satellites.getText().toString()); // initialised, not located
+
+        // located: the recording starts and the screen closes; the receiver's fix shows and is collected
         scanner.setQuality(1.0);
         assertTrue(waitFor(activity::isFinishing));
+        assertTrue(waitFor(() -> "12/14".equals(satellites.getText().toString())));
+        assertEquals("Fixed", ((TextView) survey.get().findViewById(R.id.tvStatue)).getText().toString());
+        survey.get().findViewById(R.id.btnCollect).performClick();
+        assertTrue(waitFor(() -> shadowOf(survey.get()).peekNextStartedActivity() != null));
+        assertEquals(PointSaveActivity.class.getName(), shadowOf(survey.get()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("RECORDING", scanner.getStatus());
         assertTrue(scanner.getRequests().stream().anyMatch(r -> r.startsWith("GET /api/v1/record/request_start")));
 
