@@ -36,7 +36,9 @@ import com.garnovex.daldelin_slam.zt.ui.ZtSlamCloudActivity;
 import com.garnovex.daldelin_slam.zt.ztme.ZtMeMessageActivity;
 import com.garnovex.device.slam.wq.SlamSDK4WQ;
 import com.garnovex.device.slam.zt.SlamSDK4ZT;
+import com.garnovex.daldelin.survey.PointSaveActivity;
 import com.garnovex.library.configure.ConnectConfigManager;
+import com.garnovex.library.register.RegisterManager;
 import com.garnovex.library.device.DeviceConnectType;
 import com.garnovex.library.device.gnss.TopDeviceManage;
 import com.garnovex.library.device.gnss.callback.ConnectListener;
@@ -126,6 +128,7 @@ public class SlamScannerTest {
         if (TopDeviceManage.getInstance().GetConnectedStatus() == ConnectListener.CommanderStatus.SUCCESS) {
             TopDeviceManage.getInstance().disconnectRtkDevice();
         }
+        RegisterManager.getInstance(null).saveAuthorizationDate("");
         ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(DeviceConnectType.RTK.getValue());
         SlamSDK4WQ.INSTANCE.disconnect();
         SlamSDK4ZT.INSTANCE.disconnect();
@@ -137,6 +140,7 @@ public class SlamScannerTest {
         try (GnssReceiverStandIn receiver = new GnssReceiverStandIn(65432, 100)) {
             // from the start: Connect setting, the device type SLAM scanner (its link is Wi-Fi), Connect
             Activity main = SurveyJobs.startToMain(screens);
+            SurveyJobs.startBehindLicenceCheck();
             DeviceConnectActivity connect = SurveyJobs.openEntry(main, R.string.main_bottom_instrument, R.string.main_button_connect_setting,
                 DeviceConnectActivity.class, screens).get();
             connect.findViewById(R.id.deviceTypeBar).performClick();
@@ -151,6 +155,12 @@ public class SlamScannerTest {
             // Point survey's toolbar button SLAM combine opens the combined collection
             PointSurveyActivityV2 survey = SurveyJobs.openEntry(main, R.string.main_bottom_measure, R.string.main_button_point_survey,
                 PointSurveyActivityV2.class, screens).get();
+            TextView satellites = survey.findViewById(R.id.tvSatellite);
+            assertTrue(waitFor(() -> receiver.getReceived().contains("#SIC,,SET,GNSS.PSIC.SICPST,1")));
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            // the receiver's fixes wait for the scanner's location
+            assertEquals("0/0", satellites.getText().toString());
             ((View) SurveyJobs.findText(survey.getWindow().getDecorView(), survey.getString(R.string.slam_combine)).getParent()).performClick();
             Intent[] opened = new Intent[1];
             assertTrue(waitFor(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
@@ -169,10 +179,17 @@ public class SlamScannerTest {
             scanner.finishInit();
             assertTrue(waitFor(() -> shows(step(activity), activity.getString(R.string.slam_combine_step, 3, 3))));
             assertTrue(shows(step(activity), activity.getString(R.string.slam_location_unable)));
+            assertEquals("0/0", satellites.getText().toString()); // initialised, not located
 
-            // located: the recording starts and the screen closes
+            // located: the recording starts and the screen closes; the receiver's fix shows and is collected
             scanner.setQuality(1.0);
             assertTrue(waitFor(activity::isFinishing));
+            assertTrue(waitFor(() -> "12/14".equals(satellites.getText().toString())));
+            assertEquals("Fixed", ((TextView) survey.findViewById(R.id.tvStatue)).getText().toString());
+            shadowOf(survey).clearNextStartedActivities();
+            survey.findViewById(R.id.btnCollect).performClick();
+            assertTrue(waitFor(() -> shadowOf(survey).peekNextStartedActivity() != null));
+            assertEquals(PointSaveActivity.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
             assertEquals("RECORDING", scanner.getStatus());
             assertTrue(scanner.getRequests().stream().anyMatch(r -> r.startsWith("GET /api/v1/record/request_start")));
         }
