@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static com.garnovex.bradelio.WiredStation.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
@@ -89,27 +88,13 @@ public class TsConnectTest {
         return view;
     }
 
-    /** The main screen's tab, then its entry: the screen the entry opens, built from its intent. */
-    private <T extends Activity> ActivityController<T> open(Activity main, int entry, Class<T> screen) {
-        shadowOf(main).clearNextStartedActivities();
-        SurveyJobs.findText(main.getWindow().getDecorView(), main.getString(R.string.main_bottom_instrument)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SurveyJobs.findText(main.getWindow().getDecorView(), main.getString(entry)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        ActivityController<T> opened = Robolectric.buildActivity(screen, started).setup();
-        screens.add(opened);
-        return opened;
-    }
-
     @Test
     public void aTotalStationChosenInASessionShowsItsBarConnectsAndDisconnects() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
             ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
             Activity main = SurveyJobs.startToMain(screens);
             // Connect setting: the device type Total station
-            ActivityController<DeviceConnectActivity> setting = open(main, R.string.main_button_connect_setting, DeviceConnectActivity.class);
+            ActivityController<DeviceConnectActivity> setting = SurveyJobs.openEntry(main, R.string.main_bottom_instrument, R.string.main_button_connect_setting, DeviceConnectActivity.class, screens);
             setting.get().findViewById(R.id.deviceTypeBar).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             for (Fragment f : setting.get().getSupportFragmentManager().getFragments()) {
@@ -123,7 +108,8 @@ public class TsConnectTest {
             // the screens get the total station's bar
             assertTrue(((TitleBarContainer) main.findViewById(R.id.titleBar)).getTitleBar() instanceof TsTitleBar);
 
-            ActivityController<TsDeviceConnectActivity> connect = open(main, R.string.main_button_connect_setting, TsDeviceConnectActivity.class);
+            ActivityController<TsDeviceConnectActivity> connect = SurveyJobs.openEntry(main, R.string.main_bottom_instrument, R.string.main_button_connect_setting,
+                    TsDeviceConnectActivity.class, screens);
             Button first = ((BottomLinearlayout) connect.get().findViewById(R.id.bottomLinearlayout)).getItemButton(0);
             first.performClick();
             assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
