@@ -175,9 +175,11 @@ public class ProjectScreensTest {
         ((EditText) create.findViewById(R.id.etProjectName)).setText("Pier-3");
         ((EditText) create.findViewById(R.id.etProjectInfo)).setText("piles 12 to 20, east bank");
         create.findViewById(R.id.buttonConfirm).performClick();
-        open(CoordinateSystemActivity.class, started(create, CoordinateSystemActivity.class)).findViewById(R.id.confirm).performClick();
+        CoordinateSystemActivity coordinates = open(CoordinateSystemActivity.class, started(create, CoordinateSystemActivity.class));
+        coordinates.findViewById(R.id.confirm).performClick();
+        // the project is created on its own thread; its result closes the screen (and starts the main one again)
+        await(() -> Shadows.shadowOf(coordinates).getResultCode() == Activity.RESULT_OK);
         File config = new File(ProjectManager.getInstance().getProjectDataDir(), "Pier-3/Project.configure");
-        await(config::isFile);
         assertTrue(new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8).contains("piles 12 to 20, east bank"));
 
         // the new project is the open one: its Detail shows the notes
