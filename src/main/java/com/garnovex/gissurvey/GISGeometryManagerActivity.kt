@@ -45,8 +45,9 @@ class GISGeometryManagerActivity : CommonManagerPageListActivity() {
         return features.size
     }
 
+    /** The attribute headers: a row's first value, the feature's ID, stands in the index column (its header set in onCreate). */
     override fun readListHeadItemsFromWhere(): ArrayList<String> {
-        val head = arrayListOf(getString(R.string.gis_feature_id))
+        val head = arrayListOf<String>()
         layer?.fields?.forEach { head.add(it.nickName) }
         return head
     }
@@ -65,6 +66,7 @@ class GISGeometryManagerActivity : CommonManagerPageListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitleListener()
+        mTextViewName.text = getString(R.string.gis_feature_id)
         findViewById<TextView>(R.id.tvLayerName).text = layer?.nickName.orEmpty()
         findViewById<View>(R.id.btnContinuous).setOnClickListener { returnSelected() }
         findViewById<View>(R.id.barMoreSelectImport).setOnClickListener {

@@ -1,6 +1,7 @@
 package com.garnovex.gissurvey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -126,6 +128,8 @@ public class GisSurveyTest {
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }
+        // the survey screen's session ends, as when the user leaves it (its layers are this project's)
+        gis.release();
         // other tests list the projects of the shared folder; with its project gone, the app opens
         // its default one (later tests use the current project's folders)
         ProjectManager.getInstance().deleteProject(project);
@@ -251,42 +255,91 @@ public class GisSurveyTest {
                 && Math.abs(SouthLocation.GetInstance().getLocation().getLatitude() - 23.125) < 1e-4));
     }
 
+    /**
+     * The survey screen on a point template layer (made as in the first test, in the project's GIS
+     * data) with two fields, the layer picked from the operation bar's template popup.
+     */
+    private GISSurveyActivity surveyOnLayer(String name, String field1, String label1, String type1, String field2, String label2) throws Exception {
+        assertTrue(gis.openProjectWorkspace(RuntimeEnvironment.getApplication()));
+        GISTemplateLayer layer = new GISTemplateLayer();
+        layer.updateName(name);
+        layer.setLayerType(GISContextGPKGManager.GISTemplateLayerType.GISPoint.getValue());
+        gis.addTemplateLayer(layer, false);
+        gis.getDatabaseHelper().getMDaoSession().getGISTemplateFieldDao().insert(
+                new GISTemplateField(null, layer.getId(), field1, label1, type1, "", 0));
+        gis.getDatabaseHelper().getMDaoSession().getGISTemplateFieldDao().insert(
+                new GISTemplateField(null, layer.getId(), field2, label2, "text", "", 0));
+        gis.updateTemplateLayer(layer);
+        GISSurveyActivity survey = openSurvey();
+        ViewGroup bar = survey.findViewById(R.id.gisOperateToolbar);
+        bar.getChildAt(0).performClick();
+        assertTrue(waitFor(() -> popupList() != null && popupList().getChildCount() == 1));
+        popupList().getChildAt(0).performClick();
+        assertEquals(name, gis.getSession().getActiveLayer().getTemplateLayer().getLayerName());
+        return survey;
+    }
+
+    /**
+     * Collects a point: the float ball first checks the licence (refused while the licence reads
+     * as expired); the test starts behind that check, where the float ball goes on. The two
+     * attribute values are typed on the attribute screen, OK saves the feature.
+     */
+    private void collect(GISSurveyActivity survey, String value1, String value2) throws Exception {
+        survey.delayExecuteWithDialogForTopography(survey);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(waitFor(() -> shadowOf(survey).peekNextStartedActivity() != null));
+        GISAttrsEditActivity attrs = next(survey, GISAttrsEditActivity.class);
+        View table = attrs.findViewById(R.id.parentView);
+        assertTrue(waitFor(() -> ((ViewGroup) table).getChildCount() == 2));
+        ((GISAttrItemView) ((ViewGroup) table).getChildAt(0)).getEditBar().setValue(value1);
+        ((GISAttrItemView) ((ViewGroup) table).getChildAt(1)).getEditBar().setValue(value2);
+        attrs.findViewById(R.id.btnSure).performClick();
+        assertTrue(attrs.isFinishing());
+    }
+
+    /** The texts shown in a list row (or the list's header), index column first. */
+    private static List<String> texts(View row) {
+        List<String> out = new ArrayList<>();
+        if (row instanceof TextView && row.isShown()) out.add(((TextView) row).getText().toString());
+        if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) out.addAll(texts(((ViewGroup) row).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void featureListShowsEachValueUnderItsHeaderWithTheFeaturesOwnId() throws Exception {
+        connectDemoReceiver();
+        try {
+            GISSurveyActivity survey = surveyOnLayer("Water_valve", "diameter", "Diameter", "text", "owner", "Owner");
+            collect(survey, "200", "north");
+            collect(survey, "300", "south");
+            // the survey screen's Features button opens the layer's feature list
+            ((View) SurveyJobs.findText(survey.getWindow().getDecorView(), survey.getString(R.string.gis_geometry_manager)).getParent()).performClick();
+            GISGeometryManagerActivity list = next(survey, GISGeometryManagerActivity.class);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Arrays.asList("ID", "Diameter", "Owner"), texts(list.findViewById(R.id.surfaceManagerListHead)));
+            ViewGroup rows = list.findViewById(R.id.listViewCommonFeatureItems);
+            assertEquals(2, rows.getChildCount());
+            // each row's ID is the one its feature is stored under, in the layer's table
+            List<Feature2> stored = new ArrayList<>();
+            ((FeatureTable) gis.getWorkspace().get("Water_valve")).queryFeatures(new FeatureQuery()).forEachRemaining(stored::add);
+            Feature2 first = stored.get(0), second = stored.get(1);
+            assertEquals("200", first.get("diameter"));
+            assertEquals(Arrays.asList(String.valueOf(first.getId()), "200", "north"), texts(rows.getChildAt(0)));
+            assertEquals(Arrays.asList(String.valueOf(second.getId()), "300", "south"), texts(rows.getChildAt(1)));
+            assertNotEquals(first.getId(), second.getId());
+        } finally {
+            SurveyJobs.disconnectDemo();
+        }
+    }
+
     @Test
     public void pointFeatureIsCollectedWithItsAttributesAndExportedToAGeoPackage() throws Exception {
         connectDemoReceiver();
         try {
-            // the template (made as in the test above), in the project's GIS data
-            assertTrue(gis.openProjectWorkspace(RuntimeEnvironment.getApplication()));
-            GISTemplateLayer layer = new GISTemplateLayer();
-            layer.updateName("Poles");
-            layer.setLayerType(GISContextGPKGManager.GISTemplateLayerType.GISPoint.getValue());
-            gis.addTemplateLayer(layer, false);
-            gis.getDatabaseHelper().getMDaoSession().getGISTemplateFieldDao().insert(
-                    new GISTemplateField(null, layer.getId(), "height", "Height", "number", "", 0));
-            gis.getDatabaseHelper().getMDaoSession().getGISTemplateFieldDao().insert(
-                    new GISTemplateField(null, layer.getId(), "material", "Material", "text", "", 0));
-            gis.updateTemplateLayer(layer);
-            GISSurveyActivity survey = openSurvey();
-
-            // the operation bar's layer button opens the template popup; pick the layer there
-            ViewGroup bar = survey.findViewById(R.id.gisOperateToolbar);
-            bar.getChildAt(0).performClick();
-            assertTrue(waitFor(() -> popupList() != null && popupList().getChildCount() == 1));
-            popupList().getChildAt(0).performClick();
-            assertEquals("Poles", gis.getSession().getActiveLayer().getTemplateLayer().getLayerName());
-
-            // collect: the float ball first checks the licence (refused while the licence reads
-            // as expired); the test starts behind that check, where the float ball goes on
-            survey.delayExecuteWithDialogForTopography(survey);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            assertTrue(waitFor(() -> shadowOf(survey).peekNextStartedActivity() != null));
-            GISAttrsEditActivity attrs = next(survey, GISAttrsEditActivity.class);
-            View table = attrs.findViewById(R.id.parentView);
-            assertTrue(waitFor(() -> ((ViewGroup) table).getChildCount() == 2));
-            ((GISAttrItemView) ((ViewGroup) table).getChildAt(0)).getEditBar().setValue("12");
-            ((GISAttrItemView) ((ViewGroup) table).getChildAt(1)).getEditBar().setValue("steel");
-            attrs.findViewById(R.id.btnSure).performClick();
-            assertTrue(attrs.isFinishing());
+            GISSurveyActivity survey = surveyOnLayer("Poles", "height", "Height", "number", "material", "Material");
+            collect(survey, "12", "steel");
             // the collected point is in the GIS point table with the app's position (the demo fix,
             // or 0 where the licence state hides positions)
             double lat = SouthLocation.GetInstance().getLatitude();
