@@ -368,6 +368,8 @@ public abstract class CommonManagerPageListActivity extends BaseActivity impleme
                     }
                 }
             } else {
+                // Out of multi-select the box no longer counts selections (the count would replace the page title).
+                holder.selectCheckBox.setOnCheckedChangeListener(null);
                 holder.selectCheckBox.setVisibility(getItemsExtendData().get(position).visible ?
                         View.VISIBLE : View.GONE);
                 holder.selectCheckBox.setChecked(getItemsExtendData().get(position).selected);
