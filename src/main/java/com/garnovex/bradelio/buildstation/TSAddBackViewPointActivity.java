@@ -444,15 +444,15 @@ public class TSAddBackViewPointActivity extends BaseActivity {
         if (angles.length < 2)
             return;
 
-        // distances is laid out as [0] horizontal, [1] slope, [2] vertical. Only the slope
-        // distance comes from the instrument; the other two are derived from it here.
-        distances[1] = event.getSd();
-        //根据竖直角和斜距计算平距和高差
+        // distances is laid out as [0] horizontal, [1] slope, [2] vertical. Only the horizontal
+        // distance comes from the instrument (index 1 of the readings helper's slope/horizontal/
+        // vertical order); the other two are derived from it here.
+        distances[0] = event.getSd();
         double dosAngle = BradeLioCalculator.getInstance().calcVerticalAngle(angles[1]);
-        double[] d = DosAngleCorrector.calcDistances(dosAngle, distances[1], StationSettings.unitConfig.distanceCorrection);
-        // calculateDistances returns vertical first, so d[1] goes to the horizontal slot and d[0]
-        // to the vertical slot.
-        distances[0] = d[1];
+        double[] d = DosAngleCorrector.calcDistances(dosAngle, distances[0], StationSettings.unitConfig.distanceCorrection);
+        // calcDistances returns vertical first, so d[1] goes to the slope slot and d[0] to the
+        // vertical slot.
+        distances[1] = d[1];
         distances[2] = d[0];
         hdBar.setDoubleValue(distances[0]);
         sdBar.setDoubleValue(distances[1]);

@@ -207,13 +207,15 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
             return;
         // Distance events need a prior angle, because both the reduced distances and the
         // coordinates depend on it.
-        distances[1] = tsDistanceResultStatus.getSd();
+        // [0] horizontal, [1] slope, [2] vertical: the reading's distance is the horizontal one
+        // (index 1 of the readings helper's slope/horizontal/vertical order).
+        distances[0] = tsDistanceResultStatus.getSd();
 
         double angleValue = BradeLioCalculator.getInstance().calcVerticalAngle(angle[1]);
         double azimuth = BradeLioCalculator.getInstance()
                 .calcHorizontalAngle(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), (int) angle[4], angle[0]);
-        double[] dosResult = DosAngleCorrector.calcDistances(angleValue, distances[1], StationSettings.unitConfig.distanceCorrection);
-        distances[0] = dosResult[1];
+        double[] dosResult = DosAngleCorrector.calcDistances(angleValue, distances[0], StationSettings.unitConfig.distanceCorrection);
+        distances[1] = dosResult[1];
         distances[2] = dosResult[0];
 
         // Without a station the coordinates keep their previous values. In F1F2 mode those
@@ -223,7 +225,7 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
                     stationItem.getBuildSiteNorth(),
                     stationItem.getBuildSiteEast(),
                     stationItem.getBuildSiteHigh(),
-                    distances[1],
+                    distances[0],
                     azimuth,
                     angleValue,
                     StationSettings.unitConfig.fGrid,

@@ -364,17 +364,19 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
         if (eventStatus == null) return;
         // The distance handler relies on an earlier angle event having filled angles.
         if (angles.length < 2) return;
-        coords[1] = eventStatus.getSd();
+        // The reading's distance is the horizontal one (index 1 of the readings helper's
+        // slope/horizontal/vertical order), index 0 here.
+        coords[0] = eventStatus.getSd();
         // Index 1 of the angle result (the zenith, degrees) as the elevation angle in ticks that the
         // distance reduction takes, as the backsight pages read it.
         double angle = BradeLioCalculator.getInstance().calcVerticalAngle(angles[1]);
         // The station side comes from preferences, default 1. angles[4] is truncated to int.
         BradeLioCalculator.getInstance().adjustAzimuth(SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1), (int) angles[4], angles[0]);
         // result: [0] vertical component, [1] slope distance
-        double[] v = DosAngleCorrector.calcDistances(angle, coords[1], StationSettings.unitConfig.distanceCorrection);
-        coords[0] = v[1];
+        double[] v = DosAngleCorrector.calcDistances(angle, coords[0], StationSettings.unitConfig.distanceCorrection);
+        coords[1] = v[1];
         coords[2] = v[0];
-        // The vertical component is the tilt height, and the raw slope distance is shown as pole
+        // The vertical component is the tilt height, and the slope distance is shown as pole
         // height.
         viewModel.setTiltHeight(coords[2]);
         viewModel.setPoleHeight(coords[1]);

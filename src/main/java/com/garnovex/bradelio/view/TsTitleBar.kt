@@ -6,6 +6,8 @@ import app.route.RoutePaths
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garnovex.bradelio.databinding.LayoutTitleTsBinding
 import com.garnovex.daldelin.base.BaseActivity
+import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator
+import com.garnovex.daldelin.bradeLio.utils.DosAngleCorrector
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel
 import com.garnovex.daldelin.commonview.titlebar.BaseTitleBar
@@ -50,6 +52,9 @@ class TsTitleBar(activity: BaseActivity, name: String) : BaseTitleBar<LayoutTitl
         binding.layoutTS.visibility = if (BradeLioDeviceHelper.getInstance().isConnected()) View.VISIBLE else View.GONE
     }
 
+    /** The zenith angle (degrees) of the last angle reading, NaN before one. */
+    private var zenith = Double.NaN
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: MainUIEvent.TSAngleResultStatus) {
         val angle = event.angle ?: return
@@ -57,11 +62,16 @@ class TsTitleBar(activity: BaseActivity, name: String) : BaseTitleBar<LayoutTitl
         binding.layoutTS.visibility = View.VISIBLE
         binding.tvHa.text = StationSettings.formatAngle(angle[0])
         binding.tvVa.text = StationSettings.formatAngle(angle[1])
+        zenith = angle[1]
     }
 
+    /** The reading's distance is the horizontal one; its slope distance follows from the last zenith angle, as the station pages reduce it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: MainUIEvent.TSDistanceResultStatus) {
         binding.tvHd.text = StationSettings.formatLength(event.sd)
+        if (zenith.isNaN()) return
+        val elevation = BradeLioCalculator.getInstance().calcVerticalAngle(zenith)
+        binding.tvSd.text = StationSettings.formatLength(DosAngleCorrector.calcDistances(elevation, event.sd, StationSettings.unitConfig.distanceCorrection)[1])
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
