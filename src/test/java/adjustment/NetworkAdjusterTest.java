@@ -9,7 +9,8 @@ public class NetworkAdjusterTest {
 
     private static NetworkAdjuster.InputObservation sight(double sx, double sy, double sz, double orient,
                                                          double px, double py, double pz) {
-        double dx = px - sx, dy = py - sy, dz = pz - sz;
+        // the prism 1.5 m above each known point
+        double dx = px - sx, dy = py - sy, dz = pz + 1.5 - sz;
         double ground = Math.hypot(dx, dy);
         NetworkAdjuster.InputObservation o = new NetworkAdjuster.InputObservation();
         o.latitude = Math.toDegrees(Math.atan2(dy, dx) - orient);   // horizontal circle reading
@@ -18,7 +19,7 @@ public class NetworkAdjusterTest {
         o.offsetX = px;
         o.offsetY = py;
         o.offsetZ = pz;
-        o.weight = 1;
+        o.weight = 1.5;                                             // prism height
         return o;
     }
 

@@ -13,7 +13,6 @@ public class Observation {
     public double pointX, pointY, pointZ;
     /** Target (prism) height, added to the point's height. */
     public double heightOffset;
-    public double weight = 1.0;
     public int index;
 
     public Observation(double horizontalAngle, double verticalAngle, double slopeDistance) {
@@ -32,8 +31,9 @@ public class Observation {
         pointZ = z;
     }
 
-    public void setWeight(double weight) {
-        this.weight = weight;
+    /** The target (prism) height, as NetworkAdjuster hands it on (its input's weight). */
+    public void setWeight(double prismHeight) {
+        heightOffset = prismHeight;
     }
 
     public void setIndex(int index) {
