@@ -149,6 +149,7 @@ class PointRoundLineFragment :
             newBean!!.north = bean.north
             newBean!!.east = bean.east
             newBean!!.height = bean.height
+            newBean!!.targetHeight = bean.targetHeight
             newBean!!.slopeDistance = bean.slopeDistance
             newBean!!.verticalDistance = bean.verticalDistance
             newBean!!.horizontalDistance = bean.horizontalDistance

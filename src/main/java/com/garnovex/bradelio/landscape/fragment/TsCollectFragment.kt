@@ -50,8 +50,13 @@ class TsCollectFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         surveyHelper = surveyPage(this, binding.tsDataSurveyView, binding.bottomLinearLayout, ::show)
-        // a result worked out on another page (the circle's centre) is the point shown and saved
-        viewModel.result.value?.let { surveyHelper.setResult(it); show(it) }
+        // a result worked out on another page (the circle's centre) is the point shown and saved,
+        // with the target height it was worked out with
+        viewModel.result.value?.let {
+            surveyHelper.setResult(it)
+            show(it)
+            binding.tsDataSurveyView.setTargetH(StationSettings.formatValue(it.targetHeight))
+        }
     }
 
     private fun show(point: MeasurementPoint) {

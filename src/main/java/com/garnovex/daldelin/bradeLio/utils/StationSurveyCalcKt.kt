@@ -105,8 +105,10 @@ fun computeArcSurveyPoint(surveyPointList: List<MeasurementPoint?>, frontPoint: 
 
     result.north = zuobiaoNeast
     result.east = zuobiaoEeast
-    // Height and vertical distance are copied from point 0; only the plan distance changes.
+    // Height, the target height it was worked out with and the vertical distance are copied from
+    // point 0; only the plan distance changes.
     result.height = surveyPointList[0]!!.height
+    result.targetHeight = surveyPointList[0]!!.targetHeight
 
     val horizontalDistance = surveyPointList[0]!!.horizontalDistance
 
