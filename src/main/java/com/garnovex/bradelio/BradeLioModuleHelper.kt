@@ -257,7 +257,9 @@ class BradeLioModuleHelper {
             ThreadPoolManager.getInstance().execute {
                 activity.lifecycleScope.launch {
                     delay(1 * 1000)
-                    BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.getDeviceInfo()
+                    // the instrument asked for its firmware versions (the device info the firmware
+                    // screen shows; its answer is kept as AppConfig.rotVersion)
+                    BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.connect8()
                     if (!DeviceFlags.isAirborne()) {
                         handheldSettingPar()
 
