@@ -19,7 +19,6 @@ import com.garnovex.bradelio.databinding.ActivitySettingsPerformAtrCalibrationBi
 import com.garnovex.bradelio.databinding.ActivitySettingsSoftRegisterBindingImpl;
 import com.garnovex.bradelio.databinding.AutomaticTargetPredictSettingBindingImpl;
 import com.garnovex.bradelio.databinding.DistanceParameterBindingImpl;
-import com.garnovex.bradelio.databinding.FragmentSettingGridFactorBindingImpl;
 import com.garnovex.bradelio.databinding.JoystickDialogBindingImpl;
 import com.garnovex.bradelio.databinding.SettingCalibrationResultsBindingImpl;
 import com.garnovex.bradelio.databinding.SettingCorrectGroupBindingImpl;
@@ -209,7 +208,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LANGUAGE = 413;
 
-  private static final int LAYOUT_MODELPARAMS = 414;
 
   private static final int LAYOUT_NAVSTATUS = 415;
 
@@ -254,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMONITORAUTOCOLLECT = 204;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(79);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(78);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
@@ -317,7 +315,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.instrument_status, LAYOUT_INSTRUMENTSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.joystick_control, LAYOUT_JOYSTICKCONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.language, LAYOUT_LANGUAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.model_params, LAYOUT_MODELPARAMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_status, LAYOUT_NAVSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prism_filter, LAYOUT_PRISMFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_atr_setting, LAYOUT_FRAGMENTATRSETTING);
@@ -421,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSETTINGGRIDFACTORZX: {
           if ("layout/fragment_setting_grid_factor_zx_0".equals(tag)) {
-            return new FragmentSettingGridFactorBindingImpl(component, view);
+            return new ModelParamsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting_grid_factor_zx is invalid. Received: " + tag);
         }
@@ -695,12 +692,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for language is invalid. Received: " + tag);
         }
-        case  LAYOUT_MODELPARAMS: {
-          if ("layout/model_params_0".equals(tag)) {
-            return new ModelParamsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for model_params is invalid. Received: " + tag);
-        }
         case  LAYOUT_PRISMFILTER: {
           if ("layout/prism_filter_0".equals(tag)) {
             return new PrismFilterBinding(component, view);
@@ -883,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(79);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(78);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
@@ -946,7 +937,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/instrument_status_0", R.layout.instrument_status);
       sKeys.put("layout/joystick_control_0", R.layout.joystick_control);
       sKeys.put("layout/language_0", R.layout.language);
-      sKeys.put("layout/model_params_0", R.layout.model_params);
       sKeys.put("layout/nav_status_0", R.layout.nav_status);
       sKeys.put("layout/prism_filter_0", R.layout.prism_filter);
       sKeys.put("layout/fragment_atr_setting_0", R.layout.fragment_atr_setting);
