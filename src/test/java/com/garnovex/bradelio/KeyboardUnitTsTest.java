@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
 import com.garnovex.bradelio.buildstation.TSStationHeightActivity;
+import com.garnovex.bradelio.firmware.TSFirmwareStatusActivity;
 import com.garnovex.bradelio.landscape.LandscapeSurveyActivity;
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
@@ -40,11 +41,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import android_serialport_api.ShadowSerialPort;
 import config.AppConfig;
@@ -97,6 +100,7 @@ public class KeyboardUnitTsTest {
         AppConfig.INSTANCE.setSurveying(false);
         AppConfig.INSTANCE.setDistanceMode(false);
         AppConfig.INSTANCE.setStakeType(TsSurveyStakeEnum.NONE);
+        AppConfig.INSTANCE.setRotVersion(null);
     }
 
     /**
@@ -164,15 +168,71 @@ public class KeyboardUnitTsTest {
     }
 
     @Test
-    public void stationHeightShowsTheVerticalDistance() throws Exception {
+    public void stationHeightShowsTheVerticalAndSlopeDistance() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
             Activity main = startAndSetUp(ts);
             ActivityController<TSStationHeightActivity> height = SurveyJobs.openEntry(main, R.string.main_bottom_instrument, R.string.main_button_ts_ht, TSStationHeightActivity.class, screens);
-            // the prism 1.3 m above the instrument's axis, 50 m away
-            ts.setTarget(new double[]{30, 40, 1.3});
+            // the prism 1.1 m above the instrument's axis, 15 m away
+            ts.setTarget(new double[]{12, -9, 1.1});
             height.get().findViewById(R.id.btn_survey).performClick();
             SettingItemTextBar vd = height.get().findViewById(R.id.tv_st_vd);
-            assertTrue(waitFor(() -> vd.getValue().startsWith("1.300")));
+            assertTrue(waitFor(() -> vd.getValue().startsWith("1.100")));
+            assertTrue(((SettingItemTextBar) height.get().findViewById(R.id.tv_st_sd)).getValue().startsWith("15.040"));
+            // the title bar shows the reading's horizontal and slope distance
+            assertEquals("15.000", ((TextView) height.get().findViewById(R.id.tvHd)).getText().toString());
+            assertEquals("15.040", ((TextView) height.get().findViewById(R.id.tvSd)).getText().toString());
+        }
+    }
+
+    @Test
+    public void firmwareInfoShowsTheVersionsAskedAtStart() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            ShadowSerialPort.plug("/dev/ttyS1", ts.getPort());
+            Activity main = SurveyJobs.startToMain(screens);
+            // the start's set-up of the station asks for its firmware a second after the link is up
+            assertTrue(waitFor(() -> {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return ts.getReceived().contains("TS,GET,FIRMWARE_VERSION");
+            }));
+            ActivityController<TSFirmwareStatusActivity> status = SurveyJobs.openEntry(main, R.string.main_bottom_instrument, R.string.main_button_firmware_info, TSFirmwareStatusActivity.class, screens);
+            // no Get pressed: the stand-in's main board version, as the start asked for it
+            SettingItemTextBar board = status.get().findViewById(R.id.mainControlBoard);
+            assertTrue(waitFor(() -> "M1.0".equals(board.getValue())));
+        }
+    }
+
+    @Test
+    public void centrePointIsSavedWithItsTargetHeight() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            Activity main = startAndSetUp(ts);
+            ActivityController<LandscapeSurveyActivity> host = SurveyJobs.openEntry(main, R.string.main_bottom_measure, R.string.ts_center_point, LandscapeSurveyActivity.class, screens);
+            ((EditText) host.get().findViewById(R.id.etTsHeight)).setText("1.5");
+            BottomLinearlayout bar = host.get().findViewById(R.id.landscapeFragmentContainer).findViewById(R.id.bottomLinearlayout);
+            // a pillar of radius 2 about (20, 0) from the station: its two edges in sight, then the prism on its front face
+            double edgeEast = 2 * Math.sqrt(396) / 20;
+            for (int edge = 0; edge < 2; edge++) {
+                double east = edge == 0 ? -edgeEast : edgeEast;
+                ts.setTarget(new double[]{19.8, east, 0});
+                double azimuth = (Math.toDegrees(Math.atan2(east, 19.8)) + 360) % 360;
+                assertTrue(waitFor(aiming(ts, () -> Math.abs(TSDataObserveHelper.getInstance().getAngles()[0] - azimuth) < 1e-4)));
+                bar.getItemButton(edge).performClick();
+                TextView angle = host.get().findViewById(edge == 0 ? R.id.tvAAngle : R.id.tvBAngle);
+                assertTrue(waitFor(aiming(ts, () -> angle.getText().length() > 0)));
+            }
+            ts.setTarget(new double[]{18, 0, 0});
+            bar.getItemButton(2).performClick();
+            assertTrue(waitFor(() -> bar.getItemButton(3).isEnabled()));
+            bar.getItemButton(3).performClick();
+            // the result page: the centre (30, 20) with the target height it was worked out with
+            assertTrue(waitFor(() -> host.get().findViewById(R.id.tsDataSurveyView) != null));
+            TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
+            assertEquals(30, shown(data, R.string.ts2_north), 1e-3);
+            assertEquals("1.500", ((TextView) data.findViewById(R.id.et_ts_height)).getText().toString());
+            data.setPointName("C1");
+            ((BottomLinearlayout) host.get().findViewById(R.id.landscapeFragmentContainer).findViewById(R.id.bottomLinearlayout)).getItemButton(1).performClick();
+            assertTrue(waitFor(() -> WiredStation.saved("C1") != null));
+            assertEquals(20, WiredStation.saved("C1").getEast(), 1e-3);
+            assertEquals(1.5, WiredStation.saved("C1").getTargetH(), 1e-9);
         }
     }
 

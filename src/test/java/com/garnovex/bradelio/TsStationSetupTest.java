@@ -99,13 +99,16 @@ public class TsStationSetupTest {
             assertEquals(TSResectionStationActivity.class.getName(), opened.getComponent().getClassName());
             ActivityController<TSResectionStationActivity> resection = Robolectric.buildActivity(TSResectionStationActivity.class, opened).setup();
             confirmAtmosphere(resection);
-            // the instrument stands on (0, 0, 0), its circle oriented to grid north; the prism on each known point
+            ((SettingItemEditTextBar) resection.get().findViewById(R.id.bar_instrument_height)).setValue("1.5");
+            // the instrument stands on (0, 0, 10), 1.5 m high, its circle oriented to grid north; the
+            // prism, 1.8 m high, on each known point of height 10: 0.3 m above the instrument's axis
             double[][] known = {{20, 10}, {-5, 25}};
             for (int k = 0; k < known.length; k++) {
                 double n = known[k][0], e = known[k][1];
                 ActivityController<TSAddBackViewPointActivity> add = opened(resection, TSAddBackViewPointActivity.class, R.id.iv_addPoint);
-                point(add.get().findViewById(R.id.coordinateViewStart), "K" + (k + 1), String.valueOf(n), String.valueOf(e), "0");
-                ts.setTarget(new double[]{n, e, 0});
+                point(add.get().findViewById(R.id.coordinateViewStart), "K" + (k + 1), String.valueOf(n), String.valueOf(e), "10");
+                ((SettingItemEditTextBar) add.get().findViewById(R.id.bar_targetH)).setValue("1.8");
+                ts.setTarget(new double[]{n, e, 0.3});
                 Button survey = add.get().findViewById(R.id.btn_survey);
                 if (k == 0) { // OK before any measurement is refused, and the tip says why
                     add.get().findViewById(R.id.btn_sure).performClick();
@@ -126,6 +129,7 @@ public class TsStationSetupTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, ((SettingItemEditTextBar) calc.get().findViewById(R.id.inputValueBar1)).getDoubleValue(), 1e-3);
             assertEquals(0, ((SettingItemEditTextBar) calc.get().findViewById(R.id.inputValueBar2)).getDoubleValue(), 1e-3);
+            assertEquals(10, ((SettingItemEditTextBar) calc.get().findViewById(R.id.inputValueBar3)).getDoubleValue(), 1e-3);
             ((SettingItemEditTextBar) calc.get().findViewById(R.id.pointNameBar)).setValue("FS1");
             calc.get().findViewById(R.id.btnSetting).performClick();
             backTo(resection, calc);

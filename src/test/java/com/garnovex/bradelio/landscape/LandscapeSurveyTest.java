@@ -33,7 +33,6 @@ import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
-import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.view.TsDataSurveyView;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.garnovex.library.data.Coordinate;
@@ -149,45 +148,6 @@ public class LandscapeSurveyTest {
             bottomBar(host.get()).getItemButton(0).performClick();
             assertTrue(waitFor(() -> WiredStation.saved("PL1") != null));
             assertEquals(10, WiredStation.saved("PL1").getEast(), 1e-3);
-            host.pause().stop().destroy();
-        }
-    }
-
-    @Test
-    public void centrePointOfARoundPillarIsWorkedOutAndSaved() throws Exception {
-        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
-            setUpStation(ts, "TsCentre");
-            ActivityController<LandscapeSurveyActivity> host = openFromMenu(MainMenuEnum.TS_CENTER_POINT_COLLECT_3);
-            // a pillar of radius 2 about (20, 0): its two edges in sight, then the prism on its front face
-            double edgeEast = 2 * Math.sqrt(396) / 20;
-            TextView[] shown = {host.get().findViewById(R.id.tvAAngle), host.get().findViewById(R.id.tvBAngle)};
-            for (int edge = 0; edge < 2; edge++) {
-                ts.setTarget(new double[]{19.8, edge == 0 ? -edgeEast : edgeEast, 0});
-                // the telescope on the edge (the readings before it, from the set-up, are in)
-                double azimuth = (Math.toDegrees(Math.atan2(edge == 0 ? -edgeEast : edgeEast, 19.8)) + 360) % 360;
-                ts.sendAngles();
-                assertTrue(waitFor(() -> Math.abs(TSDataObserveHelper.getInstance().getAngles()[0] - azimuth) < 1e-4));
-                bottomBar(host.get()).getItemButton(edge).performClick();
-                ts.sendAngles();
-                TextView angle = shown[edge];
-                assertTrue(waitFor(() -> angle.getText().length() > 0));
-            }
-            ts.setTarget(new double[]{18, 0, 0});
-            bottomBar(host.get()).getItemButton(2).performClick();
-            TextView hd = host.get().findViewById(R.id.tvHD);
-            assertTrue(waitFor(() -> hd.getText().length() > 0 && bottomBar(host.get()).getItemButton(3).isEnabled()));
-            assertEquals(18, Double.parseDouble(hd.getText().toString()), 1e-3);
-            // the result: the survey page shows the centre and saves it
-            bottomBar(host.get()).getItemButton(3).performClick();
-            assertTrue(waitFor(() -> host.get().findViewById(R.id.tsDataSurveyView) != null));
-            TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
-            assertEquals(20, shown(data, R.string.ts2_north), 1e-3);
-            assertEquals(0, shown(data, R.string.ts2_east), 1e-3);
-            data.setPointName("C1");
-            bottomBar(host.get()).getItemButton(1).performClick();
-            assertTrue(waitFor(() -> WiredStation.saved("C1") != null));
-            assertEquals(20, WiredStation.saved("C1").getNorth(), 1e-3);
-            assertEquals(0, WiredStation.saved("C1").getEast(), 1e-3);
             host.pause().stop().destroy();
         }
     }
