@@ -24,6 +24,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import com.renvalor.updater.UpdaterSDK;
 
+import standin.camera.ShadowUsbCamera;
+
 /**
  * Host stand-in: the phone the app starts on (Robolectric's Application shadow, with what the
  * phone has ready when the app's Application.onCreate runs, in the launcher, the job driver and
@@ -40,7 +42,9 @@ import com.renvalor.updater.UpdaterSDK;
  * elsewhere, is pointed there through its host setting (resetHost);</li>
  * <li>{@code -Ddevice.unit=keyboard}: the keyboard (airborne) total-station unit, as
  * DeviceFlags.detectAirborne reads it: landscape, its display id "CT3" and a 15-character machine
- * id (the vendor SDK's serial, {@code android.south.sn}, unless that is given).</li>
+ * id (the vendor SDK's serial, {@code android.south.sn}, unless that is given; {@code device.display}
+ * gives another display id: "CT2-Bplus" is the full-keyboard model), and its USB camera plugged in
+ * ({@link standin.camera.ShadowUsbCamera}).</li>
  * </ul>
  */
 @Implements(Application.class)
@@ -85,8 +89,9 @@ public class ShadowPhone extends ShadowApplication {
         }
         if ("keyboard".equals(System.getProperty(UNIT))) {
             RuntimeEnvironment.setQualifiers("+land");
-            ReflectionHelpers.setStaticField(Build.class, "DISPLAY", "CT3");
+            ReflectionHelpers.setStaticField(Build.class, "DISPLAY", System.getProperty("device.display", "CT3"));
             if (System.getProperty("android.south.sn", "").isEmpty()) System.setProperty("android.south.sn", "SQ62A17E0000036");
+            ShadowUsbCamera.plug(phoneApp);
         }
     }
 }
