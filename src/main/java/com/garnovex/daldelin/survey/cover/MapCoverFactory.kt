@@ -39,8 +39,12 @@ class MapCoverFactory(
             coverOwner.createMapCover(key).also { it.init(lifecycleOwner, getCommandRunnable(), key) }
         }
 
-    /** The cover of this flag if it was made already, else null (nothing is made). */
-    fun findCover(key: String): BaseToolBarCover? = covers[key]
+    /**
+     * The cover of this flag if it was made already, else null (nothing is made); an owner that
+     * names no flags has its one cover for every flag (a page's functions, such as its photo survey).
+     */
+    fun findCover(key: String): BaseToolBarCover? =
+        covers[key] ?: if (coverOwner.getMapCoverFlag().isNullOrEmpty()) covers[""] else null
 
     /** Selects the cover of this flag: the toolbars and the bottom info view show its items. */
     fun setCoverKey(key: String) {
