@@ -3,8 +3,11 @@ package com.garnovex.main
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import java.io.File
 import app.route.RoutePaths
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garnovex.bradelio.landscape.photosurvey.PhotoSurveyImagePreviewActivity
+import com.garnovex.bradelio.landscape.viewmodel.TsPhotoSurveyViewModel
 import com.garnovex.daldelin.R
 import com.garnovex.daldelin.base.BaseActivity
 import com.garnovex.daldelin.base.MainMenuEnum
@@ -56,7 +59,6 @@ class MainMenuHelper private constructor() {
         private val TARGETS: Map<MainMenuEnum, String> = mapOf(
             MainMenuEnum.PROJECT_MANAGE_1 to G + "project.projectmanage.ProjectManageActivity",
             MainMenuEnum.COORDINATE_SYSTEM_1 to G + "project.coordinatesystem.CoordinateSystemActivity",
-            MainMenuEnum.SURVEY_PHOTO_LIB to B + "landscape.photosurvey.PhotoSurveyImagePreviewActivity",
             MainMenuEnum.DATA_EXPORT_1 to RoutePaths.DATA_EXPORT_PATH,
             MainMenuEnum.DATA_IMPORT_1 to G + "project.pointlibrary.fileimport.PointLibImportActivity",
             MainMenuEnum.CODE_LIBRARY_1 to "com.garnovex.daldelin.code.CodeSelectActivity",
@@ -275,6 +277,13 @@ class MainMenuHelper private constructor() {
             // The point library opens with its parameters through the general module's provider.
             val provider = ARouter.getInstance().build(RoutePaths.GENERAL_SERVICE_PATH).navigation() as IGeneralServiceProvider
             activity.startActivity(provider.createPointLibraryIntent(activity, PointLibraryParam(false)))
+            return
+        }
+        if (entry == MainMenuEnum.SURVEY_PHOTO_LIB) {
+            // The photo library steps through the photos the photo survey saved, the oldest first.
+            val photos = File(TsPhotoSurveyViewModel.PHOTO_SAVE_DIR).listFiles { file -> file.name.endsWith(".jpg") }
+                ?.map { it.path }?.sorted() ?: emptyList()
+            PhotoSurveyImagePreviewActivity.start(activity, photos.firstOrNull() ?: "", ArrayList(photos))
             return
         }
         val target = TARGETS[entry] ?: return
