@@ -5,7 +5,9 @@ import com.garnovex.dxfoperate.DxfDocument;
 import com.garnovex.dxfoperate.core.block.DxfBlockBase;
 import com.garnovex.dxfoperate.core.entity.DxfEntity;
 import com.garnovex.dxfoperate.core.entity.LineEntity;
+import com.garnovex.dxfoperate.core.entity.Point3DEntity;
 import com.garnovex.dxfoperate.core.entity.PointEntity;
+import com.garnovex.dxfoperate.core.entity.Polyline;
 import com.garnovex.dxfoperate.core.table.LayerTable;
 import dxf.geometry.EntityStats;
 import dxf.geometry.EntityVisitor;
@@ -13,7 +15,7 @@ import dxf.geometry.EntityVisitor;
 /**
  * Stand-in for the southcad kernel's DXF reading and writing (libsouthcad is native and not
  * served), done with the app's own DXF code (com.garnovex.dxfoperate): layers (name, colour, off),
- * points and lines. Other entity kinds are skipped both ways.
+ * points and lines, and 3D polylines written. Other entity kinds are skipped.
  */
 final class CadDxf {
     private CadDxf() {}
@@ -71,7 +73,7 @@ final class CadDxf {
         }
     }
 
-    /** Writes a database's layers (but "0", which the LAYER table holds already) and its model space's points and lines as a DXF file. */
+    /** Writes a database's layers (but "0", which the LAYER table holds already) and its model space's points, lines and 3D polylines as a DXF file. */
     static void write(long db, String path) {
         DxfDocument doc = DxfDocument.create();
         for (Object o : CadStore.items(CadStore.table(db, "LayerTable"))) {
@@ -105,6 +107,14 @@ final class CadDxf {
                 l.setEndX(CadStore.dbl(t, "X"));
                 l.setEndY(CadStore.dbl(t, "Y"));
                 l.setEndZ(CadStore.dbl(t, "Z"));
+                out = l;
+            } else if (CadStore.isA(e, "Db3dPolylineEntity")) {
+                Polyline l = new Polyline();
+                for (Object v : CadStore.items(e)) {
+                    long p = CadStore.lng((Long) v, "Position");
+                    l.addVertex(new Point3DEntity(CadStore.dbl(p, "X"), CadStore.dbl(p, "Y"), CadStore.dbl(p, "Z")));
+                }
+                if (CadStore.bool(e, "Closed")) l.setClosed(Polyline.CLOSED);
                 out = l;
             } else {
                 continue;

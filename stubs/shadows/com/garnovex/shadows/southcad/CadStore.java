@@ -30,6 +30,9 @@ public final class CadStore {
     static long currentDb;
     static String currentFile = "";
     static ScFunctionListener listener;
+    /** The view engine selects on a tap (ScFunction.enableSelect), and the id it selected last. */
+    static boolean selecting;
+    static long selected;
 
     private CadStore() {}
 

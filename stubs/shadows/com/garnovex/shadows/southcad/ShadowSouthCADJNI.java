@@ -2,6 +2,10 @@ package com.garnovex.shadows.southcad;
 
 import com.garnovex.cadx.*;
 import java.util.List;
+import org.locationtech.jts.geom.Coordinate;
+import org.locationtech.jts.geom.GeometryFactory;
+import org.locationtech.jts.geom.LineSegment;
+import org.locationtech.jts.geom.Point;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -65,7 +69,8 @@ public class ShadowSouthCADJNI {
     @Implementation protected static boolean DbObjectId_isEqualTo(long id, DbObjectId o, long other, IEqualTo b) { return CadStore.target(id) == CadStore.target(other); }
     @Implementation protected static long DbObjectId_getId(long id, DbObjectId o) { return CadStore.target(id); }
     @Implementation protected static void DbObjectId_setId(long id, DbObjectId o, long obj) { CadStore.set(id, "target", obj); }
-    @Implementation protected static String DbObjectId_simpleDesc(long id, DbObjectId o) { return String.valueOf(CadStore.type(CadStore.target(id))); }
+    /** An id's description: its object's class and handle (two entities of one class differ). */
+    @Implementation protected static String DbObjectId_simpleDesc(long id, DbObjectId o) { return kernelName(CadStore.type(CadStore.target(id))) + " " + Long.toHexString(CadStore.target(id)); }
     @Implementation protected static long DbObjectId_getHandle(long id, DbObjectId o) { long h = CadStore.create("DbHandle"); CadStore.set(h, "val", CadStore.target(id)); return h; }
     @Implementation protected static long new_DbHandle__SWIG_0(long v) { long h = CadStore.create("DbHandle"); CadStore.set(h, "val", v); return h; }
     @Implementation protected static long DbHandle_val(long h, DbHandle o) { return CadStore.lng(h, "val"); }
@@ -74,9 +79,14 @@ public class ShadowSouthCADJNI {
     @Implementation protected static boolean DbObject_isErased(long obj, DbObject o) { return CadStore.bool(obj, "erased"); }
     @Implementation protected static boolean DbObject_isWriteEnabled(long obj, DbObject o) { return CadStore.get(obj) != null; }
     @Implementation protected static boolean BaseObject_isNull(long obj, BaseObject o) { return CadStore.get(obj) == null; }
-    @Implementation protected static String BaseObject_typeName(long obj, BaseObject o) { return String.valueOf(CadStore.type(obj)); }
+    @Implementation protected static String BaseObject_typeName(long obj, BaseObject o) { return kernelName(CadStore.type(obj)); }
     @Implementation protected static long BaseObject_clone(long obj, BaseObject o) { return CadStore.copy(obj); }
-    @Implementation protected static String ScFunction_getTypeName(long id, DbObjectId o) { return String.valueOf(CadStore.type(CadStore.target(id))); }
+    @Implementation protected static String ScFunction_getTypeName(long id, DbObjectId o) { return kernelName(CadStore.type(CadStore.target(id))); }
+
+    /** An entity's class as the kernel names it (DbLineEntity is AcDbLine, DbPointEntity AcDbPoint ...). */
+    private static String kernelName(String type) {
+        return type != null && type.startsWith("Db") && type.endsWith("Entity") ? "Ac" + type.substring(0, type.length() - 6) : String.valueOf(type);
+    }
 
     // ----- symbol tables, blocks, iterators -----
     @Implementation protected static long SymbolTable_add(long t, SymbolTable o, long rec, SymbolTableRecord r) { return CadStore.add(t, rec); }
@@ -166,6 +176,56 @@ public class ShadowSouthCADJNI {
         return true;
     }
 
+    // ----- lines: length, points along, offsets and intersections, through JTS (other curves give none) -----
+    @Implementation protected static double DbCurveEntity_length(long c, DbCurveEntity o) { return CadStore.isA(c, "DbLineEntity") ? segment(c).getLength() : CadStore.dbl(c, "Length"); }
+    @Implementation protected static long DbCurveEntity_getPointAtDist(long c, DbCurveEntity o, double d) {
+        if (!CadStore.isA(c, "DbLineEntity")) return 0;
+        LineSegment s = segment(c);
+        double f = d / s.getLength();
+        return point("GePoint3d", s.p0.x + f * (s.p1.x - s.p0.x), s.p0.y + f * (s.p1.y - s.p0.y), s.p0.z + f * (s.p1.z - s.p0.z));
+    }
+    @Implementation protected static int DbCurveEntity_getStartPoint(long c, DbCurveEntity o, long p, GePoint3d q) { return copyPoint(CadStore.lng(c, "StartPoint"), p); }
+    @Implementation protected static int DbCurveEntity_getEndPoint(long c, DbCurveEntity o, long p, GePoint3d q) { return copyPoint(CadStore.lng(c, "EndPoint"), p); }
+    /** A line's offset is one line; a positive distance lies to the right of its direction. */
+    @Implementation protected static int DbCurveEntity_getOffsetCurves__SWIG_0(long c, DbCurveEntity o, double d, long a, BaseObjectArray arr) {
+        if (!CadStore.isA(c, "DbLineEntity")) return 1;
+        LineSegment s = segment(c);
+        long line = CadStore.create("DbLineEntity");
+        CadStore.set(line, "StartPoint", point(s.pointAlongOffset(0, -d), s.p0.z));
+        CadStore.set(line, "EndPoint", point(s.pointAlongOffset(1, -d), s.p1.z));
+        CadStore.items(a).add(line);
+        return 0;
+    }
+    /** The drawing has one coordinate system: its user system is the world's. */
+    @Implementation protected static long ScFunction_wcsToUcs__SWIG_0(double x, double y, double z) { return point("GePoint3d", x, y, z); }
+    @Implementation protected static long ScFunction_ucsToWcs__SWIG_0(double x, double y, double z) { return point("GePoint3d", x, y, z); }
+    @Implementation protected static long ScFunction_wcsToUcs__SWIG_1(long p, GePoint3d q) { return CadStore.copy(p); }
+    @Implementation protected static long ScFunction_ucsToWcs__SWIG_1(long p, GePoint3d q) { return CadStore.copy(p); }
+    /** Two lines cross at one point: on both (kOnBothOperands) or on their extensions. */
+    @Implementation protected static int DbEntity_intersectWith__SWIG_0(long e, DbEntity o, long f, DbEntity g, int type, long pts, GePoint3dArray arr) {
+        if (!CadStore.isA(e, "DbLineEntity") || !CadStore.isA(f, "DbLineEntity")) return 0;
+        Coordinate x = type == Intersect.kOnBothOperands.swigValue() ? segment(e).intersection(segment(f)) : segment(e).lineIntersection(segment(f));
+        if (x != null) CadStore.items(pts).add(point(x, 0));
+        return 0;
+    }
+
+    private static LineSegment segment(long line) {
+        return new LineSegment(coordinate(CadStore.lng(line, "StartPoint")), coordinate(CadStore.lng(line, "EndPoint")));
+    }
+
+    private static Coordinate coordinate(long p) {
+        return new Coordinate(CadStore.dbl(p, "X"), CadStore.dbl(p, "Y"), CadStore.dbl(p, "Z"));
+    }
+
+    private static long point(Coordinate c, double z) {
+        return point("GePoint3d", c.x, c.y, z);
+    }
+
+    private static int copyPoint(long from, long to) {
+        put(to, CadStore.dbl(from, "X"), CadStore.dbl(from, "Y"), CadStore.dbl(from, "Z"));
+        return 0;
+    }
+
     // ----- colours -----
     @Implementation protected static void CmColor_setRGB(long c, CmColor o, short r, short g, short b) { CadStore.set(c, "red", r); CadStore.set(c, "green", g); CadStore.set(c, "blue", b); }
     @Implementation protected static short CmColor_red(long c, CmColor o) { return (short) CadStore.lng(c, "red"); }
@@ -190,6 +250,34 @@ public class ShadowSouthCADJNI {
     @Implementation protected static void ScFunction_requireRegen() { if (CadStore.listener != null) SouthCADJNI.SwigDirector_ScFunctionListener_regenComplete(CadStore.listener); }
     @Implementation protected static void ScFunction_unInit() { CadStore.currentDb = 0; }
     @Implementation protected static void ScFunction_detach() { CadStore.listener = null; }
+
+    @Implementation protected static void ScFunction_enableSelect(boolean on) { CadStore.selecting = on; }
+
+    /**
+     * A finger taps the drawing at (x, y), in drawing units: while the engine selects, the entity
+     * nearest the point (within one unit) is selected and the listener told (selectModified), as
+     * the kernel does for a tap on the view. Points, lines and 3D polylines are found.
+     */
+    public static void tap(double x, double y) {
+        long model = CadStore.findRecord(CadStore.table(CadStore.currentDb, "BlockTable"), "*Model_Space");
+        Point at = new GeometryFactory().createPoint(new Coordinate(x, y));
+        long best = 0;
+        double nearest = 1;
+        for (Object o : CadStore.items(model)) {
+            long e = (Long) o;
+            List<Coordinate> shape = new java.util.ArrayList<>();
+            if (CadStore.isA(e, "DbPointEntity")) shape.add(coordinate(CadStore.lng(e, "Position")));
+            if (CadStore.isA(e, "DbLineEntity")) shape.addAll(List.of(segment(e).p0, segment(e).p1));
+            if (CadStore.isA(e, "Db3dPolylineEntity")) for (Object v : CadStore.items(e)) shape.add(coordinate(CadStore.lng((Long) v, "Position")));
+            if (shape.isEmpty() || CadStore.bool(e, "erased")) continue;
+            double d = new GeometryFactory().createLineString(shape.size() == 1 ? new Coordinate[] {shape.get(0), shape.get(0)} : shape.toArray(new Coordinate[0])).distance(at);
+            if (d <= nearest) { nearest = d; best = e; }
+        }
+        if (!CadStore.selecting || best == 0 || CadStore.listener == null) return;
+        long previous = CadStore.selected;
+        CadStore.selected = CadStore.idOf(best);
+        SouthCADJNI.SwigDirector_ScFunctionListener_selectModified__SWIG_0(CadStore.listener, previous != 0 ? previous : CadStore.create("DbObjectId"), CadStore.selected);
+    }
 
     private static void initComplete() {
         if (CadStore.listener != null) SouthCADJNI.SwigDirector_ScFunctionListener_initComplete(CadStore.listener);
@@ -1971,7 +2059,6 @@ public class ShadowSouthCADJNI {
     @Implementation protected static long DbCurveEntity_endPoint(long a0, DbCurveEntity a1) { return CadStore.raw(a0, "EndPoint") instanceof Long && CadStore.get(CadStore.lng(a0, "EndPoint")) != null ? CadStore.ptr(a0, "EndPoint") : CadStore.lng(a0, "EndPoint"); }
     @Implementation protected static double DbCurveEntity_getArea(long a0, DbCurveEntity a1) { return CadStore.dbl(a0, "Area"); }
     @Implementation protected static boolean DbCurveEntity_isClosed(long a0, DbCurveEntity a1) { return CadStore.bool(a0, "Closed"); }
-    @Implementation protected static double DbCurveEntity_length(long a0, DbCurveEntity a1) { return CadStore.dbl(a0, "Length"); }
     @Implementation protected static int DbCurveEntity_reverseCurve(long a0, DbCurveEntity a1) { return (int) CadStore.lng(a0, "ReverseCurve"); }
     @Implementation protected static long DbCurveEntity_startPoint(long a0, DbCurveEntity a1) { return CadStore.raw(a0, "StartPoint") instanceof Long && CadStore.get(CadStore.lng(a0, "StartPoint")) != null ? CadStore.ptr(a0, "StartPoint") : CadStore.lng(a0, "StartPoint"); }
     @Implementation protected static long DbEntity_color(long a0, DbEntity a1) { return CadStore.raw(a0, "Color") instanceof Long && CadStore.get(CadStore.lng(a0, "Color")) != null ? CadStore.ptr(a0, "Color") : CadStore.lng(a0, "Color"); }
@@ -2026,8 +2113,6 @@ public class ShadowSouthCADJNI {
     @Implementation protected static int ScCommand_eId_get(long a0, ScCommand a1) { return (int) CadStore.lng(a0, "EId"); }
     @Implementation protected static boolean ScFunction_isSnapModeEnabled__SWIG_1(long a0, int a1) { return CadStore.bool(a0, "SnapModeEnabled"); }
     @Implementation protected static boolean ScFunction_setUCSMatrix(long a0, GeMatrix3d a1) { return CadStore.bool(a0, "SetUCSMatrix"); }
-    @Implementation protected static long ScFunction_ucsToWcs__SWIG_1(long a0, GePoint3d a1) { return CadStore.raw(a0, "UcsToWcs") instanceof Long && CadStore.get(CadStore.lng(a0, "UcsToWcs")) != null ? CadStore.ptr(a0, "UcsToWcs") : CadStore.lng(a0, "UcsToWcs"); }
-    @Implementation protected static long ScFunction_wcsToUcs__SWIG_1(long a0, GePoint3d a1) { return CadStore.raw(a0, "WcsToUcs") instanceof Long && CadStore.get(CadStore.lng(a0, "WcsToUcs")) != null ? CadStore.ptr(a0, "WcsToUcs") : CadStore.lng(a0, "WcsToUcs"); }
     @Implementation protected static int SouthCadException_code(long a0, SouthCadException a1) { return (int) CadStore.lng(a0, "Code"); }
     @Implementation protected static String SouthCadException_what(long a0, SouthCadException a1) { return CadStore.str(a0, "What"); }
     @Implementation protected static String SymbolTableRecord_getName(long a0, SymbolTableRecord a1) { return CadStore.str(a0, "Name"); }
