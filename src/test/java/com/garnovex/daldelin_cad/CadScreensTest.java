@@ -15,18 +15,24 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cad.NamedItem;
 import app.project.ProjectManager;
+import com.garnovex.cadx.BlockTableRecord;
+import com.garnovex.cadx.Db3dPolylineEntity;
+import com.garnovex.cadx.DbObjectId;
 import com.garnovex.cadx.DbObjectIdArray;
+import com.garnovex.cadx.DbObjectIterator;
 import com.garnovex.cadx.GePoint3d;
 import com.garnovex.cadx.LayerTableRecord;
 import com.garnovex.cadx.OpenMode;
 import com.garnovex.cadx.OsnapMode;
 import com.garnovex.cadx.ScFunction;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.shadows.southcad.ShadowSouthCADJNI;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.garnovex.daldelin.oda.FileSearchContract;
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
@@ -76,6 +82,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -162,6 +169,13 @@ public class CadScreensTest {
         l.setEndY(40.0);
         l.setLayer("Fence");
         doc.addEntity(l);
+        // a second line, on Road, across the fence at (6, 8)
+        LineEntity post = new LineEntity();
+        post.setPosX(6.0);
+        post.setEndX(6.0);
+        post.setEndY(40.0);
+        post.setLayer("Road");
+        doc.addEntity(post);
         File f = tmp.newFile("site.dxf");
         doc.save(f.getPath(), false);
         return f;
@@ -373,6 +387,79 @@ public class CadScreensTest {
         cadEntry.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(CadActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The drawing opened, then Tools and one of its items. */
+    private CadActivity startTool(int item) throws Exception {
+        CadActivity cad = openDrawing(siteDxf());
+        cad.findViewById(R.id.button_cad_tools).performClick();
+        cad.findViewById(item).performClick();
+        return cad;
+    }
+
+    /** A value typed into the step panel and its OK pressed. */
+    private static void typeStep(CadActivity cad, String value) {
+        ((EditText) cad.findViewById(R.id.et_step_input)).setText(value);
+        cad.findViewById(R.id.btn_step_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static SurveyBaseItem savedPoint(String name) {
+        return GreenDaoManager.getInstance().getAllSurveyBaseItem().stream().filter(p -> name.equals(p.getPointName())).findFirst().orElse(null);
+    }
+
+    @Test
+    public void aLineDividedIntoFourGivesItsQuarterPoints() throws Exception {
+        CadActivity cad = startTool(R.id.button_cad_tools_divide);
+        ShadowSouthCADJNI.tap(15, 20); // the fence, (0,0)-(30,40)
+        assertEquals(cad.getString(R.string.cad_tool_score_division), ((TextView) cad.findViewById(R.id.tv_step_title)).getText().toString());
+        typeStep(cad, "4");
+        typeStep(cad, "Q0"); // the first point's name less one
+        cad.findViewById(R.id.button_draw_ok).performClick();
+        await(() -> savedPoint("Q3") != null);
+        for (int i = 1; i <= 3; i++) {
+            assertEquals(10.0 * i, savedPoint("Q" + i).getNorth(), 1e-6);
+            assertEquals(7.5 * i, savedPoint("Q" + i).getEast(), 1e-6);
+        }
+    }
+
+    @Test
+    public void twoCrossingLinesGiveTheirIntersectionPoint() throws Exception {
+        CadActivity cad = startTool(R.id.buttonCadToolsIntObject);
+        ShadowSouthCADJNI.tap(15, 20);
+        ShadowSouthCADJNI.tap(6, 30); // the post, (6,0)-(6,40)
+        cad.findViewById(R.id.button_draw_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        // Save point: the name typed, OK
+        AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) ((ViewGroup) save.findViewById(R.id.custom)).getChildAt(0)).getChildAt(0)).setText("X1");
+        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> savedPoint("X1") != null);
+        assertEquals(8.0, savedPoint("X1").getNorth(), 1e-6);
+        assertEquals(6.0, savedPoint("X1").getEast(), 1e-6);
+    }
+
+    @Test
+    public void aLineOffsetToItsRightIsDrawnBesideIt() throws Exception {
+        CadActivity cad = startTool(R.id.buttonCadToolsOffset);
+        ShadowSouthCADJNI.tap(15, 20);
+        typeStep(cad, "5");
+        cad.findViewById(R.id.radioButtonRight).performClick();
+        typeStep(cad, "");
+        typeStep(cad, "1");
+        cad.findViewById(R.id.button_draw_ok).performClick();
+        DbObjectId[] offset = new DbObjectId[1];
+        await(() -> {
+            DbObjectIterator it = BlockTableRecord.open(ScFunction.getCurrentDatabase().getModelSpaceId()).newIterator();
+            for (; !it.done(); it.step()) if ("AcDb3dPolyline".equals(ScFunction.getTypeName(it.objectId()))) offset[0] = it.objectId();
+            return offset[0] != null;
+        });
+        // 5 right of (0,0)-(30,40): (4,-3)-(34,37)
+        Db3dPolylineEntity line = Db3dPolylineEntity.open(offset[0]);
+        assertEquals(4.0, line.vertexAt(0).position().getX(), 1e-6);
+        assertEquals(-3.0, line.vertexAt(0).position().getY(), 1e-6);
+        assertEquals(34.0, line.vertexAt(1).position().getX(), 1e-6);
+        assertEquals(37.0, line.vertexAt(1).position().getY(), 1e-6);
     }
 
     private static TextView findTextStarting(View v, String text) {

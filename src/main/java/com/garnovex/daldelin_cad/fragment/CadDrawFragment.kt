@@ -16,6 +16,7 @@ import com.garnovex.daldelin.commandrunnable.MapCommandRunnable
 import com.garnovex.daldelin.commonview.toolbar.SurveyToolbarView
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryResult
 import com.garnovex.daldelin.oda.consts.GraphDrawType
+import com.garnovex.daldelin.oda.utils.LaserController
 import com.garnovex.daldelin.survey.base.SurveyBaseActivity
 import com.garnovex.daldelin.survey.cover.BaseToolBarCover
 import com.garnovex.daldelin.survey.cover.BottomInfoView
@@ -28,7 +29,11 @@ import com.garnovex.daldelin_cad.cover.CadMapCover
 import com.garnovex.daldelin_cad.databinding.FragmentCadDrawBinding
 import com.garnovex.daldelin_cad.uicontroller.CadDrawUIStatusController
 import com.garnovex.daldelin_cad.usecase.caddraw.CadDrawUseCase
+import com.garnovex.daldelin_cad.usecase.caddraw.ElementOffsetUseCase.OffsetStep
+import com.garnovex.daldelin_cad.utils.CadEnumUtil
+import com.garnovex.daldelin_cad.utils.CadGraphHelper
 import com.garnovex.daldelin_cad.viewmodel.CadDrawViewModel
+import com.garnovex.library.util.ConverterUtils
 
 /**
  * The CAD screen's drawing page: the function bar (data, draw, measure, modify, tools, list,
@@ -42,6 +47,13 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
 
     /** The step panel's status (select mode on, redraw after a pick), made with the view; CadGraphHelper reads it. */
     lateinit var uiStatusController: CadDrawUIStatusController
+
+    /** The tools bar's handler: the step panel of division, measure along, mileage offset and the intersections. */
+    val graphHelper: CadGraphHelper by lazy {
+        val renderer = cadViewModel.getLayerRenderer()!!
+        CadGraphHelper(requireActivity() as CadActivity, cadViewModel, this, renderer.drawData, renderer, LaserController(), binding)
+            .also { cadViewModel.graphHelper = it }
+    }
 
     constructor() : super()
 
@@ -66,8 +78,14 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
             binding.addPoint, binding.addLine, binding.addPolyLine, binding.addPolygon,
             binding.drawOk, binding.drawBack, binding.drawCancel,
             binding.objectInfo, binding.pointInfo, binding.objectStakeout, binding.pointStakeout,
-            binding.objectLayer, binding.objectDelete, binding.pointDelete
+            binding.objectLayer, binding.objectDelete, binding.pointDelete,
+            binding.cadToolsOffset, binding.cadToolsDistOffset, binding.cadToolsDivide, binding.cadToolsMeasure,
+            binding.cadToolsInt2dist, binding.cadToolsInt4point, binding.cadToolsIntObject,
+            binding.btnStepConfirm, binding.btnSelectMode, binding.btnPickMode
         ).forEach { it.setOnClickListener(this) }
+        binding.radioGroupDirection.setOnCheckedChangeListener { _, id ->
+            cadViewModel.offsetUseCase().setOffsetSides(id != binding.radioButtonRight.id, id != binding.radioButtonLeft.id)
+        }
         showFunctionBar(null)
     }
 
@@ -78,7 +96,74 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
         cadViewModel.getDrawInfoVisibility().observe(viewLifecycleOwner) { binding.cadLayoutFunction.visibility = it }
         cadViewModel.clearSelectionEvent.observe(viewLifecycleOwner) { onReset() }
         cadViewModel.drawFinishedLiveData().observe(viewLifecycleOwner) { showFunctionBar(null) }
+        cadViewModel.offsetStepLiveData().observe(viewLifecycleOwner) { showOffsetStep(it) }
     }
+
+    /** A tools-bar item starts its step: its prompt in the step panel, then OK, back or cancel. */
+    private fun startTool(type: GraphDrawType) {
+        switchDrawType(type)
+        val pointTool = type == GraphDrawType.INT4POINT || type == GraphDrawType.INT2DIST
+        binding.layoutDrawTools.visibility = View.GONE
+        binding.layoutStepPanel.visibility = View.VISIBLE
+        binding.etStepInput.setText("")
+        binding.etStepInput.visibility = if (pointTool) View.VISIBLE else View.GONE
+        binding.layoutInputActions.visibility = binding.etStepInput.visibility
+        binding.tvStepTitle.setText(when (type) {
+            GraphDrawType.ElementsIntersection -> R.string.select_first_object
+            GraphDrawType.INT4POINT, GraphDrawType.INT2DIST -> R.string.calibrate_select_from_view_or_input_tip
+            else -> R.string.select_object_first
+        })
+        if (type == GraphDrawType.OFFSET) {
+            cadViewModel.offsetUseCase().restartOffset()
+            binding.radioButtonLeft.isChecked = true
+            return
+        }
+        graphHelper.onCancelStep()
+        graphHelper.divideStep = CadEnumUtil.CalculatePointStep.SelectObject1
+        graphHelper.measureStep = CadEnumUtil.CalculatePointStep.SelectObject1
+        if (pointTool) graphHelper.enablePickMode() else CadGraphHelper.enableObjectSnap()
+    }
+
+    /** The tool is done or cancelled: the page is back to its function row, nothing picked. */
+    private fun endTool() {
+        cadViewModel.changeDrawType(GraphDrawType.DEFAULT)
+        showFunctionBar(null)
+        binding.layoutStepPanel.visibility = View.GONE
+        binding.radioGroupDirection.visibility = View.GONE
+        binding.layoutDrawTools.visibility = View.VISIBLE
+    }
+
+    /** The offset's step in the step panel: the distance and count typed, the side chosen. */
+    private fun showOffsetStep(step: OffsetStep) {
+        val input = step == OffsetStep.InputOffset2 || step == OffsetStep.InputCount4
+        binding.tvStepTitle.text = when (step) {
+            OffsetStep.SelectObject1 -> getString(R.string.select_object_first)
+            OffsetStep.InputOffset2 -> getString(R.string.cad_distance_offset_offset) + "(" + ConverterUtils.getUnitLengthStringByConfig() + ")"
+            OffsetStep.SelectDirection3 -> getString(R.string.cad_offset_side)
+            OffsetStep.InputCount4 -> getString(R.string.cad_offset_copies)
+            OffsetStep.FinishStep5 -> getString(R.string.cad_offset_confirm)
+        }
+        binding.etStepInput.setText(if (step == OffsetStep.InputCount4) "1" else "")
+        binding.etStepInput.visibility = if (input) View.VISIBLE else View.GONE
+        binding.layoutInputActions.visibility = if (input || step == OffsetStep.SelectDirection3) View.VISIBLE else View.GONE
+        binding.radioGroupDirection.visibility = if (step == OffsetStep.SelectDirection3) View.VISIBLE else View.GONE
+    }
+
+    /** The step panel's OK: the typed value goes to the running tool. */
+    private fun onStepInput() {
+        val text = binding.etStepInput.text.toString()
+        when (cadViewModel.getDrawType()) {
+            GraphDrawType.OFFSET -> cadViewModel.offsetUseCase().onInputValue(text)
+            // with a centre picked, the number typed is its circle's radius
+            GraphDrawType.INT2DIST -> if (cadViewModel.getLayerRenderer()!!.stepCount % 2 == 1) {
+                graphHelper.onDistanceChanged(ConverterUtils.getMeterFromSysUnitByConfig(text))
+            } else graphHelper.onInputConfirm(text)
+            else -> graphHelper.onInputConfirm(text)
+        }
+    }
+
+    private fun isGraphTool(type: GraphDrawType) = type in listOf(GraphDrawType.DIVIDE, GraphDrawType.MEASURE, GraphDrawType.DistanceOffset,
+        GraphDrawType.ElementsIntersection, GraphDrawType.INT4POINT, GraphDrawType.INT2DIST)
 
     /** Shows one function's bar (or none) under the function row; the selection bars hide. */
     private fun showFunctionBar(bar: View?) {
@@ -121,8 +206,26 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
             binding.addPolyLine -> switchDrawType(GraphDrawType.MULTILINE)
             binding.addPolygon -> switchDrawType(GraphDrawType.POLYGON)
             binding.drawOk -> onDrawConfirmed()
-            binding.drawBack -> cadViewModel.measureUseCase().undoLastPoint()
-            binding.drawCancel -> cadViewModel.finishDrawing()
+            binding.drawBack -> when {
+                isGraphTool(cadViewModel.getDrawType()) -> graphHelper.onStepBack()
+                cadViewModel.getDrawType() == GraphDrawType.OFFSET -> cadViewModel.offsetUseCase().goBack()
+                else -> cadViewModel.measureUseCase().undoLastPoint()
+            }
+            binding.drawCancel -> when {
+                isGraphTool(cadViewModel.getDrawType()) -> graphHelper.onCancelStep().also { endTool() }
+                cadViewModel.getDrawType() == GraphDrawType.OFFSET -> cadViewModel.offsetUseCase().restartOffset().also { endTool() }
+                else -> cadViewModel.finishDrawing()
+            }
+            binding.cadToolsOffset -> startTool(GraphDrawType.OFFSET)
+            binding.cadToolsDistOffset -> startTool(GraphDrawType.DistanceOffset)
+            binding.cadToolsDivide -> startTool(GraphDrawType.DIVIDE)
+            binding.cadToolsMeasure -> startTool(GraphDrawType.MEASURE)
+            binding.cadToolsInt2dist -> startTool(GraphDrawType.INT2DIST)
+            binding.cadToolsInt4point -> startTool(GraphDrawType.INT4POINT)
+            binding.cadToolsIntObject -> startTool(GraphDrawType.ElementsIntersection)
+            binding.btnStepConfirm -> onStepInput()
+            binding.btnSelectMode -> graphHelper.enableSelectMode()
+            binding.btnPickMode -> graphHelper.enablePickMode()
             binding.objectInfo, binding.pointInfo -> cadViewModel.showEntityInfo()
             binding.pointStakeout -> cadViewModel.getSelectedPoint()?.let {
                 cadViewModel.stakeSelectedPoint(it, com.garnovex.cadx.OsnapMode.kOsModeInValid)
@@ -135,7 +238,10 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
     private fun onDrawConfirmed() {
         when (val type = cadViewModel.getDrawType()) {
             GraphDrawType.DISTANCE, GraphDrawType.AREA, GraphDrawType.ANGLE -> cadViewModel.confirmMeasurement()
-            else -> if (GraphDrawType.isBasicGeometry(type) && cadViewModel.commitDrawing(type)) {
+            GraphDrawType.OFFSET -> if (cadViewModel.offsetUseCase().commitSelection()) endTool()
+            else -> if (isGraphTool(type)) {
+                if (graphHelper.onConfirm()) endTool()
+            } else if (GraphDrawType.isBasicGeometry(type) && cadViewModel.commitDrawing(type)) {
                 cadViewModel.finishDrawing()
             }
         }

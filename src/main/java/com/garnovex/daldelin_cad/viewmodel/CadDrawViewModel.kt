@@ -26,6 +26,8 @@ import com.garnovex.daldelin_cad.usecase.caddraw.MapTapHandleUseCase
 import com.garnovex.daldelin_cad.usecase.caddraw.ShapeDetailUseCase
 import com.garnovex.daldelin_cad.usecase.caddraw.ShapeEditUseCase
 import com.garnovex.daldelin_cad.usecase.caddraw.SnapPointTypeUseCase
+import com.garnovex.daldelin_cad.utils.CadEnumUtil
+import com.garnovex.daldelin_cad.utils.CadGraphHelper
 import com.garnovex.library.database.greendao.SurveyBaseItem
 import com.garnovex.library.coordinatesystem.CoordTransformManager
 import org.locationtech.jts.geom.Coordinate
@@ -58,6 +60,9 @@ open class CadDrawViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
     private var pendingRoadStake = false
     private val distanceSetting = DistanceSetting()
     private val afterDrawFinished = mutableListOf<() -> Unit>()
+
+    /** The drawing page's tools-bar handler (division, measure along, intersections ...): it takes their picks. */
+    var graphHelper: CadGraphHelper? = null
 
     val shapeEditUseCase: ShapeEditUseCase by lazy { ShapeEditUseCaseSupplier(repo).invoke() }
     val snapCoordinateUseCase = SnapCoordinateUseCase()
@@ -196,12 +201,14 @@ open class CadDrawViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
     // ---------------- measuring ----------------
 
     fun measureUseCase(): CadMeasureDrawUseCase = measureUseCase
+    fun offsetUseCase(): ElementOffsetUseCase = offsetUseCase
 
     /** A point picked on the drawing (local x, y, z) for the current draw type. */
     fun handleSnapPoint(pt: GePoint3d, mode: OsnapMode, onTouchUp: Boolean) {
         if (!onTouchUp) return
         when (repo.drawType) {
             GraphDrawType.DISTANCE, GraphDrawType.AREA, GraphDrawType.ANGLE -> measureUseCase.onPointPicked(pt, mode)
+            GraphDrawType.INT4POINT, GraphDrawType.INT2DIST -> graphHelper?.onSelectPoint(pt, mode)
             else -> if (GraphDrawType.isBasicGeometry(repo.drawType)) drawUseCase.addPoint(pt) else {
                 selectedPoint = pt
                 callback?.setName("Pt")
@@ -214,9 +221,20 @@ open class CadDrawViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
     fun pickEntity(id: DbObjectId) {
         when (repo.drawType) {
             GraphDrawType.DISTANCE -> measureUseCase.onEntitySelected(id)
-            GraphDrawType.OFFSET -> offsetUseCase.onObjectSelected(id) {}
+            GraphDrawType.OFFSET -> {
+                setCurrentObjectId(id)
+                offsetUseCase.onObjectSelected(id) {}
+            }
             GraphDrawType.DELETE -> bottomDataUseCaseOf().addToDelete(id)
-            else -> setCurrentObjectId(id)
+            else -> {
+                setCurrentObjectId(id)
+                graphHelper?.run {
+                    onSelectObject(id)
+                    // the object is chosen: Back returns to choosing it
+                    divideStep = CadEnumUtil.CalculatePointStep.InputParameter2
+                    measureStep = CadEnumUtil.CalculatePointStep.InputParameter2
+                }
+            }
         }
         refreshEvent.value = Unit
     }
@@ -394,6 +412,7 @@ open class CadDrawViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
 
     fun onDestroy() {
         callback = null
+        graphHelper = null
         afterDrawFinished.clear()
     }
 
