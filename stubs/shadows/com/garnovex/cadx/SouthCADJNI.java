@@ -248,6 +248,7 @@ public class SouthCADJNI {
   public final static native long CmTransparency_SWIGUpcast(long jarg1);
   public final static native short CmTransparency_alpha(long jarg1, CmTransparency jarg1_);
   public final static native long Database_SWIGUpcast(long jarg1);
+  public final static native void Database_addDbReactor(long jarg1, Database jarg1_, long jarg2, DbDatabaseReactor jarg3);
   public final static native long Database_cast(long jarg1, BaseObject jarg1_);
   public final static native long Database_create();
   public final static native long Database_getBlockTableId(long jarg1, Database jarg1_);

@@ -211,7 +211,8 @@ public class CadScreensTest {
         cad.findViewById(R.id.button_cad_layer).performClick();
         Intent layersIntent = shadowOf(cad).getNextStartedActivityForResult().intent;
         LayerSettingActivity layers = open(LayerSettingActivity.class, layersIntent);
-        assertEquals(List.of("0", "Road", "Fence"), layerNames(layers));
+        // the drawing's layers, then those the project keeps (another test's Wall)
+        assertEquals(List.of("0", "Road", "Fence"), layerNames(layers).subList(0, 3));
     }
 
     @Test
@@ -261,20 +262,24 @@ public class CadScreensTest {
         assertEquals("50.000", ((TextView) result.findViewById(R.id.tvDistance2D)).getText().toString());
     }
 
-    @Test
-    public void exportedDrawingReadsBackAsDxf() throws Exception {
-        CadActivity cad = openDrawing(siteDxf());
+    /** Data > Export DXF (the point library merged when asked), a file name, Export: the file written. */
+    private String exportDxf(CadActivity cad, boolean mergePointLibrary) throws Exception {
         cad.findViewById(R.id.button_cad_data).performClick();
         cad.findViewById(R.id.button_cad_dxf_export).performClick();
         OdaDxfExportActivity export = open(OdaDxfExportActivity.class, shadowOf(cad).getNextStartedActivityForResult().intent);
         ShadowLooper.idleMainLooper();
+        if (mergePointLibrary) export.findViewById(R.id.mergePointLibrary).performClick();
         export.findViewById(R.id.buttonExport).performClick();
         OdaDxfExportPathActivity path = open(OdaDxfExportPathActivity.class, shadowOf(export).getNextStartedActivityForResult().intent);
-        ((EditText) path.findViewById(R.id.etFileName)).setText("site-out");
+        ((EditText) path.findViewById(R.id.etFileName)).setText(mergePointLibrary ? "site-points" : "site-out");
         path.findViewById(R.id.btnExport).performClick();
         await(path::isFinishing);
+        return shadowOf(path).getResultIntent().getStringExtra("filePath");
+    }
 
-        String written = shadowOf(path).getResultIntent().getStringExtra("filePath");
+    @Test
+    public void exportedDrawingReadsBackAsDxf() throws Exception {
+        String written = exportDxf(openDrawing(siteDxf()), false);
         List<DxfEntity> entities = new ArrayList<>();
         DxfDocument back = DxfDocument.loadFile(written, new EntityVisitor() {
             public void visitEntity(DxfEntity item) { entities.add(item); }
@@ -421,6 +426,16 @@ public class CadScreensTest {
             assertEquals(10.0 * i, savedPoint("Q" + i).getNorth(), 1e-6);
             assertEquals(7.5 * i, savedPoint("Q" + i).getEast(), 1e-6);
         }
+        // exported with the point library merged, the file holds them on the survey point layer
+        List<String> points = new ArrayList<>();
+        DxfDocument.loadFile(exportDxf(cad, true), new EntityVisitor() {
+            public void visitEntity(DxfEntity e) { if ("SurveyPoint".equals(e.getLayer())) points.add(e.getPosX() + "," + e.getPosY()); }
+            public void visitStats(DxfDocument d, EntityStats s) {}
+            public void visitBlock(DxfBlockBase b) {}
+            public void visitContext(NamedItem c) {}
+            public void visitNamed(DxfDocument d, String v) {}
+        });
+        assertTrue(points.toString(), points.containsAll(List.of("7.5,10.0", "15.0,20.0", "22.5,30.0")));
     }
 
     @Test

@@ -26,7 +26,7 @@ public final class CadStore {
 
     static final Map<Long, Obj> objs = new HashMap<>();
     static long next = 1;
-    static long workingDb;
+    /** The working database (AppServices), which is the one the view shows (ScFunction's current). */
     static long currentDb;
     static String currentFile = "";
     static ScFunctionListener listener;

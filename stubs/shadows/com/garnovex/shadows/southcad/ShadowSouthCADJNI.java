@@ -30,8 +30,8 @@ public class ShadowSouthCADJNI {
     @Implementation protected static long AppServices_createDatabase__SWIG_1() { return CadStore.newDatabase(); }
     @Implementation protected static long AppServices_open__SWIG_2(String path, int mode) { return openFile(path); }
     @Implementation protected static long AppServices_open__SWIG_3(String path) { return openFile(path); }
-    @Implementation protected static void AppServices_setWorkingDatabase(long db, Database o) { CadStore.workingDb = db; }
-    @Implementation protected static long AppServices_workingDatabase() { return CadStore.workingDb; }
+    @Implementation protected static void AppServices_setWorkingDatabase(long db, Database o) { CadStore.currentDb = db; }
+    @Implementation protected static long AppServices_workingDatabase() { return CadStore.currentDb; }
     @Implementation protected static long Database_getLayerTableId(long db, Database o) { return CadStore.idOf(CadStore.table(db, "LayerTable")); }
     @Implementation protected static long Database_getLinetypeTableId(long db, Database o) { return CadStore.idOf(CadStore.table(db, "LineTypeTable")); }
     @Implementation protected static long Database_getBlockTableId(long db, Database o) { return CadStore.idOf(CadStore.table(db, "BlockTable")); }
@@ -45,6 +45,8 @@ public class ShadowSouthCADJNI {
         return r != 0 ? CadStore.idOf(r) : CadStore.add(t, CadStore.record("TextStyleTableRecord", name));
     }
     @Implementation protected static String Database_getCurrentFileName(long db, Database o) { return CadStore.str(db, "file"); }
+    /** The drawing page's reactor (it marks the drawing modified) is taken; the stand-in tells it of no change. */
+    @Implementation protected static void Database_addDbReactor(long db, Database o, long r, DbDatabaseReactor reactor) {}
     @Implementation protected static void Database_writeToFile__SWIG_2(long db, Database o, String path, int type, int version) {
         CadStore.set(db, "file", path);
         if (SaveType.swigToEnum(type) == SaveType.kDxf) CadDxf.write(db, path);
@@ -54,7 +56,7 @@ public class ShadowSouthCADJNI {
     @Implementation protected static long LayerTableRecord_linetypeObjectId__SWIG_0(long r, LayerTableRecord o) {
         if (CadStore.get(CadStore.lng(r, "LinetypeObjectId")) != null) return CadStore.ptr(r, "LinetypeObjectId");
         long db = CadStore.lng(r, "database");
-        return CadStore.idOf(CadStore.findRecord(CadStore.table(db != 0 ? db : CadStore.workingDb, "LineTypeTable"), "Continuous"));
+        return CadStore.idOf(CadStore.findRecord(CadStore.table(db != 0 ? db : CadStore.currentDb, "LineTypeTable"), "Continuous"));
     }
 
     // ----- objects and ids -----
@@ -285,7 +287,6 @@ public class ShadowSouthCADJNI {
 
     private static void opened(long db) {
         CadStore.currentDb = db;
-        CadStore.workingDb = db;
         if (CadStore.listener == null) return;
         SouthCADJNI.SwigDirector_ScFunctionListener_onOpenProgress(CadStore.listener, 100);
         // status 1: the file opened (the screens take any other status as a failure)
