@@ -121,9 +121,9 @@ public class StationRefreshPointActivity extends BaseActivity {
 
             for (SurveyBaseItem item : points) {
                 // 更新坐标
-                item.setNorth(item.getNorth() - this.offsetEast);
-                item.setEast(item.getEast() - this.offsetNorth);
-                item.setHigh(item.getHigh() - this.offsetHeight);
+                item.setNorth(item.getNorth() + this.offsetEast);
+                item.setEast(item.getEast() + this.offsetNorth);
+                item.setHigh(item.getHigh() + this.offsetHeight);
                 dao.update(item);
                 this.logAdapter.add(String.format("Update point %s ,%s", item.getPointName(), dataFormat.format(item.getLocalTime())));
                 this.logAdapter.notifyDataSetChanged();
@@ -217,7 +217,7 @@ public class StationRefreshPointActivity extends BaseActivity {
         this.logAdapter = new ArrayAdapter<>(this, R.layout.small_listview_item, R.id.tv);
         this.logListView.setAdapter(logAdapter);
 
-        // The first log line records the offsets that each refresh subtracts.
+        // The first log line records the offsets that each refresh adds.
         this.logAdapter.add(String.format(Locale.ENGLISH, "dx=%1.3f dy=%1.3f dh=%1.3f",this.offsetEast,this.offsetNorth,this.offsetHeight));
         this.logAdapter.notifyDataSetChanged();
     }

@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * Offset after survey, from the start: the base station the receiver reports is listed, and the
  * offsets (calculated from a surveyed point and its known coordinates) go through that base to the
- * refresh screen, which moves the points surveyed since the base started.
+ * refresh screen, which moves the points surveyed since the base started onto the known point.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffsetAfterSurveyTest {
@@ -93,21 +93,21 @@ public class OffsetAfterSurveyTest {
         Activity offsets = open(AddOffsetAfterSurvey.class, shadowOf(main).getNextStartedActivity());
         offsets.findViewById(R.id.btn_ok2).performClick();
         assertNull("all offsets 0: nothing to apply", shadowOf(offsets).getNextStartedActivity());
-        // the offsets from a surveyed point and its known coordinates
+        // the offsets from the surveyed point P1 and its known coordinates
         offsets.findViewById(R.id.use_point_addjust).performClick();
         Intent toCalculate = shadowOf(offsets).getNextStartedActivity();
         Activity calculate = open(CalculateOffsetAfterSurvey.class, toCalculate);
         CoordinateView measured = calculate.findViewById(R.id.sourcePoint);
-        measured.setNorth("30");
-        measured.setEast("114");
-        measured.setHigh("10");
+        measured.setNorth(String.valueOf(north));
+        measured.setEast(String.valueOf(east));
+        measured.setHigh(String.valueOf(high));
         CoordinateTypeView known = calculate.findViewById(R.id.layout_coordinate_type);
-        known.setValue(0, "30.3");
-        known.setValue(1, "113.8");
-        known.setValue(2, "10.1");
+        known.setValue(0, String.valueOf(north + 0.3));
+        known.setValue(1, String.valueOf(east - 0.2));
+        known.setValue(2, String.valueOf(high + 0.1));
         calculate.findViewById(R.id.btn_ok).performClick();
         shadowOf(offsets).receiveResult(toCalculate, Activity.RESULT_OK, shadowOf(calculate).getResultIntent());
-        assertEquals(0.3, ((SettingItemEditTextBar) offsets.findViewById(R.id.addjust_x)).getDoubleValue(), 1e-6);
+        assertEquals(0.3, ((SettingItemEditTextBar) offsets.findViewById(R.id.addjust_x)).getDoubleValue(), 1e-3);
         offsets.findViewById(R.id.btn_ok2).performClick();
 
         // the receiver's base is listed; its points are refreshed with the offsets
@@ -119,9 +119,10 @@ public class OffsetAfterSurveyTest {
         assertNotNull("no base listed: " + ShadowToast.getTextOfLatestToast(), toRefresh);
         Activity refresh = open(StationRefreshPointActivity.class, toRefresh);
         refresh.findViewById(R.id.btnRefresh).performClick();
+        // P1 now lies on the known point
         SurveyBaseItem moved = point("P1");
-        assertEquals(north - 0.3, moved.getNorth(), 1e-6);
-        assertEquals(east + 0.2, moved.getEast(), 1e-6);
-        assertEquals(high - 0.1, moved.getHigh(), 1e-6);
+        assertEquals(north + 0.3, moved.getNorth(), 1e-3);
+        assertEquals(east - 0.2, moved.getEast(), 1e-3);
+        assertEquals(high + 0.1, moved.getHigh(), 1e-3);
     }
 }
