@@ -266,6 +266,9 @@ public class ProjectScreensTest {
         }
     };
 
+    /** 2025-12-14 08:15:00 UTC, a whole second as the files keep it. */
+    private static final long SURVEYED = 1765700100000L;
+
     private static void newProjectWithPoints(String name, String... points) {
         ProjectManager.getInstance().addListener(DATABASE_OPENER);
         ProjectConfigInfo info = new ProjectConfigInfo();
@@ -282,6 +285,8 @@ public class ProjectScreensTest {
             point.setLatitude(22.5);
             point.setLongitude(114.25);
             point.setCode("TREE");
+            point.setLocalTime(SURVEYED);
+            point.setSolutionType(0); // none
             GreenDaoManager.getInstance().insertPointData(point);
         }
     }
@@ -317,6 +322,36 @@ public class ProjectScreensTest {
         Coordinate p2 = "P2".equals(imported.get(0).getPointName()) ? imported.get(0) : imported.get(1);
         assertEquals(2544101.125, p2.getNorth(), 1e-3);
         assertEquals(438201.5, p2.getEast(), 1e-3);
+        assertEquals(0, p2.getSolutionType());
+        assertEquals(SURVEYED, p2.getLocalTime());
+    }
+
+    @Test
+    public void importedPointsDetailShowsItsValues() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        Activity main = SurveyJobs.startToMain(opened);
+        // two original records (48 fields) in the folder the import screen opens at
+        File csv = new File(ProjectManager.getInstance().getInputDir(), "two.csv");
+        csv.getParentFile().mkdirs();
+        String fields = ",22.3,114.15,35.5,TREE,2544100.125,438200.5,12.25,1.8,Fixed,2026-12-14 10:15:00,0,2026-12-14 18:15:00"
+                + ",0".repeat(17) + ",,B1" + ",0".repeat(16) + "\r\n";
+        Files.write(csv.toPath(), ("IMP1" + fields + "IMP2" + fields).getBytes(StandardCharsets.UTF_8));
+        PointLibImportActivity importer = SurveyJobs.openEntry(main, R.string.main_bottom_project,
+                R.string.main_button_import_data_file, PointLibImportActivity.class, opened).get();
+        importer.onFileSelect(csv);
+        await(importer::isFinishing);
+
+        PointLibraryTabActivity library = SurveyJobs.openEntry(main, R.string.main_bottom_project,
+                R.string.main_button_point_manage, PointLibraryTabActivity.class, opened).get();
+        RecyclerView names = library.findViewById(R.id.tableView).findViewById(R.id.rv_row_header);
+        await(() -> SurveyJobs.findText(names, "IMP1") != null);
+        SurveyJobs.tap(SurveyJobs.findText(names, "IMP1"));
+        library.findViewById(R.id.btDetail).performClick();
+        SurveyMearsurePointDetailedActivity detail = open(SurveyMearsurePointDetailedActivity.class, started(library, SurveyMearsurePointDetailedActivity.class));
+        RecyclerView rows = detail.findViewById(R.id.listViewCommonFeatureItems);
+        await(() -> detailValue(rows, R.string.SurfaceManagerIteInfoCoorType1Head2) != null);
+        assertEquals("IMP1", detailValue(rows, R.string.SurveyPointFieldName));
+        assertTrue(detailValue(rows, R.string.SurfaceManagerIteInfoCoorType1Head2).startsWith("12.250"));
     }
 
     @Test

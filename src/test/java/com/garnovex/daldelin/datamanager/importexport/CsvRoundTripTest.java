@@ -72,7 +72,7 @@ public class CsvRoundTripTest {
         manager.addListener(LISTENER);
         // the receiver's solution names, as the start-up sets them (7 = none, 8 = gradient RTD)
         SouthLocation.GetInstance().SetStatusArray(new String[]{
-                "Single", "DGNSS", "Fixed", "Float", "SBAS", "OmniSTAR", "PPP", "None", "RTD"});
+                "Single", "DGNSS", "Fixed", "Float", "SBAS", "OmniSTAR", "PPP", "NONE", "RTD"});
     }
 
     private void newProject(String name) {

@@ -8,6 +8,7 @@ import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.util.AngleData;
 import com.garnovex.library.util.ConverterUtils;
 import com.garnovex.library.util.FileIOUtils;
+import com.garnovex.library.util.StringUtil;
 import com.garnovex.daldelin.datamanager.importexport.fileimport.driver.utils.ParseUtils;
 
 import java.io.BufferedReader;
@@ -72,14 +73,15 @@ public class PointRecordCsvImporter extends ImporterBase {
                     surveyBaseItem.setLongitude(AngleData.Companion.fromAppointFormat(result[2], AngleData.AngleStyle.Companion.fromStyle(formatStyle), false));
                     surveyBaseItem.setAltitude(Double.parseDouble(result[3]));
                     surveyBaseItem.setCode((result[4] == null) ? "" : result[4]);
+                    surveyBaseItem.setNote("");
                     surveyBaseItem.setNorth(ConverterUtils.getMeterFromSysUnitByConfig(result[5]));
                     surveyBaseItem.setEast(ConverterUtils.getMeterFromSysUnitByConfig(result[6]));
                     surveyBaseItem.setHigh(ConverterUtils.getMeterFromSysUnitByConfig(result[7]));
                     surveyBaseItem.setHeightOfAntenna(ConverterUtils.getMeterFromSysUnitByConfig(result[8]));
                     surveyBaseItem.setSolutionType(SouthLocation.GetInstance().stringSolutionTypeToInt(result[9]));
-                    // Field 11 is not read.
-                    surveyBaseItem.setUtcTime(ParseUtils.parseCompactTime(result[10]));
-                    surveyBaseItem.setLocalTime(ParseUtils.parseCompactTime(result[12]));
+                    // Field 11 is not read. The times are the export's yyyy-MM-dd HH:mm:ss.
+                    surveyBaseItem.setUtcTime(StringUtil.dateToStamp(result[10]));
+                    surveyBaseItem.setLocalTime(StringUtil.dateToStamp(result[12]));
 
                     surveyBaseItem.setBaseSpaceDist(ConverterUtils.getMeterFromSysUnitByConfig(result[13]));
                     surveyBaseItem.setBaseDist(ConverterUtils.getMeterFromSysUnitByConfig(result[14]));
