@@ -21,6 +21,7 @@ import com.garnovex.component.Module;
 import com.garnovex.daldelin.BuildConfig;
 import com.garnovex.daldelin.R;
 import com.garnovex.library.common.AppContextHelper;
+import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.garnovex.library.http.ServerUrls;
@@ -97,6 +98,8 @@ public abstract class BaseApplication extends Application {
         ProgramConfigWrapper.GetInstance(this);
         // the solution names the receiver's status shows as (SouthLocation.getStatus)
         SouthLocation.GetInstance().SetStatusArray(getResources().getStringArray(R.array.solution_status));
+        // the projection names the coordinate system's reports show (CoordTransformManager.getProjectTypeString)
+        CoordTransformManager.getInstance().setProjectTypeArray(getResources().getStringArray(R.array.projection_type_names));
         SurvStarRepository.initialize(this); // its get() throws until it is initialized
         registerActivityLifecycleCallbacks(new CurrentActivityTracker());
         for (String name : MODULES) {
