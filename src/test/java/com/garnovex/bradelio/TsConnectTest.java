@@ -113,7 +113,9 @@ public class TsConnectTest {
             Button first = ((BottomLinearlayout) connect.get().findViewById(R.id.bottomLinearlayout)).getItemButton(0);
             first.performClick();
             assertTrue(waitFor(() -> BradeLioDeviceHelper.getInstance().isConnected()));
-            assertTrue(waitFor(() -> first.getText().toString().equals(connect.get().getString(R.string.ts_disconnect))));
+            // the user sees "connected" (the link's result arrives after the button has turned) before pressing Disconnect
+            assertTrue(waitFor(() -> first.getText().toString().equals(connect.get().getString(R.string.ts_disconnect))
+                    && connect.get().getString(R.string.ts_connected).equals(ShadowToast.getTextOfLatestToast())));
             first.performClick();
             assertTrue(waitFor(() -> !BradeLioDeviceHelper.getInstance().isConnected()
                     && first.getText().toString().equals(connect.get().getString(R.string.ts_connect_button))));
