@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import java.io.File;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -22,6 +23,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.project.ProjectManager;
+import com.garnovex.library.common.AppContextHelper;
 import com.renvalor.updater.UpdaterSDK;
 
 import standin.camera.ShadowUsbCamera;
@@ -75,6 +78,14 @@ public class ShadowPhone extends ShadowApplication {
             System.setProperty("java.vm.name", vm);
         }
         DeviceNetwork.install();
+        // a new process: the project listeners that an earlier run's modules registered went with
+        // that run (here the ProjectManager singleton outlives it, and each listener reopens the
+        // project's database on every open, so they piled up run after run); an earlier run is
+        // one that set the app (ProjectManager's class can only load after that)
+        if (AppContextHelper.application != null) {
+            ProjectManager running = ReflectionHelpers.getStaticField(ProjectManager.class, "instance");
+            if (running != null) ReflectionHelpers.<List<?>>getField(running, "listeners").clear();
+        }
         // routes asked without a screen start from the process's one Application, which
         // ARouter.init keeps; its init is static and runs once, so the later runs' app is set here
         try {

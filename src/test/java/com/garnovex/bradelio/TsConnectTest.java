@@ -117,9 +117,10 @@ public class TsConnectTest {
             assertTrue(waitFor(() -> first.getText().toString().equals(connect.get().getString(R.string.ts_disconnect))
                     && connect.get().getString(R.string.ts_connected).equals(ShadowToast.getTextOfLatestToast())));
             first.performClick();
+            // the button turns at once; the link's disconnect result, and its tip, follow
             assertTrue(waitFor(() -> !BradeLioDeviceHelper.getInstance().isConnected()
-                    && first.getText().toString().equals(connect.get().getString(R.string.ts_connect_button))));
-            assertEquals(connect.get().getString(R.string.ConnnectIsOff), ShadowToast.getTextOfLatestToast());
+                    && first.getText().toString().equals(connect.get().getString(R.string.ts_connect_button))
+                    && connect.get().getString(R.string.ConnnectIsOff).equals(ShadowToast.getTextOfLatestToast())));
         }
     }
 }
