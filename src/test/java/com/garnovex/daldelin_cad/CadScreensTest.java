@@ -405,7 +405,8 @@ public class CadScreensTest {
     }
 
     private static SurveyBaseItem savedPoint(String name) {
-        return GreenDaoManager.getInstance().getAllSurveyBaseItem().stream().filter(p -> name.equals(p.getPointName())).findFirst().orElse(null);
+        // a copy: the save thread is still adding to the cached list while the test looks
+        return new ArrayList<>(GreenDaoManager.getInstance().getAllSurveyBaseItem()).stream().filter(p -> p != null && name.equals(p.getPointName())).findFirst().orElse(null);
     }
 
     @Test
