@@ -33,6 +33,7 @@ import com.garnovex.cadx.OsnapMode;
 import com.garnovex.cadx.ScFunction;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.shadows.southcad.ShadowSouthCADJNI;
+import com.garnovex.bradelio.WiredStation;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.garnovex.daldelin.oda.FileSearchContract;
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
@@ -409,11 +410,6 @@ public class CadScreensTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static SurveyBaseItem savedPoint(String name) {
-        // a copy: the save thread is still adding to the cached list while the test looks
-        return new ArrayList<>(GreenDaoManager.getInstance().getAllSurveyBaseItem()).stream().filter(p -> p != null && name.equals(p.getPointName())).findFirst().orElse(null);
-    }
-
     @Test
     public void aLineDividedIntoFourGivesItsQuarterPoints() throws Exception {
         CadActivity cad = startTool(R.id.button_cad_tools_divide);
@@ -422,10 +418,10 @@ public class CadScreensTest {
         typeStep(cad, "4");
         typeStep(cad, "Q0"); // the first point's name less one
         cad.findViewById(R.id.button_draw_ok).performClick();
-        await(() -> savedPoint("Q3") != null);
+        await(() -> WiredStation.saved("Q3") != null);
         for (int i = 1; i <= 3; i++) {
-            assertEquals(10.0 * i, savedPoint("Q" + i).getNorth(), 1e-6);
-            assertEquals(7.5 * i, savedPoint("Q" + i).getEast(), 1e-6);
+            assertEquals(10.0 * i, WiredStation.saved("Q" + i).getNorth(), 1e-6);
+            assertEquals(7.5 * i, WiredStation.saved("Q" + i).getEast(), 1e-6);
         }
         // exported with the point library merged, the file holds them on the survey point layer
         List<String> points = new ArrayList<>();
@@ -450,9 +446,9 @@ public class CadScreensTest {
         AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) ((ViewGroup) ((ViewGroup) save.findViewById(R.id.custom)).getChildAt(0)).getChildAt(0)).setText("X1");
         save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> savedPoint("X1") != null);
-        assertEquals(8.0, savedPoint("X1").getNorth(), 1e-6);
-        assertEquals(6.0, savedPoint("X1").getEast(), 1e-6);
+        await(() -> WiredStation.saved("X1") != null);
+        assertEquals(8.0, WiredStation.saved("X1").getNorth(), 1e-6);
+        assertEquals(6.0, WiredStation.saved("X1").getEast(), 1e-6);
     }
 
     @Test
