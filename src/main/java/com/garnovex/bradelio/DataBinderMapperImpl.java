@@ -25,7 +25,6 @@ import com.garnovex.bradelio.databinding.SettingCorrectGroupBindingImpl;
 import com.garnovex.bradelio.databinding.SettingPatternsAndGoalBindingImpl;
 import com.garnovex.bradelio.databinding.SettingsAngleZxBindingImpl;
 import com.garnovex.bradelio.databinding.SettingsCalibrationListBindingImpl;
-import com.garnovex.bradelio.databinding.TemperatureAirPressureSettingBindingImpl;
 import com.garnovex.bradelio.databinding.SettingCorrectGroupBinding2Impl;
 import com.garnovex.bradelio.databinding.FragmentLandDistanceOffsetBindingImpl;
 import com.garnovex.bradelio.databinding.LandRoundLineBindingImpl;
@@ -233,7 +232,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SURVEYERRORCHECK = 426;
 
-  private static final int LAYOUT_TPENVIRONMENT = 427;
 
   private static final int LAYOUT_TSSTATIONMAIN = 428;
 
@@ -252,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMONITORAUTOCOLLECT = 204;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(78);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(77);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings_unit_zx, LAYOUT_ACTIVITYSETTINGSUNITZX);
@@ -327,7 +325,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.speed_control, LAYOUT_SPEEDCONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.step_guide, LAYOUT_STEPGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.survey_error_check, LAYOUT_SURVEYERRORCHECK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tp_environment, LAYOUT_TPENVIRONMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ts_station_main, LAYOUT_TSSTATIONMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wait_time_setting, LAYOUT_WAITTIMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_land_wire_survey, LAYOUT_FRAGMENTLANDWIRESURVEY);
@@ -460,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSETTINGTEMPERATUREAIRPRESSUREZX: {
           if ("layout/fragment_setting_temperature_air_pressure_zx_0".equals(tag)) {
-            return new TemperatureAirPressureSettingBindingImpl(component, view);
+            return new TpEnvironmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting_temperature_air_pressure_zx is invalid. Received: " + tag);
         }
@@ -758,12 +755,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for survey_error_check is invalid. Received: " + tag);
         }
-        case  LAYOUT_TPENVIRONMENT: {
-          if ("layout/tp_environment_0".equals(tag)) {
-            return new TpEnvironmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tp_environment is invalid. Received: " + tag);
-        }
         case  LAYOUT_TSSTATIONMAIN: {
           if ("layout/ts_station_main_0".equals(tag)) {
             return new TsStationMainBinding(component, view);
@@ -874,7 +865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(78);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(77);
 
     static {
       sKeys.put("layout/activity_settings_unit_zx_0", R.layout.activity_settings_unit_zx);
@@ -949,7 +940,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/speed_control_0", R.layout.speed_control);
       sKeys.put("layout/step_guide_0", R.layout.step_guide);
       sKeys.put("layout/survey_error_check_0", R.layout.survey_error_check);
-      sKeys.put("layout/tp_environment_0", R.layout.tp_environment);
       sKeys.put("layout/ts_station_main_0", R.layout.ts_station_main);
       sKeys.put("layout/wait_time_setting_0", R.layout.wait_time_setting);
       sKeys.put("layout/fragment_land_wire_survey_0", R.layout.fragment_land_wire_survey);

@@ -29,6 +29,7 @@ import com.garnovex.bradelio.landset.activity.ZxSettingsDistanceActivity;
 import com.garnovex.bradelio.landset.activity.ZxSettingsRegisterActivity;
 import com.garnovex.bradelio.landset.activity.ZxSettingsUnitActivity;
 import com.garnovex.customwidget.widget.DialogBottomButtonBar;
+import com.garnovex.device.bradelio.imp.NTSSerialPortDeviceImp;
 import com.garnovex.daldelin.databinding.BaseTabLayoutActivityBinding;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 import com.garnovex.daldelin.base.MainMenuEnum;
@@ -50,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.LogWriter;
+import app.survey2.DeviceSettings;
 
 import standin.ts.TotalStationStandIn;
 
@@ -151,6 +153,44 @@ public class TsSettingsScreensTest {
         prisms.pause().stop().destroy();
         distance.pause().stop().destroy();
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void temperatureTabOpensOnTheStoredValues() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            WiredStation.connect(ts);
+            ActivityController<ZxSettingsUnitActivity> host = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+            MainMenuHelper.getInstance().handleMenu(MainMenuEnum.SETTING_DISTANCE, host.get());
+            Intent opened = shadowOf(host.get()).getNextStartedActivity().putExtra("mineDistSetPage", 2);
+            ActivityController<ZxSettingsDistanceActivity> distance = Robolectric.buildActivity(ZxSettingsDistanceActivity.class, opened).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            // 25 °C and 1000 hPa typed in: the instrument takes them with their PPM
+            ((TextView) distance.get().findViewById(R.id.etTemperature)).setText("25");
+            ((TextView) distance.get().findViewById(R.id.etAirPress)).setText("1000");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            DeviceSettings instrument = ((NTSSerialPortDeviceImp) BradeLioDeviceHelper.getInstance().getNTSRobot()).getDeviceSettings();
+            assertEquals(25, instrument.getTemp(), 1e-4);
+            assertEquals(1000, instrument.getPress(), 1e-4);
+            assertEquals(8.2, instrument.getPpm(), 0.05);
+            distance.pause().stop().destroy();
+
+            // opened again, the tab shows what is stored
+            ActivityController<ZxSettingsDistanceActivity> again = Robolectric.buildActivity(ZxSettingsDistanceActivity.class, opened).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("25.0", ((TextView) again.get().findViewById(R.id.etTemperature)).getText().toString());
+            assertEquals("1000.0", ((TextView) again.get().findViewById(R.id.etAirPress)).getText().toString());
+            assertEquals("8.2", ((TextView) again.get().findViewById(R.id.etPPM)).getText().toString());
+            // a PPM typed in instead reaches the instrument too
+            ((TextView) again.get().findViewById(R.id.etPPM)).setText("12.5");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(12.5, instrument.getPpm(), 1e-4);
+            again.pause().stop().destroy();
+            host.pause().stop().destroy();
+        } finally {
+            StationSettings.unitConfig.temperature = 20;
+            StationSettings.unitConfig.pressure = 1013;
+            StationSettings.unitConfig.correction = 0;
+        }
     }
 
     @Test

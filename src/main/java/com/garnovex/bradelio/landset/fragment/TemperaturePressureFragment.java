@@ -103,6 +103,9 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
         // and are shared with other fragments of the same activity.
         viewModel = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(AtmosphereViewModel.class);
         binding.setViewModel(viewModel);
+        // The stored values reach the fields now, before initUI's watchers: the binding's own
+        // watchers then hand a typed value to the view model ahead of them.
+        binding.executePendingBindings();
         presenter = new EnvironmentModel(DeviceManager.device);
         // The measure button (item 2) is shown only when weather support is enabled in the app
         // config.
@@ -354,7 +357,9 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
             }
         });
 
-        binding.etAirPress.setText(savedPressure);
+        if(!TextUtils.isEmpty(savedPressure)){
+            binding.etAirPress.setText(savedPressure);
+        }
         binding.etAirPress.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL |InputType.TYPE_NUMBER_FLAG_SIGNED);
         binding.etAirPress.addTextChangedListener(new SimpleTexChangeListener() {
             @Override
@@ -376,9 +381,9 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
             }
         });
 
-        binding.pressUnitTextView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL |InputType.TYPE_NUMBER_FLAG_SIGNED);
+        binding.etPPM.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL |InputType.TYPE_NUMBER_FLAG_SIGNED);
 
-        binding.pressUnitTextView.addTextChangedListener(new SimpleTexChangeListener(){
+        binding.etPPM.addTextChangedListener(new SimpleTexChangeListener(){
             @Override
             public void afterTextChanged(Editable s) {
                 // Programmatic refreshes of this field must not be fed back into setCorrection and
