@@ -10,6 +10,7 @@ import static com.garnovex.bradelio.WiredStation.waitFor;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,11 @@ import com.garnovex.bradelio.buildstation.TSStationHeightActivity;
 import com.garnovex.bradelio.firmware.TSFirmwareStatusActivity;
 import com.garnovex.bradelio.landscape.LandscapeSurveyActivity;
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
+import com.garnovex.daldelin.databus.DataBusKey;
+import com.garnovex.daldelin.databus.SurveyDataBus;
+import com.garnovex.daldelin.stake.PointStakeHelper;
+import com.garnovex.library.data.Coordinate;
+import com.renvalor.daldelin_general.stake.pointstake.PointStakeActivity;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.daldelin.main.MenuOrderManager;
@@ -101,6 +107,7 @@ public class KeyboardUnitTsTest {
         AppConfig.INSTANCE.setDistanceMode(false);
         AppConfig.INSTANCE.setStakeType(TsSurveyStakeEnum.NONE);
         AppConfig.INSTANCE.setRotVersion(null);
+        PointStakeHelper.getInstance().reset();
     }
 
     /**
@@ -164,6 +171,50 @@ public class KeyboardUnitTsTest {
             assertEquals(Math.toDegrees(Math.atan2(1, Math.hypot(saved.getNorth() - 10, saved.getEast() - 20))), saved.getVA(), 1e-4);
             assertEquals(1.5, saved.getTargetH(), 1e-9);
             assertNotNull(GreenDaoManager.getInstance().queryBradeLioExit(saved.getSurveyBaseId(), -1));
+        }
+    }
+
+    /**
+     * Stake out > Point stake, staking T1 (25, 40, 4.0): the prism at (24, 36), 2.0 m above the
+     * instrument's axis, target height 2; what is left to go is worked out level from the slope
+     * distance (HD 21.260, SD 21.354, turn atan2(20, 15) - atan2(16, 14)).
+     */
+    @Test
+    public void pointStakeShowsWhatIsLeftToThePoint() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            Activity main = startAndSetUp(ts);
+            Coordinate t1 = new Coordinate();
+            t1.setPointName("T1");
+            t1.setNorth(25);
+            t1.setEast(40);
+            t1.setHigh(4.0);
+            GreenDaoManager.getInstance().insertPointData(t1);
+            // the next-point button steps to T1; the screen opened again from the menu stakes it
+            ActivityController<PointStakeActivity> stake = SurveyJobs.openEntry(main, R.string.stake_out, R.string.main_button_point_stake, PointStakeActivity.class, screens);
+            for (int i = 0; i < 5 && (PointStakeHelper.getInstance().getCurrentItem() == null
+                    || !"T1".equals(PointStakeHelper.getInstance().getCurrentItem().getPointName())); i++) {
+                stake.get().findViewById(R.id.im_next_point).performClick();
+            }
+            screens.remove(stake);
+            stake.pause().stop().destroy();
+            stake = SurveyJobs.openEntry(main, R.string.stake_out, R.string.main_button_point_stake, PointStakeActivity.class, screens);
+            ((EditText) stake.get().findViewById(R.id.et_ts_height)).setText("2.000");
+            ts.setTarget(new double[]{14, 16, 2.0});
+            stake.get().findViewById(R.id.btnCollect).performClick();
+            Activity screen = stake.get();
+            View panel = screen.findViewById(R.id.sidePanel);
+            TextView turn = panel.findViewById(R.id.tv_h_angle_diff);
+            assertTrue(waitFor(aiming(ts, () -> turn.getText().toString().startsWith("4°18′57."))));
+            assertEquals("21.260 m", SurveyDataBus.getValue(DataBusKey.HorDistance.name()));
+            assertEquals("21.354 m", SurveyDataBus.getValue(DataBusKey.SlopeDistance.name()));
+            assertEquals("6.500 m", SurveyDataBus.getValue(DataBusKey.Height.name()));
+            String[][] shown = {{screen.getString(R.string.stake_info_out), "3.669"}, {screen.getString(R.string.stake_info_go_right), "1.881"},
+                    {screen.getString(R.string.stake_info_go_dig), "2.500"}};
+            int[][] views = {{R.id.textView1_1, R.id.textView1_2}, {R.id.textView2_1, R.id.textView2_2}, {R.id.textView3_1, R.id.textView3_2}};
+            for (int i = 0; i < views.length; i++) {
+                assertEquals(shown[i][0], ((TextView) panel.findViewById(views[i][0])).getText().toString());
+                assertEquals(shown[i][1], ((TextView) panel.findViewById(views[i][1])).getText().toString());
+            }
         }
     }
 

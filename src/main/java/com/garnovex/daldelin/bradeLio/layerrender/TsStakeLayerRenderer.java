@@ -153,6 +153,13 @@ public class TsStakeLayerRenderer extends BaseLayer{
         SurveyDataBus.setPointName(curveNode.getName());
     }
 
+    /** No current point any more: nothing is drawn until a node is set again. */
+    public void clearNode() {
+        currentPosition[0] = -1;
+        currentPosition[1] = -1;
+        currentPosition[2] = -1;
+    }
+
     public void setTargetPosition(double[] targetPosition) {
         this.targetCoords = targetPosition;
     }

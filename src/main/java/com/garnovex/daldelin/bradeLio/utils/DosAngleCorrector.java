@@ -43,9 +43,41 @@ public final class DosAngleCorrector {
     }
 
     /**
+     * Vertical and horizontal distance from a slope distance (m) and an elevation angle (ticks), k
+     * as in calcDistances (BradeLioCalculator.computeOffsetDelta). Returns {vertical, horizontal}.
+     */
+    public static double[] correctDistance(double elevation, double slopeDistance, double k) {
+        return BradeLioCalculator.getInstance().computeOffsetDelta(elevation, slopeDistance, (float) k);
+    }
+
+    /**
+     * As calcCoordinate, from a slope distance (m), reduced with the refraction coefficient
+     * (correctDistance); no scale is handed, and the correction type takes no part.
+     */
+    public static double[] computeTargetCoordinate(double n0, double e0, double h0, double slopeDistance,
+                                                   double horizontal, double elevation, double refractionCoefficient,
+                                                   double correctionType, double instrumentHeight, double targetHeight) {
+        double[] d = correctDistance(elevation, slopeDistance, refractionCoefficient);
+        return BradeLioCalculator.getInstance().computeTargetPosition(horizontal, d[1], d[0],
+                1, 0, instrumentHeight, targetHeight, n0, e0, h0);
+    }
+
+    /**
+     * As calcStakeDelta, from a slope distance (m), reduced with the refraction coefficient
+     * (correctDistance); no scale is handed, and the correction type takes no part.
+     */
+    public static double[] computeOffsets(double refractionCoefficient, double correctionType, double slopeDistance,
+                                          double horizontal, double elevation, double[] station, double[] measured,
+                                          double[] target) {
+        return calcStakeDelta(1, refractionCoefficient, correctDistance(elevation, slopeDistance, refractionCoefficient)[1],
+                horizontal, elevation, station, measured, target);
+    }
+
+    /**
      * What is left to stake out, as SurveyDataBus.putOffsetValues reads it: {angle to turn
      * (degrees, clockwise, [0, 360)), left/right (m, + right), forward/backward (m, + away from
-     * the station), fill/dig (m, + fill)}. The measured direction is the horizontal angle (ticks)
+     * the station), fill/dig (m, + dig: the measured point above the target; the stake panel's
+     * total-station view reads a leading "-" as fill)}. The measured direction is the horizontal angle (ticks)
      * and its plan distance the horizontal distance times the scale; target and measured are
      * {north, east, height}. The refraction coefficient and elevation were already applied to the
      * measured height.
@@ -64,7 +96,7 @@ public final class DosAngleCorrector {
                 turnDegrees,
                 toTarget * Math.sin(turn),
                 toTarget * Math.cos(turn) - horizontalDistance * scale,
-                target[2] - measured[2]
+                measured[2] - target[2]
         };
     }
 }

@@ -129,6 +129,7 @@ import com.garnovex.daldelin.bradeLio.utils.TSF1F2SurveySaveHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
+import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.utils.TsExitChecker;
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel;
 import com.garnovex.daldelin.voicecopilot.SpeechWakeManage;
@@ -1072,7 +1073,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             public void onChanged(tagCurveNode node) {
                 if (node != null) {
                     if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
-                        bradeLioLayerRender.setCurrentNode(null);
+                        bradeLioLayerRender.clearNode();
                     }
                     getMapHelper().refreshThrottled();
                 }
@@ -1276,7 +1277,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (node != null) {
             bradeLioLayerRender.setCurrentNode(node);
         } else {
-            bradeLioLayerRender.setCurrentNode(null);
+            bradeLioLayerRender.clearNode();
         }
     }
 
@@ -1624,7 +1625,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
     private void stepPrevTs() {
         PointStakeHelper.getInstance().moveToPrevious();
-        bradeLioLayerRender.setCurrentNode(null);
+        bradeLioLayerRender.clearNode();
         getMapHelper().refreshThrottled();
     }
 
@@ -1638,7 +1639,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
     private void stepNextTs() {
         PointStakeHelper.getInstance().moveToNext();
-        bradeLioLayerRender.setCurrentNode(null);
+        bradeLioLayerRender.clearNode();
         getMapHelper().refreshThrottled();
     }
 
@@ -1656,10 +1657,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         BradeLioCalculator calculator = BradeLioCalculator.getInstance();
         int stationSide = SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1);
         double horizontalAngle = calculator.calcHorizontalAngle(stationSide, (int) tsAngles[4], tsAngles[0]);
-        // calcDistances returns its two values in the opposite order to distanceAngles.
+        // correctDistance returns its two values in the opposite order to distanceAngles.
         // result[1] lands in index 0 and result[0] in index 2, while index 1 keeps the raw slope
         // distance.
-        double[] correctedDistances = DosAngleCorrector.calcDistances(zenithAngle, distanceAngles[1],
+        double[] correctedDistances = DosAngleCorrector.correctDistance(zenithAngle, distanceAngles[1],
                 StationSettings.unitConfig.correctionType);
         distanceAngles[0] = correctedDistances[1];
         distanceAngles[2] = correctedDistances[0];
@@ -1672,7 +1673,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         // stakePoint is replaced by a new array here, not written into, so each consumer below
         // receives the fresh array.
         if (tsAngles.length > 1) {
-            stakePoint = DosAngleCorrector.calcCoordinate(currentStation.getBuildSiteNorth(), currentStation.getBuildSiteEast(),
+            stakePoint = DosAngleCorrector.computeTargetCoordinate(currentStation.getBuildSiteNorth(), currentStation.getBuildSiteEast(),
                     currentStation.getBuildSiteHigh(), distanceAngles[1],
                     horizontalAngle, zenithAngle,
                     StationSettings.unitConfig.refractionCoefficient,
@@ -1697,7 +1698,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             }
             getCommonInfoView().refreshInfo();
 
-            SurveyDataBus.putOffsetValues(DosAngleCorrector.calcStakeDelta(
+            SurveyDataBus.putOffsetValues(DosAngleCorrector.computeOffsets(
                     StationSettings.unitConfig.refractionCoefficient,
                     StationSettings.unitConfig.correctionType,
                     distanceAngles[1], horizontalAngle, zenithAngle,
@@ -1722,7 +1723,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (node != null) {
             bradeLioLayerRender.setCurrentNode(node);
         } else {
-            bradeLioLayerRender.setCurrentNode(null);
+            bradeLioLayerRender.clearNode();
         }
     }
 
@@ -2073,9 +2074,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         if (tsAngles.length < 2) {
             return;
         }
-        // Only index 1 comes from the event. Indexes 0 and 2 are derived from it inside
-        // updateTsStakeout.
-        distanceAngles[1] = tsDistanceResultStatus.getSd();
+        // Only index 1 comes from the event: the reading's slope distance, as the readings helper
+        // keeps it (the event's value is the horizontal distance the station pages read). Indexes
+        // 0 and 2 are derived from it inside updateTsStakeout.
+        distanceAngles[1] = TSDataObserveHelper.getInstance().getStakeData().getSlopeDistance();
         updateTsStakeout();
 
         // The transform result is passed on with index 1 first and index 0 second.
@@ -2453,7 +2455,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             int index = StakeHitTester.findSurveyItemAt(getMapView(), x, y);
             if (index >= 0) {
                 PointStakeHelper.getInstance().selectItem(index);
-                bradeLioLayerRender.setCurrentNode(null);
+                bradeLioLayerRender.clearNode();
                 getMapHelper().refreshThrottled();
                 cadStakeHelper.refreshStake();
                 refreshStakeSidePanel();
@@ -3376,11 +3378,14 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             return;
         }
 
-        // 判断点号是否为空
+        // 判断点号是否为空 (the name typed in the info view, as the receiver's collect checks it)
+        getCommonInfoView().setCurPointNameToInputInfoUtil();
         if (checkPointNameEmpty()) return;
 
         // SURVEY_SAVE makes the next distance event save the point; SURVEY only measures.
         tsSurveyType = isOffsetSave ? TsSurveyTypeEnum.SURVEY_SAVE : TsSurveyTypeEnum.SURVEY;
         savePointAndNote();
+        // the instrument measures: its distance event brings the stake values (and the save)
+        getTsSurveyHelper().startSurvey(false);
     }
 }

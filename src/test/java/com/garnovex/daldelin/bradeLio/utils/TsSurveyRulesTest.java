@@ -51,7 +51,8 @@ public class TsSurveyRulesTest {
         assertEquals(1, delta[0], 1e-9);
         assertEquals(110 * Math.sin(az), delta[1], 1e-9);
         assertEquals(110 * Math.cos(az) - 100, delta[2], 1e-9);
-        assertEquals(0.2, delta[3], 1e-9);
+        // 0.2 m to fill: the panel reads a leading "-" as fill
+        assertEquals(-0.2, delta[3], 1e-9);
     }
 
     @Test
