@@ -62,6 +62,7 @@ import com.garnovex.dxfoperate.core.block.DxfBlockBase;
 import com.garnovex.dxfoperate.core.entity.DxfEntity;
 import com.garnovex.dxfoperate.core.entity.LineEntity;
 import com.garnovex.dxfoperate.core.entity.PointEntity;
+import com.garnovex.dxfoperate.core.entity.TextEntity2;
 import com.garnovex.dxfoperate.core.table.LayerTable;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.configure.ProjectConfigInfo;
@@ -423,16 +424,22 @@ public class CadScreensTest {
             assertEquals(10.0 * i, WiredStation.saved("Q" + i).getNorth(), 1e-6);
             assertEquals(7.5 * i, WiredStation.saved("Q" + i).getEast(), 1e-6);
         }
-        // exported with the point library merged, the file holds them on the survey point layer
+        // exported with the point library merged, the file holds them on the survey point layer,
+        // and their labels (the form's defaults: name, coordinates, height; 0.5 high) as texts on theirs
         List<String> points = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
         DxfDocument.loadFile(exportDxf(cad, true), new EntityVisitor() {
-            public void visitEntity(DxfEntity e) { if ("SurveyPoint".equals(e.getLayer())) points.add(e.getPosX() + "," + e.getPosY()); }
+            public void visitEntity(DxfEntity e) {
+                if ("SurveyPoint".equals(e.getLayer())) points.add(e.getPosX() + "," + e.getPosY());
+                if (e instanceof TextEntity2) texts.add(e.getLayer() + " " + ((TextEntity2) e).getText() + " " + e.getPosY() + " " + ((TextEntity2) e).getHeight());
+            }
             public void visitStats(DxfDocument d, EntityStats s) {}
             public void visitBlock(DxfBlockBase b) {}
             public void visitContext(NamedItem c) {}
             public void visitNamed(DxfDocument d, String v) {}
         });
         assertTrue(points.toString(), points.containsAll(List.of("7.5,10.0", "15.0,20.0", "22.5,30.0")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("PointName Q1 10.0 0.5", "Coordinate 10.000,7.500 9.25 0.5", "Height 0.000 8.5 0.5")));
     }
 
     @Test

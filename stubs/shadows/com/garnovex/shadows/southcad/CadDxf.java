@@ -8,6 +8,7 @@ import com.garnovex.dxfoperate.core.entity.LineEntity;
 import com.garnovex.dxfoperate.core.entity.Point3DEntity;
 import com.garnovex.dxfoperate.core.entity.PointEntity;
 import com.garnovex.dxfoperate.core.entity.Polyline;
+import com.garnovex.dxfoperate.core.entity.TextEntity2;
 import com.garnovex.dxfoperate.core.table.LayerTable;
 import dxf.geometry.EntityStats;
 import dxf.geometry.EntityVisitor;
@@ -15,12 +16,12 @@ import dxf.geometry.EntityVisitor;
 /**
  * Stand-in for the southcad kernel's DXF reading and writing (libsouthcad is native and not
  * served), done with the app's own DXF code (com.garnovex.dxfoperate): layers (name, colour, off),
- * points and lines, and 3D polylines written. Other entity kinds are skipped.
+ * points, lines and texts (string, position, height), and 3D polylines written. Other entity kinds are skipped.
  */
 final class CadDxf {
     private CadDxf() {}
 
-    /** Fills a fresh database from a DXF file: its layers, then its points and lines into model space. */
+    /** Fills a fresh database from a DXF file: its layers, then its points, lines and texts into model space. */
     static void read(long db, String path) {
         DxfDocument doc;
         try {
@@ -65,6 +66,12 @@ final class CadDxf {
                 entity = CadStore.create("DbLineEntity");
                 CadStore.set(entity, "StartPoint", point(l.getPosX(), l.getPosY(), l.getPosZ()));
                 CadStore.set(entity, "EndPoint", point(l.getEndX(), l.getEndY(), l.getEndZ()));
+            } else if (e instanceof TextEntity2) {
+                TextEntity2 t = (TextEntity2) e;
+                entity = CadStore.create("DbTextEntity");
+                CadStore.set(entity, "Position", point(t.getPosX(), t.getPosY(), t.getPosZ()));
+                CadStore.set(entity, "TextString", t.getText());
+                CadStore.set(entity, "Height", t.getHeight());
             } else {
                 continue;
             }
@@ -73,7 +80,7 @@ final class CadDxf {
         }
     }
 
-    /** Writes a database's layers (but "0", which the LAYER table holds already) and its model space's points, lines and 3D polylines as a DXF file. */
+    /** Writes a database's layers (but "0", which the LAYER table holds already) and its model space's points, lines, texts and 3D polylines as a DXF file. */
     static void write(long db, String path) {
         DxfDocument doc = DxfDocument.create();
         for (Object o : CadStore.items(CadStore.table(db, "LayerTable"))) {
@@ -116,6 +123,11 @@ final class CadDxf {
                 }
                 if (CadStore.bool(e, "Closed")) l.setClosed(Polyline.CLOSED);
                 out = l;
+            } else if (CadStore.isA(e, "DbTextEntity")) {
+                long p = CadStore.lng(e, "Position");
+                TextEntity2 t = new TextEntity2(CadStore.dbl(p, "X"), CadStore.dbl(p, "Y"), CadStore.dbl(p, "Z"), CadStore.str(e, "TextString"));
+                t.setHeight(CadStore.dbl(e, "Height"));
+                out = t;
             } else {
                 continue;
             }
