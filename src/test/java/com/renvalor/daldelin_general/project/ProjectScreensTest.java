@@ -55,6 +55,7 @@ import java.nio.file.Files;
 
 import standin.cloud.CloudServerStandIn;
 
+import com.garnovex.customwidget.dialog.CommonSingleChooseDialog2;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemTextBar;
 import com.garnovex.daldelin.datamanager.pointlibrary.AddPointActivity;
@@ -324,6 +325,35 @@ public class ProjectScreensTest {
         assertEquals(438201.5, p2.getEast(), 1e-3);
         assertEquals(0, p2.getSolutionType());
         assertEquals(SURVEYED, p2.getLocalTime());
+    }
+
+    @Test
+    public void pointsExportedAsDxfCarryTheirLabels() throws Exception {
+        newProjectWithPoints("Export-D", "P1");
+        DataExportActivity export = open(DataExportActivity.class, new Intent(app, DataExportActivity.class));
+        // File format: AutoCAD(*.dxf), with the CAD form's defaults
+        export.findViewById(R.id.fileFormatBar).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView formats = export.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommonSingleChooseDialog2)
+                .findFirst().get().requireView().findViewById(R.id.listDialogChoose);
+        formats.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        formats.layout(0, 0, 800, 4000);
+        for (int i = 0; i < formats.getChildCount(); i++) {
+            if (SurveyJobs.findText(formats.getChildAt(i), "AutoCAD(*.dxf)") != null) formats.getChildAt(i).performClick();
+        }
+        export.findViewById(R.id.buttonExport).performClick();
+        await(() -> Shadows.shadowOf(export).peekNextStartedActivity() != null);
+        ExportPathActivity path = open(ExportPathActivity.class, started(export, ExportPathActivity.class));
+        ((EditText) path.findViewById(R.id.etFileName)).setText("site-cad");
+        path.findViewById(R.id.btnSure).performClick();
+        await(path::isFinishing);
+        String dxf = new String(Files.readAllBytes(new File(Shadows.shadowOf(path).getResultIntent().getStringExtra("filePath")).toPath()), StandardCharsets.UTF_8);
+        // the point, and its name, coordinates, height and code as texts on their layers
+        assertTrue(dxf.contains("AcDbPoint\n 10\n438200.5\n 20\n2544100.125\n"));
+        List<String> labels = new ArrayList<>();
+        java.util.regex.Matcher text = java.util.regex.Pattern.compile("\nTEXT\n(?:.*\n)*?  8\n(.*)\n(?:.*\n)*?  1\n(.*)\n").matcher(dxf);
+        while (text.find()) labels.add(text.group(1) + " " + text.group(2));
+        assertEquals(List.of("PointName P1", "Coordinate 2544100.125,438200.500", "Height 12.250", "Code TREE"), labels);
     }
 
     @Test

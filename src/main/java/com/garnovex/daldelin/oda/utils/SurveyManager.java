@@ -1972,8 +1972,8 @@ public class SurveyManager {
     }
 
     /**
-     * Exports the survey items matching name through CadExporter into the working database and
-     * widens extents by the exporter's extents. A null query result is treated as empty. The
+     * Exports the survey items matching name through CadExporter into the working database (a
+     * fresh one when none is open, as getWorkingDatabase gives) and widens extents by the exporter's extents. A null query result is treated as empty. The
      * returned ids and handles fit eraseCadEntities.
      */
     public Pair<List<DbObjectId>, List<Long>> exportSurveyItems(String name) {
@@ -1981,7 +1981,7 @@ public class SurveyManager {
                 .getSurveyBaseItemByFilter(name);
 
         entities = entities != null ? entities : new ArrayList<>();
-        CadExporter cadExporter = new CadExporter(AppServices.workingDatabase(), entities);
+        CadExporter cadExporter = new CadExporter(getWorkingDatabase(), entities);
         cadExporter.export();
         extents.addExt(cadExporter.getExtents());
 

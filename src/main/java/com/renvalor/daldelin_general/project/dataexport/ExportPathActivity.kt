@@ -3,8 +3,10 @@ package com.renvalor.daldelin_general.project.dataexport
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.export.driver.CadExporter2
 import app.export.driver.FileExporter
 import app.project.ProjectManager
+import com.garnovex.cadx.SaveType
 import com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils.ExportFileNameResolver
 import com.garnovex.daldelin.datamanager.pointlibrary.ExportFormatManager
 import com.garnovex.daldelin.folderselect.FolderSelectActivity
@@ -71,7 +73,14 @@ class ExportPathActivity : FolderSelectActivity() {
                     context.filter = File(activity.presenter.displayPath, fileName).absolutePath
                     context.basePath = ProjectManager.getInstance().surveyDataFile
                     context.decimals = model.angleFormat
-                    ExportFormatManager.getInstance().getHandler(format.uniqueFormatName)?.handle(file.absolutePath, context) == true
+                    val handler = ExportFormatManager.getInstance().getHandler(format.uniqueFormatName)
+                    // The CAD driver takes its own options (as the CAD screen's export hands them): the
+                    // file without its suffix, DXF or DWG, the project's points merged in.
+                    val data: Any = if (handler is CadExporter2) CadExporter2.CadExportOptions().apply {
+                        saveType = if (format.uniqueFormatName == "AutoCAD_dxf") SaveType.kDxf else SaveType.kDwg
+                        path = context.filter
+                    } else context
+                    handler?.handle(file.absolutePath, data) == true
                 }
                 activity.hideLoadingDialog()
                 if (success) {
