@@ -48,6 +48,11 @@ import com.renvalor.daldelin_general.project.dataexport.ExportPathActivity;
 import com.renvalor.daldelin_general.project.pointlibrary.fileimport.PointLibImportActivity;
 
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAlertDialog;
+import com.garnovex.daldelin.code.CodeEditActivity;
+import com.garnovex.daldelin.code.CodeLibItemEditActivity;
+import com.garnovex.daldelin.code.CodeLibraryManageListActivity;
+import com.garnovex.daldelin.code.CodeSelectActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -537,5 +542,71 @@ public class ProjectScreensTest {
             SoftwareConfigManager.getInstance().getConfig().getSystemConfig().setLengthDigit(before);
             SoftwareConfigManager.getInstance().saveConfig();
         }
+    }
+
+    /** A code library made through the list's Add: its name, its codes (name, value, ...) each through the code screen, OK. */
+    private void saveLibrary(ActivityController<CodeLibraryManageListActivity> libs, String name, String... codes) {
+        libs.get().findViewById(R.id.btAdd).performClick();
+        CodeLibItemEditActivity editor = open(CodeLibItemEditActivity.class, started(libs.get(), CodeLibItemEditActivity.class));
+        ShadowLooper.idleMainLooper();
+        ((SettingItemEditTextBar) editor.findViewById(R.id.edtName)).setValue(name);
+        for (int i = 0; i < codes.length; i += 2) {
+            editor.findViewById(R.id.btAdd).performClick();
+            Intent request = started(editor, CodeEditActivity.class);
+            CodeEditActivity code = open(CodeEditActivity.class, request);
+            ((SettingItemEditTextBar) code.findViewById(R.id.edtName)).setValue(codes[i]);
+            ((SettingItemEditTextBar) code.findViewById(R.id.edtCode)).setValue(codes[i + 1]);
+            code.findViewById(R.id.btnSure).performClick();
+            Shadows.shadowOf(editor).receiveResult(request, Shadows.shadowOf(code).getResultCode(), Shadows.shadowOf(code).getResultIntent());
+        }
+        editor.findViewById(R.id.btnSure).performClick();
+        assertTrue(editor.isFinishing());
+        libs.pause().resume();
+    }
+
+    /** The library's Edit screen, from the list: its row touched, Edit; waits for its codes. */
+    private RecyclerView editLibrary(ActivityController<CodeLibraryManageListActivity> libs, String name) throws InterruptedException {
+        RecyclerView list = libs.get().findViewById(R.id.recyclerView);
+        // the list reloads as it comes back: its row once laid out again
+        await(() -> row(list, R.id.tvName, name) != null && list.getChildAdapterPosition(row(list, R.id.tvName, name)) >= 0);
+        SurveyJobs.tap(row(list, R.id.tvName, name));
+        libs.get().findViewById(R.id.btEdit).performClick();
+        RecyclerView codes = open(CodeLibItemEditActivity.class, started(libs.get(), CodeLibItemEditActivity.class)).findViewById(R.id.recyclerView);
+        await(() -> codes.getAdapter().getItemCount() > 0 && codes.getChildCount() == codes.getAdapter().getItemCount());
+        return codes;
+    }
+
+    @Test
+    public void aCodeTouchedInItsLibraryIsDeleted() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        Activity main = SurveyJobs.startToMain(opened);
+        CodeSelectActivity select = SurveyJobs.openEntry(main, R.string.main_bottom_project, R.string.code_lib_manage, CodeSelectActivity.class, opened).get();
+        select.findViewById(R.id.btnManage).performClick();
+        ActivityController<CodeLibraryManageListActivity> libs = Robolectric.buildActivity(CodeLibraryManageListActivity.class, started(select, CodeLibraryManageListActivity.class)).setup();
+        opened.add(libs);
+        saveLibrary(libs, "Roads", "KERB", "K01", "LAMP", "L02");
+        // a second library is listed beside the first
+        saveLibrary(libs, "Fences", "POST", "P03");
+        RecyclerView list = libs.get().findViewById(R.id.recyclerView);
+        await(() -> row(list, R.id.tvName, "Fences") != null && row(list, R.id.tvName, "Roads") != null);
+
+        RecyclerView codes = editLibrary(libs, "Roads");
+        Activity editor = (Activity) codes.getContext();
+        editor.findViewById(R.id.btnDelete).performClick();
+        assertEquals(editor.getString(R.string.SurfaceManagerOperationDenyForNoData), ShadowToast.getTextOfLatestToast());
+        codes.scrollToPosition(1); // LAMP's row, below the fold of the test's small window
+        ShadowLooper.idleMainLooper();
+        View lamp = row(codes, R.id.tvName, "LAMP");
+        SurveyJobs.tap(lamp);
+        assertTrue("the touched code is the chosen one", lamp.isFocused());
+        editor.findViewById(R.id.btnDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        editor.findViewById(R.id.btnSure).performClick();
+        assertTrue(editor.isFinishing());
+
+        codes = editLibrary(libs, "Roads");
+        assertEquals(1, codes.getAdapter().getItemCount());
+        assertNotNull(row(codes, R.id.tvName, "KERB"));
     }
 }
