@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -135,6 +136,32 @@ public class KeyboardUnitTsTest {
         return main;
     }
 
+    /** A point in the project's point library, as Point manage > Add stores it. */
+    private static void libraryPoint(String name, double north, double east, double height) {
+        Coordinate point = new Coordinate();
+        point.setPointName(name);
+        point.setNorth(north);
+        point.setEast(east);
+        point.setHigh(height);
+        GreenDaoManager.getInstance().insertPointData(point);
+    }
+
+    /** Next point on the open Point stake screen until the point to stake is this one. */
+    private static void nextPointTo(ActivityController<PointStakeActivity> stake, String name) {
+        for (int i = 0; i < 6 && (PointStakeHelper.getInstance().getCurrentItem() == null
+                || !name.equals(PointStakeHelper.getInstance().getCurrentItem().getPointName())); i++) {
+            stake.get().findViewById(R.id.im_next_point).performClick();
+        }
+    }
+
+    /** The panel's three rows (out/in, right/left, dig/fill), each as its label and value. */
+    private static String stakeRows(View panel) {
+        int[] ids = {R.id.textView1_1, R.id.textView1_2, R.id.textView2_1, R.id.textView2_2, R.id.textView3_1, R.id.textView3_2};
+        StringBuilder rows = new StringBuilder();
+        for (int id : ids) rows.append(((TextView) panel.findViewById(id)).getText()).append(' ');
+        return rows.toString().trim();
+    }
+
     /** The value the data panel shows under the title. */
     private static double shown(TsDataSurveyView panel, int title) {
         String value = panel.valueOf(panel.getContext().getString(title));
@@ -183,12 +210,7 @@ public class KeyboardUnitTsTest {
     public void pointStakeShowsWhatIsLeftToThePoint() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
             Activity main = startAndSetUp(ts);
-            Coordinate t1 = new Coordinate();
-            t1.setPointName("T1");
-            t1.setNorth(25);
-            t1.setEast(40);
-            t1.setHigh(4.0);
-            GreenDaoManager.getInstance().insertPointData(t1);
+            libraryPoint("T1", 25, 40, 4.0);
             // the next-point button steps to T1; the screen opened again from the menu stakes it
             ActivityController<PointStakeActivity> stake = SurveyJobs.openEntry(main, R.string.stake_out, R.string.main_button_point_stake, PointStakeActivity.class, screens);
             for (int i = 0; i < 5 && (PointStakeHelper.getInstance().getCurrentItem() == null
@@ -215,6 +237,67 @@ public class KeyboardUnitTsTest {
                 assertEquals(shown[i][0], ((TextView) panel.findViewById(views[i][0])).getText().toString());
                 assertEquals(shown[i][1], ((TextView) panel.findViewById(views[i][1])).getText().toString());
             }
+        }
+    }
+
+    /**
+     * Points chosen on the open Point stake screen (issue 63): Next point steps to T2 (30, 25, 5.0),
+     * then to T1 (25, 40, 4.0), and each measurement is staked to the point chosen (the prism at
+     * (29, 27) 1.0 m, then at (24, 36) 2.0 m above the axis; target height 2).
+     */
+    @Test
+    public void pointStakeFollowsThePointChosenOnTheOpenScreen() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            Activity main = startAndSetUp(ts);
+            libraryPoint("T1", 25, 40, 4.0);
+            libraryPoint("T2", 30, 25, 5.0);
+            ActivityController<PointStakeActivity> stake = SurveyJobs.openEntry(main, R.string.stake_out, R.string.main_button_point_stake, PointStakeActivity.class, screens);
+            ((EditText) stake.get().findViewById(R.id.et_ts_height)).setText("2.000");
+            View panel = stake.get().findViewById(R.id.sidePanel);
+            TextView turn = panel.findViewById(R.id.tv_h_angle_diff);
+            nextPointTo(stake, "T2");
+            ts.setTarget(new double[]{19, 7, 1.0});
+            stake.get().findViewById(R.id.btnCollect).performClick();
+            // 6°11′19″ to the left
+            assertTrue(waitFor(aiming(ts, () -> turn.getText().toString().startsWith("353°48′40."))));
+            assertEquals("T2", ((TextView) panel.findViewById(R.id.tv_target)).getText().toString());
+            assertEquals("Out 0.247 Left 2.222 Dig 0.500", stakeRows(panel));
+            assertEquals("20.249 m", SurveyDataBus.getValue(DataBusKey.HorDistance.name()));
+            nextPointTo(stake, "T1");
+            ts.setTarget(new double[]{14, 16, 2.0});
+            stake.get().findViewById(R.id.btnCollect).performClick();
+            assertTrue(waitFor(aiming(ts, () -> turn.getText().toString().startsWith("4°18′57."))));
+            assertEquals("Out 3.669 Right 1.881 Dig 2.500", stakeRows(panel));
+        }
+    }
+
+    /**
+     * Collect on the Point stake screen stores the measured point under the name typed (issue 63),
+     * with the target height typed there; the same name again is refused and stores nothing.
+     */
+    @Test
+    public void pointStakeCollectStoresThePointUnderItsName() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            Activity main = startAndSetUp(ts);
+            ActivityController<PointStakeActivity> stake = SurveyJobs.openEntry(main, R.string.stake_out, R.string.main_button_point_stake, PointStakeActivity.class, screens);
+            EditText name = stake.get().findViewById(R.id.et_pointName);
+            ((EditText) stake.get().findViewById(R.id.et_ts_height)).setText("2.000");
+            name.setText("S1");
+            ts.setTarget(new double[]{14, 16, 2.0});
+            stake.get().findViewById(R.id.btnCollect).performClick();
+            assertTrue(waitFor(aiming(ts, () -> WiredStation.saved("S1") != null)));
+            SurveyBaseItem s1 = WiredStation.saved("S1");
+            assertEquals(24.0, s1.getNorth(), 1e-3);
+            assertEquals(36.0, s1.getEast(), 1e-3);
+            assertEquals(6.5, s1.getHigh(), 1e-3);
+            int points = GreenDaoManager.getInstance().getAllSurveyBaseItem().size();
+            int toasts = ShadowToast.shownToastCount();
+            name.setText("S1");
+            stake.get().findViewById(R.id.btnCollect).performClick();
+            assertTrue(waitFor(aiming(ts, () -> ShadowToast.shownToastCount() > toasts)));
+            TextView tip = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+            assertEquals(stake.get().getString(R.string.point_name_repeated_tips), tip.getText().toString());
+            assertEquals(points, GreenDaoManager.getInstance().getAllSurveyBaseItem().size());
         }
     }
 

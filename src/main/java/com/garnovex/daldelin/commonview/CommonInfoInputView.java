@@ -1,7 +1,9 @@
 package com.garnovex.daldelin.commonview;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -10,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.code.CodeAssociateWindow;
 import com.garnovex.daldelin.databinding.LayoutCommonInfoInputViewBinding;
@@ -45,6 +48,8 @@ public class CommonInfoInputView extends LinearLayout {
     private boolean enableAssociate = true;
     private int inputMode = INPUT_MODE_NAME_CODE;
     private int inputOption = INPUT_OPTION_HEIGHT;
+    /** Set while the field shows the station's target height, so that it is not handed back. */
+    private boolean showingTargetHeight;
 
     public CommonInfoInputView(Context context) {
         this(context, null);
@@ -54,6 +59,24 @@ public class CommonInfoInputView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         binding = LayoutCommonInfoInputViewBinding.inflate(LayoutInflater.from(context), this, true);
+        // the target height typed is the one the station's next measurements (and the points
+        // saved from them) use, as the TS pages hand theirs on
+        binding.etTsHeight.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!showingTargetHeight && !TextUtils.isEmpty(s)) {
+                    BradeLioUtils.INSTANCE.setMeasuredHeight(s.toString());
+                }
+            }
+        });
     }
 
     public void init(@NonNull SurveyBaseActivity activity, @NonNull LifecycleOwner owner) {
@@ -91,7 +114,9 @@ public class CommonInfoInputView extends LinearLayout {
 
     /** Shows the total station's current target height in the TS height field. */
     public void setTsTargetHeight() {
+        showingTargetHeight = true;
         binding.etTsHeight.setText(String.format(Locale.ENGLISH, "%.3f", TSDataObserveHelper.getInstance().getTargetHeight()));
+        showingTargetHeight = false;
     }
 
     /** Row visibility: code row per input mode; TS or RTK height row per connected instrument. */

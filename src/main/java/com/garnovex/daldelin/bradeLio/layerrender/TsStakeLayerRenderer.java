@@ -23,6 +23,7 @@ import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.databus.SurveyDataBus;
 import com.garnovex.daldelin.map.view.SurvMapView;
 import com.garnovex.daldelin.oda.utils.OdaCoordinateTransformer;
+import com.garnovex.daldelin.stake.PointStakeHelper;
 import com.garnovex.daldelin.stake.StakeCurveManager;
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
 
@@ -153,8 +154,17 @@ public class TsStakeLayerRenderer extends BaseLayer{
         SurveyDataBus.setPointName(curveNode.getName());
     }
 
-    /** No current point any more: nothing is drawn until a node is set again. */
+    /**
+     * The node set before is dropped for the point stake's current one (PointStakeHelper: the point
+     * chosen or stepped to on the open screen), which the stake is then worked out against; with
+     * none chosen there is no current point, and nothing is drawn until a node is set again.
+     */
     public void clearNode() {
+        tagCurveNode node = PointStakeHelper.getInstance().getCurrentNode();
+        if (node != null) {
+            setCurrentNode(node);
+            return;
+        }
         currentPosition[0] = -1;
         currentPosition[1] = -1;
         currentPosition[2] = -1;

@@ -25,9 +25,10 @@ import java.util.WeakHashMap
  * points TSDataObserveHelper publishes (BradeLioLiveData.stakeDataLiveData); a point counts once
  * it is valid (its distance arrived). save() takes the latest point (or, in survey state
  * STATE_EDITING, the point being edited), gives it the point name, code and note set before, and
- * either only shows it (listener.onPointSelected) or stores it: a coordinate in the point library
- * plus the raw observation (angles, distances, station, heights) beside it. A taken name is
- * refused with a toast; an empty name takes the library's next free name.
+ * stores it: a coordinate in the point library plus the raw observation (angles, distances,
+ * station, heights) beside it. A taken name is refused with a toast; an empty name takes the
+ * library's next free name. A measurement that is not to be stored only shows its point
+ * (listener.onPointSelected).
  */
 class TSSurveyHelper(private val context: Context?) {
 
@@ -65,7 +66,7 @@ class TSSurveyHelper(private val context: Context?) {
             unsaved = true
             if (AppConfig.isSurveying) {
                 AppConfig.isSurveying = false
-                save(storeMeasured)
+                if (storeMeasured) save(false) else handOn()
             }
             // after the measurement ended, so that the screens show it ended
             changed()
@@ -88,7 +89,7 @@ class TSSurveyHelper(private val context: Context?) {
 
     /**
      * A measurement on the instrument (or, while one runs, its stop). The measured point is
-     * stored when store is true, else handed to the listener, as save() does.
+     * stored when store is true (save), else handed to the listener to show.
      */
     fun startSurvey(store: Boolean) {
         val facade = BradeLioDeviceHelper.getInstance().getBradeLioFacade()
@@ -234,21 +235,31 @@ class TSSurveyHelper(private val context: Context?) {
         surveyState = state
     }
 
-    /**
-     * Stores the measured point when store is true (and saving is enabled), otherwise only hands
-     * it to the listener. Returns false when there is no measured point.
-     */
-    fun save(store: Boolean): Boolean {
-        val source = (if (surveyState == STATE_EDITING) editingResult else currentResult) ?: return false
+    /** The point to save or show, with the name and code set before; null when none was measured. */
+    private fun measuredPoint(): MeasurementPoint? {
+        val source = (if (surveyState == STATE_EDITING) editingResult else currentResult) ?: return null
         surveyState = STATE_IDLE
         val point = source.copy()
         point.name = pointName
         point.code = pointCode
-        if (!store) {
-            listener?.onPointSelected(point)
-            listeners.forEach { it.onPointSelected(point) }
-            return true
-        }
+        return point
+    }
+
+    /** A measurement that is not stored: its point is handed to the listeners to show. */
+    private fun handOn() {
+        val point = measuredPoint() ?: return
+        listener?.onPointSelected(point)
+        listeners.forEach { it.onPointSelected(point) }
+    }
+
+    /**
+     * Stores the measured point (while saving is enabled), as the survey screens' save paths ask
+     * for it: lastMeasured true for the point measured last (Save), false for the point a
+     * measure-and-save just brought (SURVEY_SAVE, the two faces' mean). Returns false when there
+     * is no measured point.
+     */
+    fun save(lastMeasured: Boolean): Boolean {
+        val point = measuredPoint() ?: return false
         if (!saveEnabled) return true
         scope.launch {
             val saved = withContext(Dispatchers.IO) {

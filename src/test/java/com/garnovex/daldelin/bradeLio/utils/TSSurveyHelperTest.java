@@ -58,15 +58,15 @@ public class TSSurveyHelperTest {
         BradeLioLiveData.stakeDataLiveData.setValue(angleOnly);
         assertNull(helper.getCurrentResult());
 
+        // a survey the page asked for, not to be stored: its point is handed on, named
+        helper.setPointInfo("P7", "TREE");
+        AppConfig.INSTANCE.setSurveying(true);
         MeasurementPoint measured = new MeasurementPoint();
         measured.setNorth(100);
         measured.setEast(200);
         measured.setValid(true);
         BradeLioLiveData.stakeDataLiveData.setValue(measured);
         assertTrue(helper.hasUnsavedResult());
-
-        helper.setPointInfo("P7", "TREE");
-        assertTrue(helper.save(false));
         assertEquals(1, shown.size());
         assertEquals("P7", shown.get(0).getName());
         assertEquals("TREE", shown.get(0).getCode());
