@@ -166,6 +166,9 @@ public class CadScreensTest {
         PointEntity p = new PointEntity(10.0, 20.0, 12.0);
         p.setLayer("Road");
         doc.addEntity(p);
+        PointEntity p2 = new PointEntity(25.0, 5.0, 9.0);
+        p2.setLayer("Road");
+        doc.addEntity(p2);
         LineEntity l = new LineEntity();
         l.setEndX(30.0);
         l.setEndY(40.0);
@@ -300,9 +303,8 @@ public class CadScreensTest {
         assertEquals(40.0, fence.getEndY(), 1e-6);
     }
 
-    @Test
-    public void stakingADrawingPointWithTheDemoReceiverShowsTheWayToIt() throws Exception {
-        // behind the licence check, with the demo receiver (the link's Demo choice) at 23 N, 14 E;
+    /** Behind the licence check, the demo receiver (the link's Demo choice) at 23 N, 14 E; the drawing opened, Road's point tapped and staked from its row. */
+    private CadActivity stakeTappedPoint() throws Exception {
         // a receiver an earlier test left behind is let go first, so the link attaches to a fresh one
         if (DeviceManager.gnss != null) SurveyJobs.disconnectDemo();
         SurveyJobs.startBehindLicenceCheck();
@@ -311,19 +313,44 @@ public class CadScreensTest {
         demoConnected = true;
 
         CadActivity cad = openDrawing(siteDxf());
-        // tap Road's point, then Stake out
-        cad.cadDrawViewModel.handleSnapPoint(new GePoint3d(10.0, 20.0, 12.0), OsnapMode.kOsModeNode, true);
+        ShadowSouthCADJNI.tap(10.0, 20.0);
+        ShadowLooper.idleMainLooper();
+        // the point's row (Info, Stake out) shows in place of the function row
+        assertEquals(View.VISIBLE, cad.findViewById(R.id.cad_layout_select_point).getVisibility());
+        assertEquals(View.VISIBLE, cad.findViewById(R.id.cad_layout_select).getVisibility());
         cad.findViewById(R.id.button_point_stakeout).performClick();
-        await(() -> cad.findViewById(R.id.textView1_2) != null && ((TextView) cad.findViewById(R.id.textView1_2)).length() > 0);
+        return cad;
+    }
 
-        double dN = 20.0 - SouthLocation.GetInstance().getNorth();
-        double dE = 10.0 - SouthLocation.GetInstance().getEast();
-        assertEquals(ConverterUtils.getLengthFromMeterWithUnit(Math.abs(dN)), ((TextView) cad.findViewById(R.id.textView1_2)).getText().toString());
-        assertEquals(ConverterUtils.getLengthFromMeterWithUnit(Math.abs(dE)), ((TextView) cad.findViewById(R.id.textView2_2)).getText().toString());
+    /** The stake page shows the way from the receiver to (east, north): north and east differences. */
+    private void assertWayTo(CadActivity cad, double east, double north) throws Exception {
+        String dN = ConverterUtils.getLengthFromMeterWithUnit(Math.abs(north - SouthLocation.GetInstance().getNorth()));
+        String dE = ConverterUtils.getLengthFromMeterWithUnit(Math.abs(east - SouthLocation.GetInstance().getEast()));
+        await(() -> cad.findViewById(R.id.textView1_2) != null && ((TextView) cad.findViewById(R.id.textView1_2)).getText().toString().equals(dN)
+                && ((TextView) cad.findViewById(R.id.textView2_2)).getText().toString().equals(dE));
+    }
+
+    @Test
+    public void stakingADrawingPointWithTheDemoReceiverShowsTheWayToIt() throws Exception {
+        CadActivity cad = stakeTappedPoint();
+        assertWayTo(cad, 10.0, 20.0);
 
         // the screen draws the staked target on the drawing
         View screen = cad.getWindow().getDecorView();
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void theStakePagesSelectModeStakesTheTappedPoint() throws Exception {
+        CadActivity cad = stakeTappedPoint();
+        assertWayTo(cad, 10.0, 20.0);
+        // Select mode in the stake page's toolbar, then a tap by the other point: it is the target
+        View selectMode = SurveyJobs.findText(cad.getWindow().getDecorView(), cad.getString(R.string.selectMode));
+        while (!selectMode.isClickable()) selectMode = (View) selectMode.getParent();
+        selectMode.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowSouthCADJNI.tap(25.2, 5.1);
+        assertWayTo(cad, 25.0, 5.0);
     }
 
     @Test

@@ -33,6 +33,10 @@ public final class CadStore {
     /** The view engine selects on a tap (ScFunction.enableSelect), and the id it selected last. */
     static boolean selecting;
     static long selected;
+    /** The view engine snaps (ScFunction.enableSnap), and the point (its mode) it snapped to last. */
+    static boolean snapping;
+    static long lastSnap;
+    static int lastSnapMode;
 
     private CadStore() {}
 

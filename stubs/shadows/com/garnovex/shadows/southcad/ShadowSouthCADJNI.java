@@ -17,9 +17,10 @@ import org.robolectric.annotation.Implements;
  * (init, asyncOpenFile, asyncOpenDatabase, requireRegen) call the registered listener back as the
  * kernel does (initComplete, onOpenProgress, openComplete, regenComplete). DXF files are read and
  * written through the app's own DXF code (layers, points, lines; see CadDxf); there is no DWG format,
- * renderer, snapping or geometry kernel: any other file opens as an empty database and computations
- * return nothing. Enum constant getters hand out each constant's position in its
- * enum, so every enum's values are distinct and start at 0.
+ * renderer or geometry kernel: any other file opens as an empty database and computations return
+ * nothing. A tap (tap) selects and, while snapping is on, snaps to the drawing's nearest point.
+ * Enum constant getters hand out each constant's position in its enum, so every enum's values are
+ * distinct and start at 0.
  */
 @Implements(value = SouthCADJNI.class, isInAndroidSdk = false)
 public class ShadowSouthCADJNI {
@@ -254,17 +255,30 @@ public class ShadowSouthCADJNI {
     @Implementation protected static void ScFunction_detach() { CadStore.listener = null; }
 
     @Implementation protected static void ScFunction_enableSelect(boolean on) { CadStore.selecting = on; }
+    @Implementation protected static void ScFunction_enableSnap(boolean on) { CadStore.snapping = on; }
+    @Implementation protected static boolean ScContext_getSnapEnabled() { return CadStore.snapping; }
+    /** The point a tap snapped to last (the origin before any), and its mode: a copy, as the kernel hands one out. */
+    @Implementation protected static long ScContext_getLastSnapPoint() { return CadStore.lastSnap != 0 ? CadStore.copy(CadStore.lastSnap) : point("GePoint3d", 0, 0, 0); }
+    @Implementation protected static int ScContext_getLastSnapMode() { return CadStore.lastSnapMode; }
+    @Implementation protected static long GePoint3d_kOrigin_get() { return point("GePoint3d", 0, 0, 0); }
+    @Implementation protected static boolean GePoint3d_isEqualTo__SWIG_1(long p, GePoint3d o, long q, GePoint3d r) { return GePoint3d_distanceTo(p, o, q, r) <= 1e-10; }
 
     /**
-     * A finger taps the drawing at (x, y), in drawing units: while the engine selects, the entity
-     * nearest the point (within one unit) is selected and the listener told (selectModified), as
-     * the kernel does for a tap on the view. Points, lines and 3D polylines are found.
+     * A finger taps the drawing at (x, y), in drawing units. While the engine snaps, the drawing's
+     * point nearest the tap (within one unit) is the last snap point, in node mode, and the
+     * listener is told (onSnapPoint), as the kernel does under the snap indicator; the finger then
+     * lifts from the indicator on the map view, whose touch listener commits the snap. While the
+     * engine selects, the entity nearest the point (within one unit) is selected and the listener
+     * told (selectModified), as the kernel does for a tap on the view. Points, lines and 3D
+     * polylines are found.
      */
     public static void tap(double x, double y) {
         long model = CadStore.findRecord(CadStore.table(CadStore.currentDb, "BlockTable"), "*Model_Space");
         Point at = new GeometryFactory().createPoint(new Coordinate(x, y));
         long best = 0;
+        long node = 0;
         double nearest = 1;
+        double nearestNode = 1;
         for (Object o : CadStore.items(model)) {
             long e = (Long) o;
             List<Coordinate> shape = new java.util.ArrayList<>();
@@ -274,11 +288,34 @@ public class ShadowSouthCADJNI {
             if (shape.isEmpty() || CadStore.bool(e, "erased")) continue;
             double d = new GeometryFactory().createLineString(shape.size() == 1 ? new Coordinate[] {shape.get(0), shape.get(0)} : shape.toArray(new Coordinate[0])).distance(at);
             if (d <= nearest) { nearest = d; best = e; }
+            if (CadStore.isA(e, "DbPointEntity") && d <= nearestNode) { nearestNode = d; node = e; }
+        }
+        if (CadStore.snapping && node != 0 && CadStore.listener != null) {
+            CadStore.lastSnap = CadStore.copy(CadStore.lng(node, "Position"));
+            CadStore.lastSnapMode = OsnapMode.kOsModeNode.swigValue();
+            SouthCADJNI.SwigDirector_ScFunctionListener_onSnapPoint(CadStore.listener, CadStore.copy(CadStore.lastSnap), CadStore.lastSnapMode);
+            liftFromSnapIndicator();
         }
         if (!CadStore.selecting || best == 0 || CadStore.listener == null) return;
         long previous = CadStore.selected;
         CadStore.selected = CadStore.idOf(best);
         SouthCADJNI.SwigDirector_ScFunctionListener_selectModified__SWIG_0(CadStore.listener, previous != 0 ? previous : CadStore.create("DbObjectId"), CadStore.selected);
+    }
+
+    /** The finger on the snap indicator touches down and lifts: the map view's touch listener gets both. */
+    private static void liftFromSnapIndicator() {
+        com.garnovex.map.view.MapView view = com.garnovex.cadmap.CadMap.mapView;
+        if (view == null || view.glMap().getListener() == null) return;
+        // a frame shows the indicator (its drawing gives the bounds that a touch must fall in)
+        android.view.View v = (android.view.View) view;
+        v.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+        android.graphics.PointF c = com.garnovex.cadmap.CadMap.snapIndicator.center;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, c.x, c.y, 0);
+            view.glMap().getListener().onTouch(e);
+            e.recycle();
+        }
     }
 
     private static void initComplete() {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garnovex.cadmap.CadMap
 import com.garnovex.cadx.DbEntity
 import com.garnovex.cadx.OpenMode
 import com.garnovex.cadx.ScFunction
@@ -97,6 +98,11 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
         cadViewModel.clearSelectionEvent.observe(viewLifecycleOwner) { onReset() }
         cadViewModel.drawFinishedLiveData().observe(viewLifecycleOwner) { showFunctionBar(null) }
         cadViewModel.offsetStepLiveData().observe(viewLifecycleOwner) { showOffsetStep(it) }
+        // an opened drawing's entities are chosen by a tap, as the survey screens let them be on their open
+        cadViewModel.getOpenCompleteEvent().observe(viewLifecycleOwner) {
+            CadMap.enableSelectMode(true)
+            CadMap.disableSelectMode(true)
+        }
     }
 
     /** A tools-bar item starts its step: its prompt in the step panel, then OK, back or cancel. */

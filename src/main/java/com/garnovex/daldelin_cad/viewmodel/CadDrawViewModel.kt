@@ -268,6 +268,11 @@ open class CadDrawViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
 
     fun setEntityTypeName(name: String?) {
         repo.selectedEntityType = name
+        // a drawing point chosen shows its own row (Info, Stake out), as a block reference does
+        if (name == "AcDbPoint") {
+            pointActionVisibility.postValue(View.VISIBLE)
+            lineActionVisibility.postValue(View.GONE)
+        }
     }
 
     fun setEntityEditable(editable: Boolean) {
