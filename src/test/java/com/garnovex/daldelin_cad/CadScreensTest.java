@@ -2,6 +2,7 @@ package com.garnovex.daldelin_cad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cad.NamedItem;
+import app.entity.NamedRecord;
 import app.project.ProjectManager;
 import com.garnovex.cadx.BlockTableRecord;
 import com.garnovex.cadx.Db3dPolylineEntity;
@@ -35,6 +37,7 @@ import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.shadows.southcad.ShadowSouthCADJNI;
 import com.garnovex.bradelio.WiredStation;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
+import com.renvalor.daldelin_general.survey.pointsurvey.PointSurveyActivityV2;
 import com.garnovex.daldelin.oda.FileSearchContract;
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
@@ -394,6 +397,33 @@ public class CadScreensTest {
         cadEntry.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(CadActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Issue 65: a drawing opened in CAD, Back, then Survey > Point survey: the survey screen shows
+     * the drawing on its own map, the CAD screen not started over it; its CAD button opens it.
+     */
+    @Test
+    public void pointSurveyShowsTheDrawingOpenedInCad() throws Exception {
+        List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+        Activity main = SurveyJobs.startToMain(screens);
+        openDrawing(siteDxf());
+        opened.get(opened.size() - 1).pause().stop().destroy();
+        PointSurveyActivityV2 survey = SurveyJobs.openEntry(main, R.string.main_bottom_measure,
+                R.string.main_button_point_survey, PointSurveyActivityV2.class, screens).get();
+        opened.addAll(screens);
+        await(() -> survey.getCoverCommandRunnable().isOpenCad());
+        for (Intent started; (started = shadowOf(survey).getNextStartedActivity()) != null; ) {
+            assertNotEquals(CadActivity.class.getName(), started.getComponent().getClassName());
+        }
+
+        ViewGroup tools = survey.findViewById(R.id.leftToolBar).findViewById(R.id.llBtnContainer);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            Object item = tools.getChildAt(i).getTag();
+            if (item instanceof NamedRecord && "ToCAD".equals(((NamedRecord) item).name)) ((ViewGroup) tools.getChildAt(i)).getChildAt(0).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(CadActivity.class.getName(), shadowOf(survey).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** The drawing opened, then Tools and one of its items. */

@@ -213,7 +213,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     private double compassHeading = 0.d;
     private CadStakeHelper cadStakeHelper = new CadStakeHelper();
     /**
-     * Set by reinitCadAfterResume. handleCadOpened consumes it to zoom to the full drawing extent.
+     * Set where the screen reopens the drawing left open for its own map (reinitCadAfterResume,
+     * tipOpenLastCadFile on start): isCadMode reads it, and handleCadOpened consumes it to zoom to
+     * the full drawing extent.
      */
     private boolean reopenCadPending = false;
     private double[] stationCoords = new double[3];
@@ -3156,11 +3158,19 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
     public abstract boolean isStakeMode();
 
     /**
-     * Whether the screen shows the CAD drawing itself rather than the map. The survey and stake
-     * screens show the map; outside CAD mode an opened drawing is shown through the CAD screen.
+     * CAD mode: the screen reopens the drawing left open (in the CAD screen, or before the CAD
+     * engine was rebuilt) for its own map, so the drawing shows there and the CAD screen is not
+     * started over it. Outside it, a drawing opened here and the CAD button go to the CAD screen.
      */
     protected boolean isCadMode() {
-        return false;
+        return reopenCadPending;
+    }
+
+    /** On start a drawing left open (flagSet) is reopened without asking: for this screen's map. */
+    @Override
+    protected void tipOpenLastCadFile() {
+        reopenCadPending = CadGraphUtils.flagSet;
+        super.tipOpenLastCadFile();
     }
 
     /** Marks the CAD file named in the config as not yet (true) or already (false) opened. */
