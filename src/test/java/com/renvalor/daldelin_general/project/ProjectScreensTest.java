@@ -17,6 +17,8 @@ import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.project.coordinatesystem.CoordinateSystemActivity;
+import com.renvalor.daldelin_general.project.coordinatesystem.coordinatetemplate.CoordinateTemplateListActivity;
+import com.renvalor.daldelin_general.project.pointlibrary.setting.PointLibraryHeadFilterActivity;
 import com.renvalor.daldelin_general.project.projectmanage.ProjectCreateActivity;
 import com.renvalor.daldelin_general.project.projectmanage.ProjectInformationActivity;
 import com.renvalor.daldelin_general.project.projectmanage.ProjectManageActivity;
@@ -259,6 +261,75 @@ public class ProjectScreensTest {
         // Latitude/longitude to plane coordinates (CoordTransformManager, the survey's path) needs
         // the PROJ string CrsHelper builds, whose hidden parts stay blank (README): the test stops
         // at the saved parameters.
+    }
+
+    @Test
+    public void coordinateTemplateAppliedIsKept() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        SurveyJobs.openProject("Utm-32");
+        CoordinateSystemActivity crs = open(CoordinateSystemActivity.class, new Intent(app, CoordinateSystemActivity.class));
+        // Apply > Template: the templates Projections.csv ships are listed; one is touched, OK
+        crs.findViewById(R.id.applyCoordSys).performClick();
+        ShadowLooper.idleMainLooper();
+        SurveyJobs.tap(SurveyJobs.findText(lastDialog(crs).getWindow().getDecorView(), app.getString(R.string.template)));
+        Intent request = started(crs, CoordinateTemplateListActivity.class);
+        CoordinateTemplateListActivity templates = open(CoordinateTemplateListActivity.class, request);
+        RecyclerView list = templates.findViewById(R.id.recyclerView);
+        await(() -> row(list, R.id.tvSystem, "ETRS89 UTM zone 32N") != null);
+        SurveyJobs.tap(row(list, R.id.tvSystem, "ETRS89 UTM zone 32N"));
+        templates.findViewById(R.id.btn_ok).performClick();
+        Shadows.shadowOf(crs).receiveResult(request, Shadows.shadowOf(templates).getResultCode(), Shadows.shadowOf(templates).getResultIntent());
+        crs.findViewById(R.id.confirm).performClick();
+
+        // reopened: the template's name, and its projection read back from the project's file
+        CoordinateSystemManager.getInstance().setConfig(new CoordinateReferenceSystem());
+        CoordinateSystemManager.getInstance().loadConfig();
+        CoordinateSystemActivity again = open(CoordinateSystemActivity.class, new Intent(app, CoordinateSystemActivity.class));
+        assertEquals("ETRS89 UTM zone 32N", ((EditText) again.findViewById(R.id.etCoordSysName)).getText().toString());
+        CoordinateReferenceSystem.Projection projection = CoordinateSystemManager.getInstance().getConfig().getProjection();
+        assertEquals(9.0, projection.getLon0(), 1e-9);
+        assertEquals(500000.0, projection.getFalseEast(), 1e-6);
+        assertEquals(0.9996, projection.getK0(), 1e-9);
+    }
+
+    /** Point manage > Columns shown, its rows listed. */
+    private Activity columnsShown(PointLibraryTabActivity library) throws InterruptedException {
+        library.findViewById(R.id.optionButton).performClick();
+        Activity columns = open(PointLibraryHeadFilterActivity.class, started(library, PointLibraryHeadFilterActivity.class));
+        RecyclerView list = columns.findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() > 3);
+        return columns;
+    }
+
+    private static View column(Activity columns, int position) {
+        return ((RecyclerView) columns.findViewById(R.id.recyclerView)).getChildAt(position);
+    }
+
+    private static String columnName(Activity columns, int position) {
+        return ((TextView) column(columns, position).findViewById(R.id.headTitle)).getText().toString();
+    }
+
+    @Test
+    public void columnMovedUpIsKept() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        newProjectWithPoints("Columns-A");
+        PointLibraryTabActivity library = open(PointLibraryTabActivity.class, new Intent(app, PointLibraryTabActivity.class));
+        Activity columns = columnsShown(library);
+        String third = columnName(columns, 2), fourth = columnName(columns, 3);
+        SurveyJobs.tap(column(columns, 3));
+        columns.findViewById(R.id.button_move_up).performClick();
+        columns.findViewById(R.id.buttonSure).performClick();
+        await(columns::isFinishing);
+
+        // reopened: the column stands one row up
+        Activity again = columnsShown(library);
+        assertEquals(fourth, columnName(again, 2));
+        assertEquals(third, columnName(again, 3));
+        // other tests share the columns: put it back
+        SurveyJobs.tap(column(again, 2));
+        again.findViewById(R.id.button_move_down).performClick();
+        again.findViewById(R.id.buttonSure).performClick();
+        await(again::isFinishing);
     }
 
     /** The project's point database opens for each project listener (the app's screens register one). */
