@@ -67,6 +67,12 @@ public class CommonInfoInputView extends LinearLayout {
         codeAssociateWindow = new CodeAssociateWindow(activity, false);
         codeAssociateWindow.enabled = enableAssociate;
         codeAssociateWindow.attachToEditText(binding.etPointCode, binding.layoutPointCode);
+        // A picked suggestion fills the code field (its setText starts no new search).
+        codeAssociateWindow.setOnCodeSelectListener(picked -> {
+            codeAssociateWindow.setSuppressNextTextChange(true);
+            setPointCode(picked.getCodeName());
+            codeAssociateWindow.setEnabled(enableAssociate);
+        });
         refreshView();
     }
 

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
@@ -19,6 +21,8 @@ import com.garnovex.daldelin.survey.PointSaveActivity;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.SurveyBaseItem;
+import com.garnovex.library.features.CodeLibManager;
+import com.garnovex.library.features.SurveyCode;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.survey.SurveyJobs;
 
@@ -33,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -82,6 +87,51 @@ public class PointSurveyTest {
         // the demo's fixed solution, on the title bar and as the point's solution (Point manage's column)
         assertEquals("Fixed", ((TextView) controller.get().findViewById(R.id.tvStatue)).getText().toString());
         assertEquals("Fixed", SouthLocation.GetInstance().getStatus(saved.getSolutionType()));
+    }
+
+    /** The code field's suggestion window (a window of its own): its row showing this text is picked. */
+    private static void pickSuggestion(String text) {
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                PointSurveyTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        for (View root : ReflectionHelpers.<List<View>>getField(global, "mViews")) {
+            View row = SurveyJobs.findText(root, text);
+            while (row != null && !(row.getParent() instanceof ListView)) row = (View) row.getParent();
+            if (row == null) continue;
+            ListView list = (ListView) row.getParent();
+            list.performItemClick(row, list.getPositionForView(row), 0);
+            return;
+        }
+        throw new AssertionError("no suggestion " + text);
+    }
+
+    @Test
+    public void codePickedFromTheSuggestionsIsThePointsCode() throws Exception {
+        SurveyJobs.openProject("PointJob4");
+        SurveyJobs.startBehindLicenceCheck();
+        SurveyJobs.connectDemo(23.125, 113.375);
+        // the code library in use
+        List<SurveyCode> inUse = CodeLibManager.getCodeLibManager().getUsingSurveyCodes();
+        inUse.clear();
+        inUse.add(new SurveyCode("KERB", "K01", 0, "0", "", "Dot", "", 0, 0, 0, ""));
+        inUse.add(new SurveyCode("LAMP", "L02", 0, "0", "", "Dot", "", 0, 0, 0, ""));
+        controller = Robolectric.buildActivity(PointSurveyActivityV2.class).setup();
+        View info = controller.get().findViewById(R.id.commonInfoView);
+        ((TextView) info.findViewById(R.id.et_pointName)).setText("P9");
+        EditText code = info.findViewById(R.id.et_pointCode);
+        code.requestFocus();
+        code.setText("L");
+        shadowOf(Looper.getMainLooper()).idle();
+        pickSuggestion("LAMP(L02)");
+        assertEquals("LAMP", code.getText().toString());
+
+        controller.get().findViewById(R.id.btnCollect).performClick();
+        assertTrue(waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null));
+        // the survey screen, paused under the save screen, hands its name and code on
+        controller.pause();
+        saveScreen = Robolectric.buildActivity(PointSaveActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup();
+        saveScreen.get().findViewById(R.id.btnSure).performClick();
+        assertTrue(waitFor(() -> GreenDaoManager.getInstance().queryPointByName("P9", false) != null));
+        assertEquals("LAMP", GreenDaoManager.getInstance().queryPointByName("P9", false).getCode());
     }
 
     @Test
