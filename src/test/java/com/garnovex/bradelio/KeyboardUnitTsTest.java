@@ -24,6 +24,20 @@ import com.garnovex.daldelin.databus.SurveyDataBus;
 import com.garnovex.daldelin.stake.PointStakeHelper;
 import com.garnovex.library.data.Coordinate;
 import com.renvalor.daldelin_general.stake.pointstake.PointStakeActivity;
+import com.garnovex.curvelib.tagCurveNode;
+import com.garnovex.curvelib.tagPolylineItem;
+import com.garnovex.customwidget.widget.CustomSwitch;
+import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
+import com.garnovex.daldelin.stake.LineStakeManage;
+import com.garnovex.daldelin.stake.StakeCurveManager;
+import com.renvalor.daldelin_general.stake.linestake.LineStakeActivity;
+import com.renvalor.daldelin_general.stake.linestake.LineStakeByPileActivity;
+import com.renvalor.daldelin_general.stake.linestake.StakeLineManageListActivity;
+import com.renvalor.daldelin_general.stake.linestake.setting.LineStakeModeSettingActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import static org.robolectric.Shadows.shadowOf;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.daldelin.main.MenuOrderManager;
@@ -108,6 +122,9 @@ public class KeyboardUnitTsTest {
         AppConfig.INSTANCE.setStakeType(TsSurveyStakeEnum.NONE);
         AppConfig.INSTANCE.setRotVersion(null);
         PointStakeHelper.getInstance().reset();
+        LineStakeManage.getInstance().clearCurrentIndex();
+        LineStakeManage.getInstance().clearFile();
+        StakeCurveManager.getInstance().clearFile();
     }
 
     /**
@@ -215,6 +232,119 @@ public class KeyboardUnitTsTest {
                 assertEquals(shown[i][0], ((TextView) panel.findViewById(views[i][0])).getText().toString());
                 assertEquals(shown[i][1], ((TextView) panel.findViewById(views[i][1])).getText().toString());
             }
+        }
+    }
+
+    /**
+     * Line L1 A (20, 30, 4) to B (60, 30, 4) from mileage 0 (as the line form keeps it), chosen on
+     * Stake out > Line stake's list: its Stake opens the line stake mode screen, which opens the
+     * screen the mode asks for.
+     */
+    private ActivityController<LineStakeModeSettingActivity> chooseLine(Activity main) {
+        tagPolylineItem line = new tagPolylineItem();
+        line.setName("L1");
+        line.setStartNorth(20);
+        line.setStartEast(30);
+        line.setStartHeight(4);
+        line.setEndNorth(60);
+        line.setEndEast(30);
+        line.setEndHeight(4);
+        line.setLength(40);
+        assertTrue(LineStakeManage.getInstance().addPolylineItem(line));
+        ActivityController<StakeLineManageListActivity> list = SurveyJobs.openEntry(main, R.string.stake_out, R.string.main_button_line_stake, StakeLineManageListActivity.class, screens);
+        RecyclerView rows = list.get().findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.getChildAt(0).performClick();
+        list.get().findViewById(R.id.btnSure).performClick();
+        return next(list, LineStakeModeSettingActivity.class);
+    }
+
+    /** The screen the given one started, opened from its intent. */
+    private <T extends Activity> ActivityController<T> next(ActivityController<? extends Activity> from, Class<T> type) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.content.Intent started = shadowOf(from.get()).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        ActivityController<T> opened = Robolectric.buildActivity(type, started).setup().visible();
+        screens.add(opened);
+        return opened;
+    }
+
+    /** The stake panel's rows: {title, value} as shown. */
+    private static void assertPanel(Activity screen, String[][] shown) {
+        View panel = screen.findViewById(R.id.sidePanel);
+        int[][] views = {{R.id.textView1_1, R.id.textView1_2}, {R.id.textView2_1, R.id.textView2_2}, {R.id.textView3_1, R.id.textView3_2}};
+        for (int i = 0; i < views.length; i++) {
+            assertEquals(shown[i][0], ((TextView) panel.findViewById(views[i][0])).getText().toString());
+            assertEquals(shown[i][1], ((TextView) panel.findViewById(views[i][1])).getText().toString());
+        }
+    }
+
+    /** Next pile; a measured point not saved is left when asked (the station's last reading). */
+    private static void nextPile(Activity pile) {
+        pile.findViewById(R.id.im_next_point).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (asked instanceof androidx.appcompat.app.AlertDialog && asked.isShowing()) {
+            ((androidx.appcompat.app.AlertDialog) asked).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Stake by piles every 10 m from mileage 0 on the mode screen (a start mileage past the line
+     * refused): the pile screen stakes the pile at mileage 10, (30, 30, 4), then the next, (40, 30, 4).
+     */
+    @Test
+    public void lineStakeByPilesShowsWhatIsLeftToThePile() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            Activity main = startAndSetUp(ts);
+            LineStakeModeSettingActivity mode = chooseLine(main).get();
+            assertEquals("0.0000~40.0000", ((TextView) mode.findViewById(R.id.activity_line_stake_range)).getText().toString());
+            SettingItemEditTextBar mileage = mode.findViewById(R.id.activity_line_stake_mileage);
+            mileage.setValue("50");
+            mode.findViewById(R.id.activity_line_stake_mode_btComplete).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(mode.getString(R.string.line_stake_mileage_error), ShadowToast.getTextOfLatestToast());
+            mileage.setValue("0");
+            ((CustomSwitch) mode.findViewById(R.id.activity_line_stake_mode)).setChecked(true);
+            ((CustomSwitch) mode.findViewById(R.id.activity_line_stake_nearby)).setChecked(false);
+            ((SettingItemSelectDialogBar) mode.findViewById(R.id.activity_line_stake_mode_space)).setValue("10");
+            mode.findViewById(R.id.activity_line_stake_mode_btComplete).performClick();
+            ActivityController<LineStakeByPileActivity> pile = next(screens.get(screens.size() - 1), LineStakeByPileActivity.class);
+            for (int i = 0; i < 5 && StakeCurveManager.getInstance().getCurrentNode().getNorth() < 29; i++) {
+                nextPile(pile.get());
+            }
+            tagCurveNode node = StakeCurveManager.getInstance().getCurrentNode();
+            assertEquals(30, node.getNorth(), 1e-6);
+            assertEquals(30, node.getEast(), 1e-6);
+            nextPile(pile.get());
+            assertEquals(40, StakeCurveManager.getInstance().getCurrentNode().getNorth(), 1e-6);
+        }
+    }
+
+    /**
+     * Stake out > Line stake, L1 staked along the line (the mode screen, piles off): the prism at
+     * (35, 32), 1.0 m above the axis, target height 2: the readings helper stakes it out against
+     * the line (mileage 15, 2 m right), and the panel shows what is left to the line.
+     */
+    @Test
+    public void lineStakeShowsTheMileageAndOffsetFromTheLine() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            Activity main = startAndSetUp(ts);
+            ActivityController<LineStakeModeSettingActivity> mode = chooseLine(main);
+            ((CustomSwitch) mode.get().findViewById(R.id.activity_line_stake_mode)).setChecked(false);
+            mode.get().findViewById(R.id.activity_line_stake_mode_btComplete).performClick();
+            ActivityController<LineStakeActivity> stake = next(mode, LineStakeActivity.class);
+            ((EditText) stake.get().findViewById(R.id.et_ts_height)).setText("2.000");
+            ts.setTarget(new double[]{25, 12, 1.0});
+            stake.get().findViewById(R.id.btnCollect).performClick();
+            assertTrue(waitFor(aiming(ts, () -> "15.000 m".equals(SurveyDataBus.getValue(DataBusKey.TSMileage.name())))));
+            assertEquals("27.731 m", SurveyDataBus.getValue(DataBusKey.HorDistance.name()));
+            assertEquals("27.749 m", SurveyDataBus.getValue(DataBusKey.SlopeDistance.name()));
+            // to the line's foot point (35, 30)
+            assertPanel(stake.get(), new String[][]{{stake.get().getString(R.string.stake_info_in), "0.865"},
+                    {stake.get().getString(R.string.stake_info_go_left), "1.803"}, {stake.get().getString(R.string.stake_info_go_dig), "1.500"}});
         }
     }
 

@@ -161,6 +161,10 @@ public class CommonInfoInputView extends LinearLayout {
     /** The name in the field becomes the name the next saved point takes. */
     public void setCurPointNameToInputInfoUtil() {
         SurveyPointNames.INSTANCE.setPointName(getPointName());
+        // the typed target height goes with it: the instrument's readings are reduced with it
+        if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
+            SurveyPointNames.INSTANCE.setTargetHeight(getTargetH());
+        }
     }
 
     /** Turns the code suggestions popup on or off. */

@@ -123,6 +123,7 @@ import com.garnovex.daldelin.survey.SurveyPointNames;
 import com.garnovex.daldelin.survey.cover.MapCoverItemManager;
 import com.garnovex.daldelin.bradeLio.bean.EventBusEventDefine;
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyTypeEnum;
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
 import com.garnovex.daldelin.bradeLio.fragment.BradeLioToolFragment;
 import com.garnovex.daldelin.bradeLio.layerrender.TsStakeLayerRenderer;
 import com.garnovex.daldelin.bradeLio.utils.TSF1F2SurveySaveHelper;
@@ -1698,11 +1699,14 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             }
             getCommonInfoView().refreshInfo();
 
-            SurveyDataBus.putOffsetValues(DosAngleCorrector.computeOffsets(
-                    StationSettings.unitConfig.refractionCoefficient,
-                    StationSettings.unitConfig.correctionType,
-                    distanceAngles[1], horizontalAngle, zenithAngle,
-                    stationCoords, stakePoint, bradeLioLayerRender.getCurrentPosition()));
+            // a line stake: the readings helper has put the values against the line (its LINE_STAKE branch)
+            if (AppConfig.INSTANCE.getStakeType() != TsSurveyStakeEnum.LINE_STAKE) {
+                SurveyDataBus.putOffsetValues(DosAngleCorrector.computeOffsets(
+                        StationSettings.unitConfig.refractionCoefficient,
+                        StationSettings.unitConfig.correctionType,
+                        distanceAngles[1], horizontalAngle, zenithAngle,
+                        stationCoords, stakePoint, bradeLioLayerRender.getCurrentPosition()));
+            }
 
             sidePanel.refresh();
             sidePanel.setStakeout(true);

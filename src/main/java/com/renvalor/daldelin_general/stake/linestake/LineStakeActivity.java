@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.garnovex.curvelib.tagStakeResult;
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
+import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.commandrunnable.CommonCommandRunnable;
 import com.garnovex.daldelin.databus.SurveyDataBus;
 import com.garnovex.daldelin.oda.utils.GraphDrawHelper;
@@ -24,10 +26,16 @@ import com.garnovex.library.device.DeviceConnectHelper;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.stake.StakeSettingActivity;
+import com.renvalor.daldelin_general.stake.linestake.setting.LineStakeSettingEvent;
 import com.renvalor.daldelin_general.stake.linestake.setting.LineStakeSettingFragment;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Arrays;
 import java.util.List;
+
+import config.AppConfig;
 
 /**
  * Line stakeout: the line chosen on the line list (LineStakeManage's current line) is staked out
@@ -61,10 +69,31 @@ public class LineStakeActivity extends BaseSurveyStakeActivity {
         }
     }
 
+    /**
+     * While the screen shows, the total station's readings helper stakes each reading out against
+     * the current line (its LINE_STAKE branch: mileage, offset, start/end distance, and the side
+     * panel's values against the line); undone when the screen pauses, as the mode screen reads
+     * the stake type.
+     */
     @Override
     protected void onResume() {
         super.onResume();
         SurveyStakeManage.getInstance().setStakeType(SurveyStakeManage.SurveyStakeType.SurveyStakeType_Line);
+        AppConfig.INSTANCE.setStakeType(TsSurveyStakeEnum.LINE_STAKE);
+        TSDataObserveHelper.getInstance().setCollecting(true);
+    }
+
+    @Override
+    protected void onPause() {
+        TSDataObserveHelper.getInstance().setCollecting(false);
+        AppConfig.INSTANCE.setStakeType(TsSurveyStakeEnum.NONE);
+        super.onPause();
+    }
+
+    /** Another line chosen on the mode screen: its stake screen follows, this one closes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LineStakeSettingEvent event) {
+        finish();
     }
 
     /**

@@ -131,6 +131,7 @@ import com.garnovex.daldelin.bradeLio.layerrender.TsCurrentLocationLayerRenderer
 import com.garnovex.daldelin.bradeLio.layerrender.TsDirectLayerRenderer;
 import com.garnovex.daldelin.bradeLio.utils.TSF1F2SurveySaveHelper;
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper;
+import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioCalculator;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils;
@@ -462,7 +463,8 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
         @Override
         public void onDrawTypeChanged(@NonNull GraphDrawType type) {
-            if (type == GraphDrawType.DEFAULT) {
+            // only an open CAD tool closes (closing it resets the type to DEFAULT, which recursed)
+            if (type == GraphDrawType.DEFAULT && cadToolFragmentContainer.getVisibility() == View.VISIBLE) {
                 showCadTool(false);
             }
         }
@@ -831,10 +833,10 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         int stationScaleType = SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1);
         double angleH = instance.adjustAzimuth(stationScaleType, (int) tsAngles[4], tsAngles[0]);
 
-        // splitSlopeDistance returns its two parts in the opposite order to how tsMeasured stores
+        // correctDistance returns its two parts in the opposite order to how tsMeasured stores
         // them. polar[1] fills slot 0 and polar[0] fills slot 2. Slot 1 keeps the raw slope
         // distance, so all three slots are set after this call.
-        double[] polar = DosAngleCorrector.calcDistances(VD, tsMeasured[1], StationSettings.unitConfig.refractionCorrection);
+        double[] polar = DosAngleCorrector.correctDistance(VD, tsMeasured[1], StationSettings.unitConfig.refractionCorrection);
         tsMeasured[0] = polar[1];
         tsMeasured[2] = polar[0];
 
@@ -852,9 +854,10 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             // The measured point is computed from the station's build-site position, the slope
             // distance, the corrected angles, and the prism and refraction settings. The
             // instrument height comes from the station record and the target height from the info
-            // view.
-            stakeCoords = DosAngleCorrector.calcCoordinate(projectN, projectE, projectH, distance,
-                    angleH, VD, settings.prismConstant, settings.refractionCorrection, stationItem.getDeviceH(), commonInfoView.getTargetH());
+            // view. The prism constant is the instrument's (its distances come corrected): it takes
+            // no part, as in the stake screens' computeTargetCoordinate/computeOffsets.
+            stakeCoords = DosAngleCorrector.computeTargetCoordinate(projectN, projectE, projectH, distance,
+                    angleH, VD, settings.refractionCorrection, settings.correctionType, stationItem.getDeviceH(), commonInfoView.getTargetH());
 
             tagStakeResult pileResult =
                     SurveyStakeManage.getInstance().updateStakeResult(stakeCoords[0], stakeCoords[1], stakeCoords[2], mapView);
@@ -869,7 +872,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             // The direction is derived from the build-site position, the measured point and the
             // shifted point. It uses the same corrected angles and slope distance as the
             // coordinate above.
-            double[] mileDirectAngle = DosAngleCorrector.calcStakeDelta(current.prismConstant, current.refractionCorrection,
+            double[] mileDirectAngle = DosAngleCorrector.computeOffsets(current.refractionCorrection, current.correctionType,
                     tsMeasured[1], angleH, VD, buildSiteCoords, stakeCoords, mileSouthCoord);
 
             tsLineLayer.setTargetPosition(stakeCoords);
@@ -2808,8 +2811,9 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         if (tsAngles.length < 2) {
             return;
         }
-        // The slope distance from the event is stored before the calculation.
-        tsMeasured[1] = event.getSd();
+        // The reading's slope distance is stored before the calculation, as the readings helper
+        // keeps it (the event carries the horizontal distance).
+        tsMeasured[1] = TSDataObserveHelper.getInstance().getStakeData().getSlopeDistance();
         calculateTsResult(true);
         //移动xml地图中心位置到当前点
         CoordTransformManager transformManager = CoordTransformManager.getInstance();

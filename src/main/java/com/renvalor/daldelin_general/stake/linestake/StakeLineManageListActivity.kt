@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.ActivityUtils
 import com.garnovex.curvelib.tagPolylineItem
 import com.garnovex.daldelin.base.BaseViewBindingActivity
 import com.garnovex.daldelin.databus.SurveyDataBus
@@ -25,6 +24,7 @@ import com.renvalor.daldelin_general.databinding.ActivityStakeLineManageListBind
 import com.renvalor.daldelin_general.databinding.StakeLineListItemBinding
 import com.renvalor.daldelin_general.stake.StakeSettingActivity
 import com.renvalor.daldelin_general.stake.linestake.imp.LineStakeImportSettingActivity
+import com.renvalor.daldelin_general.stake.linestake.setting.LineStakeModeSettingActivity
 import com.renvalor.daldelin_general.stake.linestake.setting.LineStakeSettingFragment
 import java.util.Locale
 
@@ -156,15 +156,14 @@ class StakeLineManageListActivity : BaseViewBindingActivity<ActivityStakeLineMan
     }
 
     /**
-     * The chosen line becomes the current stake line. Opened from the line stake screen, the list
-     * just closes back to it; otherwise the line stake screen opens.
+     * The chosen line becomes the current stake line and goes through the line stake mode screen
+     * (start mileage, stake by piles), which opens the stake screen (on the full-keyboard unit its
+     * landscape host); a stake screen already open closes on the mode screen's setting event.
      */
     private fun stakeLine(index: Int) {
         LineStakeManage.getInstance().setCurrentIndex(index)
         SurveyDataBus.setPointName(lines[index].name)
-        if (!ActivityUtils.isActivityExistsInStack(LineStakeActivity::class.java)) {
-            startActivity(LineStakeActivity.createIntent(this).putExtra(LineStakeActivity.EXTRA_SELECT_LINE, true))
-        }
+        startActivity(LineStakeModeSettingActivity.newIntent(this, index))
         finish()
     }
 

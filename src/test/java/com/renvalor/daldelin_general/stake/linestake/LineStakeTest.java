@@ -17,6 +17,7 @@ import com.garnovex.daldelin.databus.SurveyDataBus;
 import com.garnovex.daldelin.stake.LineStakeManage;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.renvalor.daldelin_general.R;
+import com.renvalor.daldelin_general.stake.linestake.setting.LineStakeModeSettingActivity;
 import com.renvalor.daldelin_general.survey.SurveyJobs;
 
 import org.junit.After;
@@ -106,7 +107,13 @@ public class LineStakeTest {
         list.get().findViewById(R.id.btnSure).performClick();
         assertEquals(0, LineStakeManage.getInstance().getCurrentIndex());
 
-        Intent stake = shadowOf(list.get()).getNextStartedActivity();
+        // through the line stake mode screen, along the line (not by piles)
+        Intent modeIntent = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(LineStakeModeSettingActivity.class.getName(), modeIntent.getComponent().getClassName());
+        LineStakeModeSettingActivity mode = open(LineStakeModeSettingActivity.class, modeIntent).get();
+        ((com.garnovex.customwidget.widget.CustomSwitch) mode.findViewById(R.id.activity_line_stake_mode)).setChecked(false);
+        mode.findViewById(R.id.activity_line_stake_mode_btComplete).performClick();
+        Intent stake = shadowOf(mode).getNextStartedActivity();
         assertEquals(LineStakeActivity.class.getName(), stake.getComponent().getClassName());
         open(LineStakeActivity.class, stake);
 
