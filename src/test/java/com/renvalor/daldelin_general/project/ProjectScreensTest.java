@@ -43,6 +43,7 @@ import android.widget.CheckBox;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.database.GreenDaoManager;
 import com.renvalor.daldelin_general.project.cloudspace.CloudShareActivity;
+import com.renvalor.daldelin_general.tools.scancode.ScanCodeByCloudShareActivity;
 import com.renvalor.daldelin_general.project.dataexport.DataExportActivity;
 import com.renvalor.daldelin_general.project.dataexport.ExportPathActivity;
 import com.renvalor.daldelin_general.project.pointlibrary.fileimport.PointLibImportActivity;
@@ -390,19 +391,70 @@ public class ProjectScreensTest {
     }
 
     @Test
-    public void cloudShareIsRefusedByTheCloud() throws Exception {
+    public void projectSharedByCodeIsImportedWithItsPointsUnderTheCode() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         // the cloud's address, as the app binds its cloud service (this machine with the launcher setting device.host)
         try (CloudServerStandIn cloud = new CloudServerStandIn(15000)) {
-            newProjectWithPoints("Share-C", "P1");
-            CloudShareActivity share = open(CloudShareActivity.class, new Intent(app, CloudShareActivity.class));
-            // Anyone with the code, the project's survey data, Share.
-            ViewGroup types = share.findViewById(R.id.llFileTypeContainer);
-            ((CheckBox) types.getChildAt(0)).setChecked(true);
-            share.findViewById(R.id.btnSure).performClick();
-            String refused = app.getString(R.string.share_fail);
+            newProjectWithPoints("Share-C", "P1", "P2");
+            // Project manage: the project's row, Share; the dialog's text tab shows the code.
+            ProjectManageActivity manage = open(ProjectManageActivity.class, new Intent(app, ProjectManageActivity.class));
+            RecyclerView list = manage.findViewById(R.id.recyclerView);
+            await(() -> row(list, R.id.tvProjectName, "Share-C") != null);
+            SurveyJobs.tap(row(list, R.id.tvProjectName, "Share-C"));
+            manage.findViewById(R.id.share).performClick();
+            await(() -> manage.getSupportFragmentManager().findFragmentByTag("saveShareQRCode") != null);
+            String code = ((TextView) lastDialog(manage).findViewById(R.id.tv_time)).getText().toString();
+            assertEquals(6, code.length());
+
+            // Another project; Tools > Share code > Input code: a wrong code is refused, the shown one imports the project.
+            newProjectWithPoints("Other-C");
+            ScanCodeByCloudShareActivity scan = open(ScanCodeByCloudShareActivity.class, new Intent(app, ScanCodeByCloudShareActivity.class));
+            typeShareCode(scan, "000000");
+            String refused = app.getString(R.string.share_code_error);
             await(() -> refused.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-            assertTrue(cloud.getRequests().toString(), cloud.getRequests().stream().anyMatch(r -> r.endsWith("project/cloudProjectInfo/add")));
+            typeShareCode(scan, code);
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            await(scan::isFinishing);
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(scan).getResultCode());
+            assertEquals("Share-C_1", ProjectManager.getInstance().getProjectName());
+            List<String> names = new ArrayList<>();
+            for (Coordinate point : points()) names.add(point.getPointName());
+            assertEquals(List.of("P1", "P2"), names);
         }
+    }
+
+    @Test
+    public void cloudShareShowsTheCodeAndTheCloudKeepsTheBackup() throws Exception {
+        try (CloudServerStandIn cloud = new CloudServerStandIn(15000)) {
+            newProjectWithPoints("Backup-C", "P1", "P2");
+            CloudShareActivity share = open(CloudShareActivity.class, new Intent(app, CloudShareActivity.class));
+            // Anyone with the code, the project's survey data, Share: the extraction code in the copy dialog.
+            ((CheckBox) ((ViewGroup) share.findViewById(R.id.llFileTypeContainer)).getChildAt(0)).setChecked(true);
+            share.findViewById(R.id.btnSure).performClick();
+            await(() -> share.getSupportFragmentManager().findFragmentByTag("copyDialog") != null);
+            TextView code = lastDialog(share).findViewById(R.id.txtCornerDialogMessage);
+            assertTrue(code.getText().toString(), code.getText().toString().matches("\\d{6}"));
+
+            // Back up the project: the cloud lists it and gives back the archive the app uploaded.
+            share.findViewById(R.id.radioBackupProject).performClick();
+            share.findViewById(R.id.btnSure).performClick();
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            String list = new String(new java.net.URL(cloud.getBaseUrl() + "project/cloudProjectBackup/getProjectList?sourceClient=SurveyStar").openStream().readAllBytes(), StandardCharsets.UTF_8);
+            com.google.gson.JsonObject backup = com.google.gson.JsonParser.parseString(list).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+            File zip = new File(ProjectManager.getInstance().getSoftwareExportDir(), backup.get("projectTitle").getAsString() + ".zip");
+            byte[] kept = new java.net.URL(cloud.getBaseUrl() + "project/cloudProjectBackup/downloadProject?projectId=" + backup.get("id").getAsString()).openStream().readAllBytes();
+            assertTrue(java.util.Arrays.equals(Files.readAllBytes(zip.toPath()), kept));
+        }
+    }
+
+    /** Input code, the code typed box by box, OK. */
+    private static void typeShareCode(ScanCodeByCloudShareActivity scan, String code) {
+        scan.findViewById(R.id.btInputCode).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup boxes = lastDialog(scan).findViewById(R.id.verificationCodeInputBar);
+        for (int i = 0; i < code.length(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        lastDialog(scan).findViewById(R.id.buttonOk).performClick();
     }
 
     /** Adds a point through the library's Add screen: its name and plane coordinates, one point, OK. */

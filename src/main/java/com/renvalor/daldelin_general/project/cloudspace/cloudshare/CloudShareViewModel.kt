@@ -90,9 +90,10 @@ class CloudShareViewModel(application: Application) : AndroidViewModel(applicati
         try {
             val file = File(ProjectManager.getInstance().tempDir, name)
             file.parentFile?.mkdirs()
-            repository.downloadShareFile(param.logicalId).blockingFirst().byteStream().use { input ->
-                file.outputStream().use { input.copyTo(it) }
-            }
+            // The body is read as it arrives: blockingFirst cancels the call once it has the body.
+            repository.downloadShareFile(param.logicalId).map { body ->
+                body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+            }.blockingFirst()
             Pair(true, file.path)
         } catch (e: Exception) {
             Pair(false, null)
