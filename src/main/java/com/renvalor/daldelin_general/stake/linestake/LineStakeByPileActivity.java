@@ -1343,6 +1343,8 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             showTipsInfo(R.string.ts_know_point_station_not);
             return;
         }
+        // the name (and target height) typed in the info view, as the stake screens' collect takes them
+        commonInfoView.setCurPointNameToInputInfoUtil();
         if (checkPointNameEmpty()) {
             return;
         }
