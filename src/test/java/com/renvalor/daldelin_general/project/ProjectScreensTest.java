@@ -511,8 +511,18 @@ public class ProjectScreensTest {
             share.findViewById(R.id.radioBackupProject).performClick();
             share.findViewById(R.id.btnSure).performClick();
             await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-            String list = new String(new java.net.URL(cloud.getBaseUrl() + "project/cloudProjectBackup/getProjectList?sourceClient=SurveyStar").openStream().readAllBytes(), StandardCharsets.UTF_8);
-            com.google.gson.JsonObject backup = com.google.gson.JsonParser.parseString(list).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+            // the upload ends after the progress dialog shows: wait until the cloud lists the backup
+            com.google.gson.JsonArray backups = new com.google.gson.JsonArray();
+            await(() -> {
+                try {
+                    String list = new String(new java.net.URL(cloud.getBaseUrl() + "project/cloudProjectBackup/getProjectList?sourceClient=SurveyStar").openStream().readAllBytes(), StandardCharsets.UTF_8);
+                    backups.addAll(com.google.gson.JsonParser.parseString(list).getAsJsonObject().getAsJsonArray("data"));
+                } catch (java.io.IOException e) {
+                    throw new AssertionError(e);
+                }
+                return backups.size() > 0;
+            });
+            com.google.gson.JsonObject backup = backups.get(0).getAsJsonObject();
             File zip = new File(ProjectManager.getInstance().getSoftwareExportDir(), backup.get("projectTitle").getAsString() + ".zip");
             byte[] kept = new java.net.URL(cloud.getBaseUrl() + "project/cloudProjectBackup/downloadProject?projectId=" + backup.get("id").getAsString()).openStream().readAllBytes();
             assertTrue(java.util.Arrays.equals(Files.readAllBytes(zip.toPath()), kept));
