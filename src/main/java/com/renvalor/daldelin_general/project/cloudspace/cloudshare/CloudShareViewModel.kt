@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * Shares one file through the cloud by code: the project is registered in the cloud, the file is
@@ -94,6 +96,14 @@ class CloudShareViewModel(application: Application) : AndroidViewModel(applicati
             repository.downloadShareFile(param.logicalId).map { body ->
                 body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
             }.blockingFirst()
+            // The Cloud share screen's Project (*.prj) (type 142) is the project's survey database
+            // itself, not an archive: it goes into sharePrj.zip as its project's Survey/<name>.data.
+            if (param.dataType == DataType.Project && file.inputStream().use { it.read() } != 'P'.code) {
+                val name = repository.getShareInfoForAnonymous(param.logicalId).map(ResponseMapper.toObject(SharedFileInfoBean::class.java))
+                    .blockingFirst().data.first().originalName.substringBeforeLast('.')
+                val data = file.readBytes()
+                ZipOutputStream(file.outputStream()).use { it.putNextEntry(ZipEntry("$name/Survey/$name.data")); it.write(data) }
+            }
             Pair(true, file.path)
         } catch (e: Exception) {
             Pair(false, null)
