@@ -109,6 +109,9 @@ public class CadScreensTest {
 
     @Before
     public void setUp() {
+        // the map point picker of earlier tests switched the CAD map's snap indicator to its second
+        // style (a CadMap static that outlives the screen); these taps press the first style's
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.garnovex.cadmap.CadMap.class, "useIndicatorV2", false);
         app = RuntimeEnvironment.getApplication();
         AppContextHelper.application = app;
         ProgramConfigWrapper.GetInstance(app);

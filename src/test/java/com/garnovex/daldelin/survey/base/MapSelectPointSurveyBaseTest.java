@@ -64,9 +64,6 @@ public class MapSelectPointSurveyBaseTest {
         if (screen != null) screen.pause().stop().destroy();
         SurveyConfigManager.getInstance().getConfig().getMapConfigInfo().setZoomLevel(zoomLevel);
         SurveyJobs.disconnectDemo();
-        // the screen switched the CAD map's snap indicator to its second style (a static of CadMap that
-        // outlives the screen); later CAD screens' tests tap the first style's indicator
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.garnovex.cadmap.CadMap.class, "useIndicatorV2", false);
     }
 
     @Test
