@@ -253,10 +253,9 @@ class TSSurveyHelper(private val context: Context?) {
     }
 
     /**
-     * Stores the measured point (while saving is enabled), as the survey screens' save paths ask
-     * for it: lastMeasured true for the point measured last (Save), false for the point a
-     * measure-and-save just brought (SURVEY_SAVE, the two faces' mean). Returns false when there
-     * is no measured point.
+     * Stores the measured point (while saving is enabled). The survey screens' save paths hand
+     * lastMeasured as type == SAVE (true for Save, false for SURVEY_SAVE and the two faces' mean);
+     * both store the same point, so it takes no part. Returns false when there is no measured point.
      */
     fun save(lastMeasured: Boolean): Boolean {
         val point = measuredPoint() ?: return false
