@@ -428,7 +428,32 @@ public class KeyboardUnitTsTest {
             // to the line's foot point (35, 30)
             assertPanel(stake.get(), new String[][]{{stake.get().getString(R.string.stake_info_in), "0.865"},
                     {stake.get().getString(R.string.stake_info_go_left), "1.803"}, {stake.get().getString(R.string.stake_info_go_dig), "1.500"}});
+            // the station's info rows (the unit shows North, East, Height and the distances to A and B):
+            // straight distances, the end's sign saying it lies ahead
+            View root = stake.get().getWindow().getDecorView();
+            assertTrue(waitFor(() -> "15.133 m".equals(infoRow(root, stake.get().getString(R.string.line_stake_info_startingDistance)))));
+            assertEquals("-25.080 m", infoRow(root, stake.get().getString(R.string.line_stake_info_endingDistance)));
+            assertEquals("5.500 m", infoRow(root, stake.get().getString(R.string.GeoInfoHeight)));
+            // the rows the unit leaves out hold the line's offset (spatial, right positive) and mileage differences
+            assertEquals("2.500 m", SurveyDataBus.getValue(DataBusKey.TSOffset.name()));
+            assertEquals("15.000 m", SurveyDataBus.getValue(DataBusKey.TSMileDiffStart.name()));
         }
+    }
+
+    /** The value beside a label of the info bar (shown as "label:"), or null. */
+    private static String infoRow(View v, String label) {
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View c = g.getChildAt(i);
+                if (c.getId() == R.id.tvKey && c.isShown() && ((TextView) c).getText().toString().startsWith(label)) {
+                    return ((TextView) g.findViewById(R.id.tvValue)).getText().toString();
+                }
+                String found = infoRow(c, label);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -317,7 +317,7 @@ public class ShadowSouthCurveLibJNI {
      * Stakeout to the line: the foot of the perpendicular from (north x, east y) on the line
      * through its start and end, its mileage from the start, the offset (right of the line's
      * direction positive), the deltas to the foot, its design height (interpolated) and the
-     * distances along the line from its start and to its end.
+     * mileage differences to its start and end along it, and its straight distances to them.
      */
     @Implementation
     protected static int CStakeLineManage_StakeCalculate(long p, CStakeLineManage m, int index, double x, double y,
@@ -347,8 +347,9 @@ public class ShadowSouthCurveLibJNI {
         r.put("azimuth", az < 0 ? az + 360.0 : az);
         r.put("startMileage", along);
         r.put("endMileage", length - along);
-        r.put("startDist", along);
-        r.put("endDist", length - along);
+        // the straight distances to the line's start and end (the mileage differences are along it)
+        r.put("startDist", Math.hypot(along, offset));
+        r.put("endDist", Math.hypot(length - along, offset));
         r.put("name", l.getOrDefault("name", ""));
         r.put("targetIndex", index);
         return SUCCEED;

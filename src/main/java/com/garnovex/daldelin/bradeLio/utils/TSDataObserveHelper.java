@@ -302,7 +302,7 @@ public class TSDataObserveHelper {
                                 double stakePostRCurve = polylineItem != null ? polylineItem.getEndEast() : 0.0;
 
                                 if (!appConfig.isReviewMode() && polylineItem != null) {
-                                    stakeResult.setOffset(LineStakeManage.getInstance().calcSignedDistance(polylineItem, stakeResult, stakeOffset));
+                                    stakeResult.setOffset(LineStakeManage.getInstance().calcSignedDistance(polylineItem, stakeResult, backViewCoord));
                                 }
                                 SurveyDataBus.putTsStakeResultValues(stakeResult, stakePreLCurve, stakeRCurve, stakePostLCurve, stakePostRCurve, stakeOffset[0], stakeOffset[1]);
                             }

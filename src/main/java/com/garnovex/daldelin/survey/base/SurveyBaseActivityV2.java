@@ -655,8 +655,8 @@ public abstract class SurveyBaseActivityV2 extends SurveyBaseActivity implements
 
     private void refreshDeviceState() {
         refreshToolbars();
-        //地图覆盖
-        mapCoverManager.getCover(getCoverKey()).refreshToolBar();
+        //地图覆盖: the device's cover is selected (its toolbars and info rows; a total station's line stake reads TS keys)
+        mapCoverManager.setCoverKey(getCoverKey());
         commonInfoView.updateExpandState();
         commonInfoView.refreshLayout();
         //设备切换时对数据的切换

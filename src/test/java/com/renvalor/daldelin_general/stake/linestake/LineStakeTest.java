@@ -120,7 +120,9 @@ public class LineStakeTest {
         // the receiver is 10 m left of the line, 30 m along it
         assertTrue(waitFor(() -> Math.abs(metres(SurveyDataBus.getValue(DataBusKey.Offset.name())) + 10.0) < 0.05));
         assertEquals(130.0, metres(SurveyDataBus.getValue(DataBusKey.Mileage.name())), 0.05);
-        assertEquals(30.0, metres(SurveyDataBus.getValue(DataBusKey.StartingDistance.name())), 0.05);
-        assertEquals(70.0, metres(SurveyDataBus.getValue(DataBusKey.EndingDistance.name())), 0.05);
+        // straight to the line's start and end; along it, the mileage differences
+        assertEquals(Math.hypot(30, 10), metres(SurveyDataBus.getValue(DataBusKey.StartingDistance.name())), 0.05);
+        assertEquals(Math.hypot(70, 10), metres(SurveyDataBus.getValue(DataBusKey.EndingDistance.name())), 0.05);
+        assertEquals(70.0, metres(SurveyDataBus.getValue(DataBusKey.MileDiffSEnd.name())), 0.05);
     }
 }
