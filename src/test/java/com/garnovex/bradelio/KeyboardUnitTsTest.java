@@ -431,6 +431,61 @@ public class KeyboardUnitTsTest {
         }
     }
 
+    /**
+     * The full-keyboard unit (CT2-Bplus): the mode screen opens its landscape host, which stakes
+     * each reading out against the line (piles off) or its current pile (piles on).
+     */
+    private ActivityController<LandscapeSurveyActivity> fullKeyboardHost(TotalStationStandIn ts, boolean piles) throws Exception {
+        // the unit's display id, as -Ddevice.display=CT2-Bplus gives it, read as the app's start reads it
+        ReflectionHelpers.setStaticField(Build.class, "DISPLAY", "CT2-Bplus");
+        DeviceFlags.Companion.detectAirborne();
+        Activity main = startAndSetUp(ts);
+        assertTrue(DeviceFlags.Companion.isAirborneFullKeyBoard());
+        ActivityController<LineStakeModeSettingActivity> mode = chooseLine(main);
+        ((CustomSwitch) mode.get().findViewById(R.id.activity_line_stake_mode)).setChecked(piles);
+        ((CustomSwitch) mode.get().findViewById(R.id.activity_line_stake_nearby)).setChecked(false);
+        ((SettingItemSelectDialogBar) mode.get().findViewById(R.id.activity_line_stake_mode_space)).setValue("10");
+        mode.get().findViewById(R.id.activity_line_stake_mode_btComplete).performClick();
+        ActivityController<LandscapeSurveyActivity> host = next(mode, LandscapeSurveyActivity.class);
+        ((EditText) host.get().findViewById(R.id.et_ts_height)).setText("2.000");
+        return host;
+    }
+
+    @Test
+    public void fullKeyboardUnitStakesTheLineInItsHost() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            ActivityController<LandscapeSurveyActivity> host = fullKeyboardHost(ts, false);
+            assertEquals(TsSurveyStakeEnum.LINE_STAKE, AppConfig.INSTANCE.getStakeType());
+            TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
+            ts.setTarget(new double[]{25, 12, 1.0});
+            ((BottomLinearlayout) host.get().findViewById(R.id.bottomLinearlayout)).getItemButton(0).performClick();
+            String mileage = host.get().getString(R.string.line_stake_info_mileage);
+            assertTrue(waitFor(aiming(ts, () -> "15.000 m".equals(data.valueOf(mileage)))));
+            assertEquals(27.731, shown(data, R.string.ts_title_hd), 1e-3);
+            assertEquals(27.749, shown(data, R.string.ts_title_sd), 1e-3);
+            assertEquals("In 0.865 Left 1.803 Dig 1.500", stakeRows(host.get().findViewById(R.id.tsStakeSidePanelView)));
+        }
+    }
+
+    @Test
+    public void fullKeyboardUnitStakesThePilesInItsHost() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            ActivityController<LandscapeSurveyActivity> host = fullKeyboardHost(ts, true);
+            host.get().findViewById(R.id.im_next_point).performClick();
+            tagCurveNode node = StakeCurveManager.getInstance().getCurrentNode();
+            assertEquals(30, node.getNorth(), 1e-6);
+            assertEquals(30, node.getEast(), 1e-6);
+            // the prism at (29, 31), 1.0 m above the axis
+            ts.setTarget(new double[]{19, 11, 1.0});
+            ((BottomLinearlayout) host.get().findViewById(R.id.bottomLinearlayout)).getItemButton(0).performClick();
+            TextView dha = host.get().findViewById(R.id.tv_h_angle_diff);
+            assertTrue(waitFor(aiming(ts, () -> dha.getText().toString().startsWith("356.4965"))));
+            assertEquals("Out 0.364 Left 1.366 Dig 1.500", stakeRows(host.get().findViewById(R.id.tsStakeSidePanelView)));
+            host.get().findViewById(R.id.im_next_point).performClick();
+            assertEquals(40, StakeCurveManager.getInstance().getCurrentNode().getNorth(), 1e-6);
+        }
+    }
+
     @Test
     public void stationHeightShowsTheVerticalAndSlopeDistance() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {

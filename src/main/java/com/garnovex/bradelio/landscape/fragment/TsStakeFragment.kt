@@ -13,11 +13,17 @@ import com.garnovex.bradelio.landscape.viewmodel.TsStakeViewModel
 import com.garnovex.library.database.GreenDaoManager
 import com.garnovex.curvelib.tagCurveNode
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
 import com.garnovex.daldelin.bradeLio.bottom.TsSurveyBottomFunctionHelper
+import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper
 import com.garnovex.daldelin.bradeLio.view.TsDataSurveyView
+import com.garnovex.daldelin.databus.DataBusKey
+import com.garnovex.daldelin.databus.SurveyDataBus
+import com.garnovex.daldelin.stake.StakeCurveManager
 import com.garnovex.daldelin.stake.SurveyStakeManage
+import com.garnovex.daldelin.survey.cover.MapCoverItemManager
 import com.garnovex.daldelin.survey.base.SurveyBaseActivity
 
 /**
@@ -60,6 +66,11 @@ class TsStakeFragment : Fragment() {
             SurveyStakeManage.getInstance().setStakeType(SurveyStakeManage.SurveyStakeType.SurveyStakeType_Point)
             SurveyStakeManage.getInstance().setCurveNode(node)
         }
+        if (stakeViewModel.stakeType() == TsSurveyStakeEnum.LINE_STAKE_BY_PILE) {
+            // the previous / next pile becomes the stake target
+            binding.imLastPoint.setOnClickListener { StakeCurveManager.getInstance().moveToPrevious(); binding.tsStakeInfoView.showStakeName() }
+            binding.imNextPoint.setOnClickListener { StakeCurveManager.getInstance().moveToNext(); binding.tsStakeInfoView.showStakeName() }
+        }
     }
 
     private fun show(point: MeasurementPoint) {
@@ -77,6 +88,12 @@ class TsStakeFragment : Fragment() {
             items += item(R.string.ts2_delta_east, target[1] - point.east)
             items += item(R.string.ts2_delta_height, target[2] - point.height)
         }
+        if (stakeViewModel.stakeType() == TsSurveyStakeEnum.LINE_STAKE) {
+            // where the prism stands to the line, as the readings helper put it on the data bus
+            for (key in listOf(DataBusKey.TSMileage, DataBusKey.TSOffset, DataBusKey.TSStartingDistance, DataBusKey.TSEndingDistance, DataBusKey.TSMileDiffStart, DataBusKey.TSMileDiffSEnd)) {
+                items += TsDataSurveyView.Item(getString(MapCoverItemManager.dataItems[key.name]!!.level), SurveyDataBus.getValue(key.name) ?: "", "")
+            }
+        }
         items += TsCollectFragment.observationItems(this, point)
         binding.tsDataSurveyView.showItems(items)
     }
@@ -87,13 +104,24 @@ class TsStakeFragment : Fragment() {
         binding.tsStakeInfoView.setPointCode(GreenDaoManager.getInstance().GetLastPtCode())
     }
 
+    /**
+     * A line stake (by piles): while the page shows, the readings helper stakes each reading out
+     * against the line or its current pile (its LINE_STAKE branch), as the line stake screen does.
+     */
     override fun onResume() {
         super.onResume()
+        val type = stakeViewModel.stakeType()
+        if (type == TsSurveyStakeEnum.LINE_STAKE || type == TsSurveyStakeEnum.LINE_STAKE_BY_PILE) {
+            SurveyStakeManage.getInstance().setStakeType(if (type == TsSurveyStakeEnum.LINE_STAKE)
+                SurveyStakeManage.SurveyStakeType.SurveyStakeType_Line else SurveyStakeManage.SurveyStakeType.SurveyStakeType_Line_Pile)
+            TSDataObserveHelper.getInstance().isCollecting = true
+        }
         surveyHelper.resume()
     }
 
     override fun onPause() {
         super.onPause()
+        TSDataObserveHelper.getInstance().isCollecting = false
         surveyHelper.pause()
     }
 

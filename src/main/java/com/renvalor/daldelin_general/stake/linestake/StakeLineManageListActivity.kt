@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garnovex.curvelib.tagPolylineItem
 import com.garnovex.daldelin.base.BaseViewBindingActivity
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
 import com.garnovex.daldelin.databus.SurveyDataBus
 import com.garnovex.daldelin.stake.LineStakeManage
 import com.garnovex.daldelin.stake.LineStakeParam
 import com.garnovex.daldelin.stake.SurveyStakeManage
 import com.garnovex.daldelin.survey.setting.SurveySettingTabs
+import com.garnovex.library.common.DeviceFlags
 import com.garnovex.library.util.ConverterUtils
 import com.renvalor.daldelin_general.R
 import com.renvalor.daldelin_general.databinding.ActivityStakeLineManageListBinding
@@ -26,6 +28,7 @@ import com.renvalor.daldelin_general.stake.StakeSettingActivity
 import com.renvalor.daldelin_general.stake.linestake.imp.LineStakeImportSettingActivity
 import com.renvalor.daldelin_general.stake.linestake.setting.LineStakeModeSettingActivity
 import com.renvalor.daldelin_general.stake.linestake.setting.LineStakeSettingFragment
+import config.AppConfig
 import java.util.Locale
 
 /**
@@ -163,6 +166,8 @@ class StakeLineManageListActivity : BaseViewBindingActivity<ActivityStakeLineMan
     private fun stakeLine(index: Int) {
         LineStakeManage.getInstance().setCurrentIndex(index)
         SurveyDataBus.setPointName(lines[index].name)
+        // the full-keyboard unit stakes lines in its landscape host, which the mode screen opens by this stake type
+        if (DeviceFlags.isAirborneFullKeyBoard()) AppConfig.stakeType = TsSurveyStakeEnum.LINE_STAKE
         startActivity(LineStakeModeSettingActivity.newIntent(this, index))
         finish()
     }
