@@ -8,6 +8,7 @@ import static com.renvalor.daldelin_general.survey.SurveyJobs.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -20,7 +21,6 @@ import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.daldelin.stake.LineStakeManage;
 import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.garnovex.daldelin.stake.StakeCurveManager;
-import com.garnovex.daldelin.stake.SurveyStakeManage;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.stake.linestake.setting.LineStakeModeSettingActivity;
@@ -59,6 +59,20 @@ public class LineStakeByPileTest {
         StakeCurveManager.getInstance().clearFile();
     }
 
+    /** The side panel's three rows against a pile, from the receiver's plane position by hand. */
+    private static boolean showsTheWayTo(View panel, double north, double east, double height) {
+        SouthLocation rx = SouthLocation.GetInstance();
+        return shows(panel, R.id.textView1_1, R.id.textView1_2, north - rx.getNorth(), R.string.stake_info_go_north, R.string.stake_info_go_south)
+                && shows(panel, R.id.textView2_1, R.id.textView2_2, east - rx.getEast(), R.string.stake_info_go_east, R.string.stake_info_go_west)
+                && shows(panel, R.id.textView3_1, R.id.textView3_2, height - rx.getHight(), R.string.stake_info_go_fill, R.string.stake_info_go_dig);
+    }
+
+    private static boolean shows(View panel, int label, int value, double delta, int plus, int minus) {
+        String shown = ((TextView) panel.findViewById(value)).getText().toString().replace(" m", "");
+        return panel.getContext().getString(delta < 0 ? minus : plus).contentEquals(((TextView) panel.findViewById(label)).getText())
+                && !shown.isEmpty() && Math.abs(Double.parseDouble(shown) - Math.abs(delta)) < 0.01;
+    }
+
     @Test
     public void modeScreenLaysOutPilesAndOpensThePileStakeout() throws Exception {
         SurveyJobs.openProject("PileJob");
@@ -67,9 +81,9 @@ public class LineStakeByPileTest {
         tagPolylineItem line = new tagPolylineItem();
         line.setName("L1");
         line.setStartNorth(start[0]);
-        line.setStartEast(start[1]);
+        line.setStartEast(start[1] + 3);
         line.setEndNorth(start[0] + 100);
-        line.setEndEast(start[1]);
+        line.setEndEast(start[1] + 3);
         line.setLength(100);
         line.setMileage(100);
         assertTrue(LineStakeManage.getInstance().addPolylineItem(line));
@@ -108,17 +122,17 @@ public class LineStakeByPileTest {
         assertEquals("20", pileScreen.getStringExtra("space"));
         assertTrue(mode.isFinishing());
 
-        // the pile stakeout with the demo receiver (behind the licence check): the stake result is the
-        // receiver's distance to the chosen pile, at mileage 120
+        // the pile stakeout with the demo receiver (behind the licence check): the side panel shows
+        // North/East and Fill or Dig of the pile at mileage 120 against the receiver (its height less
+        // the antenna's), and after Next pile the one at mileage 140
         SurveyJobs.startBehindLicenceCheck();
         SurveyJobs.connectDemo(23.125, 113.375);
         assertTrue(waitFor(() -> SouthLocation.GetInstance().getNorth() != 0));
         ActivityController<LineStakeByPileActivity> pile = Robolectric.buildActivity(LineStakeByPileActivity.class, pileScreen).setup().visible();
-        tagCurveNode target = StakeCurveManager.getInstance().getCurrentNode();
-        assertEquals(start[0] + 20, target.getNorth(), 1e-6);
-        assertTrue(waitFor(() -> Math.abs(SurveyStakeManage.getInstance().getStakeResult().getDistance()
-                - Math.hypot(target.getNorth() - SouthLocation.GetInstance().getNorth(),
-                target.getEast() - SouthLocation.GetInstance().getEast())) < 0.01));
+        View panel = pile.get().findViewById(R.id.sidePanel);
+        assertTrue(waitFor(() -> showsTheWayTo(panel, start[0] + 20, start[1] + 3, 0)));
+        pile.get().findViewById(R.id.im_next_point).performClick();
+        assertTrue(waitFor(() -> showsTheWayTo(panel, start[0] + 40, start[1] + 3, 0)));
         pile.pause().stop().destroy();
     }
 }
