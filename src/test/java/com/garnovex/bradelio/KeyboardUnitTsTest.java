@@ -376,7 +376,9 @@ public class KeyboardUnitTsTest {
 
     /**
      * Stake by piles every 10 m from mileage 0 on the mode screen (a start mileage past the line
-     * refused): the pile screen stakes the pile at mileage 10, (30, 30, 4), then the next, (40, 30, 4).
+     * refused): the pile screen stakes the pile at mileage 10, (30, 30, 4), measured with the prism
+     * at (29, 31), 1.0 m above the axis, target height 2 (HD 21.9545, SD 21.977; turn 3°30'13" to
+     * the left, shown clockwise), then the next, (40, 30, 4).
      */
     @Test
     public void lineStakeByPilesShowsWhatIsLeftToThePile() throws Exception {
@@ -401,6 +403,18 @@ public class KeyboardUnitTsTest {
             tagCurveNode node = StakeCurveManager.getInstance().getCurrentNode();
             assertEquals(30, node.getNorth(), 1e-6);
             assertEquals(30, node.getEast(), 1e-6);
+            // the measurement Next pile started has come in; then Collect measures the prism
+            assertTrue(waitFor(() -> !AppConfig.INSTANCE.isSurveying()));
+            ((EditText) pile.get().findViewById(R.id.et_ts_height)).setText("2.000");
+            ts.setTarget(new double[]{19, 11, 1.0});
+            pile.get().findViewById(R.id.btnCollect).performClick();
+            TextView turn = pile.get().findViewById(R.id.sidePanel).findViewById(R.id.tv_h_angle_diff);
+            assertTrue(waitFor(aiming(ts, () -> turn.getText().toString().startsWith("356°29′47."))));
+            // (HD 21.95450, which the station reports to four places: 21.9545)
+            assertEquals("21.955 m", SurveyDataBus.getValue(DataBusKey.HorDistance.name()));
+            assertEquals("21.977 m", SurveyDataBus.getValue(DataBusKey.SlopeDistance.name()));
+            assertPanel(pile.get(), new String[][]{{pile.get().getString(R.string.stake_info_out), "0.364"},
+                    {pile.get().getString(R.string.stake_info_go_left), "1.366"}, {pile.get().getString(R.string.stake_info_go_dig), "1.500"}});
             nextPile(pile.get());
             assertEquals(40, StakeCurveManager.getInstance().getCurrentNode().getNorth(), 1e-6);
         }

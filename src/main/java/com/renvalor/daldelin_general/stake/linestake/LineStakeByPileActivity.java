@@ -829,9 +829,9 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         BradeLioCalculator instance = BradeLioCalculator.getInstance();
         // The ts_StationSide setting, with 1 as the fallback passed in, is handed to adjustAzimuth
         // together with tsAngles[4] truncated to int. The corrected horizontal angle from this
-        // call is used for both the coordinate and the direction.
+        // call (degrees, in ticks as the vertical one) is used for both the coordinate and the direction.
         int stationScaleType = SPUtils.getInstance("CommonSpManage").getInt("ts_StationSide", 1);
-        double angleH = instance.adjustAzimuth(stationScaleType, (int) tsAngles[4], tsAngles[0]);
+        double angleH = StationSettings.degreesToSeconds(instance.adjustAzimuth(stationScaleType, (int) tsAngles[4], tsAngles[0]));
 
         // correctDistance returns its two parts in the opposite order to how tsMeasured stores
         // them. polar[1] fills slot 0 and polar[0] fills slot 2. Slot 1 keeps the raw slope
@@ -1097,7 +1097,8 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
             @Override
             public void onPointSelected(@NonNull MeasurementPoint measurementPoint) {
-
+                // the distance taken (the survey put the station in distance mode): Collect is heard again
+                AppConfig.INSTANCE.setDistanceMode(false);
             }
         });
 
