@@ -135,10 +135,10 @@ public class StartChainTest {
         Intent started = openFromProjectTab(main, app.getString(R.string.main_button_point_manage));
         screens.add(start(started.getComponent().getClassName(), started));
         Activity library = screens.get(2).get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        // the library of the open project: its database is read and has no point yet
-        assertEquals(app.getString(R.string.point_library_count, 0),
-                ((TextView) library.findViewById(R.id.menuTextViewCount)).getText().toString());
+        // the library of the open project: its database is read (off the main thread) and has no point yet
+        TextView count = library.findViewById(R.id.menuTextViewCount);
+        SurveyJobs.waitFor(() -> count.getText().length() > 0);
+        assertEquals(app.getString(R.string.point_library_count, 0), count.getText().toString());
         // on the phone's storage, not at the filesystem's root
         assertTrue(ProjectManager.getInstance().getSoftwareDirPath().startsWith(Environment.getExternalStorageDirectory().getPath()));
     }
