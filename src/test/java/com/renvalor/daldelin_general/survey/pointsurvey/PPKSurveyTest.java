@@ -11,6 +11,7 @@ import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.customwidget.widget.SettingItemSwitchBar;
 import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.survey.SurveyJobs;
 
@@ -59,6 +60,8 @@ public class PPKSurveyTest {
         ((SettingItemSelectDialogBar) screen.findViewById(R.id.barPdopLimit)).setValue("99");
         ((SettingItemSwitchBar) screen.findViewById(R.id.bar_rtk_tolerance)).setChecked(false);
         Button start = screen.findViewById(R.id.btnStart);
+        // the receiver's satellites are in (they come after its first position)
+        assertTrue(waitFor(() -> SouthLocation.GetInstance().getLockGnssCount() >= 4));
         start.performClick();
         assertEquals(screen.getString(R.string.stop), start.getText().toString());
 
