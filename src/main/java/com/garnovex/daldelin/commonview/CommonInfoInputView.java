@@ -3,7 +3,6 @@ package com.garnovex.daldelin.commonview;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.garnovex.customwidget.SimpleTexChangeListener;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtils;
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.code.CodeAssociateWindow;
@@ -61,15 +61,7 @@ public class CommonInfoInputView extends LinearLayout {
         binding = LayoutCommonInfoInputViewBinding.inflate(LayoutInflater.from(context), this, true);
         // the target height typed is the one the station's next measurements (and the points
         // saved from them) use, as the TS pages hand theirs on
-        binding.etTsHeight.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        binding.etTsHeight.addTextChangedListener(new SimpleTexChangeListener() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!showingTargetHeight && !TextUtils.isEmpty(s)) {
