@@ -99,10 +99,10 @@ class CloudShareViewModel(application: Application) : AndroidViewModel(applicati
             // The Cloud share screen's Project (*.prj) (type 142) is the project's survey database
             // itself, not an archive: it goes into sharePrj.zip as its project's Survey/<name>.data.
             if (param.dataType == DataType.Project && file.inputStream().use { it.read() } != 'P'.code) {
-                val name = repository.getShareInfoForAnonymous(param.logicalId).map(ResponseMapper.toObject(SharedFileInfoBean::class.java))
+                val project = repository.getShareInfoForAnonymous(param.logicalId).map(ResponseMapper.toObject(SharedFileInfoBean::class.java))
                     .blockingFirst().data.first().originalName.substringBeforeLast('.')
                 val data = file.readBytes()
-                ZipOutputStream(file.outputStream()).use { it.putNextEntry(ZipEntry("$name/Survey/$name.data")); it.write(data) }
+                ZipOutputStream(file.outputStream()).use { it.putNextEntry(ZipEntry("$project/Survey/$project.data")); it.write(data) }
             }
             Pair(true, file.path)
         } catch (e: Exception) {
