@@ -323,16 +323,6 @@ public class KeyboardUnitTsTest {
         return opened;
     }
 
-    /** The stake panel's rows: {title, value} as shown. */
-    private static void assertPanel(Activity screen, String[][] shown) {
-        View panel = screen.findViewById(R.id.sidePanel);
-        int[][] views = {{R.id.textView1_1, R.id.textView1_2}, {R.id.textView2_1, R.id.textView2_2}, {R.id.textView3_1, R.id.textView3_2}};
-        for (int i = 0; i < views.length; i++) {
-            assertEquals(shown[i][0], ((TextView) panel.findViewById(views[i][0])).getText().toString());
-            assertEquals(shown[i][1], ((TextView) panel.findViewById(views[i][1])).getText().toString());
-        }
-    }
-
     /** Next pile; a measured point not saved is left when asked (the station's last reading). */
     private static void nextPile(Activity pile) {
         pile.findViewById(R.id.im_next_point).performClick();
@@ -413,8 +403,7 @@ public class KeyboardUnitTsTest {
             // (HD 21.95450, which the station reports to four places: 21.9545)
             assertEquals("21.955 m", SurveyDataBus.getValue(DataBusKey.HorDistance.name()));
             assertEquals("21.977 m", SurveyDataBus.getValue(DataBusKey.SlopeDistance.name()));
-            assertPanel(pile.get(), new String[][]{{pile.get().getString(R.string.stake_info_out), "0.364"},
-                    {pile.get().getString(R.string.stake_info_go_left), "1.366"}, {pile.get().getString(R.string.stake_info_go_dig), "1.500"}});
+            assertEquals("Out 0.364 Left 1.366 Dig 1.500", stakeRows(pile.get().findViewById(R.id.sidePanel)));
             nextPile(pile.get());
             assertEquals(40, StakeCurveManager.getInstance().getCurrentNode().getNorth(), 1e-6);
         }
@@ -440,8 +429,7 @@ public class KeyboardUnitTsTest {
             assertEquals("27.731 m", SurveyDataBus.getValue(DataBusKey.HorDistance.name()));
             assertEquals("27.749 m", SurveyDataBus.getValue(DataBusKey.SlopeDistance.name()));
             // to the line's foot point (35, 30)
-            assertPanel(stake.get(), new String[][]{{stake.get().getString(R.string.stake_info_in), "0.865"},
-                    {stake.get().getString(R.string.stake_info_go_left), "1.803"}, {stake.get().getString(R.string.stake_info_go_dig), "1.500"}});
+            assertEquals("In 0.865 Left 1.803 Dig 1.500", stakeRows(stake.get().findViewById(R.id.sidePanel)));
             // the station's info rows (the unit shows North, East, Height and the distances to A and B):
             // straight distances, the end's sign saying it lies ahead
             View root = stake.get().getWindow().getDecorView();
