@@ -1,25 +1,28 @@
 package com.garnovex.bradelio.monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.garnovex.bradelio.WiredStation.connect;
 import static com.garnovex.bradelio.WiredStation.knownPointStation;
 import static com.garnovex.bradelio.WiredStation.openProject;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.WiredStation;
+import com.garnovex.bradelio.monitor.activity.AddLearnPointsActivity;
 import com.garnovex.bradelio.monitor.activity.MonitorMainActivity;
 import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager;
 import com.garnovex.bradelio.monitor.database.entity.LoopBean;
 import com.garnovex.bradelio.monitor.database.entity.MeasuredPointBean;
-import com.garnovex.bradelio.monitor.manager.LearnPointBean;
-import com.garnovex.bradelio.monitor.manager.LearnPointGroupManager;
+import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
-import com.garnovex.library.data.Coordinate;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -40,7 +43,8 @@ import standin.ts.TotalStationStandIn;
 
 /**
  * Deformation monitoring on the robotic total station (the stand-in answering the motor frames):
- * a station set up on the known point, two learned targets, one loop of one back.
+ * a station set up on the known point, two targets learned through the monitoring screen's
+ * learning page, one loop of one back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorRoundTest {
@@ -66,15 +70,6 @@ public class MonitorRoundTest {
         return condition.getAsBoolean();
     }
 
-    private static Coordinate target(String name, double n, double e, double h) {
-        Coordinate c = new Coordinate();
-        c.setPointName(name);
-        c.setNorth(n);
-        c.setEast(e);
-        c.setHigh(h);
-        return c;
-    }
-
     @Test
     public void oneRoundMeasuresItsTargetsAndStoresThem() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
@@ -92,16 +87,40 @@ public class MonitorRoundTest {
             }
             knownPointStation(ts);
 
-            // two prisms in the field, learned from their coordinates on the monitoring station
-            ts.setTarget(null);
+            // two prisms in the field, learned on the monitoring screen's learning page: Add opens the
+            // add page, which measures the prism the telescope aims at and stores it under its name
             double[][] field = {{20, 0, 1}, {0, 30, -1}};
             ActivityController<MonitorMainActivity> screen = Robolectric.buildActivity(MonitorMainActivity.class).setup();
-            List<LearnPointBean> learned = new ArrayList<>();
+            ((TabLayout) screen.get().findViewById(R.id.tabLayout)).getTabAt(4).select();
+            shadowOf(Looper.getMainLooper()).idle();
             for (int i = 0; i < field.length; i++) {
+                ts.setTarget(field[i]);
+                screen.get().findViewById(R.id.btAdd).performClick();
+                Intent add = shadowOf(screen.get()).getNextStartedActivity();
+                ActivityController<AddLearnPointsActivity> page = Robolectric.buildActivity(AddLearnPointsActivity.class, add).setup();
+                BottomLinearlayout addBar = page.get().findViewById(R.id.bottom_linearlayout);
+                SettingItemEditTextBar north = page.get().findViewById(R.id.inputValueBar1);
+                addBar.getItemButton(0).performClick();
+                assertTrue(waitFor(() -> !north.getValue().isEmpty()));
+                assertEquals(field[i][0], north.getDoubleValue(), 1e-3);
+                if (i == 0) {
+                    // no name: refused, nothing stored
+                    addBar.getItemButton(1).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertEquals(page.get().getString(R.string.point_name_empty_tips), ShadowToast.getTextOfLatestToast());
+                    assertFalse(page.get().isFinishing());
+                }
+                ((SettingItemEditTextBar) page.get().findViewById(R.id.pointNameBar)).setValue("M" + (i + 1));
+                addBar.getItemButton(1).performClick();
+                assertTrue(page.get().isFinishing());
+                page.pause().stop().destroy();
                 ts.addTarget(field[i]);
-                learned.add(LearnPointGroupManager.getInstance().turnToLearnPoint(target("M" + (i + 1), field[i][0], field[i][1], field[i][2])));
             }
-            LearnPointGroupManager.getInstance().addPoints(learned);
+            ts.setTarget(null);
+            screen.pause().resume();
+            // back on the learning page, which lists both
+            String two = String.format(screen.get().getString(R.string.SurfaceManagerNumsRecordTip), 2);
+            assertEquals(two, ((TextView) screen.get().findViewById(R.id.textViewShowNumsRecord)).getText().toString());
             // the loop starts now (its settings page waits in pending/)
             LoopBean loop = MonitorDatabaseManager.instance.getTrackRecordDao().findByLoopId(MonitorDatabaseManager.instance.getCurProjectEntity().getLoopId());
             loop.setNextStartTime(System.currentTimeMillis());

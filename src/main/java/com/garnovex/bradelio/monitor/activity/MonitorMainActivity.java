@@ -17,6 +17,7 @@ import com.garnovex.bradelio.databinding.ActivityLandscapeMonitorDataBinding;
 import com.garnovex.bradelio.databinding.FragmentMonitorAutoCollectBinding;
 import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager;
 import com.garnovex.bradelio.monitor.database.entity.MonitorProject;
+import com.garnovex.bradelio.monitor.fragment.LearningManagerFragment;
 import com.garnovex.bradelio.monitor.fragment.LoopSettingsFragment;
 import com.garnovex.bradelio.monitor.fragment.MonitorLimitSettingFragment;
 import com.garnovex.bradelio.monitor.fragment.MonitorProjectSettingFragment;
@@ -35,12 +36,15 @@ import config.AppConfig;
 /**
  * Deformation monitoring: the monitor database's current project is measured in loops by
  * MonitorAutoCollectManager from the collect page (Start / Stop); the project, limit and loop
- * settings are the other pages. The pager does not swipe while a loop runs.
+ * settings and the learned targets are the other pages. The pager does not swipe while a loop runs.
  */
 public class MonitorMainActivity extends BaseActivity {
-    /** The pages: collect, then the tab pages (Checkable2) that share this screen's view models. */
+    /**
+     * The pages: collect, then the tab pages (Checkable2) that share this screen's view models, then
+     * the learned points (LearningManagerFragment: add and remove the targets the loop measures).
+     */
     private static final int[] PAGE_TITLES = {R.string.monitor_title_monitoring, R.string.monitor_title_project_setting,
-            R.string.monitor_title_limit_setting, R.string.monitor_title_loop_setting};
+            R.string.monitor_title_limit_setting, R.string.monitor_title_loop_setting, R.string.measurement_point_learning};
     private ActivityLandscapeMonitorDataBinding binding;
     private MonitorAutoCollectManager manager;
 
@@ -65,6 +69,7 @@ public class MonitorMainActivity extends BaseActivity {
                     case 1: return MonitorProjectSettingFragment.Companion.newInstance();
                     case 2: return MonitorLimitSettingFragment.Companion.newInstance();
                     case 3: return LoopSettingsFragment.Companion.newInstance();
+                    case 4: return LearningManagerFragment.Companion.newInstance();
                     default: return new AutoCollectFragment();
                 }
             }

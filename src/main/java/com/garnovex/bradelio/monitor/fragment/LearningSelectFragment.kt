@@ -12,7 +12,7 @@ import com.garnovex.bradelio.monitor.manager.LearnPointGroupManager
 import com.garnovex.bradelio.monitor.manager.LearningAttributionType
 import com.garnovex.bradelio.monitor.viewmodel.AttributionViewModel
 
-class LearningSelectFragment : CommonManagerPageFragment2() {
+open class LearningSelectFragment : CommonManagerPageFragment2() {
 
     private val itemsData = ArrayList<String>()
     private val viewModel: AttributionViewModel by activityViewModels()
