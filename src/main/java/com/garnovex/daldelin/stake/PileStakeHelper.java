@@ -221,7 +221,7 @@ public class PileStakeHelper {
 
     //计算大地起点桩
     public void calculateByPileMode(tagPolylineItem polyLineItem, double targetMileage, String spaceStr, boolean isSelectMileagePoint, boolean isLinePile, int style) {
-        // Same layout as calculateByPile, but the start, regular and end nodes all share one
+        // Same layout as calculateByPile, but all nodes, an inserted target among them, share one
         // height: the start height when style is 0, otherwise the end height. Here the selected
         // node's position is tracked while the list is built, instead of being computed
         // afterwards.
@@ -275,10 +275,10 @@ public class PileStakeHelper {
             double dStakeAzimuthRad = Math.toRadians(dStakeAzimuth);
             tagCurveNode node = new tagCurveNode();
             node.setName(String.valueOf(targetMileage));
-            double delta = targetMileage;
+            double delta = targetMileage - startMileage;
             node.setNorth(firstNode.getNorth() + delta * Math.cos(dStakeAzimuthRad));
             node.setEast(firstNode.getEast() + delta * Math.sin(dStakeAzimuthRad));
-            node.setHeight(polyLineItem.getEndHeight());
+            node.setHeight(stakeStartHeight);
             StakeCurveManager.getInstance().addStakeNodeItem(node);
             isFind = true;
             targetIndex = StakeCurveManager.getInstance().getStakeNodeCount() - 1;
@@ -325,10 +325,10 @@ public class PileStakeHelper {
                 double dStakeAzimuthRad2 = Math.toRadians(dStakeAzimuth2);
                 tagCurveNode node2 = new tagCurveNode();
                 node2.setName(String.valueOf(targetMileage));
-                double delta2 = targetMileage;
+                double delta2 = targetMileage - startMileage;
                 node2.setNorth(firstNode.getNorth() + delta2 * Math.cos(dStakeAzimuthRad2));
                 node2.setEast(firstNode.getEast() + delta2 * Math.sin(dStakeAzimuthRad2));
-                node2.setHeight(polyLineItem.getEndHeight());
+                node2.setHeight(stakeStartHeight);
                 StakeCurveManager.getInstance().addStakeNodeItem(node2);
                 isFind = true;
                 targetIndex = StakeCurveManager.getInstance().getStakeNodeCount() - 1;

@@ -135,4 +135,42 @@ public class LineStakeByPileTest {
         assertTrue(waitFor(() -> showsTheWayTo(panel, start[0] + 40, start[1] + 3, 0)));
         pile.pause().stop().destroy();
     }
+
+    @Test
+    public void aStartMileageBetweenPilesIsStakedOnTheLineAtThePileHeight() throws Exception {
+        SurveyJobs.openProject("PileBetweenJob");
+        SurveyJobs.startBehindLicenceCheck();
+        SurveyJobs.connectDemo(23.125, 113.375);
+        assertTrue(waitFor(() -> SouthLocation.GetInstance().getNorth() != 0));
+        double north = SouthLocation.GetInstance().getNorth(), east = SouthLocation.GetInstance().getEast();
+        // a 40 m line running north from mileage 100, rising from 10 to 14
+        tagPolylineItem line = new tagPolylineItem();
+        line.setName("L2");
+        line.setStartNorth(north + 30);
+        line.setStartEast(east + 1);
+        line.setStartHeight(10);
+        line.setEndNorth(north + 70);
+        line.setEndEast(east + 1);
+        line.setEndHeight(14);
+        line.setLength(40);
+        line.setMileage(100);
+        assertTrue(LineStakeManage.getInstance().addPolylineItem(line));
+
+        // by piles every 10 m from mileage 115, pile height "Start height" (the screen's first choice)
+        screen = Robolectric.buildActivity(LineStakeModeSettingActivity.class,
+                LineStakeModeSettingActivity.newIntent(RuntimeEnvironment.getApplication(), 0)).setup();
+        LineStakeModeSettingActivity mode = screen.get();
+        ((SettingItemEditTextBar) mode.findViewById(R.id.activity_line_stake_mileage)).setValue("115");
+        ((CustomSwitch) mode.findViewById(R.id.activity_line_stake_mode)).setChecked(true);
+        ((SettingItemSelectDialogBar) mode.findViewById(R.id.activity_line_stake_mode_space)).setValue("10");
+        mode.findViewById(R.id.activity_line_stake_mode_btComplete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the pile at mileage 115 lies 15 m from the line's start, at the start height
+        ActivityController<LineStakeByPileActivity> pile = Robolectric.buildActivity(LineStakeByPileActivity.class,
+                shadowOf(mode).getNextStartedActivity()).setup().visible();
+        View panel = pile.get().findViewById(R.id.sidePanel);
+        assertTrue(waitFor(() -> showsTheWayTo(panel, north + 45, east + 1, 10)));
+        pile.pause().stop().destroy();
+    }
 }
