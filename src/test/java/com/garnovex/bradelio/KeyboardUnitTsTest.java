@@ -258,6 +258,28 @@ public class KeyboardUnitTsTest {
     }
 
     /**
+     * The backsight check that follows the set-up measures BS1 (the prism 1.3 m above the axis):
+     * Point stake opens with that reading's distances, each in its own row (issue 71).
+     */
+    @Test
+    public void pointStakeOpensWithTheBacksightChecksDistances() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            Activity main = startAndSetUp(ts);
+            ActivityController<com.garnovex.bradelio.buildstation.TSBSCheckActivity> check =
+                    next(screens.get(screens.size() - 1), com.garnovex.bradelio.buildstation.TSBSCheckActivity.class);
+            ts.setTarget(new double[]{30, 40, 1.3});
+            check.get().findViewById(R.id.btn_survey).performClick();
+            TextView hd = check.get().findViewById(R.id.tvHd);
+            assertTrue(waitFor(aiming(ts, () -> "50.000".equals(hd.getText().toString()))));
+            check.get().findViewById(R.id.btn_sure).performClick();
+            ActivityController<PointStakeActivity> stake = SurveyJobs.openEntry(main, R.string.stake_out, R.string.main_button_point_stake, PointStakeActivity.class, screens);
+            View root = stake.get().getWindow().getDecorView();
+            assertEquals("50.000 m", infoRow(root, stake.get().getString(R.string.GeoInfoHD)));
+            assertEquals("50.017 m", infoRow(root, stake.get().getString(R.string.GeoInfoSD)));
+        }
+    }
+
+    /**
      * Points chosen on the open Point stake screen (issue 63): Next point steps to T2 (30, 25, 5.0),
      * then to T1 (25, 40, 4.0), and each measurement is staked to the point chosen (the prism at
      * (29, 27) 1.0 m, then at (24, 36) 2.0 m above the axis; target height 2).

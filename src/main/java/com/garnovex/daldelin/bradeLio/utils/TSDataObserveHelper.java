@@ -244,7 +244,8 @@ public class TSDataObserveHelper {
         if (!DeviceConnectHelper.getInstance().isConnectBradeLio()) {
             return;
         }
-        SurveyDataBus.putTsDistanceValues(distances);
+        // the bus reads [horizontal, slope, height difference]; distances holds [slope, horizontal, vertical]
+        SurveyDataBus.putTsDistanceValues(new double[]{distances[1], distances[0], distances[2]});
         if (needStakeout) {
             angleCorrection = BradeLioCalculator.getInstance().calcVerticalAngle(stakeData.getVerticalAngle());
             // distanceCorrection holds the result of calcHorizontalAngle here, not a distance. The
