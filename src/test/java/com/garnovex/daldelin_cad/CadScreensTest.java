@@ -328,6 +328,20 @@ public class CadScreensTest {
         return cad;
     }
 
+    /** Issue 73: a drawing point tapped, Information: the screen shows its north, east, height and layer. */
+    @Test
+    public void aTappedPointsInformationShowsItsCoordinatesAndLayer() throws Exception {
+        CadActivity cad = openDrawing(siteDxf());
+        ShadowSouthCADJNI.tap(10.0, 20.0);
+        ShadowLooper.idleMainLooper();
+        cad.findViewById(R.id.button_point_info).performClick();
+        Activity info = open(com.garnovex.daldelin_cad.activity.ElementInformationActivity.class, shadowOf(cad).getNextStartedActivityForResult().intent);
+        assertEquals("Road", ((TextView) info.findViewById(R.id.textViewLayer)).getText().toString());
+        assertEquals(ConverterUtils.getLengthFromMeterByConfigValue(20.0), ((TextView) info.findViewById(R.id.textViewNorthPoint)).getText().toString());
+        assertEquals(ConverterUtils.getLengthFromMeterByConfigValue(10.0), ((TextView) info.findViewById(R.id.textViewEastPoint)).getText().toString());
+        assertEquals(ConverterUtils.getLengthFromMeterByConfigValue(12.0), ((TextView) info.findViewById(R.id.textViewHeightPoint)).getText().toString());
+    }
+
     /** The stake page shows the way from the receiver to (east, north): north and east differences. */
     private void assertWayTo(CadActivity cad, double east, double north) throws Exception {
         String dN = ConverterUtils.getLengthFromMeterWithUnit(Math.abs(north - SouthLocation.GetInstance().getNorth()));

@@ -17,6 +17,7 @@ import com.garnovex.daldelin.commandrunnable.MapCommandRunnable
 import com.garnovex.daldelin.commonview.toolbar.SurveyToolbarView
 import com.garnovex.daldelin.datamanager.pointlibrary.PointLibraryResult
 import com.garnovex.daldelin.oda.consts.GraphDrawType
+import com.garnovex.daldelin.oda.utils.CoordinateHistory
 import com.garnovex.daldelin.oda.utils.LaserController
 import com.garnovex.daldelin.survey.base.SurveyBaseActivity
 import com.garnovex.daldelin.survey.cover.BaseToolBarCover
@@ -30,6 +31,7 @@ import com.garnovex.daldelin_cad.cover.CadMapCover
 import com.garnovex.daldelin_cad.databinding.FragmentCadDrawBinding
 import com.garnovex.daldelin_cad.uicontroller.CadDrawUIStatusController
 import com.garnovex.daldelin_cad.usecase.caddraw.CadDrawUseCase
+import com.garnovex.daldelin_cad.usecase.caddraw.CadDrawUseCase2
 import com.garnovex.daldelin_cad.usecase.caddraw.ElementOffsetUseCase.OffsetStep
 import com.garnovex.daldelin_cad.utils.CadEnumUtil
 import com.garnovex.daldelin_cad.utils.CadGraphHelper
@@ -98,6 +100,10 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
         cadViewModel.clearSelectionEvent.observe(viewLifecycleOwner) { onReset() }
         cadViewModel.drawFinishedLiveData().observe(viewLifecycleOwner) { showFunctionBar(null) }
         cadViewModel.offsetStepLiveData().observe(viewLifecycleOwner) { showOffsetStep(it) }
+        // a chosen entity's coordinates, layer and colour, which its Information shows
+        cadViewModel.entityInfoEvent().observe(viewLifecycleOwner) {
+            CadDrawUseCase2(cadViewModel.repo).onEntitySelected(CoordinateHistory(), cadViewModel.getSelectedId(), { _, _ -> }, {})
+        }
         // an opened drawing's entities are chosen by a tap, as the survey screens let them be on their open
         cadViewModel.getOpenCompleteEvent().observe(viewLifecycleOwner) {
             CadMap.enableSelectMode(true)
