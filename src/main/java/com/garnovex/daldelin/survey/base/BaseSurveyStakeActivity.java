@@ -427,7 +427,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                 setStakeoutActive(false);
                 ScFunction.clearSelection();
             } else if (msg.what == 39) {
-                cadStakeHelper.runWithCad(isCadMode(),
+                cadStakeHelper.runWithCad(isCadMode() || isCadOpenedByRunner(),
                         BaseSurveyStakeActivity::noOp,
                         () -> {
                             cadStakeHelper.clearPending();
@@ -3168,6 +3168,14 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
      */
     protected boolean isCadMode() {
         return reopenCadPending;
+    }
+
+    /**
+     * The screen's runner opens the CAD screen itself on the CAD button, as CommonCommandRunnable's
+     * ToCAD does; Point survey's runner only sends message 39.
+     */
+    protected boolean isCadOpenedByRunner() {
+        return false;
     }
 
     /** On start a drawing left open (flagSet) is reopened without asking: for this screen's map. */
