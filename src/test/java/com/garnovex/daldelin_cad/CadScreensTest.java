@@ -187,6 +187,15 @@ public class CadScreensTest {
         post.setEndY(40.0);
         post.setLayer("Road");
         doc.addEntity(post);
+        // a kerb, on Road, 5 high, from x = 0: (0,50,5)-(20,50,5)
+        LineEntity kerb = new LineEntity();
+        kerb.setPosY(50.0);
+        kerb.setPosZ(5.0);
+        kerb.setEndX(20.0);
+        kerb.setEndY(50.0);
+        kerb.setEndZ(5.0);
+        kerb.setLayer("Road");
+        doc.addEntity(kerb);
         File f = tmp.newFile("site.dxf");
         doc.save(f.getPath(), false);
         return f;
@@ -340,6 +349,17 @@ public class CadScreensTest {
         assertEquals(ConverterUtils.getLengthFromMeterByConfigValue(20.0), ((TextView) info.findViewById(R.id.textViewNorthPoint)).getText().toString());
         assertEquals(ConverterUtils.getLengthFromMeterByConfigValue(10.0), ((TextView) info.findViewById(R.id.textViewEastPoint)).getText().toString());
         assertEquals(ConverterUtils.getLengthFromMeterByConfigValue(12.0), ((TextView) info.findViewById(R.id.textViewHeightPoint)).getText().toString());
+    }
+
+    /** Issue 73: a line whose start lies at x = 0 tapped, Information: its centre's height is its ends' (5), the start's height not lost. */
+    @Test
+    public void aTappedLinesInformationKeepsItsStartHeightAtXZero() throws Exception {
+        CadActivity cad = openDrawing(siteDxf());
+        ShadowSouthCADJNI.tap(10.0, 50.0);
+        ShadowLooper.idleMainLooper();
+        cad.findViewById(R.id.button_object_info).performClick();
+        Activity info = open(com.garnovex.daldelin_cad.activity.ElementInformationActivity.class, shadowOf(cad).getNextStartedActivityForResult().intent);
+        assertEquals(ConverterUtils.getLengthFromMeterByConfigValue(5.0), ((TextView) info.findViewById(R.id.textViewHeight)).getText().toString());
     }
 
     /** The stake page shows the way from the receiver to (east, north): north and east differences. */

@@ -273,12 +273,9 @@ object OdaCoordinateTransformer {
      * Applies [CadMap.scaleUpFromUnits] and scales z by the same ratio as x.
      */
     fun scaleZByX(coord: Coordinate) {
-        val originalX = coord.x
         CadMap.scaleUpFromUnits(coord)
-        val newX = coord.x
-        // The ratio divides by the original x, so when x is 0 the ratio is not finite and z
-        // becomes NaN or infinite. When x is nonzero, z follows x, e.g. x 2 → 4 doubles z.
-        coord.z *= (newX / originalX)
+        // z follows x, e.g. x 2 → 4 doubles z: the ratio is x's unit factor, an x of 0 included.
+        coord.z *= CadMap.getHorizontalUnit().factor
     }
 
     // ==================== Utility queries ====================
