@@ -43,7 +43,8 @@ import standin.camera.ShadowUsbCamera;
  * "Custom network" (ServerUrls: the cloud at http://203.0.113.10:15000/), unless the user chose a
  * network, and the updater SDK, whose own hosts are https only and which the app never points
  * elsewhere, is pointed there through its host setting (resetHost);</li>
- * <li>{@code -Ddevice.unit=keyboard}: the keyboard (airborne) total-station unit, as
+ * <li>{@code -Ddevice.unit=keyboard}: the keyboard (airborne) total-station unit, an Android 11 unit
+ * (SDK 30: its serial link opens the 590 robot, BradeLioDeviceHelper.connectSerialPort), as
  * DeviceFlags.detectAirborne reads it: landscape, its display id "CT3" and a 15-character machine
  * id (the vendor SDK's serial, {@code android.south.sn}, unless that is given; {@code device.display}
  * gives another display id: "CT2-Bplus" is the full-keyboard model), and its USB camera plugged in
@@ -101,6 +102,7 @@ public class ShadowPhone extends ShadowApplication {
         if ("keyboard".equals(System.getProperty(UNIT))) {
             RuntimeEnvironment.setQualifiers("+land");
             ReflectionHelpers.setStaticField(Build.class, "DISPLAY", System.getProperty("device.display", "CT3"));
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
             if (System.getProperty("android.south.sn", "").isEmpty()) System.setProperty("android.south.sn", "SQ62A17E0000036");
             ShadowUsbCamera.plug(phoneApp);
         }
