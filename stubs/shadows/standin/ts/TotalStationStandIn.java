@@ -26,6 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * FrameCodec builds them and BradeLioParser reads them): "90e2" turns the telescope to the
  * horizontal and vertical angle it carries (1/36000°, little-endian ints) and answers with an e2
  * frame and the new angles (TANGLE); "90e3" answers the motor status (byte 8: 0 turning, 1 done);
+ * the text turn "TS,CRCL,ROBOT,POINT_TO,h,zenith" answers the new angles (TANGLE) and "TS,Statue,Rotate,1,E";
  * a motor stop ("9010") is acknowledged and its status poll ("9011") answers stopped (byte 8: 1);
  * "9042" keeps the APF effective distance range (two ints from byte 4) and "9045" answers it there.
  * The motor frames read the vertical from the horizon (face right 180° − v), as BradeLioParser
@@ -147,6 +148,13 @@ public class TotalStationStandIn implements AutoCloseable {
         // ANGLE/DISTANCE with 1 or 3 switch the output off (as the sessions and the server-side
         // parser read them); nothing is answered.
         if ("CRCL".equals(f[1]) && f.length > 3 && ("1".equals(f[3]) || "3".equals(f[3]))) return null;
+        if ("CRCL".equals(f[1]) && "ROBOT".equals(f[2]) && f.length > 5 && "POINT_TO".equals(f[3])) {
+            // a turn to the horizontal and zenith angle given (face right past 180°): the new angles, then the rotate status (1: done)
+            double h = Double.parseDouble(f[4]), zenith = Double.parseDouble(f[5]);
+            face = zenith > 180 ? 2 : 1;
+            aim(face == 2 ? (h + 180) % 360 : h, face == 2 ? 360 - zenith : zenith);
+            return angleFrame(target != null ? measure() : pointing) + "\r\nTS,Statue,Rotate,1,E";
+        }
         if ("CRCL".equals(f[1]) && "ANGLE".equals(f[2])) {
             double[] m = measure();
             if (m == null) return null;
@@ -253,15 +261,7 @@ public class TotalStationStandIn implements AutoCloseable {
                     h = (h + 180) % 360;
                     v = 180 - v;
                 }
-                double zenith = ((90 - v) % 360 + 360) % 360;
-                pointing = new double[]{0, 0, 0, zenith, h};
-                target = null;
-                for (double[] p : prisms) {
-                    target = p;
-                    double[] m = measure();
-                    if (gap(m[4], h) < 0.5 && gap(m[3], zenith) < 0.5) break;
-                    target = null;
-                }
+                aim(h, ((90 - v) % 360 + 360) % 360);
                 motorPolls = 0;
                 extra = angleFrame(target != null ? measure() : pointing);
             } else if (cmd == 0x90e3) {
@@ -290,6 +290,18 @@ public class TotalStationStandIn implements AutoCloseable {
             out.write(reply);
             if (extra != null) out.write((extra + "\r\n").getBytes(StandardCharsets.US_ASCII));
             out.flush();
+        }
+    }
+
+    /** The telescope turned to a face left horizontal and zenith angle: the prism within half a degree is in sight. */
+    private void aim(double h, double zenith) {
+        pointing = new double[]{0, 0, 0, zenith, h};
+        target = null;
+        for (double[] p : prisms) {
+            target = p;
+            double[] m = measure();
+            if (gap(m[4], h) < 0.5 && gap(m[3], zenith) < 0.5) break;
+            target = null;
         }
     }
 

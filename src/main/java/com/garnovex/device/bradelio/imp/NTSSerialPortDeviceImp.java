@@ -28,7 +28,7 @@ import device.bradelio.command.BradeLioCommand;
 /**
  * Total-station session over the serial port: commands are built by BradeLioCommand for the
  * configured model and written to the serial link; replies are decoded by NtsBradeLioParser and
- * its angle, distance and coordinate results republished in the MeasurementHolder of getData();
+ * its angle, distance, coordinate and motor status results republished in the MeasurementHolder of getData();
  * BradeLioParser hands the binary motor frames on to the models that turn the robot.
  */
 public class NTSSerialPortDeviceImp extends NullBradeLio {
@@ -56,6 +56,7 @@ public class NTSSerialPortDeviceImp extends NullBradeLio {
         live.angleData.observeForever(data.angle::postValue);
         live.distanceData.observeForever(data.distanceResult::postValue);
         live.coordinateData.observeForever(data.coordinate::postValue);
+        live.robotMotorStatue.observeForever(data.motorStatus::postValue);
         BradeLioPoller.getInstance().setListener(commandSet);
         BradeLioPoller.getInstance().setDevice(this);
     }
