@@ -3172,10 +3172,10 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
     /**
      * The screen's runner opens the CAD screen itself on the CAD button, as CommonCommandRunnable's
-     * ToCAD does; Point survey's runner only sends message 39.
+     * ToCAD does (Point, Line and Surface stake); Point survey's runner only sends message 39.
      */
     protected boolean isCadOpenedByRunner() {
-        return false;
+        return true;
     }
 
     /** On start a drawing left open (flagSet) is reopened without asking: for this screen's map. */

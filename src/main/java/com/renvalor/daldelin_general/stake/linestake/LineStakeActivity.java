@@ -188,12 +188,6 @@ public class LineStakeActivity extends BaseSurveyStakeActivity {
         return false;
     }
 
-    /** The CAD button's ToCAD (CommonCommandRunnable) opens the CAD screen itself. */
-    @Override
-    protected boolean isCadOpenedByRunner() {
-        return true;
-    }
-
     /** Cover flags: a name must parse back through valueOf. */
     public enum LineStakeMode {
         LINE_STAKE,

@@ -103,12 +103,6 @@ public class PointStakeActivity extends BaseSurveyStakeActivity {
         return true;
     }
 
-    /** The CAD button's ToCAD (CommonCommandRunnable) opens the CAD screen itself. */
-    @Override
-    protected boolean isCadOpenedByRunner() {
-        return true;
-    }
-
     public void setCompassShown(boolean shown) {
         getCompassView().setVisibility(shown ? View.VISIBLE : View.GONE);
     }

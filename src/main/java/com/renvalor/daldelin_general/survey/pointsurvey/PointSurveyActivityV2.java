@@ -265,6 +265,12 @@ public class PointSurveyActivityV2 extends BaseSurveyStakeActivity {
         return false;
     }
 
+    /** Its runner's ToCAD only sends message 39; the handler opens the CAD screen. */
+    @Override
+    protected boolean isCadOpenedByRunner() {
+        return false;
+    }
+
     /**
      * Constant names double as map cover flags and cover keys, so renaming one changes both.
      */
