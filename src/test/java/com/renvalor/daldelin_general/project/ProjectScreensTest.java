@@ -585,6 +585,31 @@ public class ProjectScreensTest {
         assertEquals(2, points().size());
     }
 
+    /** The cells right of the point's name in the library's table, or null while its row is not laid out. */
+    private static View rowOf(TableView table, String name) {
+        RecyclerView.ViewHolder row = ((RecyclerView) table.findViewById(R.id.rv_content))
+                .findViewHolderForAdapterPosition(listedNames(table).indexOf(name));
+        return row == null ? null : row.itemView;
+    }
+
+    @Test
+    public void distancesToTheLastPointAreTheOpenProjectsAfterAnotherOpens() throws Exception {
+        // project A's record 2, P2, lies 1.414 from P1
+        newProjectWithPoints("Last-A", "P1", "P2");
+        TableView first = open(PointLibraryTabActivity.class, new Intent(app, PointLibraryTabActivity.class)).findViewById(R.id.tableView);
+        await(() -> rowOf(first, "P2") != null && SurveyJobs.findText(rowOf(first, "P2"), "1.414") != null);
+
+        // project B's record 2, S2 added in its library: 5.000 from S1, 6.250 with the heights
+        ProjectManager.getInstance().closeProject();
+        newProjectWithPoints("Last-B", "S1");
+        PointLibraryTabActivity library = open(PointLibraryTabActivity.class, new Intent(app, PointLibraryTabActivity.class));
+        addPoint(library, "S2", "2544103.125", "438204.5");
+        TableView table = library.findViewById(R.id.tableView);
+        await(() -> rowOf(table, "S2") != null);
+        assertNotNull(SurveyJobs.findText(rowOf(table, "S2"), "5.000"));
+        assertNotNull(SurveyJobs.findText(rowOf(table, "S2"), "6.250"));
+    }
+
     @Test
     public void pointTypedBeyondTheDegreeRangeIsStillSaved() throws Exception {
         // plane coordinates stay in degrees (README): N 3450123.456 is no latitude, the transform

@@ -48,6 +48,10 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
     val loadingMessageLiveData = MutableLiveData<String>()
     var pointList: MutableList<SurveyBaseItem> = mutableListOf()
 
+    override fun onCleared() {
+        DataHeadManager.getInstance().releaseAll()
+    }
+
     override fun createRowData(typeList: List<DataHeadBean>, originData: Any): RowData? {
         // Rows are built only for SurveyBaseItem; any other data yields no row.
         if (originData !is SurveyBaseItem) return null
@@ -98,7 +102,8 @@ class SurveyPointLibViewModel(application: Application) : PointLibraryViewModel(
         isSurveyPoint: Boolean = false
     ): List<SurveyBaseItem> = withContext(Dispatchers.IO) {
         // The query is built on the IO dispatcher because buildQuery reads the stored time-filter
-        // config and the DAO.
+        // config and the DAO. The columns' providers first read the open project's rows afresh.
+        DataHeadManager.getInstance().preloadAll()
         val queryBuilder = buildQuery(isInputPoint, isSurveyPoint)
         val searchType = searchTypeLiveData.value
         // 应用搜索过滤器
