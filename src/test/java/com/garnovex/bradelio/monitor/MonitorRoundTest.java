@@ -13,13 +13,17 @@ import android.os.Build;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.garnovex.bradelio.R;
 import com.garnovex.bradelio.WiredStation;
 import com.garnovex.bradelio.monitor.activity.AddLearnPointsActivity;
 import com.garnovex.bradelio.monitor.activity.MonitorMainActivity;
+import com.garnovex.bradelio.monitor.activity.PeriodicListActivity;
 import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager;
 import com.garnovex.bradelio.monitor.database.entity.LoopBean;
 import com.garnovex.bradelio.monitor.database.entity.MeasuredPointBean;
+import com.garnovex.bradelio.monitor.fragment.LoopSettingsFragment;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.google.android.material.tabs.TabLayout;
@@ -143,6 +147,19 @@ public class MonitorRoundTest {
                 }
                 assertTrue("M" + (i + 1) + " on both faces", left > 0 && right > 0);
             }
+
+            // the loop page's Periodic observation lists the cycle's period result: M1 where it stands
+            ((TabLayout) screen.get().findViewById(R.id.tabLayout)).getTabAt(3).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+                if (page instanceof LoopSettingsFragment) ((BottomLinearlayout) page.requireView().findViewById(R.id.bottomLayout)).getItemButton(4).performClick();
+            }
+            ActivityController<PeriodicListActivity> periodic = Robolectric.buildActivity(PeriodicListActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> m1 = periodic.get().getIndexDataArray(0);
+            assertEquals("M1", m1.get(0));
+            for (int k = 0; k < 3; k++) assertEquals(field[0][k], Double.parseDouble(m1.get(2 + k)), 1e-3);
+            periodic.pause().stop().destroy();
             screen.pause().stop().destroy();
         }
     }
