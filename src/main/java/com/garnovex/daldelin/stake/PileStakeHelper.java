@@ -161,10 +161,10 @@ public class PileStakeHelper {
             double dStakeAzimuthRad = Math.toRadians(dStakeAzimuth);
             tagCurveNode node = new tagCurveNode();
             node.setName(String.valueOf(targetMileage));
-            double delta = targetMileage;
+            double delta = targetMileage - startMileage;
             node.setNorth(firstNode.getNorth() + delta * Math.cos(dStakeAzimuthRad));
             node.setEast(firstNode.getEast() + delta * Math.sin(dStakeAzimuthRad));
-            node.setHeight(polyLineItem.getEndHeight());
+            node.setHeight(firstNode.getHeight() + delta * dHeightDiff / polyLineItem.getLength());
             StakeCurveManager.getInstance().addStakeNodeItem(node);
         }
 
@@ -180,7 +180,7 @@ public class PileStakeHelper {
             double delta = currentMileage - startMileage;
             node.setNorth(firstNode.getNorth() + delta * Math.cos(dStakeAzimuthRad));
             node.setEast(firstNode.getEast() + delta * Math.sin(dStakeAzimuthRad));
-            node.setHeight(firstNode.getHeight() + currentMileage * dHeightDiff / polyLineItem.getLength());
+            node.setHeight(firstNode.getHeight() + delta * dHeightDiff / polyLineItem.getLength());
             StakeCurveManager.getInstance().addStakeNodeItem(node);
 
             currentMileage += space;

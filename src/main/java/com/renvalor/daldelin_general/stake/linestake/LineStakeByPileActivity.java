@@ -271,7 +271,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
 
                 @Override
                 public void onLastLineClick() {
-                    LineStakeManage.getInstance().selectLastLine();
+                    LineStakeManage.getInstance().selectPrevious();
                     refreshPiles();
                 }
 
@@ -341,7 +341,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             } else if (message.what == 11) {
                 openSettings(0);
             } else if (message.what == 12) {
-                LineStakeManage.getInstance().selectLastLine();
+                LineStakeManage.getInstance().selectPrevious();
                 refreshPiles();
                 showCadTool(false);
 

@@ -171,6 +171,10 @@ public class LineStakeByPileTest {
                 shadowOf(mode).getNextStartedActivity()).setup().visible();
         View panel = pile.get().findViewById(R.id.sidePanel);
         assertTrue(waitFor(() -> showsTheWayTo(panel, north + 45, east + 1, 10)));
+
+        // the tool bar's "next line" (the one line again) lays the piles out anew: pile 110 on the line's grade
+        ((View) SurveyJobs.findText(panel.getRootView(), pile.get().getString(R.string.line_stake_info_nextLine)).getParent()).performClick();
+        assertTrue(waitFor(() -> showsTheWayTo(panel, north + 40, east + 1, 11)));
         pile.pause().stop().destroy();
     }
 }
