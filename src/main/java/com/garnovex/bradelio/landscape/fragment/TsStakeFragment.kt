@@ -34,6 +34,11 @@ import com.garnovex.daldelin.survey.base.SurveyBaseActivity
  */
 class TsStakeFragment : Fragment() {
 
+    companion object {
+        private val COLLECTING_TYPES = setOf(TsSurveyStakeEnum.LINE_STAKE, TsSurveyStakeEnum.LINE_STAKE_BY_PILE,
+            TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT, TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT, TsSurveyStakeEnum.GRID_STAKE)
+    }
+
     lateinit var binding: FragmentTsStakeLandscapeBinding
     val stakeViewModel: TsStakeViewModel by activityViewModels()
     /** The surface to stake, as the surface list opens it (onSurfaceItemOpenFinishInternal). */
@@ -105,8 +110,9 @@ class TsStakeFragment : Fragment() {
     }
 
     /**
-     * A line stake (by piles): while the page shows, the readings helper stakes each reading out
-     * against the line or its current pile (its LINE_STAKE branch), as the line stake screen does.
+     * A line stake (by piles), a reference line or arc, a grid: while the page shows, the readings helper
+     * stakes each reading out against the line, its current pile or the reference's point to stake (its
+     * LINE_STAKE branch), and the side panel shows where that target lies, as the line stake screen does.
      */
     override fun onResume() {
         super.onResume()
@@ -114,8 +120,8 @@ class TsStakeFragment : Fragment() {
         if (type == TsSurveyStakeEnum.LINE_STAKE || type == TsSurveyStakeEnum.LINE_STAKE_BY_PILE) {
             SurveyStakeManage.getInstance().setStakeType(if (type == TsSurveyStakeEnum.LINE_STAKE)
                 SurveyStakeManage.SurveyStakeType.SurveyStakeType_Line else SurveyStakeManage.SurveyStakeType.SurveyStakeType_Line_Pile)
-            TSDataObserveHelper.getInstance().isCollecting = true
         }
+        if (type in COLLECTING_TYPES) TSDataObserveHelper.getInstance().isCollecting = true
         surveyHelper.resume()
     }
 
