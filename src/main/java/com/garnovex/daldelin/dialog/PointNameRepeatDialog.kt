@@ -5,16 +5,18 @@ import android.app.AlertDialog
 import android.text.InputType
 import android.widget.EditText
 import com.garnovex.daldelin.R
+import com.garnovex.library.database.GreenDaoManager
 
 /**
- * Asked when a point is saved under a name the project already holds: overwrite that point
- * (listener gets the same name and true) or save under another name, offered as the name with its
- * trailing number counted up (listener gets the edited name and false).
+ * Asked when a point is saved under a name the project already holds: save another point under
+ * that name (listener gets the same name and true) or save under another name, offered as the name
+ * with its trailing number counted up past the names the project holds (listener gets the edited
+ * name and false). The callers save one more point under the name handed to them.
  */
 class PointNameRepeatDialog private constructor(private val pointName: String) {
 
     fun interface OnConfirmListener {
-        fun onConfirm(pointName: String, overwrite: Boolean)
+        fun onConfirm(pointName: String, repeated: Boolean)
     }
 
     private var listener: OnConfirmListener? = null
@@ -27,7 +29,7 @@ class PointNameRepeatDialog private constructor(private val pointName: String) {
     fun show(activity: Activity): AlertDialog {
         val input = EditText(activity)
         input.inputType = InputType.TYPE_CLASS_TEXT
-        input.setText(nextName(pointName))
+        input.setText(freeName(pointName))
         val shown = AlertDialog.Builder(activity)
             .setMessage(activity.getString(R.string.point_name_repeat_tip, pointName))
             .setView(input)
@@ -35,7 +37,7 @@ class PointNameRepeatDialog private constructor(private val pointName: String) {
                 val name = input.text.toString().trim()
                 if (name.isNotEmpty()) listener?.onConfirm(name, false)
             }
-            .setNeutralButton(R.string.point_name_overwrite) { _, _ -> listener?.onConfirm(pointName, true) }
+            .setNeutralButton(R.string.point_name_save_repeat) { _, _ -> listener?.onConfirm(pointName, true) }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
         dialog = shown
@@ -49,6 +51,13 @@ class PointNameRepeatDialog private constructor(private val pointName: String) {
     companion object {
         @JvmStatic
         fun newInstance(pointName: String?): PointNameRepeatDialog = PointNameRepeatDialog(pointName ?: "")
+
+        /** The name counted up until no point of the project holds it: "P1" with P2 taken -> "P3". */
+        private fun freeName(name: String): String {
+            var next = nextName(name)
+            while (GreenDaoManager.getInstance().queryPointByName(next, false) != null) next = nextName(next)
+            return next
+        }
 
         /** "P9" -> "P10", "K007" -> "K008", "A" -> "A1". */
         @JvmStatic

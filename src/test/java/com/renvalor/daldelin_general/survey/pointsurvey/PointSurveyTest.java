@@ -89,6 +89,28 @@ public class PointSurveyTest {
         assertEquals("Fixed", SouthLocation.GetInstance().getStatus(saved.getSolutionType()));
     }
 
+    /** P1 and P2 stored, P1 again: the name dialog offers P3, which no point holds, and stores the point under it. */
+    @Test
+    public void repeatedNameOffersANameNotYetInTheProject() throws Exception {
+        SurveyJobs.openProject("PointJob5");
+        SurveyJobs.startBehindLicenceCheck();
+        SurveyJobs.connectDemo(23.125, 113.375);
+        controller = Robolectric.buildActivity(PointSurveyActivityV2.class).setup();
+        for (String name : new String[]{"P1", "P2", "P1"}) {
+            ((TextView) controller.get().findViewById(R.id.commonInfoView).findViewById(R.id.et_pointName)).setText(name);
+            controller.get().findViewById(R.id.btnCollect).performClick();
+            assertTrue(waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null));
+            if (saveScreen != null) saveScreen.pause().stop().destroy();
+            saveScreen = Robolectric.buildActivity(PointSaveActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup();
+            saveScreen.get().findViewById(R.id.btnSure).performClick();
+            assertTrue(waitFor(() -> GreenDaoManager.getInstance().queryPointByName(name, false) != null));
+        }
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("P3", ((EditText) shadowOf(dialog).getView()).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> GreenDaoManager.getInstance().queryPointByName("P3", false) != null));
+    }
+
     /** The code field's suggestion window (a window of its own): its row showing this text is picked. */
     private static void pickSuggestion(String text) {
         Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
