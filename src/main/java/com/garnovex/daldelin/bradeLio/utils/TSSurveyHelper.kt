@@ -60,7 +60,7 @@ class TSSurveyHelper(private val context: Context?) {
     private var storeMeasured = false
 
     private val pointObserver = Observer<MeasurementPoint?> { point ->
-        if (point != null && point.valid) {
+        if (!registering && point != null && point.valid) {
             currentResult = point.copy()
             saveEnabled = true
             unsaved = true
@@ -73,7 +73,10 @@ class TSSurveyHelper(private val context: Context?) {
         }
     }
 
-    /** Set while the distance observer is registered: LiveData hands it the last reading at once. */
+    /**
+     * Set while the observers are registered: LiveData hands them the last reading at once, taken
+     * before this screen followed the readings (not its measured point).
+     */
     private var registering = false
 
     /**
@@ -148,8 +151,8 @@ class TSSurveyHelper(private val context: Context?) {
     fun resume() {
         if (!observing) {
             observing = true
-            BradeLioLiveData.stakeDataLiveData.observeForever(pointObserver)
             registering = true
+            BradeLioLiveData.stakeDataLiveData.observeForever(pointObserver)
             BradeLioLiveData.bundleLiveData.observeForever(distanceObserver)
             registering = false
         }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
+import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.commandrunnable.CommonCommandRunnable;
 import com.garnovex.daldelin.databus.SurveyDataBus;
 import com.garnovex.daldelin.oda.utils.GraphDrawHelper;
@@ -31,8 +33,8 @@ import java.util.List;
 
 /**
  * Surface stakeout: the surface chosen on the surface list is the design; from the receiver's
- * position the info bar shows the design height there and the cut or fill (the height
- * difference). A total station gets its own cover.
+ * position (or the total station's measured point) the info bar shows the design height there and
+ * the cut or fill (the height difference). A total station gets its own cover.
  */
 @Route(path = "/general/stake/surface/SurfaceStakeActivity")
 public class SurfaceStakeActivity extends BaseSurveyStakeActivity {
@@ -64,6 +66,11 @@ public class SurfaceStakeActivity extends BaseSurveyStakeActivity {
         if (!DeviceConnectHelper.getInstance().isConnectBradeLio()) {
             SouthLocation location = SouthLocation.GetInstance();
             SurveyDataBus.putDesignHeightValues(location.getNorth(), location.getEast(), location.getHight());
+        } else {
+            // the station's measured point (its readings helper keeps it)
+            MeasurementPoint point = TSDataObserveHelper.getInstance().getStakeData();
+            SurveyDataBus.putDesignHeightValues(point.getNorth(), point.getEast(), point.getHeight());
+            getCommonInfoView().refreshInfo();
         }
         super.asynTaskUpdateCallBack(isStop);
     }
