@@ -240,8 +240,8 @@ fun offsetSurveyPoint(
 
         result.slopeDistance = Math.sqrt(Math.pow(newDownPtSlopeDist, 2.0) + Math.pow(surveyPoint.verticalDistance + disZ, 2.0))
         result.horizontalDistance = newDownPtSlopeDist
-        // Recomputed from slope and horizontal distance, with the sign of vd + disZ (below the axis: negative).
-        result.verticalDistance = Math.copySign(Math.sqrt(Math.pow(result.slopeDistance, 2.0) - Math.pow(result.horizontalDistance, 2.0)), surveyPoint.verticalDistance + disZ)
+        // The vertical that the slope distance above is built from, signed (below the axis: negative).
+        result.verticalDistance = surveyPoint.verticalDistance + disZ
     }
     return result
 }
