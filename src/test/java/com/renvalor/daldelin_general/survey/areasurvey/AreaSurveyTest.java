@@ -83,8 +83,9 @@ public class AreaSurveyTest {
             DemoTopIO.getInstance().setB(lat);
             DemoTopIO.getInstance().setL(lon);
             DemoTopIO.getInstance().setChangeLocation(true);
-            assertTrue(waitFor(() -> Math.abs(SouthLocation.GetInstance().getLocation().getLatitude() - lat) < 1e-6
-                    && Math.abs(SouthLocation.GetInstance().getLocation().getLongitude() - lon) < 1e-6));
+            // the Demo receiver jitters by up to 2.5e-6° about the position it is given
+            assertTrue(waitFor(() -> Math.abs(SouthLocation.GetInstance().getLocation().getLatitude() - lat) < 1e-5
+                    && Math.abs(SouthLocation.GetInstance().getLocation().getLongitude() - lon) < 1e-5));
             DemoTopIO.getInstance().setChangeLocation(false);
             ((TextView) area.get().findViewById(R.id.commonInfoView).findViewById(R.id.et_pointName)).setText("F" + (i + 1));
             area.get().findViewById(R.id.btnCollect).performClick();
@@ -109,7 +110,7 @@ public class AreaSurveyTest {
         SimpleGeometry drawn = AreaSurveyManager.getInstance().getSelectedGeometry();
         assertEquals("Field1", drawn.getName());
         assertEquals("F3", drawn.getPoints().get(2).getName());
-        assertEquals(0.125, drawn.getArea(), 1e-5);
-        assertEquals(1.618034, drawn.getLength(), 1e-5);
+        assertEquals(0.125, drawn.getArea(), 1e-4);
+        assertEquals(1.618034, drawn.getLength(), 1e-4);
     }
 }
