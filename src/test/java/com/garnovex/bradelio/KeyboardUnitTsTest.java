@@ -24,6 +24,9 @@ import com.garnovex.daldelin.databus.SurveyDataBus;
 import com.garnovex.daldelin.stake.PointStakeHelper;
 import com.garnovex.library.data.Coordinate;
 import com.renvalor.daldelin_general.stake.pointstake.PointStakeActivity;
+import com.renvalor.daldelin_general.stake.surface.SurfaceItemCreateOrEditActivity;
+import com.renvalor.daldelin_general.stake.surface.SurfaceStakeActivity;
+import com.renvalor.daldelin_general.stake.surface.SurfaceStakeManagerActivity;
 import com.garnovex.curvelib.tagCurveNode;
 import com.garnovex.curvelib.tagPolylineItem;
 import com.garnovex.customwidget.widget.CustomSwitch;
@@ -461,6 +464,41 @@ public class KeyboardUnitTsTest {
             // the rows the unit leaves out hold the line's offset (spatial, right positive) and mileage differences
             assertEquals("2.500 m", SurveyDataBus.getValue(DataBusKey.TSOffset.name()));
             assertEquals("15.000 m", SurveyDataBus.getValue(DataBusKey.TSMileDiffStart.name()));
+        }
+    }
+
+    /**
+     * Stake out > Surface stake > New surface > Three points: S1 through (20, 20, 4), (40, 20, 4),
+     * (30, 40, 6), H = 4 + 0.1 (E - 20); S1 > Stake out, target height 2: the prism at (28, 32),
+     * 1.0 m above the axis, measures a point 5.5 high, 0.300 above the design height 5.200 under it.
+     */
+    @Test
+    public void surfaceStakeGivesTheDesignHeightUnderTheMeasuredPoint() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            Activity main = startAndSetUp(ts);
+            ActivityController<SurfaceStakeManagerActivity> list = SurveyJobs.openEntry(main, R.string.stake_out, R.string.surface_stake, SurfaceStakeManagerActivity.class, screens);
+            list.get().findViewById(R.id.btAdd).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            ActivityController<SurfaceItemCreateOrEditActivity> edit = next(list, SurfaceItemCreateOrEditActivity.class);
+            ((SettingItemEditTextBar) edit.get().findViewById(R.id.edtSurfaceName)).setValue("S1");
+            point(edit.get().findViewById(R.id.lyPointA), "A", "20", "20", "4");
+            point(edit.get().findViewById(R.id.lyPointB), "B", "40", "20", "4");
+            point(edit.get().findViewById(R.id.lyPointC), "C", "30", "40", "6");
+            edit.get().findViewById(R.id.btnSave).performClick();
+            shadowOf(list.get()).receiveResult(edit.get().getIntent(), Activity.RESULT_OK, null);
+            RecyclerView rows = list.get().findViewById(R.id.recyclerView);
+            assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1));
+            rows.measure(0, 0);
+            rows.layout(0, 0, 480, 800);
+            rows.getChildAt(0).performClick();
+            list.get().findViewById(R.id.btnSure).performClick();
+            ActivityController<SurfaceStakeActivity> stake = next(list, SurfaceStakeActivity.class);
+            ((EditText) stake.get().findViewById(R.id.et_ts_height)).setText("2.000");
+            ts.setTarget(new double[]{18, 12, 1.0});
+            stake.get().findViewById(R.id.btnCollect).performClick();
+            assertTrue(waitFor(aiming(ts, () -> "5.200 m".equals(SurveyDataBus.getValue(DataBusKey.DesignHeight.name())))));
+            assertEquals("0.300 m", SurveyDataBus.getValue(DataBusKey.HeightDifferenc.name()));
         }
     }
 
