@@ -50,6 +50,7 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.TS_REFERENCE_LINE_STAKEOUT_3 to TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT,
             MainMenuEnum.TS_REFERENCE_ARC_STAKEOUT_3 to TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT,
             MainMenuEnum.TS_GRID_STAKE_3 to TsSurveyStakeEnum.GRID_STAKE,
+            MainMenuEnum.TS_WIRE_SURVEY_3 to TsSurveyStakeEnum.WIRE_SURVEY,
         )
 
         /**
@@ -96,7 +97,7 @@ class MainMenuHelper private constructor() {
             MainMenuEnum.TS_OPPOSITE_SIDE_COLLECT_3 to B + "portrait.TSPortraitOppositeSideActivity",
             MainMenuEnum.TS_CENTER_POINT_COLLECT_3 to LANDSCAPE,
             MainMenuEnum.TS_MULTI_MEASURE_ANGLE_3 to LANDSCAPE,
-            MainMenuEnum.TS_WIRE_SURVEY_3 to B + "landscape.wire.activity.WireControlPointActivity",
+            MainMenuEnum.TS_WIRE_SURVEY_3 to LANDSCAPE,
             MainMenuEnum.TS_GRID_SCAN_3 to B + "landscape.gridscan.GridScanMainActivity",
             MainMenuEnum.TS_REFERENCE_LINE_STAKEOUT_3 to LANDSCAPE,
             MainMenuEnum.TS_REFERENCE_ARC_STAKEOUT_3 to LANDSCAPE,

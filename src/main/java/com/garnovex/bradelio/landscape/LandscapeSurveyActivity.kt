@@ -18,6 +18,7 @@ import com.garnovex.bradelio.landscape.fragment.TsCollectFragment
 import com.garnovex.bradelio.landscape.fragment.TsStakeFragment
 import com.garnovex.bradelio.landscape.viewmodel.TsCollectViewModel
 import com.garnovex.bradelio.landscape.viewmodel.TsStakeViewModel
+import com.garnovex.bradelio.landscape.wire.fragment.WireManageListFragment
 import app.survey.callback.CommonViewModel
 import com.garnovex.daldelin.bradeLio.bean.TsCollectEnum
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum
@@ -28,7 +29,8 @@ import config.AppConfig
  * The total-station survey and stakeout host. The function comes as the ordinal of a
  * [TsSurveyStakeEnum] under [SURVEY_STAKE_KEY] and becomes AppConfig.stakeType, which the
  * instrument's data path reads. Survey functions show [TsCollectFragment], stakeout functions
- * [TsStakeFragment], remote height [RemoteHeightFragment], centre point [PointRoundLineFragment], in the main
+ * [TsStakeFragment], remote height [RemoteHeightFragment], centre point [PointRoundLineFragment], the traverse its wire list
+ * [WireManageListFragment], in the main
  * container; a function's parameter page (the distance offsets, the reference line or arc, the plane's three
  * points; for a grid stakeout the reference line, its grid parameters in their dialog) stands in the container beside it (left of the page); with the plane set, the point-plane result page takes the main
  * container, and with a page's result worked out (the collect step RESULT) the survey page shows and saves it.
@@ -88,6 +90,7 @@ class LandscapeSurveyActivity : SurveyBaseActivity() {
             type in STAKE_TYPES -> TsStakeFragment()
             type == TsSurveyStakeEnum.REMOTE_HEIGHT_COLLECT -> RemoteHeightFragment()
             type == TsSurveyStakeEnum.CENTER_POINT_COLLECT -> PointRoundLineFragment.newInstance()
+            type == TsSurveyStakeEnum.WIRE_SURVEY -> WireManageListFragment()
             else -> TsCollectFragment()
         })
         transaction.commit()
@@ -102,6 +105,7 @@ class LandscapeSurveyActivity : SurveyBaseActivity() {
         TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT -> R.string.ts_reference_line_stakeout
         TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT -> R.string.ts_reference_arc_stakeout
         TsSurveyStakeEnum.GRID_STAKE -> R.string.grid_stakeout
+        TsSurveyStakeEnum.WIRE_SURVEY -> R.string.wire_collect
         else -> R.string.ts_survey
     }
 

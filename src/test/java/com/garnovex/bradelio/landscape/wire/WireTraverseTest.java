@@ -6,121 +6,177 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
-import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garnovex.bradelio.R;
+import com.garnovex.bradelio.WiredStation;
+import com.garnovex.bradelio.landscape.LandscapeSurveyActivity;
+import com.garnovex.bradelio.landscape.wire.activity.CreateOrEditWireActivity;
 import com.garnovex.bradelio.landscape.wire.activity.WireBalanceCalActivity;
 import com.garnovex.bradelio.landscape.wire.activity.WireControlPointActivity;
 import com.garnovex.bradelio.manager.wire.WireDataManager;
-import com.garnovex.bradelio.manager.wire.WirePointBean;
-import com.garnovex.bradelio.manager.wire.WirePointSurvey;
-import com.garnovex.bradelio.manager.wire.WireRoundSurvey;
-import com.garnovex.bradelio.manager.wire.WireStationSurvey;
-import com.garnovex.bradelio.manager.wire.WireSurvey;
+import com.garnovex.customwidget.widget.CommonEditText;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
+import com.garnovex.daldelin.base.MainMenuEnum;
+import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
-import com.garnovex.library.configure.ProjectConfigInfo;
-import com.garnovex.library.project.CreateProjectResult;
+import com.garnovex.daldelin.main.SurvStarMainActivity;
+import com.garnovex.main.MainMenuHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-import app.project.ProjectManager;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
-/** The traverse (wire) job: a measured wire's control points entered, then its balance calculated. */
+import config.AppConfig;
+import standin.ts.TotalStationStandIn;
+
+/**
+ * The traverse (wire) job from the menu's Traverse: a wire added, its two stations measured with the
+ * stand-in (left face aimed, right face turned by the robot), its control points entered, its balance.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WireTraverseTest {
 
-    private static WirePointBean point(String name) {
-        WirePointBean point = new WirePointBean();
-        point.setPointName(name);
-        return point;
+    @After
+    public void unplug() throws InterruptedException {
+        WiredStation.unplug();
+        AppConfig.INSTANCE.setStakeType(TsSurveyStakeEnum.NONE);
     }
 
-    private static void observe(WirePointSurvey half, double back, double front, double backD, double frontD) {
-        half.setBackSideHAngle(back);
-        half.setFrontSideHAngle(front % 360);
-        half.setBackSideHD(backD);
-        half.setBackSideSD(backD);
-        half.setFrontSideHD(frontD);
-        half.setFrontSideSD(frontD);
+    /** Waits (15 s at most), the clock running as time passes (the robot's turn and the page's pauses are timed). */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
-    /** One round on both faces: the angle front minus back, the distances to back and front. */
-    private static WireStationSurvey station(String back, String at, String front, double angle, double backD, double frontD) {
-        WireStationSurvey station = new WireStationSurvey();
-        station.setStationPoint(point(at));
-        WireRoundSurvey round = new WireRoundSurvey(point(front), point(back));
-        observe(round.getLeftWirePointSurvey(), 0, angle, backD, frontD);
-        observe(round.getRightWirePointSurvey(), 180, 180 + angle, backD, frontD);
-        station.addWireRoundSurvey(round);
-        return station;
+    private static void pick(int item) {
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(null, item, item);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void enter(Activity activity, int row, double n, double e, double z) {
-        View item = activity.findViewById(row);
-        ((SettingItemEditTextBar) item.findViewById(R.id.item_north)).setValue(String.valueOf(n));
-        ((SettingItemEditTextBar) item.findViewById(R.id.item_earth)).setValue(String.valueOf(e));
-        ((SettingItemEditTextBar) item.findViewById(R.id.item_high)).setValue(String.valueOf(z));
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A name row or the station opens the point dialog; the name typed is taken. */
+    private static void name(Activity screen, int row, String name) {
+        screen.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CommonEditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText(name);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        // the page's bound texts follow on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** A station: back and front aimed and measured on the left face, then the right face by the robot. */
+    private static void station(Activity screen, TotalStationStandIn ts, String behind, String at, String front, double[] back,
+            double[] ahead) throws InterruptedException {
+        name(screen, R.id.tvName, at);
+        // the first station's back point is named; a later one's is the station before
+        if (behind != null) name(screen, R.id.btnLeftName1, behind);
+        name(screen, R.id.btnLeftName2, front);
+        ts.addTarget(back);
+        ts.addTarget(ahead);
+        ts.setTarget(back);
+        String survey = text(screen, R.id.btnLeftSurvey1);
+        screen.findViewById(R.id.btnLeftSurvey1).performClick();
+        // the button reads Stop while it measures
+        until(() -> survey.equals(text(screen, R.id.btnLeftSurvey1)));
+        ts.setTarget(ahead);
+        screen.findViewById(R.id.btnLeftSurvey2).performClick();
+        until(() -> survey.equals(text(screen, R.id.btnLeftSurvey2)));
+        screen.findViewById(R.id.btnRightSurvey1).performClick();
+        until(() -> !text(screen, R.id.tvBackAverage).isEmpty());
     }
 
     @Test
-    public void controlPointsAndBalanceCloseTheTraverse() throws InterruptedException {
-        ProjectConfigInfo info = new ProjectConfigInfo();
-        info.setProjectName("wire");
-        CreateProjectResult created = new CreateProjectResult();
-        created.setProjectInfo(info);
-        assertEquals(ProjectManager.RESULT_SUCCESS, ProjectManager.getInstance().createProject(created));
+    public void aWireMeasuredFromTheListIsBalanced() throws Exception {
+        TotalStationStandIn ts = new TotalStationStandIn(0);
+        WiredStation.openProject("wire");
         WireDataManager.clear();
-        // A-B ... C-D: B to P1 due east 100 m, P1 to C due north 100.02 m measured; the angle at
-        // B is read 6" too large
-        WireSurvey wire = new WireSurvey();
-        wire.setWireName("W1");
-        wire.addWireStationSurvey(station("A", "B", "P1", 270 + 6 / 3600.0, 100, 100));
-        wire.addWireStationSurvey(station("B", "P1", "C", 90, 100, 100.02));
-        wire.addWireStationSurvey(station("P1", "C", "D", 180, 100.02, 100));
-        WireDataManager.getInstance(RuntimeEnvironment.getApplication()).save(wire);
+        // the keyboard unit (a CT3 on Android 11): its serial link opens the robot
+        int sdk = Build.VERSION.SDK_INT;
+        String display = Build.DISPLAY;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+        ReflectionHelpers.setStaticField(Build.class, "DISPLAY", "CT3");
+        try {
+            WiredStation.connect(ts);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            ReflectionHelpers.setStaticField(Build.class, "DISPLAY", display);
+        }
+        WiredStation.knownPointStation(ts);
+        SurvStarMainActivity main = Robolectric.buildActivity(SurvStarMainActivity.class).setup().get();
+        MainMenuHelper.getInstance().handleMenuEvent(MainMenuEnum.TS_WIRE_SURVEY_3, main);
+        Intent traverse = shadowOf(main).getNextStartedActivity();
+        ActivityController<LandscapeSurveyActivity> hostScreen = Robolectric.buildActivity(LandscapeSurveyActivity.class, traverse).setup();
+        Activity host = hostScreen.get();
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), WireControlPointActivity.class).putExtra("name", "W1");
-        Activity points = Robolectric.buildActivity(WireControlPointActivity.class, open).setup().get();
-        assertEquals("A", ((TextView) points.findViewById(R.id.item1).findViewById(R.id.item_point_name)).getText().toString());
-        assertEquals("D", ((TextView) points.findViewById(R.id.item4).findViewById(R.id.item_point_name)).getText().toString());
-        enter(points, R.id.item1, 900, 1000, 10);
-        enter(points, R.id.item2, 1000, 1000, 10);
-        enter(points, R.id.item3, 1100, 1100, 10);
-        enter(points, R.id.item4, 1200, 1100, 10);
+        // Add: an empty name is refused; W1, one round
+        host.findViewById(R.id.btAdd).performClick();
+        hostScreen.pause();
+        Activity create = Robolectric.buildActivity(CreateOrEditWireActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((BottomLinearlayout) create.findViewById(R.id.bottom_linearlayout)).getItemButton(0).performClick();
+        assertTrue(!create.isFinishing());
+        ((TextView) create.findViewById(R.id.etMeasureName)).setText("W1");
+        create.findViewById(R.id.etTimes).performClick();
+        pick(0);
+        ((BottomLinearlayout) create.findViewById(R.id.bottom_linearlayout)).getItemButton(0).performClick();
+        assertTrue(create.isFinishing());
+        hostScreen.resume();
+
+        // Collect: A-B-C-D, B (1000, 1100) to C due north 100 m; the stand-in stands at each station
+        ListView wires = host.findViewById(R.id.listViewCommonFeatureItems);
+        wires.performItemClick(null, 0, 0);
+        pick(0);
+        station(host, ts, "A", "B", "C", new double[]{0, -100, 1}, new double[]{100, 0, 1});
+        station(host, ts, null, "C", "D", new double[]{-100, 0, 1}, new double[]{0, 100, 1});
+        assertEquals(StationSettings.formatAngle(270.0), text(host, R.id.tvBackAverage));
+        host.findViewById(R.id.buttonF6).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Control points: C entered 0.020 north and 0.010 east of where it was measured, D 0.010 west of due east of C
+        wires = host.findViewById(R.id.listViewCommonFeatureItems);
+        wires.performItemClick(null, 0, 0);
+        pick(1);
+        Activity points = Robolectric.buildActivity(WireControlPointActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        double[][] known = {{1000, 1000}, {1000, 1100}, {1100.020, 1100.010}, {1100.010, 1200.010}};
+        int[] rows = {R.id.item1, R.id.item2, R.id.item3, R.id.item4};
+        for (int i = 0; i < 4; i++) {
+            ((SettingItemEditTextBar) points.findViewById(rows[i]).findViewById(R.id.item_north)).setValue(String.valueOf(known[i][0]));
+            ((SettingItemEditTextBar) points.findViewById(rows[i]).findViewById(R.id.item_earth)).setValue(String.valueOf(known[i][1]));
+            ((SettingItemEditTextBar) points.findViewById(rows[i]).findViewById(R.id.item_high)).setValue("10");
+        }
         ((BottomLinearlayout) points.findViewById(R.id.bottom_linearlayout)).getItemButton(0).performClick();
 
-        Intent next = shadowOf(points).getNextStartedActivity();
-        assertEquals(WireBalanceCalActivity.class.getName(), next.getComponent().getClassName());
-        Activity balance = Robolectric.buildActivity(WireBalanceCalActivity.class, next).setup().get();
-        TextView auxiliary = balance.findViewById(R.id.tvAuxiliary);
-        long end = System.currentTimeMillis() + 10_000;
-        while (auxiliary.getText().length() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        // the 6" closure is shared out, the 0.02 m one too: C comes out where it is known
-        assertTrue(auxiliary.getText().toString(), auxiliary.getText().toString().contains(
-                balance.getString(R.string.angularClosure) + StationSettings.formatDouble(6 / 3600.0)));
-        RecyclerView rows = balance.findViewById(R.id.rvLeftAndRight);
-        assertEquals(5, rows.getAdapter().getItemCount());
-        View screen = balance.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 720, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        View c = rows.getLayoutManager().findViewByPosition(3);
-        assertEquals("C", ((TextView) c.findViewById(R.id.tvItemName)).getText().toString());
-        assertEquals(StationSettings.formatValue(1100.0), ((TextView) c.findViewById(R.id.tvItemCoordinateX)).getText().toString());
-        assertEquals(StationSettings.formatValue(1100.0), ((TextView) c.findViewById(R.id.tvItemCoordinateY)).getText().toString());
+        // Balance: azimuth C-D carried 90°, known 90°00'20.6"; the closure in X -0.020, in Y (after the
+        // angle's share) 100 sin(10.3") - 0.010 = -0.005
+        Activity balance = Robolectric.buildActivity(WireBalanceCalActivity.class,
+                shadowOf(points).getNextStartedActivity()).setup().get();
+        until(() -> !text(balance, R.id.tvAuxiliary).isEmpty());
+        String closures = text(balance, R.id.tvAuxiliary);
+        assertTrue(closures, closures.contains(balance.getString(R.string.angularClosure) + StationSettings.formatDouble(-Math.toDegrees(Math.atan(0.010 / 100)))));
+        assertTrue(closures, closures.contains(balance.getString(R.string.coordinateIncrementClosureX) + StationSettings.formatValue(-0.020)));
+        assertTrue(closures, closures.contains(balance.getString(R.string.coordinateIncrementClosureY) + StationSettings.formatValue(-0.005)));
     }
 }

@@ -13,6 +13,7 @@ import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.LdWireManageListBinding
 import com.garnovex.bradelio.landscape.wire.activity.CreateOrEditWireActivity
 import com.garnovex.bradelio.landscape.wire.activity.WireBalanceCalActivity
+import com.garnovex.bradelio.landscape.wire.activity.WireControlPointActivity
 import com.garnovex.bradelio.manager.wire.WireDataManager
 import com.garnovex.bradelio.manager.wire.WireSurvey
 import com.garnovex.daldelin.base.BaseActivity
@@ -25,8 +26,9 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 /**
- * The wires of the project, newest first. Add opens a new wire; a wire's menu opens its balance
- * calculation, exports its survey sheet (.xls) or edits it.
+ * The wires of the project, newest first. Add opens a new wire; a wire's menu collects it (its survey
+ * page in this page's place), opens its control points or balance calculation, exports its survey
+ * sheet (.xls) or edits it.
  */
 class WireManageListFragment : BaseBindingFragment<LdWireManageListBinding>() {
     private lateinit var mExportLauncher: ActivityResultLauncher<FolderSelectRequestParam?>
@@ -64,13 +66,17 @@ class WireManageListFragment : BaseBindingFragment<LdWireManageListBinding>() {
     }
 
     private fun showItemMenu(position: Int) {
-        val actions = arrayOf(getString(R.string.wireBalance), getString(R.string.export_button), getString(R.string.menu_edit))
+        val actions = arrayOf(R.string.wire_collect, R.string.control_point_input, R.string.wireBalance,
+            R.string.export_button, R.string.menu_edit).map { getString(it) }.toTypedArray()
         AlertDialog.Builder(requireContext()).setItems(actions) { _, which ->
             val manager = WireDataManager.getInstance(requireContext())
             when (which) {
-                0 -> startActivity(Intent(activity, WireBalanceCalActivity::class.java)
+                0 -> parentFragmentManager.beginTransaction().replace(id, WireSurveyFragment.of(position)).addToBackStack(null).commit()
+                1 -> startActivity(Intent(activity, WireControlPointActivity::class.java)
                     .putExtra("name", manager.wireNames[position]))
-                1 -> {
+                2 -> startActivity(Intent(activity, WireBalanceCalActivity::class.java)
+                    .putExtra("name", manager.wireNames[position]))
+                3 -> {
                     exportSurvey = manager.wireSurveys[position]
                     mExportLauncher.launch(FolderSelectRequestParam.Builder().setSuffixes(listOf(".xls"))
                         .setFileName(exportSurvey?.wireName + "_inventory").build())

@@ -44,7 +44,8 @@ class WireAutoSurveyHelper(
             return
         }
 
-        if (wireSurveyViewModel.isAllRoundsDone()) {
+        // a side of the round still to measure: the next target; the round measured: the next round
+        if (wireSurveyViewModel.hasUnsurveyedSide()) {
             if (!wireSurveyViewModel.isAllRoundsDone() && wireSurveyViewModel.canStartNewRound()) {
                 if (wireSurveyViewModel.tryNextRound()) {
                     activity.lifecycleScope.launch { // 使用 activity 协程作用域
@@ -173,17 +174,17 @@ class WireAutoSurveyHelper(
     private fun rotateDeviceToAngles(isFirst:Boolean) {
         Log.d(tag, "lastPointType ${lastPointType.name}")
         // For later rotations the angles come from the left face of the first round survey of the
-        // last station.
+        // last station. Its vertical angle is the zenith angle read; the turn takes it from the horizon.
         val lastRoundSurvey = wireSurveyViewModel.currentWireSurvey().lastStationSurvey.roundSurveys.firstOrNull()
         // Any other point type leaves the angles unchanged and still rotates to them.
         when (lastPointType) {
             WireSurveyType.POINT_LEFT_BACK, WireSurveyType.POINT_RIGHT_BACK -> {
                 if(isFirst){
                     oriHa = wireSurveyViewModel.currentRoundSurvey().leftWirePointSurvey.backSideHAngle
-                    oriVa = wireSurveyViewModel.currentRoundSurvey().leftWirePointSurvey.backSideVAngle
+                    oriVa = 90 - wireSurveyViewModel.currentRoundSurvey().leftWirePointSurvey.backSideVAngle
                 } else if (lastRoundSurvey != null) {
                     oriHa = lastRoundSurvey.leftWirePointSurvey.backSideHAngle
-                    oriVa =  lastRoundSurvey.leftWirePointSurvey.backSideVAngle
+                    oriVa = 90 - lastRoundSurvey.leftWirePointSurvey.backSideVAngle
                 }
                 if (lastPointType == WireSurveyType.POINT_RIGHT_BACK) {
                     // Right face aims through the opposite face: Ha 200, Va 95 becomes Ha 20, Va
@@ -198,10 +199,10 @@ class WireAutoSurveyHelper(
             WireSurveyType.POINT_LEFT_FRONT, WireSurveyType.POINT_RIGHT_FRONT -> {
                 if(isFirst){
                     oriHa = wireSurveyViewModel.currentRoundSurvey().leftWirePointSurvey.frontSideHAngle
-                    oriVa = wireSurveyViewModel.currentRoundSurvey().leftWirePointSurvey.frontSideVAngle
+                    oriVa = 90 - wireSurveyViewModel.currentRoundSurvey().leftWirePointSurvey.frontSideVAngle
                 }else  if (lastRoundSurvey != null) {
                     oriHa = lastRoundSurvey.leftWirePointSurvey.frontSideHAngle
-                    oriVa =  lastRoundSurvey.leftWirePointSurvey.frontSideVAngle
+                    oriVa = 90 - lastRoundSurvey.leftWirePointSurvey.frontSideVAngle
                 }
                 if (lastPointType == WireSurveyType.POINT_RIGHT_FRONT) {
                     oriHa += 180

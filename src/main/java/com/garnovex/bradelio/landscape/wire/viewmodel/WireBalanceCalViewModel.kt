@@ -101,7 +101,7 @@ class WireBalanceCalViewModel : ViewModel() {
         var y = b.e
         for (i in 0 until n) {
             val name = stations[i].stationPoint.pointName
-            rows.add(LeftAndRightItem(name, beta[i], correction, corrected[i], x, y, false))
+            rows.add(LeftAndRightItem(name, beta[i], correction / 3600.0, corrected[i], x, y, false))
             if (i < n - 1) {
                 middle.add(MiddleItem(azimuths[i], legs[i], dx[i], dy[i], vx[i], vy[i], false))
                 x += dx[i] + vx[i]

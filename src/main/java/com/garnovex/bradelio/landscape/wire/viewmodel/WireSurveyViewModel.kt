@@ -387,7 +387,7 @@ class WireSurveyViewModel() : ViewModel() {
      * Returns the 2C difference for the side being measured, and only once both faces have read
      * that side. Otherwise it returns null. The right-face reading is turned by 180 degrees before
      * it is subtracted. For example, right 190.0 becomes 10.0, and left 10.002 then gives 0.002
-     * degrees.
+     * degrees; across north, left 0.0 and right 180.0 give 0.
      */
     private fun computeTwoCAngle(): DoubleArray? {
         var sortAngles: DoubleArray? = null
@@ -400,7 +400,7 @@ class WireSurveyViewModel() : ViewModel() {
                     val lAngle1: Double = leftPointSurvey.getFrontSideHAngle()
                     "2C:$lAngle1:$rAngle1"
                     val fangle1 = if (rAngle1 > 180) rAngle1 - 180 else rAngle1 + 180
-                    val fangle2: Double = lAngle1 - fangle1
+                    val fangle2: Double = (lAngle1 - fangle1 + 540) % 360 - 180
                     "2C:$fangle2"
 
                     sortAngles = DoubleArray(1)
@@ -416,7 +416,7 @@ class WireSurveyViewModel() : ViewModel() {
                     val lAngle1: Double = leftPointSurvey.getBackSideHAngle()
                     "2C:$lAngle1:$rAngle1"
                     val bangle1 = if (rAngle1 > 180) rAngle1 - 180 else rAngle1 + 180
-                    val bangle2: Double = lAngle1 - bangle1
+                    val bangle2: Double = (lAngle1 - bangle1 + 540) % 360 - 180
                     "2C:$bangle2"
 
                     sortAngles = DoubleArray(1)
