@@ -250,7 +250,7 @@ class WireSurveyViewModel() : ViewModel() {
                         if (measurePosition <= WireConst.POINT_RIGHT_BACK) {
                             if (autoSurveyHelper != null) {
                                 autoSurveyHelper?.measureFinish()
-                                tryNextRound()
+                                if (!hasUnsurveyedSide()) tryNextRound()
                             }
                         }
                     }
