@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnovex.core.vector.Feature2;
@@ -156,7 +157,9 @@ public class GisSurveyTest {
     private GISSurveyActivity openSurvey() throws InterruptedException {
         ActivityController<GISSurveyActivity> controller = openFromSurveyTab(MainMenuEnum.GIS_SURVEY_3, GISSurveyActivity.class);
         opened.add(controller);
-        assertTrue(waitFor(gis::isReady));
+        // as the screen, wait for its view model's open (the template layers' tables made)
+        GisSurveyViewModel model = new ViewModelProvider(controller.get()).get(GisSurveyViewModel.class);
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(model.getOpenResult().getValue())));
         return controller.get();
     }
 
