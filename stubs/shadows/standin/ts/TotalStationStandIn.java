@@ -74,6 +74,11 @@ public class TotalStationStandIn implements AutoCloseable {
         prisms.add(northEastHeight);
     }
 
+    /** The prism added index-th (from 0) moved to another ground point. */
+    public void moveTarget(int index, double[] northEastHeight) {
+        prisms.set(index, northEastHeight);
+    }
+
     private void acceptLoop() {
         while (running) {
             try {

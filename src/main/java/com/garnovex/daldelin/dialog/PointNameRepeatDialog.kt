@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.text.InputType
 import android.widget.EditText
+import android.widget.Toast
 import com.garnovex.daldelin.R
 import com.garnovex.library.database.GreenDaoManager
 
@@ -11,7 +12,7 @@ import com.garnovex.library.database.GreenDaoManager
  * Asked when a point is saved under a name the project already holds: save another point under
  * that name (listener gets the same name and true) or save under another name, offered as the name
  * with its trailing number counted up past the names the project holds (listener gets the edited
- * name and false). The callers save one more point under the name handed to them.
+ * name and false; an empty or taken name is refused with a toast). The callers save one more point under the name handed to them.
  */
 class PointNameRepeatDialog private constructor(private val pointName: String) {
 
@@ -33,13 +34,21 @@ class PointNameRepeatDialog private constructor(private val pointName: String) {
         val shown = AlertDialog.Builder(activity)
             .setMessage(activity.getString(R.string.point_name_repeat_tip, pointName))
             .setView(input)
-            .setPositiveButton(R.string.point_name_save_new) { _, _ ->
-                val name = input.text.toString().trim()
-                if (name.isNotEmpty()) listener?.onConfirm(name, false)
-            }
+            .setPositiveButton(R.string.point_name_save_new, null)
             .setNeutralButton(R.string.point_name_save_repeat) { _, _ -> listener?.onConfirm(pointName, true) }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
+        // a new name only when it is not empty and no point of the project holds it; else it says so and stays open
+        shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            val name = input.text.toString().trim()
+            val taken = GreenDaoManager.getInstance().queryPointByName(name, false) != null
+            if (name.isEmpty() || taken) {
+                Toast.makeText(activity, if (taken) R.string.point_name_repeated_tips else R.string.point_name_empty_tips, Toast.LENGTH_SHORT).show()
+            } else {
+                shown.dismiss()
+                listener?.onConfirm(name, false)
+            }
+        }
         dialog = shown
         return shown
     }

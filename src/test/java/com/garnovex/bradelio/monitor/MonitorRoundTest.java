@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,7 @@ import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager;
 import com.garnovex.bradelio.monitor.database.entity.LoopBean;
 import com.garnovex.bradelio.monitor.database.entity.MeasuredPointBean;
 import com.garnovex.bradelio.monitor.fragment.LoopSettingsFragment;
+import com.garnovex.bradelio.monitor.manager.PeriodicHeadType;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.google.android.material.tabs.TabLayout;
@@ -48,7 +50,7 @@ import standin.ts.TotalStationStandIn;
 /**
  * Deformation monitoring on the robotic total station (the stand-in answering the motor frames):
  * a station set up on the known point, two targets learned through the monitoring screen's
- * learning page, one loop of one back.
+ * learning page, one loop of one back; a loop skipped by Stop, M1 moved, a third loop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorRoundTest {
@@ -148,6 +150,16 @@ public class MonitorRoundTest {
                 assertTrue("M" + (i + 1) + " on both faces", left > 0 && right > 0);
             }
 
+            // Start waits for loop 2, Stop skips it (it holds no reading), M1 moves, Start measures loop 3
+            bar.getItemButton(0).performClick();
+            bar.getItemButton(1).performClick();
+            assertTrue(waitFor(() -> shows(screen.get(), screen.get().getString(R.string.monitorClickStop))));
+            field[0][0] += 0.006;
+            field[0][1] += 0.004;
+            field[0][2] -= 0.008;
+            bar.getItemButton(0).performClick();
+            assertTrue(waitFor(() -> shows(screen.get(), screen.get().getString(R.string.monitorNLoopFinish, 3))));
+
             // the loop page's Periodic observation lists the cycle's period result: M1 where it stands
             ((TabLayout) screen.get().findViewById(R.id.tabLayout)).getTabAt(3).select();
             shadowOf(Looper.getMainLooper()).idle();
@@ -158,7 +170,18 @@ public class MonitorRoundTest {
             shadowOf(Looper.getMainLooper()).idle();
             List<String> m1 = periodic.get().getIndexDataArray(0);
             assertEquals("M1", m1.get(0));
-            for (int k = 0; k < 3; k++) assertEquals(field[0][k], Double.parseDouble(m1.get(2 + k)), 1e-3);
+            for (int k = 0; k < 3; k++) assertEquals(field[0][k] - new double[]{0.006, 0.004, -0.008}[k], Double.parseDouble(m1.get(2 + k)), 1e-3);
+            // cycle 3: the Current columns take the change since cycle 1, the last earlier cycle that holds M1
+            ((Spinner) periodic.get().findViewById(R.id.spinnerCycle)).setSelection(2);
+            shadowOf(Looper.getMainLooper()).idle();
+            m1 = periodic.get().getIndexDataArray(0);
+            assertEquals("3", m1.get(PeriodicHeadType.PERIOD.ordinal()));
+            PeriodicHeadType[][] sameChange = {{PeriodicHeadType.CURRENT_DN, PeriodicHeadType.ACCUMULATED_DN},
+                    {PeriodicHeadType.CURRENT_DE, PeriodicHeadType.ACCUMULATED_DE}, {PeriodicHeadType.CURRENT_DZ, PeriodicHeadType.ACCUMULATED_DZ}};
+            for (int k = 0; k < 3; k++) {
+                assertEquals(Math.abs(new double[]{0.006, 0.004, 0.008}[k]), Math.abs(Double.parseDouble(m1.get(sameChange[k][0].ordinal()))), 1e-3);
+                assertEquals(m1.get(sameChange[k][1].ordinal()), m1.get(sameChange[k][0].ordinal()));
+            }
             periodic.pause().stop().destroy();
             screen.pause().stop().destroy();
         }

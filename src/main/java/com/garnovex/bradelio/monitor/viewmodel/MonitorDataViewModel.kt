@@ -28,7 +28,7 @@ class MonitorDataViewModel : ViewModel() {
     private var startTime = ""
     private var periodic = false
     private var accumulatedReference: List<MonitorDataShowBean> = emptyList()
-    private var currentReference: List<MonitorDataShowBean> = emptyList()
+    private var currentReference: List<MonitorDataShowBean?> = emptyList()
 
     fun getProjectListLoaded(): LiveData<Boolean> = projectListLoaded
     fun getLoopTimeListLoaded(): LiveData<Boolean> = loopTimeListLoaded
@@ -79,8 +79,15 @@ class MonitorDataViewModel : ViewModel() {
             return
         }
         accumulatedReference = periodCalculation(readings(1))
-        currentReference = if (loop > 1) periodCalculation(readings(loop - 1)) else emptyList()
-        dataBeans.value = periodCalculation(readings(loop))
+        val rows = periodCalculation(readings(loop))
+        // each row's cycle before: the last earlier cycle that holds its point (a stopped loop may hold none)
+        val earlier = HashMap<Long, List<MonitorDataShowBean>>()
+        currentReference = rows.map { row ->
+            (loop - 1 downTo 1L).firstNotNullOfOrNull { cycle ->
+                earlier.getOrPut(cycle) { periodCalculation(readings(cycle)) }.find { it.targetPointName == row.targetPointName }
+            }
+        }
+        dataBeans.value = rows
     }
 
     // The periodic list's names for the same.
@@ -96,7 +103,7 @@ class MonitorDataViewModel : ViewModel() {
     fun updateStartTime(date: String) = selectStartTime(date)
     fun queryLoopTimes() = loadLoopTimes()
     fun accumulatedReferenceData(): List<MonitorDataShowBean>? = accumulatedReference
-    fun currentReferenceData(): List<MonitorDataShowBean> = currentReference
+    fun currentReferenceData(): List<MonitorDataShowBean?> = currentReference
 
     fun queryData() {
         periodic = true

@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -89,7 +90,7 @@ public class PointSurveyTest {
         assertEquals("Fixed", SouthLocation.GetInstance().getStatus(saved.getSolutionType()));
     }
 
-    /** P1 and P2 stored, P1 again: the name dialog offers P3, which no point holds, and stores the point under it. */
+    /** P1 and P2 stored, P1 again: the name dialog offers P3, which no point holds, refuses P2 and an empty name, and stores the point under P3. */
     @Test
     public void repeatedNameOffersANameNotYetInTheProject() throws Exception {
         SurveyJobs.openProject("PointJob5");
@@ -106,7 +107,18 @@ public class PointSurveyTest {
             assertTrue(waitFor(() -> GreenDaoManager.getInstance().queryPointByName(name, false) != null));
         }
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("P3", ((EditText) shadowOf(dialog).getView()).getText().toString());
+        EditText name = (EditText) shadowOf(dialog).getView();
+        assertEquals("P3", name.getText().toString());
+        // a name the project holds, or none: said so, and the dialog stays open
+        String[][] refused = {{"P2", saveScreen.get().getString(R.string.point_name_repeated_tips)}, {"", saveScreen.get().getString(R.string.point_name_empty_tips)}};
+        for (String[] typed : refused) {
+            name.setText(typed[0]);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(typed[1], ShadowToast.getTextOfLatestToast());
+            assertTrue(dialog.isShowing());
+        }
+        name.setText("P3");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> GreenDaoManager.getInstance().queryPointByName("P3", false) != null));
     }
