@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.survey.PointSaveActivity;
 import com.garnovex.library.device.gnss.datalink.DemoTopIO;
+import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.SimpleGeometry;
+import com.garnovex.library.database.greendao.SimpleGeometryPoint;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.survey.SurveyJobs;
@@ -112,5 +117,73 @@ public class AreaSurveyTest {
         assertEquals("F3", drawn.getPoints().get(2).getName());
         assertEquals(0.125, drawn.getArea(), 1e-4);
         assertEquals(1.618034, drawn.getLength(), 1e-4);
+    }
+
+    @Test
+    public void polygonsListShowsAPolygonItsPageKeepsANewNameAndSurveyReturnsIt() throws Exception {
+        SurveyJobs.openProject("AreaJob2");
+        SurveyJobs.startBehindLicenceCheck();
+        SurveyJobs.connectDemo(30.0, 114.0);
+        // a polygon with three corners (north, east), as the area survey stores them: a 30 x 40 right
+        // triangle, shoelace area 600, perimeter 30 + 40 + 50 = 120
+        GreenDaoManager db = GreenDaoManager.getInstance();
+        SimpleGeometry stored = new SimpleGeometry();
+        stored.setName("Field1");
+        stored.setLastEditTime(System.currentTimeMillis());
+        long id = db.getSimpleGeometryDao().insert(stored);
+        double[][] corners = {{0, 0}, {0, 30}, {40, 30}};
+        for (int i = 0; i < corners.length; i++) {
+            SimpleGeometryPoint p = new SimpleGeometryPoint();
+            p.setName("A" + (i + 1));
+            p.setNorth(corners[i][0]);
+            p.setEast(corners[i][1]);
+            p.setGeometryId(id);
+            p.setPointOrder(i);
+            db.getSimpleGeometryPointDao().insert(p);
+        }
+        ActivityController<AreaSurveyActivity> area = Robolectric.buildActivity(AreaSurveyActivity.class).setup();
+        screens.add(area);
+
+        // Polygons: the list's row, chosen, Edit
+        area.get().findViewById(R.id.view_manage_geometry).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(area.get()).getNextStartedActivityForResult();
+        area.pause();
+        ActivityController<SimpleGeometryListActivity> list = Robolectric.buildActivity(SimpleGeometryListActivity.class, asked.intent).setup();
+        screens.add(list);
+        RecyclerView rows = list.get().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> rows.getChildCount() == 1));
+        View row = rows.getChildAt(0);
+        assertEquals("Field1", ((TextView) row.findViewById(R.id.tv_geometry_name)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_1)).getText().toString().contains("600.000"));
+        assertTrue(((TextView) row.findViewById(R.id.tv_2)).getText().toString().contains("120.000"));
+        row.performClick();
+        list.get().findViewById(R.id.btnEdit).performClick();
+        Intent edit = shadowOf(list.get()).getNextStartedActivity();
+        list.pause().stop();
+        ActivityController<SimpleGeometryManagerActivity> page = Robolectric.buildActivity(SimpleGeometryManagerActivity.class, edit).setup();
+        screens.add(page);
+        SettingItemEditTextBar count = page.get().findViewById(R.id.pointCountEdt);
+        SettingItemEditTextBar areaBar = page.get().findViewById(R.id.geometryAreaEdt);
+        SettingItemEditTextBar perimeter = page.get().findViewById(R.id.geometryPerimeterEdt);
+        assertTrue(waitFor(() -> "3".equals(count.getValue()) && areaBar.getValue().contains("600.000")));
+        assertTrue(perimeter.getValue().contains("120.000"));
+        ((SettingItemEditTextBar) page.get().findViewById(R.id.geometryNameEdt)).setValue("Field1b");
+        ((SettingItemEditTextBar) page.get().findViewById(R.id.geometryRemarkEdt)).setValue("north paddock");
+        page.get().findViewById(R.id.btnSure).performClick();
+        assertTrue(waitFor(() -> page.get().isFinishing()));
+        SimpleGeometry saved = db.getSimpleGeometryDao().load(id);
+        assertEquals("Field1b", saved.getName());
+        assertEquals("north paddock", saved.getRemark());
+
+        // back on the list, still chosen: Survey returns it to the area survey
+        list.restart().resume();
+        assertTrue(waitFor(() -> rows.getChildCount() == 1
+                && "Field1b".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_geometry_name)).getText())));
+        list.get().findViewById(R.id.btnSurvey).performClick();
+        assertTrue(list.get().isFinishing());
+        area.resume();
+        shadowOf(area.get()).receiveResult(asked.intent, shadowOf(list.get()).getResultCode(), shadowOf(list.get()).getResultIntent());
+        TextView label = area.get().findViewById(R.id.geometryName);
+        assertTrue(waitFor(() -> "Field1b".contentEquals(label.getText())));
     }
 }
