@@ -658,4 +658,32 @@ public class KeyboardUnitTsTest {
             assertTrue(waitFor(aiming(ts, () -> Math.abs(Double.parseDouble(remote.getText().toString()) - 15) < 1e-3)));
         }
     }
+
+    @Test
+    public void pointToPlaneOnASlopeStartsTheSightAtTheAxis() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            Activity main = startAndSetUp(ts);
+            ActivityController<LandscapeSurveyActivity> host = SurveyJobs.openEntry(main, R.string.main_bottom_measure, R.string.ts_point_plane, LandscapeSurveyActivity.class, screens);
+            ((EditText) host.get().findViewById(R.id.PorFragmentContainer).findViewById(R.id.et_ts_height)).setText("0");
+            BottomLinearlayout bar = host.get().findViewById(R.id.landscapeFragmentContainer).findViewById(R.id.bottomLinearlayout);
+            TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
+            // the plane Z = 5.5 + 0.5 (N - 30) through (30, 15, 5.5), (30, 25, 5.5), (36, 20, 8.5), each on the prism
+            // (target height 0 typed); the stand-in's targets are taken from the instrument axis (10, 20, 6.5)
+            for (double[] p : new double[][]{{20, -5, -1}, {20, 5, -1}, {26, 0, 2}}) {
+                ts.setTarget(p);
+                bar.getItemButton(0).performClick();
+                assertTrue(waitFor(() -> Math.abs(shown(data, R.string.ts2_east) - 20 - p[1]) + Math.abs(shown(data, R.string.ts2_height) - 6.5 - p[2]) < 1e-3));
+            }
+            // the telescope alone on (34, 22), 1 m above the axis: a point of the plane (from the station's mark: N 30.727)
+            ts.setTarget(new double[]{24, 2, 1});
+            assertTrue(waitFor(aiming(ts, () -> Math.abs(shown(host.get().findViewById(R.id.tsDataSurveyView), R.string.ts2_north) - 34) < 1e-3)));
+            TsDataSurveyView result = host.get().findViewById(R.id.tsDataSurveyView);
+            assertEquals(22, shown(result, R.string.ts2_east), 1e-3);
+            assertEquals(7.5, shown(result, R.string.ts2_height), 1e-3);
+            result.setPointName("PL1");
+            ((BottomLinearlayout) host.get().findViewById(R.id.landscapeFragmentContainer).findViewById(R.id.bottomLinearlayout)).getItemButton(0).performClick();
+            assertTrue(waitFor(() -> WiredStation.saved("PL1") != null));
+            assertEquals(7.5, WiredStation.saved("PL1").getHigh(), 1e-3);
+        }
+    }
 }

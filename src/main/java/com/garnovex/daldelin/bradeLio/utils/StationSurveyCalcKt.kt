@@ -451,7 +451,7 @@ fun computeSurveyCoordinate(girdswitch: Int,
     asnma[0] = doubleArrayOf(
         stationPoints.buildSiteNorth,
         stationPoints.buildSiteEast,
-        stationPoints.buildSiteHigh
+        stationPoints.buildSiteHigh + devicesH
     )
     asnma[1] = doubleArrayOf(0.0, 0.0, 0.0)
 
@@ -464,8 +464,8 @@ fun computeSurveyCoordinate(girdswitch: Int,
     val tmpPt = DoubleArray(3)
     tmpPt[2] = 0.0
 
-    // Ray–plane intersection: station + t·direction lies on the plane when t = -(m1·station + 1) /
-    // (m1·direction).
+    // Ray–plane intersection: axis + t·direction lies on the plane when t = -(m1·axis + 1) /
+    // (m1·direction); the sight starts at the instrument axis, instrument height above the station.
     den[0] = m1[0] * asnma[1][0] + m1[1] * asnma[1][1] + m1[2] * asnma[1][2]
     num[2] = m1[0] * asnma[0][0] + m1[1] * asnma[0][1] + m1[2] * asnma[0][2]
 
