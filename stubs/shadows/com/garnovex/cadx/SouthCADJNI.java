@@ -575,6 +575,8 @@ public class SouthCADJNI {
   public final static native long DbVertex3dEntity_open__SWIG_2(long jarg1, DbObjectId jarg2);
   public final static native long DbVertex3dEntity_position(long jarg1, DbVertex3dEntity jarg1_);
   public final static native void DbVertex3dEntity_setPosition(long jarg1, DbVertex3dEntity jarg1_, long jarg2, GePoint3d jarg2_);
+  public final static native int DbVertex3dEntity_vertexType(long jarg1, DbVertex3dEntity jarg1_);
+  public final static native int k3dSimpleVertex_get();
   public final static native long DbVertexEntity_SWIGUpcast(long jarg1);
   public final static native long DbVertexEntity_position(long jarg1, DbVertexEntity jarg1_);
   public final static native void DbVertexEntity_setPosition(long jarg1, DbVertexEntity jarg1_, long jarg2, GePoint3d jarg2_);

@@ -77,6 +77,7 @@ import com.renvalor.daldelin_general.survey.SurveyJobs;
 import dxf.geometry.EntityStats;
 import dxf.geometry.EntityVisitor;
 
+import com.garnovex.daldelin.oda.utils.CadGraphUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -360,6 +361,30 @@ public class CadScreensTest {
         cad.findViewById(R.id.button_object_info).performClick();
         Activity info = open(com.garnovex.daldelin_cad.activity.ElementInformationActivity.class, shadowOf(cad).getNextStartedActivityForResult().intent);
         assertEquals(ConverterUtils.getLengthFromMeterByConfigValue(5.0), ((TextView) info.findViewById(R.id.textViewHeight)).getText().toString());
+    }
+
+    /**
+     * Issue 89: Draw > Line, the two drawing points picked, OK: the line is an entity of the
+     * current layer at once; tapped on its middle, Information gives its layer and lengths.
+     */
+    @Test
+    public void aLineDrawnIsAnEntityOfTheCurrentLayer() throws Exception {
+        CadActivity cad = openDrawing(siteDxf());
+        cad.findViewById(R.id.button_cad_draw).performClick();
+        cad.findViewById(R.id.button_add_line).performClick();
+        cad.cadDrawViewModel.handleSnapPoint(new GePoint3d(10.0, 20.0, 12.0), OsnapMode.kOsModeNode, true);
+        cad.cadDrawViewModel.handleSnapPoint(new GePoint3d(25.0, 5.0, 9.0), OsnapMode.kOsModeNode, true);
+        cad.findViewById(R.id.button_draw_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowSouthCADJNI.tap(17.5, 12.5);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, cad.findViewById(R.id.cad_layout_select_object).getVisibility());
+        cad.findViewById(R.id.button_object_info).performClick();
+        Activity info = open(com.garnovex.daldelin_cad.activity.ElementInformationActivity.class, shadowOf(cad).getNextStartedActivityForResult().intent);
+        String current = LayerTableRecord.open(CadGraphUtils.getInstance().getCurrentLayerObjectId(), OpenMode.kForRead).getName();
+        assertEquals(current, ((TextView) info.findViewById(R.id.textViewLayer)).getText().toString());
+        assertEquals(ConverterUtils.getLengthFromMeterWithUnit(Math.hypot(15, 15)), ((TextView) info.findViewById(R.id.textViewPlaneTotalLength)).getText().toString());
+        assertEquals(ConverterUtils.getLengthFromMeterWithUnit(Math.sqrt(459)), ((TextView) info.findViewById(R.id.textViewSpaceTotalLength)).getText().toString());
     }
 
     /** The stake page shows the way from the receiver to (east, north): north and east differences. */

@@ -180,7 +180,27 @@ public class ShadowSouthCADJNI {
     }
 
     // ----- lines: length, points along, offsets and intersections, through JTS (other curves give none) -----
-    @Implementation protected static double DbCurveEntity_length(long c, DbCurveEntity o) { return CadStore.isA(c, "DbLineEntity") ? segment(c).getLength() : CadStore.dbl(c, "Length"); }
+    @Implementation protected static double DbCurveEntity_length(long c, DbCurveEntity o) {
+        if (CadStore.isA(c, "Db3dPolylineEntity")) return length(vertices(c), true);
+        return CadStore.isA(c, "DbLineEntity") ? segment(c).getLength() : CadStore.dbl(c, "Length");
+    }
+
+    // ----- 3D polylines: their vertices (the first again at the end when closed), lengths and plan area -----
+    private static List<Coordinate> vertices(long p) {
+        List<Coordinate> c = new java.util.ArrayList<>();
+        for (Object v : CadStore.items(p)) c.add(coordinate(CadStore.lng((Long) v, "Position")));
+        if (CadStore.bool(p, "Closed") && !c.isEmpty()) c.add(c.get(0));
+        return c;
+    }
+
+    private static double length(List<Coordinate> c, boolean in3d) {
+        double sum = 0;
+        for (int i = 1; i < c.size(); i++) sum += in3d ? c.get(i - 1).distance3D(c.get(i)) : c.get(i - 1).distance(c.get(i));
+        return sum;
+    }
+
+    @Implementation protected static double Db3dPolylineEntity_length2d(long a0, Db3dPolylineEntity a1) { return length(vertices(a0), false); }
+    @Implementation protected static void Db3dPolylineEntity_makeClosed(long a0, Db3dPolylineEntity a1) { CadStore.set(a0, "Closed", true); }
     @Implementation protected static long DbCurveEntity_getPointAtDist(long c, DbCurveEntity o, double d) {
         if (!CadStore.isA(c, "DbLineEntity")) return 0;
         LineSegment s = segment(c);
@@ -2079,7 +2099,6 @@ public class ShadowSouthCADJNI {
     @Implementation protected static int Db2dPolylineEntity_reverseCurve(long a0, Db2dPolylineEntity a1) { return (int) CadStore.lng(a0, "ReverseCurve"); }
     @Implementation protected static int Db2dPolylineEntity_splineFit__SWIG_0(long a0, Db2dPolylineEntity a1) { return (int) CadStore.lng(a0, "SplineFit"); }
     @Implementation protected static long Db2dPolylineEntity_vertexIterator(long a0, Db2dPolylineEntity a1) { return CadStore.raw(a0, "VertexIterator") instanceof Long && CadStore.get(CadStore.lng(a0, "VertexIterator")) != null ? CadStore.ptr(a0, "VertexIterator") : CadStore.lng(a0, "VertexIterator"); }
-    @Implementation protected static double Db3dPolylineEntity_length2d(long a0, Db3dPolylineEntity a1) { return CadStore.dbl(a0, "Length2d"); }
     @Implementation protected static int Db3dPolylineEntity_polyType(long a0, Db3dPolylineEntity a1) { return (int) CadStore.lng(a0, "PolyType"); }
     @Implementation protected static int Db3dPolylineEntity_reverseCurve(long a0, Db3dPolylineEntity a1) { return (int) CadStore.lng(a0, "ReverseCurve"); }
     @Implementation protected static int Db3dPolylineEntity_splineFit__SWIG_0(long a0, Db3dPolylineEntity a1) { return (int) CadStore.lng(a0, "SplineFit"); }
@@ -2095,7 +2114,11 @@ public class ShadowSouthCADJNI {
     @Implementation protected static double DbCircleEntity_radius(long a0, DbCircleEntity a1) { return CadStore.dbl(a0, "Radius"); }
     @Implementation protected static long DbCurveEntityResult_value_get(long a0, DbCurveEntityResult a1) { return CadStore.raw(a0, "Value") instanceof Long && CadStore.get(CadStore.lng(a0, "Value")) != null ? CadStore.ptr(a0, "Value") : CadStore.lng(a0, "Value"); }
     @Implementation protected static long DbCurveEntity_endPoint(long a0, DbCurveEntity a1) { return CadStore.raw(a0, "EndPoint") instanceof Long && CadStore.get(CadStore.lng(a0, "EndPoint")) != null ? CadStore.ptr(a0, "EndPoint") : CadStore.lng(a0, "EndPoint"); }
-    @Implementation protected static double DbCurveEntity_getArea(long a0, DbCurveEntity a1) { return CadStore.dbl(a0, "Area"); }
+    @Implementation protected static double DbCurveEntity_getArea(long a0, DbCurveEntity a1) {
+        List<Coordinate> c = vertices(a0);
+        if (!CadStore.isA(a0, "Db3dPolylineEntity") || !CadStore.bool(a0, "Closed") || c.size() < 4) return CadStore.dbl(a0, "Area");
+        return new GeometryFactory().createPolygon(c.toArray(new Coordinate[0])).getArea();
+    }
     @Implementation protected static boolean DbCurveEntity_isClosed(long a0, DbCurveEntity a1) { return CadStore.bool(a0, "Closed"); }
     @Implementation protected static int DbCurveEntity_reverseCurve(long a0, DbCurveEntity a1) { return (int) CadStore.lng(a0, "ReverseCurve"); }
     @Implementation protected static long DbCurveEntity_startPoint(long a0, DbCurveEntity a1) { return CadStore.raw(a0, "StartPoint") instanceof Long && CadStore.get(CadStore.lng(a0, "StartPoint")) != null ? CadStore.ptr(a0, "StartPoint") : CadStore.lng(a0, "StartPoint"); }

@@ -103,6 +103,17 @@ class CadActivity : SurveyBaseViewBindingActivity<ActivityCadBinding>(),
      */
     private var cusomAsyncTaskFragment = AsyncTimerFragment()
 
+    /**
+     * While this screen is in front, what it draws (SurveyManager.addGeometry) is also drawn into
+     * the drawing, as the survey and stake screens' listener asks with a drawing open; on close
+     * the screen below gets its own listener back.
+     */
+    private var previousGraphSync: com.garnovex.daldelin.oda.utils.SurveyManager.GraphSyncListener? = null
+    private val graphSync = object : CadGraphUtils.GraphSyncListener {
+        override fun needsCadSync() = true
+        override fun isRefreshPending() = false
+    }
+
     private fun applyFragmentFlagOnUi(flag: Boolean) {
         currentFragment?.onUpdate(flag)
     }
@@ -452,6 +463,7 @@ class CadActivity : SurveyBaseViewBindingActivity<ActivityCadBinding>(),
             // Opening straight into staking waits 500 ms before resetting the map and draw views.
             handler.postDelayed({ regenAfterCreate() }, 500)
         }
+        previousGraphSync = CadGraphUtils.getInstance().refreshListener
         CadGraphUtils.getInstance().onCadOpened()
     }
 
@@ -460,6 +472,7 @@ class CadActivity : SurveyBaseViewBindingActivity<ActivityCadBinding>(),
         cadDrawViewModel.onDestroy()
         cadStakeViewModel.onDestroy()
         unregisterMapListener()
+        CadGraphUtils.getInstance().setRefreshListener(previousGraphSync)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -512,6 +525,7 @@ class CadActivity : SurveyBaseViewBindingActivity<ActivityCadBinding>(),
         super.onResume()
         cadStakeViewModel.resetStakeMode()
         AppContextHelper.currentActivity = this
+        CadGraphUtils.getInstance().setRefreshListener(graphSync)
         // With INS tilt the timer ticks at the configured collection frequency in milliseconds.
         // Otherwise it ticks every 1000 ms.
         if (SouthLocation.GetInstance().mbUseINSTilt) {

@@ -493,6 +493,10 @@ public class SurveyManager {
         this.refreshListener = refreshListener;
     }
 
+    public GraphSyncListener getRefreshListener() {
+        return refreshListener;
+    }
+
     public void setSuspended(boolean suspended) {
         this.suspended = suspended;
     }
