@@ -364,7 +364,7 @@ public class CadScreensTest {
     }
 
     /**
-     * Issue 89: Draw > Line, the two drawing points picked, OK: the line is an entity of the
+     * Issue 89: Draw > Line, the two drawing points tapped, OK: the line is an entity of the
      * current layer at once; tapped on its middle, Information gives its layer and lengths.
      */
     @Test
@@ -372,8 +372,10 @@ public class CadScreensTest {
         CadActivity cad = openDrawing(siteDxf());
         cad.findViewById(R.id.button_cad_draw).performClick();
         cad.findViewById(R.id.button_add_line).performClick();
-        cad.cadDrawViewModel.handleSnapPoint(new GePoint3d(10.0, 20.0, 12.0), OsnapMode.kOsModeNode, true);
-        cad.cadDrawViewModel.handleSnapPoint(new GePoint3d(25.0, 5.0, 9.0), OsnapMode.kOsModeNode, true);
+        // the two drawing points tapped: each is the line's pick, not a selection
+        ShadowSouthCADJNI.tap(10.0, 20.0);
+        ShadowSouthCADJNI.tap(25.0, 5.0);
+        ShadowLooper.idleMainLooper();
         cad.findViewById(R.id.button_draw_ok).performClick();
         ShadowLooper.idleMainLooper();
         ShadowSouthCADJNI.tap(17.5, 12.5);

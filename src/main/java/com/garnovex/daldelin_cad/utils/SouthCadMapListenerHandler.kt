@@ -237,6 +237,8 @@ class SouthCadMapListenerHandler(
         if (!onTouchUp) return
         if (!CadMap.isSelectLocked()) return
         if (cadDrawViewModel.interceptSelection(preSelectedId, lId)) return
+        // while a point, line or polygon is drawn, a tap is its pick (onSnapPoint), not a selection
+        if (GraphDrawType.isBasicGeometry(cadDrawViewModel.getDrawType())) return
         // Delete is prepared here and then reaches the special draw type branch below, because
         // that set includes DELETE.
         if (!cadStakeViewModel.isStakeMode() && cadDrawViewModel.getDrawType() == GraphDrawType.DELETE) {
