@@ -11,6 +11,7 @@ import static com.garnovex.bradelio.WiredStation.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import com.garnovex.bradelio.manager.GridStakeHelper;
 import com.garnovex.bradelio.landscape.photosurvey.PhotoSurveyImagePreviewActivity;
 import com.garnovex.bradelio.landscape.gridscan.GridScanMainActivity;
 import com.garnovex.bradelio.landscape.gridscan.activity.GridScanSurveyActivity;
+import com.garnovex.bradelio.landscape.gridscan.viewmodel.GridScanSurveyViewModel;
 import com.garnovex.customwidget.widget.CustomRecyclerView;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.base.MainMenuEnum;
@@ -44,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -289,11 +292,17 @@ public class LandscapeSurveyTest {
         }
     }
 
-    /** Waits with the main looper's clock running (the grid scan pauses between its points). */
+    /**
+     * Waits (up to a minute) with the main looper's clock following real time: the grid scan pauses
+     * between its points, while the instrument's turns and replies run in real time.
+     */
     private static boolean waitTicking(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long last = System.currentTimeMillis(), end = last + 60_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
         }
         return condition.getAsBoolean();
     }
@@ -304,16 +313,35 @@ public class LandscapeSurveyTest {
         list.getChildAt(row).requestFocus();
     }
 
+    /** A prism 10 m out in the stand-in's frame, at this horizontal angle and zenith (degrees). */
+    private static double[] sight(double ha, double zenith) {
+        double z = Math.toRadians(zenith), h = Math.toRadians(ha);
+        return new double[]{10 * Math.sin(z) * Math.cos(h), 10 * Math.sin(z) * Math.sin(h), 10 * Math.cos(z)};
+    }
+
     @Test
     public void gridScanRecordsItsGrid() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
-            setUpStation(ts, "TsGrid");
+            // the keyboard unit (a CT3 on Android 11): its serial link opens the robot that turns to each direction
+            openProject("TsGrid");
+            int sdk = Build.VERSION.SDK_INT;
+            String display = Build.DISPLAY;
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+            ReflectionHelpers.setStaticField(Build.class, "DISPLAY", "CT3");
+            try {
+                connect(ts);
+            } finally {
+                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+                ReflectionHelpers.setStaticField(Build.class, "DISPLAY", display);
+            }
+            knownPointStation(ts);
             ActivityController<SurvStarMainActivity> main = Robolectric.buildActivity(SurvStarMainActivity.class).setup();
             MainMenuHelper.getInstance().handleMenuEvent(MainMenuEnum.TS_GRID_SCAN_3, main.get());
             Intent opened = shadowOf(main.get()).getNextStartedActivity();
             assertEquals(GridScanMainActivity.class.getName(), opened.getComponent().getClassName());
             ActivityController<GridScanMainActivity> grid = Robolectric.buildActivity(GridScanMainActivity.class, opened).setup();
-            waitTicking(() -> false);
+            long settled = System.currentTimeMillis() + 3000;
+            waitTicking(() -> System.currentTimeMillis() > settled);
             // New: the project's name, OK opens the scan survey
             ((BottomLinearlayout) grid.get().findViewById(R.id.bottom_linearlayout)).getItemButton(0).performClick();
             assertTrue(waitTicking(() -> grid.get().findViewById(R.id.etProjectName) != null));
@@ -328,8 +356,8 @@ public class LandscapeSurveyTest {
             }));
             Intent survey = started[0];
             ActivityController<GridScanSurveyActivity> scan = Robolectric.buildActivity(GridScanSurveyActivity.class, survey).setup();
-            // the two diagonal corners: the telescope on each, Measure takes its angles
-            double[][] corners = {{10, 0, 0}, {10, 10 * Math.tan(Math.toRadians(1.5)), 10 * Math.tan(Math.toRadians(1.5))}};
+            // the two diagonal corners (HA 0, zenith 90; HA 1.5, zenith 88.5): the telescope on each, Measure takes its angles
+            double[][] corners = {sight(0, 90), sight(1.5, 88.5)};
             for (int row = 0; row < 2; row++) {
                 pick(scan.get(), row);
                 ((BottomLinearlayout) scan.get().findViewById(R.id.bottom_linearlayout)).getItemButton(0).performClick();
@@ -342,10 +370,23 @@ public class LandscapeSurveyTest {
             assertTrue(waitTicking(() -> scan.get().findViewById(R.id.itemHA) != null));
             ((SettingItemEditTextBar) scan.get().findViewById(R.id.itemHA)).setValue("1");
             ((SettingItemEditTextBar) scan.get().findViewById(R.id.itemVA)).setValue("1");
+            // prisms at 3 of the 4 directions (HA 0/1, zenith 88.5/89.5, row by row): none at the second
+            double[][] directions = {{0, 88.5}, {1, 88.5}, {0, 89.5}, {1, 89.5}};
+            for (int i = 0; i < 4; i++) if (i != 1) ts.addTarget(sight(directions[i][0], directions[i][1]));
             ((BottomLinearlayout) scan.get().findViewById(R.id.bottom_linearlayout)).getItemButton(1).performClick();
             assertTrue(waitTicking(() -> scan.get().findViewById(R.id.tvProgress) != null));
             TextView progress = scan.get().findViewById(R.id.tvProgress);
+            // each direction turned to, then measured once the turn has ended
             assertTrue(waitTicking(() -> "4 / 4".equals(progress.getText().toString())));
+            assertEquals("75%", ((TextView) scan.get().findViewById(R.id.tvRate)).getText().toString());
+            assertEquals("1", ((TextView) scan.get().findViewById(R.id.tvFailedSurveyPoint)).getText().toString());
+            java.util.List<entity.GridScanData> points = new androidx.lifecycle.ViewModelProvider(scan.get()).get(GridScanSurveyViewModel.class).scanDataList();
+            assertTrue(waitTicking(() -> points.size() == 3));
+            for (int i = 0, k = 0; i < 4; i++) {
+                if (i == 1) continue;
+                assertEquals(directions[i][0], points.get(k).getHa(), 0.01);
+                assertEquals(directions[i][1], points.get(k++).getVa(), 0.01);
+            }
             scan.pause().stop().destroy();
             // the project's points, in its data page
             grid.get().finish();
@@ -353,7 +394,7 @@ public class LandscapeSurveyTest {
             pick(grid.get(), 0);
             ((BottomLinearlayout) grid.get().findViewById(R.id.bottom_linearlayout)).getItemButton(1).performClick();
             assertTrue(waitTicking(() -> grid.get().findViewById(R.id.pointCountTv) != null
-                    && ((CustomRecyclerView) grid.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 4));
+                    && ((CustomRecyclerView) grid.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3));
             grid.pause().stop().destroy();
             main.pause().stop().destroy();
         }

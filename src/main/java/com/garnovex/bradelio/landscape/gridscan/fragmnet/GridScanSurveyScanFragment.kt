@@ -13,8 +13,12 @@ import com.garnovex.bradelio.landscape.gridscan.viewmodel.GridScanSurveyViewMode
 import com.garnovex.bradelio.landscape.gridscan.viewmodel.GridScanSurveyViewModel2
 import com.garnovex.daldelin.base.BaseBindingFragment
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
+import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData
 import com.garnovex.daldelin.bradeLio.utils.TSSurveyHelper
 import com.garnovex.daldelin.map.view.SurvMapView
+import com.garnovex.device.bradelio.bean.BradeLioEnum
+import config.AppConfig
+import entity.GridScanAngle
 import entity.GridScanData
 import kotlinx.coroutines.launch
 
@@ -29,6 +33,9 @@ class GridScanSurveyScanFragment : BaseBindingFragment<FragmentLandGridScanSurve
     private val surveyViewModel by activityViewModels<GridScanSurveyViewModel>()
     private lateinit var surveyHelper: TSSurveyHelper
     private val startTime = System.currentTimeMillis()
+    /** The direction the telescope is turning to, measured once the turn has ended. */
+    private var turning: GridScanAngle? = null
+    private var measuring = false
 
     /** The map of the scan: the map engine is a stand-in, so a stored point shows in the progress line. */
     inner class ScanMap {
@@ -58,11 +65,25 @@ class GridScanSurveyScanFragment : BaseBindingFragment<FragmentLandGridScanSurve
             override fun onPointSelected(point: MeasurementPoint) = onMeasured(point)
         })
         surveyViewModel.scanAngleLiveData.observe(viewLifecycleOwner) { angle ->
-            if (angle != null) {
-                surveyHelper.setResult(null)
-                surveyHelper.startSurvey(false)
-            }
+            turning = angle
             showProgress()
+        }
+        // the telescope on the grid direction: it is measured there; a motor status after the turn (the
+        // motor's stop) ends the survey helper's measurement, so it is asked again until a point came
+        BradeLioLiveData.bundleLiveData.observe(viewLifecycleOwner) {
+            val status = it?.getInt("rotate_statue", -1) ?: -1
+            if (status == BradeLioEnum.RobotMotorStatue.rotate_to_angle_success.value && turning != null) {
+                turning = null
+                measuring = true
+                surveyHelper.setResult(null)
+            }
+            if (measuring && status != -1) binding.root.post { if (measuring && !AppConfig.isSurveying) surveyHelper.startSurvey(false) }
+            // no distance there (no prism): the direction failed
+            if (measuring && it?.getBoolean("error") == true && !surveyViewModel.isExitAllowed()) {
+                measuring = false
+                surveyViewModel.failedCount += 1
+                lifecycleScope.launch { advanceAfterDelay(this@GridScanSurveyScanFragment) }
+            }
         }
         surveyViewModel.exitRequestLiveData.observe(viewLifecycleOwner) {
             if (it == true) showTipsInfo(R.string.grid_scan_stop_first)
@@ -71,12 +92,11 @@ class GridScanSurveyScanFragment : BaseBindingFragment<FragmentLandGridScanSurve
             surveyViewModel.stop()
             showProgress()
         }
-        surveyViewModel.start(
-            GridScanDataBaseHelper.currentProjectName(), settingViewModel.scanAngleList, settingViewModel.sd
-        )
+        surveyViewModel.start(GridScanDataBaseHelper.currentProjectName(), settingViewModel.scanAngleList)
     }
 
     private fun onMeasured(point: MeasurementPoint) {
+        measuring = false
         if (surveyViewModel.isFinished() || surveyViewModel.isExitAllowed()) return
         surveyHelper.setResult(null)
         if (point.slopeDistance.isNaN() || point.slopeDistance <= 0) {
@@ -92,7 +112,7 @@ class GridScanSurveyScanFragment : BaseBindingFragment<FragmentLandGridScanSurve
         if (bindingIsNull()) return
         val total = surveyViewModel.total()
         binding.tvProgress.text = getString(R.string.grid_scan_progress, surveyViewModel.count, total)
-        binding.tvRate.text = if (total == 0) "" else "${surveyViewModel.count * 100 / total}%"
+        binding.tvRate.text = if (total == 0) "" else "${(surveyViewModel.count - surveyViewModel.failedCount) * 100 / total}%"
         binding.tvFailedSurveyPoint.text = surveyViewModel.failedCount.toString()
         binding.tvTime.text = ((System.currentTimeMillis() - startTime) / 1000).toString()
         binding.llSurveying.visibility = if (surveyViewModel.isExitAllowed()) View.GONE else View.VISIBLE

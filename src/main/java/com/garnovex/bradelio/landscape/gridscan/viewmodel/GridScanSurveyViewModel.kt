@@ -2,17 +2,17 @@ package com.garnovex.bradelio.landscape.gridscan.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
-import com.garnovex.library.device.bradelio.BradeLioDeviceHelper
+import app.bradelio.BaseDevice
+import app.device2.DeviceManager
+import app.survey2.DeviceSettings
+import com.garnovex.device.bradelio.imp.surveymodel.DirectionalRotateModel
 import entity.GridScanAngle
 import entity.GridScanData
-import kotlin.math.cos
-import kotlin.math.sin
 
 /**
  * The scan of a grid scan survey: the grid's directions (from the setting page), the one being
  * measured ([count]) and the points stored so far. [nextScan] turns the telescope to the next
- * direction and asks the scan page to measure it ([scanAngleLiveData]); the page stores the
+ * direction and posts it ([scanAngleLiveData]); the page measures it once the turn has ended and stores the
  * point (addScanPoint) or skips the direction (advanceAfterDelay).
  */
 class GridScanSurveyViewModel : ViewModel() {
@@ -25,12 +25,10 @@ class GridScanSurveyViewModel : ViewModel() {
     private val scanAngles = ArrayList<GridScanAngle>()
     private val scanData = ArrayList<GridScanData>()
     private var projectName = ""
-    private var distance = 0.0
     private var scanning = false
 
-    fun start(name: String, angles: List<GridScanAngle>, sd: Double) {
+    fun start(name: String, angles: List<GridScanAngle>) {
         projectName = name
-        distance = sd
         scanAngles.clear()
         scanAngles.addAll(angles)
         scanData.clear()
@@ -66,16 +64,12 @@ class GridScanSurveyViewModel : ViewModel() {
         scanAngleLiveData.postValue(angle)
     }
 
-    /** Turns the telescope to the direction: a point at the scan distance from the station. */
+    /** Turns the telescope to the direction (its vertical taken from the horizon), as the traverse's robot turns. */
     private fun turnTo(angle: GridScanAngle) {
-        val station = TSDataObserveHelper.getInstance().stationItem ?: return
-        val d = if (distance > 0) distance else 10.0
-        val ha = Math.toRadians(angle.ha)
-        val va = Math.toRadians(angle.va)
-        BradeLioDeviceHelper.getInstance().pointTo(
-            station.buildSiteNorth + d * sin(va) * cos(ha),
-            station.buildSiteEast + d * sin(va) * sin(ha),
-            station.buildSiteHigh + station.deviceH + d * cos(va)
-        )
+        val device = DeviceManager.device
+        DirectionalRotateModel(device, (device as BaseDevice).getContent() as DeviceSettings, DirectionalRotateModel.RotateTypeEnum.ROTATE_ANGLE).apply {
+            setAngles(angle.ha, 90 - angle.va, DirectionalRotateModel.directionEnum.shortest_path, DirectionalRotateModel.directionEnum.shortest_path)
+            startObserving()
+        }
     }
 }
