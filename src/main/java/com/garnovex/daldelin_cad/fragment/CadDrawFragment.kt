@@ -98,7 +98,7 @@ class CadDrawFragment : BaseCadFragment<FragmentCadDrawBinding, CadDrawViewModel
         cadViewModel.getSelectInfoVisibility().observe(viewLifecycleOwner) { binding.cadLayoutSelect.visibility = it }
         cadViewModel.getDrawInfoVisibility().observe(viewLifecycleOwner) { binding.cadLayoutFunction.visibility = it }
         cadViewModel.clearSelectionEvent.observe(viewLifecycleOwner) { onReset() }
-        cadViewModel.drawFinishedLiveData().observe(viewLifecycleOwner) { showFunctionBar(null) }
+        cadViewModel.drawEndedLiveData().observe(viewLifecycleOwner) { showFunctionBar(null) }
         cadViewModel.offsetStepLiveData().observe(viewLifecycleOwner) { showOffsetStep(it) }
         // a chosen entity's coordinates, layer and colour, which its Information shows
         cadViewModel.entityInfoEvent().observe(viewLifecycleOwner) {

@@ -76,6 +76,7 @@ open class CadDrawViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
 
     private val drawStateLiveData = MutableLiveData<Int>()
     private val drawFinishedLiveData = MutableLiveData<Unit>()
+    private val drawEndedLiveData = MutableLiveData<Unit>()
     private val refreshEvent = MutableLiveData<Unit>()
     private val measureEvent = MutableLiveData<Unit>()
     private val finishEvent = MutableLiveData<Unit>()
@@ -108,6 +109,7 @@ open class CadDrawViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
 
     fun drawStateLiveData(): LiveData<Int> = drawStateLiveData
     fun drawFinishedLiveData(): LiveData<Unit> = drawFinishedLiveData
+    fun drawEndedLiveData(): LiveData<Unit> = drawEndedLiveData
     fun refreshEvent(): MutableLiveData<Unit> = refreshEvent
     fun measureEvent(): MutableLiveData<Unit> = measureEvent
     fun finishEvent(): MutableLiveData<Unit> = finishEvent
@@ -164,7 +166,9 @@ open class CadDrawViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
         val works = afterDrawFinished.toList()
         afterDrawFinished.clear()
         works.forEach { it() }
-        drawFinishedLiveData.value = Unit
+        drawEndedLiveData.value = Unit
+        // the screen enters staking after a drawing only when it was opened to stake
+        if (toStake) drawFinishedLiveData.value = Unit
     }
 
     fun runAfterDrawFinished(work: () -> Unit) {
