@@ -50,7 +50,7 @@ import standin.ts.TotalStationStandIn;
 /**
  * Deformation monitoring on the robotic total station (the stand-in answering the motor frames):
  * a station set up on the known point, two targets learned through the monitoring screen's
- * learning page, one loop of one back; a loop skipped by Stop, M1 moved, a third loop.
+ * learning page, one loop of one back; a loop skipped by Stop, M1 moved, a third loop; M2 out of sight in a fourth.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorRoundTest {
@@ -72,6 +72,18 @@ public class MonitorRoundTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             if (condition.getAsBoolean()) return true;
             Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Waits with the looper's clock following real time: the driver measures again a second after a failed distance, and takes a request within 500 ms of the last (by the wall clock) as the same. */
+    private static boolean waitTicking(BooleanSupplier condition) throws InterruptedException {
+        long last = System.currentTimeMillis(), end = last + 60_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
         }
         return condition.getAsBoolean();
     }
@@ -183,6 +195,14 @@ public class MonitorRoundTest {
                 assertEquals(m1.get(sameChange[k][1].ordinal()), m1.get(sameChange[k][0].ordinal()));
             }
             periodic.pause().stop().destroy();
+
+            // M2's prism out of sight: its failed distance is measured again up to the limit, then loop 4 ends, M1's reading kept
+            ts.moveTarget(1, new double[]{0, -30, -1});
+            bar.getItemButton(0).performClick();
+            assertTrue(waitTicking(() -> shows(screen.get(), screen.get().getString(R.string.monitorNLoopFail, 4))));
+            assertTrue(shows(screen.get(), String.format(screen.get().getString(R.string.remainReMeasTip), 0)));
+            assertTrue(MonitorDatabaseManager.instance.getConfigDao().findByProjectName("default").stream()
+                    .anyMatch(reading -> "M1".equals(reading.getPointName()) && reading.getLoopIndex() == 4));
             screen.pause().stop().destroy();
         }
     }

@@ -29,6 +29,7 @@ import com.garnovex.daldelin.base.BaseActivity;
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioUtilsKt;
+import com.garnovex.device.bradelio.data.TSDistanceData;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
 
 import config.AppConfig;
@@ -128,6 +129,12 @@ public class MonitorMainActivity extends BaseActivity {
             BradeLioLiveData.stakeDataLiveData.observe(getViewLifecycleOwner(), point -> {
                 if (point != null && point.getValid()) {
                     manager.setTsSurveyBean(point.copy());
+                }
+            });
+            // a failed distance (no prism in sight) is the driver's failed measurement: retried, then skipped
+            BradeLioDeviceHelper.getInstance().getFacadeData().distanceData.observe(getViewLifecycleOwner(), result -> {
+                if (result != null && result.result != TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS) {
+                    manager.setTsSurveyBean(null);
                 }
             });
             binding.bottomLinearlayout.setOnItemClickListener((itemView, position) -> {
