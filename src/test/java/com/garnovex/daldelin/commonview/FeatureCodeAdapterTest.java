@@ -4,17 +4,20 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnovex.daldelin.commonview.adapter.FeatureCodeAdapter;
+import com.garnovex.daldelin.databinding.SurveyGraphToolbarBinding;
 import com.garnovex.library.features.SurveyCode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -66,5 +69,24 @@ public class FeatureCodeAdapterTest {
         tap(list, 2);
         assertEquals("PT", adapter.getFilterText());
         assertEquals(4, changes[0]);
+    }
+
+    /** The code box as wide as the phone's stake screens give it (152 dp): each code's name on one line in its cell. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void codeGridShowsEachNameWholeInThePhonesBox() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SurveyGraphToolbarBinding box = SurveyGraphToolbarBinding.inflate(activity.getLayoutInflater());
+        FeatureCodeAdapter adapter = new FeatureCodeAdapter();
+        adapter.init(activity);
+        box.recyclerViewCode.setAdapter(adapter);
+        int width = Math.round(152 * activity.getResources().getDisplayMetrics().density);
+        activity.setContentView(box.getRoot(), new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
+        adapter.updateList(Arrays.asList(code("POST"), code("GATE")), false, Collections.emptyList());
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 2; i++) {
+            FeatureCodeAdapter.CodeHolder cell = (FeatureCodeAdapter.CodeHolder) box.recyclerViewCode.findViewHolderForAdapterPosition(i);
+            assertEquals(1, cell.getBinding().btnFeatureCodeButton.getLineCount());
+        }
     }
 }
