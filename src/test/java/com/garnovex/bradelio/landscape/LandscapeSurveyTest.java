@@ -50,6 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -240,6 +241,7 @@ public class LandscapeSurveyTest {
     }
 
     @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi") // the keyboard unit's screen, 1280x720
     public void referenceArcStakeoutShowsTheOffsetsToTheArc() throws Exception {
         try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
             setUpStation(ts, "TsRefArc");
@@ -258,9 +260,18 @@ public class LandscapeSurveyTest {
             ((EditText) host.get().findViewById(R.id.etEndPoint)).setText("E");
             ((BottomLinearlayout) host.get().findViewById(R.id.layoutBottomToolbar)).getItemButton(0).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            // the point to stake 5 m along the arc, on it
+            // the point to stake 5 m along the arc, 1 m outside it; the column's last rows and OK
+            // come into view as the focus moves to them
             ((EditText) host.get().findViewById(R.id.etArcDistance)).setText("5");
-            ((BottomLinearlayout) host.get().findViewById(R.id.layoutBottomToolbar)).getItemButton(0).performClick();
+            View ok = ((BottomLinearlayout) host.get().findViewById(R.id.layoutBottomToolbar)).getItemButton(0);
+            for (View row : new View[]{host.get().findViewById(R.id.etPathDistance), ok}) {
+                row.requestFocus();
+                shadowOf(Looper.getMainLooper()).idle();
+                android.graphics.Rect seen = new android.graphics.Rect();
+                assertTrue(row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight());
+            }
+            ((EditText) host.get().findViewById(R.id.etPathDistance)).setText("1");
+            ok.performClick();
 
             ts.setTarget(new double[]{12, 7, 0});
             TsDataSurveyView data = host.get().findViewById(R.id.tsDataSurveyView);
@@ -268,8 +279,8 @@ public class LandscapeSurveyTest {
             assertTrue(waitFor(() -> data.valueOf(host.get().getString(R.string.ts2_mileage)) != null
                     && Math.abs(shown(data, R.string.ts2_mileage) - 7.188) < 1e-3));
             assertEquals(0.630, shown(data, R.string.ts2_offset), 1e-3);
-            assertEquals(-0.776, shown(data, R.string.ts2_delta_north), 1e-3);
-            assertEquals(-2.206, shown(data, R.string.ts2_delta_east), 1e-3);
+            assertEquals(-1.653, shown(data, R.string.ts2_delta_north), 1e-3);
+            assertEquals(-1.726, shown(data, R.string.ts2_delta_east), 1e-3);
             host.pause().stop().destroy();
         }
     }
