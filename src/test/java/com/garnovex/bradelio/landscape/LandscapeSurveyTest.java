@@ -391,6 +391,8 @@ public class LandscapeSurveyTest {
             // the project's points, in its data page
             grid.get().finish();
             grid.pause().resume();
+            // a finger on the project's row chooses it (the window in touch mode, as once touched)
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
             pick(grid.get(), 0);
             ((BottomLinearlayout) grid.get().findViewById(R.id.bottom_linearlayout)).getItemButton(1).performClick();
             assertTrue(waitTicking(() -> grid.get().findViewById(R.id.pointCountTv) != null

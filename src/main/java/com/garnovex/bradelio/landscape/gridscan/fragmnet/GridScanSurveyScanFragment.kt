@@ -62,28 +62,30 @@ class GridScanSurveyScanFragment : BaseBindingFragment<FragmentLandGridScanSurve
         surveyHelper.setListener(object : TSSurveyHelper.SurveyListener {
             override fun onSurveyChanged() = showProgress()
 
-            override fun onPointSelected(point: MeasurementPoint) = onMeasured(point)
+            override fun onPointSelected(point: MeasurementPoint) {}
         })
         surveyViewModel.scanAngleLiveData.observe(viewLifecycleOwner) { angle ->
             turning = angle
             showProgress()
         }
-        // the telescope on the grid direction: it is measured there; a motor status after the turn (the
-        // motor's stop) ends the survey helper's measurement, so it is asked again until a point came
+        // the telescope on the grid direction (its turn ended): a distance is asked there once, also while an earlier
+        // request still counts as running, and its point is read as it comes (the motor's later statuses end the
+        // survey helper's measurement), as the traverse page reads it
         BradeLioLiveData.bundleLiveData.observe(viewLifecycleOwner) {
-            val status = it?.getInt("rotate_statue", -1) ?: -1
-            if (status == BradeLioEnum.RobotMotorStatue.rotate_to_angle_success.value && turning != null) {
+            if (it?.getInt("rotate_statue", -1) == BradeLioEnum.RobotMotorStatue.rotate_to_angle_success.value && turning != null) {
                 turning = null
                 measuring = true
-                surveyHelper.setResult(null)
+                if (AppConfig.isSurveying) surveyHelper.setAutoRefresh(false) else surveyHelper.startSurvey(false)
             }
-            if (measuring && status != -1) binding.root.post { if (measuring && !AppConfig.isSurveying) surveyHelper.startSurvey(false) }
             // no distance there (no prism): the direction failed
             if (measuring && it?.getBoolean("error") == true && !surveyViewModel.isExitAllowed()) {
                 measuring = false
                 surveyViewModel.failedCount += 1
                 lifecycleScope.launch { advanceAfterDelay(this@GridScanSurveyScanFragment) }
             }
+        }
+        BradeLioLiveData.stakeDataLiveData.observe(viewLifecycleOwner) { point ->
+            if (measuring && point != null && point.valid) onMeasured(point.copy())
         }
         surveyViewModel.exitRequestLiveData.observe(viewLifecycleOwner) {
             if (it == true) showTipsInfo(R.string.grid_scan_stop_first)
