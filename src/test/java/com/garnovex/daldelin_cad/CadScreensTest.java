@@ -36,6 +36,8 @@ import com.garnovex.cadx.ScFunction;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.shadows.southcad.ShadowSouthCADJNI;
 import com.garnovex.bradelio.WiredStation;
+import com.garnovex.daldelin.databus.DataBusKey;
+import com.garnovex.daldelin.databus.SurveyDataBus;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.renvalor.daldelin_general.survey.pointsurvey.PointSurveyActivityV2;
 import com.garnovex.daldelin.oda.FileSearchContract;
@@ -336,6 +338,28 @@ public class CadScreensTest {
         assertEquals(View.VISIBLE, cad.findViewById(R.id.cad_layout_select).getVisibility());
         cad.findViewById(R.id.button_point_stakeout).performClick();
         return cad;
+    }
+
+    /**
+     * Issue 95: the fence (0,0)-(30,40) tapped, its row's Stake out: with the Demo receiver at N 23, E 14
+     * the page's line values are its mileage 26.8 and its offset 2.6 to the left (hand: (14,23) on the
+     * direction (0.6, 0.8)).
+     */
+    @Test
+    public void stakingALineShowsItsMileageAndOffset() throws Exception {
+        if (DeviceManager.gnss != null) SurveyJobs.disconnectDemo();
+        SurveyJobs.startBehindLicenceCheck();
+        AppContextHelper.currentActivity = open(FragmentActivity.class, null);
+        SurveyJobs.connectDemo(23.0, 14.0);
+        demoConnected = true;
+        CadActivity cad = openDrawing(siteDxf());
+        ShadowSouthCADJNI.tap(15.0, 20.0);
+        ShadowLooper.idleMainLooper();
+        cad.findViewById(R.id.button_object_stakeout).performClick();
+        String mileage = ConverterUtils.getLengthFromMeterWithUnit(26.8);
+        String offset = ConverterUtils.getLengthFromMeterWithUnit(-2.6);
+        await(() -> mileage.equals(SurveyDataBus.getValue(DataBusKey.Mileage.name()))
+                && offset.equals(SurveyDataBus.getValue(DataBusKey.Offset.name())));
     }
 
     /** Issue 73: a drawing point tapped, Information: the screen shows its north, east, height and layer. */

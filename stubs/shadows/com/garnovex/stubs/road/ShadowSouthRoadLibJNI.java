@@ -13,12 +13,15 @@
  * - setting out: north/east/height and azimuth from the current position to the target (the road
  *   point abreast, a stake, or the point of a cross section), with the current chainage/offset;
  * - reading and writing a road file (this stand-in's own text form) and its added stakes (.as).
- * Every other native (intersection and coordinate methods, vertical curves, cross sections,
+ * - the coordinate design (design mode COORDINATE) of points joined by straight lines (the
+ *   CAD line stake's), kept as a start point and line elements;
+ * Every other native (intersection methods, vertical curves, cross sections,
  * slopes, tunnels, bridges, drawing) returns the type's default (Robolectric): those designs stay
  * empty and their heights unknown.
  */
 package com.garnovex.stubs.road;
 
+import com.garnovex.road.Coordinate;
 import com.garnovex.road.Element;
 import com.garnovex.road.MileageLimit;
 import com.garnovex.road.RoadHandle;
@@ -48,7 +51,7 @@ public class ShadowSouthRoadLibJNI {
     private static final int ERROR_LACK_ELEMENT = 3, ERROR_LACK_FIRST_POINT = 6,
             ERROR_INVALID_RADIUS = 8, ERROR_LACK_VERTICAL_CURVE = 10, SETTING_OUT_SUCCEED = 11, ERROR_LACK_ROAD = 12,
             ERROR_OVERSTEP = 13, ERROR_IO_FAILED = 14, IO_SUCCEED = 15, ERROR_ROAD_DESIGN_MODE = 1;
-    private static final int TYPE_POINT = 1, TYPE_LINE = 2, TYPE_CIRCLE = 3, DESIGN_MODE_ELEMENT = 1;
+    private static final int TYPE_POINT = 1, TYPE_LINE = 2, TYPE_CIRCLE = 3, DESIGN_MODE_ELEMENT = 1, DESIGN_MODE_COORDINATE = 2;
     private static final int MODE_ROAD = 0, MODE_STAKE = 2, MAKE_STAKE_TYPE_SPACE = 1;
 
     private static final AtomicLong NEXT = new AtomicLong(1);
@@ -237,6 +240,35 @@ public class ShadowSouthRoadLibJNI {
         return true;
     }
 
+    @Implementation protected static long new_Coordinate() { return put(new HashMap<String, Object>()); }
+    @Implementation protected static void delete_Coordinate(long p) { HEAP.remove(p); }
+    @Implementation protected static void Coordinate_north_set(long p, Coordinate o, double v) { struct(p).put("north", v); }
+    @Implementation protected static double Coordinate_north_get(long p, Coordinate o) { return d(p, "north"); }
+    @Implementation protected static void Coordinate_east_set(long p, Coordinate o, double v) { struct(p).put("east", v); }
+    @Implementation protected static double Coordinate_east_get(long p, Coordinate o) { return d(p, "east"); }
+
+    /** A point of a coordinate design, appended: the first is the start point, each later one a line to it. */
+    @Implementation
+    protected static boolean AddCoordinate(long h, RoadHandle o, long p, Coordinate c, int index) {
+        Road r = road(h);
+        if (r == null) return false;
+        Map<String, Object> el = new HashMap<>();
+        el.put("north", d(p, "north"));
+        el.put("east", d(p, "east"));
+        if (r.elements.isEmpty()) {
+            el.put("type", TYPE_POINT);
+        } else {
+            Map<String, Object> last = r.elements.get(r.elements.size() - 1);
+            double dn = d(p, "north") - (Double) last.get("north"), de = d(p, "east") - (Double) last.get("east");
+            el.put("type", TYPE_LINE);
+            el.put("length", Math.hypot(dn, de));
+            el.put("modified", 1);
+            el.put("azimuth", deg(Math.atan2(de, dn)));
+        }
+        r.elements.add(el);
+        return true;
+    }
+
     @Implementation
     protected static boolean SetElement(long h, RoadHandle o, int index, long p, Element e) {
         Road r = road(h);
@@ -284,7 +316,7 @@ public class ShadowSouthRoadLibJNI {
     protected static int DesignRoad(long h, RoadHandle o) {
         Road r = road(h);
         if (r == null) return ERROR_LACK_ROAD;
-        if (r.mode != DESIGN_MODE_ELEMENT) return ERROR_ROAD_DESIGN_MODE;
+        if (r.mode != DESIGN_MODE_ELEMENT && r.mode != DESIGN_MODE_COORDINATE) return ERROR_ROAD_DESIGN_MODE;
         if (r.elements.isEmpty()) return ERROR_LACK_FIRST_POINT;
         if (r.elements.size() < 2) return ERROR_LACK_ELEMENT;
         List<Seg> segs = alignment(r);

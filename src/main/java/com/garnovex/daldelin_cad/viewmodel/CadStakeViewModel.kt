@@ -488,7 +488,11 @@ open class CadStakeViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
                 )
             }
         } else if (CadRoadStakeManager.getInstance().isRoadReady) {
-            CadRoadStakeManager.getInstance().getStakeResult(location.east, location.north, location.hight)
+            // the road's setting out takes north first, as the point's stake above
+            SurveyDataBus.putStakeResult(
+                CadRoadStakeManager.getInstance().getStakeResult(location.north, location.east, location.hight),
+                location.bearing.toDouble()
+            )
         }
         if (pendingRefresh) {
             pendingRefresh = false
