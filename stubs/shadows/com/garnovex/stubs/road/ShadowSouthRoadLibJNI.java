@@ -15,7 +15,10 @@
  * - reading and writing a road file (this stand-in's own text form) and its added stakes (.as).
  * - the coordinate design (design mode COORDINATE) of points joined by straight lines (the
  *   CAD line stake's), kept as a start point and line elements;
- * Every other native (intersection methods, vertical curves, cross sections,
+ * - the vertical curves (points of intersection: chainage, height, radius) and the design height
+ *   they give at a chainage (straight grades, a parabola within a radius's tangents), with the
+ *   setting out's design height and height delta (current minus design);
+ * Every other native (intersection methods, cross sections,
  * slopes, tunnels, bridges, drawing) returns the type's default (Robolectric): those designs stay
  * empty and their heights unknown.
  */
@@ -28,6 +31,7 @@ import com.garnovex.road.RoadHandle;
 import com.garnovex.road.SettingOutHandle;
 import com.garnovex.road.SettingOutResult;
 import com.garnovex.road.StakeCoordinate;
+import com.garnovex.road.VerticalCurve;
 import com.garnovex.road.southRoadLibJNI;
 
 import org.robolectric.annotation.Implementation;
@@ -50,7 +54,7 @@ public class ShadowSouthRoadLibJNI {
     // enum values: every SWIG enum here starts at 0 and counts up in declaration order
     private static final int ERROR_LACK_ELEMENT = 3, ERROR_LACK_FIRST_POINT = 6,
             ERROR_INVALID_RADIUS = 8, ERROR_LACK_VERTICAL_CURVE = 10, SETTING_OUT_SUCCEED = 11, ERROR_LACK_ROAD = 12,
-            ERROR_OVERSTEP = 13, ERROR_IO_FAILED = 14, IO_SUCCEED = 15, ERROR_ROAD_DESIGN_MODE = 1;
+            ERROR_OVERSTEP = 13, ERROR_IO_FAILED = 14, IO_SUCCEED = 15, ERROR_ROAD_DESIGN_MODE = 1, ROAD_DESIGN_SUCCEED = 0;
     private static final int TYPE_POINT = 1, TYPE_LINE = 2, TYPE_CIRCLE = 3, DESIGN_MODE_ELEMENT = 1, DESIGN_MODE_COORDINATE = 2;
     private static final int MODE_ROAD = 0, MODE_STAKE = 2, MAKE_STAKE_TYPE_SPACE = 1;
 
@@ -95,6 +99,7 @@ public class ShadowSouthRoadLibJNI {
         int stakeType;
         final List<Map<String, Object>> elements = new ArrayList<>();
         final List<Map<String, Object>> stakes = new ArrayList<>();
+        final List<double[]> verticals = new ArrayList<>();
     }
 
     /** One setting-out session on a road. */
@@ -186,6 +191,7 @@ public class ShadowSouthRoadLibJNI {
     @Implementation protected static double SettingOutResult_dN_get(long p, SettingOutResult o) { return d(p, "dN"); }
     @Implementation protected static double SettingOutResult_dE_get(long p, SettingOutResult o) { return d(p, "dE"); }
     @Implementation protected static double SettingOutResult_dH_get(long p, SettingOutResult o) { return d(p, "dH"); }
+    @Implementation protected static double SettingOutResult_designH_get(long p, SettingOutResult o) { return d(p, "designH"); }
     @Implementation protected static double SettingOutResult_mileage_get(long p, SettingOutResult o) { return d(p, "mileage"); }
     @Implementation protected static double SettingOutResult_offset_get(long p, SettingOutResult o) { return d(p, "offset"); }
     @Implementation protected static double SettingOutResult_stakeMileage_get(long p, SettingOutResult o) { return d(p, "stakeMileage"); }
@@ -213,6 +219,7 @@ public class ShadowSouthRoadLibJNI {
         if (r != null) {
             r.elements.clear();
             r.stakes.clear();
+            r.verticals.clear();
         }
     }
 
@@ -312,6 +319,73 @@ public class ShadowSouthRoadLibJNI {
         return true;
     }
 
+    @Implementation protected static long new_VerticalCurve() { return put(new HashMap<String, Object>()); }
+    @Implementation protected static void delete_VerticalCurve(long p) { HEAP.remove(p); }
+    @Implementation protected static void VerticalCurve_mileage_set(long p, VerticalCurve o, double v) { struct(p).put("mileage", v); }
+    @Implementation protected static double VerticalCurve_mileage_get(long p, VerticalCurve o) { return d(p, "mileage"); }
+    @Implementation protected static void VerticalCurve_height_set(long p, VerticalCurve o, double v) { struct(p).put("height", v); }
+    @Implementation protected static double VerticalCurve_height_get(long p, VerticalCurve o) { return d(p, "height"); }
+    @Implementation protected static void VerticalCurve_radius_set(long p, VerticalCurve o, double v) { struct(p).put("radius", v); }
+    @Implementation protected static double VerticalCurve_radius_get(long p, VerticalCurve o) { return d(p, "radius"); }
+    @Implementation protected static void VerticalCurve_index_set(long p, VerticalCurve o, int v) { struct(p).put("index", v); }
+    @Implementation protected static int VerticalCurve_index_get(long p, VerticalCurve o) { return i(p, "index"); }
+
+    /** A point of intersection, kept in chainage order. */
+    @Implementation
+    protected static boolean AddVerticalCurve(long h, RoadHandle o, long p, VerticalCurve vc) {
+        Road r = road(h);
+        if (r == null) return false;
+        r.verticals.add(new double[]{d(p, "mileage"), d(p, "height"), d(p, "radius")});
+        r.verticals.sort((a, c) -> Double.compare(a[0], c[0]));
+        return true;
+    }
+
+    @Implementation protected static int GetVerticalCurveCount(long h, RoadHandle o) { return road(h) == null ? 0 : road(h).verticals.size(); }
+
+    @Implementation
+    protected static boolean GetVerticalCurve(long h, RoadHandle o, int index, long p, VerticalCurve vc) {
+        Road r = road(h);
+        if (r == null || index < 0 || index >= r.verticals.size()) return false;
+        struct(p).put("mileage", r.verticals.get(index)[0]);
+        struct(p).put("height", r.verticals.get(index)[1]);
+        struct(p).put("radius", r.verticals.get(index)[2]);
+        return true;
+    }
+
+    /** The design height at a chainage (offsets are not used); false without vertical curves. */
+    @Implementation
+    protected static boolean GetHeight(long h, RoadHandle o, double mileage, double left, double right, double[] z, int side) {
+        Double height = height(road(h), mileage);
+        if (height == null) return false;
+        z[0] = height;
+        return true;
+    }
+
+    /**
+     * The grade line through the points of intersection (beyond the ends it keeps the end grade),
+     * rounded within the tangents T = R |g2 - g1| / 2 of a point with radius R by the parabola
+     * x^2 / 2R (x from the curve's start); null with no points, the one height with one.
+     */
+    private static Double height(Road r, double m) {
+        if (r == null || r.verticals.isEmpty()) return null;
+        List<double[]> v = r.verticals;
+        int n = v.size();
+        if (n == 1) return v.get(0)[1];
+        int k = 1;
+        while (k < n - 1 && m > v.get(k)[0]) k++;
+        double[] a = v.get(k - 1), b = v.get(k);
+        double z = a[1] + (b[1] - a[1]) * (m - a[0]) / (b[0] - a[0]);
+        for (int j = 1; j < n - 1; j++) {
+            double[] p = v.get(j), q = v.get(j - 1), s = v.get(j + 1);
+            double g1 = (p[1] - q[1]) / (p[0] - q[0]), g2 = (s[1] - p[1]) / (s[0] - p[0]), t = p[2] * Math.abs(g2 - g1) / 2;
+            double x = m - (p[0] - t);
+            if (p[2] > 0 && x > 0 && x < 2 * t) {
+                z = p[1] - g1 * t + g1 * x + (g2 - g1) * x * x / (4 * t);
+            }
+        }
+        return z;
+    }
+
     @Implementation
     protected static int DesignRoad(long h, RoadHandle o) {
         Road r = road(h);
@@ -322,8 +396,7 @@ public class ShadowSouthRoadLibJNI {
         List<Seg> segs = alignment(r);
         if (segs == null) return ERROR_INVALID_RADIUS;
         makeStakes(r, segs);
-        // vertical curves are not kept by this stand-in
-        return ERROR_LACK_VERTICAL_CURVE;
+        return r.verticals.isEmpty() ? ERROR_LACK_VERTICAL_CURVE : ROAD_DESIGN_SUCCEED;
     }
 
     /** The end chainage; the start chainage goes into start[0]. */
@@ -600,7 +673,9 @@ public class ShadowSouthRoadLibJNI {
         r.put("name", name);
         r.put("dN", dn);
         r.put("dE", de);
-        r.put("dH", 0.0);
+        Double design = height(so.road, targetMileage);
+        r.put("designH", design == null ? 0.0 : design);
+        r.put("dH", design == null ? 0.0 : height - design);
         r.put("distance", Math.hypot(dn, de));
         r.put("azimuth", deg(Math.atan2(de, dn)));
         r.put("mileage", here[0]);
