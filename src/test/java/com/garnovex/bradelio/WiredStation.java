@@ -33,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import android_serialport_api.ShadowSerialPort;
@@ -75,6 +76,22 @@ public final class WiredStation {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
             Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * Waits (up to a minute) with the main looper's clock following real time, for screens whose
+     * pauses run on the looper while the instrument's turns and replies (and the monitoring driver's
+     * 500 ms same-request guard) run by the wall clock.
+     */
+    public static boolean waitTicking(BooleanSupplier condition) throws InterruptedException {
+        long last = System.currentTimeMillis(), end = last + 60_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
         }
         return condition.getAsBoolean();
     }

@@ -8,6 +8,7 @@ import static com.garnovex.bradelio.WiredStation.connect;
 import static com.garnovex.bradelio.WiredStation.knownPointStation;
 import static com.garnovex.bradelio.WiredStation.openProject;
 import static com.garnovex.bradelio.WiredStation.waitFor;
+import static com.garnovex.bradelio.WiredStation.waitTicking;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,7 +55,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import config.AppConfig;
 import java.util.function.BooleanSupplier;
@@ -301,21 +301,6 @@ public class LandscapeSurveyTest {
             assertTrue(waitFor(aiming(ts, () -> Math.abs(Double.parseDouble(remote.getText().toString()) - 15) < 1e-3)));
             host.pause().stop().destroy();
         }
-    }
-
-    /**
-     * Waits (up to a minute) with the main looper's clock following real time: the grid scan pauses
-     * between its points, while the instrument's turns and replies run in real time.
-     */
-    private static boolean waitTicking(BooleanSupplier condition) throws InterruptedException {
-        long last = System.currentTimeMillis(), end = last + 60_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
-            last = now;
-        }
-        return condition.getAsBoolean();
     }
 
     private static void pick(FragmentActivity screen, int row) throws InterruptedException {

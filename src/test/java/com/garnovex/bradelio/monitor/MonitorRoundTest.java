@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static com.garnovex.bradelio.WiredStation.connect;
 import static com.garnovex.bradelio.WiredStation.knownPointStation;
 import static com.garnovex.bradelio.WiredStation.openProject;
+import static com.garnovex.bradelio.WiredStation.waitTicking;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -72,18 +73,6 @@ public class MonitorRoundTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             if (condition.getAsBoolean()) return true;
             Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
-    }
-
-    /** Waits with the looper's clock following real time: the driver measures again a second after a failed distance, and takes a request within 500 ms of the last (by the wall clock) as the same. */
-    private static boolean waitTicking(BooleanSupplier condition) throws InterruptedException {
-        long last = System.currentTimeMillis(), end = last + 60_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
-            last = now;
         }
         return condition.getAsBoolean();
     }
