@@ -88,7 +88,7 @@ class AddCodeBoxDialog : DialogFragment() {
         }
         val manager = SurveyManager.getInstance()
         val current = editEntity
-        if (manager.allCodeBoxes.any { it.name == name && it.boxId != current?.boxId }) {
+        if ((manager.allCodeBoxes + manager.queryCodeBox(-1L)).any { it.name == name && it.boxId != current?.boxId }) {
             tip(R.string.name_already_exist)
             return false
         }
