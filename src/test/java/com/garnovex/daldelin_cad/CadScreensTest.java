@@ -40,6 +40,7 @@ import com.garnovex.daldelin.databus.DataBusKey;
 import com.garnovex.daldelin.databus.SurveyDataBus;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.renvalor.daldelin_general.survey.pointsurvey.PointSurveyActivityV2;
+import com.renvalor.daldelin_general.stake.pointstake.PointStakeActivity;
 import com.garnovex.daldelin.oda.FileSearchContract;
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
@@ -539,6 +540,33 @@ public class CadScreensTest {
         }
         ShadowLooper.idleMainLooper();
         assertEquals(CadActivity.class.getName(), shadowOf(survey).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /**
+     * Issue 100: a drawing opened in CAD, then Point stake's CAD button, which shuts the CAD engine
+     * down: the CAD screen it opens holds the drawing again, so a tap on its point gives the point's row.
+     */
+    @Test
+    public void theStakeScreensCadButtonOpensTheDrawingLeftOpen() throws Exception {
+        List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+        Activity main = SurveyJobs.startToMain(screens);
+        openDrawing(siteDxf());
+        opened.get(opened.size() - 1).pause().stop().destroy();
+        PointStakeActivity stake = SurveyJobs.openEntry(main, R.string.main_bottom_measure,
+                R.string.main_button_point_stake, PointStakeActivity.class, screens).get();
+        opened.addAll(screens);
+        ShadowLooper.idleMainLooper();
+        ViewGroup tools = stake.findViewById(R.id.leftToolBar).findViewById(R.id.llBtnContainer);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            Object item = tools.getChildAt(i).getTag();
+            if (item instanceof NamedRecord && "ToCAD".equals(((NamedRecord) item).name)) ((ViewGroup) tools.getChildAt(i)).getChildAt(0).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        CadActivity cad = open(CadActivity.class, shadowOf(stake).getNextStartedActivityForResult().intent);
+        await(() -> {
+            ShadowSouthCADJNI.tap(10.0, 20.0);
+            return cad.findViewById(R.id.button_point_info).isShown();
+        });
     }
 
     /** The drawing opened, then Tools and one of its items. */

@@ -238,7 +238,12 @@ class CadActivity : SurveyBaseViewBindingActivity<ActivityCadBinding>(),
         val repo = CadUseCaseRepo()
         // The draw view model is built before the stake view model, and the listener handler needs
         // both. The method runs again on every device switch.
-        repo.initMap(binding.mapView, { repo.onMapReady(this) }, { repo.onMapClosed(this) })
+        repo.initMap(binding.mapView, {
+            repo.onMapReady(this)
+            // The stake screens' CAD button shut the engine down (fromGraph): the drawing left open
+            // is opened again, as the survey screens do after their own start.
+            if (intent.getBooleanExtra("fromGraph", false)) tipOpenLastCadFile()
+        }, { repo.onMapClosed(this) })
         initDrawViewModel(repo)
         initStakeViewModel(repo)
         cadMapListenerHandler = SouthCadMapListenerHandler(cadDrawViewModel, cadStakeViewModel)
