@@ -369,10 +369,14 @@ public class LandscapeSurveyTest {
             // prisms at 3 of the 4 directions (HA 0/1, zenith 88.5/89.5, row by row): none at the second
             double[][] directions = {{0, 88.5}, {1, 88.5}, {0, 89.5}, {1, 89.5}};
             for (int i = 0; i < 4; i++) if (i != 1) ts.addTarget(sight(directions[i][0], directions[i][1]));
+            // the third turn's end never reaches the page (a posted status keeps only the last of a burst): measured all the same
+            int[] turns = {0};
+            com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper.getInstance().addListener(status ->
+                    status == com.garnovex.device.bradelio.bean.BradeLioEnum.RobotMotorStatue.rotate_to_angle_success && turns[0]++ == 2);
             ((BottomLinearlayout) scan.get().findViewById(R.id.bottom_linearlayout)).getItemButton(1).performClick();
             assertTrue(waitTicking(() -> scan.get().findViewById(R.id.tvProgress) != null));
             TextView progress = scan.get().findViewById(R.id.tvProgress);
-            // each direction turned to, then measured once the turn has ended
+            // each direction turned to, then measured once the turn has ended (or its end is overdue)
             assertTrue(waitTicking(() -> "4 / 4".equals(progress.getText().toString())));
             assertEquals("75%", ((TextView) scan.get().findViewById(R.id.tvRate)).getText().toString());
             assertEquals("1", ((TextView) scan.get().findViewById(R.id.tvFailedSurveyPoint)).getText().toString());

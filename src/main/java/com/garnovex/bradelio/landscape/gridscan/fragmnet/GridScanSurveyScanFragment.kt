@@ -20,6 +20,7 @@ import com.garnovex.device.bradelio.bean.BradeLioEnum
 import config.AppConfig
 import entity.GridScanAngle
 import entity.GridScanData
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +37,8 @@ class GridScanSurveyScanFragment : BaseBindingFragment<FragmentLandGridScanSurve
     /** The direction the telescope is turning to, measured once the turn has ended. */
     private var turning: GridScanAngle? = null
     private var measuring = false
+    /** How long a direction's turn, and then its distance, may take before the direction ends all the same (ms). */
+    private val directionTimeOut = 10_000L
 
     /** The map of the scan: the map engine is a stand-in, so a stored point shows in the progress line. */
     inner class ScanMap {
@@ -67,22 +70,29 @@ class GridScanSurveyScanFragment : BaseBindingFragment<FragmentLandGridScanSurve
         surveyViewModel.scanAngleLiveData.observe(viewLifecycleOwner) { angle ->
             turning = angle
             showProgress()
+            // whatever statuses reach the page (a posted status keeps only the last of a burst; a turn's model may end
+            // before it turns), the direction ends, as the turn's model times out: a turn whose end is not seen is
+            // measured, a distance that does not come fails
+            val at = surveyViewModel.count
+            if (angle != null) lifecycleScope.launch {
+                delay(directionTimeOut)
+                if (turning === angle) measure()
+                delay(directionTimeOut)
+                if (measuring && surveyViewModel.count == at) failed()
+            }
         }
         // the telescope on the grid direction (its turn ended): a distance is asked there once, also while an earlier
         // request still counts as running, and its point is read as it comes (the motor's later statuses end the
-        // survey helper's measurement), as the traverse page reads it
+        // survey helper's measurement), as the traverse page reads it; a failed turn fails the direction
         BradeLioLiveData.bundleLiveData.observe(viewLifecycleOwner) {
-            if (it?.getInt("rotate_statue", -1) == BradeLioEnum.RobotMotorStatue.rotate_to_angle_success.value && turning != null) {
+            val status = it?.getInt("rotate_statue", -1)
+            if (status == BradeLioEnum.RobotMotorStatue.rotate_to_angle_success.value && turning != null) measure()
+            if (status == BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail.value && turning != null) {
                 turning = null
-                measuring = true
-                if (AppConfig.isSurveying) surveyHelper.setAutoRefresh(false) else surveyHelper.startSurvey(false)
+                failed()
             }
             // no distance there (no prism): the direction failed
-            if (measuring && it?.getBoolean("error") == true && !surveyViewModel.isExitAllowed()) {
-                measuring = false
-                surveyViewModel.failedCount += 1
-                lifecycleScope.launch { advanceAfterDelay(this@GridScanSurveyScanFragment) }
-            }
+            if (measuring && it?.getBoolean("error") == true) failed()
         }
         BradeLioLiveData.stakeDataLiveData.observe(viewLifecycleOwner) { point ->
             if (measuring && point != null && point.valid) onMeasured(point.copy())
@@ -95,6 +105,19 @@ class GridScanSurveyScanFragment : BaseBindingFragment<FragmentLandGridScanSurve
             showProgress()
         }
         surveyViewModel.start(GridScanDataBaseHelper.currentProjectName(), settingViewModel.scanAngleList)
+    }
+
+    private fun measure() {
+        turning = null
+        measuring = true
+        if (AppConfig.isSurveying) surveyHelper.setAutoRefresh(false) else surveyHelper.startSurvey(false)
+    }
+
+    private fun failed() {
+        measuring = false
+        if (surveyViewModel.isExitAllowed()) return
+        surveyViewModel.failedCount += 1
+        lifecycleScope.launch { advanceAfterDelay(this@GridScanSurveyScanFragment) }
     }
 
     private fun onMeasured(point: MeasurementPoint) {
