@@ -71,7 +71,7 @@ public class FeatureCodeAdapterTest {
         assertEquals(4, changes[0]);
     }
 
-    /** The code box as wide as the phone's stake screens give it (152 dp): each code's name on one line in its cell. */
+    /** The code box as wide as the phone's stake screens give it (152 dp): each code's name, of up to eight letters, on one line in its cell. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void codeGridShowsEachNameWholeInThePhonesBox() {
@@ -82,11 +82,11 @@ public class FeatureCodeAdapterTest {
         box.recyclerViewCode.setAdapter(adapter);
         int width = Math.round(152 * activity.getResources().getDisplayMetrics().density);
         activity.setContentView(box.getRoot(), new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
-        adapter.updateList(Arrays.asList(code("POST"), code("GATE")), false, Collections.emptyList());
+        adapter.updateList(Arrays.asList(code("KERB"), code("DRAINAGE"), code("HEDGE"), code("HYDRANT")), false, Collections.emptyList());
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 4; i++) {
             FeatureCodeAdapter.CodeHolder cell = (FeatureCodeAdapter.CodeHolder) box.recyclerViewCode.findViewHolderForAdapterPosition(i);
-            assertEquals(1, cell.getBinding().btnFeatureCodeButton.getLineCount());
+            assertEquals(cell.getBinding().btnFeatureCodeButton.getText().toString(), 1, cell.getBinding().btnFeatureCodeButton.getLineCount());
         }
     }
 }
