@@ -36,8 +36,10 @@ import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
 import com.garnovex.daldelin.bradeLio.utils.BradeLioLiveData;
+import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper;
 import com.garnovex.daldelin.bradeLio.view.TsDataSurveyView;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
+import com.garnovex.device.bradelio.bean.BradeLioEnum;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.main.MainMenuHelper;
@@ -54,7 +56,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-
 
 import config.AppConfig;
 import java.util.function.BooleanSupplier;
@@ -371,8 +372,8 @@ public class LandscapeSurveyTest {
             for (int i = 0; i < 4; i++) if (i != 1) ts.addTarget(sight(directions[i][0], directions[i][1]));
             // the third turn's end never reaches the page (a posted status keeps only the last of a burst): measured all the same
             int[] turns = {0};
-            com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper.getInstance().addListener(status ->
-                    status == com.garnovex.device.bradelio.bean.BradeLioEnum.RobotMotorStatue.rotate_to_angle_success && turns[0]++ == 2);
+            TSDataObserveHelper.getInstance().addListener(status ->
+                    status == BradeLioEnum.RobotMotorStatue.rotate_to_angle_success && turns[0]++ == 2);
             ((BottomLinearlayout) scan.get().findViewById(R.id.bottom_linearlayout)).getItemButton(1).performClick();
             assertTrue(waitTicking(() -> scan.get().findViewById(R.id.tvProgress) != null));
             TextView progress = scan.get().findViewById(R.id.tvProgress);
