@@ -319,11 +319,11 @@ public class LongBluetoothPlateDevice extends BaseDevice implements DeviceListen
         }
 
         if (event == DeviceEvent.DEVICE_CONNECTED) {
-            // Three setup commands go out back to back, with no line ending and no wait between
-            // them.
-            sendCommand("SET PROFILE SPP ON");
-            sendCommand("SET BT SSP 3 0");
-            sendCommand("SET BT POWER 19 19 19");
+            // Three setup commands go out back to back, each with a line ending and no wait
+            // between them.
+            sendCommand("SET PROFILE SPP ON\r\n");
+            sendCommand("SET BT SSP 3 0\r\n");
+            sendCommand("SET BT POWER 19 19 19\r\n");
         }
         if (event == DeviceEvent.DEVICE_DEFINED_EVENT) {
             int code = errorCode;
@@ -351,7 +351,7 @@ public class LongBluetoothPlateDevice extends BaseDevice implements DeviceListen
 
     @Override
     public boolean isReady() {
-        // Needs both the inherited connection and a 1000 event since the last 2000.
-        return super.isConnected() && ready;
+        // Needs both the model's connection and a 1000 event since the last 2000.
+        return isConnected() && ready;
     }
 }

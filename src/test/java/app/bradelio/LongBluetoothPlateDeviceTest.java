@@ -95,6 +95,25 @@ public class LongBluetoothPlateDeviceTest {
     }
 
     @Test
+    public void setupCommandsEachEndTheirLine() throws Exception {
+        File port = tmp.newFile("ttyS2");
+        LongBluetoothPlateDevice device = session(port.getPath());
+        BlockingQueue<Object[]> q = events(device);
+        device.connect();
+        assertNotNull(next(q, DeviceEvent.DEVICE_CONNECTED));
+
+        String setup = "SET PROFILE SPP ON\r\nSET BT SSP 3 0\r\nSET BT POWER 19 19 19\r\n";
+        String sent = "";
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end && !sent.contains(setup)) {
+            Thread.sleep(50);
+            sent = new String(Files.readAllBytes(port.toPath()), StandardCharsets.US_ASCII);
+        }
+        assertTrue(sent, sent.contains(setup));
+        device.destroy();
+    }
+
+    @Test
     public void missingSerialPortFailsTheConnect() throws Exception {
         LongBluetoothPlateDevice device = session(new File(tmp.getRoot(), "no-such-tty").getPath());
         BlockingQueue<Object[]> q = events(device);
