@@ -183,6 +183,7 @@ public class ZigbeeBradeLio extends ConfigurableDevice {
     public void disconnect() {
         super.disconnect();
         stopMeasure2();
+        stopTimer();
     }
 
     public void sendText(String text) {
@@ -207,7 +208,7 @@ public class ZigbeeBradeLio extends ConfigurableDevice {
     }
 
     public void startMeasure(String mode, int count) {
-        if (!isReady()) {
+        if (isReady()) {
             surveying = true;
             if (measureTask != null) {
                 measureTask.destroy();
