@@ -116,6 +116,7 @@ public class Zm8258Device extends BaseDevice implements DeviceListener {
 
     @Override
     public void disconnect() {
+        stopTimers();
         queryConnection();
         // Gives the query 100 ms on the open connection before the inherited disconnect runs. This
         // blocks the caller.
