@@ -167,12 +167,12 @@ public class LeicaParser extends BradeLioDataParser {
                             // 无目标 模式
                             setTrackingMode(false);
                             if(this.liveData.robotLockingStatue.getValue() == BradeLioEnum.RobotLockingStatue.idle){
-                                // This returns from parse itself, not only from this branch.
-                                // Complete packets still in buffer2 wait for the next call, and
-                                // this reply is neither mirrored to LogWriter.lockingStatus nor
-                                // queued to pendingResponses. The 9041 case below handles the same
-                                // action with break, so it still queues.
-                                return;
+                                // This skips the rest of this branch only. The reply is not
+                                // mirrored to LogWriter.lockingStatus but is still queued to
+                                // pendingResponses, and parsing goes on with the next packet in
+                                // buffer2, as in the 9041 case below.
+                                LogWriter.pendingResponses.offer(dataPacket, 1000, TimeUnit.MILLISECONDS);
+                                continue;
                             }
                             // If the target is lost while predicting, the predicting state is kept
                             // instead of switching to no_target_tracking.

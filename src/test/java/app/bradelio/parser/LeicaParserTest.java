@@ -2,6 +2,7 @@ package app.bradelio.parser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.common.LogWriter;
 import app.device.session.RobotBradeLio;
 import app.device.session.SerialBradeLioBuilder;
 import app.survey2.DeviceSettings;
@@ -72,5 +74,16 @@ public class LeicaParserTest {
         TSDistanceData d = parser.liveData.distanceData.getValue();
         assertNotNull(d);
         assertEquals(TSDistanceData.DistanceResultEnum.DISTANCE_ERROR, d.result);
+    }
+
+    @Test
+    public void idleLockReplyIsQueuedAndTheNextPacketIsStillRead() throws Exception {
+        LogWriter.pendingResponses.clear();
+        LogWriter.pendingCommands.clear();
+        parser.liveData.robotLockingStatue.setValue(BradeLioEnum.RobotLockingStatue.idle);
+        String lock = "%R1P,0,261:0,0";
+        feed(lock + "\r\n%R1P,0,257:0," + Math.toRadians(90) + "," + Math.toRadians(10) + ",0,0,0,0,0,0,0\r\n");
+        assertTrue(LogWriter.pendingResponses.contains(lock));
+        assertNotNull(parser.liveData.angleData.getValue());
     }
 }
