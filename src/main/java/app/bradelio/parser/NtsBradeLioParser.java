@@ -333,7 +333,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                     }
 
                     if (arr.length > 9) {
-                        if (!arr[9].isEmpty()) {
+                        if (!arr[9].isEmpty() && !arr[9].equals("E")) {
                             int robotMotorStatueInt = Integer.parseInt(arr[9]);
                             // Values below -1 are ignored and post nothing. -1, 0 and codes other
                             // than 1 and 2 become rotate_idle.
@@ -469,7 +469,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                     }
 
                     if (arr.length > 9) {
-                        if (!arr[9].isEmpty()) {
+                        if (!arr[9].isEmpty() && !arr[9].equals("E")) {
                             int robotMotorStatueInt = Integer.parseInt(arr[9]);
                             // As in DATA, values below -1 post nothing.
                             if (robotMotorStatueInt >= -1) {
@@ -693,7 +693,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                 config.setSurveyPointEast(y);
                 config.setSurveyPointHeight(h);
 
-                if (arr.length >= 6) {
+                if (arr.length >= 6 && !arr[5].equals("E")) {
                     double stationHeight = Double.parseDouble(arr[5]);
                     config.setSurveyDeviceHeight(stationHeight);
                 }
