@@ -133,6 +133,8 @@ public class CommandSender {
                             trackSurveyModel.setStopped(false);
                         }
                     }, 200);
+                } else {
+                    sendCommand();
                 }
             } else {
                 sendCommand();
