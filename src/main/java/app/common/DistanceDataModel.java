@@ -43,13 +43,13 @@ public class DistanceDataModel extends BasicDataLogicModel {
         super.onDataReceived(data);
 
         String[] gpsInfo = new String[48];
-        // The checksum covers the text that follows the frame header and one separator character,
-        // up to but not including the last 24 characters of the raw reply.
-        int hashCode = StringCodec.hash(data.substring(CommandCodes.frameHeader.length() + 1, data.length() - 24));
-        String realCrcString = String.format("%08X", hashCode);
         String recvDataString = data.toUpperCase();
 
         if (recvDataString.contains(CommandCodes.frameHeader)) {
+            // The checksum covers the text that follows the frame header and one separator character,
+            // up to but not including the last 24 characters of the raw reply.
+            int hashCode = StringCodec.hash(data.substring(CommandCodes.frameHeader.length() + 1, data.length() - 24));
+            String realCrcString = String.format("%08X", hashCode);
             String[] strArays = data.split(" ");
             // Tokens from index 4 onward are the 48 frame bytes: 0–3 command, 4–7 sequence, 8–39
             // payload, 40–43 flags, 44–47 checksum.
@@ -75,10 +75,10 @@ public class DistanceDataModel extends BasicDataLogicModel {
                 System.arraycopy(gpsInfo, 40, flags, 0, 4);
                 frame.flags = Integer.parseInt(String.format("%s%s%s%s", flags[3], flags[2], flags[1], flags[0]), 16);
 
-                frame.checksum = Integer.parseInt(String.format("%s%s%s%s", gpsInfo[47], gpsInfo[46], gpsInfo[45], gpsInfo[44]), 16);
+                frame.checksum = (int) Long.parseLong(String.format("%s%s%s%s", gpsInfo[47], gpsInfo[46], gpsInfo[45], gpsInfo[44]), 16);
                 //校验CRC码
                 int recvcrcValue = frame.checksum;
-                int crcValue = Integer.parseInt(realCrcString, 16);
+                int crcValue = (int) Long.parseLong(realCrcString, 16);
                 // On a checksum mismatch the session ends without posting, so observers of
                 // distanceData get nothing for this request.
                 if (recvcrcValue != crcValue) {
