@@ -96,9 +96,9 @@ public class EnvironmentModel extends BasicDataLogicModel {
                             // Each value is eight characters in little-endian pairs. Characters
                             // '1','2','3','4','0','0','0','0' reorder to "00003412" = 13330, and
                             // the division gives 1333.0. One decimal is kept because the int is
-                            // cast to double before dividing. Values above 7FFFFFFF make parseInt
-                            // throw.
-                            double temperatureDouble = (double) Integer.parseInt(String.format("%s%s%s%s%s%s%s%s", temperatureArray[6],
+                            // cast to double before dividing. Values above 7FFFFFFF are read as
+                            // negative two's complement.
+                            double temperatureDouble = (double) (int) Long.parseLong(String.format("%s%s%s%s%s%s%s%s", temperatureArray[6],
                                     temperatureArray[7], temperatureArray[4], temperatureArray[5], temperatureArray[2],
                                     temperatureArray[3], temperatureArray[0], temperatureArray[1]), 16) / 10;
                             String[] pressureArray = new String[8];
