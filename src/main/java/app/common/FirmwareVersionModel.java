@@ -79,6 +79,8 @@ public class FirmwareVersionModel extends PollingModel {
                     if (versionString[versionIndex].isEmpty())
                         continue;
                     String[] info = versionString[versionIndex].split(":");
+                    if (info.length < 2)
+                        continue;
                     switch (info[0]) {
                         case "ha":
                             haVersion = info[1];
@@ -159,10 +161,11 @@ public class FirmwareVersionModel extends PollingModel {
             versionCommand = new TextResponse(FrameCodec.buildIntFrame("90ff", 0));
             statusCommand = new TextResponse(FrameCodec.buildIntFrame("90c0", 0));
 
-        // Before atrReady, the version request goes out at 200 ms and the status request at 600
-        // ms. Once atrReady is set, neither is sent and only the retry timer runs.
+        // While any of the first four strings is empty, the version request goes out at 200 ms.
+        // Before atrReady, the status request follows at 600 ms (200 ms if no version request is
+        // sent). Once atrReady is set, the status request is not sent.
         int delay = 200;
-        if(!atrReady) {
+        if(haVersion.isEmpty() || vaVersion.isEmpty() || edmVersion.isEmpty() || tiltVersion.isEmpty()) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
