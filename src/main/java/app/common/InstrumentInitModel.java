@@ -20,6 +20,8 @@ public class InstrumentInitModel extends PollingModel {
 
     private StateObserver commandModel;
     private DeviceInfoObserver deviceInfoObserver;
+    private SensorStatusModel sensorStatusModel;
+    private FirmwareVersionModel firmwareVersionModel;
 
     public InstrumentInitModel(Device device) {
         super(device);
@@ -32,8 +34,8 @@ public class InstrumentInitModel extends PollingModel {
     @Override
     public void stopObserving() {
         super.stopObserving();
-        statusLive.removeObserver(commandModel);
-        deviceInfoLive.removeObserver(deviceInfoObserver);
+        if (sensorStatusModel != null) sensorStatusModel.statusMapLive.removeObserver(commandModel);
+        if (firmwareVersionModel != null) firmwareVersionModel.firmwareLive.removeObserver(deviceInfoObserver);
         //在Poller前
         try {
             this.finalize();
@@ -58,6 +60,7 @@ public class InstrumentInitModel extends PollingModel {
             @Override
             public void run() {
                 SensorStatusModel model = new SensorStatusModel(device);
+                sensorStatusModel = model;
                 model.statusMapLive.observeForever(getCommandModel(InstrumentInitModel.this));
                 model.startObserving();
             }
@@ -75,6 +78,7 @@ public class InstrumentInitModel extends PollingModel {
                 stopObserving();
             } else {
                 FirmwareVersionModel model = new FirmwareVersionModel(device);
+                firmwareVersionModel = model;
                 model.firmwareLive.observeForever(getDeviceInfoObserver(InstrumentInitModel.this));
                 model.startObserving();
             }
