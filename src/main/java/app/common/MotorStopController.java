@@ -24,16 +24,16 @@ import app.errors.FrameCodec;
 public class MotorStopController {
     private static MotorStopController instance;
     public Observer<String> responseObserver;
-    public boolean stopRequested = false;
+    public volatile boolean stopRequested = false;
     private Handler handler = new Handler(Looper.myLooper());
-    private Timer pollTimer;
-    private TimerTask pollTask;
-    private int stopAttempts = 0;
-    private int pollCount = 0;
-    private boolean needsStop = false;
-    private boolean motorStopped = false;
-    private long lastPollTime = 0;
-    private boolean stopDone = false;
+    private volatile Timer pollTimer;
+    private volatile TimerTask pollTask;
+    private volatile int stopAttempts = 0;
+    private volatile int pollCount = 0;
+    private volatile boolean needsStop = false;
+    private volatile boolean motorStopped = false;
+    private volatile long lastPollTime = 0;
+    private volatile boolean stopDone = false;
     // 定义SimpleDateFormat
     private SimpleDateFormat timeFormat = new SimpleDateFormat("yy:MM:dd:HH:mm:ss:SSS");
 
@@ -158,6 +158,7 @@ public class MotorStopController {
     private void startStopMotor() {
         stopRequested = false;
         if (!isRobotReady()) {
+            endStopMotor();
             return;
         }
         if (needsStop) {
@@ -216,7 +217,7 @@ public class MotorStopController {
         BradeLioPoller.getInstance().setPolling(true);
         BradeLioPoller.getInstance().getSurveyData().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
         BradeLioPoller.getInstance().getSurveyData().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
-        startStopMotor();
         motorStopped = true;
+        startStopMotor();
     }
 }
