@@ -16,6 +16,7 @@ public abstract class PollingModel extends BasicDataLogicModel {
 
     private int startCount = 0;
     private int stopCount = 0;
+    private volatile Runnable pendingReady;
     public int timeoutMillis = 3000;
     public int currentTimeout = timeoutMillis;
     public long lastActiveTime = 0;
@@ -46,6 +47,7 @@ public abstract class PollingModel extends BasicDataLogicModel {
     @Override
     public void stopObserving() {
         super.stopObserving();
+        pendingReady = null;
         // Clears the shared text before this observer is removed. A model that subscribes later
         // through observeForever receives the current value on registration, so this keeps it from
         // being handed the last stale line.
@@ -60,18 +62,24 @@ public abstract class PollingModel extends BasicDataLogicModel {
         if (MotorStopController.getInstance().isMotorStopped()) {
             // Rechecks every 20 ms on the handler until the motor stop state clears, then sets
             // responded and calls onReady once.
-            handler.post(new Runnable() {
+            pendingReady = new Runnable() {
                 @Override
                 public void run() {
+                    if (pendingReady != this) {
+                        return;
+                    }
                     if (!MotorStopController.getInstance().isMotorStopped()) {
+                        pendingReady = null;
                         responded = true;
                         onReady();
                     } else {
                         handler.postDelayed(this, 20);
                     }
                 }
-            });
+            };
+            handler.post(pendingReady);
         } else {
+            pendingReady = null;
             responded = true;
             onReady();
         }
@@ -114,13 +122,13 @@ public abstract class PollingModel extends BasicDataLogicModel {
         super.startObserving();
         //订阅观察者
         LogWriter.lastLogText.observeForever(dataObserver);
-        BradeLioPoller.getInstance().setPolling(true);
-        // Any model held in LogWriter.currentModel is stopped after this one has subscribed and
-        // turned polling on.
+        // Any model held in LogWriter.currentModel is stopped after this one has subscribed, and
+        // polling is turned on afterwards.
         PollingModel lastModel = LogWriter.currentModel;
         if (lastModel != null) {
             lastModel.stop();
         }
+        BradeLioPoller.getInstance().setPolling(true);
     }
 
     private static final long TIMEOUT_THRESHOLD = 2000;
