@@ -1,5 +1,8 @@
 package app.common;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.Observer;
 
 import com.garnovex.device.Device;
@@ -31,16 +34,11 @@ public class RobotInitFlow extends BasicDataLogicModel {
                 command = new TextResponse(FrameCodec.buildIntFrame("7003", 0));
                 sendCommand(command);
 
-                // Blocks the calling thread for 100 ms after the send. The observer is removed
-                // only afterwards, so it fires once per startObserving().
-                try {
-                    Thread.sleep(100);
-                } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
-                }
+                // The observer is removed right away, so it fires once per startObserving().
+                // Observing stops 100 ms after the send without blocking the calling thread.
                 LogWriter.lastLogTag.removeObserver(dataObserver);
 
-                stopObserving();
+                new Handler(Looper.getMainLooper()).postDelayed(() -> stopObserving(), 100);
 
             }
         }
