@@ -151,6 +151,10 @@ public class ToleranceModel extends PollingModel {
                 BigDecimal bHz = new BigDecimal(angleHz);
                 double roundedHz = bHz.setScale(5, BigDecimal.ROUND_HALF_UP).floatValue();
 
+                // The stage 1 result is published as {vertical, horizontal}.
+                LogWriter.lastAngles = new float[]{(float) roundedVr, (float) roundedHz};
+                log("", "GetToleranceModel Success:" + roundedVr + "," + roundedHz);
+
                 // stopObserving() overwrites this with -1 right after.
                 this.stage = 2;
                 stopObserving();
