@@ -21,8 +21,14 @@ public class ReflectUtils2 {
         if(type.isPrimitive()) {
             if (type == boolean.class) {
                 return false;
+            } else if (type == byte.class) {
+                return (byte) 0;
+            } else if (type == short.class) {
+                return (short) 0;
+            } else if (type == char.class) {
+                return (char) 0;
             } else {
-                // A boxed Integer 0 serves every primitive other than boolean; reflective calls
+                // A boxed Integer 0 serves int, long, float and double; reflective calls
                 // widen it when the parameter is long, float or double.
                 return 0;
             }
