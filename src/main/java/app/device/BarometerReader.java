@@ -23,7 +23,7 @@ public class BarometerReader {
     private static Context appContext;
     private final String temperaturePath = "/sys/bus/platform/drivers/barometer/temperature";
     private double temperature = Double.MIN_VALUE;
-    private double pressure = Double.MIN_VALUE;
+    private volatile double pressure = Double.MIN_VALUE;
     private final SensorEventListener listener = new SensorEventListener() {
         @Override
         public void onSensorChanged(SensorEvent event) {
@@ -71,8 +71,12 @@ public class BarometerReader {
 
         try {
             BufferedReader reader = new BufferedReader(new FileReader(temperaturePath));
-            String temperatureString = reader.readLine();
-            reader.close();
+            String temperatureString;
+            try {
+                temperatureString = reader.readLine();
+            } finally {
+                reader.close();
+            }
             // At end of file readLine returns null; the exception this causes lands in the catch,
             // which sets the marker.
             if (temperatureString.isEmpty()) {
