@@ -85,6 +85,7 @@ public class DeviceConnector {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
+        connected = false;
     }
 
     public boolean isServiceBound() {
@@ -125,7 +126,7 @@ public class DeviceConnector {
             e.printStackTrace();
             eventListener.onEvent(DeviceEvent.DEVICE_CONNECT_FAILED, device.getDeviceInfo(), "", 0, "");
         }
-        return handle != 0;
+        return connected;
     }
 
 
