@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.concurrent.LinkedTransferQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Feeds a MutableLiveData from a queue on a worker thread, spacing posts at least throttleMs apart
@@ -50,10 +51,11 @@ public class ThrottledLiveData<T>  {
                 try {
                     lastPostTime = System.currentTimeMillis();
                     // In timeout mode the loop ends once timeoutMs (10000 by default) has passed
-                    // since the last post; the check runs only between items, because take()
-                    // blocks while the queue is empty.
+                    // since the last post; while the queue is empty, poll() waits at most for
+                    // the time that remains.
                     while (infinite || System.currentTimeMillis() - lastPostTime < timeoutMs) {
-                        T item = queue.take();
+                        T item = infinite ? queue.take() : queue.poll(
+                                timeoutMs - (System.currentTimeMillis() - lastPostTime), TimeUnit.MILLISECONDS);
                         if (item == null) {
                             continue;
                         }
@@ -64,6 +66,7 @@ public class ThrottledLiveData<T>  {
                         liveData.postValue(item);
                         lastPostTime = System.currentTimeMillis();
                     }
+                    worker = null;
                     Thread.currentThread().interrupt();
                 }catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
