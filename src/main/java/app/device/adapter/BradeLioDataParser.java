@@ -254,12 +254,12 @@ public class BradeLioDataParser extends DataParser {
                this.frame.payload = payloadBuffer;
                this.frame.flags = Integer.parseInt(String.format("%s%s%s%s",
                        buffer[43], buffer[42], buffer[41], buffer[40]), 16);
-               this.frame.checksum = Integer.parseInt(String.format("%s%s%s%s",
+               this.frame.checksum = (int) Long.parseLong(String.format("%s%s%s%s",
                        buffer[47], buffer[46], buffer[45], buffer[44]), 16);
-               // Integer.parseInt rejects eight-digit values of 80000000 and up, so a negative
-               // hash or a checksum with its top bit set throws out of handleFrame. Frames with a
+               // Both values are read through Long.parseLong, so eight-digit values of 80000000
+               // and up compare as their 32-bit patterns. Frames with a
                // mismatched checksum or an unknown command are dropped silently.
-               if (this.frame.checksum == Integer.parseInt(sum, 16)) {
+               if (this.frame.checksum == (int) Long.parseLong(sum, 16)) {
                   if (this.frame.command == CommandCodes.frameCodeK) {
                      try {
                         this.handleHorizontal(this.frame.payload, this.frame.flags);
@@ -563,8 +563,11 @@ public class BradeLioDataParser extends DataParser {
 
 
    public void publishDistance(double distance, double sd) {
-      // result.angle must already hold a value or getValue() returns null here. Angles are
+      // Nothing is published while result.angle holds no value yet. Angles are
       // converted back to 1/36000 degree for DistanceCorrection.
+      if (this.result.angle.getValue() == null) {
+         return;
+      }
       double hv = this.result.angle.getValue().verticalAngle;
       double sum = (double) 0.0F;
       if (distance != (double) 0.0F) {
