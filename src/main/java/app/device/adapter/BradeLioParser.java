@@ -17,6 +17,7 @@ public class BradeLioParser extends DataParser {
     public DeviceSettings config;
     public MeasurementHolder dataHolder = new MeasurementHolder();
     public String buffer = "";
+    private AngleResult lastAngle;
 
     public BradeLioParser(DeviceSettings config) {
         this.config = config;
@@ -144,14 +145,15 @@ public class BradeLioParser extends DataParser {
 
         AngleResult angle = new AngleResult();
         // Dividing by 36000 turns 0.1" units into degrees, e.g. 3,240,000 gives 90°.
-        angle.horizontalAngle = corrected[0] / 36000.0;
-        angle.verticalAngle = corrected[1] / 36000.0;
+        angle.horizontalAngle = (parsed[0] > 1.296e7 ? parsed[0] : corrected[0]) / 36000.0;
+        angle.verticalAngle = (parsed[1] > 1.296e7 ? parsed[1] : corrected[1]) / 36000.0;
         angle.face = (int) corrected[2];
         angle.horizontal = parsed[0];
         angle.vertical = parsed[1];
         angle.tiltY = s[1];
         angle.tiltX = s[7];
 
+        lastAngle = angle;
         dataHolder.angle.postValue(angle);
     }
 
@@ -210,9 +212,9 @@ public class BradeLioParser extends DataParser {
     // publishDistance — averaging, angle/distance reduction and coordinate compute
     // =========================================================================
     public void publishDistance(double rawDistance, double accuracy) {
-        if (dataHolder.angle.getValue() == null) return;
+        if (lastAngle == null) return;
 
-        double vH = dataHolder.angle.getValue().verticalAngle;
+        double vH = lastAngle.verticalAngle;
 
         if (rawDistance == 0.0) return;
 
@@ -229,8 +231,8 @@ public class BradeLioParser extends DataParser {
         double[] corrected = DistanceCorrection.reduce(
                 vH * 36000.0, distance, config.getCorrect2Value());
 
-        double edm         = dataHolder.angle.getValue().face;
-        double angleReading = dataHolder.angle.getValue().horizontalAngle * 36000.0;
+        double edm         = lastAngle.face;
+        double angleReading = lastAngle.horizontalAngle * 36000.0;
         double[] setup = DistanceCorrection.prepare(
                 config.getSurveySide(), (int) edm, angleReading);
 
@@ -254,9 +256,9 @@ public class BradeLioParser extends DataParser {
         dsData.horizontalDistance = corrected[1];
         dsData.slopeDistance      = distance;
         dsData.verticalDistance   = corrected[0];
-        dsData.zenithAngle        = dataHolder.angle.getValue().horizontalAngle;
-        dsData.horizontalAngle    = dataHolder.angle.getValue().verticalAngle;
-        dsData.quality            = dataHolder.angle.getValue().face;
+        dsData.zenithAngle        = lastAngle.verticalAngle;
+        dsData.horizontalAngle    = lastAngle.horizontalAngle;
+        dsData.quality            = lastAngle.face;
         dsData.result             = TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS;
         dsData.accuracy           = accuracy;
         dataHolder.distanceResult.postValue(dsData);
@@ -345,18 +347,17 @@ public class BradeLioParser extends DataParser {
             }
 
             Boolean negative = Boolean.FALSE;
-            // Any FF byte in bytes 22..25 marks the value negative. Those bytes are dropped and
-            // the rest is read as a two's complement magnitude (inverted bits plus one).
+            // Bytes 22..25 hold a 32-bit two's complement value; the top bit of byte 25 marks it
+            // negative, and the cast to int reads it as signed.
             for (int i = 0; i < 4; i++) {
-                if (ss[22 + i].toUpperCase().equals("FF")) {
-                    ss[22 + i] = "";
+                if (i == 3 && Integer.parseInt(ss[22 + i], 16) >= 0x80) {
                     negative = Boolean.TRUE;
                 }
             }
             String vaHex = ss[25] + ss[24] + ss[23] + ss[22];
             double vaCorr = negative == Boolean.FALSE
                 ? FrameCodec.parseHexValue(vaHex) / 10.0
-                : -(Integer.valueOf(DataUtils.invertBits(DataUtils.hexToBinary(vaHex)), 2) + 1) / 10.0;
+                : ((int) Long.parseLong(vaHex, 16)) / 10.0;
 
             double vcCorr = FrameCodec.parseHexValue(ss[29] + ss[28] + ss[27] + ss[26]) / 10.0;
 
