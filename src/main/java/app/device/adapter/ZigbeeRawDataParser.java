@@ -4,6 +4,8 @@ import com.garnovex.device.Device;
 import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
 
+import java.nio.charset.StandardCharsets;
+
 import app.common.LogWriter;
 import app.bradelio.parser.NtsBradeLioParser;
 
@@ -23,10 +25,10 @@ public class ZigbeeRawDataParser extends DataParser {
     public void parse(byte[] buffer, int length) throws Exception {
         StringBuilder builder = new StringBuilder();
 
-        // Each byte is cast straight to a char, so only 0x00–0x7F keep their value. Bytes from
-        // 0x80 up become chars from U+FF80.
+        // Each byte is mapped to the char of the same unsigned value (0x00–0xFF), so every
+        // byte keeps its value.
         for (int i = 0; i < length; i++) {
-            builder.append((char) buffer[i]);
+            builder.append((char) (buffer[i] & 0xFF));
         }
         String rawString = builder.toString();
 
@@ -39,7 +41,7 @@ public class ZigbeeRawDataParser extends DataParser {
         // Every "DEVICE," and ",TAIL" is removed before parsing. replaceAll takes a regex, but
         // neither pattern has special characters.
         String text = rawString.replaceAll("DEVICE,", "").replaceAll(",TAIL", "");
-        byte[] bytes = text.getBytes();
+        byte[] bytes = text.getBytes(StandardCharsets.ISO_8859_1);
         parser.parse(bytes, bytes.length);
     }
 }
