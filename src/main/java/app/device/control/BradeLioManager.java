@@ -135,14 +135,16 @@ public class BradeLioManager {
                                 // Check order decides the posted status when a command holds
                                 // several codes: 9037 wins over 9051/9052, which win over
                                 // 9028/9027.
-                                if(order.contains("9037")){
-                                    stationData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.ready_to_atr);
-                                }else  if(order.contains("9051")||order.contains("9052")){
-                                    stationData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.ready_to_apf);
-                                }else  if(order.contains("9028")||order.contains("9027")){
-                                    stationData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.ready_to_rotate);
-                                }else{
-                                    stationData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.ready_to_lock);
+                                if(stationData != null){
+                                    if(order.contains("9037")){
+                                        stationData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.ready_to_atr);
+                                    }else  if(order.contains("9051")||order.contains("9052")){
+                                        stationData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.ready_to_apf);
+                                    }else  if(order.contains("9028")||order.contains("9027")){
+                                        stationData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.ready_to_rotate);
+                                    }else{
+                                        stationData.robotWorkStatue.postValue(BradeLioEnum.RobotWorkStatue.ready_to_lock);
+                                    }
                                 }
                             }
 
