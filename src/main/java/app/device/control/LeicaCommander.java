@@ -21,7 +21,7 @@ public class LeicaCommander {
     private Device device;
     private LeicaCommandBuilder commandBuilder = new LeicaCommandBuilder();
     public String lastCommand = "";
-    private boolean running = true;
+    private volatile boolean running = true;
     public boolean locked = false;
     public boolean tracking = false;
 
