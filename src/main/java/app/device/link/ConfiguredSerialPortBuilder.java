@@ -23,6 +23,7 @@ public class ConfiguredSerialPortBuilder extends SerialBradeLioBuilder {
     public ConfiguredSerialPortBuilder(Device device, boolean useBluetoothPlate) {
         this.fromConfig = false;
         this.useAltPort = useBluetoothPlate;
+        this.device = device;
     }
 
     public DeviceCreator setRemoteEnum(RemoteEnum remoteEnum) {
@@ -32,6 +33,7 @@ public class ConfiguredSerialPortBuilder extends SerialBradeLioBuilder {
 
     public ConfiguredSerialPortBuilder(Device device) {
         this.fromConfig = true;
+        this.device = device;
     }
 
     @Override
