@@ -18,6 +18,7 @@ public class SerialPortDevice extends ConfigurableDevice {
     public DeviceSettings settings;
     public RemoteEnum remoteEnum;
     public DataParser parser;
+    private ParserListener parserListener;
 
     public SerialPortDevice(Device device, SerialPortBuilder builder, ParserListener parserListener) {
         this.device = device;
@@ -35,6 +36,7 @@ public class SerialPortDevice extends ConfigurableDevice {
         setParent(this.serialPortImplDevice);
         parser = new FacadeServerParser(device,this,this.remoteEnum);
         ((FacadeServerParser)parser).setListener(parserListener);
+        this.parserListener = parserListener;
         serialPortImplDevice.addDataParser(parser);
     }
 
@@ -72,6 +74,7 @@ public class SerialPortDevice extends ConfigurableDevice {
         serialPortImplDevice.removeDataParser(parser);
         this.device = device;
         parser = new FacadeServerParser(device,this,this.remoteEnum);
+        ((FacadeServerParser)parser).setListener(parserListener);
         serialPortImplDevice.addDataParser(parser);
     }
 
