@@ -55,6 +55,10 @@ public class AimMacParser extends DataParser {
         if(device.measureTask==null) {
             String temp = ZigbeeSession.bytesToHex(bytes, length).toUpperCase();
             buffer += temp;
+            if (!buffer.contains("DE DF EF DE") && !buffer.contains("AB BC CD 6B") && !buffer.contains("AB BC CD 6C")
+                    && buffer.length() >= "DE DF EF DE".length()) {
+                buffer = buffer.substring(buffer.length() - ("DE DF EF DE".length() - 1));
+            }
             // Markers are matched in space-separated uppercase hex form.
             if (buffer.contains("DE DF EF DE")) {
                 buffer = buffer.substring(buffer.indexOf("DE DF EF DE"));
@@ -116,7 +120,7 @@ public class AimMacParser extends DataParser {
                                     macs[k++] = mac;
                                 }
                             }
-                            if(count>1){//多目标时，通知
+                            if(count>1 && data.length >= 13 + count * 8){//多目标时，通知
                                 device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT, device.getDeviceInfo(), "multi_sub_mac", 9000, new Object[]{macs});
                             }
                         }
