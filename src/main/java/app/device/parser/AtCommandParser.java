@@ -13,6 +13,8 @@ import protocol.DeviceConnection;
 
 import device.data.DeviceDataStore;
 
+import java.util.Arrays;
+
 /**
  * ASCII 协议的 {@code DataParser}：将 "AT-..." 格式的命令和响应
  * 按行解析，并累加到 {@link DeviceDataStore} 中。
@@ -23,7 +25,7 @@ import device.data.DeviceDataStore;
  */
 public class AtCommandParser extends DataParser {
     /** 所有行在解析之前的累积待解析缓冲区。 */
-    private String buffer;
+    private String buffer = "";
     /** 解析结果缓存，由 {@link #getData()} 返回。 */
     public DeviceDataStore results = new DeviceDataStore();
     /** 接收原始数据并分发连接事件的设备。 */
@@ -85,7 +87,7 @@ public class AtCommandParser extends DataParser {
         // "AT+OK:" with a payload is tested before bare "AT+OK", because the bare form is a prefix
         // of it.
         if(buffer.toUpperCase().contains("AT+OK:")){
-            buffer=buffer.substring(buffer.indexOf("AT+OK:"));
+            buffer=buffer.substring(buffer.toUpperCase().indexOf("AT+OK:"));
             if(buffer.contains("\r\n")){
                 String wait=buffer.substring(0,buffer.indexOf("\r\n"));
                 // The posted text is the field between the first and second colons.
@@ -122,6 +124,9 @@ public class AtCommandParser extends DataParser {
          // Every branch below removes its consumed line from the buffer, so only an unfinished
          // tail is meant to remain.
          String lines[]=buffer.split("\r\n");
+         if(!buffer.endsWith("\r\n")){
+             lines=Arrays.copyOf(lines, Math.max(0, lines.length-1));
+         }
         for (String line : lines) {
             if(line.trim().isEmpty()){
                 buffer=buffer.replace("\r\n","");
@@ -170,7 +175,7 @@ public class AtCommandParser extends DataParser {
                            // The payload is everything after the length field, including the
                            // appended CRLF. For example, "AT-RDAT:1,4,ab" gives "ab\r\n", length
                            // 4, so it is delivered.
-                           String msg= s.substring(s.indexOf(re[2]+",")+re[2].length()+1);
+                           String msg= s.substring(s.indexOf(re[2]+",", "AT-RDAT:".length()+re[1].length()+1)+re[2].length()+1);
                            if(msg.length()==Integer.parseInt(re[2])){
                                results.command.text=msg;
                                results.command.notifyDataChanged();
