@@ -28,7 +28,9 @@ public class BtConnectParser extends DataParser {
         // the session through results.command (its data source parses each new text).
         results.command.text = new String(bytes, 0, length);
         results.command.notifyDataChanged();
-        if(buffer.toLowerCase().contains("connauth ") || buffer.toLowerCase().contains("sspauth ")){
+        String lower = buffer.toLowerCase();
+        int authAt = Math.max(lower.indexOf("connauth "), lower.indexOf("sspauth "));
+        if(authAt >= 0 && buffer.indexOf("\r\n", authAt) >= 0){
             // The whole buffer is echoed back with "?\r\n" removed and " ok\r\n" appended, e.g.
             // "SSPAUTH 1234?\r\n" becomes "SSPAUTH 1234 ok\r\n".
             String key=buffer.replace("?\r\n","");
