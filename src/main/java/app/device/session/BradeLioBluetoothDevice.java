@@ -150,6 +150,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
         handler4.postDelayed(new Runnable() {
             @Override
             public void run() {
+                setTracking(false);
                 String[] commands = new String(b).split("\r\n");
                 pendingAcks = new boolean[commands.length];
                 for (String cmd : commands) {
@@ -402,10 +403,6 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
         // The stored azimuth is taken from the last horizontal angle in the live data, not from d.
         AngleResult value = getSettings().angleData.getValue();
         this.stationData.setSurveyAzimuth(value.horizontalAngle);
-        // Blocks the calling thread for 100 ms, then resumes polling without waiting for the ack
-        // count.
-        SystemClock.sleep(100L);
-        setTracking(true);
     }
 
     @Override
