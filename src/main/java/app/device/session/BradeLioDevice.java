@@ -157,7 +157,9 @@ public class BradeLioDevice extends BaseDevice implements BradeLioController, De
         // Turning the laser on turns tracking off, and turning it off turns tracking on.
         setTracking(!enabled);
 
-        southProtocol.setStreaming(enabled);
+        if (southProtocol != null) {
+            southProtocol.setStreaming(enabled);
+        }
     }
 
 
