@@ -399,7 +399,7 @@ public class BradeLioDevice2 extends Zm8258Device implements BradeLioController 
     @Override
     public void setRefraction(final double deviceHeight) {
         this.sendFormatted(this.commandBuilder.setDeviceHeight(deviceHeight));
-        this.station.setSurveyBackTargetHeight(deviceHeight);
+        this.station.setSurveyDeviceHeight(deviceHeight);
         LogWriter.logAsync("", "deviceHight:" + deviceHeight, "command.txt");
     }
 
