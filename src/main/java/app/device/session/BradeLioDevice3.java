@@ -169,7 +169,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
                                     searchWindowState.rangeHz, searchWindowState.rangeV));
                 }
                 // Unsubscribe and detach after the first reply so the model stops listening.
-                model.result.removeObserver(getApfSearchObserver(BradeLioDevice3.this));
+                model.result.removeObserver(this);
                 model.stopObserving();
             }
         };
@@ -205,7 +205,13 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
     public void stopTracking() {
         // Reads the ATR tolerance. onAtrToleranceResult publishes a valid reply and ends the read.
         AtrToleranceModel2 atrToleranceModel2 = new AtrToleranceModel2(device2);
-        atrToleranceObserver = state -> onAtrToleranceResult(atrToleranceModel2, state);
+        atrToleranceObserver = new Observer<AtrToleranceModel2.ToleranceState>() {
+            @Override
+            public void onChanged(AtrToleranceModel2.ToleranceState state) {
+                onAtrToleranceResult(atrToleranceModel2, state);
+                atrToleranceModel2.result.removeObserver(this);
+            }
+        };
         atrToleranceModel2.result.observeForever(atrToleranceObserver);
         ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
             @Override
@@ -294,7 +300,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
                 if (state.readOk) {
                     uiData.atrOutTime.postValue(new StationDataBeans.OffsetPair(state.hzTimeOut, state.vTimeOut));
                 }
-                model.result.removeObserver(getAtrOutTimeObserver(BradeLioDevice3.this));
+                model.result.removeObserver(this);
                 model.stopObserving();
             }
         };
@@ -393,7 +399,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
                     uiData.apfEffectDistanceRange.postValue(new StationDataBeans.DoublePair(
                             rangeResult.firstValue, rangeResult.secondValue));
                 }
-                model.resultData.removeObserver(getApfEffectObserver(BradeLioDevice3.this));
+                model.resultData.removeObserver(this);
                 model.stopObserving();
             }
         };
@@ -432,7 +438,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
             apfSearchObserver = new Observer<ApfSearchWindowModel.SearchWindowState>() {
                 @Override
                 public void onChanged(ApfSearchWindowModel.SearchWindowState searchWindowState) {
-                    model.result.removeObserver(getApfSearchObserver(BradeLioDevice3.this));
+                    model.result.removeObserver(this);
                     model.stopObserving();
                 }
             };
@@ -447,7 +453,13 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         // unsubscribes and detaches.
         AtrToleranceModel2 model = device2.writeAtrTolerance(hor, ver);
         if (model != null) {
-            atrToleranceObserver = state -> onAtrToleranceFinished(model, state);
+            atrToleranceObserver = new Observer<AtrToleranceModel2.ToleranceState>() {
+                @Override
+                public void onChanged(AtrToleranceModel2.ToleranceState state) {
+                    onAtrToleranceFinished(model, state);
+                    model.result.removeObserver(this);
+                }
+            };
             model.result.observeForever(atrToleranceObserver);
         }
         LogWriter.logAsync("","writAtrTolerance:"+hor+","+ver,"command.txt");
@@ -483,7 +495,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
             apfEffectObserver = new Observer<ApfDistanceRangeModel.RangeResult>() {
                 @Override
                 public void onChanged(ApfDistanceRangeModel.RangeResult rangeResult) {
-                    model.resultData.removeObserver(getApfEffectObserver(BradeLioDevice3.this));
+                    model.resultData.removeObserver(this);
                     model.stopObserving();
                 }
             };
@@ -501,7 +513,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
             atrOutTimeObserver = new Observer<AtrOutTimeModel.TimeOutState>() {
                 @Override
                 public void onChanged(AtrOutTimeModel.TimeOutState timeoutStatus) {
-                    model.result.removeObserver(getAtrOutTimeObserver(BradeLioDevice3.this));
+                    model.result.removeObserver(this);
                     model.stopObserving();
                 }
             };
