@@ -366,7 +366,7 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
     public void setRefraction(double n) {
         String s = this.commandBuilder2.setDeviceHeight(n);
         this.sendCommand(s);
-        this.station2.setSurveyBackTargetHeight(n);
+        this.station2.setSurveyDeviceHeight(n);
         LogWriter.logAsync("", "deviceHight:" + n, "command.txt");
     }
 

@@ -112,4 +112,16 @@ public class RobotBradeLioTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
+
+    @Test
+    public void refractionSetsTheDeviceHeightAndKeepsTheTargetHeight() {
+        SerialBradeLioBuilder builder = new SerialBradeLioBuilder();
+        builder.configure(new DefaultContentStore());
+        builder.withModel(BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_LONG_BLUETOOTH_PLATE_2);
+        RobotBradeLio robot = (RobotBradeLio) builder.create();
+        robot.setTargetHeight(1.8);
+        robot.setRefraction(1.5);
+        assertEquals(1.8, robot.getContent().getSurveyBackTargetHeight(), 0);
+        assertEquals(1.5, robot.getContent().getSurveyDeviceHeight(), 0);
+    }
 }
