@@ -139,13 +139,15 @@ public class AutoConnect {
             ((BluetoothServerDevice) device).connect();
         } else if (device instanceof SerialPortDevice) {
             ((SerialPortDevice) device).getContent().put("SERIALPORT_PATH", infoArray[0]);
-            ((SerialPortDevice) device).getContent().put("SERIALPORT_BAUD", Integer.parseInt(infoArray[0]));
+            ((SerialPortDevice) device).getContent().put("SERIALPORT_BAUD", Integer.parseInt(infoArray[1]));
             ((SerialPortDevice) device).connect();
         } else if (device instanceof RobotBradeLio) {
             try {
                 Thread.sleep(2000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
             LongBluetoothPlateDevice d = (LongBluetoothPlateDevice) device;
             d.dial(infoArray[1]);
@@ -196,6 +198,7 @@ public class AutoConnect {
      * device that is not ready counts as a miss.
      */
     private void checkHeartbeat() {
+        if (device == null) return;
         // 模块已连接且心跳未超时
         if (((BaseDevice) device).isReady() && System.currentTimeMillis() - lastHeartbeatTime <= heartbeatIntervalSeconds * 1000L) {
             LogWriter.logAsync("thread", "heartbeat is valid", "autoConnect.txt");
@@ -238,20 +241,21 @@ public class AutoConnect {
 
     /**
      * A new parser and a new listener are made on each call. The previous ones are removed from
-     * the device being registered here.
+     * the device they were registered on.
      */
     public void registerRemoteDevices(Device device) {
         LogWriter.logAsync("", "registerRemoteDevices", "autoConnect.txt");
+        Device previous = this.device != null ? this.device : device;
         this.device = device;
         if (this.dataParser != null) {
-            this.device.removeDataParser(this.dataParser);
+            previous.removeDataParser(this.dataParser);
             this.dataParser = null;
         }
         this.dataParser = new HeartbeatParser();
         this.device.addDataParser(this.dataParser);
 
         if (this.deviceListenerRef != null) {
-            this.device.removeListener(this.deviceListenerRef);
+            previous.removeListener(this.deviceListenerRef);
         }
         this.deviceListenerRef = new AutoConnectListener();
         this.device.addListener(this.deviceListenerRef);
@@ -295,7 +299,8 @@ public class AutoConnect {
         reconnectRetries = 6;
         if (scheduler != null) {
             // A new executor is created only when there is none or the old one is shut down.
-            if (scheduler.isShutdown()) scheduler = Executors.newScheduledThreadPool(1);
+            if (!scheduler.isShutdown()) return;
+            scheduler = Executors.newScheduledThreadPool(1);
         } else {
             scheduler = Executors.newScheduledThreadPool(1);
         }
