@@ -24,7 +24,7 @@ public class DxfBlockWriter {
             TextEntity textEntity = arrayList.get(i);
             // nextHandle() is called once per entry, and the handle is written in lowercase hex,
             // e.g. 1772 becomes "6ec".
-            stringBuilder.append(" 0\nATTDEF\n  5\n" + Integer.toHexString(obj.getEntityListener().nextHandle()) + "\n330\n6EC\n100\nAcDbEntity\n  8\n0\n62\n   " + textEntity.getAlignment() + "\n100\nAcDbText\n 10\n" + (textEntity.getPosX() + textEntity.getBaseHeight()) + "\n 20\n" + (textEntity.getPosY() + textEntity.getBaseWidth()) + "\n 30\n" + (textEntity.getPosZ() + textEntity.getLineSpacing()) + "\n 40\n" + textEntity.getHeight() + "\n  1\n" + textEntity.getValue() + "\n100\nAcDbAttributeDefinition\n  3\n\n  2\n" + textEntity.getText() + "\n 70\n     0\n280\n     1\n");
+            stringBuilder.append(" 0\nATTDEF\n  5\n" + Integer.toHexString(obj.getEntityListener().nextHandle()) + "\n330\n6EC\n100\nAcDbEntity\n  8\n0\n62\n   " + textEntity.getAlignment() + "\n100\nAcDbText\n 10\n" + textEntity.getPosX() + "\n 20\n" + textEntity.getPosY() + "\n 30\n" + textEntity.getPosZ() + "\n 40\n" + textEntity.getHeight() + "\n  1\n" + textEntity.getValue() + "\n100\nAcDbAttributeDefinition\n  3\n\n  2\n" + textEntity.getText() + "\n 70\n     0\n280\n     1\n");
         }
         return stringBuilder;
     }
