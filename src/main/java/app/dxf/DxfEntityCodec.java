@@ -63,6 +63,9 @@ public class DxfEntityCodec {
 			case "20":
 				((Point3DEntity) entity.getPoints().get(entity.getPoints().size()-1)).setPosY(Double.parseDouble(code[1]));
 				break;
+			case "30":
+				((Point3DEntity) entity.getPoints().get(entity.getPoints().size()-1)).setPosZ(Double.parseDouble(code[1]));
+				break;
 			case "40":
 				entity.addWeight(Double.parseDouble(code[1]));
 				break;
@@ -259,8 +262,8 @@ public class DxfEntityCodec {
 			if (insert.getState() == 1)
 			{
 				document.append("  0\nSEQEND\n");
+				document.append("  5\n" + Integer.toHexString(hd3) + "\n330\n" + Integer.toHexString(hd2) + "\n100\nAcDbEntity\n  8\n" + insert.getLayer() + "\n");
 			}
-			document.append("  5\n" + Integer.toHexString(hd3) + "\n330\n" + Integer.toHexString(hd2) + "\n100\nAcDbEntity\n  8\n" + insert.getLayer() + "\n");
 		}
 		return document;
 	}
@@ -389,7 +392,7 @@ public class DxfEntityCodec {
 				document.append("40\n" + spline.getWeights().get(k) + "\n");
 			for (int k = 0; k < spline.getPoints().size(); k++) {
 				Point3DEntity point = (Point3DEntity) spline.getPoints().get(k);
-				// Z is written for every point, but readPolyline rebuilds points with z 0.
+				// Z is written for every point and read back by readPolyline.
 				document.append("10\n" + point.getPosX() + "\n20\n" + point.getPosY() + "\n30\n" + point.getPosZ() + "\n");
 			}
 		}		
@@ -576,9 +579,9 @@ public class DxfEntityCodec {
 				break;
 			case "62":
 				// Integer.parseInt rejects surrounding spaces, while Double.parseDouble allows
-				// them, so this value must arrive without padding. Other integer groups call
+				// them, so this value is trimmed first. Other integer groups call
 				// trim() for this reason.
-				entity.setColorIndex(Integer.parseInt(code[1]));
+				entity.setColorIndex(Integer.parseInt(code[1].trim()));
 				break;
 		}
 	}

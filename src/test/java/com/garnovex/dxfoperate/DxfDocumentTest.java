@@ -8,6 +8,7 @@ import com.garnovex.dxfoperate.core.block.DxfBlockBase;
 import com.garnovex.dxfoperate.core.entity.DxfEntity;
 import com.garnovex.dxfoperate.core.entity.LineEntity;
 import com.garnovex.dxfoperate.core.entity.PointEntity;
+import com.garnovex.dxfoperate.core.entity.SplineEntity;
 import com.garnovex.dxfoperate.core.table.LayerTable;
 import dxf.geometry.EntityStats;
 import dxf.geometry.EntityVisitor;
@@ -76,5 +77,24 @@ public class DxfDocumentTest {
             }
         }
         assertTrue(handles.size() > 3);
+    }
+
+    @Test
+    public void splineControlPointsKeepTheirZ() throws Exception {
+        File f = tmp.newFile("s.dxf");
+        java.nio.file.Files.write(f.toPath(), ("0\nSECTION\n2\nENTITIES\n0\nSPLINE\n8\n0\n73\n2\n"
+                + "10\n1.0\n20\n2.0\n30\n3.0\n10\n4.0\n20\n5.0\n30\n6.0\n0\nENDSEC\n0\nEOF\n").getBytes("UTF-8"));
+        List<DxfEntity> read = new ArrayList<>();
+        DxfDocument.loadFile(f.getPath(), new EntityVisitor() {
+            public void visitEntity(DxfEntity item) { read.add(item); }
+            public void visitStats(DxfDocument d, EntityStats s) {}
+            public void visitBlock(DxfBlockBase b) {}
+            public void visitContext(NamedItem c) {}
+            public void visitNamed(DxfDocument d, String v) {}
+        });
+        SplineEntity spline = (SplineEntity) read.get(0);
+        assertEquals(2, spline.getPoints().size());
+        assertEquals(3.0, spline.getPoints().get(0).getPosZ(), 1e-9);
+        assertEquals(6.0, spline.getPoints().get(1).getPosZ(), 1e-9);
     }
 }
