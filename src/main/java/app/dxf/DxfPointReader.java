@@ -17,7 +17,7 @@ public class DxfPointReader {
                     break;
                 }
                 break;
-            case 1568:
+            case 1598:
                 if (str.equals("20")) {
                     c = 1;
                     break;
@@ -51,7 +51,7 @@ public class DxfPointReader {
                     break;
                 }
                 break;
-            case 1568:
+            case 1598:
                 if (str.equals("20")) {
                     c = 1;
                     break;
