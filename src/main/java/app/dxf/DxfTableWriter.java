@@ -42,7 +42,7 @@ public class DxfTableWriter {
         case "40":
             b.setRotation(Double.parseDouble(vals[1]));
             break;
-        case "51":
+        case "50":
             b.setEndX(Double.parseDouble(vals[1]));
             break;
         }
@@ -844,7 +844,9 @@ public class DxfTableWriter {
         buf.append("71\n");
         buf.append("  1\n");
         buf.append("340\n");
-        buf.append("27\n");
+        String firstHandle = items.isEmpty() ? "27" : String.valueOf(doc.getEntityListener().getNextHandle());
+        buf.append(firstHandle);
+        buf.append("\n");
         for (int i = 0; i < items.size(); i++) {
             Comment item = items.get(i);
             buf.append(" 0\n");
@@ -852,7 +854,7 @@ public class DxfTableWriter {
             // DIMSTYLE records carry their handle in group 105 rather than 5. This is the one
             // symbol table where the format does so.
             buf.append("105\n");
-            buf.append(doc.getEntityListener().getNextHandle());
+            buf.append(i == 0 ? firstHandle : String.valueOf(doc.getEntityListener().getNextHandle()));
             buf.append("\n");
             buf.append("330\n");
             buf.append("A\n");
@@ -1048,12 +1050,12 @@ public class DxfTableWriter {
 
             buf.append("\n");
             buf.append("  3\n");
-            buf.append("   " + item.getPrefix());
+            buf.append(item.getPrefix());
             buf.append("\n");
 
             if (!"".equals(item.getSuffix())) {
                 buf.append("  4\n");
-                buf.append("   " + item.getSuffix());
+                buf.append(item.getSuffix());
                 buf.append("\n");
             }
         }
