@@ -66,4 +66,9 @@ public class NamedRecord implements Comparable<NamedRecord> {
         NamedRecord that = (NamedRecord)obj;
         return TextUtils.equals(name, that.name);
     }
+
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
 }
