@@ -43,6 +43,7 @@ public class CheckedTextExporter extends FileExporter {
         String exprotFile= fileName+"."+fileFormatBean.getSuffix();
         CWriterFile cWriterFile = new CWriterFile();
         cWriterFile.CreateFile(exprotFile);
+        try {
         List<Coordinate> coordinates = GreenDaoManager.getInstance().getCoordinateByFilter(basePath);
 		
         byte[] head = buildHeader().getBytes();
@@ -123,7 +124,9 @@ public class CheckedTextExporter extends FileExporter {
             // A null or empty byte array skips this record, and later records are still written.
             if (b != null && b.length > 0) cWriterFile.Write(b, b.length);
         }
-        cWriterFile.CloseFile();
+        } finally {
+            cWriterFile.CloseFile();
+        }
 		return 0;
     }
     /**
@@ -156,10 +159,10 @@ public class CheckedTextExporter extends FileExporter {
         // CoordTransformManager.
         if(baseStationItem.getNorth() != 0 && baseStationItem.getEast() != 0){
     		// Latitude and longitude are rendered as DSpotMMSS text, parsed back to a double and
-    		// rounded to three decimals with English digits. The other %.3f fields follow the
-    		// default locale. A non-numeric AngleData string makes Double.valueOf throw
+    		// rounded to three decimals with English digits. The other %.3f fields also use
+    		// English digits. A non-numeric AngleData string makes Double.valueOf throw
     		// NumberFormatException.
-    		header.append(String.format(baseStationFormat, new Object[]{
+    		header.append(String.format(Locale.ENGLISH, baseStationFormat, new Object[]{
                     String.format(Locale.ENGLISH, "%.3f", Double.valueOf(new AngleData(blh[0], AngleData.AngleType.NONE).toStr(AngleData.AngleStyle.DSpotMMSS, false, 10))),//纬度
                     String.format(Locale.ENGLISH, "%.3f", Double.valueOf(new AngleData(blh[1], AngleData.AngleType.NONE).toStr(AngleData.AngleStyle.DSpotMMSS, false, 10))),//经度
                     blh[2],//高程
@@ -183,7 +186,7 @@ public class CheckedTextExporter extends FileExporter {
 	        x[0] = yxz[1];
 	        z[0] = yxz[2];
 
-	        header.append(String.format(baseStationFormat, new Object[]{
+	        header.append(String.format(Locale.ENGLISH, baseStationFormat, new Object[]{
 	                String.format(Locale.ENGLISH, "%.3f", Double.valueOf(new AngleData(blh[0], AngleData.AngleType.NONE).toStr(AngleData.AngleStyle.DSpotMMSS, false, 10))),//纬度
 	                String.format(Locale.ENGLISH, "%.3f", Double.valueOf(new AngleData(blh[1], AngleData.AngleType.NONE).toStr(AngleData.AngleStyle.DSpotMMSS, false, 10))),//经度
 	                blh[2],//高程
