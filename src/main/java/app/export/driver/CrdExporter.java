@@ -14,8 +14,8 @@ import java.util.List;
 public class CrdExporter extends FileExporter {
     /**
      * Each point becomes a 56-byte record: northing, easting and elevation as big-endian doubles
-     * (8 bytes each, from DataOutputStream), then the name in 32 bytes. The IOException path and
-     * the normal path both return 0.
+     * (8 bytes each, from DataOutputStream), then the name in 32 bytes. The IOException path
+     * returns -1 and the normal path returns 0.
      */
     private int writeCrd(String baseName, String filter) {
 
@@ -31,13 +31,17 @@ public class CrdExporter extends FileExporter {
                 dos.writeDouble(coordinate.getHigh());
                 writePadded(coordinate.getPointName(), 32, dos);
             }
+            dos.flush();
         } catch (IOException e) {
-            return 0;
+            return -1;
         } finally {
             if (dos != null) {
                 try {
-                    dos.flush();
-                    dos.close();
+                    try {
+                        dos.flush();
+                    } finally {
+                        dos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
