@@ -139,7 +139,8 @@ class GoogleKmzExportDriver : FileExporter() {
         if (!writer.close()) return false
 
         val success = zipDirectory(tempDir, kmzFile)
-        if (!success) FileUtil.deleteFileOrFolder(tempDir.absolutePath)
+        if (!success) kmzFile.delete()
+        FileUtil.deleteFileOrFolder(tempDir.absolutePath)
         return success
     }
 
