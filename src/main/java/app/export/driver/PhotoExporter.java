@@ -35,9 +35,8 @@ public class PhotoExporter extends FileExporter {
             for (int i = 0; i<temp.size(); i++) {
                 //批量导出照片时不导出已删除的图片
                 SurveyBaseItem data= GreenDaoManager.getInstance().getSurveyBaseItemDao().load(temp.get(i).getSurveyBaseId());
-                // A missing survey item makes data null. The resulting exception is caught, so the
-                // method returns -1.
-                if(data.getIsDelete()) continue;
+                // A missing survey item makes data null; such an image is skipped.
+                if(data==null || data.getIsDelete()) continue;
 
                 String  point_name= GreenDaoManager.getInstance().getSurveyBaseItemDao().load(temp.get(i).getSurveyBaseId()).getPointName();
                 // Splits path at the last '/'. Without a slash, sfilepath is empty and the whole
@@ -45,17 +44,16 @@ public class PhotoExporter extends FileExporter {
                 String sfilename= path.substring(path.lastIndexOf("/") + 1);
                 String sfilepath=path.substring(0,path.lastIndexOf("/")+1);
                 String fname = sfilepath+point_name+"_"+sfilename+"."+format.getSuffix();
-                // builder records every target name, including the one replaced after a name
-                // clash.
-                builder.append(fname);
+                // builder records the name each image is written to, one per line.
                 File imgToSave = new File(fname);
                 // An existing file is never overwritten; FileUtil supplies a new name instead.
                 if (imgToSave.exists()) {
                     String ssvil= FileUtil.getNewFileName(sfilepath,point_name+"_"+sfilename,format.getSuffix());
                     fname=sfilepath+ssvil+"."+format.getSuffix();
-                    builder.append(fname);
                     imgToSave = new File(fname);
                 }
+                if (builder.length() > 0) builder.append("\n");
+                builder.append(fname);
                 boolean ReW= FileIOUtils.writeFileFromBytesByStream(imgToSave,temp.get(i).getImg());//把二进制写入文件
                 // Stops at the first failed write. Files already written stay on disk.
                 if (!ReW) return -1;
