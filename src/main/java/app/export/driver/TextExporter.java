@@ -133,7 +133,7 @@ public class TextExporter extends FileExporter {
                                 writeOutput.append(splitString);
                             } else {
                                 //处理长字符串
-                                strValue = StringLimiter.limit(FileExportUtils.padRight(FileExportUtils.getExportColumnValue(batchCoordinateList.get(pointIndex), idx, decimals,new HashMap<>(),myantennaheighttype,grid2GroundResult,coordinate), spaceNum), spaceNum);
+                                strValue = StringLimiter.limit(FileExportUtils.padRight(strValue, spaceNum), spaceNum);
                                 writeOutput.append(strValue);
                                 writeOutput.append(splitString);
                             }
@@ -145,10 +145,9 @@ public class TextExporter extends FileExporter {
 
                     }
 
-                    // Removes one character at the last separator. That is the whole separator
-                    // only when it is one character long.
+                    // Removes the whole last separator.
                     int nPosition=writeOutput.lastIndexOf(splitString);
-                    writeOutput.deleteCharAt(nPosition);
+                    writeOutput.delete(nPosition, nPosition + splitString.length());
 
                     writeOutput.append("\r\n");
 
