@@ -231,9 +231,12 @@ public class BradeLioExporter extends FileExporter {
             sStr = sStrs[0].substring(0, 8);
         } else if (sStrs.length >= 2) {
             // The integer part is zero-padded so that the integer and the three decimals total 8
-            // digits. For example, 12.345 becomes "00012345" and 0 becomes "00000000".
+            // digits. For example, 12.345 becomes "00012345" and 0 becomes "00000000". A longer
+            // result keeps only its first 8 digits.
             int i31Supplement = 8 - sStrs[1].length();
             sStr = String.format(Locale.ENGLISH, "%0" + (i31Supplement) + "d%s", Integer.parseInt(sStrs[0]), sStrs[1]);
+            if (sStr.length() > 8)
+                sStr = sStr.substring(0, 8);
         } else {
             int i31Supplement = 8 - sStrs[0].length();
             sStr = String.format(Locale.ENGLISH, "%0" + (i31Supplement) + "d", Integer.parseInt(sStrs[0]));
