@@ -149,11 +149,12 @@ public class BradeLioExporter2 extends FileExporter {
         List<Coordinate> coordinates = GreenDaoManager.getInstance().getCoordinateByFilter(calculateconfigurationFileName);
 
         Coordinate previousReadyExportedCoordinate = null;
+        boolean recordFailed = false;
         // Records are written in list order, and that order is what ties each BKB record to the ST
         // record before it.
         for (int i = 0; i < coordinates.size(); ++i) {
             // Any exception while building or writing one record drops only that record; the loop
-            // goes on with the next, and nothing is reported.
+            // goes on with the next, and the export is then reported as failed.
             try {
                 Coordinate coordinate = coordinates.get(i);
 
@@ -284,11 +285,12 @@ public class BradeLioExporter2 extends FileExporter {
                     }
                 }
             } catch (Exception ex) {
+                recordFailed = true;
             }
         }
         writerFile.CloseFile();
-        // This always returns 0, so exportFile reports success for every run that gets this far.
-        return 0;
+        // This returns 0 only when every record was written, so exportFile reports success only then.
+        return recordFailed ? -1 : 0;
     }
 
     @NonNull
