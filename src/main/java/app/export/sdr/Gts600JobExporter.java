@@ -45,8 +45,8 @@ public class Gts600JobExporter extends FileExporter {
         int coorCount = writeCoordinates(context.getFormat(), context.getFilter(), context.getBasePath(),
             context.getDecimals());
 
-        // writeCoordinates returns 0 once the loop ends, so this reports true even when single
-        // points failed and were skipped.
+        // writeCoordinates returns the number of points that failed and were skipped, so this
+        // reports true only when every point was handled.
         return coorCount == 0;
     }
 
@@ -56,6 +56,7 @@ public class Gts600JobExporter extends FileExporter {
     private int writeCoordinates(final FileFormatBean format, final String filter, final String basePath,
                                  final int deg) {
         Coordinate lastBs = null;
+        int failed = 0;
         String fullName = filter + "." + format.getSuffix();
         CWriterFile file = new CWriterFile();
         file.CreateFile(fullName);
@@ -137,11 +138,12 @@ public class Gts600JobExporter extends FileExporter {
                 // An exception while building one point only skips that point, and the loop goes
                 // on with the next.
                 e.printStackTrace();
+                failed++;
                 continue;
             }
         }
         file.CloseFile();
-        return 0;
+        return failed;
     }
 
     /**
