@@ -91,7 +91,7 @@ public class Gts600RecordExporter extends FileExporter {
                         // Each station block begins with the fixed *41 OCUPAR word.
                         builder.append("*41....+0000000000OCUPAR" + " ");
                         // 点名 GSI42，GSI43、GSI44 置零
-                        builder = builder.append("42...." + "+" + String.format(Locale.ENGLISH, "%0" + (16 - id.length()) + "d", 0) + id + " ");
+                        builder = builder.append("42...." + "+" + (id.length() < 16 ? String.format(Locale.ENGLISH, "%0" + (16 - id.length()) + "d", 0) : "") + id + " ");
                         builder = builder.append("43...." + "+" + "0000000000000000" + " " + "44...." + "+" + "0000000000000000" + " ");
 
                         // 测站点东 GSI84
