@@ -98,6 +98,7 @@ public class Sdr33Exporter extends FileExporter {
         CWriterFile cWriterFile = new CWriterFile();
 
         cWriterFile.CreateFile(fileExportPath);
+        try {
 
         UnitSettings privateUnitSettings = StationSettings.unitConfig;
 
@@ -376,8 +377,10 @@ public class Sdr33Exporter extends FileExporter {
             }
         }
 
-        // The file is closed only here, after every coordinate has been written.
-        cWriterFile.CloseFile();
+        } finally {
+            // The file is closed here, whether or not every coordinate was written.
+            cWriterFile.CloseFile();
+        }
         return result;
     }
 
