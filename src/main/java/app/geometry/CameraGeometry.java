@@ -50,7 +50,7 @@ public class CameraGeometry {
     }
     public static void viewDirection(Matrix3d Po, Vector3d V){
         Vector3d v0 = new Vector3d(0,0,1);
-        Matrix3d _po = Po.transpose(); // R^-1
+        Matrix3d _po = Po.transpose(new Matrix3d()); // R^-1
         _po.transform(v0,V); // R^-1(0,0,1)
     }
 
