@@ -99,7 +99,7 @@ public class LinearSolver {
         double d = (p1_1.x-p1_0.x)*(p0_0.y-p0_1.y) - (p1_1.y-p1_0.y)*(p0_0.x-p0_1.x);
         double d1 = ((p1_1.x-p1_0.x)*(p0_0.y-p1_0.y) - (p1_1.y-p1_0.y)*(p0_0.x-p1_0.x));
         d1 /= d;
-        double d2 = -((p0_1.x-p0_0.x)*(p0_0.y-p1_0.y) - (p0_1.y-p0_0.y)*(p0_0.x-p1_0.x));
+        double d2 = ((p0_1.x-p0_0.x)*(p0_0.y-p1_0.y) - (p0_1.y-p0_0.y)*(p0_0.x-p1_0.x));
         d2 /= d;
 
         if(0<=d1&&d1<=1 && 0<=d2&&d2<=1) {
