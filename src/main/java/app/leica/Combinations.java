@@ -44,6 +44,7 @@ public class Combinations<T> {
         // Each k-subset of src is paired with every ordered k-arrangement of tar. That is
         // C(nSrc,k)·P(nTar,k) pairs: nSrc=5, nTar=10, k=2 gives 10·90 = 900.
         final Iterator<List<T>> outer = combinationsOfList(src, k);
+        final boolean tarHasPermutations = Combinations.permutationsOfList(tar, k).hasNext();
         return new Iterator<Pair<List<T>, List<T>>>() {
             public List<T> current;
             public Iterator<List<T>> inner;
@@ -56,8 +57,8 @@ public class Combinations<T> {
                 }
 
                 List<T> e2 = inner.next();
-                // inner is cleared as soon as it runs dry, so hasNext only needs outer. This
-                // relies on every fresh inner iterator yielding at least one element.
+                // inner is cleared as soon as it runs dry, so hasNext only needs outer and whether
+                // tar has any length-k arrangement, since every fresh inner iterator then yields one.
                 if (!inner.hasNext()) {
                     inner = null;
                 }
@@ -68,7 +69,7 @@ public class Combinations<T> {
 
             @Override
             public boolean hasNext() {
-                return outer.hasNext() || inner != null;
+                return (tarHasPermutations && outer.hasNext()) || inner != null;
             }
         };
     }
