@@ -129,7 +129,7 @@ public class RansacSolver<T> {
                 //进行动态匹配
                 double prob = validIndices.length / (double) data.size();
                 double probPowered = 1.0 - Math.pow(prob, sampleSize);
-                int newMaxIter = (int) (Math.log(1.0 - modelInliersPercent) / Math.log(1.0 - probPowered));
+                int newMaxIter = (int) (Math.log(1.0 - modelInliersPercent) / Math.log(probPowered));
                 // The iteration bound is only ever lowered here, never raised.
                 maxIterations = newMaxIter < maxIterations ? newMaxIter : maxIterations;
             }
@@ -137,6 +137,9 @@ public class RansacSolver<T> {
         }
 
         System.out.println("迭代次数：" + i);
+        if (bestModel == null) {
+            bestModel = new int[0];
+        }
         System.out.print("最优解：");
         for (int index : bestModel) {
             System.out.print(index + " ");
