@@ -3,6 +3,7 @@ package app.network;
 import com.renvalor.meta.database.model.base.BaseModel;
 import com.renvalor.meta.network.bean.MetaRepo;
 
+import java.io.IOException;
 import java.util.List;
 
 import app.logging.target.LogTarget;
@@ -40,12 +41,18 @@ public class UploadCallback implements Callback<MetaRepo> {
             }
         } else {
             int responseCode = response.code();
-            DebugLog.getInstance().logLabeled(LogTarget.NET_HTTP, call.request().url().toString(), String.valueOf(responseCode), response.errorBody().toString());
+            String errorText;
+            try {
+                errorText = response.errorBody().string();
+            } catch (IOException e) {
+                errorText = String.valueOf(e);
+            }
+            DebugLog.getInstance().logLabeled(LogTarget.NET_HTTP, call.request().url().toString(), String.valueOf(responseCode), errorText);
         }
     }
 
     @Override
     public void onFailure(Call<MetaRepo> call, Throwable t) {
-        DebugLog.getInstance().logLabeled(LogTarget.NET_HTTP, call.request().url().toString(), t.getMessage().toString());
+        DebugLog.getInstance().logLabeled(LogTarget.NET_HTTP, call.request().url().toString(), String.valueOf(t.getMessage()));
     }
 }
