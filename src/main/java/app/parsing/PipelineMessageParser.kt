@@ -83,6 +83,7 @@ object PipelineMessageParser {
         } else if (message.startsWith("\$SJZREAL")) {
             val arr = message.split(",").dropLastWhile { it.isEmpty() }.toTypedArray()
             // Needs at least 13 fields, because parseMeasurement reads up to index 12.
+            if (arr.size < 13) return null
             val measurement = parseMeasurement(arr)
 
             if (arr.size >= 17) {
