@@ -103,9 +103,9 @@ object PointNameGenerator {
                 )
             }
 
-            // In this branch no "_" is placed before the sequence.
+            // In this branch "_" is also placed before the sequence.
             names[0] =
-                names[3] + (if (soleid) names[1] else "") + names[2]
+                names[3] + (if (soleid) names[1] else "") + "_" + names[2]
         }
 
         return names
