@@ -165,7 +165,6 @@ public class ProjectManager {
         if (instance == null) {
             synchronized (ProjectManager.class) {
                 if (instance == null) {
-                    instance = new ProjectManager();
                     xStream = new XStream(new PureJavaReflectionProvider());
                     // Deserialization allow-list: deny every type, then allow null, primitives,
                     // String, the listed collections and any class in ProjectConfigInfo's package
@@ -187,6 +186,7 @@ public class ProjectManager {
                     // that tag depend on this alias.
                     xStream.alias("ProjectConfig", ProjectConfigInfo.class);
                     xStream.autodetectAnnotations(true);
+                    instance = new ProjectManager();
                 }
             }
         }
@@ -239,9 +239,9 @@ public class ProjectManager {
                 long date = System.currentTimeMillis();
                 String creationDate = StringUtil.getLongTimeToDateTime(date);//创建日期
                 projectinfo.setCreationDate(creationDate);
-                // The write goes to ProjectData/strProjectName without trimming, while the read
-                // above used projectDirPath.
-                ProjectConfigManager.getInstance().writeProjectConfigToXml(getInstance().getProjectDataDir() + File.separator + strProjectName, projectinfo);
+                // The write goes to ProjectData/strProjectName trimmed, matching the folder the
+                // read above used.
+                ProjectConfigManager.getInstance().writeProjectConfigToXml(getInstance().getProjectDataDir() + File.separator + strProjectName.trim(), projectinfo);
                 ProjectConfigManager.getInstance().loadConfig(file);
 
                 projectName = ProjectConfigManager.getInstance().getConfig().getProjectName();
@@ -540,8 +540,7 @@ public class ProjectManager {
         File dirPathFile = parentFile;
         String absolutePath = parentFile.getName();
         if (file.exists()) {
-            try {
-                FileInputStream fis = new FileInputStream(file);
+            try (FileInputStream fis = new FileInputStream(file)) {
                 configInfo = (ProjectConfigInfo) xStream.fromXML(fis);
             } catch (Exception exception) {
                 new StringBuilder()
@@ -605,8 +604,7 @@ public class ProjectManager {
             configFile = new File(projectPath + "/" + dirPath, ProjectConfigManager.getInstance().getFileName());
             if (configFile.exists()) {
                 configInfo = new ProjectConfigInfo();
-                try {
-                    FileInputStream fis = new FileInputStream(configFile);
+                try (FileInputStream fis = new FileInputStream(configFile)) {
                     // A parse failure keeps a fresh ProjectConfigInfo named after the folder.
                     configInfo = (ProjectConfigInfo) ProjectManager.xStream.fromXML(fis);
                 } catch (Exception exception) {
@@ -655,8 +653,7 @@ public class ProjectManager {
         File dirPathFile = parentFile;
         String absolutePath = parentFile.getName();
         if (file.exists()) {
-            try {
-                FileInputStream fis = new FileInputStream(file);
+            try (FileInputStream fis = new FileInputStream(file)) {
                 absolutePath = ((ProjectConfigInfo) xStream.fromXML(fis)).getProjectName();
             } catch (Exception exception) {
                 new StringBuilder()
