@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -110,6 +111,7 @@ public class ProjectManager {
         closeCurrentProject();
 
         currentFolders = new ProjectFolders(info);
+        currentProject = info;
 
         for (ProjectListener listener : listeners) {
             listener.onProjectOpened(info.getProjectName());
@@ -119,6 +121,10 @@ public class ProjectManager {
 
         if (!file.exists()) {
             writeProjectFile(info, file.getPath());
+            if (!file.exists()) {
+                closeCurrentProject();
+                return false;
+            }
         }
 
         coordinateSysPath = currentFolders.getRootPath() + "/CoordinateSys.xml";
@@ -213,8 +219,11 @@ public class ProjectManager {
             if (xml.exists()) {
 
                 FileInputStream input = new FileInputStream(xml);
-
-                project = (ProjectInfo) xstream.fromXML(input);
+                try {
+                    project = (ProjectInfo) xstream.fromXML(input);
+                } finally {
+                    input.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -255,7 +264,7 @@ public class ProjectManager {
 
         if (projectFiles != null) {
             // The list is cleared only when the directory listing succeeds. A config that fails to
-            // parse adds a null entry.
+            // parse is skipped.
             projects.clear();
 
             for (String file : projectFiles) {
@@ -268,7 +277,9 @@ public class ProjectManager {
                         if (path3.exists()) {
                             ProjectInfo project = readProjectFile(path3.getPath());
 
-                            projects.add(project);
+                            if (project != null) {
+                                projects.add(project);
+                            }
                         }
                     }
                 } catch (Exception e) {
@@ -308,6 +319,9 @@ public class ProjectManager {
         File file = new File(folders.getRootPath() + "/" + ProjectInfo.configFileName);
         if (!file.exists()) {
             writeProjectFile(info, file.getPath());
+            if (!file.exists()) {
+                return false;
+            }
         }
 
         projects.add(info);
@@ -334,16 +348,19 @@ public class ProjectManager {
         if (!projectExists(projectName))
             return false;
 
+        File fc = new File(StoragePaths.getProjectDataDir() + "/" + projectName, "/" + ProjectInfo.configFileName);
+        ProjectInfo loaded = readProjectFile(fc.getPath());
+        if (loaded == null)
+            return false;
+
         closeCurrentProject();
 
         currentProject = new ProjectInfo();
 
-        File fc = new File(StoragePaths.getProjectDataDir() + "/" + projectName, "/" + ProjectInfo.configFileName);
-
         if (!fc.exists())
             return false;
 
-        currentProject = readProjectFile(fc.getPath());
+        currentProject = loaded;
         // The folder name overrides whatever name the config file holds.
         currentProject.setProjectName(projectName);
 
@@ -373,7 +390,15 @@ public class ProjectManager {
     public void writeProjectFile(ProjectInfo info, final String xmlFile) {
         try {
             FileOutputStream output = new FileOutputStream(new File(xmlFile));
-            xstream.toXML(info, output);
+            try {
+                xstream.toXML(info, output);
+            } finally {
+                try {
+                    output.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+            }
         } catch (FileNotFoundException e) {
             // Only FileNotFoundException is caught here. Other failures from toXML propagate to
             // the caller.

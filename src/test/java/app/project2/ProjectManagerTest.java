@@ -53,4 +53,18 @@ public class ProjectManagerTest {
         assertFalse(manager.projectExists("Road-7"));
         assertNull(manager.readProjectInfo(root.getPath()));
     }
+
+    @Test
+    public void openedProjectBecomesTheCurrentOne() {
+        AppBootstrap.application = RuntimeEnvironment.getApplication();
+        StoragePaths.init("SurvStarTest");
+        ProjectManager manager = ProjectManager.getInstance();
+
+        ProjectInfo info = new ProjectInfo();
+        info.setProjectName("Pipe-3");
+        assertTrue(manager.openProject(info));
+        assertEquals("Pipe-3", manager.getCurrentProject().getProjectName());
+        assertTrue(manager.closeCurrentProject());
+        assertTrue(manager.deleteProject("Pipe-3"));
+    }
 }
