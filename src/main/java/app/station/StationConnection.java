@@ -92,13 +92,12 @@ public class StationConnection {
         @Override
         public void onServiceDisconnected(ComponentName comp) {
             try {
-                // If unregisterCallback throws, the assignment below is skipped and remoteService
-                // keeps the old proxy.
+                // remoteService is cleared below even if unregisterCallback throws.
                 remoteService.unregisterCallback(dataCallback);
-                remoteService = null;
-            } catch (RemoteException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
+            remoteService = null;
 
             if (connectionListener != null) {
                 connectionListener.onDisconnect();
@@ -212,12 +211,14 @@ public class StationConnection {
     }
 
     /**
-     * Android does not call onServiceDisconnected after an explicit unbind, so remoteService stays
-     * set after this call.
+     * Android does not call onServiceDisconnected after an explicit unbind, so remoteService is
+     * cleared here.
      */
     public void unbindServer() {
         if (isBound()) {
+            unregisterDataCallback();
             context.unbindService(connection);
+            remoteService = null;
         }
     }
 
