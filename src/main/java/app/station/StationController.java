@@ -128,7 +128,7 @@ public class StationController implements BradeLio {
         settingsRecord.crossLight = 0;
         settings.saveSettings(1, settingsRecord);
 
-        connection.sendCommand("LaserCentering");
+        connection.sendCommand("LaserDownSetting");
         connection.sendCommand("LaserIndication");
         connection.sendCommand("CrossLight");
         connection.sendCommand("DESTROY");
@@ -234,15 +234,14 @@ public class StationController implements BradeLio {
             connection.unregisterDataCallback();
         }
 
-        connection.unbindServer();
-        connection.stopServiceIfRunning();
-
         // Shutdown sends several remote commands, so it runs on its own thread rather than
         // blocking the caller.
         new Thread() {
             @Override
             public void run() {
                 shutdownDevice();
+                connection.unbindServer();
+                connection.stopServiceIfRunning();
             }
         }.start();
     }
