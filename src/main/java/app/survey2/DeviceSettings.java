@@ -1444,7 +1444,7 @@ public class DeviceSettings extends DefaultContentStore {
      * 得到Atr范围
      */
     public double getAtrWidth() {
-        double width = 0;
+        double width = 5.0;
         SharedPreferences prefs = this.prefs;
         if (prefs != null) {
             // When the key is absent from the preferences, the width reads as 5.0, and that value
@@ -1459,7 +1459,7 @@ public class DeviceSettings extends DefaultContentStore {
     }
 
     public double getAtrHeight() {
-        double height = 0;
+        double height = 5.0;
         SharedPreferences prefs = this.prefs;
         if (prefs != null) {
             // When the key is absent from the preferences, the height reads as 5.0, and that value
