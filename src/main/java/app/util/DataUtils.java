@@ -313,6 +313,10 @@ public class DataUtils {
 				}
 			} catch(Exception e) {
 			
+			} finally {
+				if(cursor != null) {
+					cursor.close();
+				}
 			}
 		} else if("file".equalsIgnoreCase(uri.getScheme())) {
 			return uri.getPath();
