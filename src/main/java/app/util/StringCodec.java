@@ -55,7 +55,7 @@ public class StringCodec {
 		for (int i = 0;; i++) {
 			if (i >= bytes.length)
 				return builder.toString();
-			String str = toHexString(bytes[i]);
+			String str = toHexString(bytes[i] & 0xFF);
 			// Pads to two digits and follows every byte with a space, e.g. "A" gives "41 ".
 			if (str.length() < 2)
 				str = "0" + str;
@@ -73,11 +73,11 @@ public class StringCodec {
 			if (i >= bytes.length)
 				return builder.toString();
 			if (i != bytes.length - 1) {
-				builder.append(toHexString(bytes[i])).append(
+				builder.append(toHexString(bytes[i] & 0xFF)).append(
 						" ");
 				continue;
 			}
-			builder.append(toHexString(bytes[i]));
+			builder.append(toHexString(bytes[i] & 0xFF));
 		}
 	}
 	
