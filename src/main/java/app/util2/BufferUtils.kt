@@ -37,6 +37,7 @@ object BufferUtils {
             .order(ByteOrder.nativeOrder())
             .asShortBuffer()
         buffer.put(array)
+        buffer.position(0)
         return buffer
     }
 
