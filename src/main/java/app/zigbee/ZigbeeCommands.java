@@ -84,15 +84,15 @@ public class ZigbeeCommands {
     }
 
     public static String buildSetChannelCommand(String panId, boolean mode, String channelValue) {
-        // Text that does not parse falls back to channel 11. The channel is sent in hex with no
-        // zero padding, so "20" becomes "14".
+        // Text that does not parse falls back to channel 11. The channel is sent in hex padded to
+        // two digits, so "20" becomes "14" and "11" becomes "0b".
         int channel;
         try {
             channel = Integer.parseInt(channelValue);
         } catch (NumberFormatException ex) {
             channel = 11;
         }
-        String payload = panId + (mode ? "00" : "01") + Integer.toHexString(channel);
+        String payload = panId + (mode ? "00" : "01") + String.format(Locale.ROOT, "%02x", channel);
         return buildCommand(CMD_SET_CHANNEL, payload);
     }
 
@@ -212,9 +212,9 @@ public class ZigbeeCommands {
         } else {
             for (int i = 0; i < raw.length(); i += 2) {
                 builder.append(raw, i, i + 2);
-                // The loop index is always even, so with an even length it never equals length -
-                // 1. Every pair is then followed by a space and no CRLF, so "ABCD" gives "AB CD ".
-                builder.append(i != raw.length() - 1 ? " " : "\r\n");
+                // Every pair but the last is followed by a space, and the last by CRLF, so "ABCD"
+                // gives "AB CD\r\n".
+                builder.append(i != raw.length() - 2 ? " " : "\r\n");
             }
         }
         return builder.toString().toUpperCase(Locale.ROOT);
