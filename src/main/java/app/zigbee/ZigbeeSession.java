@@ -99,7 +99,7 @@ public class ZigbeeSession {
             // frame is parsed.
             int nextStart = ret.substring(5).indexOf(ZigbeeCommands.FRAME_HEAD);
             if (nextStart != -1) {
-                ret = ret.substring(0, nextStart + 6);
+                ret = ret.substring(0, nextStart + 5);
             }
             if (info == null) {
                 info = new ZigbeeInfo();
@@ -142,10 +142,12 @@ public class ZigbeeSession {
                             startIdx = -1;
                             continue;
                         }
-                        // While idle, the frame stays in the buffer and later frames are not
-                        // parsed on this call.
-                        if (state == 0)
-                            return;
+                        // While idle, the frame is dropped and the next head is looked for.
+                        if (state == 0) {
+                            removeFrame(ret);
+                            startIdx = buffer.indexOf(ZigbeeCommands.FRAME_HEAD);
+                            continue;
+                        }
                         LogWriter.logAsync("", "permanentDadWebAddress", "zigbee.txt");
                         removeFrame(ret);
                         String hostId = temp.substring(0, 4);
@@ -216,6 +218,15 @@ public class ZigbeeSession {
                         }
                         handler.sendEmptyMessage(1);
                     } else if (controlStr.compareTo(ZigbeeCommands.CMD_SET_AIM) == 0) {
+                        if (temp.length() < 6) {
+                            if (nextStart != -1) {
+                                removeFrame(ret);
+                                startIdx = buffer.indexOf(ZigbeeCommands.FRAME_HEAD);
+                                continue;
+                            }
+                            startIdx = -1;
+                            continue;
+                        }
                         LogWriter.logAsync("", "permanentSetAimAddress", "zigbee.txt");
                         removeFrame(ret);
                         // Chars 4–5 of temp carry the result, and "00" means success. On failure
@@ -225,6 +236,8 @@ public class ZigbeeSession {
                         LogWriter.logAsync("", status ? "connect success" : "connect fail", "zigbee.txt");
                         if (!connected) {
                             stopTimer();
+                        } else {
+                            state = 0;
                         }
                         if (device != null) {
                             device.stopMeasure2();
