@@ -37,9 +37,14 @@ public final class AssetCopier {
                 }
             } else if (overwrite || !dest.exists()) {
                 dest.getParentFile().mkdirs();
-                try (InputStream in = assets.open(assetPath); OutputStream out = new FileOutputStream(dest)) {
-                    byte[] buf = new byte[8192];
-                    for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                try (InputStream in = assets.open(assetPath)) {
+                    try (OutputStream out = new FileOutputStream(dest)) {
+                        byte[] buf = new byte[8192];
+                        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                    } catch (IOException e) {
+                        dest.delete();
+                        throw e;
+                    }
                 }
             }
         } catch (IOException e) {
