@@ -60,6 +60,12 @@ public class BluetoothIOManager {
             }
         } catch (IOException | RuntimeException e) {
             if (!opened) {
+                if (connected != null) {
+                    try {
+                        connected.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 if (connectListener != null) connectListener.OnConnectStatusCallBack(false);
                 return;
             }
