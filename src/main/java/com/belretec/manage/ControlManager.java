@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import java.util.Locale;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.belretec.blue.BlueState;
@@ -135,14 +137,15 @@ public class ControlManager {
                 aidlController.connectDevice();
                 aidlController.getStation().setMeasureListener(new BradeLio.MeasureListener() {
 
-                    // lastAngles and lastAngleTime are refreshed only when a data callback is
-                    // registered. The LiveData value is posted either way. isAngleVaild, the AIDL
-                    // AZIMUTH setter and setStationInfo all depend on these two fields.
+                    // lastAngles and lastAngleTime are refreshed on every update, whether or not
+                    // a data callback is registered. The LiveData value is posted either way.
+                    // isAngleVaild, the AIDL AZIMUTH setter and setStationInfo all depend on
+                    // these two fields.
                     @Override
                     public void onAngleReceive(Bundle bundle) {
+                        lastAngleTime = SystemClock.elapsedRealtime();
+                        lastAngles = bundle.getDoubleArray("angle");
                         if (dataCallback != null) {
-                            lastAngleTime = SystemClock.elapsedRealtime();
-                            lastAngles = bundle.getDoubleArray("angle");
                             dataCallback.onDataCallback(angle, bundle);
                         }
                         liveData.postValue(new BaseCoordinateBinding(angle, bundle));
@@ -1081,7 +1084,7 @@ public class ControlManager {
                             return;
                         }
                         // Two decimals, so -30 becomes -30.00.
-                        String prismCons = String.format("TS,SET,PRISM_CONST," +
+                        String prismCons = String.format(Locale.US, "TS,SET,PRISM_CONST," +
                                 "%.2f\r\n", param);
                         GlobleManage.getInstance(context).sendCommand(prismCons);
                         break;
@@ -1153,7 +1156,7 @@ public class ControlManager {
                             return;
                         }
                         // Three decimals, so 1.5 becomes 1.500.
-                        String prismStr = String.format("TS,SET,PRISM_H," +
+                        String prismStr = String.format(Locale.US, "TS,SET,PRISM_H," +
                                 "%.3f\r\n", param);
                         GlobleManage.getInstance(context).sendCommand(prismStr);
                         break;
@@ -1201,7 +1204,7 @@ public class ControlManager {
                             }, 200);
                         } else {
                             // Five decimals for the TS command set, so 90 becomes 90.00000.
-                            String azimuth = String.format("TS,SET,AZIMUTH," +
+                            String azimuth = String.format(Locale.US, "TS,SET,AZIMUTH," +
                                     "%.5f\r\n", param);
 
                             GlobleManage.getInstance(context).sendCommand(azimuth);
@@ -1298,7 +1301,7 @@ public class ControlManager {
                 break;
             case BLUETOOTH:
                 // All five values are sent with three decimals, so 1 becomes 1.000.
-                String power = String.format("TS,SET,STATION_INFO," +
+                String power = String.format(Locale.US, "TS,SET,STATION_INFO," +
                                 "%.3f,%.3f,%.3f,%.3f," +
                                 "%.3f\r\n", params[0],
                         params[1], params[2], params[3], params[4]);
