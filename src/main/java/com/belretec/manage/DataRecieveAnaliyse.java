@@ -48,6 +48,7 @@ public class DataRecieveAnaliyse{
             }
         }
 
+        dataMode = dataModel;
         return instance;
     }
 
