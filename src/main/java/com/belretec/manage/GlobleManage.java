@@ -74,6 +74,9 @@ public class GlobleManage{
 
     public void blueToothConnect(int type, String mac, String name) {
         this.deviceType = type;
+        if (null != bluetoothIOManager) {
+            bluetoothIOManager.close();
+        }
         bluetoothIOManager = new BluetoothIOManager();
         String stringMuilt = String.format("%s|%s", mac, name);
         /**创建连接*/
