@@ -11,7 +11,10 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * 日志类
@@ -30,6 +33,8 @@ public class LogUtils {
     public static int MAX_FILE_LENGTH = 3;//超过指定大小M会生成新文件
     //true 是追加模式
     public static boolean isAppend = true;//停止服务后日志文件是否接着写
+    // Paths already checked for the non-append rename in this process.
+    private static final Set<String> rotatedFiles = Collections.synchronizedSet(new HashSet<String>());
 
     /**
      * When the path is missing, this returns a one-element array holding null, so callers that
@@ -110,7 +115,7 @@ public class LogUtils {
             File file = new File(new File(downloadFile), fileName);
 
             // 是否停止服务后还追加到原来的日志中
-            if (!isAppend && file.exists()) {
+            if (!isAppend && rotatedFiles.add(file.getPath()) && file.exists()) {
                 // The suffix is the entry count of the day folder, including the current file.
                 // With app.txt and app_1.txt present, app.txt becomes app_2.txt. Only the text
                 // before the first dot is kept, and ".txt" is always appended.
@@ -191,7 +196,7 @@ public class LogUtils {
             File file = new File(new File(downloadFile), fileName);
 
             // 是否停止服务后还追加到原来的日志中
-            if (!isAppend && file.exists()) {
+            if (!isAppend && rotatedFiles.add(file.getPath()) && file.exists()) {
                 String[] split = fileName.split("\\.");
                 File[] filesList = getFilesList(downloadFile);
                 renameFile(downloadFile+"/"+fileName,downloadFile+"/"+split[0]+"_"+filesList.length+".txt");
