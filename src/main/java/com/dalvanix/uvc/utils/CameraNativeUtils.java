@@ -88,7 +88,8 @@ public class CameraNativeUtils {
         } else if (DisplayTransformState.class.isAssignableFrom(parameter.type)) {
             // An empty value is passed on as -1 rather than null.
             return (T) DisplayTransformState.fromValue(!TextUtils.isEmpty(valueStr) ? Integer.parseInt(valueStr) : -1);
-        } else if (Integer.class.isAssignableFrom(parameter.type)) {
+        } else if (int.class.isAssignableFrom(parameter.type)
+                || Integer.class.isAssignableFrom(parameter.type)) {
             return !TextUtils.isEmpty(valueStr) ? (T) Integer.valueOf(Integer.parseInt(valueStr)) : null;
         } else if (boolean.class.isAssignableFrom(parameter.type)
                 || Boolean.class.isAssignableFrom(parameter.type)) {
