@@ -108,6 +108,8 @@ class GPSParameterReportPresenter {
             if (entry.isVisible()) {
                 holder.titleView.setVisibility(View.VISIBLE);
                 holder.titleView.setText(entry.getName());
+                holder.keyView.setText("");
+                holder.valueView.setText("");
             } else {
                 holder.titleView.setVisibility(View.GONE);
                 holder.keyView.setText(entry.getCode());
