@@ -36,8 +36,6 @@ public class ParameterSettingStore {
         if (instance == null) {
             synchronized (ParameterSettingStore.class) {
                 if (instance == null) {
-                    instance = new ParameterSettingStore();
-
                     xStream = new XStream();
                     // All types are denied first, then only null, primitives and the two settings
                     // classes are allowed. A file with any other type fails to load, and defaults
@@ -48,6 +46,8 @@ public class ParameterSettingStore {
                     xStream.allowTypes(new Class[]{ParameterSettingInfo2.class, ParameterSettingInfo2.ConvertParamConfig.class});
                     xStream.alias("ParameterSettingInfo",ParameterSettingInfo2.class);
                     xStream.autodetectAnnotations(true);
+
+                    instance = new ParameterSettingStore();
                 }
             }
         }
@@ -66,8 +66,9 @@ public class ParameterSettingStore {
 
         try {
             if(srcFile.exists()) {
-                final InputStream fileStream = new FileInputStream(srcFile);
-                settings = (ParameterSettingInfo2)xStream.fromXML(fileStream);
+                try (InputStream fileStream = new FileInputStream(srcFile)) {
+                    settings = (ParameterSettingInfo2)xStream.fromXML(fileStream);
+                }
                 this.save();
             }
         } catch (Exception ex) {
@@ -84,9 +85,7 @@ public class ParameterSettingStore {
      * Write errors are printed and otherwise ignored.
      */
     private void saveSettingsFile(String filePath, String fileName){
-        try{
-            final OutputStream fileStream = new FileOutputStream(new File(filePath, fileName));
-
+        try (OutputStream fileStream = new FileOutputStream(new File(filePath, fileName))) {
             xStream.toXML(settings, fileStream);
         } catch(Exception ex){
             ex.printStackTrace();
