@@ -62,8 +62,7 @@ public class TransformParamFile {
         List<TransformParameter> params = loadPoints();
 
         File file = new File(filePath);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             for (int i = 0; i < params.size(); i++) {
                 TransformParameter param = (TransformParameter) params.get(i);
 
@@ -91,8 +90,7 @@ public class TransformParamFile {
     public static boolean writeReport(String filePath, Context context) {
         ProjectInfo project = ProjectManager.getInstance().getCurrentProject();
         StringBuffer stringBuffer = new StringBuffer();
-        try {
-            FileOutputStream fos = new FileOutputStream(new File(filePath));
+        try (FileOutputStream fos = new FileOutputStream(new File(filePath))) {
             //head
             stringBuffer.append("<head>\r\n");
             stringBuffer.append("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\" />\r\n");
@@ -113,7 +111,7 @@ public class TransformParamFile {
             stringBuffer.append(String.format("<table border=\"1\" bgcolor=\"#c9daf8\" cellspacing=\"0\" cellpadding=\"4\">\r\n"));
             stringBuffer.append(String.format("<caption class=\"STYLE_CAPTION\">%s</caption>", context.getString(R.string.sthlib_app_basic_information)));
             stringBuffer.append(String.format("<tr align=\"center\" valign=\"middle\">\n" +
-                            "<th >/%s</th>", context.getString(R.string.sthlib_app_project_name_2))
+                            "<th >%s</th>", context.getString(R.string.sthlib_app_project_name_2))
                     + String.format("<td>%s</td>\n" +
                             "</tr>\n" +
                             "<tr align=\"center\" valign=\"middle\">\n" +
@@ -147,7 +145,7 @@ public class TransformParamFile {
 
             //control point
             stringBuffer.append(String.format("<table width=\"934\" border=\"1\" bgcolor=\"#c9daf8\" cellspacing=\"0\" cellpadding=\"4\">\n" +
-                            "<caption class=\"STYLE_CAPTION\">控制点信息</caption>\n" +
+                            "<caption class=\"STYLE_CAPTION\">%s</caption>\n" +
                             "<tr>\n",
                     context.getString(R.string.sthlib_app_control_point_information))
                     + String.format("<th width=\"58\" rowspan=\"2\" align=\"center\" valign=\"middle\" nowrap scope=\"col\">序号</th>\n" +
@@ -180,6 +178,8 @@ public class TransformParamFile {
             for (int i = 0; i < params.size(); i++) {
                 TransformParameter param = (TransformParameter) params.get(i);
                 ParameterSettingInfo2.ConvertParamConfig convertParamConfig = ParameterSettingStore.getInstance().getSettings().getConvertParamConfig();
+                levelErrStyle = "STYLE5";
+                heightErrStyle = "STYLE5";
 
                 String levelErrStr = GeoUtils.formatMeters(param.getLevelError());
                 // For a disabled point, the error cell shows the tips_3 text instead of the
@@ -332,9 +332,9 @@ public class TransformParamFile {
                 file.createNewFile();
             }
 
-            FileOutputStream fos = new FileOutputStream(file, true);
-            fos.write(String.format(Locale.ENGLISH, "%s,%.4f,%.4f,%.4f,%s,%s,%.4f,%.4f,%.4f,%s,%s\r\n", param.getName(), param.getNorth(), param.getEast(), param.getHigh(), GeoUtils.formatCoordinateDefault(param.getLatitude(), 3, 10), GeoUtils.formatCoordinateDefault(param.getLongitude(), 3, 10), param.getAltitude(), param.getLevelError(), param.getHeightError(), param.isLevelEnabled() ? "Y" : "N", param.isHeightEnabled() ? "Y" : "N").getBytes(CHARSET_NAME));
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file, true)) {
+                fos.write(String.format(Locale.ENGLISH, "%s,%.4f,%.4f,%.4f,%s,%s,%.4f,%.4f,%.4f,%s,%s\r\n", param.getName(), param.getNorth(), param.getEast(), param.getHigh(), GeoUtils.formatCoordinateDefault(param.getLatitude(), 3, 10), GeoUtils.formatCoordinateDefault(param.getLongitude(), 3, 10), param.getAltitude(), param.getLevelError(), param.getHeightError(), param.isLevelEnabled() ? "Y" : "N", param.isHeightEnabled() ? "Y" : "N").getBytes(CHARSET_NAME));
+            }
 
             return true;
         } catch (Exception e) {
@@ -352,9 +352,7 @@ public class TransformParamFile {
             return false;
 
         points.remove(index);
-        writePoints(points, false);
-
-        return true;
+        return writePoints(points, false);
     }
 
     /**
@@ -367,8 +365,7 @@ public class TransformParamFile {
             return false;
 
         points.set(index, param);
-        writePoints(points, false);
-        return true;
+        return writePoints(points, false);
     }
 
     /**
@@ -417,9 +414,8 @@ public class TransformParamFile {
         if ((!filePath.endsWith(".cot")) && (!filePath.endsWith(".COT")))
             return params;
 
-        try {
-            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(new File(filePath)), CHARSET_NAME);
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+        try (InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(new File(filePath)), CHARSET_NAME);
+             BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
             String lineStr = bufferedReader.readLine();
             while (lineStr != null) {
                 // split(",") drops trailing empty fields, so a line ending in commas yields fewer
@@ -519,7 +515,7 @@ public class TransformParamFile {
                 file.createNewFile();
             }
 
-            FileOutputStream fos = new FileOutputStream(file, append);
+            try (FileOutputStream fos = new FileOutputStream(file, append)) {
             for (int i = 0; i < params.size(); i++) {
                 TransformParameter param = params.get(i);
 
@@ -527,7 +523,7 @@ public class TransformParamFile {
                         (CHARSET_NAME));
             }
 
-            fos.close();
+            }
 
         } catch (Exception e) {
             return false;
