@@ -222,8 +222,8 @@ public class FileOpenActivity extends CSStyledBaseActivity implements AdapterVie
     @Override
     public void onBackPressed()
     {
-        // System back reports confirmed = true, unlike the title-bar back.
-        confirmed = true;
+        // System back reports the selection as not confirmed, like the title-bar back.
+        confirmed = false;
         super.onBackPressed();
     }
 
@@ -243,7 +243,7 @@ public class FileOpenActivity extends CSStyledBaseActivity implements AdapterVie
                 // Builds the new file path from the directory shown in the view, e.g. "road1" with
                 // "*.dxf" gives "<dir>/road1.dxf".
                 selectedPath = fileSelectView.getCurrentDirPath();
-                selectedPath = selectedPath + File.separator + nameBar.getValue() + fileTypes.get(selectedIndex).replace("*", "");
+                selectedPath = selectedPath + File.separator + nameBar.getValue() + suffixes.get(0);
                 File selectedFile = new File(selectedPath);
                 // An existing file is never overwritten; the user must choose another name.
                 if (selectedFile.exists())
