@@ -68,7 +68,7 @@ public abstract class CommonDetailActivity extends CSStyledBaseActivity
             // For these rows the old watcher is detached before the data type changes, and a new
             // one is attached afterwards. No watcher is registered while the type is switched.
             if(mode == 1) {
-                if(position == 0 || position == 1 || position == 4 || position == 5) {
+                if(position != 2) {
                     holder.editTextBar.removeTextWatcher(holder.watcher);
                     holder.editTextBar.setTextDataType(TextDataType.Normal);
                     holder.resetWatcher();
