@@ -167,7 +167,9 @@ public abstract class CommonDetailFragment extends BaseCoordinateSystemFragment
         dataList.setLayoutManager(new LinearLayoutManager(requireContext()));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.sthlib_app_shape_list_divider, null));
-        dataList.addItemDecoration(itemDecoration);
+        if(dataList.getItemDecorationCount() == 0) {
+            dataList.addItemDecoration(itemDecoration);
+        }
         dataList.setAdapter(adapter);
 
         confirmButton = (Button) view.findViewById(R.id.buttonConfirm);
