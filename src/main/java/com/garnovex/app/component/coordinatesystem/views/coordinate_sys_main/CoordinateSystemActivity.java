@@ -164,20 +164,23 @@ public class CoordinateSystemActivity extends CSStyledBaseActivity implements Vi
             meridianBar = holder.editBar;
             EditText editText = meridianBar.getEditText();
             editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
-            meridianBar.addTextWatcher(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
+            if (!holder.meridianWatcherAdded) {
+                holder.meridianWatcherAdded = true;
+                meridianBar.addTextWatcher(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                    presenter.saveHeight();
-                }
-            });
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        presenter.saveHeight();
+                    }
+                });
+            }
 
             GnssDeviceService gnssDeviceService = ServiceManager.getService(GnssDeviceService.class);
             // Auto-fill runs only for a new project with the device service present. The bundle
@@ -207,10 +210,12 @@ public class CoordinateSystemActivity extends CSStyledBaseActivity implements Vi
             holder.locationImage.setOnClickListener((v) -> {
                 fillLocationValue(gnssDeviceService, holder, v);
             });
-        } else if (TextUtils.isEmpty(item.getValue())) {
-            holder.rightImage.setVisibility(View.VISIBLE);
+        } else {
+            if (TextUtils.isEmpty(item.getValue())) {
+                holder.rightImage.setVisibility(View.VISIBLE);
+                holder.valueText.setVisibility(View.GONE);
+            }
             holder.locationImage.setVisibility(View.GONE);
-            holder.valueText.setVisibility(View.GONE);
             holder.nameText.setVisibility(View.VISIBLE);
             holder.editBar.setVisibility(View.GONE);
         }
@@ -387,6 +392,7 @@ public class CoordinateSystemActivity extends CSStyledBaseActivity implements Vi
         public ImageView locationImage;
         public SettingItemEditTextBarPlus editBar;
         public LinearLayout layout;
+        private boolean meridianWatcherAdded;
 
         public ParameterViewHolder(@NonNull View itemView) {
             super(itemView);
