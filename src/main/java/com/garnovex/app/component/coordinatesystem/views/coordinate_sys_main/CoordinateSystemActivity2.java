@@ -165,9 +165,9 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
                                     com.garnovex.core.transform.CoordinateReferenceSystem crs = CrsHelper.loadCompatibleCrs(filePath);
                                     // A new project edits the alternate CRS and leaves the
                                     // project's current CRS untouched.
-                                    if (isNewProject) {
+                                    if (crs != null && isNewProject) {
                                         CoordinateSystemState.getInstance().setAlternateCrs(crs);
-                                    } else {
+                                    } else if (crs != null) {
                                         CoordinateSystemState.getInstance().setCrs(crs);
                                     }
                                 }
@@ -695,7 +695,11 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
                         activityRef.get().ShowTipsInfo(activityRef.get().getString(R.string.sthlib_app_import_fail_tips));
                     } else {
                         activityRef.get().ShowTipsInfo(activityRef.get().getString(R.string.sthlib_app_import_success_tips));
-                        CoordinateSystemState.getInstance().setCrs(crs);
+                        if (activityRef.get().isNewProject) {
+                            CoordinateSystemState.getInstance().setAlternateCrs(crs);
+                        } else {
+                            CoordinateSystemState.getInstance().setCrs(crs);
+                        }
                     }
                 }
             }
