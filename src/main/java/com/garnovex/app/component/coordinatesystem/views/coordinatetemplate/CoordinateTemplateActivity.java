@@ -335,6 +335,7 @@ public class CoordinateTemplateActivity extends CSStyledBaseActivity implements 
          */
         void selectCountry(int countryIndex) {
             currentCountry = countries.get(countryIndex);
+            selectedIndex = -1;
             items.clear();
             List<CoordinateReferenceSystem> list = itemsByCountry.get(currentCountry);
             if (null != list) {
@@ -345,6 +346,8 @@ public class CoordinateTemplateActivity extends CSStyledBaseActivity implements 
 
         void selectRegion(int regionIndex) {
             currentRegion = regions.get(regionIndex);
+            currentCountry = "All";
+            selectedIndex = -1;
             // This rebinds countries to the region's own list rather than a copy, so
             // getCountryNames returns it directly.
             countries = countriesByRegion.get(currentRegion);
@@ -366,6 +369,7 @@ public class CoordinateTemplateActivity extends CSStyledBaseActivity implements 
 
         void filter(String keyword) {
             List<CoordinateReferenceSystem> targetList = null;
+            selectedIndex = -1;
             // With country "All" the search covers the current region. Otherwise it covers only
             // that country.
             if (currentCountry.equals("All")) {
