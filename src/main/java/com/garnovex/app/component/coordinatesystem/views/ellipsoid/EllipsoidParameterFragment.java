@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -233,10 +234,14 @@ public class EllipsoidParameterFragment extends BaseCoordinateSystemFragment
             CoordinateReferenceSystem.Ellipsoid ellipsoid = model.getEllipsoid();
             if (ellipsoid.getName().equals("User Define")) {
                 try {
-                    ellipsoid.setA(Double.parseDouble(fragmentRef.get().getAxisValue()));
-                    ellipsoid.setF(Double.parseDouble(fragmentRef.get().getFlatteningValue()));
+                    double a = Double.parseDouble(fragmentRef.get().getAxisValue());
+                    double f = Double.parseDouble(fragmentRef.get().getFlatteningValue());
+                    ellipsoid.setA(a);
+                    ellipsoid.setF(f);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(fragmentRef.get().getContext(), R.string.input_error, Toast.LENGTH_SHORT).show();
+                    return;
                 }
             }
 
@@ -264,7 +269,7 @@ public class EllipsoidParameterFragment extends BaseCoordinateSystemFragment
             // 设置椭球列表和当前选择
             fragmentRef.get().setEllipsoidList(model.getNameList(), model.getSelectedIndex());
             // 根据选择的椭球名称更新输入框可编辑状态
-            if (model.getSelectedIndex() > 0) {
+            if (model.getSelectedIndex() >= 0) {
                 fragmentRef.get().setInputEnabled(model.getNameList().get(model.getSelectedIndex()).equals("User Define"));
             }
         }
