@@ -23,6 +23,7 @@ import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
 import com.garnovex.app.component.coordinatesystem.views.coordinate_sys_main.CoordinateSystemActivity;
 import com.garnovex.app.component.coordinatesystem.views.coordinatetemplate.CoordinateTemplateActivity;
 import com.garnovex.app.component.coordinatesystem.views.coordinatetemplate.CoordinateTemplateDetailActivity;
+import com.garnovex.app.component.coordinatesystem.views.ellipsoid.EllipsoidParameterActivity;
 import com.garnovex.app.component.coordinatesystem.views.seven.SevenParameterActivity;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
@@ -98,6 +99,23 @@ public class CoordinateSystemComponentTest {
         assertEquals(-1.25, Double.parseDouble(read(again, R.id.etBeta)), 1e-9);
         assertEquals(2, Double.parseDouble(read(again, R.id.etGama)), 1e-9);
         assertEquals(3.5, Double.parseDouble(read(again, R.id.etPPM)), 1e-9);
+    }
+
+    @Test
+    public void aUserEllipsoidWithAFlatteningThatIsNotANumberIsNotSaved() {
+        CoordinateReferenceSystem crs = new CoordinateReferenceSystem();
+        crs.getEllipsoid().setName("User Define");
+        crs.getEllipsoid().setA(6378000);
+        crs.getEllipsoid().setF(300);
+        CoordinateSystemState.getInstance().setCrs(crs);
+
+        EllipsoidParameterActivity ellipsoid = open(EllipsoidParameterActivity.class);
+        enter(ellipsoid, R.id.tvEllipsoidAxis, "6378100");
+        enter(ellipsoid, R.id.tvEllipsoidFlattering, "298,25");
+        ellipsoid.findViewById(R.id.buttonConfirm).performClick();
+        assertTrue("OK closed the screen on a flattening that is not a number", !ellipsoid.isFinishing());
+        assertEquals(6378000, crs.getEllipsoid().getA(), 1e-9);
+        assertEquals(300, crs.getEllipsoid().getF(), 1e-9);
     }
 
     private static void set(Activity screen, int id, double value) {

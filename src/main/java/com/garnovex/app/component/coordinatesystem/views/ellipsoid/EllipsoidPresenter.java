@@ -1,5 +1,6 @@
 package com.garnovex.app.component.coordinatesystem.views.ellipsoid;
 
+import com.garnovex.app.component.coordinatesystem.R;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.utils.GeoUtils;
 
@@ -47,10 +48,14 @@ public class EllipsoidPresenter {
         CoordinateReferenceSystem.Ellipsoid ellipsoid = model.getEllipsoid();
         if (ellipsoid.getName().equals("User Define")) {
             try {
-                ellipsoid.setA(Double.parseDouble(activityRef.get().getAxisValue()));
-                ellipsoid.setF(Double.parseDouble(activityRef.get().getFlatteningValue()));
+                double a = Double.parseDouble(activityRef.get().getAxisValue());
+                double f = Double.parseDouble(activityRef.get().getFlatteningValue());
+                ellipsoid.setA(a);
+                ellipsoid.setF(f);
             } catch (Exception e) {
                 e.printStackTrace();
+                activityRef.get().ShowTipsInfo(R.string.input_error);
+                return;
             }
         }
 
@@ -79,7 +84,7 @@ public class EllipsoidPresenter {
         // 设置椭球列表和当前选择
         activityRef.get().setEllipsoidList(model.getNameList(), model.getSelectedIndex());
         // 根据选择的椭球名称更新输入框可编辑状态
-        if(model.getSelectedIndex() > 0) {
+        if(model.getSelectedIndex() >= 0) {
             activityRef.get().setInputEnabled(model.getNameList().get(model.getSelectedIndex()).equals("User Define"));
         }
     }
