@@ -44,12 +44,13 @@ public class FourParameterPresenter extends CommonDetailFragment {
             for (int i = 0; i < items.size(); i++) {
                 String valString = items.get(i).getValue();
                 double value = 0.0;
-                // Blank or unparsable text is saved as 0.0, and this includes the scale K at index
-                // 3.
+                // Blank text is saved as 0.0, and this includes the scale K at index 3. Unparsable
+                // text keeps the current value.
                 if (!valString.isEmpty()) {
                     try {
                         value = Double.parseDouble(valString);
                     } catch (Exception ignored) {
+                        value = getValue(i);
                     }
                 }
                 setValue(value, i);
