@@ -878,7 +878,9 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.sthlib_ui_shape_divider_horizon, null));
-        list.addItemDecoration(itemDecoration);
+        if (list.getItemDecorationCount() == 0) {
+            list.addItemDecoration(itemDecoration);
+        }
         list.setAdapter(adapter);
         projectiveTypeBar = view.findViewById(R.id.projectiveTypeBar);
         ellipsoidExpansionBar = view.findViewById(R.id.ellipsoidExpansionTypeBar);
