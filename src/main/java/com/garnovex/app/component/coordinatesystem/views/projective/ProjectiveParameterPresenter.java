@@ -128,7 +128,8 @@ public class ProjectiveParameterPresenter  {
         // list is empty, and for type 10 the first entry is index 1, not the central meridian.
         if((model.getProjectType() == 10) ||
                 (model.getProjectType() == 14) ||
-                (model.getProjectType() == 15)){
+                (model.getProjectType() == 15) ||
+                (model.getProjectType() == 16)){
             return;
         }
 
