@@ -181,7 +181,7 @@ public class SevenParameterFragment extends BaseCoordinateSystemFragment impleme
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Saving on hide keeps edits when another page is shown. It parses the current text, so
-        // unparsable fields are stored as 0.
+        // unparsable fields keep their previous values.
         if (hidden)
             presenter.saveParams();
     }
@@ -214,15 +214,16 @@ public class SevenParameterFragment extends BaseCoordinateSystemFragment impleme
         private void parseInputs() {
             String[] values = fragmentRef.get().getParamValues();
             double[] dValues = new double[values.length];
+            double[] current = this.model.getParamArray();
 
             for (int i = 0; i < values.length; i++) {
                 if (values[i].isEmpty()) {
                     // an empty scale factor (index 6) means 1, any other empty field 0
                     dValues[i] = i == 6 ? 1 : 0;
                 } else {
-                    // Non-empty text that does not parse becomes 0, even in the scale slot. For
-                    // example, "1,5" throws NumberFormatException and is stored as 0, not 1.
-                    double value = 0;
+                    // Non-empty text that does not parse keeps the slot's previous value. For
+                    // example, "1,5" throws NumberFormatException and the old value is kept.
+                    double value = current[i];
                     try {
                         value = Double.parseDouble(values[i]);
                     } catch (Exception e) {
