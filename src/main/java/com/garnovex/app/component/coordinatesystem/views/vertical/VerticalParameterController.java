@@ -55,7 +55,9 @@ public class VerticalParameterController extends CommonDetailFragment {
                         if (i == 1 || i == 2) {
                             value = value / 1000000;
                         }
-                    } catch (Exception ignored) {}
+                    } catch (Exception ignored) {
+                        continue;
+                    }
                 }
 
                 setValue(value, i);
