@@ -49,7 +49,10 @@ public class VerticalParameterModel extends CommonDetailModel {
                     if (i == 1 || i == 2) {
                         value = value / 1000000;
                     }
-                } catch (Exception ignored) {}
+                } catch (Exception ignored) {
+                    // 解析失败时保留原值
+                    continue;
+                }
             }
 
             setValue(value, i);
