@@ -324,7 +324,7 @@ public class DecoderManage {
 
     public static DecoderManage create(String moduleName, String authorization, String version) {
         DecoderManage client = new DecoderManage(moduleName, authorization, version);
-        instances.put(authorization, client);
+        instances.put(moduleName, client);
         return client;
     }
 
@@ -463,7 +463,7 @@ public class DecoderManage {
                 if (it.contains(diffFileName)) {
                     upgradeInfo.diffFileName = diffFileName;
                     upgradeInfo.diffSaveFileName = moduleName + "." + diffFileName;
-                    upgradeInfo.diffFileUrl = "ftp://" + upgradeState.host + upgradeState.modulePath + "/" + upgradeState.lastVersionDate + "/" + diffFileName;
+                    upgradeInfo.diffFileUrl = "ftp://" + upgradeState.host + "/" + upgradeState.modulePath + "/" + upgradeState.lastVersionDate + "/" + diffFileName;
 
                     String[] itArray = it.split(" ");
                     if (itArray.length > 3) {
@@ -515,8 +515,8 @@ public class DecoderManage {
         }
         long megaBytes = kiloBytes / 1024;
         if (megaBytes < 1024) {
-            long scaled = megaBytes * 100;
-            return String.valueOf(scaled / 100) + "." + String.valueOf(scaled % 100) + "M";
+            long scaled = kiloBytes * 100 / 1024;
+            return String.valueOf(scaled / 100) + "." + (scaled % 100 < 10 ? "0" : "") + String.valueOf(scaled % 100) + "M";
         }
         long scaled = megaBytes * 100 / 1024;
         return String.valueOf(scaled / 100) + "." + String.valueOf(scaled % 100) + "G";
