@@ -155,6 +155,10 @@ public class DeviceActivity extends StyledBaseActivity {
                     return;
                 }
                 DeviceHandle deviceHandle = DeviceManager.gnss.getSource();
+                if (deviceHandle == null && index >= 1 && index <= 3) {
+                    ShowTipsInfo(getString(R.string.sthlib_app_please_connect_device));
+                    return;
+                }
                 if (index == 1) {
                     if (deviceHandle.getContent().getDeviceCurSysmode().equalsIgnoreCase("ROVER"))
                         gridView.startItemActivity(index);
