@@ -133,9 +133,11 @@ public class GnssPositionManager {
 
                     // Columns 1-3 hold the solver result and 4-6 the receiver position; before any
                     // solution the first three keep Nmea0183Data's initial values.
-                    sb.append(diffNmeaData.latitude).append("\t").append(diffNmeaData.longitude).append("\t").append(diffNmeaData.altitude)
-                            .append("\t").append(nmeaData.latitude).append("\t").append(nmeaData.longitude)
-                            .append("\t").append(nmeaData.altitude).append("\r\n");
+                    synchronized (lock) {
+                        sb.append(diffNmeaData.latitude).append("\t").append(diffNmeaData.longitude).append("\t").append(diffNmeaData.altitude)
+                                .append("\t").append(nmeaData.latitude).append("\t").append(nmeaData.longitude)
+                                .append("\t").append(nmeaData.altitude).append("\r\n");
+                    }
                     byte[] bytes = sb.toString().getBytes();
                     logWriter.writePrimary(bytes, bytes.length);
                 }
@@ -355,9 +357,9 @@ public class GnssPositionManager {
             default:
                 return;
         }
-        // Week number is milliseconds since the GPS epoch divided by 604800000; calendar holds the
-        // time this object was created.
-        AndroidPosApi.setTime(handle, index, (int) (((calendar.getTimeInMillis() - 315964800000L) / (1000 * 86400 * 7))), dGpsTime);
+        // Week number is milliseconds since the GPS epoch divided by 604800000; the current time
+        // is read on every call.
+        AndroidPosApi.setTime(handle, index, (int) (((System.currentTimeMillis() - 315964800000L) / (1000 * 86400 * 7))), dGpsTime);
         Map<Integer, _GnssSVObs> satellites = msm.getM_GnssSvObs();
         Iterator<Map.Entry<Integer, _GnssSVObs>> entryIterator = satellites.entrySet().iterator();
         while(entryIterator.hasNext()){
@@ -493,14 +495,13 @@ public class GnssPositionManager {
                         }
                     }
 
-                    if (nbRetries > 0) {
-                        AsyncTask.execute(this);
-                    }
-
                 }catch (Exception e){
                     // Any exception ends the pass after logging; files loaded before it stay in
                     // the solver.
                     e.printStackTrace();
+                    if (nbRetries > 0) {
+                        downloadEphemeris(nbRetries - 1);
+                    }
                 }
             }
         });
