@@ -26,6 +26,21 @@ import com.garnovex.utils.ThreadPoolManager;
  */
 public class MobileNetworkUtils {
 
+    private static ConnectivityManager.NetworkCallback sNetworkCallback;
+
+    private static synchronized void registerForcedCallback(ConnectivityManager cm, NetworkRequest request, ConnectivityManager.NetworkCallback callback) {
+        unregisterForcedCallback(cm);
+        sNetworkCallback = callback;
+        cm.requestNetwork(request, callback);
+    }
+
+    private static synchronized void unregisterForcedCallback(ConnectivityManager cm) {
+        if (sNetworkCallback != null) {
+            cm.unregisterNetworkCallback(sNetworkCallback);
+            sNetworkCallback = null;
+        }
+    }
+
     /**
      * The work runs on the thread pool, so the binding happens later and the caller never learns
      * whether it succeeded.
@@ -46,7 +61,7 @@ public class MobileNetworkUtils {
                     // satisfying the request.
                     builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
                     builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-                    systemService.requestNetwork(builder.build(), new ConnectivityManager.NetworkCallback() {
+                    final ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
                         @Override
                         public void onAvailable(@NonNull Network network) {
                             super.onAvailable(network);
@@ -68,7 +83,8 @@ public class MobileNetworkUtils {
                                 }
                             }
                         }
-                    });
+                    };
+                    registerForcedCallback(systemService, builder.build(), callback);
                 }else{
                     Intent intent =  new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS);
                     ActivityUtils.startActivity(intent);
@@ -111,6 +127,9 @@ public class MobileNetworkUtils {
 
         if(DeviceManager.gnss.getDeviceType() == DeviceType.Socket) {
             final ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                unregisterForcedCallback(systemService);
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Passing null removes the binding, so the system default network applies again.
                 if (systemService.bindProcessToNetwork(null)) {
