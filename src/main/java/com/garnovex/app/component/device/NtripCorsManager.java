@@ -193,7 +193,8 @@ public class NtripCorsManager {
                             if ((DeviceManager.gnss.getContent().getDeviceCurDatalink().equals("BLUETOOTH") || DeviceManager.gnss.getContent().getDeviceCurDatalink().isEmpty())
                                     && rover.getGnssData() instanceof Nmea0183Data) {
                                 Nmea0183Data nmea0183Data = (Nmea0183Data) rover.getGnssData();
-                                if (nmea0183Data.solutionLevel >= 1) {
+                                if (nmea0183Data.solutionLevel >= 1
+                                        && !DeviceManager.cors.isConnected() && DeviceManager.cors.getStatus() != Device.ConnectionStatus.CONNECTING) {
                                     connectNtrip();
                                 }
                             }
