@@ -28,7 +28,6 @@ public class ConnectConfigStore {
         if (instance == null) {
             synchronized (ConnectConfigStore.class) {
                 if (instance == null) {
-                    instance = new ConnectConfigStore();
                     xstream = new XStream();
                     // Every type is denied first, then nulls, primitives and the listed classes
                     // are allowed. A field of any other type fails to load, and readConfig then
@@ -46,6 +45,7 @@ public class ConnectConfigStore {
                     // autodetectAnnotations also applies the nested field aliases.
                     xstream.alias("ConnectConfigInfo", ConnectConfigInfo2.class);
                     xstream.autodetectAnnotations(true);
+                    instance = new ConnectConfigStore();
                 }
             }
         }
@@ -59,8 +59,9 @@ public class ConnectConfigStore {
         File configFile = new File(folderpath, file);
         try {
             if (configFile.exists()) {
-                FileInputStream fis = new FileInputStream(configFile);
-                this.config = (ConnectConfigInfo2) xstream.fromXML(fis);
+                try (FileInputStream fis = new FileInputStream(configFile)) {
+                    this.config = (ConnectConfigInfo2) xstream.fromXML(fis);
+                }
             }
         } catch (Exception e) {
             // 读取的配置文件错误
@@ -78,8 +79,9 @@ public class ConnectConfigStore {
     private void writeConfig(String folderpath, String file) {
         // Failures are only printed, so the caller cannot tell the file was not written.
         try {
-            FileOutputStream fos = new FileOutputStream(new File(folderpath, file));
-            xstream.toXML(config, fos);
+            try (FileOutputStream fos = new FileOutputStream(new File(folderpath, file))) {
+                xstream.toXML(config, fos);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
