@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 //配置存储
@@ -27,7 +28,6 @@ public class NetworkConfigStore {
         if (instance == null) {
             synchronized (NetworkConfigStore.class) {
                 if (instance == null) {
-                    instance = new NetworkConfigStore();
                     xstream = new XStream();
 
                     xstream.addPermission(NoTypePermission.NONE);
@@ -42,6 +42,7 @@ public class NetworkConfigStore {
 
                     xstream.alias("NetworkConfigInfo", NetworkConfigInfo2.class);
                     xstream.autodetectAnnotations(true);
+                    instance = new NetworkConfigStore();
                 }
             }
         }
@@ -56,8 +57,9 @@ public class NetworkConfigStore {
     private void readConfigFile(File configFile) {
         try {
             if (configFile.exists()) {
-                FileInputStream fis = new FileInputStream(configFile);
-                this.config = (NetworkConfigInfo2) xstream.fromXML(fis);
+                try (FileInputStream fis = new FileInputStream(configFile)) {
+                    this.config = (NetworkConfigInfo2) xstream.fromXML(fis);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,12 +78,13 @@ public class NetworkConfigStore {
 
     //原有config对象到文档
     private void writeToFile(String folderpath, String file) {
-        // Only a target that cannot be opened is swallowed. XStream errors are unchecked and reach
-        // the caller.
-        try {
-            FileOutputStream fos = new FileOutputStream(new File(folderpath, file));
+        // Only a target that cannot be opened or closed is swallowed. XStream errors are unchecked
+        // and reach the caller.
+        try (FileOutputStream fos = new FileOutputStream(new File(folderpath, file))) {
             xstream.toXML(this.config, fos);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
