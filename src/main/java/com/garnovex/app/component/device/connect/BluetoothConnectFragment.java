@@ -54,6 +54,8 @@ public class BluetoothConnectFragment extends BaseDeviceConnectFragment implemen
 
     private ProgressDialog progressDialog;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     private ImageView searchLoadingView;
 
     private LinearLayout searchLoadingLayout;
@@ -265,6 +267,11 @@ public class BluetoothConnectFragment extends BaseDeviceConnectFragment implemen
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
         super.onDestroy();
     }
 
@@ -474,7 +481,7 @@ public class BluetoothConnectFragment extends BaseDeviceConnectFragment implemen
                 // The dialog closes one second after the connect event, and only if the link is
                 // still up then. The isAdded check keeps a late run from finishing an activity
                 // this fragment has already left.
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (progressDialog != null) {
