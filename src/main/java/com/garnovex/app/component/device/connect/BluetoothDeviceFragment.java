@@ -140,6 +140,9 @@ public class BluetoothDeviceFragment extends BaseDeviceConnectFragment implement
                             if (isAdded() && viewModel.isPendingSelect()) {
                                 requireActivity().finish();
                             }
+                            if (!isAdded()) {
+                                return;
+                            }
 
                             // 更新按钮状态等操作
                             refreshConnectButton();
@@ -467,6 +470,9 @@ public class BluetoothDeviceFragment extends BaseDeviceConnectFragment implement
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
