@@ -338,6 +338,15 @@ public class ConnectDemoFragment extends BaseDeviceConnectFragment implements Vi
     }
 
     @Override
+    public void onDestroyView() {
+        // Removes the keyboard listener registered in onCreateView for this view.
+        if (getActivity() != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
