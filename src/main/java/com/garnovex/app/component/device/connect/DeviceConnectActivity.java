@@ -384,6 +384,14 @@ public class DeviceConnectActivity extends StyledBaseActivity implements Setting
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (nfcAdapter != null) {
+            nfcAdapter.disableForegroundDispatch(this);
+        }
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // setIntent lets later getIntent calls see the tag intent rather than the launch one.
@@ -453,8 +461,8 @@ public class DeviceConnectActivity extends StyledBaseActivity implements Setting
     }
 
     public void processNdefRecords(NdefRecord[] ndefRecords) {
-        // Without a Bluetooth adapter, tags are ignored. If Bluetooth is off and the
-        // BLUETOOTH_CONNECT result is not PERMISSION_GRANTED, the records are dropped. Otherwise
+        // Without a Bluetooth adapter, tags are ignored. If Bluetooth is off and, on Android 12 and
+        // later, the BLUETOOTH_CONNECT result is not PERMISSION_GRANTED, the records are dropped. Otherwise
         // the enable request starts and the records are processed without waiting for the answer.
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (mBluetoothAdapter == null) return;
@@ -462,7 +470,8 @@ public class DeviceConnectActivity extends StyledBaseActivity implements Setting
         if (!mBluetoothAdapter.isEnabled()) {
             Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             enableIntent.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 300);
-            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                    && androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             startActivity(enableIntent);
