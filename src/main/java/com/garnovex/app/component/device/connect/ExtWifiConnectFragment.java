@@ -104,6 +104,10 @@ public class ExtWifiConnectFragment extends BaseDeviceConnectFragment implements
             // 调试功能
             startActivity(new Intent(getContext(), SerialDebuggingActivity.class));
         } else if (v.getId() == R.id.buttonConnect) {
+            if (DeviceManager.gnss.isConnected()) {
+                DeviceManager.gnss.disconnect();
+                return;
+            }
             // 释放强制走手机移动网络
             MobileNetworkUtils.releaseForcedNetwork(requireContext());
             // 连接功能
