@@ -46,14 +46,20 @@ public class IpPortDialogFragment extends DialogFragment {
      * 点击确定之后的回调方法
      */
     private boolean onSure() {
-        // Returns false when either field is empty or the views are missing. It returns true once
-        // both have values, even with no listener to receive them.
+        // Returns false when either field is empty, the port is not a number or the views are
+        // missing. It returns true once both have valid values, even with no listener to receive them.
         if (ipInput != null && portInput != null) {
             String ip = ipInput.getValue();
             String port = portInput.getValue();
             if (!ip.isEmpty() && !port.isEmpty()) {
+                int portValue;
+                try {
+                    portValue = Integer.parseInt(port);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 if (listener != null) {
-                    listener.onIpAndPortListener(templateId, ip, Integer.valueOf(port));
+                    listener.onIpAndPortListener(templateId, ip, portValue);
                 }
                 return true;
             }
