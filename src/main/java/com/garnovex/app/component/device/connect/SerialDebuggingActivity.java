@@ -383,6 +383,8 @@ public class SerialDebuggingActivity extends StyledBaseActivity implements Compo
                     RawDataFileWriter.getInstance().openSecondary(saveDataFileNameCors);
                 }
             }
+        } else if (compoundButton.getId() == R.id.checkBox_only_debug) {
+            debugOn = b;
         }
     }
     //endregion
