@@ -82,7 +82,7 @@ public class SerialPortConnectFragment extends BaseDeviceConnectFragment impleme
         if (getContext() == null || selectedDevice == null) {
             return;
         }
-        SettingStore.getInstance().putValue("intLastDeviceSerialBaud", defaultPortPath);
+        SettingStore.getInstance().putValue("strLastDeviceSerialPath", defaultPortPath);
         SettingStore.getInstance().putValue("intLastDeviceSerialBaud", defaultBaud);
     }
 
@@ -147,6 +147,8 @@ public class SerialPortConnectFragment extends BaseDeviceConnectFragment impleme
                 );
 
                 // The config is saved only on the connect path, never on disconnect.
+                defaultPortPath = portPath;
+                defaultBaud = baud;
                 saveLastDeviceConfig();
             }
         }

@@ -18,6 +18,7 @@ import com.garnovex.device.DeviceManager;
 import com.garnovex.device.imp.gnss.data.Nmea0183Data;
 import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
+import com.garnovex.ui.widget.SettingItemSelectDialogBar;
 import com.garnovex.app.model.system.StoragePaths;
 import com.garnovex.component.AppInfo;
 import com.tencent.mmkv.MMKV;
@@ -104,5 +105,23 @@ public class DeviceConnectDemoTest {
         assertEquals(lat, data.latitude, 1e-4);
         assertEquals(lon, data.longitude, 1e-4);
         assertTrue(waitFor(() -> activity.getString(R.string.sthlib_app_disconnect).contentEquals(connect.getText())));
+    }
+
+    @Test
+    public void serialPortConnectSavesTheChosenPathAndBaud() {
+        SettingStore.getInstance().putValue("strLastDeviceDefineDataLink", "SerialPort");
+        SettingStore.getInstance().putValue("strLastDeviceSerialPath", "");
+        SettingStore.getInstance().putValue("intLastDeviceSerialBaud", 38400);
+        screen = Robolectric.buildActivity(DeviceConnectActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = screen.get().getSupportFragmentManager().findFragmentByTag("bottom");
+        assertTrue(page instanceof SerialPortConnectFragment);
+
+        ((SettingItemSelectDialogBar) page.getView().findViewById(R.id.layout_serial_port_path)).setValue("/dev/ttyS1");
+        ((SettingItemSelectDialogBar) page.getView().findViewById(R.id.layout_serial_port_baud)).setValue("115200");
+        page.getView().findViewById(R.id.buttonConnect).performClick();
+
+        assertEquals("/dev/ttyS1", SettingStore.getInstance().getString("strLastDeviceSerialPath"));
+        assertEquals(Integer.valueOf(115200), SettingStore.getInstance().getInt("intLastDeviceSerialBaud", 0));
     }
 }
