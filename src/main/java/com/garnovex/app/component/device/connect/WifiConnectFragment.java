@@ -260,6 +260,8 @@ public class WifiConnectFragment extends BaseDeviceConnectFragment implements Vi
         updateConnectButton();
 
         // 注册 wifi 广播
+        if (networkReceiver != null)
+            getActivity().unregisterReceiver(networkReceiver);
         networkReceiver = new WiFiManager.NetworkBroadcastReceiver();
         IntentFilter mFilter = new IntentFilter();
         mFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
