@@ -11,7 +11,7 @@ import java.net.Socket;
 import java.util.Locale;
 
 public class CmccClient {
-    private static CmccClient instance;
+    private static volatile CmccClient instance;
     private final String host = "code.example";
     private final String ip = "203.0.113.185";
     private final int port = 2012;
@@ -27,10 +27,11 @@ public class CmccClient {
                 if (!socket.isClosed()) {
                     output.write(bytes);
                     output.flush();
-                    closeSocket();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                closeSocket();
             }
         }
     }
@@ -98,7 +99,10 @@ public class CmccClient {
         CmccClient current = instance;
         if (current == null) {
             synchronized (CmccClient.class) {
-                return instance = new CmccClient();
+                if (instance == null) {
+                    instance = new CmccClient();
+                }
+                return instance;
             }
         }
 
