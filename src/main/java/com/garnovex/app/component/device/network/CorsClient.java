@@ -118,26 +118,28 @@ public class CorsClient {
     Runnable receiveTask = new Runnable() {
         @Override
         public void run() {
-            while (socket.isConnected() && !socket.isClosed()) {
+            final Socket own = socket;
+            final InputStream in = input;
+            while (own == socket && own.isConnected() && !own.isClosed()) {
                 final byte[] data = new byte[1024];
                 try {
                     int readCount = 0;
-                    if (null != input) {
-                        readCount = input.read(data);
+                    if (null != in) {
+                        readCount = in.read(data);
                     }
 
-                    if (readCount < 0) {
+                    if (readCount < 0 && own == socket) {
                         closeSocket();
                     }
 
-                    if (readCount > 0 && readCount < 1024) {
+                    if (readCount > 0) {
                         String result = new String(data, 0, readCount, "GB2312");
                         String[] lines = result.split("\\n");
                         if (lines.length > 0) {
                             for (String line : lines) {
                                 String[] tokens = line.split(",");
                                 if (tokens.length < 4) {
-                                    return;
+                                    continue;
                                 }
 
                                 if (tokens[3].equalsIgnoreCase("CMCC")) {
@@ -156,7 +158,9 @@ public class CorsClient {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    closeSocket();
+                    if (own == socket) {
+                        closeSocket();
+                    }
                 }
             }
         }
@@ -225,11 +229,13 @@ public class CorsClient {
         if (TextUtils.isEmpty(macSerial)) {
             String Mac = "";
 
+            Process p = null;
+            LineNumberReader input = null;
             try {
-                Process p = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+                p = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
 
                 InputStreamReader ir = new InputStreamReader(p.getInputStream());
-                LineNumberReader input = new LineNumberReader(ir);
+                input = new LineNumberReader(ir);
 
                 String line = "";
                 while (true) {
@@ -245,6 +251,16 @@ public class CorsClient {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException ignore) {
+                    }
+                }
+                if (p != null) {
+                    p.destroy();
+                }
             }
 
             macSerial = Mac;
