@@ -102,6 +102,15 @@ public class FtpHelper {
         }
 
         List<String> result = new ArrayList<>();
+        if (week_vec.size() < 3) {
+            for (FTPFile f : week_vec) {
+                result.add(f.getName());
+            }
+            return result;
+        }
+        if (index == week_vec.size() - 1) {
+            index--;
+        }
         if (index == 0) {
             result.add(week_vec.get(index).getName());
             result.add(week_vec.get(index + 1).getName());
@@ -156,8 +165,11 @@ public class FtpHelper {
     public void connect(String hostname, int port, String username, String password) throws Exception {
         try {
             ftpClient.connect(hostname, port);
-            ftpClient.login(username, password);
+            if (!ftpClient.login(username, password)) {
+                throw new IOException("FTP login failed");
+            }
         } catch (Exception ex) {
+            throw ex;
         }
     }
 
@@ -222,8 +234,8 @@ public class FtpHelper {
             return null;
         }
 
-        selectFilesAroundWeek(Arrays.asList(ftpFiles));
-        return ftpFiles[0].getName();
+        List<String> nearby = selectFilesAroundWeek(Arrays.asList(ftpFiles));
+        return nearby.isEmpty() ? null : nearby.get(nearby.size() - 1);
     }
 
     /**
@@ -307,9 +319,12 @@ public class FtpHelper {
             File file_in = new File(local);
             ftpClient.setFileType(FTPClient.BINARY_FILE_TYPE);
             FileInputStream inputStream = new FileInputStream(file_in);
-            // 上传文件
-            ftpClient.storeFile(remote, inputStream);
-            inputStream.close();
+            try {
+                // 上传文件
+                ftpClient.storeFile(remote, inputStream);
+            } finally {
+                inputStream.close();
+            }
         } catch (Exception ex) {
             throw ex;
         }
