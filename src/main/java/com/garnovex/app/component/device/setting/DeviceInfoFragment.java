@@ -228,7 +228,7 @@ public class DeviceInfoFragment extends BaseFragment implements View.OnClickList
                         // "512.0MB".
                         if (NumberParser.toDouble(args[3]) >= 1024) {
                             double totalValue = NumberParser.toDouble((args[3])) / 1024.0;
-                            total = String.format("%.2fGB", totalValue);
+                            total = String.format(Locale.ENGLISH, "%.2fGB", totalValue);
                         } else {
                             total = NumberParser.toDouble(args[3]) + "MB";
                         }
@@ -236,7 +236,7 @@ public class DeviceInfoFragment extends BaseFragment implements View.OnClickList
                         String used = "0MB";
                         if (NumberParser.toDouble(args[2]) >= 1024) {
                             double usedMan = NumberParser.toDouble(args[2]) / 1024.0;
-                            used = String.format("%.2fGB", usedMan);
+                            used = String.format(Locale.ENGLISH, "%.2fGB", usedMan);
                         } else {
                             used = NumberParser.toDouble(args[2]) + "MB";
                         }
