@@ -135,6 +135,8 @@ public class HandbookRtkUHFConfigActivity extends StyledBaseActivity implements 
                                             List<RadioAirBaudRate> keyset = new ArrayList<>(pk.keySet());
                                             radio.setAirBaudRate(keyset.get(0));
                                         }
+                                    } else {
+                                        updateAirBaudRates();
                                     }
                                     ToastUtils.showShort("协议" + radio.getContent().getProtocol().name());
                                 } else if (errCode == 900) {
