@@ -84,7 +84,7 @@ public class RtkBaseCoordinateStartActivity extends StyledBaseActivity implement
             thirdInputBar.setDoubleValue(coordinate.z);
             return;
         }
-        if (sourceMode == 0) {
+        if (sourceMode == 1) {
             org.locationtech.jts.geom.Coordinate coordinate = CoordinateTransformHelper.inverseTransformCopy(
                     new org.locationtech.jts.geom.Coordinate(
                             point.getSpeed(),
@@ -249,11 +249,11 @@ public class RtkBaseCoordinateStartActivity extends StyledBaseActivity implement
 
     @Override
     public void onClick(View view) {
-        // saveResult finishes on success. When it returns false, the finish call below still
-        // closes the screen without posting a result.
+        // saveResult finishes on success. When it returns false, the screen stays open.
         if (view.getId() == R.id.buttonSure) {
-            saveResult();
-            finish();
+            if (saveResult()) {
+                finish();
+            }
         } else if (view.getId() == R.id.buttonCancel) {
             finish();
         } else if (view.getId() == R.id.textViewTitleExt) {
