@@ -631,7 +631,7 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
             sendSendInterval(nValue);
         } else if (id == R.id.rtkDataLinkBar) {
             // Reselecting the link already in use sends no command.
-            if (device.getContent().getDeviceCurDatalink().compareToIgnoreCase(settingItemSelectDialogBar.getValue()) == 0) {
+            if (device.getContent().getDeviceCurDatalink().compareToIgnoreCase(LocalizedTextHelper.getInstance().getOriginalText(settingItemSelectDialogBar.getValue())) == 0) {
                 return;
             }
             sendDataLink(LocalizedTextHelper.getInstance().getOriginalText(settingItemSelectDialogBar.getValue()));
