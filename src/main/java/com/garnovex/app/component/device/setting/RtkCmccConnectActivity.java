@@ -890,7 +890,7 @@ public class RtkCmccConnectActivity extends StyledBaseActivity implements View.O
                                 // connected when the login state (third field) is 4. WiFi payloads
                                 // carry two fields, and the second field decides.
                                 if (netMode == 0) {
-                                    if (objects.length > 2) {
+                                    if (objects.length > 3) {
                                         String[] msg = new String[]{(String) objects[0], (String) objects[1], (String) objects[2], (String) objects[3]};
                                         updateNetworkProgress(msg);
 
@@ -900,7 +900,7 @@ public class RtkCmccConnectActivity extends StyledBaseActivity implements View.O
                                     String[] msg = new String[]{(String) objects[0], (String) objects[1]};
                                     updateLoginProgress(msg);
 
-                                    setConnectedState((Integer.parseInt(msg[1])) == 4);
+                                    setConnectedState(!TextUtils.isEmpty(msg[1]) && (Integer.parseInt(msg[1])) == 4);
                                 }
                                 break;
 
