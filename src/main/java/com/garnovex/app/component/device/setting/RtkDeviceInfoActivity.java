@@ -172,7 +172,7 @@ public class RtkDeviceInfoActivity extends StyledBaseActivity implements View.On
                             } else
                                 tmpFreeVol += NumberParser.toDouble(param[2]) + "MB";
 
-                            batteryPercentA = (String) param[3];
+                            batteryPercentA = (String) param[1];
                             updateStatusBars((String) param[0] + "℃",
                                     (String) param[1] + "%",
                                     tmpFreeVol + "/" + tmpVol);
