@@ -196,11 +196,14 @@ public class RtkGnssInfoActivity extends StyledBaseActivity implements TaskFragm
         setContentView(R.layout.sthlib_app_activity_gnss_info);
         setupViewPager(savedInstanceState);
 
-        // Each onCreate adds a TaskFragment to the framework fragment manager under the tag
-        // "CollectTaskFragment".
-        taskFragment = new TaskFragment();
+        // onCreate reuses the TaskFragment restored under the tag "CollectTaskFragment", or adds
+        // a new one to the framework fragment manager under that tag.
         android.app.FragmentManager fm = getFragmentManager();
-        fm.beginTransaction().add(taskFragment, "CollectTaskFragment").commit();
+        taskFragment = (TaskFragment) fm.findFragmentByTag("CollectTaskFragment");
+        if (taskFragment == null) {
+            taskFragment = new TaskFragment();
+            fm.beginTransaction().add(taskFragment, "CollectTaskFragment").commit();
+        }
 
         setTitleListener();
     }
