@@ -97,11 +97,12 @@ public class RtkNetApnIntelligentConnectActivity extends StyledBaseActivity impl
     private void initData() {
         try {
             String configPath = StoragePaths.getConfigDir() + "/AccessPointConfig.xml";
-            FileReader fileReader = new FileReader(configPath);
-            Gson gson = new Gson();
-            java.lang.reflect.Type type = new TypeToken<ArrayList<String>>() {
-            }.getType();
-            acceptPointHistory = gson.fromJson(fileReader, type);
+            try (FileReader fileReader = new FileReader(configPath)) {
+                Gson gson = new Gson();
+                java.lang.reflect.Type type = new TypeToken<ArrayList<String>>() {
+                }.getType();
+                acceptPointHistory = gson.fromJson(fileReader, type);
+            }
             if (acceptPointHistory == null) {
                 acceptPointHistory = new ArrayList<>();
             }
@@ -287,7 +288,6 @@ public class RtkNetApnIntelligentConnectActivity extends StyledBaseActivity impl
         // are skipped.
         switch (datas[3]) {
             case "2":
-                connectFinished = true;
                 if (progressView != null) {
                     progressView.setProgress(10f);
                     progressView.setText(getString(R.string.sthlib_app_intelligent_dial));
@@ -596,12 +596,13 @@ public class RtkNetApnIntelligentConnectActivity extends StyledBaseActivity impl
                 }
                 try {
                     String configPath = StoragePaths.getConfigDir() + "/AccessPointConfig.xml";
-                    FileWriter fileWriter = new FileWriter(configPath);
-                    Gson gson = new Gson();
-                    java.lang.reflect.Type type = new TypeToken<ArrayList<String>>() {
-                    }.getType();
-                    gson.toJson(acceptPointHistory, type, fileWriter);
-                    fileWriter.flush();
+                    try (FileWriter fileWriter = new FileWriter(configPath)) {
+                        Gson gson = new Gson();
+                        java.lang.reflect.Type type = new TypeToken<ArrayList<String>>() {
+                        }.getType();
+                        gson.toJson(acceptPointHistory, type, fileWriter);
+                        fileWriter.flush();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
