@@ -423,7 +423,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
                 .size(); i++) {
             NetworkConfigInfo2.NetworkItem temp = (NetworkConfigInfo2.NetworkItem) NetworkConfigStore
                     .getInstance().getConfig().getNetworkItems().get(i);
-            if (temp.getName().equalsIgnoreCase(config.name))
+            if (temp.getName().equalsIgnoreCase(config.name) && (isAdd || i != editIndex))
                 samName.add((NetworkConfigInfo2.NetworkItem) NetworkConfigStore.getInstance().getConfig()
                         .getNetworkItems().get(i));
         }
@@ -435,8 +435,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
             }
             NetworkConfigStore.getInstance().getConfig().getNetworkItems().add(newItem);
         } else {
-            if (samName.size() > 0
-                    && !samName.get(0).getName().equalsIgnoreCase(config.name)) {
+            if (samName.size() > 0) {
                 ShowTipsInfo(R.string.sthlib_app_name_already_exist);
                 return;
             }
@@ -736,6 +735,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
 
                                     }
                                 } else {
+                                    HideLoadingDialog();
                                     if (apnStatus[2] != STATE_UNSET && apnStatus[1] == STATE_UNSET) {
                                         ShowTipsInfo(R.string.sthlib_app_ParamSetFail);
                                     }
@@ -757,6 +757,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
 
                                     }
                                 } else {
+                                    HideLoadingDialog();
                                     if (apnStatus[0] != STATE_UNSET && apnStatus[2] == STATE_UNSET) {
                                         ShowTipsInfo(R.string.sthlib_app_ParamSetFail);
                                     }
@@ -776,6 +777,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
 
                                     }
                                 } else {
+                                    HideLoadingDialog();
                                     if (apnStatus[0] != STATE_UNSET && apnStatus[1] == STATE_UNSET) {
                                         ShowTipsInfo(R.string.sthlib_app_ParamSetFail);
                                     }
