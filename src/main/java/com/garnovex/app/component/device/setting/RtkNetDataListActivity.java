@@ -573,10 +573,10 @@ public class RtkNetDataListActivity extends StyledBaseActivity implements
                                     break;
                                 }
                                 if (code == 0) {
-                                    ShowTipsInfo(R.string.sthlib_app_setting_rtk_net_disconnect_success);
+                                    ShowTipsInfo(R.string.sthlib_app_setting_rtk_net_login_success);
                                 }
                                 else {
-                                    ShowTipsInfo(R.string.sthlib_app_setting_rtk_net_disconnect_failed);
+                                    ShowTipsInfo(R.string.sthlib_app_connect_fail);
                                 }
                                 setConnectButtonsEnabled(code == 0);
                 				break;
