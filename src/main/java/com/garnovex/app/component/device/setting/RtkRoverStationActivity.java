@@ -110,7 +110,7 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
                                     // Only the integer part of the reported angle is shown, so
                                     // "15.5" displays as "15".
                                     String strAngle = (String) objects[0];
-                                    String[] splitAngle = new String[2];
+                                    String[] splitAngle = new String[]{strAngle};
                                     if (strAngle.contains(".")) {
                                         splitAngle = strAngle.split("\\.");
                                     }

@@ -16,6 +16,7 @@ import com.garnovex.app.component.device.setting.template.database.DeviceSetting
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.DeviceManager;
+import com.garnovex.ui.widget.SettingItemSelectDialogBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,5 +90,18 @@ public class RtkSettingScreensTest {
         assertTrue(apply.isEnabled());
         apply.performClick();
         assertEquals(app.getString(R.string.sthlib_app_rtk_command_send_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A whole-number cut-off angle reported by the receiver is shown on the rover screen. */
+    @Test
+    public void roverScreenShowsWholeCutAngle() {
+        RtkRoverStationActivity rover = Robolectric.buildActivity(RtkRoverStationActivity.class).setup().get();
+        DeviceManager.gnss.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.CUTANGLE", 0, "15");
+        long end = System.currentTimeMillis() + 5_000;
+        SettingItemSelectDialogBar angle = rover.findViewById(R.id.layoutRoverStationClosingAngle);
+        do {
+            ShadowLooper.idleMainLooper();
+        } while (!"15".equals(angle.getValue()) && System.currentTimeMillis() < end);
+        assertEquals("15", angle.getValue());
     }
 }
