@@ -184,6 +184,16 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
         GnssSettingCommands.setUhfProtocol(item);
     }
 
+    private String protocolAt(int index, String fallback) {
+        int i = 0;
+        for (String item : device.getContent().getUhfAvailableProtocol()) {
+            if (i++ == index) {
+                return item;
+            }
+        }
+        return fallback;
+    }
+
     private void setChannel(int index) {
         // The selection index is 0-based and device channels are 1-based, so index 0 sends channel
         // 1.
@@ -252,8 +262,8 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
             setAirBaud(selectedIndex, view.getValue());
         } else if (view.getId() == R.id.inrsDealBar) {
             ShowLoadingDialog(-1, -1);
-            // Sends the displayed label as the protocol name, not the raw list entry.
-            setInrsDeal(selectedIndex, view.getValue());
+            // Sends the raw protocol name that matches the selected label.
+            setInrsDeal(selectedIndex, protocolAt(selectedIndex, view.getValue()));
         }
     }
 
@@ -345,8 +355,12 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
                                 if (code == 0) {
                                     // Maps the device power to its localized label by position,
                                     // for example MIDDLE gives powerLevels.get(1).
-                                    int index = powerOptions().indexOf(device.getContent().getUhfPower());
-                                    powerBar.setValue(powerLevels.get(index));
+                                    int index = powerOptions().indexOf(currentPower());
+                                    if (index >= 0 && index < powerLevels.size()) {
+                                        powerBar.setValue(powerLevels.get(index));
+                                    } else {
+                                        powerBar.setValue(currentPower());
+                                    }
                                 }
                                 ShowTipsInfo(code == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
                                 break;
@@ -371,18 +385,28 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
                                 }
                                 ShowTipsInfo(code == 0 ? R.string.sthlib_app_ParamSetSuccess : R.string.sthlib_app_ParamSetFail);
                                 // Re-read the channel settings after the protocol change
-                                SystemClock.sleep(500);
-                                GnssSettingCommands.requestUhfChannelNum();
-                                SystemClock.sleep(500);
-                                GnssSettingCommands.queryUhfChannelFrequency(NumberParser.intToString(device.getContent().getUhfCurChannel()));
-                                SystemClock.sleep(1000);
-                                // The general frequency read is requested only for channel 16 or
-                                // lower.
-                                if (device.getContent().getUhfCurChannel() <= 16) {
-                                    GnssSettingCommands.sendRaw("#SIC,,GET,UHF.FREQUENCY\r\n");
-                                }
-                                GnssSettingCommands.sendRaw("#SIC,,GET,DEVICE.AVAILABLE_UHFPOWER\n");
-                                HideLoadingDialog();
+                                ThreadPoolManager.getInstance().execute(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        SystemClock.sleep(500);
+                                        GnssSettingCommands.requestUhfChannelNum();
+                                        SystemClock.sleep(500);
+                                        GnssSettingCommands.queryUhfChannelFrequency(NumberParser.intToString(device.getContent().getUhfCurChannel()));
+                                        SystemClock.sleep(1000);
+                                        // The general frequency read is requested only for channel 16 or
+                                        // lower.
+                                        if (device.getContent().getUhfCurChannel() <= 16) {
+                                            GnssSettingCommands.sendRaw("#SIC,,GET,UHF.FREQUENCY\r\n");
+                                        }
+                                        GnssSettingCommands.sendRaw("#SIC,,GET,DEVICE.AVAILABLE_UHFPOWER\n");
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                HideLoadingDialog();
+                                            }
+                                        });
+                                    }
+                                });
                                 break;
                             case "DEVICE.RADIO_REPEATER":
                                 HideLoadingDialog();
@@ -432,7 +456,7 @@ public class RtkUHFConfigINRSActivity extends StyledBaseActivity implements View
                                 setSelectDialogBarValue(R.id.layoutRadioBaseID, device.getContent().getUhfBaseId());
                                 break;
                             case "GET.UHF.BASE_FIX":
-                                baseFixBar.setSelected(device.getContent().isUhfBaseFix());
+                                baseFixBar.setChecked(device.getContent().isUhfBaseFix());
                                 break;
                             case "UHF.BASE_FIX":
                                 if (code == 0) {
