@@ -19,6 +19,7 @@ internal class CutAngleInputListener(
             }
         } catch (error: Exception) {
             error.printStackTrace()
+            ToastUtils.showShort(R.string.sthlib_app_satellite_angle)
         }
     }
 
