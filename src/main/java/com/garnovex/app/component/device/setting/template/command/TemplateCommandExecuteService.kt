@@ -210,6 +210,7 @@ class TemplateCommandExecuteService : DeviceListener {
 
         inEXE = true
         exit = false
+        try {
         readyExeList.clear()
         // The template must contain a sys-mode command, otherwise this throws. That command always
         // goes first, ahead of the group's extra commands and built list.
@@ -261,7 +262,9 @@ class TemplateCommandExecuteService : DeviceListener {
                 executeListener?.onCommandFinished(true,dataLinkEnt!!.value,dataLinkEnt!!.type)
             }
 
-        inEXE = false
+        } finally {
+            inEXE = false
+        }
     }
 
 
@@ -336,8 +339,8 @@ class TemplateCommandExecuteService : DeviceListener {
                 val errValue = async {
                     cmdEXEAction!!.executeList(exeList,cmdList)
                 }.await()
-                // The result listener is cleared only when executeList returns an error code.
-                if(isErrorCode(errValue)){
+                // The result listener is cleared only when executeList returns a success code.
+                if(!isErrorCode(errValue)){
                     delay(200)
                     executeListener?.onProgress(0)
                     cmdEXEAction!!.clearExecuteListener()
