@@ -51,6 +51,9 @@ class CorsListDialog(
     }
 
     override fun onDestroyView() {
+        binding.vRefresh.removeCallbacks(refreshRunnable)
+        loadingAnim.cancel()
+        loading = false
         super.onDestroyView()
     }
 
@@ -93,6 +96,8 @@ class CorsListDialog(
 
     private lateinit var loadingAnim: ObjectAnimator
 
+    private val refreshRunnable = Runnable { invokeRefresh() }
+
     /**
      * The spinner makes one full turn per second and repeats until it is cancelled.
      */
@@ -108,8 +113,9 @@ class CorsListDialog(
 
     private fun startLoading() {
         if (!loading) {
+            loading = true
             // The spinner starts at once, but onRefresh is called only 500 ms later.
-            binding.vRefresh.postDelayed({ invokeRefresh() }, 500)
+            binding.vRefresh.postDelayed(refreshRunnable, 500)
             loadingAnim.start()
         }
     }
