@@ -17,8 +17,8 @@ import org.locationtech.jts.geom.Coordinate
 class MountPointAdapter : BaseListAdapter<MountPointsData.Point>() {
     var currPoint: String? = null
     /**
-     * This is the adapter position of the row last bound while matching currPoint. It is null
-     * until such a row is bound.
+     * This is the adapter position of the row last bound or selected while matching currPoint. It
+     * is null until such a row is bound or selected.
      */
     private var currentIndex: Int? = null
     var onItemClick: ((MountPointsData.Point) -> Unit)? = null
@@ -29,7 +29,7 @@ class MountPointAdapter : BaseListAdapter<MountPointsData.Point>() {
             view.post { notifyItemChanged(previousIndex, PAYLOAD_UNSELECT) }
         }
         onItemClick?.invoke(data)
-        // currentIndex is not updated here. It is updated when the newly chosen row is next bound.
+        // currentIndex is not updated here. The caller updates it to the newly chosen row.
         currPoint = data.name
     }
 
@@ -50,6 +50,7 @@ class MountPointAdapter : BaseListAdapter<MountPointsData.Point>() {
         if (currPoint == data.name) {
             currentIndex = viewEntry.adapterPosition
         }
+        viewEntry.binding.checkBox.setOnCheckedChangeListener(null)
         viewEntry.binding.checkBox.setChecked(currPoint == data.name, true)
         viewEntry.binding.nameText.text = data.name
         // No distance is shown for a mount point without a position
@@ -69,11 +70,16 @@ class MountPointAdapter : BaseListAdapter<MountPointsData.Point>() {
         viewEntry.binding.checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (isChecked) {
                 selectPoint(viewEntry.binding.root, data)
+                currentIndex = viewEntry.adapterPosition
             }
         }
         viewEntry.binding.root.setOnClickListener {
-            selectPoint(viewEntry.binding.root, data)
-            viewEntry.binding.checkBox.setChecked(true, true)
+            if (viewEntry.binding.checkBox.isChecked) {
+                selectPoint(viewEntry.binding.root, data)
+                currentIndex = viewEntry.adapterPosition
+            } else {
+                viewEntry.binding.checkBox.setChecked(true, true)
+            }
         }
     }
 
