@@ -51,6 +51,7 @@ public class ServerListLoader {
         // A new list per call, so results already handed to onLoaded are not changed by a later
         // load.
         servers = new ArrayList<>();
+        final List<DeviceInfo2> result = servers;
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -79,7 +80,7 @@ public class ServerListLoader {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Only the two listener calls report back. A non-200 status, another code or a
-                // missing data object return without any callback.
+                // missing data object are reported through onError.
                 if (response.code() == 200) {
                     JsonObject ret = response.body();
                     // JsonElement.toString keeps JSON quoting: numeric 0 gives "0" and matches,
@@ -87,6 +88,7 @@ public class ServerListLoader {
                     if (ret != null && ret.get("code").toString().equals("0")) {
                         JsonObject data = ret.getAsJsonObject("data");
                         if (data == null) {
+                            listener.onError();
                             return;
                         }
                         int totalmount = data.get("total").getAsInt();
@@ -101,13 +103,15 @@ public class ServerListLoader {
                                 deviceInfo.setDeviceType(object.get("serverPort").getAsString());
                                 deviceInfo.setDeviceRemark(object.get("serverType").getAsString());
 
-                                servers.add(deviceInfo);
+                                result.add(deviceInfo);
                             }
 
                         }
-                        listener.onLoaded(servers);
+                        listener.onLoaded(result);
+                        return;
                     }
                 }
+                listener.onError();
             }
         });
     }
