@@ -86,8 +86,9 @@ class SocketReader(s: Socket) : Thread() {
                 closeSocket()
                 return false
             }
+            return true
         }
-        return true
+        return false
     }
 
     //发送退出线程的中断信号
@@ -115,11 +116,11 @@ class SocketReader(s: Socket) : Thread() {
                         listener!!.onBytesReceived(this, buffer, byteRead)
                     }
                 } catch (ex: IOException) {
-                    // If the socket is still open after a read error, the loop retries the read.
-                    if (!isSocketOpen) {
+                    // A socket already closed here was closed by closeSocket, which reported it.
+                    if (isSocketOpen) {
                         closeSocket()
-                        return
                     }
+                    return
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     break
