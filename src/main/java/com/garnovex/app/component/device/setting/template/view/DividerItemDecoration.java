@@ -97,9 +97,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             parent.getDecoratedBoundsWithMargins(child, bounds);
-            // The index counts attached children, not adapter positions, so the band goes under
-            // whichever child is drawn last.
-            if(i != childCount - 1) {
+            // The adapter position decides, so the band goes under the last adapter item only,
+            // matching the space reserved in getItemOffsets.
+            if(parent.getChildAdapterPosition(child) != parent.getAdapter().getItemCount() - 1) {
                 // Adding translation keeps the divider attached to its item while item animations
                 // move it.
                 final int bottom = bounds.bottom + Math.round(child.getTranslationY());
