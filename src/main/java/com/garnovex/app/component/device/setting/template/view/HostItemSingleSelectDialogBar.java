@@ -215,6 +215,7 @@ public class HostItemSingleSelectDialogBar extends LinearLayout {
 
         // -1 marks "not set". getDimension returns pixels, hence COMPLEX_UNIT_PX.
         textSize = typedArray.getDimension(R.styleable.sthlib_ui_setting_item_select_dialog_bar_sthlib_ui_input_text_size, textSize);
+        typedArray.recycle();
         if (textSize != -1) {
             this.keyView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             this.valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
