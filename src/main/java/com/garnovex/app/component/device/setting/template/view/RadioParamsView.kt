@@ -88,6 +88,8 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
         // 协议变化时更新通道列表
         mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbProtocol).setOnSelectListener { host, position ->
             updatePassagewayList(position)
+            mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).selectedIndex = 0
+            updateFrequencyValue(0)
         }
 
         // 第一次通道（初始化通道列表）
@@ -323,8 +325,8 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
         // unchanged.
         if (selectedIndex < 0) return
 
-        if (selectedIndex > protocolParamsMap.values.toList().size) return
-        val currentProtocolParams = protocolParamsMap.values.toList()[selectedIndex]
+        if (selectedIndex >= radioProtocol.size) return
+        val currentProtocolParams = protocolParamsMap[radioProtocol.keys.toList()[selectedIndex]] ?: return
         if (passageWayIndex < 0) return
         mRootView.findViewById<SettingItemEditTextBarPlus>(R.id.sdbFrequency)
             .setValue(currentProtocolParams.values.toList()[passageWayIndex])
@@ -380,7 +382,7 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
             // rate and the switches are not restored either.
             if (selectedIndex < 0) return
             val currentProtocolParams =
-                protocolParamsMap.values.toList()[selectedIndex]
+                protocolParamsMap[radioProtocol.keys.toList()[selectedIndex]] ?: return
             mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).selectedIndex =
                 currentProtocolParams.keys.toList().indexOf(cmdValue)
             updateFrequencyValue(mRootView.findViewById<HostItemSingleSelectDialogBar>(R.id.sdbPassageway).selectedIndex)
