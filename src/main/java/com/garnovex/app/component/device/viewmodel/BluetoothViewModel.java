@@ -530,7 +530,7 @@ public class BluetoothViewModel extends AndroidViewModel {
      * 1. 若需要开启蓝牙或申请权限，本次不执行搜索；
      * 2. 确保蓝牙适配器已开启；
      * 3. 更新发现状态 LiveData，清空已发现设备列表；
-     * 4. 根据不同 Android 版本检查并请求所需权限（Android 12+ 需要 BLUETOOTH_SCAN 与精确定位，旧版本需要 BLUETOOTH 或精确定位之一）；
+     * 4. 根据不同 Android 版本检查并请求所需权限（Android 12+ 需要 BLUETOOTH_SCAN 与精确定位，旧版本需要 BLUETOOTH 与精确定位）；
      * 5. 若未在发现，则调用 bluetoothAdapter.startDiscovery() 启动搜索。
      */
     public void startScan() {
@@ -544,8 +544,6 @@ public class BluetoothViewModel extends AndroidViewModel {
 
         // 确保适配器确实已开启。
         if (bluetoothAdapter.isEnabled()) {
-            // 将“发现状态”设为 false，表示开始搜索。
-            discovering.postValue(false);
             // 清空历史结果，重新填充本轮搜索新增的设备。
             foundDevices.clear();
             // The list is cleared and posted before the permission check, so a call that stops to
@@ -562,9 +560,9 @@ public class BluetoothViewModel extends AndroidViewModel {
                     return;
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // Android 6~11：BLUETOOTH 与精确定位权限都缺失时请求权限。
+                // Android 6~11：BLUETOOTH 与精确定位权限任一缺失时请求权限。
                 if (ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        || ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     // 权限缺失：发起权限请求并返回。
                     requestPermissions();
                     return;
@@ -577,6 +575,8 @@ public class BluetoothViewModel extends AndroidViewModel {
                 }
             }
 
+            // 将“发现状态”设为 false，表示开始搜索。
+            discovering.postValue(false);
             // 如果已经处于“发现中”，避免重复调用启动，直接返回。
             if (bluetoothAdapter.isDiscovering()) {
                 return;
@@ -716,9 +716,11 @@ public class BluetoothViewModel extends AndroidViewModel {
         if(DeviceManager.gnss.isConnected()){
             DeviceManager.gnss.disconnect();
 
-            // Only the LiveData switches to bondedDevices. foundDevices keeps its contents, so
-            // getFoundDevices and connectSelected still use the earlier list.
-            foundDevicesLive.postValue(bondedDevices);
+            // foundDevices is refilled with bondedDevices, so getFoundDevices and connectSelected
+            // use the list that is shown.
+            foundDevices.clear();
+            foundDevices.addAll(bondedDevices);
+            foundDevicesLive.postValue(foundDevices);
             listPosition.postValue(0);
         }
     }
