@@ -81,7 +81,9 @@ public class DeviceViewModel extends AndroidViewModel {
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // Stays empty when the permission check fails, so both lists start empty.
         Set<BluetoothDevice> oDevices = new HashSet<>();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (bluetoothAdapter == null) {
+            // No adapter, so there are no bonded devices to list.
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
                 oDevices = bluetoothAdapter.getBondedDevices();
             }
@@ -123,7 +125,7 @@ public class DeviceViewModel extends AndroidViewModel {
                     return true;
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if ((ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+                if ((ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                     requestPermissions();
                     return true;
                 }
@@ -251,7 +253,6 @@ public class DeviceViewModel extends AndroidViewModel {
         // Blocks the calling thread for 200 ms before the adapter state is checked again.
         SystemClock.sleep(200);
         if (bluetoothAdapter.isEnabled()) {
-            scanState.postValue(false);
             // Results are rebuilt from empty, so bonded devices appear only if they are found
             // again by the scan.
             devices.clear();
@@ -262,7 +263,7 @@ public class DeviceViewModel extends AndroidViewModel {
                     return;
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if ((ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+                if ((ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                     requestPermissions();
                     return;
                 }
@@ -271,6 +272,7 @@ public class DeviceViewModel extends AndroidViewModel {
                     return;
                 }
             }
+            scanState.postValue(false);
             bluetoothAdapter.getBluetoothLeScanner().startScan(scanCallback);
         }
     }
@@ -293,7 +295,9 @@ public class DeviceViewModel extends AndroidViewModel {
             }
         }
 
-        bluetoothAdapter.getBluetoothLeScanner().stopScan(scanCallback);
+        if (bluetoothAdapter != null && bluetoothAdapter.getBluetoothLeScanner() != null) {
+            bluetoothAdapter.getBluetoothLeScanner().stopScan(scanCallback);
+        }
     }
 
     /**
@@ -439,7 +443,9 @@ public class DeviceViewModel extends AndroidViewModel {
         if (DeviceManager.gnss.isConnected()) {
             DeviceManager.gnss.disconnect();
             // After a disconnect the list falls back to bonded devices, scrolled to the top.
-            devicesLive.postValue(bondedDevices);
+            devices.clear();
+            devices.addAll(bondedDevices);
+            devicesLive.postValue(devices);
             listPosition.postValue(0);
         }
     }
