@@ -23,8 +23,8 @@ import java.util.List;
 
 public class IoDeviceViewModel extends ViewModel {
     /**
-     * Static, so it is shared by every instance and kept after onCleared. It is created only while
-     * null, so a later change of selectedIndex does not replace it.
+     * Static, so it is shared by every instance and kept after onCleared. It is created again from
+     * the selected model on each connect, so a later change of selectedIndex takes effect.
      */
     private static DeviceBase ioDevice;
 
@@ -83,9 +83,12 @@ public class IoDeviceViewModel extends ViewModel {
 
     public void connectIoDevice(DeviceManager.DeviceKey deviceKey) {
 
-        // This runs before the running check, so even a disconnect call creates the device when a
-        // model is selected and none exists yet.
-        if (ioDevice == null && selectedIndex != -1){
+        // When not running and a model is selected, the device is created from that model, so the
+        // current selection is used for each new connection.
+        if (!DeviceManager.gnss.isConnected() && selectedIndex != -1){
+            if (ioDevice != null) {
+                ioDevice.close();
+            }
             // 根据选中的型号创建设备
             ioDevice = DeviceModelRegistry.getInstance().create(deviceList.get(selectedIndex));
         }
@@ -291,8 +294,8 @@ public class IoDeviceViewModel extends ViewModel {
                 if (DeviceManager.gnss.isConnected()) {
                     DeviceManager.gnss.disconnect();
 
-                    // ioDevice is closed but kept, so the next connectIoDevice reopens this same
-                    // instance.
+                    // ioDevice is closed; the next connectIoDevice creates it from the selected
+                    // model.
                     if (ioDevice != null)
                     {
                         ioDevice.close();
