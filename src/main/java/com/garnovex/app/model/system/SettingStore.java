@@ -12,7 +12,7 @@ import java.util.Set;
  * defaults.
  */
 public class SettingStore {
-    private static SettingStore instance;
+    private static volatile SettingStore instance;
     /**
      * Static but assigned in the private constructor, so it stays unset until getInstance() has
      * run.
