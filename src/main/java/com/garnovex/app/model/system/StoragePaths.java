@@ -68,7 +68,7 @@ public class StoragePaths {
     }
 
     public static String getInstallationDir() {
-        return rootDir + "/installation";
+        return rootDir + "/Installation";
     }
 
     public static String getMapDir() {
@@ -99,8 +99,11 @@ public class StoragePaths {
                 secondaryDir = Environment.getExternalStorageDirectory().getPath();
                 if (!isWritable(secondaryDir)) {
                     // getExternalFilesDir(null) returns null when storage is unavailable, and
-                    // getPath() then throws.
-                    secondaryDir = AppBootstrap.application.getExternalFilesDir(null).getPath();
+                    // the previous path is then kept.
+                    File externalFilesDir = AppBootstrap.application.getExternalFilesDir(null);
+                    if (externalFilesDir != null) {
+                        secondaryDir = externalFilesDir.getPath();
+                    }
                 }
             }
             externalDir = secondaryDir;
