@@ -441,7 +441,7 @@ public class TSAddBackViewPointActivity extends BaseActivity {
         if (event == null)
             return;
 
-        if (angles.length < 2)
+        if (angles == null || angles.length < 5)
             return;
 
         // distances is laid out as [0] horizontal, [1] slope, [2] vertical. Only the horizontal
