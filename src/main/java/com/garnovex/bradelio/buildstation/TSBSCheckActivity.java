@@ -72,6 +72,7 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
      * result yields a saved point.
      */
     private TsSurveyTypeEnum surveyType = TsSurveyTypeEnum.SURVEY;
+    private final Handler rotateHandler = new Handler(Looper.getMainLooper());
 
     @NonNull
     @Override
@@ -180,6 +181,7 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        rotateHandler.removeCallbacksAndMessages(null);
         surveyHelper.release();
         // Resets the shared observe-helper singleton so the next screen starts from a clean state.
         TSDataObserveHelper.getInstance().reset();
@@ -295,7 +297,7 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
                 // After a 2000 ms delay the rotate step is closed. A successful search then
                 // triggers a new measurement, while any other status shows the failure tip. The
                 // status is read when the delayed task runs.
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                rotateHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         f1f2SaveHelper.dismissProgress();
