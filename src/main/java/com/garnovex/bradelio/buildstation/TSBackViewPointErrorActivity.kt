@@ -118,6 +118,7 @@ class TSBackViewPointErrorActivity :
                 // isValid is false at this point, so the flip restores it to true and the last
                 // valid point can never be invalidated; is3D keeps the false set above.
                 resectionBean.isValid = !resectionBean.isValid
+                adapter.notifyItemChanged(focusedIndex)
             } else {
                 adapter.notifyItemChanged(focusedIndex)
             }
@@ -234,6 +235,7 @@ class TSBackViewPointErrorActivity :
                     if (item.isThreeD) {
                         tvIndex.isChecked = item.isValid
                     } else {
+                        tvIndex.isChecked = false
                         tvIndex.isActivated = true;
                     }
                 } else {
