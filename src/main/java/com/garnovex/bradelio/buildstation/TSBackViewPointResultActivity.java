@@ -304,16 +304,16 @@ public class TSBackViewPointResultActivity extends BaseActivity {
                         + StationSettings.unitConfig.scale, LogToFileUtils.bradeLio);
             }
         }
-        // On any exception stationResult keeps its previous value, and updateResultViews still
-        // runs.
+        // On any exception stationResult keeps its previous value, and the views are not
+        // updated.
         try {
             stationResult = leastSquare.adjust();
+            updateResultViews();
             adjustResections();
         } catch (Exception e) {
             e.printStackTrace();
             showTipsInfo(getString(R.string.CustomCaculateFaile));
         }
-        updateResultViews();
     }
 
     private void adjustResections() {
@@ -343,9 +343,9 @@ public class TSBackViewPointResultActivity extends BaseActivity {
             }
             resectionBeans.get(i).setDHA(calcDHA);
 
-            // Expected vertical difference: known height minus station Z minus instrument height
+            // Expected vertical difference: known height minus instrument centre Z
             // plus target height. DVD is the measured Vd minus this value.
-            double calcH = resectionBeans.get(i).getHeight() - stationResult.centerZ - instrumentHeight +
+            double calcH = resectionBeans.get(i).getHeight() - stationResult.centerZ +
                     resectionBeans.get(i).getTargetH();
             resectionBeans.get(i).setDVD(resectionBeans.get(i).getVd() - calcH);
             // DHD is the measured Hd minus the plan distance from the adjusted station to the
