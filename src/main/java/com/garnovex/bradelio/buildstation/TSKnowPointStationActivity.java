@@ -460,9 +460,9 @@ public class TSKnowPointStationActivity extends BaseActivity {
 
             // The comparison uses exact double equality. Two identical points give no direction
             // between them, so saving stops here and nothing is written.
-            if (startCoordinateView.getNorthValue() == backCoordinateView.getNorthValue()
-                    && startCoordinateView.getEastValue() == backCoordinateView.getEastValue()
-                    && startCoordinateView.getHighValue() == backCoordinateView.getHighValue()) {
+            if (newStationItem.getBuildSiteNorth() == backCoordinateView.getNorthValue()
+                    && newStationItem.getBuildSiteEast() == backCoordinateView.getEastValue()
+                    && newStationItem.getBuildSiteHigh() == backCoordinateView.getHighValue()) {
                 showTipsInfo(getString(R.string.ts_station_coordinate_same_tip));
                 return;
             }
@@ -472,7 +472,7 @@ public class TSKnowPointStationActivity extends BaseActivity {
             // The result of computeAzimuth goes through secondsToDegrees, so the stored, logged
             // and displayed azimuth is in degrees. For example, 324000 seconds / 3600 = 90
             // degrees.
-            azimuth = BradeLioCalculator.getInstance().computeAzimuth(startCoordinateView.getNorthValue(), startCoordinateView.getEastValue(),
+            azimuth = BradeLioCalculator.getInstance().computeAzimuth(newStationItem.getBuildSiteNorth(), newStationItem.getBuildSiteEast(),
                     backCoordinateView.getNorthValue(), backCoordinateView.getEastValue());
 
             azimuth = BradeLioCalculator.secondsToDegrees(azimuth);
