@@ -67,6 +67,7 @@ import app.ui.function.UsageLogger;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
@@ -86,6 +87,7 @@ public class TSResectionStationActivity extends BaseActivity {
     private final ArrayList<ResectionBean> beans = new ArrayList<>();
 
     private final ResectionAdapter adapter = new ResectionAdapter();
+    private final ExecutorService dbExecutor = Executors.newSingleThreadExecutor();
     private double[] angle;
     private ActivityTsResectionStationBinding binding;
     private TitleBarContainer titleBar;//标题栏
@@ -339,7 +341,7 @@ public class TSResectionStationActivity extends BaseActivity {
         // An id of -1 skips the database delete. The bean is captured before it leaves the list,
         // so the background task still has it after the in-memory removal.
         if (removedBean.getId() != -1) {
-            Executors.newSingleThreadExecutor().execute(() -> deleteBeanFromDb(removedBean));
+            dbExecutor.execute(() -> deleteBeanFromDb(removedBean));
         }
         beans.remove(index);
         int itemSize = adapter.getItemCount();
@@ -354,7 +356,7 @@ public class TSResectionStationActivity extends BaseActivity {
      * 触发后台任务从数据库加载已有的 resection 点。
      */
     private void startLoading() {
-        Executors.newSingleThreadExecutor().execute(this::loadBeansFromDb);
+        dbExecutor.execute(this::loadBeansFromDb);
     }
     /**
      * 将已录入的后视点逐条转换为坐标并写入点库。
@@ -382,7 +384,7 @@ public class TSResectionStationActivity extends BaseActivity {
      * 将当前所有后视点异步写入数据库。
      */
     private void saveBeansAsync() {
-        Executors.newSingleThreadExecutor().execute(this::saveBeansToDb);
+        dbExecutor.execute(this::saveBeansToDb);
     }
 
     /**
@@ -670,6 +672,7 @@ public class TSResectionStationActivity extends BaseActivity {
     protected void onDestroy() {
         // Clears the observe helper's state when the screen is destroyed.
         TSDataObserveHelper.getInstance().reset();
+        dbExecutor.shutdown();
         super.onDestroy();
     }
 
