@@ -360,7 +360,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 StationSettings.unitConfig.scaleFactor = 0;
                 StationSettings.unitConfig.elevation = -99999;
                 StationSettings.unitConfig.combinedFactor = (float)newCombinedFactor;
-                binding.gridFactorPPM.setValue(String.valueOf(viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
+                binding.gridFactorPPM.setValue(String.format("%.1f", viewModel.scaleToPpm(StationSettings.unitConfig.combinedFactor)));
 
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_GRI,%f,%f,%f\r\n",
@@ -442,6 +442,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                             String.valueOf(unitConverter.parseTemperatureInput(true, String.valueOf(-30.0))),
                             String.valueOf(unitConverter.parseTemperatureInput(true, String.valueOf(60.0))));
                     showTipsInfo(String.format(getString(R.string.TemperError), range, String.valueOf(StationSettings.getTemperatureUnitName())));
+                    updatingFactor = false;
                     return false;
                 }
 
@@ -491,6 +492,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                             String.valueOf(unitConverter.parsePressureInput(true, String.valueOf(560))),
                             String.valueOf(unitConverter.parsePressureInput(true, String.valueOf(1066))));
                     showTipsInfo(String.format(getString(R.string.PressureError), range, String.valueOf(StationSettings.getPressureUnitName())));
+                    updatingFactor = false;
                     return false;
                 }
 
