@@ -42,6 +42,7 @@ class UnitConverter {
             0 -> "hPa"
             1 -> "mmHg"
             2 -> "inHg"
+            3 -> "hPa"
             else -> "inHg"
         }
     }
