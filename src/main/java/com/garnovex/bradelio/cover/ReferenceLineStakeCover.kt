@@ -43,7 +43,6 @@ class ReferenceLineStakeCover(context: Context, coverOwner: CoverOwner) :
         // before it is returned.
         val btnList = mutableListOf(
             MapCoverItemManager.buttonItems[BtnType.MapZoomCenter.name],
-            MapCoverItemManager.buttonItems[BtnType.MapZoomCenter.name],
             MapCoverItemManager.buttonItems[BtnType.MapZoomAll.name],
             MapCoverItemManager.buttonItems[BtnType.MapAutoZoomCenter.name],
             MapCoverItemManager.buttonItems[BtnType.ScreenSurvey.name],
