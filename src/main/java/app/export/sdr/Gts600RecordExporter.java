@@ -30,8 +30,8 @@ public class Gts600RecordExporter extends FileExporter {
     @Override
     public boolean exportFile(String filePath, ExportContext context) {
         int ret = writeRecords(context.getFormat(), context.getFilter(), context.getBasePath(), context.getDecimals());
-        // writeRecords returns 0 once the loop ends, so this reports true even if points were
-        // skipped.
+        // writeRecords returns the number of points that failed and were skipped, so this
+        // reports true only when every point was handled.
         return ret == 0;
     }
 
@@ -72,6 +72,7 @@ public class Gts600RecordExporter extends FileExporter {
             distType = "1";
 
         java.util.List<Coordinate> coorList = GreenDaoManager.getInstance().getCoordinateByFilter(basePath);
+        int failed = 0;
 
         for (int i = 0; i < coorList.size(); i++) {
 
@@ -182,11 +183,12 @@ public class Gts600RecordExporter extends FileExporter {
             } catch (Exception e) {
                 // A failure in one point skips only that point.
                 e.printStackTrace();
+                failed++;
                 continue;
             }
         }
         file.CloseFile();
-        return 0;
+        return failed;
     }
 
     /**
