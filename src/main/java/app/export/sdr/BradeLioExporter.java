@@ -75,6 +75,7 @@ public class BradeLioExporter extends FileExporter {
         }
 
         List<Coordinate> listCoordinate = GreenDaoManager.getInstance().getCoordinateByFilter(databasePath);
+        int failed = 0;
         for (int i = 0; i < listCoordinate.size(); i++) {
             try {
                 // Deleted points are not exported.
@@ -181,10 +182,11 @@ public class BradeLioExporter extends FileExporter {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed++;
             }
         }
         writerFile.CloseFile();
-        return 0;
+        return failed;
     }
 
     /**
