@@ -91,7 +91,7 @@ public abstract class CommonDetailFragment extends BaseCoordinateSystemFragment
             ParameterItem item = controller2.getItem(position);
             holder.editTextBar.setKey(item.getKey());
             if(mode == 1) {
-                if(position == 0 || position == 1 || position == 4 || position == 5) {
+                if(position != 2) {
                     holder.editTextBar.removeTextWatcher(holder.watcher);
                     holder.editTextBar.setTextDataType(TextDataType.Normal);
                     holder.resetWatcher();
