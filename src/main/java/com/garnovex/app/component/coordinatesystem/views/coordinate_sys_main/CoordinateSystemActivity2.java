@@ -243,8 +243,10 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
                 }
             }
             holder.locationIcon.setOnClickListener(v -> fillLongitudeFromDevice(deviceService, holder, v));
-        } else if (TextUtils.isEmpty(item.getValue())) {
-            holder.rightIcon.setVisibility(View.VISIBLE);
+        } else {
+            if (TextUtils.isEmpty(item.getValue())) {
+                holder.rightIcon.setVisibility(View.VISIBLE);
+            }
             holder.locationIcon.setVisibility(View.GONE);
             holder.nameText.setVisibility(View.VISIBLE);
             holder.valueText.setVisibility(View.GONE);
