@@ -60,7 +60,11 @@ public class CoordinateSystemPresenter {
             activityRef.get().ShowTipsInfo(activityRef.get().getString(R.string.sthlib_app_import_fail_tips));
         }else{
             activityRef.get().ShowTipsInfo(activityRef.get().getString(R.string.sthlib_app_import_success_tips));
-            CoordinateSystemState.getInstance().setCrs(crs);
+            if(activityRef.get().isNewProject){
+                CoordinateSystemState.getInstance().setAlternateCrs(crs);
+            }else{
+                CoordinateSystemState.getInstance().setCrs(crs);
+            }
         }
     }
 
