@@ -346,9 +346,9 @@ public class CoordinateSystemActivity extends CSStyledBaseActivity implements Vi
                                 CoordinateReferenceSystem c = CrsHelper.loadCompatibleCrs(filePath);
                                 // A new project loads the file into the alternate CRS. Otherwise
                                 // the file replaces the main CRS.
-                                if (CoordinateSystemActivity.this.isNewProject) {
+                                if (c != null && CoordinateSystemActivity.this.isNewProject) {
                                     CoordinateSystemState.getInstance().setAlternateCrs(c);
-                                } else {
+                                } else if (c != null) {
                                     CoordinateSystemState.getInstance().setCrs(c);
                                 }
                             }
