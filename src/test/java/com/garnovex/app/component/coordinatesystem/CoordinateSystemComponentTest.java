@@ -24,6 +24,7 @@ import com.garnovex.app.component.coordinatesystem.views.coordinate_sys_main.Coo
 import com.garnovex.app.component.coordinatesystem.views.coordinatetemplate.CoordinateTemplateActivity;
 import com.garnovex.app.component.coordinatesystem.views.coordinatetemplate.CoordinateTemplateDetailActivity;
 import com.garnovex.app.component.coordinatesystem.views.ellipsoid.EllipsoidParameterActivity;
+import com.garnovex.app.component.coordinatesystem.views.four.FourParameterActivity;
 import com.garnovex.app.component.coordinatesystem.views.seven.SevenParameterActivity;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.ui.widget.SettingItemEditTextBar;
@@ -99,6 +100,21 @@ public class CoordinateSystemComponentTest {
         assertEquals(-1.25, Double.parseDouble(read(again, R.id.etBeta)), 1e-9);
         assertEquals(2, Double.parseDouble(read(again, R.id.etGama)), 1e-9);
         assertEquals(3.5, Double.parseDouble(read(again, R.id.etPPM)), 1e-9);
+    }
+
+    @Test
+    public void aFourParameterScaleThatIsNotANumberKeepsTheStoredScale() {
+        CoordinateReferenceSystem crs = new CoordinateReferenceSystem();
+        crs.getFourParam().setK(1.0000125);
+        CoordinateSystemState.getInstance().setCrs(crs);
+
+        FourParameterActivity four = open(FourParameterActivity.class);
+        RecyclerView rows = four.findViewById(R.id.dataList);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2400);
+        ((SettingItemEditTextBarPlus) rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.editTextBar)).setValue("1,5");
+        four.findViewById(R.id.buttonConfirm).performClick();
+        assertEquals(1.0000125, crs.getFourParam().getK(), 1e-12);
     }
 
     @Test

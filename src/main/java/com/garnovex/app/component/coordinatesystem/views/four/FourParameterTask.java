@@ -34,11 +34,13 @@ public class FourParameterTask extends CommonDetailModel {
         for (int i = 0; i < items.size(); i++) {
             String valString = items.get(i).getValue();
             double value = 0.0;
-            // Empty or unparsable entries overwrite the stored value with 0.0.
+            // Empty entries overwrite the stored value with 0.0. Unparsable entries keep the
+            // current value.
             if (!valString.isEmpty()) {
                 try {
                     value = Double.parseDouble(valString);
                 } catch (Exception ignored) {
+                    value = getValue(i);
                 }
             }
             setValue(value, i);
