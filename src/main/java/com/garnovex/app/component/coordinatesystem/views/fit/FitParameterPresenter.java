@@ -46,12 +46,13 @@ public class FitParameterPresenter extends CommonDetailFragment {
             for (int i = 0; i < items.size(); i++) {
                 String valString = items.get(i).getValue();
                 double value = 0.0;
-                // Empty or unparsable text is stored as 0.0, so clearing a field zeroes that
-                // coefficient.
+                // Empty text is stored as 0.0, so clearing a field zeroes that coefficient.
+                // Unparsable text keeps the current value.
                 if (!valString.isEmpty()) {
                     try {
                         value = Double.parseDouble(valString);
                     } catch (Exception ignored) {
+                        value = getValue(i);
                     }
                 }
                 setValue(value, i);
