@@ -34,11 +34,13 @@ public class FitParameterTask extends CommonDetailModel {
         for (int i = 0; i < items.size(); i++) {
             String valString = items.get(i).getValue();
             double value = 0.0;
-            // Blank or unparsable entries become 0.0 and overwrite the stored coefficient.
+            // Blank entries become 0.0 and overwrite the stored coefficient. Unparsable entries
+            // keep the current value.
             if (!valString.isEmpty()) {
                 try {
                     value = Double.parseDouble(valString);
                 } catch (Exception ignored) {
+                    value = getValue(i);
                 }
 
             }
