@@ -31,11 +31,12 @@ public class CorrectionParamLoader extends CommonDetailModel {
         for (int i = 0; i < this.items.size(); i++) {
             String value = this.items.get(i).getValue();
             double doubleValue = 0d;
-            // An empty or unparseable entry is stored as 0.
+            // An empty entry is stored as 0. An unparseable entry keeps the current value.
             if (!value.isEmpty()) {
                 try {
                     doubleValue = Double.parseDouble(value);
                 } catch (Exception e) {
+                    doubleValue = getValue(i);
                 }
             }
             setValue(doubleValue, i);
