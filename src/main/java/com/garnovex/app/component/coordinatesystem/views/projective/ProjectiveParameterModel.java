@@ -469,9 +469,11 @@ public class ProjectiveParameterModel {
                 String valueStr = this.parameterItems.get(index).getValue();
                 double value = 0;
                 try {
-                    // Empty or unparsable text is saved as 0.
+                    // Empty text is saved as 0. Unparsable text keeps the current value.
                     if(!valueStr.isEmpty()) value = Double.parseDouble(valueStr);
-                } catch (Exception ignored){};
+                } catch (Exception ignored){
+                    value = getProjectionValue(index);
+                };
                 applyParameter(value, index);
             }
         }
