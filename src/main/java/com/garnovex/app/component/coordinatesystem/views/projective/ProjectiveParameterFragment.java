@@ -496,13 +496,13 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
                     applyBooleanParam(paramItems.get(i).isEnabled());
                 } else {
                     String str = paramItems.get(i).getValue();
-                    // Empty or unparsable text becomes 0. A visible parameter therefore gets 0
-                    // rather than keeping its previous value.
+                    // Empty text becomes 0. Unparsable text keeps the parameter's current value.
                     double value = 0;
                     if (!str.isEmpty()) {
                         try {
                             value = Double.parseDouble(str);
                         } catch (Exception e) {
+                            value = paramValue(i);
                         }
                     }
                     applyParamValue(value, i);
