@@ -21,15 +21,16 @@ public class SevenParameterPresenter {
     private void parseInputs() {
         String[] values = activityRef.get().getParamValues();
         double[] dValues = new double[values.length];
+        double[] current = this.model.getParamArray();
 
         for (int i = 0; i < values.length; ++i) {
             if (values[i].isEmpty()) {
                 // an empty scale factor (index 6) means 1, any other empty field 0
                 dValues[i] = i == 6 ? 1 : 0;
             } else {
-                // Text that does not parse falls back to 0 even in slot 6. For example, "1,5"
-                // becomes 0, whereas an empty scale field becomes 1.
-                double value = 0;
+                // Text that does not parse keeps the slot's previous value. For example, "1,5"
+                // keeps the old value, whereas an empty scale field becomes 1.
+                double value = current[i];
                 try {
                     value = Double.parseDouble(values[i]);
                 } catch (Exception e) {
