@@ -138,15 +138,15 @@ public class FitParamPresenter extends ParameterDetailModel {
         for (int i = 0; i < items.size(); i++) {
             String value = items.get(i).getValue();
             double d;
-            // Empty or unparsable text is written as 0.0. For example, "abc" and "" both store
-            // 0.0.
+            // Empty text is written as 0.0. Unparsable text such as "abc" keeps the current
+            // value.
             if (value.isEmpty()) {
                 d = 0.0;
             } else {
                 try {
                     d = Double.parseDouble(value);
                 } catch (Exception e) {
-                    d = 0.0;
+                    continue;
                 }
             }
             writeValue(d, i);
