@@ -49,8 +49,8 @@ public class FourParameterModel extends ParameterDetailModel {
     }
 
     /**
-     * Writes every item back by position. Empty or unparseable text stores 0.0, so a cleared field
-     * becomes zero and does not keep its previous value.
+     * Writes every item back by position. Empty text stores 0.0, so a cleared field becomes zero;
+     * unparseable text keeps the previous value.
      */
     @Override
     protected void refreshItems() {
@@ -64,8 +64,7 @@ public class FourParameterModel extends ParameterDetailModel {
                 try {
                     valueStored = Double.parseDouble(valueString);
                 } catch (Exception e) {
-                    // 解析异常不影响
-                    valueStored = 0.0;
+                    continue;
                 }
             }
             writeValue(valueStored, dataIndicator);
