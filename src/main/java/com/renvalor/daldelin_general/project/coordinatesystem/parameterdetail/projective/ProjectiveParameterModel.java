@@ -328,12 +328,12 @@ public class ProjectiveParameterModel {
 
     // 写回界面数据到 Projection
     public void applyToProjection() {
-        // Empty or unparsable text is written as 0.0, not skipped.
+        // Empty text is written as 0.0, not skipped. Unparsable text is skipped.
         for (int i = 0; i < parameterItems.size(); i++) {
             String valueStr = parameterItems.get(i).getValue();
             double value = 0.0;
             if (!valueStr.isEmpty()) {
-                try { value = Double.parseDouble(valueStr); } catch (Exception ignored) {}
+                try { value = Double.parseDouble(valueStr); } catch (Exception ignored) { continue; }
             }
             setParameterValue(value, i);
         }
