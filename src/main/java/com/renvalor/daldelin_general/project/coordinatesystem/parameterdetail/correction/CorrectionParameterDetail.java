@@ -61,13 +61,13 @@ public class CorrectionParameterDetail extends ParameterDetailModel {
             String valueStr = items.get(i).getValue();
             double value = 0.0;
 
-            // An empty or unparseable entry is stored as 0.0, not skipped. Clearing a field resets
-            // that parameter to zero.
+            // An empty entry is stored as 0.0, not skipped; an unparseable entry is skipped.
+            // Clearing a field resets that parameter to zero.
             if (!valueStr.isEmpty()) {
                 try {
                     value = Double.parseDouble(valueStr);
                 } catch (Exception ignored) {
-
+                    continue;
                 }
             }
 
