@@ -24,7 +24,7 @@ public class SevenParameterPresenter extends ActivityEventHandler {
         double[] values = new double[strings.length];
         for (int i = 0; i < strings.length; i++) {
             // Input rules: an empty field becomes 0, except the ppm field at index 6, which
-            // becomes 1. Text that cannot be parsed silently becomes 0.
+            // becomes 1. Text that cannot be parsed keeps the previous value.
             if (strings[i].isEmpty()) {
                 // An empty scale field (index 6) defaults to 1, all others to 0
                 if (i == 6) {
@@ -37,7 +37,7 @@ public class SevenParameterPresenter extends ActivityEventHandler {
                 try {
                     value = Double.parseDouble(strings[i]);
                 } catch (Exception e) {
-                    value = 0.0;
+                    value = holder.getValues()[i];
                 }
                 values[i] = value;
             }
