@@ -1,5 +1,6 @@
 package com.renvalor.daldelin_general.project.coordinatesystem.parameterdetail.ellipsoid;
 
+import com.renvalor.daldelin_general.R;
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.library.configure.SurveyConfigManager;
 import com.garnovex.daldelin.base.ActivityEventHandler;
@@ -67,14 +68,18 @@ public class EllipsoidParamPresenter extends ActivityEventHandler {
             }
         }
         CoordinateReferenceSystem.Ellipsoid ellipsoid = model.getEllipsoid();
-        // Typed values apply only to "User Define". If the axis parses but the flattening does
-        // not, the new axis is kept with the old flattening, and the ellipsoid is still saved.
+        // Typed values apply only to "User Define". If either value does not parse, nothing is
+        // saved and an input error is shown.
         if (ellipsoid.getName().equals("User Define")) {
             try {
-                ellipsoid.setA(Double.parseDouble(activityRef.get().getAxisValue()));
-                ellipsoid.setF(Double.parseDouble(activityRef.get().getFlatteningValue()));
+                double a = Double.parseDouble(activityRef.get().getAxisValue());
+                double f = Double.parseDouble(activityRef.get().getFlatteningValue());
+                ellipsoid.setA(a);
+                ellipsoid.setF(f);
             } catch (Exception e) {
                 e.printStackTrace();
+                activityRef.get().showTipsInfo(R.string.input_error);
+                return;
             }
         }
         model.saveEllipsoid();
