@@ -162,13 +162,13 @@ public class RtkDeviceInfoActivity extends StyledBaseActivity implements View.On
                         if (param != null && param.length >= 4) {
                             String tmpVol = "";
                             if (NumberParser.toDouble(param[3])>= 1024.0){
-                                tmpVol += String.format("%.2fGB", (NumberParser.toDouble(param[3])/ 1024.0));
+                                tmpVol += String.format(Locale.ENGLISH, "%.2fGB", (NumberParser.toDouble(param[3])/ 1024.0));
                             } else
                                 tmpVol += NumberParser.toDouble(param[3]) + "MB";
 
                             String tmpFreeVol = "";
                             if (NumberParser.toDouble(param[2])>= 1024.0) {
-                                tmpFreeVol += String.format("%.2fGB", (NumberParser.toDouble(param[2]) / 1024.0));
+                                tmpFreeVol += String.format(Locale.ENGLISH, "%.2fGB", (NumberParser.toDouble(param[2]) / 1024.0));
                             } else
                                 tmpFreeVol += NumberParser.toDouble(param[2]) + "MB";
 
