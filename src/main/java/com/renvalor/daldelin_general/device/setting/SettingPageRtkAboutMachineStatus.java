@@ -271,14 +271,14 @@ public class SettingPageRtkAboutMachineStatus extends BaseActivity implements Vi
         String machineSpaceTotal = new String();
         // 2048 gives "2.00GB"; 512 gives "512MB".
         if (event.getAltitude() >= 1024) {
-            machineSpaceTotal = String.format("%.2fGB", event.getAltitude() / 1024.0);
+            machineSpaceTotal = String.format(Locale.ENGLISH, "%.2fGB", event.getAltitude() / 1024.0);
         } else {
             machineSpaceTotal = event.getAltitude() + "MB";
         }
 
         String machineSpaceUsed = new String();
         if (event.getLongitude() >= 1024) {
-            machineSpaceUsed = String.format("%.2fGB", event.getLongitude() / 1024.0);
+            machineSpaceUsed = String.format(Locale.ENGLISH, "%.2fGB", event.getLongitude() / 1024.0);
         } else {
             machineSpaceUsed = event.getLongitude() + "MB";
         }
