@@ -364,7 +364,7 @@ public class TSStationHeightActivity extends BaseViewBindingActivity<ActivityTsS
     public void onEventMainThread(MainUIEvent.TSDistanceResultStatus eventStatus) {
         if (eventStatus == null) return;
         // The distance handler relies on an earlier angle event having filled angles.
-        if (angles == null || angles.length < 2) return;
+        if (angles == null || angles.length < 5) return;
         // The reading's distance is the horizontal one (index 1 of the readings helper's
         // slope/horizontal/vertical order), index 0 here.
         coords[0] = eventStatus.getSd();
