@@ -205,7 +205,7 @@ public class TSBSCheckActivity extends BaseViewBindingActivity<ActivityTsBsCheck
     public void onEventMainThread(MainUIEvent.TSDistanceResultStatus tsDistanceResultStatus) {
         if (tsDistanceResultStatus == null)
             return;
-        if (angle == null || angle.length < 2)
+        if (angle == null || angle.length < 5)
             return;
         // Distance events need a prior angle, because both the reduced distances and the
         // coordinates depend on it.
