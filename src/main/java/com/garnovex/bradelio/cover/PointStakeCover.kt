@@ -29,7 +29,6 @@ class PointStakeCover(
     override fun initAllToolBarBtnList(location: ToolBarLocation): List<NamedRecord>? {
         val btns = listOfNotNull(
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomCenter.name],
-            MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomCenter.name],
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomAll.name],
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapAutoZoomCenter.name],
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.ScreenSurvey.name],
