@@ -53,7 +53,6 @@ class PointStakeCover2(context: Context, coverOwner: CoverOwner) :
     override fun initAllToolBarBtnList(location: ToolBarLocation): List<NamedRecord>? {
         val list = listOfNotNull(
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomCenter.name],
-            MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomCenter.name],
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomAll.name],
             MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapAutoZoomCenter.name],
 
