@@ -91,7 +91,7 @@ public abstract class CommonDetailFragment extends BaseCoordinateSystemFragment
             ParameterItem item = controller2.getItem(position);
             holder.editTextBar.setKey(item.getKey());
             if(mode == 1) {
-                if(position == 0 || position == 1 || position == 4 || position == 5) {
+                if(position != 2) {
                     holder.editTextBar.removeTextWatcher(holder.watcher);
                     holder.editTextBar.setTextDataType(TextDataType.Normal);
                     holder.resetWatcher();
@@ -167,7 +167,9 @@ public abstract class CommonDetailFragment extends BaseCoordinateSystemFragment
         dataList.setLayoutManager(new LinearLayoutManager(requireContext()));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.sthlib_app_shape_list_divider, null));
-        dataList.addItemDecoration(itemDecoration);
+        if(dataList.getItemDecorationCount() == 0) {
+            dataList.addItemDecoration(itemDecoration);
+        }
         dataList.setAdapter(adapter);
 
         confirmButton = (Button) view.findViewById(R.id.buttonConfirm);

@@ -496,13 +496,13 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
                     applyBooleanParam(paramItems.get(i).isEnabled());
                 } else {
                     String str = paramItems.get(i).getValue();
-                    // Empty or unparsable text becomes 0. A visible parameter therefore gets 0
-                    // rather than keeping its previous value.
+                    // Empty text becomes 0. Unparsable text keeps the parameter's current value.
                     double value = 0;
                     if (!str.isEmpty()) {
                         try {
                             value = Double.parseDouble(str);
                         } catch (Exception e) {
+                            value = paramValue(i);
                         }
                     }
                     applyParamValue(value, i);
@@ -878,7 +878,9 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.sthlib_ui_shape_divider_horizon, null));
-        list.addItemDecoration(itemDecoration);
+        if (list.getItemDecorationCount() == 0) {
+            list.addItemDecoration(itemDecoration);
+        }
         list.setAdapter(adapter);
         projectiveTypeBar = view.findViewById(R.id.projectiveTypeBar);
         ellipsoidExpansionBar = view.findViewById(R.id.ellipsoidExpansionTypeBar);
