@@ -297,13 +297,9 @@ public class AutoConnect {
         // Does nothing after autoConnectOnce. Only autoConnectFirst clears that flag.
         if (!flags || onceConnect) return;
         reconnectRetries = 6;
-        if (scheduler != null) {
-            // A new executor is created only when there is none or the old one is shut down.
-            if (!scheduler.isShutdown()) return;
-            scheduler = Executors.newScheduledThreadPool(1);
-        } else {
-            scheduler = Executors.newScheduledThreadPool(1);
-        }
+        // A new executor is created only when there is none or the old one is shut down.
+        if (scheduler != null && !scheduler.isShutdown()) return;
+        scheduler = Executors.newScheduledThreadPool(1);
         LogWriter.logAsync("", "startAutoConnect", "autoConnect.txt");
         // The period is the interval plus 1 second, measured from the end of each check. Example:
         // 5 gives a check 6 s after the previous one finishes.

@@ -355,11 +355,6 @@ public class ProjectManager {
 
         closeCurrentProject();
 
-        currentProject = new ProjectInfo();
-
-        if (!fc.exists())
-            return false;
-
         currentProject = loaded;
         // The folder name overrides whatever name the config file holds.
         currentProject.setProjectName(projectName);

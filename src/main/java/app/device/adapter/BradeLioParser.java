@@ -346,14 +346,9 @@ public class BradeLioParser extends DataParser {
                 vZenithFirst = 1.2960001E07;
             }
 
-            Boolean negative = Boolean.FALSE;
             // Bytes 22..25 hold a 32-bit two's complement value; the top bit of byte 25 marks it
             // negative, and the cast to int reads it as signed.
-            for (int i = 0; i < 4; i++) {
-                if (i == 3 && Integer.parseInt(ss[22 + i], 16) >= 0x80) {
-                    negative = Boolean.TRUE;
-                }
-            }
+            Boolean negative = Integer.parseInt(ss[25], 16) >= 0x80;
             String vaHex = ss[25] + ss[24] + ss[23] + ss[22];
             double vaCorr = negative == Boolean.FALSE
                 ? FrameCodec.parseHexValue(vaHex) / 10.0

@@ -37,11 +37,7 @@ public class CrdExporter extends FileExporter {
         } finally {
             if (dos != null) {
                 try {
-                    try {
-                        dos.flush();
-                    } finally {
-                        dos.close();
-                    }
+                    dos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -118,10 +118,8 @@ class TSBackViewPointErrorActivity :
                 // isValid is false at this point, so the flip restores it to true and the last
                 // valid point can never be invalidated; is3D keeps the false set above.
                 resectionBean.isValid = !resectionBean.isValid
-                adapter.notifyItemChanged(focusedIndex)
-            } else {
-                adapter.notifyItemChanged(focusedIndex)
             }
+            adapter.notifyItemChanged(focusedIndex)
         }
     }
 
