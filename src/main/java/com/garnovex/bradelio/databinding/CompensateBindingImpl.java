@@ -224,9 +224,9 @@ public class CompensateBindingImpl extends ActivitySettingBubbleZxBinding    {
         return false;
     }
     private boolean onChangeStatus(androidx.databinding.ObservableField<com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel.switchStatue> ViewModelStatus, int fieldId) {
-        // Only a change reported with BR.stateIdle marks the slot dirty. Any other field id
+        // Only a change reported with BR._all marks the slot dirty. Any other field id
         // returns false and triggers no rebind.
-        if (fieldId == BR.stateIdle) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -235,7 +235,7 @@ public class CompensateBindingImpl extends ActivitySettingBubbleZxBinding    {
         return false;
     }
     private boolean onChangeTextB(androidx.databinding.ObservableField<java.lang.String> ZxViewModelVerticalCorrectionText, int fieldId) {
-        if (fieldId == BR.stateIdle) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -244,7 +244,7 @@ public class CompensateBindingImpl extends ActivitySettingBubbleZxBinding    {
         return false;
     }
     private boolean onChangeTextA(androidx.databinding.ObservableField<java.lang.String> ZxViewModelHorizontalCorrectionText, int fieldId) {
-        if (fieldId == BR.stateIdle) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
