@@ -62,7 +62,12 @@ public class DemoModeInputDialog extends BaseCommonDialogFragment {
             if (TextUtils.isEmpty(speedStr)){
                 return;
             }
-            double speed = Double.parseDouble(speedStr);
+            double speed;
+            try {
+                speed = Double.parseDouble(speedStr);
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             // Upper limit is 180 when fast rotation is supported, otherwise 60. Zero is rejected
             // in both cases.
