@@ -20,7 +20,7 @@ class ResultDialog(private val title: String, private val point: MeasurementPoin
         super.onViewCreated(view, savedInstanceState)
         binding.dialogTitle.text = title
         // the point's coordinates, one line each, above the table
-        for ((name, value) in listOf("N" to point.north, "E" to point.east, "H" to point.height)) {
+        for ((name, value) in listOf("N" to point.north, "E" to point.east, "H" to point.height).reversed()) {
             binding.dialogContentContainer.addView(TextView(requireContext()).apply { text = "$name: ${StationSettings.formatLength(value)}" }, 0)
         }
         binding.dialogCancelButton.setOnClickListener { dismissAllowingStateLoss() }
