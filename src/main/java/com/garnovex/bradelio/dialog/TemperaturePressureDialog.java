@@ -190,10 +190,10 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
 
                 try{
 
-                    binding.etPPM.setText(formatPpm(converter.calcRefraction((float)nCurrentTem, Float.parseFloat(binding.etPressure.getText().toString()))));
+                    binding.etPPM.setText(formatPpm(converter.calcRefraction((float)nCurrentTem, (float) converter.parsePressureInput(false, String.valueOf(Float.parseFloat(binding.etPressure.getText().toString()))))));
                 } catch (NumberFormatException e) {
 
-                    binding.etPPM.setText(formatPressure());
+                    binding.etPPM.setText(formatPpm(converter.getDefaultRefraction()));
                 }
 
                 updatingFromLinkage = false;
@@ -209,10 +209,10 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
                 updatingFromLinkage = true;
                 try{
 
-                    binding.etPPM.setText(formatPpm(converter.calcRefraction(Float.parseFloat(binding.etTemp.getText().toString()), (float)nCurrentPre)));
+                    binding.etPPM.setText(formatPpm(converter.calcRefraction((float) converter.parseTemperatureInput(false, String.valueOf(Float.parseFloat(binding.etTemp.getText().toString()))), (float)nCurrentPre)));
 
                 }catch (NumberFormatException e){
-                    binding.etPPM.setText(formatPressure());
+                    binding.etPPM.setText(formatPpm(converter.getDefaultRefraction()));
                 }
 
                 updatingFromLinkage = false;
