@@ -27,8 +27,17 @@ class TSFirmwareStatusActivity : BaseViewBindingActivity<ActivityTsFirmwareStatu
         UsageLogger.logFunction(SoftwareStatisticEnum.TSFirmwareStatus.getName())
         show(AppConfig.rotVersion)
         val helper = BradeLioDeviceHelper.getInstance()
-        if (helper.isConnected()) helper.getFacadeData().firmwareVersion.observe(this) { show(it) }
-        binding.btnGet.setOnClickListener { if (helper.isConnected()) helper.getBradeLioFacade()?.connect8() }
+        var observing = helper.isConnected()
+        if (observing) helper.getFacadeData().firmwareVersion.observe(this) { show(it) }
+        binding.btnGet.setOnClickListener {
+            if (helper.isConnected()) {
+                if (!observing) {
+                    observing = true
+                    helper.getFacadeData().firmwareVersion.observe(this) { show(it) }
+                }
+                helper.getBradeLioFacade()?.connect8()
+            }
+        }
         binding.bottomLinearlayout.setOnItemClickListener(object : BottomLinearlayout.SimpleItemClickListener() {
             override fun onFirstButton(itemView: View) = finish()
 
