@@ -105,8 +105,8 @@ class TSFirmwareUpdateActivity :
                 if (!viewModel.isUpdateIng) {
                     showLoadingDialog(R.string.start_upgrading)
                     lifecycleScope.launch {
-                        // The loading dialog is hidden only on this branch, after prepareUpdate()
-                        // returns true and a 500 ms wait.
+                        // When prepareUpdate() returns true, the loading dialog is hidden after a
+                        // 500 ms wait; otherwise it is hidden at once.
                         if (viewModel.prepareUpdate()) {
                             delay(500L)
                             viewModel.startUpdate()
@@ -119,6 +119,8 @@ class TSFirmwareUpdateActivity :
                                 binding.bottomLinearlayout.setItemEnable(4, false)
                                 binding.bottomLinearlayout.setItemText(0, getString(R.string.stop))
                             }
+                        } else {
+                            hideLoadingDialog()
                         }
                     }
                 } else {
