@@ -20,6 +20,7 @@ class FirmwareUpdateViewModel : ViewModel() {
     private var updateFirmwareModel: UpdateFirmwareModel? = null
     private var firmwareFiles = LinkedHashMap<UpdateFirmwareModel.firmwareType?, File?>()
     private val listType = arrayListOf<UpdateFirmwareModel.firmwareType>()
+    private var allSucceeded = true
 
     var finishLiveData = MutableLiveData<Boolean>()
     var maFileLiveData = MutableLiveData<Double>()
@@ -45,10 +46,11 @@ class FirmwareUpdateViewModel : ViewModel() {
                 // Each finished type leaves the pending list, so the list holds only types still
                 // uploading.
                 listType.remove(type)
+                if (!success) allSucceeded = false
                 // Report completion only once every queued firmware type has finished
                 if (listType.isEmpty()) {
-                    // The posted result is that of the type that finished last.
-                    finishLiveData.postValue(success)
+                    // The posted result is true only if every queued type succeeded.
+                    finishLiveData.postValue(allSucceeded)
                     isUpdateIng = false
                 }
                 if (success) {
@@ -89,6 +91,7 @@ class FirmwareUpdateViewModel : ViewModel() {
     fun prepareUpdate(): Boolean {
         firmwareFiles = linkedMapOf()
         listType.clear()
+        allSucceeded = true
         if (fileMa?.exists() == true && isUseFileMa) {
             firmwareFiles[UpdateFirmwareModel.firmwareType.ROT_MA] = fileMa
             listType.add(UpdateFirmwareModel.firmwareType.ROT_MA)
