@@ -76,7 +76,14 @@ class LandscapeSurveyActivity : SurveyBaseActivity() {
                 supportFragmentManager.beginTransaction().replace(R.id.landscapeFragmentContainer, TsCollectFragment()).commit()
             }
         }
-        if (savedInstanceState != null) return
+        if (savedInstanceState != null) {
+            // no parameter page: the survey page takes the whole width beside it
+            if (type !in setOf(TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT, TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT, TsSurveyStakeEnum.GRID_STAKE,
+                    TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT, TsSurveyStakeEnum.POINT_PLANE_COLLECT)) {
+                binding.porFragmentContainer.visibility = View.GONE
+            }
+            return
+        }
         val transaction = supportFragmentManager.beginTransaction()
         when (type) {
             TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT -> transaction.add(R.id.PorFragmentContainer, DistanceOffsetFragment())
