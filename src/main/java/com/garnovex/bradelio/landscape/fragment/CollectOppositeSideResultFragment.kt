@@ -77,6 +77,11 @@ class CollectOppositeSideResultFragment :
         updateVisibility()
     }
 
+    override fun onDestroyView() {
+        scrollViewSet.clear()
+        super.onDestroyView()
+    }
+
     private inner class ResultAdapter : RecyclerView.Adapter<ResultViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResultViewHolder {
