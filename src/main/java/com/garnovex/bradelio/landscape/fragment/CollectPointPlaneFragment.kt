@@ -55,6 +55,7 @@ class CollectPointPlaneFragment : BaseBindingFragment<FragmentTsCollectPointPlan
             tsCollectViewModel.planePoints().add(null)
         }
 
+        surveyPointList.clear()
         surveyPointList.addAll(resources.getStringArray(R.array.survey_point_array))
         // currentPointIndex must be a valid index into survey_point_array. It is used here without
         // a range check.
@@ -120,6 +121,7 @@ class CollectPointPlaneFragment : BaseBindingFragment<FragmentTsCollectPointPlan
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        tipList.clear()
         tipList.addAll(resources.getStringArray(R.array.survey_point_tip_array))
         initView()
     }
@@ -230,6 +232,9 @@ class CollectPointPlaneFragment : BaseBindingFragment<FragmentTsCollectPointPlan
                 }
             }
         } else {
+            while (tsCollectViewModel.planePoints().size <= tsCollectViewModel.currentPointIndex()) {
+                tsCollectViewModel.planePoints().add(null)
+            }
             tsCollectViewModel.planePoints()[tsCollectViewModel.currentPointIndex()] = MeasurementPoint(
                 measurementPoint.north,
                 measurementPoint.east,
