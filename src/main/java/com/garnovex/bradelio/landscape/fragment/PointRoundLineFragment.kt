@@ -299,6 +299,8 @@ class PointRoundLineFragment :
     }
 
     private fun checkCalculateResult(showTip: Boolean = true) {
+        surveyResult = null
+        setCalcButtonEnabled(false)
         // 所有点都有数据才能计算
         if (tsCollectViewModel.points.any { it == null }) {
             return
