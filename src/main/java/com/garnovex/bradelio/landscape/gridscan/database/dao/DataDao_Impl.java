@@ -231,7 +231,7 @@ public final class DataDao_Impl implements GridScanDataDao {
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __updateAdapterOfGridScanData.handleMultiple(dataList);
+          __insertionAdapterOfGridScanData.insert(dataList);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
