@@ -20,7 +20,7 @@ interface GridScanAngleDao {
     @Update
     suspend fun updateAngle(entity: GridScanAngle)
 
-    @Update
+    @Insert
     suspend fun insertAllAngles(entityList: List<GridScanAngle>)
 
     @Update
