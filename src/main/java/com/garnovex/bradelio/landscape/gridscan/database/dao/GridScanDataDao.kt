@@ -30,7 +30,7 @@ interface GridScanDataDao {
     @Update
     suspend fun updateData(entity: GridScanData)
 
-    @Update
+    @Insert
     suspend fun insertAllData(entityList: List<GridScanData>)
 
     @Update
