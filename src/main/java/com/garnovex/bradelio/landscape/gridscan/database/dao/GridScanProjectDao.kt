@@ -27,7 +27,7 @@ interface GridScanProjectDao {
      * Blocking, like getProjectById and deleteAll, so it must run off the main thread unless Room
      * allows main-thread queries.
      */
-    @Update
+    @Insert
     fun insertAllProjects(entityList: List<GridScanProject>)
 
     @Update
