@@ -202,7 +202,7 @@ public final class GridScanProjectDaoImpl implements GridScanProjectDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            updateAdapter.handleMultiple(entityList);
+            insertAdapter.insert(entityList);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
