@@ -1484,6 +1484,10 @@ public class GreenDaoManager {
         onInsertPointDataListener.add(listener);
     }
 
+    public void removeOnInsertPointDataListener(OnInsertPointDataListener listener) {
+        onInsertPointDataListener.remove(listener);
+    }
+
     /**
      * Requires a non-null base item. With a null ext item, the ext-derived fields keep
      * Coordinate's defaults.

@@ -424,7 +424,7 @@ class TsPhotoSurveyViewModel :
     private fun startAutoFocus() {
         // Further presses are ignored until the observer reports success or failure.
         if (!isAutoFocusing) {
-            isAutoFocusing = true
+            isAutoFocusing = ntsDevice?.getSurveyDevice()?.getData() is MeasurementHolder
             ntsDevice?.getSurveyDevice()?.getSurveyResult()
         }
     }
@@ -466,6 +466,7 @@ class TsPhotoSurveyViewModel :
     }
 
     override fun onDestroy() {
+        GreenDaoManager.getInstance().removeOnInsertPointDataListener(this)
         tsuvcCameraHelper?.onDestroy()
     }
 
