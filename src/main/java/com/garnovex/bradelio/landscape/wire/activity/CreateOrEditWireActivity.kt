@@ -43,9 +43,11 @@ class CreateOrEditWireActivity : BaseTabLayoutActivity() {
             if (wireAddViewModel.selectedIndex < 0) null else WireDataManager.getInstance(this)
                 .wireSurveys[wireAddViewModel.selectedIndex]
         setTitleBarText(getString(if (wireAddViewModel.selectedIndex < 0) R.string.create_wire else R.string.wire_edit))
-        // Built once here, so createFragment always returns these same instances.
-        wireInfoFragment = WireInfoFragment()
-        wireLimitSettingFragment = WireLimitSettingFragment()
+        // Restored instances are reused after recreation, otherwise built once here, so createFragment always returns these same instances.
+        wireInfoFragment = supportFragmentManager.fragments.filterIsInstance<WireInfoFragment>().firstOrNull()
+            ?: WireInfoFragment()
+        wireLimitSettingFragment = supportFragmentManager.fragments.filterIsInstance<WireLimitSettingFragment>().firstOrNull()
+            ?: WireLimitSettingFragment()
     }
 
     override fun createFragment(position: Int): Fragment {
