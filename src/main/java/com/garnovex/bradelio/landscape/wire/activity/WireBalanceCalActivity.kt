@@ -42,10 +42,10 @@ class WireBalanceCalActivity : BaseViewBindingActivity<LandWireBalanceCalBinding
     private fun exportFile(filepathName: String, filepathName2: String) {
         showLoadingDialog(1, getString(R.string.earth_file_generating))
         lifecycleScope.launch(Dispatchers.IO) {
-            // Only the height balance sheet export decides the reported result
+            // Both sheet exports decide the reported result
             val exportResult = async {
                 val exportFile = File(filepathName)
-                exportBalanceCalData(
+                val calResult = exportBalanceCalData(
                     applicationContext,
                     ArrayList(calViewModel.leftAndRightItems),
                     ArrayList(calViewModel.middleItems),
@@ -53,10 +53,10 @@ class WireBalanceCalActivity : BaseViewBindingActivity<LandWireBalanceCalBinding
                     exportFile.absolutePath,
                     auxiliary
                 )
-                // The async block returns this last call's value, so the result of
-                // exportBalanceCalData above is not used. Both writes run one after the other on
+                // The async block succeeds only when both exportBalanceCalData above and this
+                // call succeed. Both writes run one after the other on
                 // the IO thread, and the await follows at once.
-                exportBalanceData(applicationContext, filepathName2, calViewModel.survey!!)
+                exportBalanceData(applicationContext, filepathName2, calViewModel.survey!!) && calResult
             }.await()
             withContext(Dispatchers.Main) {
                 hideLoadingDialog()
