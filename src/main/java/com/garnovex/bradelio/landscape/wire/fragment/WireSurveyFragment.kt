@@ -82,8 +82,10 @@ class WireSurveyFragment : BaseBindingFragment<LandWireSurveyBinding>() {
         if (viewModel.currentStationSurvey() == null) return
         val b = binding
         val buttons = listOf(b.btnLeftSurvey1, b.btnLeftSurvey2, b.btnRightSurvey1, b.btnRightSurvey2)
-        val button = buttons[listOf(WireConst.POINT_LEFT_BACK, WireConst.POINT_LEFT_FRONT, WireConst.POINT_RIGHT_FRONT,
-            WireConst.POINT_RIGHT_BACK).indexOf(position)]
+        val order1 = viewModel.measureOrderValue() == WireConst.MEASURE_ORDER_1
+        val button = buttons[listOf(WireConst.POINT_LEFT_BACK, WireConst.POINT_LEFT_FRONT,
+            if (order1) WireConst.POINT_RIGHT_FRONT else WireConst.POINT_RIGHT_BACK,
+            if (order1) WireConst.POINT_RIGHT_BACK else WireConst.POINT_RIGHT_FRONT).indexOf(position)]
         viewModel.onMeasurePositionSelected(button, (buttons - button).toTypedArray(), position)
         surveyHelper.startSurvey(false)
     }
