@@ -335,8 +335,8 @@ class WireSurveyViewModel() : ViewModel() {
 
     fun selectRound(position: Int, tip: String) {
         if (roundIndex == position) return
-        // A position greater than the round count shows tip and keeps the current round.
-        if (stationSurvey.getRoundSurveysSize() < position) {
+        // A position equal to or greater than the round count shows tip and keeps the current round.
+        if (stationSurvey.getRoundSurveysSize() <= position) {
             ToastUtils.showShort(tip)
             return
         }
@@ -590,7 +590,7 @@ class WireSurveyViewModel() : ViewModel() {
         stationName.set(stationSurvey.getStationPoint().getPointName())
         isLastRound.set((roundIndex + 1) == totalMeasureBack)
 
-        stationIndex = wireSurvey.getStationSurveys().size - 1
+        stationIndex = wireSurvey.getStationSurveys().indexOf(stationSurvey)
 
         leftPointSurvey = roundSurvey.getLeftWirePointSurvey()
         rightPointSurvey = roundSurvey.getRightWirePointSurvey()
