@@ -40,7 +40,7 @@ class RobotManager(
         binding.bottomButtonBar.buttonOk.setOnClickListener {
             val name = binding.etPrismName.text.toString().trim()
             val absolute = binding.etPrismConst.text.toString().toFloatOrNull()
-            val constant = absolute ?: binding.etLeicaPrismConst.text.toString().toFloatOrNull()?.minus(LEICA_OFFSET_MM)
+            val constant = binding.etLeicaPrismConst.text.toString().toFloatOrNull()?.minus(LEICA_OFFSET_MM) ?: absolute
             if (name.isEmpty() || constant == null) {
                 ToastUtils.showShort(R.string.prism_input_error)
                 return@setOnClickListener
