@@ -165,6 +165,10 @@ class PrismModuleListActivity : BaseViewBindingActivity<ActivityPrismModuleListB
         prismList.addAll(list)
         adapter.notifyDataSetChanged()
         refreshEmptyViewOf()
+        val usedIndex = viewModel.getUsedIndex()
+        if (!isFromOut && usedIndex in prismList.indices) {
+            updateTitle(prismList[usedIndex].name)
+        }
     }
 
     private fun updateTitle(name: String?) {
@@ -299,6 +303,7 @@ class PrismModuleListActivity : BaseViewBindingActivity<ActivityPrismModuleListB
                     if (index == viewModel.getUsedIndex()) {
                         updateTitle(newPrism.name)
                         StationSettings.unitConfig.prismConstant = (newPrism.constant * 1000).toDouble()
+                        StationSettings.unitConfig.prismName = newPrism.name
                         StationSettings.sendToDevice("IPsm")
                         InstViewModel.getInstance().prismConstant.setValue(StationSettings.unitConfig.prismConstant.toString())
                     }
