@@ -72,17 +72,17 @@ public class ZxCalibrationResultsShowActivity extends BaseViewBindingActivity<Se
         // corrections are zeroed.
         calibrationData = BradeLioDeviceHelper.getInstance().getNTSRobot().getSetting();
         Toast.makeText(getApplicationContext(), getString(R.string.correct_success), Toast.LENGTH_SHORT).show();
-        binding.tvContain1.setText(StationSettings.formatDouble(calibrationData.alpha));
-        binding.tvContain2.setText(StationSettings.formatDouble(calibrationData.delta));
-        binding.tvContain3.setText(StationSettings.formatDouble(calibrationData.epsilon));
+        binding.tvContain1.setText(StationSettings.formatDouble(calibrationData.alpha / 36000.0));
+        binding.tvContain2.setText(StationSettings.formatDouble(calibrationData.delta / 36000.0));
+        binding.tvContain3.setText(StationSettings.formatDouble(calibrationData.epsilon / 36000.0));
         // Same hide-or-show rule as applyDisplayState, without changing the menu label or the
         // compensation setting.
         if (StationSettings.unitConfig.correctionDisplayFlag == STATE_ENABLED) {
             binding.tvContain4.setText("-- -- -- -- --");
             binding.tvContain5.setText("-- -- -- -- --");
         } else {
-            binding.tvContain4.setText(StationSettings.formatDouble(calibrationData.beta));
-            binding.tvContain5.setText(StationSettings.formatDouble(calibrationData.gamma));
+            binding.tvContain4.setText(StationSettings.formatDouble(calibrationData.beta / 36000.0));
+            binding.tvContain5.setText(StationSettings.formatDouble(calibrationData.gamma / 36000.0));
         }
     }
 
