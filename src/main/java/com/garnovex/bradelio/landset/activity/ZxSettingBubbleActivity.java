@@ -390,6 +390,7 @@ public class ZxSettingBubbleActivity extends BaseViewBindingActivity<ActivitySet
         
         // 初始化数据
         initData();
+        laserWasOpen = InstViewModel.getInstance().lightSwitch.get() == InstViewModel.switchStatue.open;
         if (isAdjust) {
             binding.titleBar.setTitle(getString(R.string.correct_bubble_setting));
         }else {
@@ -453,12 +454,11 @@ public class ZxSettingBubbleActivity extends BaseViewBindingActivity<ActivitySet
         super.onResume();
         // 记录激光初始状态
         laserToggled = false;
-        // Taken again on every resume; a laser switched on here counts as not open at entry, so
-        // finish turns it off again.
-        laserWasOpen = InstViewModel.getInstance().lightSwitch.get() == InstViewModel.switchStatue.open;
+        // The state at entry is taken once in onCreate; a laser switched on here counts as not
+        // open at entry, so finish turns it off again.
         
         // 如果激光未打开，打开它
-        if (!laserWasOpen) {
+        if (InstViewModel.getInstance().lightSwitch.get() != InstViewModel.switchStatue.open) {
             InstViewModel.getInstance().setLightSwitch(InstViewModel.switchStatue.open);
         }
     }
