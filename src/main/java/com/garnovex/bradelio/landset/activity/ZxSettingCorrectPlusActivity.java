@@ -162,11 +162,11 @@ public class ZxSettingCorrectPlusActivity extends BaseViewBindingActivity<Activi
         if (!strPlus.isEmpty()) {
             try {
                 double value = Math.abs(Double.parseDouble(strPlus));
-                // Values above 100 in magnitude reset the field to "10", which re-enters this
-                // method and stores 10.
+                // Values above 100 in magnitude reset the field to "100", which re-enters this
+                // method and stores 100.
                 if (value > 100.) {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.plus_error), Toast.LENGTH_SHORT).show();
-                    viewBinding.etPlus.setText("10");
+                    viewBinding.etPlus.setText("100");
                     return;
                 }
                 switch (modeIndex) {
