@@ -255,7 +255,8 @@ public class ZxSettingCorrectViewActivity extends BaseViewBindingActivity<Activi
                 // The entered number is scaled by 10 before sending. For example, 1.5 is sent as
                 // 15. The setter's boolean picks the success or failure tip.
                 horizontalCorrectValue = NumberParser.parse(e_horizontal_input.getText().toString())*10;
-                if(BradeLioDeviceHelper.getInstance().getNTSRobot().setHorizontalCorrection(horizontalCorrectValue)){
+                if(BradeLioDeviceHelper.getInstance().getNTSRobot()!=null&&
+                        BradeLioDeviceHelper.getInstance().getNTSRobot().setHorizontalCorrection(horizontalCorrectValue)){
                     showTipsInfo(getString(R.string.ParamSetSuccess));
                 }else{
                     showTipsInfo(getString(R.string.ParamSetFail));
@@ -327,7 +328,8 @@ public class ZxSettingCorrectViewActivity extends BaseViewBindingActivity<Activi
     }
 
     /**
-     * After any write, the correction offset is cleared, state is reset and the screen closes.
+     * After any write but a refused horizontal-axis write, the correction offset is cleared, state
+     * is reset and the screen closes.
      */
     private void applyCorrection(int correctType, double value) {
         switch (correctType) {
@@ -336,7 +338,10 @@ public class ZxSettingCorrectViewActivity extends BaseViewBindingActivity<Activi
                 showTipsInfo(getResources().getString(R.string.correct_view_success));
                 break;
             case CORRECT_HORIZONTAL:
-                BradeLioDeviceHelper.getInstance().getNTSRobot().setHorizontalCorrection(value);
+                if (!BradeLioDeviceHelper.getInstance().getNTSRobot().setHorizontalCorrection(value)) {
+                    showTipsInfo(getString(R.string.ParamSetFail));
+                    return;
+                }
                 horizontalCorrectValue = value;
                 showTipsInfo(getResources().getString(R.string.horizontal_correct_success));
                 break;
