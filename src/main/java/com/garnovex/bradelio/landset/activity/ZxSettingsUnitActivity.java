@@ -140,7 +140,6 @@ public class ZxSettingsUnitActivity extends BaseViewBindingActivity<ActivitySett
 
     private void onDistanceUnitSelected(int dialogIndex, int ID, ArrayList result) {
         unitConfig.lengthUnitIndex = ID;
-        ProgramConfigWrapper.GetInstance(null).setUnitAngle(ID);
         binding.tvDistance.setText(unitDistance.get(unitConfig.lengthUnitIndex));
         StationSettings.saveUnits();
     }
