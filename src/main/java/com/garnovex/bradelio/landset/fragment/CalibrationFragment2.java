@@ -352,6 +352,7 @@ public class CalibrationFragment2 extends BottomLayoutFragment<SettingCorrectGro
         f2Value = event.getF2();
 
         // Update new values
+        if (binding == null) return;
         binding.tvNewIndexError.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(indexError, 3, 2));
         binding.tvNewBulbH.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(bulbHError, 3, 2));
         binding.tvNewBulbV.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(bulbVError, 3, 2));
