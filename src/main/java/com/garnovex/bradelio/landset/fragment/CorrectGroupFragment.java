@@ -90,6 +90,7 @@ public class CorrectGroupFragment extends BottomLayoutFragment<SettingCorrectGro
         bulbHError = event.getBulbHError();
         bulbVError = event.getBulbVError();
         viewError = event.getViewError();
+        if (binding == null) return;
         binding.tvNewIndexError.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(indexError, 3, 2));
         binding.tvNewBulbH.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(bulbHError, 3, 2));
         binding.tvNewBulbV.setText(BradeLioCalculator.getInstance().formatAngleWithUnit(bulbVError, 3, 2));
