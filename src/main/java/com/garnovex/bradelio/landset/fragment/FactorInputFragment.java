@@ -204,7 +204,7 @@ public class FactorInputFragment extends BottomLayoutFragment<FragmentSettingGri
         } else {
             getBinding().tvElevation.setInputType(InputType.TYPE_CLASS_TEXT);
         }
-        getBinding().tvPpm.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        getBinding().tvPpm.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         getBinding().tvGridFactor.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         //监听和输入框关联的参数值变化
         reloadSettings();
