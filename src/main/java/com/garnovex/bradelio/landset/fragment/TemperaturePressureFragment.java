@@ -106,6 +106,9 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
         // The stored values reach the fields now, before initUI's watchers: the binding's own
         // watchers then hand a typed value to the view model ahead of them.
         binding.executePendingBindings();
+        if (presenter != null) {
+            presenter.stopObserving();
+        }
         presenter = new EnvironmentModel(DeviceManager.device);
         // The measure button (item 2) is shown only when weather support is enabled in the app
         // config.
@@ -200,7 +203,7 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
 
     /**
      * Pressure comes before temperature. A value outside its range falls back to the text on
-     * screen, or to 20 degrees and 1013 hPa when that text is empty.
+     * screen, or to 20 degrees and 1013 hPa when that text is empty or not a number.
      */
     private void applyTempAndPressure(float atmosPressDefault, double temperDefault){
         float refCoef = 0;
@@ -211,7 +214,7 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
         // displayed temperature.
         if(temperature<-30||temperature>60){
             String displayTemp = viewModel.temperatureText.get();
-            if(displayTemp != null && !TextUtils.isEmpty(displayTemp)){
+            if(isNumeric(displayTemp)){
                 temperature = Double.parseDouble(displayTemp);
             }
             else{
@@ -222,7 +225,7 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
         // Accepted pressure range is 560 to 1066 hPa.
         if(pressure<560||pressure>1066){
             String displayPressure = viewModel.pressureText.get();
-            if(displayPressure != null && !TextUtils.isEmpty(displayPressure)){
+            if(isNumeric(displayPressure)){
                 pressure = Float.parseFloat(displayPressure);
             }
             else{
