@@ -524,6 +524,13 @@ public class AtrCalibrationViewModel extends ViewModel {
         createObservers();
     }
 
+    @Override
+    protected void onCleared() {
+        resetCalibration();
+        timer.cancel();
+        super.onCleared();
+    }
+
     public boolean isRunning() {
         return running;
     }
@@ -565,9 +572,10 @@ public class AtrCalibrationViewModel extends ViewModel {
         if (!paused && running) {
 
             // Resuming before the parameters have loaded uses up one init retry.
-            if (!initParamsLoaded)
+            if (!initParamsLoaded) {
                 retryInitParams();
-            else if (firstFace == null && secondFace == null) {
+                return;
+            } else if (firstFace == null && secondFace == null) {
                 // 两面均未测量，启动测量
                 handler.postDelayed(() -> startAtrOnDevice(), POST_DELAY_MS);
                 return;
