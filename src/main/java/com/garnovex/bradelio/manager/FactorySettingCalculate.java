@@ -224,6 +224,9 @@ public class FactorySettingCalculate {
                 return -1;
             }
 
+            if (count2 == 0) {
+                secondvort = 0;
+            }
             secondhor += angles[0] * 36000;
             secondvort += angles[1] * 36000;
             count2++;
@@ -247,15 +250,14 @@ public class FactorySettingCalculate {
                 secondvort = (secondvort + firstvort) / 2;
                 // Scales so that 6480000 maps to π before taking tan.
                 secondvort = secondhor / (Math.tan(secondvort / 6480000 * 3.14159265358979));
-                // Over ±600, all sums and counts are cleared, so collection restarts from the
-                // first side.
+                // Over ±600, all sums and counts are cleared (the result is kept until the next
+                // second-side reading), so collection restarts from the first side.
                 if (Math.abs(secondvort) > 600) {
                     sure = false;
 
                     firsthor = 0;
                     firstvort = 0;
                     secondhor = 0;
-                    secondvort = 0;
 
                     count1 = 0;
                     count2 = 0;
