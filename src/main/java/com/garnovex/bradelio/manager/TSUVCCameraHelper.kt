@@ -39,8 +39,8 @@ class TSUVCCameraHelper {
 
     private val currentPoints: MutableList<CameraOverlay.Target2> = arrayListOf()
     /**
-     * Jobs queued while the camera is not prepared; every job in the list runs on each camera
-     * state change.
+     * Jobs queued while the camera is not prepared; they run once when the camera becomes
+     * prepared and are then removed.
      */
     private val pendingJob: MutableList<() -> Unit> = ArrayList(1)
 
@@ -57,8 +57,11 @@ class TSUVCCameraHelper {
         usbCameraHelper.setStateListener {
             Log.d(tag, "CameraStatusChange: $it, pendingJob: ${pendingJob.size}")
             cameraPrepared = it
-            for (job in pendingJob) {
-                job.invoke()
+            if (it) {
+                for (job in pendingJob) {
+                    job.invoke()
+                }
+                pendingJob.clear()
             }
             // 0 matches neither face value compared here (1 or 2), so the next angle event after
             // the camera is ready reapplies the preview scaling.
@@ -289,6 +292,7 @@ class TSUVCCameraHelper {
         if (cameraPrepared) {
             addPointJob()
         } else {
+            pendingJob.clear()
             pendingJob.add(addPointJob)
         }
     }
