@@ -95,6 +95,13 @@ public class WireDataManager {
             wireSurveys = gson.fromJson(stringBuilder.toString(), type);
         } catch (IOException | JsonSyntaxException e) {
             e.printStackTrace();
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return wireSurveys;
     }
@@ -291,13 +298,13 @@ public class WireDataManager {
      * errors are swallowed, so memory and file can differ.
      */
     public void updateFile() {
+        FileOutputStream fos = null;
         try {
             File baseFolder = new File(ProjectManager.getInstance().getConfigDir());
             if (!baseFolder.exists()) {
                 return;
             }
             File wireFile = new File(baseFolder, WIRE_FILE_NAME);
-            FileOutputStream fos = null;
             List<WireSurvey> newWireSurveys = new ArrayList<>(wireSurveys);
             Collections.reverse(newWireSurveys);
             String s = new Gson().toJson(newWireSurveys);
@@ -310,6 +317,13 @@ public class WireDataManager {
             fos.getFD().sync();
 
         } catch (Exception ignored) {
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
