@@ -60,10 +60,10 @@ fun createXLS(fileName: String?, wb: HSSFWorkbook): Boolean {
             file.delete()
         }
         file.createNewFile()
-        val fout = FileOutputStream(file)
-        wb.write(fout)
-        fout.flush()
-        fout.close()
+        FileOutputStream(file).use { fout ->
+            wb.write(fout)
+            fout.flush()
+        }
         true
     } catch (e: Exception) {
         e.printStackTrace()
