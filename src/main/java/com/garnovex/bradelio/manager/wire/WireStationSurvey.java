@@ -231,15 +231,15 @@ public class WireStationSurvey {
             WirePointSurvey wirePointSurveyLeft = roundSurvey.getLeftWirePointSurvey();
             WirePointSurvey wirePointSurveyRight = roundSurvey.getRightWirePointSurvey();
 
-            // Pairing differs from the no-argument overload: front needs left front plus right
-            // back observed, and back needs right front plus left back.
-            if (wirePointSurveyLeft.frontPointSurveyed() && wirePointSurveyRight.backPointSurveyed()) {
+            // Pairing matches the no-argument overload: front needs left front plus right
+            // front observed, and back needs right back plus left back.
+            if (wirePointSurveyLeft.frontPointSurveyed() && wirePointSurveyRight.frontPointSurveyed()) {
                 sizeFront++;
                 findFront = true;
                 sumFront += roundSurvey.getAverageFrontSideD(isSD);
             }
 
-            if (wirePointSurveyRight.frontPointSurveyed() && wirePointSurveyLeft.backPointSurveyed()) {
+            if (wirePointSurveyRight.backPointSurveyed() && wirePointSurveyLeft.backPointSurveyed()) {
 
                 sizeBack++;
                 findBack = true;
