@@ -57,6 +57,6 @@ interface LoopDao {
     @Query("SELECT * FROM monitorLoop WHERE loopID = :loopID ORDER BY id DESC LIMIT 1")
     fun findByLoopId(loopID: String?): LoopBean?
 
-    @Update
+    @Insert
     fun insertAll(entityList: List<LoopBean>)
 }
