@@ -342,9 +342,9 @@ public final class MonitorLimitDaoImpl2 implements MonitorLimitNewDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Runs the statement of __updateAdapterOfLimitSettingBean, keyed on id, once for each
+      // Runs the statement of __deletionAdapterOfLimitSettingBean, keyed on id, once for each
       // element of entityList inside this one transaction. An empty list changes nothing.
-      __updateAdapterOfLimitSettingBean.handleMultiple(entityList);
+      __deletionAdapterOfLimitSettingBean.handleMultiple(entityList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
