@@ -209,8 +209,8 @@ public final class MonitorLoopDaoImpl implements LoopDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Existing rows are written through the update adapter
-      __updateAdapterOfLoopBean.handleMultiple(entityList);
+      // New rows are written through the insertion adapter
+      __insertionAdapterOfLoopBean.insert(entityList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
