@@ -22,7 +22,7 @@ import java.util.List;
 public final class MonitorProjectDaoImpl implements ProjectDao {
   private final RoomDatabase __db;
 
-  // The insert adapter is used only by insertProject.
+  // The insert adapter is used by insertProject and insertAll.
   private final EntityInsertionAdapter<MonitorProject> __insertionAdapterOfMonitorProject;
 
   // The delete adapter matches rows by id alone.
@@ -333,7 +333,7 @@ public final class MonitorProjectDaoImpl implements ProjectDao {
     // completes, so an exception reaches endTransaction unmarked and the change is rolled back.
     __db.beginTransaction();
     try {
-      __updateAdapterOfMonitorProject.handleMultiple(entityList);
+      __insertionAdapterOfMonitorProject.insert(entityList);
       // This line is reached only when no exception was thrown, so the transaction commits.
       __db.setTransactionSuccessful();
     } finally {
