@@ -221,7 +221,7 @@ public final class MonitorStationDaoImpl implements StationDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfMonitorStation.handleMultiple(baseStations);
+      __insertionAdapterOfMonitorStation.insert(baseStations);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
