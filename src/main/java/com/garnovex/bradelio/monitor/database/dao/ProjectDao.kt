@@ -45,7 +45,7 @@ interface ProjectDao {
     @Query("SELECT COUNT(*) FROM monitorProject")
     fun getCount(): Int
 
-    @Update
+    @Insert
     fun insertAll(entityList: List<MonitorProject>)
 
     /**
