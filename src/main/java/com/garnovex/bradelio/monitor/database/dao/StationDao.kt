@@ -35,7 +35,7 @@ interface StationDao {
     @Update
     fun saveStation(entity: MonitorStation)
 
-    @Update
+    @Insert
     fun insertAll(entityList: List<MonitorStation>)
 
     @Delete
