@@ -29,10 +29,11 @@ class AttributionAddLearnFragment : BaseBindingFragment<AttributionAddLearnBindi
             override fun onItemClick(itemView: View?, position: Int) {
                 // Only position 5 is handled; taps on other items are ignored.
                 if (position == 5) {
-                    // Point name, north and east must be filled in before the pair is stored
+                    // Point name, north, east and height must be filled in before the pair is stored
                     if (binding.itemPointName.value.isNotEmpty() &&
                         binding.itemNorth.value.isNotEmpty() &&
-                        binding.itemEarth.value.isNotEmpty()
+                        binding.itemEarth.value.isNotEmpty() &&
+                        binding.itemHigh.value.isNotEmpty()
                     ) {
                         // The first three coordinates fall back to 0.0 when no learned point is selected.
                         val bean = AttributionCalBean(
