@@ -466,24 +466,25 @@ class MonitorLimitSettingFragment : BaseBindingFragment<FragmentMonitorLimitSett
      * previous values.
      */
     private fun refreshList(){
-        activity?.lifecycleScope?.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Waits 200 ms before querying, after the database write made by the caller.
             delay(200)
             val projectSettingDao = MonitorDatabaseManager.instance.projectSettingDao
-            list = projectSettingDao?.findAll()
-            //找到当前限值
-            list?.let { items ->
-                for ((index, iter) in items.withIndex()) {
-                    if (iter!=null&&iter.isCurrent){
-                        selectedItem=iter
-                        indexList=index
-                        break
+            val loaded = projectSettingDao?.findAll()
+
+            // Field, adapter and view updates must run on the main thread.
+            withContext(Dispatchers.Main){
+                list = loaded
+                //找到当前限值
+                list?.let { items ->
+                    for ((index, iter) in items.withIndex()) {
+                        if (iter!=null&&iter.isCurrent){
+                            selectedItem=iter
+                            indexList=index
+                            break
+                        }
                     }
                 }
-            }
-
-            // Adapter and view updates must run on the main thread.
-            withContext(Dispatchers.Main){
                 adapter?.setNewData(list)
                 // Always shows the form in edit mode, so the list returns to the current limit
                 // after save, delete or activation.
