@@ -179,7 +179,7 @@ class MonitorProjectSettingFragment :
      * use.
      */
     private fun setEditMode(add: Boolean = false) {
-        addData = add
+        addData = add || monitorViewModel.getCurrentProject() == null
         if (monitorViewModel.getCurrentProject() != null && !add) {
             binding.bottomLayout.setItemEnable(
                 0,
@@ -211,6 +211,7 @@ class MonitorProjectSettingFragment :
             }
         } else {
             currentStation = null
+            binding.tvStationName.text = ""
             binding.etProjectName.setText("")
             binding.etCreatePersonnel.setText("")
             binding.etNote.setText("")
