@@ -284,14 +284,16 @@ public class MonitorAutoCollectManager {
                         double atrCount = currentPoint != null ? (currentPoint.getPointType() == 0 ? currentLimitBean.getAtrRetestLeft() : currentLimitBean.getAtrRetestRight()) : 0;
                         if (atrCount - artRetestCount <= 0) {
                             // Once the retests are exhausted, either monitoring stops, with the
-                            // operation cleared after the same interval on a pool thread, or the
-                            // point is skipped.
+                            // operation cleared after the same interval on a pool thread once no
+                            // stop rotation is pending, or the point is skipped.
                             if (currentLimitBean.isStopMonitorOnLimit()) {
                                 stopWholeMonitor();
                                 ThreadPoolManager.getInstance().execute(()->{
                                     // artRetestInterval is in seconds, so 1.5 waits 1500 ms.
                                     SystemClock.sleep((long) (artRetestInterval * 1000));
-                                    stopCurrentOperation(true);
+                                    if (!isStartStop) {
+                                        stopCurrentOperation(true);
+                                    }
                                 });
                             } else {
                                 artRetestIng = false;
@@ -599,7 +601,7 @@ public class MonitorAutoCollectManager {
                         lastPointType = FULL_CIRCLE_LEFT_NORMAL;
                         // itSUpdate true keeps indexMeasBack and limitOutRetryBack unchanged. The
                         // same back is measured again, and retries keep counting.
-                        startNextBack(false, true);
+                        startNextBack(true, true);
                         if (callback != null) {
                             callback.addMonitorMsg(String.format(returnString(R.string.remainReLimitTip), reLimitLimit - limitOutRetryBack), 0);
                         }
@@ -945,7 +947,7 @@ public class MonitorAutoCollectManager {
                         bubblePosition = viewmodel.getLearnPoints().get(0).getHa();
                     }
                     BradeLioDeviceHelper.getInstance().getBradeLioFacade().setCoordinateOffset(bubblePosition, 270);
-                    surveyHandler.sendEmptyMessage(TIME_OUT);
+                    surveyHandler.sendEmptyMessageDelayed(TIME_OUT, timeOut + 1);
                     return;
                 }
                 case ROTATE_2_ANGLE_RIGHT:
@@ -961,6 +963,7 @@ public class MonitorAutoCollectManager {
                     DirectionalRotateModel directionalRotateModel = new DirectionalRotateModel(device, (DeviceSettings) ((BaseDevice) device).getContent(), DirectionalRotateModel.RotateTypeEnum.ROTATE_ANGLE);
                     directionalRotateModel.setAngles(oriHa, oriVa, msg.what == ROTATE_2_ANGLE_LEFT ? DirectionalRotateModel.directionEnum.clockwise : DirectionalRotateModel.directionEnum.counterclockwise, DirectionalRotateModel.directionEnum.shortest_path);
                     directionalRotateModel.startObserving();
+                    surveyHandler.sendEmptyMessageDelayed(TIME_OUT, timeOut + 1);
                     return;
                 }
                 case BUBBLE_CHECK: {
@@ -1036,7 +1039,7 @@ public class MonitorAutoCollectManager {
                         BradeLioDeviceHelper.getInstance().getBradeLioFacade().setAngleOffset(StationSettings.unitConfig.angleOffsetH, StationSettings.unitConfig.angleOffsetV);
                     }
 
-                    surveyHandler.sendEmptyMessage(TIME_OUT);
+                    surveyHandler.sendEmptyMessageDelayed(TIME_OUT, timeOut + 1);
                     break;
                 case TIME_OUT: {
                     saveLog("TIME_OUT");
