@@ -93,10 +93,10 @@ public class MonitorAuxiliaryUtil {
                 String ptName = entry.getKey();
                 // 判断当前测回 对应测点
                 if (twoCRound.containsKey(ptName)) {
-                    // Magnitudes are compared, so 2C values of equal size but opposite sign count
-                    // as no difference.
-                    double twoCValue = Math.abs(twoCRound.get(ptName));
-                    double twoCOtherValue = Math.abs(entry.getValue());
+                    // Signed values are compared, so 2C values of equal size but opposite sign
+                    // differ by twice that size.
+                    double twoCValue = twoCRound.get(ptName);
+                    double twoCOtherValue = entry.getValue();
                     double twoCDiff = Math.abs(twoCValue - twoCOtherValue);
 
                     // 判断是否超限
@@ -306,11 +306,11 @@ public class MonitorAuxiliaryUtil {
 
         double diff = value1 - value2;
         if( diff > 180 ){
-            // Brings the difference back inside ±180: 359.9990 becomes 0.0010 and -359.9990
-            // becomes -0.0010.
-            diff = 360 - diff;
+            // Brings the difference back inside ±180: 359.9990 becomes -0.0010 and -359.9990
+            // becomes 0.0010.
+            diff = diff - 360;
         }else if( diff < -180){
-            diff = -360 - diff;
+            diff = diff + 360;
         }
 
         // An empty string means the pair is within the limit. The message names the left or right
@@ -337,9 +337,9 @@ public class MonitorAuxiliaryUtil {
         // horizontal check.
         double diff = value2 - value1 ;
         if( diff > 180 ){
-            diff = 360 - diff;
+            diff = diff - 360;
         }else if( diff < -180){
-            diff = -360 - diff;
+            diff = diff + 360;
         }
 
         // This uses the same Va limit as the between-round Va check.
