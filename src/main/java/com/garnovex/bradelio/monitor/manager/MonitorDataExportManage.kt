@@ -126,20 +126,20 @@ object MonitorDataExportManage {
                                     )
                                 }
                                 5 -> {
-                                    // Formats 5 and 6 overwrite nResultValue on every pass, so the
-                                    // overall result reflects only the last loop time exported.
-                                    nResultValue = createMeasurementObservationNotebookData(
+                                    // Formats 5 and 6 keep the first non-zero value in nResultValue, so
+                                    // a failure on any loop time is reflected in the overall result.
+                                    createMeasurementObservationNotebookData(
                                         path,
                                         projectName,
                                         i.toInt()
-                                    )
+                                    ).let { if (nResultValue == 0) nResultValue = it }
                                 }
                                 6 -> {
-                                    nResultValue = createLoopLeica(
+                                    createLoopLeica(
                                         path,
                                         projectName,
                                         i.toInt()
-                                    )
+                                    ).let { if (nResultValue == 0) nResultValue = it }
                                 }
                                 7->{}
                                 else -> {}
