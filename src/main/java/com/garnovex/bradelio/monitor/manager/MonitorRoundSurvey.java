@@ -362,14 +362,14 @@ public class MonitorRoundSurvey {
             // starting direction. They are averaged into the first one, and the closing one is
             // dropped from pairing.
             if (haZeroL.getFaceId().equals(haZeroR.getFaceId())) {
+                // The difference is taken between the first and the closing observation before
+                // they are averaged.
+                haZeroDiffL = getAverageHaZeroDiff(haZeroL, haZeroR);
                 haZeroL.setHa(MonitorToolsKt.getAverageSameSideH(haZeroL.getHa(), haZeroR.getHa()));
                 haZeroL.setVa(MonitorToolsKt.getAverageSameSideV(haZeroL.getVa(), haZeroR.getVa()));
                 haZeroL.setHD(MonitorToolsKt.getAverageSd(haZeroL.getHD(), haZeroR.getHD()));
                 haZeroL.setSD(MonitorToolsKt.getAverageSd(haZeroL.getSD(), haZeroR.getSD()));
                 haZeroL.setVD(MonitorToolsKt.getAverageSd(haZeroL.getVD(), haZeroR.getVD()));
-                // haZeroL already holds the averaged values at this point. The difference is
-                // therefore taken between the average and the closing observation.
-                haZeroDiffL = getAverageHaZeroDiff(haZeroL, haZeroR);
                 leftList.remove(haZeroR);
             }
         }
@@ -378,9 +378,8 @@ public class MonitorRoundSurvey {
         if (rightList.size() >= 2) {
             MeasuredPointBean haZeroL = rightList.get(0);
             MeasuredPointBean haZeroR = rightList.get(rightList.size() - 1);
-            // Built from the last right-face point before its values are overwritten by the
-            // averaging below. Moving this block after that averaging changes every value it
-            // records.
+            // Built from the last right-face point as read; the averaging below writes into the
+            // first one and leaves this point unchanged.
             haZeroPeriod = new PeriodCalBean();
             haZeroPeriod.setPointName(haZeroR.getPointName());
             haZeroPeriod.setSd(MonitorToolsKt.getAverageSd(haZeroR.getSD(), lastLeft.getSD()));
@@ -391,12 +390,12 @@ public class MonitorRoundSurvey {
             haZeroPeriod.setHa1(lastLeft.getHa()-haZeroPeriod.getTwoC()/2);
             saveLog("haZeroPeriod.setHa1 :"+haZeroPeriod.getHa1() + " " + haZeroR.getPointName()+ " " + lastLeft.getPointName());
             if (haZeroL.getFaceId().equals(haZeroR.getFaceId())) {
-                haZeroR.setHa(MonitorToolsKt.getAverageSameSideH(haZeroL.getHa(), haZeroR.getHa()));
-                haZeroR.setVa(MonitorToolsKt.getAverageSameSideV(haZeroL.getVa(), haZeroR.getVa()));
-                haZeroR.setHD(MonitorToolsKt.getAverageSd(haZeroL.getHD(), haZeroR.getHD()));
-                haZeroR.setSD(MonitorToolsKt.getAverageSd(haZeroL.getSD(), haZeroR.getSD()));
-                haZeroR.setVD(MonitorToolsKt.getAverageSd(haZeroL.getVD(), haZeroR.getVD()));
                 haZeroDiffR = getAverageHaZeroDiff(haZeroL, haZeroR);
+                haZeroL.setHa(MonitorToolsKt.getAverageSameSideH(haZeroL.getHa(), haZeroR.getHa()));
+                haZeroL.setVa(MonitorToolsKt.getAverageSameSideV(haZeroL.getVa(), haZeroR.getVa()));
+                haZeroL.setHD(MonitorToolsKt.getAverageSd(haZeroL.getHD(), haZeroR.getHD()));
+                haZeroL.setSD(MonitorToolsKt.getAverageSd(haZeroL.getSD(), haZeroR.getSD()));
+                haZeroL.setVD(MonitorToolsKt.getAverageSd(haZeroL.getVD(), haZeroR.getVD()));
                 rightList.remove(haZeroR);
             }
         }
