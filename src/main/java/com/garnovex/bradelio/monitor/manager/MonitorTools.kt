@@ -62,6 +62,12 @@ fun loadLearnPointGroups(projectName: String?): List<LearnPointGroupBean?> {
         )
     } catch (e: IOException) {
         e.printStackTrace()
+    } finally {
+        try {
+            if (bufferedReader != null) bufferedReader.close() else fis?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
     }
     return list
 }
@@ -86,6 +92,12 @@ fun saveLearnPointGroupBean(list: List<LearnPointGroupBean?>?, projectName: Stri
         fileOutputStream.write(str.toByteArray())
     } catch (e: IOException) {
         e.printStackTrace()
+    } finally {
+        try {
+            fileOutputStream?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
     }
 }
 
