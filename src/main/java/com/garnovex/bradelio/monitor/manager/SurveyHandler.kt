@@ -31,10 +31,10 @@ class SurveyHandler(looper: Looper?, private val helper: ReSurveyLearnPointHelpe
         // `what` is a `MonitorSurveyOperationType` ordinal, as every send here uses `.ordinal`. A
         // value at or above `entries.size` throws instead of being ignored.
         val nowOperation = MonitorSurveyOperationType.entries[message.what]
-        // Stored before dispatch, so every branch below sees the current operation as
-        // `lastOperation`.
-        helper.lastOperation = nowOperation
-        if (helper.lastOperation == MonitorSurveyOperationType.NONE) return
+        // Stored before dispatch, except for bubble checks and timeouts, which read the previous
+        // operation from `lastOperation`.
+        if (nowOperation != MonitorSurveyOperationType.BUBBLE_CHECK && nowOperation != MonitorSurveyOperationType.TIME_OUT) helper.lastOperation = nowOperation
+        if (nowOperation == MonitorSurveyOperationType.NONE) return
         when (nowOperation) {
             MonitorSurveyOperationType.ROTATE_2_ANGLE_LEFT, MonitorSurveyOperationType.ROTATE_2_ANGLE_RIGHT -> {
                 helper.callback?.refreshLoadingMsg(true,helper.returnString(R.string.rotating))
