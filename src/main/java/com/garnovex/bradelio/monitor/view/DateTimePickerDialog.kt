@@ -1,6 +1,5 @@
 package com.garnovex.bradelio.monitor.view
 
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,9 +71,8 @@ class DateTimePickerDialog(private val initialDateTime: String) : BaseBindingDia
                     minute = Integer.parseInt(dateTimeSeg[4])
                 }
 
-                calendar.set(parsedYear, parsedMonth, parsedDay, hour, minute)
                 // the parsed month is 1-based, Calendar months are 0-based
-                calendar.add(Calendar.MONTH, -1)
+                calendar.set(parsedYear, parsedMonth - 1, parsedDay, hour, minute)
             }
             else if (dateTimeSeg.size >= 2)
             {
@@ -93,7 +91,9 @@ class DateTimePickerDialog(private val initialDateTime: String) : BaseBindingDia
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
 
-        binding.datePicker.init(elYear,elMonth - 1,elDay,null)
+        binding.datePicker.init(elYear,elMonth - 1,elDay) { _, year, monthOfYear, dayOfMonth ->
+            dateText = "$year-${monthOfYear + 1}-$dayOfMonth"
+        }
         val currentTime = System.currentTimeMillis()
         // Set after init, so dates before now cannot be picked.
         binding.datePicker.minDate = currentTime
@@ -113,18 +113,8 @@ class DateTimePickerDialog(private val initialDateTime: String) : BaseBindingDia
 
 
     private fun initView() {
+        // The listener passed to init in setDateTime updates dateText.
         setDateTime(initialDateTime)
-
-        //系统版本大于8.0
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Below API 26 no date listener is set, so dateText keeps the value from setDateTime.
-            binding.datePicker.setOnDateChangedListener { _, year, monthOfYear, dayOfMonth ->
-                val lYear = year
-                val lMonth = monthOfYear + 1
-                val lDay = dayOfMonth
-                dateText = "$lYear-$lMonth-$lDay"
-            }
-        }
         // 时
         binding.timePicker.setOnTimeChangedListener { _, hourOfDay, minute ->
             timeText = "$hourOfDay:$minute"
