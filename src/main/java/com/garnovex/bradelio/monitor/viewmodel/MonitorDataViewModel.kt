@@ -72,19 +72,22 @@ class MonitorDataViewModel : ViewModel() {
         else dao.findByProjectNameLoopTimeAndCreateTime(selectedProjectName, loopTime, "$startTime%")
     }
 
+    private fun cycleReadings(loopTime: Long): List<MeasuredPointBean> =
+        MonitorDatabaseManager.getConfigDao()?.findByProjectNameAndLoopTime(selectedProjectName, loopTime) ?: emptyList()
+
     fun queryMonitorData() {
         val loop = selectedLoopTime.toLongOrNull() ?: return
         if (!periodic) {
             dataBeans.value = calculateAverageMap(readings(loop))
             return
         }
-        accumulatedReference = periodCalculation(readings(1))
+        accumulatedReference = periodCalculation(cycleReadings(1))
         val rows = periodCalculation(readings(loop))
         // each row's cycle before: the last earlier cycle that holds its point (a stopped loop may hold none)
         val earlier = HashMap<Long, List<MonitorDataShowBean>>()
         currentReference = rows.map { row ->
             (loop - 1 downTo 1L).firstNotNullOfOrNull { cycle ->
-                earlier.getOrPut(cycle) { periodCalculation(readings(cycle)) }.find { it.targetPointName == row.targetPointName }
+                earlier.getOrPut(cycle) { periodCalculation(cycleReadings(cycle)) }.find { it.targetPointName == row.targetPointName }
             }
         }
         dataBeans.value = rows
