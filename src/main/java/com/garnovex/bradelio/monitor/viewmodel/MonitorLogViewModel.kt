@@ -52,7 +52,8 @@ class MonitorLogViewModel:ViewModel()  {
             } else {
                 openFile(fileName)
             }
-        } else {
+        }
+        if (isStreamOpen) {
             try {
                 outputStream!!.write(data, 0, length)
                 bytesWritten += length.toLong()
