@@ -20,7 +20,7 @@ suspend fun setIPsmTargetH(bean: LearnPointBean,mViewModel:MonitorAutoCollectVie
         // only push the prism constant when it differs from the current one
         if (StationSettings.unitConfig.prismConstant!=NumberParser.toDouble(bean.getPrismValue()))
         {
-            StationSettings.unitConfig.prismConstant= NumberParser.toDouble(mViewModel.currentPoint!!.getPrismValue())
+            StationSettings.unitConfig.prismConstant= NumberParser.toDouble(bean.getPrismValue())
             if (BradeLioDeviceHelper.getInstance().isConnected()) {
                 BradeLioDeviceHelper.getInstance().getBradeLioFacade().setPrismConstant(
                     NumberParser.toDouble(StationSettings.unitConfig.prismConstant)
