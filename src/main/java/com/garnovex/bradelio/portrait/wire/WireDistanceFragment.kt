@@ -51,6 +51,7 @@ class WireDistanceFragment : BaseBindingFragment<FragmentWireDistanceBinding>() 
         // unchanged.
         if (isReady && tsCollectViewModel.wireSurveyViewModel?.currentWireSurvey() != null) {
             wireSurvey = tsCollectViewModel.wireSurveyViewModel?.currentWireSurvey()
+            isSd = wireSurvey?.isSD ?: isSd
             stationSurvey = tsCollectViewModel.wireSurveyViewModel?.currentStationSurvey()
             updateViews()
         }
@@ -73,8 +74,8 @@ class WireDistanceFragment : BaseBindingFragment<FragmentWireDistanceBinding>() 
         if (localIndex == -1) {
             stationSurvey = WireStationSurvey()
         } else {
-            // localIndex must be a valid index into stationSurveys; isSd is only refreshed here,
-            // so a -1 call keeps the flag from the previous survey.
+            // localIndex must be a valid index into stationSurveys; isSd is not refreshed on a -1
+            // call, so that call keeps the flag from the previous survey.
             stationSurvey = survey.stationSurveys[localIndex]
             isSd = survey.isSD
         }
