@@ -82,6 +82,7 @@ class JoystickFragment : BaseCommonDialogFragment(), View.OnClickListener, View.
         if (checkedId == binding.rbtnModeManual.id) {
             binding.ivStop.isEnabled = false
             StationSettings.unitConfig.operationMode = 0
+            turnDirection = TurnDirection.stop
             if (BradeLioDeviceHelper.getInstance().isConnected)
                 BradeLioDeviceHelper.getInstance().bradeLioFacade?.sleep()
         } else if (checkedId == binding.rbtnModeAuto.id) {
