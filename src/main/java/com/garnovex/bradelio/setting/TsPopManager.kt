@@ -38,7 +38,7 @@ object TsPopManager {
         }
 
         // The type name is the fragment tag.
-        currentPopFragment?.show(activity.supportFragmentManager, type.name)
+        currentPopFragment?.showNow(activity.supportFragmentManager, type.name)
     }
 
     fun dismiss() : Boolean{
