@@ -102,6 +102,7 @@ public class LineAndPointStakeSettingFragment extends BaseBindingFragment<TsLine
         // Reset values update the widgets only, including a prompt distance of 1.000; they are
         // stored when onSave runs.
         getBinding().pointNameBar.setSelectedIndex(0);
+        getBinding().prefixSuffixBar.setVisibility(View.GONE);
         getBinding().codeBar.setSelectedIndex(0);
         getBinding().autoZoomBar.setChecked(false);
         getBinding().stakeShowAllLinesBar.setChecked(true);
