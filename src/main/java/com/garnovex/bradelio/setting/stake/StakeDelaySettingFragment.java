@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class StakeDelaySettingFragment extends BaseBindingFragment<FragmentTsPointCollectSettingBinding> implements SettingSaveable, ResettableSetting {
     /**
-     * Value written as the survey delay on save; it starts at 0.
+     * Value written as the survey delay on save; initData loads it from the config.
      */
     int delaySeconds = 0;
 
@@ -104,6 +104,7 @@ public class StakeDelaySettingFragment extends BaseBindingFragment<FragmentTsPoi
         getBinding().barDefaultPtName.setValue(SurveyConfigManager.getInstance().getConfig().getDefaultPointName());
         getBinding().barDefaultCode.setSelectedIndex(SurveyConfigManager.getInstance().getConfig().getDefaultCode());
         getBinding().barPtNameInterval.setValue(String.valueOf(SurveyConfigManager.getInstance().getConfig().getPointNameStepLength()));
+        delaySeconds = SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().getSurveyDelaySecondsTime();
     }
 
     private void initViews() {
