@@ -26,5 +26,9 @@ public class SoftInputToggleAction extends ActionBase {
         public SoftInputEvent(boolean softSwitch) {
             softInputEnabled = softSwitch;
         }
+
+        public boolean isSoftInputEnabled() {
+            return softInputEnabled;
+        }
     }
 }
