@@ -19,7 +19,7 @@ import com.garnovex.bradelio.cover.CameraBtnType
 
 /**
  * This object keeps the popup and its views for the whole process. The menu is built from the
- * context of the first show() call and is reused on every later call.
+ * context passed to show(), and built again when a later show() passes a different context.
  */
 @SuppressLint("StaticFieldLeak")
 object ExposeButtonPopup : View.OnClickListener {
@@ -110,7 +110,7 @@ object ExposeButtonPopup : View.OnClickListener {
 
     fun show(context: Context, anchorView: View) {
         this.context = context
-        if (popupWindow == null) {
+        if (popupWindow == null || popupWindow!!.contentView.context !== context) {
             buildMenu()
         }
 
