@@ -18,8 +18,8 @@ import com.garnovex.bradelio.R
 import com.garnovex.bradelio.cover.CameraBtnType
 
 /**
- * The menu is built once, from the context passed to the first show(). Later context or item
- * changes do not rebuild it.
+ * The menu is built from the context passed to show(), and built again when a later show()
+ * passes a different context. Item changes alone do not rebuild it.
  */
 @SuppressLint("StaticFieldLeak")
 object MapButtonPopup : View.OnClickListener {
@@ -34,8 +34,8 @@ object MapButtonPopup : View.OnClickListener {
     private var listener: MapMenuListener? = null
 
     /**
-     * This only takes effect if it is called before the first show(). After that the views already
-     * exist and are not rebuilt.
+     * This only takes effect when show() next builds the menu. Until then the views already exist
+     * and are not rebuilt.
      */
     fun setButtonItems(btnItems: List<NamedRecord>) {
         this.btnItems = btnItems
@@ -112,6 +112,9 @@ object MapButtonPopup : View.OnClickListener {
     }
 
     fun show(context: Context, anchorView: View) {
+        if (popupWindow != null && this.context !== context) {
+            popupWindow = null
+        }
         this.context = context
         if (popupWindow == null) {
             buildMenu()
