@@ -146,6 +146,8 @@ class TsSurveyInfoView @JvmOverloads constructor(
                         SurveyPointNames.setPointName(binding.infoView.pointName)
                     }
                 }
+            } else {
+                mStartTime = 0
             }
         }
     }
