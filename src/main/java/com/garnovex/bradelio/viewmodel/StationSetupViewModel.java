@@ -100,11 +100,11 @@ public class StationSetupViewModel extends ViewModel {
 
         // 计算平面距离差
         double backViewDistance = GridCalculator.computeDistance(
-                (float) buildSiteNorth, (float) buildSiteEast,
-                (float) backViewNorth, (float) backViewEast);
+                0f, 0f,
+                (float) (backViewNorth - buildSiteNorth), (float) (backViewEast - buildSiteEast));
         double currentDistance = GridCalculator.computeDistance(
-                (float) buildSiteNorth, (float) buildSiteEast,
-                (float) north, (float) east);
+                0f, 0f,
+                (float) (north - buildSiteNorth), (float) (east - buildSiteEast));
 
         // Each numeric field is set together with its text below, so refreshDisplay can reformat
         // the value without recomputing it.
