@@ -701,7 +701,7 @@ public class CadMap {
                 if (config == null) {
                     config = Bitmap.Config.ARGB_8888;
                 }
-                return CadMap.snapshotBitmap.copy(config, true);
+                return src.copy(config, true);
             }
             return null;
         }
@@ -1331,6 +1331,7 @@ public class CadMap {
                 mapView.map().getLayerManager().removeLayer("SouthCadMap-SnapIndicator");
                 mapView.map().getLayerManager().removeLayer("SouthCadMap-SnapIndicatorV2");
                 mapView.map().getLayerManager().removeLayer("SouthCadMap-SelectIndicator");
+                mapView.map().getLayerManager().removeLayer("SouthCadMap-SelectIndicatorV2");
                 mapView.map().getLayerManager().removeLayer("SouthCadMap-BoxSelectIndicator");
                 mapView.map().getLayerManager().removeLayer("SouthCadMap-DebugInfo");
                 mapView.glMap().getLayerManager().removeLayer("SouthCadMap-Cad");
@@ -1430,6 +1431,7 @@ public class CadMap {
             mapView.map().getLayerManager().removeLayer("SouthCadMap-SnapIndicator");
             mapView.map().getLayerManager().removeLayer("SouthCadMap-SnapIndicatorV2");
             mapView.map().getLayerManager().removeLayer("SouthCadMap-SelectIndicator");
+            mapView.map().getLayerManager().removeLayer("SouthCadMap-SelectIndicatorV2");
             mapView.map().getLayerManager().removeLayer("SouthCadMap-BoxSelectIndicator");
             mapView.map().getLayerManager().removeLayer("SouthCadMap-DebugInfo");
             mapView.glMap().addTouchListener(null);
@@ -1489,7 +1491,7 @@ public class CadMap {
         if (mapView != null) {
             mapView.setMoveEnabled(!isFromRender);
         }
-        boxSelectIndicator.enabled = true;
+        boxSelectIndicator.enabled = isFromRender;
         selectIndicator.enabled = false;
         selectIndicatorV2.enabled = false;
         com.garnovex.cadx.ScFunction.enableSelect(isFromRender);
