@@ -214,6 +214,9 @@ public class MapTouchHandler {
             // delegate has seen the touch-up.
             if (scrolling) {
                 scrolling = false;
+                if (lastScrollEvent != null) {
+                    lastScrollEvent.recycle();
+                }
                 lastScrollEvent = null;
                 onScrollEnd(e);
             }
@@ -275,6 +278,9 @@ public class MapTouchHandler {
 
             // A copy is kept because the framework reuses the event it passes in. It is needed as
             // the end event if a scale interrupts the scroll.
+            if (lastScrollEvent != null) {
+                lastScrollEvent.recycle();
+            }
             lastScrollEvent = MotionEvent.obtain(e2);
             return delegate.onScroll(e1, e2, distanceX, distanceY);
         }
