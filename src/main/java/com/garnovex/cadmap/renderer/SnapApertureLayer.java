@@ -190,8 +190,10 @@ public class SnapApertureLayer extends BaseLayer{
 					// overlay is still called and any true result counts.
 					if( hintEnabled ) {
 						for( int i = 0; i < CadMap.overlays.size(); i++ ) {
-							highLight = CadMap.overlays.get(i).isSegmentSnapAllowed(cursorPoint, point, range,
-									coordinate, coordinate2, p1, p2, hintEnabled);
+							if( CadMap.overlays.get(i).isSegmentSnapAllowed(cursorPoint, point, range,
+									coordinate, coordinate2, p1, p2, hintEnabled) ) {
+								highLight = true;
+							}
 						}
 					}  else {
 						for( int i = 0; i < CadMap.overlays.size(); i++ ) {
@@ -201,12 +203,11 @@ public class SnapApertureLayer extends BaseLayer{
 						}
 					}
 					
-					// 已由覆盖层处理时直接返回
-					if( highLight)
-						return;
+					// 已由覆盖层处理时跳过核心捕捉
 					// Reached only when no overlay highlighted; the core snap then runs on the
 					// unsnapped tip.
-					ScFunction.snapByPoint(p1);
+					if( !highLight)
+						ScFunction.snapByPoint(p1);
 				} catch( SouthCadException e) {
 					e.printStackTrace();
 				}
