@@ -232,13 +232,15 @@ public class SnapBitmapLayer extends BaseLayer {
 					for (int i = 0; i < CadMap.overlays.size(); i++) {
 						// Here highlightNearbySnap is called whether or not hints are on, and
 						// hintEnabled is passed through.
-						highLight = CadMap.overlays.get(i).isSegmentSnapAllowed(cursorPoint, point, range, 
+						highLight |= CadMap.overlays.get(i).isSegmentSnapAllowed(cursorPoint, point, range, 
 								coordinate, coordinate2, p1, p2, hintEnabled);
 					}
 
 					// 已由覆盖层处理时直接返回
-					if (highLight)
+					if (highLight) {
+						this.notifyListener(RendererContext.RendererState.FINISHED, context);
 						return;
+					}
 					// Runs only when no overlay highlighted.
 					ScFunction.snapByPoint(p1);
 				} catch (SouthCadException e) {
