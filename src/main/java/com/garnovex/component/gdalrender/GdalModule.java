@@ -63,7 +63,12 @@ public class GdalModule implements Module {
                 return null;
             }
 
-            return new OgrDataSource(dataSource, listener);
+            try {
+                return new OgrDataSource(dataSource, listener);
+            } catch (Exception e) {
+                dataSource.delete();
+                throw e;
+            }
         } catch (Exception e) {
             // Any exception, including one thrown while OgrDataSource reads its layers, is printed
             // and turned into null.
