@@ -55,7 +55,7 @@ public class OgrConverter {
         // 从空间参考系统中获取 CRS 信息
         SpatialReference spatialRef = layer.GetSpatialRef();
 
-        CoordinateReferenceSystem crs = toCrs(spatialRef);
+        CoordinateReferenceSystem crs = spatialRef == null ? null : toCrs(spatialRef);
 
         // 尝试查找 ID 字段
         String idField = findIdField(layerDefn);
@@ -205,6 +205,9 @@ public class OgrConverter {
     }
 
     private static Date readDateTime(Feature feature, String key) {
+        if (!feature.IsFieldSetAndNotNull(key)) {
+            return null;
+        }
         int[] year = {0};
         int[] month = {0};
         int[] day = {0};
