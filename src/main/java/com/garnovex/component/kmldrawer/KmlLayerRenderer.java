@@ -30,6 +30,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 /**
  * Draws the geometry of a KML file (or the first .kml inside a KMZ) over the OpenStreetMap view:
@@ -108,6 +109,13 @@ public class KmlLayerRenderer extends BaseLayer {
     private static Document parse(File file) throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
+        factory.setExpandEntityReferences(false);
+        try {
+            factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        } catch (ParserConfigurationException e) {
+            // Parser without these features (such as the platform default); entities stay unexpanded.
+        }
         if (file.getName().toLowerCase().endsWith(".kmz")) {
             try (ZipFile zip = new ZipFile(file)) {
                 Enumeration<? extends ZipEntry> entries = zip.entries();
