@@ -598,6 +598,7 @@ public abstract class GridDatumTransform {
                 if (idx != shiftCellCount) {
                     shiftCellCount = 0;
                     shiftGrid = null;
+                    shiftMinY = shiftMaxY = shiftMinX = shiftMaxX = shiftStepY = shiftStepX = 0;
                     in.close();
                     return false;
                 }
