@@ -55,6 +55,7 @@ public class GeoPackageLayer implements FeatureTable, TransactionSource {
     class FeatureIterator implements Iterator<Feature2> {
 
         Iterator<FeatureRow> rows;
+        FeatureIndexResults results;
 
         public FeatureIterator(Iterator<FeatureRow> rows) {
             this.rows = rows;
@@ -75,9 +76,13 @@ public class GeoPackageLayer implements FeatureTable, TransactionSource {
             try {
                 // If the WKB does not parse, the feature is still returned, just without a
                 // geometry.
-                Geometry geo = wkbReader.read(row.getGeometry().getWkb());
-                geo.setUserData(schema.getCrs());
-                feature.setGeometry(geo);
+                GeoPackageGeometryData geometryData = row.getGeometry();
+                byte[] wkb = geometryData != null ? geometryData.getWkb() : null;
+                if (wkb != null && wkb.length > 0) {
+                    Geometry geo = wkbReader.read(wkb);
+                    geo.setUserData(schema.getCrs());
+                    feature.setGeometry(geo);
+                }
             } catch (ParseException | java.io.IOException e) {
                 e.printStackTrace();
             }
@@ -87,7 +92,13 @@ public class GeoPackageLayer implements FeatureTable, TransactionSource {
         @Override
         public boolean hasNext() {
             if(rows!=null){
-                return rows.hasNext();
+                boolean more = rows.hasNext();
+                if (!more && results != null) {
+                    results.close();
+                    results = null;
+                    rows = null;
+                }
+                return more;
             }
             return false;
         }
@@ -272,9 +283,8 @@ public class GeoPackageLayer implements FeatureTable, TransactionSource {
                     if(data.getClass() == column.getDataType().getClassType()){
                         row.setValue(column.getIndex(), data);
                     }else {
-                        if (data instanceof String){
-                            String str = (String) data;
-                            row.setValue(column.getIndex(), str.toString());
+                        if (data instanceof String || column.getDataType().getClassType() == GeoPackageDataType.TEXT.getClassType()){
+                            row.setValue(column.getIndex(), data.toString());
                         }
                     }
                 }
@@ -308,7 +318,12 @@ public class GeoPackageLayer implements FeatureTable, TransactionSource {
 
     @Override
     public long countFeatures(FeatureQuery query) {
-        return query(query).count();
+        FeatureIndexResults res = query(query);
+        try {
+            return res.count();
+        } finally {
+            res.close();
+        }
     }
 
     @Override
@@ -393,7 +408,9 @@ public class GeoPackageLayer implements FeatureTable, TransactionSource {
     public Iterator<Feature2> queryFeatures(FeatureQuery query) {
 
         FeatureIndexResults res = query(query);
-        return new FeatureIterator(res.iterator());
+        FeatureIterator iterator = new FeatureIterator(res.iterator());
+        iterator.results = res;
+        return iterator;
     }
 
 
@@ -523,6 +540,11 @@ public class GeoPackageLayer implements FeatureTable, TransactionSource {
 
         // The dao is reloaded because the old one refers to the previous table name.
         dao = workspace.geoPackage.getFeatureDao(newName);
+        tableName = newName;
+        featureIndex = new FeatureTableIndex(workspace.geoPackage, dao);
+        if (rtreeIndexDao != null) {
+            rtreeIndexDao = new RTreeIndexExtension(workspace.geoPackage).getTableDao(dao);
+        }
     }
 
     public boolean renameColumn(String oldColumn, String newColumn) {
