@@ -67,7 +67,7 @@ public class MemVectorDataset implements FeatureTable {
             }
         }
 
-        return true;
+        return feature != null;
     }
 
     @Override
@@ -138,6 +138,8 @@ public class MemVectorDataset implements FeatureTable {
                 feature2.setId(lastId);
             }
             features.put(feature2.getId(), feature2);
+            if (feature2.getId() > lastId)
+                lastId = feature2.getId();
         }
 
 
@@ -169,12 +171,16 @@ public class MemVectorDataset implements FeatureTable {
 
                     bounds.expandToInclude(geom.getEnvelopeInternal());
                 }
+                synchronized (indexLock) {
+                    cachedBounds.setToNull();
+                    cachedBounds.expandToInclude(bounds);
+                    dirty = false;
+                }
             }
-            cachedBounds.setToNull();
-            cachedBounds.expandToInclude(bounds);
-            dirty = false;
         } else {
-            bounds.expandToInclude(cachedBounds);
+            synchronized (indexLock) {
+                bounds.expandToInclude(cachedBounds);
+            }
         }
 
         return bounds;
@@ -182,9 +188,16 @@ public class MemVectorDataset implements FeatureTable {
 
     public void clear() {
         synchronized (featuresLock) {
+            synchronized (indexLock) {
+                for (Feature2 feat : features.values()) {
+                    Geometry geom = feat.getGeometry();
+                    if (geom != null)
+                        spatialIndex.remove(geom.getEnvelopeInternal(), feat);
+                }
+                cachedBounds.setToNull();
+            }
             features.clear();
         }
-        spatialIndex = new Quadtree();
         lastId = -1;
     }
 
