@@ -27,6 +27,7 @@ public class SqliteDataset implements DataLayer, TransactionSource {
     Schema schema;
     Map<Long, SqliteFeature> features = new LinkedHashMap<>();
     Map<Long, SqliteFeature> pendingFeatures = new LinkedHashMap<>();
+    List<Long> pendingDeletes = new LinkedList<>();
     long lastId = -1;
 
     public SqliteDataset(Schema schema) {
@@ -79,6 +80,7 @@ public class SqliteDataset implements DataLayer, TransactionSource {
 
             fields.add(fieldFromColumn(name, type));
         }
+        cursor.close();
 
         if (!TextUtils.isEmpty(primaryKey)) {
             schema = new Schema(tableName, primaryKey, fields);
@@ -98,6 +100,7 @@ public class SqliteDataset implements DataLayer, TransactionSource {
 
             lastId = Math.max(lastId, feature.getId());
         }
+        cursor.close();
     }
     private void readFeature(Cursor cursor, SqliteFeature f) {
         for (Column field : schema.getColumns()) {
@@ -125,6 +128,9 @@ public class SqliteDataset implements DataLayer, TransactionSource {
             } else if (type == Double.class) {
                 f.setValue(
                         field.getName(), cursor.getDouble(columnIndex));
+            } else if (type == Byte.class) {
+                f.setValue(
+                        field.getName(), (byte) cursor.getShort(columnIndex));
             } else {
                 f.setValue(
                         field.getName(), cursor.getString(columnIndex));
@@ -201,6 +207,7 @@ public class SqliteDataset implements DataLayer, TransactionSource {
             if (pendingFeatures.containsKey(id)) {
                 pendingFeatures.remove(id);
             }
+            pendingDeletes.add(id);
         } else {
             if (features.containsKey(id)) {
                 features.remove(id);
@@ -222,13 +229,15 @@ public class SqliteDataset implements DataLayer, TransactionSource {
     }
 
     public SqliteFeature getLastFeature() {
-        String sqlStr = String.format("SELECT * FROM %s order by id desc limit 1", tableName);
+        String sqlStr = String.format("SELECT * FROM %s order by %s desc limit 1", tableName, schema.getIdColumnName());
         Cursor cursor = database.rawQuery(sqlStr, null);
         while (cursor.moveToNext()) {
             SqliteFeature feature = new SqliteFeature(schema);
             readFeature(cursor, feature);
+            cursor.close();
             return feature;
         }
+        cursor.close();
         return null;
     }
     public long getLastId() {
@@ -238,13 +247,14 @@ public class SqliteDataset implements DataLayer, TransactionSource {
     public Map<Long, SqliteFeature> getRecentFeatures(int count) {
         if (count > 0) {
             Map<Long, SqliteFeature> featurelist = new LinkedHashMap<>();
-            String sqlStr = String.format("SELECT * FROM %s order by id desc limit " + count, tableName);
+            String sqlStr = String.format("SELECT * FROM %s order by %s desc limit " + count, tableName, schema.getIdColumnName());
             Cursor cursor = database.rawQuery(sqlStr, null);
             while (cursor.moveToNext()) {
                 SqliteFeature feature = new SqliteFeature(schema);
                 readFeature(cursor, feature);
                 featurelist.put(feature.getId(), feature);
             }
+            cursor.close();
             return featurelist;
         }
         return null;
@@ -262,10 +272,11 @@ public class SqliteDataset implements DataLayer, TransactionSource {
             readFeature(cursor, feature);
             featurelist.put(feature.getId(), feature);
         }
+        cursor.close();
         return featurelist;
     }
     public boolean updateFeature(Long featureId, SqliteFeature feature) {
-        if (features.get(featureId) != null) {
+        if (features.get(featureId) != null || pendingFeatures.get(featureId) != null) {
             feature.setId(featureId);
 
             if (!updateRow(feature))
@@ -306,7 +317,7 @@ public class SqliteDataset implements DataLayer, TransactionSource {
                 } else if (value instanceof Double) {
                     values.put(columnName, (Double) value);
                 }
-                int count = database.update(tableName, values, "id=?", new String[]{String.valueOf(feature.getId())});
+                int count = database.update(tableName, values, schema.getIdColumnName() + "=?", new String[]{String.valueOf(feature.getId())});
                 if (count < 0)
                     return false;
             }
@@ -345,6 +356,7 @@ public class SqliteDataset implements DataLayer, TransactionSource {
             }
 
             pendingFeatures.clear();
+            pendingDeletes.clear();
             database.beginTransaction();
         }
 
@@ -354,6 +366,7 @@ public class SqliteDataset implements DataLayer, TransactionSource {
             if (database.inTransaction()) {
                 database.endTransaction();
                 pendingFeatures.clear();
+                pendingDeletes.clear();
             }
         }
 
@@ -363,8 +376,10 @@ public class SqliteDataset implements DataLayer, TransactionSource {
                 database.setTransactionSuccessful();
                 database.endTransaction();
 
+                features.keySet().removeAll(pendingDeletes);
                 features.putAll(pendingFeatures);
                 pendingFeatures.clear();
+                pendingDeletes.clear();
             }
         }
     }
