@@ -198,14 +198,17 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
     }
 
     /**
-     * Recomputes and caches the hash from the identity fields and the toString() of every
-     * parameter block, so a field added to a block's toString() changes this hash. Re-attaches
+     * Recomputes and caches the hash, from the code alone when it is nonzero, otherwise from the
+     * identity fields and the toString() of every parameter block, so a field added to a block's
+     * toString() changes this hash. Re-attaches
      * blocks first so that later edits to them keep notifying this object. Every block must be
      * non-null here, or a NullPointerException is thrown. Since hashCode() returns this cache,
      * changing an instance while it is a key in a hash-based collection strands the entry.
      */
     public int computeHash() {
         attachParams();
+        if (code != 0)
+            return hashCache = Objects.hash(code);
         return hashCache = Objects.hash(
                 code, country, coordinateSysName,
                 datumName, geodeticName,
@@ -1334,6 +1337,7 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
             if (o != null && o instanceof Projection) {
                 Projection p = (Projection) o;
                 return projectType == p.projectType && lon0 == p.lon0 && lat0 == p.lat0
+                        && k0 == p.k0
                         && falseEast == p.falseEast
                         && falseNorth == p.falseNorth
                         && projectHeight == p.projectHeight
@@ -1344,6 +1348,8 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
                         && lon2 == p.lon2
                         && alpha == p.alpha
                         && gridAngle == p.gridAngle
+                        && unitType == p.unitType
+                        && getUnitScale() == p.getUnitScale()
                         && averageLat == p.averageLat
                         && useEGStartProjHeightAlg == p.useEGStartProjHeightAlg;
             }
@@ -1631,7 +1637,7 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
 
         @Override
         public int hashCode() {
-            return Objects.hash(name, description, round6(getA()), round6(getB()));
+            return Objects.hash(round6(getA()), round6(getB()));
         }
 
         /**
@@ -1714,8 +1720,8 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
         USSurveyYard(16, 0.914401828803658, "us-yd"),
         USSurveyChain(17, 20.11684023368047, "us-ch"),
         USSurveyMile(18, 1609.347218694437, "us-mi"),
-        IndiaYard(19, 0.30479841, "ind-yd"),
-        IndiaFoot(20, 0.91439523, "ind-ft"),
+        IndiaYard(19, 0.91439523, "ind-yd"),
+        IndiaFoot(20, 0.30479841, "ind-ft"),
         IndiaChain(21, 20.11669506, "ind-ch"),
         UserDefined(22, 1., ""),;
 
