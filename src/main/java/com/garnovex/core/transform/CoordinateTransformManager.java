@@ -237,7 +237,7 @@ public class CoordinateTransformManager {
      */
     public static double packedToRadians(double ddmmss) {
         int dd = (int) ddmmss;
-        int mm = (int) ((ddmmss * 100) - dd * 100);
+        int mm = (int) ((ddmmss * 100) - dd * 100 + Math.copySign(0.0001, ddmmss));
         double ss = (((ddmmss * 10000) - (dd * 10000)) - (mm * 100));
         double rval = dd * Math.PI / 180.0 +
                 mm * Math.PI / 180.0 / 60.0 +
