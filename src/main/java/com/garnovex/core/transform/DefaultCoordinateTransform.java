@@ -141,7 +141,9 @@ public class DefaultCoordinateTransform implements CoordinateTransform {
     // The extension turns the input into SG_BLH in degrees. The native step or the other extension
     // then reads it.
     if (src != null) {
-      src.transformCoordinate(TransformMethod.SRC2DST, srcTranType, com.garnovex.coordtflib.SgCoordType.SG_BLH, coord);
+      errCode = src.transformCoordinate(TransformMethod.SRC2DST, srcTranType, com.garnovex.coordtflib.SgCoordType.SG_BLH, coord);
+      if (errCode != 0)
+        return errCode;
     }
 
     // The native step runs only when at least one side has no extension. With both present, the
@@ -157,14 +159,14 @@ public class DefaultCoordinateTransform implements CoordinateTransform {
 
       // target flag for the native call only; the final scaling below keeps dstUsed
       boolean dstTransformUsed = dstUsed;
-      // After the source extension the input is SG_BLH, and it is read against the handle's source
-      // side.
+      // Next to an extension the coordinate is SG_BLH, on the handle side that belongs to that
+      // extension.
       if (src != null) {
         srcType = com.garnovex.coordtflib.SgCoordType.SG_BLH;
-        srcUsed = true;
+        srcUsed = (src == srcTransform);
       } else if (dst != null) {
         dstType = com.garnovex.coordtflib.SgCoordType.SG_BLH;
-        dstTransformUsed = true;
+        dstTransformUsed = (dst == dstTransform);
       }
 
       // The native call takes and returns angles in radians. x and y are converted both ways; z
@@ -208,7 +210,9 @@ public class DefaultCoordinateTransform implements CoordinateTransform {
     // Turns the SG_BLH from the native step, or from the source extension, into the requested
     // output type.
     if (dst != null) {
-      dst.transformCoordinate(TransformMethod.SRC2DST, com.garnovex.coordtflib.SgCoordType.SG_BLH, dstTranType, coord);
+      int dstErr = dst.transformCoordinate(TransformMethod.SRC2DST, com.garnovex.coordtflib.SgCoordType.SG_BLH, dstTranType, coord);
+      if (errCode == 0)
+        errCode = dstErr;
     }
     if (dstTranType == com.garnovex.coordtflib.SgCoordType.SG_XYH) {
       CoordinateReferenceSystem crs = dstUsed ? dstCrs : srcCrs;
@@ -216,7 +220,7 @@ public class DefaultCoordinateTransform implements CoordinateTransform {
       coord.y /= crs.getProjection().getScale();
       coord.z /= crs.getProjection().getScale();
     }
-    // Only the native step's code is returned. It is 0 when that step did not run.
+    // The first nonzero code from an extension or the native step is returned, else 0.
     return errCode;
   }
 
@@ -262,17 +266,19 @@ public class DefaultCoordinateTransform implements CoordinateTransform {
 
   /**
    * Stores the CrsHelper.copyOf result and pushes its settings into the handle's source side.
-   * sameCrs, transformReady and the extension transforms change only on the next initialize().
+   * It drops the source extension; sameCrs, transformReady and the extension transforms are set
+   * again only on the next initialize().
    */
   @Override
   public void setSrcCrs(CoordinateReferenceSystem srcCrs) {
     this.srcCrs = CrsHelper.copyOf(srcCrs);
+    srcTransform = null;
     String srcPrjStr = CrsHelper.buildProjString(this.srcCrs.getEllipsoid(), this.srcCrs.getProjection());
     com.garnovex.coordtflib.CoordTfFacade.setSourceCS(coordTfHandle, srcPrjStr);
 
-    // Only ever switched on here; a later CRS of another type does not switch it off.
-    if (this.srcCrs.getProjection().getValue() == CoordinateReferenceSystem.ProjectType.PT_TMERCATOR_SOUTH.getValue())
-      com.garnovex.coordtflib.CoordTfFacade.setSrcReverseSign(coordTfHandle, true);
+    // Switched on for this type and off for any other.
+    com.garnovex.coordtflib.CoordTfFacade.setSrcReverseSign(coordTfHandle,
+        this.srcCrs.getProjection().getValue() == CoordinateReferenceSystem.ProjectType.PT_TMERCATOR_SOUTH.getValue());
 
     // 7参
     if (this.srcCrs.getSevenParam().isEnabled()) {
@@ -466,11 +472,12 @@ public class DefaultCoordinateTransform implements CoordinateTransform {
   @Override
   public void setDstCrs(CoordinateReferenceSystem dstCrs) {
     this.dstCrs = CrsHelper.copyOf(dstCrs);
+    dstTransform = null;
     String dstPrjStr = CrsHelper.buildProjString(this.dstCrs.getEllipsoid(), this.dstCrs.getProjection());
     com.garnovex.coordtflib.CoordTfFacade.setTargetCS(coordTfHandle, dstPrjStr);
 
-    if (this.dstCrs.getProjection().getValue() == CoordinateReferenceSystem.ProjectType.PT_TMERCATOR_SOUTH.getValue())
-      com.garnovex.coordtflib.CoordTfFacade.setDstReverseSign(coordTfHandle, true);
+    com.garnovex.coordtflib.CoordTfFacade.setDstReverseSign(coordTfHandle,
+        this.dstCrs.getProjection().getValue() == CoordinateReferenceSystem.ProjectType.PT_TMERCATOR_SOUTH.getValue());
 
     // 7参
     if (this.dstCrs.getSevenParam().isEnabled()) {
@@ -638,8 +645,8 @@ public class DefaultCoordinateTransform implements CoordinateTransform {
 
   /**
    * Picks extension transforms by projection type or system name. It only ever assigns
-   * srcTransform and dstTransform and never clears them, so an extension set by an earlier call
-   * stays.
+   * srcTransform and dstTransform; setSrcCrs and setDstCrs clear them, so an extension set by an
+   * earlier call stays until a new CRS is set.
    */
   protected void createTransforms() {
 
@@ -679,8 +686,11 @@ public class DefaultCoordinateTransform implements CoordinateTransform {
     // From here on, the handle's source side is the createCrs(4326L) system, and requireNonNull
     // throws if createCrs returns null. srcCrs itself is replaced too, so the sameCrs hash check
     // in initialize() compares the replacement.
-    if (srcTransform != null)
+    if (srcTransform != null) {
+      CoordinateTransform ext = srcTransform;
       setSrcCrs(Objects.requireNonNull(CrsHelper.createCrs(4326L)));
+      srcTransform = ext;
+    }
 
     // Same rules as for the source side.
     if (dstPFM == CoordinateReferenceSystem.ProjectType.PT_STEREO_GRAPHIC_30.getValue()) {
@@ -701,7 +711,9 @@ public class DefaultCoordinateTransform implements CoordinateTransform {
     }
 
     if (dstTransform != null) {
+      CoordinateTransform ext = dstTransform;
       setDstCrs(Objects.requireNonNull(CrsHelper.createCrs(4326L)));
+      dstTransform = ext;
     }
 
   }
