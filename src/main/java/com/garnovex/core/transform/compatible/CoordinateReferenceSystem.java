@@ -184,6 +184,10 @@ class CoordinateReferenceSystem implements Serializable, Cloneable {
         public String getName() {
             return this.name;
         }
+
+        public int hashCode() {
+            return Objects.hash(Double.valueOf(this.a), Double.valueOf(this.b));
+        }
     }
 
     /**
@@ -1120,9 +1124,9 @@ class CoordinateReferenceSystem implements Serializable, Cloneable {
         if (code != 0) {
             return Objects.hashCode(Long.valueOf(code));
         }
-        // With no code, the hash covers country, name and every part. A null part hashes as 0
+        // With no code, the hash covers every part. A null part hashes as 0
         // inside Objects.hash.
-        return Objects.hash(Long.valueOf(this.code), this.country, this.coordinateSysName, this.ellipsoid, this.projection, this.sevenParam, this.geoid, this.fourParam, this.correctParam, this.fitParam, this.verBalanParm);
+        return Objects.hash(Long.valueOf(this.code), this.ellipsoid, this.projection, this.sevenParam, this.geoid, this.fourParam, this.correctParam, this.fitParam, this.verBalanParm);
     }
 
     public Geoid getGeoid() {
