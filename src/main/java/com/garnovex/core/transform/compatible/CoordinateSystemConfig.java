@@ -123,6 +123,11 @@ class CoordinateSystemConfig {
             return false;
         }
 
+        @Override
+        public int hashCode() {
+            return Objects.hash(semiMajorAxis, inverseFlattening);
+        }
+
     }
 
     /**
@@ -187,6 +192,7 @@ class CoordinateSystemConfig {
                         latitudeOrigin == projection.latitudeOrigin &&
                         falseEasting == projection.falseEasting &&
                         falseNorthing == projection.falseNorthing &&
+                        scaleFactor == projection.scaleFactor &&
                         standardParallel == projection.standardParallel &&
                         parallel2 == projection.parallel2 &&
                         azimuth == projection.azimuth &&
@@ -622,7 +628,7 @@ class CoordinateSystemConfig {
 
     @Override
     public int hashCode() {
-        return Objects.hash(country, coordinateSysName, ellipsoid, projection, sevenParam, geoid, fourParam, correctParam, fitParam, verBalanParm);
+        return Objects.hash(ellipsoid, projection, sevenParam, geoid, fourParam, correctParam, fitParam, verBalanParm);
     }
 
     /**
