@@ -5,8 +5,8 @@ import com.thoughtworks.xstream.XStream;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Converts coordinate reference systems to and from XStream XML. Loading accepts three root
@@ -49,7 +49,10 @@ public class CrsXmlConverter {
                 xstream.alias("CoordinateReferenceSystem", com.garnovex.core.transform.compatible.CoordinateReferenceSystem.class);
                 xstream.alias("CoordinateReferenceSystem_1_0_0", CoordinateReferenceSystem.class);
                 xstream.autodetectAnnotations(true);
-                Object object = xstream.fromXML(new FileInputStream(file));
+                Object object;
+                try (FileInputStream in = new FileInputStream(file)) {
+                    object = xstream.fromXML(in);
+                }
                 // The two older root types are converted, the current type is returned as is, and
                 // any other root falls through to null.
                 if (object instanceof CoordinateSystemConfig) {
@@ -72,7 +75,7 @@ public class CrsXmlConverter {
 
     /**
      * Writes under the CoordinateReferenceSystem_1_0_0 alias, which the loaders map back to the
-     * current class. Returns false only when the file cannot be opened; other exceptions reach the
+     * current class. Returns false only when the file cannot be opened or closed; other exceptions reach the
      * caller.
      */
     public static boolean saveToFile(CoordinateReferenceSystem config, String fileName) {
@@ -80,9 +83,11 @@ public class CrsXmlConverter {
             XStream xstream = new XStream();
             xstream.alias("CoordinateReferenceSystem_1_0_0", CoordinateReferenceSystem.class);
             xstream.autodetectAnnotations(true);
-            xstream.toXML(config, new FileOutputStream(new File(fileName)));
+            try (FileOutputStream out = new FileOutputStream(new File(fileName))) {
+                xstream.toXML(config, out);
+            }
             return true;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return false;
         }
@@ -94,9 +99,11 @@ public class CrsXmlConverter {
             toCompatible(config);
             xstream.alias("CoordinateSystem", CoordinateSystemConfig.class);
             xstream.autodetectAnnotations(true);
-            xstream.toXML(config, new FileOutputStream(new File(fileName)));
+            try (FileOutputStream out = new FileOutputStream(new File(fileName))) {
+                xstream.toXML(config, out);
+            }
             return true;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return false;
         }
