@@ -4,7 +4,6 @@ import com.garnovex.core.transform.compatible.projection.ProjectConfig;
 import com.garnovex.core.transform.compatible.projection.GaussProjection;
 import com.garnovex.core.transform.compatible.projection.LambertProjection;
 import com.garnovex.core.transform.compatible.projection.MktCutProjection;
-import com.garnovex.core.transform.compatible.projection.OldCassiniProjection;
 import com.garnovex.core.transform.compatible.projection.MktTangProjection;
 import com.garnovex.core.transform.compatible.projection.ObliqueMercatorTwoProjection;
 import com.garnovex.core.transform.compatible.projection.StereoGraphic30Projection;
@@ -79,7 +78,7 @@ public class ProjectionFactory {
                 transfromer = transfromer8;
                 break;
             case PT_OLIQUE_MERCATOR_RSO:
-                OldCassiniProjection transfromer9 = new OldCassiniProjection();
+                ObliqueMercatorRsoProjection transfromer9 = new ObliqueMercatorRsoProjection();
                 transfromer9.setParams(projectConfig.getGrid().getCassiniParams());
                 transfromer = transfromer9;
                 break;
