@@ -337,6 +337,7 @@ public class StationSettings {
     private boolean write() throws IOException {
     	File file = new File(String.valueOf(filePath));
 		OutputStream os = new FileOutputStream(file);
+		try {
 		
 		byte[] saveBufferData = new byte[BUFFER_SIZE];
 		// open compares only the first 20 characters of this tag. The four trailing characters are
@@ -361,7 +362,7 @@ public class StationSettings {
 			int length = c_key.length;			
 			CoordTfFacade.setKeyImp(encryHandle, header.getKey());
 			int size = length;
-			System.arraycopy(ByteUtil.charsToUtf8Bytes(CoordTfFacade.decryptImp(encryHandle, c_key.toString(), length).toCharArray()), 0, saveBufferData, 40, size);
+			System.arraycopy(ByteUtil.charsToUtf8Bytes(CoordTfFacade.decryptImp(encryHandle, new String(c_key), length).toCharArray()), 0, saveBufferData, 40, size);
 			
 			//创建日期信息加密
 			size = header.getDate().length();
@@ -370,25 +371,25 @@ public class StationSettings {
 			byte[] byte_DateTime = new byte[16];
 			if (header.getEncryptType() != 0) {
 				System.arraycopy(saveBufferData, 80, byte_DateTime, 0, 16);	
-				System.arraycopy(CoordTfFacade.decryptImp(encryHandle,ByteUtil.utf8BytesToChars(byte_DateTime).toString(),16).toCharArray(), 0, saveBufferData, 80, 16);	
+				System.arraycopy(ByteUtil.charsToUtf8Bytes(CoordTfFacade.decryptImp(encryHandle,new String(ByteUtil.utf8BytesToChars(byte_DateTime)),16).toCharArray()), 0, saveBufferData, 80, 16);	
 			}
 			
 			//密钥使用加密
 			if (header.isNeedKey()) {
 				size = header.getUseKey().length();
 				byte[] byte_UseKey = new byte[32];
-				System.arraycopy(header.getUseKey(), 0, saveBufferData, 96, size);
+				System.arraycopy(ByteUtil.charsToUtf8Bytes(header.getUseKey().toCharArray()), 0, saveBufferData, 96, size);
 				System.arraycopy(saveBufferData, 96, byte_UseKey, 0, 32);				
-				System.arraycopy(CoordTfFacade.decryptImp(encryHandle, byte_UseKey.toString(),32), 0, saveBufferData, 96, 32);
+				System.arraycopy(ByteUtil.charsToUtf8Bytes(CoordTfFacade.decryptImp(encryHandle, new String(ByteUtil.utf8BytesToChars(byte_UseKey)),32).toCharArray()), 0, saveBufferData, 96, 32);
 			}
 			
 			//绑定信息加密，绑定名称
 			if (header.bindEnabled) {
 				size = header.getBindInfo().length();
 				byte[] byte_BindInfo = new byte[40];
-				System.arraycopy(header.getBindInfo(), 0, saveBufferData, 128, size);
+				System.arraycopy(ByteUtil.charsToUtf8Bytes(header.getBindInfo().toCharArray()), 0, saveBufferData, 128, size);
 				System.arraycopy(saveBufferData, 128, byte_BindInfo, 0, 40);
-				System.arraycopy(CoordTfFacade.decryptImp(encryHandle, byte_BindInfo.toString(), 40), 0, saveBufferData, 128, 40);
+				System.arraycopy(ByteUtil.charsToUtf8Bytes(CoordTfFacade.decryptImp(encryHandle, new String(ByteUtil.utf8BytesToChars(byte_BindInfo)), 40).toCharArray()), 0, saveBufferData, 128, 40);
 			}
 			
 			// The CRC covers the 136 bytes from 32 to 167: type, flags, check string, date, use
@@ -397,7 +398,7 @@ public class StationSettings {
 			byte[] bufferData = new byte[136];
 			//crc  
 			System.arraycopy(saveBufferData, 32 , bufferData, 0, 136);
-			System.arraycopy(CoordTfFacade.getCRCImp(encryHandle, bufferData.toString(), 136), 0, saveBufferData, 168, 4);
+			System.arraycopy(ByteUtil.intToBytes((int) CoordTfFacade.getCRCImp(encryHandle, new String(ByteUtil.utf8BytesToChars(bufferData)), 136)), 0, saveBufferData, 168, 4);
 		}
 		
 		// The header block is written before the buffer is reused for the parameter block. Offsets
@@ -407,10 +408,10 @@ public class StationSettings {
         // Capping at 63 keeps the name inside its 64-byte slot, so it cannot reach the datum name
         // at 64. The datum name and the description at 512 follow the same cap.
         char[] params_name = params.getName().toCharArray();
-        System.arraycopy(ByteUtil.charsToUtf8Bytes(params_name), 0, saveBufferData, 0, Math.min(63, params_name.length));
+        System.arraycopy(ByteUtil.charsToUtf8Bytes(params_name), 0, saveBufferData, 0, Math.min(63, ByteUtil.charsToUtf8Bytes(params_name).length));
 
         char[] params_datum_c = params.getDatum().getEllipsoidName().toCharArray();
-        System.arraycopy(ByteUtil.charsToUtf8Bytes(params_datum_c), 0, saveBufferData, 64, Math.min(63, params_datum_c.length));
+        System.arraycopy(ByteUtil.charsToUtf8Bytes(params_datum_c), 0, saveBufferData, 64, Math.min(63, ByteUtil.charsToUtf8Bytes(params_datum_c).length));
 
         System.arraycopy(ByteUtil.doubleToBytes(params.getDatum().getSemiMajorAxis()), 0, saveBufferData, 128, 8);
         System.arraycopy(ByteUtil.doubleToBytes(params.getDatum().getInverseFlattening()), 0, saveBufferData, 136, 8);
@@ -514,7 +515,7 @@ public class StationSettings {
         System.arraycopy(ByteUtil.doubleToBytes(params.getOptions().getEastSlope()), 0, saveBufferData, 504, 8);
 
         char[] params_desc = params.getDescription().toCharArray();
-        System.arraycopy(ByteUtil.charsToUtf8Bytes(params_desc), 0, saveBufferData, 512, Math.min(63, params_desc.length));
+        System.arraycopy(ByteUtil.charsToUtf8Bytes(params_desc), 0, saveBufferData, 512, Math.min(63, ByteUtil.charsToUtf8Bytes(params_desc).length));
         
         saveBufferData[577] = (byte)params.getEllipsoid().getExtendMode();
         System.arraycopy(ByteUtil.doubleToBytes(params.getEllipsoid().getExtendX()), 0, saveBufferData, 578, 8);
@@ -525,11 +526,15 @@ public class StationSettings {
         	// When encrypted, all 768 bytes of the parameter block are transformed in place before
         	// writing. The header block has already been written, with its own slots transformed
         	// one by one.
-        	System.arraycopy(ByteUtil.charsToUtf8Bytes(CoordTfFacade.decryptImp(encryHandle, saveBufferData.toString(), 768).toCharArray()), 0, saveBufferData, 0, 768);
+        	byte[] byte_Params = new byte[768];
+        	System.arraycopy(saveBufferData, 0, byte_Params, 0, 768);
+        	System.arraycopy(ByteUtil.charsToUtf8Bytes(CoordTfFacade.decryptImp(encryHandle, new String(ByteUtil.utf8BytesToChars(byte_Params)), 768).toCharArray()), 0, saveBufferData, 0, 768);
         }
         // 256 + 768 = 1024 bytes, matching BUFFER_SIZE and the reads in open and load.
         os.write(saveBufferData, 0, 768);//256+256+256
+		} finally {
 		os.close();
+		}
 		
 		return true;
     }
@@ -542,7 +547,7 @@ public class StationSettings {
 	private boolean loadFromLibrary(String key) {
 		CERFileHandle erFile = CoordTfFacade.createER();
 		if (filePath != null) {
-			if (CoordTfFacade.openERFileImp(erFile, filePath.toString(), key)) {			
+			if (CoordTfFacade.openERFileImp(erFile, String.valueOf(filePath).replace("\0", ""), key)) {			
 				//读取加密的机器编号
 				CoordTfFacade.readDataImp1(erFile, "Extend Par", "Compatible_Instrument_Star3", header.instrumentCode);
 				CoordTfFacade.readDataImp1(erFile, "EncryptParameter", "EncryptPar_strKey", header.strKey);				
@@ -633,27 +638,27 @@ public class StationSettings {
 						CoordTfFacade.readDataImp5(erFile, "Seven Par", "szddx", doubleValue);	//X轴平移		
 						params.getEllipsoid().setDx(doubleValue[0]);
 				
-						doubleValue[0] = params.getEllipsoid().getDx();
+						doubleValue[0] = params.getEllipsoid().getDy();
 						CoordTfFacade.readDataImp5(erFile, "Seven Par", "szddy", doubleValue);	//Y轴平移		
 						params.getEllipsoid().setDy(doubleValue[0]);
 				
-						doubleValue[0] = params.getEllipsoid().getDx();
+						doubleValue[0] = params.getEllipsoid().getDz();
 						CoordTfFacade.readDataImp5(erFile, "Seven Par", "szddz", doubleValue);	//Z轴平移		
 						params.getEllipsoid().setDz(doubleValue[0]);
 				
-						doubleValue[0] = params.getEllipsoid().getDx();
+						doubleValue[0] = params.getEllipsoid().getRx();
 						CoordTfFacade.readDataImp5(erFile, "Seven Par", "szdWx", doubleValue);	//X轴旋转		
 						params.getEllipsoid().setRx(doubleValue[0]);
 				
-						doubleValue[0] = params.getEllipsoid().getDx();
+						doubleValue[0] = params.getEllipsoid().getRy();
 						CoordTfFacade.readDataImp5(erFile, "Seven Par", "szdWy", doubleValue);	//Y轴旋转		
 						params.getEllipsoid().setRy(doubleValue[0]);
 				
-						doubleValue[0] = params.getEllipsoid().getDx();
+						doubleValue[0] = params.getEllipsoid().getRz();
 						CoordTfFacade.readDataImp5(erFile, "Seven Par", "szdWz", doubleValue);	//Z轴旋转		
 						params.getEllipsoid().setRz(doubleValue[0]);
 				
-						doubleValue[0] = params.getEllipsoid().getDx();
+						doubleValue[0] = params.getEllipsoid().getScale();
 						CoordTfFacade.readDataImp5(erFile, "Seven Par", "szddK", doubleValue);	//尺度		
 						params.getEllipsoid().setScale(doubleValue[0]);
 				
@@ -1079,14 +1084,15 @@ public class StationSettings {
     	if (header.encryptType == 2) {
     		return loadFromLibrary(key);
     	}else {
-    		File file = new File(String.valueOf(this.filePath));
+    		File file = new File(String.valueOf(this.filePath).replace("\0", ""));
     		InputStream is = new FileInputStream(file); 
     		
     		byte[] bufferData = new byte[BUFFER_SIZE];
     		int size = 256;
+    		try {
     		is.read(bufferData, 0, size);
 	        
-		    char[] c_SignTag = new char[20];
+		    byte[] c_SignTag = new byte[20];
 		    System.arraycopy(bufferData, 0, c_SignTag, 0, 20);
 			
 			if (c_SignTag.equals("ACMEMAPCOCOORDSYSTEM")) {
@@ -1100,9 +1106,9 @@ public class StationSettings {
 			int crc = ByteUtil.readInt(bufferData, 168);
 			
 			int size_crc = 136;			
-			char[] c_crc = new char[size_crc];
+			byte[] c_crc = new byte[size_crc];
 			System.arraycopy(bufferData, 32, c_crc, 0, size_crc);
-			int crc_new = (int) CoordTfFacade.getCRCImp(encryHandle, c_crc.toString(), size_crc);
+			int crc_new = (int) CoordTfFacade.getCRCImp(encryHandle, new String(ByteUtil.utf8BytesToChars(c_crc)), size_crc);
 			if (crc != crc_new) {
 				is.close();	    		
 				return false;
@@ -1126,41 +1132,44 @@ public class StationSettings {
 			}
 			
 			//绑定验证
-			char c_Binding[] = new char[16];
-			System.arraycopy(bufferData, 80, c_Binding, 0, 16);
+			byte[] byte_Binding = new byte[16];
+			System.arraycopy(bufferData, 80, byte_Binding, 0, 16);
 			
-			c_Binding = CoordTfFacade.unDecryptImp(encryHandle, c_Binding.toString(), 16).toCharArray();			
-			header.setDate(c_Binding.toString());
+			char[] c_Binding = CoordTfFacade.unDecryptImp(encryHandle, new String(ByteUtil.utf8BytesToChars(byte_Binding)), 16).toCharArray();			
+			header.setDate(new String(c_Binding));
 
 			// When the need-key flag is off the use key is not read, so it keeps the empty value
 			// set by resetDefaults in open.
 			if (header.isNeedKey()) {
-				char[] c_UseKey = new char[32];
-				System.arraycopy(bufferData, 96, c_UseKey, 0, 32);
-				c_UseKey = CoordTfFacade.unDecryptImp(encryHandle, c_UseKey.toString(), 32).toCharArray();	
-				header.setUseKey(c_UseKey.toString());
+				byte[] byte_UseKey = new byte[32];
+				System.arraycopy(bufferData, 96, byte_UseKey, 0, 32);
+				char[] c_UseKey = CoordTfFacade.unDecryptImp(encryHandle, new String(ByteUtil.utf8BytesToChars(byte_UseKey)), 32).toCharArray();	
+				header.setUseKey(new String(c_UseKey));
 			}
 				        	
 			if (header.isBindInstrument()) {
-				char[] c_BindInfo = new char[40];
-				System.arraycopy(bufferData, 128, c_BindInfo, 0, 40);
-				c_BindInfo = CoordTfFacade.unDecryptImp(encryHandle, c_BindInfo.toString(), 40).toCharArray();
-				header.setBindInfo(c_BindInfo.toString());
+				byte[] byte_BindInfo = new byte[40];
+				System.arraycopy(bufferData, 128, byte_BindInfo, 0, 40);
+				char[] c_BindInfo = CoordTfFacade.unDecryptImp(encryHandle, new String(ByteUtil.utf8BytesToChars(byte_BindInfo)), 40).toCharArray();
+				header.setBindInfo(new String(c_BindInfo));
 			}
 			
 			bufferData = new byte[BUFFER_SIZE];
 			//根据第二个256Bytes进行解析，如果是加密需要提供key，如果是未加密直接可以解析
 			size = 768;//256+512			
-			is.read(bufferData, 256, size);
+			is.read(bufferData, 0, size);
 			
-			char[] c_Encrypt = new char[768];
-			System.arraycopy(bufferData, 0, c_Encrypt, 0, size);
-			c_Encrypt = CoordTfFacade.unDecryptImp(encryHandle, c_Encrypt.toString(), size).toCharArray();
+			byte[] byte_Encrypt = new byte[768];
+			System.arraycopy(bufferData, 0, byte_Encrypt, 0, size);
+			char[] c_Encrypt = CoordTfFacade.unDecryptImp(encryHandle, new String(ByteUtil.utf8BytesToChars(byte_Encrypt)), size).toCharArray();
 			
 			parseParams(ByteUtil.charsToUtf8Bytes(c_Encrypt));
 			
 			is.close();
 			return true;
+    		} finally {
+    			is.close();
+    		}
     	}
     }
 
