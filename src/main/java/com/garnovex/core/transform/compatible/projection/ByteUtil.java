@@ -4,6 +4,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 
 /**
  * Numbers are encoded little-endian, low byte first. The char helpers are big-endian.
@@ -38,7 +39,7 @@ public class ByteUtil {
         ((Buffer) cb).flip();
         ByteBuffer bb = cs.encode(cb);
 
-        return bb.array();
+        return Arrays.copyOf(bb.array(), ((Buffer) bb).limit());
     }
 
     public static char[] utf8BytesToChars(byte[] bytes) {
