@@ -20,6 +20,8 @@ import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -114,7 +116,7 @@ public class ControlParFile {
         ControlPoint2 coordinate = new ControlPoint2();
         // Degrees are formatted to 17 decimals and parsed into BigDecimal before scaling by
         // pi/180. For example, 30 becomes about 0.5235987755982988 rad.
-        DecimalFormat df = new DecimalFormat("#.00000000000000000");
+        DecimalFormat df = new DecimalFormat("#.00000000000000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
         double[] latitude = new double[this.points.size()];
         double[] longitude = new double[this.points.size()];
         BigDecimal biglatitude, biglongitude;
@@ -262,7 +264,7 @@ public class ControlParFile {
         // Header offsets: count at 36, coordinate type at 40, projection type at 41, height type
         // at 42, four-parameter flag at 43, and origin doubles at 44 and 52. useGrid is not stored
         // in the file and always becomes false on load.
-        byte pointNum = buffer[36];
+        int pointNum = buffer[36] & 0xFF;
         config.setCoordinateType((buffer[40]));
         config.setProjectionType((buffer[41]));
         config.setHeightType((buffer[42]));
@@ -338,13 +340,14 @@ public class ControlParFile {
     public boolean saveToFile(String filePathName) throws IOException {
         File mfile = new File(filePathName);
         OutputStream in = new FileOutputStream(mfile);
+        try {
         byte[] buffer = new byte[BUFFER_SIZE];
-        System.arraycopy("GARNOVEXControlPar 1001".getBytes(StandardCharsets.US_ASCII), 0, buffer, 0, 24);
+        System.arraycopy("GARNOVEXControlPar 1001".getBytes(StandardCharsets.US_ASCII), 0, buffer, 0, 23);
 
         byte[] bufferVersion =
                 ByteUtil.intToBytes(130);
         System.arraycopy(bufferVersion, 0, buffer, 32, 4);
-        // The count is a single byte, so the same 0..127 limit applies as on load.
+        // The count is a single byte, read back as unsigned on load.
         buffer[36] = (byte) this.points.size();
         buffer[40] = (byte) this.config.getCoordinateType();
         buffer[41] = (byte) this.config.getProjectionType();
@@ -402,7 +405,9 @@ public class ControlParFile {
             in.write(dataBytes, 0, 130);
         }
 
+        } finally {
         in.close();
+        }
         return true;
     }
 
