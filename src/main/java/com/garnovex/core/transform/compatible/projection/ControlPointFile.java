@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Vector;
 
@@ -107,13 +108,15 @@ public class ControlPointFile {
      */
     public boolean load(String fileName) throws IOException {
         InputStream inputStream  = new FileInputStream(fileName);
+        try {
         byte[] read_buffer = new byte[BUFFER_SIZE];
-        inputStream.read(read_buffer, 0, 256);
+        int headerRead = inputStream.read(read_buffer, 0, 256);
         char[] hdr =  new char[20];
-        System.arraycopy(read_buffer, 0, hdr, 0, 20);
+        for(int k = 0; k < 20; k++){
+            hdr[k] = (char)(read_buffer[k] & 0xFF);
+        }
         char[] magic = "SOUTHGNSSControlPar4".toCharArray();
-        if(!hdr.equals(magic)){
-            inputStream.close();
+        if(!Arrays.equals(hdr, magic)){
             return false;
         }
         // Record size must be 128, the value save writes; anything else aborts the load.
@@ -124,16 +127,20 @@ public class ControlPointFile {
         byte num = read_buffer[36];
         points.clear();
         read_buffer = new byte[BUFFER_SIZE];
-        int skip = 256;
+        int skip = 256 - headerRead;
         inputStream.skip(skip);
-        ControlPoint pt = new ControlPoint();
         for(int i = 0; i < num; i++){
+            ControlPoint pt = new ControlPoint();
             inputStream.read(read_buffer, 0, 128);
             byte[] name = new byte[32];
             // Record offsets must match save: name in bytes 0-30, then doubles at 32, 40, 56, 64
             // and 80.
             System.arraycopy(read_buffer, 0, name, 0, 31);
-            pt.setName(Arrays.toString(name));
+            int len = 0;
+            while(len < 31 && name[len] != 0){
+                len++;
+            }
+            pt.setName(new String(name, 0, len, StandardCharsets.UTF_8));
             pt.setSourceX(ByteUtil.readDouble(read_buffer, 32));
             pt.setSourceY(ByteUtil.readDouble(read_buffer, 40));
             pt.setTargetX(ByteUtil.readDouble(read_buffer, 56));
@@ -141,8 +148,10 @@ public class ControlPointFile {
             pt.setHeight(ByteUtil.readDouble(read_buffer, 80));
             points.add(pt);
         }
-        inputStream.close();
         return true;
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
@@ -170,11 +179,12 @@ public class ControlPointFile {
     public boolean save(String fileName) throws IOException {
         File file = new File(fileName);
         OutputStream os  = new FileOutputStream(file);
+        try {
         byte[] write_buffer = new byte[BUFFER_SIZE];
         String magic =  "SOUTHGNSSControlPar4";
         String cur_version = "1001";
         magic += cur_version;
-        System.arraycopy(magic, 0, write_buffer, 0, 24);
+        System.arraycopy(magic.getBytes(StandardCharsets.UTF_8), 0, write_buffer, 0, 24);
         // Record size 128 at offset 32; load rejects any other value.
         System.arraycopy(ByteUtil.intToBytes(128), 0, write_buffer, 32, 4);
         // Point count goes in the single byte at offset 36, where load reads it.
@@ -186,7 +196,8 @@ public class ControlPointFile {
             // gaps between fields.
             write_buffer = new byte[BUFFER_SIZE];
             pt = points.get(i);
-            System.arraycopy(ByteUtil.charsToUtf8Bytes(pt.getName().toCharArray()), 0, write_buffer, 0, 31);
+            byte[] nameBytes = ByteUtil.charsToUtf8Bytes(pt.getName().toCharArray());
+            System.arraycopy(nameBytes, 0, write_buffer, 0, Math.min(nameBytes.length, 31));
             // Doubles at offsets 32 source X, 40 source Y, 56 target X, 64 target Y and 80 height.
             // load reads the same offsets.
             System.arraycopy(ByteUtil.doubleToBytes(pt.getSourceX()), 0, write_buffer, 32, 8);
@@ -196,8 +207,10 @@ public class ControlPointFile {
             System.arraycopy(ByteUtil.doubleToBytes(pt.getHeight()), 0, write_buffer, 80, 8);
             os.write(write_buffer, 0, 128);
         }
-        os.close();
         return true;
+        } finally {
+            os.close();
+        }
     }
 
     /**
