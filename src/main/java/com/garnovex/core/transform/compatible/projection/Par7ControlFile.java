@@ -47,8 +47,8 @@ public class Par7ControlFile {
             xyz2.setSy(par7Point.getSourceY());
             xyz2.setSz(par7Point.getSourceZ());
             xyz2.setTx(par7Point.getTargetX());
-            xyz2.setTy(par7Point.getSourceY());
-            xyz2.setTz(par7Point.getSourceZ());
+            xyz2.setTy(par7Point.getTargetY());
+            xyz2.setTz(par7Point.getTargetZ());
         }
         if (CoordTfFacade.calculate7Param(param7Handle, param7) == 0) {
             helmertParams.setDx(param7.getDx());
@@ -164,6 +164,7 @@ public class Par7ControlFile {
     public boolean saveToFile(String filePathName) throws IOException {
         File file = new File(filePathName);
         OutputStream in = new FileOutputStream(file);
+        try {
         byte[] buffer = new byte[BUFFER_SIZE];
         // Header written: tag in bytes 0..23, version 128 at offset 32, point count at 36, and
         // zeros elsewhere. Exactly 256 bytes are written, matching the read in loadFromFile.
@@ -211,7 +212,9 @@ public class Par7ControlFile {
             in.write(dataBytes, 0, 128);
         }
 
-        in.close();
+        } finally {
+            in.close();
+        }
         return true;
     }
 
