@@ -520,8 +520,7 @@ public class TrimbleDcConvertImp implements CrsFileConverter<CoordinateReference
             return null;
         }
         CoordinateReferenceSystem crs=new CoordinateReferenceSystem();
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(crsFilePath));
+        try (BufferedReader br = new BufferedReader(new FileReader(crsFilePath))) {
             String line;
             while ((line = br.readLine()) != null) {
                 // One rejected line discards everything parsed so far.
@@ -530,7 +529,7 @@ public class TrimbleDcConvertImp implements CrsFileConverter<CoordinateReference
                 }
 
             }
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException | IndexOutOfBoundsException e) {
             e.printStackTrace();
             return null;
         }
@@ -615,15 +614,16 @@ public class TrimbleDcConvertImp implements CrsFileConverter<CoordinateReference
         recordItems.add(String.valueOf(codeToChar(toTrimbleCode(crs.getProjection().getType()))));
         recordItems.add(formatNumber(crs.getProjection().getOriginLatitude()));
         recordItems.add(formatNumber(crs.getProjection().getCentralMeridian()));
-        // This blank, like those at indexes 8, 10 and 11, keeps the columns aligned. Read takes
-        // nothing from index 5 or 8.
+        // This blank, like the one at index 8, keeps the columns aligned. Read takes nothing from
+        // index 5 or 8. Indexes 10 and 11 stay blank unless the type uses standard parallels.
         recordItems.add(blank16());
         recordItems.add(formatNumber(crs.getProjection().getFalseNorthing()));
         recordItems.add(formatNumber(crs.getProjection().getFalseEasting()));
         recordItems.add(blank16());
         recordItems.add(formatNumber(crs.getProjection().getK0()));
-        recordItems.add(blank16());
-        recordItems.add(blank16());
+        int projType = crs.getProjection().getType();
+        recordItems.add((projType==8||projType==9) ? formatNumber(crs.getProjection().getStandardParallel1()) : blank16());
+        recordItems.add(projType==9 ? formatNumber(crs.getProjection().getStandardParallel2()) : blank16());
         recordH = joinRecord(recordItems);
 
         //七参数
@@ -719,10 +719,9 @@ public class TrimbleDcConvertImp implements CrsFileConverter<CoordinateReference
         recordL=joinRecord(recordItems);
 
 
-        try {
-            // Record order: header, the fixed records, then 65, D5, 64 and 49, then 50 and 81 when
-            // present, and finally C8.
-            BufferedWriter writer = new BufferedWriter(new FileWriter(crsFilePath));
+        // Record order: header, the fixed records, then 65, D5, 64 and 49, then 50 and 81 when
+        // present, and finally C8.
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(crsFilePath))) {
             writer.write(recordHeader);
             writer.write(recordA);
             writer.write(recordB);
