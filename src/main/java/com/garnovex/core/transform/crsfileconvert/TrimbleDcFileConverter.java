@@ -292,7 +292,7 @@ public class TrimbleDcFileConverter implements CrsFileConverter<Pair<CoordinateR
         Pair<CoordinateReferenceSystem, List<CbRecord>> result = new Pair<>(crs, new ArrayList<CbRecord>());
         Map<String, TpRecord> tpMap = new HashMap<>();
         Map<String, KiRecord> kiMap = new HashMap<>();
-        BufferedReader br;
+        BufferedReader br = null;
         try {
             br = new BufferedReader(new FileReader(path));
             String line = null;
@@ -310,6 +310,14 @@ public class TrimbleDcFileConverter implements CrsFileConverter<Pair<CoordinateR
             ex.printStackTrace();
             // An I/O error discards everything parsed so far.
             result = null;
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException closeEx) {
+                    closeEx.printStackTrace();
+                }
+            }
         }
         // post process.
         if (result != null && !result.second.isEmpty()) {
@@ -405,7 +413,7 @@ public class TrimbleDcFileConverter implements CrsFileConverter<Pair<CoordinateR
         }
 
         // write
-        FileWriter writer;
+        FileWriter writer = null;
         try {
             // Append mode, so the records follow the CRS content that converter.write put in the
             // file.
@@ -417,6 +425,14 @@ public class TrimbleDcFileConverter implements CrsFileConverter<Pair<CoordinateR
         } catch (IOException ex) {
             ex.printStackTrace();
             return false;
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException closeEx) {
+                    closeEx.printStackTrace();
+                }
+            }
         }
 
         return true;
