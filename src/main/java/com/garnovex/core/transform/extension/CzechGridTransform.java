@@ -137,10 +137,10 @@ public class CzechGridTransform extends AbstractExtensionTransform {
 
         // 逆向计算
         public double[] inverse(double easting, double northing, double height) {
-            if (loaded) {  // 判断文件数据是否加载
-                projectFromGrid(easting, northing);
+            if (loaded && shiftProjectedCoordinates(easting, northing)) {  // 判断文件数据是否加载
+                projectFromGrid(projectedEasting, projectedNorthing);
 
-                besselGeodeticToCartesian(targetLatitude, targetLongitude, targetHeight);
+                besselGeodeticToCartesian(targetLatitude, targetLongitude, height);
                 inverseHelmertTransform(targetX, targetY, targetZ);
                 // Overwrites the latitude, longitude and height fields that are read just below.
                 cartesianToGeodetic(cartesianX, cartesianY, cartesianZ);
@@ -414,7 +414,7 @@ public class CzechGridTransform extends AbstractExtensionTransform {
             double i = 3 * sp * sp - w;
             double t = Math.pow(sp, 4) + Math.pow(fp, 4);
             double ww = 6 * sp * sp * fp * fp;
-            double x2 = 1.193845912e-07 * sp + 0.02946529277 + (-4.668270147e-07) * fp + 3.04747143e-12 * fp * sp
+            double x2 = 1.193845912e-07 * sp + 0.02946529277 - (-4.668270147e-07) * fp - 3.04747143e-12 * fp * sp
                     + 9.233980362e-12 * g + 1.696780024e-18 * sp * h - 4.408314235e-18 * fp * i
                     + (-3.3324334072e-23) * fp * sp * g + (t - ww) * (-3.689471323e-24);
             double y2 = fp * 1.193845912e-07 + 0.02515965696 + sp * (-4.668270147e-07) + 1.8467960724e-11 * fp * sp
@@ -438,7 +438,7 @@ public class CzechGridTransform extends AbstractExtensionTransform {
                         * Math.pow(((1 + deno*Math.sin(latitude))
                         / (1 - deno*Math.sin(latitude))), (deno / 2))) - quarterPi);
                 latitude = f2;
-            } while (Math.abs(latitudePrev - latitude) >= 1e-20);
+            } while (Math.abs(latitudePrev - latitude) >= 1e-10);
 
             targetLongitude = y*180/Math.PI;  //经度
             targetLatitude = f2*180/Math.PI;  //纬度
@@ -461,8 +461,7 @@ public class CzechGridTransform extends AbstractExtensionTransform {
             }
             File targetFile = new File(filePath, fileName);
             if (targetFile.exists()) {
-                try {
-                    BufferedReader br = new BufferedReader(new FileReader(targetFile));
+                try (BufferedReader br = new BufferedReader(new FileReader(targetFile))) {
                     String firstLine = br.readLine();
                     if (firstLine != null) {
                         // The value is the third whitespace-separated token. Leading whitespace
@@ -548,8 +547,7 @@ public class CzechGridTransform extends AbstractExtensionTransform {
             // The vertical table name is fixed and does not depend on parameter.
             targetFile = new File(filePath, "CR-2005_v1005.dat");
             if (targetFile.exists()) {
-                try {
-                    BufferedReader br = new BufferedReader(new FileReader(targetFile));
+                try (BufferedReader br = new BufferedReader(new FileReader(targetFile))) {
                     // 跳过两行表头
                     br.readLine();
                     br.readLine();
