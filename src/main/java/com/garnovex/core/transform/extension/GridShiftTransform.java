@@ -613,6 +613,11 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                                         }
                                         result = CoordTfFacade.sgTransformPlus(
                                                 coordTfHandle, srcFlag, SgCoordType.SG_BLH, dstFlag, dstType, xs, ys, zs, 1, 1);
+                                        if (shiftHeight) {
+                                            if (heightMode == 2) {
+                                                zs[0] = originalZ + paramsA.heightOffset;
+                                            }
+                                        }
                                     } else {
                                         if (shiftHorizontal) {
                                             xs[0] -= paramsB.xOffset;
@@ -649,7 +654,7 @@ public class GridShiftTransform extends DefaultCoordinateTransform {
                             result = CoordTfFacade.sgTransformPlus(
                                     coordTfHandle,
                                     srcFlag,
-                                    SgCoordType.SG_BLH,
+                                    srcType,
                                     dstFlag,
                                     dstType,
                                     xs,
