@@ -105,9 +105,19 @@ public class Column {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((name == null) ? 0 : name.hashCode());
+        result = prime * result + ((name == null) ? 0 : nameHash(name));
         result = prime * result + ((type == null) ? 0 : type.hashCode());
         return result;
+    }
+
+    private static int nameHash(String name) {
+        int h = 0;
+        for (int i = 0; i < name.length(); ) {
+            int cp = name.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
     }
 
     /**
