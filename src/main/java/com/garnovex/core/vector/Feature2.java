@@ -153,7 +153,7 @@ public class Feature2 {
         for (Map.Entry<String, Object> entry : attributes.entrySet()) {
             copy.setValue(entry.getKey(), entry.getValue());
         }
-        copy.geometry = this.geometry.copy();
+        copy.geometry = this.geometry != null ? this.geometry.copy() : null;
         return copy;
     }
 
