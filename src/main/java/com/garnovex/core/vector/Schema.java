@@ -171,7 +171,8 @@ public class Schema implements Iterable<Column> {
     public synchronized boolean renameColumn(String oldName, String newName) {
         boolean replaced = false;
         if (!TextUtils.isEmpty(newName) && !TextUtils.isEmpty(oldName) && !newName.equals(oldName) &&
-                indexOfColumn(oldName) >= 0) {
+                indexOfColumn(oldName) >= 0 &&
+                (indexOfColumn(newName) < 0 || indexOfColumn(newName) == indexOfColumn(oldName))) {
             Column column = getColumn(oldName);
             if (column != null) {
                 column.setName(newName);
@@ -199,6 +200,7 @@ public class Schema implements Iterable<Column> {
             }
             stringBuilder.setLength(stringBuilder.length() - 1);
         }
+        stringBuilder.append("]");
         return stringBuilder.toString();
     }
 
@@ -210,9 +212,17 @@ public class Schema implements Iterable<Column> {
         final int prime = 31;
         int result = 1;
         result = prime * result + ((columns == null) ? 0 : columns.hashCode());
-        result = prime * result + ((name == null) ? 0 : name.hashCode());
+        result = prime * result + ((name == null) ? 0 : caseInsensitiveHash(name));
         result = prime * result + ((crs == null) ? 0 : crs.hashCode());
         return result;
+    }
+
+    private static int caseInsensitiveHash(String value) {
+        int hash = 0;
+        for (int i = 0; i < value.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
+        }
+        return hash;
     }
 
     @Override
