@@ -15,6 +15,7 @@ import com.garnovex.customwidget.databinding.ItemDialogChooseImageBinding;
 import com.garnovex.customwidget.databinding.ItemUiDialogSingleChooseImageBinding;
 import com.garnovex.ui.dialog.BaseBindingDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,11 +29,18 @@ public class CommonChooseImageDialog extends BaseBindingDialog<ItemUiDialogSingl
     }
 
     private static final int GRID_COLUMNS = 4;
+    private static final String KEY_RES_IDS = "choose_image_res_ids";
+    private static final String KEY_SELECTED_INDEX = "choose_image_selected_index";
+    private static final String KEY_LAYOUT_TYPE = "choose_image_layout_type";
 
-    private final List<Integer> resIds;
-    private final int selectedIndex;
-    private final int layoutType;
+    private List<Integer> resIds;
+    private int selectedIndex;
+    private int layoutType;
     private final OnImageSelectListener listener;
+
+    public CommonChooseImageDialog() {
+        this.listener = null;
+    }
 
     public CommonChooseImageDialog(List<Integer> resIds, int selectedIndex, int layoutType,
                                    OnImageSelectListener listener) {
@@ -40,6 +48,16 @@ public class CommonChooseImageDialog extends BaseBindingDialog<ItemUiDialogSingl
         this.selectedIndex = selectedIndex;
         this.layoutType = layoutType;
         this.listener = listener;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (resIds != null) {
+            outState.putIntegerArrayList(KEY_RES_IDS, new ArrayList<>(resIds));
+        }
+        outState.putInt(KEY_SELECTED_INDEX, selectedIndex);
+        outState.putInt(KEY_LAYOUT_TYPE, layoutType);
     }
 
     @NonNull
@@ -51,6 +69,11 @@ public class CommonChooseImageDialog extends BaseBindingDialog<ItemUiDialogSingl
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_RES_IDS)) {
+            resIds = savedInstanceState.getIntegerArrayList(KEY_RES_IDS);
+            selectedIndex = savedInstanceState.getInt(KEY_SELECTED_INDEX);
+            layoutType = savedInstanceState.getInt(KEY_LAYOUT_TYPE);
+        }
         RecyclerView list = getBinding().listDialogChoose;
         list.setLayoutManager(layoutType == 1
                 ? new GridLayoutManager(getContext(), GRID_COLUMNS)
