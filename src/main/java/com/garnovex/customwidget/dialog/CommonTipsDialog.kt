@@ -267,10 +267,10 @@ class CommonTipsDialog : BaseDialogFragment<DialogCommonTipBinding> {
             binding.txtCornerDialogTitle.setTypeface(binding.txtCornerDialogTitle.getTypeface(), Typeface.NORMAL);
         }
         if (BradeLioDeviceHelper.getInstance().isBradeLio) {
-            // For example, if ScreenUtils.getScreenHeight() returns 800, 480f is passed to SizeUtils.dp2px() as the message's
+            // For example, if ScreenUtils.getScreenHeight() returns 800, 480 pixels is the message's
             // maximum height.
             val height = ScreenUtils.getScreenHeight() * 0.6
-            binding.txtCornerDialogMessage.setMaxHeight(SizeUtils.dp2px(height.toFloat()))
+            binding.txtCornerDialogMessage.setMaxHeight(height.toInt())
         }
 
         if (showConfirmButton){
