@@ -64,14 +64,14 @@ public class SelectTemplateProgressDialog extends DialogFragment {
             //设置为false
             dismissedField.setBoolean(this, false);
             // These are the two flags DialogFragment.show sets before adding itself; they are set
-            // here and then a plain add and commit follow.
+            // here and then an add and commitAllowingStateLoss follow.
             showField.setBoolean(this, true);
 
             //创建FragmentTransaction
             FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            //调用commit()
-            ft.commit();
+            //调用commitAllowingStateLoss()
+            ft.commitAllowingStateLoss();
         } catch (NoSuchFieldException | IllegalAccessException e) {
             // If either field is missing or cannot be accessed, the standard show path is used
             // instead.
