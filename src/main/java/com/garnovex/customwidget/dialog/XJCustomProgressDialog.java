@@ -84,11 +84,12 @@ public class XJCustomProgressDialog extends Dialog {
      * @param message 提示信息
      */
     public void setMessage(final String message) {
-        // A null message keeps the current text. Visibility is set only in init, so a dialog
-        // created without a message keeps the text hidden even after this.
+        // A null message keeps the current text. The text row is shown only for a non-empty
+        // message, as in init.
         if (message == null) {
             return;
         }
+        mTextView.setVisibility(message.isEmpty() ? View.GONE : View.VISIBLE);
         mTextView.setText(message);
     }
 }
