@@ -234,6 +234,7 @@ abstract public class CommonManagerPageFragment2 extends CustomFragment implemen
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     y1 = (int) event.getY();
+                    y2 = y1;
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     y2 = (int) event.getY();
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -906,7 +907,7 @@ abstract public class CommonManagerPageFragment2 extends CustomFragment implemen
                 holder.headIndex.setText(String.valueOf(indexDataArray.get(0)));
 
                 for (int i = 0; i < iLength; i++) {
-                    String ustrText = indexDataArray.get(i + 1);
+                    String ustrText = i + 1 < indexDataArray.size() ? indexDataArray.get(i + 1) : "";
                     textView[i].setText(ustrText);
                 }
             }
