@@ -182,7 +182,8 @@ public class ZrcListView extends ListView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (downY >= 0 && headable != null && ev.getY() - downY > headable.getHeight()) {
+                if (downY >= 0 && headable != null && ev.getY() - downY > headable.getHeight()
+                        && headable.getState() != Headable.STATE_REFRESHING) {
                     refresh();
                 } else if (headable != null && headable.getState() == Headable.STATE_PULL) {
                     headable.stateChange(Headable.STATE_REST, null);
