@@ -220,6 +220,10 @@ public class CounterDownView extends View {
     public void run(long targetTime) {
         // Resetting before redrawing shows an empty ring until the first tick.
         this.rest();
+        if (animation != null) {
+            animation.cancel();
+            animation = null;
+        }
         this.targetTime = targetTime;
         invalidate();
         this.continueCounter();
@@ -274,7 +278,7 @@ public class CounterDownView extends View {
             }
 
             // Each tick animates elapsed time up by 1000 ms over one interval.
-            animation = ValueAnimator.ofInt((int) currentTime, (int) currentTime + 1000);
+            animation = ValueAnimator.ofInt((int) currentTime, (int) Math.min(currentTime + 1000, targetTime));
             //动画监听器
             animation.addUpdateListener(animator -> {
                 currentTime = Long.parseLong(String.valueOf(animator.getAnimatedValue()));
