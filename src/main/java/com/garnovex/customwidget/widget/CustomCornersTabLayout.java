@@ -82,6 +82,7 @@ public class CustomCornersTabLayout extends LinearLayout {
     public void setupWithViewPager(@Nullable ViewPager viewPager){
         mTabLayout.setupWithViewPager(viewPager);
         viewPager.setCurrentItem(0);
+        mTabLayout.clearOnTabSelectedListeners();
         mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
