@@ -86,6 +86,7 @@ public class CustomEditTextForNumeral extends EditTextWithDeleteButton {
                 mMode = Mode.NORMAL;
                 break;
         }
+        typedArray.recycle();
     }
     //endregion
 
@@ -195,7 +196,7 @@ public class CustomEditTextForNumeral extends EditTextWithDeleteButton {
                 setText(ConverterUtils.getLengthFromMeterValue(data, currentLengthUnitIndex));
                 break;
             default:
-                setText(ConverterUtils.getLengthFromMeterValue(data, currentLengthUnitIndex));
+                setText(String.valueOf(data));
                 break;
         }
     }
