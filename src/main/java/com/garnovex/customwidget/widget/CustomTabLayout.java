@@ -121,6 +121,10 @@ public class CustomTabLayout extends LinearLayout {
      */
     public void setupWithViewPager(@Nullable ViewPager viewPager){
         mTabLayout.setupWithViewPager(viewPager);
+        if (viewPager == null) {
+            mTabLayout.setOnTabSelectedListener(null);
+            return;
+        }
         viewPager.setCurrentItem(0);
         mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
