@@ -57,7 +57,7 @@ class DialogEditText : LinearLayout {
         set(value) {
             field = value
             if (::binding.isInitialized) {
-                binding.menu.visibility =  if (value) View.VISIBLE else View.GONE
+                binding.menu.visibility =  if (value && !mIsReadOnly) View.VISIBLE else View.GONE
             }
         }
 
@@ -162,10 +162,13 @@ class DialogEditText : LinearLayout {
         hint?.let { binding.value.hint = it }
         unit?.let { binding.unit.text = it }
 
-        binding.value.inputType = inputType
+        binding.value.inputType = if (mIsReadOnly) InputType.TYPE_NULL else inputType
 
         binding.unit.visibility = if (showUnit) View.VISIBLE else View.GONE
-        binding.menu.visibility = if (showMenu) View.VISIBLE else View.GONE
+        binding.menu.visibility = if (showMenu && !mIsReadOnly) View.VISIBLE else View.GONE
+        if (mIsReadOnly) {
+            updateEditTextReadOnlyState()
+        }
         binding.title.visibility = if (showTitle) View.VISIBLE else View.GONE
 
         binding.menu.setOnClickListener {
