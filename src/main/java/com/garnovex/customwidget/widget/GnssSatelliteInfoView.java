@@ -30,6 +30,7 @@ public class GnssSatelliteInfoView extends View {
      * the reference rather than copying into it.
      */
     private static List<Nmea0183Data.GnssSatInfo> mgpsSatsList = new ArrayList<Nmea0183Data.GnssSatInfo>();
+    private static final Object sSatsListLock = new Object();
 
     private boolean mbDisplayGps = true;
     private boolean mbDisplayBd = true;
@@ -115,7 +116,7 @@ public class GnssSatelliteInfoView extends View {
 
     @Override
     protected void onDraw(android.graphics.Canvas canvas) {
-        synchronized (mgpsSatsList) {
+        synchronized (sSatsListLock) {
             float xCoor = getMeasuredWidth() / 2.0F;
             float yCoor = getMeasuredHeight() / 2.0F;
             // The SizeUtils.dp2px(2.0F) margin keeps the outer stroke inside the view.
@@ -200,7 +201,7 @@ public class GnssSatelliteInfoView extends View {
     }
 
     public void setGpsSatellitesList(List<Nmea0183Data.GnssSatInfo> gpsSatList) {
-        synchronized (mgpsSatsList) {
+        synchronized (sSatsListLock) {
             mgpsSatsList = gpsSatList;
             invalidate();
         }
