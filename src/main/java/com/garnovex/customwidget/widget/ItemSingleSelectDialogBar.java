@@ -36,7 +36,7 @@ public class ItemSingleSelectDialogBar extends LinearLayout {
     private CharSequence[] textArray;
     private boolean canInput;
     private int defaultIndex;
-    private ArrayList<String> strings;
+    private ArrayList<String> strings = new ArrayList<>();
     private int inputType;
     private float inputTextSize = -1;
     private boolean showHelpButton = false;
@@ -46,8 +46,8 @@ public class ItemSingleSelectDialogBar extends LinearLayout {
     private int titleIconRes;
 
     /**
-     * Unlike the attribute constructors, this one does not run initAttrs. strings stays null until
-     * setStrings is called, and no click handler is installed.
+     * Unlike the attribute constructors, this one does not run initAttrs. strings starts empty,
+     * and no click handler is installed.
      */
     public ItemSingleSelectDialogBar(Context context) {
         super(context);
@@ -121,6 +121,7 @@ public class ItemSingleSelectDialogBar extends LinearLayout {
         inputTextSize = typedArray.getDimension(
                 R.styleable.sthlib_ui_setting_item_select_dialog_bar_sthlib_ui_input_text_size, inputTextSize
         );
+        typedArray.recycle();
         // -1 means the attribute was absent. getDimension returns pixels, hence COMPLEX_UNIT_PX.
         if (inputTextSize != -1) {
             tvKey.setTextSize(TypedValue.COMPLEX_UNIT_PX, inputTextSize);
