@@ -108,7 +108,7 @@ public class LevelView extends View {
     @Override
     protected void onSizeChanged(int newW, int h, int oldW, int oldH) {
         super.onSizeChanged(newW, h, oldW, oldH);
-        float scale = (float) newW / getWidth();
+        float scale = oldW > 0 && newW > 0 ? (float) newW / oldW : 1f;
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
         mBall = Bitmap.createBitmap(mBall, 0, 0, mBall.getWidth(), mBall.getHeight(), matrix, false);
@@ -118,6 +118,8 @@ public class LevelView extends View {
         cy = (getHeight() - mBall.getHeight()) / 2;
         backCx = getWidth() / 2;
         backCy = getWidth() / 2;
+        ballX = cx;
+        ballY = cy;
     }
 
 }
