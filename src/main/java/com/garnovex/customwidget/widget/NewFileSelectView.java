@@ -101,6 +101,9 @@ public class NewFileSelectView extends LinearLayout implements View.OnClickListe
         onStartLoading();
 
         final File dir = new File(dirPath);
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         mDisposable = Single.<File>create(emitter -> {
                     // mkdir creates only the last path level. If a parent is missing, it fails
                     // quietly and listing the directory yields nothing.
@@ -244,6 +247,7 @@ public class NewFileSelectView extends LinearLayout implements View.OnClickListe
         mRecyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mDisposable != null && !mDisposable.isDisposed()) return;
                 mLoadingLayout.setVisibility(View.GONE);
                 mRotationAnimator.cancel();
 
