@@ -296,7 +296,9 @@ public class SettingItemEditTextBar extends LinearLayout implements View.OnFocus
                 edtValue.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED
                         | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 edtValue.setOnFocusChangeListener(this);
-                inferAngleTypeByKey(key);
+                if (key != null) {
+                    inferAngleTypeByKey(key);
+                }
             }
         }
     }
@@ -477,13 +479,13 @@ public class SettingItemEditTextBar extends LinearLayout implements View.OnFocus
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Once set, select-all-on-focus stays on for every later focus. The event is returned as
-        // not handled.
+        // Once set, select-all-on-focus stays on for every later focus. Only the down event is
+        // reported as handled, so that the up event is delivered here.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             edtValue.setSelectAllOnFocus(true);
             edtValue.selectAll();
         }
-        return false;
+        return event.getAction() == MotionEvent.ACTION_DOWN;
     }
 
     /**
@@ -758,7 +760,7 @@ public class SettingItemEditTextBar extends LinearLayout implements View.OnFocus
 
         // 完整的、最终有效的格式校验规则 (用于输入结束或校验体正则)
         private final Pattern finalFormatPattern = Pattern.compile(
-                "^\\d+(?:'’(?:(?:\\d{1,2})(?:-(?:\\d+/\\d+))?|(?:\\d+/\\d+))?\"”)?$" + "|^\\d+'’?$" + "|^\\d+'’\\d{1,2}(-\\d+/\\d+)?$" + "|^0['’]0[\"”]?$");
+                "^\\d+(?:['’](?:(?:\\d{1,2})(?:-(?:\\d+/\\d+))?|(?:\\d+/\\d+))?[\"”])?$" + "|^\\d+['’]?$" + "|^\\d+['’]\\d{1,2}(-\\d+/\\d+)?$" + "|^0['’]0[\"”]?$");
 
 
 
