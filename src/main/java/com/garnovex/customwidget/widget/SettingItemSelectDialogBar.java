@@ -254,7 +254,7 @@ public class SettingItemSelectDialogBar extends LinearLayout {
                 public void onPositive(int result, @NonNull String resultString) {
                     // Empty input for a numeric type is stored and reported as "0". Both branches
                     // report through onInputValueChanged, never OnSelect.
-                    if (TextUtils.isEmpty(resultString) && ((inputType & InputType.TYPE_CLASS_NUMBER) > 0)) {
+                    if (TextUtils.isEmpty(resultString) && ((inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER)) {
                         resultString = "0";
                         setValue(resultString);
                         if (mOnSelectListener != null) {
