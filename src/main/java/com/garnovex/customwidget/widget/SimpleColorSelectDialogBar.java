@@ -83,14 +83,7 @@ public class SimpleColorSelectDialogBar extends FrameLayout {
     private void showColorPickDialog(int currentColor) {
         ColorPickerView colorPickerView = new ColorPickerView(getContext());
 
-        // The listener is checked only when the dialog opens. It fires on every picker change,
-        // before confirm and even if the dialog is later cancelled.
-        if (onColorChangeListener != null)
-        {
-            colorPickerView.setOnColorChangedListener(integer -> {
-                onColorChangeListener.onChange(SimpleColorSelectDialogBar.this, integer);
-            });
-        }
+        // The listener is notified only when a colour is confirmed, not on picker changes.
         colorPickerView.setColor(currentColor);
 
         CustomDialog customDialog = new CustomDialog(getContext());
@@ -99,8 +92,12 @@ public class SimpleColorSelectDialogBar extends FrameLayout {
         customDialog.setOnClickListener(new CustomDialog.OnClickListener() {
             @Override
             public void onConfirmClick() {
-                // Confirm stores and paints the colour but does not call the listener.
+                // Confirm stores and paints the colour, then calls the listener.
                 setColor(colorPickerView.getColor());
+                if (onColorChangeListener != null)
+                {
+                    onColorChangeListener.onChange(SimpleColorSelectDialogBar.this, colorId);
+                }
             }
 
             @Override
