@@ -83,7 +83,31 @@ public class SketchView extends View {
             }
         }
 
-        blockInfos.remove(mLastTextInfo);
+        int index = blockInfos.indexOf(mLastTextInfo);
+        if (index != -1) {
+            blockInfos.remove(index);
+            forgetBlockActions(mLastTextInfo, index);
+        }
+    }
+
+    /**
+     * Drops the ADD entry of a block removed at the given position and moves later positions in
+     * the undo stack and the selection down by one.
+     */
+    private void forgetBlockActions(BlockInfo removed, int index) {
+        for (int i = actionInfos.size() - 1; i >= 0; --i) {
+            ActionInfo actionInfo = actionInfos.get(i);
+            if (actionInfo.blockInfo == removed && actionInfo.actionType == ActionType.ADD) {
+                actionInfos.remove(i);
+            } else if (actionInfo.index > index) {
+                actionInfo.index--;
+            }
+        }
+        if (selectIndex == index) {
+            selectIndex = -1;
+        } else if (selectIndex > index) {
+            selectIndex--;
+        }
     }
 
     public void addPhoto(Bitmap bitmap) {
@@ -105,7 +129,10 @@ public class SketchView extends View {
         }
         // Only one photo block is kept, so earlier ones are recycled and removed. Below API N, the
         // previous photo blocks stay in the list.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            for (int i = blockInfos.size() - 1; i >= 0; --i) {
+                if (blockInfos.get(i).blockType == BlockType.PHOTO) forgetBlockActions(blockInfos.get(i), i);
+            }
             blockInfos.removeIf(blockInfo ->
             {
                 if (blockInfo.blockType == BlockType.PHOTO) {
@@ -118,16 +145,17 @@ public class SketchView extends View {
                 }
                 return false;
             });
+        }
         BlockInfo blockInfo = new BlockInfo(BlockType.PHOTO);
         blockInfo.bitmap = scaledBitmap;
         blockInfo.matrix.reset();
-        blockInfo.matrix.postScale(scale, scale, 0, 0);
         blockInfo.rect.set(0, 0, scaledWidth, scaledHeight);
         blockInfo.rect.union(0, 0, scaledWidth, scaledHeight);
         blockInfos.add(blockInfo);
         invalidate();
 
         ActionInfo actionInfo = new ActionInfo(ActionType.ADD, blockInfos.size() - 1);
+        actionInfo.blockInfo = blockInfo;
         actionInfos.add(actionInfo);
         // A new photo becomes the selection only when nothing is selected.
         if (selectIndex == -1) {
@@ -157,7 +185,9 @@ public class SketchView extends View {
         }
         blockInfos.add(blockInfo);
         blockInfo.textPaint = textPaint;
-        actionInfos.add(new ActionInfo(ActionType.ADD, blockInfos.size() - 1));
+        ActionInfo actionInfo = new ActionInfo(ActionType.ADD, blockInfos.size() - 1);
+        actionInfo.blockInfo = blockInfo;
+        actionInfos.add(actionInfo);
         mLastTextInfo = blockInfo;
         invalidate();
     }
