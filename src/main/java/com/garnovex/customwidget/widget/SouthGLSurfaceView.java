@@ -88,6 +88,8 @@ public class SouthGLSurfaceView extends SurfaceView implements SurfaceHolder.Cal
             surface = holder.getSurface();
         }
         southEGLThread = new SouthEGLThread(new WeakReference<>(this));
+        southEGLThread.surface = surface;
+        southEGLThread.eglContext = eglContext;
         southEGLThread.isCreate = true;
         southEGLThread.start();
     }
@@ -119,14 +121,17 @@ public class SouthGLSurfaceView extends SurfaceView implements SurfaceHolder.Cal
         private WeakReference<SouthGLSurfaceView> southGlSurfaceViewWeakReference;
         private SouthEglHelper eglHelper = null;
 
-        private Object object = null;
-        private boolean isExit = false;
-        private boolean isCreate = false;
-        private boolean isChange = false;
+        private Object object = new Object();
+        private boolean renderRequested = false;
+        private volatile boolean isExit = false;
+        private volatile boolean isCreate = false;
+        private volatile boolean isChange = false;
         private boolean isStart = false;
 
-        private int width;
-        private int height;
+        private volatile int width;
+        private volatile int height;
+        private Surface surface;
+        private EGLContext eglContext;
 
         public SouthEGLThread(WeakReference<SouthGLSurfaceView> southGlSurfaceViewWeakReference) {
             this.southGlSurfaceViewWeakReference = southGlSurfaceViewWeakReference;
@@ -144,7 +149,7 @@ public class SouthGLSurfaceView extends SurfaceView implements SurfaceHolder.Cal
         private void onChange(int width, int height) {
             if (isChange && southGlSurfaceViewWeakReference.get().southRender != null) {
                 isChange = false;
-                southGlSurfaceViewWeakReference.get().southRender.onSurfaceChanged(width, height);
+                southGlSurfaceViewWeakReference.get().southRender.onSurfaceChanged(this.width, this.height);
             }
         }
 
@@ -159,11 +164,12 @@ public class SouthGLSurfaceView extends SurfaceView implements SurfaceHolder.Cal
         }
 
         private void requestRender() {
-            // The lock object exists only while run is active, so before that and after release
-            // this does nothing.
-            if (object != null) {
-                synchronized (object) {
-                    object.notifyAll();
+            // The lock object is cleared on release, so after that this does nothing.
+            Object lock = object;
+            if (lock != null) {
+                synchronized (lock) {
+                    renderRequested = true;
+                    lock.notifyAll();
                 }
             }
         }
@@ -193,12 +199,10 @@ public class SouthGLSurfaceView extends SurfaceView implements SurfaceHolder.Cal
         @Override
         public void run() {
             super.run();
-            isExit = false;
             isStart = false;
-            object = new Object();
             // 初始化EGL
             eglHelper = new SouthEglHelper();
-            eglHelper.initEgl(southGlSurfaceViewWeakReference.get().surface, southGlSurfaceViewWeakReference.get().eglContext);
+            eglHelper.initEgl(surface, eglContext);
             while (true) {
                 if (isExit) {
                     // 释放资源
@@ -212,7 +216,10 @@ public class SouthGLSurfaceView extends SurfaceView implements SurfaceHolder.Cal
                         synchronized (object) {
                             try {
                                 // Blocks until requestRender or onDestroy notifies.
-                                object.wait();
+                                while (!renderRequested) {
+                                    object.wait();
+                                }
+                                renderRequested = false;
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
