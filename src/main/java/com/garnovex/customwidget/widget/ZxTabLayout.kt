@@ -19,9 +19,9 @@ class ZxTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         setListener()
         // Deferred to the message queue so that tabs added after construction exist when the first
-        // style pass runs. Index 0 is bolded whether or not it is the selected tab.
+        // style pass runs. The tab selected at that moment is bolded.
         post {
-            updateSelectIndex(0)
+            updateSelectIndex(selectedTabPosition)
         }
     }
 
