@@ -56,6 +56,9 @@ public class ScanCodeActivity  extends BaseActivity implements OnCaptureCallback
                 // The decoded text goes back under "Data", the same key onResultCallback uses for a camera scan,
                 // so the caller reads one extra for both sources.
                 String mCaptureResult = QrCodeUtils.decodeAnyFormat(FilePickUtils.getFileAbsolutePath(this, imageUri));
+                if (TextUtils.isEmpty(mCaptureResult)) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("Data", mCaptureResult);
                 setResult(RESULT_OK, intent);
