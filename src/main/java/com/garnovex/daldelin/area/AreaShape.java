@@ -113,6 +113,7 @@ public abstract class AreaShape {
     }
 
     public void clear() {
+        this.dirty = true;
         this.nodes.clear();
         this.primaryNodes.clear();
         this.extraNodes.clear();
@@ -121,6 +122,7 @@ public abstract class AreaShape {
     }
 
     public void clearNodes() {
+        this.dirty = true;
         this.label = "";
         this.nodes.clear();
     }
@@ -183,10 +185,10 @@ public abstract class AreaShape {
             }
         }
         dirty = false;
-        style.setMaxN((float) dMinN);
-        style.setMaxE((float) dMaxN);
-        style.setMinN((float) dMinE);
-        style.setMinE((float) dMaxE);
+        style.setMaxN((float) dMaxN);
+        style.setMaxE((float) dMaxE);
+        style.setMinN((float) dMinN);
+        style.setMinE((float) dMinE);
 
         return true;
     }
@@ -197,20 +199,20 @@ public abstract class AreaShape {
      * outputs alone.
      */
     public boolean accumulateBounds(double[] n1, double[] e1, double[] n2, double[] e2, boolean inc) {
-        if (!updateBounds(inc)) {
+        if (!updateBounds(false)) {
             return inc;
         }
         if (!inc) {
-            n1[0] = style.getMaxN();
-            e1[0] = style.getMaxE();
-            n2[0] = style.getMinN();
-            e2[0] = style.getMinE();
+            n1[0] = style.getMinN();
+            e1[0] = style.getMaxN();
+            n2[0] = style.getMinE();
+            e2[0] = style.getMaxE();
             inc = true;
         } else {
-            n1[0] = Math.min(n1[0], style.getMaxN());
-            e1[0] = Math.max(e1[0], style.getMaxE());
-            n2[0] = Math.min(n2[0], style.getMinN());
-            e2[0] = Math.max(e2[0], style.getMinE());
+            n1[0] = Math.min(n1[0], style.getMinN());
+            e1[0] = Math.max(e1[0], style.getMaxN());
+            n2[0] = Math.min(n2[0], style.getMinE());
+            e2[0] = Math.max(e2[0], style.getMaxE());
         }
         return inc;
     }
