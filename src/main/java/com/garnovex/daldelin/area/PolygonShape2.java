@@ -65,7 +65,7 @@ public class PolygonShape2 extends AreaShape {
         if (geometry2 == null)
             return false;
         String geometryType2 = geometry2.getGeometryType();
-        return geometryType2 == "Point";
+        return !geometry2.isEmpty() && "Point".equals(geometryType2);
     }
 
     /**
@@ -96,7 +96,7 @@ public class PolygonShape2 extends AreaShape {
             // counts.
             if ((d12 - dx) * (d22 - dx) > 1E-10) continue;
             double d1 = d11;
-            if (!(Math.abs(d11 - d21) < 1E-8))
+            if (!(Math.abs(d12 - d22) < 1E-8))
                 d1 = d11 + (d21 - d11) * (dx - d12) / (d22 - d12);
             if (bFirst) {
                 bFirst = false;
