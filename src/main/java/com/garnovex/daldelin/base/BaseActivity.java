@@ -412,7 +412,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // stops either way.
         isShowDialog =false;
         try {
-            mLoadingDialog.dismiss();
+            mLoadingDialog.dismissAllowingStateLoss();
             mLoadingDialog = null;
         } catch (Exception e) {
         }
