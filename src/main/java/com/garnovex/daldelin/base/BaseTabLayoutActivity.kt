@@ -124,6 +124,7 @@ abstract class BaseTabLayoutActivity : BaseViewBindingActivity<BaseTabLayoutActi
                 val temp = lastPage
                 lastPage = position
                 onPageSwitched(temp, position)
+                pageChangedCallback?.onPageChanged(temp, position)
                 updateTabsForPosition(position)
             }
         })
