@@ -1146,6 +1146,7 @@ public abstract class CommonManagerPageListActivity extends BaseActivity impleme
                 headerScrollView.onTouchEvent(event);
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     downy = (int) event.getY();
+                    movey = downy;
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     movey = (int) event.getY();
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
