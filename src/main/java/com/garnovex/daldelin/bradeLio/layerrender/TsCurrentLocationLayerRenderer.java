@@ -191,6 +191,9 @@ public class TsCurrentLocationLayerRenderer extends BaseLayer {
      * are read as north, east and height when drawn.
      */
     public void setTargetPosition(double lat, double lng, double height) {
+        if (this.targetPosition == null) {
+            this.targetPosition = new double[3];
+        }
         this.targetPosition[0] = lat;
         this.targetPosition[1] = lng;
         this.targetPosition[2] = height;
