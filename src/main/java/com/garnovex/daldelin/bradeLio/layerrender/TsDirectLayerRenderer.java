@@ -224,6 +224,9 @@ public class TsDirectLayerRenderer extends BaseLayer {
             // A converted position of exactly (0, 0) counts as no measurement and also falls back.
             if (measuredBlh[1] == 0 && measuredBlh[0] == 0) {
                 coords = projectPoint(mapBlh, azimuth, posPoint);
+                if (coords == null) {
+                    return;
+                }
             } else {
                 posPoint[0] = measuredBlh[1];
                 posPoint[1] = measuredBlh[0];
