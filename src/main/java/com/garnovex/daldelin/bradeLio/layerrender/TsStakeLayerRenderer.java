@@ -51,6 +51,7 @@ public class TsStakeLayerRenderer extends BaseLayer{
     private double[] targetCoords = new double[3];
     private final LineSymbol lineSymbol = new LineSymbol();
     private double[] lineCoords = new double[4];
+    private double[] lineNeh = new double[6];
     private Coordinate tempCoord = new Coordinate();
     private Point tempPoint = new Point();
     private float[] screenCoords = new float[2];
@@ -121,7 +122,18 @@ public class TsStakeLayerRenderer extends BaseLayer{
         if (AppConfig.INSTANCE.getStakeType() == TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT ||
                 AppConfig.INSTANCE.getStakeType() == TsSurveyStakeEnum.GRID_STAKE) {
             if (lineSymbol != null) {
-                float[] blh = transformToScreen(mapView, lineCoords);
+                float[] blh;
+                if (odaEnabled) {
+                    blh = new float[4];
+                    float[] s = toScreenPoint(null, lineNeh[0], lineNeh[1], lineNeh[2]);
+                    blh[0] = s[0];
+                    blh[1] = s[1];
+                    s = toScreenPoint(null, lineNeh[3], lineNeh[4], lineNeh[5]);
+                    blh[2] = s[0];
+                    blh[3] = s[1];
+                } else {
+                    blh = transformToScreen(mapView, lineCoords);
+                }
                 lineSymbol.OnDrawSymbol(canvas, blh);
             }
         }
@@ -258,6 +270,7 @@ public class TsStakeLayerRenderer extends BaseLayer{
      * stored in lineCoords as (longitude, latitude).
      */
     public void setLinePoints(double[] points) {
+        System.arraycopy(points, 0, lineNeh, 0, 6);
         double[] blh = CoordTransformManager.getInstance().neh2blhArray(points[0], points[1], points[2]);
         lineCoords[0] = blh[1];
         lineCoords[1] = blh[0];
