@@ -453,7 +453,7 @@ public class BradeLioCalculator {
                     iMinute -= 360;
                 }
 
-                if (angleDecimals == 2) {
+                if (angleDecimals == 2 || angleDecimals == 3) {
                     if (sec < 0.0) {
                         buf = "-" + String.format(Locale.ENGLISH, "%d", iMinute) + "°" + String.format(Locale.ENGLISH, "%02d", iDegree) + "′" + String.format(Locale.ENGLISH, "%02d", iSecond / 10) + "." + iSecond % 10 + "″";
                     } else {
@@ -732,7 +732,7 @@ public class BradeLioCalculator {
 
     public String formatDistance(double distance, int unit, int precision) {
 
-        if (Math.abs(distance) >= Double.NaN) {
+        if (Double.isNaN(distance)) {
             return "";
         }
         String buf = "";
