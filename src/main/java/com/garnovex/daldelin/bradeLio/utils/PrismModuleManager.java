@@ -95,11 +95,10 @@ public class PrismModuleManager {
         StringBuilder jsonStringBuilder = new StringBuilder();
         ArrayList<PrismBean> loadedPrisms;
         boolean loadedFlag = true;
-        try {
-            FileInputStream inputStream = isLegacyPrismList
+        try (FileInputStream inputStream = isLegacyPrismList
                     ? new FileInputStream(legacyFile)
                     : new FileInputStream(file);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             String line;
 
             while ((line = reader.readLine()) != null) {
@@ -148,7 +147,7 @@ public class PrismModuleManager {
 
             if (loadedPrisms.get(0).getConstant() == 0f) {
                 ArrayList<PrismBean> defaultPrisms = createDefaultPrisms();
-                List<PrismBean> tmpList = loadedPrisms.subList(0, 5);
+                List<PrismBean> tmpList = loadedPrisms.subList(0, MIN_PRISM_COUNT);
                 tmpList.clear();
                 loadedPrisms.addAll(0, defaultPrisms);
             }
@@ -176,18 +175,19 @@ public class PrismModuleManager {
         Gson gson = new Gson();
         String jsonString = gson.toJson(prismBeans);
         if (!StringUtil.isJSON(jsonString)) {
+            prismBeans.clear();
             prismBeans.addAll(createDefaultPrisms());
             return false;
         }
 
 
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             outputStream.write(jsonString.getBytes());
             // Flushes to the storage device before success is reported.
             outputStream.getFD().sync();
             return true;
         } catch (IOException e) {
+            prismBeans.clear();
             prismBeans.addAll(createDefaultPrisms());
             return false;
         }
@@ -235,9 +235,14 @@ public class PrismModuleManager {
         // Removing an earlier entry shifts the selected prism down one, so the index follows it.
         if (index < selectedIndex) {
             selectedIndex--;
+        } else if (index == selectedIndex) {
+            selectedIndex = 0;
         }
 
         prismBeans.remove(index);
+        if (!prismBeans.isEmpty()) {
+            prismBeans.get(selectedIndex).setSelected(true);
+        }
         return savePrisms();
     }
 
