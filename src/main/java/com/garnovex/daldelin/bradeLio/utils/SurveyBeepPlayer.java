@@ -75,8 +75,10 @@ public class SurveyBeepPlayer implements MediaPlayer.OnCompletionListener {
 
         @Override
         public void run() {
-            if (completed && (SystemClock.elapsedRealtime() - completionTime) > repeatDelay && !isTimerSuppressed) {
-                mediaPlayer.start();
+            synchronized (SurveyBeepPlayer.this) {
+                if (completed && (SystemClock.elapsedRealtime() - completionTime) > repeatDelay && !isTimerSuppressed) {
+                    mediaPlayer.start();
+                }
             }
         }
     };
@@ -89,7 +91,7 @@ public class SurveyBeepPlayer implements MediaPlayer.OnCompletionListener {
      * Ignored while already repeating. Overrides any setRepeatDelay value with 3000 ms. The timer
      * is created once and is only suppressed, never cancelled.
      */
-    public void startRepeat() {
+    public synchronized void startRepeat() {
         isTimerSuppressed = false;
         if (!isSinglePlaying) {
             mediaPlayer.setLooping(false);
@@ -110,7 +112,7 @@ public class SurveyBeepPlayer implements MediaPlayer.OnCompletionListener {
      * Only runs when surveyBeepMode is 1. It suppresses the repeat timer so the timer cannot
      * restart the clip during the loop.
      */
-    public void startLoop() {
+    public synchronized void startLoop() {
         if (!isLooping && (StationSettings.unitConfig.surveyBeepMode) == 1) {
             mediaPlayer.start();
             mediaPlayer.setLooping(true);
@@ -125,7 +127,7 @@ public class SurveyBeepPlayer implements MediaPlayer.OnCompletionListener {
     /**
      * Leaves the timer running but suppressed, so a later startRepeat resumes it.
      */
-    public void pause() {
+    public synchronized void pause() {
         if (!isStopped) {
             mediaPlayer.pause();
             isTimerSuppressed = true;
@@ -136,7 +138,7 @@ public class SurveyBeepPlayer implements MediaPlayer.OnCompletionListener {
     }
 
     @Override
-    public void onCompletion(MediaPlayer mp) {
+    public synchronized void onCompletion(MediaPlayer mp) {
         if (!mp.isPlaying()) {
             completed = true;
             completionTime = SystemClock.elapsedRealtime();
