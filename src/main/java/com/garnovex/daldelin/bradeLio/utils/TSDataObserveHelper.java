@@ -1004,7 +1004,9 @@ public class TSDataObserveHelper {
                                                         if (BradeLioDeviceHelper.getInstance().getBradeLioFacade() != null) {
                                                             BradeLioDeviceHelper.getInstance().getBradeLioFacade().setTargetHeight(getTargetHeight());
                                                         }
-                                                        BradeLioDeviceHelper.getInstance().pointTo(lastSurveyBaseItem.getNorth(), lastSurveyBaseItem.getEast(), lastSurveyBaseItem.getHigh());
+                                                        if (lastSurveyBaseItem != null) {
+                                                            BradeLioDeviceHelper.getInstance().pointTo(lastSurveyBaseItem.getNorth(), lastSurveyBaseItem.getEast(), lastSurveyBaseItem.getHigh());
+                                                        }
                                                         searchStarted = true;
                                                         BradeLioLiveData.indexLiveData.postValue(StationSettings.unitConfig.lostOperator);
                                                         break;
@@ -1181,9 +1183,7 @@ public class TSDataObserveHelper {
                         if (ConnectDeviceByTsAndRtk.Companion.isDeviceTypeTsAndRtk() && singleWorkLocking) {
                             singleWorkLocking = false;
                             MainUINotify.eventTSReSurvey(true);
-                            if (waitDisposable != null && !waitDisposable.isDisposed()) {
-                                waitDisposable.dispose();
-                            }
+                            cancelWait();
                         }
                         break;
                     case rotate_to_angle_fail:
@@ -1191,9 +1191,7 @@ public class TSDataObserveHelper {
                         EventBus.getDefault().post(new EventBusEventDefine.RotateSearchEvent(EventBusEventDefine.SearchStatus.SEARCH_FAIL));
                         if (ConnectDeviceByTsAndRtk.Companion.isDeviceTypeTsAndRtk() && singleWorkLocking) {
                             singleWorkLocking = false;
-                            if (waitDisposable != null && !waitDisposable.isDisposed()) {
-                                waitDisposable.dispose();
-                            }
+                            cancelWait();
                         }
                         break;
                     case motor_stop_success:
