@@ -70,7 +70,7 @@ public class CodeAssociateWindow implements TextWatcher {
 
     private void updatePopupPosition() {
         int anchorHeight = popupWindow.getAnchorView() != null ? popupWindow.getAnchorView().getHeight() : 0;
-        int listHeight = computeListHeight();
+        int listHeight = popupWindow.getHeight() > 0 ? popupWindow.getHeight() : computeListHeight();
         // A negative offset of list plus anchor height puts the popup above the anchor. Example:
         // 320 + 48 gives -368.
         popupWindow.setVerticalOffset(-(listHeight + anchorHeight));
@@ -124,17 +124,22 @@ public class CodeAssociateWindow implements TextWatcher {
         keyboardVisible = keypadHeight > dpToPx(KEYBOARD_MIN_HEIGHT_DP);
     }
     public CodeAssociateWindow(Context context,boolean alwaysFullHeight) {
-        popupWindow = new ListPopupWindow(context, null);
-        // 放到右上角
         adapter = new ArrayAdapter<>(context, R.layout.ly_code_item, R.id.tv);
-        popupWindow.setAdapter(adapter);
-        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setDropDownGravity(Gravity.END | Gravity.TOP);
-        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        popupWindow.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NEEDED);
-        popupWindow.setOnItemClickListener(this::onPopupItemClick);
+        popupWindow = createPopup(context);
         this.alwaysFullHeight = alwaysFullHeight;
+    }
+
+    private ListPopupWindow createPopup(Context context) {
+        ListPopupWindow window = new ListPopupWindow(context, null);
+        window.setAdapter(adapter);
+        window.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        // 放到右上角
+        window.setDropDownGravity(Gravity.END | Gravity.TOP);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        window.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NEEDED);
+        window.setOnItemClickListener(this::onPopupItemClick);
+        return window;
     }
 
     private void onPopupItemClick(AdapterView<?> adapterView, View view, int pos, long ev) {
@@ -149,6 +154,7 @@ public class CodeAssociateWindow implements TextWatcher {
     }
 
     private void showPopup() {
+        if (popupWindow == null) return;
         // 基于内容计算列表高度（受最大条目数限制）
         int contentHeight = computeListHeight();
         // 再根据可用空间（到键盘顶）计算真实高度
@@ -218,6 +224,7 @@ public class CodeAssociateWindow implements TextWatcher {
             editText.removeTextChangedListener(this);
         }
         editText = target;
+        if (popupWindow == null) popupWindow = createPopup(target.getContext());
         // 将锚点设为传入的 anchor；如果未传入，回退到 EditText 本身
         popupWindow.setAnchorView(anchor != null ? anchor : editText);
         editText.addTextChangedListener(this);
@@ -250,7 +257,7 @@ public class CodeAssociateWindow implements TextWatcher {
     }
 
     public boolean isPopupShowing() {
-        return popupWindow.isShowing();
+        return popupWindow != null && popupWindow.isShowing();
     }
 
     public void setOnCodeSelectListener(OnCodeSelectListener listener) {
