@@ -137,13 +137,17 @@ public class CodeLibItemEditActivity extends BaseViewBindingActivity<ActivityCod
     }
     /**
      * Later rows are rebound so their shown index (position + 1) moves down. Example: with 5
-     * codes, deleting position 1 notifies a change from 1 for 5 - 1 = 4 items.
+     * codes, deleting position 1 notifies a change from 1 for 4 - 1 = 3 items.
      */
     private void deleteItem(int position) {
         int originalSize = codes.size();
         codes.remove(position);
         itemAdapter.notifyItemRemoved(position);
-        itemAdapter.notifyItemRangeChanged(position, originalSize - position);
+        itemAdapter.notifyItemRangeChanged(position, originalSize - 1 - position);
+        final boolean empty = codes.isEmpty();
+        binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.pointRecycler.setVisibility(empty ? View.GONE : View.VISIBLE);
+        activityBinding.pointCountText.setText(String.format(getString(R.string.SurfaceManagerNumsRecordTip), codes.size()));
     }
 
     private void loadCodeLib() {
@@ -360,8 +364,8 @@ public class CodeLibItemEditActivity extends BaseViewBindingActivity<ActivityCod
 
 
     /**
-     * The duplicate check ignores case against every configured library. It runs only when the
-     * name differs exactly from originalName.
+     * The duplicate check ignores case against every configured library except, when editing, the
+     * library's own entry. It runs only when the name differs exactly from originalName.
      */
     public void onSure() {
         if (activityBinding.nameEdit.isEmpty()) {
@@ -373,6 +377,9 @@ public class CodeLibItemEditActivity extends BaseViewBindingActivity<ActivityCod
         String currentName = activityBinding.nameEdit.getValue();
         if (!Objects.equals(currentName, originalName) && codeLibItems != null) {
             for (CodeLibItem libItem : codeLibItems) {
+                if (!addMode && libItem.getLibName().equals(originalName)) {
+                    continue;
+                }
                 if (libItem.getLibName().equalsIgnoreCase(currentName)) {
                     showTipsInfo(R.string.name_already_exist);
                     return;
