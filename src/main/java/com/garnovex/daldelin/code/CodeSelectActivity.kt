@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.garnovex.library.features.CodeLibManager
 import com.garnovex.library.features.SurveyCode
@@ -30,6 +31,7 @@ class CodeSelectActivity : BaseViewBindingActivity<ActivityCodeSelectBinding>() 
 
     private lateinit var codeManagerLauncher: ActivityResultLauncher<Intent>
     private var lastSelectIndex = -1
+    private var codeListData: LiveData<*>? = null
 
     private fun initUI() {
         // These views can be absent from some layout variants, so they are reached with ?.
@@ -109,10 +111,7 @@ class CodeSelectActivity : BaseViewBindingActivity<ActivityCodeSelectBinding>() 
     fun filterCodes(key: String) {
         codeList.clear()
         adapter.notifyDataSetChanged()
-        // The list delivered by the view model replaces the locally filtered codes
-        viewModel.loadCodeList(key).observe(this) { list -> updateCodeList(list) }
 
-        codeList.clear()
         if (key.isEmpty()) {
             codeList.addAll(CodeLibManager.getCodeLibManager().getUsingSurveyCodes())
         } else {
@@ -126,6 +125,13 @@ class CodeSelectActivity : BaseViewBindingActivity<ActivityCodeSelectBinding>() 
                 }
             }
         }
+        lastSelectIndex = -1
+        adapter.notifyDataSetChanged()
+        // The list delivered by the view model replaces the locally filtered codes
+        codeListData?.removeObservers(this)
+        val liveData = viewModel.loadCodeList(key)
+        codeListData = liveData
+        liveData.observe(this) { list -> updateCodeList(list) }
     }
 
     private fun updateCodeList(list: List<SurveyCode>?) {
