@@ -1,11 +1,9 @@
 package com.garnovex.bradelio.monitor.view
 
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.DatePicker
 import com.blankj.utilcode.util.ScreenUtils
 import com.garnovex.library.common.DeviceFlags
 import com.garnovex.bradelio.databinding.DialogMonitorDateSelectBinding
@@ -104,9 +102,10 @@ class DateSelectDialog(private val initialDate: String) :
         binding.datePicker.init(
             year,
             month,
-            day,
-            null
-        )
+            day
+        ) { _, pickedYear, monthOfYear, dayOfMonth ->
+            selectedDate = "$pickedYear-${String.format("%02d", monthOfYear + 1)}-${String.format("%02d", dayOfMonth)}"
+        }
         // The earliest pickable day is 365 days before now.
         val oneYearBefore = System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 365
         binding.datePicker.minDate = oneYearBefore
@@ -117,16 +116,8 @@ class DateSelectDialog(private val initialDate: String) :
     }
 
     private fun initView() {
+        // The listener passed to init in showDate updates selectedDate.
         showDate(initialDate)
-        // setOnDateChangedListener exists only from API 26; below that, selectedDate keeps the
-        // value set by showDate.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.datePicker.setOnDateChangedListener { view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int ->
-                val realMonth = String.format("%02d", monthOfYear + 1)
-                val realDay = String.format("%02d", dayOfMonth)
-                selectedDate = "$year-$realMonth-$realDay"
-            }
-        }
         // An empty string resets the picker and selectedDate to today.
         binding.btnNow.setOnClickListener { v1: View? ->
             showDate("")
