@@ -26,6 +26,7 @@ import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager;
 import com.garnovex.bradelio.monitor.database.entity.LoopBean;
 import com.garnovex.bradelio.monitor.database.entity.MeasuredPointBean;
 import com.garnovex.bradelio.monitor.fragment.LoopSettingsFragment;
+import com.garnovex.bradelio.monitor.manager.MonitorRoundSurvey;
 import com.garnovex.bradelio.monitor.manager.PeriodicHeadType;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
@@ -194,6 +195,24 @@ public class MonitorRoundTest {
                     .anyMatch(reading -> "M1".equals(reading.getPointName()) && reading.getLoopIndex() == 4));
             screen.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void aFaceClosingOnItsStartGivesItsWholeClosure() {
+        // face left M1, M2, then M1 again 0.002° further on; face right M1, M2, M1 closes exactly
+        String[] names = {"M1", "M2", "M1", "M1", "M2", "M1"};
+        double[] ha = {10.000, 50.000, 10.002, 190.000, 230.000, 190.000};
+        MonitorRoundSurvey round = new MonitorRoundSurvey();
+        for (int i = 0; i < names.length; i++) {
+            MeasuredPointBean reading = new MeasuredPointBean();
+            reading.setPointName(names[i]);
+            reading.setLeft(i < 3);
+            reading.setHa(ha[i]);
+            round.addPoint(reading);
+        }
+        round.updateAverageMap();
+        // the mean of the two faces' closures, (0.002 + 0) / 2
+        assertEquals(0.001, round.getHaZeroDiff(), 1e-9);
     }
 
     private static boolean shows(MonitorMainActivity screen, String text) {
