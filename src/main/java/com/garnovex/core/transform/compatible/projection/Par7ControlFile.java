@@ -108,9 +108,8 @@ public class Par7ControlFile {
             result = false;
             return result;
         }
-        // The point count is one signed byte, so only 0..127 points load. A stored 200 reads as
-        // -56 and the loop loads nothing.
-        byte pointNum = buffer[36];
+        // The point count is one byte, read as unsigned.
+        int pointNum = buffer[36] & 0xFF;
 
         points.clear();
         byte[] dataBytes = new byte[BUFFER_SIZE];
