@@ -124,7 +124,7 @@ public class ControlPointFile {
         if(size != 128){
             return false;
         }
-        byte num = read_buffer[36];
+        int num = read_buffer[36] & 0xFF;
         points.clear();
         read_buffer = new byte[BUFFER_SIZE];
         int skip = 256 - headerRead;
