@@ -24,6 +24,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 /**
  * Imports the point placemarks of a Google Earth file (.kml, or the first .kml inside a .kmz) into
@@ -103,7 +104,15 @@ public class ImportTask {
 
     private static Document parse(InputStream in) throws Exception {
         try (InputStream stream = in) {
-            return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(stream);
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setExpandEntityReferences(false);
+            try {
+                factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            } catch (ParserConfigurationException e) {
+                // Parser without these features (such as the platform default); entities stay unexpanded.
+            }
+            return factory.newDocumentBuilder().parse(stream);
         }
     }
 
