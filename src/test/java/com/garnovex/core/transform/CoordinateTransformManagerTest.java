@@ -31,4 +31,10 @@ public class CoordinateTransformManagerTest {
         assertEquals(12 + 34 / 60.0 + 56 / 3600.0, CoordinateTransformManager.packedToDegrees(12.3456), 1e-9);
         assertEquals(Math.toRadians(45.0), CoordinateTransformManager.packedToRadians(45.0000), 1e-12);
     }
+
+    @Test
+    public void packedMinutesJustBelowAnIntegerReadWhole() {
+        // 10.20 * 100 - 1000 is 19.99999... in floating point; 10°20' must not read as 10°19'100".
+        assertEquals(10 + 20 / 60.0, CoordinateTransformManager.packedToDegrees(10.20), 1e-9);
+    }
 }
