@@ -274,9 +274,9 @@ public class ItemSingleSelectDialogBar extends LinearLayout {
                     dia.setListener(new CommonInputDialog.onCustomDialogOptionListener() {
                         @Override
                         public void onPositive(int index, @NonNull String value) {
-                            // Bit test: any type containing TYPE_CLASS_NUMBER (2) matches,
-                            // including TYPE_CLASS_PHONE (3). Empty input is shown as "0".
-                            if (TextUtils.isEmpty(value) && (edtValue.getInputType() & InputType.TYPE_CLASS_NUMBER) > 0) {
+                            // Only the number class matches, not TYPE_CLASS_PHONE (3). Empty
+                            // input is shown as "0".
+                            if (TextUtils.isEmpty(value) && (edtValue.getInputType() & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER) {
                                 edtValue.setText("0");
                             } else {
                                 edtValue.setText(value);
