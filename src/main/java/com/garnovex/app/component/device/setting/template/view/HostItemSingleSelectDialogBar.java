@@ -147,9 +147,9 @@ public class HostItemSingleSelectDialogBar extends LinearLayout {
         dialog.setListener(new InputDialog.InputDialogListener() {
             @Override
             public void onPositive(int id, @NonNull String text) {
-                // TYPE_CLASS_NUMBER is 0x2, so this also matches TYPE_CLASS_PHONE (0x3) but not
-                // TYPE_CLASS_TEXT (0x1). A number field left blank shows "0".
-                if (TextUtils.isEmpty(text) && ((valueView.getInputType() & InputType.TYPE_CLASS_NUMBER) > 0)) {
+                // Only the number class matches, not TYPE_CLASS_PHONE (0x3) or TYPE_CLASS_TEXT
+                // (0x1). A number field left blank shows "0".
+                if (TextUtils.isEmpty(text) && ((valueView.getInputType() & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER)) {
                     valueView.setText("0");
                 } else {
                     valueView.setText(text);
