@@ -617,10 +617,10 @@ public class SouthSounderManageFragment extends BaseBindingFragment<FragmentSout
         } else {
             try {
                 if (mLoadingDialog != null) {
-                    mLoadingDialog.dismiss();
+                    mLoadingDialog.dismissAllowingStateLoss();
                 }
             } catch (IllegalStateException ex) {
-                // the dialog can no longer be dismissed in the current fragment state
+                // the dialog is not attached to a fragment manager
             }
         }
     }
