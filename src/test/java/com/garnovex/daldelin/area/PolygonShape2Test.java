@@ -1,6 +1,7 @@
 package com.garnovex.daldelin.area;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -34,5 +35,19 @@ public class PolygonShape2Test {
         assertTrue(!u.contains(u.getCentroid()));
         Point p = new PolygonShape2(0).computeInteriorPoint(u);
         assertTrue(u.contains(p));
+    }
+
+    @Test
+    public void pointOutsideThePolygonIsNotContained() {
+        PolygonShape2 shape = new PolygonShape2(0);
+        double[][] corners = {{0, 0}, {4, 0}, {4, 2}, {0, 2}};
+        for (double[] c : corners) {
+            DrawNode node = new DrawNode();
+            node.latitude = c[0];
+            node.longitude = c[1];
+            shape.addNode(node);
+        }
+        assertTrue(shape.containsPoint(1, 1, false));
+        assertFalse(shape.containsPoint(10, 10, false));
     }
 }
