@@ -173,7 +173,7 @@ public final class GridScanAngleDaoImpl implements GridScanAngleDao {
     }, continuation);
   }
 
-  // Writes the given angles through the update adapter, matched by id.
+  // Inserts the given angles through the insertion adapter.
   @Override
   public Object insertAllAngles(final List<GridScanAngle> baseDevices, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -183,7 +183,7 @@ public final class GridScanAngleDaoImpl implements GridScanAngleDao {
         try {
           // The whole list is written in one transaction, so one failing row undoes the rest. An
           // empty list changes nothing.
-          updateAdapter.handleMultiple(baseDevices);
+          insertionAdapter.insert(baseDevices);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
