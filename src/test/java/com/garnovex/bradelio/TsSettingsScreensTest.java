@@ -306,4 +306,19 @@ public class TsSettingsScreensTest {
             host.pause().stop().destroy();
         }
     }
+
+    @Test
+    public void demoModeSpeedOfALoneDecimalPointIsNotTaken() {
+        ActivityController<ZxSettingsUnitActivity> host = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+        com.garnovex.bradelio.dialog.DemoModeInputDialog dialog = com.garnovex.bradelio.dialog.DemoModeInputDialog.newInstance();
+        double[] taken = {-1};
+        dialog.setSpeedListener(speed -> taken[0] = speed);
+        dialog.show(host.get().getSupportFragmentManager(), "demo");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the speed field takes decimals, so a lone "." can be typed
+        ((TextView) dialog.requireView().findViewById(R.id.etRotateSpeed)).setText(".");
+        ((DialogBottomButtonBar) dialog.requireView().findViewById(R.id.bottomButtonBar)).getButtonOk().performClick();
+        assertEquals(-1, taken[0], 0);
+        host.pause().stop().destroy();
+    }
 }
