@@ -12,6 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garnovex.bradelio.view.NumberInputBar;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
+import com.garnovex.daldelin.survey.setting.SettingSaveable;
+import com.garnovex.library.configure.SoftwareConfigManager;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +56,24 @@ public class TsSoftwareSettingsTest {
         assertEquals(String.valueOf(StationSettings.unitConfig.combinedFactor), combined.getValue());
         assertNotEquals(1.0, StationSettings.unitConfig.combinedFactor, 1e-9);
         host.pause().stop().destroy();
+    }
+
+    /** The collect setting page, as the TS service hands it out, saves the stored delay back unchanged. */
+    @Test
+    public void collectSettingPageKeepsTheStoredDelay() {
+        SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().setSurveyDelaySecondsTime(3);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+            Fragment page = new TsProvider().createCollectSettingFragment();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            ((SettingSaveable) page).onSave();
+            assertEquals(3, SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().getSurveyDelaySecondsTime());
+            host.pause().stop().destroy();
+        } finally {
+            RxJavaPlugins.reset();
+            SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().setSurveyDelaySecondsTime(0);
+            SoftwareConfigManager.getInstance().saveConfig();
+        }
     }
 }
