@@ -85,7 +85,7 @@ public class LoadingDialogFragment extends DialogFragment {
 
             FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         } catch (NoSuchFieldException e) {
             super.show(manager, tag);
             e.printStackTrace();
