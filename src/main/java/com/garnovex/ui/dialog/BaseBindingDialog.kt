@@ -80,7 +80,7 @@ abstract class BaseBindingDialog<VB : ViewBinding> : BaseDialogFragment2<VB>() {
             val ft = manager.beginTransaction()
             ft.setReorderingAllowed(true)
             ft.add(this, tag)
-            ft.commit()
+            ft.commitAllowingStateLoss()
         } catch (e: NoSuchFieldException) {
             super.show(manager, tag)
             e.printStackTrace()
