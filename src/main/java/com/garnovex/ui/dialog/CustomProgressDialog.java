@@ -92,6 +92,7 @@ public class  CustomProgressDialog extends Dialog {
         TextView tv = (TextView)current.findViewById(R.id.textViewProgressDialogMsg);
         
         if (tv != null && newMessage != null){
+            tv.setVisibility(newMessage.length() == 0 ? View.GONE : View.VISIBLE);
             tv.setText(newMessage);
         }
     }
