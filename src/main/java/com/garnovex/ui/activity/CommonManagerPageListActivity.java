@@ -158,6 +158,7 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 				}
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					downY = (int) event.getY();
+					upY = downY;
 				}
 				else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 					upY = (int) event.getY();
@@ -1054,9 +1055,8 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 				holder.indexText.setText(String.valueOf(itemArray.get(0)));
 				for (int i = 0; i < holder.textViews.length; i++) {
 					// Index 0 of the array fills the index column and indices 1 to n fill the n
-					// columns, so a non-empty array must hold at least headItems.size() + 1
-					// entries.
-					String itemString = itemArray.get(i+1);
+					// columns; a column with no entry is left empty.
+					String itemString = i + 1 < itemArray.size() ? itemArray.get(i+1) : "";
 					holder.textViews[i].setText(itemString);
 				}
 			}
