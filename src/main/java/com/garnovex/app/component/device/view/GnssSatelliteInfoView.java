@@ -36,6 +36,7 @@ public class GnssSatelliteInfoView extends View {
      * them.
      */
     private static List<Nmea0183Data.GnssSatInfo> satelliteList = new LinkedList<>();
+    private static final Object satelliteListLock = new Object();
 
     public GnssSatelliteInfoView(Context context) {
         super(context);
@@ -119,7 +120,7 @@ public class GnssSatelliteInfoView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        synchronized (satelliteList) {//方位罗盘
+        synchronized (satelliteListLock) {//方位罗盘
             float cx = getMeasuredWidth() / 2.0F;
             float cy = getMeasuredHeight() / 2.0F;
             // A 7 dp margin keeps the outer circle inside the view.
@@ -193,7 +194,7 @@ public class GnssSatelliteInfoView extends View {
     }
 
     public void setGpsSatellitesList(List<Nmea0183Data.GnssSatInfo> list) {
-        synchronized (satelliteList) {
+        synchronized (satelliteListLock) {
             satelliteList = list;
 
             invalidate();
