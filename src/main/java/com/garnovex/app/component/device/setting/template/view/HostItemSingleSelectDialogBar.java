@@ -45,11 +45,7 @@ public class HostItemSingleSelectDialogBar extends LinearLayout {
     private View rootView;
 
     private String key = "";
-    /**
-     * Null until initAttrs runs. The one-argument constructor never creates it, so list methods
-     * need setStrings first.
-     */
-    private ArrayList<String> strings;
+    private ArrayList<String> strings = new ArrayList<>();
     private float textSize = -1;
     private int titleTextColor;
     private int titleIconRes;
@@ -116,7 +112,7 @@ public class HostItemSingleSelectDialogBar extends LinearLayout {
     }
 
     /**
-     * Copies into the current list, which must already be non-null.
+     * Copies into the current list.
      */
     public void setListData(List<String> lst) {
         strings.clear();
@@ -323,7 +319,7 @@ public class HostItemSingleSelectDialogBar extends LinearLayout {
     }
 
     /**
-     * Skips initAttrs, so strings stays null, inputType and maxLength stay 0, and the key is
+     * Skips initAttrs, so strings starts empty, inputType and maxLength stay 0, and the key is
      * empty.
      */
     public HostItemSingleSelectDialogBar(Context context) {
