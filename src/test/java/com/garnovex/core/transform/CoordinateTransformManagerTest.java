@@ -3,6 +3,13 @@ package com.garnovex.core.transform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.garnovex.coordtflib.SgCoordType;
+import com.garnovex.core.transform.extension.CzechGridTransform;
+
+import java.io.File;
+import java.io.PrintWriter;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.locationtech.jts.geom.Coordinate;
@@ -36,5 +43,30 @@ public class CoordinateTransformManagerTest {
     public void packedMinutesJustBelowAnIntegerReadWhole() {
         // 10.20 * 100 - 1000 is 19.99999... in floating point; 10°20' must not read as 10°19'100".
         assertEquals(10 + 20 / 60.0, CoordinateTransformManager.packedToDegrees(10.20), 1e-9);
+    }
+
+    @Test
+    public void czechGridInverseReturnsTheForwardPoint() throws Exception {
+        TransformManager.init(RuntimeEnvironment.getApplication(), null);
+        // A planar grid with a constant shift (0.8 m, -0.6 m) and a height grid of 45 m around Prague.
+        File dir = Files.createTempDirectory("czgrid").toFile();
+        try (PrintWriter w = new PrintWriter(new File(dir, "table_yx_3_v1710.dat"))) {
+            w.println("lat min 48\nlon min 12\ndlat x 0.1\ndlon x 0.1\ne0 x 428000\nn0 x 930000");
+            for (int n = 1000000; n <= 1100000; n += 2000)
+                for (int e = 700000; e <= 800000; e += 2000) w.println(e + " " + n + " 0.8 -0.6");
+        }
+        try (PrintWriter w = new PrintWriter(new File(dir, "CR-2005_v1005.dat"))) {
+            w.println("header\nheader");
+            for (int i = 0; i <= 30; i++)
+                for (int j = 0; j <= 30; j++) w.println((49.7 + i * 0.01667) + " " + (14.0 + j * 0.025) + " 45.0");
+        }
+        CzechGridTransform t = new CzechGridTransform(dir.getPath(), "table_yx_3_v1710.dat");
+        Coordinate c = new Coordinate(14.42, 50.08, 300.0);
+        t.transformCoordinate(CoordinateTransform.TransformMethod.SRC2DST, SgCoordType.SG_BLH, SgCoordType.SG_XYH, c);
+        assertEquals(255.0, c.z, 1e-6);
+        t.transformCoordinate(CoordinateTransform.TransformMethod.SRC2DST, SgCoordType.SG_XYH, SgCoordType.SG_BLH, c);
+        assertEquals(14.42, c.x, 1e-6);
+        assertEquals(50.08, c.y, 1e-6);
+        assertEquals(300.0, c.z, 1e-6);
     }
 }
