@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.garnovex.customwidget.dialog.CommonChooseImageDialog
 import com.garnovex.customwidget.dialog.CommonSingleChooseDialog2
 import com.garnovex.customwidget.widget.SettingItemSelectDialogBar
 import org.junit.Assert.assertEquals
@@ -49,5 +50,19 @@ class SettingItemSelectDialogBarTest {
         assertEquals("Pole", bar.value)
         assertEquals(2, bar.selectedIndex)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun imageChoiceOutlivesRecreation() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CommonChooseImageDialog(listOf(R.drawable.sthlib_ui_btn_pen, R.drawable.shape_list_divider), 1, 1) { _, _ -> }
+            .show(controller.get().supportFragmentManager, "images")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = controller.get().supportFragmentManager.fragments.filterIsInstance<CommonChooseImageDialog>().single()
+        assertEquals(2, dialog.binding.listDialogChoose.adapter!!.itemCount)
     }
 }
