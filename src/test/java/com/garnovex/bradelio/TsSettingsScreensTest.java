@@ -267,6 +267,21 @@ public class TsSettingsScreensTest {
         }
     }
 
+    @Test
+    public void distanceUnitLeavesTheAngleUnit() {
+        ActivityController<ZxSettingsUnitActivity> screen = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+        ActivitySettingsUnitZxBinding b = binding(screen.get());
+        choose(screen.get(), b.llAngle, 1);      // Gon
+        try {
+            choose(screen.get(), b.llDistance, 2);
+            assertEquals(1, com.garnovex.library.device.util.ProgramConfigWrapper.GetInstance(null).getUnitAngle());
+        } finally {
+            // meters again for the tests after this one
+            com.garnovex.library.configure.SoftwareConfigManager.getInstance().getConfig().getSystemConfig().setLengthUnit(0);
+            screen.pause().stop().destroy();
+        }
+    }
+
     /** A select row pressed and one of its choices picked in the dialog it opens. */
     private static void choose(FragmentActivity screen, View row, int position) {
         row.performClick();
