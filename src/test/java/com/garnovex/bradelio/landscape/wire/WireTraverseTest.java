@@ -109,6 +109,21 @@ public class WireTraverseTest {
     }
 
     @Test
+    public void aWireAddedAfterTheScreenIsRecreatedIsSaved() {
+        WiredStation.openProject("turned");
+        WireDataManager.clear();
+        ActivityController<CreateOrEditWireActivity> controller = Robolectric.buildActivity(CreateOrEditWireActivity.class).setup();
+        controller.recreate();
+        Activity create = controller.get();
+        ((TextView) create.findViewById(R.id.etMeasureName)).setText("W1");
+        create.findViewById(R.id.etTimes).performClick();
+        pick(0);
+        ((BottomLinearlayout) create.findViewById(R.id.bottom_linearlayout)).getItemButton(0).performClick();
+        assertTrue(create.isFinishing());
+        assertEquals(1, WireDataManager.getInstance(create).getWireSurveys().size());
+    }
+
+    @Test
     public void aWireMeasuredFromTheListIsBalanced() throws Exception {
         TotalStationStandIn ts = new TotalStationStandIn(0);
         WiredStation.openProject("wire");
