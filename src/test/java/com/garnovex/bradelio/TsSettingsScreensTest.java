@@ -267,6 +267,21 @@ public class TsSettingsScreensTest {
         }
     }
 
+    @Test
+    public void distanceUnitLeavesTheAngleUnit() {
+        ActivityController<ZxSettingsUnitActivity> screen = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+        ActivitySettingsUnitZxBinding b = binding(screen.get());
+        choose(screen.get(), b.llAngle, 1);      // Gon
+        try {
+            choose(screen.get(), b.llDistance, 2);
+            assertEquals(1, com.garnovex.library.device.util.ProgramConfigWrapper.GetInstance(null).getUnitAngle());
+        } finally {
+            // meters again for the tests after this one
+            com.garnovex.library.configure.SoftwareConfigManager.getInstance().getConfig().getSystemConfig().setLengthUnit(0);
+            screen.pause().stop().destroy();
+        }
+    }
+
     /** A select row pressed and one of its choices picked in the dialog it opens. */
     private static void choose(FragmentActivity screen, View row, int position) {
         row.performClick();
@@ -305,5 +320,20 @@ public class TsSettingsScreensTest {
             list.pause().stop().destroy();
             host.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void demoModeSpeedOfALoneDecimalPointIsNotTaken() {
+        ActivityController<ZxSettingsUnitActivity> host = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+        com.garnovex.bradelio.dialog.DemoModeInputDialog dialog = com.garnovex.bradelio.dialog.DemoModeInputDialog.newInstance();
+        double[] taken = {-1};
+        dialog.setSpeedListener(speed -> taken[0] = speed);
+        dialog.show(host.get().getSupportFragmentManager(), "demo");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the speed field takes decimals, so a lone "." can be typed
+        ((TextView) dialog.requireView().findViewById(R.id.etRotateSpeed)).setText(".");
+        ((DialogBottomButtonBar) dialog.requireView().findViewById(R.id.bottomButtonBar)).getButtonOk().performClick();
+        assertEquals(-1, taken[0], 0);
+        host.pause().stop().destroy();
     }
 }
