@@ -44,9 +44,11 @@ class GridScanSurveyViewModel2 : ViewModel() {
         val startZ = min(corner1Vertical, corner2Vertical)
         val endZ = max(corner1Vertical, corner2Vertical)
 
-        var pointName = if (nameIncrement == 1) 1 else startPointName.take(
-            startPointName.indexOfLast { it.isDigit() } + 1
-        ).takeLastWhile { it.isDigit() }.toIntOrNull() ?: 1
+        // the start name up to its last digit
+        val numbered = startPointName.take(startPointName.indexOfLast { it.isDigit() } + 1)
+        var pointName = if (nameIncrement == 1) 1 else numbered.takeLastWhile { it.isDigit() }.toIntOrNull() ?: 1
+        // 保留最后一个数字之前的前缀，编号从该数字续接
+        val namePrefix = if (nameIncrement == 1) startPointName.dropLast(1) else numbered.dropLastWhile { it.isDigit() }
         // 生成扫描点列表
         val scanPoints: MutableList<GridScanAngle> = mutableListOf()
 
@@ -57,20 +59,7 @@ class GridScanSurveyViewModel2 : ViewModel() {
         while (currentVertical <= endZ) {
             var currentHorizontal = startHz
             while (currentHorizontal <= endHz) {
-                scanPoints.add(
-                    GridScanAngle(
-                        if (nameIncrement == 1) {
-                            "${startPointName.dropLast(1)}${pointName}"
-                        } else {
-                            // 保留最后一个数字之前的前缀，编号从该数字续接
-                            "${
-                                startPointName.dropLast(
-                                    startPointName.length - startPointName.indexOfLast { it.isDigit() } - 1
-                                ).dropLastWhile { it.isDigit() }
-                            }${pointName}"
-                        }, currentHorizontal, currentVertical
-                    )
-                )
+                scanPoints.add(GridScanAngle("$namePrefix$pointName", currentHorizontal, currentVertical))
                 // The counter starts at 1 (or at the start name's number when the increment is not 1)
                 // and adds nameIncrement each time. With increment 1,
                 // "Scan1" yields Scan1, Scan2, Scan3.
