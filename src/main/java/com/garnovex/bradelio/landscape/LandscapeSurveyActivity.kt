@@ -3,6 +3,7 @@ package com.garnovex.bradelio.landscape
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garnovex.bradelio.R
 import com.garnovex.bradelio.databinding.ActivityLandscapeSurveyBinding
@@ -76,23 +77,18 @@ class LandscapeSurveyActivity : SurveyBaseActivity() {
                 supportFragmentManager.beginTransaction().replace(R.id.landscapeFragmentContainer, TsCollectFragment()).commit()
             }
         }
-        if (savedInstanceState != null) {
-            // no parameter page: the survey page takes the whole width beside it
-            if (type !in setOf(TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT, TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT, TsSurveyStakeEnum.GRID_STAKE,
-                    TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT, TsSurveyStakeEnum.POINT_PLANE_COLLECT)) {
-                binding.porFragmentContainer.visibility = View.GONE
-            }
-            return
+        val paramPage: (() -> Fragment)? = when (type) {
+            TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT -> ::DistanceOffsetFragment
+            TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT, TsSurveyStakeEnum.GRID_STAKE -> ::ReferenceLineStakeoutSetFragment
+            TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT -> ::ReferenceArcStakeoutSettingFragment
+            TsSurveyStakeEnum.POINT_PLANE_COLLECT -> CollectPointPlaneFragment.Companion::create
+            else -> null
         }
+        // no parameter page: the survey page takes the whole width beside it
+        if (paramPage == null) binding.porFragmentContainer.visibility = View.GONE
+        if (savedInstanceState != null) return
         val transaction = supportFragmentManager.beginTransaction()
-        when (type) {
-            TsSurveyStakeEnum.DISTANCE_OFFSET_COLLECT -> transaction.add(R.id.PorFragmentContainer, DistanceOffsetFragment())
-            TsSurveyStakeEnum.REFERENCE_LINE_STAKEOUT, TsSurveyStakeEnum.GRID_STAKE -> transaction.add(R.id.PorFragmentContainer, ReferenceLineStakeoutSetFragment())
-            TsSurveyStakeEnum.REFERENCE_ARC_STAKEOUT -> transaction.add(R.id.PorFragmentContainer, ReferenceArcStakeoutSettingFragment())
-            TsSurveyStakeEnum.POINT_PLANE_COLLECT -> transaction.add(R.id.PorFragmentContainer, CollectPointPlaneFragment.create())
-            // no parameter page: the survey page takes the whole width beside it
-            else -> binding.porFragmentContainer.visibility = View.GONE
-        }
+        paramPage?.let { transaction.add(R.id.PorFragmentContainer, it()) }
         transaction.add(R.id.landscapeFragmentContainer, when {
             type in STAKE_TYPES -> TsStakeFragment()
             type == TsSurveyStakeEnum.REMOTE_HEIGHT_COLLECT -> RemoteHeightFragment()
