@@ -83,16 +83,6 @@ public class IoDeviceViewModel extends ViewModel {
 
     public void connectIoDevice(DeviceManager.DeviceKey deviceKey) {
 
-        // When not running and a model is selected, the device is created from that model, so the
-        // current selection is used for each new connection.
-        if (!DeviceManager.gnss.isConnected() && selectedIndex != -1){
-            if (ioDevice != null) {
-                ioDevice.close();
-            }
-            // 根据选中的型号创建设备
-            ioDevice = DeviceModelRegistry.getInstance().create(deviceList.get(selectedIndex));
-        }
-
         // Toggle: a running connection is closed together with the IO channel. Otherwise the
         // selected model's channel is opened, configured and started; with selectedIndex -1 this
         // branch does nothing.
@@ -105,6 +95,14 @@ public class IoDeviceViewModel extends ViewModel {
         else {
             // 如果没有选中的设备，跳过
             if (selectedIndex == -1) return;
+
+            // The device is created from the selected model on each new connection, so the current
+            // selection is used.
+            if (ioDevice != null) {
+                ioDevice.close();
+            }
+            // 根据选中的型号创建设备
+            ioDevice = DeviceModelRegistry.getInstance().create(deviceList.get(selectedIndex));
 
             // 准备内容仓库，承载连接所需的必要信息
             DefaultContentStore contentStore = ioDevice.getContent();
