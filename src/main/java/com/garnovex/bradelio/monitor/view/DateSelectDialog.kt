@@ -79,14 +79,9 @@ class DateSelectDialog(private val initialDate: String) :
                 hour = times[3].toInt()
                 minute = times[4].toInt()
             }
-            // Example: "2024-05-07 10:30" sets 2024, month index 5 (June), day 1, 10:30; the add
-            // below moves it to May 1 and the day is then set to 7. Seconds keep the current time's value.
-            cal[times[0].toInt(), times[1].toInt(), 1, hour] = minute
-            cal.add(
-                Calendar.MONTH,
-                -1
-            ) // months in the string run 1-12, Calendar months run 0-11
-            cal[Calendar.DAY_OF_MONTH] = times[2].toInt()
+            // Example: "2024-05-07 10:30" sets 2024, month index 4 (May), day 7, 10:30: months in the
+            // string run 1-12, Calendar months run 0-11. Seconds keep the current time's value.
+            cal[times[0].toInt(), times[1].toInt() - 1, times[2].toInt(), hour] = minute
         } else if (times.size >= 2) {
             // Two fields are read as hour and minute on today's date.
             cal[year, month, day, times[0].toInt()] = times[1].toInt()
