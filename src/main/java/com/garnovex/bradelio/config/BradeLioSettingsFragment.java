@@ -434,7 +434,6 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 // Converts the typed value from the display unit to Celsius. The range check and
                 // storage below are both in Celsius.
                 double celsius = unitConverter.parseTemperatureInput(false, str);
-                updatingFactor = true;
                 // Accepted range is -30 to 60 Celsius. The bounds in the tip are converted back to
                 // the display unit, so they match what the user types.
                 if (celsius < -30.0 || celsius > 60.0) {
@@ -442,10 +441,10 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                             String.valueOf(unitConverter.parseTemperatureInput(true, String.valueOf(-30.0))),
                             String.valueOf(unitConverter.parseTemperatureInput(true, String.valueOf(60.0))));
                     showTipsInfo(String.format(getString(R.string.TemperError), range, String.valueOf(StationSettings.getTemperatureUnitName())));
-                    updatingFactor = false;
                     return false;
                 }
 
+                updatingFactor = true;
                 StationSettings.unitConfig.temperature = (float)celsius;
                 StationSettings.unitConfig.refraction = unitConverter.getDefaultRefraction();
                 // Temperature and pressure together set refraction to the default derived from
@@ -484,7 +483,6 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                 // Converts the typed value to hPa. The range check and storage below are both in
                 // hPa.
                 double pressureHpa = unitConverter.parsePressureInput(false, str);
-                updatingFactor = true;
                 // Accepted range is 560 to 1066 hPa. The bounds in the tip are shown in the
                 // display unit.
                 if (pressureHpa < 560 || pressureHpa > 1066) {
@@ -492,10 +490,10 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
                             String.valueOf(unitConverter.parsePressureInput(true, String.valueOf(560))),
                             String.valueOf(unitConverter.parsePressureInput(true, String.valueOf(1066))));
                     showTipsInfo(String.format(getString(R.string.PressureError), range, String.valueOf(StationSettings.getPressureUnitName())));
-                    updatingFactor = false;
                     return false;
                 }
 
+                updatingFactor = true;
                 StationSettings.unitConfig.pressure = (float)pressureHpa;
                 StationSettings.unitConfig.refraction = unitConverter.getDefaultRefraction();
                 binding.ppm.setValue(String.valueOf(StationSettings.unitConfig.refraction));
