@@ -408,10 +408,12 @@ public class StationSettings {
         // Capping at 63 keeps the name inside its 64-byte slot, so it cannot reach the datum name
         // at 64. The datum name and the description at 512 follow the same cap.
         char[] params_name = params.getName().toCharArray();
-        System.arraycopy(ByteUtil.charsToUtf8Bytes(params_name), 0, saveBufferData, 0, Math.min(63, ByteUtil.charsToUtf8Bytes(params_name).length));
+        byte[] params_name_bytes = ByteUtil.charsToUtf8Bytes(params_name);
+        System.arraycopy(params_name_bytes, 0, saveBufferData, 0, Math.min(63, params_name_bytes.length));
 
         char[] params_datum_c = params.getDatum().getEllipsoidName().toCharArray();
-        System.arraycopy(ByteUtil.charsToUtf8Bytes(params_datum_c), 0, saveBufferData, 64, Math.min(63, ByteUtil.charsToUtf8Bytes(params_datum_c).length));
+        byte[] params_datum_c_bytes = ByteUtil.charsToUtf8Bytes(params_datum_c);
+        System.arraycopy(params_datum_c_bytes, 0, saveBufferData, 64, Math.min(63, params_datum_c_bytes.length));
 
         System.arraycopy(ByteUtil.doubleToBytes(params.getDatum().getSemiMajorAxis()), 0, saveBufferData, 128, 8);
         System.arraycopy(ByteUtil.doubleToBytes(params.getDatum().getInverseFlattening()), 0, saveBufferData, 136, 8);
@@ -515,7 +517,8 @@ public class StationSettings {
         System.arraycopy(ByteUtil.doubleToBytes(params.getOptions().getEastSlope()), 0, saveBufferData, 504, 8);
 
         char[] params_desc = params.getDescription().toCharArray();
-        System.arraycopy(ByteUtil.charsToUtf8Bytes(params_desc), 0, saveBufferData, 512, Math.min(63, ByteUtil.charsToUtf8Bytes(params_desc).length));
+        byte[] params_desc_bytes = ByteUtil.charsToUtf8Bytes(params_desc);
+        System.arraycopy(params_desc_bytes, 0, saveBufferData, 512, Math.min(63, params_desc_bytes.length));
         
         saveBufferData[577] = (byte)params.getEllipsoid().getExtendMode();
         System.arraycopy(ByteUtil.doubleToBytes(params.getEllipsoid().getExtendX()), 0, saveBufferData, 578, 8);
