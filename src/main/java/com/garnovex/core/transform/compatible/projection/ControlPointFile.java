@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Vector;
 
 /**
@@ -111,12 +110,7 @@ public class ControlPointFile {
         try {
         byte[] read_buffer = new byte[BUFFER_SIZE];
         int headerRead = inputStream.read(read_buffer, 0, 256);
-        char[] hdr =  new char[20];
-        for(int k = 0; k < 20; k++){
-            hdr[k] = (char)(read_buffer[k] & 0xFF);
-        }
-        char[] magic = "SOUTHGNSSControlPar4".toCharArray();
-        if(!Arrays.equals(hdr, magic)){
+        if(!new String(read_buffer, 0, 20, StandardCharsets.US_ASCII).equals("SOUTHGNSSControlPar4")){
             return false;
         }
         // Record size must be 128, the value save writes; anything else aborts the load.
