@@ -1,8 +1,5 @@
 package app.common;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.lifecycle.Observer;
 
 import com.garnovex.device.Device;
@@ -38,7 +35,7 @@ public class RobotInitFlow extends BasicDataLogicModel {
                 // Observing stops 100 ms after the send without blocking the calling thread.
                 LogWriter.lastLogTag.removeObserver(dataObserver);
 
-                new Handler(Looper.getMainLooper()).postDelayed(() -> stopObserving(), 100);
+                handler.postDelayed(() -> stopObserving(), 100);
 
             }
         }
