@@ -122,20 +122,16 @@ public class CommandSender {
         } else {
             // An active track model is paused during the send and resumed 200 ms after it returns,
             // about 400 ms in all.
-            if (LogWriter.isRecentlyCalled()) {
-                if (LogWriter.currentModel instanceof TrackSurveyModel) {
-                    TrackSurveyModel trackSurveyModel = (TrackSurveyModel) LogWriter.currentModel;
-                    trackSurveyModel.setStopped(true);
-                    sendCommand();
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            trackSurveyModel.setStopped(false);
-                        }
-                    }, 200);
-                } else {
-                    sendCommand();
-                }
+            if (LogWriter.isRecentlyCalled() && LogWriter.currentModel instanceof TrackSurveyModel) {
+                TrackSurveyModel trackSurveyModel = (TrackSurveyModel) LogWriter.currentModel;
+                trackSurveyModel.setStopped(true);
+                sendCommand();
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        trackSurveyModel.setStopped(false);
+                    }
+                }, 200);
             } else {
                 sendCommand();
             }
