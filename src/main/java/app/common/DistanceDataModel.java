@@ -49,7 +49,6 @@ public class DistanceDataModel extends BasicDataLogicModel {
             // The checksum covers the text that follows the frame header and one separator character,
             // up to but not including the last 24 characters of the raw reply.
             int hashCode = StringCodec.hash(data.substring(CommandCodes.frameHeader.length() + 1, data.length() - 24));
-            String realCrcString = String.format("%08X", hashCode);
             String[] strArays = data.split(" ");
             // Tokens from index 4 onward are the 48 frame bytes: 0–3 command, 4–7 sequence, 8–39
             // payload, 40–43 flags, 44–47 checksum.
@@ -78,7 +77,7 @@ public class DistanceDataModel extends BasicDataLogicModel {
                 frame.checksum = (int) Long.parseLong(String.format("%s%s%s%s", gpsInfo[47], gpsInfo[46], gpsInfo[45], gpsInfo[44]), 16);
                 //校验CRC码
                 int recvcrcValue = frame.checksum;
-                int crcValue = (int) Long.parseLong(realCrcString, 16);
+                int crcValue = hashCode;
                 // On a checksum mismatch the session ends without posting, so observers of
                 // distanceData get nothing for this request.
                 if (recvcrcValue != crcValue) {

@@ -236,7 +236,7 @@ public class BradeLioDataParser extends DataParser {
       synchronized (this) {
          // The hash covers the text from just after the header and its space up to 24 characters
          // before the end. Shorter strings make substring throw before the header is checked.
-         String sum = String.format("%08X", Integer.valueOf(StringCodec.hash(rawFrame.substring(CommandCodes.frameHeader.length() + 1, rawFrame.length() - 24))));
+         int sum = StringCodec.hash(rawFrame.substring(CommandCodes.frameHeader.length() + 1, rawFrame.length() - 24));
          String[] buffer = new String[48];
          if (rawFrame.toUpperCase().contains(CommandCodes.frameHeader)) {
             String[] tokens = rawFrame.split(" ");
@@ -256,10 +256,10 @@ public class BradeLioDataParser extends DataParser {
                        buffer[43], buffer[42], buffer[41], buffer[40]), 16);
                this.frame.checksum = (int) Long.parseLong(String.format("%s%s%s%s",
                        buffer[47], buffer[46], buffer[45], buffer[44]), 16);
-               // Both values are read through Long.parseLong, so eight-digit values of 80000000
-               // and up compare as their 32-bit patterns. Frames with a
+               // The checksum is read through Long.parseLong, so eight-digit values of 80000000
+               // and up compare with the hash as their 32-bit patterns. Frames with a
                // mismatched checksum or an unknown command are dropped silently.
-               if (this.frame.checksum == (int) Long.parseLong(sum, 16)) {
+               if (this.frame.checksum == sum) {
                   if (this.frame.command == CommandCodes.frameCodeK) {
                      try {
                         this.handleHorizontal(this.frame.payload, this.frame.flags);
