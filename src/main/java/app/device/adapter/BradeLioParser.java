@@ -346,13 +346,9 @@ public class BradeLioParser extends DataParser {
                 vZenithFirst = 1.2960001E07;
             }
 
-            // Bytes 22..25 hold a 32-bit two's complement value; the top bit of byte 25 marks it
-            // negative, and the cast to int reads it as signed.
-            Boolean negative = Integer.parseInt(ss[25], 16) >= 0x80;
+            // Bytes 22..25 hold a 32-bit two's complement value; the cast to int reads it as signed.
             String vaHex = ss[25] + ss[24] + ss[23] + ss[22];
-            double vaCorr = negative == Boolean.FALSE
-                ? FrameCodec.parseHexValue(vaHex) / 10.0
-                : ((int) Long.parseLong(vaHex, 16)) / 10.0;
+            double vaCorr = ((int) Long.parseLong(vaHex, 16)) / 10.0;
 
             double vcCorr = FrameCodec.parseHexValue(ss[29] + ss[28] + ss[27] + ss[26]) / 10.0;
 
