@@ -427,18 +427,15 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
                 samName.add((NetworkConfigInfo2.NetworkItem) NetworkConfigStore.getInstance().getConfig()
                         .getNetworkItems().get(i));
         }
+        // Any other entry with the name blocks the save (in edit mode the edited entry itself is
+        // not counted above).
+        if (samName.size() > 0) {
+            ShowTipsInfo(R.string.sthlib_app_name_already_exist);
+            return;
+        }
         if (isAdd) {
-            // In add mode any name match blocks the save.
-            if (samName.size() > 0) {
-                ShowTipsInfo(R.string.sthlib_app_name_already_exist);
-                return;
-            }
             NetworkConfigStore.getInstance().getConfig().getNetworkItems().add(newItem);
         } else {
-            if (samName.size() > 0) {
-                ShowTipsInfo(R.string.sthlib_app_name_already_exist);
-                return;
-            }
             // editIndex is the position read from the "ID" extra in loadConfig().
             NetworkConfigStore.getInstance().getConfig().getNetworkItems().set(editIndex, newItem);
         }
