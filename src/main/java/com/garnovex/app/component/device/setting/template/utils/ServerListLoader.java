@@ -24,7 +24,6 @@ public class ServerListLoader {
 
     private static final int TIMEOUT_SECONDS = 10;
     private ServerListListener listener;
-    private List<DeviceInfo2> servers;
     //服务器接口地址root
     static String baseUrl = "http://server.example:15020/";
 
@@ -50,8 +49,7 @@ public class ServerListLoader {
     public void loadServers() {
         // A new list per call, so results already handed to onLoaded are not changed by a later
         // load.
-        servers = new ArrayList<>();
-        final List<DeviceInfo2> result = servers;
+        final List<DeviceInfo2> result = new ArrayList<>();
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
