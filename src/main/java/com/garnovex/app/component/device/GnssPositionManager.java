@@ -41,7 +41,6 @@ import com.garnovex.app.component.device.network.FtpHelper;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
@@ -63,7 +62,6 @@ public class GnssPositionManager {
     private ANDROIDPOS_HANDLE solverHandle;
     private GarnoVexDecodeListener gnssListener;
     private SouthRTCMDecodeListener rtcmListener;
-    private Calendar calendar = Calendar.getInstance();
     RawDataFileWriter logWriter, backupLogWriter;
     private Timer timer = new Timer();
     private boolean logging = false;
