@@ -23,14 +23,14 @@ class MountPointAdapter : BaseListAdapter<MountPointsData.Point>() {
     private var currentIndex: Int? = null
     var onItemClick: ((MountPointsData.Point) -> Unit)? = null
 
-    private fun selectPoint(view: View, data: MountPointsData.Point) {
+    private fun selectPoint(view: View, data: MountPointsData.Point, position: Int) {
         // Uncheck the row that was selected before
         currentIndex?.let { previousIndex ->
             view.post { notifyItemChanged(previousIndex, PAYLOAD_UNSELECT) }
         }
         onItemClick?.invoke(data)
-        // currentIndex is not updated here. The caller updates it to the newly chosen row.
         currPoint = data.name
+        currentIndex = position
     }
 
     override fun onBindViewHolder(
@@ -69,14 +69,12 @@ class MountPointAdapter : BaseListAdapter<MountPointsData.Point>() {
 
         viewEntry.binding.checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (isChecked) {
-                selectPoint(viewEntry.binding.root, data)
-                currentIndex = viewEntry.adapterPosition
+                selectPoint(viewEntry.binding.root, data, viewEntry.adapterPosition)
             }
         }
         viewEntry.binding.root.setOnClickListener {
             if (viewEntry.binding.checkBox.isChecked) {
-                selectPoint(viewEntry.binding.root, data)
-                currentIndex = viewEntry.adapterPosition
+                selectPoint(viewEntry.binding.root, data, viewEntry.adapterPosition)
             } else {
                 viewEntry.binding.checkBox.setChecked(true, true)
             }
