@@ -241,11 +241,10 @@ public class LanguageUtils {
         Locale locale = getLocaleByCode(language);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configuration.setLocales(new LocaleList(locale));
-            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         } else {
             configuration.locale = locale;
-            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         return context;
     }
 }
