@@ -172,14 +172,11 @@ public class TransformParamFile {
 
             List<TransformParameter> params = loadPoints();
 
-            String levelErrStyle = "STYLE5";
-            String heightErrStyle = "STYLE5";
-
             for (int i = 0; i < params.size(); i++) {
                 TransformParameter param = (TransformParameter) params.get(i);
                 ParameterSettingInfo2.ConvertParamConfig convertParamConfig = ParameterSettingStore.getInstance().getSettings().getConvertParamConfig();
-                levelErrStyle = "STYLE5";
-                heightErrStyle = "STYLE5";
+                String levelErrStyle = "STYLE5";
+                String heightErrStyle = "STYLE5";
 
                 String levelErrStr = GeoUtils.formatMeters(param.getLevelError());
                 // For a disabled point, the error cell shows the tips_3 text instead of the
