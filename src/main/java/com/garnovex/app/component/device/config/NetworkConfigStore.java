@@ -8,7 +8,6 @@ import com.thoughtworks.xstream.security.PrimitiveTypePermission;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -82,8 +81,6 @@ public class NetworkConfigStore {
         // and reach the caller.
         try (FileOutputStream fos = new FileOutputStream(new File(folderpath, file))) {
             xstream.toXML(this.config, fos);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
