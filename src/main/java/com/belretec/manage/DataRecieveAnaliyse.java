@@ -42,8 +42,6 @@ public class DataRecieveAnaliyse{
                     parser5 = new LiveDataParser();
                     parser6 = new AsciiFrameParser();
                     parser7 = new StreamFrameParser();
-
-                    dataMode = dataModel;
                 }
             }
         }
