@@ -138,22 +138,6 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
     }
 
 
-    /**
-     * The one-shot callbacks look their observer up through these getters when the reply arrives,
-     * so they remove whatever observer the field holds at that moment.
-     */
-    public static Observer<ApfSearchWindowModel.SearchWindowState> getApfSearchObserver(BradeLioDevice3 device) {
-        return device.apfSearchObserver;
-    }
-
-    public static Observer<AtrOutTimeModel.TimeOutState> getAtrOutTimeObserver(BradeLioDevice3 device) {
-        return device.atrOutTimeObserver;
-    }
-
-    public static Observer<ApfDistanceRangeModel.RangeResult> getApfEffectObserver(BradeLioDevice3 device) {
-        return device.apfEffectObserver;
-    }
-
     @Override
     public void startTracking() {
         // Reads the APF search window. Only a valid reply reaches uiData.apfSearchWindow, but the
@@ -450,7 +434,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
     @Override
     public void setAngles(double hor, double ver) {
         // Same pattern as setStationPoint. onAtrToleranceFinished ignores the reply and only
-        // unsubscribes and detaches.
+        // detaches; the observer unsubscribes itself.
         AtrToleranceModel2 model = device2.writeAtrTolerance(hor, ver);
         if (model != null) {
             atrToleranceObserver = new Observer<AtrToleranceModel2.ToleranceState>() {
@@ -618,15 +602,11 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         if (toleranceState.readOk) {
             uiData.atrTolerance.postValue(new StationDataBeans.AnglePair(toleranceState.hzTol, toleranceState.vTol));
         }
-        // Removes the observer the field holds when the reply arrives, not necessarily the one
-        // that was subscribed.
-        model.result.removeObserver(atrToleranceObserver);
         model.stopObserving();
     }
 
     private void onAtrToleranceFinished(AtrToleranceModel2 model,
                                         AtrToleranceModel2.ToleranceState toleranceState) {
-        model.result.removeObserver(atrToleranceObserver);
         model.stopObserving();
     }
 
