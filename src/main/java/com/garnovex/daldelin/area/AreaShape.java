@@ -129,9 +129,9 @@ public abstract class AreaShape {
 
     /**
      * Returns false only for a dirty shape with no nodes and a negative style index. Callers treat
-     * that as "no bounds".
+     * that as "no bounds". The bounds are taken from the nodes' latitude and longitude.
      */
-    private boolean updateBounds(boolean bUTM) {
+    private boolean updateBounds() {
         if (style == null) {
             style = new AreaStyle();
             style.setIndex(-1);
@@ -161,27 +161,15 @@ public abstract class AreaShape {
         for (int i = 0; i < nodes.size(); i++) {
             DrawNode node = nodes.get(i);
             if (i == 0) {
-                if (bUTM) {
-                    dMinN = node.coordN;
-                    dMinE = node.coordE;
-                } else {
-                    dMinN = node.latitude;
-                    dMinE = node.longitude;
-                }
+                dMinN = node.latitude;
+                dMinE = node.longitude;
                 dMaxN = dMinN;
                 dMaxE = dMinE;
             } else {
-                if (bUTM) {
-                    dMinN = Math.min(dMinN, node.coordN);
-                    dMaxN = Math.max(dMaxN, node.coordN);
-                    dMinE = Math.min(dMinE, node.coordE);
-                    dMaxE = Math.max(dMaxE, node.coordE);
-                } else {
-                    dMinN = Math.min(dMinN, node.latitude);
-                    dMaxN = Math.max(dMaxN, node.latitude);
-                    dMinE = Math.min(dMinE, node.longitude);
-                    dMaxE = Math.max(dMaxE, node.longitude);
-                }
+                dMinN = Math.min(dMinN, node.latitude);
+                dMaxN = Math.max(dMaxN, node.latitude);
+                dMinE = Math.min(dMinE, node.longitude);
+                dMaxE = Math.max(dMaxE, node.longitude);
             }
         }
         dirty = false;
@@ -199,7 +187,7 @@ public abstract class AreaShape {
      * outputs alone.
      */
     public boolean accumulateBounds(double[] n1, double[] e1, double[] n2, double[] e2, boolean inc) {
-        if (!updateBounds(false)) {
+        if (!updateBounds()) {
             return inc;
         }
         if (!inc) {
