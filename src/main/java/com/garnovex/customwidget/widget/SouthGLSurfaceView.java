@@ -146,10 +146,10 @@ public class SouthGLSurfaceView extends SurfaceView implements SurfaceHolder.Cal
             }
         }
 
-        private void onChange(int width, int height) {
+        private void onChange() {
             if (isChange && southGlSurfaceViewWeakReference.get().southRender != null) {
                 isChange = false;
-                southGlSurfaceViewWeakReference.get().southRender.onSurfaceChanged(this.width, this.height);
+                southGlSurfaceViewWeakReference.get().southRender.onSurfaceChanged(width, height);
             }
         }
 
@@ -237,7 +237,7 @@ public class SouthGLSurfaceView extends SurfaceView implements SurfaceHolder.Cal
                     }
                 }
                 onCreate();
-                onChange(width, height);
+                onChange();
                 onDraw();
                 isStart = true;
             }
