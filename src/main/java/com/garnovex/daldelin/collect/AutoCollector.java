@@ -42,6 +42,9 @@ public class AutoCollector extends PointCollector {
    * distance or height check.
    */
   private String pointName = "";
+  // Name taken by the sample that is waiting on the limit dialog. Only run() here sets it;
+  // null means confirming adds the point without saving it.
+  private String pendingName = null;
   private String remark = "";
   private String code = "";
 
@@ -73,6 +76,10 @@ public class AutoCollector extends PointCollector {
     double nLimitValuePdop = autoSaveConfig.getLimitPDOP();
     int nLimitValueAge = autoSaveConfig.getLimitAge();
     return checkLimit(nLimitState, nLimitValueHrms, nLimitValueVrms, nLimitValuePdop, nLimitValueAge);
+  }
+
+  private boolean isLastCollected() {
+    return !coordinates.isEmpty() && coordinates.get(coordinates.size() - 1) == coordinate;
   }
 
   private void showNameRepeatedTip() {
@@ -169,10 +176,13 @@ public class AutoCollector extends PointCollector {
       if (msg.isEmpty()) {
         addPoint();
         save(currentName, remark, code);
-        Toaster.show(String.format(mActivity.getString(R.string.auto_collect_point_tips),
-            coordinates.size(), currentName));
+        if (isLastCollected()) {
+          Toaster.show(String.format(mActivity.getString(R.string.auto_collect_point_tips),
+              coordinates.size(), currentName));
+        }
         continueCollect();
       } else if (showTips) {
+        pendingName = currentName;
         showLimitDialog(msg);
       } else {
         Toaster.show(msg.substring(0, msg.length() - 2));
@@ -181,8 +191,10 @@ public class AutoCollector extends PointCollector {
     } else {
       addPoint();
       save(currentName, remark, code);
-      Toaster.show(String.format(mActivity.getString(R.string.auto_collect_point_tips),
-          coordinates.size(), currentName));
+      if (isLastCollected()) {
+        Toaster.show(String.format(mActivity.getString(R.string.auto_collect_point_tips),
+            coordinates.size(), currentName));
+      }
       continueCollect();
     }
     Toaster.setGravity(Gravity.CENTER);
@@ -190,10 +202,13 @@ public class AutoCollector extends PointCollector {
 
   @Override
   public void save(String pointName, String remark, String code) {
-    // If names must be unique and this one exists, nothing is written. The tip goes through the
-    // main-looper handler so it shows on the UI thread.
+    // If names must be unique and this one exists, nothing is written and the point is taken back
+    // off the list. The tip goes through the main-looper handler so it shows on the UI thread.
     if (!SoftwareConfigManager.getInstance().getConfig().getConventionConfig().isAllowNameRepeat()) {
       if (GreenDaoManager.getInstance().checkPointNameRepeated(pointName)) {
+        if (isLastCollected()) {
+          coordinates.remove(coordinates.size() - 1);
+        }
         mainHandler.post(this::showNameRepeatedTip);
         return;
       }
@@ -228,6 +243,10 @@ public class AutoCollector extends PointCollector {
         // keeps running.
         showTips = false;
         addPoint();
+        if (pendingName != null) {
+          save(pendingName, remark, code);
+          pendingName = null;
+        }
         continueCollect();
       }
 
