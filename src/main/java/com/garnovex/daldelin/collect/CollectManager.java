@@ -309,6 +309,7 @@ public class CollectManager {
         collector.start();
         break;
       default:
+        CollectManager.getInstance().setFinished(false);
         if (collector != null) {
           collector.start();
         }
