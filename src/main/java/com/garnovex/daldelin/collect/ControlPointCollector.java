@@ -72,6 +72,8 @@ public class ControlPointCollector extends PointCollector{
         protected Object doInBackground(Object[] objects) {
             // Clears earlier results so a restarted run does not mix its rounds with old ones.
             measureGroups.clear();
+            coordinates.clear();
+            collectedPoints.clear();
             ControlPointReport.getInstance(null).getCoordinates().clear();
             for (int measureTime = 0; measureTime < saveConfig.getTestNums(); measureTime++) {
 
@@ -187,7 +189,9 @@ public class ControlPointCollector extends PointCollector{
             if (!firstMeasure) {
                 ArrayMap<String, Object> other = new ArrayMap<>();
                 other.put(STATE_KEY, "ResetOem");
-                listener.onStateChange(other);
+                if (listener != null) {
+                    listener.onStateChange(other);
+                }
 
                 //临时将截止角设为89度，5s后恢复
                 int maskAngle = TopDeviceManage.getInstance().getMaskAngle();
@@ -278,9 +282,9 @@ public class ControlPointCollector extends PointCollector{
         result.setTypeOfSave(SavePointType.getCurrentSaveType().getDbMethod());
         result.setModeOfCoor(8);
 
-        GreenDaoManager.getInstance().insertPointData(result, coordinates);
+        GreenDaoManager.getInstance().insertPointData(result, collectedPoints);
 
-        RW5Util.writeString(RW5Util.getPointStringV2(result, coordinates));
+        RW5Util.writeString(RW5Util.getPointStringV2(result, collectedPoints));
         RAWUtil.writeString(RAWUtil.getPointString(result));
 
         SoundEffectPlayer.getInstance().playThrottledSound();
@@ -301,9 +305,9 @@ public class ControlPointCollector extends PointCollector{
         result.setStakeoutPointXDifferenc(0.0);
         result.setStakeoutPointYDifferenc(0.0);
 
-        GreenDaoManager.getInstance().insertPointData(result, coordinates,test,desc);
+        GreenDaoManager.getInstance().insertPointData(result, collectedPoints,test,desc);
 
-        RW5Util.writeString(RW5Util.getPointStringV2(result, coordinates));
+        RW5Util.writeString(RW5Util.getPointStringV2(result, collectedPoints));
         RAWUtil.writeString(RAWUtil.getPointString(result));
 
         SoundEffectPlayer.getInstance().playThrottledSound();
