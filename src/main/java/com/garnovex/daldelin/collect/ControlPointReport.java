@@ -152,7 +152,8 @@ public class ControlPointReport {
 
 	/**
 	 * Filters out gross errors among equal-precision observations. The order is a height cut, then
-	 * two north cuts, then the average, then an optional refinement to the four nearest points.
+	 * a north cut and an east cut, then the average, then an optional refinement to the four
+	 * nearest points.
 	 * Returns the same object stored for the report.
 	 */
 	public Coordinate computeAverageCoordinate(ArrayList<ArrayList<Coordinate>> coords) {
@@ -227,11 +228,11 @@ public class ControlPointReport {
 			}
 		}
 
-		// Second pass on north over the survivors. The list is already sorted, but the middle
-		// element is taken again, so a further cut can happen.
+		// Pass on east over the survivors. The list is sorted again by east and its middle
+		// element is taken, so a further cut can happen.
 		for (int i = 1; i < points.size(); ++i) {
 			for (int j = 0; j < i; ++j) {
-				if (points.get(i).coordinate.getNorth() < points.get(j).coordinate.getNorth()) {
+				if (points.get(i).coordinate.getEast() < points.get(j).coordinate.getEast()) {
 					ReportPoint pt = points.get(i);
 					points.remove(i);
 					points.add(j, pt);
@@ -240,11 +241,11 @@ public class ControlPointReport {
 			}
 		}
 
-		if (points.get(points.size() - 1).coordinate.getNorth()
-				- points.get(0).coordinate.getNorth() > horizontalLimit) {
-			double prec = points.get(points.size() / 2).coordinate.getNorth();
+		if (points.get(points.size() - 1).coordinate.getEast()
+				- points.get(0).coordinate.getEast() > horizontalLimit) {
+			double prec = points.get(points.size() / 2).coordinate.getEast();
 			for (int i = points.size() - 1; i >= 0; --i) {
-				if (Math.abs(prec - points.get(i).coordinate.getNorth()) > horizontalLimit / 2) {
+				if (Math.abs(prec - points.get(i).coordinate.getEast()) > horizontalLimit / 2) {
 					points.remove(i);
 				}
 			}
