@@ -99,7 +99,7 @@ public abstract class PointCollector implements Runnable {
         }
 
         private void notifyComplete(Coordinate coordinate) {
-            for(WeakReference<CollectListener> mListener:mListeners)
+            for(WeakReference<CollectListener> mListener:new ArrayList<>(mListeners))
             {
                 CollectListener collectListener = mListener.get();
                 if (collectListener != null) {
