@@ -260,10 +260,10 @@ public class CommonCommandRunnable implements FeatureGate {
         }
         final String configFilePath = SurveyConfigManager.getInstance().getConfig().getCadConfigInfo().getCadFilePath();
 
-        // If the configured CAD path contains the picked path (an equal path included), the file
+        // If the configured CAD path equals the picked path, the file
         // is treated as already open and is not reopened. Otherwise it is opened asynchronously,
         // added to history, and the graph utilities are marked ready.
-        if(null != configFilePath && configFilePath.contains(filePath)) {//相同文件不执行open命令
+        if(null != configFilePath && configFilePath.equals(filePath)) {//相同文件不执行open命令
             activity.showTipsInfo(R.string.cad_file_open);
         }else{
             ScFunction.asyncOpenFile(filePath);
