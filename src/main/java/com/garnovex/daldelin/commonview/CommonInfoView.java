@@ -363,7 +363,6 @@ public class CommonInfoView extends LinearLayout implements BottomInfoView {
          * setPages copies into this list, so the caller's list can be replaced freely.
          */
         private final ArrayList<ArrayList<OrderedName>> pages = new ArrayList<>();
-        private GeoInfoItemAdapter itemAdapter;
 
         @Override
         public int getItemCount() {
@@ -380,9 +379,7 @@ public class CommonInfoView extends LinearLayout implements BottomInfoView {
         @Override
         public void onBindViewHolder(@NonNull GeoInfoPageHolder holder, int position) {
             ArrayList<OrderedName> page = pages.get(position);
-            if (itemAdapter == null) {
-                itemAdapter = new GeoInfoItemAdapter();
-            }
+            GeoInfoItemAdapter itemAdapter = new GeoInfoItemAdapter();
             itemAdapter.setItems(page);
             RecyclerView recycler = holder.pageRecycler;
             recycler.setAdapter(itemAdapter);
