@@ -95,19 +95,10 @@ public class CompassView extends View {
         path = new Path();
 
         // The layout editor preview has no sensors, so sensorManager stays null there, and
-        // onDetachedFromWindow uses the same guard.
+        // onAttachedToWindow and onDetachedFromWindow use the same guard.
         if (!isInEditMode()) {
             sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
             orientationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
-
-            Sensor gSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-            Sensor geomagnetism = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-            // The listener is registered only when both sensors exist. Otherwise updateOrientation
-            // never runs and azimuth stays 0.
-            if(gSensor != null && geomagnetism != null) {
-                sensorManager.registerListener(sensorListener, gSensor, SensorManager.SENSOR_DELAY_UI);
-                sensorManager.registerListener(sensorListener, geomagnetism, SensorManager.SENSOR_DELAY_UI);
-            }
         }
 
         targetBitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.icon_map_stakeout_target);
@@ -150,6 +141,21 @@ public class CompassView extends View {
                 }
             }
             layout.setLayoutParams(marginLayoutParams);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isInEditMode()) {
+            Sensor gSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            Sensor geomagnetism = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+            // The listener is registered only when both sensors exist. Otherwise updateOrientation
+            // never runs and azimuth stays 0.
+            if (gSensor != null && geomagnetism != null) {
+                sensorManager.registerListener(sensorListener, gSensor, SensorManager.SENSOR_DELAY_UI);
+                sensorManager.registerListener(sensorListener, geomagnetism, SensorManager.SENSOR_DELAY_UI);
+            }
         }
     }
 
