@@ -28,8 +28,10 @@ public class ControlCollectView extends View {
     private RectF bounds;
     private Path crossPath;
     private ArrayList<Coordinate> coordinates;
-    // 保存坐标点范围的中心
+    // 保存坐标点范围的中心 (相对于第一个点)
     private float centerX, centerY;
+    // First collected point; bounds and centre are stored relative to it
+    private double originNorth, originEast;
     // 保存绘制中心
     private float screenCenterX, screenCenterY;
     // 计算圆圈中最远的距离
@@ -64,8 +66,8 @@ public class ControlCollectView extends View {
      * px per unit.
      */
     private Point toScreenPoint(Coordinate coordinate) {
-        double deltaNorth = (coordinate.getNorth() - centerX);
-        double deltaEast = coordinate.getEast() - centerY;
+        double deltaNorth = (coordinate.getNorth() - originNorth) - centerX;
+        double deltaEast = (coordinate.getEast() - originEast) - centerY;
         double zoom = circleRadius / maxRadius;
         point.x = (int) (deltaNorth * zoom + screenCenterX);
         point.y = (int) (deltaEast * zoom + screenCenterY);
@@ -95,9 +97,11 @@ public class ControlCollectView extends View {
     public void addCoordinate(Coordinate coordinate) {
         if (coordinates.size() == 0) {
             // 第一个点, 特殊处理
-            bounds.set((float) coordinate.getNorth(), (float) coordinate.getEast(), (float) coordinate.getNorth(), (float) coordinate.getEast());
+            originNorth = coordinate.getNorth();
+            originEast = coordinate.getEast();
+            bounds.set(0f, 0f, 0f, 0f);
         } else {
-            bounds.union((float) coordinate.getNorth(), (float) coordinate.getEast());
+            bounds.union((float) (coordinate.getNorth() - originNorth), (float) (coordinate.getEast() - originEast));
         }
         // 保存
         coordinates.add(coordinate);
@@ -109,7 +113,7 @@ public class ControlCollectView extends View {
 
         // 保存最远的距离
         for (Coordinate coord : coordinates) {
-            double newDis = GeoUtils.distance2D(centerX, centerY, coord.getNorth(), coord.getEast());
+            double newDis = GeoUtils.distance2D(centerX, centerY, coord.getNorth() - originNorth, coord.getEast() - originEast);
             newMax = Math.max(newDis, newMax);
         }
         // 扩大 1.02 倍
