@@ -65,6 +65,7 @@ public class CoordinateView extends LinearLayout implements SelectCoordinateView
 
     private boolean gpsPoint = false;
     private int keyTextColor = -1;
+    private boolean keyTextColorSet = false;
 
     private SettingItemEditTextBar northBar;
     private SettingItemEditTextBar eastBar;
@@ -444,9 +445,10 @@ public class CoordinateView extends LinearLayout implements SelectCoordinateView
 
             // 修改select_coordinate_view 控件key色值
             if (a.hasValue(R.styleable.CoordinateView_keyTextColor)) {
-                // -1 marks "no colour set". initViews only applies keyTextColor when it differs
-                // from -1.
+                // keyTextColorSet marks that a colour was given. initViews only applies keyTextColor
+                // when it is set.
                 keyTextColor = a.getColor(R.styleable.CoordinateView_keyTextColor, -1);
+                keyTextColorSet = true;
             }
 
             hideButtonBar = a.getBoolean(R.styleable.CoordinateView_hideButtonBar, false);
@@ -670,7 +672,7 @@ public class CoordinateView extends LinearLayout implements SelectCoordinateView
         selectView.setGPSAndSelect(modeType);
 
         // 修改select_coordinate_view 控件key色值
-        if (keyTextColor != -1) {
+        if (keyTextColorSet) {
             selectView.setKeyColor(keyTextColor);
         }
 
