@@ -92,6 +92,7 @@ public class DirectionView extends View {
     private final Point targetPoint  = new Point();
     private final Point displayPoint  = new Point();
     private boolean actionUp = true;
+    private boolean actionUpSetDuringHold = false;
     private boolean useOdaCoordinates = false;
     //手动设置过背景色，以本身属性为准
     private boolean colorOverridden  = false;
@@ -152,9 +153,6 @@ public class DirectionView extends View {
         sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-        // 注册传感器监听器
-        sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_GAME, 0);
-        sensorManager.registerListener(sensorListener, magnetometer, SensorManager.SENSOR_DELAY_UI, 0);
 
         // 初始化linePaint
         linePaint = new Paint();
@@ -384,10 +382,14 @@ public class DirectionView extends View {
                     false,
                     sectorPaint);
         }else if(azimuth > sourceDestination && azimuth-sourceDestination>180){
-                sectorPaint.setColor(accentColor);
+                double angle = (sourceDestination + 360 - azimuth);
+                if(angle<=30) {
+                    sectorPaint.setColor(0xFF19B30E);
+                }else{
+                    sectorPaint.setColor(accentColor);
+                }
                 sectorPaint.setStyle(Paint.Style.STROKE);
                 sectorPaint.setStrokeWidth(arcStrokeWidth);
-                double angle = (sourceDestination + 360 - azimuth);
                 canvas.drawArc(
                         centerX - radius+ lineWidth*strokeScale,
                         centerY - radius+ lineWidth*strokeScale,
@@ -503,12 +505,14 @@ public class DirectionView extends View {
         }
 
         // On the first frame the dial snaps straight to the position. Interpolation is held off
-        // for 5 s by forcing actionUp false, and then the caller's value is put back.
+        // for 5 s by forcing actionUp false, and then the earlier value is put back unless
+        // setActionUp was called meanwhile.
         if (!animationStarted) {
             animationStarted = true;
             //延时恢复现场
             boolean oldActionUp = actionUp;
             actionUp = false;
+            actionUpSetDuringHold = false;
             displayPoint.x = targetPoint.x;
             displayPoint.y = targetPoint.y;
             postDelayed(() -> restoreActionUp(oldActionUp), 5000);
@@ -516,8 +520,8 @@ public class DirectionView extends View {
             if (actionUp) {
                 // 插值动画
                 float factor = 0.1f;
-                displayPoint.x = (int) (previousPoint.x + (targetPoint.x - previousPoint.x) * factor);
-                displayPoint.y = (int) (previousPoint.y + (targetPoint.y - previousPoint.y) * factor);
+                displayPoint.x = stepToward(previousPoint.x, targetPoint.x, factor);
+                displayPoint.y = stepToward(previousPoint.y, targetPoint.y, factor);
 
             } else {
                 displayPoint.x = targetPoint.x;
@@ -545,7 +549,14 @@ public class DirectionView extends View {
         }
     }
     private void  restoreActionUp(boolean oldActionUp){
-        actionUp = oldActionUp;
+        if (!actionUpSetDuringHold) {
+            actionUp = oldActionUp;
+        }
+    }
+
+    private static int stepToward(int from, int to, float factor) {
+        float next = from + (to - from) * factor;
+        return (int) (to > from ? Math.ceil(next) : Math.floor(next));
     }
 
     //region sensor
@@ -577,6 +588,14 @@ public class DirectionView extends View {
         }
     };
     //endregion
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // 注册传感器监听器
+        sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_GAME, 0);
+        sensorManager.registerListener(sensorListener, magnetometer, SensorManager.SENSOR_DELAY_UI, 0);
+    }
 
     @Override
     protected void onDetachedFromWindow() {
@@ -612,6 +631,7 @@ public class DirectionView extends View {
      */
     public void setActionUp(boolean isActionUp) {
         this.actionUp = isActionUp;
+        this.actionUpSetDuringHold = true;
     }
     /**
      * 设置显示模式
