@@ -222,8 +222,6 @@ public class FloatBallView extends LinearLayout {
                 return true;
             }
         });
-        // Paired with unregister in onDetachedFromWindow.
-        EventBus.getDefault().register(this);
 
 
         if (!isInEditMode()) {
@@ -277,6 +275,13 @@ public class FloatBallView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Paired with unregister in onDetachedFromWindow.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
@@ -293,6 +298,7 @@ public class FloatBallView extends LinearLayout {
                 // With a TS and RTK pair, returning to RTK brings back the tilt level if tilt was
                 // active while TS worked. Otherwise the survey level is shown.
                 if (activationState.active) {
+                    activationState.active = false;
                     setTileActivated(true);
                     applyLevel(tileStatus.getLevel());
                 } else {
@@ -533,6 +539,7 @@ public class FloatBallView extends LinearLayout {
      * 退出激光倾斜模式
      */
     public void exitTiltMode() {
+        activationState.active = false;
         setTiltShown(false);
         setSurveyStatus(SurveyStatus.SurveyEnable);
     }
