@@ -104,12 +104,18 @@ public class StakeSidePanel extends LinearLayout implements View.OnClickListener
                 if (infoFragments.isEmpty()) {
                     return;
                 }
-                if (!infoFragments.get(0).isAdded()) {
+                StakeInfoFragment first;
+                try {
+                    first = infoFragments.get(0);
+                } catch (IndexOutOfBoundsException e) {
+                    return;
+                }
+                if (first == null || !first.isAdded()) {
                     return;
                 }
                 // A page reset by clearInfo shows None in its first label, which counts as
                 // unavailable, so stale prompts are not spoken.
-                if (infoFragments.get(0).isUnavailable()) {
+                if (first.isUnavailable()) {
                     return;
                 }
                 if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
