@@ -126,7 +126,10 @@ public class SurveyGraphTopToolbarView extends LinearLayout implements View.OnCl
                 }
                 break;
             case SQUARECENTER:
-                if(step == 1){
+                if(step == 0){
+                    tipText.setText(R.string.cad_element_type_first_point);
+                    setBtnSuccessVisibility(false);
+                }else if(step == 1){
                     tipText.setText(R.string.cad_element_type_width_point);
                     setBtnSuccessVisibility(false);
                 }else if(step == 2){
