@@ -50,11 +50,14 @@ class SurveyCodeAdapter : ArrayAdapter<SurveyCode> {
 
     @UiThread
     fun replaceData(list: List<SurveyCode>) {
-        // Only the source list is refilled. filteredData stays empty and nothing is notified until
-        // the filter runs again.
-        originalData.clear()
-        filteredData.clear()
-        originalData.addAll(list)
+        // Only the source list is refilled. filteredData stays empty until the filter runs again,
+        // and the emptied list is notified right away.
+        synchronized(originalData) {
+            originalData.clear()
+            filteredData.clear()
+            originalData.addAll(list)
+        }
+        notifyDataSetChanged()
     }
 
     override fun getCount(): Int {
@@ -73,12 +76,13 @@ class SurveyCodeAdapter : ArrayAdapter<SurveyCode> {
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val filterResults = FilterResults()
             val tempList: MutableList<SurveyCode> = ArrayList()
+            val source: List<SurveyCode> = synchronized(originalData) { ArrayList(originalData) }
 
             // constraint is the result from text you want to filter against.
             if (constraint.isEmpty()) {
-                tempList.addAll(originalData)
+                tempList.addAll(source)
             } else {
-                val temp: MutableList<SurveyCode> = originalData.filter {
+                val temp: MutableList<SurveyCode> = source.filter {
                     val constraintUpper: String = constraint.toString().uppercase(Locale.getDefault())
                     it.codeName.uppercase(Locale.getDefault()).contains(constraintUpper)
                 }.toMutableList()
