@@ -224,9 +224,9 @@ public class CollectActivity extends BaseActivity {
     }
 
     private void onSure() {
-        // This is ignored while collecting, so only a finished coordinate is returned. The typed
-        // point name replaces the coordinate's own.
-        if (CollectManager.getInstance().isCollecting()) {
+        // This is ignored while collecting or before any coordinate arrives, so only a finished
+        // coordinate is returned. The typed point name replaces the coordinate's own.
+        if (CollectManager.getInstance().isCollecting() || coordinate == null) {
             return;
         }
         coordinate.setPointName(pointNameBar.getValue());
