@@ -42,6 +42,23 @@ public class SaveTypeToolBar extends ToolbarSubMenu {
     }
 
     /**
+     * Position of the current save type's item in the popup list, which skips names with no
+     * buttonItems entry. Falls back to 0 in the same cases as getSaveTypeIndex.
+     */
+    private int getPopupSaveTypeIndex(){
+        String target = toBtnType(saveType).name();
+        int index = 0;
+        for (String name: subBtnTypeList){
+            boolean shown = MapCoverItemManager.buttonItems.get(name) != null;
+            if (name.equals(target))
+                return shown ? index : 0;
+            if (shown)
+                index++;
+        }
+        return 0;
+    }
+
+    /**
      * A null pick is ignored. A real pick sends two messages: code 2 from handleSelect, then code
      * 38.
      */
@@ -147,7 +164,7 @@ public class SaveTypeToolBar extends ToolbarSubMenu {
         ArrayList<NamedRecord> data = new ArrayList<>(namedRecordList);
         ((SaveTypeTopView)getTopIconView()).setBtnItems(data);
         int selectedIndex = getSaveTypeIndex();
-        ((SaveTypeTopView)getTopIconView()).setSelectIndex(selectedIndex);
+        ((SaveTypeTopView)getTopIconView()).setSelectIndex(getPopupSaveTypeIndex());
 
         // Index 0 is the fallback when saveType is not listed, and then this repeats the first
         // call.
@@ -170,6 +187,6 @@ public class SaveTypeToolBar extends ToolbarSubMenu {
      */
     @Override
     public void setSelectedIndex(){
-        ((SaveTypeTopView)getTopIconView()).setSelectIndex(getSaveTypeIndex());
+        ((SaveTypeTopView)getTopIconView()).setSelectIndex(getPopupSaveTypeIndex());
     }
 }
