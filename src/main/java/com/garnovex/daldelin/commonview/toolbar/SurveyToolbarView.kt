@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.entity.NamedRecord
 import com.blankj.utilcode.util.ActivityUtils
@@ -166,9 +167,9 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
 	}
 
     private fun applyHeightToList() {
-        // This throws if the posted height update runs before refreshToolbar has set a non-null
-        // list.
-        val items = btnItems!!
+        // Nothing is applied if the posted height update runs before refreshToolbar has set a
+        // non-null list.
+        val items = btnItems ?: return
         // Example: with 60 px items and a 360 px cap, 4 items give 240 px and 10 items give 360
         // px.
         val contentHeight = (itemHeightPx * items.size).coerceAtMost(maxHeightPx)
@@ -225,13 +226,15 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
      * 查找给定按钮的View并返回，未找到时返回null
      */
     public fun findButtonView(btnType: String?): View? {
-        val count = binding.llBtnContainer.childCount
-        for (index in 0 until count) {
-            val view = binding.llBtnContainer.getChildAt(index)
-            val btnInfo = view.tag as? NamedRecord
-            if (null != btnInfo) {
-                if (TextUtils.equals(btnType, btnInfo.name)) {
-                    return view
+        for (container in listOf<ViewGroup>(binding.llBtnContainer, binding.fixedToolPanel)) {
+            val count = container.childCount
+            for (index in 0 until count) {
+                val view = container.getChildAt(index)
+                val btnInfo = view.tag as? NamedRecord
+                if (null != btnInfo) {
+                    if (TextUtils.equals(btnType, btnInfo.name)) {
+                        return view
+                    }
                 }
             }
         }
@@ -279,6 +282,7 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
         btnItems ?: return
         clickItemIndex = -1
         var containsFixed = false
+        var clickedView: View? = null
         btnItems!!.forEach{ btnItem ->
 
             // 1) 生成 view
@@ -318,12 +322,11 @@ class SurveyToolbarView : LinearLayout, View.OnClickListener, View.OnLongClickLi
             }
 
             // 3) 记录点击索引
-            if (btnItem.name == clickedBtnInfo?.name) {
-                clickItemIndex++
-            } else if (clickItemIndex != -1) {
-                clickItemIndex++
+            if (clickedView == null && btnItem.name == clickedBtnInfo?.name) {
+                clickedView = view
             }
         }
+        clickedView?.let { clickItemIndex = binding.llBtnContainer.indexOfChild(it) }
         binding.fixedToolPanel.visibility = if (containsFixed) View.VISIBLE else View.GONE
         binding.fixedViewDivider.visibility = if (containsFixed) View.VISIBLE else View.GONE
         if (isNotScrollToolbar)
