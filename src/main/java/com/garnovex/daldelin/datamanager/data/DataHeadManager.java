@@ -28,7 +28,7 @@ public class DataHeadManager {
     private Map<String, DataProvider> providers = new HashMap<>();//数据提供者
     private List<String> systemHeadKeys = new ArrayList<>();//系统点库数据头
 
-    private static DataHeadManager instance;
+    private static volatile DataHeadManager instance;
 
     public static DataHeadManager getInstance() {
         if (instance == null) {
