@@ -35,7 +35,7 @@ public class ImportRegistry {
             return false;
         }
 
-        return handler.handle(category, filePath);
+        return handler.handle(filePath, category);
     }
 
     @Nullable
