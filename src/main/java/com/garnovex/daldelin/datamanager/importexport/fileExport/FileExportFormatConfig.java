@@ -65,9 +65,9 @@ public class FileExportFormatConfig extends FileFormatConfigManager{
                 e.printStackTrace();
                 saveBeanList = new ArrayList<>();
             }
-            // A null or empty saved list returns here, with beanList still empty and nothing
-            // written back.
-            if(saveBeanList == null || saveBeanList.isEmpty()) return;
+            // A null or empty saved list starts over empty, so every built-in is appended and the
+            // file is written back.
+            if(saveBeanList == null || saveBeanList.isEmpty()) saveBeanList = new ArrayList<>();
             // Drop saved system formats that no longer exist
             Iterator<FileFormatBean> beanIter = saveBeanList.iterator();
             while (beanIter.hasNext()){
