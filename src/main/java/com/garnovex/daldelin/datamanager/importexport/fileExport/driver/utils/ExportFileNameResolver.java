@@ -57,10 +57,10 @@ public class ExportFileNameResolver {
     }
 
     private static boolean deleteFileQuietly(@NonNull File file) {
-        // Reports true whenever deleteFile returns without throwing.
+        // Reports true only when deleteFile returns without throwing and the file is gone.
         try {
             FileUtil.deleteFile(file);
-            return true;
+            return !file.exists();
         } catch (Exception e) {
             return false;
         }
