@@ -421,7 +421,7 @@ public class FieldbookReportExporter {
     }
 
     private String getAngleUnitLabel() {
-        int unit = SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getLengthUnit();
+        int unit = SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getAngleUnit();
         switch (unit) {
             case 0:
                 return "dd.mmssss";
