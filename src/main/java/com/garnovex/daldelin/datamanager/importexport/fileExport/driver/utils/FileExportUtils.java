@@ -393,11 +393,12 @@ public class FileExportUtils {
             shpFile.addShape(shape);
         }
 
-        // If save throws IOException, the method returns 2 right away. In that case the .dbf
-        // writer is not closed and no .prj is written. Otherwise it returns 0.
+        // If save throws IOException, the .dbf writer is closed and the method returns 2. In that
+        // case no .prj is written. Otherwise it returns 0.
         try {
             shpFile.save(fileName);
         } catch (IOException e) {
+            writer.close();
             return  2;
         }
         writer.close();
