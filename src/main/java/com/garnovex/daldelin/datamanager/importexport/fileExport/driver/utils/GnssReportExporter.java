@@ -52,8 +52,8 @@ public class GnssReportExporter {
     private static String codeFilter; //生效的编码过滤
 
     /**
-     * Returns -1 when there is no base station or the file cannot be opened or closed, and 0
-     * otherwise.
+     * Returns -1 when there is no base station or the file cannot be opened, written or closed, and
+     * 0 otherwise.
      */
     public static int exportReport(String path, Context context) {
         HSSFWorkbook workbook = new HSSFWorkbook();
@@ -353,6 +353,12 @@ public class GnssReportExporter {
             workbook.write(fos);
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                fos.close();
+            } catch (IOException closeError) {
+                closeError.printStackTrace();
+            }
+            return -1;
         }
         try {
             fos.close();
@@ -408,12 +414,24 @@ public class GnssReportExporter {
      * 字体渲染
      */
     private static void applyFont(HSSFCellStyle mStyle, HSSFFont font, String str, int num, boolean isBold, HSSFCell cell) {
-        // The size is in points and is cast to short. The font and style objects passed in are
-        // changed in place before being set on the cell.
-        font.setFontName(str);
-        font.setFontHeightInPoints((short) num);
-        font.setBold(isBold);
-        mStyle.setFont(font);
-        cell.setCellStyle(mStyle);
+        // The size is in points and is cast to short. A style created after mStyle with the same
+        // font settings is reused; otherwise a new style and font are created for the cell.
+        HSSFWorkbook workbook = cell.getSheet().getWorkbook();
+        for (int i = mStyle.getIndex() + 1; i < workbook.getNumCellStyles(); i++) {
+            HSSFCellStyle existing = workbook.getCellStyleAt((short) i);
+            HSSFFont existingFont = existing.getFont(workbook);
+            if (str.equals(existingFont.getFontName()) && existingFont.getFontHeightInPoints() == num
+                    && existingFont.getBold() == isBold) {
+                cell.setCellStyle(existing);
+                return;
+            }
+        }
+        HSSFCellStyle newStyle = workbook.createCellStyle();
+        HSSFFont newFont = workbook.createFont();
+        newFont.setFontName(str);
+        newFont.setFontHeightInPoints((short) num);
+        newFont.setBold(isBold);
+        newStyle.setFont(newFont);
+        cell.setCellStyle(newStyle);
     }
 }
