@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -61,7 +62,7 @@ public class HtmlReportWriter {
      * here) so the message covers the full row.
      */
     private String spanningRow(int columnCount, String text) {
-        String ret = "<tr><td colspan='" + columnCount + "'>" + text + "</th>";
+        String ret = "<tr><td colspan='" + columnCount + "'>" + text + "</td>";
         ret += "</tr>";
         return ret;
     }
@@ -73,7 +74,7 @@ public class HtmlReportWriter {
     private String dataRow(String... columns) {
         String ret = "<tr>";
         for (String str : columns) {
-            ret += "<td>" + str + "</th>";
+            ret += "<td>" + str + "</td>";
         }
         ret += "</tr>";
         return ret;
@@ -90,12 +91,12 @@ public class HtmlReportWriter {
     /**
      * The survey and base loops parse this text back with formatDetailDate, so the pattern here
      * must match that formatter. The round trip drops milliseconds: a time ending in 123 ms comes
-     * back ending in 000. This formatter uses the default locale and time zone, and a new one is
-     * built per call.
+     * back ending in 000. This formatter uses the English locale and the default time zone, and a
+     * new one is built per call.
      */
     public static String formatTime(Long time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
-                "yyyy-MM-dd HH:mm:ss");
+                "yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         return simpleDateFormat.format(new Date(time));
     }
 
@@ -255,25 +256,25 @@ public class HtmlReportWriter {
                     dataRow = dataRow(projectiveTypes[mProjection.getProjectType()],
                             ConverterUtils.getValueStringByConfig(mProjection.getFalseNorth()),
                             ConverterUtils.getValueStringByConfig(mProjection.getFalseEast()),
-                            (new AngleData(mProjection.getLat0(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8) + ","
-                                    + (new AngleData(mProjection.getLon1(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8) + ","
-                                    + (new AngleData(mProjection.getLat1(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8) + ","
-                                    + (new AngleData(mProjection.getLon2(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8) + ","
-                                    + (new AngleData(mProjection.getLat2(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8) + ","
-                                    + String.format(Locale.ENGLISH, "%.1f", mProjection.getK0()));
+                            (new AngleData(mProjection.getLat0(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8),
+                            (new AngleData(mProjection.getLon1(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8),
+                            (new AngleData(mProjection.getLat1(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8),
+                            (new AngleData(mProjection.getLon2(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8),
+                            (new AngleData(mProjection.getLat2(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8),
+                            String.format(Locale.ENGLISH, "%.1f", mProjection.getK0()));
                     break;
                 case PT_LAMBERT:
                 case PT_LAMBERT_DUAL_LAT:
                     columns = tableHeader("Project Name", "Center",
                             "False North", "False East", "Scale", "Origin Lat.", "Parallel 1", "Parallel 2");
                     dataRow = dataRow(projectiveTypes[mProjection.getProjectType()],
-                            (new AngleData(mProjection.getLon0(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8) + ","
-                                    + ConverterUtils.getValueStringByConfig(mProjection.getFalseNorth()),
+                            (new AngleData(mProjection.getLon0(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8),
+                            ConverterUtils.getValueStringByConfig(mProjection.getFalseNorth()),
                             ConverterUtils.getValueStringByConfig(mProjection.getFalseEast()),
                             String.format(Locale.ENGLISH, "%.1f", mProjection.getK0()),
-                            (new AngleData(mProjection.getLat0(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8) + ","
-                                    + (new AngleData(mProjection.getLat1(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8) + ","
-                                    + (new AngleData(mProjection.getLat2(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8));
+                            (new AngleData(mProjection.getLat0(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8),
+                            (new AngleData(mProjection.getLat1(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8),
+                            (new AngleData(mProjection.getLat2(), AngleData.AngleType.NONE)).toStr(AngleData.AngleStyle.DMSMathSymbol, false, 8));
                     break;
 
                 case PT_STEREO_GRAPHIC_70:
@@ -286,6 +287,7 @@ public class HtmlReportWriter {
                     break;
 
                 default:
+                    columns = "";
                     break;
             }
             sb.append(columns);
@@ -400,7 +402,7 @@ public class HtmlReportWriter {
                         .where(SurveyExtItemDao.Properties.SurveyBaseId.eq(surveyBaseId)).unique();
 
                 long surveyTime = date.getTime() - 86400000L;
-                long baseTime = date.getTime() + -86400000L;
+                long baseTime = date.getTime() + 86400000L;
 
                 QueryBuilder<BaseStationItem> query = baseApiDao.queryBuilder()
                         .where(BaseStationItemDao.Properties.Time.le(baseTime),
@@ -437,6 +439,11 @@ public class HtmlReportWriter {
                     items = processSurveyItemDao.queryBuilder().where(ProcessSurveyItemDao.Properties.PointName.like(coordinate.getPointName() + "_%"))
                             .orderAsc(ProcessSurveyItemDao.Properties.UtcTime)
                             .list();
+                    for (Iterator<ProcessSurveyItem> it = items.iterator(); it.hasNext(); ) {
+                        if (!it.next().getPointName().startsWith(coordinate.getPointName() + "_")) {
+                            it.remove();
+                        }
+                    }
                     size = items.size();
                     if (size > 0) {
                         startTime_long = items.get(0).getLocalTime();
@@ -444,8 +451,8 @@ public class HtmlReportWriter {
                     }
                 }
                 // In mode 2 the epoch count comes from the first matching item's
-                // getTypeOfSaveRelated1. The end time is taken only when exactly that many items
-                // come back. Otherwise endTime_long stays 0 while size keeps the stored count.
+                // getTypeOfSaveRelated1. The end time is taken from the last of up to that many
+                // items that come back, while size keeps the stored count.
                 if (coordinate.getModeOfCoor() == 2) {
                     List<ProcessSurveyItem> items = null;
                     items = processSurveyItemDao.queryBuilder().where(ProcessSurveyItemDao.Properties.UtcTime
@@ -458,8 +465,8 @@ public class HtmlReportWriter {
                                 .ge(coordinate.getUtcTime()))
                                 .limit(size)
                                 .list();
-                        if (itemsList.size() == size)
-                            endTime_long = itemsList.get(size - 1).getLocalTime();
+                        if (itemsList.size() > 0)
+                            endTime_long = itemsList.get(itemsList.size() - 1).getLocalTime();
                     }
                 }
                 java.util.Date startTime = formatDetailDate.parse(formatTime(startTime_long));
@@ -564,12 +571,15 @@ public class HtmlReportWriter {
             // chunks.
             ByteArrayInputStream is = new ByteArrayInputStream(sb.toString().getBytes("UTF-8"));
             FileOutputStream os = new FileOutputStream(file);
-            int n;
-            byte[] buffer = new byte[1024];
-            while ((n = is.read(buffer, 0, 1024)) != -1) {
-                os.write(buffer, 0, n);
+            try {
+                int n;
+                byte[] buffer = new byte[1024];
+                while ((n = is.read(buffer, 0, 1024)) != -1) {
+                    os.write(buffer, 0, n);
+                }
+            } finally {
+                os.close();
             }
-            os.close();
             is.close();
 
             return 0;
