@@ -18,6 +18,7 @@ import java.util.Locale;
  */
 public class KmlWriter {
     private FileOutputStream outputStream;
+    private boolean writeFailed;
 
     private void writeRaw(String content) {
         // Empty strings write nothing. Output is always encoded as UTF-8.
@@ -27,14 +28,14 @@ public class KmlWriter {
                 outputStream.write(content.getBytes(StandardCharsets.UTF_8));
             } catch (IOException e) {
                 e.printStackTrace();
-
+                writeFailed = true;
             }
         }
     }
 
     private void writeFolderStart(String sName) {
         String ssDefine;
-        ssDefine = String.format("<Folder>\r\n\t<name>%s</name>\r\n", sName);
+        ssDefine = String.format("<Folder>\r\n\t<name>%s</name>\r\n", TextUtils.htmlEncode(sName));
         writeRaw(ssDefine);
     }
 
@@ -160,7 +161,7 @@ public class KmlWriter {
         if (datetime.isEmpty()) return;
 
         ssDefine = String.format("\t<description>%s</description>\r\n",
-                datetime);
+                TextUtils.htmlEncode(datetime));
         writeRaw(ssDefine);
     }
 
@@ -178,7 +179,7 @@ public class KmlWriter {
 
     private void writeImageDescription(String imageUrl) {
         // CDATA keeps the HTML img markup from being parsed as KML elements.
-        writeDescription(String.format("<![CDATA[<div><img src=\"%s\">&nbsp;</div>]]>", imageUrl));
+        writeRaw(String.format("\t<description><![CDATA[<div><img src=\"%s\">&nbsp;</div>]]></description>\r\n", imageUrl));
     }
 
     private void writePlacemarkStart() {
@@ -192,7 +193,7 @@ public class KmlWriter {
         String ssDefine;
 
         ssDefine = String.format("\t<name>%s</name>\r\n",
-                datetime);
+                TextUtils.htmlEncode(String.valueOf(datetime)));
         writeRaw(ssDefine);
     }
 
@@ -402,8 +403,10 @@ public class KmlWriter {
         File file = new File(sPath + "." + sExt);
         try {
             outputStream = new FileOutputStream(file);
+            writeFailed = false;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
         // The document name is the path after its first '/'. For "/data/a" this gives "data/a"; a
         // path with no '/' is used whole.
@@ -422,7 +425,7 @@ public class KmlWriter {
             e.printStackTrace();
             return false;
         }
-        return true;
+        return !writeFailed;
     }
 
     /**
