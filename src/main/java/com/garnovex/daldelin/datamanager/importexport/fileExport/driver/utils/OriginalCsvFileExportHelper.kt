@@ -140,9 +140,9 @@ class OriginalCsvFileExportHelper( val context: Context) {
                     builder.append(separator)
                 }
             }
-            // Removes the character where the last separator begins. With an empty field list,
-            // lastIndexOf gives -1, this throws, and the whole chunk is dropped by the caller.
-            builder.deleteCharAt(builder.lastIndexOf(separator))
+            // Removes the last separator. With an empty field list, lastIndexOf gives -1, this
+            // throws, and the caller reports the export as failed.
+            builder.delete(builder.lastIndexOf(separator), builder.lastIndexOf(separator) + separator.length)
             builder.append("\r\n")
             lines.add(builder.toString())
         }
@@ -441,8 +441,7 @@ class OriginalCsvFileExportHelper( val context: Context) {
 
         // Coordinates are handled in chunks of 500, each with one survey-item query. For example,
         // 1201 points give chunks of 500, 500 and 201. If any chunk throws (a bad antenna type
-        // index, for example), only that chunk's rows are dropped, and the export can still return
-        // true.
+        // index, for example), the export stops and returns false.
         val subLists = coordinates.chunked(500)
         val grouped =
             subLists.map {
@@ -459,7 +458,7 @@ class OriginalCsvFileExportHelper( val context: Context) {
                         pipeLineInfos
                     )
                 }catch (ex: Exception){
-                    emptyList<String>()
+                    return false
                 }
             }
 
@@ -472,7 +471,7 @@ class OriginalCsvFileExportHelper( val context: Context) {
             flatMap.forEach { builder.append(it) }
             // The whole file is built in memory and written in one call, and that call's result
             // becomes the return value.
-            FileIOUtils.writeFileFromString(file, builder.toString(), true)
+            FileIOUtils.writeFileFromString(file, builder.toString(), false)
         } catch (ex: Exception) {
 
             // Any exception while assembling or writing the file is reported as false.
