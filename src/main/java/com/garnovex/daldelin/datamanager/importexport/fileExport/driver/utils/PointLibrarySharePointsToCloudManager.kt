@@ -117,7 +117,12 @@ class PointLibrarySharePointsToCloudManager {
                 SurveyBaseItemDao.Properties.SurveyBaseId.`in`(chunk)
             )
         }
-        return queryAllDB.list()
+        val dao = GreenDaoManager.getInstance().surveyBaseItemDao
+        return queryAllDB.buildCursor().query().use { cursor ->
+            val list = mutableListOf<SurveyBaseItem>()
+            while (cursor.moveToNext()) list.add(dao.readEntity(cursor, 0))
+            list
+        }
     }
 
     private fun querySurveyExtItems(chunk: Collection<Long>): List<SurveyExtItem> {
@@ -138,6 +143,11 @@ class PointLibrarySharePointsToCloudManager {
                 BradeLioSurveyExitItemDao.Properties.SurveyBaseId.`in`(chunk)
             )
         }
-        return bradeLioSurveyExitQuery.list()
+        val dao = GreenDaoManager.getInstance().bradeLioSurveyExitItemDao
+        return bradeLioSurveyExitQuery.buildCursor().query().use { cursor ->
+            val list = mutableListOf<BradeLioSurveyExitItem>()
+            while (cursor.moveToNext()) list.add(dao.readEntity(cursor, 0))
+            list
+        }
     }
 }
