@@ -117,7 +117,7 @@ public class SurveyReportExporter {
      * second. A null argument throws on unboxing.
      */
     public static String formatDateTime(Long dataTimeNum) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); // 格式化时间
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH); // 格式化时间
         java.sql.Date date = new java.sql.Date(dataTimeNum);
         return dateFormat.format(date);
     }
@@ -343,7 +343,7 @@ public class SurveyReportExporter {
                 // One day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000.
                 long overTime = 24 * 60 * 60 * 1000;
                 long beginTime = utcDate.getTime() - overTime;
-                long endTime = utcDate.getTime() + -overTime;
+                long endTime = utcDate.getTime() + overTime;
 
                 String baseLineTime = "";
                 List<BaseStationItem> recordList = baseStationItemDao.queryBuilder().where(
@@ -381,6 +381,12 @@ public class SurveyReportExporter {
                 } else {
                     List<ProcessSurveyItem> recordList1 = null;
                     recordList1 = processDao.queryBuilder().where(ProcessSurveyItemDao.Properties.PointName.like(coordinate.getPointName() + "_%")).orderAsc(ProcessSurveyItemDao.Properties.UtcTime).list();
+                    for (int k = recordList1.size() - 1; k >= 0; k--) {
+                        String recordName = recordList1.get(k).getPointName();
+                        if (recordName == null || !recordName.startsWith(coordinate.getPointName() + "_")) {
+                            recordList1.remove(k);
+                        }
+                    }
 
                     int validRecord = recordList1.size();
                     EpochNumber = validRecord;
@@ -392,8 +398,8 @@ public class SurveyReportExporter {
                 }
 
                 // For mode 2, the epoch count comes from the first record matching the point's UTC
-                // time. The end time is set only when exactly that many records come back;
-                // otherwise it stays 0.
+                // time. The end time is taken from the last of up to that many records that come
+                // back.
                 if (coordinate.getModeOfCoor() == 2) {
                     List<ProcessSurveyItem> processItem = processDao.queryBuilder().where(ProcessSurveyItemDao.Properties.UtcTime.eq(coordinate.getUtcTime())).list();
                     if (processItem.size() >= 1) {
@@ -402,8 +408,8 @@ public class SurveyReportExporter {
 
                         List<ProcessSurveyItem> processSurveyItems = processDao.queryBuilder().where(ProcessSurveyItemDao.Properties.UtcTime.ge(coordinate.getUtcTime())).limit(EpochNumber).list();
 
-                        if (processSurveyItems.size() == EpochNumber) {
-                            totalTime = processSurveyItems.get(EpochNumber - 1).getLocalTime();
+                        if (processSurveyItems.size() > 0) {
+                            totalTime = processSurveyItems.get(processSurveyItems.size() - 1).getLocalTime();
                         }
                     }
                 }
@@ -494,12 +500,15 @@ public class SurveyReportExporter {
 
             ByteArrayInputStream is = new ByteArrayInputStream(sb.toString().getBytes("UTF-8"));
             FileOutputStream fos = new FileOutputStream(file);
-            byte[] b = new byte[1024];
-            int len = 0;
-            while((len = is.read(b, 0, 1024)) != -1) {
-                fos.write(b, 0, len);
+            try {
+                byte[] b = new byte[1024];
+                int len = 0;
+                while((len = is.read(b, 0, 1024)) != -1) {
+                    fos.write(b, 0, len);
+                }
+            } finally {
+                fos.close();
             }
-            fos.close();
             is.close();
         } catch (Exception ex)
         {
