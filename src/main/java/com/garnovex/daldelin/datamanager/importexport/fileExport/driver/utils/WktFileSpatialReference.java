@@ -1,5 +1,6 @@
 package com.garnovex.daldelin.datamanager.importexport.fileExport.driver.utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -23,8 +24,7 @@ public class WktFileSpatialReference extends  SpatialReference {
         }
 
         final String strWkt = ExportToWkt();
-        try {
-            final FileOutputStream fos = new FileOutputStream(file);
+        try (final FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(strWkt.getBytes());
             fos.close();
             return true;
@@ -39,8 +39,7 @@ public class WktFileSpatialReference extends  SpatialReference {
             return false;
         }
 
-        try {
-            final FileOutputStream fos = new FileOutputStream(file);
+        try (final FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(strValue.getBytes());
             fos.close();
             return true;
@@ -60,13 +59,14 @@ public class WktFileSpatialReference extends  SpatialReference {
         }
 
         String testWktStr = "";
-        try {
-            final InputStream fis = new FileInputStream(file);
+        try (final InputStream fis = new FileInputStream(file)) {
+            final ByteArrayOutputStream bos = new ByteArrayOutputStream();
             final byte[] b = new byte[1024];
             int tempLen = 0;
             while ((tempLen = fis.read(b)) != -1) {
-                testWktStr += new String(b, 0, tempLen);
+                bos.write(b, 0, tempLen);
             }
+            testWktStr = new String(bos.toByteArray());
             fis.close();
         } catch (final Exception e) {
             return false;
