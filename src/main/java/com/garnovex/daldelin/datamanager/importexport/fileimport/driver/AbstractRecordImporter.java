@@ -9,6 +9,7 @@ import com.garnovex.library.util.FileIOUtils;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public abstract class AbstractRecordImporter extends ImporterBase {
      */
     public boolean importLines(String filePath, int modeOfCoor) {
         final Charset charset = FileIOUtils.getTextFileCharset(new File(filePath));
-        InputStreamReader inputStreamReader;
+        InputStreamReader inputStreamReader = null;
         BufferedReader bufferedReader;
         boolean flag = false;
 
@@ -89,6 +90,13 @@ public abstract class AbstractRecordImporter extends ImporterBase {
             return flag;
         } catch (Exception e) {
             return false;
+        } finally {
+            if (inputStreamReader != null) {
+                try {
+                    inputStreamReader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
