@@ -35,7 +35,7 @@ public class ControlPointImporter implements ImportHandler {
             return false;
         }
 
-        InputStreamReader inputStreamReader;
+        InputStreamReader inputStreamReader = null;
         BufferedReader bufferedReader;
         String lineContent;
         try {
@@ -81,7 +81,7 @@ public class ControlPointImporter implements ImportHandler {
                         if (dataList.length > 7) {
                             // An empty residual field is stored as 0.0.
                             element.setHorizontalResidual(dataList[7].isEmpty() ? 0.0 : Double.valueOf(dataList[7]));
-                            element.setVerticalResidual(dataList[8].isEmpty() ? 0.0 : Double.valueOf(dataList[8]));
+                            element.setVerticalResidual(dataList.length <= 8 || dataList[8].isEmpty() ? 0.0 : Double.valueOf(dataList[8]));
                         } else {
                             element.setHorizontalResidual(0.0);
                             element.setVerticalResidual(0.0);
@@ -109,6 +109,10 @@ public class ControlPointImporter implements ImportHandler {
             inputStreamReader.close();
             flag = true;
         } catch (Exception e) {
+            try {
+                if (inputStreamReader != null) inputStreamReader.close();
+            } catch (Exception ignored) {
+            }
             return false;
         }
         return flag;
