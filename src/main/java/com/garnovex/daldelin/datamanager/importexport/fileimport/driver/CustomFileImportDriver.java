@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.regex.Pattern;
 
 /**
  * Imports points from a user-defined delimited text format. Each entry of the format's data index
@@ -85,7 +86,7 @@ public class CustomFileImportDriver extends ImporterBase {
         boolean isTxtFile = file.getName().toLowerCase(Locale.ENGLISH).endsWith(".txt");
         Charset charset = FileIOUtils.getTextFileCharset(file);
 
-        InputStreamReader isr;
+        InputStreamReader isr = null;
         try {
             isr = new InputStreamReader(new FileInputStream(filePath), charset);
             BufferedReader br = new BufferedReader(isr);
@@ -112,9 +113,9 @@ public class CustomFileImportDriver extends ImporterBase {
                     point_line = point_line.trim().replaceAll("\\s+", " ");
                 }
 
-                // The separator is used as a regular expression, so characters such as "|" or "."
-                // match as regex syntax.
-                String[] line_arry = point_line.split(splitString);
+                // The separator is matched literally, so characters such as "|" or "." are not
+                // treated as regex syntax.
+                String[] line_arry = point_line.split(Pattern.quote(splitString));
                 for (int i = 0; i < line_arry.length; i++)
                     line_arry[i] = line_arry[i].trim();
 
@@ -123,7 +124,7 @@ public class CustomFileImportDriver extends ImporterBase {
                 // one.
                 if (splitString.equals("\t") && dataIndexs.contains(4)) {
                     List<String> dataList = new ArrayList<String>(Arrays.asList(line_arry));
-                    if (dataList.get(dataIndexs.indexOf(4)).isEmpty()) {
+                    if (dataIndexs.indexOf(4) < dataList.size() && dataList.get(dataIndexs.indexOf(4)).isEmpty()) {
                         dataList.remove(dataIndexs.indexOf(4));
                     }
                     line_arry = dataList.toArray(new String[]{});
@@ -315,6 +316,12 @@ public class CustomFileImportDriver extends ImporterBase {
             return isSaveRecords;
 
         } catch (Exception e) {
+            if (isr != null) {
+                try {
+                    isr.close();
+                } catch (Exception ignored) {
+                }
+            }
             return false;
         }
     }
