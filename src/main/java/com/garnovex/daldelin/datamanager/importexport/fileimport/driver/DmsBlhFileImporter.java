@@ -45,9 +45,8 @@ public class DmsBlhFileImporter extends ImporterBase {
         // The charset is detected from the file once, so both encodings decode before the line is
         // split on commas.
         final Charset fileCharset = FileIOUtils.getTextFileCharset(new File(filePath));
-        try {
+        try (FileInputStream fileInputStream = new FileInputStream(filePath)) {
             String readLine;
-            FileInputStream fileInputStream = new FileInputStream(filePath);
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, fileCharset);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             double mMeter[];
