@@ -25,7 +25,7 @@ public class FullCsvImporter extends ImporterBase {
      */
     private boolean importCsvRecords(String filePath, int modeOfCoor) {
         final Charset charset = FileIOUtils.getTextFileCharset(new File(filePath));
-        InputStreamReader inputStreamReader;
+        InputStreamReader inputStreamReader = null;
         BufferedReader bufferedReader;
         boolean flag = false;
 
@@ -131,7 +131,9 @@ public class FullCsvImporter extends ImporterBase {
                     recordItem.setHigh(ConverterUtils.getMeterFromSysUnitByConfig(dataList[43]));
 
 
-                    recordItemExt.setSmoothTimes(1);
+                    if (recordItem.getModeOfCoor() != 2 || dataList[26].isEmpty()) {
+                        recordItemExt.setSmoothTimes(1);
+                    }
                     surveyItemList.add(recordItem);
                     // Keys are the row's position in the current batch, 0 to 99. All three
                     // collections are cleared together so the keys stay aligned with
@@ -160,6 +162,12 @@ public class FullCsvImporter extends ImporterBase {
             inputStreamReader.close();
             return flag;
         } catch (Exception e) {
+            if (inputStreamReader != null) {
+                try {
+                    inputStreamReader.close();
+                } catch (Exception ignored) {
+                }
+            }
             return false;
         }
     }
