@@ -11,6 +11,7 @@ import com.garnovex.library.util.FileIOUtils;
 import com.garnovex.daldelin.datamanager.importexport.fileimport.driver.utils.ParseUtils;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
@@ -33,11 +34,13 @@ public class LegacyPointRecordImporter extends ImporterBase {
         File f = new File(fullPathFile);
         Charset fileType = FileIOUtils.getTextFileCharset(f);
         boolean isImport = false;
+        InputStreamReader read = null;
+        BufferedReader bufferedReader = null;
 
         try {
-            InputStreamReader read = new InputStreamReader(
+            read = new InputStreamReader(
                     new FileInputStream(fullPathFile), fileType);
-            BufferedReader bufferedReader = new BufferedReader(read);
+            bufferedReader = new BufferedReader(read);
             List<SurveyBaseItem> tempList = new ArrayList<>();
             HashMap<Integer, SurveyExtItem> tmpExtLegacyItems = new HashMap<>();
             HashMap<Integer, TiltSurveyItem> tmpTiltSurveyItems = new HashMap<>();
@@ -151,7 +154,8 @@ public class LegacyPointRecordImporter extends ImporterBase {
 
                         surveyExtItem.setIsUseTPI(result[40].equals("1"));
 
-                        surveyExtItem.setSmoothTimes(1);
+                        if (surveyBaseItem.getModeOfCoor() != 2 || result[26].isEmpty())
+                            surveyExtItem.setSmoothTimes(1);
                         tempList.add(surveyBaseItem);
                         // Extension and tilt entries are keyed by the row's index in the current
                         // batch, so all three collections must be cleared together when a batch is
@@ -187,9 +191,21 @@ public class LegacyPointRecordImporter extends ImporterBase {
             read.close();
             return isImport;
         } catch (Exception e) {
+        } finally {
+            closeQuietly(bufferedReader);
+            closeQuietly(read);
         }
         // Reached when the file cannot be opened or read, or when a batch insert throws.
         return false;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (Exception ignored) {
+        }
     }
 
     @Override
