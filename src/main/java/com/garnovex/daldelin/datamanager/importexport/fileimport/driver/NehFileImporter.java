@@ -13,6 +13,7 @@ import com.garnovex.library.util.FileIOUtils;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -43,11 +44,12 @@ public class NehFileImporter extends ImporterBase {
      */
     private boolean importNehPoints(final String filePath, final int modeOfCoor) {
         final Charset fileCharset = FileIOUtils.getTextFileCharset(new File(filePath));
+        BufferedReader bufferedReader = null;
         try {
             String readLine;
             FileInputStream fileInputStream = new FileInputStream(filePath);
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, fileCharset);
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            bufferedReader = new BufferedReader(inputStreamReader);
             double mMeter[];
             boolean ret = false;
             List<SurveyBaseItem> listSurveyBaseItem = new ArrayList<>();
@@ -167,6 +169,13 @@ public class NehFileImporter extends ImporterBase {
             // false.
             return ret;
         } catch (Exception e) {
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return false;
     }
