@@ -37,10 +37,9 @@ public class PointRecordCsvImporter extends ImporterBase {
             return false;
         Charset fileType = FileIOUtils.getTextFileCharset(importFile);
         boolean isImport = false;
-        try {
-            InputStreamReader read = new InputStreamReader(
+        try (InputStreamReader read = new InputStreamReader(
                     new FileInputStream(fullPathFile), fileType);
-            BufferedReader bufferedReader = new BufferedReader(read);
+             BufferedReader bufferedReader = new BufferedReader(read)) {
             List<SurveyBaseItem> tempList = new ArrayList<>();
             HashMap<Integer, SurveyExtItem> tmpExtLegacyItems = new HashMap<>();
             HashMap<Integer, TiltSurveyItem> tmpTiltSurveyItems = new HashMap<>();
