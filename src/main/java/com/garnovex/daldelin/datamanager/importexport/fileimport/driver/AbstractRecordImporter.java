@@ -56,22 +56,20 @@ public abstract class AbstractRecordImporter extends ImporterBase {
                 if (dataList.length < 3) continue;
                 SurveyBaseItem recordItem;
                 SurveyExtItem recordItemExt;
+                TiltSurveyItem recordItemTilt;
                 try {
                     recordItem = new SurveyBaseItem();
                     clearOceanographyFlag(recordItem);
                     recordItemExt = new SurveyExtItem();
-                    // No tilt item is passed, so subclasses fill only the base and extension
-                    // records.
-                    fillRecord(recordItem, recordItemExt, null, dataList, charset, pointNEHArray, modeOfCoor);
+                    recordItemTilt = new TiltSurveyItem();
+                    fillRecord(recordItem, recordItemExt, recordItemTilt, dataList, charset, pointNEHArray, modeOfCoor);
                 } catch (NumberFormatException e) {
                     continue;
                 }
                 surveyItemList.add(recordItem);
                 surveyExtItemList.put(surveyItemList.size() - 1, recordItemExt);
                 if (recordItemExt.getIsUseTiltSurvey()) {
-                    // Tilt rows get a null entry so the map marks their batch position without any
-                    // tilt data.
-                    tiltSurveyItemList.put(surveyItemList.size() - 1, null);
+                    tiltSurveyItemList.put(surveyItemList.size() - 1, recordItemTilt);
                 }
                 flag = true;
                 if (surveyItemList.size() == 100) {

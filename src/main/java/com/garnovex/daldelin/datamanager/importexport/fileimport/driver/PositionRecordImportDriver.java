@@ -44,7 +44,7 @@ public class PositionRecordImportDriver extends AbstractRecordImporter {
             item.setLatitude(recordDatas[0]);
             item.setLongitude(recordDatas[1]);
             item.setAltitude(recordDatas[2]);
-            item.setSolutionType(ParseUtils.parseSolutionType(dataItems[6]));
+            item.setSolutionType(ParseUtils.parseSolutionType(dataItems[5]));
 
             // A parse error here throws out of the method, leaving the fields set above already
             // changed.
@@ -79,7 +79,7 @@ public class PositionRecordImportDriver extends AbstractRecordImporter {
             extItem.setIsUseTiltSurvey(dataItems[29].equals("1"));
 
             if (extItem.getIsUseTiltSurvey()) {
-                TiltSurveyItem parsedTiltItem = new TiltSurveyItem();
+                TiltSurveyItem parsedTiltItem = tiltItem;
                 parsedTiltItem.setTiltMode(Integer.parseInt(dataItems[30]));
                 parsedTiltItem.setAxis(Double.parseDouble(dataItems[31]));
                 parsedTiltItem.setRoll(Double.parseDouble(dataItems[32]));
