@@ -32,9 +32,8 @@ public class TextPointImporter extends ImporterBase {
 	private boolean readTextPoints(String filePath,int modeOfCoor){
 		
 		Charset detectedCharset = FileIOUtils.getTextFileCharset(new File(filePath));
-		try {
-            InputStreamReader isr = new InputStreamReader(new FileInputStream(filePath), detectedCharset);
-			BufferedReader br = new BufferedReader(isr);
+		try (InputStreamReader isr = new InputStreamReader(new FileInputStream(filePath), detectedCharset);
+			BufferedReader br = new BufferedReader(isr)) {
 			
 			String line = "";
 			List<SurveyBaseItem> items = new ArrayList<SurveyBaseItem>();
