@@ -363,7 +363,7 @@ public class AddPointActivity extends BaseActivity implements View.OnClickListen
             if (modeOfCoord == -1) {
                 originInputHeightOfAntenna = surveyBaseItem.getTargetH();
             } else {
-                originInputHeightOfAntenna = surveyExtItem.getInputHeightOfAntenna();
+                originInputHeightOfAntenna = surveyExtItem != null ? surveyExtItem.getInputHeightOfAntenna() : 0;
                 antennaInfoHL1 = surveyBaseItem.getMdAntennaInfoHL1();
                 // Part of the stored antenna height that is neither the typed input nor HL1. For
                 // example, stored 2.100 with input 1.800 and HL1 0.100 gives 0.200. The watcher
@@ -447,7 +447,7 @@ public class AddPointActivity extends BaseActivity implements View.OnClickListen
                         }
                     }
                 });
-            } else {
+            } else if (surveyExtItem != null) {
                 antennaTypeBar.setVisibility(View.VISIBLE);
                 heightApcBar.setVisibility(View.VISIBLE);
                 final int typeOfAntenna = surveyExtItem.getTypeOfAntenna();
@@ -456,10 +456,10 @@ public class AddPointActivity extends BaseActivity implements View.OnClickListen
                 double inputHeightOfAntenna = surveyExtItem.getInputHeightOfAntenna();
                 antennaHeightBar.setDoubleValue(inputHeightOfAntenna);
 
-                // Height plus the APC height from the stored input. Changing the input later
-                // shifts the height by the difference in APC height.
-                totalHeight = high + SouthLocation.GetInstance().getAntennaHigh(typeOfAntenna, originInputHeightOfAntenna,
-                        antennaOffset);
+                // Height plus the APC height from the stored input and extra part. Changing the input
+                // later shifts the height by the difference in APC height.
+                totalHeight = high + SouthLocation.GetInstance().getAntennaHigh(typeOfAntenna,
+                        originInputHeightOfAntenna + heightOfAntenna, antennaOffset);
                 Log = "onInputAntennaHeightChange: mAllHeight = " + String.format("%.4f", totalHeight);
                 // Shows the initial APC height, adding the stored extra part heightOfAntenna to
                 // the raw input as the watcher does.
@@ -780,9 +780,8 @@ public class AddPointActivity extends BaseActivity implements View.OnClickListen
             }
         }
 
-        coordTypeBar.setEnabled((isAdd || modeOfCoord == 1) && canSwitchCoordinateType);
-        coordTypeBar.setEnabled(!isAddScreenPoint && canSwitchCoordinateType);
-        coordTypeBar.setEnabled(!directAddPoint && canSwitchCoordinateType);
+        coordTypeBar.setEnabled((isAdd || modeOfCoord == 1) && !isAddScreenPoint && !directAddPoint
+                && getIntent().getSerializableExtra(EXTRA_COORDINATE) == null && canSwitchCoordinateType);
 
         coordTypeBar.setVisibility(isAdd || modeOfCoord == 1 ?
                 View.VISIBLE : View.GONE);
@@ -924,8 +923,8 @@ public class AddPointActivity extends BaseActivity implements View.OnClickListen
             firstBar.setKey(getString(R.string.SurfaceManagerIteInfoCoorType1Head0));
             heightBar.setKey(getString(R.string.GeoInfoHeight));
 
-            cachedLatitude=firstBar.getDoubleValue();
-            cachedLongitude=secondBar.getDoubleValue();
+            cachedLatitude=secondAltBar.getDoubleValue();
+            cachedLongitude=firstAltBar.getDoubleValue();
             cachedAltitude=heightBar.getDoubleValue();
 
             tempBar.setMode(SettingItemEditTextBar.Mode.LENGTH);
