@@ -212,7 +212,7 @@ public class ExportFormatManager extends ImportRegistry {
             String formatName = type.name();
             int index = fileExporter.indexOfName(formatName);
             if (index != -1) {
-                fileExporter.setBeanDeleted(index, true);
+                fileExporter.setBeanDeleted(index, false);
             }
         }
     }
