@@ -3,6 +3,7 @@ package com.garnovex.daldelin.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.InputType;
@@ -20,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -260,6 +262,7 @@ public class AntennaHeightSettingDialog extends androidx.fragment.app.DialogFrag
     }
 
     private void addChooseItems() {
+        items.clear();
         items.add(getString(R.string.setting_item_collect_condition_straight_high));
         items.add(getString(R.string.setting_item_collect_condition_oblique_high));
         items.add(getString(R.string.setting_item_collect_condition_pole_high));
@@ -415,6 +418,9 @@ public class AntennaHeightSettingDialog extends androidx.fragment.app.DialogFrag
                 // clickable again here.
                 holder.itemView.setEnabled(true);
                 holder.itemView.setClickable(true);
+                holder.itemView.setOnTouchListener(null);
+                holder.titleView.setTextColor(holder.defaultTextColors);
+                holder.checkBox.setButtonDrawable(holder.defaultButtonDrawable);
             }
         }
 
@@ -430,12 +436,16 @@ public class AntennaHeightSettingDialog extends androidx.fragment.app.DialogFrag
 
             TextView titleView;
             CheckBox checkBox;
+            ColorStateList defaultTextColors;
+            Drawable defaultButtonDrawable;
 
             public ChooseItemViewHolder(@NonNull View itemView) {
                 super(itemView);
 
                 titleView = itemView.findViewById(R.id.txtChooseItemTile);
                 checkBox = itemView.findViewById(R.id.cbItemCheck);
+                defaultTextColors = titleView.getTextColors();
+                defaultButtonDrawable = CompoundButtonCompat.getButtonDrawable(checkBox);
             }
         }
     }
