@@ -186,7 +186,7 @@ public class TiltTipDialog extends Dialog {
         updateViews();
 
         // 重启 Timer，如果原来有先取消
-        if (refreshTimer != null) {
+        if (refreshTimer != null && !isShowing()) {
             refreshTimer.cancel();
             refreshTimer = null;
         }
