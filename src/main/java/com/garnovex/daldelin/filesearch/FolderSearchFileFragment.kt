@@ -133,13 +133,13 @@ class FolderSearchFileFragment : BaseBindingFragment<FragmentFolderSearchFileBin
         binding.fileSelectView.onSureClick()
     }
 
-    // 去掉 * 号；含括号时取原串括号前的部分
+    // 去掉 * 号；含括号时取去掉 * 号后括号前的部分
     private fun trimSuffix(suffix: String): String {
         // For example, "*.txt" becomes ".txt". A suffix of only "*" becomes empty and skips the
         // bracket check.
         var result = suffix.replace("*", "")
         if (result.isNotEmpty() && suffix.contains("(")) {
-            result = suffix.split("(")[0]
+            result = result.split("(")[0]
         }
         return result
     }
