@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.Executors;
 
 /**
  * Retained fragment running a repeating tick task. The callback is held weakly, so the task never
@@ -43,7 +42,7 @@ public class AsyncTimerFragment extends Fragment {
         task = new TickTask();
         task.setCallback(callback);
         running = true;
-        task.executeOnExecutor(Executors.newFixedThreadPool(3), interval);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, interval);
     }
 
     public void stopTask() {
@@ -66,7 +65,7 @@ public class AsyncTimerFragment extends Fragment {
             synchronized (AsyncTimerFragment.this) {
                 long tick = 0;
                 // The first pass publishes at once, because tick 0 is due at 0 ms.
-                while (running) {
+                while (running && task == this) {
                     if (startTime == 0) startTime = SystemClock.elapsedRealtime();
 
                     long timeElapsed = SystemClock.elapsedRealtime() - startTime;
@@ -78,7 +77,7 @@ public class AsyncTimerFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                    if (!running) break;
+                    if (!running || task != this) break;
 
                     tick++;
                     // Once the callback has been collected, ticks still advance but are not
@@ -86,7 +85,7 @@ public class AsyncTimerFragment extends Fragment {
                     if (callbackRef != null && callbackRef.get() == null) continue;
                     publishProgress(tick);
                 }
-                running = false;
+                if (task == this) running = false;
             }
             return true;
         }
