@@ -26,6 +26,8 @@ public class BlueSearchFragment extends Fragment {
 
     private boolean searching;
 
+    private int finishesToSkip;
+
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -34,6 +36,10 @@ public class BlueSearchFragment extends Fragment {
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 if (device != null && listener != null) listener.onDeviceFound(device);
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(intent.getAction())) {
+                if (finishesToSkip > 0) {
+                    finishesToSkip--;
+                    return;
+                }
                 finishSearch();
                 if (listener != null) listener.onSearchFinished();
             }
@@ -64,7 +70,7 @@ public class BlueSearchFragment extends Fragment {
             requireContext().registerReceiver(receiver, filter);
             searching = true;
         }
-        if (adapter.isDiscovering()) adapter.cancelDiscovery();
+        if (adapter.isDiscovering() && adapter.cancelDiscovery()) finishesToSkip++;
         adapter.startDiscovery();
     }
 
@@ -78,6 +84,7 @@ public class BlueSearchFragment extends Fragment {
     private void finishSearch() {
         if (searching) {
             searching = false;
+            finishesToSkip = 0;
             requireContext().unregisterReceiver(receiver);
         }
     }
