@@ -1002,6 +1002,7 @@ public class CadLayerRenderer extends BaseLayer {
             // land unchanged.
             canvas.setMatrix(matrix);
             drawAutoMileageGraph(canvas);
+            canvas.restore();
             notifyListener(RendererContext.RendererState.FINISHED, rendererContext);
             return;
         }
@@ -1011,6 +1012,7 @@ public class CadLayerRenderer extends BaseLayer {
 
         Matrix matrix = null;
         canvas.setMatrix(matrix);
+        try {
         int coordSize = getAllCoordinates().size();
         int startIndex = 0;
         // Sized for the live point list. Cases that replace polygons resize this array to match
@@ -1533,7 +1535,10 @@ public class CadLayerRenderer extends BaseLayer {
                 rendererContext.getCanvas().drawRect(point.x + 3, point.y + 3, point.x - 3, point.y - 3, paint);
             }
         }
-        notifyListener(RendererContext.RendererState.FINISHED, rendererContext);
+        } finally {
+            canvas.restore();
+            notifyListener(RendererContext.RendererState.FINISHED, rendererContext);
+        }
     }
 
     public void setText(String text) {
