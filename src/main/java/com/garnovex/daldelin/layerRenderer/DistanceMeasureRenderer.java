@@ -66,8 +66,8 @@ public class DistanceMeasureRenderer extends BaseLayer {
     }
 
     private void updateUnit(double metperUit){
-        // Only codes 1 to 5 select another unit; any other code falls back to metres. Codes 2 and
-        // 5 share one factor and differ only in the suffix. For example, 2.5 with code 2 gives
+        // Only codes 1 to 5 select another unit; any other code falls back to metres. Code 5 uses
+        // the US survey foot, 3937/1200 ft per metre. For example, 2.5 with code 2 gives
         // 8.2021 ft.
         int lengthUnit = SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getLengthUnit();
         if(lengthUnit == 1){
@@ -84,7 +84,7 @@ public class DistanceMeasureRenderer extends BaseLayer {
             distance = metperUit * 1000.0;
         }else if(lengthUnit == 5){
             unit = "usft";
-            distance = metperUit * 3.28084;
+            distance = metperUit * 3937.0 / 1200.0;
         }else{
             unit = "m";
             distance = metperUit ;
