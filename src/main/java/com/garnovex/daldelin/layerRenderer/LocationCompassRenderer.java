@@ -80,6 +80,7 @@ public class LocationCompassRenderer extends BaseLayer implements IOrientationCo
 	private  int color = 0xFF3878FF;
 	private double lastNorth = 0;
 	private double lastEast = 0;
+	private boolean hasLastPosition = false;
 	private void drawLocation(Canvas canvas, RendererContext rendererContext) {
 		// Grid mode places the dot from north/east/height. Otherwise it uses longitude/latitude
 		// through the renderer's converter.
@@ -124,7 +125,7 @@ public class LocationCompassRenderer extends BaseLayer implements IOrientationCo
 
 		// 计算方位角
 		double  distance2D = GeoUtils.distance2D(lastNorth,lastEast,SouthLocation.GetInstance().getNorth(),SouthLocation.GetInstance().getEast());
-		if (distance2D > 0) {
+		if (hasLastPosition && distance2D > 0) {
 			bearing = (float) GeoUtils.calculateAzimuth(lastNorth, lastEast, SouthLocation.GetInstance().getNorth(), SouthLocation.GetInstance().getEast());
 		}
 		drawArrow(canvas, centreX, centreY);
@@ -133,6 +134,7 @@ public class LocationCompassRenderer extends BaseLayer implements IOrientationCo
 		// Saved after drawing so the next frame measures movement from this position.
 		lastNorth = SouthLocation.GetInstance().getNorth();
 		lastEast = SouthLocation.GetInstance().getEast();
+		hasLastPosition = true;
 		canvas.restore();
 	}
 
