@@ -175,7 +175,7 @@ public class SurveyPointRenderer extends BaseLayer {
             float[] point = transformCoordinates(mapView, coordinates);
             textPaint.setTextSize(DEFAULT_TEXT_SIZE);
             textPaint.setColor(Color.RED);
-            canvas.drawText(selectedItem.getPointName(), point[0], point[1], textPaint);
+            canvas.drawText(TextUtils.isEmpty(selectedItem.getPointName()) ? "" : selectedItem.getPointName(), point[0], point[1], textPaint);
             canvas.drawRect(point[0] + 3, point[1] + 3, point[0] - 3, point[1] - 3, textPaint);
         }
 
@@ -186,7 +186,7 @@ public class SurveyPointRenderer extends BaseLayer {
             // slots.
             int limit = SoftwareConfigManager.getInstance().getConfig().getDisplayConfig().getDisplayPointLimit();
             if (i >= limit) {
-                return;
+                break;
             }
             SurveyBaseItem item = baseItems.get(i);
             if (item.getIsDelete()) {
@@ -309,14 +309,18 @@ public class SurveyPointRenderer extends BaseLayer {
         for (int i = 0; i < size; i++) {
             // size is read once, so a draw that clears the list mid-scan ends the search with
             // null.
-            if (i >= drawnItems.size()) {
-                return null;
+            Pair<Point, SurveyBaseItem> entry;
+            synchronized (drawnItems) {
+                if (i >= drawnItems.size()) {
+                    return null;
+                }
+                entry = drawnItems.get(i);
             }
-            Point pt = this.drawnItems.get(i).first;
+            Point pt = entry.first;
             int itemRange = Math.max(Math.abs(point.x - pt.x), Math.abs(point.y - pt.y));
             if (itemRange <= range) {
                 range = itemRange;
-                surveyBaseItem = this.drawnItems.get(i).second;
+                surveyBaseItem = entry.second;
                 resultPoint = pt;
             }
         }
@@ -333,14 +337,18 @@ public class SurveyPointRenderer extends BaseLayer {
         Point pt = null;
         SurveyBaseItem surveyBaseItem = null;
         for (int i = 0; i < size; i++) {
-            if (i >= drawnItems.size()) {
-                return null;
+            Pair<Point, SurveyBaseItem> entry;
+            synchronized (drawnItems) {
+                if (i >= drawnItems.size()) {
+                    return null;
+                }
+                entry = drawnItems.get(i);
             }
-            pt = this.drawnItems.get(i).first;
+            pt = entry.first;
             int itemRange = Math.max(Math.abs(point.x - pt.x), Math.abs(point.y - pt.y));
             if (itemRange <= range) {
                 range = itemRange;
-                surveyBaseItem = this.drawnItems.get(i).second;
+                surveyBaseItem = entry.second;
             }
         }
         return surveyBaseItem;
@@ -364,14 +372,18 @@ public class SurveyPointRenderer extends BaseLayer {
         Point resultPoint = null;
         SurveyBaseItem surveyBaseItem = null;
         for (int i = 0; i < size; i++) {
-            if (i >= drawnItems.size()) {
-                return null;
+            Pair<Point, SurveyBaseItem> entry;
+            synchronized (drawnItems) {
+                if (i >= drawnItems.size()) {
+                    return null;
+                }
+                entry = drawnItems.get(i);
             }
-            resultPoint = this.drawnItems.get(i).first;
+            resultPoint = entry.first;
             int itemRange = Math.max(Math.abs(point.x - resultPoint.x), Math.abs(point.y - resultPoint.y));
             if (itemRange <= range) {
                 range = itemRange;
-                surveyBaseItem = this.drawnItems.get(i).second;
+                surveyBaseItem = entry.second;
             }
         }
         return surveyBaseItem;
@@ -386,10 +398,14 @@ public class SurveyPointRenderer extends BaseLayer {
         int size = drawnItems.size();
         Point resultPoint = null;
         for (int i = 0; i < size; i++) {
-            if (i >= drawnItems.size()) {
-                return null;
+            Pair<Point, SurveyBaseItem> entry;
+            synchronized (drawnItems) {
+                if (i >= drawnItems.size()) {
+                    return null;
+                }
+                entry = drawnItems.get(i);
             }
-            Point pt = this.drawnItems.get(i).first;
+            Point pt = entry.first;
             int itemRange = Math.max(Math.abs(point.x - pt.x), Math.abs(point.y - pt.y));
             if (itemRange <= range) {
                 range = itemRange;
