@@ -213,7 +213,7 @@ class MenuOrderManager private constructor() {
             // The passed items lead in their given order, and the rest of targetList follows in
             // its old order. For example, targetList IDs [1,2,3,4] with list IDs [3,1] gives the
             // order "3,1,2,4".
-            newOrderList.addAll(list) // 新顺序：List是选中的在前
+            list.forEach { sel -> newOrderList.add(targetList.find { it.id == sel.id } ?: sel) } // 新顺序：List是选中的在前
 
             // 找出原列表中不在选中列表里的项，放在后面
             val unselectedInOldList = targetList.filter { item ->
@@ -719,7 +719,7 @@ class MenuOrderManager private constructor() {
         try {
             if (xmlFile.exists()) {
                 val fileInputStream = FileInputStream(xmlFile)
-                val fileConfig = xStream.fromXML(fileInputStream) as MenuOrderConfig
+                val fileConfig = fileInputStream.use { xStream.fromXML(it) as MenuOrderConfig }
                 // Maps absent from the file may come back null, hence the null-safe checks. Only
                 // non-empty maps replace the defaults.
                 if (fileConfig.menuDefaultList?.isNotEmpty() == true) {
