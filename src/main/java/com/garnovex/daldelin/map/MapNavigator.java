@@ -207,10 +207,12 @@ public class MapNavigator {
 
             // Widens both axes by about 15% of the span on each side, so edge points are not drawn
             // on the border.
-            min_lon[0] -= (max_lon[0] - min_lon[0]) * 0.15;
-            max_lon[0] += (max_lon[0] - min_lon[0]) * 0.15;
-            min_lat[0] -= (max_lat[0] - min_lat[0]) * 0.15;
-            max_lat[0] += (max_lat[0] - min_lat[0]) * 0.15;
+            double lonSpan = max_lon[0] - min_lon[0];
+            double latSpan = max_lat[0] - min_lat[0];
+            min_lon[0] -= lonSpan * 0.15;
+            max_lon[0] += lonSpan * 0.15;
+            min_lat[0] -= latSpan * 0.15;
+            max_lat[0] += latSpan * 0.15;
 
             Bounds boundingBox = new Bounds(min_lon[0], max_lon[0], min_lat[0], max_lat[0]);
             boundingBox.expandToInclude(boundingBox);
