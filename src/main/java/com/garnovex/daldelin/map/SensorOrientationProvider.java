@@ -46,8 +46,10 @@ public class SensorOrientationProvider implements SensorEventListener, IOrientat
         float[] orientation = new float[3];
 
         // 计算旋转矩阵
-        SensorManager.getRotationMatrix(rotate, null, accelerometerValues,
-                magnetometerValues);
+        if (!SensorManager.getRotationMatrix(rotate, null, accelerometerValues,
+                magnetometerValues)) {
+            return;
+        }
 
         // 通过旋转矩阵获取方向矩阵
         SensorManager.getOrientation(rotate, orientation);
@@ -96,10 +98,10 @@ public class SensorOrientationProvider implements SensorEventListener, IOrientat
         // An event from either sensor recomputes the azimuth with the latest stored reading of the
         // other. Until both have reported, the other array holds zeros.
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-            accelerometerValues = event.values;
+            accelerometerValues = event.values.clone();
         }
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-            magnetometerValues = event.values;
+            magnetometerValues = event.values.clone();
         }
         updateOrientation();
     }
