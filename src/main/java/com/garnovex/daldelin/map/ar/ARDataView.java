@@ -53,6 +53,8 @@ public class ARDataView extends SurfaceView implements SurfaceHolder.Callback, R
 
     private boolean running,drawTargetLine=false;
 
+    private volatile Thread drawThread;
+
 
     public ARDataView(@NonNull Context context) {
         super(context);
@@ -168,7 +170,8 @@ public class ARDataView extends SurfaceView implements SurfaceHolder.Callback, R
         // Each surface creation starts a new drawing thread. surfaceDestroyed clears running, so
         // the loop ends after its current pass.
         running = true;
-        new Thread(this).start();
+        drawThread = new Thread(this);
+        drawThread.start();
     }
 
     @Override
@@ -232,7 +235,7 @@ public class ARDataView extends SurfaceView implements SurfaceHolder.Callback, R
 
     @Override
     public void run() {
-        while (running) {
+        while (running && Thread.currentThread() == drawThread) {
             try {
                 Canvas canvas = holder.lockCanvas(null);
                 // lockCanvas returns null when the surface is unavailable, and that frame is
