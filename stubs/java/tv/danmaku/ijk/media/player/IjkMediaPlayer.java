@@ -108,6 +108,17 @@ public class IjkMediaPlayer implements IMediaPlayer {
         return playing;
     }
 
+    /**
+     * Back to the idle state, so a new data source can be set. As the native player is rebuilt,
+     * the options are dropped too; the listeners stay.
+     */
+    public void reset() {
+        options.clear();
+        playing = false;
+        prepared = false;
+        dataSource = null;
+    }
+
     @Override
     public void release() {
         released = true;

@@ -986,6 +986,7 @@ public abstract  class ARFrameLayout extends RelativeLayout {
             }
         } else {
             compassLayout.setVisibility(GONE);
+            surfaceView.setBackgroundResource(0);
             if(!(DeviceFlags.Companion.isAirborneOrNoScreensMode())) {
                 findViewById(R.id.llRightLayout).setVisibility(VISIBLE);
             }
@@ -1077,6 +1078,12 @@ public abstract  class ARFrameLayout extends RelativeLayout {
 
     public void resume() {
         DeviceParManage.GetInstance().setARCamera();
+        if (player != null) {
+            player.reset();
+            if (surfaceView.getHolder().getSurface().isValid()) {
+                player.setDisplay(surfaceView.getHolder());
+            }
+        }
         startStream();
         startTimer();
     }
