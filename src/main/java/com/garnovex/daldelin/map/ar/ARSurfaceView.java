@@ -39,7 +39,8 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
      * Set by the surface callbacks and read by the render thread; clearing it ends the loop after
      * the current frame.
      */
-    private boolean running;//开始绘制开关
+    private volatile boolean running;//开始绘制开关
+    private Thread renderThread;
     private float cx1 = 0;
     private float cy1 = 0;
     private float cx = 0;
@@ -142,7 +143,8 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         // Each surface creation starts a new render thread; surfaceDestroyed stops it by clearing
         // running.
         running = true;
-        new Thread(this).start();
+        renderThread = new Thread(this);
+        renderThread.start();
     }
 
     @Override
@@ -153,6 +155,14 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     @Override
     public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
         running = false;
+        if (renderThread != null) {
+            try {
+                renderThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            renderThread = null;
+        }
     }
 
     @Override
@@ -164,15 +174,18 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
                 // without drawing.
                 Canvas canvas = holder.lockCanvas(null);
                 if (canvas != null) {
-                    // The surface keeps earlier content, so every frame starts from a fully
-                    // transparent buffer.
-                    canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-                    // During a camera switch, empty frames are still posted, which hides the
-                    // overlay.
-                    if (!cameraChanging) {
-                        drawOverlay(canvas);
+                    try {
+                        // The surface keeps earlier content, so every frame starts from a fully
+                        // transparent buffer.
+                        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                        // During a camera switch, empty frames are still posted, which hides the
+                        // overlay.
+                        if (!cameraChanging) {
+                            drawOverlay(canvas);
+                        }
+                    } finally {
+                        holder.unlockCanvasAndPost(canvas);
                     }
-                    holder.unlockCanvasAndPost(canvas);
                 }
             } catch (Exception exception) {
 
@@ -315,10 +328,10 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         // stakeResult and its name must be non-null once the surface exists; otherwise the frame
         // throws and is dropped by run().
         String targetDistance = String.format(context.getString(R.string.visual_loft_target_and_distance), abbreviateName(stakeResult.getName()) + "\r\r\r\r", ConverterUtils.getLengthFromMeterWithUnit(stakeResult.getDistance()));
-        float distanceTextWidth = textPaint.measureText(targetDistance);
-        linePaint.setColor(-com.garnovex.daldelin.R.id.layoutSaveType);
-        linePaint.setStyle(Paint.Style.FILL);//设置填满
         textPaint.setTextSize(spToPx(context, 16));
+        float distanceTextWidth = textPaint.measureText(targetDistance);
+        linePaint.setColor(0x800186FC);
+        linePaint.setStyle(Paint.Style.FILL);//设置填满
         float filletWidth = distanceTextWidth + SizeUtils.dp2px(80);
         float filletHeight = SizeUtils.dp2px(44);
         float filletLeft = (viewWidth - filletWidth) / 2;
@@ -334,7 +347,12 @@ public class ARSurfaceView extends SurfaceView implements SurfaceHolder.Callback
             filletLeft = (viewWidth - filletWidth) / 2;
         }
         canvas.drawRoundRect(filletLeft, filletTop, filletLeft + filletWidth, filletTop + filletHeight, 20, 20, linePaint);
-        canvas.drawText(targetDistance, (viewWidth - distanceTextWidth) / 2, distanceTextHeight, textPaint);
+        String[] targetLines = targetDistance.split("\n");
+        float lineSpacing = textPaint.getFontSpacing();
+        float firstBaseline = distanceTextHeight - (targetLines.length - 1) * lineSpacing / 2;
+        for (int i = 0; i < targetLines.length; i++) {
+            canvas.drawText(targetLines[i], (viewWidth - distanceTextWidth) / 2, firstBaseline + i * lineSpacing, textPaint);
+        }
 
         // Levelling hint is drawn in red near the top; it leaves the text size at 15 dp for the
         // next frame's measure.
