@@ -81,6 +81,8 @@ public class ArPlayerController {
             if (release) {
                 player.release();
                 player = null;
+            } else {
+                player.reset();
             }
         }
         if (view != null) {
