@@ -55,6 +55,7 @@ public class CadStakeARFrameLayout extends ARFrameLayout {
 
     public CadStakeARFrameLayout(@NonNull Context context) {
         super(context);
+        initViews();
     }
 
     public CadStakeARFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
