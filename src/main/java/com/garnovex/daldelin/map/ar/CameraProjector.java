@@ -189,7 +189,7 @@ public class CameraProjector {
         } else {
             antennaOffset = new Vector3d(0, 0, -DeviceParManage.GetInstance().getRTKAntennaInfoHL1());
         }
-        Quaterniond rotated = radiusImu.mul(rotation.invert());
+        Quaterniond rotated = radiusImu.mul(rotation.invert(new Quaterniond()));
         Vector3d offset = antennaOffset.add(cameraOffset).sub(phaseOffset);
         return rotated.transform(offset);
     }
