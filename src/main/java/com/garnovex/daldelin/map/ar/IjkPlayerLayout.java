@@ -214,6 +214,12 @@ public class IjkPlayerLayout extends RelativeLayout {
      */
     public void restart() {
         DeviceParManage.GetInstance().setTwoCamera();
+        if (null != player) {
+            player.reset();
+            if (surfaceView.getHolder().getSurface().isValid()) {
+                player.setDisplay(surfaceView.getHolder());
+            }
+        }
         configureAndPrepare();
         start();
     }
