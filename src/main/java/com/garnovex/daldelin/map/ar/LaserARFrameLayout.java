@@ -247,6 +247,7 @@ public class LaserARFrameLayout extends RelativeLayout implements ArFrameCallbac
         // setVisibility(GONE) removes cameraView through onVisibilityChanged, so resetCameraSize
         // then only resets zoomScale.
         stopUpdates();
+        stopTimer();
         this.setVisibility(GONE);
         resetCameraSize();
     }
@@ -616,7 +617,7 @@ public class LaserARFrameLayout extends RelativeLayout implements ArFrameCallbac
                         (FrameLayout.LayoutParams) arView.getLayoutParams();
                 arLayoutParams.width = videoWidth;
                 arLayoutParams.height = videoHeight;
-                cameraLayoutParams.gravity = Gravity.LEFT | Gravity.TOP;
+                arLayoutParams.gravity = Gravity.LEFT | Gravity.TOP;
                 arLayoutParams.leftMargin = 0;
                 arLayoutParams.topMargin  = 0;
                 arView.setLayoutParams(arLayoutParams);
@@ -755,8 +756,19 @@ public class LaserARFrameLayout extends RelativeLayout implements ArFrameCallbac
 
     private SensorManager sensorManager;
     private Sensor magneticSensor ,accelerometer ;
+
+    private void stopTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        timerTask = null;
+        unregisterSensors();
+    }
+
     public void startTimer() {
         if(arView != null) {
+            stopTimer();
             timer = new Timer();
             timerTask = new TimerTask() {
                 @Override
@@ -962,6 +974,8 @@ public class LaserARFrameLayout extends RelativeLayout implements ArFrameCallbac
             ArPlayerController instance = ArPlayerController.instance;
             instance.bindView(this);
             instance.startPlayback();
+            // hideView stops the timer and sensors, so showing the view starts them again.
+            startTimer();
             // 创建Surface 视频播放器界面
             if( cameraView == null){
                 cameraView = new SurfaceView(getContext());
