@@ -200,8 +200,7 @@ public class LaserArPhotoSaver {
      * 资源释放
      */
     public void shutdown() {
-        LOCK.lock();
-        try {
+        synchronized (syncLock) {
             // The executor is static and shared by the class. It gets 10 s to finish queued work
             // before being interrupted.
             if (executor != null && !executor.isShutdown()) {
@@ -216,6 +215,9 @@ public class LaserArPhotoSaver {
                 // With the field set to null, the next getExecutor call builds a fresh pool.
                 executor = null;
             }
+        }
+        LOCK.lock();
+        try {
             frameLayout = null;
             fileListener = null;
         } finally {
@@ -233,14 +235,17 @@ public class LaserArPhotoSaver {
      */
     public void startCapture(String name, String code, Coordinate coordinate,ResultListener listener) {
         if (frameLayout == null) {
+            notifyResult(listener, false, "相机帧布局未设置");
             return;
         }
         // 参数校验
         if (TextUtils.isEmpty(name) || coordinate == null) {
+            notifyResult(listener, false, "参数无效");
             return;
         }
         // working is read before LOCK is taken, then set to true under it.
         if (working) {
+            notifyResult(listener, false, "正在拍照中");
             return;
         }
         LOCK.lock();
@@ -250,6 +255,7 @@ public class LaserArPhotoSaver {
             fileListener = new PhotoFileListener() {
                 @Override
                 public void onSuccess(File imageFile) {
+                    String error = null;
                     try {
                         // GPS写入
                         writeGpsTag(imageFile, coordinate);
@@ -274,16 +280,19 @@ public class LaserArPhotoSaver {
                             }
                         }
                     } catch (Exception e) {
+                        error = "照片处理失败：" + e.getMessage();
                     } finally {
                         // Runs on every path out of onSuccess, so working is cleared even when
                         // tagging, marking or reading throws.
                         reset();
+                        notifyResult(listener, error == null, error);
                     }
                 }
 
                 @Override
                 public void onError(String error) {
                     reset();
+                    notifyResult(listener, false, error);
                 }
             };
         } finally {
@@ -297,6 +306,13 @@ public class LaserArPhotoSaver {
             getExecutor().execute(() -> runCapture());
         } catch (RejectedExecutionException e) {
             reset();
+            notifyResult(listener, false, "拍照任务提交失败");
+        }
+    }
+
+    private static void notifyResult(ResultListener listener, boolean success, String errorMsg) {
+        if (listener != null) {
+            listener.onResult(success, errorMsg);
         }
     }
 
@@ -334,7 +350,12 @@ public class LaserArPhotoSaver {
         try {
             // Cleared before triggering the device, so a name left over from an earlier capture
             // cannot be taken as this one's result.
-            capturedFileNames.clear();
+            LOCK.lock();
+            try {
+                capturedFileNames.clear();
+            } finally {
+                LOCK.unlock();
+            }
             // 切换到网络资源处理
             NetworkUtil.resetNetWork(AppContextHelper.application);
 
@@ -344,7 +365,9 @@ public class LaserArPhotoSaver {
             // 等待结果（超时 + 容错）
             waitForFileName();
         } catch (Exception e) {
-            fileListener.onError("拍照失败：" + e.getMessage());
+            if (fileListener != null) {
+                fileListener.onError("拍照失败：" + e.getMessage());
+            }
             reset();
         }
 
@@ -357,7 +380,8 @@ public class LaserArPhotoSaver {
         // Polls every 500 ms for up to 15000 ms, which is about 30 checks.
         long start = System.currentTimeMillis();
         // 轮询等待结果（最多15秒超时）
-        while (capturedFileNames.isEmpty()) {
+        String fileName;
+        while ((fileName = firstCapturedName()) == null) {
             if (System.currentTimeMillis() - start > TIMEOUT_MS) {
                 if (fileListener != null) {
                     fileListener.onError("拍照超时：未获取到照片文件名");
@@ -375,7 +399,6 @@ public class LaserArPhotoSaver {
             }
         }
         // Only the first reported name is used.
-        String fileName = capturedFileNames.get(0);
         if (fileName == null || fileName.trim().isEmpty()) {
             if (fileListener != null) {
                 fileListener.onError("获取到的照片文件名为空");
@@ -435,6 +458,14 @@ public class LaserArPhotoSaver {
                 }
             }
 
+            // 下载成功时结果已回调，关闭FTP连接并结束
+            if (downloadSuccess.get()) {
+                try {
+                    PhotoManager.GetInstance().closeConnect();
+                } catch (Exception ignored) {
+                }
+                return;
+            }
             // 等待文件有效（最多15秒）
             long waitStart = System.currentTimeMillis();
             // Looks for a jpg whose name contains photoName and is at least 1 KB, taking the first
@@ -468,6 +499,15 @@ public class LaserArPhotoSaver {
                 } catch (Exception ignored) {
                 }
             }
+        }
+    }
+
+    private String firstCapturedName() {
+        LOCK.lock();
+        try {
+            return capturedFileNames.isEmpty() ? null : capturedFileNames.get(0);
+        } finally {
+            LOCK.unlock();
         }
     }
 
@@ -545,7 +585,7 @@ public class LaserArPhotoSaver {
         float finalY = (float) laserY * scale * scaledToOriginal;
         // 绘制激光点标记
         float count = context.getResources().getDimension(R.dimen.sthlib_ui_dp_32);
-        int laserSize = dpToPx(count);
+        int laserSize = Math.round(count);
         Bitmap result = null;
         try {
             // The decode uses RGB_565 and gives an immutable bitmap. Canvas needs a mutable one,
@@ -581,8 +621,11 @@ public class LaserArPhotoSaver {
             scaledIcon.recycle();
 
         } catch (Exception e) {
+            if (result != null) {
+                result.recycle();
+            }
             original.recycle();
-            return original;
+            return null;
         }
         original.recycle();
         return result;
@@ -611,9 +654,9 @@ public class LaserArPhotoSaver {
             if (bitmap == null) {
                 // Falls back to a stream decode when the path decode returns null, using the same
                 // options.
-                FileInputStream fis = new FileInputStream(file);
-                bitmap = BitmapFactory.decodeStream(fis, null, opts);
-                fis.close();
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    bitmap = BitmapFactory.decodeStream(fis, null, opts);
+                }
             }
         } catch (OutOfMemoryError oom) {
             // On OutOfMemoryError the photo is left unmarked, because the caller skips marking on
@@ -624,10 +667,6 @@ public class LaserArPhotoSaver {
             return null;
         }
         return bitmap;
-    }
-
-    private int dpToPx(float dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
 
