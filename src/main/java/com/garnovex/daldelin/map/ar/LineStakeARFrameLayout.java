@@ -272,10 +272,11 @@ public class LineStakeARFrameLayout extends ARFrameLayout {
 
                 Coordinate lastPointCoord = lineList.get(i);
                 Vector3d lastPointCoord3d = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraPoint,lastPointCoord,cameraQuaternion);
+                if (lastPointCoord3d == null) continue;
                 float cxLast = scaleXToWidth(lastPointCoord3d.x);
                 float cyLast = scaleXToView(lastPointCoord3d.y);
 
-                if (currentPointCoord.x > -640 || currentPointCoord.y > -960 || currentPointCoord.x < 1280 || currentPointCoord.y < 1920) {
+                if (lastPointCoord3d.x > -640 && lastPointCoord3d.y > -960 && lastPointCoord3d.x < 1280 && lastPointCoord3d.y < 1920) {
                     finalPointX.add(cxLast);
                     finalPointY.add(cyLast);
                 }
