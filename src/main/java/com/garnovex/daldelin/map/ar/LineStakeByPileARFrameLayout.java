@@ -266,9 +266,10 @@ public class LineStakeByPileARFrameLayout extends ARFrameLayout {
                 for (int i = 0; i < lineList.size(); i++) {
                     Coordinate cadCoord = lineList.get(i);
                     org.joml.Vector3d cadProjectVector = cameraIntrinsics.projectPoint(Ellipsoid.WGS84, cameraCoord, cadCoord, quaterniond);
+                    if (cadProjectVector == null) continue;
                     float cadX = scaleXToWidth(cadProjectVector.x);
                     float cadY = scaleXToView(cadProjectVector.y);
-                    if(projectVector.x>-640||projectVector.y>-960||projectVector.x<1280||projectVector.y<1920) {
+                    if(cadProjectVector.x>-640&&cadProjectVector.y>-960&&cadProjectVector.x<1280&&cadProjectVector.y<1920) {
                         cadDrawPointsTemp.add(cadX);
                         cadDrawPointsTemp2.add(cadY);
                     }
