@@ -194,7 +194,7 @@ public class LineStakeLaserARFrameLayout extends LaserARFrameLayout {
                     }
                     float cadX = scaleXToSurface(cadProjectVector.x);
                     float cadY = scaleYToSurface(cadProjectVector.y);
-                    if(projectVector.x>-videoWidth||projectVector.y>-videoHeight||projectVector.x<videoWidth*2||projectVector.y<videoHeight*2) {
+                    if(cadProjectVector.x>-videoWidth&&cadProjectVector.y>-videoHeight&&cadProjectVector.x<videoWidth*2&&cadProjectVector.y<videoHeight*2) {
                         cadDrawPointsTemp.add(cadX);
                         cadDrawPointsTemp2.add(cadY);
                     }
