@@ -192,7 +192,7 @@ internal class BgLayerRendererManager(
         //创建新的 图层
         for ((index,item) in toCreate.withIndex()) {
             val layers = try {
-                BackgroundLayerLoader.createLayerRenderer(item, mapView,firstChanged && index==0)
+                BackgroundLayerLoader.createLayerRenderer(item, mapView,firstChanged && index==0 && item === firstItem)
             } catch (e: Exception) {
                 continue
             }
