@@ -11,6 +11,7 @@ import com.garnovex.library.coordinatesystem.WKT2CoordinateReferenceSystem;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 
 import org.beyka.tiffbitmapfactory.IProgressListener;
 import org.beyka.tiffbitmapfactory.TiffBitmapFactory;
@@ -136,7 +137,7 @@ public class GeoImageOverlayLoader {
         // fails to parse stops reading, and the values read so far are returned.
         double[] result = new double[6];
         File file = new File(worldFile);
-        BufferedReader br;
+        BufferedReader br = null;
         try {
             br = new BufferedReader(new FileReader(file));
             for(int i = 0; i < 6; i ++) {
@@ -147,6 +148,13 @@ public class GeoImageOverlayLoader {
             br.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return result;
     }
@@ -168,6 +176,13 @@ public class GeoImageOverlayLoader {
             ers.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (ers != null) {
+                try {
+                    ers.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return sb.toString();
     }
@@ -183,10 +198,10 @@ public class GeoImageOverlayLoader {
         if (jpgPath == null || jpgPath.length() < 3) {
             return null;
         }
-        // Only lowercase ".jpg" is replaced, and every occurrence in the path is replaced, not
+        // ".jpg" is matched in any letter case, and every occurrence in the path is replaced, not
         // just the extension.
-        String worldPath = jpgPath.replace(".jpg", ".jgw");
-        String prjPath = jpgPath.replace(".jpg", ".prj");
+        String worldPath = jpgPath.replaceAll("(?i)\\.jpg", ".jgw");
+        String prjPath = jpgPath.replaceAll("(?i)\\.jpg", ".prj");
         File jpgFile = new File(jpgPath);
         File worldFile = new File(worldPath);
         File prjFile = new File(prjPath);
@@ -275,6 +290,8 @@ public class GeoImageOverlayLoader {
 //      投影坐标系
         CoordinateReferenceSystem prjcs = WKT2CoordinateReferenceSystem.getCrsFromWkt(proj);
         if (prjcs == null) {
+            dataset.delete();
+            copyFormattedDataSet.delete();
             return null;
         }
 
