@@ -25,10 +25,10 @@ fun File.findSiblingFile(
 ): File? {
     val newFileName = "${nameWithoutExtension}.${suffix}"
     val parent = parentFile ?: return null
-    // This is a name-suffix match, so "a.shp" also matches "data.shp"; the first hit wins. Null if
+    // This is a whole-name match, so "a.shp" does not match "data.shp"; the first hit wins. Null if
     // listing fails.
     return parent.listFiles { file ->
-        file.isFile && file.name.endsWith(newFileName, ignoreCase)
+        file.isFile && file.name.equals(newFileName, ignoreCase)
     }?.firstOrNull()
 }
 
