@@ -90,7 +90,7 @@ class BackgroundLayerListFragment : BaseBindingFragment<FragmentBackgroundLayerL
             val saved = File(ProjectManager.getInstance().layerDataDir, file.name)
             viewModel.addLayerItem(LayerItemData(null, file.name, saved.absolutePath, file.extension.lowercase(), "true"))
             settingsViewModel.layerChanged.value = true
-            reload()
+            if (view != null) reload()
         }
     }
 
@@ -103,7 +103,7 @@ class BackgroundLayerListFragment : BaseBindingFragment<FragmentBackgroundLayerL
             viewModel.deleteLayerItem(*picked.toTypedArray())
             picked.clear()
             settingsViewModel.layerChanged.value = true
-            reload()
+            if (view != null) reload()
         }
     }
 
@@ -115,7 +115,7 @@ class BackgroundLayerListFragment : BaseBindingFragment<FragmentBackgroundLayerL
         lifecycleScope.launch {
             viewModel.saveLayerItem(*changed.toTypedArray())
             settingsViewModel.layerChanged.value = true
-            reload()
+            if (view != null) reload()
         }
     }
 
