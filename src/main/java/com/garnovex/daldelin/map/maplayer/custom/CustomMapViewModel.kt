@@ -72,16 +72,22 @@ class CustomMapViewModel(application: Application) : AndroidViewModel(applicatio
             // Only http and https give an HttpURLConnection; other schemes fail the cast and end
             // in null.
             val conn: HttpURLConnection = url.openConnection() as HttpURLConnection
-            val reader = InputStreamReader(conn.inputStream)
-            val bufferedReader = BufferedReader(reader)
-            var line = ""
-            // Lines are joined with no separator, so line breaks are dropped from the response.
-            bufferedReader.lineSequence().forEach {
-                line += it
+            try {
+                val reader = InputStreamReader(conn.inputStream)
+                try {
+                    val bufferedReader = BufferedReader(reader)
+                    var line = ""
+                    // Lines are joined with no separator, so line breaks are dropped from the response.
+                    bufferedReader.lineSequence().forEach {
+                        line += it
+                    }
+                    return@withContext line
+                } finally {
+                    reader.close()
+                }
+            } finally {
+                conn.disconnect()
             }
-            reader.close()
-            conn.disconnect()
-            return@withContext line
         } catch (e: Exception) {
             e.printStackTrace()
         }
