@@ -151,6 +151,7 @@ class MapServiceItemEditActivity : BaseViewBindingActivity<MapServiceItemEditVie
         item.userLayers = checkedLayers.joinToString(",")
         if (index < 0) {
             config.customMapList.add(item)
+            index = config.customMapList.lastIndex
         } else if (config.customMapName == oldName) {
             config.customMapName = name
         }
