@@ -129,6 +129,9 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
     private boolean dragging = false;
     private boolean panning = false;
     private boolean selecting = false;
+    private boolean mapTouchListenerAdded = false;
+
+    private final ArrayList<Coordinate> autoLabelledPoints = new ArrayList<>();
 
     public MapSelectPointActivity() {
         super();
@@ -467,6 +470,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
             // 自动顺序命名
             x.setPointName(String.valueOf(labelCounter));
             labelCounter++;
+            autoLabelledPoints.add(x);
         }
     }
 
@@ -615,7 +619,10 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         selectionRenderer.setActive(true);
         // The selection box starts at the centre of the map view.
         selectionRenderer.getAnchor().set(binding.mapView.width() / 2.0f, binding.mapView.height() / 2.0f);
-        mapView.glMap().addTouchListener(this::onMapTouch);
+        if (!mapTouchListenerAdded) {
+            mapTouchListenerAdded = true;
+            mapView.glMap().addTouchListener(this::onMapTouch);
+        }
     }
 
     private void stopSelecting() {
@@ -664,10 +671,15 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         if (list.isEmpty()) {
             return;
         }
-        // Steps the automatic name counter back by one for each removed point.
-        labelCounter -= 1;
+        // Steps the automatic name counter back by one for each removed point that took an
+        // automatic name.
         int index = list.size() - 1;
-        list.remove(index);
+        Coordinate removed = list.remove(index);
+        int last = autoLabelledPoints.size() - 1;
+        if (last >= 0 && autoLabelledPoints.get(last) == removed) {
+            autoLabelledPoints.remove(last);
+            labelCounter -= 1;
+        }
         updateLabel();
         mapController.refreshThrottled();
     }
@@ -822,6 +834,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         } else {
             ScFunction.clearSelection();
             CadMap.setIndicatorVisible(false);
+            selecting = false;
             selectionRenderer.setActive(false);
         }
 
