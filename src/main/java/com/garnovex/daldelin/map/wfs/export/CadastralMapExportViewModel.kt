@@ -143,7 +143,7 @@ class CadastralMapExportViewModel(application: Application) : AndroidViewModel(a
                 // Bounds X is matched against longitude and Y against latitude, both ends
                 // inclusive.
                 dao.queryBuilder().run {
-                    where(SurveyBaseItemDao.Properties.IsDelete.eq(true))
+                    where(SurveyBaseItemDao.Properties.IsDelete.eq(false))
                     where(SurveyBaseItemDao.Properties.Latitude.ge(bounds.minY()))
                     where(SurveyBaseItemDao.Properties.Latitude.le(bounds.maxY()))
                     where(SurveyBaseItemDao.Properties.Longitude.ge(bounds.minX()))
