@@ -143,7 +143,9 @@ class CadastralMapExporter(private val database: Database) {
         Log.d(TAG, "getCadLayerIdByName:allLayerId.size = ${allLayerId.size} ")
 
         val layerTable = LayerTable.cast(layerTableId.safeOpen(OpenMode.kForWrite))
-        layerTable.all.let {
+        val layerIds = layerTable.all
+        layerTable.release()
+        layerIds.let {
             var foundLayerId: DbObjectId? = null
             run {
                 for (j in 0 until it.size) {
@@ -216,6 +218,7 @@ class CadastralMapExporter(private val database: Database) {
 
         // count rises for each created entity whether or not the append succeeded, so it is always
         // twice the list size.
+        modelSpace.release()
         Log.d(TAG, "exportPoints: count = $count")
     }
 
@@ -262,6 +265,7 @@ class CadastralMapExporter(private val database: Database) {
             count++
         }
 
+        modelSpace.release()
         Log.d(TAG, "exportPolygons: count = $count")
     }
 
@@ -297,6 +301,7 @@ class CadastralMapExporter(private val database: Database) {
             text.release()
         }
 
+        modelSpace.release()
         Log.d(TAG, "exportSurveyPoints: count = $count")
     }
 
@@ -322,8 +327,7 @@ class CadastralMapExporter(private val database: Database) {
                 continue
             }
 
-            val iteratorEntity = iterator.entity()
-            DbEntity.open(iterator.objectId(), OpenMode.kForWrite)
+            val iteratorEntity = DbEntity.open(iterator.objectId(), OpenMode.kForWrite)
             iteratorEntity.erase(true)
             iteratorEntity.release()
 
@@ -331,6 +335,7 @@ class CadastralMapExporter(private val database: Database) {
             iterator.step()
         }
         iterator.release()
+        modelSpaceRecord.release()
 
         Log.d(TAG, "removeOriginObject: count = $count")
         Log.d(TAG, "removeOriginObject: count1 = $count1")
@@ -339,7 +344,7 @@ class CadastralMapExporter(private val database: Database) {
         val layerTable = LayerTable.cast(layerTableId.safeOpen(OpenMode.kForWrite))
 
         // Layers are kept by handle, not by name, so only the three layers resolved at
-        // construction survive. Every other layer record is erased.
+        // construction survive. Every other layer record except layer 0 is erased.
         val keepLayerList = listOf(
             cadastralPointLayer.handle.`val`(),
             cadastralPolygonLayer.handle.`val`(),
@@ -347,11 +352,13 @@ class CadastralMapExporter(private val database: Database) {
         )
         val allLayerId = layerTable.all
         val records = allLayerId.size
+        layerTable.release()
         for (i in 0 until records) {
             val layerId = allLayerId[i]
             val record = LayerTableRecord.open(layerId, OpenMode.kForWrite)
-            if (!keepLayerList.contains(record.objectId().handle.`val`())) {
+            if (!keepLayerList.contains(record.objectId().handle.`val`()) && record.name != "0") {
                 layerRecords.add(record.objectId())
+                record.release()
             } else {
                 record.release()
             }
