@@ -143,6 +143,8 @@ class CadStakeHelper {
             val point = DbPointEntity.open(id)
             selectedPoint = toSurveyItem(point.position())
             point.release()
+        } else if (state.typeName in LINE_TYPES) {
+            selectedPoint = null
         }
     }
 
