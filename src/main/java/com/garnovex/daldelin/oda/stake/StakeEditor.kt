@@ -201,6 +201,7 @@ class StakeEditor(
                 val block = com.garnovex.cadx.BlockTableRecord.cast(dbBlockRefenerence.blockTableRecord()
                         .safeOpen())
                 blockName = block.name
+                block.release()
                 dbBlockRefenerence.release()
             }
             "AcDbText" -> {
