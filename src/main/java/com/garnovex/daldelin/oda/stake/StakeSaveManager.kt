@@ -78,8 +78,17 @@ class StakeSaveManager(
                             }
 
                             override fun onSuccess(result: Any?) {
-                                // This runs only on success, so a failed save neither hides the
-                                // loading dialog here nor calls awaitCallback.
+                                // This runs only on success; a failed save is reported and ended
+                                // in onFail.
+                                if (awaitCallback != null) {
+                                    activity.hideLoadingDialog()
+                                    awaitCallback.invoke()
+                                }
+                            }
+
+                            override fun onFail(t: Throwable) {
+                                super.onFail(t)
+                                activity.showTipsInfo(R.string.global_save_fail)
                                 if (awaitCallback != null) {
                                     activity.hideLoadingDialog()
                                     awaitCallback.invoke()
