@@ -136,6 +136,7 @@ public class CadCalculateUtil {
           coordinate.setHigh(entPos.getZ());
           points.add(coordinate);
         }
+        curveEntity.release();
       }
       break;
       case "AcDbCircle": {
@@ -150,6 +151,7 @@ public class CadCalculateUtil {
           coordinate.setHigh(entPos.getZ());
           points.add(coordinate);
         }
+        curveEntity.release();
       }
       break;
       case "AcDbLine": {
@@ -164,6 +166,7 @@ public class CadCalculateUtil {
           coordinate.setHigh(entPos.getZ());
           points.add(coordinate);
         }
+        curveEntity.release();
       }
       break;
       case "AcDbPolyline": {
@@ -178,6 +181,7 @@ public class CadCalculateUtil {
           coordinate.setHigh(entPos.getZ());
           points.add(coordinate);
         }
+        curveEntity.release();
       }
       break;
       case "AcDb3dPolyline": {
@@ -192,6 +196,7 @@ public class CadCalculateUtil {
           coordinate.setHigh(entPos.getZ());
           points.add(coordinate);
         }
+        curveEntity.release();
       }
       break;
       default:
@@ -228,6 +233,7 @@ public class CadCalculateUtil {
           coordinate.setHigh(entPos.getZ());
           points.add(coordinate);
         }
+        curveEntity.release();
       }
       break;
       case "AcDbCircle": {
@@ -242,6 +248,7 @@ public class CadCalculateUtil {
           coordinate.setHigh(entPos.getZ());
           points.add(coordinate);
         }
+        curveEntity.release();
       }
       break;
       case "AcDbLine": {
@@ -256,6 +263,7 @@ public class CadCalculateUtil {
           coordinate.setHigh(entPos.getZ());
           points.add(coordinate);
         }
+        curveEntity.release();
       }
       break;
       case "AcDbPolyline": {
@@ -270,6 +278,7 @@ public class CadCalculateUtil {
           coordinate.setHigh(entPos.getZ());
           points.add(coordinate);
         }
+        curveEntity.release();
       }
       break;
       case "AcDb3dPolyline": {
@@ -284,6 +293,7 @@ public class CadCalculateUtil {
           coordinate.setHigh(entPos.getZ());
           points.add(coordinate);
         }
+        curveEntity.release();
       }
       break;
       default:
@@ -299,6 +309,12 @@ public class CadCalculateUtil {
     double b = a1 - b1 * k;
     double m = (c2 - c1) / (d2 - d1);
     double n = c1 - d1 * m;
+    if (Double.compare(b1, b2) == 0) {
+      return Double.compare(d1, d2) == 0 ? null : new double[]{m * b1 + n, b1};
+    }
+    if (Double.compare(d1, d2) == 0) {
+      return new double[]{k * d1 + b, d1};
+    }
     //求两直线交点，m*x+n=k*x+b——x=(b-n)/(m-k)
     if (Double.compare(k, m) == 0) {
       return null;
@@ -529,22 +545,27 @@ public class CadCalculateUtil {
       case "AcDbArc":
         DbCurveEntity arc = DbArcEntity.open(entityId);
         length = arc.length();
+        arc.release();
         break;
       case "AcDbCircle":
         DbCurveEntity circle = DbCircleEntity.open(entityId);
         length = circle.length();
+        circle.release();
         break;
       case "AcDbLine":
         DbCurveEntity line = DbLineEntity.open(entityId);
         length = line.length();
+        line.release();
         break;
       case "AcDbPolyline":
         DbCurveEntity polyline = DbPolylineEntity.open(entityId);
         length = polyline.length();
+        polyline.release();
         break;
       case "AcDb3dPolyline":
         DbCurveEntity polyline3d = Db3dPolylineEntity.open(entityId);
         length = polyline3d.length();
+        polyline3d.release();
         break;
     }
     return length;
@@ -706,6 +727,7 @@ public class CadCalculateUtil {
           if (isOtherClosed || entity.isClosed()) {
             newPnts.add(originalPnts.get(0));
           }
+          entity.release();
           Coordinate[] newPntsArray = toCoordinateArray(newPnts);
           final LineString newLineString = factory.createLineString(newPntsArray);
           DbObjectId resultId = null;
