@@ -186,6 +186,7 @@ public class CadEntityUtils {
         LayerTableRecord layer = LayerTableRecord.open(entity.layerId(), OpenMode.kForWrite);
         if (layer != null) {
             colorIdx = layer.colorIndex();
+            layer.release();
         }
         return colorIdx;
     }
