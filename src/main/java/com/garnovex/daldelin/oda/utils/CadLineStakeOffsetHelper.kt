@@ -2,6 +2,7 @@ package com.garnovex.daldelin.oda.utils
 
 import android.graphics.Color
 import android.graphics.Paint
+import android.util.Log
 import com.garnovex.cadx.BaseObjectArray
 import com.garnovex.cadx.Db2dPolylineEntity
 import com.garnovex.cadx.Db3dPolylineEntity
@@ -186,7 +187,7 @@ class CadLineStakeOffsetHelper private constructor() {
             for (stakeIndex in 0 until maxStakeCount step stakesPerBatch) {
                 // 道路未就绪时停止绘制
                 if (!CadRoadStakeManager.getInstance().isRoadReady()) {
-                    break
+                    return
                 }
 
                 // 计算当前桩号（使用索引乘以步长）
@@ -330,7 +331,7 @@ class CadLineStakeOffsetHelper private constructor() {
                 }
             }
         } catch (e: Exception) {
-            "drawPile error: ${e.message}"
+            Log.e(tag, "drawPile error: ${e.message}", e)
         }
     }
 
