@@ -170,8 +170,8 @@ public class CadRoadStakeManager {
     public boolean reverse = false;
     public boolean inDesign = false;
     /**
-     * Rebuilt on every draw, null when draw returns early. rebuildCurveCoordinates reads it on
-     * another thread.
+     * Rebuilt on every draw, null when draw returns early. rebuildCurveCoordinates gets the filled
+     * one of the draw that queued it.
      */
     VectorDrawingPoint drawingPoints = null;
     private double[] arCoordinates = new double[3];
@@ -248,7 +248,7 @@ public class CadRoadStakeManager {
             }
         }
 
-        return (int) ((mileage + Math.abs(startMileage)) / SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getCadLineStakePileGap());
+        return (int) ((mileage - startMileage) / SurveyConfigManager.getInstance().getConfig().getCadStakeConfig().getCadLineStakePileGap());
     }
 
     /**
@@ -573,6 +573,13 @@ public class CadRoadStakeManager {
         return RoadNativeFacade.getStakeCount(settingOutHandle);
     }
 
+    private static void restartSettingOut() {
+        if (settingOutHandle != null) {
+            RoadNativeFacade.clearSettingOut(settingOutHandle);
+        }
+        settingOutHandle = RoadNativeFacade.startSettingOut();
+    }
+
     public boolean isLineModified() {
         return inDesign;
     }
@@ -865,7 +872,7 @@ public class CadRoadStakeManager {
         RoadError returnValue = RoadDesignManager.getInstance().validateRoad();
         if (returnValue == RoadError.ROAD_DESIGN_SUCCEED
                 || returnValue == RoadError.ERROR_LACK_VERTICAL_CURVE) {
-            settingOutHandle = RoadNativeFacade.startSettingOut();
+            restartSettingOut();
             roadHandle = RoadDesignManager.getInstance().getRoadHandle();
             RoadNativeFacade.setRoad(settingOutHandle, roadHandle);
             // Must run before addVerticalCurves, because projecting the points needs roadHandle
@@ -929,7 +936,7 @@ public class CadRoadStakeManager {
 
         RoadDesignManager.getInstance().reset();
         RoadDesignManager.getInstance().createRoadHandle();
-        settingOutHandle = RoadNativeFacade.startSettingOut();
+        restartSettingOut();
         roadHandle = RoadDesignManager.getInstance().getRoadHandle();
         RoadDesignManager.getInstance().setDesignMode(DesignMode.DESIGN_MODE_ELEMENT);
         RoadDesignManager.getInstance().setStartMileage(getDesignOffset());
@@ -998,7 +1005,7 @@ public class CadRoadStakeManager {
                 designFailed = true;
                 return;
             }
-            settingOutHandle = RoadNativeFacade.startSettingOut();
+            restartSettingOut();
             roadHandle = RoadDesignManager.getInstance().getRoadHandle();
             RoadNativeFacade.setRoad(settingOutHandle, roadHandle);
 
@@ -1069,7 +1076,7 @@ public class CadRoadStakeManager {
         if (returnValue == RoadError.ROAD_DESIGN_SUCCEED
                 || returnValue == RoadError.ERROR_LACK_VERTICAL_CURVE) {
 
-            settingOutHandle = RoadNativeFacade.startSettingOut();
+            restartSettingOut();
             roadHandle = RoadDesignManager.getInstance().getRoadHandle();
             RoadNativeFacade.setRoad(settingOutHandle, roadHandle);
 
@@ -1147,7 +1154,7 @@ public class CadRoadStakeManager {
         returnValue = RoadDesignManager.getInstance().validateRoad();
         if (returnValue == RoadError.ROAD_DESIGN_SUCCEED
                 || returnValue == RoadError.ERROR_LACK_VERTICAL_CURVE) {
-            settingOutHandle = RoadNativeFacade.startSettingOut();
+            restartSettingOut();
             roadHandle = RoadDesignManager.getInstance().getRoadHandle();
             RoadNativeFacade.setRoad(settingOutHandle, roadHandle);
 
@@ -1300,7 +1307,7 @@ public class CadRoadStakeManager {
         returnValue = RoadDesignManager.getInstance().validateRoad();
         if (returnValue == RoadError.ROAD_DESIGN_SUCCEED
                 || returnValue == RoadError.ERROR_LACK_VERTICAL_CURVE) {
-            settingOutHandle = RoadNativeFacade.startSettingOut();
+            restartSettingOut();
             roadHandle = RoadDesignManager.getInstance().getRoadHandle();
             RoadNativeFacade.setRoad(settingOutHandle, roadHandle);
 
@@ -1408,6 +1415,7 @@ public class CadRoadStakeManager {
             for (int i = arrPoints.length - 2; i >= 0; i--) {
                 roadCoordinates = new com.garnovex.road.Coordinate();
                 GePoint3d pnt2 = convertPoint(arrPoints[i]);
+                OdaCoordinateTransformer.instance.scalePoint3d(pnt2);
                 roadCoordinates.setNorth(pnt2.getY());
                 roadCoordinates.setEast(pnt2.getX());
                 roadCoordinates.setType(Element.ElementType.ELEMENT_TYPE_LINE);
@@ -1437,7 +1445,7 @@ public class CadRoadStakeManager {
         roadError = RoadDesignManager.getInstance().validateRoad();
         if (roadError == RoadError.ROAD_DESIGN_SUCCEED
                 || roadError == RoadError.ERROR_LACK_VERTICAL_CURVE) {
-            settingOutHandle = RoadNativeFacade.startSettingOut();
+            restartSettingOut();
             roadHandle = RoadDesignManager.getInstance().getRoadHandle();
             RoadNativeFacade.setRoad(settingOutHandle, roadHandle);
 
@@ -1854,13 +1862,14 @@ public class CadRoadStakeManager {
             canvas.save();
 
             // After a design sets the flag, the curve coordinates are rebuilt on the thread pool.
-            // The flag is cleared only when that task runs.
+            // The flag is cleared when that task is queued.
             if (pendingRedraw) {
+                pendingRedraw = false;
+                final VectorDrawingPoint points = drawingPoints;
                 ThreadPoolManager.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
-                        pendingRedraw = false;
-                        rebuildCurveCoordinates();
+                        rebuildCurveCoordinates(points);
                     }
                 });
             }
@@ -2105,7 +2114,7 @@ public class CadRoadStakeManager {
         RoadNativeFacade.setStartMileage(roadHandle, startMileage);
         RoadError roadError = RoadNativeFacade.designRoad(roadHandle);
         if (roadError == RoadError.ERROR_LACK_VERTICAL_CURVE) {
-            settingOutHandle = RoadNativeFacade.startSettingOut();
+            restartSettingOut();
             RoadNativeFacade.setRoad(settingOutHandle, roadHandle);
         }
         checkRoadClosed();
@@ -2546,8 +2555,7 @@ public class CadRoadStakeManager {
             } else {
 
                 if (polyLine.isClosed()) {
-                    nextPoint = new GePoint3d();
-                    polyLine.getStartPoint(nextPoint);
+                    nextPoint = polyLine.getPointAt(polyLine.getNumVerts() - 1);
 
                     nextPoint = convertPoint(nextPoint);
                     OdaCoordinateTransformer.instance.scalePoint3d(nextPoint);
@@ -2728,11 +2736,11 @@ public class CadRoadStakeManager {
     private TextSymbol symbolStyle;
 
     /**
-     * Runs on the thread pool from draw. It densifies the latest drawingPoints every 4 units and
+     * Runs on the thread pool from draw. It densifies that draw's drawingPoints every 4 units and
      * converts each point to geographic coordinates. x takes the second element of the result and
      * y the first.
      */
-    private void rebuildCurveCoordinates() {
+    private synchronized void rebuildCurveCoordinates(VectorDrawingPoint drawingPoints) {
         curveCoordinates.clear();
         if (drawingPoints == null || drawingPoints.size() == 0) return;
         // 增加铺设的密度
@@ -2816,8 +2824,8 @@ public class CadRoadStakeManager {
         int totalSegments = Math.min(60, (int) Math.max(8.0, Math.floor(Math.abs(roadMileage / 0.5))));
 
         StakeCoordinate centerPoint = new StakeCoordinate();
-        StakeCoordinate startPoint = new StakeCoordinate();
-        StakeCoordinate endPoint = new StakeCoordinate();
+        StakeCoordinate startPoint = tmpStakes.get(0);
+        StakeCoordinate endPoint = tmpStakes.get(tmpStakes.size() - 1);
         centerPoint.setEast((b2 * c1 - b1 * c2) / det);
         centerPoint.setNorth((a1 * c2 - a2 * c1) / det);
 
