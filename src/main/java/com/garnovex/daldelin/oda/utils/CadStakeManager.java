@@ -258,6 +258,7 @@ public class CadStakeManager extends CStakeLineManage {
                 paint.setPathEffect(tpe);
             }
         }
+        canvas.restore();
     }
 
     public double[] getPosition() {
