@@ -78,8 +78,7 @@ public class CoordinateHistory {
 
     public boolean redo() {
         if (backup.size() > 0) {
-            addCoordinate(backup.get(0).copy());
-            backup.remove(0);
+            coordinates.add(backup.remove(0).copy());
             return true;
         }
 
@@ -101,7 +100,7 @@ public class CoordinateHistory {
         if (size() > 0) {
             Coordinate coordinate = coordinates.get(size() - 1);
             backup.add(0, coordinate.copy());
-            coordinates.remove(coordinate);
+            coordinates.remove(size() - 1);
             return true;
         }
 
