@@ -203,6 +203,7 @@ public class GraphDrawHelper implements ISurveyGraphHelper
 
                         if (radius > 0)
                         {
+                            int sizeBefore = pointBuffer.size();
                             try
                             {
                                 //添加当前位置坐标
@@ -223,6 +224,12 @@ public class GraphDrawHelper implements ISurveyGraphHelper
                                 topToolbar.updateStepTip(drawType, pointBuffer.size());
                             } catch (Exception ex)
                             {
+                                ex.printStackTrace();
+                                if (pointBuffer.size() > sizeBefore)
+                                {
+                                    pointBuffer.undo();
+                                }
+                                mapView.refresh();
                             }
                         }
                         break;
@@ -344,7 +351,9 @@ public class GraphDrawHelper implements ISurveyGraphHelper
                         renderer.setCurrentCoordinate(null);
                     } catch (Exception ex)
                     {
-
+                        ex.printStackTrace();
+                        pointBuffer.clearAll();
+                        renderer.setCurrentCoordinate(null);
                     }
                 }
                 break;
@@ -671,6 +680,7 @@ public class GraphDrawHelper implements ISurveyGraphHelper
                 // If none matches, cadLayer stays null.
                 if (layerIds.get(i).getHandle().val() != layerId.getHandle().val())
                 {
+                    layerTableRecord.release();
                     continue;
                 }
                 cadLayer = new GraphLayerEntity();
@@ -682,6 +692,7 @@ public class GraphDrawHelper implements ISurveyGraphHelper
                 cadLayer.setCadLayerID(layerIds.get(i).getHandle().val());
                 cadLayer.setFreeze(layerTableRecord.isFrozen());
                 cadLayer.setTransp(layerTableRecord.transparency().alpha());
+                layerTableRecord.release();
                 break;
             }
 
@@ -1332,8 +1343,8 @@ public class GraphDrawHelper implements ISurveyGraphHelper
                 }
                 break;
             case POLYGON:
-                // Two points are accepted here, although the success button needs three.
-                if (pointBuffer.getCoordinates().size() >= 2)
+                // Three points are needed here, as for the success button.
+                if (pointBuffer.getCoordinates().size() >= 3)
                 {
                     // closeRing appends a copy of the first coordinate unless the last already
                     // equals it, so A, B, C becomes A, B, C, A.
@@ -1493,7 +1504,7 @@ public class GraphDrawHelper implements ISurveyGraphHelper
                 }
                 break;
             case POLYGON:
-                if (pointBuffer.getCoordinates().size() >= 2)
+                if (pointBuffer.getCoordinates().size() >= 3)
                 {
                     pointBuffer.getCoordinates().closeRing();
                     Coordinate[] tempCoordinate = CadCalculateUtil.toLocalCoordinates(pointBuffer.getCoordinates(), true);
