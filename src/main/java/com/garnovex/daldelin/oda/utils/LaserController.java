@@ -88,8 +88,8 @@ public class LaserController {
     }
 
     /**
-     * Returns the offset line's endpoints as {x0, y0, x1, y1} in drawing units, z dropped, or null
-     * when the offset call reports a nonzero status.
+     * Returns the offset line's endpoints as geodetic {x0, y0, x1, y1} with x as longitude and y as
+     * latitude, z dropped, or null when the offset call reports a nonzero status.
      */
     @Nullable
     private double[] offsetLineCoords(@NonNull DbLineEntity line, double offset) {
@@ -101,8 +101,8 @@ public class LaserController {
         final GePoint3d endPoint = new GePoint3d();
         offsetCurveLine.getStartPoint(sotartPoint);
         offsetCurveLine.getEndPoint(endPoint);
-        final Coordinate startCoord = new Coordinate(sotartPoint.getX(), sotartPoint.getY());
-        final Coordinate endCoord = new Coordinate(endPoint.getX(), endPoint.getY());
+        final Coordinate startCoord = toGeodetic(new Coordinate(sotartPoint.getX(), sotartPoint.getY()));
+        final Coordinate endCoord = toGeodetic(new Coordinate(endPoint.getX(), endPoint.getY()));
         return new double[]{startCoord.x, startCoord.y, endCoord.x, endCoord.y};
     }
 
@@ -496,9 +496,7 @@ public class LaserController {
                     break;
                 case "AcDb2dPolyline":
                     Db2dPolylineEntity db2dPolyline = Db2dPolylineEntity.open(entityId, OpenMode.kForRead);
-                    if (db2dPolyline.polyType() == Poly2dType.k2dQuadSplinePoly) {
-                        isSpline = true;
-                    }
+                    isSpline = db2dPolyline.polyType() == Poly2dType.k2dQuadSplinePoly;
                     build2dPolylineOffsets(db2dPolyline);
                     break;
                 case "AcDbCircle":
@@ -514,6 +512,8 @@ public class LaserController {
      */
     public void reset() {
         this.entityId = null;
+        this.openedObject = null;
+        this.entityType = null;
         this.previewEnabled = true;
         this.checkLeft = true;
         this.checkRight = false;
@@ -576,11 +576,11 @@ public class LaserController {
     }
 
     /**
-     * Does not call refresh. Lists built while preview was off hold only the checked sides until
-     * another setter changes the state snapshot.
+     * Calls refresh so the cached lists are rebuilt for the new preview mode.
      */
     public void setPreviewEnabled(boolean previewEnabled) {
         this.previewEnabled = previewEnabled;
+        refresh();
     }
 
     /**
@@ -887,8 +887,8 @@ public class LaserController {
     }
 
     /**
-     * Set by refresh for quadratic spline 2D polylines and cleared only by reset(); refresh never
-     * sets it back to false.
+     * Set by refresh from each 2D polyline's type, true for quadratic spline 2D polylines, and
+     * cleared by reset().
      */
     private boolean isSpline = false;
 
