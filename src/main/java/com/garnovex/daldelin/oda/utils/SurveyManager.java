@@ -565,13 +565,15 @@ public class SurveyManager {
      * 2. The record is opened for write. A null or erased id yields new LayerTableRecord().
      */
     public LayerTableRecord getLayerRecordAt(int index) {
-        DbObjectIdArray layerIds = getWorkingDatabase().openLayerTable().getAll();
+        LayerTable layerTable = getWorkingDatabase().openLayerTable();
+        DbObjectIdArray layerIds = layerTable.getAll();
+        layerTable.release();
         if (index >= layerIds.size()) {
             index = layerIds.size() - 1;
         }
         if (!layerIds.get(index).isNull() && !layerIds.get(index).isErased()) {
             DbObjectId objectId = layerIds.get(index);
-            return LayerTableRecord.open(objectId.safeOpen(OpenMode.kForWrite).objectId(), OpenMode.kForWrite);
+            return LayerTableRecord.open(objectId, OpenMode.kForWrite);
         }
         return new LayerTableRecord();
     }
@@ -1052,12 +1054,12 @@ public class SurveyManager {
         try {
             for (GraphGeometryEntity geometryEntity : geometryEntities) {
                 if (geometryEntity == null) {
-                    return;
+                    continue;
                 }
 
                 jtsGeometry = reader.read(geometryEntity.getGeometries());
                 if (!isDrawable(jtsGeometry)) {
-                    return;
+                    continue;
                 } // end if
 
                 Feature2 feature = new Feature2(schema);
@@ -1160,6 +1162,7 @@ public class SurveyManager {
                 GraphGeometryEntity geometryEntity = result.second;
                 geometryEntity.setCadEntityID(addEntityAndGetHandle(geometry, getCurrentLayerObjectId(), btr,
                         geometryEntity.getTypeId(), geometryEntity.getCustomParam()));
+                btr.release();
                 GreenDaoManager.getInstance()
                         .getGraphGeometryDao().update(geometryEntity);
 
@@ -1288,6 +1291,7 @@ public class SurveyManager {
 
         // 添加到模型空间
         btr.appendDbEntity(textEntity);
+        btr.release();
 
         textEntity.xmitPropagateModify();
         textEntity.release();
@@ -1324,6 +1328,7 @@ public class SurveyManager {
         final Pair<Long, DbObjectId> pairResult = createEntity(geom,
                 getCurrentLayerObjectId(),btr,
                 typeId,customParam);
+        btr.release();
 
         long cadEntityId = pairResult.first;
         GraphLayerEntity layerEntity = findLayerByCadId(getCurrentLayerObjectId().getHandle().val());
@@ -1503,16 +1508,21 @@ public class SurveyManager {
         AbstractList<DbObjectId> records = lineTypeTable.getAll();
         if (dashed) {
             for (DbObjectId objectId : records) {
-                if (objectId.open(LineTypeTableRecord.class, OpenMode.kForWrite).getName().equals(LT_X4)) {
+                LineTypeTableRecord lineTypeRecord = objectId.open(LineTypeTableRecord.class, OpenMode.kForRead);
+                boolean isX4 = lineTypeRecord.getName().equals(LT_X4);
+                lineTypeRecord.release();
+                if (isX4) {
                     poly3d.setLinetype(LT_X4);
                     break;
                 }
             }
         }
+        lineTypeTable.release();
 
 
         // 添加线
         btr.appendDbEntity(poly3d);
+        btr.release();
         extents.addPoint(poly3d.startPoint());
         extents.addPoint(poly3d.endPoint());
         poly3d.release();
@@ -1698,6 +1708,7 @@ public class SurveyManager {
                 BlockTableRecord.open(db.getModelSpaceId(), OpenMode.kForWrite);
 
         btr.appendDbEntity(dbEntity).getHandle().val();
+        btr.release();
 
         findLayerByCadId(getCurrentLayerObjectId().getHandle().val());
 
@@ -1763,7 +1774,7 @@ public class SurveyManager {
                     DbObjectId layerId = layerTable.getAt(layer.getLayerName());
                     if (layerId == null) {
                         LayerTableRecord layerTableRecord = LayerTableRecord.create();
-                        layerTableRecord.setName(geometry.getName());
+                        layerTableRecord.setName(layer.getLayerName());
 
                         int[] rgb = CommonExtensionsKt.getRGBFromColorInt(layer.getColor());
                         color.setColorMethod(ColorMethod.kByColor);
@@ -1783,6 +1794,8 @@ public class SurveyManager {
                         long cadEntityId = addEntityAndGetHandle(geom, layerId, btr, geometry.getTypeId(), geometry.getCustomParam());
                         addedEntityIds.add(cadEntityId);
                     } catch (ParseException e) {
+                        layerTable.release();
+                        btr.release();
                         return null;
                     }
 
@@ -1834,6 +1847,8 @@ public class SurveyManager {
             } // end for j
         } // end for i
 
+        layerTable.release();
+        btr.release();
         return new Pair<>(removeEntities, new Pair<>(addedLayerIds, addedEntityIds));
     }
 
@@ -1947,8 +1962,8 @@ public class SurveyManager {
 
     /**
      * Returns the CAD layer "Distance", creating it red, on and unlocked when the table lacks it.
-     * Creating it also stores a matching row that is visible, not selected, unlocked and not
-     * frozen. When the CAD layer already exists, no row is touched.
+     * Creating it also stores a matching row, when none is stored yet, that is visible, not
+     * selected, unlocked and not frozen. When the CAD layer already exists, no row is touched.
      */
     public DbObjectId ensureDistanceLayer() {
         Database db = getWorkingDatabase();
@@ -1969,8 +1984,10 @@ public class SurveyManager {
 
             // 存储图层
             int colorInt = Color.rgb(255, 0, 0);
-            getInstance().addLayerFrozen(
-                    "Distance", true, false, colorInt, false, false);
+            if (getInstance().findLayerByName("Distance") == null) {
+                getInstance().addLayerFrozen(
+                        "Distance", true, false, colorInt, false, false);
+            }
         } // end if
         return result;
     }
