@@ -54,6 +54,7 @@ public class AdvertFragment extends Fragment implements View.OnClickListener {
     private int countdownSeconds =5; // 倒计时5秒
     private Handler handler = new Handler();
     private Runnable skipCountdownTask;
+    private boolean stopped;
 
     private void finishAdvert() {
         EventBus.getDefault().post(new JumpToMainEvent());
@@ -121,13 +122,32 @@ public class AdvertFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (!stopped) return;
+        stopped = false;
+        if (advertData != null && advertData.getAdvertType() == 2) {
+            playVideo(advertData.getSthcloudCommonFileList().get(0).getFileUrl());
+        }
+        if (skipCountdownTask != null) {
+            handler.postDelayed(skipCountdownTask, 0);
+        }
+    }
+
+    @Override
     public void onStop() {
         videoView.stopPlayback();
         super.onStop();
-        banner.destroy();
+        stopped = true;
         // Removing the callback stops the countdown from posting JumpToMainEvent after the
         // fragment has stopped.
         handler.removeCallbacks(skipCountdownTask);
+    }
+
+    @Override
+    public void onDestroyView() {
+        banner.destroy();
+        super.onDestroyView();
     }
 
     @Override
