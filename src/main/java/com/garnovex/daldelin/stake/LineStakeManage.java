@@ -87,7 +87,9 @@ public class LineStakeManage extends CStakeLineManage {
 
     private void updateCurrentCoord(double N, double E, double H, tagStakeResult tagStakeResult) {
         int index = currentIndex;
-        if (index >= 0 || index < getPolylineCount()) {
+        if (index >= 0 && index < getPolylineCount()) {
+            if (currentCoord == null)
+                currentCoord = new double[3];
             // The staked point is the measured position plus the result's deltas, converted to
             // geodetic coordinates and stored in currentCoord.
             double[] p = {N + tagStakeResult.getDetalN(), E + tagStakeResult.getDetalE()};
@@ -413,6 +415,7 @@ public class LineStakeManage extends CStakeLineManage {
 
     public int selectLastLine() {
         currentIndex = LineStakeManage.getInstance().getPolylineCount() - 1;
+        buildCurveNodes();
         SurveyStakeManage.getInstance().setPromptShown(false);
         return currentIndex;
     }
