@@ -119,8 +119,9 @@ public class LineStakeParam implements Serializable {
 
 
     /**
-     * Returns an empty list when there is no parallel setting or both counts are 0. Otherwise the
-     * left lines come first, then the right lines, each numbered from 1.
+     * Returns an empty list when there is no parallel setting, both counts are 0, or the start and
+     * end points share the same plan position. Otherwise the left lines come first, then the right
+     * lines, each numbered from 1.
      */
     public List<tagPolylineItem> buildParallelLines() {
         ParallelLineParam parallelLine = getParallelLineParam();
@@ -142,13 +143,16 @@ public class LineStakeParam implements Serializable {
         double rawDiffE = ValueUtils.StringToDouble(startPoint.getNorth()) - ValueUtils.StringToDouble(endPoint.getNorth());
         double rawDiffZ = ValueUtils.StringToDouble(startPoint.getHigh()) - ValueUtils.StringToDouble(endPoint.getHigh());
 
-        // 2. 计算主线三维长度
-        double length3D = Math.sqrt(rawDiffN * rawDiffN + rawDiffE * rawDiffE + rawDiffZ * rawDiffZ);
+        // 2. 计算主线水平长度
+        double lengthH = Math.sqrt(rawDiffN * rawDiffN + rawDiffE * rawDiffE);
+        if (lengthH == 0) {
+            return Collections.emptyList();
+        }
 
-        // 3. 计算单位方向向量 (DirN, DirE, DirH)
-        final double DirN = rawDiffN / length3D;
-        final double DirE = rawDiffE / length3D;
-        final double DirH = rawDiffZ / length3D;
+        // 3. 计算水平单位方向向量 (DirN, DirE)，DirH 为高差与水平长度之比
+        final double DirN = rawDiffN / lengthH;
+        final double DirE = rawDiffE / lengthH;
+        final double DirH = rawDiffZ / lengthH;
 
 
         // Line i sits at interval * (i + 1): an interval of 2.5 with three lines gives offsets
@@ -196,9 +200,8 @@ public class LineStakeParam implements Serializable {
         // 计算垂直于主线的偏移量
 
         double dN = offsetDistance * dirE;
-        // Height is part of the unit vector, so the sideways shift is offsetDistance times
-        // horizontal length over 3D length. It is exactly offsetDistance only when both ends have
-        // the same height.
+        // The direction is normalized by the horizontal length, so the sideways shift is exactly
+        // offsetDistance whatever the heights of the two ends.
         double dE = offsetDistance * dirN;
 
         // Example: start E0 N0, end E0 N100, equal heights, offset 5. That gives DirN 0 and DirE
