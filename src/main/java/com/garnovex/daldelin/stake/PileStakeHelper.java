@@ -77,7 +77,7 @@ public class PileStakeHelper {
         } catch (Exception e) {
         }
         if (space * MILEAGE_METER2KM + startMileage < stopMileage) {
-            int segment = (int) ((stopMileage - startMileage) / MILEAGE_METER2KM);
+            int segment = Math.max(1, (int) ((stopMileage - startMileage) / MILEAGE_METER2KM));
             if (isLinePile) {
                 String unit = SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getLengthUnitStr();
                 tip = String.format(AppContextHelper.getStringById(R.string.line_pile_auto_set_interval), space + unit, segment + unit);
@@ -128,7 +128,7 @@ public class PileStakeHelper {
         String tip = null;
         // Same spacing rule as computeSpacing. Keep both in step.
         if (space * MILEAGE_METER2KM + startMileage < stopMileage) {
-            int segment = (int) ((stopMileage - startMileage) / MILEAGE_METER2KM);
+            int segment = Math.max(1, (int) ((stopMileage - startMileage) / MILEAGE_METER2KM));
             if (isLinePile) {
                 String unit = SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getLengthUnitStr();
                 tip = String.format(AppContextHelper.getStringById(R.string.line_pile_auto_set_interval), space + unit, segment + unit);
@@ -212,9 +212,13 @@ public class PileStakeHelper {
                 StakeCurveManager.getInstance().locateNearestToSouthLocation();
             }
         } else {
-            // The index is the truncated quotient. For example, start 100, space 20 and target 145
-            // give index 2.
-            StakeCurveManager.getInstance().setIndex((int) ((targetMileage - startMileage) / space));
+            // The index is the truncated quotient, or 1 for a target inserted inside the first
+            // interval. For example, start 100, space 20 and target 145 give index 2.
+            int index = (int) ((targetMileage - startMileage) / space);
+            if (targetMileage > startMileage && targetMileage < startMileage + space) {
+                index = 1;
+            }
+            StakeCurveManager.getInstance().setIndex(index);
         }
 
     }
@@ -246,7 +250,7 @@ public class PileStakeHelper {
         }
         String tip = null;
         if (space * MILEAGE_METER2KM + startMileage < stopMileage) {
-            int segment = (int) ((stopMileage - startMileage) / MILEAGE_METER2KM);
+            int segment = Math.max(1, (int) ((stopMileage - startMileage) / MILEAGE_METER2KM));
             if (isLinePile) {
                 String unit = SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getLengthUnitStr();
                 tip = String.format(AppContextHelper.getStringById(R.string.line_pile_auto_set_interval), space + unit, segment + unit);
@@ -344,6 +348,10 @@ public class PileStakeHelper {
         lastNode.setEast(polyLineItem.getEndEast());
         lastNode.setHeight(stakeStartHeight);
         StakeCurveManager.getInstance().addStakeNodeItem(lastNode);
+        if (isSelectMileagePoint && !isFind && TextUtils.equals(GeoUtils.formatMeters(stopMileage), GeoUtils.formatMeters(targetMileage))) {
+            isFind = true;
+            targetIndex = StakeCurveManager.getInstance().getStakeNodeCount() - 1;
+        }
         if (null != tip) {
             ToastUtils.showShort(tip);
         }
@@ -401,7 +409,7 @@ public class PileStakeHelper {
         double space = data.first;
         String tip = data.second;
 
-        currentMileage = startMileage + space;
+        currentMileage = space;
 
         boolean isFind = false;
         int targetIndex = 0;
