@@ -121,7 +121,7 @@ public class RoadDesignManager {
 
     public void setFilePath(String filepathName) {
         this.filePath = filepathName;
-        this.fileName = filepathName.substring(filepathName.lastIndexOf("/"));
+        this.fileName = filepathName.substring(filepathName.lastIndexOf("/") + 1);
     }
 
     public String getFileName() {
