@@ -35,9 +35,9 @@ public class StakeHitTester {
         pxs[0] = x + HIT_RADIUS;
         pxs[1] = y - HIT_RADIUS;
         pxs[2] = x - HIT_RADIUS;
-        pxs[3] = y + HIT_RADIUS;
+        pxs[3] = y - HIT_RADIUS;
         pxs[4] = x - HIT_RADIUS;
-        pxs[5] = y - HIT_RADIUS;
+        pxs[5] = y + HIT_RADIUS;
         pxs[6] = x + HIT_RADIUS;
         pxs[7] = y + HIT_RADIUS;
 
