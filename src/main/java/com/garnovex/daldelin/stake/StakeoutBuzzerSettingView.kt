@@ -71,9 +71,12 @@ class StakeoutBuzzerSettingView @JvmOverloads constructor(
     override fun onSave(): Boolean {
         val config = SurveyConfigManager.getInstance().config
         config.stakeoutBuzzerSetting.isEnable = buzzerEnableSwitch.isChecked
-        config.stakeoutBuzzerSetting.heightLevelDistance = heightLevelDistanceBar.value.toDouble()
-        config.stakeoutBuzzerSetting.middleLevelDistance = midLevelDistanceBar.value.toDouble()
-        config.stakeoutBuzzerSetting.lowLevelDistance = lowLevelDistanceBar.value.toDouble()
+        config.stakeoutBuzzerSetting.heightLevelDistance = heightLevelDistanceBar.value.toDoubleOrNull()
+            ?: config.stakeoutBuzzerSetting.heightLevelDistance
+        config.stakeoutBuzzerSetting.middleLevelDistance = midLevelDistanceBar.value.toDoubleOrNull()
+            ?: config.stakeoutBuzzerSetting.middleLevelDistance
+        config.stakeoutBuzzerSetting.lowLevelDistance = lowLevelDistanceBar.value.toDoubleOrNull()
+            ?: config.stakeoutBuzzerSetting.lowLevelDistance
 
         SurveyConfigManager.getInstance().config.stakeoutBuzzerSetting.isEnable
         return true
