@@ -80,13 +80,14 @@ public class SurveyStakeManage  {
         if (instance == null) {
             synchronized (SurveyStakeManage.class) {
                 if (instance == null) {
-                    instance = new SurveyStakeManage();
-                    instance.stakeResult = new tagStakeResult();
+                    SurveyStakeManage manage = new SurveyStakeManage();
+                    manage.stakeResult = new tagStakeResult();
                     // 1e10 is the "no result" distance. draw skips the marker for any distance of
                     // 2,000,000 or more, so this value hides it.
-                    instance.stakeResult.setDistance(10000000000.0);
+                    manage.stakeResult.setDistance(10000000000.0);
                     geometryFactory = new GeometryFactory();
                     stakeFilter = new BuzzerController();
+                    instance = manage;
                 }
             }
         }
@@ -155,6 +156,7 @@ public class SurveyStakeManage  {
         cas.drawBitmap(this.bitmap, destPos[0] - this.bitmap.getWidth() / 2.0f, destPos[1] - this.bitmap.getHeight() * 3 / 4.0f, bitmapPaint);
 
         linePaint.setColor(Color.BLACK);
+        linePaint.setStrokeWidth(2);
 
         // Rewinding drops the previous frame's segment. If the clipped line below does not yield
         // exactly two points, nothing is drawn.
@@ -207,7 +209,8 @@ public class SurveyStakeManage  {
             linePaint.setColor(Color.BLACK);
             linePaint.setStrokeWidth(2);
             linePaint.setStyle(Paint.Style.STROKE);
-            PathEffect effect = linePaint.setPathEffect(dashEffect);
+            PathEffect effect = linePaint.getPathEffect();
+            linePaint.setPathEffect(dashEffect);
             ctx.getCanvas().drawCircle(destPos[0], destPos[1], distance, linePaint);
 
             linePaint.setStrokeWidth(1);
