@@ -383,6 +383,12 @@ public class SurfaceStakeManager {
     public void reset() {
         stakeItem = null;
         path = "";
+        if (heightDisposable != null) {
+            heightDisposable.dispose();
+            heightDisposable = null;
+        }
+        lastHeight = 0;
+        lastHeightValid = false;
 
         if (heightCalculator != null) {
             heightCalculator.release();
@@ -423,6 +429,12 @@ public class SurfaceStakeManager {
     public void setStakeItem(@NonNull SurfaceStakeItem surfaceStakeItem) {
         stakeItem = surfaceStakeItem;
         path = stakeItem.getPath();
+        if (heightDisposable != null) {
+            heightDisposable.dispose();
+            heightDisposable = null;
+        }
+        lastHeight = 0;
+        lastHeightValid = false;
         heightCalculator = new SurfaceHeightCalculator(stakeItem);
 
         if (stakeItem.getType() == 2) {
