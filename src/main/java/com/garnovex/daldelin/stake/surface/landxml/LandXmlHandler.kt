@@ -132,10 +132,13 @@ class LandXmlHandler(
     suspend fun readFileToDataset(vectorDataset: MemVectorDataset): Boolean = withContext(Dispatchers.Default){
         try {
             val landXmlReader = LandXmlReader()
-            landXmlReader.setLandXml(landXmlFile.absolutePath)
-            val result = handleLandXml2DataSet(landXmlReader,vectorDataset);
-            landXmlReader.close()
-            return@withContext result
+            try {
+                landXmlReader.setLandXml(landXmlFile.absolutePath)
+                val result = handleLandXml2DataSet(landXmlReader,vectorDataset);
+                return@withContext result
+            } finally {
+                landXmlReader.close()
+            }
         }catch (e: Exception){
             return@withContext false
         }
