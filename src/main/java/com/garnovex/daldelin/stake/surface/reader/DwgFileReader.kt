@@ -97,6 +97,7 @@ class DwgFileReader : SurfaceFileReader() {
                                 )
                             }
                         }
+                        dbPolyLineEntity.release()
                     }
                 }
             }
