@@ -100,6 +100,8 @@ public class PointSaveActivity extends BaseActivity {
     private LaserArPhotoSaver arHelper;
     private boolean nameRepeatShown = false;
     private boolean reportShown = false;
+    private boolean saveConfirmPending = false;
+    private final Handler saveHandler = new Handler();
 
     private SoftwareConfigInfo.AntennaHeightConfig antennaHeightConfig;
 
@@ -122,14 +124,15 @@ public class PointSaveActivity extends BaseActivity {
         }
 
         // Completion replaces the shown coordinate, restores the button text and queues the
-        // delayed save.
+        // delayed save unless a save confirmation is pending.
         @Override
         public void onComplete(Coordinate coordinate) {
             currentCoordinate = coordinate;
             sureButton.setText(R.string.global_sure);
             adapter.notifyDataSetChanged();
 
-            scheduleDelayedSave();
+            if (!saveConfirmPending)
+                scheduleDelayedSave();
         }
 
         @Override
@@ -153,6 +156,7 @@ public class PointSaveActivity extends BaseActivity {
     public void finish() {
         super.finish();
 
+        saveHandler.removeCallbacksAndMessages(null);
         CollectManager.getInstance().cancelDefault();
     }
 
@@ -338,6 +342,7 @@ public class PointSaveActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         CollectManager.getInstance().removeCollectListener(collectListener);
+        saveHandler.removeCallbacksAndMessages(null);
         disposables.dispose();
 
         // Detached so later photo callbacks do not reach this activity after it is destroyed.
@@ -474,16 +479,19 @@ public class PointSaveActivity extends BaseActivity {
         // The entered height is written into the shared config before saving, so the save and the
         // report read the current value.
         antennaHeightConfig.setAntennaHigh(antennaHeightBar.getDoubleValue());
+        nameRepeatShown = false;
 
         switch (SavePointType.getCurrentSaveType()) {
             case Topography:
                 // While a topography collection is running, the press only completes it and
-                // returns. onComplete() then schedules a delayed save that re-enters here once
+                // returns. In smooth mode a save confirmation is asked instead; otherwise
+                // onComplete() then schedules a delayed save that re-enters here once
                 // collection has stopped.
                 if (CollectManager.getInstance().isRunning()) {
+                    saveConfirmPending = SurveyConfigManager.getInstance().getConfig().getTopographyPointSaveConfigInfo().isEnableSmoothMode();
                     CollectManager.getInstance().complete();
 
-                    if (SurveyConfigManager.getInstance().getConfig().getTopographyPointSaveConfigInfo().isEnableSmoothMode()) {
+                    if (saveConfirmPending) {
                         showSaveConfirm();
                     }
                     return;
@@ -527,8 +535,8 @@ public class PointSaveActivity extends BaseActivity {
         }
 
         // showNameRepeatDialog() sets this flag, and only the dialog's confirm path saves and
-        // finishes. Nothing here resets the flag, so once the dialog has appeared, later calls
-        // return here without finishing.
+        // finishes. The flag is cleared at the start of each call, so only a call that showed
+        // the dialog returns here without finishing.
         if (nameRepeatShown) {
             return;
         }
@@ -542,12 +550,12 @@ public class PointSaveActivity extends BaseActivity {
     }
 
     /**
-     * Saves only when the receiver reports a fixed solution. new Handler() binds to the calling
-     * thread's looper, so that thread must have one.
+     * Saves only when the receiver reports a fixed solution. The handler is bound to the looper of
+     * the thread that created the activity.
      */
     private void scheduleDelayedSave() {
         if (CollectManager.getInstance().isFixed())
-            new Handler().postDelayed(() -> saveAfterDelay(), 500);
+            saveHandler.postDelayed(() -> saveAfterDelay(), 500);
     }
 
     private void saveAfterDelay() {
@@ -568,7 +576,8 @@ public class PointSaveActivity extends BaseActivity {
         savePoint(pointName);
         SurveyStakeManage.getInstance().release();
 
-        finish();
+        if (canFinishActivity)
+            finish();
     }
 
     private void savePoint(String pointName) {
@@ -606,7 +615,7 @@ public class PointSaveActivity extends BaseActivity {
                 // reportExported keeps the report to one export for the life of this activity,
                 // even if savePoint() runs again.
                 if (!reportExported) {
-                    showControlReport(true, pointNameBar.getValue());
+                    showControlReport(true, pointName);
                 }
 
                 // Reset only after writeReport() has run and the pass rate has been read for the
@@ -619,7 +628,7 @@ public class PointSaveActivity extends BaseActivity {
 
     private void showControlReport(boolean isExport, String pointName) {
         if (isExport) {
-            String name = pointNameBar.getValue();
+            String name = pointName;
 
             ControlPointReport.getInstance(PointSaveActivity.this).setPointName(name);
             ControlPointReport.getInstance(PointSaveActivity.this).setAntennaHeight(antennaHeightConfig.getAntennaHigh());
