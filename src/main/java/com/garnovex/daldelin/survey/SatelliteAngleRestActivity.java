@@ -58,6 +58,7 @@ public class SatelliteAngleRestActivity extends BaseActivity implements AsyncTim
     private AsyncTimerFragment updateTimer;
     private int originalMaskAngle = 0;
     private boolean maskResetPending = false;
+    private boolean maskRestored = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -218,9 +219,13 @@ public class SatelliteAngleRestActivity extends BaseActivity implements AsyncTim
         ThreadPoolManager.getInstance().execute(() -> {
             DeviceParManage.GetInstance().setMaskAngle(89);
 
-            // The second write lands six seconds after the first.
+            // The second write lands six seconds after the first, unless the angle was restored.
             SystemClock.sleep(6000);
-            DeviceParManage.GetInstance().setMaskAngle(89);
+            synchronized (this) {
+                if (!maskRestored) {
+                    DeviceParManage.GetInstance().setMaskAngle(89);
+                }
+            }
             // The flag is raised only after the second write, so the tick-driven restore cannot
             // run during the six-second window.
             maskResetPending = true;
@@ -244,11 +249,13 @@ public class SatelliteAngleRestActivity extends BaseActivity implements AsyncTim
         super.finish();
     }
 
-    private void restoreMaskAngle() {
+    private synchronized void restoreMaskAngle() {
+        maskRestored = true;
         DeviceParManage.GetInstance().setMaskAngle(originalMaskAngle);
     }
 
-    private void restoreMaskAngleAsync() {
+    private synchronized void restoreMaskAngleAsync() {
+        maskRestored = true;
         DeviceParManage.GetInstance().setMaskAngle(originalMaskAngle);
     }
 
