@@ -253,6 +253,10 @@ public class SoundEffectPlayer {
         if (fileName == null || fileName.isEmpty())
             return;
 
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
         mediaRecorder = new MediaRecorder();
 
         //设置音频录入源
@@ -267,6 +271,9 @@ public class SoundEffectPlayer {
         try {
             mediaRecorder.prepare();
         } catch (IOException e) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+            throw new IllegalStateException(e);
         }
         //开始录音
         mediaRecorder.start();
@@ -276,6 +283,8 @@ public class SoundEffectPlayer {
      * 结束录音
      */
     public void stopRecording() {
+        if (mediaRecorder == null)
+            return;
         //停止录音
         mediaRecorder.stop();
         //释放多媒体资源
