@@ -366,7 +366,9 @@ public class StaticCollectActivity extends BaseActivity
         SoftwareConfigInfo.AntennaHeightConfig config = SoftwareConfigManager.getInstance().getConfig().getAntennaHeightConfig();
         int antennaType = config.getAntennaType();
         double antennaHeight = config.getAntennaHigh();
-        if (TopDeviceManage.getInstance().isConnectedRTKByBluetoothOrWifi()) {
+        if (success && TopDeviceManage.getInstance().isConnectedRTKByBluetoothOrWifi()) {
+            commandStatus[0] = DeviceConstant.command_wait;
+            commandStatus[1] = DeviceConstant.command_wait;
             StaticCollectActivity.this.showLoadingDialog(-1, -1L);
             DeviceParManage.GetInstance().setAntennaMethodAndHeight(antennaType, antennaHeight);
         }
@@ -399,6 +401,9 @@ public class StaticCollectActivity extends BaseActivity
         // With success, the inputs are locked and Stop, Record and progress are shown. Without it,
         // the inputs unlock and Start is shown again.
         setControlsState(success, !success, success, success);
+        if (!success) {
+            return;
+        }
 
         // A "15min" value gives 15 * 60 * 1000 = 900000 ms. An empty value falls back to 1 minute
         // through parseMinutes.
@@ -433,6 +438,9 @@ public class StaticCollectActivity extends BaseActivity
     private void stopCollect(boolean success) {
         // The reverse of startCollect: a confirmed stop unlocks the inputs and shows only Start.
         setControlsState(!success, success, !success, !success);
+        if (!success) {
+            return;
+        }
         countDownTimer.cancel();
         collecting = false;
     }
