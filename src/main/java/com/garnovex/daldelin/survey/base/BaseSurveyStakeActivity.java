@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -1075,7 +1076,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
             @Override
             public void onChanged(tagCurveNode node) {
                 if (node != null) {
-                    if (DeviceConnectHelper.getInstance().isConnectBradeLio()) {
+                    if (DeviceConnectHelper.getInstance().isConnectBradeLio() && bradeLioLayerRender != null) {
                         bradeLioLayerRender.clearNode();
                     }
                     getMapHelper().refreshThrottled();
@@ -1338,10 +1339,16 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
                     // 处理天线高
                     coordinate.setTypeOfAntenna(SoftwareConfigManager.getInstance().getConfig().getAntennaHeightConfig().getAntennaType());
                     coordinate.setTypeOfCoor(0);
-                    // The save dialog is not opened here. It runs from onResume through
-                    // pendingCoordinateSave, which also empties the point list through
-                    // refreshIntersectionTip.
-                    pendingCoordinateSave = () -> saveLaserIntersection(coordinate);
+                    // The save dialog opens at once on the UI thread while the screen is resumed.
+                    // Otherwise it runs from onResume through pendingCoordinateSave. Either way
+                    // refreshIntersectionTip empties the point list.
+                    runOnUiThread(() -> {
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            saveLaserIntersection(coordinate);
+                        } else {
+                            pendingCoordinateSave = () -> saveLaserIntersection(coordinate);
+                        }
+                    });
                 } else {
                     showTipsInfo(getString(R.string.laser_intersection_calculation_error_tip));
                     refreshIntersectionTip();
@@ -1675,7 +1682,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         // stakePoint is replaced by a new array here, not written into, so each consumer below
         // receives the fresh array.
-        if (tsAngles.length > 1) {
+        if (tsAngles.length > 1 && currentStation != null) {
             stakePoint = DosAngleCorrector.computeTargetCoordinate(currentStation.getBuildSiteNorth(), currentStation.getBuildSiteEast(),
                     currentStation.getBuildSiteHigh(), distanceAngles[1],
                     horizontalAngle, zenithAngle,
@@ -2077,7 +2084,7 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
 
         // The distance handler and updateTsStakeout both index into tsAngles, so a distance that
         // arrives with fewer than two angle values is dropped.
-        if (tsAngles.length < 2) {
+        if (tsAngles == null || tsAngles.length < 2) {
             return;
         }
         // Only index 1 comes from the event: the reading's slope distance, as the readings helper
@@ -2650,6 +2657,9 @@ public abstract class BaseSurveyStakeActivity extends SurveyBaseActivityV2 {
         cadStakeHelper.release();
         bradeLioLayerRender.unRegister();
         CadGraphUtils.getInstance().setRefreshListener(null);
+        if (orientationProvider != null) {
+            orientationProvider.stopOrientationProvider();
+        }
 
         SurveyDataBus.setCodeProvider(null);
         SurveyDataBus.setPointNameProvider(null);
