@@ -19,7 +19,7 @@ class LaserCoordSolver {
             return null
 
         // Larger sets are solved and inserted in groups, so null is returned here.
-        if (controlPointList.size > 5) {
+        if (controlPointList.size > maxOf(5, SurveyConfigManager.getInstance().config.laserConfigInfo.countNode + 2)) {
             batchSolveAndInsert(controlPointList)
             return null
         }
