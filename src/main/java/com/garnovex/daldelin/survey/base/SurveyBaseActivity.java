@@ -63,6 +63,7 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
     private boolean isAddScreenPoint = false;
     private boolean mIsDistanceMeasure = false;
     private DistanceMeasureListener mDistanceMeasureListener = null;
+    private Runnable mRestoreNotifyRunnable = null;
     /**
      * Read only in onMapViewAttach. Setting it false after the map view is attached does not
      * remove the tap listener.
@@ -348,18 +349,24 @@ public abstract class SurveyBaseActivity extends BaseActivity implements OnMapVi
                             // can restore it. The demo position moves to the tap, and both the
                             // notification switch and the location-change flag are undone after
                             // 1500 ms.
+                            if (mRestoreNotifyRunnable != null) {
+                                handler.removeCallbacks(mRestoreNotifyRunnable);
+                                mRestoreNotifyRunnable.run();
+                            }
                             final boolean notifyDistanceChangeEnable = SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().isNotifyDistanceChangeEnable();
                             SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().setNotifyDistanceChangeEnable(false);
                             DemoTopIO.getInstance().setB(bl[0]);
                             DemoTopIO.getInstance().setL(bl[1]);
                             DemoTopIO.getInstance().setChangeLocation(true);
-                            handler.postDelayed(new Runnable() {
+                            mRestoreNotifyRunnable = new Runnable() {
                                 @Override
                                 public void run() {
                                     SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().setNotifyDistanceChangeEnable(notifyDistanceChangeEnable);
                                     DemoTopIO.getInstance().setChangeLocation(false);
+                                    mRestoreNotifyRunnable = null;
                                 }
-                            }, 1500);
+                            };
+                            handler.postDelayed(mRestoreNotifyRunnable, 1500);
                         }
                     }
                     // Height 0 is passed, and only north and east are used afterwards.
