@@ -41,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +114,7 @@ public class ImageMarkActivity extends BaseViewBindingActivity<ImgMarkBinding> {
                 }
 
                 ExifInterface exif;
-                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && this.imageFile != null){
                     exif = new ExifInterface(this.imageFile);
                 }
                 else {
@@ -131,7 +132,9 @@ public class ImageMarkActivity extends BaseViewBindingActivity<ImgMarkBinding> {
                 // the stream each time. An IOException while opening leaves the loop through the
                 // catch below, so no toast is shown.
                 while (System.currentTimeMillis() - start < 10000 && bitmap == null) {
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
+                    try (InputStream in = getContentResolver().openInputStream(photoUri)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                 }
                 // Reached with null only after the 10000 ms limit runs out.
                 if (bitmap != null) {
@@ -149,6 +152,11 @@ public class ImageMarkActivity extends BaseViewBindingActivity<ImgMarkBinding> {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("imageFile");
+            imageFile = path != null ? new File(path) : null;
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         Intent intent = getIntent();
         // An absent extra or a value of another type both give null. The activity then finishes
         // before pointInfoLines and the UI are set up.
@@ -161,6 +169,15 @@ public class ImageMarkActivity extends BaseViewBindingActivity<ImgMarkBinding> {
         coordinate = candidate;
         pointInfoLines = buildCoordinateInfo(candidate);
         initUI();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString("imageFile", imageFile.getAbsolutePath());
+        }
+        outState.putParcelable("photoUri", photoUri);
     }
 
     private void showDrawPaintDialog() {
