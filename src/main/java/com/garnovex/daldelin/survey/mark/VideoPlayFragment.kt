@@ -66,7 +66,7 @@ class VideoPlayFragment : BaseBindingFragment<FragmentVideoPlayBinding>() {
             // False for null or blank paths and for anything that is not an existing, readable
             // regular file.
             val pathEnable = isValidVideoPath(path)
-            updateThumbnails(path)
+            if (pathEnable) updateThumbnails(path)
             Log.d(TAG, "onViewCreated: pathEnable=$pathEnable")
             binding.videoView.apply {
                 // 根据路径有效性启用或禁用
