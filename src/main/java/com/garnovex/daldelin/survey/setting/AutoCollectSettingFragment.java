@@ -161,7 +161,7 @@ public class AutoCollectSettingFragment extends CustomFragment
         collectStepLengthBar.setOnSelectListener(new SettingItemSelectDialogBar.OnSelectListener() {
             @Override
             public void OnSelect(SettingItemSelectDialogBar bar, int selItemIndex) {
-                double stepLength = Double.parseDouble(bar.getValue());
+                double stepLength = ConverterUtils.doubleValueOf(bar.getValue());
                 if (stepLength <= 0.0) {
                     showTipsInfo(getString(R.string.stepLenError));
                     bar.setValue("1");
