@@ -41,6 +41,10 @@ public class BottomInfoSettingFragment extends BaseBindingFragment<SurveyBtnBarS
     private final ArrayList<OrderedName> shownInfos = new ArrayList<>();
     private final BaseToolBarCover coverSettings;
 
+    public BottomInfoSettingFragment() {
+        this(null);
+    }
+
     public BottomInfoSettingFragment(BaseToolBarCover coverSettings) {
         this.coverSettings = coverSettings;
         // The lists are filled in the constructor, before any lifecycle call. onSave has no
