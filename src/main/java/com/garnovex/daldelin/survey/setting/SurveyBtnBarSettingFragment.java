@@ -69,6 +69,10 @@ public class SurveyBtnBarSettingFragment extends BaseBindingFragment<SurveyBtnBa
         return true;
     }
 
+    public SurveyBtnBarSettingFragment() {
+        this(null);
+    }
+
     public SurveyBtnBarSettingFragment(BaseToolBarCover coverSettings) {
         super();
         this.coverSettings = coverSettings;
