@@ -54,6 +54,7 @@ public class TopographySettingFragment extends CustomFragment implements Setting
         // Reads the stored delay in seconds. The bar shows it with an "s" suffix, so 2 becomes
         // "2s".
         int delaySeconds = SoftwareConfigManager.getInstance().getConfig().getSaveLimitConfig().getSurveyDelaySecondsTime();
+        setDelaySeconds(delaySeconds);
         SettingItemSelectDialogBar delayTimeKeyBar = rootView.findViewById(R.id.delayTimeKeyBar);
         // Locale.ENGLISH keeps ASCII digits whatever the device locale is.
         delayTimeKeyBar.setValue(String.format(Locale.ENGLISH, "%ds", delaySeconds));
