@@ -191,7 +191,7 @@ class AppUpgradeViewModel(application: Application) : AndroidViewModel(applicati
                             )
                             file.save(upgradeBean)
                         }
-                        if (oldProgress == progress) return
+                        if (oldProgress == progress && !isFinish) return
                         val downLoadStatus = AppDownLoadStatus(
                             currentLength = current,
                             totalLength = total,
