@@ -111,10 +111,14 @@ public class SpeechUnderstanderManage {
                 String activityName = ActivityUtils.getTopActivity().getClass().getSimpleName();
                 if(StringUtils.equals("SurvStarMainActivity",activityName)){
                     if(OperationIntent.INTENT_OPEN_PAGE.equals(nluResult.getOperationIntent())){
-                        // The norm value must be the name of a NormValueEnum constant, or valueOf
-                        // throws IllegalArgumentException. A value with no registered page falls
-                        // back to the tip.
-                        Class<?> gotoPage = getActivityClass(NormValueEnum.valueOf(nluResult.getNormValue()));
+                        // A norm value that is not the name of a NormValueEnum constant, or that
+                        // has no registered page, falls back to the tip.
+                        Class<?> gotoPage;
+                        try {
+                            gotoPage = getActivityClass(NormValueEnum.valueOf(nluResult.getNormValue()));
+                        } catch (IllegalArgumentException e) {
+                            gotoPage = null;
+                        }
                         if(gotoPage != null){
                             ActivityUtils.startActivity( new Intent(ActivityUtils.getTopActivity(), gotoPage));
                         }else{
