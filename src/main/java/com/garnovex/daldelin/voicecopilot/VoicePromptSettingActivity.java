@@ -3,6 +3,7 @@ package com.garnovex.daldelin.voicecopilot;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -66,11 +67,12 @@ public class VoicePromptSettingActivity extends BaseActivity implements
         mTiltSurveyStatusSwitch = findViewById(R.id.switchTiltSurveyStatus);
         mStakeOutSwitch = findViewById(R.id.switchStakeOut);
         mVoicePromptVolume = findViewById(R.id.voiceSeekBar);
-        // Progress is passed to the stream volume without scaling, so both bars use 0..15 directly
-        // as the volume index.
-        mVoicePromptVolume.setMax(15);
+        // Progress is passed to the stream volume without scaling, so each bar uses the maximum
+        // index of its stream directly as the volume index.
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        mVoicePromptVolume.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM));
         mTTSVolume = findViewById(R.id.ttsSeekBar);
-        mTTSVolume.setMax(15);
+        mTTSVolume.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
 
         // The solution status switch is only hidden on airborne full-keyboard devices or while a
         // total station is connected. It is still wired and refreshed.
