@@ -93,7 +93,8 @@ class CadActivity : SurveyBaseViewBindingActivity<ActivityCadBinding>(),
 
     private var currentFragment: BaseCadFragment<*, *>? = null
     /**
-     * Filled lazily by switchFragment; a mode's fragment is created once and then reused.
+     * Filled lazily by switchFragment; a mode's fragment is created once and then reused until a
+     * device switch drops the ones built on the old view models.
      */
     private val fragments = HashMap<CadWorkMode?, BaseCadFragment<*, *>>()
 
@@ -603,14 +604,26 @@ class CadActivity : SurveyBaseViewBindingActivity<ActivityCadBinding>(),
         cadDrawViewModel.resetDevice()
         unregisterMapListener()
         cadStakeViewModel.resetStakeMode()
+        cadDrawViewModel.drawStateLiveData().removeObservers(this)
+        cadDrawViewModel.drawFinishedLiveData().removeObservers(this)
+        cadStakeViewModel.stateLiveData().removeObservers(this)
+        cadStakeViewModel.stakeModeLiveData().removeObservers(this)
 
         createViewModel()
 
         initViews()
 
 
-        // Only the current fragment is rebound to the rebuilt view model. Cached fragments for
-        // other modes keep the view model they were created with.
+        // Cached fragments for other modes were built on the old view models; they are removed
+        // so that switchFragment creates them again on the rebuilt ones.
+        val staleModes = fragments.filterValues { it != currentFragment }.keys
+        if (staleModes.isNotEmpty()) {
+            val transaction = supportFragmentManager.beginTransaction()
+            for (mode in staleModes) {
+                fragments.remove(mode)?.let { transaction.remove(it) }
+            }
+            transaction.commit()
+        }
         if (cadStakeViewModel.getWorkMode() == CadWorkMode.CAD_STAKE || cadStakeViewModel.getWorkMode() == CadWorkMode.TS_CAD_STAKE) {
             cadDrawViewModel.clearDrawState()
             currentFragment?.onViewModelBound(cadStakeViewModel)
