@@ -71,6 +71,7 @@ class DeleteLayersTask extends ThreadUtils.SimpleTask<Object> {
                     // size is read before any removal, and positions refer to the unchanged list
                     // for the whole loop.
                     int size =activity.layers.size();
+                    try {
                     for (Object obj : selectedPositions) {
                         int i = (int) obj;
                         //删除CAD 本图层 所有实体
@@ -81,8 +82,8 @@ class DeleteLayersTask extends ThreadUtils.SimpleTask<Object> {
                                     entity.layer()))
                             {
                                 entity.erase(true);
-                                entity.release();
                             }
+                            entity.release();
                             iterator.step();
                         }
                         iterator.release();
@@ -102,6 +103,7 @@ class DeleteLayersTask extends ThreadUtils.SimpleTask<Object> {
                                 layerTableRecord.release();
                                 break;
                             }
+                            layerTableRecord.release();
                         }
 
 
@@ -120,6 +122,9 @@ class DeleteLayersTask extends ThreadUtils.SimpleTask<Object> {
                             }
                             CadGraphUtils.getInstance().deleteLayer(layerEntity);
                         }
+                    }
+                    } finally {
+                        blockModelSpace.release();
                     }
                     // 同时删除内存中的图层对象
                     Iterator< GraphLayerEntity> iterator = activity.layers.iterator();
