@@ -120,13 +120,14 @@ public class DistanceAreaActivity extends BaseActivity implements View.OnClickLi
         int coordinateSize = point.size();
         double perimeter = 0.0;
 
-        // The perimeter adds only consecutive pairs, so four points give three segments, and the
-        // edge from the last point back to the first is not counted. Each point reaches
-        // addPointLegacy with y before x.
+        // The perimeter adds consecutive pairs and, for three or more points, the edge from the
+        // last point back to the first. Each point reaches addPointLegacy with y before x.
         for (int i = 0; i < coordinateSize; i++) {
             calc.addPointLegacy(point.get(i).y, point.get(i).x, point.get(i).z);
             if (i < coordinateSize - 1) {
                 perimeter += CadCalculateUtil.distance2d(point.get(i), point.get(i + 1));
+            } else if (coordinateSize > 2) {
+                perimeter += CadCalculateUtil.distance2d(point.get(i), point.get(0));
             }
         }
 
