@@ -1,6 +1,10 @@
 package com.garnovex.daldelin.collect;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.ArrayMap;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,5 +44,32 @@ public class PointCollectorLimitTest {
         // solution type 9 skips every check
         c.setSolutionType(9);
         assertEquals("", collector.checkLimit(3, 0.0, 0.0, 0.0, 0));
+    }
+
+    @Test
+    public void listenerMayRemoveItselfWhenCollectionCompletes() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QuickPointCollector collector = new QuickPointCollector(activity);
+        Coordinate[] heard = new Coordinate[1];
+        PointCollector.CollectListener listener = new PointCollector.CollectListener() {
+            @Override
+            public void onComplete(Coordinate coordinate) {
+                heard[0] = coordinate;
+                collector.removeCollectListener(this);
+            }
+
+            @Override
+            public void onSaveProcess(Coordinate coordinate, ArrayMap<String, Object> collectInfo) {
+            }
+        };
+        collector.setCollectListener(listener);
+        Coordinate c = new Coordinate();
+        c.setNorth(100.0);
+        collector.coordinates.add(c);
+
+        collector.complete();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(100.0, heard[0].getNorth(), 1e-9);
     }
 }
