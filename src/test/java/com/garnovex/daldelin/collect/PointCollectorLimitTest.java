@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 /**
  * The collect limits: the solution a setting requires, and precision limits that a value equal to
  * the limit still meets; each failed limit adds one line.
@@ -71,5 +73,29 @@ public class PointCollectorLimitTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(100.0, heard[0].getNorth(), 1e-9);
+    }
+
+    @Test
+    public void controlPointAverageDropsAnEastOutlier() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ControlPointReport report = ControlPointReport.getInstance(activity);
+        report.setHorizontalLimit(0.1);
+        report.setVerticalLimit(0.1);
+        ArrayList<Coordinate> round = new ArrayList<>();
+        for (double east : new double[]{200.00, 200.01, 200.02, 205.00}) {
+            Coordinate c = new Coordinate();
+            c.setNorth(100.0);
+            c.setEast(east);
+            c.setHigh(10.0);
+            round.add(c);
+        }
+        ArrayList<ArrayList<Coordinate>> rounds = new ArrayList<>();
+        rounds.add(round);
+
+        Coordinate average = report.computeAverageCoordinate(rounds);
+
+        // 205.00 lies 4.98 east of the middle point, far past half the 0.1 limit, so it is cut
+        assertEquals(200.01, average.getEast(), 1e-9);
+        assertEquals(100.0, average.getNorth(), 1e-9);
     }
 }
