@@ -201,7 +201,7 @@ public class ImportFormatManager extends ImportRegistry {
             String formatName = type.name();
             int index = fileImporter.indexOfName(formatName);
             if (index != -1) {
-                fileImporter.setBeanDeleted(index, true);
+                fileImporter.setBeanDeleted(index, false);
             }
         }
     }
