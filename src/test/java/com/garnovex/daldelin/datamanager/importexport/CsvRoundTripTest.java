@@ -13,6 +13,8 @@ import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.configure.ProjectConfigInfo;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.library.database.greendao.SurveyBaseItem;
+import com.garnovex.library.database.greendao.TiltSurveyItem;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.garnovex.library.project.CreateProjectResult;
@@ -150,6 +152,30 @@ public class CsvRoundTripTest {
         String text = new String(Files.readAllBytes(new File(out.getPath() + ".dat").toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.startsWith("K7,WALL,438200.5"));
         assertTrue(text, text.contains("2544100.125"));
+    }
+
+    @Test
+    public void mobile3TiltRowKeepsItsSolutionAndTilt() throws Exception {
+        newProject("Mobile3-1");
+        String[] f = new String[40];
+        Arrays.fill(f, "0");
+        f[0] = "T1"; f[1] = "2544100.125"; f[2] = "438200.5"; f[3] = "12.25"; f[4] = "POLE";
+        f[5] = "10"; f[6] = "0.012"; f[7] = "0.02"; f[8] = "12"; f[9] = "1.5";
+        f[29] = "1"; f[32] = "3.5"; f[33] = "-1.25";
+        File dat = new File(app.getCacheDir(), "mobile3.dat");
+        Files.write(dat.toPath(), (String.join(",", f) + "\r\n").getBytes(StandardCharsets.UTF_8));
+        ImporterBase.ImportParams params = new ImporterBase.ImportParams();
+        params.setFilePath(dat.getPath());
+        assertTrue(ImportFormatManager.getInstance().getHandler("Mobile3_dat").handle(dat.getPath(), params));
+
+        List<SurveyBaseItem> items = GreenDaoManager.getInstance().getSurveyBaseItemDao().loadAll();
+        assertEquals(1, items.size());
+        assertEquals(4, items.get(0).getSolutionType()); // "10" is RTK fixed
+        List<TiltSurveyItem> tilts = GreenDaoManager.getInstance().getTiltSurveyItemDao().loadAll();
+        assertEquals(1, tilts.size());
+        assertEquals(items.get(0).getSurveyBaseId(), tilts.get(0).getSurveyBaseId());
+        assertEquals(3.5, tilts.get(0).getRoll(), 1e-9);
+        assertEquals(-1.25, tilts.get(0).getPitch(), 1e-9);
     }
 
     @Test
