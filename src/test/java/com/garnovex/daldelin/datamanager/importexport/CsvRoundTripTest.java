@@ -14,6 +14,7 @@ import com.garnovex.library.configure.ProjectConfigInfo;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.SurveyBaseItem;
+import com.garnovex.library.database.greendao.SurveyExtItem;
 import com.garnovex.library.database.greendao.TiltSurveyItem;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
@@ -176,6 +177,24 @@ public class CsvRoundTripTest {
         assertEquals(items.get(0).getSurveyBaseId(), tilts.get(0).getSurveyBaseId());
         assertEquals(3.5, tilts.get(0).getRoll(), 1e-9);
         assertEquals(-1.25, tilts.get(0).getPitch(), 1e-9);
+    }
+
+    @Test
+    public void androidFormatRowInSmoothedModeKeepsItsSmoothingCount() throws Exception {
+        newProject("AndroidDat-1");
+        String[] f = new String[44];
+        Arrays.fill(f, "0");
+        f[0] = "S1"; f[1] = "22.5"; f[2] = "114.25"; f[26] = "3.0";
+        File dat = new File(app.getCacheDir(), "android.dat");
+        Files.write(dat.toPath(), (String.join(",", f) + "\r\n").getBytes(StandardCharsets.UTF_8));
+        ImporterBase.ImportParams params = new ImporterBase.ImportParams();
+        params.setFilePath(dat.getPath());
+        params.setModeOfCoor(2);
+        assertTrue(ImportFormatManager.getInstance().getHandler("AndroidFormat_dat").handle(dat.getPath(), params));
+
+        List<SurveyExtItem> ext = GreenDaoManager.getInstance().getSurveyExtItemDao().loadAll();
+        assertEquals(1, ext.size());
+        assertEquals(3, ext.get(0).getSmoothTimes());
     }
 
     @Test
