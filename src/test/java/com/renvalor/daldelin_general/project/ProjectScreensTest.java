@@ -67,6 +67,7 @@ import com.garnovex.customwidget.dialog.CommonSingleChooseDialog2;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemTextBar;
 import com.garnovex.daldelin.datamanager.pointlibrary.AddPointActivity;
+import com.garnovex.customwidget.widget.SettingItemSelectDialogBar;
 import com.garnovex.library.database.greendao.SurveyBaseItem;
 import com.garnovex.ui.widget.tableview.model.RowData;
 import com.garnovex.ui.widget.tableview.view.TableView;
@@ -620,6 +621,24 @@ public class ProjectScreensTest {
         SurveyBaseItem added = GreenDaoManager.getInstance().queryPointByName("F1", false);
         assertEquals(3450123.456, added.getNorth(), 1e-6);
         assertEquals(512345.678, added.getEast(), 1e-6);
+    }
+
+    @Test
+    public void geographicValuesComeBackAfterSwitchingToPlaneAndBack() throws Exception {
+        newProjectWithPoints("Library-G");
+        PointLibraryTabActivity library = open(PointLibraryTabActivity.class, new Intent(app, PointLibraryTabActivity.class));
+        library.findViewById(R.id.btAdd).performClick();
+        AddPointActivity add = open(AddPointActivity.class, started(library, AddPointActivity.class));
+        SettingItemSelectDialogBar type = add.findViewById(R.id.coordTypeBar);
+        SettingItemEditTextBar first = add.findViewById(R.id.inputValueBar1);
+        SettingItemEditTextBar second = add.findViewById(R.id.inputValueBar2);
+        AddPointActivity.onCoordTypeSelected(add, type, 1);
+        first.setValue("114.25");
+        second.setValue("22.5");
+        AddPointActivity.onCoordTypeSelected(add, type, 0);
+        AddPointActivity.onCoordTypeSelected(add, type, 1);
+        assertEquals(114.25, first.getDoubleValue(), 1e-9);
+        assertEquals(22.5, second.getDoubleValue(), 1e-9);
     }
 
     @Test
