@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.core.util.Pair;
 
+import com.garnovex.cadx.GePoint3d;
 import com.garnovex.daldelin.R;
 import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.data.Coordinate;
@@ -128,5 +129,23 @@ public class MapSelectPointActivityTest {
         screen.findViewById(R.id.btnSure).performClick();
 
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void undoingAFoundPointKeepsTheNextAutomaticNameNew() throws Exception {
+        MapSelectPointActivity screen = open(MapSelectType.Fixed, 3);
+        screen.addCadPoint("", new GePoint3d(1.0, 2.0, 0.0), false);
+        search(screen, "P7");
+        screen.findViewById(R.id.btnUndo).performClick();
+        screen.addCadPoint("", new GePoint3d(3.0, 4.0, 0.0), false);
+
+        screen.findViewById(R.id.btnSure).performClick();
+
+        Pair<Coordinate, ArrayList<Coordinate>> picked = new MapSelectContract()
+                .parseResult(shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertNotNull(picked);
+        assertEquals(2, picked.second.size());
+        assertEquals("1", picked.second.get(0).getPointName());
+        assertEquals("2", picked.second.get(1).getPointName());
     }
 }
