@@ -46,4 +46,13 @@ public class CadCalculateUtilTest {
         assertEquals(3, end.x, 1e-9);
         assertEquals(5, end.y, 1e-9);
     }
+
+    @Test
+    public void crossesAVerticalLineAtItsX() {
+        // Points go in as (y, x): a vertical line x = 2 from (0,2) to (5,2), and the line y = x
+        // from (0,0) to (4,4). They cross at x = 2, y = 2, returned as {y, x}.
+        double[] cross = CadCalculateUtil.intersectLines(0, 2, 5, 2, 0, 0, 4, 4);
+        assertEquals(2, cross[0], 1e-9);
+        assertEquals(2, cross[1], 1e-9);
+    }
 }
