@@ -121,6 +121,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
     private TitleBarContainer titleBar;
     private SurvMapView mapView;
     private SurveyMapInitHelper mapInitHelper;
+    private GreenDaoManager.OnInsertPointDataListener insertPointListener;
     private MapNavigator mapOperator;
     private CommonInfoView commonInfoView;
     private SurveyPointRenderer layerRenderer;
@@ -644,7 +645,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
         CadGraphUtils.getInstance().refreshGraphLayer();
         tipOpenLastCadFile();
         mapOperator.zoomToStationOrLocation();
-        GreenDaoManager.getInstance().setOnInsertPointDataListener(
+        insertPointListener =
                 new GreenDaoManager.OnInsertPointDataListener() {
                     @Override
                     public void beforeInsertPointDataToDB(SurveyBaseItem item) {
@@ -665,8 +666,8 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
                         }
                         insertSurveyPoint(item);
                     }
-                }
-        );
+                };
+        GreenDaoManager.getInstance().setOnInsertPointDataListener(insertPointListener);
 
         // This writes to the shared survey config, turning off code display in quick collect for
         // the rest of the app as well.
@@ -676,6 +677,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
     @Override
     protected void onDestroy() {
         CollectManager.getInstance().removeCollectListener(collectListener);
+        GreenDaoManager.getInstance().removeOnInsertPointDataListener(insertPointListener);
         CadMap.removeListener(cadCallback);
         layerRenderer.unRegister();
         geometryLayerRenderer.unRegister();
