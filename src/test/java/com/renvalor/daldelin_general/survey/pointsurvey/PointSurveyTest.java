@@ -123,6 +123,33 @@ public class PointSurveyTest {
         assertTrue(waitFor(() -> GreenDaoManager.getInstance().queryPointByName("P3", false) != null));
     }
 
+    /** P1 stored, P1 again: the name dialog is cancelled, P5 typed and Sure pressed: P5 is stored and the save screen closes. */
+    @Test
+    public void newNameAfterCancelledRepeatDialogSavesAndCloses() throws Exception {
+        SurveyJobs.openProject("PointJob6");
+        SurveyJobs.startBehindLicenceCheck();
+        SurveyJobs.connectDemo(23.125, 113.375);
+        controller = Robolectric.buildActivity(PointSurveyActivityV2.class).setup();
+        for (String name : new String[]{"P1", "P1"}) {
+            ((TextView) controller.get().findViewById(R.id.commonInfoView).findViewById(R.id.et_pointName)).setText(name);
+            controller.get().findViewById(R.id.btnCollect).performClick();
+            assertTrue(waitFor(() -> shadowOf(controller.get()).peekNextStartedActivity() != null));
+            if (saveScreen != null) saveScreen.pause().stop().destroy();
+            saveScreen = Robolectric.buildActivity(PointSaveActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup();
+            saveScreen.get().findViewById(R.id.btnSure).performClick();
+            assertTrue(waitFor(() -> GreenDaoManager.getInstance().queryPointByName("P1", false) != null));
+        }
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((SettingItemEditTextBar) saveScreen.get().findViewById(R.id.barPointName)).setValue("P5");
+        saveScreen.get().findViewById(R.id.btnSure).performClick();
+        assertTrue(waitFor(() -> GreenDaoManager.getInstance().queryPointByName("P5", false) != null));
+        assertTrue(saveScreen.get().isFinishing());
+    }
+
     /** The code field's suggestion window (a window of its own): its row showing this text is picked. */
     private static void pickSuggestion(String text) {
         Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
