@@ -73,6 +73,7 @@ public class TextExporter extends FileExporter {
         if(TextUtils.equals("\t",splitString))
             adjustOutputString=true;
         File surveyResultFile = new File(basePath + "." + format.getSuffix());
+        if (surveyResultFile.exists()) surveyResultFile.delete();
         try {
             StringBuilder output = new StringBuilder();
             if (format.isWriteHead()) {//head writer
