@@ -20,6 +20,7 @@ public class PointListExporter extends FileExporter {
         String strWhere = filter;
         List<Coordinate> coordinateList = GreenDaoManager.getInstance().getCoordinateByFilter(strWhere);
         File surveyResultFile=new File(baseFile + "." + format.getSuffix());
+        if (surveyResultFile.exists()) surveyResultFile.delete();
         try {
             Map<Long, List<String>> pipeLineDataMap = new HashMap<>();
             int calculateCoordinateSize = 100;
