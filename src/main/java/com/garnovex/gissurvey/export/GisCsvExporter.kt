@@ -58,7 +58,7 @@ class GisCsvExporter(private val context: Context) {
             }
 
             val exportText = stringBuilder.toString()
-            FileIOUtils.writeFileFromString(file, exportText, true)
+            FileIOUtils.writeFileFromString(file, exportText, false)
             // 0 means the file was written; any exception prints its trace and returns -1.
             return 0
         } catch (e: Exception) {
