@@ -198,6 +198,28 @@ public class CsvRoundTripTest {
     }
 
     @Test
+    public void originalCsvExportedAgainUnderTheSameNameHoldsEachPointOnce() throws Exception {
+        newProject("CsvTwice-1");
+        File csv = new File(app.getCacheDir(), "twice.csv");
+        Files.write(csv.toPath(), row("Q1", "22.5", "114.25", "TREE", "2544100.125", "438200.5", "12.25")
+                .getBytes(StandardCharsets.UTF_8));
+        assertTrue(importCsv(csv));
+
+        ExportFormatManager exports = ExportFormatManager.getInstance();
+        FileExporter.ExportContext context = new FileExporter.ExportContext();
+        context.setFormat(exports.getFileExporter().getBeanByName(ORIGINAL));
+        File out = new File(app.getCacheDir(), "twice-out");
+        context.setFilter(out.getPath());
+        context.setBasePath(manager.getSurveyDataFile());
+        context.setDecimals(3);
+        assertTrue(exports.getHandler(ORIGINAL).handle("twice-out", context));
+        assertTrue(exports.getHandler(ORIGINAL).handle("twice-out", context));
+        String text = new String(Files.readAllBytes(new File(out.getPath() + ".csv").toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("\r\nQ1,"));
+        assertEquals(text, text.indexOf("\r\nQ1,"), text.lastIndexOf("\r\nQ1,"));
+    }
+
+    @Test
     public void rowsShorterThanARecordAreNotImported() throws Exception {
         newProject("CsvShort-1");
         File csv = new File(app.getCacheDir(), "short.csv");
