@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import app.export.driver.FileExporter;
 import app.project.ProjectManager;
@@ -217,6 +218,31 @@ public class CsvRoundTripTest {
         String text = new String(Files.readAllBytes(new File(out.getPath() + ".csv").toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.contains("\r\nQ1,"));
         assertEquals(text, text.indexOf("\r\nQ1,"), text.lastIndexOf("\r\nQ1,"));
+    }
+
+    @Test
+    public void htmlReportGivesTheStoreDateOnAThaiDevice() throws Exception {
+        newProject("CsvHtml-1");
+        File csv = new File(app.getCacheDir(), "html.csv");
+        Files.write(csv.toPath(), row("H1", "22.5", "114.25", "TREE", "2544100.125", "438200.5", "12.25")
+                .replace("20261214181500", "2026-12-14 18:15:00").getBytes(StandardCharsets.UTF_8));
+        assertTrue(importCsv(csv));
+
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("th", "TH"));
+        try {
+            ExportFormatManager exports = ExportFormatManager.getInstance();
+            FileExporter.ExportContext context = new FileExporter.ExportContext();
+            context.setFormat(exports.getFileExporter().getBeanByName("ThailandHtmlReport_html"));
+            File out = new File(app.getCacheDir(), "report");
+            context.setFilter(out.getPath());
+            context.setBasePath(manager.getSurveyDataFile());
+            assertTrue(exports.getHandler("ThailandHtmlReport_html").handle("report", context));
+            String html = new String(Files.readAllBytes(new File(out.getPath() + ".html").toPath()), StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("<td>H1</td><td>2026-12-14</td><td>18:15:00</td>"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
