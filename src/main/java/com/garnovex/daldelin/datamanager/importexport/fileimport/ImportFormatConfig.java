@@ -30,7 +30,13 @@ public class ImportFormatConfig extends FileFormatConfigManager {
     @Override
     public void loadBeans(String filePath, Map<String, Integer> mapNamesList, List<FileFormatBean> fileFormatBeanList) {
         String fileText = FileIOUtils.readFile2String(filePath);
-        boolean hasSavedConfig = !StringUtils.isEmpty(fileText);
+        // The anonymous TypeToken subclass keeps the generic List<FileFormatBean> type for
+        // Gson, which erasure would otherwise lose.
+        java.lang.reflect.Type type = new TypeToken<List<FileFormatBean>>() {
+        }.getType();
+        // A saved list that is null or empty counts as no saved configuration.
+        final List<FileFormatBean> customerFileFormatBeanList = StringUtils.isEmpty(fileText) ? null : GsonUtils.<List<FileFormatBean>>fromJson(fileText, type);
+        boolean hasSavedConfig = customerFileFormatBeanList != null && !customerFileFormatBeanList.isEmpty();
         final FileImportFormatType[] values = FileImportFormatType.values();
         for (final FileImportFormatType fileImportFormatType : values) {
             final FileFormatBean fileFormatBean = new FileFormatBean(
@@ -49,11 +55,6 @@ public class ImportFormatConfig extends FileFormatConfigManager {
             }
         }
         if (hasSavedConfig) {
-            // The anonymous TypeToken subclass keeps the generic List<FileFormatBean> type for
-            // Gson, which erasure would otherwise lose.
-            java.lang.reflect.Type type = new TypeToken<List<FileFormatBean>>() {
-            }.getType();
-            final List<FileFormatBean> customerFileFormatBeanList = GsonUtils.fromJson(fileText, type);
             fileFormatBeanList.addAll(customerFileFormatBeanList);
 
         }
