@@ -137,6 +137,38 @@ public class LineStakeByPileTest {
     }
 
     @Test
+    public void aStartMileageAtTheLineEndSelectsTheEndPile() {
+        SurveyJobs.openProject("PileEndJob");
+        // a 100 m line running north from mileage 100
+        double[] start = CoordTransformManager.getInstance().blh2nehArray(23.125, 113.375, 0);
+        tagPolylineItem line = new tagPolylineItem();
+        line.setName("L3");
+        line.setStartNorth(start[0]);
+        line.setStartEast(start[1] + 3);
+        line.setEndNorth(start[0] + 100);
+        line.setEndEast(start[1] + 3);
+        line.setLength(100);
+        line.setMileage(100);
+        assertTrue(LineStakeManage.getInstance().addPolylineItem(line));
+
+        // by piles every 20 m from mileage 200, the line's end
+        screen = Robolectric.buildActivity(LineStakeModeSettingActivity.class,
+                LineStakeModeSettingActivity.newIntent(RuntimeEnvironment.getApplication(), 0)).setup();
+        LineStakeModeSettingActivity mode = screen.get();
+        ((SettingItemEditTextBar) mode.findViewById(R.id.activity_line_stake_mileage)).setValue("200");
+        ((CustomSwitch) mode.findViewById(R.id.activity_line_stake_mode)).setChecked(true);
+        ((SettingItemSelectDialogBar) mode.findViewById(R.id.activity_line_stake_mode_space)).setValue("20");
+        mode.findViewById(R.id.activity_line_stake_mode_btComplete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the pile to stake is the end pile, not the start one
+        int piles = StakeCurveManager.getInstance().getStakeNodeCount();
+        assertEquals(6, piles);
+        assertEquals(piles - 1, StakeCurveManager.getInstance().getCurrentIndex());
+        assertEquals(start[0] + 100, StakeCurveManager.getInstance().getCurrentNode().getNorth(), 1e-6);
+    }
+
+    @Test
     public void aStartMileageBetweenPilesIsStakedOnTheLineAtThePileHeight() throws Exception {
         SurveyJobs.openProject("PileBetweenJob");
         SurveyJobs.startBehindLicenceCheck();
