@@ -125,4 +125,31 @@ public class LineStakeTest {
         assertEquals(Math.hypot(70, 10), metres(SurveyDataBus.getValue(DataBusKey.EndingDistance.name())), 0.05);
         assertEquals(70.0, metres(SurveyDataBus.getValue(DataBusKey.MileDiffSEnd.name())), 0.05);
     }
+
+    @Test
+    public void aParallelLineOfASlopingLineLiesTheIntervalAway() throws Exception {
+        SurveyJobs.openProject("ParallelLineJob");
+        ActivityController<StakeLineManageListActivity> list = open(StakeLineManageListActivity.class, null);
+        list.get().findViewById(R.id.btAdd).performClick();
+        Intent add = shadowOf(list.get()).getNextStartedActivityForResult().intent;
+        StakeoutManagerLineFileAddActivity form = open(StakeoutManagerLineFileAddActivity.class, add).get();
+        // a 100 m line running north and rising 100 m, with one parallel line 5 m to its right
+        point(form.findViewById(R.id.point_start), "A", 1000, 500, 0);
+        point(form.findViewById(R.id.point_end), "B", 1100, 500, 100);
+        ((com.garnovex.customwidget.widget.SettingItemSwitchBar) form.findViewById(R.id.switchParallelLine)).setChecked(true);
+        ((com.garnovex.customwidget.widget.SettingItemEditTextBar) form.findViewById(R.id.parallelInterval)).setValue("5");
+        ((com.garnovex.customwidget.widget.SettingItemEditTextBar) form.findViewById(R.id.parallelRightCount)).setValue("1");
+        form.findViewById(R.id.btComplete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.isFinishing());
+        shadowOf(list.get()).receiveResult(add, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+
+        assertTrue(waitFor(() -> LineStakeManage.getInstance().getPolylineCount() == 2));
+        com.garnovex.curvelib.tagPolylineItem parallel = new com.garnovex.curvelib.tagPolylineItem();
+        assertTrue(LineStakeManage.getInstance().getPolylineItem(1, parallel));
+        assertEquals(505.0, parallel.getStartEast(), 1e-6);
+        assertEquals(505.0, parallel.getEndEast(), 1e-6);
+        assertEquals(1000.0, parallel.getStartNorth(), 1e-6);
+        assertEquals(1100.0, parallel.getEndNorth(), 1e-6);
+    }
 }
