@@ -1,6 +1,10 @@
 package com.garnovex.daldelin.collect;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.ArrayMap;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -11,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /**
  * The collect limits: the solution a setting requires, and precision limits that a value equal to
@@ -40,5 +46,56 @@ public class PointCollectorLimitTest {
         // solution type 9 skips every check
         c.setSolutionType(9);
         assertEquals("", collector.checkLimit(3, 0.0, 0.0, 0.0, 0));
+    }
+
+    @Test
+    public void listenerMayRemoveItselfWhenCollectionCompletes() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QuickPointCollector collector = new QuickPointCollector(activity);
+        Coordinate[] heard = new Coordinate[1];
+        PointCollector.CollectListener listener = new PointCollector.CollectListener() {
+            @Override
+            public void onComplete(Coordinate coordinate) {
+                heard[0] = coordinate;
+                collector.removeCollectListener(this);
+            }
+
+            @Override
+            public void onSaveProcess(Coordinate coordinate, ArrayMap<String, Object> collectInfo) {
+            }
+        };
+        collector.setCollectListener(listener);
+        Coordinate c = new Coordinate();
+        c.setNorth(100.0);
+        collector.coordinates.add(c);
+
+        collector.complete();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(100.0, heard[0].getNorth(), 1e-9);
+    }
+
+    @Test
+    public void controlPointAverageDropsAnEastOutlier() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ControlPointReport report = ControlPointReport.getInstance(activity);
+        report.setHorizontalLimit(0.1);
+        report.setVerticalLimit(0.1);
+        ArrayList<Coordinate> round = new ArrayList<>();
+        for (double east : new double[]{200.00, 200.01, 200.02, 205.00}) {
+            Coordinate c = new Coordinate();
+            c.setNorth(100.0);
+            c.setEast(east);
+            c.setHigh(10.0);
+            round.add(c);
+        }
+        ArrayList<ArrayList<Coordinate>> rounds = new ArrayList<>();
+        rounds.add(round);
+
+        Coordinate average = report.computeAverageCoordinate(rounds);
+
+        // 205.00 lies 4.98 east of the middle point, far past half the 0.1 limit, so it is cut
+        assertEquals(200.01, average.getEast(), 1e-9);
+        assertEquals(100.0, average.getNorth(), 1e-9);
     }
 }

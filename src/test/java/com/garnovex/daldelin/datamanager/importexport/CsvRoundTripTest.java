@@ -13,6 +13,9 @@ import com.garnovex.library.common.AppContextHelper;
 import com.garnovex.library.configure.ProjectConfigInfo;
 import com.garnovex.library.data.Coordinate;
 import com.garnovex.library.database.GreenDaoManager;
+import com.garnovex.library.database.greendao.SurveyBaseItem;
+import com.garnovex.library.database.greendao.SurveyExtItem;
+import com.garnovex.library.database.greendao.TiltSurveyItem;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.device.util.ProgramConfigWrapper;
 import com.garnovex.library.project.CreateProjectResult;
@@ -28,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import app.export.driver.FileExporter;
 import app.project.ProjectManager;
@@ -150,6 +154,95 @@ public class CsvRoundTripTest {
         String text = new String(Files.readAllBytes(new File(out.getPath() + ".dat").toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.startsWith("K7,WALL,438200.5"));
         assertTrue(text, text.contains("2544100.125"));
+    }
+
+    @Test
+    public void mobile3TiltRowKeepsItsSolutionAndTilt() throws Exception {
+        newProject("Mobile3-1");
+        String[] f = new String[40];
+        Arrays.fill(f, "0");
+        f[0] = "T1"; f[1] = "2544100.125"; f[2] = "438200.5"; f[3] = "12.25"; f[4] = "POLE";
+        f[5] = "10"; f[6] = "0.012"; f[7] = "0.02"; f[8] = "12"; f[9] = "1.5";
+        f[29] = "1"; f[32] = "3.5"; f[33] = "-1.25";
+        File dat = new File(app.getCacheDir(), "mobile3.dat");
+        Files.write(dat.toPath(), (String.join(",", f) + "\r\n").getBytes(StandardCharsets.UTF_8));
+        ImporterBase.ImportParams params = new ImporterBase.ImportParams();
+        params.setFilePath(dat.getPath());
+        assertTrue(ImportFormatManager.getInstance().getHandler("Mobile3_dat").handle(dat.getPath(), params));
+
+        List<SurveyBaseItem> items = GreenDaoManager.getInstance().getSurveyBaseItemDao().loadAll();
+        assertEquals(1, items.size());
+        assertEquals(4, items.get(0).getSolutionType()); // "10" is RTK fixed
+        List<TiltSurveyItem> tilts = GreenDaoManager.getInstance().getTiltSurveyItemDao().loadAll();
+        assertEquals(1, tilts.size());
+        assertEquals(items.get(0).getSurveyBaseId(), tilts.get(0).getSurveyBaseId());
+        assertEquals(3.5, tilts.get(0).getRoll(), 1e-9);
+        assertEquals(-1.25, tilts.get(0).getPitch(), 1e-9);
+    }
+
+    @Test
+    public void androidFormatRowInSmoothedModeKeepsItsSmoothingCount() throws Exception {
+        newProject("AndroidDat-1");
+        String[] f = new String[44];
+        Arrays.fill(f, "0");
+        f[0] = "S1"; f[1] = "22.5"; f[2] = "114.25"; f[26] = "3.0";
+        File dat = new File(app.getCacheDir(), "android.dat");
+        Files.write(dat.toPath(), (String.join(",", f) + "\r\n").getBytes(StandardCharsets.UTF_8));
+        ImporterBase.ImportParams params = new ImporterBase.ImportParams();
+        params.setFilePath(dat.getPath());
+        params.setModeOfCoor(2);
+        assertTrue(ImportFormatManager.getInstance().getHandler("AndroidFormat_dat").handle(dat.getPath(), params));
+
+        List<SurveyExtItem> ext = GreenDaoManager.getInstance().getSurveyExtItemDao().loadAll();
+        assertEquals(1, ext.size());
+        assertEquals(3, ext.get(0).getSmoothTimes());
+    }
+
+    @Test
+    public void originalCsvExportedAgainUnderTheSameNameHoldsEachPointOnce() throws Exception {
+        newProject("CsvTwice-1");
+        File csv = new File(app.getCacheDir(), "twice.csv");
+        Files.write(csv.toPath(), row("Q1", "22.5", "114.25", "TREE", "2544100.125", "438200.5", "12.25")
+                .getBytes(StandardCharsets.UTF_8));
+        assertTrue(importCsv(csv));
+
+        ExportFormatManager exports = ExportFormatManager.getInstance();
+        FileExporter.ExportContext context = new FileExporter.ExportContext();
+        context.setFormat(exports.getFileExporter().getBeanByName(ORIGINAL));
+        File out = new File(app.getCacheDir(), "twice-out");
+        context.setFilter(out.getPath());
+        context.setBasePath(manager.getSurveyDataFile());
+        context.setDecimals(3);
+        assertTrue(exports.getHandler(ORIGINAL).handle("twice-out", context));
+        assertTrue(exports.getHandler(ORIGINAL).handle("twice-out", context));
+        String text = new String(Files.readAllBytes(new File(out.getPath() + ".csv").toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("\r\nQ1,"));
+        assertEquals(text, text.indexOf("\r\nQ1,"), text.lastIndexOf("\r\nQ1,"));
+    }
+
+    @Test
+    public void htmlReportGivesTheStoreDateOnAThaiDevice() throws Exception {
+        newProject("CsvHtml-1");
+        File csv = new File(app.getCacheDir(), "html.csv");
+        Files.write(csv.toPath(), row("H1", "22.5", "114.25", "TREE", "2544100.125", "438200.5", "12.25")
+                .replace("20261214181500", "2026-12-14 18:15:00").getBytes(StandardCharsets.UTF_8));
+        assertTrue(importCsv(csv));
+
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("th", "TH"));
+        try {
+            ExportFormatManager exports = ExportFormatManager.getInstance();
+            FileExporter.ExportContext context = new FileExporter.ExportContext();
+            context.setFormat(exports.getFileExporter().getBeanByName("ThailandHtmlReport_html"));
+            File out = new File(app.getCacheDir(), "report");
+            context.setFilter(out.getPath());
+            context.setBasePath(manager.getSurveyDataFile());
+            assertTrue(exports.getHandler("ThailandHtmlReport_html").handle("report", context));
+            String html = new String(Files.readAllBytes(new File(out.getPath() + ".html").toPath()), StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("<td>H1</td><td>2026-12-14</td><td>18:15:00</td>"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

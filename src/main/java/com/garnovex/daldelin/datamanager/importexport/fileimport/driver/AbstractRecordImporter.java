@@ -9,6 +9,7 @@ import com.garnovex.library.util.FileIOUtils;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public abstract class AbstractRecordImporter extends ImporterBase {
      */
     public boolean importLines(String filePath, int modeOfCoor) {
         final Charset charset = FileIOUtils.getTextFileCharset(new File(filePath));
-        InputStreamReader inputStreamReader;
+        InputStreamReader inputStreamReader = null;
         BufferedReader bufferedReader;
         boolean flag = false;
 
@@ -55,22 +56,20 @@ public abstract class AbstractRecordImporter extends ImporterBase {
                 if (dataList.length < 3) continue;
                 SurveyBaseItem recordItem;
                 SurveyExtItem recordItemExt;
+                TiltSurveyItem recordItemTilt;
                 try {
                     recordItem = new SurveyBaseItem();
                     clearOceanographyFlag(recordItem);
                     recordItemExt = new SurveyExtItem();
-                    // No tilt item is passed, so subclasses fill only the base and extension
-                    // records.
-                    fillRecord(recordItem, recordItemExt, null, dataList, charset, pointNEHArray, modeOfCoor);
+                    recordItemTilt = new TiltSurveyItem();
+                    fillRecord(recordItem, recordItemExt, recordItemTilt, dataList, charset, pointNEHArray, modeOfCoor);
                 } catch (NumberFormatException e) {
                     continue;
                 }
                 surveyItemList.add(recordItem);
                 surveyExtItemList.put(surveyItemList.size() - 1, recordItemExt);
                 if (recordItemExt.getIsUseTiltSurvey()) {
-                    // Tilt rows get a null entry so the map marks their batch position without any
-                    // tilt data.
-                    tiltSurveyItemList.put(surveyItemList.size() - 1, null);
+                    tiltSurveyItemList.put(surveyItemList.size() - 1, recordItemTilt);
                 }
                 flag = true;
                 if (surveyItemList.size() == 100) {
@@ -89,6 +88,13 @@ public abstract class AbstractRecordImporter extends ImporterBase {
             return flag;
         } catch (Exception e) {
             return false;
+        } finally {
+            if (inputStreamReader != null) {
+                try {
+                    inputStreamReader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
