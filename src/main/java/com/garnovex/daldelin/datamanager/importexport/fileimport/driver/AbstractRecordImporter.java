@@ -9,7 +9,6 @@ import com.garnovex.library.util.FileIOUtils;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -33,15 +32,13 @@ public abstract class AbstractRecordImporter extends ImporterBase {
      */
     public boolean importLines(String filePath, int modeOfCoor) {
         final Charset charset = FileIOUtils.getTextFileCharset(new File(filePath));
-        InputStreamReader inputStreamReader = null;
         BufferedReader bufferedReader;
         boolean flag = false;
 
         HashMap<Integer, SurveyExtItem> surveyExtItemList = new HashMap<Integer, SurveyExtItem>();
         HashMap<Integer, TiltSurveyItem> tiltSurveyItemList = new HashMap<>();
         List<SurveyBaseItem> surveyItemList = new ArrayList<SurveyBaseItem>();
-        try {
-            inputStreamReader = new InputStreamReader(new FileInputStream(filePath), charset);
+        try (InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(filePath), charset)) {
             bufferedReader = new BufferedReader(inputStreamReader);
             String lineContent;
             while ((lineContent = bufferedReader.readLine()) != null) {
@@ -88,13 +85,6 @@ public abstract class AbstractRecordImporter extends ImporterBase {
             return flag;
         } catch (Exception e) {
             return false;
-        } finally {
-            if (inputStreamReader != null) {
-                try {
-                    inputStreamReader.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 

@@ -35,11 +35,9 @@ public class ControlPointImporter implements ImportHandler {
             return false;
         }
 
-        InputStreamReader inputStreamReader = null;
         BufferedReader bufferedReader;
         String lineContent;
-        try {
-            inputStreamReader = new InputStreamReader(new FileInputStream(filePath), charset);
+        try (InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(filePath), charset)) {
             bufferedReader = new BufferedReader(inputStreamReader);
             lineContent = bufferedReader.readLine();
             // 每次读取控制点文档之前先清空原有控制点
@@ -109,10 +107,6 @@ public class ControlPointImporter implements ImportHandler {
             inputStreamReader.close();
             flag = true;
         } catch (Exception e) {
-            try {
-                if (inputStreamReader != null) inputStreamReader.close();
-            } catch (Exception ignored) {
-            }
             return false;
         }
         return flag;

@@ -86,9 +86,7 @@ public class CustomFileImportDriver extends ImporterBase {
         boolean isTxtFile = file.getName().toLowerCase(Locale.ENGLISH).endsWith(".txt");
         Charset charset = FileIOUtils.getTextFileCharset(file);
 
-        InputStreamReader isr = null;
-        try {
-            isr = new InputStreamReader(new FileInputStream(filePath), charset);
+        try (InputStreamReader isr = new InputStreamReader(new FileInputStream(filePath), charset)) {
             BufferedReader br = new BufferedReader(isr);
             boolean isSaveRecords = false;
             String point_line;
@@ -316,12 +314,6 @@ public class CustomFileImportDriver extends ImporterBase {
             return isSaveRecords;
 
         } catch (Exception e) {
-            if (isr != null) {
-                try {
-                    isr.close();
-                } catch (Exception ignored) {
-                }
-            }
             return false;
         }
     }

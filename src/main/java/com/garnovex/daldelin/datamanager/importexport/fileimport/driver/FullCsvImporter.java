@@ -25,7 +25,6 @@ public class FullCsvImporter extends ImporterBase {
      */
     private boolean importCsvRecords(String filePath, int modeOfCoor) {
         final Charset charset = FileIOUtils.getTextFileCharset(new File(filePath));
-        InputStreamReader inputStreamReader = null;
         BufferedReader bufferedReader;
         boolean flag = false;
 
@@ -33,8 +32,7 @@ public class FullCsvImporter extends ImporterBase {
         HashMap<Integer, SurveyExtItem> surveyExtItemList = new HashMap<Integer, SurveyExtItem>();
         HashMap<Integer, TiltSurveyItem> tiltSurveyItemList = new HashMap<Integer, TiltSurveyItem>();
         List<SurveyBaseItem> surveyItemList = new ArrayList<SurveyBaseItem>();
-        try {
-            inputStreamReader = new InputStreamReader(new FileInputStream(filePath), charset);
+        try (InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(filePath), charset)) {
             bufferedReader = new BufferedReader(inputStreamReader);
             String lineContent;
             while ((lineContent = bufferedReader.readLine()) != null) {
@@ -162,12 +160,6 @@ public class FullCsvImporter extends ImporterBase {
             inputStreamReader.close();
             return flag;
         } catch (Exception e) {
-            if (inputStreamReader != null) {
-                try {
-                    inputStreamReader.close();
-                } catch (Exception ignored) {
-                }
-            }
             return false;
         }
     }

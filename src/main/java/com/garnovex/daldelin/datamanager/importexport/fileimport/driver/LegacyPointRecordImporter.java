@@ -11,7 +11,6 @@ import com.garnovex.library.util.FileIOUtils;
 import com.garnovex.daldelin.datamanager.importexport.fileimport.driver.utils.ParseUtils;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
@@ -34,13 +33,10 @@ public class LegacyPointRecordImporter extends ImporterBase {
         File f = new File(fullPathFile);
         Charset fileType = FileIOUtils.getTextFileCharset(f);
         boolean isImport = false;
-        InputStreamReader read = null;
-        BufferedReader bufferedReader = null;
 
-        try {
-            read = new InputStreamReader(
+        try (InputStreamReader read = new InputStreamReader(
                     new FileInputStream(fullPathFile), fileType);
-            bufferedReader = new BufferedReader(read);
+             BufferedReader bufferedReader = new BufferedReader(read)) {
             List<SurveyBaseItem> tempList = new ArrayList<>();
             HashMap<Integer, SurveyExtItem> tmpExtLegacyItems = new HashMap<>();
             HashMap<Integer, TiltSurveyItem> tmpTiltSurveyItems = new HashMap<>();
@@ -191,21 +187,9 @@ public class LegacyPointRecordImporter extends ImporterBase {
             read.close();
             return isImport;
         } catch (Exception e) {
-        } finally {
-            closeQuietly(bufferedReader);
-            closeQuietly(read);
         }
         // Reached when the file cannot be opened or read, or when a batch insert throws.
         return false;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null)
-            return;
-        try {
-            c.close();
-        } catch (Exception ignored) {
-        }
     }
 
     @Override

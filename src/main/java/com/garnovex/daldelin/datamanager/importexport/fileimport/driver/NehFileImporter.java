@@ -13,7 +13,6 @@ import com.garnovex.library.util.FileIOUtils;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -44,12 +43,10 @@ public class NehFileImporter extends ImporterBase {
      */
     private boolean importNehPoints(final String filePath, final int modeOfCoor) {
         final Charset fileCharset = FileIOUtils.getTextFileCharset(new File(filePath));
-        BufferedReader bufferedReader = null;
-        try {
+        try (FileInputStream fileInputStream = new FileInputStream(filePath)) {
             String readLine;
-            FileInputStream fileInputStream = new FileInputStream(filePath);
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, fileCharset);
-            bufferedReader = new BufferedReader(inputStreamReader);
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             double mMeter[];
             boolean ret = false;
             List<SurveyBaseItem> listSurveyBaseItem = new ArrayList<>();
@@ -169,13 +166,6 @@ public class NehFileImporter extends ImporterBase {
             // false.
             return ret;
         } catch (Exception e) {
-        } finally {
-            if (bufferedReader != null) {
-                try {
-                    bufferedReader.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         return false;
     }

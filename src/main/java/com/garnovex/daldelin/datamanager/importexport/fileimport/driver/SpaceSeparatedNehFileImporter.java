@@ -11,7 +11,6 @@ import com.garnovex.library.util.FileIOUtils;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -45,10 +44,8 @@ public class SpaceSeparatedNehFileImporter extends ImporterBase {
         //判断乱码
         Charset charsetGbk = FileIOUtils.getTextFileCharset(new File(strPath));
         File file = new File(strPath);
-        FileInputStream inputStream = null;
-        try {
-            // step1:创建输入流
-            inputStream = new FileInputStream(file);
+        // step1:创建输入流
+        try (FileInputStream inputStream = new FileInputStream(file)) {
             //step2:获取字符输入流
             InputStreamReader reader = new InputStreamReader(inputStream, charsetGbk);
             BufferedReader text = new BufferedReader(reader);
@@ -155,13 +152,6 @@ public class SpaceSeparatedNehFileImporter extends ImporterBase {
         } catch (Exception e) {
             // A failure here leaves any batches already inserted in the database.
             return false;
-        } finally {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 }
