@@ -331,27 +331,8 @@ public class SurveyPointRenderer extends BaseLayer {
      * Same rule as findNearestEntry, but returns only the item, or null.
      */
     public SurveyBaseItem findNearestItem(Point point, int maxRange) {
-
-        int range = maxRange;
-        int size = drawnItems.size();
-        Point pt = null;
-        SurveyBaseItem surveyBaseItem = null;
-        for (int i = 0; i < size; i++) {
-            Pair<Point, SurveyBaseItem> entry;
-            synchronized (drawnItems) {
-                if (i >= drawnItems.size()) {
-                    return null;
-                }
-                entry = drawnItems.get(i);
-            }
-            pt = entry.first;
-            int itemRange = Math.max(Math.abs(point.x - pt.x), Math.abs(point.y - pt.y));
-            if (itemRange <= range) {
-                range = itemRange;
-                surveyBaseItem = entry.second;
-            }
-        }
-        return surveyBaseItem;
+        Pair<Point, SurveyBaseItem> entry = findNearestEntry(point, maxRange);
+        return entry == null ? null : entry.second;
     }
 
     public void unRegister() {
@@ -367,52 +348,15 @@ public class SurveyPointRenderer extends BaseLayer {
      */
     @Nullable
     public SurveyBaseItem findItemAt(Point point) {
-        int range = 5;
-        int size = drawnItems.size();
-        Point resultPoint = null;
-        SurveyBaseItem surveyBaseItem = null;
-        for (int i = 0; i < size; i++) {
-            Pair<Point, SurveyBaseItem> entry;
-            synchronized (drawnItems) {
-                if (i >= drawnItems.size()) {
-                    return null;
-                }
-                entry = drawnItems.get(i);
-            }
-            resultPoint = entry.first;
-            int itemRange = Math.max(Math.abs(point.x - resultPoint.x), Math.abs(point.y - resultPoint.y));
-            if (itemRange <= range) {
-                range = itemRange;
-                surveyBaseItem = entry.second;
-            }
-        }
-        return surveyBaseItem;
+        return findNearestItem(point, 5);
     }
 
     /**
      * Same search, but returns only the screen point, or null.
      */
     public Point findNearestPoint(Point point, int maxRange) {
-
-        int range = maxRange;
-        int size = drawnItems.size();
-        Point resultPoint = null;
-        for (int i = 0; i < size; i++) {
-            Pair<Point, SurveyBaseItem> entry;
-            synchronized (drawnItems) {
-                if (i >= drawnItems.size()) {
-                    return null;
-                }
-                entry = drawnItems.get(i);
-            }
-            Point pt = entry.first;
-            int itemRange = Math.max(Math.abs(point.x - pt.x), Math.abs(point.y - pt.y));
-            if (itemRange <= range) {
-                range = itemRange;
-                resultPoint = pt;
-            }
-        }
-        return resultPoint;
+        Pair<Point, SurveyBaseItem> entry = findNearestEntry(point, maxRange);
+        return entry == null ? null : entry.first;
     }
 
     /**
