@@ -66,13 +66,13 @@ class VideoPlayFragment : BaseBindingFragment<FragmentVideoPlayBinding>() {
             // False for null or blank paths and for anything that is not an existing, readable
             // regular file.
             val pathEnable = isValidVideoPath(path)
-            if (pathEnable) updateThumbnails(path)
             Log.d(TAG, "onViewCreated: pathEnable=$pathEnable")
             binding.videoView.apply {
                 // 根据路径有效性启用或禁用
                 isEnabled = pathEnable
 
                 if (pathEnable) {
+                    updateThumbnails(path)
                     setVideoPath(path)
 
                     // 设置媒体控制器
