@@ -64,36 +64,12 @@ public class WireStationSurvey {
     }
 
 
+    /**
+     * Horizontal distances (isSD = false); -1 in either slot means no round qualified for that
+     * side.
+     */
     public double[] getAverageDistance() {
-        int sizeFront = 0;
-        double sumFront = 0.0;
-        boolean findFront = false;
-
-        int sizeBack = 0;
-        double sumBack = 0.0;
-        boolean findBack = false;
-
-        for (WireRoundSurvey roundSurvey : roundSurveys) {
-            WirePointSurvey wirePointSurveyLeft = roundSurvey.getLeftWirePointSurvey();
-            WirePointSurvey wirePointSurveyRight = roundSurvey.getRightWirePointSurvey();
-
-            // Front distance counts only rounds where both halves observed the front point; back
-            // distance is handled the same way. Distances are requested with isSD = false.
-            if (wirePointSurveyLeft.frontPointSurveyed() && wirePointSurveyRight.frontPointSurveyed()) {
-                sizeFront++;
-                findFront = true;
-                sumFront += roundSurvey.getAverageFrontSideD(false);
-            }
-
-            if (wirePointSurveyRight.backPointSurveyed() && wirePointSurveyLeft.backPointSurveyed()) {
-                sizeBack++;
-                findBack = true;
-                sumBack += roundSurvey.getAverageBackSideD(false);
-            }
-        }
-
-        // -1 in either slot means no round qualified for that side.
-        return new double[]{findFront ? sumFront / sizeFront : -1, findBack ? sumBack / sizeBack : -1};
+        return getAverageDistance(false);
     }
 
 
@@ -231,8 +207,8 @@ public class WireStationSurvey {
             WirePointSurvey wirePointSurveyLeft = roundSurvey.getLeftWirePointSurvey();
             WirePointSurvey wirePointSurveyRight = roundSurvey.getRightWirePointSurvey();
 
-            // Pairing matches the no-argument overload: front needs left front plus right
-            // front observed, and back needs right back plus left back.
+            // Front needs left front plus right front observed, and back needs right back plus
+            // left back.
             if (wirePointSurveyLeft.frontPointSurveyed() && wirePointSurveyRight.frontPointSurveyed()) {
                 sizeFront++;
                 findFront = true;
