@@ -42,10 +42,6 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
     private NTSSerialPortDeviceImp device2 = null;
     private TotalStationLiveData uiData = new TotalStationLiveData();
 
-    private Observer<AtrToleranceModel2.ToleranceState> atrToleranceObserver;
-    private Observer<ApfSearchWindowModel.SearchWindowState> apfSearchObserver;
-    private Observer<AtrOutTimeModel.TimeOutState> atrOutTimeObserver;
-    private Observer<ApfDistanceRangeModel.RangeResult> apfEffectObserver;
     /**
      * device2 must exist before observeDeviceData(), which reads its data and device info.
      * Observers are attached before initDevice() so anything it publishes is forwarded.
@@ -144,7 +140,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         // first reply of any kind ends the read.
         ApfSearchWindowModel model = new ApfSearchWindowModel(device2, device2.getDeviceSettings());
 
-        apfSearchObserver = new Observer<ApfSearchWindowModel.SearchWindowState>() {
+        Observer<ApfSearchWindowModel.SearchWindowState> apfSearchObserver = new Observer<ApfSearchWindowModel.SearchWindowState>() {
             @Override
             public void onChanged(ApfSearchWindowModel.SearchWindowState searchWindowState) {
                 if (searchWindowState.readOk) {
@@ -189,7 +185,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
     public void stopTracking() {
         // Reads the ATR tolerance. onAtrToleranceResult publishes a valid reply and ends the read.
         AtrToleranceModel2 atrToleranceModel2 = new AtrToleranceModel2(device2);
-        atrToleranceObserver = new Observer<AtrToleranceModel2.ToleranceState>() {
+        Observer<AtrToleranceModel2.ToleranceState> atrToleranceObserver = new Observer<AtrToleranceModel2.ToleranceState>() {
             @Override
             public void onChanged(AtrToleranceModel2.ToleranceState state) {
                 onAtrToleranceResult(atrToleranceModel2, state);
@@ -278,7 +274,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         // Reads the ATR timeout. A valid reply goes to uiData.atrOutTime; the first reply of any
         // kind ends the read.
         AtrOutTimeModel model = new AtrOutTimeModel(device2);
-        atrOutTimeObserver = new Observer<AtrOutTimeModel.TimeOutState>() {
+        Observer<AtrOutTimeModel.TimeOutState> atrOutTimeObserver = new Observer<AtrOutTimeModel.TimeOutState>() {
             @Override
             public void onChanged(AtrOutTimeModel.TimeOutState state) {
                 if (state.readOk) {
@@ -376,7 +372,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         // Reads the APF effective distance range. A valid reply goes to uiData.apfDistanceRange,
         // then the read ends.
         ApfDistanceRangeModel model = new ApfDistanceRangeModel(device2);
-        apfEffectObserver = new Observer<ApfDistanceRangeModel.RangeResult>() {
+        Observer<ApfDistanceRangeModel.RangeResult> apfEffectObserver = new Observer<ApfDistanceRangeModel.RangeResult>() {
             @Override
             public void onChanged(ApfDistanceRangeModel.RangeResult rangeResult) {
                 if (rangeResult.readSuccess) {
@@ -419,7 +415,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         // either way.
         ApfSearchWindowModel model = device2.writeApfSearchRange(x, y, h, elevationFactor);
         if (model != null) {
-            apfSearchObserver = new Observer<ApfSearchWindowModel.SearchWindowState>() {
+            Observer<ApfSearchWindowModel.SearchWindowState> apfSearchObserver = new Observer<ApfSearchWindowModel.SearchWindowState>() {
                 @Override
                 public void onChanged(ApfSearchWindowModel.SearchWindowState searchWindowState) {
                     model.result.removeObserver(this);
@@ -437,7 +433,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         // detaches; the observer unsubscribes itself.
         AtrToleranceModel2 model = device2.writeAtrTolerance(hor, ver);
         if (model != null) {
-            atrToleranceObserver = new Observer<AtrToleranceModel2.ToleranceState>() {
+            Observer<AtrToleranceModel2.ToleranceState> atrToleranceObserver = new Observer<AtrToleranceModel2.ToleranceState>() {
                 @Override
                 public void onChanged(AtrToleranceModel2.ToleranceState state) {
                     onAtrToleranceFinished(model, state);
@@ -476,7 +472,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         // itself is ignored.
         ApfDistanceRangeModel model = device2.writeApfEffectDistanceRange(hi, hd);
         if (model != null) {
-            apfEffectObserver = new Observer<ApfDistanceRangeModel.RangeResult>() {
+            Observer<ApfDistanceRangeModel.RangeResult> apfEffectObserver = new Observer<ApfDistanceRangeModel.RangeResult>() {
                 @Override
                 public void onChanged(ApfDistanceRangeModel.RangeResult rangeResult) {
                     model.resultData.removeObserver(this);
@@ -494,7 +490,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         // itself is ignored.
         AtrOutTimeModel model = device2.writeAtrOutTime(timeOut, enable);
         if (model != null) {
-            atrOutTimeObserver = new Observer<AtrOutTimeModel.TimeOutState>() {
+            Observer<AtrOutTimeModel.TimeOutState> atrOutTimeObserver = new Observer<AtrOutTimeModel.TimeOutState>() {
                 @Override
                 public void onChanged(AtrOutTimeModel.TimeOutState timeoutStatus) {
                     model.result.removeObserver(this);
