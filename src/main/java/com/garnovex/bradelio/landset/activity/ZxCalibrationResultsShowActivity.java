@@ -72,11 +72,18 @@ public class ZxCalibrationResultsShowActivity extends BaseViewBindingActivity<Se
         // corrections are zeroed.
         calibrationData = BradeLioDeviceHelper.getInstance().getNTSRobot().getSetting();
         Toast.makeText(getApplicationContext(), getString(R.string.correct_success), Toast.LENGTH_SHORT).show();
+        // Without changing the menu label or the compensation setting.
+        showCoefficients();
+    }
+
+    /**
+     * Raw values are divided before display, so a stored 36000 shows as 1.0. When enabled, the
+     * fourth and fifth values are hidden.
+     */
+    private void showCoefficients() {
         binding.tvContain1.setText(StationSettings.formatDouble(calibrationData.alpha / 36000.0));
         binding.tvContain2.setText(StationSettings.formatDouble(calibrationData.delta / 36000.0));
         binding.tvContain3.setText(StationSettings.formatDouble(calibrationData.epsilon / 36000.0));
-        // Same hide-or-show rule as applyDisplayState, without changing the menu label or the
-        // compensation setting.
         if (StationSettings.unitConfig.correctionDisplayFlag == STATE_ENABLED) {
             binding.tvContain4.setText("-- -- -- -- --");
             binding.tvContain5.setText("-- -- -- -- --");
@@ -127,15 +134,11 @@ public class ZxCalibrationResultsShowActivity extends BaseViewBindingActivity<Se
         // When enabled, the fourth and fifth values are hidden and compensation is turned off.
         // Otherwise they are shown and compensation is turned on. Because initView calls this,
         // opening the screen also pushes the current setting to the device.
+        showCoefficients();
         if (StationSettings.unitConfig.correctionDisplayFlag == STATE_ENABLED) {
-            binding.tvContain4.setText("-- -- -- -- --");
-            binding.tvContain5.setText("-- -- -- -- --");
             setMenuItemText(R.string.menu_disable);
             BradeLioDeviceHelper.getInstance().getNTSRobot().setCompensationEnabled(false);
         } else {
-            // A stored 72000 shows as 2.0 before formatting.
-            binding.tvContain4.setText(StationSettings.formatDouble(calibrationData.beta / 36000.0));
-            binding.tvContain5.setText(StationSettings.formatDouble(calibrationData.gamma / 36000.0));
             setMenuItemText(R.string.menu_forbid);
             BradeLioDeviceHelper.getInstance().getNTSRobot().setCompensationEnabled(true);
         }
@@ -143,11 +146,6 @@ public class ZxCalibrationResultsShowActivity extends BaseViewBindingActivity<Se
 
     private void initView() {
         updateTimeViews();
-
-        // Raw values are divided before display, so a stored 36000 shows as 1.0.
-        binding.tvContain1.setText(StationSettings.formatDouble(calibrationData.alpha / 36000.0));
-        binding.tvContain2.setText(StationSettings.formatDouble(calibrationData.delta / 36000.0));
-        binding.tvContain3.setText(StationSettings.formatDouble(calibrationData.epsilon / 36000.0));
 
         applyDisplayState();
 
