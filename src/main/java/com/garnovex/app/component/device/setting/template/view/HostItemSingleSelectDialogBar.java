@@ -217,7 +217,6 @@ public class HostItemSingleSelectDialogBar extends LinearLayout {
             this.valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
-        strings = new ArrayList<String>();
         if (listData != null) {
             for (int position = 0, size = listData.length; position < size; position++) {
                 strings.add(listData[position].toString());
