@@ -8,8 +8,7 @@ import com.garnovex.daldelin.commonview.headfilter.CommonHeadFilterActivity
 
 /** The columns of the monitoring data list: tick to show, move to reorder, OK keeps them. */
 class MonitorListHeadFilterActivity : CommonHeadFilterActivity<MonitorDataHeadItem>() {
-    private var originalChecked = emptyList<Pair<MonitorDataHeadItem, Boolean>>()
-    private var confirmed = false
+    override val restoreCheckedOnCancel = true
 
     companion object {
         fun start(context: Context) = Intent(context, MonitorListHeadFilterActivity::class.java)
@@ -19,7 +18,6 @@ class MonitorListHeadFilterActivity : CommonHeadFilterActivity<MonitorDataHeadIt
 
     override fun loadData() {
         headList.addAll(MonitorDataActivity.monitorDataTitleShow)
-        originalChecked = headList.map { it to it.checked }
         adapter.notifyDataSetChanged()
     }
 
@@ -28,14 +26,7 @@ class MonitorListHeadFilterActivity : CommonHeadFilterActivity<MonitorDataHeadIt
     }
 
     override fun onAddClicked() {
-        confirmed = true
         MonitorDataActivity.monitorDataTitleShow = headList.toMutableList()
         finish()
-    }
-
-    override fun onPause() {
-        // Restored before the list screen resumes and reads the shared items again.
-        if (!confirmed && (isFinishing || isChangingConfigurations)) originalChecked.forEach { (item, checked) -> item.checked = checked }
-        super.onPause()
     }
 }

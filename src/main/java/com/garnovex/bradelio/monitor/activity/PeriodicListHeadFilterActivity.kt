@@ -8,8 +8,7 @@ import com.garnovex.daldelin.commonview.headfilter.CommonHeadFilterActivity
 
 /** The columns of the periodic list: tick to show, move to reorder, OK keeps them. */
 class PeriodicListHeadFilterActivity : CommonHeadFilterActivity<PeriodicListHeadItem>() {
-    private var originalChecked = emptyList<Pair<PeriodicListHeadItem, Boolean>>()
-    private var confirmed = false
+    override val restoreCheckedOnCancel = true
 
     companion object {
         fun newIntent(context: Context) = Intent(context, PeriodicListHeadFilterActivity::class.java)
@@ -19,7 +18,6 @@ class PeriodicListHeadFilterActivity : CommonHeadFilterActivity<PeriodicListHead
 
     override fun loadData() {
         headList.addAll(PeriodicListActivity.titleShow)
-        originalChecked = headList.map { it to it.checked }
         adapter.notifyDataSetChanged()
     }
 
@@ -28,14 +26,7 @@ class PeriodicListHeadFilterActivity : CommonHeadFilterActivity<PeriodicListHead
     }
 
     override fun onAddClicked() {
-        confirmed = true
         PeriodicListActivity.titleShow = headList.toMutableList()
         finish()
-    }
-
-    override fun onPause() {
-        // Restored before the list screen resumes and reads the shared items again.
-        if (!confirmed && (isFinishing || isChangingConfigurations)) originalChecked.forEach { (item, checked) -> item.checked = checked }
-        super.onPause()
     }
 }

@@ -21,6 +21,13 @@ abstract class CommonHeadFilterActivity<T : HeadFilterItem> : BaseViewBindingAct
     val adapter = HeadAdapter()
     val headList = mutableListOf<T>()
     private var lastSelectIndex = -1
+    /**
+     * True for screens whose items are shared with the list screen: ticks changed without OK are
+     * undone as the screen closes, before the list screen resumes and reads the items again.
+     */
+    protected open val restoreCheckedOnCancel = false
+    private var originalChecked = emptyList<Pair<T, Boolean>>()
+    private var confirmed = false
     abstract fun loadData()
     private val selectIndex: Int
         get() {
@@ -37,7 +44,7 @@ abstract class CommonHeadFilterActivity<T : HeadFilterItem> : BaseViewBindingAct
         // This assignment goes through the setTitle override below.
         title = getTitleText()
         binding.btnSure?.setOnClickListener{
-            onAddClicked()
+            confirm()
         }
         binding.btnMoveUp?.setOnClickListener {
             moveSelectedUp()
@@ -48,7 +55,7 @@ abstract class CommonHeadFilterActivity<T : HeadFilterItem> : BaseViewBindingAct
         }
         binding.bottomLinearLayout?.setOnItemClickListener(object : BottomLinearlayout.SimpleItemClickListener() {
             override fun onFirstButton(view: View) {
-                onAddClicked()
+                confirm()
             }
 
             override fun onSecondButton(view: View) {
@@ -129,6 +136,19 @@ abstract class CommonHeadFilterActivity<T : HeadFilterItem> : BaseViewBindingAct
         mItemTouchHelper.attachToRecyclerView(binding.recyclerView)
         // Data is loaded last, after the adapter and touch helper are attached.
         loadData()
+        if (restoreCheckedOnCancel) originalChecked = headList.map { it to it.checked }
+    }
+
+    override fun onPause() {
+        if (restoreCheckedOnCancel && !confirmed && (isFinishing || isChangingConfigurations)) {
+            originalChecked.forEach { (item, checked) -> item.checked = checked }
+        }
+        super.onPause()
+    }
+
+    private fun confirm() {
+        confirmed = true
+        onAddClicked()
     }
     open fun getMovementFlags(
         recyclerView: RecyclerView,
