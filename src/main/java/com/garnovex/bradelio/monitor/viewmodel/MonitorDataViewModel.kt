@@ -67,9 +67,9 @@ class MonitorDataViewModel : ViewModel() {
     }
 
     private fun readings(loopTime: Long): List<MeasuredPointBean> {
+        if (startTime.isEmpty()) return cycleReadings(loopTime)
         val dao = MonitorDatabaseManager.getConfigDao() ?: return emptyList()
-        return if (startTime.isEmpty()) dao.findByProjectNameAndLoopTime(selectedProjectName, loopTime) ?: emptyList()
-        else dao.findByProjectNameLoopTimeAndCreateTime(selectedProjectName, loopTime, "$startTime%")
+        return dao.findByProjectNameLoopTimeAndCreateTime(selectedProjectName, loopTime, "$startTime%")
     }
 
     private fun cycleReadings(loopTime: Long): List<MeasuredPointBean> =
