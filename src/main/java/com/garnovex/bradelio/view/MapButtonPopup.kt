@@ -112,11 +112,8 @@ object MapButtonPopup : View.OnClickListener {
     }
 
     fun show(context: Context, anchorView: View) {
-        if (popupWindow != null && this.context !== context) {
-            popupWindow = null
-        }
         this.context = context
-        if (popupWindow == null) {
+        if (popupWindow == null || popupWindow!!.contentView.context !== context) {
             buildMenu()
         }
 
