@@ -236,13 +236,10 @@ public class SnapBitmapLayer extends BaseLayer {
 								coordinate, coordinate2, p1, p2, hintEnabled);
 					}
 
-					// 已由覆盖层处理时直接返回
-					if (highLight) {
-						this.notifyListener(RendererContext.RendererState.FINISHED, context);
-						return;
-					}
+					// 已由覆盖层处理时跳过核心捕捉
 					// Runs only when no overlay highlighted.
-					ScFunction.snapByPoint(p1);
+					if (!highLight)
+						ScFunction.snapByPoint(p1);
 				} catch (SouthCadException e) {
 					e.printStackTrace();
 				}
