@@ -1099,7 +1099,6 @@ public class StationSettings {
 		    System.arraycopy(bufferData, 0, c_SignTag, 0, 20);
 			
 			if (c_SignTag.equals("ACMEMAPCOCOORDSYSTEM")) {
-				is.close();	    		
 				return false;
 			}
 			
@@ -1113,7 +1112,6 @@ public class StationSettings {
 			System.arraycopy(bufferData, 32, c_crc, 0, size_crc);
 			int crc_new = (int) CoordTfFacade.getCRCImp(encryHandle, new String(ByteUtil.utf8BytesToChars(c_crc)), size_crc);
 			if (crc != crc_new) {
-				is.close();	    		
 				return false;
 			}			
 			
@@ -1130,7 +1128,6 @@ public class StationSettings {
 			
 			//解码key， 文件数据解密
 			if (!CoordTfFacade.unDecryptImp(encryHandle, Key.toString(), len).toCharArray().equals(c_key)) {
-				is.close();	    		
 				return false;
 			}
 			
@@ -1168,7 +1165,6 @@ public class StationSettings {
 			
 			parseParams(ByteUtil.charsToUtf8Bytes(c_Encrypt));
 			
-			is.close();
 			return true;
     		} finally {
     			is.close();
