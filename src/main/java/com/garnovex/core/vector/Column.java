@@ -110,7 +110,7 @@ public class Column {
         return result;
     }
 
-    private static int nameHash(String name) {
+    static int nameHash(String name) {
         int h = 0;
         for (int i = 0; i < name.length(); ) {
             int cp = name.codePointAt(i);

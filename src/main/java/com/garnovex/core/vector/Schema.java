@@ -212,17 +212,9 @@ public class Schema implements Iterable<Column> {
         final int prime = 31;
         int result = 1;
         result = prime * result + ((columns == null) ? 0 : columns.hashCode());
-        result = prime * result + ((name == null) ? 0 : caseInsensitiveHash(name));
+        result = prime * result + ((name == null) ? 0 : Column.nameHash(name));
         result = prime * result + ((crs == null) ? 0 : crs.hashCode());
         return result;
-    }
-
-    private static int caseInsensitiveHash(String value) {
-        int hash = 0;
-        for (int i = 0; i < value.length(); i++) {
-            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
-        }
-        return hash;
     }
 
     @Override
