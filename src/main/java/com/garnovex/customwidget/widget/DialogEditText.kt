@@ -56,9 +56,7 @@ class DialogEditText : LinearLayout {
     var showMenu: Boolean = false
         set(value) {
             field = value
-            if (::binding.isInitialized) {
-                binding.menu.visibility =  if (value && !mIsReadOnly) View.VISIBLE else View.GONE
-            }
+            updateMenuVisibility()
         }
 
     var showUnit: Boolean = false
@@ -165,7 +163,7 @@ class DialogEditText : LinearLayout {
         binding.value.inputType = if (mIsReadOnly) InputType.TYPE_NULL else inputType
 
         binding.unit.visibility = if (showUnit) View.VISIBLE else View.GONE
-        binding.menu.visibility = if (showMenu && !mIsReadOnly) View.VISIBLE else View.GONE
+        updateMenuVisibility()
         if (mIsReadOnly) {
             updateEditTextReadOnlyState()
         }
