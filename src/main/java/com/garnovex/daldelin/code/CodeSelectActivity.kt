@@ -110,8 +110,6 @@ class CodeSelectActivity : BaseViewBindingActivity<ActivityCodeSelectBinding>() 
 
     fun filterCodes(key: String) {
         codeList.clear()
-        adapter.notifyDataSetChanged()
-
         if (key.isEmpty()) {
             codeList.addAll(CodeLibManager.getCodeLibManager().getUsingSurveyCodes())
         } else {
