@@ -171,30 +171,20 @@ public class AutoCollector extends PointCollector {
 
     // When showTips is set, the loop does not re-arm here. The dialog buttons decide whether it
     // continues.
-    if (checkLimit) {
-      String msg = limitMessage(autoSaveConfig);
-      if (msg.isEmpty()) {
-        addPoint();
-        save(currentName, remark, code);
-        if (isLastCollected()) {
-          Toaster.show(String.format(mActivity.getString(R.string.auto_collect_point_tips),
-              coordinates.size(), currentName));
-        }
-        continueCollect();
-      } else if (showTips) {
-        pendingName = currentName;
-        showLimitDialog(msg);
-      } else {
-        Toaster.show(msg.substring(0, msg.length() - 2));
-        continueCollect();
-      }
-    } else {
+    String msg = checkLimit ? limitMessage(autoSaveConfig) : "";
+    if (msg.isEmpty()) {
       addPoint();
       save(currentName, remark, code);
       if (isLastCollected()) {
         Toaster.show(String.format(mActivity.getString(R.string.auto_collect_point_tips),
             coordinates.size(), currentName));
       }
+      continueCollect();
+    } else if (showTips) {
+      pendingName = currentName;
+      showLimitDialog(msg);
+    } else {
+      Toaster.show(msg.substring(0, msg.length() - 2));
       continueCollect();
     }
     Toaster.setGravity(Gravity.CENTER);
