@@ -11,7 +11,6 @@ import com.garnovex.library.coordinatesystem.WKT2CoordinateReferenceSystem;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.io.IOException;
 
 import org.beyka.tiffbitmapfactory.IProgressListener;
 import org.beyka.tiffbitmapfactory.TiffBitmapFactory;
@@ -137,24 +136,14 @@ public class GeoImageOverlayLoader {
         // fails to parse stops reading, and the values read so far are returned.
         double[] result = new double[6];
         File file = new File(worldFile);
-        BufferedReader br = null;
-        try {
-            br = new BufferedReader(new FileReader(file));
+        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
             for(int i = 0; i < 6; i ++) {
                 String readLine = br.readLine();
                 if(readLine != null)
                     result[i] = Double.parseDouble(readLine);
             }
-            br.close();
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            if (br != null) {
-                try {
-                    br.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         return result;
     }
@@ -164,25 +153,15 @@ public class GeoImageOverlayLoader {
      * possibly "".
      */
     private String read_prj(String prjPath) {
-        BufferedReader ers = null;
         File file = new File(prjPath);
         StringBuilder sb = new StringBuilder();
-        try {
-            ers = new BufferedReader(new FileReader(file));
+        try (BufferedReader ers = new BufferedReader(new FileReader(file))) {
             String readLine;
             while ((readLine = ers.readLine()) != null) {
                 sb.append(readLine);
             }
-            ers.close();
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            if (ers != null) {
-                try {
-                    ers.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         return sb.toString();
     }
