@@ -73,8 +73,7 @@ class CustomMapViewModel(application: Application) : AndroidViewModel(applicatio
             // in null.
             val conn: HttpURLConnection = url.openConnection() as HttpURLConnection
             try {
-                val reader = InputStreamReader(conn.inputStream)
-                try {
+                InputStreamReader(conn.inputStream).use { reader ->
                     val bufferedReader = BufferedReader(reader)
                     var line = ""
                     // Lines are joined with no separator, so line breaks are dropped from the response.
@@ -82,8 +81,6 @@ class CustomMapViewModel(application: Application) : AndroidViewModel(applicatio
                         line += it
                     }
                     return@withContext line
-                } finally {
-                    reader.close()
                 }
             } finally {
                 conn.disconnect()
