@@ -103,7 +103,6 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
 
     private final Handler handler;
     private MapSelectType selectType;
-    private int labelCounter;
     private int maxPoints;
     private boolean multiSelect;
 
@@ -158,7 +157,6 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
             return false;
         });
 
-        labelCounter = 1;
         maxPoints = 1;
         selectType = MapSelectType.Single;
     }
@@ -468,8 +466,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
     private void assignLabel(@NonNull Coordinate x) {
         if (TextUtils.isEmpty(x.getPointName())) {
             // 自动顺序命名
-            x.setPointName(String.valueOf(labelCounter));
-            labelCounter++;
+            x.setPointName(String.valueOf(autoLabelledPoints.size() + 1));
             autoLabelledPoints.add(x);
         }
     }
@@ -678,7 +675,6 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
         int last = autoLabelledPoints.size() - 1;
         if (last >= 0 && autoLabelledPoints.get(last) == removed) {
             autoLabelledPoints.remove(last);
-            labelCounter -= 1;
         }
         updateLabel();
         mapController.refreshThrottled();
