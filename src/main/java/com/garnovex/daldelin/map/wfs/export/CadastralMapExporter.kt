@@ -142,10 +142,7 @@ class CadastralMapExporter(private val database: Database) {
 
         Log.d(TAG, "getCadLayerIdByName:allLayerId.size = ${allLayerId.size} ")
 
-        val layerTable = LayerTable.cast(layerTableId.safeOpen(OpenMode.kForWrite))
-        val layerIds = layerTable.all
-        layerTable.release()
-        layerIds.let {
+        allLayerId.let {
             var foundLayerId: DbObjectId? = null
             run {
                 for (j in 0 until it.size) {
@@ -358,10 +355,8 @@ class CadastralMapExporter(private val database: Database) {
             val record = LayerTableRecord.open(layerId, OpenMode.kForWrite)
             if (!keepLayerList.contains(record.objectId().handle.`val`()) && record.name != "0") {
                 layerRecords.add(record.objectId())
-                record.release()
-            } else {
-                record.release()
             }
+            record.release()
         }
 
         Log.d(TAG, "removeOriginObject: 删除的图层对象 = ${layerRecords.size}")
