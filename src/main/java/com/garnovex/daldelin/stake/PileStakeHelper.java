@@ -120,21 +120,9 @@ public class PileStakeHelper {
         double startMileage = polyLineItem.getMileage();
         double stopMileage = startMileage + polyLineItem.getLength();
 
-        double space = 2.00f;
-        try {
-            space = Double.parseDouble(spaceStr);
-        } catch (Exception e) {
-        }
-        String tip = null;
-        // Same spacing rule as computeSpacing. Keep both in step.
-        if (space * MILEAGE_METER2KM + startMileage < stopMileage) {
-            int segment = Math.max(1, (int) ((stopMileage - startMileage) / MILEAGE_METER2KM));
-            if (isLinePile) {
-                String unit = SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getLengthUnitStr();
-                tip = String.format(AppContextHelper.getStringById(R.string.line_pile_auto_set_interval), space + unit, segment + unit);
-            }
-            space = segment;
-        }
+        androidx.core.util.Pair<Double, String> data = computeSpacing(spaceStr, startMileage, stopMileage, isLinePile);
+        double space = data.first;
+        String tip = data.second;
 
         // Clearing comes after the spacing is settled, so the list holds only this segment's
         // nodes.
@@ -243,20 +231,9 @@ public class PileStakeHelper {
         double startMileage = polyLineItem.getMileage();
         double stopMileage = startMileage + polyLineItem.getLength();
 
-        double space = 2.00f;
-        try {
-            space = Double.parseDouble(spaceStr);
-        } catch (Exception e) {
-        }
-        String tip = null;
-        if (space * MILEAGE_METER2KM + startMileage < stopMileage) {
-            int segment = Math.max(1, (int) ((stopMileage - startMileage) / MILEAGE_METER2KM));
-            if (isLinePile) {
-                String unit = SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getLengthUnitStr();
-                tip = String.format(AppContextHelper.getStringById(R.string.line_pile_auto_set_interval), space + unit, segment + unit);
-            }
-            space = segment;
-        }
+        androidx.core.util.Pair<Double, String> data = computeSpacing(spaceStr, startMileage, stopMileage, isLinePile);
+        double space = data.first;
+        String tip = data.second;
 
         StakeCurveManager.getInstance().clearFile();
 
