@@ -380,15 +380,19 @@ public class SurfaceStakeManager {
         points.clear();
     }
 
-    public void reset() {
-        stakeItem = null;
-        path = "";
+    private void clearHeightLookup() {
         if (heightDisposable != null) {
             heightDisposable.dispose();
             heightDisposable = null;
         }
         lastHeight = 0;
         lastHeightValid = false;
+    }
+
+    public void reset() {
+        stakeItem = null;
+        path = "";
+        clearHeightLookup();
 
         if (heightCalculator != null) {
             heightCalculator.release();
@@ -429,12 +433,7 @@ public class SurfaceStakeManager {
     public void setStakeItem(@NonNull SurfaceStakeItem surfaceStakeItem) {
         stakeItem = surfaceStakeItem;
         path = stakeItem.getPath();
-        if (heightDisposable != null) {
-            heightDisposable.dispose();
-            heightDisposable = null;
-        }
-        lastHeight = 0;
-        lastHeightValid = false;
+        clearHeightLookup();
         heightCalculator = new SurfaceHeightCalculator(stakeItem);
 
         if (stakeItem.getType() == 2) {
