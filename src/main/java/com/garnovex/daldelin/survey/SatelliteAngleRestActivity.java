@@ -153,7 +153,7 @@ public class SatelliteAngleRestActivity extends BaseActivity implements AsyncTim
 
             // The device write runs on the pool thread, and the activity finishes without waiting
             // for it.
-            ThreadPoolManager.getInstance().execute(current::restoreMaskAngleAsync);
+            ThreadPoolManager.getInstance().execute(current::restoreMaskAngle);
             updateTimer.stopTask();
             super.finish();
         }
@@ -250,11 +250,6 @@ public class SatelliteAngleRestActivity extends BaseActivity implements AsyncTim
     }
 
     private synchronized void restoreMaskAngle() {
-        maskRestored = true;
-        DeviceParManage.GetInstance().setMaskAngle(originalMaskAngle);
-    }
-
-    private synchronized void restoreMaskAngleAsync() {
         maskRestored = true;
         DeviceParManage.GetInstance().setMaskAngle(originalMaskAngle);
     }
