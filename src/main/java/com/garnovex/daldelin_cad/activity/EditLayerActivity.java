@@ -105,7 +105,7 @@ public class EditLayerActivity extends BaseActivity {
                     boolean isLayerNameExist = false;
                     List<GraphLayerEntity> graphLayerList = SurveyManager.getInstance().getAllLayers();
                     for (int i = 0; i < graphLayerList.size(); i++) {
-                        if (TextUtils.equals(nameBar.getValue(), graphLayerList.get(i).getLayerName())) {
+                        if (TextUtils.equals(nameBar.getValue().trim(), graphLayerList.get(i).getLayerName())) {
                             isLayerNameExist = true;
                             break;
                         }
@@ -143,14 +143,16 @@ public class EditLayerActivity extends BaseActivity {
                     for (int i = 0; i < layerIds.size(); i++) {
                         SymbolTableRecord layerTabRec = LayerTableRecord.open(layerIds.get(i), OpenMode.kForWrite);
                         String layerName = StringUtil.removeLeadingAsterisk(layerTabRec.getName());
+                        layerTabRec.release();
                         // Unlike the database check, this one ignores case and compares names
                         // after removeLeadingAsterisk.
-                        if (nameBar.getValue().equalsIgnoreCase(layerName)) {
+                        if (nameBar.getValue().trim().equalsIgnoreCase(layerName)) {
                             isLayerNameExist = true;
                             break;
                         }
                     }
                     if (isLayerNameExist) {
+                        symbolTable.release();
                         showTipsInfo(R.string.name_already_exist);
                         return;
                     }
@@ -163,24 +165,25 @@ public class EditLayerActivity extends BaseActivity {
                 cmColor.setColorMethod(ColorMethod.kByColor);
                 cmColor.setRGB((short) rgbColor[0], (short) rgbColor[1], (short) rgbColor[2]);
                 layerTabRec.setColor(cmColor);
-                // Model space entities whose layer equals the old name from layerEntity get the
+                // Model space entities whose layer equals the layer's new name get the
                 // same color, so existing geometry shows the change.
                 BlockTableRecord modelSpaceRecord = BlockTableRecord.cast(SurveyManager.getInstance().getWorkingDatabase().getModelSpaceId().safeOpen(OpenMode.kForWrite));
                 DbObjectIterator iterator = modelSpaceRecord.newIterator();
                 while (!iterator.done()) {
                     DbEntity ent = DbEntity.cast(iterator.objectId().safeOpen(OpenMode.kForWrite));
-                    if (TextUtils.equals(layerEntity.getLayerName(), ent.layer())) {
+                    if (TextUtils.equals(nameBar.getValue().trim(), ent.layer())) {
                         ent.setColor(cmColor);
-                        ent.release();
                     }
+                    ent.release();
                     iterator.step();
                 }
                 iterator.release();
+                modelSpaceRecord.release();
                 // The visible switch is inverted because the record stores an off flag.
                 layerTabRec.setIsOff(!visibleSwitch.isChecked());
                 layerTabRec.setIsLocked(lockSwitch.isChecked());
                 layerTabRec.setIsFrozen(freezeSwitch.isChecked());
-                DbObjectId tableId = symbolTable.getAt(layerEntity.getLayerName());
+                DbObjectId tableId = symbolTable.getAt(nameBar.getValue().trim());
                 // The current layer is set before the selected layers are cleared.
                 if (workLayerSwitch.isChecked()) {
                     SurveyManager.getInstance().setCurrentLayerObjectId(tableId);
@@ -189,6 +192,7 @@ public class EditLayerActivity extends BaseActivity {
                     SurveyManager.getInstance().clearSelectedLayers();
                 }
                 layerTabRec.release();
+                symbolTable.release();
                 // Regeneration is requested after the record is released, so the drawing picks up
                 // the new name, color and flags.
                 ScFunction.requireRegen();
