@@ -311,7 +311,7 @@ public class ElementInformationActivity extends BaseActivity {
                     circleCenterLayout.setVisibility(View.VISIBLE);
                     // Missing circle or arc extras display as 0 rather than being hidden.
                     double circleArea = intent.getDoubleExtra("circleArea", 0);
-                    circleAreaText.setText(ConverterUtils.getLengthFromMeterByConfigValue(ConverterUtils.getAreaFromSqMeterByConfig(circleArea)) + ConverterUtils.getUnitLengthStringByConfig() + "²");
+                    circleAreaText.setText(ConverterUtils.getAreaFromSqMeterByConfigValue(circleArea) + ConverterUtils.getUnitLengthStringByConfig() + "²");
                     double circleRadius = intent.getDoubleExtra("circleRadius", 0);
                     circleRadiusText.setText(ConverterUtils.getLengthFromMeterWithUnit(circleRadius));
                     if (coordinate != null) {
