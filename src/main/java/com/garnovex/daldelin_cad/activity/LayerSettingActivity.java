@@ -846,7 +846,9 @@ public class LayerSettingActivity extends BaseActivity implements BaseQuickAdapt
                 lineStyleNames.add(cadName);
                 lineStyleOptions.add(Pair.create(code, cadName));
             }
+            lineTypeTableRecord.release();
         }
+        lineTypeTable.release();
     }
 
     private void onAddLayerResult(ActivityResult result) {
@@ -1003,6 +1005,7 @@ public class LayerSettingActivity extends BaseActivity implements BaseQuickAdapt
                     boolean visible = layers.get(position).getVisible();
                     for (Map.Entry<Integer, Boolean> e : checkedStates.entrySet()) {
                         if (Boolean.TRUE.equals(e.getValue())) {
+                            if (layers.get(e.getKey()).getLock()) continue;
                             layers.get(e.getKey()).setVisible(visible);
                             toggleVisible(e.getKey());
                             postDisplayRefresh(e.getKey());
@@ -1513,6 +1516,7 @@ public class LayerSettingActivity extends BaseActivity implements BaseQuickAdapt
                     OpenMode.kForRead
             );
             DbObjectId lineTypeId = lineTypeTable.getAt(com.garnovex.daldelin.oda.utils.CadGraphUtils.lineTypeIndexToName(newLineStyle));
+            lineTypeTable.release();
 
             //设置图层的线型
             LayerTable layerTable = ScFunction.getCurrentDatabase().openLayerTable();
@@ -1975,7 +1979,7 @@ public class LayerSettingActivity extends BaseActivity implements BaseQuickAdapt
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
                     if (event.getAction() == KeyEvent.ACTION_DOWN &&
                             (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_LEFT)) {
-                        return headerScroll.executeKeyEvent(event);
+                        return ((ListHScrollView) holder.getView(R.id.horizontalScrollView)).executeKeyEvent(event);
                     }
                     return false;
                 }
