@@ -53,7 +53,7 @@ public class ColorPickerDialog {
         binding.inputColorButton.setOnClickListener(v -> {
             try {
                 binding.colorPickerView.setColor(Color.parseColor(binding.colorEditText.getText().toString().trim()));
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
                 binding.colorEditText.setError(binding.colorEditText.getHint());
             }
         });
