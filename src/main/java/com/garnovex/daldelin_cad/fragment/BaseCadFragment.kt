@@ -87,9 +87,11 @@ abstract class BaseCadFragment<VB : ViewBinding, VM : BaseCadViewModel> :
 
         // Registration must happen before the fragment reaches STARTED. Calling launchFilePicker
         // before the first onCreateView throws, because the launcher is still uninitialized.
-        mCadFileLauncher = registerForActivityResult(FileSearchContract())
-        { path ->
-            cadViewModel.onCadFileResult(path)
+        if (!::mCadFileLauncher.isInitialized) {
+            mCadFileLauncher = registerForActivityResult(FileSearchContract())
+            { path ->
+                cadViewModel.onCadFileResult(path)
+            }
         }
 
         mapCoverManager = MapCoverFactory(this, this).build()
@@ -117,14 +119,14 @@ abstract class BaseCadFragment<VB : ViewBinding, VM : BaseCadViewModel> :
 
     private fun initEvent() {
         // 仅在 STARTED 及以上状态收集 ViewModel 事件
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled below STARTED and restarts from scratch on each return to
             // STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 cadViewModel.loadProgressFlow.collect(ProgressCollector(this@BaseCadFragment))
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 cadViewModel.updateFlow.collect { onUpdate(it) }
             }
