@@ -339,8 +339,8 @@ abstract class BaseCadStakeFragment<VB : ViewBinding, VM : CadStakeViewModel> : 
             return
         }
 
-        // The manager lives in the view model, so later calls reuse it. The callback and click
-        // listeners are attached only when it is first created.
+        // The manager lives in the view model, so later calls reuse it. The callback is attached
+        // only when it is first created; click listeners are attached to the current view each call.
         var calibration = viewModel().calibrationManager
         //<editor-fold desc="初始化必须要用到的观察者和点击事件">
         if (calibration == null) {
@@ -370,16 +370,17 @@ abstract class BaseCadStakeFragment<VB : ViewBinding, VM : CadStakeViewModel> : 
                     }
                 }
             }
+        }
             // 校正面板点坐标确定
             binding.root.findViewById<View?>(R.id.btnCalibrateCoordinateSure)?.setOnClickListener {
                 val coordinateText = (binding.root.findViewById<View?>(R.id.edtCalibrateCoordinateMsg) as EditTextWithDeleteButton).text.toString()
                 if (coordinateText.isEmpty()) {
                     showTipsInfo(getString(R.string.calibrate_tip_input_empty))
                 } else {
-                    // Input splits on a comma or a space, and trailing empty pieces are dropped.
+                    // Input splits on runs of commas and spaces, and trailing empty pieces are dropped.
                     // "100.5,200.25" gives two values and a third of 0.0; "100 200 5" gives 5.0 as
                     // the third; "100,200," still gives two parts.
-                    val parts = coordinateText.split(Regex("[, ]")).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    val parts = coordinateText.split(Regex("[, ]+")).dropLastWhile { it.isEmpty() }.toTypedArray()
                     // Fewer than two parts adds nothing and shows a tip.
                     if (parts.size > 1) {
                         viewModel().calibrationManager!!.addPoint(ConverterUtils.toDouble(parts[0]), ConverterUtils.toDouble(parts[1]), if (parts.size > 2) ConverterUtils.toDouble(parts[2]) else 0.0)
@@ -397,7 +398,6 @@ abstract class BaseCadStakeFragment<VB : ViewBinding, VM : CadStakeViewModel> : 
             binding.root.findViewById<View?>(R.id.btnExitCalibrate)?.setOnClickListener {
                 viewModel().calibrationManager!!.reset()
             }
-        }
         //</editor-fold>
 
         //<editor-fold desc="控制显隐的观察者">
@@ -444,6 +444,7 @@ abstract class BaseCadStakeFragment<VB : ViewBinding, VM : CadStakeViewModel> : 
             calibration.currentTitle.removeObservers(viewLifecycleOwner)
             calibration.tipText.removeObservers(viewLifecycleOwner)
             calibration.isTargetMode.removeObservers(viewLifecycleOwner)
+            calibration.coordinateInput.removeObservers(viewLifecycleOwner)
             calibration.showPointCoords.removeObservers(viewLifecycleOwner)
         }
     }
