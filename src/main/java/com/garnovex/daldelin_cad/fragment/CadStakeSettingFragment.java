@@ -87,16 +87,21 @@ public class CadStakeSettingFragment extends CustomFragment implements View.OnCl
         colorNames.add(getString(R.string.color_grey));
         colorNames.add(getString(R.string.color_black));
         colorNames.add(getString(R.string.color_white));
+        // The bar keeps its index only for a value in its list, so it gets the colour names.
+        backgroundColorBar.setListData(colorNames);
         // A stored colour index outside 0..2 falls back to grey. For example, -1 and 5 both show
         // grey, and 2 shows white.
         if (colorNames.size() - 1  >= cadStakeConfig.getBackgroundViewColorIndex()){
             if (cadStakeConfig.getBackgroundViewColorIndex() < 0){
                 backgroundColorBar.setValue(colorNames.get(0));
+                backgroundColorBar.setSelectedIndex(0);
             } else {
                 backgroundColorBar.setValue(colorNames.get(cadStakeConfig.getBackgroundViewColorIndex()));
+                backgroundColorBar.setSelectedIndex(cadStakeConfig.getBackgroundViewColorIndex());
             }
         } else {
             backgroundColorBar.setValue(colorNames.get(0));
+            backgroundColorBar.setSelectedIndex(0);
         }
 
         // When the map is enabled both globally and in the map config, tapping the colour row
