@@ -37,6 +37,11 @@ class PileGapDialog(
         // Kept in meters, as the raw mileage difference, so onSure receives meters while the field
         // shows the configured unit. For example, start 100 and end 400 split into 3 parts gives
         // 100.0.
+        if (count == 0) {
+            calculateRes = null
+            binding.edtPileGap.setText("")
+            return
+        }
         calculateRes = (endMileage- startMileage) / count
         binding.edtPileGap.setText(String.format("%.3f", convertLength(calculateRes!!)))
     }
@@ -56,7 +61,7 @@ class PileGapDialog(
             override fun afterTextChanged(s: Editable?) {
                 // Clearing the count leaves the last gap in calculateRes unchanged.
                 if(s.isNullOrEmpty()) return
-                updateCalculateRes(s.toString().toInt())
+                updateCalculateRes(s.toString().toIntOrNull() ?: return)
             }
         })
 
@@ -89,8 +94,13 @@ class PileGapDialog(
                     Toaster.show(getString(R.string.PleseInputPara))
                     return
                 }
+                val partCount = binding.edtPartCount.value().toInt()
+                if(partCount == 0){
+                    Toaster.show(getString(R.string.PleseInputPara))
+                    return
+                }
                 // calculateRes stays null until a part count has been typed at least once.
-                onSure.invoke(binding.edtPartCount.value().toInt(),calculateRes)
+                onSure.invoke(partCount,calculateRes)
                 dismissAllowingStateLoss()
             }
         }
