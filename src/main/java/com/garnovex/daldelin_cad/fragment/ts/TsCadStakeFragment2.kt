@@ -66,35 +66,35 @@ class TsCadStakeFragment2 : BaseCadStakeFragment<FragmentCadStakeTsBinding, TsCa
 
     private fun initEvent() {
 
-        viewModel.sidePanelRefreshEvent.observe(this) { event ->
+        viewModel.sidePanelRefreshEvent.observe(viewLifecycleOwner) { event ->
             binding.sidePanel.refresh()
         }
-        viewModel.stakeoutStateEvent.observe(this) { stakeout ->
+        viewModel.stakeoutStateEvent.observe(viewLifecycleOwner) { stakeout ->
             binding.sidePanel.setStakeout(stakeout)
         }
-        viewModel.surveyStatusEvent.observe(this) { event ->
+        viewModel.surveyStatusEvent.observe(viewLifecycleOwner) { event ->
             binding.tsRightToolbarView.refresh()
             binding.btnCollect.postSurveyStatusUpdate()
         }
-        viewModel.bottomInfoRefreshEvent.observe(this) { event ->
+        viewModel.bottomInfoRefreshEvent.observe(viewLifecycleOwner) { event ->
             binding.surveyInfoView.refreshInfo()
         }
-        viewModel.updateBtnBarEvent.observe(this) { event ->
+        viewModel.updateBtnBarEvent.observe(viewLifecycleOwner) { event ->
             updateBtnBar()
         }
 
-        viewModel.pointNameUpdateEvent.observe(this) { event ->
+        viewModel.pointNameUpdateEvent.observe(viewLifecycleOwner) { event ->
             binding.surveyInfoView.setCurPointNameToInputInfoUtil()
         }
-        viewModel.clearSidePanelEvent.observe(this) {
+        viewModel.clearSidePanelEvent.observe(viewLifecycleOwner) {
             binding.sidePanel.clearFragmentInfo()
         }
-        viewModel.targetNameRefreshEvent.observe(this) {
+        viewModel.targetNameRefreshEvent.observe(viewLifecycleOwner) {
             binding.sidePanel.refreshTargetName()
         }
         // This cast assumes the current cover is the one built by createMapCover. Point stake mode
         // is on only when stakeMode is 0.
-        viewModel.stakeModeChangedEvent.observe(this) {
+        viewModel.stakeModeChangedEvent.observe(viewLifecycleOwner) {
             (MapCoverFactory.getCurrentCover(mapCoverManager) as TSCadStakeCover).pointStakeMode =
                 (viewModel.getStakeConfig().stakeMode == 0)
             binding.surveyInfoView.refreshInfo()
