@@ -86,16 +86,21 @@ public class TsCadStakeSettingFragment extends BaseBindingFragment<TsCadStakeSet
         colorNames.add(getString(R.string.color_grey));
         colorNames.add(getString(R.string.color_black));
         colorNames.add(getString(R.string.color_white));
+        // The bar keeps its index only for a value in its list, so it gets the colour names.
+        getBinding().barCadBackgroundColorSetting.setListData(colorNames);
         // A stored colour index outside 0..2 falls back to grey. For example, -1 and 5 both show
         // grey.
         if (colorNames.size() - 1  >= cadStakeConfig.getBackgroundViewColorIndex()){
             if (cadStakeConfig.getBackgroundViewColorIndex() < 0){
                 getBinding().barCadBackgroundColorSetting.setValue(colorNames.get(0));
+                getBinding().barCadBackgroundColorSetting.setSelectedIndex(0);
             } else {
                 getBinding().barCadBackgroundColorSetting.setValue(colorNames.get(cadStakeConfig.getBackgroundViewColorIndex()));
+                getBinding().barCadBackgroundColorSetting.setSelectedIndex(cadStakeConfig.getBackgroundViewColorIndex());
             }
         } else {
             getBinding().barCadBackgroundColorSetting.setValue(colorNames.get(0));
+            getBinding().barCadBackgroundColorSetting.setSelectedIndex(0);
         }
 
         // When the map is enabled globally and in the map config, tapping the colour row shows the
@@ -162,6 +167,7 @@ public class TsCadStakeSettingFragment extends BaseBindingFragment<TsCadStakeSet
             showTipsInfo(com.garnovex.daldelin.R.string.cad_background_color_tip);
         } else {
             getBinding().barCadBackgroundColorSetting.setValue(colorNames.get(1));
+            getBinding().barCadBackgroundColorSetting.setSelectedIndex(1);
         }
 
     }
