@@ -3,6 +3,7 @@ package com.garnovex.daldelin_cad.layerrender;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -36,7 +37,7 @@ public class CadOffsetLayerRenderer extends BaseMapViewLayerRenderer {
             try {
                 drawer.onDraw(canvas,paint,getMapView());
             } catch (Exception e) {
-                e.fillInStackTrace();
+                Log.e("CadOffsetLayerRenderer", "Failed to draw offset overlay", e);
             }
             canvas.restore();
         }
