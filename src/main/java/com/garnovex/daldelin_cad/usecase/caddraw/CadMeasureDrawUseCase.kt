@@ -241,7 +241,7 @@ class CadMeasureDrawUseCase(
 
             else -> {}
         }
-        return true
+        return false
     }
 
     // ==================== 选择实体 ====================
@@ -291,6 +291,7 @@ class CadMeasureDrawUseCase(
                     // This needs a first point already recorded. It is the reference the closest
                     // point on the entity is measured from, and indexing fails on an empty
                     // history.
+                    if (undoRedoHelper.size() == 0) return@let
                     val centerPoint = undoRedoHelper.getCoordinates()[0]
                     val nehCoordinate = CoordTransformManager.getInstance()
                         .blh2nehArray(centerPoint.y, centerPoint.x, centerPoint.z)
