@@ -238,6 +238,7 @@ class ElementOffsetUseCase(
                     for (i in 0 until vertexCount) {
                         val vertex = polyLine3d.vertexAt(i)
                         vertices.add(vertex.position())
+                        vertex.release()
                     }
                     isClosed = polyLine3d.isClosed
                     polyLine3d.release()
@@ -351,6 +352,8 @@ class ElementOffsetUseCase(
                             // Do nothing
                         }
                     }
+                }, { e ->
+                    com.blankj.utilcode.util.LogUtils.e(TAG, e)
                 })
             return true
         }
@@ -691,6 +694,13 @@ class ElementOffsetUseCase(
                     SurveyManager.getInstance().addEntity((geo.second as OffsetGeometry).geometry, (geo.first as GraphGeometryType).value, tag)
                 },
                 { _ ->
+                    cadOffsetHelper.reset()
+                    offsetStep = OffsetStep.SelectObject1
+                    offsetRepeatTimes = 1
+                    offsetDistance = 0.0
+                    getActivity().destroyLoadingDialog()
+                    ScFunction.clearSelection()
+                    ScFunction.requireRegen()
                 },
                 {
                     // Complete - clean up
