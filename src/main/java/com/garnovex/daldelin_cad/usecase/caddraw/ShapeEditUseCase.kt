@@ -100,7 +100,7 @@ class ShapeEditUseCase(repo: CadUseCaseRepo) : CadBaseUseCase(repo) {
                 val targetPath: String = (ProjectManager
                     .getInstance()
                     .currentProjectDir.toString() + File.separator
-                        + targetName)
+                        + targetName + ".bak")
                 // The copy must run before save(), so that a backup exists to restore from if
                 // save() throws part way.
                 try {
@@ -172,6 +172,7 @@ class ShapeEditUseCase(repo: CadUseCaseRepo) : CadBaseUseCase(repo) {
     ) {
         undoRedoHelper.clearAll()
         repo.layerRenderer?.currentCoordinate = (null)
+        mExtendsTargetCoordinate = null
         mExtendsLinePoints = CadCalculateUtil.getEntityVertices(objectId, name)
     }
 
