@@ -65,9 +65,9 @@ class CalculateUseCase(
                     eastDistance * eastDistance +
                     heightDistance * heightDistance
             )
-            // 0.0 doubles as "no candidate yet", so the first stake in the list always becomes the
+            // A null candidate means "no candidate yet", so the first stake in the list always becomes the
             // initial nearest.
-            if (distance < nearestDistance || nearestDistance == 0.0) {
+            if (nearestStakeCoordinate == null || distance < nearestDistance) {
                 nearestDistance = distance
                 nearestStakeCoordinate = info
             }
