@@ -68,7 +68,7 @@ class ZoomToLayersUseCase(
     // =================== Bounds Computation ===================
 
     /**
-     * 在 IO 线程执行。遍历所有图层的已存几何，用每个几何的首尾坐标计算最小/最大值。
+     * 在 IO 线程执行。遍历所有图层的已存几何，用每个几何的全部坐标计算最小/最大值。
      * 结果作为 DoubleArray 发射：[minY, minX, maxY, maxX]。
      */
     private fun computeLayerBounds(checkPoint: Boolean, emitter: SingleEmitter<DoubleArray>) {
@@ -78,6 +78,7 @@ class ZoomToLayersUseCase(
             var maxX = 0.0
             var minY = 0.0
             var maxY = 0.0
+            var hasBounds = false
 
             for (layer in layers) {
                 val geoms = SurveyManager.getInstance().getGeometriesByLayerId(layer?.layerId ?: 0L)
@@ -95,22 +96,22 @@ class ZoomToLayersUseCase(
                             else -> null
                         } ?: continue
 
-                        // Only the first and last vertex of each geometry are sampled, and both
-                        // are index 0 for a Point. Interior vertices can lie outside the result.
-                        for (i in intArrayOf(0, coordinates.size - 1)) {
-                            // 0.0 marks a bound not set yet, so the first endpoint seeds it. The y
+                        // Every vertex of each geometry is sampled; a Point has only index 0.
+                        for (i in coordinates.indices) {
+                            // The first vertex seen seeds the bounds. The y
                             // ordinate feeds minX/maxX and x feeds minY/maxY.
-                            minX = if (minX == 0.0) coordinates[i].y
+                            minX = if (!hasBounds) coordinates[i].y
                             else kotlin.math.min(minX, coordinates[i].y)
 
-                            minY = if (minY == 0.0) coordinates[i].x
+                            minY = if (!hasBounds) coordinates[i].x
                             else kotlin.math.min(minY, coordinates[i].x)
 
-                            maxX = if (maxX == 0.0) coordinates[i].y
+                            maxX = if (!hasBounds) coordinates[i].y
                             else kotlin.math.max(maxX, coordinates[i].y)
 
-                            maxY = if (maxY == 0.0) coordinates[i].x
+                            maxY = if (!hasBounds) coordinates[i].x
                             else kotlin.math.max(maxY, coordinates[i].x)
+                            hasBounds = true
                         }
                     } catch (e: ParseException) {
                         e.printStackTrace()
@@ -118,7 +119,7 @@ class ZoomToLayersUseCase(
                 }
             }
 
-            // All four still at 0.0 means no layer endpoint changed them.
+            // All four still at 0.0 means no layer vertex changed them.
             if (minX == 0.0 && minY == 0.0 && maxX == 0.0 && maxY == 0.0) {
                 // 退而求其次：无图层数据时使用 CAD 文件边界
                 if (checkPoint) {
