@@ -238,9 +238,9 @@ public class CadGraphHelper {
         cleanup.run();
     }
 
-    private void onPointSaved(String name) {
+    private void onPointSaved(String tip) {
         mapView.refresh();
-        activity.showTipsInfo(getResString(R.string.save_point) + ": " + name);
+        activity.showTipsInfo(tip);
         drawState.clearIntersectionCoords();
         pointCollector.clearAll();
         drawState.setCurrentCoordinate(null);
@@ -404,20 +404,23 @@ public class CadGraphHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> runAfterInsert(cleanup, result),
-                        e -> runAfterInsertError(cleanup, e)
+                        e -> {
+                            runAfterInsertError(cleanup, e);
+                            activity.showTipsInfo(getResString(R.string.global_add_fail));
+                        }
                 );
     }
 
     private void savePointsAsync(@NonNull double[] coordinate, String name, String code) {
-        // onPointSaved runs after both success and failure. It refreshes the map and shows the
-        // saved-point tip either way.
-        Runnable cleanup = () -> onPointSaved(name);
+        // onPointSaved runs after both success and failure. It refreshes the map and clears the
+        // collected points either way; the tip tells whether the point was saved.
+        Runnable cleanup = () -> onPointSaved(getResString(R.string.save_point) + ": " + name);
         saveDisposable = Single.<Boolean>create(emitter -> insertNamedPoint(coordinate, name, code, emitter))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> runAfterSave(cleanup, result),
-                        e -> runAfterSaveError(cleanup, e)
+                        e -> runAfterSaveError(() -> onPointSaved(getResString(R.string.global_add_fail)), e)
                 );
     }
 
@@ -455,6 +458,7 @@ public class CadGraphHelper {
         // 左右两侧偏移
         GePoint3d leftPoint = CadCalculateUtil.getOffsetPoint(entity, -offset, mileage);
         GePoint3d rightPoint = CadCalculateUtil.getOffsetPoint(entity, offset, mileage);
+        entity.release();
 
         if (leftPoint != null) {
             // scalePoint3d changes the point in place before conversion. neh2blhArray takes north
@@ -1217,6 +1221,10 @@ public void onInputConfirm(String inputValue) {
         SurveyBaseItem pointData = GreenDaoManager.getInstance().queryPointByName(inputValue, false);
         if (pointData != null) {
             if (viewModel.getDrawType() == GraphDrawType.INT4POINT) {
+                if (pointCollector.size() >= 4) {
+                    activity.showTipsInfo(activity.getResources().getString(R.string.draw_line_over_4_point));
+                    return;
+                }
                 // Only the four-point mode rejects a repeat of the last point. Other modes collect
                 // it again.
                 if (isDuplicatePoint(new org.locationtech.jts.geom.Coordinate(pointData.getLongitude(),
