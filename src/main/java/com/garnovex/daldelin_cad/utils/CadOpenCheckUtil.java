@@ -67,7 +67,9 @@ public class CadOpenCheckUtil {
         if (fileName != null && !fileName.isEmpty()) {
             // The extension is dropped and the match ignores case, e.g. "Site_T3.dwg" becomes
             // "Site_T3" and ends with "_t3". A null or empty name counts as not T3.
-            fileName = fileName.substring(0, fileName.lastIndexOf('.'));
+            if (fileName.lastIndexOf('.') >= 0) {
+                fileName = fileName.substring(0, fileName.lastIndexOf('.'));
+            }
             if ((fileName.toLowerCase().contains("_t3_") || fileName.toLowerCase().endsWith("_t3"))) {
                 isT3File = true;
             }
