@@ -71,7 +71,7 @@ public class CalibrationManager {
      * Splits "X=12.5" into ["X", "12.5"]. Both '=' and space separate.
      */
     private String[] splitTokens(String str) {
-        return str.split("[= ]");
+        return str.trim().split("[= ]+");
     }
 
     /**
