@@ -39,6 +39,7 @@ fun showLayerDialog(
             layerStatus.isFrozen = (layerRecord.isFrozen)
             layerStatus.isLocked = (layerRecord.isLocked)
             statusMapList.add(layerStatus)
+            layerRecord.release()
         }
     } else {
         statusMapList.addAll(layers)
@@ -69,8 +70,8 @@ private fun openLayerDialog(
             if (notificationUpdate == null) {
                 val currentDb = ScFunction.getCurrentDatabase()
                 val layerTable = currentDb.openLayerTable()
-                layerTable.release()
                 val layerRecordsArray = layerTable.all
+                layerTable.release()
                 val len = layerRecordsArray.size
 
                 for (i in 0 until len) {
