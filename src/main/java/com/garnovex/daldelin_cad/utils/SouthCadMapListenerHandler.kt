@@ -65,7 +65,7 @@ class SouthCadMapListenerHandler(
     ) : ThreadUtils.SimpleTask<Any?>() {
 
         override fun doInBackground(): Any? {
-            handler.resolveActiveViewModel().getActivity().hideLoadingDialog()
+            ThreadUtils.runOnUiThread { handler.resolveActiveViewModel().getActivity().hideLoadingDialog() }
             if (openResult == 1) {
                 OdaCoordinateTransformer.instance.setFileOpen(true)
                 CadGraphUtils.getInstance().setCadOpened(true)
@@ -168,8 +168,10 @@ class SouthCadMapListenerHandler(
                 // postValue may be called from any thread.
                 handler.cadDrawViewModel.getOpenCompleteEvent().postValue(null)
                 if (!handler.cadStakeViewModel.isInBackground()) {
-                    handler.cadStakeViewModel.getGuideHelper()
-                        .show(handler.cadStakeViewModel.getActivity() as CadActivity)
+                    ThreadUtils.runOnUiThread {
+                        handler.cadStakeViewModel.getGuideHelper()
+                            .show(handler.cadStakeViewModel.getActivity() as CadActivity)
+                    }
                 }
                 CadGraphUtils.getInstance().setGridsVisible(true)
             } else {
@@ -299,7 +301,7 @@ class SouthCadMapListenerHandler(
         // For line-like types this shows a tip dialog while the road design is built in the
         // branches below. The dialog is hidden after the when block.
         showRoadTip()
-        when (resolveActiveViewModel().getEntityTypeName()) {
+        when (cadDrawViewModel.getEntityTypeName()) {
             "AcDbPoint" -> {
                 // Each branch opens its entity with safeOpen and releases it at the end of the
                 // branch.
@@ -574,7 +576,10 @@ class SouthCadMapListenerHandler(
                 cadDrawViewModel.getLineActionVisibility().postValue(View.GONE)
                 val text = DbTextEntity.cast(lId.safeOpen())
                 val textPos = text.position()
-                if (textPos == null) return
+                if (textPos == null) {
+                    text.release()
+                    return
+                }
                 OdaCoordinateTransformer.instance.scalePoint3d(textPos)
                 cadDrawViewModel.setSelectedPoint(textPos)
                 cadStakeViewModel.setStakePoint(text.textString(), textPos, false)
