@@ -292,7 +292,7 @@ object AreaPartitioner {
             // so bisection converges on the target.
             if (leftArea < targetAreaRequested) lo = bestT else hi = bestT
             // Exits once within areaEps. Otherwise all LOOP_FIND_TIME_LIMIT steps run, and the
-            // result reports the requested area rather than the area actually clipped.
+            // result reports the area actually clipped.
             if (abs(leftArea - targetAreaRequested) <= areaEps) break
         }
         val exact = sliceAtLevel(polygon, nUnit, bestT)
@@ -304,7 +304,7 @@ object AreaPartitioner {
         val rightPoly = clipByHalfPlane(polygon, Coordinate(-nUnit.x, -nUnit.y), -bestT)
 
         // intersection points ordered along the cutting direction
-        return PartitionResult(targetAreaRequested, exact.sortedBy { dot(it, u) }, leftPoly, rightPoly)
+        return PartitionResult(area(leftPoly), exact.sortedBy { dot(it, u) }, leftPoly, rightPoly)
     }
 
 
@@ -421,9 +421,9 @@ object AreaPartitioner {
         scanAngles(vec, point, polygon, deltaRad, topRad, bottomRad, 1)
         scanAngles(vec, point, polygon, deltaRad, topRad, bottomRad, -1)
 
-        // Neither scan found an angle without intersection, so there is no bounded range to
-        // search.
-        if (topRad.element == bottomRad.element) return null
+        // Neither scan found an angle without intersection, so every line through the point
+        // meets the polygon and half a turn is searched.
+        if (topRad.element == bottomRad.element) bottomRad.element = topRad.element - PI
 
         var startRad = min(topRad.element, bottomRad.element)
         var limitedRad = max(topRad.element, bottomRad.element)
@@ -482,13 +482,14 @@ object AreaPartitioner {
      */
     fun findEdge(polygon: List<Coordinate>, point: Coordinate): Pair<Coordinate, Coordinate>? {
         if (polygon.size < 2) return null
-        // Stops at size - 1, so the closing edge from the last vertex back to the first is never
-        // tested.
-        for (i in 0 until polygon.size - 1) {
+        // Includes the closing edge from the last vertex back to the first.
+        for (i in 0 until polygon.size) {
             val p1 = polygon[i]
             val p2 = polygon[(i + 1) % polygon.size]
             val dx = p2.x - p1.x
             val dy = p2.y - p1.y
+            // A closed list repeats its first vertex, so its last edge has zero length: skipped.
+            if (dx == 0.0 && dy == 0.0) continue
             val px = point.x - p1.x
             val py = point.y - p1.y
             val cross = dx * py - dy * px
