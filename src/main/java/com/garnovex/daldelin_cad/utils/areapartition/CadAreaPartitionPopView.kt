@@ -285,7 +285,7 @@ class CadAreaPartitionPopView : FrameLayout, View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.llPartitionMethodInSelectPoint) {
+        if (v == binding.llPartitionMethodInSelectPoint || v == binding.llPartitionMethodInSelectFillArea) {
             showMethodChooser()
         } else if (v == binding.llTotalAreaInputInRes) {
             KeyboardUtils.showSoftInput(binding.etAreaValueInRes)
