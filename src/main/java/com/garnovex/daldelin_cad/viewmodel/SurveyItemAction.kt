@@ -11,8 +11,8 @@ internal class SurveyItemAction(
 
     fun onSurveyItemSelected(item: SurveyBaseItem?) {
         if (null != item) {
-            // Any non-null item sets id 1, not its own surveyBaseId; null resets to -1.
-            model.setSelectedSurveyBaseId(1L)
+            // Any non-null item sets its own surveyBaseId; null resets to -1.
+            model.setSelectedSurveyBaseId(item.surveyBaseId)
             model.setSelectedItem(item)
         } else {
             model.setSelectedSurveyBaseId(-1)
