@@ -18,6 +18,7 @@ import com.garnovex.daldelin_cad.R
 import com.garnovex.daldelin_cad.fragment.BaseCadStakeFragment
 import com.garnovex.daldelin_cad.usecase.CadUseCaseRepo
 import config.AppConfig
+import java.lang.ref.WeakReference
 
 /**
  * The stakeout of the CAD screen with a total station: its stakeout page is the TS one. The
@@ -35,6 +36,7 @@ open class TsCadStakeViewModel(repo: CadUseCaseRepo) : CadStakeViewModel(repo) {
     private val pointNameUpdate = MutableLiveData<Unit>()
     private var surveyType = TsSurveyTypeEnum.SURVEY
     private var surveyHelper: TSSurveyHelper? = null
+    private var surveyHelperOwner: WeakReference<Any>? = null
 
     // the page's events under the names it observes
     /** A prism was measured: the side panel shows the stake values worked out for it. */
@@ -90,8 +92,13 @@ open class TsCadStakeViewModel(repo: CadUseCaseRepo) : CadStakeViewModel(repo) {
 
     /** The survey helper of the page's screen, made on first use. */
     protected fun surveyHelper(): TSSurveyHelper? {
+        val activity = fragment?.activity ?: return null
+        if (surveyHelperOwner?.get() !== activity) {
+            surveyHelper?.release()
+            surveyHelper = null
+        }
         if (surveyHelper == null) {
-            val activity = fragment?.activity ?: return null
+            surveyHelperOwner = WeakReference<Any>(activity)
             surveyHelper = TSSurveyHelper(activity).also {
                 it.setListener(object : TSSurveyHelper.SurveyListener {
                     override fun onSurveyChanged() {
