@@ -1,5 +1,6 @@
 package com.garnovex.daldelin_cad.viewmodel.ts
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.garnovex.daldelin.bradeLio.bean.MeasurementPoint
@@ -28,6 +29,11 @@ open class TsCadStakeViewModel2(repo: CadUseCaseRepo) : TsCadStakeViewModel(repo
     /** The page's info view follows the prism measured. */
     fun bindView(binding: FragmentCadStakeAirborneBinding, owner: LifecycleOwner) {
         this.binding = binding
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (this@TsCadStakeViewModel2.binding === binding) this@TsCadStakeViewModel2.binding = null
+            }
+        })
     }
 
     /** The page's views are ready: the prism is staked out and the screen registers its map listener again. */
