@@ -88,11 +88,13 @@ public class MapZoomAllAction extends CommonCommandRunnable {
             return;
         }
 
-        // Each max is padded from the already lowered min, e.g. y 0..100 becomes -15..117.25.
-        miny[0] -= (maxy[0] - miny[0]) * 0.15;
-        maxy[0] = maxy[0] + (maxy[0] - miny[0]) * 0.15;
-        minx[0] -= (maxx[0] - minx[0]) * 0.15;
-        maxx[0] = maxx[0] + (maxx[0] - minx[0]) * 0.15;
+        // Each side is padded by 15% of the original range, e.g. y 0..100 becomes -15..115.
+        final double padY = (maxy[0] - miny[0]) * 0.15;
+        final double padX = (maxx[0] - minx[0]) * 0.15;
+        miny[0] -= padY;
+        maxy[0] = maxy[0] + padY;
+        minx[0] -= padX;
+        maxx[0] = maxx[0] + padX;
 
         // The y range is passed first, then the x range.
         Bounds gpsBounds = new Bounds(miny[0],maxy[0],minx[0],maxx[0]);
