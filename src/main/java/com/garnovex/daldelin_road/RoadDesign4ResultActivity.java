@@ -53,7 +53,7 @@ public class RoadDesign4ResultActivity extends BaseTabFragmentActivity {
             if (index == 0) {
                 return new RoadStakeResultListFragment();
             } else {
-                return new RoadDesignChartFragment();
+                return new RoadDesignGraphFragment();
             }
         }
     }
