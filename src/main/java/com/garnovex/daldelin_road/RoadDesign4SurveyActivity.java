@@ -516,6 +516,7 @@ public class RoadDesign4SurveyActivity extends SurveyBaseActivity
      * and h() handed to the manager and the item name saved to the config.
      */
     private void onSurfaceTripleLoaded(SurfaceStakeItem item, Triple tri) {
+        SurfaceStakeManager.getInstance().setHeightEnabled(true);
         if ((Boolean) tri.getFirst()) {
             SurfaceStakeManager.getInstance().setReady(true);
             SurfaceStakeManager.getInstance().setStakeItem(item);
@@ -612,7 +613,7 @@ public class RoadDesign4SurveyActivity extends SurveyBaseActivity
             }
         };
         mapView.glMap().getGlRenderer().setListener(callback);
-        mapView.glMap().invalidateLayer(LAYER_NAME);
+        mapView.glMap().invalidateLayer(mapLayer.name());
 
         // The layer envelope is in N/E/H. Its two corners are converted with neh2blhArray at
         // height 0 to build the bounds used for zooming.
@@ -719,6 +720,9 @@ public class RoadDesign4SurveyActivity extends SurveyBaseActivity
 
     private void initCad() {
         ScFunction.enableMemoryOptimization(true);
+        if (cadListener != null) {
+            CadMap.removeListener(cadListener);
+        }
         cadListener = new CadMapListener();
         CadMap.addListener(cadListener);
         CadMap.initialize(mapView, this);
