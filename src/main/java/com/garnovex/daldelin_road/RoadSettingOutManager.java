@@ -248,9 +248,9 @@ public class RoadSettingOutManager {
                 }
             }
         }
-        saveRoad();
+        boolean saved = saveRoadFile();
 
-        return true;
+        return saved;
     }
 
     private int countStakes() {
@@ -269,7 +269,7 @@ public class RoadSettingOutManager {
             // Saves only after a successful removal; a stake that is not JZ is never removed.
             if (removeSuccess) {
 
-                saveRoad();
+                removeSuccess = saveRoadFile();
             }
             return removeSuccess;
         }
@@ -847,8 +847,10 @@ public class RoadSettingOutManager {
                     // but not drawn.
                     if (getDrawingSublinePoint == RoadError.ROAD_DESIGN_SUCCEED){
                         double[] nehSrc1 = extractVisiblePoints(vectorDrawingPoint1, piont);
-                        float[] nehResult1 = MapCoordUtils.nehToScreen(rendererContext, nehSrc1);
-                        assistRoadSymbol.OnDrawSymbol((rendererContext).getCanvas(), nehResult1);
+                        if (nehSrc1 != null) {
+                            float[] nehResult1 = MapCoordUtils.nehToScreen(rendererContext, nehSrc1);
+                            assistRoadSymbol.OnDrawSymbol((rendererContext).getCanvas(), nehResult1);
+                        }
                     }
                 }
             }
@@ -936,7 +938,7 @@ public class RoadSettingOutManager {
                 }
 
             }else{
-                // Without group 2 plates the centre point at offset 0 is stored in the second
+                // Without group 2 plates the centre point at offset 0 is stored in the first
                 // slot.
                 double[] northingSection = new double[1];
                 double[] eastingSection = new double[1];
@@ -944,8 +946,8 @@ public class RoadSettingOutManager {
                 boolean success = RoadDesignManager.getInstance().getResultPointPosAndAzimuth(sectionMileage, 0, northingSection,
                         eastingSection, heightSection, sideFlag);
                 if (success) {
-                    piont[pointNum+2] = northingSection[0];
-                    piont[pointNum+3] = eastingSection[0];
+                    piont[0] = northingSection[0];
+                    piont[1] = eastingSection[0];
                     pointNum = 2;
                 }
             }
@@ -1274,6 +1276,7 @@ public class RoadSettingOutManager {
             // fall back to the road that was open before
             if (e != RoadError.ERROR_LACK_INTERSECTION && !previousRoad.isEmpty()
                     && !TextUtils.equals(filename, previousRoad)) {
+                closeRoad();
                 openRoad(previousRoad);
             }
             return false;
