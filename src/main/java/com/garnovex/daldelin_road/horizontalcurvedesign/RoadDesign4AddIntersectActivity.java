@@ -192,7 +192,12 @@ public class RoadDesign4AddIntersectActivity extends BaseViewBindingActivity<Nod
             }
         }
         else if(compoundButton.getId() == R.id.checkBoxEmpty){
-            binding.intersectRadiusBar.setDoubleValue(-1);
+            if(b){
+                binding.intersectRadiusBar.setDoubleValue(-1);
+            }
+            else{
+                binding.intersectRadiusBar.setValue("");
+            }
         }
     }
 }
