@@ -202,8 +202,7 @@ public class ToolCalculateCoordinatePointXYAddDialog extends BaseCommonDialogFra
 
             // North and east must both be filled; start mileage is never checked.
             boolean enable = !northInput.isEmpty() &&
-                    !eastInput.isEmpty() &&
-                    (!params.pointName.isEmpty() || !pointNameInput.isEmpty());
+                    !eastInput.isEmpty();
             binding.bottomButtonBar.getButtonOk().setEnabled(enable);
         }
     };
