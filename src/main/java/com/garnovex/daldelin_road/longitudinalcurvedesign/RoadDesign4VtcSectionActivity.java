@@ -173,7 +173,7 @@ public class RoadDesign4VtcSectionActivity extends CommonManagerPageListActivity
         VerticalCurve vtCurve = new VerticalCurve();
         // vtCurve is passed in and read back afterwards. When the call returns false, the row is
         // left empty.
-        if (!RoadDesignManager.getInstance().setVerticalCurve(index, vtCurve)) {
+        if (!RoadDesignManager.getInstance().getVerticalCurveAt(index, vtCurve)) {
             return listValues;
         }
         // The first column is the 1-based row number.
@@ -244,7 +244,7 @@ public class RoadDesign4VtcSectionActivity extends CommonManagerPageListActivity
                 return;
             }
             VerticalCurve vtCurve = new VerticalCurve();
-            if (!RoadDesignManager.getInstance().setVerticalCurve(selectedIndex, vtCurve)) {
+            if (!RoadDesignManager.getInstance().getVerticalCurveAt(selectedIndex, vtCurve)) {
                 return;
             }
             // Only the mileage, height, slope, radius and index fields are passed. The index
