@@ -39,9 +39,9 @@ public class RoadDesign4SlopeSideActivity extends CommonManagerPageListActivity 
 
     @Override
     protected void deleteAllData() {
-        // Walks indices from the count down to 0 for the current slopeMark only; the other tab's
+        // Walks indices from the last one down to 0 for the current slopeMark only; the other tab's
         // list is not touched.
-        for (int i = RoadDesignManager.getInstance().getModuleCount(slopeMark); i >= 0; --i) {
+        for (int i = RoadDesignManager.getInstance().getModuleCount(slopeMark) - 1; i >= 0; --i) {
             RoadDesignManager.getInstance().deleteModule(i, slopeMark);
         }
     }
