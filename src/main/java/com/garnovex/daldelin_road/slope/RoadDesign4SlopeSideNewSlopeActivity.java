@@ -185,6 +185,14 @@ public class RoadDesign4SlopeSideNewSlopeActivity extends CommonManagerPageListA
      */
     private void saveSlope(DialogInterface dialog ,boolean bAdd)
     {
+        // When editing, currentSlope is the list's own object, so the name is checked before any
+        // setter changes it.
+        String userName_str = nameEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(userName_str)) {
+            showTipsInfo(getString(R.string.pleaseInputName));
+            return;
+        }
+
         if (slopeTypeIndex == 0)
         {
             currentSlope.setSpacing(ValueUtils.StringToDouble(firstValueEdit.getText().toString().trim()));
@@ -244,14 +252,6 @@ public class RoadDesign4SlopeSideNewSlopeActivity extends CommonManagerPageListA
                 showTipsInfo(str);
                 return;
             }
-        }
-
-        // When editing, currentSlope is the list's own object, so the setters above have already
-        // changed it even if this check returns.
-        String userName_str = nameEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(userName_str)) {
-            showTipsInfo(getString(R.string.pleaseInputName));
-            return;
         }
 
         currentSlope.setSpaceStr(userName_str);
@@ -452,11 +452,10 @@ public class RoadDesign4SlopeSideNewSlopeActivity extends CommonManagerPageListA
                 dialog.findViewById(R.id.linearLayout3).setVisibility(View.GONE);
                 if (!bAdd)
                 {
-                    // Stored values are shown as absolute values, but saveSlope stores what is
-                    // typed. Editing a negative value without retyping the sign saves it as
-                    // positive.
-                    firstValueEdit.setText(ConverterUtils.getValueStringByConfig(Math.abs(currentSlope.getStartMileage())));
-                    lastValueEdit.setText(ConverterUtils.getValueStringByConfig(Math.abs(currentSlope.getStartHeight())));
+                    // Stored values are shown with their sign, and saveSlope stores what is
+                    // typed.
+                    firstValueEdit.setText(ConverterUtils.getValueStringByConfig(currentSlope.getStartMileage()));
+                    lastValueEdit.setText(ConverterUtils.getValueStringByConfig(currentSlope.getStartHeight()));
                 }
                 break;
         }
