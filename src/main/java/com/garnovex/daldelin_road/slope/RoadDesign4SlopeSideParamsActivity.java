@@ -254,6 +254,8 @@ public class RoadDesign4SlopeSideParamsActivity extends CommonManagerPageListAct
         // Tab 0 is the left side; any other tab is the right side.
         sectionDirection = tab.getPosition() == 0 ?
                 SectionDirection.SECTION_DIRECTION_LEFT : SectionDirection.SECTION_DIRECTION_RIGHT;
+        selectedIndex = -1;
+        mnOnclickSelect = -1;
         refreshUI(true);
     }
 
