@@ -77,7 +77,7 @@ public class RoadDesign4SuperHighAndWidenActivity extends CommonManagerPageListA
     @Override
     protected void deleteAllData() {
         int nSectionValueCount = RoadDesignManager.getInstance().getSectionValueCount(sectionDirection, changeSectionMark);
-        for (int i = nSectionValueCount; i >= 0; i--) {
+        for (int i = nSectionValueCount - 1; i >= 0; i--) {
             RoadDesignManager.getInstance().deleteSectionValue(
                     sectionDirection, changeSectionMark, i
             );
@@ -120,7 +120,7 @@ public class RoadDesign4SuperHighAndWidenActivity extends CommonManagerPageListA
         super.initSubData();
 
         this.mRootViewId = R.layout.activity_user_item_page_road_design_super_high_and_widen;
-        if ("Widen".compareTo(getIntent().getAction()) == 0) {
+        if ("Widen".equals(getIntent().getAction())) {
             isSuperHigh = false;
         }
         if (isSuperHigh) {
