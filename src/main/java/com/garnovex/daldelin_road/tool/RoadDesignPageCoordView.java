@@ -267,8 +267,11 @@ public class RoadDesignPageCoordView extends View implements View.OnTouchListene
             }
             case MotionEvent.ACTION_MOVE: {
                 if (event.getPointerCount() == 2) {
-                    touchMode = 2;
                     currentSpan = pointerSpan(event);
+                    if (touchMode != 2) {
+                        previousSpan = currentSpan;
+                    }
+                    touchMode = 2;
                     // A span change of more than 5 px between moves zooms by 1.1 or 0.9 around the
                     // midpoint of the two fingers.
                     if ((currentSpan - previousSpan) > 5) {
