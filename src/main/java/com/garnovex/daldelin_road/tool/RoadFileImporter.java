@@ -92,8 +92,8 @@ public class RoadFileImporter {
         RoadHandle handle = RoadNativeFacade.startRoadDesign();
         SettingOutHandle settingOutHandle = RoadNativeFacade.startSettingOut();
         try {
-            // The result is true only when loading returns IO_SUCCEED. The design handle is ended
-            // only on that path.
+            // The result is true only when loading returns IO_SUCCEED. Both handles are ended
+            // on every path.
             bResult = RoadNativeFacade.loadExtraFile(handle, strFilePathName) == RoadError.IO_SUCCEED;
             if(bResult){
                 //构建文件名称
@@ -103,22 +103,21 @@ public class RoadFileImporter {
 
                 //保存文件
                 RoadNativeFacade.saveProject(handle, strRoadPathName);
+                //加载rd
+                if (strFilePathName.toLowerCase().endsWith(".rd")) {
+                    // Stake data from the .rd file is loaded before the overbreak settings are
+                    // saved to the new project.
+                    RoadNativeFacade.loadExtraStakeFromRD(settingOutHandle, strFilePathName);
+                }
                 //保存超欠设置
                 RoadNativeFacade.saveExtraStakeToProject(settingOutHandle, strRoadPathName);
-                //加载rd
-                if (strFilePathName.endsWith(".rd")) {
-                    // Stake data from the .rd file is loaded after the overbreak settings were
-                    // already saved to the new project. The setting-out handle is ended only for
-                    // .rd input.
-                    RoadNativeFacade.loadExtraStakeFromRD(settingOutHandle, strFilePathName);
-                    RoadNativeFacade.endSettingOut(settingOutHandle);
-                }
-
-                RoadNativeFacade.endRoadDesign(handle);
             }
         }catch (Throwable e)
         {
             bResult = false;
+        } finally {
+            RoadNativeFacade.endSettingOut(settingOutHandle);
+            RoadNativeFacade.endRoadDesign(handle);
         }
         return bResult;
     }
@@ -235,13 +234,14 @@ public class RoadFileImporter {
 
                 //创建道路对象
                 RoadHandle roadHandle = RoadNativeFacade.startRoadDesign();
-                RoadNativeFacade.startSettingOut();
+                SettingOutHandle settingOutHandle = RoadNativeFacade.startSettingOut();
+                try {
 
                 XSSFSheet sheet = wb.getSheetAt(sheetnum);
                 //获取sheet名字
                 String strSheet = sheet.getSheetName();
                 //有几行数据
-                int lineno = sheet.getPhysicalNumberOfRows();
+                int lineno = sheet.getLastRowNum() + 1;
 
                 // Formula cells are evaluated, so header and data text is taken from computed
                 // values.
@@ -426,8 +426,11 @@ public class RoadFileImporter {
                 String strRoadPathName = uniqueFilePath(ProjectManager.getInstance().getRoadDir(), strRoadName, "road");
                 //保存文件
                 RoadNativeFacade.saveProject(roadHandle,strRoadPathName);
+                } finally {
                 //关闭道路对象
+                RoadNativeFacade.endSettingOut(settingOutHandle);
                 RoadNativeFacade.endRoadDesign(roadHandle);
+                }
             }
 
         } catch (IOException e) {
