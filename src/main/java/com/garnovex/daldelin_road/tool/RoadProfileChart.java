@@ -373,7 +373,7 @@ public class RoadProfileChart {
     public static String formatNumber(float value) {
         // RoundingMode.UP rounds away from zero. A value that rounds to a whole number prints as
         // an integer (1.999 gives "2"); otherwise the unrounded float prints (1.5 gives "1.5").
-        double i = new BigDecimal(value)
+        double i = new BigDecimal(String.valueOf(value))
                 .setScale(2, RoundingMode.UP)
                 .doubleValue();
         if (Math.round(i) - i == 0) {
