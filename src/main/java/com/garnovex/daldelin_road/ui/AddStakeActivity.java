@@ -90,9 +90,9 @@ public class AddStakeActivity extends BaseActivity {
 		offsetBar.setVisibility(stakeType == 0?View.VISIBLE:View.GONE);
 		angleBar.setVisibility(stakeType == 0?View.VISIBLE:View.GONE);
 		addToLibrarySwitch.setVisibility(stakeType == 0?View.VISIBLE:View.GONE);
-		// The intent extra "type" (default 0) selects the mode index. Only type 0 shows the mode
+		// The mode index starts at 0 for every type. Only type 0 shows the mode
 		// selector, offset, angle and library switch.
-		stakeModeBar.setSelectedIndex(stakeType);
+		stakeModeBar.setSelectedIndex(0);
 
 		if(stakeType == 0){
 			changeUI(stakeModeBar.getSelectedIndex());
