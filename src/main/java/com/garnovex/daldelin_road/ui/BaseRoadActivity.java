@@ -48,6 +48,7 @@ public abstract class BaseRoadActivity extends CommonManagerPageListActivity {
     private ActivityResultLauncher<String> pathPickerLauncher;
     private int settingOutType;//放样模式
     private Disposable disposable;
+    private Disposable loadDisposable;
 
     protected CustomTitleBar titleBar;
 
@@ -179,7 +180,10 @@ public abstract class BaseRoadActivity extends CommonManagerPageListActivity {
     }
 
     private void loadRoadFiles() {
-        disposable = Single.create(this::scanRoadFiles)
+        if (null != loadDisposable && !loadDisposable.isDisposed()){
+            loadDisposable.dispose();
+        }
+        loadDisposable = Single.create(this::scanRoadFiles)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRoadFilesLoaded,
@@ -198,6 +202,9 @@ public abstract class BaseRoadActivity extends CommonManagerPageListActivity {
         super.onDestroy();
         if (null != disposable && !disposable.isDisposed()){
             disposable.dispose();
+        }
+        if (null != loadDisposable && !loadDisposable.isDisposed()){
+            loadDisposable.dispose();
         }
     }
 
