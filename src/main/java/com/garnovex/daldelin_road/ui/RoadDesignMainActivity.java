@@ -391,14 +391,15 @@ public class RoadDesignMainActivity extends BaseViewBindingActivity<RoadDesignMa
     }
 
     /**
-     * Builds roadDir + "/" + name + ".road". The existing-file check applies only to new roads.
+     * Builds roadDir + "/" + name + ".road". The existing-file check applies to new roads and to
+     * renamed existing roads.
      * The manager's path is set before the data and name checks, so it changes even when the save
      * stops there.
      */
     private void saveRoad() {
         String newFileName = ProjectManager.getInstance().getRoadDir() + "/" + nameEditText.getText().toString() + ".road";
 
-        if (isNewRoad && new File(newFileName).exists()) {
+        if ((isNewRoad || !originalName.equals(nameEditText.getText().toString())) && new File(newFileName).exists()) {
             showTipsInfo(getString(R.string.RoadDesignExists));
             return;
         }
