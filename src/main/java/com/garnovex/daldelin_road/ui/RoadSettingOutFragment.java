@@ -55,6 +55,7 @@ public class RoadSettingOutFragment extends CustomFragment implements View.OnCli
      */
     private boolean landXmlFlag = false;
     private boolean sjwFlag = false;
+    private boolean surfacePicked = false;
 
     // 根据放样类型设置各设置项的显隐
     private void updateVisibility() {
@@ -82,6 +83,7 @@ public class RoadSettingOutFragment extends CustomFragment implements View.OnCli
         barTriangulationFile.setValue(surfaceFileName);
         landXmlFlag = isLandXml;
         sjwFlag = isSjw;
+        surfacePicked = true;
     }
 
     // 切换三角网相关控件显隐
@@ -377,7 +379,7 @@ public class RoadSettingOutFragment extends CustomFragment implements View.OnCli
         if ((barTriangulationFile.getValue()).isEmpty()) {
             loftSettingConfigInfo.setLandXml(false);
             loftSettingConfigInfo.setSjw(false);
-        } else {
+        } else if (surfacePicked) {
             loftSettingConfigInfo.setLandXml(landXmlFlag);
             loftSettingConfigInfo.setSjw(sjwFlag);
         }
