@@ -122,6 +122,7 @@ public class StakeOutSetActivity extends BaseActivity {
             for(int i = 0; i < strSpace.length; i++) {
                 if (strSpace[i].equals(spaceValues[0] + "")) {
                     spaceBar.setIndex(i);
+                    break;
                 }else{
                     spaceBar.setIndex(5);
                 }
