@@ -103,6 +103,8 @@ public class MeasurePhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder
         // A missing file starts no image load.
         if (photoFile.exists()) {
             Glide.with(context).load(photoFile).apply(requestOptions).into((ImageView)helper.getView(R.id.imageView));
+        } else {
+            Glide.with(context).clear((ImageView)helper.getView(R.id.imageView));
         }
     }
 }
