@@ -100,7 +100,9 @@ class CoordinateTransformer {
 
         // 修正反射矩阵（确保旋转矩阵行列式为+1）
         if (CommonOps_DDRM.det(R) < 0) {
-            CommonOps_DDRM.scale(-1.0, V) // 将V整体取反
+            val sv = svd.singularValues
+            val k = (0..2).minByOrNull { sv[it] } ?: 2
+            for (i in 0..2) V.set(i, k, -V.get(i, k)) // 将V中最小奇异值对应的列取反
             CommonOps_DDRM.mult(V, Ut, R)
         }
 
