@@ -14,7 +14,8 @@ class CaptureResultCallback(private val firmware: WqSlamMainActivityOldFirmware,
                             private val depthId: String
 ) : Callback<JsonObject> {
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-        // Runs for every HTTP response, whatever its status code; the body is not read.
+        // Runs only for a successful HTTP status; the body is not read.
+        if (!response.isSuccessful) return
         firmware.showLoadingDialog(-1,10000, firmware.getString(R.string.slam_wq_measure_point_downloading))
         // Tied to the activity lifecycle, so the pause and request are cancelled if it is
         // destroyed.

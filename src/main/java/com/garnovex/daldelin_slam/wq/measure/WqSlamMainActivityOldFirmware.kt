@@ -10,7 +10,7 @@ import java.io.File
 /**
  * The WQ main screen for the scanner's older firmware (absent from the first commit; written from its
  * pieces [OpenAlbumAction], [StopRecordAction] and [CaptureResultCallback]): the main screen, whose
- * capture answer, whatever its status, has [robotManager] download the recording's depth maps; the
+ * successful capture answer has [robotManager] download the recording's depth maps; the
  * record switch stops the recording. Nothing in the first commit opens it.
  */
 class WqSlamMainActivityOldFirmware : WqSlamMainActivity() {
