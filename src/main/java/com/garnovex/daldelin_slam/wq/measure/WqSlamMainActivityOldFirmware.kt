@@ -1,6 +1,7 @@
 package com.garnovex.daldelin_slam.wq.measure
 
 import android.os.Bundle
+import android.widget.Toast
 import com.garnovex.daldelin_slam.wq.bean.WqSlamProject
 import com.garnovex.device.slam.wq.SlamSDK4WQ
 import com.garnovex.device.slam.wq.http.WQHttpHelper
@@ -42,6 +43,10 @@ class WqSlamMainActivityOldFirmware : WqSlamMainActivity() {
     }
 
     fun stopRecording() {
-        ThreadPoolManager.getInstance().execute { runCatching { SlamSDK4WQ.stopRecord().execute() } }
+        ThreadPoolManager.getInstance().execute {
+            runCatching { SlamSDK4WQ.stopRecord().execute() }.onFailure {
+                runOnUiThread { Toast.makeText(this@WqSlamMainActivityOldFirmware, "Could not stop recording", Toast.LENGTH_SHORT).show() }
+            }
+        }
     }
 }
