@@ -55,6 +55,11 @@ class WqSlamMainViewModel : ViewModel() {
     private fun save(response: Response<ResponseBody>, file: File) {
         val body = response.body()
         if (!response.isSuccessful || body == null) throw IOException("HTTP ${response.code()}: ${file.name}")
-        body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        try {
+            body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        } catch (e: Exception) {
+            file.delete()
+            throw e
+        }
     }
 }
