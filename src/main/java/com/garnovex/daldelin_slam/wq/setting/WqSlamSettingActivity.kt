@@ -48,7 +48,7 @@ class WqSlamSettingActivity : BaseViewBindingActivity<SlamSettingBinding>() {
                 // Negative input falls back to the default count, larger values are capped
                 val count = runCatching {
                     // Non-numeric text or a number beyond Int range throws here, and runCatching
-                    // turns that into 5000000, the cap, not the 1500000 default. Zero passes
+                    // turns that into 1500000, the default. Zero passes
                     // through unchanged.
                     val typedValue = inputValue.toInt()
                     when {
@@ -56,7 +56,7 @@ class WqSlamSettingActivity : BaseViewBindingActivity<SlamSettingBinding>() {
                         typedValue > 5000000 -> 5000000
                         else -> typedValue
                     }
-                }.getOrDefault(5000000)
+                }.getOrDefault(1500000)
                 barPointCount.setValue(count.toString())
                 
                 // When no config exists the bar still shows the new count; finish() reads the bar
