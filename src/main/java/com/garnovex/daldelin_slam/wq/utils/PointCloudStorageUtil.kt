@@ -130,10 +130,16 @@ object PointCloudStorageUtil {
             customLine.createNewFile()
             otherD.createNewFile()
 
-            writeFloatBuffer(data.rawBuffer as FloatBuffer,pointD)
-            writeFloatBuffer(data.vertexBuffer,path)
-            writeFloatBuffer(data.normalBuffer,customPoint)
-            writeFloatBuffer(data.texCoordBuffer,customLine)
+            try {
+                writeFloatBuffer(data.rawBuffer as FloatBuffer,pointD)
+                writeFloatBuffer(data.vertexBuffer,path)
+                writeFloatBuffer(data.normalBuffer,customPoint)
+                writeFloatBuffer(data.texCoordBuffer,customLine)
+            } catch (e: Exception) {
+                // Nothing is saved: the partly written files are deleted, so loading finds no cloud.
+                listOf(pointD, path, customPoint, customLine, otherD).forEach { it.delete() }
+                return
+            }
 
             val otherNoBufferD = NotBufferData()
             // Field pairing must match loadPointCloud: path to vertices, custom points to normals,
@@ -187,8 +193,9 @@ object PointCloudStorageUtil {
                 }
             }
         } catch (e: Exception) {
-            // Failures are only printed, so a partly written file can stay on disk.
+            // Failures are printed and passed to the caller.
             e.printStackTrace()
+            throw e
         }
     }
 
