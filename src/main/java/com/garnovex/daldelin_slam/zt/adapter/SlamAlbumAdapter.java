@@ -59,6 +59,7 @@ public class SlamAlbumAdapter extends BaseQuickAdapter<ZtSlamProject, BaseViewHo
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    holder.setText(R.id.tv_group_date, "");
                 }
             } else {
                 long creationTime = file.lastModified();
