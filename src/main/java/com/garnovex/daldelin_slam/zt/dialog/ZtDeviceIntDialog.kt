@@ -67,8 +67,10 @@ class ZtDeviceIntDialog (
                     delay(1000)
                 }
             }
-            if (isResumed) {
-                binding.txtCornerDialogMessage.text = timeoutMessage
+            withContext(Dispatchers.Main) {
+                if (isResumed) {
+                    binding.txtCornerDialogMessage.text = timeoutMessage
+                }
             }
         }
 
