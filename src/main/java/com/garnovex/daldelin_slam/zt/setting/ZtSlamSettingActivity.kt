@@ -43,9 +43,9 @@ class ZtSlamSettingActivity : BaseViewBindingActivity<ZtSlamSettingBinding>() {
             val commonInputDialog = CommonInputDialog.newInstance(zookeeper, 100, 2, 100, pointCountStr)
             commonInputDialog.setListener(object : CommonInputDialog.onCustomDialogOptionListener {
                 override fun onPositive(id: Int, text: String) {
-                    // Text that is not an integer, or is outside the Int range, throws
-                    // NumberFormatException here.
-                    val value = text.toInt()
+                    // Text that is not an integer, or is outside the Int range, is
+                    // ignored and the current value is kept.
+                    val value = text.toIntOrNull() ?: return
                     // Negative input falls back to the default, larger values are capped
                     val pointCount = when {
                         // Zero is not negative, so it is kept. For example, -5 gives 1,500,000, 0
