@@ -122,7 +122,7 @@ public class SlamDataTransmissionActivity extends BaseActivity {
             filterSet.add(2);
             filterSet.add(3);
             filterSet.add(100);
-            // This loading dialog is closed only in onSuccess.
+            // This loading dialog is closed in onSuccess or onFail.
             showLoadingDialog(0, getString(R.string.plz_hold_on));
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Integer>() {
                 @Override
@@ -159,6 +159,13 @@ public class SlamDataTransmissionActivity extends BaseActivity {
                         appendLog(getString(R.string.export_fail_tips));
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    hideLoadingDialog();
+                    appendLog(getString(R.string.export_fail_tips));
+                }
             });
         }
     }
@@ -184,22 +191,21 @@ public class SlamDataTransmissionActivity extends BaseActivity {
                             }
                         }
                         File file = new File(filePath);
-                        FileInputStream fis = new FileInputStream(file);
+                        try (FileInputStream fis = new FileInputStream(file)) {
 
-                        // The remote name is fixed, so every upload targets the same Point.txt.
-                        String remoteFilePath = "smb://" + host + "/Point.txt";
-                        SmbFile remoteFile = new SmbFile(remoteFilePath, cifsContext);
-                        SmbFileOutputStream output = new SmbFileOutputStream(remoteFile);
+                            // The remote name is fixed, so every upload targets the same Point.txt.
+                            String remoteFilePath = "smb://" + host + "/Point.txt";
+                            SmbFile remoteFile = new SmbFile(remoteFilePath, cifsContext);
+                            try (SmbFileOutputStream output = new SmbFileOutputStream(remoteFile)) {
 
-                        // Copies in 4 KB chunks until read returns -1 at end of file.
-                        byte[] buffer = new byte[4096];
-                        int bytesRead;
-                        while ((bytesRead = fis.read(buffer)) != -1) {
-                            output.write(buffer, 0, bytesRead);
+                                // Copies in 4 KB chunks until read returns -1 at end of file.
+                                byte[] buffer = new byte[4096];
+                                int bytesRead;
+                                while ((bytesRead = fis.read(buffer)) != -1) {
+                                    output.write(buffer, 0, bytesRead);
+                                }
+                            }
                         }
-
-                        fis.close();
-                        output.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
