@@ -107,7 +107,14 @@ class ZtSlamMainActivity : BaseActivity() {
     }
 
     private fun stopRecording() {
-        ThreadPoolManager.getInstance().execute { runCatching { SlamSDK4ZT.stopRecord().execute() } }
+        ThreadPoolManager.getInstance().execute {
+            val result = runCatching { SlamSDK4ZT.stopRecord().execute() }
+            val response = result.getOrNull()
+            val answer = response?.body()?.trim() ?: ""
+            if (response?.isSuccessful == true && answer.equals("OK", ignoreCase = true)) return@execute
+            val reason = answer.ifEmpty { result.exceptionOrNull()?.message ?: response?.message() ?: "" }
+            runOnUiThread { showTipsInfo(reason) }
+        }
     }
 
     override fun onDestroy() {
