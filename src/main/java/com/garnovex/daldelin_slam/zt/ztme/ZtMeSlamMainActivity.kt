@@ -1,6 +1,7 @@
 package com.garnovex.daldelin_slam.zt.ztme
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.slam.databinding.SlamMainBinding3
 import com.garnovex.daldelin.R
@@ -90,7 +91,18 @@ class ZtMeSlamMainActivity : BaseActivity() {
 
     private fun askStopRecording() {
         val stop = showStopRecordDialog {
-            ThreadPoolManager.getInstance().execute { runCatching { SlamSDK4ZT.stopRecord().execute() } }
+            ThreadPoolManager.getInstance().execute {
+                val result = runCatching { SlamSDK4ZT.stopRecord().execute() }
+                val answer = result.getOrNull()?.body()?.trim()
+                runOnUiThread {
+                    updateViewState()
+                    if (!answer.equals("OK", ignoreCase = true)) {
+                        val message = answer?.ifEmpty { null } ?: result.exceptionOrNull()?.message
+                            ?: result.getOrNull()?.message() ?: ""
+                        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+                    }
+                }
+            }
         }
         AlertDialog.Builder(this).setMessage(R.string.slam_stop_record_tip)
             .setPositiveButton(R.string.slam_stop_record) { _, _ -> stop() }
