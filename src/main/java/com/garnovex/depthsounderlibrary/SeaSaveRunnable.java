@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /**
  * Runs automatic collection on one worker and stores each accepted point in the database and in
@@ -37,6 +38,7 @@ public class SeaSaveRunnable implements ISeaPoint.SeaRun{
     private int index = 0;
     private ExecutorService mThreadPool;
     private SeaRunnable mThread;
+    private Future<?> mFuture;
     private FragmentActivity mActivity;
 
 
@@ -85,7 +87,7 @@ public class SeaSaveRunnable implements ISeaPoint.SeaRun{
         // Read once per start; auto-survey config changes apply only after the next start.
         mAutoSurveyConfig = SeaStarProjectConfigManager.getInstance().getConfig().getAutoSurveyConfig();
         mThread = new SeaRunnable(this);
-        mThreadPool.execute(mThread);
+        mFuture = mThreadPool.submit(mThread);
         mIUi.tips(mActivity.getString(R.string.SeaTips_1));
         return this;
     }
@@ -94,8 +96,11 @@ public class SeaSaveRunnable implements ISeaPoint.SeaRun{
      * With error true a failure tip is also shown; start() passes false, so restarting stays
      * silent.
      */
-    public void stop(boolean error){
+    public synchronized void stop(boolean error){
         mRun = false;
+        if (mFuture != null){
+            mFuture.cancel(true);
+        }
         if (mThread != null){
             mThread.cancel();
         }
@@ -124,11 +129,13 @@ public class SeaSaveRunnable implements ISeaPoint.SeaRun{
                     Coordinate coordinate = SouthLocation.GetInstance().toCoordinate();
                     // Mode 0 collects by distance: a fix closer to the last saved point than the
                     // interval is skipped, and polling resumes at once.
+                    synchronized (SeaSaveRunnable.this) {
                     if (mAutoSurveyConfig.getCollectMode() == 0 && mCoordinates.size() != 0){
                         Coordinate coordinate1 = mCoordinates.get(mCoordinates.size()-1);
                         if (GeoUtils.distance2D(coordinate.getNorth(),coordinate.getEast(),coordinate1.getNorth(),coordinate1.getEast()) < mAutoSurveyConfig.getDistanceInterval()){
                             continue;
                         }
+                    }
                     }
                     // A non-empty message means a quality limit failed, and the fix is not saved.
                     String error = SeaUtils.checkLimit(coordinate,
@@ -150,6 +157,7 @@ public class SeaSaveRunnable implements ISeaPoint.SeaRun{
                         }
                         continue;
                     }
+                    synchronized (SeaSaveRunnable.this) {
                     if (listener != null){
                             SeaPoint seaPoint = SeaUtils.setSeaData(coordinate);
                             // Switch off saves every fix. Switch on saves the first point, then
@@ -166,6 +174,7 @@ public class SeaSaveRunnable implements ISeaPoint.SeaRun{
                                 listener.save(seaPoint);
                             }
 
+                    }
                     }
                     if (mAutoSurveyConfig.getCollectMode() == 1){
                         Thread.sleep(mAutoSurveyConfig.getTimeInterval() * 1000);
