@@ -20,6 +20,7 @@ public class SeaStarLayerrenderer extends BaseLayer {
      * 声明底图层
      */
     public SeaStarLayerrenderer(SurvMapView mapView) {
+        this.mMapViewImp = mapView;
     }
 
     @Override
