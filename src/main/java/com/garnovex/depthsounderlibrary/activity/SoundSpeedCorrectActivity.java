@@ -206,7 +206,7 @@ public class SoundSpeedCorrectActivity extends BaseActivity implements View.OnCl
                 if (!emitter.isDisposed()) {
                     emitter.onSuccess(new Pair<>(waterDepth, soundSpeed));
                 }
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | InterruptedException e) {
                 if (!emitter.isDisposed()) {
                     emitter.onError(e);
                 }
@@ -272,7 +272,7 @@ public class SoundSpeedCorrectActivity extends BaseActivity implements View.OnCl
                 if (!emitter.isDisposed()) {
                     emitter.onSuccess(new Pair<>(waterDepth, soundSpeed));
                 }
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | InterruptedException e) {
                 if (!emitter.isDisposed()) {
                     emitter.onError(e);
                 }
@@ -352,8 +352,15 @@ public class SoundSpeedCorrectActivity extends BaseActivity implements View.OnCl
             return;
         }
 
-        double temperature = Double.parseDouble(temperatureString);
-        double salinity = Double.parseDouble(salinityString);
+        double temperature;
+        double salinity;
+        try {
+            temperature = Double.parseDouble(temperatureString);
+            salinity = Double.parseDouble(salinityString);
+        } catch (NumberFormatException e) {
+            showTipsInfo(R.string.parameter_not_valid);
+            return;
+        }
 
         // sound speed from temperature and salinity
         double V = 1449.2 + 4.6 * temperature - 0.055 * temperature * temperature + 0.00029 * temperature * temperature * temperature;
