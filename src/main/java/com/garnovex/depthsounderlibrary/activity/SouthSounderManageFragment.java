@@ -89,7 +89,7 @@ public class SouthSounderManageFragment extends BaseBindingFragment<FragmentSout
      * holds Integer.MIN_VALUE, so it always fails here.
      */
     private void checkParameter() {
-        mParameterCorrect = (mVelocity >= 1300 && mVelocity <= 1700 && mDraft >=0.0 && mDraft <= 9.9);
+        mParameterCorrect = (mVelocity >= 1300 && mVelocity <= 1700 && mDraft != Double.MIN_VALUE && mDraft >=0.0 && mDraft <= 9.9);
     }
 
     /**
@@ -341,7 +341,7 @@ public class SouthSounderManageFragment extends BaseBindingFragment<FragmentSout
 
                     // Out-of-range drafts are only coloured red here; rejection happens in
                     // checkParameter.
-                    if (draft < 0 || draft > 9.99) {
+                    if (draft < 0 || draft > 9.9) {
                         showTipsInfo(getString(R.string.south_sounder_draft_tips));
                         mBinding.etValue3.setTextColor(Color.RED);
                         mBinding.tvDraft.setTextColor(Color.RED);
