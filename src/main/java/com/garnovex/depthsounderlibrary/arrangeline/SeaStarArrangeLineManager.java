@@ -270,8 +270,8 @@ public class SeaStarArrangeLineManager {
 
     /**
      * Returns true only when the position is within 1E-6 of the segment. getDistance(double[])
-     * ignores the result and reads dis. Outside the span, dis ends as the distance to (x2, y2)
-     * unless the position sits on (x1, y1).
+     * ignores the result and reads dis. Outside the span, dis ends as the distance to the nearer
+     * end.
      */
     private boolean inLineRange(double[] dp)
     {
@@ -303,7 +303,7 @@ public class SeaStarArrangeLineManager {
             }
             else
             {
-                dis = Math.sqrt(Math.pow(qx - x2, 2) + Math.pow(qy - y2, 2));
+                dis = Math.min(dis, Math.sqrt(Math.pow(qx - x2, 2) + Math.pow(qy - y2, 2)));
                 if (dis < 1E-6)
                 {
                     inLineRange = true;
@@ -514,8 +514,6 @@ public class SeaStarArrangeLineManager {
         ArrangeLineLineManager head = new ArrangeLineLineManager();
         ArrangeLineLineManager tail = new ArrangeLineLineManager();
         ArrangeLineLineManager line = new ArrangeLineLineManager(SeaStarArrangeLineName.getLineNextName());
-        head.addPoint(mLastLine.getPoint(0));
-        tail.addPoint(mLastLine.getPoint(mLastLine.getPointSize()-1));
         line.clearPoint();
 
         for (int j = 0; j < mLastLine.getPointSize(); j++) {
@@ -524,6 +522,8 @@ public class SeaStarArrangeLineManager {
 
         mPolygon.addLine(line);
         if (mLastLine.getPointSize() > 0) {
+            head.addPoint(mLastLine.getPoint(0));
+            tail.addPoint(mLastLine.getPoint(mLastLine.getPointSize()-1));
             // The +dwidth side goes first, each pass offsetting the previous result. head collects
             // line starts and tail collects line ends. After the -dwidth pass below, head runs
             // from the outermost -dwidth start to the outermost +dwidth start, and tail runs the
@@ -914,7 +914,6 @@ public class SeaStarArrangeLineManager {
             //作业线
             ArrangeLinePolygonManager vecLines = WiringDealChannelLines(border.getLine(1), border.getLine(2), dLength);
             if (vecLines.getLineSize() < 1) {
-                mSeaStarArrangeLineListener.arrangeLineOverMuchCallback();
                 return false;
             }
 
@@ -1398,9 +1397,14 @@ public class SeaStarArrangeLineManager {
     }
 
     /**
-     * Same as lockNextLine in reverse. Needs a non-empty mPolygon with at least one named line.
+     * Same as lockNextLine in reverse. Needs at least one named line in mPolygon to stop.
      */
     public void lockLastLine() {
+        if(mPolygon.getLineSize() == 0)
+        {
+            return;
+        }
+
         do {
             mSelectedLine--;
             if (mSelectedLine < 0)
