@@ -20,6 +20,7 @@ import app.project.ProjectManager;
 public class SeaStarGreenDaoManager {
     private DaoMaster mDaoMaster;
     private DaoSession mDaoSession;
+    private SQLiteOpenHelper mHelper;
     /**
      * Starts true; this class only stores and returns it.
      */
@@ -108,11 +109,17 @@ public class SeaStarGreenDaoManager {
             SQLiteOpenHelper helper = new DaoMaster.DevOpenHelper(contextWrapper, filename, null);
             //获取可写数据库
             //操作数据库的类
-            mDaoMaster = new DaoMaster(helper.getWritableDatabase());
+            SQLiteDatabase db = helper.getWritableDatabase();
+            if (mHelper != null) {
+                mHelper.close();
+            }
+            mHelper = helper;
+            mDaoMaster = new DaoMaster(db);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException("Cannot open database " + filename, e);
         }
-        // If opening failed, this uses whatever master an earlier call left in mDaoMaster.
+        // Reached only when the database for this project was opened.
         mDaoSession = mDaoMaster.newSession();
     }
 
