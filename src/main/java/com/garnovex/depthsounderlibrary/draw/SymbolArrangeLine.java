@@ -49,7 +49,8 @@ public class SymbolArrangeLine extends SymbolBase {
                 }
                 // Dashes of 5 px with 6 px gaps, starting 1 px into the pattern.
                 PathEffect pth = new DashPathEffect(new float[]{5, 6}, 1);
-                PathEffect pathEffect = paint.setPathEffect(pth);
+                PathEffect pathEffect = paint.getPathEffect();
+                paint.setPathEffect(pth);
                 canvas.drawPath(path, paint);
                 paint.setPathEffect(pathEffect);
 
@@ -117,7 +118,8 @@ public class SymbolArrangeLine extends SymbolBase {
 
                 }
                 PathEffect pth = new DashPathEffect(new float[]{5, 6}, 1);
-                PathEffect pathEffect = paint.setPathEffect(pth);
+                PathEffect pathEffect = paint.getPathEffect();
+                paint.setPathEffect(pth);
                 canvas.drawPath(path, paint);
                 paint.setPathEffect(pathEffect);
 
