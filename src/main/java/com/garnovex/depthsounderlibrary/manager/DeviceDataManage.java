@@ -104,7 +104,7 @@ public class DeviceDataManage {
                 "#sic,,set,device.regi,%s\r\n",//0 登记
                 "#sic,,set,device.jump,%s\r\n",//1 跳转
                 "#sic,,set,device.dognum,%s\r\n",//2
-                "#sic,,get,deveice.dognum,%s\r\n",//3
+                "#sic,,get,device.dognum,%s\r\n",//3
                 "#sic,,set,device.uartbps,%s\r\n",//4
                 " #sic,,set,device.save,%s\r\n",//5
                 "#sic,,set,device.survey_status.channel_all,%s\r\n",//6
