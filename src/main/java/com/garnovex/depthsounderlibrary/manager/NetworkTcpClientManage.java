@@ -106,13 +106,14 @@ public class NetworkTcpClientManage {
     public void close() {
         // This only clears the interrupt flag of the calling thread.
         Thread.interrupted();
-        if(mSocketClientManage != null){
+        final TcpSocketClient client = mSocketClientManage;
+        if(client != null){
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // The socket is nulled only after disconnect returns. Sends issued before then
                     // still reach the old socket.
-                    mSocketClientManage.disconnect();
+                    client.disconnect();
                     mSocketClientManage = null;
                 }
             }).start();
@@ -140,21 +141,23 @@ public class NetworkTcpClientManage {
      * Each call starts its own thread, so this code does not fix the order of two quick sends.
      */
     public void sendData(final String strCommand){
-        if(mSocketClientManage != null){
+        final TcpSocketClient client = mSocketClientManage;
+        if(client != null){
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mSocketClientManage.sendString(strCommand);
+                    client.sendString(strCommand);
                 }
             }).start();
         }
     }
     public void sendData(final byte[] strCommand){
-        if(mSocketClientManage != null){
+        final TcpSocketClient client = mSocketClientManage;
+        if(client != null){
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mSocketClientManage.sendBytes(strCommand);
+                    client.sendBytes(strCommand);
                 }
             }).start();
         }
