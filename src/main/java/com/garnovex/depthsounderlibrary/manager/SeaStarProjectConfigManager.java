@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import app.project.ProjectManager;
 
@@ -66,8 +67,9 @@ public class SeaStarProjectConfigManager {
             File file = new File(strXmlPath, strXmlName);
             if(file.exists())
             {
-                FileInputStream fs = new FileInputStream(file);
-                config = (SeaStarProjectConfigInfo)xStream.fromXML(fs);
+                try (FileInputStream fs = new FileInputStream(file)) {
+                    config = (SeaStarProjectConfigInfo)xStream.fromXML(fs);
+                }
             }
         }
         catch(Exception e)
@@ -88,10 +90,11 @@ public class SeaStarProjectConfigManager {
         try
         {
             // Overwrites the whole file on every save.
-            FileOutputStream fs = new FileOutputStream(new File(strXmlPath, strXmlName));
-            xStream.toXML(config, fs);
+            try (FileOutputStream fs = new FileOutputStream(new File(strXmlPath, strXmlName))) {
+                xStream.toXML(config, fs);
+            }
         }
-        catch(FileNotFoundException e)
+        catch(IOException e)
         {
             e.printStackTrace();
         }
