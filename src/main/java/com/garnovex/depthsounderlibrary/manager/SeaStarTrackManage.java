@@ -61,6 +61,8 @@ public class SeaStarTrackManage{
 
 	public void OnDraw(RendererContext context) {
 		double[] coords = getSurveyArray();
+		if (coords.length == 0)
+			return;
 
 		//抽稀坐标，限制绘制的点数
         ArrayList<Double> point4OnDraw = new ArrayList<Double>();
