@@ -331,7 +331,11 @@ public abstract class Device {
     public void parseData(byte[] data, int length) throws Exception {
         // Parsers run in the order they were added, skipping those whose isPassed is false. An
         // exception stops the remaining parsers and propagates.
-        for (DataParser p : dataParsers) {
+        List<DataParser> parsers;
+        synchronized (dataParsers) {
+            parsers = new ArrayList<>(dataParsers);
+        }
+        for (DataParser p : parsers) {
             if (p.isPassed()) {
                 p.parse(data, length);
             }
@@ -341,7 +345,11 @@ public abstract class Device {
      * 对接收到的原始数据进行解析
      */
     public void parseRawData(byte[] data, int length) throws Exception {
-        for (DataParser p : rawDataParsers) {
+        List<DataParser> parsers;
+        synchronized (rawDataParsers) {
+            parsers = new ArrayList<>(rawDataParsers);
+        }
+        for (DataParser p : parsers) {
             if (p.isPassed()) {
                 p.parse(data, length);
             }
