@@ -13,7 +13,7 @@ import java.util.Objects;
  * only, so aliases never tell two entries apart.
  */
 public class DeviceModelRegistry {
-    private static DeviceModelRegistry instance;
+    private static volatile DeviceModelRegistry instance;
 
     private Map<DeviceModel, Class<? extends DeviceBase>> factories = new HashMap<>();
 
