@@ -99,7 +99,10 @@ public class GlobalSettings implements ContentStore {
     @SuppressWarnings("unchecked")
     @Override
     public <T> T getValue(final String key, final T defaultValue) {
-        Object v = GlobalSettings.store.getObject(key, defaultValue);
+        Object v;
+        synchronized (lock) {
+            v = GlobalSettings.store.getObject(key, defaultValue);
+        }
         if (defaultValue == null && v != null) {
             return (T) v;
         }
@@ -118,7 +121,9 @@ public class GlobalSettings implements ContentStore {
 
     @Override
     public void put(final String key, final Object value) {
-        GlobalSettings.store.putObject(key, value);
+        synchronized (lock) {
+            GlobalSettings.store.putObject(key, value);
+        }
     }
 
     @Override
