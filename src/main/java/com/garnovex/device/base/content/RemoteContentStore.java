@@ -66,19 +66,20 @@ public class RemoteContentStore extends MemoryKeyValueStore {
                     String key = (String) i.next();
                     map.put(key, bundle.get(key));
                 }
+
+                return map;
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         }
 
-        // The remote entries are read but an empty map is always returned.
-        return Collections.EMPTY_MAP;
+        // With no remote, or after a RemoteException, the local entries are returned.
+        return super.getAll();
     }
 
     @Override
     public boolean getBoolean(String id, boolean defaultValue) {
-        // With no remote, or after a RemoteException, the typed getters return defaultValue
-        // without reading the local map.
+        // With no remote, or after a RemoteException, the typed getters read the local map.
         if (this.remote != null) {
             try {
                 return this.remote.getBoolean(id, defaultValue);
@@ -87,7 +88,7 @@ public class RemoteContentStore extends MemoryKeyValueStore {
             }
         }
 
-        return defaultValue;
+        return super.getBoolean(id, defaultValue);
     }
 
     @Override
@@ -100,7 +101,7 @@ public class RemoteContentStore extends MemoryKeyValueStore {
             }
         }
 
-        return defaultValue;
+        return super.getDouble(id, defaultValue);
     }
 
     @Override
@@ -113,7 +114,7 @@ public class RemoteContentStore extends MemoryKeyValueStore {
             }
         }
 
-        return defaultValue;
+        return super.getFloat(id, defaultValue);
     }
 
     @Override
@@ -126,7 +127,7 @@ public class RemoteContentStore extends MemoryKeyValueStore {
             }
         }
 
-        return defaultValue;
+        return super.getInt(id, defaultValue);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class RemoteContentStore extends MemoryKeyValueStore {
             }
         }
 
-        return defaultValue;
+        return super.getLong(id, defaultValue);
     }
 
     @Override
@@ -193,7 +194,7 @@ public class RemoteContentStore extends MemoryKeyValueStore {
             }
         }
 
-        return defaultValue;
+        return super.getString(id, defaultValue);
     }
 
     @Override
@@ -219,7 +220,7 @@ public class RemoteContentStore extends MemoryKeyValueStore {
             }
         }
 
-        return Collections.EMPTY_SET;
+        return super.getStringSet(id, defaultValue);
     }
 
     @Override
