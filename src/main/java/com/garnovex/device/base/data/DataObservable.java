@@ -44,9 +44,11 @@ public abstract class DataObservable {
     }
 
     public void addListener(DataChangeListener dataChangeListener) {
-        if (dataChangeListener != null && !this.listeners.contains(dataChangeListener)) {
+        if (dataChangeListener != null) {
             synchronized (this.listeners) {
-                this.listeners.add(dataChangeListener);
+                if (!this.listeners.contains(dataChangeListener)) {
+                    this.listeners.add(dataChangeListener);
+                }
             }
         }
     }
