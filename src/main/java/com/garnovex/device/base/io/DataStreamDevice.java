@@ -60,8 +60,12 @@ public abstract class DataStreamDevice extends StreamDevice {
                             executor.execute(() -> {
                                 parseBuffer(temp, length);
                             });
+                        } else if (length < 0) {
+                            // End of stream: the peer has closed the connection.
+                            setStatus(ConnectionStatus.UNCONNECTED);
+                            notifyEvent(DeviceEvent.DEVICE_DISCONNECTED, getSource().getDeviceInfo(), "STREAM DISCONNECTED");
                         } else {
-                            // A return of 0 or -1 (end of stream) is not treated as a disconnect;
+                            // A return of 0 is not treated as a disconnect;
                             // the loop just waits 200 ms.
                             Thread.sleep(200L);
                         }
