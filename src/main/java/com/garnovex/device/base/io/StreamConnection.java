@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -67,6 +68,10 @@ public abstract class StreamConnection {
                 outputStream.close();
                 outputStream = null;
             }
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+        try {
             if (inputStream != null) {
                 inputStream.close();
                 inputStream = null;
@@ -141,7 +146,7 @@ public abstract class StreamConnection {
                 synchronized (listenersLock) {
                     list = eventListeners.get(eventType);
                     if (list != null) {
-                        for (EventListener listener : list) {
+                        for (EventListener listener : new ArrayList<>(list)) {
                             listener.onEvent();
                         }
                     }
