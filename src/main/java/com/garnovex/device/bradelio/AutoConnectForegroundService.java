@@ -49,13 +49,14 @@ public class AutoConnectForegroundService extends Service {
 
     private final static String CHANNEL_ID = "AutoConnectServiceChannel";
     /**
-     * These fields are shared by every start call. A later start overwrites them before an earlier
-     * ConnectThread reads them.
+     * These fields are shared by every start call. A later start interrupts the earlier
+     * ConnectThread before it overwrites them.
      */
-    private static Device device;
-    private static RemoteEnum remote;
-    private static boolean foreground;
-    private static boolean firstConnect;
+    private static volatile Device device;
+    private static volatile RemoteEnum remote;
+    private static volatile boolean foreground;
+    private static volatile boolean firstConnect;
+    private static volatile ConnectThread connectThread;
 
     public static RemoteEnum getRemote() {
         return remote;
@@ -137,7 +138,7 @@ public class AutoConnectForegroundService extends Service {
             AutoConnect.getInstance().stopAutoConnect();
             // Bluetooth server/client and external serial port skip this wait. Every other type
             // loops until isConnected() returns true, calling connect once a second. An
-            // interrupt is printed and the loop continues.
+            // interrupt is printed and ends the thread.
             if(!(getRemote().remoteType == RemoteEnum.RemoteTypeEnum.remote_bluetooth_server ||
                     getRemote().remoteType == RemoteEnum.RemoteTypeEnum.remote_external_serialport ||
                     getRemote().remoteType == RemoteEnum.RemoteTypeEnum.remote_bluetooth_client)) {
@@ -147,6 +148,7 @@ public class AutoConnectForegroundService extends Service {
                         sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
@@ -163,6 +165,8 @@ public class AutoConnectForegroundService extends Service {
         if(desRemote == null)
             return;
         LogWriter.logAsync("", "createAutoConnectFirst", "autoConnect.txt");
+        if (connectThread != null)
+            connectThread.interrupt();
         if (DeviceManager.otherDevice != null) {
             AutoConnect.getInstance().unRegisterRemoteDevices();
             DeviceManager.otherDevice.destroy();
@@ -204,6 +208,8 @@ public class AutoConnectForegroundService extends Service {
         LogWriter.logAsync("", "createAutoConnect", "autoConnect.txt");
         // The old device must be unregistered and destroyed before replaceOtherDevice, so
         // AutoConnect never holds a destroyed device.
+        if (connectThread != null)
+            connectThread.interrupt();
         if (DeviceManager.otherDevice != null) {
             AutoConnect.getInstance().unRegisterRemoteDevices();
             DeviceManager.otherDevice.destroy();
@@ -326,12 +332,19 @@ public class AutoConnectForegroundService extends Service {
 
     @Override
     public void onDestroy() {
+        if (connectThread != null)
+            connectThread.interrupt();
         super.onDestroy();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (remote == null || device == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         if (foreground) {
+            createNotificationChannel2();
             Notification notification = new Notification.Builder(this, CHANNEL_ID)
                     .setContentTitle("Auto Connect Service")
                     .setContentText("starting Auto Connect Service")
@@ -341,7 +354,10 @@ public class AutoConnectForegroundService extends Service {
         }
         // Each start command spawns a new ConnectThread. The connect loop sleeps, so it must stay
         // off the main thread.
-        new AutoConnectForegroundService.ConnectThread().start();
+        if (connectThread != null)
+            connectThread.interrupt();
+        connectThread = new AutoConnectForegroundService.ConnectThread();
+        connectThread.start();
         // START_STICKY asks the system to recreate the service if it is killed.
         return START_STICKY;
     }
