@@ -30,8 +30,9 @@ import app.bradelio.PlateDeviceFactory;
 import com.garnovex.device.Device2;
 
 /**
- * Device backed by a WltHandBookBlueTooth link. The connected flag is set only by the listener's
- * onOpen, and the SPP broadcast receiver is registered in connect and unregistered in onClose.
+ * Device backed by a WltHandBookBlueTooth link. The connected flag is set by the listener's onOpen
+ * and cleared by onClose and onDisconnect, and the SPP broadcast receiver is registered in connect
+ * and unregistered in onClose.
  */
 public class SimpleLongBluetoothWLTDeviceImp extends BaseDevice {
     private boolean connected = false;
@@ -115,6 +116,7 @@ public class SimpleLongBluetoothWLTDeviceImp extends BaseDevice {
 
             @Override
             public void onClose() {
+                SimpleLongBluetoothWLTDeviceImp.this.connected = false;
                 SimpleLongBluetoothWLTDeviceImp simpleLongBluetoothWLTDeviceImp = SimpleLongBluetoothWLTDeviceImp.this;
                 simpleLongBluetoothWLTDeviceImp.notifyEvent(DeviceEvent.DEVICE_DISCONNECTED, null, "DEVICE CONNECTED");
                 // Requires connect to have registered the receiver first, since unregistering a
@@ -124,6 +126,7 @@ public class SimpleLongBluetoothWLTDeviceImp extends BaseDevice {
 
             @Override
             public void onDisconnect() {
+                SimpleLongBluetoothWLTDeviceImp.this.connected = false;
             }
 
             @Override
