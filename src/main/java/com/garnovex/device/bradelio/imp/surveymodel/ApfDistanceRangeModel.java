@@ -117,6 +117,7 @@ public class ApfDistanceRangeModel extends PollingModel {
             stopInstrument();
             return;
         }
+        readDone = false;
         BradeLioPoller.getInstance().setPolling(true);
         log("", "WriteApfDistanceRangeModel getParameters().");
         sendCommand(new TextResponse(FrameCodec.buildIntFrame("9045", 0)));
