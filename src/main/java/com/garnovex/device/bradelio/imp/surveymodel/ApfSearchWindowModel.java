@@ -36,7 +36,7 @@ public class ApfSearchWindowModel extends PollingModel {
         int[] cmdDeg = toDeviceUnits(cHz, cV);
         // Device angles are in 1/36000 degree, so 90° becomes 3,240,000. The center goes through
         // toDeviceUnits, while the range is only scaled.
-        command = new TextResponse(FrameCodec.buildIntFrame( "9043", cmdDeg[0], cmdDeg[1], (int) rHz * 36000, (int) rV * 36000));
+        command = new TextResponse(FrameCodec.buildIntFrame( "9043", cmdDeg[0], cmdDeg[1], (int) (rHz * 36000), (int) (rV * 36000)));
 
     }
 
@@ -71,7 +71,7 @@ public class ApfSearchWindowModel extends PollingModel {
         rangeHz = rHz;
         rangeV = rV;
         int[] cmdDeg = toDeviceUnits(cHz, cV);
-        command = new TextResponse(FrameCodec.buildIntFrame( "9043", cmdDeg[0], cmdDeg[1], (int) rHz * 36000, (int) rV * 36000));
+        command = new TextResponse(FrameCodec.buildIntFrame( "9043", cmdDeg[0], cmdDeg[1], (int) (rHz * 36000), (int) (rV * 36000)));
 
     }
     public boolean writeAcked = false;
@@ -240,6 +240,7 @@ public class ApfSearchWindowModel extends PollingModel {
         BradeLioPoller.getInstance().setPolling(true);
 
         log("", "WriteApfSearchWindowsModel getParameters.");
+        readAcked = false;
 
         sendCommand(new TextResponse(FrameCodec.buildIntFrame( "9084")));
         handler.postDelayed(new Runnable() {
@@ -367,8 +368,8 @@ public class ApfSearchWindowModel extends PollingModel {
             //修正基座误差
             if (params.isUseCorrectEnable()) {
                 double h0 = params.getHorizontalError();
-                int corCHz = (int) (cHz + h0 / Math.cos(vd / 180.0 * 3.14159265358979));
-                corCHz += params.getCorrectViewError() * Math.tan(vd / 180.0 * 3.14159265358979);
+                int corCHz = (int) (cHz + h0 * Math.tan(vd / 180.0 * 3.14159265358979));
+                corCHz += params.getCorrectViewError() / Math.cos(vd / 180.0 * 3.14159265358979);
                 cHz = (int) corCHz;
 
             }
