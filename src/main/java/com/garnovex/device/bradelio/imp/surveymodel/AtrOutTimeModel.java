@@ -163,6 +163,7 @@ public class AtrOutTimeModel extends PollingModel {
 
             log("", "WriteAtrOutTimeParamsModel getParameters.");
 
+            readAcked = false;
             sendCommand(new TextResponse(FrameCodec.buildIntFrame( "9086")));
 
             handler.postDelayed(new Runnable() {
