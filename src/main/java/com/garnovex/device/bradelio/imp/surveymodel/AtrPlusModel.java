@@ -108,7 +108,7 @@ public class AtrPlusModel extends PollingModel {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getData2().motorStatus.postValue(RobotMotorStatue.rotate_target_fail);
+                        getData2().motorStatus.setValue(RobotMotorStatue.rotate_target_fail);
                         stop();
                     }
                 });
@@ -178,7 +178,7 @@ public class AtrPlusModel extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getData2().motorStatus.postValue(RobotMotorStatue.rotate_target_fail);
+                    getData2().motorStatus.setValue(RobotMotorStatue.rotate_target_fail);
                     stop();
                 }
             });
