@@ -171,6 +171,7 @@ public class AtrToleranceModel2 extends PollingModel {
 
             // The read request carries a single 0 argument. The 27 reply sets readAcked and stops
             // the 400 ms failure report.
+            readAcked = false;
             sendCommand(new TextResponse(FrameCodec.buildIntFrame( "9027", 0)));
 
             handler.postDelayed(new Runnable() {
@@ -194,8 +195,9 @@ public class AtrToleranceModel2 extends PollingModel {
     public void stopObserving() {
         super.stopObserving();
         handler.removeCallbacksAndMessages(null);
-        // Only writeAcked is cleared; readAcked stays set after a successful raw read.
+        // Both acknowledgement flags are cleared so the next request starts unacknowledged.
         writeAcked = false;
+        readAcked = false;
 
         log("", "WriteAtrTolerance END.");
 
