@@ -134,6 +134,8 @@ public class AutoSearchMode extends PollingModel {
         this.needSurvey = needSurvey;
         if (needSurvey) {
             this.getData2().distanceResult.observeForever(surveyObserver);
+        } else {
+            this.getData2().distanceResult.removeObserver(surveyObserver);
         }
         log("", needSurvey ? "need to survey" : "No need to survey");
     }
