@@ -84,7 +84,7 @@ public class BradeLioPoller {
                 // While polling is true the serial line is left to the callback; only when it is
                 // false does the poller send on its own.
                 if (!polling) {
-                    if (connectedDevice == null) {
+                    if (connectedDevice == null || modelType == null) {
                         return;
                     }
                     // 型号值不大于 9 且非 550、590 机型时，打开激光指示后返回
@@ -209,7 +209,7 @@ public class BradeLioPoller {
         // A missing PRODUCT_TYPE reads as -1.
         int iModelType = connectedDevice.getContent().getValue("PRODUCT_TYPE", -1);
         modelType = BradeLioEnum.BradeLioModelEnum.fromValue(iModelType);
-        is590 = iModelType == BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_590.ordinal();
+        is590 = modelType == BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_590;
         // Period by model: NS10 and Leica get 150 ms, 550 and 590 keep the current period, and
         // others get 1000 ms. An unknown model leaves the timer untouched.
         if (modelType != null) {
