@@ -202,10 +202,9 @@ public class CalibrationMode extends PollingModel {
         }
         if (data.startsWith("55 aa d3 90")) {
             String[] divData = data.split(" ");
-            // Integer.parseInt with radix 16 throws NumberFormatException for values above
-            // 7fffffff.
-            int x = Integer.parseInt(divData[7] + divData[6] + divData[5] + divData[4], 16);
-            int y = Integer.parseInt(divData[11] + divData[10] + divData[9] + divData[8], 16);
+            // Values above 7fffffff are read as long and narrowed, so they become negative ints.
+            int x = (int) Long.parseLong(divData[7] + divData[6] + divData[5] + divData[4], 16);
+            int y = (int) Long.parseLong(divData[11] + divData[10] + divData[9] + divData[8], 16);
             fmParam = new StationDataBeans.IntPair(x, y);
             calibrationState.postValue(BradeLioEnum.enum_calibration_statue.calibration_fm_param);
             log("", "calibration getSuccess :" + x + ":" + y);
