@@ -88,8 +88,7 @@ public class CameraAutoFocusModel extends BasicDataLogicModel {
     }
 
     /**
-     * Never reset by stopObserving, so a later run on the same instance starts with whatever is
-     * left.
+     * Never reset by stopObserving; startAutoFocus restores it at the start of each run.
      */
     public int remainingRetries = 2;
 
@@ -140,6 +139,9 @@ public class CameraAutoFocusModel extends BasicDataLogicModel {
 
     private void startAutoFocus() {
         log("", "AutoFocus Start");
+        status = -1;
+        remainingRetries = 2;
+        resetRetryCount();
         BradeLioPoller.getInstance().setPolling(true);
         LogWriter.startTime = System.currentTimeMillis();
         BradeLioPoller.getInstance().setCallback(this);
@@ -166,6 +168,7 @@ public class CameraAutoFocusModel extends BasicDataLogicModel {
         BradeLioPoller.getInstance().clearCallback();
         BradeLioPoller.getInstance().setPolling(false);
         getData2().distanceResult.removeObserver(distanceObserver);
+        if (observer2 != null) LogWriter.lastLogText.removeObserver(observer2);
         // postValue is delivered after any setValue(fail) made just before, so observers see the
         // failure and then the idle state.
         getData2().autoFocusState.postValue(new AutoFocusState(CameraAutoFocusStatue.none, CameraAutoFocusErrorCode.none));
