@@ -25,7 +25,7 @@ public class CurveParameterCorrectionModel extends PollingModel {
      * Starts true so nothing waits before the first send; the consumer thread clears it after each
      * send and onData sets it when a reply arrives.
      */
-    private boolean ackReceived = true;
+    private volatile boolean ackReceived = true;
     public static enum enum_cuv_calibration_statue{
         CUV_CALIBRATION_SINGLE_SUCCESS,
         CUV_CALIBRATION_ALL_SUCCESS,
@@ -109,6 +109,7 @@ public class CurveParameterCorrectionModel extends PollingModel {
      */
     public void sendParameters(double []pPerpendicularError, double []pSpiritError){
         int total = 0;
+        int committed = 0;
         retryCount=1;
         int dataNumber = 4;  //按4个一组发送
         StringBuilder str = new StringBuilder("55 AA c1 90 00 00 00 00 ");
@@ -119,6 +120,7 @@ public class CurveParameterCorrectionModel extends PollingModel {
         // values past the last full group of four are not enqueued before str is replaced below.
         for (double perpendicularError : pSpiritError) {
             if (dataNumber == 4 && flag) {
+                committed = total;
                 // Sequence number in little-endian order: the %08X pairs are taken from the right,
                 // so 1 becomes "01 00 00 00".
                 String hexString = String.format("%08X", commandseq++);
@@ -157,6 +159,7 @@ public class CurveParameterCorrectionModel extends PollingModel {
 
         for (double spiritError : pPerpendicularError) {
             if (dataNumber == 4 && flag) {
+                committed = total;
                 String hexString = String.format("%08X", commandseq++);
                 for (int j = hexString.length() - 1; j >= 0; j = j - 2) {
                     String hexDataPart = hexString.substring(j - 1, j + 1);
@@ -189,6 +192,9 @@ public class CurveParameterCorrectionModel extends PollingModel {
                 flag = true;
             }
         }
+        if (dataNumber != 4) {
+            total = committed;
+        }
         // Summary frame: four zero bytes, the 32-bit total low byte first, then 28 zero bytes, so
         // it is 44 bytes long like a c1 frame.
         str = new StringBuilder("55 AA c2 90 00 00 00 00 00 00 00 00 ");
@@ -206,6 +212,7 @@ public class CurveParameterCorrectionModel extends PollingModel {
         str = str.append(" ");
         str = str.append("aa 55");
         commandQueue.enqueue(str.toString());
+        commandQueue.enqueue("");
 
         // Each call starts another consumer thread on the same queue.
         commandQueue.startConsumer();
