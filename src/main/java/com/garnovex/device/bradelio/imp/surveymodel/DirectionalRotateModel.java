@@ -85,10 +85,9 @@ public class DirectionalRotateModel extends PollingModel{
         }
     }
     /**
-     * Static, so the most recently constructed instance decides which branch every instance's
-     * startRotate takes.
+     * Set by the constructor; decides which branch this instance's startRotate takes.
      */
-    private static RotateTypeEnum rotateType;
+    private RotateTypeEnum rotateType;
     private DirectionalRotateModel activeModel;
     public DirectionalRotateModel(Device mDevice, DeviceSettings angledata, RotateTypeEnum type) {
         super(mDevice);
@@ -100,12 +99,13 @@ public class DirectionalRotateModel extends PollingModel{
         getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_idle);
         // Origin comes from the survey point. startAngle receives the point height and is compared
         // with heights in ROTATE_COORDINATES.
-        originX=angledata.getSurveyPointNorth();
-        originY=angledata.getSurveyPointEast();
+        originX=angledata.getSurveyPointEast();
+        originY=angledata.getSurveyPointNorth();
         startAngle=angledata.getSurveyPointHeight();
     }
     private void startRotate(){
         LogWriter.startTime = System.currentTimeMillis();
+        activeModel=this;
         lastActiveTime=System.currentTimeMillis();
         getData2().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
         log("",lastCommand.toString());
@@ -458,7 +458,7 @@ public class DirectionalRotateModel extends PollingModel{
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                    getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                     stop();
                 }
             });
@@ -484,7 +484,7 @@ public class DirectionalRotateModel extends PollingModel{
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                            getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                             stop();
                         }
                     });
