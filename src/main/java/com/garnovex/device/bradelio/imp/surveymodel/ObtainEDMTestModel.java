@@ -163,10 +163,10 @@ public class ObtainEDMTestModel extends BasicDataLogicModel {
                     String hexValueCache = "";
                     boolean valueIsNeg = false;
 
-                    // bytes 42..39, most significant first; an FF byte marks a negative value
+                    // bytes 42..39, most significant first; a leading FF byte marks a negative value
                     for (int i = 42; i > 38; --i) {
                         String t = ins[i];
-                        if (t.toUpperCase().compareTo("FF") == 0) {
+                        if (hexValueCache.isEmpty() && t.toUpperCase().compareTo("FF") == 0) {
                             hexValueCache = "" + hexValueCache;
                             valueIsNeg = true;
                         } else
@@ -324,6 +324,8 @@ public class ObtainEDMTestModel extends BasicDataLogicModel {
                             int valueDac = Integer.valueOf(DataUtils.invertBits(nCacheBin), 2);
                             valueDac += 1;
                             int fris = -valueDac;
+                            value = String.valueOf(fris/10.0);
+                            signal = value;
                         } else {
                             int fris = Integer.parseInt(hexValueCache, 16);
                             value = String.valueOf(fris/10.0);
