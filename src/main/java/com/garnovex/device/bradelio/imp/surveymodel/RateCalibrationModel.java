@@ -141,6 +141,7 @@ public class RateCalibrationModel extends PollingModel {
                         // Cleared before message 1 is queued, so a reply from an earlier request
                         // cannot trigger "90c8".
                         flags.put("90c7", false);
+                        handler2.removeMessages(1);
                         handler2.sendEmptyMessage(1);
                         command = new TextResponse(FrameCodec.buildIntFrame("90c7", 0));
                         sendCommand(command);
@@ -289,6 +290,10 @@ public class RateCalibrationModel extends PollingModel {
     @Override
     public void stopObserving() {
         super.stopObserving();
+        if (scheduler4 != null) {
+            scheduler4.shutdownNow();
+        }
+        handler2.removeCallbacksAndMessages(null);
         BradeLioPoller.getInstance().clearCallback();
         BradeLioPoller.getInstance().setPolling(false);
         log("", "end rateCalibration");
@@ -380,7 +385,7 @@ public class RateCalibrationModel extends PollingModel {
                     // "34 12" gives 0x1234 = 4660.
                     int int1 = Integer.parseInt(s[5] + s[4], 16);
                     int int2 = Integer.parseInt(s[7] + s[6], 16);
-                    int int3 = Integer.parseInt(s[11] + s[10] + s[9] + s[8], 16);
+                    int int3 = (int) Long.parseLong(s[11] + s[10] + s[9] + s[8], 16);
                     autoFocusModel.firstValue = int1;
                     autoFocusModel.secondValue = int2;
                     autoFocusModel.thirdValue = int3;
