@@ -17,8 +17,8 @@ import java.util.Locale;
  */
 public class RotateModel extends PollingModel {
     /**
-     * Rotation modes. startRotation picks its command path by whichever of these was last passed
-     * to a constructor.
+     * Rotation modes. startRotation picks its command path by the one passed to this model's
+     * constructor.
      */
     public enum RotateTypeEnum {
         SWITCH_FACE,
@@ -54,10 +54,10 @@ public class RotateModel extends PollingModel {
     private TextResponse lastCommand = new TextResponse("");
     private boolean enabled = false;
     /**
-     * Static, so it is shared by all instances: constructing a second RotateModel changes the mode
-     * used by any earlier one still running.
+     * Held per instance: constructing a second RotateModel does not change the mode of an earlier
+     * one.
      */
-    private static RotateTypeEnum rotateType;
+    private RotateTypeEnum rotateType;
     private int rotateState = -1;
     private int workingStatus = -1;
     /**
@@ -559,7 +559,7 @@ public class RotateModel extends PollingModel {
             // The status frame must have at least 43 space-separated tokens, or the index reads
             // below throw.
             String[] split = hex.split(" ");
-            int motorWorkingStatue = Integer.parseInt(split[4]);
+            int motorWorkingStatue = Integer.parseInt(split[4], 16);
             log("", "MotorWorkingStatue:"+motorWorkingStatue);
             int statue = Integer.parseInt(split[8]);
             String gearStatue = split[38] ;
