@@ -165,7 +165,7 @@ public class FirmwarePacketBuilder {
         byte[] currentPacketData;
 
 
-        if (data.length < blockSize) {
+        if (data.length <= blockSize) {
 
             byteCount = data.length;
         } else {
