@@ -59,7 +59,7 @@ public class UpdateFirmwareModel extends HexParser {
      * The ackMap key the send worker and resend task wait on; changing it before enqueueing makes
      * them wait for the right reply.
      */
-    private int expectedReply = 1000;
+    private volatile int expectedReply = 1000;
     private Timer sendTimer = null;
     private StatusQueryTask pollTask = null;
     private Timer retryTimer = null;
@@ -69,8 +69,8 @@ public class UpdateFirmwareModel extends HexParser {
     private int failedCount;
     private boolean done = false;
     private final int retryInterval = 200;
-    private long lastSendTime = 0;
-    private String lastCommand = "";
+    private volatile long lastSendTime = 0;
+    private volatile String lastCommand = "";
     private int retryCount = 0;
     private String logTag = UpdateFirmwareModel.class.getSimpleName();
     private int messageWhat = 1;
@@ -90,6 +90,10 @@ public class UpdateFirmwareModel extends HexParser {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (!device.isConnected()) {
+                if (listener != null) {
+                    listener.onFinished(currentType, false);
+                }
+                uploadFinished.set(true);
                 return;
             }
             // This path writes packets directly and stores the write result as the ack, so the
@@ -113,7 +117,9 @@ public class UpdateFirmwareModel extends HexParser {
 
             boolean isSent = UpdateFirmwareModel.this.sendHex(hex);
             lastSendTime = System.currentTimeMillis();
-            ackMap.put(packetIndex, isSent);
+            synchronized (ackMap) {
+                ackMap.put(packetIndex, isSent);
+            }
             if (!isSent) {
                 failedCount++;
             }
@@ -203,7 +209,9 @@ public class UpdateFirmwareModel extends HexParser {
                     if (ss.length == 48) {
                         //长度一样
                         //解析subString
-                        handleResponse(subString.replaceAll(" ", ""));
+                        synchronized (ackMap) {
+                            handleResponse(subString.replaceAll(" ", ""));
+                        }
                     }
                 } else if (endIndex != -1 && countTime <= 0) {
                     //没找到合集但是缓冲区有错误暂时数据,全部剔除走
@@ -258,7 +266,7 @@ public class UpdateFirmwareModel extends HexParser {
                         }
                     } else if (buffer.startsWith("55AA020001A00000") && buffer.endsWith("AA55")) {
                         //数据
-                        ackMap.put(packetIndex, true);
+                        ackMap.put(packetIndex - 1, true);
                         // For this type the last data ack goes straight to the finish command
                         // without a verify step.
                         if (lastPacket) {
@@ -305,7 +313,7 @@ public class UpdateFirmwareModel extends HexParser {
                         }
                     } else if (buffer.startsWith("55AA020002A00000") && buffer.endsWith("AA55")) {
                         //数据
-                        ackMap.put(packetIndex, true);
+                        ackMap.put(packetIndex - 1, true);
                         if (lastPacket) {
                             if (listener != null) {
                                 listener.onMessage(currentType, buffer, -1, packetCount);
@@ -325,7 +333,7 @@ public class UpdateFirmwareModel extends HexParser {
                             listener.onMessage(currentType, buffer, -1, packetCount);
                         }
                         sendFinishCommand();
-                    } else if (buffer.startsWith("55AA0F0001A0000") && buffer.endsWith("AA55")) {
+                    } else if (buffer.startsWith("55AA0F0002A0000") && buffer.endsWith("AA55")) {
                         ackMap.put(1001, true);
                         if (listener != null) {
                             listener.onMessage(currentType, buffer, -1, packetCount);
@@ -408,13 +416,21 @@ public class UpdateFirmwareModel extends HexParser {
      * Every entry starts unacked so the send worker waits on each reply.
      */
     private void resetAckMap() {
-        ackMap.clear();
-        for (int i = 0; i < packetCount; i++) {
-            ackMap.put(i, false);
+        synchronized (ackMap) {
+            ackMap.clear();
+            for (int i = 0; i < packetCount; i++) {
+                ackMap.put(i, false);
+            }
+            ackMap.put(1000, false);
+            ackMap.put(1001, false);
+            ackMap.put(1002, false);
         }
-        ackMap.put(1000, false);
-        ackMap.put(1001, false);
-        ackMap.put(1002, false);
+    }
+
+    private boolean isPending(int key) {
+        synchronized (ackMap) {
+            return Boolean.FALSE.equals(ackMap.get(key));
+        }
     }
 
     private void sendFinishCommand() {
@@ -437,9 +453,9 @@ public class UpdateFirmwareModel extends HexParser {
         }
 
         String finishHex = packetBuilder.buildDataPacket("04 00 ", temp, 0, null);
-        sender.enqueue(finishHex);
         // Makes the worker and resend task wait for the 04 reply.
         expectedReply = 1002;
+        sender.enqueue(finishHex);
     }
 
     private boolean sendHex(String hexString) {
@@ -471,13 +487,13 @@ public class UpdateFirmwareModel extends HexParser {
                         // Busy-waits until the expected reply is acked or 200 ms have passed since
                         // the last write. Because a missing key compares false, an absent entry
                         // never blocks.
-                        while (Boolean.FALSE.equals(ackMap.get(expectedReply)) && System.currentTimeMillis() - lastSendTime < retryInterval) {
+                        while (isPending(expectedReply) && System.currentTimeMillis() - lastSendTime < retryInterval) {
                             // 等待应答或超时
                         }
                         // A command was sent and is still unacked after the wait, so resending is
                         // left to a single ResendTask; a new one starts only if none exists or the
                         // last one gave up.
-                        if (!lastCommand.isEmpty() && Boolean.FALSE.equals(ackMap.get(expectedReply))) {
+                        if (!lastCommand.isEmpty() && isPending(expectedReply)) {
                             if (retryTask != null) {
                                 if (retryTask.failed) {
                                     scheduleRetryTask(0);
@@ -546,7 +562,7 @@ public class UpdateFirmwareModel extends HexParser {
 
             // attempts starts at 1, so with maxAttempts 6 the last command is resent up to six
             // times at 200 ms intervals, about 1.2 s in all.
-            if ((Boolean.FALSE.equals(ackMap.get(expectedReply))) && (attempts <= maxAttempts)) {
+            if (isPending(expectedReply) && (attempts <= maxAttempts)) {
                 sendHex(lastCommand);
                 lastSendTime = System.currentTimeMillis();
                 attempts++;
@@ -555,7 +571,7 @@ public class UpdateFirmwareModel extends HexParser {
                 cancelRetryTask();
                 // Retries ran out with the reply still missing: the sender is torn down and the
                 // current file is reported failed, which releases the waiting upload loop.
-                if (Boolean.FALSE.equals(ackMap.get(expectedReply))) {
+                if (isPending(expectedReply)) {
                     sender.stop();
                     sender = null;
                     if (listener != null) {
@@ -728,13 +744,14 @@ public class UpdateFirmwareModel extends HexParser {
                 return;
         }
 
-        // Needs a started sender, which only startUpgrade provides.
-        sender.enqueue(verifyCommand);
         // The verify reply is ack key 1001.
         expectedReply = 1001;
+        // Needs a started sender, which only startUpgrade provides.
+        sender.enqueue(verifyCommand);
     }
 
     public void release() {
+        resetSender();
         scheduler.shutdown();
         uploadExecutor.shutdown();
 
@@ -767,6 +784,10 @@ public class UpdateFirmwareModel extends HexParser {
             packetCount = packetBuilder.getPacketCount();
         } catch (IOException e) {
             e.printStackTrace();
+            packetBuilder = null;
+            if (listener != null) {
+                listener.onFinished(currentType, false);
+            }
         }
         // Returns 0 if reading the file throws.
         return packetCount;
@@ -827,11 +848,16 @@ public class UpdateFirmwareModel extends HexParser {
                     // Cleared first; the spin below holds this worker, and so the next file, until
                     // a success or failure path sets it back to true.
                     uploadFinished.set(false);
-                    resetAckMap();
                     resetSender();
 
                     currentType = types[index];
                     int packetCount = loadFirmware(map.get(currentType));
+                    UpdateFirmwareModel.this.packetCount = packetCount;
+                    resetAckMap();
+                    if (packetBuilder == null) {
+                        uploadFinished.set(true);
+                        return;
+                    }
 
                     try {
                         DeviceGPIOControl deviceGPIOControl = new DeviceGPIOControl(DeviceGPIOControl.PowerType.NEW_MAIN_FG, 100, 109);
