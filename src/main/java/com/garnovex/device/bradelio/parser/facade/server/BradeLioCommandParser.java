@@ -430,7 +430,7 @@ public class BradeLioCommandParser extends DataParser {
                                             new int[]{rangeResult.firstValue, rangeResult.secondValue});
                                     sendResponse(response);
                                 }
-                                model.resultData.removeObserver(apfEffectObserver);
+                                model.resultData.removeObserver(this);
                                 model.stopObserving();
                             }
                         };
@@ -578,11 +578,17 @@ public class BradeLioCommandParser extends DataParser {
                                                         surveyData.getCorrect2Value() + "," +
                                                         "E" + "\r\n";
                                                 sendResponse(response);
-                                            model.weatherData.removeObserver(coorParamObserver);
-                                            model.stopObserving();
+                                            ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    model.weatherData.removeObserver(coorParamObserver);
+                                                    model.stopObserving();
+                                                }
+                                            });
                                             }
                                     }
                                 }, 2000, TimeUnit.MILLISECONDS);
+                                executor.shutdown();
 
 
 
@@ -728,6 +734,7 @@ public class BradeLioCommandParser extends DataParser {
                         int distanceCount = Integer.parseInt(commandParts[4]);
                         if (distanceCount > 9) {
                             sendError("S_MODE,INPUT 0-9");
+                            success = false;
                             break;
                         }
                         if (commandParts[3].equals("Q")) {
@@ -756,6 +763,7 @@ public class BradeLioCommandParser extends DataParser {
                 } catch (NumberFormatException ex) {
                     ex.printStackTrace();
                     sendError(commandParts[2]);
+                    success = false;
                 }
 
                 break;
@@ -799,6 +807,7 @@ public class BradeLioCommandParser extends DataParser {
                 int edm =Integer.parseInt(commandParts[3]);
                     if (edm > 2 || edm < 0) {
                     sendError("EDM,INPUT 0-2");
+                    success = false;
                 } else {
                     controller.setEdmType(BradeLioEnum.edmTypeEnum.fromValue(edm));
                         liveData.edmType.postValue(BradeLioEnum.edmTypeEnum.fromValue(edm));
@@ -831,6 +840,7 @@ public class BradeLioCommandParser extends DataParser {
                 int number = Integer.parseInt(commandParts[3]);
                 if (number > 9 || number < 0) {
                     sendError("SURVEY_TIME,INPUT 0-9");
+                    success = false;
                 } else {
                     controller.setMeasureCount(number);
                     liveData.surveyParam.postValue(new DataModels.IndexedValue(number, surveyData.getPrismConstance()));
@@ -854,6 +864,7 @@ public class BradeLioCommandParser extends DataParser {
                 int state =Integer.parseInt(commandParts[3]);
                 if (state > 2 || state < 0) {
                     sendError("EDM,TILT 0-2");
+                    success = false;
                 } else {
                     controller.setBubble(BradeLioEnum.bubbleTypeEnum.fromValue(state));
                     liveData.bubbleType.postValue(BradeLioEnum.bubbleTypeEnum.fromValue(state));
@@ -878,6 +889,7 @@ public class BradeLioCommandParser extends DataParser {
                 double prismConst =Double.parseDouble(commandParts[3]);
                 if (Math.abs(prismConst) > 100) {
                     sendError("PRISM_CONST,INPUT -100~100");
+                    success = false;
                 } else {
                     controller.setTemperature((float) prismConst);
                 }
@@ -984,10 +996,10 @@ public class BradeLioCommandParser extends DataParser {
                         int startEndIndex = startMatcher.start();
                         System.out.println("startIndex:" + startIndex);
                         command = line.substring(startIndex, startEndIndex);
+                        startMatcher.region(startEndIndex, line.length());
                     } else {
                         command = line.substring(startIndex);
                     }
-                    pending = pending.replace(command, "");
                     System.out.println("face: " + command);
 
 
