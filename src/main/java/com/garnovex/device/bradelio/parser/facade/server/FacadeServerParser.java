@@ -23,10 +23,12 @@ public class FacadeServerParser extends DataParser {
         this.localDevice = localDevice;
         this.remoteDevice = remoteDevice;
 
-        // Each construction registers a new receiver, and the static field keeps only the latest
-        // one. Registration happens even when localDevice is null.
-        batteryReceiver = new BatteryChangedReceiver();
-        Utils.getApp().registerReceiver(batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        // The receiver is registered once and shared through the static field by all later
+        // constructions. Registration happens even when localDevice is null.
+        if (batteryReceiver == null) {
+            batteryReceiver = new BatteryChangedReceiver();
+            Utils.getApp().registerReceiver(batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        }
 
 
         // With a null localDevice, parser stays null, so getData and parse must not be called.
