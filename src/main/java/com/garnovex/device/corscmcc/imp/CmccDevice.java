@@ -183,6 +183,8 @@ public class CmccDevice extends CorsDevice {
                         rtcmStatus == 3099 ||
                         rtcmStatus == 5001) {
                     loggedIn = false;
+                } else if (rtcmStatus == 2000 || status == 2000) {
+                    loggedIn = true;
                 }
                 // A repeated status is not reported again, and once 3007 or 3099 is recorded no
                 // later status replaces it until resetState.
@@ -210,13 +212,13 @@ public class CmccDevice extends CorsDevice {
     }
 
     private void reportLoginResult() {
-        // Types outside 0..4 never log in, so there is nothing to report or reset.
-        if (loginType < 0 || loginType > 4)
-            return;
         if (sdkStarted) {
             NavSdk.stopSdk();
             sdkStarted = false;
         }
+        // Types outside 0..4 never log in, so there is nothing to report or reset.
+        if (loginType < 0 || loginType > 4)
+            return;
         if (isConnected() && isActive()) {
             notifyEvent(DeviceEvent.DEVICE_DEFINED_EVENT, new DeviceInfo(), "DEVICE.CMCC.RESULT", 101);
         } else {
