@@ -48,11 +48,11 @@ public class BleDeviceInfo extends DeviceInfo {
     }
 
     /**
-     * CREATOR builds instances through this constructor, which hands the parcel only to
-     * DeviceInfo.
+     * CREATOR builds instances through this constructor. It reads the parcel after the field
+     * initializers have run, so they do not reset the UUID strings read from it.
      */
     protected BleDeviceInfo(Parcel in) {
-        super(in);
+        readFromParcel(in);
     }
 
     public static final Parcelable.Creator<BleDeviceInfo> CREATOR = new Parcelable.Creator<BleDeviceInfo>() {
