@@ -214,12 +214,14 @@ public class BleGattClient extends StreamConnection {
                     writeCharacteristic = targetServerWrite.getCharacteristic(UUID.fromString(writeCharUuid));
                 if (targetServerRead != null) {
                     readCharacteristic = targetServerRead.getCharacteristic(UUID.fromString(readCharUuid));
+                    if (readCharacteristic == null) return;
                     if (BleGattClient.this.gatt != null)
                         BleGattClient.this.gatt.setCharacteristicNotification(readCharacteristic, true);
                     // 0x2902 is the Client Characteristic Configuration descriptor. Writing
                     // ENABLE_NOTIFICATION_VALUE to it makes the device push changes to
                     // onCharacteristicChanged.
                     BluetoothGattDescriptor descriptor = readCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                    if (descriptor == null) return;
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     if (BleGattClient.this.gatt != null)
                         BleGattClient.this.gatt.writeDescriptor(descriptor);
@@ -248,11 +250,12 @@ public class BleGattClient extends StreamConnection {
         int count = 0;
         boolean sendFailed = true;
         while (running2 && sendFailed && count < 15) {
-            if (writeCharacteristic == null) return;
-            if (writeCharacteristic != null)
-                writeCharacteristic.setValue(data);
-            if (gatt != null)
-                sendFailed = !gatt.writeCharacteristic(writeCharacteristic);
+            BluetoothGattCharacteristic characteristic = writeCharacteristic;
+            if (characteristic == null) return;
+            characteristic.setValue(data);
+            BluetoothGatt currentGatt = gatt;
+            if (currentGatt != null)
+                sendFailed = !currentGatt.writeCharacteristic(characteristic);
             count += 1;
             try {
                 Thread.sleep(30);
