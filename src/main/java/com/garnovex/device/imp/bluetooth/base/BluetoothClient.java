@@ -32,7 +32,7 @@ public class BluetoothClient extends BluetoothConnection {
         super.open();
 
         if (connectThread != null) {
-            connectThread.isInterrupted();
+            connectThread.interrupt();
             connectThread = null;
         }
         connectThread = new ConnectThread();
@@ -73,9 +73,9 @@ public class BluetoothClient extends BluetoothConnection {
             String errorMessage = "";
 
             try {
-                // A device passed to the constructor is used as is. Otherwise it is looked up from
-                // address on the first attempt and kept for later opens.
-                if (device == null)
+                // A device passed to the constructor is used as is unless a different address is set.
+                // Otherwise it is looked up from address and kept for later opens to that address.
+                if (device == null || (address != null && !address.equals(device.getAddress())))
                     device = adapter.getRemoteDevice(address);
 
                 deviceName = device.getName();
