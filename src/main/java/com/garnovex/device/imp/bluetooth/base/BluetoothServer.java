@@ -66,12 +66,19 @@ public class BluetoothServer extends BluetoothConnection {
 
     @Override
     public void open() {
-        super.open();
-
         if (listenThread != null && listenThread.isAlive()) {
             listenThread.interrupt();
+            // accept() ignores interrupts; closing the server socket ends the wait.
+            close();
+            try {
+                listenThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             listenThread = null;
         }
+
+        super.open();
         listenThread = new ListenThread();
         listenThread.start();
     }
