@@ -37,9 +37,8 @@ public class BluetoothDeviceConfig extends DeviceCreator {
 
     @Override
     public boolean isAvailable() {
-        // Only the address is checked, so a server-mode config with no address still reports
-        // unavailable.
-        return !TextUtils.isEmpty(address);
+        // A client needs an address; a server-mode config is also usable with a service name.
+        return !TextUtils.isEmpty(address) || (serverMode && !TextUtils.isEmpty(serverName));
     }
 
     @Override
