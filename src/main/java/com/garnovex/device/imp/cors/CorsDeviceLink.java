@@ -25,6 +25,8 @@ public class CorsDeviceLink extends CorsDeviceBase {
 	 */
 	private MountPointsData mountPoints = new MountPointsData();
 	private RawPacketData options = new RawPacketData();
+	private DataObservable.DataChangeListener mountPointsListener;
+	private DataObservable.DataChangeListener optionsListener;
 
 	public CorsDeviceLink() {
 		deviceInfo = new CorsDeviceInfo();
@@ -129,7 +131,13 @@ public class CorsDeviceLink extends CorsDeviceBase {
 		}
 
 		// Reset first so that no parent, or a null source, leaves this device unlinked.
+		if (linkedDevice != null) {
+			linkedDevice.getMountPoints().removeListener(mountPointsListener);
+			linkedDevice.getOptions().removeListener(optionsListener);
+		}
 		linkedDevice = null;
+		mountPointsListener = null;
+		optionsListener = null;
 
 		if(parent != null) {
 			// getSourceAs must return a ContentHolder or null. Any other type throws
@@ -143,22 +151,28 @@ public class CorsDeviceLink extends CorsDeviceBase {
 				MountPointsData remoteMountPoints = linkedDevice.getMountPoints();
 				// Data is copied only on change notifications. Values the remote already held
 				// before this call are not copied until it next notifies.
-				remoteMountPoints.addListener(new DataObservable.DataChangeListener() {
+				mountPointsListener = new DataObservable.DataChangeListener() {
 					@Override
 					public void onDataChanged() {
+						if (this != CorsDeviceLink.this.mountPointsListener)
+							return;
 						CorsDeviceLink.this.mountPoints.setMountPointNames(remoteMountPoints.getMountPointNames());
 						CorsDeviceLink.this.mountPoints.notifyDataChanged();
 					}
-				});
+				};
+				remoteMountPoints.addListener(mountPointsListener);
 
 				RawPacketData remoteOptions = linkedDevice.getOptions();
-				remoteOptions.addListener(new DataObservable.DataChangeListener() {
+				optionsListener = new DataObservable.DataChangeListener() {
 					@Override
 					public void onDataChanged() {
+						if (this != CorsDeviceLink.this.optionsListener)
+							return;
 						CorsDeviceLink.this.options.payload = remoteOptions.payload;
 						CorsDeviceLink.this.options.notifyDataChanged();
 					}
-				});
+				};
+				remoteOptions.addListener(optionsListener);
 			}
 		}
 
