@@ -206,8 +206,8 @@ class NtripCorsDevice extends CorsDevice {
             // without touching the data connection.
             this.mountPointClient.sendRequest("");
         } else {
-            // A non-empty name goes straight to the data connection and is not stored in
-            // mountPoint.
+            // A non-empty name is stored in mountPoint and goes straight to the data connection.
+            setMountPoint(mountPoint);
             this.dataClient.sendRequest(mountPoint);
         }
     }
