@@ -56,6 +56,9 @@ public class GnssClientDevice extends BaseGnssDevice {
             this.context = context.getApplicationContext();
             this.packageName = packageName;
             bindToService();
+            IntentFilter filter = new IntentFilter("com.garnovex.APP_START");
+            // Each APP_START broadcast calls bindToService again; the receiver is registered once.
+            this.context.registerReceiver(startReceiver, filter);
         }
     }
 
@@ -72,10 +75,6 @@ public class GnssClientDevice extends BaseGnssDevice {
         startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // BIND_AUTO_CREATE starts the service if it is not running yet.
         context.bindService(startIntent, this.serviceConnection, Context.BIND_AUTO_CREATE);
-        IntentFilter filter = new IntentFilter("com.garnovex.APP_START");
-        // Each APP_START broadcast calls bindToService again, repeating both the bind and this
-        // registration.
-        context.registerReceiver(startReceiver, filter);
     }
 
     public void setRemoteService(GnssDevice remoteService) {
@@ -296,10 +295,11 @@ public class GnssClientDevice extends BaseGnssDevice {
     @Override
     public void destroy() {
         super.destroy();
-        // Only valid for instances built with a context and package name; otherwise context is
-        // null here.
-        context.unbindService(serviceConnection);
-        context.unregisterReceiver(startReceiver);
+        // Instances built without a context and package name have nothing bound or registered.
+        if (context != null) {
+            context.unbindService(serviceConnection);
+            context.unregisterReceiver(startReceiver);
+        }
         this.setRemoteService(null);
     }
 
