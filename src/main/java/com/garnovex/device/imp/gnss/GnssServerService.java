@@ -82,7 +82,7 @@ public class GnssServerService extends Service
     @Override
     public void onDataChanged() {
         //针对ServerStub处理data change
-        for (GnssDeviceListener callback : serverStub.callbacks) {
+        for (GnssDeviceListener callback : new ArrayList<GnssDeviceListener>(serverStub.callbacks)) {
             try {
                 callback.onNmeaData(nmeaData);
             } catch (RemoteException e) {
@@ -259,7 +259,7 @@ public class GnssServerService extends Service
             remoteDevice.addDataParser(dataReceiver);
         }
         //接收对应的通知
-        for (GnssDeviceListener callback : serverStub.callbacks) {
+        for (GnssDeviceListener callback : new ArrayList<GnssDeviceListener>(serverStub.callbacks)) {
             // The extras are converted separately for each client.
             List params = new ArrayList();
             if (extras != null && extras.length > 0) {
@@ -299,7 +299,7 @@ public class GnssServerService extends Service
         @Override
         public void parse(byte[] buffer, int len) throws Exception {
             //针对ServerStub处理data change
-            for (GnssDeviceListener callback : serverStub.callbacks) {
+            for (GnssDeviceListener callback : new ArrayList<GnssDeviceListener>(serverStub.callbacks)) {
                 try {
                     // The whole buffer is passed with len; clients take only the first len bytes
                     // as valid.
