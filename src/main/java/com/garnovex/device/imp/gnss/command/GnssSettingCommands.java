@@ -122,7 +122,7 @@ public class GnssSettingCommands {
     }
 
     public static void setNtripMountPoint(String mountPoint) {
-        String command = String.format("#SIC,,SET,TRANSPORTATION.NTRIP.MOUNTPOINT,%s\n", mountPoint);
+        String command = String.format("#SIC,,SET,TRANSPORTATION.NTRIP.MOUNTPOINT,%s", mountPoint);
         sendRaw(command);
     }
 
@@ -480,7 +480,7 @@ public class GnssSettingCommands {
     }
 
     public static void setCmccCs(String password) {
-        String command = String.format("#SIC,,SET,SPECIFIC.CMCC_CS,%s\n",password);
+        String command = String.format("#SIC,,SET,SPECIFIC.CMCC_CS,%s",password);
         command +="";
         sendRaw(command);
     }
@@ -558,7 +558,7 @@ public class GnssSettingCommands {
     }
 
     public static void requestOnlineRegistration() {
-        String command = "#SIC,,SET,DEVICE.ONLINE_REGI\n";
+        String command = "#SIC,,SET,DEVICE.ONLINE_REGI";
         sendRaw(command);
     }
 
