@@ -22,6 +22,7 @@ public class BroadcastReceiverDevice extends BaseGnssDevice{
 
     private Context context;
     private BroadcastReceiver receiver;
+    private boolean registered;
     private BroadcastReceiverDeviceFactory factory;
 
     public BroadcastReceiverDevice( BroadcastReceiverDeviceFactory factory ) {
@@ -63,14 +64,21 @@ public class BroadcastReceiverDevice extends BaseGnssDevice{
                 if (location != null) {
                     String[] parts = location.split(",");
                     if (parts.length == 3) {
-                        double latitude = Double.parseDouble(parts[0]);
-                        double longitude = Double.parseDouble(parts[1]);
-                        double altitude = Double.parseDouble(parts[2]);
+                        double latitude, longitude, altitude;
+                        try {
+                            latitude = Double.parseDouble(parts[0]);
+                            longitude = Double.parseDouble(parts[1]);
+                            altitude = Double.parseDouble(parts[2]);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
 
-                        String fakeNmea = String.format(Locale.ENGLISH, "$GNGGA,%s,%s,N,%s,E,%d,0,%s,%s,M,%s,M,%s,*61",
+                        String fakeNmea = String.format(Locale.ENGLISH, "$GNGGA,%s,%s,%s,%s,%s,%d,0,%s,%s,M,%s,M,%s,*61",
                                 "",
                                 toNmeaLatitude(latitude),
+                                latitude < 0 ? "S" : "N",
                                 toNmeaLongitude(longitude),
+                                longitude < 0 ? "W" : "E",
                                 1,
                                 "",
                                 altitude,
@@ -95,15 +103,16 @@ public class BroadcastReceiverDevice extends BaseGnssDevice{
             IntentFilter filter = new IntentFilter();
             filter.addAction("custom_broadcast_location");
             context.registerReceiver(receiver, filter);
+            registered = true;
             setStatus( Device.ConnectionStatus.CONNECT_PREPARED );
         }
     }
 
     @Override
     public void disconnect() {
-        if( context != null && receiver != null ){
+        if( context != null && registered ){
             context.unregisterReceiver(receiver);
-            receiver = null;
+            registered = false;
         }
 
         super.disconnect();
