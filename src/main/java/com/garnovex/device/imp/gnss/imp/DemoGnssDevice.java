@@ -92,6 +92,7 @@ class DemoGnssDevice extends BaseGnssDevice {
 
     private String currentDate() {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+        format.setTimeZone(TimeZone.getTimeZone("gmt"));
         return format.format(new Date());
     }
 
@@ -187,7 +188,7 @@ class DemoGnssDevice extends BaseGnssDevice {
     }
 
     @Override
-    public void sendInitCommand() {
+    public synchronized void sendInitCommand() {
         // Reloads DEMO_* and flags a jump to the new base on the simulator's next sentence.
         loadDemoParams();
         this.repositionPending = true;
@@ -256,7 +257,7 @@ class DemoGnssDevice extends BaseGnssDevice {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                return;
             }
             // Runs while connected and not interrupted. An interrupt during the cycle sleep exits
             // through the break.
@@ -265,10 +266,12 @@ class DemoGnssDevice extends BaseGnssDevice {
                 for (String data : sentences) {
                     String[] commands = data.split("\\n");
                     for (String command : commands) {
-                        if (repositionPending) {
-                            la = baseLatitude - noiseRange / 2.0 + random.nextDouble() * noiseRange;
-                            lo = baseLongitude - noiseRange / 2.0 + random.nextDouble() * noiseRange;
-                            repositionPending = false;
+                        synchronized (DemoGnssDevice.this) {
+                            if (repositionPending) {
+                                la = baseLatitude - noiseRange / 2.0 + random.nextDouble() * noiseRange;
+                                lo = baseLongitude - noiseRange / 2.0 + random.nextDouble() * noiseRange;
+                                repositionPending = false;
+                            }
                         }
                         // The motion model advances only on PST and TCM lines, so twice per cycle.
                         if (command.contains("$PSIC,PST") || command.contains("$PSIC,TCM")) {
