@@ -21,6 +21,7 @@ import com.garnovex.device.UdpDataLink;
 import java.util.ArrayDeque;
 import java.util.List;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class IoAdapterGnssDevice extends BaseGnssDevice implements SerialPortControl {
     Device writeDevice;
@@ -32,11 +33,12 @@ public class IoAdapterGnssDevice extends BaseGnssDevice implements SerialPortCon
 
     private boolean bClose = true;
     private boolean bSearch = true;
+    private volatile boolean bDestroyed = false;
 
     Device udpDevice;
     UdpDataLink udpDataLink;
-    private Queue<HexParser> queue = new ArrayDeque<>();
-    private Queue<HexParser> beforeQueue = new ArrayDeque<>();
+    private Queue<HexParser> queue = new ConcurrentLinkedQueue<>();
+    private Queue<HexParser> beforeQueue = new ConcurrentLinkedQueue<>();
 
     private DiffDataPreprocessor diffPreprocessor;
 
@@ -139,6 +141,7 @@ public class IoAdapterGnssDevice extends BaseGnssDevice implements SerialPortCon
 
     private void initCommands() {
         while ( !isConnected() ) {
+            if ( bDestroyed ) return;
             SystemClock.sleep( 100 );
         }
 
@@ -229,8 +232,10 @@ public class IoAdapterGnssDevice extends BaseGnssDevice implements SerialPortCon
 
     @Override
     public void destroy() {
+        bDestroyed = true;
         super.destroy();
         if ( writeDevice != null ) writeDevice.destroy();
+        if ( udpDevice != null ) udpDevice.destroy();
     }
 
     @Override
@@ -312,6 +317,7 @@ public class IoAdapterGnssDevice extends BaseGnssDevice implements SerialPortCon
     public void open() {
         Runnable powerOn = content.getValue( "serial_port_device_power_on_runnable", null );
         if ( powerOn != null ) powerOn.run();
+        bClose = true;
     }
 
     @Override
