@@ -107,9 +107,9 @@ class LocalGnssDevice extends BaseGnssDevice {
 
     @Override
     public void disconnect() {
-        // Listeners are removed only while the GPS provider is still enabled. Otherwise only the
-        // base disconnect runs.
-        if (locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        // Listeners are removed whenever a location manager exists, whether or not the GPS
+        // provider is still enabled.
+        if (locationManager != null) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 locationManager.removeNmeaListener(nmeaListener);
             } else {
