@@ -23,6 +23,7 @@ public class LocationReceiverGnssDevice extends BaseGnssDevice {
 
     private Context context;
     private BroadcastReceiver receiver;
+    private boolean receiverRegistered = false;
     private LocationReceiverDeviceFactory factory;
 
     public LocationReceiverGnssDevice( LocationReceiverDeviceFactory factory ) {
@@ -66,6 +67,7 @@ public class LocationReceiverGnssDevice extends BaseGnssDevice {
             IntentFilter filter = new IntentFilter();
             filter.addAction( "location_receiver_device_send_data_action" );
             context.registerReceiver(receiver, filter);
+            receiverRegistered = true;
 
             setStatus( Device.ConnectionStatus.CONNECT_PREPARED );
         }
@@ -73,9 +75,9 @@ public class LocationReceiverGnssDevice extends BaseGnssDevice {
 
     @Override
     public void disconnect() {
-        if( context != null && receiver != null ){
+        if( context != null && receiver != null && receiverRegistered ){
             context.unregisterReceiver(receiver);
-            receiver = null;
+            receiverRegistered = false;
         }
 
         super.disconnect();
