@@ -161,8 +161,8 @@ public class GnssDataParser extends DataParser {
     }
 
     private Location currentLocation = new Location(LocationManager.GPS_PROVIDER);
-    private Calendar gnssCalendar = Calendar.getInstance();
-    private Calendar ggaCalendar = Calendar.getInstance();
+    private Calendar gnssCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+    private Calendar ggaCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
     /**
      * Null until the first fix, so the first fix gets no speed or bearing.
      */
