@@ -760,7 +760,7 @@ public class SicResponseParser {
                 break;
             case "DEVICE.RECORD.DATALOG_SWITCH":
                 if (ok) {
-                    connection.getContent().setRecordDatalogSwitch(parts[4].compareTo("ON") == 0);
+                    connection.getContent().setRecordDatalogSwitch(parts[5].compareTo("ON") == 0);
                 }
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "DEVICE.RECORD.DATALOG_SWITCH", failed, parts[4]);
                 break;
@@ -2412,6 +2412,7 @@ public class SicResponseParser {
                 break;
             case "GNSS.START_OEM":
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "GNSS.START_OEM", failed, parts[4]);
+                break;
             case "SPECIFIC.CMCC_CS":
                 device.dispatchEvent(DeviceEvent.DEVICE_SIC_EVENT, null, "SPECIFIC.CMCC_CS", failed, parts[4]);
                 break;
