@@ -150,7 +150,7 @@ class NtripDeviceImpl extends NtripDeviceBase implements NtripDeviceApi {
             if (!TextUtils.isEmpty(config.authorization)) {
                 encodedAuthorization = URLDecoder.decode(config.authorization, "UTF-8");
             } else {
-                encodedAuthorization = URLDecoder.decode(Base64.encodeToString(authorization.getBytes(), Base64.NO_WRAP), "UTF-8");
+                encodedAuthorization = Base64.encodeToString(authorization.getBytes(), Base64.NO_WRAP);
             }
         } catch (Exception e) {
             e.printStackTrace();
