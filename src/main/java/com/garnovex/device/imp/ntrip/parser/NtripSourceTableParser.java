@@ -43,8 +43,8 @@ public class NtripSourceTableParser extends DataParser {
     @Override
     public void parse(byte[] buffer, int length) throws Exception {
         if (length >= 1) {
-            // Converts the whole array, not just the first length bytes, with the default charset.
-            this.buffer += new String(buffer);
+            // Converts only the first length bytes, with the default charset.
+            this.buffer += new String(buffer, 0, length);
             // A buffer that also holds a login reply or an auth error is never parsed as a table.
             if (this.buffer.contains("SOURCETABLE 200 OK") && !this.buffer.contains("ICY 200 OK") && !this.buffer.contains("ERROR - Bad User") && !this.buffer.contains("401 Unauthorized")) {
                 this.buffer = this.buffer.substring(this.buffer.indexOf("SOURCETABLE 200 OK"));
@@ -56,6 +56,7 @@ public class NtripSourceTableParser extends DataParser {
                 if (end > 0) {
                     this.buffer = this.buffer.substring(0, end);
                     names.clear();
+                    points.clear();
                     if (!this.buffer.isEmpty()) {
                         // Each piece after a "STR;" split is one row. Field 0 is the mount point,
                         // and fields 9 and 8 become x and y.
