@@ -90,7 +90,7 @@ public class TcpClient extends SocketConnection {
     public void open() {
         super.open();
         if (connectThread != null) {
-            connectThread.isInterrupted();
+            connectThread.interrupt();
             connectThread = null;
         }
         connectThread = new ConnectThread();
