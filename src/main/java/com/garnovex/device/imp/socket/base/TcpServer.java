@@ -42,7 +42,7 @@ public class TcpServer extends SocketConnection {
             }
         }
 
-        if (acceptThread != null) {
+        if (acceptThread != null && acceptThread != Thread.currentThread()) {
             // Interrupt alone does not unblock accept. Closing the server socket above ends a
             // pending accept.
             acceptThread.interrupt();
@@ -78,8 +78,8 @@ public class TcpServer extends SocketConnection {
                 boolean result = false;
                 String errorMessage = "";
                 try {
-                    close();
-
+                    // open() has already closed the previous listener. Closing here would set running
+                    // and stop the read thread that open() just started.
                     if (serverSocket == null) {
                         // Binds on all interfaces at the configured port. A bind error lands in
                         // the catch and is reported as failure.
@@ -95,6 +95,7 @@ public class TcpServer extends SocketConnection {
                 }
                 if (!result) {
                     close();
+                    interrupt();
                     if (connectionListener != null) {
                         connectionListener.onConnectFailed(errorMessage);
                     }
