@@ -43,7 +43,7 @@ public class UdpBaseDevice extends StreamConnection {
                                      }
                                 }
                                 if(!TextUtils.isEmpty(h)) {
-                                    DatagramPacket sendPacket = new DatagramPacket(sendBytes, 0, size, localAddress, p);
+                                    DatagramPacket sendPacket = new DatagramPacket(sendBytes, 0, size, InetAddress.getByName(h), p);
                                     sendSocket.send(sendPacket);
                                 }
                             }
@@ -187,7 +187,7 @@ public class UdpBaseDevice extends StreamConnection {
                 if (receiveSocket != null) {
                     receiveSocket.close();
                     receiveSocket=null;
-                    pipeOut.close();
+                    if (pipeOut != null) pipeOut.close();
                     pipeOut=null;
                 }
                 if (sendSocket != null) {
