@@ -149,7 +149,7 @@ public class WorkRateData extends DataObservable implements Parcelable {
      * Pairs with writeTypedList below.
      */
     public void readFromParcel(Parcel in) {
-        this.channels = in.createTypedArrayList(Channel.CREATOR);
+        this.channels = Collections.synchronizedList(in.createTypedArrayList(Channel.CREATOR));
     }
 
     @Override
