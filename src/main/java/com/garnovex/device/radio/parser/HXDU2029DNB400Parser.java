@@ -283,10 +283,10 @@ public class HXDU2029DNB400Parser extends RadioParserBase {
             //判断是否有未完成的数据，如果有，继续添加
             if(buffer != null) {
                 // While collecting, every chunk is appended whatever its content. Completion is
-                // seen only when a chunk itself ends with "OK\r\n".
+                // seen when the collected text ends with "OK\r\n".
                 buffer.append(strMessage);
 
-                if(strMessage.endsWith("OK\r\n")){
+                if(buffer.toString().endsWith("OK\r\n")){
                     parseChannelTable(buffer.toString());
                     workRate.notifyDataChanged();
                     // A completed table always reports flag 500.
