@@ -47,6 +47,10 @@ class RosTopicSocket(
                 }
             }
 
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(1000, null)
+            }
+
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = lost()
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = lost()
