@@ -39,6 +39,7 @@ object SlamSDK4WQ {
 
     fun connect() {
         if (socket?.isOpen == true) return
+        socket?.close()
         socket = RosTopicSocket(host4Device, rosPort, WQRosTopic.TOPIC_SYSTEM_INFO, { text ->
             systemInfo = Gson().fromJson(text, SystemInfo::class.java).msg.toObject()
             stateListener?.invoke()
