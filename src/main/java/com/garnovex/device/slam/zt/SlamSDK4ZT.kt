@@ -30,6 +30,7 @@ object SlamSDK4ZT {
 
     fun connect() {
         if (socket?.isOpen == true) return
+        socket?.close()
         socket = RosTopicSocket(host4Device, rosPort, ZTRosTopic.TOPIC_SYSTEM_INFO, { text ->
             systemInfo = Gson().fromJson(text, SystemInfo::class.java).msg.toObject()
             stateListener?.invoke()
