@@ -1,6 +1,8 @@
 package com.garnovex.device.slam.zt.socket.bean
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.InstanceCreator
 
 class SystemInfo {
     var op: String = ""
@@ -21,7 +23,11 @@ class SystemInfo {
         // data holds a second JSON document inside the outer message, so it is parsed here on
         // demand rather than with SystemInfo. Each call builds a new Gson and parses again, and
         // malformed JSON throws instead of returning defaults.
-        fun toObject(): Data = Gson().fromJson(data, Data::class.java)
+        fun toObject(): Data = GsonBuilder()
+            .registerTypeAdapter(Profile.Disk::class.java, InstanceCreator<Profile.Disk> { Profile().Disk() })
+            .registerTypeAdapter(Application.Cgs.Odom::class.java, InstanceCreator<Application.Cgs.Odom> { Application().Cgs().Odom() })
+            .create()
+            .fromJson(data, Data::class.java)
     }
 
     inner class Version {
