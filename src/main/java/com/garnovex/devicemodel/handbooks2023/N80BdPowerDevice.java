@@ -68,8 +68,10 @@ class N80BdPowerDevice extends DeviceBase {
                 // write is flushed at once so it reaches the file before the next one.
                 powerWriter.write("1");
                 powerWriter.flush();
-                idCardWriter.write("0");
-                idCardWriter.flush();
+                if (idCardWriter != null) {
+                    idCardWriter.write("0");
+                    idCardWriter.flush();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -84,8 +86,10 @@ class N80BdPowerDevice extends DeviceBase {
                 // close.
                 powerWriter.write("0");
                 powerWriter.flush();
-                idCardWriter.write("0");
-                idCardWriter.flush();
+                if (idCardWriter != null) {
+                    idCardWriter.write("0");
+                    idCardWriter.flush();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
