@@ -60,8 +60,8 @@ public class PogoPinN80Device extends DeviceBase {
     */
     @Override
     public void open() {
-        // Nothing is written when the serial node could not be opened in the constructor.
-        if (null != uart1Writer) {
+        // Nothing is written when either control node could not be opened in the constructor.
+        if (null != uart1Writer && null != gpioWriter) {
             try {
                 uart1Writer.write("1");
                 // Each value is flushed at once so the node receives it before the next write.
@@ -79,7 +79,7 @@ public class PogoPinN80Device extends DeviceBase {
     */
     @Override
     public void close() {
-        if (null != uart1Writer) {
+        if (null != uart1Writer && null != gpioWriter) {
             try {
                 // Same order as open(): the serial node first ("0"), then the power node ("6").
                 uart1Writer.write("0");
