@@ -47,7 +47,7 @@ public class H7Device extends DeviceBase {
         rtkBeforeCommands.add(new SicCommand("GPGSV 1\r\n", GnssCommand.RTKSettingType.TOTAL));
         rtkBeforeCommands.add(new SicCommand("GPGST 1\r\n", GnssCommand.RTKSettingType.TOTAL));
         rtkBeforeCommands.add(new SicCommand("GPZDA 1\r\n", GnssCommand.RTKSettingType.TOTAL));
-        rtkBeforeCommands.add(new SicCommand("SAVECONFIG", GnssCommand.RTKSettingType.TOTAL));
+        rtkBeforeCommands.add(new SicCommand("SAVECONFIG\r\n", GnssCommand.RTKSettingType.TOTAL));
         content.put("iodevice_model_command", rtkSettingCommands);
         content.put("iodevice_before_command", rtkBeforeCommands);
         content.put("real_device_data_link_type", DeviceType.SerialPort);
@@ -86,14 +86,14 @@ public class H7Device extends DeviceBase {
             File mainPowerFile = new File("/sys/devices/platform/geo_gpio_pwct/geo_pwct/154");
             BufferedWriter mainPoweWriter = new BufferedWriter(new FileWriter(mainPowerFile, false));
             mainPoweWriter.write("0");
-            mainPoweWriter.flush();
+            mainPoweWriter.close();
 
             SystemClock.sleep(100);
 
             File slavePowerFile = new File("/sys/devices/platform/geo_gpio_pwct/geo_pwct/11");
             BufferedWriter slavePowerWriter = new BufferedWriter(new FileWriter(slavePowerFile, false));
             slavePowerWriter.write("0");
-            slavePowerWriter.flush();
+            slavePowerWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -107,14 +107,14 @@ public class H7Device extends DeviceBase {
             File mainPowerFile = new File("/sys/devices/platform/geo_gpio_pwct/geo_pwct/154");
             BufferedWriter mainPoweWriter = new BufferedWriter(new FileWriter(mainPowerFile, false));
             mainPoweWriter.write("1");
-            mainPoweWriter.flush();
+            mainPoweWriter.close();
 
             SystemClock.sleep(100);
 
             File slavePowerFile = new File("/sys/devices/platform/geo_gpio_pwct/geo_pwct/11");
             BufferedWriter slavePowerWriter = new BufferedWriter(new FileWriter(slavePowerFile, false));
             slavePowerWriter.write("1");
-            slavePowerWriter.flush();
+            slavePowerWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
