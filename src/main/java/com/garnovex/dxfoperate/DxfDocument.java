@@ -166,6 +166,10 @@ public class DxfDocument {
         BufferedReader reader = new BufferedReader(isr);
         groupPair = new String[2];
         try {
+            reader.mark(1);
+            if (reader.read() != '\uFEFF') {
+                reader.reset();
+            }
             String[] pair = readPair(reader);
             while (!pair[1].equals("EOF")) {
                 if (pair[0].equals("0") && pair[1].equals("SECTION")) {
@@ -282,8 +286,8 @@ public class DxfDocument {
                 }
                 pair = readPair(reader);
             }
-            // Only this call and the error report check the listener for null. finishEntity,
-            // finishTable and finishBlock call it directly whenever an item completes.
+            // This call, the error report, finishEntity, finishTable and finishBlock all skip the
+            // listener when it is null.
             if (listener != null) {
                 listener.visitStats(doc, ctx);
             }
@@ -304,8 +308,8 @@ public class DxfDocument {
     }
 
     public static void loadFileInBackground(final String filePath, final EntityVisitor listener) throws Exception {
-        // skipCollection is static and is never set back to false. From here on, every load in the
-        // process, including loadFile on the caller's thread, leaves entityList, blockMap,
+        // skipCollection is static and stays true until the background load ends. Until then, every
+        // load in the process, including loadFile on the caller's thread, leaves entityList, blockMap,
         // layerMap and activeVport empty, and results reach only the listener. The document built
         // in the thread is discarded, and its exceptions are only printed.
         skipCollection = true;
@@ -315,6 +319,8 @@ public class DxfDocument {
                     DxfDocument.loadFile(filePath, listener);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                } finally {
+                    skipCollection = false;
                 }
             }
         }).start();
@@ -551,7 +557,7 @@ public class DxfDocument {
 
     private static void finishBlock(DxfDocument doc, EntityVisitor listener) {
         if (currentBlock != null) {
-            listener.visitBlock(currentBlock);
+            if (listener != null) listener.visitBlock(currentBlock);
             doc.addNamedBlock(currentBlock);
         }
     }
@@ -603,17 +609,17 @@ public class DxfDocument {
     private static void finishEntity(DxfDocument doc, EntityVisitor listener) {
         if (entityCode == 1) {
             if (text != null) {
-                listener.visitEntity(text);
+                if (listener != null) listener.visitEntity(text);
                 doc.addToEntityList(text);
             }
         } else if (entityCode == 0) {
             if (point != null) {
-                listener.visitEntity(point);
+                if (listener != null) listener.visitEntity(point);
                 doc.addToEntityList(point);
             }
         } else if (entityCode == 2) {
             if (insert != null) {
-                listener.visitEntity(insert);
+                if (listener != null) listener.visitEntity(insert);
                 doc.addToEntityList(insert);
             }
         } else if (entityCode == 3) {
@@ -621,32 +627,32 @@ public class DxfDocument {
             // no INSERT has been read yet.
             if (attrib != null && currentInsert != null) {
                 currentInsert.addLabel(attrib);
-                listener.visitEntity(attrib);
+                if (listener != null) listener.visitEntity(attrib);
                 doc.addToEntityList(attrib);
             }
         } else if (entityCode == 4) {
             if (arc != null) {
-                listener.visitEntity(arc);
+                if (listener != null) listener.visitEntity(arc);
                 doc.addToEntityList(arc);
             }
         } else if (entityCode == 5) {
             if (line != null) {
-                listener.visitEntity(line);
+                if (listener != null) listener.visitEntity(line);
                 doc.addToEntityList(line);
             }
         } else if (entityCode == 8) {
             if (circle != null) {
-                listener.visitEntity(circle);
+                if (listener != null) listener.visitEntity(circle);
                 doc.addToEntityList(circle);
             }
         } else if (entityCode == 9) {
             if (ellipse != null) {
-                listener.visitEntity(ellipse);
+                if (listener != null) listener.visitEntity(ellipse);
                 doc.addToEntityList(ellipse);
             }
         } else if (entityCode == 11) {
             if (polyline != null) {
-                listener.visitEntity(polyline);
+                if (listener != null) listener.visitEntity(polyline);
                 doc.addToEntityList(polyline);
             }
         } else if (entityCode == 12) {
@@ -658,22 +664,22 @@ public class DxfDocument {
             }
         } else if (entityCode == 13) {
             if (solid != null) {
-                listener.visitEntity(solid);
+                if (listener != null) listener.visitEntity(solid);
                 doc.addToEntityList(solid);
             }
         } else if (entityCode == 10) {
             if (lwPolyline != null) {
-                listener.visitEntity(lwPolyline);
+                if (listener != null) listener.visitEntity(lwPolyline);
                 doc.addToEntityList(lwPolyline);
             }
         } else if (entityCode == 16) {
             if (spline != null) {
-                listener.visitEntity(spline);
+                if (listener != null) listener.visitEntity(spline);
                 doc.addToEntityList(spline);
             }
         } else if (entityCode == 14) {
             if (mtext != null) {
-                listener.visitEntity(mtext);
+                if (listener != null) listener.visitEntity(mtext);
                 doc.addToEntityList(mtext);
             }
         }
@@ -685,46 +691,46 @@ public class DxfDocument {
     private static void finishTable(DxfDocument doc, EntityVisitor listener) {
         if (tableCode == 1) {
             if (blockRecordTable != null) {
-                listener.visitContext(blockRecordTable);
+                if (listener != null) listener.visitContext(blockRecordTable);
                 doc.collectTable(blockRecordTable);
             }
         } else if (tableCode == 2) {
             if (layerTable != null) {
-                listener.visitContext(layerTable);
+                if (listener != null) listener.visitContext(layerTable);
                 doc.collectTable(layerTable);
             }
         } else if (tableCode == 3) {
             if (lineTypeTable != null) {
-                listener.visitContext(lineTypeTable);
+                if (listener != null) listener.visitContext(lineTypeTable);
                 doc.collectTable(lineTypeTable);
             }
         } else if (tableCode == 4) {
             // STYLE and UCS entries are reported to the listener but not passed to collectTable.
             if (styleTable != null) {
-                listener.visitContext(styleTable);
+                if (listener != null) listener.visitContext(styleTable);
             }
         } else if (tableCode == 5) {
             if (appIdTable != null) {
-                listener.visitContext(appIdTable);
+                if (listener != null) listener.visitContext(appIdTable);
                 doc.collectTable(appIdTable);
             }
         } else if (tableCode == 6) {
             if (dimStyleTable != null) {
-                listener.visitContext(dimStyleTable);
+                if (listener != null) listener.visitContext(dimStyleTable);
                 doc.collectTable(dimStyleTable);
             }
         } else if (tableCode == 7) {
             if (ucsTable != null) {
-                listener.visitContext(ucsTable);
+                if (listener != null) listener.visitContext(ucsTable);
             }
         } else if (tableCode == 8) {
             if (viewTable != null) {
-                listener.visitContext(viewTable);
+                if (listener != null) listener.visitContext(viewTable);
                 doc.collectTable(viewTable);
             }
         } else if (tableCode == 9) {
             if (vportTable != null) {
-                listener.visitContext(vportTable);
+                if (listener != null) listener.visitContext(vportTable);
                 doc.collectTable(vportTable);
             }
         }
@@ -849,13 +855,16 @@ public class DxfDocument {
         // filePath is truncated and overwritten.
         ByteArrayInputStream is = new ByteArrayInputStream(sb.toString().getBytes(StandardCharsets.UTF_8));
         FileOutputStream fos = new FileOutputStream(filePath);
-        byte[] bytes = new byte[1024];
-        int length = 0;
-        while ((length = is.read(bytes, 0, bytes.length)) != -1) {
-            fos.write(bytes, 0, length);
+        try {
+            byte[] bytes = new byte[1024];
+            int length = 0;
+            while ((length = is.read(bytes, 0, bytes.length)) != -1) {
+                fos.write(bytes, 0, length);
+            }
+            fos.flush();
+        } finally {
+            fos.close();
         }
-        fos.flush();
-        fos.close();
         is.close();
     }
 
