@@ -29,6 +29,7 @@ public class DxfHeader {
 	private double maxZ;
 	private int textHeight; // 文本高度
 	private double lineTypeScale; // 线型缩放
+	private boolean extentsEmpty = true;
 
 	public DxfHeader() {
 		this.decimalPlaces = 4;
@@ -66,6 +67,7 @@ public class DxfHeader {
 		minX = 0;
 		minY = 0;
 		minZ = 0;
+		extentsEmpty = true;
 		versionIndex = 6;
 		cadVersion = "AC1021";
 
@@ -154,9 +156,12 @@ public class DxfHeader {
 	}
 
 	public void expandExtents(DxfEntity point) {
-		if (getMinX() == 0 && getMinY() == 0) {
+		if (extentsEmpty) {
 			setMinX(point.getPosX());
 			setMinY(point.getPosY());
+			setMaxX(point.getPosX());
+			setMaxY(point.getPosY());
+			extentsEmpty = false;
 		}
 		if (getMinX() > point.getPosX())
 			setMinX(point.getPosX());
