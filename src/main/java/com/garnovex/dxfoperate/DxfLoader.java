@@ -76,9 +76,9 @@ public class DxfLoader {
 				LayerTable layer = this.layers.get(e.getLayer());
 				
 				//是否加锁，是否关闭
-				e.setLocked((layer.getCode() & 1) == 1);
+				e.setLocked(layer != null && (layer.getCode() & 1) == 1);
 				
-				if(layer.getColor() >= 0) {
+				if(layer == null || layer.getColor() >= 0) {
 					e.setClosed(false);
 				}else {
 					e.setClosed(true);
@@ -117,7 +117,7 @@ public class DxfLoader {
 					//设定当前图层
 					currentLayer = i.getLayer();
 					LayerTable layer = this.layers.get(i.getLayer());
-					this.layerOff = layer.getColor() < 0;
+					this.layerOff = layer != null && layer.getColor() < 0;
 					explodeInsert(b, i);
 				}
 				
@@ -263,6 +263,7 @@ public class DxfLoader {
 					rot += (ins.getSpacing() / 180.0 * Math.PI);
 				}
 				explodeBlock(insb, ins, rot, pt[0], pt[1], ins.getHeightX() * scaleX, ins.getHeightY() * scaleY);
+				continue;
 			} else if (e instanceof TextEntity2) {
 				try {
 					exploded = (TextEntity2) (((TextEntity2) e).clone());
@@ -273,7 +274,7 @@ public class DxfLoader {
 				((TextEntity2) exploded).setPosX(t1[0] * mirrorX * scaleX + translateX);
 				((TextEntity2) exploded).setPosY(t1[1] * mirrorY * scaleY + translateY);
 				((TextEntity2) exploded).setHeight(((TextEntity2) e).getHeight() * mirrorY * scaleY);
-				((TextEntity2) exploded).setRotation(i.getSpacing() + ((TextEntity2) e).getRotation());
+				((TextEntity2) exploded).setRotation(180 * rotation / Math.PI + ((TextEntity2) e).getRotation());
 				aEntity.add((TextEntity2) exploded);
 			} else if (e instanceof TextEntity) {
 				exploded = new TextEntity2(0, 0, 0, ((TextEntity) e).getValue());
@@ -288,7 +289,7 @@ public class DxfLoader {
 				((TextEntity2) exploded).setPosY(t1[1] * mirrorY * scaleY + translateY);
 
 				((TextEntity2) exploded).setHeight(((TextEntity) e).getHeight() * mirrorY * scaleY);
-				((TextEntity2) exploded).setRotation(i.getSpacing() + ((TextEntity) e).getHeight());
+				((TextEntity2) exploded).setRotation(180 * rotation / Math.PI);
 				aEntity.add((TextEntity2) exploded);
 			} else if (e instanceof MText) {
 				try {
@@ -300,12 +301,13 @@ public class DxfLoader {
 				((MText) exploded).setPosX(t1[0] * mirrorX * scaleX + translateX);
 				((MText) exploded).setPosY(t1[1] * mirrorY * scaleY + translateY);
 				((MText) exploded).setTextHeight(((MText) e).getTextHeight() * mirrorY * scaleY);
-				((MText) exploded).setRotationRadians(i.getSpacing() + ((MText) e).getRotation());
+				((MText) exploded).setRotationRadians(rotation + ((MText) e).getRotation() / 180.0 * Math.PI);
 				aEntity.add((MText) exploded);
 			}else {
 				double[] l1 = rotatePoint(rotation, new double[] { e.getPosX() * mirrorX, e.getPosY() * mirrorY });
-				e.setPosX((l1[0] * mirrorX) * scaleX + translateX);
-				e.setPosY((l1[1] * mirrorY) * scaleY + translateY);
+				exploded.setPosX((l1[0] * mirrorX) * scaleX + translateX);
+				exploded.setPosY((l1[1] * mirrorY) * scaleY + translateY);
+				continue;
 			}
 
 			applyLayerColor(i,exploded);
@@ -398,10 +400,12 @@ public class DxfLoader {
 
 				@Override
 				public void visitNamed(DxfDocument document, String name) {
+					DxfLoader.this.loading = false;
 				}
 
 				@Override
 				public void visitStats(DxfDocument document, EntityStats stats) {
+					try {
 					DxfLoader.this.bounds = computeBounds(document);
 					DxfLoader.this.centerPoint = computeCenter(document);
 					
@@ -413,7 +417,9 @@ public class DxfLoader {
 					applyLayerProperties();
 					//通知画图
 					listener.accept(DxfLoader.this.entities);
+					} finally {
 					DxfLoader.this.loading = false;
+					}
 				}
 
 				@Override
@@ -437,6 +443,7 @@ public class DxfLoader {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			this.loading = false;
 		}
 	}
 	
