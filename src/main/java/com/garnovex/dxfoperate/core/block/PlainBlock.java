@@ -20,7 +20,7 @@ public class PlainBlock extends DxfBlockBase {
 				+ "0\n" + "100\n" + "AcDbBlockBegin\n" + "  2\n" + "GC200\n"
 				+ " 70\n" + "     0\n" + " 10\n" + "0.0\n" + " 20\n"
 				+ "0.0\n" + " 30\n" + "0.0\n" + "  3\n" + getName() + "\n"
-				+ "1\n" + "  0\n" + "ENDBLK\n" + "  5\n" + "126\n" + "330\n"
+				+ "1\n" + "\n" + "  0\n" + "ENDBLK\n" + "  5\n" + "126\n" + "330\n"
 				+ "123\n" + "100\n" + "AcDbEntity\n" + "  8\n" + "0\n"
 				+ "100\n" + "AcDbBlockEnd\n";
 		return new StringBuilder(text);
