@@ -92,6 +92,10 @@ public class LwPolyline extends DxfEntity {
 	
 	@Override
     public Object clone() throws CloneNotSupportedException {
-	    return (LwPolyline) super.clone();
+	    LwPolyline copy = (LwPolyline) super.clone();
+	    if (vertices != null) {
+	        copy.vertices = new ArrayList<LwPolylineVertex>(vertices);
+	    }
+	    return copy;
     }
 }
