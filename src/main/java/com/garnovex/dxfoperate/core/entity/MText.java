@@ -73,8 +73,8 @@ public class MText extends DxfEntity {
             int largestLine = 0;
             for (int i = 0; i < lines.size(); i++) {
                     sb.append(lines.get(i));
-                    // Tracks the last non-empty line, not the longest one.
-                    if (((String) lines.get(i)).length() > 0) {
+                    // Tracks the longest line.
+                    if (((String) lines.get(i)).length() > ((String) lines.get(largestLine)).length()) {
                             largestLine = i;
                     }
 
@@ -89,9 +89,9 @@ public class MText extends DxfEntity {
             int chars = longestLine.length() - spaces;
             // The width factors are scaled against a base text height of 2.5. With the defaults
             // and the line "ab c": 3 chars × 2.0 + 1 space × 2.5 = 8.5.
-            charWidthFactor = charWidthFactor * textHeight / 2.5;
-            charSpacing = charSpacing * textHeight / 2.5;
-            boundingWidth = chars * charWidthFactor + spaces * charSpacing;
+            double widthFactor = charWidthFactor * textHeight / 2.5;
+            double spacing = charSpacing * textHeight / 2.5;
+            boundingWidth = chars * widthFactor + spaces * spacing;
 
             return sb;
     }
