@@ -53,6 +53,7 @@ public class Polyline extends DxfEntity {
      */
     public void addVertexWithBulge( Point3DEntity vertex, double exter ) {
             vertex.setExtra( exter );
+            vertexCount++;
             vertices.add( vertex );
     }
 
