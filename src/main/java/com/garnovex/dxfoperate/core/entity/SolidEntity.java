@@ -3,23 +3,29 @@ package com.garnovex.dxfoperate.core.entity;
 import com.garnovex.dxfoperate.core.utils.DxfField;
 
 /**
- * The first corner is the inherited position, and these fields hold corners two to four. Only the
- * X member of each corner and thickness carry DxfField keys (11, 21, 31 and 39); the Y and Z
- * members have none. Everything is 0 until set.
+ * The first corner is the inherited position, and these fields hold corners two to four. Each
+ * corner member and thickness carry DxfField keys (11/21/31, 12/22/32, 13/23/33 and 39).
+ * Everything is 0 until set.
  */
 public class SolidEntity extends DxfEntity {
 
 	@DxfField(key = "11", description = "第二转角x坐标")
 	private double corner2X;
+	@DxfField(key = "21", description = "第二转角y坐标")
 	private double corner2Y;
+	@DxfField(key = "31", description = "第二转角z坐标")
 	private double corner2Z;
-	@DxfField(key = "21", description = "第三转角x坐标")
+	@DxfField(key = "12", description = "第三转角x坐标")
 	private double corner3X;
+	@DxfField(key = "22", description = "第三转角y坐标")
 	private double corner3Y;
+	@DxfField(key = "32", description = "第三转角z坐标")
 	private double corner3Z;
-	@DxfField(key = "31", description = "第四转角x坐标")
+	@DxfField(key = "13", description = "第四转角x坐标")
 	private double corner4X;
+	@DxfField(key = "23", description = "第四转角y坐标")
 	private double corner4Y;
+	@DxfField(key = "33", description = "第四转角z坐标")
 	private double corner4Z;
 	@DxfField(key = "39")
 	private double thickness;
