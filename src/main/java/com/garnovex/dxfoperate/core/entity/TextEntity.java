@@ -222,4 +222,16 @@ public class TextEntity extends DxfEntity {
 			return false;
 		}
 	}
+
+	@Override
+	public int hashCode() {
+		if (text == null) {
+			return 0;
+		}
+		int h = 0;
+		for (int i = 0; i < text.length(); i++) {
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(text.charAt(i)));
+		}
+		return h;
+	}
 }
