@@ -39,6 +39,10 @@ public class WFtpServer {
     }
 
     public synchronized void start() {
+        if (isRunning()) {
+            if (listener != null) listener.onOpenSuc();
+            return;
+        }
         try {
             FtpServerFactory serverFactory = new FtpServerFactory();
             ListenerFactory listenerFactory = new ListenerFactory();
