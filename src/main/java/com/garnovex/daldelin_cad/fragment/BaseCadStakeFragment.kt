@@ -451,19 +451,19 @@ abstract class BaseCadStakeFragment<VB : ViewBinding, VM : CadStakeViewModel> : 
 
 
     /**
-     * Observers here use the fragment itself as lifecycle owner. Subclasses overriding this should
-     * call super to keep the line-type and target bindings.
+     * Observers here use the view's lifecycle owner, so this runs from onViewCreated. Subclasses
+     * overriding this should call super to keep the line-type and target bindings.
      */
     open fun observeViewModel() {
-        viewModel().lineTypeInfo().observe(this) { finalStrLineTypeInfo: String ->
+        viewModel().lineTypeInfo().observe(viewLifecycleOwner) { finalStrLineTypeInfo: String ->
             getLineTypeView()?.setLineTypeText(
                 finalStrLineTypeInfo
             )
         }
-        viewModel().lineTypeVisible().observe(this) { visible: Boolean ->
+        viewModel().lineTypeVisible().observe(viewLifecycleOwner) { visible: Boolean ->
             getLineTypeView()?.visibility = if (visible) View.VISIBLE else View.GONE
         }
-        viewModel().targetSelectVisible().observe(this) { visible: Boolean ->
+        viewModel().targetSelectVisible().observe(viewLifecycleOwner) { visible: Boolean ->
             getStakeoutTargetSelectToolBarView()?.visibility = if (visible) View.VISIBLE else View.GONE
         }
         getLineTypeView()?.setOnClickListener { v: View? -> viewModel().switchLineType() }
