@@ -187,7 +187,7 @@ class RTKCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeBinding, CadSta
 
 
         // 监听摄像头状态更新
-        DeviceParManage.GetInstance().cameraLiveData.observe(this, Observer { success ->
+        DeviceParManage.GetInstance().cameraLiveData.observe(viewLifecycleOwner, Observer { success ->
             if(success == true) {
                 binding.arFrameLayout.updateCameraIntrinsics()
             }
@@ -912,34 +912,34 @@ class RTKCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeBinding, CadSta
     }
 
     private fun observeCadViewModel() {
-        model.touchEventLiveData().observe(this, Observer {
+        model.touchEventLiveData().observe(viewLifecycleOwner, Observer {
             binding.directionView.setActionUp(it.action == MotionEvent.ACTION_UP)
         })
 
-        model.reloadSidePanelEvent().observe(this, Observer {
+        model.reloadSidePanelEvent().observe(viewLifecycleOwner, Observer {
             binding.sidePanel.reloadConfig()
         })
 
-        model.stakeoutStateLiveData().observe(this
+        model.stakeoutStateLiveData().observe(viewLifecycleOwner
         ) { aBoolean: Boolean? -> binding.sidePanel.setStakeout(aBoolean!!) }
         model.surveyStatusUpdateEvent()
-            .observe(this) { binding.btnCollect.postSurveyStatusUpdate() }
+            .observe(viewLifecycleOwner) { binding.btnCollect.postSurveyStatusUpdate() }
         model.stakePointChangedEvent() // 放样点切换
-            .observe(this) { binding.surveyInfoView.refreshLayout() }
+            .observe(viewLifecycleOwner) { binding.surveyInfoView.refreshLayout() }
 
         model.btnBarUpdateEvent()
-            .observe(this) { updateBtnBar() }
+            .observe(viewLifecycleOwner) { updateBtnBar() }
 
         // 刷新当前点名
-        model.curPointChangedEvent().observe(this) { binding.surveyInfoView.setCurPointNameToInputInfoUtil() }
+        model.curPointChangedEvent().observe(viewLifecycleOwner) { binding.surveyInfoView.setCurPointNameToInputInfoUtil() }
 
         // 清空侧边栏数据
-        model.clearSidePanelEvent().observe(this) { binding.sidePanel.clearFragmentInfo() }
+        model.clearSidePanelEvent().observe(viewLifecycleOwner) { binding.sidePanel.clearFragmentInfo() }
 
         // CAD对象选中
-        model.cadObjectSelectedEvent().observe(this) { binding.sidePanel.refreshTargetName() }
+        model.cadObjectSelectedEvent().observe(viewLifecycleOwner) { binding.sidePanel.refreshTargetName() }
 
-        model.stakeModeChangedEvent().observe(this) {
+        model.stakeModeChangedEvent().observe(viewLifecycleOwner) {
             val cover = mapCoverManager.getToolBarCover() as CadStakeCover2
             cover.setPointStake(model.getStakeConfig().stakeMode == 0)
             binding.surveyInfoView.refreshLayout()
