@@ -140,10 +140,10 @@ class TsCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeAirborneBinding,
     }
 
     private fun initEvent() {
-        // Observers are tied to the fragment's lifecycle, not viewLifecycleOwner.
-        cadViewModel.collectResetEvent().observe(this, ::resetCollectBall)
-        cadViewModel.btnBarUpdateEvent().observe(this, ::onPointSaveRequested)
-        cadViewModel.stakeModeChangedEvent().observe(this, ::refreshAirborneCover)
+        // Observers are tied to viewLifecycleOwner, so a recreated view does not add a second set.
+        cadViewModel.collectResetEvent().observe(viewLifecycleOwner, ::resetCollectBall)
+        cadViewModel.btnBarUpdateEvent().observe(viewLifecycleOwner, ::onPointSaveRequested)
+        cadViewModel.stakeModeChangedEvent().observe(viewLifecycleOwner, ::refreshAirborneCover)
     }
 
     override fun onClick(view: View?) {
