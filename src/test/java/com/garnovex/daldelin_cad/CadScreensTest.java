@@ -388,6 +388,21 @@ public class CadScreensTest {
         assertEquals(ConverterUtils.getLengthFromMeterByConfigValue(5.0), ((TextView) info.findViewById(R.id.textViewHeight)).getText().toString());
     }
 
+    /** Issue 109: a circle of 100 m² in Information, lengths in feet: its area shows as 1076.391 ft², converted once. */
+    @Test
+    public void aCirclesInformationShowsItsAreaInSquareFeet() {
+        com.garnovex.library.configure.SoftwareConfigManager.getInstance().getConfig().getSystemConfig().setLengthUnit(2);
+        try {
+            Intent intent = new Intent(app, com.garnovex.daldelin_cad.activity.ElementInformationActivity.class)
+                    .putExtra("StringTypeName", "AcDbCircle").putExtra("circleArea", 100.0);
+            Activity info = open(com.garnovex.daldelin_cad.activity.ElementInformationActivity.class, intent);
+            String area = ((TextView) info.findViewById(R.id.textViewCircleArea)).getText().toString();
+            assertTrue(area, area.startsWith("1076.391"));
+        } finally {
+            com.garnovex.library.configure.SoftwareConfigManager.getInstance().getConfig().getSystemConfig().setLengthUnit(0);
+        }
+    }
+
     /**
      * Issue 89: Draw > Line, the two drawing points tapped, OK: the line is an entity of the
      * current layer at once; tapped on its middle, Information gives its layer and lengths.
