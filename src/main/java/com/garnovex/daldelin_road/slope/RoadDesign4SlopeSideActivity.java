@@ -192,9 +192,11 @@ public class RoadDesign4SlopeSideActivity extends CommonManagerPageListActivity 
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Switching tabs changes which slope list every count, read and edit call uses.
-        // selectedIndex carries over unless refreshUI finds it past the new count.
+        // Switching tabs changes which slope list every count, read and edit call uses, so the
+        // selection of the other tab is dropped.
         slopeMark = SideSlopeMark.fromSwigValue(tab.getPosition());
+        selectedIndex = -1;
+        mnOnclickSelect = -1;
         refreshUI(true);
     }
 
