@@ -3,6 +3,7 @@ package com.garnovex.daldelin_cad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,8 @@ import com.garnovex.daldelin.bradeLio.bean.TsSurveyStakeEnum;
 import config.AppConfig;
 import org.robolectric.util.ReflectionHelpers;
 import com.garnovex.daldelin_cad.activity.AddNewLayerActivity;
+import com.garnovex.daldelin_cad.utils.areapartition.AreaPartitioner;
+import com.garnovex.daldelin_cad.utils.areapartition.PartitionResult;
 import com.garnovex.daldelin_cad.activity.CadActivity;
 import com.garnovex.daldelin_cad.activity.DistanceAreaActivity;
 import com.garnovex.daldelin_cad.activity.LayerSettingActivity;
@@ -98,6 +101,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -667,6 +671,17 @@ public class CadScreensTest {
         assertEquals(-3.0, line.vertexAt(0).position().getY(), 1e-6);
         assertEquals(34.0, line.vertexAt(1).position().getX(), 1e-6);
         assertEquals(37.0, line.vertexAt(1).position().getY(), 1e-6);
+    }
+
+    /** Area partition around a point on a side of a 10 x 10 square: a part of 30 is cut off. */
+    @Test
+    public void areaPartitionAroundAPointOnASide() {
+        List<org.locationtech.jts.geom.Coordinate> square = Arrays.asList(new org.locationtech.jts.geom.Coordinate(0, 0),
+                new org.locationtech.jts.geom.Coordinate(10, 0), new org.locationtech.jts.geom.Coordinate(10, 10),
+                new org.locationtech.jts.geom.Coordinate(0, 10));
+        PartitionResult part = AreaPartitioner.INSTANCE.partitionAroundPoint(square, new org.locationtech.jts.geom.Coordinate(5, 0), 30);
+        assertNotNull(part);
+        assertEquals(30, AreaPartitioner.INSTANCE.area(part.getPolygon()), 0.01);
     }
 
     private static TextView findTextStarting(View v, String text) {
