@@ -25,8 +25,10 @@ import com.garnovex.daldelin.base.MainMenuEnum;
 import com.garnovex.daldelin.stake.RoadDesignManager;
 import com.garnovex.main.MainMenuHelper;
 import com.garnovex.ui.widget.CustomTitleBar;
+import com.garnovex.daldelin_road.longitudinalcurvedesign.RoadDesign4VtcSectionActivity;
 import com.garnovex.daldelin_road.ui.RoadConstructionActivity;
 import com.garnovex.road.StakeCoordinate;
+import com.garnovex.road.VerticalCurve;
 
 import org.junit.After;
 import org.junit.Test;
@@ -250,6 +252,25 @@ public class RoadScreensTest {
         String result = ((TextView) check.findViewById(R.id.textviewResult)).getText().toString();
         assertTrue(result, result.contains(check.getString(R.string.StakeoutRoadMileage) + ":150.000"));
         assertTrue(result, result.contains(check.getString(R.string.StakeoutRoadOffset) + ":5.000"));
+    }
+
+    /** The vertical curve list shows a stored curve and leaves it as it was. */
+    @Test
+    public void verticalCurveListShowsTheStoredCurve() {
+        RoadDesignManager manager = RoadDesignManager.getInstance();
+        manager.reset();
+        manager.createRoadHandle();
+        VerticalCurve curve = new VerticalCurve();
+        curve.setMileage(50);
+        curve.setHeight(12);
+        curve.setRadius(1000);
+        assertTrue(manager.addVerticalCurve(curve));
+        RoadDesign4VtcSectionActivity list = start(RoadDesign4VtcSectionActivity.class, null);
+        idle();
+        assertEquals("50.000", list.getIndexDataArray(0).get(1));
+        VerticalCurve stored = new VerticalCurve();
+        assertTrue(manager.getVerticalCurveAt(0, stored));
+        assertEquals(50, stored.getMileage(), 1e-9);
     }
 
     /** The Survey tab's four road entries open their screens: road lists titled for their kind. */
