@@ -5,6 +5,7 @@ import static com.garnovex.daldelin_road.RoadScreensTest.open;
 import static com.garnovex.daldelin_road.RoadScreensTest.start;
 import static com.garnovex.daldelin_road.RoadScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
 import java.util.Arrays;
 
 import app.project.ProjectManager;
@@ -148,6 +150,16 @@ public class RoadStakeoutTest {
 
     private static double shown(DataBusKey key) {
         return Double.parseDouble(SurveyDataBus.getValue(key.name()).replaceAll("[^0-9.\\-]", ""));
+    }
+
+    /** A road that fails to open, after the open road's file was deleted, fails once and does not fall back endlessly. */
+    @Test
+    public void openingAMissingRoadAfterTheOpenRoadsFileWasDeleted() {
+        RoadSettingOutManager roads = RoadSettingOutManager.getInstance();
+        assertTrue(roads.openRoad("Stake.road"));
+        assertTrue(new File(ProjectManager.getInstance().getRoadDir(), "Stake.road").delete());
+        assertFalse(roads.openRoad("Missing.road"));
+        roads.closeRoad();
     }
 
     @Test
