@@ -18,8 +18,9 @@ class WqSlamMainActivityStartCaptureSuccessCallback(private val activity: WqSlam
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         val message = "onResponse: ${response.body()?.toString()}"
         // Capturing is cleared on both success and failure, so the flag never stays set once a
-        // response arrives.
+        // response arrives. An HTTP error status starts no download.
         activity.setCapturing(false)
+        if (!response.isSuccessful) return
         activity.showLoadingDialog(
             -1, 10000,
             activity.getString(R.string.slam_wq_measure_point_downloading)
