@@ -73,7 +73,12 @@ open class ZtSlamCloudActivity : BaseViewBindingActivity<SlamCloudZtBinding>() {
     private fun switchRecord() {
         val recording = SlamSDK4ZT.isRecording()
         ThreadPoolManager.getInstance().execute {
-            runCatching { (if (recording) SlamSDK4ZT.stopRecord() else SlamSDK4ZT.startRecord()).execute() }
+            val result = runCatching { (if (recording) SlamSDK4ZT.stopRecord() else SlamSDK4ZT.startRecord()).execute() }
+            val response = result.getOrNull()
+            val answer = response?.body()?.trim() ?: ""
+            if (!recording || response?.isSuccessful == true && answer.equals("OK", ignoreCase = true)) return@execute
+            val reason = answer.ifEmpty { result.exceptionOrNull()?.message ?: response?.message() ?: "" }
+            runOnUiThread { showTipsInfo(reason) }
         }
     }
 
