@@ -192,6 +192,12 @@ public class RoadScreensTest {
         return design;
     }
 
+    /** A plate rate of 2.99 (a float a little above 2.99) is labelled 2.99, not 3. */
+    @Test
+    public void profileChartLabelsARateOf2point99As2point99() {
+        assertEquals("2.99", com.garnovex.daldelin_road.tool.RoadProfileChart.formatNumber(2.99f));
+    }
+
     @Test
     public void roadOfALineAndAnArcEnteredElementByElement() throws Exception {
         FragmentActivity design = designLineAndArc("LineArc");
