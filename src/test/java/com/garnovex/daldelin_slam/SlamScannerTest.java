@@ -245,6 +245,20 @@ public class SlamScannerTest {
     }
 
     @Test
+    public void ztSettingsKeepTheCountOnTextThatIsNoNumber() {
+        ZtSlamSettingActivity activity = Robolectric.buildActivity(ZtSlamSettingActivity.class).setup().get();
+        ItemSingleSelectDialogBar count = activity.findViewById(R.id.barPointCount);
+        String before = count.getValue();
+        count.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("inputDialog").requireView();
+        ((TextView) dialog.findViewById(R.id.etName)).setText("abc");
+        dialog.findViewById(R.id.buttonOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, count.getValue());
+    }
+
+    @Test
     public void dataTransmissionExportsThePointFileAndSendsIt() throws Exception {
         SurveyJobs.openProject("SlamJob");
         File shared = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scanner-settings");
