@@ -259,6 +259,19 @@ public class SlamScannerTest {
     }
 
     @Test
+    public void wqSettingsTakeTheDefaultCountForTextThatIsNoNumber() {
+        WqSlamSettingActivity activity = Robolectric.buildActivity(WqSlamSettingActivity.class).setup().get();
+        ItemSingleSelectDialogBar count = activity.findViewById(R.id.barPointCount);
+        count.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("inputDialog").requireView();
+        ((TextView) dialog.findViewById(R.id.etName)).setText("abc");
+        dialog.findViewById(R.id.buttonOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1500000", count.getValue());
+    }
+
+    @Test
     public void dataTransmissionExportsThePointFileAndSendsIt() throws Exception {
         SurveyJobs.openProject("SlamJob");
         File shared = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scanner-settings");
