@@ -970,7 +970,6 @@ public class SeaStarArrangeLineManager {
             }
 
             if (vecLines.getLineSize() < 1) {
-                mSeaStarArrangeLineListener.arrangeLineOverMuchCallback();
                 return false;
             }
             for (int j = 0; j < vecLines.getLineSize(); j++) {
