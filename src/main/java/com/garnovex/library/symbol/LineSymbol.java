@@ -49,7 +49,8 @@ public class LineSymbol extends SymbolBase {
                     path.lineTo(points[p], points[p + 1]);
                 }
 
-                PathEffect effectOld = paint.setPathEffect(dashEffect);
+                PathEffect effectOld = paint.getPathEffect();
+                paint.setPathEffect(dashEffect);
                 canvas.drawPath(path, paint);
                 paint.setPathEffect(effectOld);
             } else {
@@ -96,7 +97,8 @@ public class LineSymbol extends SymbolBase {
                     path.lineTo(points[p], points[p + 1]);
                 }
 
-                PathEffect effectOld = paint.setPathEffect(dashEffect);
+                PathEffect effectOld = paint.getPathEffect();
+                paint.setPathEffect(dashEffect);
                 canvas.drawPath(path, paint);
                 paint.setPathEffect(effectOld);
             } else {
