@@ -86,7 +86,8 @@ public class AreaSymbol extends SymbolBase {
             paint.setColor(colors[i]);
             paint.setStyle(Paint.Style.STROKE);
             if (dashFlags[i] == 1) {
-                PathEffect effectOld = paint.setPathEffect(dashEffect);
+                PathEffect effectOld = paint.getPathEffect();
+                paint.setPathEffect(dashEffect);
                 canvas.drawPath(path, paint);
                 paint.setPathEffect(effectOld);
             } else {
