@@ -7,6 +7,7 @@ import com.garnovex.device.Device;
 import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.imp.gnss.data.GnssData;
 
+import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -59,7 +60,7 @@ public abstract class TimedGnssDevice extends BaseGnssDevice {
     public void feedRtcm(byte[] data) {
         // RTCM goes to every interested parser, then to the main parser, then to the device
         // itself. The main parser must not be null.
-        for (DataParser p : dataParsers)
+        for (DataParser p : new ArrayList<>(dataParsers))
             if (p.isUsefulRTCM())
                 p.parseRTCM(data,data.length);
 
