@@ -176,4 +176,13 @@ public class SounderTest {
         assertEquals(0, DepthSounderDataManage.GetInstance().getRemainingTime());
         assertEquals("0", ((TextView) register.findViewById(R.id.TextView06)).getText().toString());
     }
+
+    @Test
+    public void confirmRefusesAnEmptyDraft() throws Exception {
+        DepthSounderManageActivity screen = connect();
+        // the user clears the draft field and confirms
+        ((TextView) screen.findViewById(R.id.et_value_3)).setText("");
+        screen.findViewById(R.id.btSure).performClick();
+        assertEquals(screen.getString(R.string.parameter_not_valid), ShadowToast.getTextOfLatestToast());
+    }
 }
