@@ -9,11 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.garnovex.daldelin.databus.SurveyDataBus;
 import com.garnovex.depthsounderlibrary.activity.DepthSounderManageActivity;
 import com.garnovex.depthsounderlibrary.activity.SeaSurveyActivity;
+import com.garnovex.depthsounderlibrary.activity.SoundSpeedCorrectActivity;
 import com.garnovex.depthsounderlibrary.activity.SounderRegisterActivity;
 import com.garnovex.depthsounderlibrary.manager.DepthSounderDataManage;
 import com.garnovex.depthsounderlibrary.manager.NetworkTcpClientManage;
@@ -184,5 +186,19 @@ public class SounderTest {
         ((TextView) screen.findViewById(R.id.et_value_3)).setText("");
         screen.findViewById(R.id.btSure).performClick();
         assertEquals(screen.getString(R.string.parameter_not_valid), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void soundSpeedCalculationTipsOnATemperatureThatIsNoNumber() {
+        SoundSpeedCorrectActivity screen = Robolectric.buildActivity(SoundSpeedCorrectActivity.class).setup().get();
+        ((RadioGroup) screen.findViewById(R.id.correctMode)).check(R.id.radioCalculation);
+        // a lone minus sign, which the signed number field lets the user type
+        ((TextView) screen.findViewById(R.id.et_temperature)).setText("-");
+        ((TextView) screen.findViewById(R.id.et_salinity)).setText("35");
+        screen.findViewById(R.id.btnCorrect).performClick();
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_soundSpeed)).getText().toString());
+        ((TextView) screen.findViewById(R.id.et_temperature)).setText("10");
+        screen.findViewById(R.id.btnCorrect).performClick();
+        assertEquals("1489", ((TextView) screen.findViewById(R.id.tv_soundSpeed)).getText().toString());
     }
 }
