@@ -124,7 +124,7 @@ public class AtrModel extends PollingModel {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getData2().motorStatus.postValue(RobotMotorStatue.rotate_target_fail);
+                        getData2().motorStatus.setValue(RobotMotorStatue.rotate_target_fail);
                         stop();
                     }
                 });
@@ -196,7 +196,7 @@ public class AtrModel extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getData2().motorStatus.postValue(RobotMotorStatue.rotate_target_fail);
+                    getData2().motorStatus.setValue(RobotMotorStatue.rotate_target_fail);
                     stop();
                 }
             });
