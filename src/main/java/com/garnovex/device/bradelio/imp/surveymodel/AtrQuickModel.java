@@ -102,7 +102,7 @@ public class AtrQuickModel extends PollingModel {
                     public void run() {
                         // Running out of retries reports search_target_fail, while the tick
                         // countdown reaching zero reports rotate_target_fail.
-                        getData2().motorStatus.postValue(RobotMotorStatue.search_target_fail);
+                        getData2().motorStatus.setValue(RobotMotorStatue.search_target_fail);
                         stop();
                     }
                 });
@@ -169,7 +169,7 @@ public class AtrQuickModel extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getData2().motorStatus.postValue(RobotMotorStatue.rotate_target_fail);
+                    getData2().motorStatus.setValue(RobotMotorStatue.rotate_target_fail);
                     stop();
                 }
             });
