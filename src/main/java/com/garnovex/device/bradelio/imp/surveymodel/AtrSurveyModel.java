@@ -233,7 +233,7 @@ public class AtrSurveyModel extends PollingModel {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
+                        getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
                         stop();
                     }
                 });
@@ -292,7 +292,7 @@ public class AtrSurveyModel extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
+                    getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
                     stop();
                 }
             });
