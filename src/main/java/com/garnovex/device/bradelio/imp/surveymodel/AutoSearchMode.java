@@ -106,7 +106,7 @@ public class AutoSearchMode extends PollingModel {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
+                        getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
                         stop();
                     }
                 });
@@ -173,7 +173,7 @@ public class AutoSearchMode extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
+                    getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
                     self.stop();
                 }
             });
