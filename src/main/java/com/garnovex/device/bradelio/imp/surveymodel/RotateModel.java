@@ -102,6 +102,7 @@ public class RotateModel extends PollingModel {
         // applies the optional corrections. It then sends both angles as integers in a 90e0 frame
         // and keeps that frame in lastCommand for resends.
         LogWriter.startTime = System.currentTimeMillis();
+        activeRotate = this;
         lastActiveTime = System.currentTimeMillis();
         getData2().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
         log("", "Rotate Start");
@@ -507,7 +508,7 @@ public class RotateModel extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                    getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                     stop();
                 }
             });
@@ -532,7 +533,7 @@ public class RotateModel extends PollingModel {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                            getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                             stop();
                         }
                     });
