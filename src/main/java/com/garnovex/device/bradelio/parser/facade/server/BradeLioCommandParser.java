@@ -466,7 +466,7 @@ public class BradeLioCommandParser extends DataParser {
                                     sendResponse(response);
                                 }
                                 if (stringRecord.enabled) {
-                                    model.firmwareLive.removeObserver(firmwareObserver);
+                                    model.firmwareLive.removeObserver(this);
                                     model.stopObserving();
                                 }
 
@@ -499,7 +499,7 @@ public class BradeLioCommandParser extends DataParser {
                                     String response = formatDoubleResponse("TS,ATR_OUTTIME", timeOutState.hzTimeOut,timeOutState.vTimeOut);
                                     sendResponse(response);
                                 }
-                                model.result.removeObserver(atrOuttimeObserver);
+                                model.result.removeObserver(this);
                                 model.stopObserving();
                             }
                         };
@@ -556,7 +556,7 @@ public class BradeLioCommandParser extends DataParser {
                                                 surveyData.getCorrect2Value() + "," +
                                                 "E" + "\r\n";
                                         sendResponse(response);
-                                        model.weatherData.removeObserver(coorParamObserver);
+                                        model.weatherData.removeObserver(this);
                                         model.stopObserving();
                                     }
                                 };
@@ -639,7 +639,7 @@ public class BradeLioCommandParser extends DataParser {
                                     String response = formatIntResponse("TS,ATR_TOLERANCE", new int[]{toleranceState.hzTol, toleranceState.vTol});
                                     sendResponse(response);
                                 }
-                                model.result.removeObserver(atrToleranceObserver);
+                                model.result.removeObserver(this);
                                 model.stopObserving();
                             }
                         };
@@ -670,7 +670,7 @@ public class BradeLioCommandParser extends DataParser {
                                         status.get(TotalStationLiveData.AVOID_BOARD_THIRD) + "," + status.get(TotalStationLiveData.AVOID_BOARD_FOURTH) + "," +
                                         "E" + "\r\n");
                                 sendResponse(response);
-                                model.statusMapLive.removeObserver(avoidBoardObserver);
+                                model.statusMapLive.removeObserver(this);
                                 model.stopObserving();
                             }
                         };
@@ -700,7 +700,7 @@ public class BradeLioCommandParser extends DataParser {
                                             searchWindowState.rangeV);
                                     sendResponse(response);
                                 }
-                                model.result.removeObserver(apfSearchObserver);
+                                model.result.removeObserver(this);
                                 model.stopObserving();
                             }
                         };
@@ -792,7 +792,7 @@ public class BradeLioCommandParser extends DataParser {
                                 {
                                     String response = String.format("TS,SET,%s,OK,E\r\n", commandParts[2]);
                                     sendResponse(response);
-                                    model.result.removeObserver(atrOuttimeObserver);
+                                    model.result.removeObserver(this);
                                     model.stopObserving();
                                 }
                             }
@@ -826,7 +826,7 @@ public class BradeLioCommandParser extends DataParser {
                                 if (toleranceState.writeOk) {
                                     String response = String.format("TS,SET,%s,OK,E\r\n", commandParts[2]);
                                     sendResponse(response);
-                                    model.result.removeObserver(atrToleranceObserver);
+                                    model.result.removeObserver(this);
                                     model.stopObserving();
                                 }
                             }
@@ -913,7 +913,7 @@ public class BradeLioCommandParser extends DataParser {
                                 if (searchWindowState.writeOk) {
                                     String response = String.format("TS,SET,%s,OK,E\r\n", commandParts[2]);
                                     sendResponse(response);
-                                    model.result.removeObserver(apfSearchObserver);
+                                    model.result.removeObserver(this);
                                     model.stopObserving();
                                 }
                             }
@@ -936,7 +936,7 @@ public class BradeLioCommandParser extends DataParser {
                                 if (result.writeSuccess) {
                                     String response = String.format("TS,SET,%s,OK,E\r\n", commandParts[2]);
                                     sendResponse(response);
-                                    model.resultData.removeObserver(apfEffectObserver);
+                                    model.resultData.removeObserver(this);
                                     model.stopObserving();
                                 }
                             }
