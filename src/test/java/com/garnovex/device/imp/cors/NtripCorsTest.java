@@ -62,6 +62,20 @@ public class NtripCorsTest {
     }
 
     @Test
+    public void loginWhoseBase64HasPlus() throws Exception {
+        // "surveyor:pass~~" encodes to "c3VydmV5b3I6cGFzc35+"
+        try (NtripCasterStandIn caster = new NtripCasterStandIn("surveyor", "pass~~").mountPoint("RTCM32", 30.51, 114.32)) {
+            Device device = cors(caster.getPort(), "pass~~");
+            ContentHolder account = (ContentHolder) device.getSource();
+            device.connect();
+            assertTrue(waitFor(() -> !account.getMountPoints().getMountPointNames().isEmpty()));
+            account.connectServer();
+            assertTrue(waitFor(account::isActive));
+            device.destroy();
+        }
+    }
+
+    @Test
     public void wrongPasswordIsRefused() throws Exception {
         try (NtripCasterStandIn caster = new NtripCasterStandIn("surveyor", "secret").mountPoint("RTCM32", 30.51, 114.32)) {
             Device device = cors(caster.getPort(), "wrong");
