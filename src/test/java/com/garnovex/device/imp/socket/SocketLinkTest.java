@@ -10,12 +10,14 @@ import com.garnovex.device.base.content.DefaultContentStore;
 import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.imp.socket.imp.SocketDeviceBuilder;
+import com.garnovex.device.imp.socket.imp.SocketServerBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -82,6 +84,39 @@ public class SocketLinkTest {
             assertEquals("#SIC,,GET,DEVICE.CUR_SYSMODE", receiver.getReceived().get(0));
             device.destroy();
         }
+    }
+
+    @Test
+    public void serverAcceptsAClientAndReadsIt() throws Exception {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        DefaultContentStore content = new DefaultContentStore();
+        content.put("LISTEN_PORT", port);
+        Device device = new SocketServerBuilder().configure(content).create();
+        BlockingQueue<DeviceEvent> q = events(device);
+        StringBuffer text = new StringBuffer();
+        device.addDataParser(new DataParser() {
+            @Override
+            public void parse(byte[] data, int length) {
+                text.append(new String(data, 0, length, StandardCharsets.US_ASCII));
+            }
+
+            @Override
+            public DataObservable getData() {
+                return null;
+            }
+        });
+        device.connect();
+        assertEquals(DeviceEvent.DEVICE_CONNECTED, next(q, DeviceEvent.DEVICE_CONNECTED));
+        try (Socket client = new Socket("127.0.0.1", port)) {
+            client.getOutputStream().write("$GPGGA,1\r\n".getBytes(StandardCharsets.US_ASCII));
+            long end = System.currentTimeMillis() + 10_000;
+            while (System.currentTimeMillis() < end && text.indexOf("$GPGGA,1") < 0) Thread.sleep(50);
+            assertTrue(text.toString(), text.indexOf("$GPGGA,1") >= 0);
+        }
+        device.destroy();
     }
 
     @Test
