@@ -61,4 +61,25 @@ public class GnssReceiverTest {
             DeviceManager.gnss.disconnect();
         }
     }
+
+    @Test
+    public void datalogSwitchQueryStoresTheValue() throws Exception {
+        GarnoVexDecodeConfig.initGnssDecoderJava(RuntimeEnvironment.getApplication());
+        try (GnssReceiverStandIn receiver = new GnssReceiverStandIn(0, 100)) {
+            receiver.put("DEVICE.RECORD.DATALOG_SWITCH", "ON");
+            DefaultContentStore content = new DefaultContentStore();
+            content.put("host", "127.0.0.1");
+            content.put("port", receiver.getPort());
+            DeviceManager.initGnss(RuntimeEnvironment.getApplication(), "");
+            DeviceManager.gnss.connect(new DeviceManager.DeviceBuilder()
+                    .withName("South").withCategory(DeviceType.Gnss).withSubType(DeviceType.WLAN).withContent(content));
+            DeviceManager.gnss.connect();
+            assertTrue(waitFor(() -> DeviceManager.gnss.isConnected()));
+
+            // the reply is "@SIC,,GET,DEVICE.RECORD.DATALOG_SWITCH,OK,ON"
+            DeviceManager.gnss.getDeviceHandle().send(new SicCommand("DEVICE.RECORD.DATALOG_SWITCH"));
+            assertTrue(waitFor(() -> DeviceManager.gnss.getContent().isRecordDatalogSwitch()));
+            DeviceManager.gnss.disconnect();
+        }
+    }
 }
