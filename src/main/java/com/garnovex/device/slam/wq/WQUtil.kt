@@ -28,9 +28,9 @@ object WQUtil {
                 rgb[1] = second.toInt() and 0xFF
                 rgb[2] = first.toInt() and 0xFF
             } else {
-                rgb[0] = first.toInt() and 0xFF
+                rgb[0] = third.toInt() and 0xFF
                 rgb[1] = second.toInt() and 0xFF
-                rgb[2] = third.toInt() and 0xFF
+                rgb[2] = first.toInt() and 0xFF
             }
         }
         return rgb
