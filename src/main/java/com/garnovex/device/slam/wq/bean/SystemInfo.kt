@@ -1,6 +1,8 @@
 package com.garnovex.device.slam.wq.bean
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.InstanceCreator
 
 /**
  * Properties map to JSON keys by name through Gson reflection, as none carry an annotated name.
@@ -13,8 +15,8 @@ class SystemInfo {
 
     /**
      * Inner classes have no no-argument constructor, so Gson creates them without running field
-     * initializers. A key missing from the JSON can leave a String null, or quality at 0.0,
-     * instead of the declared default.
+     * initializers. A key missing from the JSON can leave a String null instead of the declared
+     * default; toObject builds Disk and Odom itself, so use_internal and quality keep theirs.
      */
     inner class MessageBody {
         // Holds a second JSON document as text. It is decoded only through toObject, not along
@@ -24,7 +26,11 @@ class SystemInfo {
         // Parses data again on every call, so a caller needing the result more than once should
         // keep it. Malformed text makes Gson throw JsonSyntaxException.
         fun toObject() : Data {
-            return Gson().fromJson(data, Data::class.java)
+            return GsonBuilder()
+                .registerTypeAdapter(Profile.Disk::class.java, InstanceCreator<Profile.Disk> { Profile().Disk() })
+                .registerTypeAdapter(Application.Cgs.Odom::class.java, InstanceCreator<Application.Cgs.Odom> { Application().Cgs().Odom() })
+                .create()
+                .fromJson(data, Data::class.java)
         }
 
         // Each section is nullable and stays null when its key is absent, so callers must check
