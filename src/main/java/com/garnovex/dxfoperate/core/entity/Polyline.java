@@ -231,6 +231,10 @@ public class Polyline extends DxfEntity {
     
     @Override
     public Object clone() throws CloneNotSupportedException {
-	    return (Polyline) super.clone();
+	    Polyline copy = (Polyline) super.clone();
+	    if (vertices != null) {
+	        copy.vertices = new ArrayList<Point3DEntity>(vertices);
+	    }
+	    return copy;
     }
 }
