@@ -97,4 +97,14 @@ public class DxfDocumentTest {
         assertEquals(3.0, spline.getPoints().get(0).getPosZ(), 1e-9);
         assertEquals(6.0, spline.getPoints().get(1).getPosZ(), 1e-9);
     }
+
+    @Test
+    public void fileWithByteOrderMarkLoadsWithoutAListener() throws Exception {
+        File f = tmp.newFile("b.dxf");
+        java.nio.file.Files.write(f.toPath(), ("\uFEFF0\nSECTION\n2\nENTITIES\n0\nPOINT\n8\n0\n"
+                + "10\n1.0\n20\n2.0\n30\n0.0\n0\nENDSEC\n0\nEOF\n").getBytes("UTF-8"));
+        DxfDocument doc = DxfDocument.loadFile(f.getPath(), null);
+        assertEquals(1, doc.getEntityList().size());
+    }
+
 }
