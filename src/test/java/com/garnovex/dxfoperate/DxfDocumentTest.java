@@ -107,4 +107,13 @@ public class DxfDocumentTest {
         assertEquals(1, doc.getEntityList().size());
     }
 
+    @Test
+    public void extentsOfNegativePointsEndAtTheLargestPoint() {
+        DxfDocument doc = DxfDocument.create();
+        doc.addEntity(new PointEntity(-5, -6, 0));
+        doc.addEntity(new PointEntity(-1, -2, 0));
+        assertEquals(-5.0, doc.getEntityListener().getMinX(), 1e-9);
+        assertEquals(-1.0, doc.getEntityListener().getMaxX(), 1e-9);
+        assertEquals(-2.0, doc.getEntityListener().getMaxY(), 1e-9);
+    }
 }
