@@ -39,9 +39,9 @@ public class RoadDesign4SlopeSideActivity extends CommonManagerPageListActivity 
 
     @Override
     protected void deleteAllData() {
-        // Walks indices from the count down to 0 for the current slopeMark only; the other tab's
+        // Walks indices from the last one down to 0 for the current slopeMark only; the other tab's
         // list is not touched.
-        for (int i = RoadDesignManager.getInstance().getModuleCount(slopeMark); i >= 0; --i) {
+        for (int i = RoadDesignManager.getInstance().getModuleCount(slopeMark) - 1; i >= 0; --i) {
             RoadDesignManager.getInstance().deleteModule(i, slopeMark);
         }
     }
@@ -192,9 +192,11 @@ public class RoadDesign4SlopeSideActivity extends CommonManagerPageListActivity 
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Switching tabs changes which slope list every count, read and edit call uses.
-        // selectedIndex carries over unless refreshUI finds it past the new count.
+        // Switching tabs changes which slope list every count, read and edit call uses, so the
+        // selection of the other tab is dropped.
         slopeMark = SideSlopeMark.fromSwigValue(tab.getPosition());
+        selectedIndex = -1;
+        mnOnclickSelect = -1;
         refreshUI(true);
     }
 

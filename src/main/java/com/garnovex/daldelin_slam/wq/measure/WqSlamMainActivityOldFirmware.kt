@@ -1,6 +1,7 @@
 package com.garnovex.daldelin_slam.wq.measure
 
 import android.os.Bundle
+import android.widget.Toast
 import com.garnovex.daldelin_slam.wq.bean.WqSlamProject
 import com.garnovex.device.slam.wq.SlamSDK4WQ
 import com.garnovex.device.slam.wq.http.WQHttpHelper
@@ -10,7 +11,7 @@ import java.io.File
 /**
  * The WQ main screen for the scanner's older firmware (absent from the first commit; written from its
  * pieces [OpenAlbumAction], [StopRecordAction] and [CaptureResultCallback]): the main screen, whose
- * capture answer, whatever its status, has [robotManager] download the recording's depth maps; the
+ * successful capture answer has [robotManager] download the recording's depth maps; the
  * record switch stops the recording. Nothing in the first commit opens it.
  */
 class WqSlamMainActivityOldFirmware : WqSlamMainActivity() {
@@ -42,6 +43,10 @@ class WqSlamMainActivityOldFirmware : WqSlamMainActivity() {
     }
 
     fun stopRecording() {
-        ThreadPoolManager.getInstance().execute { runCatching { SlamSDK4WQ.stopRecord().execute() } }
+        ThreadPoolManager.getInstance().execute {
+            runCatching { SlamSDK4WQ.stopRecord().execute() }.onFailure {
+                runOnUiThread { Toast.makeText(this@WqSlamMainActivityOldFirmware, "Could not stop recording", Toast.LENGTH_SHORT).show() }
+            }
+        }
     }
 }

@@ -106,7 +106,7 @@ public class AutoSearchMode extends PollingModel {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
+                        getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.search_target_fail);
                         stop();
                     }
                 });
@@ -134,6 +134,8 @@ public class AutoSearchMode extends PollingModel {
         this.needSurvey = needSurvey;
         if (needSurvey) {
             this.getData2().distanceResult.observeForever(surveyObserver);
+        } else {
+            this.getData2().distanceResult.removeObserver(surveyObserver);
         }
         log("", needSurvey ? "need to survey" : "No need to survey");
     }
@@ -171,7 +173,7 @@ public class AutoSearchMode extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
+                    getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_target_fail);
                     self.stop();
                 }
             });

@@ -17,8 +17,8 @@ import java.util.Locale;
  */
 public class RotateModel extends PollingModel {
     /**
-     * Rotation modes. startRotation picks its command path by whichever of these was last passed
-     * to a constructor.
+     * Rotation modes. startRotation picks its command path by the one passed to this model's
+     * constructor.
      */
     public enum RotateTypeEnum {
         SWITCH_FACE,
@@ -54,10 +54,10 @@ public class RotateModel extends PollingModel {
     private TextResponse lastCommand = new TextResponse("");
     private boolean enabled = false;
     /**
-     * Static, so it is shared by all instances: constructing a second RotateModel changes the mode
-     * used by any earlier one still running.
+     * Held per instance: constructing a second RotateModel does not change the mode of an earlier
+     * one.
      */
-    private static RotateTypeEnum rotateType;
+    private RotateTypeEnum rotateType;
     private int rotateState = -1;
     private int workingStatus = -1;
     /**
@@ -102,6 +102,7 @@ public class RotateModel extends PollingModel {
         // applies the optional corrections. It then sends both angles as integers in a 90e0 frame
         // and keeps that frame in lastCommand for resends.
         LogWriter.startTime = System.currentTimeMillis();
+        activeRotate = this;
         lastActiveTime = System.currentTimeMillis();
         getData2().lockingStatus.postValue(BradeLioEnum.RobotLockingStatue.idle);
         log("", "Rotate Start");
@@ -507,7 +508,7 @@ public class RotateModel extends PollingModel {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                    getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                     stop();
                 }
             });
@@ -532,7 +533,7 @@ public class RotateModel extends PollingModel {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            getData2().motorStatus.postValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
+                            getData2().motorStatus.setValue(BradeLioEnum.RobotMotorStatue.rotate_to_angle_fail);
                             stop();
                         }
                     });
@@ -559,7 +560,7 @@ public class RotateModel extends PollingModel {
             // The status frame must have at least 43 space-separated tokens, or the index reads
             // below throw.
             String[] split = hex.split(" ");
-            int motorWorkingStatue = Integer.parseInt(split[4]);
+            int motorWorkingStatue = Integer.parseInt(split[4], 16);
             log("", "MotorWorkingStatue:"+motorWorkingStatue);
             int statue = Integer.parseInt(split[8]);
             String gearStatue = split[38] ;

@@ -430,7 +430,7 @@ public class BradeLioCommandParser extends DataParser {
                                             new int[]{rangeResult.firstValue, rangeResult.secondValue});
                                     sendResponse(response);
                                 }
-                                model.resultData.removeObserver(apfEffectObserver);
+                                model.resultData.removeObserver(this);
                                 model.stopObserving();
                             }
                         };
@@ -466,7 +466,7 @@ public class BradeLioCommandParser extends DataParser {
                                     sendResponse(response);
                                 }
                                 if (stringRecord.enabled) {
-                                    model.firmwareLive.removeObserver(firmwareObserver);
+                                    model.firmwareLive.removeObserver(this);
                                     model.stopObserving();
                                 }
 
@@ -499,7 +499,7 @@ public class BradeLioCommandParser extends DataParser {
                                     String response = formatDoubleResponse("TS,ATR_OUTTIME", timeOutState.hzTimeOut,timeOutState.vTimeOut);
                                     sendResponse(response);
                                 }
-                                model.result.removeObserver(atrOuttimeObserver);
+                                model.result.removeObserver(this);
                                 model.stopObserving();
                             }
                         };
@@ -556,7 +556,7 @@ public class BradeLioCommandParser extends DataParser {
                                                 surveyData.getCorrect2Value() + "," +
                                                 "E" + "\r\n";
                                         sendResponse(response);
-                                        model.weatherData.removeObserver(coorParamObserver);
+                                        model.weatherData.removeObserver(this);
                                         model.stopObserving();
                                     }
                                 };
@@ -578,11 +578,17 @@ public class BradeLioCommandParser extends DataParser {
                                                         surveyData.getCorrect2Value() + "," +
                                                         "E" + "\r\n";
                                                 sendResponse(response);
-                                            model.weatherData.removeObserver(coorParamObserver);
-                                            model.stopObserving();
+                                            ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    model.weatherData.removeObserver(coorParamObserver);
+                                                    model.stopObserving();
+                                                }
+                                            });
                                             }
                                     }
                                 }, 2000, TimeUnit.MILLISECONDS);
+                                executor.shutdown();
 
 
 
@@ -633,7 +639,7 @@ public class BradeLioCommandParser extends DataParser {
                                     String response = formatIntResponse("TS,ATR_TOLERANCE", new int[]{toleranceState.hzTol, toleranceState.vTol});
                                     sendResponse(response);
                                 }
-                                model.result.removeObserver(atrToleranceObserver);
+                                model.result.removeObserver(this);
                                 model.stopObserving();
                             }
                         };
@@ -664,7 +670,7 @@ public class BradeLioCommandParser extends DataParser {
                                         status.get(TotalStationLiveData.AVOID_BOARD_THIRD) + "," + status.get(TotalStationLiveData.AVOID_BOARD_FOURTH) + "," +
                                         "E" + "\r\n");
                                 sendResponse(response);
-                                model.statusMapLive.removeObserver(avoidBoardObserver);
+                                model.statusMapLive.removeObserver(this);
                                 model.stopObserving();
                             }
                         };
@@ -694,7 +700,7 @@ public class BradeLioCommandParser extends DataParser {
                                             searchWindowState.rangeV);
                                     sendResponse(response);
                                 }
-                                model.result.removeObserver(apfSearchObserver);
+                                model.result.removeObserver(this);
                                 model.stopObserving();
                             }
                         };
@@ -728,6 +734,7 @@ public class BradeLioCommandParser extends DataParser {
                         int distanceCount = Integer.parseInt(commandParts[4]);
                         if (distanceCount > 9) {
                             sendError("S_MODE,INPUT 0-9");
+                            success = false;
                             break;
                         }
                         if (commandParts[3].equals("Q")) {
@@ -756,6 +763,7 @@ public class BradeLioCommandParser extends DataParser {
                 } catch (NumberFormatException ex) {
                     ex.printStackTrace();
                     sendError(commandParts[2]);
+                    success = false;
                 }
 
                 break;
@@ -784,7 +792,7 @@ public class BradeLioCommandParser extends DataParser {
                                 {
                                     String response = String.format("TS,SET,%s,OK,E\r\n", commandParts[2]);
                                     sendResponse(response);
-                                    model.result.removeObserver(atrOuttimeObserver);
+                                    model.result.removeObserver(this);
                                     model.stopObserving();
                                 }
                             }
@@ -799,6 +807,7 @@ public class BradeLioCommandParser extends DataParser {
                 int edm =Integer.parseInt(commandParts[3]);
                     if (edm > 2 || edm < 0) {
                     sendError("EDM,INPUT 0-2");
+                    success = false;
                 } else {
                     controller.setEdmType(BradeLioEnum.edmTypeEnum.fromValue(edm));
                         liveData.edmType.postValue(BradeLioEnum.edmTypeEnum.fromValue(edm));
@@ -817,7 +826,7 @@ public class BradeLioCommandParser extends DataParser {
                                 if (toleranceState.writeOk) {
                                     String response = String.format("TS,SET,%s,OK,E\r\n", commandParts[2]);
                                     sendResponse(response);
-                                    model.result.removeObserver(atrToleranceObserver);
+                                    model.result.removeObserver(this);
                                     model.stopObserving();
                                 }
                             }
@@ -831,6 +840,7 @@ public class BradeLioCommandParser extends DataParser {
                 int number = Integer.parseInt(commandParts[3]);
                 if (number > 9 || number < 0) {
                     sendError("SURVEY_TIME,INPUT 0-9");
+                    success = false;
                 } else {
                     controller.setMeasureCount(number);
                     liveData.surveyParam.postValue(new DataModels.IndexedValue(number, surveyData.getPrismConstance()));
@@ -854,6 +864,7 @@ public class BradeLioCommandParser extends DataParser {
                 int state =Integer.parseInt(commandParts[3]);
                 if (state > 2 || state < 0) {
                     sendError("EDM,TILT 0-2");
+                    success = false;
                 } else {
                     controller.setBubble(BradeLioEnum.bubbleTypeEnum.fromValue(state));
                     liveData.bubbleType.postValue(BradeLioEnum.bubbleTypeEnum.fromValue(state));
@@ -878,6 +889,7 @@ public class BradeLioCommandParser extends DataParser {
                 double prismConst =Double.parseDouble(commandParts[3]);
                 if (Math.abs(prismConst) > 100) {
                     sendError("PRISM_CONST,INPUT -100~100");
+                    success = false;
                 } else {
                     controller.setTemperature((float) prismConst);
                 }
@@ -901,7 +913,7 @@ public class BradeLioCommandParser extends DataParser {
                                 if (searchWindowState.writeOk) {
                                     String response = String.format("TS,SET,%s,OK,E\r\n", commandParts[2]);
                                     sendResponse(response);
-                                    model.result.removeObserver(apfSearchObserver);
+                                    model.result.removeObserver(this);
                                     model.stopObserving();
                                 }
                             }
@@ -924,7 +936,7 @@ public class BradeLioCommandParser extends DataParser {
                                 if (result.writeSuccess) {
                                     String response = String.format("TS,SET,%s,OK,E\r\n", commandParts[2]);
                                     sendResponse(response);
-                                    model.resultData.removeObserver(apfEffectObserver);
+                                    model.resultData.removeObserver(this);
                                     model.stopObserving();
                                 }
                             }
@@ -984,10 +996,10 @@ public class BradeLioCommandParser extends DataParser {
                         int startEndIndex = startMatcher.start();
                         System.out.println("startIndex:" + startIndex);
                         command = line.substring(startIndex, startEndIndex);
+                        startMatcher.region(startEndIndex, line.length());
                     } else {
                         command = line.substring(startIndex);
                     }
-                    pending = pending.replace(command, "");
                     System.out.println("face: " + command);
 
 
