@@ -133,18 +133,15 @@ class CadDrawUseCase2(
         buttonCadEditAndListVisibilityCallback(0, 0)
     }
 
-    // Layer id of the entity being selected, set before updateCurrentLayerAndColor is called.
-    private var selectedLayerId: DbObjectId? = null
-
     /**
-     * This looks up the layer for selectedLayerId, hands it to the callback, and
+     * This looks up the layer for repo.currentLayerId, hands it to the callback, and
      * then may replace the current colour based on colorIndex.
      */
     private fun updateCurrentLayerAndColor(
         colorIndex: Int,
         currentSelectLayerRecordUpdateCallback: (LayerTableRecord) -> Unit
     ) {
-        val layerRecord = findLayerTableRecord(selectedLayerId)
+        val layerRecord = findLayerTableRecord(repo.currentLayerId)
         currentSelectLayerRecordUpdateCallback(layerRecord)
 
         // Only indices 0 and 256 override the colour. Callers set the entity's own colour before
@@ -474,7 +471,6 @@ class CadDrawUseCase2(
                 OdaCoordinateTransformer.scalePoint3d(point)
                 repo.setCurrentPoint(point)
                 repo.setCurrentLayerId(pointEntity.layerId())
-                selectedLayerId = pointEntity.layerId()
                 repo.setCurrentColor(Color.rgb(pointEntity.color().red().toInt(), pointEntity.color().green().toInt(), pointEntity.color().blue().toInt()))
                 updateCurrentLayerAndColor(pointEntity.colorIndex(), currentSelectLayerRecordUpdateCallback)
                 // History is cleared before any new points are added. Otherwise the previous
@@ -494,7 +490,6 @@ class CadDrawUseCase2(
                     DbBlockReferenceEntity.cast(currentSelectDbCurveEntity?.safeOpen())
 
                 repo.setCurrentLayerId(blockReference.layerId())
-                selectedLayerId = blockReference.layerId()
                 repo.setCurrentColor(Color.rgb(blockReference.color().red().toInt(), blockReference.color().green().toInt(), blockReference.color().blue().toInt()))
                 updateCurrentLayerAndColor(blockReference.colorIndex(), currentSelectLayerRecordUpdateCallback)
                 undoRedoHelper.clearAll()
@@ -518,7 +513,6 @@ class CadDrawUseCase2(
                     DbCircleEntity.cast(currentSelectDbCurveEntity?.safeOpen())
 
                 repo.setCurrentLayerId(circleEntity.layerId())
-                selectedLayerId = circleEntity.layerId()
                 repo.setCurrentColor(Color.rgb(circleEntity.color().red().toInt(), circleEntity.color().green().toInt(), circleEntity.color().blue().toInt()))
                 updateCurrentLayerAndColor(circleEntity.colorIndex(), currentSelectLayerRecordUpdateCallback)
                 undoRedoHelper.clearAll()
@@ -542,7 +536,6 @@ class CadDrawUseCase2(
                 spline.toPolyline(polylineResult)
                 val polyline = polylineResult.getValue()
                 repo.setCurrentLayerId(polyline.layerId())
-                selectedLayerId = polyline.layerId()
                 repo.setCurrentColor(Color.rgb(polyline.color().red().toInt(), polyline.color().green().toInt(), polyline.color().blue().toInt()))
                 updateCurrentLayerAndColor(polyline.colorIndex(), currentSelectLayerRecordUpdateCallback)
                 undoRedoHelper.clearAll()
@@ -567,7 +560,6 @@ class CadDrawUseCase2(
                     DbArcEntity.cast(currentSelectDbCurveEntity?.safeOpen())
 
                 repo.setCurrentLayerId(dbArcEntity.layerId())
-                selectedLayerId = dbArcEntity.layerId()
                 repo.setCurrentColor(Color.rgb(dbArcEntity.color().red().toInt(), dbArcEntity.color().green().toInt(), dbArcEntity.color().blue().toInt()))
                 updateCurrentLayerAndColor(dbArcEntity.colorIndex(), currentSelectLayerRecordUpdateCallback)
                 undoRedoHelper.clearAll()
@@ -591,7 +583,6 @@ class CadDrawUseCase2(
                 val polyLine = CadPolyLine(polylineType, dbFaceEntity)
 
                 repo.setCurrentLayerId(dbFaceEntity.layerId())
-                selectedLayerId = dbFaceEntity.layerId()
                 repo.setCurrentColor(Color.rgb(dbFaceEntity.color().red().toInt(), dbFaceEntity.color().green().toInt(), dbFaceEntity.color().blue().toInt()))
                 updateCurrentLayerAndColor(dbFaceEntity.colorIndex(), currentSelectLayerRecordUpdateCallback)
                 undoRedoHelper.clearAll()
@@ -619,7 +610,6 @@ class CadDrawUseCase2(
                     DbLineEntity.cast(currentSelectDbCurveEntity?.safeOpen())
 
                 repo.setCurrentLayerId(dbLineEntity.layerId())
-                selectedLayerId = dbLineEntity.layerId()
                 repo.setCurrentColor(Color.rgb(dbLineEntity.color().red().toInt(), dbLineEntity.color().green().toInt(), dbLineEntity.color().blue().toInt()))
                 updateCurrentLayerAndColor(dbLineEntity.colorIndex(), currentSelectLayerRecordUpdateCallback)
                 undoRedoHelper.clearAll()
@@ -653,7 +643,6 @@ class CadDrawUseCase2(
                 repo.setCurrentPoint(point)
 
                 repo.setCurrentLayerId(dbTextEntity.layerId())
-                selectedLayerId = dbTextEntity.layerId()
                 repo.setCurrentColor(Color.rgb(dbTextEntity.color().red().toInt(), dbTextEntity.color().green().toInt(), dbTextEntity.color().blue().toInt()))
                 updateCurrentLayerAndColor(dbTextEntity.colorIndex(), currentSelectLayerRecordUpdateCallback)
                 undoRedoHelper.clearAll()
@@ -674,7 +663,6 @@ class CadDrawUseCase2(
                 val polyLine = CadPolyLine(polylineType, dbPolylineEntity)
 
                 repo.setCurrentLayerId(dbPolylineEntity.layerId())
-                selectedLayerId = dbPolylineEntity.layerId()
                 repo.setCurrentColor(Color.rgb(dbPolylineEntity.color().red().toInt(), dbPolylineEntity.color().green().toInt(), dbPolylineEntity.color().blue().toInt()))
                 updateCurrentLayerAndColor(dbPolylineEntity.colorIndex(), currentSelectLayerRecordUpdateCallback)
                 undoRedoHelper.clearAll()
@@ -699,7 +687,6 @@ class CadDrawUseCase2(
                 val polyLine = CadPolyLine(polylineType, dbPolylineEntity)
 
                 repo.setCurrentLayerId(dbPolylineEntity.layerId())
-                selectedLayerId = dbPolylineEntity.layerId()
                 repo.setCurrentColor(Color.rgb(dbPolylineEntity.color().red().toInt(), dbPolylineEntity.color().green().toInt(), dbPolylineEntity.color().blue().toInt()))
                 updateCurrentLayerAndColor(dbPolylineEntity.colorIndex(), currentSelectLayerRecordUpdateCallback)
                 undoRedoHelper.clearAll()
@@ -724,7 +711,6 @@ class CadDrawUseCase2(
                 val polyLine = CadPolyLine(polylineType, dbPolylineEntity)
 
                 repo.setCurrentLayerId(dbPolylineEntity.layerId())
-                selectedLayerId = dbPolylineEntity.layerId()
                 repo.setCurrentColor(Color.rgb(dbPolylineEntity.color().red().toInt(), dbPolylineEntity.color().green().toInt(), dbPolylineEntity.color().blue().toInt()))
                 updateCurrentLayerAndColor(dbPolylineEntity.colorIndex(), currentSelectLayerRecordUpdateCallback)
                 undoRedoHelper.clearAll()
