@@ -221,7 +221,8 @@ class GISContextGPKGManager private constructor() {
     fun openWorkspace(context: Context, path: String): Boolean {
         if (workspace == null || workspacePath != path) {
             File(path).parentFile?.mkdirs()
-            GeoPackageModule.openOrCreate(path) ?: return false
+            GeoPackageModule.openOrCreate(path)?.close() ?: return false
+            workspace?.close()
             workspace = GeoPackageModule.open(path)
             workspacePath = path
         }
@@ -405,33 +406,37 @@ class GISContextGPKGManager private constructor() {
     fun exportLayers(layerNames: List<String>, folder: String, coordType: Int): Boolean {
         File(folder).mkdirs()
         val target = GeoPackageModule.openOrCreate(File(folder, File(folder).name + ".gpkg").absolutePath) ?: return false
-        for (name in layerNames) {
-            val source = workspace?.get(name) as? FeatureTable ?: return false
-            val template = templateLayers.firstOrNull { it.layerName == name } ?: return false
-            val crs = if (coordType == 1) CoordinateTransformManager.unknownCrs else CoordinateTransformManager.wgs84
-            val out = target.createLayer(layerSchema(template, crs)) ?: return false
-            val features = source.queryFeatures(FeatureQuery())
-            while (features.hasNext()) {
-                val feature = features.next()
-                val copy = Feature2(out.schema())
-                out.schema().columns.forEach { column ->
-                    if (column != out.schema().geometryColumn) copy.setValue(column.name, feature.get(column.name))
+        try {
+            for (name in layerNames) {
+                val source = workspace?.get(name) as? FeatureTable ?: return false
+                val template = templateLayers.firstOrNull { it.layerName == name } ?: return false
+                val crs = if (coordType == 1) CoordinateTransformManager.unknownCrs else CoordinateTransformManager.wgs84
+                val out = target.createLayer(layerSchema(template, crs)) ?: return false
+                val features = source.queryFeatures(FeatureQuery())
+                while (features.hasNext()) {
+                    val feature = features.next()
+                    val copy = Feature2(out.schema())
+                    out.schema().columns.forEach { column ->
+                        if (column != out.schema().geometryColumn) copy.setValue(column.name, feature.get(column.name))
+                    }
+                    val geometry = feature.geometry.copy()
+                    if (coordType == 1) {
+                        geometry.apply(org.locationtech.jts.geom.CoordinateFilter { c ->
+                            val neh = CoordTransformManager.getInstance().blh2neh(c.y, c.x, c.z)
+                            c.x = neh.y
+                            c.y = neh.x
+                            c.z = neh.z
+                        })
+                        geometry.geometryChanged()
+                    }
+                    copy.geometry = geometry
+                    if (!out.insertFeature(copy)) return false
                 }
-                val geometry = feature.geometry.copy()
-                if (coordType == 1) {
-                    geometry.apply(org.locationtech.jts.geom.CoordinateFilter { c ->
-                        val neh = CoordTransformManager.getInstance().blh2neh(c.y, c.x, c.z)
-                        c.x = neh.y
-                        c.y = neh.x
-                        c.z = neh.z
-                    })
-                    geometry.geometryChanged()
-                }
-                copy.geometry = geometry
-                if (!out.insertFeature(copy)) return false
             }
+            return true
+        } finally {
+            target.close()
         }
-        return true
     }
 
     private fun ensureTable(layer: GISTemplateLayer) {

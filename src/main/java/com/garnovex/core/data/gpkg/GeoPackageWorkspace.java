@@ -154,4 +154,8 @@ public class GeoPackageWorkspace implements DataStore {
         geoPackage.deleteTable(name);
     }
 
+    public void close() {
+        geoPackage.close();
+    }
+
 }
