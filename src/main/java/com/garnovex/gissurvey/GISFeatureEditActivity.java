@@ -100,11 +100,18 @@ public class GISFeatureEditActivity extends CommonManagerPageListActivity {
             feature = new GISFeatures();
             style = new GISFeatureStyle();
             attrs = new ArrayList<>();
+            rebuildFieldNames();
         } else {
             feature = featureDao.load(featureId);
             if (feature == null) {
                 showTipsInfo("Error,feature data is not exist");
                 finish();
+                // Empty placeholders keep the UI setup safe while the activity finishes.
+                feature = new GISFeatures();
+                style = new GISFeatureStyle();
+                attrs = new ArrayList<>();
+                rebuildFieldNames();
+                return;
             }
             attrs = feature.getAttrs();
             String styleStr = feature.getStyle();
