@@ -79,6 +79,7 @@ class GISGeometryManagerViewModel(application: Application) : AndroidViewModel(a
             return 2
         }
         return withContext(Dispatchers.IO){
+            var shpStream: FileInputStream? = null
             try {
                 // 获取坐标系
                 val prjStr = prjFile.readText()
@@ -87,7 +88,7 @@ class GISGeometryManagerViewModel(application: Application) : AndroidViewModel(a
                 val coordManager = CoordTransformManager()
                 coordManager.loadCoordSys(sourceCoord)
                 // shape 读取
-                val shapeFileReader = ShapeFileReader(FileInputStream(shpFile))
+                val shapeFileReader = ShapeFileReader(FileInputStream(shpFile).also { shpStream = it })
                 val layerType = shapeTypeToLayerType(shapeFileReader)
                     ?: return@withContext 3
                 val dbfFilePath = dbfFile.absolutePath
@@ -130,6 +131,8 @@ class GISGeometryManagerViewModel(application: Application) : AndroidViewModel(a
                 return@withContext 0
             }catch (e: Exception) {
                 return@withContext 3
+            } finally {
+                shpStream?.close()
             }
 
         }
@@ -173,15 +176,15 @@ class GISGeometryManagerViewModel(application: Application) : AndroidViewModel(a
             val semaphore  = Semaphore(10)
             val readResultList = mutableListOf<Deferred<Unit>>()
             threadRowRanges.forEach { dataRowRange ->
-                semaphore.acquire()
-                try {
-                    val readResult = async {
+                val readResult = async {
+                    semaphore.acquire()
+                    try {
                         readData(features,dbfFilePath,allFieldList,charset,dataRowRange.first,dataRowRange.second)
+                    }finally {
+                        semaphore.release()
                     }
-                    readResultList.add(readResult)
-                }finally {
-                    semaphore.release()
                 }
+                readResultList.add(readResult)
             }
             // All attribute reads must finish before any insert, so every feature is stored with
             // its values filled in.
@@ -393,6 +396,7 @@ class GISGeometryManagerViewModel(application: Application) : AndroidViewModel(a
         // Types not listed return null, which the caller reports as 3.
         when (shapeFileReader.header.shapeType) {
             ShapeType.POINT,
+            ShapeType.MULTIPOINT,
             ShapeType.POINT_Z,
             ShapeType.MULTIPOINT_Z,
             ShapeType.POINT_M,
@@ -400,7 +404,6 @@ class GISGeometryManagerViewModel(application: Application) : AndroidViewModel(a
                 return GISContextGPKGManager.GISTemplateLayerType.GISPoint
             }
             ShapeType.POLYLINE,
-            ShapeType.MULTIPOINT,
             ShapeType.POLYLINE_Z,
             ShapeType.POLYLINE_M,
             ShapeType.MULTIPATCH -> {
