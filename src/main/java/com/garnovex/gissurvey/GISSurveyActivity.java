@@ -571,6 +571,9 @@ public class GISSurveyActivity extends SurveyBaseViewBindingActivity<GisSurveyAc
 
     private void initCadEngine() {
         ScFunction.enableMemoryOptimization(true);
+        if (cadCallback != null) {
+            CadMap.removeListener(cadCallback);
+        }
         CadMap.addListener(cadCallback = new CadOpenCallback());
         CadMap.initialize(binding2.mapView, this);
         ScFunction.setBackgroundColor(255, 255, 255, 0);
