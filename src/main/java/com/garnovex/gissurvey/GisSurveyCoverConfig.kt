@@ -98,7 +98,6 @@ class GisSurveyCoverConfig(context: Context, coverOwner: CoverOwner) : BaseToolB
         //全部的按钮
         val btnList = (listOf(
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomCenter.name],
-                MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomCenter.name],
                 //控制地图归心
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapAutoZoomCenter.name],
                 //地图全屏
