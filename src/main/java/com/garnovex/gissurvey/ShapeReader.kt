@@ -42,7 +42,7 @@ class ShapeReader(
                         }
                 }
         } else if (!(CrsHelper.coordinateKindOf(shpFileTransformManager.coordinateSystem) == SgCoordType.SG_BLH)) {
-            return Coordinate(x, y, z)
+            return Coordinate(y, x, z)
         } else {
             // Geographic input is moved to WGS84 before being projected into the project system.
             shpFileTransformManager.blh2blh84(y, x, z)
