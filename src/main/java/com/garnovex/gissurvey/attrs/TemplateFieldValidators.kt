@@ -52,7 +52,7 @@ class TemplateFieldValidators {
          * One formatter is built per validator. SimpleDateFormat is not thread-safe and is lenient
          * by default, so out-of-range fields roll over instead of failing.
          */
-        private val simpleDateFormat = SimpleDateFormat(templateField.dateFormat,Locale.getDefault())
+        private val simpleDateFormat = templateField.dateFormat?.takeIf { it.isNotBlank() }?.let { SimpleDateFormat(it, Locale.getDefault()) }
         override fun getHint(mContext: Context): String {
             return if (templateField.dateFormat.isNullOrBlank()) {
                 super.getHint(mContext)
@@ -68,7 +68,7 @@ class TemplateFieldValidators {
             }
             try {
                 // Only a leading match is required, so any text after the parsed date is ignored.
-                simpleDateFormat.parse(input)
+                simpleDateFormat?.parse(input)
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
