@@ -107,7 +107,6 @@ public class GisGreenDaoManager {
         gisProcessSurveyItem.setInputHeightOfAntenna(coordinate.getInputHeightOfAntenna());
         gisProcessSurveyItem.setGroundEllipsoidHigh(coordinate.getGroundEllipsoidHigh());
         gisProcessSurveyItem.setOffset(coordinate.getOffset());
-        gisProcessSurveyItem.setOffset(coordinate.getHeightDifferenc());
         gisProcessSurveyItem.setMileage(coordinate.getMileage());
         gisProcessSurveyItem.setPileMileage(coordinate.getPileMileage());
         gisProcessSurveyItem.setPileHigh(coordinate.getPileHigh());
