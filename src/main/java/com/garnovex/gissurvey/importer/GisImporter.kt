@@ -368,11 +368,11 @@ class GisImporter(private val shpPath: String) {
                     }
                 }
                 if (index < 10) {
-                    "updateLayerFeature: $fieldIndex ${addFieldList[fieldIndex].fieldName} :$value "
+                    "updateLayerFeature: $fieldIndex ${allFieldList[fieldIndex].fieldName} :$value "
                 }
-                // Values are written under addFieldList[fieldIndex], so that list must line up
+                // Values are written under allFieldList[fieldIndex], so that list must line up
                 // with the OGR fields by position and count.
-                feature.setValue(addFieldList[fieldIndex].fieldName, value)
+                feature.setValue(allFieldList[fieldIndex].fieldName, value)
             }
 
             val oGRGeometryRef = ogrFeature.GetGeometryRef()
@@ -416,10 +416,14 @@ class GisImporter(private val shpPath: String) {
      */
     suspend fun importGis(): Boolean = withContext(Dispatchers.Default) {
         val dataSource = ogr.Open(shpPath) ?: return@withContext false
-        val layerCount = dataSource.GetLayerCount()
-        for (index in 0 until layerCount) {
-            val ogrLayer = dataSource.GetLayerByIndex(index)
-            importLayer(ogrLayer)
+        try {
+            val layerCount = dataSource.GetLayerCount()
+            for (index in 0 until layerCount) {
+                val ogrLayer = dataSource.GetLayerByIndex(index)
+                importLayer(ogrLayer)
+            }
+        } finally {
+            dataSource.delete()
         }
         return@withContext true
     }
