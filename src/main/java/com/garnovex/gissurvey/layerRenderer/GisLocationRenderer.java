@@ -111,7 +111,8 @@ public class GisLocationRenderer extends BaseLayer implements IOrientationConsum
 
         // Bearing only changes when the position has moved. When standing still, the arrow keeps
         // its last heading instead of taking the azimuth of a zero-length step.
-        if(GeoUtils.distance2D(lastNorth, lastEast, SouthLocation.GetInstance().getNorth(), SouthLocation.GetInstance().getEast()) > 0) {
+        if((lastNorth != 0.0 || lastEast != 0.0)
+                && GeoUtils.distance2D(lastNorth, lastEast, SouthLocation.GetInstance().getNorth(), SouthLocation.GetInstance().getEast()) > 0) {
             this.bearing = (float) GeoUtils.calculateAzimuth(lastNorth, lastEast,
                     SouthLocation.GetInstance().getNorth(), SouthLocation.GetInstance().getEast());
         }
