@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import app.project.ProjectManager;
 
@@ -27,7 +28,6 @@ public class ProjectConfigManager {
         if (mConfigManager == null) {
             synchronized (ProjectConfigManager.class) {
                 if (mConfigManager == null) {
-                    mConfigManager = new ProjectConfigManager();
                     // XStream is set up only when the first instance is created. The field is
                     // static, so every later call shares it.
                     xStream = new XStream(new PureJavaReflectionProvider());
@@ -43,6 +43,7 @@ public class ProjectConfigManager {
                     xStream.autodetectAnnotations(true);
                     // isCopyCadFile is neither written nor read, so it keeps its default.
                     xStream.omitField(ProjectConfigInfo.class, "isCopyCadFile");
+                    mConfigManager = new ProjectConfigManager();
                 }
             }
         }
@@ -56,8 +57,9 @@ public class ProjectConfigManager {
     private void loadFile(File file) {
         try {
             if (file.exists()) {
-                FileInputStream fis = new FileInputStream(file);
-                config = (ProjectConfigInfo) xStream.fromXML(fis);
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    config = (ProjectConfigInfo) xStream.fromXML(fis);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,11 +81,13 @@ public class ProjectConfigManager {
     }
 
     private void writeXmlProjectConfig(String strPath, String strName) {
-        // Only FileNotFoundException is caught here. Exceptions thrown by toXML reach the caller.
-        try {
-            FileOutputStream fos = new FileOutputStream(new File(strPath, strName));
+        // Only I/O exceptions from opening or closing the file are caught here. Exceptions thrown
+        // by toXML reach the caller.
+        try (FileOutputStream fos = new FileOutputStream(new File(strPath, strName))) {
             xStream.toXML(config, fos);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -120,10 +124,11 @@ public class ProjectConfigManager {
      * Writes the given config, not the cached one, and leaves the cached one unchanged.
      */
     public void writeProjectConfigToXml(String strPath, ProjectConfigInfo config) {
-        try {
-            FileOutputStream fos = new FileOutputStream(new File(strPath, fileName));
+        try (FileOutputStream fos = new FileOutputStream(new File(strPath, fileName))) {
             xStream.toXML(config, fos);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
