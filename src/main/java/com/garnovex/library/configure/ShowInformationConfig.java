@@ -43,7 +43,7 @@ public class ShowInformationConfig implements Serializable {
     }
 
     /**
-     * Shows exactly one label. Flags 1 and 2 both turn on only the code. Any other value,
+     * Shows exactly one label. Flag 1 turns on only the code, flag 2 only the height. Any other value,
      * including 0, shows only the name.
      */
     public ShowInformationConfig(int showFlag) {
@@ -53,7 +53,7 @@ public class ShowInformationConfig implements Serializable {
         if (showFlag == 1) {
             mShowPointCode = true;
         }else if(showFlag == 2){
-            mShowPointCode = true;
+            mShowPointHeight = true;
         }else{
             mShowPointName = true;
         }
