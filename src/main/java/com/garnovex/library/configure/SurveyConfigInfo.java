@@ -2489,10 +2489,9 @@ public class SurveyConfigInfo implements Serializable {
         }
 
         public String getBtnId() {
-            // Null or empty returns the five-item literal written here, not getDefaultBtnId(),
-            // which lists six items including MapZoomAll. A new instance still starts from the
-            // six-item default through the field initializer.
-            return TextUtils.isEmpty(btnString) ? "openCad,MapSwitch,MapReduce,MapEnlarge,MapZoomCenter" : btnString;
+            // Null or empty returns getDefaultBtnId(), the same six-item default that a new
+            // instance starts from through the field initializer.
+            return TextUtils.isEmpty(btnString) ? getDefaultBtnId() : btnString;
         }
 
         public void setBtnString(String btnId) {
