@@ -240,17 +240,19 @@ public class CoordTransformManager {
 			projectType = CoordinateReferenceSystem.ProjectType
 					.fromValue(pToCoordSys.getProjection().getProjectType());
 			projString = CrsHelper.buildProjString(pToCoordSys.getEllipsoid(), pToCoordSys.getProjection());
-			transform = new DefaultCoordinateTransform();
+			CoordinateTransform newTransform = new DefaultCoordinateTransform();
 
 			// Source is WGS84 (EPSG:4326)
 			CoordinateReferenceSystem src = CrsHelper.createCrs(4326L);
 			src.getSevenParam().setType2(1);
-			transform.setSrcCrs(src);
-			transform.setDstCrs(pToCoordSys);
+			newTransform.setSrcCrs(src);
+			newTransform.setDstCrs(pToCoordSys);
 			// Cleared before initialize, so a failing initialize cannot leave an earlier true in
 			// place.
 			loadStatue = false;
-			loadStatue = transform.initialize();
+			boolean initialized = newTransform.initialize();
+			transform = newTransform;
+			loadStatue = initialized;
 			return loadStatue;
 		}
 	}
