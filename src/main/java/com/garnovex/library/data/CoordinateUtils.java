@@ -121,12 +121,12 @@ public class CoordinateUtils {
 
         //测量类型
         averageCoord.setOceanography(coordinates.get(0).isOceanography());
-        // Depth and bottom elevation values are stored as the raw sums of all samples.
-        averageCoord.setDepthHigh(sumDAtuh);
-        averageCoord.setDepthLow(sumDbtuh);
+        // Depth and bottom elevation values are stored as the averages of all samples.
+        averageCoord.setDepthHigh(sumDAtuh / coordinates.size());
+        averageCoord.setDepthLow(sumDbtuh / coordinates.size());
 
-        averageCoord.setBottomElevationHeight(sumDBotomElevationH);
-        averageCoord.setBottomElevationLow(sumDBotomElevationB);
+        averageCoord.setBottomElevationHeight(sumDBotomElevationH / coordinates.size());
+        averageCoord.setBottomElevationLow(sumDBotomElevationB / coordinates.size());
 
         // Standard deviations and antenna info come from the live receiver state at call time, not
         // from the averaged samples.
