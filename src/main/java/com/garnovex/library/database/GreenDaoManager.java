@@ -758,6 +758,7 @@ public class GreenDaoManager {
         for (SurveyBaseItem baseItem : activeSession.getSurveyBaseItemDao().queryBuilder().list()) {
             result.add(surveyBaseItem2Coordinate(baseItem, getInstance().getSurveyExtItemDao().load(baseItem.getSurveyBaseId())));
         }
+        activeSession.getDatabase().close();
         return result;
     }
 
@@ -852,6 +853,7 @@ public class GreenDaoManager {
         } else {
             result.addAll(getCoordinateByFilterInner(activeSession, new HashSet<>()));
         }
+        activeSession.getDatabase().close();
         return result;
     }
 
@@ -901,7 +903,9 @@ public class GreenDaoManager {
                 builder.where(SurveyBaseItemDao.Properties.Code.like("%" + mCodeFilter + "%"));
             }
         }
-        return builder.count();
+        long count = builder.count();
+        activeSession.getDatabase().close();
+        return count;
     }
 
     /**
@@ -974,8 +978,12 @@ public class GreenDaoManager {
      */
     public BaseStationItem getLastBaseStationItem() {
         LazyList<BaseStationItem> builder = getBaseStationItemDao().queryBuilder().listLazy();
-        if (!builder.isEmpty()) {
-            return builder.get(builder.size() - 1);
+        try {
+            if (!builder.isEmpty()) {
+                return builder.get(builder.size() - 1);
+            }
+        } finally {
+            builder.close();
         }
         return new BaseStationItem();
     }
@@ -1135,6 +1143,7 @@ public class GreenDaoManager {
         } else {
             result.addAll(getSurveyBaseItemByFilterInner(activeSession, new HashSet<>()));
         }
+        activeSession.getDatabase().close();
         return result;
     }
 
@@ -1464,15 +1473,13 @@ public class GreenDaoManager {
     }
 
     /**
-     * Writes the rows back, then reloads the cache. updateSurveyBaseItems already reverses the
-     * list, so the extra reverse here leaves the cache in the query's own order rather than newest
+     * Writes the rows back, then reloads the cache. updateSurveyBaseItems leaves the cache newest
      * first.
      */
     @WorkerThread
     public void recoverSurveyBaseItems(List<SurveyBaseItem> dataItemList) {
         getSurveyBaseItemDao().updateInTx(dataItemList);
         updateSurveyBaseItems();
-        Collections.reverse(surveyBaseItems);
     }
 
     /**
