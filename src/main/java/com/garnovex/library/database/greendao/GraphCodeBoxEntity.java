@@ -43,14 +43,15 @@ public class GraphCodeBoxEntity implements Serializable {
         }
 
         String temp = this.getFeatureCodeList();
-        if(TextUtils.isEmpty(temp)) {
+        boolean firstCode = TextUtils.isEmpty(temp);
+        if(firstCode) {
             this.setFeatureCodeList(code);
         } else {
             this.setFeatureCodeList(temp + "," + code);
         }
 
         temp = this.getFeatureLayerList();
-        if(TextUtils.isEmpty(temp)) {
+        if(firstCode) {
             this.setFeatureLayerList(layer);
         } else {
             this.setFeatureLayerList(temp + "," + layer);
