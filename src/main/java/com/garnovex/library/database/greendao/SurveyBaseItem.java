@@ -234,18 +234,18 @@ public class SurveyBaseItem implements Serializable {
     }
     
     /**
-     * The copy goes through the shorter constructor, so it carries only the fields that
-     * constructor takes. Note, the oceanography and depth fields, IsBaseGnssInfo, DeviceOfCoor,
-     * TargetH, the angle and distance fields, the standard deviations, videoMarkPath and both
-     * antenna values come out at their defaults (0, false or null). It keeps the same
-     * SurveyBaseId, so the copy equals its source and has the same hash.
+     * The copy goes through the full constructor, so it carries every field of the source. It
+     * keeps the same SurveyBaseId, so the copy equals its source and has the same hash.
      */
     public SurveyBaseItem copy(){
         return new SurveyBaseItem(SurveyBaseId,  PointName,  Latitude,  Longitude,  Altitude,
              Code,  North,  East,  High,
              HeightOfAntenna,  SolutionType,  UtcTime,  LocalTime,
              BaseSpaceDist,  BaseDist,  AgeOfDiff,  HRMS,  VRMS,  PDOP,
-             SatInSolution, SatInView,  TypeOfSave, ModeOfCoor,TypeOfCoor,IsDelete,PhotoPath);
+             SatInSolution, SatInView,  TypeOfSave, Note, ModeOfCoor,TypeOfCoor,IsDelete,PhotoPath,
+             isOceanography, depthHigh, depthLow, bottomElevationHeight, bottomElevationLow, isBaseGnssInfo,
+             DeviceOfCoor, TargetH, HA, VA, HD, VD, SD, dLatStd, dLonStd, dAltStd,
+             videoMarkPath, mdAntennaInfoHL1, mdAntennaInfoHL2);
     }
 
     //如果类型里面的某个属性是空的，要在getter方法里面进行非空判断，防止空指针异常，赋给一个默认值进行返回
