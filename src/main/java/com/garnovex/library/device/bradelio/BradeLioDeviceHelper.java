@@ -619,15 +619,18 @@ public class BradeLioDeviceHelper {
         return false;
     }
 
+    private final Observer<DeviceConnection> longBluetoothReceiverObserver = new Observer<DeviceConnection>() {
+        @Override
+        public void onChanged(DeviceConnection bluetoothBeanInfo) {
+            if (bluetoothBeanInfo != null)
+                LongBluetoothListManager.getInstance().addBluetoothBean(bluetoothBeanInfo);
+        }
+    };
+
     private void observeLongBluetoothReceivers() {
         if (DeviceManager.device != null) {
-            getInstance().getFacadeData().cache.observeForever(new Observer<DeviceConnection>() {
-                @Override
-                public void onChanged(DeviceConnection bluetoothBeanInfo) {
-                    if (bluetoothBeanInfo != null)
-                        LongBluetoothListManager.getInstance().addBluetoothBean(bluetoothBeanInfo);
-                }
-            });
+            getInstance().getFacadeData().cache.removeObserver(longBluetoothReceiverObserver);
+            getInstance().getFacadeData().cache.observeForever(longBluetoothReceiverObserver);
         }
     }
 
@@ -834,7 +837,8 @@ public class BradeLioDeviceHelper {
             station.setCalibration(x, y, h, temp, press, fcoef, humidity);
         } else {
             BradeLioController robot = getBradeLioFacade();
-            robot.setCalibration(x, y, h, temp, press, fcoef, humidity);
+            if (robot != null)
+                robot.setCalibration(x, y, h, temp, press, fcoef, humidity);
         }
     }
 
