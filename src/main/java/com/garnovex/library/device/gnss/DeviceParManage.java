@@ -690,7 +690,7 @@ public class DeviceParManage {
 
                 // A non-empty field 10 refreshes the base state. When the base is reported
                 // stopped, the base data upload is stopped too.
-                if (!TextUtils.isEmpty(words[10])) {
+                if (words.length > 10 && !TextUtils.isEmpty(words[10])) {
                     mBaseStationStart = gnssInfo.isGnssBaseStartBase();
                     if (!mBaseStationStart) {
                         RtkBaseUploadDataManage.INSTANCE.stopReceiverAndUpload();
@@ -857,8 +857,8 @@ public class DeviceParManage {
                     return;
                 }
                 int deviceType = 0;
-                // An empty field 6 leaves the device type at 0.
-                if (!TextUtils.isEmpty(words[6])) {
+                // A missing or empty field 6 leaves the device type at 0.
+                if (words.length > 6 && !TextUtils.isEmpty(words[6])) {
                     deviceType = Integer.parseInt(words[6]);
                 }
                 RtkManagerNotify.eventRTKUpdateChangedEventt(words[4], words[5], deviceType);
@@ -2303,7 +2303,7 @@ public class DeviceParManage {
                 break;
             case "DEVICE.WISELINK_ROUTE":
                 if (success) {
-                    wiseLink = gnssInfo.isRadioRouteOpen();
+                    wiseLink = gnssInfo.isDeviceWiselinkRoute();
                 }
                 MainUINotify.eventDeviceWiseLinkRouteEvent(success, wiseLink ? "ON" : "OFF");
                 break;
