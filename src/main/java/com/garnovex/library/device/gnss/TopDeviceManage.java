@@ -258,7 +258,7 @@ public class TopDeviceManage {
                         " finishAutoBlueConnect: " + DeviceConstant.finishAutoBlueConnect + " SelectedDataLinker: " +
                         TopDeviceManage.getInstance().getSelectedDataLinker() + " ConnectedStatus: " +
                         TopDeviceManage.getInstance().GetConnectedStatus() + " deviceName: " +
-                        ProgramConfigWrapper.GetInstance(null).getDevicesName() + " ActivityName："+curActivity.getClass().getCanonicalName();
+                        ProgramConfigWrapper.GetInstance(null).getDevicesName() + " ActivityName："+(curActivity == null ? null : curActivity.getClass().getCanonicalName());
 
                 if ((TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.BLUETOOTH ||
                         TopDeviceManage.getInstance().getSelectedDataLinker() == TopDataIOFactory.DataLinkerType.WIFI) &&
@@ -574,10 +574,11 @@ public class TopDeviceManage {
         if (mTopDevice == null) {
             synchronized (TopDeviceManage.class) {
                 if (mTopDevice == null) {
-                    mTopDevice = new TopDeviceManage();
-                    mTopDevice.mGnssDecoderJava = GarnoVexDecodeConfig.getDecoderJava();
+                    TopDeviceManage instance = new TopDeviceManage();
+                    instance.mGnssDecoderJava = GarnoVexDecodeConfig.getDecoderJava();
                     //默认
-                    mTopDevice.mGnssDecoderJava.SetDecoderNmea0183GNSS(1, 0X62);
+                    instance.mGnssDecoderJava.SetDecoderNmea0183GNSS(1, 0X62);
+                    mTopDevice = instance;
                 }
             }
         }
@@ -690,7 +691,7 @@ public class TopDeviceManage {
      * RTCM-related NMEA message type and after an antenna height message.
      */
     public void useRtcm1021() {
-         synchronized (m_Rtcm_Projection) {
+         synchronized (mInputValue) {
             // The GnssInfo flags are updated even when RTCM is off, so turning the setting off
             // clears them before the early return.
             useRtcm = ProjectConfigManager.getInstance().getConfig().getCoordParamType() == 2;
@@ -785,9 +786,9 @@ public class TopDeviceManage {
 
             rtcmCRS.setSevenParam(rtcmSevenParams);
             if (systemConfig.isRTCM1025() && rtcmCoordSysConfigInfo.isUseRTCMProject()) {
+                rtcmPrj.setProjectType(0);
                 rtcmCRS.getProjection().setProjectType(CoordinateReferenceSystem.ProjectType.PT_UTM.getValue());
                 _Rtcm31_1025 m_Rtcm31_1025 = m_Rtcm_Projection.getM_Rtcm31_1025();
-                rtcmPrj.setProjectType(0);
                 rtcmPrj = rtcmCRS.getProjection();
                 // Scale, central meridian and false offsets come from RTCM 1025. Latitude of
                 // origin and projection height are forced to 0.
