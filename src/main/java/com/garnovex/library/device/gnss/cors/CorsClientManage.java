@@ -70,6 +70,9 @@ public class CorsClientManage {
     public static CorsClientManage getInstance() {
         if (mCorsClientManage == null) {
             synchronized (CorsClientManage.class) {
+                if (mCorsClientManage != null) {
+                    return mCorsClientManage;
+                }
                 mCorsClientManage = new CorsClientManage();
                 //初始化
                 mCorsClientManage.setNetworkParameter(NetworkManager.getInstance().getConfig().getIp(),
