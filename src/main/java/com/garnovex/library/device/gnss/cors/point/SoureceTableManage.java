@@ -59,12 +59,13 @@ public class SoureceTableManage {
     }
 
     /**
-     * Only access points are emptied; stream details from earlier parses stay in the list.
+     * Empties both the access points and the stream details from earlier parses.
      */
     public void Clear() {
         if (!sAccessPoints.isEmpty()) {
             sAccessPoints.clear();
         }
+        mStreamDetailList.clear();
     }
 
     public void add(AccessPoint accessPoint) {
