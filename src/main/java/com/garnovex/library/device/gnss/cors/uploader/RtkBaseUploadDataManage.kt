@@ -29,6 +29,9 @@ object RtkBaseUploadDataManage : ReceiverListener {
     @Volatile
     private var socket: Socket? = null
 
+    @Volatile
+    private var connecting: Socket? = null
+
     fun isConnect(): Boolean = socket != null
 
     @Synchronized
@@ -54,19 +57,28 @@ object RtkBaseUploadDataManage : ReceiverListener {
 
     @Synchronized
     fun startReceiverAndUpload() {
-        if (socket != null) return
+        if (socket != null || connecting != null) return
         updateNtripConfig()
+        val s = Socket()
+        connecting = s
         thread(name = "NtripServerUpload") {
-            val s = Socket()
             try {
                 if (login(s).contains("200")) {
-                    synchronized(this) { socket = s }
-                    TopDeviceManage.getInstance().regReceiverListener(this)
+                    synchronized(this) {
+                        if (connecting === s) {
+                            socket = s
+                            TopDeviceManage.getInstance().regReceiverListener(this)
+                        } else {
+                            s.close()
+                        }
+                    }
                 } else {
                     s.close()
                 }
             } catch (e: IOException) {
                 s.close()
+            } finally {
+                synchronized(this) { if (connecting === s) connecting = null }
             }
         }
     }
@@ -75,10 +87,12 @@ object RtkBaseUploadDataManage : ReceiverListener {
     fun stopReceiverAndUpload() {
         TopDeviceManage.getInstance().unRegReceiverListener(this)
         try {
+            connecting?.close()
             socket?.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        connecting = null
         socket = null
     }
 
