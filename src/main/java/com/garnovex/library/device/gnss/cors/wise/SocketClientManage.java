@@ -117,9 +117,11 @@ public class SocketClientManage {
             retryCount++;
             if (retryCount <= maxRetries) {
                 // 重试间隔2秒
-                new Timer().schedule(new TimerTask() {
+                final Timer retryTimer = new Timer();
+                retryTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        retryTimer.cancel();
                         connect(); // 重新调用此方法尝试连接
                     }
                 }, 2000);
