@@ -403,7 +403,9 @@ public class WiseLinkClientManage {
 
         // A non-numeric port throws NumberFormatException here, after the old connection was
         // already closed.
-        mClientManage.setNetworkParameter(strIP, Integer.parseInt(strPort));
+        mnPort = Integer.parseInt(strPort);
+        mstrIP = strIP;
+        mClientManage.setNetworkParameter(mstrIP, mnPort);
 
         NetConfigNtripNotify.eventDeviceCMCCResult(500);
         // Reset so the first reply of the new connection is checked as the login answer.
