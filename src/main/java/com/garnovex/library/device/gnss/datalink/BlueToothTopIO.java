@@ -76,7 +76,9 @@ public class BlueToothTopIO implements TopDataIOInterface, DeviceListener, DataO
 		if (DeviceManager.gnss.isConnected()) {
 			DeviceInfo info = DeviceManager.gnss.getRootDevice().getDeviceInfo();
 			if (info instanceof BluetoothDeviceInfo && ((BluetoothDeviceInfo) info).address.equalsIgnoreCase(mStrAddress)) {
-				mConnectListener.onConnectStatusCallBack(true);
+				if (mConnectListener != null) {
+					mConnectListener.onConnectStatusCallBack(true);
+				}
 			} else {
 				disConnect();
 			}
