@@ -22,7 +22,7 @@ import com.garnovex.library.device.gnss.parser.RtkOriginalDataParser;
  * this object.
  */
 public class DemoTopIO  implements TopDataIOInterface, DeviceListener, DataObservable.DataChangeListener {
-	private static DemoTopIO instance;
+	private static volatile DemoTopIO instance;
     /**
      * These are the starting values sent as DEMO_B, DEMO_L and DEMO_H on the first connect.
      */
@@ -109,7 +109,9 @@ public class DemoTopIO  implements TopDataIOInterface, DeviceListener, DataObser
 	public void connect() {
 		// When already connected as Demo, success is reported without reconfiguring.
 		if (isConnected()) {
-			mConnectListener.onConnectStatusCallBack(true);
+			if (mConnectListener != null) {
+				mConnectListener.onConnectStatusCallBack(true);
+			}
 			return;
 		}
 		DefaultContentStore contnet = new DefaultContentStore();
