@@ -60,7 +60,9 @@ public class InternalSerialPortTopIO implements TopDataIOInterface, DeviceListen
 	@Override
 	public void connect() {
 		if (isConnected()) {
-			mConnectListener.onConnectStatusCallBack(true);
+			if (mConnectListener != null) {
+				mConnectListener.onConnectStatusCallBack(true);
+			}
 			return;
 		}
 		synchronized (mLock) {
