@@ -20,6 +20,7 @@ import com.garnovex.southdecodegnss.CGnssDecoderJava;
 import com.garnovex.utils.ThreadPoolManager;
 
 import java.io.IOException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.core.AppBootstrap;
@@ -85,6 +86,7 @@ public class SerialLineTopIO implements TopDataIOInterface, SerialInputOutputMan
                         synchronized (mLock) {
                             UsbSerialDriver driver = UsbSerialProber.getDefaultProber().probeDevice(usbDevice);
                             if (driver == null) {
+                                connection.close();
                                 if (mConnectListener != null) {
                                     mConnectListener.onConnectStatusCallBack(false);
                                 }
@@ -130,12 +132,19 @@ public class SerialLineTopIO implements TopDataIOInterface, SerialInputOutputMan
                                         SerialLineTopIO.this);
                                 // The reader runs on its own single thread and calls onNewData and
                                 // onRunError from there.
-                                Executors.newSingleThreadExecutor().submit(inputOutputManager);
+                                ExecutorService readerExecutor = Executors.newSingleThreadExecutor();
+                                readerExecutor.submit(inputOutputManager);
+                                readerExecutor.shutdown();
                                 if (mConnectListener != null) {
                                     mConnectListener.onConnectStatusCallBack(true);
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                try {
+                                    serialPort.close();
+                                } catch (IOException closeException) {
+                                    closeException.printStackTrace();
+                                }
                                 if (mConnectListener != null) {
                                     mConnectListener.onConnectStatusCallBack(false);
                                 }
