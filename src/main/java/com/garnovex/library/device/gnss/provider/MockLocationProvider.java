@@ -113,8 +113,8 @@ public class MockLocationProvider {
     }
 
     /**
-     * True only when developer options are on and the last start or stop raised no
-     * SecurityException. An unset setting reads as 0, which counts as off.
+     * True only when developer options are on and the last start raised no SecurityException,
+     * with no stop since. An unset setting reads as 0, which counts as off.
      */
     public static boolean isMockSettingsON(Context context) {
         return (Settings.Secure.getInt(context.getContentResolver(),
@@ -127,9 +127,14 @@ public class MockLocationProvider {
             locationManager = (LocationManager)AppContextHelper.currentActivity.getSystemService(Context.LOCATION_SERVICE);
         }
 
-        // Below API level P this returns without removing anything. On those versions
-        // stopMockLocation leaves the test providers registered.
+        // Below API level P a name that is not a registered test provider is rejected with
+        // IllegalArgumentException, so that case is ignored on those versions.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.P) {
+            try {
+                locationManager.removeTestProvider(provider);
+            } catch (IllegalArgumentException e) {
+                // Not a test provider, nothing to remove.
+            }
             return;
         }
 
@@ -281,7 +286,7 @@ public class MockLocationProvider {
         if(ex != null){
             isMockLocationAllowed = false;
         }else{
-            isMockLocationAllowed = true;
+            isMockLocationAllowed = false;
             isStartMock = false;
         }
     }
