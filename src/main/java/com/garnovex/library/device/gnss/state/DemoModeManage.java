@@ -254,7 +254,7 @@ public class DemoModeManage {
     public void setBaseStartInfo(String bRepeat, double dLatitude, double dLongtitude, double dAltitude) {
         // Latitude and longitude keep ten decimals and altitude keeps four, joined by '|', so
         // 56.806 m is written as 56.8060. The position is sent before the start mode.
-        String str = String.format("@SIC,,SET,GNSS.BASE.START_POSITION,%.10f|%.10f|%.4f,OK",
+        String str = String.format(Locale.ENGLISH, "@SIC,,SET,GNSS.BASE.START_POSITION,%.10f|%.10f|%.4f,OK",
                 dLatitude, dLongtitude, dAltitude);
         GnssSettingCommands.send(new SicCommand(str, GnssCommand.RTKSettingType.TOTAL));
         str = String.format("@SIC,,SET,GNSS.BASE.START_MODE,%s,OK", bRepeat);
@@ -268,7 +268,7 @@ public class DemoModeManage {
      */
     public void setBaseStationPDOP(double dBaseStationPDOP) {
         // The value is written with two decimals, so 6 becomes 6.00.
-        String str = String.format("@SIC,,SET,GNSS.BASE.PDOP,%.2f,OK", dBaseStationPDOP);
+        String str = String.format(Locale.ENGLISH, "@SIC,,SET,GNSS.BASE.PDOP,%.2f,OK", dBaseStationPDOP);
         GnssSettingCommands.send(new SicCommand(str, GnssCommand.RTKSettingType.TOTAL));
     }
 
