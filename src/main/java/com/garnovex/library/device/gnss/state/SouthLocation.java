@@ -481,6 +481,7 @@ public class SouthLocation {
                 return;
             }
         } else {
+            location = l;
             dLatitude = l.getLatitude();
             dLongitude = l.getLongitude();
             dAltitude = l.getAltitude();
@@ -832,7 +833,7 @@ public class SouthLocation {
                 return mStatusArray[7];
             }
             default: {
-                return "" + nStatus;
+                return "" + SolutionType;
             }
         }
     }
@@ -988,9 +989,9 @@ public class SouthLocation {
         if (lockSbs > 0) {
             if (TextUtils.isEmpty(strResult))
             {
-                strResult = String.format(Locale.ENGLISH, "J%d", lockSbs);
+                strResult = String.format(Locale.ENGLISH, "S%d", lockSbs);
             } else {
-                strResult = String.format(Locale.ENGLISH, "%s+J%d", strResult, lockSbs);
+                strResult = String.format(Locale.ENGLISH, "%s+S%d", strResult, lockSbs);
             }
         }
 
