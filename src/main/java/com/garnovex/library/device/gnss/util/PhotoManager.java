@@ -107,18 +107,33 @@ public class PhotoManager {
         FTPFile ff = fs[0];
         File file = new File(rtkBasePathName + "/" + path.getName());
         OutputStream outputStream = new FileOutputStream(file);
-        // Starts the transfer at byte 0 even if a restart offset was set earlier.
-        ftpClient.setRestartOffset(0);
-        InputStream in = ftpClient.retrieveFileStream(ff.getName());
+        InputStream in = null;
+        try {
+            // Starts the transfer at byte 0 even if a restart offset was set earlier.
+            ftpClient.setRestartOffset(0);
+            in = ftpClient.retrieveFileStream(ff.getName());
+            if (in == null) {
+                if (listener != null) {
+                    listener.onDownLoadProgress(FTP_DOWN_FAIL, null);
+                }
+                return "";
+            }
 
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = in.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, length);
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, length);
+            }
+            outputStream.flush();
+        } finally {
+            try {
+                outputStream.close();
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
         }
-        outputStream.flush();
-        outputStream.close();
-        in.close();
         // This must come after the stream is closed, because it reads the server's final reply for
         // the transfer. Skipping it leaves that reply to be misread by the next command. Unlike
         // downPos, the connection stays open here.
@@ -238,16 +253,32 @@ public class PhotoManager {
         // Removes any existing local pos.txt before the new one is written.
         delete(rtkBasePathName + "/pos.txt");
         OutputStream outputStream = new FileOutputStream(rtkBasePathName + "/pos.txt");
-        ftpClient.setRestartOffset(0);
-        InputStream in = ftpClient.retrieveFileStream(ff.getName());
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = in.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, length);
+        InputStream in = null;
+        try {
+            ftpClient.setRestartOffset(0);
+            in = ftpClient.retrieveFileStream(ff.getName());
+            if (in == null) {
+                closeConnect();
+                if (listener != null) {
+                    listener.onDownLoadProgress(FTP_DOWN_FAIL, null);
+                }
+                return;
+            }
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, length);
+            }
+            outputStream.flush();
+        } finally {
+            try {
+                outputStream.close();
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
         }
-        outputStream.flush();
-        outputStream.close();
-        in.close();
         if (ftpClient.completePendingCommand()) {
             if (listener != null) {
                 listener.onDownLoadProgress(FTP_DOWN_SUCCESS, new File(rtkBasePathName + "/" + "pos.txt"));
@@ -273,7 +304,7 @@ public class PhotoManager {
     public String dealPosText(String substring) {
         String resultStr = "";
         String[] strArr = substring.split(",");
-        if (strArr.length > 0) {
+        if (strArr.length > 3) {
             double[] x = new double[1];
             double[] y = new double[1];
             double[] h = new double[1];
@@ -296,7 +327,7 @@ public class PhotoManager {
     public String wgs84_lla_to_ecef(String substring) {
         String resultStr = "";
         String[] strArr = substring.split(",");
-        if (strArr.length > 0) {
+        if (strArr.length > 3) {
             double[] x = new double[1];
             double[] y = new double[1];
             double[] h = new double[1];
