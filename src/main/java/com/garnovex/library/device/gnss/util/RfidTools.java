@@ -29,7 +29,10 @@ public class RfidTools {
         }
 
         try {
-            myFile.mkdirs();
+            File parent = myFile.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
             myFile.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
@@ -110,16 +113,16 @@ public class RfidTools {
      */
     public static boolean setBrightness(int _BV){
         if(_BV<=0){
-            return writeFile("0", "sys/class/leds/mt6360_pmu_led4", "brightness");
+            return writeFile("0", "/sys/class/leds/mt6360_pmu_led4", "brightness");
         }else if(_BV<=30){
-            return writeFile(String.valueOf(_BV), "sys/class/leds/mt6360_pmu_led4", "brightness");
+            return writeFile(String.valueOf(_BV), "/sys/class/leds/mt6360_pmu_led4", "brightness");
         }else{
-            return  writeFile("30", "sys/class/leds/mt6360_pmu_led4", "brightness");
+            return  writeFile("30", "/sys/class/leds/mt6360_pmu_led4", "brightness");
         }
     }
 
     public static boolean closeBrightness(){
-        return writeFile("0", "sys/class/leds/mt6360_pmu_led4", "brightness");
+        return writeFile("0", "/sys/class/leds/mt6360_pmu_led4", "brightness");
     }
 
 }
