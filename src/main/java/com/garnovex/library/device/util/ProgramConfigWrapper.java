@@ -329,7 +329,7 @@ public class ProgramConfigWrapper {
 	}
 	
 	/**
-	 * init() never loads this key, so after a restart this is "" until setLoginUserPsw() runs.
+	 * init() loads this key, so after a restart this returns the last user saved by setLoginUserPsw().
 	 */
 	public String getLoginUser()
 	{
@@ -489,6 +489,7 @@ public class ProgramConfigWrapper {
 		connectInterval = mPreferences.getInt("Config_Interval", 15);
 		wifiName = mPreferences.getString("Config_WifiName", "");
 		registerDate = mPreferences.getString("Config_Register_Date", "");
+		mstrLoginUser = mPreferences.getString(KEY_LAST_LOGIN_USER, "");
 	}
 
 	/**
