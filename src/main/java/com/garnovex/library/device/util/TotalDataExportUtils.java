@@ -428,11 +428,11 @@ public class TotalDataExportUtils {
 
         try {
             //为wb设置输出流
-            FileOutputStream out = new FileOutputStream(path + ".xls");
-            //输出wb到文件中
-            wb.write(out);
-            //如果方法结束的时候不关闭这个流的话还是会一直占用文件
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(path + ".xls")) {
+                //输出wb到文件中
+                wb.write(out);
+                //如果方法结束的时候不关闭这个流的话还是会一直占用文件
+            }
             if (listener != null)
                 listener.callback(StringUtils.getString(R.string.transmission_file_success, "XLS"));
         } catch (FileNotFoundException e) {
@@ -469,7 +469,7 @@ public class TotalDataExportUtils {
         int[] color2 = CommonExtensionsKt.getRGBFromColorInt(DxfExportSetting.pointNameLayerColor);
         layer2.setColorRgb(color2[0], color2[1], color2[2]);
         doc.addLayer(layer2);
-        int[] color3 = CommonExtensionsKt.getRGBFromColorInt(DxfExportSetting.pointLayerColor);
+        int[] color3 = CommonExtensionsKt.getRGBFromColorInt(DxfExportSetting.pointNameLayerColor);
         layer2.setColorRgb(color3[0], color3[1], color3[2]);
 
         for (int i = 0; i < exportBeans.size(); i++) {
