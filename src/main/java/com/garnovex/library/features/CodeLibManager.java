@@ -358,7 +358,9 @@ public class CodeLibManager {
                           s.getBorderColor()+","+
                           s.getAttribute()+"\r\n"); // \r\n即为换行
               }
-              // The finally block still runs after this return, flushing and closing the writer.
+              // Closing here flushes the buffer, so a failed write-out is reported as false.
+              out.close();
+              out = null;
               return true;
           } catch (IOException e) {
               e.printStackTrace();
