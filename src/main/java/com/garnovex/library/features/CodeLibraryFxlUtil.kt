@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.w3c.dom.Document
 import org.w3c.dom.Element
 import org.w3c.dom.Node
@@ -226,11 +227,11 @@ class CodeLibraryFxlUtil {
         val dateTime = sdf.format(calendar.time)
         val currentTimeMillis = calendar.timeInMillis
         val msComponent = currentTimeMillis % 1000
-        val formattedMs = (msComponent * 1000L).toString().padStart(4, '0')
-        // The millisecond field is rewritten as the millisecond value followed by that value times
-        // 1000, padded to at least four digits. For example, 123 ms gives ".123123000", 5 ms gives
-        // ".55000" and 0 ms gives ".00000".
-        return dateTime.replace(Regex("(\\.\\d{3})"), ".$msComponent$formattedMs")
+        val formattedMs = (msComponent * 1000000L).toString().padStart(9, '0')
+        // The millisecond field is rewritten as nine fractional digits: the millisecond value padded
+        // to three digits followed by six zeros. For example, 123 ms gives ".123000000", 5 ms gives
+        // ".005000000" and 0 ms gives ".000000000".
+        return dateTime.replace(Regex("(\\.\\d{3})"), ".$formattedMs")
     }
 
     /**
@@ -438,7 +439,7 @@ class CodeLibraryFxlUtil {
         // runBlocking blocks the calling thread until the export finishes or the timeout, in
         // milliseconds, expires.
         return runBlocking {
-            withTimeout(timeout) {
+            withTimeoutOrNull(timeout) {
                 try {
                     exportCodeLibrary(filePath,surveyCodes)
                 } catch (e: Exception) {
@@ -446,7 +447,7 @@ class CodeLibraryFxlUtil {
                     e.printStackTrace()
                     false
                 }
-            }
+            } ?: false
         }
     }
 
@@ -460,7 +461,7 @@ class CodeLibraryFxlUtil {
         // runBlocking blocks the calling thread until the import finishes or the timeout, in
         // milliseconds, expires.
         return runBlocking {
-            withTimeout(timeout) {
+            withTimeoutOrNull(timeout) {
                 try {
                     importCodeLibrary(filePath)
                 } catch (e: Exception) {
@@ -468,7 +469,7 @@ class CodeLibraryFxlUtil {
                     e.printStackTrace()
                     false
                 }
-            }
+            } ?: false
         }
     }
 }
