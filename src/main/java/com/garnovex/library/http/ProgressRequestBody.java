@@ -83,6 +83,9 @@ public class ProgressRequestBody extends RequestBody {
                 }
                 //增加当前写入的字节数
                 bytesWritten += byteCount;
+                if (totalLength < 0) {
+                    return;
+                }
                 int percent = (int) (bytesWritten * 100 / totalLength);
                 //回调
                 if (percent != lastPercent) {
