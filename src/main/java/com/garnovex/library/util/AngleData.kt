@@ -104,6 +104,7 @@ class AngleData {
             m = 0
             d++
         }
+        negative = false
         if (this.srcD < 0) {
             negative = true
         }
@@ -114,7 +115,7 @@ class AngleData {
      * part carried it.
      */
     private fun calSrcD() {
-        srcD = d + m / 60.0 + s / 3600.0
+        srcD = Math.abs(d) + m / 60.0 + s / 3600.0
         if (negative) {
             srcD = 0 - Math.abs(srcD)
         }
@@ -153,7 +154,7 @@ class AngleData {
                     .replace("′", "").replace("″", "")
             )
         } else if (angleStyle == AngleStyle.DecimalDegree) {
-            if (dms.isEmpty()) {
+            if (dms.isEmpty() || (dms != "-" && dms.toDoubleOrNull() == null)) {
                 fromD(0.0)
                 return false
             }
@@ -161,19 +162,19 @@ class AngleData {
             if (dms == "-") {
                 fromD(0.0)
             } else {
-                // Malformed text throws NumberFormatException here. It is not caught in fromStr.
+                // The text was checked above, so this conversion does not throw.
                 fromD(dms.toDouble())
             }
             return true
         } else if (angleStyle == AngleStyle.RAD) {
-            if (dms.isEmpty()) {
+            if (dms.toDoubleOrNull() == null) {
                 fromD(0.0)
                 return false
             }
             fromD(dms.toDouble() * 180 / Math.PI)
             return true
         } else if (angleStyle == AngleStyle.Gon) {
-            if (dms.isEmpty()) {
+            if (dms.toDoubleOrNull() == null) {
                 fromD(0.0)
                 return false
             }
@@ -181,7 +182,7 @@ class AngleData {
             fromD(dms.toDouble() / 1.11111111111111)
             return true
         } else if (angleStyle == AngleStyle.Mil) {
-            if (dms.isEmpty()) {
+            if (dms.toDoubleOrNull() == null) {
                 fromD(0.0)
                 return false
             }
@@ -220,6 +221,7 @@ class AngleData {
             // only sets angleType and the sign.
             sfromStr = sfromStr.replace("S", "-").replace("W", "-")
                 .replace("N", "").replace("E", "")
+            negative = false
             if (sfromStr[0] == '-') {
                 negative = true
                 sfromStr = sfromStr.substring(1)
@@ -314,7 +316,7 @@ class AngleData {
         // DecimalFormat follows the default locale and may write a decimal comma, so it is
         // normalised to ".".
         var secondStr = formatter.format(tdseconds).replace(",", ".")
-        if (trimEndZero) {
+        if (trimEndZero && secondStr.contains(".")) {
             // "05.5000" becomes "05.5", and "05.0000" becomes "05".
             secondStr = secondStr.replace("0+?$".toRegex(), "")
             secondStr = secondStr.replace("[.]$".toRegex(), "")
