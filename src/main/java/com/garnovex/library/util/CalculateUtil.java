@@ -407,7 +407,7 @@ public class CalculateUtil {
             double length = Math.sqrt(dX * dX + dY * dY);
             // Coincident station and center leave no direction to extend along.
             if (length == 0) {
-                return centerPost;
+                return new Coordinate(tcxLon, tcxLat, tcxAlt);
             }
             // The target lies past the center on the far side from the station: station (0,0),
             // center (0,10) and radius 2 give (0,12). A negative radius lands on the near side.
@@ -582,21 +582,21 @@ public class CalculateUtil {
             /*两条正交直线*/
             tempPost[0] = nA;
             tempPost[1] = eC;
-            return tempPost;
+            return checkSegmentRange(tempPost, bOverExtension, nA, eA, nB, eB, nC, eC, nD, eD);
         }
 
         if (k1Type0){
             /*有一条线正交*/
             tempPost[0] = nA;
             tempPost[1] = (nA - (nC - k2 * eC)) / k2;
-            return tempPost;
+            return checkSegmentRange(tempPost, bOverExtension, nA, eA, nB, eB, nC, eC, nD, eD);
         }
 
         if (k1TypeInfinity && k2Type0){
             /*两条正交直线*/
             tempPost[0] = nC;
             tempPost[1] = eA;
-            return tempPost;
+            return checkSegmentRange(tempPost, bOverExtension, nA, eA, nB, eB, nC, eC, nD, eD);
         }
         if (k1TypeInfinity && k2TypeInfinity){
             /*k值都为无穷，说明这两条线为平行线，不会有交点*/
@@ -606,19 +606,19 @@ public class CalculateUtil {
             /*有一条线正交*/
             tempPost[0] = k2 * eA + (nC - k2 * eC);
             tempPost[1] = eA;
-            return tempPost;
+            return checkSegmentRange(tempPost, bOverExtension, nA, eA, nB, eB, nC, eC, nD, eD);
         }
         if (k2Type0){
             /*有一条线正交*/
             tempPost[0] = nC;
             tempPost[1] = (nC - (nA - k1 * eA)) / k1;
-            return tempPost;
+            return checkSegmentRange(tempPost, bOverExtension, nA, eA, nB, eB, nC, eC, nD, eD);
         }
         if (k2TypeInfinity){
             /*有一条线正交*/
             tempPost[0] = k1 * eC + (nA - k1 * eA);
             tempPost[1] = eC;
-            return tempPost;
+            return checkSegmentRange(tempPost, bOverExtension, nA, eA, nB, eB, nC, eC, nD, eD);
         }
 
         if (Double.compare(k1,k2) == 0){
@@ -652,6 +652,16 @@ public class CalculateUtil {
         }
 
         return tempPost;
+    }
+
+    @Nullable
+    private static double[] checkSegmentRange(double[] post, boolean bOverExtension, double nA, double eA, double nB, double eB, double nC, double eC, double nD, double eD) {
+        if (bOverExtension) {
+            return post;
+        }
+        boolean inAB = post[1] <= Math.max(eA, eB) && post[1] >= Math.min(eA, eB) && post[0] <= Math.max(nA, nB) && post[0] >= Math.min(nA, nB);
+        boolean inCD = post[1] <= Math.max(eC, eD) && post[1] >= Math.min(eC, eD) && post[0] <= Math.max(nC, nD) && post[0] >= Math.min(nC, nD);
+        return inAB && inCD ? post : null;
     }
 
     /**
