@@ -49,13 +49,14 @@ class FTPUtils {
     private static String LOCAL_CHARSET = "GBK";
     // 服务器端文件名编码为iso-8859-1，本地编码为GBK
     private FTPClient ftpClient = null;
+    private PrintCommandListener printCommandListener;
     public static volatile FTPUtils mCustomFTPManage;
     private CurrentTipListener listener;
     /**
      * true lets a transfer run; false stops it at the next block.
      */
-    public boolean isCancelledUpload = true;
-    public boolean isCancelledDownload = true;
+    public volatile boolean isCancelledUpload = true;
+    public volatile boolean isCancelledDownload = true;
     private String ip = "";
     private int port = FTPClient.DEFAULT_PORT;// 默认端口
     // 设置用户名密码
@@ -171,11 +172,7 @@ class FTPUtils {
         try {
             // completePendingCommand reads the server's final reply for the transfer and must
             // follow out.close().
-            if (ftpClient.completePendingCommand()) {
-                if (listener != null) {
-                    listener.onCurrentTipCallBack(FTP_DOWN_SUCCESS);
-                }
-            } else {
+            if (!ftpClient.completePendingCommand()) {
                 if (listener != null) {
                     listener.onCurrentTipCallBack(FTP_UPLOAD_FAIL);
                 }
@@ -202,6 +199,7 @@ class FTPUtils {
             @Override
             @TargetApi(Build.VERSION_CODES.KITKAT)
             public void run() {
+                RandomAccessFile raf = null;
                 try {
 
 
@@ -214,9 +212,8 @@ class FTPUtils {
 
                     String remoteFileName = toDir + fileStr;
 
-                    // The name's GBK bytes are wrapped as ISO-8859-1 characters, one char per
-                    // byte, following the server encoding in the field comment.
-                    files = ftpClient.listFiles(new String(remoteFileName.getBytes("GBK"), StandardCharsets.ISO_8859_1));
+                    // The name is passed as is; the control encoding set in openConnect encodes it.
+                    files = ftpClient.listFiles(remoteFileName);
 
                     long remoteSize = 0;
 
@@ -248,15 +245,17 @@ class FTPUtils {
 
                     int iCount = 0;
 
-                    RandomAccessFile raf = new RandomAccessFile(fromDir, "r");
+                    raf = new RandomAccessFile(fromDir, "r");
 
-                    OutputStream out = ftpClient.appendFileStream(new String(remoteFileName.getBytes("GBK"), StandardCharsets.ISO_8859_1));
+                    OutputStream out = ftpClient.appendFileStream(remoteFileName);
 
                     if (out == null) {
 
                         if (listener != null) {
                             listener.onCurrentTipCallBack(FTP_UPLOAD_FAIL);
                         }
+
+                        raf.close();
 
                         closeConnect();
 
@@ -342,6 +341,13 @@ class FTPUtils {
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                    if (raf != null) {
+                        try {
+                            raf.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    closeConnect();
                     if (listener != null) {
                         listener.onCurrentTipCallBack(FTP_UPLOAD_FAIL);
                     }
@@ -363,6 +369,7 @@ class FTPUtils {
         // Runs on the caller's thread and blocks until the transfer ends. The listener parameter,
         // not the field, receives every step. Connect failure and a missing file report and return
         // without throwing.
+        isCancelledDownload = true;
         FTPFile[] files;
 
         try {
@@ -377,6 +384,7 @@ class FTPUtils {
         files = ftpClient.listFiles(remoteFileName);
 
         if (files.length == 0) {
+            closeConnect();
             listener.onDownLoadProgress(FTP_FILE_NOTEXISTS, 0, null);
             return;
         }
@@ -437,6 +445,13 @@ class FTPUtils {
         ftpClient.setRestartOffset(localSize);
 
         InputStream in = ftpClient.retrieveFileStream(remoteFileName);
+
+        if (in == null) {
+            out.close();
+            closeConnect();
+            listener.onDownLoadProgress(FTP_DOWN_FAIL, 0, null);
+            return;
+        }
 
         byte[] bytes = new byte[1024];
 
@@ -507,6 +522,7 @@ class FTPUtils {
         files = ftpClient.listFiles(remoteFileName);
 
         if (files.length == 0) {
+            closeConnect();
             return;
         }
 
@@ -560,10 +576,11 @@ class FTPUtils {
             throw new IOException("connect fail: " + reply);
         }
 
-        // If the server accepts OPTS UTF8 ON, names go out as UTF-8. LOCAL_CHARSET is static and
-        // never set back to GBK, so every later connection of any instance keeps UTF-8.
+        // If the server accepts OPTS UTF8 ON, names go out as UTF-8; otherwise as GBK.
         if (FTPReply.isPositiveCompletion(ftpClient.sendCommand("OPTS UTF8", "ON"))) {
             LOCAL_CHARSET = "UTF-8";
+        } else {
+            LOCAL_CHARSET = "GBK";
         }
         // 设置文件名编码
         ftpClient.setControlEncoding(LOCAL_CHARSET);
@@ -591,7 +608,10 @@ class FTPUtils {
         ftpClient.setBufferSize(10240 * 1024);
 
         // 打印命令时隐藏登录信息
-        ftpClient.addProtocolCommandListener(new PrintCommandListener(new PrintWriter(System.out), true));
+        if (printCommandListener == null) {
+            printCommandListener = new PrintCommandListener(new PrintWriter(System.out), true);
+            ftpClient.addProtocolCommandListener(printCommandListener);
+        }
     }
 
     /**
