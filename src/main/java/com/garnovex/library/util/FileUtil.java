@@ -42,10 +42,8 @@ public class FileUtil {
      * and I/O errors are only printed.
      */
     public static void appendLineText(String filePath, String content) {
-        try {
-            FileWriter writer = new FileWriter(filePath, true);
+        try (FileWriter writer = new FileWriter(filePath, true)) {
             writer.write(content);
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -258,13 +256,13 @@ public class FileUtil {
         File f = new File(strNewFile);
         try {
             if (inStream != null && !f.exists()) {
-                FileOutputStream fs = new FileOutputStream(f);
-                byte[] buffer = new byte[1024];
-                int byteread = 0; //读取的字节数
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    fs.write(buffer, 0, byteread);
+                try (FileOutputStream fs = new FileOutputStream(f)) {
+                    byte[] buffer = new byte[1024];
+                    int byteread = 0; //读取的字节数
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        fs.write(buffer, 0, byteread);
+                    }
                 }
-                fs.close();
                 return true;
             } else {
                 return false;
@@ -467,42 +465,42 @@ public class FileUtil {
     public static void unZipFile(String unZipPath, String outputDirectory, String unZipfileName) throws Exception {
         byte[] buffer = new byte[1024];
 
-        ZipInputStream is = new ZipInputStream(new FileInputStream(unZipPath + "/" + unZipfileName));
-        ZipEntry entry;
-        while ((entry = is.getNextEntry()) != null) {
-            String tempFileName = entry.getName();
+        try (ZipInputStream is = new ZipInputStream(new FileInputStream(unZipPath + "/" + unZipfileName))) {
+            ZipEntry entry;
+            while ((entry = is.getNextEntry()) != null) {
+                String tempFileName = entry.getName();
 
-            if (entry.isDirectory()) {
-                // get the folder name
-                tempFileName = tempFileName.substring(0, tempFileName.length() - 1);
-                File folder = resolveZipEntry(outputDirectory, tempFileName);
-                folder.mkdirs();
-            } else {
-                File file = resolveZipEntry(outputDirectory, tempFileName);
-                if (!file.exists()) {
-                    file.getParentFile().mkdirs();
-                    try {
-                        file.createNewFile();
-                    } catch (Exception e) {
+                if (entry.isDirectory()) {
+                    // get the folder name
+                    tempFileName = tempFileName.substring(0, tempFileName.length() - 1);
+                    File folder = resolveZipEntry(outputDirectory, tempFileName);
+                    folder.mkdirs();
+                } else {
+                    File file = resolveZipEntry(outputDirectory, tempFileName);
+                    if (!file.exists()) {
+                        file.getParentFile().mkdirs();
+                        try {
+                            file.createNewFile();
+                        } catch (Exception e) {
 
+                        }
                     }
-                }
 
-                // If the file could not be created, its data is skipped; getNextEntry moves past
-                // it.
-                if (file.exists()) {
-                    FileOutputStream fos = new FileOutputStream(file);
+                    // If the file could not be created, its data is skipped; getNextEntry moves past
+                    // it.
+                    if (file.exists()) {
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
 
-                    int len = 0;
-                    while ((len = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
-                        fos.flush();
+                            int len = 0;
+                            while ((len = is.read(buffer)) != -1) {
+                                fos.write(buffer, 0, len);
+                                fos.flush();
+                            }
+                        }
                     }
-                    fos.close();
                 }
             }
         }
-        is.close();
     }
 
     /**
@@ -596,14 +594,14 @@ public class FileUtil {
         List<String> dataList = new ArrayList<>();
         try {
             if (file.isFile() && file.exists()) {
-                InputStreamReader read = new InputStreamReader(new FileInputStream(file), encoding);//考虑到编码格式
-
-                BufferedReader bufferedReader = new BufferedReader(read);
-                String lineTxt = null;
-                while ((lineTxt = bufferedReader.readLine()) != null) {
-                    dataList.add(lineTxt);
+                try (FileInputStream fis = new FileInputStream(file);
+                     InputStreamReader read = new InputStreamReader(fis, encoding);//考虑到编码格式
+                     BufferedReader bufferedReader = new BufferedReader(read)) {
+                    String lineTxt = null;
+                    while ((lineTxt = bufferedReader.readLine()) != null) {
+                        dataList.add(lineTxt);
+                    }
                 }
-                read.close();
             }
         } catch (Exception e) {
             e.getMessage();
@@ -616,14 +614,14 @@ public class FileUtil {
      * filePath, so the archive's top level holds zipFileName itself.
      */
     public static void zipFile( String filePath,String zipPath, String zipFileName ) throws Exception {
-        ZipOutputStream outZip = new ZipOutputStream(new FileOutputStream( zipPath + "/" + zipFileName + ".zip"));
+        try (ZipOutputStream outZip = new ZipOutputStream(new FileOutputStream( zipPath + "/" + zipFileName + ".zip"))) {
 
-        File file = new File( filePath + "/" + zipFileName);
-        String orginalFilePath = file.getParent() + File.separator;
+            File file = new File( filePath + "/" + zipFileName);
+            String orginalFilePath = file.getParent() + File.separator;
 
-        zipFiles(orginalFilePath, file.getName(), outZip);
-        outZip.finish();
-        outZip.close();
+            zipFiles(orginalFilePath, file.getName(), outZip);
+            outZip.finish();
+        }
 
     }
 
@@ -654,16 +652,17 @@ public class FileUtil {
         if (file.isFile())
         {
             ZipEntry zipEntry = new ZipEntry( orginalFileName );
-            FileInputStream inputStream = new FileInputStream( file );
-            zipOutputSteam.putNextEntry( zipEntry );
-
-            int len;
-            byte[] buffer = new byte[4096];
-            while((len = inputStream.read(buffer)) != -1 )
+            try (FileInputStream inputStream = new FileInputStream( file ))
             {
-                zipOutputSteam.write(buffer, 0, len);
+                zipOutputSteam.putNextEntry( zipEntry );
+
+                int len;
+                byte[] buffer = new byte[4096];
+                while((len = inputStream.read(buffer)) != -1 )
+                {
+                    zipOutputSteam.write(buffer, 0, len);
+                }
             }
-            inputStream.close();
             zipOutputSteam.closeEntry();
         }
         else
@@ -794,7 +793,7 @@ public class FileUtil {
             return "";
         }
         MessageDigest digest = null;
-        FileInputStream in;
+        FileInputStream in = null;
         byte buffer[] = new byte[1024];
         int len;
         try {
@@ -807,6 +806,14 @@ public class FileUtil {
         } catch (Exception e) {
             e.fillInStackTrace();
             return "";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return toHex(digest.digest());
     }
