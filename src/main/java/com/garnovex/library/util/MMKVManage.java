@@ -17,7 +17,7 @@ public class MMKVManage {
 
     static private MMKV mmkv;
 
-    private static MMKVManage mInstance = null;
+    private static volatile MMKVManage mInstance = null;
 
     // 这里完成初始化
     private MMKVManage() {
