@@ -22,6 +22,15 @@ import com.garnovex.utils.ThreadPoolManager;
  */
 public class NetworkUtil {
 
+    private static ConnectivityManager.NetworkCallback sMobileCallback;
+
+    private static synchronized void releaseMobileCallback(ConnectivityManager manager) {
+        if (sMobileCallback != null) {
+            manager.unregisterNetworkCallback(sMobileCallback);
+            sMobileCallback = null;
+        }
+    }
+
     /**
      * 是否为指定型号的手簿
      * @return Boolean
@@ -66,6 +75,8 @@ public class NetworkUtil {
         if (isSouthHand())
             return;
 
+        releaseMobileCallback((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+
         TopDataIOFactory.DataLinkerType mSelectDataLinkerType = TopDeviceManage.getInstance().getSelectedDataLinker();
         if (mSelectDataLinkerType == TopDataIOFactory.DataLinkerType.WIFI) {
             ConnectivityManager manager = (ConnectivityManager) context. getSystemService( Context.CONNECTIVITY_SERVICE);
@@ -101,17 +112,26 @@ public class NetworkUtil {
                     // Once a cellular network with internet is available, the whole process is
                     // bound to it. App traffic then goes over cellular while Wi-Fi stays connected
                     // as the selected data link.
-                    connectivityManager.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+                    ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
                         @Override
                         public void onAvailable(@NonNull Network network) {
                             super.onAvailable(network);
-                            if (connectivityManager.bindProcessToNetwork(network)){
-                                LogUtils.e("Test=","已完成强制使用移动网络");
-                                return;
+                            synchronized (NetworkUtil.class) {
+                                if (sMobileCallback != this)
+                                    return;
+                                if (connectivityManager.bindProcessToNetwork(network)){
+                                    LogUtils.e("Test=","已完成强制使用移动网络");
+                                    return;
+                                }
                             }
                             LogUtils.e("Test=","切换失败，未完成强制使用移动网络");
                         }
-                    });
+                    };
+                    synchronized (NetworkUtil.class) {
+                        releaseMobileCallback(connectivityManager);
+                        sMobileCallback = callback;
+                        connectivityManager.requestNetwork(request, callback);
+                    }
                 }
             }
         });
