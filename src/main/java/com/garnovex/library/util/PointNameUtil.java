@@ -50,7 +50,7 @@ public class PointNameUtil {
                 if (Long.parseLong(strLen.toString()) > 0) {
                     try {
                         strLenInt = Long.parseLong(strLen.toString());
-                        strLenInt += nOffset;
+                        strLenInt = Math.max(0, strLenInt + nOffset);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
