@@ -16,9 +16,11 @@ import app.project.ProjectManager;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
@@ -100,7 +102,7 @@ public class RAWUtil {
                 .append("lat1 ").append(GeoUtils.formatWithPrecision(projection.getLat1(), 8)).append(",")
                 .append("lat2 ").append(GeoUtils.formatWithPrecision(projection.getLat2(), 8)).append(",")
                 .append("lon1 ").append(GeoUtils.formatWithPrecision(projection.getLon1(), 8)).append(",")
-                .append("lon1 ").append(GeoUtils.formatWithPrecision(projection.getLon2(), 8)).append(",")
+                .append("lon2 ").append(GeoUtils.formatWithPrecision(projection.getLon2(), 8)).append(",")
                 .append("alpha ").append(GeoUtils.formatWithPrecision(projection.getAlpha(), 8))
                 .append("\r\n");
         stringBuilder.append("--Ellipsoid Parameters: ");
@@ -193,13 +195,14 @@ public class RAWUtil {
      */
     public static int createExportFile(String fileName, List<Coordinate> coorinateList) {
         File file = new File(fileName);
+        FileOutputStream fileOutputStream = null;
         try {
             if (!file.exists()) {
                 file.createNewFile();
             } else {
                 return 1;
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file, true);
+            fileOutputStream = new FileOutputStream(file, true);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, StandardCharsets.UTF_8);
             BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
 
@@ -232,6 +235,8 @@ public class RAWUtil {
             return 0;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fileOutputStream);
         }
         return -1;
     }
@@ -241,11 +246,12 @@ public class RAWUtil {
      * writeString calls this only for a missing file, so the header appears once.
      */
     private static boolean createFile(File file) {
+        FileOutputStream fileOutputStream = null;
         try {
             if (!file.exists())
                 file.createNewFile();
 
-            FileOutputStream fileOutputStream = new FileOutputStream(file, true);
+            fileOutputStream = new FileOutputStream(file, true);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, StandardCharsets.UTF_8);
             BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
 
@@ -271,6 +277,8 @@ public class RAWUtil {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fileOutputStream);
         }
         return false;
     }
@@ -285,12 +293,13 @@ public class RAWUtil {
                 ProjectManager.getInstance().getSurveyDir() + "/" + projectName + ".raw";
 
         File file = new File(filePath);
+        FileOutputStream fileOutputStream = null;
 
         try {
             if (!file.exists()) {
                 if (!createFile(file)) return;
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file, true);
+            fileOutputStream = new FileOutputStream(file, true);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, StandardCharsets.UTF_8);
             BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
 
@@ -301,6 +310,8 @@ public class RAWUtil {
             fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fileOutputStream);
         }
 
     }
@@ -313,8 +324,9 @@ public class RAWUtil {
 
         List<SurveyBaseItem> pointItems = new ArrayList<>();
         Charset charset = FileIOUtils.getTextFileCharset(file);
+        FileInputStream fileInputStream = null;
         try {
-            FileInputStream fileInputStream = new FileInputStream(file);
+            fileInputStream = new FileInputStream(file);
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream, charset));
             String lineData;
             while ((lineData = bufferedReader.readLine()) != null) {
@@ -365,7 +377,18 @@ public class RAWUtil {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(fileInputStream);
         }
         return pointItems;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
