@@ -20,6 +20,7 @@ import com.garnovex.utils.GeoUtils;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -87,6 +88,7 @@ public class RW5Util {
     public static int createExportFile(Context context, String fileName, List<Coordinate> point, List<List<Coordinate>> pointValid) {
         // 创建测量文件
         File file = new File(fileName);
+        FileOutputStream fos = null;
         // Returns 1 without writing if the file already exists, 0 on success and -1 on any
         // exception. point.get(0) supplies the antenna heights for the header and for every base
         // block, so an empty point list fails after the empty file has already been created.
@@ -98,7 +100,7 @@ public class RW5Util {
 
             // 创建文件
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file, true);
+            fos = new FileOutputStream(file, true);
             OutputStreamWriter osw = new OutputStreamWriter(fos, StandardCharsets.UTF_8);
             BufferedWriter bw = new BufferedWriter(osw);
 
@@ -128,8 +130,21 @@ public class RW5Util {
             return 0;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
         }
         return -1;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -863,8 +878,9 @@ public class RW5Util {
         // UTF-8.
         Charset charset = FileIOUtils.getTextFileCharset(file);
         String line;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis, charset));
             while ((line = br.readLine()) != null) {
                 // All spaces are removed before splitting, so point names lose their spaces as
@@ -905,6 +921,8 @@ public class RW5Util {
             return baseItemList;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fis);
         }
         return null;
     }
