@@ -98,7 +98,7 @@ public class StorageHelper {
         total = num;
         int unitIndex = 0;
         while (total > 1024) {
-            if(unitIndex >= mStorageUnit.length){
+            if(unitIndex >= mStorageUnit.length - 1){
                 break;
             }
             total /= 1024;
