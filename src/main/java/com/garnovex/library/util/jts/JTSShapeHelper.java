@@ -64,7 +64,7 @@ public class JTSShapeHelper {
 
         // 首先检查前三个点是否重合
         if (isPointsEqual(p1, p2) || isPointsEqual(p1, p3)) return false;
-        if (isPointsEqual(p1, p2)) return false;
+        if (isPointsEqual(p2, p3)) return false;
 
         // 向量p1->p2
         double dx1 = p2.x - p1.x;
