@@ -4,6 +4,7 @@ import android.content.Context
 import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
+import android.util.Log
 import java.io.IOException
 import me.jahnen.libaums.core.fs.UsbFile
 import me.jahnen.libaums.core.MassStorageDevice
@@ -94,7 +95,7 @@ object LibAumUSBDriveUtil {
                     val msDevice = d.partitions.get(0)
                     return msDevice.fileSystem.rootDirectory
                 } catch (e: Exception) {
-                    "USB 初始化异常: ${e.message}"
+                    Log.e("LibAumUSBDriveUtil", "USB 初始化异常: ${e.message}", e)
                 }
             }
         }
