@@ -119,7 +119,8 @@ public class UsbPermissionManager {
         // Limiting the intent to this package routes the permission result back to this app's
         // receiver.
         permissionIntent.setPackage(context.getPackageName());
-        pendingIntent = PendingIntent.getBroadcast(context, 0, permissionIntent, 0);
+        pendingIntent = PendingIntent.getBroadcast(context, 0, permissionIntent,
+                Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
     }
 
     /**
