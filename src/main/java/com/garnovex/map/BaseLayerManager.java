@@ -62,7 +62,9 @@ public abstract class BaseLayerManager implements MapLayerManager {
     @Override
     public Iterator<MapLayer> layerIterator() {
         List<MapLayer> copy = new ArrayList<MapLayer>();
-        copy.addAll(layers);
+        synchronized (lock) {
+            copy.addAll(layers);
+        }
         return copy.iterator();
     }
 
@@ -199,7 +201,7 @@ public abstract class BaseLayerManager implements MapLayerManager {
      */
     public void drawLayers(Canvas canvas, Context context) {
         Bounds viewBounds = mapView.viewBounds();
-        float opacity = mapView.rotation();
+        float rotation = mapView.rotation();
 
         Set<String> layerNames = renderLayers.getAllLayerNames();
         double scaleFactor = mapView.getMapScale();
@@ -222,7 +224,7 @@ public abstract class BaseLayerManager implements MapLayerManager {
                 parameters.setCrs(mapView.crs());
                 parameters.setCanvas(canvas).setBounds(viewBounds);
                 parameters.setConverter(mapView.transform()).setZoom(scaleFactor);
-                parameters.setOpacity(opacity).setRotation(1);
+                parameters.setOpacity(1).setRotation(rotation);
                 parameters.setContext(context);
                 parameters.setPadding(getLayerStyle(layerName).getLayerColor());
                 int opacityVal = getLayerStyle(layerName).getLayerAlpha();
