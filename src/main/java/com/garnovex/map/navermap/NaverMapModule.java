@@ -1,6 +1,7 @@
 package com.garnovex.map.navermap;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -40,7 +41,7 @@ public class NaverMapModule implements Module {
             NaverMapSdk.getInstance(application).setOnAuthFailedListener(new NaverMapSdk.OnAuthFailedListener() {
                 @Override
                 public void onAuthFailed(@NonNull NaverMapSdk.AuthFailedException e) {
-                    new StringBuilder().append("Naver Map Auth Failed: ").append(e.getLocalizedMessage());
+                    Log.e("NaverMapModule", "Naver Map Auth Failed: " + e.getLocalizedMessage(), e);
                 }
             });
         }else if(application.getPackageName().equals("com.garnovex.demo")){
@@ -48,7 +49,7 @@ public class NaverMapModule implements Module {
             NaverMapSdk.getInstance(application).setOnAuthFailedListener(new NaverMapSdk.OnAuthFailedListener() {
                 @Override
                 public void onAuthFailed(@NonNull NaverMapSdk.AuthFailedException e) {
-                    new StringBuilder().append("Naver Map Auth Failed: ").append(e.getLocalizedMessage());
+                    Log.e("NaverMapModule", "Naver Map Auth Failed: " + e.getLocalizedMessage(), e);
                 }
             });
         }
