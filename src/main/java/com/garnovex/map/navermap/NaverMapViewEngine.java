@@ -406,6 +406,11 @@ public class NaverMapViewEngine extends MapViewEngineBase {
         // Unsupported types are ignored, and mMapType keeps its previous value.
         if(!this.supportTileSourceType(tileType))
             return;
+        // Before the map is ready, the type is cached and the ready callback applies it.
+        if(mNaverMap == null){
+            mMapType = tileType;
+            return;
+        }
         if(tileType == TileSourceType.TS_NAVER_BASIC){
             mMapType = tileType;
             mNaverMap.setMapType(NaverMap.MapType.Basic);
