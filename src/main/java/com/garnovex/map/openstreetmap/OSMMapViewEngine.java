@@ -247,6 +247,7 @@ public class OSMMapViewEngine extends MapViewEngineBase {
             }
         });
 
+        mAnnoTileOverlay.setEnabled(false);
         setTileSourceType(MapView.TileSourceType.TS_OSM_VECTOR);
         // Posting delays the notification until construction has returned, so listeners receive a
         // fully built engine.
@@ -644,7 +645,7 @@ public class OSMMapViewEngine extends MapViewEngineBase {
             double west = aTileSystem.isValidLongitude(aBounds.getMinX()) ? aBounds.getMinX() : aTileSystem.getMinLongitude();
             double south = aTileSystem.isValidLatitude(aBounds.getMinY()) ? aBounds.getMinY() : aTileSystem.getMinLatitude();
             double east = aTileSystem.isValidLongitude(aBounds.getMaxX()) ? aBounds.getMaxX() : aTileSystem.getMaxLongitude();
-            BoundingBox boundingBox = new BoundingBox(north, west, south, east);
+            BoundingBox boundingBox = new BoundingBox(north, east, south, west);
             mOSMMapView.zoomToBoundingBox(boundingBox, false);
         }
     }
@@ -673,7 +674,7 @@ public class OSMMapViewEngine extends MapViewEngineBase {
             double west = aTileSystem.isValidLongitude(bounds.getMinX()) ? bounds.getMinX() : aTileSystem.getMinLongitude();
             double south = aTileSystem.isValidLatitude(bounds.getMinY()) ? bounds.getMinY() : aTileSystem.getMinLatitude();
             double east = aTileSystem.isValidLongitude(bounds.getMaxX()) ? bounds.getMaxX() : aTileSystem.getMaxLongitude();
-            BoundingBox boundingBox = new BoundingBox(north, west, south, east);
+            BoundingBox boundingBox = new BoundingBox(north, east, south, west);
 
             // before the first layout the zoom is deferred to the first-layout listener
             if (!mOSMMapView.isLayoutOccurred()) {
