@@ -441,6 +441,7 @@ public class OSMMapViewImp extends FrameLayout implements MapView {
         // A transparent loading background lets base tiles show through where label tiles have not
         // arrived yet.
         mAnnoTileOverlay.setLoadingBackgroundColor(Color.TRANSPARENT);
+        mAnnoTileOverlay.setEnabled(false);
         mOSMMapView.getOverlayManager().add(mAnnoTileOverlay);
 
         mOSMMapView.getOverlayManager().add(new RotationGestureOverlay(mOSMMapView){
@@ -944,7 +945,7 @@ public class OSMMapViewImp extends FrameLayout implements MapView {
             double wst = sys.isValidLongitude(outbounds.getWest()) ? outbounds.getWest() : sys.getMinLongitude();
             double sth = sys.isValidLatitude(outbounds.getSouth()) ? outbounds.getSouth() : sys.getMinLatitude();
             double est = sys.isValidLongitude(outbounds.getEast()) ? outbounds.getEast() : sys.getMaxLongitude();
-            BoundingBox box = new BoundingBox(nor,wst,sth,est);
+            BoundingBox box = new BoundingBox(nor,est,sth,wst);
             mOSMMapView.zoomToBoundingBox(box, false);
         }
     }
@@ -972,7 +973,7 @@ public class OSMMapViewImp extends FrameLayout implements MapView {
             double wst = sys.isValidLongitude(bounds.getWest()) ? bounds.getWest() : sys.getMinLongitude();
             double sth = sys.isValidLatitude(bounds.getSouth()) ? bounds.getSouth() : sys.getMinLatitude();
             double est = sys.isValidLongitude(bounds.getEast()) ? bounds.getEast() : sys.getMaxLongitude();
-            BoundingBox box = new BoundingBox(nor,wst,sth,est);
+            BoundingBox box = new BoundingBox(nor,est,sth,wst);
             // Before the first layout the box is stored and then applied by the first-layout
             // listener set up in init. A later call before layout replaces an earlier one.
             if (!mOSMMapView.isLayoutOccurred()) {//如果还没有显示
