@@ -139,6 +139,7 @@ public class GeometryShapeConverter {
                 }
                 if (!(i < n && skip)) {
                     prev = coordinates[i];
+                    polygonPath.addVertex(projectTo(coordinates[i], tmpPoint));
                 }
             } else {
                 projectTo(coordinates[i], tmpPoint);
@@ -148,7 +149,8 @@ public class GeometryShapeConverter {
                     skip = (x == last_x && y == last_y);
                     if (!(i < n && skip)) {
                         last_x = x;
-                        last_y = x;
+                        last_y = y;
+                        polygonPath.addVertex(tmpPoint);
                     }
                 } else {
                     polygonPath.addVertex(tmpPoint);
