@@ -99,9 +99,10 @@ public class PolygonPathShape implements ShapePainter {
     }
 
     /**
-     * A new Path has Android's default WINDING fill type, not EVEN_ODD.
+     * The new Path is given the EVEN_ODD fill type, not Android's default WINDING.
      */
     public void resetPath() {
         path = new Path();
+        path.setFillType(Path.FillType.EVEN_ODD);
     }
 }
