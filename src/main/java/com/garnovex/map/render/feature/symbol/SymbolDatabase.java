@@ -52,6 +52,7 @@ public class SymbolDatabase {
             cursor.getDouble(7);
             this.colorByNumber.put(String.valueOf(color), Color.argb(255, red, green, blue));
         }
+        cursor.close();
     }
 
     private void loadStatements(SQLiteDatabase db, Map<String, List<AttributeMap>> map, String tName) {
@@ -96,6 +97,7 @@ public class SymbolDatabase {
             // A repeated code replaces the earlier record.
             this.workDefByCode.put(String.valueOf(code), record);
         }
+        cursor.close();
     }
 
     public int getColor(String code) {
@@ -105,7 +107,7 @@ public class SymbolDatabase {
             return ((Integer) this.colorByNumber.get(String.valueOf(((AttributeMap) this.workDefByCode.get(code)).get("colorNumber")))).intValue();
         } catch (Exception e) {
             new StringBuilder().append(e.toString()).append("\ngetColor: ").append(code);
-            return Color.alpha(-65536);
+            return Color.RED;
         }
     }
 
