@@ -9,6 +9,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.TypedValue;
 
 import com.garnovex.core.vector.Feature2;
@@ -320,7 +321,7 @@ public class SymbolDrawHelper {
             }
             String[] dashPoints = args[1].split(",");
             // Fewer than two dash values draws solid. Otherwise each value times 20 px is used, so
-            // "1,0.5" gives on 20, off 10. Once set, the effect stays on the shared paint.
+            // "1,0.5" gives on 20, off 10. The effect is removed from the shared paint after drawing.
             if ((1 == dashPoints.length) || dashPoints.length < 1) {
                 dashPathEffect = null;
             } else {
@@ -345,6 +346,7 @@ public class SymbolDrawHelper {
             path.lineTo(p.x, p.y);
         }
         canvas.drawPath(path, this.paint);
+        this.paint.setPathEffect(null);
     }
 
     private void drawSymbolReference(PointF origin, String statement, Canvas canvas) {
@@ -413,6 +415,7 @@ public class SymbolDrawHelper {
         if (args.length >= 2) {
             org.locationtech.jts.geom.Point centroid = polygon.getCentroid();
             PointF centPoint = projectToPoint(centroid.getCoordinate(), new PointF());
+            this.rotation = 0;
             int symbolCode = Integer.parseInt(args[1]);
             drawPointSymbols(this.symbolDb.getAssistStatements(symbolCode), centPoint, canvas);
         }
@@ -531,6 +534,9 @@ public class SymbolDrawHelper {
             OffsetCurveBuilder bufferOp = new OffsetCurveBuilder(lineString.getPrecisionModel(), bufferParameters);
 
             Coordinate[] bufferCoordinate = bufferOp.getOffsetCurve(lineString.getCoordinates(), dpToPx(radius, this.rendererContext.getContext()));
+            if (bufferCoordinate == null) {
+                bufferCoordinate = lineString.getCoordinates();
+            }
 
             List<AttributeMap> symbolStatements = this.symbolDb.getAssistStatements(symbolCode);
 
@@ -601,6 +607,7 @@ public class SymbolDrawHelper {
         } catch (Exception exception) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("drawFeature: ").append(exception);
+            Log.e(TAG, stringBuilder.toString(), exception);
             return false;
         }
     }
