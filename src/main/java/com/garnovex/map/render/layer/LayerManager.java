@@ -37,7 +37,9 @@ public class LayerManager {
      * Clears the layers and all three name sets.
      */
     public  void clearAll(){
-        layersByName.clear();
+        synchronized (lock) {
+            layersByName.clear();
+        }
         enabledNames.clear();
         selectedNames.clear();
         disabledNames.clear();
@@ -109,12 +111,14 @@ public class LayerManager {
      */
     public Set<String> getInactiveLayerNames() {
         Set<String> result = new LinkedHashSet<String>();
-        for (String name : layersByName.keySet()) {
-            if (disabledNames.contains(name)
-                    || selectedNames.contains(name) || enabledNames.contains(name)) {
-                continue;
+        synchronized (lock) {
+            for (String name : layersByName.keySet()) {
+                if (disabledNames.contains(name)
+                        || selectedNames.contains(name) || enabledNames.contains(name)) {
+                    continue;
+                }
+                result.add(name);
             }
-            result.add(name);
         }
         for (String name : enabledNames) {
             if (disabledNames.contains(name) || selectedNames.contains(name) || result.contains(name)) {
