@@ -28,7 +28,7 @@ public class SketchLayer extends BaseLayer {
     }
 
     public SketchLayer(ShapeFeatureRenderer renderer) {
-        sketchRenderer = new ShapeFeatureRenderer();
+        sketchRenderer = renderer;
         dataSource = new MemVectorDataset(
                 new SchemaBuilder("SketchLayer").setCrs(CoordinateTransformManager.wgs84).build());
     }
