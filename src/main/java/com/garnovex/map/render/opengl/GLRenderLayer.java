@@ -281,6 +281,8 @@ public class GLRenderLayer implements Layer2 {
             // Counted with the same query as the iteration, so progress percentages add up to that
             // query.
             updateListener.totalItems  = table.countFeatures(query);
+            updateListener.processedItems = 0;
+            updateListener.lastPercent = 0;
             updateListener.onPrepare();
         }
         if (cancelled || isCancelled()) {//渲染更新操作被取消
@@ -406,7 +408,7 @@ public class GLRenderLayer implements Layer2 {
                 return;
             }
             boolean offer = queue.offer(feature);
-            while (!offer) {//插入要素到工作队列，控制流量（当队列满了时会进行等待）
+            while (!offer && latch.getCount() > 0) {//插入要素到工作队列，控制流量（当队列满了时会进行等待）
                 offer = queue.offer(feature);
                 if (!drainQueue(meshBatches, idCollector)) {//优先取出当前已经完成的内容进行处理
                     return;
@@ -423,9 +425,9 @@ public class GLRenderLayer implements Layer2 {
 
         //由于线程的数量是多个的，不一定会和当前的iterator完成同样的循环，所以需要去检查没有完成的要素
         boolean offer = queue.offer(endMarker);//放入结束标记，队列满时需要重试
-        // Loop until the marker is queued and a worker has taken it. Draining meanwhile keeps
-        // workers from blocking on a full mesh queue.
-        while (!iteratorDone || !offer) {
+        // Loop until the marker is queued and a worker has taken it, or every worker has stopped.
+        // Draining meanwhile keeps workers from blocking on a full mesh queue.
+        while ((!iteratorDone || !offer) && latch.getCount() > 0) {
             if (!drainQueue(meshBatches, idCollector)) {
                 return;
             }
