@@ -32,6 +32,8 @@ public class MeshBufferCache {
         public int vao = -1, colorLocation = -1, centreLocation = -1, mvpLocation = -1, indexCount;
 
         public Bounds bounds = new Bounds();
+
+        private int[] vbos;
     }
 
     public int program = -1;
@@ -62,7 +64,10 @@ public class MeshBufferCache {
         if (vertexShader == 0) return 0;
 
         int pixelShader = compileShader(GLES30.GL_FRAGMENT_SHADER, fragmentSource);
-        if (pixelShader == 0) return 0;
+        if (pixelShader == 0) {
+            GLES30.glDeleteShader(vertexShader);
+            return 0;
+        }
 
         int program = GLES30.glCreateProgram();
         if (program != 0) {
@@ -78,6 +83,8 @@ public class MeshBufferCache {
             }
         }
 
+        GLES30.glDeleteShader(vertexShader);
+        GLES30.glDeleteShader(pixelShader);
         return program;
     }
 
@@ -126,7 +133,7 @@ public class MeshBufferCache {
     }
 
     /**
-     * Deletes only the VAOs and also drops all pending meshes.
+     * Deletes the VAOs and buffers and also drops all pending meshes.
      */
     public void releaseAll() {
 
@@ -138,6 +145,7 @@ public class MeshBufferCache {
                 vaos[0] = batch.vao;
                 GLES30.glDeleteVertexArrays(1, vaos, 0);
             }
+            deleteBuffers(batch);
         }
 
         batches.clear();
@@ -163,6 +171,13 @@ public class MeshBufferCache {
 
     public void release() {
         releaseAll();
+    }
+
+    private static void deleteBuffers(DrawBatch batch) {
+        if (batch.vbos != null) {
+            GLES30.glDeleteBuffers(2, batch.vbos, 0);
+            batch.vbos = null;
+        }
     }
 
     /**
@@ -228,6 +243,7 @@ public class MeshBufferCache {
             int[] vaos = {batch.vao};
             GLES30.glDeleteVertexArrays(1, vaos, 0);
         }
+        if (batch != null) deleteBuffers(batch);
         batches.remove(label / tileSize);
     }
 
@@ -257,9 +273,9 @@ public class MeshBufferCache {
 
 
             // The program is built lazily on the first upload.
-            if (program < 0) {
+            if (program <= 0) {
                 program = createProgram(layout.getVertexShader(), layout.getFragmentShader());
-                if (program < 0) return;
+                if (program == 0) { updating = false; return; }
             }
 
             batches.put(tile, batch);
@@ -279,8 +295,10 @@ public class MeshBufferCache {
                 batch.vao = -1;
             }
 
+            deleteBuffers(batch);
             int[] vbos = new int[2];
             GLES30.glGenBuffers(2, vbos, 0);
+            batch.vbos = vbos;
 
             int totalVertexCount = 0;
             batch.indexCount = 0;
