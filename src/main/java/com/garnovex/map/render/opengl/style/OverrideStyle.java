@@ -78,7 +78,7 @@ public class OverrideStyle extends BasicStyle{
     }
 
     public OverrideStyle withTextScale(int scale){
-        overrides.put(textScaleProperty, scale);
+        overrides.put(textScaleProperty, (float) scale);
         return this;
     }
     
