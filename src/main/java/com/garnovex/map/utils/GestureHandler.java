@@ -128,6 +128,10 @@ public class GestureHandler {
 	 * was consumed and further processing on the map should not be performed.
 	 */
 	public boolean onTouchEvent(MotionEvent e) {
+		// report touch downs to the listener
+		if (e.getAction() == MotionEvent.ACTION_DOWN) {
+			forwardingListener.onTouchDown(e);
+		}
 		// report touch ups to the listener
 		if (e.getAction() == MotionEvent.ACTION_UP ||
 				e.getAction() == MotionEvent.ACTION_CANCEL ||
@@ -209,6 +213,9 @@ public class GestureHandler {
 			// release point.
 			if(scrollStarted) {
 				scrollStarted = false;
+				if (lastEvent != null) {
+					lastEvent.recycle();
+				}
 				lastEvent = null;
 				// report a new touch down once a scroll has ended
 				onTouchDown(e);
@@ -289,6 +296,9 @@ public class GestureHandler {
 				}
 				
 				// A copy is kept because the framework may reuse e2 after this call returns.
+				if (lastEvent != null) {
+					lastEvent.recycle();
+				}
 				lastEvent = MotionEvent.obtain(e2);
 				return delegate.onScroll(e1, e2, distanceX, distanceY);
 			}
