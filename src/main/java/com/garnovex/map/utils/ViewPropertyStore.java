@@ -20,7 +20,7 @@ public class ViewPropertyStore {
 		// A view seen for the first time gets an empty map here, even on a read.
 		if(!viewProperties.containsKey(mapView)){
 			Map<String,Object> props = new ConcurrentHashMap<String,Object>();
-			viewProperties.put(mapView, props);
+			viewProperties.putIfAbsent(mapView, props);
 		}
 
 		Map<String,Object> props = viewProperties.get(mapView);
@@ -45,7 +45,7 @@ public class ViewPropertyStore {
 
         if(!viewProperties.containsKey(mapView)){
             Map<String,Object> props = new ConcurrentHashMap<String,Object>();
-            viewProperties.put(mapView, props);
+            viewProperties.putIfAbsent(mapView, props);
         }
 
         Map<String,Object> props = viewProperties.get(mapView);
@@ -85,7 +85,7 @@ public class ViewPropertyStore {
 	public static void setViewProperty(MapView view, String key, Object props){
 		if(!viewProperties.containsKey(view)){
             Map<String,Object> props2 = new ConcurrentHashMap<String,Object>();
-            viewProperties.put(view, props2);
+            viewProperties.putIfAbsent(view, props2);
         }
 
 		viewProperties.get(view).put(key, props);
