@@ -485,7 +485,7 @@ public class BlankMapViewEngine extends MapViewEngineBase {
 			} else if (status.destroyed) {
 				sourcecrs = CoordinateTransformManager.webMercator;
 				crs = sourcecrs;
-			} else if (CrsHelper.coordinateKindOf(crs) == SgCoordType.SG_XYH) {
+			} else if (CrsHelper.coordinateKindOf(status.crs) == SgCoordType.SG_XYH) {
 				sourcecrs = crs = status.crs;
 			}
 
