@@ -26,6 +26,8 @@ public class BlankMapViewEngineTransform implements PointCoordinateConverter {
     //一些标志
     boolean dirty = false;
     float rotation = 0;
+    float lastWidth = 0;
+    float lastHeight = 0;
 
     /**
      * 根据屏幕坐标和地图坐标系，计算出场景方向的基本转换值。
@@ -37,12 +39,14 @@ public class BlankMapViewEngineTransform implements PointCoordinateConverter {
     public BlankMapViewEngineTransform update() {
         float height = engine.height();
         float width = engine.width();
-        if (rotation != engine.rotation) {
+        if (rotation != engine.rotation || width != lastWidth || height != lastHeight) {
             rotation = engine.rotation;
+            lastWidth = width;
+            lastHeight = height;
             dirty = false;
         }
         // dirty true means the matrices are current. They are built only for a positive size, and
-        // a rotation change forces a rebuild.
+        // a rotation or size change forces a rebuild.
         if (height > 0 && width > 0 && !dirty) {
             screenMatrix.reset();
             screenMatrix.postScale(1, -1); //关于X轴翻转
