@@ -774,6 +774,9 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
 
     private void initCad() {
         ScFunction.enableMemoryOptimization(true);
+        if (this.cadListener != null) {
+            CadMap.removeListener(this.cadListener);
+        }
         this.cadListener = new CadOpenListener();
         CadMap.addListener(cadListener);
         CadMap.initialize(mapView, this);
@@ -1662,7 +1665,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
 
         // A distance becomes a target only after an angle event. Index 1 feeds convertAngle and
         // calcDistances. Indices 0 and 4 feed the azimuth.
-        if (tsAngles.length < 2) {
+        if (tsAngles == null || tsAngles.length < 5) {
             return;
         }
 
@@ -1710,8 +1713,9 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
                     // In multi-round mode a point is saved only when roundMode is 0 and
                     // surveyIndex has reached roundCount. Until then the measurement only moves
                     // the target marker and the map. beginSurvey resets surveyIndex to 0.
+                    surveyIndex++;
                     if (StationSettings.unitConfig.roundMode == 0 &&
-                            surveyIndex == StationSettings.unitConfig.roundCount) {
+                            surveyIndex >= StationSettings.unitConfig.roundCount) {
                         surveyTypeSaveAndReset();
                     }
                 } else {
