@@ -116,7 +116,7 @@ internal class PipelineCommandRunnable(
             return true
         }
 
-        if (TextUtils.equals(MapCoverItemManager.BtnType.Setting.name, typeStr)) {
+        if (TextUtils.equals(MapCoverItemManager.BtnType.ToCAD.name, typeStr)) {
             if (null != surveyAndDrawHelper && surveyAndDrawHelper.hasPendingPoints()) {
                 showStopSurveyDrawDialog { stopSurveyDraw() }
                 return true
