@@ -165,7 +165,7 @@ class PointSurveyToolBarCover(context: Context, coverOwner: CoverOwner) : BaseTo
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.DistanceMeasure.name],
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.LayerManager.name],
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.Reposition.name],
-        ).toMutableList()
+        ).distinct().toMutableList()
         //地图缩放
         addMapEnlargeReduceButton(list)
         return list
