@@ -46,10 +46,13 @@ class PipeLineServiceProvider : IPipeLineServiceProvider {
             val modeList = context.resources.getStringArray(R.array.pipe_line_work_mode)
             val dataMap = hashMapOf<Long, List<String>>()
 
-            val item = dataBase.southJZDao().findAll()
-            // The whole record list is already loaded here, so the database is closed before any
-            // rows are built.
-            dataBase.close()
+            val item = try {
+                dataBase.southJZDao().findAll()
+            } finally {
+                // The whole record list is already loaded here, so the database is closed before any
+                // rows are built.
+                dataBase.close()
+            }
 
             // With no records, the map stays empty and an empty map is returned.
             if (item.isNotEmpty()) {
