@@ -137,7 +137,10 @@ public class BluetoothConnectionThread {
                 socket.connect();
             } catch (IOException e) {
                 cancel();
-                connectionEnded("Unable to connect device");
+                synchronized (BluetoothConnectionThread.this) {
+                    if (connectThread != this) return;
+                    connectionEnded("Unable to connect device");
+                }
                 return;
             }
             connected(socket, device);
@@ -192,7 +195,10 @@ public class BluetoothConnectionThread {
                 }
             } catch (IOException ignored) {
             }
-            if (!cancelled) connectionEnded("Device connection was lost");
+            if (!cancelled) {
+                cancel();
+                connectionEnded("Device connection was lost");
+            }
         }
 
         void write(byte[] data) {
