@@ -42,6 +42,7 @@ public class BluetoothController {
     private String				 keyword 				= "";    // 关键字匹配
     private boolean				 androidMode			= true;        // 安卓模式
 	private int 				 deviceIndex        	= 0;        // 设备数组索引
+	private int 				 connectGeneration   	= 0;        // 连接计数
 	
 	/**
 	 * 是否是SJZ蓝牙设备
@@ -174,7 +175,7 @@ public class BluetoothController {
 			// Names and addresses come from two separate getBondedDevices calls and are paired by
 			// index, so both must iterate in the same order.
 			for (int i = 0; i < deviceNames.length; i++) {
-				if (deviceNames[i].contains(keywordName)) {
+				if (deviceNames[i] != null && deviceNames[i].contains(keywordName)) {
 					matchedAddresses.add(deviceAddresses[i]);
 					matchedNames.add(deviceNames[i]);
 				}
@@ -599,6 +600,7 @@ public class BluetoothController {
 			// left unchanged.
 			if (connectionThread.getState() == 0) {
 				reconnectEnabled = true;
+				connectGeneration++;
 				connectionThread.connect(androidMode);
 				this.androidMode = androidMode;
 			}
@@ -620,13 +622,14 @@ public class BluetoothController {
 			reconnectEnabled = false;
 			connectionThread.disconnect();
 		}
-		// A second disconnect runs 500 ms later. new Handler() requires the calling thread to have
-		// a Looper.
+		// A second disconnect runs 500 ms later unless applyAndroidMode has connected since.
+		// new Handler() requires the calling thread to have a Looper.
+		final int generation = connectGeneration;
 		new Handler().postDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
-				if (connectionThread != null) {
+				if (connectionThread != null && generation == connectGeneration) {
 					reconnectEnabled = false;
 					connectionThread.disconnect();
 				}
