@@ -244,7 +244,7 @@ public class BluetoothPairGXYActivity extends BaseViewBindingActivity<BluetoothA
                     loadingImage.setVisibility(View.GONE);
                     this.searchStatusText.setText(R.string.blue_search_success);
                 }
-                new Thread(() -> updateLoadingAnimation(isRunning)).start();
+                runOnUiThread(() -> updateLoadingAnimation(isRunning));
             }
         }
     }
@@ -306,6 +306,9 @@ public class BluetoothPairGXYActivity extends BaseViewBindingActivity<BluetoothA
         // Stop the loading animation so it does not keep running after the activity is gone.
         if (null != loadingAnimation) {
             loadingAnimation.cancel();
+        }
+        if (bluetoothService != null) {
+            bluetoothService.setConnectionListener(null);
         }
         super.onDestroy();
     }
