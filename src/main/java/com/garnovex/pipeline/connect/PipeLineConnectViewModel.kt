@@ -147,8 +147,9 @@ class PipeLineConnectViewModel(application: Application) : AndroidViewModel(appl
         if (disposable != null && !disposable.isDisposed) {
             disposable.dispose()
         }
-        if (bluetoothAdapter.isDiscovering) {
-            bluetoothAdapter.cancelDiscovery()
+        val adapter: BluetoothAdapter? = bluetoothManager?.adapter
+        if (adapter != null && adapter.isDiscovering) {
+            adapter.cancelDiscovery()
         }
         unregisterScanReceiver()
     }
@@ -196,7 +197,21 @@ class PipeLineConnectViewModel(application: Application) : AndroidViewModel(appl
     fun scanDevices(): Observable<BluetoothDevice> {
         // Scanning starts on each subscription, and every new subscriber replaces the stored
         // emitter.
-        return Observable.create { startScanning(it) }
+        return Observable.create { e ->
+            e.setCancellable {
+                if (emitter === e) {
+                    emitter = null
+                    stopDiscovery(null)
+                }
+            }
+            startScanning(e)
+        }
+    }
+
+    override fun onCleared() {
+        emitter = null
+        stopDiscovery(null)
+        super.onCleared()
     }
 
 
@@ -212,7 +227,7 @@ class PipeLineConnectViewModel(application: Application) : AndroidViewModel(appl
                 }
 
                 override fun onDisconnected() {
-                    coroutine.resume(true)
+                    coroutine.resume(false)
                     //收到回调后，将连接监听置空，避免后期收到无用消息
                     bt.setConnectionListener(null)
                 }
@@ -223,9 +238,9 @@ class PipeLineConnectViewModel(application: Application) : AndroidViewModel(appl
                     bt.setConnectionListener(null)
                 }
             })
+            bt.createConnectionThread()
+            bt.connectDevice(device)
         }
-        bt.createConnectionThread()
-        bt.connectDevice(device)
         return@withContext connection
     }
 }
