@@ -6,12 +6,15 @@ import com.garnovex.library.database.GreenDaoManager
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.project.ProjectManager
 
 object PipeLineDatabaseManager {
     private const val FOLDER_NAME = "pipeLine"
     private const val PIPELINE_DATABASE_FILE_NAME = "pipeLine.db"
     private var pipeLineDataBase: PipeLineDataBase? = null
+    private val pipeLineDataBaseMutex = Mutex()
 
     private suspend fun openPipeLineDataBase(context: Context, databasePath: String): PipeLineDataBase {
         return withContext(Dispatchers.Main) {
@@ -49,7 +52,7 @@ object PipeLineDatabaseManager {
     }
 
     suspend fun getPipeLineDataBase(context: Context): PipeLineDataBase {
-        return withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) { pipeLineDataBaseMutex.withLock {
             val folder = databaseFolder
             if (!folder.exists()) {
                 folder.mkdirs()
@@ -72,7 +75,7 @@ object PipeLineDatabaseManager {
                 pipeLineDataBase = openedDatabase
             }
             openedDatabase
-        }
+        } }
     }
 
     suspend fun closeDataBase() {
