@@ -50,9 +50,8 @@ public class PcmFrameDecoder {
                     entity.type = TYPE_ACVG;
                 }else if(83 == data[index]&&80 == data[index+1]&&67 == data[index+2]&&data[index+3] == 0x0){
                     entity.type = TYPE_CPS;
-                }else if(70 == data[index] && 70 == data[index+1] && 75 == data[2] && 56 == data[5]){
+                }else if(70 == data[index] && 70 == data[index+1] && 75 == data[index+2] && 56 == data[index+3]){
                     entity.type = TYPE_8KFF;
-                    index = 2;
                 }else{
                     if(70 == data[index] && 70 == data[index+1]){
                         index = 2;
