@@ -56,10 +56,13 @@ object PnSurveyHelper {
         val modeNames = context.resources.getStringArray(R.array.pipe_line_work_mode)
         // Keyed by surveyBaseId, so a later record with the same id replaces an earlier one.
         val result = hashMapOf<Long, List<String>>()
-        val records = dataBase.southJZDao().findAll()
-        // The export database is closed before formatting, so only the rows already returned by
-        // findAll are used.
-        dataBase.close()
+        val records = try {
+            dataBase.southJZDao().findAll()
+        } finally {
+            // The export database is closed before formatting, so only the rows already returned by
+            // findAll are used.
+            dataBase.close()
+        }
         if (records.isNotEmpty()) {
             withContext(Dispatchers.Default) {
                 records.forEach {
