@@ -180,7 +180,7 @@ public class BluetoothConnector {
             String[] addresses = getBondedAddresses();
             //遍历设备名称，名称中包含关键字的，加入其设备地址和设备名称
             for (int i = 0; i < names.length; i++) {
-                if (names[i].contains(keywordName)) {
+                if (names[i] != null && names[i].contains(keywordName)) {
                     matchedAddresses.add(addresses[i]);
                     matchedNames.add(names[i]);
                 }
@@ -192,7 +192,7 @@ public class BluetoothConnector {
                     // retryEnabled is false while a connection is being stopped, so state changes
                     // caused by stopping do not advance to another device.
                     if (retryEnabled) {
-                        if (keywordSearching) {
+                        if (keywordSearching && !matchedAddresses.isEmpty()) {
                             keywordIndex++;
                             // Candidates are tried round-robin: with 3 matches the index goes 1,
                             // 2, 0, 1, and so on.
@@ -226,8 +226,8 @@ public class BluetoothConnector {
             };
             setKeywordListener(activeKeywordListener);
             keywordIndex = 0;
-            if (deviceSearchListener != null && names.length > 0)
-                deviceSearchListener.onDeviceChanged(names[0], addresses[0]);
+            if (deviceSearchListener != null && matchedAddresses.size() > 0)
+                deviceSearchListener.onDeviceChanged(matchedNames.get(0), matchedAddresses.get(0));
             if (matchedAddresses.size() > 0)
                 connectToAddress(matchedAddresses.get(keywordIndex));
             else
@@ -471,7 +471,7 @@ public class BluetoothConnector {
     }
 
     public void start(boolean androidMode) {
-        //停止蓝牙连接，延迟500毫秒再次停止蓝牙连接
+        //停止蓝牙连接；若随后已重新连接，则跳过延迟500毫秒的再次停止
         stopConnection();
         //调用connect方法
         connect(androidMode);
@@ -512,12 +512,13 @@ public class BluetoothConnector {
             retryEnabled = false;
             connection.disconnect();
         }
-        // Must be called on a thread with a Looper. The same stop runs again 500 ms later.
+        // Must be called on a thread with a Looper. The same stop runs again 500 ms later, unless a
+        // connection has been started since.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (connection != null) {
+                if (connection != null && !retryEnabled) {
                     retryEnabled = false;
                     connection.disconnect();
                 }
