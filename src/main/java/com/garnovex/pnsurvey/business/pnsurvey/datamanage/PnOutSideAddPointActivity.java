@@ -321,15 +321,15 @@ public class PnOutSideAddPointActivity extends BaseActivity implements RadioGrou
                 if (!isAddMode) {
                     northingInput.setText(GeoUtils.formatMeters(savedNorthing));
                     eastingInput.setText(GeoUtils.formatMeters(savedEasting));
-                    GlobalSettingsHelper.instance.formatHeight(savedHeight);
+                    heightInput.setText(GlobalSettingsHelper.instance.formatHeight(savedHeight));
                 }
             } else if (coordinateMode == 1) {
-                // This fills latitude and longitude with formatMeters first; the two lines below
-                // overwrite them with three-decimal degree text.
+                // This fills latitude and longitude first; the two lines below set them again as
+                // degrees-minutes-seconds text.
                 onCheckedChanged(rgSelect, R.id.radioRourceBLH);
 
-                latitudeInput.setText(new AngleData(savedLatitude, AngleData.AngleType.NONE).toStr(AngleData.AngleStyle.DecimalDegree, false, 3));
-                longitudeInput.setText(new AngleData(savedLongitude, AngleData.AngleType.NONE).toStr(AngleData.AngleStyle.DecimalDegree, false, 3));
+                latitudeInput.setText(new AngleData(savedLatitude, AngleData.AngleType.NONE).toStr(AngleData.AngleStyle.DSpotMMSS, false, 3));
+                longitudeInput.setText(new AngleData(savedLongitude, AngleData.AngleType.NONE).toStr(AngleData.AngleStyle.DSpotMMSS, false, 3));
 
                 // A new point starts with a 0.0 ellipsoid height instead of the stored reference
                 // height.
@@ -372,7 +372,7 @@ public class PnOutSideAddPointActivity extends BaseActivity implements RadioGrou
                                 // Text that is not a number is ignored, and the height is left as
                                 // it was.
                                 double dAntennaHeight = Double.valueOf(arg0.toString());
-                                GlobalSettingsHelper.instance.formatHeight(totalHeight - dAntennaHeight);
+                                heightInput.setText(GlobalSettingsHelper.instance.formatHeight(totalHeight - dAntennaHeight));
                             } catch (Exception e) {
                             }
                         }
@@ -478,8 +478,8 @@ public class PnOutSideAddPointActivity extends BaseActivity implements RadioGrou
             if (savedLatitude == 0 || savedLongitude == 0) {
 
             } else {
-                latitudeInput.setText(GeoUtils.formatMeters(savedLatitude));
-                longitudeInput.setText(GeoUtils.formatMeters(savedLongitude));
+                latitudeInput.setText(new AngleData(savedLatitude, AngleData.AngleType.NONE).toStr(AngleData.AngleStyle.DSpotMMSS, false, 3));
+                longitudeInput.setText(new AngleData(savedLongitude, AngleData.AngleType.NONE).toStr(AngleData.AngleStyle.DSpotMMSS, false, 3));
                 if (Math.abs(savedEllipsoidHeight) > 0.0000000001) {
                     heightInput.setText(GeoUtils.formatMeters(savedEllipsoidHeight));
                 } else {
