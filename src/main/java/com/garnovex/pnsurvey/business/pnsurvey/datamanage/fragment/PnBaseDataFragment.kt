@@ -101,6 +101,7 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
                     touchDownY = motionEvent.y
+                    touchLastY = motionEvent.y
                 }
 
                 MotionEvent.ACTION_UP -> {
@@ -299,9 +300,9 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
             notifyDataChanged()
         }
 
-        // Observed with the activity lifecycle so deletions made from the shared export view model
+        // Observed with the view lifecycle so deletions made from the shared export view model
         // reload page 1 here.
-        exportViewModel.dataDeleteLiveData.observe(requireActivity()) {
+        exportViewModel.dataDeleteLiveData.observe(viewLifecycleOwner) {
             loadData(1)
         }
     }
@@ -367,9 +368,8 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
         lifecycleScope.launch(Dispatchers.Default) {
             var isOk = true
             try {
-                exportToFile(fileType, filePath)
+                isOk = exportToFile(fileType, filePath)
             } catch (e: Exception) {
-                showTipsInfo(getString(R.string.pn_export_failed))
                 isOk = false
             }
             // The dialog is dismissed on the main thread whether export worked or not, and the
