@@ -82,6 +82,7 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
 
     private fun updateAdapter() {
         if (attrMapList.isEmpty() || attrNameList.isEmpty()) {
+            dataAdapter.notifyDataSetChanged()
             return
         }
         dataAdapter.notifyDataSetChanged()
@@ -95,7 +96,10 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
         binding.arcListView.setOnTouchListener { _, motionEvent ->
             binding.layoutHeadTitle.headHorizontalScrollView.onTouchEvent(motionEvent)
             when (motionEvent.action) {
-                MotionEvent.ACTION_DOWN -> downY = motionEvent.y
+                MotionEvent.ACTION_DOWN -> {
+                    downY = motionEvent.y
+                    moveY = motionEvent.y
+                }
                 MotionEvent.ACTION_MOVE -> moveY = motionEvent.y
                 MotionEvent.ACTION_UP -> {
                     // Load-more only starts after an upward swipe of more than 300 pixels between
@@ -222,7 +226,7 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
     }
 
     protected open fun observeViewModel() {
-        dataManageViewModel.attrDataLiveData.observe(this) { attrListResult ->
+        dataManageViewModel.attrDataLiveData.observe(viewLifecycleOwner) { attrListResult ->
             attrTitleList.clear()
             attrNameList.clear()
             attrExportTitleList.clear()
@@ -233,7 +237,7 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
             updateAdapter()
         }
 
-        dataManageViewModel.dataCountLiveData.observe(this) { dataCount ->
+        dataManageViewModel.dataCountLiveData.observe(viewLifecycleOwner) { dataCount ->
             totalPage = if (dataCount > MAX_PAGE_NUM) {
                 if (dataCount % MAX_PAGE_NUM > 0) {
                     (dataCount / MAX_PAGE_NUM) + 1
@@ -249,7 +253,7 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
 
         // Fires for every loaded page. It closes the loading dialog from onStart and ends the
         // matching footer or header animation.
-        dataManageViewModel.attrMapListLiveData.observe(this) { pageData ->
+        dataManageViewModel.attrMapListLiveData.observe(viewLifecycleOwner) { pageData ->
             LoadingDialogManager.dismissLoadingDialog()
             if (pageData.loadType == 1) {
                 binding.arcListView.setLoadMoreSuccess()
