@@ -148,7 +148,7 @@ class PnPointDataFragment : PnBaseDataFragment() {
             dataType,
             1,
             30,
-            1
+            loadType
         )
     }
 
