@@ -72,7 +72,7 @@ class PnDataExportViewModel : ViewModel() {
         val perCount = 2000
         // With 4500 rows in the largest table this gives 3 files. With 0 rows it still gives 1
         // file.
-        val splitCount = maxDataCount / perCount + 1
+        val splitCount = maxOf(1, (maxDataCount + perCount - 1) / perCount)
         val filePathArray = Array(splitCount){""}
         if (splitCount > 1) {
             // For a split export, fullPath must contain a "." after its last "/". Otherwise
@@ -96,6 +96,7 @@ class PnDataExportViewModel : ViewModel() {
         // The sheet index keeps rising across all split files and is never reset per file. It is
         // also used up when exportXlsxBatch throws.
         var tableIndex = 0
+        var sheetFailed = false
         for (index in 0 until splitCount) {
             for (pns in pointNameSystemList) {
                 if (pns.isEmpty()) continue
@@ -141,9 +142,10 @@ class PnDataExportViewModel : ViewModel() {
                         tableIndex++
                     )
                 } catch (e: Exception) {
-                    // A failed sheet is only logged. The loop continues, and exportFile still
-                    // reports success.
+                    // A failed sheet is logged and the loop continues. The failure is raised once
+                    // all sheets have been attempted.
                     e.printStackTrace()
+                    sheetFailed = true
                 }
             }
             for (lns in lineNameSystemList) {
@@ -191,8 +193,12 @@ class PnDataExportViewModel : ViewModel() {
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    sheetFailed = true
                 }
             }
+        }
+        if (sheetFailed) {
+            throw IllegalStateException("Failed to write a sheet to $fullPath")
         }
     }
 
@@ -442,11 +448,15 @@ class PnDataExportViewModel : ViewModel() {
                 exportResultLiveData.postValue(exportResult)
             }
             else -> { //导出到xlsx格式
-                // Success is reported unconditionally here, because exportSplitFiles swallows
-                // per-sheet failures.
-                exportSplitFiles(filePath)
-                exportResult.success = true
-                exportResult.message = Utils.getApp().getString(R.string.pn_export_success)
+                // exportSplitFiles throws when any sheet could not be written.
+                try {
+                    exportSplitFiles(filePath)
+                    exportResult.success = true
+                    exportResult.message = Utils.getApp().getString(R.string.pn_export_success)
+                } catch (e: Exception) {
+                    exportResult.success = false
+                    exportResult.message = Utils.getApp().getString(R.string.pn_export_failed)
+                }
                 exportResultLiveData.postValue(exportResult)
             }
         }
