@@ -365,7 +365,7 @@ class PnDataManageViewModel: ViewModel() {
         if (sheetName == Utils.getApp().getString(R.string.pn_point_table)) {
             val count = database.pointOrgDataDao().countByPipeType(pipeType)
             // The whole table is fetched as one page whose size is the current row count.
-            val pointListData = loadPointRecords(pipeType, 1, count)
+            val pointListData = loadPointRecords(pipeType, 0, count)
 
             if (fileType == 0) {
                 DataExporter.getInstance().exportToCsv(filePath, attrTitleList, attrNameList, pointListData)
@@ -374,7 +374,7 @@ class PnDataManageViewModel: ViewModel() {
             }
         } else if (sheetName == Utils.getApp().getString(R.string.pn_line_table)) {
             val count = database.sLineConnectDao().countByPipeType(pipeType)
-            val lineListData = loadLineData(pipeType, 1, count)
+            val lineListData = loadLineData(pipeType, 0, count)
 
             if (fileType == 0) {
                 DataExporter.getInstance().exportToCsv(filePath, attrTitleList, attrNameList, lineListData)
@@ -383,7 +383,7 @@ class PnDataManageViewModel: ViewModel() {
             }
         } else if (sheetName == Utils.getApp().getString(R.string.pn_raw_data)) {
             val count = database.pointOrgDataDao().countByPipeTypeAtLocation3(pipeType)
-            val rawDataList = loadRawData(pipeType, 1, count)
+            val rawDataList = loadRawData(pipeType, 0, count)
 
             if (fileType == 0) {
                 DataExporter.getInstance().exportToCsv(filePath, attrTitleList, attrNameList, rawDataList)
