@@ -49,8 +49,8 @@ object PnPickerDialogs {
             false,
             object : com.garnovex.ui.dialog.ChooseItemDialog.ChooseItemListener {
                 override fun onChooseItem(index: Int, content: String) {
-                    // reports the chosen value together with the index the dialog was opened with
-                    listener?.onItemSelected(view, items[index], selectedIndex)
+                    // reports the chosen value together with its index
+                    listener?.onItemSelected(view, items[index], index)
                 }
             }, null)
         // The context must be a FragmentActivity, or this cast throws.
