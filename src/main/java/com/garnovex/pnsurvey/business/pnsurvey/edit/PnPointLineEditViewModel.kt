@@ -37,7 +37,7 @@ class PnPointLineEditViewModel : ViewModel() {
                 var cursor = db.query(execSql, emptyArray())
                 // The new row id is the highest existing id plus one. For example, if the highest
                 // id is 41, the new row gets id 42; the first row of an empty table gets id 1.
-                val maxID: Long = if (cursor.moveToNext()) cursor.getLong(cursor.getColumnIndex("id")) + 1 else 1
+                val maxID: Long = cursor.use { if (it.moveToNext()) it.getLong(it.getColumnIndex("id")) + 1 else 1 }
 
                 val attrNameStr = StringBuilder()
                 val attrValueStr = StringBuilder()
@@ -165,8 +165,8 @@ class PnPointLineEditViewModel : ViewModel() {
             lineConnect.lastPointNameId = lastPoint.recordId
             lineConnect.lastPointNorthing = lastPoint.northing
             lineConnect.lastPointEasting = lastPoint.easting
-            lineConnect.lastLng = lastPoint.lat
-            lineConnect.lastLat = lastPoint.lng
+            lineConnect.lastLng = lastPoint.lng
+            lineConnect.lastLat = lastPoint.lat
             lineConnect.lastPipeTopHeight = lastPoint.pipeTopHeight
             // Location 4 matches the location loadLineData uses to load the line attribute
             // definitions.
