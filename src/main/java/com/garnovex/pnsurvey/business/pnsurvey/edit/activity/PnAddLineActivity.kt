@@ -224,14 +224,14 @@ class PnAddLineActivity : BaseViewBindingActivity<LineAddBinding>(),
         if (view == adapterSelectedItemView!!) {
             val selectedAttrBean = attrBeanList[adapterSelectedIndex]
             selectedAttrBean.value = selectValue
-            lifecycleScope.launch(Dispatchers.IO) {
-                val childAttr = pnEditViewModel.getChildrenList(selectedAttrBean.entity.id)
+            lifecycleScope.launch {
+                val childAttr = withContext(Dispatchers.IO) { pnEditViewModel.getChildrenList(selectedAttrBean.entity.id) }
                 for (attrBean in attrBeanList) {
                     for (child in childAttr) {
                         // Stops at the first child whose id matches this row.
                         if (attrBean.entity.id == child.id) {
-                            val attrValue = pnEditViewModel.queryAttrValue(
-                                selectedAttrBean.value!!, child.id)
+                            val attrValue = withContext(Dispatchers.IO) { pnEditViewModel.queryAttrValue(
+                                selectedAttrBean.value!!, child.id) }
                             val dataList = attrValue?.items?.split(",")
                             // A child takes the first option for the newly chosen parent value, or
                             // "" when nothing is returned. Splitting a non-null string always
@@ -242,19 +242,19 @@ class PnAddLineActivity : BaseViewBindingActivity<LineAddBinding>(),
                     }
                 }
 
-                val dependents = pnEditViewModel.getLinkedPoints(selectedAttrBean.entity.id)
+                val dependents = withContext(Dispatchers.IO) { pnEditViewModel.getLinkedPoints(selectedAttrBean.entity.id) }
                 for (dependent in dependents) {
                     // Maps a dependent id to a list position, for example id 5 to index 4. Only
-                    // indexes above 0 and below the list size are written, so ids of 1 or less are
+                    // indexes from 0 and below the list size are written, so ids below 1 are
                     // skipped.
                     val startIndex = dependent.id - 1
-                    if (startIndex > 0 && startIndex < attrBeanList.size) {
+                    if (startIndex >= 0 && startIndex < attrBeanList.size) {
                         attrBeanList[startIndex.toInt()].value = selectedAttrBean.value
                     }
                 }
 
-                // The rows were changed on the IO dispatcher. The adapter is refreshed back on the
-                // main thread.
+                // The rows were changed on the main thread. The adapter is refreshed on the main
+                // thread.
                 withContext(Dispatchers.Main) {
                     attrAdapter.notifyDataSetChanged()
                 }
