@@ -52,7 +52,7 @@ class PnPointEditActivity : BaseViewBindingActivity<PointEditBinding>(),
         // A child attribute looks up its values by the current value of its parent
         val value = if (attrEntity.parentId != 0) {
             // If no row matches the parent id, the lookup key becomes "".
-            attrBeanList.firstOrNull { it.entity.id?.toInt() == attrEntity.parentId }?.let { it.value!! } ?: ""
+            attrBeanList.firstOrNull { it.entity.id?.toInt() == attrEntity.parentId }?.value ?: ""
         } else {
             attrEntity.attrName!!
         }
@@ -144,14 +144,15 @@ class PnPointEditActivity : BaseViewBindingActivity<PointEditBinding>(),
         if (view != adapterSelectedItemView!!) return
         val selectedAttrBean = attrBeanList[adapterSelectedIndex]
         selectedAttrBean.value = selectValue
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             // Children of the selected attribute take the first of their values
-            val children = pnEditViewModel.getChildrenList(selectedAttrBean.entity.id)
+            val children = withContext(Dispatchers.IO) { pnEditViewModel.getChildrenList(selectedAttrBean.entity.id) }
             for (attrBean in attrBeanList) {
                 for (attrEntity in children) {
                     if (attrBean.entity.id == attrEntity.id) {
-                        val attrValue =
+                        val attrValue = withContext(Dispatchers.IO) {
                             pnEditViewModel.queryAttrValue(selectedAttrBean.value!!, attrEntity.id!!)
+                        }
                         val defaultValues = (attrValue?.items?.split(","))
                         // When a value record exists, the child takes its first item. For example,
                         // "A,B,C" gives "A", and an empty items string gives "". With no record,
@@ -165,8 +166,8 @@ class PnPointEditActivity : BaseViewBindingActivity<PointEditBinding>(),
                     }
                 }
             }
-            pnEditViewModel.getLinkedPoints(selectedAttrBean.entity.id).forEach { attrEntity ->
-                val i = attrEntity.id!! - 1
+            withContext(Dispatchers.IO) { pnEditViewModel.getLinkedPoints(selectedAttrBean.entity.id) }.forEach { attrEntity ->
+                val i = attrEntity.id!!
                 // The check i > 0 means the row at index 0, the buried-depth row, is never
                 // overwritten here. Indices past the end of the list are skipped.
                 if (i > 0 && i < attrBeanList.size) {
@@ -174,7 +175,7 @@ class PnPointEditActivity : BaseViewBindingActivity<PointEditBinding>(),
                 }
             }
             // The adapter must be notified on the main thread. The values above were changed on
-            // the IO dispatcher.
+            // the main thread as well.
             withContext(Dispatchers.Main) {
                 attrAdapter.notifyDataSetChanged()
             }
@@ -217,7 +218,7 @@ class PnPointEditActivity : BaseViewBindingActivity<PointEditBinding>(),
             finish()
             return
         }
-        if (view == binding.btnSave) {
+        if (view == binding.btnSave && attrMap["id"] != null && attrMap["pipeTypeId"] != null) {
             lifecycleScope.launch(Dispatchers.IO) {
                 // Saving requires an "id" entry that parses as a Long and a "pipeTypeId" entry.
                 // The screen closes only after the save has finished.
