@@ -41,8 +41,10 @@ class PnPointSaveActivity : BaseViewBindingActivity<PointSaveBinding>() {
         super.onCreate(savedInstanceState)
         pointInfo = intent.getSerializableExtra("pn_point_info") as PointInfoBean
         pointType = intent.getSerializableExtra("point_type") as PointTypeAdd
-        pointInfoFragment = PointInfoFragment.newInstance(pointInfo, pointType)
-        lineAttrFragment = LineAttrFragment.create(pointInfo)
+        pointInfoFragment = supportFragmentManager.fragments.filterIsInstance<PointInfoFragment>().firstOrNull()
+            ?: PointInfoFragment.newInstance(pointInfo, pointType)
+        lineAttrFragment = supportFragmentManager.fragments.filterIsInstance<LineAttrFragment>().firstOrNull()
+            ?: LineAttrFragment.create(pointInfo)
         val pages = listOf<Fragment>(pointInfoFragment, lineAttrFragment)
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
@@ -71,6 +73,7 @@ class PnPointSaveActivity : BaseViewBindingActivity<PointSaveBinding>() {
         point.linePipeTypeId = linePipeType
         val lineAttrs = lineAttrFragment.getAttrBeanList().toMutableList()
         val isSjzDevice = BluetoothHelper.getInstance(applicationContext).controller.isConnected()
+        binding.btnSave.isEnabled = false
         lifecycleScope.launch(Dispatchers.IO) {
             savePointViewModel.savePointWithAttrs(point, pointType, mutableListOf(), point.pipeTypeId ?: "", isSjzDevice)
             savePointViewModel.saveLinePoint(point, pointType, lineAttrs, linePipeType)
