@@ -75,8 +75,16 @@ class PnPointSaveActivity : BaseViewBindingActivity<PointSaveBinding>() {
         val isSjzDevice = BluetoothHelper.getInstance(applicationContext).controller.isConnected()
         binding.btnSave.isEnabled = false
         lifecycleScope.launch(Dispatchers.IO) {
-            savePointViewModel.savePointWithAttrs(point, pointType, mutableListOf(), point.pipeTypeId ?: "", isSjzDevice)
-            savePointViewModel.saveLinePoint(point, pointType, lineAttrs, linePipeType)
+            try {
+                savePointViewModel.savePointWithAttrs(point, pointType, mutableListOf(), point.pipeTypeId ?: "", isSjzDevice)
+                savePointViewModel.saveLinePoint(point, pointType, lineAttrs, linePipeType)
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    binding.btnSave.isEnabled = true
+                    showTipsInfo(R.string.global_save_fail)
+                }
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 setResult(RESULT_OK)
                 finish()

@@ -285,7 +285,7 @@ class PnSavePointViewModel : ViewModel() {
             linePoint.lastPointEasting = lastPoint.easting
             linePoint.lastLng = lastPoint.lng
             linePoint.lastLat = lastPoint.lat
-            linePoint.pipeTopHeight = lastPoint.pipeTopHeight
+            linePoint.pipeTopHeight = point.pipeTopHeight
             // A failed distance calculation is only logged; the link is still inserted without
             // lineLength or spaceLength.
             try {
@@ -398,6 +398,7 @@ class PnSavePointViewModel : ViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             value?.close()
         }
@@ -457,6 +458,7 @@ class PnSavePointViewModel : ViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             value?.close()
         }
