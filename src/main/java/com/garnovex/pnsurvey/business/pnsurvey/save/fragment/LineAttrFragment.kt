@@ -120,20 +120,20 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
             val attrBean = attrBeanList[adapterSelectedIndex]
             attrBean.value = value
 
-            // The lookups run on IO and change attrBeanList off the main thread. The adapter is
-            // refreshed only after they finish.
-            lifecycleScope.launch(Dispatchers.IO) {
+            // The lookups run on IO, while attrBeanList is read and changed on the main thread.
+            // The adapter is refreshed only after they finish.
+            lifecycleScope.launch {
                 // 查询当前属性的子属性，按所选值重置子属性为其第一个可选值
-                val subAttrs = savePointViewModel.getChildAttrs(attrBean.entity.id!!)
+                val subAttrs = withContext(Dispatchers.IO) { savePointViewModel.getChildAttrs(attrBean.entity.id!!) }
 
-                for(attr in attrBeanList) {
+                for(attr in attrBeanList.toList()) {
                     for(subAttr in subAttrs) {
                         if(attr.entity.id == subAttr.id) {
                             // Each child attribute is reset to the first entry of its
                             // comma-separated options for the newly chosen parent value. For
                             // example, "PE,PVC" gives "PE". With no matching item define, the
                             // child becomes an empty string.
-                            val itemDefine = savePointViewModel.queryAttrValue(attrBean.value!!, subAttr.id!!)
+                            val itemDefine = withContext(Dispatchers.IO) { savePointViewModel.queryAttrValue(attrBean.value!!, subAttr.id!!) }
                             val subValues = itemDefine?.items?.split(",")
                             attr.value = subValues?.get(0) ?: ""
                             break
@@ -142,7 +142,7 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
                 }
 
                 // 联动属性：按 id - 1 定位列表项，同步为当前所选值
-                val subAttrs2 = savePointViewModel.getLinkedAttrs(attrBean.entity.id!!)
+                val subAttrs2 = withContext(Dispatchers.IO) { savePointViewModel.getLinkedAttrs(attrBean.entity.id!!) }
 
                 for(subAttr in subAttrs2) {
                     // A linked attribute's row is found from its id minus one, so id 5 writes
@@ -150,7 +150,7 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
                     // fall outside the list are ignored.
                     val index2 = subAttr.id!! - 1
 
-                    if(index2 > 0 && index2 < attrBeanList.size) {
+                    if(index2 >= 0 && index2 < attrBeanList.size) {
                         attrBeanList[index2.toInt()].value = attrBean.value
                     }
                 }
@@ -294,10 +294,10 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
-        // This observer is tied to the activity's lifecycle. An id of exactly 0 hides the whole
+        // This observer is tied to the fragment view's lifecycle. An id of exactly 0 hides the whole
         // attribute view. Any other id reloads every attribute from that point, falling back to
         // defaultValue.
-        savePointViewModel.lastPointChangeLiveData.observe(requireActivity()) { id ->
+        savePointViewModel.lastPointChangeLiveData.observe(viewLifecycleOwner) { id ->
             if (id != null && id == 0L) {
                 binding.root.visibility = View.GONE
                 return@observe
@@ -323,10 +323,11 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
             attrAdapter.notifyDataSetChanged()
         }
 
-        savePointViewModel.lineAttrLiveData.observe(this) { entities ->
+        savePointViewModel.lineAttrLiveData.observe(viewLifecycleOwner) { entities ->
             val id = savePointViewModel.lastPointChangeLiveData.value ?: -1L
 
-            // Each emission appends to attrBeanList without clearing it.
+            // Each emission replaces the contents of attrBeanList.
+            attrBeanList.clear()
             for (attr in entities) {
                 val attrBean = AttrBean()
                 attrBean.entity = attr
@@ -337,9 +338,10 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
             attrAdapter.notifyDataSetChanged()
         }
 
-        savePointViewModel.lineAttrValueLiveData.observe(this) { item ->
+        savePointViewModel.lineAttrValueLiveData.observe(viewLifecycleOwner) { item ->
             val list = item?.items?.split(",") ?: ArrayList()
-            // adapterSelectedIndex must already point at a row in attrBeanList when this fires.
+            // Nothing is shown unless adapterSelectedIndex points at a row in attrBeanList.
+            if (adapterSelectedIndex !in attrBeanList.indices) return@observe
             val subAttrBean = attrBeanList[adapterSelectedIndex]
             // indexOf returns -1 when the current value is not among the options. It is raised to
             // 0 so the first option is preselected.
@@ -347,7 +349,7 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
             showSelectDialog(context!!, adapterSelectedItemView!!, subAttrBean.entity.attrName, index, list?.toTypedArray()!!)
         }
 
-        savePointViewModel.completePointName.observe(this) {
+        savePointViewModel.completePointName.observe(viewLifecycleOwner) {
             loadPointName()
         }
     }
