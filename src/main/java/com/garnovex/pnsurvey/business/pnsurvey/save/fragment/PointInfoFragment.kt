@@ -207,6 +207,7 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
                 } else {
                     setFlowVisibility(true)
                 }
+                savePointViewModel.setLastPointId(selectLastPointId)
             }
         }
     }
@@ -373,7 +374,7 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
                         val prefix = SpannableStringBuilder(pointName1)
                         // The red span covers the first nameList[3].length characters of the
                         // prefix.
-                        if (nameList[3]?.trim().isNullOrEmpty()) {
+                        if (!nameList[3]?.trim().isNullOrEmpty()) {
                             val colorSpan = ForegroundColorSpan(Color.RED)
                             prefix.setSpan(
                                 colorSpan,
@@ -398,8 +399,8 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
                 } else {
                     val pointName = pointInfo.prefix + pointInfo.suffix + "_"
                     val prefix = SpannableStringBuilder(pointName)
-                    // Unlike the generated-name branch, the red span here is applied when the
-                    // stored prefix is non-blank.
+                    // As in the generated-name branch, the red span is applied when the stored
+                    // prefix is non-blank.
                     if (!pointInfo.prefix?.trim().isNullOrEmpty()) {
                         val colorSpan = ForegroundColorSpan(Color.RED)
                         prefix.setSpan(
@@ -622,14 +623,16 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
         // The loads report back through LiveData observed in observeViewModel, not through return
         // values.
         lifecycleScope.launch(Dispatchers.Main) { // 使用主线程
-            savePointViewModel.loadLastPoints() // 加载测量点
             savePointViewModel.loadLatestAttrConfig() // 加载属性
+            savePointViewModel.loadLastPoints() // 加载测量点
         }
     }
 
     private fun onPointListLoaded(measuredPoints: List<SPointOrgData>) {
         // The start-point entry (id 0) always comes first, so list indices line up with the
         // picker's items.
+        lastPointNames.clear()
+        lastPointIds.clear()
         lastPointNames.add(getString(R.string.pn_start_point))
         lastPointIds.add(0)
         for (point in measuredPoints) {
@@ -754,7 +757,7 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
             override fun afterTextChanged(s: Editable?) {
                 // An empty field leaves the configured antenna height at its last value.
                 if (binding.etAntennaHigh.text.toString().isNotEmpty()) {
-                    val height: Double = binding.etAntennaHigh.text.toString().toDouble()
+                    val height: Double = binding.etAntennaHigh.text.toString().toDoubleOrNull() ?: return
                     // Writes straight into the shared configuration, so the new height applies
                     // beyond this screen.
                     SoftwareConfigManager.getInstance().config.antennaHeightConfig.antennaHigh =
@@ -801,9 +804,9 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
         savePointViewModel.infoEntityLiveData.observe(this) { attrConfig ->
             onPointLoaded(attrConfig)
         }
-        // Observed with the activity as owner, so name updates keep arriving for as long as the
-        // activity lives.
-        savePointViewModel.pointTypeChangeLiveData.observe(requireActivity()) { pointName ->
+        // Observed with the view's lifecycle as owner, so name updates arrive only while the
+        // view exists.
+        savePointViewModel.pointTypeChangeLiveData.observe(viewLifecycleOwner) { pointName ->
             onPointNameChanged(pointName)
         }
     }
