@@ -100,7 +100,7 @@ class PnSettingFragment : BaseBindingFragment<FragmentPnSettingBinding>(),
 
     override fun onSave(): Boolean {
         toSave()
-        return true
+        return !TextUtils.isEmpty(binding.filenamePrefixBar.value.toString().trim())
     }
 
     override fun onDefaultSetting(): Boolean {
@@ -120,15 +120,15 @@ class PnSettingFragment : BaseBindingFragment<FragmentPnSettingBinding>(),
         binding.linkPointSwitch.isChecked = true
         binding.copySwitch.isChecked = true
         binding.changeTypeSwitch.isChecked = false
-        binding.flowSwitch.isChecked = true
+        binding.flowSwitch.isChecked = false
         binding.measureTimesBar.value = "10"
         binding.frequencyBandTypeBar.selectedIndex = 0
     }
 
     private fun toSave() {
         val exportPrefix = binding.filenamePrefixBar.value.toString().trim()
-        // An empty prefix stops the save before anything is written, yet onSave still returns
-        // true.
+        // An empty prefix stops the save before anything is written, and onSave then returns
+        // false.
         if (TextUtils.isEmpty(exportPrefix)) {
             Toaster.show(getString(R.string.pn_setting_please_input_content))
             return
