@@ -128,7 +128,6 @@ public class MenuPopWindow extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor) {
-        super.showAsDropDown(anchor);
         // The plain overload also goes through showMenuAt, so dimming applies however the menu is
         // shown.
         showMenuAt(anchor);
