@@ -39,7 +39,7 @@ class PnSurveyManager {
         }
         val rendererContent = this.rendererContext
         // Corners of an 80 by 40 screen-unit box centred on the tap, stored as x,y pairs.
-        val coords = floatArrayOf(e1X + 40f, e1Y - 20f, e1X - 40f, e1Y + 20f, e1X - 40f, e1Y - 20f, e1X + 40f, e1Y + 20f)
+        val coords = floatArrayOf(e1X + 40f, e1Y - 20f, e1X - 40f, e1Y - 20f, e1X - 40f, e1Y + 20f, e1X + 40f, e1Y + 20f)
 
         val newCoords = DataSourceGlobalUtil.screenToSurveyArray(rendererContent, coords);
         // Index 1 goes to x and index 0 to y, so Coordinate.x holds northing, matching the
