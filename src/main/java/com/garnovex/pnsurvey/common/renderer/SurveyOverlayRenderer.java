@@ -672,18 +672,15 @@ public class SurveyOverlayRenderer extends FeatureLayer {
             }
             azimuth = Math.toDegrees(azimuth);
 
-            double ax = NumberParser.parseDouble(item.getLastPointEasting());
-            double ay = NumberParser.parseDouble(item.getLastPointNorthing());
-            double bx = NumberParser.parseDouble(item.getPointEasting());
-            double by = NumberParser.parseDouble(item.getPointNorthing());
-            // The bearing from end to start is clockwise from north. Adding 270 (the same as
-            // subtracting 90) turns it into an angle clockwise from the screen's +x axis. For
-            // example, with the end due east of the start, this gives 180.
-            azimuth = (Math.atan2(ax - bx, ay - by)) * 180.0 / Math.PI;
+            // Turning the flow bearing around gives the bearing against the flow, clockwise from
+            // north. Adding 270 (the same as subtracting 90) turns it into an angle clockwise from
+            // the screen's +x axis. For example, with flow toward an end due east of the start,
+            // this gives 180.
+            azimuth = azimuth + 180.0;
             azimuth = 270 + azimuth;
 
-            // Both arms reach 15 px from the midpoint toward the start side, so the arrow tip at
-            // the midpoint points toward the end.
+            // Both arms reach 15 px from the midpoint toward the upstream side, so the arrow tip
+            // at the midpoint points along the flow.
             double leftAngle = Math.toRadians(azimuth + 45);
             double rightAngle = Math.toRadians(azimuth - 45);
             float arrowSize = ARROW_LENGTH; // 箭头长度
