@@ -91,7 +91,7 @@ public class FileSelectView extends LinearLayout implements View.OnClickListener
         }
         // Arrays.asList gives a fixed-size list backed by the array. Sorting in place works, but
         // adding or removing does not.
-        files = Arrays.asList(dir.listFiles(new FileFilter() {
+        File[] listed = dir.listFiles(new FileFilter() {
             @Override
             public boolean accept(File pathname) {
                 // Directories always pass, and an empty suffix list lets every file through.
@@ -105,7 +105,8 @@ public class FileSelectView extends LinearLayout implements View.OnClickListener
                 }
                 return false;
             }
-        }));
+        });
+        files = listed != null ? Arrays.asList(listed) : new ArrayList<File>();
         // Directories come first, then names in case-sensitive String order, so "B.txt" sorts
         // before "a.txt".
         Collections.sort(files, new Comparator<File>() {
