@@ -119,6 +119,7 @@ public class SelectItemTextBar extends LinearLayout {
                 break;
         }
         boolean isShowRightRow = ta.getBoolean(R.styleable.pn_ui_select_item_text_bar_item_show_right_row, false);
+        ta.recycle();
         rightRowView.setVisibility(isShowRightRow ? VISIBLE : GONE);
 
         // Must run after dataType is resolved, because setKey decides from it whether the unit is
