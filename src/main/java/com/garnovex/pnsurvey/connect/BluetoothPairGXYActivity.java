@@ -168,7 +168,7 @@ public class BluetoothPairGXYActivity extends BaseViewBindingActivity<ActivityBl
             if (loadingImage != null && searchStatusView != null) {
                 loadingImage.setVisibility(searching ? View.VISIBLE : View.GONE);
                 searchStatusView.setText(searching ? R.string.blue_search_running : R.string.blue_search_success);
-                new Thread(() -> updateLoadingAnimation(searching)).start();
+                runOnUiThread(() -> updateLoadingAnimation(searching));
             }
         }
     }
@@ -353,6 +353,9 @@ public class BluetoothPairGXYActivity extends BaseViewBindingActivity<ActivityBl
     protected void onDestroy() {
         if (loadingAnimation != null) {
             loadingAnimation.cancel();
+        }
+        if (bluetoothConnector != null) {
+            bluetoothConnector.setKeywordListener(null);
         }
         super.onDestroy();
     }
