@@ -198,7 +198,7 @@ class PipeLineConnectViewModel(application: Application) : AndroidViewModel(appl
 
 
                 override fun onDisconnected() {
-                    cont.resume(true)
+                    cont.resume(false)
 
                     bt.setKeywordListener(null)
                 }
@@ -209,11 +209,16 @@ class PipeLineConnectViewModel(application: Application) : AndroidViewModel(appl
                     bt.setKeywordListener(null)
                 }
             })
+            bt.createConnection()
+            bt.connectDevice(device)
         }
-        bt.createConnection()
-        bt.connectDevice(device)
 
         return@withContext result
+    }
+
+    override fun onCleared() {
+        unregisterScanReceiver()
+        super.onCleared()
     }
 
     companion object {
