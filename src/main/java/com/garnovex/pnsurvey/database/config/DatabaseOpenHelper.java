@@ -38,24 +38,29 @@ public class DatabaseOpenHelper extends DaoMaster.OpenHelper {
     }
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        // Exactly one branch runs, chosen by oldVersion alone. For example, oldVersion 20 runs
-        // only the three 19–21 migrations, and oldVersion 27 or higher runs none.
+        // Every block whose bound covers oldVersion runs, in order. For example, oldVersion 20 runs
+        // the 19–21 migrations and all later ones, and oldVersion 27 or higher runs none.
         if (oldVersion <= 18) {
             MigrationHelper.migrate(db, PointExportEntityGdDao.class);
             MigrationHelper.migrate(db,LineExportEntityGdDao.class);
-        } else if (oldVersion <= 21) {
+        }
+        if (oldVersion <= 21) {
             MigrationHelper.migrate(db,SPointOrgDataEntityGdDao.class);
             MigrationHelper.migrate(db,PointOrgDataEntityGdDao.class);
             MigrationHelper.migrate(db,LineConnectEntityGdDao.class);
-        } else if (oldVersion == 22) {
+        }
+        if (oldVersion <= 22) {
             MigrationHelper.migrate(db,SouthJZEntityGdDao.class);
-        } else if (oldVersion <= 24) {
+        }
+        if (oldVersion <= 24) {
             MigrationHelper.migrate(db,SLineConnectEntityGdDao.class);
             MigrationHelper.migrate(db,SPointOrgDataEntityGdDao.class);
             MigrationHelper.migrate(db,ScanDataGdDao.class);
-        } else if (oldVersion == 25) {
+        }
+        if (oldVersion <= 25) {
             MigrationHelper.migrate(db,ScanDataGdDao.class);
-        } else if (oldVersion < 27) {
+        }
+        if (oldVersion < 27) {
             MigrationHelper.migrate(db,PcmAttrEntityGdDao.class);
         }
     }
