@@ -6,6 +6,8 @@ import com.garnovex.library.database.GreenDaoManager
 import app.project.ProjectManager
 import com.garnovex.pipeline.database.PipeLineDataBase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -15,6 +17,8 @@ object PipeLineDatabaseManager {
     private const val DATABASE_FILE_NAME = "pipeLine.db"
 
     private var database: PipeLineDataBase? = null
+
+    private val openMutex = Mutex()
 
     /**
      * Each open GreenDao database gets its own pipeline database file.
@@ -74,7 +78,7 @@ object PipeLineDatabaseManager {
     }
 
     suspend fun openDataBase(context: Context): PipeLineDataBase {
-        return withContext(Dispatchers.IO) {
+        return openMutex.withLock { withContext(Dispatchers.IO) {
             val folder = getDatabaseFolder()
             if (!folder.exists()) {
                 folder.mkdirs()
@@ -94,6 +98,6 @@ object PipeLineDatabaseManager {
                     database = this@apply
                 }
             }
-        }
+        } }
     }
 }
