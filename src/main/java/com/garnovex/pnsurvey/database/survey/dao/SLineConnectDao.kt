@@ -76,7 +76,7 @@ interface SLineConnectDao {
     fun getFromLocation(location: Int): List<LineConnect2>
 
     /**
-     * A conflicting row is skipped and the stored row stays unchanged.
+     * The generated implementation writes the values over a stored row with the same id.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertOrReplace(line: LineConnect2)

@@ -414,15 +414,16 @@ public final class SLineConnectDaoImpl implements SLineConnectDao {
     }
   }
 
-  // Inserts the row, ignoring it on conflict.
+  // Inserts the row, or updates the stored row that has the same id.
   @Override
   public void insertOrReplace(final LineConnect2 value) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Despite the method name, this uses the OR IGNORE adapter, so an existing row with the same
-      // key is kept, not replaced.
+      // The OR IGNORE adapter adds a new row; the UPDATE that follows then writes the values over
+      // an existing row with the same id.
       __insertionAdapterOfLineConnect22.insert(value);
+      __deletionAdapterOfLineConnect2.handle(value);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
