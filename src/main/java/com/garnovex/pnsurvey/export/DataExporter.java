@@ -85,6 +85,7 @@ public class DataExporter {
         for (int j = 0; j < mapValue.size(); j++) {
             XSSFRow rowItem = sheet.createRow(j + 1);
             StringBuilder str = new StringBuilder();
+            List<String> cellValues = new ArrayList<>();
             for (String value : typeSize) {
                 String param = mapValue.get(j).get(value);
                 if (!TextUtils.isEmpty(param)) {
@@ -99,10 +100,12 @@ public class DataExporter {
                         }
                     }
                     str.append(param);
+                    cellValues.add(param);
                 } else {
                     // Empty or missing values still add an empty field, which keeps later values
-                    // in their columns unless they fall at the end of the row.
+                    // in their columns.
                     str.append("");
+                    cellValues.add("");
                 }
                 str.append(",");
             }
@@ -112,10 +115,9 @@ public class DataExporter {
             // substring(0, -1) throws StringIndexOutOfBoundsException. The header strings built
             // from typeNames behave the same way.
             sCanPoints = str.substring(0, str.length() - 1);
-            // split drops trailing empty strings and splits values that contain commas. Keys a,b,c
-            // with values "1","","" give one cell, and a value "3,4" fills two cells and shifts
-            // the later columns.
-            String[] splitCollect = sCanPoints.split(",");
+            // Cells are taken from the collected values, so a value containing a comma stays in
+            // one cell and later columns keep their headers.
+            String[] splitCollect = cellValues.toArray(new String[0]);
             for (int i = 0; i < splitCollect.length; i++) {
                 rowItem.createCell((short) i).setCellValue(splitCollect[i]);
             }
@@ -136,27 +138,31 @@ public class DataExporter {
         // The file is opened, and any existing content truncated, before any sheet is built. It
         // receives data only at workbook.write, which writes the whole package at once.
         OutputStream outputStream = new FileOutputStream(xlsxPath);
-        XSSFWorkbook workbook = new XSSFWorkbook();
-        List<List<HashMap<String, String>>> unpacked = new ArrayList<>(mapArrayList);
+        try {
+            XSSFWorkbook workbook = new XSSFWorkbook();
+            List<List<HashMap<String, String>>> unpacked = new ArrayList<>(mapArrayList);
 
-        for (int i = 0; i < typeNames.size(); i++) {
-            StringBuilder strMapTypeBuilder = new StringBuilder();
-            for (String type : typeNames.get(i)) {
-                strMapTypeBuilder.append(type);
-                strMapTypeBuilder.append(",");
+            for (int i = 0; i < typeNames.size(); i++) {
+                StringBuilder strMapTypeBuilder = new StringBuilder();
+                for (String type : typeNames.get(i)) {
+                    strMapTypeBuilder.append(type);
+                    strMapTypeBuilder.append(",");
+                }
+
+                String strMapTypes = strMapTypeBuilder.substring(0, strMapTypeBuilder.length() - 1);
+                String[] splitCollect = strMapTypes.split(",");
+                // Each row list is copied before reversing, so the caller's row lists keep their
+                // order.
+                unpacked.set(i, new ArrayList<>(unpacked.get(i)));
+                Collections.reverse(unpacked.get(i));
+                fillSheet(workbook, i, displayTabs.get(i), splitCollect, unpacked.get(i),
+                        typesSize.get(i), outputStream);
             }
 
-            String strMapTypes = strMapTypeBuilder.substring(0, strMapTypeBuilder.length() - 1);
-            String[] splitCollect = strMapTypes.split(",");
-            // Only the outer list is copied, so this reverses the caller's row list in place.
-            // Passing the same lists again restores the original order.
-            Collections.reverse(unpacked.get(i));
-            fillSheet(workbook, i, displayTabs.get(i), splitCollect, unpacked.get(i),
-                    typesSize.get(i), outputStream);
+            workbook.write(outputStream);
+        } finally {
+            outputStream.close();
         }
-
-        workbook.write(outputStream);
-        outputStream.close();
     }
 
     /**
@@ -203,13 +209,14 @@ public class DataExporter {
 
         }
 
-        // Only stream is cleared after closing. workbook stays set, so the next export through
-        // this method adds its sheets to the same workbook.
+        // Both fields are cleared after closing, so the next export through this method starts
+        // with a new workbook.
         if (tag == 0) {
             if (stream != null) {
                 workbook.write(stream);
                 stream.close();
                 stream = null;
+                workbook = null;
             }
         }
     }
@@ -352,8 +359,11 @@ public class DataExporter {
         // The file is opened only after the workbook is complete, so an exception while filling
         // leaves an existing file untouched.
         OutputStream outputStream = new FileOutputStream(xlsxPath);
-        workbook.write(outputStream);
-        outputStream.close();
+        try {
+            workbook.write(outputStream);
+        } finally {
+            outputStream.close();
+        }
     }
 
     /**
@@ -372,38 +382,54 @@ public class DataExporter {
                                 int tag, int index) throws Exception {
         // A new workbook is created together with each new stream, so every export started here
         // begins with no sheets.
-        if (stream == null) {
-            stream = new FileOutputStream(xlsxPath);
-            workbook = new XSSFWorkbook();
-        }
-        List<List<HashMap<String, String>>> unpacked = new ArrayList<>(mapArrayList);
-        for (int i = 0; i < typeNames.size(); i++) {
-            StringBuilder strMapTypeBuilder = new StringBuilder();
-            for (String type : typeNames.get(i)) {
-                strMapTypeBuilder.append(type);
-                strMapTypeBuilder.append(",");
+        try {
+            if (stream == null) {
+                stream = new FileOutputStream(xlsxPath);
+                workbook = new XSSFWorkbook();
+            }
+            List<List<HashMap<String, String>>> unpacked = new ArrayList<>(mapArrayList);
+            for (int i = 0; i < typeNames.size(); i++) {
+                StringBuilder strMapTypeBuilder = new StringBuilder();
+                for (String type : typeNames.get(i)) {
+                    strMapTypeBuilder.append(type);
+                    strMapTypeBuilder.append(",");
+                }
+
+                String strMapTypes = strMapTypeBuilder.substring(0, strMapTypeBuilder.length() - 1);
+                String[] splitCollect = strMapTypes.split(",");
+                Collections.reverse(unpacked.get(i));
+                new StringBuilder().append("exportAllByXLSXByAbbr1 : ").append(i + index);
+                // i + index must be the count of sheets already in the shared workbook, so index is
+                // the running total from earlier calls: 0 for the first batch, then 3 after a
+                // three-tab batch.
+                fillSheet(workbook, i + index, displayTabs.get(i), splitCollect, unpacked.get(i),
+                        typesSize.get(i), stream);
             }
 
-            String strMapTypes = strMapTypeBuilder.substring(0, strMapTypeBuilder.length() - 1);
-            String[] splitCollect = strMapTypes.split(",");
-            Collections.reverse(unpacked.get(i));
-            new StringBuilder().append("exportAllByXLSXByAbbr1 : ").append(i + index);
-            // i + index must be the count of sheets already in the shared workbook, so index is
-            // the running total from earlier calls: 0 for the first batch, then 3 after a
-            // three-tab batch.
-            fillSheet(workbook, i + index, displayTabs.get(i), splitCollect, unpacked.get(i),
-                    typesSize.get(i), stream);
-        }
-
-        if (tag == 0) {
-            if (stream != null) {
-                workbook.write(stream);
-                stream.flush();
-                stream.close();
-                stream = null;
-                // Clearing both fields lets the next call start a separate file.
+            if (tag == 0) {
+                if (stream != null) {
+                    workbook.write(stream);
+                    stream.flush();
+                    stream.close();
+                    stream = null;
+                    // Clearing both fields lets the next call start a separate file.
+                    workbook = null;
+                }
+            }
+        } catch (Exception e) {
+            // Only the closing call releases the file. After a failed earlier batch the caller
+            // goes on with the next batch into the same workbook.
+            if (tag == 0) {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (Exception ignored) {
+                    }
+                    stream = null;
+                }
                 workbook = null;
             }
+            throw e;
         }
     }
 
