@@ -141,6 +141,7 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
         binding.fileType.setValue(fileNames.get(0));
         updateFileName();
         updatePipeTypeVisibility(exportType);
+        binding.fileInfoLayout.setVisibility(exportType.equals("allPhoto") ? View.GONE : View.VISIBLE);
         binding.dataType.setStrings(exportTypeNames);
     }
 
@@ -319,12 +320,12 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
         if (extras != null) {
             exportType = extras.getString(EXTRA_EXPORT_TYPE, exportType);
             abbrList = extras.getStringArrayList("abbr");
-            if (abbrList != null && !abbrList.isEmpty()) {
-                initAbbrSpinner();
-            } else {
-                abbrList = new ArrayList<>();
-                initAbbrSpinner();
-            }
+        }
+        if (abbrList != null && !abbrList.isEmpty()) {
+            initAbbrSpinner();
+        } else {
+            abbrList = new ArrayList<>();
+            initAbbrSpinner();
         }
         initData();
         initExportTypes();
