@@ -90,6 +90,7 @@ public abstract class ShapeExporterBase {
         } catch (Exception e) {
 
         }
+        try {
         for (int i = 0; i < lineNum; i++) {
             HashMap map = new HashMap();
             LineConnect2 lineConnect2 = lineConnect2List.get(i);
@@ -183,8 +184,10 @@ public abstract class ShapeExporterBase {
             }
             list.add(map);
         }
+        } finally {
         if (null != cursor) {
             cursor.close();
+        }
         }
         return list;
     }
@@ -215,6 +218,7 @@ public abstract class ShapeExporterBase {
         } catch (Exception e) {
 
         }
+        try {
         for (int i = 0; i < lineNum; i++) {
             HashMap map = new HashMap();
             SPointOrgData originalData = originalDataList.get(i);
@@ -244,13 +248,11 @@ public abstract class ShapeExporterBase {
 
             if ( null != cursor && cursor.getCount() > 0 ) {
 
-                // The cursor is not rewound: the scan continues from the last matched row
+                // The cursor is rewound, so every point scans the rows from the first one.
+                cursor.moveToPosition(-1);
                 while (cursor.moveToNext()) {
                     int pointNameID = cursor.getInt(cursor.getColumnIndex("pointNameID"));
-                    // key unboxes, so the comparison is numeric. Rows are ordered by id DESC and
-                    // only read forward, so a point whose row was already passed gets no
-                    // attributes. A point with no row runs the cursor to its end, leaving every
-                    // later point without attributes.
+                    // key unboxes, so the comparison is numeric.
                     if (key == pointNameID) {
                         for (AttrDefine attrDefine : attrDefineList) {
                             String value = cursor.getString(cursor.getColumnIndex(attrDefine.getAttrName()));
@@ -262,6 +264,11 @@ public abstract class ShapeExporterBase {
             }
 
             list.add(map);
+        }
+        } finally {
+            if (null != cursor) {
+                cursor.close();
+            }
         }
         return list;
     }
@@ -277,6 +284,21 @@ public abstract class ShapeExporterBase {
         list.clear();
         list.addAll(h);
         return list;
+    }
+
+    private boolean hasGridProjection() {
+        ProjectType projectType = new CoordSystemFile().getParams().getProjectType();
+        return ProjectType.PT_UTM == projectType || ProjectType.PT_GAUSS == projectType;
+    }
+
+    private String resolveUniqueTypedPath(String strFilePath, String strFileName, String type, String extension) {
+        int count = 0;
+        String base = strFilePath + "/" + strFileName;
+        while (new File(base + "_" + type + "." + extension).exists()) {
+            count++;
+            base = strFilePath + "/" + strFileName + "_" + count;
+        }
+        return base + "." + extension;
     }
 
     protected boolean writeWgs84Prj(String strFileName)
@@ -296,10 +318,13 @@ public abstract class ShapeExporterBase {
         //获取字段
         List<LineExportConfig> list = PnSurveyDatabase.getInstance().lineAttrDao().getByPipeTypeId(type);
         List<HashMap> lineConnect2List = buildSurveyRecords(type);
+        if (null == lineConnect2List) {
+            return 0;
+        }
 
-        // Cuts at the first dot, so strFileName needs one and no earlier dot in the path:
+        // Cuts at the last dot, so strFileName needs one:
         // "/out/job.shp" with type "WS" gives "/out/job_WS.shp".
-        String newStrFileName = strFileName.substring(0,strFileName.indexOf("."));
+        String newStrFileName = strFileName.substring(0,strFileName.lastIndexOf("."));
         String fileName = newStrFileName+"_"+type+".shp";
 
         ShapeFileWriter shapeFileWriter = new ShapeFileWriter(3);
@@ -324,8 +349,9 @@ public abstract class ShapeExporterBase {
         } catch (IOException ex) {
             return 2;
         }
-        // Any ellipsoid other than WGS84 gets its .prj from the current coordinate system file.
-        if (!projection.getEllipsoidName().equals("WGS84")){
+        // Any ellipsoid other than WGS84, or a UTM or Gauss grid, gets its .prj from the current
+        // coordinate system file.
+        if (!projection.getEllipsoidName().equals("WGS84") || hasGridProjection()){
             writeProjectionPrj(fileName.substring(0, fileName.length() - 4) + ".prj");
         }
         else
@@ -378,7 +404,7 @@ public abstract class ShapeExporterBase {
         //获取字段
         List<PointExportConfig> list = PnSurveyDatabase.getInstance().pointExportConfigDao().getByPipeTypeId(type);
         List<HashMap> pointConnect2List = buildPointRecords(type);
-        String newStrFileName = strFileName.substring(0,strFileName.indexOf("."));
+        String newStrFileName = strFileName.substring(0,strFileName.lastIndexOf("."));
         String fileName = newStrFileName+"_"+type+".shp";
         ShapeFileWriter shapeFileWriter = new ShapeFileWriter(1);
         for (int i = 0; i < pointConnect2List.size(); i++) {
@@ -393,7 +419,7 @@ public abstract class ShapeExporterBase {
         } catch (IOException ex) {
             return 2;
         }
-        if (!projection.getEllipsoidName().equals("WGS84")){
+        if (!projection.getEllipsoidName().equals("WGS84") || hasGridProjection()){
             writeProjectionPrj(fileName.substring(0, fileName.length() - 4) + ".prj");
         }
         else
@@ -452,7 +478,7 @@ public abstract class ShapeExporterBase {
         types = removeDuplicates(types);
         // Pipe type ids must be Strings, or the cast fails during iteration.
         for (String type : (List<String>) types) {
-            String path = resolveUniqueFilePath(strFilePath, fileNameOnly,getFormat(0));
+            String path = resolveUniqueTypedPath(strFilePath, fileNameOnly, type, getFormat(0).extension);
             exportLineShapefile(path,type);
         }
 
@@ -582,7 +608,7 @@ public abstract class ShapeExporterBase {
     /**
      * @return 返回数据格式实体类
      */
-    public ExportFormat getFormat(int index) {
+    public synchronized ExportFormat getFormat(int index) {
         ExportFormat f = new ExportFormat();
         f.directory = false;
         f.description = "shape 文件(大地坐标)";
@@ -590,7 +616,9 @@ public abstract class ShapeExporterBase {
         f.geometryType = 1;
         f.dataType = 0;
         f.skip = 0;
-        formats.add(f);
+        if (formats.size() <= index) {
+            formats.add(f);
+        }
         return formats.get(index);
     }
 
@@ -619,7 +647,7 @@ public abstract class ShapeExporterBase {
                 @Override
                 public void run() {
                     try {
-                        String path = resolveUniqueFilePath(strFilePath, fileNameOnly,getFormat(0));
+                        String path = resolveUniqueTypedPath(strFilePath, fileNameOnly, type, getFormat(0).extension);
                         exportPointShapefile(path, type);
                     } catch (Exception e) {
 
