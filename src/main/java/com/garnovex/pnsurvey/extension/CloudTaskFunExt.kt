@@ -262,8 +262,11 @@ inline fun <T : FTPClient, R> T.useFtp(block: (T) -> R): R {
     } finally {
         try {
             if (this.isConnected) {
-                this.logout()
-                this.disconnect()
+                try {
+                    this.logout()
+                } finally {
+                    this.disconnect()
+                }
             }
         } catch (e: IOException) {
             println("关闭FTP连接时出错: ${e.message}")
