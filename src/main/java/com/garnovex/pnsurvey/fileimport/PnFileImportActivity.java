@@ -35,7 +35,7 @@ public class PnFileImportActivity extends BaseActivity implements
 
 	private FileSelectView fileSelectView;
     private ArrayList<String> fileTypes;
-	private ArrayList<String> presetFileTypes;
+	private ArrayList<String> presetFileTypes = new ArrayList<>();
 
 	private String rootPath;
 	private String selectedFilePath;
@@ -103,10 +103,10 @@ public class PnFileImportActivity extends BaseActivity implements
 			// must build the list in that same order.
 			if(selectedFileType < fileTypes.size()) {
 				currentFileType = fileTypes.get(selectedFileType);
-			} else {
+			} else if(selectedFileType - fileTypes.size() < presetFileTypes.size()) {
 				currentFileType = presetFileTypes.get(selectedFileType - fileTypes.size());
 			}
-		} else {
+		} else if(selectedFileType < fileTypes.size()) {
 			currentFileType = fileTypes.get(selectedFileType);
 		}
 
