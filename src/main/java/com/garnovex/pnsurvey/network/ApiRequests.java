@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -45,7 +46,13 @@ public class ApiRequests {
                         main.post(() -> callback.onFail(String.valueOf(code)));
                         return;
                     }
-                    AttrListResponse list = new Gson().fromJson(body.string(), AttrListResponse.class);
+                    AttrListResponse list;
+                    try {
+                        list = new Gson().fromJson(body.string(), AttrListResponse.class);
+                    } catch (JsonParseException e) {
+                        main.post(() -> callback.onFail(e.getMessage()));
+                        return;
+                    }
                     main.post(() -> callback.onSuccess(list));
                 }
             }
