@@ -251,6 +251,7 @@ public class SelectAttrActivity extends BaseActivity implements SwipeRefreshLayo
         }
 
         // 设置超时任务
+        cancelTimeout();
         timeoutTask = new Runnable() {
             @Override
             public void run() {
