@@ -94,38 +94,44 @@ object AssetCopyUtils {
      * @return true表示复制成功，false表示失败
      */
     fun copyAssetFile(context: Context, assetFilePath: String, sdCardFilePath: String): Boolean {
+        var partialFile: File? = null
         try {
             // 获取assets文件输入流
             val inputStream: InputStream = context.assets.open(assetFilePath)
 
-            // 创建目标文件
-            val targetFile = File(Environment.getExternalStorageDirectory(), sdCardFilePath)
+            inputStream.use {
+                // 创建目标文件
+                val targetFile = File(Environment.getExternalStorageDirectory(), sdCardFilePath)
 
-            // 确保父目录存在
-            targetFile.parentFile?.let { parent ->
-                if (!parent.exists()) {
-                    parent.mkdirs()
+                // 确保父目录存在
+                targetFile.parentFile?.let { parent ->
+                    if (!parent.exists()) {
+                        parent.mkdirs()
+                    }
+                }
+
+                // 创建输出流
+                FileOutputStream(targetFile).use { outputStream ->
+                    partialFile = targetFile
+
+                    // 复制数据
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    // read returns -1 at end of stream, which ends the loop.
+                    while (inputStream.read(buffer).also { length = it } > 0) {
+                        outputStream.write(buffer, 0, length)
+                    }
+
+                    // 关闭流
+                    outputStream.flush()
+                    outputStream.close()
+                    inputStream.close()
                 }
             }
 
-            // 创建输出流
-            val outputStream = FileOutputStream(targetFile)
-
-            // 复制数据
-            val buffer = ByteArray(1024)
-            var length: Int
-            // read returns -1 at end of stream, which ends the loop.
-            while (inputStream.read(buffer).also { length = it } > 0) {
-                outputStream.write(buffer, 0, length)
-            }
-
-            // 关闭流
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
-
             return true
         } catch (e: IOException) {
+            partialFile?.delete()
             // Only IOException is caught here. Other exceptions reach copyAssetDirectory, which
             // returns false.
             return false
