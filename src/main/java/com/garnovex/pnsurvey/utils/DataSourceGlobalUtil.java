@@ -36,6 +36,7 @@ import app.core.AppBootstrap;
 import app.project.ProjectManager;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -321,27 +322,19 @@ public class DataSourceGlobalUtil {
      */
     private static String indexToLetterName(int result, List<Integer> numList) {
         StringBuilder sb = new StringBuilder();
-        // highest power of 26 below the index
-        int num = -1;
+        // letters are produced from the last one back
         int indexTemp = result;
 
-        do {
-            indexTemp /= 26;
-            num++;
-        } while (indexTemp > 0);
-
-        indexTemp = result;
-
-        for (int i = num; i >= 0; i--) {
-            double process = Math.floor((indexTemp / Math.pow(26, i)));
+        for (int i = 0; indexTemp > 0; i++) {
+            int process = (indexTemp - 1) % 26;
             int originType = 65;
 
             if (numList.size() - i - 1 >= 0) {
                 originType = numList.get(numList.size() - i - 1);
             }
 
-            sb.append((char) (originType + process - 1));
-            indexTemp -= process * Math.pow(26, i);
+            sb.insert(0, (char) (originType + process));
+            indexTemp = (indexTemp - 1) / 26;
         }
 
         return sb.toString();
@@ -368,16 +361,16 @@ public class DataSourceGlobalUtil {
                     newName = new StringBuilder(pointName);
                 }
             } else if (pointName.matches("\\d+")) {
-                int number = 0;
+                BigInteger number = BigInteger.ZERO;
                 try {
-                    number = Integer.parseInt(pointName);
+                    number = new BigInteger(pointName);
                 } catch (Exception ignored) {
                 }
 
-                int newNumber = number + stepValue;
+                BigInteger newNumber = number.add(BigInteger.valueOf(stepValue));
                 String newNumberStr;
-                if (newNumber >= 0) {
-                    newNumberStr = String.valueOf(newNumber);
+                if (newNumber.signum() >= 0) {
+                    newNumberStr = newNumber.toString();
                 } else {
                     newNumberStr = "10000";
                 }
@@ -476,8 +469,8 @@ public class DataSourceGlobalUtil {
      * 获取系统点名，当步进开启时会自动加1计算
      */
     public static String getStepPointName(@NonNull String strPointName) {
-        // The step value comes from getSecondaryUnitIndex.
-        return stepPointName(strPointName, UnitPreferences.getInstance().getSecondaryUnitIndex());
+        // The step value comes from getPointNameStepLength.
+        return stepPointName(strPointName, SurveyConfigManager.getInstance().getConfig().getPointNameStepLength());
     }
 
     /**
