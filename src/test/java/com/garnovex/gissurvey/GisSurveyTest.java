@@ -217,6 +217,25 @@ public class GisSurveyTest {
         assertEquals(String.class, table.schema().getColumn("material").getType());
     }
 
+    @Test
+    public void dateFieldWithoutAFormatTakesADateAsItsDefault() throws Exception {
+        GISSurveyActivity survey = openSurvey();
+        survey.openFeatureTemplates();
+        GISFeatureTemplateManagerActivity templates = next(survey, GISFeatureTemplateManagerActivity.class);
+        templates.findViewById(R.id.btAdd).performClick();
+        GISTemplateLayerEditActivity layerEdit = next(templates, GISTemplateLayerEditActivity.class);
+        ((SettingItemEditTextBar) layerEdit.findViewById(R.id.edtName)).setValue("Wells");
+        // the date format row is left empty, as it is optional
+        addField(layerEdit, "built", "Built", GISContextGPKGManager.GISTemplateFieldDataType.Date.ordinal(), "2024-05-01");
+        layerEdit.findViewById(R.id.buttonConfirm).performClick();
+        assertTrue(layerEdit.isFinishing());
+
+        List<GISTemplateField> fields = gis.getTemplateLayers().get(0).getFields();
+        assertEquals(1, fields.size());
+        assertEquals("date", fields.get(0).getDataType());
+        assertEquals("2024-05-01", fields.get(0).getRelateFieldList().get(0).getDefaultData());
+    }
+
     private static View find(View v, int id) {
         if (v.getId() == id) return v;
         if (v instanceof ViewGroup) {
