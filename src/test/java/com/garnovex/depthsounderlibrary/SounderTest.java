@@ -161,6 +161,41 @@ public class SounderTest {
     }
 
     @Test
+    public void pointSmoothedOverThreeSamplesKeepsTheSoundersDepth() throws Exception {
+        connect();
+        assertTrue(waitFor(() -> DepthSounderDataManage.GetInstance().getWaterDepthResultHigh() == 8.52));
+        GisSurveyTest.connectDemoReceiver();
+        // the topography setting: each point is smoothed over three samples
+        com.garnovex.library.configure.SurveyConfigInfo.TopographyPointSaveConfigInfo collect =
+                com.garnovex.library.configure.SurveyConfigManager.getInstance().getConfig().getTopographyPointSaveConfigInfo();
+        int smoothing = collect.getSmoothPointCount();
+        collect.setSmoothPointCount(3);
+        ActivityController<SeaSurveyActivity> controller = GisSurveyTest.openFromSurveyTab(MainMenuEnum.SEA_SURVEY_3, SeaSurveyActivity.class);
+        SeaSurveyActivity survey = controller.get();
+        try {
+            assertTrue(waitFor(() -> "8.520".equals(SurveyDataBus.getValue(SeaSurveyInfoType.Companion.getHFUnderwaterElevation()))));
+            survey.delayExecuteWithDialogForTopography(survey);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertTrue(waitFor(() -> shadowOf(survey).peekNextStartedActivity() != null));
+            Intent next = shadowOf(survey).getNextStartedActivity();
+            PointSaveActivity save = Robolectric.buildActivity(PointSaveActivity.class, next).setup().get();
+            ((SettingItemEditTextBar) save.findViewById(R.id.barPointName)).setValue("W2");
+            // the user waits while the three samples are taken, then saves
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            save.findViewById(R.id.btnSure).performClick();
+            assertTrue(waitFor(() -> GreenDaoManager.getInstance().getSurveyBaseItemDao().count() == 1));
+            SurveyBaseItem point = GreenDaoManager.getInstance().getSurveyBaseItemDao().loadAll().get(0);
+            assertEquals(3, GreenDaoManager.getInstance().getSurveyExtItemDao().load(point.getSurveyBaseId()).getSmoothTimes());
+            assertEquals(8.52, point.getDepthHigh(), 1e-9);
+            assertEquals(8.76, point.getDepthLow(), 1e-9);
+        } finally {
+            collect.setSmoothPointCount(smoothing);
+            controller.pause().stop().destroy();
+            SurveyJobs.disconnectDemo();
+        }
+    }
+
+    @Test
     public void registrationRefusesAWrongCode() throws Exception {
         DepthSounderManageActivity screen = connect();
         screen.findViewById(R.id.layout_register).performClick();
