@@ -23,7 +23,7 @@ import java.util.List;
  * and stopMockLocation removes them. The state is static and shared.
  */
 public class MockLocationProvider {
-    private static MockLocationProvider instance = null;
+    private static volatile MockLocationProvider instance = null;
     private static LocationManager locationManager;
     /**
      * True only after a start that raised no SecurityException. It becomes false only after a stop
