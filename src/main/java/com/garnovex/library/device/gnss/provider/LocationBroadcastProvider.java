@@ -13,7 +13,7 @@ import com.garnovex.library.device.gnss.state.SouthLocation;
  * types are part of that contract.
  */
 public class LocationBroadcastProvider {
-    private static LocationBroadcastProvider instance = null;
+    private static volatile LocationBroadcastProvider instance = null;
 
     public static LocationBroadcastProvider getInstance(){
         if(instance == null){
