@@ -360,6 +360,11 @@ public class FtpManager {
         OutputStream out = new FileOutputStream(f, true);
         client.setRestartOffset(localSize);
         InputStream input = client.retrieveFileStream(filePath);
+        if (input == null) {
+            out.close();
+            callback.onDownLoadProgress(downloadFailTip, 0, null);
+            return;
+        }
         byte[] b = new byte[1024];
         int length = 0;
         long process = 0;
