@@ -244,6 +244,13 @@ public class FtpDownloader {
                     outputStream = new FileOutputStream(localFile);
                     ftpClient.setRestartOffset(currentSize);
                     inputStream = ftpClient.retrieveFileStream(ftpFile.getName());
+                    if (inputStream == null) {
+                        outputStream.close();
+                        if (downloadProgressListener != null) {
+                            downloadProgressListener.onDownLoadProgress(STATUS_DOWN_FAIL, 0, null);
+                        }
+                        return "";
+                    }
                     byte[] bytes = new byte[bufferSize];
                     int c;
                     while ((c = inputStream.read(bytes)) != -1) {
