@@ -16,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -102,5 +105,22 @@ public class RtkBaseUploadDataManageTest {
         String reply = login();
         assertFalse(reply.isEmpty());
         assertFalse(reply.contains("200"));
+    }
+
+    @Test
+    public void stopBeforeTheCasterAnswersLeavesTheUploadStopped() throws Exception {
+        // a caster that is slow to answer the base's login
+        try (ServerSocket caster = new ServerSocket(0, 4, InetAddress.getLoopbackAddress())) {
+            useCaster(caster.getLocalPort(), "secret");
+            RtkBaseUploadDataManage.INSTANCE.startReceiverAndUpload();
+            try (Socket base = caster.accept()) {
+                // the user stops the base upload while the login is still pending
+                RtkBaseUploadDataManage.INSTANCE.stopReceiverAndUpload();
+                base.getOutputStream().write("ICY 200 OK\r\n".getBytes(StandardCharsets.US_ASCII));
+                base.getOutputStream().flush();
+                Thread.sleep(1000);
+                assertFalse(RtkBaseUploadDataManage.INSTANCE.isConnect());
+            }
+        }
     }
 }
