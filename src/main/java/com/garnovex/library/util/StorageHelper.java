@@ -38,7 +38,7 @@ public class StorageHelper {
         // The comparison is strict, so exactly 1024 bytes stays "1024.00 B". For example,
         // 17,179,869,184 bytes is divided three times, giving 16.00 GB.
         while (total > 1024) {
-            if(unitIndex >= mStorageUnit.length){
+            if(unitIndex >= mStorageUnit.length - 1){
                 break;
             }
             total /= 1024;
