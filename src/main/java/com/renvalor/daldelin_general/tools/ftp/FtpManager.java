@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedList;
 
 import org.apache.commons.net.ftp.FTPClient;
@@ -58,7 +57,6 @@ public class FtpManager {
     private static String workDirectory;
     private static FTPClient client;
     private static String localCharset = "GBK";
-    private static String protocolCharset = "ISO-8859-1";
 
     public static FtpManager getInstance() {
         synchronized (FtpManager.class) {
@@ -164,7 +162,7 @@ public class FtpManager {
 
     private boolean uploadFile(File uploadFile, UploadCallback callback) throws IOException {
         InputStream input = new FileInputStream(uploadFile);
-        String inputName = new String(uploadFile.getName().getBytes(localCharset), protocolCharset);
+        String inputName = uploadFile.getName();
         boolean result = client.storeFile(inputName, input);
 
         input.close();
@@ -236,7 +234,7 @@ public class FtpManager {
                     }
 
                     // 断点续传判断
-                    FTPFile[] ftpFileArr = client.listFiles(new String(remoteFileName.getBytes(localCharset), StandardCharsets.ISO_8859_1));
+                    FTPFile[] ftpFileArr = client.listFiles(remoteFileName);
 
                     long remoteSize = 0;
                     if (ftpFileArr.length == 1){
@@ -261,7 +259,7 @@ public class FtpManager {
                     }
 
                     RandomAccessFile raf = new RandomAccessFile(uploadFile, "r");
-                    OutputStream out = client.appendFileStream(new String(remoteFileName.getBytes(localCharset), StandardCharsets.ISO_8859_1));
+                    OutputStream out = client.appendFileStream(remoteFileName);
                     if (null == out) {
                         callback.onCurrentTipCallBack(uploadFailTip);
                         return;
@@ -455,6 +453,8 @@ public class FtpManager {
 
         if (FTPReply.isPositiveCompletion(client.sendCommand("OPTS UTF8", "ON"))) {// 开启服务器对UTF-8的支持，如果服务器支持就用UTF-8编码
             localCharset = "UTF-8";
+        } else {
+            localCharset = "GBK";
         }
 
         client.setControlEncoding(localCharset);
