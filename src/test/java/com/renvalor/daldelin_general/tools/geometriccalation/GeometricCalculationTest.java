@@ -99,6 +99,20 @@ public class GeometricCalculationTest {
     }
 
     @Test
+    public void squareSegmentsThatDoNotMeetHaveNoIntersection() {
+        Activity a = open(IntersectionCalculationActivity.class);
+        // AB runs east along north 10 from east 0 to 10; CD runs north along east 20. The lines
+        // cross at (10, 20), past the end of AB.
+        point(a, R.id.point_a, 10, 0);
+        point(a, R.id.point_b, 10, 10);
+        point(a, R.id.point_c, 5, 20);
+        point(a, R.id.point_d, 15, 20);
+        calculate(a);
+        assertEquals(a.getString(R.string.intersection_calculation_no_intersection_tips), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((CoordinateResultView) a.findViewById(R.id.point_result)).getNorth());
+    }
+
+    @Test
     public void resectionFromTwoDistances() {
         Activity a = open(BackwardIntersectionActivity.class);
         point(a, R.id.point_a, 0, 0);
