@@ -23,7 +23,7 @@ class GISSurveyGdalVectorLayer(val gisTemplateLayer: GISTemplateLayer, mapView: 
                     "intPointType" to 0,
                     "intColor" to (color ?: Color.RED),
                     "intColorType" to 0,
-                    "textScale" to 20)
+                    "textScale" to 20f)
         }
     }
 
