@@ -2,16 +2,20 @@ package com.garnovex.map.openstreetmap;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.graphics.Point;
 import android.view.View;
+import com.garnovex.core.geom.Bounds;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.locationtech.jts.geom.Coordinate;
+import org.osmdroid.api.IGeoPoint;
 import org.osmdroid.tileprovider.MapTileProviderArray;
 import org.osmdroid.tileprovider.modules.MapTileModuleProviderBase;
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,5 +45,22 @@ public class OsmCoordinateConverterTest {
         Coordinate back = converter.toCoordinate(ne, null);
         assertEquals(121.501, back.x, 2e-5);
         assertEquals(31.201, back.y, 2e-5);
+    }
+
+    /** Zooming the OpenStreetMap view to an extent centres it there. */
+    @Test
+    public void zoomToBoundsCentresTheMapOnTheBounds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        OSMMapViewImp view = new OSMMapViewImp(activity);
+        view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 800, 600);
+
+        // west, east, south, north
+        view.zoomToBounds(new Bounds(113.0, 113.2, 22.9, 23.1));
+
+        IGeoPoint center = view.getOSMMapView().getMapCenter();
+        assertEquals(113.1, center.getLongitude(), 0.01);
+        assertEquals(23.0, center.getLatitude(), 0.01);
     }
 }
