@@ -1,6 +1,8 @@
 package com.garnovex.map.openstreetmap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Point;
@@ -15,6 +17,8 @@ import org.osmdroid.tileprovider.modules.MapTileModuleProviderBase;
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Overlay;
+import org.osmdroid.views.overlay.TilesOverlay;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -62,5 +66,20 @@ public class OsmCoordinateConverterTest {
         IGeoPoint center = view.getOSMMapView().getMapCenter();
         assertEquals(113.1, center.getLongitude(), 0.01);
         assertEquals(23.0, center.getLatitude(), 0.01);
+    }
+
+    /** The OpenStreetMap view opens on OpenStreetMap tiles with no label tiles of another map drawn over them. */
+    @Test
+    public void openedMapDrawsNoLabelTilesOverOpenStreetMap() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        OSMMapViewImp view = new OSMMapViewImp(activity);
+
+        MapView osm = view.getOSMMapView();
+        for (Overlay overlay : osm.getOverlayManager().overlays()) {
+            if (overlay instanceof TilesOverlay) {
+                assertFalse(overlay.isEnabled());
+            }
+        }
+        assertTrue(osm.getOverlayManager().getTilesOverlay().isEnabled());
     }
 }
