@@ -187,7 +187,7 @@ public class BluetoothController {
 				@Override
 				public void onReconnect() {
 					if (reconnectEnabled) {
-						if (keywordMatching) {    // 如果还需要匹配关键字
+						if (keywordMatching && !matchedAddresses.isEmpty()) {    // 如果还需要匹配关键字
 							deviceIndex++;
 							if (deviceIndex >= matchedAddresses.size()) {
 								deviceIndex = 0;
