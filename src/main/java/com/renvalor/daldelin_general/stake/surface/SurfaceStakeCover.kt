@@ -54,7 +54,6 @@ class SurfaceStakeCover(context: Context, coverOwner: CoverOwner) : BaseToolBarC
         // cadastral export button are appended after the listed entries by the two helpers below.
         val allList: MutableList<NamedRecord> = listOfNotNull(
                 MapCoverItemManager.buttonItems[BtnType.MapZoomCenter.name],
-                MapCoverItemManager.buttonItems[BtnType.MapZoomCenter.name],
                 MapCoverItemManager.buttonItems[BtnType.MapAutoZoomCenter.name],
                 MapCoverItemManager.buttonItems[BtnType.MapZoomAll.name],
                 MapCoverItemManager.buttonItems[BtnType.ScreenSurvey.name],
