@@ -41,7 +41,6 @@ class PointStakeCover(
         // toolbar side offers the same full set.
         return listOfNotNull(
             MapCoverItemManager.buttonItems[BtnType.MapZoomCenter.name],
-            MapCoverItemManager.buttonItems[BtnType.MapZoomCenter.name],
             MapCoverItemManager.buttonItems[BtnType.MapZoomAll.name],
             MapCoverItemManager.buttonItems[BtnType.MapAutoZoomCenter.name],
             MapCoverItemManager.buttonItems[BtnType.ScreenSurvey.name],
