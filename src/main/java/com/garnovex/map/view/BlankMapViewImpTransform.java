@@ -26,6 +26,8 @@ public class BlankMapViewImpTransform implements PointCoordinateConverter {
     //一些标志
     boolean dirty = false;
     float rotation = 0;
+    float lastWidth = 0;
+    float lastHeight = 0;
 
     /**
      * 根据屏幕坐标和地图坐标系，计算出场景方向的基本转换值。
@@ -37,8 +39,10 @@ public class BlankMapViewImpTransform implements PointCoordinateConverter {
     public BlankMapViewImpTransform update() {
         float height = engine.height();
         float width = engine.width();
-        if (rotation != engine.rotationAngle) {
+        if (rotation != engine.rotationAngle || width != lastWidth || height != lastHeight) {
             rotation = engine.rotationAngle;
+            lastWidth = width;
+            lastHeight = height;
             dirty = false;
         }
         // dirty true means the matrices are current. A zero size at construction leaves identity
