@@ -394,6 +394,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
 
     private void initCadEngine() {
         ScFunction.enableMemoryOptimization(true);
+        CadMap.removeListener(cadListener);
         CadMap.addListener(cadListener = new CadOpenCallback());
         CadMap.initialize(mapView,this);
         ScFunction.setBackgroundColor(255, 255, 255, 0);
