@@ -510,10 +510,10 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
      */
     private void initCadEngine() {
         // The engine is shut down first, so repeated calls from reopenCadFile start from a fresh
-        // engine. A new listener is created on each call, and cadCallback holds only the newest
-        // one.
+        // engine. The previous listener is removed before the new one is added.
         CadMap.shutdown();
         ScFunction.enableMemoryOptimization(true);
+        CadMap.removeListener(cadCallback);
         CadMap.addListener(cadCallback = new CadOpenCallback());
         CadMap.initialize(mapView, this);
         ScFunction.setBackgroundColor(255, 255, 255, 0);
