@@ -2811,7 +2811,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         // Distance results are ignored until an angle event has delivered at least two values. The
         // slope distance goes into tsMeasured[1] before calculateTsResult runs, because that
         // method reads it from there.
-        if (tsAngles.length < 2) {
+        if (tsAngles == null || tsAngles.length < 2) {
             return;
         }
         // The reading's slope distance is stored before the calculation, as the readings helper
