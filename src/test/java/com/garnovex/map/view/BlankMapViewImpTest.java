@@ -34,4 +34,27 @@ public class BlankMapViewImpTest {
         assertEquals(500010.0, back.x, 1.0);
         assertEquals(3400020.0, back.y, 1.0);
     }
+
+    @Test
+    public void centreStaysInTheMiddleWhenTheViewIsResized() {
+        BlankMapViewImp map = new BlankMapViewImp(RuntimeEnvironment.getApplication());
+        map.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        map.layout(0, 0, 800, 600);
+        map.zoomTo(500000.0, 3400000.0);
+        Point before = map.transform().toScreenPoint(new Coordinate(500000.0, 3400000.0), null);
+        assertEquals(400, before.x);
+        assertEquals(300, before.y);
+
+        // the phone is turned: the view becomes 600 wide and 800 high
+        map.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        map.layout(0, 0, 600, 800);
+        Point after = map.transform().toScreenPoint(new Coordinate(500000.0, 3400000.0), null);
+        assertEquals(300, after.x);
+        assertEquals(400, after.y);
+        Coordinate back = map.transform().toCoordinate(new Point(300, 400), null);
+        assertEquals(500000.0, back.x, 1.0);
+        assertEquals(3400000.0, back.y, 1.0);
+    }
 }
