@@ -156,12 +156,12 @@ class PnLineEditActivity : BaseViewBindingActivity<ActivityPnLineEditBinding>(),
         if (view != adapterSelectedItemView) return
         val selected = attrBeanList[adapterSelectedIndex]
         selected.value = selectValue
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             // children of the chosen attribute take the first of their values
-            val children = pnEditViewModel.getChildrenList(selected.entity.id)
+            val children = withContext(Dispatchers.IO) { pnEditViewModel.getChildrenList(selected.entity.id) }
             for (attrBean in attrBeanList) {
                 children.firstOrNull { it.id == attrBean.entity.id }?.let {
-                    attrBean.value = pnEditViewModel.queryAttrValue(selectValue, it.id!!)?.items?.split(",")?.get(0) ?: ""
+                    attrBean.value = withContext(Dispatchers.IO) { pnEditViewModel.queryAttrValue(selectValue, it.id!!) }?.items?.split(",")?.get(0) ?: ""
                 }
             }
             withContext(Dispatchers.Main) { refreshAttrAdapter(this@PnLineEditActivity) }
