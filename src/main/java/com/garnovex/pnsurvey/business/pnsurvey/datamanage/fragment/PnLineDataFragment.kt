@@ -96,7 +96,7 @@ class PnLineDataFragment : PnBaseDataFragment() {
 
     override fun onLoadTypeChanged(type: Int) {
         dataManageViewModel.countLines(pipeType ?: "")
-        dataManageViewModel.loadPage(pipeType ?: "", dataType, 1, 30, 1)
+        dataManageViewModel.loadPage(pipeType ?: "", dataType, 1, 30, type)
     }
 
     override fun getActionButtonText(): String {
