@@ -259,7 +259,7 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
     }
 
     protected open fun observeViewModels() {
-        dataManageViewModel.attrDataLiveData.observe(this) { attrInfo ->
+        dataManageViewModel.attrDataLiveData.observe(viewLifecycleOwner) { attrInfo ->
             attrTitleList.clear()
             attrNameList.clear()
             attrExportTitleList.clear()
@@ -270,7 +270,7 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
             notifyDataChanged()
         }
 
-        dataManageViewModel.dataCountLiveData.observe(this) { totalCount ->
+        dataManageViewModel.dataCountLiveData.observe(viewLifecycleOwner) { totalCount ->
             totalPage = if (totalCount > MAX_PAGE_NUM) {
                 if (totalCount % MAX_PAGE_NUM > 0) {
                     totalCount / MAX_PAGE_NUM + 1
@@ -284,7 +284,7 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
             binding.tvTotalPage.text = getString(R.string.pn_total_page, totalPage)
         }
 
-        dataManageViewModel.attrMapListLiveData.observe(this) { dataPage ->
+        dataManageViewModel.attrMapListLiveData.observe(viewLifecycleOwner) { dataPage ->
             LoadingDialogManager.dismissLoadingDialog()
             when (dataPage.loadType) {
                 1 -> binding.arcListView.setLoadMoreSuccess()
