@@ -75,6 +75,7 @@ class PnPointLineEditViewModel : ViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
         }
     }

@@ -150,7 +150,12 @@ class PnAddLineActivity : BaseViewBindingActivity<LineAddBinding>(),
         } else if (view == binding.saveButton) {
             // The screen stays open until addLine returns, then closes on the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
-                pnEditViewModel.addLine(pointIdList, attrBeanList, pipeTypeId)
+                try {
+                    pnEditViewModel.addLine(pointIdList, attrBeanList, pipeTypeId)
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) { showTipsInfo(R.string.global_save_fail) }
+                    return@launch
+                }
                 withContext(Dispatchers.Main) { finish() }
             }
         }
