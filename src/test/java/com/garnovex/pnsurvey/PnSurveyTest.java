@@ -364,6 +364,45 @@ public class PnSurveyTest {
         assertEquals("300", attrValue("SewageLine", "lineId", importedLine.getRecordId(), "diameter"));
     }
 
+    @Test
+    public void pointTableExportHoldsEveryPointOfItsPipeType() throws Exception {
+        configureAttributes();
+        PnSavePointViewModel save = new PnSavePointViewModel();
+        SPointOrgData first = pipePoint("WS1", null, "1000.0", "2000.0");
+        save.savePointWithAttrs(first, PointTypeAdd.New, new ArrayList<>(Collections.singletonList(attr("material", "PVC"))), "Sewage", false);
+        SPointOrgData second = pipePoint("WS2", first, "1030.0", "2040.0");
+        save.savePointWithAttrs(second, PointTypeAdd.New, new ArrayList<>(Collections.singletonList(attr("material", "Concrete"))), "Sewage", false);
+
+        // the point tab's export, as CSV: a header and both points
+        ActivityController<PnDataManageActivity> manage = Robolectric.buildActivity(PnDataManageActivity.class).setup();
+        PnDataManageActivity manageScreen = manage.get();
+        View pointTab = manageScreen.pointFragment.getView();
+        ListView pointList = pointTab.findViewById(R.id.arc_list_view);
+        waitUntil(() -> pointList.getAdapter() != null && pointList.getAdapter().getCount() == 2);
+        pointTab.findViewById(R.id.btn_export).performClick();
+        Intent options = shadowOf(manageScreen).getNextStartedActivity();
+        PnFileExportActivity exportScreen = Robolectric.buildActivity(PnFileExportActivity.class, options).setup().get();
+        ((ItemSingleSelectDialogBar) exportScreen.findViewById(R.id.share_type))
+                .setValue(exportScreen.getString(R.string.pn_file_export_not_share));
+        exportScreen.findViewById(R.id.btn_export_confirm).performClick();
+        Intent chosen = shadowOf(exportScreen).getResultIntent();
+        File exported = new File(chosen.getStringExtra("filePathName"));
+        assertTrue(exported.getPath(), exported.getName().endsWith(".csv"));
+        shadowOf(manageScreen).receiveResult(options, Activity.RESULT_OK, chosen);
+        waitUntil(() -> exported.isFile() && lines(exported).size() == 3);
+        String rows = String.join("\n", lines(exported));
+        assertTrue(rows, rows.contains("WS1") && rows.contains("WS2"));
+        manage.pause().stop().destroy();
+    }
+
+    private static List<String> lines(File file) {
+        try {
+            return Files.readAllLines(file.toPath(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** What the survey screen's Collect hands on for a point of the chosen pipe and line types. */
     private static PnPointSaveActivity saveScreen(String north) {
         PointInfoBean info = new PointInfoBean();
