@@ -403,6 +403,35 @@ public class PnSurveyTest {
         }
     }
 
+    @Test
+    public void lineAddedBetweenTwoPointsKeepsBothPointPositions() throws Exception {
+        configureAttributes();
+        PnSavePointViewModel save = new PnSavePointViewModel();
+        SPointOrgData first = pipePoint("WS1", null, "1000.0", "2000.0");
+        save.savePointWithAttrs(first, PointTypeAdd.New, new ArrayList<>(), "Sewage", false);
+        SPointOrgData second = pipePoint("WS2", null, "1030.0", "2040.0");
+        second.setLat("22.6");
+        second.setLng("114.1");
+        save.savePointWithAttrs(second, PointTypeAdd.New, new ArrayList<>(), "Sewage", false);
+
+        // the add-line screen joins the second point to the first
+        Intent addLine = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PnAddLineActivity.class)
+                .putExtra(PnAddLineActivity.PN_POINT_ID_LIST, new ArrayList<>(Arrays.asList(second.getRecordId(), first.getRecordId())))
+                .putExtra(PnAddLineActivity.PN_PIPE_TYPE_ID, "SewageLine").putExtra(PnAddLineActivity.PN_POINT_NAME, "WS2");
+        PnAddLineActivity lineScreen = Robolectric.buildActivity(PnAddLineActivity.class, addLine).setup().get();
+        RecyclerView attrRows = lineScreen.findViewById(R.id.recycler_view);
+        waitUntil(() -> attrRows.getAdapter().getItemCount() == 1);
+        lineScreen.findViewById(R.id.btn_save).performClick();
+        waitUntil(lineScreen::isFinishing);
+
+        LineConnect2 line = PnSurveyDatabase.getInstance().sLineConnectDao().getAll().get(0);
+        assertEquals("WS1", line.getLastPointName());
+        assertEquals("22.5", line.getLastLat());
+        assertEquals("114.0", line.getLastLng());
+        assertEquals("22.6", line.getLat());
+        assertEquals("114.1", line.getLng());
+    }
+
     /** What the survey screen's Collect hands on for a point of the chosen pipe and line types. */
     private static PnPointSaveActivity saveScreen(String north) {
         PointInfoBean info = new PointInfoBean();
