@@ -492,7 +492,7 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
                     val nameList = PointNameGenerator.generateNames(pointNameSeed)
                     val pointName1 = nameList[3] + nameList[4] + "_"
                     val prefix = SpannableStringBuilder(pointName1)
-                    if (nameList[3]?.trim().isNullOrEmpty()) {
+                    if (!nameList[3]?.trim().isNullOrEmpty()) {
                         val colorSpan = ForegroundColorSpan(Color.RED)
                         prefix.setSpan(
                             colorSpan,
@@ -831,7 +831,7 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
         val nameList = PointNameGenerator.generateNames(pointName)
         val pointName1 = nameList[3] + nameList[4] + "_"
         val prefix = SpannableStringBuilder(pointName1)
-        if (nameList[3]?.trim().isNullOrEmpty()) {
+        if (!nameList[3]?.trim().isNullOrEmpty()) {
             val colorSpan = ForegroundColorSpan(Color.RED)
             val pointName3 = "#" + nameList[3]
             // The span length counts a "#" that this prefix does not contain, so it reaches one
