@@ -330,6 +330,7 @@ public class DataExporter {
         for (int j = 0; j < unpacked.size(); j++) {
             XSSFRow rowItem = dataSheet.createRow(j + 1);
             StringBuilder str = new StringBuilder();
+            List<String> cellValues = new ArrayList<>();
             for (String type : typesSize) {
                 String param = unpacked.get(j).get(type);
                 if (!TextUtils.isEmpty(param)) {
@@ -341,15 +342,17 @@ public class DataExporter {
                         }
                     }
                     str.append(param);
+                    cellValues.add(param);
                 } else {
                     str.append("");
+                    cellValues.add("");
                 }
                 str.append(",");
             }
 
             String sCanPoints;
             sCanPoints = str.substring(0, str.length() - 1);
-            String[] strValues = sCanPoints.split(",");
+            String[] strValues = cellValues.toArray(new String[0]);
             for (int i = 0; i < strValues.length; i++) {
                 cell = rowItem.createCell((short) i);
                 cell.setCellValue(strValues[i]);
