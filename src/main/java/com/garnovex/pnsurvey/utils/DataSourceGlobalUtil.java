@@ -389,17 +389,17 @@ public class DataSourceGlobalUtil {
                     }
                 }
 
-                int index = 0;
+                BigInteger index = BigInteger.ZERO;
                 try {
-                    index = Integer.parseInt(lastInteger.toString());
+                    index = new BigInteger(lastInteger.toString());
                 } catch (Exception ignored) {
                 }
 
-                index += stepValue;
+                index = index.add(BigInteger.valueOf(stepValue));
 
                 StringBuilder lastIntegerPlus;
-                if (index >= 0) {
-                    String integerStr = String.valueOf(index);
+                if (index.signum() >= 0) {
+                    String integerStr = index.toString();
                     lastIntegerPlus = new StringBuilder(integerStr);
                     for (int i = integerStr.length(); i < lastInteger.length(); i++) {
                         lastIntegerPlus.insert(0, "0");
