@@ -82,6 +82,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.io.FileInputStream;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -626,5 +630,45 @@ public class PnSurveyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
         assertEquals(screen.getString(R.string.pn_input_point_name), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pointAttributeWithACommaStaysInItsColumnInTheExportedWorkbook() throws Exception {
+        configureAttributes();
+        PnSavePointViewModel save = new PnSavePointViewModel();
+        SPointOrgData first = pipePoint("WS1", null, "1000.0", "2000.0");
+        save.savePointWithAttrs(first, PointTypeAdd.New, new ArrayList<>(Collections.singletonList(attr("material", "PVC, DN300"))), "Sewage", false);
+
+        // the data-manage screen's Export writes the project's sheets to the chosen xlsx
+        ActivityController<PnDataManageActivity> manage = Robolectric.buildActivity(PnDataManageActivity.class).setup();
+        PnDataManageActivity manageScreen = manage.get();
+        ListView pointList = manageScreen.pointFragment.getView().findViewById(R.id.arc_list_view);
+        waitUntil(() -> pointList.getAdapter() != null && pointList.getAdapter().getCount() == 1);
+        manageScreen.findViewById(R.id.optionButton).performClick();
+        Intent options = shadowOf(manageScreen).getNextStartedActivity();
+        PnFileExportActivity exportScreen = Robolectric.buildActivity(PnFileExportActivity.class, options).setup().get();
+        ((ItemSingleSelectDialogBar) exportScreen.findViewById(R.id.share_type))
+                .setValue(exportScreen.getString(R.string.pn_file_export_not_share));
+        exportScreen.findViewById(R.id.btn_export_confirm).performClick();
+        Intent chosen = shadowOf(exportScreen).getResultIntent();
+        String path = chosen.getStringExtra("filePathName");
+        shadowOf(manageScreen).receiveResult(options, Activity.RESULT_OK, chosen);
+        waitUntil(() -> manageScreen.getExportViewModel().getExportResultLiveData().getValue() != null);
+        assertTrue(manageScreen.getExportViewModel().getExportResultLiveData().getValue().getSuccess());
+        manage.pause().stop().destroy();
+
+        try (FileInputStream in = new FileInputStream(path); XSSFWorkbook workbook = new XSSFWorkbook(in)) {
+            XSSFSheet sheet = workbook.getSheet("Sewage");
+            Row header = sheet.getRow(0);
+            Row row = sheet.getRow(1);
+            for (int i = 0; i < header.getLastCellNum(); i++) {
+                if ("Material".equals(header.getCell(i).getStringCellValue())) {
+                    assertEquals("PVC, DN300", row.getCell(i).getStringCellValue());
+                    assertEquals(header.getLastCellNum(), row.getLastCellNum());
+                    return;
+                }
+            }
+            throw new AssertionError("no Material column");
+        }
     }
 }
