@@ -82,6 +82,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import com.garnovex.library.data.Coordinate;
+import com.garnovex.library.database.GreenDaoManager;
 import java.io.FileInputStream;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -670,5 +672,20 @@ public class PnSurveyTest {
             }
             throw new AssertionError("no Material column");
         }
+    }
+
+    @Test
+    public void addPointScreenOffersTheLetterAfterTheLastPointsName() {
+        // the project's last point is Y: the next one is Z
+        Coordinate last = new Coordinate();
+        last.setPointName("Y");
+        last.setNorth(2500000);
+        last.setEast(500000);
+        last.setHigh(10);
+        GreenDaoManager.getInstance().insertPointData(last);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PnOutSideAddPointActivity.class)
+                .putExtra("isAdd", true);
+        PnOutSideAddPointActivity screen = Robolectric.buildActivity(PnOutSideAddPointActivity.class, intent).setup().get();
+        assertEquals("Z", ((EditText) screen.findViewById(R.id.textViewPointName)).getText().toString());
     }
 }
