@@ -82,6 +82,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import com.garnovex.library.data.Coordinate;
+import com.garnovex.library.database.GreenDaoManager;
+import java.io.FileInputStream;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -364,6 +370,74 @@ public class PnSurveyTest {
         assertEquals("300", attrValue("SewageLine", "lineId", importedLine.getRecordId(), "diameter"));
     }
 
+    @Test
+    public void pointTableExportHoldsEveryPointOfItsPipeType() throws Exception {
+        configureAttributes();
+        PnSavePointViewModel save = new PnSavePointViewModel();
+        SPointOrgData first = pipePoint("WS1", null, "1000.0", "2000.0");
+        save.savePointWithAttrs(first, PointTypeAdd.New, new ArrayList<>(Collections.singletonList(attr("material", "PVC"))), "Sewage", false);
+        SPointOrgData second = pipePoint("WS2", first, "1030.0", "2040.0");
+        save.savePointWithAttrs(second, PointTypeAdd.New, new ArrayList<>(Collections.singletonList(attr("material", "Concrete"))), "Sewage", false);
+
+        // the point tab's export, as CSV: a header and both points
+        ActivityController<PnDataManageActivity> manage = Robolectric.buildActivity(PnDataManageActivity.class).setup();
+        PnDataManageActivity manageScreen = manage.get();
+        View pointTab = manageScreen.pointFragment.getView();
+        ListView pointList = pointTab.findViewById(R.id.arc_list_view);
+        waitUntil(() -> pointList.getAdapter() != null && pointList.getAdapter().getCount() == 2);
+        pointTab.findViewById(R.id.btn_export).performClick();
+        Intent options = shadowOf(manageScreen).getNextStartedActivity();
+        PnFileExportActivity exportScreen = Robolectric.buildActivity(PnFileExportActivity.class, options).setup().get();
+        ((ItemSingleSelectDialogBar) exportScreen.findViewById(R.id.share_type))
+                .setValue(exportScreen.getString(R.string.pn_file_export_not_share));
+        exportScreen.findViewById(R.id.btn_export_confirm).performClick();
+        Intent chosen = shadowOf(exportScreen).getResultIntent();
+        File exported = new File(chosen.getStringExtra("filePathName"));
+        assertTrue(exported.getPath(), exported.getName().endsWith(".csv"));
+        shadowOf(manageScreen).receiveResult(options, Activity.RESULT_OK, chosen);
+        waitUntil(() -> exported.isFile() && lines(exported).size() == 3);
+        String rows = String.join("\n", lines(exported));
+        assertTrue(rows, rows.contains("WS1") && rows.contains("WS2"));
+        manage.pause().stop().destroy();
+    }
+
+    private static List<String> lines(File file) {
+        try {
+            return Files.readAllLines(file.toPath(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void lineAddedBetweenTwoPointsKeepsBothPointPositions() throws Exception {
+        configureAttributes();
+        PnSavePointViewModel save = new PnSavePointViewModel();
+        SPointOrgData first = pipePoint("WS1", null, "1000.0", "2000.0");
+        save.savePointWithAttrs(first, PointTypeAdd.New, new ArrayList<>(), "Sewage", false);
+        SPointOrgData second = pipePoint("WS2", null, "1030.0", "2040.0");
+        second.setLat("22.6");
+        second.setLng("114.1");
+        save.savePointWithAttrs(second, PointTypeAdd.New, new ArrayList<>(), "Sewage", false);
+
+        // the add-line screen joins the second point to the first
+        Intent addLine = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PnAddLineActivity.class)
+                .putExtra(PnAddLineActivity.PN_POINT_ID_LIST, new ArrayList<>(Arrays.asList(second.getRecordId(), first.getRecordId())))
+                .putExtra(PnAddLineActivity.PN_PIPE_TYPE_ID, "SewageLine").putExtra(PnAddLineActivity.PN_POINT_NAME, "WS2");
+        PnAddLineActivity lineScreen = Robolectric.buildActivity(PnAddLineActivity.class, addLine).setup().get();
+        RecyclerView attrRows = lineScreen.findViewById(R.id.recycler_view);
+        waitUntil(() -> attrRows.getAdapter().getItemCount() == 1);
+        lineScreen.findViewById(R.id.btn_save).performClick();
+        waitUntil(lineScreen::isFinishing);
+
+        LineConnect2 line = PnSurveyDatabase.getInstance().sLineConnectDao().getAll().get(0);
+        assertEquals("WS1", line.getLastPointName());
+        assertEquals("22.5", line.getLastLat());
+        assertEquals("114.0", line.getLastLng());
+        assertEquals("22.6", line.getLat());
+        assertEquals("114.1", line.getLng());
+    }
+
     /** What the survey screen's Collect hands on for a point of the chosen pipe and line types. */
     private static PnPointSaveActivity saveScreen(String north) {
         PointInfoBean info = new PointInfoBean();
@@ -558,5 +632,60 @@ public class PnSurveyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
         assertEquals(screen.getString(R.string.pn_input_point_name), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pointAttributeWithACommaStaysInItsColumnInTheExportedWorkbook() throws Exception {
+        configureAttributes();
+        PnSavePointViewModel save = new PnSavePointViewModel();
+        SPointOrgData first = pipePoint("WS1", null, "1000.0", "2000.0");
+        save.savePointWithAttrs(first, PointTypeAdd.New, new ArrayList<>(Collections.singletonList(attr("material", "PVC, DN300"))), "Sewage", false);
+
+        // the data-manage screen's Export writes the project's sheets to the chosen xlsx
+        ActivityController<PnDataManageActivity> manage = Robolectric.buildActivity(PnDataManageActivity.class).setup();
+        PnDataManageActivity manageScreen = manage.get();
+        ListView pointList = manageScreen.pointFragment.getView().findViewById(R.id.arc_list_view);
+        waitUntil(() -> pointList.getAdapter() != null && pointList.getAdapter().getCount() == 1);
+        manageScreen.findViewById(R.id.optionButton).performClick();
+        Intent options = shadowOf(manageScreen).getNextStartedActivity();
+        PnFileExportActivity exportScreen = Robolectric.buildActivity(PnFileExportActivity.class, options).setup().get();
+        ((ItemSingleSelectDialogBar) exportScreen.findViewById(R.id.share_type))
+                .setValue(exportScreen.getString(R.string.pn_file_export_not_share));
+        exportScreen.findViewById(R.id.btn_export_confirm).performClick();
+        Intent chosen = shadowOf(exportScreen).getResultIntent();
+        String path = chosen.getStringExtra("filePathName");
+        shadowOf(manageScreen).receiveResult(options, Activity.RESULT_OK, chosen);
+        waitUntil(() -> manageScreen.getExportViewModel().getExportResultLiveData().getValue() != null);
+        assertTrue(manageScreen.getExportViewModel().getExportResultLiveData().getValue().getSuccess());
+        manage.pause().stop().destroy();
+
+        try (FileInputStream in = new FileInputStream(path); XSSFWorkbook workbook = new XSSFWorkbook(in)) {
+            XSSFSheet sheet = workbook.getSheet("Sewage");
+            Row header = sheet.getRow(0);
+            Row row = sheet.getRow(1);
+            for (int i = 0; i < header.getLastCellNum(); i++) {
+                if ("Material".equals(header.getCell(i).getStringCellValue())) {
+                    assertEquals("PVC, DN300", row.getCell(i).getStringCellValue());
+                    assertEquals(header.getLastCellNum(), row.getLastCellNum());
+                    return;
+                }
+            }
+            throw new AssertionError("no Material column");
+        }
+    }
+
+    @Test
+    public void addPointScreenOffersTheLetterAfterTheLastPointsName() {
+        // the project's last point is Y: the next one is Z
+        Coordinate last = new Coordinate();
+        last.setPointName("Y");
+        last.setNorth(2500000);
+        last.setEast(500000);
+        last.setHigh(10);
+        GreenDaoManager.getInstance().insertPointData(last);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PnOutSideAddPointActivity.class)
+                .putExtra("isAdd", true);
+        PnOutSideAddPointActivity screen = Robolectric.buildActivity(PnOutSideAddPointActivity.class, intent).setup().get();
+        assertEquals("Z", ((EditText) screen.findViewById(R.id.textViewPointName)).getText().toString());
     }
 }

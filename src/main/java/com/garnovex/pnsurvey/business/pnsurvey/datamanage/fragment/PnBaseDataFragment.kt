@@ -101,6 +101,7 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
                     touchDownY = motionEvent.y
+                    touchLastY = motionEvent.y
                 }
 
                 MotionEvent.ACTION_UP -> {
@@ -258,7 +259,7 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
     }
 
     protected open fun observeViewModels() {
-        dataManageViewModel.attrDataLiveData.observe(this) { attrInfo ->
+        dataManageViewModel.attrDataLiveData.observe(viewLifecycleOwner) { attrInfo ->
             attrTitleList.clear()
             attrNameList.clear()
             attrExportTitleList.clear()
@@ -269,7 +270,7 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
             notifyDataChanged()
         }
 
-        dataManageViewModel.dataCountLiveData.observe(this) { totalCount ->
+        dataManageViewModel.dataCountLiveData.observe(viewLifecycleOwner) { totalCount ->
             totalPage = if (totalCount > MAX_PAGE_NUM) {
                 if (totalCount % MAX_PAGE_NUM > 0) {
                     totalCount / MAX_PAGE_NUM + 1
@@ -283,7 +284,7 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
             binding.tvTotalPage.text = getString(R.string.pn_total_page, totalPage)
         }
 
-        dataManageViewModel.attrMapListLiveData.observe(this) { dataPage ->
+        dataManageViewModel.attrMapListLiveData.observe(viewLifecycleOwner) { dataPage ->
             LoadingDialogManager.dismissLoadingDialog()
             when (dataPage.loadType) {
                 1 -> binding.arcListView.setLoadMoreSuccess()
@@ -299,9 +300,9 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
             notifyDataChanged()
         }
 
-        // Observed with the activity lifecycle so deletions made from the shared export view model
+        // Observed with the view lifecycle so deletions made from the shared export view model
         // reload page 1 here.
-        exportViewModel.dataDeleteLiveData.observe(requireActivity()) {
+        exportViewModel.dataDeleteLiveData.observe(viewLifecycleOwner) {
             loadData(1)
         }
     }
@@ -367,9 +368,8 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
         lifecycleScope.launch(Dispatchers.Default) {
             var isOk = true
             try {
-                exportToFile(fileType, filePath)
+                isOk = exportToFile(fileType, filePath)
             } catch (e: Exception) {
-                showTipsInfo(getString(R.string.pn_export_failed))
                 isOk = false
             }
             // The dialog is dismissed on the main thread whether export worked or not, and the
