@@ -221,9 +221,9 @@ class GISContextGPKGManager private constructor() {
     fun openWorkspace(context: Context, path: String): Boolean {
         if (workspace == null || workspacePath != path) {
             File(path).parentFile?.mkdirs()
-            GeoPackageModule.openOrCreate(path)?.close() ?: return false
+            val opened = GeoPackageModule.openOrCreate(path) ?: return false
             workspace?.close()
-            workspace = GeoPackageModule.open(path)
+            workspace = opened
             workspacePath = path
         }
         if (!getDatabaseHelper().open(context, File(File(path).parentFile, TEMPLATE_DB).absolutePath)) return false
