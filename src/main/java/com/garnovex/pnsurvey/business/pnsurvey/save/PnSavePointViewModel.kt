@@ -285,7 +285,6 @@ class PnSavePointViewModel : ViewModel() {
             linePoint.lastPointEasting = lastPoint.easting
             linePoint.lastLng = lastPoint.lng
             linePoint.lastLat = lastPoint.lat
-            linePoint.pipeTopHeight = point.pipeTopHeight
             // A failed distance calculation is only logged; the link is still inserted without
             // lineLength or spaceLength.
             try {
