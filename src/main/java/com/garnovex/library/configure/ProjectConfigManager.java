@@ -8,7 +8,6 @@ import com.thoughtworks.xstream.security.PrimitiveTypePermission;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -85,8 +84,6 @@ public class ProjectConfigManager {
         // by toXML reach the caller.
         try (FileOutputStream fos = new FileOutputStream(new File(strPath, strName))) {
             xStream.toXML(config, fos);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -126,8 +123,6 @@ public class ProjectConfigManager {
     public void writeProjectConfigToXml(String strPath, ProjectConfigInfo config) {
         try (FileOutputStream fos = new FileOutputStream(new File(strPath, fileName))) {
             xStream.toXML(config, fos);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
