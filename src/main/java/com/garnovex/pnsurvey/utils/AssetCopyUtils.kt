@@ -121,11 +121,6 @@ object AssetCopyUtils {
                     while (inputStream.read(buffer).also { length = it } > 0) {
                         outputStream.write(buffer, 0, length)
                     }
-
-                    // 关闭流
-                    outputStream.flush()
-                    outputStream.close()
-                    inputStream.close()
                 }
             }
 
