@@ -519,7 +519,6 @@ public class BluetoothConnector {
             @Override
             public void run() {
                 if (connection != null && !retryEnabled) {
-                    retryEnabled = false;
                     connection.disconnect();
                 }
             }
