@@ -61,9 +61,11 @@ public abstract class DataStreamDevice extends StreamDevice {
                                 parseBuffer(temp, length);
                             });
                         } else if (length < 0) {
-                            // End of stream: the peer has closed the connection.
+                            // End of stream: the peer has closed the connection. The disconnect
+                            // goes out on the parse executor, after the chunks read before it, so
+                            // the events of the peer's last reply (a caster's refusal) come first.
                             setStatus(ConnectionStatus.UNCONNECTED);
-                            notifyEvent(DeviceEvent.DEVICE_DISCONNECTED, getSource().getDeviceInfo(), "STREAM DISCONNECTED");
+                            executor.execute(() -> notifyEvent(DeviceEvent.DEVICE_DISCONNECTED, getSource().getDeviceInfo(), "STREAM DISCONNECTED"));
                         } else {
                             // A return of 0 is not treated as a disconnect;
                             // the loop just waits 200 ms.
