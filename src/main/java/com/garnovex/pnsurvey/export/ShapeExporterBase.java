@@ -39,13 +39,14 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Writes survey lines and points as shapefiles, one .shp/.prj/.dbf set per pipe type. The
- * projection field is assigned only in exportAll, so the shapefile writers must run after it has
- * set it.
+ * projection and projectType fields are assigned only in exportAll, so the shapefile writers must
+ * run after it has set them.
  */
 public abstract class ShapeExporterBase {
 
     protected List<ExportFormat> formats = new ArrayList<>();
     EllipsoidParams projection;
+    ProjectType projectType;
     /**
      * Builds one attribute map per line of the abbr type. Each map joins the line with its start
      * and end points and with the abbr table row whose lineID equals the line's record id. Returns
@@ -287,7 +288,6 @@ public abstract class ShapeExporterBase {
     }
 
     private boolean hasGridProjection() {
-        ProjectType projectType = new CoordSystemFile().getParams().getProjectType();
         return ProjectType.PT_UTM == projectType || ProjectType.PT_GAUSS == projectType;
     }
 
@@ -460,13 +460,14 @@ public abstract class ShapeExporterBase {
 
 
     /**
-     * Assigns projection before any writer needs it. Writes the line files synchronously, then
-     * starts the point export and returns 0 without waiting for it.
+     * Assigns projection and projectType before any writer needs them. Writes the line files
+     * synchronously, then starts the point export and returns 0 without waiting for it.
      */
     protected int exportAll(String strFileName,String fileNameOnly,String strFilePath) {
         CoordSystemFile coordSysFile = new CoordSystemFile();
         ProjectConfig projectConfig = coordSysFile.getParams();
         projection = projectConfig.getDatum();
+        projectType = projectConfig.getProjectType();
         List<LineConnect2> lineList = PnSurveyDatabase.getInstance().sLineConnectDao().getByLocations(new Integer[]{4});
         List types = new ArrayList();
         List pointType = new ArrayList();
