@@ -56,7 +56,6 @@ public class FtpManager {
 
     private static String workDirectory;
     private static FTPClient client;
-    private static String localCharset = "GBK";
 
     public static FtpManager getInstance() {
         synchronized (FtpManager.class) {
@@ -451,13 +450,8 @@ public class FtpManager {
             throw new IOException("connect fail: " + reply);
         }
 
-        if (FTPReply.isPositiveCompletion(client.sendCommand("OPTS UTF8", "ON"))) {// 开启服务器对UTF-8的支持，如果服务器支持就用UTF-8编码
-            localCharset = "UTF-8";
-        } else {
-            localCharset = "GBK";
-        }
-
-        client.setControlEncoding(localCharset);
+        // 开启服务器对UTF-8的支持，如果服务器支持就用UTF-8编码, otherwise GBK
+        client.setControlEncoding(FTPReply.isPositiveCompletion(client.sendCommand("OPTS UTF8", "ON")) ? "UTF-8" : "GBK");
 
         FTPClientConfig conf = new FTPClientConfig(client.getSystemType()
                 .split(" ")[0]);
