@@ -81,10 +81,6 @@ abstract class PnBaseOutsideDataFragment : BaseBindingFragment<FragmentPnBaseOut
     }
 
     private fun updateAdapter() {
-        if (attrMapList.isEmpty() || attrNameList.isEmpty()) {
-            dataAdapter.notifyDataSetChanged()
-            return
-        }
         dataAdapter.notifyDataSetChanged()
     }
 
