@@ -258,11 +258,7 @@ class PnAddLineActivity : BaseViewBindingActivity<LineAddBinding>(),
                     }
                 }
 
-                // The rows were changed on the main thread. The adapter is refreshed on the main
-                // thread.
-                withContext(Dispatchers.Main) {
-                    attrAdapter.notifyDataSetChanged()
-                }
+                attrAdapter.notifyDataSetChanged()
             }
         }
     }
