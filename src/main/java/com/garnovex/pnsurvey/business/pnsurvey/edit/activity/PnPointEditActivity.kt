@@ -174,11 +174,7 @@ class PnPointEditActivity : BaseViewBindingActivity<PointEditBinding>(),
                     attrBeanList[i.toInt()].value = selectedAttrBean.value
                 }
             }
-            // The adapter must be notified on the main thread. The values above were changed on
-            // the main thread as well.
-            withContext(Dispatchers.Main) {
-                attrAdapter.notifyDataSetChanged()
-            }
+            attrAdapter.notifyDataSetChanged()
         }
     }
 
@@ -216,19 +212,6 @@ class PnPointEditActivity : BaseViewBindingActivity<PointEditBinding>(),
     override fun onClick(view: View) {
         if (view == binding.btnCancel) {
             finish()
-            return
-        }
-        if (view == binding.btnSave && attrMap["id"] != null && attrMap["pipeTypeId"] != null) {
-            lifecycleScope.launch(Dispatchers.IO) {
-                // Saving requires an "id" entry that parses as a Long and a "pipeTypeId" entry.
-                // The screen closes only after the save has finished.
-                pnEditViewModel.savePointAttrs(this@PnPointEditActivity.attrMap["id"]!!.toLong(), this@PnPointEditActivity.attrBeanList,
-                    this@PnPointEditActivity.attrMap["pipeTypeId"]!!
-                )
-                withContext(Dispatchers.Main) {
-                    finish()
-                }
-            }
             return
         }
         if (view == binding.btnSave) {
