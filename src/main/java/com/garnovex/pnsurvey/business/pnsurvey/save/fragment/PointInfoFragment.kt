@@ -196,18 +196,7 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
             // A name with no stored record (-1), or the point already selected, leaves the
             // selection unchanged.
             if (pointId != -1L && pointId != selectLastPointId) {
-                selectLastPointId = pointId
-                val index = lastPointIds.indexOf(pointId)
-                binding.lastPointName.text = lastPointNames[index]
-                selectLastPointIndex = index
-                // Index 0 is the start-point entry, and a line starting there has no flow
-                // direction.
-                if (index == 0) {
-                    setFlowVisibility(false)
-                } else {
-                    setFlowVisibility(true)
-                }
-                savePointViewModel.setLastPointId(selectLastPointId)
+                selectLastPoint(binding.lastPointSelectLayout, null, lastPointIds.indexOf(pointId))
             }
         }
     }
@@ -251,6 +240,8 @@ class PointInfoFragment : BaseBindingFragment<PointInfoFragmentBinding>(), View.
             binding.lastPointName.text = lastPointNames[position]
             selectLastPointId = lastPointIds[position]
             selectLastPointIndex = position
+            // Index 0 is the start-point entry, and a line starting there has no flow
+            // direction.
             if (position == 0) {
                 setFlowVisibility(false)
             } else {
