@@ -45,7 +45,6 @@ public class DatabaseOpenHelper extends DaoMaster.OpenHelper {
             MigrationHelper.migrate(db,LineExportEntityGdDao.class);
         }
         if (oldVersion <= 21) {
-            MigrationHelper.migrate(db,SPointOrgDataEntityGdDao.class);
             MigrationHelper.migrate(db,PointOrgDataEntityGdDao.class);
             MigrationHelper.migrate(db,LineConnectEntityGdDao.class);
         }
@@ -55,7 +54,6 @@ public class DatabaseOpenHelper extends DaoMaster.OpenHelper {
         if (oldVersion <= 24) {
             MigrationHelper.migrate(db,SLineConnectEntityGdDao.class);
             MigrationHelper.migrate(db,SPointOrgDataEntityGdDao.class);
-            MigrationHelper.migrate(db,ScanDataGdDao.class);
         }
         if (oldVersion <= 25) {
             MigrationHelper.migrate(db,ScanDataGdDao.class);
