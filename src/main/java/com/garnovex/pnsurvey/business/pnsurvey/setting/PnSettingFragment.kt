@@ -98,10 +98,7 @@ class PnSettingFragment : BaseBindingFragment<FragmentPnSettingBinding>(),
         setDefaultValues()
     }
 
-    override fun onSave(): Boolean {
-        toSave()
-        return !TextUtils.isEmpty(binding.filenamePrefixBar.value.toString().trim())
-    }
+    override fun onSave(): Boolean = toSave()
 
     override fun onDefaultSetting(): Boolean {
         return true
@@ -125,13 +122,12 @@ class PnSettingFragment : BaseBindingFragment<FragmentPnSettingBinding>(),
         binding.frequencyBandTypeBar.selectedIndex = 0
     }
 
-    private fun toSave() {
+    private fun toSave(): Boolean {
         val exportPrefix = binding.filenamePrefixBar.value.toString().trim()
-        // An empty prefix stops the save before anything is written, and onSave then returns
-        // false.
+        // An empty prefix stops the save before anything is written, and returns false.
         if (TextUtils.isEmpty(exportPrefix)) {
             Toaster.show(getString(R.string.pn_setting_please_input_content))
-            return
+            return false
         }
         spUtils.put("export_prefix", exportPrefix)
         spUtils.put("pn_soleid", binding.keepIdSwitch.isChecked)
@@ -152,6 +148,7 @@ class PnSettingFragment : BaseBindingFragment<FragmentPnSettingBinding>(),
         }
         MeasureManager.getInstance().measureTimes = measureTimes
         Toaster.show(getString(R.string.pn_setting_setting_success))
+        return true
     }
 
 }
