@@ -469,8 +469,6 @@ public class TotalDataExportUtils {
         int[] color2 = CommonExtensionsKt.getRGBFromColorInt(DxfExportSetting.pointNameLayerColor);
         layer2.setColorRgb(color2[0], color2[1], color2[2]);
         doc.addLayer(layer2);
-        int[] color3 = CommonExtensionsKt.getRGBFromColorInt(DxfExportSetting.pointNameLayerColor);
-        layer2.setColorRgb(color3[0], color3[1], color3[2]);
 
         for (int i = 0; i < exportBeans.size(); i++) {
             // Easting feeds the drawing X and northing feeds Y, so the plot has east to the right
