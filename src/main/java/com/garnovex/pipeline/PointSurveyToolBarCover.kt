@@ -138,7 +138,6 @@ class PointSurveyToolBarCover(context: Context, coverOwner: CoverOwner) : BaseTo
     override fun initAllToolBarBtnList(location: ToolBarLocation): List<NamedRecord>? {
         val list = listOfNotNull(
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomCenter.name],
-                MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomCenter.name],
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapAutoZoomCenter.name],
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.MapZoomAll.name],
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.ScreenSurvey.name],
@@ -165,7 +164,7 @@ class PointSurveyToolBarCover(context: Context, coverOwner: CoverOwner) : BaseTo
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.DistanceMeasure.name],
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.LayerManager.name],
                 MapCoverItemManager.buttonItems[MapCoverItemManager.BtnType.Reposition.name],
-        ).distinct().toMutableList()
+        ).toMutableList()
         //地图缩放
         addMapEnlargeReduceButton(list)
         return list
