@@ -283,10 +283,8 @@ public class MockLocationProvider {
             e.printStackTrace();
         }
 
-        if(ex != null){
-            isMockLocationAllowed = false;
-        }else{
-            isMockLocationAllowed = false;
+        isMockLocationAllowed = false;
+        if(ex == null){
             isStartMock = false;
         }
     }
