@@ -470,10 +470,10 @@ public class SouthLocation {
 
     public void setLocation(Location l, boolean isCheckEqualized) {
         dOriginalAltitude = l.getAltitude();
+        location = l;
 
 
         if (isCheckEqualized) {
-            location = l;
             // A false return means INS tilt measurement is collecting (tiltMeasureFlag 1). Only
             // location and dOriginalAltitude are updated then. Coordinates, timestamps and
             // validity stay as before, and no listener is told.
@@ -481,7 +481,6 @@ public class SouthLocation {
                 return;
             }
         } else {
-            location = l;
             dLatitude = l.getLatitude();
             dLongitude = l.getLongitude();
             dAltitude = l.getAltitude();
