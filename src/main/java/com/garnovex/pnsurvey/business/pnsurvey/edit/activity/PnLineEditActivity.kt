@@ -164,7 +164,7 @@ class PnLineEditActivity : BaseViewBindingActivity<ActivityPnLineEditBinding>(),
                     attrBean.value = withContext(Dispatchers.IO) { pnEditViewModel.queryAttrValue(selectValue, it.id!!) }?.items?.split(",")?.get(0) ?: ""
                 }
             }
-            withContext(Dispatchers.Main) { refreshAttrAdapter(this@PnLineEditActivity) }
+            refreshAttrAdapter(this@PnLineEditActivity)
         }
     }
 

@@ -155,10 +155,7 @@ class LineAttrFragment : BaseBindingFragment<FragmentPnLineAttrBinding>(), View.
                     }
                 }
 
-                // The adapter must be notified on the main thread.
-                withContext(Dispatchers.Main) {
-                    attrAdapter.notifyDataSetChanged()
-                }
+                attrAdapter.notifyDataSetChanged()
             }
         } else if(view == binding.sitbLine) {
             // The header selection is kept in attrValueSelected, exposed through
