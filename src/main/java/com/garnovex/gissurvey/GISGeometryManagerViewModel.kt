@@ -24,6 +24,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
 import org.nocrala.tools.gis.data.esri.shapefile.ShapeFileReader
 import org.nocrala.tools.gis.data.esri.shapefile.shape.ShapeType
 import java.io.File
@@ -177,11 +178,8 @@ class GISGeometryManagerViewModel(application: Application) : AndroidViewModel(a
             val readResultList = mutableListOf<Deferred<Unit>>()
             threadRowRanges.forEach { dataRowRange ->
                 val readResult = async {
-                    semaphore.acquire()
-                    try {
+                    semaphore.withPermit {
                         readData(features,dbfFilePath,allFieldList,charset,dataRowRange.first,dataRowRange.second)
-                    }finally {
-                        semaphore.release()
                     }
                 }
                 readResultList.add(readResult)
