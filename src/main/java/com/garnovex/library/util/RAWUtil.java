@@ -16,11 +16,9 @@ import app.project.ProjectManager;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
@@ -236,7 +234,7 @@ public class RAWUtil {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(fileOutputStream);
+            RW5Util.closeQuietly(fileOutputStream);
         }
         return -1;
     }
@@ -278,7 +276,7 @@ public class RAWUtil {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(fileOutputStream);
+            RW5Util.closeQuietly(fileOutputStream);
         }
         return false;
     }
@@ -311,7 +309,7 @@ public class RAWUtil {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(fileOutputStream);
+            RW5Util.closeQuietly(fileOutputStream);
         }
 
     }
@@ -378,17 +376,8 @@ public class RAWUtil {
             e.printStackTrace();
             return null;
         } finally {
-            closeQuietly(fileInputStream);
+            RW5Util.closeQuietly(fileInputStream);
         }
         return pointItems;
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) return;
-        try {
-            closeable.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 }

@@ -136,7 +136,7 @@ public class RW5Util {
         return -1;
     }
 
-    private static void closeQuietly(Closeable c) {
+    static void closeQuietly(Closeable c) {
         if (c == null) {
             return;
         }
