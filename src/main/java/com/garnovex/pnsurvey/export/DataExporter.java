@@ -84,7 +84,6 @@ public class DataExporter {
 
         for (int j = 0; j < mapValue.size(); j++) {
             XSSFRow rowItem = sheet.createRow(j + 1);
-            StringBuilder str = new StringBuilder();
             List<String> cellValues = new ArrayList<>();
             for (String value : typeSize) {
                 String param = mapValue.get(j).get(value);
@@ -99,22 +98,14 @@ public class DataExporter {
                             }
                         }
                     }
-                    str.append(param);
                     cellValues.add(param);
                 } else {
                     // Empty or missing values still add an empty field, which keeps later values
                     // in their columns.
-                    str.append("");
                     cellValues.add("");
                 }
-                str.append(",");
             }
 
-            String sCanPoints;
-            // This strips the trailing comma. With an empty typeSize the builder is empty and
-            // substring(0, -1) throws StringIndexOutOfBoundsException. The header strings built
-            // from typeNames behave the same way.
-            sCanPoints = str.substring(0, str.length() - 1);
             // Cells are taken from the collected values, so a value containing a comma stays in
             // one cell and later columns keep their headers.
             String[] splitCollect = cellValues.toArray(new String[0]);
@@ -329,7 +320,6 @@ public class DataExporter {
 
         for (int j = 0; j < unpacked.size(); j++) {
             XSSFRow rowItem = dataSheet.createRow(j + 1);
-            StringBuilder str = new StringBuilder();
             List<String> cellValues = new ArrayList<>();
             for (String type : typesSize) {
                 String param = unpacked.get(j).get(type);
@@ -341,17 +331,12 @@ public class DataExporter {
                             }
                         }
                     }
-                    str.append(param);
                     cellValues.add(param);
                 } else {
-                    str.append("");
                     cellValues.add("");
                 }
-                str.append(",");
             }
 
-            String sCanPoints;
-            sCanPoints = str.substring(0, str.length() - 1);
             String[] strValues = cellValues.toArray(new String[0]);
             for (int i = 0; i < strValues.length; i++) {
                 cell = rowItem.createCell((short) i);
