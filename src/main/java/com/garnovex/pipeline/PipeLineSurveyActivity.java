@@ -774,9 +774,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
 
     private void initCad() {
         ScFunction.enableMemoryOptimization(true);
-        if (this.cadListener != null) {
-            CadMap.removeListener(this.cadListener);
-        }
+        CadMap.removeListener(this.cadListener);
         this.cadListener = new CadOpenListener();
         CadMap.addListener(cadListener);
         CadMap.initialize(mapView, this);
