@@ -321,12 +321,10 @@ public class PnFileExportActivity extends BaseActivity implements View.OnClickLi
             exportType = extras.getString(EXTRA_EXPORT_TYPE, exportType);
             abbrList = extras.getStringArrayList("abbr");
         }
-        if (abbrList != null && !abbrList.isEmpty()) {
-            initAbbrSpinner();
-        } else {
+        if (abbrList == null) {
             abbrList = new ArrayList<>();
-            initAbbrSpinner();
         }
+        initAbbrSpinner();
         initData();
         initExportTypes();
         initShareSpinner();
