@@ -18,7 +18,8 @@ public class LayerManager {
     private Set<String> disabledNames = Collections.synchronizedSet(new LinkedHashSet<String>());
     private Set<String> selectedNames = Collections.synchronizedSet(new LinkedHashSet<String>());
     /**
-     * Shared by addLayer, removeLayer and the key iteration in getAllLayerNames.
+     * Shared by clearAll, addLayer, removeLayer and the key iterations in getAllLayerNames and
+     * getInactiveLayerNames.
      */
     private final Object lock = new Object();
     /**
