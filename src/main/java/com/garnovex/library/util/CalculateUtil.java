@@ -637,23 +637,13 @@ public class CalculateUtil {
         tempPost[0] = tempN;
         tempPost[1] = tempE;
 
-        //非延伸时，交点必须同时落在两条线段范围内
-        if (!bOverExtension) {
-            // These bounds are inclusive, so touching an endpoint counts.
-            boolean bEInRange = tempE <= Math.max(eA, eB) && tempE >= Math.min(eA, eB);
-            boolean bNInRange = tempN <= Math.max(nA, nB) && tempN >= Math.min(nA, nB);
-            boolean bEInRange1 = tempE <= Math.max(eC, eD) && tempE >= Math.min(eC, eD);
-            boolean bNInRange1 = tempN <= Math.max(nC, nD) && tempN >= Math.min(nC, nD);
-            if (bEInRange && bNInRange && bEInRange1 && bNInRange1) {
-                return tempPost;
-            } else {
-                return null;
-            }
-        }
-
-        return tempPost;
+        return checkSegmentRange(tempPost, bOverExtension, nA, eA, nB, eB, nC, eC, nD, eD);
     }
 
+    /**
+     * 非延伸时，交点必须同时落在两条线段范围内. These bounds are inclusive, so touching an endpoint
+     * counts.
+     */
     @Nullable
     private static double[] checkSegmentRange(double[] post, boolean bOverExtension, double nA, double eA, double nB, double eB, double nC, double eC, double nD, double eD) {
         if (bOverExtension) {
