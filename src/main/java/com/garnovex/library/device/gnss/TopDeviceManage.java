@@ -786,7 +786,6 @@ public class TopDeviceManage {
 
             rtcmCRS.setSevenParam(rtcmSevenParams);
             if (systemConfig.isRTCM1025() && rtcmCoordSysConfigInfo.isUseRTCMProject()) {
-                rtcmPrj.setProjectType(0);
                 rtcmCRS.getProjection().setProjectType(CoordinateReferenceSystem.ProjectType.PT_UTM.getValue());
                 _Rtcm31_1025 m_Rtcm31_1025 = m_Rtcm_Projection.getM_Rtcm31_1025();
                 rtcmPrj = rtcmCRS.getProjection();
