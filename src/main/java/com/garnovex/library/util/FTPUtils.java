@@ -46,7 +46,6 @@ class FTPUtils {
     public final static String FTP_DELETEFILE_FAIL = "FTP_DELETEFILE_FAIL";
 
     private static String SERVER_CHARSET = "ISO-8859-1";
-    private static String LOCAL_CHARSET = "GBK";
     // 服务器端文件名编码为iso-8859-1，本地编码为GBK
     private FTPClient ftpClient = null;
     private PrintCommandListener printCommandListener;
@@ -577,13 +576,8 @@ class FTPUtils {
         }
 
         // If the server accepts OPTS UTF8 ON, names go out as UTF-8; otherwise as GBK.
-        if (FTPReply.isPositiveCompletion(ftpClient.sendCommand("OPTS UTF8", "ON"))) {
-            LOCAL_CHARSET = "UTF-8";
-        } else {
-            LOCAL_CHARSET = "GBK";
-        }
         // 设置文件名编码
-        ftpClient.setControlEncoding(LOCAL_CHARSET);
+        ftpClient.setControlEncoding(FTPReply.isPositiveCompletion(ftpClient.sendCommand("OPTS UTF8", "ON")) ? "UTF-8" : "GBK");
 
         // The first word of the SYST reply, e.g. UNIX from "UNIX Type: L8", selects the parser
         // listFiles uses.
