@@ -15,7 +15,6 @@ import javax.xml.transform.stream.StreamResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import org.w3c.dom.Document
 import org.w3c.dom.Element
