@@ -226,11 +226,11 @@ public class BluetoothConnector {
             };
             setKeywordListener(activeKeywordListener);
             keywordIndex = 0;
-            if (deviceSearchListener != null && matchedAddresses.size() > 0)
-                deviceSearchListener.onDeviceChanged(matchedNames.get(0), matchedAddresses.get(0));
-            if (matchedAddresses.size() > 0)
+            if (matchedAddresses.size() > 0) {
+                if (deviceSearchListener != null)
+                    deviceSearchListener.onDeviceChanged(matchedNames.get(0), matchedAddresses.get(0));
                 connectToAddress(matchedAddresses.get(keywordIndex));
-            else
+            } else
                 Toast.makeText(context, "Device name mismatch", Toast.LENGTH_SHORT).show();
         }
     }
