@@ -366,11 +366,10 @@ abstract class PnBaseDataFragment : BaseBindingFragment<FragmentPnBaseDataBindin
     fun exportData(fileType: Int, filePath: String, fileShare: Boolean) {
         LoadingDialogManager.showLoadingDialog(activity, getString(R.string.pn_exporting))
         lifecycleScope.launch(Dispatchers.Default) {
-            var isOk = true
-            try {
-                isOk = exportToFile(fileType, filePath)
+            val isOk = try {
+                exportToFile(fileType, filePath)
             } catch (e: Exception) {
-                isOk = false
+                false
             }
             // The dialog is dismissed on the main thread whether export worked or not, and the
             // file is shared only on success.
