@@ -75,11 +75,11 @@ public class NetworkUtil {
         if (isSouthHand())
             return;
 
-        releaseMobileCallback((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        releaseMobileCallback(manager);
 
         TopDataIOFactory.DataLinkerType mSelectDataLinkerType = TopDeviceManage.getInstance().getSelectedDataLinker();
         if (mSelectDataLinkerType == TopDataIOFactory.DataLinkerType.WIFI) {
-            ConnectivityManager manager = (ConnectivityManager) context. getSystemService( Context.CONNECTIVITY_SERVICE);
             // Passing null removes the process binding, so sockets follow the system default
             // network again.
             manager. bindProcessToNetwork(null);
