@@ -95,30 +95,25 @@ public class GISFeatureEditActivity extends CommonManagerPageListActivity {
         Intent intent = getIntent();
         // -1 is the new-feature marker and must match what callers pass to start().
         long featureId = intent.getLongExtra("featureId", -1);
+        feature = featureId == -1 ? null : featureDao.load(featureId);
         // A new feature starts with a default style and no attributes.
-        if (featureId == -1) {// new feature
+        if (feature == null) {
+            // A stored feature that no longer exists closes the screen; the empty placeholders
+            // keep the UI setup safe while the activity finishes.
+            if (featureId != -1) {
+                showTipsInfo("Error,feature data is not exist");
+                finish();
+            }
             feature = new GISFeatures();
             style = new GISFeatureStyle();
             attrs = new ArrayList<>();
-            rebuildFieldNames();
         } else {
-            feature = featureDao.load(featureId);
-            if (feature == null) {
-                showTipsInfo("Error,feature data is not exist");
-                finish();
-                // Empty placeholders keep the UI setup safe while the activity finishes.
-                feature = new GISFeatures();
-                style = new GISFeatureStyle();
-                attrs = new ArrayList<>();
-                rebuildFieldNames();
-                return;
-            }
             attrs = feature.getAttrs();
             String styleStr = feature.getStyle();
             // The stored style is kept as a JSON string and parsed here.
             style = GISFeatureStyle.fromJsonString(styleStr);
-            rebuildFieldNames();
         }
+        rebuildFieldNames();
 
     }
 
