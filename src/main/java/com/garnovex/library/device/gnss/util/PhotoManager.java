@@ -106,33 +106,11 @@ public class PhotoManager {
 
         FTPFile ff = fs[0];
         File file = new File(rtkBasePathName + "/" + path.getName());
-        OutputStream outputStream = new FileOutputStream(file);
-        InputStream in = null;
-        try {
-            // Starts the transfer at byte 0 even if a restart offset was set earlier.
-            ftpClient.setRestartOffset(0);
-            in = ftpClient.retrieveFileStream(ff.getName());
-            if (in == null) {
-                if (listener != null) {
-                    listener.onDownLoadProgress(FTP_DOWN_FAIL, null);
-                }
-                return "";
+        if (!retrieveTo(ff.getName(), new FileOutputStream(file))) {
+            if (listener != null) {
+                listener.onDownLoadProgress(FTP_DOWN_FAIL, null);
             }
-
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = in.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, length);
-            }
-            outputStream.flush();
-        } finally {
-            try {
-                outputStream.close();
-            } finally {
-                if (in != null) {
-                    in.close();
-                }
-            }
+            return "";
         }
         // This must come after the stream is closed, because it reads the server's final reply for
         // the transfer. Skipping it leaves that reply to be misread by the next command. Unlike
@@ -252,32 +230,12 @@ public class PhotoManager {
         FTPFile ff = fs[0];
         // Removes any existing local pos.txt before the new one is written.
         delete(rtkBasePathName + "/pos.txt");
-        OutputStream outputStream = new FileOutputStream(rtkBasePathName + "/pos.txt");
-        InputStream in = null;
-        try {
-            ftpClient.setRestartOffset(0);
-            in = ftpClient.retrieveFileStream(ff.getName());
-            if (in == null) {
-                closeConnect();
-                if (listener != null) {
-                    listener.onDownLoadProgress(FTP_DOWN_FAIL, null);
-                }
-                return;
+        if (!retrieveTo(ff.getName(), new FileOutputStream(rtkBasePathName + "/pos.txt"))) {
+            closeConnect();
+            if (listener != null) {
+                listener.onDownLoadProgress(FTP_DOWN_FAIL, null);
             }
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = in.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, length);
-            }
-            outputStream.flush();
-        } finally {
-            try {
-                outputStream.close();
-            } finally {
-                if (in != null) {
-                    in.close();
-                }
-            }
+            return;
         }
         if (ftpClient.completePendingCommand()) {
             if (listener != null) {
@@ -355,6 +313,36 @@ public class PhotoManager {
             ex.printStackTrace();
         }
         return tss;
+    }
+
+    /**
+     * Copies the named server file into out from byte 0, even if a restart offset was set earlier.
+     * Returns false when the server opens no data stream. out is closed in every case.
+     */
+    private boolean retrieveTo(String name, OutputStream out) throws IOException {
+        InputStream in = null;
+        try {
+            ftpClient.setRestartOffset(0);
+            in = ftpClient.retrieveFileStream(name);
+            if (in == null) {
+                return false;
+            }
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
+            }
+            out.flush();
+            return true;
+        } finally {
+            try {
+                out.close();
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
+        }
     }
 
     public void closeConnect() {
