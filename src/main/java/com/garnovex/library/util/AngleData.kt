@@ -104,10 +104,7 @@ class AngleData {
             m = 0
             d++
         }
-        negative = false
-        if (this.srcD < 0) {
-            negative = true
-        }
+        negative = this.srcD < 0
     }
 
     /**
