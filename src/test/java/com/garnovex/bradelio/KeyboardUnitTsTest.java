@@ -262,7 +262,7 @@ public class KeyboardUnitTsTest {
 
     /**
      * The backsight check that follows the set-up measures BS1 (the prism 1.3 m above the axis):
-     * Point stake opens with that reading's distances, each in its own row (issue 71).
+     * Point stake opens with that reading's distances, each in its own row.
      */
     @Test
     public void pointStakeOpensWithTheBacksightChecksDistances() throws Exception {
@@ -283,7 +283,7 @@ public class KeyboardUnitTsTest {
     }
 
     /**
-     * Points chosen on the open Point stake screen (issue 63): Next point steps to T2 (30, 25, 5.0),
+     * Points chosen on the open Point stake screen: Next point steps to T2 (30, 25, 5.0),
      * then to T1 (25, 40, 4.0), and each measurement is staked to the point chosen (the prism at
      * (29, 27) 1.0 m, then at (24, 36) 2.0 m above the axis; target height 2).
      */
@@ -360,7 +360,7 @@ public class KeyboardUnitTsTest {
     }
 
     /**
-     * Collect on the Point stake screen stores the measured point under the name typed (issue 63),
+     * Collect on the Point stake screen stores the measured point under the name typed,
      * with the target height typed there; the same name again is refused and stores nothing.
      */
     @Test

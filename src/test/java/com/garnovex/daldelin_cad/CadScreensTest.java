@@ -346,7 +346,7 @@ public class CadScreensTest {
     }
 
     /**
-     * Issue 95: the fence (0,0)-(30,40) tapped, its row's Stake out: with the Demo receiver at N 23, E 14
+     * The fence (0,0)-(30,40) tapped, its row's Stake out: with the Demo receiver at N 23, E 14
      * the page's line values are its mileage 26.8 and its offset 2.6 to the left (hand: (14,23) on the
      * direction (0.6, 0.8)).
      */
@@ -367,7 +367,7 @@ public class CadScreensTest {
                 && offset.equals(SurveyDataBus.getValue(DataBusKey.Offset.name())));
     }
 
-    /** Issue 73: a drawing point tapped, Information: the screen shows its north, east, height and layer. */
+    /** A drawing point tapped, Information: the screen shows its north, east, height and layer. */
     @Test
     public void aTappedPointsInformationShowsItsCoordinatesAndLayer() throws Exception {
         CadActivity cad = openDrawing(siteDxf());
@@ -381,7 +381,7 @@ public class CadScreensTest {
         assertEquals(ConverterUtils.getLengthFromMeterByConfigValue(12.0), ((TextView) info.findViewById(R.id.textViewHeightPoint)).getText().toString());
     }
 
-    /** Issue 73: a line whose start lies at x = 0 tapped, Information: its centre's height is its ends' (5), the start's height not lost. */
+    /** A line whose start lies at x = 0 tapped, Information: its centre's height is its ends' (5), the start's height not lost. */
     @Test
     public void aTappedLinesInformationKeepsItsStartHeightAtXZero() throws Exception {
         CadActivity cad = openDrawing(siteDxf());
@@ -392,7 +392,7 @@ public class CadScreensTest {
         assertEquals(ConverterUtils.getLengthFromMeterByConfigValue(5.0), ((TextView) info.findViewById(R.id.textViewHeight)).getText().toString());
     }
 
-    /** Issue 109: a circle of 100 m² in Information, lengths in feet: its area shows as 1076.391 ft², converted once. */
+    /** A circle of 100 m² in Information, lengths in feet: its area shows as 1076.391 ft², converted once. */
     @Test
     public void aCirclesInformationShowsItsAreaInSquareFeet() {
         com.garnovex.library.configure.SoftwareConfigManager.getInstance().getConfig().getSystemConfig().setLengthUnit(2);
@@ -408,7 +408,7 @@ public class CadScreensTest {
     }
 
     /**
-     * Issue 89: Draw > Line, the two drawing points tapped, OK: the line is an entity of the
+     * Draw > Line, the two drawing points tapped, OK: the line is an entity of the
      * current layer at once; tapped on its middle, Information gives its layer and lengths.
      */
     @Test
@@ -535,7 +535,7 @@ public class CadScreensTest {
     }
 
     /**
-     * Issue 65: a drawing opened in CAD, Back, then Survey > Point survey: the survey screen shows
+     * A drawing opened in CAD, Back, then Survey > Point survey: the survey screen shows
      * the drawing on its own map, the CAD screen not started over it; its CAD button opens it.
      */
     @Test
@@ -562,7 +562,7 @@ public class CadScreensTest {
     }
 
     /**
-     * Issue 100: a drawing opened in CAD, then Point stake's CAD button, which shuts the CAD engine
+     * A drawing opened in CAD, then Point stake's CAD button, which shuts the CAD engine
      * down: the CAD screen it opens holds the drawing again, so a tap on its point gives the point's row.
      */
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 27: the screens show their title bar first, their bars' keys and their buttons' words. */
+/** The screens show their title bar first, their bars' keys and their buttons' words. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLabelsTest {
 
