@@ -50,17 +50,16 @@ public class SymbolDrawHelper {
         float x2 = (float) (x * Math.cos(this.rotation) - y * Math.sin(this.rotation));
         float y2 = (float) (x * Math.sin(this.rotation) + y * Math.cos(this.rotation));
         // Offsets are in millimetres. On a display with xdpi 254, 1 mm moves the point by 10 px.
-        return new PointF((float) dpToPx(x2, this.rendererContext.getContext()) + base.x, (float) dpToPx(y2, this.rendererContext.getContext()) + base.y);
+        return new PointF((float) mmToPx(x2, this.rendererContext.getContext()) + base.x, (float) mmToPx(y2, this.rendererContext.getContext()) + base.y);
     }
 
-    // Unit 5 is TypedValue.COMPLEX_UNIT_MM.
-    private static float dpToPx(float dp, Context context) {
-        return TypedValue.applyDimension(5, dp, context.getResources().getDisplayMetrics());
+    private static float mmToPx(float mm, Context context) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, mm, context.getResources().getDisplayMetrics());
     }
 
     private float scaleStrokeWidth(float width) {
         // A zero or negative width falls back to a fixed 2 px, not converted from millimetres.
-        return width > 0 ? dpToPx(width, this.rendererContext.getContext()) : 2;
+        return width > 0 ? mmToPx(width, this.rendererContext.getContext()) : 2;
     }
 
     // Direction of the segment p1 -> p2 in radians.
@@ -220,7 +219,7 @@ public class SymbolDrawHelper {
         this.paint.setStyle(Paint.Style.STROKE);
         String[] point = args[2].split(",");
         PointF p = transformPoint(Float.parseFloat(point[0]), -1.0f * Float.parseFloat(point[1]), origin);
-        float radius = (float) dpToPx(Float.parseFloat(point[2]), this.rendererContext.getContext());
+        float radius = (float) mmToPx(Float.parseFloat(point[2]), this.rendererContext.getContext());
         canvas.drawOval(new RectF(p.x - radius, p.y - radius, p.x + radius, p.y + radius), this.paint);
     }
 
@@ -232,7 +231,7 @@ public class SymbolDrawHelper {
         this.paint.setStyle(Paint.Style.STROKE);
         String[] point = args[2].split(",");
         PointF p = transformPoint(Float.parseFloat(point[0]), -1.0f * Float.parseFloat(point[1]), origin);
-        float radius = (float) dpToPx(Float.parseFloat(point[2]), this.rendererContext.getContext());
+        float radius = (float) mmToPx(Float.parseFloat(point[2]), this.rendererContext.getContext());
         float startAngle = Float.parseFloat(point[3]);
         float endAngle = Float.parseFloat(point[4]);
         // Canvas angles run clockwise from +x, so the sweep starts at 360 - end. Start 0 and end
@@ -264,7 +263,7 @@ public class SymbolDrawHelper {
         // Format "6;x,y,r": a filled circle of radius r mm.
         String[] args = statement.split(";")[1].split(",");
         PointF p = transformPoint(Float.parseFloat(args[0]), -1.0f * Float.parseFloat(args[1]), origin);
-        float radius = (float) dpToPx(Float.parseFloat(args[2]), this.rendererContext.getContext());
+        float radius = (float) mmToPx(Float.parseFloat(args[2]), this.rendererContext.getContext());
         RectF r = new RectF(p.x - radius, p.y - radius, p.x + radius, p.y + radius);
         this.paint.setStyle(Paint.Style.FILL);
         canvas.drawOval(r, this.paint);
@@ -275,7 +274,7 @@ public class SymbolDrawHelper {
         // Format "7;x,y,r,start,end", with angles in degrees.
         String[] args = statement.split(";")[1].split(",");
         PointF p = transformPoint(Float.parseFloat(args[0]), -1.0f * Float.parseFloat(args[1]), origin);
-        float radius = (float) dpToPx(Float.parseFloat(args[2]), this.rendererContext.getContext());
+        float radius = (float) mmToPx(Float.parseFloat(args[2]), this.rendererContext.getContext());
         float startAngle = Float.parseFloat(args[3]);
         float endAngle = Float.parseFloat(args[4]);
         // The sweep starts at 180 + start, so start 0 and end 90 give 180..270, the upper-left
@@ -426,10 +425,10 @@ public class SymbolDrawHelper {
         // Format "P;start;code;gap[,…]", with start and gap in mm. Only the part of the gap before
         // ',' counts.
         if (args.length >= 4) {
-            float startPos = dpToPx(Float.parseFloat(args[1]), this.rendererContext.getContext());
+            float startPos = mmToPx(Float.parseFloat(args[1]), this.rendererContext.getContext());
             int symbolCode = Integer.parseInt(args[2]);
             String gap = args[3].contains(",") ? args[3].split(",")[0] : args[3];
-            double interval = dpToPx(Float.parseFloat(gap), this.rendererContext.getContext());
+            double interval = mmToPx(Float.parseFloat(gap), this.rendererContext.getContext());
             double checkPoint = (double) startPos;
             // Symbols go at start, start+gap, start+2·gap… until pointAlongPath passes the end, so
             // the gap must be positive for the loop to end. Start 2 and gap 5 put symbols at 2, 7
@@ -489,8 +488,8 @@ public class SymbolDrawHelper {
         // Format "W;dx,dy" in mm. Unlike other offsets, dy is not negated and nothing is rotated.
         String[] args = statement.split(";")[1].split(",");
         if (2 == args.length) {
-            float x = dpToPx(Float.parseFloat(args[0]), this.rendererContext.getContext());
-            float y = dpToPx(Float.parseFloat(args[1]), this.rendererContext.getContext());
+            float x = mmToPx(Float.parseFloat(args[0]), this.rendererContext.getContext());
+            float y = mmToPx(Float.parseFloat(args[1]), this.rendererContext.getContext());
             // Changes origin in place, so the shift persists for later statements.
             origin.x += x;
             origin.y += y;
@@ -533,7 +532,7 @@ public class SymbolDrawHelper {
             BufferParameters bufferParameters = new BufferParameters(1, 3, 2, 2.0d);
             OffsetCurveBuilder bufferOp = new OffsetCurveBuilder(lineString.getPrecisionModel(), bufferParameters);
 
-            Coordinate[] bufferCoordinate = bufferOp.getOffsetCurve(lineString.getCoordinates(), dpToPx(radius, this.rendererContext.getContext()));
+            Coordinate[] bufferCoordinate = bufferOp.getOffsetCurve(lineString.getCoordinates(), mmToPx(radius, this.rendererContext.getContext()));
             if (bufferCoordinate == null) {
                 bufferCoordinate = lineString.getCoordinates();
             }
