@@ -1107,7 +1107,7 @@ public class RoadDesign4SurveyActivity extends SurveyBaseActivity
 
         // 133 is KeyEvent.KEYCODE_F3. Shortcut handling runs first, so a binding there wins over
         // this key.
-        if (keyCode == 133) {
+        if (keyCode == KeyEvent.KEYCODE_F3) {
             startCollect();
             return true;
         }

@@ -966,7 +966,7 @@ public class GISSurveyActivity extends SurveyBaseViewBindingActivity<GisSurveyAc
         }
 
         // Key code 133 (KEYCODE_F3) acts like tapping the float ball.
-        if (keyCode == 133) {
+        if (keyCode == KeyEvent.KEYCODE_F3) {
             onCollectClick();
             return true;
         } else return super.onKeyDown(keyCode, event);

@@ -1494,7 +1494,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
 
         // 133 is KeyEvent.KEYCODE_F3. It starts the same collection as the collect button, after
         // the shortcut handler has had the first chance at the key.
-        if (keyCode == 133) {
+        if (keyCode == KeyEvent.KEYCODE_F3) {
             //开始采集
             collectPoint();
             return true;

@@ -502,7 +502,7 @@ class CadActivity : SurveyBaseViewBindingActivity<ActivityCadBinding>(),
         }
 
         // On a stake fragment, keycode 133 speaks the default tips.
-        if (keyCode == 133) {
+        if (keyCode == KeyEvent.KEYCODE_F3) {
             val f = this.currentFragment
             if (f is BaseCadStakeFragment<*, *>) {
                 f.speakTips()

@@ -589,7 +589,7 @@ public class SeaSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
         if (mKeyEventHandler.handleKeyEvent(keyCode, event)) {
             return true;
         }
-        if (keyCode == 133) // KEYCODE_F3
+        if (keyCode == KeyEvent.KEYCODE_F3)
         {
             collect();
             return true;

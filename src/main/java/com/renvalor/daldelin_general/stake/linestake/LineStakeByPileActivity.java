@@ -2527,7 +2527,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
             return true;
         }
         // F3 键采集
-        if (keyCode == 133) {
+        if (keyCode == KeyEvent.KEYCODE_F3) {
             onCollectClick();
             return true;
         }

@@ -1608,7 +1608,7 @@ public class LaserSurveyActivity extends SurveyBaseActivity implements AsyncTime
         }
 
         // 2. 处理采集按键
-        if (keyCode == 133) {
+        if (keyCode == KeyEvent.KEYCODE_F3) {
             collectPoint();
             return true;
         }

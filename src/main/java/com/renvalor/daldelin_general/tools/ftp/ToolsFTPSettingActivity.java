@@ -434,7 +434,7 @@ public class ToolsFTPSettingActivity extends BaseActivity implements View.OnClic
     @Override
     public boolean onKeyShortcut(int keyCode, KeyEvent event) {
         // keyCode 4 is KeyEvent.KEYCODE_BACK.
-        if (keyCode == 4 && uploadThread != null) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && uploadThread != null) {
             uploadThread.interrupt();
         }
         return super.onKeyShortcut(keyCode, event);
