@@ -29,7 +29,7 @@ public class RefStationChangePromptReceiver extends BroadcastReceiver {
             handleRtkExpireDay(context, intent);
         } else if (action.equals("com.garnovex.daldelin.deviceerror")) {
             Intent intent1 = new Intent(context, GnssDeviceTipActivity.class);
-            intent1.addFlags(268435456);
+            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent1.putExtra("showType", 4);
             context.startActivity(intent1);
         }

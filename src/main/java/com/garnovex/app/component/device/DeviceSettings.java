@@ -28,7 +28,7 @@ public class DeviceSettings {
     public DeviceSettings(Context context) {
         ContextWrapper contextWrapper = new ContextWrapper(context);
         this.contextWrapper = contextWrapper;
-        this.prefs = contextWrapper.getSharedPreferences("south_app", 0);
+        this.prefs = contextWrapper.getSharedPreferences("south_app", Context.MODE_PRIVATE);
         this.netConnectType = this.prefs.getInt("Config_NetConnectType", 0);
         this.cloudIp = this.prefs.getString("Config_cloudIP", "");
         this.cloudPort = this.prefs.getInt("Config_cloudPort", 0);

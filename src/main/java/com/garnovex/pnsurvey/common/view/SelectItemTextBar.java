@@ -3,6 +3,7 @@ package com.garnovex.pnsurvey.common.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -73,7 +74,7 @@ public class SelectItemTextBar extends LinearLayout {
         rightRowView = (ImageView) findViewById(R.id.imgTextBarRightRow);
         // Input type 0 turns off the soft keyboard, so the value is set from code.
         // setValueInputType can turn typing back on.
-        valueEdit.setInputType(0);
+        valueEdit.setInputType(InputType.TYPE_NULL);
         valueEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

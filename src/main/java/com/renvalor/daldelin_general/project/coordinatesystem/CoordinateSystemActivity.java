@@ -886,7 +886,7 @@ public class CoordinateSystemActivity extends BaseActivity
 
             // Unit 1 is density-independent pixels, so 140 dp becomes 280 px at density 2.0. The
             // height of -2 is WRAP_CONTENT.
-            int popupWidth = (int) TypedValue.applyDimension(1, 140.0F, getResources().getDisplayMetrics());
+            int popupWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140.0F, getResources().getDisplayMetrics());
             PopupWindow popupWindow = new PopupWindow(menuBinding2.getRoot(), popupWidth, -2);
             popupWindow.setElevation(10.0F);
             popupWindow.setFocusable(true);
@@ -897,7 +897,7 @@ public class CoordinateSystemActivity extends BaseActivity
 
         if (menuPopup != null) {
             int xOff = -getResources().getDimensionPixelSize(R.dimen.normal_margin);
-            int yOff = -((int) TypedValue.applyDimension(1, 6.0F, getResources().getDisplayMetrics()));
+            int yOff = -((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0F, getResources().getDisplayMetrics()));
             // Gravity 8388613 is END, so the menu aligns to the end edge of the title bar. It is
             // shifted one normal margin inward and 6 dp upward.
             PopupWindowCompat.showAsDropDown(menuPopup, titleBar, xOff, yOff, 8388613);

@@ -223,7 +223,7 @@ public class MockLocationProvider {
         boolean isMock = Settings.Secure.getInt(AppContextHelper.currentActivity
                 .getContentResolver(), Settings.Secure.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1;
         if(!isMock){
-            Toast.makeText(AppContextHelper.currentActivity, R.string.sthlib_app_ErrorNoOpenTestLocationProvider, 1).show();
+            Toast.makeText(AppContextHelper.currentActivity, R.string.sthlib_app_ErrorNoOpenTestLocationProvider, Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -243,7 +243,7 @@ public class MockLocationProvider {
         }catch (SecurityException e)
         {
             ex = e;
-            Toast.makeText(AppContextHelper.currentActivity, R.string.sthlib_app_ErrorNoOpenTestLocationProvider, 1).show();
+            Toast.makeText(AppContextHelper.currentActivity, R.string.sthlib_app_ErrorNoOpenTestLocationProvider, Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
 
