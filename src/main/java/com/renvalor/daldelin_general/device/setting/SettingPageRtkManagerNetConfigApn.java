@@ -650,9 +650,9 @@ public class SettingPageRtkManagerNetConfigApn extends BaseActivity implements V
     /*对话框*/
     @Override
     public void onConfigConfirmed(int requestCode, String server, String apnuser, String apnpassword) {
-        // 6 is REQUEST_CODE_SETTING_APN. Data type 4 only keeps the APN in configData for saving.
+        // Data type 4 only keeps the APN in configData for saving.
         // Other types also send it to the device and wait for the three replies.
-        if (requestCode == 6) {
+        if (requestCode == REQUEST_CODE_SETTING_APN) {
             if (dataType == 4) {
                 apnBar.setValue(server);
                 configData.appServer = server;
