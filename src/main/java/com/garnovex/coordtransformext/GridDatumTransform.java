@@ -250,8 +250,8 @@ public abstract class GridDatumTransform {
         // degrees.
         double yRad = geo.northing;
         double xRad = geo.easting;
-        double yDeg = yRad * 180.0 / 3.14159265358979323846;
-        double xDeg = xRad * 180.0 / 3.14159265358979323846;
+        double yDeg = yRad * 180.0 / Math.PI;
+        double xDeg = xRad * 180.0 / Math.PI;
         GeoidOffset go = new GeoidOffset();
 
         interpolateHeight(yDeg, xDeg, height, go);
@@ -405,7 +405,7 @@ public abstract class GridDatumTransform {
         // Conformal latitude of the origin
         double chi0 = Math.asin(sinChi0);
         // The latitude input is in degrees and converted here.
-        double sinLat = Math.sin(lat * 3.141592653589793 / 180.0);
+        double sinLat = Math.sin(lat * Math.PI / 180.0);
         double eSinLat = sinLat * e;
         double w3 = c * Math.exp(Math.log((sinLat + 1.0) / (1.0 - sinLat)
                 * Math.exp(e * Math.log((1.0 - eSinLat) / (eSinLat + 1.0)))) * n);
@@ -416,7 +416,7 @@ public abstract class GridDatumTransform {
         double b1 = Math.sin(chi) * Math.sin(chi0) + 1.0;
         double cosProduct = Math.cos(chi) * Math.cos(chi0);
         // Conformal longitude relative to the origin
-        double lambda = (3.141592653589793 * longitude / 180.0 - originLon) * n + originLon - originLon;
+        double lambda = (Math.PI * longitude / 180.0 - originLon) * n + originLon - originLon;
         double denominator = b1 + cosProduct * Math.cos(lambda);
         double twoRk0 = radius * 2.0 * 0.99975;
         double northing = (Math.sin(chi) * Math.cos(chi0) - Math.cos(chi) * Math.sin(chi0) * Math.cos(lambda))
@@ -459,7 +459,7 @@ public abstract class GridDatumTransform {
         double lon = (j + i * 2.0 + originLon - originLon) / n + originLon;
         double chi = chi0 + Math.atan((y - x * Math.tan(j / 2.0)) / twoRk0) * 2.0;
         double psi = Math.log((Math.sin(chi) + 1.0) / (c * (1.0 - Math.sin(chi)))) * 0.5 / n;
-        double latitude = Math.atan(Math.exp(psi)) * 2.0 - 1.5707963267948966;
+        double latitude = Math.atan(Math.exp(psi)) * 2.0 - Math.PI / 2;
         // Iterate the geodetic latitude until the change is below 1e-6 arc seconds (at most 50 steps)
         int iteration = 0;
         double change = 100.0;
@@ -471,8 +471,8 @@ public abstract class GridDatumTransform {
                     / oneMinusESquared;
             // The change is measured in arc seconds, so the loop stops at 1e-6″ or after 50 steps,
             // whichever comes first.
-            change = Math.abs(next * 180.0 * 60.0 * 60.0 / 3.141592653589793
-                    - latitude * 180.0 * 60.0 * 60.0 / 3.141592653589793);
+            change = Math.abs(next * 180.0 * 60.0 * 60.0 / Math.PI
+                    - latitude * 180.0 * 60.0 * 60.0 / Math.PI);
             latitude = next;
         }
         geo.northing = latitude;

@@ -1257,7 +1257,7 @@ public class CrsHelper {
             double k0 = Math.sqrt(2 * f1 - 1) / f1;
             double a = ellipsoid.getA() * ellipsoid.getA() / (projection.getEquatorRadius() * projection.getEquatorRadius());
             double cosphi1 = Math.sqrt((a - 1) / (1 - k0 * k0));
-            double value = 180 / 3.1415926535897932384626;
+            double value = 180 / Math.PI;
             double phi1 = Math.atan(cosphi1) * value;
             if (phi1 != Double.NaN && phi1 > 0 && phi1 < 90) {
                 proj += "+lat_ts=" + phi1 + " ";
