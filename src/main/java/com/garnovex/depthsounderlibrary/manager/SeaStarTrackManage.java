@@ -92,7 +92,6 @@ public class SeaStarTrackManage{
 
 	public List<tbl_gps1> getTrackNode() {
 		DepthSounderDataManage mDataManage = DepthSounderDataManage.GetInstance();
-		List<tbl_gps1> mPointList = mDataManage.getGPSData();
-		return mPointList;
+		return mDataManage.getGPSData();
 	}
 }
