@@ -8,12 +8,10 @@ import com.cmcc.sy.hap.nav.NavSdk;
 public class CmccSdkInfo  {
 
     public static String getSdkVersion(){
-        String version = NavSdk.getSdkVersion();
-        return version;
+        return NavSdk.getSdkVersion();
     }
 
     public static  String getSdkName() {
-        String name = NavSdk.getLibValue();
-        return name;
+        return NavSdk.getLibValue();
     }
 }

@@ -397,8 +397,7 @@ public class ObtainEDMTestModel extends BasicDataLogicModel {
             aa += Integer.toHexString(cacheValue);
         }
         // The digit string is parsed as decimal, so a digit from a to f makes this throw.
-        int fris = Integer.parseInt(aa);
-        return fris;
+        return Integer.parseInt(aa);
     }
 
     /**
@@ -442,8 +441,7 @@ public class ObtainEDMTestModel extends BasicDataLogicModel {
                 cacheValue = cacheValue - ('0' - 0x0);
             aa += Integer.toHexString(cacheValue);
         }
-        int fris = Integer.parseInt(aa);
-        return fris;
+        return Integer.parseInt(aa);
     }
 
     /**

@@ -43,8 +43,7 @@ public class BluetoothDeviceConfig extends DeviceCreator {
 
     @Override
     public Device create() {
-        BluetoothDeviceImpl device = new BluetoothDeviceImpl(this);
-        return device;
+        return new BluetoothDeviceImpl(this);
     }
 
     /**

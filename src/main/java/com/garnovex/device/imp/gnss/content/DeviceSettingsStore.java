@@ -628,8 +628,7 @@ public class DeviceSettingsStore extends DefaultContentStore implements GnssInfo
         // throws ClassCastException here. A Set holding other element types fails only later, when
         // an element is used as SignalInfo. When nothing is stored, the default is a new empty
         // HashSet.
-        Set<SignalInfo> aplist = (Set<SignalInfo>) store.getObject("NETWORK.WIFI.CLIENT.APLIST",new HashSet<SignalInfo>());
-        return aplist;
+        return (Set<SignalInfo>) store.getObject("NETWORK.WIFI.CLIENT.APLIST",new HashSet<SignalInfo>());
     }
     @Override
     public boolean isGnssBaseStartBase() {

@@ -66,8 +66,7 @@ public class TcpServer extends SocketConnection {
         super.isOpen();
         // Open means the listening socket exists and is not closed, whether or not a client is
         // connected.
-        boolean outcome = serverSocket != null && !serverSocket.isClosed();
-        return outcome;
+        return serverSocket != null && !serverSocket.isClosed();
     }
 
     private class AcceptThread extends Thread {

@@ -218,8 +218,7 @@ public class FirmwarePacketBuilder {
             long value = Integer.parseInt(new_.substring(i, i + 2),16);
             sum = sum + value;
         }
-        String hexSum = Long.toHexString(sum);
-        return hexSum;
+        return Long.toHexString(sum);
     }
 
     /**
