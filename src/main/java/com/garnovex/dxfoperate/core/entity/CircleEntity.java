@@ -39,7 +39,6 @@ public class CircleEntity extends DxfEntity {
 	 */
 	@Override
     public Object clone() throws CloneNotSupportedException {
-		CircleEntity circle =(CircleEntity) super.clone();
-        return circle;
+		return (CircleEntity) super.clone();
     }
 }

@@ -80,7 +80,6 @@ public class EllipseEntity extends DxfEntity {
 	 */
 	@Override
 	public Object clone() throws CloneNotSupportedException {
-		EllipseEntity ellipse=(EllipseEntity) super.clone();
-        return ellipse;
+		return (EllipseEntity) super.clone();
 	}
 }
