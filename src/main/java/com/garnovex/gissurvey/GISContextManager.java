@@ -201,8 +201,7 @@ public class GISContextManager {
      * Throws for an id outside the array, and before loadResources has run.
      */
     public String getFeatureTypeName(int id) {
-        String name = featureTypes[id];
-        return name;
+        return featureTypes[id];
     }
 
     public String[] getFeatureTypes() {

@@ -124,7 +124,6 @@ public class GISFeatureStyle implements Serializable {
      * Writes every non-transient field, with each colour nested as an object holding its channels.
      */
     public String toJson2() {
-        String s = new Gson().toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 }
