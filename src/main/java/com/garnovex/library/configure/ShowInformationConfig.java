@@ -140,8 +140,7 @@ public class ShowInformationConfig implements Serializable {
         int screenHeight = ScreenUtils.getScreenHeight();
         float screenSize = (float) Math.min(screenWidth, screenHeight);
         float increment = screenSize / 120;
-        float textSize = screenSize / 40 + increment * level;
-        return textSize;
+        return screenSize / 40 + increment * level;
     }
 
     /**

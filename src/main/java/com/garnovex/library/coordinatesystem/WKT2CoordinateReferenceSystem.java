@@ -14,7 +14,6 @@ public class WKT2CoordinateReferenceSystem {
 	public static CoordinateReferenceSystem  getCrsFromWkt(String wkt) {
 		// Strip a leading byte order mark
 		String                     strWkt = wkt.startsWith("\uFEFF") ? wkt.substring(1) : wkt;
-		CoordinateReferenceSystem system = CrsHelper.crsFromText(strWkt, false, null, null);
-		return system;
+		return CrsHelper.crsFromText(strWkt, false, null, null);
 	}
 }
