@@ -988,8 +988,7 @@ public class TopDeviceManage {
     }
 
     public boolean isConnectSuccess() {
-        boolean flag= GetConnectedStatus() ==ConnectListener.CommanderStatus.SUCCESS;
-        return flag;
+        return GetConnectedStatus() ==ConnectListener.CommanderStatus.SUCCESS;
     }
 
 

@@ -126,8 +126,7 @@ public class DeviceUtil {
     }
     public static ArrayList<String> getServerList() {
         // Always returns a new, empty, mutable list.
-        ArrayList<String> serverList = new ArrayList<>();
-        return serverList;
+        return new ArrayList<>();
     }
 
 
