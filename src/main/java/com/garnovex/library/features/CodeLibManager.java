@@ -68,8 +68,7 @@ public class CodeLibManager {
       CodeLibItem useCodeLibItem = searchLibFromConf(codeName);
       if (useCodeLibItem != null) {
           String useCodeLibPath = useCodeLibItem.getLibPath();
-          File useCodeFile = new File(useCodeLibPath);
-          return useCodeFile;
+          return new File(useCodeLibPath);
       }
       return null;
   }
