@@ -119,8 +119,7 @@ public class CalculateUtil {
      * @return 高程差
      */
     public static double calculateHeightDifference(double h1,double h2){
-        double dH = h2-h1;
-        return dH;
+        return h2-h1;
     }
 
     /**

@@ -79,8 +79,7 @@ public class FileUtil {
     public static boolean copyFile(String srcDir, String dstDir, String fileName) {
         String srcFile = srcDir + "/" + fileName;
         String desFile = dstDir + "/" + fileName;
-        boolean isCopySuccess = FileUtil.copyFile(srcFile, desFile);
-        return isCopySuccess;
+        return FileUtil.copyFile(srcFile, desFile);
     }
 
     public static boolean copyFile(String srcFullPath, String dstFullPath) {
@@ -357,8 +356,7 @@ public class FileUtil {
             }
             return arrayChildName;
         } else {
-            String[] arrayChildName = new String[arrayList.size()];
-            return arrayChildName;
+            return new String[arrayList.size()];
         }
 
     }

@@ -128,8 +128,7 @@ class PoleHeightCalculator {
             baseEcef.z + unitVector.dz * targetDistance
         )
 
-        val newLla = ecefToLla(newEcef)
-        return newLla
+        return ecefToLla(newEcef)
     }
 
     /**

@@ -183,8 +183,7 @@ public class RAWUtil {
                 "EL " + strValue11 + ",--" + "\r\n";
         String s3 = "--GNSS Statistics RT:\r\n";
         String s4 = "--GNSS Statistics PP:\r\n";
-        String s5 = s + s1 + s2 + s3 + s4;
-        return s5;
+        return s + s1 + s2 + s3 + s4;
     }
 
     /**
