@@ -540,8 +540,7 @@ public class OSMMapViewImp extends FrameLayout implements MapView {
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
         // The scale is computed from the current bounds, the horizontal screen dpi and the view
         // width.
-        final double scale = ScaleUtils.computeScale(viewBounds(), metrics.xdpi, getWidth(), null);
-        return scale;
+        return ScaleUtils.computeScale(viewBounds(), metrics.xdpi, getWidth(), null);
     }
 
     /**

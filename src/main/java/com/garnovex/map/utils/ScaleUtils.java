@@ -40,7 +40,6 @@ public class ScaleUtils {
 
 		//比例尺为1：N
 		if (span_x ==0 || screen_cm==0) return 0;
-		double scale = (span_x*100.0)/screen_cm;
-		return scale;
+		return (span_x*100.0)/screen_cm;
 	}
 }
