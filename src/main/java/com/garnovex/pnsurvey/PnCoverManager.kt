@@ -98,8 +98,7 @@ class PnCoverManager(context: Context, coverOwner: CoverOwner) : BaseToolBarCove
     }
 
     override fun initDefaultShowInfoList(): List<OrderedName>? {
-        val infos = convertStringInfoType(SurveyConfigInfo.PnSurveyConfigInfo.getDefaultInfoId())
-        return infos
+        return convertStringInfoType(SurveyConfigInfo.PnSurveyConfigInfo.getDefaultInfoId())
     }
 
     override fun initDefaultShowToolBarBtnList(location: ToolBarLocation): List<NamedRecord>? {

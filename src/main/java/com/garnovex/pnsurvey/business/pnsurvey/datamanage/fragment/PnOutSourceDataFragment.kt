@@ -14,8 +14,7 @@ class PnOutSourceDataFragment : PnBaseOutsideDataFragment() {
 
     companion object {
         fun newInstance(): PnOutSourceDataFragment {
-            val fragment = PnOutSourceDataFragment()
-            return fragment
+            return PnOutSourceDataFragment()
         }
     }
 
