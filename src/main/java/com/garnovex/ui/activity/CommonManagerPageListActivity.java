@@ -754,8 +754,7 @@ public class CommonManagerPageListActivity extends BaseCustomActivity implements
 		if (digitsOnly.isEmpty() || digitsOnly == "") {
 			digitsOnly = "0";
 		}
-		int number = Integer.parseInt(digitsOnly);
-		return number;
+		return Integer.parseInt(digitsOnly);
 	}
 
 	/**

@@ -1256,8 +1256,7 @@ public class SouthWebViewFragment extends ResourceFragment {
 
     public String getWxPayReferer() {
         if (getArguments() != null) {
-            String referer = getArguments().getString("strWxPayReferer", null);
-            return referer;
+            return getArguments().getString("strWxPayReferer", null);
         }
         return null;
     }

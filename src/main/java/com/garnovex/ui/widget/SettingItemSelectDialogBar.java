@@ -134,8 +134,7 @@ public class SettingItemSelectDialogBar extends LinearLayout {
      */
     public double getLengthValue() {
         double result = Double.parseDouble(valueText.getText().toString());
-        double lengthMeter = GeoUtils.unitToMeters(result, UnitPreferences.getInstance().getLengthUnitIndex());
-        return lengthMeter;
+        return GeoUtils.unitToMeters(result, UnitPreferences.getInstance().getLengthUnitIndex());
     }
 
     /**
