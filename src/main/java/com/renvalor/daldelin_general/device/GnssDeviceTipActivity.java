@@ -35,8 +35,7 @@ public class GnssDeviceTipActivity extends Activity {
         if (this.showType == 4) {
             return false;
         }
-        boolean ret = super.dispatchTouchEvent(ev);
-        return ret;
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override // android.app.Activity

@@ -147,8 +147,7 @@ public class SelectTemplateWithAcceptPointRefreshDialog3 extends BaseCommonDialo
     private String getUpperCaseName(@NonNull AccessPoint item ) {
         // Null and empty names become "", which sorts before every other name when ascending and
         // after them when descending.
-        String nameUpper = (item.mName != null && !TextUtils.isEmpty(item.mName)) ? item.mName.toUpperCase() : "";
-        return nameUpper;
+        return (item.mName != null && !TextUtils.isEmpty(item.mName)) ? item.mName.toUpperCase() : "";
     }
 
     private void saveSortType(SoftwareConfigInfo.DisplayConfig config, SettingItemSelectDialogBar bar, int selectIndex) {

@@ -342,8 +342,7 @@ public class SettingPageBaseStationActivity extends BaseActivity
     }
 
     private ArrayList<String> getStaticIntervalOptions() {
-        ArrayList<String> intervals = DeviceParManage.GetInstance().getRecordAvailableInterval();
-        return intervals;
+        return DeviceParManage.GetInstance().getRecordAvailableInterval();
     }
 
     /**
