@@ -412,8 +412,7 @@ public class ToolCalculateCorrectParameterCalculateActivity
         double dyold = destY - coordinate.getOrdinate(1);
         double dhold = destH - coordinate.getOrdinate(2);
 
-        double[] coord = new double[]{dx, dy, dh, dxold, dyold, dhold};
-        return coord;
+        return new double[]{dx, dy, dh, dxold, dyold, dhold};
     }
 
     @Override

@@ -298,8 +298,7 @@ public class CloudShareUtils {
         // Parsing uses the default time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(s);
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     @SuppressLint("StaticFieldLeak")

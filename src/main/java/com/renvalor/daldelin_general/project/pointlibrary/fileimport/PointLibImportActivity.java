@@ -115,8 +115,7 @@ public class PointLibImportActivity extends BaseActivity implements AdapterView.
     private int formatIndex = 0;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, PointLibImportActivity.class);
-        return intent;
+        return new Intent(context, PointLibImportActivity.class);
     }
 
     @Nullable
