@@ -335,8 +335,7 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
     }
 
     public static Intent createIntent(@NonNull Context context) {
-        final Intent intent = new Intent(context, AreaSurveyActivity.class);
-        return intent;
+        return new Intent(context, AreaSurveyActivity.class);
     }
 
     @Override

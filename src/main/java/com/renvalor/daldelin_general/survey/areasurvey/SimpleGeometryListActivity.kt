@@ -694,8 +694,7 @@ class SimpleGeometryListActivity : BaseViewBindingActivity<SimpleGeometryListBin
 
 
     override fun initViewBinding(): SimpleGeometryListBinding {
-        val simpleGeometryListBinding = SimpleGeometryListBinding.inflate(layoutInflater)
-        return simpleGeometryListBinding
+        return SimpleGeometryListBinding.inflate(layoutInflater)
     }
 
 

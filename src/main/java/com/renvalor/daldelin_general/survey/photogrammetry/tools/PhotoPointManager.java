@@ -1156,8 +1156,7 @@ public class PhotoPointManager {
         }
 
         PhotoSolveOptions options = photoItems.get(index);
-        String filePath = photoDir.getDirPath() + File.separator + options.getName();
-        return filePath;
+        return photoDir.getDirPath() + File.separator + options.getName();
     }
 
     public List<PhotoPose> getPoses() {

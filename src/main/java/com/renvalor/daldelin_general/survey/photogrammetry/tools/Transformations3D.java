@@ -35,8 +35,7 @@ public class Transformations3D {
         double lat2 = Math.toRadians(toY);
         double x1 = Math.toRadians(fromX);
         double x2 = Math.toRadians(toX);
-        double meandistance = Math.asin(Math.sqrt(Math.pow(Math.sin((lat1 - lat2) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((x1 - x2) / 2), 2))) * 2 * 6378137;
-        return meandistance;
+        return Math.asin(Math.sqrt(Math.pow(Math.sin((lat1 - lat2) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((x1 - x2) / 2), 2))) * 2 * 6378137;
     }
 
     /**
@@ -394,8 +393,7 @@ public class Transformations3D {
         double destY = startTran.y + (dy * interpolateValue);
         double destZ = startTran.z + (interpolateValue * dz);
 
-        Vector3d tr = new org.joml.Vector3d(destX, destY, destZ);
-        return tr;
+        return new org.joml.Vector3d(destX, destY, destZ);
     }
 
     /**
@@ -414,7 +412,6 @@ public class Transformations3D {
         double destX = startTranED[0] + (dx * interpolateValue);
         double destY = startTranED[1] + (dy * interpolateValue);
         double destZ = startTranED[2] + (interpolateValue * dz);
-        double[] geodetic = ecefToGeodetic(ellipsoid, destX, destY, destZ);
-        return geodetic;
+        return ecefToGeodetic(ellipsoid, destX, destY, destZ);
     }
 }
