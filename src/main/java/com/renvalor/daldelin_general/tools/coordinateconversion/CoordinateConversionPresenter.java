@@ -123,8 +123,7 @@ public class CoordinateConversionPresenter extends ActivityEventHandler implemen
         // Reads only from the view of the current type, so the same id resolves to a different
         // field after a switch.
         String value = barView.getValue().trim();
-        double ret = ValueUtils.StringToDouble(value);
-        return ret;
+        return ValueUtils.StringToDouble(value);
     }
 
     public void setBarKey(int resId, String value) {

@@ -220,14 +220,12 @@ public class EarthWorkTool {
 
     @NonNull
     public static List<String> readSjwLines(String inputPath) throws IOException {
-        final List<String> sjwLines = SjwFileReaderKt.readSjwLines(new File(inputPath));
-        return sjwLines;
+        return SjwFileReaderKt.readSjwLines(new File(inputPath));
     }
 
     @NonNull
     public static List<String> readSurfaceFileLines(String inputPath) throws IOException {
-        final List<String> es_strings = BaseSurfaceFileReaderKt.readFileLines(new File(inputPath));
-        return es_strings;
+        return BaseSurfaceFileReaderKt.readFileLines(new File(inputPath));
     }
 
 

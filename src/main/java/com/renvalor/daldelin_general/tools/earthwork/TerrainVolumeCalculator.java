@@ -79,8 +79,7 @@ public class TerrainVolumeCalculator {
         org.locationtech.jts.triangulate.DelaunayTriangulationBuilder triangulationBuilder = new org.locationtech.jts.triangulate.DelaunayTriangulationBuilder();
         triangulationBuilder.setSites(multiPoint);
         //三角形
-        Geometry triangles = triangulationBuilder.getTriangles(factory);
-        return triangles;
+        return triangulationBuilder.getTriangles(factory);
     }
 
     private double[] computeTriangleVolumes(Coordinate p1, Coordinate p2, Coordinate p3, double area, double[] z){
