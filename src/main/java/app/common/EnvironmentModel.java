@@ -168,8 +168,7 @@ public class EnvironmentModel extends BasicDataLogicModel {
             int result = Integer.valueOf(bits, 2) + 1;
             return -result;
         }
-        int result = Integer.parseInt(value, 16);
-        return result;
+        return Integer.parseInt(value, 16);
     }
 
     /**

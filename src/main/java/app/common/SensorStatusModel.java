@@ -257,8 +257,7 @@ public class SensorStatusModel extends BasicDataLogicModel {
             }
             value += Integer.toHexString(ss);
         }
-        int result = Integer.parseInt(value);
-        return result;
+        return Integer.parseInt(value);
     }
 
 }
