@@ -108,8 +108,7 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<LongBlueItem>>() {
             @Override
             public List<LongBlueItem> doInBackground() throws Throwable {
-                List<LongBlueItem> newDevices = search(20);
-                return newDevices;
+                return search(20);
             }
 
             @Override
