@@ -83,8 +83,7 @@ public class MaterialColors {
     */
    @ColorInt
    public static int h(@ColorInt int colorFrom, @ColorInt int colorTo, @FloatRange(from = (double)0.0F, to = (double)1.0F) float progress) {
-      int blended = g(colorFrom, ColorUtils.setAlphaComponent(colorTo, Math.round((float)Color.alpha(colorTo) * progress)));
-      return blended;
+      return g(colorFrom, ColorUtils.setAlphaComponent(colorTo, Math.round((float)Color.alpha(colorTo) * progress)));
    }
 
    /**
