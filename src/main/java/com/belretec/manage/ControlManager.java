@@ -1316,8 +1316,7 @@ public class ControlManager {
     public BluetoothIOManager getBluetoothControler() {
         if (dataSource == DataSourcesEmun.BLUETOOTH) {
             GlobleManage instance = GlobleManage.getInstance(context);
-            BluetoothIOManager manager = instance.getBluetoothIOManager();
-            return manager;
+            return instance.getBluetoothIOManager();
         }
         return null;
     }

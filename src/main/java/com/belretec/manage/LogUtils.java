@@ -43,11 +43,9 @@ public class LogUtils {
     public static File[] getFilesList(String path) {
         File file = new File(path);
         if (file.exists()) {
-            File[] files = file.listFiles();
-            return files;
+            return file.listFiles();
         }else {
-            File[] files = new File[1];
-            return files;
+            return new File[1];
         }
     }
 
