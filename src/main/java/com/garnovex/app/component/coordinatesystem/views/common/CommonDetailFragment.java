@@ -409,8 +409,7 @@ public abstract class CommonDetailFragment extends BaseCoordinateSystemFragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.sthlib_app_activity_common_parameter_detail, container, false);
-        return view;
+        return inflater.inflate(R.layout.sthlib_app_activity_common_parameter_detail, container, false);
     }
 
     @Override

@@ -132,8 +132,7 @@ public class ProjectiveParameterActivity extends CSStyledBaseActivity implements
             }
             // This holder wraps the same view, so the listener, visibility and data type set
             // through tempHolder stay on its widgets.
-            ParameterViewHolder holder = new ParameterViewHolder(view);
-            return holder;
+            return new ParameterViewHolder(view);
         }
     };
 
