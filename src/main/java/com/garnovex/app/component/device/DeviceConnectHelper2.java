@@ -337,8 +337,7 @@ public class DeviceConnectHelper2 {
                 LocationManager locationManager
                         = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
                 if (locationManager != null) {
-                    boolean result = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-                    return result;
+                    return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 }
                 return false;
 

@@ -80,8 +80,7 @@ public class LanguageUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             return wrapContextApi25(context, savedLanguage);
         } else {
-            Context contextUpdated = updateLanguageLegacy(context, savedLanguage);
-            return contextUpdated;
+            return updateLanguageLegacy(context, savedLanguage);
         }
     }
 
@@ -92,8 +91,7 @@ public class LanguageUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             return wrapContextApi25(context, language);
         } else {
-            Context contextUpdated = updateLanguageLegacy(context, language);
-            return contextUpdated;
+            return updateLanguageLegacy(context, language);
         }
     }
 

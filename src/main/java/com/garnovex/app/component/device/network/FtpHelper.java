@@ -45,8 +45,7 @@ public class FtpHelper {
         if (smdate != null && bdate != null) {
             long time1 = smdate.getTimeInMillis();
             long time2 = bdate.getTimeInMillis();
-            long between_days = (time1 - time2) / (1000 * 3600 * 24);
-            return between_days;
+            return (time1 - time2) / (1000 * 3600 * 24);
         }
 
         return 0;
@@ -150,8 +149,7 @@ public class FtpHelper {
         calendar.add(Calendar.MILLISECOND, -(calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)));
         String dt = DateFormat.format("yyyy'-'MM'-'dd'T'kk':'mm':'ss'Z'", calendar).toString();
         String sdt = dt.split("T")[1];
-        String h = sdt.split(":")[0];
-        return h;
+        return sdt.split(":")[0];
     }
 
     /**

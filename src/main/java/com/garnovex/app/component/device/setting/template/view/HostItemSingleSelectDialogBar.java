@@ -280,8 +280,7 @@ public class HostItemSingleSelectDialogBar extends LinearLayout {
      * -1 when the shown text is not one of the strings, for example after free input.
      */
     public int getSelectedIndex() {
-        int i = strings.indexOf(valueView.getText().toString());
-        return i;
+        return strings.indexOf(valueView.getText().toString());
     }
 
     public TextView getTvKey() {
