@@ -9,8 +9,7 @@ import androidx.lifecycle.ViewModelStore
 class LandscapeCollectActivityViewModelsDefault5(
  private val activity: ComponentActivity) : () -> ViewModelStore {
   override fun invoke(): ViewModelStore {
-  val viewModelStore = activity.viewModelStore
-    return viewModelStore
+    return activity.viewModelStore
   }
 
 }

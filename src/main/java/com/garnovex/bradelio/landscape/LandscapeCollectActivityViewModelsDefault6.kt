@@ -11,8 +11,7 @@ class LandscapeCollectActivityViewModelsDefault6(
     extrasProducer?.invoke()?.let {
   return it
  }
-  val defaultExtras = activity.defaultViewModelCreationExtras
-    return defaultExtras
+    return activity.defaultViewModelCreationExtras
   }
 
 }

@@ -9,8 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 class LandscapeSurveyActivityViewModelsDefault1(
  private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
   override fun invoke(): ViewModelProvider.Factory {
-  val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-    return defaultViewModelProviderFactory
+    return activity.defaultViewModelProviderFactory
   }
 
 }
