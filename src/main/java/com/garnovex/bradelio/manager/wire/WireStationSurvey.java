@@ -84,8 +84,7 @@ public class WireStationSurvey {
     public WireRoundSurvey getLastRoundSurveys() {
         int size = roundSurveys.size();
 
-        WireRoundSurvey wireRoundSurvey = roundSurveys.get(size - 1);
-        return wireRoundSurvey;
+        return roundSurveys.get(size - 1);
     }
 
     /**

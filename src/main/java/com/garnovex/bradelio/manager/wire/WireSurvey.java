@@ -206,8 +206,7 @@ public class WireSurvey {
     public WireStationSurvey getLastStationSurvey() {
         int size = stationSurveys.size();
 
-        WireStationSurvey wireStationSurvey = stationSurveys.get(size - 1);
-        return wireStationSurvey;
+        return stationSurveys.get(size - 1);
     }
 
     public int getLevel() {
