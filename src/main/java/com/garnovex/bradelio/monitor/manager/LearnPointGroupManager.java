@@ -51,8 +51,7 @@ public class LearnPointGroupManager {
     private static String getCurrentTimeMil() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
-        String currentTime = dateFormat.format(SouthLocation.GetInstance().getTSUtcTime());
-        return currentTime;
+        return dateFormat.format(SouthLocation.GetInstance().getTSUtcTime());
     }
 
     public static LearnPointGroupManager getInstance() {
