@@ -1388,8 +1388,7 @@ public class CadMap {
     public static int scaleToPixels(double realSize) {
         Point pt1 = CadMap.worldToScreenPoint(0, 0, 0);
         Point pt2 = CadMap.worldToScreenPoint(0, realSize, 0);
-        int scaleInPixels = (int) Math.sqrt(Math.pow(pt2.x - pt1.x, 2) + Math.pow(pt2.y - pt1.y, 2));
-        return scaleInPixels;
+        return (int) Math.sqrt(Math.pow(pt2.x - pt1.x, 2) + Math.pow(pt2.y - pt1.y, 2));
     }
 
     // Swaps the indicator layers by name; a view must be bound.
