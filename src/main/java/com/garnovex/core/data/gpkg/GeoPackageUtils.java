@@ -51,8 +51,7 @@ public class GeoPackageUtils {
     public static BoundingBox toBoundingBox(Bounds bounds) {
         if (bounds == null || bounds.isNull()) {
             // A null or empty Bounds maps to a default BoundingBox.
-            BoundingBox bbox = new BoundingBox();
-            return bbox;
+            return new BoundingBox();
         } else {
             return new BoundingBox(bounds.getMinX(), bounds.getMinY(), bounds.getMaxX(), bounds.getMaxY());
         }
