@@ -218,8 +218,7 @@ public class CoordinateTransformManager {
         double mm = (int) ((fm / 60.0) + 0.0001);
         double ss = (fm - (mm * 60));
         if (ss < 0) ss = 0;
-        double dmsp = sign * (dd + (mm / 100.0) + (ss / 10000.0));
-        return dmsp;
+        return sign * (dd + (mm / 100.0) + (ss / 10000.0));
     }
 
     public static double radiansToPacked(double rr) {

@@ -664,8 +664,7 @@ public class CzechGridTransform extends AbstractExtensionTransform {
             double u = (longitude - useLongitude) / 0.025;
 
             // 内插
-            double fi = (1 - t) * (1 - u) * shiftV0 + (1 - u) * t * shiftV2 + (1 - t) * u * shiftV1 + t * u * shiftV3;
-            return fi;
+            return (1 - t) * (1 - u) * shiftV0 + (1 - u) * t * shiftV2 + (1 - t) * u * shiftV1 + t * u * shiftV3;
         }
 
 
