@@ -185,8 +185,7 @@ public class BaseEditText extends TextInputEditText {
             // A lone sign is reported as "0" so that parsing partly typed numbers still works. The
             // returned builder is a new object, so edits to it never reach the view.
             if(super.getText().toString().equals("-") ||  super.getText().toString().equals("+")){
-                SpannableStringBuilder editable = new SpannableStringBuilder("0");
-                return editable;
+                return new SpannableStringBuilder("0");
             }
             return super.getText();
         }
