@@ -112,8 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 }
 
                 AppCompatDelegate delegate = getDelegate();
-                View view = delegate.createView(parent, name, context, attrs);
-                return view;
+                return delegate.createView(parent, name, context, attrs);
             }
 
             @Override
