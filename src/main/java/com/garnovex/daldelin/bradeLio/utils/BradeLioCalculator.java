@@ -1056,8 +1056,7 @@ public class BradeLioCalculator {
             }
         }
         // 将调整后的角度转换为弧度用于三角函数计算
-        double angleRadians = adjustedAngle / 6480000 * 3.14159265358979;
-        return angleRadians;
+        return adjustedAngle / 6480000 * 3.14159265358979;
     }  
     /**
      * 调整水平角
