@@ -264,8 +264,7 @@ public class ControlPointCollector extends PointCollector{
     protected long getCollectDelay() {
         // With INS tilt on, the configured frequency in ms is used; otherwise one second.
         if(SouthLocation.GetInstance().mbUseINSTilt){
-            long value =  SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs();
-            return value;
+            return SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs();
         }
         return 1000;
     }

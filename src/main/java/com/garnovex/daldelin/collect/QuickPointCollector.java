@@ -43,8 +43,7 @@ public class QuickPointCollector extends PointCollector {
     @Override
     protected long getCollectDelay() {
         if(SouthLocation.GetInstance().mbUseINSTilt){
-            long value =  SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs();
-            return value;
+            return SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs();
         }
         return 1000;
     }
