@@ -445,23 +445,19 @@ public class LaserARFrameLayout extends RelativeLayout implements ArFrameCallbac
     }
 
     protected  float scaleToReferenceWidth(double x) {
-        float dstX = (float)(x * referenceWidth / 1920);
-        return  dstX;
+        return (float)(x * referenceWidth / 1920);
     }
 
     protected  float scaleToReferenceHeight(double y) {
-        float dstY = (float)(y * referenceHeight / 1080);
-        return  dstY;
+        return (float)(y * referenceHeight / 1080);
     }
 
     protected  float scaleXToSurface(double x) {
-        float dstX = (float)(x * surfaceWidth/ videoWidth);
-        return  dstX;
+        return (float)(x * surfaceWidth/ videoWidth);
     }
 
     protected  float scaleYToSurface(double y) {
-        float dstY = (float)(y * surfaceHeight / videoHeight);
-        return  dstY;
+        return (float)(y * surfaceHeight / videoHeight);
     }
 
 
