@@ -890,8 +890,7 @@ public class MapSelectPointActivity extends SurveyBaseActivity implements AsyncT
     @NonNull
     @Override
     public BaseToolBarCover createMapCover(@NonNull String name) {
-        MapSelectPointCover cover = new MapSelectPointCover(this, this);
-        return cover;
+        return new MapSelectPointCover(this, this);
     }
 
     @Nullable
