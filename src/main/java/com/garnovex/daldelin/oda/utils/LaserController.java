@@ -452,8 +452,7 @@ public class LaserController {
         Coordinate startGeodetic = toGeodetic(startCoordinate);
         Coordinate endGeodetic = toGeodetic(endCoordinate);
         double[] coords = new double[]{startGeodetic.x, startGeodetic.y, endGeodetic.x, endGeodetic.y};
-        float[] screenCoords = toScreenCoords(coords);
-        return screenCoords;
+        return toScreenCoords(coords);
     }
 
     /**

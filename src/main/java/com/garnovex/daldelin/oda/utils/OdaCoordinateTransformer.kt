@@ -216,8 +216,7 @@ object OdaCoordinateTransformer {
         // The NaN check covers only the input to ucsToWcs. The returned point always has z = 0
         // with x and y swapped.
         val coor = com.garnovex.cadx.ScFunction.ucsToWcs(com.garnovex.cadx.GePoint3d(rawCoord.x, rawCoord.y, rawCoord.z))
-        val coord = com.garnovex.cadx.GePoint3d(coor.y, coor.x, 0.0)
-        return coord
+        return com.garnovex.cadx.GePoint3d(coor.y, coor.x, 0.0)
     }
 
     /**
@@ -323,8 +322,7 @@ object OdaCoordinateTransformer {
         // The caller's coordinate is scaled in place. The swapped copy is built from x and y only,
         // so z is not carried into toCadCoordinate.
         applyUnitScale(coordinate)
-        val coor = CadMap.toCadCoordinate(Coordinate(coordinate.y, coordinate.x))
-        return coor
+        return CadMap.toCadCoordinate(Coordinate(coordinate.y, coordinate.x))
     }
 
     /**
