@@ -117,8 +117,7 @@ public class AdvertFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public @Nullable View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_advert, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_advert, container, false);
     }
 
     @Override

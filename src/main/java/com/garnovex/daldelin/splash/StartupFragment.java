@@ -19,8 +19,7 @@ public class StartupFragment extends Fragment {
 
     @Override
     public @Nullable View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_startup, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_startup, container, false);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class AutoCollectSettingFragment extends CustomFragment
         // saveConfig writes them out.
         autoPointSaveConfig = SurveyConfigManager.getInstance().getConfig().getAutoPointSaveConfigInfo();
         mapConfig = SurveyConfigManager.getInstance().getConfig().getMapConfigInfo();
-        View rootView = inflater.inflate(R.layout.fragment_auto_collect_setting, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_auto_collect_setting, container, false);
     }
 
     /**
