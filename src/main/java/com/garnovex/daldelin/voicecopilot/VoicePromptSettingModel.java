@@ -31,8 +31,7 @@ public class VoicePromptSettingModel {
     }
 
     public String getTTSEngineName() {
-        String name = TextToSpeechManager.getInstance(mContext.get().getApplicationContext()).getEngineName();
-        return name;
+        return TextToSpeechManager.getInstance(mContext.get().getApplicationContext()).getEngineName();
     }
 
     public int getTTSVolume() {
