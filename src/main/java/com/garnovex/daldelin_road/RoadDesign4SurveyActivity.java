@@ -348,8 +348,7 @@ public class RoadDesign4SurveyActivity extends SurveyBaseActivity
             southNorthState = getString(R.string.stake_info_go_south);
         }
         southNorth = southNorthState + southNorth;
-        String infoList = eastWest + "," + southNorth;
-        return infoList;
+        return eastWest + "," + southNorth;
     }
 
     private void speakStakeInfo() {
