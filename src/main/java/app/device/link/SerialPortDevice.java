@@ -50,8 +50,8 @@ public class SerialPortDevice extends ConfigurableDevice {
         // The config info is built as "path|baud" just before the base connect runs, so it
         // reflects the current settings. The separator is always present, even when values are
         // empty.
-        String deviceConfigInfo = (String) getContent().getValue("SERIALPORT_PATH","") + "|" +
-                (String) getContent().getValue("SERIALPORT_BAUD","");
+        String deviceConfigInfo = getContent().getValue("SERIALPORT_PATH","") + "|" +
+                getContent().getValue("SERIALPORT_BAUD","");
         getContent().setDeviceConfigInfo(deviceConfigInfo);
         super.connect();
     }

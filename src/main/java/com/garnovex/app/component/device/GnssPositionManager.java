@@ -307,7 +307,7 @@ public class GnssPositionManager {
         if(nmeaData == null){
             nmeaData = new Nmea0183Data();
         }
-        diffNmeaData.solutionLevel = (int)solType;
+        diffNmeaData.solutionLevel = solType;
         diffNmeaData.notifyDataChanged();
 
         Intent locationIntent = new Intent();

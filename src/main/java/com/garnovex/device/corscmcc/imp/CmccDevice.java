@@ -367,7 +367,7 @@ public class CmccDevice extends CorsDevice {
         Descriptor = "("+getMountPoint()+")";
         this.deviceInfo.name = Manufacturer+Descriptor;
 
-        return (CorsDeviceInfo)this.deviceInfo;
+        return this.deviceInfo;
     }
 
     @Override

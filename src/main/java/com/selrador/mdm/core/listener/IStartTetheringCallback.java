@@ -56,7 +56,7 @@ public interface IStartTetheringCallback extends IInterface {
                 // The local object is used directly when it lives in this process; a remote binder
                 // gets a Proxy.
                 IInterface iin = obj.queryLocalInterface("com.selrador.mdm.core.listener.IStartTetheringCallback");
-                return (IStartTetheringCallback) (iin != null && iin instanceof IStartTetheringCallback ? (IStartTetheringCallback) iin : new Proxy(obj));
+                return iin != null && iin instanceof IStartTetheringCallback ? (IStartTetheringCallback) iin : new Proxy(obj);
             }
         }
 

@@ -115,7 +115,7 @@ public class SatelliteListFragment extends BaseFragment implements SettingRefres
         }
 
         // Fetched once per view creation; onRefresh reads getData() from this handle each time.
-        gnssDevice = (DeviceHandle) DeviceManager.gnss.getDeviceHandle();
+        gnssDevice = DeviceManager.gnss.getDeviceHandle();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class SatelliteSnrFragment extends BaseFragment implements SettingRefresh
         xAxis.setGranularity(1f);
         xAxis.setLabelCount(10);
 
-        gnssDevice = (DeviceHandle) DeviceManager.gnss.getDeviceHandle();
+        gnssDevice = DeviceManager.gnss.getDeviceHandle();
     }
 
     @Override

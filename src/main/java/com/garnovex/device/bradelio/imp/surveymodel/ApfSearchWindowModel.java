@@ -370,7 +370,7 @@ public class ApfSearchWindowModel extends PollingModel {
                 double h0 = params.getHorizontalError();
                 int corCHz = (int) (cHz + h0 * Math.tan(vd / 180.0 * 3.14159265358979));
                 corCHz += params.getCorrectViewError() / Math.cos(vd / 180.0 * 3.14159265358979);
-                cHz = (int) corCHz;
+                cHz = corCHz;
 
             }
             cHz = cHz % (360 * 36000);

@@ -103,8 +103,8 @@ public abstract class BasicDataLogicModel implements BradeLioPoller.PollCallback
             return  new MeasurementHolder();
         }
         return device instanceof BradeLioDevice3 ?
-                (MeasurementHolder) ((NTSSerialPortDeviceImp)((BradeLioDevice3)device).createDevice()).getData()
-                :(MeasurementHolder) ((NTSSerialPortDeviceImp)device).getData();
+                ((NTSSerialPortDeviceImp)((BradeLioDevice3)device).createDevice()).getData()
+                :((NTSSerialPortDeviceImp)device).getData();
     }
 
     public void log(String str, String str2) {

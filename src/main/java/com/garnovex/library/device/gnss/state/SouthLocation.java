@@ -528,8 +528,8 @@ public class SouthLocation {
             dHight = mCoordinate.z;
         }
 
-        fBearing = (float) l.getBearing();
-        fSpeed = (float) l.getSpeed();
+        fBearing = l.getBearing();
+        fSpeed = l.getSpeed();
         lUtcTime = l.getTime();
 
         // Only the raw offset is used, so daylight saving is ignored. A timezone setting of 8
@@ -751,7 +751,7 @@ public class SouthLocation {
      */
     public float getBearing() {
         // 以度为单位
-        return (float) fBearing;
+        return fBearing;
     }
 
     /**

@@ -97,7 +97,7 @@ public class BradeLioCommandParser extends DataParser {
 
             if(controller.getData() instanceof MeasurementHolder)
             {
-                MeasurementHolder bd =  (MeasurementHolder)controller.getData();
+                MeasurementHolder bd =  controller.getData();
                 bd.lockingStatus.observeForever(statue -> onLockingStatue(statue));
                 bd.motorStatus.observeForever(statue -> onMotorStatue(statue));
                 bd.workStatus.observeForever(statue -> onWorkStatue(statue));
