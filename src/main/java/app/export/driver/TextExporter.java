@@ -44,7 +44,7 @@ public class TextExporter extends FileExporter {
         Map<Long, List<String>> pipeLineDataMap = null;
         if (hasPipeLine) {
             try {
-                pipeLineDataMap = (Map<Long, List<String>>) PipeLineExport.INSTANCE.createPipeLineData4java(Utils.getApp(), typeIndexArray, filter).get();
+                pipeLineDataMap = PipeLineExport.INSTANCE.createPipeLineData4java(Utils.getApp(), typeIndexArray, filter).get();
             } catch (Exception e) {
                 e.printStackTrace();
                 pipeLineDataMap = null;

@@ -274,8 +274,8 @@ public class BradeLioExporter extends FileExporter {
                 cvtAngle = (long)(data / 10);
                 d = (int)(cvtAngle / 3600);
                 f = (int)(cvtAngle - d * 3600);
-                m = (int)(f / 60);
-                f = (int)(f - m * 60);
+                m = f / 60;
+                f = f - m * 60;
                 fAngle = Double.parseDouble(String.format("%d.%02d%02d", d, m, f));
                 break;
             case 3://decimal degrees

@@ -57,7 +57,7 @@ public class SurveyConfigManager extends BaseConfigManager<SurveyConfigInfo> {
         // saved survey settings. A null bean is left as it is.
         if(configBean != null && configBean.getVersion() != currentVersion) {
             configBean = new SurveyConfigInfo();
-            ((SurveyConfigInfo)configBean).setVersion(currentVersion);
+            configBean.setVersion(currentVersion);
             saveConfig();
         }
     }

@@ -22,7 +22,7 @@ class ConversionAddController implements SettingItemSelectDialogBar.SelectListen
     // A point counts as a duplicate when its geodetic coordinates match an existing one.
     private boolean isNotDuplicate(TransformParameter parameter) {
         for (int i = 0; i < TransformParamFile.loadPoints().size(); i++) {
-            TransformParameter existing = (TransformParameter) TransformParamFile.loadPoints().get(i);
+            TransformParameter existing = TransformParamFile.loadPoints().get(i);
             // All three must match to count as a duplicate: latitude and longitude within 1e-9,
             // altitude within 1e-4.
             if (Math.abs(parameter.getLatitude() - existing.getLatitude()) < 1.0E-9 &&

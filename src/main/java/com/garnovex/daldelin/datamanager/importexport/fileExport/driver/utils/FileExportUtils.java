@@ -153,7 +153,7 @@ public class FileExportUtils {
         List<SurveyBaseItem> list = GreenDaoManager.getInstance().getSurveyBaseItemDao().queryBuilder().where(SurveyBaseItemDao.Properties.IsDelete.notEq(true)).list();
         String dataLine = "";
         for(int j = 0; j < list.size(); j++) {
-            SurveyBaseItem item = (SurveyBaseItem) list.get(j);
+            SurveyBaseItem item = list.get(j);
             String pointName = item.getPointName();
             String pointCode = item.getCode();
             double[] yValues = {0};

@@ -331,7 +331,7 @@ public class SurveyReportExporter {
 
                 long surveyBaseId = coordinate.getSurveyBaseId();
                 // May be null; the antenna cells below depend on this.
-                SurveyExtItem extItem = (SurveyExtItem) GreenDaoManager.getInstance().getSurveyExtItemDao().queryBuilder().where(SurveyExtItemDao.Properties.SurveyBaseId.eq(surveyBaseId)).unique();
+                SurveyExtItem extItem = GreenDaoManager.getInstance().getSurveyExtItemDao().queryBuilder().where(SurveyExtItemDao.Properties.SurveyBaseId.eq(surveyBaseId)).unique();
 
                 sb.append(coordinate.getPointName());
                 sb.append(",");
