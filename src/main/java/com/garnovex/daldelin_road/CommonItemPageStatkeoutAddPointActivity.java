@@ -59,7 +59,7 @@ public class CommonItemPageStatkeoutAddPointActivity extends BaseActivity implem
 
         titleBar = ((CustomTitleBar) findViewById(R.id.titleBar));
         titleBar.setTitleBarClickListener(this);
-        titleBar.setTitle((String) getString(R.string.DataChecking));
+        titleBar.setTitle(getString(R.string.DataChecking));
     }
 
     private void initUI() {

@@ -193,7 +193,7 @@ public class GnssSatelliteInfoView extends View {
                     temPaint.setTextSize(textSize);
                     float textLength = temPaint.measureText(satInfo.systemSv);
                     // Shifting by half the dot radius roughly centers the label on the dot.
-                    canvas.drawText(satInfo.systemSv, ((float) (XX) + xCoor) - textLength / 2.0f, (float) (yCoor - YY) + dotRadius / 2.0f, temPaint);
+                    canvas.drawText(satInfo.systemSv, ((float) (XX) + xCoor) - textLength / 2.0f, yCoor - YY + dotRadius / 2.0f, temPaint);
                 }
 
             }

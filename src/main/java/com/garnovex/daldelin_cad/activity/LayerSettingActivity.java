@@ -438,7 +438,7 @@ public class LayerSettingActivity extends BaseActivity implements BaseQuickAdapt
      * the list already has an entry whenever this runs.
      */
     private void syncScrollViews() {
-        ListHScrollView model = (ListHScrollView) scrollViews.get(0);
+        ListHScrollView model = scrollViews.get(0);
         if(model != null) {
             for (ListHScrollView sv : scrollViews) {
                 int x = model.getScrollX();
@@ -837,7 +837,7 @@ public class LayerSettingActivity extends BaseActivity implements BaseQuickAdapt
         lineStyleOptions.clear();
         //选出支持的CAD线型
         for (DbObjectId lineTypeId : lineTypeIds) {
-            LineTypeTableRecord lineTypeTableRecord = (LineTypeTableRecord) lineTypeId.open(LineTypeTableRecord.class,
+            LineTypeTableRecord lineTypeTableRecord = lineTypeId.open(LineTypeTableRecord.class,
                     OpenMode.kForWrite);
             String cadName = com.garnovex.daldelin.oda.utils.CadGraphUtils.lineTypeNameToDxf(lineTypeTableRecord.getName());
             // 去掉不支持的线型

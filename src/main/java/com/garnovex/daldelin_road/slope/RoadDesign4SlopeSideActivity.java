@@ -253,12 +253,12 @@ public class RoadDesign4SlopeSideActivity extends CommonManagerPageListActivity 
             // 1980, so each column gets 1980 / 5 + 20 = 416 and at most five fit the width.
             if (totalWidth > screenHeight) {
                 if (totalCount > 5)
-                    columnwidth = (int) totalWidth / 5;
+                    columnwidth = totalWidth / 5;
                 else
-                    columnwidth = (int) totalWidth / totalCount;
+                    columnwidth = totalWidth / totalCount;
                 columnwidth += 20;
             } else {
-                columnwidth = (int) totalWidth / 3 + 40;
+                columnwidth = totalWidth / 3 + 40;
             }
         }
         item.setWidth(columnwidth);

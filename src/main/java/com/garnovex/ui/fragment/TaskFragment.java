@@ -110,7 +110,7 @@ public class TaskFragment extends Fragment {
          */
         protected void onProgressUpdate(Long... items) {
             if(this.callbackRef != null && this.callbackRef.get() != null) {
-                ((TaskFragment.TaskCallback)this.callbackRef.get()).asynTaskUpdateCallBack(Boolean.TRUE);
+                this.callbackRef.get().asynTaskUpdateCallBack(Boolean.TRUE);
             }
 
         }

@@ -52,7 +52,7 @@ public class ProjectAlbumAdapter extends BaseQuickAdapter<WqSlamProject, BaseVie
         if (item.getPhotoPathList().isEmpty()) {
             Glide.with(context).clear(imageView);
         } else {
-            Glide.with(context).load((String) item.getPhotoPathList().get(0)).into(imageView);
+            Glide.with(context).load(item.getPhotoPathList().get(0)).into(imageView);
         }
     }
      // 刷新特定项

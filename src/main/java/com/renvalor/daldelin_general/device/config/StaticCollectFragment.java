@@ -273,7 +273,7 @@ public class StaticCollectFragment extends BaseConfigFragment<FragmentRtkConfigS
         if (index == 0) {
             applyInterval(0.0);
         } else {
-            String value = (String) binding.selectDialogBarSix.getListData().get(index);
+            String value = binding.selectDialogBarSix.getListData().get(index);
             try {
                 intervalValue = Double.parseDouble(value);
             } catch (NumberFormatException e) {

@@ -786,7 +786,7 @@ public class SettingPageStaticCollectActivity extends BaseActivity implements Vi
                 try {
                     // The duration list entries are minute counts and are parsed as integers.
                     // Non-numeric entries are ignored.
-                    duration = Integer.parseInt((String) sender.getListData().get(position));
+                    duration = Integer.parseInt(sender.getListData().get(position));
                 } catch (NumberFormatException e) {
                     return;
                 }

@@ -653,7 +653,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                         floatBall.setTileStatus(FloatBallView.TileStatus.TileEnable);
                         sensorFragment.stopTask();
                         sensorFragment = new AsyncTimerFragment();
-                        sensorFragment.start(this, (long) SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
+                        sensorFragment.start(this, SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
                     } else {
                         floatBall.setTileDisabled();
                     }
@@ -2285,7 +2285,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
                                 floatBall.setTileStatus(FloatBallView.TileStatus.TileEnable);
                                 sensorFragment.stopTask();
                                 sensorFragment = new AsyncTimerFragment();
-                                sensorFragment.start(this, (long) SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
+                                sensorFragment.start(this, SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
                             } else {
                                 floatBall.setTileDisabled();
                             }
@@ -2602,7 +2602,7 @@ public class LineStakeByPileActivity extends SurveyBaseActivity implements
         if (SouthLocation.GetInstance().mbUseINSTilt) {
             // With INS tilt the sensor timer runs at the collection frequency, otherwise once per
             // 1000 ms.
-            sensorFragment.start(this, (long) SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
+            sensorFragment.start(this, SoftwareConfigManager.getInstance().getConfig().getSystemConfig().getCollectionFrequencyMs());
         } else {
             sensorFragment.start(this, 1000L);
         }

@@ -425,9 +425,9 @@ public class RtkRoverStationActivity extends StyledBaseActivity implements View.
             angleLayout.setOnClickListener(this);
         }
 
-        levelBubbleLayout = (View) findViewById(R.id.layoutLevelBubbleAdjust);
+        levelBubbleLayout = findViewById(R.id.layoutLevelBubbleAdjust);
         levelBubbleLayout.setOnClickListener(this);
-        magneticLayout = (View) findViewById(R.id.layoutMagneticAdjust);
+        magneticLayout = findViewById(R.id.layoutMagneticAdjust);
         magneticLayout.setOnClickListener(this);
         if(!deviceHandle.getContent().getDeviceAvailableFunction().contains("SENSOR")) {
             findViewById(R.id.layoutMagneticAdjust).setVisibility(View.GONE);

@@ -221,8 +221,8 @@ public class ElevationParameterActivity extends BaseActivity implements CustomTi
         // The RTCM views are looked up after the bottom-bar listener is set. That listener only
         // reads mRTCMSwitch when clicked.
         mRTCMSwitch = (SettingItemSwitchBar) findViewById(R.id.itemRTCMSwitch);
-        mRTCMElevationParaLinear = (View) findViewById(R.id.RTCMElevationParamsContainer);
-        mRTCMPlanegridParaLinear = (View) findViewById(R.id.RTCMPlanegridParamsContainer);
+        mRTCMElevationParaLinear = findViewById(R.id.RTCMElevationParamsContainer);
+        mRTCMPlanegridParaLinear = findViewById(R.id.RTCMPlanegridParamsContainer);
         // Both RTCM containers start hidden. Only updateRTCMView shows one, and it is called only
         // in input-parameter mode.
         mRTCMElevationParaLinear.setVisibility(View.GONE);
