@@ -42,7 +42,7 @@ public class PatchCorrelation {
                 // Out-of-image pixels are skipped, not stored, so valid values are packed at the
                 // front and the trailing entries stay 0.
                 if (xx > -1 && xx < width && yy > -1 && yy < height) {
-                    ret[ii] = ((int) img.get(xx, yy)) & 0xFF;
+                    ret[ii] = img.get(xx, yy) & 0xFF;
                     ii++;
                 }
             }

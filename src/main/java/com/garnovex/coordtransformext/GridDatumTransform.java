@@ -179,7 +179,7 @@ public abstract class GridDatumTransform {
             if ((int) t == 999) {
                 missing = true;
             }
-            dt2[(int) i] = t;
+            dt2[i] = t;
         }
 
         if (missing)

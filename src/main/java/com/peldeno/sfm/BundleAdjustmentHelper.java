@@ -4,7 +4,6 @@ import model.CameraPose;
 
 import boofcv.abst.geo.bundle.BundleAdjustment;
 import boofcv.abst.geo.bundle.SceneObservations;
-import boofcv.abst.geo.bundle.SceneStructureCommon;
 import boofcv.abst.geo.bundle.SceneStructureMetric;
 import boofcv.factory.geo.FactoryMultiView;
 import boofcv.struct.calib.CameraPinholeBrown;
@@ -78,7 +77,7 @@ public class BundleAdjustmentHelper {
 		for(Integer vertexIdx : points.keySet()){ // for a point 3d
 			Vector3d point3d = points.get(vertexIdx);
 			List<Integer> idxList = trajectories.get(vertexIdx);
-			((SceneStructureCommon.Point) structure.points.get(pointIdx)).set(point3d.x, point3d.y, point3d.z, 1);
+			structure.points.get(pointIdx).set(point3d.x, point3d.y, point3d.z, 1);
 			// keypoint\data数据
 			for(int j=0;j<idxList.size();j++){ // for a point 2d
 				int keyPointidx = idxList.get(j);

@@ -405,7 +405,7 @@ public class BlankMapViewEngine extends MapViewEngineBase {
 								+ (-offsetx * this.scale * Math.sin(theta) + offsety
 								* this.scale * Math.cos(theta)));
 
-						applyScale((float) Math.min(Math.max(scale / ratio, minScale), maxScale),
+						applyScale(Math.min(Math.max(scale / ratio, minScale), maxScale),
 								true);
 						touchMode = Mode.ZOOM;
 					}
@@ -620,7 +620,7 @@ public class BlankMapViewEngine extends MapViewEngineBase {
 			// rotation is left as it is. The centre and scale are written directly and listeners
 			// are always notified.
 			scale = (float) (bounds.getWidth() / mMapView.width());
-			scale = (float) Math.min(Math.max(scale, minScale), maxScale);
+			scale = Math.min(Math.max(scale, minScale), maxScale);
 
 			zoomLevel = scaleToZoom(scale);
 

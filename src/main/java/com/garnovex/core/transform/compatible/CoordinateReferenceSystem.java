@@ -107,7 +107,7 @@ class CoordinateReferenceSystem implements Serializable, Cloneable {
             // Equal axes mean a sphere, and a / (a - b) would divide by zero. NaN marks the
             // infinite inverse flattening instead.
             if (a != b) {
-                this.f = (double) (a / (a - b));
+                this.f = a / (a - b);
             } else {
                 this.f = Double.NaN;
             }

@@ -226,7 +226,7 @@ public class GLRenderLayer implements Layer2 {
             updating = false;
             return;
         }
-        DataLayer dataSource = (DataLayer) ((VectorLayer) layer).getDataSource();
+        DataLayer dataSource = ((VectorLayer) layer).getDataSource();
         if (!(dataSource instanceof FeatureTable)) {//如果当前的要素表无效，就直接结束当前要素数据的更新
             dirty = false;
             updating = false;

@@ -196,7 +196,7 @@ public class PointCloudRenderer extends BasePointCloudRenderer {
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, dataBufferHandle);
         // The whole byte range is re-uploaded every frame from inputBuffer's current position,
         // which the writers leave at 0.
-        GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER, length, (ByteBuffer) inputBuffer, GLES20.GL_DYNAMIC_DRAW);
+        GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER, length, inputBuffer, GLES20.GL_DYNAMIC_DRAW);
 
         GLES20.glVertexAttribPointer(positionHandle, 9, GLES20.GL_UNSIGNED_BYTE, false, 13, 0);
         // With a VBO bound, the last argument is a byte offset into it: color starts at 9,

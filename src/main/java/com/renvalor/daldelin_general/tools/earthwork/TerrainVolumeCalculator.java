@@ -717,7 +717,7 @@ public class TerrainVolumeCalculator {
 
             //构面
             Coordinate[] coords = ls3.toArray(new Coordinate[0]);
-            clip = (Polygon) factory.createPolygon(coords);
+            clip = factory.createPolygon(coords);
 
             // buffer(0.0) may return a non-Polygon; only a Polygon result replaces clip.
             Geometry o = clip.buffer(0.0);
