@@ -76,7 +76,7 @@ class TemplateCommandExecuteService : DeviceListener {
             cmdEXEAction = SyncExecuteCommandAction()
             readyExeList.clear()
             readyExeList.addAll(commandList)
-            executeListener?.onCommandsReady(readyExeList!!)
+            executeListener?.onCommandsReady(readyExeList)
             for( rtkCommandEntity:RtkCommandEntity2 in readyExeList){
                 // exit is only reset by exeTemplate and exeCorsBatch. After cancel(), a direct
                 // batchCommand call stops before its first command until one of those runs again.
@@ -232,8 +232,8 @@ class TemplateCommandExecuteService : DeviceListener {
         // An unrecognised sys mode leaves the group null, so only the sys-mode command is sent.
         if(recordRTKCommandExecuteGroup != null){
             recordRTKCommandExecuteGroup.initSupportCommands()
-            readyExeList.addAll(recordRTKCommandExecuteGroup!!.getExtraCommands())
-            readyExeList.addAll(recordRTKCommandExecuteGroup!!.buildCommandList())
+            readyExeList.addAll(recordRTKCommandExecuteGroup.getExtraCommands())
+            readyExeList.addAll(recordRTKCommandExecuteGroup.buildCommandList())
         }
 
         // batchCommand clears readyExeList before adding its argument, so it needs this copy;
@@ -248,7 +248,7 @@ class TemplateCommandExecuteService : DeviceListener {
         if(sysModeEnt.value == RTKCMDParamsEnum.ROVER.value){ //模板参数全部设置好，执行CORS的连接业务
                 // For rover mode the template must also hold a datalink command, otherwise this
                 // throws.
-                executeListener?.onCommandStart(dataLinkEnt!!.value,"",dataLinkEnt!!.type)
+                executeListener?.onCommandStart(dataLinkEnt!!.value,"",dataLinkEnt.type)
                 if(dataLinkEnt!!.value == RTKCMDParamsEnum.BLUETOOTH.value){
                     val transportationNTRIPWorkParaEnt = deviceSettingTemplateService.findRtkCommandByEnum(templateId,RTKCMDEnum.TRANSPORTATION_NTRIP_WORKPARA)
                     // Fields 1 to 5 are used and field 0 is skipped. The value needs at least six
@@ -259,7 +259,7 @@ class TemplateCommandExecuteService : DeviceListener {
                         ntripConfigs[4],ntripConfigs[5],false)
                     NtripCorsManager.getInstance().connectNtrip()
                 }
-                executeListener?.onCommandFinished(true,dataLinkEnt!!.value,dataLinkEnt!!.type)
+                executeListener?.onCommandFinished(true,dataLinkEnt.value,dataLinkEnt.type)
             }
 
         } finally {
@@ -293,10 +293,10 @@ class TemplateCommandExecuteService : DeviceListener {
                 cmdEXEAction = SyncExecuteCommandAction()
                 readyExeList.clear()
                 readyExeList.addAll(commandList)
-                executeListener?.onCommandsReady(readyExeList!!)
+                executeListener?.onCommandsReady(readyExeList)
                 val cmdList = ArrayList<String>()
                 val exeList = ArrayList<String>()
-                for( rtkCommandEntity2:RtkCommandEntity2 in readyExeList!!){
+                for( rtkCommandEntity2:RtkCommandEntity2 in readyExeList){
                     val  cmdKey =  rtkCommandEntity2.key
                     var  cmdValue =  rtkCommandEntity2.value
                     val  cmdType =  rtkCommandEntity2.type

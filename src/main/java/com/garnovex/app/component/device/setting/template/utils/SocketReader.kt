@@ -29,7 +29,7 @@ class SocketReader(s: Socket) : Thread() {
     init {
         try {
             inputStream = socket!!.getInputStream()
-            outputStream = socket!!.getOutputStream()
+            outputStream = socket.getOutputStream()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -37,7 +37,7 @@ class SocketReader(s: Socket) : Thread() {
     //socket是否已打开
     val isSocketOpen: Boolean
         get() = (socket!!.isConnected
-                && !socket!!.isClosed)
+                && !socket.isClosed)
 
     //关闭
     fun closeSocket() {
@@ -45,7 +45,7 @@ class SocketReader(s: Socket) : Thread() {
             try {
                 inputStream.close()
                 outputStream.close()
-                socket!!.close()
+                socket.close()
                 // Closing the socket first unblocks a pending read, so run can leave its loop.
                 interrupt()
                 if (listener != null) {

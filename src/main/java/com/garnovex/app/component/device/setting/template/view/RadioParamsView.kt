@@ -406,25 +406,25 @@ class RadioParamsView @JvmOverloads constructor(context: Context, attrs: Attribu
         // The switch and base ID controls are filled by SettingCmdHelper from the stored entity.
         repeaterEntity?.apply {
             SettingCmdHelper.applyToView(
-                mRootView.findViewById<SettingItemSwitchBar>(R.id.swbRadioRepeater), repeaterEntity!!)
+                mRootView.findViewById<SettingItemSwitchBar>(R.id.swbRadioRepeater), repeaterEntity)
         }
         //性能模式
         val performanceEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.templateItem.value!!.template.templateID,RTKCMDEnum.UHF_PERFORMANCE_MODE)
         performanceEntity?.apply {
             SettingCmdHelper.applyToView(
-                mRootView.findViewById<SettingItemSwitchBar>(R.id.swbPerformanceMode), performanceEntity!!)
+                mRootView.findViewById<SettingItemSwitchBar>(R.id.swbPerformanceMode), performanceEntity)
         }
         //基站懒固定
         val baseFixEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.templateItem.value!!.template.templateID,RTKCMDEnum.UHF_BASE_FIX)
         baseFixEntity?.apply {
             SettingCmdHelper.applyToView(
-                mRootView.findViewById<SettingItemSwitchBar>(R.id.swbBaseFix), baseFixEntity!!)
+                mRootView.findViewById<SettingItemSwitchBar>(R.id.swbBaseFix), baseFixEntity)
         }
         //基站Id
         val baseIdEntity = deviceSettingTemplateService.findRtkCommandByEnum(vm.templateItem.value!!.template.templateID,RTKCMDEnum.UHF_BASE_ID)
         baseIdEntity?.apply {
             SettingCmdHelper.applyToView(
-                mRootView.findViewById<SettingItemEditTextBarPlus>(R.id.tvUHFBaseID), baseIdEntity!!)
+                mRootView.findViewById<SettingItemEditTextBarPlus>(R.id.tvUHFBaseID), baseIdEntity)
         }
     }
 
