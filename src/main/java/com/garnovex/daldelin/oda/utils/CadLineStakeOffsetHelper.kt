@@ -349,15 +349,15 @@ class CadLineStakeOffsetHelper private constructor() {
         // 检测闭合状态
         val isClose = poly.isClosed()
         val nVerts = poly!!.vertexNumber()
-        poly!!.vertexAt(0).vertexType()
+        poly.vertexAt(0).vertexType()
         
         // Exact X and Y equality only. Z is ignored. A polyline whose first and last vertices
         // match this way is closed on the opened entity even when offset is 0.
-        val x_close = (poly!!.vertexAt(0).position().getX() == poly!!.vertexAt(nVerts - 1).position().getX()) 
-            && (poly!!.vertexAt(0).position().getY() == poly!!.vertexAt(nVerts - 1).position().getY())
+        val x_close = (poly.vertexAt(0).position().getX() == poly.vertexAt(nVerts - 1).position().getX()) 
+            && (poly.vertexAt(0).position().getY() == poly.vertexAt(nVerts - 1).position().getY())
         
         if (x_close && !isClose) {
-            poly!!.makeClosed()
+            poly.makeClosed()
         }
         
         // Returns the entity opened for write, not a copy.
@@ -368,9 +368,9 @@ class CadLineStakeOffsetHelper private constructor() {
         // 0 and 180 both translate a clone by the same vector. The angle value does not change the
         // direction. At least two vertices are needed.
         if (offsetAngle == 0.0 || offsetAngle == 180.0) {
-            val ptStart = poly!!.vertexAt(0).position()
-            val ptEnd = poly!!.vertexAt(1).position()
-            val pCopy = Db3dPolylineEntity.cast(poly!!.clone())
+            val ptStart = poly.vertexAt(0).position()
+            val ptEnd = poly.vertexAt(1).position()
+            val pCopy = Db3dPolylineEntity.cast(poly.clone())
             val display = buildOffsetMatrix(ptStart, ptEnd, offset, false)
             pCopy!!.transformBy(display)
             return pCopy
@@ -379,9 +379,9 @@ class CadLineStakeOffsetHelper private constructor() {
             // 90 uses the plain offset call. Other angles pass the angle in radians. Only the
             // first resulting curve is returned. A nonzero status or an empty result gives null.
             if (offsetAngle == 90.0) {
-                status = poly!!.getOffsetCurves(offset, arrayOffset)
+                status = poly.getOffsetCurves(offset, arrayOffset)
             } else {
-                status = poly!!.getOffsetCurves(offset, Math.toRadians(offsetAngle), arrayOffset)
+                status = poly.getOffsetCurves(offset, Math.toRadians(offsetAngle), arrayOffset)
             }
             if (status == 0 && !arrayOffset.isEmpty()) {
                 return Db3dPolylineEntity.cast(arrayOffset.get(0))
@@ -403,7 +403,7 @@ class CadLineStakeOffsetHelper private constructor() {
         val pEnd = GePoint3d()
         val arrayOffset = BaseObjectArray()
         poly!!.getStartPoint(pStart)
-        poly!!.getEndPoint(pEnd)
+        poly.getEndPoint(pEnd)
         
         // Returns the entity opened for write, not a copy.
         if (offset == 0.0) {
@@ -414,16 +414,16 @@ class CadLineStakeOffsetHelper private constructor() {
             val poly2dPolyline = CadPolyLine(CadPolyLine.PolyLineType.AcDb2dPolyline, db2dPolylineEntity)
             val pt = poly2dPolyline.getPointAt(0)
             val ptNext = poly2dPolyline.getPointAt(1)
-            val polyCopy = Db2dPolylineEntity.cast(poly!!.clone())
+            val polyCopy = Db2dPolylineEntity.cast(poly.clone())
             val displayMatrix = buildOffsetMatrix(pt, ptNext, offset, false)
             polyCopy!!.transformBy(displayMatrix)
             return polyCopy
         } else {
             var status = 0
             if (offsetAngle == 90.0) {
-                status = poly!!.getOffsetCurves(offset, arrayOffset)
+                status = poly.getOffsetCurves(offset, arrayOffset)
             } else {
-                status = poly!!.getOffsetCurves(offset, Math.toRadians(offsetAngle), arrayOffset)
+                status = poly.getOffsetCurves(offset, Math.toRadians(offsetAngle), arrayOffset)
             }
             if (status == 0 && !arrayOffset.isEmpty()) {
                 return Db2dPolylineEntity.cast(arrayOffset.get(0))
@@ -511,7 +511,7 @@ class CadLineStakeOffsetHelper private constructor() {
             val pt = GePoint3d()
             dbFaceEntity!!.getVertexAt(0, pt)
             val ptNext = GePoint3d()
-            dbFaceEntity!!.getVertexAt(1, ptNext)
+            dbFaceEntity.getVertexAt(1, ptNext)
             val polyCopy = DbPolylineEntity.cast(tmpPoly.clone())
             // The shift direction comes from face vertices 0→1, which match the first two polyline
             // vertices.
@@ -578,18 +578,18 @@ class CadLineStakeOffsetHelper private constructor() {
             return dbPolylineEntity
         }
         if (offsetAngle == 0.0 || offsetAngle == 180.0) {
-            val pt = dbPolylineEntity!!.getPointAt(0)
-            val ptNext = dbPolylineEntity!!.getPointAt(1)
-            val polyCopy = DbPolylineEntity.cast(dbPolylineEntity!!.clone())
+            val pt = dbPolylineEntity.getPointAt(0)
+            val ptNext = dbPolylineEntity.getPointAt(1)
+            val polyCopy = DbPolylineEntity.cast(dbPolylineEntity.clone())
             val displayMatrix = buildOffsetMatrix(pt, ptNext, offset, false)
             polyCopy!!.transformBy(displayMatrix)
             return polyCopy
         } else {
             var status = 0
             if (offsetAngle == 90.0) {
-                status = dbPolylineEntity!!.getOffsetCurves(offset, arrayOffset)
+                status = dbPolylineEntity.getOffsetCurves(offset, arrayOffset)
             } else {
-                status = dbPolylineEntity!!.getOffsetCurves(offset, Math.toRadians(offsetAngle), arrayOffset)
+                status = dbPolylineEntity.getOffsetCurves(offset, Math.toRadians(offsetAngle), arrayOffset)
             }
             // Only a single resulting curve is accepted. Two or more results give null.
             if (status == 0 && arrayOffset.size == 1) {
