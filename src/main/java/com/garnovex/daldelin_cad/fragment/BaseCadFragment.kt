@@ -97,7 +97,7 @@ abstract class BaseCadFragment<VB : ViewBinding, VM : BaseCadViewModel> :
         mapCoverManager = MapCoverFactory(this, this).build()
 
         // This throws if the factory built no toolbar cover.
-        mapCoverManager.getToolBarCover()!!.apply {
+        mapCoverManager.getToolBarCover().apply {
             refreshToolBar()
         }
 

@@ -258,11 +258,11 @@ abstract class BaseCadStakeFragment<VB : ViewBinding, VM : CadStakeViewModel> : 
         // image so the toggle does not stay on, and return false; every other path returns true.
         if (TopDeviceManage.getInstance().GetConnectedStatus() != ConnectListener.CommanderStatus.SUCCESS) {
             showTipsInfo(R.string.connect_device_tips)
-            mapCoverManager.getCommandRunnable()!!.setImgSurveyViewChecked(false)
+            mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false)
             return false
         } else if (!DeviceParManage.GetInstance().isSupportAvailable()) {
             showTipsInfo(getString(R.string.host_not_support_function))
-            mapCoverManager.getCommandRunnable()!!.setImgSurveyViewChecked(false)
+            mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false)
             return false
         }
         // With attitudeFlag -1 the float ball toggles its tilt display, and hiding it clears
@@ -401,7 +401,7 @@ abstract class BaseCadStakeFragment<VB : ViewBinding, VM : CadStakeViewModel> : 
         //</editor-fold>
 
         //<editor-fold desc="控制显隐的观察者">
-        if (false == calibration!!.showPointCoords.value) {
+        if (false == calibration.showPointCoords.value) {
             // 历史记录观察
             calibration.resultText.observe(viewLifecycleOwner) { s: String ->
                 (binding.root.findViewById<View>(R.id.tvCalibrateHistoryMsg) as TextView).text = s
@@ -508,8 +508,8 @@ abstract class BaseCadStakeFragment<VB : ViewBinding, VM : CadStakeViewModel> : 
         getTiltTipView()?.visibility = View.GONE
         tiltTipVisibilityInTSSingleWork = View.GONE
         setTiltTipVisibility(View.GONE)
-        // Requires the command runnable to exist; the !! throws otherwise.
-        mapCoverManager.getCommandRunnable()!!.setImgSurveyViewChecked(false)
+        // Requires the command runnable to exist; getCommandRunnable throws otherwise.
+        mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false)
         if (tcmTipDialog != null && tcmTipDialog!!.isShowing) {
             tcmTipDialog!!.dismiss()
         }

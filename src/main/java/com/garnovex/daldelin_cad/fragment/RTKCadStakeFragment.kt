@@ -109,7 +109,7 @@ class RTKCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeBinding, CadSta
         // This restores the views that were hidden while AR was shown and marks AR as off.
         binding.arFrameLayout.setDismissListener {
             ARManager.getInstance().setArOpen(false)
-            mapCoverManager.getCommandRunnable()!!.setStakeoutArImageActivated(false)
+            mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(false)
 
             model.getMapView().visibility = View.VISIBLE
             binding.surveyInfoView.visibility = View.VISIBLE
@@ -961,7 +961,7 @@ class RTKCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeBinding, CadSta
         if(!SouthLocation.GetInstance().mbUseINSTilt) {
            if(toggleTiltMeasure()) {
                openAR = true
-               mapCoverManager.getCommandRunnable()!!.setImgSurveyViewChecked(true)
+               mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(true)
            }
 
             return
@@ -1005,10 +1005,10 @@ class RTKCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeBinding, CadSta
                 showTipsInfo(strDistanceTips)
             }
 
-            mapCoverManager.getCommandRunnable()!!.setStakeoutArImageActivated(true)
+            mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(true)
         } else if(ARManager.getInstance().isArOpen){
             ARManager.getInstance().isArOpen = false
-            mapCoverManager.getCommandRunnable()!!.setStakeoutArImageActivated(false)
+            mapCoverManager.getCommandRunnable().setStakeoutArImageActivated(false)
         } else {
             // The tips are ordered: camera usable on Wi-Fi, camera unusable on Wi-Fi, no fixed
             // solution, Wi-Fi needed, and otherwise INS unavailable.
