@@ -180,10 +180,10 @@ class PnSavePointViewModel : ViewModel() {
             value = database.query(sql, args)
             // With no matching row, or no such column (index -1), getString throws and the catch
             // turns it into a null result.
-            value!!.moveToFirst()
+            value.moveToFirst()
             // 从查询结果中获取属性值
-            val index = value!!.getColumnIndex(attrName)
-            valueResult = value!!.getString(index)
+            val index = value.getColumnIndex(attrName)
+            valueResult = value.getString(index)
         } catch (e: Exception) {
             // 未查询到属性
         } finally {
@@ -220,10 +220,10 @@ class PnSavePointViewModel : ViewModel() {
             }
             // 执行查询
             value = database.query(sql, args)
-            value!!.moveToFirst()
+            value.moveToFirst()
             // 从查询结果中获取属性值
-            val index = value!!.getColumnIndex(attrName)
-            valueResult = value!!.getString(index)
+            val index = value.getColumnIndex(attrName)
+            valueResult = value.getString(index)
         } catch (e: Exception) {
             // 未查询到属性
         } finally {
@@ -356,8 +356,8 @@ class PnSavePointViewModel : ViewModel() {
         // stays 0.
         try {
             value = db.query(sqlString, arrayOf<Any>())
-            value!!.moveToNext()
-            val indexAttrName = value!!.getColumnIndex("id")
+            value.moveToNext()
+            val indexAttrName = value.getColumnIndex("id")
             id = value.getLong(indexAttrName) + 1L
         } catch (e: Exception) {
             val errerStr = "查询属性表id失败，$calculateTableName" + " 属性表中没有数据"
@@ -421,8 +421,8 @@ class PnSavePointViewModel : ViewModel() {
             // The next id is the last id plus one. On an empty or missing table the read throws
             // and id stays 0.
             value = db.query(sqlString, arrayOf<Any>())
-            value!!.moveToNext()
-            val indexAttrName = value!!.getColumnIndex("id")
+            value.moveToNext()
+            val indexAttrName = value.getColumnIndex("id")
             id = value.getLong(indexAttrName) + 1L
         } catch (e: Exception) {
             val errerStr = "查询属性表id失败，$calculateTableName" + " 属性表中没有数据"
