@@ -35,12 +35,12 @@ class PointSaveListener(private val activity: BaseActivity) : PointCollector.Col
         ) {
             // An empty name or code falls back to the next generated name or the last code; a null
             // value throws.
-            var pointName = SurveyPointNames.getPointName()!!
+            var pointName = SurveyPointNames.getPointName()
             if (pointName.isEmpty()) {
                 pointName = GreenDaoManager.getInstance().nextPtName
             }
 
-            var ptCode = SurveyPointNames.getPointCode()!!
+            var ptCode = SurveyPointNames.getPointCode()
             if (ptCode.isEmpty()) {
                 ptCode = GreenDaoManager.getInstance().GetLastPtCode()
             }

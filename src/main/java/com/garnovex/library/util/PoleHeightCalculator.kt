@@ -140,7 +140,7 @@ class PoleHeightCalculator {
         val baseItem: SurveyBaseItem? = GreenDaoManager.getInstance().surveyBaseItemDao.load(baseId)
         var baseItemExt: SurveyExtItem? = GreenDaoManager.getInstance().surveyExtItemDao.load(baseId)
         var poleHeight: Double = antenna
-        if (baseItemExt != null && baseItemExt!!.isUseTiltSurvey && baseItem != null) {
+        if (baseItemExt != null && baseItemExt.isUseTiltSurvey && baseItem != null) {
             val selTiltItem: TiltSurveyItem? = GreenDaoManager.getInstance().tiltSurveyItemDao.load(baseId)
 
             if (selTiltItem != null) {

@@ -79,7 +79,7 @@ class LayerManageActivity : BaseViewBindingActivity<ActivityLayerManageBinding>(
         // The layer's current line type is passed so the dialog can mark it.
         val current = openLineType(item)
 
-        showLineTypeDialog(current, result.data!!, object : SelectionListener<LineTypeTableRecord> {
+        showLineTypeDialog(current, result.data, object : SelectionListener<LineTypeTableRecord> {
             override fun onItemSelected(index: Int, newSelected: LineTypeTableRecord) {
                 ToastUtils.showShort(newSelected.name)
                 // The layer record is changed before the row is redrawn, so the row shows the

@@ -78,7 +78,7 @@ class SimpleGeometryPreviewFragment: BaseSimpleGeometryFragment<FragmentSimpleGe
     private fun updatePointList(geometry: SimpleGeometry?) {
         // A null geometry or one with no points leaves the preview showing its previous data.
         if (geometry == null) return
-        val points = geometry!!.getPoints()
+        val points = geometry.getPoints()
         if (points.isEmpty()) return
 
         lifecycleScope.launch(Dispatchers.Main) {

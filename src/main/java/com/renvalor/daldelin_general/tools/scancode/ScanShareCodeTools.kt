@@ -440,7 +440,7 @@ class ScanShareCodeTools(
                 baseActivity.showTipsInfo(resolveResult.message)
                 return@launch
             }
-            handleDownloadByType(resolveResult.param!!)
+            handleDownloadByType(resolveResult.param)
         }
     }
 

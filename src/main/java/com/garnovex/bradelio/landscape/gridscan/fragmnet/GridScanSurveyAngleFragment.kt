@@ -76,9 +76,9 @@ class GridScanSurveyAngleFragment : BaseBindingFragment<LandGridScanSurveyAngleB
             startAngle = false
             // Element 0 of the reading is stored as dha and element 1 as dva.
             settingViewModel.angleList.get(binding.recyclerView.focusedIndex).ha =
-                value!![0]
+                value[0]
             settingViewModel.angleList.get(binding.recyclerView.focusedIndex).va =
-                value!![1]
+                value[1]
             adapter?.notifyDataSetChanged()
             updateItemVisibility()
         }

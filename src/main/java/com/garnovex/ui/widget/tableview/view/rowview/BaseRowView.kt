@@ -75,7 +75,7 @@ open class BaseRowView : LinearLayout {
             val view = createContentView(text, hasIcon, index)
             // the row header's cells (RowHeaderView) come back without their text
             findContentTextView(view)?.let { it.columnName = cell.columnName; it.text = text }
-            if (hasIcon) findIconView(view)?.setImageResource(cell.iconResId!!)
+            if (hasIcon) findIconView(view)?.setImageResource(cell.iconResId)
             if (isCheckable()) findCheckBox(view)?.let { ck ->
                 ck.setOnClickListener { rowEventListener?.onCheckChanged(this, adapterPosition(), ck.isChecked) }
             }
