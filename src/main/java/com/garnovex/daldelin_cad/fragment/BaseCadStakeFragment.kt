@@ -215,7 +215,7 @@ abstract class BaseCadStakeFragment<VB : ViewBinding, VM : CadStakeViewModel> : 
                 // SaveTypeControl turns tilt survey off the same way toggleTiltMeasure does,
                 // including the attitudeFlag check before stopping TCM output.
                 if (msg.obj == MapCoverItemManager.BtnType.SaveTypeControl) {
-                    mapCoverManager.getCommandRunnable()?.setImgSurveyViewChecked(false)
+                    mapCoverManager.getCommandRunnable().setImgSurveyViewChecked(false)
                     SouthLocation.GetInstance().mbUseINSTilt = false
                     if (SouthLocation.GetInstance().attitudeFlag != -1) {
                         DeviceParManage.GetInstance().outputTcm(false)

@@ -225,7 +225,7 @@ class TsPhotoSurveyViewModel :
                 }
             }
         }
-        cover?.refreshToolBar(ToolBarLocation.RIGHT, true)
+        cover.refreshToolBar(ToolBarLocation.RIGHT, true)
     }
 
     // endregion

@@ -127,7 +127,7 @@ class PrismModuleListActivity : BaseViewBindingActivity<ActivityPrismModuleListB
         // Without addButton the bar has no separate buttons, and only bottomLayout's item listener
         // handles the actions.
         if (buttonBar.addButton == null) return
-        buttonBar.addButton?.setOnClickListener { addPrism() }
+        buttonBar.addButton.setOnClickListener { addPrism() }
         buttonBar.editButton?.setOnClickListener { editPrism() }
         buttonBar.deleteButton?.setOnClickListener { confirmDelete() }
         buttonBar.applyButton?.setOnClickListener { confirmUsePrism() }

@@ -144,7 +144,7 @@ class FeatureCodeAdapter : RecyclerView.Adapter<FeatureCodeAdapter.CodeHolder>()
         popup.anchorView = anchor
         popup.isModal = true
         popup.setOnItemClickListener { _, _, pos, _ ->
-            adapter.getItem(pos)?.let { listener?.onCodeSelected(it.codeName ?: "", it.layer ?: "") }
+            adapter.getItem(pos).let { listener?.onCodeSelected(it.codeName ?: "", it.layer ?: "") }
             popup.dismiss()
         }
         popup.show()

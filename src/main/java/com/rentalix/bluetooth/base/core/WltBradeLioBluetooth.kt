@@ -165,7 +165,7 @@ open class WltBradeLioBluetooth : ILongBluetooth() {
                         delay(10L)
                         continue
                     }
-                    "readData = ${readData?.toString(Charsets.UTF_8)} serialPort = ${serialPort?.hashCode() ?: 0}"
+                    "readData = ${readData.toString(Charsets.UTF_8)} serialPort = ${serialPort?.hashCode() ?: 0}"
                     // Raw bytes always reach listeners first, then each parsed piece is handled as
                     // a command or passed on as a string.
                     onMessage(readData)

@@ -152,7 +152,7 @@ abstract class AreaPartitionMethod(val partitionHelper: CadAreaPartitionHelper) 
         partitionHelper.getPartitionResults()?.let { partitions ->
             var i = 0
             partitions.forEach { (_, partition) ->
-                partition.getLinePoints()?.let { line ->
+                partition.getLinePoints().let { line ->
                     line.forEachIndexed { index, coord ->
                         val sCoord = if (index < line.size - 1){ line.get(index + 1) } else { null }
                         if (!partitionHelper.isPartitionPointHidden()) {
@@ -169,7 +169,7 @@ abstract class AreaPartitionMethod(val partitionHelper: CadAreaPartitionHelper) 
                     false -> partition.getPolygon()
                     true -> partition.getReversePolygon()
                 }
-                points?.let {
+                points.let {
                     drawPolygon(context, it)
                     AreaPartitioner.centroid(it)?.let { p ->
                         val s = StringUtils.getString(R.string.area_partition_draw_part_area)
