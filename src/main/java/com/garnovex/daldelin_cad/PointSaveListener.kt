@@ -95,7 +95,7 @@ class PointSaveListener(private val activity: BaseActivity) : PointCollector.Col
      * 弹出点名重复对话框
      */
     private fun showNameRepeatDialog() {
-        val pointName = SurveyPointNames.getPointName() ?: ""
+        val pointName = SurveyPointNames.getPointName()
         // Unlike onComplete, null is read as empty and whitespace is trimmed before the fallback.
         var suggestedPtName = pointName.trim()
         if (suggestedPtName.isEmpty()) {
@@ -104,7 +104,7 @@ class PointSaveListener(private val activity: BaseActivity) : PointCollector.Col
 
         // The callback reads the code from this holder only when the user confirms.
         val ptCodeRef = Ref.ObjectRef<String>()
-        ptCodeRef.element = (SurveyPointNames.getPointCode() ?: "").trim()
+        ptCodeRef.element = SurveyPointNames.getPointCode().trim()
         if (ptCodeRef.element.isEmpty()) {
             ptCodeRef.element = GreenDaoManager.getInstance().GetLastPtCode() ?: ""
         }

@@ -16,7 +16,7 @@ suspend fun runCadFileHistoryCheck(newProjectName: String, openCadFilePath: Stri
     var canNotOpenCadFileCount = 0
     for (cadFileHistory in cadFileHistoryList) {
         // A null or empty path is treated as unopenable and is also deleted from the history.
-        val tempFilePathStr = cadFileHistory.filePath ?: ""
+        val tempFilePathStr = cadFileHistory.filePath
         if (tempFilePathStr.isNotEmpty()) {
             if (!File(tempFilePathStr).exists()) {
                 CadHistoryRepository.deleteFilePath(tempFilePathStr, newProjectName)

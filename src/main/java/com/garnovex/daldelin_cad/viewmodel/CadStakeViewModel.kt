@@ -328,7 +328,7 @@ open class CadStakeViewModel(repo: CadUseCaseRepo) : BaseCadViewModel(repo) {
 
     fun findCurveNode(item: SurveyBaseItem, mode: OsnapMode?): tagCurveNode {
         val node = tagCurveNode()
-        node.setName(item.pointName ?: "")
+        node.setName(item.pointName)
         node.setNorth(item.north)
         node.setEast(item.east)
         node.setHeight(item.high)

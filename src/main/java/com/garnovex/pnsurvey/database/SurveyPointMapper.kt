@@ -10,7 +10,7 @@ object SurveyPointMapper {
      */
     fun fillOrgEntity(sPointOrgDataEntity: SPointOrgData, surveyBaseItem: SurveyBaseItem): SPointOrgData {
         return sPointOrgDataEntity.apply {
-            this.pointName = surveyBaseItem.pointName ?: ""
+            this.pointName = surveyBaseItem.pointName
             this.lat = surveyBaseItem.latitude.toString()
             this.lng = surveyBaseItem.longitude.toString()
             this.ellipsoidH = surveyBaseItem.altitude.toString()
