@@ -538,7 +538,7 @@ class CadActivity : SurveyBaseViewBindingActivity<ActivityCadBinding>(),
             cusomAsyncTaskFragment.start(
                 this,
                 SoftwareConfigManager.getInstance().getConfig().getSystemConfig()
-                    .getCollectionFrequencyMs().toLong()
+                    .getCollectionFrequencyMs()
             )
         } else {
             cusomAsyncTaskFragment.start(this, 1000L)

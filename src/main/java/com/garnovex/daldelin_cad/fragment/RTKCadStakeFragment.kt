@@ -835,7 +835,7 @@ class RTKCadStakeFragment : BaseCadStakeFragment<FragmentCadStakeBinding, CadSta
                 if (getTiltMeasureLocal() == 1) {
                     binding.btnCollect.setTileStatus(FloatBallView.TileStatus.TileEnable)
                     // 采集线程开启
-                    cadFragmentEventCallback.restartTimer(SoftwareConfigManager.getInstance().config.systemConfig.getCollectionFrequencyMs().toLong())
+                    cadFragmentEventCallback.restartTimer(SoftwareConfigManager.getInstance().config.systemConfig.getCollectionFrequencyMs())
                 } else {
                     if (SouthLocation.GetInstance().attitudeFlag == 2) {
                         binding.btnCollect.resetToSurvey()

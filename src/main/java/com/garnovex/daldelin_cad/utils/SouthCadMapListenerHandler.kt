@@ -336,9 +336,9 @@ class SouthCadMapListenerHandler(
                 cadDrawViewModel.refreshEntityInfo()
                 cadDrawViewModel.setSelectedCoordinate(
                     Coordinate(
-                        blockPos.x.toDouble(),
-                        blockPos.y.toDouble(),
-                        blockPos.z.toDouble()
+                        blockPos.x,
+                        blockPos.y,
+                        blockPos.z
                     )
                 )
                 cadStakeViewModel.setLineStakeType(CadLineStakeType.NONE)
@@ -373,9 +373,9 @@ class SouthCadMapListenerHandler(
                 OdaCoordinateTransformer.instance.scalePoint3d(arcStartPt)
                 cadDrawViewModel.setSelectedCoordinate(
                     Coordinate(
-                        arcStartPt.x.toDouble(),
-                        arcStartPt.y.toDouble(),
-                        arcStartPt.z.toDouble()
+                        arcStartPt.x,
+                        arcStartPt.y,
+                        arcStartPt.z
                     )
                 )
                 cadStakeViewModel.startLineStake()
@@ -408,9 +408,9 @@ class SouthCadMapListenerHandler(
                 OdaCoordinateTransformer.instance.scalePoint3d(centerPt)
                 cadDrawViewModel.setSelectedCoordinate(
                     Coordinate(
-                        centerPt.x.toDouble(),
-                        centerPt.y.toDouble(),
-                        centerPt.z.toDouble()
+                        centerPt.x,
+                        centerPt.y,
+                        centerPt.z
                     )
                 )
                 cadStakeViewModel.startLineStake()
@@ -445,7 +445,7 @@ class SouthCadMapListenerHandler(
                 val polylinePts = cadPolyline.getPoints()
                 for (pt in polylinePts) {
                     OdaCoordinateTransformer.instance.scalePoint3d(pt)
-                    val point = Coordinate(pt.x.toDouble(), pt.y.toDouble(), pt.z.toDouble())
+                    val point = Coordinate(pt.x, pt.y, pt.z)
                     cadDrawViewModel.addSelectedCoordinate(point)
                     cadDrawViewModel.addEntityVertex(point)
                 }
@@ -481,7 +481,7 @@ class SouthCadMapListenerHandler(
                 val polylinePts2d = cadPolyline2d.getPoints()
                 for (pt in polylinePts2d) {
                     OdaCoordinateTransformer.instance.scalePoint3d(pt)
-                    val point = Coordinate(pt.x.toDouble(), pt.y.toDouble(), pt.z.toDouble())
+                    val point = Coordinate(pt.x, pt.y, pt.z)
                     cadDrawViewModel.addSelectedCoordinate(point)
                     cadDrawViewModel.addEntityVertex(point)
                 }
@@ -517,7 +517,7 @@ class SouthCadMapListenerHandler(
                 val polylinePts3d = cadPolyline3d.getPoints()
                 for (pt in polylinePts3d) {
                     OdaCoordinateTransformer.instance.scalePoint3d(pt)
-                    val point = Coordinate(pt.x.toDouble(), pt.y.toDouble(), pt.z.toDouble())
+                    val point = Coordinate(pt.x, pt.y, pt.z)
                     cadDrawViewModel.addSelectedCoordinate(point)
                     cadDrawViewModel.addEntityVertex(point)
                 }
@@ -594,9 +594,9 @@ class SouthCadMapListenerHandler(
                 cadDrawViewModel.refreshEntityInfo()
                 cadDrawViewModel.setSelectedCoordinate(
                     Coordinate(
-                        textPos.x.toDouble(),
-                        textPos.y.toDouble(),
-                        textPos.z.toDouble()
+                        textPos.x,
+                        textPos.y,
+                        textPos.z
                     )
                 )
                 cadStakeViewModel.setLineStakeType(CadLineStakeType.NONE)
@@ -639,7 +639,7 @@ class SouthCadMapListenerHandler(
                 val facePolyLinePts = facePolyLine.getPoints()
                 for (pt in facePolyLinePts) {
                     OdaCoordinateTransformer.instance.scalePoint3d(pt)
-                    val point = Coordinate(pt.x.toDouble(), pt.y.toDouble(), pt.z.toDouble())
+                    val point = Coordinate(pt.x, pt.y, pt.z)
                     cadDrawViewModel.addSelectedCoordinate(point)
                     cadDrawViewModel.addEntityVertex(point)
                 }
@@ -669,9 +669,9 @@ class SouthCadMapListenerHandler(
                 cadDrawViewModel.refreshEntityInfo()
                 cadDrawViewModel.setSelectedCoordinate(
                     Coordinate(
-                        firstPoint.x.toDouble(),
-                        firstPoint.y.toDouble(),
-                        firstPoint.z.toDouble()
+                        firstPoint.x,
+                        firstPoint.y,
+                        firstPoint.z
                     )
                 )
                 cadStakeViewModel.setLineStakeType(CadLineStakeType.NONE)

@@ -219,7 +219,7 @@ class ElementOffsetUseCase(
                     val polyLine = DbPolylineEntity.cast(id.safeOpen())
                     val vertexCount = polyLine.numVerts()
                     for (i in 0 until vertexCount) {
-                        vertices.add(polyLine.getPointAt(i.toLong()))
+                        vertices.add(polyLine.getPointAt(i))
                     }
                     isClosed = polyLine.isClosed
                     polyLine.release()
@@ -448,7 +448,7 @@ class ElementOffsetUseCase(
 
                 val vertexCount = polyLine.numVerts()
                 for (i in 0 until vertexCount) {
-                    val pt = polyLine.getPointAt(i.toLong())
+                    val pt = polyLine.getPointAt(i)
                     minX = min(minX, pt.x)
                     minY = min(minY, pt.y)
                     maxX = max(maxX, pt.x)
