@@ -73,9 +73,9 @@ fun BaseBean?.buildBaseCommands(): List<RtkCommandEntity> {
         commands.addStringCommand(RTKCMDEnum.ANTENNA_MEASUREMENT_METHOD, antennaMeasurementCode(antennaHighMeasurementMethod))
         commands.addStringCommand(RTKCMDEnum.ANTENNA_MEASUREMENT_HEIGHT, formatAntennaHeight(antennaHighValue))
         // The cut-off angle is truncated, so 15.7 is sent as "15".
-        satelliteEnableAngle?.let { commands.addStringCommand(RTKCMDEnum.GNSS_CUTANGLE, it.toInt().toString()) }
+        satelliteEnableAngle?.let { commands.addStringCommand(RTKCMDEnum.GNSS_CUTANGLE, it.toString()) }
         // Unlike the static path, the base PDOP is sent without a range check.
-        pdop?.let { commands.addStringCommand(RTKCMDEnum.GNSS_BASE_PDOP, it.toDouble().format(2)) }
+        pdop?.let { commands.addStringCommand(RTKCMDEnum.GNSS_BASE_PDOP, it.format(2)) }
         commands.addEnumCommand(RTKCMDEnum.CUR_DATALINK, dataLinkType)
         when (dataLinkType) {
             RTKCMDParamsEnum.UHF -> commands.addAll(dataLinkSettingBean.buildUhfCommands(dataLinkType))
@@ -159,7 +159,7 @@ private fun DataLinkSettingBean.addStringCommandsForUhf(commands: MutableList<Rt
         frequency?.let {
             commands.addStringCommand(
                 RTKCMDEnum.UHF_CH_FREQUENCY,
-                channelID.toString() + "|" + it.toDouble().format(3)
+                channelID.toString() + "|" + it.format(3)
             )
         }
     }
@@ -253,9 +253,9 @@ fun StaticBean?.buildStaticCommands(): List<RtkCommandEntity> {
         }
         commands.addStringCommand(RTKCMDEnum.ANTENNA_MEASUREMENT_METHOD, antennaMeasurementCode(antennaHighMeasurementMethod))
         commands.addStringCommand(RTKCMDEnum.ANTENNA_MEASUREMENT_HEIGHT, formatAntennaHeight(antennaHighValue))
-        satelliteEnableAngle?.let { commands.addStringCommand(RTKCMDEnum.GNSS_CUTANGLE, it.toInt().toString()) }
+        satelliteEnableAngle?.let { commands.addStringCommand(RTKCMDEnum.GNSS_CUTANGLE, it.toString()) }
         pdop?.let {
-            val pdopValue = it.toDouble()
+            val pdopValue = it
             // The PDOP mask is sent only when strictly between 0 and 99.
             if (pdopValue > 0.0 && pdopValue < 99.0) {
                 commands.addStringCommand(RTKCMDEnum.STATIC_GNSS_PDOP, pdopValue.format(2))
@@ -292,7 +292,7 @@ fun TemplateBean.buildTemplateCommands(): MutableList<RtkCommandEntity> {
 fun RoverBean?.addCommonRoverCommands(list: MutableList<RtkCommandEntity>) {
     // A null rover adds nothing to the list.
     if (this == null) return
-    satelliteEnableAngle?.let { list.addStringCommand(RTKCMDEnum.GNSS_CUTANGLE, it.toInt().toString()) }
+    satelliteEnableAngle?.let { list.addStringCommand(RTKCMDEnum.GNSS_CUTANGLE, it.toString()) }
     list.addStringCommand(
         RTKCMDEnum.GNSS_PSIC_SICAAT,
         if (useAttitudeCompensation) {
