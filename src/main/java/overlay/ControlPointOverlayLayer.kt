@@ -71,19 +71,19 @@ class ControlPointOverlayLayer(val mapView: SurvMapView, val mContext: Context, 
         val baselineY = (textBounds.height()
             + GeoUtils.dpToPx(mContext, 15f).toFloat())
         canvas.drawLine(
-            rightEdge - leaderLength, baselineY.toFloat(),
-            rightEdge, baselineY.toFloat(), linePaint
+            rightEdge - leaderLength, baselineY,
+            rightEdge, baselineY, linePaint
         )
         canvas.drawLine(
             rightEdge - leaderLength,
-            baselineY.toFloat(),
+            baselineY,
             rightEdge - leaderLength,
             baselineY - 8f,
             linePaint
         )
         canvas.drawLine(
             rightEdge,
-            baselineY.toFloat(),
+            baselineY,
             rightEdge,
             baselineY - 8f,
             linePaint

@@ -9,8 +9,8 @@ class UnitConverter {
 
     fun getGravityAtAltitude(): Float {
         val units = StationSettings.unitConfig
-        val h = units.scaleFactor.toDouble()
-        val r = units.elevation.toDouble()
+        val h = units.scaleFactor
+        val r = units.elevation
         val Re = 6.372E6
         // Scales h by Re/(r+Re). For example, r = 0 returns h unchanged, and r = 6.372E6 halves
         // it.

@@ -16,7 +16,7 @@ private fun showImportResult(activity: CurveGraphActivity, allData: MutableMap<I
         // 显示第一子图
         activity.updateKeySelector()
         // Never empty here, since allData has entries.
-        activity.selectKey(activity.dataKeys.first().toInt())
+        activity.selectKey(activity.dataKeys.first())
         Toast.makeText(activity, activity.getString(R.string.pn_import_successful), Toast.LENGTH_SHORT).show()
     } else {
         Toast.makeText(activity, activity.getString(R.string.pn_no_valid_data), Toast.LENGTH_LONG).show()

@@ -424,7 +424,7 @@ fun computeSurveyCoordinate(girdswitch: Int,
     var tt2 = BradeLioCalculator.getInstance()
     // First pass uses distance 1000 with zero heights and origin, giving only a sight direction
     // vector.
-    val offsetDelta = tt2.computeOffsetDelta(verticalAngle.toDouble(), 1000.0, correct)
+    val offsetDelta = tt2.computeOffsetDelta(verticalAngle, 1000.0, correct)
     com[0] = offsetDelta[0]
     com[1] = offsetDelta[1]
 
@@ -488,7 +488,7 @@ fun computeSurveyCoordinate(girdswitch: Int,
     tt2 = BradeLioCalculator.getInstance()
     // Second pass uses the real distance sd to the plane, now with instrument and target heights
     // and the station origin.
-    val sdOffsetDelta = tt2.computeOffsetDelta(verticalAngle.toDouble(), sd, correct)
+    val sdOffsetDelta = tt2.computeOffsetDelta(verticalAngle, sd, correct)
     num1 = sdOffsetDelta[0]
     num2 = sdOffsetDelta[1]
 

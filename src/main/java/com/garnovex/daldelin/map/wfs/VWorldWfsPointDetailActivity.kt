@@ -59,8 +59,8 @@ class VWorldWfsPointDetailActivity :
         // Coordinates are listed only when exactly two values are present, read as longitude then
         // latitude; any other count skips both rows.
         if (coord.size == 2) {
-            list += getString(R.string.longitude) to coord[0].toDouble().toString()
-            list += getString(R.string.latitude) to coord[1].toDouble().toString()
+            list += getString(R.string.longitude) to coord[0].toString()
+            list += getString(R.string.latitude) to coord[1].toString()
         }
 
         with(feature.properties) {

@@ -43,7 +43,7 @@ internal suspend fun calculateEarthwork(referenceHigh: Float, isProjectHeight: B
     val config = VolumeCalculator.Config(
         gridSize = 0.02f,
         fixedHeight = resultHeight,
-        heightRange = activity.heightRange.run { Pair( first.toFloat() - activity.getDeltaHeight().value.toFloat(), second.toFloat() - activity.getDeltaHeight().value.toFloat())}
+        heightRange = activity.heightRange.run { Pair( first - activity.getDeltaHeight().value.toFloat(), second - activity.getDeltaHeight().value.toFloat())}
     )
 
     val calculator = VolumeCalculator(config, activity.earthworkPoints)

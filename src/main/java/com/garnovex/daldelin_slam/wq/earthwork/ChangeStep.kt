@@ -12,9 +12,9 @@ internal fun changeStep(activity: WqEarthworkActivity){
         // Nothing changes when no point-cloud range is known.
         activity.pointCloudRange?.let {
             val minHeight =
-                it.minZ + activity.getDeltaHeight().value.toDouble()
+                it.minZ + activity.getDeltaHeight().value
             val maxHeight =
-                it.maxZ + activity.getDeltaHeight().value.toDouble()
+                it.maxZ + activity.getDeltaHeight().value
             activity.binding.sbHeightRange.setRange(
                 minHeight.toFloat(),
                 maxHeight.toFloat()

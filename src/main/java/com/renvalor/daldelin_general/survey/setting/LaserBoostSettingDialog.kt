@@ -47,9 +47,9 @@ class LaserBoostSettingDialog : BaseCommonDialogFragment() {
                 // are narrowed to Float.
                 laserConfigInfo.maxDistance = NumberParser.parse(etMaxDistance.getText())
                 laserConfigInfo.minDistance = NumberParser.parse(etMinDistance.getText())
-                laserConfigInfo.maxBoost = ConverterUtils.toFloat(etMaxBoost.getText().toString()).toFloat()
-                laserConfigInfo.midBoost = ConverterUtils.toFloat(etMidBoost.getText().toString()).toFloat()
-                laserConfigInfo.minBoost = ConverterUtils.toFloat(etMinBoost.getText().toString()).toFloat()
+                laserConfigInfo.maxBoost = ConverterUtils.toFloat(etMaxBoost.getText()).toFloat()
+                laserConfigInfo.midBoost = ConverterUtils.toFloat(etMidBoost.getText()).toFloat()
+                laserConfigInfo.minBoost = ConverterUtils.toFloat(etMinBoost.getText()).toFloat()
 
                 this@LaserBoostSettingDialog.dismiss()
             }

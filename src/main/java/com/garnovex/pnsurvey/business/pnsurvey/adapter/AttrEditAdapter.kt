@@ -39,7 +39,7 @@ class AttrEditAdapter(
                 // 照片类型
                 itemTextBar.setRightRowVisible(true)
                 // A null value counts as no photo, so the take-photo hint is shown.
-                val imagePaths = item.value?.toString() ?: ""
+                val imagePaths = item.value ?: ""
                 
                 if (imagePaths.isEmpty()) {
                     // 没有照片时，提示拍照，不显示值
@@ -177,7 +177,7 @@ class AttrEditAdapter(
                 // The parent is matched by comparing the attribute id, as an Int, with parentId.
                 val isParentChecked = itemAttr.entity.id != null && itemAttr.entity.id!!.toInt() == item.entity.parentId
                 if (isParentChecked) {
-                    parentValue = itemAttr.value?.toString() ?: ""
+                    parentValue = itemAttr.value ?: ""
                     break
                 }
             }

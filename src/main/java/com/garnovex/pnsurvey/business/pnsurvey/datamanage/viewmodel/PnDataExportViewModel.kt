@@ -537,7 +537,7 @@ class PnDataExportViewModel : ViewModel() {
             val northing = NumberParser.toDouble(tmpPoint.easting)
             val easing = NumberParser.toDouble(tmpPoint.northing)
             val height = NumberParser.toDouble(tmpPoint.pipeTopHeight, 0.0)
-            val pointEntity = com.garnovex.dxfoperate.core.entity.PointEntity(northing, easing, height.toDouble())
+            val pointEntity = com.garnovex.dxfoperate.core.entity.PointEntity(northing, easing, height)
             pointEntity.layer = pointLayer.layerName
             dxfDocument.addEntity(pointEntity)
             var pName = tmpPoint.pointName
@@ -547,7 +547,7 @@ class PnDataExportViewModel : ViewModel() {
                 }
             }
             // The label sits 2 drawing units below its point on the Y axis.
-            val textEntity = com.garnovex.dxfoperate.core.entity.TextEntity2(northing, easing - 2, height.toDouble(), pName)
+            val textEntity = com.garnovex.dxfoperate.core.entity.TextEntity2(northing, easing - 2, height, pName)
             textEntity.layer = textLayer.layerName
             dxfDocument.addEntity(textEntity)
         }
