@@ -36,7 +36,7 @@ internal class PnCopyPointItemListener(
             layerName = point.layerName
             // The index is the dialog position, so the dialog items must follow the order of
             // getPipeTypeList.
-            pointNameSeed = PnSurveyActivity.getPipeTypeList(activity)[index] as String
+            pointNameSeed = PnSurveyActivity.getPipeTypeList(activity)[index]
             // If no pipe lines are loaded, the spinner text is ignored and pipeLine stays empty.
             linePipeTypeId = (if (PnSurveyActivity.getPipeLineList(activity).isNotEmpty()) binding.spinnerPipeLine.text.toString() else "")
         }

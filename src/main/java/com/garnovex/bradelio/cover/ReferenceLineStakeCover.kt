@@ -33,7 +33,7 @@ class ReferenceLineStakeCover(context: Context, coverOwner: CoverOwner) :
             MapCoverItemManager.dataItems[DataBusKey.TSEndingDistance.name],
             MapCoverItemManager.dataItems[DataBusKey.HorDistance.name],
             MapCoverItemManager.dataItems[DataBusKey.SlopeDistance.name]
-        ) as List<OrderedName>
+        )
     }
 
     // Buttons missing from the manager stay in the list as null

@@ -33,7 +33,7 @@ class SurfaceStakeCover(context: Context, coverOwner: CoverOwner) :
             MapCoverItemManager.dataItems[DataBusKey.HorDistance.name],
             MapCoverItemManager.dataItems[DataBusKey.SlopeDistance.name],
             MapCoverItemManager.dataItems[DataBusKey.DesignHeight.name]
-        ) as List<OrderedName>
+        )
     }
 
     // Buttons missing from the manager stay in the list as null

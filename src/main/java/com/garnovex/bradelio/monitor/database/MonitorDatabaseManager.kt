@@ -250,7 +250,7 @@ object MonitorDatabaseManager {
         // The migrations chain schema versions 1 through 8. Queries run on the calling thread, and
         // without allowMainThreadQueries Room throws when this is called from the main thread.
         appDatabase =
-            (Room.databaseBuilder<MonitorDatabase>(
+            Room.databaseBuilder<MonitorDatabase>(
                 Utils.getApp(), MonitorDatabase::class.java, dataPath
             )
                 .addMigrations(MONITOR_MIGRATION_1_2)
@@ -261,7 +261,7 @@ object MonitorDatabaseManager {
                 .addMigrations(MONITOR_MIGRATION_6_7)
                 .addMigrations(MONITOR_MIGRATION_7_8)
                 .allowMainThreadQueries()
-                .build() as MonitorDatabase)
+                .build()
 
         // 0. 没有数据
         val settingsEntityBeans = getProjectSettingDao()?.findAll()

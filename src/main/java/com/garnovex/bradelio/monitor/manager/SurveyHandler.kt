@@ -63,7 +63,7 @@ class SurveyHandler(looper: Looper?, private val helper: ReSurveyLearnPointHelpe
                 helper.startOperationTime = System.currentTimeMillis()
                 // Uses the first learn point's horizontal angle, or 0.0 when there are no learn
                 // points.
-                val corx = if (helper.viewmodel.learnPoints.isNotEmpty()) (helper.viewmodel.learnPoints[0] as LearnPointBean).ha else 0.0
+                val corx = if (helper.viewmodel.learnPoints.isNotEmpty()) helper.viewmodel.learnPoints[0].ha else 0.0
                 BradeLioDeviceHelper.getInstance().bradeLioFacade.setCoordinateOffset(corx, 270.0)
                 // Queues a `TIME_OUT` check right away, measured from the `startOperationTime` set
                 // above.

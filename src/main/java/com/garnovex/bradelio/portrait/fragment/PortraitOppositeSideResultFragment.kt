@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import com.garnovex.customwidget.fragment.CommonManagerPageFragment2
-import com.garnovex.library.data.Coordinate
 import com.garnovex.daldelin.dialog.CustomTipDialog
 import com.garnovex.daldelin.bradeLio.utils.TSDataObserveHelper
 import com.garnovex.daldelin.bradeLio.utils.StationSettings
@@ -46,14 +45,14 @@ class PortraitOppositeSideResultFragment  : CommonManagerPageFragment2() {
         // at least calculationResult().size+1 entries.
         if(tsCollectViewModel.selectedPoints().size == 1) {
             val firstPointName = TSDataObserveHelper.getInstance().stationItem.buildSiteName
-            secondPtNanme = (tsCollectViewModel.selectedPoints()[0] as Coordinate).pointName
+            secondPtNanme = tsCollectViewModel.selectedPoints()[0].pointName
             itemsData.add("$firstPointName-$secondPtNanme")
         }else{
-            secondPtNanme = (tsCollectViewModel.selectedPoints()[position+1] as Coordinate).pointName
+            secondPtNanme = tsCollectViewModel.selectedPoints()[position+1].pointName
             frontPointName = if(tsCollectViewModel.isRightSide()) {
-                (tsCollectViewModel.selectedPoints()[0] as Coordinate).pointName
+                tsCollectViewModel.selectedPoints()[0].pointName
             }else {
-                (tsCollectViewModel.selectedPoints()[position ] as Coordinate).pointName
+                tsCollectViewModel.selectedPoints()[position ].pointName
             }
             itemsData.add("$frontPointName-$secondPtNanme")
         }

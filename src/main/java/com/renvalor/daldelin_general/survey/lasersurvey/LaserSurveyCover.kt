@@ -29,7 +29,7 @@ class LaserSurveyCover : BaseToolBarCover {
             val btnId: String =
                 SurveyConfigManager.getInstance().getConfig().getPointSurveyConfigInfo().getBtnId()
             val btnList =
-                (convertStringBtnType(btnId) as MutableList<NamedRecord>)
+                convertStringBtnType(btnId)
             // OffsetSurvey is taken off the left bar whatever the saved config holds;
             // LaserOffsetSurvey stays offered in the full button list. If the item is absent,
             // remove does nothing.

@@ -406,7 +406,7 @@ class AreaPointListFragment : AreaPointListContract(), TableDataSource {
     override fun setRowChecked(position: Int, rowData: RowData, checked: Boolean) {
         if (rowData.originData !is Coordinate) return
 
-        val coordinate = rowData.originData as Coordinate
+        val coordinate = rowData.originData
 
         StringBuilder().append("onItemCheckChange: name = ").append(coordinate.pointName)
         // The checked entry is taken from pointList by position, not from rowData.originData. The
