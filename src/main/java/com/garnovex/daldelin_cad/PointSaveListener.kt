@@ -33,8 +33,7 @@ class PointSaveListener(private val activity: BaseActivity) : PointCollector.Col
         if (coordinate != null &&
             CollectManager.getInstance().collectedNum == CollectManager.getInstance().smoothTimes
         ) {
-            // An empty name or code falls back to the next generated name or the last code; a null
-            // value throws.
+            // An empty name or code falls back to the next generated name or the last code.
             var pointName = SurveyPointNames.getPointName()
             if (pointName.isEmpty()) {
                 pointName = GreenDaoManager.getInstance().nextPtName
@@ -96,7 +95,7 @@ class PointSaveListener(private val activity: BaseActivity) : PointCollector.Col
      */
     private fun showNameRepeatDialog() {
         val pointName = SurveyPointNames.getPointName()
-        // Unlike onComplete, null is read as empty and whitespace is trimmed before the fallback.
+        // Unlike onComplete, whitespace is trimmed before the fallback.
         var suggestedPtName = pointName.trim()
         if (suggestedPtName.isEmpty()) {
             suggestedPtName = GreenDaoManager.getInstance().nextPtName ?: ""

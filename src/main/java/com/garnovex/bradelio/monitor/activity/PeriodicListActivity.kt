@@ -318,8 +318,7 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
             }
         })
         dataViewModel.dataList().observe(this, Observer<List<MonitorDataShowBean>> {
-            // A null list is ignored and the old rows stay. Otherwise the rows are replaced and
-            // the list is redrawn.
+            // The rows are replaced and the list is redrawn.
             it.let {
                 dataBeans.clear()
                 dataBeans.addAll(it)

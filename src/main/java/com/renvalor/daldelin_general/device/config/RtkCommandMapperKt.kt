@@ -72,7 +72,6 @@ fun BaseBean?.buildBaseCommands(): List<RtkCommandEntity> {
         commands.addAll(startCoordinates.buildBaseStartCommands())
         commands.addStringCommand(RTKCMDEnum.ANTENNA_MEASUREMENT_METHOD, antennaMeasurementCode(antennaHighMeasurementMethod))
         commands.addStringCommand(RTKCMDEnum.ANTENNA_MEASUREMENT_HEIGHT, formatAntennaHeight(antennaHighValue))
-        // The cut-off angle is truncated, so 15.7 is sent as "15".
         satelliteEnableAngle?.let { commands.addStringCommand(RTKCMDEnum.GNSS_CUTANGLE, it.toString()) }
         // Unlike the static path, the base PDOP is sent without a range check.
         pdop?.let { commands.addStringCommand(RTKCMDEnum.GNSS_BASE_PDOP, it.format(2)) }
