@@ -58,14 +58,14 @@ public class AngleLogicModel extends PollingModel {
 
             // Bytes 4–7 hold the horizontal angle and bytes 8–11 the vertical, each little-endian.
             String stringValue = String.format("%s%s%s%s", gpsInfo[7], gpsInfo[6], gpsInfo[5], gpsInfo[4]);
-            double value = ((double) BasicDataLogicModel.parseHexAngle(stringValue));
+            double value = BasicDataLogicModel.parseHexAngle(stringValue);
 
             BigDecimal bigValue = new BigDecimal(value);
             // The angle is rounded half-up to 5 decimals before narrowing to float.
             float horizontalAngle = bigValue.setScale(5, RoundingMode.HALF_UP).floatValue();
 
             stringValue = String.format("%s%s%s%s", gpsInfo[11], gpsInfo[10], gpsInfo[9], gpsInfo[8]);
-            value = ((double) BasicDataLogicModel.parseHexAngle(stringValue));
+            value = BasicDataLogicModel.parseHexAngle(stringValue);
 
 
             bigValue = new BigDecimal(value);

@@ -208,13 +208,13 @@ public class BradeLioDataParser extends DataParser {
       // Tilt readings are multiplied by 10 when the compensator is the 1S type. tiltX and tiltY
       // are published in these scaled units.
       d[1] = (double) (!settings.isCompensator1S() ? this.y : this.y * 10);
-      d[2] = (double) settings.getCorrectViewError();
-      d[3] = (double) settings.getHorizontalError();
-      d[4] = (double) settings.getHorizontalCompensateCorrect();
+      d[2] = settings.getCorrectViewError();
+      d[3] = settings.getHorizontalError();
+      d[4] = settings.getHorizontalCompensateCorrect();
       d[5] = (double) this.mAngleTilt_V;
-      d[6] = (double) settings.getCorrectIndexError();
+      d[6] = settings.getCorrectIndexError();
       d[7] = (double) (!settings.isCompensator1S() ? this.x : this.x * 10);
-      d[8] = (double) settings.getVerticalCompensateCorrect();
+      d[8] = settings.getVerticalCompensateCorrect();
       d[9] = (double) settings.getCompensateState();
       d[10] = settings.isUseCorrectEnable() ? 1.0 : 0.0;
       d[11] = !settings.isQuadrantBeepEnable() ? 0.0 : 1.0;

@@ -74,8 +74,8 @@ public class AimMacParser extends DataParser {
                         int remoteRssi=data[7];
                         buffer = buffer.replace(str, "");
                         // Local RSSI uses event flag 5000 and remote RSSI uses 6000.
-                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"localRssi:"+(int)localRssi,5000,localRssi+"");
-                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"remoteRssi"+(int)remoteRssi,6000,remoteRssi+"");
+                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"localRssi:"+localRssi,5000,localRssi+"");
+                        device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"remoteRssi"+remoteRssi,6000,remoteRssi+"");
                     }
                 }
             }

@@ -81,7 +81,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
         if(getDeviceInfo().productType.equals(""+ BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_590.ordinal())){
             // Assumes this model's data is a MeasurementHolder; any other type throws
             // ClassCastException here.
-            MeasurementHolder measurementHolder = (MeasurementHolder)getDeviceData();
+            MeasurementHolder measurementHolder = getDeviceData();
             measurementHolder.lockingStatus.observeForever(robotLockingStatue -> {
                 postRobotLockingStatue(robotLockingStatue);
             });

@@ -199,7 +199,7 @@ public class StringToAscii {
         } else {
             value = 256 + b;
         }
-        String hexStr = Integer.toHexString((int) value);
+        String hexStr = Integer.toHexString(value);
         if (hexStr.length() == 1) {
             hexStr = "0" + hexStr;
         }

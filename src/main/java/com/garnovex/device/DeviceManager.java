@@ -284,7 +284,7 @@ public class DeviceManager {
             // A port or baud of 0 counts as unset. Sub types not tested here, such as WLAN, always
             // pass.
             if (this.key.subType == DeviceType.Bluetooth) {
-                return !TextUtils.isEmpty((String) content.getValue("bt_address", ""));
+                return !TextUtils.isEmpty(content.getValue("bt_address", ""));
             } else if (this.key.subType == DeviceType.Socket) {
                 String ip = content.getValue("host", "");
                 int port = content.getValue("port", 0);

@@ -54,7 +54,7 @@ class PacketEncoder {
         packet[1] = (byte)'$';
         packet[2] = (byte)'V';
         packet[3] = (byte)'D';
-        packet[4] = (byte) PacketEncoder.headerByte();
+        packet[4] = PacketEncoder.headerByte();
         // 对payload 生成协议帧
         while (payloadSize != 0) {
             // 决定此数据包中要放入多少字节的数据

@@ -161,7 +161,7 @@ public class BradeLioPoller {
         if (getInstance().getSerialDevice() == null) {
             return new MeasurementHolder();
         }
-        return (MeasurementHolder) getInstance().getSerialDevice().getData();
+        return getInstance().getSerialDevice().getData();
     }
     public boolean isPollingEnabled() {
         return polling;

@@ -249,7 +249,7 @@ public class GnssDataParser extends DataParser {
                     // Milliseconds are forced to 0, so two fixes within the same whole second have
                     // equal times. Speed is then left unchanged, while bearing is still
                     // recomputed.
-                    gnssCalendar.set(nmeaData.year, nmeaData.month-1, (int)nmeaData.day, (int)nmeaData.hour, (int)nmeaData.minute, (int)nmeaData.second);
+                    gnssCalendar.set(nmeaData.year, nmeaData.month-1, nmeaData.day, nmeaData.hour, nmeaData.minute, (int)nmeaData.second);
                     gnssCalendar.set(Calendar.MILLISECOND, 0);
                     if(previousLocation != null){
                         long gnssTime = gnssCalendar.getTime().getTime();
@@ -475,7 +475,7 @@ public class GnssDataParser extends DataParser {
                     nmeaData.hour = nmea0183Data.getM_PST().getUTCTime().getNHour();
                     nmeaData.minute = nmea0183Data.getM_PST().getUTCTime().getNMinute();
                     nmeaData.second = nmea0183Data.getM_PST().getUTCTime().getDSecond();
-                    gnssCalendar.set(nmeaData.year, nmeaData.month-1, (int)nmeaData.day, (int)nmeaData.hour, (int)nmeaData.minute, (int)nmeaData.second);
+                    gnssCalendar.set(nmeaData.year, nmeaData.month-1, nmeaData.day, nmeaData.hour, nmeaData.minute, (int)nmeaData.second);
                     gnssCalendar.set(Calendar.MILLISECOND, 0);
                     // currentLocation always uses the PST getDLat/getDLon/getDAlt values, even
                     // when engine 1 publishes CGCS2000 coordinates above. Speed and bearing are

@@ -83,7 +83,7 @@ public class FacadeServerParser extends DataParser {
             int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
             // For example, level 57 with scale 100 gives 57.0. If the extras are missing, both are
             // -1, which gives 100.
-            levelPercent = (double)(level * 100.0) / scale;
+            levelPercent = level * 100.0 / scale;
             // This is -1 when the extra is absent and 0 when running on battery.
             plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
 

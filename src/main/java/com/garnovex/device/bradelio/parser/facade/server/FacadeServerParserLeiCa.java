@@ -137,7 +137,7 @@ public class FacadeServerParserLeiCa extends DataParser {
         peerDevice = peerSocketDevice;
         if(curDevice!=null) {
             prismSettings = (DeviceSettings) (((BaseDevice) (curDevice)).getContent());
-            dataModel = (MeasurementHolder) controller.getData();
+            dataModel = controller.getData();
 
             dataModel.motorStatus.observeForever(new Observer<BradeLioEnum.RobotMotorStatue>() {
                 @Override
@@ -329,7 +329,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                     if (!data.isEmpty()) {
                         delayTime = Integer.parseInt(data.split(",")[0]);
                         try {
-                            if ((TSDistanceData) controller.getData().distanceResult.getValue() != null) {
+                            if (controller.getData().distanceResult.getValue() != null) {
                                 responseMessage = buildTimedCoordinateReply(serial);
                             } else if (delayTime > 0) {
                                 handler.postDelayed(new Runnable() {
@@ -353,7 +353,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                 case 2108:
                     if (!data.isEmpty()) {
                         delayTime = Integer.parseInt(data.split(",")[1]);
-                        if ((TSDistanceData) controller.getData().distanceResult.getValue() != null) {
+                        if (controller.getData().distanceResult.getValue() != null) {
                             responseMessage = buildAngleDistanceReply(serial);
                         } else if (delayTime > 0) {
                             try {
@@ -381,7 +381,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                     if (!data.isEmpty()) {
                         delayTime = Integer.parseInt(data.split(",")[0]);
                         try {
-                            if ((CoordinateData) controller.getData().coordinate.getValue() != null) {
+                            if (controller.getData().coordinate.getValue() != null) {
                                 responseMessage = buildDistanceReply(serial);
                             } else if (delayTime > 0) {
                                 handler.postDelayed(new Runnable() {
@@ -412,7 +412,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                     if (!data.isEmpty()) {
                         delayTime = Integer.parseInt(data.split(",")[0]);
                         try {
-                            if ((TSDistanceData) controller.getData().distanceResult.getValue() != null) {
+                            if (controller.getData().distanceResult.getValue() != null) {
                                 responseMessage = buildMeasureDetailReply(serial);
                             } else if (delayTime > 0) {
                                 handler.postDelayed(new Runnable() {
@@ -641,7 +641,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                         delayTime = Integer.parseInt(data.split(",")[0]);
                         skipIfEmpty = true;
                         try {
-                            if ((TSDistanceData) controller.getData().distanceResult.getValue() != null) {
+                            if (controller.getData().distanceResult.getValue() != null) {
                                 if (delayTime > 0) {
                                     handler.postDelayed(new Runnable() {
                                         @Override
@@ -941,8 +941,8 @@ public class FacadeServerParserLeiCa extends DataParser {
                 long stamp = System.currentTimeMillis();
                 result = "%R1P,0," + serial + ":1292,0,0," + stamp + "\r\n";
                 if (status == StatueEnum.success) {
-                    AngleData2 ad = (AngleResult) dataModel.angle.getValue();
-                    TSDistanceData dt = (TSDistanceData) dataModel.distanceResult.getValue();
+                    AngleData2 ad = dataModel.angle.getValue();
+                    TSDistanceData dt = dataModel.distanceResult.getValue();
                     if (ad != null) {
                         double vx = ad.horizontalAngle;
                         double vy = ad.verticalAngle;
@@ -975,8 +975,8 @@ public class FacadeServerParserLeiCa extends DataParser {
                         long stamp = System.currentTimeMillis();
                         String result = "%R1P,0," + serial + ":1292,0,0," + stamp + "\r\n";
                         if (status == StatueEnum.success) {
-                            AngleData2 ad = (AngleResult) dataModel.angle.getValue();
-                            TSDistanceData dt = (TSDistanceData) dataModel.distanceResult.getValue();
+                            AngleData2 ad = dataModel.angle.getValue();
+                            TSDistanceData dt = dataModel.distanceResult.getValue();
                             if (ad != null) {
                                 double vx = ad.horizontalAngle;
                                 double vy = ad.verticalAngle;
@@ -1007,9 +1007,9 @@ public class FacadeServerParserLeiCa extends DataParser {
 
     private String buildFullDetailReply(int serial) {
         String result = "%R1P,0," + serial + ":1290,0,0,0,0,0,0,0,0\r\n";
-        TSDistanceData dt = (TSDistanceData) dataModel.distanceResult.getValue();
-        CoordinateData ec = (CoordinateData) dataModel.coordinate.getValue();
-        AngleData2 ad = (AngleResult) dataModel.angle.getValue();
+        TSDistanceData dt = dataModel.distanceResult.getValue();
+        CoordinateData ec = dataModel.coordinate.getValue();
+        AngleData2 ad = dataModel.angle.getValue();
         boolean isSuccess = (dt != null && dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS);
         if (ad != null) {
             double temp = 0;
@@ -1167,7 +1167,7 @@ public class FacadeServerParserLeiCa extends DataParser {
 
     private String buildMeasureDetailReply(int fk) {
         String result = "%R1P,0," + fk + ":1290,0,0,0,0,0,0,0,0\r\n";
-        TSDistanceData dt = (TSDistanceData) controller.getData().distanceResult.getValue();
+        TSDistanceData dt = controller.getData().distanceResult.getValue();
         AngleResult ad = controller.getData().angle.getValue();
         DataModels.Coefficients coefficients = controller.getSetting();
         boolean isSuccess = (dt != null && dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS);
@@ -1189,8 +1189,8 @@ public class FacadeServerParserLeiCa extends DataParser {
     private String buildTimedCoordinateReply(int deviceId) {
         long stamp = System.currentTimeMillis();
         String result = "%R1P,0," + deviceId + ":1290,0,0,0," + stamp + ",0,0,0," + stamp + "\r\n";
-        TSDistanceData dt = (TSDistanceData) controller.getData().distanceResult.getValue();
-        CoordinateData ec = (CoordinateData) controller.getData().coordinate.getValue();
+        TSDistanceData dt = controller.getData().distanceResult.getValue();
+        CoordinateData ec = controller.getData().coordinate.getValue();
         if (dt != null) {
             boolean isSuccess = (dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS);
             result = "%R1P,0," + deviceId + ":" + (isSuccess ? 0 : 1292) + "," + (isSuccess ? formatNumber(ec.y) : 0) + "," + (isSuccess ? formatNumber(ec.x) : 0) + "," + (isSuccess ? formatNumber(ec.z) : 0) + "," + stamp + ",0,0,0," + stamp + "\r\n";
@@ -1520,7 +1520,7 @@ public class FacadeServerParserLeiCa extends DataParser {
 
     private String buildAngleOnlyReply(int deviceId) {
         String result = "%R1P,0," + deviceId + ":1,0,0\r\n";
-        AngleData2 ad = (AngleResult) controller.getData().angle.getValue();
+        AngleData2 ad = controller.getData().angle.getValue();
         if (ad != null) {
             try {
                 double y = adjustAngle(ad.verticalAngle);
@@ -1535,8 +1535,8 @@ public class FacadeServerParserLeiCa extends DataParser {
     private String buildAngleDistanceReply(int deviceId) {
         String result = "%R1P,0," + deviceId + ":1292,0,0,0\r\n";
 
-        TSDistanceData dt = (TSDistanceData) controller.getData().distanceResult.getValue();
-        AngleData2 ad = (AngleResult) controller.getData().angle.getValue();
+        TSDistanceData dt = controller.getData().distanceResult.getValue();
+        AngleData2 ad = controller.getData().angle.getValue();
 
         if (ad != null && dt != null) {
             boolean isSuccess = (dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS);
@@ -1754,8 +1754,8 @@ public class FacadeServerParserLeiCa extends DataParser {
 
         String result = "%R1P,0," + deviceId + ":1290,0,0,0\r\n";
 
-        TSDistanceData dt = (TSDistanceData) controller.getData().distanceResult.getValue();
-        CoordinateData ec = (CoordinateData) controller.getData().coordinate.getValue();
+        TSDistanceData dt = controller.getData().distanceResult.getValue();
+        CoordinateData ec = controller.getData().coordinate.getValue();
 
         if (dt != null) {
             boolean isSuccess = (dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS);
@@ -1902,8 +1902,8 @@ public class FacadeServerParserLeiCa extends DataParser {
         String prefix = "%R1P,0," + serial + ":";
         String result;
         if (status == StatueEnum.success) {
-            AngleData2 ad = (AngleResult) dataModel.angle.getValue();
-            TSDistanceData dt = (TSDistanceData) dataModel.distanceResult.getValue();
+            AngleData2 ad = dataModel.angle.getValue();
+            TSDistanceData dt = dataModel.distanceResult.getValue();
             if (dt != null && dt.result == TSDistanceData.DistanceResultEnum.DISTANCE_SUCCESS) {
                 if (ad == null) {
                     result = prefix + "8706,0,0,0,2\r\n";
@@ -1931,7 +1931,7 @@ public class FacadeServerParserLeiCa extends DataParser {
                     result = "%R1P,0," + deviceId + ":0,0,0,0,0\r\n";
                     break;
                 case 1:
-                    AngleData2 value = (AngleResult) controller.getData().angle.getValue();
+                    AngleData2 value = controller.getData().angle.getValue();
                     if (value == null) {
                         result = "%R1P,0," + deviceId + ":8706,0,0,0,1\r\n";
                     } else {
