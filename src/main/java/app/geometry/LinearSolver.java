@@ -71,21 +71,21 @@ public class LinearSolver {
                 _A.set(j,0,A[i][j]);
             }
             // D0 D0^T
-            SimpleMatrix M = (SimpleMatrix) _A.mult((SimpleMatrix)_A.transpose());
+            SimpleMatrix M = _A.mult(_A.transpose());
             SimpleMatrix _X = new SimpleMatrix(dim, 1);
             for(int j=0;j<dim;j++){
                 _X.set(j,0,B[i][j]);
             }
-            SimpleMatrix Ai = (SimpleMatrix) A3.minus(M);
+            SimpleMatrix Ai = A3.minus(M);
             // (I - D0 D0^T) * L0
-            SimpleMatrix Bi = (SimpleMatrix) Ai.mult(_X);
+            SimpleMatrix Bi = Ai.mult(_X);
 
-            Ats = (SimpleMatrix) Ats.plus(Ai);
-            bts = (SimpleMatrix) bts.plus(Bi);
+            Ats = Ats.plus(Ai);
+            bts = bts.plus(Bi);
         }
-        SimpleMatrix apat = (SimpleMatrix) Ats.invert();
+        SimpleMatrix apat = Ats.invert();
         // bs-->X
-        SimpleMatrix sr = (SimpleMatrix) apat.mult(bts);
+        SimpleMatrix sr = apat.mult(bts);
         for(int i=0;i<dim;i++){
             X[i] = sr.get(i);
         }
@@ -155,7 +155,7 @@ public class LinearSolver {
         }
         // (A'A)x = (A'B)
         SimpleMatrix AT = A.transpose();
-        SimpleMatrix _x = ((SimpleMatrix) AT.mult(A)).solve((SimpleMatrix) AT.mult(B));
+        SimpleMatrix _x = AT.mult(A).solve(AT.mult(B));
         for(int i=0;i<cols;i++){
             x[i] = _x.get(i);
         }

@@ -20,8 +20,8 @@ public class ChinaOffsetCalculator {
 
         // Both series take offsets from 105° longitude and 35° latitude, passed in (lng, lat)
         // order.
-        double dlat = transformLatitude((double) (lng - 105.0), (double) (lat - 35.0));
-        double dlng = transformLongitude((double) (lng - 105.0), (double) (lat - 35.0));
+        double dlat = transformLatitude(lng - 105.0, lat - 35.0);
+        double dlng = transformLongitude(lng - 105.0, lat - 35.0);
         double radlat = lat / 180.0 * pi;
         double magic = Math.sin(radlat);
         magic = 1 - ee * magic * magic;
@@ -45,10 +45,10 @@ public class ChinaOffsetCalculator {
         double step = 0.01;
         int iteration = 0;
 
-        double sw_lat = (double) (lat - step);
-        double sw_lng = (double) (lng - step);
-        double ne_lat = (double) (lat + step);
-        double ne_lng = (double) (lng + step);
+        double sw_lat = lat - step;
+        double sw_lng = lng - step;
+        double ne_lat = lat + step;
+        double ne_lng = lng + step;
 
         double gcj_lat = 0;
         double gcj_lng = 0;
@@ -58,8 +58,8 @@ public class ChinaOffsetCalculator {
         double[] gcj02 = {0.0, 0.0};
 
         do {
-            wgs_lat = (double) ((sw_lat + ne_lat) / 2);
-            wgs_lng = (double) ((sw_lng + ne_lng) / 2);
+            wgs_lat = (sw_lat + ne_lat) / 2;
+            wgs_lng = (sw_lng + ne_lng) / 2;
             gcj02[0] = 0.0;
             gcj02[1] = 0.0;
             wgs84ToGcj02(wgs_lat, wgs_lng, gcj02);

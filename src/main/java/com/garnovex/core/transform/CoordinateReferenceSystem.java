@@ -1561,7 +1561,7 @@ public class CoordinateReferenceSystem implements Serializable, Cloneable, Chang
          * returns a long, and dividing by the double 1.0E6 restores the fraction.
          */
         private double round6(double val) {
-            return (double) (Math.round(val * (1.0E6)) / (1.0E6));
+            return Math.round(val * (1.0E6)) / (1.0E6);
         }
 
         /**

@@ -64,7 +64,7 @@ public class TransformParamFile {
         File file = new File(filePath);
         try (FileOutputStream fos = new FileOutputStream(file)) {
             for (int i = 0; i < params.size(); i++) {
-                TransformParameter param = (TransformParameter) params.get(i);
+                TransformParameter param = params.get(i);
 
                 // Each row has 11 comma fields: name, north, east, height, latitude, longitude,
                 // altitude, level error, height error and two Y/N flags. Locale.ENGLISH keeps '.'
@@ -173,7 +173,7 @@ public class TransformParamFile {
             List<TransformParameter> params = loadPoints();
 
             for (int i = 0; i < params.size(); i++) {
-                TransformParameter param = (TransformParameter) params.get(i);
+                TransformParameter param = params.get(i);
                 ParameterSettingInfo2.ConvertParamConfig convertParamConfig = ParameterSettingStore.getInstance().getSettings().getConvertParamConfig();
                 String levelErrStyle = "STYLE5";
                 String heightErrStyle = "STYLE5";

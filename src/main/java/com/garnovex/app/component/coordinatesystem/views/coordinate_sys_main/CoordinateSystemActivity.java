@@ -52,7 +52,7 @@ public class CoordinateSystemActivity extends CSStyledBaseActivity implements Vi
                 public void onBindViewHolder(@NonNull ParameterViewHolder holder, int position) {
                     // Items are read from the presenter on each bind and count, so refreshList
                     // must follow any change to that list.
-                    CoordinateSystemUIManager.ParamItem item = (CoordinateSystemUIManager.ParamItem) presenter.getItems().get(position);
+                    CoordinateSystemUIManager.ParamItem item = presenter.getItems().get(position);
                     bindParameterItem(holder, position, item);
                 }
 
