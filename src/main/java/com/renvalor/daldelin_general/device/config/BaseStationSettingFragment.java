@@ -1507,7 +1507,7 @@ public class BaseStationSettingFragment extends BaseConfigFragment<RtkConfigBase
 
         if (selectWidgetBar == binding3.protocolBar) {
             // 电台协议
-            String selectedDataLinkDisplayValue = (String) selectWidgetBar.getListData().get(index);
+            String selectedDataLinkDisplayValue = selectWidgetBar.getListData().get(index);
             RTKCMDParamsEnum selectedDataLink = findRTKCMDParamsEnum(selectedDataLinkDisplayValue);
             if (null != selectedDataLink) {
                 baseBean.getDataLinkSettingBean().setProtocol(selectedDataLink);

@@ -138,7 +138,7 @@ public class SettingPageNetApnConnectActivity3 extends BaseActivity implements V
 
        if(nPos >= 0 && nPos < wiseLinkClient.GetMountPointList().size()) {
 
-           StreamDetails streamDetails = (StreamDetails) wiseLinkClient.GetMountPointList().get(nPos);
+           StreamDetails streamDetails = wiseLinkClient.GetMountPointList().get(nPos);
            if(streamDetails != null) {
                String ipAndPort = streamDetails.ipAndPort;
 

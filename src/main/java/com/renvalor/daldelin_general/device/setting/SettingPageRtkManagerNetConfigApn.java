@@ -155,7 +155,7 @@ public class SettingPageRtkManagerNetConfigApn extends BaseActivity implements V
 
 
     private void InitUI() {
-        View v = (View) this.findViewById(R.id.layoutSettingRtkNetConfigAcceptPoint);
+        View v = this.findViewById(R.id.layoutSettingRtkNetConfigAcceptPoint);
         if (null != v) {
             v.setOnClickListener(this);
         }
@@ -204,11 +204,11 @@ public class SettingPageRtkManagerNetConfigApn extends BaseActivity implements V
         fillUi();
 
         View view;
-        view = (View) this.findViewById(R.id.buttonGetFormRTK);
+        view = this.findViewById(R.id.buttonGetFormRTK);
         view.setOnClickListener(this);
-        view = (View) this.findViewById(R.id.buttonSure);
+        view = this.findViewById(R.id.buttonSure);
         view.setOnClickListener(this);
-        view = (View) this.findViewById(R.id.buttonCancel);
+        view = this.findViewById(R.id.buttonCancel);
         view.setOnClickListener(this);
         autoConnectBar = (SettingItemSwitchBar) this.findViewById(R.id.netConfigAutoConnectBar);
         autoConnectBar.setChecked(NetworkManager.getInstance().getConfig().isAutoConnect());
@@ -222,7 +222,7 @@ public class SettingPageRtkManagerNetConfigApn extends BaseActivity implements V
 
         } else if (dataType == 3) {
 
-            view = (View) this.findViewById(R.id.buttonGetFormRTK);
+            view = this.findViewById(R.id.buttonGetFormRTK);
             view.setVisibility(View.GONE);
             setSpaceVisible(true);
             if (!isAdd) {
@@ -238,7 +238,7 @@ public class SettingPageRtkManagerNetConfigApn extends BaseActivity implements V
             modeBar.setEnabled(false);
             modeBar.setValue(this.modeLabels.get(0));
 
-            view = (View) this.findViewById(R.id.buttonGetFormRTK);
+            view = this.findViewById(R.id.buttonGetFormRTK);
             view.setVisibility(View.GONE);
 
             setSpaceVisible(true);
@@ -513,7 +513,7 @@ public class SettingPageRtkManagerNetConfigApn extends BaseActivity implements V
      * INVISIBLE keeps the gap in the layout, while GONE removes it.
      */
     private void setSpaceVisible(boolean show) {
-        View space2 = (View) this.findViewById(R.id.space1);
+        View space2 = this.findViewById(R.id.space1);
         if (null != space2) {
             if (show) {
                 space2.setVisibility(View.INVISIBLE);

@@ -112,7 +112,7 @@ public class SettingPageRtkManagerNetConfigINRS extends BaseActivity implements 
                                         // source 0.
                                         int index = DeviceParManage.GetInstance().getUhfCurChannel() - 1;
                                         if(index>=0 && index<DeviceParManage.GetInstance().getUtfFrequency().size()) {
-                                            SettingPageRtkManagerNetConfigINRS.this.setSelectDialogBarValue(R.id.layoutSettingFrequency,(String) DeviceParManage.GetInstance().getUtfFrequency().get(index));
+                                            SettingPageRtkManagerNetConfigINRS.this.setSelectDialogBarValue(R.id.layoutSettingFrequency,DeviceParManage.GetInstance().getUtfFrequency().get(index));
                                         }
                                     }
                                 }
@@ -348,7 +348,7 @@ public class SettingPageRtkManagerNetConfigINRS extends BaseActivity implements 
         ArrayList<String>  listProtocol = new ArrayList<String>();
         List<String> avaiableProtocolList = DeviceParManage.GetInstance().GetUhfAvailableProtocol();
         for(int i=0;i<avaiableProtocolList.size();i++) {
-           listProtocol.add((String)avaiableProtocolList.get(i));
+           listProtocol.add(avaiableProtocolList.get(i));
         }
         return listProtocol;
     }

@@ -94,7 +94,7 @@ public class GnssInfoDetailFragment extends BaseFragment implements SettingRefre
         precisionViews[5] = rootView.findViewById(R.id.textInfo36);
         fixTypeView = rootView.findViewById(R.id.textInfoFixType);
         // The handle is taken once when the view is created and reused by every refresh.
-        rtkDevice = (DeviceHandle) DeviceManager.gnss.getDeviceHandle();
+        rtkDevice = DeviceManager.gnss.getDeviceHandle();
     }
 
     @Override

@@ -255,7 +255,7 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
             editIndex = getIntent().getIntExtra("ID", -1);
             if (editIndex >= 0 && editIndex < NetworkConfigStore.getInstance().getConfig()
                     .getNetworkItems().size()) {
-                NetworkConfigInfo2.NetworkItem item = (NetworkConfigInfo2.NetworkItem) NetworkConfigStore
+                NetworkConfigInfo2.NetworkItem item = NetworkConfigStore
                         .getInstance().getConfig().getNetworkItems().get(editIndex);
                 if (item != null) {
                     config.name = item.getName();
@@ -421,10 +421,10 @@ public class RtkNetConfigApnActivity extends StyledBaseActivity
         List<NetworkConfigInfo2.NetworkItem> samName = new ArrayList<>();
         for (int i = 0; i < NetworkConfigStore.getInstance().getConfig().getNetworkItems()
                 .size(); i++) {
-            NetworkConfigInfo2.NetworkItem temp = (NetworkConfigInfo2.NetworkItem) NetworkConfigStore
+            NetworkConfigInfo2.NetworkItem temp = NetworkConfigStore
                     .getInstance().getConfig().getNetworkItems().get(i);
             if (temp.getName().equalsIgnoreCase(config.name) && (isAdd || i != editIndex))
-                samName.add((NetworkConfigInfo2.NetworkItem) NetworkConfigStore.getInstance().getConfig()
+                samName.add(NetworkConfigStore.getInstance().getConfig()
                         .getNetworkItems().get(i));
         }
         // Any other entry with the name blocks the save (in edit mode the edited entry itself is

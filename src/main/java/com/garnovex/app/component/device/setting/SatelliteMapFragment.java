@@ -102,7 +102,7 @@ public class SatelliteMapFragment extends BaseFragment implements SettingRefresh
             }
         });
 
-        gnssDevice = (DeviceHandle) DeviceManager.gnss.getDeviceHandle();
+        gnssDevice = DeviceManager.gnss.getDeviceHandle();
 
         //根据配置显示或隐藏卫星系统复选框
         com.garnovex.app.component.device.DeviceManager.ConnectionProvider connectionProvider = com.garnovex.app.component.device.DeviceManager.getInstance().getConnectionProvider();

@@ -63,7 +63,7 @@ public class SerialPortViewModel extends AndroidViewModel {
         if (!isConnected() || DeviceManager.gnss.getDeviceType() != DeviceType.SerialPort) {
             return;
         }
-        DeviceHandle handle = (DeviceHandle) DeviceManager.gnss.getDeviceHandle();
+        DeviceHandle handle = DeviceManager.gnss.getDeviceHandle();
         if (handle == null) {
             return;
         }
