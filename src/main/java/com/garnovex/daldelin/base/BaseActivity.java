@@ -574,7 +574,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             }
             // EditTextWithDeleteButton is checked first so that its own setText is used. Views of
             // other types are left unchanged, and a null text becomes "".
-            View control = (View) findViewById(widgetResId);
+            View control = findViewById(widgetResId);
             if (null == control) {
                 return;
             } else if (control instanceof EditTextWithDeleteButton) {
@@ -629,7 +629,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     public void setControlText(int resId, String text) {
         try {
-            View ctrl = (View) findViewById(resId);
+            View ctrl = findViewById(resId);
             // SettingItemEditTextBar receives the text as is, null included. Any other view is
             // cast to TextView, and a failed cast is ignored.
             if (ctrl instanceof SettingItemEditTextBar) {

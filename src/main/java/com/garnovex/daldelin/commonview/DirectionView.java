@@ -175,7 +175,7 @@ public class DirectionView extends View {
         // 转换弧度到角度，并调整到0-360范围
         values[0] = (float) Math.toDegrees(values[0]);
         if (values[0] < 0) {
-            azimuth = (float) (values[0] + 360);
+            azimuth = values[0] + 360;
         } else {
             azimuth = values[0];
         }

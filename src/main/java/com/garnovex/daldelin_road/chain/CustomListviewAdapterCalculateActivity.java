@@ -310,7 +310,7 @@ public abstract class CustomListviewAdapterCalculateActivity extends BaseActivit
                 // fires then writes to this row, and it writes back the value the row already
                 // holds.
                 CheckBox box = getCheckBox(convertView);
-                rl = (View) convertView.findViewById(R.id.fl_layout_item);
+                rl = convertView.findViewById(R.id.fl_layout_item);
 
                 if (getItems().size() != 0) {
                     ListItem item = getItems().get(position);

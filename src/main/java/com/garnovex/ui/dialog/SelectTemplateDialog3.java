@@ -153,7 +153,7 @@ public class SelectTemplateDialog3 extends DialogFragment {
 
         CustomAlertDialog.CustomAlertDialogBuilder dialogBuilder = new CustomAlertDialog.CustomAlertDialogBuilder(getActivity())
                 .setTitle(title)
-                .setSingleChoiceItems((CharSequence[]) listData.toArray(new CharSequence[listData.size()]), default_sel, new DialogInterface.OnClickListener() {
+                .setSingleChoiceItems(listData.toArray(new CharSequence[listData.size()]), default_sel, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

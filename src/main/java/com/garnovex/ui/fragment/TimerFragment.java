@@ -121,7 +121,7 @@ public class TimerFragment extends Fragment implements TickTimer.TickListener {
 
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            TimerFragment fragment = (TimerFragment)this.fragmentRef.get();
+            TimerFragment fragment = this.fragmentRef.get();
             if(fragment != null) {
                 switch (msg.what) {
                     case 1:

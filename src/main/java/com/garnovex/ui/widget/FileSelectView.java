@@ -81,9 +81,9 @@ public class FileSelectView extends LinearLayout implements View.OnClickListener
             final DocumentFile documentFile = documentFiles.get(position);
             holder.nameView.setText(documentFile.getName());
             if(documentFile.isDirectory()){
-                ((ImageView) holder.iconView).setImageBitmap(folderIcon);
+                holder.iconView.setImageBitmap(folderIcon);
             }else {
-                ((ImageView) holder.iconView).setImageBitmap(fileIcon);
+                holder.iconView.setImageBitmap(fileIcon);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener(){
 
@@ -139,9 +139,9 @@ public class FileSelectView extends LinearLayout implements View.OnClickListener
             final File file = currentFiles.get(position);
             holder.nameView.setText(file.getName());
             if (file.isDirectory()) {
-                ((ImageView) holder.iconView).setImageBitmap(folderIcon);
+                holder.iconView.setImageBitmap(folderIcon);
             } else {
-                ((ImageView) holder.iconView).setImageBitmap(fileIcon);
+                holder.iconView.setImageBitmap(fileIcon);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

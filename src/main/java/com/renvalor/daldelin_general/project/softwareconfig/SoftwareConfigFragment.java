@@ -171,7 +171,7 @@ public class SoftwareConfigFragment extends CustomFragment
                 // this watcher again with the shorter text, which then passes unchanged.
                 if (s.toString().contains(".")
                         && s.length() - 1 - s.toString().indexOf(".") > decimalPlaces) {
-                    s = (CharSequence) s.toString().subSequence(0,
+                    s = s.toString().subSequence(0,
                             s.toString().indexOf(".") + decimalPlaces + 1);
                     view.setText(s);
                     view.setSelection(s.length());
