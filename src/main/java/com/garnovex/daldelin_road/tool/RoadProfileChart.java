@@ -360,11 +360,11 @@ public class RoadProfileChart {
         if (descending) {
             arrow = createArrowSet((float) pts[2], (float) pts[3],
                     (float) pts[0], (float) pts[1], isSmall);
-            ((LineData) chart.getData()).addDataSet(arrow);
+            chart.getData().addDataSet(arrow);
         } else {
             arrow = createArrowSet((float) pts[0], (float) pts[1],
                     (float) pts[2], (float) pts[3], isSmall);
-            ((LineData) chart.getData()).addDataSet(arrow);
+            chart.getData().addDataSet(arrow);
         }
         chart.addTextEntry(new TextEntry(topMark, (float) (pts[0] + 0.4), (float) (pts[1] + 0.4)));
         chart.addTextEntry(new TextEntry(bottomMark, (float) (pts[0] + 0.4), (float) (pts[1] - 1)));
@@ -544,7 +544,7 @@ public class RoadProfileChart {
         LineDataSet outWallLine = createLineSet(0xFFFF0000,
                 new Entry(x, y),
                 new Entry(x2, y2));
-        ((LineData) chart.getData()).addDataSet(outWallLine);
+        chart.getData().addDataSet(outWallLine);
         double[] pt1 = computeOffsetLine(x, y, x2, y2, 0.2f, true);
         // Locale.ENGLISH keeps '.' as the decimal separator on every device locale.
         String slopeString = String.format(Locale.ENGLISH, "%.2f%%", slopeRate),
@@ -563,10 +563,10 @@ public class RoadProfileChart {
         // them by X anyway.
         if (isLeft) {
             LineDataSet ds = createLineSet(CYAN, topLeftPoint, bottomRightPoint);
-            ((LineData) chart.getData()).addDataSet(ds);
+            chart.getData().addDataSet(ds);
         } else {
             LineDataSet ds = createLineSet(0xFF00FF00, bottomRightPoint, topLeftPoint);
-            ((LineData) chart.getData()).addDataSet(ds);
+            chart.getData().addDataSet(ds);
         }
         // An empty string suppresses the rate label for flat plates.
         String sDis = "", sRate = rate == 0 ? "" : (formatNumber(rate) + "%");
@@ -578,7 +578,7 @@ public class RoadProfileChart {
     public void drawHeightLabel(Entry topLeftPoint, Entry bottomRightPoint, float hei) {
         float rate = hei;
         LineDataSet ds = createLineSet(0xFFFF0000, bottomRightPoint, topLeftPoint);
-        ((LineData) chart.getData()).addDataSet(ds);
+        chart.getData().addDataSet(ds);
         String sRate = formatNumber(rate);
         double xm = (bottomRightPoint.getX() - topLeftPoint.getX()) * 0.5 + topLeftPoint.getX(),
                 ym = (bottomRightPoint.getY() - topLeftPoint.getY()) * 0.5 + topLeftPoint.getY();
@@ -592,7 +592,7 @@ public class RoadProfileChart {
         LineDataSet lineDataSet1 = createLineSet(color,
                 new Entry(x, y),
                 new Entry(x2, y2));
-        ((LineData) chart.getData()).addDataSet(lineDataSet1);
+        chart.getData().addDataSet(lineDataSet1);
     }
 
     public void drawWidthAnnotation(float x, float y, float x2, float y2,
@@ -600,7 +600,7 @@ public class RoadProfileChart {
         LineDataSet outWallLine = createLineSet(paintColor,
                 new Entry(x, y),
                 new Entry(x2, y2));
-        ((LineData) chart.getData()).addDataSet(outWallLine);
+        chart.getData().addDataSet(outWallLine);
         double[] pt1 = computeOffsetLine(x, y, x2, y2, 0.2f, true);
         String slopeString = String.format(Locale.ENGLISH, "%.2f%%", slopeRate),
                 widthString = String.format(Locale.ENGLISH, "w=%.2f", slopeWidth);
@@ -615,7 +615,7 @@ public class RoadProfileChart {
     public void drawDataLine(Entry point1, Entry point2, Entry point3, Entry point4, int paintColor) {
         LineDataSet outWallLine = createLineSet(paintColor,
                 point1, point2, point3, point4);
-        ((LineData) chart.getData()).addDataSet(outWallLine);
+        chart.getData().addDataSet(outWallLine);
     }
 
     /**
@@ -783,7 +783,7 @@ public class RoadProfileChart {
 
     /** 立即刷新图表显示 */
     public void refreshChart() {
-        ((LineData) chart.getData()).notifyDataChanged();
+        chart.getData().notifyDataChanged();
         chart.notifyDataSetChanged();
     }
 
