@@ -61,10 +61,10 @@ public class DxfEntityCodec {
 				entity.addPoint(new Point3DEntity(Double.parseDouble(code[1]), 0.0, 0.0));
 				break;
 			case "20":
-				((Point3DEntity) entity.getPoints().get(entity.getPoints().size()-1)).setPosY(Double.parseDouble(code[1]));
+				entity.getPoints().get(entity.getPoints().size()-1).setPosY(Double.parseDouble(code[1]));
 				break;
 			case "30":
-				((Point3DEntity) entity.getPoints().get(entity.getPoints().size()-1)).setPosZ(Double.parseDouble(code[1]));
+				entity.getPoints().get(entity.getPoints().size()-1).setPosZ(Double.parseDouble(code[1]));
 				break;
 			case "40":
 				entity.addWeight(Double.parseDouble(code[1]));
@@ -391,7 +391,7 @@ public class DxfEntityCodec {
 			for (int k = 0; k < spline.getWeights().size(); k++)
 				document.append("40\n" + spline.getWeights().get(k) + "\n");
 			for (int k = 0; k < spline.getPoints().size(); k++) {
-				Point3DEntity point = (Point3DEntity) spline.getPoints().get(k);
+				Point3DEntity point = spline.getPoints().get(k);
 				// Z is written for every point and read back by readPolyline.
 				document.append("10\n" + point.getPosX() + "\n20\n" + point.getPosY() + "\n30\n" + point.getPosZ() + "\n");
 			}
@@ -660,10 +660,10 @@ public class DxfEntityCodec {
 			entity.addVertex(new Point3DEntity(Double.parseDouble(code[1]), 0.0, 0.0));
 			break;
 		case "20":
-			((Point3DEntity) entity.getVertices().get(entity.getVertices().size()-1)).setPosY(Double.parseDouble(code[1]));
+			entity.getVertices().get(entity.getVertices().size()-1).setPosY(Double.parseDouble(code[1]));
 			break;
 		case "42":
-			((Point3DEntity) entity.getVertices().get(entity.getVertices().size()-1)).setExtra(Double.parseDouble(code[1]));
+			entity.getVertices().get(entity.getVertices().size()-1).setExtra(Double.parseDouble(code[1]));
 			break;
 		case "43":
 			entity.setScale(Double.parseDouble(code[1]));

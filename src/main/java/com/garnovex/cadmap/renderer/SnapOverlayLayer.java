@@ -113,7 +113,7 @@ public class SnapOverlayLayer extends BaseLayer {
                             tempGrip.getX(),
                             tempGrip.getY(),
                             tempGrip.getZ());
-                    rect.offsetTo(tempScreen.x - (int) (rect.width() / 2), tempScreen.y - (int) (rect.width() / 2));
+                    rect.offsetTo(tempScreen.x - rect.width() / 2, tempScreen.y - rect.width() / 2);
                     canvas.drawRect(rect, highlightPaint);
                 }
                 // Only the first grip of each set gets its coordinates, stacked as three lines
@@ -363,7 +363,7 @@ public class SnapOverlayLayer extends BaseLayer {
                     textRect.left = textRect.left - 3;
                     textRect.right = textRect.right + 3;
                     textRect.bottom = textRect.bottom + 3;
-                    textRect.offsetTo(snapScreen.x - (int) (textRect.width() / 2), snapScreen.y - textRect.height() - 30);
+                    textRect.offsetTo(snapScreen.x - textRect.width() / 2, snapScreen.y - textRect.height() - 30);
                     linePaint.setStyle(Paint.Style.FILL);
                     linePaint.setColor(Color.argb(255, 7, 102, 66));
                     canvas.drawRect(textRect, linePaint);

@@ -25,7 +25,7 @@ public class CadOpenCheckUtil {
     }
 
     public static void checkOutRefs(final SurveyBaseActivity activity) {
-        final XrefInfo[] xrefInfoArray = (XrefInfo[]) ScContext.getXrefInfoArray()
+        final XrefInfo[] xrefInfoArray = ScContext.getXrefInfoArray()
                 .toArray(new XrefInfo[0]);
 
         final List<XrefInfo> outRefs = new ArrayList<>();

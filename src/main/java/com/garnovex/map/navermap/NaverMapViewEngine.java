@@ -175,7 +175,7 @@ public class NaverMapViewEngine extends MapViewEngineBase {
     public double getZoomLevel() {
         if (mNaverMap == null)
             return 0.0f;
-        return (double) (mNaverMap.getCameraPosition().zoom) + deltaZoom2OSM;
+        return mNaverMap.getCameraPosition().zoom + deltaZoom2OSM;
     }
 
     @Override

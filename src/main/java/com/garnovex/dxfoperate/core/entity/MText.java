@@ -74,7 +74,7 @@ public class MText extends DxfEntity {
             for (int i = 0; i < lines.size(); i++) {
                     sb.append(lines.get(i));
                     // Tracks the longest line.
-                    if (((String) lines.get(i)).length() > ((String) lines.get(largestLine)).length()) {
+                    if (lines.get(i).length() > lines.get(largestLine).length()) {
                             largestLine = i;
                     }
 
@@ -83,7 +83,7 @@ public class MText extends DxfEntity {
                     }
             }
 
-            String longestLine = (String) lines.get(largestLine);
+            String longestLine = lines.get(largestLine);
             int spaces = longestLine.length()
                             - longestLine.replaceAll("\\s", "").length();
             int chars = longestLine.length() - spaces;

@@ -164,13 +164,13 @@ public interface ShapeFactory {
             path.moveTo(point.x, (float) (point.y - size * 1d / 8));
             path.lineTo((float) (point.x + size * 2d / 8), (float) (point.y - size / 2));
             path.lineTo((float) (point.x + size / 2), (float) (point.y - size / 2));
-            path.lineTo((float) (point.x + size * 1d / 8), (float) (point.y));
+            path.lineTo((float) (point.x + size * 1d / 8), point.y);
             path.lineTo((float) (point.x + size / 2), (float) (point.y + size / 2));
             path.lineTo((float) (point.x + size * 2d / 8), (float) (point.y + size / 2));
-            path.lineTo((float) (point.x), (float) (point.y + size * 1d / 8));
+            path.lineTo(point.x, (float) (point.y + size * 1d / 8));
             path.lineTo((float) (point.x - size * 2d / 8), (float) (point.y + size / 2));
             path.lineTo((float) (point.x - size / 2), (float) (point.y + size / 2));
-            path.lineTo((float) (point.x - size * 1d / 8), (float) (point.y));
+            path.lineTo((float) (point.x - size * 1d / 8), point.y);
             path.lineTo((float) (point.x - size / 2), (float) (point.y - size / 2));
             path.lineTo((float) (point.x - size * 2d / 8), (float) (point.y - size / 2));
             path.close();

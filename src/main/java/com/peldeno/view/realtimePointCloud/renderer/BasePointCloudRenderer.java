@@ -439,7 +439,7 @@ abstract class BasePointCloudRenderer implements PointCloudRenderer2 {
     public void onDrawFrame(GL10 gl) {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         // 更新投影矩阵
-        float aspect = (float) viewportWidth / viewportHeight;
+        float aspect = viewportWidth / viewportHeight;
         Matrix.perspectiveM(projectionMatrix, 0, fieldOfView, aspect, 0.1f, 1000f);
 
         // The follow camera needs both a non-free vision type and a non-zero pose; otherwise the

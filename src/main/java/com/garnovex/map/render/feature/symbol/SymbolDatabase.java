@@ -104,7 +104,7 @@ public class SymbolDatabase {
         try {
             // The lookup chain is code, then work definition, then colour number, then colour. Any
             // missing link ends in the catch.
-            return ((Integer) this.colorByNumber.get(String.valueOf(((AttributeMap) this.workDefByCode.get(code)).get("colorNumber")))).intValue();
+            return this.colorByNumber.get(String.valueOf(this.workDefByCode.get(code).get("colorNumber"))).intValue();
         } catch (Exception e) {
             new StringBuilder().append(e.toString()).append("\ngetColor: ").append(code);
             return Color.RED;

@@ -50,7 +50,7 @@ public class SymbolDrawHelper {
         float x2 = (float) (x * Math.cos(this.rotation) - y * Math.sin(this.rotation));
         float y2 = (float) (x * Math.sin(this.rotation) + y * Math.cos(this.rotation));
         // Offsets are in millimetres. On a display with xdpi 254, 1 mm moves the point by 10 px.
-        return new PointF((float) mmToPx(x2, this.rendererContext.getContext()) + base.x, (float) mmToPx(y2, this.rendererContext.getContext()) + base.y);
+        return new PointF(mmToPx(x2, this.rendererContext.getContext()) + base.x, mmToPx(y2, this.rendererContext.getContext()) + base.y);
     }
 
     private static float mmToPx(float mm, Context context) {
@@ -219,7 +219,7 @@ public class SymbolDrawHelper {
         this.paint.setStyle(Paint.Style.STROKE);
         String[] point = args[2].split(",");
         PointF p = transformPoint(Float.parseFloat(point[0]), -1.0f * Float.parseFloat(point[1]), origin);
-        float radius = (float) mmToPx(Float.parseFloat(point[2]), this.rendererContext.getContext());
+        float radius = mmToPx(Float.parseFloat(point[2]), this.rendererContext.getContext());
         canvas.drawOval(new RectF(p.x - radius, p.y - radius, p.x + radius, p.y + radius), this.paint);
     }
 
@@ -231,7 +231,7 @@ public class SymbolDrawHelper {
         this.paint.setStyle(Paint.Style.STROKE);
         String[] point = args[2].split(",");
         PointF p = transformPoint(Float.parseFloat(point[0]), -1.0f * Float.parseFloat(point[1]), origin);
-        float radius = (float) mmToPx(Float.parseFloat(point[2]), this.rendererContext.getContext());
+        float radius = mmToPx(Float.parseFloat(point[2]), this.rendererContext.getContext());
         float startAngle = Float.parseFloat(point[3]);
         float endAngle = Float.parseFloat(point[4]);
         // Canvas angles run clockwise from +x, so the sweep starts at 360 - end. Start 0 and end
@@ -263,7 +263,7 @@ public class SymbolDrawHelper {
         // Format "6;x,y,r": a filled circle of radius r mm.
         String[] args = statement.split(";")[1].split(",");
         PointF p = transformPoint(Float.parseFloat(args[0]), -1.0f * Float.parseFloat(args[1]), origin);
-        float radius = (float) mmToPx(Float.parseFloat(args[2]), this.rendererContext.getContext());
+        float radius = mmToPx(Float.parseFloat(args[2]), this.rendererContext.getContext());
         RectF r = new RectF(p.x - radius, p.y - radius, p.x + radius, p.y + radius);
         this.paint.setStyle(Paint.Style.FILL);
         canvas.drawOval(r, this.paint);
@@ -274,7 +274,7 @@ public class SymbolDrawHelper {
         // Format "7;x,y,r,start,end", with angles in degrees.
         String[] args = statement.split(";")[1].split(",");
         PointF p = transformPoint(Float.parseFloat(args[0]), -1.0f * Float.parseFloat(args[1]), origin);
-        float radius = (float) mmToPx(Float.parseFloat(args[2]), this.rendererContext.getContext());
+        float radius = mmToPx(Float.parseFloat(args[2]), this.rendererContext.getContext());
         float startAngle = Float.parseFloat(args[3]);
         float endAngle = Float.parseFloat(args[4]);
         // The sweep starts at 180 + start, so start 0 and end 90 give 180..270, the upper-left
@@ -338,10 +338,10 @@ public class SymbolDrawHelper {
         }
         Path path = new Path();
         // The point list must not be empty.
-        PointF start = (PointF) points.get(0);
+        PointF start = points.get(0);
         path.moveTo(start.x, start.y);
         for (int i2 = 1; i2 < points.size(); i2++) {
-            PointF p = (PointF) points.get(i2);
+            PointF p = points.get(i2);
             path.lineTo(p.x, p.y);
         }
         canvas.drawPath(path, this.paint);
