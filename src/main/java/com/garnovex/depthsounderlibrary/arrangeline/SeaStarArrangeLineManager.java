@@ -220,8 +220,8 @@ public class SeaStarArrangeLineManager {
         double y1 = dp[1];
         double x2 = dp[2];
         double y2 = dp[3];
-        double qx = (double) SouthLocation.GetInstance().getNorth();
-        double qy = (double) SouthLocation.GetInstance().getEast();
+        double qx = SouthLocation.GetInstance().getNorth();
+        double qy = SouthLocation.GetInstance().getEast();
 
         if (Math.abs(x1 - x2) < 1E-6)
         {
@@ -281,8 +281,8 @@ public class SeaStarArrangeLineManager {
         double y1 = dp[1];
         double x2 = dp[2];
         double y2 = dp[3];
-        double qx = (double) SouthLocation.GetInstance().getNorth();
-        double qy = (double) SouthLocation.GetInstance().getEast();
+        double qx = SouthLocation.GetInstance().getNorth();
+        double qy = SouthLocation.GetInstance().getEast();
 
         //垂足在AB线段内时取垂距，否则取到端点的距离
         boolean inLine = getHangingPoint(dp);
@@ -325,15 +325,15 @@ public class SeaStarArrangeLineManager {
 
         if (meX == 0)
         {
-            meX = (double) SouthLocation.GetInstance().getNorth();
+            meX = SouthLocation.GetInstance().getNorth();
         }
         if (meY == 0)
         {
-            meY = (double) SouthLocation.GetInstance().getEast();
+            meY = SouthLocation.GetInstance().getEast();
         }
 
-        if (meX != (double) SouthLocation.GetInstance().getNorth() ||
-                meY != (double) SouthLocation.GetInstance().getEast())
+        if (meX != SouthLocation.GetInstance().getNorth() ||
+                meY != SouthLocation.GetInstance().getEast())
         {
             disTemp = 0;
         }

@@ -554,7 +554,7 @@ public class DepthSounderDataManage {
 
         // The current id is used and then the counter is advanced, so each record gets a distinct
         // id.
-        tbl_sounder = new tbl_sounder((long) getWaterDepthIDStep(),
+        tbl_sounder = new tbl_sounder(getWaterDepthIDStep(),
                 SeaStarProjectConfigManager.getInstance().getWaterDepthMark(), SeaStarProjectConfigManager.getInstance().getWaterDepthMark(), String.valueOf(surveyStatus), 0,
                 mWaterDepthResultHigh, mWaterDepthResultHigh, mWaterDepthResultLow, mWaterDepthResultLow);
         setWaterDepthIDStep();
@@ -595,7 +595,7 @@ public class DepthSounderDataManage {
         // 30.0. The low depth is always zeroed.
         String binaryRange  = StringUtil.hexStringToBinary(helpStr1).substring(0, 5);
         int resultAfter = Integer.valueOf(binaryRange, 2);
-        mWaterDepthHigh = (double)(resultAfter * resultBefore * 0.01);
+        mWaterDepthHigh = resultAfter * resultBefore * 0.01;
         mWaterDepthLow = 0.0;
     }
 
