@@ -332,7 +332,7 @@ public class Gts600RecordExporter extends FileExporter {
 
                 return Double.parseDouble(str);
             case 3://DEG
-                value = (double) (lDeg / 36000.0);
+                value = lDeg / 36000.0;
                 return value;
             case 4://RAD
                 value = Math.toRadians(lDeg / 36000.0);

@@ -398,7 +398,7 @@ public class HtmlReportWriter {
                 // item is null when a point has no extension record. Antenna height then prints as
                 // 0.000000 and antennaTypeName(0) is called, so such a point shows the first
                 // antenna type label, not a blank.
-                SurveyExtItem item = (SurveyExtItem) GreenDaoManager.getInstance().getSurveyExtItemDao().queryBuilder()
+                SurveyExtItem item = GreenDaoManager.getInstance().getSurveyExtItemDao().queryBuilder()
                         .where(SurveyExtItemDao.Properties.SurveyBaseId.eq(surveyBaseId)).unique();
 
                 long surveyTime = date.getTime() - 86400000L;
