@@ -56,7 +56,7 @@ public interface IMdmStringCallback extends IInterface {
                 // A same-process binder yields the object itself and skips parceling; anything
                 // else is wrapped in a Proxy.
                 IInterface iin = obj.queryLocalInterface("com.selrador.mdm.core.listener.IMdmStringCallback");
-                return (IMdmStringCallback) (iin != null && iin instanceof IMdmStringCallback ? (IMdmStringCallback) iin : new Proxy(obj));
+                return iin != null && iin instanceof IMdmStringCallback ? (IMdmStringCallback) iin : new Proxy(obj);
             }
         }
 

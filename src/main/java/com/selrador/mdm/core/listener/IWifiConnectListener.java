@@ -54,7 +54,7 @@ public interface IWifiConnectListener extends IInterface {
                 // Returns the local object when in the same process, otherwise wraps the binder in
                 // a Proxy.
                 IInterface iin = obj.queryLocalInterface("com.selrador.mdm.core.listener.IWifiConnectListener");
-                return (IWifiConnectListener) (iin != null && iin instanceof IWifiConnectListener ? (IWifiConnectListener) iin : new Proxy(obj));
+                return iin != null && iin instanceof IWifiConnectListener ? (IWifiConnectListener) iin : new Proxy(obj);
             }
         }
 
