@@ -119,7 +119,7 @@ public abstract class DataStreamDevice extends StreamDevice {
             private void parseBuffer(byte[] temp, int length) {
                 //解析NTRIP数据
 
-                NtripResponseParser.isFiltered();
+                NtripResponseParser.reset();
                 for (int i = 0; i < dataParsers.size(); ++i) {
                     DataParser parser = dataParsers.get(i);
                     if (parser.isPassed()) {

@@ -20,7 +20,7 @@ public abstract class NtripResponseParser extends DataParser {
     /**
      * Clears all flags. Until this runs, parse keeps the first reply and ignores later chunks.
      */
-    public static void isFiltered() {
+    public static void reset() {
         response = "";
         parsed = false;
         icy = false;
