@@ -172,12 +172,12 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     }
 
     @Override
-    public void setCoordinates(double[] dArr) {
-        sendCommandBytes(commandSet.setCalibration(dArr));
-        this.stationData.setSurveyPointNorth(dArr[0]);
-        this.stationData.setSurveyPointEast(dArr[1]);
-        this.stationData.setSurveyPointHeight(dArr[2]);
-        this.stationData.setSurveyDeviceHeight(dArr[3]);
+    public void setCoordinates(double[] coordinates) {
+        sendCommandBytes(commandSet.setCalibration(coordinates));
+        this.stationData.setSurveyPointNorth(coordinates[0]);
+        this.stationData.setSurveyPointEast(coordinates[1]);
+        this.stationData.setSurveyPointHeight(coordinates[2]);
+        this.stationData.setSurveyDeviceHeight(coordinates[3]);
     }
 
 
@@ -211,9 +211,9 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
         setTracking(false);
         // Sent after 100 ms when z is true and 500 ms otherwise. The command is sent as one string
         // with one ack slot and is not split.
-        int i = 500;
+        int delayMillis = 500;
         if (z) {
-            i = 100;
+            delayMillis = 100;
         }
         final boolean z2 = z;
         handler4.postDelayed(new Runnable() {
@@ -222,14 +222,14 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
                 BradeLioManager.getInstance().send(new String(commandSet.setTiltCompensation(z2)));
 
             }
-        }, (long) i);
+        }, (long) delayMillis);
     }
 
     @Override
-    public void setLaserEnabled(boolean z) {
-        // Enabling pauses polling and disabling resumes it. The parser's enabled flag follows z.
-        setTracking(!z);
-        parser.setEnabled(z);
+    public void setLaserEnabled(boolean enabled) {
+        // Enabling pauses polling and disabling resumes it. The parser's enabled flag follows it.
+        setTracking(!enabled);
+        parser.setEnabled(enabled);
     }
 
     @Override
@@ -269,9 +269,9 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     @Override
     public void setPowerOn(boolean z) {
         setTracking(false);
-        int i = 500;
+        int delayMillis = 500;
         if (z) {
-            i = 100;
+            delayMillis = 100;
         }
         handler4.postDelayed(new Runnable() {
             public void run() {
@@ -279,23 +279,23 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
                 BradeLioManager.getInstance().send(new String(commandSet.setTiltCompensation(z)));
 
             }
-        }, (long) i);
+        }, (long) delayMillis);
 
     }
 
     @Override
-    public void setPosition(double d, double d2, double d3) {
-        sendCommandBytes(commandSet.setCoordinatePoint(d, d2, d3));
+    public void setPosition(double x, double y, double z) {
+        sendCommandBytes(commandSet.setCoordinatePoint(x, y, z));
     }
 
     @Override
-    public void setOffset(double d, double d2) {
-        sendCommandBytes(commandSet.setTargetPoint(d, d2));
+    public void setOffset(double horizontalAngle, double verticalAngle) {
+        sendCommandBytes(commandSet.setTargetPoint(horizontalAngle, verticalAngle));
     }
 
     @Override
-    public void setCoordinateOffset(double d, double d2) {
-        sendCommandBytes(commandSet.setMeasurementMode(d, d2));
+    public void setCoordinateOffset(double horizontalAngle, double verticalAngle) {
+        sendCommandBytes(commandSet.setMeasurementMode(horizontalAngle, verticalAngle));
     }
 
     @Override
@@ -304,17 +304,17 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     }
 
     @Override
-    public void setCalibration(float f, float f2, float f3, float f4, float f5, float f6, float f7) {
-        sendCommandBytes(commandSet.setTransformParameters(f, f2, f3, f4, f5, f6, f7));
-        this.stationData.setScaleElevationGridFactor(f, f2, f3);
-        this.stationData.setCorrect2Value(f7);
-        this.stationData.setTemperaturePressurePpm(f4, f5, f6);
+    public void setCalibration(float scaleFactor, float elevation, float gridFactor, float temperature, float pressure, float ppm, float correction) {
+        sendCommandBytes(commandSet.setTransformParameters(scaleFactor, elevation, gridFactor, temperature, pressure, ppm, correction));
+        this.stationData.setScaleElevationGridFactor(scaleFactor, elevation, gridFactor);
+        this.stationData.setCorrect2Value(correction);
+        this.stationData.setTemperaturePressurePpm(temperature, pressure, ppm);
     }
 
     @Override
-    public void setRefraction(double d) {
-        sendCommandBytes(commandSet.setInstrumentHeight(d));
-        this.stationData.setSurveyDeviceHeight(d);
+    public void setRefraction(double deviceHeight) {
+        sendCommandBytes(commandSet.setInstrumentHeight(deviceHeight));
+        this.stationData.setSurveyDeviceHeight(deviceHeight);
     }
 
     @Override
@@ -339,8 +339,8 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     }
 
     @Override
-    public void setPrismMode(int i, boolean z) {
-        sendCommandBytes(commandSet.setIllumination(i, z));
+    public void setPrismMode(int i, boolean withWindow) {
+        sendCommandBytes(commandSet.setIllumination(i, withWindow));
     }
 
     @Override
@@ -405,8 +405,8 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     }
 
     @Override
-    public void setPrismHeight(double d) {
-        sendCommandBytes(commandSet.setPrismConstant(d));
+    public void setPrismHeight(double prismConstant) {
+        sendCommandBytes(commandSet.setPrismConstant(prismConstant));
     }
 
     @Override
@@ -416,15 +416,15 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
     }
 
     @Override
-    public void setTargetHeight(double d) {
-        sendCommandBytes(commandSet.setZenithAngle(d));
-        this.stationData.setSurveyBackTargetHeight(d);
+    public void setTargetHeight(double targetHeight) {
+        sendCommandBytes(commandSet.setZenithAngle(targetHeight));
+        this.stationData.setSurveyBackTargetHeight(targetHeight);
     }
 
     @Override
-    public void setMeasureCount(int i) {
-        sendCommandBytes(commandSet.setAimMode(i));
-        this.stationData.setSurveyTimes(i);
+    public void setMeasureCount(int count) {
+        sendCommandBytes(commandSet.setAimMode(count));
+        this.stationData.setSurveyTimes(count);
     }
 
     @Override

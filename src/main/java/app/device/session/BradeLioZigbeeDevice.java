@@ -35,8 +35,8 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
      * stationData must be assigned before RobotCommands is built, because the commands are created
      * from it.
      */
-    public BradeLioZigbeeDevice(boolean z, SerialDeviceConfigurator serialDeviceConfigurator) {
-        super(z, serialDeviceConfigurator);
+    public BradeLioZigbeeDevice(boolean powerIsOn, SerialDeviceConfigurator serialDeviceConfigurator) {
+        super(powerIsOn, serialDeviceConfigurator);
         this.stationData = serialDeviceConfigurator.dataStore;
         this.commands = new RobotCommands(this.stationData);
         this.dataHolder = new ZigbeeRawDataParser(this);
@@ -61,15 +61,15 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
     }
 
     @Override
-    public void setCoordinates(double[] dArr) {
-        // The command is sent before dArr is read. An array shorter than 4 (north, east, height,
-        // device height) still sends, then throws.
-        sendCommand(this.commands.setCoordinates(dArr));
-        this.stationData.setSurveyPointNorth(dArr[0]);
-        this.stationData.setSurveyPointEast(dArr[1]);
-        this.stationData.setSurveyPointHeight(dArr[2]);
-        this.stationData.setSurveyDeviceHeight(dArr[3]);
-        LogWriter.logAsync("", "buildStation:" + dArr[0] + "," + dArr[1] + "," + dArr[2], "command.txt");
+    public void setCoordinates(double[] coordinates) {
+        // The command is sent before coordinates is read. An array shorter than 4 (north, east,
+        // height, device height) still sends, then throws.
+        sendCommand(this.commands.setCoordinates(coordinates));
+        this.stationData.setSurveyPointNorth(coordinates[0]);
+        this.stationData.setSurveyPointEast(coordinates[1]);
+        this.stationData.setSurveyPointHeight(coordinates[2]);
+        this.stationData.setSurveyDeviceHeight(coordinates[3]);
+        LogWriter.logAsync("", "buildStation:" + coordinates[0] + "," + coordinates[1] + "," + coordinates[2], "command.txt");
 
     }
 
@@ -135,13 +135,13 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
     }
 
     @Override
-    public void setTargetPoint(double[] dArr) {
+    public void setTargetPoint(double[] coordinates) {
         // Needs at least 3 values. Unlike setCoordinates, the device height is left unchanged.
-        sendCommand(this.commands.setStationCoordinate(dArr));
-        this.stationData.setSurveyPointNorth(dArr[0]);
-        this.stationData.setSurveyPointEast(dArr[1]);
-        this.stationData.setSurveyPointHeight(dArr[2]);
-        LogWriter.logAsync("", "updateStationCoordinate:" + dArr[0] + "," + dArr[1] + "," + dArr[2], "command.txt");
+        sendCommand(this.commands.setStationCoordinate(coordinates));
+        this.stationData.setSurveyPointNorth(coordinates[0]);
+        this.stationData.setSurveyPointEast(coordinates[1]);
+        this.stationData.setSurveyPointHeight(coordinates[2]);
+        LogWriter.logAsync("", "updateStationCoordinate:" + coordinates[0] + "," + coordinates[1] + "," + coordinates[2], "command.txt");
     }
 
     @Override
@@ -167,23 +167,23 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
     }
 
     @Override
-    public void setPosition(double d, double d2, double d3) {
-        sendCommand(this.commands.rotateToCoordinates(d, d2, d3));
-        LogWriter.logAsync("", "pointTo:" + d + "," + d2 + "," + d3, "command.txt");
+    public void setPosition(double x, double y, double z) {
+        sendCommand(this.commands.rotateToCoordinates(x, y, z));
+        LogWriter.logAsync("", "pointTo:" + x + "," + y + "," + z, "command.txt");
     }
 
     @Override
-    public void setOffset(double d, double d2) {
+    public void setOffset(double horizontalAngle, double verticalAngle) {
         // The offsets are cast to int, which truncates toward zero: 12.9 becomes 12 and -3.7
         // becomes -3.
-        sendCommand(this.commands.moveToPosition((int) d, (int) d2));
-        LogWriter.logAsync("", "autoRotate:" + d + "," + d2, "command.txt");
+        sendCommand(this.commands.moveToPosition((int) horizontalAngle, (int) verticalAngle));
+        LogWriter.logAsync("", "autoRotate:" + horizontalAngle + "," + verticalAngle, "command.txt");
     }
 
     @Override
-    public void setCoordinateOffset(double d, double d2) {
-        sendCommand(this.commands.rotateAngle(d, d2));
-        LogWriter.logAsync("", "pointTo:" + d + "," + d2, "command.txt");
+    public void setCoordinateOffset(double horizontalAngle, double verticalAngle) {
+        sendCommand(this.commands.rotateAngle(horizontalAngle, verticalAngle));
+        LogWriter.logAsync("", "pointTo:" + horizontalAngle + "," + verticalAngle, "command.txt");
     }
 
     @Override
@@ -193,21 +193,22 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
     }
 
     @Override
-    public void setCalibration(float f, float f2, float f3, float f4, float f5, float f6, float f7) {
-        // The seven values are stored in groups: f, f2 and f3 as grid/elevation/scale, f4, f5 and
-        // f6 as temperature/pressure/ppm, and f7 as the correction. Only f3, f6 and f7 are logged.
-        sendCommand(this.commands.setSurveyParams(f, f2, f3, f4, f5, f6, f7));
-        this.stationData.setScaleElevationGridFactor(f, f2, f3);
-        this.stationData.setCorrect2Value(f7);
-        this.stationData.setTemperaturePressurePpm(f4, f5, f6);
-        LogWriter.logAsync("", "setCoordinateParameters:" + f3 + "," + f6 + "," + f7, "command.txt");
+    public void setCalibration(float scaleFactor, float elevation, float gridFactor, float temperature, float pressure, float ppm, float correction) {
+        // The seven values are stored in groups: scaleFactor, elevation and gridFactor, then
+        // temperature, pressure and ppm, then correction. Only gridFactor, ppm and correction are
+        // logged.
+        sendCommand(this.commands.setSurveyParams(scaleFactor, elevation, gridFactor, temperature, pressure, ppm, correction));
+        this.stationData.setScaleElevationGridFactor(scaleFactor, elevation, gridFactor);
+        this.stationData.setCorrect2Value(correction);
+        this.stationData.setTemperaturePressurePpm(temperature, pressure, ppm);
+        LogWriter.logAsync("", "setCoordinateParameters:" + gridFactor + "," + ppm + "," + correction, "command.txt");
     }
 
     @Override
-    public void setRefraction(double d) {
-        sendCommand(this.commands.setDeviceHeight(d));
-        this.stationData.setSurveyDeviceHeight(d);
-        LogWriter.logAsync("", "deviceHight:" + d, "command.txt");
+    public void setRefraction(double deviceHeight) {
+        sendCommand(this.commands.setDeviceHeight(deviceHeight));
+        this.stationData.setSurveyDeviceHeight(deviceHeight);
+        LogWriter.logAsync("", "deviceHight:" + deviceHeight, "command.txt");
     }
 
     @Override
@@ -237,9 +238,9 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
     }
 
     @Override
-    public void setPrismMode(int i, boolean z) {
-        sendCommand(this.commands.startAngleRecord(i, z));
-        LogWriter.logAsync("", "startAPF:" + i + ":isWithWindow" + z, "command.txt");
+    public void setPrismMode(int i, boolean withWindow) {
+        sendCommand(this.commands.startAngleRecord(i, withWindow));
+        LogWriter.logAsync("", "startAPF:" + i + ":isWithWindow" + withWindow, "command.txt");
     }
 
     @Override
@@ -305,10 +306,10 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
     }
 
     @Override
-    public void setPrismHeight(double d) {
+    public void setPrismHeight(double prismConstant) {
         // The double is narrowed to float before the command is built.
-        sendCommand(this.commands.setPrismConstant((float) d));
-        LogWriter.logAsync("", "prismConstance:" + d, "command.txt");
+        sendCommand(this.commands.setPrismConstant((float) prismConstant));
+        LogWriter.logAsync("", "prismConstance:" + prismConstant, "command.txt");
     }
 
     @Override
@@ -318,16 +319,16 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
     }
 
     @Override
-    public void setTargetHeight(double d) {
-        sendCommand(this.commands.setTargetHeight(d));
-        this.stationData.setSurveyBackTargetHeight(d);
-        LogWriter.logAsync("", "prismHight:" + d, "command.txt");
+    public void setTargetHeight(double targetHeight) {
+        sendCommand(this.commands.setTargetHeight(targetHeight));
+        this.stationData.setSurveyBackTargetHeight(targetHeight);
+        LogWriter.logAsync("", "prismHight:" + targetHeight, "command.txt");
     }
 
     @Override
-    public void setMeasureCount(int i) {
-        sendCommand(this.commands.setSurveyTimes(i));
-        LogWriter.logAsync("", "surveyTimeSetN:" + i, "command.txt");
+    public void setMeasureCount(int count) {
+        sendCommand(this.commands.setSurveyTimes(count));
+        LogWriter.logAsync("", "surveyTimeSetN:" + count, "command.txt");
     }
 
     @Override

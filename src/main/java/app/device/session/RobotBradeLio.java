@@ -46,16 +46,16 @@ public class RobotBradeLio extends LongBluetoothPlateDevice implements BradeLioC
         this.setTracking(true);
         SystemClock.sleep(100L);
 
-        String str = this.commandBuilder2.idleResponseB();
+        String command = this.commandBuilder2.idleResponseB();
 
-        this.sendCommand(str);
-        LogWriter.logAsync("", str, "command.txt");
+        this.sendCommand(command);
+        LogWriter.logAsync("", command, "command.txt");
     }
 
     @Override
     public void setMeasureCount(int n) {
-        String str = this.commandBuilder2.setSurveyTimes(n);
-        this.sendCommand(str);
+        String command = this.commandBuilder2.setSurveyTimes(n);
+        this.sendCommand(command);
         LogWriter.logAsync("", "surveyTimeSetN:" + n, "command.txt");
     }
 
