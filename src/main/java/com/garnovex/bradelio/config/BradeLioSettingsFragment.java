@@ -164,10 +164,10 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
         binding.settingAtrH.setValue(String.valueOf(StationSettings.unitConfig.atrHorizontalRange));
         binding.settingAtrH.setCallback(new NumberInputBar.InputCallback() {
             @Override
-            public boolean validate(@NonNull String str) {
+            public boolean validate(@NonNull String value) {
                 int i;
                 try {
-                    i = Integer.parseInt(str);
+                    i = Integer.parseInt(value);
                 } catch (NumberFormatException e) {
                     return false;
                 }
@@ -196,10 +196,10 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
         binding.settingAtrV.setValue(String.valueOf(StationSettings.unitConfig.atrVerticalRange));
         binding.settingAtrV.setCallback(new NumberInputBar.InputCallback() {
             @Override
-            public boolean validate(@NonNull String str) {
+            public boolean validate(@NonNull String value) {
                 int i;
                 try {
-                    i = Integer.parseInt(str);
+                    i = Integer.parseInt(value);
                 } catch (NumberFormatException e) {
                     return false;
                 }
@@ -257,16 +257,16 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
         binding.scaleFactor.setCallback(new NumberInputBar.InputCallback() {
             @Override
-            public boolean validate(@NonNull String str) {
+            public boolean validate(@NonNull String value) {
                 // Returns false when the text equals the stored factor, so an unchanged entry
                 // sends nothing.
-                if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.scaleFactor))) {
+                if (TextUtils.equals(value, String.valueOf(StationSettings.unitConfig.scaleFactor))) {
                     return false;
                 }
 
                 double newFactor;
                 try {
-                    newFactor = Double.parseDouble(str);
+                    newFactor = Double.parseDouble(value);
                 } catch (NumberFormatException e) {
                     return false;
                 }
@@ -298,14 +298,14 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
         binding.avgAltitude.setCallback(new NumberInputBar.InputCallback() {
             @Override
-            public boolean validate(@NonNull String str) {
-                if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.elevation))) {
+            public boolean validate(@NonNull String value) {
+                if (TextUtils.equals(value, String.valueOf(StationSettings.unitConfig.elevation))) {
                     return false;
                 }
 
                 double newElevation;
                 try {
-                    newElevation = Double.parseDouble(str);
+                    newElevation = Double.parseDouble(value);
                 } catch (NumberFormatException e) {
                     return false;
                 }
@@ -333,14 +333,14 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
         binding.gridFactor.setCallback(new NumberInputBar.InputCallback() {
             @Override
-            public boolean validate(@NonNull String str) {
-                if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.combinedFactor))) {
+            public boolean validate(@NonNull String value) {
+                if (TextUtils.equals(value, String.valueOf(StationSettings.unitConfig.combinedFactor))) {
                     return false;
                 }
 
                 double newCombinedFactor;
                 try {
-                    newCombinedFactor = Double.parseDouble(str);
+                    newCombinedFactor = Double.parseDouble(value);
                 } catch (NumberFormatException e) {
                     return false;
                 }
@@ -373,16 +373,16 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
         binding.gridFactorPPM.setCallback(new NumberInputBar.InputCallback() {
             @Override
-            public boolean validate(@NonNull String str) {
+            public boolean validate(@NonNull String value) {
                 // Compares against the field's current text rather than a stored value, because
                 // ppm is never stored and is always derived from combinedFactor.
-                if (TextUtils.equals(str, binding.gridFactorPPM.getValue())) {
+                if (TextUtils.equals(value, binding.gridFactorPPM.getValue())) {
                     return false;
                 }
 
                 double newPpm;
                 try {
-                    newPpm = Double.parseDouble(str);
+                    newPpm = Double.parseDouble(value);
                 } catch (NumberFormatException e) {
                     return false;
                 }
@@ -420,20 +420,20 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
         binding.tem.setCallback(new NumberInputBar.InputCallback() {
             @Override
-            public boolean validate(@NonNull String str) {
-                if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.temperature))) {
+            public boolean validate(@NonNull String value) {
+                if (TextUtils.equals(value, String.valueOf(StationSettings.unitConfig.temperature))) {
                     return false;
                 }
 
                 try {
-                    Double.parseDouble(str);
+                    Double.parseDouble(value);
                 } catch (NumberFormatException e) {
                     return false;
                 }
 
                 // Converts the typed value from the display unit to Celsius. The range check and
                 // storage below are both in Celsius.
-                double celsius = unitConverter.parseTemperatureInput(false, str);
+                double celsius = unitConverter.parseTemperatureInput(false, value);
                 // Accepted range is -30 to 60 Celsius. The bounds in the tip are converted back to
                 // the display unit, so they match what the user types.
                 if (celsius < -30.0 || celsius > 60.0) {
@@ -469,20 +469,20 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
         binding.pressure.setCallback(new NumberInputBar.InputCallback() {
             @Override
-            public boolean validate(@NonNull String str) {
-                if (TextUtils.equals(str, String.valueOf(StationSettings.unitConfig.pressure))) {
+            public boolean validate(@NonNull String value) {
+                if (TextUtils.equals(value, String.valueOf(StationSettings.unitConfig.pressure))) {
                     return false;
                 }
 
                 try {
-                    Double.parseDouble(str);
+                    Double.parseDouble(value);
                 } catch (NumberFormatException e) {
                     return false;
                 }
 
                 // Converts the typed value to hPa. The range check and storage below are both in
                 // hPa.
-                double pressureHpa = unitConverter.parsePressureInput(false, str);
+                double pressureHpa = unitConverter.parsePressureInput(false, value);
                 // Accepted range is 560 to 1066 hPa. The bounds in the tip are shown in the
                 // display unit.
                 if (pressureHpa < 560 || pressureHpa > 1066) {
@@ -512,7 +512,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
         binding.ppm.setCallback(new NumberInputBar.InputCallback() {
             @Override
-            public boolean validate(@NonNull String str) {
+            public boolean validate(@NonNull String value) {
                 // Skips refraction changes pushed by the temperature or pressure callbacks. Only a
                 // refraction entered by the user goes past this point.
                 if (updatingFactor) {
@@ -526,7 +526,7 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
                 StationSettings.unitConfig.temperature = 0;
                 StationSettings.unitConfig.pressure = 0;
-                StationSettings.unitConfig.refraction = ValueUtils.StringToFloat(str);
+                StationSettings.unitConfig.refraction = ValueUtils.StringToFloat(value);
                 binding.ppm.setValue(String.valueOf(StationSettings.unitConfig.refraction));
                 if (BradeLioDeviceHelper.getInstance().isConnected()) {
                     BradeLioDeviceHelper.getInstance().sendCommand(String.format(Locale.ENGLISH,"TS,SET,INST,FACTOR_TP,%f,%f,%f\r\n",
@@ -578,10 +578,10 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
         // as it currently reads in its field.
         binding.positioningToleranceH.setCallback(new NumberInputBar.InputCallback() {
             @Override
-            public boolean validate(@NonNull String str) {
+            public boolean validate(@NonNull String value) {
                 int i;
                 try {
-                    i = Integer.parseInt(str);
+                    i = Integer.parseInt(value);
                 } catch (NumberFormatException e) {
                     return false;
                 }
@@ -601,10 +601,10 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
         binding.positioningToleranceV.setCallback(new NumberInputBar.InputCallback() {
             @Override
-            public boolean validate(@NonNull String str) {
+            public boolean validate(@NonNull String value) {
                 int i;
                 try {
-                    i = Integer.parseInt(str);
+                    i = Integer.parseInt(value);
                 } catch (NumberFormatException e) {
                     return false;
                 }
@@ -622,10 +622,10 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
         binding.positioningOuttimeH.setCallback(new NumberInputBar.InputCallback() {
             @Override
-            public boolean validate(@NonNull String str) {
+            public boolean validate(@NonNull String value) {
                 int i;
                 try {
-                    i = Integer.parseInt(str);
+                    i = Integer.parseInt(value);
                 } catch (NumberFormatException e) {
                     return false;
                 }
@@ -643,10 +643,10 @@ public class BradeLioSettingsFragment extends CustomFragment implements View.OnC
 
         binding.positioningOuttimeV.setCallback(new NumberInputBar.InputCallback() {
             @Override
-            public boolean validate(@NonNull String str) {
+            public boolean validate(@NonNull String value) {
                 int i;
                 try {
-                    i = Integer.parseInt(str);
+                    i = Integer.parseInt(value);
                 } catch (NumberFormatException e) {
                     return false;
                 }

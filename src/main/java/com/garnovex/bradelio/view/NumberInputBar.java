@@ -19,7 +19,7 @@ public class NumberInputBar extends SettingItemEditTextBar {
 
     /** Checks and applies an entered value; false refuses it. */
     public interface InputCallback {
-        boolean validate(@NonNull String str);
+        boolean validate(@NonNull String value);
     }
 
     private InputCallback callback;
