@@ -243,17 +243,17 @@ public class DataTransmissionActivity extends BaseActivity {
 
     // Decodes space-separated "code+value" words into a coordinate once a full record has arrived
     private void parseProtocolLine(String s) {
-        String str = "";
+        String decoded = "";
         String[] slist = s.split(" ");
         for(String sub:slist){
-            str += StringUtil.asciiToString(sub);
+            decoded += StringUtil.asciiToString(sub);
         }
-        postLogMessage(str);
-        if(!str.startsWith("*")){
-            lineBuffer = lineBuffer + str;
+        postLogMessage(decoded);
+        if(!decoded.startsWith("*")){
+            lineBuffer = lineBuffer + decoded;
             exportText += lineBuffer;
         }else{
-            lineBuffer = str;
+            lineBuffer = decoded;
             exportText += lineBuffer;
         }
         if(lineBuffer.contains("*110") && lineBuffer.contains("87..")) {
@@ -443,11 +443,11 @@ public class DataTransmissionActivity extends BaseActivity {
         }
     }
 
-    public static String stripLeadingZeros(String str) {
-        if (str == null || str.isEmpty()) {
+    public static String stripLeadingZeros(String value) {
+        if (value == null || value.isEmpty()) {
             return "0";
         }
-        String result = str.replaceAll("^0+", "");
+        String result = value.replaceAll("^0+", "");
         return result.isEmpty() ? "0" : result;
     }
 

@@ -462,21 +462,21 @@ public class TemperaturePressureDialog extends BaseCommonDialogFragment {
     private String formatTemperature(){
         // One decimal. Exactly "0.0" shows as empty, but a value such as -0.04 formats as "-0.0"
         // and stays visible.
-        String str = String.format(Locale.ENGLISH, "%.01f", converter.parseTemperatureInput(true, String.valueOf(StationSettings.unitConfig.temperature)));
-        if (TextUtils.equals("0.0", str)){
-            str = "";
+        String text = String.format(Locale.ENGLISH, "%.01f", converter.parseTemperatureInput(true, String.valueOf(StationSettings.unitConfig.temperature)));
+        if (TextUtils.equals("0.0", text)){
+            text = "";
         }
 
-        return str;
+        return text;
     }
 
     @NonNull
     private String formatPressure(){
-        String str = String.format(Locale.ENGLISH, "%.01f", converter.parsePressureInput(true, String.valueOf(StationSettings.unitConfig.pressure)));
-        if (TextUtils.equals("0.0", str)){
-            str = "";
+        String text = String.format(Locale.ENGLISH, "%.01f", converter.parsePressureInput(true, String.valueOf(StationSettings.unitConfig.pressure)));
+        if (TextUtils.equals("0.0", text)){
+            text = "";
         }
-        return str;
+        return text;
     }
 
     /**
