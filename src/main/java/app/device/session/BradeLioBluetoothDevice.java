@@ -187,13 +187,13 @@ public class BradeLioBluetoothDevice extends SimpleLongBluetoothWLTDeviceImp imp
 
 
     @Override
-    public void setAngles(double d, double d2) {
-        sendCommandBytes(commandSet.setAtrTolerance(d, d2));
+    public void setAngles(double horizontalTolerance, double verticalTolerance) {
+        sendCommandBytes(commandSet.setAtrTolerance(horizontalTolerance, verticalTolerance));
     }
 
     @Override
-    public void setOrigin(double d, double d2) {
-        sendCommandBytes(commandSet.setAtrTolerance(d, d2));
+    public void setOrigin(double horizontalTimeout, double verticalTimeout) {
+        sendCommandBytes(commandSet.setAtrTolerance(horizontalTimeout, verticalTimeout));
     }
 
     @Override

@@ -83,17 +83,17 @@ public class BradeLioZigbeeDevice extends ZigbeeBradeLio implements BradeLioCont
     }
 
     @Override
-    public void setAngles(double d, double d2) {
-        this.commands.startPointModel(d, d2);
+    public void setAngles(double horizontalTolerance, double verticalTolerance) {
+        this.commands.startPointModel(horizontalTolerance, verticalTolerance);
         sendCommand(new String(this.commands.getResponseBytes()));
-        LogWriter.logAsync("", "writAtrTolerance:" + d + "," + d2, "command.txt");
+        LogWriter.logAsync("", "writAtrTolerance:" + horizontalTolerance + "," + verticalTolerance, "command.txt");
     }
 
     @Override
-    public void setOrigin(double d, double d2) {
-        this.commands.startAngleModel(d, d2);
+    public void setOrigin(double horizontalTimeout, double verticalTimeout) {
+        this.commands.startAngleModel(horizontalTimeout, verticalTimeout);
         sendCommand(new String(this.commands.getResponseBytes()));
-        LogWriter.logAsync("", "writeATROutTime:" + d + "," + d2, "command.txt");
+        LogWriter.logAsync("", "writeATROutTime:" + horizontalTimeout + "," + verticalTimeout, "command.txt");
     }
 
     @Override
