@@ -352,18 +352,18 @@ public class PolygonShape2 extends AreaShape {
          * 2.0)". An empty part throws IndexOutOfBoundsException.
          */
         public String toWktString() {
-            String str = "(";
+            String wkt = "(";
             for (int i = 0; i < nodes.size(); i++) {
-                str += Double.toString(nodes.get(i).latitude);
-                str += ' ';
-                str += Double.toString(nodes.get(i).longitude);
-                str += ',';
+                wkt += Double.toString(nodes.get(i).latitude);
+                wkt += ' ';
+                wkt += Double.toString(nodes.get(i).longitude);
+                wkt += ',';
             }
-            str += Double.toString(nodes.get(0).latitude);
-            str += ' ';
-            str += Double.toString(nodes.get(0).longitude);
-            str += ')';
-            return str;
+            wkt += Double.toString(nodes.get(0).latitude);
+            wkt += ' ';
+            wkt += Double.toString(nodes.get(0).longitude);
+            wkt += ')';
+            return wkt;
         }
 
         public List<DrawNode> getNodes() {
