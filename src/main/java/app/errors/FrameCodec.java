@@ -16,13 +16,13 @@ public class FrameCodec {
 
 
     // 将字符串使用0补位到指定长度
-    public static String padLeftZeros(String str, int length) {
+    public static String padLeftZeros(String text, int length) {
         // Adds zeros on the left only; a string already at or past length comes back unchanged.
         // ("1A", 8) gives "0000001A".
-        while (str.length()<length) {
-            str = "0"+str;
+        while (text.length()<length) {
+            text = "0"+text;
         }
-        return str;
+        return text;
     }
 
     // 校验和校验
@@ -342,14 +342,14 @@ public class FrameCodec {
                 break;
             case 3:
                 String pre = "0" + result16;
-                String i1 = pre.substring(2, 4);
-                String i2 = pre.substring(0, 2);
-                result16 = i1 + " " + i2;
+                String lowByte = pre.substring(2, 4);
+                String highByte = pre.substring(0, 2);
+                result16 = lowByte + " " + highByte;
                 break;
             case 4:
-                i1 = result16.substring(2, 4);
-                i2 = result16.substring(0, 2);
-                result16 = i1 + " " + i2;
+                lowByte = result16.substring(2, 4);
+                highByte = result16.substring(0, 2);
+                result16 = lowByte + " " + highByte;
                 break;
         }
 

@@ -482,20 +482,20 @@ public class DataUtils {
     /**
 	  * 将URL编码的字符串UTF-8解码为普通字符
 	  */
-	public static String urlDecode(String str) {
-		if(str == null || str.equals("")) {
+	public static String urlDecode(String text) {
+		if(text == null || text.equals("")) {
 			return "";
 		} else {
 			try {
 				// Reinterprets the default-charset bytes as UTF-8 before decoding; '+' becomes a
 				// space.
-				str = new String(str.getBytes(), "UTF-8");
-				str = URLDecoder.decode(str, "UTF-8");
+				text = new String(text.getBytes(), "UTF-8");
+				text = URLDecoder.decode(text, "UTF-8");
 			} catch(UnsupportedEncodingException e) {
 				e.printStackTrace();
 				return "";
 			}
-			return str;
+			return text;
 		}
 	}    
 

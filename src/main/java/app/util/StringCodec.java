@@ -55,11 +55,11 @@ public class StringCodec {
 		for (int i = 0;; i++) {
 			if (i >= bytes.length)
 				return builder.toString();
-			String str = toHexString(bytes[i] & 0xFF);
+			String hex = toHexString(bytes[i] & 0xFF);
 			// Pads to two digits and follows every byte with a space, e.g. "A" gives "41 ".
-			if (str.length() < 2)
-				str = "0" + str;
-			builder.append(str).append(" ");
+			if (hex.length() < 2)
+				hex = "0" + hex;
+			builder.append(hex).append(" ");
 		}
 	}
 
@@ -113,39 +113,39 @@ public class StringCodec {
 		int i = value / 16;
 		if (i == 0)
 			return hexDigit(value);
-		String str = toHexString(i);
+		String leadingDigits = toHexString(i);
 		int j = value % 16;
-		return builder.append(str).append(hexDigit(j)).toString();
+		return builder.append(leadingDigits).append(hexDigit(j)).toString();
 	}
 	
 	/**
 	 * Anything outside 10..15 comes back as decimal text, e.g. 16 gives "16".
 	 */
 	public static String hexDigit(int value) {
-		String str = "";
+		String digit = "";
 		switch (value) {
 		default:
-			str = str + value;
-			return str;
+			digit = digit + value;
+			return digit;
 		case 10:
-			str = str + "A";
+			digit = digit + "A";
 			break;
 		case 11:
-			str = str + "B";
+			digit = digit + "B";
 			break;
 		case 12:
-			str = str + "C";
+			digit = digit + "C";
 			break;
 		case 13:
-			str = str + "D";
+			digit = digit + "D";
 			break;
 		case 14:
-			str = str + "E";
+			digit = digit + "E";
 			break;
 		case 15:
-			str = str + "F";
+			digit = digit + "F";
 			break;
 		}
-		return str;
+		return digit;
 	}
 }
