@@ -23,13 +23,13 @@ public class AimMacParser extends DataParser {
      * Spaces are ignored and each pair of hex digits becomes one byte, e.g. "DE DF" gives {0xDE,
      * 0xDF}. An even digit count is expected.
      */
-    public static byte[] hexToBytes(String str) {
-        str=str.replaceAll(" ","");
-        int len = str.length();
+    public static byte[] hexToBytes(String hex) {
+        hex=hex.replaceAll(" ","");
+        int len = hex.length();
         byte[] data = new byte[len / 2];
         for (int i = 0; i < len; i += 2)
         {
-            data[i / 2] = (byte)((Character.digit(str.charAt(i), 16) << 4) + Character.digit(str.charAt(i + 1), 16));
+            data[i / 2] = (byte)((Character.digit(hex.charAt(i), 16) << 4) + Character.digit(hex.charAt(i + 1), 16));
         }
         return data;
     }
@@ -64,15 +64,15 @@ public class AimMacParser extends DataParser {
                 buffer = buffer.substring(buffer.indexOf("DE DF EF DE"));
                 String[] response = buffer.split("DE DF EF DE");
                 for (int i = 0; i < response.length; i++) {
-                    String str = "DE DF EF DE" + response[i];
+                    String frame = "DE DF EF DE" + response[i];
                     // 23 characters are eight space-separated bytes (8 × 3 − 1), enough to read
                     // indexes 6 and 7.
-                    if (str.length() >= 23) {
-                        byte[] data=hexToBytes(str);
+                    if (frame.length() >= 23) {
+                        byte[] data=hexToBytes(frame);
                         // Bytes are sign-extended, so 0xC4 yields -60.
                         int localRssi=data[6];
                         int remoteRssi=data[7];
-                        buffer = buffer.replace(str, "");
+                        buffer = buffer.replace(frame, "");
                         // Local RSSI uses event flag 5000 and remote RSSI uses 6000.
                         device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"localRssi:"+localRssi,5000,localRssi+"");
                         device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"remoteRssi"+remoteRssi,6000,remoteRssi+"");
@@ -92,14 +92,14 @@ public class AimMacParser extends DataParser {
                 String[] response = buffer.split(head);
                 for (int i = 0; i < response.length; i++) {
                     if (response[i].isEmpty()) continue;
-                    String str = head + response[i];
-                    String[] data = str.split(" ");
+                    String frame = head + response[i];
+                    String[] data = frame.split(" ");
                     if (head.compareTo("AB BC CD 6C ") == 0) {
                         if (data.length >= 20) {
                             // In the single-target frame, the MAC is bytes 12 to 19 joined as 16
                             // hex characters.
                             String mac = data[12]  + data[13] + data[14] + data[15] + data[16] + data[17] + data[18] + data[19];
-                            buffer = buffer.replace(str, "");
+                            buffer = buffer.replace(frame, "");
                             device.dispatchEvent(DeviceEvent.DEVICE_DEFINED_EVENT,device.getDeviceInfo(),"aimMac",8000,mac);
                         }
                     }else {
@@ -111,7 +111,7 @@ public class AimMacParser extends DataParser {
                             if (data.length >= 13 + count * 8) {
                                 for (int j = 0, k = 0; j < count; j++) {
                                     String mac = data[13 + j * 8] + data[14 + j * 8] + data[15 + j * 8] + data[16 + j * 8] + data[17 + j * 8] + data[18 + j * 8] + data[19 + j * 8] + data[20 + j * 8];
-                                    buffer = buffer.replace(str, "");
+                                    buffer = buffer.replace(frame, "");
                                     // Only the first MAC goes out as aimMac. When the count is
                                     // above one, all MACs follow as multi_sub_mac.
                                     if (j == 0) {
