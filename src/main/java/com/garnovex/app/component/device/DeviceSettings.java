@@ -50,10 +50,10 @@ public class DeviceSettings {
     }
 
     // Maps a correction data type to its source node; unknown types fall back to NODE4.
-    public static String typeToNode(String str) {
+    public static String typeToNode(String dataType) {
         // A switch on a String throws NullPointerException for null input. The same holds in
         // nodeToType.
-        switch (str) {
+        switch (dataType) {
             case "RTCM33_GRCEJ":
                 return "NODE11";
             case "RTCM30_GR":
@@ -67,8 +67,8 @@ public class DeviceSettings {
     }
 
     // Maps a source node back to its correction data type; unknown nodes fall back to RTCM33_GRCEJ.
-    public static String nodeToType(String str) {
-        switch (str) {
+    public static String nodeToType(String sourceNode) {
+        switch (sourceNode) {
             case "NODE1":
                 return "RTCM33_GRC";
             case "NODE4":
@@ -141,38 +141,38 @@ public class DeviceSettings {
         return false;
     }
 
-    public void setCmccNtripMount(String str) {
+    public void setCmccNtripMount(String mountPoint) {
         // Null or empty input is ignored, so this setter cannot clear the value back to its
         // default.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(mountPoint)) {
             SharedPreferences.Editor edit = this.prefs.edit();
-            edit.putString("Config_CMCCNtripMount", str);
+            edit.putString("Config_CMCCNtripMount", mountPoint);
             // commit writes synchronously, so the caller waits for the disk write.
             edit.commit();
         }
     }
 
-    public void setCmccSourceNode(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public void setCmccSourceNode(String sourceNode) {
+        if (!TextUtils.isEmpty(sourceNode)) {
             SharedPreferences.Editor edit = this.prefs.edit();
-            edit.putString("Config_CMCCSourceNode", str);
+            edit.putString("Config_CMCCSourceNode", sourceNode);
             edit.commit();
         }
     }
 
-    public void setCmccSystemType(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public void setCmccSystemType(String systemType) {
+        if (!TextUtils.isEmpty(systemType)) {
             SharedPreferences.Editor edit = this.prefs.edit();
-            edit.putString("Config_CMCCSystemType", str);
+            edit.putString("Config_CMCCSystemType", systemType);
             edit.commit();
         }
     }
 
-    public void setCloudIp(String str) {
+    public void setCloudIp(String ip) {
         // Field and preference are both set, so getCloudIp matches what a new instance would load.
-        this.cloudIp = str;
+        this.cloudIp = ip;
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putString("Config_cloudIP", str);
+        edit.putString("Config_cloudIP", ip);
         edit.commit();
     }
 
@@ -183,10 +183,10 @@ public class DeviceSettings {
         edit.commit();
     }
 
-    public void setCorsNtripPassword(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public void setCorsNtripPassword(String password) {
+        if (!TextUtils.isEmpty(password)) {
             SharedPreferences.Editor edit = this.prefs.edit();
-            edit.putString("CorsClientNtripPsw", str);
+            edit.putString("CorsClientNtripPsw", password);
             edit.commit();
         }
     }
