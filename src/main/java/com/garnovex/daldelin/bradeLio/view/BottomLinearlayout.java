@@ -132,16 +132,16 @@ public class BottomLinearlayout extends LinearLayout implements CustomKeyEventLi
         boolean isVisible5 = a.getBoolean(R.styleable.BottomLinearlayout_view_visibility_5, true);
         boolean isVisible6 = a.getBoolean(R.styleable.BottomLinearlayout_view_visibility_6, true);
 
-        String str1 = a.getString(R.styleable.BottomLinearlayout_view_string_1);
-        String str2 = a.getString(R.styleable.BottomLinearlayout_view_string_2);
-        String str3 = a.getString(R.styleable.BottomLinearlayout_view_string_3);
-        String str4 = a.getString(R.styleable.BottomLinearlayout_view_string_4);
-        String str5 = a.getString(R.styleable.BottomLinearlayout_view_string_5);
-        String str6 = a.getString(R.styleable.BottomLinearlayout_view_string_6);
+        String text1 = a.getString(R.styleable.BottomLinearlayout_view_string_1);
+        String text2 = a.getString(R.styleable.BottomLinearlayout_view_string_2);
+        String text3 = a.getString(R.styleable.BottomLinearlayout_view_string_3);
+        String text4 = a.getString(R.styleable.BottomLinearlayout_view_string_4);
+        String text5 = a.getString(R.styleable.BottomLinearlayout_view_string_5);
+        String text6 = a.getString(R.styleable.BottomLinearlayout_view_string_6);
         a.recycle();
 
 
-        texts = new String[]{str1, str2, str3, str4, str5, str6};
+        texts = new String[]{text1, text2, text3, text4, text5, text6};
         visibilities = new boolean[]{isVisible1, isVisible2, isVisible3, isVisible4, isVisible5, isVisible6};
     }
 

@@ -81,14 +81,14 @@ abstract class BaseToolBarCover(
 
     /**
      * 将表示按钮的id的字符串改造成真正的按钮对象
-     * @param str 用逗号分隔的id的字符串
+     * @param ids 用逗号分隔的id的字符串
      * @return 返回按钮对象的列表
      */
-    protected fun convertStringBtnType(str: String): MutableList<NamedRecord> {
+    protected fun convertStringBtnType(ids: String): MutableList<NamedRecord> {
         val btnList = ArrayList<NamedRecord>()
-        if (str.isEmpty()) return btnList
+        if (ids.isEmpty()) return btnList
 
-        for (btn in stringToList(str)) {
+        for (btn in stringToList(ids)) {
             try {
                 // Unknown ids give null and are skipped. Repeated ids are added again.
                 val item = MapCoverItemManager.buttonItems[btn]
@@ -101,11 +101,11 @@ abstract class BaseToolBarCover(
         return btnList
     }
 
-    fun convertStringInfoType(str: String?): MutableList<OrderedName> {
+    fun convertStringInfoType(ids: String?): MutableList<OrderedName> {
         val infoList = ArrayList<OrderedName>()
-        if (str.isNullOrEmpty()) return infoList
+        if (ids.isNullOrEmpty()) return infoList
 
-        for (info in stringToList(str)) {
+        for (info in stringToList(ids)) {
             try {
                 val item = MapCoverItemManager.dataItems[info]
                 item?.let { infoList.add(it) }
@@ -119,14 +119,14 @@ abstract class BaseToolBarCover(
 
     /**
      * 根据","分割字符串
-     * @param str 需要分割的字符串
+     * @param text 需要分割的字符串
      * @return 分割后的字符串数组列表
      */
-    private fun stringToList(str: String): List<String> {
-        if (str.isEmpty()) return emptyList()
+    private fun stringToList(text: String): List<String> {
+        if (text.isEmpty()) return emptyList()
         val result = ArrayList<String>()
         //保存一下分割的顺序
-        result.addAll(str.split(",".toRegex()).dropLastWhile { it.isEmpty() })
+        result.addAll(text.split(",".toRegex()).dropLastWhile { it.isEmpty() })
         return result
     }
 
