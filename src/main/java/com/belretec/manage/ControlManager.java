@@ -717,8 +717,8 @@ public class ControlManager {
                         if (!checkInstrumentSupported()) {
                             return;
                         }
-                        String str = "TS,CRCL,SHUTDOWN,0\r\n";
-                        GlobleManage.getInstance(context).sendCommand(str);
+                        String command = "TS,CRCL,SHUTDOWN,0\r\n";
+                        GlobleManage.getInstance(context).sendCommand(command);
                         break;
 
                     case G_STATION_INFO:

@@ -100,13 +100,13 @@ public class GlobleManage{
         instance = null;
     }
 
-    public boolean sendCommand(String str) {
+    public boolean sendCommand(String command) {
 
         if (null == bluetoothIOManager) {
             return false;
         }
 
-        byte[] buf = str.getBytes();
+        byte[] buf = command.getBytes();
         if (buf == null) {
             return false;
         }
@@ -205,8 +205,8 @@ public class GlobleManage{
             if (pos < 7) return null;
         }
 
-        String str = new String(commandbyte, 0, pos + 1);
-        String[] commands = str.split(" ");
+        String hexText = new String(commandbyte, 0, pos + 1);
+        String[] commands = hexText.split(" ");
         int commandLength = commands.length;
 
         byte[] buf = new byte[commandLength];
