@@ -149,22 +149,22 @@ public class LaserArPhotoSaver {
     /**
      * 拍照结果通知
      */
-    private void onPhotogrammetryResult(String[] str) {
+    private void onPhotogrammetryResult(String[] fields) {
         LOCK.lock();
         try {
             // Results are dropped unless a capture is in progress. Field 4 holds the status and
             // field 5 the file name, so fewer than 5 fields cannot be read.
-            if (!working || str == null || str.length < 5) {
+            if (!working || fields == null || fields.length < 5) {
                 return;
             }
             // An OK with no sixth field adds nothing, so the waiting thread keeps polling until
             // its 15 s timeout.
-            if ("OK".equalsIgnoreCase(str[4]) && str.length >= 6) {
-                String fileName = str[5];
+            if ("OK".equalsIgnoreCase(fields[4]) && fields.length >= 6) {
+                String fileName = fields[5];
                 capturedFileNames.add(fileName);
-            } else if ("ERROR".equalsIgnoreCase(str[4])) {
+            } else if ("ERROR".equalsIgnoreCase(fields[4])) {
                 if (fileListener != null) {
-                    fileListener.onError("主机拍照失败：" + Arrays.toString(str));
+                    fileListener.onError("主机拍照失败：" + Arrays.toString(fields));
                 }
                 // reset clears fileListener, so later callbacks from the capture thread see null
                 // and stay silent.

@@ -28,7 +28,7 @@ public class ControlPointImporter implements ImportHandler {
         if (StringUtils.isEmpty(filePath)) return false;
         final Charset charset = FileIOUtils.getTextFileCharset(new File(filePath));
         boolean flag = false;
-        double d1, d2;
+        double latitude, longitude;
         // Only the ".cot" or ".COT" extensions are accepted. A mixed-case extension such as ".Cot"
         // is rejected.
         if (!(filePath.endsWith(".cot") || filePath.endsWith(".COT"))) {
@@ -64,14 +64,14 @@ public class ControlPointImporter implements ImportHandler {
                         // Format 0 parses DSpotMMSS angles. Any other value expects decimal
                         // degrees.
                         if (angleFormat == 0) {
-                            d1 = AngleFormatter.parseAngle(latString, AngleData.AngleStyle.DSpotMMSS);
-                            d2 = AngleFormatter.parseAngle(lngString, AngleData.AngleStyle.DSpotMMSS);
+                            latitude = AngleFormatter.parseAngle(latString, AngleData.AngleStyle.DSpotMMSS);
+                            longitude = AngleFormatter.parseAngle(lngString, AngleData.AngleStyle.DSpotMMSS);
                         } else {
-                            d1 = Double.valueOf(latString);
-                            d2 = Double.valueOf(lngString);
+                            latitude = Double.valueOf(latString);
+                            longitude = Double.valueOf(lngString);
                         }
-                        element.setLatitude(d1);
-                        element.setLongitude(d2);
+                        element.setLatitude(latitude);
+                        element.setLongitude(longitude);
                         if (dataList.length >= 7)
                             element.setAltitude(Double.valueOf(dataList[6]));
                         else
