@@ -327,12 +327,12 @@ public class ZigbeeSession {
                         // control-code byte. It then adds the configured channel and PAN id, and
                         // keeps the rest from own address onward. State 4 sends this as the
                         // save-info payload. panId must be 4 hex chars to keep the layout.
-                        String str1 = deviceInfo.substring(0, 64);
-                        String str2 = (modelType == BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_ZIGBEE_HOST
+                        String leadingBytes = deviceInfo.substring(0, 64);
+                        String controlCode = (modelType == BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_ZIGBEE_HOST
                                 || modelType == BradeLioEnum.BradeLioModelEnum.PRODUCT_TYPE_ZIGBEE_HOST_X10S)
                                 ? "02" : "00";
-                        String str3 = deviceInfo.substring(72);
-                        String group = str1 + str2 + String.format("%02X", channel) + panId + str3;
+                        String fromOwnAddress = deviceInfo.substring(72);
+                        String group = leadingBytes + controlCode + String.format("%02X", channel) + panId + fromOwnAddress;
                         LogWriter.logAsync("", group, "zigbee.txt");
                         info.setDeviceId(group);
                         state = 4;

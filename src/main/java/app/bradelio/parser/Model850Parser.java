@@ -31,13 +31,13 @@ public class Model850Parser extends BradeLioDataParser {
         return sb.toString();
     }
 
-    private String hexToChar(String str) {
-        return String.valueOf((char) Integer.parseInt(str, 16));
+    private String hexToChar(String hex) {
+        return String.valueOf((char) Integer.parseInt(hex, 16));
     }
 
     private String byteToHex(byte b) {
-        String str = Integer.toHexString(b & 0xff);
-        return (str.length() == 1 ? "" + str : str);
+        String hex = Integer.toHexString(b & 0xff);
+        return (hex.length() == 1 ? "" + hex : hex);
     }
 
     @Override
