@@ -468,29 +468,29 @@ public class TrimbleDcConvertImp implements CrsFileConverter<CoordinateReference
     /**
      * Example: ("WGS84", 8) gives "WGS84   ". A null string yields all spaces.
      */
-    String fitToLength(String str, int length) {
+    String fitToLength(String text, int length) {
         if (length <= 0) {
             length=16;
         }
         // 处理null或空字符串
-        if (str == null) {
-            str = "";
+        if (text == null) {
+            text = "";
         }
 
-        int currentLength = str.length();
+        int currentLength = text.length();
         if (currentLength > length) {
             // 字符串过长，截取前length个字符
-            return str.substring(0, length);
+            return text.substring(0, length);
         } else if (currentLength < length) {
             // 字符串过短，用空格填充右侧
-            StringBuilder sb = new StringBuilder(str);
+            StringBuilder sb = new StringBuilder(text);
             for (int i = 0; i < length - currentLength; i++) {
                 sb.append(' ');
             }
             return sb.toString();
         } else {
             // 长度刚好，直接返回
-            return str;
+            return text;
         }
     }
     /**
