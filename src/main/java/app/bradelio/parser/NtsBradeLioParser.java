@@ -62,7 +62,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
     public void parse(byte[] buffer, int count) throws Exception {
 
         //沟通过程中，时常会因为多种数据未能及时处理导致内存持续增加，因此，需要限制
-        String str0 = new String(buffer, 0, count);
+        String received = new String(buffer, 0, count);
         // The reset happens before appending, so buffer3 holds at most 1028 characters plus one
         // read. Anything still waiting in it is dropped, including a frame split across reads.
         // E.g. 1000 stored plus a 200-character read keeps all 1200, and if nothing is cut out,
@@ -70,7 +70,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
         if (buffer3.length() > 1028) {
             buffer3 = "";
         }
-        buffer3 = buffer3 + str0;
+        buffer3 = buffer3 + received;
         // buffer3 is split again from the start on every call. Frames already handled have been
         // cut out of it, and text no keyword matches stays until the reset above.
         String buffer3Spited[] = buffer3.split("\r\n");
@@ -78,13 +78,13 @@ public class NtsBradeLioParser extends BradeLioDataParser {
         try {
             // Each CRLF-separated piece is scanned on its own, so a frame never spans two lines.
             for (int i = 0; i < buffer3Spited.length; i++) {
-                String str = buffer3Spited[i];
+                String line = buffer3Spited[i];
                 // Keywords match anywhere in a line, not only at a frame start. ",E" also matches
                 // any field that begins with E and ends the frame there.
                 String[] keywords = {"TANGLE,", "TDIS,", "TS,", ",E"};
                 String regex = String.join("|", keywords);
                 Pattern pattern = Pattern.compile(regex);
-                Matcher matcher = pattern.matcher(str);
+                Matcher matcher = pattern.matcher(line);
                 int startIndex = -1;
 
                 // startIndex is -1 while no frame is open, otherwise it is the start of the open
@@ -95,7 +95,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                         boolean ifHaveE = matcher.group().compareTo(",E") == 0;
                         int index = matcher.start() + (ifHaveE ? 2 : 0);
                         System.out.println("startIndex:" + startIndex);
-                        s3 = str.substring(startIndex, index);
+                        s3 = line.substring(startIndex, index);
 
                         // Segments of 8 characters or fewer are not taken as frames. startIndex is
                         // kept, so the next match extends the same frame. E.g. "TS,A,E" is 6
@@ -119,7 +119,7 @@ public class NtsBradeLioParser extends BradeLioDataParser {
                             int end_1 = matcher.start() + (ifHaveE ? 2 : 0);
                             //获取每条数据匹配的字符串：
                             System.out.println("startIndex:" + startIndex);
-                            s3 = str.substring(startIndex, end_1);
+                            s3 = line.substring(startIndex, end_1);
 
                             if (s3.length() <= 8) {
                                 continue;
