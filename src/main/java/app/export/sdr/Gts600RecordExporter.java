@@ -249,14 +249,14 @@ public class Gts600RecordExporter extends FileExporter {
     private String formatValue(int precision, double value, int deg) {
         int ret = 0;
         double wi = 0;
-        String str = "";
+        String formatted = "";
         switch (deg) {
             case 0:
             case 1:
             case 2:
                 wi = value;
-                str = GeoUtils.formatWithPrecision(wi, 5) + "0";
-                ret = Integer.parseInt(str.replace(".", ""));
+                formatted = GeoUtils.formatWithPrecision(wi, 5) + "0";
+                ret = Integer.parseInt(formatted.replace(".", ""));
                 break;
             case 3:
                 wi = value * 100000;
@@ -308,7 +308,7 @@ public class Gts600RecordExporter extends FileExporter {
      */
     private double toUnitValue(double lDeg, int cUnit) {
         double value = 0.0f;
-        String str;
+        String dms;
         int ddd = 0;
         int mm = 0;
         int ss = 0;
@@ -328,9 +328,9 @@ public class Gts600RecordExporter extends FileExporter {
 
                 // Parsing back to double drops trailing zeros, so 12°30'00" becomes 12.3 and
                 // 12°05'07" becomes 12.0507.
-                str = String.format("%d.%02d%02d", ddd, mm, ss);
+                dms = String.format("%d.%02d%02d", ddd, mm, ss);
 
-                return Double.parseDouble(str);
+                return Double.parseDouble(dms);
             case 3://DEG
                 value = lDeg / 36000.0;
                 return value;
