@@ -853,14 +853,14 @@ public class ProjectManager {
     /**
      * 检查字符串中是否包含空格字符以外的任何空白字符
      *
-     * @param str 要检查的字符串
+     * @param text 要检查的字符串
      * @return 如果包含除空格以外的空白字符返回true，否则返回false
      */
-    public boolean containsWhitespace(String str) {
-        if (str == null) return false;
+    public boolean containsWhitespace(String text) {
+        if (text == null) return false;
 
-        for (int i = 0; i < str.length(); i++) {
-            char c = str.charAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
             // Character.isWhitespace检查是否为任何空白字符
             // 但我们要排除普通空格(' ')
             if (Character.isWhitespace(c) && c != ' ') {

@@ -58,17 +58,18 @@ public class StationConnection {
 
                 dataCallback = new DataCallback.Stub() {
                     @Override
-                    public void onDataReceived(byte[] data, int i) {
-                        // Only the first i bytes are valid. They are decoded with the platform
-                        // default charset. This runs on a binder thread, not the main thread.
-                        String str = new String(data, 0, i);
+                    public void onDataReceived(byte[] data, int length) {
+                        // Only the first length bytes are valid. They are decoded with the
+                        // platform default charset. This runs on a binder thread, not the main
+                        // thread.
+                        String message = new String(data, 0, length);
                         // Messages are routed by prefix: "motor" goes to the rotate listener and
                         // "%R1P" to the leica listener. Anything else is dropped.
-                        if (rotateListener != null && str.startsWith("motor")) {
-                            rotateListener.OnRotateCallback(str);
+                        if (rotateListener != null && message.startsWith("motor")) {
+                            rotateListener.OnRotateCallback(message);
                         }
-                        if (leicaListener != null && str.startsWith("%R1P")) {
-                            leicaListener.onLeicaCallback(str);
+                        if (leicaListener != null && message.startsWith("%R1P")) {
+                            leicaListener.onLeicaCallback(message);
                         }
                     }
                 };

@@ -118,9 +118,9 @@ public class ZigbeeCommands {
         int n = 0;
         int len = hex.length();
         for (int i = 0; i < len; i += 2) {
-            String str = hex.substring(i, 2 + i);
-            System.out.println(str);
-            int integer = Integer.parseInt(str, 16);
+            String byteHex = hex.substring(i, 2 + i);
+            System.out.println(byteHex);
+            int integer = Integer.parseInt(byteHex, 16);
             n += integer;
         }
         n %= 256;
@@ -241,9 +241,9 @@ public class ZigbeeCommands {
      * Each char becomes two lowercase hex digits. A char above 0xFF keeps only the first two
      * digits of its hex, so 0x4E2D gives "4e".
      */
-    public static String stringToHex(String str) {
+    public static String stringToHex(String text) {
         StringBuilder sb = new StringBuilder();
-        for (char ch : str.toCharArray()) {
+        for (char ch : text.toCharArray()) {
             String hex = Integer.toHexString(ch);
             sb.append(hex.length() >= 2 ? hex.substring(0, 2) : "0" + hex);
         }

@@ -41,13 +41,13 @@ public class DataHeadConfigManager {
         // Cloned so that later order or visibility changes never touch the caller's moduleHeads
         // list.
         List<DataHeadBean> defaultBeans = cloneBeans(moduleHeads);
-        String str = FileIOUtils.readFile2String(filePath);
-        boolean fileExist = !StringUtils.isEmpty(str);
+        String json = FileIOUtils.readFile2String(filePath);
+        boolean fileExist = !StringUtils.isEmpty(json);
 
         beans.clear();
 
         if (fileExist) {
-            List<DataHeadBean> allDataHeads = GsonUtils.fromJson(str, (new TypeToken<List<DataHeadBean>>() {
+            List<DataHeadBean> allDataHeads = GsonUtils.fromJson(json, (new TypeToken<List<DataHeadBean>>() {
             }).getType());
             // Stored heads whose name is not in systemHeads are dropped, and stored order and
             // visibility are kept. Heads in systemHeads that the file lacks are not added back.
@@ -86,8 +86,8 @@ public class DataHeadConfigManager {
     }
 
     public boolean save() {
-        String str = GsonUtils.toJson(beans);
-        return FileIOUtils.writeFileFromString(filePath, str);
+        String json = GsonUtils.toJson(beans);
+        return FileIOUtils.writeFileFromString(filePath, json);
     }
 
     /**

@@ -495,12 +495,12 @@ public class ProjectiveParameterFragment extends BaseCoordinateSystemFragment im
                 if (i == 16) {
                     applyBooleanParam(paramItems.get(i).isEnabled());
                 } else {
-                    String str = paramItems.get(i).getValue();
+                    String text = paramItems.get(i).getValue();
                     // Empty text becomes 0. Unparsable text keeps the parameter's current value.
                     double value = 0;
-                    if (!str.isEmpty()) {
+                    if (!text.isEmpty()) {
                         try {
-                            value = Double.parseDouble(str);
+                            value = Double.parseDouble(text);
                         } catch (Exception e) {
                             value = paramValue(i);
                         }

@@ -218,9 +218,9 @@ public class GnssReportExporter {
             // Tokens that are not integers are logged and skipped. This includes the single empty
             // token that splitting an empty string yields, so the set may end up empty.
             if (surveyIdFilter != null) {
-                for (String str : surveyIdFilter.split(",")) {
+                for (String surveyId : surveyIdFilter.split(",")) {
                     try {
-                        int iValue = Integer.parseInt(str);
+                        int iValue = Integer.parseInt(surveyId);
                         senderSet.add(iValue);
                     } catch (Exception ret) {
                         ret.printStackTrace();
@@ -413,14 +413,14 @@ public class GnssReportExporter {
     /**
      * 字体渲染
      */
-    private static void applyFont(HSSFCellStyle mStyle, HSSFFont font, String str, int num, boolean isBold, HSSFCell cell) {
+    private static void applyFont(HSSFCellStyle mStyle, HSSFFont font, String fontName, int num, boolean isBold, HSSFCell cell) {
         // The size is in points and is cast to short. A style created after mStyle with the same
         // font settings is reused; otherwise a new style and font are created for the cell.
         HSSFWorkbook workbook = cell.getSheet().getWorkbook();
         for (int i = mStyle.getIndex() + 1; i < workbook.getNumCellStyles(); i++) {
             HSSFCellStyle existing = workbook.getCellStyleAt((short) i);
             HSSFFont existingFont = existing.getFont(workbook);
-            if (str.equals(existingFont.getFontName()) && existingFont.getFontHeightInPoints() == num
+            if (fontName.equals(existingFont.getFontName()) && existingFont.getFontHeightInPoints() == num
                     && existingFont.getBold() == isBold) {
                 cell.setCellStyle(existing);
                 return;
@@ -428,7 +428,7 @@ public class GnssReportExporter {
         }
         HSSFCellStyle newStyle = workbook.createCellStyle();
         HSSFFont newFont = workbook.createFont();
-        newFont.setFontName(str);
+        newFont.setFontName(fontName);
         newFont.setFontHeightInPoints((short) num);
         newFont.setBold(isBold);
         newStyle.setFont(newFont);
