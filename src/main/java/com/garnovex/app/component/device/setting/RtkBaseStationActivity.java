@@ -100,8 +100,8 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
      */
     private void sendDiffFormat(int lIndex, String strItem) {
         ArrayList<String> listDiffFormat = new ArrayList<String>();
-        for (String str : device.getContent().getGnssAvailableDifftype()) {
-            listDiffFormat.add(str);
+        for (String diffType : device.getContent().getGnssAvailableDifftype()) {
+            listDiffFormat.add(diffType);
         }
         if (lIndex >= 0 && lIndex < listDiffFormat.size()) {
             ShowLoadingDialog(-1, -1L);
@@ -379,8 +379,8 @@ public class RtkBaseStationActivity extends StyledBaseActivity implements View.O
         diffFormatBar.setOnSelectListener(this);
 
         ArrayList<String> listDiffFormat = new ArrayList<String>();
-        for (String str : device.getContent().getGnssAvailableDifftype()) {
-            listDiffFormat.add(str);
+        for (String diffType : device.getContent().getGnssAvailableDifftype()) {
+            listDiffFormat.add(diffType);
         }
         diffFormatBar.setListData(listDiffFormat);
         diffFormatBar.setSelectedIndex(listDiffFormat.indexOf(device.getContent().getGnssBaseDifftype()));

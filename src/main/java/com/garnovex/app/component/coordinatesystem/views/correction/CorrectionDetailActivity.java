@@ -79,11 +79,11 @@ public class CorrectionDetailActivity extends CommonDetailFragment {
         protected void initData() {
             String[] correctionNames = fragment.get().getResources().getStringArray(R.array.sthlib_app_correction_parameter_data);
             for (int i = 0; i < correctionNames.length; i++) {
-                String str = correctionNames[i];
+                String name = correctionNames[i];
                 // Magnitudes below 1e-5 show as "0". For example, 0.000004 shows "0", while
                 // 0.00002 goes through formatMeters.
-                String str2 = Math.abs(getValue(i)) < 1.0E-5d ? "0" : GeoUtils.formatMeters(getValue(i));
-                this.items.add(new ParameterItem(str, str2));
+                String valueText = Math.abs(getValue(i)) < 1.0E-5d ? "0" : GeoUtils.formatMeters(getValue(i));
+                this.items.add(new ParameterItem(name, valueText));
             }
         }
 

@@ -64,10 +64,10 @@ public class CorrectionParamLoader extends CommonDetailModel {
     protected void initData() {
         String[] stringArray = this.activity.get().getResources().getStringArray(R.array.sthlib_app_correction_parameter_data);
         for (int i = 0; i < stringArray.length; i++) {
-            String str = stringArray[i];
+            String name = stringArray[i];
             // Magnitudes below 1e-5 show as "0". For example, 0.000004 shows "0".
-            String str2 = Math.abs(getValue(i)) < 1.0E-5d ? "0" : GeoUtils.formatMeters(getValue(i));
-            this.items.add(new ParameterItem(str, str2));
+            String valueText = Math.abs(getValue(i)) < 1.0E-5d ? "0" : GeoUtils.formatMeters(getValue(i));
+            this.items.add(new ParameterItem(name, valueText));
         }
     }
 
