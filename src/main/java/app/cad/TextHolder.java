@@ -6,15 +6,15 @@ package app.cad;
 public class TextHolder {
     private String value;
 
-    public TextHolder(String str) {
-        value = str;
+    public TextHolder(String text) {
+        value = text;
     }
 
     public String getValue() {
         return value;
     }
 
-    public void setValue(String str) {
-        value = str;
+    public void setValue(String text) {
+        value = text;
     }
 }

@@ -158,12 +158,12 @@ public class NewFileSelectView extends LinearLayout implements View.OnClickListe
     }
 
     private String getListString(@NonNull List<String> list) {
-        StringBuilder str = new StringBuilder();
+        StringBuilder joined = new StringBuilder();
         for (String s : list) {
-            str.append(s);
-            str.append(",");
+            joined.append(s);
+            joined.append(",");
         }
-        return str.toString();
+        return joined.toString();
     }
 
     private void init(Context context) {

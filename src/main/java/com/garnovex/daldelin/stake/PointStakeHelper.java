@@ -51,9 +51,9 @@ public class PointStakeHelper {
      * Ascending by planar distance from (north, east).
      */
     private static int compareByDistance(double north, double east, SurveyBaseItem a, SurveyBaseItem b) {
-        double d1 = GeoUtils.distance2D(a.getNorth(), a.getEast(), north, east);
-        double d2 = GeoUtils.distance2D(b.getNorth(), b.getEast(), north, east);
-        return Double.compare(d1, d2);
+        double distanceA = GeoUtils.distance2D(a.getNorth(), a.getEast(), north, east);
+        double distanceB = GeoUtils.distance2D(b.getNorth(), b.getEast(), north, east);
+        return Double.compare(distanceA, distanceB);
     }
 
     /**

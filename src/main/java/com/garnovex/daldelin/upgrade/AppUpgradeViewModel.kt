@@ -53,9 +53,9 @@ class AppUpgradeViewModel(application: Application) : AndroidViewModel(applicati
                         var oldAppUpgradeBean: AppUpgradeBean? = null
                         if (file.exists() && file.length() > 0) {
                             try {
-                                val str = file.readText()
+                                val json = file.readText()
                                 val gson: Gson = Gson()
-                                oldAppUpgradeBean = gson.fromJson(str, AppUpgradeBean::class.java)
+                                oldAppUpgradeBean = gson.fromJson(json, AppUpgradeBean::class.java)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -139,9 +139,9 @@ class AppUpgradeViewModel(application: Application) : AndroidViewModel(applicati
             var oldAppUpgradeBean: AppUpgradeBean? = null
             if (file.exists() && file.length() > 0) {
                 try {
-                    val str = file.readText()
+                    val json = file.readText()
                     val gson: Gson = Gson()
-                    oldAppUpgradeBean = gson.fromJson<AppUpgradeBean?>(str, AppUpgradeBean::class.java)
+                    oldAppUpgradeBean = gson.fromJson<AppUpgradeBean?>(json, AppUpgradeBean::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -469,8 +469,8 @@ public class MonitorAutoCollectManager {
      */
     public void finishLoopAndStopMonitor() {
         if (callback != null) {
-            String str = String.format(returnString(R.string.monitorNLoopFail), currentLoop);
-            callback.addMonitorMsg(str, 1);
+            String message = String.format(returnString(R.string.monitorNLoopFail), currentLoop);
+            callback.addMonitorMsg(message, 1);
         }
         AppConfig.instance.setMonitoring(false);
         stopCollectingUpdateLoop();
@@ -858,8 +858,8 @@ public class MonitorAutoCollectManager {
      */
     private void finishLoop(boolean allPointLimitSuccess) {
         if (callback != null) {
-            String str = String.format(returnString(allPointLimitSuccess ? R.string.monitorNLoopFinish : R.string.monitorNLoopFail), currentLoop);
-            callback.addMonitorMsg(str, allPointLimitSuccess ? 2 : 1);
+            String message = String.format(returnString(allPointLimitSuccess ? R.string.monitorNLoopFinish : R.string.monitorNLoopFail), currentLoop);
+            callback.addMonitorMsg(message, allPointLimitSuccess ? 2 : 1);
         }
 
         currentLoop++;
