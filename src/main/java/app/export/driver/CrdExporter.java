@@ -49,11 +49,11 @@ public class CrdExporter extends FileExporter {
     }
 
     //创建crd 辅助函数
-    private static void writePadded(String str, int size, DataOutput out) throws IOException {
+    private static void writePadded(String text, int size, DataOutput out) throws IOException {
         for (int i = 0; i < size; i++) {
             int c = 0;
-            if (i < str.length())
-                c = str.charAt(i);
+            if (i < text.length())
+                c = text.charAt(i);
             out.writeByte(c);
         }
     }

@@ -89,9 +89,9 @@ public class RoadDesignPageCoordView extends View implements View.OnTouchListene
 
         // 绘制N
         paint.setTextSize(30);
-        String str = "N";
-        float f = paint.measureText(str);
-        canvas.drawText(str, 50 - f / 2, 90, paint);
+        String label = "N";
+        float labelWidth = paint.measureText(label);
+        canvas.drawText(label, 50 - labelWidth / 2, 90, paint);
     }
 
     private void drawScaleBar(Canvas canvas) {

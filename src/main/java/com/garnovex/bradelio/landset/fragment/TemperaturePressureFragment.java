@@ -309,12 +309,12 @@ public class TemperaturePressureFragment extends BottomLayoutFragment<Temperatur
     /**
      * Empty or null gives false. Anything Double.parseDouble accepts counts, including "1e3".
      */
-    private boolean isNumeric(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private boolean isNumeric(String text) {
+        if (TextUtils.isEmpty(text)) {
             return false;
         }
         try {
-            Double.parseDouble(str);
+            Double.parseDouble(text);
             return true;
         } catch (Exception e) {
             return false;

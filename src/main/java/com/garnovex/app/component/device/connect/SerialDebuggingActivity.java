@@ -160,14 +160,14 @@ public class SerialDebuggingActivity extends StyledBaseActivity implements Compo
             RawDataFileWriter.getInstance().writePrimary(bytes, bytesSize);
 
             if (hexMode) {
-                String str = DataUtils.toHexDisplay(bytes, bytesSize);
+                String hexText = DataUtils.toHexDisplay(bytes, bytesSize);
             } else {
                 // Only the first bytesSize bytes are valid. They are decoded with the platform
                 // default charset.
-                String str = new String(bytes, 0, bytesSize);
+                String text = new String(bytes, 0, bytesSize);
                 // running only stops new lines from being shown; it does not stop recording.
                 if (running)
-                    postSerialData(str);
+                    postSerialData(text);
             }
         }
 

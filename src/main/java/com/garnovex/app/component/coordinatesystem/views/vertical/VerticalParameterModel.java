@@ -40,12 +40,12 @@ public class VerticalParameterModel extends CommonDetailModel {
     @Override
     protected void updateItems() {
         for (int i = 0; i < items.size(); i++) {
-            String str = items.get(i).getValue();
+            String text = items.get(i).getValue();
             double value = 0.0;
 
-            if (!str.isEmpty()) {
+            if (!text.isEmpty()) {
                 try {
-                    value = Double.parseDouble(str);
+                    value = Double.parseDouble(text);
                     if (i == 1 || i == 2) {
                         value = value / 1000000;
                     }
