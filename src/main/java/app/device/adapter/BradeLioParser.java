@@ -274,8 +274,8 @@ public class BradeLioParser extends DataParser {
     /**
      * Hex 字符串转 ASCII 字符串
      */
-    public String hexToAscii(String str){
-        String[] sts = str.split(" ");
+    public String hexToAscii(String hex){
+        String[] sts = hex.split(" ");
         StringBuilder output = new StringBuilder();
         for(String st : sts){
             if(!st.isEmpty()){

@@ -426,8 +426,8 @@ public class SettingItemSelectDialogBar extends LinearLayout {
     }
 
     public void setKey(@StringRes int id) {
-        String str = getResources().getString(id);
-        setKey(str);
+        String key = getResources().getString(id);
+        setKey(key);
     }
 
     public void setKey(String strKey) {

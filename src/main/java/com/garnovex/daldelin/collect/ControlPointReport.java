@@ -748,13 +748,13 @@ public class ControlPointReport {
 		return ret;
 	}
 
-	private byte[] toUtf8Bytes(String str)
+	private byte[] toUtf8Bytes(String text)
 	{
 		byte[] ret = null;
 		try {
 			// UTF-8 is a standard charset on every Java platform, so the catch is not reached in
 			// practice. If it were, null is returned and writeReport skips that section.
-			ret = str.getBytes("UTF-8");
+			ret = text.getBytes("UTF-8");
 		} catch (UnsupportedEncodingException e)
 		{
 		}

@@ -248,8 +248,8 @@ public class RoadDesign4SlopeSideNewSlopeActivity extends CommonManagerPageListA
             // A zero height stops the save before anything is written.
             if (currentSlope.getStartHeight() == 0)
             {
-                String str = getString(R.string.SlopNotAllowZero) + ',' + getString(R.string.global_save_fail);
-                showTipsInfo(str);
+                String message = getString(R.string.SlopNotAllowZero) + ',' + getString(R.string.global_save_fail);
+                showTipsInfo(message);
                 return;
             }
         }

@@ -85,11 +85,11 @@ fun saveLearnPointGroupBean(list: List<LearnPointGroupBean?>?, projectName: Stri
         file.delete()
     }
     val gson = Gson()
-    val str = gson.toJson(list)
+    val json = gson.toJson(list)
     var fileOutputStream: FileOutputStream? = null
     try {
         fileOutputStream = FileOutputStream(file)
-        fileOutputStream.write(str.toByteArray())
+        fileOutputStream.write(json.toByteArray())
     } catch (e: IOException) {
         e.printStackTrace()
     } finally {

@@ -273,8 +273,8 @@ public abstract class FileFormatConfigManager {
     }
 
     public boolean save() {
-        String str = GsonUtils.toJson(beans);
-        return FileIOUtils.writeFileFromString(filePath, str);
+        String json = GsonUtils.toJson(beans);
+        return FileIOUtils.writeFileFromString(filePath, json);
     }
 
     /**
