@@ -30,7 +30,7 @@ public class MaterialColors {
     * since integer division drops the fraction.
     */
    @ColorInt
-   public static int a(@ColorInt int color, @IntRange(from = 0L, to = 255L) int alpha) {
+   public static int compositeARGBWithAlpha(@ColorInt int color, @IntRange(from = 0L, to = 255L) int alpha) {
       int originalAlpha = Color.alpha(color);
       return ColorUtils.setAlphaComponent(color, originalAlpha * alpha / 255);
    }
@@ -40,32 +40,32 @@ public class MaterialColors {
     * resolved value's data is returned as it is.
     */
    @ColorInt
-   public static int b(@NonNull Context context, @AttrRes int colorAttributeResId, @ColorInt int defaultColorValue) {
+   public static int getColor(@NonNull Context context, @AttrRes int colorAttributeResId, @ColorInt int defaultColorValue) {
       TypedValue typedValue = MaterialAttributes.resolve(context, colorAttributeResId);
       return typedValue != null ? typedValue.data : defaultColorValue;
    }
 
    @ColorInt
-   public static int c(Context context, @AttrRes int colorAttributeResId, String errorMsg) {
+   public static int getColor(Context context, @AttrRes int colorAttributeResId, String errorMsg) {
       return MaterialAttributes.resolveOrThrow(context, colorAttributeResId, errorMsg);
    }
 
    @ColorInt
-   public static int d(@NonNull View view, @AttrRes int colorAttributeResId) {
+   public static int getColor(@NonNull View view, @AttrRes int colorAttributeResId) {
       return MaterialAttributes.resolveOrThrow(view, colorAttributeResId);
    }
 
    @ColorInt
-   public static int e(@NonNull View view, @AttrRes int colorAttributeResId, @ColorInt int defaultColorValue) {
-      return b(view.getContext(), colorAttributeResId, defaultColorValue);
+   public static int getColor(@NonNull View view, @AttrRes int colorAttributeResId, @ColorInt int defaultColorValue) {
+      return getColor(view.getContext(), colorAttributeResId, defaultColorValue);
    }
 
    /**
     * Color 0 (fully transparent) never counts as light. Any other color is light when its relative
     * luminance is above 0.5.
     */
-   public static boolean f(@ColorInt int color) {
-      return color != 0 && ColorUtils.calculateLuminance(color) > (double)0.5F;
+   public static boolean isColorLight(@ColorInt int color) {
+      return color != 0 && ColorUtils.calculateLuminance(color) > 0.5;
    }
 
    /**
@@ -73,7 +73,7 @@ public class MaterialColors {
     * over the background.
     */
    @ColorInt
-   public static int g(@ColorInt int backgroundColor, @ColorInt int overlayColor) {
+   public static int layer(@ColorInt int backgroundColor, @ColorInt int overlayColor) {
       return ColorUtils.compositeColors(overlayColor, backgroundColor);
    }
 
@@ -82,23 +82,23 @@ public class MaterialColors {
     * Math.round(127.5) = 128 before it is composited over colorFrom.
     */
    @ColorInt
-   public static int h(@ColorInt int colorFrom, @ColorInt int colorTo, @FloatRange(from = (double)0.0F, to = (double)1.0F) float progress) {
-      return g(colorFrom, ColorUtils.setAlphaComponent(colorTo, Math.round((float)Color.alpha(colorTo) * progress)));
+   public static int layer(@ColorInt int colorFrom, @ColorInt int colorTo, @FloatRange(from = 0.0, to = 1.0) float progress) {
+      return layer(colorFrom, ColorUtils.setAlphaComponent(colorTo, Math.round((float)Color.alpha(colorTo) * progress)));
    }
 
    /**
-    * Full overlay strength. Both attributes must resolve or d throws.
+    * Full overlay strength. Both attributes must resolve or getColor throws.
     */
    @ColorInt
-   public static int i(@NonNull View view, @AttrRes int backgroundAttributeId, @AttrRes int overlayAttributeId) {
-      return j(view, backgroundAttributeId, overlayAttributeId, 1.0F);
+   public static int layer(@NonNull View view, @AttrRes int backgroundAttributeId, @AttrRes int overlayAttributeId) {
+      return layer(view, backgroundAttributeId, overlayAttributeId, 1.0F);
    }
 
    @ColorInt
-   public static int j(@NonNull View view, @AttrRes int backgroundAttributeId, @AttrRes int overlayAttributeId, @FloatRange(from = (double)0.0F, to = (double)1.0F) float progress) {
-      // Both colors come from the view's theme and must exist there, since d throws otherwise.
-      int backgroundColor = d(view, backgroundAttributeId);
-      int overlayColor = d(view, overlayAttributeId);
-      return h(backgroundColor, overlayColor, progress);
+   public static int layer(@NonNull View view, @AttrRes int backgroundAttributeId, @AttrRes int overlayAttributeId, @FloatRange(from = 0.0, to = 1.0) float progress) {
+      // Both colors come from the view's theme and must exist there, since getColor throws otherwise.
+      int backgroundColor = getColor(view, backgroundAttributeId);
+      int overlayColor = getColor(view, overlayAttributeId);
+      return layer(backgroundColor, overlayColor, progress);
    }
 }
