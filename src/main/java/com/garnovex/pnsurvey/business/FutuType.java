@@ -14,7 +14,7 @@ public enum FutuType {
     }
 
     /** The value stored as the point's survey mode. */
-    public String b() {
+    public String getValue() {
         return value;
     }
 }

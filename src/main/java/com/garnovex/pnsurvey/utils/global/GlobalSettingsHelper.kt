@@ -31,7 +31,7 @@ object GlobalSettingsHelper {
         SoftwareConfigManager.getInstance().config.antennaHeightConfig.antennaHigh
 
     fun getDefaultAntennaType(): String =
-        SPUtils.getInstance().getString(KEY_FUTU_TYPE, FutuType.QIAN.b())
+        SPUtils.getInstance().getString(KEY_FUTU_TYPE, FutuType.QIAN.value)
 
     fun setFutuType(type: String) = SPUtils.getInstance().put(KEY_FUTU_TYPE, type)
 

@@ -30,7 +30,7 @@ public class SurveyHeightFormatter {
     public String formatHeightPlusDepth(double doubleHeight,String strSurveyMode,double doubleBuriedDepth) {
         // strSurveyMode must be non-null or equals throws. In HOU mode the height is returned
         // unchanged; otherwise the buried depth is added, e.g. 10.5 and 1.2 give "11.700".
-        if (strSurveyMode.equals(FutuType.HOU.b()))
+        if (strSurveyMode.equals(FutuType.HOU.getValue()))
             return String.format(Locale.ENGLISH, "%.03f",doubleHeight);
         else
             return String.format(Locale.ENGLISH, "%.03f", doubleHeight+doubleBuriedDepth);
@@ -40,7 +40,7 @@ public class SurveyHeightFormatter {
     public String formatHeightMinusDepth(double doubleHeight,String strSurveyMode,double doubleBuriedDepth) {
         // This inverts formatHeightPlusDepth: HOU subtracts the depth, and every other mode
         // returns the height alone.
-        if (strSurveyMode.equals(FutuType.HOU.b()))
+        if (strSurveyMode.equals(FutuType.HOU.getValue()))
             return String.format(Locale.ENGLISH, "%.03f",doubleHeight-doubleBuriedDepth);
         else
             return String.format(Locale.ENGLISH, "%.03f", doubleHeight);
@@ -55,7 +55,7 @@ public class SurveyHeightFormatter {
             return null;
         else if (TextUtils.isEmpty(strSurveyMode))
             return null;
-        else if(strSurveyMode.equals(FutuType.QIAN.b())) {
+        else if(strSurveyMode.equals(FutuType.QIAN.getValue())) {
             return String.format(Locale.ENGLISH, "%.03f",
                     Double.parseDouble(pEntity.getHeight()) + Double.parseDouble(pEntity.getBuriedDepth()));
         } else {
@@ -70,7 +70,7 @@ public class SurveyHeightFormatter {
             return null;
         else if (TextUtils.isEmpty(strSurveyMode))
             return null;
-        else if(strSurveyMode.equals(FutuType.QIAN.b())) {
+        else if(strSurveyMode.equals(FutuType.QIAN.getValue())) {
             // In QIAN mode the depth is never read, so it may be null here.
             return String.format(Locale.ENGLISH, "%.03f",
                     Double.parseDouble(pEntity.getHeight()));
@@ -86,7 +86,7 @@ public class SurveyHeightFormatter {
         // on equals, while an empty height string returns null.
         if(TextUtils.isEmpty(pEntity.getHeight()))
             return null;
-        else if(strSurveyMode.equals(FutuType.QIAN.b()))
+        else if(strSurveyMode.equals(FutuType.QIAN.getValue()))
             return String.format(Locale.ENGLISH, "%.03f", Double.parseDouble(pEntity.getHeight()) + Double.parseDouble(pEntity.getBuriedDepth()));
         else
             return String.format(Locale.ENGLISH, "%.03f",Double.parseDouble(pEntity.getHeight()));
@@ -97,7 +97,7 @@ public class SurveyHeightFormatter {
         String strSurveyMode = pEntity.getSurveyMode();
         if(TextUtils.isEmpty(pEntity.getHeight()))
             return null;
-        else if(strSurveyMode.equals(FutuType.QIAN.b()))
+        else if(strSurveyMode.equals(FutuType.QIAN.getValue()))
             return String.format(Locale.ENGLISH, "%.03f", Double.parseDouble(pEntity.getHeight()));
         else
             return String.format(Locale.ENGLISH, "%.03f",Double.parseDouble(pEntity.getHeight()) - Double.parseDouble(pEntity.getBuriedDepth()));
