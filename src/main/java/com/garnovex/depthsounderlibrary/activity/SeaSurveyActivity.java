@@ -122,7 +122,7 @@ public class SeaSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
      * when the track database is open and the fix is valid; otherwise it only repaints and resets
      * both marks.
      */
-    private void rs() {
+    private void recordTrackPoint() {
         if (mapView != null) {
             mapView.invalidate();
         }
@@ -579,7 +579,7 @@ public class SeaSurveyActivity extends SurveyBaseActivity implements AsyncTimerF
         commonInfoView.refreshLayout();
         titleBar.refresh();
         mapManage.refreshThrottled();
-        rs();
+        recordTrackPoint();
     }
 
     @Override
