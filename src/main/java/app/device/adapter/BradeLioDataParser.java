@@ -56,9 +56,9 @@ public class BradeLioDataParser extends DataParser {
 
    // Angles are in units of 1/36000 degree; 12960000 is a full circle.
    private double[] correctAngles(double[] d) {
-      // Slot layout is set by isFiltered. d is changed in place, and the result is {horizontal,
+      // Slot layout is set by publishCorrectedAngles. d is changed in place, and the result is {horizontal,
       // vertical, face} in 1/36000 degree.
-      double[] ang = new double[]{(double) 0.0F, (double) 0.0F, (double) 0.0F};
+      double[] ang = new double[]{0.0, 0.0, 0.0};
       // can is false when a tilt reading differs from its stored correction by more than 2400
       // units.
       Boolean can = this.isCompensationValid((int) d[9], d[7], d[8], d[1], d[4]);
@@ -73,7 +73,7 @@ public class BradeLioDataParser extends DataParser {
       while (d[5] >= 12960000.0) {
          d[5] = d[5] - 12960000.0;
       }
-      while (d[5] < (double) 0.0F) {
+      while (d[5] < 0.0) {
          d[5] += 12960000.0;
       }
 
@@ -85,21 +85,21 @@ public class BradeLioDataParser extends DataParser {
 
       // Angles within 18° of 90° or 270° are moved to 72/108 or 252/288. This keeps |tan V| at
       // most about 3.08 and |cos V| at least about 0.309 in the corrections below.
-      double nVAngle = d[5] / (double) 36000.0F;
-      if (nVAngle > (double) 72.0F && nVAngle < (double) 90.0F) {
-         nVAngle = (double) 72.0F;
+      double nVAngle = d[5] / 36000.0;
+      if (nVAngle > 72.0 && nVAngle < 90.0) {
+         nVAngle = 72.0;
       }
 
-      if (nVAngle >= (double) 90.0F && nVAngle < (double) 108.0F) {
-         nVAngle = (double) 108.0F;
+      if (nVAngle >= 90.0 && nVAngle < 108.0) {
+         nVAngle = 108.0;
       }
 
-      if (nVAngle > (double) 252.0F && nVAngle <= (double) 270.0F) {
-         nVAngle = (double) 252.0F;
+      if (nVAngle > 252.0 && nVAngle <= 270.0) {
+         nVAngle = 252.0;
       }
 
-      if (nVAngle > (double) 270.0F && nVAngle < (double) 288.0F) {
-         nVAngle = (double) 288.0F;
+      if (nVAngle > 270.0 && nVAngle < 288.0) {
+         nVAngle = 288.0;
       }
 
       // Compensation state 2 with valid readings adds (tilt y − its correction) × tan V to the
@@ -112,7 +112,7 @@ public class BradeLioDataParser extends DataParser {
 
       // When correction is enabled, adds the view error divided by cos V and the horizontal error
       // times tan V.
-      if (d[10] == (double) 1.0F) {
+      if (d[10] == 1.0) {
          double angVhp = nVAngle / 180.0 * 3.14159265358979;
          d[0] += d[2] / Math.cos(angVhp);
          d[0] += d[3] * Math.tan(angVhp);
@@ -123,7 +123,7 @@ public class BradeLioDataParser extends DataParser {
       if (d[0] >= 12960000.0) {
          d[0] = d[0] - 12960000.0;
       }
-      if (d[0] < (double) 0.0F) {
+      if (d[0] < 0.0) {
          d[0] += 12960000.0;
       }
 
@@ -134,7 +134,7 @@ public class BradeLioDataParser extends DataParser {
       while (d[0] >= 12960000.0) {
          d[0] -= 12960000.0;
       }
-      while (d[0] < (double) 0.0F) {
+      while (d[0] < 0.0) {
          d[0] += 12960000.0;
       }
       ang[0] = d[0];
@@ -143,12 +143,12 @@ public class BradeLioDataParser extends DataParser {
       // Vertical angles from 90° to 270° inclusive (3240000–9720000) give face 2, all others face
       // 1.
       if (!(d[5] < 3240000.0) && !(d[5] > 9720000.0)) {
-         ang[2] = (double) 2.0F;
+         ang[2] = 2.0;
       } else {
-         ang[2] = (double) 1.0F;
+         ang[2] = 1.0;
       }
 
-      if (d[11] == (double) 1.0F) {
+      if (d[11] == 1.0) {
          double azimuth = d[0];
       }
 
@@ -161,17 +161,17 @@ public class BradeLioDataParser extends DataParser {
     * mode}, as built by handleCommand. Distances outside (0, 9000] return 0.
     */
    private double correctDistance(double[] D) {
-      if (D[0] > (double) 0.0F && D[0] <= (double) 9000.0F) {
+      if (D[0] > 0.0 && D[0] <= 9000.0) {
          double d = D[0];
          // With d = 1000 and ppm 10 (D[1] = 100), this adds 1000·10/1000000 = 0.01.
-         d += d * (D[1] / (double) 10.0F + D[2] / (double) 10.0F) / (double) 1000000.0F;
+         d += d * (D[1] / 10.0 + D[2] / 10.0) / 1000000.0;
          // The prism constant applies only when the EDM mode is 2. D[4] is zeroed in place
          // otherwise.
-         if (D[5] != (double) 2.0F) {
-            D[4] = (double) 0.0F;
+         if (D[5] != 2.0) {
+            D[4] = 0.0;
          }
 
-         d += (D[3] / (double) 10.0F + D[4] / (double) 10.0F) / (double) 1000.0F;
+         d += (D[3] / 10.0 + D[4] / 10.0) / 1000.0;
          D[0] = d;
          return D[0];
       }
@@ -186,14 +186,14 @@ public class BradeLioDataParser extends DataParser {
    private boolean isCompensationValid(int se, double zv, double dv, double sh, double vh) {
       boolean isClear = false;
       if (se == 1) {
-         zv = (double) 0.0F;
+         zv = 0.0;
       }
 
       if (se == 0) {
          isClear = true;
-      } else if (Math.abs(sh - vh) > (double) 2400.0F) {
+      } else if (Math.abs(sh - vh) > 2400.0) {
          isClear = false;
-      } else if (se == 2 && Math.abs(zv - dv) > (double) 2400.0F) {
+      } else if (se == 2 && Math.abs(zv - dv) > 2400.0) {
          isClear = false;
       } else {
          isClear = true;
@@ -202,7 +202,7 @@ public class BradeLioDataParser extends DataParser {
       return isClear;
    }
 
-   public void isFiltered() {
+   public void publishCorrectedAngles() {
       double[] d = new double[13];
       d[0] = (double) this.mAngleTilt_H;
       // Tilt readings are multiplied by 10 when the compensator is the 1S type. tiltX and tiltY
@@ -222,8 +222,8 @@ public class BradeLioDataParser extends DataParser {
       double[] ang = this.correctAngles(d);
       AngleResult ar = new AngleResult();
       // Dividing by 36000 turns 1/36000-degree units into degrees.
-      ar.horizontalAngle = ang[0] / (double) 36000.0F;
-      ar.verticalAngle = ang[1] / (double) 36000.0F;
+      ar.horizontalAngle = ang[0] / 36000.0;
+      ar.verticalAngle = ang[1] / 36000.0;
       ar.face = (int) ang[2];
       ar.horizontal = this.mAngleTilt_H;
       ar.vertical = this.mAngleTilt_V;
@@ -532,7 +532,7 @@ public class BradeLioDataParser extends DataParser {
       handleFrame(line);
       // Angles are recomputed after every frame once all four readings have arrived.
       if (x != -1 && y != -1 && mAngleTilt_H != -1 && mAngleTilt_V != -1) {
-         isFiltered();
+         publishCorrectedAngles();
       }
       return "";
    }
@@ -569,8 +569,8 @@ public class BradeLioDataParser extends DataParser {
          return;
       }
       double hv = this.result.angle.getValue().verticalAngle;
-      double sum = (double) 0.0F;
-      if (distance != (double) 0.0F) {
+      double sum = 0.0;
+      if (distance != 0.0) {
          double avgDistance;
          // In survey mode 0 the stored distances are averaged. The current reading is added only
          // afterwards, so it counts from the next call on.
@@ -584,9 +584,9 @@ public class BradeLioDataParser extends DataParser {
             avgDistance = distance;
          }
 
-         double[] hvd = DistanceCorrection.reduce(hv * (double) 36000.0F, avgDistance, this.settings.getCorrect2Value());
+         double[] hvd = DistanceCorrection.reduce(hv * 36000.0, avgDistance, this.settings.getCorrect2Value());
          double szjpz = this.result.angle.getValue().face;
-         double[] hvdCoordOfSZJ = DistanceCorrection.prepare(this.settings.getSurveySide(), (int) szjpz, this.result.angle.getValue().horizontalAngle * (double) 36000.0F);
+         double[] hvdCoordOfSZJ = DistanceCorrection.prepare(this.settings.getSurveySide(), (int) szjpz, this.result.angle.getValue().horizontalAngle * 36000.0);
 
 
          double[] hvdZBZ = DistanceCorrection.compute(hvdCoordOfSZJ, hvd[1], hvd[0], this.settings.getGridFactor(), this.settings.isGridFactorEnable() ? 1 : 0, this.settings.getSurveyDeviceHeight(), this.settings.getSurveyBackTargetHeight(), this.settings.getSurveyPointNorth(), this.settings.getSurveyPointEast(), this.settings.getSurveyPointHeight());
@@ -620,7 +620,7 @@ public class BradeLioDataParser extends DataParser {
          case '0': {
             distance_under_g = parseHexRange(payload, 0, flags);
             // Raw counts are in 1/10000 units, e.g. 12345678 gives 1234.5678.
-            double sd = (double) distance_under_g / (double) 10000.0F;
+            double sd = (double) distance_under_g / 10000.0;
             // Constants are multiplied by 10 because correctDistance divides each by 10.
             double[] distance = new double[]{sd, this.settings.getPpm() * 10.0F, this.settings.getMultipleConstance() * 10.0, this.settings.getPlusConstance() * 10.0, this.settings.getPrismConstance() * 10.0F, (double) this.settings.getEdm()};
             this.publishDistance(this.correctDistance(distance), distance[0]);
@@ -644,9 +644,9 @@ public class BradeLioDataParser extends DataParser {
 
             distanceCmd = Integer.parseInt(builder1.toString());
             TSDistanceData commandResult = new TSDistanceData();
-            commandResult.slopeDistance = (double) 0.0F;
-            commandResult.horizontalDistance = (double) 0.0F;
-            commandResult.verticalDistance = (double) 0.0F;
+            commandResult.slopeDistance = 0.0;
+            commandResult.horizontalDistance = 0.0;
+            commandResult.verticalDistance = 0.0;
             commandResult.result = TSDistanceData.DistanceResultEnum.fromValue(distanceCmd);
             this.result.distanceResult.postValue(commandResult);
          }
