@@ -146,7 +146,7 @@ public class SoundEffectPlayer {
             return;
 
         // Full volume on both channels, priority 0, no loop, normal rate.
-        soundPool.play(id, (float) 1.0, (float) 1.0, 0, 0, 1.0f);
+        soundPool.play(id, 1.0f, 1.0f, 0, 0, 1.0f);
     }
 
     /**
@@ -162,7 +162,7 @@ public class SoundEffectPlayer {
         int id = soundIds.get(slotEight);
 
         //播放
-        soundPool.play(id, (float) 1.0, (float) 1.0, 0, 0, 1.0f);
+        soundPool.play(id, 1.0f, 1.0f, 0, 0, 1.0f);
     }
 
     /**
@@ -215,7 +215,7 @@ public class SoundEffectPlayer {
         // sound plays, so calls dropped inside the 500 ms window do not extend it.
         lastPlayTime = System.currentTimeMillis();
 
-        soundPool.play(soundIds.get(slotOne), (float) 1.0, (float) 1.0, 0, 0, 1.0f);
+        soundPool.play(soundIds.get(slotOne), 1.0f, 1.0f, 0, 0, 1.0f);
     }
 
     /**
@@ -228,7 +228,7 @@ public class SoundEffectPlayer {
         if (!soundIds.containsKey(slotSeven))
             return;
 
-        soundPool.play(soundIds.get(slotSeven), (float) 1.0, (float) 1.0, 0, 0, 1.0f);
+        soundPool.play(soundIds.get(slotSeven), 1.0f, 1.0f, 0, 0, 1.0f);
     }
 
     /**
@@ -241,7 +241,7 @@ public class SoundEffectPlayer {
         if (!soundIds.containsKey(slotDefault))
             return;
 
-        soundPool.play(soundIds.get(slotDefault), (float) 1.0, (float) 1.0, 0, 0, 1.0f);
+        soundPool.play(soundIds.get(slotDefault), 1.0f, 1.0f, 0, 0, 1.0f);
     }
 
     /**
