@@ -58,18 +58,18 @@ public class TimerFragment extends Fragment implements TickTimer.TickListener {
     }
 
     /**
-     * Codes 1 and 2 match MSG_FINISH and MSG_TICK; events before onCreate are dropped.
+     * Events before onCreate are dropped.
      */
     public void onTick() {
         if(this.handler != null) {
-            this.handler.sendEmptyMessage(2);
+            this.handler.sendEmptyMessage(MSG_TICK);
         }
 
     }
 
     public void onFinish() {
         if(this.handler != null) {
-            this.handler.sendEmptyMessage(1);
+            this.handler.sendEmptyMessage(MSG_FINISH);
         }
 
     }
@@ -124,12 +124,12 @@ public class TimerFragment extends Fragment implements TickTimer.TickListener {
             TimerFragment fragment = this.fragmentRef.get();
             if(fragment != null) {
                 switch (msg.what) {
-                    case 1:
+                    case MSG_FINISH:
                         if(fragment.listener != null) {
                             fragment.listener.onFinish();
                         }
                         break;
-                    case 2:
+                    case MSG_TICK:
                         if(fragment.listener != null) {
                             fragment.listener.onTick();
                         }
