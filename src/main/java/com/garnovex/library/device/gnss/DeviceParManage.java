@@ -2693,14 +2693,14 @@ public class DeviceParManage {
      * One batch with all six constellations. Each reply updates its own enable string.
      */
     public void applySateEnableInfo() {
-        String str = "";
-        str += "#SIC,,GET,GNSS.SATELLITE.ENABLE.GPS\r\n";
-        str += "#SIC,,GET,GNSS.SATELLITE.ENABLE.GLONASS\r\n";
-        str += "#SIC,,GET,GNSS.SATELLITE.ENABLE.GALILEO\r\n";
-        str += "#SIC,,GET,GNSS.SATELLITE.ENABLE.BDS\r\n";
-        str += "#SIC,,GET,GNSS.SATELLITE.ENABLE.SBAS\r\n";
-        str += "#SIC,,GET,GNSS.SATELLITE.ENABLE.QZSS\r\n";
-        mpTopDevice.sendCommand(str);
+        String strCommand = "";
+        strCommand += "#SIC,,GET,GNSS.SATELLITE.ENABLE.GPS\r\n";
+        strCommand += "#SIC,,GET,GNSS.SATELLITE.ENABLE.GLONASS\r\n";
+        strCommand += "#SIC,,GET,GNSS.SATELLITE.ENABLE.GALILEO\r\n";
+        strCommand += "#SIC,,GET,GNSS.SATELLITE.ENABLE.BDS\r\n";
+        strCommand += "#SIC,,GET,GNSS.SATELLITE.ENABLE.SBAS\r\n";
+        strCommand += "#SIC,,GET,GNSS.SATELLITE.ENABLE.QZSS\r\n";
+        mpTopDevice.sendCommand(strCommand);
     }
 
     /**
@@ -2716,18 +2716,18 @@ public class DeviceParManage {
             corsClientClose();
             return;
         }
-        String str = "";
+        String strCommand = "";
         if (TextUtils.isEmpty(mStrUtfModel)) {
-            str += "#SIC,,GET,UHF.INFO.MODEL\r\n";
+            strCommand += "#SIC,,GET,UHF.INFO.MODEL\r\n";
         }
         if (TextUtils.isEmpty(uhfBaseId)) {
-            str += "#SIC,,GET,UHF.BASE_ID\r\n";
+            strCommand += "#SIC,,GET,UHF.BASE_ID\r\n";
         }
-        str += "#sic,,get,specific.cmcc_acode\r\n";
+        strCommand += "#sic,,get,specific.cmcc_acode\r\n";
 
         // The SICTPI command goes out before the query batch.
         initDeviceInfoIPT();
-        mpTopDevice.sendCommand(str);
+        mpTopDevice.sendCommand(strCommand);
     }
 
     /**
@@ -2735,18 +2735,18 @@ public class DeviceParManage {
      */
     public void applyOtherInfo() {
         SystemClock.sleep(200);
-        String str = "";
-        str += "#SIC,,GET,DEVICE.CUR_LANGUAGE\r\n";
-        str += "#SIC,,GET,DEVICE.VOICE_ENABLE\r\n";
-        str += "#SIC,,GET,DEVICE.AVAILABLE_LANGUAGE\r\n";
-        str += "#SIC,,GET,GNSS.BDSPPP_ENABLE\r\n";
-        mpTopDevice.sendCommand(str);
+        String strCommand = "";
+        strCommand += "#SIC,,GET,DEVICE.CUR_LANGUAGE\r\n";
+        strCommand += "#SIC,,GET,DEVICE.VOICE_ENABLE\r\n";
+        strCommand += "#SIC,,GET,DEVICE.AVAILABLE_LANGUAGE\r\n";
+        strCommand += "#SIC,,GET,GNSS.BDSPPP_ENABLE\r\n";
+        mpTopDevice.sendCommand(strCommand);
     }
 
     public void applyUhfModel() {
-        String str = "";
-        str += "#SIC,,GET,UHF.INFO.MODEL\r\n";
-        mpTopDevice.sendCommand(str);
+        String strCommand = "";
+        strCommand += "#SIC,,GET,UHF.INFO.MODEL\r\n";
+        mpTopDevice.sendCommand(strCommand);
     }
 
     /**
@@ -2754,27 +2754,27 @@ public class DeviceParManage {
      */
     public void applyUhfInfo() {
         SystemClock.sleep(1000);
-        String str = "";
-        str += "#SIC,,GET,UHF.CHANNEL_NUM\r\n";
-        str += "#SIC,,GET,UHF.CUR_CHANNEL\r\n";
-        str += "#SIC,,GET,UHF.POWER\r\n";
-        str += "#SIC,,GET,UHF.AVAILABLE_PROTOCOL\r\n";
-        str += "#SIC,,GET,UHF.PROTOCOL\r\n";
-        str += "#SIC,,GET,UHF.BAUDRATE.AIR\r\n";
-        str += "#SIC,,GET,UHF.FREQUENCY\r\n";
-        str += "#SIC,,GET,UHF.INFO.MODEL\r\n";
-        str += "#SIC,,GET,UHF.PERFORMANCE_MODE\r\n";
-        str += "#SIC,,GET,UHF.WIFIAUTO_MODE\r\n";
-        mpTopDevice.sendCommand(str);
+        String strCommand = "";
+        strCommand += "#SIC,,GET,UHF.CHANNEL_NUM\r\n";
+        strCommand += "#SIC,,GET,UHF.CUR_CHANNEL\r\n";
+        strCommand += "#SIC,,GET,UHF.POWER\r\n";
+        strCommand += "#SIC,,GET,UHF.AVAILABLE_PROTOCOL\r\n";
+        strCommand += "#SIC,,GET,UHF.PROTOCOL\r\n";
+        strCommand += "#SIC,,GET,UHF.BAUDRATE.AIR\r\n";
+        strCommand += "#SIC,,GET,UHF.FREQUENCY\r\n";
+        strCommand += "#SIC,,GET,UHF.INFO.MODEL\r\n";
+        strCommand += "#SIC,,GET,UHF.PERFORMANCE_MODE\r\n";
+        strCommand += "#SIC,,GET,UHF.WIFIAUTO_MODE\r\n";
+        mpTopDevice.sendCommand(strCommand);
     }
 
     /**
      * The reply replaces the feature list and reruns availableFunction.
      */
     public void getRTKAvailableFunction() {
-        String str = "";
-        str += "#SIC,,GET,DEVICE.AVAILABLE_FUNCTION\r\n";
-        mpTopDevice.sendCommand(str);
+        String strCommand = "";
+        strCommand += "#SIC,,GET,DEVICE.AVAILABLE_FUNCTION\r\n";
+        mpTopDevice.sendCommand(strCommand);
     }
 
     /**
@@ -3203,13 +3203,13 @@ public class DeviceParManage {
      * 0 selects the inner SIM, and every other index selects the external one.
      */
     public void setCellularSimChose(int index) {
-        String str = "";
+        String strCommand = "";
         if (index == 0) {
-            str += String.format("#SIC,,SET,NETWORK.CELLULAR_NET.SIM_CHOOSE,%s\r\n", "INNER");
+            strCommand += String.format("#SIC,,SET,NETWORK.CELLULAR_NET.SIM_CHOOSE,%s\r\n", "INNER");
         } else {
-            str += String.format("#SIC,,SET,NETWORK.CELLULAR_NET.SIM_CHOOSE,%s\r\n", "EXTERNAL");
+            strCommand += String.format("#SIC,,SET,NETWORK.CELLULAR_NET.SIM_CHOOSE,%s\r\n", "EXTERNAL");
         }
-        mpTopDevice.sendCommand(str);
+        mpTopDevice.sendCommand(strCommand);
 
     }
 
@@ -3262,8 +3262,8 @@ public class DeviceParManage {
      * The whole command is upper-cased before sending.
      */
     public void setDeviceWiselinkRoute(boolean on) {
-        String str = on ? "#SIC,,SET,DEVICE.WISELINK_ROUTE,ON\r\n" : "#SIC,,SET,DEVICE.WISELINK_ROUTE,OFF\r\n";
-        mpTopDevice.sendCommand(str.toUpperCase());
+        String strCommand = on ? "#SIC,,SET,DEVICE.WISELINK_ROUTE,ON\r\n" : "#SIC,,SET,DEVICE.WISELINK_ROUTE,OFF\r\n";
+        mpTopDevice.sendCommand(strCommand.toUpperCase());
     }
 
     public void setCurrentEquipment(String strCurrentEquipment) {
@@ -3840,8 +3840,8 @@ public class DeviceParManage {
     }
 
     public void setRTKLogRecordSwitch(boolean logRecordSwitch) {
-        String str = logRecordSwitch ? "#sic,,set,device.record.datalog_switch,on\r\n" : "#sic,,set,device.record.datalog_switch,off\r\n";
-        mpTopDevice.sendCommand(str.toUpperCase());
+        String strCommand = logRecordSwitch ? "#sic,,set,device.record.datalog_switch,on\r\n" : "#sic,,set,device.record.datalog_switch,off\r\n";
+        mpTopDevice.sendCommand(strCommand.toUpperCase());
     }
 
     public void getRTKLogRecordStatus() {
@@ -3865,18 +3865,18 @@ public class DeviceParManage {
     }
 
     public void setXFILLSlink(boolean on) {
-        String str = on ? "#SIC,,SET,GNSS.XFILL.ENABLE,ON\r\n" : "#SIC,,SET,GNSS.XFILL.ENABLE,OFF\r\n";
-        mpTopDevice.sendCommand(str.toUpperCase());
+        String strCommand = on ? "#SIC,,SET,GNSS.XFILL.ENABLE,ON\r\n" : "#SIC,,SET,GNSS.XFILL.ENABLE,OFF\r\n";
+        mpTopDevice.sendCommand(strCommand.toUpperCase());
     }
 
     public void setRadioRoute(boolean on, String mode) {
-        String str = on ? String.format("#SIC,,SET,DEVICE.RADIO_ROUTE,ON|%s\r\n", mode) : String.format("#SIC,,SET,DEVICE.RADIO_ROUTE,OFF|%s\r\n", mode);
-        mpTopDevice.sendCommand(str);
+        String strCommand = on ? String.format("#SIC,,SET,DEVICE.RADIO_ROUTE,ON|%s\r\n", mode) : String.format("#SIC,,SET,DEVICE.RADIO_ROUTE,OFF|%s\r\n", mode);
+        mpTopDevice.sendCommand(strCommand);
     }
 
     public void setRadioRepeater(boolean on) {
-        String str = on ? "#SIC,,SET,DEVICE.RADIO_REPEATER,ON\r\n" : "#SIC,,SET,DEVICE.RADIO_REPEATER,OFF\r\n";
-        mpTopDevice.sendCommand(str);
+        String strCommand = on ? "#SIC,,SET,DEVICE.RADIO_REPEATER,ON\r\n" : "#SIC,,SET,DEVICE.RADIO_REPEATER,OFF\r\n";
+        mpTopDevice.sendCommand(strCommand);
     }
 
     public void setUhfCurChannel(int nUhfCurChannel) {
@@ -3932,37 +3932,37 @@ public class DeviceParManage {
     }
 
     public void setWifiAutoConnect(boolean isOn) {
-        String str = isOn ? "#SIC,,SET,UHF.WIFIAUTO_MODE,ON\r\n" : "#SIC,,SET,UHF.WIFIAUTO_MODE,OFF\r\n";
-        mpTopDevice.sendCommand(str);
+        String strCommand = isOn ? "#SIC,,SET,UHF.WIFIAUTO_MODE,ON\r\n" : "#SIC,,SET,UHF.WIFIAUTO_MODE,OFF\r\n";
+        mpTopDevice.sendCommand(strCommand);
     }
 
     public void setPerformanceMode(boolean isOn) {
-        String str = isOn ? "#SIC,,SET,UHF.PERFORMANCE_MODE,ON\r\n" : "#SIC,,SET,UHF.PERFORMANCE_MODE,OFF\r\n";
-        mpTopDevice.sendCommand(str);
+        String strCommand = isOn ? "#SIC,,SET,UHF.PERFORMANCE_MODE,ON\r\n" : "#SIC,,SET,UHF.PERFORMANCE_MODE,OFF\r\n";
+        mpTopDevice.sendCommand(strCommand);
     }
 
     public void setUhfBaseFIX(boolean isUhfBaseFIX) {
-        String str = isUhfBaseFIX ? "#SIC,,SET,UHF.BASE_FIX,ON\r\n" : "#SIC,,SET,UHF.BASE_FIX,OFF\r\n";
-        mpTopDevice.sendCommand(str);
+        String strCommand = isUhfBaseFIX ? "#SIC,,SET,UHF.BASE_FIX,ON\r\n" : "#SIC,,SET,UHF.BASE_FIX,OFF\r\n";
+        mpTopDevice.sendCommand(strCommand);
     }
 
     /**
      * AP mode also switches Wi-Fi on first. Client mode sends only the work mode.
      */
     public void setWiFiMode(boolean mode) {
-        String str = "";
+        String strCommand = "";
         if (mode) {
-            str += "#SIC,,SET,NETWORK.WIFI.ENABLE,ON\r\n";
-            str += "#SIC,,SET,NETWORK.WIFI.WORKMODE,AP\r\n";
+            strCommand += "#SIC,,SET,NETWORK.WIFI.ENABLE,ON\r\n";
+            strCommand += "#SIC,,SET,NETWORK.WIFI.WORKMODE,AP\r\n";
         } else {
-            str += "#SIC,,SET,NETWORK.WIFI.WORKMODE,CLIENT\r\n";
+            strCommand += "#SIC,,SET,NETWORK.WIFI.WORKMODE,CLIENT\r\n";
         }
-        mpTopDevice.sendCommand(str);
+        mpTopDevice.sendCommand(strCommand);
     }
 
     public void setWifiEnable(boolean enable) {
-        String str = "#SIC,,SET,NETWORK.WIFI.ENABLE," + (enable ? "ON" : "OFF") + "\r\n";
-        mpTopDevice.sendCommand(str);
+        String strCommand = "#SIC,,SET,NETWORK.WIFI.ENABLE," + (enable ? "ON" : "OFF") + "\r\n";
+        mpTopDevice.sendCommand(strCommand);
     }
 
     private boolean isNmeaCommand(@NonNull String sic) {
@@ -3983,10 +3983,10 @@ public class DeviceParManage {
     }
 
     private void closePsic() {
-        String str = "";
-        str += "#SIC,,SET,GNSS.PSIC.SICPST,OFF\r\n";
-        str += "#SIC,,SET,GNSS.PSIC.SICGSI,OFF\r\n";
-        mpTopDevice.sendCommand(str);
+        String strCommand = "";
+        strCommand += "#SIC,,SET,GNSS.PSIC.SICPST,OFF\r\n";
+        strCommand += "#SIC,,SET,GNSS.PSIC.SICGSI,OFF\r\n";
+        mpTopDevice.sendCommand(strCommand);
     }
 
     public void outputTcm(boolean open) {
@@ -4005,52 +4005,52 @@ public class DeviceParManage {
      * the same rule.
      */
     public boolean sendVTG() {
-        String str = "#SIC,,SET,GNSS.NMEA.VTG,";
+        String strCommand = "#SIC,,SET,GNSS.NMEA.VTG,";
         String lastTime = SPUtils.getInstance("DeviceInfo").getString("GNSS.NMEA.VTG", "1");
-        str += lastTime + "\r\n";
-        return mpTopDevice.sendCommand(str);
+        strCommand += lastTime + "\r\n";
+        return mpTopDevice.sendCommand(strCommand);
     }
 
     public boolean sendZDA() {
-        String str = "#SIC,,SET,GNSS.NMEA.ZDA,";
+        String strCommand = "#SIC,,SET,GNSS.NMEA.ZDA,";
         String lastTime = SPUtils.getInstance("DeviceInfo").getString("GNSS.NMEA.ZDA", "1");
-        str += lastTime + "\r\n";
-        return mpTopDevice.sendCommand(str);
+        strCommand += lastTime + "\r\n";
+        return mpTopDevice.sendCommand(strCommand);
     }
 
     public boolean sendGGA() {
-        String str = "#SIC,,SET,GNSS.NMEA.GGA,";
+        String strCommand = "#SIC,,SET,GNSS.NMEA.GGA,";
         String lastTime = SPUtils.getInstance("DeviceInfo").getString("GNSS.NMEA.GGA", "1");
-        str += lastTime + "\r\n";
-        return mpTopDevice.sendCommand(str);
+        strCommand += lastTime + "\r\n";
+        return mpTopDevice.sendCommand(strCommand);
     }
 
     public boolean sendGSA() {
-        String str = "#SIC,,SET,GNSS.NMEA.GSA,";
+        String strCommand = "#SIC,,SET,GNSS.NMEA.GSA,";
         String lastTime = SPUtils.getInstance("DeviceInfo").getString("GNSS.NMEA.GSA", "1");
-        str += lastTime + "\r\n";
-        return mpTopDevice.sendCommand(str);
+        strCommand += lastTime + "\r\n";
+        return mpTopDevice.sendCommand(strCommand);
     }
 
     public boolean sendGSV() {
-        String str = "#SIC,,SET,GNSS.NMEA.GSV,";
+        String strCommand = "#SIC,,SET,GNSS.NMEA.GSV,";
         String lastTime = SPUtils.getInstance("DeviceInfo").getString("GNSS.NMEA.GSV", "1");
-        str += lastTime + "\r\n";
-        return mpTopDevice.sendCommand(str);
+        strCommand += lastTime + "\r\n";
+        return mpTopDevice.sendCommand(strCommand);
     }
 
     public boolean sendRMC() {
-        String str = "#SIC,,SET,GNSS.NMEA.RMC,";
+        String strCommand = "#SIC,,SET,GNSS.NMEA.RMC,";
         String lastTime = SPUtils.getInstance("DeviceInfo").getString("GNSS.NMEA.RMC", "1");
-        str += lastTime + "\r\n";
-        return mpTopDevice.sendCommand(str);
+        strCommand += lastTime + "\r\n";
+        return mpTopDevice.sendCommand(strCommand);
     }
 
     public boolean sendGST() {
-        String str = "#SIC,,SET,GNSS.NMEA.GST,";
+        String strCommand = "#SIC,,SET,GNSS.NMEA.GST,";
         String lastTime = SPUtils.getInstance("DeviceInfo").getString("GNSS.NMEA.GST", "1");
-        str += lastTime + "\r\n";
-        return mpTopDevice.sendCommand(str);
+        strCommand += lastTime + "\r\n";
+        return mpTopDevice.sendCommand(strCommand);
     }
 
     /**
@@ -4059,8 +4059,8 @@ public class DeviceParManage {
      */
     public boolean setBDSPPP(boolean mode) {
 
-        String str = mode ? "#SIC,,SET,GNSS.BDSPPP_ENABLE,ON\r\n" : "#SIC,,SET,GNSS.BDSPPP_ENABLE,OFF\r\n";
-        return mpTopDevice.sendCommand(str.toUpperCase());
+        String strCommand = mode ? "#SIC,,SET,GNSS.BDSPPP_ENABLE,ON\r\n" : "#SIC,,SET,GNSS.BDSPPP_ENABLE,OFF\r\n";
+        return mpTopDevice.sendCommand(strCommand.toUpperCase());
 
     }
 
@@ -4097,15 +4097,15 @@ public class DeviceParManage {
     }
 
     public void initIonized() {
-        String str = "";
-        str += "#SIC,,GET,GNSS.IONRESTRAIN\r\n";
-        mpTopDevice.sendCommand(str);
+        String strCommand = "";
+        strCommand += "#SIC,,GET,GNSS.IONRESTRAIN\r\n";
+        mpTopDevice.sendCommand(strCommand);
     }
 
     public void outputLaser(boolean iMult) {
         // 0关/2开
-        String str = iMult ? "#SIC,,SET,LASER.RANGING,2\r\n" : "#SIC,,SET,LASER.RANGING,0\r\n";
-        mpTopDevice.sendCommand(str);
+        String strCommand = iMult ? "#SIC,,SET,LASER.RANGING,2\r\n" : "#SIC,,SET,LASER.RANGING,0\r\n";
+        mpTopDevice.sendCommand(strCommand);
     }
 
     /**
