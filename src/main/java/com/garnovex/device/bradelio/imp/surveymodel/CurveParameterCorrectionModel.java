@@ -112,12 +112,12 @@ public class CurveParameterCorrectionModel extends PollingModel {
         int committed = 0;
         retryCount=1;
         int dataNumber = 4;  //按4个一组发送
-        StringBuilder str = new StringBuilder("55 AA c1 90 00 00 00 00 ");
+        StringBuilder frame = new StringBuilder("55 AA c1 90 00 00 00 00 ");
         int commandseq = 0;
         boolean flag = true;
         // pSpiritError values are encoded first and pPerpendicularError after them. Grouping and
         // sequence numbers carry on across both arrays, so one frame may hold values from each;
-        // values past the last full group of four are not enqueued before str is replaced below.
+        // values past the last full group of four are not enqueued before frame is replaced below.
         for (double perpendicularError : pSpiritError) {
             if (dataNumber == 4 && flag) {
                 committed = total;
@@ -126,8 +126,8 @@ public class CurveParameterCorrectionModel extends PollingModel {
                 String hexString = String.format("%08X", commandseq++);
                 for (int j = hexString.length() - 1; j >= 0; j = j - 2) {
                     String hexDataPart = hexString.substring(j - 1, j + 1);
-                    str = str.append(hexDataPart);
-                    str = str.append(" ");
+                    frame = frame.append(hexDataPart);
+                    frame = frame.append(" ");
                 }
                 flag = false;
             }
@@ -142,15 +142,15 @@ public class CurveParameterCorrectionModel extends PollingModel {
 
             total += sumBytes(bytes);
             String hexString = toHexString(bytes, 2 * 4);
-            str = str.append(hexString);
+            frame = frame.append(hexString);
             dataNumber--;
             if (dataNumber == 0) {
-                String verify = computeChecksum(str);
-                str = str.append(verify);
-                str = str.append(" ");
-                str = str.append("aa 55");
-                commandQueue.enqueue(str.toString());
-                str = new StringBuilder("55 AA c1 90 00 00 00 00 ");
+                String verify = computeChecksum(frame);
+                frame = frame.append(verify);
+                frame = frame.append(" ");
+                frame = frame.append("aa 55");
+                commandQueue.enqueue(frame.toString());
+                frame = new StringBuilder("55 AA c1 90 00 00 00 00 ");
 
                 dataNumber = 4;
                 flag = true;
@@ -163,8 +163,8 @@ public class CurveParameterCorrectionModel extends PollingModel {
                 String hexString = String.format("%08X", commandseq++);
                 for (int j = hexString.length() - 1; j >= 0; j = j - 2) {
                     String hexDataPart = hexString.substring(j - 1, j + 1);
-                    str = str.append(hexDataPart);
-                    str = str.append(" ");
+                    frame = frame.append(hexDataPart);
+                    frame = frame.append(" ");
                 }
                 flag = false;
             }
@@ -178,15 +178,15 @@ public class CurveParameterCorrectionModel extends PollingModel {
 
             total += sumBytes(bytes);
             String hexString = toHexString(bytes, 2 * 4);
-            str = str.append(hexString);
+            frame = frame.append(hexString);
             dataNumber--;
             if (dataNumber == 0) {
-                String verify = computeChecksum(str);
-                str = str.append(verify);
-                str = str.append(" ");
-                str = str.append("aa 55");
-                commandQueue.enqueue(str.toString());
-                str = new StringBuilder("55 AA c1 90 00 00 00 00 ");
+                String verify = computeChecksum(frame);
+                frame = frame.append(verify);
+                frame = frame.append(" ");
+                frame = frame.append("aa 55");
+                commandQueue.enqueue(frame.toString());
+                frame = new StringBuilder("55 AA c1 90 00 00 00 00 ");
 
                 dataNumber = 4;
                 flag = true;
@@ -197,21 +197,21 @@ public class CurveParameterCorrectionModel extends PollingModel {
         }
         // Summary frame: four zero bytes, the 32-bit total low byte first, then 28 zero bytes, so
         // it is 44 bytes long like a c1 frame.
-        str = new StringBuilder("55 AA c2 90 00 00 00 00 00 00 00 00 ");
+        frame = new StringBuilder("55 AA c2 90 00 00 00 00 00 00 00 00 ");
         String hexString = String.format("%08X", total);
         for (int j = hexString.length() - 1; j >= 0; j = j - 2) {
             String hexDataPart = hexString.substring(j - 1, j + 1);
-            str = str.append(hexDataPart);
-            str = str.append(" ");
+            frame = frame.append(hexDataPart);
+            frame = frame.append(" ");
         }
         for (int j = 0; j < 28; j++) {
-            str = str.append("00 ");
+            frame = frame.append("00 ");
         }
-        String verify = computeChecksum(str);
-        str = str.append(verify);
-        str = str.append(" ");
-        str = str.append("aa 55");
-        commandQueue.enqueue(str.toString());
+        String verify = computeChecksum(frame);
+        frame = frame.append(verify);
+        frame = frame.append(" ");
+        frame = frame.append("aa 55");
+        commandQueue.enqueue(frame.toString());
         commandQueue.enqueue("");
 
         // Each call starts another consumer thread on the same queue.
@@ -245,17 +245,17 @@ public class CurveParameterCorrectionModel extends PollingModel {
         // a sequence number.
         if (valueStream.startsWith("55 aa c1 90")){
             ackReceived = true;
-            String str = "write parameter success: " + (writeCount++);
-            statusMessages.postValue(str);
+            String statusText = "write parameter success: " + (writeCount++);
+            statusMessages.postValue(statusText);
             calibrationStatus.postValue(enum_cuv_calibration_statue.CUV_CALIBRATION_SINGLE_SUCCESS);
-            log("",str);
+            log("",statusText);
         }
         if (valueStream.startsWith("55 aa c2 90")){
-            String str = "all parameter write success";
+            String statusText = "all parameter write success";
             ackReceived = true;
-            statusMessages.postValue(str);
+            statusMessages.postValue(statusText);
             calibrationStatus.postValue(enum_cuv_calibration_statue.CUV_CALIBRATION_ALL_SUCCESS);
-            log("",str);
+            log("",statusText);
         }
 
     }
