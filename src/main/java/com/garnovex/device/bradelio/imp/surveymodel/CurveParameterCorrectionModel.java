@@ -118,7 +118,7 @@ public class CurveParameterCorrectionModel extends PollingModel {
         // pSpiritError values are encoded first and pPerpendicularError after them. Grouping and
         // sequence numbers carry on across both arrays, so one frame may hold values from each;
         // values past the last full group of four are not enqueued before frame is replaced below.
-        for (double perpendicularError : pSpiritError) {
+        for (double spiritError : pSpiritError) {
             if (dataNumber == 4 && flag) {
                 committed = total;
                 // Sequence number in little-endian order: the %08X pairs are taken from the right,
@@ -134,7 +134,7 @@ public class CurveParameterCorrectionModel extends PollingModel {
             // ByteBuffer writes big-endian; reversing gives little-endian, e.g. 1.0 becomes "00 00
             // 00 00 00 00 f0 3f".
             ByteBuffer buffer = ByteBuffer.allocate(8);
-            buffer.putDouble(perpendicularError);
+            buffer.putDouble(spiritError);
             byte[] bytes = new byte[8];
             for (int j = 7, i = 0; j >= 0; j--, i++) {
                 bytes[i] = buffer.array()[j];
@@ -157,7 +157,7 @@ public class CurveParameterCorrectionModel extends PollingModel {
             }
         }
 
-        for (double spiritError : pPerpendicularError) {
+        for (double perpendicularError : pPerpendicularError) {
             if (dataNumber == 4 && flag) {
                 committed = total;
                 String hexString = String.format("%08X", commandseq++);
@@ -169,7 +169,7 @@ public class CurveParameterCorrectionModel extends PollingModel {
                 flag = false;
             }
             ByteBuffer buffer = ByteBuffer.allocate(8);
-            buffer.putDouble(spiritError);
+            buffer.putDouble(perpendicularError);
             byte[] bytes = new byte[8];
             byte[] bytes2 = buffer.array();
             for (int j = 7, i = 0; j >= 0; j--, i++) {
