@@ -42,8 +42,8 @@ public abstract class BasicDataLogicModel implements BradeLioPoller.PollCallback
      * Hex count divided by 36000, e.g. "8CA0" = 36000 gives 1.0. Non-hex text, or values above
      * 0x7FFFFFFF, throw NumberFormatException.
      */
-    public static double parseHexAngle(String str) {
-        return Integer.parseInt(str, 16) / 36000.0D;
+    public static double parseHexAngle(String hex) {
+        return Integer.parseInt(hex, 16) / 36000.0D;
     }
 
     @Override
@@ -83,16 +83,16 @@ public abstract class BasicDataLogicModel implements BradeLioPoller.PollCallback
      */
     public class DataObserver implements Observer<String> {
         @Override
-        public void onChanged(String str) {
+        public void onChanged(String line) {
             try {
-                BasicDataLogicModel.this.onDataReceived(str);
+                BasicDataLogicModel.this.onDataReceived(line);
             } catch (Exception e) {
-                LogWriter.logAsync("", str + " : error:" + e.toString(), "error.txt");
+                LogWriter.logAsync("", line + " : error:" + e.toString(), "error.txt");
             }
         }
     }
 
-    public void onDataReceived(String str) {
+    public void onDataReceived(String line) {
     }
 
     public MeasurementHolder getData2() {
@@ -107,8 +107,8 @@ public abstract class BasicDataLogicModel implements BradeLioPoller.PollCallback
                 :((NTSSerialPortDeviceImp)device).getData();
     }
 
-    public void log(String str, String str2) {
-        LogWriter.logAsync(str, str2, logFileName);
+    public void log(String tag, String message) {
+        LogWriter.logAsync(tag, message, logFileName);
     }
 
     public boolean sendCommand(TextResponse cmd) {

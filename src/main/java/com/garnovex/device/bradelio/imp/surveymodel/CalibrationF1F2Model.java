@@ -209,18 +209,18 @@ public class CalibrationF1F2Model extends PollingModel {
             String[] expectList = line.split(" ");
             // Little-endian 32-bit values: bytes 4..7 are joined in reverse, e.g. "10 27 00 00"
             // becomes "00002710" = 10000. The line needs at least 12 bytes.
-            int i = (int) FrameCodec.parseHexValue(expectList[7] + expectList[6] + expectList[5] + expectList[4]);
-            int i2 = (int) FrameCodec.parseHexValue(expectList[11] + expectList[10] + expectList[9] + expectList[8]);
-            LogWriter.lastErrorText.postValue("CalibrationXY:" + i + "," + i2);
+            int x = (int) FrameCodec.parseHexValue(expectList[7] + expectList[6] + expectList[5] + expectList[4]);
+            int y = (int) FrameCodec.parseHexValue(expectList[11] + expectList[10] + expectList[9] + expectList[8]);
+            LogWriter.lastErrorText.postValue("CalibrationXY:" + x + "," + y);
             if (line.startsWith("55 aa d6 90")) {
-                this.f1Param = new StationDataBeans.IntPair(i, i2);
+                this.f1Param = new StationDataBeans.IntPair(x, y);
                 this.status.postValue(BradeLioEnum.enum_calibration_statue.calibration_read_param_F1);
-                log("", "calibration_F1 : " + i + ":" + i2);
+                log("", "calibration_F1 : " + x + ":" + y);
             }
             if (line.startsWith("55 aa d7 90")) {
-                this.f2Param = new StationDataBeans.IntPair(i, i2);
+                this.f2Param = new StationDataBeans.IntPair(x, y);
                 this.status.postValue(BradeLioEnum.enum_calibration_statue.calibration_read_param_F2);
-                log("", "calibration_F2 : " + i + ":" + i2);
+                log("", "calibration_F2 : " + x + ":" + y);
             }
         }
         if (line.startsWith("55 aa d8 90")) {
@@ -232,14 +232,14 @@ public class CalibrationF1F2Model extends PollingModel {
             // Needs at least 30 bytes. F1 comes from bytes 4–11 and F2 from bytes 22–29; bytes
             // 12–21 are not read.
             String[] expectList2 = line.split(" ");
-            int x3 = (int) FrameCodec.parseHexValue(expectList2[7] + expectList2[6] + expectList2[5] + expectList2[4]);
-            int i3 = (int) FrameCodec.parseHexValue(expectList2[11] + expectList2[10] + expectList2[9] + expectList2[8]);
-            int i4 = (int) FrameCodec.parseHexValue(expectList2[25] + expectList2[24] + expectList2[23] + expectList2[22]);
-            int i5 = (int) FrameCodec.parseHexValue(expectList2[29] + expectList2[28] + expectList2[27] + expectList2[26]);
+            int f1X = (int) FrameCodec.parseHexValue(expectList2[7] + expectList2[6] + expectList2[5] + expectList2[4]);
+            int f1Y = (int) FrameCodec.parseHexValue(expectList2[11] + expectList2[10] + expectList2[9] + expectList2[8]);
+            int f2X = (int) FrameCodec.parseHexValue(expectList2[25] + expectList2[24] + expectList2[23] + expectList2[22]);
+            int f2Y = (int) FrameCodec.parseHexValue(expectList2[29] + expectList2[28] + expectList2[27] + expectList2[26]);
             this.status.postValue(BradeLioEnum.enum_calibration_statue.calibration_fm_param);
-            this.sideParams.put(Side.F1, new StationDataBeans.IntPair(x3, i3));
-            this.sideParams.put(Side.F2, new StationDataBeans.IntPair(i4, i5));
-            log("", "calibration_fm_param : " + x3 + ":" + i3 + ":" + i4 + ":" + i5);
+            this.sideParams.put(Side.F1, new StationDataBeans.IntPair(f1X, f1Y));
+            this.sideParams.put(Side.F2, new StationDataBeans.IntPair(f2X, f2Y));
+            log("", "calibration_fm_param : " + f1X + ":" + f1Y + ":" + f2X + ":" + f2Y);
         }
     }
 

@@ -377,11 +377,11 @@ public class DirectionalRotateModel extends PollingModel{
             getData2().workStatus.setValue(BradeLioEnum.RobotWorkStatue.ready_to_rotate);
         }
         if(valueStream.startsWith("55 aa e3 90")){
-            String str[] = valueStream.split(" ");
+            String fields[] = valueStream.split(" ");
             // Token 4 is parsed as hex, token 8 as decimal.
-            int MotorWorkingStatus = Integer.parseInt(str[4],16);
+            int MotorWorkingStatus = Integer.parseInt(fields[4],16);
             log("","MotorWorkingStatue:"+MotorWorkingStatus);
-            int robotMotorStatus = Integer.parseInt(str[8]);
+            int robotMotorStatus = Integer.parseInt(fields[8]);
             log("","Statue:"+robotMotorStatus);
             // The timeout is refreshed only for a non-zero status, so while the motor reports 0
             // the countdown toward failure in onTick continues.

@@ -314,10 +314,10 @@ public class RateCalibrationModel extends PollingModel {
     }
 
     @Override
-    public void onData(String str) {
+    public void onData(String line) {
         String msg;
         String[]s;
-                if (str.startsWith("55 aa c8 90")) { // 进入参数校准模式
+                if (line.startsWith("55 aa c8 90")) { // 进入参数校准模式
                     if (scheduler4 != null) {
                         // Stops the enter-request scheduler so no further enter frames go out
                         // after confirmation.
@@ -328,8 +328,8 @@ public class RateCalibrationModel extends PollingModel {
                     log("", "enter rateCalibration");
                     rateStatus.setValue(BradeLioEnum.enum_rateCalibration_statue.rateModeEnter);
                 }
-                if (str.startsWith("55 aa c9 90")) { // 测点数量
-                    s = str.split(" ");
+                if (line.startsWith("55 aa c9 90")) { // 测点数量
+                    s = line.split(" ");
                     // Bytes 4–7 are little-endian, e.g. "0a 00 00 00" gives 10.
                     pointCount = Integer.parseInt(s[7] + s[6] + s[5] + s[4], 16);
                     msg = "ratePointCount" + pointCount;
@@ -339,7 +339,7 @@ public class RateCalibrationModel extends PollingModel {
                     rateStatus.setValue(BradeLioEnum.enum_rateCalibration_statue.ratePointCount);
                 }
                 // 90C3回复：补光灯的状态。
-                if (str.startsWith("55 aa c3 90")) {
+                if (line.startsWith("55 aa c3 90")) {
                     msg = (lightState != 0) ? "rateLightOpen" : "rateLightClose";
                     LogWriter.lastErrorText.setValue(msg);
                     if (lightState == 0) flags.put("90c3", true);
@@ -347,28 +347,28 @@ public class RateCalibrationModel extends PollingModel {
                     rateStatus.setValue((lightState == 0) ? BradeLioEnum.enum_rateCalibration_statue.rateLightClose : BradeLioEnum.enum_rateCalibration_statue.rateLightOpen);
                 }
                 // 90c4 msg
-                if (str.startsWith("55 aa c4 90")) {
+                if (line.startsWith("55 aa c4 90")) {
                     msg = "rateWroteLightParam";
                     LogWriter.lastErrorText.setValue(msg);
                     log("", msg);
                     rateStatus.setValue(BradeLioEnum.enum_rateCalibration_statue.rateWroteLightParam);
                 }
                 // 90c5 msg
-                if (str.startsWith("55 aa c5 90")) {
+                if (line.startsWith("55 aa c5 90")) {
                     msg = "rateWroteOtherParam";
                     LogWriter.lastErrorText.setValue(msg);
                     log("", msg);
                     rateStatus.setValue(BradeLioEnum.enum_rateCalibration_statue.rateWroteOtherParam);
                 }
                 // 90c6 msg
-                if (str.startsWith("55 aa c6 90")) {
+                if (line.startsWith("55 aa c6 90")) {
                     msg = "ratePSOpen";
                     LogWriter.lastErrorText.setValue(msg);
                     log("", msg);
                     rateStatus.setValue(BradeLioEnum.enum_rateCalibration_statue.ratePSOpen);
                 }
                 // 90c7 msg
-                if (str.startsWith("55 aa c7 90")) {
+                if (line.startsWith("55 aa c7 90")) {
                     msg = "ratePSClose";
                     LogWriter.lastErrorText.setValue(msg);
                     flags.put("90c7", true);
@@ -376,11 +376,11 @@ public class RateCalibrationModel extends PollingModel {
                     rateStatus.setValue(BradeLioEnum.enum_rateCalibration_statue.ratePSClose);
                 }
                 // 90CA 读取聚焦参数。
-                if (str.startsWith("55 aa ca 90")) {
+                if (line.startsWith("55 aa ca 90")) {
                     msg = "rateCalibrationgReadFMParams Success";
                     LogWriter.lastErrorText.setValue(msg);
                     log("", msg);
-                    s = str.split(" ");
+                    s = line.split(" ");
                     // Bytes 4–5 and 6–7 are 16-bit little-endian and bytes 8–11 are 32-bit, e.g.
                     // "34 12" gives 0x1234 = 4660.
                     int int1 = Integer.parseInt(s[5] + s[4], 16);

@@ -109,14 +109,14 @@ public class FirmwarePacketBuilder {
         return hexSum;
     }
     // 每两个字符后加一个空格
-    private String formatHex(String str) {
-        if (str.length() % 2 != 0) {
-            str = "0" + str;
+    private String formatHex(String hex) {
+        if (hex.length() % 2 != 0) {
+            hex = "0" + hex;
         }
         StringBuilder result = new StringBuilder();
         int len = 2;
-        for (int i = 0; i <= str.length() - len; i += len) {
-            result.append(str, i, i + len).append(" ");
+        for (int i = 0; i <= hex.length() - len; i += len) {
+            result.append(hex, i, i + len).append(" ");
         }
         return result.toString();
     }
@@ -124,15 +124,15 @@ public class FirmwarePacketBuilder {
      * Emits byte pairs from last to first, so "1234" gives "34 12 ". The input must not contain
      * spaces.
      */
-    private String reverseHex(String str) {
-        if (str.length() % 2 != 0) {
-            str = "0" + str;
+    private String reverseHex(String hex) {
+        if (hex.length() % 2 != 0) {
+            hex = "0" + hex;
         }
         StringBuilder result = new StringBuilder();
         int len = 2;
-        for (int i = str.length() - len; i >= 0; i -= len) { // 从后向前截取
-            String _str = str.substring(i, i + len);
-            result.append(_str).append(" ");
+        for (int i = hex.length() - len; i >= 0; i -= len) { // 从后向前截取
+            String bytePair = hex.substring(i, i + len);
+            result.append(bytePair).append(" ");
         }
         return result.toString();
     }
@@ -267,9 +267,9 @@ public class FirmwarePacketBuilder {
             }
         } else{
             // Each chunk is sent in its given order, not byte-reversed like the frame number.
-            for (String str : data) {
+            for (String chunk : data) {
 
-                body.append(formatHex(str));
+                body.append(formatHex(chunk));
             }
         }
 
