@@ -40,27 +40,27 @@ public class BasicStyle implements Style{
     }
 
     @Override
-    public <T> T getProperty(String name, Feature2 f2) {
+    public <T> T getProperty(String name, Feature2 feature) {
         switch (name){
             case colorProperty:
                 // -16777216 is 0xFF000000, opaque black.
-                return (T) f2.getOr(colorProperty, -16777216);
+                return (T) feature.getOr(colorProperty, -16777216);
             case colorTypeProperty:
-                return (T) f2.getOr(colorTypeProperty, 1);
+                return (T) feature.getOr(colorTypeProperty, 1);
             case outlineColorProperty:
-                return (T) f2.getOr(outlineColorProperty, -16777216);
+                return (T) feature.getOr(outlineColorProperty, -16777216);
             case outlineColorTypeProperty:
-                return (T) f2.getOr(outlineColorTypeProperty, 1);
+                return (T) feature.getOr(outlineColorTypeProperty, 1);
             case pointSizeProperty:
-                return (T) f2.getOr(pointSizeProperty, 1.0f);
+                return (T) feature.getOr(pointSizeProperty, 1.0f);
             case pointTypeProperty:
-                return (T) f2.getOr(pointTypeProperty, 1);
+                return (T) feature.getOr(pointTypeProperty, 1);
             case pointSymbolTypeProperty:
-                return (T) f2.getOr(pointSymbolTypeProperty, 1);
+                return (T) feature.getOr(pointSymbolTypeProperty, 1);
             case pointSymbolProperty:
-                return (T) f2.getOr(pointSymbolProperty, 0);
+                return (T) feature.getOr(pointSymbolProperty, 0);
             case textScaleProperty:
-                return (T) f2.getOr(textScaleProperty, 10.0f);
+                return (T) feature.getOr(textScaleProperty, 10.0f);
         }
         // Unknown names give null, which throws NullPointerException if unboxed into a primitive.
         return null;
@@ -68,15 +68,15 @@ public class BasicStyle implements Style{
 
     
     @Override
-    public MeshBatch buildMesh(Feature2 f2, DrawContext context) {
+    public MeshBatch buildMesh(Feature2 feature, DrawContext context) {
 
         // Returns null without a feature or geometry. The batch may still have no parts.
-        if (f2 != null && f2.getGeometry() != null){
-            Geometry geom = f2.getGeometry();
+        if (feature != null && feature.getGeometry() != null){
+            Geometry geom = feature.getGeometry();
             MeshBatch batch = new MeshBatch();
-            batch.setFeatureId(f2.getId());
+            batch.setFeatureId(feature.getId());
 
-            addGeometry(batch, geom, f2, context);
+            addGeometry(batch, geom, feature, context);
             return batch;
         }
         return null;
@@ -99,16 +99,16 @@ public class BasicStyle implements Style{
         return Geom.polygon(x1, y1, x2, y1, x2, y2, x1, y2);
     }
 
-    public void addGeometry(MeshBatch batch, Geometry geom, Feature2 f2, DrawContext context){
+    public void addGeometry(MeshBatch batch, Geometry geom, Feature2 feature, DrawContext context){
 
-        int color = getProperty(colorProperty, f2);
-        int colorType = getProperty(colorTypeProperty, f2);
+        int color = getProperty(colorProperty, feature);
+        int colorType = getProperty(colorTypeProperty, feature);
 
         if (geom instanceof Point){
-            float pointSize = getProperty(pointSizeProperty, f2);
-            int pointType = getProperty(pointTypeProperty, f2);
-            int pointSymbol = getProperty(pointSymbolProperty, f2);
-            int pointSymbolType = getProperty(pointSymbolTypeProperty, f2);
+            float pointSize = getProperty(pointSizeProperty, feature);
+            int pointType = getProperty(pointTypeProperty, feature);
+            int pointSymbol = getProperty(pointSymbolProperty, feature);
+            int pointSymbolType = getProperty(pointSymbolTypeProperty, feature);
 
             // Any positive type takes the value from the context instead of the feature, and the
             // default of 1 does so.
@@ -140,8 +140,8 @@ public class BasicStyle implements Style{
             if (data != null)
                 batch.addPart(data);
         }else if (geom instanceof Polygon){
-            int outlineColor = getProperty(outlineColorProperty, f2);
-            int outlineColorType = getProperty(outlineColorTypeProperty, f2);
+            int outlineColor = getProperty(outlineColorProperty, feature);
+            int outlineColorType = getProperty(outlineColorTypeProperty, feature);
 
             // JTS lists the shell first, then each hole in order; ringOffsets index into this
             // array.
@@ -178,7 +178,7 @@ public class BasicStyle implements Style{
             for (int i = 0; i < collection.getNumGeometries(); i++) {
                 Geometry c = collection.getGeometryN(i);
                 if (c != null){
-                    addGeometry(batch, c, f2, context);
+                    addGeometry(batch, c, feature, context);
                 }
             }
         }

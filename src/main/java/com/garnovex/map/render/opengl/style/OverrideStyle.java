@@ -24,12 +24,12 @@ public class OverrideStyle extends BasicStyle{
     }
     
     @Override
-    public <T> T getProperty(String name, Feature2 f2) {
+    public <T> T getProperty(String name, Feature2 feature) {
         // containsKey means a key mapped to null returns null instead of falling back.
         if (overrides != null && !overrides.isEmpty() && overrides.containsKey(name)){
             return (T) overrides.get(name);
         }
-        return super.getProperty(name, f2);
+        return super.getProperty(name, feature);
     }
 
     public OverrideStyle withColor(int color){
