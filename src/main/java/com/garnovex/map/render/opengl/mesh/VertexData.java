@@ -24,14 +24,14 @@ public class VertexData {
     private final int floatsPerVertex;
     private final float[] vertexValues;
 
-    public VertexData(GLVertexLayout gLVertexLayout, int i) {
-        layout = gLVertexLayout;
-        vertexCount = i;
-        attributeOffsets = gLVertexLayout.getOffsets();
-        floatsPerVertex = gLVertexLayout.getComponentCount();
+    public VertexData(GLVertexLayout layout, int vertexCount) {
+        this.layout = layout;
+        this.vertexCount = vertexCount;
+        attributeOffsets = layout.getOffsets();
+        floatsPerVertex = layout.getComponentCount();
         // Sized as vertexCount * componentCount, e.g. 10 vertices with 8 components each gives 80
         // floats.
-        vertexValues = new float[i * floatsPerVertex];
+        vertexValues = new float[vertexCount * floatsPerVertex];
     }
 
     public float[] getVertexValues() {
@@ -75,76 +75,76 @@ public class VertexData {
         return (pair == null || pair.second != 4) ? 0.0d : ((double) vertexValues[(floatsPerVertex * i) + pair.first + 2]) + (((double) vertexValues[(i * floatsPerVertex) + pair.first + 3]) / 1.0E8d);
     }
 
-    public void setBounds(Bounds bounds2) {
-        bounds = bounds2;
+    public void setBounds(Bounds bounds) {
+        this.bounds = bounds;
     }
 
     /**
      * Writes nothing if the layout lacks a four-component a_Color. An i outside 0..vertexCount-1
      * throws ArrayIndexOutOfBoundsException.
      */
-    public void setColor(float f, float f2, float f3, float f4, int i) {
+    public void setColor(float red, float green, float blue, float alpha, int i) {
         Pair<Integer, Integer> pair = attributeOffsets.get("a_Color");
         if (pair != null && pair.second == 4) {
-            vertexValues[pair.first + (floatsPerVertex * i)] = f;
-            vertexValues[(i * floatsPerVertex) + pair.first + 1] = f2;
-            vertexValues[(i * floatsPerVertex) + pair.first + 2] = f3;
-            vertexValues[pair.first + (floatsPerVertex * i) + 3] = f4;
+            vertexValues[pair.first + (floatsPerVertex * i)] = red;
+            vertexValues[(i * floatsPerVertex) + pair.first + 1] = green;
+            vertexValues[(i * floatsPerVertex) + pair.first + 2] = blue;
+            vertexValues[pair.first + (floatsPerVertex * i) + 3] = alpha;
         }
     }
 
-    public void setOpaqueColor(float f, float f2, float f3, int i) {
-        setColor(f, f2, f3, 1.0f, i);
+    public void setOpaqueColor(float red, float green, float blue, int i) {
+        setColor(red, green, blue, 1.0f, i);
     }
 
     /**
-     * i is an ARGB int. Each channel is divided by 255, e.g. 0xFF800000 gives red 128/255 ≈ 0.502
+     * argb is an ARGB int. Each channel is divided by 255, e.g. 0xFF800000 gives red 128/255 ≈ 0.502
      * and alpha 1.0.
      */
-    public void setPackedColor(int i, int i2) {
-        setColorBytes(Color.red(i), Color.green(i), Color.blue(i), Color.alpha(i), i2);
+    public void setPackedColor(int argb, int i) {
+        setColorBytes(Color.red(argb), Color.green(argb), Color.blue(argb), Color.alpha(argb), i);
     }
 
-    public void setOpaqueColorBytes(int i, int i2, int i3, int i4) {
-        setColorBytes(i, i2, i3, 255, i4);
+    public void setOpaqueColorBytes(int red, int green, int blue, int i) {
+        setColorBytes(red, green, blue, 255, i);
     }
 
-    public void setColorBytes(int i, int i2, int i3, int i4, int i5) {
-        setColor(((float) i) / 255.0f, ((float) i2) / 255.0f, ((float) i3) / 255.0f, ((float) i4) / 255.0f, i5);
+    public void setColorBytes(int red, int green, int blue, int alpha, int i) {
+        setColor(((float) red) / 255.0f, ((float) green) / 255.0f, ((float) blue) / 255.0f, ((float) alpha) / 255.0f, i);
     }
 
-    public void setColorType(int i, int i2) {
+    public void setColorType(int colorType, int i) {
         Pair<Integer, Integer> pair = attributeOffsets.get("a_ColorType");
         // Single-component attribute; the integer type is stored as a float.
         if (pair != null && pair.second == 1) {
-            vertexValues[pair.first + (i2 * floatsPerVertex)] = (float) i;
+            vertexValues[pair.first + (i * floatsPerVertex)] = (float) colorType;
         }
     }
 
-    public void setRingOffsets(int[] iArr) {
+    public void setRingOffsets(int[] ringOffsets) {
         // Stored by reference, not copied.
-        ringOffsets = iArr;
+        this.ringOffsets = ringOffsets;
     }
 
-    public void setIndices(int[] iArr) {
-        indices = iArr;
+    public void setIndices(int[] indices) {
+        this.indices = indices;
     }
 
-    public void setPrimitiveType(int i) {
-        primitiveType = i;
+    public void setPrimitiveType(int primitiveType) {
+        this.primitiveType = primitiveType;
     }
 
     /**
      * Slot order must match getX/getY: x high, x low, y high, y low. It writes nothing without a
      * four-wide a_Position.
      */
-    public void setPosition(double d, double d2, int i) {
+    public void setPosition(double x, double y, int i) {
         Pair<Integer, Integer> pair = attributeOffsets.get("a_Position");
         if (pair != null && pair.second == 4) {
-            vertexValues[pair.first + (floatsPerVertex * i)] = GLRenderLayer.highPart(d);
-            vertexValues[(floatsPerVertex * i) + pair.first + 1] = GLRenderLayer.lowPart(d);
-            vertexValues[(floatsPerVertex * i) + pair.first + 2] = GLRenderLayer.highPart(d2);
-            vertexValues[(i * floatsPerVertex) + pair.first + 3] = GLRenderLayer.lowPart(d2);
+            vertexValues[pair.first + (floatsPerVertex * i)] = GLRenderLayer.highPart(x);
+            vertexValues[(floatsPerVertex * i) + pair.first + 1] = GLRenderLayer.lowPart(x);
+            vertexValues[(floatsPerVertex * i) + pair.first + 2] = GLRenderLayer.highPart(y);
+            vertexValues[(i * floatsPerVertex) + pair.first + 3] = GLRenderLayer.lowPart(y);
         }
     }
 }
