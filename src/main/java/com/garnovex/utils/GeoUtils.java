@@ -25,9 +25,9 @@ public class GeoUtils {
      * Every non-digit is removed, so the sign and the point are lost: "-12.5" gives 125, and text
      * without digits gives 0. Digits beyond the int range throw NumberFormatException.
      */
-    public static int parseDigits(String str) {
+    public static int parseDigits(String text) {
         Pattern pattern = Pattern.compile("[^0-9]");
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(text);
         String number = matcher.replaceAll("").trim();
         if (number.isEmpty() || number == "") {
             number = "0";
@@ -341,21 +341,21 @@ public class GeoUtils {
         return b == 0 ? a : gcd(b, a % b);
     }
 
-    public static boolean isNumeric(String str) {
-        if (str == null) {
+    public static boolean isNumeric(String text) {
+        if (text == null) {
             return false;
         }
         // Only null, blank text and a lone "+", "-" or "." are rejected. Longer text is not
         // inspected, so "ab" returns true.
         String[] arr = new String[]{"+", "-", "."};
-        if (str.trim().length() == 1) {
+        if (text.trim().length() == 1) {
             for (int i = 0; i < arr.length; i++) {
-                if (str.trim().equals(arr[i])) {
+                if (text.trim().equals(arr[i])) {
                     return false;
                 }
             }
             return true;
-        } else if (str.trim().length() == 0) {
+        } else if (text.trim().length() == 0) {
             return false;
         }
         return true;

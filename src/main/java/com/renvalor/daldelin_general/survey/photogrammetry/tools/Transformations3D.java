@@ -310,8 +310,8 @@ public class Transformations3D {
 
         private int[] order;
 
-        EulerAnglesType(int i, int i1, int i2) {
-            this.order = new int[]{i, i1, i2};
+        EulerAnglesType(int firstAxis, int secondAxis, int thirdAxis) {
+            this.order = new int[]{firstAxis, secondAxis, thirdAxis};
         }
 
         public int[] getOrder() {
@@ -351,9 +351,9 @@ public class Transformations3D {
     /**
      * Does nothing unless debug is set.
      */
-    private static void traceStep(String str) {
+    private static void traceStep(String message) {
         if (!debug) return;
-        System.out.println(str);
+        System.out.println(message);
     }
 
     /**
