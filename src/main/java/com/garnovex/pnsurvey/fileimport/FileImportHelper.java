@@ -51,15 +51,15 @@ public class FileImportHelper {
         try {
             InputStreamReader stream = new InputStreamReader(new FileInputStream(strPathName), "GB2312");
             BufferedReader br = new BufferedReader(stream);
-            String str = null;
-            while ((str = br.readLine()) != null) {
+            String line = null;
+            while ((line = br.readLine()) != null) {
                 // Lines containing "NaN" after their first character are skipped.
-                if (str.indexOf("NaN") > 0) continue;
+                if (line.indexOf("NaN") > 0) continue;
                 // Fields are split on ASCII commas; if that yields a single field, the full-width
                 // comma is tried. Lines with fewer than three fields are skipped.
-                String[] baseField = str.split(",");
+                String[] baseField = line.split(",");
                 if (baseField.length == 1) {
-                    baseField = str.split("，");
+                    baseField = line.split("，");
                 }
                 if (baseField.length < 3) continue;
                 SPointOrgData baseSurveyPoint;

@@ -263,35 +263,35 @@ public class UniversalExportActivity extends BaseViewBindingActivity<UniversalEx
         }
     }
 
-    private void exportFileAsync(String str, String outPath, int fileType, String sx) {
+    private void exportFileAsync(String fileName, String outPath, int fileType, String suffix) {
         showLoadingDialog(R.string.plz_hold_on);
         // The loading dialog is shown before subscribing. Both the success and error handlers hide
         // it, so each new handler must do the same. The subscription is kept in mDisposable.
-        mDisposable = Single.<Boolean>create(emitter -> generateFile(outPath, str, fileType, emitter))
+        mDisposable = Single.<Boolean>create(emitter -> generateFile(outPath, fileName, fileType, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(success -> onFileExported(str, outPath, sx, success),
+                .subscribe(success -> onFileExported(fileName, outPath, suffix, success),
                         error -> onFileExportError(error));
     }
 
-    private static void generateFile(String outPath, String str, int fileType, SingleEmitter<Boolean> emitter) throws Exception {
+    private static void generateFile(String outPath, String fileName, int fileType, SingleEmitter<Boolean> emitter) throws Exception {
         try {
             // The path passed to exportToFile is the directory and name joined by "/" with no
             // extension appended. The format is chosen only by fileType.
-            emitter.onSuccess(ControlCoordParStorage.exportToFile(outPath + "/" + str, fileType ));
+            emitter.onSuccess(ControlCoordParStorage.exportToFile(outPath + "/" + fileName, fileType ));
         } catch (Exception e) {
             emitter.onError(e);
         }
     }
 
-    private void onFileExported(String str, String outPath, String sx, Boolean success) throws Exception {
+    private void onFileExported(String fileName, String outPath, String suffix, Boolean success) throws Exception {
         hideLoadingDialog();
 
         if (success) {
             // A name containing "_" shows the path message and keeps the activity open with
             // RESULT_OK. Any other name shows a toast and finishes without calling setResult.
-            if (str.contains("_")) {
-                showExportSuccessWithPath(outPath + str + "." + sx);
+            if (fileName.contains("_")) {
+                showExportSuccessWithPath(outPath + fileName + "." + suffix);
             } else {
                 ToastUtils.showShort(R.string.export_success_tips);
                 finish();
@@ -308,32 +308,32 @@ public class UniversalExportActivity extends BaseViewBindingActivity<UniversalEx
         showExportFailed(false);
     }
 
-    private void exportHtmlAsync(String str, String outPath) {
+    private void exportHtmlAsync(String fileName, String outPath) {
         showLoadingDialog(R.string.plz_hold_on);
-        mDisposable = Single.<Boolean>create(emitter -> generateHtml(outPath, str, emitter))
+        mDisposable = Single.<Boolean>create(emitter -> generateHtml(outPath, fileName, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(success -> onHtmlExported(str, outPath, success),
+                .subscribe(success -> onHtmlExported(fileName, outPath, success),
                         error -> onHtmlExportError(error));
     }
 
-    private void generateHtml(String outPath, String str, SingleEmitter<Boolean> emitter)throws Exception {
+    private void generateHtml(String outPath, String fileName, SingleEmitter<Boolean> emitter)throws Exception {
         try {
             new ControlCoordParStorage(this);
             // Unlike the coordinate export, the html path has the ".html" extension appended here.
-            emitter.onSuccess(writeReport(outPath + "/" + str + ".html"));
+            emitter.onSuccess(writeReport(outPath + "/" + fileName + ".html"));
         } catch (Exception e) {
             emitter.onError(e);
         }
     }
 
-    private void onHtmlExported(String str, String outPath, Boolean success) throws Exception {
+    private void onHtmlExported(String fileName, String outPath, Boolean success) throws Exception {
         hideLoadingDialog();
         // For html exports both success branches set RESULT_OK and leave the activity open. This
         // differs from the coordinate export, which finishes when the name has no "_".
         if (success) {
-            if (str.contains("_")) {
-                showExportSuccessWithPath(outPath + str + ".html");
+            if (fileName.contains("_")) {
+                showExportSuccessWithPath(outPath + fileName + ".html");
             } else {
                 showExportSuccess(R.string.export_success_tips);
             }

@@ -192,17 +192,17 @@ public class SettingPageBaseStationActivity extends BaseActivity
             // Examples: 2.0 -> "2", 0.5 -> "0.5", 0.05 -> "0.05". A value with no matching option
             // gives index -1.
             double interval = DeviceParManage.GetInstance().getBaseSendInterval();
-            String str = String.format(Locale.ENGLISH, "%.2f", interval);
+            String intervalText = String.format(Locale.ENGLISH, "%.2f", interval);
             if (interval >= 1.0) {
-                str = String.format(Locale.ENGLISH, "%.0f", interval);
+                intervalText = String.format(Locale.ENGLISH, "%.0f", interval);
             } else if (interval >= 0.1) {
-                str = String.format(Locale.ENGLISH, "%.1f", interval);
+                intervalText = String.format(Locale.ENGLISH, "%.1f", interval);
             }
             // Only "1" and "2" are offered, so a sub-second interval read from the device has no
             // matching entry.
             ArrayList<String> dataList = getSendIntervalOptions();
             sendIntervalBar.setListData(dataList);
-            sendIntervalBar.setSelectedIndex(dataList.indexOf(str));
+            sendIntervalBar.setSelectedIndex(dataList.indexOf(intervalText));
         }
 
         coordinateView = findViewById(R.id.layoutBaseStationCoordinate);
@@ -260,15 +260,15 @@ public class SettingPageBaseStationActivity extends BaseActivity
         staticCollectIntervalBar.setOnSelectListener(this);
         {
             double interval = DeviceParManage.GetInstance().getStaticCollectInterval();
-            String str = String.format(Locale.ENGLISH, "%.2f", interval);
+            String intervalText = String.format(Locale.ENGLISH, "%.2f", interval);
             if (interval >= 1.0) {
-                str = String.format(Locale.ENGLISH, "%.0f", interval);
+                intervalText = String.format(Locale.ENGLISH, "%.0f", interval);
             } else if (interval >= 0.1) {
-                str = String.format(Locale.ENGLISH, "%.1f", interval);
+                intervalText = String.format(Locale.ENGLISH, "%.1f", interval);
             }
             ArrayList<String> dataList = getStaticIntervalOptions();
             staticCollectIntervalBar.setListData(dataList);
-            staticCollectIntervalBar.setSelectedIndex(dataList.indexOf(str));
+            staticCollectIntervalBar.setSelectedIndex(dataList.indexOf(intervalText));
             staticCollectIntervalBar.setVisibility(DeviceParManage.GetInstance().getRTKRecord()
                     ? View.VISIBLE : View.GONE);
         }
@@ -350,13 +350,13 @@ public class SettingPageBaseStationActivity extends BaseActivity
      */
     private String getStaticIntervalText() {
         double interval = DeviceParManage.GetInstance().getStaticCollectInterval();
-        String str = String.format(Locale.ENGLISH, "%.2f", interval);
+        String intervalText = String.format(Locale.ENGLISH, "%.2f", interval);
         if (interval >= 1.0) {
-            str = String.format(Locale.ENGLISH, "%.0f", interval);
+            intervalText = String.format(Locale.ENGLISH, "%.0f", interval);
         } else if (interval >= 0.1) {
-            str = String.format(Locale.ENGLISH, "%.1f", interval);
+            intervalText = String.format(Locale.ENGLISH, "%.1f", interval);
         }
-        return str;
+        return intervalText;
     }
 
     private void loadInitialValues() {
@@ -986,14 +986,14 @@ public class SettingPageBaseStationActivity extends BaseActivity
             // The reported interval uses the same formatting as InitUI, so the bar text matches
             // the option strings.
             double interval = event.getSendInterval();
-            String str = String.format(Locale.ENGLISH, "%.2f", interval);
+            String intervalText = String.format(Locale.ENGLISH, "%.2f", interval);
             if (interval >= 1.0) {
-                str = String.format(Locale.ENGLISH, "%.0f", interval);
+                intervalText = String.format(Locale.ENGLISH, "%.0f", interval);
             } else if (interval >= 0.1) {
-                str = String.format(Locale.ENGLISH, "%.1f", interval);
+                intervalText = String.format(Locale.ENGLISH, "%.1f", interval);
             }
 
-            sendIntervalBar.setValue(str);
+            sendIntervalBar.setValue(intervalText);
         }
         showTipsInfo(event.getStatus() ? R.string.ParamSetSuccess : R.string.ParamSetFail);
     }
