@@ -15,8 +15,8 @@ public class BinaryCommandProtocol extends HexParser implements BaseCommands {
      * Overloads the public no-argument toBytes(): this one converts hex text, while that one
      * returns the stored array.
      */
-    private byte []toBytes(String str){
-        return HexParser.hexStringToBytes(str);
+    private byte []toBytes(String hex){
+        return HexParser.hexStringToBytes(hex);
     }
 
     @Override

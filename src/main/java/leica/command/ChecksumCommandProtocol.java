@@ -47,16 +47,16 @@ public class ChecksumCommandProtocol extends HexParser implements BaseCommands {
         return strCmd;
     }
 
-    private byte []hexToBytes(String str){
-        return HexParser.hexStringToBytes(str);
+    private byte []hexToBytes(String hex){
+        return HexParser.hexStringToBytes(hex);
     }
 
     /**
      * Trimmed so that joining with single spaces leaves exactly one space between tokens, which
      * the split in hexChecksumCommand relies on.
      */
-    private String toEncodedText(String str) {
-        byte[] tmpBuff = str.getBytes();
+    private String toEncodedText(String text) {
+        byte[] tmpBuff = text.getBytes();
         return DataUtils.toHexDisplay(tmpBuff, tmpBuff.length).trim();
     }
 

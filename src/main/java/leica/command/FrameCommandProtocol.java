@@ -19,8 +19,8 @@ public class FrameCommandProtocol extends HexParser implements BaseCommands {
         return sb.toString();
     }
 
-    private String frameCommand(String str) {
-        String strFrame = String.format(this.frameFormat, '\u0001', '\u0002', str, '\u0003');
+    private String frameCommand(String command) {
+        String strFrame = String.format(this.frameFormat, '\u0001', '\u0002', command, '\u0003');
         byte[] byteFrame = strFrame.getBytes();
         String strHex = toHexString(byteFrame, byteFrame.length);
         String [] arrStr = strHex.split(" ");
@@ -36,13 +36,13 @@ public class FrameCommandProtocol extends HexParser implements BaseCommands {
         return  strHex;
     }
 
-    private byte []toBytes(String str){
-        if(str.isEmpty()){
+    private byte []toBytes(String hex){
+        if(hex.isEmpty()){
             byte[] temp = new byte[1];
             temp[0] = 0;
             return temp;
         }else{
-            return HexParser.hexStringToBytes(str);
+            return HexParser.hexStringToBytes(hex);
         }
     }
 

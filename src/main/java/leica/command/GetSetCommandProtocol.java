@@ -24,8 +24,8 @@ public class GetSetCommandProtocol extends HexParser implements BaseCommands {
 
     }
 
-    private byte []toBytes(String str){
-        return str.getBytes();
+    private byte []toBytes(String command){
+        return command.getBytes();
     }
 
     @Override

@@ -15,8 +15,8 @@ public class HexCommandProtocol extends HexParser implements BaseCommands {
      */
     public byte[] commandBytes = new byte[0];
 
-    private byte []hexToBytes(String str){
-        return HexParser.hexStringToBytes(str);
+    private byte []hexToBytes(String hex){
+        return HexParser.hexStringToBytes(hex);
     }
     @Override
     public String stopOperation() {

@@ -133,26 +133,26 @@ public class RobotCommands extends BradeLioCommands implements SurveyCommands {
     }
 
     @Override
-    public String setOffsetPoint(double j1, double j2, double j3, double j4) {
+    public String setOffsetPoint(double pivotHzPos, double pivotBubble, double trackHzPos, double trackBubble) {
         // Returns null, and the command exists only in commandBytes, so callers must read it
         // through getResponseBytes.
         commandBytes = String.format(Locale.ENGLISH,
-                "TS,CRCL,ROBOT,APF,PARAM,%.3f,%.3f,%.3f,%.3f\r\n", j1, j2, j3, j4).getBytes();
+                "TS,CRCL,ROBOT,APF,PARAM,%.3f,%.3f,%.3f,%.3f\r\n", pivotHzPos, pivotBubble, trackHzPos, trackBubble).getBytes();
         return null;
     }
 
     @Override
-    public String measureHorizontalPoint(double j1, double j2) {
+    public String measureHorizontalPoint(double hzPos, double bubble) {
         String command = String.format(Locale.ENGLISH,
-                "TS,CRCL,ROBOT,ATR,%.3f,%.3f\r\n", j1, j2);
+                "TS,CRCL,ROBOT,ATR,%.3f,%.3f\r\n", hzPos, bubble);
         commandBytes = command.getBytes();
         return command;
     }
 
     @Override
-    public String measureAtPoint(double j1, double j2) {
+    public String measureAtPoint(double hzPos, double bubble) {
         String command = String.format(Locale.ENGLISH,
-                "TS,CRCL,ROBOT,LOCK,%.4f,%.4f\r\n", j1, j2);
+                "TS,CRCL,ROBOT,LOCK,%.4f,%.4f\r\n", hzPos, bubble);
         commandBytes = command.getBytes();
         return command;
     }
@@ -182,32 +182,32 @@ public class RobotCommands extends BradeLioCommands implements SurveyCommands {
     }
 
     @Override
-    public ApfSearchWindowModel startMeasureModel(double j1, double j2, double j3, double j4) {
+    public ApfSearchWindowModel startMeasureModel(double rangeHz, double rangeV, double offsetHz, double offsetV) {
         // Returns null, and the built command is available only through getResponseBytes. The next
         // three model methods follow the same rule.
         commandBytes = String.format(Locale.ENGLISH,
-                "TS,SET,APF_SEARCH_RANGE,%.3f,%.3f,%.3f,%.3f\r\n", j1, j2, j3, j4).getBytes();
+                "TS,SET,APF_SEARCH_RANGE,%.3f,%.3f,%.3f,%.3f\r\n", rangeHz, rangeV, offsetHz, offsetV).getBytes();
         return null;
     }
 
     @Override
-    public AtrToleranceModel2 startPointModel(double j1, double j2) {
+    public AtrToleranceModel2 startPointModel(double hzFeme, double zenith) {
         commandBytes = String.format(Locale.ENGLISH,
-                "TS,SET,ATR_TOLERANCE,%.3f,%.3f\r\n", j1, j2).getBytes();
+                "TS,SET,ATR_TOLERANCE,%.3f,%.3f\r\n", hzFeme, zenith).getBytes();
         return null;
     }
 
     @Override
-    public AtrOutTimeModel startAngleModel(double j1, double j2) {
+    public AtrOutTimeModel startAngleModel(double hzTime, double vTime) {
         commandBytes = String.format(Locale.ENGLISH,
-                "TS,SET,ATR_OUTTIME,%.3f,%.3f\r\n", j1, j2).getBytes();
+                "TS,SET,ATR_OUTTIME,%.3f,%.3f\r\n", hzTime, vTime).getBytes();
         return null;
     }
 
     @Override
-    public ApfDistanceRangeModel startPrismModel(double j1, double j2) {
+    public ApfDistanceRangeModel startPrismModel(double min, double max) {
         commandBytes = String.format(Locale.ENGLISH,
-                "TS,SET,APF_EFFECT_DISTANCE_RANGE,%.3f,%.3f\r\n", j1, j2).getBytes();
+                "TS,SET,APF_EFFECT_DISTANCE_RANGE,%.3f,%.3f\r\n", min, max).getBytes();
         return null;
     }
 

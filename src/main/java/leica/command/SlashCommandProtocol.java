@@ -19,8 +19,8 @@ public class SlashCommandProtocol extends HexParser implements BaseCommands {
         return  strCmd;
     }
 
-    private byte []toBytes(String str){
-        return str.getBytes();
+    private byte []toBytes(String command){
+        return command.getBytes();
     }
 
     @Override
