@@ -247,26 +247,26 @@ public class ControlCoordParStorage {
                     item.setKnownEast(Double.parseDouble(strTemps[2])); //对应E
                     item.setKnownHeight(Double.parseDouble(strTemps[3])); //对应H
 
-                    String str;
-                    str = strTemps[4];
+                    String latitudeText;
+                    latitudeText = strTemps[4];
                     // The N and E markers are stripped from the angle text, so "N30.5" is read as
                     // "30.5".
-                    if (!TextUtils.isEmpty(str))
-                        str = str.replace("N", "");
+                    if (!TextUtils.isEmpty(latitudeText))
+                        latitudeText = latitudeText.replace("N", "");
 
-                    String str2;
-                    str2 = strTemps[5];
-                    if (!TextUtils.isEmpty(str2))
-                        str2 = str2.replace("E", "");
+                    String longitudeText;
+                    longitudeText = strTemps[5];
+                    if (!TextUtils.isEmpty(longitudeText))
+                        longitudeText = longitudeText.replace("E", "");
 
                     // saveType 0 expects DSpotMMSS angle text; any other value expects plain
                     // decimal degrees.
                     if (saveType == 0) {
-                        item.setSourceLatitude(AngleData.Companion.fromAppointFormat(str, AngleData.AngleStyle.DSpotMMSS, false));
-                        item.setSourceLongitude(AngleData.Companion.fromAppointFormat(str2, AngleData.AngleStyle.DSpotMMSS, false));
+                        item.setSourceLatitude(AngleData.Companion.fromAppointFormat(latitudeText, AngleData.AngleStyle.DSpotMMSS, false));
+                        item.setSourceLongitude(AngleData.Companion.fromAppointFormat(longitudeText, AngleData.AngleStyle.DSpotMMSS, false));
                     } else {
-                        item.setSourceLatitude(Double.parseDouble(str)); //纬度
-                        item.setSourceLongitude(Double.parseDouble(str2)); //经度
+                        item.setSourceLatitude(Double.parseDouble(latitudeText)); //纬度
+                        item.setSourceLongitude(Double.parseDouble(longitudeText)); //经度
                     }
 
                     // Missing trailing fields fall back to defaults: source height 0, residuals 0,

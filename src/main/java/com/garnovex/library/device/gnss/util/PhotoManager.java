@@ -259,21 +259,21 @@ public class PhotoManager {
      * Expects "name,lat,lon,height" with at least four fields. Field 0 passes through unchanged,
      * and the result is "name,N,E,H\r\n" built from the three values of blh2nehArray.
      */
-    public String dealPosText(String substring) {
+    public String dealPosText(String line) {
         String resultStr = "";
-        String[] strArr = substring.split(",");
-        if (strArr.length > 3) {
+        String[] fields = line.split(",");
+        if (fields.length > 3) {
             double[] x = new double[1];
             double[] y = new double[1];
             double[] h = new double[1];
-            double latData = Double.parseDouble(strArr[1]);
-            double lonData = Double.parseDouble(strArr[2]);
-            double alt = Double.parseDouble(strArr[3]);
+            double latData = Double.parseDouble(fields[1]);
+            double lonData = Double.parseDouble(fields[2]);
+            double alt = Double.parseDouble(fields[3]);
             double[] nehData = CoordTransformManager.getInstance().blh2nehArray(latData, lonData, alt);
             x[0] = nehData[0];
             y[0] = nehData[1];
             h[0] = nehData[2];
-            resultStr = String.join(",", strArr[0], String.valueOf(x[0]), String.valueOf(y[0]), String.valueOf(h[0])) + "\r\n";
+            resultStr = String.join(",", fields[0], String.valueOf(x[0]), String.valueOf(y[0]), String.valueOf(h[0])) + "\r\n";
         }
 
         return resultStr;
@@ -282,20 +282,20 @@ public class PhotoManager {
     /**
      * Same input layout as dealPosText. The output writes y before x: "name,y,x,h\r\n".
      */
-    public String wgs84_lla_to_ecef(String substring) {
+    public String wgs84_lla_to_ecef(String line) {
         String resultStr = "";
-        String[] strArr = substring.split(",");
-        if (strArr.length > 3) {
+        String[] fields = line.split(",");
+        if (fields.length > 3) {
             double[] x = new double[1];
             double[] y = new double[1];
             double[] h = new double[1];
             double blhData[] = new double[3];
-            blhData[0] = Double.parseDouble(strArr[1]);
-            blhData[1] = Double.parseDouble(strArr[2]);
-            blhData[2] = Double.parseDouble(strArr[3]);
+            blhData[0] = Double.parseDouble(fields[1]);
+            blhData[1] = Double.parseDouble(fields[2]);
+            blhData[2] = Double.parseDouble(fields[3]);
 
             CoordinateConverter.wgs84LlaToEcef(blhData[0], blhData[1], blhData[2], x, y, h);
-            resultStr = String.join(",", strArr[0], String.valueOf(y[0]), String.valueOf(x[0]), String.valueOf(h[0])) + "\r\n";
+            resultStr = String.join(",", fields[0], String.valueOf(y[0]), String.valueOf(x[0]), String.valueOf(h[0])) + "\r\n";
         }
         return resultStr;
     }
