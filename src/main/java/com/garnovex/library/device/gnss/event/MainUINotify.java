@@ -9,14 +9,14 @@ import org.greenrobot.eventbus.EventBus;
 public class MainUINotify {
 
     public static void eventDeviceCommontEvent(
-            boolean b, String str) {
+            boolean success, String name) {
         MainUIEvent.DeviceCommontEvent event = new MainUIEvent.DeviceCommontEvent(
-                b, str);
+                success, name);
         EventBus.getDefault().post(event);
     }
 
-    public static void eventDeviceWiseLinkRouteEvent(boolean b, String str) {
-        MainUIEvent.DeviceWiseLinkRouteEvent event = new MainUIEvent.DeviceWiseLinkRouteEvent(b, str);
+    public static void eventDeviceWiseLinkRouteEvent(boolean success, String info) {
+        MainUIEvent.DeviceWiseLinkRouteEvent event = new MainUIEvent.DeviceWiseLinkRouteEvent(success, info);
         EventBus.getDefault().post(event);
     }
 
@@ -62,13 +62,13 @@ public class MainUINotify {
     /**
      * The second argument becomes the event's message and is read back through getMessage.
      */
-    public static void eventTSDeviceConnectResult(boolean b, String version) {
-        MainUIEvent.TSDeviceConnectResultStatus crs = new MainUIEvent.TSDeviceConnectResultStatus(b, version);
+    public static void eventTSDeviceConnectResult(boolean success, String version) {
+        MainUIEvent.TSDeviceConnectResultStatus crs = new MainUIEvent.TSDeviceConnectResultStatus(success, version);
         EventBus.getDefault().post(crs);
     }
 
-    public static void eventDeviceConnectResult(boolean b, String version) {
-        MainUIEvent.DeviceConnectResultStatus crs = new MainUIEvent.DeviceConnectResultStatus(b, version);
+    public static void eventDeviceConnectResult(boolean success, String version) {
+        MainUIEvent.DeviceConnectResultStatus crs = new MainUIEvent.DeviceConnectResultStatus(success, version);
         EventBus.getDefault().post(crs);
     }
 
@@ -82,34 +82,34 @@ public class MainUINotify {
     }
 
 
-    public static void eventTSNewStationResult(boolean b) {
-        MainUIEvent.TSNewStationResultStatus tsnsrs = new MainUIEvent.TSNewStationResultStatus(b);
+    public static void eventTSNewStationResult(boolean result) {
+        MainUIEvent.TSNewStationResultStatus tsnsrs = new MainUIEvent.TSNewStationResultStatus(result);
         EventBus.getDefault().post(tsnsrs);
     }
 
-    public static void eventBugSellResult(boolean b) {
-        MainUIEvent.BugSellResultStatus tsnsrs = new MainUIEvent.BugSellResultStatus(b);
+    public static void eventBugSellResult(boolean result) {
+        MainUIEvent.BugSellResultStatus tsnsrs = new MainUIEvent.BugSellResultStatus(result);
         EventBus.getDefault().post(tsnsrs);
     }
 
-    public static void eventDeviceCurSysMode(boolean b, String event) {
-        MainUIEvent.DeviceCurSysModeEvent cse = new MainUIEvent.DeviceCurSysModeEvent(b, event);
+    public static void eventDeviceCurSysMode(boolean success, String event) {
+        MainUIEvent.DeviceCurSysModeEvent cse = new MainUIEvent.DeviceCurSysModeEvent(success, event);
         EventBus.getDefault().post(cse);
     }
 
-    public static void eventDeviceCurEquipment(boolean b, String event) {
-        MainUIEvent.DeviceCurEquipmentEvent cee = new MainUIEvent.DeviceCurEquipmentEvent(b, event);
+    public static void eventDeviceCurEquipment(boolean success, String event) {
+        MainUIEvent.DeviceCurEquipmentEvent cee = new MainUIEvent.DeviceCurEquipmentEvent(success, event);
         EventBus.getDefault().post(cee);
     }
 
-    public static void eventDeviceCurDataLink(boolean b, String event) {
-        MainUIEvent.DeviceCurDataLinkEvent cdle = new MainUIEvent.DeviceCurDataLinkEvent(b, event);
+    public static void eventDeviceCurDataLink(boolean success, String event) {
+        MainUIEvent.DeviceCurDataLinkEvent cdle = new MainUIEvent.DeviceCurDataLinkEvent(success, event);
         EventBus.getDefault().post(cdle);
     }
 
-    public static void eventDeviceXFILLEvent(boolean b, String str) {
+    public static void eventDeviceXFILLEvent(boolean success, String info) {
         MainUIEvent.DeviceXFILLEvent event = new MainUIEvent.DeviceXFILLEvent(
-                b, str);
+                success, info);
         EventBus.getDefault().post(event);
     }
 

@@ -8,27 +8,27 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class NetConfigApnNotify {
 
-    public static void eventNetAPN(boolean b, String str) {
+    public static void eventNetAPN(boolean success, String apn) {
         NetConfigApnEvent.DeviceNetAPNEvent event = new NetConfigApnEvent.DeviceNetAPNEvent(
-                b, str);
+                success, apn);
         EventBus.getDefault().post(event);
     }
 
-    public static void eventNetAPNPassword(boolean b, String str) {
+    public static void eventNetAPNPassword(boolean success, String apnPassword) {
         NetConfigApnEvent.DeviceNetAPNPassWordEvent event = new NetConfigApnEvent.DeviceNetAPNPassWordEvent(
-                b, str);
+                success, apnPassword);
         EventBus.getDefault().post(event);
     }
 
-    public static void eventNetAPNUserName(boolean b, String str) {
+    public static void eventNetAPNUserName(boolean success, String apnUserName) {
         NetConfigApnEvent.DeviceNetAPNUserNameEvent event = new NetConfigApnEvent.DeviceNetAPNUserNameEvent(
-                b, str);
+                success, apnUserName);
         EventBus.getDefault().post(event);
     }
 
-    public static void eventNetWorkConnectType(boolean b, String str) {
+    public static void eventNetWorkConnectType(boolean success, String connectType) {
         NetConfigApnEvent.DeviceNetWorkConnectTypeEvent event = new NetConfigApnEvent.DeviceNetWorkConnectTypeEvent(
-                b, str);
+                success, connectType);
         EventBus.getDefault().post(event);
     }
 
