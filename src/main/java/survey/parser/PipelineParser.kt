@@ -48,17 +48,17 @@ object PipelineParser {
     /**
      * Unparseable text yields 0.0 instead of throwing, so bad fields read as zero.
      */
-    private fun parseDouble(str: String): Double {
+    private fun parseDouble(text: String): Double {
         try {
-            return str.toDouble()
+            return text.toDouble()
         } catch (e: Exception) {
             return 0.0
         }
     }
 
-    private fun parseInt(str: String): Int {
+    private fun parseInt(text: String): Int {
         try {
-            return str.toInt()
+            return text.toInt()
         } catch (e: Exception) {
             return 0
         }
@@ -67,30 +67,30 @@ object PipelineParser {
     /**
      * 解析信息
      */
-    public fun parseMessage(data: ByteArray?, str: String?): ParseResult? {
+    public fun parseMessage(data: ByteArray?, sentence: String?): ParseResult? {
         data ?: return null
-        str ?: return null
-        if (str.startsWith("\$RD")) {
+        sentence ?: return null
+        if (sentence.startsWith("\$RD")) {
             // dropLastWhile strips trailing empty fields, so a trailing comma does not count
             // toward the size checks.
-            val array = str.split(",".toRegex())
+            val array = sentence.split(",".toRegex())
                 .dropLastWhile { it.isEmpty() }
                 .toTypedArray()
             if (array.size >= 9) {
                 val depth = parseDouble(array[8])
                 return ParseResult(distance = depth)
             }
-        } else if (str.startsWith("\$SJZREAL")) {
-            val strArray = str.split(",".toRegex())
+        } else if (sentence.startsWith("\$SJZREAL")) {
+            val fields = sentence.split(",".toRegex())
                 .dropLastWhile { it.isEmpty() }
                 .toTypedArray()
             // parseSignal reads up to index 12, so every $SJZREAL sentence must carry at least 13
             // fields.
-            val signal = parseSignal(strArray)
-            if (strArray.size >= 17) {
-                val enabled = parseInt(strArray[14])
+            val signal = parseSignal(fields)
+            if (fields.size >= 17) {
+                val enabled = parseInt(fields[14])
                 // A pipeline needs field 13 equal to "1" and field 14 above 6.
-                if (strArray[13] == "1" && enabled > 6) {
+                if (fields[13] == "1" && enabled > 6) {
                     // This object-wide flag lets only the first qualifying sentence yield a
                     // pipeline; later ones return null, without the signal, until a non-qualifying
                     // sentence with 17+ fields resets it.
@@ -98,7 +98,7 @@ object PipelineParser {
                         return null
                     }
                     parsing = true
-                    val pipeline = parsePipeline(strArray)
+                    val pipeline = parsePipeline(fields)
                     return ParseResult(surveyPoint = pipeline, measurement = signal)
                 } else {
                     parsing = false
