@@ -456,14 +456,14 @@ public class GnssSettingCommands {
      * All three values are sent before any of them is cached. The cached APN, user and password
      * are set only from these arguments.
      */
-    public static void setApnAll(String str1, String str2, String str3) {
+    public static void setApnAll(String apn, String apnUser, String apnPassword) {
 
-        DeviceManager.gnss.sendCommand(new SicCommand("NETWORK.CELLULAR_NET.APN", str1));
-        DeviceManager.gnss.sendCommand(new SicCommand("NETWORK.CELLULAR_NET.APN_USER", str2));
-        DeviceManager.gnss.sendCommand(new SicCommand("NETWORK.CELLULAR_NET.APN_PASSWORD", str3));
-        DeviceManager.gnss.getContent().setNetworkCellularNetApn(str1);
-        DeviceManager.gnss.getContent().setNetworkCellularNetApnUser(str2);
-        DeviceManager.gnss.getContent().setNetworkCellularNetApnPassword(str3);
+        DeviceManager.gnss.sendCommand(new SicCommand("NETWORK.CELLULAR_NET.APN", apn));
+        DeviceManager.gnss.sendCommand(new SicCommand("NETWORK.CELLULAR_NET.APN_USER", apnUser));
+        DeviceManager.gnss.sendCommand(new SicCommand("NETWORK.CELLULAR_NET.APN_PASSWORD", apnPassword));
+        DeviceManager.gnss.getContent().setNetworkCellularNetApn(apn);
+        DeviceManager.gnss.getContent().setNetworkCellularNetApnUser(apnUser);
+        DeviceManager.gnss.getContent().setNetworkCellularNetApnPassword(apnPassword);
     }
 
     public static void setApnCredentials(String username, String password) {

@@ -43,8 +43,8 @@ public class SicCommand extends GnssCommand {
             if(i < 8)
                 return null;
         }
-        String str = new String(data, 0, i);
-        String[] list = str.split(" ");
+        String hexText = new String(data, 0, i);
+        String[] list = hexText.split(" ");
         int lenth = list.length;
         byte[] des = new byte[lenth];
         for(i = 0; i < lenth; i ++){

@@ -1924,8 +1924,8 @@ public class DeviceSettingsStore extends DefaultContentStore implements GnssInfo
     }
 
     @Override
-    public void setRecordDatalogSwitch(boolean b) {
-        store.putBoolean("DEVICE.RECORD.DATALOG_SWITCH",b);
+    public void setRecordDatalogSwitch(boolean datalogSwitch) {
+        store.putBoolean("DEVICE.RECORD.DATALOG_SWITCH",datalogSwitch);
 
     }
 

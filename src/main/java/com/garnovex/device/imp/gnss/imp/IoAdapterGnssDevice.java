@@ -168,14 +168,14 @@ public class IoAdapterGnssDevice extends BaseGnssDevice implements SerialPortCon
             realDevice.getRootDevice().addDataParser( new DataParser() {
                 @Override
                 public void parse( byte[] data, int len ) throws Exception {
-                    String str = new String(data, 0, len);
-                    if (str.isEmpty()) return;
+                    String reply = new String(data, 0, len);
+                    if (reply.isEmpty()) return;
                     if (queue.isEmpty()) return;
                     if (bSearch) {
                         HexParser first = queue.poll();
                         sendCommand(first);
                         bSearch = false;
-                    } else if (str.contains("OK") || str.contains("ERROR")) {
+                    } else if (reply.contains("OK") || reply.contains("ERROR")) {
                         HexParser first = queue.poll();
                         sendCommand(first);
                     }
@@ -196,8 +196,8 @@ public class IoAdapterGnssDevice extends BaseGnssDevice implements SerialPortCon
             realDevice.getRootDevice().addDataParser( new DataParser() {
                 @Override
                 public void parse( byte[] data, int len ) throws Exception {
-                    String str = new String(data, 0, len);
-                    if (!str.isEmpty() && !queue.isEmpty() && bSearch) {
+                    String reply = new String(data, 0, len);
+                    if (!reply.isEmpty() && !queue.isEmpty() && bSearch) {
                         postDelayed(new Runnable() {
                             @Override
                             public void run() {
