@@ -203,11 +203,11 @@ public class CloudShareActivity extends BaseActivity implements View.OnClickList
                 // The text is rewritten only when filtering changed it. setText fires this
                 // callback again, but the second pass finds nothing to strip, so it stops there.
                 String editable = editTextExportFileName.getText().toString();
-                String str = stringFilter(editable.toString());
-                if (!editable.equals(str)) {
-                    editTextExportFileName.setText(str);
+                String filtered = stringFilter(editable.toString());
+                if (!editable.equals(filtered)) {
+                    editTextExportFileName.setText(filtered);
                     //设置新的光标所在位置
-                    editTextExportFileName.setSelection(str.length());
+                    editTextExportFileName.setSelection(filtered.length());
                 }
             }
 
@@ -279,12 +279,12 @@ public class CloudShareActivity extends BaseActivity implements View.OnClickList
 
 
     //清除掉所有特殊字符
-    public static String stringFilter(String str) throws PatternSyntaxException {
+    public static String stringFilter(String text) throws PatternSyntaxException {
         // This keeps ASCII letters, digits and CJK characters from U+4E00 to U+9FA5, and drops
         // everything else, including spaces. For example, "a b-1" becomes "ab1".
         String regEx = "[^a-zA-Z0-9\u4E00-\u9FA5]";
         Pattern p = Pattern.compile(regEx);
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(text);
         return m.replaceAll("").trim();
     }
 

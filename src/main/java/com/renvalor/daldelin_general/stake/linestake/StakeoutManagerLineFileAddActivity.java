@@ -190,9 +190,9 @@ public class StakeoutManagerLineFileAddActivity extends BaseActivity implements 
                                 }
                             }
                             public void beforeTextChanged(CharSequence
-                                                                  charSequence, int i, int i2, int i3) {}
+                                                                  charSequence, int start, int count, int after) {}
                             public void onTextChanged(CharSequence charSequence,
-                                                      int i, int i2, int i3) {}
+                                                      int start, int before, int count) {}
                         });
         endPointView.getNameBar()
                 .getEditText()
@@ -209,9 +209,9 @@ public class StakeoutManagerLineFileAddActivity extends BaseActivity implements 
                                 }
                             }
                             public void beforeTextChanged(CharSequence
-                                                                  charSequence, int i, int i2, int i3) {}
+                                                                  charSequence, int start, int count, int after) {}
                             public void onTextChanged(CharSequence charSequence,
-                                                      int i, int i2, int i3) {}
+                                                      int start, int before, int count) {}
                         });
     }
 
@@ -519,10 +519,10 @@ public class StakeoutManagerLineFileAddActivity extends BaseActivity implements 
             onEndInputChanged(b);
         });
         TextWatcher watcher = new TextWatcher() {
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             public void afterTextChanged(Editable editable) {
