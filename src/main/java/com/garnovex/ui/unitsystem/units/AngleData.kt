@@ -258,24 +258,24 @@ class AngleData {
         return false
     }
 
-    private fun insertAfterIndex(value: String, str: String, pos: Int): String {
+    private fun insertAfterIndex(value: String, insertion: String, pos: Int): String {
         var final = ""
         for (i in 0 until value.length) {
             // The insert goes after the character at pos, so a string of length pos or shorter
             // comes back unchanged: "5" stays "5".
             final += value[i]
             if (i == pos) {
-                final += str
+                final += insertion
             }
         }
         return final
     }
 
-    private fun replaceCharAt(value: String, pos: Int, str: String): String {
+    private fun replaceCharAt(value: String, pos: Int, replacement: String): String {
         var finalStr = ""
         for (i in 0 until value.length) {
             if (i == pos) {
-                finalStr += str
+                finalStr += replacement
             } else {
                 finalStr += value[i]
             }
@@ -472,10 +472,10 @@ class AngleData {
     }
 
     companion object {
-        private fun repeatString(str: String): String {
+        private fun repeatString(text: String): String {
             var final = ""
             for (i in 1..UnitSettings.anglePrecision) {
-                final += str
+                final += text
             }
             return final
         }
