@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class GpkgExporter {
 
-    public static void export(@NotNull Transformer2<? super String, Unit> f1,@NotNull Transformer2<? super Throwable, Unit> f2) {
+    public static void export(@NotNull Transformer2<? super String, Unit> onExported,@NotNull Transformer2<? super Throwable, Unit> onError) {
 
         try {
 
@@ -35,11 +35,11 @@ public class GpkgExporter {
 
             GISContextGPKGManager.Companion gpkgManager = GISContextGPKGManager.Companion;
             // If the workspace fails to open, the export stops: the toast is posted to the UI
-            // thread and f2 gets null instead of a Throwable.
+            // thread and onError gets null instead of a Throwable.
             boolean openResult = gpkgManager.getInstance().openWorkspace(AppContextHelper.application, ProjectManager.getInstance().getGisDataPath() + File.separator + "vector.gpkg");
             if(!openResult) {
                 ThreadUtils.runOnUiThread(() -> showOpenFailure());
-                f2.invoke(null);
+                onError.invoke(null);
                 return;
             }
 
@@ -61,17 +61,17 @@ public class GpkgExporter {
             // The CSV export runs whatever the two layer exports returned.
             new GisCsvExporter(AppContextHelper.application).exportCsv(NEHPath + "/CSV");
             new GisCsvExporter(AppContextHelper.application).exportCsv(BLHPath + "/CSV");
-            // f1 gets the zip path only when both layer exports report success.
+            // onExported gets the zip path only when both layer exports report success.
             if (NEH && BLH) {
                 try {
                     ZipUtils.zipFiles(Arrays.asList(new String[]{NEHPath, BLHPath}),zipPath);
-                    f1.invoke(zipPath);
+                    onExported.invoke(zipPath);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
         }catch (Exception E){
-            f2.invoke(E);
+            onError.invoke(E);
         }
     }
 

@@ -124,10 +124,10 @@ public class NumberUtil {
     /**
      * 判断字符串是否为大于0且小于Integer.MAX_VALUE的数
      */
-    public static boolean comparetoMaxInt(String str) {
+    public static boolean comparetoMaxInt(String text) {
         boolean right = false;
         try {
-            BigDecimal test = new BigDecimal(str);
+            BigDecimal test = new BigDecimal(text);
             // Both bounds are exclusive: "1" and "0.5" pass, but "0" and "2147483647" fail. A null
             // string throws NullPointerException, which is not caught.
             if (test.compareTo(new BigDecimal(Integer.MAX_VALUE)) < 0
@@ -145,10 +145,10 @@ public class NumberUtil {
     /**
      * Same as comparetoMaxInt, except that zero is also accepted.
      */
-    public static boolean comparetoMaxIntCanZero(String str) {
+    public static boolean comparetoMaxIntCanZero(String text) {
         boolean right = false;
         try {
-            BigDecimal test = new BigDecimal(str);
+            BigDecimal test = new BigDecimal(text);
             if (test.compareTo(new BigDecimal(Integer.MAX_VALUE)) < 0
                     && test.compareTo(new BigDecimal(0)) >= 0) {
                 right = true;

@@ -7,11 +7,11 @@ public class StationDataBeans {
     public static class FourDoubles {
         public double first, second, third, fourth;
 
-        public FourDoubles(double f1, double f2, double f3, double f4) {
-            first = f1;
-            second = f2;
-            third = f3;
-            fourth = f4;
+        public FourDoubles(double first, double second, double third, double fourth) {
+            this.first = first;
+            this.second = second;
+            this.third = third;
+            this.fourth = fourth;
         }
     }
 

@@ -563,8 +563,8 @@ public class ToolCalculateCorrectParameterCalculateActivity
             }
 
             @Override
-            public void onInputValueChanged(SettingItemSelectDialogBar view, String str) {
-                SettingItemSelectHelper.notifyItemSelected(this, view, str);
+            public void onInputValueChanged(SettingItemSelectDialogBar view, String textValue) {
+                SettingItemSelectHelper.notifyItemSelected(this, view, textValue);
             }
         });
 
@@ -757,9 +757,9 @@ public class ToolCalculateCorrectParameterCalculateActivity
 
                 // Shows progress such as "3/5" followed by the running text. At 5/5 the completion
                 // text is used instead.
-                String str = String.format(Locale.ENGLISH, "%d/%d%s", collectedCount, collectCount, getString(collectedCount != collectCount ? R.string.global_collect_running : R.string.global_collect_complete));
+                String progressText = String.format(Locale.ENGLISH, "%d/%d%s", collectedCount, collectCount, getString(collectedCount != collectCount ? R.string.global_collect_running : R.string.global_collect_complete));
 
-                showTipsInfo(str);
+                showTipsInfo(progressText);
             } else {
                 if (correctButton != null) {
                     correctButton.setEnabled(true);

@@ -255,8 +255,8 @@ class PnDataExportViewModel : ViewModel() {
                 posMap.put(cur.getLong(cur.getColumnIndex("lineID")), cur.position)
             }
         } catch (e: Exception) {
-            val str = Utils.getApp().getString(R.string.pn_dynamic_table_not_exist)
-            println(str)
+            val errorText = Utils.getApp().getString(R.string.pn_dynamic_table_not_exist)
+            println(errorText)
             cur?.close()
         }
 
@@ -365,8 +365,8 @@ class PnDataExportViewModel : ViewModel() {
         } catch (e: Exception) {
             // A missing table is only logged. cur stays null, so the rows carry only the fixed
             // fields.
-            val str = Utils.getApp().getString(R.string.pn_dynamic_table_not_exist) + " " + e.message
-            println(str)
+            val errorText = Utils.getApp().getString(R.string.pn_dynamic_table_not_exist) + " " + e.message
+            println(errorText)
         }
 
         val mapList = ArrayList<HashMap<String, String?>>()
