@@ -20,9 +20,9 @@ public final class SouthSounderSelectRelayFour implements SettingItemSelectDialo
     }
 
     @Override
-    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String str) {
+    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String textValue) {
         // Typed text bypasses the fragment here and goes to SettingItemSelectHelper along with
         // this listener.
-        SettingItemSelectHelper.notifyItemSelected(this, settingItemSelectDialogBar, str);
+        SettingItemSelectHelper.notifyItemSelected(this, settingItemSelectDialogBar, textValue);
     }
 }

@@ -20,9 +20,9 @@ public final class SouthSounderSelectRelayNine implements SettingItemSelectDialo
     }
 
     @Override
-    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String str) {
+    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String textValue) {
         // Input text bypasses the fragment here; SettingItemSelectHelper receives it together with
         // this listener.
-        SettingItemSelectHelper.notifyItemSelected(this, settingItemSelectDialogBar, str);
+        SettingItemSelectHelper.notifyItemSelected(this, settingItemSelectDialogBar, textValue);
     }
 }

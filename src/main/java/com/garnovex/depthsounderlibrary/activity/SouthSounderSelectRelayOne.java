@@ -20,9 +20,9 @@ public final class SouthSounderSelectRelayOne implements SettingItemSelectDialog
     }
 
     @Override
-    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String str) {
+    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String textValue) {
         // Typed text is not handled here; it goes to SettingItemSelectHelper along with this
         // listener.
-        SettingItemSelectHelper.notifyItemSelected(this, settingItemSelectDialogBar, str);
+        SettingItemSelectHelper.notifyItemSelected(this, settingItemSelectDialogBar, textValue);
     }
 }

@@ -20,9 +20,9 @@ public final class SouthSounderSelectRelaySeven implements SettingItemSelectDial
     }
 
     @Override
-    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String str) {
+    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String textValue) {
         // Free text is not processed here; it goes to SettingItemSelectHelper along with this
         // listener.
-        SettingItemSelectHelper.notifyItemSelected(this, settingItemSelectDialogBar, str);
+        SettingItemSelectHelper.notifyItemSelected(this, settingItemSelectDialogBar, textValue);
     }
 }

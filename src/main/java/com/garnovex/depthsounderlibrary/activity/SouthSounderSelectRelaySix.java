@@ -20,9 +20,9 @@ public final class SouthSounderSelectRelaySix implements SettingItemSelectDialog
     }
 
     @Override
-    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String str) {
+    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String textValue) {
         // Typed input is not handled here; SettingItemSelectHelper receives it together with this
         // listener.
-        SettingItemSelectHelper.notifyItemSelected(this, settingItemSelectDialogBar, str);
+        SettingItemSelectHelper.notifyItemSelected(this, settingItemSelectDialogBar, textValue);
     }
 }

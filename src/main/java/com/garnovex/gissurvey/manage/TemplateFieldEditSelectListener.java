@@ -14,7 +14,7 @@ public final class TemplateFieldEditSelectListener implements SettingItemSelectD
     }
 
     @Override
-    public final void OnSelect(SettingItemSelectDialogBar bar, int i2) {
-        GISTemplateFieldEditActivity.onSettingItemSelected(activity, bar, i2);
+    public final void OnSelect(SettingItemSelectDialogBar bar, int selectedIndex) {
+        GISTemplateFieldEditActivity.onSettingItemSelected(activity, bar, selectedIndex);
     }
 }

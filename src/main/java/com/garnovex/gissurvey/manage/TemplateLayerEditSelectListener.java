@@ -14,7 +14,7 @@ public final class TemplateLayerEditSelectListener implements SettingItemSelectD
     }
 
     @Override
-    public final void OnSelect(SettingItemSelectDialogBar bar, int i2) {
-        GISTemplateLayerEditActivity.onSettingItemSelected(activity, bar, i2);
+    public final void OnSelect(SettingItemSelectDialogBar bar, int selectedIndex) {
+        GISTemplateLayerEditActivity.onSettingItemSelected(activity, bar, selectedIndex);
     }
 }

@@ -23,8 +23,8 @@ public final class DisplayConfigSelectListener implements SettingItemSelectDialo
     }
 
     @Override
-    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String str) {
+    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String textValue) {
         // Input changes get the interface's default handling.
-        SettingItemSelectDialogBar.OnSelectListener.super.onInputValueChanged(settingItemSelectDialogBar, str);
+        SettingItemSelectDialogBar.OnSelectListener.super.onInputValueChanged(settingItemSelectDialogBar, textValue);
     }
 }

@@ -20,7 +20,7 @@ public final class ShortcutKeyFirstSelectListener implements SettingItemSelectDi
     }
 
     @Override
-    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String str) {
-        SettingItemSelectDialogBar.OnSelectListener.super.onInputValueChanged(settingItemSelectDialogBar, str);
+    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String textValue) {
+        SettingItemSelectDialogBar.OnSelectListener.super.onInputValueChanged(settingItemSelectDialogBar, textValue);
     }
 }

@@ -7,8 +7,8 @@ public final class CoordinateForwardSelectListener implements SettingItemSelectD
     public final CoordinateForwardActivity activity;
 
     @Override // com.garnovex.customwidget.widget.SettingItemSelectDialogBar.OnSelectListener
-    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String str) {
-        SettingItemSelectHelper.onInputValueChanged(this, settingItemSelectDialogBar, str);
+    public void onInputValueChanged(SettingItemSelectDialogBar settingItemSelectDialogBar, String textValue) {
+        SettingItemSelectHelper.onInputValueChanged(this, settingItemSelectDialogBar, textValue);
     }
 
     public CoordinateForwardSelectListener(CoordinateForwardActivity coordinateForwardActivity) {

@@ -322,10 +322,10 @@ public class LineStakeModeSettingActivity extends BaseViewBindingActivity<LineSt
             }
 
             @Override
-            public void onInputValueChanged(@NonNull SettingItemSelectDialogBar settingItemSelectDialogBar, String str) {
-                SettingItemSelectHelper.notifyItemSelected(this, settingItemSelectDialogBar, str);
+            public void onInputValueChanged(@NonNull SettingItemSelectDialogBar settingItemSelectDialogBar, String textValue) {
+                SettingItemSelectHelper.notifyItemSelected(this, settingItemSelectDialogBar, textValue);
                 try {
-                    double spaceValue = Double.parseDouble(str);
+                    double spaceValue = Double.parseDouble(textValue);
                     // Only exactly 0 and unparsable text are replaced, both with 2, each with its
                     // own tip.
                     if(spaceValue == 0) {
