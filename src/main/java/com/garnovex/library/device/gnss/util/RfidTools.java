@@ -18,10 +18,10 @@ public class RfidTools {
      * Returns true only when the whole string was written and the stream closed; a failed close
      * turns the result into false.
      */
-    public static boolean writeFile(String filecontent, String name1, String name2) {
+    public static boolean writeFile(String filecontent, String dirPath, String fileName) {
         FileOutputStream fileouts = null;
         boolean result = false;
-        File myFile = new File(name1, name2);
+        File myFile = new File(dirPath, fileName);
         // An existing file, or any path when the content is empty, is deleted first, so the file
         // ends up holding exactly the new content.
         if (myFile.exists() || (filecontent.length() <= 0)) {
@@ -62,9 +62,9 @@ public class RfidTools {
      * Returns every line followed by "\n", or "" when the path is missing, is a directory, or
      * cannot be read.
      */
-    public static String readFile(String name1, String name2) {
-        String str = "";
-        File file = new File(name1, name2);
+    public static String readFile(String dirPath, String fileName) {
+        String content = "";
+        File file = new File(dirPath, fileName);
         if (!file.isDirectory() && file.exists()) {
             try {
                 InputStream instream = new FileInputStream(file);
@@ -73,7 +73,7 @@ public class RfidTools {
                 String line = "";
                 //分行读取
                 while ((line = buffreader.readLine()) != null) {
-                    str += line + "\n";
+                    content += line + "\n";
                 }
                 instream.close();
             } catch (FileNotFoundException e) {
@@ -82,7 +82,7 @@ public class RfidTools {
                 e.printStackTrace();
             }
         }
-        return str;
+        return content;
     }
 
     public static boolean openRfidPower(){
