@@ -51,7 +51,7 @@ public class ArrangeLineLineManager {
         this.points.remove(num);
     }
 
-    public void setLineName(String str) {
-        this.strLineName = str;
+    public void setLineName(String lineName) {
+        this.strLineName = lineName;
     }
 }

@@ -11,7 +11,7 @@ public class SeaStarArrangeLineName {
         strLineName = PointNameUtil.getNextName(strLineName, 1);
         return strLineName;
     }
-    public static void setLineName(String str) {
-        strLineName = str;
+    public static void setLineName(String lineName) {
+        strLineName = lineName;
     }
 }

@@ -575,21 +575,21 @@ public class DepthSounderDataManage {
      * Parses a space-separated hex dump of one frame, one token per byte. Frames with 36 or fewer
      * tokens are ignored and the previous depth values are kept.
      */
-    public void showHeight(String str) {
-        String[] strs = str.split(" ");
-        if (strs.length <= 36)
+    public void showHeight(String frame) {
+        String[] tokens = frame.split(" ");
+        if (tokens.length <= 36)
             return;
         // Each pair is joined later byte first, so two bytes are read as a little-endian 16-bit
         // value. The frame is accepted only when the value of bytes 2–3 plus 48 equals the value
         // of bytes 0–1.
-        String helpStr1 = strs[3] + strs[2];
-        String helpStr2 = strs[1] + strs[0];
+        String helpStr1 = tokens[3] + tokens[2];
+        String helpStr2 = tokens[1] + tokens[0];
         if (StringUtil.hexStringToAlgorism(helpStr1) + 48 != StringUtil.hexStringToAlgorism(helpStr2)) {
             return;
         }
-        helpStr1 = strs[35] + strs[34];
+        helpStr1 = tokens[35] + tokens[34];
         int resultBefore = StringUtil.hexStringToAlgorism(helpStr1);
-        helpStr1 = strs[5] + strs[4];
+        helpStr1 = tokens[5] + tokens[4];
         // The first five characters of the binary form of bytes 4–5 are a multiplier for the value
         // of bytes 34–35. For example, a field of 2 and a value of 1500 give 2 × 1500 × 0.01 =
         // 30.0. The low depth is always zeroed.

@@ -550,7 +550,7 @@ public class BluetoothConnector {
 
     //定义原始数据监听器，针对设备连接回传原始数据
     public interface RawDataListener {
-        void onRawData(byte[] raw, String str);
+        void onRawData(byte[] raw, String text);
     }
 
     //定义PCM数据监听器，回传对应的PCMEntity

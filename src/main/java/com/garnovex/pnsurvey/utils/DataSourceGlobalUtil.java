@@ -699,11 +699,11 @@ public class DataSourceGlobalUtil {
 
             CoordinateTransformManager.getTransform(rendererContext.getCrs(), CoordinateTransformManager.defaultCrs).transform(cordPN);
 
-            double f1 = cordPN.x;
-            double f2 = cordPN.y;
+            double x = cordPN.x;
+            double y = cordPN.y;
 
-            s2[i] = f1;
-            s2[i + 1] = f2;
+            s2[i] = x;
+            s2[i + 1] = y;
             i++;
         }
     }

@@ -179,8 +179,8 @@ public class DeviceConnectProgressManager {
                 // only the last stays on screen.
                 String[] values = data.split("\\r\\n");
                 if (mDialog != null) {
-                    for (String str : values) {
-                        mDialog.setMessage(getConnectProgress(str));
+                    for (String line : values) {
+                        mDialog.setMessage(getConnectProgress(line));
                     }
                     mDialog.incrementProgressBy(mIncrement);
                     if (mDialog.getProgress() >= 100 || mIncrement >= 100) {

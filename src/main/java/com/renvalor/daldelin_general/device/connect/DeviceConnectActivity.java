@@ -250,9 +250,9 @@ public class DeviceConnectActivity extends BaseActivity implements RadioGroup.On
         boolean available = false;
         // An exception from isProviderEnabled counts as disabled. available is still false at that
         // point, because any true value would already have ended the loop.
-        for (String str : providers) {
+        for (String provider : providers) {
             try {
-                available = locationManager.isProviderEnabled(str);
+                available = locationManager.isProviderEnabled(provider);
             } catch (Exception ignore) {
             }
             if (available) {

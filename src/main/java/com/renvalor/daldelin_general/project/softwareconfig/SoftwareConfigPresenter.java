@@ -237,10 +237,10 @@ public class SoftwareConfigPresenter extends ActivityEventHandler {
     /**
      * Returns 1 for any text Integer.parseInt rejects.
      */
-    private int parseIntOrDefault(String str) {
+    private int parseIntOrDefault(String text) {
         int value = 1;
         try {
-            value = Integer.parseInt(str);
+            value = Integer.parseInt(text);
         } catch (Exception ignored) {
         }
         return value;

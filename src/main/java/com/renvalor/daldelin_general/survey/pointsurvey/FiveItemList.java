@@ -9,7 +9,7 @@ public final class FiveItemList {
      * Builds an unmodifiable five-element list. It is untyped, so callers receive a raw List.
      */
     public static List of(Object e1, Object e2, Object e3, Object e4, Object e5) {
-        Object[] objArr = {e1, e2, e3, e4, e5};
-        return ImmutableListHelper.unmodifiableList(objArr);
+        Object[] items = {e1, e2, e3, e4, e5};
+        return ImmutableListHelper.unmodifiableList(items);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class TwoItemList {
     public static List of(Object e1, Object e2) {
-        Object[] objArr = {e1, e2};
-        return ImmutableListHelper.unmodifiableList(objArr);
+        Object[] items = {e1, e2};
+        return ImmutableListHelper.unmodifiableList(items);
     }
 }

@@ -148,8 +148,8 @@ public class PhotogrammetryUtils {
      * Recursively removes empty directories whose names are all digits. Files and non-numeric dirs
      * are never deleted.
      */
-    public static void deleteEmptyNumericDirs(String str) {
-        File file = new File(str);
+    public static void deleteEmptyNumericDirs(String dirPath) {
+        File file = new File(dirPath);
         if (file.exists() && file.isDirectory()) {
             if (file.listFiles() == null || file.listFiles().length == 0) {
                 if (file.exists() && file.getName().matches("[0-9]+")) {
@@ -157,9 +157,9 @@ public class PhotogrammetryUtils {
                 }
             } else {
                 File[] files = file.listFiles();
-                for (File file2 : files) {
-                    if (file2.isDirectory()) {
-                        deleteEmptyNumericDirs(file2.getPath());
+                for (File child : files) {
+                    if (child.isDirectory()) {
+                        deleteEmptyNumericDirs(child.getPath());
                     }
                 }
             }

@@ -61,8 +61,8 @@ public class PictureStatus {
         return statue;
     }
 
-    public void setDataId(String str) {
-        dataID = str;
+    public void setDataId(String dataId) {
+        dataID = dataId;
     }
 
     public void setFileKey(String fileKey) {
