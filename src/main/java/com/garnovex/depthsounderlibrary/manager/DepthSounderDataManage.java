@@ -312,7 +312,7 @@ public class DepthSounderDataManage {
         }
 
         @Override
-        public void onCallBackFinishInfo(boolean b) {
+        public void onCallBackFinishInfo(boolean success) {
 
         }
 
@@ -359,7 +359,7 @@ public class DepthSounderDataManage {
         }
 
         @Override
-        public void onCallBackFinishInfo(boolean b) {
+        public void onCallBackFinishInfo(boolean success) {
 
         }
 

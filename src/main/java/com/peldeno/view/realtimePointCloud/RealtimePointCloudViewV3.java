@@ -370,9 +370,9 @@ public class RealtimePointCloudViewV3 extends GLSurfaceView {
         }
     }
 
-    public void setAutoScale(boolean b) {
+    public void setAutoScale(boolean autoScale) {
         if (checkInitialized()) {
-            renderer.setAutoScale(b);
+            renderer.setAutoScale(autoScale);
         }
     }
 

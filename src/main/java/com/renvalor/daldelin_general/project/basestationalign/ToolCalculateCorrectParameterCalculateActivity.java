@@ -584,28 +584,28 @@ public class ToolCalculateCorrectParameterCalculateActivity
         blhModeCheckBox = (CheckBox)findViewById(R.id.checkBox);
         blhModeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                srcLatitudeBar.setEnabled(b);
-                srcLongitudeBar.setEnabled(b);
-                srcHeightBar.setEnabled(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                srcLatitudeBar.setEnabled(isChecked);
+                srcLongitudeBar.setEnabled(isChecked);
+                srcHeightBar.setEnabled(isChecked);
 
-                srcLatitudeBar.setEnabled(b);
-                srcLongitudeBar.setEnabled(b);
-                srcHeightBar.setEnabled(b);
+                srcLatitudeBar.setEnabled(isChecked);
+                srcLongitudeBar.setEnabled(isChecked);
+                srcHeightBar.setEnabled(isChecked);
 
-                findViewById(R.id.layoutAntennaHigh).setEnabled(!b);
-                findViewById(R.id.layoutAntennaHighMode).setEnabled(!b);
-                antennaHeightBar.setEnabled(!b);
+                findViewById(R.id.layoutAntennaHigh).setEnabled(!isChecked);
+                findViewById(R.id.layoutAntennaHighMode).setEnabled(!isChecked);
+                antennaHeightBar.setEnabled(!isChecked);
 
-                smoothCollectCheckBox.setEnabled(!b);
+                smoothCollectCheckBox.setEnabled(!isChecked);
 
                 // BLH mode does not use GNSS samples, so smooth collection is switched off and
                 // disabled with it.
-                if (b) {
-                    smoothCollectCheckBox.setChecked(!b);
+                if (isChecked) {
+                    smoothCollectCheckBox.setChecked(!isChecked);
                 }
 
-                if (b) {
+                if (isChecked) {
                     findViewById(R.id.layoutSmoothCollect).setBackgroundColor(0xffedeff5);
                     findViewById(R.id.layoutAntennaHigh).setBackgroundColor(0xffedeff5);
                     findViewById(R.id.layoutAntennaHighMode).setBackgroundColor(0xffedeff5);

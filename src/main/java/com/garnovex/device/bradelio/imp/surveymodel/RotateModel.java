@@ -462,8 +462,8 @@ public class RotateModel extends PollingModel {
         log("", String.format(Locale.ENGLISH, "HA:%.5f VA:%.5f", ha, va));
     }
 
-    public void setEnabled(boolean b) {
-        enabled = b;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /**
