@@ -540,13 +540,13 @@ public class OSMMapViewEngine extends MapViewEngineBase {
     }
 
     @Override
-    public void setMaxZoomLevel(double l) {
-        mOSMMapView.setMaxZoomLevel(l);
+    public void setMaxZoomLevel(double zoomLevel) {
+        mOSMMapView.setMaxZoomLevel(zoomLevel);
     }
 
     @Override
-    public void setMinZoomLevel(double l) {
-        mOSMMapView.setMinZoomLevel(l);
+    public void setMinZoomLevel(double zoomLevel) {
+        mOSMMapView.setMinZoomLevel(zoomLevel);
     }
 
     @Override

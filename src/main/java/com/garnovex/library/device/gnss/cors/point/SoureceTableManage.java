@@ -40,19 +40,19 @@ public class SoureceTableManage {
      * Null or unparseable text yields 0.0 instead of throwing, which later marks the point
      * unknown.
      */
-    private static double stringToDouble(String d) {
+    private static double stringToDouble(String text) {
         double dRet = 0.0;
         try {
-            dRet = Double.parseDouble(d);
+            dRet = Double.parseDouble(text);
         } catch (Exception e) {
         }
         return dRet;
     }
 
-    private static float stringToFloat(String d) {
+    private static float stringToFloat(String text) {
         float dRet = 0.0f;
         try {
-            dRet = Float.parseFloat(d);
+            dRet = Float.parseFloat(text);
         } catch (Exception e) {
         }
         return dRet;
