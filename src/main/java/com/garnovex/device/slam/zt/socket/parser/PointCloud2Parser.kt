@@ -22,15 +22,15 @@ class PointCloud2Parser {
         val step = pointCloud2.msg.point_step
         val rowStep = pointCloud2.msg.row_step
         val height = pointCloud2.msg.height
-        val d = Base64.decode(pointCloud2.msg.data, Base64.DEFAULT)
+        val decodedData = Base64.decode(pointCloud2.msg.data, Base64.DEFAULT)
         val pointSize = if (topic == "/cloud_colored") 20 else 17
         val numPoints =
-            if (step <= 0 || rowStep <= 0 || height <= 0 || d.size < pointSize) {
+            if (step <= 0 || rowStep <= 0 || height <= 0 || decodedData.size < pointSize) {
                 0
             } else {
                 minOf(
                     (rowStep / step).toLong() * height.toLong(),
-                    ((d.size - pointSize) / step + 1).toLong()
+                    ((decodedData.size - pointSize) / step + 1).toLong()
                 ).toInt()
             }
         Log.d(
@@ -45,7 +45,7 @@ class PointCloud2Parser {
             val s = StringBuilder()
             var count = printSize * 4
             kotlin.run lit@{
-                d.forEach {
+                decodedData.forEach {
                     --count
                     if(count < 0){
                         return@lit
@@ -60,9 +60,9 @@ class PointCloud2Parser {
         }
         val bb: ByteBuffer =
             if (pointCloud2.msg.is_bigendian) {
-                ByteBuffer.wrap(d).order(ByteOrder.BIG_ENDIAN)
+                ByteBuffer.wrap(decodedData).order(ByteOrder.BIG_ENDIAN)
             } else {
-                ByteBuffer.wrap(d).order(ByteOrder.LITTLE_ENDIAN)
+                ByteBuffer.wrap(decodedData).order(ByteOrder.LITTLE_ENDIAN)
             }
         var xMin = RANGE_MAX
         var yMin = RANGE_MAX
