@@ -189,8 +189,8 @@ public class CalibrationMode extends PollingModel {
             // becomes "00002710", which is 10000.
             int x = (int) FrameCodec.parseHexValue(divData[7] + divData[6] + divData[5] + divData[4]);
             int y = (int) FrameCodec.parseHexValue(divData[11] + divData[10] + divData[9] + divData[8]);
-            String d = "CalibrationXY:" + x + "," + y;
-            LogWriter.lastErrorText.postValue(d);
+            String xyText = "CalibrationXY:" + x + "," + y;
+            LogWriter.lastErrorText.postValue(xyText);
             log("", "calibration : " + x + ":" + y);
             xyParam = new StationDataBeans.IntPair(x, y);
             calibrationState.postValue(BradeLioEnum.enum_calibration_statue.calibration_read_param);
