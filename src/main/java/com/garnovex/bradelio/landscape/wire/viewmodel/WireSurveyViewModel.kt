@@ -636,7 +636,6 @@ class WireSurveyViewModel() : ViewModel() {
                 rightNameRow2.set(frontPointName)
                 rightHARow2.set(rightPointHA)
             }
-            "右前 = $frontPointName pointHA = $rightPointHA measureOrder = $measureOrder"
         }
 
         if (rightBack != null) {
@@ -653,7 +652,6 @@ class WireSurveyViewModel() : ViewModel() {
                 rightNameRow1.set(rightBackPointName)
                 rightHARow1.set(rightBackPointHA)
             }
-            "右后 rightNameRow1 = $rightBackPointName pointHA = $rightBackPointHA measureOrder = $measureOrder"
         }
 
         leftAngle.set(if (roundSurvey.leftSurveyed()) formatAngleText(roundSurvey.getLeftAverageAngle()) else "")
