@@ -165,7 +165,6 @@ class GisImporter(private val shpPath: String) {
                     }
                 }
             }
-            "createTableWithDbfHeader: addList = ${addList.size}"
             if (addList.isEmpty()) {
                 return@withContext listOf<GISTemplateField>()
             }
@@ -215,7 +214,6 @@ class GisImporter(private val shpPath: String) {
             }
             allFieldList.add(addField)
         }
-        "updateLayerFeature: 全部的属性数量 ${allFieldList.size}"
         return allFieldList
 
     }
@@ -257,7 +255,6 @@ class GisImporter(private val shpPath: String) {
         val layerType = layer.GetGeomType()
         val toLayerType = toLayerType(layerType)
         if (toLayerType == null) {
-            "importLayer: 导入失败 ${shpFile}  不支持的类型 $layerType"
             return 3
         }
         val template = createTemplateLayer(toLayerType)
@@ -302,10 +299,8 @@ class GisImporter(private val shpPath: String) {
         // Columns are matched by name, so a field already in the dataset schema is never added
         // twice.
         val fields = dataset.schema().columns
-        "updateDatasetStruct: fields = $fields"
         val fieldMap = fields.associateBy { it.name }.toMutableMap()
 
-        "updateDatasetStruct: fieldMap = $fieldMap"
 
         val fieldList = mutableListOf<GISTemplateField>()
         addFieldList.forEach { item ->
@@ -315,11 +310,9 @@ class GisImporter(private val shpPath: String) {
             }
         }
 
-        "updateDatasetStruct: fieldList = ${fieldList.size}"
         fieldList.forEach { item ->
             val field = item.toVectorField()
             dataset.addColumn(field)
-            "updateDatasetStruct: addField ${field.description}"
         }
     }
 
@@ -331,8 +324,6 @@ class GisImporter(private val shpPath: String) {
     ) {
         val layerSchema = OgrConverter.readLayerSchema(ogrLayer)
         val fields = ArrayList(layerSchema.columns)
-        "importLayer: dataset = ${layerSchema.name}"
-        "importLayer: schema.fields() = ${layerSchema.columns.size}"
         val layerName = ogrLayer.GetName()
         "updateLayerFeature: layerName = $layerName"
         val allFieldList = buildFieldList(ogrLayer, template)
@@ -343,10 +334,7 @@ class GisImporter(private val shpPath: String) {
         //更新字段
         updateDatasetStruct(dataset, addFieldList)
         val schema = dataset.schema()
-        "updateLayerFeature: allFieldList = ${allFieldList.size}"
-        "updateLayerFeature: addFieldList = ${addFieldList.size}"
         val featureCount = ogrLayer.GetFeatureCount()
-        "updateLayerFeature: featureCount = $featureCount"
         // Features are fetched by FID from 0 to count-1, which relies on the layer numbering its
         // features that way.
         for (index in 0 until featureCount) {
@@ -363,7 +351,6 @@ class GisImporter(private val shpPath: String) {
                     ogrConstants.OFTString -> ogrFeature.GetFieldAsString(fieldIndex)
                     ogrConstants.OFTInteger64 -> ogrFeature.GetFieldAsInteger64(fieldIndex)
                     else -> {
-                        "updateLayerFeature: $fieldIndex $fieldType "
                         null as Any?
                     }
                 }
