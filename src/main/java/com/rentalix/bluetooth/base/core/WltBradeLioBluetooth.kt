@@ -45,7 +45,6 @@ open class WltBradeLioBluetooth : ILongBluetooth() {
     private val chunkSize: Int = 256
     private var tempLocal: String? = null
     private fun handleCommand(parseResult: ATParser.ParserResult) {
-        "parseResult.rspCode = ${parseResult.rspCode}"
         when (parseResult.rspCode) {
             "SPPCONNECTED" -> {
                 isConnect.set(true)
@@ -125,7 +124,6 @@ open class WltBradeLioBluetooth : ILongBluetooth() {
                 0
             )
 
-            "serialPort.outputStream = ${serialPort?.outputStream}"
             if (name.isNotEmpty()) {
                 Thread.sleep(2000)
                 tempLocal = name
@@ -141,7 +139,6 @@ open class WltBradeLioBluetooth : ILongBluetooth() {
                 }, 5 * 1000)
                 runBlock({ localName == null }, GET_LOCAL_NAME_TIME_OUT)
             }
-            "localName = $localName"
             onOpen()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -165,14 +162,12 @@ open class WltBradeLioBluetooth : ILongBluetooth() {
                         delay(10L)
                         continue
                     }
-                    "readData = ${readData.toString(Charsets.UTF_8)} serialPort = ${serialPort?.hashCode() ?: 0}"
                     // Raw bytes always reach listeners first, then each parsed piece is handled as
                     // a command or passed on as a string.
                     onMessage(readData)
                     val parseResults = atrParser.parse(readData, readData.size)
                     for (result in parseResults) {
                         val parseResult = atrParser.handle(result)
-                        "readData = ${result} parseResult = $parseResult"
                         if (parseResult.isCommand) {
                             handleCommand(parseResult)
                         } else {
@@ -227,7 +222,6 @@ open class WltBradeLioBluetooth : ILongBluetooth() {
         // AT commands are written even when not connected; other data is dropped without notice
         // until a connected state is reported.
         if (isCommand || isConnected()) {
-            "write = ${byteArray.toString(Charsets.UTF_8)} serialPort = ${serialPort?.hashCode() ?: 0}"
             serialPort?.let {
                 // Data goes out in 256-byte chunks; over 256 bytes every chunk, the first
                 // included, is preceded by 30 ms, so 600 bytes go as 256, 256 and 88 after 90 ms

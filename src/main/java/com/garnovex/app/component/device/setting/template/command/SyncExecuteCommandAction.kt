@@ -20,7 +20,6 @@ class SyncExecuteCommandAction {
         cmd: String,
         waitTag: String
     ): Int {
-        "execute: ${cmd}"
         // 在命令执行前清空命令结果集合
         exit = false
         synchronized(syncLockObj) {
@@ -48,7 +47,6 @@ class SyncExecuteCommandAction {
         allExe[allExe.lastIndex] = lastCmd
 
         val allExeString = allExe.joinToString(separator = "")
-        "executeList: ${allExeString}"
         // 在命令执行前清空命令结果集合
         exit = false
         synchronized(syncLockObj) {
