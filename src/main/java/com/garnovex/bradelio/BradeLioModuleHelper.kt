@@ -139,7 +139,6 @@ class BradeLioModuleHelper {
         delay(2 * 100)
         BradeLioDeviceHelper.getInstance().getBradeLioFacade()
             ?.setEdmType(BradeLioEnum.edmTypeEnum.fromValue(StationSettings.unitConfig.edmType))
-        "EDM = ${StationSettings.unitConfig.edmType}"
         delay(2 * 100)
         BradeLioDeviceHelper.getInstance().getBradeLioFacade()?.setTracking(true)
         delay(2 * 100)

@@ -345,8 +345,6 @@ private fun addBean(measuredPointBeanL: MeasuredPointBean, measuredPointBeanR: M
     if (measuredPointBeanL.isLimit || measuredPointBeanR.isLimit) {
         monitorDataShowBean.limit = true
     }
-    "${monitorDataShowBean.targetPointName} ha va: ${monitorDataShowBean.measHa} ${monitorDataShowBean.measVa}"
-    "twoC iAngle: ${monitorDataShowBean.twoC} ${monitorDataShowBean.iAngle}"
     dataShowList.add(monitorDataShowBean)
 }
 
@@ -437,8 +435,6 @@ fun periodCalculation(dataBeans: List<MeasuredPointBean>?): List<MonitorDataShow
             surveyConfig.curvatureCorrection, surveyConfig.refractionCorrection,
             stationBean.instrumentHeight, entry.value.targetH.toFloat()
         )
-        "${entry.value.pointName} averHa: $ha averageVa: $zenithDistance"
-        "surveyCoordinate: ${coordinate[0]} ${coordinate[1]} ${coordinate[2]}"
         val monitorDataShowBean = MonitorDataShowBean()
         monitorDataShowBean.targetPointName = entry.key
         monitorDataShowBean.measN = coordinate[0]

@@ -58,7 +58,6 @@ class DateSelectDialog(private val initialDate: String) :
         var day = cal[Calendar.DAY_OF_MONTH]
         var hour = cal[Calendar.HOUR_OF_DAY]
         var minute = cal[Calendar.MINUTE]
-        "当前时间：$year-$month-$day $hour:$minute"
         if (date == null || date == "") return cal
         var dis = date
         // Only the text after the first full-width colon is kept, e.g. "时间：2024-05-07 10:30"
@@ -71,7 +70,6 @@ class DateSelectDialog(private val initialDate: String) :
         dis = dis.replace(" ", "-")
         dis = dis.replace(":", "-")
 
-        "convertDateToCalendar：$dis"
         val times = dis.split("-".toRegex()).dropLastWhile { it.isEmpty() }
             .toTypedArray()
         if (times.size >= 3) {

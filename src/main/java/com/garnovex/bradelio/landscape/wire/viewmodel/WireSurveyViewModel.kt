@@ -398,10 +398,8 @@ class WireSurveyViewModel() : ViewModel() {
                 if (rightPointSurvey.frontPointSurveyed()) {
                     val rAngle1: Double = rightPointSurvey.getFrontSideHAngle()
                     val lAngle1: Double = leftPointSurvey.getFrontSideHAngle()
-                    "2C:$lAngle1:$rAngle1"
                     val fangle1 = if (rAngle1 > 180) rAngle1 - 180 else rAngle1 + 180
                     val fangle2: Double = (lAngle1 - fangle1 + 540) % 360 - 180
-                    "2C:$fangle2"
 
                     sortAngles = DoubleArray(1)
                     sortAngles[0] = abs(fangle2)
@@ -414,10 +412,8 @@ class WireSurveyViewModel() : ViewModel() {
                 if (rightPointSurvey.backPointSurveyed()) {
                     val rAngle1: Double = rightPointSurvey.getBackSideHAngle()
                     val lAngle1: Double = leftPointSurvey.getBackSideHAngle()
-                    "2C:$lAngle1:$rAngle1"
                     val bangle1 = if (rAngle1 > 180) rAngle1 - 180 else rAngle1 + 180
                     val bangle2: Double = (lAngle1 - bangle1 + 540) % 360 - 180
-                    "2C:$bangle2"
 
                     sortAngles = DoubleArray(1)
                     sortAngles[0] = abs(bangle2)
