@@ -14,7 +14,6 @@ suspend fun isConfigFileValid(configFile: File): Boolean {
         return if (configStr.isNotBlank()) {
             true
         } else {
-            "配置文件内容无效，无法解析出工程名：${configFile.absolutePath}"
             false
         }
     } catch (e: Exception) {

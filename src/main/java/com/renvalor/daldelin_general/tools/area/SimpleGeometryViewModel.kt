@@ -51,7 +51,6 @@ class SimpleGeometryViewModel(application: Application) : AndroidViewModel(appli
             // Runs on Main because resultLiveData.value may only be set on the main thread. The
             // two queries switch to IO themselves.
             viewModelScope.launch(Dispatchers.Main) {
-                "loadGeometry: ${Thread.currentThread().name}"
                 val result = getGeometry(it)
                 val pointList = getGeometryPointList(it)
                 result?.apply {
@@ -69,7 +68,6 @@ class SimpleGeometryViewModel(application: Application) : AndroidViewModel(appli
 
     private suspend fun getGeometry(geometryId: Long): SimpleGeometry? {
         return withIOContext {
-            "getGeometry: ${Thread.currentThread().name}"
             mGreenDaoManager.simpleGeometryDao
                 .queryBuilder()
                 .where(SimpleGeometryDao.Properties.GeometryId.eq(geometryId))
@@ -79,7 +77,6 @@ class SimpleGeometryViewModel(application: Application) : AndroidViewModel(appli
 
     internal suspend fun getGeometryPointList(geometryId: Long): List<SimpleGeometryPoint> {
         return withIOContext {
-            "getGeometryPointList: ${Thread.currentThread().name}"
             mGreenDaoManager.simpleGeometryPointDao
                 .queryBuilder()
                 .where(SimpleGeometryPointDao.Properties.GeometryId.eq(geometryId))
@@ -214,7 +211,6 @@ class SimpleGeometryViewModel(application: Application) : AndroidViewModel(appli
 
     private suspend fun suspendLoadGeometryList() : List<SimpleGeometry> {
         return withIOContext {
-            "suspendLoadGeometryList: ${Thread.currentThread().name}"
             val allSimpleGeometry = mGreenDaoManager.simpleGeometryDao.loadAll()
             allSimpleGeometry.forEach {
                 loadGeometryDetails(it)
@@ -365,7 +361,6 @@ class SimpleGeometryViewModel(application: Application) : AndroidViewModel(appli
 
     suspend fun deleteAllGeometry() {
         withIOContext {
-            "deleteAllGeometry: ${Thread.currentThread().name}"
             val loadGeometryList = suspendLoadGeometryList()
             deleteGeometryList(loadGeometryList)
         }

@@ -64,7 +64,6 @@ class ToolsEarthWorkViewModel(application: Application) : AndroidViewModel(appli
         if (dataVertices.size < 3) {
             return buildErrorResult()
         }
-        "calculateImpl: ${dataVertices[0]}"
 
         val triangleModelList =
             if (isXmlFile) {
@@ -155,7 +154,6 @@ class ToolsEarthWorkViewModel(application: Application) : AndroidViewModel(appli
     private suspend fun readCoordinates(calculate: String): List<NCoordinate> {
         val file = File(calculate)
         return if (file.extension.equals("xml", true)) {
-            "readFile: path = $calculate"
             EarthWorkLandXmlReader(file).createNetworkNodeModelList()
         } else {
             // Other formats go through the shared EarthWorkManager instance, and a file that fails
@@ -233,7 +231,6 @@ class ToolsEarthWorkViewModel(application: Application) : AndroidViewModel(appli
                 }
             }
 
-            "queryNetworkKeyNodeList: NetworkKeyNode = ${networkKeyNodeModelList.size}"
             networkKeyNodeModelList
         }
 
