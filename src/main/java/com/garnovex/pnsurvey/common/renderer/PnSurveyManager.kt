@@ -114,7 +114,6 @@ class PnSurveyManager {
 
         // 调试信息，未输出
         "point: e1X: ${String.format("%.3f", a1.x)} e1Y: ${String.format("%.3f", a1.y)} e2X: ${String.format("%.3f", a2.x)} e2Y: ${String.format("%.3f", a2.y)}"
-        "onMapTouch e1X: ${a1.x} e1Y: ${a1.y} e2X: ${a2.x} e2Y: ${a2.y}"
 
         // Bounds are passed as text rounded to three decimals, for example 1234.56789 becomes
         // "1234.568".

@@ -32,7 +32,6 @@ object StreamFileWriter {
     @JvmStatic
     fun writeToDisk(inputStream: InputStream, dir: String, name: String): File {
         val target = ensureFile(dir, name)
-        "writeToDisk: ${target.absolutePath}"
 
         var inBuf: BufferedInputStream? = null
         var fos: FileOutputStream? = null

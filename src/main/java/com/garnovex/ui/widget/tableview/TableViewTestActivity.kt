@@ -67,7 +67,6 @@ class TableViewTestActivity : BaseViewBindingActivity<TableTestViewBinding>(),
     }
 
     override fun setRowChecked(position: Int, rowData: RowData, checked: Boolean) {
-        "onItemCheckChange, position: $position, rowdata: ${rowData.rowId}, checked: $checked"
         // The select-all box is checked only when the selected count equals the item count, e.g.
         // 100 of 100 rows.
         binding.selectAllCheckBox.setChecked(
