@@ -319,11 +319,9 @@ class PeriodicListActivity : CommonManagerPageListActivity() {
         })
         dataViewModel.dataList().observe(this, Observer<List<MonitorDataShowBean>> {
             // The rows are replaced and the list is redrawn.
-            it.let {
-                dataBeans.clear()
-                dataBeans.addAll(it)
-                refreshUI(true)
-            }
+            dataBeans.clear()
+            dataBeans.addAll(it)
+            refreshUI(true)
         })
         spinnerProjectName = findViewById(R.id.spinnerProjectName)
         spinnerProjectName?.onItemSelectedListener =

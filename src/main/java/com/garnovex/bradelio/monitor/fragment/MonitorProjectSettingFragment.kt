@@ -138,7 +138,7 @@ class MonitorProjectSettingFragment :
                     // Only one project may be in use, so every enabled one is cleared and saved
                     // before switching to the current project.
                     monitorViewModel.getProjectList()?.forEach {
-                        if (it.isInUse() == true) {
+                        if (it.isInUse()) {
                             it.setInUse(false)
                             MonitorDatabaseManager.getProjectDao()?.saveProject(
                                 it)
@@ -271,7 +271,7 @@ class MonitorProjectSettingFragment :
                 lifecycleScope.launch {
                     //关闭使用中的工程
                     monitorViewModel.getProjectList()?.forEach {
-                        if (it.isInUse() == true) {
+                        if (it.isInUse()) {
                             it.setInUse(false)
                             MonitorDatabaseManager.getProjectDao()?.saveProject(
                                 it)

@@ -22,7 +22,7 @@ suspend fun ZtSlamCloudActivity.insertControlPoint(id: String, time: Int) {
     try {
         val response = SlamSDK4ZT.insertControlPoint(id).execute()
         var isSuccess = false;
-        if (response.isSuccessful == true) {
+        if (response.isSuccessful) {
             // A null body becomes the text "null" and fails; only a trimmed, case-insensitive "OK"
             // counts as success.
             if (response.body()?.trim().toString().equals("OK", ignoreCase = true)) {

@@ -253,8 +253,7 @@ fun StaticBean?.buildStaticCommands(): List<RtkCommandEntity> {
         commands.addStringCommand(RTKCMDEnum.ANTENNA_MEASUREMENT_METHOD, antennaMeasurementCode(antennaHighMeasurementMethod))
         commands.addStringCommand(RTKCMDEnum.ANTENNA_MEASUREMENT_HEIGHT, formatAntennaHeight(antennaHighValue))
         satelliteEnableAngle?.let { commands.addStringCommand(RTKCMDEnum.GNSS_CUTANGLE, it.toString()) }
-        pdop?.let {
-            val pdopValue = it
+        pdop?.let { pdopValue ->
             // The PDOP mask is sent only when strictly between 0 and 99.
             if (pdopValue > 0.0 && pdopValue < 99.0) {
                 commands.addStringCommand(RTKCMDEnum.STATIC_GNSS_PDOP, pdopValue.format(2))
