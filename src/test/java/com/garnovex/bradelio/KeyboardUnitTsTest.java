@@ -450,11 +450,14 @@ public class KeyboardUnitTsTest {
             ((EditText) stake.get().findViewById(R.id.et_ts_height)).setText("2.000");
             ts.setTarget(new double[]{25, 12, 1.0});
             stake.get().findViewById(R.id.btnCollect).performClick();
-            assertTrue(waitFor(aiming(ts, () -> "15.000 m".equals(SurveyDataBus.getValue(DataBusKey.TSMileage.name())))));
+            // the panel's rows follow the data bus on the main thread, so both are waited for
+            View panel = stake.get().findViewById(R.id.sidePanel);
+            assertTrue(waitFor(aiming(ts, () -> "15.000 m".equals(SurveyDataBus.getValue(DataBusKey.TSMileage.name()))
+                    && !stakeRows(panel).isEmpty())));
             assertEquals("27.731 m", SurveyDataBus.getValue(DataBusKey.HorDistance.name()));
             assertEquals("27.749 m", SurveyDataBus.getValue(DataBusKey.SlopeDistance.name()));
             // to the line's foot point (35, 30)
-            assertEquals("In 0.865 Left 1.803 Dig 1.500", stakeRows(stake.get().findViewById(R.id.sidePanel)));
+            assertEquals("In 0.865 Left 1.803 Dig 1.500", stakeRows(panel));
             // the station's info rows (the unit shows North, East, Height and the distances to A and B):
             // straight distances, the end's sign saying it lies ahead
             View root = stake.get().getWindow().getDecorView();
