@@ -600,9 +600,8 @@ class BradeLioModuleHelper {
             }
 
             // F1..F6 select the bottom tabs
-            if (((event.action == KeyEvent.ACTION_UP) && (131..136).contains(keyCode))) {
-                // Acts on key release only. 131..136 equal KEYCODE_F1..KEYCODE_F6, so the tab
-                // index is keyCode minus 131.
+            if (((event.action == KeyEvent.ACTION_UP) && (KeyEvent.KEYCODE_F1..KeyEvent.KEYCODE_F6).contains(keyCode))) {
+                // Acts on key release only.
                 when (keyCode) {
                     KeyEvent.KEYCODE_F1 -> {
                         activity.getNavigationBar().setCheckedPosition(0)

@@ -1104,7 +1104,7 @@ public class RoadDesign4SurveyActivity extends SurveyBaseActivity
             return true;
         }
 
-        // 133 is KeyEvent.KEYCODE_F3. Shortcut handling runs first, so a binding there wins over
+        // F3 starts collection. Shortcut handling runs first, so a binding there wins over
         // this key.
         if (keyCode == KeyEvent.KEYCODE_F3) {
             startCollect();

@@ -965,7 +965,7 @@ public class GISSurveyActivity extends SurveyBaseViewBindingActivity<GisSurveyAc
             return true;
         }
 
-        // Key code 133 (KEYCODE_F3) acts like tapping the float ball.
+        // F3 acts like tapping the float ball.
         if (keyCode == KeyEvent.KEYCODE_F3) {
             onCollectClick();
             return true;

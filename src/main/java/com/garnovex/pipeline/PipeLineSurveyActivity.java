@@ -1492,7 +1492,7 @@ public final class PipeLineSurveyActivity extends SurveyBaseActivity implements 
             return true;
         }
 
-        // 133 is KeyEvent.KEYCODE_F3. It starts the same collection as the collect button, after
+        // F3 starts the same collection as the collect button, after
         // the shortcut handler has had the first chance at the key.
         if (keyCode == KeyEvent.KEYCODE_F3) {
             //开始采集

@@ -353,7 +353,7 @@ public class PointSaveActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 133 saves the point directly, by the same path as the sure button, and consumes
+        // F3 saves the point directly, by the same path as the sure button, and consumes
         // the event.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_F3) {
             saveCurrentPoint();

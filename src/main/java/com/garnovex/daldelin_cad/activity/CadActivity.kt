@@ -501,7 +501,7 @@ class CadActivity : SurveyBaseViewBindingActivity<ActivityCadBinding>(),
             if (handled) return true
         }
 
-        // On a stake fragment, keycode 133 speaks the default tips.
+        // On a stake fragment, F3 speaks the default tips.
         if (keyCode == KeyEvent.KEYCODE_F3) {
             val f = this.currentFragment
             if (f is BaseCadStakeFragment<*, *>) {

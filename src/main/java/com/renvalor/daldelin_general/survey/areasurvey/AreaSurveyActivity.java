@@ -746,9 +746,8 @@ public class AreaSurveyActivity extends SurveyBaseActivity implements AsyncTimer
         if (shortKeyManager.handleKeyEvent(keyCode, event)) return true;
 
         switch (keyCode) {
-            // Key code 133 starts collection, but only if the shortcut handler did not consume the
-            // key first.
-            case 133:
+            // F3 starts collection, but only if the shortcut handler did not consume the key first.
+            case KeyEvent.KEYCODE_F3:
                 startCollect();
                 return true;
         }

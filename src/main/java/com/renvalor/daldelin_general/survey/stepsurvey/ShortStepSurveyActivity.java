@@ -341,7 +341,6 @@ public class ShortStepSurveyActivity extends SurveyBaseActivity implements Async
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // KEYCODE_F3
         if (keyCode == KeyEvent.KEYCODE_F3) {
             // Consumed here so the key does not also reach the default handler.
             startCollecting();

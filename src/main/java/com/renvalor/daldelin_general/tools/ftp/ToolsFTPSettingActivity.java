@@ -433,7 +433,6 @@ public class ToolsFTPSettingActivity extends BaseActivity implements View.OnClic
 
     @Override
     public boolean onKeyShortcut(int keyCode, KeyEvent event) {
-        // keyCode 4 is KeyEvent.KEYCODE_BACK.
         if (keyCode == KeyEvent.KEYCODE_BACK && uploadThread != null) {
             uploadThread.interrupt();
         }
