@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.ArrayMap;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -534,8 +535,7 @@ public abstract class PointCollector implements Runnable {
                 );
                 textView.setLayoutParams(params);
                 mToast.setView(textView);
-                // 17 is Gravity.CENTER.
-                mToast.setGravity(17, 0, 0);
+                mToast.setGravity(Gravity.CENTER, 0, 0);
             }
 
             if (mToast == null) {
@@ -551,13 +551,13 @@ public abstract class PointCollector implements Runnable {
                 );
                 textView.setLayoutParams(params);
                 mToast.setView(textView);
-                mToast.setGravity(17, 0, 0);
+                mToast.setGravity(Gravity.CENTER, 0, 0);
             }
         } else {
 
             if (mToast == null) {
                 mToast = Toast.makeText(activity, "", Toast.LENGTH_SHORT);
-                mToast.setGravity(17, 0, 0);
+                mToast.setGravity(Gravity.CENTER, 0, 0);
             }
             if (mToast == null)
                 return;

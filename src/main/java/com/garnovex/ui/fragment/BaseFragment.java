@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -46,17 +47,17 @@ public class BaseFragment extends Fragment {
             if(this.toast != null) {
                 this.toast.cancel();
                 this.toast = Toast.makeText(this.getActivity(), message, Toast.LENGTH_SHORT);
-                this.toast.setGravity(17, 0, 0);
+                this.toast.setGravity(Gravity.CENTER, 0, 0);
             }
 
             if(this.toast == null) {
                 this.toast = Toast.makeText(this.getActivity(), message, Toast.LENGTH_SHORT);
-                this.toast.setGravity(17, 0, 0);
+                this.toast.setGravity(Gravity.CENTER, 0, 0);
             }
         } else {
             if(this.toast == null) {
                 this.toast = Toast.makeText(this.getActivity(), "", Toast.LENGTH_SHORT);
-                this.toast.setGravity(17, 0, 0);
+                this.toast.setGravity(Gravity.CENTER, 0, 0);
             }
 
             if(this.toast == null) {

@@ -261,9 +261,8 @@ public class CollectActivity extends BaseActivity {
         @Override
         public CoordinateViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             SimpleInfoBar simpleInfoBar = new SimpleInfoBar(parent.getContext());
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so rows fill the width and size to
-            // their content.
-            simpleInfoBar.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            // Rows fill the width and size to their content.
+            simpleInfoBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             return new CoordinateViewHolder(simpleInfoBar);
         }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -884,10 +885,9 @@ public class CoordinateSystemActivity extends BaseActivity
                 menuBinding2.menuContainer.addView(itemBinding.getRoot());
             }
 
-            // Unit 1 is density-independent pixels, so 140 dp becomes 280 px at density 2.0. The
-            // height of -2 is WRAP_CONTENT.
+            // 140 dp becomes 280 px at density 2.0.
             int popupWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 140.0F, getResources().getDisplayMetrics());
-            PopupWindow popupWindow = new PopupWindow(menuBinding2.getRoot(), popupWidth, -2);
+            PopupWindow popupWindow = new PopupWindow(menuBinding2.getRoot(), popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setElevation(10.0F);
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
@@ -898,9 +898,9 @@ public class CoordinateSystemActivity extends BaseActivity
         if (menuPopup != null) {
             int xOff = -getResources().getDimensionPixelSize(R.dimen.normal_margin);
             int yOff = -((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0F, getResources().getDisplayMetrics()));
-            // Gravity 8388613 is END, so the menu aligns to the end edge of the title bar. It is
-            // shifted one normal margin inward and 6 dp upward.
-            PopupWindowCompat.showAsDropDown(menuPopup, titleBar, xOff, yOff, 8388613);
+            // The menu aligns to the end edge of the title bar, shifted one normal margin inward and
+            // 6 dp upward.
+            PopupWindowCompat.showAsDropDown(menuPopup, titleBar, xOff, yOff, Gravity.END);
             PopupPointLibraryMenuBinding menuBinding2 = menuBinding;
             if (menuBinding2 != null) {
                 NestedScrollView scrollView = menuBinding2.scrollView;

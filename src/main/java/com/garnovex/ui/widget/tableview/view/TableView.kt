@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -138,8 +139,8 @@ class TableView : FrameLayout, ColumnHeader.OnColumnHeaderDragListener, CellRend
         // Goes through the setter, so the adapters only rebind if multi-select was on.
         isMultiSelectMode = false
         config.columnWidths.clear()
-        // -2 is WRAP_CONTENT, which undoes any height set earlier.
-        binding.rvRowHeader.resetHeight(-2)
+        // WRAP_CONTENT undoes any height set earlier.
+        binding.rvRowHeader.resetHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     private var lastNotifyLoadMoreTime: Long = 0;
