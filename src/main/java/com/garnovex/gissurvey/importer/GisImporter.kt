@@ -301,7 +301,6 @@ class GisImporter(private val shpPath: String) {
         val fields = dataset.schema().columns
         val fieldMap = fields.associateBy { it.name }.toMutableMap()
 
-
         val fieldList = mutableListOf<GISTemplateField>()
         addFieldList.forEach { item ->
             if (fieldMap[item.fieldName] == null) {
