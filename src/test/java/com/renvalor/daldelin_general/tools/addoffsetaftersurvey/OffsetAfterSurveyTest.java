@@ -74,9 +74,11 @@ public class OffsetAfterSurveyTest {
         SurveyJobs.openProject("OffsetJob");
         SurveyJobs.startBehindLicenceCheck();
         SurveyJobs.connectDemo(29.5, 106.5);
-        // the point surveyed in a later epoch (second) than the one that reported the base
-        long connected = SouthLocation.GetInstance().getLocalTime();
-        assertTrue(waitFor(() -> SouthLocation.GetInstance().getLocalTime() > connected));
+        // the point surveyed in a later epoch (second) than the one that reported the base: the
+        // base is listed with its epoch's time, which the connect's wait may not have seen yet
+        assertTrue(waitFor(() -> GreenDaoManager.getInstance().getLastBaseStationItem().getTime() > 0));
+        long based = GreenDaoManager.getInstance().getLastBaseStationItem().getTime();
+        assertTrue(waitFor(() -> SouthLocation.GetInstance().getLocalTime() > based));
         PointSurveyActivityV2 survey = SurveyJobs.openEntry(main, R.string.main_bottom_measure, R.string.main_button_point_survey,
                 PointSurveyActivityV2.class, screens).get();
         ((TextView) survey.findViewById(R.id.commonInfoView).findViewById(R.id.et_pointName)).setText("P1");
