@@ -71,13 +71,16 @@ public class UsbPermissionHelper {
 
 
         Intent permissionIntent = new Intent(USB_PERMISSION_ACTION);
+        // Limited to this package the intent may be mutable, so the system can fill in the device
+        // and the grant.
+        permissionIntent.setPackage(AppHolder.application.getPackageName());
         // Request code 0 with FLAG_UPDATE_CURRENT means repeated calls reuse the same
         // PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 AppHolder.application, 0,
                 permissionIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
-                        | PendingIntent.FLAG_IMMUTABLE
+                        | PendingIntent.FLAG_MUTABLE
         );
         manager.requestPermission(device, pendingIntent);
 
