@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Parcel;
 
 import com.garnovex.device.Device;
@@ -66,7 +67,12 @@ public class LocationReceiverGnssDevice extends BaseGnssDevice {
 
             IntentFilter filter = new IntentFilter();
             filter.addAction( "location_receiver_device_send_data_action" );
-            context.registerReceiver(receiver, filter);
+            // The positions are the app's own broadcasts: from API 33 other apps cannot reach the receiver.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(receiver, filter);
+            }
             receiverRegistered = true;
 
             setStatus( Device.ConnectionStatus.CONNECT_PREPARED );
