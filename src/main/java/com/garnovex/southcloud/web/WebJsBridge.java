@@ -1,6 +1,5 @@
 package com.garnovex.southcloud.web;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -10,6 +9,7 @@ import android.webkit.JavascriptInterface;
 
 import com.garnovex.southcloud.LoginSessionStore;
 import com.garnovex.southcloud.service.SouthCloudService;
+import com.garnovex.southcloud.ui.LoginAndRegisterActivity;
 import com.garnovex.ui.webview.SouthWebView;
 import com.garnovex.ui.webview.SouthWebViewPage;
 import com.garnovex.ui.webview.UrlSource;
@@ -80,7 +80,7 @@ public class WebJsBridge implements UrlSource {
                 LogUtils.d(TAG, "跳转至登录但客户端判断登录成功，重新跳转至主页");
                 webView.loadHomePage();
             }
-            else if (Activity.class.isAssignableFrom(Class.forName(loginPath))) {
+            else if (LoginAndRegisterActivity.class.getName().equals(loginPath)) {
                 LogUtils.d(TAG, "Web端跳转到登录界面");
 
                 intent.setClass(context, Class.forName(loginPath));
