@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.garnovex.ui.activity.fileselect.FileSelectActivityFileType;
 import com.garnovex.ui.activity.fileselect.FileSelectActivityInputParams;
 import com.garnovex.ui.activity.fileselect.OperateType;
@@ -465,7 +466,7 @@ public class FileUtils2 {
             } else {
                 boolean found = false;
                 File target;
-                if (TextUtils.equals(prefix, name.split("\\.")[1])) {
+                if (TextUtils.equals(prefix, FileUtils.getFileExtension(name))) {
                     target = new File(outPath + File.separator + newFileName + "." + prefix);
                     found = true;
                 } else {
