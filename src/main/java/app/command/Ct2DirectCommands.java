@@ -308,13 +308,13 @@ public class Ct2DirectCommands extends HexParser implements BradeLioCommands {
     @Override
     public String setCoordinates(double[] coords) {
         // coords must hold at least five values, in this order: north, east, elevation, device
-        // height, point height. A shorter array throws ArrayIndexOutOfBoundsException after the
+        // height, azimuth. A shorter array throws ArrayIndexOutOfBoundsException after the
         // earlier setters have already run.
         link.setSurveyPointNorth(coords[0]);         //设置测站点北坐标
         link.setSurveyPointEast(coords[1]);         //设置测站点东坐标
         link.setSurveyPointHeight(coords[2]);
         link.setSurveyDeviceHeight(coords[3]);
-        link.setSurveyPointHeight(coords[4]);
+        link.setSurveyAzimuth(coords[4]);
         response = new byte[0];
         return "";
     }

@@ -27,4 +27,12 @@ public class Ct2DirectCommandsTest {
         assertEquals(CommandCodes.buildFrame(CommandCodes.frameCodeH, 5, "M,0,5\r"), repeat);
         assertEquals(5, settings.getSurveyTimes());
     }
+
+    @Test
+    public void stationKeepsItsElevationBesideTheAzimuth() {
+        ct2.setCoordinates(new double[]{1000.5, 2000.25, 50.125, 1.5, 90.0});
+        assertEquals(50.125, settings.getSurveyPointHeight(), 0);
+        assertEquals(1.5, settings.getSurveyDeviceHeight(), 0);
+        assertEquals(90.0, settings.getSurveyAzimuth(), 0);
+    }
 }
