@@ -278,7 +278,7 @@ public class Ct2AsyncCommands extends HexParser implements BradeLioCommands, Sur
 
     @Override
     public String setTargetHeight(double surveyPointHeight) {
-        link.setSurveyPointHeight(surveyPointHeight);
+        link.setSurveyAzimuth(surveyPointHeight);
         response = new byte[0];
         return "";
     }
@@ -574,8 +574,8 @@ public class Ct2AsyncCommands extends HexParser implements BradeLioCommands, Sur
 
     @Override
     public String setCoordinates(double[] coords) {
-        // Only the first three entries are read, so coords needs at least three values. Device and
-        // point heights are not updated here.
+        // Only the first three entries are read, so coords needs at least three values. The device
+        // height and the azimuth are not updated here.
         link.setSurveyPointNorth(coords[0]);         //设置测站点北坐标
         link.setSurveyPointEast(coords[1]);         //设置测站点东坐标
         link.setSurveyPointHeight(coords[2]);

@@ -207,7 +207,7 @@ public class Ct2DirectCommands extends HexParser implements BradeLioCommands {
 
     @Override
     public String setTargetHeight(double surveyPointHeight) {
-        link.setSurveyPointHeight(surveyPointHeight);
+        link.setSurveyAzimuth(surveyPointHeight);
         response = new byte[0];
         return "";
     }
