@@ -219,7 +219,7 @@ public class BradeLioDevice3 extends InitializableDevice implements BradeLioCont
 
     @Override
     public void setPrismHeight(double height) {
-        device2.setTemperature((float) height);
+        device2.setPrismConstant(height);
     }
 
     @Override

@@ -336,4 +336,16 @@ public class TsSettingsScreensTest {
         assertEquals(-1, taken[0], 0);
         host.pause().stop().destroy();
     }
+
+    @Test
+    public void prismSettingReachesTheInstrumentAsItsConstant() throws Exception {
+        try (TotalStationStandIn ts = new TotalStationStandIn(0)) {
+            WiredStation.connect(ts);
+            DeviceSettings instrument = ((NTSSerialPortDeviceImp) BradeLioDeviceHelper.getInstance().getNTSRobot()).getDeviceSettings();
+            float temperature = instrument.getTemp();
+            BradeLioDeviceHelper.getInstance().getBradeLioFacade().setPrismHeight(-17.5);
+            assertEquals(-17.5, instrument.getPrismConstance(), 1e-4);
+            assertEquals(temperature, instrument.getTemp(), 1e-4);
+        }
+    }
 }
