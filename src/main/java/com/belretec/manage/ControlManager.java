@@ -889,7 +889,7 @@ public class ControlManager {
             }
             settingsStore.saveSettings(1, settingsRecord);
         } else if (dataSource == DataSourcesEmun.BLUETOOTH) {
-            String robotMode = String.format("TS,SET,ROBOT_MODE,%d\r\n", 0);
+            String robotMode = String.format("TS,SET,ROBOT_MODE,%d\r\n", startRobot ? 0 : -1);
             GlobleManage.getInstance(context).sendCommand(robotMode);
         }
 
