@@ -21,6 +21,7 @@ import com.garnovex.library.coordinatesystem.CoordTransformManager;
 import com.garnovex.ui.widget.SettingItemEditTextBarPlus;
 
 import com.garnovex.app.component.coordinatesystem.views.coordinate_sys_main.CoordinateSystemActivity;
+import com.garnovex.app.model.system.StoragePaths;
 import com.garnovex.app.component.coordinatesystem.views.coordinatetemplate.CoordinateTemplateActivity;
 import com.garnovex.app.component.coordinatesystem.views.coordinatetemplate.CoordinateTemplateDetailActivity;
 import com.garnovex.app.component.coordinatesystem.views.ellipsoid.EllipsoidParameterActivity;
@@ -40,6 +41,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,5 +268,22 @@ public class CoordinateSystemComponentTest {
         CoordinateReferenceSystem taken = CoordinateSystemState.getInstance().getCrs();
         assertEquals("Airy 1830", taken.getEllipsoid().getName());
         assertEquals(400000, taken.getProjection().getFalseEasting(), 1e-6);
+    }
+
+    @Test
+    public void anExportThatCannotBeWrittenIsNotReportedAsDone() {
+        CoordinateSystemState.getInstance().setCrs(new CoordinateReferenceSystem());
+        CoordinateSystemActivity main = open(CoordinateSystemActivity.class);
+        com.blankj.utilcode.util.Utils.init(main.getApplication());
+        // The coordinate-system folder has been removed from the phone's storage, so no file can be created.
+        java.io.File folder = new java.io.File(StoragePaths.getCoordSysDir());
+        java.io.File[] files = folder.listFiles();
+        if (files != null) for (java.io.File f : files) f.delete();
+        folder.delete();
+        main.findViewById(R.id.exportCoordSys).performClick();
+        ShadowLooper.idleMainLooper();
+        folder.mkdirs();
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(main.getString(R.string.sthlib_app_export_fail_tips), shown.getText().toString());
     }
 }

@@ -658,8 +658,8 @@ public class CoordinateSystemActivity2 extends CSStyledBaseActivity implements V
                     file = new File(fullPathName);
                     i++;
                 }
-                CrsHelper.isCompatible(CoordinateSystemState.getInstance().getCrs(), fullPathName);
-                ToastUtils.showShort(activityRef.get().getString(R.string.sthlib_app_tips_common_crs_export_ok));
+                boolean saved = CrsHelper.isCompatible(CoordinateSystemState.getInstance().getCrs(), fullPathName);
+                ToastUtils.showShort(activityRef.get().getString(saved ? R.string.sthlib_app_tips_common_crs_export_ok : R.string.sthlib_app_export_fail_tips));
             }
         }
 

@@ -144,11 +144,11 @@ public class CoordinateSystemPresenter {
             i++;
         }
 
-        CrsHelper.isCompatible(
+        boolean saved = CrsHelper.isCompatible(
                 CoordinateSystemState.getInstance().getCrs(),
                 newFileFullPath
         );
-        ToastUtils.showShort(activityRef.get().getString(R.string.sthlib_app_tips_common_crs_export_ok));
+        ToastUtils.showShort(activityRef.get().getString(saved ? R.string.sthlib_app_tips_common_crs_export_ok : R.string.sthlib_app_export_fail_tips));
     }
 
     public void openParameterActivity(int position) {
