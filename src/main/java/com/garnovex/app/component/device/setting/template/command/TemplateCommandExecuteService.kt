@@ -143,10 +143,10 @@ class TemplateCommandExecuteService : DeviceListener {
 
                         }else{ //超过最大重试次数
                             executeListener?.onCommandPrepared(cmdKey,cmdType)
-                            // Per this branch, a command whose isRequired is false ends the whole
-                            // batch with progress 100. A required one is reported failed and the
+                            // Per this branch, a required command ends the whole batch with
+                            // progress 100. One whose isRequired is false is reported failed and the
                             // batch moves on to the next command.
-                            if( !rtkCommandEntity.isRequired) { //中断后续执行
+                            if( rtkCommandEntity.isRequired) { //中断后续执行
                                 executeListener?.onCommandFinished(false,cmdKey,cmdType)
                                 executeListener?.onProgress(100)
                                 inEXE = false

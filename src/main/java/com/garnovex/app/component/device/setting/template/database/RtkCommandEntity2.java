@@ -7,8 +7,8 @@ import androidx.room.PrimaryKey;
 
 /**
  * One receiver command of a device setting template (table RtkCommandEntity): the command path
- * and its value, how it is sent (cmdType 1: a bare command with no value), whether a failure
- * stops the commands after it, and the template it belongs to. key/value/type are the names the
+ * and its value, how it is sent (cmdType 1: a bare command with no value), whether the commands
+ * after it still run when it fails, and the template it belongs to. key/value/type are the names the
  * command groups use for cmd/cmdValue/cmdType.
  */
 @Entity(tableName = "RtkCommandEntity")
@@ -45,7 +45,7 @@ public class RtkCommandEntity2 {
     @Ignore
     public boolean getEnabled() { return enabled; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
-    /** A required command's failure is reported and the batch goes on; otherwise the rest is skipped. */
+    /** A required command's failure stops the batch; otherwise the failure is reported and the batch goes on. */
     @Ignore
     public boolean isRequired() { return !skipAfterFailed; }
     @Ignore
