@@ -126,7 +126,7 @@ public class NdkStreamParser extends BradeLioDataParser{
                 }
                 if (mData1.length() >= 41) {
                     String[] ss = ndkSupport.getCoords(1, mData1, 1);
-                    if (ss.length < 5) {
+                    if (ss.length < 7) {
                         buffer = buffer.replace(mData1, "");
                         return;
                     }

@@ -212,7 +212,7 @@ public class SouthNdkDataParser extends BradeLioDataParser {
                     if (bIncludeGrade) {
                         String[] strAngleNDKConversionReturn = ndkSupport.getCoords(1, rawParser, 1);
                         //not enough data returned
-                        if (5 > strAngleNDKConversionReturn.length) {
+                        if (7 > strAngleNDKConversionReturn.length) {
                             this.buffer = this.buffer.replace(rawParser, "");
                             break;
                         }
