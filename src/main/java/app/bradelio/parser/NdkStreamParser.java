@@ -103,7 +103,7 @@ public class NdkStreamParser extends BradeLioDataParser{
                 }
                 if (mData1.length() >= 48) {
                     String[] ss = ndkSupport.getDistance(0, mData1);
-                    if (ss.length < 5) {
+                    if (ss.length < 6) {
                         buffer = buffer.replace(mData1, "");
                         return;
                     }

@@ -140,7 +140,7 @@ public class SouthNdkDataParser extends BradeLioDataParser {
                     if (48 <= rawParser.length()) {
                         String[] strAngleNDKConversionReturn = ndkSupport.getDistance(1, rawParser);
                         //not enough data returned
-                        if (5 > strAngleNDKConversionReturn.length) {
+                        if (6 > strAngleNDKConversionReturn.length) {
                             this.buffer = this.buffer.replace(rawParser, "");
                             break;
                         }
@@ -178,7 +178,7 @@ public class SouthNdkDataParser extends BradeLioDataParser {
                     if (57 <= rawParser.length()) {
                         String[] strAngleNDKConversionReturn = ndkSupport.getDistance(1, rawParser);
                         //not enough data returned
-                        if (5 > strAngleNDKConversionReturn.length) {
+                        if (6 > strAngleNDKConversionReturn.length) {
                             this.buffer = this.buffer.replace(rawParser, "");
                             break;
                         }

@@ -27,4 +27,10 @@ public class NdkStreamParserTest {
         feed("X1000.000,2000.000,50.000,m,3              \r\n");
         assertNull(parser.dataHolder.coordinateData.getValue());
     }
+
+    @Test
+    public void distanceRecordOfFiveFieldsIsDroppedAsTooShort() throws Exception {
+        feed("?+00012345,+00012000,m,0,1                      \r\n");
+        assertNull(parser.dataHolder.distanceData.getValue());
+    }
 }
