@@ -60,6 +60,10 @@ public class HexStreamParser extends BradeLioDataParser{
         String temp = "";
         if (buffer.contains("*")) {
             temp = buffer.substring(buffer.indexOf("*") + 1);
+            // The packet ends at the next "*" or its line end; until then it waits for the next read
+            if (!temp.contains("*") && !temp.contains("\r\n")) {
+                return;
+            }
             buffer = temp;
             if (buffer.indexOf("*") != -1){
                 temp = buffer.substring(0, buffer.indexOf("*"));
