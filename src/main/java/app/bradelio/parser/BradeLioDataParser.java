@@ -166,7 +166,7 @@ public class BradeLioDataParser extends DataParser {
                         break;
                     }
                     result = String.valueOf(big.divide(new BigDecimal(1000)));
-                    if (distance.substring(7 + slope_distance, 8 + slope_distance).equals("0")) {
+                    if (result.contains(".") && distance.substring(7 + slope_distance, 8 + slope_distance).equals("0")) {
                         result += "0";
                     }
                     break;

@@ -36,4 +36,9 @@ public class BradeLioDataParserTest {
         assertEquals((5 + 6 / 12.0 + 4 / 96.0) / 3.2808333333333, parser.convertLength(5.064, 3), 1e-9);
         assertEquals(0.0, parser.convertLength(10, 9), 0);
     }
+
+    @Test
+    public void wholeMetreDistanceKeepsItsValue() {
+        assertEquals(5.0, Double.parseDouble(parser.formatDistance(1, 1, "+00005000", 0)), 0);
+    }
 }
