@@ -55,6 +55,10 @@ public class NdkStreamParser extends BradeLioDataParser{
 
         // 拆分成以"\r\n"结束的数据包
         String[] packageDatas = buffer.split("\r\n");
+        if (!buffer.endsWith("\r\n")) {
+            // the last packet has not reached its "\r\n" yet: it stays in the buffer for the next read
+            packageDatas = Arrays.copyOf(packageDatas, packageDatas.length - 1);
+        }
 
         for (String singleData : packageDatas) {
             int[] temp1 = new int[3];

@@ -75,6 +75,10 @@ public class SouthNdkDataParser extends BradeLioDataParser {
 
         this.buffer = this.buffer.replaceAll("", "");
         String[] newlineParser = this.buffer.split("\r\n");
+        if (!this.buffer.endsWith("\r\n")) {
+            // the last record has not reached its "\r\n" yet: it stays in the buffer for the next read
+            newlineParser = Arrays.copyOf(newlineParser, newlineParser.length - 1);
+        }
         for (String parser : newlineParser) {
             if (0 == parser.compareToIgnoreCase("")) {
                 this.buffer = this.buffer.replace(parser, "");

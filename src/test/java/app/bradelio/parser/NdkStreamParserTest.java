@@ -1,11 +1,14 @@
 package app.bradelio.parser;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.garnovex.device.bradelio.bean.BradeLioEnum;
+import com.garnovex.device.bradelio.data.AngleResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +35,15 @@ public class NdkStreamParserTest {
     public void distanceRecordOfFiveFieldsIsDroppedAsTooShort() throws Exception {
         feed("?+00012345,+00012000,m,0,1                      \r\n");
         assertNull(parser.dataHolder.distanceData.getValue());
+    }
+
+    @Test
+    public void angleRecordSplitAcrossTwoReadsIsReadWhole() throws Exception {
+        feed("<123.45");
+        feed("30,090.0000,d,1   \r\n");
+        AngleResult angle = parser.dataHolder.angleData.getValue();
+        assertNotNull(angle);
+        assertEquals(123 + 45 / 60.0 + 30 / 3600.0, angle.horizontalAngle, 1e-9);
+        assertEquals(90.0, angle.verticalAngle, 1e-9);
     }
 }
