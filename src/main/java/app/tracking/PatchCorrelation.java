@@ -39,12 +39,12 @@ public class PatchCorrelation {
         int ii = 0;
         for (int xx = x-sz; xx <= x+sz; xx++) {
             for (int yy = y-sz; yy <= y+sz; yy++) {
-                // Out-of-image pixels are skipped, not stored, so valid values are packed at the
-                // front and the trailing entries stay 0.
+                // Out-of-image pixels are not read and stay 0, so each value keeps its place in
+                // the patch.
                 if (xx > -1 && xx < width && yy > -1 && yy < height) {
                     ret[ii] = img.get(xx, yy) & 0xFF;
-                    ii++;
                 }
+                ii++;
             }
         }
         return ret;
