@@ -48,10 +48,10 @@ public class CameraCalibrator {
         calibrator = new StCamCalibrate();
         intrinsic = new StCamIntrinsic();
         loadIntrinsic(true);
-        saveIntrinsic(intrinsic, false);
+        saveIntrinsic(intrinsic, true);
         extrinsic = new StCamExtrinsic();
         loadExtrinsic(true);
-        saveExtrinsic(extrinsic, false);
+        saveExtrinsic(extrinsic, true);
     }
 
     private File getExtrinsicFile() {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.device2.DeviceManager;
+import app.welvomex.CameraCalibrator;
 
 import com.peldeno.usbcamera.simple.CameraCalibrationActivity;
 import com.peldeno.usbcamera.simple.CameraCalibrationExtrinsicParameterActivity;
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.RandomAccessFile;
 
 /**
  * The camera calibration screens with no USB camera attached, opened from the calibration menu: the
@@ -56,5 +60,27 @@ public class CameraCalibrationTest {
         CameraCalibrationExtrinsicParameterActivity extrinsic = Robolectric.buildActivity(CameraCalibrationExtrinsicParameterActivity.class, started).setup().get();
         extrinsic.findViewById(R.id.btn_cal).performClick();
         assertEquals("未采集数据，请先采集", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The text of a calibration file from offset on, up to the first unwritten byte. */
+    private static String field(File file, int offset) throws Exception {
+        byte[] b = new byte[20];
+        try (RandomAccessFile raf = new RandomAccessFile(file, "r")) { raf.seek(offset); raf.read(b); }
+        return new String(b, "ISO-8859-1").replaceAll("\\x00.*", "");
+    }
+
+    @Test
+    public void startingTheCalibratorKeepsTheSecondCamerasCalibration() throws Exception {
+        Robolectric.buildActivity(CameraCalibrationInnerParameterActivity.class).setup();
+        File intrinsic = File.createTempFile("camera_intrinsic", null), extrinsic = File.createTempFile("camera_extrinsic", null);
+        for (File f : new File[]{intrinsic, extrinsic}) {
+            try (RandomAccessFile raf = new RandomAccessFile(f, "rw")) { raf.seek(384); raf.write("0.5".getBytes()); }
+        }
+        CameraCalibrator.intrinsicPath = intrinsic.getPath();
+        CameraCalibrator.extrinsicPath = extrinsic.getPath();
+        new CameraCalibrator();
+        // the block at 384 is the second camera's: the start reads and writes the USB camera's only
+        assertEquals("0.5", field(intrinsic, 384));
+        assertEquals("0.5", field(extrinsic, 384));
     }
 }
