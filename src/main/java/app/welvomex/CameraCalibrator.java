@@ -20,10 +20,12 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 public class CameraCalibrator {
     static public String externalCalibDir;
@@ -256,7 +258,7 @@ public class CameraCalibrator {
         File file = getExtrinsicFile();
         if (file.canWrite()) {
             try {
-                DecimalFormat df = new DecimalFormat("#.###############");
+                DecimalFormat df = new DecimalFormat("#.###############", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 int skipLen = 20;
                 RandomAccessFile raf = new RandomAccessFile(file, "rw");
                 int offset = isUsbCam ? 0 : secondBlockOffset;
@@ -294,7 +296,7 @@ public class CameraCalibrator {
         File file = getIntrinsicFile();
         if (file.canWrite()) {
             try {
-                DecimalFormat df = new DecimalFormat("#.###############");
+                DecimalFormat df = new DecimalFormat("#.###############", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
                 int skipLen = 20;
 
                 RandomAccessFile raf = new RandomAccessFile(file, "rw");

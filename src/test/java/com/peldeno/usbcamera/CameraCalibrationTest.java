@@ -9,6 +9,8 @@ import android.os.Looper;
 import app.device2.DeviceManager;
 import app.welvomex.CameraCalibrator;
 
+import com.garnovex.stcamcalibrate.StCamIntrinsic;
+
 import com.peldeno.usbcamera.simple.CameraCalibrationActivity;
 import com.peldeno.usbcamera.simple.CameraCalibrationExtrinsicParameterActivity;
 import com.peldeno.usbcamera.simple.CameraCalibrationInnerParameterActivity;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.Locale;
 
 /**
  * The camera calibration screens with no USB camera attached, opened from the calibration menu: the
@@ -82,5 +85,24 @@ public class CameraCalibrationTest {
         // the block at 384 is the second camera's: the start reads and writes the USB camera's only
         assertEquals("0.5", field(intrinsic, 384));
         assertEquals("0.5", field(extrinsic, 384));
+    }
+
+    @Test
+    public void calibrationIsSavedWithADecimalPointOnAFrenchPhone() throws Exception {
+        Robolectric.buildActivity(CameraCalibrationInnerParameterActivity.class).setup();
+        File intrinsic = File.createTempFile("camera_intrinsic", null);
+        CameraCalibrator.intrinsicPath = intrinsic.getPath();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            new CameraCalibrator().saveIntrinsic(new StCamIntrinsic() {
+                @Override
+                public double getFx() { return 1234.5; }
+            }, true);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        // the load reads the field back with Double.parseDouble
+        assertEquals("1234.5", field(intrinsic, 0));
     }
 }
