@@ -34,11 +34,16 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class CameraCalibrationTest {
 
+    // the calibration files' places, as the calibrator has them, for the tests that move them
+    private final String intrinsicPath = CameraCalibrator.intrinsicPath, extrinsicPath = CameraCalibrator.extrinsicPath;
+
     @After
     public void releaseStation() {
         // the screen's serial station keeps a device thread that reads the registration: end it
         DeviceManager.device.destroy();
         DeviceManager.device = null;
+        CameraCalibrator.intrinsicPath = intrinsicPath;
+        CameraCalibrator.extrinsicPath = extrinsicPath;
     }
 
     @Test
