@@ -273,6 +273,7 @@ public class CrsHelper {
     public static void init(Context ctx, String baseDir) {
         setBaseDir(baseDir);
         ensureBaseDir(ctx);
+        CoordTfFacade.setProjDbPath(new File(getBaseDir(), "projections/PROJ_LIB/proj.db").getPath());
     }
 
     public static List<CoordinateReferenceSystem> loadDefaultProjections(Context ctx) {

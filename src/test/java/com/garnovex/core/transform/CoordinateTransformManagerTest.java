@@ -3,6 +3,7 @@ package com.garnovex.core.transform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.garnovex.coordtflib.CoordTfLibJNI;
 import com.garnovex.coordtflib.SgCoordType;
 import com.garnovex.core.transform.extension.CzechGridTransform;
 
@@ -15,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.locationtech.jts.geom.Coordinate;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** The coordinate engine as the program starts it, and the DD.MMSS angle packing. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +72,31 @@ public class CoordinateTransformManagerTest {
         assertEquals(14.42, c.x, 1e-6);
         assertEquals(50.08, c.y, 1e-6);
         assertEquals(300.0, c.z, 1e-6);
+    }
+
+    @Test
+    @Config(shadows = ProjDbShadow.class)
+    public void initWithABaseDirPointsTheLibraryAtItsProjDb() throws Exception {
+        String saved = CrsHelper.getBaseDir();
+        File dir = Files.createTempDirectory("crsbase").toFile();
+        ProjDbShadow.path = null;
+        try {
+            TransformManager.init(RuntimeEnvironment.getApplication(), dir.getPath());
+            assertEquals(new File(dir, "projections/PROJ_LIB/proj.db").getPath(), ProjDbShadow.path);
+        } finally {
+            CrsHelper.setBaseDir(saved);
+        }
+    }
+
+    /** Records the proj.db path the library is given. */
+    @Implements(value = CoordTfLibJNI.class, isInAndroidSdk = false)
+    public static class ProjDbShadow {
+        static String path;
+
+        @Implementation
+        protected static int SetProjDbPath(String dbPath) {
+            path = dbPath;
+            return 0;
+        }
     }
 }
