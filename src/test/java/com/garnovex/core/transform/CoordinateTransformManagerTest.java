@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.garnovex.coordtflib.CoordTfLibJNI;
 import com.garnovex.coordtflib.SgCoordType;
+import com.garnovex.core.transform.compatible.projection.CompatibleTransform;
 import com.garnovex.core.transform.extension.CzechGridTransform;
 
 import java.io.File;
@@ -86,6 +87,12 @@ public class CoordinateTransformManagerTest {
         } finally {
             CrsHelper.setBaseDir(saved);
         }
+    }
+
+    @Test
+    public void sourceOriginLeavesTheSharedWgs84Alone() {
+        new CompatibleTransform().setSourceOriginValues(6378245.0, 298.3, "Krassovsky");
+        assertEquals(6378137.0, CoordinateTransformManager.wgs84.getEllipsoid().getA(), 0.0);
     }
 
     /** Records the proj.db path the library is given. */

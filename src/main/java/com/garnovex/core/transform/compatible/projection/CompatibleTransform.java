@@ -2,7 +2,7 @@ package com.garnovex.core.transform.compatible.projection;
 
 import com.garnovex.core.transform.CoordinateReferenceSystem;
 import com.garnovex.core.transform.CoordinateTransform;
-import com.garnovex.core.transform.CoordinateTransformManager;
+import com.garnovex.core.transform.CrsHelper;
 import com.garnovex.core.transform.DefaultCoordinateTransform;
 import com.garnovex.coordtflib.SgCoordType;
 
@@ -48,9 +48,9 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
 
         srsName = null;
 
-        // This points at the shared CoordinateTransformManager.wgs84 object rather than a new
-        // instance, so setSourceOrigin writes into that shared object.
-        sourceCrs = CoordinateTransformManager.wgs84;
+        // A WGS84 of this instance's own, so setSourceOrigin leaves the shared
+        // CoordinateTransformManager.wgs84 as it is.
+        sourceCrs = CrsHelper.createCrs(4326L);
         targetCrs = new CoordinateReferenceSystem();
         transform = new DefaultCoordinateTransform();
     }
@@ -373,8 +373,6 @@ public class CompatibleTransform extends DefaultCoordinateTransform {
         this.sourceOrigin.setInverseFlattening(inverseFlattening);
         this.sourceOrigin.setEllipsoidName(name);
 
-        // Writes into sourceCrs. While that is still the shared wgs84 instance, the change is
-        // visible to every other holder of that reference.
         applyOrigin(this.sourceOrigin, this.sourceCrs);
     }
 
