@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.garnovex.coordtflib.CoordTfLibJNI;
+import com.garnovex.coordtflib.Param7Handle;
 import com.garnovex.coordtflib.SgCoordType;
+import com.garnovex.coordtflib.XYZ2;
 import com.garnovex.core.transform.compatible.projection.CompatibleTransform;
+import com.garnovex.core.transform.compatible.projection.Par7ControlFile;
+import com.garnovex.core.transform.compatible.projection.Par7Point;
 import com.garnovex.core.transform.extension.CzechGridTransform;
 
 import java.io.File;
@@ -95,6 +99,16 @@ public class CoordinateTransformManagerTest {
         assertEquals(6378137.0, CoordinateTransformManager.wgs84.getEllipsoid().getA(), 0.0);
     }
 
+    @Test
+    @Config(shadows = PairShadow.class)
+    public void helmertFitIsGivenEveryPointPair() {
+        Par7ControlFile file = new Par7ControlFile();
+        for (int i = 0; i < 3; i++) file.addPoint(new Par7Point());
+        PairShadow.pairs = 0;
+        file.computeHelmertParams();
+        assertEquals(3, PairShadow.pairs);
+    }
+
     /** Records the proj.db path the library is given. */
     @Implements(value = CoordTfLibJNI.class, isInAndroidSdk = false)
     public static class ProjDbShadow {
@@ -103,6 +117,18 @@ public class CoordinateTransformManagerTest {
         @Implementation
         protected static int SetProjDbPath(String dbPath) {
             path = dbPath;
+            return 0;
+        }
+    }
+
+    /** Counts the point pairs handed to a seven-parameter fit. */
+    @Implements(value = CoordTfLibJNI.class, isInAndroidSdk = false)
+    public static class PairShadow {
+        static int pairs;
+
+        @Implementation
+        protected static int Add2XYZ(long p, Param7Handle h, long q, XYZ2 xyz) {
+            pairs++;
             return 0;
         }
     }

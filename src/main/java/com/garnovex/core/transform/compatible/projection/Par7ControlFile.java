@@ -49,6 +49,7 @@ public class Par7ControlFile {
             xyz2.setTx(par7Point.getTargetX());
             xyz2.setTy(par7Point.getTargetY());
             xyz2.setTz(par7Point.getTargetZ());
+            CoordTfFacade.Add2XYZ(param7Handle, xyz2);
         }
         if (CoordTfFacade.calculate7Param(param7Handle, param7) == 0) {
             helmertParams.setDx(param7.getDx());
