@@ -122,8 +122,8 @@ public class TsDirectLayerRenderer extends BaseLayer {
     }
 
     /**
-     * Without odaEnabled the same array is returned, not a copy. With it, the view point is also
-     * left in screenCoords.
+     * Without odaEnabled the same array is returned, not a copy. With it, the point's view point
+     * is read back through the map view as latitude and longitude, and also left in screenCoords.
      */
     private double[] convertCoordinate(double[] p) {
         if (odaEnabled) {
@@ -134,7 +134,8 @@ public class TsDirectLayerRenderer extends BaseLayer {
             OdaCoordinateTransformer.INSTANCE.coordinateToViewPoint(tempCoord, tempPoint);
             screenCoords[0] = tempPoint.x;
             screenCoords[1] = tempPoint.y;
-            mapBlh = CoordTransformManager.getInstance().neh2blhArray(tempPoint.x, tempPoint.y, p[2]);
+            Coordinate viewCoord = mapView.transform().toCoordinate(tempPoint, null);
+            mapBlh = new double[] {viewCoord.y, viewCoord.x, p[2]};
             return mapBlh;
         } else {
             return p;
