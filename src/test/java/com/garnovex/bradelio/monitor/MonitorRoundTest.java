@@ -23,6 +23,7 @@ import com.garnovex.bradelio.monitor.activity.AddLearnPointsActivity;
 import com.garnovex.bradelio.monitor.activity.MonitorMainActivity;
 import com.garnovex.bradelio.monitor.activity.PeriodicListActivity;
 import com.garnovex.bradelio.monitor.database.MonitorDatabaseManager;
+import com.garnovex.bradelio.monitor.database.entity.LimitSettingBean;
 import com.garnovex.bradelio.monitor.database.entity.LoopBean;
 import com.garnovex.bradelio.monitor.database.entity.MeasuredPointBean;
 import com.garnovex.bradelio.monitor.fragment.LoopSettingsFragment;
@@ -195,6 +196,21 @@ public class MonitorRoundTest {
                     .anyMatch(reading -> "M1".equals(reading.getPointName()) && reading.getLoopIndex() == 4));
             screen.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void reopeningWithTwoAppliedLimitsKeepsEveryLimit() {
+        openProject("TsMonitorLimits");
+        MonitorDatabaseManager.instance.openDatabase();
+        List<LimitSettingBean> limits = MonitorDatabaseManager.instance.getProjectSettingDao().findAll();
+        // a second preset marked applied beside "default"
+        limits.get(1).setApplied(true);
+        MonitorDatabaseManager.instance.getProjectSettingDao().updateEntity(limits.get(1));
+        MonitorDatabaseManager.instance.close();
+        MonitorDatabaseManager.instance.openDatabase();
+        assertEquals(limits.size(), MonitorDatabaseManager.instance.getProjectSettingDao().findAll().size());
+        assertEquals(1, MonitorDatabaseManager.instance.getProjectSettingDao().findAppliedAscending().size());
+        MonitorDatabaseManager.instance.close();
     }
 
     @Test

@@ -380,8 +380,8 @@ object MonitorDatabaseManager {
 
             val projectSettings = getProjectSettingDao()?.findAppliedAscending()
 
-            // Keeps the first applied row in ascending order and deletes every other returned row.
-            // Example: applied rows A, B, C give A kept, B and C deleted.
+            // Keeps the first applied row in ascending order applied and clears the flag on every
+            // other returned row. Example: applied rows A, B, C give A applied, B and C unapplied.
             var foundFirst = false
             projectSettings?.let {
                 for (i in projectSettings.indices) {
@@ -393,7 +393,7 @@ object MonitorDatabaseManager {
                     }
                     projectSettings[i].isApplied = false
 
-                    getProjectSettingDao()?.deleteEntity(projectSettings[i])
+                    getProjectSettingDao()?.updateEntity(projectSettings[i])
 
                 }
 
