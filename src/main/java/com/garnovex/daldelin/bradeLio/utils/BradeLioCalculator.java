@@ -949,7 +949,7 @@ public class BradeLioCalculator {
      * 将配置单位的长度转换为米
      */
     public double convertToMeters(double value, int currentLengthUnit){
-        // Only units 0–2 are handled. Any other unit returns 0.
+        // Units 0–4 are handled. Any other unit returns 0.
         switch (currentLengthUnit) {
             case 0:
                 //米
@@ -959,8 +959,15 @@ public class BradeLioCalculator {
                 value = value / 3.2808333333333;
                 break;
             case 2:
-                //英尺
+            case 4:
+                //英尺 (unit 4 arrives here as decimal feet)
                 value = value / 3.2808398950131;
+                break;
+            case 3:
+                // US feet, inches and eighths as formatDistance shows them: parseDecimalAngle
+                // packs "5.06.3" (5 ft 6 3/8 in) into 5.063.
+                long packed = Math.round(Math.abs(value) * 1000);
+                value = Math.signum(value) * (packed / 1000 + packed % 1000 / 10 / 12.0 + packed % 10 / 96.0) / 3.2808333333333;
                 break;
             default:
                 value = 0.0;

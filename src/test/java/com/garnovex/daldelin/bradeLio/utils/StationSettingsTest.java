@@ -38,6 +38,18 @@ public class StationSettingsTest {
     }
 
     @Test
+    public void feetInchLengthsBecomeMetres() {
+        // unit 3 (fi) is typed as formatDistance shows it: 5 ft 6 3/8 in, in US survey feet
+        StationSettings.unitConfig.lengthUnitIndex = 3;
+        double metres = (5 + 6 / 12.0 + 3 / 96.0) / 3.2808333333333;
+        assertEquals(metres, StationSettings.parseLength("5.06.3"), 1e-9);
+        assertEquals(metres, BradeLioCalculator.getInstance().parseAngle("5.06.3"), 1e-9);
+        // unit 4 (ft) typed as decimal feet
+        StationSettings.unitConfig.lengthUnitIndex = 4;
+        assertEquals(3.048, BradeLioCalculator.getInstance().parseAngle("10"), 1e-9);
+    }
+
+    @Test
     public void averageOfTwoReadingsKeepsTheLastCodeAndTargetHeight() {
         BradeLioCalculator cal = BradeLioCalculator.getInstance();
         MeasurementPoint a = new MeasurementPoint(100, 200, 10, 20, 1, 50, 49, 2, "A", 1.5);
