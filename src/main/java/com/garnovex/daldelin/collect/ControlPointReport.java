@@ -685,11 +685,11 @@ public class ControlPointReport {
 		data += "<tr>\r\n";
 		data += String.format("<th scope=\"row\">%s</th>\r\n",
 				res.getString(R.string.ControlPointReportMidError));
-		// Metres to whole millimetres, truncated. A sum of 0.0008 m² over 8 accepted points gives
+		// Metres to whole millimetres, truncated. A sum of 0.0008 m² over 8 listed records gives
 		// sqrt(0.0001) = 0.01 m, printed as 10.
 		data += String.format(
 				"<td>%d</td>\r\n",
-				(int) (1000 * Math.sqrt(stdd / points.size())));
+				(int) (1000 * Math.sqrt(stdd / coordinates.size())));
 
 		data += "<tr>\r\n";
 		data += String.format("<th scope=\"row\">%s</th>\r\n",

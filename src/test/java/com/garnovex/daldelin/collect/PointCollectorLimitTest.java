@@ -1,6 +1,7 @@
 package com.garnovex.daldelin.collect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
@@ -97,5 +101,35 @@ public class PointCollectorLimitTest {
         // 205.00 lies 4.98 east of the middle point, far past half the 0.1 limit, so it is cut
         assertEquals(200.01, average.getEast(), 1e-9);
         assertEquals(100.0, average.getNorth(), 1e-9);
+    }
+
+    @Test
+    public void reportMeanErrorIsTakenOverEveryListedRecord() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ControlPointReport report = ControlPointReport.getInstance(activity);
+        report.reset();
+        report.setHorizontalLimit(0.1);
+        report.setVerticalLimit(0.1);
+        report.setPointName("K1");
+        ArrayList<Coordinate> round = new ArrayList<>();
+        for (double east : new double[]{200.0, 200.0, 200.0, 200.5}) {
+            Coordinate c = new Coordinate();
+            c.setNorth(100.0);
+            c.setEast(east);
+            c.setHigh(10.0);
+            round.add(c);
+        }
+        ArrayList<ArrayList<Coordinate>> rounds = new ArrayList<>();
+        rounds.add(round);
+        report.computeAverageCoordinate(rounds);
+        File file = new File(activity.getCacheDir(), "k1.html");
+
+        report.writeReport(file.getPath());
+
+        // 200.5 is cut; the four listed records lie 0, 0, 0 and 0.5 m from the average:
+        // sqrt(0.25 / 4) = 0.25 m
+        String html = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(html.contains(activity.getString(R.string.ControlPointReportMidError)
+                + "</th>\r\n<td>250</td>"));
     }
 }
