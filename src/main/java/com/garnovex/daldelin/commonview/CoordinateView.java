@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
@@ -389,17 +388,20 @@ public class CoordinateView extends LinearLayout implements SelectCoordinateView
 
         FragmentManager fm = context.getSupportFragmentManager();
 
-        // A fresh generated id makes each tag unique, so each CoordinateView gets its own headless
-        // fragment. Several views in one activity therefore never receive each other's picked
-        // points.
-        fragmentTag = PickPointFragment.PICK_POINT_TAG + View.generateViewId();
-        Fragment fragment = fm.findFragmentByTag(fragmentTag);
-        if (fragment == null) {
+        // The tag follows the view's id, so each CoordinateView gets its own headless fragment,
+        // and a view recreated with its activity finds the restored fragment, which has no owner
+        // yet and receives the pick launched before the recreation.
+        fragmentTag = PickPointFragment.PICK_POINT_TAG + getId();
+        PickPointFragment fragment = (PickPointFragment) fm.findFragmentByTag(fragmentTag);
+        if (fragment == null || fragment.owner != null) {
             pickPointFragment = PickPointFragment.newInstance();
             pickPointFragment.setOwner(this);
             // The fragment has no UI. It exists only to own the result launchers, and the view
             // reaches it through pickPointFragment.
             fm.beginTransaction().add(pickPointFragment, fragmentTag).commit();
+        } else {
+            pickPointFragment = fragment;
+            pickPointFragment.setOwner(this);
         }
     }
 

@@ -2,14 +2,17 @@ package com.renvalor.daldelin_general.tools.geometriccalation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.Button;
 
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.customwidget.widget.SettingItemTextBar;
 import com.garnovex.daldelin.commonview.CoordinateResultView;
 import com.garnovex.daldelin.commonview.CoordinateView;
+import com.garnovex.library.data.Coordinate;
 import com.renvalor.daldelin_general.R;
 
 import org.junit.After;
@@ -74,6 +77,21 @@ public class GeometricCalculationTest {
         assertEquals(5, text(a, R.id.distance), 1e-3);
         assertEquals(2, text(a, R.id.heightDifference), 1e-3);
         assertEquals(Math.sqrt(29), text(a, R.id.spatialDistance), 1e-3);
+    }
+
+    @Test
+    public void pointPickedWhileTheScreenIsRecreatedFillsTheNewScreen() {
+        Activity a = open(CoordinateBackwardActivity.class);
+        ((CoordinateView) a.findViewById(R.id.point_start)).toGPS(null);
+        int requestCode = shadowOf(a).getNextStartedActivityForResult().requestCode;
+        a = controller.recreate().get();
+        Coordinate picked = new Coordinate();
+        picked.setNorth(12.5);
+
+        shadowOf(a).callOnActivityResult(requestCode, Activity.RESULT_OK, new Intent().putExtra("Coordinate", picked));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(12.5, ((CoordinateView) a.findViewById(R.id.point_start)).getNorthValue(), 1e-9);
     }
 
     @Test
