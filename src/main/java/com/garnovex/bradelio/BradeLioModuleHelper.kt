@@ -463,10 +463,10 @@ class BradeLioModuleHelper {
         if (DeviceFlags.isAirborne()) {
             BradeLioDeviceHelper.getInstance().airborneTSDisconnect()
             if (!DeviceFlags.isMsm8953Platform()) {
-                // Same condition under which initData registered this receiver.
+                // Same condition under which initData registered these receivers.
                 activity.unregisterReceiver(serialPortUsageReceiver)
+                activity.unregisterReceiver(batteryReceiver)
             }
-            activity.unregisterReceiver(batteryReceiver)
         }
     }
 

@@ -6,6 +6,7 @@ import static com.garnovex.bradelio.WiredStation.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 
@@ -27,7 +28,9 @@ import com.garnovex.bradelio.buildstation.TSBSCheckActivity;
 import com.garnovex.bradelio.buildstation.TSKnowPointStationActivity;
 import com.garnovex.bradelio.buildstation.TSResectionStationActivity;
 import com.garnovex.bradelio.buildstation.TSStationHeightActivity;
+import com.garnovex.component.ModuleManager;
 import com.garnovex.daldelin.base.MainMenuEnum;
+import com.garnovex.library.common.DeviceFlags;
 import com.garnovex.daldelin.main.MenuItem2;
 import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.garnovex.library.configure.ConnectConfigManager;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -63,6 +67,21 @@ public class TsConnectTest {
         for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
         WiredStation.unplug();
         ConnectConfigManager.getInstance().getConfig().getDeviceTypeConfig().setDeviceType(DeviceConnectType.RTK.getValue());
+    }
+
+    /** On an MSM8953 unit the start registers no receivers, so its helper releases without unregistering any. */
+    @Test
+    public void msm8953UnitReleasesItsHelper() {
+        screens.add(Robolectric.buildActivity(SurvStarMainActivity.class).setup());
+        String display = Build.DISPLAY;
+        ReflectionHelpers.setStaticField(Build.class, "DISPLAY", "msm8953_64");
+        try {
+            DeviceFlags.Companion.detectAirborne();
+            ModuleManager.instance.getModules(BradeLioModule.class).get(0).helper.release();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.class, "DISPLAY", display);
+            DeviceFlags.Companion.detectAirborne();
+        }
     }
 
     @Test
