@@ -28,6 +28,9 @@ import com.garnovex.bradelio.landset.activity.ZxSettingCorrectViewActivity;
 import com.garnovex.bradelio.landset.activity.ZxSettingsDistanceActivity;
 import com.garnovex.bradelio.landset.activity.ZxSettingsRegisterActivity;
 import com.garnovex.bradelio.landset.activity.ZxSettingsUnitActivity;
+import com.garnovex.bradelio.landset.fragment.FactorInputFragment;
+import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
+import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.customwidget.widget.DialogBottomButtonBar;
 import com.garnovex.device.bradelio.imp.NTSSerialPortDeviceImp;
 import com.garnovex.daldelin.databinding.BaseTabLayoutActivityBinding;
@@ -153,6 +156,39 @@ public class TsSettingsScreensTest {
         prisms.pause().stop().destroy();
         distance.pause().stop().destroy();
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void combinedFactorTabSavesTheValuesTypedIn() {
+        UnitSettings units = StationSettings.unitConfig;
+        double scale = units.scaleFactor, elevation = units.elevation;
+        float grid = units.gridScale;
+        ActivityController<ZxSettingsUnitActivity> host = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+        MainMenuHelper.getInstance().handleMenu(MainMenuEnum.SETTING_DISTANCE, host.get());
+        ActivityController<ZxSettingsDistanceActivity> distance = Robolectric.buildActivity(ZxSettingsDistanceActivity.class,
+                shadowOf(host.get()).getNextStartedActivity().putExtra("mineDistSetPage", 1)).setup();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            View page = null;
+            for (Fragment f : distance.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof FactorInputFragment) page = f.requireView();
+            }
+            ((TextView) page.findViewById(R.id.tvScale)).setText("1.0005");
+            ((TextView) page.findViewById(R.id.tvElevation)).setText("100");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            // Save (position 1; the tab's layout does not show it)
+            ((BottomLinearlayout) page.findViewById(R.id.bottomLinearlayout)).getItemButton(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1.0005, units.scaleFactor, 1e-6);
+            assertEquals(100, units.elevation, 1e-6);
+            assertEquals(6372000.0 / 6372100.0 * 1.0005, units.gridScale, 1e-6);
+        } finally {
+            distance.pause().stop().destroy();
+            host.pause().stop().destroy();
+            units.scaleFactor = scale;
+            units.elevation = elevation;
+            units.gridScale = grid;
+        }
     }
 
     @Test

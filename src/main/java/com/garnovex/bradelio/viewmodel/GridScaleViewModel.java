@@ -88,12 +88,16 @@ public class GridScaleViewModel extends ViewModel {
                 isLoading = false;
             }
         }, 1000);
-        // The resets run before the reads below. The stored values are therefore an elevation of
-        // 0, a scale factor of 1 and a grid scale of 1.
-        resetScaleFactor();
-        resetElevation();
-        resetGridScale();
-        resetPpm();
+        // Only empty fields are filled with their defaults before the reads below, so the values
+        // entered are the ones stored and sent.
+        if (scaleFactorText.get().isEmpty())
+            resetScaleFactor();
+        if (elevationText.get().isEmpty())
+            resetElevation();
+        if (gridScaleText.get().isEmpty())
+            resetGridScale();
+        if (ppmText.get().isEmpty())
+            resetPpm();
         unitConfig.elevation = (float) ValueUtils.StringToDouble(elevationText.get());
         unitConfig.scaleFactor = (float) ValueUtils.StringToDouble(scaleFactorText.get());
         unitConfig.gridScale = (float) ValueUtils.StringToDouble(gridScaleText.get());
