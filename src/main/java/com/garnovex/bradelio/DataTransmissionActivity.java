@@ -251,7 +251,7 @@ public class DataTransmissionActivity extends BaseActivity {
         postLogMessage(decoded);
         if(!decoded.startsWith("*")){
             lineBuffer = lineBuffer + decoded;
-            exportText += lineBuffer;
+            exportText += decoded;
         }else{
             lineBuffer = decoded;
             exportText += lineBuffer;
