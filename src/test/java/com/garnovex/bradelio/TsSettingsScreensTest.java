@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,8 +30,11 @@ import com.garnovex.bradelio.landset.activity.ZxSettingsDistanceActivity;
 import com.garnovex.bradelio.landset.activity.ZxSettingsRegisterActivity;
 import com.garnovex.bradelio.landset.activity.ZxSettingsUnitActivity;
 import com.garnovex.bradelio.landset.fragment.FactorInputFragment;
+import com.garnovex.bradelio.setting.TsPopManager;
+import com.garnovex.bradelio.setting.TsPopType;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
+import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel;
 import com.garnovex.customwidget.widget.DialogBottomButtonBar;
 import com.garnovex.device.bradelio.imp.NTSSerialPortDeviceImp;
 import com.garnovex.daldelin.databinding.BaseTabLayoutActivityBinding;
@@ -188,6 +192,28 @@ public class TsSettingsScreensTest {
             units.scaleFactor = scale;
             units.elevation = elevation;
             units.gridScale = grid;
+        }
+    }
+
+    @Test
+    public void edmPopShowsTheSurveyMode() {
+        ActivityController<ZxSettingsUnitActivity> host = Robolectric.buildActivity(ZxSettingsUnitActivity.class).setup();
+        InstViewModel model = InstViewModel.getInstance();
+        InstViewModel.surveyType mode = model.surveyTypeState.get();
+        try {
+            TsPopManager.INSTANCE.show(host.get(), TsPopType.TypeEdm);
+            View pop = TsPopManager.INSTANCE.getCurrentPopFragment().requireView();
+            RadioButton single = pop.findViewById(R.id.measureRadio), continuous = pop.findViewById(R.id.continuityRadio);
+            model.setSurveyType(InstViewModel.surveyType.c);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(continuous.isChecked() && !single.isChecked());
+            model.setSurveyType(InstViewModel.surveyType.s);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(single.isChecked() && !continuous.isChecked());
+        } finally {
+            TsPopManager.INSTANCE.dismiss();
+            model.setSurveyType(mode);
+            host.pause().stop().destroy();
         }
     }
 

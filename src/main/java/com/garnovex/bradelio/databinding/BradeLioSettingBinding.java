@@ -105,7 +105,7 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
         this.mboundView4.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.measureRadio.setTag(null);
+        this.continuityRadio.setTag(null);
         this.noSelectRadio.setTag(null);
         this.prismRadio.setTag(null);
         this.reflectRadio.setTag(null);
@@ -468,7 +468,7 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.mboundView9.setVisibility(surveyTypeNVisibility);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.measureRadio, surveyTypeC);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.continuityRadio, surveyTypeC);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.measureRadio, surveyTypeS);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preciseMeasureRadio, surveyTypeN);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.trackingMeasureRadio, surveyTypeT);
@@ -476,7 +476,7 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
         // Listeners are attached only on full invalidation: once from the constructor and on later
         // invalidateAll calls. Replacing the view model does not reattach them.
         if ((dirtyFlags & 0x40L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.measureRadio, mCallback5, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.continuityRadio, mCallback5, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.noSelectRadio, mCallback2, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.prismRadio, mCallback3, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.reflectRadio, mCallback13, (androidx.databinding.InverseBindingListener)null);
@@ -584,7 +584,7 @@ public class BradeLioSettingBinding extends FragmentEdmSettingBinding implements
                 }
                 break;
             }
-            // Source 5 is measureRadio.
+            // Source 5 is continuityRadio.
             case 5: {
                 // viewModel != null
                 viewModelNull = (viewModel) != (null);
