@@ -221,7 +221,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local id is the first argument that executeBindings passes to updateRegistration. Id
-        // 0 is registered on viewModel.azimuthText, whatever this handler is called.
+        // 0 is registered on viewModel.distanceText, whatever this handler is called.
         switch (localFieldId) {
             case 0 :
                 return onHeightChanged((ObservableField<String>) object, fieldId);
@@ -443,7 +443,7 @@ public class BradeLioToolBinding extends ActivityTsBsCheckBinding {
             // full refresh (0x10000). For example, 0x18001 is 0x10000, 0x8000 and 0x1.
             if ((dirtyFlags & 0x18001L) != 0) {
                 if (viewModel != null) {
-                    viewModelHangle = viewModel.azimuthText;
+                    viewModelHangle = viewModel.distanceText;
                 }
                 // With a null model this passes null, which drops the listener on the previous
                 // model's field. The text then becomes null.
