@@ -39,7 +39,7 @@ class CommandResourceMaps {
             commandResourceMap.put("UHF.CUR_CHANNEL",context.getString(R.string.sthlib_app_uhf_channel))
             commandResourceMap.put(RTKCMDEnum.UHF_BASE_ID.key,context.getString(R.string.sthlib_app_base_station_lock))
             commandResourceMap.put(RTKCMDEnum.NETWORK_WIFI_ENABLE.key,context.getString(R.string.sthlib_app_SimWithin))
-            commandResourceMap.put(RTKCMDEnum.GNSS_CUTANGLE.key,context.getString(R.string.sthlib_app_SimWithin))
+            commandResourceMap.put(RTKCMDEnum.GNSS_CUTANGLE.key,context.getString(R.string.sthlib_app_satellite_angle))
             commandResourceMap.put("ANTENNA.MEASUREMENT.METHOD",context.getString(R.string.sthlib_app_antenna_height_tpye))
             commandResourceMap.put("ANTENNA.MEASUREMENT.HEIGHT",context.getString(R.string.sthlib_app_GeoInfoAntennaHeight))
             commandResourceMap.put("GNSS.BASE.START_POSITION",context.getString(R.string.sthlib_app_base_station_param))

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.device.binding.CmdExeItemBinding;
 import app.device.binding.RtkSettingTemplateEditBinding;
 
 import com.garnovex.app.component.device.R;
@@ -20,6 +21,7 @@ import com.garnovex.app.component.device.setting.template.database.DeviceSetting
 import com.garnovex.app.component.device.setting.template.database.DeviceSettingTemplateEntity;
 import com.garnovex.app.component.device.setting.template.database.RtkCommandEntity2;
 import com.garnovex.app.component.device.setting.template.deviceenum.CommandResourceMaps;
+import com.garnovex.app.component.device.setting.template.dialog.TemplateCommandProgressDialog;
 import com.garnovex.app.component.device.setting.template.view.CorsParamsEditView;
 import com.garnovex.device.DeviceManager;
 import com.garnovex.device.DeviceType;
@@ -133,6 +135,18 @@ public class RtkDeviceSettingTemplateEditTest {
         assertFalse(edit.save());
         assertEquals(0L, new ViewModelProvider(activity).get(RTKDeviceTemplateSettingViewModel.class)
                 .getTemplateItem().getValue().getTemplate().getTemplateID());
+    }
+
+    @Test
+    public void cutOffAngleCommandIsShownUnderItsLabel() {
+        TemplateCommandProgressDialog progress = new TemplateCommandProgressDialog();
+        progress.setCommands(java.util.Collections.singletonList("GNSS.CUTANGLE"));
+        progress.show(activity.getSupportFragmentManager(), "progress");
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = progress.requireView().findViewById(R.id.rvCommands);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        assertEquals("Cut-off angle", CmdExeItemBinding.bind(rows.getChildAt(0)).firstText.getText().toString());
     }
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
