@@ -78,8 +78,8 @@ public class SettingStore {
         return kv.decodeLong(key, 0L);
     }
 
-    public Parcelable getParcelable(String s) {
-        return kv.decodeParcelable(s, null);
+    public Parcelable getParcelable(String s, Class<? extends Parcelable> tClass) {
+        return kv.decodeParcelable(s, tClass);
     }
 
     /**

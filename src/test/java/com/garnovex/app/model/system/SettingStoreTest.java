@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.graphics.Point;
+
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -36,5 +38,13 @@ public class SettingStoreTest {
         assertEquals(Integer.valueOf(2), store.getInt("length_unit"));
         store.clear();
         assertFalse(store.getBoolean("backup_rtk"));
+    }
+
+    @Test
+    public void storedObjectIsReadBack() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        SettingStore store = SettingStore.getInstance();
+        store.putParcelable("last_location", new Point(120, 45));
+        assertEquals(new Point(120, 45), store.getParcelable("last_location", Point.class));
     }
 }
