@@ -11,8 +11,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * Host stand-in: Robolectric's Environment, with isExternalStorageManager() answered for the
  * shared storage directory the way the platform does (Environment.isExternalStorageManager(File),
  * the app-op MANAGE_EXTERNAL_STORAGE). The platform method reads the user's first external dir,
- * which Robolectric leaves empty until a test adds one, and the TS module asks at application
- * start (BradeLioConfigStore.initConfig).
+ * which Robolectric leaves empty until a test adds one, and PermissionHelper.hasStoragePermission
+ * asks it.
  */
 @Implements(Environment.class)
 public class ShadowStorageEnvironment extends ShadowEnvironment {

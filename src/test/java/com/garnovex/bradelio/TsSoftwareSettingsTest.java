@@ -58,6 +58,23 @@ public class TsSoftwareSettingsTest {
         host.pause().stop().destroy();
     }
 
+    /** A scale factor kept on the page is saved on leaving it, without storage access, and shown again next time. */
+    @Test
+    public void scaleFactorIsSavedAndReadBack() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment page = new TsProvider().getTsSoftwareConfigFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        enter(page.requireView().findViewById(R.id.llScaleFactor), "1.005");
+        host.pause().stop().destroy();
+
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        page = new TsProvider().getTsSoftwareConfigFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals(1.005, StationSettings.unitConfig.scaleFactor, 1e-6);
+        assertEquals(1.005, Double.parseDouble(((NumberInputBar) page.requireView().findViewById(R.id.llScaleFactor)).getValue()), 1e-6);
+        host.pause().stop().destroy();
+    }
+
     /** The collect setting page, as the TS service hands it out, saves the stored delay back unchanged. */
     @Test
     public void collectSettingPageKeepsTheStoredDelay() {

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Build;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.garnovex.daldelin.PermissionHelper;
 import com.garnovex.daldelin.R;
 import com.garnovex.daldelin.bradeLio.utils.StationSettings;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
@@ -47,29 +46,28 @@ public class BradeLioConfigStore {
     }
 
     /**
-     * Defaults are set first, so a missing permission or a failed read leaves defaults rather than
-     * stale values. When the file is missing, it is created holding those defaults.
+     * Defaults are set first, so a failed read leaves defaults rather than stale values. When the
+     * file is missing, it is created holding those defaults. The file is private to the app, so no
+     * storage permission is asked for.
      */
     public static void initConfig(Context context) {
         if (context == null) {
             return;
         }
         StationSettings.unitConfig = new UnitSettings();
-        if (PermissionHelper.hasStoragePermission(context)) {
-            try {
-                // This path is built on getFilesDir, the same folder openFileInput and
-                // openFileOutput use, so the existence check matches the file read later.
-                File file = new File(context.getApplicationContext().getFilesDir().getPath() + "/" + CONFIG_FILE_NAME);
-                if (file.exists()) {
-                    //读配置文件
-                    loadConfigFile(context);
-                } else {
-                    //写配置文件
-                    writeConfigFile(context);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
+        try {
+            // This path is built on getFilesDir, the same folder openFileInput and
+            // openFileOutput use, so the existence check matches the file read later.
+            File file = new File(context.getApplicationContext().getFilesDir().getPath() + "/" + CONFIG_FILE_NAME);
+            if (file.exists()) {
+                //读配置文件
+                loadConfigFile(context);
+            } else {
+                //写配置文件
+                writeConfigFile(context);
             }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -96,12 +94,11 @@ public class BradeLioConfigStore {
 
     //写配置文件
     public static void saveConfigWithPermission(Activity activity) {
-        if (checkOrRequestStoragePermission(activity)) {
-            try {
-                writeConfigFile(activity);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        // The file is private to the app: it is written whether or not storage access is granted.
+        try {
+            writeConfigFile(activity);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
