@@ -35,6 +35,7 @@ import com.garnovex.bradelio.setting.TsPopType;
 import com.garnovex.daldelin.bradeLio.utils.UnitSettings;
 import com.garnovex.daldelin.bradeLio.view.BottomLinearlayout;
 import com.garnovex.daldelin.bradeLio.viewmodel.InstViewModel;
+import com.garnovex.bradelio.setting.RemarkEditDialogFragment;
 import com.garnovex.customwidget.widget.DialogBottomButtonBar;
 import com.garnovex.device.bradelio.imp.NTSSerialPortDeviceImp;
 import com.garnovex.daldelin.databinding.BaseTabLayoutActivityBinding;
@@ -409,5 +410,18 @@ public class TsSettingsScreensTest {
             assertEquals(-17.5, instrument.getPrismConstance(), 1e-4);
             assertEquals(temperature, instrument.getTemp(), 1e-4);
         }
+    }
+
+    /** The remark edit of the prism search filters comes back with its remark when the screen is re-created (rotation). */
+    @Test
+    public void remarkEditSurvivesRotation() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RemarkEditDialogFragment.newInstance("north wall").show(host.get().getSupportFragmentManager(), "edit");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment again = host.get().getSupportFragmentManager().findFragmentByTag("edit");
+        assertEquals("north wall", ((TextView) again.requireView().findViewById(R.id.etRemark)).getText().toString());
+        host.pause().stop().destroy();
     }
 }

@@ -1,5 +1,6 @@
 package com.garnovex.bradelio.setting;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -23,10 +24,20 @@ public class RemarkEditDialogFragment extends BaseCommonDialogFragment {
 
 
     /**
+     * The system re-creates the dialog (rotation, restored process) through this constructor; the
+     * remark comes back from the arguments, the listener does not.
+     */
+    public RemarkEditDialogFragment() {
+    }
+
+    /**
      * Initial remark text; a null or empty value shows as an empty field.
      */
     public RemarkEditDialogFragment(String remark) {
         this.remark = remark;
+        Bundle args = new Bundle();
+        args.putString("remark", remark);
+        setArguments(args);
     }
 
     public void setOnConfirmListener(OnConfirmListener listener) {
@@ -74,6 +85,7 @@ public class RemarkEditDialogFragment extends BaseCommonDialogFragment {
     public void initDialogView(@NonNull View contentView) {
         super.initDialogView(contentView);
         binding = DialogPrismFilterEditBinding.bind(contentView);
+        if (getArguments() != null) remark = getArguments().getString("remark");
         binding.etRemark.setText(TextUtils.isEmpty(remark) ? "" : remark);
         setTitleBold(true);
 
