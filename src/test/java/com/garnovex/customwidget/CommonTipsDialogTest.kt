@@ -61,4 +61,11 @@ class CommonTipsDialogTest {
         assertEquals(0, confirmed)
         assertFalse(dialog.isAdded)
     }
+
+    @Test
+    fun widthGivenIsTheWindowWidth() {
+        val dialog = CommonTipsDialog(300, "Report", "Open the report?", {})
+        show(dialog)
+        assertEquals(300, dialog.dialog!!.window!!.attributes.width)
+    }
 }

@@ -197,6 +197,9 @@ class CommonTipsDialog : BaseDialogFragment<DialogCommonTipBinding> {
         return DialogCommonTipBinding.inflate(LayoutInflater.from(context), container, attachToParent)
     }
     override fun getWindowWidth(): Int {
+        // A width given to the constructor is used as it is; zero (no width) falls back to a
+        // fraction of the screen.
+        if (dialogWidth > 0) return dialogWidth
         var ret =
             0
         if (DeviceFlags.isLargeScreen())
