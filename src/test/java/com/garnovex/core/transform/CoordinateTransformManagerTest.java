@@ -80,14 +80,14 @@ public class CoordinateTransformManagerTest {
     }
 
     @Test
-    @Config(shadows = ProjDbShadow.class)
+    @Config(shadows = RecordingJni.class)
     public void initWithABaseDirPointsTheLibraryAtItsProjDb() throws Exception {
         String saved = CrsHelper.getBaseDir();
         File dir = Files.createTempDirectory("crsbase").toFile();
-        ProjDbShadow.path = null;
+        RecordingJni.path = null;
         try {
             TransformManager.init(RuntimeEnvironment.getApplication(), dir.getPath());
-            assertEquals(new File(dir, "projections/PROJ_LIB/proj.db").getPath(), ProjDbShadow.path);
+            assertEquals(new File(dir, "projections/PROJ_LIB/proj.db").getPath(), RecordingJni.path);
         } finally {
             CrsHelper.setBaseDir(saved);
         }
@@ -100,31 +100,26 @@ public class CoordinateTransformManagerTest {
     }
 
     @Test
-    @Config(shadows = PairShadow.class)
+    @Config(shadows = RecordingJni.class)
     public void helmertFitIsGivenEveryPointPair() {
         Par7ControlFile file = new Par7ControlFile();
         for (int i = 0; i < 3; i++) file.addPoint(new Par7Point());
-        PairShadow.pairs = 0;
+        RecordingJni.pairs = 0;
         file.computeHelmertParams();
-        assertEquals(3, PairShadow.pairs);
+        assertEquals(3, RecordingJni.pairs);
     }
 
-    /** Records the proj.db path the library is given. */
+    /** Records the proj.db path the library is given, and counts the point pairs handed to a seven-parameter fit. */
     @Implements(value = CoordTfLibJNI.class, isInAndroidSdk = false)
-    public static class ProjDbShadow {
+    public static class RecordingJni {
         static String path;
+        static int pairs;
 
         @Implementation
         protected static int SetProjDbPath(String dbPath) {
             path = dbPath;
             return 0;
         }
-    }
-
-    /** Counts the point pairs handed to a seven-parameter fit. */
-    @Implements(value = CoordTfLibJNI.class, isInAndroidSdk = false)
-    public static class PairShadow {
-        static int pairs;
 
         @Implementation
         protected static int Add2XYZ(long p, Param7Handle h, long q, XYZ2 xyz) {
