@@ -30,7 +30,7 @@ public class RadioDeviceBuilder extends DeviceCreator {
         this.content = new RadioSettings(content.getStore());
         this.path = content.getValue("radio_device_serial_port_path", "");
         this.baudRate = content.getValue("radio_device_serial_port_baud", 0);
-        this.type = RadioType.NONE;
+        this.type = content.getValue("radio_device_type", RadioType.NONE);
 
         this.config = new RadioSerialPortBuilder();
         this.config.configure(content);
