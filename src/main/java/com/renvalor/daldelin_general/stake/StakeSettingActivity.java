@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Settings screen whose tabs come from the shared SurveySettingTabs instance. It is filled when
- * the screen starts and cleared when it is destroyed.
+ * the screen starts and cleared when it is finished.
  */
 @Route(path = "/general/stake/StakeSettingActivity")
 public class StakeSettingActivity extends BaseSettingLayoutActivity {
@@ -120,7 +120,10 @@ public class StakeSettingActivity extends BaseSettingLayoutActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the shared tab set so the next launch does not keep these fragments.
-        SurveySettingTabs.getInstance().clear();
+        // Clears the shared tab set so the next launch does not keep these fragments; a re-created
+        // screen (a configuration change) reads it again in initData.
+        if (isFinishing()) {
+            SurveySettingTabs.getInstance().clear();
+        }
     }
 }

@@ -143,8 +143,11 @@ public class PointSurveySettingActivity extends BaseSettingLayoutActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The shared registry is emptied when this screen goes away. The fragment list held here
+        // The shared registry is emptied when this screen is finished, not when it is re-created
+        // (a configuration change), whose initData reads it again. The fragment list held here
         // is not cleared.
-        SurveySettingTabs.getInstance().clear();
+        if (isFinishing()) {
+            SurveySettingTabs.getInstance().clear();
+        }
     }
 }

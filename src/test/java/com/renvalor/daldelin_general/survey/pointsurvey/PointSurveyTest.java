@@ -18,11 +18,13 @@ import android.widget.TextView;
 import com.garnovex.customwidget.widget.SettingItemEditTextBar;
 import com.garnovex.daldelin.map.setting.MapLayerSettingsActivity;
 import com.garnovex.daldelin.survey.PointSaveActivity;
+import com.garnovex.daldelin.survey.setting.PointSurveySettingActivity;
 import com.garnovex.library.device.gnss.state.SouthLocation;
 import com.garnovex.library.database.GreenDaoManager;
 import com.garnovex.library.database.greendao.SurveyBaseItem;
 import com.garnovex.library.features.CodeLibManager;
 import com.garnovex.library.features.SurveyCode;
+import com.google.android.material.tabs.TabLayout;
 import com.renvalor.daldelin_general.R;
 import com.renvalor.daldelin_general.survey.SurveyJobs;
 
@@ -211,6 +213,31 @@ public class PointSurveyTest {
         mapSwitch.performClick();
         assertEquals(MapLayerSettingsActivity.class.getName(),
                 shadowOf(controller.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The settings screen (the tool bar's Setting button), re-created as on a configuration change, still shows its pages. */
+    @Test
+    public void settingsPagesStayWhenTheScreenIsRecreated() throws Exception {
+        SurveyJobs.openProject("PointJob7");
+        SurveyJobs.connectDemo(23.125, 113.375);
+        controller = Robolectric.buildActivity(PointSurveyActivityV2.class).setup();
+        for (int bar : new int[]{R.id.leftToolBar, R.id.rightToolBar}) {
+            ViewGroup tools = controller.get().findViewById(bar).findViewById(R.id.llBtnContainer);
+            for (int i = 0; i < tools.getChildCount(); i++) {
+                Object item = tools.getChildAt(i).getTag();
+                if (item instanceof NamedRecord && "Setting".equals(((NamedRecord) item).name)) ((ViewGroup) tools.getChildAt(i)).getChildAt(0).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent asked = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(PointSurveySettingActivity.class.getName(), asked.getComponent().getClassName());
+        controller.pause();
+        ActivityController<PointSurveySettingActivity> settings = Robolectric.buildActivity(PointSurveySettingActivity.class, asked).setup();
+        int pages = ((TabLayout) settings.get().findViewById(R.id.tabLayout)).getTabCount();
+        assertTrue(pages > 0);
+        settings.recreate();
+        assertEquals(pages, ((TabLayout) settings.get().findViewById(R.id.tabLayout)).getTabCount());
+        settings.pause().stop().destroy();
     }
 
     @Test
