@@ -272,10 +272,10 @@ public class GISContextManager {
             dbType = val;
         }
 
-        public static GISFeatureAttrType fromDbType(int customerType) {
-            for (int type = 0; type < GISFeatureAttrType.values().length; type++)
+        public static GISFeatureAttrInputConditionType fromDbType(int customerType) {
+            for (int type = 0; type < GISFeatureAttrInputConditionType.values().length; type++)
                 if (type == customerType)
-                    return GISFeatureAttrType.values()[type];
+                    return GISFeatureAttrInputConditionType.values()[type];
             return null;
         }
 

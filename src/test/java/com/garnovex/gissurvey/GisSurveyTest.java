@@ -236,6 +236,13 @@ public class GisSurveyTest {
         assertEquals("2024-05-01", fields.get(0).getRelateFieldList().get(0).getDefaultData());
     }
 
+    /** A field's stored input condition (1: required) reads back as that condition; 4 and up are none. */
+    @Test
+    public void storedInputConditionReadsBackAsItsCondition() {
+        assertEquals(GISContextManager.GISFeatureAttrInputConditionType.MustInput, GISContextManager.GISFeatureAttrInputConditionType.fromDbType(1));
+        assertEquals(null, GISContextManager.GISFeatureAttrInputConditionType.fromDbType(4));
+    }
+
     private static View find(View v, int id) {
         if (v.getId() == id) return v;
         if (v instanceof ViewGroup) {
