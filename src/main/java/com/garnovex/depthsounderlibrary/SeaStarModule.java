@@ -103,7 +103,7 @@ public class SeaStarModule implements BaseModule {
 
     @Override
     public void onActivityResume(BaseActivity activity) {
-        BaseModuleDefaults.onActivityDestroy(this,activity);
+        BaseModuleDefaults.onActivityResume(this,activity);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class SeaStarModule implements BaseModule {
 
     @Override
     public void onPostResume(BaseActivity activity) {
-        BaseModuleDefaults.onActivityPause(this,activity);
+        BaseModuleDefaults.onPostResume(this,activity);
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class PipelineModule implements BaseModule {
     
     @Override
     public void onActivityResume(BaseActivity activity) {
-        BaseModuleDefaults.onActivityDestroy(this, activity);
+        BaseModuleDefaults.onActivityResume(this, activity);
     }
     
     @Override
@@ -144,7 +144,7 @@ public final class PipelineModule implements BaseModule {
     
     @Override
     public void onPostResume(BaseActivity activity) {
-      BaseModuleDefaults.onActivityPause(this, activity);
+      BaseModuleDefaults.onPostResume(this, activity);
     }
     
     @Override
