@@ -18,6 +18,7 @@ import com.garnovex.depthsounderlibrary.activity.SeaSurveyActivity;
 import com.garnovex.depthsounderlibrary.activity.SoundSpeedCorrectActivity;
 import com.garnovex.depthsounderlibrary.activity.SounderRegisterActivity;
 import com.garnovex.depthsounderlibrary.manager.DepthSounderDataManage;
+import com.garnovex.depthsounderlibrary.manager.DeviceDataManage;
 import com.garnovex.depthsounderlibrary.manager.NetworkTcpClientManage;
 
 import org.junit.After;
@@ -212,6 +213,13 @@ public class SounderTest {
         // refused: the sounder answers FAILED, and its remaining time stays 0
         assertEquals(0, DepthSounderDataManage.GetInstance().getRemainingTime());
         assertEquals("0", ((TextView) register.findViewById(R.id.TextView06)).getText().toString());
+    }
+
+    @Test
+    public void saveCommandStartsWithTheCommandPrefix() {
+        // index 5 is the sounder's save command, sent as every other "#sic" line
+        assertEquals("#sic,,set,device.save,1\r\n",
+                new DeviceDataManage(RuntimeEnvironment.getApplication()).setValue(5, "1"));
     }
 
     @Test

@@ -106,7 +106,7 @@ public class DeviceDataManage {
                 "#sic,,set,device.dognum,%s\r\n",//2
                 "#sic,,get,device.dognum,%s\r\n",//3
                 "#sic,,set,device.uartbps,%s\r\n",//4
-                " #sic,,set,device.save,%s\r\n",//5
+                "#sic,,set,device.save,%s\r\n",//5
                 "#sic,,set,device.survey_status.channel_all,%s\r\n",//6
                 "#sic,,set,device.survey_status.channel_one,%s\r\n",//7
                 "#sic,,set,device.survey_model.channel_one,%s\r\n",//8
