@@ -6,14 +6,24 @@ import static org.junit.Assert.assertTrue;
 import com.garnovex.device.base.content.DefaultContentStore;
 import com.garnovex.device.imp.gnss.command.SicCommand;
 import com.garnovex.device.imp.gnss.data.Nmea0183Data;
+import com.garnovex.device.imp.gnss.imp.VirtualSocketGnssDeviceFactory;
 import com.garnovex.southdecodegnss.GarnoVexDecodeConfig;
+import com.garnovex.utils.object.NumberParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import standin.gnss.GnssReceiverStandIn;
 
@@ -80,6 +90,30 @@ public class GnssReceiverTest {
             DeviceManager.gnss.getDeviceHandle().send(new SicCommand("DEVICE.RECORD.DATALOG_SWITCH"));
             assertTrue(waitFor(() -> DeviceManager.gnss.getContent().isRecordDatalogSwitch()));
             DeviceManager.gnss.disconnect();
+        }
+    }
+
+    @Test
+    public void virtualReceiverStoresTheAccountItSends() throws Exception {
+        // the receiver's cloud account reply: "account|password|cloud|token", AES under the account key, in Base64
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(NumberParser.deriveKey("Virtual-real").getBytes(), "AES"));
+        String field = Base64.getEncoder().encodeToString(cipher.doFinal("user1|pass1|1|token1".getBytes()));
+        try (ServerSocket receiver = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            receiver.setSoTimeout(10_000);
+            DefaultContentStore content = new DefaultContentStore();
+            content.put("host", "127.0.0.1");
+            content.put("port", receiver.getLocalPort());
+            Device device = new VirtualSocketGnssDeviceFactory().configure(content).create();
+            device.connect();
+            try (Socket link = receiver.accept()) {
+                link.getOutputStream().write(("@ESIC,,GET,DEVICE.EDU_ACCOUNT,OK," + field + "\r\n").getBytes(StandardCharsets.US_ASCII));
+                DeviceHandle handle = (DeviceHandle) device;
+                assertTrue(waitFor(() -> "user1".equals(handle.getContent().getValue("virtualAccount", ""))));
+                assertEquals("pass1", handle.getContent().getValue("virtualPsd", ""));
+                assertEquals("token1", handle.getContent().getValue("virtualToken", ""));
+            }
+            device.destroy();
         }
     }
 }

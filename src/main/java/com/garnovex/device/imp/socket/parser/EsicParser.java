@@ -31,8 +31,8 @@ public class EsicParser extends DataParser {
         return source;
     }
 
-    public String encrypt(String content, String key) {
-        byte[] encytData = EncryptUtils.encryptAES(pad(content).getBytes(), key.getBytes(), "AES/ECB/PKCS7Padding", null);
+    public String decrypt(String content, String key) {
+        byte[] encytData = EncryptUtils.decryptBase64AES(pad(content).getBytes(), key.getBytes(), "AES/ECB/PKCS7Padding", null);
         return new String(encytData);
     }
 
@@ -63,7 +63,7 @@ public class EsicParser extends DataParser {
                             if (isSuccess && sentence.length>=6) {
                                 //账号加密密钥
                                 String key = NumberParser.deriveKey("Virtual-real");
-                                String s = encrypt(sentence[5], key);
+                                String s = decrypt(sentence[5], key);
                                 String[] split = s.split("\\|");
                                 if(split.length >= 3) {
                                     deviceControl.getContent().put("virtualAccount", split[0]);
