@@ -245,15 +245,15 @@ object BackgroundLayerLoader {
     }
 
     /**
-     * coordinate1 is the min corner and coordinate2 the max corner. Bounds takes west, north,
-     * east, south, so (10,20) and (30,40) give Bounds(10, 40, 30, 20).
+     * coordinate1 is the min corner and coordinate2 the max corner. Bounds takes west, east,
+     * south, north, so (10,20) and (30,40) give Bounds(10, 30, 20, 40).
      */
     private fun zoomToCoordinates(coordinate1: Coordinate, coordinate2: Coordinate, mapView: MapView) {
         val bounds = Bounds(
             coordinate1.x,
-            coordinate2.y,
             coordinate2.x,
-            coordinate1.y
+            coordinate1.y,
+            coordinate2.y
         )
         mapView.zoomToBounds(bounds)
     }
@@ -290,8 +290,8 @@ object BackgroundLayerLoader {
 
         val bounds = Bounds(
             lefTop[0],
-            rightBottom[1],
             rightBottom[0],
+            rightBottom[1],
             lefTop[1]
         )
         mapView.zoomToBounds(bounds)
@@ -315,12 +315,12 @@ object BackgroundLayerLoader {
      * 在主线程上缩放到边界框
      */
     private fun zoomToBoundingBoxOnUi(boundingBox: BoundingBox, mapView: MapView) {
-        // Same west, north, east, south order as zoomToCoordinates.
+        // Same west, east, south, north order as zoomToCoordinates.
         val bounds = Bounds(
             boundingBox.lonWest,
-            boundingBox.latNorth,
             boundingBox.lonEast,
-            boundingBox.latSouth
+            boundingBox.latSouth,
+            boundingBox.latNorth
         )
         mapView.zoomToBounds(bounds)
     }

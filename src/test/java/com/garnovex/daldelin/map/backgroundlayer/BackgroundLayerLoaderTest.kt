@@ -1,5 +1,7 @@
 package com.garnovex.daldelin.map.backgroundlayer
 
+import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.garnovex.component.kmldrawer.KmlLayerRenderer
 import com.garnovex.library.database.greendao.LayerItemData
@@ -13,6 +15,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A KML file in the layer list becomes a background layer on the OpenStreetMap view. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +53,29 @@ class BackgroundLayerLoaderTest {
         assertEquals(22.9, box.latSouth, 1e-9)
         assertEquals(113.0, box.lonWest, 1e-9)
         assertEquals(113.2, box.lonEast, 1e-9)
+    }
+
+    @Test
+    fun kmlFileLoadedWithLocationUpdateCentresTheMapOnItsGeometry() {
+        val item = kmlItem(
+            "field.kml",
+            """<?xml version="1.0" encoding="UTF-8"?>
+            <kml xmlns="http://www.opengis.net/kml/2.2"><Document>
+              <Placemark><LineString><coordinates>113.0,22.9 113.2,23.1</coordinates></LineString></Placemark>
+            </Document></kml>"""
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mapView = OSMMapViewImp(activity)
+        mapView.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        mapView.layout(0, 0, 800, 600)
+
+        runBlocking { BackgroundLayerLoader.createLayerRenderer(item, mapView, true) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val center = mapView.getOSMMapView().mapCenter
+        assertEquals(113.1, center.longitude, 0.01)
+        assertEquals(23.0, center.latitude, 0.01)
     }
 
     @Test
