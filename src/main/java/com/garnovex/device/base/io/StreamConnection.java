@@ -49,10 +49,14 @@ public abstract class StreamConnection {
     protected StreamHandler streamHandler;
 
     public void closeAsync() {
+        // An open() before the close has run starts a new read thread: that connection stays open.
+        final ReadThread closing = readThread;
         executor.submit(new Runnable() {
             @Override
             public void run() {
-                close();
+                if (readThread == closing) {
+                    close();
+                }
             }
         });
     }

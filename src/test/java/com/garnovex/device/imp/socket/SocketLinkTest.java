@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.garnovex.device.Device;
 import com.garnovex.device.DeviceEvent;
 import com.garnovex.device.base.content.DefaultContentStore;
+import com.garnovex.device.base.io.StreamConnection;
 import com.garnovex.device.base.data.DataObservable;
 import com.garnovex.device.base.data.DataParser;
 import com.garnovex.device.imp.socket.imp.SocketDeviceBuilder;
@@ -16,10 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -82,6 +86,44 @@ public class SocketLinkTest {
             assertTrue(text.toString(), text.indexOf("$GPGGA,") >= 0);
             assertTrue(text.toString(), text.indexOf("@SIC,,GET,DEVICE.CUR_SYSMODE,OK,ROVER") >= 0);
             assertEquals("#SIC,,GET,DEVICE.CUR_SYSMODE", receiver.getReceived().get(0));
+            device.destroy();
+        }
+    }
+
+    @Test
+    public void reconnectingBeforeTheQueuedCloseRunsKeepsTheNewLink() throws Exception {
+        try (GnssReceiverStandIn receiver = new GnssReceiverStandIn(0, 100)) {
+            Device device = link(receiver.getPort());
+            BlockingQueue<DeviceEvent> q = events(device);
+            StringBuffer text = new StringBuffer();
+            device.addDataParser(new DataParser() {
+                @Override
+                public void parse(byte[] data, int length) {
+                    text.append(new String(data, 0, length, StandardCharsets.US_ASCII));
+                }
+
+                @Override
+                public DataObservable getData() {
+                    return null;
+                }
+            });
+            device.connect();
+            assertEquals(DeviceEvent.DEVICE_CONNECTED, next(q, DeviceEvent.DEVICE_CONNECTED));
+            // the connections' shared executor is busy, so the disconnect's close waits in its queue
+            Field shared = StreamConnection.class.getDeclaredField("executor");
+            shared.setAccessible(true);
+            CountDownLatch busy = new CountDownLatch(1);
+            ((ExecutorService) shared.get(null)).submit(() -> busy.await(10, TimeUnit.SECONDS));
+            device.disconnect();
+            device.connect();
+            assertEquals(DeviceEvent.DEVICE_CONNECTED, next(q, DeviceEvent.DEVICE_CONNECTED));
+            busy.countDown();
+            Thread.sleep(1000);
+            text.setLength(0);
+            long end = System.currentTimeMillis() + 5_000;
+            while (System.currentTimeMillis() < end && text.indexOf("$GPGGA,") < 0) Thread.sleep(50);
+            assertTrue(device.isConnected());
+            assertTrue(text.toString(), text.indexOf("$GPGGA,") >= 0);
             device.destroy();
         }
     }
