@@ -24,9 +24,9 @@ object WQUtil {
             }
         } else if (type.startsWith("bgr")) {
             if (isBigendian) {
-                rgb[0] = third.toInt() and 0xFF
+                rgb[0] = first.toInt() and 0xFF
                 rgb[1] = second.toInt() and 0xFF
-                rgb[2] = first.toInt() and 0xFF
+                rgb[2] = third.toInt() and 0xFF
             } else {
                 rgb[0] = third.toInt() and 0xFF
                 rgb[1] = second.toInt() and 0xFF

@@ -31,9 +31,9 @@ object ZTUtil {
             //bgr
             if (isBigendian) {
                 //取反
-                result[0] = third.toInt() and 0xFF
+                result[0] = first.toInt() and 0xFF
                 result[1] = second.toInt() and 0xFF
-                result[2] = first.toInt() and 0xFF
+                result[2] = third.toInt() and 0xFF
             } else {
                 result[0] = third.toInt() and 0xFF
                 result[1] = second.toInt() and 0xFF
