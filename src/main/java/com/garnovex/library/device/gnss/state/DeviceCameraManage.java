@@ -250,12 +250,12 @@ public class DeviceCameraManage {
     }
 
     /**
-     * focalLen uses the cameraFx already stored by setIntrinsics, so that call must come first.
-     * Example: cameraFx 1500 and CcdWidth 6.4 give 1500 × 6.4 / 1920 = 5.0.
+     * focalLen comes from the fx passed here. Example: fx 1500 and CcdWidth 6.4 give
+     * 1500 × 6.4 / 1920 = 5.0.
      */
     public void setCcdWidthAndFx(double CcdWidth,double fx) {
         this.ccdWidth = CcdWidth;
-         focalLen=cameraFx*CcdWidth/1920.0;
+         focalLen=fx*CcdWidth/1920.0;
     }
 
     public void setDistortion(String distortionData) {
@@ -288,8 +288,7 @@ public class DeviceCameraManage {
     }
 
     public void setIntrinsics(String intrinsicsData) {
-        // Same parsing rules, in fx:fy:u:v order. getCurrentFovy and setCcdWidthAndFx read these
-        // values.
+        // Same parsing rules, in fx:fy:u:v order. getCurrentFovy reads these values.
         String strTemp[]= intrinsicsData.split(":");
         if(strTemp.length<4){
             return;
