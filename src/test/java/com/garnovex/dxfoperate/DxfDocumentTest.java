@@ -7,7 +7,9 @@ import app.cad.NamedItem;
 import com.garnovex.dxfoperate.core.block.DxfBlockBase;
 import com.garnovex.dxfoperate.core.entity.DxfEntity;
 import com.garnovex.dxfoperate.core.entity.LineEntity;
+import com.garnovex.dxfoperate.core.entity.Point3DEntity;
 import com.garnovex.dxfoperate.core.entity.PointEntity;
+import com.garnovex.dxfoperate.core.entity.SolidEntity;
 import com.garnovex.dxfoperate.core.entity.SplineEntity;
 import com.garnovex.dxfoperate.core.table.LayerTable;
 import dxf.geometry.EntityStats;
@@ -59,6 +61,26 @@ public class DxfDocumentTest {
         LineEntity l = (LineEntity) read.get(1);
         assertEquals(10.0, l.getEndX(), 1e-9);
         assertEquals(20.0, l.getEndY(), 1e-9);
+    }
+
+    @Test
+    public void writtenSolidAndSplineReadBack() throws Exception {
+        DxfDocument doc = DxfDocument.create();
+        SolidEntity solid = new SolidEntity();
+        solid.setCorner2X(4);
+        solid.setCorner3Y(3);
+        doc.addEntity(solid);
+        SplineEntity spline = new SplineEntity();
+        spline.addPoint(new Point3DEntity(1, 2, 3));
+        spline.addPoint(new Point3DEntity(4, 5, 6));
+        doc.addEntity(spline);
+        File f = tmp.newFile("ss.dxf");
+        doc.save(f.getPath(), false);
+        List<DxfEntity> read = DxfDocument.loadFile(f.getPath(), null).getEntityList();
+        assertEquals(2, read.size());
+        assertEquals(4.0, ((SolidEntity) read.get(0)).getCorner2X(), 1e-9);
+        assertEquals(3.0, ((SolidEntity) read.get(0)).getCorner3Y(), 1e-9);
+        assertEquals(6.0, ((SplineEntity) read.get(1)).getPoints().get(1).getPosZ(), 1e-9);
     }
 
     @Test

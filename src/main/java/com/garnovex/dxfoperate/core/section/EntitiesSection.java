@@ -81,6 +81,10 @@ public class EntitiesSection extends DxfSection{
 
         sb.append(DxfEntityCodec.writePolylines(super.document, solids));
 
+        sb.append(DxfEntityCodec.writeSolids(super.document, polylines));
+
+        sb.append(DxfEntityCodec.writeSplines(super.document, splines));
+
         return sb;
     }
 
