@@ -59,7 +59,7 @@ import java.util.HashMap;
  * Holds a DXF drawing as header, tables, blocks, entities and objects sections. Documents from
  * create() are filled through the add* and register* methods and then saved. loadFile parses a
  * file into a read-only document. All parse state lives in static fields shared by every load, so
- * loadFile relies on one load running at a time.
+ * loads run one at a time: loadFile and the background load hold the class lock.
  */
 public class DxfDocument {
     public static PointGroupEntity currentInsert;
@@ -145,7 +145,7 @@ public class DxfDocument {
         DxfEntityCodec.readBlockHeader(groupPair, block);
     }
 
-    public static DxfDocument loadFile(String filePath, EntityVisitor listener) throws Exception {
+    public static synchronized DxfDocument loadFile(String filePath, EntityVisitor listener) throws Exception {
         DxfDocument doc = DxfDocument.create();
         // Loaded documents are read-only: save throws for them, and addEntity does not expand
         // their extents.
@@ -308,19 +308,21 @@ public class DxfDocument {
     }
 
     public static void loadFileInBackground(final String filePath, final EntityVisitor listener) throws Exception {
-        // skipCollection is static and stays true until the background load ends. Until then, every
-        // load in the process, including loadFile on the caller's thread, leaves entityList, blockMap,
-        // layerMap and activeVport empty, and results reach only the listener. The document built
-        // in the thread is discarded, and its exceptions are only printed.
-        skipCollection = true;
+        // skipCollection is static. It is true only while the thread holds the class lock, so only
+        // this load leaves entityList, blockMap, layerMap and activeVport empty, and its results
+        // reach only the listener; other loads wait for it. The document built in the thread is
+        // discarded, and its exceptions are only printed.
         new Thread(new Runnable() {
             public void run() {
-                try {
-                    DxfDocument.loadFile(filePath, listener);
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                } finally {
-                    skipCollection = false;
+                synchronized (DxfDocument.class) {
+                    skipCollection = true;
+                    try {
+                        DxfDocument.loadFile(filePath, listener);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    } finally {
+                        skipCollection = false;
+                    }
                 }
             }
         }).start();

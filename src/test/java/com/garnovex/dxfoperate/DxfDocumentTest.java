@@ -17,6 +17,8 @@ import dxf.geometry.EntityVisitor;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -81,6 +83,30 @@ public class DxfDocumentTest {
         assertEquals(4.0, ((SolidEntity) read.get(0)).getCorner2X(), 1e-9);
         assertEquals(3.0, ((SolidEntity) read.get(0)).getCorner3Y(), 1e-9);
         assertEquals(6.0, ((SplineEntity) read.get(1)).getPoints().get(1).getPosZ(), 1e-9);
+    }
+
+    @Test
+    public void loadKeepsItsEntitiesWhileABackgroundLoadRuns() throws Exception {
+        File f = tmp.newFile("p.dxf");
+        java.nio.file.Files.write(f.toPath(), ("0\nSECTION\n2\nENTITIES\n0\nPOINT\n8\n0\n"
+                + "10\n1.0\n20\n2.0\n30\n0.0\n0\nENDSEC\n0\nEOF\n").getBytes("UTF-8"));
+        CountDownLatch started = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        DxfDocument.loadFileInBackground(f.getPath(), new EntityVisitor() {
+            public void visitEntity(DxfEntity item) {
+                started.countDown();
+                try { release.await(1, TimeUnit.SECONDS); } catch (InterruptedException e) { }
+            }
+            public void visitStats(DxfDocument d, EntityStats s) {}
+            public void visitBlock(DxfBlockBase b) {}
+            public void visitContext(NamedItem c) {}
+            public void visitNamed(DxfDocument d, String v) {}
+        });
+        assertTrue(started.await(5, TimeUnit.SECONDS));
+        DxfDocument doc = DxfDocument.loadFile(f.getPath(), null);
+        release.countDown();
+        assertEquals(1, doc.getEntityList().size());
+        assertEquals(2.0, ((PointEntity) doc.getEntityList().get(0)).getPosY(), 1e-9);
     }
 
     @Test
