@@ -215,7 +215,11 @@ public class RoadDesign4SlopeSideNewSlopeActivity extends CommonManagerPageListA
 
             if (bAdd)
             {
-                RoadDesignManager.getInstance().getSideSlopePlateCount(slopeSideIndex,sideSlopeMark);
+                // A new rectangular ditch takes three consecutive indices, as a trapezoid ditch does.
+                int segmentIndex = RoadDesignManager.getInstance().getSideSlopePlateCount(slopeSideIndex,sideSlopeMark);
+                currentSlope.setPileIndex(segmentIndex);
+                currentSlope.setSegmentIndex(segmentIndex+1);
+                currentSlope.setTargetIndex(segmentIndex+2);
             }
         }
         else if (slopeTypeIndex == 2)
