@@ -71,7 +71,7 @@ class BottomFunctionHelper(
         // preparation starts.
         if (commandRunnable != null && commandRunnable.isOffsetCalActive) {
             val tsSurveyHelper = fragment.cadSurveyHelper.tsSurveyHelper
-            tsSurveyHelper.offset = fragment.cadSurveyHelper.tsSurveyHelper.getCurrentResult()
+            tsSurveyHelper.offset = tsSurveyHelper.getCurrentResult()
             tsSurveyHelper.setSurveyState(7)
         }
 
