@@ -34,11 +34,7 @@ public class Ct2DirectCommandsTest {
         assertEquals(50.125, settings.getSurveyPointHeight(), 0);
         assertEquals(1.5, settings.getSurveyDeviceHeight(), 0);
         assertEquals(90.0, settings.getSurveyAzimuth(), 0);
-    }
-
-    @Test
-    public void azimuthLeavesTheStationElevation() {
-        ct2.setCoordinates(new double[]{1000.5, 2000.25, 50.125, 1.5, 90.0});
+        // a later azimuth leaves the station elevation as it is
         ct2.setTargetHeight(120.0);
         assertEquals(50.125, settings.getSurveyPointHeight(), 0);
         assertEquals(120.0, settings.getSurveyAzimuth(), 0);
