@@ -133,7 +133,7 @@ public class SeaStarModule implements BaseModule {
 
     @Override
     public void onActivityDestroy(BaseActivity activity) {
-        BaseModuleDefaults.onActivityCreate(this,activity);
+        BaseModuleDefaults.onActivityDestroy(this,activity);
     }
 
     @Override

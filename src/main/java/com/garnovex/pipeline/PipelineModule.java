@@ -115,7 +115,7 @@ public final class PipelineModule implements BaseModule {
     
     @Override
     public void onActivityDestroy(BaseActivity activity) {
-        BaseModuleDefaults.onActivityCreate(this, activity);
+        BaseModuleDefaults.onActivityDestroy(this, activity);
     }
     
     @Override
