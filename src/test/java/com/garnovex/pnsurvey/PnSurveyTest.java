@@ -438,6 +438,17 @@ public class PnSurveyTest {
         assertEquals("114.1", line.getLng());
     }
 
+    @Test
+    public void pointOfTypeOtherIsSavedWithItsAttributes() {
+        configureAttributes();
+        SPointOrgData point = pipePoint("WS1", null, "1000.0", "2000.0");
+        new PnSavePointViewModel().savePointWithAttrs(point, PointTypeAdd.Other,
+                new ArrayList<>(Collections.singletonList(attr("material", "PVC"))), "Sewage", false);
+        SPointOrgData saved = PnSurveyDatabase.getInstance().pointOrgDataDao().getByPointName("WS1");
+        assertEquals(saved.getRecordId(), point.getRecordId());
+        assertEquals("PVC", attrValue("Sewage", "pointNameID", saved.getRecordId(), "material"));
+    }
+
     /** What the survey screen's Collect hands on for a point of the chosen pipe and line types. */
     private static PnPointSaveActivity saveScreen(String north) {
         PointInfoBean info = new PointInfoBean();

@@ -471,10 +471,12 @@ class PnSavePointViewModel : ViewModel() {
         pipeType: String,
         isSjzDevice: Boolean = false,
     ) {
-        // Only non-Other types get an explicit id of latest id plus one. point.id must be non-null
-        // after either branch for the !! calls below.
+        // Only non-Other types get an explicit id of latest id plus one; for Other SQLite gives a
+        // null id the next one, the latest, which is read back. point.id must be non-null after
+        // either branch for the !! calls below.
         if (pointType == PointTypeAdd.Other) {
             database.pointOrgDataDao().insert(point)
+            if (point.recordId == null) point.recordId = database.pointOrgDataDao().getLatestId()
         } else {
             if (point.recordId == null) {
                 val maxId = database.pointOrgDataDao().getLatestId()
