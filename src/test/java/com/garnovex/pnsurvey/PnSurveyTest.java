@@ -449,6 +449,19 @@ public class PnSurveyTest {
         assertEquals("PVC", attrValue("Sewage", "pointNameID", saved.getRecordId(), "material"));
     }
 
+    @Test
+    public void iccidIsReadAgainAfterAsManyReadsAsTheSharedWorkersCanRun() throws Exception {
+        int reads = Math.max(2, Runtime.getRuntime().availableProcessors()) + 1;
+        java.util.concurrent.CountDownLatch answered = new java.util.concurrent.CountDownLatch(reads);
+        for (int i = 0; i < reads; i++) {
+            com.garnovex.pnsurvey.utils.OtherUtils.INSTANCE.getIccidData(iccid -> {
+                answered.countDown();
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        assertTrue(answered.await(30, java.util.concurrent.TimeUnit.SECONDS));
+    }
+
     /** What the survey screen's Collect hands on for a point of the chosen pipe and line types. */
     private static PnPointSaveActivity saveScreen(String north) {
         PointInfoBean info = new PointInfoBean();

@@ -132,9 +132,12 @@ object OtherUtils {
                     iccidres = info.substring(0, info.length - 1)
                 }
                 // Lets the callback use Looper-based APIs such as Handler on this background
-                // thread; loop() then blocks this thread until the looper quits.
-                Looper.prepare()
+                // thread. The looper is quit, so loop() runs what the callback posted that is due
+                // and returns, giving the shared worker thread back. A worker reused from an
+                // earlier call keeps its quit looper, which takes no more posts.
+                if (Looper.myLooper() == null) Looper.prepare()
                 callBack(iccidres)
+                Looper.myLooper()?.quitSafely()
                 Looper.loop()
             } catch (e: Exception) {
                 // On any failure the callback is not invoked.
