@@ -462,6 +462,20 @@ public class PnSurveyTest {
         assertTrue(answered.await(30, java.util.concurrent.TimeUnit.SECONDS));
     }
 
+    @Test
+    public void cameraIsGivenAContentUriThatWritesThePointsPhoto() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        String name = com.garnovex.pnsurvey.utils.PhotoFileUtils.INSTANCE.takePhoto(screen, "WS1");
+        Intent camera = shadowOf(screen).getNextStartedActivity();
+        android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        // a file:// uri here makes Android 7 and later throw FileUriExposedException
+        assertEquals("content", output.getScheme());
+        try (java.io.OutputStream photo = screen.getContentResolver().openOutputStream(output)) {
+            photo.write(new byte[]{1, 2, 3});
+        }
+        assertEquals(3, new File(com.garnovex.pnsurvey.utils.PhotoFileUtils.INSTANCE.getPhotoPath("WS1/" + name)).length());
+    }
+
     /** What the survey screen's Collect hands on for a point of the chosen pipe and line types. */
     private static PnPointSaveActivity saveScreen(String north) {
         PointInfoBean info = new PointInfoBean();

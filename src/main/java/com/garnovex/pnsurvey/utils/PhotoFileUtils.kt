@@ -2,7 +2,6 @@ package com.garnovex.pnsurvey.utils
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.provider.MediaStore
 import android.text.TextUtils
 import app.project.ProjectManager
@@ -209,7 +208,7 @@ object PhotoFileUtils {
             picFile.delete()
         }
 
-        val uri = Uri.fromFile(picFile)
+        val uri = FileUtil.getFileUri(activity, picFile)
         i.putExtra(MediaStore.EXTRA_OUTPUT, uri)
         // The result comes back to the activity's onActivityResult with PHOTOREQUESTCODE.
         activity.startActivityForResult(i, PHOTOREQUESTCODE)
