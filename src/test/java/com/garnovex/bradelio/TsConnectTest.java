@@ -36,6 +36,7 @@ import com.garnovex.daldelin.main.SurvStarMainActivity;
 import com.garnovex.library.configure.ConnectConfigManager;
 import com.garnovex.library.device.DeviceConnectType;
 import com.garnovex.library.device.bradelio.BradeLioDeviceHelper;
+import com.garnovex.library.device.util.TotalDataExportUtils;
 import com.garnovex.main.MainMenuHelper;
 import com.garnovex.tserverapp.activity.TsDeviceConnectActivity;
 
@@ -47,6 +48,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import android_serialport_api.ShadowSerialPort;
@@ -141,5 +145,29 @@ public class TsConnectTest {
                     && first.getText().toString().equals(connect.get().getString(R.string.ts_connect_button))
                     && connect.get().getString(R.string.ConnnectIsOff).equals(ShadowToast.getTextOfLatestToast())));
         }
+    }
+
+    /** Data the total station sends under a file name without a dot is still saved and exported. */
+    @Test
+    public void transferredFileNamedWithoutADotIsExported() throws Exception {
+        File dir = Files.createTempDirectory("ts").toFile();
+        String[] saved = new String[1];
+        TotalDataExportUtils.getInstance().setListener(new TotalDataExportUtils.TotalDataListener() {
+            @Override
+            public void callback(String info) {
+            }
+
+            @Override
+            public void finish(String filePath) {
+                saved[0] = filePath;
+            }
+        });
+        try {
+            TotalDataExportUtils.getInstance().parseDataToFile("10NM\\JOB1\r\n08TP P1 100.0 200.0 10.0 C1\r\n", dir.getPath());
+        } finally {
+            TotalDataExportUtils.getInstance().setListener(null);
+        }
+        assertTrue(saved[0], saved[0].startsWith(new File(dir, "JOB1-").getPath()));
+        assertEquals("P1,C1,100.0,200.0,10.0\r\n", new String(Files.readAllBytes(new File(saved[0] + ".txt").toPath()), StandardCharsets.UTF_8));
     }
 }

@@ -225,10 +225,9 @@ public class TotalDataExportUtils {
                 path = path + "/";
             }
             StringBuffer dirName = new StringBuffer(path);
-            // The file name must contain a dot, or substring(0, -1) throws. The base name is the
-            // text before the first dot, so with path "/out" and file "JOB1.A.DAT" the directory
-            // is "/out/JOB1-<stamp>/".
-            dirName.append(fileName.substring(0, fileName.indexOf("."))).append("-").append(rxTime).append("/");
+            // The base name is the text before the first dot, or the whole name when it has none,
+            // so with path "/out" and file "JOB1.A.DAT" the directory is "/out/JOB1-<stamp>/".
+            dirName.append(fileName.contains(".") ? fileName.substring(0, fileName.indexOf(".")) : fileName).append("-").append(rxTime).append("/");
 
             // 1.保存原始数据
             FileIOUtils.writeFileFromString(dirName.toString() + fileName, data);
