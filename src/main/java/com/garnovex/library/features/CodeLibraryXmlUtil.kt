@@ -269,6 +269,7 @@ class CodeLibraryXmlUtil {
             codeType = 3
             // A missing or blank layer name falls back to "0".
             layer = getElementText(element, "AutoConnectLayerName", "0")
+            blockName = getElementText(element, "BlockName")
         }
     }
 
@@ -278,6 +279,9 @@ class CodeLibraryXmlUtil {
             codeValue = getElementText(element, "Name")
             codeType = 1
             layer = getElementText(element, "AutoConnectLayerName", "0")
+            lineForm = getElementText(element, "LineForm")
+            lineColor = getElementText(element, "AutoConnectLayerColor").toIntOrNull() ?: 0
+            domainLineForm = getElementText(element, "AutoConnectDataType").toIntOrNull() ?: 0
         }
     }
 
@@ -287,6 +291,7 @@ class CodeLibraryXmlUtil {
             codeValue = getElementText(element, "Name")
             codeType = 0
             layer = getElementText(element, "AutoConnectLayerName", "0")
+            pointSymbol = getElementText(element, "Style")
         }
     }
 
@@ -296,6 +301,9 @@ class CodeLibraryXmlUtil {
             codeValue = getElementText(element, "Name")
             codeType = 2
             layer = getElementText(element, "AutoConnectLayerName", "0")
+            lineForm = getElementText(element, "LineForm")
+            domainLineForm = getElementText(element, "AutoConnectDataType").toIntOrNull() ?: 0
+            borderColor = getElementText(element, "BorderColor").toIntOrNull() ?: 0
         }
     }
 
