@@ -530,6 +530,21 @@ public class ProjectScreensTest {
         }
     }
 
+    /** The backup's upload body written a second time (a retry) goes whole into the new sink. */
+    @Test
+    public void backupUploadWrittenAgainGoesWholeToTheNewSink() throws Exception {
+        File zip = File.createTempFile("backup", ".zip");
+        Files.write(zip.toPath(), "project".getBytes(StandardCharsets.UTF_8));
+        okhttp3.RequestBody body = com.garnovex.southcloud.network.utils.MultipartUtils.createFilePart("file", zip, null).body();
+        okio.Buffer first = new okio.Buffer();
+        body.writeTo(first);
+        okio.Buffer again = new okio.Buffer();
+        body.writeTo(again);
+        assertEquals("project", first.readUtf8());
+        assertEquals("project", again.readUtf8());
+        zip.delete();
+    }
+
     /** Input code, the code typed box by box, OK. */
     private static void typeShareCode(ScanCodeByCloudShareActivity scan, String code) {
         scan.findViewById(R.id.btInputCode).performClick();

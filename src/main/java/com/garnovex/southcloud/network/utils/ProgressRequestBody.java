@@ -77,10 +77,9 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(@NotNull BufferedSink sink) throws IOException {
 
-        // The buffered sink is built on the first writeTo and kept. Later calls reuse it together
-        // with its running byte count.
-        if(bufferedSink == null)
-            bufferedSink = Okio.buffer(wrapSink(sink));
+        // The buffered sink is built on each writeTo around the sink given, so a second write
+        // (a retry, say) goes to its own sink and counts its bytes from zero.
+        bufferedSink = Okio.buffer(wrapSink(sink));
 
         delegate.writeTo(bufferedSink);
         // Flush so the buffered bytes reach the real sink before writeTo returns.
