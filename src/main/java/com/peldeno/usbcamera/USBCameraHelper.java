@@ -875,7 +875,7 @@ public class USBCameraHelper {
     }
 
     public boolean setSaturationValue(int value) {
-        return cameraDevice.setParam(CameraParam.HUE, value);
+        return cameraDevice.setParam(CameraParam.SATURATION, value);
     }
 
     public int getSaturationValue() {
@@ -883,7 +883,7 @@ public class USBCameraHelper {
     }
 
     public boolean setHueValue(int value) {
-        return cameraDevice.setParam(CameraParam.SATURATION, value);
+        return cameraDevice.setParam(CameraParam.HUE, value);
     }
 
     public int getHueValue() {

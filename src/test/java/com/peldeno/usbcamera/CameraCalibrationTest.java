@@ -3,12 +3,17 @@ package com.peldeno.usbcamera;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import app.device2.DeviceManager;
 import app.welvomex.CameraCalibrator;
 
+import com.dalvanix.uvc.callback.OpenCallback;
+import com.dalvanix.uvc.camera.ICameraDevice;
+import com.dalvanix.uvc.usb.UsbDeviceManager;
 import com.garnovex.stcamcalibrate.StCamIntrinsic;
 
 import com.peldeno.usbcamera.simple.CameraCalibrationActivity;
@@ -22,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.camera.ShadowUsbCamera;
+
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.Locale;
@@ -29,7 +36,8 @@ import java.util.Locale;
 /**
  * The camera calibration screens with no USB camera attached, opened from the calibration menu: the
  * intrinsic screen's capture saves no photo and its calculation asks for 30 photos first; the
- * extrinsic screen's calculation asks for captured data first.
+ * extrinsic screen's calculation asks for captured data first. Also the picture controls set on a
+ * plugged-in camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraCalibrationTest {
@@ -109,5 +117,30 @@ public class CameraCalibrationTest {
         }
         // the load reads the field back with Double.parseDouble
         assertEquals("1234.5", field(intrinsic, 0));
+    }
+
+    /** A helper on a calibration screen, on the camera plugged in after the screen opened. */
+    private static USBCameraHelper helperOnCamera() {
+        Activity activity = Robolectric.buildActivity(CameraCalibrationExtrinsicParameterActivity.class).setup().get();
+        ShadowUsbCamera.plug(activity);
+        USBCameraHelper helper = new USBCameraHelper(new FrameLayout(activity), activity);
+        UsbDeviceManager.open(UsbDeviceManager.getDeviceList().get(0), new OpenCallback() {
+            @Override
+            public void onOpened(ICameraDevice camera) { helper.cameraDevice = camera; }
+
+            @Override
+            public void onError(String errorMsg) { throw new AssertionError(errorMsg); }
+        });
+        return helper;
+    }
+
+    @Test
+    public void saturationAndHueSetThroughTheHelperReadBackAsSet() {
+        USBCameraHelper helper = helperOnCamera();
+        helper.setSaturationValue(40);
+        helper.setHueValue(7);
+        assertEquals(40, helper.getSaturationValue());
+        assertEquals(7, helper.getHueValue());
+        helper.cameraDevice.close();
     }
 }
