@@ -891,7 +891,7 @@ public class USBCameraHelper {
     }
 
     public void setWhiteBalanceValue(int value) {
-        cameraDevice.setParam(CameraParam.GAMMA, value);
+        cameraDevice.setParam(CameraParam.WHITE_BALANCE, value);
     }
 
     public int getWhiteBalanceValue() {
@@ -903,7 +903,7 @@ public class USBCameraHelper {
     }
 
     public boolean setSharpnessValue(int value) {
-        return cameraDevice.setParam(CameraParam.WHITE_BALANCE, value);
+        return cameraDevice.setParam(CameraParam.SHARPNESS, value);
     }
 
 

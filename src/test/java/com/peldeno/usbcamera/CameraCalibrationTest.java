@@ -143,4 +143,14 @@ public class CameraCalibrationTest {
         assertEquals(7, helper.getHueValue());
         helper.cameraDevice.close();
     }
+
+    @Test
+    public void whiteBalanceSetThroughTheHelperReadsBackAndSharpnessLeavesIt() {
+        USBCameraHelper helper = helperOnCamera();
+        helper.setWhiteBalanceValue(4600);
+        assertEquals(4600, helper.getWhiteBalanceValue());
+        helper.setSharpnessValue(3);
+        assertEquals(4600, helper.getWhiteBalanceValue());
+        helper.cameraDevice.close();
+    }
 }
