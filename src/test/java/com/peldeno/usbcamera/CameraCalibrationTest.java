@@ -8,14 +8,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import app.device.session.BradeLioDevice3;
 import app.device2.DeviceManager;
+import app.survey2.DeviceSettings;
 import app.welvomex.CameraCalibrator;
 
 import com.dalvanix.uvc.callback.OpenCallback;
 import com.dalvanix.uvc.camera.ICameraDevice;
 import com.dalvanix.uvc.usb.UsbDeviceManager;
+import com.garnovex.device.bradelio.data.AngleResult;
+import com.garnovex.device.bradelio.data.CoordinateData;
+import com.garnovex.stcamcalibrate.StCamCalLibJNI;
 import com.garnovex.stcamcalibrate.StCamIntrinsic;
+import com.garnovex.stcamcalibrate.StationData;
 
+import com.peldeno.usbcamera.simple.CameraActivity;
 import com.peldeno.usbcamera.simple.CameraCalibrationActivity;
 import com.peldeno.usbcamera.simple.CameraCalibrationExtrinsicParameterActivity;
 import com.peldeno.usbcamera.simple.CameraCalibrationInnerParameterActivity;
@@ -25,6 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.camera.ShadowUsbCamera;
@@ -36,8 +46,8 @@ import java.util.Locale;
 /**
  * The camera calibration screens with no USB camera attached, opened from the calibration menu: the
  * intrinsic screen's capture saves no photo and its calculation asks for 30 photos first; the
- * extrinsic screen's calculation asks for captured data first. Also the picture controls set on a
- * plugged-in camera.
+ * extrinsic screen's calculation asks for captured data first. Also the station data a measured point
+ * gives the camera screens, and the picture controls set on a plugged-in camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraCalibrationTest {
@@ -117,6 +127,44 @@ public class CameraCalibrationTest {
         }
         // the load reads the field back with Double.parseDouble
         assertEquals("1234.5", field(intrinsic, 0));
+    }
+
+    /** The station library's constants as the screens last set them (the native struct stands in). */
+    @Implements(StCamCalLibJNI.class)
+    public static class ShadowStationConstants {
+        static double addConstant, mulConstant;
+
+        @Implementation
+        protected static void StationData_add_constant_set(long ptr, StationData data, double value) { addConstant = value; }
+
+        @Implementation
+        protected static void StationData_mul_constant_set(long ptr, StationData data, double value) { mulConstant = value; }
+    }
+
+    /** A point measured on the opened screen: an angle, then its coordinate. */
+    private static void measure() {
+        BradeLioDevice3 device = (BradeLioDevice3) DeviceManager.device;
+        DeviceSettings settings = device.getContent();
+        settings.setPlusConstance(-30);
+        settings.setMultipleConstance(5);
+        device.getSettings().angleData.setValue(new AngleResult());
+        device.getSettings().coordinateData.setValue(new CoordinateData(100, 200, 10));
+    }
+
+    @Test
+    @Config(shadows = ShadowStationConstants.class)
+    public void aMeasuredPointCarriesTheAdditiveAndMultiplyingConstants() {
+        Robolectric.buildActivity(CameraCalibrationExtrinsicParameterActivity.class).setup();
+        measure();
+        assertEquals(-30, ShadowStationConstants.addConstant, 0);
+        assertEquals(5, ShadowStationConstants.mulConstant, 0);
+
+        // the camera screen: its start replaces the station the first screen opened
+        ShadowStationConstants.addConstant = ShadowStationConstants.mulConstant = 0;
+        Robolectric.buildActivity(CameraActivity.class).setup();
+        measure();
+        assertEquals(-30, ShadowStationConstants.addConstant, 0);
+        assertEquals(5, ShadowStationConstants.mulConstant, 0);
     }
 
     /** A helper on a calibration screen, on the camera plugged in after the screen opened. */

@@ -173,7 +173,7 @@ public class CameraActivity extends Activity {
                 log = data.getEStation() + "";
                 data.setZStation(getCameraParams(CameraActivity.this).getSurveyPointHeight());
                 log = data.getZStation() + "";
-                data.setAddConstant(getCameraParams(CameraActivity.this).getMultipleConstance());
+                data.setAddConstant(getCameraParams(CameraActivity.this).getPlusConstance());
                 log = data.getAddConstant() + "";
                 data.setMulConstant(getCameraParams(CameraActivity.this).getMultipleConstance());
                 log = data.getMulConstant() + "";

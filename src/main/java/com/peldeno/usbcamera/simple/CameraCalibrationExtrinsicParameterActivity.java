@@ -144,7 +144,7 @@ public class CameraCalibrationExtrinsicParameterActivity extends Activity {
                 String.valueOf(stationData.getEStation());
                 stationData.setZStation(settings.getSurveyPointHeight());
                 String.valueOf(stationData.getZStation());
-                stationData.setAddConstant(settings.getMultipleConstance());
+                stationData.setAddConstant(settings.getPlusConstance());
                 String.valueOf(stationData.getAddConstant());
                 stationData.setMulConstant(settings.getMultipleConstance());
                 String.valueOf(stationData.getMulConstant());
