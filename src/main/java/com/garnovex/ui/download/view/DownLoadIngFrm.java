@@ -135,10 +135,10 @@ public class DownLoadIngFrm extends Fragment implements DownLoadIngView {
 
     @Override
     public void sopTask(DownloadEntity task) {
-        // Deletes the same way as the confirmed delete, but without a dialog and without
-        // refreshing the list.
+        // Pauses the task, keeping it and its file for startTask to resume; the list is not
+        // refreshed.
         int id = Objects.hash(task.getUrl(), task.getFilePath());
-        DownloadService.deleteExistsSameTask(id, true);
+        DownloadService.stop(id);
     }
 
     @Override
