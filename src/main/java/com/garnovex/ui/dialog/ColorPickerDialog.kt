@@ -15,6 +15,19 @@ class ColorPickerDialog(
     private val onConfirm : (color: Int) -> Unit,
 ) : BaseBindingDialog<ColorPickerDialogBinding>() {
 
+    /**
+     * The system re-creates the dialog (rotation, restored process) through this constructor; the
+     * title and colour come back from the arguments, the callbacks do not.
+     */
+    constructor() : this("", null, null, {})
+
+    init {
+        arguments = Bundle().apply {
+            putString("title", title)
+            initColor?.let { putInt("initColor", it) }
+        }
+    }
+
     override fun initViewBinding(container: ViewGroup?, attachToParent: Boolean): ColorPickerDialogBinding {
         return ColorPickerDialogBinding.inflate(layoutInflater, container, attachToParent)
     }
@@ -28,14 +41,14 @@ class ColorPickerDialog(
      * Reads binding, so it must run after super.onCreateView.
      */
     private fun bindViews() {
-        binding.tvTitle.text = title
+        binding.tvTitle.text = requireArguments().getString("title")
 
         binding.colorPicker.addValueBar(binding.valuebar)
         //是否显示旧颜色
         binding.colorPicker.setShowOldCenterColor(false)
         // With no initial colour the picker keeps its own default.
-        initColor?.let {
-            binding.colorPicker.setColor(it)
+        if (requireArguments().containsKey("initColor")) {
+            binding.colorPicker.setColor(requireArguments().getInt("initColor"))
         }
 
         // Both buttons call their callback first, then dismiss with state loss allowed, so a click
