@@ -10,6 +10,7 @@ import chatui.CopilotDialogBinding
 import com.garnovex.voicecopilot.chatmodel.ChatMessage
 import com.garnovex.voicecopilot.R
 import com.garnovex.voicecopilot.consts.VoiceWorkMode
+import com.garnovex.voicecopilot.kdxf.KdxfSpeechUnderstander
 
 class CopilotDialog(
     private val myQuestion: String? = null,
@@ -18,6 +19,20 @@ class CopilotDialog(
     private val width: Int? = null,
     private val height: Int? = null
 ) : DialogFragment(), View.OnClickListener {
+
+    /**
+     * The system re-creates the dialog (rotation, restored process) through this constructor: the
+     * question and answer come back from the arguments and the work mode from the engine, at the
+     * default size; the listener does not come back.
+     */
+    constructor() : this(workMode = KdxfSpeechUnderstander.instance.workMode)
+
+    init {
+        arguments = Bundle().apply {
+            putString("myQuestion", myQuestion)
+            putString("answerText", answerText)
+        }
+    }
 
     interface Listener {
         fun onSendClick(content: String)
@@ -40,8 +55,8 @@ class CopilotDialog(
     private fun setupViews() {
         // Called before the adapter is attached; addMessage posts the append, so the question and
         // then the answer are added in this order after setup finishes.
-        myQuestion?.let { addMessage(ChatMessage(null, it, true)) }
-        answerText?.let { addMessage(ChatMessage(null, it, false)) }
+        requireArguments().getString("myQuestion")?.let { addMessage(ChatMessage(null, it, true)) }
+        requireArguments().getString("answerText")?.let { addMessage(ChatMessage(null, it, false)) }
         // 设置适配器与布局管理器
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
