@@ -291,14 +291,14 @@ public class SymbolGeometry {
             // 都是垂直线情况
             if(point1.x == point3.x) {
                 // 是同一条线则取中点
-                double maxY = 0.0;
-                double minY = 0.0;
+                double maxY = point2.y;
+                double minY = point1.y;
                 if(point1.y > point2.y) {
                     maxY = point1.y;
                     minY = point2.y;
                 }
-                double maxY3 = 0.0;
-                double minY3 = 0.0;
+                double maxY3 = point4.y;
+                double minY3 = point3.y;
                 if(point3.y > point4.y) {
                     maxY3 = point3.y;
                     minY3 = point4.y;
