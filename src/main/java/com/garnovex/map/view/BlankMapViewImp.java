@@ -82,15 +82,15 @@ public class BlankMapViewImp extends FrameLayout implements MapView {
     }
 
     static private float zoomLevelToScale(double z){
-        // Each level doubles the result. z=0 gives 256/4.0075e7 ≈ 6.39e-6, and z=1 gives about
-        // 1.28e-5.
-        return (float) (256.0*Math.pow(2,z) /4.007501668557849E7);
+        // Map units per pixel: each level halves the result. z=0 gives 4.0075e7/256 ≈ 156543,
+        // and z=1 gives about 78272.
+        return (float) (4.007501668557849E7 /(256.0*Math.pow(2,z)));
     }
 
     static private double scaleToZoomLevel(float scale){
         // Inverse of zoomLevelToScale, so a round trip returns the same level up to float
         // rounding.
-        return Math.log(scale*4.007501668557849E7/256.0)/Math.log(2);
+        return Math.log(4.007501668557849E7/(256.0*scale))/Math.log(2);
     }
 
 
@@ -320,13 +320,14 @@ public class BlankMapViewImp extends FrameLayout implements MapView {
 
     @Override
     public void setMaxZoomLevel(double zoomLevel) {
-        // Only the scale limit changes. A higher level converts to a larger limit.
-        maxScale = zoomLevelToScale(zoomLevel);
+        // Only the scale limit changes. The highest level gives the smallest scale, so it sets the
+        // lower limit.
+        minScale = zoomLevelToScale(zoomLevel);
     }
 
     @Override
     public void setMinZoomLevel(double zoomLevel) {
-        minScale = zoomLevelToScale(zoomLevel);
+        maxScale = zoomLevelToScale(zoomLevel);
     }
 
     @Override

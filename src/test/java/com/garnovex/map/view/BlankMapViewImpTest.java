@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Point;
 import android.view.View;
 
+import com.garnovex.core.geom.Bounds;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.locationtech.jts.geom.Coordinate;
@@ -56,5 +58,28 @@ public class BlankMapViewImpTest {
         Coordinate back = map.transform().toCoordinate(new Point(300, 400), null);
         assertEquals(500000.0, back.x, 1.0);
         assertEquals(3400000.0, back.y, 1.0);
+    }
+
+    @Test
+    public void higherZoomLevelShowsLessAndTheMaxLevelLimitsZoomingIn() {
+        BlankMapViewImp map = new BlankMapViewImp(RuntimeEnvironment.getApplication());
+        map.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        map.layout(0, 0, 800, 600);
+        map.zoomTo(500000.0, 3400000.0);
+
+        map.zoomTo(10.0);
+        double level10 = map.viewBounds().getWidth();
+        map.zoomTo(12.0);
+        double level12 = map.viewBounds().getWidth();
+        // two levels in shows a quarter of the width
+        assertEquals(level10 / 4, level12, level10 / 1000);
+
+        // fitting a 10 m wide extent would go past level 20, which is the most zoomed-in allowed
+        map.setMaxZoomLevel(20.0);
+        map.zoomTo(20.0);
+        double level20 = map.viewBounds().getWidth();
+        map.zoomToBounds(new Bounds(499995.0, 500005.0, 3399995.0, 3400005.0));
+        assertEquals(level20, map.viewBounds().getWidth(), level20 / 1000);
     }
 }
