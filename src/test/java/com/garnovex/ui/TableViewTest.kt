@@ -2,9 +2,13 @@ package com.garnovex.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding2.ItemViewTableContentBinding
+import com.garnovex.ui.widget.tableview.adapter.ContentRowViewHolder
 import com.garnovex.ui.widget.tableview.model.RowData
+import com.garnovex.ui.widget.tableview.tools.TableConfig
 import com.garnovex.ui.widget.tableview.view.TableView
 import garnovex.ui.table.TableDataSource
 import org.junit.Assert.assertEquals
@@ -75,5 +79,22 @@ class TableViewTest {
 
         table.isMultiSelectMode = false
         assertEquals(emptyList<Int>(), table.selectedRows.map { it.first })
+    }
+
+    @Test
+    fun reboundRowKeepsTheConfiguredWidth() {
+        val parent = FrameLayout(activity)
+        activity.setContentView(parent)
+        val holder = ContentRowViewHolder(ItemViewTableContentBinding.inflate(activity.layoutInflater, parent, true))
+        val config = TableConfig().apply { rowWidth = 600 }
+        val rowView = holder.rowView
+
+        for (bind in 1..2) {
+            holder.bindRow(row("P1", "100.000"), config, 0)
+            parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            parent.layout(0, 0, 1080, 1600)
+            assertEquals(600, rowView.width)
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.garnovex.ui.widget.tableview.adapter
 
 import app.list.BindingViewHolder
 import com.garnovex.ui.widget.tableview.tools.TableConfig
-import com.garnovex.ui.widget.tableview.tools.setWidthInRange
+import com.garnovex.ui.widget.tableview.tools.setWidthInRange2
 import com.garnovex.ui.widget.tableview.view.rowview.BaseRowView
 import com.garnovex.ui.widget.tableview.model.RowData
 
@@ -16,6 +16,6 @@ abstract class BaseRowViewHolder<VB : androidx.viewbinding.ViewBinding>(vb: VB) 
     open fun bindRow(data: RowData, config: TableConfig, position: Int) {
         rowView.setConfig(config)
         rowView.setData(data)
-        rowView.setWidthInRange(config.rowWidth)
+        rowView.setWidthInRange2(config.rowWidth, min = 1)
     }
 }

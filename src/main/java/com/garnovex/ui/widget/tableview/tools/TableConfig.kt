@@ -25,7 +25,7 @@ class TableConfig {
 
     var textSize = spToPx(14f)
     var rowHeight = dpToPx(40)
-    /** Width change applied to every bound row; 0 keeps the laid-out width. */
+    /** Width given to every bound row; 0 keeps the laid-out width. */
     var rowWidth = 0
     var bottomPadding = 0
     var columnPaddingLeft = dpToPx(8)
