@@ -23,7 +23,6 @@ public class ProgressRequestBody extends RequestBody {
 
     RequestBody delegate;
     DownloadListener2 listener;
-    BufferedSink bufferedSink;
 
     public ProgressRequestBody(RequestBody requestBody, DownloadListener2 listener) {
         this.delegate = requestBody;
@@ -79,7 +78,7 @@ public class ProgressRequestBody extends RequestBody {
 
         // The buffered sink is built on each writeTo around the sink given, so a second write
         // (a retry, say) goes to its own sink and counts its bytes from zero.
-        bufferedSink = Okio.buffer(wrapSink(sink));
+        BufferedSink bufferedSink = Okio.buffer(wrapSink(sink));
 
         delegate.writeTo(bufferedSink);
         // Flush so the buffered bytes reach the real sink before writeTo returns.
