@@ -10,7 +10,9 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.arialyy.aria.core.download.DTaskWrapper;
 import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.manager.TaskWrapperManager;
 import com.blankj.utilcode.util.Utils;
 import com.garnovex.ui.download.DownloadManagerActivity;
 import com.garnovex.ui.download.DownloadService;
@@ -85,8 +87,11 @@ public class DownloadManagerTest {
 
         int id = Objects.hash(task.getUrl(), task.getFilePath());
         boolean kept = DownloadService.isSameTaskExists(id);
-        // the download records outlive the test: removed for the next one
+        // removed for the next test, with the wrapper the download library caches under the task's
+        // record id, which the next test's fresh database gives its first task again
         DownloadService.deleteExistsSameTask(id, true);
+        TaskWrapperManager.getInstance().removeTaskWrapper(
+                TaskWrapperManager.getInstance().getNormalTaskWrapper(DTaskWrapper.class, task.getId()));
         assertTrue(kept);
     }
 }
